@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Receives a resume notice through onResume2.
+ */
+public interface AdLifecycle {
+    void onResume2();
+}

@@ -1,0 +1,5 @@
+package ads;
+
+// marker interface
+public interface AdMarker {
+}

@@ -1,0 +1,21 @@
+package ads.russia;
+
+import ads2.AdState;
+import app.function.a_2;
+import pq.Lambda;
+
+/**
+ * Supplies the single enter-ad state, built with the fixed enter placement.
+ */
+final class EnterInterstitialAdFactory extends Lambda implements a_2 {
+
+    public static final EnterInterstitialAdFactory INSTANCE = new EnterInterstitialAdFactory();
+
+    EnterInterstitialAdFactory() {
+        super(0);
+    }
+
+    public final AdState invoke() {
+        return new AdState("U3D_RU_COLOR_INTERSTITIAL_ENTER_NEW");
+    }
+}

@@ -1,0 +1,23 @@
+package ads.russia;
+
+import java.util.HashMap;
+
+import app.function.a_2;
+import pq.Lambda;
+
+/**
+ * Supplies an empty map, which initialize then fills with the tracked placements.
+ */
+final class InterstitialAdMapFactory extends Lambda implements a_2 {
+
+    public static final InterstitialAdMapFactory INSTANCE = new InterstitialAdMapFactory();
+
+    InterstitialAdMapFactory() {
+        super(0);
+    }
+
+
+    public final HashMap invoke() {
+        return new HashMap();
+    }
+}

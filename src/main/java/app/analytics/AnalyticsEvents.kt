@@ -1,0 +1,401 @@
+package app.analytics
+
+import android.graphics.RectF
+import android.util.Log
+import androidx.fragment.app.Fragment
+import classlookup.ClassSerializerLookup
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kr.KSerializer
+import or.ArrayListSerializer
+import or.HashMapSerializer
+import or.HashSetSerializer
+import or.LinkedHashMapSerializer
+import or.LinkedHashSetSerializer
+import or.MapEntrySerializer
+import or.PairSerializer
+import or.ReferenceArraySerializer
+import or.TripleSerializer
+import or.f1_2
+import paths.PathNames
+import pq.s
+import qp.DispatchingAndroidInjector
+import qp.HasAndroidInjector
+import rr.SerializersModule
+import tracking.Analytics
+import typelookup.TypeSerializerLookup
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.HashSet
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+
+object AnalyticsEvents {
+
+    @JvmField
+    var enabled = true
+
+    @JvmStatic
+    fun injectFragment(fragment: Fragment) {
+
+        // The walk begins at the parent, so the fragment itself is never used as its own injector,
+        // even when it implements HasAndroidInjector.
+        var parentFragment: Fragment? = fragment
+        var injector: HasAndroidInjector? = null
+        while (true) {
+
+            parentFragment = parentFragment?.getParentFragment()
+
+            if (parentFragment == null) {
+                break
+            }
+            if (parentFragment is HasAndroidInjector) {
+                injector = parentFragment
+                break
+            }
+        }
+        // Lookup order is nearest parent fragment, then activity, then application. The fragment
+        // must be attached, because getActivity() is dereferenced with !! and a detached fragment
+        // throws a NullPointerException instead of the IllegalArgumentException.
+        if (injector == null) {
+            if (fragment.getActivity() is HasAndroidInjector) {
+                injector = (fragment.getActivity() as HasAndroidInjector)
+            }
+            else if (fragment.getActivity()!!.getApplication() !is HasAndroidInjector) {
+                throw IllegalArgumentException("No injector was found for " + fragment.javaClass.canonicalName)
+            } else {
+                injector = fragment.getActivity()!!.getApplication() as HasAndroidInjector
+            }
+        }
+        // The debug trace only reads the injector's class; nothing is written.
+        if (Log.isLoggable("dagger.android.support", Log.DEBUG)) {
+            injector.javaClass
+        }
+
+        val injectorAndroid = injector
+        val methodNonnull = injectorAndroid.androidInjector()
+        s.c(methodNonnull, "%s.androidInjector() returned null", injectorAndroid.javaClass)
+
+        (methodNonnull as DispatchingAndroidInjector<Any>).i(fragment)
+    }
+
+
+    @JvmStatic
+    fun resolveTypeArguments(
+        module: SerializersModule,
+        typeArguments: List<KType>,
+        failOnMissingTypeArgSerializer: Boolean
+    ): ArrayList<KSerializer<Any?>>? {
+        // The result list keeps the order of typeArguments. In strict mode every argument goes
+        // through resolveSerializer, so a missing one never becomes null here.
+        val args = if (failOnMissingTypeArgSerializer) {
+            typeArguments.mapTo(arrayListOf()) { typeArgument ->
+                resolveSerializer(module, typeArgument)
+            }
+        } else {
+            // The return in this lambda exits resolveTypeArguments itself, so a single unresolved
+            // argument makes the whole result null rather than a shorter list.
+            typeArguments.mapTo(arrayListOf()) { typeArgument ->
+                TypeSerializerLookup.serializerForType(module, typeArgument, false) ?: return null
+            }
+        }
+        return args
+    }
+
+    @JvmStatic
+    fun resolveSerializer(module: SerializersModule, type: KType): KSerializer<Any?> =
+        TypeSerializerLookup.serializerForType(module, type, true) ?: f1_2.d(f1_2.c(type))
+
+    /**
+     * typedSerializers must hold at least as many entries as the matched class has type
+     * parameters: one for collections and arrays, two for maps, entries and Pair, three for
+     * Triple. Fewer throws IndexOutOfBoundsException.
+     */
+    @JvmStatic
+    fun builtinSerializer(
+        kClass: KClass<*>,
+        types: List<KType>,
+        typedSerializers: ArrayList<KSerializer<Any?>>
+    ): KSerializer<*>? {
+        val serializer: KSerializer<*>? = when {
+            // Read-only Collection and List decode to ArrayList. Likewise Set and Map below decode
+            // to the insertion-ordered LinkedHashSet and LinkedHashMap, and only an exact HashSet
+            // or HashMap gets the hashed variant.
+            kClass == Collection::class || kClass == List::class || kClass == List::class || kClass == ArrayList::class -> ArrayListSerializer(
+                typedSerializers[0]
+            )
+            kClass == HashSet::class -> HashSetSerializer(typedSerializers[0])
+            kClass == Set::class || kClass == Set::class || kClass == LinkedHashSet::class -> LinkedHashSetSerializer(
+                typedSerializers[0]
+            )
+            kClass == HashMap::class -> HashMapSerializer(
+                typedSerializers[0],
+                typedSerializers[1]
+            )
+            kClass == Map::class || kClass == Map::class || kClass == LinkedHashMap::class -> LinkedHashMapSerializer(
+                typedSerializers[0],
+                typedSerializers[1]
+            )
+            kClass == Map.Entry::class -> MapEntrySerializer(typedSerializers[0], typedSerializers[1])
+            kClass == Pair::class -> PairSerializer(typedSerializers[0], typedSerializers[1])
+            kClass == Triple::class -> TripleSerializer(
+                typedSerializers[0],
+                typedSerializers[1],
+                typedSerializers[2]
+            )
+            // Arrays are tested after the exact class matches. The element class comes from the
+            // first type argument, and its serializer is typedSerializers[0].
+            kClass.java.isArray -> {
+                val elementClass = types[0].classifier as KClass<Any>
+
+                ReferenceArraySerializer(elementClass, typedSerializers[0])
+            }
+            else -> null
+        }
+        // Classes without a built-in serializer are resolved with the given type argument serializers.
+        return serializer ?: ClassSerializerLookup.serializerOrNull(kClass, *typedSerializers.toTypedArray())
+    }
+
+    @JvmStatic
+    fun logNavigateFirst(p:String) {
+        Analytics.logEventValue("navigate_first", p)
+    }
+
+    @JvmStatic
+    fun logNavigateTabClick(p:String) {
+        Analytics.logEventValue("navigate_tab_click", p)
+    }
+
+    @JvmStatic
+    fun logNewCompDay(p:Int) {
+        // The day is prefixed, so 3 is logged as "Day3", while logOldCompDay below sends the bare
+        // number "3".
+        Analytics.logEventValue("New_CompDay", "Day" + p)
+    }
+
+    @JvmStatic
+    fun logNewQuestComp() {
+        Analytics.logEvent("New_QuestComp")
+    }
+
+    @JvmStatic
+    fun logOldCompDay(p:Int) {
+        Analytics.logEventValue("Old_compDay",p.toString())
+    }
+
+    @JvmStatic
+    fun logOldTotalComp() {
+        Analytics.logEvent("Old_TotalComp")
+    }
+
+    @JvmStatic
+    fun logPicHidden(p:String) {
+        // The value joins the parent folder and the base name, so a path whose folder is "animals"
+        // and whose base name is "cat" logs "animals_cat".
+        Analytics.logEventValue("pic_hidden", PathNames.getParentFolderName(p) + "_" + PathNames.getFileBaseName(p))
+    }
+
+    @JvmStatic
+    fun logPicShare(p:String) {
+        Analytics.logEventValue("pic_share", p)
+    }
+
+    @JvmStatic
+    fun logPremiumDayMonth() {
+        Analytics.logEventValue("premium_day", "month")
+    }
+    @JvmStatic
+    fun logPremiumDayWeek() {
+        Analytics.logEventValue("premium_day", "week")
+    }
+    @JvmStatic
+    fun logPremiumDayYear() {
+        Analytics.logEventValue("premium_day", "year")
+    }
+
+    @JvmStatic
+    fun logPushColor() {
+        Analytics.logEvent("push_color")
+    }
+
+    @JvmStatic
+    fun logPushEnter() {
+        Analytics.logEvent("push_enter")
+    }
+
+    @JvmStatic
+    fun logQuestComp(p:String) {
+        Analytics.logEventValue("QuestComp", p)
+    }
+
+    @JvmStatic
+    fun logQuestExtraBonus(p:Int) {
+        // A bonus of 7 is logged as "7days".
+        Analytics.logEventValue("Quest_ExtraBonus", p.toString() + "days")
+    }
+
+    @JvmStatic
+    fun logSettingFeedbackAppSubmit() {
+        Analytics.logEventValue("setting_feedback_submit", "app_submit")
+    }
+    @JvmStatic
+    fun logSettingFeedbackUsageSubmit() {
+        Analytics.logEventValue("setting_feedback_submit", "usage_submit")
+    }
+    @JvmStatic
+    fun logSettingsPremium() {
+        Analytics.logEvent("settings_premium")
+    }
+
+    /**
+     * The array holds flattened x,y pairs. Reading starts at index 1, so a trailing unpaired value
+     * is ignored.
+     */
+    @JvmStatic
+    fun computeBounds(thirdPointsPath: FloatArray): RectF {
+        val bounds = RectF(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+
+        var i = 1
+        while (i < thirdPointsPath.size) {
+            // Coordinates are rounded to one decimal before comparison. For example, 1.26 becomes
+            // 1.3 and 2.04 becomes 2.0, so pairs (1.26, 2.04) and (3.0, 0.5) give left 1.3, top
+            // 0.5, right 3.0, bottom 2.0.
+            val x = thirdPointsPath[i-1].roundToTenths()
+            val y = thirdPointsPath[i].roundToTenths()
+
+            bounds.left = min(x, bounds.left)
+            bounds.top = min(y, bounds.top)
+            bounds.right = max(x, bounds.right)
+            bounds.bottom = max(y, bounds.bottom)
+
+            i+=2
+        }
+
+        // With at least one point, left <= right and top <= bottom already hold. With fewer than
+        // two values, the infinite start values are swapped, giving (-inf, -inf, +inf, +inf).
+        bounds.sort()
+
+        return bounds
+    }
+    /**
+     * Math.round on a Float returns an Int, and dividing it by 10f brings the value back to a
+     * Float with one decimal.
+     */
+    private fun Float.roundToTenths() = Math.round(this * 10f) / 10f
+
+    @JvmStatic
+    fun logUndoneChange() {
+        Analytics.logEvent("undone_change")
+    }
+    @JvmStatic
+    fun logCompColor() {
+        Analytics.logEvent("Comp_Color")
+    }
+    @JvmStatic
+    fun logPaletteUse() {
+        Analytics.logEvent("Palette_use")
+    }
+    @JvmStatic
+    fun logPremiumEnterArtwork() {
+        Analytics.logEventValue("Premium_enter", "artwork")
+    }
+    @JvmStatic
+    fun logNewPremiumEnterArtworkAvatar() {
+        Analytics.logEventValue("new_premium_enter", "artwork_avatar")
+    }
+    @JvmStatic
+    fun logPremiumEnterBanner() {
+        Analytics.logEventValue("Premium_enter", "banner")
+    }
+    @JvmStatic
+    fun logQuestClaimBox(p:String) {
+        Analytics.logEventValue("Quest_ClaimBox", p)
+    }
+    @JvmStatic
+    fun logSharePageColor() {
+        Analytics.logEvent("SharePage_Color")
+    }
+
+    @JvmStatic
+    fun logAdDoneTotal(p:String){
+        Analytics.logEventValue("ad_done_total", p)
+    }
+    @JvmStatic
+    fun logBadgeDetailEnter(){
+        Analytics.logEvent("badge_detail_enter")
+    }
+    @JvmStatic
+    fun logBadgeNotificationAchievement(){
+        Analytics.logEventValue("badge_notification_show", "achievement")
+    }
+    @JvmStatic
+    fun logBadgeNotificationHome(){
+        Analytics.logEventValue("badge_notification_show", "home")
+    }
+    @JvmStatic
+    fun logBadgeType(type:String){
+        Analytics.logEventValue("badge_type", type)
+    }
+    @JvmStatic
+    fun logChangeColorClick() {
+        Analytics.logEvent("ChangeColor_click")
+
+    }
+    @JvmStatic
+    fun logChangeAdDone() {
+        Analytics.logEvent("change_ad_done")
+
+    }
+    @JvmStatic
+    fun logChangeUse() {
+        Analytics.logEvent("change_use")
+
+    }
+    @JvmStatic
+    fun logColorBrightnessUse() {
+        Analytics.logEvent("ColorBrightness_use")
+    }
+
+    @JvmStatic
+    fun logCompChange(p: String) {
+        Analytics.logEventValue("comp_change", PathNames.getParentFolderName(p) + "_" + PathNames.getFileBaseName(p))
+
+    }
+    @JvmStatic
+    fun logDailyPicClick(p: String) {
+        Analytics.logEventValue("daily_pic_click", p)
+
+    }
+    @JvmStatic
+    fun logDiyComplete() {
+        Analytics.logEventValue("diy_complete", "diy")
+    }
+    @JvmStatic
+    fun logDiyCreate() {
+        Analytics.logEvent("diy_create")
+    }
+    @JvmStatic
+    fun logDoneChange() {
+        Analytics.logEvent("done_change")
+    }
+    @JvmStatic
+    fun logFavoriteEnter() {
+        Analytics.logEvent("favorite_enter")
+    }
+
+    @JvmStatic
+    fun logMysteryBoxClick(p: String) {
+        Analytics.logEventValue("MysteryBox_click", PathNames.getFileBaseName(p))
+    }
+
+    @JvmStatic
+    fun logMysteryBoxComp(p: String) {
+        Analytics.logEventValue("MysteryBox_comp", PathNames.getFileBaseName(p))
+    }
+    @JvmStatic
+    fun logNavigateButtonDisplay(){
+        Analytics.logEvent("navigate_btn_display")
+    }
+}

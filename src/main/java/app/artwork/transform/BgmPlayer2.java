@@ -1,0 +1,85 @@
+package app.artwork.transform;
+
+import android.media.MediaPlayer;
+
+import app.util3.DebugLog;
+
+/**
+ * Process-wide background-music player. It owns one looping MediaPlayer for the current path.
+ */
+public final class BgmPlayer2 {
+
+    public static final class InstanceHolder {
+        public static final BgmPlayer2 instance = new BgmPlayer2();
+    }
+
+    public String path;
+    public MediaPlayer player;
+
+    public interface PathProvider {
+        String getPath();
+    }
+
+    public final void pause() {
+        try {
+            if (player != null) {
+                player.pause();
+                DebugLog.logWithTag("zjx", "path = " + this.path + "  pause music");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Pauses the shared AudioPlayer first so two tracks never play together. A null path2 keeps
+     * the previous path. A different path releases the current player so a fresh one is built.
+     * With z false the path is only recorded.
+     */
+    public final void playBgm(String path2, boolean z) {
+        try {
+            DebugLog.logWithTag("zjx", "playBGM path = " + path2);
+            AudioPlayer audioPlayer = AudioPlayer.InstanceHolder.instance;
+            if (audioPlayer.isPlaying()) {
+                audioPlayer.pause();
+            }
+            if (path2 != null) {
+                if (!path2.equals(path)) {
+                    stop();
+                }
+                path = path2;
+            }
+            if (z && path != null) {
+                if (player == null) {
+                    player = new MediaPlayer();
+                    MediaPlayer mediaPlayer = player;
+                    mediaPlayer.setDataSource(path);
+                    mediaPlayer.setLooping(true);
+                    player.prepareAsync();
+                    player.setOnPreparedListener(new BgmPreparedListener(this, path2));
+                } else if (!player.isPlaying()) {
+                    player.start();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Releasing and nulling the player makes the next playBgm with z build a new one.
+     */
+    public final void stop() {
+        try {
+            if (player != null) {
+                player.stop();
+                player.release();
+                player = null;
+                DebugLog.logWithTag("zjx", "path = " + this.path + "  stop music");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

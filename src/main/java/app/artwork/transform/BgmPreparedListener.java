@@ -1,0 +1,27 @@
+package app.artwork.transform;
+
+import android.media.MediaPlayer;
+
+import app.util3.DebugLog;
+
+/**
+ * Starts the owner's player once asynchronous preparation completes.
+ */
+public final class BgmPreparedListener implements MediaPlayer.OnPreparedListener {
+
+    public final BgmPlayer2 owner;
+    public final String path;
+
+    public BgmPreparedListener(BgmPlayer2 owner, final String path) {
+        this.owner = owner;
+        this.path = path;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        String msg = "path = " + path + "  start play music";
+        DebugLog.logWithTag("dev", msg);
+        // Starts the player the owner holds at callback time, not the mediaPlayer argument.
+        this.owner.player.start();
+    }
+}

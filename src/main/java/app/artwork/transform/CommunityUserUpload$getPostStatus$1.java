@@ -1,0 +1,29 @@
+package app.artwork.transform;
+
+import hq.ContinuationImpl;
+import hq.DebugMetadata;
+
+/**
+ * Resume frame for getPostStatus; result holds the value or failure delivered when the call
+ * resumes.
+ */
+@DebugMetadata(c = "com.melritor.tools.CommunityUserUpload", f = "CommunityUserUpload.kt", l = 843, m = "getPostStatus")
+final class CommunityUserUpload$getPostStatus$1 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CommunityUserUpload this$0;
+
+    public CommunityUserUpload$getPostStatus$1(CommunityUserUpload communityUserUpload, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = communityUserUpload;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag re-entry so the suspend method resumes from its saved state
+        this.label |= Integer.MIN_VALUE;
+        // Returns getPostStatus's value, or the suspended marker if it suspends again.
+        return this.this$0.getPostStatus(null, null, this);
+    }
+}

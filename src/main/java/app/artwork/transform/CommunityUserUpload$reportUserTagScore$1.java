@@ -1,0 +1,29 @@
+package app.artwork.transform;
+
+import hq.ContinuationImpl;
+import hq.DebugMetadata;
+
+/**
+ * Resume frame for reportUserTagScore; result holds the value or failure delivered when the call
+ * resumes.
+ */
+@DebugMetadata(c = "com.melritor.tools.CommunityUserUpload", f = "CommunityUserUpload.kt", l = 864, m = "reportUserTagScore")
+final class CommunityUserUpload$reportUserTagScore$1 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CommunityUserUpload this$0;
+
+    public CommunityUserUpload$reportUserTagScore$1(CommunityUserUpload communityUserUpload, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = communityUserUpload;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag re-entry so the suspend method resumes from its saved state
+        this.label |= Integer.MIN_VALUE;
+        // Returns the result, or the suspended marker if reportUserTagScore suspends again.
+        return this.this$0.reportUserTagScore(null, null, this);
+    }
+}

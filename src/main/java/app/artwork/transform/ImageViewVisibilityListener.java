@@ -1,0 +1,39 @@
+package app.artwork.transform;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Hides the given view once a load succeeds, and leaves it visible after a failure. A null view is
+ * ignored.
+ */
+public final class ImageViewVisibilityListener implements RequestListener<Drawable> {
+
+    public final ImageView imageView;
+
+    public ImageViewVisibilityListener(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+        if (e != null) e.printStackTrace();
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        if (imageView != null) {
+            imageView.setVisibility(View.GONE);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package app.async.task;
+
+import com.melritor.bean.ResponseMsg;
+import com.melritor.dao.data.UserBehaviorManger;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+/**
+ * i picks the mapping: 0 goes to the response handler, 1 always emits -1L ignoring the value, and
+ * any other value emits the success field.
+ */
+public final class ResponseConverterFunction implements Function {
+    public final int i;
+
+    public ResponseConverterFunction(int i) {
+        this.i = i;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (this.i) {
+            case 0: {
+                return UserBehaviorManger.handleResponse((ResponseMsg) value);
+            }
+            case 1: {
+                return Observable.just(-1L);
+            }
+            default: {
+                return Observable.just(((ResponseMsg) value).success);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.billing;
+
+import ar.k;
+
+import billing.AugmentedSkuDetails;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Resumes continuation with the subscription details, which are null when the query failed.
+ * Nothing is resumed when h() or w() returns true.
+ */
+final class QueryBillingSubLambda extends Lambda implements Function1 {
+    public QueryBillingSubLambda(k continuation) {
+        super(1);
+        this.continuation = continuation;
+    }
+
+    public final k continuation;
+
+    @Override
+    public final Object invoke(Object arg) {
+        AugmentedSkuDetails sub = (AugmentedSkuDetails) arg;
+        k cont = this.continuation;
+        if (cont.h()) {
+            return Unit.INSTANCE;
+        }
+        else {
+            if (!cont.w()) {
+                cont.i(sub, (Function1) null);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.billing;
+
+import ar.k;
+
+import app.billing4.PurchaseQueryCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Resumes continuation with the product list. Nothing is resumed when h() or w() returns true.
+ */
+public final class SkuQueryCallback implements PurchaseQueryCallback {
+    public SkuQueryCallback(k continuation) {
+        this.continuation = continuation;
+    }
+
+    public final k continuation;
+
+    @Override
+    public final void onQueryResult(List skuDetailsList, boolean success) {
+        k cont = this.continuation;
+        if (cont.h()) {
+            return;
+        }
+        else if (cont.w()) {
+            return;
+        }
+
+        List result;
+        if (success) {
+            Intrinsics.checkNotNull(skuDetailsList);
+            result = skuDetailsList;
+        }
+        else {
+            // A failed query resumes with an empty list, so callers get the same result as when no
+            // products exist.
+            Object empty = new ArrayList();
+            result = (List) empty;
+        }
+        cont.i(result, (Function1) null);
+    }
+}

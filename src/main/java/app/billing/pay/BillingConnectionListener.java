@@ -1,0 +1,45 @@
+package app.billing.pay;
+
+import app.lifecycle.BillingClientProvider;
+
+import app.strings.StringDecoder;
+
+import app.util.Logger2;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BillingConnectionListener implements BillingClientStateListener {
+    public final int attempt;
+    public final ar.j_2<BillingResult> continuation;
+
+    public BillingConnectionListener(ar.j_2<? super BillingResult> cancellableContinuation, int i) {
+        this.continuation = (ar.j_2<BillingResult>) cancellableContinuation;
+        this.attempt = i;
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        if (!this.continuation.h()) {
+            Logger2 logger = BillingClientProvider.getInstance();
+            byte[] bytes = {};
+            StringHelper.decoder.getClass();
+            logger.logInfo(StringDecoder.decode(bytes, new byte[]{}) + this.attempt);
+            this.continuation.i(null, new DisconnectResumeHandler(this.attempt));
+        }
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        byte[] bytes = {};
+        StringHelper.decoder.getClass();
+        Intrinsics.f(billingResult, StringDecoder.decode(bytes, new byte[]{}));
+        if (!this.continuation.h()) {
+            BillingClientProvider.getInstance().logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + billingResult.a
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.attempt);
+            this.continuation.i(billingResult, new SetupFinishedResumeHandler(this.attempt));
+        }
+    }
+}

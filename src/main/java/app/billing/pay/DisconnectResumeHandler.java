@@ -1,0 +1,29 @@
+package app.billing.pay;
+
+import app.lifecycle.BillingClientProvider;
+
+import app.strings.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DisconnectResumeHandler extends Lambda implements Function1 {
+    public final int attempt;
+
+    public DisconnectResumeHandler(int i) {
+        super(1);
+        this.attempt = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        byte[] bytes = {};
+        StringHelper.decoder.getClass();
+        Intrinsics.f(throwable, StringDecoder.decode(bytes, new byte[]{}));
+        BillingClientProvider.getInstance().logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.attempt);
+        return Unit.INSTANCE;
+    }
+}

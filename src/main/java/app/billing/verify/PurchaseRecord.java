@@ -1,0 +1,62 @@
+package app.billing.verify;
+
+import app.billing.pay.StringHelper;
+
+import com.android.billingclient.api.Purchase;
+
+import decoder.StringDecoder;
+
+import event.store.EventStoreHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import textutil.StringUtils;
+
+public final class PurchaseRecord {
+    public final UpdateType source;
+    public final Purchase purchase;
+    public final String signature;
+
+    public PurchaseRecord(UpdateType updateType, Purchase purchase, String str) {
+        Intrinsics.f(updateType, StringHelper.decrypt(new byte[0], new byte[0]));
+        Intrinsics.f(purchase, StringHelper.decrypt(new byte[0], new byte[0]));
+        Intrinsics.f(str, StringHelper.decrypt(new byte[0], new byte[0]));
+        this.source = updateType;
+        this.purchase = purchase;
+        this.signature = str;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.signature.hashCode() + EventStoreHelper.hashWithSeed(this.source.hashCode() * 31, 31, this.purchase.a);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+        sb.append(this.source);
+        sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+        sb.append(this.purchase);
+        sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+        return StringUtils.finish(')', this.signature, sb);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof PurchaseRecord)) {
+            return false;
+        }
+        PurchaseRecord purchaseRecord = (PurchaseRecord) object;
+        if (this.source != purchaseRecord.source) {
+            return false;
+        }
+        if (!Intrinsics.a(this.purchase, purchaseRecord.purchase)) {
+            return false;
+        }
+        return Intrinsics.a(this.signature, purchaseRecord.signature);
+    }
+}

@@ -1,0 +1,79 @@
+package app.billing2;
+
+import android.util.Base64;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.FragmentActivity;
+
+import app.compat2.StringConcatHelper;
+
+import cq.h0_2;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+@StabilityInferred(
+        parameters = 0
+)
+public final class LogFileEncoder {
+   /**
+    * Writes a Base64 copy to cache/miaoLog/<name>.txt, overwriting any existing file. Returns null
+    * if the source cannot be opened or the copy fails.
+    */
+   public static File base64EncodeToCache(FragmentActivity activity, File sourceFile) {
+      File dir = new File(activity.getCacheDir(), "miaoLog");
+      if (!dir.exists()) {
+         // The mkdirs result is unchecked. A failure shows up when the target is opened, which
+         // returns null.
+         dir.mkdirs();
+      }
+
+      File target = new File(dir, StringConcatHelper.concat(sourceFile.getName(), ".txt"));
+      InputStream input;
+      try {
+         input = new BufferedInputStream(new FileInputStream(sourceFile));
+      } catch (Exception e) {
+         return null;
+      }
+
+      // On failure the result is null, and a partially written target may remain in the cache.
+      try {
+         try {
+            OutputStream output = new BufferedOutputStream(new FileOutputStream(target));
+            try {
+               // Each read is encoded on its own with flag 0. A chunk whose length is not a
+               // multiple of 3 ends in its own padding: 102400 = 3 × 34133 + 1.
+               byte[] buffer = new byte[102400];
+               while (true) {
+                  int read = input.read(buffer);
+                  if (read == -1) {
+                     break;
+                  }
+
+                  output.write(Base64.encode(buffer, 0, read, 0));
+               }
+            } catch (Throwable e) {
+               // The exception is passed along with the stream before rethrowing, and the outer
+               // catch turns it into null.
+               h0_2.b(output, e);
+               throw e;
+            }
+
+            h0_2.b(output, null);
+         } catch (Throwable e) {
+            h0_2.b(input, e);
+            throw e;
+         }
+
+         h0_2.b(input, null);
+         return target;
+      } catch (Exception e) {
+         return null;
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package app.billing4;
+
+import app.billing.pay.StringHelper;
+
+import codec.StringDecoder;
+
+import com.android.billingclient.api.Purchase;
+
+import pq.n_2;
+
+public interface BillingListener {
+    void onLaunchError(String message);
+
+    void onPurchasesUpdatedEnd(boolean success, Purchase purchase);
+
+    void onPurchasesUpdatedStart();
+
+    final class BillingListenerHelper {
+        public static void requireMessage(String message) {
+            byte[] key = {};
+            StringHelper.INSTANCE.getClass();
+            String value = StringDecoder.decode(key, new byte[]{});
+            n_2.f(message, value);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.billing4;
+
+import billing.PurchaseInfo;
+
+public interface PurchaseVerifier {
+    boolean verifyPurchase(PurchaseInfo purchaseInfo);
+}

@@ -1,0 +1,91 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import app.consent.AdSwitch;
+import app.consent.AdsManager;
+import app.flow.DiyColorListener;
+import app.listeners.ConsentListener;
+import app.media.CountryChecker;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.adview.AppLovinAdViewEventListener;
+import com.applovin.impl.l2;
+import com.applovin.sdk.AppLovinAd;
+import com.telbelix.vick.base.BaseApplication;
+
+import app.tasks3.InAppPurchaseUtils;
+import app.tasks3.j_2;
+import app.tasks3.l_2;
+import app.tasks3.m_2;
+
+import pq.Ref$ObjectRef;
+import pq.n_2;
+
+import x9.a_2;
+
+public final class DispatchTask implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int mode;
+
+    /**
+     * Arguments are first, second, third, then mode. Mode 0 is an ad view event, 1 a subscription
+     * query, and anything else a consent request.
+     */
+    public DispatchTask(Object obj, Object obj2, Object obj3, int i) {
+        this.mode = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                AppLovinAd appLovinAd = (AppLovinAd) this.second;
+                AppLovinAdView appLovinAdView = (AppLovinAdView) this.third;
+                l2.x((AppLovinAdViewEventListener) this.first, appLovinAd, appLovinAdView);
+                return;
+            case 1:
+                Ref$ObjectRef ref$ObjectRef = (Ref$ObjectRef) this.first;
+                InAppPurchaseUtils.BillingClientVersion billingClientVersion = (InAppPurchaseUtils.BillingClientVersion) this.second;
+                Context context = (Context) this.third;
+                // When a_2.b returns true for l_2, the whole block is skipped.
+                if (!a_2.b(l_2.class)) {
+                    // Any Throwable from this block goes to a_2.a with l_2.class and is not
+                    // rethrown from run().
+                    try {
+                        n_2.f(ref$ObjectRef, "$billingClientWrapper");
+                        n_2.f(billingClientVersion, "$billingClientVersion");
+                        n_2.f(context, "$context");
+                        // Queries subscription products through the wrapper held in the reference.
+                        // The j_2 callback gets the same three values with mode 0.
+                        l_2.a.e((m_2) ref$ObjectRef.a, InAppPurchaseUtils.IAPProductType.SUBS, new j_2(ref$ObjectRef, billingClientVersion, context, 0));
+                    } catch (Throwable th) {
+                        a_2.a(th, l_2.class);
+                    }
+                }
+                return;
+            default:
+                AdsManager adsManager = (AdsManager) this.first;
+                adsManager.getClass();
+                // The listener is stored on the manager first, so it stays set even when consent
+                // is never requested.
+                ConsentListener consentListener = adsManager.callback = new ConsentListener((DiyColorListener) this.third);
+                // Without an ad switch, consent is never requested.
+                if (adsManager.getAdSwitch() != null) {
+                    adsManager.getAdSwitch().getClass();
+                    boolean countryCheckEnabled = ((AdSwitch) adsManager.getAdSwitch()).countryCheckEnabled;
+                    BaseApplication baseApplication = (BaseApplication) this.second;
+                    // The country is only checked when the switch asks for it
+                    if (!countryCheckEnabled || !CountryChecker.isRestrictedCountry(baseApplication)) {
+                        adsManager.requestConsent(baseApplication, null, consentListener);
+                    }
+                }
+                return;
+        }
+    }
+}

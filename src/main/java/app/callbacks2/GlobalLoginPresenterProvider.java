@@ -1,0 +1,40 @@
+package app.callbacks2;
+
+import app.cache2.Cache2;
+import app.rx2.RetrofitServiceFactory;
+import app.store.DataRepository;
+import app.user.UserRepository;
+
+import com.melritor.mvp.presenter.GlobalLoginPresenter;
+
+/**
+ * Each get() builds a new presenter and fills its fields from the providers at call time.
+ */
+public final class GlobalLoginPresenterProvider implements sp.c {
+    public final aq.a_2<DataRepository> dataRepoProvider;
+    public final sp.f_2 loginApiProvider;
+    public final aq.a_2<DataRepository> settingsProvider;
+    public final sp.f_2 tokenStoreProvider;
+    public final aq.a_2<UserRepository> userRepoProvider;
+
+    public GlobalLoginPresenterProvider(aq.a_2 userRepoProvider, aq.a_2 dataRepoProvider, sp.f_2 loginApiProvider, sp.f_2 tokenStoreProvider, aq.a_2 settingsProvider) {
+        this.userRepoProvider = userRepoProvider;
+        this.dataRepoProvider = dataRepoProvider;
+        this.loginApiProvider = loginApiProvider;
+        this.tokenStoreProvider = tokenStoreProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        GlobalLoginPresenter presenter = new GlobalLoginPresenter();
+        presenter.userRepository = this.userRepoProvider.get();
+        presenter.dataRepository = this.dataRepoProvider.get();
+        // Go by the casts, not the field names: loginApiProvider supplies the cache, and
+        // tokenStoreProvider supplies the service factory.
+        presenter.cache = (Cache2) this.loginApiProvider.get();
+        presenter.serviceFactory = (RetrofitServiceFactory) this.tokenStoreProvider.get();
+        presenter.settingsRepository = this.settingsProvider.get();
+        return presenter;
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks2;
+
+import app.cache2.Cache2;
+import app.inject.InstanceProvider;
+import app.inject.Provider;
+
+import com.melritor.mvp.presenter.HomePresenter;
+
+import java.util.List;
+
+/**
+ * Builds a new HomePresenter on every get() and fills its fragment list and data cache from the
+ * two providers.
+ */
+public final class HomePresenterProvider implements Provider {
+    public final InstanceProvider listProvider;
+    public final InstanceProvider modelProvider;
+
+    public HomePresenterProvider(InstanceProvider list, InstanceProvider cache) {
+        this.listProvider = list;
+        this.modelProvider = cache;
+    }
+
+    @Override
+    public final Object get() {
+        HomePresenter presenter = new HomePresenter();
+        // Fields are set after construction, so the constructor cannot use them.
+        presenter.fragments = (List) this.listProvider.get();
+        presenter.dataCache = (Cache2) this.modelProvider.get();
+        return presenter;
+    }
+
+}

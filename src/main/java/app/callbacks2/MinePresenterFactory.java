@@ -1,0 +1,26 @@
+package app.callbacks2;
+
+import app.bootstrap.GuideDataLoader;
+import app.achievement.AchieveState;
+import app.cache2.Cache2;
+import app.rx2.RetrofitServiceFactory;
+
+import com.melritor.mvp.presenter.MinePresenter;
+
+/**
+ * Each get() builds a new MinePresenter. The last three providers are cast, so one yielding
+ * another type fails here with ClassCastException. Two separate factories both fill
+ * RetrofitServiceFactory fields.
+ */
+public final class MinePresenterFactory implements sp.c {
+    public final aq.a_2<GuideDataLoader> dataProvider;
+    public final aq.a_2<AchieveState> stateProvider;
+    public final sp.f_2 state;
+    public final sp.f_2 remoteDataSourceFactory;
+    public final sp.f_2 networkClientFactory;
+
+    public MinePresenterFactory(aq.a_2 dataProvider, aq.a_2 stateProvider, sp.f_2 state, sp.f_2 remoteDataSourceFactory, sp.f_2 networkClientFactory) { this.dataProvider = dataProvider; this.stateProvider = stateProvider; this.state = state; this.remoteDataSourceFactory = remoteDataSourceFactory; this.networkClientFactory = networkClientFactory; }
+
+    @Override
+    public final Object get() { MinePresenter presenter = new MinePresenter(); presenter.guideDataLoader = dataProvider.get(); presenter.achieveState = stateProvider.get(); presenter.cache = (Cache2) state.get(); presenter.repositoryFactory = (RetrofitServiceFactory) remoteDataSourceFactory.get(); presenter.serviceLocator = (RetrofitServiceFactory) networkClientFactory.get(); return presenter; }
+}

@@ -1,0 +1,35 @@
+package app.callbacks2;
+
+import androidx.fragment.app.FragmentActivity;
+import kk.CoinOrInvitedBuyConfirmDialogKt;
+import callbacks2.ValueCallback2;
+import com.melritor.bean.package_data.PackageData;
+import com.melritor.mvp.presenter.PackagePresenter;
+
+public final class PackageConfirmCallback implements ValueCallback2 {
+    public final PackagePresenter presenter;
+    public final FragmentActivity activity;
+    public final int unlockType;
+    public final PackageData.PackageItem item;
+
+    public PackageConfirmCallback(
+            PackagePresenter presenter,
+            FragmentActivity activity,
+            int unlockType,
+            PackageData.PackageItem item) {
+        this.presenter = presenter;
+        this.activity = activity;
+        this.unlockType = unlockType;
+        this.item = item;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        bq.v_2 value = (bq.v_2) obj;
+        PackagePresenter packagePresenter = presenter;
+        packagePresenter.getClass();
+        int type = unlockType;
+        PackageUnlockCallback2 callback = new PackageUnlockCallback2(packagePresenter, item, type);
+        CoinOrInvitedBuyConfirmDialogKt.showConfirmDialog(activity, type, callback);
+    }
+}

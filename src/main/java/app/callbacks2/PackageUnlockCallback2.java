@@ -1,0 +1,28 @@
+package app.callbacks2;
+
+import app.tracking.Analytics;
+import callbacks2.ValueCallback2;
+import com.melritor.bean.package_data.PackageData;
+import com.melritor.mvp.presenter.PackagePresenter;
+
+public final class PackageUnlockCallback2 implements ValueCallback2 {
+    public final PackagePresenter presenter;
+    public final PackageData.PackageItem item;
+    public final int type;
+
+    public PackageUnlockCallback2(
+            PackagePresenter presenter, PackageData.PackageItem item, int type) {
+        this.presenter = presenter;
+        this.item = item;
+        this.type = type;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        bq.v_2 value = (bq.v_2) obj;
+        PackagePresenter packagePresenter = presenter;
+        packagePresenter.getClass();
+        Analytics.logEvent("", "pack");
+        packagePresenter.buyPackage(item, type, false);
+    }
+}

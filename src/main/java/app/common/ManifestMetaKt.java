@@ -1,0 +1,35 @@
+package app.common;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.telbelix.vick.base.BaseApplication;
+
+import pq.n_2;
+
+@StabilityInferred(parameters = 0)
+public final class ManifestMetaKt {
+    /**
+     * Reads a manifest meta-data string through the application context. Returns "" when the key
+     * is absent or the package lookup fails.
+     */
+    public static final String getMetaData(String str) {
+        String str2 = "";
+        Context context = BaseApplication.appHolder.getContext();
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            ApplicationInfo packageInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            n_2.e(packageInfo, "getApplicationInfo(...)");
+            String string = packageInfo.metaData.getString(str);
+            if (string != null) {
+                str2 = string;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return str2;
+    }
+}

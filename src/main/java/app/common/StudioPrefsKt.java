@@ -1,0 +1,34 @@
+package app.common;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import pq.n_2;
+
+@StabilityInferred(parameters = 0)
+public final class StudioPrefsKt {
+    /**
+     * Reads from the private "studio_lib_preference_" file. A missing key returns z.
+     */
+    public static final boolean readBoolean(ContextWrapper contextWrapper, String str, boolean z) {
+        n_2.f(contextWrapper, "c");
+        SharedPreferences sp = contextWrapper.getSharedPreferences("studio_lib_preference_", 0);
+        return sp.contains(str) ? sp.getBoolean(str, z) : z;
+    }
+
+    /**
+     * Queues a write of false instead of removing the key, so a later read gets false, not the
+     * caller's default.
+     */
+    public static final void clearBoolean(Context context, String str) {
+        n_2.f(context, "context");
+        SharedPreferences.Editor editor = context.getSharedPreferences("studio_lib_preference_", 0).edit();
+        n_2.e(editor, "edit(...)");
+        SettingsSaver settingsSaver = SettingsSaver.holder.getInstance();
+        Boolean value = Boolean.FALSE;
+        settingsSaver.queue.add(new SettingsSaver.PendingSave(str, value, editor));
+    }
+}

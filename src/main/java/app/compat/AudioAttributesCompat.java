@@ -1,0 +1,32 @@
+package app.compat;
+
+import android.graphics.RenderNode;
+import android.media.AudioAttributes;
+import android.view.inspector.InspectionCompanion;
+import android.view.inspector.PropertyMapper;
+
+public final class AudioAttributesCompat {
+    public static InspectionCompanion.UninitializedPropertyMapException createUninitializedException() {
+        // Inspectors throw this when properties are read before they have been mapped.
+        return new InspectionCompanion.UninitializedPropertyMapException();
+    }
+
+    public static void clearCompositingLayer(RenderNode renderNode) {
+        // Forces no layer and sets no layer paint.
+        renderNode.setUseCompositingLayer(false, null);
+    }
+
+    public static int mapSwitchPadding(PropertyMapper propertyMapper, int i) {
+        return propertyMapper.mapInt("switchPadding", i);
+    }
+
+    public static void setNodeCameraDistance(RenderNode renderNode, float f) {
+        // The distance must be finite and non-negative.
+        renderNode.setCameraDistance(f);
+    }
+
+    public static void setCapturePolicy(AudioAttributes.Builder builder) {
+        // 1 is ALLOW_CAPTURE_BY_ALL, which lets other apps capture this audio.
+        builder.setAllowedCapturePolicy(1);
+    }
+}

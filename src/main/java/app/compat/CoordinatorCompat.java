@@ -1,0 +1,41 @@
+package app.compat;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.RenderNode;
+import android.util.AttributeSet;
+import android.view.WindowInsets;
+import android.view.inspector.PropertyMapper;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+public final class CoordinatorCompat {
+    public static WindowInsets.Builder createEmptyInsetsBuilder() {
+        // The builder starts with no insets set.
+        return new WindowInsets.Builder();
+    }
+
+    public static int mapThumb(PropertyMapper propertyMapper) {
+        // Uses the framework thumb attribute directly.
+        return propertyMapper.mapObject("thumb", android.R.attr.thumb);
+    }
+
+    public static void saveStyleableAttributes(CoordinatorLayout coordinatorLayout, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int i) {
+        // i goes in as defStyleRes, with defStyleAttr set to 0;
+        // WindowCompat2.saveStyleableAttributesReversed swaps the two. The saved data only feeds
+        // attribute inspection.
+        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, 0, i);
+    }
+
+    public static void setRotationX(RenderNode renderNode, float f) {
+        renderNode.setRotationX(f);
+    }
+
+    public static int mapIconPadding(PropertyMapper propertyMapper, int i) {
+        return propertyMapper.mapInt("iconPadding", i);
+    }
+
+    public static int mapBackgroundTint(PropertyMapper propertyMapper, int i) {
+        return propertyMapper.mapObject("backgroundTint", i);
+    }
+}

@@ -1,0 +1,18 @@
+package app.compat;
+
+import android.view.inspector.PropertyMapper;
+
+import java.util.function.IntFunction;
+
+public final class InspectorFlagCompat {
+    public static int mapCheckMarkTint(PropertyMapper propertyMapper, int i) {
+        return propertyMapper.mapObject("checkMarkTint", i);
+    }
+
+    /**
+     * intFunction turns the stored int into the set of flag names the inspector shows.
+     */
+    public static int mapShowDividers(PropertyMapper propertyMapper, int i, IntFunction intFunction) {
+        return propertyMapper.mapIntFlag("showDividers", i, intFunction);
+    }
+}

@@ -1,0 +1,9 @@
+package app.compat;
+
+public final class NoOpHelper {
+    /**
+     * Empty body; calling it never has any effect.
+     */
+    public static void noOp() {
+    }
+}

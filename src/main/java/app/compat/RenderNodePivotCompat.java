@@ -1,0 +1,20 @@
+package app.compat;
+
+import android.graphics.RenderNode;
+import android.view.inspector.PropertyMapper;
+
+public final class RenderNodePivotCompat {
+    public static int mapDrawableTint(PropertyMapper propertyMapper, int i) {
+        return propertyMapper.mapObject("drawableTint", i);
+    }
+
+    public static void setNodePivotX(RenderNode renderNode, float f) {
+        // Once set, this replaces the default centered pivot until resetPivot is called.
+        renderNode.setPivotX(f);
+    }
+
+    public static int mapSplitTrack(PropertyMapper propertyMapper, int i) {
+        // Maps a boolean attribute; i is its attribute ID.
+        return propertyMapper.mapBoolean("splitTrack", i);
+    }
+}

@@ -1,0 +1,27 @@
+package app.compat;
+
+import android.graphics.Insets;
+import android.graphics.RenderNode;
+import android.view.WindowInsets;
+import android.view.inspector.PropertyMapper;
+
+public final class RenderNodeScaleCompat {
+    public static int mapThumbTextPadding(PropertyMapper propertyMapper, int i) {
+        // Returns the inspector property ID for the int attribute i.
+        return propertyMapper.mapInt("thumbTextPadding", i);
+    }
+
+    public static void setNodeScaleX(RenderNode renderNode, float f) {
+        // 1 is natural size; scaling happens around the node's pivot.
+        renderNode.setScaleX(f);
+    }
+
+    public static void setStableInsets(WindowInsets.Builder builder, Insets insets) {
+        // Takes effect on the insets that build() returns.
+        builder.setStableInsets(insets);
+    }
+
+    public static int mapTitle(PropertyMapper propertyMapper, int i) {
+        return propertyMapper.mapObject("title", i);
+    }
+}

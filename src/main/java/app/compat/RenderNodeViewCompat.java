@@ -1,0 +1,29 @@
+package app.compat;
+
+import android.graphics.RenderNode;
+import android.view.View;
+import android.view.inspector.PropertyMapper;
+
+public final class RenderNodeViewCompat {
+    public static void enableCompositingLayer(RenderNode renderNode) {
+        // Forces an offscreen layer; the null paint adds no alpha, blend or filter.
+        renderNode.setUseCompositingLayer(true, null);
+    }
+
+    public static void setTransitionVisibility(int i, View view) {
+        // Changes visibility without the usual side effects of setVisibility.
+        view.setTransitionVisibility(i);
+    }
+
+    public static void setNodePivotY(RenderNode renderNode, float f) {
+        renderNode.setPivotY(f);
+    }
+
+    public static int mapSwitchMinWidth(PropertyMapper propertyMapper, int i) {
+        return propertyMapper.mapInt("switchMinWidth", i);
+    }
+
+    public static int mapDrawableTintMode(PropertyMapper propertyMapper, int i) {
+        return propertyMapper.mapObject("drawableTintMode", i);
+    }
+}

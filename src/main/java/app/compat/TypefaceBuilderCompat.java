@@ -1,0 +1,17 @@
+package app.compat;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import java.io.File;
+
+public final class TypefaceBuilderCompat {
+    public static void setFocusableFlag(int i, View view) {
+        // i is FOCUSABLE, NOT_FOCUSABLE or FOCUSABLE_AUTO.
+        view.setFocusable(i);
+    }
+
+    public static Typeface.Builder createFileTypefaceBuilder(File file) {
+        return new Typeface.Builder(file);
+    }
+}

@@ -1,0 +1,17 @@
+package app.compat2;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Dp;
+
+public final class VerticalArrangementSpacing {
+    public static float verticalZeroSpacing(Arrangement.Vertical obj) {
+        return Dp.constructor_impl(0);
+    }
+
+    /**
+     * Ignores the arrangement entirely; always returns zero Dp.
+     */
+    public static float verticalSpacing(Arrangement.Vertical arrangement) {
+        return verticalZeroSpacing(arrangement);
+    }
+}

@@ -1,0 +1,39 @@
+package app.consent;
+
+import app.lifecycle2.TrackedApplication;
+import app.tasks3.ConfigUpdateRunnable;
+import app.thread.ThreadHelper;
+
+import com.telbelix.vick.base.BaseApplication;
+
+public final class LaunchCallback implements TrackedApplication.FetchCallback {
+
+	public final String adUnit;
+	public final String placement;
+
+	public final BaseApplication app;
+	public final AdsManager manager;
+
+	public LaunchCallback(AdsManager adsManager, BaseApplication baseApplication, String adUnit, String placement) {
+        manager = adsManager;
+        app = baseApplication;
+        this.adUnit = adUnit;
+        this.placement = placement;
+    }
+
+	@Override
+	public final void onFailure() {
+		AdsManager adsManager = manager;
+	   String tag = adsManager.tag;
+	}
+
+	@Override
+	public final void onSuccess() {
+		String unit = adUnit;
+		String place = placement;
+	   BaseApplication application = app;
+	   // On success the ad unit and placement travel with the app to a background
+	   // ConfigUpdateRunnable; failure only reads the tag.
+	   ThreadHelper.getInstance().runInBackground(new ConfigUpdateRunnable(this, application, unit, place, 1));
+	}
+}

@@ -1,0 +1,216 @@
+package app.data;
+
+import android.text.TextUtils;
+
+import app.adsmanager.CommonAdUmManager;
+import app.colorcluster.Defaults;
+import app.util3.DebugLog;
+
+import com.melritor.bean.all_data.CategoryBean;
+import com.melritor.bean.all_data.MainBean;
+import com.melritor.bean.all_data.MainDailyNewData;
+import com.melritor.bean.all_data.MysteryBean;
+import com.melritor.bean.banner_data.BannerBean;
+import com.melritor.bean.bonus_data.BonusBean;
+import com.melritor.bean.bonus_data.BonusData;
+import com.melritor.bean.challenge_data.ChallengeData;
+import com.melritor.bean.explore_daily_new_data.DailyNewBean;
+import com.melritor.bean.explore_jigsaw_data.JigsawBean;
+import com.melritor.bean.explore_top_data.ExploreTopBean;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Holds the data file paths and loaders. Each loader returns an empty default object when reading
+ * yields null, so callers never get null.
+ */
+public final class DataFiles {
+    public static String listPath;
+    public static String bannerPath;
+    public static String bannerDataPath;
+    public static String indexPath;
+    public static String taskFolder = "task";
+    public static String tempPath;
+    public static String downloadBase;
+    public static String remoteDir;
+    public static String localDir;
+    public static String bonusPath;
+    public static String mysteryPath;
+    public static String challengePath;
+    public static String basePath;
+
+    public static final String versionPath = "pintu" + File.separator + "version";
+    public static final String detailPath = "pintu" + File.separator + "detail";
+
+    /**
+     * 根据网络返回的相关路径，取出文件名，并返回本地所对应的路径
+     * 即删除日期等路径
+     */
+    public static String resolveLocalPath(String originalPath) {
+        // Keeps only the text after the last "/". For example "dir/sub/x.json" becomes "x.json".
+        // With no "/", lastIndexOf is -1 and the whole string is kept.
+        String pathOnly = originalPath.substring(originalPath.lastIndexOf("/") + 1);
+        return Defaults.labelThree + pathOnly;
+    }
+
+    public static boolean isRemoteUrl(String url) {
+        // Any URL containing "http" counts as remote, which also covers https.
+        return CommonAdUmManager.Companion.getInstance().matchesRemoteUrl(url) || url.contains("http");
+    }
+
+    /**
+     * 远程路径映射到本地不带日期等文件夹路径
+     */
+    public static String remapLocalPrefix(String originalPathInput) {
+        String result = "";
+        // Null or empty input returns "" instead of throwing.
+        if (!TextUtils.isEmpty(originalPathInput)) {
+            // Replaces every occurrence of remoteDir, not only a leading one.
+            result = originalPathInput.replace(remoteDir, localDir);
+        }
+        return result;
+    }
+
+    /**
+     * 将本地配置映射为下载远程配置的网址
+     */
+    public static String toDownloadUrl(String originalPathInput) {
+        String url = "";
+        // Any exception is logged and "" is returned, so callers must handle an empty URL.
+        try {
+            // For example, basePath "/data" and input "/data/main_v3" give downloadBase +
+            // "main_v3".
+            String path = originalPathInput.replace(basePath + File.separator, "");
+            url = downloadBase + path;
+        } catch (Exception e) {
+            DebugLog.logException("dev", "originalPathToDownloadUrl " + originalPathInput, e);
+        }
+        return url;
+    }
+
+    public static String resolveDataFile(String filePath) {
+        // Loaders below pass names relative to basePath, joined with a plain "/".
+        return basePath + "/" + filePath;
+    }
+
+    public static MainBean loadMain() {
+        // The file name resolves to "main_v3".
+        File file = new File(resolveDataFile("main" + '_' + "v3"));
+        MainBean data = DebugLog.fromJsonFile(file, MainBean.class);
+        // Version 0 and empty arrays let callers iterate without null checks.
+        if (data == null) {
+            data = new MainBean();
+            data.version = 0;
+            data.features = new CategoryBean[0];
+            data.lists = new CategoryBean[0];
+        }
+        return data;
+    }
+
+    public static MainDailyNewData loadMainDailyNew() {
+        File file = new File(resolveDataFile("main_daily_new" + '_' + "v3"));
+        MainDailyNewData data = DebugLog.fromJsonFile(file, MainDailyNewData.class);
+        if (data == null) {
+            data = new MainDailyNewData();
+            // The default start is eight days before now: 8 * 24 * 3600 * 1000L = 691,200,000 ms.
+            // The int part, 691,200, is widened to long before the final multiply.
+            data.start_time = MainDailyNewData.DATE_FORMAT.format(System.currentTimeMillis() - 8 * 24 * 3600 * 1000L);
+            data.listNew = new String[0];
+        }
+        return data;
+    }
+
+    public static BannerBean loadBanner() {
+        File file = new File(resolveDataFile(bannerPath));
+        BannerBean data = DebugLog.fromJsonFile(file, BannerBean.class);
+        if (data == null) {
+            data = new BannerBean();
+            data.version = 0;
+        }
+        return data;
+    }
+
+    public static BannerBean.DATA loadBannerData() {
+        File file = new File(resolveDataFile(bannerDataPath));
+        BannerBean.DATA data = DebugLog.fromJsonFile(file, BannerBean.DATA.class);
+        if (data == null) {
+            data = new BannerBean.DATA();
+            // A 0-by-0 array, so banners is non-null and empty.
+            data.banners = new BannerBean.Detail[0][0];
+        }
+        return data;
+    }
+
+    public static BonusData loadBonus() {
+        File file = new File(resolveDataFile(bonusPath));
+        BonusData data = DebugLog.fromJsonFile(file, BonusData.class);
+        if (data == null) {
+            data = new BonusData();
+            data.data = new BonusBean[0];
+        }
+        return data;
+    }
+
+    public static MysteryBean loadMystery() {
+        File file = new File(resolveDataFile("mystery/detail"));
+        MysteryBean data = DebugLog.fromJsonFile(file, MysteryBean.class);
+        if (data == null) {
+            data = new MysteryBean();
+            // These fixed values apply only when the detail file cannot be read.
+            data.start_time = "20210323";
+            data.index = 2;
+            data.folder = "mystery";
+            data.name = "mystery";
+            data.lists_default = new String[0];
+        }
+        return data;
+    }
+
+    public static ChallengeData loadChallenge() {
+        File file = new File(resolveDataFile("challenge/detail_v2"));
+        ChallengeData data = DebugLog.fromJsonFile(file, ChallengeData.class);
+        if (data == null) {
+            data = new ChallengeData();
+            data.list = new ArrayList<>();
+        }
+        return data;
+    }
+
+    public static DailyNewBean loadDailyNew() {
+        File file = new File(resolveDataFile("daily_new_v20_0_9"));
+        DailyNewBean data = DebugLog.fromJsonFile(file, DailyNewBean.class);
+        if (data == null) {
+            data = new DailyNewBean();
+            // Defaults to the epoch date, with no new entries.
+            data.start_time = "19700101";
+            data.listNew = new String[0];
+        }
+        return data;
+    }
+
+    public static JigsawBean loadJigsaw() {
+        File file = new File(resolveDataFile("jigsaw/detail_v2"));
+        JigsawBean data = DebugLog.fromJsonFile(file, JigsawBean.class);
+        if (data == null) {
+            // Unlike the other loaders, no fields are filled in here; they keep whatever
+            // JigsawBean declares.
+            data = new JigsawBean();
+        }
+        return data;
+    }
+
+    public static ExploreTopBean loadExploreTop() {
+        File file = new File(resolveDataFile("top/explore_top"));
+        ExploreTopBean data = DebugLog.fromJsonFile(file, ExploreTopBean.class);
+        if (data == null) {
+            data = new ExploreTopBean();
+            // The nested DATA is created as well, so data.data.mTops is never null on the fallback
+            // path.
+            ExploreTopBean.DATA subData = new ExploreTopBean.DATA();
+            subData.mTops = new String[0];
+            data.data = subData;
+        }
+        return data;
+    }
+}

@@ -1,0 +1,26 @@
+package app.data;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import okhttp3.Response;
+import okhttp3.sse.EventSource;
+
+@StabilityInferred(parameters = 0)
+public abstract class SseListener {
+
+    /**
+     * onOpen and onEvent default to doing nothing. Subclasses must handle close, failure and
+     * reconnect.
+     */
+    public void onOpen(EventSource eventSource, Response response) {
+    }
+
+    public void onEvent(EventSource eventSource, String id, String type, String data) {
+    }
+
+    public abstract void onClosed(EventSource eventSource);
+
+    public abstract void onFailure(EventSource eventSource);
+    public abstract void onReconnect();
+
+}

@@ -1,0 +1,38 @@
+package app.delegate;
+
+import android.content.Context;
+
+import runtime.Unit;
+
+import java.util.ArrayList;
+
+import app.function.Function1;
+
+import app.navigation.ActivityHooks;
+
+import internal.Lambda;
+import internal.Intrinsics;
+
+/**
+ * Passed with applicationLifecycles to ListExtensions.runWith, so the module can add AppModule
+ * entries to that list.
+ */
+final class AppDelegate$initData$1$1 extends Lambda implements Function1 {
+    public final Context $context;
+    public final ActivityHooks $module;
+
+    public AppDelegate$initData$1$1(ActivityHooks activityHooks, Context context) {
+        super(1);
+        this.$module = activityHooks;
+        this.$context = context;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ArrayList list = (ArrayList) o;
+        // A null list fails here under the name "it", before the module is reached.
+        Intrinsics.checkNotNullParameter(list, "it");
+        this.$module.addLifecycles(list);
+        return Unit.INSTANCE;
+    }
+}

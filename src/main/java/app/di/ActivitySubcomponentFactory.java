@@ -1,0 +1,28 @@
+package app.di;
+
+import com.melritor.ui.compose_activity.FilterActivity;
+import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
+
+public final class ActivitySubcomponentFactory implements qp.a_2.a_3 {
+   public final int id;
+   public final ApplicationComponent component;
+
+   public ActivitySubcomponentFactory(ApplicationComponent component, int id) {
+      this.id = id;
+      this.component = component;
+   }
+
+   @Override
+   public final qp.a_2 create(Object target) {
+      switch (this.id) {
+         case 0: {
+            CommunityPicDetailActivity activity = (CommunityPicDetailActivity)target;
+            return new CommunityFilterInjector(this.component, 0);
+         }
+         default: {
+            FilterActivity activity = (FilterActivity)target;
+            return new CommunityFilterInjector(this.component, 1);
+         }
+      }
+   }
+}

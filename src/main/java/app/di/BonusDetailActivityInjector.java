@@ -1,0 +1,56 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.cache2.Cache2;
+import app.factory.BonusDetailAdapterProvider;
+import app.factory.DailyAdapterProvider;
+import app.rx2.RetrofitServiceFactory;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.BonusDetailAdapter;
+import com.melritor.mvp.presenter.BonusModel;
+import com.melritor.ui.activity.BonusDetailActivity;
+import coroutines.CoroutineModule;
+
+/**
+ * Fills a BonusDetailActivity's fields. The adapter and layout manager providers are wrapped once
+ * per injector and reused across injections.
+ */
+public final class BonusDetailActivityInjector implements qp.a_2 {
+    public final ApplicationComponent component;
+    public final sp.f_2<BonusDetailAdapter> adapterProvider;
+    public final sp.f_2<GridLayoutManager> layoutManagerProvider;
+
+    public BonusDetailActivityInjector(ApplicationComponent component, CoroutineModule module) {
+        this.component = component;
+        this.adapterProvider =
+                sp.b_2.c(new BonusDetailAdapterProvider(module, component.appComponentProvider));
+        this.layoutManagerProvider =
+                sp.b_2.c(new DailyAdapterProvider(module, component.applicationProvider, 0));
+    }
+
+    @Override
+    public final void i(Object instance) {
+        // Throws ClassCastException on any other type, before any field is touched.
+        BonusDetailActivity activity = (BonusDetailActivity) instance;
+        activity.appConfig = component.appModule.config();
+        Cache2<String, Object> cache = component.appModule.cache();
+        pq.s.d(cache);
+        activity.cache = cache;
+        activity.adapter = adapterProvider.get();
+        activity.layoutManager = layoutManagerProvider.get();
+        Context context = component.appModule.context;
+        pq.s.d(context);
+        // 4.5dp and 8dp converted to pixels
+        int padding = (int) (context.getResources().getDisplayMetrics().density * 4.5f + 0.5f);
+        // At density 2.0 this is 16.5, so 16px; at 3.0 it is 24.5, so 24px.
+        int decoration = (int) (context.getResources().getDisplayMetrics().density * 8 + 0.5f);
+        activity.itemDecoration = new GridDividerItemDecoration(2, padding, padding, padding, padding, padding, decoration);
+        RetrofitServiceFactory serviceFactory = component.appModule.serviceFactory();
+        pq.s.d(serviceFactory);
+        // A new BonusModel is built on every injection.
+        activity.bonusModel = new BonusModel(serviceFactory);
+    }
+}

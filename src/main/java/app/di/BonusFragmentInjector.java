@@ -1,0 +1,43 @@
+package app.di;
+
+import app.bonus.BonusModule;
+import app.cache2.Cache2;
+import app.factory.AchieveRecyclerProvider;
+import app.factory.BonusRecyclerProvider;
+import app.factory.GridDividerProvider;
+import app.factory.TaskPicListProvider;
+import com.melritor.adapter.BonusAdapter;
+import com.melritor.ui.fragment.BonusFragment;
+
+public final class BonusFragmentInjector implements qp.a_2 {
+    public final ApplicationComponent component;
+
+    public final sp.f_2<BonusAdapter> adapterProvider;
+    public final GridDividerProvider eventSource;
+    public final AchieveRecyclerProvider clickHandler;
+    public final TaskPicListProvider itemHandler;
+    public BonusFragmentInjector(ApplicationComponent component, BonusModule module) {
+        this.component = component;
+        // Only adapterProvider is wrapped; the other three providers stay plain objects and are
+        // handed to the fragment as such.
+        this.adapterProvider = sp.b_2.c(new BonusRecyclerProvider(module));
+        this.eventSource = new GridDividerProvider(module, component.applicationProvider, 0);
+        this.clickHandler = new AchieveRecyclerProvider(module, component.applicationProvider, 1);
+        this.itemHandler = new TaskPicListProvider(module, component.appComponentProvider, 0);
+    }
+
+    @Override
+    public final void i(Object instance) {
+        BonusFragment fragment = (BonusFragment) instance;
+        fragment.appConfig = component.appModule.config();
+        fragment.adapter = adapterProvider.get();
+        // These fields receive provider objects, not values resolved from them.
+        fragment.presenter = eventSource;
+        fragment.dataSource = clickHandler;
+        Cache2<String, Object> cache = component.appModule.cache();
+        pq.s.d(cache);
+        // The fragment's arguments field receives the app cache.
+        fragment.arguments = cache;
+        fragment.dataSupplier = itemHandler;
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import app.factory.CategoryModule;
+import com.melritor.ui.fragment.CategoryFragment;
+
+public final class CategoryFragmentInjectorFactory implements qp.a_2.a_3 {
+    public final ApplicationComponent component;
+
+    public CategoryFragmentInjectorFactory(ApplicationComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final qp.a_2 create(Object instance) {
+        // The cast only checks the type. A new CategoryModule per call means no two injectors
+        // share one.
+        CategoryFragment fragment = (CategoryFragment) instance;
+        CategoryModule categoryModule = new CategoryModule();
+        return new CategoryFragmentMembersInjector(component, categoryModule);
+    }
+}

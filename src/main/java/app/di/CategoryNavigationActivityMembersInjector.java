@@ -1,0 +1,65 @@
+package app.di;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.telbelix.vick.base.BaseApplication;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.CategoryItemNavigationAdapter;
+import com.melritor.adapter.CategoryNavigationAdapter;
+import com.melritor.ui.activity.CategoryNavigationActivity;
+
+import app.cache2.Cache2;
+import app.factory.AdapterProviders;
+import app.factory.CategoryAdapterFactory;
+import app.factory.DecorationFactory;
+import app.factory.GridDecorationFactory;
+import app.factory.ServiceModule;
+
+public final class CategoryNavigationActivityMembersInjector implements qp.a_2 {
+    public final ApplicationComponent appComponent;
+    public final sp.f_2<GridDividerItemDecoration> dividerDecorationProvider;
+    public final sp.f_2<CategoryNavigationAdapter> navigationAdapterProvider;
+    public final sp.f_2<GridDividerItemDecoration> secondDividerProvider;
+    public final sp.f_2<CategoryItemNavigationAdapter> itemNavigationAdapterProvider;
+
+    /**
+     * Four providers are built once per injector over one serviceModule. The two grid decorations
+     * come from different factory classes, GridDecorationFactory and DecorationFactory.
+     */
+    public CategoryNavigationActivityMembersInjector(
+            ApplicationComponent appComponent,
+            ServiceModule serviceModule) {
+        this.appComponent = appComponent;
+        dividerDecorationProvider = sp.b_2.c(new GridDecorationFactory(serviceModule, appComponent.applicationProvider, 0));
+        // CategoryAdapterFactory takes neither the module nor the application provider.
+        navigationAdapterProvider = sp.b_2.c(new CategoryAdapterFactory());
+        secondDividerProvider = sp.b_2.c(new DecorationFactory(serviceModule, appComponent.applicationProvider, 0));
+        itemNavigationAdapterProvider = sp.b_2.c(new AdapterProviders(serviceModule, appComponent.applicationProvider, 1));
+    }
+
+    @Override
+    public final void i(Object instance) {
+        CategoryNavigationActivity activity = (CategoryNavigationActivity) instance;
+        activity.presenter = appComponent.appModule.presenter();
+        BaseApplication application = appComponent.appModule.application;
+        pq.s.d(application);
+        // Two separate 3-column GridLayoutManagers are made on each injection, one per list. A
+        // GridLayoutManager can be attached to only one RecyclerView at a time.
+        activity.gridLayoutManager = new GridLayoutManager(application, 3);
+        activity.gridDecoration = dividerDecorationProvider.get();
+        activity.navigationAdapter = navigationAdapterProvider.get();
+        // The application is read again for the second layout manager and passes through pq.s.d
+        // again.
+        BaseApplication secondApplication = appComponent.appModule.application;
+        pq.s.d(secondApplication);
+        activity.itemGridLayoutManager = new GridLayoutManager(secondApplication, 3);
+        activity.itemGridDecoration = secondDividerProvider.get();
+        activity.itemNavigationAdapter = itemNavigationAdapterProvider.get();
+        Cache2<String, Object> cache = appComponent.appModule.cache();
+        pq.s.d(cache);
+        activity.extrasCache = cache;
+        // navigationHelper comes from bonusStoreProvider, the same source SplashPresenter uses for
+        // bonusStore.
+        activity.navigationHelper = appComponent.bonusStoreProvider.get();
+    }
+}

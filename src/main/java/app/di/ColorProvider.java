@@ -1,0 +1,26 @@
+package app.di;
+
+import provider.Provider;
+
+public final class ColorProvider implements Provider {
+  public ColorProvider(ApplicationComponent applicationComponent, int switchingId) {
+    this.switchingId = switchingId;
+    this.applicationComponent = applicationComponent;
+  }
+
+  public final int switchingId;
+
+  public final ApplicationComponent applicationComponent;
+
+  @Override
+  public final Object get() {
+    switch(switchingId) {
+      case 0:
+      OptionalInject factory = new OptionalInject(applicationComponent.self, 2);
+      return factory;
+      default:
+      FragmentInjectorFactory fragmentFactory = new FragmentInjectorFactory(applicationComponent.self, 1);
+      return fragmentFactory;
+    }
+  }
+}

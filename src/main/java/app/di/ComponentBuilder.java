@@ -1,0 +1,37 @@
+package app.di;
+
+import androidx.fragment.app.FragmentManager;
+
+import module.PlayMangerModelFacoryProvider;
+
+public final class ComponentBuilder {
+  public Object fragmentManager;
+  public Object component;
+
+  public ComponentBuilder(ApplicationComponent component) {
+    this.component = component;
+  }
+
+  public AchieveChallengeFragmentInjector build() {
+    FragmentManager fragmentManager = (FragmentManager) this.fragmentManager;
+    // build refuses to continue without a FragmentManager and names the missing type in the
+    // message.
+    if (fragmentManager == null) {
+      String message = FragmentManager.class.getCanonicalName() + " must be set";
+      throw new IllegalStateException(message);
+    }
+    PlayMangerModelFacoryProvider module = new PlayMangerModelFacoryProvider();
+    ApplicationComponent component = (ApplicationComponent) this.component;
+    return new AchieveChallengeFragmentInjector(component, module, fragmentManager);
+  }
+
+  public ComponentBuilder fragmentManager(FragmentManager fragmentManager) {
+    // getClass() throws NullPointerException on null, so a null manager is rejected here rather
+    // than at build.
+    fragmentManager.getClass();
+    this.fragmentManager = fragmentManager;
+    return this;
+  }
+
+  public ComponentBuilder() {}
+}

@@ -1,0 +1,63 @@
+package app.di;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.CreateAdapter;
+import com.melritor.dao.bean.ArtWork;
+import com.melritor.ui.fragment.CreateCompleteFragment;
+
+import java.util.List;
+
+import caching.Cache;
+import checks.NullChecks;
+import feature.CreateModule;
+import inject.DoubleCheck;
+import inject.Provider;
+import injector.AndroidInjector;
+import module.ArtWorkListFactory;
+import module.CreateAdapterFactory;
+import module.LayoutFactory;
+import module.RecyclerItemFactory;
+
+/**
+ * All four providers are scoped to this injector, so repeated inject calls reuse the same adapter,
+ * list, layout manager and decoration.
+ */
+public final class CreateCompleteMembersInjector implements AndroidInjector {
+  public final ApplicationComponent component;
+
+  public final Provider<GridDividerItemDecoration> decorationProvider;
+
+  public final Provider<CreateAdapter> adapterProvider;
+
+  public final Provider<List<ArtWork>> artWorksProvider;
+
+  public final Provider<GridLayoutManager> layoutManagerProvider;
+
+  public CreateCompleteMembersInjector(ApplicationComponent component, CreateModule module) {
+    super();
+    this.component = component;
+    // Built first because the adapter factory takes this provider, so the adapter and the
+    // fragment's artWorks share one scoped source.
+    this.artWorksProvider = DoubleCheck.provider(new ArtWorkListFactory(module, 0));
+    this.adapterProvider = DoubleCheck.provider(new CreateAdapterFactory(module, this.artWorksProvider, 1));
+    this.layoutManagerProvider = DoubleCheck.provider(new LayoutFactory(module, component.applicationProvider, 1));
+    this.decorationProvider = DoubleCheck.provider(new RecyclerItemFactory(module, component.applicationProvider, 0));
+  }
+
+  @Override public final void inject(Object arg4) {
+    CreateCompleteFragment fragment = (CreateCompleteFragment) arg4;
+    ApplicationComponent component = this.component;
+    // imageDisplayPresenter and cache come from the app component on every inject, outside this
+    // injector's scope.
+    fragment.imageDisplayPresenter = component.appComponent.imageDisplayPresenter();
+    fragment.adapter = this.adapterProvider.get();
+    fragment.layoutManager = this.layoutManagerProvider.get();
+    fragment.itemDecoration = this.decorationProvider.get();
+    fragment.artWorks = this.artWorksProvider.get();
+    Cache<String, Object> cache = component.appComponent.cache();
+    NullChecks.checkNotNull(cache);
+    fragment.cache = cache;
+  }
+}

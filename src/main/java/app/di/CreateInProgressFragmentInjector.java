@@ -1,0 +1,58 @@
+package app.di;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.cache2.Cache2;
+import app.factory.DragAdapterLayoutProvider;
+import app.factory.LayoutManagerFactory;
+import app.factory.ListAdapterFactory;
+import app.factory.PackageRecyclerProvider;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.CreateAdapter;
+import com.melritor.dao.bean.ArtWork;
+import com.melritor.ui.fragment.CreateInProgressFragment;
+import coroutines.SerializerFactory;
+import injector.Injector;
+import providers.InstanceProvider;
+import providers.Providers;
+import util.TextUtils2;
+
+import java.util.List;
+
+/**
+ * Injects one CreateInProgressFragment. The providers are created once per injector instance, so
+ * fragments injected through this instance share the same cached wrappers.
+ */
+public final class CreateInProgressFragmentInjector implements Injector {
+   public final ApplicationComponent component;
+   public final InstanceProvider<List<ArtWork>> artWorkListProvider;
+   public final InstanceProvider<CreateAdapter> adapterProvider;
+   public final InstanceProvider<GridLayoutManager> layoutManagerProvider;
+   public final InstanceProvider<GridDividerItemDecoration> decorationProvider;
+
+   public CreateInProgressFragmentInjector(ApplicationComponent applicationComponent, SerializerFactory serializerFactory) {
+      this.component = applicationComponent;
+      // Must be assigned before adapterProvider, which receives this provider. Built after that
+      // line, ListAdapterFactory would be given null.
+      this.artWorkListProvider = Providers.cached(new DragAdapterLayoutProvider(serializerFactory, 0));
+      this.adapterProvider = Providers.cached(new ListAdapterFactory(serializerFactory, this.artWorkListProvider, 1));
+      this.layoutManagerProvider = Providers.cached(new LayoutManagerFactory(serializerFactory, applicationComponent.applicationProvider, 1));
+      this.decorationProvider = Providers.cached(new PackageRecyclerProvider(serializerFactory, applicationComponent.applicationProvider, 0));
+   }
+
+   @Override
+   public final void injectMembers(Object object) {
+      CreateInProgressFragment target = (CreateInProgressFragment)object;
+      ApplicationComponent applicationComponent = this.component;
+      // The context comes from the application module, not from a provider held by this injector.
+      target.context = applicationComponent.appModule.context();
+      target.adapter = this.adapterProvider.get();
+      target.layoutManager = this.layoutManagerProvider.get();
+      target.itemDecoration = this.decorationProvider.get();
+      target.artWorks = this.artWorkListProvider.get();
+      Cache2<String, Object> cache = applicationComponent.appModule.cache();
+      // The cache is checked before it is assigned, as in the other injectors.
+      TextUtils2.checkNotNull(cache);
+      target.cache = cache;
+   }
+}

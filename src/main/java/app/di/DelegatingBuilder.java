@@ -1,0 +1,175 @@
+package app.di;
+
+import com.melritor.ui.compose_activity.community_search.CommunitySearchActivity;
+
+import app.ads3.AdRequestConfig;
+import adlistener.AdListener;
+import ads.AdBuilder;
+import ads.AdSdkHolder;
+import ads.AdSwitch;
+import adswitch.AdSwitchConfig;
+import injector.AndroidInjector;
+import interstitial.InterstitialRequest;
+import nativead.NativeAdRequest;
+import openad.OpenAdRequest;
+import rewarded.RewardedAdRequest;
+
+/**
+ * Injects the community search screen, or forwards every builder call to a wrapped builder when one is held.
+ */
+public final class DelegatingBuilder implements AndroidInjector, AdBuilder {
+  /**
+   * Holds the ApplicationComponent, which only inject reads, or the builder from the no-argument
+   * constructor, which may be null.
+   */
+  public final Object target;
+
+  /**
+   * Only works on an instance built with an ApplicationComponent. On the builder variant this cast
+   * throws.
+   */
+  @Override
+  public void inject(Object arg1) {
+    ((CommunitySearchActivity) arg1).viewModelFactory = ((ApplicationComponent) this.target).viewModelFactoryProvider.get();
+  }
+
+  /**
+   * Every builder method forwards to the held builder and returns its result. It returns null when
+   * no builder is held, so chained calls must handle null. With an ApplicationComponent target,
+   * the cast throws instead.
+   */
+  @Override
+  public AdBuilder reset() {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.reset();
+    }
+    return null;
+  }
+
+  @Override
+  public AdBuilder setPriority(int arg1) {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.setPriority(arg1);
+    }
+    return null;
+  }
+
+  /**
+   * Returns no AdSwitch when the SDK was absent at construction.
+   */
+  @Override
+  public AdSwitch build() {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.build();
+    }
+    return null;
+  }
+
+  @Override
+  public AdBuilder clear() {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.clear();
+    }
+    return null;
+  }
+
+  @Override
+  public AdBuilder setOpenListener(OpenAdRequest open) {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.setOpenListener(open);
+    }
+    return null;
+  }
+
+  @Override
+  public AdBuilder setAdConfig(AdRequestConfig config) {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.setAdConfig(config);
+    }
+    return null;
+  }
+
+  @Override
+  public AdBuilder setNativeListener(NativeAdRequest arg) {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.setNativeListener(arg);
+    }
+    return null;
+  }
+
+  @Override
+  public AdBuilder setInterstitialRequest(InterstitialRequest ir) {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.setInterstitialRequest(ir);
+    }
+    return null;
+  }
+
+  @Override
+  public AdBuilder setRewardedListener(RewardedAdRequest rv) {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.setRewardedListener(rv);
+    }
+    return null;
+  }
+
+  @Override
+  public AdBuilder setTimeout(long arg) {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.setTimeout(arg);
+    }
+    return null;
+  }
+
+  @Override
+  public AdBuilder setListener(AdListener listener) {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.setListener(listener);
+    }
+    return null;
+  }
+
+  public DelegatingBuilder(Object target) {
+    super();
+    this.target = target;
+  }
+
+  /**
+   * The SDK is checked only once, here. If it is set later, this instance still forwards nowhere.
+   */
+  public DelegatingBuilder() {
+    super();
+    AdSwitchConfig.Builder builder;
+    // Without an initialised SDK there is nothing to delegate to.
+    if (AdSdkHolder.instance.sdk == null) {
+      builder = null;
+    } else {
+      builder = new AdSwitchConfig.Builder();
+      // Defaults: timeout 6000, priority -1, ratio 1.0. Every listener, request, config, callback
+      // and extras starts null.
+      builder.timeout = 6000L;
+      builder.listener = null;
+      builder.openRequest = null;
+      builder.nativeRequest = null;
+      builder.interstitialRequest = null;
+      builder.rewardedRequest = null;
+      builder.adConfig = null;
+      builder.callback = null;
+      builder.extras = null;
+      builder.priority = -1;
+      builder.ratio = 1.0F;
+    }
+    this.target = builder;
+  }
+}

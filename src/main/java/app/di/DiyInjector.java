@@ -1,0 +1,65 @@
+package app.di;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.DiySelectColorAdapter;
+import com.melritor.bean.DiyColorBean;
+import com.melritor.mvp.model.DiyLoadDataModel;
+import com.melritor.mvp.presenter.DiyPresenter;
+import com.melritor.ui.kt_activity.DiyActivity;
+
+import java.util.List;
+
+import app.achieve.AchieveBadgeHelper;
+import app.cache2.Cache2;
+import app.factory.DelegateValueProvider;
+import app.factory.DiySelectColorProvider;
+import app.factory.SmoothScrollProvider;
+import app.factory.SpacedDividerProvider;
+import injector.AndroidInjector;
+import provider.DoubleCheck;
+import provider.Provider;
+
+public final class DiyInjector implements AndroidInjector {
+  public DiyInjector(ApplicationComponent applicationComponent,
+      AchieveBadgeHelper viewCache) {
+    this.applicationComponent = applicationComponent;
+    this.colorListProvider = DoubleCheck.c(new DelegateValueProvider());
+    this.colorAdapterProvider = DoubleCheck.c(new DiySelectColorProvider(viewCache, colorListProvider, 1));
+    this.decorationProvider = DoubleCheck.c(new SpacedDividerProvider());
+    this.layoutManagerProvider = DoubleCheck.c(new SmoothScrollProvider(viewCache, applicationComponent.applicationProvider));
+  }
+
+  public final ApplicationComponent applicationComponent;
+
+  public final Provider<List<DiyColorBean>> colorListProvider;
+
+  public final Provider<DiySelectColorAdapter> colorAdapterProvider;
+
+  public final Provider<GridDividerItemDecoration> decorationProvider;
+
+  public final Provider<LinearLayoutManager> layoutManagerProvider;
+
+  @Override
+  public final void inject(Object diyActivity) {
+    injectDiyActivity(diyActivity);
+  }
+
+  /**
+   * DIY
+   */
+  private void injectDiyActivity(Object o) {
+    DiyActivity instance = (DiyActivity) o;
+    DiyPresenter presenter = new DiyPresenter(new DiyLoadDataModel());
+    Cache2<String, Object> extras = applicationComponent.appModule.extras();
+    pq.s.d(extras);
+    presenter.cache = extras;
+    presenter.colorList = colorListProvider.get();
+    instance.presenter = presenter;
+    instance.colorAdapter = colorAdapterProvider.get();
+    instance.itemDecoration = decorationProvider.get();
+    instance.layoutManager = layoutManagerProvider.get();
+    instance.userTask = applicationComponent.networkServiceProvider.get();
+  }
+}

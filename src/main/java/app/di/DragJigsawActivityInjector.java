@@ -1,0 +1,61 @@
+package app.di;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.cache2.Cache2;
+import app.factory.DragAdapterLayoutProvider;
+import app.factory.LayoutManagerFactory;
+import app.factory.LinearGridLayoutProvider;
+import app.factory.PackageRecyclerProvider;
+import app.rx2.RetrofitServiceFactory;
+import app.ads3.TokenDecoder;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.DragBottomAdapter;
+import com.melritor.adapter.DragContentItemAdapter;
+import com.melritor.mvp.model.DragJigsawModel;
+import com.melritor.mvp.presenter.DragJigsawPresenter;
+import com.melritor.ui.kt_activity.DragJigsawActivity;
+
+/**
+ * All four view providers are built from the same token and wrapped once per injector instance.
+ */
+public final class DragJigsawActivityInjector implements qp.a_2 {
+    public final ApplicationComponent component;
+    public final sp.f_2<DragBottomAdapter> bottomAdapterProvider;
+    public final sp.f_2<DragContentItemAdapter> contentAdapterProvider;
+    public final sp.f_2<LinearLayoutManager> layoutManagerProvider;
+    public final sp.f_2<GridDividerItemDecoration> decorationProvider;
+
+    public DragJigsawActivityInjector(ApplicationComponent component, TokenDecoder token) {
+        this.component = component;
+        this.bottomAdapterProvider = sp.b_2.c(new DragAdapterLayoutProvider(token, 1));
+        this.contentAdapterProvider = sp.b_2.c(new PackageRecyclerProvider(token, 3));
+        this.layoutManagerProvider = sp.b_2.c(new LinearGridLayoutProvider(token, component.applicationProvider, 0));
+        this.decorationProvider = sp.b_2.c(new LayoutManagerFactory(token, component.applicationProvider, 2));
+    }
+
+    @Override
+    public final void i(Object instance) {
+        // Throws ClassCastException on any other type, before any field is set.
+        DragJigsawActivity activity = (DragJigsawActivity) instance;
+        // The model gets its service factory before the presenter is built around it, so the
+        // presenter never holds a model without one.
+        DragJigsawModel model = new DragJigsawModel();
+        RetrofitServiceFactory serviceFactory = component.appModule.serviceFactory();
+        pq.s.d(serviceFactory);
+        model.serviceFactory = serviceFactory;
+        DragJigsawPresenter presenter = new DragJigsawPresenter(model);
+        Cache2<String, Object> cache = component.appModule.cache();
+        pq.s.d(cache);
+        presenter.cache = cache;
+        presenter.network = component.networkProvider.get();
+        // The presenter reaches the activity only after its cache and network are set.
+        activity.presenter = presenter;
+        activity.bottomAdapter = bottomAdapterProvider.get();
+        activity.contentAdapter = contentAdapterProvider.get();
+        activity.layoutManager = layoutManagerProvider.get();
+        activity.itemDecoration = decorationProvider.get();
+        activity.lockFunctionManager = component.lockFunctionProvider.get();
+        activity.pinTuListener = component.viewModelFactoryBuilder.get();
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import com.melritor.ui.fragment.FeedBackAppFragment;
+import app.rx2.RetrofitServiceFactory;
+
+public final class FeedBackAppMembersInjector implements qp.a_2 {
+   public final ApplicationComponent component;
+
+   public FeedBackAppMembersInjector(ApplicationComponent component) {
+      this.component = component;
+   }
+
+   @Override
+   public final void i(Object target) {
+      FeedBackAppFragment fragment = (FeedBackAppFragment)target;
+      ApplicationComponent parent = this.component;
+      fragment.presenter = parent.appModule.serviceLocator();
+      RetrofitServiceFactory serviceFactory = parent.appModule.retrofitServiceFactory();
+      pq.s.d(serviceFactory);
+      fragment.feedBackPresenter = serviceFactory;
+   }
+}

@@ -1,0 +1,74 @@
+package app.di;
+
+import app.ui.binding.ViewBindingInflater;
+import app.cache2.Cache2;
+import com.melritor.adapter.RecyclerAllAdapter;
+import com.melritor.adapter.RecyclerMysteryAdapter;
+import com.melritor.ui.fragment.AllFragment;
+import com.melritor.ui.fragment.MysteryFragment;
+import app.factory.AllAdapterFactory;
+import app.factory.ConfigProviderFactory;
+import app.factory.GridLayoutManagerFactory;
+import app.factory.MysteryAdapterFactory;
+import app.factory.TownDecorationFactory;
+import reward.achieve.DateRewardUtils;
+
+public final class FragmentMembersInjector implements qp.a_2 {
+   public final int kind;
+   public final ApplicationComponent component;
+   public final sp.f_2 adapterProvider;
+   public final sp.c presenterFactory;
+   public final sp.c dataFactory;
+
+   public FragmentMembersInjector(ApplicationComponent parent, DateRewardUtils module) {
+      this.kind = 0;
+      this.component = parent;
+      ApplicationComponent.ApplicationProvider applicationProvider = parent.applicationProvider;
+      this.presenterFactory = new MysteryAdapterFactory(module, applicationProvider, 0);
+      this.dataFactory = new ConfigProviderFactory(module, applicationProvider);
+      this.adapterProvider = sp.b_2.c(new AllAdapterFactory(module, parent.achieveStateProvider));
+   }
+
+   public FragmentMembersInjector(ApplicationComponent parent, ViewBindingInflater module) {
+      this.kind = 1;
+      this.component = parent;
+      ApplicationComponent.ApplicationProvider applicationProvider = parent.applicationProvider;
+      this.presenterFactory = new TownDecorationFactory(module, applicationProvider);
+      this.dataFactory = new GridLayoutManagerFactory(module, applicationProvider);
+      this.adapterProvider = sp.b_2.c(new MysteryAdapterFactory(module, parent.cacheProvider, 1));
+   }
+
+   @Override
+   public final void i(Object target) {
+      switch (this.kind) {
+         case 0: {
+            AllFragment fragment = (AllFragment)target;
+            ApplicationComponent parent = this.component;
+            fragment.presenter = parent.appModule.serviceLocator();
+            fragment.adapterFactory = (MysteryAdapterFactory)this.presenterFactory;
+            fragment.configFactory = (ConfigProviderFactory)this.dataFactory;
+            Cache2<String, Object> cache = parent.appModule.cache();
+            pq.s.d(cache);
+            fragment.cache = cache;
+            fragment.networkProvider = parent.userTaskManagerProvider.get();
+            fragment.lockFunctionManager = parent.lockFunctionManagerProvider.get();
+            fragment.recyclerAdapter = (RecyclerAllAdapter)this.adapterProvider.get();
+            fragment.progressManager = parent.achieveStateProvider.get();
+            return;
+         }
+         default: {
+            MysteryFragment fragment = (MysteryFragment)target;
+            ApplicationComponent parent = this.component;
+            fragment.presenter = parent.appModule.serviceLocator();
+            fragment.decorationFactory = (TownDecorationFactory)this.presenterFactory;
+            fragment.layoutManagerFactory = (GridLayoutManagerFactory)this.dataFactory;
+            Cache2<String, Object> cache = parent.appModule.cache();
+            pq.s.d(cache);
+            fragment.cache = cache;
+            fragment.networkProvider = parent.userTaskManagerProvider.get();
+            fragment.adapter = (RecyclerMysteryAdapter)this.adapterProvider.get();
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import provider.Provider;
+
+public final class LazyProvider implements Provider {
+  public LazyProvider(ApplicationComponent applicationComponent, int switchingId) {
+    this.switchingId = switchingId;
+    this.applicationComponent = applicationComponent;
+  }
+
+  public final int switchingId;
+
+  public final ApplicationComponent applicationComponent;
+
+  @Override
+  public final Object get() {
+    switch(switchingId) {
+      case 0:
+      ActivityFactory3 activityFactory = new ActivityFactory3(applicationComponent.self, 0);
+      return activityFactory;
+      default:
+      SubcomponentFactory factory = new SubcomponentFactory(applicationComponent.self, 0);
+      return factory;
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package app.di;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.RecyclerMineAdapter;
+import com.melritor.dao.bean.ArtWork;
+import com.melritor.ui.fragment.LikeFragment;
+
+import java.util.ArrayList;
+
+import caching.Cache;
+import checks.NullChecks;
+import inject.DoubleCheck;
+import inject.Provider;
+import injector.AndroidInjector;
+import module.LikeAdapterFactory;
+import module.LikeArtWorksFactory;
+import module.LikeDecorationFactory;
+import module.LikeLayoutFactory;
+import module.LikeListProvider;
+
+/**
+ * All four providers are scoped to this injector, so repeated inject calls reuse the same list,
+ * adapter, layout manager and decoration.
+ */
+public final class LikeFragmentMembersInjector implements AndroidInjector {
+  public final ApplicationComponent component;
+
+  public final Provider<GridDividerItemDecoration> decorationProvider;
+
+  public final Provider<RecyclerMineAdapter> adapterProvider;
+
+  public final Provider<GridLayoutManager> layoutManagerProvider;
+
+  public final Provider<ArrayList<ArtWork>> artWorksProvider;
+
+  public LikeFragmentMembersInjector(ApplicationComponent component, LikeListProvider module) {
+    super();
+    this.component = component;
+    // Created first because the adapter factory takes this provider, giving the adapter and the
+    // fragment's artWorks one shared scoped source.
+    artWorksProvider = DoubleCheck.provider(new LikeArtWorksFactory(module));
+    adapterProvider = DoubleCheck.provider(new LikeAdapterFactory(module, artWorksProvider));
+    layoutManagerProvider = DoubleCheck.provider(new LikeLayoutFactory(module, component.applicationProvider, 0));
+    decorationProvider = DoubleCheck.provider(new LikeDecorationFactory(module, component.applicationProvider));
+  }
+
+  @Override public final void inject(Object arg3) {
+    LikeFragment fragment = (LikeFragment) arg3;
+    ApplicationComponent component = this.component;
+    // The presenter, cache and lock manager come from the app component on every inject, not from
+    // this injector's scope.
+    fragment.imageDisplayPresenter = component.appComponent.imageDisplayPresenter();
+    fragment.artWorks = artWorksProvider.get();
+    fragment.adapter = adapterProvider.get();
+    fragment.layoutManager = layoutManagerProvider.get();
+    fragment.itemDecoration = decorationProvider.get();
+    Cache<String, Object> cache = component.appComponent.cache();
+    NullChecks.checkNotNull(cache);
+    fragment.cache = cache;
+    fragment.lockFunctionManager = component.lockFunctionProvider.get();
+  }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import inject.Provider;
+
+/**
+ * Every get() builds a new factory: grouped for kind 0, multi for any other kind.
+ */
+public final class ListProvider implements Provider {
+  public final int kind;
+  public final ApplicationComponent component;
+
+  public ListProvider(ApplicationComponent component, int kind) {
+    this.kind = kind;
+    this.component = component;
+  }
+
+  @Override public final Object get() {
+    switch (kind) {
+      case 0: {
+        return new GroupedInjectorFactory(component.instance, 3); }
+      default: {
+        return new MultiInjectorFactory(component.instance, 2); }
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package app.di;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.InvitedTaskListAdapter;
+import com.melritor.adapter.PackageAdapter;
+import com.melritor.mvp.presenter.InvitedPresenter;
+import com.melritor.ui.fragment.PackageFragment;
+import com.melritor.ui.kt_activity.InvitedActivity;
+
+import checks.NullChecks;
+import inject.DoubleCheck;
+import inject.Provider;
+import injector.AndroidInjector;
+import invite.InvitedModule;
+import module.GridLayoutManagerFactory;
+import module.InvitedTaskListAdapterFactory;
+import module.ItemDecorationFactory;
+import module.LayoutFactory;
+import module.PackageProviderFactory;
+import module.PackageViewFactory;
+import module.RecyclerItemFactory;
+import service.ServiceLocator;
+
+/**
+ * Injects InvitedActivity (kind 0) or PackageFragment (kind 1). The constructor sets kind, and the
+ * three provider fields hold different types in each case.
+ */
+public final class MembersInjector implements AndroidInjector {
+  public final int kind;
+  public final ApplicationComponent component;
+
+  public final Provider decorationProvider;
+
+  public final Provider adapterProvider;
+
+  public final Provider layoutManagerProvider;
+
+  public MembersInjector(ApplicationComponent component, InvitedModule module) {
+    kind = 0;
+    this.component = component;
+    // DoubleCheck makes every get() on this injector return the same instance.
+    this.decorationProvider = DoubleCheck.provider(new ItemDecorationFactory(module, component.applicationProvider, 2));
+    this.adapterProvider = DoubleCheck.provider(new InvitedTaskListAdapterFactory(module));
+    this.layoutManagerProvider = DoubleCheck.provider(new GridLayoutManagerFactory(module, component.applicationProvider, 0));
+  }
+
+  @Override public final void inject(Object arg11) {
+    switch (kind) {
+      case 0: {
+        InvitedActivity activity = (InvitedActivity) arg11;
+        InvitedPresenter presenter = new InvitedPresenter();
+        ServiceLocator serviceLocator = component.appComponent.serviceLocator();
+        NullChecks.checkNotNull(serviceLocator);
+        presenter.serviceLocator = serviceLocator;
+        activity.presenter = presenter;
+        // These casts depend on the InvitedModule constructor having filled these providers.
+        activity.itemDecoration = (GridDividerItemDecoration) decorationProvider.get();
+        activity.adapter = (InvitedTaskListAdapter) adapterProvider.get();
+        activity.layoutManager = (GridLayoutManager) layoutManagerProvider.get();
+        return; }
+      default: {
+        PackageFragment fragment = (PackageFragment) arg11;
+        fragment.imageDisplayPresenter = component.appComponent.imageDisplayPresenter();
+        // For kind 1, decorationProvider yields the adapter. The other two fields are the factory
+        // objects themselves, not what they produce.
+        fragment.adapter = (PackageAdapter) decorationProvider.get();
+        fragment.layoutFactory = (LayoutFactory) adapterProvider;
+        fragment.viewFactory = (PackageViewFactory) layoutManagerProvider;
+        return; }
+    }
+  }
+
+  public MembersInjector(ApplicationComponent component, PackageProviderFactory module) {
+    kind = 1;
+    this.component = component;
+    this.decorationProvider = DoubleCheck.provider(new RecyclerItemFactory(module, component.appComponentProvider, 1));
+    // These two are left unwrapped because inject casts the fields straight to LayoutFactory and
+    // PackageViewFactory. Wrapping them in DoubleCheck would make those casts fail.
+    this.adapterProvider = new LayoutFactory(module, component.applicationProvider, 3);
+    this.layoutManagerProvider = new PackageViewFactory(module, component.applicationProvider, 1);
+  }
+}

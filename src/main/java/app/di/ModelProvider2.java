@@ -1,0 +1,26 @@
+package app.di;
+
+import provider.Provider;
+
+public final class ModelProvider2 implements Provider {
+  public ModelProvider2(ApplicationComponent applicationComponent, int switchingId) {
+    this.switchingId = switchingId;
+    this.applicationComponent = applicationComponent;
+  }
+
+  public final int switchingId;
+
+  public final ApplicationComponent applicationComponent;
+
+  @Override
+  public final Object get() {
+    switch(switchingId) {
+      case 0:
+      SubcomponentFactory2 subcomponentFactory = new SubcomponentFactory2(applicationComponent.self, 2);
+      return subcomponentFactory;
+      default:
+      CategoryFragmentInjectorFactory factory = new CategoryFragmentInjectorFactory(applicationComponent.self);
+      return factory;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import com.melritor.ui.activity.ChallengeMonthListActivity;
+import com.melritor.ui.compose_activity.NewPostSelectActivity;
+import factory.ChallengeMonthModule;
+
+public final class MonthListPostSelectFactory implements qp.a_2.a_3 {
+   public final int id;
+   public final ApplicationComponent component;
+
+   public MonthListPostSelectFactory(ApplicationComponent component, int id) {
+      this.id = id;
+      this.component = component;
+   }
+
+   @Override
+   public final qp.a_2 create(Object target) {
+      switch (this.id) {
+         case 0: {
+            ChallengeMonthListActivity activity = (ChallengeMonthListActivity)target;
+            return new ChallengeMonthListInjector(this.component, new ChallengeMonthModule());
+         }
+         default: {
+            NewPostSelectActivity activity = (NewPostSelectActivity)target;
+            return new NewPostSelectActivityInjector(this.component);
+         }
+      }
+   }
+}

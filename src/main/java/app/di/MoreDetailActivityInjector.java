@@ -1,0 +1,66 @@
+package app.di;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.cache2.Cache2;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.MoreAdapter;
+import com.melritor.bean.bonus_data.BonusBean;
+import com.melritor.mvp.presenter.MorePresenter;
+import com.melritor.ui.activity.MoreDetailActivity;
+import coroutines.ContextSource;
+import app.factory.AdapterProviders;
+import app.factory.DecorationFactory;
+import app.factory.LayoutProviders;
+import app.factory.MoreAdapterFactory;
+import app.factory.MoreListProviders;
+import app.factory.TopListFactory;
+import injector.Injector;
+import providers.InstanceProvider;
+import providers.Providers;
+import util.TextUtils2;
+
+import java.util.List;
+
+/**
+ * Injects one MoreDetailActivity. The providers are wrapped in Providers.cached once per injector
+ * instance, so every activity injected through this injector draws on the same wrappers rather
+ * than new ones.
+ */
+public final class MoreDetailActivityInjector implements Injector {
+   public final ApplicationComponent component;
+   public final InstanceProvider<MorePresenter> presenterProvider;
+   public final InstanceProvider<List<BonusBean>> bonusListProvider;
+   public final MoreAdapterFactory listHolder;
+   public final InstanceProvider<MoreAdapter> adapterProvider;
+   public final InstanceProvider<LinearLayoutManager> layoutManagerProvider;
+   public final InstanceProvider<GridDividerItemDecoration> decorationProvider;
+
+   public MoreDetailActivityInjector(ApplicationComponent applicationComponent, ContextSource contextSource) {
+      this.component = applicationComponent;
+      this.presenterProvider = Providers.cached(new TopListFactory(applicationComponent.activityCallbacks));
+      // Must be assigned before adapterProvider is built, because MoreListProviders receives this
+      // field; moved below that line it would receive null.
+      this.bonusListProvider = Providers.cached(new DecorationFactory(contextSource));
+      // Kept as a plain instance rather than a provider, and handed to the adapter provider.
+      this.listHolder = new MoreAdapterFactory();
+      this.adapterProvider = Providers.cached(new MoreListProviders(contextSource, this.bonusListProvider, this.listHolder, 1));
+      this.layoutManagerProvider = Providers.cached(new LayoutProviders(contextSource, applicationComponent.applicationProvider, 1));
+      this.decorationProvider = Providers.cached(new AdapterProviders(contextSource, applicationComponent.applicationProvider, 3));
+   }
+
+   @Override
+   public final void injectMembers(Object object) {
+      MoreDetailActivity target = (MoreDetailActivity)object;
+      target.presenter = this.presenterProvider.get();
+      target.adapter = this.adapterProvider.get();
+      target.bonusList = this.bonusListProvider.get();
+      Cache2<String, Object> extras = this.component.appModule.cache();
+      // The cache is checked here before it is stored, so a null from cache() surfaces at
+      // injection time rather than later inside the activity.
+      TextUtils2.checkNotNull(extras);
+      target.extras = extras;
+      target.layoutManager = this.layoutManagerProvider.get();
+      target.dividerDecoration = this.decorationProvider.get();
+   }
+}

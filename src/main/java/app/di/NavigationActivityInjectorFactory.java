@@ -1,0 +1,37 @@
+package app.di;
+
+import app.factory.FaqModule;
+import app.factory.ServiceModule;
+
+public final class NavigationActivityInjectorFactory implements qp.a_2.a_3 {
+    public final int caseIndex;
+    public final ApplicationComponent appComponent;
+
+    public NavigationActivityInjectorFactory(ApplicationComponent appComponent, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final qp.a_2 create(Object instance) {
+        // The instance argument is never read. Cases 0 and 1 make a new module per call. Case 2
+        // and default both build HiddenVipPackageInjector, so any caseIndex other than 0, 1 or 2
+        // gets index 1.
+        switch (caseIndex) {
+            case 0:
+                ServiceModule serviceModule = new ServiceModule();
+                CategoryNavigationActivityMembersInjector categoryNavigationActivityMembersInjector = new CategoryNavigationActivityMembersInjector(appComponent, serviceModule);
+                return categoryNavigationActivityMembersInjector;
+            case 1:
+                FaqModule faqModule = new FaqModule();
+                FaqActivityMembersInjector faqActivityClassInjector = new FaqActivityMembersInjector(appComponent, faqModule);
+                return faqActivityClassInjector;
+            case 2:
+                HiddenVipPackageInjector newHiddenInjector = new HiddenVipPackageInjector(appComponent, 0);
+                return newHiddenInjector;
+            default:
+                HiddenVipPackageInjector vipPackageInjector = new HiddenVipPackageInjector(appComponent, 1);
+                return vipPackageInjector;
+        }
+    }
+}

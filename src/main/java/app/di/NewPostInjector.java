@@ -1,0 +1,43 @@
+package app.di;
+
+import com.melritor.mvp.kt_model.NewPostModel;
+import com.melritor.mvp.kt_presenter.NewPostPresenter;
+import com.melritor.ui.kt_activity.NewPostActivity;
+
+import java.util.List;
+
+import app.factory.DataMatrixWriter;
+import app.factory.MineAdapterProvider;
+import app.rx2.RetrofitServiceFactory;
+import injector.AndroidInjector;
+import provider.DoubleCheck;
+import provider.Provider;
+
+public final class NewPostInjector implements AndroidInjector {
+  public NewPostInjector(ApplicationComponent applicationComponent, DataMatrixWriter viewCache) {
+    this.applicationComponent = applicationComponent;
+    this.listProvider = DoubleCheck.c(new MineAdapterProvider(viewCache));
+  }
+
+  public final ApplicationComponent applicationComponent;
+
+  public final Provider<List<String>> listProvider;
+
+  @Override
+  public final void inject(Object newPostActivity) {
+    injectNewPostActivity(newPostActivity);
+  }
+
+  /**
+   * Post
+   */
+  private void injectNewPostActivity(Object o) {
+    NewPostActivity instance = (NewPostActivity) o;
+    NewPostModel model = new NewPostModel();
+    RetrofitServiceFactory repositoryManager = applicationComponent.appModule.repositoryManager();
+    pq.s.d(repositoryManager);
+    model.retrofitManager = repositoryManager;
+    instance.presenter = new NewPostPresenter(model);
+    instance.originalTags = listProvider.get();
+  }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import app.factory.ComingSoonProvider;
+import app.factory.TownDecorationFactory;
+import app.factory.TownItemListProvider;
+import app.factory.TownModule;
+import app.factory.TownProviders;
+import com.melritor.mvp.presenter.TownFragmentPresenter;
+import com.melritor.ui.fragment.NewTownFragment;
+
+public final class NewTownFragmentInjector implements qp.a_2 {
+    public final ApplicationComponent component;
+    public final sp.f_2<TownFragmentPresenter> presenterProvider;
+    public final TownItemListProvider adapterHolder;
+    public final TownProviders listenerHolder;
+    public final ComingSoonProvider modelHolder;
+
+    public NewTownFragmentInjector(ApplicationComponent component, TownModule module) {
+        this.component = component;
+        // Only the presenter provider is wrapped; the three holders below stay plain objects.
+        presenterProvider =
+                sp.b_2.c(new TownDecorationFactory(component.activityCallbacks));
+        adapterHolder = new TownItemListProvider(module, component.appComponentProvider);
+        listenerHolder = new TownProviders(module, component.appComponentProvider, 2);
+        modelHolder = new ComingSoonProvider(module, component.appComponentProvider);
+    }
+
+    @Override
+    public final void i(Object instance) {
+        NewTownFragment fragment = (NewTownFragment) instance;
+        fragment.presenter = presenterProvider.get();
+        // The holder objects themselves are handed over, not values taken from them.
+        fragment.townListProvider = adapterHolder;
+        fragment.dataProvider = listenerHolder;
+        // Every injection makes a new wrapper around modelHolder, and it is not kept in a field.
+        fragment.comingSoonProvider = sp.b_2.b(modelHolder);
+        fragment.lockFunctionManager = component.lockFunctionProvider.get();
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import inject.Provider;
+
+/**
+ * Returns a new factory on every call; nothing is cached.
+ */
+public final class ObjectProvider2 implements Provider<Object> {
+  public final ApplicationComponent component;
+
+  public ObjectProvider2(ApplicationComponent component) {
+    this.component = component;
+  }
+
+  @Override public final Object get() {
+    return new MultiInjectorFactory(component.instance, 3); }
+
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import inject.Provider;
+
+/**
+ * Returns a new pooled factory on every call; nothing is cached.
+ */
+public final class ObjectProvider3 implements Provider<Object> {
+  public final ApplicationComponent component;
+
+  public ObjectProvider3(ApplicationComponent component) {
+    this.component = component;
+  }
+
+  @Override public final Object get() {
+    return new PooledInjectorFactory(component.instance, 2); }
+
+}

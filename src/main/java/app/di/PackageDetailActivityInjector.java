@@ -1,0 +1,51 @@
+package app.di;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.cache2.Cache2;
+import app.factory.ListAdapterFactory;
+import app.factory.SmoothScrollProvider;
+import app.factory.DragAdapterLayoutProvider;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.PackageDetailAdapter;
+import com.melritor.mvp.presenter.PackagePresenter;
+import com.melritor.ui.activity.PackageDetailActivity;
+import coroutines.CoroutineUtils;
+
+public final class PackageDetailActivityInjector implements qp.a_2 {
+    public final ApplicationComponent component;
+
+    public final sp.f_2<PackageDetailAdapter> adapterProvider;
+    public final sp.f_2<GridDividerItemDecoration> decorationProvider;
+    public final sp.f_2<GridLayoutManager> layoutManagerProvider;
+
+    /**
+     * module is only read by the three factories here; the injector does not keep it.
+     */
+    public PackageDetailActivityInjector(ApplicationComponent component, CoroutineUtils module) {
+        this.component = component;
+        this.adapterProvider = sp.b_2.c(new SmoothScrollProvider(module));
+        this.decorationProvider =
+                sp.b_2.c(new ListAdapterFactory(module, component.applicationProvider, 2));
+        this.layoutManagerProvider =
+                sp.b_2.c(new DragAdapterLayoutProvider(module, component.applicationProvider));
+    }
+
+    @Override
+    public final void i(Object instance) {
+        PackageDetailActivity activity = (PackageDetailActivity) instance;
+        // A new presenter per injection. lockFunctionProvider.get() is called once for the
+        // presenter and again for the activity, so whether they share one instance depends on that
+        // provider.
+        PackagePresenter packagePresenter = new PackagePresenter();
+        packagePresenter.lockFunctionManager = component.lockFunctionProvider.get();
+        activity.presenter = packagePresenter;
+        activity.adapter = adapterProvider.get();
+        activity.itemDecoration = decorationProvider.get();
+        activity.layoutManager = layoutManagerProvider.get();
+        activity.lockFunctionManager = component.lockFunctionProvider.get();
+        Cache2<String, Object> cache = component.appModule.cache();
+        pq.s.d(cache);
+        activity.cache = cache;
+    }
+}

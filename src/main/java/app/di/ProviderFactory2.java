@@ -1,0 +1,26 @@
+package app.di;
+
+import inject.Provider;
+
+/**
+ * Every get() builds a new injector factory: a bundled one for kind 0, a joint one for any other
+ * kind.
+ */
+public final class ProviderFactory2 implements Provider {
+  public final int kind;
+  public final ApplicationComponent component;
+
+  public ProviderFactory2(ApplicationComponent component, int kind) {
+    this.kind = kind;
+    this.component = component;
+  }
+
+  @Override public final Object get() {
+    switch (kind) {
+      case 0: {
+        return new BundledInjectorFactory(component.instance, 2); }
+      default: {
+        return new JointInjectorFactory(component.instance, 2); }
+    }
+  }
+}

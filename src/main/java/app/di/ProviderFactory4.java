@@ -1,0 +1,25 @@
+package app.di;
+
+import inject.Provider;
+
+/**
+ * Every get() builds a new factory: shared for kind 0, composite for any other kind.
+ */
+public final class ProviderFactory4 implements Provider {
+  public final int kind;
+  public final ApplicationComponent component;
+
+  public ProviderFactory4(ApplicationComponent component, int kind) {
+    this.kind = kind;
+    this.component = component;
+  }
+
+  @Override public final Object get() {
+    switch (kind) {
+      case 0: {
+        return new SharedInjectorFactory(component.instance, 0); }
+      default: {
+        return new CompositeInjectorFactory(component.instance, 1); }
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.di;
+
+import app.achieve.AchieveBadgeHelper;
+import app.factory.RankModule;
+import com.melritor.ui.activity.LoginTransferActivity;
+import com.melritor.ui.activity.RankActivity;
+import com.melritor.ui.fragment.AchieveChallengeFragment;
+import com.melritor.ui.kt_activity.DiyActivity;
+import coroutines.SerializerFactory;
+
+public final class SecondaryInjectorFactory implements qp.a_2.a_3 {
+    public final int kind;
+    public final ApplicationComponent component;
+
+    public SecondaryInjectorFactory(ApplicationComponent component, int kind) {
+        this.kind = kind;
+        this.component = component;
+    }
+
+    @Override
+    public final qp.a_2 create(Object instance) {
+        // Kinds 0 to 2 map to the first three cases; every other value, negatives included, builds
+        // the RankActivity injector.
+        switch (kind) {
+            case 0:
+                AchieveChallengeFragment achieveChallengeFragment = (AchieveChallengeFragment) instance;
+                SerializerFactory serializer = new SerializerFactory();
+                return new AchieveChallengeFragmentInjector(component, serializer);
+            case 1:
+                DiyActivity diyActivity = (DiyActivity) instance;
+                AchieveBadgeHelper badgeHelper = new AchieveBadgeHelper();
+                return new DiyInjector(component, badgeHelper);
+            case 2:
+                LoginTransferActivity loginTransferActivity = (LoginTransferActivity) instance;
+                // Login transfer and rank share PresenterMembersInjector through different
+                // constructors. Only rank gets a module, and it is new on each call.
+                return new PresenterMembersInjector(component);
+            default:
+                RankActivity rankActivity = (RankActivity) instance;
+                return new PresenterMembersInjector(component, new RankModule());
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.di;
+
+import com.melritor.mvp.model.DiyLoadDataModel;
+import com.melritor.mvp.presenter.BaseSharePresenter;
+import com.melritor.mvp.presenter.DiySharePresenter;
+import com.melritor.ui.activity.SchemeActivity;
+import com.melritor.ui.compose_activity.MessageNoticeActivity;
+import com.melritor.ui.kt_activity.DiyShareActivity;
+
+import app.cache2.Cache2;
+import injector.AndroidInjector;
+
+public final class ShareActivityInjector implements AndroidInjector {
+  public ShareActivityInjector(ApplicationComponent applicationComponent, int switchingId) {
+    this.switchingId = switchingId;
+    this.applicationComponent = applicationComponent;
+  }
+
+  public final int switchingId;
+
+  public final ApplicationComponent applicationComponent;
+
+  @Override
+  public final void inject(Object arg) {
+    switch(switchingId) {
+      case 0:
+        /**
+         * DIY
+         */
+        DiyShareActivity diyShareActivity = (DiyShareActivity) arg;
+        BaseSharePresenter presenter = new DiySharePresenter(new DiyLoadDataModel());
+        Cache2<String, Object> presenterExtras = applicationComponent.appModule.extras();
+        pq.s.d(presenterExtras);
+        presenter.extraData = presenterExtras;
+        diyShareActivity.presenter = presenter;
+        diyShareActivity.userTask = applicationComponent.networkServiceProvider.get();
+        diyShareActivity.viewModelFactoryBuilder = applicationComponent.providerViewModelFactoryBuilderProvider.get();
+        diyShareActivity.lockFunctionManager = applicationComponent.providerLockFunctionManagerProvider.get();
+        Cache2<String, Object> activityExtras = applicationComponent.appModule.extras();
+        pq.s.d(activityExtras);
+        diyShareActivity.cacheMap = activityExtras;
+        break;
+      case 1:
+        /**
+         * {@linkplain MessageNoticeActivity}
+         */
+        MessageNoticeActivity messageNoticeActivity = (MessageNoticeActivity) arg;
+        messageNoticeActivity.viewModelFactory = applicationComponent.viewModelFactoryProvider.get();
+        break;
+      default:
+        /**
+         * {@linkplain SchemeActivity}
+         */
+        SchemeActivity schemeActivity = (SchemeActivity) arg;
+        schemeActivity.presenter = applicationComponent.appModule.presenter();
+        Cache2<String, Object> schemeExtras = applicationComponent.appModule.extras();
+        pq.s.d(schemeExtras);
+        schemeActivity.bonusParams = schemeExtras;
+        break;
+    }
+  }
+}

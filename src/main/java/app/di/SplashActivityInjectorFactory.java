@@ -1,0 +1,18 @@
+package app.di;
+
+import com.melritor.ui.activity.SplashActivity;
+
+public final class SplashActivityInjectorFactory implements qp.a_2.a_3 {
+    public final ApplicationComponent component;
+
+    public SplashActivityInjectorFactory(ApplicationComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final qp.a_2 create(Object instance) {
+        // The cast only checks the type; a new injector is returned on every call.
+        SplashActivity activity = (SplashActivity) instance;
+        return new SplashMembersInjector(component);
+    }
+}

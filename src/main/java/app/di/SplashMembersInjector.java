@@ -1,0 +1,56 @@
+package app.di;
+
+import com.telbelix.vick.base.IBasePActivity;
+import com.melritor.mvp.kt_model.NewLoginTransferModel;
+import com.melritor.mvp.model.SplashModel;
+import com.melritor.mvp.presenter.SplashPresenter;
+import com.melritor.ui.activity.SplashActivity;
+
+import app.cache2.Cache2;
+import app.core.AppComponent;
+import app.rx2.RetrofitServiceFactory;
+
+public final class SplashMembersInjector implements qp.a_2 {
+    public final ApplicationComponent appComponent;
+
+    public SplashMembersInjector(
+            ApplicationComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Fills the splash presenter and its login-transfer model first and assigns the presenter to
+     * the activity last, so the activity never holds a partly wired presenter.
+     */
+    @Override
+    public final void i(Object instance) {
+        // Cast to SplashActivity, then kept as IBasePActivity; any other instance type throws
+        // ClassCastException here.
+        IBasePActivity activity = (SplashActivity) instance;
+        RetrofitServiceFactory modelServiceFactory = appComponent.appModule.retrofitServiceFactory();
+        pq.s.d(modelServiceFactory);
+        SplashModel splashModel = new SplashModel(modelServiceFactory);
+        AppComponent appModule = appComponent.appModule;
+        Cache2<String, Object> cache = appModule.cache();
+        pq.s.d(cache);
+        SplashPresenter splashPresenter = new SplashPresenter(splashModel, cache);
+        NewLoginTransferModel newLoginTransferModel = new NewLoginTransferModel();
+        newLoginTransferModel.viewModelFactory = appComponent.viewModelFactoryBuilder.get();
+        // Fetched again rather than reusing modelServiceFactory, and passed through pq.s.d like
+        // the first one.
+        RetrofitServiceFactory retrofitServiceFactory = appModule.retrofitServiceFactory();
+        pq.s.d(retrofitServiceFactory);
+        newLoginTransferModel.retrofitServiceFactory = retrofitServiceFactory;
+        newLoginTransferModel.networkChecker = appComponent.networkProvider.get();
+        // The cache is also fetched again for the login-transfer model instead of reusing the
+        // presenter's.
+        Cache2<String, Object> cache2 = appModule.cache();
+        pq.s.d(cache2);
+        newLoginTransferModel.cache = cache2;
+        splashPresenter.loginTransferModel = newLoginTransferModel;
+        splashPresenter.bonusStore = appComponent.bonusStoreProvider.get();
+        splashPresenter.networkChecker = appComponent.networkProvider.get();
+        splashPresenter.viewModelFactory = appComponent.viewModelFactoryBuilder.get();
+        activity.presenter = splashPresenter;
+    }
+}

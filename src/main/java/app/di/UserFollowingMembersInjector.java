@@ -1,0 +1,20 @@
+package app.di;
+
+import com.melritor.ui.compose_activity.user_following.UserFollowingActivity;
+
+public final class UserFollowingMembersInjector implements qp.a_2 {
+    public final ApplicationComponent appComponent;
+
+    public UserFollowingMembersInjector(
+            ApplicationComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Only the view-model factory is set; this activity gets no presenter and no cache.
+     */
+    @Override
+    public final void i(Object instance) {
+        ((UserFollowingActivity) instance).viewModelFactory = appComponent.viewModelFactoryProvider.get();
+    }
+}

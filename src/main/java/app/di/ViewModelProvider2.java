@@ -1,0 +1,25 @@
+package app.di;
+
+import inject.Provider;
+
+/**
+ * Every get() builds a new factory: merged for kind 0, shared for any other kind.
+ */
+public final class ViewModelProvider2 implements Provider {
+  public final int kind;
+  public final ApplicationComponent component;
+
+  public ViewModelProvider2(ApplicationComponent component, int kind) {
+    this.kind = kind;
+    this.component = component;
+  }
+
+  @Override public final Object get() {
+    switch (kind) {
+      case 0: {
+        return new MergedInjectorFactory(component.instance, 3); }
+      default: {
+        return new SharedInjectorFactory(component.instance, 3); }
+    }
+  }
+}

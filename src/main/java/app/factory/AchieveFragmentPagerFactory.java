@@ -1,0 +1,33 @@
+package app.factory;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.inject.Provider;
+import app.inject.ProviderHolder;
+import app.provision.DataProvider;
+import com.melritor.ui.fragment.AchieveBaseFragment;
+
+import java.util.List;
+
+/**
+ * Every get() builds a new adapter from the current fragment list and fragment manager.
+ */
+public final class AchieveFragmentPagerFactory implements Provider {
+  public final DataProvider<List<AchieveBaseFragment>> fragmentsProvider;
+  public final ProviderHolder fragmentManagerProvider;
+
+  public AchieveFragmentPagerFactory(WriteModeKt writeModeKt, DataProvider fragmentsProvider,
+      ProviderHolder fragmentManagerProvider) {
+    this.fragmentsProvider = fragmentsProvider;
+    this.fragmentManagerProvider = fragmentManagerProvider;
+  }
+
+  @Override
+  public Object get() {
+    List<AchieveBaseFragment> fragments = fragmentsProvider.get();
+    // The holder's value field is read directly without calling get(). It must already hold a
+    // FragmentManager when this runs.
+    FragmentManager fm = (FragmentManager) fragmentManagerProvider.value;
+    return new AchieveFragmentPagerAdapter(fm, fragments);
+  }
+}

@@ -1,0 +1,29 @@
+package app.factory;
+
+import app.achievement.AchieveState;
+import app.resources.LayoutIds;
+
+import com.melritor.adapter.RecyclerAllAdapter;
+
+import reward.achieve.DateRewardUtils;
+
+public final class AllAdapterFactory implements sp.c {
+
+    public final DateRewardUtils module;
+    public final aq.a_2<AchieveState> provider;
+
+    public AllAdapterFactory(DateRewardUtils module, aq.a_2<AchieveState> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        AchieveState achieve = this.provider.get();
+
+        // Throws NullPointerException if module is null; by then the provider has already been
+        // read.
+        this.module.getClass();
+        return new RecyclerAllAdapter(LayoutIds.adapter_all_item_layout, achieve);
+    }
+}

@@ -1,0 +1,45 @@
+package app.factory;
+
+import android.app.Application;
+
+import java.util.List;
+
+import app.listeners2.TitledItem;
+import app.util3.TabPrefs;
+
+public final class CanvasListAdapterProvider implements sp.c {
+   public final PageIndexHolder ownerModule;
+   public final sp.f_2 itemListProvider;
+   public final aq.a_2<List<TitledItem>> listProvider;
+   public final sp.f_2 applicationProvider;
+
+   public CanvasListAdapterProvider(PageIndexHolder ownerModule, sp.f_2 itemListProvider, aq.a_2 listProvider, sp.f_2 applicationProvider) {
+      this.ownerModule = ownerModule;
+      this.itemListProvider = itemListProvider;
+      this.listProvider = listProvider;
+      this.applicationProvider = applicationProvider;
+   }
+
+   @Override
+   public final Object get() {
+      return createAdapter(this.ownerModule, this.itemListProvider, this.listProvider, this.applicationProvider);
+   }
+
+   /**
+    * Mutates module.pageIndex, so the same module object handed to the adapter already carries the
+    * clamped index.
+    */
+   public static final TabPageChangeAdapter createAdapter(PageIndexHolder module, sp.f_2 itemListProvider, aq.a_2<List<TitledItem>> listProvider, sp.f_2 applicationProvider) {
+      List items = (List)itemListProvider.get();
+      List<TitledItem> tabs = listProvider.get();
+      Application application = (Application)applicationProvider.get();
+      // With null tabs the stored index is left untouched, and the adapter still receives null
+      // tabs.
+      if (tabs != null) {
+         // keep the stored page index inside the tab range
+         module.pageIndex = TabPrefs.getInstance().clampTabIndex(tabs.size());
+      }
+
+      return new TabPageChangeAdapter(module, tabs, items, application);
+   }
+}

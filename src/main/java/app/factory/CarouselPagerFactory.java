@@ -1,0 +1,25 @@
+package app.factory;
+
+import android.view.View;
+
+import com.melritor.ui.view.CarouselViewPager;
+
+import app.resources.ViewIds;
+import app.ui.click.InstanceProvider;
+import app.ui.click.Provider;
+import internal.TextUtils2;
+
+public final class CarouselPagerFactory implements Provider {
+    public final InstanceProvider viewProvider;
+
+    public CarouselPagerFactory(PageIndexHolder pageIndexHolder, InstanceProvider instanceProvider) {
+        this.viewProvider = instanceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        CarouselViewPager carouselViewPager = (CarouselViewPager) ((View) this.viewProvider.get()).findViewById(ViewIds.vp_carousel);
+        TextUtils2.requireNonNull(carouselViewPager);
+        return carouselViewPager;
+    }
+}

@@ -1,0 +1,59 @@
+package app.factory;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.rx2.RetrofitServiceFactory;
+import app.di.ApplicationComponent;
+import inject.PostLikeOrUnLikeInjector;
+import app.resources.ViewIds;
+
+import com.melritor.viewModel.PostLikeOrUnLike;
+
+/**
+ * caseIndex 0 finds the circle container inside a view; 1 builds a PostLikeOrUnLike view model.
+ */
+public final class CircleViewProvider implements sp.c {
+   public final int caseIndex;
+   public final aq.a_2 viewProvider;
+
+   /**
+    * The service provider is stored in viewProvider and cast back to its own type in the default
+    * branch.
+    */
+   public CircleViewProvider(ApplicationComponent.ServiceProvider serviceProvider) {
+      this.caseIndex = 1;
+      this.viewProvider = serviceProvider;
+   }
+
+   public CircleViewProvider(PageIndexHolder module, aq.a_2 viewProvider) {
+      this.caseIndex = 0;
+      this.viewProvider = viewProvider;
+   }
+
+   @Override
+   public final Object get() {
+      switch(this.caseIndex) {
+      case 0:
+         return createCircleContainer((View)this.viewProvider.get());
+      default:
+         return createPostLikeViewModel((ApplicationComponent.ServiceProvider)this.viewProvider);
+      }
+   }
+
+   public static final LinearLayout createCircleContainer(View view) {
+      // The view handed in must contain circle_container, because findViewById returns null
+      // otherwise.
+      LinearLayout container = (LinearLayout)view.findViewById(ViewIds.circle_container);
+      pq.s.e(container);
+      return container;
+   }
+
+   public static final PostLikeOrUnLike createPostLikeViewModel(ApplicationComponent.ServiceProvider serviceProvider) {
+      // Creates a new view model on every call, with the service factory injected before it is
+      // returned.
+      PostLikeOrUnLike viewModel = new PostLikeOrUnLike();
+      PostLikeOrUnLikeInjector.injectServiceFactory(viewModel, (RetrofitServiceFactory)serviceProvider.get());
+      return viewModel;
+   }
+}

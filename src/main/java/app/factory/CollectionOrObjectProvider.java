@@ -1,0 +1,37 @@
+package app.factory;
+
+import app.artwork.transform.CommunityUserUpload;
+import app.di.ApplicationComponent;
+import app.rx2.RetrofitServiceFactory;
+import inject.ValueProvider;
+import util.CommonUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Supplies one of two values chosen by caseIndex: 0 yields a new empty ArrayList, and any other
+ * index builds a CommunityUserUpload from source.
+ */
+public final class CollectionOrObjectProvider implements ValueProvider {
+    public final int caseIndex;
+    public final Object source;
+
+    public CollectionOrObjectProvider(Object obj, int i) {
+        this.caseIndex = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.caseIndex) {
+            case 0:
+                return new ArrayList();
+            default:
+                CommunityUserUpload instance = new CommunityUserUpload();
+                // source must be an ApplicationComponent.ServiceProvider whose get() returns a
+                // RetrofitServiceFactory, or these casts throw ClassCastException.
+                CommonUtils.setSourceValue(instance, (RetrofitServiceFactory) ((ApplicationComponent.ServiceProvider) this.source).get());
+                return instance;
+        }
+    }
+}

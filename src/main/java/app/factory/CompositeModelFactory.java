@@ -1,0 +1,34 @@
+package app.factory;
+
+import app.achievement3.AchievementGroup;
+import app.achievement3.ExpertAchievementGroup;
+import app.achievement3.ExploreAchievementGroup;
+import app.achievement3.NoviceAchievementGroup;
+
+import app.ui.click.InstanceProvider;
+import app.ui.click.Provider;
+import inject.DataProvider;
+
+public final class CompositeModelFactory implements Provider {
+    public final DataProvider<ExpertAchievementGroup> firstProvider;
+    public final DataProvider<ExploreAchievementGroup> secondProvider;
+    public final InstanceProvider thirdProvider;
+
+    public CompositeModelFactory(DataProvider dataProvider, DataProvider dataProvider2, InstanceProvider instanceProvider) {
+        this.firstProvider = dataProvider;
+        this.secondProvider = dataProvider2;
+        this.thirdProvider = instanceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ExpertAchievementGroup expertAchievementGroup = this.firstProvider.get();
+        ExploreAchievementGroup exploreAchievementGroup = this.secondProvider.get();
+        NoviceAchievementGroup noviceAchievementGroup = (NoviceAchievementGroup) this.thirdProvider.get();
+        AchievementGroup achievementGroup = new AchievementGroup(0);
+        achievementGroup.expertGroup = expertAchievementGroup;
+        achievementGroup.exploreGroup = exploreAchievementGroup;
+        achievementGroup.noviceGroup = noviceAchievementGroup;
+        return achievementGroup;
+    }
+}

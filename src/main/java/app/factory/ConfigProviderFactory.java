@@ -1,0 +1,56 @@
+package app.factory;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import analytics.AnalyticsCache;
+
+import app.cache2.Cache2;
+import app.di.ApplicationComponent;
+
+import collections.ConfigInjector;
+
+import reward.achieve.DateRewardUtils;
+
+/**
+ * The DateRewardUtils constructor yields a two-span GridLayoutManager; the CacheProvider
+ * constructor yields an AnalyticsCache.
+ */
+public final class ConfigProviderFactory implements sp.c {
+    public final sp.f_2 provider;
+    // Selects which object get() builds.
+    public final int kind;
+
+    public ConfigProviderFactory(DateRewardUtils dateRewardUtils, sp.f_2 daggerDataTransfer) {
+        this.kind = 0;
+        this.provider = daggerDataTransfer;
+    }
+
+    public ConfigProviderFactory(ApplicationComponent.CacheProvider daggerDataTransfer) {
+        this.kind = 1;
+        this.provider = daggerDataTransfer;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+            {
+                Application context = (Application) this.provider.get();
+                return new GridLayoutManager(context, 2);
+            }
+            default:
+            {
+                AnalyticsCache decorator = new AnalyticsCache();
+                // The cast holds because only the CacheProvider constructor sets kind 1.
+                Cache2 cache = (Cache2) ((ApplicationComponent.CacheProvider) this.provider).get();
+                // Injection runs before the return, so callers never receive an AnalyticsCache
+                // without its cache.
+                ConfigInjector.inject(decorator, cache);
+                return decorator;
+
+            }
+        }
+    }
+}

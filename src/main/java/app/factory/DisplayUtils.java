@@ -1,0 +1,26 @@
+package app.factory;
+
+import android.app.Application;
+import android.util.DisplayMetrics;
+
+import io.reactivex.functions.BiFunction;
+
+/**
+ * As a BiFunction it returns its second argument, so combining an Integer and a Long yields the
+ * Long.
+ */
+public final class DisplayUtils implements BiFunction {
+    // Null-checks the context under the given parameter name, then returns its display metrics.
+    public static DisplayMetrics resolveDisplayMetrics(Application context, String parameterName) {
+        pq.n_2.f(context, parameterName);
+        return context.getResources().getDisplayMetrics();
+    }
+
+    @Override
+    public Object apply(Object o, Object o2) {
+        Integer selectedColorIndex = (Integer) o;
+        Long colorRegion = (Long) o2;
+
+        return colorRegion;
+    }
+}

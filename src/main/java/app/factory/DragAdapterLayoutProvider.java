@@ -1,0 +1,51 @@
+package app.factory;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.melritor.adapter.DragBottomAdapter;
+
+import coroutines.CoroutineUtils;
+import inject.InstanceProvider;
+import inject.ValueProvider;
+
+import java.util.ArrayList;
+
+/**
+ * caseIndex 0 yields an empty ArrayList, 1 a DragBottomAdapter, and any other index a two-column
+ * GridLayoutManager built from the Application that source supplies.
+ */
+public final class DragAdapterLayoutProvider implements ValueProvider {
+    public final int caseIndex;
+    public final Object source;
+
+    public DragAdapterLayoutProvider(Object obj, int i) {
+        this.caseIndex = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object get() {
+        int i = 2;
+        switch (this.caseIndex) {
+            case 0:
+                return new ArrayList();
+            case 1:
+                return new DragBottomAdapter();
+            default:
+                InstanceProvider instanceProvider = (InstanceProvider) this.source;
+                Application application = (Application) instanceProvider.get();
+                return new GridLayoutManager(application, i);
+        }
+    }
+
+    /**
+     * Fixes caseIndex to 2, so get() always takes the grid branch. The module argument is not
+     * stored.
+     */
+    public DragAdapterLayoutProvider(CoroutineUtils module, InstanceProvider source) {
+        this.caseIndex = 2;
+        this.source = source;
+    }
+}

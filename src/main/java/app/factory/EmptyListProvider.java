@@ -1,0 +1,24 @@
+package app.factory;
+
+import java.util.ArrayList;
+
+public final class EmptyListProvider implements sp.c {
+   public final AnalyticsEvents module;
+
+   public EmptyListProvider(AnalyticsEvents module) {
+      this.module = module;
+   }
+
+   @Override
+   public final Object get() {
+      return createList(this.module);
+   }
+
+   /**
+    * Returns a new empty list per call. A null module throws NullPointerException at getClass().
+    */
+   public static final ArrayList createList(AnalyticsEvents module) {
+      module.getClass();
+      return new ArrayList<>();
+   }
+}

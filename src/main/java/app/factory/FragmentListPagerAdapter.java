@@ -1,0 +1,39 @@
+package app.factory;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.telbelix.vick.base.java_databinding.BaseVbFragment;
+
+import app.listeners2.TitledItem;
+
+import java.util.List;
+
+public final class FragmentListPagerAdapter extends FragmentPagerAdapter {
+    public final List fragments;
+
+    public FragmentListPagerAdapter(FragmentManager fragmentManager, List list) {
+        super(fragmentManager, 1);
+        this.fragments = list;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.fragments.size();
+    }
+
+    @Override
+    @NonNull
+    public final Fragment getItem(int i) {
+        return (BaseVbFragment) this.fragments.get(i);
+    }
+
+    @Override
+    @Nullable
+    public final CharSequence getPageTitle(int i) {
+        return ((TitledItem) this.fragments.get(i)).getTitle();
+    }
+}

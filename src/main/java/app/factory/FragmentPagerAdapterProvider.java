@@ -1,0 +1,34 @@
+package app.factory;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.delegate.ResultHandler;
+import inject.FragmentManagerProvider;
+import inject.ValueProvider;
+import supply.DataProvider;
+
+import java.util.List;
+
+/**
+ * A [FragmentPagerAdapterProvider] for ViewPager[ResultHandler].
+ */
+public final class FragmentPagerAdapterProvider implements ValueProvider {
+    public final DataProvider<List<ResultHandler>> listProvider;
+    public final FragmentManagerProvider fragmentManagerProvider;
+
+    public FragmentPagerAdapterProvider(UnusedAppModule module, DataProvider listProvider, FragmentManagerProvider fragmentManagerProvider) {
+        this.listProvider = listProvider;
+        this.fragmentManagerProvider = fragmentManagerProvider;
+    }
+
+    /**
+     * FragmentListPagerAdapter2 casts each element to Fragment, so the supplied list must hold
+     * only Fragment instances.
+     */
+    @Override
+    public final Object get() {
+        List resultHandlerList = (List) this.listProvider.get();
+        FragmentManager fm = (FragmentManager) this.fragmentManagerProvider.get();
+        return new FragmentListPagerAdapter2(fm, resultHandlerList);
+    }
+}

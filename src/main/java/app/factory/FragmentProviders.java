@@ -1,0 +1,61 @@
+package app.factory;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.melritor.ui.fragment.ArtWorkCompleteFragment;
+import com.melritor.ui.fragment.ArtWorkInProgressFragment;
+import com.melritor.ui.fragment.LikeFragment;
+
+import app.inject.InstanceProvider;
+import app.inject.Provider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The TownModule constructor gives switchId 1, the three-fragment list. The ConfigModule
+ * constructor gives 0, a vertical LinearLayoutManager.
+ */
+public final class FragmentProviders implements Provider {
+  public final int switchId;
+
+  public final Object provider;
+
+  public FragmentProviders(TownModule townModule) {
+    this.switchId = 1;
+    this.provider = (Object) townModule;
+  }
+
+  public FragmentProviders(ConfigModule configModule, InstanceProvider provider) {
+    this.switchId = 0;
+    this.provider = provider;
+  }
+
+  @Override
+  public Object get() {
+    switch (switchId) {
+      case 0: return (Object) provideLinearLayoutManager((InstanceProvider) provider);
+      default: return (Object) provideFragment((TownModule) provider);
+    }
+  }
+
+  /**
+   * The add order sets the page positions: in progress 0, complete 1, like 2. Each call creates
+   * new fragment instances.
+   */
+  private static List provideFragment(TownModule element) {
+    List viewList = new ArrayList<>();
+    viewList.add(new ArtWorkInProgressFragment());
+    viewList.add(new ArtWorkCompleteFragment());
+    viewList.add(new LikeFragment());
+    return viewList;
+  }
+
+  private static LinearLayoutManager provideLinearLayoutManager(InstanceProvider context) {
+    Application app = (Application) context.get();
+    // The single-argument constructor gives a vertical, non-reversed layout.
+    return new LinearLayoutManager(app);
+  }
+}

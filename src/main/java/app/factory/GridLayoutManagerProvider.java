@@ -1,0 +1,25 @@
+package app.factory;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import inject.InstanceProvider;
+import inject.ValueProvider;
+
+/**
+ * Always yields a new two-column GridLayoutManager. The module argument is ignored, and
+ * appProvider must supply an Application.
+ */
+public final class GridLayoutManagerProvider implements ValueProvider {
+    public final InstanceProvider appProvider;
+
+    public GridLayoutManagerProvider(UnusedFactoryModule unusedFactoryModule, InstanceProvider instanceProvider) {
+        this.appProvider = instanceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new GridLayoutManager((Application) this.appProvider.get(), 2);
+    }
+}

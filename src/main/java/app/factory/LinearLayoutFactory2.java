@@ -1,0 +1,21 @@
+package app.factory;
+
+import android.app.Application;
+
+import app.feedback.FeedbackModule;
+
+public final class LinearLayoutFactory2 implements sp.c {
+
+    public final sp.f_2 provider;
+
+    public LinearLayoutFactory2(FeedbackModule module, sp.f_2 provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Application context = (Application) this.provider.get();
+        // Passes orientation 0; the manager still reports that it cannot scroll horizontally.
+        return new VerticalLinearLayoutManager(context, 0, false);
+    }
+}

@@ -1,0 +1,29 @@
+package app.factory;
+
+import android.app.Application;
+
+import com.melritor.adapter.RecyclerMusicAdapter;
+
+import app.resources.LayoutIds;
+import app.task2.UserTaskManager;
+import app.ui.click.InstanceProvider;
+import app.ui.click.Provider;
+import inject.DataProvider;
+import music.MusicModule;
+
+public final class MusicAdapterFactory implements Provider {
+    public final InstanceProvider applicationProvider;
+    public final DataProvider<UserTaskManager> musicProvider;
+
+    public MusicAdapterFactory(MusicModule musicModule, InstanceProvider instanceProvider, DataProvider dataProvider) {
+        this.applicationProvider = instanceProvider;
+        this.musicProvider = dataProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = (Application) this.applicationProvider.get();
+        UserTaskManager userTaskManager = this.musicProvider.get();
+        return new RecyclerMusicAdapter(application, LayoutIds.item_bgm_setting, userTaskManager);
+    }
+}

@@ -1,0 +1,5 @@
+package app.factory;
+
+public final class PageIndexHolder {
+    public int index;
+}

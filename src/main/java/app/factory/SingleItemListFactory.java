@@ -1,0 +1,28 @@
+package app.factory;
+
+import app.achievement3.ChallengeAchievementGroup;
+
+import coroutines.SerializerFactory;
+import app.ui.click.Provider;
+import inject.DataProvider;
+
+import java.util.ArrayList;
+
+public final class SingleItemListFactory implements Provider {
+    public final SerializerFactory guard;
+    public final DataProvider<ChallengeAchievementGroup> itemProvider;
+
+    public SingleItemListFactory(SerializerFactory serializerFactory, DataProvider<ChallengeAchievementGroup> dataProvider) {
+        this.guard = serializerFactory;
+        this.itemProvider = dataProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ChallengeAchievementGroup item = this.itemProvider.get();
+        this.guard.getClass();
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(item);
+        return arrayList;
+    }
+}

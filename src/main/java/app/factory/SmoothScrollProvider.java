@@ -1,0 +1,47 @@
+package app.factory;
+
+import android.app.Application;
+
+import com.melritor.adapter.PackageDetailAdapter;
+import com.melritor.adapter.SmoothScrollLayoutManager;
+
+import app.achieve.AchieveBadgeHelper;
+import coroutines.CoroutineUtils;
+import inject.InstanceProvider;
+import inject.ValueProvider;
+
+/**
+ * A [SmoothScrollProvider] for [SmoothScrollLayoutManager] or [PackageDetailAdapter].
+ */
+public final class SmoothScrollProvider implements ValueProvider {
+    public final int caseIndex;
+    public final Object source;
+
+    /**
+     * Fixes caseIndex to 1, so get() builds a PackageDetailAdapter and never reads source.
+     */
+    public SmoothScrollProvider(CoroutineUtils source) {
+        this.caseIndex = 1;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.caseIndex) {
+            case 0:
+                Application application = (Application) ((InstanceProvider) this.source).get();
+                // Orientation 0 is horizontal, and false keeps the items not reversed.
+                return new SmoothScrollLayoutManager(application, 0, false);
+            default:
+                return new PackageDetailAdapter();
+        }
+    }
+
+    /**
+     * Fixes caseIndex to 0; source must supply an Application.
+     */
+    public SmoothScrollProvider(AchieveBadgeHelper helper, InstanceProvider source) {
+        this.caseIndex = 0;
+        this.source = source;
+    }
+}

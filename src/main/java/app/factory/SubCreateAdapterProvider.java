@@ -1,0 +1,32 @@
+package app.factory;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.melritor.ui.fragment.BaseSubCreateFragment;
+
+import java.util.List;
+
+public final class SubCreateAdapterProvider implements sp.c {
+   public final aq.a_2<List<BaseSubCreateFragment>> listProvider;
+   public final sp.d managerProvider;
+
+   public SubCreateAdapterProvider(CreateModule module, aq.a_2 listProvider, sp.d managerProvider) {
+      this.listProvider = listProvider;
+      this.managerProvider = managerProvider;
+   }
+
+   @Override
+   public final Object get() {
+      return createAdapter(this.listProvider, this.managerProvider);
+   }
+
+   /**
+    * Each call fetches the fragment list and the manager anew and wraps them in a new adapter. The
+    * CreateModule is not kept.
+    */
+   public static final TabFragmentPagerAdapter createAdapter(aq.a_2<List<BaseSubCreateFragment>> listProvider, sp.d managerProvider) {
+      List<BaseSubCreateFragment> fragmentList = listProvider.get();
+      FragmentManager fragmentManager = (FragmentManager)managerProvider.get();
+      return new TabFragmentPagerAdapter(fragmentManager, fragmentList);
+   }
+}

@@ -1,0 +1,42 @@
+package app.factory;
+
+import app.achievement3.ExpertAchievementGroup;
+import app.achievement3.ExploreAchievementGroup;
+import app.achievement3.NoviceAchievementGroup;
+import coroutines.ListProviderModule;
+import inject.ValueProvider;
+import supply.DataProvider;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a three-element list in fixed order: position 0 is novice, 1 is explore, 2 is expert.
+ */
+public final class ThreeItemListProvider implements ValueProvider {
+    public final DataProvider<ExploreAchievementGroup> exploreAchievementProvider;
+    public final DataProvider<ExpertAchievementGroup> expertAchievementProvider;
+    public final ListProviderModule module;
+    public final DataProvider<NoviceAchievementGroup> noviceAchievementProvider;
+
+    public ThreeItemListProvider(ListProviderModule module, DataProvider<NoviceAchievementGroup> noviceAchievementProvider, DataProvider<ExploreAchievementGroup> exploreAchievementProvider, DataProvider<ExpertAchievementGroup> expertAchievementProvider) {
+        this.module = module;
+        this.noviceAchievementProvider = noviceAchievementProvider;
+        this.exploreAchievementProvider = exploreAchievementProvider;
+        this.expertAchievementProvider = expertAchievementProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each group provider is queried once per get(). A null result is still added, so the list
+        // always has exactly three entries.
+        NoviceAchievementGroup mNoviceAchievementGroup = (NoviceAchievementGroup) this.noviceAchievementProvider.get();
+        ExploreAchievementGroup mExploreAchievementGroup = (ExploreAchievementGroup) this.exploreAchievementProvider.get();
+        ExpertAchievementGroup mExpertAchievementGroup = (ExpertAchievementGroup) this.expertAchievementProvider.get();
+
+        ArrayList list = new ArrayList();
+        list.add(mNoviceAchievementGroup);
+        list.add(mExploreAchievementGroup);
+        list.add(mExpertAchievementGroup);
+        return list;
+    }
+}

@@ -1,0 +1,7 @@
+package app.factory;
+
+import java.util.HashMap;
+
+public final class ViewCache {
+    public static final HashMap cache = new HashMap();
+}

@@ -1,0 +1,34 @@
+package app.factory;
+
+import com.melritor.bean.DataBean;
+import com.melritor.bean.challenge_data.ChallengeBean;
+
+import app.cache2.Cache2;
+import app.ui.click.InstanceProvider;
+import app.ui.click.Provider;
+import internal.TextUtils2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class YearChallengeFactory implements Provider {
+    public final InstanceProvider provider;
+
+    public YearChallengeFactory(ChallengeModule challengeModule, InstanceProvider instanceProvider) {
+        this.provider = instanceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Object dataBean = ((Cache2) provider.get()).get("data_bean");
+        Map<String, List<ChallengeBean.ChallengeMonthBean>> map;
+        if (dataBean instanceof DataBean) {
+            map = ((DataBean) dataBean).mChallengeData.getYearChallenge();
+        } else {
+            map = new HashMap<>();
+        }
+        TextUtils2.requireNonNull(map);
+        return (Map) map;
+    }
+}

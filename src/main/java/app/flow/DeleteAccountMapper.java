@@ -1,0 +1,39 @@
+package app.flow;
+
+import com.melritor.bean.upload_data.UserProfile;
+
+import app.util3.DebugLog;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import app.function.l_2;
+import pq.n_2;
+
+public final class DeleteAccountMapper implements Function {
+    public final int type;
+    public final Object target;
+
+    public DeleteAccountMapper(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
+        // Type 0 treats target as an l_2 that returns the next source. Any other type treats
+        // target as a UserProfile and handles an error.
+        switch (this.type) {
+            case 0:
+                l_2 function1 = (l_2) this.target;
+                n_2.f(function1, "$tmp0");
+                return (ObservableSource) function1.invoke(obj);
+            default:
+                Throwable th = (Throwable) obj;
+                DebugLog.logException("devlog", "deleteAccount error " + ((UserProfile) this.target), th);
+                // A failed delete becomes a single false item, so subscribers complete normally.
+                return Observable.just(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.flow;
+
+import android.widget.ImageView;
+
+import com.inmobi.media.W9;
+import com.inmobi.media.Y9;
+import com.telbelix.vick.base.BaseApplication;
+import com.melritor.adapter.DiySelectColorAdapter;
+import com.melritor.databinding.ActivityDiyLayoutBinding;
+import com.melritor.databinding.DiyBottomLayoutBinding;
+import com.melritor.mvp.kt_presenter.NewColorPresenter;
+import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.view.ColorPickView;
+import com.gardebex.free_diy.view.DiyTouchView;
+
+import app.adinit.AdInitializer;
+import app.artwork.transform.ColorDataHelper;
+import app.artwork.transform.PixelCanvasController;
+import app.artwork.transform.ScreenMetrics;
+import app.billing.BillingResultListener;
+import app.consent.AdsManager;
+import app.tools.ToolFunction;
+import app.util3.DebugLog;
+
+import ads.ObjectHolder;
+import callbacks.ResultCallback;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.List;
+
+import pq.n_2;
+
+/**
+ * One class serves four callbacks. What first and second hold depends on the callback an instance
+ * is built for, and each callback casts them to its own types.
+ */
+public final class DiyColorListener implements ObservableOnSubscribe, ResultCallback, ColorPickView.OnColorChangedListener, BillingResultListener {
+    public final Object first;
+    public final Object second;
+
+    public DiyColorListener(Object obj, Object obj2) {
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // com.melritor.ui.view.ColorPickView.OnColorChangedListener
+    public void onColorChanged(int i2) {
+        int stable = DiyActivity.STABLE;
+        ActivityDiyLayoutBinding activityDiyLayoutBinding = (ActivityDiyLayoutBinding) this.first;
+        n_2.f(activityDiyLayoutBinding, "$this_run");
+        DiyActivity diyActivity = (DiyActivity) this.second;
+        n_2.f(diyActivity, "this$0");
+        DiyBottomLayoutBinding diyBottomLayoutBinding = activityDiyLayoutBinding.diyBottom;
+        // The picked color goes to the preview circle, the adapter's default entry and the touch
+        // view.
+        diyBottomLayoutBinding.colorCircle.setCircleColor(i2);
+        DiySelectColorAdapter diySelectColorAdapter = diyActivity.selectColorAdapter;
+        if (diySelectColorAdapter != null) {
+            diySelectColorAdapter.defaultColor.setColor(i2);
+            diySelectColorAdapter.notifyItemChanged(diySelectColorAdapter.defaultColor.getIndex(), "notify");
+        }
+        DiyTouchView diyTouchView = activityDiyLayoutBinding.diyTouchView;
+        diyTouchView.setSelectColor(i2);
+        // Picking a color while the eraser is active switches the tool back to the paint view.
+        if (diyTouchView.getMTool() == ToolFunction.Eraser) {
+            ImageView imageView = diyBottomLayoutBinding.diyPaint;
+            n_2.e(imageView, "diyPaint");
+            diyActivity.selectToolView(imageView);
+        }
+    }
+
+    @Override // callbacks.ResultCallback
+    public void onResult(ObjectHolder objectHolder) {
+        AdsManager adsManager = (AdsManager) this.first;
+        // Consent state is refreshed first, so init receives the updated consent config.
+        adsManager.refreshState();
+        AdInitializer.INSTANCE.init((BaseApplication) this.second, adsManager.getSettings2().consentConfig);
+    }
+
+    @Override // io.reactivex.ObservableOnSubscribe
+    public void subscribe(ObservableEmitter observableEmitter) {
+        ScreenMetrics screenMetrics = (ScreenMetrics) this.first;
+        NewColorPresenter newColorPresenter = (NewColorPresenter) this.second;
+        n_2.f(newColorPresenter, "this$0");
+        n_2.f(observableEmitter, "emitter");
+        DebugLog.logWithTag("devlog", "NewColorPresenter loadData " + Thread.currentThread());
+        PixelCanvasController pixelCanvasController = new PixelCanvasController(screenMetrics, new ColorDataHelper(newColorPresenter.originalPath));
+        pixelCanvasController.resetLayout(-1);
+        try {
+            // Outside free mode, a full-access or reset-pending canvas waits 800 ms. It also sets
+            // isFullAccess to true, so later loads on this presenter wait as well.
+            if (!newColorPresenter.isFreeMode && (newColorPresenter.isFullAccess || pixelCanvasController.resetPending)) {
+                newColorPresenter.isFullAccess = true;
+                Thread.sleep(800L);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        observableEmitter.onNext(pixelCanvasController);
+        observableEmitter.onComplete();
+    }
+
+    @Override // app.billing.BillingResultListener
+    public void onBillingResult(com.android.billingclient.api.a_2 billingResult, List list) {
+        // Forwards the billing result and list unchanged to Y9.b together with the second object.
+        Y9.b((Y9) this.first, (W9) this.second, billingResult, list);
+    }
+}

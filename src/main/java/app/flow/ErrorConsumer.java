@@ -1,0 +1,40 @@
+package app.flow;
+
+import app.function.UnaryFunction;
+
+import internal.NullChecks;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * An Rx Consumer that passes each value to action. Both branches are identical, so variant has no
+ * effect.
+ */
+public final class ErrorConsumer implements Consumer {
+    public final int variant;
+    public final UnaryFunction action;
+
+    public ErrorConsumer(UnaryFunction function, int dummy) {
+        this.variant = dummy;
+        this.action = function;
+    }
+
+    @Override
+    public final void accept(Object param) {
+        switch (variant) {
+            case 0: {
+                UnaryFunction callback = this.action;
+                // action is checked on every value rather than at construction.
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(param);
+                return;
+            }
+            default: {
+                UnaryFunction callback = this.action;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(param);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.flow;
+
+import app.function.UnaryFunction;
+
+import internal.NullChecks;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * An Rx Consumer that passes every value to action. action is checked on each call.
+ */
+public final class ForwardConsumer implements Consumer {
+    public final UnaryFunction action;
+
+    public ForwardConsumer(UnaryFunction function) {
+        this.action = function;
+    }
+
+    @Override
+    public final void accept(Object param) {
+        UnaryFunction callback = this.action;
+        NullChecks.checkParameter(callback, "$tmp0");
+        callback.invoke(param);
+    }
+}

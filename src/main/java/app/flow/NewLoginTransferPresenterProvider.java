@@ -1,0 +1,45 @@
+package app.flow;
+
+import com.melritor.mvp.kt_model.NewLoginTransferModel;
+import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
+
+import app.achievement.AchieveState;
+import app.bootstrap.GuideDataLoader;
+import app.cache2.Cache2;
+import app.di2.LoginTransferModelFactory;
+import app.rx2.RetrofitServiceFactory;
+
+public final class NewLoginTransferPresenterProvider implements sp.c {
+    public final aq.a_2<AchieveState> settingsProvider;
+    public final aq.a_2<AchieveState> userProvider;
+    public final aq.a_2<GuideDataLoader> dataProvider;
+    public final LoginTransferModelFactory module;
+    public final sp.f_2 cacheProvider;
+    public final sp.f_2 retrofitProvider;
+
+    /**
+     * Argument order differs from field order. The second aq.a_2 fills settingsProvider and the
+     * third fills userProvider. Both are AchieveState, so a swap still compiles.
+     */
+    public NewLoginTransferPresenterProvider(LoginTransferModelFactory loginTransferModelFactory, aq.a_2 dataProvider, aq.a_2 dataProvider2, sp.f_2 instanceProvider, sp.f_2 instanceProvider2, aq.a_2 dataProvider3) {
+        this.module = loginTransferModelFactory;
+        this.dataProvider = dataProvider;
+        this.settingsProvider = dataProvider2;
+        this.cacheProvider = instanceProvider;
+        this.retrofitProvider = instanceProvider2;
+        this.userProvider = dataProvider3;
+    }
+
+    @Override // sp.c
+    public final Object get() {
+        NewLoginTransferModel newLoginTransferModel = (NewLoginTransferModel) this.module.get();
+        NewLoginTransferPresenter newLoginTransferPresenter = new NewLoginTransferPresenter(newLoginTransferModel);
+        newLoginTransferPresenter.guideDataLoader = (GuideDataLoader) this.dataProvider.get();
+        newLoginTransferPresenter.achieveState = (AchieveState) this.settingsProvider.get();
+        newLoginTransferPresenter.dataCache = (Cache2) this.cacheProvider.get();
+        newLoginTransferPresenter.networkClient = (RetrofitServiceFactory) this.retrofitProvider.get();
+        newLoginTransferPresenter.usageTracker = (AchieveState) this.userProvider.get();
+        return newLoginTransferPresenter;
+    }
+
+}

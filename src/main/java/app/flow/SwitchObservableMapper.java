@@ -1,0 +1,31 @@
+package app.flow;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import app.function.l_2;
+import pq.n_2;
+
+public final class SwitchObservableMapper implements Function {
+    public final int type;
+    public final l_2 function;
+
+    public SwitchObservableMapper(l_2 function1, int i) {
+        this.type = i;
+        this.function = function1;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
+        l_2 function1 = this.function;
+        // Both branches make the same call, so the value of type does not change the result.
+        switch (type) {
+            case 0:
+                n_2.f(function1, "$tmp0");
+                return (ObservableSource) function1.invoke(obj);
+            default:
+                n_2.f(function1, "$tmp0");
+                return (ObservableSource) function1.invoke(obj);
+        }
+    }
+}

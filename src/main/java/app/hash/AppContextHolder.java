@@ -1,0 +1,7 @@
+package app.hash;
+
+import android.content.Context;
+
+public final class AppContextHolder {
+    public static Context appContext;
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.adsmanager.Source;
+
+import com.inmobi.media.W9;
+import com.inmobi.media.Y9;
+import com.melritor.base.IBaseViewModelComposeActivity;
+
+import java.util.List;
+
+public final class ActivityResultHandler2 implements ActivityResultCallback, y5.o_2 {
+    public final Object owner;
+    public final Object activity;
+
+    public ActivityResultHandler2(Object owner, Object activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.android.billingclient.api.a_2 billingResult, List list) {
+        Y9.a((Y9) owner, (W9) activity, billingResult, list);
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        PhotoPickerHelper helper = (PhotoPickerHelper) owner;
+        helper.getClass();
+        if (activityResult.getResultCode() > 0) {
+            helper.showAdThenPick((IBaseViewModelComposeActivity) activity, activityResult.getResultCode(), Source.OPEN_CAMERA_FROM_CREATE);
+        }
+    }
+}

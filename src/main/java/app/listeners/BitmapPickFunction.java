@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+
+import com.melritor.ui.activity.TownActivity;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+public final class BitmapPickFunction implements Function {
+    public final int mode;
+    public final Object source;
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.mode) {
+            case 0:
+                Long it = (Long) obj;
+                List<String> list = TownActivity.sceneIds;
+                List list2 = (List) this.source;
+                // Cycles through the bitmaps by tick count.
+                int longValue = (int) (it.longValue() % list2.size());
+                return Observable.just((Bitmap) list2.get(longValue));
+            default:
+                // Any other mode applies the held function to the item and casts its result to an
+                // ObservableSource.
+                oq.l_2 tmp0 = (oq.l_2) this.source;
+                pq.n_2.f(tmp0, "$tmp0");
+                return (ObservableSource) tmp0.invoke(obj);
+        }
+    }
+
+    public BitmapPickFunction(Object obj, int i) {
+        this.mode = i;
+        this.source = obj;
+    }
+}

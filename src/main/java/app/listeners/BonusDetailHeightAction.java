@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.melritor.databinding.ActivityBonusDetailBinding;
+import com.melritor.ui.activity.BonusDetailActivity;
+
+import io.reactivex.functions.Action;
+
+import app.resources.DimenIds;
+
+public final class BonusDetailHeightAction implements Action {
+    public final BonusDetailActivity activity;
+
+    public BonusDetailHeightAction(BonusDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // io.reactivex.functions.Action
+    public final void run() {
+        int defaultValue = BonusDetailActivity.defaultValue;
+        BonusDetailActivity bonusActivity = this.activity;
+        View view = ((ActivityBonusDetailBinding) bonusActivity.viewModel).header;
+        view.setMinimumHeight(view.getMinimumHeight() + ((int) bonusActivity.getResources().getDimension(DimenIds.actionBarHeight)));
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.telbelix.vick.base.BaseApplication;
+import com.melritor.lock_new.base.NewGiftResultDialog;
+import com.melritor.ui.activity.FeedBackActivity;
+import com.melritor.ui.compose_activity.PelsaTiaActivityAutoBundle;
+
+import app.analytics.Analytics;
+import app.common.Navigator;
+import app.oversea.BonusMoreRoute;
+import app.util3.Utils;
+
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        // The target type depends on mode: FeedBackActivity, NewGiftResultDialog,
+        // FragmentActivity, or an Activity that may be null.
+        switch (this.mode) {
+            case 0:
+                int i = FeedBackActivity.defaultValue;
+                ((FeedBackActivity) this.target).finish();
+                return;
+            case 1:
+                ((NewGiftResultDialog) this.target).dismissAllowingStateLoss();
+                return;
+            case 2:
+                // Clicks rejected by isClickAllowed within its 1000 ms window do nothing.
+                if (Utils.isClickAllowed(view, 1000L)) {
+                    Analytics.logEventWithValue("gemPage_enter", "artwork");
+                    PelsaTiaActivityAutoBundle pelsaTiaActivityAutoBundle = new PelsaTiaActivityAutoBundle();
+                    pelsaTiaActivityAutoBundle.fromUser = true;
+                    pelsaTiaActivityAutoBundle.start((FragmentActivity) this.target);
+                    return;
+                }
+                return;
+            default:
+                Analytics.logEventWithValue("tab_bonus_click_more", "empty");
+                Activity activity = (Activity) this.target;
+                // Navigation uses the application instance; the activity is only checked for null.
+                if (activity != null) {
+                    Navigator.navigate(BaseApplication.Companion.getInstance(), BonusMoreRoute.INSTANCE);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public ButtonClickListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.widget.Toast;
+
+import app.colorcluster.Defaults;
+import app.resources.PremiumUtils;
+import app.resources.StringRes2;
+
+import java.io.File;
+
+public final class CameraCaptureAction implements oq.a_2 {
+    public final PhotoPickerHelper presenter;
+
+    public CameraCaptureAction(PhotoPickerHelper photoPickerHelper) {
+        this.presenter = photoPickerHelper;
+    }
+
+    @Override
+    public final Object invoke() {
+        PhotoPickerHelper helper = presenter;
+        helper.getClass();
+        try {
+            // Both directories are created if they are absent. Every capture targets the same file
+            // name, cam_ok.png, in the labelOne directory.
+            File dir = new File(Defaults.labelTwo);
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            File dir2 = new File(Defaults.labelOne);
+            if (!dir2.exists()) {
+                dir2.mkdirs();
+            }
+            helper.next(new File(dir2, "cam_ok.png"));
+        } catch (ActivityNotFoundException activityNotFoundException) {
+            activityNotFoundException.printStackTrace();
+            Toast.makeText(PremiumUtils.application, StringRes2.no_camera, 0).show();
+        } catch (NullPointerException | SecurityException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

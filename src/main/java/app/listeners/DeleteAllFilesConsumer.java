@@ -1,0 +1,19 @@
+package app.listeners;
+
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.activity.NightModeSelectActivity;
+
+import io.reactivex.functions.Consumer;
+
+public final class DeleteAllFilesConsumer implements Consumer {
+    public DeleteAllFilesConsumer() {
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Long l = (Long) obj;
+        int i = NightModeSelectActivity.DEFAULT_STATE;
+        // The emitted Long is ignored; every emission deletes all files.
+        DataBaseManager.getInstance().deleteAllFile();
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.resources.DrawableRes2;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.melritor.ui.activity.BaseLoginActivity;
+import com.melritor.ui.activity.DailyBonusActivity;
+
+import app.common.DialogHelper;
+
+/**
+ * Type 0 needs a BaseLoginActivity. Any other type shows the gashapon probability dialog on the
+ * given activity.
+ */
+public final class DialogClickListener2 implements View.OnClickListener {
+
+    public final int type;
+    public final Activity activity;
+
+    public DialogClickListener2(Activity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity act = this.activity;
+        switch (this.type) {
+            case 0: {
+                int requestCode = BaseLoginActivity.REQUEST_CODE;
+                ((BaseLoginActivity) act).dismissTransferDialog();
+                return;
+            }
+
+            default: {
+                boolean running = DailyBonusActivity.isRunning;
+                MaterialDialog probabilityDialog = DialogHelper.createRatioWidthDialog(act, LayoutIds.dialog_gashapon_probability_layout, DrawableRes2.dialog_probability_radius_bg, 336.0f);
+                // The close button is wired before show, so the dialog is never visible without
+                // it.
+                probabilityDialog.findViewById(ViewIds.close).setOnClickListener(new ActionClickListener(probabilityDialog, 0));
+                probabilityDialog.show();
+                return;
+            }
+        }
+
+    }
+}

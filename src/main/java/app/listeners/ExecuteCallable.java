@@ -1,0 +1,19 @@
+package app.listeners;
+
+/**
+ * Both fields are cast only inside execute, so wrong types fail there.
+ */
+public final class ExecuteCallable implements bb.a_2.a_3 {
+    public final Object source;
+    public final Object context;
+
+    public ExecuteCallable(Object obj, Object obj2) {
+        this.source = obj;
+        this.context = obj2;
+    }
+
+    @Override 
+    public Object execute() {
+        return ((za.h_2) this.source).c.L((ta.j_2) this.context);
+    }
+}

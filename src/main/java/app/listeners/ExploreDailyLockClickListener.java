@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.ViewIds;
+
+import com.melritor.ui.activity.ExploreDailyActivity;
+import com.melritor.ui.kt_activity.MainActivity;
+
+import analytics2.AnalyticsEvents;
+
+import app.ui.click.ItemClickCallback;
+
+import daily.DailyClickLogger;
+
+import lock_new.LockDialogKt;
+
+import text.StringConcat;
+
+public final class ExploreDailyLockClickListener implements ItemClickCallback {
+    public final ExploreDailyActivity activity;
+
+    public ExploreDailyLockClickListener(ExploreDailyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onItemAction(String key, RecyclerView.Adapter adapter, int position, boolean pong) {
+        ExploreDailyActivity dailyActivity = this.activity;
+        dailyActivity.getClass();
+        AnalyticsEvents.trackDailyEvent("analytics_da5", key);
+        dailyActivity.analyticsParams.put("analytics_da5_F", key);
+        dailyActivity.analyticsParams.put("analytics_da10", StringConcat.builderOf(key, "").append(dailyActivity.dailyAdapter.analyticsSuffix).toString());
+        DailyClickLogger.logDailyPicClick(AnalyticsEvents.getFileBaseName(key));
+        View lockView = dailyActivity.dailyAdapter.getViewByPosition(position, ViewIds.daily_lock);
+        boolean result = false;
+        if (lockView == null) {
+           return result;
+        }
+
+        // A visible lock means the picture has to be unlocked first
+        if (lockView.getVisibility() == View.VISIBLE) {
+             AnalyticsEvents.trackDailyEvent("analytics_daily_11", key);
+            LockDialogKt.showImageWatchLock(dailyActivity.watchLockHost, key, new ExploreDailyActivity.WatchLockCallback(dailyActivity, key, lockView, position));
+            return true;
+        }
+
+        return MainActivity.GlobalItemClick.onGlobalItemClick(key, dailyActivity.analyticsParams, dailyActivity.dailyAdapter, position, pong);
+    }
+}

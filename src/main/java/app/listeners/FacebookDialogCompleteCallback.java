@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.facebook.internal.FacebookDialogFragment;
+
+import z8.FacebookException;
+
+public final class FacebookDialogCompleteCallback implements com.facebook.internal.f0_2.b_2 {
+    public final Object fragment;
+
+    public FacebookDialogCompleteCallback(Object obj) {
+        this.fragment = obj;
+    }
+
+    @Override // com.facebook.internal.f0_2.b_2
+    public final void a(Bundle bundle, FacebookException facebookException) {
+        FacebookDialogFragment this$0 = (FacebookDialogFragment) this.fragment;
+        pq.n_2.f(this$0, "this$0");
+        Activity activity = this$0.getActivity_2();
+        // Does nothing when the fragment has no activity.
+        if (activity != null) {
+            Intent intent = new Intent();
+            if (bundle == null) {
+                // A null bundle becomes an empty one, so the result intent always carries extras.
+                bundle = new Bundle();
+            }
+            intent.putExtras(bundle);
+            // -1 is RESULT_OK; the exception argument is not consulted here.
+            activity.setResult(-1, intent);
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import app.util3.DebugLog;
+
+public final class GalleryLaunchFunction implements oq.a_2 {
+    public final PhotoPickerHelper owner;
+    public final int requestCode;
+
+    public GalleryLaunchFunction(PhotoPickerHelper owner, int requestCode) {
+        this.owner = owner;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.requestCode;
+        PhotoPickerHelper photoPickerHelper = this.owner;
+        photoPickerHelper.getClass();
+        try {
+            photoPickerHelper.pickImageLauncher.launch(Integer.valueOf(i));
+            return null;
+        } catch (Exception e) {
+            DebugLog.loge("", "openGallery error ", e);
+            return null;
+        }
+    }
+}

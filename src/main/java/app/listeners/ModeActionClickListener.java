@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.facebook.login.FBLoginSSONoAppDialog;
+import com.melritor.adapter.RecyclerJigsawActivityAdapter;
+import com.melritor.databinding.JigsawArtworkPreviewDialogLayoutBinding;
+import com.melritor.ui.activity.PackageDetailActivity;
+import com.melritor.ui.fragment.ColorShareThreeFragment;
+import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
+import com.melritor.ui.view.CoverFlowViewPager;
+
+import artwork.ArtworkPreviewDialog;
+
+public final class ModeActionClickListener implements View.OnClickListener {
+    public final int actionKind;
+    public final Object target;
+    public ModeActionClickListener(RecyclerJigsawActivityAdapter recyclerJigsawActivityAdapter, String str, BaseViewHolder baseViewHolder) {
+        this.actionKind = 2;
+        this.target = recyclerJigsawActivityAdapter;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (actionKind) {
+            case 0:
+                PackageDetailActivity packageDetailActivity = (PackageDetailActivity)target;
+                int pageSource = PackageDetailActivity.pageSource;
+                packageDetailActivity.handleClick(false);
+                return;
+            case 1:
+                FBLoginSSONoAppDialog fBLoginSSONoAppDialog = (FBLoginSSONoAppDialog)target;
+                pq.n_2.f(fBLoginSSONoAppDialog, "");
+                fBLoginSSONoAppDialog.dismiss();
+                return;
+            case 2:
+                ((RecyclerJigsawActivityAdapter)target).getClass();
+                return;
+            case 3:
+                ArtworkPreviewDialog previewDialog = (ArtworkPreviewDialog)target;
+                JigsawArtworkPreviewDialogLayoutBinding previewBinding = previewDialog.binding;
+                if (previewBinding != null && view.isSelected() && previewDialog.currentPage > 0) {
+                    CoverFlowViewPager coverFlowViewPager = previewBinding.coverFlowViewPager;
+                    if (previewDialog.currentPage < coverFlowViewPager.pageViews.size() && ((View) coverFlowViewPager.pageViews.get(previewDialog.currentPage)) != null) {
+                        previewDialog.openArtwork((String)previewDialog.pagePaths.get(previewDialog.currentPage));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                ColorShareThreeFragment colorShareThreeFragment = (ColorShareThreeFragment) target;
+                pq.n_2.f(colorShareThreeFragment, "");
+                NewColorMultiShareActivity shareActivity = colorShareThreeFragment.getShareActivity();
+                if (shareActivity != null) {
+                    shareActivity.onShareClick();
+                }
+                return;
+            default:
+                boolean firstEnter = NewColorActivity.isFirstEnter;
+                NewColorActivity newColorActivity = (NewColorActivity) target;
+                pq.n_2.f(newColorActivity, "");
+                newColorActivity.handleActionClick();
+                return;
+        }
+    }
+    public ModeActionClickListener(Object obj, int actionKind) {
+        this.actionKind = actionKind;
+        this.target = obj;
+    }
+}

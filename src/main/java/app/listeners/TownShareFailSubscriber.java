@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.os.Trace;
+
+import com.melritor.databinding.DialogTownShareLayoutNewBinding;
+import com.melritor.ui.activity.TownActivity;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.List;
+
+import app.analytics.Analytics;
+
+/**
+ * Holds two untyped values whose meaning depends on which method runs: a trace name and component
+ * for a(), or the activity and share-dialog binding for subscribe().
+ */
+public final class TownShareFailSubscriber implements ObservableOnSubscribe, yd.d {
+    public final Object first;
+    public final Object second;
+
+    public TownShareFailSubscriber(Object obj, Object obj2) {
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public Object a(yd.q_2 container) {
+        String sectionName = (String) this.first;
+        yd.a_2 component = (yd.a_2) this.second;
+        // Runs the wrapped factory inside a named trace section.
+        try {
+            Trace.beginSection(sectionName);
+            return component.f.a(container);
+        } finally {
+            // endSection sits in finally so the section is closed even when the factory throws.
+            Trace.endSection();
+        }
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        List<String> list = TownActivity.sceneIds;
+        TownActivity this$0 = (TownActivity) this.first;
+        this$0.getClass();
+        Analytics.logEvent("intown_share_fail");
+        DialogTownShareLayoutNewBinding binding = (DialogTownShareLayoutNewBinding) this.second;
+        // 8 is View.GONE and 0 is View.VISIBLE; the panels are switched before the card view is
+        // captured.
+        binding.shareLoadingLayout.setVisibility(8);
+        binding.shareActionLayout.setVisibility(8);
+        binding.shareFailLayout.setVisibility(0);
+        binding.shareCardLayout.setVisibility(0);
+        // The emitter goes to the capture callback, so this method never emits or completes
+        // itself.
+        this$0.captureView(new ActionClickListener2(emitter, 1), binding.shareCardLayout);
+    }
+}

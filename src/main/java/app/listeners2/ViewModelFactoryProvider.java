@@ -1,0 +1,23 @@
+package app.listeners2;
+
+import com.melritor.base.MyViewModelFactory;
+
+import java.util.Map;
+
+public final class ViewModelFactoryProvider implements sp.c {
+    public final sp.e_2 provider;
+
+    public ViewModelFactoryProvider(sp.e_2 provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Each call builds a new MyViewModelFactory over the map the provider returns, cast without a
+     * check.
+     */
+    @Override
+    public final Object get() {
+        Map creators = (Map) provider.get();
+        return new MyViewModelFactory(creators);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners3;
+
+import com.melritor.databinding.FragmentExploreBinding;
+import com.melritor.ui.fragment.ExploreFragment;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Rx Action that fades out and hides the hidden-root content view, passing 1000 to fadeOutAndHide.
+ */
+public final class ExploreScrollAction implements Action {
+    public final ExploreFragment fragment;
+
+    public ExploreScrollAction(ExploreFragment exploreFragment) {
+        this.fragment = exploreFragment;
+    }
+
+    @Override
+    public final void run() {
+        ExploreFragment exploreFragment = this.fragment;
+        // The binding cast throws NullPointerException on access if binding is null.
+        exploreFragment.fadeOutAndHide(1000, ((FragmentExploreBinding) exploreFragment.binding).hiddenRoot.contentView);
+    }
+}

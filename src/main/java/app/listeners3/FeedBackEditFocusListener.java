@@ -1,0 +1,25 @@
+package app.listeners3;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.resources.DrawableRes2;
+
+public final class FeedBackEditFocusListener implements View.OnFocusChangeListener {
+    public final EditText editText;
+
+    public FeedBackEditFocusListener(EditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        // The background is set on the stored EditText, not on the view passed in.
+        EditText edit = this.editText;
+        if (z) {
+            edit.setBackgroundResource(DrawableRes2.feed_back_edit_select_bg);
+        } else {
+            edit.setBackgroundResource(DrawableRes2.feed_back_edit_bg);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners3;
+
+import android.widget.ImageView;
+
+import com.melritor.databinding.FragmentColorShareOneBinding;
+
+public final class ShareImageVisibilityTask implements Runnable {
+   public final boolean visible;
+   public final FragmentColorShareOneBinding binding;
+
+   public ShareImageVisibilityTask(boolean visible, FragmentColorShareOneBinding binding) {
+      this.visible = visible;
+      this.binding = binding;
+   }
+
+   @Override
+   public final void run() {
+      FragmentColorShareOneBinding binding = this.binding;
+      ImageView image = binding.tipImage;
+      if (this.visible) {
+         // 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides the tip but keeps its layout space.
+         image.setVisibility(0);
+      } else {
+         image.setVisibility(4);
+      }
+   }
+}

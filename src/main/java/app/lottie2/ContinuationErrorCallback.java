@@ -1,0 +1,28 @@
+package app.lottie2;
+
+import ar.k;
+
+import bq.l_2;
+
+import pq.n_2;
+
+import v4.f0_2;
+
+public final class ContinuationErrorCallback<T> implements f0_2 {
+    public final k continuation;
+
+    public ContinuationErrorCallback(k cancellableContinuationImpl) {
+        this.continuation = cancellableContinuationImpl;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        Throwable th = (Throwable) result;
+        k cancellableContinuationImpl = this.continuation;
+        if (cancellableContinuationImpl.h()) {
+            return;
+        }
+        n_2.c(th);
+        cancellableContinuationImpl.resumeWith(l_2.c(th));
+    }
+}

@@ -1,0 +1,45 @@
+package app.model;
+
+import app.cache2.Cache2;
+import app.di.ApplicationComponent;
+import app.drawing.ShapeDrawer;
+import app.rx2.RetrofitServiceFactory;
+
+import melranix.BlackUserModel;
+
+import com.melritor.viewModel.CommunityDetailViewModel;
+import com.melritor.viewModel.PostLikeOrUnLike;
+
+import collections.CommunityDetailInjector;
+
+/**
+ * Creates a new CommunityDetailViewModel on every get call.
+ */
+public final class CommunityDetailViewModelFactory implements sp.c {
+    public final sp.f_2 postLikeProvider;
+    public final ApplicationComponent.CacheProvider cacheProvider;
+    public final ApplicationComponent.ServiceProvider serviceFactoryProvider;
+    public final aq.a_2<BlackUserModel> blackUserModelProvider;
+
+    /**
+     * The parameter order differs from the field order: postLikeProvider comes last here.
+     */
+    public CommunityDetailViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider serviceFactoryProvider, aq.a_2<BlackUserModel> blackUserModelProvider, sp.f_2 postLikeProvider) {
+        this.cacheProvider = cacheProvider;
+        this.serviceFactoryProvider = serviceFactoryProvider;
+        this.blackUserModelProvider = blackUserModelProvider;
+        this.postLikeProvider = postLikeProvider;
+    }
+
+    @Override
+    public final Object get() {
+        CommunityDetailViewModel model = new CommunityDetailViewModel();
+        // Cache, service factory and black-user model go in through ShapeDrawer, and the post-like
+        // handler goes in through CommunityDetailInjector.
+        ShapeDrawer.injectCache(model, (Cache2) this.cacheProvider.get());
+        ShapeDrawer.injectServiceFactory(model, (RetrofitServiceFactory) this.serviceFactoryProvider.get());
+        ShapeDrawer.injectBlackUserModel(model, this.blackUserModelProvider.get());
+        CommunityDetailInjector.injectPostLikeOrUnLike(model, (PostLikeOrUnLike) this.postLikeProvider.get());
+        return model;
+    }
+}

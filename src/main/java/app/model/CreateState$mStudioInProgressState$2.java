@@ -1,0 +1,23 @@
+package app.model;
+
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the studio in-progress grid's state at the first item with no scroll offset, once per
+ * CreateState.
+ */
+final class CreateState$mStudioInProgressState$2 extends Lambda implements Function0 {
+    public static final CreateState$mStudioInProgressState$2 INSTANCE = new CreateState$mStudioInProgressState$2(0);
+
+    public CreateState$mStudioInProgressState$2(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+       return new LazyGridState(0, 0, 3, null);
+    }
+}

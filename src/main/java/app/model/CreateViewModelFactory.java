@@ -1,0 +1,51 @@
+package app.model;
+
+import app.achieve.AchieveBadgeHelper;
+import app.artwork.transform.CommunityUserUpload;
+import app.cache2.Cache2;
+import app.di.ApplicationComponent;
+import app.factory.CollectionOrObjectProvider;
+import app.listeners.PhotoPickerHelper;
+import app.lock.LockFunctionManager;
+
+import melranix.BlackUserModel;
+
+import collections.CloseableKt;
+
+import com.melritor.viewModel.CreateViewModel;
+import com.melritor.viewModel.PostLikeOrUnLike;
+
+/**
+ * Builds a new CreateViewModel on every get call.
+ */
+public final class CreateViewModelFactory implements sp.c {
+    public final sp.f_2 postLikeProvider;
+    public final ApplicationComponent.CacheProvider cacheProvider;
+    public final aq.a_2<LockFunctionManager> lockFunctionProvider;
+    public final CollectionOrObjectProvider userUploadProvider;
+    public final aq.a_2<BlackUserModel> blackUserModelProvider;
+
+    public CreateViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, aq.a_2<LockFunctionManager> lockFunctionProvider, CollectionOrObjectProvider userUploadProvider, aq.a_2<BlackUserModel> blackUserModelProvider, sp.f_2 postLikeProvider) {
+        this.cacheProvider = cacheProvider;
+        this.lockFunctionProvider = lockFunctionProvider;
+        this.userUploadProvider = userUploadProvider;
+        this.blackUserModelProvider = blackUserModelProvider;
+        this.postLikeProvider = postLikeProvider;
+    }
+
+    @Override
+    public final Object get() {
+        CreateViewModel model = new CreateViewModel();
+        // The photo picker is a new instance, not supplied by a provider.
+        AchieveBadgeHelper.setModelTool(model, new PhotoPickerHelper());
+        // The first three dependencies go in through AchieveBadgeHelper, and upload, black-user
+        // and post-like go in through CloseableKt.
+        AchieveBadgeHelper.setModelCallback(model, (Cache2) this.cacheProvider.get());
+        AchieveBadgeHelper.setModelLockFunction(model, this.lockFunctionProvider.get());
+        CloseableKt.injectCommunityUserUpload(model, (CommunityUserUpload) this.userUploadProvider.get());
+        CloseableKt.injectBlackUserModel(model, this.blackUserModelProvider.get());
+        // The post-like provider result is cast to PostLikeOrUnLike before injection.
+        CloseableKt.injectPostLikeOrUnLike(model, (PostLikeOrUnLike) this.postLikeProvider.get());
+        return model;
+    }
+}

@@ -1,0 +1,41 @@
+package app.model;
+
+import com.melritor.viewModel.PremiumViewModel;
+
+import app.bootstrap.GuideDataLoader;
+import app.cache2.Cache2;
+import app.ui.click.ApplicationComponent;
+import inject.Provider;
+import injection.PremiumViewModelInjector;
+import app.lock.LockFunctionManager;
+import provider.DataProvider;
+
+/**
+ * Builds a new PremiumViewModel on every get() call. Nothing is cached here.
+ */
+public final class LockFunctionViewModelFactory implements Provider {
+
+    public final DataProvider<LockFunctionManager> lockFunctionManagerProvider;
+    public final ApplicationComponent.CacheProvider cacheProvider;
+    public final DataProvider<GuideDataLoader> billingProvider;
+
+    public LockFunctionViewModelFactory(DataProvider<LockFunctionManager> lockFunctionManagerProvider,
+                                        ApplicationComponent.CacheProvider cacheProvider,
+                                        DataProvider<GuideDataLoader> billingProvider) {
+        this.lockFunctionManagerProvider = lockFunctionManagerProvider;
+        this.cacheProvider = cacheProvider;
+        this.billingProvider = billingProvider;
+    }
+
+    @Override
+    public Object get() {
+        // All three dependencies are injected before the instance is returned. The cache
+        // provider's value is cast to Cache2, so any other type fails here with
+        // ClassCastException.
+        PremiumViewModel instance = new PremiumViewModel();
+        PremiumViewModelInjector.injectLockFunctionManager(instance, lockFunctionManagerProvider.get());
+        PremiumViewModelInjector.injectCache(instance, (Cache2) cacheProvider.get());
+        PremiumViewModelInjector.injectGuideDataLoader(instance, billingProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,44 @@
+package app.model;
+
+import app.ads3.TokenDecoder;
+import app.cache2.Cache2;
+import app.di.ApplicationComponent;
+import app.drawing.ShapeDrawer;
+import app.factory.DividerProviders;
+import app.rx2.RetrofitServiceFactory;
+
+import melranix.BlackUserModel;
+import melranix.NotificationModel;
+
+import com.melritor.viewModel.MessageNoticeViewModel;
+
+/**
+ * Builds a new MessageNoticeViewModel on every get call.
+ */
+public final class MessageNoticeViewModelFactory implements sp.c {
+    public final ApplicationComponent.CacheProvider cacheProvider;
+    public final ApplicationComponent.ServiceProvider serviceFactoryProvider;
+    public final aq.a_2<BlackUserModel> blackUserModelProvider;
+    public final DividerProviders notificationModelProvider;
+
+    public MessageNoticeViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider serviceFactoryProvider, aq.a_2<BlackUserModel> blackUserModelProvider, DividerProviders notificationModelProvider) {
+        this.cacheProvider = cacheProvider;
+        this.serviceFactoryProvider = serviceFactoryProvider;
+        this.blackUserModelProvider = blackUserModelProvider;
+        this.notificationModelProvider = notificationModelProvider;
+    }
+
+    @Override
+    public final Object get() {
+        MessageNoticeViewModel model = new MessageNoticeViewModel();
+        // Setup through ShapeDrawer matches the community detail model. The notification model is
+        // then added through TokenDecoder.
+        ShapeDrawer.injectCache(model, (Cache2) this.cacheProvider.get());
+        ShapeDrawer.injectServiceFactory(model, (RetrofitServiceFactory) this.serviceFactoryProvider.get());
+        ShapeDrawer.injectBlackUserModel(model, this.blackUserModelProvider.get());
+        // The provider result is cast to NotificationModel; any other type fails here with
+        // ClassCastException.
+        TokenDecoder.injectNotificationModel(model, ((NotificationModel) this.notificationModelProvider.get()));
+        return model;
+    }
+}

@@ -1,0 +1,45 @@
+package app.model;
+
+import com.melritor.viewModel.PostLikeOrUnLike;
+import com.melritor.viewModel.SearchViewModel;
+
+import melranix.BlackUserModel;
+import app.cache2.Cache2;
+import app.ui.click.ApplicationComponent;
+import inject.InstanceProvider;
+import inject.Provider;
+import injection.SearchViewModelInjector;
+import app.rx2.RetrofitServiceFactory;
+import provider.DataProvider;
+import shapes.ShapeDrawer;
+
+/**
+ * Builds a fresh SearchViewModel on every get() call and wires four dependencies into it.
+ */
+public final class SearchViewModelFactory implements Provider {
+
+    public final ApplicationComponent.CacheProvider cacheProvider;
+    public final ApplicationComponent.ServiceProvider shareProvider;
+    public final DataProvider<BlackUserModel> repositoryProvider;
+    public final InstanceProvider settingsProvider;
+
+    public SearchViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider shareProvider, DataProvider<BlackUserModel> repositoryProvider, InstanceProvider settingsProvider) {
+        this.cacheProvider = cacheProvider;
+        this.shareProvider = shareProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public Object get() {
+        SearchViewModel instance = new SearchViewModel();
+        // These casts expect the providers to return Cache2, RetrofitServiceFactory and
+        // PostLikeOrUnLike. A different type fails here with ClassCastException, before the view
+        // model is returned.
+        ShapeDrawer.injectCache(instance, (Cache2) cacheProvider.get());
+        ShapeDrawer.injectServiceFactory(instance, (RetrofitServiceFactory) shareProvider.get());
+        ShapeDrawer.injectBlackUserModel(instance, repositoryProvider.get());
+        SearchViewModelInjector.injectPostLikeOrUnLike(instance, (PostLikeOrUnLike) settingsProvider.get());
+        return instance;
+    }
+}

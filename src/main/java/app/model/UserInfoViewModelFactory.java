@@ -1,0 +1,51 @@
+package app.model;
+
+import com.melritor.viewModel.PostLikeOrUnLike;
+import com.melritor.viewModel.UserInfoViewModel;
+
+import melranix.BlackUserModel;
+import app.artwork.transform.CommunityUserUpload;
+import app.cache2.Cache2;
+import app.common.RandomRewardUtils;
+import app.ui.click.ApplicationComponent;
+import app.factory.CollectionOrObjectProvider;
+import inject.InstanceProvider;
+import inject.Provider;
+import app.rx2.RetrofitServiceFactory;
+import provider.DataProvider;
+import shapes.ShapeDrawer;
+
+/**
+ * Creates a new UserInfoViewModel on every get() call, with five injected dependencies.
+ */
+public final class UserInfoViewModelFactory implements Provider {
+
+    public final ApplicationComponent.CacheProvider cacheProvider;
+    public final ApplicationComponent.ServiceProvider shareProvider;
+    public final DataProvider<BlackUserModel> repositoryProvider;
+    public final CollectionOrObjectProvider userInfoProvider;
+    public final InstanceProvider settingsProvider;
+
+    public UserInfoViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider shareProvider, DataProvider<BlackUserModel> repositoryProvider, CollectionOrObjectProvider userInfoProvider, InstanceProvider settingsProvider) {
+        this.cacheProvider = cacheProvider;
+        this.shareProvider = shareProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.userInfoProvider = userInfoProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public Object get() {
+        UserInfoViewModel instance = new UserInfoViewModel();
+        // Each provider value is cast as it is used, so a provider of another type fails with
+        // ClassCastException before the instance is returned.
+        ShapeDrawer.injectCache(instance, (Cache2) cacheProvider.get());
+        ShapeDrawer.injectServiceFactory(instance, (RetrofitServiceFactory) shareProvider.get());
+        ShapeDrawer.injectBlackUserModel(instance, repositoryProvider.get());
+        // The last two injections go through RandomRewardUtils rather than an injector. They still
+        // finish before the view model is handed out.
+        RandomRewardUtils.setViewModelData(instance, (CommunityUserUpload) userInfoProvider.get());
+        RandomRewardUtils.setViewModelCallback(instance, (PostLikeOrUnLike) settingsProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,32 @@
+package app.navigation;
+
+import com.telbelix.vick.integration.AppActivityLifecycle;
+import com.telbelix.vick.integration.AppBaseFragmentLifecycle;
+
+import app.cache2.Cache2;
+
+import providers.DataProvider;
+
+import factory.InstanceProvider;
+import factory.Provider;
+
+/**
+ * Builds the activity lifecycle holder with its cache and fragment lifecycle.
+ */
+public final class IntegrationConfigFactory implements Provider {
+    public final DataProvider<Cache2<String, Object>> cache;
+    public final InstanceProvider lifecycle;
+
+    public IntegrationConfigFactory(DataProvider cache, InstanceProvider lifecycle) {
+        this.cache = cache;
+        this.lifecycle = lifecycle;
+    }
+
+    @Override
+    public final Object get() {
+        AppActivityLifecycle builder = new AppActivityLifecycle();
+        builder.cache = cache.get();
+        builder.fragmentLifecycle = (AppBaseFragmentLifecycle) lifecycle.get();
+        return builder;
+    }
+}

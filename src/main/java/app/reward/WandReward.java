@@ -1,0 +1,17 @@
+package app.reward;
+
+import app.resources.DrawableRes;
+
+public final class WandReward extends RewardIcon {
+    public WandReward(int iconRes) {
+        super(iconRes);
+    }
+
+    /**
+     * Always returns the wand reward drawable, whatever iconRes was passed in.
+     */
+    @Override
+    public final int getIconRes() {
+        return DrawableRes.achieve_reward_wand_new;
+    }
+}

@@ -1,0 +1,80 @@
+package app.reward2;
+
+import android.util.Pair;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import lock_new.RewardLayoutHelper;
+import app.resources.DrawableRes2;
+
+import com.melritor.bean.RewardBean;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.fragment.bonus.base.BonusRewardFragment;
+
+import java.util.ArrayList;
+
+import dialog.BaseBonusDialog;
+
+/**
+ * Shows bomb, bucket and wand counts and credits them when bound.
+ */
+public final class BonusToolReward extends BaseBonusDialog {
+
+    public int bombCount;
+    public int bucketCount;
+    public int wandCount;
+
+    public boolean doubled;
+
+    public BonusToolReward(String title,String notice,boolean dismiss) {
+        super(title,notice,dismiss);
+    }
+
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ArrayList<Pair<Integer,Integer>> rewardList = new ArrayList<>();
+        int bomb = this.bombCount;
+        int bucket = this.bucketCount;
+        int wand = this.wandCount;
+        boolean doubled = this.doubled;
+        // A zero count gets no row; doubling changes only the number shown.
+        if (bomb != 0) {
+            if (!doubled) {
+                rewardList.add(new Pair<>(bomb, DrawableRes2.img_common_bomb));
+            } else {
+                rewardList.add(new Pair<>(bomb * 2, DrawableRes2.img_common_bomb));
+            }
+        }
+        if (bucket != 0) {
+            if (!doubled) {
+                rewardList.add(new Pair<>(bucket, DrawableRes2.img_common_bucket));
+            } else {
+                rewardList.add(new Pair<>(bucket * 2, DrawableRes2.img_common_bucket));
+            }
+        }
+        if (wand != 0) {
+            if (!doubled) {
+                rewardList.add(new Pair<>(wand, DrawableRes2.img_common_wand));
+            } else {
+                rewardList.add(new Pair<>(wand * 2, DrawableRes2.img_common_wand));
+            }
+        }
+        // Credits the stored counts, never the doubled ones, each time bindView runs, e.g. bomb 2
+        // with doubled shows 4 but adds 2.
+        DataBaseManager.getInstance().toolPlus(bomb, bucket, wand);
+        RewardLayoutHelper.addRewardList(holder.rewardContainer, rewardList, DrawableRes2.dialog_bonus_circle_bg);
+    }
+
+    @Override
+    public void showRewardDialog(FragmentManager fm) {
+        RewardBean bean = new RewardBean();
+        // All three counts are sent, so an unset count goes out as "0".
+        bean.bomb = String.valueOf(bombCount);
+        bean.bucket=String.valueOf(bucketCount);
+        bean.stick=String.valueOf(wandCount);
+        BonusRewardFragment fragment = BonusRewardFragment.newInstance(bean, false, false, true);
+        fragment.show(fm, "bonusExtraReward");
+    }
+}

@@ -1,0 +1,46 @@
+package app.reward2;
+
+import android.view.View;
+
+import app.resources.DrawableRes2;
+import app.resources.LayoutIds;
+import app.view.ClickListenerDelegate;
+import app.view.ViewUtilsKt;
+
+import com.melritor.databinding.DialogLoginTransferErrorLayoutBinding;
+
+import dialog.BaseLoginDialog;
+
+/**
+ * Login dialog shown for a transfer error; its only action is the confirm button, which dismisses
+ * it.
+ */
+public final class TransferErrorDialog extends BaseLoginDialog {
+
+    @Override
+    public int layoutRes() {
+        return LayoutIds.dialog_login_transfer_error_layout;
+    }
+
+    @Override
+    public int backgroundRes() {
+        return DrawableRes2.login_circle_bg;
+    }
+
+    @Override
+    public int height() {
+        // Fixed height passed to the base login dialog.
+        return 312;
+    }
+
+    @Override
+    public void bindView(View view) {
+        DialogLoginTransferErrorLayoutBinding binding = DialogLoginTransferErrorLayoutBinding.bind(view);
+
+        ViewUtilsKt.PressScaleTouchListener touchListener = new ViewUtilsKt.PressScaleTouchListener();
+        // Press listener scale for the confirm button.
+        touchListener.scale = 0.96F;
+        binding.errorConfirm.setOnTouchListener(touchListener);
+        binding.errorConfirm.setOnClickListener(new ClickListenerDelegate(v -> dismiss()));
+    }
+}

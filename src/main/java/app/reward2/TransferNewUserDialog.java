@@ -1,0 +1,47 @@
+package app.reward2;
+
+import android.view.View;
+
+import app.resources.DrawableRes2;
+import app.resources.LayoutIds;
+import app.resources.StringRes2;
+import app.view.ClickListenerDelegate;
+import app.view.ViewUtilsKt;
+
+import com.melritor.databinding.DialogLoginTransferNewUserBindDataLayoutBinding;
+
+import dialog.BaseLoginDialog;
+
+/**
+ * Login dialog for a new user binding data; it only shows the bonus_repeat text and dismisses on
+ * confirm.
+ */
+public final class TransferNewUserDialog extends BaseLoginDialog {
+
+    @Override
+    public int layoutRes() {
+        return LayoutIds.dialog_login_transfer_new_user_bind_data_layout;
+    }
+
+    @Override
+    public int backgroundRes() {
+        return DrawableRes2.login_circle_bg;
+    }
+
+    @Override
+    public int height() {
+        return 280;
+    }
+
+    @Override
+    public void bindView(View view) {
+        DialogLoginTransferNewUserBindDataLayoutBinding binding = DialogLoginTransferNewUserBindDataLayoutBinding.bind(view);
+        // Overrides whatever text the layout holds.
+        binding.newUserBindDataText.setText(StringRes2.bonus_repeat);
+
+        ViewUtilsKt.PressScaleTouchListener touchListener = new ViewUtilsKt.PressScaleTouchListener();
+        touchListener.scale = 0.96F;
+        binding.newUserBindDataConfirm.setOnTouchListener(touchListener);
+        binding.newUserBindDataConfirm.setOnClickListener(new ClickListenerDelegate(v -> dismiss()));
+    }
+}

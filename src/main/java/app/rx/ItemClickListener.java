@@ -1,0 +1,10 @@
+package app.rx;
+
+import com.melritor.bean.DataBean;
+
+/**
+ * Receives the clicked DataBean together with an int argument.
+ */
+public interface ItemClickListener extends uh.c {
+    void onItemClick(DataBean dataBean, int i);
+}

@@ -1,0 +1,12 @@
+package app.rx;
+
+import java.util.ArrayList;
+
+/**
+ * View callbacks: showError takes a message, showItems a list.
+ */
+public interface ItemListView extends uh.c {
+    void showError(String str);
+
+    void showItems(ArrayList arrayList);
+}

@@ -1,0 +1,22 @@
+package app.rx;
+
+import android.graphics.RectF;
+
+/**
+ * View callbacks for the jigsaw screen: region changes, touch end, reset and clear.
+ */
+public interface JigsawView extends uh.c {
+    void onCancel();
+
+    void onClear();
+
+    void onRegionChanged(RectF rectF);
+
+    void onReset();
+
+    void onTouchEnd();
+
+    void setButtonsEnabled(boolean z, boolean z2);
+
+    void showImagePath(String str);
+}

@@ -1,0 +1,8 @@
+package app.rx;
+
+/**
+ * View callback with one method to show progress.
+ */
+public interface ProgressView extends uh.c {
+    void showProgress();
+}

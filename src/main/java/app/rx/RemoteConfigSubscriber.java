@@ -1,0 +1,24 @@
+package app.rx;
+
+import com.melritor.mvp.model.SplashModel;
+
+import event.store.EventLoader;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public final class RemoteConfigSubscriber implements ObservableOnSubscribe {
+    public final SplashModel model;
+
+    public RemoteConfigSubscriber(SplashModel splashModel) {
+        this.model = splashModel;
+    }
+
+    @Override // io.reactivex.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter observableEmitter) {
+        SplashModel model = this.model;
+        // Nothing is emitted here. The emitter goes to EventLoader, which runs once the task
+        // completes.
+        ue.e_2.b().a().addOnCompleteListener(new EventLoader(model, observableEmitter));
+    }
+}

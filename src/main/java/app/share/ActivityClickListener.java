@@ -1,0 +1,47 @@
+package app.share;
+
+import android.view.View;
+
+import app.billing2.FormatUtils;
+import app.dialogs.ComposableSingletons$HowToInvitedDialogKt;
+import com.telbelix.vick.base.java_databinding.BaseVbActivity;
+import com.melritor.ui.kt_activity.DragJigsawActivity;
+import com.melritor.ui.kt_activity.DragJigsawActivity$showUnlockDateJigsawDialog$1;
+import com.melritor.ui.kt_activity.InvitedActivity;
+import ui.dialog.BaseDialogKt;
+
+/**
+ * One click listener for two screens. Mode 0 expects DragJigsawActivity and any other mode expects
+ * InvitedActivity, and a mismatch throws ClassCastException.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final BaseVbActivity activity;
+    public final int mode;
+
+    public ActivityClickListener(BaseVbActivity baseVbActivity, int i) {
+        this.mode = i;
+        this.activity = baseVbActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseVbActivity baseVbActivity = this.activity;
+        switch (mode) {
+            case 0:
+                int i = DragJigsawActivity.DEFAULT_INDEX;
+                DragJigsawActivity dragJigsawActivity = (DragJigsawActivity) baseVbActivity;
+                pq.n_2.f(dragJigsawActivity, "this$0");
+                // The unlock dialog call runs through runThrottled rather than directly.
+                FormatUtils.runThrottled(new DragJigsawActivity$showUnlockDateJigsawDialog$1(dragJigsawActivity, true));
+                return;
+            default:
+                int i2 = InvitedActivity.DEFAULT_INDEX;
+                InvitedActivity invitedActivity = (InvitedActivity) baseVbActivity;
+                pq.n_2.f(invitedActivity, "this$0");
+                pq.n_2.f(invitedActivity, "<this>");
+                // Shows the how-to-invite content with the fixed argument values given here.
+                BaseDialogKt.showDialog(invitedActivity, false, false, null, ComposableSingletons$HowToInvitedDialogKt.howToInvitedContent, 7);
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.share;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.melritor.mvp.presenter.BaseSharePresenter;
+import app.share.BaseColorShareActivity;
+
+import bq.v_2;
+import contract.BaseModelContract;
+import app.function.l_2;
+import pq.Lambda;
+import stats.Analytics;
+
+import java.io.File;
+
+/**
+ * Runs once the video observable emits. Its argument is the saved File.
+ */
+final class BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1 extends Lambda implements l_2 {
+    public final BaseSharePresenter<? extends BaseModelContract> presenter;
+    public final BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity;
+
+    public BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1(BaseSharePresenter<? extends BaseModelContract> presenter,
+                                                                    BaseColorShareActivity<BaseSharePresenter<? extends
+                                                                            BaseModelContract>, ViewBinding> activity) {
+        super(1);
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        File file = (File)result;
+        // The analytics event and onPictureSaved fire only if the file really exists, so a failed
+        // write reports nothing.
+        if (file.exists()) {
+            BaseSharePresenter presenter =this.presenter;
+            // Reads photoFrame from the presenter captured when the click happened, not from the
+            // activity's current one.
+            Analytics.logEvent("save_photo_frame", String.valueOf(presenter.photoFrame.getAnalyticsIndex()));
+
+            BaseColorShareActivity activity =this.activity;
+            int k = BaseColorShareActivity.flag;
+            activity.onPictureSaved();
+        }
+
+        return v_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.share;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.melritor.mvp.presenter.BaseSharePresenter;
+import app.share.BaseColorShareActivity;
+
+import analytics.AnalyticsManager4;
+import app.resources.StringRes2;
+import app.util3.Utils;
+import bq.v_2;
+import contract.BaseModelContract;
+import app.function.l_2;
+import pq.Lambda;
+
+import java.io.File;
+
+/**
+ * Runs once the video observable emits. Its argument is the generated File that will be shared.
+ */
+final class BaseColorShareActivity$shareToMore$1$onPictureClick$1$1 extends Lambda implements l_2 {
+    public final BaseSharePresenter<? extends BaseModelContract> presenter;
+    public final BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity;
+
+    public BaseColorShareActivity$shareToMore$1$onPictureClick$1$1(BaseSharePresenter<? extends BaseModelContract> presenter,
+                                                                   BaseColorShareActivity<BaseSharePresenter<? extends
+                                                                           BaseModelContract>, ViewBinding> activity) {
+        super(1);
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        File it = (File)result;
+        // Logging and sharing happen only if the file exists, so nothing is shared when generation
+        // leaves no file behind.
+        if (it.exists()) {
+            BaseSharePresenter presenter =this.presenter;
+            AnalyticsManager4.logSharePhotoFrame(presenter.photoFrame);
+
+            BaseColorShareActivity activity =this.activity;
+            int k = BaseColorShareActivity.flag;
+            activity.onSharePicture();
+            String title = activity.getString(StringRes2.share_to_friend);
+            String chooseTitle = activity.getString(StringRes2.share_to_friend);
+            // Shares the absolute path with share_to_friend as the title. The same step is
+            // repeated in the branch where the file already exists.
+            Utils.shareFile(activity, title, it.getAbsolutePath(), 1);
+        }
+
+        return v_2.a;
+    }
+}

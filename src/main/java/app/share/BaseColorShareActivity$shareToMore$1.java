@@ -1,0 +1,56 @@
+package app.share;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.melritor.mvp.presenter.BaseSharePresenter;
+import app.share.BaseColorShareActivity;
+
+import analytics.AnalyticsEvents;
+import analytics.AnalyticsManager4;
+import app.resources.StringRes2;
+import app.util3.Utils;
+import contract.BaseModelContract;
+import dialog.ShareOptionDialog;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+
+public final class BaseColorShareActivity$shareToMore$1  implements ShareOptionDialog.PermissionCallback {
+    public final BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity;
+
+    public BaseColorShareActivity$shareToMore$1(BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPictureClick() {
+        AnalyticsEvents.trackShareDialogEvent("analytics_sh29");
+        AnalyticsEvents.trackCompleteSaveEvent("analytics_sh48");
+        BaseColorShareActivity activity =this.activity;
+        BaseSharePresenter presenter = (BaseSharePresenter)activity.presenter;
+        if (presenter != null) {
+            if (!presenter.getImageFile().exists()) {
+                Observable observable =presenter.createVideoObservable();
+                BaseColorShareActivity$shareToMore$1$onPictureClick$1$1 listener =new BaseColorShareActivity$shareToMore$1$onPictureClick$1$1(presenter, activity);
+                // The listener shares only after the observable emits the file.
+                observable.doOnNext(new SwitchedConsumer(listener, 0)).subscribe();
+            } else {
+                File it = presenter.getImageFile();
+                AnalyticsManager4.logSharePhotoFrame(presenter.photoFrame);
+                int k = BaseColorShareActivity.flag;
+                activity.onSharePicture();
+                String title = activity.getString(StringRes2.share_to_friend);
+                String chooseTitle = activity.getString(StringRes2.share_to_friend);
+                Utils.shareFile(activity, title, it.getAbsolutePath(), 1);
+            }
+        }
+
+    }
+
+    @Override
+    public final void onDenied() {
+        BaseColorShareActivity activity =this.activity;
+        activity.onShareToMoreDenied();
+    }
+}

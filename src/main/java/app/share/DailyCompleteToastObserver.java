@@ -1,0 +1,32 @@
+package app.share;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import app.resources.StringRes2;
+import com.melritor.ui.kt_activity.MainActivity;
+
+import java.util.Arrays;
+
+/**
+ * Shows the daily-complete toast each time the observed value changes. The value itself is
+ * ignored.
+ */
+public final class DailyCompleteToastObserver implements Observer<Object> {
+    public final String argument;
+    public final MainActivity activity;
+
+    public DailyCompleteToastObserver(MainActivity mainActivity, String str) {
+        this.activity = mainActivity;
+        this.argument = str;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String string = activity.getString(StringRes2.daily_complete_in);
+        pq.n_2.e(string, "getString(...)");
+        // The captured argument fills the format string. Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(activity, String.format(string, Arrays.copyOf(new Object[]{this.argument}, 1)), 1).show();
+    }
+}

@@ -1,0 +1,27 @@
+package app.share;
+
+import com.melritor.mvp.presenter.DiyPresenter;
+import app.share.DiyActivity;
+
+import bq.v_2;
+import app.function.a_2;
+import pq.Lambda;
+
+final class DiyActivity$onDataLoaded$1$11$2 extends Lambda implements a_2 {
+    public final DiyActivity activity;
+
+    public DiyActivity$onDataLoaded$1$11$2(DiyActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        DiyPresenter presenter =activity.presenter;
+        if (presenter != null) {
+            presenter.saveDiy(false);
+        }
+
+        return v_2.a;
+    }
+}

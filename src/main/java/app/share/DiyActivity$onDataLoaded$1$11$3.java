@@ -1,0 +1,32 @@
+package app.share;
+
+import com.melritor.mvp.presenter.DiyPresenter;
+import app.share.DiyActivity;
+
+import bq.v_2;
+import app.function.a_2;
+import pq.Lambda;
+import stats.Analytics;
+
+final class DiyActivity$onDataLoaded$1$11$3 extends Lambda implements a_2 {
+    public final DiyActivity activity;
+
+    public DiyActivity$onDataLoaded$1$11$3(DiyActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both analytics events are sent even when the presenter is null. Only the save itself
+        // needs the presenter.
+        Analytics.logEvent("diy_complete", "canvas");
+        Analytics.logEvent("pic_comp_category", "canvas");
+        DiyPresenter presenter =activity.presenter;
+        if (presenter != null) {
+            presenter.saveDiy(true);
+        }
+
+        return v_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.share;
+
+import android.view.View;
+
+import app.resources.StringRes2;
+
+import com.melritor.databinding.ActivityNewColorHeadBinding;
+import com.melritor.ui.kt_activity.NewColorActivity;
+
+import internal.Intrinsics;
+
+import java.util.Arrays;
+
+import app.artwork.transform.CreateReward;
+
+/**
+ * Click handler for the first DIY reward: writes the reward's second-step progress message into
+ * the head tip text, then shows the progress tip.
+ */
+public final class DiyFirstRewardClickListener implements View.OnClickListener {
+    public final NewColorActivity activity;
+    public final CreateReward reward;
+    public final ActivityNewColorHeadBinding headBinding;
+
+    public DiyFirstRewardClickListener(ActivityNewColorHeadBinding activityNewColorHeadBinding, NewColorActivity newColorActivity, CreateReward createReward) {
+        this.activity = newColorActivity;
+        this.reward = createReward;
+        this.headBinding = activityNewColorHeadBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean flag = NewColorActivity.flag;
+        NewColorActivity this$0 = this.activity;
+        Intrinsics.f(this$0, "this$0");
+        CreateReward diyReward = this.reward;
+        ActivityNewColorHeadBinding this_showDiyFirstReward = this.headBinding;
+        Intrinsics.f(this_showDiyFirstReward, "$this_showDiyFirstReward");
+        String string = this$0.getString(StringRes2.diy_progress_click_toast2);
+        Intrinsics.e(string, "getString(...)");
+        // The format string gets exactly one argument; a string with more placeholders would throw
+        // MissingFormatArgumentException.
+        String format = String.format(string, Arrays.copyOf(new Object[]{diyReward.secondRewardProgressMsg}, 1));
+        this_showDiyFirstReward.tipText.setText(format);
+        // The text is set before the tip is shown, so the tip appears with the new message.
+        this$0.showProgressTip();
+    }
+}

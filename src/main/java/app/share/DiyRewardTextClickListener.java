@@ -1,0 +1,46 @@
+package app.share;
+
+import android.view.View;
+
+import app.resources.StringRes2;
+
+import com.melritor.databinding.ActivityNewColorHeadBinding;
+import com.melritor.ui.kt_activity.NewColorActivity;
+
+import internal.Intrinsics;
+
+import java.util.Arrays;
+
+import app.artwork.transform.CreateReward;
+
+/**
+ * Click on the DIY reward text; same effect as DiyFirstRewardClickListener: the second reward
+ * progress message goes into tipText, then the progress tip shows.
+ */
+public final class DiyRewardTextClickListener implements View.OnClickListener {
+    public final NewColorActivity activity;
+    public final CreateReward reward;
+    public final ActivityNewColorHeadBinding headBinding;
+
+    public DiyRewardTextClickListener(ActivityNewColorHeadBinding activityNewColorHeadBinding, NewColorActivity newColorActivity, CreateReward createReward) {
+        this.activity = newColorActivity;
+        this.reward = createReward;
+        this.headBinding = activityNewColorHeadBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean flag = NewColorActivity.flag;
+        NewColorActivity this$0 = this.activity;
+        Intrinsics.f(this$0, "this$0");
+        CreateReward diyReward = this.reward;
+        ActivityNewColorHeadBinding this_run = this.headBinding;
+        Intrinsics.f(this_run, "$this_run");
+        String string = this$0.getString(StringRes2.diy_progress_click_toast2);
+        Intrinsics.e(string, "getString(...)");
+        // Only one format argument is supplied; extra placeholders in the string would throw.
+        String format = String.format(string, Arrays.copyOf(new Object[]{diyReward.secondRewardProgressMsg}, 1));
+        this_run.tipText.setText(format);
+        this$0.showProgressTip();
+    }
+}

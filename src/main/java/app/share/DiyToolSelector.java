@@ -1,0 +1,59 @@
+package app.share;
+
+import android.widget.ImageView;
+
+import app.analytics.Analytics;
+import app.tools.ToolFunction;
+import com.melritor.databinding.ActivityDiyLayoutBinding;
+import com.melritor.databinding.DiyHeadLayoutBinding;
+import com.melritor.ui.kt_activity.DiyActivity;
+
+/**
+ * Applies a tool choice on the DIY screen.
+ */
+public final class DiyToolSelector {
+    public final DiyHeadLayoutBinding headBinding;
+    public final ActivityDiyLayoutBinding binding;
+    public final DiyActivity activity;
+
+
+    public DiyToolSelector(DiyHeadLayoutBinding diyHeadLayoutBinding, ActivityDiyLayoutBinding activityDiyLayoutBinding, DiyActivity diyActivity) {
+        this.headBinding = diyHeadLayoutBinding;
+        this.binding = activityDiyLayoutBinding;
+        this.activity = diyActivity;
+    }
+
+
+    /**
+     * Hides the tool panel and logs before highlighting the view that matches the tool.
+     */
+    public final void selectTool(ToolFunction toolFunction) {
+        pq.n_2.f(toolFunction, "toolFunction");
+        int i = DiyActivity.DEFAULT_INDEX;
+        DiyActivity diyActivity = this.activity;
+        // Value 8 is GONE.
+        diyActivity.setToolPanelVisibility(8, true);
+        Analytics.logEvent("canvas_toning");
+        ActivityDiyLayoutBinding activityDiyLayoutBinding = this.binding;
+        switch (toolFunction) {
+            case Finger:
+                ImageView imageView = activityDiyLayoutBinding.diyTools.diyPaint;
+                pq.n_2.e(imageView, "diyPaint");
+                diyActivity.selectToolView(imageView);
+                return;
+            case Bucket:
+                ImageView imageView2 = activityDiyLayoutBinding.diyTools.diyBucket;
+                pq.n_2.e(imageView2, "diyBucket");
+                diyActivity.selectToolView(imageView2);
+                return;
+            case Eraser:
+                ImageView imageView3 = activityDiyLayoutBinding.diyTools.diyErase;
+                pq.n_2.e(imageView3, "diyErase");
+                diyActivity.selectToolView(imageView3);
+                return;
+            // Other tool functions only hide the panel and log. No view is highlighted.
+            default:
+                return;
+        }
+    }
+}

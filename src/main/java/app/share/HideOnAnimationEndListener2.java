@@ -1,0 +1,24 @@
+package app.share;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.gardebex.ad_common.view.CustomTextView;
+
+import internal.Intrinsics;
+
+public final class HideOnAnimationEndListener2
+        extends AnimatorListenerAdapter {
+    public final CustomTextView view;
+
+    public HideOnAnimationEndListener2(CustomTextView customTextView) {
+        this.view = customTextView;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        Intrinsics.f(animator, "animation");
+        // 8 is View.GONE, so the text view stops taking layout space once the animation ends.
+        this.view.setVisibility(8);
+    }
+}

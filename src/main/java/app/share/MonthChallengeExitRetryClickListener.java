@@ -1,0 +1,52 @@
+package app.share;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.melritor.mvp.kt_presenter.NewColorPresenter;
+import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.kt_activity.NewColorActivity$ExitNowRewardCallback;
+
+import internal.Intrinsics;
+import app.lock.LockFunctionManager;
+import lock_new.LockDialogKt;
+import tracking.Analytics;
+
+/**
+ * "60s" button of the month challenge exit-now popup; same flow as the fail popup, but logs under
+ * monthChallenge_exitNow_popup and uses ExitNowRewardCallback.
+ */
+public final class MonthChallengeExitRetryClickListener implements View.OnClickListener {
+    public final MaterialDialog dialog;
+    public final NewColorActivity activity;
+    public final int index;
+
+    public MonthChallengeExitRetryClickListener(MaterialDialog materialDialog, NewColorActivity newColorActivity, int i) {
+        this.dialog = materialDialog;
+        this.activity = newColorActivity;
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean flag = NewColorActivity.flag;
+        MaterialDialog dialog = this.dialog;
+        NewColorActivity this$0 = this.activity;
+        Intrinsics.f(this$0, "this$0");
+        Analytics.logEvent("monthChallenge_exitNow_popup", "60s");
+        // The popup closes even when the presenter or lock manager is missing; then no lock dialog
+        // is shown.
+        dialog.dismiss();
+        NewColorPresenter newColorPresenter = this$0.presenter;
+        if (newColorPresenter == null) {
+            return;
+        }
+        LockFunctionManager lockFunctionManager = newColorPresenter.lockFunctionManager;
+        if (lockFunctionManager == null) {
+            return;
+        }
+        // The callback receives the activity and the index given at construction.
+        LockDialogKt.showNoWatchLock(lockFunctionManager,
+                new NewColorActivity$ExitNowRewardCallback(this$0, this.index));
+    }
+}

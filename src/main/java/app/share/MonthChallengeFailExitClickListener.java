@@ -1,0 +1,37 @@
+package app.share;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.melritor.ui.kt_activity.NewColorActivity;
+
+import internal.Intrinsics;
+import tracking.Analytics;
+
+/**
+ * Exit button of the month challenge fail popup.
+ */
+public final class MonthChallengeFailExitClickListener implements View.OnClickListener {
+    public final MaterialDialog dialog;
+    public final NewColorActivity activity;
+    public final int index;
+
+    public MonthChallengeFailExitClickListener(MaterialDialog materialDialog, NewColorActivity newColorActivity, int i) {
+        this.dialog = materialDialog;
+        this.activity = newColorActivity;
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean flag = NewColorActivity.flag;
+        MaterialDialog dialog = this.dialog;
+        NewColorActivity this$0 = this.activity;
+        Intrinsics.f(this$0, "this$0");
+        Analytics.logEvent("monthChallenge_fail_popup", "exit");
+        // The popup is dismissed before exitMonthChallenge runs with the index given at
+        // construction.
+        dialog.dismiss();
+        this$0.exitMonthChallenge(this.index);
+    }
+}

@@ -1,0 +1,38 @@
+package app.share;
+
+import android.view.View;
+
+import com.melritor.databinding.ActivityNewColorHeadBinding;
+import com.melritor.ui.kt_activity.NewColorActivity;
+
+import internal.Intrinsics;
+
+import app.artwork.transform.CreateReward;
+
+/**
+ * Opens the progress reward for the head view when clicked.
+ */
+public final class ProgressRewardClickListener implements View.OnClickListener {
+    public final NewColorActivity activity;
+    public final ActivityNewColorHeadBinding headBinding;
+    public final CreateReward reward;
+
+    public ProgressRewardClickListener(ActivityNewColorHeadBinding activityNewColorHeadBinding, NewColorActivity newColorActivity, CreateReward createReward) {
+        this.activity = newColorActivity;
+        this.headBinding = activityNewColorHeadBinding;
+        this.reward = createReward;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean flag = NewColorActivity.flag;
+        NewColorActivity this$0 = this.activity;
+        Intrinsics.f(this$0, "this$0");
+        ActivityNewColorHeadBinding this_run = this.headBinding;
+        Intrinsics.f(this_run, "$this_run");
+        CreateReward reward = this.reward;
+        // Uses the binding and reward captured at construction, so a reward replaced later on the
+        // activity is not seen here.
+        NewColorActivity.showProgressReward(this$0, this_run, reward, false, false, 12);
+    }
+}

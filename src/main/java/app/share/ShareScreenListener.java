@@ -1,0 +1,39 @@
+package app.share;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.adsmanager.AdCompletionCallback;
+import app.contract.BaseModelContract;
+import app.resources.PremiumUtils;
+import app.ui.click.EventPoster;
+import com.telbelix.vick.integration.EventBusManager;
+import com.melritor.mvp.presenter.BaseSharePresenter;
+import com.melritor.ui.kt_activity.BaseColorShareActivity;
+
+/**
+ * Bridges ad-flow callbacks from the color share screen to that screen's activity.
+ */
+public final class ShareScreenListener implements AdCompletionCallback {
+    public final BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity;
+
+    public ShareScreenListener(BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onShareHomeBack() {
+        // This field read has no effect on the post that follows.
+        Object eventBusCompanion = EventBusManager.companion;
+        // Posts the back event before finishing, so the event goes out while the activity is still
+        // alive.
+        EventPoster.post("share_home_back", null, EventBusManager.Companion.getInstance());
+        activity.finish();
+    }
+
+    @Override
+    public final void recordStartTime() {
+        // Stores wall-clock milliseconds in a shared static field, and each call overwrites the
+        // last value.
+        PremiumUtils.adToPayStartTimeStamp = System.currentTimeMillis();
+    }
+}

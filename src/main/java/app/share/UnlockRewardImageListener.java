@@ -1,0 +1,39 @@
+package app.share;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.melritor.databinding.DialogPackageUnLockRewardLayoutBinding;
+
+/**
+ * Glide listener that hides the loading view on success.
+ */
+public final class UnlockRewardImageListener implements RequestListener {
+    public final DialogPackageUnLockRewardLayoutBinding binding;
+
+    public UnlockRewardImageListener(DialogPackageUnLockRewardLayoutBinding dialogPackageUnLockRewardLayoutBinding) {
+        this.binding = dialogPackageUnLockRewardLayoutBinding;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+        pq.n_2.f(obj, "model");
+        pq.n_2.f(target, "target");
+        // Returning false lets Glide handle the failure as usual. The loading view stays visible.
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+        pq.n_2.f((Bitmap) obj, "resource");
+        pq.n_2.f(obj2, "model");
+        pq.n_2.f(target, "target");
+        pq.n_2.f(dataSource, "dataSource");
+        this.binding.loadingView.setVisibility(8);
+        // Returning false lets Glide still deliver the resource to its target.
+        return false;
+    }
+}

@@ -1,0 +1,161 @@
+package app.tasks3;
+
+import android.content.SharedPreferences;
+
+import com.telbelix.vick.base.BaseApplication;
+
+import adswitch.AdSwitch;
+import ads.AdManagerBase;
+import app.consent.LaunchCallback;
+import app.media.PrefsUtils;
+import java.io.Serializable;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+import app.tasks3.InAppPurchaseUtils;
+import app.tasks3.s;
+import modifiers.AbTestHelper;
+import org.json.JSONException;
+
+/**
+ * Kind 0 sends a product query. Any other kind reloads the ad ratio from remote config and decides
+ * whether the manager is enabled.
+ */
+public final class ConfigUpdateRunnable implements Runnable {
+	public final int kind;
+	public final Object target;
+	public final Object handler;
+	public final Object keyOrType;
+	public final Serializable data;
+
+	public ConfigUpdateRunnable(Object target, Object handler, Object keyOrType, Serializable data, int kind) {
+		this.kind = kind;
+		this.target = target;
+		this.handler = handler;
+		this.keyOrType = keyOrType;
+		this.data = data;
+	}
+
+	@Override
+	public final void run() {
+		Serializable szData = this.data;
+		Object keyOrType = this.keyOrType;
+		Object handler = this.handler;
+		Object thizz = this.target;
+		boolean on = true;
+		ArrayList products;
+		Class listenerClass;
+		Object params;
+		Runnable completionHandler;
+		s wrapper;
+		switch (this.kind) {
+		case 0:
+			wrapper = (s) thizz;
+			completionHandler = (Runnable) handler;
+			InAppPurchaseUtils.IAPProductType productType = (InAppPurchaseUtils.IAPProductType) keyOrType;
+			products = (ArrayList) szData;
+			if (!x9.a_2.b(s.class)) {
+
+				try {
+					pq.n_2.f(wrapper, "this$0");
+				} catch (Throwable e) {
+					x9.a_2.a(e, s.class);
+					break;
+				}
+
+				listenerClass = wrapper.p_2;
+
+				try {
+					pq.n_2.f(completionHandler, "$completionHandler");
+					Object listener = Proxy.newProxyInstance(listenerClass.getClassLoader(), new Class[] { listenerClass },
+							wrapper.new b_2(new Object[] { completionHandler }));
+					// The query is skipped when f returns null.
+					params = wrapper.f(productType, products);
+					if (params != null) {
+						Class clientClass = wrapper.b;
+						Method queryMethod = wrapper.C;
+						Object client = wrapper.d();
+						InAppPurchaseUtils.d(queryMethod, clientClass, client, params, listener);
+					}
+				} catch (Throwable e) {
+					x9.a_2.a(e, s.class);
+				}
+			}
+			break;
+		default:
+			AdManagerBase manager = ((LaunchCallback) thizz).manager;
+			String interstitial_key = ((AdSwitch) manager.getSwitch()).configKey;
+			// Nothing is updated unless pq.s.f accepts the switch's config key.
+			if (pq.s.f(interstitial_key)) {
+				ve.h_2 values = ue.e_2.b().g;
+				ve.c activeConfigs = values.c_3;
+				com.google.firebase.remoteconfig.internal.b_2 activeContainer = ve.h_2.c(activeConfigs);
+				Double defaultValue = null;
+				Double activeValue;
+				if (activeContainer != null) {
+					try {
+						// A missing or non-numeric key throws JSONException, which is treated as
+						// no value.
+						activeValue = activeContainer.b.getDouble(interstitial_key);
+					} catch (JSONException e) {
+						activeValue = null;
+					}
+				} else {
+					activeValue = null;
+				}
+
+				// prefer the activated value, else the default one, else 0
+				double doubleValue;
+				if (activeValue != null) {
+					// Only an activated value is passed to values.b, never a default or the
+					// fallback of 0.
+					values.b(interstitial_key, ve.h_2.c(activeConfigs));
+					doubleValue = activeValue;
+				} else {
+					com.google.firebase.remoteconfig.internal.b_2 defaultContainer = ve.h_2.c(values.d);
+					if (defaultContainer != null) {
+						try {
+							defaultValue = defaultContainer.b.getDouble(interstitial_key);
+						} catch (JSONException e) {
+							// no usable default value
+						}
+					}
+					if (defaultValue != null) {
+						doubleValue = defaultValue;
+					} else {
+						Pattern pattern = ve.h_2.e;
+						doubleValue = 0.0;
+					}
+				}
+
+				float ratio = (float) doubleValue;
+				((AdSwitch) manager.getSwitch()).ratio = ratio;
+				BaseApplication application = (BaseApplication) handler;
+				SharedPreferences.Editor editor = application.getSharedPreferences(PrefsUtils.getPrefsName(application), 0)
+						.edit();
+				// The ratio is saved under keyOrType, while the sample below uses the key passed
+				// as data.
+				editor.putFloat((String) keyOrType, ratio);
+				editor.commit();
+
+				// a random sample in [0, 1) is stored once and reused
+				String sampleKey = (String) szData;
+				float sample = PrefsUtils.getFloat(application, sampleKey, -1.0F);
+				// A stored value of -1, or any value outside [0, 1], is replaced. For example,
+				// randomInt returning 37 gives 0.37.
+				if (sample < 0.0F || sample > 1.0F) {
+					sample = AbTestHelper.randomInt(100) * 1.0F / 100.0F;
+					SharedPreferences.Editor sampleEditor = application.getSharedPreferences(PrefsUtils.getPrefsName(application), 0)
+							.edit();
+					sampleEditor.putFloat(sampleKey, sample);
+					sampleEditor.commit();
+				}
+
+				// enabled when the remote ratio reaches the stored sample
+				manager.enabled.set(!(ratio >= sample) ? false : on);
+			}
+			break;
+		}
+	}
+}

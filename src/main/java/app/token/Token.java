@@ -1,0 +1,50 @@
+package app.token;
+
+import core.util.text.TextDecoder;
+
+import decoder.StringDecoder;
+
+import internal.Intrinsics;
+
+public final class Token {
+
+    public final String key;
+
+    public Token(String k) {
+        key = k;
+    }
+
+    public Token() {
+        this(TextDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        builder.append(key);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Token)) {
+            return false;
+        }
+        Token that = (Token) other;
+
+        if (!Intrinsics.areEqual(key, that.key)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return key.hashCode();
+    }
+}

@@ -1,0 +1,11 @@
+package app.token;
+
+import decoder.StringDecoder;
+
+public final class TokenConstants {
+    public static final String TOKEN = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,16 @@
+package app.town;
+
+import com.melritor.ui.view.townlist.TownLottieView;
+
+import app.util3.DebugLog;
+
+import v4.ResultListener;
+
+public final class ErrorLogCallback implements ResultListener {
+    @Override // v4.ResultListener
+    public final void onResult(Object obj) {
+        int i = TownLottieView.stable;
+        // The result must be a Throwable, or the cast throws ClassCastException.
+        DebugLog.logException("zjx", "TownLottieView error", (Throwable) obj);
+    }
+}

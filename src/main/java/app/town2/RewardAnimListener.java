@@ -1,0 +1,32 @@
+package app.town2;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import app.listeners.SearchSubscriber;
+
+public final class RewardAnimListener
+extends AnimatorListenerAdapter {
+    public final TownRoleAnimView view;
+    public final SearchSubscriber data;
+
+    public RewardAnimListener(TownRoleAnimView townRoleAnimView, SearchSubscriber aRangeData) {
+        this.view = townRoleAnimView;
+        this.data = aRangeData;
+    }
+
+    /**
+     * Cancel and end both reset, so the view returns to rest however the animation stops.
+     */
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        SearchSubscriber aRangeData = this.data;
+        this.view.resetOnShareComplete(aRangeData);
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        SearchSubscriber aRangeData = this.data;
+        this.view.resetOnShareComplete(aRangeData);
+    }
+}

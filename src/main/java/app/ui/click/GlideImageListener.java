@@ -1,0 +1,34 @@
+package app.ui.click;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.telbelix.vick.base.java_databinding.BaseVbHolder;
+import com.melritor.databinding.AdapterPackageItemLayoutBinding;
+
+/**
+ * Hides the item's loading view once its image has loaded.
+ */
+public final class GlideImageListener implements RequestListener {
+    public final BaseVbHolder holder;
+
+    public GlideImageListener(BaseVbHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target target, boolean z) {
+        // Returning false lets Glide run its usual failure handling.
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object obj, Target target, DataSource dataSource, boolean z) {
+        ((AdapterPackageItemLayoutBinding) this.holder.binding).loadingView.setVisibility(8);
+        // Returning false lets Glide still set the resource on the target.
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.util.compare;
+
+import androidx.constraintlayout.core.utils.GridCore;
+
+import com.melritor.bean.town_data.TownListElementData;
+
+import java.util.Comparator;
+
+/**
+ * Callers pick the comparison by class id: 0 compares strings, and any other value orders elements
+ * by level with higher levels first.
+ */
+public final class ElementComparator implements Comparator {
+   // Selects which comparison this instance performs.
+   public final int $r8$classId;
+
+   public ElementComparator(int classId) {
+      this.$r8$classId = classId;
+   }
+
+   @Override
+   public final int compare(Object obj, Object obj2) {
+      switch(this.$r8$classId) {
+      case 0:
+         return GridCore.a((String)obj, (String)obj2);
+      default:
+         // Returns -1 whenever obj's level is not below obj2's, so equal levels give -1 and never
+         // 0.
+         return !(((TownListElementData.Element)obj).level - ((TownListElementData.Element)obj2).level < 0.0F) ? -1 : 1;
+      }
+   }
+}

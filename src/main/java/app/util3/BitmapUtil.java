@@ -1,0 +1,266 @@
+package app.util3;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.util.Pair;
+
+import app.data.DataFiles;
+import app.resources.PremiumUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class BitmapUtil {
+    public static final Paint paint = new Paint(7);
+
+    // Picks a sample size within the pixel budget (i3) and minimum side length (i2), rounded to a power of two up to 8, else to a multiple of 8.
+    public static int computeSampleSize(BitmapFactory.Options options, int i2, int i3) {
+        double d4 = (double) options.outWidth;
+        double d5 = (double) options.outHeight;
+        int lowerBound;
+        if (i3 == -1) {
+            lowerBound = 1;
+        } else {
+            lowerBound = (int) Math.ceil(Math.sqrt((d4 * d5) / ((double) i3)));
+        }
+        int upperBound;
+        if (i2 == -1) {
+            upperBound = 128;
+        } else {
+            double d6 = (double) i2;
+            upperBound = (int) Math.min(Math.floor(d4 / d6), Math.floor(d5 / d6));
+        }
+        // Example: a 4000x3000 source with i2 = 300 and i3 = 120000 gives lowerBound 10 and
+        // upperBound min(13, 10) = 10. So 10 is used, then rounded up to 16. If upperBound falls
+        // below lowerBound, lowerBound is kept.
+        int initialSize = lowerBound;
+        if (upperBound >= lowerBound) {
+            if (i3 == -1 && i2 == -1) {
+                initialSize = 1;
+            } else if (i2 != -1) {
+                initialSize = upperBound;
+            }
+        }
+        // Sizes up to 8 round up to a power of two: 3 gives 4 and 5 gives 8. A size of 1 or less
+        // gives 1.
+        if (initialSize <= 8) {
+            int i4 = 1;
+            while (i4 < initialSize) {
+                i4 <<= 1;
+            }
+            return i4;
+        }
+        return (initialSize + 7) / 8 * 8;
+    }
+
+    /**
+     * Decodes resource i2 and center-crops it to exactly i3 by i4. Returns null for non-positive
+     * arguments or when out of memory.
+     */
+    public static Bitmap decodeSampledResource(int i2, int i3, int i4) {
+        if (i2 <= 0 || i3 <= 0 || i4 <= 0) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // The first pass reads only the dimensions, so the sample size is chosen before any pixels
+        // are allocated.
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeResource(PremiumUtils.application.getResources(), i2, options);
+        options.inSampleSize = computeSampleSize(options, Math.min(i3, i4), i3 * i4);
+        options.inJustDecodeBounds = false;
+        options.inInputShareable = true;
+        options.inPurgeable = true;
+        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        // The pooled bitmap is sized to the sampled output, e.g. 4000 / 16 gives 250 pixels wide.
+        BitmapPoolHelper.setInBitmapFromPool(options, divideCeil(options.outWidth, options.inSampleSize), divideCeil(options.outHeight, options.inSampleSize), options.inPreferredConfig);
+        try {
+            return centerCrop(BitmapFactory.decodeResource(PremiumUtils.application.getResources(), i2, options), i3, i4);
+        } catch (IllegalArgumentException unused) {
+            // A pooled bitmap that cannot be reused makes the decode throw. It is returned to the
+            // pool and the decode runs once more without it. That retry is outside the try, so a
+            // second failure reaches the caller.
+            Bitmap bitmap = options.inBitmap;
+            if (bitmap != null) {
+                BitmapPoolHelper.releaseBitmap(bitmap);
+                options.inBitmap = null;
+            }
+            return centerCrop(BitmapFactory.decodeResource(PremiumUtils.application.getResources(), i2, options), i3, i4);
+        } catch (OutOfMemoryError e2) {
+            e2.printStackTrace();
+            return null;
+        }
+    }
+
+    public static Pair<Integer, Integer> getImageSize(String str) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        InputStream fileInputStream = null;
+        try {
+            File file = new File(str);
+            // The path is tried as given first, then in its remapped form. If neither exists, the
+            // pair holds the options' untouched sizes.
+            File file2 = new File(DataFiles.remapLocalPrefix(str));
+            if (file.exists()) {
+                fileInputStream = new FileInputStream(file);
+                BitmapFactory.decodeStream(fileInputStream, null, options);
+            } else if (file2.exists()) {
+                fileInputStream = new FileInputStream(file2);
+                BitmapFactory.decodeStream(fileInputStream, null, options);
+            }
+        } catch (IOException e4) {
+            e4.printStackTrace();
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e5) {
+                    e5.printStackTrace();
+                }
+            }
+        }
+        return new Pair<>(Integer.valueOf(options.outWidth), Integer.valueOf(options.outHeight));
+    }
+
+    public static Bitmap toCircle(Bitmap bitmap) {
+        int min = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        Paint paint2 = new Paint();
+        paint2.setAntiAlias(true);
+        Bitmap createBitmap = Bitmap.createBitmap(min, min, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(createBitmap);
+        paint2.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        // The circle covers the top-left square of the source. For odd sides the radius rounds
+        // down, e.g. 101 gives 50.
+        float f2 = (float) (min >> 1);
+        canvas.drawCircle(f2, f2, f2, paint2);
+        return createBitmap;
+    }
+
+    /**
+     * Same two-pass decode as decodeSampledResource, but for a file. A missing file gives null.
+     */
+    public static Bitmap decodeSampledFile(File file, int i2, int i3) {
+        if (!file.exists() || i2 <= 0 || i3 <= 0) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), options);
+        options.inSampleSize = computeSampleSize(options, Math.min(i2, i3), i2 * i3);
+        options.inJustDecodeBounds = false;
+        options.inInputShareable = true;
+        options.inPurgeable = true;
+        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        BitmapPoolHelper.setInBitmapFromPool(options, divideCeil(options.outWidth, options.inSampleSize), divideCeil(options.outHeight, options.inSampleSize), options.inPreferredConfig);
+        try {
+            return centerCrop(BitmapFactory.decodeFile(file.getPath(), options), i2, i3);
+        } catch (IllegalArgumentException unused) {
+            Bitmap bitmap = options.inBitmap;
+            if (bitmap != null) {
+                BitmapPoolHelper.releaseBitmap(bitmap);
+                options.inBitmap = null;
+            }
+            return centerCrop(BitmapFactory.decodeFile(file.getPath(), options), i2, i3);
+        } catch (OutOfMemoryError e2) {
+            e2.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Ceiling division that never returns less than 1: 1001 / 4 gives 251. A non-positive dividend
+     * gives 1, and a non-positive divisor counts as 1.
+     */
+    public static int divideCeil(int i2, int i3) {
+        if (i2 <= 0) {
+            return 1;
+        }
+        if (i3 <= 0) {
+            i3 = 1;
+        }
+        return Math.max(1, (int) Math.ceil(((double) i2) / ((double) i3)));
+    }
+
+    public static Bitmap resizeUnscaledResource(int i2) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // Decodes at the resource's stored pixel size, without density scaling.
+        options.inScaled = false;
+        return BitmapFactory.decodeResource(PremiumUtils.application.getResources(), i2, options);
+    }
+
+    /**
+     * Returns the input itself when it already matches the target. Otherwise the input is released
+     * to the pool and must not be used afterwards.
+     */
+    public static Bitmap centerCrop(Bitmap bitmap, int i2, int i3) {
+        Bitmap bitmap2 = bitmap;
+        if (bitmap2 == null) {
+            return null;
+        }
+        if (bitmap.getWidth() == i2 && bitmap.getHeight() == i3) {
+            return bitmap2;
+        }
+        // The larger ratio makes the image cover the whole target, with overflow split evenly.
+        // Example: 200x100 into 100x100 scales by 1 and cuts 50 pixels off each side.
+        float max = Math.max(((float) i2) / ((float) bitmap.getWidth()), ((float) i3) / ((float) bitmap.getHeight()));
+        float width = ((float) bitmap.getWidth()) * max;
+        float height = ((float) bitmap.getHeight()) * max;
+        float f2 = (((float) i2) - width) / 2.0f;
+        float f3 = (((float) i3) - height) / 2.0f;
+        Bitmap obtainBitmap = BitmapPoolHelper.obtainBitmap(i2, i3, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(obtainBitmap);
+        canvas.drawBitmap(bitmap2, null, new RectF(f2, f3, f2 + width, f3 + height), paint);
+        canvas.setBitmap(null);
+        BitmapPoolHelper.releaseBitmap(bitmap2);
+        return obtainBitmap;
+    }
+
+    public static boolean isWhiteBitmap(Bitmap bitmap) {
+        if (bitmap == null) {
+            return false;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        for (int i2 = 0; i2 < width; i2++) {
+            for (int i3 = 0; i3 < height; i3++) {
+                int pixel = bitmap.getPixel(i2, i3);
+                // Fully transparent and opaque white pixels pass. Any other pixel passes only if
+                // red, green and blue are all at least 250, whatever its alpha. An empty bitmap
+                // counts as white.
+                if (pixel != 0 && pixel != -1 && (Color.red(pixel) < 250 || Color.green(pixel) < 250 || Color.blue(pixel) < 250)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    public static Bitmap resizeBitmap(Bitmap bitmap, float f2, float f3) {
+        return scaleBitmap(bitmap, f2, f3, true);
+    }
+
+    public static Bitmap scaleBitmap(Bitmap bitmap, float f2, float f3, boolean z) {
+        if (bitmap == null) {
+            return null;
+        }
+        // Each side rounds to the nearest pixel and is at least 1.
+        int max = Math.max(1, Math.round(f2));
+        int max2 = Math.max(1, Math.round(f3));
+        Bitmap obtainBitmap = BitmapPoolHelper.obtainBitmap(max, max2, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(obtainBitmap);
+        canvas.drawBitmap(bitmap, null, new RectF(0.0f, 0.0f, (float) max, (float) max2), paint);
+        canvas.setBitmap((Bitmap) null);
+        // The input is released only when z is set, and resizeBitmap always sets it.
+        if (z) {
+            BitmapPoolHelper.releaseBitmap(bitmap);
+        }
+        return obtainBitmap;
+    }
+}

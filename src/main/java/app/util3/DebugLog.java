@@ -1,0 +1,95 @@
+package app.util3;
+
+import android.text.TextUtils;
+
+import app.function.Callback;
+import app.text.StringConcatHelper;
+import json.GsonUtil;
+import logging.LogBuffer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public final class DebugLog {
+    public static void appendLog(String str) {
+        LogBuffer logBuffer = LogBuffer.ConfigDispatcher.instance;
+        synchronized (logBuffer) {
+            logBuffer.lines.add(str);
+        }
+    }
+
+    public static void appendLogLine(String str) {
+        LogBuffer logBuffer = LogBuffer.ConfigDispatcher.instance;
+        synchronized (logBuffer) {
+            logBuffer.lines.add(str);
+        }
+    }
+
+    public static void logMessage(String str) {
+        logWithTag("", str);
+    }
+
+    public static void logWithTag(String str, String str2) {
+        LogBuffer logBuffer = LogBuffer.ConfigDispatcher.instance;
+        String line = StringConcatHelper.concatStrings(str, "", str2);
+        synchronized (logBuffer) {
+            logBuffer.lines.add(line);
+        }
+    }
+
+    public static void logException(String str, String str2, Throwable th) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        PrintStream printStream = new PrintStream(byteArrayOutputStream);
+        th.printStackTrace(printStream);
+        String str3 = byteArrayOutputStream.toString();
+        try {
+            printStream.close();
+            byteArrayOutputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        logWithTag(str, str2 + str3);
+    }
+
+    public static Object fromJson(Class cls, String str) {
+        if (str == null) {
+            return null;
+        }
+        try {
+            if (!TextUtils.isEmpty(str.trim())) {
+                return new GsonUtil().fromJson(str, cls);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static Object fromJsonType(String str, Type type) {
+        if (str == null) {
+            return null;
+        }
+        try {
+            if (!TextUtils.isEmpty(str.trim())) {
+                return new GsonUtil().fromJsonType(str, type);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static Object fromJsonFile(File file, Class cls) {
+        return fromJson(cls, FileUtils.readFileToString(file));
+    }
+
+    public static final void invokeRequired(ArrayList arrayList, Callback block) {
+        if (arrayList == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        block.invoke(arrayList);
+    }
+}

@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * Has no members.
+ */
+public final class DialogExtensions {
+}

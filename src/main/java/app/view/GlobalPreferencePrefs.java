@@ -1,0 +1,27 @@
+package app.view;
+
+import com.telbelix.vick.base.BaseApplication;
+
+import app.function.Function0;
+import pq.Lambda;
+
+/**
+ * Shared single instance. Each invoke fetches the global preference file in private mode (0).
+ */
+final class GlobalPreferencePrefs extends Lambda implements Function0 {
+    public static final GlobalPreferencePrefs instance;
+
+    public GlobalPreferencePrefs(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        return BaseApplication.Companion.getInstance().getSharedPreferences("global_sharedPreferences", 0);
+    }
+
+    static {
+        GlobalPreferencePrefs prefs = new GlobalPreferencePrefs(0);
+        instance = prefs;
+    }
+}

@@ -1,0 +1,46 @@
+package banner;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources.ColorIds;
+import ads2.AdContainer;
+
+public final class BannerAdLoadListener {
+    public final BannerAdHolder holder;
+
+    public BannerAdLoadListener(BannerAdHolder aholder) {
+        holder = aholder;
+    }
+
+    /**
+     * Detaches the ad view from any earlier parent first, because a view that already has a parent
+     * cannot be added to another. It then replaces whatever adContainer held.
+     */
+    public final void onAdLoaded(AdContainer adContainer) {
+        ViewGroup viewGroup = null;
+        ViewParent parent = (adContainer.container != null) ? adContainer.container.getParent() : null;
+        if (parent instanceof ViewGroup) {
+            viewGroup = (ViewGroup) parent;
+        }
+        if (viewGroup != null) {
+            viewGroup.removeView(adContainer.container);
+        }
+        // -1 is MATCH_PARENT and 0 is PARENT_ID, which pins all four edges to the container.
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+        layoutParams.topToTop = 0;
+        layoutParams.bottomToBottom = 0;
+        layoutParams.startToStart = 0;
+        layoutParams.endToEnd = 0;
+        View adView = adContainer.container;
+        if (adView != null) {
+            adView.setBackgroundResource(ColorIds.feed_back_font_bg_color);
+            BannerAdHolder viewHolder = holder;
+            viewHolder.getBinding().adContainer.removeAllViews();
+            viewHolder.getBinding().adContainer.addView(adView, layoutParams);
+        }
+    }
+}

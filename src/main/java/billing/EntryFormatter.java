@@ -1,0 +1,43 @@
+package billing;
+
+import app.function.l_2;
+
+import app.vip.ReportFormatter;
+
+import cq.x_2;
+
+import strings.StringDecoder;
+
+import pq.n_2;
+
+import pq.Lambda;
+
+import java.util.List;
+import java.util.Map;
+
+public final class EntryFormatter extends Lambda implements l_2 {
+    public static final EntryFormatter INSTANCE = new EntryFormatter(1);
+
+    public EntryFormatter(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Map.Entry it = (Map.Entry) obj;
+        byte[] emptyBytes = {};
+        n_2.f(it, StringDecoder.decode(emptyBytes, new byte[]{}));
+        StringBuilder sb = new StringBuilder();
+        sb.append((String) it.getKey());
+        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        List value = (List) it.getValue();
+        String valueString = "null";
+        if (value != null) {
+            valueString = x_2.g0(value, StringDecoder.decode(new byte[]{}, new byte[]{}), null,
+                    null, ReportFormatter.INSTANCE, 30);
+        }
+        sb.append(valueString);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,32 @@
+package color.functions;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+import com.google.android.material.color.utilities.MaterialDynamicColors;
+
+import java.util.function.Function;
+
+/**
+ * The input must be a DynamicScheme, or the cast throws ClassCastException.
+ */
+public final class ToneFunction implements Function {
+    public final int kind;
+
+    public ToneFunction(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object apply(Object scheme) {
+        // Kinds 0 to 2 each choose a call, and any other value uses the default.
+        switch (this.kind) {
+            case 0:
+                return MaterialDynamicColors.n1((DynamicScheme) scheme);
+            case 1:
+                return MaterialDynamicColors.d0((DynamicScheme) scheme);
+            case 2:
+                return MaterialDynamicColors.d1((DynamicScheme) scheme);
+            default:
+                return MaterialDynamicColors.P0((DynamicScheme) scheme);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.billing.pay.listener;
+
+public interface IPurchaseQueryListener {
+
+    void onQueryStart();
+
+}

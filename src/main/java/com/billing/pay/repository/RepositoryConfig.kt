@@ -1,0 +1,8 @@
+package com.billing.pay.repository
+
+import strings.fog.runtime.StringDecoder
+
+data class RepositoryConfig (
+    //数据库名称
+    val dbName: String = StringDecoder.decrypt(byteArrayOf(), byteArrayOf()),
+)

@@ -1,0 +1,9 @@
+package com.billing.pay.utils;
+
+public interface ILogListener {
+    void d(String msg);
+
+    void e(String msg);
+
+    void i(String msg);
+}

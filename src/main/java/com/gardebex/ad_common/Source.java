@@ -1,0 +1,17 @@
+package com.gardebex.ad_common;
+
+import com.gardebex.free_diy.view.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum Source {
+    OPEN_CAMERA_FROM_CREATE,
+    OPEN_CAMERA_FROM_HEAD,
+    OPEN_DEVICES_STATUS;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<Source> getEntries() {
+        return $ENTRIES;
+    }
+}

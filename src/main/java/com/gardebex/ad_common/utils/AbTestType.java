@@ -1,0 +1,30 @@
+package com.gardebex.ad_common.utils;
+
+import com.gardebex.free_diy.view.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum AbTestType {
+    OldUser(""),
+    Origin(""),
+    NumSeq("NumSeq"),
+    LeaveRetain("leaveRetain"),
+    Setting("Setting"),
+    DoubleClick("DoubleClick"),
+    Music("Music");
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final String paramName;
+
+    AbTestType(String str) {
+        this.paramName = str;
+    }
+
+    public static EnumEntries<AbTestType> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getParamName() {
+        return this.paramName;
+    }
+}

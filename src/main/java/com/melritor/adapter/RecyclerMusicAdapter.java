@@ -1,0 +1,109 @@
+package com.melritor.adapter;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.artwork.transform.BgmPlayer;
+import app.common.PreferenceHelpersKt;
+import app.glide2.GlideRequests;
+import app.listeners.MultiActionClickListener3;
+import app.resources.DrawableRes2;
+import app.resources.ViewIds;
+import app.task2.UserTaskManager;
+import app.ui.click.BgmSelectClickListener;
+import app.util3.NightModeUtil;
+
+import com.bumptech.glide.Glide;
+import com.melritor.ui.view.ToggleImageView;
+
+/**
+ * Fixed list of 8 background-music entries. The selected position is read from the "BGM_INDEX"
+ * preference on every bind, default 0.
+ */
+public class RecyclerMusicAdapter extends RecyclerView.Adapter<RecyclerMusicAdapter.MusicViewHolder> {
+    public final Application application;
+    @LayoutRes
+    public final int layoutId;
+    public final boolean isDarkMode;
+    public final UserTaskManager callback;
+
+    public RecyclerMusicAdapter(@NonNull Application application, @LayoutRes int layoutId, UserTaskManager callback) {
+        this.application = application;
+        this.layoutId = layoutId;
+        this.callback = callback;
+        // Dark mode is read once, when the adapter is built.
+        this.isDarkMode = NightModeUtil.isNightMode(application);
+    }
+
+    @NonNull
+    @Override
+    public final MusicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+        View safeFrame = LayoutInflater.from(application).inflate(layoutId, parent, false);
+        return new MusicViewHolder(safeFrame);
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull MusicViewHolder holder, int i) {
+        int bgmIndex = PreferenceHelpersKt.getInt(application, 0, "BGM_INDEX");
+
+        // Thumbnails are looked up by name, from thumb_bgm_0 to thumb_bgm_7. Only position 0 has a
+        // separate dark variant. getIdentifier returns 0 when no drawable has that name.
+        String resName = "thumb_bgm_" + i;
+
+        if (i == 0 && isDarkMode) {
+            resName += "_dark";
+            holder.selectedView.setImageResource(DrawableRes2.music_selected_dark);
+        }
+
+        int imgId = application.getResources().getIdentifier(resName, "drawable", application.getPackageName());
+        ((GlideRequests) Glide.with(application)).loadResource(imgId).into(holder.thumbView);
+
+        int visValue = View.GONE;
+        // The play toggle appears only on the selected entry, and never on position 0.
+        if (bgmIndex == i && i != 0) {
+            visValue = View.VISIBLE;
+        }
+
+        holder.playToggle.setVisibility(visValue);
+        holder.playToggle.setChecked(BgmPlayer.Holder.INSTANCE.isPlaying());
+        holder.playToggle.setOnClickListener(new MultiActionClickListener3(2, this, holder));
+
+        // Both branches show the selection mark whenever this position is the stored index.
+        if (bgmIndex == i && i == 0) {
+            holder.selectedView.setVisibility(View.VISIBLE);
+        } else if (bgmIndex == i) {
+            holder.selectedView.setVisibility(View.VISIBLE);
+        } else {
+            holder.selectedView.setVisibility(View.GONE);
+        }
+
+        holder.itemView.setOnClickListener(new BgmSelectClickListener(this, i));
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The count must stay in step with the thumb_bgm_ drawables and the indices saved under
+        // BGM_INDEX.
+        return 8;
+    }
+
+    public static final class MusicViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView thumbView;
+        public final ToggleImageView playToggle;
+        public final ImageView selectedView;
+
+        public MusicViewHolder(View view) {
+            super(view);
+            this.thumbView = view.findViewById(ViewIds.ivThumb);
+            this.playToggle = view.findViewById(ViewIds.ivPlay);
+            this.selectedView = view.findViewById(ViewIds.ivSelected);
+        }
+    }
+}

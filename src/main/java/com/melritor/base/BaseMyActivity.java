@@ -1,0 +1,53 @@
+package com.melritor.base;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.melritor.ui.activity.BaseActivity;
+import com.melritor.ui.view.ActivityEvent;
+import com.melritor.ui.view.ActivityRxLifecycleView;
+import com.melritor.ui.view.BehaviorSubject;
+import com.melritor.ui.view.Observable;
+
+/**
+ * Base activity that sets getLayoutId() as content, binds ButterKnife, then calls initView.
+ */
+public abstract class BaseMyActivity extends BaseActivity implements ActivityRxLifecycleView {
+    public final BehaviorSubject<ActivityEvent> lifecycleSubject = new BehaviorSubject<>();
+    public Unbinder unbinder;
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public Observable<ActivityEvent> getLifecycleSubject() {
+        return this.lifecycleSubject;
+    }
+
+    public abstract int getLayoutId();
+
+    public void initView() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(this.getLayoutId());
+        // Binding must follow setContentView so the views it looks up exist.
+        this.unbinder = ButterKnife.bind(this);
+        this.initView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // unbinder stays null if onCreate did not reach the bind.
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.melritor.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.AnalyticsEvents
+import app.cache2.CacheConfig
+import app.delegate.ResultHandler
+import app.listeners2.LocalViewModelFactory
+import app.listeners2.findViewModelClass
+import com.telbelix.vick.base.BaseApplication
+import com.melritor.ui.compose_fragment.NewCreateFragment
+import com.trello.rxlifecycle2.android.FragmentEvent
+import component.AppComponent
+import io.reactivex.subjects.BehaviorSubject
+import javax.inject.Inject
+import lifecycle.FragmentLifecycleProvider
+import loading.DialogPixLoading
+import ui.dialog.GlobalAppTheme
+
+/**
+ * desc   : Fragment 基类
+ */
+abstract class IBaseViewModelFragment<VM : BaseViewModel> : Fragment(), ResultHandler,
+    FragmentLifecycleProvider {
+
+    protected var viewModel: VM? = null
+        private set
+
+    @Inject
+    lateinit var viewModelFactory: MyViewModelFactory
+
+    private val mLifecycleSubject: BehaviorSubject<FragmentEvent> = BehaviorSubject.create()
+
+    final override fun lifecycleSubject(): BehaviorSubject<FragmentEvent> = mLifecycleSubject
+
+    /**
+     * Built on first access, so the temp cache is only created for fragments that use it.
+     */
+    val mTempCache by lazy {
+        (BaseApplication.getAppComponent() as AppComponent).cacheFactory()
+            .build(CacheConfig.TEMP)
+    }
+
+    /**
+     * Every result passed in is ignored.
+     */
+    final override fun accept(t: Any?) { }
+
+    /**
+     * Only NewCreateFragment reports a pending result. All other subclasses return false.
+     */
+    override fun hasPending(): Boolean = this is NewCreateFragment
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // If analytics injection fails, the error is swallowed so fragment creation still goes on.
+        runCatching {
+            AnalyticsEvents.injectFragment(this)
+        }
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val vmClass = findViewModelClass(this)
+        // When the fragment has no activity or no view model class is found, viewModel stays null.
+        // The content then renders without the loading overlay.
+        if (activity != null && vmClass != null) {
+            viewModel = ViewModelProvider(this, viewModelFactory).get(vmClass) as VM
+        }
+        return ComposeView(requireContext()).apply {
+            setContent {
+                GlobalAppTheme(false) {
+                    CompositionLocalProvider(LocalViewModelFactory provides viewModelFactory) {
+                        Box(modifier = Modifier.fillMaxSize()) {
+                            content()
+                            // This comes after content() in the Box, so the loading dialog covers
+                            // the fragment's UI.
+                            if (viewModel?.isLoading() == true) {
+                                DialogPixLoading(null)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+    @Composable
+    abstract fun content()
+
+}

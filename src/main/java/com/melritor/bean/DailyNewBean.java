@@ -1,0 +1,194 @@
+package com.melritor.bean;
+
+import android.annotation.SuppressLint;
+import android.util.ArrayMap;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.melritor.ui.view.CommonUtils;
+import com.melritor.ui.view.JsonParser;
+import com.melritor.ui.view.PathManager;
+import com.melritor.ui.view.SerializedName;
+import com.melritor.ui.view.ServerTimeService;
+import com.melritor.ui.view.StringUtils;
+import com.melritor.ui.view.TypeToken;
+
+import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class DailyNewBean {
+    /**
+     * 1000 * 60 * 60 * 24 = 86,400,000 ms.
+     */
+    public static final long DAY_TIME = 1000 * 60 * 60 * 24L;
+
+    public String start_time;
+
+    @SerializedName(value = "listNew", alternate = {"list_new"})
+    public String[] listNew;
+    public String[] ads;
+
+    public List<MultiItemEntity> otherDataList;
+    public DailyNewEntity todayData;
+    public Map<String, String> mAdMaps = new ArrayMap<>();
+    public static ArrayList<String> sLockedList;
+    public static final Object sLock = new Object();
+
+    public static class Version {
+        public int version;
+    }
+
+    /**
+     * Builds today's entry plus the earlier days grouped by month, newest first.
+     */
+    public void disposeData() {
+        otherDataList = new ArrayList<>();
+
+        try {
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat sf = new SimpleDateFormat("yyyyMMdd", Locale.US);
+            // start_time must be yyyyMMdd and is parsed in the default time zone. Only
+            // ParseException is caught, and then otherDataList stays empty and todayData
+            // unchanged.
+            long time = sf.parse(start_time).getTime();
+
+            Long nowTime = ServerTimeService.getInstance().getServerTime();
+            // Counts the whole days elapsed since start. max includes the start day, so 2.5 days
+            // elapsed gives offset 2 and 3 entries.
+            long offsetDay = (nowTime - time) / DAY_TIME;
+            int max = (int) offsetDay + 1;
+
+            DailyNewHeadEntity lastHeadEntity = null;
+            // ~0 is -1, which no Calendar.MONTH value equals, so the first day always opens a
+            // header.
+            int lastTime = ~0;
+            Calendar calendar = Calendar.getInstance();
+            int realLenght;
+            if (listNew.length < max) {
+                realLenght = listNew.length;
+            } else {
+                realLenght = max;
+            }
+            for (int i = 0; i < realLenght; i++) {
+                String rootPath = PathManager.getPath("dailynew") + "/";
+                String imgPath = rootPath + listNew[i];
+                // The last shown entry is today's and carries server time, not start plus i days.
+                if(i == realLenght - 1){
+                    todayData = new DailyNewEntity(nowTime,imgPath);
+                }else{
+                    long currentTimeMillis = time + i * DAY_TIME;
+                    calendar.setTimeInMillis(currentTimeMillis);
+                    if (lastTime != calendar.get(Calendar.MONTH)) {
+                        lastHeadEntity = new DailyNewHeadEntity(currentTimeMillis);
+                        // Headers go to index 0 so the newest month is first. Sub-items also go to
+                        // 0, newest first, while imagePathList is appended oldest first.
+                        otherDataList.add(0, lastHeadEntity);
+                        lastTime = calendar.get(Calendar.MONTH);
+                    }
+
+                    if (lastHeadEntity != null) {
+                        lastHeadEntity.addSubItem(0, new DailyNewEntity(currentTimeMillis, imgPath));
+                        lastHeadEntity.imagePathList.add(imgPath);
+                    }
+                }
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        // Each ad image name maps to "daily".
+        if (ads != null && ads.length > 0) {
+            for (String s : ads) {
+                mAdMaps.put(s, "daily");
+            }
+        }
+
+        checkToCreateLockedList();
+    }
+
+    /**
+     * Reads the locked list from disk at most once per process, guarded by sLock.
+     */
+    public static void checkToCreateLockedList() {
+        if (sLockedList == null) {
+            synchronized (sLock) {
+                if (sLockedList == null) {
+                    File file = new File(PathManager.rootPath, "daily_locked");
+                    String lockedString = CommonUtils.readFile(file);
+                    //noinspection unchecked
+                    sLockedList = new JsonParser().fromJson(lockedString, new TypeToken<List<String>>() {
+                    }.getType());
+                }
+            }
+        }
+    }
+
+    public static boolean hasLockeded(String path) {
+        return true;
+    }
+
+    public static void dailyUnLock(String imgPath) {
+        synchronized (sLock) {
+            if (!hasLockeded(imgPath)) {
+                String fileName = imgPath.replace(PathManager.rootPath + "/dailynew/", "");
+                sLockedList.add(fileName);
+                CommonUtils.writeFile(new JsonParser().toJson(sLockedList), new File(PathManager.rootPath, "daily_locked"));
+            }
+        }
+    }
+
+    /**
+     * Same month grouping as disposeData, but over every listNew entry, with no separate entry for
+     * today.
+     */
+    public static List<MultiItemEntity> getAllData() {
+        List<MultiItemEntity> list = new ArrayList<>();
+        try {
+            DailyNewBean dailyNewBean = PathManager.getDailyNewData();
+
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat sf = new SimpleDateFormat("yyyyMMdd", Locale.US);
+            long time = sf.parse(dailyNewBean.start_time).getTime();
+
+            DailyNewHeadEntity lastHeadEntity = null;
+            int lastTime = ~0;
+            Calendar calendar = Calendar.getInstance();
+            for (int i = 0; i < dailyNewBean.listNew.length; i++) {
+                String rootPath = PathManager.getPath("dailynew") + "/";
+                String imgPath = rootPath + dailyNewBean.listNew[i];
+                long currentTimeMillis = time + i * DAY_TIME;
+                calendar.setTimeInMillis(currentTimeMillis);
+                if (lastTime != calendar.get(Calendar.MONTH)) {
+                    lastHeadEntity = new DailyNewHeadEntity(currentTimeMillis);
+                    list.add(0, lastHeadEntity);
+                    lastTime = calendar.get(Calendar.MONTH);
+                }
+
+                if (lastHeadEntity != null) {
+                    lastHeadEntity.addSubItem(0, new DailyNewEntity(currentTimeMillis, imgPath));
+                    lastHeadEntity.imagePathList.add(imgPath);
+                }
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    /**
+     * All daily image paths, newest first, with no grouping.
+     */
+    public static List<String> getAllImagePaths() {
+        List<String> list = new ArrayList<>();
+        DailyNewBean dailyNewBean = PathManager.getDailyNewData();
+        for (int i = 0; i < dailyNewBean.listNew.length; i++) {
+            String rootPath = PathManager.getPath("dailynew") + "/";
+            String imgPath = StringUtils.newBuilder(rootPath).append(dailyNewBean.listNew[i]).toString();
+            list.add(0, imgPath);
+        }
+        return list;
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.melritor.bean.explore_more_data
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.gardebex.ad_common.compose_base.adaptDp
+import com.gardebex.ad_common.compose_base.adaptSp
+import com.gardebex.ad_common.compose_base.clickableItem
+import com.gardebex.free_diy.view.AppFonts
+import com.gardebex.free_diy.view.AppTheme
+import com.gardebex.free_diy.view.DrawableIds
+
+/**
+ * Equal weight gives each sibling item the same share of the row's width, which is why this
+ * extends RowScope.
+ */
+@Composable
+fun RowScope.MoreBonusItem(logoId: Int, textId: Int, onClick: () -> Unit){
+    // Clip comes before background so the fill gets the rounded corners. Corner radius and text
+    // size scale through adaptDp and adaptSp, while spacers and icons keep fixed dp.
+    Column(
+        modifier = Modifier
+            .weight(1f)
+            .clickableItem { onClick() }
+            .clip(RoundedCornerShape(10.dp.adaptDp()))
+            .background(AppTheme.colors.background),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Top) {
+        Spacer(modifier = Modifier.height(12.dp))
+        // FillBounds stretches the drawable to the 48dp square whatever its aspect ratio. A null
+        // description marks it as decorative next to the label.
+        Image(
+            painter = painterResource(id = logoId),
+            contentDescription = null,
+            modifier = Modifier.size(48.dp),
+            contentScale = ContentScale.FillBounds
+        )
+        Spacer(modifier = Modifier.height(9.dp))
+        // The label and its trailing icon are centred vertically against each other.
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
+            Text(
+                text = stringResource(id = textId),
+                fontSize = 13.sp.adaptSp(),
+                fontFamily = AppFonts.regular,
+                color = AppTheme.colors.onSurface
+            )
+
+            Spacer(modifier = Modifier.width(2.dp))
+
+            Image(
+                painter = painterResource(id = DrawableIds.explore_social_logo),
+                contentDescription = null,
+                modifier = Modifier.size(12.dp),
+                contentScale = ContentScale.FillBounds
+            )
+        }
+
+        Spacer(modifier = Modifier.height(18.dp))
+    }
+}

@@ -1,0 +1,116 @@
+package com.melritor.dao;
+
+/**
+ * Row of DRAW_WORK_PROPERTY. id stays null until the first insert assigns a row id.
+ */
+public class DrawWorkProperty {
+    public final static String RESETED = "reseted";
+
+    public Long id;
+
+    public String clickJson;
+
+    public String colorJson;
+
+    public String path;
+
+    public String saveFileName;
+
+    public Integer currentStep;
+
+    public Integer totalStep;
+
+    /**
+     * The argument order matches the column order used by readEntity.
+     */
+    public DrawWorkProperty(Long id, String clickJson, String colorJson, String path, String saveFileName, Integer currentStep, Integer totalStep) {
+        this.id = id;
+        this.clickJson = clickJson;
+        this.colorJson = colorJson;
+        this.path = path;
+        this.saveFileName = saveFileName;
+        this.currentStep = currentStep;
+        this.totalStep = totalStep;
+    }
+
+    public DrawWorkProperty() {}
+
+    /**
+     * Has no id, so inserting this leaves the key to the database.
+     */
+    public DrawWorkProperty(String clickJson, String colorJson, String path, String saveFileName, int currentStep, int totalStep) {
+        this.clickJson = clickJson;
+        this.colorJson = colorJson;
+        this.path = path;
+        this.saveFileName = saveFileName;
+        this.currentStep = currentStep;
+        this.totalStep = totalStep;
+    }
+
+    public String getClickJson() {
+        return clickJson;
+    }
+
+    public void setClickJson(String clickJson) {
+        this.clickJson = clickJson;
+    }
+
+    public String getColorJson() {
+        return colorJson;
+    }
+
+    public void setColorJson(String colorJson) {
+        this.colorJson = colorJson;
+    }
+
+    public String getPath() {
+        return this.path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getSaveFileName() {
+        return this.saveFileName;
+    }
+
+    public void setSaveFileName(String saveFileName) {
+        this.saveFileName = saveFileName;
+    }
+
+    public int getCurrentStep() {
+        // Returns 0 for null and stores it. Because bindValues reads through this getter, a null
+        // step is saved as 0, never as NULL.
+        return null == currentStep ? currentStep = 0 : currentStep;
+    }
+
+    public void setCurrentStep(int currentStep) {
+        this.currentStep = currentStep;
+    }
+
+    public void setCurrentStep(Integer currentStep) {
+        this.currentStep = currentStep;
+    }
+
+    public int getTotalStep() {
+        return null == totalStep ? totalStep = 0 : totalStep;
+    }
+
+    public void setTotalStep(int totalStep) {
+        this.totalStep = totalStep;
+    }
+
+    public void setTotalStep(Integer totalStep) {
+        this.totalStep = totalStep;
+    }
+
+    public Long getId() {
+        // Null means not yet inserted. hasKey relies on this.
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}

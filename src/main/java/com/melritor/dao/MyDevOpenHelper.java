@@ -1,0 +1,30 @@
+package com.melritor.dao;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.melritor.ui.view.Database;
+import com.melritor.ui.view.MigrationHelper;
+
+public class MyDevOpenHelper extends DaoMaster.DevOpenHelper {
+    public MyDevOpenHelper(Context context, String name) {
+        super(context, name);
+    }
+
+    public MyDevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+        super(context, name, factory);
+    }
+
+    /**
+     * DRAW_WORK_PROPERTY is migrated only when upgrading from version 2 or older. PICTURE_DOWNLOAD
+     * is migrated on every upgrade.
+     */
+    @Override
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
+        String info = "start update db from version: " + oldVersion + " to " + newVersion;
+        if (oldVersion <= 2) {
+            MigrationHelper.migrate(db, DrawWorkPropertyDao.class);
+        }
+        MigrationHelper.migrate(db, PictureDownloadDao.class);
+    }
+}

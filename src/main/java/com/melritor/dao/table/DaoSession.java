@@ -1,0 +1,355 @@
+package com.melritor.dao.table;
+
+import java.util.Map;
+
+import ms.AbstractDao;
+import ms.AbstractDaoSession;
+
+import ps.IdentityScopeType;
+
+import os.Database;
+
+import qs.DaoConfig;
+
+/**
+ * Holds one DaoConfig and one DAO for each of 25 entity types, all built over the same Database.
+ * Adding an entity needs a config field, a DAO field, a constructor step, a registerDao call, a
+ * clear() line and a getter, or the lists fall out of step.
+ */
+public class DaoSession extends AbstractDaoSession {
+
+    /**
+     * Every field is final and assigned exactly once in the constructor, so the getters never see
+     * a later reassignment.
+     */
+    private final DaoConfig achieveBadgeDaoConfig;
+    private final DaoConfig appDataDaoConfig;
+    private final DaoConfig blackUserBeanDaoConfig;
+    private final DaoConfig challengeMonthDaoConfig;
+    private final DaoConfig communityArtworkDaoConfig;
+    private final DaoConfig communityUserDaoConfig;
+    private final DaoConfig createGiftDaoConfig;
+    private final DaoConfig diyDrawWorkDaoConfig;
+    private final DaoConfig drawWorkPropertyDaoConfig;
+    private final DaoConfig imageRewardDaoConfig;
+    private final DaoConfig notificationDataDaoConfig;
+    private final DaoConfig pictureDownloadDaoConfig;
+    private final DaoConfig pinTuDbDaoConfig;
+    private final DaoConfig postBeanDaoConfig;
+    private final DaoConfig postIdBeanDaoConfig;
+    private final DaoConfig tagBeanDaoConfig;
+    private final DaoConfig tagScoreDaoConfig;
+    private final DaoConfig townItemDaoConfig;
+    private final DaoConfig uploadDownRecordDaoConfig;
+    private final DaoConfig userDaoConfig;
+    private final DaoConfig userBehaviorDaoConfig;
+    private final DaoConfig userFollowIdBeanDaoConfig;
+    private final DaoConfig userLuminaryDaoConfig;
+    private final DaoConfig userPostDrawDaoConfig;
+    private final DaoConfig userPurchaseDaoConfig;
+
+    private final AchieveBadgeDao achieveBadgeDao;
+    private final AppDataDao appDataDao;
+    private final BlackUserBeanDao blackUserBeanDao;
+    private final ChallengeMonthDao challengeMonthDao;
+    private final CommunityArtworkDao communityArtworkDao;
+    private final CommunityUserDao communityUserDao;
+    private final CreateGiftDao createGiftDao;
+    private final DiyDrawWorkDao diyDrawWorkDao;
+    private final DrawWorkPropertyDao drawWorkPropertyDao;
+    private final ImageRewardDao imageRewardDao;
+    private final NotificationDataDao notificationDataDao;
+    private final PictureDownloadDao pictureDownloadDao;
+    private final PinTuDbDao pinTuDbDao;
+    private final PostBeanDao postBeanDao;
+    private final PostIdBeanDao postIdBeanDao;
+    private final TagBeanDao tagBeanDao;
+    private final TagScoreDao tagScoreDao;
+    private final TownItemDao townItemDao;
+    private final UploadDownRecordDao uploadDownRecordDao;
+    private final UserDao userDao;
+    private final UserBehaviorDao userBehaviorDao;
+    private final UserFollowIdBeanDao userFollowIdBeanDao;
+    private final UserLuminaryDao userLuminaryDao;
+    private final UserPostDrawDao userPostDrawDao;
+    private final UserPurchaseDao userPurchaseDao;
+
+    /**
+     * Every DAO class listed below must be a key in daoConfigMap. A missing key makes get() return
+     * null, and the chained b() call throws NullPointerException before any DAO is built. The same
+     * IdentityScopeType is applied to every config.
+     */
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
+            daoConfigMap) {
+        super(db);
+
+        // The value returned by b() is what gets stored and scoped, not the map entry itself. The
+        // rest of the session uses only these stored configs.
+        achieveBadgeDaoConfig = daoConfigMap.get(AchieveBadgeDao.class).b();
+        achieveBadgeDaoConfig.initIdentityScope(type);
+
+        appDataDaoConfig = daoConfigMap.get(AppDataDao.class).b();
+        appDataDaoConfig.initIdentityScope(type);
+
+        blackUserBeanDaoConfig = daoConfigMap.get(BlackUserBeanDao.class).b();
+        blackUserBeanDaoConfig.initIdentityScope(type);
+
+        challengeMonthDaoConfig = daoConfigMap.get(ChallengeMonthDao.class).b();
+        challengeMonthDaoConfig.initIdentityScope(type);
+
+        communityArtworkDaoConfig = daoConfigMap.get(CommunityArtworkDao.class).b();
+        communityArtworkDaoConfig.initIdentityScope(type);
+
+        communityUserDaoConfig = daoConfigMap.get(CommunityUserDao.class).b();
+        communityUserDaoConfig.initIdentityScope(type);
+
+        createGiftDaoConfig = daoConfigMap.get(CreateGiftDao.class).b();
+        createGiftDaoConfig.initIdentityScope(type);
+
+        diyDrawWorkDaoConfig = daoConfigMap.get(DiyDrawWorkDao.class).b();
+        diyDrawWorkDaoConfig.initIdentityScope(type);
+
+        drawWorkPropertyDaoConfig = daoConfigMap.get(DrawWorkPropertyDao.class).b();
+        drawWorkPropertyDaoConfig.initIdentityScope(type);
+
+        imageRewardDaoConfig = daoConfigMap.get(ImageRewardDao.class).b();
+        imageRewardDaoConfig.initIdentityScope(type);
+
+        notificationDataDaoConfig = daoConfigMap.get(NotificationDataDao.class).b();
+        notificationDataDaoConfig.initIdentityScope(type);
+
+        pictureDownloadDaoConfig = daoConfigMap.get(PictureDownloadDao.class).b();
+        pictureDownloadDaoConfig.initIdentityScope(type);
+
+        pinTuDbDaoConfig = daoConfigMap.get(PinTuDbDao.class).b();
+        pinTuDbDaoConfig.initIdentityScope(type);
+
+        postBeanDaoConfig = daoConfigMap.get(PostBeanDao.class).b();
+        postBeanDaoConfig.initIdentityScope(type);
+
+        postIdBeanDaoConfig = daoConfigMap.get(PostIdBeanDao.class).b();
+        postIdBeanDaoConfig.initIdentityScope(type);
+
+        tagBeanDaoConfig = daoConfigMap.get(TagBeanDao.class).b();
+        tagBeanDaoConfig.initIdentityScope(type);
+
+        tagScoreDaoConfig = daoConfigMap.get(TagScoreDao.class).b();
+        tagScoreDaoConfig.initIdentityScope(type);
+
+        townItemDaoConfig = daoConfigMap.get(TownItemDao.class).b();
+        townItemDaoConfig.initIdentityScope(type);
+
+        uploadDownRecordDaoConfig = daoConfigMap.get(UploadDownRecordDao.class).b();
+        uploadDownRecordDaoConfig.initIdentityScope(type);
+
+        userDaoConfig = daoConfigMap.get(UserDao.class).b();
+        userDaoConfig.initIdentityScope(type);
+
+        userBehaviorDaoConfig = daoConfigMap.get(UserBehaviorDao.class).b();
+        userBehaviorDaoConfig.initIdentityScope(type);
+
+        userFollowIdBeanDaoConfig = daoConfigMap.get(UserFollowIdBeanDao.class).b();
+        userFollowIdBeanDaoConfig.initIdentityScope(type);
+
+        userLuminaryDaoConfig = daoConfigMap.get(UserLuminaryDao.class).b();
+        userLuminaryDaoConfig.initIdentityScope(type);
+
+        userPostDrawDaoConfig = daoConfigMap.get(UserPostDrawDao.class).b();
+        userPostDrawDaoConfig.initIdentityScope(type);
+
+        userPurchaseDaoConfig = daoConfigMap.get(UserPurchaseDao.class).b();
+        userPurchaseDaoConfig.initIdentityScope(type);
+
+        // All configs have their identity scope set up before any DAO is constructed, so each DAO
+        // gets a fully scoped config. The half-built session is passed as this, and DAO fields
+        // declared below the current one are still null. A DAO constructor must therefore not call
+        // other getters on this session.
+        achieveBadgeDao = new AchieveBadgeDao(achieveBadgeDaoConfig, this);
+        appDataDao = new AppDataDao(appDataDaoConfig, this);
+        blackUserBeanDao = new BlackUserBeanDao(blackUserBeanDaoConfig, this);
+        challengeMonthDao = new ChallengeMonthDao(challengeMonthDaoConfig, this);
+        communityArtworkDao = new CommunityArtworkDao(communityArtworkDaoConfig, this);
+        communityUserDao = new CommunityUserDao(communityUserDaoConfig, this);
+        createGiftDao = new CreateGiftDao(createGiftDaoConfig, this);
+        diyDrawWorkDao = new DiyDrawWorkDao(diyDrawWorkDaoConfig, this);
+        drawWorkPropertyDao = new DrawWorkPropertyDao(drawWorkPropertyDaoConfig, this);
+        imageRewardDao = new ImageRewardDao(imageRewardDaoConfig, this);
+        notificationDataDao = new NotificationDataDao(notificationDataDaoConfig, this);
+        pictureDownloadDao = new PictureDownloadDao(pictureDownloadDaoConfig, this);
+        pinTuDbDao = new PinTuDbDao(pinTuDbDaoConfig, this);
+        postBeanDao = new PostBeanDao(postBeanDaoConfig, this);
+        postIdBeanDao = new PostIdBeanDao(postIdBeanDaoConfig, this);
+        tagBeanDao = new TagBeanDao(tagBeanDaoConfig, this);
+        tagScoreDao = new TagScoreDao(tagScoreDaoConfig, this);
+        townItemDao = new TownItemDao(townItemDaoConfig, this);
+        uploadDownRecordDao = new UploadDownRecordDao(uploadDownRecordDaoConfig, this);
+        userDao = new UserDao(userDaoConfig, this);
+        userBehaviorDao = new UserBehaviorDao(userBehaviorDaoConfig, this);
+        userFollowIdBeanDao = new UserFollowIdBeanDao(userFollowIdBeanDaoConfig, this);
+        userLuminaryDao = new UserLuminaryDao(userLuminaryDaoConfig, this);
+        userPostDrawDao = new UserPostDrawDao(userPostDrawDaoConfig, this);
+        userPurchaseDao = new UserPurchaseDao(userPurchaseDaoConfig, this);
+
+        // Each entity class is paired with the DAO built from its own config. Registering a class
+        // twice, or against the wrong DAO, would mismatch entity and table.
+        registerDao(AchieveBadge.class, achieveBadgeDao);
+        registerDao(AppData.class, appDataDao);
+        registerDao(BlackUserBean.class, blackUserBeanDao);
+        registerDao(ChallengeMonth.class, challengeMonthDao);
+        registerDao(CommunityArtwork.class, communityArtworkDao);
+        registerDao(CommunityUser.class, communityUserDao);
+        registerDao(CreateGift.class, createGiftDao);
+        registerDao(DiyDrawWork.class, diyDrawWorkDao);
+        registerDao(DrawWorkProperty.class, drawWorkPropertyDao);
+        registerDao(ImageReward.class, imageRewardDao);
+        registerDao(NotificationData.class, notificationDataDao);
+        registerDao(PictureDownload.class, pictureDownloadDao);
+        registerDao(PinTuDb.class, pinTuDbDao);
+        registerDao(PostBean.class, postBeanDao);
+        registerDao(PostIdBean.class, postIdBeanDao);
+        registerDao(TagBean.class, tagBeanDao);
+        registerDao(TagScore.class, tagScoreDao);
+        registerDao(TownItem.class, townItemDao);
+        registerDao(UploadDownRecord.class, uploadDownRecordDao);
+        registerDao(User.class, userDao);
+        registerDao(UserBehavior.class, userBehaviorDao);
+        registerDao(UserFollowIdBean.class, userFollowIdBeanDao);
+        registerDao(UserLuminary.class, userLuminaryDao);
+        registerDao(UserPostDraw.class, userPostDrawDao);
+        registerDao(UserPurchase.class, userPurchaseDao);
+    }
+    
+    /**
+     * Calls a() on exactly the 25 configs set up in the constructor, in the same order. It touches
+     * neither the DAO objects nor the Database, so the getters keep returning the same instances
+     * afterwards.
+     */
+    public void clear() {
+        achieveBadgeDaoConfig.a();
+        appDataDaoConfig.a();
+        blackUserBeanDaoConfig.a();
+        challengeMonthDaoConfig.a();
+        communityArtworkDaoConfig.a();
+        communityUserDaoConfig.a();
+        createGiftDaoConfig.a();
+        diyDrawWorkDaoConfig.a();
+        drawWorkPropertyDaoConfig.a();
+        imageRewardDaoConfig.a();
+        notificationDataDaoConfig.a();
+        pictureDownloadDaoConfig.a();
+        pinTuDbDaoConfig.a();
+        postBeanDaoConfig.a();
+        postIdBeanDaoConfig.a();
+        tagBeanDaoConfig.a();
+        tagScoreDaoConfig.a();
+        townItemDaoConfig.a();
+        uploadDownRecordDaoConfig.a();
+        userDaoConfig.a();
+        userBehaviorDaoConfig.a();
+        userFollowIdBeanDaoConfig.a();
+        userLuminaryDaoConfig.a();
+        userPostDrawDaoConfig.a();
+        userPurchaseDaoConfig.a();
+    }
+
+    public AchieveBadgeDao getAchieveBadgeDao() {
+        return achieveBadgeDao;
+    }
+
+    public AppDataDao getAppDataDao() {
+        return appDataDao;
+    }
+
+    public BlackUserBeanDao getBlackUserBeanDao() {
+        return blackUserBeanDao;
+    }
+
+    public ChallengeMonthDao getChallengeMonthDao() {
+        return challengeMonthDao;
+    }
+
+    public CommunityArtworkDao getCommunityArtworkDao() {
+        return communityArtworkDao;
+    }
+
+    public CommunityUserDao getCommunityUserDao() {
+        return communityUserDao;
+    }
+
+    public CreateGiftDao getCreateGiftDao() {
+        return createGiftDao;
+    }
+
+    public DiyDrawWorkDao getDiyDrawWorkDao() {
+        return diyDrawWorkDao;
+    }
+
+    public DrawWorkPropertyDao getDrawWorkPropertyDao() {
+        return drawWorkPropertyDao;
+    }
+
+    public ImageRewardDao getImageRewardDao() {
+        return imageRewardDao;
+    }
+
+    public NotificationDataDao getNotificationDataDao() {
+        return notificationDataDao;
+    }
+
+    public PictureDownloadDao getPictureDownloadDao() {
+        return pictureDownloadDao;
+    }
+
+    public PinTuDbDao getPinTuDbDao() {
+        return pinTuDbDao;
+    }
+
+    public PostBeanDao getPostBeanDao() {
+        return postBeanDao;
+    }
+
+    public PostIdBeanDao getPostIdBeanDao() {
+        return postIdBeanDao;
+    }
+
+    public TagBeanDao getTagBeanDao() {
+        return tagBeanDao;
+    }
+
+    public TagScoreDao getTagScoreDao() {
+        return tagScoreDao;
+    }
+
+    public TownItemDao getTownItemDao() {
+        return townItemDao;
+    }
+
+    public UploadDownRecordDao getUploadDownRecordDao() {
+        return uploadDownRecordDao;
+    }
+
+    public UserDao getUserDao() {
+        return userDao;
+    }
+
+    public UserBehaviorDao getUserBehaviorDao() {
+        return userBehaviorDao;
+    }
+
+    public UserFollowIdBeanDao getUserFollowIdBeanDao() {
+        return userFollowIdBeanDao;
+    }
+
+    public UserLuminaryDao getUserLuminaryDao() {
+        return userLuminaryDao;
+    }
+
+    public UserPostDrawDao getUserPostDrawDao() {
+        return userPostDrawDao;
+    }
+
+    public UserPurchaseDao getUserPurchaseDao() {
+        return userPurchaseDao;
+    }
+
+}

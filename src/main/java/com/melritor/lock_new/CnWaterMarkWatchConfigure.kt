@@ -1,0 +1,30 @@
+package com.melritor.lock_new
+
+import android.annotation.SuppressLint
+import android.view.View
+
+import com.no.color.R
+import com.melritor.databinding.DialogWaterMarkRemoveWatchLayoutBinding
+import com.melritor.lock_new.base.LockXmlConfigureDialog
+
+/**
+ * The caller chooses whether navigation is hidden. The close and watch views in the layout are
+ * wired to the supplied callbacks.
+ */
+@SuppressLint("InflateParams")
+class CnWaterMarkWatchConfigure(private val isHiddenNavigation: Boolean) :
+    LockXmlConfigureDialog(R.layout.dialog_water_mark_remove_watch_layout) {
+
+    override fun isHiddenNavigation(): Boolean {
+        return isHiddenNavigation
+    }
+
+    override fun initWatchViewData(dialogHandleView: View, onCloseClick: () -> Unit, onWatchClick: () -> Unit) {
+        // bind() expects dialogHandleView to come from the layout passed to the superclass. A
+        // layout missing these views fails here.
+        val binding = DialogWaterMarkRemoveWatchLayoutBinding.bind(dialogHandleView)
+        bindCloseView(binding.close, onCloseClick)
+        bindWatchOrTryAgainView(binding.watchContainer, onWatchClick)
+    }
+
+}

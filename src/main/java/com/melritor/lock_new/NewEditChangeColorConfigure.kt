@@ -1,0 +1,40 @@
+package com.melritor.lock_new
+
+import android.view.View
+
+import com.no.color.R
+import com.melritor.databinding.DialogLockNonVipToolWatchNewLayoutBinding
+import com.gardebex.ad_common.CommonAdUmManager
+
+class NewEditChangeColorConfigure:
+    NewEditConfigure(R.layout.dialog_lock_non_vip_tool_watch_new_layout) {
+
+    override fun initWatchViewData(
+        root: View,
+        onClose: () -> Unit,
+        onWatch: () -> Unit
+    ) {
+        val toolWatchLayout = DialogLockNonVipToolWatchNewLayoutBinding.bind(root)
+        toolWatchLayout.title.setText(R.string.use_free)
+        toolWatchLayout.bottomTitle.setText(R.string.privileged_title_3)
+        toolWatchLayout.close.bindCloseView(onClose)
+        toolWatchLayout.watchContainer.bindWatchOrTryAgainView(onWatch)
+        toolWatchLayout.goPremium.bindGoPremiumView(onClose)
+
+
+        // This dialog reuses the tool container at the same size, but it has its own icon and no
+        // count.
+        toolWatchLayout.dialogRewardToolLayout.changeToolContainerSize()
+        toolWatchLayout.dialogRewardToolLayout.dialogRewardCount.visibility = View.GONE
+        toolWatchLayout.dialogRewardToolLayout.dialogRewardTool.setImageResource(R.drawable.dialog_lock_tool_change_color)
+
+
+        // viewGone decides the VIP container's visibility, but the Huawei module always hides it
+        // regardless.
+        CommonAdUmManager.get().viewGone(toolWatchLayout.vipAllContainer)
+        if(CommonAdUmManager.get().isHuaWeiModule) {
+            toolWatchLayout.vipAllContainer.visibility = View.GONE
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.melritor.lock_new
+
+import androidx.annotation.LayoutRes
+
+import com.melritor.MyApp
+import com.melritor.lock_new.base.LockXmlConfigureDialog
+import com.melritor.utils.SaveSettingUtil
+import com.gardebex.ad_common.utils.NewPrefHelper
+
+abstract class NewEditConfigure(@LayoutRes layoutRes: Int):
+    LockXmlConfigureDialog(layoutRes) {
+
+    companion object {
+        // reset once when the class is first loaded
+        init {
+            SaveSettingUtil.getInstance().setHasClickColorToolWatchAd(0)
+        }
+    }
+
+    /**
+     * Returns true only on the first call ever, because the flag is persisted. The key is shared,
+     * so every subclass sees false after that.
+     */
+    override fun isShowWatchDialog(): Boolean {
+        val context = MyApp.getContext()
+        if(!NewPrefHelper.getBoolean(context, "NEVER_SHOW_EDIT_TOOL_AD_DIALOG", false)) {
+            NewPrefHelper.setBoolean(context, "NEVER_SHOW_EDIT_TOOL_AD_DIALOG", true)
+            return true
+        }
+        return false
+    }
+
+    override fun isHiddenNavigation(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,87 @@
+package com.melritor.lock_new
+
+import android.text.TextUtils
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.no.color.R
+import com.melritor.coroutine_func.getSingleOffer
+import com.melritor.coroutine_func.querySkuDetails
+import com.melritor.databinding.DialogLockVipToolWatchNewLayoutBinding
+import com.melritor.lock_new.base.ExtraDataEnum
+import com.gardebex.free_diy.view.AppActivityManager
+import com.gardebex.free_diy.view.AppContextHolder
+import com.gardebex.free_diy.view.BaseLockWatchConfigure
+import com.gardebex.free_diy.view.BuyClickAction
+import com.gardebex.free_diy.view.ClickListenerWrapper
+import com.gardebex.free_diy.view.LogUtil
+import com.gardebex.free_diy.view.ScaleOnTouchListener
+
+class NewEditVipColorWatchConfigure(private val extraData: ExtraDataEnum) : BaseLockWatchConfigure(R.layout.dialog_lock_vip_tool_watch_new_layout) {
+    override fun initWatchViewData(watchView: View, close: () -> Unit, watch: () -> Unit) {
+        val binding = DialogLockVipToolWatchNewLayoutBinding.bind(watchView)
+        binding.dialogRewardToolLayout.reward(extraData, binding.title)
+        binding.close.close(close)
+        binding.watchContainer.watch(watch)
+        // Any other ExtraDataEnum keeps these defaults: an empty product id, image resource 0 and
+        // a tool count of 0.
+        var productDetailId = ""
+        var imgResId = 0
+        var toolCount = 0
+        when(extraData) {
+            ExtraDataEnum.BOMB -> {
+                productDetailId = "bomb_package_id"
+                imgResId = R.drawable.my_artwork_bomb
+                toolCount = 10
+            }
+            ExtraDataEnum.WAND -> {
+                productDetailId = "wand_package_id"
+                imgResId = R.drawable.my_artwork_wand
+                toolCount = 5
+            }
+            ExtraDataEnum.BUCKET -> {
+                productDetailId = "bucket_package_id"
+                imgResId = R.drawable.my_artwork_bucket
+                toolCount = 10
+            }
+            else -> {}
+        }
+
+        binding.watchVipTool.setImageResource(imgResId)
+
+        // Without a live FragmentActivity the query is skipped, so the price text and the buy
+        // click handler are never set.
+        val topActivity = AppActivityManager.Holder.INSTANCE.topActivity() as? FragmentActivity ?: return
+        if (topActivity.isDestroyed || topActivity.isFinishing)
+            return
+
+        querySkuDetails(topActivity, productDetailId) { detailBySku ->
+            LogUtil.debug("dbg", "detailBySku = $detailBySku")
+            if (detailBySku != null) {
+                // getSingleOffer throws if the product has several offerTokens or several prices
+                // under one token.
+                detailBySku.getSingleOffer()?.let{ priceInfo ->
+                    if (!TextUtils.isEmpty(priceInfo.formattedPrice)){
+                        // This drops the "US" prefix from USD prices, so "US$0.99" is shown as
+                        // "$0.99".
+                        if ("USD" == priceInfo.currencyCode) {
+                            priceInfo.formattedPrice = priceInfo.formattedPrice?.replace("US", "")
+                        }
+                        binding.bottomPrice.text = priceInfo.formattedPrice
+                    }
+                }
+                binding.buyPremium.setOnTouchListener(ScaleOnTouchListener().apply {
+                    scale = 0.96f
+                })
+                binding.buyPremium.setOnClickListener(ClickListenerWrapper(BuyClickAction(close, detailBySku), 3))
+            } else {
+                // Without details the buy button gets no click listener and only this fixed price
+                // is shown.
+                binding.bottomPrice.text = "$0.99"
+            }
+            var countTxt = AppContextHolder.context.getString(R.string.coloring_buy_tools)
+            // The count shown is twice toolCount, so BOMB gives "20" and WAND gives "10".
+            countTxt = String.format(countTxt, (toolCount * 2).toString())
+            binding.bottomCount.text = countTxt
+        }
+    }
+}

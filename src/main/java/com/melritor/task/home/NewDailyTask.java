@@ -1,0 +1,98 @@
+package com.melritor.task.home;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.resources.ViewIds;
+import app.resources.LayoutIds;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.melritor.task.subtask.common.ITask;
+import com.gardebex.ad_common.view.CustomTextView;
+
+import app.util3.DebugLog;
+
+import java.util.List;
+
+import app.task2.UserTaskManager;
+
+//新手每日任务 dialog view
+public class NewDailyTask extends IDailyTask {
+    /**
+     * These five arrays are parallel, so index i addresses the i-th task row. Task lists must have
+     * exactly three entries.
+     */
+    public final int[] titleIds = new int[]{
+            ViewIds.new_task_title_1, ViewIds.new_task_title_2, ViewIds.new_task_title_3
+    };
+    public final int[] rewardContainerIds = new int[]{
+            ViewIds.task_reward_container_1, ViewIds.task_reward_container_2, ViewIds.task_reward_container_3
+    };
+    public final int[] goButtonIds = new int[]{
+            ViewIds.task_go_1, ViewIds.task_go_2, ViewIds.task_go_3
+    };
+    public final int[] finishIds = new int[]{
+            ViewIds.finish_1, ViewIds.finish_2, ViewIds.finish_3
+    };
+    public final int[] lottieFinishIds = new int[]{
+            ViewIds.lottie_finish_1, ViewIds.lottie_finish_2, ViewIds.lottie_finish_3
+    };
+
+    public NewDailyTask(UserTaskManager dataSource) {
+        super(dataSource);
+    }
+
+    @Override
+    public final void loadView() {
+        DebugLog.logMessage("NewDailyTask loadView");
+        // Returns silently when called before setupView has set the fields.
+        if (container == null || inflater == null) {
+            return;
+        }
+        View view = inflater.inflate(LayoutIds.daily_task_new_user_dialog, null);
+        List<ITask> tasks = taskSource.taskData.mDayTasks;
+        // Any other task count leaves the rows as the layout defines them, though the layout is
+        // still added.
+        if (tasks != null && tasks.size() == titleIds.length) {
+            for (int i = 0; i < tasks.size(); i++) {
+                ITask iTask = tasks.get(i);
+                // Finished but unclaimed tasks are swapped for an instantiated copy before
+                // display.
+                if (iTask.isFinish && !iTask.isClaim) {
+                    iTask = UserTaskManager.instantiateTask(iTask);
+                }
+                TextView title = view.findViewById(titleIds[i]);
+                FrameLayout itemContainer = view.findViewById(rewardContainerIds[i]);
+                CustomTextView goTv = view.findViewById(goButtonIds[i]);
+                ImageView over = view.findViewById(finishIds[i]);
+                LottieAnimationView freeLottie = view.findViewById(lottieFinishIds[i]);
+                title.setText(iTask.getTaskShowTitle("#242424"));
+                addRewardItems(itemContainer, iTask);
+                bindTaskState(iTask, goTv, over, freeLottie);
+            }
+        }
+        container.addView(view);
+    }
+
+    @Override
+    public final void refreshView() {
+        // Views are found in container, so this relies on loadView having added the layout.
+        List<ITask> tasks = taskSource.taskData.mDayTasks;
+        if (tasks != null && tasks.size() == titleIds.length) {
+            for (int i = 0; i < tasks.size(); i++) {
+                ITask iTask = tasks.get(i);
+                if (iTask.isFinish && !iTask.isClaim) {
+                    iTask = UserTaskManager.instantiateTask(iTask);
+                }
+                TextView title = container.findViewById(titleIds[i]);
+                title.setText(iTask.getTaskShowTitle("#242424"));
+                CustomTextView goTv = container.findViewById(goButtonIds[i]);
+                ImageView over = container.findViewById(finishIds[i]);
+                LottieAnimationView freeLottie = container.findViewById(lottieFinishIds[i]);
+                bindTaskState(iTask, goTv, over, freeLottie);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.melritor.task.subtask;
+
+import app.resources.DrawableRes2;
+
+import com.melritor.task.subtask.common.IToolSubTask;
+import com.melritor.task.subtask.common.TwoRewardSubTask;
+
+//Desc 奖励两个道具，炸弹神器
+public class BombBucketRewardTask extends TwoRewardSubTask implements IToolSubTask {
+
+    /**
+     * Slot one shows the bomb count, slot two the bucket count, in that order.
+     */
+    public BombBucketRewardTask(int bombCount, int bucketCount) {
+        this.bomb = bombCount;
+        this.bucket = bucketCount;
+    }
+
+    @Override
+    public int getOneRewardToolCount() {
+        return bomb;
+    }
+
+    @Override
+    public int getOneRewardToolResId() {
+        return DrawableRes2.achieve_reward_bomb_new;
+    }
+
+    @Override
+    public int getTwoRewardToolCount() {
+        return bucket;
+    }
+
+    @Override
+    public int getTwoRewardToolResId() {
+        return DrawableRes2.achieve_reward_bucket_new;
+    }
+}

@@ -1,0 +1,25 @@
+package com.melritor.task.subtask;
+
+import app.resources.DrawableRes2;
+
+import com.melritor.task.subtask.common.IToolSubTask;
+import com.melritor.task.subtask.common.OneRewardSubTask;
+
+/**
+ * Single reward: the coin count, shown with the coin logo drawable.
+ */
+public class CoinRewardTask  extends OneRewardSubTask implements IToolSubTask {
+    public CoinRewardTask(int coinCount) {
+        this.coin = coinCount;
+    }
+
+    @Override
+    public int getOneRewardToolCount() {
+        return coin;
+    }
+
+    @Override
+    public int getOneRewardToolResId() {
+        return DrawableRes2.challenge_detail_coin_logo;
+    }
+}

@@ -1,0 +1,35 @@
+package com.melritor.task.subtask;
+
+import app.resources.DrawableRes2;
+import app.resources.StringRes2;
+
+import com.melritor.task.subtask.common.OneRewardSubTask;
+import com.melritor.task.subtask.common.UserTask;
+import com.melritor.ui.fragment.HomeNavigationFragment;
+
+// 城镇页 完成一张图
+// 领取一个炸弹
+public class NewDaySubTask22 extends OneRewardSubTask {
+
+    @Override
+    public int getOneRewardToolCount() {
+        return bomb;
+    }
+
+    @Override
+    public int getOneRewardToolResId() {
+        return DrawableRes2.achieve_reward_bomb_new;
+    }
+
+    @Override
+    public void taskImageFinish(UserTask userTask, String payload) {
+        // Finishes are reported with the "town" key. goSelf opens the town tab so the player
+        // reaches matching images.
+        imageTask(userTask, payload, "town");
+    }
+
+    @Override
+    public void goSelf(HomeNavigationFragment homeFragment) {
+        homeFragment.selectMainTab(StringRes2.town_title);
+    }
+}

@@ -1,0 +1,23 @@
+package com.melritor.tools;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import com.melritor.ui.view.AppGlideModule;
+import com.melritor.ui.view.BitmapModelFactory;
+import com.melritor.ui.view.GlideInstance;
+import com.melritor.ui.view.GlideRegistry;
+import com.melritor.ui.view.ImagePathModel;
+
+/**
+ * Registers a loader so Glide can turn an ImagePathModel into a Bitmap.
+ */
+public class MyGlideModule extends AppGlideModule {
+    @Override
+    public void registerComponents(@NonNull Context context, @NonNull GlideInstance glide, @NonNull GlideRegistry registry) {
+        BitmapModelFactory modelFactory = new BitmapModelFactory();
+        registry.modelLoaderRegistry.append(ImagePathModel.class, Bitmap.class, modelFactory);
+    }
+}

@@ -1,0 +1,396 @@
+package com.melritor.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.telbelix.vick.base.java_databinding.BaseVbActivity;
+import com.telbelix.vick.integration.EventBusManager;
+import com.no.color.R;
+import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
+import com.melritor.dao.data.CommonDataBase;
+import com.melritor.databinding.ActivityColorShareBinding;
+import com.melritor.mvp.presenter.BaseSharePresenter;
+import com.melritor.task.subtask.common.ITask;
+import com.melritor.task.subtask.common.UserTask;
+import com.gardebex.ad_common.CommonAdUmManager;
+import com.gardebex.ad_common.utils.ColorShareDialogUtils;
+import com.gardebex.free_diy.common.DiyViewHelper;
+import com.gardebex.free_diy.view.AchieveChecker;
+import com.gardebex.free_diy.view.AppLog;
+import com.gardebex.free_diy.view.BitmapCallback;
+import com.gardebex.free_diy.view.DiyBitmapCache;
+import com.gardebex.free_diy.view.EventMessage;
+import com.gardebex.free_diy.view.EventTracker;
+import com.gardebex.free_diy.view.JoinPoint;
+import com.gardebex.free_diy.view.JoinPointFactory;
+import com.gardebex.free_diy.view.MoreShareDialogListener;
+import com.gardebex.free_diy.view.ProgressDialog;
+import com.gardebex.free_diy.view.SaveShareDialogListener;
+import com.gardebex.free_diy.view.ShareCallback;
+import com.gardebex.free_diy.view.ShareIntentHelper;
+import com.gardebex.free_diy.view.ShareTaskHelper;
+import com.gardebex.free_diy.view.SharePresenterContract;
+import com.gardebex.free_diy.view.Traced;
+import com.gardebex.free_diy.view.TracedAspect;
+import com.gardebex.free_diy.view.VideoCallback;
+
+import java.io.File;
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Base for share screens. The presenter builds a share video and reports progress through
+ * updateProgress. A single finish listener on the progress dialog decides what happens to the
+ * finished file: share it, save it, or pass it to a callback.
+ */
+public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? extends SharePresenterContract>, V extends
+        ViewBinding> extends BaseVbActivity<P, V> implements ShareCallback,
+        BitmapCallback {
+    public AchieveChecker shareStats;
+
+    public String picturePath = "";
+    public ShareTaskHelper mTaskHelper;
+    public ProgressDialog mProgressDialog;
+
+    public static void runSharePicture(BaseColorShareActivity activity) {
+        activity.sharePicture();
+    }
+
+    public static void runSaveToAlbum(BaseColorShareActivity activity) {
+        activity.saveToAlbum();
+    }
+
+    /**
+     * Logs the share, counts one share toward achievements and starts the share task. Every video
+     * or share file delivery calls this again.
+     */
+    public final void sharePicture() {
+        EventTracker.trackEvent("pic_share", AppLog.getPicPrefix(picturePath) + "_" + AppLog.getPicSuffix(picturePath));
+        // jigsaw
+        if (picturePath.contains("jigsaw")) {
+            AppLog.logEvent("analytics_ji37", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(picturePath));
+        }
+        shareStats.checkAchievement(1);
+        mTaskHelper.startTask();
+    }
+
+    /**
+     * The day tasks' save step and the toast must run on the main thread. From another thread this
+     * method reposts itself to the main looper, so the work runs once, later.
+     */
+    public final void saveToAlbum() {
+        if (CommonDataBase.isMainThread()) {
+            ShareTaskHelper taskHelper = mTaskHelper;
+            UserTask userTask = taskHelper.userTask;
+            // A missing user task or an empty task list goes straight to the toast.
+            if (userTask != null && AppLog.isNotEmpty(userTask.mDayTasks)) {
+                for (ITask task : taskHelper.userTask.mDayTasks) {
+                    task.taskSave(taskHelper.userTask);
+                }
+            }
+            Toast.makeText(this, getString(R.string.save_success), Toast.LENGTH_SHORT).show();
+        } else {
+            new Handler(Looper.getMainLooper()).post(this::saveToAlbum);
+        }
+    }
+
+    public void back(View view) {
+        finish();
+        overridePendingTransition(0, 0);
+    }
+
+    public void onMoreShareClicked() {
+
+    }
+
+    public void onSaveShareClicked() {
+
+    }
+
+    /**
+     * The aspect hook runs before the null presenter check, so every call is traced even when it
+     * returns early.
+     */
+    @Traced
+    public void doMoreVideoClick() {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(doMoreVideoJoinPoint, this, this);
+        TracedAspect.aspectOf().beforeTraced(joinPoint);
+        if (mPresenter == null) {
+            return;
+        }
+        AppLog.logAnalyticsEvent("analytics_sh30");
+        AppLog.logAnalyticsEventPair("analytics_sh48");
+        // Generation starts only once. Later clicks reuse the running or finished job and keep its
+        // progress.
+        if (!mPresenter.isVideoStarted()) {
+            mPresenter.startVideoGenerate();
+            mProgressDialog.resetProgress();
+        }
+        // This overwrites any listener set by the other video actions, so the last clicked action
+        // is the one that runs when progress reaches 100.
+        mProgressDialog.finishListener = () -> {
+            File shareFile = mPresenter.getVideoFile();
+            String title = getString(R.string.share_to_friend);
+            getString(R.string.share_to_friend);
+            ShareIntentHelper.shareFile(this, title, shareFile.getAbsolutePath(), 2);
+        };
+        // This action counts the share at click time, not when the video is ready.
+        sharePicture();
+        showProgressDialog();
+    }
+
+    @Traced
+    public void doSaveVideoClick() {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(doSaveVideoJoinPoint, this, this);
+        TracedAspect.aspectOf().beforeTraced(joinPoint);
+        if (mPresenter == null) {
+            return;
+        }
+        AppLog.logAnalyticsEvent("analytics_sh21");
+        AppLog.logAnalyticsEventPair("analytics_sh45");
+        if (!mPresenter.isVideoStarted()) {
+            mPresenter.startVideoGenerate();
+            mProgressDialog.resetProgress();
+        }
+        // The media scanner is told about the video file before the day-task save and the toast
+        // run.
+        mProgressDialog.finishListener = () -> {
+            File shareFile = mPresenter.getVideoFile();
+            sendBroadcast(new Intent(
+                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                    Uri.parse("file://" + shareFile.getAbsolutePath())));
+
+            saveToAlbum();
+        };
+        showProgressDialog();
+    }
+
+    @Traced
+    public void doVideoGenerate(@NonNull Function1<? super String, Unit> callback) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArg(doVideoGenerateJoinPoint, this, this, callback);
+        TracedAspect.aspectOf().beforeTraced(joinPoint);
+        if (mPresenter == null) {
+            return;
+        }
+        if (!mPresenter.isVideoStarted()) {
+            mPresenter.startVideoGenerate();
+            mProgressDialog.resetProgress();
+        }
+        // This path counts the share only after the video is finished. The file path reaches the
+        // callback on the UI thread.
+        mProgressDialog.finishListener = () -> {
+            sharePicture();
+            File shareFile = mPresenter.getVideoFile();
+            runOnUiThread(() -> callback.invoke(shareFile.getAbsolutePath()));
+        };
+        showProgressDialog();
+    }
+
+    /**
+     * Below 100 the dialog is shown centred and cannot be dismissed by the user. At 100 or more
+     * the video already exists, so the pending finish listener runs at once instead.
+     */
+    public void showProgressDialog() {
+        if (mProgressDialog == null) {
+            return;
+        }
+        if (mProgressDialog.progressBar.getProgress() < 100) {
+            Window window = mProgressDialog.getWindow();
+            WindowManager.LayoutParams params = window.getAttributes();
+            DisplayMetrics metrics = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            // Integer math: a 1080 px wide screen gives 1080 * 2 / 3 = 720 px.
+            params.width = metrics.widthPixels * 2 / 3;
+            window.setGravity(Gravity.CENTER);
+            window.setAttributes(params);
+            mProgressDialog.getWindow().getDecorView().setBackgroundResource(R.drawable.shape_progress_dialog);
+            mProgressDialog.setCanceledOnTouchOutside(false);
+            mProgressDialog.setCancelable(false);
+            mProgressDialog.show();
+        } else {
+            ProgressDialog.OnFinishListener finishListener = mProgressDialog.finishListener;
+            if (finishListener != null) {
+                finishListener.onFinish();
+            }
+        }
+    }
+
+    public void home(View view) {
+        if (mPresenter == null) {
+            return;
+        }
+        AppLog.logDebug("share", "home should show cp");
+        // The home event is posted and the activity finishes only from the interstitial callback.
+        mPresenter.showHomeInterstitial(() -> {
+            EventBusManager.getInstance().post(new EventMessage("share_home_back", null));
+            finish();
+        });
+    }
+
+    /**
+     * Runs the same listener the dialog uses, so the pending video action completes.
+     */
+    @Override
+    public void onShareFinished() {
+        if (mProgressDialog != null && mProgressDialog.finishListener != null) {
+            mProgressDialog.finishListener.onFinish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Clearing the listeners drops lambdas that capture this activity. The null dialog then
+        // makes showProgressDialog, onShareFinished and updateProgress return early.
+        super.onDestroy();
+        if (mProgressDialog != null) {
+            mProgressDialog.cancelListener = null;
+            mProgressDialog.finishListener = null;
+            mProgressDialog = null;
+        }
+    }
+
+    /**
+     * Must run before any video action. It creates mProgressDialog, which the three video methods
+     * use without a null check.
+     */
+    public void initShareViews(ActivityColorShareBinding shareDataBinding) {
+        mProgressDialog = new ProgressDialog(this, 0);
+        // Cancelling the dialog stops the mp4 conversion thread.
+        mProgressDialog.cancelListener = () -> {
+            if (mPresenter != null) {
+                mPresenter.cancelToMp4Thread();
+            }
+        };
+
+        shareDataBinding.saveToAlbum.setOnClickListener(view -> {
+            AppLog.logAnalyticsEvent("analytics_sh19");
+            AppLog.logAnalyticsEventPair("analytics_sh41");
+
+            onSaveShareClicked();
+
+            ColorShareDialogUtils.showShareDialog(this, false, new SaveShareDialogListener(this));
+        });
+        shareDataBinding.shareToMore.setOnClickListener(view -> {
+            AppLog.logAnalyticsEvent("analytics_sh28");
+            AppLog.logAnalyticsEventPair("analytics_sh44");
+
+            onMoreShareClicked();
+
+            ColorShareDialogUtils.showShareDialog(this, true, new MoreShareDialogListener(this));
+        });
+
+        CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
+        LinearLayout root = shareDataBinding.root;
+        manager.adDelegate.showShareAd(this, root, new VideoCallback() {
+
+            @Override
+            public void onVideoReady(Function1<? super String, Unit> callback) {
+                if (mPresenter == null) {
+                    return;
+                }
+                // The share file is created at most once. When it is created here, the callback
+                // gets the path only if the file exists afterwards; otherwise nothing is called.
+                // Each delivery also counts as a share.
+                if (!mPresenter.isShareFileReady()) {
+                    mPresenter.createShareFile().doOnNext(mp4Path -> {
+                        if (mp4Path.exists()) {
+                            callback.invoke(mp4Path.getAbsolutePath());
+                            sharePicture();
+                        }
+                    }).subscribe();
+                } else {
+                    File mp4Path = mPresenter.getShareFile();
+                    callback.invoke(mp4Path.getAbsolutePath());
+                    sharePicture();
+                }
+            }
+        });
+    }
+
+    /**
+     * The bar value is set directly, while text changes are posted to the UI thread of the
+     * dialog's activity. At 100 or more the dialog is dismissed. Below 100 the button reads cancel
+     * and the dialog stays non-cancelable.
+     */
+    @Override
+    public void updateProgress(int progress) {
+        ProgressDialog progressDialog = mProgressDialog;
+        if (progressDialog == null) {
+            return;
+        }
+        progressDialog.progressBar.setProgress(progress);
+        Context context = progressDialog.context;
+        if (context instanceof Activity) {
+            ((Activity) context).runOnUiThread(() -> progressDialog.setProgressText(progress));
+        }
+        if (mProgressDialog.progressBar.getProgress() >= 100) {
+            mProgressDialog.dismiss();
+        } else {
+            ProgressDialog currentDialog = mProgressDialog;
+            String buttonText = getResources().getString(R.string.cancel);
+            Context dialogContext = currentDialog.context;
+            if (dialogContext instanceof Activity) {
+                ((Activity) dialogContext).runOnUiThread(() -> currentDialog.setButtonText(buttonText));
+            }
+            mProgressDialog.setCanceledOnTouchOutside(false);
+            mProgressDialog.setCancelable(false);
+        }
+    }
+
+    @Override
+    public void notifyMediaScanner(File mp4Path) {
+        sendBroadcast(new Intent(
+                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                Uri.parse("file://" + mp4Path.getAbsolutePath())));
+    }
+
+    @Override
+    public void cacheDiyBitmaps(DiyViewHelper viewHelper, boolean showOriginalLine, HashMap<Integer, Bitmap> cache) {
+        DiyBitmapCache.cacheBitmaps(this, viewHelper, showOriginalLine, cache);
+    }
+
+    @Override
+    public void setCachedBitmaps(HashMap<Integer, Bitmap> bitmaps) {
+        DiyBitmapCache.setCachedBitmaps(this, bitmaps);
+    }
+
+    @Override
+    public HashMap<Integer, Bitmap> getCachedBitmaps() {
+        return DiyBitmapCache.getCachedBitmaps(this);
+    }
+
+    /**
+     * Join point descriptions for the traced methods. They are built once when the class loads and
+     * handed to the aspect on every call.
+     */
+    public static final JoinPoint.StaticPart doSaveVideoJoinPoint;
+    public static final JoinPoint.StaticPart doVideoGenerateJoinPoint;
+    public static final JoinPoint.StaticPart doMoreVideoJoinPoint;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("BaseColorShareActivity.java", BaseColorShareActivity.class);
+        doSaveVideoJoinPoint = factory.makeStaticPart("method-execution", factory.makeSignature("0", "doSaveVideoClick",
+                "com.melritor.ui.activity.BaseColorShareActivity", "", "", "", "void"), 194);
+        doVideoGenerateJoinPoint = factory.makeStaticPart("method-execution", factory.makeSignature("0", "doVideoGenerate",
+                "com.melritor.ui.activity.BaseColorShareActivity", "kotlin.jvm.functions.Function1", "method", "", "void"), 219);
+        doMoreVideoJoinPoint = factory.makeStaticPart("method-execution", factory.makeSignature("0", "doMoreVideoClick",
+                "com.melritor.ui.activity.BaseColorShareActivity", "", "", "", "void"), 238);
+    }
+}

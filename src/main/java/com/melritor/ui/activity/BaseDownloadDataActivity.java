@@ -1,0 +1,37 @@
+package com.melritor.ui.activity;
+
+import com.melritor.bean.DataBean;
+import com.melritor.bean.MainDailyBean;
+import com.melritor.ui.view.DownloadEvent;
+import com.melritor.ui.view.uf1;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * dataBean must be set before either download event arrives, because both handlers dereference it.
+ */
+public abstract class BaseDownloadDataActivity extends BaseActivity {
+    public DataBean dataBean;
+
+    @uf1(threadMode = ThreadMode.MAIN)
+    public void completeDownloadMainJson(DownloadEvent downloadEvent) {
+        if (downloadEvent.type.equals("_MAIN_JSON_DOWNLOAD_COMPLETED")) {
+            // only a newer main json replaces the current data and triggers the daily download
+            DataBean newDataBean = DataBean.parseFromLocalJson();
+            // An equal or older version is ignored, and no daily download starts.
+            if (newDataBean.version > dataBean.version) {
+                dataBean = newDataBean;
+                MainDailyBean.downloadDailyNewJson();
+            }
+        }
+    }
+
+    @uf1(threadMode = ThreadMode.MAIN)
+    public void completeDownloadDailyJson(DownloadEvent downloadEvent) {
+        if (downloadEvent.type.equals("COMPLETE_DOWNLOAD_MAIN_DAILY_JSON")) {
+            // Updates whatever dataBean holds at this moment, which may already be the replaced
+            // one.
+            dataBean.updateDetails();
+        }
+    }
+}

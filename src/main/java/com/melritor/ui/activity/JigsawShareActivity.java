@@ -1,0 +1,60 @@
+package com.melritor.ui.activity;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.telbelix.vick.base.java_databinding.BaseVbActivity;
+import com.melritor.databinding.ActivityJigsawColorShareBinding;
+import com.melritor.utils.ColorActivityShareFun;
+import com.gardebex.free_diy.view.AppLog;
+import com.gardebex.free_diy.view.ShareTaskHelper;
+import com.gardebex.free_diy.view.SharePresenter;
+import com.gardebex.free_diy.view.ShareView;
+import com.gardebex.free_diy.view.ShareCallback;
+
+public class JigsawShareActivity extends BaseVbActivity<SharePresenter, ActivityJigsawColorShareBinding>
+        implements ShareView, ShareCallback {
+
+    public String fileName;
+    public ShareTaskHelper shareListener;
+
+    @Override
+    public boolean isBackEnabled() {
+        return true;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // Without a binding nothing is set up or started.
+        if (binding == null) return;
+        AppLog.i("zjx", "mFileName = " + fileName);
+        // The instance is not kept and is used only for what its constructor does.
+        new ColorActivityShareFun(binding, this, fileName, shareListener);
+        Resources res = getResources();
+        int screenHeight = res.getDisplayMetrics().heightPixels;
+        // Push the top view down by a tenth of the screen height
+        ConstraintLayout.LayoutParams topLayoutParams =
+                (ConstraintLayout.LayoutParams) binding.top.getLayoutParams();
+        // With a 2400-pixel-high screen this gives 240; the int cast truncates, so 2405 also gives
+        // 240.
+        topLayoutParams.topMargin = (int) (((double) screenHeight) * 0.1);
+        binding.top.setLayoutParams(topLayoutParams);
+        binding.shareBackground.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases what initData started, with the same null guard, because initData starts
+        // nothing when binding is null.
+        if (binding != null) binding.shareBackground.release();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AppLog.logEvent("analytics_ji6");
+    }
+}

@@ -1,0 +1,605 @@
+package com.melritor.ui.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.PersistableBundle
+import android.text.TextUtils
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.telbelix.vick.base.IBasePFragment
+import com.telbelix.vick.base.java_databinding.BaseVbFragment
+import com.telbelix.vick.integration.EventBusManager
+import com.telbelix.vick.livedata.BusLiveData
+import com.no.color.R
+import com.melritor.bean.DataBean
+import com.melritor.bean.explore_daily_new_data.DailyNewEntity
+import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity
+import com.melritor.dao.data.DataBaseManager
+import com.melritor.databinding.ActivityMainNewBinding
+import com.melritor.databinding.DialogDailyRewardLayoutBinding
+import com.melritor.databinding.FragmentMineBinding
+import com.melritor.mvp.presenter.MainPresenter
+import com.melritor.presenter.NavigationPageAdapter
+import com.melritor.ui.fragment.CreateFragment
+import com.melritor.ui.fragment.MineFragment
+import com.melritor.ui.fragment.TownFragment
+import com.melritor.ui.view.navigation.NavigationTabBar
+import com.gardebex.ad_common.CommonAdUmManager
+import com.gardebex.free_diy.view.AdCloseCallback
+import com.gardebex.free_diy.view.AdFrequency
+import com.gardebex.free_diy.view.AppComponentImpl
+import com.gardebex.free_diy.view.AppHolder
+import com.gardebex.free_diy.view.AppLog
+import com.gardebex.free_diy.view.AppManager
+import com.gardebex.free_diy.view.ArtworkPaths
+import com.gardebex.free_diy.view.BusSubscriber
+import com.gardebex.free_diy.view.DailyRewardImageTarget
+import com.gardebex.free_diy.view.DiyCreateListener
+import com.gardebex.free_diy.view.EventTracker
+import com.gardebex.free_diy.view.ExtraMap
+import com.gardebex.free_diy.view.FeatureConfig
+import com.gardebex.free_diy.view.GlideRequestProvider
+import com.gardebex.free_diy.view.InvitedCodeEvent
+import com.gardebex.free_diy.view.LiveDataBus
+import com.gardebex.free_diy.view.MainContractView
+import com.gardebex.free_diy.view.MainFragmentsFactory
+import com.gardebex.free_diy.view.MainModelFactory
+import com.gardebex.free_diy.view.MainModule
+import com.gardebex.free_diy.view.MainPagerAdapterFactory
+import com.gardebex.free_diy.view.MainPresenterFactory
+import com.gardebex.free_diy.view.MainTabModelsFactory
+import com.gardebex.free_diy.view.NotifyEvent
+import com.gardebex.free_diy.view.Refreshable
+import com.gardebex.free_diy.view.ScaleTouchListener
+import com.gardebex.free_diy.view.SingleClickListener
+import com.gardebex.free_diy.view.SingletonProvider
+import com.gardebex.free_diy.view.SpUtils
+import com.gardebex.free_diy.view.TraceTime
+import com.gardebex.free_diy.view.ValueProviders
+import java.io.File
+import java.lang.ref.WeakReference
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
+    @JvmField
+    var tabNavigationData: List<NavigationTabBar.k>? = null
+
+    @JvmField
+    var pagerAdapter: FragmentPagerAdapter? = null
+
+    // Builds the activity's dependencies by hand from the application component.
+    @Suppress("UNCHECKED_CAST")
+    override fun injectComponent() {
+        // Fails fast if the application component has not been set up yet.
+        val appComponent = AppHolder.appComponent as AppComponentImpl? ?: throw NullPointerException()
+        val fragmentManager = supportFragmentManager
+        AppLog.checkBuilderRequirement(fragmentManager, FragmentManager::class.java)
+        val mainModule = MainModule()
+        val modelProvider = MainModelFactory(appComponent.repositoryManagerProvider)
+        // Each factory is wrapped so the presenter, fragments, tab models and pager adapter are
+        // built once and shared.
+        val presenterProvider = SingletonProvider.wrap(
+            MainPresenterFactory(
+                modelProvider,
+                appComponent.extrasProvider,
+                appComponent.repositoryManagerProvider
+            )
+        )
+        val fragmentsProvider = SingletonProvider.wrap(MainFragmentsFactory(mainModule))
+        val tabModelsProvider =
+            SingletonProvider.wrap(MainTabModelsFactory(mainModule, appComponent.applicationProvider))
+        val fragmentManagerProvider = ValueProviders.of(fragmentManager)
+        val pagerAdapterProvider = SingletonProvider.wrap(
+            MainPagerAdapterFactory(mainModule, fragmentsProvider, fragmentManagerProvider)
+        )
+        presenter = presenterProvider.get() as MainPresenter
+        // fragments must be set before loadDataCompleted, which sizes the pager from it.
+        fragments = fragmentsProvider.get() as List<BaseVbFragment>
+        guideData = appComponent.guideDataProvider.get()
+        sharedData = appComponent.sharedDataProvider.get()
+        configData = appComponent.configDataProvider.get()
+        val extras = appComponent.dependencyComponent.extras()
+        AppLog.checkNotNull(extras, "Cannot return null from a non-@Nullable component method")
+        map = extras
+        taskManager = appComponent.taskManagerProvider.get()
+        tabNavigationData = tabModelsProvider.get() as List<NavigationTabBar.k>
+        this.pagerAdapter = pagerAdapterProvider.get() as FragmentPagerAdapter
+    }
+
+    override fun openNewColorActivity(path: String?) {
+        val intent = Intent(this, NewColorActivity::class.java)
+        val bundle = Bundle()
+        intent.putExtra("mOriginalPath", path)
+        intent.putExtra("mIsGotoEdit", false)
+        intent.putExtra("mIsGotoShare", false)
+        intent.putExtra("isGlobalNotify", false)
+        intent.putExtra("bundle", bundle)
+        this.startActivity(intent)
+        EventTracker.logEvent("diy_create")
+        val manager = this.taskManager
+        val userTask = manager.userTask
+        // Every day task of the user is told about the DIY creation; nothing happens when there is
+        // no user task or it has no day tasks.
+        if (userTask != null && AppLog.isNotEmpty(userTask.mDayTasks)) {
+            for (task in manager.userTask.mDayTasks) {
+                task.taskDIYCreate(manager.userTask)
+            }
+        }
+    }
+
+    override fun notifyFragments(message: String?) {
+        for (i in fragments.indices) {
+            fragments[i].setData(message)
+        }
+    }
+
+    override fun loadDataCompleted() {
+        val nav = this.binding as ActivityMainNewBinding? ?: return
+        // Swiping is off, so pages change only through the tab bar.
+        nav.viewPager.setScrollable(false)
+        nav.viewPager.setAdapter(this.pagerAdapter)
+        // Keeping every page alive lets setData reach all fragments, not only the neighbours of
+        // the visible one.
+        nav.viewPager.setOffscreenPageLimit(this.fragments.size)
+        // Attach the pager to the tab bar and restore the selected tab.
+        val tabBar = nav.navigationBar
+        val index = this.selectedTabIndex
+        tabBar.setViewPager(nav.viewPager)
+        tabBar.c0 = index
+        if (tabBar.o0) {
+            tabBar.D.setCurrentItem(index, true)
+        }
+        tabBar.postInvalidate()
+        nav.navigationBar.setModels(this.tabNavigationData)
+        nav.navigationBar.setOnPageChangeListener(object : NavigationPageAdapter() {
+            override fun onPageSelected(i: Int) {
+                selectedTabIndex = i
+                if (i < fragments.size) {
+                    val fragmentBase = fragments[selectedTabIndex]
+                    AppLog.i(
+                        "zjx",
+                        fragmentBase.javaClass.simpleName + " is click and index = $selectedTabIndex"
+                    )
+                    if (fragmentBase is MineFragment) {
+                        val mineFragment = fragmentBase
+                        // Only with exactly three artwork tabs and a bound view: if the first
+                        // (liked) tab is empty but the second (saved) has artwork, the second is
+                        // opened instead.
+                        if (mineFragment.artWorkFragments != null && mineFragment.artWorkFragments.size == 3 && mineFragment.binding != null) {
+                            val mineLiked =
+                                mineFragment.artWorkFragments!![0].hasArtwork()
+                            val savedWork =
+                                mineFragment.artWorkFragments!![1].hasArtwork()
+                            if (!mineLiked && savedWork) {
+                                mineFragment.currentIndex = 1
+                                (mineFragment.binding as FragmentMineBinding).viewPager.currentItem =
+                                    mineFragment.currentIndex
+                            }
+                        }
+                    } else if (fragmentBase is CreateFragment) {
+                        EventTracker.logEvent("tab_create")
+                    } else if (fragmentBase is TownFragment) {
+                        EventTracker.logEvent("tab_town")
+                    }
+                }
+            }
+        })
+        AppLog.i("zjx", "MainActivity loadDataCompleted finish")
+    }
+
+    override fun onBackPressed() {
+        (presenter as MainPresenter?)?.onBackPressed()
+        // API 29 finishes through finishAfterTransition instead of the default back handling; the
+        // presenter is notified first either way.
+        if (Build.VERSION.SDK_INT == 29) {
+            finishAfterTransition()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    @TraceTime("MainActivity onCreate finish")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance (after process death or a config change) is thrown away and a fresh
+        // MainActivity is started, so this screen never runs on restored fragment state.
+        if (savedInstanceState != null) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        } else if (FeatureConfig.getInstance().isCreateGuideEnabled() && !MainBonusActivity.bonusShowing
+            && SpUtils.getBoolean(this, "create_navigation", true)
+            && DataBaseManager.getInstance().getDiyArtWorksCount() == 0
+        ) {
+            AppLog.showGuideDialog(this, guideData) { _ ->
+                SpUtils.putBoolean(this, "create_navigation", false)
+                if (binding != null) {
+                    EventTracker.logEvent("create_guide")
+                    (binding as ActivityMainNewBinding).createGuideMask.setOnTouchListener { view, event ->
+                        consumeTouch(view, event)
+                    }
+                    (binding as ActivityMainNewBinding).createGuideLayout.visibility = View.VISIBLE
+                    (binding as ActivityMainNewBinding).createGuideAnimation.o()
+                    (binding as ActivityMainNewBinding).createGuideAnimation.setOnClickListener {
+                        EventTracker.logEvent("create_guide_click")
+                        (binding as ActivityMainNewBinding).createGuideLayout.visibility = View.GONE
+                        // The bonus check waits until the guide is dismissed.
+                        checkShowBonus(false)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared map outlives this activity, so the adapter stored for it is dropped here.
+        map?.remove("globalAdapter")
+    }
+
+    /**
+     * Being sticky, this also receives the last code posted before the activity registered; empty
+     * or null codes are ignored.
+     */
+    @BusSubscriber(sticky = true)
+    fun onInvitedCode(event: InvitedCodeEvent) {
+        val str = event.code
+        AppLog.i("zjx", "onInvitedCode = $str")
+        if (!TextUtils.isEmpty(str)) {
+            DataBaseManager.getInstance().updateUserInvitedCode(str)
+        }
+    }
+
+    override fun refreshFragments() {
+        for (fragment in this.fragments) {
+            // Only fragments that implement Refreshable are refreshed; others are skipped.
+            if (fragment is Refreshable) {
+                fragment.refresh()
+            }
+        }
+    }
+
+    override fun onEidtDataUpdate(event: NotifyEvent?) {
+        if (event == null) {
+            return
+        }
+        when (event.type) {
+            "current_change" -> if (selectedTabIndex >= 0 && selectedTabIndex < fragments.size) {
+                fragments[selectedTabIndex].setData(null)
+            }
+
+            "global_change" -> {
+                for (fragment in this.fragments) {
+                    fragment.setData(null)
+                }
+            }
+
+            "other_change" -> {
+                // remove() consumes the adapter and index stored by onGlobalItemClick, so a later
+                // event cannot reuse a stale pair.
+                val obj = this.map!!.remove("globalAdapter")
+                val index = this.map!!.remove("globalAdapter_Index")
+                if (obj is RecyclerView.Adapter<*>) {
+                    if (index is Int) {
+                        // The index must lie in 0 until itemCount; the "notify" payload lets the
+                        // adapter do a partial rebind.
+                        if (index >= 0 && index < obj.itemCount) {
+                            obj.notifyItemChanged(index, "notify")
+                            showDailyRewardDialog(event)
+                        }
+                    }
+                } else if (obj is ImageView) {
+                    AppLog.playLottie(obj.getTag(R.id.lottie_view_tag_id) as String?, obj, null)
+                } else {
+                    this.showDailyRewardDialog(event)
+                }
+                for (i2 in fragments.indices) {
+                    val fragmentBase: IBasePFragment = fragments[i2]
+                    // The visible tab was already updated through its adapter and is skipped,
+                    // except MineFragment, which is always refreshed.
+                    if (i2 != selectedTabIndex || fragmentBase is MineFragment) {
+                        fragmentBase.setData(null)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        super.onCreate(savedInstanceState, persistentState)
+    }
+
+    fun showDailyRewardDialog(event: NotifyEvent) {
+        val tag = event.data
+        if (tag is String) {
+            val imgPath = tag as String
+            // Only finished artworks whose path contains "dailynew" can unlock a reward.
+            if (!imgPath.contains("dailynew") || !DataBaseManager.getInstance().isArtworkFinished(tag)) {
+                return
+            }
+            // Shown only when this activity is in front, so the dialog never opens over another
+            // screen.
+            if (this === AppManager.Holder.instance.getCurrentActivity()) {
+                var dailyRewardEntity: DailyNewEntity? = null
+                val `object` = this.map!!.get("databean")
+                if (`object` is DataBean) {
+                    val dataBean = `object`
+                    val list = dataBean.mDailyNewBean.otherDataList
+                    var i = 0
+                    // The outer loop keeps going after a match, so if several heads hold the path,
+                    // the last one wins.
+                    while (i < list.size) {
+                        val multiItemEntity = list[i]
+                        if (multiItemEntity is DailyNewHeadEntity && multiItemEntity.rewardEntity != null) {
+                            val dailyNewHeadEntity = multiItemEntity
+                            val subItems = dailyNewHeadEntity.getSubItems()
+                            var j = 0
+                            while (j < subItems.size) {
+                                val sub = subItems[j]
+                                if (sub.imgPath == imgPath) {
+                                    dailyRewardEntity = dailyNewHeadEntity.rewardEntity
+                                    break
+                                }
+                                ++j
+                            }
+                        }
+                        ++i
+                    }
+                }
+                if (dailyRewardEntity != null) {
+                    // The reward unlocks only when every other picture of the day is finished.
+                    var allCompleted = true
+                    for (sub2 in dailyRewardEntity.parent.getSubItems()) {
+                        // The reward picture itself is left out of the check.
+                        if (sub2 !== dailyRewardEntity && !DataBaseManager.getInstance().isArtworkFinished(sub2.imgPath)) {
+                            allCompleted = false
+                            break
+                        }
+                    }
+                    if (allCompleted) {
+                        val imgPath2 = dailyRewardEntity.imgPath
+                        val savedArtworkName = DataBaseManager.getInstance().getSavedArtworkName(imgPath2)
+                        // A saved file for the reward picture means it was already unlocked, so
+                        // the dialog is not shown again.
+                        if (AppLog.hasSavedFile(AppHolder.context, savedArtworkName)) {
+                            return
+                        }
+                        EventTracker.logEventValue("daily_rewardpic_unlock", AppLog.getImageName(imgPath2))
+                        val date = Date(dailyRewardEntity.parent.time)
+                        // "MM" is zero-padded, e.g. March gives "month_03"; a string resource must
+                        // exist for each of month_01 to month_12, since getString fails on id 0.
+                        val mm = SimpleDateFormat("MM").format(date)
+                        val month = getString(
+                            this.resources.getIdentifier(
+                                "month_$mm",
+                                "string",
+                                this.packageName
+                            )
+                        )
+                        val format = String.format(
+                            getString(R.string.daily_all_completed),
+                            month
+                        )
+                        val dialog: MaterialDialog = AppLog.createCustomDialog(
+                            this,
+                            R.layout.dialog_daily_reward_layout,
+                            R.drawable.explore_daily_circle_bg,
+                            311.0f
+                        )
+                        val customView = dialog.getCustomView() ?: return
+                        val resdId =
+                            if (AppLog.isDarkMode(AppHolder.context)) R.drawable.dark_loading else R.drawable.loading
+                        val dailyRewardLayoutBinding = DialogDailyRewardLayoutBinding.bind(customView)
+                        GlideRequestProvider.with(this as FragmentActivity).asGif().load(resdId).into(
+                            dailyRewardLayoutBinding.loadingImage
+                        )
+                        val artSimpleTarget = DailyRewardImageTarget(this, dailyRewardLayoutBinding)
+                        val imagePath = ArtworkPaths.toLoadPath(imgPath2)
+                        GlideRequestProvider.with(this as FragmentActivity).asBitmap().load(
+                            imagePath
+                        ).into(artSimpleTarget)
+                        BaseLoginActivity.applyTypeface(this, dailyRewardLayoutBinding.titleText)
+                        dailyRewardLayoutBinding.messageText.text = format
+                        BaseLoginActivity.applyTypeface(this, dailyRewardLayoutBinding.messageText)
+                        dailyRewardLayoutBinding.closeButton.setOnClickListener(View.OnClickListener {
+                            // Toast duration 1 equals Toast.LENGTH_LONG.
+                            Toast.makeText(
+                                this, String.format(
+                                    getString(
+                                        R.string.daily_complete_in
+                                    ), month
+                                ), 1
+                            ).show()
+                            dialog.dismiss()
+                        })
+                        val startExploreButton: View = dailyRewardLayoutBinding.startButton
+                        val enterListener = View.OnClickListener { v: View? ->
+                            dialog.dismiss()
+                            val intent = Intent(this, NewColorActivity::class.java)
+                            val bundle = Bundle()
+                            intent.putExtra("mOriginalPath", imgPath2)
+                            intent.putExtra("mIsGotoEdit", false)
+                            intent.putExtra("mIsGotoShare", false)
+                            intent.putExtra("isGlobalNotify", false)
+                            intent.putExtra("bundle", bundle)
+                            this.startActivity(intent)
+                            EventTracker.logEventValue("daily_rewardpic_enter", "explore")
+                            EventTracker.logEventValue("daily_rewardpic_click", AppLog.getImageName(imgPath2))
+                            // Get or create the bus channel for daily rewards.
+                            val bus = LiveDataBus.Holder.instance
+                            // The channel is created on first use and then shared through the bus
+                            // map.
+                            if (!bus.liveDataMap.containsKey("dailyReward")) {
+                                bus.liveDataMap["dailyReward"] = BusLiveData<Any>("dailyReward")
+                            }
+                            @Suppress("UNCHECKED_CAST")
+                            val data = bus.liveDataMap["dailyReward"] as MutableLiveData<Any>
+                            // The observer is bound to this activity, so the toast shows only
+                            // while the activity is started.
+                            data.observe(
+                                this
+                            ) { arg: Any? ->
+                                Toast.makeText(
+                                    this, String.format(
+                                        getString(
+                                            R.string.daily_complete_in
+                                        ), month
+                                    ), 1
+                                ).show()
+                            }
+                            // The value is posted 3000 ms after the coloring screen opens;
+                            // postValue is safe from any thread.
+                            Handler(Looper.getMainLooper()).postDelayed(
+                                {
+                                    try {
+                                        data.postValue(-1)
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                    }
+                                }, 3000L
+                            )
+                        }
+                        startExploreButton.setOnTouchListener(ScaleTouchListener(0.96f))
+                        // SingleClickListener wraps the handler so rapid taps do not open the
+                        // coloring screen twice.
+                        startExploreButton.setOnClickListener(SingleClickListener(enterListener))
+                        // Only the two buttons close the dialog.
+                        dialog.setCanceledOnTouchOutside(false)
+                        EventTracker.logEvent("daily_rewardpic_unlock_explore")
+                        dialog.show()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun shouldShowBonus(): Boolean {
+        // This screen always allows the bonus; MainBonusActivity decides when it is shown.
+        return true
+    }
+
+    companion object {
+        @JvmField
+        var lastClickTime: Long = 0
+
+        @JvmStatic
+        fun consumeTouch(view: View, motionEvent: MotionEvent): Boolean {
+            return true
+        }
+
+        @JvmStatic
+        fun onGlobalItemClick(
+            path: String,
+            map: ExtraMap<String, Any>,
+            adapter: Any?,
+            index: Int,
+            showAd: Boolean
+        ): Boolean {
+            val currentTime: Long = System.currentTimeMillis()
+            // Clicks less than 1000 ms after the last accepted one are ignored, e.g. 10_000 then
+            // 10_500 returns false. lastClickTime is shared by every caller in the process.
+            if (currentTime - lastClickTime < 1000L) {
+                return false
+            }
+            // This is set before the file check, so a click that only starts a download still
+            // opens a new 1000 ms window.
+            lastClickTime = currentTime
+            AppLog.i("zjx", "onGlobalItemClick file path= $path adapter = $adapter position = $index")
+            // The artwork counts as present if either the given path or its downloaded copy
+            // exists; otherwise a download is requested and nothing opens.
+            if (!File(path).exists() && !File(ArtworkPaths.getDownloadedPath(path)).exists()) {
+                EventBusManager.b().b(NotifyEvent("IMG_DOWNLOAD", path))
+                val activity =
+                    AppManager.Holder.instance.getCurrentActivity()
+                if (activity != null) {
+                    Toast.makeText(
+                        activity,
+                        R.string.waiting_for_downloading_image,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+                return false
+            }
+            val activity =
+                AppManager.Holder.instance.getCurrentActivity()
+            AppLog.i("zjx", "onGlobalItemClick currentActivity = $activity")
+            if (activity != null) {
+                // An ad is tried only for non-premium users when showAd is set, and either the
+                // frequency allows it and more than 6000 ms have passed since the last ad, or this
+                // is the first counted click and no ad has been tried yet.
+                if (!AppHolder.isPremium() && showAd && (AdFrequency.canShowAd() && System.currentTimeMillis() - AppHolder.lastAdTime > 6000L || AdFrequency.clickCount == 1 && AppHolder.lastAdTime == 0L)) {
+                    // The timestamp is taken before knowing whether an ad id exists, so a missing
+                    // ad also starts the 6000 ms gap.
+                    AppHolder.lastAdTime = System.currentTimeMillis()
+                    val adsManager = CommonAdUmManager.getInstance()
+                    val ad = adsManager.getInterstitialAdId()
+                    if (ad != null) {
+                        if (adsManager.interstitialHelper.isAdLoaded(activity, ad)) {
+                            // The counter rises only when the ad is already loaded.
+                            NewPremiumActivity.interstitialShowCount++
+                        }
+                        // The close callback holds the activity weakly, so a pending ad does not
+                        // keep it alive; if it is gone by then, nothing opens.
+                        val activityRef: WeakReference<Activity?> = WeakReference<Activity?>(activity)
+                        val onAdClosed = AdCloseCallback {
+                            val context: Context? = activityRef.get()
+                            if (context != null) {
+                                val intent = Intent(context, NewColorActivity::class.java)
+                                val bundle = Bundle()
+                                intent.putExtra("mOriginalPath", path)
+                                intent.putExtra("mIsGotoEdit", false)
+                                intent.putExtra("mIsGotoShare", false)
+                                intent.putExtra("isGlobalNotify", false)
+                                intent.putExtra("bundle", bundle)
+                                context.startActivity(intent)
+                            }
+                        }
+                        adsManager.interstitialHelper.showAd(activity, ad, onAdClosed)
+                        // The frequency count restarts after an ad; it only grows on the no-ad
+                        // path below, and only when showAd is set.
+                        AdFrequency.reset()
+                    } else {
+                        val intent2 = Intent(activity, NewColorActivity::class.java)
+                        val bundle = Bundle()
+                        intent2.putExtra("mOriginalPath", path)
+                        intent2.putExtra("mIsGotoEdit", false)
+                        intent2.putExtra("mIsGotoShare", false)
+                        intent2.putExtra("isGlobalNotify", false)
+                        intent2.putExtra("bundle", bundle)
+                        activity.startActivity(intent2)
+                    }
+                } else {
+                    val intent3 = Intent(activity, NewColorActivity::class.java)
+                    val bundle = Bundle()
+                    intent3.putExtra("mOriginalPath", path)
+                    intent3.putExtra("mIsGotoEdit", false)
+                    intent3.putExtra("mIsGotoShare", false)
+                    intent3.putExtra("isGlobalNotify", false)
+                    intent3.putExtra("bundle", bundle)
+                    activity.startActivity(intent3)
+                    if (showAd) {
+                        AdFrequency.increase()
+                    }
+                }
+                // These entries are read and removed by the "other_change" event; they are not
+                // written when no activity is current, though true is still returned.
+                map.put("globalAdapter", adapter)
+                map.put("globalAdapter_Index", index)
+            }
+            return true
+        }
+    }
+}

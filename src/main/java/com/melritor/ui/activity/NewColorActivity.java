@@ -1,0 +1,3232 @@
+package com.melritor.ui.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.util.Pair;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.airbnb.lottie.LottieAnimationView;
+import com.telbelix.vick.base.java_databinding.BaseVbActivity;
+import com.telbelix.vick.integration.EventBusManager;
+import com.no.color.R;
+import com.melritor.adapter.NewSelectorFinishColorAdapter;
+import com.melritor.adapter.NewSelectorFinishColorWithAnimationAdapter;
+import com.melritor.bean.explore_daily_new_data.DailyNewBean;
+import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
+import com.melritor.bean.upload_data.UploadToolData;
+import com.melritor.bean.upload_data.UserProfile;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.databinding.ActivityNewColorBinding;
+import com.melritor.databinding.DialogDiyRewardLayoutBinding;
+import com.melritor.databinding.DialogDiyWheelRewardLayoutBinding;
+import com.melritor.lock.ExtraDataEnum;
+import com.melritor.mvp.presenter.BaseLoginPresenter;
+import com.melritor.mvp.presenter.NewColorPresenter;
+import com.melritor.task.subtask.common.ITask;
+import com.melritor.task.subtask.common.UserTask;
+import com.melritor.tools.CreateReward;
+import com.melritor.tools.ToolEnum;
+import com.melritor.ui.decoration.GridDividerItemDecoration;
+import com.melritor.ui.dialog.PremiumBuyLoadDialog;
+import com.melritor.ui.dialog.PremiumBuyResultDialog;
+import com.melritor.ui.fragment.BaseAllCategoryFragment;
+import com.melritor.ui.fragment.ColorToolRewardFragment;
+import com.melritor.ui.view.ColorBarView;
+import com.melritor.ui.view.ColorPickView;
+import com.melritor.ui.view.NewColorTouchView;
+import com.melritor.utils.DiyRewardDialogUtil;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.gardebex.ad_common.CommonAdUmManager;
+import com.gardebex.free_diy.view.AchieveChecker;
+import com.gardebex.free_diy.view.AchieveListener;
+import com.gardebex.free_diy.view.AchieveObserver;
+import com.gardebex.free_diy.view.AnalyticsCache;
+import com.gardebex.free_diy.view.AppHolder;
+import com.gardebex.free_diy.view.AppLog;
+import com.gardebex.free_diy.view.AppSettings;
+import com.gardebex.free_diy.view.BannerAd;
+import com.gardebex.free_diy.view.BillingManager;
+import com.gardebex.free_diy.view.BonusAnimListener;
+import com.gardebex.free_diy.view.BonusRewardCallback;
+import com.gardebex.free_diy.view.BottomPanelListener;
+import com.gardebex.free_diy.view.CenterImageSpan;
+import com.gardebex.free_diy.view.ClickTrace;
+import com.gardebex.free_diy.view.ClickUtils;
+import com.gardebex.free_diy.view.ColorChangeAnalytics;
+import com.gardebex.free_diy.view.ColorItem;
+import com.gardebex.free_diy.view.ColorPageInfo;
+import com.gardebex.free_diy.view.ColorRegion;
+import com.gardebex.free_diy.view.ColorSelectListener;
+import com.gardebex.free_diy.view.ColorViewHelper;
+import com.gardebex.free_diy.view.DialogTrace;
+import com.gardebex.free_diy.view.EventMessage;
+import com.gardebex.free_diy.view.EventSubscribe;
+import com.gardebex.free_diy.view.EventTracker;
+import com.gardebex.free_diy.view.FontDelegate;
+import com.gardebex.free_diy.view.LogUtil;
+import com.gardebex.free_diy.view.NewColorView;
+import com.gardebex.free_diy.view.NormalToolFunction;
+import com.gardebex.free_diy.view.PathKeys;
+import com.gardebex.free_diy.view.PrefsUtils;
+import com.gardebex.free_diy.view.PurchaseCallback;
+import com.gardebex.free_diy.view.PurchaseInfo;
+import com.gardebex.free_diy.view.RateDialog;
+import com.gardebex.free_diy.view.ReviewHelper;
+import com.gardebex.free_diy.view.RxLifecycleUtils;
+import com.gardebex.free_diy.view.ScaleTouchListener;
+import com.gardebex.free_diy.view.ShareTaskHelper;
+import com.gardebex.free_diy.view.SkuDetail;
+import com.gardebex.free_diy.view.SkuResult;
+import com.gardebex.free_diy.view.SoundPlayer;
+import com.gardebex.free_diy.view.SpManager;
+import com.gardebex.free_diy.view.ToolUseListener;
+import com.gardebex.free_diy.view.ToolViewHolder;
+import com.gardebex.free_diy.view.TraceAspect;
+import com.gardebex.free_diy.view.TracePoint;
+import com.gardebex.free_diy.view.TracePointFactory;
+import com.gardebex.free_diy.view.WheelRewardListener;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The coloring screen: canvas, palette selector, color-change panel, tools, DIY progress rewards
+ * and the finish flow.
+ */
+public class NewColorActivity extends BaseVbActivity<NewColorPresenter, ActivityNewColorBinding>
+        implements NewColorView, ToolUseListener, ColorViewHelper.Callback, ColorPickView.OnColorChangeListener,
+        ColorChangeAnalytics.Callback, ColorBarView.OnColorSelectListener {
+
+    public static final TracePoint.Info colorChangeExpandPoint;
+    public static final TracePoint.Info topBackPoint;
+    public static final TracePoint.Info onHatePoint;
+    public static final TracePoint.Info onWandClickPoint;
+    public static final TracePoint.Info onBucketClickPoint;
+    public static final TracePoint.Info onBonusClickPoint;
+    public static final TracePoint.Info colorChangeRestPoint;
+    public static final TracePoint.Info jumpToSaveActivityPoint;
+    public static final TracePoint.Info showDiyTipDialogPoint;
+    public static final TracePoint.Info diyTipDismissPoint;
+    public static final TracePoint.Info showDiySecondRewardPoint;
+    public static final TracePoint.Info showDiyFirstRewardPoint;
+    public static final TracePoint.Info onTipClickPoint;
+    public static final TracePoint.Info onBombClickPoint;
+    public static final TracePoint.Info onLikePoint;
+    public boolean colorMusic;
+    public boolean colorChangeExpanded = false;
+    public boolean colorChangeAnimating = false;
+    public PremiumBuyLoadDialog loadDialog;
+    public long lastClickTime;
+    public LinearLayoutManager linearLayoutManager;
+    public GridDividerItemDecoration gridDividerDecoration;
+    public NewSelectorFinishColorAdapter selectorAdapter;
+    public MaterialDialog colorResetDialog;
+    public AnalyticsCache analyticsFun;
+    public boolean jigsawFinished = false;
+    public ShareTaskHelper taskHolder;
+    public AchieveChecker observerHolder;
+    public ReviewHelper adHelper;
+    public boolean firstClickFlag = false;
+
+    /**
+     * Static and shared across instances for the life of the process. Only the first picture
+     * opened decides the first-click state.
+     */
+    public static boolean firstClickRecorded;
+
+    static {
+        // Each info repeats the traced method's name, modifier flag and parameter list. Changing a
+        // traced method's signature needs the matching entry changed here.
+        TracePointFactory jointPointFactory = new TracePointFactory("NewColorActivity.java", NewColorActivity.class);
+        colorChangeExpandPoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("1", "onColorChangeExpand",
+                        "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
+                        "", "void"), 478);
+        topBackPoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("1", "topBack",
+                        "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
+                        "", "void"), 720);
+        onHatePoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("1", "onHate",
+                        "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
+                        "", "void"), 1936);
+        onWandClickPoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("1", "onWandClick",
+                        "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
+                        "", "void"), 1988);
+        onBucketClickPoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("1", "onBucketClick",
+                        "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
+                        "", "void"), 2008);
+        onBonusClickPoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("1", "onBonusClick",
+                        "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
+                        "", "void"), 2397);
+        colorChangeRestPoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("1", "onColorChangeRest",
+                        "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
+                        "", "void"), 2490);
+        jumpToSaveActivityPoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("1", "jumpToSaveActivity",
+                        "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
+                        "", "void"), 836);
+
+        showDiyTipDialogPoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("2", "showDiyTipDialog",
+                        "com.melritor.ui.activity.NewColorActivity", "", "", "", "void"),
+                1046);
+
+        diyTipDismissPoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("2", "diyTipDismiss",
+                        "com.melritor.ui.activity.NewColorActivity", "", "", "", "void"),
+                1057);
+        showDiySecondRewardPoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("2", "showDiySecondReward",
+                        "com.melritor.ui.activity.NewColorActivity", "boolean", "hasEffect", "",
+                        "void"), 1618);
+
+        showDiyFirstRewardPoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("2", "showDiyFirstReward",
+                        "com.melritor.ui.activity.NewColorActivity",
+                        "com.melritor.tools.CreateReward", "createReward", "", "void"), 1703);
+
+        onTipClickPoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("1", "onTipClick",
+                        "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
+                        "", "void"), 1889);
+        onBombClickPoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("1", "onBombClick",
+                        "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
+                        "", "void"), 1904);
+        onLikePoint = jointPointFactory.makeInfo("method-execution",
+                jointPointFactory.makeMethodSignature("1", "onLike", "com.melritor.ui.activity.NewColorActivity",
+                        "android.view.View", "view", "", "void"), 1921);
+
+        firstClickRecorded = false;
+    }
+
+    /**
+     * Static entry points so other classes can call these instance methods.
+     */
+    public static void accessFinishOrShare(NewColorActivity activity) {
+        activity.finishOrShare();
+    }
+
+    public static void accessUpdateToolCountText(NewColorActivity activity) {
+        activity.updateToolCountText();
+    }
+
+    /**
+     * Fades the tip out over 500 ms. End and cancel both reset alpha to 1 and hide the tip, so the
+     * next showDiyTipDialog, which only sets VISIBLE, shows it fully opaque.
+     */
+    @DialogTrace
+    private void diyTipDismiss() {
+        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.diyTipDismissPoint, this, this);
+        TraceAspect aspectOf =
+                TraceAspect.aspectOf();
+        aspectOf.beforeDialog(adjc);
+        // Runs only while the tip is visible, so a second timer firing after the tip is already
+        // hidden does nothing.
+        if (mBinding != null && ((ActivityNewColorBinding) mBinding).diyTipLayout.getVisibility() == View.VISIBLE) {
+            ObjectAnimator animator =
+                    ObjectAnimator.ofFloat(((ActivityNewColorBinding) mBinding).diyTipLayout, View.ALPHA, 1f, 0f);
+            animator.setDuration(500);
+            animator.setInterpolator(new LinearInterpolator());
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    diyTipDismissDelay();
+                }
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    diyTipDismissDelay();
+                }
+
+                private void diyTipDismissDelay() {
+                    if (mBinding != null) {
+                        ((ActivityNewColorBinding) mBinding).diyTipLayout.setAlpha(1f);
+                        ((ActivityNewColorBinding) mBinding).diyTipLayout.setVisibility(View.GONE);
+                    }
+                }
+            });
+            animator.start();
+        }
+    }
+
+    /**
+     * Shows the first DIY reward dialog. The tools are granted as soon as the dialog is built, not
+     * when "collect" is tapped, so closing the dialog any other way still keeps the reward. If the
+     * dialog has no custom view, the method returns before anything is granted.
+     */
+    @DialogTrace
+    private void showDiyFirstReward(CreateReward createReward) {
+        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.showDiyFirstRewardPoint, this, this,
+                createReward);
+        TraceAspect aspectOf = TraceAspect.aspectOf();
+        aspectOf.beforeDialog(adjc);
+        MaterialDialog dialog = AppLog.createCustomDialog(this, R.layout.dialog_diy_reward_layout,
+                R.drawable.explore_daily_circle_bg, 288.0F);
+        View customView = dialog.getCustomView();
+        if (customView == null) {
+            return;
+        }
+        DialogDiyRewardLayoutBinding binding = DialogDiyRewardLayoutBinding.bind(customView);
+
+        // With wands in the reward, the spacers and side margins are set in dp and converted to px
+        // by rounding. For example, 8 dp at density 3.0 gives 24.5, which becomes 24 px, and 27 dp
+        // at density 2.0 gives 54.5, which becomes 54 px. With no wands, the wand cell and the
+        // second spacer are removed instead.
+        if (createReward.wandCount != 0) {
+            binding.diyRewardWandContainer.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams space1Params = binding.space1.getLayoutParams();
+            space1Params.width = (int) (8.0F * getResources().getDisplayMetrics().density + 0.5F);
+            binding.space1.setLayoutParams(space1Params);
+            ViewGroup.LayoutParams space2Params = binding.space2.getLayoutParams();
+            space2Params.width = space1Params.width;
+            binding.space2.setLayoutParams(space2Params);
+            FrameLayout.LayoutParams elementParams =
+                    (FrameLayout.LayoutParams) binding.diyRewardSubContainer.getLayoutParams();
+            elementParams.rightMargin = elementParams.leftMargin =
+                    (int) (27.0F * getResources().getDisplayMetrics().density + 0.5F);
+            binding.diyRewardSubContainer.setLayoutParams(elementParams);
+        } else {
+            binding.diyRewardWandContainer.setVisibility(View.GONE);
+            binding.space2.setVisibility(View.GONE);
+        }
+
+        // The gradient width is estimated as text size times character count. For example, a 20 px
+        // font and 10 characters give a 200 px span. The colors stop at 10% and 70% of that span,
+        // and CLAMP keeps the edge colors beyond it.
+        TextPaint paint = binding.rewardTitleText.getPaint();
+        float RewardTitleTextWidth = paint.getTextSize() * binding.rewardTitleText.getText().length();
+        Shader shader = new LinearGradient(0, 0, RewardTitleTextWidth, 0,
+                new int[]{Color.parseColor("#FF1EB2"), Color.parseColor("#440EDE")},
+                new float[]{0.1f, 0.7f}, Shader.TileMode.CLAMP);
+        paint = binding.rewardTitleText.getPaint();
+        paint.setShader(shader);
+        binding.rewardTitleText.invalidate();
+
+        binding.diyBombRewardText.setText(String.valueOf(createReward.bombCount));
+        binding.diyBucketRewardText.setText(String.valueOf(createReward.bucketCount));
+        binding.diyWandRewardText.setText(String.valueOf(createReward.wandCount));
+        bindClick(binding.diyRewardCollect, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        // The grant happens here, before show(). It also sets firstRewardGot in memory and in the
+        // database, and later branches depend on that flag.
+        grantDiyReward(createReward);
+
+        // Only ordinals 0, 1 and 2 are tracked, each with its own label string. Any other ordinal
+        // sends no "diy_progress_claim" event.
+        int ordinal = createReward.ordinal();
+        if (ordinal == 0) {
+            EventTracker.trackValue("diy_progress_claim", "30");
+        } else if (ordinal == 1) {
+            EventTracker.trackValue("diy_progress_claim", "70");
+        } else if (ordinal == 2) {
+            EventTracker.trackValue("diy_progress_claim", "80");
+        }
+
+        // When the dialog closes, the reward button is rebound. At 80 or more on the progress bar,
+        // with the second reward not yet taken, a tap opens the wheel. Otherwise a tap shows the
+        // tip with the reward text. Any exception in this block is ignored.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                try {
+                    if (mBinding == null) {
+                        return;
+                    }
+                    ((ActivityNewColorBinding) mBinding).diyReward.cancelAnimation();
+                    if (((ActivityNewColorBinding) mBinding).colorProgress.getPercent() >= 80 &&
+                            mPresenter != null &&
+                            mPresenter.drawData != null &&
+                            !mPresenter.drawData.pageInfo.secondRewardGot) {
+                        ((ActivityNewColorBinding) mBinding).diyReward.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                if (ClickUtils.canClick(
+                                        ((ActivityNewColorBinding) mBinding).diyReward)) {
+                                    showDiySecondReward(true);
+                                }
+                            }
+                        });
+                    } else {
+                        ((ActivityNewColorBinding) mBinding).diyReward.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                String text = getString(R.string.diy_progress_click_toast2);
+                                text = String.format(text, createReward.rewardText);
+                                ((ActivityNewColorBinding) mBinding).diyTipText.setText(text);
+                                showDiyTipDialog();
+                            }
+                        });
+                    }
+                    ((ActivityNewColorBinding) mBinding).diyReward.setImageResource(
+                            R.drawable.diy_turnplate_logo);
+                } catch (Exception e) {
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * Shows the reward wheel. With hasEffect true, spinning also hides the reward button and
+     * stores secondRewardGot in memory and in the database. With hasEffect false, as used on the
+     * first DIY exit from topBack, the wheel spins but nothing is persisted.
+     */
+    @DialogTrace
+    private void showDiySecondReward(boolean hasEffect) {
+        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.showDiySecondRewardPoint, this, this,
+                hasEffect);
+        TraceAspect aspectOf = TraceAspect.aspectOf();
+        aspectOf.beforeDialog(adjc);
+        MaterialDialog dialog = AppLog.createColorDialog(this, R.layout.dialog_diy_wheel_reward_layout,
+                R.color.reward_bg_color);
+        View customView = dialog.getCustomView();
+        if (customView != null) {
+            DialogDiyWheelRewardLayoutBinding binding = DialogDiyWheelRewardLayoutBinding.bind(customView);
+
+            binding.wheelStart.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The tag marks that the wheel has already been spun once.
+                    if (customView.getTag() != null) {
+                        return;
+                    }
+                    // The tag is set before the spin starts, so further taps during the 3 s
+                    // animation, or after it, are ignored.
+                    customView.setTag(true);
+                    if (mBinding != null && hasEffect) {
+                        ((ActivityNewColorBinding) mBinding).diyReward.setVisibility(View.GONE);
+                    }
+
+                    if (mPresenter != null && hasEffect) {
+                        if (mPresenter.drawData != null) {
+                            if (mPresenter.drawData.pageInfo != null) {
+                                mPresenter.drawData.pageInfo.secondRewardGot = true;
+                            }
+                        }
+                        DataBaseManager.getInstance().updateCreateGifSecondRewardByPath(mPresenter.originalPath, true);
+                    }
+
+                    // nextInt(100) returns 0 to 99, giving these odds: 0–19 is reward 1 (20%),
+                    // 20–39 is reward 2 (20%), 40–59 is reward 3 (20%), 60–74 is reward 4 (15%),
+                    // 75–89 is reward 5 (15%), and 90–99 is reward 6 (10%). The six buckets must
+                    // always add up to 100.
+                    Random random = new Random();
+                    int rewardRandom = random.nextInt(100);
+                    DiyRewardDialogUtil.DiyReward diyReward;
+                    if (rewardRandom < 20) {
+                        diyReward = DiyRewardDialogUtil.DiyReward.DiyReward_1;
+                    } else if (rewardRandom < 40) {
+                        diyReward = DiyRewardDialogUtil.DiyReward.DiyReward_2;
+                    } else if (rewardRandom < 60) {
+                        diyReward = DiyRewardDialogUtil.DiyReward.DiyReward_3;
+                    } else if (rewardRandom < 75) {
+                        diyReward = DiyRewardDialogUtil.DiyReward.DiyReward_4;
+                    } else if (rewardRandom < 90) {
+                        diyReward = DiyRewardDialogUtil.DiyReward.DiyReward_5;
+                    } else {
+                        diyReward = DiyRewardDialogUtil.DiyReward.DiyReward_6;
+                    }
+                    // The wheel makes two full turns plus 60 degrees per index, which assumes six
+                    // 60-degree sectors. For example, index 3 gives 720 + 180 = 900 degrees. The
+                    // plate and the pointer rotate by the same angle.
+                    float toAngle = 720 + diyReward.index * 60;
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.wheelPlate, "rotation", 0f,
+                            toAngle);
+                    ObjectAnimator animator2 =
+                            ObjectAnimator.ofFloat(binding.wheelPointer, "rotation", 0f,
+                                    toAngle);
+                    AnimatorSet set = new AnimatorSet();
+                    set.playTogether(animator, animator2);
+                    // The 3000 ms spin matches the 3000 ms blink of the wheel light, so both end
+                    // together. WheelRewardListener takes over when the set ends.
+                    set.setDuration(3000);
+                    set.setInterpolator(new DecelerateInterpolator());
+                    set.addListener(new WheelRewardListener(NewColorActivity.this, binding,
+                            diyReward, dialog));
+                    set.start();
+                    binding.wheelLight.startBlink(3000L);
+                }
+            });
+            binding.wheelClose.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            });
+        }
+        dialog.show();
+    }
+
+    /**
+     * Shows the DIY tip and hides it after 3 s. Each call starts its own timer, and timers are
+     * bound until DESTROY so none fires on a destroyed activity.
+     */
+    @DialogTrace
+    private void showDiyTipDialog() {
+        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.showDiyTipDialogPoint, this, this);
+        TraceAspect aspectOf = TraceAspect.aspectOf();
+        aspectOf.beforeDialog(adjc);
+        if (mBinding == null) {
+            return;
+        }
+        ((ActivityNewColorBinding) mBinding).diyTipLayout.setVisibility(View.VISIBLE);
+        Observable.timer(3000, TimeUnit.MILLISECONDS)
+                .compose(RxLifecycleUtils.bindUntilEvent(this, ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
+                    @Override
+                    public void accept(Long ind) throws Exception {
+                        diyTipDismiss();
+                    }
+                })
+                .subscribe();
+    }
+
+    /**
+     * Handles a picture with no uncolored colors left while the adapter is empty. The selector
+     * shows the finished colors with the first one selected and loaded into the picker. If both
+     * lists are empty, nothing changes.
+     */
+    public final void createAdapterData() {
+        if (mBinding == null || mPresenter == null) {
+            return;
+        }
+
+        if (selectorAdapter.getData().size() == 0 &&
+                mPresenter.drawData.pageInfo.unColoredList.size() == 0) {
+            AppLog.i("dlog", "no adapter data createAdapterData");
+            ArrayList<ColorItem> finishedColors = mPresenter.drawData.pageInfo.coloredList;
+
+            if (finishedColors.size() > 0) {
+                ColorItem entity =
+                        finishedColors.get(0);
+                entity.selected = true;
+                selectorAdapter.selectedPosition = 0;
+                selectorAdapter.containsColored = true;
+                selectorAdapter.setNewData(finishedColors);
+                selectorAdapter.isUnColoredMode = true;
+                ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(entity.color);
+            }
+        }
+    }
+
+    /**
+     * colorResetDialog must be set. It is cleared afterwards so the next reset builds a new
+     * dialog.
+     */
+    public final void dismissColorResetDialog() {
+        colorResetDialog.dismiss();
+        colorResetDialog = null;
+    }
+
+    /**
+     * Saves first, then leaves. A finished jigsaw first opens its share screen with the big-image
+     * path. Without a presenter nothing happens and the activity stays open.
+     */
+    public final void handleBackAction() {
+        if (mPresenter != null) {
+            mPresenter.saveBitmapAndNotify();
+            if (jigsawFinished) {
+                String jigsawFileName = ExploreJigsawItem.convertJigsawSmallPath2BigPath(
+                        mPresenter.originalPath);
+                Intent intent = new Intent(NewColorActivity.this,
+                        JigsawShareActivity.class);
+                Bundle bundle = new Bundle();
+                intent.putExtra("mFileName", jigsawFileName);
+                intent.putExtra("bundle", bundle);
+                startActivity(intent);
+            }
+            finishWithCause("click back");
+        }
+    }
+
+    /**
+     * Only a count of exactly 0 shows "AD". The click handlers use <= 0, so a negative count shows
+     * its number but still plays an ad.
+     */
+    @SuppressLint("SetTextI18n")
+    public final void updateToolCountText() {
+        if (mBinding == null) {
+            return;
+        }
+        UploadToolData toolData = DataBaseManager.getInstance().getTools();
+
+        if (toolData.getBomb() == 0) {
+            ((ActivityNewColorBinding) mBinding).colorBottom.bombCount.setText("AD");
+        } else {
+            ((ActivityNewColorBinding) mBinding).colorBottom.bombCount.setText(String.valueOf(toolData.getBomb()));
+        }
+
+        if (toolData.getBucket() == 0) {
+            ((ActivityNewColorBinding) mBinding).colorBottom.bucketCount.setText("AD");
+        } else {
+            ((ActivityNewColorBinding) mBinding).colorBottom.bucketCount.setText(String.valueOf(toolData.getBucket()));
+        }
+
+        if (toolData.getWand() == 0) {
+            ((ActivityNewColorBinding) mBinding).colorBottom.wandCount.setText("AD");
+        } else {
+            ((ActivityNewColorBinding) mBinding).colorBottom.wandCount.setText(String.valueOf(toolData.getWand()));
+        }
+    }
+
+    /**
+     * Outside the daily-free gate the full palette is shown instantly. Otherwise only the
+     * empty-adapter case is filled.
+     */
+    public final void restoreColorChangePanel() {
+        if (mPresenter == null) {
+            return;
+        }
+        boolean dailyFree = mPresenter.checkDailyFree(true);
+
+        if (!dailyFree) {
+            resetAdapterData(null);
+        } else {
+            createAdapterData();
+        }
+    }
+
+    /**
+     * An unfinished mystery picture cannot be shared, so it shows a toast, saves and leaves
+     * instead.
+     */
+    public final void finishOrShare() {
+        if (mPresenter != null && mPresenter.originalPath.contains("mystery")) {
+            if (mPresenter.isFinished()) {
+                jumpToShare();
+            } else {
+                Toast.makeText(NewColorActivity.this, R.string.mystery_save,
+                        Toast.LENGTH_LONG).show();
+                handleBackAction();
+            }
+        } else {
+            jumpToShare();
+        }
+    }
+
+    @Override
+    public void onColorChangeUsed(boolean pick) {
+        EventTracker.track("change_use");
+        if (pick) {
+            EventTracker.track("Palette_use");
+        } else {
+            EventTracker.track("ColorBrightness_use");
+        }
+
+        if (mPresenter != null) {
+            if (mPresenter.isFinished()) {
+                EventTracker.track("done_change");
+            } else {
+                EventTracker.track("undone_change");
+            }
+        }
+    }
+
+    @Override
+    public void onBarColorSelected(int color) {
+        if (mBinding == null) {
+            return;
+        }
+        ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(color);
+    }
+
+    /**
+     * The helper is stored under "color_view_helper" for the share screen. finishWithCause removes
+     * the same key, so the two keys must match. Passing 0 and 0 turns off the transition
+     * animation.
+     */
+    @Override
+    public void jumpToShare() {
+        if (mPresenter == null) {
+            return;
+        }
+        if (mPresenter.extraDataMap != null) {
+            AppLog.i("dlog",
+                    "put COLOR_VIEW_HELPER " + mPresenter.drawData);
+            mPresenter.extraDataMap.put("color_view_helper", mPresenter.drawData);
+        }
+        Intent intent = new Intent(this, NewColorShareActivity.class);
+        intent.putExtra("jigsaw_finished", jigsawFinished);
+        startActivity(intent);
+        overridePendingTransition(0, 0);
+    }
+
+    /**
+     * Fills every numbered region with its target color. Regions with index -1 have no number and
+     * are skipped. The view is refreshed once after the loop.
+     */
+    public void fastColor(View view) {
+        if (mBinding == null) {
+            return;
+        }
+        NewColorTouchView touchView = mBinding.colorCanvas.touchView;
+        for (ColorRegion region : touchView.colorHelper.pageInfo.regions) {
+            if (region.colorIndex == -1) {
+                continue;
+            }
+            int paintedColor = region.paintedColor;
+            int targetColor = region.targetColor;
+            if (paintedColor != targetColor) {
+                region.paintedColor = targetColor;
+                touchView.colorHelper.fillRegion(region.pixelIndex, targetColor, region.originalColor, false);
+            }
+        }
+        touchView.colorHelper.refresh();
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        if (mBinding == null) {
+            return;
+        }
+        // Dragging the palette clears focus, as set up below.
+        bindClick(((ActivityNewColorBinding) mBinding).colorBottom.colorChangeExpand, this::onColorChangeExpand);
+        ((ActivityNewColorBinding) mBinding).colorTop.back.setOnClickListener(this::topBack);
+        ((ActivityNewColorBinding) mBinding).colorTop.save.setOnClickListener(this::jumpToSaveActivity);
+        ((ActivityNewColorBinding) mBinding).colorBottom.tip.setOnClickListener(this::onTipClick);
+        ((ActivityNewColorBinding) mBinding).colorBottom.bomb.setOnClickListener(this::onBombClick);
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.like.setOnClickListener(this::onLike);
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.hate.setOnClickListener(this::onHate);
+        ((ActivityNewColorBinding) mBinding).colorBottom.wand.setOnClickListener(this::onWandClick);
+        ((ActivityNewColorBinding) mBinding).colorBottom.bucket.setOnClickListener(this::onBucketClick);
+        ((ActivityNewColorBinding) mBinding).colorBottom.fastColor.setOnClickListener(this::fastColor);
+        ((ActivityNewColorBinding) mBinding).bonusAnimation.setOnClickListener(this::onBonusClick);
+        bindClick(((ActivityNewColorBinding) mBinding).colorBottom.colorChangeReset,
+                this::onColorChangeRest);
+
+        if (AppLog.isDarkMode(this)) {
+            ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.like.setAnimation(
+                    "finger_like_dark.json");
+        } else {
+            ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.like.setAnimation("finger_like.json");
+        }
+        ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView,
+                                             int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    View focusView = getCurrentFocus();
+                    if (focusView != null) {
+                        focusView.clearFocus();
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Save button. It is ignored while the back button is hidden and within 1.5 s of the last
+     * accepted tap. Jigsaw ("pintu") paths save and leave without touching lastClickTime.
+     */
+    @ClickTrace
+    public void jumpToSaveActivity(View view) {
+        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.jumpToSaveActivityPoint, this,
+                this, view);
+        TraceAspect aspectOf11 = TraceAspect.aspectOf();
+        aspectOf11.beforeClick(adjc);
+        if (mBinding == null) {
+            return;
+        }
+        if (mPresenter == null) {
+            return;
+        }
+        if (((ActivityNewColorBinding) mBinding).colorTop.back.getVisibility() ==
+                View.GONE) {
+            return;
+        }
+        if (System.currentTimeMillis() - lastClickTime < 1500) {
+            return;
+        }
+        if (mPresenter.originalPath.contains("pintu")) {
+            handleBackAction();
+            return;
+        }
+        lastClickTime = System.currentTimeMillis();
+        if (mPresenter.isFinished() &&
+                !AppSettings.getBoolean(NewColorActivity.this, "has_rated", false) &&
+                AppLog.canShowRate(NewColorActivity.this) &&
+                CommonAdUmManager.Companion.getInstance().isPromoEnabled()) {
+            // "has_rated" is stored before the review request, so the rating prompt is offered
+            // only once, whatever the outcome.
+            AppSettings.putBoolean(NewColorActivity.this, "has_rated", true);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                ReviewHelper reviewHelper = adHelper;
+                Observable.create(new ObservableOnSubscribe<Boolean>() {
+                    @Override
+                    public void subscribe(ObservableEmitter<Boolean> emitter) {
+                        AppLog.requestReview(reviewHelper, emitter);
+                    }
+                }).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Boolean>() {
+                    @Override
+                    public void accept(Boolean finished) throws Exception {
+                        // If the review can start, the app launches it and does not share. Only a
+                        // false result goes on to finishOrShare.
+                        if (finished) {
+                            AppLog.launchReview(NewColorActivity.this);
+                        } else {
+                            finishOrShare();
+                        }
+                    }
+                }).subscribe();
+            } else {
+                RateDialog.show(NewColorActivity.this, new RateDialog.Callback() {
+                });
+            }
+        } else {
+            finishOrShare();
+        }
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeFlag.setTag(true);
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setVisibility(View.GONE);
+    }
+
+    /**
+     * Forwards long presses to every daily task.
+     */
+    @Override
+    public void onLongPress() {
+        if (taskHolder != null) {
+            UserTask task = taskHolder.userTask;
+            if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+                for (ITask iTask : taskHolder.userTask.mDayTasks) {
+                    iTask.taskLongPress(taskHolder.userTask);
+                }
+            }
+        }
+    }
+
+    /**
+     * The "notify" payload rebinds only the selected item instead of the whole row.
+     */
+    @Override
+    public void onColorItemChanged() {
+        if (selectorAdapter != null) {
+            selectorAdapter.notifyItemChanged(selectorAdapter.selectedPosition, "notify");
+        }
+    }
+
+    /**
+     * System back takes the same route as the toolbar back.
+     */
+    @Override
+    public void onBackPressed() {
+        topBack(null);
+    }
+
+    /**
+     * Bomb button. A count of zero or less plays a rewarded ad under "SHOW_CLICK_BOMB", which
+     * onToolRewarded matches. Otherwise the tool is only armed, and the count drops in onToolUsed.
+     */
+    @ClickTrace
+    public void onBombClick(View view) {
+        TracePoint adjc =
+                TracePointFactory.makePoint(NewColorActivity.onBombClickPoint, this, this, view);
+        TraceAspect aspectOf2 = TraceAspect.aspectOf();
+        aspectOf2.beforeClick(adjc);
+        if (mBinding == null || mPresenter == null) {
+            return;
+        }
+        UploadToolData toolData = DataBaseManager.getInstance().getTools();
+
+        if (toolData.getBomb() <= 0) {
+            mPresenter.showRewardAd("SHOW_CLICK_BOMB");
+            AppLog.logEvent("analytics_co19");
+        } else {
+            mBinding.colorCanvas.touchView.setToolFunction(ToolEnum.BOMB);
+            AppLog.logEvent("analytics_co8");
+        }
+    }
+
+    /**
+     * Bonus bubble. The pending bonus becomes the reward function and is reset to "INIT", so one
+     * bubble pays out once. The bubble hides whether or not an ad could be shown.
+     */
+    @ClickTrace
+    public void onBonusClick(View view) {
+        TracePoint adjc =
+                TracePointFactory.makePoint(NewColorActivity.onBonusClickPoint, this, this, view);
+        TraceAspect aspectOf3 = TraceAspect.aspectOf();
+        aspectOf3.beforeClick(adjc);
+        if (mBinding == null || mPresenter == null) {
+            return;
+        }
+        mPresenter.rewardFunction = mPresenter.bonusFunction;
+        mPresenter.bonusFunction = "INIT";
+
+        switch (mPresenter.rewardFunction) {
+            case "SHOW_BONUS_BOMB":
+                AppLog.logEvent("analytics_co16");
+                break;
+            case "SHOW_BONUS_BUCKET":
+                AppLog.logEvent("analytics_co15");
+                break;
+            case "SHOW_BONUS_WAND":
+                AppLog.logEvent("analytics_co16_1");
+                break;
+        }
+
+        BonusRewardCallback rewardCallback = new BonusRewardCallback(mPresenter);
+        if (NewColorPresenter.rewardedAd != null && NewColorPresenter.rewardedAd.isLoaded() &&
+                mPresenter.rootView != null) {
+            NewColorPresenter.rewardedAd.show(
+                    (Activity) mPresenter.rootView, rewardCallback);
+        } else {
+            mPresenter.preloadBonusAd();
+
+            // The toast is created once and reused. Offsets come from the screen height: for
+            // example, 2400 px gives pendingCount 80 and retryCount 400. The toast sits retryCount
+            // px above the bottom.
+            if (mPresenter.toast == null) {
+                if (mPresenter.rootView != null) {
+                    mPresenter.toast = Toast.makeText((Context) mPresenter.rootView, "", Toast.LENGTH_SHORT);
+                    mPresenter.pendingCount = ((Context) mPresenter.rootView).getResources()
+                            .getDisplayMetrics().heightPixels / 30;
+                    mPresenter.retryCount = ((Context) mPresenter.rootView).getResources()
+                            .getDisplayMetrics().heightPixels / 6;
+                }
+            }
+            if (mPresenter.toast != null) {
+                mPresenter.toast.setGravity(Gravity.BOTTOM, 0, mPresenter.retryCount);
+                mPresenter.toast.setText(R.string.poly_no_ad_pls_wait);
+                mPresenter.toast.show();
+            }
+        }
+        ((ActivityNewColorBinding) mBinding).bonusAnimation.setVisibility(View.INVISIBLE);
+        ((ActivityNewColorBinding) mBinding).bonusAnimation.cancelAnimation();
+    }
+
+    /**
+     * Bucket button. It follows the bomb rule under "SHOW_CLICK_BUCKET".
+     */
+    @ClickTrace
+    public void onBucketClick(View view) {
+        TracePoint adjc =
+                TracePointFactory.makePoint(NewColorActivity.onBucketClickPoint, this, this, view);
+        TraceAspect aspectOf9 = TraceAspect.aspectOf();
+        aspectOf9.beforeClick(adjc);
+        if (mBinding == null || mPresenter == null) {
+            return;
+        }
+        UploadToolData toolData = DataBaseManager.getInstance().getTools();
+        if (toolData.getBucket() <= 0) {
+            mPresenter.showRewardAd("SHOW_CLICK_BUCKET");
+            AppLog.logEvent("analytics_co20");
+        } else {
+            mBinding.colorCanvas.touchView.setToolFunction(ToolEnum.BUCKET);
+            AppLog.logEvent("analytics_co7");
+        }
+    }
+
+    /**
+     * Expands or collapses the color-change panel. colorChangeAnimating drops taps during the 600
+     * ms slide. Collapsed means translationY equals the container height, and expanded means 0.
+     */
+    @ClickTrace
+    public void onColorChangeExpand(View view) {
+        TracePoint adjc =
+                TracePointFactory.makePoint(NewColorActivity.colorChangeExpandPoint, this, this, view);
+        TraceAspect aspectOf12 = TraceAspect.aspectOf();
+        aspectOf12.beforeClick(adjc);
+        if (mBinding == null || mPresenter == null) {
+            return;
+        }
+        if (colorChangeAnimating) {
+            return;
+        }
+        // Collapsing switches the selector back to the uncolored list. The same color stays
+        // selected when it is still uncolored. Otherwise the first uncolored color is selected and
+        // made current.
+        if (colorChangeExpanded) {
+            colorChangeAnimating = true;
+            AppLog.i("dlog", "onColorChangeExpand --- restoreAdapterData");
+            if (mPresenter != null && mBinding != null && selectorAdapter != null) {
+                if (mPresenter.drawData != null) {
+                    if (mPresenter.drawData.pageInfo != null) {
+                        ArrayList<ColorItem> unColored =
+                                mPresenter.drawData.pageInfo.unColoredList;
+                        if (AppLog.isNotEmpty(unColored)) {
+                            ColorItem selectedEntity = selectorAdapter.getItem(
+                                    selectorAdapter.selectedPosition);
+
+                            if (selectedEntity != null) {
+                                boolean hasFound = false;
+                                for (int i = 0; i < unColored.size(); i++) {
+                                    if (unColored.get(i).color == selectedEntity.color) {
+                                        hasFound = true;
+                                        selectorAdapter.selectedPosition = i;
+                                        selectorAdapter.lastSelectedPosition = -1;
+                                        break;
+                                    }
+                                }
+                                if (!hasFound) {
+                                    selectedEntity.selected = false;
+                                    ColorItem entity =
+                                            unColored.get(0);
+                                    entity.selected = true;
+                                    mPresenter.drawData.selectColor(
+                                            entity.color);
+                                    selectorAdapter.selectedPosition = 0;
+                                    selectorAdapter.lastSelectedPosition = -1;
+                                }
+                            }
+                            selectorAdapter.setNewData(unColored);
+                            selectorAdapter.isUnColoredMode = true;
+                            ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.scrollToPosition(
+                                    selectorAdapter.selectedPosition);
+                        }
+                    }
+                }
+            }
+
+            // A null view collapses instantly and clears both flags. Callers that need no
+            // animation pass null.
+            if (view == null) {
+                ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.setTranslationY(
+                        getResources().getDimension(R.dimen.color_change_container_height));
+                colorChangeExpanded = false;
+                colorChangeAnimating = false;
+            } else {
+                float dragDistance = getResources().getDimension(R.dimen.color_change_container_height);
+                ObjectAnimator animator =
+                        ObjectAnimator.ofFloat(((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel,
+                                "translationY", dragDistance);
+                animator.setDuration(600);
+                animator.addListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        colorChangeExpanded = false;
+                        colorChangeAnimating = false;
+                    }
+                });
+                animator.start();
+            }
+            ((ActivityNewColorBinding) mBinding).colorBottom.colorChangeIndicator.setVisibility(View.INVISIBLE);
+        } else {
+            // While the daily-free check holds, expanding first runs the bonus unlock. Its
+            // "change_color_ad_unlock" tag is the event that later expands the panel in
+            // onMsgReceiver.
+            boolean dailyFree = mPresenter.checkDailyFree(true);
+            if (dailyFree) {
+                final String tag = "change_color_ad_unlock";
+                if (mPresenter.bonusManager != null) {
+                    mPresenter.bonusManager.unlock(ExtraDataEnum.COLOR_CHANGE,
+                            new NewColorPresenter.RewardCallback(tag, mPresenter.originalPath));
+                }
+            } else {
+                resetAdapterData(view);
+            }
+        }
+    }
+
+    /**
+     * Asks for confirmation before resetting all color changes. Any earlier dialog is dismissed
+     * first, so only one exists. If the layout has no custom view, the new dialog is kept in the
+     * field but never shown.
+     */
+    @ClickTrace
+    public void onColorChangeRest(View view) {
+        TracePoint adjc =
+                TracePointFactory.makePoint(NewColorActivity.colorChangeRestPoint, this, this, view);
+        TraceAspect aspectOf13 = TraceAspect.aspectOf();
+        aspectOf13.beforeClick(adjc);
+        if (colorResetDialog != null) {
+            dismissColorResetDialog();
+        }
+        colorResetDialog =
+                AppLog.createDialog(this, R.layout.color_change_reset_layout, 312.0F);
+        View customView = colorResetDialog.getCustomView();
+        if (customView == null) {
+            return;
+        }
+        bindClick(customView.findViewById(R.id.color_change_no), new View.OnClickListener()
+                {
+            @Override
+            public void onClick(View v) {
+                dismissColorResetDialog();
+            }
+        });
+        bindClick(customView.findViewById(R.id.color_change_yes), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissColorResetDialog();
+                EventTracker.track("ColorReset_click");
+                if (mPresenter != null) {
+                    if (selectorAdapter != null) {
+                        ColorItem colorItem = selectorAdapter.getItem(
+                                selectorAdapter.selectedPosition);
+                        if (colorItem != null) {
+                            int selectedColor = colorItem.color;
+                            ColorViewHelper helper = mPresenter.drawData;
+                            if (helper != null && helper.pageInfo != null) {
+                                ArrayList<ColorItem> allItems = new ArrayList<>();
+                                allItems.addAll(helper.pageInfo.unColoredList);
+                                allItems.addAll(helper.pageInfo.coloredList);
+                                // Every palette item returns to its originalColor. If the selected
+                                // color was changed, the drawing color follows it back to its
+                                // original.
+                                for (ColorItem item : allItems) {
+                                    if (item.color == selectedColor) {
+                                        helper.currentColor = item.originalColor;
+                                    }
+                                    item.color = item.originalColor;
+                                }
+                                for (ColorRegion region : helper.pageInfo.allRegions) {
+                                    int originalColor = region.originalColor;
+                                    int targetColor = region.targetColor;
+                                    // Only regions whose target was changed are touched. A region
+                                    // painted with the changed color is repainted in its original
+                                    // color, so it stays counted as correct. An unpainted region
+                                    // stays unpainted.
+                                    if (targetColor != originalColor) {
+                                        region.displayColor = AppLog.toDisplayColor(originalColor);
+                                        if (region.paintedColor == targetColor) {
+                                            region.paintedColor = originalColor;
+                                        }
+                                        region.targetColor = originalColor;
+                                    }
+                                }
+                                helper.colorsReset = true;
+                                AppLog.i("dlog",
+                                        "colorChangeReset unColoredSize  = " + helper.pageInfo.unColoredList.size()
+                                                + " colored size = " + helper.pageInfo.coloredList.size());
+                                helper.invalidateViews();
+                            }
+                            selectorAdapter.notifyDataSetChanged();
+                        }
+                    }
+                }
+            }
+        });
+        colorResetDialog.show();
+    }
+
+    /**
+     * Detaches listeners and animations before super. It sends exit analytics for pictures at
+     * least 70 wide, then drops the cached "analytics_" entries. Exceptions in both steps are
+     * caught.
+     */
+    @Override
+    public void onDestroy() {
+        if (mBinding != null) {
+            ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.clearOnScrollListeners();
+            ((ActivityNewColorBinding) mBinding).colorTop.save.cancelAnimation();
+            ((ActivityNewColorBinding) mBinding).adContainer.removeAllViews();
+            ((ActivityNewColorBinding) mBinding).finishAnimation.removeAllAnimatorListeners();
+            ((ActivityNewColorBinding) mBinding).finishAnimation.removeAllUpdateListeners();
+            ((ActivityNewColorBinding) mBinding).finishAnimation.cancelAnimation();
+
+            try {
+                if (mPresenter != null &&
+                        mPresenter.drawData.pageInfo.width >= 70) {
+                    float percent =
+                            ((ActivityNewColorBinding) mBinding).colorProgress.getPercent();
+                    if (mPresenter.originalPath.contains("create")) {
+                        // The buckets include their upper bound. For example, 20 goes to "0-20"
+                        // and 20.5 goes to "20-40". Paths containing "create" use the DIY event
+                        // name.
+                        if (percent > 0 && percent <= 20) {
+                            EventTracker.trackValue("diypic_exit", "0-20");
+                        } else if (percent <= 40) {
+                            EventTracker.trackValue("diypic_exit", "20-40");
+                        } else if (percent <= 60) {
+                            EventTracker.trackValue("diypic_exit", "40-60");
+                        } else if (percent <= 80) {
+                            EventTracker.trackValue("diypic_exit", "60-80");
+                        } else {
+                            EventTracker.trackValue("diypic_exit", "80-100");
+                        }
+                    } else {
+                        if (percent > 0 && percent <= 20) {
+                            EventTracker.trackValue("pic_exit", "0-20");
+                        } else if (percent <= 40) {
+                            EventTracker.trackValue("pic_exit", "20-40");
+                        } else if (percent <= 60) {
+                            EventTracker.trackValue("pic_exit", "40-60");
+                        } else if (percent <= 80) {
+                            EventTracker.trackValue("pic_exit", "60-80");
+                        } else {
+                            EventTracker.trackValue("pic_exit", "80-100");
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                AppLog.logError("dlog", "pic_progress error : ", e);
+            }
+        }
+        super.onDestroy();
+
+        if (analyticsFun != null) {
+            AppLog.i("dlog", "mAnalyticsFun.clear");
+            AnalyticsCache cache = analyticsFun;
+            try {
+                for (String key : cache.cache.keySet()) {
+                    if (key.startsWith("analytics_")) {
+                        cache.cache.remove(key);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        analyticsFun = null;
+    }
+
+    @ClickTrace
+    public void onHate(View view) {
+        TracePoint adjc =
+                TracePointFactory.makePoint(NewColorActivity.onHatePoint, this, this, view);
+        TraceAspect aspectOf5 = TraceAspect.aspectOf();
+        aspectOf5.beforeClick(adjc);
+        // Either vote locks both buttons through the likeOrHate tag, so only one like or dislike
+        // counts per activity. onLike follows the same rule.
+        if (mBinding == null || mPresenter == null || !(view instanceof ImageView)) {
+            return;
+        }
+        if (((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.getTag() != null) {
+            return;
+        }
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setTag(true);
+        ImageView hateView = (ImageView) view;
+        if (AppLog.isDarkMode(this)) {
+            hateView.setImageResource(R.drawable.color_hate_pressed_dark);
+        } else {
+            hateView.setImageResource(R.drawable.color_hate_pressed);
+        }
+        String originPath = mPresenter.originalPath;
+        EventTracker.trackValue("pic_cai",
+                AppLog.getCategory(originPath) + "_" +
+                        AppLog.getName(originPath));
+    }
+
+    @ClickTrace
+    public void onLike(View view) {
+        TracePoint adjc =
+                TracePointFactory.makePoint(NewColorActivity.onLikePoint, this, this, view);
+        TraceAspect aspectOf4 = TraceAspect.aspectOf();
+        aspectOf4.beforeClick(adjc);
+        if (mBinding == null || mPresenter == null || !(view instanceof LottieAnimationView)) {
+            return;
+        }
+        if (((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.getTag() != null) {
+            return;
+        }
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setTag(true);
+        ((LottieAnimationView) view).playAnimation();
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeEffect.playAnimation();
+        String originPath = mPresenter.originalPath;
+        EventTracker.trackValue("pic_dianZan",
+                AppLog.getCategory(originPath) + "_" +
+                        AppLog.getName(originPath));
+    }
+
+    /**
+     * Handles messages from the event bus. mBinding must exist for every type. Some branches
+     * return instead of break, which ends handling for that message.
+     */
+    @EventSubscribe
+    public void onMsgReceiver(EventMessage message) {
+        if (mBinding == null) {
+            return;
+        }
+        switch (message.type) {
+            case "share_home_back":
+                if (mPresenter != null) {
+                    mPresenter.saveBitmapAndNotify();
+                    finishWithCause("color share finish");
+                }
+                break;
+            case "BANNER_LOADED_SUCCESS":
+                if (AppHolder.isAdFree()) {
+                    return;
+                }
+                if (message.data instanceof BannerAd) {
+                    BannerAd adHelper = (BannerAd) message.data;
+
+                    ((ActivityNewColorBinding) mBinding).adContainer.removeAllViews();
+                    // The layout listener is added only once, guarded by the container tag. It
+                    // caps the banner at 80 dp; for example, density 2.75 gives 220.5, which
+                    // becomes 220 px. Each new banner replaces the previous views.
+                    if (((ActivityNewColorBinding) mBinding).adContainer.getTag() == null) {
+                        ((ActivityNewColorBinding) mBinding).adContainer.setTag(true);
+                        ((ActivityNewColorBinding) mBinding).adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                            @Override
+                            public void onGlobalLayout() {
+                                if (mBinding != null) {
+                                    int height = ((ActivityNewColorBinding) mBinding).adContainer.getHeight();
+
+                                    int maxHeight = (int) (AppHolder.appContext.getResources()
+                                            .getDisplayMetrics().density * 80.0F + 0.5F);
+                                    if (((ActivityNewColorBinding) mBinding).adContainer.getTag() == null) {
+                                        AppLog.i("dlog",
+                                                "adBanner height = " + height + " maxHeight = " + maxHeight);
+                                        ((ActivityNewColorBinding) mBinding).adContainer.setTag(true);
+                                    }
+                                    if (height > maxHeight) {
+                                        AppLog.i("dlog",
+                                                "adBanner adjust height = " + height + " maxHeight = " +
+                                                        maxHeight);
+                                        ViewGroup.LayoutParams paramsLayout =
+                                                ((ActivityNewColorBinding) mBinding).adContainer
+                                                        .getLayoutParams();
+                                        paramsLayout.height = maxHeight;
+                                        ((ActivityNewColorBinding) mBinding).adContainer.setLayoutParams(paramsLayout);
+                                    }
+                                }
+                            }
+                        });
+                    }
+                    ((ActivityNewColorBinding) mBinding).adContainer.setBackgroundColor(Color.WHITE);
+                    ((ActivityNewColorBinding) mBinding).adContainer.addView(adHelper.adView);
+                    ((ActivityNewColorBinding) mBinding).adContainer.setVisibility(View.VISIBLE);
+                }
+                break;
+            case "SKILL_AD_REWARD_SUCCESS":
+                if (mPresenter != null) {
+                    mPresenter.rewarding = true;
+                }
+                break;
+            case "COLOR_TOOL_REWARDS":
+                updateToolCountText();
+                break;
+            case "color_premium_buy":
+                if (message.data instanceof SkuResult) {
+                    try {
+                        SkuResult result = (SkuResult) message.data;
+                        SkuDetail getEntity = null;
+                        // The SKU taken is the first item of the last non-empty list the loop
+                        // visits. With no SKU at all, nothing is bought.
+                        for (Map.Entry<String, List<SkuDetail>> entry : result.skuMap.entrySet()) {
+                            List<SkuDetail> value = entry.getValue();
+                            if (value.size() > 0) {
+                                getEntity = value.get(0);
+                            }
+                        }
+
+                        if (getEntity == null) {
+                            return;
+                        }
+
+                        SkuDetail jsonEntity = getEntity;
+                        BillingManager.getInstance().purchase(this, getEntity.sku, getEntity.skuType,
+                                new PurchaseCallback() {
+                                    @Override
+                                    public void onPurchaseResult(boolean success, PurchaseInfo purchaseEntity) {
+                                        if (loadDialog != null) {
+                                            loadDialog.dismissAllowingStateLoss();
+                                            loadDialog = null;
+                                        }
+                                        if (success) {
+                                            // A purchase is shown and recorded only when it
+                                            // succeeded and reports at least one SKU.
+                                            if (purchaseEntity.getSkus().size() > 0) {
+                                                PremiumBuyResultDialog resultDialog =
+                                                        PremiumBuyResultDialog.newInstance(
+                                                                purchaseEntity.getSkus().get(0));
+                                                resultDialog.show(getSupportFragmentManager(),
+                                                        "PremiumBuyResultDialog");
+                                                DataBaseManager.getInstance().getUserBehaviorManger()
+                                                        .insertUserPurchase(purchaseEntity, jsonEntity);
+                                            }
+                                        } else {
+                                            Toast.makeText(NewColorActivity.this,
+                                                    "confirm purchase failed", Toast.LENGTH_LONG)
+                                                    .show();
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onPurchaseStart() {
+                                        // A new loading dialog always replaces any earlier one, so
+                                        // at most one is open. onPurchaseResult closes it.
+                                        if (loadDialog != null) {
+                                            loadDialog.dismissAllowingStateLoss();
+                                            loadDialog = null;
+                                        }
+                                        loadDialog = new PremiumBuyLoadDialog();
+                                        loadDialog.show(getSupportFragmentManager(), "PremiumBuyLoadDialog");
+                                    }
+                                });
+                    } catch (Exception e) {
+                        AppLog.logError("dlog",
+                                "NewColorActivity buy error = " + message.data, e);
+                    }
+                }
+                break;
+            case "color_change_back":
+                if (selectorAdapter == null ||
+                        mPresenter == null) {
+                    return;
+                }
+
+                // When returning from the share screen, the in-progress views are restored if the
+                // finish title was showing.
+                if (((ActivityNewColorBinding) mBinding).completeTitle.getVisibility() == View.VISIBLE) {
+                    ((ActivityNewColorBinding) mBinding).completeTitle.setVisibility(View.GONE);
+                    ((ActivityNewColorBinding) mBinding).drawDuration.setVisibility(View.GONE);
+                    setCompleteViewsVisibility(View.VISIBLE);
+                    ((ActivityNewColorBinding) mBinding).colorCanvas.touchView.setVisibility(View.VISIBLE);
+                    ((ActivityNewColorBinding) mBinding).colorTop.save.setRepeatCount(0);
+                    ((ActivityNewColorBinding) mBinding).colorTop.save.cancelAnimation();
+                }
+
+                ((ActivityNewColorBinding) mBinding).drawDuration.setVisibility(View.GONE);
+
+                String originPath = mPresenter.originalPath;
+                // These path kinds never show the color-change panel, so the panel is left alone
+                // for them.
+                if (originPath.contains("town") || originPath.contains("pintu")
+                || originPath.contains("fancy_")) {
+                    return;
+                }
+
+                float translationY = ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.getTranslationY();
+                float dimension = getResources().getDimension(R.dimen.color_change_container_height);
+                selectorAdapter.containsColored = true;
+                ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.setVisibility(View.VISIBLE);
+                AppLog.i("dlog",
+                        "translationY = " + translationY + " dimension = " + dimension +
+                                "  height = " + ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel
+                                .getMeasuredHeight());
+                // The panel's position tells its state. At the container height it is collapsed,
+                // so the palette is rebuilt. At its own measured height it was hidden by
+                // onPictureFinished, so it is brought back either collapsed or fully expanded.
+                if (translationY == dimension) {
+                    restoreColorChangePanel();
+                } else if (translationY ==
+                        ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.getMeasuredHeight()) {
+                    if (!colorChangeExpanded) {
+                        ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.setTranslationY(
+                                getResources().getDimension(R.dimen.color_change_container_height));
+                        restoreColorChangePanel();
+                    } else {
+                        ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.setTranslationY(0);
+                    }
+                }
+                break;
+            case "change_color_ad_unlock":
+                if (mPresenter != null) {
+                    EventTracker.track("change_ad_done");
+                    ((ActivityNewColorBinding) mBinding).colorBottom.colorChangeExpand.setImageResource(
+                            R.drawable.color_pick);
+                    // After the unlock, changeAllowed is cleared and the panel is expanded with
+                    // animation, because a view is passed in.
+                    mPresenter.changeAllowed = false;
+                    resetAdapterData(((ActivityNewColorBinding) mBinding).colorBottom.colorChangeReset);
+                }
+                break;
+        }
+    }
+
+    /**
+     * The drawing timer runs from onResume until onStop, so a paused but still visible screen
+     * keeps counting.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mPresenter != null) {
+            mPresenter.timerEnabled = true;
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (mPresenter != null) {
+            mPresenter.timerEnabled = false;
+        }
+    }
+
+    /**
+     * Tip button. If no color is finished on the touch view yet, this zooms so the numbers are
+     * readable and centers the first unpainted region of the current color. Daily tasks are told
+     * about the tip use in every case, even when no region is found.
+     */
+    @ClickTrace
+    public void onTipClick(View view) {
+        TracePoint adjc =
+                TracePointFactory.makePoint(NewColorActivity.onTipClickPoint, this, this, view);
+        TraceAspect aspectOf8 = TraceAspect.aspectOf();
+        aspectOf8.beforeClick(adjc);
+        if (mBinding == null || mPresenter == null) {
+            return;
+        }
+        NewColorTouchView touchView = ((ActivityNewColorBinding) mBinding).colorCanvas.touchView;
+        ColorRegion tipRegion = null;
+        if (!touchView.hasFinishedColor) {
+            ColorViewHelper helper = mPresenter.drawData;
+            if (helper != null) {
+                ColorPageInfo pageInfo = helper.pageInfo;
+                if (pageInfo != null) {
+                    // Zoom so that the color numbers become readable, clamped to the allowed scale range.
+                    float almostMaxScale = pageInfo.showFullNumScale / helper.getScaleX();
+                    // The zoom pivots on the screen center, found by halving the display size with
+                    // a right shift. For example, a width of 1080 gives 540.
+                    int centerX = AppHolder.appContext.getResources().getDisplayMetrics().widthPixels >> 1;
+                    int centerY = AppHolder.appContext.getResources().getDisplayMetrics().heightPixels >> 1;
+                    // Here is a worked example of the clamp. With showFullNumScale 4 and a current
+                    // scale of 2, almostMaxScale is 2 and the target is 4. If maxScale is 3, the
+                    // factor becomes 3 / 2 = 1.5. If instead minScale is 5, the factor becomes 5 /
+                    // 2 = 2.5. The factor is relative to the current scale because postScale
+                    // multiplies it.
+                    float targetScale = helper.getScaleX() * almostMaxScale;
+                    float limit = pageInfo.maxScale;
+                    float maxOrMinValue;
+                    if (targetScale > limit) {
+                        maxOrMinValue = limit / helper.getScaleX();
+                    } else {
+                        float minCheckScale = helper.getScaleX() * almostMaxScale;
+                        limit = pageInfo.minScale;
+                        if (!(minCheckScale < limit)) {
+                            maxOrMinValue = almostMaxScale;
+                        } else {
+                            maxOrMinValue = limit / helper.getScaleX();
+                        }
+                    }
+                    AppLog.i("dlog",
+                            "tipOnClick almostMaxScale = " + almostMaxScale + "  maxOrMinValue = " + maxOrMinValue
+                                    + " showFullNumScale = " + pageInfo.showFullNumScale + "  matrixScaleX = "
+                                    + helper.getScaleX());
+                    helper.postScale(maxOrMinValue, maxOrMinValue, centerX, centerY);
+                    helper.applyMatrix();
+                    ArrayList<ColorRegion> regions = pageInfo.regions;
+                    if (regions != null) {
+                        for (ColorRegion region : regions) {
+                            int targetColor = region.targetColor;
+                            if (targetColor == helper.currentColor && region.paintedColor != targetColor) {
+                                tipRegion = region;
+                                break;
+                            }
+                        }
+                        if (tipRegion != null) {
+                            // Move the first unpainted region of the current color to the view center.
+                            int regionX = tipRegion.bounds.centerX();
+                            int regionY = tipRegion.bounds.centerY();
+                            float scale = helper.getScaleX();
+                            float translateX = helper.getTranslateX();
+                            float translateY = helper.getTranslateY();
+                            // The translation moves the region center onto the view center. For
+                            // example, with translateX 100, regionX 50, scale 3 and a view center
+                            // of 540, dx is -100 - 150 + 540 = 290. checkMatrixBounds may then
+                            // pull the picture back inside its limits, so the region can end up
+                            // off-center near the edges.
+                            float dx = -translateX - regionX * scale + helper.viewRect.centerX();
+                            float dy = -translateY - regionY * scale + helper.viewRect.centerY();
+                            helper.matrix.postTranslate(dx, dy);
+                            helper.checkMatrixBounds();
+                            helper.invalidateViews();
+                        }
+                    }
+                }
+            }
+        }
+        ShareTaskHelper holder = taskHolder;
+        if (holder != null) {
+            UserTask task = holder.userTask;
+            if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+                for (ITask iTask : holder.userTask.mDayTasks) {
+                    iTask.taskTipUse(holder.userTask);
+                }
+            }
+        }
+    }
+
+    /**
+     * Wand button. It follows the bomb rule under "SHOW_CLICK_WAND".
+     */
+    @ClickTrace
+    public void onWandClick(View view) {
+        TracePoint adjc =
+                TracePointFactory.makePoint(NewColorActivity.onWandClickPoint, this, this, view);
+        TraceAspect aspectOf6 = TraceAspect.aspectOf();
+        aspectOf6.beforeClick(adjc);
+        if (mBinding == null || mPresenter == null) {
+            return;
+        }
+        UploadToolData toolData = DataBaseManager.getInstance().getTools();
+
+        if (toolData.getWand() <= 0) {
+            AppLog.logEvent("analytics_co20_1");
+            mPresenter.showRewardAd("SHOW_CLICK_WAND");
+        } else {
+            mBinding.colorCanvas.touchView.setToolFunction(ToolEnum.WAND);
+            AppLog.logEvent("analytics_co8_1");
+        }
+    }
+
+    /**
+     * Called once the picture is complete. It places the like/dislike layout, hides the bottom
+     * panel, replays cached entry analytics, updates counters and daily tasks, grants package
+     * coins and shows the drawing time. Steps that use mPresenter outside the null checks assume
+     * it is still set.
+     */
+    @Override
+    public void onPictureFinished() {
+        if (mBinding == null || mPresenter == null) {
+            return;
+        }
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)
+                ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate
+                        .getLayoutParams();
+        ColorViewHelper helper = mPresenter.drawData;
+        // The like layout goes 150 dp above the picture's on-screen bottom. For example, with
+        // translateY 200, pictureHeight 100 and scaleY 8, the bottom is at 1000. At density 3, 150
+        // dp is 450 px, so topMargin is 550.
+        float bottomHeight = helper.pageInfo.pictureHeight * helper.getScaleY();
+        int pictureBottom = (int) (helper.getTranslateY() + bottomHeight);
+        params.topMargin =
+                pictureBottom - (int) (getResources().getDisplayMetrics().density * 150.0F + 0.5F);
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setLayoutParams(params);
+        AppLog.i("dlog",
+                "mBinding.colorLikeOrHateLayout.likeOrHate " + "topMargin = " + params.topMargin);
+
+        if (mBinding != null) {
+            // The panel slides down by its full measured height, which takes it fully off screen.
+            // The "color_change_back" handler recognises this exact translation later.
+            float dragDistance = ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.getMeasuredHeight();
+            dragDistance *= 1;
+            ObjectAnimator animator =
+                    ObjectAnimator.ofFloat(((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel,
+                            "translationY", dragDistance);
+            animator.setDuration(1000);
+            animator.addListener(new BottomPanelListener(this));
+            animator.start();
+        }
+        ((ActivityNewColorBinding) mBinding).colorTop.save.playAnimation();
+
+        if (mPresenter != null) {
+            String originPath = mPresenter.originalPath;
+            if (originPath.contains("jigsaw")) {
+                long artWorksFinishedCount =
+                        DataBaseManager.getInstance().getJigsawArtWorksFinishedCount(originPath);
+                AppLog.i("dlog", "artWorksFinishedCount = " + artWorksFinishedCount);
+                // Only a finished count of exactly 3 marks the whole jigsaw done. That sets
+                // jigsawFinished, which makes handleBackAction open the jigsaw share screen.
+                if (artWorksFinishedCount == 3) {
+                    jigsawFinished = true;
+
+                    if (observerHolder.observers != null) {
+                        for (AchieveListener adStatsEntity :
+                                observerHolder.observers) {
+                            ((AchieveObserver) adStatsEntity).counter.addJigsawCount(
+                                    1);
+                        }
+                    }
+                    AppLog.logJigsawEvent("analytics_ji32",
+                            ExploreJigsawItem.convertJigsawSmallPath2JigsawName(originPath));
+                }
+            }
+        }
+
+        if (mPresenter != null) {
+            String originPath = mPresenter.originalPath;
+            AppLog.logPathEvent("analytics_ap1", originPath);
+            boolean canGetPremium = AppLog.canRefreshCategory(AppHolder.appContext);
+
+            if (analyticsFun != null) {
+                analyticsFun.top30 = false;
+                // Keys that start with "analytics_" are copied out first and dispatched
+                // afterwards, so the dispatch loop does not read the cache while iterating it.
+                ArrayList<Pair> cacheList = new ArrayList<>();
+                try {
+                    for (String key : analyticsFun.cache.keySet()) {
+                        if (key.startsWith("analytics_")) {
+                            AppLog.i("dlog", "analyticsCache key " + key);
+                            cacheList.add(new Pair(key, (String) analyticsFun.cache.get(key)));
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                // A single try covers the whole loop, so one malformed value stops the rest of the
+                // cached events from being sent.
+                try {
+                    if (cacheList.size() > 0) {
+                        for (Pair pair : cacheList) {
+                            switch ((String) pair.first) {
+                                case "analytics_ex_2_f":
+                                case "analytics_ex_3_f":
+                                case "analytics_ex_6_F":
+                                case "analytics_ex_4_1_f":
+                                case "analytics_ne6_F":
+                                    AppLog.logExploreEvent((String) pair.first);
+                                    break;
+                                // "analytics_ex_4_f" and "analytics_to5" set top30. The path
+                                // passed to daily tasks further down then gets "top30" appended.
+                                case "analytics_ex_4_f":
+                                    analyticsFun.top30 = true;
+                                    AppLog.logExploreEvent((String) pair.first);
+                                    break;
+                                case "analytics_ji30_f":
+                                    AppLog.logJigsawEvent("analytics_ji31",
+                                            (String) pair.second);
+                                    break;
+                                case "analytics_ne3":
+                                case "analytics_ne5":
+                                case "analytics_ne8_F":
+                                    AppLog.logNewEvent((String) pair.first);
+                                    break;
+                                case "analytics_da3_F":
+                                    AppLog.logDailyEvent((String) pair.first, (String) pair.second);
+                                    break;
+                                // The value is "path" or "path#x". Two parts mark a prefab
+                                // picture, which is also tracked under "daily_lockpic_complete".
+                                case "analytics_da5_F":
+                                    String startBy = (String) pair.second;
+                                    String[] s = startBy.split("#");
+
+                                    boolean isPrefabs = false;
+                                    String originalPath = "";
+                                    if (s.length == 1) {
+                                        originalPath = s[0];
+                                    } else if (s.length == 2) {
+                                        originalPath = s[0];
+                                        isPrefabs = true;
+                                    }
+                                    switch ((String) pair.first) {
+                                        case "analytics_da5_F":
+                                            EventTracker.trackValue("explore_pic_complete", "daily_detail");
+                                            if (isPrefabs) {
+                                                EventTracker.trackValue("daily_lockpic_complete",
+                                                        AppLog.getName(originalPath));
+                                            }
+                                            break;
+                                    }
+                                    break;
+                                case "analytics_bo22_f":
+                                    AppLog.logBonusEvent((String) pair.first, (String) pair.second, null);
+                                    break;
+                                case "analytics_bo23_f":
+                                    // Values for these keys must contain a "#" separator with at
+                                    // least two parts. Otherwise indexing [1] throws and the
+                                    // remaining pairs are skipped.
+                                    String[] rewardResult = ((String) pair.second).split("#");
+                                    AppLog.logBonusEvent((String) pair.first, rewardResult[0], rewardResult[1]);
+                                    break;
+                                case "analytics_h3":
+                                    EventTracker.track("home_pic_complete");
+                                    break;
+                                case "analytics_re1":
+                                    EventTracker.trackValue("recommend_complete",
+                                            AppLog.getCategory((String) pair.second) +
+                                                    "_" +
+                                                    AppLog.getName((String) pair.second));
+                                    break;
+                                case "analytics_ad3":
+                                    AppLog.logAdEvent((String) pair.first, (String) pair.second);
+                                    break;
+
+                                case "analytics_ta3":
+                                    String unlock = (String) pair.second;
+                                    String[] parametersArray = unlock.split("#");
+                                    // For "analytics_ta3", the second part of the value goes first
+                                    // and the first part second.
+                                    AppLog.logTaskEvent((String) pair.first, parametersArray[1],
+                                            parametersArray[0]);
+                                    break;
+                                case "analytics_da10":
+                                    String data = (String) pair.second;
+                                    String[] values = data.split("#");
+
+                                    AppLog.logDailyDetailEvent((String) pair.first, values[1]);
+                                    break;
+                                case "analytics_to3":
+                                case "analytics_to3_1":
+                                    AppLog.logToolEvent((String) pair.first, null, -1);
+                                    break;
+                                case "analytics_to5":
+                                    analyticsFun.top30 = true;
+                                    String dataParameters = (String) pair.second;
+                                    String[] array = dataParameters.split("#");
+                                    AppLog.logToolEvent("analytics_to5", array[0],
+                                            Integer.parseInt(array[1]));
+                                    break;
+                            }
+                        }
+                        cacheList.clear();
+                    }
+                } catch (Exception e) {
+                    e.getMessage();
+                    e.printStackTrace();
+                }
+            }
+
+            // The guide event is only posted for paths that match none of the listed kinds, or
+            // that contain "bonus_invited" or "vip". The first matching contains() wins, so a path
+            // with both "create" and "jigsaw" is handled as DIY.
+            boolean showGuide = canGetPremium;
+            if (originPath.contains("create")) {
+                EventTracker.track("diy_complete");
+                showGuide = false;
+            } else if (originPath.contains("package")) {
+                EventTracker.trackValue("PackPic_complete", AppLog.getCategory(originPath) +
+                        "_" + AppLog.getName(originPath));
+                showGuide = false;
+            } else if (originPath.contains("town")) {
+                EventTracker.trackValue("intown_pic_complete", AppLog.getName(originPath));
+                showGuide = false;
+            } else if (originPath.contains("bonus_invited")) {
+                EventTracker.track("invite_newpic_complete");
+            } else if (originPath.contains("pintu")) {
+                EventTracker.track("newjigsaw_s_complete");
+                showGuide = false;
+            } else if (originPath.contains("dailynew")) {
+                AppLog.i("dlog", "finishAnalytics all Size = " +
+                        DailyNewBean.AnaTestRewardList.size() + "  mOriginalPath = " + mPresenter.originalPath);
+                if (DailyNewBean.AnaTestRewardList.contains(mPresenter.originalPath)) {
+                    EventTracker.trackValue("daily_rewardpic_comp", AppLog.getName(mPresenter.originalPath));
+                }
+                showGuide = false;
+            } else if (originPath.contains("vip")) {
+                EventTracker.trackValue("vipPic_complete", AppLog.getName(mPresenter.originalPath));
+            } else if (originPath.contains("mystery")) {
+                showGuide = false;
+            } else if (originPath.contains(PathKeys.EXTRA_TAG)) {
+                showGuide = false;
+            } else if (originPath.contains("jigsaw")) {
+                showGuide = false;
+            }
+
+            if (showGuide) {
+                EventBusManager.getInstance().post(new BaseAllCategoryFragment.PictureFinishEvent(originPath));
+            }
+
+            if (firstClickFlag) {
+                EventTracker.trackValue("new_firstclick_comp", AppLog.getCategory(originPath) +
+                        "_" + AppLog.getName(originPath));
+            }
+
+            // Tab index 0 also tracks "new_completePic_tab". Index 1 tracks "complete_second", but
+            // only on a first start.
+            int categoryIndex = observerHolder.getCurrentTab();
+            if (categoryIndex == 0) {
+                EventTracker.trackValue("new_completePic_tab", AppLog.getCategory(originPath));
+            }
+
+            if (MainBonusActivity.isFirstStart && categoryIndex == 1) {
+                EventTracker.track("complete_second");
+            }
+        }
+
+        ((ActivityNewColorBinding) mBinding).completeTitle.setAlpha(0);
+        ((ActivityNewColorBinding) mBinding).completeTitle.setVisibility(View.VISIBLE);
+        ((ActivityNewColorBinding) mBinding).completeTitle.animate().alpha(1).setDuration(800).
+                setListener(null);
+        setCompleteViewsVisibility(View.GONE);
+
+        ((ActivityNewColorBinding) mBinding).finishAnimation.setVisibility(View.VISIBLE);
+
+        ((ActivityNewColorBinding) mBinding).finishAnimation.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                // The finish animation starts at 1.6x speed and drops to normal speed once
+                // playback reaches frame 35.
+                if (((ActivityNewColorBinding) mBinding).finishAnimation.getFrame() == 35) {
+                    ((ActivityNewColorBinding) mBinding).finishAnimation.setSpeed(1.0f);
+                }
+            }
+        });
+        // The sound listener is added only when colorMusic is on. It plays when the animation
+        // starts.
+        if (colorMusic) {
+            ((ActivityNewColorBinding) mBinding).finishAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationStart(Animator animation) {
+                    SoundPlayer.Holder.INSTANCE.play(2);
+                }
+            });
+        }
+        ((ActivityNewColorBinding) mBinding).finishAnimation.setSpeed(1.6f);
+        ((ActivityNewColorBinding) mBinding).finishAnimation.playAnimation();
+
+        if (taskHolder != null) {
+            if (mPresenter != null) {
+                String originPath = mPresenter.originalPath;
+                // analyticsFun is dereferenced here without a null check whenever taskHolder and
+                // mPresenter are set.
+                if (analyticsFun.top30) {
+                    originPath = originPath + "top30";
+                }
+
+                UserTask task = taskHolder.userTask;
+                if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
+                        iTask.taskImageFinish(taskHolder.userTask, originPath);
+                    }
+                }
+                if (!TextUtils.isEmpty(originPath)) {
+                    UserProfile userProfile = BaseLoginPresenter.getUserProfile();
+                    if (userProfile != null) {
+                        if (!TextUtils.isEmpty(userProfile.getUserType())) {
+                            EventTracker.trackValue("keyUser_complete", AppLog.getCategory(originPath));
+                        }
+                    }
+                }
+
+                if (originPath.contains("mystery")) {
+                    EventTracker.trackValue("MysteryBox_comp",
+                            AppLog.getName(mPresenter.originalPath));
+                }
+            }
+        }
+
+        if (((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView.getVisibility() == View.VISIBLE) {
+            ((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView.setVisibility(View.GONE);
+        }
+        ((ActivityNewColorBinding) mBinding).colorCanvas.touchView.setVisibility(View.GONE);
+
+        AchieveChecker checker = observerHolder;
+        String finishedPath = mPresenter.originalPath;
+        ArrayList<AchieveListener> observers = checker.observers;
+        if (observers != null) {
+            for (AchieveListener listener : observers) {
+                ((AchieveObserver) listener).counter.addFinishCount(finishedPath, 1);
+            }
+        }
+
+        int finishCount = PrefsUtils.getInt(AppHolder.appContext,
+                "FINISHED_COUNT", 0);
+        long lastFinishTime = PrefsUtils.getLong(AppHolder.appContext,
+                "LAST_FINISH_TIME", 0L);
+
+        long currentTime = System.currentTimeMillis();
+        // The daily finish counter restarts at 1 when at least one day has passed since the last
+        // finish. Otherwise it increments. Both the count and the time are written back.
+        boolean moreThanOneDay = AppLog.daysBetween(lastFinishTime, currentTime) > 0;
+        if (moreThanOneDay) {
+            finishCount = 1;
+        } else {
+            finishCount++;
+        }
+
+        PrefsUtils.putInt(AppHolder.appContext,
+                "FINISHED_COUNT", finishCount);
+        PrefsUtils.putValue("LAST_FINISH_TIME", currentTime, AppHolder.appContext);
+
+        boolean showLongPressGuide = SpManager.getInstance().store.getPreferences()
+                .getBoolean("long_press_guide", true);
+        // Once the user has any liked item, the long-press guide is switched off for good.
+        if (DataBaseManager.getInstance().getLikeList().size() > 0) {
+            showLongPressGuide = false;
+            SpManager.getInstance().store.put("long_press_guide", false);
+        }
+        EventBusManager.getInstance()
+                .post(Integer.MAX_VALUE);
+        if (showLongPressGuide) {
+            AppLog.i("dlog", "send LONG_PRESS_GUIDE_MSG");
+            EventBusManager.getInstance()
+                    .post("long_press_guide_msg");
+        }
+
+        mPresenter.saveBitmapNotNotify();
+        int packageCount = 0;
+        if (mPresenter.drawData != null && !mPresenter.originalPath.contains("create")) {
+            int duration = mPresenter.drawData.pageInfo.pixelCount;
+            // pixelCount chooses how many package coins are granted. Thresholds are squares of a
+            // side length: under 3600 gives 1, under 6400 gives 2, under 8100 gives 4, and
+            // anything else gives 5. For example, a 70 x 70 page has 4900 pixels and earns 2. DIY
+            // pictures never reach this branch, so they always earn 0 and no coin animation runs.
+            if (duration < 60 * 60) {
+                packageCount = 1;
+            } else if (duration < 80 * 80) {
+                packageCount = 2;
+            } else if (duration < 90 * 90) {
+                packageCount = 4;
+            } else {
+                packageCount = 5;
+            }
+        }
+
+        if (packageCount > 0) {
+            boolean showRewardVip =
+                    CommonAdUmManager.Companion.getInstance().isDoubleReward();
+            // When double reward is on, the count is doubled before it is written into the
+            // animation text and before it is granted. The 70 x 70 example therefore shows "+4"
+            // and adds 4.
+            final int finalPackageCount = showRewardVip ? packageCount * 2 : packageCount;
+            Observable.create(new ObservableOnSubscribe<String>() {
+                @Override
+                public void subscribe(ObservableEmitter<String> emitter) {
+                    InputStreamReader is = null;
+                    BufferedReader reader = null;
+                    String result = "";
+                    try {
+                        is = new InputStreamReader(
+                                AppHolder.appContext.getResources().getAssets()
+                                        .open("package_coin.json"));
+                        reader = new BufferedReader(is);
+                        String line = "";
+                        StringBuilder sb = new StringBuilder();
+                        while ((line = reader.readLine()) != null) {
+                            sb.append(line);
+                        }
+
+                        result = sb.toString();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    } finally {
+                        try {
+                            if (reader != null) {
+                                reader.close();
+                            }
+                            if (is != null) {
+                                is.close();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    // The asset JSON holds a "{$}" placeholder that is replaced with the signed
+                    // count, for example "+4". If the asset cannot be read, the result stays empty
+                    // and an empty string is emitted.
+                    String text = result.replace("{$}", "+" + finalPackageCount);
+                    emitter.onNext(text);
+                    emitter.onComplete();
+                }
+            })
+                    .compose(RxLifecycleUtils.bindUntilEvent(this, ActivityEvent.DESTROY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new Consumer<String>() {
+                        @Override
+                        public void accept(String json) throws Exception {
+                            ((ActivityNewColorBinding) mBinding).packageCoin.setVisibility(View.VISIBLE);
+                            ((ActivityNewColorBinding) mBinding).packageCoin.setFontAssetDelegate(
+                                    new NewColorFontProvider());
+                            ((ActivityNewColorBinding) mBinding).packageCoin.setAnimationFromJson(json, null);
+                            ((ActivityNewColorBinding) mBinding).packageCoin.playAnimation();
+                            // The coins are granted inside onNext on the main thread, after the
+                            // animation starts. The stream is bound until DESTROY, so the grant
+                            // only happens if the emission arrives before the activity is
+                            // destroyed.
+                            DataBaseManager.getInstance().buyPackageImg(finalPackageCount);
+                        }
+                    }).subscribe();
+        }
+
+        DataBaseManager.getInstance().getUserBehaviorManger().plusArtWorkCount();
+        DataBaseManager.getInstance().updateUserInvitedComplete();
+
+        if (mPresenter != null) {
+            if (mBinding != null) {
+                int duration = mPresenter.drawData.pageInfo.drawDuration;
+                // drawDuration is in milliseconds and is split into whole hours and minutes, with
+                // seconds dropped. For example, 5,430,000 ms gives 1 hour and 30 minutes.
+                int hour = duration / (60 * 60 * 1000);
+                int minut = (duration - (hour * 60 * 60 * 1000)) /
+                        (60 * 1000);
+                String durationStr =
+                        String.format(getString(R.string.pixel_draw_duration), String.valueOf(hour),
+                                String.valueOf(minut));
+                // "[icon]" is only a placeholder. The image span covers its 6 characters, and the
+                // color span covers everything after it.
+                SpannableStringBuilder stringBuilder = new SpannableStringBuilder("[icon]");
+
+                CenterImageSpan imageSpan =
+                        new CenterImageSpan(
+                                AppHolder.appContext, R.drawable.timer_logo, 13, 0);
+                int iconLength = stringBuilder.length();
+                stringBuilder.setSpan(imageSpan, 0, iconLength,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                stringBuilder.append("  ").append(durationStr);
+                stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#E829AA")),
+                        iconLength, stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ((ActivityNewColorBinding) mBinding).drawDuration.setVisibility(View.VISIBLE);
+                ((ActivityNewColorBinding) mBinding).drawDuration.setText(stringBuilder);
+            }
+        }
+    }
+
+    @Override
+    public String getOriginalPath() {
+        if (mPresenter != null) {
+            return mPresenter.originalPath;
+        }
+        return "";
+    }
+
+    /**
+     * Back from the toolbar or the system. Before the first artwork is finished, one leave-reason
+     * survey is shown; the pref makes it show only once. On a first start in DIY, with less than
+     * 30 on the progress bar, a no-effect wheel is shown once instead of leaving.
+     */
+    @ClickTrace
+    public void topBack(View view) {
+        TracePoint adjc =
+                TracePointFactory.makePoint(NewColorActivity.topBackPoint, this, this, view);
+        TraceAspect aspectOf7 = TraceAspect.aspectOf();
+        aspectOf7.beforeClick(adjc);
+        long artworksCount = DataBaseManager.getInstance().getAllArtworksFinishedCount();
+        if (artworksCount == 0) {
+            if (mPresenter != null) {
+                ColorViewHelper helper = mPresenter.drawData;
+                if (helper != null) {
+                    if (!helper.finished) {
+                        boolean reasonForLeave = PrefsUtils.getBoolean(NewColorActivity.this, "leave_reason", true);
+                        if (reasonForLeave) {
+                            PrefsUtils.putBoolean(NewColorActivity.this, "leave_reason", false);
+                            MaterialDialog dialog = AppLog.createDialog(this,
+                                    R.layout.dialog_reason_for_leaving_layout, 286.0F);
+                            dialog.setCanceledOnTouchOutside(false);
+                            View contentView = dialog.getCustomView();
+
+                            if (contentView != null) {
+                                View closeView = contentView.findViewById(R.id.close);
+                                closeView.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        dialog.dismiss();
+                                    }
+                                });
+
+                                ViewGroup contentGroup = (ViewGroup) contentView;
+                                // The first two children are not reason items.
+                                for (int i = 2; i < contentGroup.getChildCount(); i++) {
+                                    View radioButton = contentGroup.getChildAt(i);
+                                    radioButton.setOnTouchListener(new ScaleTouchListener(0.96f));
+                                    final int index = i;
+                                    radioButton.setOnClickListener(new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            dialog.dismiss();
+                                            EventTracker.trackValue("leave_reason",
+                                                    String.valueOf(index - 2));
+
+                                            if (index == 2) {
+                                                AppLog.showGuideDialog((FragmentActivity) NewColorActivity.this,
+                                                        (DialogInterface.OnDismissListener) null);
+                                            } else if (index == 3 || index == 6) {
+                                                handleBackAction();
+                                                if (!mPresenter.originalPath.contains(
+                                                        "create")) {
+                                                    LogUtil.postMessage("try_creating_DIY_pics", null,
+                                                            EventBusManager.getInstance());
+                                                }
+                                            } else {
+                                                handleBackAction();
+                                            }
+                                        }
+                                    });
+                                }
+                            }
+
+                            EventTracker.track("leave_show");
+                            dialog.show();
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+
+        boolean showDiyToast = false;
+        if (MainBonusActivity.isFirstStart && mPresenter != null &&
+                mBinding != null && mPresenter.drawData != null &&
+                mPresenter.originalPath.contains("create") && mPresenter.drawData.pageInfo.height >= 70 &&
+                ((ActivityNewColorBinding) mBinding).colorProgress.getPercent() < 30 &&
+                !PrefsUtils.getBoolean(NewColorActivity.this, "DIY_NEW_CREATE", false)) {
+            PrefsUtils.putBoolean(NewColorActivity.this, "DIY_NEW_CREATE", true);
+            showDiyToast = true;
+            showDiySecondReward(false);
+        }
+
+        // When the DIY wheel is shown, the user stays on the screen. Leaving needs another back
+        // press.
+        if (!showDiyToast) {
+            handleBackAction();
+        }
+    }
+
+    /**
+     * Sets up the screen once the color helper is ready. It registers the canvas views in this
+     * order, with the mystery and hint views inserted before touchView when enabled. It also binds
+     * the palette, the DIY reward button, the guides, the title gradient, the progress and the
+     * color-change controls.
+     */
+    @Override
+    public void onColorViewHelperReady(ColorViewHelper helper) {
+        if (helper != null) {
+            if (mPresenter == null) {
+                return;
+            }
+            if (mBinding == null) {
+                return;
+            }
+            ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.setVisibility(View.VISIBLE);
+            ((ActivityNewColorBinding) mBinding).colorTop.topLayout.setVisibility(View.VISIBLE);
+
+            helper.callback = this;
+            mBinding.colorCanvas.touchView.toolViewHolder =
+                    new ToolViewHolder(mBinding.colorBottom.bomb,
+                            mBinding.colorBottom.bucket, selectorAdapter, mBinding.colorBottom.tip,
+                            mBinding.colorBottom.wand);
+            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.baseView);
+            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.numberView);
+            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.bgView);
+            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.colorView);
+            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.gridView);
+
+            if (mPresenter.originalPath.contains("mystery")) {
+                if (!helper.finished) {
+                    EventTracker.trackValue("MysteryBox_click",
+                            AppLog.getName(mPresenter.originalPath));
+                    ((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView.setVisibility(View.VISIBLE);
+                    ((ActivityNewColorBinding) mBinding).colorCanvas.preWindowView.setShowPreWindowEnable(true);
+                    helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView);
+                }
+            }
+
+            if (AppLog.isHintEnabled(this)) {
+                helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.hintView);
+            } else {
+                ((ActivityNewColorBinding) mBinding).colorCanvas.hintView.setVisibility(View.GONE);
+            }
+            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.touchView);
+            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.preWindowView);
+            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.magnifierView);
+            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.toolEffectView);
+
+            ArrayList<ColorItem> unColoredEntities = helper.pageInfo.unColoredList;
+            if (unColoredEntities != null) {
+                selectorAdapter.bindToRecyclerView(((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler);
+                ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.setLayoutManager(linearLayoutManager);
+                ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.addItemDecoration(gridDividerDecoration);
+                selectorAdapter.colorViewHelper = helper;
+                selectorAdapter.setNewData(unColoredEntities);
+                // The first color is selected first. createAdapterData then replaces the list if
+                // the picture has no uncolored colors left.
+                selectorAdapter.selectPosition(0);
+                createAdapterData();
+            }
+
+            if (mBinding != null && mPresenter != null) {
+                ((ActivityNewColorBinding) mBinding).colorBottom.tip.setOnTouchListener(new ScaleTouchListener());
+                ((ActivityNewColorBinding) mBinding).colorBottom.bucket.setOnTouchListener(new ScaleTouchListener());
+                ((ActivityNewColorBinding) mBinding).colorBottom.bomb.setOnTouchListener(new ScaleTouchListener());
+                selectorAdapter.onSelectListener = new ColorSelectListener(this);
+
+                CreateReward createReward = mPresenter.reward;
+
+                if (createReward != null &&
+                        mPresenter.originalPath.contains("create")) {
+                    ColorPageInfo colorPageInfo = mPresenter.drawData.pageInfo;
+                    ArrayList<ColorRegion> list = colorPageInfo.allRegions;
+                    if (list != null && list.size() != 0) {
+                        // The reward button's initial tap behaviour depends on saved progress.
+                        // Below firstProgress, with no reward taken, it shows the first tip.
+                        // Otherwise it shows the tip with the reward text. allRegions must not be
+                        // empty, or this step is skipped.
+                        float percent = colorPageInfo.finishedCount * 1.0f / list.size();
+
+                        if (percent < createReward.firstProgress && !colorPageInfo.firstRewardGot) {
+                            ((ActivityNewColorBinding) mBinding).diyReward.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    ((ActivityNewColorBinding) mBinding).diyTipText.setText(
+                                            R.string.diy_progress_click_toast1);
+                                    showDiyTipDialog();
+                                }
+                            });
+                        } else {
+                            ((ActivityNewColorBinding) mBinding).diyReward.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    String text = getString(R.string.diy_progress_click_toast2);
+                                    text = String.format(text, createReward.rewardText);
+                                    ((ActivityNewColorBinding) mBinding).diyTipText.setText(text);
+                                    showDiyTipDialog();
+                                }
+                            });
+                        }
+                    }
+                }
+            }
+            updateToolCountText();
+
+            if (mBinding != null) {
+                boolean again_open_edit = SpManager.getInstance().store.getPreferences()
+                        .getBoolean("again_open_edit", false);
+                // The first open ever shows the guide dialog, then the enlarge hint. Later opens
+                // show the enlarge hint only while no artwork exists.
+                if (!again_open_edit) {
+                    SpManager.getInstance().store.put("again_open_edit", true);
+                    AppLog.showGuideDialog(this, new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            mBinding.colorCanvas.touchView.setGuideInterceptor(
+                                    true);
+                            ((ActivityNewColorBinding) mBinding).enlargeGuide.setVisibility(View.VISIBLE);
+                            EventTracker.track("newUser_enlarge");
+                            ((ActivityNewColorBinding) mBinding).enlargeGuide.playAnimation();
+                        }
+                    });
+                } else {
+                    long artWorksCount = DataBaseManager.getInstance().getAllArtworksCount();
+                    if (artWorksCount == 0) {
+                        mBinding.colorCanvas.touchView.setGuideInterceptor(true);
+                        ((ActivityNewColorBinding) mBinding).enlargeGuide.setVisibility(View.VISIBLE);
+                        EventTracker.track("newUser_enlarge");
+                        ((ActivityNewColorBinding) mBinding).enlargeGuide.playAnimation();
+                    }
+                }
+
+                if (helper.pageInfo.steps.size() > 0) {
+                    ((ActivityNewColorBinding) mBinding).colorTop.save.setVisibility(View.VISIBLE);
+                } else {
+                    ((ActivityNewColorBinding) mBinding).colorTop.save.setVisibility(View.GONE);
+                }
+            }
+
+            if (mBinding != null) {
+                ((ActivityNewColorBinding) mBinding).bonusAnimation.setRepeatCount(0);
+                ((ActivityNewColorBinding) mBinding).bonusAnimation.addAnimatorListener(
+                        new BonusAnimListener(this));
+            }
+
+            if (mBinding != null) {
+                Paint paint = ((ActivityNewColorBinding) mBinding).completeTitle.getPaint();
+                Paint.FontMetrics fontMetrics = paint.getFontMetrics();
+                // Each text height is ceil(descent - top) plus 2 px. For example, a top of -40.2
+                // and a descent of 10.5 give 51 + 2 = 53. The title offset adds the title, its top
+                // margin and the duration line.
+                int titleHeight = (int) Math.ceil(fontMetrics.descent - fontMetrics.top) + 2;
+                ConstraintLayout.LayoutParams titleLayoutParams =
+                        (ConstraintLayout.LayoutParams) ((ActivityNewColorBinding) mBinding).completeTitle.getLayoutParams();
+
+                paint = ((ActivityNewColorBinding) mBinding).drawDuration.getPaint();
+                fontMetrics = paint.getFontMetrics();
+                int durationHeight = (int) Math.ceil(fontMetrics.descent - fontMetrics.top) + 2;
+                AppLog.i("dlog",
+                        "initCompleteTitle " + "height = " + titleHeight + " lp.topMargin = " +
+                                titleLayoutParams.topMargin + " durationHeight = " + durationHeight);
+
+                if (mPresenter != null) {
+                    mPresenter.drawData.titleOffset = titleHeight + titleLayoutParams.topMargin
+                            + durationHeight;
+                    mPresenter.drawData.titleOffsetChanged = false;
+                }
+
+                paint = ((ActivityNewColorBinding) mBinding).completeTitle.getPaint();
+                float RewardTitleTextWidth = paint.getTextSize() * ((ActivityNewColorBinding) mBinding)
+                        .completeTitle.getText().length();
+                Shader shader = new LinearGradient(0, 0, RewardTitleTextWidth, 0,
+                        new int[]{Color.parseColor("#FF1EB2"), Color.parseColor("#440EDE")},
+                        new float[]{0.1f, 0.7f}, Shader.TileMode.CLAMP);
+                paint = ((ActivityNewColorBinding) mBinding).completeTitle.getPaint();
+                paint.setShader(shader);
+                ((ActivityNewColorBinding) mBinding).completeTitle.invalidate();
+            }
+
+            ((ActivityNewColorBinding) mBinding).colorBottom.fastColor.setVisibility(View.GONE);
+
+            setCompleteViewsVisibility(View.VISIBLE);
+
+            ColorPageInfo colorInfo = helper.pageInfo;
+            if (colorInfo != null) {
+                ArrayList<ColorRegion> regions = colorInfo.allRegions;
+                if (regions != null) {
+                    onProgressChanged(colorInfo.finishedCount, regions.size());
+                }
+                // firstClickRecorded is static, so only the first picture opened in the process
+                // decides. On a first start that picture gets firstClickFlag and its finish is
+                // tracked as "new_firstclick_comp".
+                if (!firstClickRecorded) {
+                    firstClickRecorded = MainBonusActivity.isFirstStart;
+
+                    if (firstClickRecorded) {
+                        firstClickFlag = true;
+                        String originPath = colorInfo.originalPath;
+                        EventTracker.trackValue("new_firstclick",
+                                AppLog.getCategory(originPath) + "_" +
+                                        AppLog.getName(originPath));
+                    } else {
+                        firstClickRecorded = true;
+                    }
+                }
+            }
+
+            colorMusic = PrefsUtils.getBoolean(NewColorActivity.this, "COLOR_MUSIC", false);
+
+            if (mBinding != null && mPresenter != null) {
+                String originPath = mPresenter.originalPath;
+                if (originPath.contains("town") || originPath.contains("pintu")
+                || originPath.contains("fancy_")) {
+                    mBinding.colorBottom.colorChangeLayout.setVisibility(View.GONE);
+                } else {
+                    mBinding.colorBottom.colorPickView.setColorChange(mBinding.colorBottom.colorBarView);
+                    ((ActivityNewColorBinding) mBinding).colorBottom.colorBarView.setColorListener(this);
+                    ((ActivityNewColorBinding) mBinding).colorBottom.colorBarView.setColorAnalytics(this);
+                    ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setColorAnalytics(this);
+                    if (mPresenter.checkDailyFree(false)) {
+                        ((ActivityNewColorBinding) mBinding).colorBottom.colorChangeExpand.setImageResource(
+                                R.drawable.color_pick_ad);
+                    } else {
+                        ((ActivityNewColorBinding) mBinding).colorBottom.colorChangeExpand.setImageResource(
+                                R.drawable.color_pick);
+                    }
+                    ((ActivityNewColorBinding) mBinding).colorBottom.colorChangeDrag.setPickDragListener(up -> {
+                        // Drag gestures do nothing while the daily-free gate applies. Dragging up
+                        // only expands and dragging down only collapses, so repeated drags do not
+                        // toggle the panel.
+                        if (mPresenter.checkDailyFree(false)) {
+                            return;
+                        }
+                        if (up) {
+                            if (!colorChangeExpanded) {
+                                onColorChangeExpand(((ActivityNewColorBinding) mBinding).colorBottom.colorChangeDrag);
+                            }
+                        } else {
+                            if (colorChangeExpanded) {
+                                onColorChangeExpand(((ActivityNewColorBinding) mBinding).colorBottom.colorChangeDrag);
+                            }
+                        }
+                    });
+                }
+            }
+            AppLog.i("dlog", "activity load data end1");
+            ((ActivityNewColorBinding) mBinding).colorCanvas.bgView.invalidate();
+            // The promo banner is added only without ad-free and with promo enabled. A later
+            // banner ad removes it.
+            if (!AppHolder.isAdFree() && CommonAdUmManager.Companion.getInstance()
+                    .isPromoEnabled()) {
+                View drinkContent = LayoutInflater.from(this).inflate(R.layout.banner_drink_layout,
+                        null);
+                bindClick(drinkContent.findViewById(R.id.drinkDown), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AppLog.openUrl(NewColorActivity.this,
+                                "https://play.google.com/store/apps/details?id=com.example" +
+                                        ".promo&hl=en");
+                    }
+                });
+                ((ActivityNewColorBinding) mBinding).adContainer.addView(drinkContent);
+            }
+        }
+    }
+
+    /**
+     * Applies a color from the picker or bar to the selected palette entry. This only happens
+     * while the normal tool is active, so bomb, bucket and wand modes ignore picker changes.
+     */
+    @Override
+    public void onColorChanged(int colorId) {
+        if (mBinding == null) {
+            return;
+        }
+        if (!(mBinding.colorCanvas.touchView.getToolFunction()
+                instanceof NormalToolFunction)) {
+            return;
+        }
+        if (selectorAdapter != null && mPresenter != null) {
+            List<ColorItem> unColored = selectorAdapter.getData();
+
+            if (selectorAdapter.selectedPosition >= 0 &&
+                    selectorAdapter.selectedPosition < unColored.size()) {
+                ColorItem entity = unColored.get(selectorAdapter.selectedPosition);
+                entity.color = colorId;
+                selectorAdapter.notifyItemChanged(selectorAdapter.selectedPosition, "notify");
+
+                ColorViewHelper drawData = mPresenter.drawData;
+                if (drawData != null) {
+                    int colorCode = entity.index;
+                    ColorPageInfo info = drawData.pageInfo;
+                    if (info != null) {
+                        ArrayList<ColorRegion> results = info.allRegions;
+                        for (ColorRegion result : results) {
+                            // Every region with this color index gets the new target. Regions that
+                            // were painted correctly are recolored too, so they stay counted as
+                            // finished.
+                            if (result.colorIndex == colorCode) {
+                                if (result.targetColor == result.paintedColor) {
+                                    result.paintedColor = colorId;
+                                }
+                                result.targetColor = colorId;
+                                result.displayColor = AppLog.toDisplayColor(colorId);
+                            }
+                        }
+
+                        drawData.currentColor = colorId;
+                        drawData.invalidateViews();
+                    }
+                }
+            }
+
+            if (taskHolder != null) {
+                UserTask task = taskHolder.userTask;
+                if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
+                        iTask.taskUseColorChange(taskHolder.userTask);
+                    }
+                }
+            }
+        }
+
+        // The bottom panel tag makes the achievement color-change count rise once per activity,
+        // however many changes follow.
+        if (((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.getTag() != null) {
+            return;
+        }
+        ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.setTag(true);
+        if (observerHolder.observers != null) {
+            for (AchieveListener adStatsEntity :
+                    observerHolder.observers) {
+                ((AchieveObserver) adStatsEntity).counter.addColorChangeCount(1);
+            }
+        }
+    }
+
+    /**
+     * Handles several colors finishing at once. In uncolored mode the adapter removes them itself.
+     * In full-palette mode the entities are only collected, and only when there are at least two
+     * indexes and the visible range is valid.
+     */
+    @Override
+    public void onColorsFinished(List<Integer> finishColorIndex) {
+        if (mBinding == null) {
+            return;
+        }
+        ((ActivityNewColorBinding) mBinding).colorCanvas.touchView.hasFinishedColor = true;
+
+        if (selectorAdapter != null) {
+            int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
+            int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+
+            List<ColorItem> finishedEntities = null;
+
+            if (selectorAdapter.isUnColoredMode) {
+                finishedEntities = selectorAdapter.removeFinishedColors(finishColorIndex, lastItemPosition,
+                        firstItemPosition);
+            } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
+                    && firstItemPosition >= 0 && finishColorIndex != null && finishColorIndex.size() >= 2) {
+                ArrayList<ColorItem> entities = new ArrayList<>();
+                AppLog.i("dlog", "finishColorIndex = " + Arrays.toString(finishColorIndex.toArray()));
+                selectorAdapter.beginRemove();
+                for (Integer index : finishColorIndex) {
+                    entities.add(selectorAdapter.getItem(selectorAdapter.findPosition(index)));
+                }
+                selectorAdapter.endRemove();
+                finishedEntities = entities;
+            }
+
+            if (mPresenter != null) {
+                ColorViewHelper drawData = mPresenter.drawData;
+                if (drawData != null) {
+                    ArrayList<ColorItem> allColored =
+                            drawData.pageInfo.coloredList;
+                    // Finished entities are appended to coloredList. While the panel is expanded,
+                    // they are also removed from the uncolored list, which the collapse path
+                    // reloads from.
+                    if (AppLog.isNotEmpty(finishedEntities)) {
+                        if (allColored != null) {
+                            allColored.addAll(finishedEntities);
+                            if (colorChangeExpanded) {
+                                ArrayList<ColorItem> unColored =
+                                        mPresenter.drawData.pageInfo.unColoredList;
+                                if (unColored != null) {
+                                    unColored.removeAll(allColored);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (colorMusic) {
+                SoundPlayer.Holder.INSTANCE.play(1);
+            }
+        }
+    }
+
+    /**
+     * Shows or hides the progress views. For DIY, taking both rewards hides the reward button for
+     * good. Taking only the first shows the wheel icon. Non-DIY pictures never show it.
+     */
+    public final void setCompleteViewsVisibility(int visibility) {
+        if (mBinding == null) {
+            return;
+        }
+        ((ActivityNewColorBinding) mBinding).colorProgress.setVisibility(visibility);
+        if (mPresenter == null || mPresenter.originalPath.contains("create")) {
+            if (mPresenter != null) {
+                if (visibility == View.VISIBLE) {
+                    ColorPageInfo pageInfo = mPresenter.drawData.pageInfo;
+                    if (pageInfo != null) {
+                        if (pageInfo.firstRewardGot && pageInfo.secondRewardGot) {
+                            ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_first_reward, true);
+                            ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_second_reward, true);
+                            ((ActivityNewColorBinding) mBinding).diyReward.setVisibility(View.GONE);
+                            return;
+                        }
+                        if (pageInfo.firstRewardGot && !pageInfo.secondRewardGot) {
+                            ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_first_reward, true);
+                            ((ActivityNewColorBinding) mBinding).diyReward.setVisibility(View.VISIBLE);
+                            ((ActivityNewColorBinding) mBinding).diyReward.setImageResource(
+                                    R.drawable.diy_turnplate_logo);
+                            return;
+                        }
+                    }
+                }
+                ((ActivityNewColorBinding) mBinding).diyReward.setVisibility(visibility);
+            }
+        } else {
+            ((ActivityNewColorBinding) mBinding).diyReward.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Fades the like/dislike row in over 250 ms, unless the save button already set likeFlag,
+     * which hides the row for good.
+     */
+    public static void showLikeButton(final NewColorActivity newColorActivity) {
+        if (newColorActivity.mBinding == null) {
+            return;
+        }
+
+        if (((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.likeFlag.getTag() ==
+                null) {
+            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.likeOrHate.setVisibility(View.VISIBLE);
+            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.likeOrHate.setAlpha(0f);
+            ObjectAnimator animator =
+                    ObjectAnimator.ofFloat(
+                            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.likeOrHate,
+                            View.ALPHA, 0f, 1f);
+            animator.setDuration(250);
+            animator.start();
+        }
+    }
+
+    /**
+     * Selects the color in the palette. If it is off screen, the list scrolls one item past it,
+     * clamped to the list ends, so it lands fully visible. This needs a laid-out list (valid
+     * visible range).
+     */
+    @Override
+    public void onColorSelected(int colorId) {
+        if (selectorAdapter != null) {
+            int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
+            int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
+                    && firstItemPosition >= 0) {
+                int position = selectorAdapter.findPosition(colorId);
+                if (position != -1) {
+                    selectorAdapter.selectPosition(position);
+                    if (position < firstItemPosition || position > lastItemPosition) {
+                        // Scroll one item past the selection so that it is fully visible.
+                        if (position < firstItemPosition) {
+                            if (--position < 0) {
+                                position = 0;
+                            }
+                        } else {
+                            position++;
+                            if (position > selectorAdapter.getData().size() - 1) {
+                                position = selectorAdapter.getData().size() - 1;
+                            }
+                        }
+                        selectorAdapter.getRecyclerView().smoothScrollToPosition(position);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Expands the panel into the full palette. Colored items are merged with the adapter's current
+     * items and sorted. When containsColored is set, only coloredList is used, because the adapter
+     * data is taken to be already included.
+     */
+    public final void resetAdapterData(View chickView) {
+        if (mBinding == null) {
+            return;
+        }
+        EventTracker.track("ChangeColor_click");
+        colorChangeAnimating = true;
+        AppLog.i("dlog", "onColorChangeExpand --- resetAdapterData");
+        if (mPresenter != null && mBinding != null && selectorAdapter != null) {
+            ColorViewHelper drawData = mPresenter.drawData;
+            if (drawData != null) {
+                ColorPageInfo colorPageInfo = drawData.pageInfo;
+                if (colorPageInfo != null) {
+                    ArrayList<ColorItem> allColored = colorPageInfo.coloredList;
+                    if (AppLog.isNotEmpty(allColored)) {
+                        ArrayList<ColorItem> list = new ArrayList<>();
+                        addAllItems(list, allColored);
+                        if (!selectorAdapter.containsColored) {
+                            addAllItems(list, selectorAdapter.getData());
+                        }
+                        Collections.sort(list);
+                        // The previous selection is kept by matching color. If nothing was
+                        // selected, the first item of the sorted list is selected and made the
+                        // drawing color. The list cannot be empty here because allColored is not
+                        // empty.
+                        ColorItem selectedEntity = selectorAdapter.getItem(
+                                selectorAdapter.selectedPosition);
+                        if (selectedEntity != null) {
+                            for (int i = 0; i < list.size(); i++) {
+                                ColorItem entity = list.get(i);
+                                if (entity.color == selectedEntity.color) {
+                                    selectorAdapter.selectedPosition = i;
+                                    selectorAdapter.lastSelectedPosition = -1;
+                                    break;
+                                }
+                            }
+                        } else {
+                            for (ColorItem entity : list) {
+                                entity.selected = false;
+                            }
+                            ColorItem entity = list.get(0);
+                            entity.selected = true;
+                            selectorAdapter.selectedPosition = 0;
+                            selectorAdapter.lastSelectedPosition = -1;
+                            mPresenter.drawData.selectColor(
+                                    entity.color);
+                        }
+                        selectorAdapter.setNewData(list);
+                        selectorAdapter.isUnColoredMode = false;
+                        ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.scrollToPosition(
+                                selectorAdapter.selectedPosition);
+                    } else {
+                        ArrayList<ColorItem> list = new ArrayList<>();
+                        addAllItems(list, selectorAdapter.getData());
+                        Collections.sort(list);
+
+                        selectorAdapter.setNewData(list);
+                        selectorAdapter.isUnColoredMode = false;
+                    }
+                    ColorItem selectedEntity = selectorAdapter.getItem(
+                            selectorAdapter.selectedPosition);
+
+                    if (selectedEntity != null) {
+                        ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(selectedEntity.color);
+                    }
+                }
+            }
+        }
+
+        // A null view expands instantly. Callers such as restoreColorChangePanel pass null so the
+        // panel state is right before anything is drawn.
+        if (chickView == null) {
+            ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.setTranslationY(0);
+            colorChangeExpanded = true;
+            colorChangeAnimating = false;
+        } else {
+            float translationY = 0;
+            ObjectAnimator animator =
+                    ObjectAnimator.ofFloat(((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel,
+                            "translationY", translationY);
+            animator.setDuration(600);
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    colorChangeExpanded = true;
+                    colorChangeAnimating = false;
+                }
+            });
+            animator.start();
+        }
+        ((ActivityNewColorBinding) mBinding).colorBottom.colorChangeIndicator.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Copies references only. Items in the new list are the same objects as in pageInfo, so
+     * changing an item's color in the adapter changes it in pageInfo too.
+     */
+    public final void addAllItems(List<ColorItem> list, List<ColorItem> allColored) {
+        for (ColorItem entity : allColored) {
+            list.add(entity);
+        }
+    }
+
+    /**
+     * Finishes, then drops the helper stored for the share screen.
+     */
+    @Override
+    public void finishWithCause(String cause) {
+        AppLog.i("dlog", "finish cause = " + cause);
+        NewColorActivity.this.finish();
+        if (mPresenter != null && mPresenter.extraDataMap != null) {
+            AppLog.i("dlog", "remove COLOR_VIEW_HELPER ");
+            mPresenter.extraDataMap.remove("color_view_helper");
+        }
+    }
+
+    /**
+     * Handles a single color finishing. In uncolored mode the item is scrolled just into view
+     * first, one past it on the side it came from, and is then animated out.
+     */
+    @Override
+    public void onColorFinished(int colorIndex) {
+        AppLog.i("dlog", "ColorFinished = colorIndex = " + colorIndex);
+        if (mBinding == null) {
+            return;
+        }
+        if (selectorAdapter != null) {
+            if (mPresenter == null) {
+                return;
+            }
+            ((ActivityNewColorBinding) mBinding).colorCanvas.touchView.hasFinishedColor = true;
+            ColorItem finishedEntity = null;
+            int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
+            int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            final NewSelectorFinishColorWithAnimationAdapter adapter =
+                    selectorAdapter;
+            if (selectorAdapter.isUnColoredMode) {
+                AppLog.i("dlog",
+                        "singleColorFinishCheckPositionAndAnimation colorIndex= " + colorIndex + ""
+                                + " firstItemPosition = " + firstItemPosition + " " +
+                                "lastItemPosition = "
+                                + lastItemPosition);
+
+                if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
+                        && firstItemPosition >= 0) {
+                    final int position = selectorAdapter.findPosition(colorIndex);
+                    if (position != -1) {
+                        finishedEntity = selectorAdapter.getItem(position);
+                        if (position <
+                                firstItemPosition) {
+                            // The scroll target is clamped to the list. For example, position 0
+                            // stays 0, and the last index stays the last index instead of going
+                            // one past it.
+                            int scrollPosition = position - 1 < 0 ? 0 : position - 1;
+                            selectorAdapter.getRecyclerView().scrollToPosition(scrollPosition);
+                            // Observable.empty observed on the main thread runs the animation on a
+                            // later main-thread turn, after the scroll request has been handled.
+                            Observable.empty().observeOn(AndroidSchedulers.mainThread())
+                                    .doOnComplete(new Action() {
+                                        @Override
+                                        public void run() {
+                                            adapter.animateAfterScrollUp(position);
+                                        }
+                                    }).subscribe();
+                        } else if (position >
+                                lastItemPosition) {
+                            int scrollPosition =
+                                    position + 1 > selectorAdapter.getData().size() - 1 ?
+                                            selectorAdapter.getData().size() - 1 : position + 1;
+                            selectorAdapter.getRecyclerView().scrollToPosition(scrollPosition);
+                            Observable.empty().observeOn(AndroidSchedulers.mainThread())
+                                    .doOnComplete(new Action() {
+                                        @Override
+                                        public void run() {
+                                            adapter.animateAfterScrollDown(position);
+                                        }
+                                    }).subscribe();
+                        } else {
+                            selectorAdapter.animateFinish(position);
+                        }
+                    }
+                }
+            } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
+                    && firstItemPosition >= 0) {
+                int position = selectorAdapter.findPosition(colorIndex);
+                if (position != -1) {
+                    finishedEntity = selectorAdapter.getItem(position);
+                    selectorAdapter.beginRemove();
+                    selectorAdapter.endRemove();
+                }
+            }
+
+            if (mPresenter != null) {
+                ColorViewHelper drawData = mPresenter.drawData;
+                if (drawData != null) {
+                    ArrayList<ColorItem> allColored =
+                            drawData.pageInfo.coloredList;
+                    if (finishedEntity != null) {
+                        if (allColored != null) {
+                            // The entity moves to coloredList. It also leaves unColoredList while
+                            // the panel is expanded, so collapsing does not show it again.
+                            allColored.add(finishedEntity);
+                            if (colorChangeExpanded) {
+                                ArrayList<ColorItem> unColored =
+                                        mPresenter.drawData.pageInfo.unColoredList;
+                                if (unColored != null) {
+                                    unColored.remove(finishedEntity);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (colorMusic) {
+                SoundPlayer.Holder.INSTANCE.play(1);
+            }
+        }
+    }
+
+    /**
+     * Fades the back and save buttons as the preview opens. For example, progress 0.25 gives alpha
+     * 0.75. Save only changes for pageIndex > 0, and it is hidden at progress 1.
+     */
+    @Override
+    public void onPreviewChanged(boolean visible, float progress, int pageIndex) {
+        if (mBinding == null) {
+            return;
+        }
+
+        if (!visible) {
+            if (((ActivityNewColorBinding) mBinding).colorTop.back.getVisibility() != View.GONE) {
+                ((ActivityNewColorBinding) mBinding).colorTop.back.setVisibility(View.GONE);
+            }
+        } else {
+            if (((ActivityNewColorBinding) mBinding).colorTop.back.getVisibility() != View.VISIBLE) {
+                ((ActivityNewColorBinding) mBinding).colorTop.back.setVisibility(View.VISIBLE);
+            }
+            ((ActivityNewColorBinding) mBinding).colorTop.back.setAlpha(1 - progress);
+        }
+        ((ActivityNewColorBinding) mBinding).colorCanvas.colorView.setSmallPreViewVisibility(
+                visible);
+        ((ActivityNewColorBinding) mBinding).colorCanvas.bgView.setSmallPreViewVisibility(
+                visible);
+        if (pageIndex > 0) {
+            if (progress >= 1) {
+                if (((ActivityNewColorBinding) mBinding).colorTop.save.getVisibility() != View.GONE) {
+                    ((ActivityNewColorBinding) mBinding).colorTop.save.setVisibility(View.GONE);
+                }
+            } else {
+                ((ActivityNewColorBinding) mBinding).colorTop.save.setAlpha(1 - progress);
+                if (((ActivityNewColorBinding) mBinding).colorTop.save.getVisibility() == View.GONE) {
+                    ((ActivityNewColorBinding) mBinding).colorTop.save.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    /**
+     * Reports progress as a finished count out of a total. A total of 0 skips the tasks, the
+     * rewards and the progress bar, but still clears fromPush.
+     */
+    @Override
+    public void onProgressChanged(int finishColorCount, int pixelCount) {
+        if (mBinding == null) {
+            return;
+        }
+        if (mPresenter == null) {
+            return;
+        }
+        if (pixelCount > 0) {
+            // p is the finished fraction from 0 to 1. For example, 30 finished of 120 gives 0.25.
+            // It is compared against the CreateReward thresholds in that same fraction form.
+            float p = finishColorCount * 1.0f / pixelCount;
+            // The check is strictly above one half, and it runs on every progress update past that
+            // point. Tasks therefore receive taskImageFinishHalf repeatedly and must tolerate
+            // repeats.
+            if (p > 0.5f) {
+                ShareTaskHelper holder = taskHolder;
+                String originPath = mPresenter.originalPath;
+                UserTask task = holder.userTask;
+                if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+                    for (ITask iTask : holder.userTask.mDayTasks) {
+                        iTask.taskImageFinishHalf(holder.userTask, originPath);
+                    }
+                }
+            }
+
+            if (mBinding != null) {
+                NewColorPresenter presenter = mPresenter;
+                if (presenter != null) {
+                    CreateReward createReward = presenter.reward;
+                    if (createReward != null && presenter.originalPath.contains("create")) {
+                        // The first and second thresholds are separate branches, and each fires
+                        // only once per activity because of its view tag. If progress jumps past
+                        // both in one call, only the first fires now. The second fires on the next
+                        // progress call that is still at or above secondProgress.
+                        if (p >= createReward.firstProgress && ((ActivityNewColorBinding) mBinding).diyReward.getTag(
+                                R.id.diy_first_reward) == null) {
+                            ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_first_reward, true);
+
+                            // "diy_first_reward" defaults to true, so only the very first time on
+                            // the device opens the reward dialog straight away. After that,
+                            // reaching the threshold shows a tip and a pulsing button, and the
+                            // reward dialog opens only when the user taps it.
+                            boolean firstRewardClick = PrefsUtils.getBoolean(NewColorActivity.this,
+                                    "diy_first_reward", true);
+                            if (firstRewardClick) {
+                                EventTracker.track("diy_first_progress");
+                                PrefsUtils.putBoolean(NewColorActivity.this, "diy_first_reward", false);
+                                showDiyFirstReward(createReward);
+                            } else {
+                                ((ActivityNewColorBinding) mBinding).diyTipText.setText(R.string.diy_progress_toast1);
+                                showDiyTipDialog();
+                                ((ActivityNewColorBinding) mBinding).diyReward.playAnimation();
+
+                                ((ActivityNewColorBinding) mBinding).diyReward.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        showDiyFirstReward(createReward);
+                                    }
+                                });
+                            }
+                        } else if (p >= createReward.secondProgress && ((ActivityNewColorBinding) mBinding).diyReward.getTag(
+                                R.id.diy_second_reward) == null) {
+                            ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_second_reward, true);
+                            ColorPageInfo pageInfo = mPresenter.drawData.pageInfo;
+                            // If the second threshold is reached before the first reward was
+                            // recorded, the first reward's tools are granted here. Skipping the
+                            // first dialog therefore still pays out the tools.
+                            if (!pageInfo.firstRewardGot) {
+                                grantDiyReward(createReward);
+                            }
+
+                            // This works the same way as the first reward. Only the first time
+                            // ever opens the wheel straight away. Later times switch the button to
+                            // the wheel icon and wait for a tap.
+                            boolean secondRewardClick = PrefsUtils.getBoolean(NewColorActivity.this,
+                                    "diy_second_reward", true);
+                            if (secondRewardClick) {
+                                PrefsUtils.putBoolean(NewColorActivity.this, "diy_second_reward", false);
+                                showDiySecondReward(true);
+                            } else {
+                                ((ActivityNewColorBinding) mBinding).diyTipText.setText(R.string.diy_progress_toast2);
+                                ((ActivityNewColorBinding) mBinding).diyReward.setImageResource(
+                                        R.drawable.diy_turnplate_logo);
+                                showDiyTipDialog();
+                            }
+
+                            ((ActivityNewColorBinding) mBinding).diyReward.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    if (ClickUtils.canClick(
+                                            ((ActivityNewColorBinding) mBinding).diyReward)) {
+                                        showDiySecondReward(true);
+                                    }
+                                }
+                            });
+                        }
+                    }
+                }
+            }
+
+            ((ActivityNewColorBinding) mBinding).colorProgress.setPercent(p);
+        }
+
+        // fromPush is a static flag. It is cleared the first time progress is reported, so
+        // "push_color" is tracked once per push launch, even when pixelCount is 0.
+        if (SchemeActivity.fromPush) {
+            SchemeActivity.fromPush = false;
+            EventTracker.track("push_color");
+        }
+    }
+
+    /**
+     * Adds the reward tools and marks the first DIY reward as taken, both in memory and in the
+     * database, so it is not granted twice. The database path uses mPresenter even when it is
+     * null.
+     */
+    public final void grantDiyReward(CreateReward createReward) {
+        DataBaseManager.getInstance().toolPlus(createReward.bombCount, createReward.bucketCount,
+                createReward.wandCount);
+        updateToolCountText();
+        if (mPresenter != null) {
+            mPresenter.drawData.pageInfo.firstRewardGot = true;
+        }
+        DataBaseManager.getInstance().updateCreateGiftByPath(mPresenter.originalPath,
+                true);
+    }
+
+    /**
+     * Tool counts are spent here, not when the tool is armed. Ordinals 2, 3 and 4 update the bomb,
+     * bucket and wand counters, subtract one tool and notify daily tasks. Other ordinals only send
+     * analytics.
+     */
+    @Override
+    public void onToolUsed(ToolEnum toolEnum) {
+        int ordinal = toolEnum.ordinal();
+        if (ordinal == 2) {
+            ArrayList<AchieveListener> holders = observerHolder.observers;
+            if (holders != null) {
+                for (AchieveListener adStatsEntity :
+                        holders) {
+                    ((AchieveObserver) adStatsEntity).counter.addBombCount(
+                            1);
+                }
+            }
+            DataBaseManager.getInstance().bombPlus(-1);
+            if (taskHolder != null) {
+                UserTask task = taskHolder.userTask;
+                if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
+                        iTask.taskBombUse(taskHolder.userTask);
+                    }
+                }
+            }
+        } else if (ordinal == 3) {
+            ArrayList<AchieveListener> holders = observerHolder.observers;
+            if (holders != null) {
+                for (AchieveListener adStatsEntity :
+                        holders) {
+                    ((AchieveObserver) adStatsEntity).counter.addBucketCount(
+                            1);
+                }
+            }
+            DataBaseManager.getInstance().bucketPlus(-1);
+            if (taskHolder != null) {
+                UserTask task = taskHolder.userTask;
+                if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
+                        iTask.taskBucketUse(taskHolder.userTask);
+                    }
+                }
+            }
+        } else if (ordinal == 4) {
+            ArrayList<AchieveListener> holders = observerHolder.observers;
+            if (holders != null) {
+                for (AchieveListener adStatsEntity :
+                        holders) {
+                    ((AchieveObserver) adStatsEntity).counter.addWandCount(
+                            1);
+                }
+            }
+            DataBaseManager.getInstance().wandPlus(-1);
+            if (taskHolder != null) {
+                UserTask task = taskHolder.userTask;
+                if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
+                        iTask.taskWandUse(taskHolder.userTask);
+                    }
+                }
+            }
+        }
+        if (mPresenter != null) {
+            EventTracker.trackValue("useTool_type", AppLog.getCategory(mPresenter.originalPath));
+        }
+        updateToolCountText();
+    }
+
+    @Override
+    public void showBonusAnimation(String file, String toolType) {
+        if (mBinding == null) {
+            return;
+        }
+        ((ActivityNewColorBinding) mBinding).bonusAnimation.setVisibility(View.VISIBLE);
+        ((ActivityNewColorBinding) mBinding).bonusAnimation.setImageAssetsFolder(
+                file);
+        ((ActivityNewColorBinding) mBinding).bonusAnimation.setAnimation(toolType);
+        ((ActivityNewColorBinding) mBinding).bonusAnimation.playAnimation();
+    }
+
+    /**
+     * Grants the tools from a rewarded ad. The function key is matched for both the bonus and the
+     * click variants. Nothing at all happens when toolType is null. Any other function grants
+     * nothing but still shows the reward sheet.
+     */
+    @Override
+    public void onToolRewarded(String function, int countToAdd, String toolType) {
+        if (toolType == null) {
+            return;
+        }
+
+        switch (function) {
+            case "SHOW_BONUS_BOMB":
+            case "SHOW_CLICK_BOMB":
+                DataBaseManager.getInstance().bombPlus(countToAdd);
+                break;
+            case "SHOW_BONUS_BUCKET":
+            case "SHOW_CLICK_BUCKET":
+                DataBaseManager.getInstance().bucketPlus(countToAdd);
+                break;
+            case "SHOW_BONUS_WAND":
+            case "SHOW_CLICK_WAND":
+                DataBaseManager.getInstance().wandPlus(countToAdd);
+                break;
+        }
+
+        try {
+            boolean isTransientState = isFinishing() || isDestroyed();
+            // The static isShowing guard stops reward sheets from stacking. If show() throws, the
+            // flag is cleared so later rewards can show again.
+            if (!isTransientState && !ColorToolRewardFragment.isShowing) {
+                ColorToolRewardFragment fragment = new ColorToolRewardFragment();
+                fragment.show(getSupportFragmentManager(), toolType);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ColorToolRewardFragment.isShowing = false;
+        }
+
+        if (mPresenter != null) {
+            EventTracker.trackValue("adDone_type", AppLog.getCategory(mPresenter.originalPath));
+        }
+        updateToolCountText();
+    }
+
+    /**
+     * Always reports ready.
+     */
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    /**
+     * Every font family resolves to the app typeface, for text inside the coin animation.
+     */
+    public static class NewColorFontProvider extends FontDelegate {
+        @Override
+        public Typeface fetchFont(String family) {
+            return AppLog.getTypeface(AppHolder.appContext);
+        }
+    }
+}

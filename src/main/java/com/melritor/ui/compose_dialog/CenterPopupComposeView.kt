@@ -1,0 +1,46 @@
+package com.melritor.ui.compose_dialog
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import app.resources.LayoutIds
+import com.lxj.xpopup.core.CenterPopupView
+import com.melritor.databinding.DialogEmptyCenterComposeBinding
+import theme.GlobalAppTheme
+
+abstract class CenterPopupComposeView(context: Context) : CenterPopupView(context) {
+    private val mViewBinding: DialogEmptyCenterComposeBinding by lazy {
+        DialogEmptyCenterComposeBinding.bind(popupImplView)
+    }
+
+    init {
+        // ComposeView finds its lifecycle and saved-state owners through the view tree, so both
+        // point at the host activity; a host that is not an AppCompatActivity throws
+        // ClassCastException here.
+        ViewTreeLifecycleOwner.set(this, activity as AppCompatActivity)
+        ViewTreeSavedStateRegistryOwner.set(this, activity as AppCompatActivity)
+    }
+
+    override fun getImplLayoutId(): Int {
+        return LayoutIds.dialog_empty_center_compose
+    }
+
+    final override fun onCreate() {
+        mViewBinding.composeView.apply {
+            // The composition lasts until the activity's lifecycle is destroyed.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                GlobalAppTheme(false) {
+                    Content()
+                }
+            }
+        }
+    }
+
+    @Composable
+    abstract fun Content()
+
+}

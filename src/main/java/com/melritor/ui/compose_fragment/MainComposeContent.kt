@@ -1,0 +1,154 @@
+package com.melritor.ui.compose_fragment
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import resources.DrawableRes
+import resources.StringRes
+import model.LocalCreateState
+import ui.dialog.AppFonts
+import theme.LocalPix3Colors
+import theme.LocalPixColors
+import theme.SpacerHeight
+import theme.SpacerWeightColumn
+import kk.PostSelectTypeDialog
+import create.CreatePostContent
+import create.FloatButtonContent
+import scroll.VerticalNestedScrollView
+
+class MainComposeContent(
+    private val fragment: NewCreateFragment,
+    private val offset: Float,
+) {
+    @Composable
+    fun Content(isUserLoggedIn: Boolean) {
+        if (isUserLoggedIn) {
+            val createState = LocalCreateState.current
+            val pageState = createState.communityAndStudioPageState
+            val page = pageState.currentPage
+            val pageCommunity = createState.communityPageState.currentPage
+            val pageHot = createState.mostLikePageState.currentPage
+
+            // Keyed on page, so each page change cancels the running onPageChanged call and starts
+            // a new one; recompositions on the same page do not rerun it.
+            LaunchedEffect(key1 = page) {
+                onPageChanged(page)
+            }
+
+            // Re-runs whenever the view model bumps its refresh counter
+            fragment.viewModel?.let { viewModel ->
+                LaunchedEffect(key1 = viewModel.refreshDataTrigger.intValue) {
+                    // A new trigger value cancels the running observeTab and restarts it. With a
+                    // null viewModel, tab observation never starts.
+                    observeTab(viewModel, createState)
+                }
+            }
+
+            val bg = LocalPix3Colors.current.background
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(bg),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                // Box stacks children in call order, so the header image is drawn first and stays
+                // beneath the scroll view.
+                Image(
+                    painter = painterResource(id = DrawableRes.create_head_bg),
+                    contentDescription = null,
+                    modifier = Modifier.fillMaxWidth(),
+                    contentScale = ContentScale.Crop
+                )
+
+                val state = createState.nestedScrollViewState
+                VerticalNestedScrollView(
+                    state = state,
+                    header = { CreateHeader() },
+                    content = { ScrollContent(createState, fragment, offset) }
+                )
+
+                val context = LocalContext.current
+                // Remembered, so the dialog flag survives recomposition. It resets to false only
+                // when this content leaves composition.
+                val showBottomDialog = remember {
+                    mutableStateOf(false)
+                }
+
+                // Reading postButtonVisible.value here recomposes this block whenever the scroll
+                // state toggles the button.
+                CreatePostContent(
+                    state.postButtonVisible.value,
+                    openPostSheet(fragment, context, showBottomDialog)
+                )
+
+                if (showBottomDialog.value) {
+                    // Remembered only while the dialog is shown, so it is rebuilt each time the
+                    // dialog opens again.
+                    val onDismiss = remember(showBottomDialog) {
+                        dismissDialog(showBottomDialog)
+                    }
+                    PostSelectTypeDialog(
+                        onDismiss = onDismiss,
+                        openEditor(context, fragment),
+                        openCamera(context, fragment),
+                        openAlbum(context),
+                        openAlbumPicker(context, fragment)
+                    )
+                }
+                // Declared last, so the float buttons draw above the scroll content and the post
+                // button.
+                FloatButtonContent(
+                    openFeed(fragment, pageCommunity, pageHot),
+                    openProfile(fragment, createState),
+                    openMessages(fragment, createState)
+                )
+            }
+        } else {
+            // Loading placeholder shown until the content can be displayed
+            val bg = LocalPixColors.current.background
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(bg),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Together with the spacer after the text, the equal weights centre the image and
+                // text vertically.
+                SpacerWeightColumn(weight = 1f)
+                Image(
+                    painter = painterResource(id = DrawableRes.hidden_loading),
+                    contentDescription = null,
+                    modifier = Modifier.size(221.dp, 185.dp)
+                )
+                SpacerHeight(height = 10)
+                Text(
+                    text = stringResource(id = StringRes.hidden_loading),
+                    color = Color(0xFF9A9A9A),
+                    fontSize = 18.sp,
+                    fontFamily = AppFonts.rubikRegular
+                )
+                SpacerWeightColumn(weight = 1f)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.melritor.ui.compose_fragment
+
+import android.content.Context
+import factory.asFragmentActivity
+import stats.Analytics
+
+internal class OpenCameraAction(
+    private val context: Context,
+    private val fragment: NewCreateFragment,
+) : () -> Unit {
+    /**
+     * The event is logged even if no activity or viewModel is available to open the camera.
+     */
+    override fun invoke() {
+        Analytics.logEvent("publish_new_click", "camera")
+        context.asFragmentActivity()?.let { activity ->
+            fragment.viewModel?.openCamera(activity)
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.melritor.ui.compose_fragment
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import analytics.UiEvents
+import com.melritor.mvp.presenter.BaseLoginPresenter
+import com.melritor.dao.data.DataBaseManager
+import com.melritor.ui.compose_activity.NewPostSelectActivityAutoBundle
+import com.melritor.ui.fragment.MineFragment
+import dimens.ButtonMargin
+import factory.asFragmentActivity
+import app.navigation.ActivityStack
+import app.resources.StringRes2
+import stats.Analytics
+import time.Clock
+import app.util3.DateUtils
+
+internal class PublishClickAction(
+    private val fragment: NewCreateFragment,
+    private val context: Context,
+    private val publishDialogState: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        Analytics.logEvent("com_publish_button", "com")
+        // Without a cached profile, the login page opens and the daily limit is not checked or
+        // changed.
+        if (BaseLoginPresenter.loadCachedProfile() == null) {
+            UiEvents.reportLoginPopup("com_publish")
+            context.asFragmentActivity()?.let { activity ->
+                MineFragment.openLoginPage(activity, "community", "com_publish")
+            }
+            return
+        }
+
+        @Suppress("UNUSED_VARIABLE")
+        val buttonMargin = ButtonMargin.value
+        val now = Clock.getInstance().now()
+        // Daily publish limit: the counter restarts on a new day, more than 5 posts a day are refused.
+        if (DateUtils.isDifferentDay(DataBaseManager.getInstance().userCommunityProperty.publishPostTime, now)) {
+            // On a new day the stored time becomes now and the count restarts at 1, saved at once.
+            DataBaseManager.getInstance().userCommunityProperty.apply {
+                publishPostTime = now
+                dailyPublishPostCount = 1
+                DataBaseManager.getInstance().saveUserCommunityProperty()
+            }
+        } else if (DataBaseManager.getInstance().userCommunityProperty.dailyPublishPostCount > 5) {
+            // The toast needs a current activity, but the click returns either way.
+            ActivityStack.Holder.getCurrentActivity()?.let { activity ->
+                Toast.makeText(activity, StringRes2.post_modify_chance, Toast.LENGTH_LONG).show()
+            }
+            return
+        }
+
+        fragment.viewModel?.run {
+            // Each list keeps only the artworks whose path is not a key in selectedDraftMap.
+            val selectedIncomplete = incompleteArtworks.filterNot { selectedDraftMap.containsKey(it.path) }
+            val selectedComplete = completedArtworks.filterNot { selectedDraftMap.containsKey(it.path) }
+
+            // Both lists non-empty opens section 0, only the first opens section 1, only the
+            // second opens section 0.
+            if (selectedIncomplete.isNotEmpty()) {
+                if (selectedComplete.isNotEmpty()) {
+                    Analytics.logEvent("publish_user_attr", "inProgress")
+                    context.asFragmentActivity()?.let { activity ->
+                        NewPostSelectActivityAutoBundle()
+                            .apply { defaultSection = 0 }
+                            .start(activity)
+                    }
+                } else {
+                    Analytics.logEvent("publish_user_attr", "comp")
+                    context.asFragmentActivity()?.let { activity ->
+                        NewPostSelectActivityAutoBundle()
+                            .apply { defaultSection = 1 }
+                            .start(activity)
+                    }
+                }
+            } else if (selectedComplete.isNotEmpty()) {
+                Analytics.logEvent("publish_user_attr", "comp")
+                context.asFragmentActivity()?.let { activity ->
+                    NewPostSelectActivityAutoBundle()
+                        .apply { defaultSection = 0 }
+                        .start(activity)
+                }
+            } else {
+                // With both lists empty, no activity starts and the publish dialog opens instead.
+                Analytics.logEvent("publish_user_attr", "new")
+                publishDialogState.value = true
+            }
+        }
+    }
+}

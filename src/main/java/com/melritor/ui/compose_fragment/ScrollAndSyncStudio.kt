@@ -1,0 +1,28 @@
+package com.melritor.ui.compose_fragment
+
+import app.model.CreateState
+import app.model.DataLoadStatus
+import com.melritor.mvp.presenter.BaseLoginPresenter
+import com.melritor.viewModel.CreateViewModel
+import lk.CreateItem
+import lk.StudioItem
+import util.ToastUtils
+
+internal suspend fun scrollAndSyncStudio(
+    viewModel: CreateViewModel,
+    state: CreateState
+) {
+    // Needs unfinished items and a POST status other than UN_INIT. A missing POST entry (null)
+    // also passes.
+    if (viewModel.unfinishedCount.intValue > 0 && viewModel.studioLoadStatus[StudioItem.POST.ordinal]?.value != DataLoadStatus.UN_INIT) {
+        // The main pager moves to STUDIO first, then the studio pager to POST.
+        state.communityAndStudioPageState.scrollToPage(CreateItem.STUDIO.ordinal)
+        state.studioPageState.scrollToPage(StudioItem.POST.ordinal)
+        ToastUtils.show(viewModel.context)
+
+        // Sync the current user profile
+        BaseLoginPresenter.loadCachedProfile()?.let { profile ->
+            viewModel.syncUserProfile(profile, isPull = true)
+        }
+    }
+}

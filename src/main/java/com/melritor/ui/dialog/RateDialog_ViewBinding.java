@@ -1,0 +1,68 @@
+package com.melritor.ui.dialog;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.no.color.R;
+import com.melritor.ui.view.ButterKnifeUtils;
+import com.melritor.ui.view.ClickListener;
+
+/**
+ * Binds the star animation and the two buttons onto RateDialog.
+ */
+public class RateDialog_ViewBinding implements Unbinder {
+  public RateDialog target;
+
+  public View viewNegative;
+
+  public View viewPositive;
+
+  @UiThread
+  public RateDialog_ViewBinding(RateDialog target, View source) {
+    this.target = target;
+
+    target.mLottieStars = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lottieStars, "field 'mLottieStars'", LottieAnimationView.class);
+    View view;
+    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_negative, "method 'negativeClick'");
+    viewNegative = view;
+    // The clicked view is ignored; both listeners call the dialog's no-argument handlers.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.negativeClick();
+      }
+    });
+    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_positive, "method 'positiveClick'");
+    viewPositive = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.positiveClick();
+      }
+    });
+  }
+
+  /**
+   * Unbinding is allowed only once; a second call throws because target is already null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    RateDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLottieStars = null;
+
+    // Dropping the listeners releases the dialog reference that they captured.
+    viewNegative.setOnClickListener(null);
+    viewNegative = null;
+    viewPositive.setOnClickListener(null);
+    viewPositive = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.melritor.ui.fragment;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.telbelix.vick.widget.GridDividerItemDecoration;
+import com.melritor.adapter.GrowthBadgesAdapter;
+
+import eventbus.Subscribe;
+
+import app.common.ResourceUtils;
+
+import app.resources.PremiumUtils;
+import app.resources.StringRes2;
+
+public class AchieveGrowthFragment extends AchieveBaseFragment {
+
+    @Override
+    public final void initData(Bundle savedInstanceState) {
+        // adapter, layoutManager and itemDecoration must be assigned before initData runs. They
+        // are used here as they are.
+        if (viewBinding == null) {
+            return;
+        }
+        viewBinding.recyclerView.setAdapter(adapter);
+        viewBinding.recyclerView.setLayoutManager(layoutManager);
+        viewBinding.recyclerView.addItemDecoration(itemDecoration);
+    }
+
+    public GrowthBadgesAdapter adapter;
+    public LinearLayoutManager layoutManager;
+    public GridDividerItemDecoration itemDecoration;
+
+    @Override
+    public final boolean isDataPreloaded() {
+        return true;
+    }
+
+    @Subscribe
+    public void achieveRewardRefresh(String data) {
+        if ("achieve_claimed_growth".equals(data) && adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final String getTitle() {
+        // The title is read with PremiumUtils.appContext rather than the fragment's own context.
+        return ResourceUtils.getTextById(StringRes2.achieve_growth, PremiumUtils.appContext);
+    }
+}

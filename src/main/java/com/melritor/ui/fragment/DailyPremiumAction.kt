@@ -1,0 +1,24 @@
+package com.melritor.ui.fragment
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle
+import com.gardebex.free_diy.view.EventTracker
+
+/**
+ * Purchase Vip
+ */
+internal class DailyPremiumAction(private val dialog: MaterialDialog,
+                                 private val homeDailyFragment: HomeDailyFragment) : () -> Unit {
+    /**
+     * The dialog is dismissed before the premium screen opens. isFromDaily marks this tab as the
+     * entry point.
+     */
+    override fun invoke() {
+        dialog.dismiss()
+        EventTracker.track("new_premium_enter", "daily")
+        val intent = PremiumActivityAutoBundle()
+        intent.isFromDaily = true
+        intent.start(homeDailyFragment.requireActivity())
+    }
+
+}

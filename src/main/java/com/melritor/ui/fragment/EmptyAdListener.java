@@ -1,0 +1,10 @@
+package com.melritor.ui.fragment;
+
+import app.adlistener.NoOpAdListener;
+
+/**
+ * Adds nothing to NoOpAdListener, so every ad callback is ignored.
+ */
+public final class EmptyAdListener extends NoOpAdListener {
+    // keeps the default no-op callbacks
+}

@@ -1,0 +1,48 @@
+package com.melritor.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.adsmanager.CommonAdUmManager;
+
+import app.listeners.MixedClickListener;
+
+import app.mvp.ActivityPresenter;
+
+import app.resources.ViewIds;
+
+import app.util3.AppLogger;
+
+import com.telbelix.vick.base.java_databinding.BaseVbFragment;
+import com.melritor.databinding.FragmentFeedBackLayoutBinding;
+import com.melritor.ui.activity.FeedBackActivity;
+
+public class FeedBackFragment extends BaseVbFragment<ActivityPresenter, FragmentFeedBackLayoutBinding> {
+
+    @Override
+    public void initView(Bundle bundle) {
+        // Without a binding, no click listeners are set and no navigation happens.
+        if (binding == null) return;
+        setClickListener(new MixedClickListener(this, 2), binding.feedbackApp);
+        setClickListener(new MixedClickListener(this, 2), binding.feedbackUsage);
+        setClickListener(new MixedClickListener(this, 2), binding.tvShareLog);
+        CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
+        View[] views = {binding.tvShareLog};
+        // tvShareLog is also handed to the ad manager's uiHelper.
+        manager.uiHelper.setupViews(views);
+        FragmentActivity activity = getHostActivity();
+        // When hosted by FeedBackActivity with showUsage set, navigates straight to the usage page
+        // with feedback_faq set to true.
+        if (activity instanceof FeedBackActivity && ((FeedBackActivity) activity).showUsage) {
+            AppLogger.logWithTag("dbg", "goFeedbackUsage");
+            Bundle bundle2 = new Bundle();
+            bundle2.putBoolean("feedback_faq", true);
+            NavHostFragment.findNavController(this).navigate(ViewIds.feedback_to_usage, bundle2);
+        }
+
+    }
+
+}

@@ -1,0 +1,345 @@
+package com.melritor.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
+import com.telbelix.vick.base.java_databinding.BaseVbFragment
+import com.telbelix.vick.widget.GridDividerItemDecoration
+import com.melritor.adapter.RecyclerHomeDailyAdapter
+import com.melritor.bean.DataBean
+import com.melritor.bean.explore_daily_new_data.DailyNewBean
+import com.melritor.bean.explore_daily_new_data.DailyNewEntity
+import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity
+import com.melritor.databinding.FragmentHomeDailyBinding
+import com.melritor.databinding.LayoutHomeDailyItemHeadBinding
+import com.melritor.databinding.LayoutNativeAdDailyBinding
+import com.melritor.lock_new.base.LockFunctionManager
+import com.melritor.ui.kt_activity.MainActivity
+import com.melritor.utils.LongPressUtils
+import com.gardebex.ad_common.CommonAdUmManager
+import com.gardebex.free_diy.view.AdHolder
+import com.gardebex.free_diy.view.AdItem
+import com.gardebex.free_diy.view.AdListener
+import com.gardebex.free_diy.view.AdLoadError
+import com.gardebex.free_diy.view.AppContext
+import com.gardebex.free_diy.view.AppGlideRequests
+import com.gardebex.free_diy.view.Analytics
+import com.gardebex.free_diy.view.DailyItemListener
+import com.gardebex.free_diy.view.DailyMonthHeadListener
+import com.gardebex.free_diy.view.DeviceUtils
+import com.gardebex.free_diy.view.DrawableIds
+import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.FragmentTabContract
+import com.gardebex.free_diy.view.FunctionClickListener
+import com.gardebex.free_diy.view.FunctionClickListenerAlt
+import com.gardebex.free_diy.view.HomeDailyPresenter
+import com.gardebex.free_diy.view.IdIds
+import com.gardebex.free_diy.view.ImageLoader
+import com.gardebex.free_diy.view.Logger
+import com.gardebex.free_diy.view.MapCache
+import com.gardebex.free_diy.view.NativeAd
+import com.gardebex.free_diy.view.ReportHelper
+import com.gardebex.free_diy.view.StringIds
+import com.gardebex.free_diy.view.SubscribeAnnotation
+import org.greenrobot.eventbus.ThreadMode
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBinding>(),
+    FragmentTabContract {
+    lateinit var recyclerAdapter: RecyclerHomeDailyAdapter
+
+    lateinit var cache: MapCache<String, Any?>
+    lateinit var gridLayoutManager: GridLayoutManager
+
+    lateinit var gridDividerItemDecoration: GridDividerItemDecoration
+    lateinit var lockFunctionManager: LockFunctionManager
+    /**
+     * Inflated once on first access; bindTodayPic runs only then. The same header view is reused
+     * when the fragment's view is recreated.
+     */
+    private val headBinding: Lazy<LayoutHomeDailyItemHeadBinding> = lazy {
+        LayoutHomeDailyItemHeadBinding.inflate(layoutInflater).also {
+            bindTodayPic(it)
+        }
+    }
+
+    override fun initData(bundle: Bundle?) {
+        binding?.let {
+
+            // The native ad is requested only when every ad condition holds. Otherwise the adapter
+            // never receives an ad.
+            if (DeviceUtils.canShowAd(requireContext()) && !AppContext.isAdFree() && CommonAdUmManager.getInstance().isNativeAdEnabled() && !CommonAdUmManager.getInstance().adConfig.isAdClosed()&& !CommonAdUmManager.getInstance().adConfig.isAdLimited()) {
+                nativeAdBinding = LayoutNativeAdDailyBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+                CommonAdUmManager.getInstance().loadNativeAd(requireContext(), nativeAdBinding!!.clRoot, "native_daily", object :
+                    AdListener {
+                    override fun onAdLoaded(adItem: AdItem?) {
+                        // The loaded item is cast to NativeAd and handed to the adapter, which
+                        // shows it once it arrives.
+                        todayAd = adItem as NativeAd?
+                        recyclerAdapter.setNativeAd(todayAd)
+                    }
+
+                    override fun onAdLoadError(adLoadError: AdLoadError?) {
+                    }
+
+                    // Returns null, so no custom ad holder is supplied.
+                    override fun createAdHolder(list: List<NativeAd>?): AdHolder<*>? {
+                        return null
+                    }
+                })
+            }
+            // The work switches straight to Main, so all adapter and view setup below runs on the
+            // UI thread.
+            lifecycleScope.launch(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
+                    // Binding is checked again because the view may have been destroyed before
+                    // this block ran.
+                    binding?.let {b->
+                        recyclerAdapter.removeAllHeaderView()
+                        // The lazy header outlives a destroyed view and may still have its old
+                        // parent. Android rejects adding a view that already has a parent, so it
+                        // is detached first.
+                        val root = headBinding.value.root
+                        (root.parent as? ViewGroup)?.removeView(root)
+                        recyclerAdapter.addHeaderView(root)
+
+                        recyclerAdapter.itemTouchHelper = DailyMonthHeadListener(this@HomeDailyFragment)
+                        recyclerAdapter.headClickListener = DailyItemListener(this@HomeDailyFragment)
+                        b.homeDailyRecycler.adapter = recyclerAdapter
+                        b.homeDailyRecycler.layoutManager = gridLayoutManager
+                        b.homeDailyRecycler.addItemDecoration(gridDividerItemDecoration)
+                        // Skipped on empty data, where position 1 would not exist.
+                        if (recyclerAdapter.data.isNotEmpty()) {
+                            recyclerAdapter.expand(1, false)
+                        }
+                    }
+
+
+                }
+            }
+        }
+
+
+    }
+
+    private fun bindTodayPic(b: LayoutHomeDailyItemHeadBinding) {
+        val data = DailyNewBean.todayData
+        // With no today data, the header gets no image, no click handling and no date.
+        data ?: return
+        val imgPath = data.imgPath
+        (Glide.with(this) as AppGlideRequests)
+            .newRequest()
+            .loadResource(DrawableIds.loading)
+            .into(b.dailyGiftLoadingImage)
+        ImageLoader.loadImage(
+            imgPath,
+            b.dailyPicImage,
+            b.dailyGiftLoadingImage,
+        )
+        // Shared by the whole header and the picture layout, so both clicks log the same events
+        // and cache the same path.
+        val itemClick: () -> Any? = {
+            b.dailyPicImage.setTag(IdIds.lottie_view_tag_id, imgPath)
+            MainActivity.getParamCacheKey(
+                imgPath,
+                cache,
+                b.dailyPicImage,
+                -1,
+                true
+            )
+            Analytics.logEvent(
+                "analytics_da3",
+                null
+            )
+            cache.put("analytics_da3_F", imgPath)
+
+            Analytics.logEvent(
+                "analytics_da5",
+                imgPath
+            )
+            ReportHelper.report(Analytics.toEventValue(imgPath))
+
+            cache.put("analytics_da5_F", imgPath)
+        }
+
+        b.root.setOnClickListener(
+            FunctionClickListener(itemClick, 3)
+        )
+
+        b.dailyPicLayout.setOnClickListener(
+
+            FunctionClickListenerAlt(itemClick, 3)
+
+        )
+        LongPressUtils.setLongPress(b.collectImage,b.dailyPicLayout,b.dailyPicLayout,imgPath,true,false,false)
+
+        // For example, the March month string plus "," plus the day gives "<month_03 text>,7".
+        b.dailyPicDateText.text = DailyDateFormatter.formatDailyDate(",")
+    }
+
+    object DailyDateFormatter {
+        fun formatDailyDate(splitter: String): String {
+            val calendar = Calendar.getInstance()
+            calendar.timeInMillis = DailyNewBean.todayData.time
+            // Calendar.MONTH is zero-based, so 1 is added to map January to 1. Any value outside
+            // 1..12 gives an empty month text.
+            val monthStr = when (calendar[Calendar.MONTH] + 1) {
+                1 -> AppContext.context.getString(StringIds.month_01)
+                2 -> AppContext.context.getString(StringIds.month_02)
+                3 -> AppContext.context.getString(StringIds.month_03)
+                4 -> AppContext.context.getString(StringIds.month_04)
+                5 -> AppContext.context.getString(StringIds.month_05)
+                6 -> AppContext.context.getString(StringIds.month_06)
+                7 -> AppContext.context.getString(StringIds.month_07)
+                8 -> AppContext.context.getString(StringIds.month_08)
+                9 -> AppContext.context.getString(StringIds.month_09)
+                10 -> AppContext.context.getString(StringIds.month_10)
+                11 -> AppContext.context.getString(StringIds.month_11)
+                12 -> AppContext.context.getString(StringIds.month_12)
+                else -> ""
+            }
+            return monthStr + splitter + calendar[Calendar.DAY_OF_MONTH]
+        }
+    }
+
+    override fun needAutoRefresh(): Boolean {
+        return true
+    }
+
+    override fun tabTag(): String {
+        return "Daily"
+    }
+
+    override fun onDataChanged(data: Any?) {
+        // Only a null value triggers a refresh. Any non-null data is ignored.
+        data ?: run {
+            recyclerAdapter.notifyDataSetChanged()
+            // Rebinds in place so the header shows the new today picture.
+            bindTodayPic(headBinding.value)
+        }
+
+    }
+
+    override val title: String
+        get() = AppContext.context.getString(StringIds.daily)
+
+    /**
+     * The adapter field outlives the view. The header view, ad and listeners that point back to
+     * this fragment are released first.
+     */
+    override fun onDestroyView() {
+        recyclerAdapter.removeAllHeaderView()
+        recyclerAdapter.nativeAd = null
+        recyclerAdapter.tag = null
+        recyclerAdapter.itemTouchHelper = null
+
+        recyclerAdapter.headClickListener = null
+
+        binding?.homeDailyRecycler?.let {
+            dailyRecycler->
+            dailyRecycler.adapter = null
+            dailyRecycler.clearOnScrollListeners()
+            dailyRecycler.layoutManager = null
+            val count = dailyRecycler.itemDecorationCount
+            for (i in 0 until count) {
+                // A failure on one decoration is swallowed so the rest of the teardown still runs.
+                try {
+                    dailyRecycler.removeItemDecorationAt(i)
+                } catch (e: Exception) {
+
+                }
+            }
+
+        }
+        // Called last so that binding is still available to the cleanup above.
+        super.onDestroyView()
+    }
+
+    private var todayAd: NativeAd? = null
+    private var nativeAdBinding: LayoutNativeAdDailyBinding? = null
+
+
+    /**
+     * Runs on the main thread because it changes adapter data and notifies the adapter.
+     */
+    @SubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    fun onEventReceive(event: EventMessage?) {
+        if (null == event) {
+            return
+        }
+        if (event.type == "hidden_change") {
+            // For this event type the data must be a String; the cast throws otherwise.
+            val dailyPath = event.data as String
+            // Only daily paths are handled. Other hidden pictures leave this list alone.
+            if (dailyPath.contains("dailynew", false)) {
+                val dataBean = cache["data_bean"] as DataBean?
+                if (dataBean != null) {
+                    // Once a match is removed, the inner scans of later months stop at once. Empty
+                    // month heads are still dropped.
+                    var removed = false
+                    val otherDataList = dataBean.mDailyNewBean.otherDataList
+                    val headIterator = otherDataList.iterator()
+                    while (headIterator.hasNext()) {
+                        val dailyNewHeadEntityTmp = headIterator.next()
+                        if (dailyNewHeadEntityTmp is DailyNewHeadEntity) {
+                            val dailyNewHeadEntity = dailyNewHeadEntityTmp as DailyNewHeadEntity
+                            val subItems = dailyNewHeadEntity.subItems
+                            val removeIterator = subItems.iterator()
+                            //如果当前月有这个日期的涂稿，则不显示
+                            while (removeIterator.hasNext() && !removed) {
+                                val dailyNewEntity = removeIterator.next() as DailyNewEntity
+                                if (dailyNewEntity.imgPath == dailyPath) {
+                                    removeIterator.remove()
+                                    Logger.i("tag_dev", "dailyPath remove = $dailyPath")
+                                    val parent = dailyNewEntity.parent
+                                    // Clears the parent's reward pointer when it referenced the
+                                    // removed entry.
+                                    if (parent.rewardEntity === dailyNewEntity) {
+                                        parent.rewardEntity = null
+                                    }
+                                    removed = true
+                                }
+                            }
+                            // A month head left with no children is removed from the list.
+                            if (dailyNewHeadEntity.subItems.size == 0) {
+                                headIterator.remove()
+                            }
+                        }
+                    }
+
+                    // A second pass removes every top-level entry with the same path. These are
+                    // separate from the head's own children.
+                    val iterator = otherDataList.iterator()
+                    while (iterator.hasNext()) {
+                        val entity = iterator.next()
+                        if (entity is DailyNewEntity) {
+                            if (entity.imgPath == dailyPath) {
+                                iterator.remove()
+                            }
+                        }
+                    }
+                    // A full refresh is used because removals can shift many positions.
+                    recyclerAdapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (requireActivity() as? MainActivity)?.onDailyPause()
+    }
+
+    override fun onResume() {
+        // The home header is hidden whenever this tab resumes.
+        super.onResume()
+        (requireActivity() as? MainActivity)?.homeHeaderHolder?.getBinding()?.root?.visibility = View.GONE
+    }
+}

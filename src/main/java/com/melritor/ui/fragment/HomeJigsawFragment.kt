@@ -1,0 +1,218 @@
+package com.melritor.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.telbelix.vick.base.java_databinding.BaseVbFragment
+import com.telbelix.vick.widget.GridDividerItemDecoration
+import com.melritor.adapter.RecyclerJigsawActivityAdapter
+import com.melritor.bean.DataBean
+import com.melritor.bean.explore_jigsaw_data.ExploreAtyJigsawItem
+import com.melritor.bean.explore_jigsaw_data.MultiPicItem
+import com.melritor.dao.data.DataBaseManager
+import com.melritor.databinding.FragmentHomeJigsawBinding
+import com.melritor.databinding.LayoutHomeJigsawToPinTuBinding
+import com.melritor.databinding.LayoutNativeAdJigsawBinding
+import com.melritor.lock_new.base.LockFunctionManager
+import com.melritor.ui.kt_activity.MainActivity
+import com.gardebex.ad_common.CommonAdUmManager
+import com.gardebex.free_diy.view.AdHolder
+import com.gardebex.free_diy.view.AdItem
+import com.gardebex.free_diy.view.AdListener
+import com.gardebex.free_diy.view.AdLoadError
+import com.gardebex.free_diy.view.AppContext
+import com.gardebex.free_diy.view.DeviceUtils
+import com.gardebex.free_diy.view.EventMessage
+import com.gardebex.free_diy.view.FragmentTabContract
+import com.gardebex.free_diy.view.HomeDailyPresenter
+import com.gardebex.free_diy.view.ItemClickListener
+import com.gardebex.free_diy.view.JigsawItemClickListener
+import com.gardebex.free_diy.view.LayoutRes
+import com.gardebex.free_diy.view.Logger
+import com.gardebex.free_diy.view.MapCache
+import com.gardebex.free_diy.view.NativeAd
+import com.gardebex.free_diy.view.StringIds
+import com.gardebex.free_diy.view.SubscribeAnnotation
+import com.gardebex.free_diy.view.ViewClickListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.ThreadMode
+
+class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsawBinding>(),FragmentTabContract {
+    lateinit var mRecycleExploreJigsawAdapter: RecyclerJigsawActivityAdapter
+    lateinit var mLinearLayoutManager: LinearLayoutManager
+    lateinit var lockFunction: LockFunctionManager
+    lateinit var mGridDividerItemDecoration: GridDividerItemDecoration
+    lateinit var mCache: MapCache<String, Any>
+    var selectedItem: NativeAd? = null
+    override fun initData(savedInstanceState: Bundle?) {
+        // Nothing to set up without a view binding.
+        if (binding == null) return
+        // Native ads load only with a network connection and for non-premium users. Remote config
+        // must also allow them and not be paused.
+        if (DeviceUtils.isNetworkAvailable(requireContext()) && !AppContext.isPremium()) {
+            if (CommonAdUmManager.manager.isNativeAdEnabled() && !CommonAdUmManager.manager.adConfig.isRemoteDisabled()&& !CommonAdUmManager.manager.adConfig.isPaused()) {
+                nativeAdBinding = LayoutNativeAdJigsawBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+                CommonAdUmManager.manager.loadAd(requireContext(), nativeAdBinding!!.nativeAdContainer, "native_jigsaw",
+                    object : AdListener {
+                        override fun onAdFailed(error: AdLoadError) {
+
+                        }
+
+                        override fun onAdLoaded(item: AdItem) {
+                            // Stored so the adapter can show the ad once it arrives. Throws if the
+                            // item is not a NativeAd.
+                            selectedItem = item as NativeAd
+                            getRecycleExploreJigsawAdapter().setNativeAd(selectedItem)
+                        }
+
+                        override fun onAdsLoaded(list: List<NativeAd>): AdHolder<*>? {
+                            return null
+                        }
+                    })
+            }
+        }
+        val parentActivity = requireActivity()
+        (if (parentActivity is MainActivity)parentActivity else null)?.let {
+            // The puzzle header appears only when the host MainActivity has bonus data.
+            if (!Logger.isEmpty(it.bonusData)) {
+                //pin tu button
+                getRecycleExploreJigsawAdapter().addHeaderView(pinTuBinding.root)
+                lifecycleScope.launch {
+                    // Re-runs the block every time the view reaches RESUMED and cancels it on
+                    // pause, so the progress text picks up puzzles finished elsewhere. The cache
+                    // must hold a DataBean under "data_bean", or the cast throws.
+                    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                        withContext(Dispatchers.Main) {
+                            pinTuBinding.tvPinTuProgress.text =
+                                "${DataBaseManager.getInstance().pinTuFinishCount}/${(mCache.get("data_bean") as DataBean).mPinTuBean.mAllList.size}"
+                        }
+                    }
+                }
+            }
+        }
+        with(binding) {
+            with(getRecycleExploreJigsawAdapter()) {
+                homeJigsawRecycler.adapter = this
+                jigsawItem.setOnItemClickListener(
+                    JigsawItemClickListener(
+                        this@HomeJigsawFragment
+                    )
+                )
+            }
+            homeJigsawRecycler.apply {
+                layoutManager = mLinearLayoutManager
+                addItemDecoration(mGridDividerItemDecoration)
+            }
+            // Shown in place of the list when the adapter has no items.
+            getRecycleExploreJigsawAdapter().setEmptyView(LayoutRes.layout_hidden_complete_empty,root)
+        }
+    }
+
+    fun getRecycleExploreJigsawAdapter(): RecyclerJigsawActivityAdapter = mRecycleExploreJigsawAdapter
+    var nativeAdBinding : LayoutNativeAdJigsawBinding? = null
+
+    /**
+     * Inflated once per fragment instance and reused as the header each time the view is rebuilt.
+     */
+    val pinTuBinding: LayoutHomeJigsawToPinTuBinding by lazy {
+        LayoutHomeJigsawToPinTuBinding.inflate(layoutInflater).apply {
+            clPinTuEnter.setOnClickListener(
+                ViewClickListener(1)
+            )
+        }
+    }
+
+    override fun isTopBarEnabled(): Boolean {
+        return true
+    }
+
+    override fun getCategoryName(): String? {
+        return "Jigsaw"
+    }
+
+    override fun onDataChanged(`object`: Any?) {
+        // Only a null argument triggers a full refresh. Any other value is ignored.
+        if (`object` == null) {
+            getRecycleExploreJigsawAdapter().notifyDataSetChanged()
+        }
+    }
+
+    override fun getTitle(): String? {
+        return AppContext.context.getString(StringIds.jigsaw)
+    }
+
+    override fun onDestroyView() {
+        binding?.apply {
+            homeJigsawRecycler.apply {
+                // Detaches the adapter from this recycler, because the adapter lives on in the
+                // fragment after the view is gone.
+                adapter = null
+                clearOnScrollListeners()
+                layoutManager = null
+                //去除pin高速的header adapter
+                getRecycleExploreJigsawAdapter().removeAllHeaderView()
+                val decorationCount: Int = itemDecorationCount
+                for (index in 0 until decorationCount) {
+                    try {
+                        removeItemDecorationAt(index)
+                    } catch (e: Exception) {
+//                 ignore
+                    }
+                }
+            }
+        }
+        super.onDestroyView()
+    }
+
+    // Removes or reloads jigsaw items when the hidden-complete setting changes
+    @SubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    fun onEventReceive(event: EventMessage?) {
+        // Null events are ignored.
+        event?: return
+        when(event.tag){
+            "HIDDEN_COMPLETE_JIGSAW" ->{
+                val obj = event.data
+                (obj as? BaseAllCategoryFragment.FinishString)?.let {
+                    if (!it.reload){
+                        // Lookup relies on MultiPicItem equality with type 1 and the finished
+                        // value.
+                        val index = getRecycleExploreJigsawAdapter().data.indexOf(MultiPicItem(1, it.value))
+                        getRecycleExploreJigsawAdapter().remove(index)
+                    }else getRecycleExploreJigsawAdapter().apply {
+                        // Reload rebuilds the item from the cached DataBean and swaps the whole
+                        // list. The click listener is set again because this is a new object.
+                        jigsawItem = ExploreAtyJigsawItem().apply {
+                            initData(this@HomeJigsawFragment.mCache.get("data_bean") as DataBean,mCache,lockFunction)
+                        }
+                        setNewData(jigsawItem.multiPicItemList)
+                        jigsawItem.setOnItemClickListener(ItemClickListener(this@HomeJigsawFragment, 1))
+                        notifyDataSetChanged()
+                    }
+                }
+            }
+            "subscribe_common_vip" -> {
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val parentActivity = requireActivity()
+        (if (parentActivity is MainActivity)parentActivity else null)?.onHomeTabPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val parentActivity = requireActivity()
+        (if (parentActivity is MainActivity)parentActivity else null)?.homeHeaderHolder?.let {
+            // Hides the activity's shared home header while this tab is on screen.
+            it.binding.root.visibility = View.GONE
+        }
+    }
+}

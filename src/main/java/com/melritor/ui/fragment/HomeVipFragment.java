@@ -1,0 +1,197 @@
+package com.melritor.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.FragmentActivity;
+
+import app.achieve.AchieveBadgeHelper;
+import app.adsmanager.CommonAdUmManager;
+import app.adsmanager.VipDialogEvent;
+import analytics.AnalyticsEvents;
+import app.bootstrap.GuideDataLoader;
+import app.listeners3.FunctionConsumer;
+import app.common.DialogHelper;
+import app.common.PreferenceHelpersKt;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.melritor.bean.banner_data.BannerBean;
+import com.melritor.databinding.DialogQuestionLayoutBinding;
+import com.melritor.mvp.presenter.BaseLoginPresenter;
+import com.melritor.task.subtask.common.ITask;
+import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
+import com.melritor.ui.kt_activity.InvitedActivity;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import kk.FirstTopUpDialogKt;
+import kk.PropsPackedDialogKt;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.text.SimpleDateFormat;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import js.i_2;
+
+import app.listeners.BannerClickListener;
+import app.listeners.PreClickListener;
+
+import navigation.Router;
+
+import promotion.PromotionEvents;
+
+import resources.AppContext;
+import app.resources.LayoutIds;
+import app.resources.StringRes2;
+
+import time.Clock;
+
+import tracking.Analytics;
+
+import util.CommonUtils;
+
+import app.view.ClickListenerDelegate;
+import app.view.ViewUtilsKt;
+
+/**
+ * Turns VipDialogEvent codes into dialogs, screens or task actions. Unknown codes are ignored.
+ */
+@StabilityInferred(parameters = 0)
+public abstract class HomeVipFragment extends HomeNavigationFragment {
+
+    public GuideDataLoader vipTask;
+
+    /**
+     * The MAX_ACTION branch runs the monthly props popup and the one-time questionnaire.
+     */
+    public static final VipDialogEvent MAX_ACTION = new VipDialogEvent(Integer.MAX_VALUE);
+    public static final VipDialogEvent FIRST_TOP_UP_ACTION = new VipDialogEvent(110086);
+    public static final VipDialogEvent PROPS_BANNER_ACTION = new VipDialogEvent(110085);
+    public static final VipDialogEvent WHEEL_ACTION = new VipDialogEvent(110087);
+    public static final VipDialogEvent INVITE_ACTION = new VipDialogEvent(110088);
+    /**
+     * A four-digit year, an underscore and a two-digit month. It uses Clock's time and
+     * SimpleDateFormat's default time zone.
+     */
+    @SuppressLint("SimpleDateFormat")
+    public static String getCurrentMonthKey() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy_MM");
+        return format.format(Clock.getInstance().now());
+    }
+
+    @i_2
+    public final void onVipDialogShow(VipDialogEvent intWrapper) {
+        // Codes are compared as ints. Only the first matching branch runs.
+        final int eventCode = intWrapper.code;
+        if(eventCode == FIRST_TOP_UP_ACTION.code) {
+            PromotionEvents.logPromotionPopupTopup();
+            FragmentActivity act = getActivity();
+            if (act != null) {
+                FirstTopUpDialogKt.showFirstTopUpDialog(act, new HomeVipFragment$showFirstTopUpDialog$1(this));
+            }
+        } else if(eventCode == PROPS_BANNER_ACTION.code) {
+            PromotionEvents.logPromotionPopupTool();
+            FragmentActivity act = getActivity();
+            if(act != null) {
+                PropsPackedDialogKt.showPropsPackedDialog(act, new HomeVipFragment$showPropsBannerDialog$1(this));
+            }
+        } else if(eventCode == MAX_ACTION.code) {
+            CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
+            // Props and questionnaire popups appear only while ads are enabled and
+            // secondaryDelegate is not ready.
+            if(companion.getInstance().isAdEnabled() && !companion.getInstance().secondaryDelegate.isReady()) {
+                //是首个星期五
+                if (BannerBean.getFirstFridayInMonth() && !Objects.equals(PreferenceHelpersKt.getString(AppContext.context, "props_month", getCurrentMonthKey()), getCurrentMonthKey())) {
+                    PreferenceHelpersKt.putString(AppContext.context, "props_month", getCurrentMonthKey());
+                    PreferenceHelpersKt.putBoolean(AppContext.context, "props_month_show", false);
+                }
+                // -1 when unset. The questionnaire shows only at exactly 2, and only if the props
+                // popup did not take this call.
+                int count = PreferenceHelpersKt.getInt(AppContext.context, -1, "banner_question_count");
+                if(BannerBean.getFirstFridayInMonth() && !PreferenceHelpersKt.getBoolean(AppContext.context, "props_month_show", false)) {
+                    // The flag is set before the delayed show, so later events this month do not
+                    // schedule another popup. The 1.5 s timer is dropped if the fragment is
+                    // destroyed first.
+                    PreferenceHelpersKt.putBoolean(AppContext.context, "props_month_show", true);
+                    //该月首个星期五无广首充未打开，展示道具
+                   Observable.timer(1500, TimeUnit.MILLISECONDS)//延迟1.5s
+                           .compose(CommonUtils.bindUntilEvent(this, FragmentEvent.DESTROY))
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .doOnNext(new FunctionConsumer(new HomeVipFragment$showProPsDialog$1(this), 0))
+                           .subscribe();
+                } else if(count == 2) {
+                    // 问卷
+                    FragmentActivity act = getActivity();
+                    if (act != null) {
+                        Analytics.logEvent("questionnaire_popup");
+                        final MaterialDialog dialog = DialogHelper.createRatioWidthDialog(act, LayoutIds.dialog_question_layout, android.R.color.transparent, 314);
+                        View view = dialog.getCustomView();
+                        if (view != null) {
+                            DialogQuestionLayoutBinding binding = DialogQuestionLayoutBinding.bind(view);
+                            dialog.setCanceledOnTouchOutside(false);
+                            View.OnClickListener listener = new PreClickListener(dialog, 2);
+                            binding.cancelButton.setOnClickListener(listener);
+                            // Moving the count to 3 stops the questionnaire from reappearing. This
+                            // happens only when the dialog's custom view exists.
+                            PreferenceHelpersKt.putInt(AppContext.context, 3, "banner_question_count");
+                            BannerClickListener closeListener = new BannerClickListener(dialog, 1);
+                            // shrinks the button slightly while pressed
+                            ViewUtilsKt.PressScaleTouchListener touchListener = new ViewUtilsKt.PressScaleTouchListener();
+                            touchListener.scale = 0.96F;
+                            binding.confirmButton.setOnTouchListener(touchListener);
+                            binding.confirmButton.setOnClickListener(new ClickListenerDelegate(closeListener));
+                            dialog.show();
+                        }
+                    }
+                }
+            }
+        } else if(eventCode == INVITE_ACTION.code) {
+            // The invite screen needs a cached profile. Without one, the login page opens with a
+            // toast.
+            if(BaseLoginPresenter.loadCachedProfile() != null) {
+                Analytics.logEvent("invite_enter", "banner");
+                Router.Holder.INSTANCE.startActivityOf(InvitedActivity.class);
+            } else {
+                FragmentActivity context = getActivity();
+                if (context != null) {
+                    MineFragment.openLoginPage(context, "invited_banner", "invited_banner");
+                    Toast.makeText(context, StringRes2.fission_login_use_function, Toast.LENGTH_LONG).show();
+                }
+            }
+        } else if(eventCode == WHEEL_ACTION.code) {
+            // Stops at the first day task whose taskPlayWheel returns true.
+            if (taskManager != null && taskManager.userTask != null && CommonUtils.isNotEmpty(taskManager.userTask.mDayTasks)) {
+                for (ITask task : taskManager.userTask.mDayTasks) {
+                    if (task.taskPlayWheel(taskManager.userTask)) {
+                        break;
+                    }
+                }
+            }
+        } else if(eventCode == 100034) {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                AchieveBadgeHelper.showFirstDaySignIn(activity, firstDaySignIn);
+            }
+        } else if(eventCode == 1111) {
+            // Unlike the wheel branch, this calls taskChannelGo on every day task with no early
+            // stop.
+            if (taskManager != null && taskManager.userTask != null && CommonUtils.isNotEmpty(taskManager.userTask.mDayTasks)) {
+                for (ITask task : taskManager.userTask.mDayTasks) {
+                    task.taskChannelGo(taskManager.userTask);
+                }
+            }
+        } else if(eventCode == 1) {
+            AnalyticsEvents.logPremiumEnterBanner();
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                new PremiumActivityAutoBundle().start(activity);
+            }
+        } else if(eventCode == 4) {
+            selectMainTab(StringRes2.create);
+        }
+    }
+}

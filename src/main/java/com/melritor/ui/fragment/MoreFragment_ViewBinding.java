@@ -1,0 +1,54 @@
+package com.melritor.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.no.color.R;
+import com.melritor.ui.view.ButterKnifeUtils;
+import com.melritor.ui.view.ClickListener;
+
+/**
+ * Binds MoreFragment's bonus list and routes the setting view's click to onSettingClick.
+ */
+public class MoreFragment_ViewBinding implements Unbinder {
+  public MoreFragment target;
+
+  public View settingView;
+
+  @UiThread
+  public MoreFragment_ViewBinding(final MoreFragment target, View source) {
+    this.target = target;
+
+    target.mbounsRecycleView = ButterKnifeUtils.requireViewAs(source, R.id.bounsview, "field 'mbounsRecycleView'", RecyclerView.class);
+    View view;
+    // The view is kept in settingView so unbind can remove its listener.
+    view = ButterKnifeUtils.requireView(source, R.id.setting, "method 'onSettingClick'");
+      this.settingView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onSettingClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MoreFragment target = this.target;
+    // A second unbind throws, because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mbounsRecycleView = null;
+
+    // Removes the click listener so the view stops referring to the fragment.
+    settingView.setOnClickListener(null);
+    settingView = null;
+  }
+}

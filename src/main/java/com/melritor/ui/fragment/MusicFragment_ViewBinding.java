@@ -1,0 +1,68 @@
+package com.melritor.ui.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.no.color.R;
+import com.melritor.ui.view.ViewClickListener;
+import com.melritor.ui.view.ViewFinder;
+
+/**
+ * Binds the list and two views that both call dismiss on the fragment.
+ */
+public class MusicFragment_ViewBinding implements Unbinder {
+  public MusicFragment target;
+
+  public View okView;
+  public View closeView;
+
+  @UiThread
+  public MusicFragment_ViewBinding(MusicFragment target, View source) {
+    this.target = target;
+
+    target.mRvMusic = ViewFinder.findRequiredView(source, R.id.rvMusic, "field 'mRvMusic'", RecyclerView.class);
+    View view;
+    view = ViewFinder.findOptionalView(source, R.id.btn_ok, "field 'mTvOk' and method 'dismiss'");
+    target.mTvOk = ViewFinder.castView(view, R.id.btn_ok, "field 'mTvOk'", TextView.class);
+    // The clickable views are kept so unbind can detach their listeners.
+    okView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.dismiss();
+      }
+    });
+    view = ViewFinder.findOptionalView(source, R.id.iv_close, "method 'dismiss'");
+    closeView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.dismiss();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MusicFragment target = this.target;
+    // Unbinding is allowed once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvMusic = null;
+    target.mTvOk = null;
+
+    // Detaching the listeners drops their reference to the fragment.
+    okView.setOnClickListener(null);
+    okView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+  }
+}

@@ -1,0 +1,335 @@
+package com.melritor.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.billingclient.api.Purchase;
+import com.billing.pay.BillingPay;
+import com.billing.pay.db.AugmentedSkuDetails;
+import com.bumptech.glide.Glide;
+import com.no.color.R;
+import com.melritor.bean.DataBean;
+import com.melritor.coroutine_func.BillingPayApiKt;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.databinding.FragmentPremiumVipBinding;
+import com.melritor.ui.kt_activity.MainBonusActivity;
+import com.gardebex.ad_common.view.CustomTextView;
+import com.gardebex.free_diy.view.AnalyticsUtils;
+import com.gardebex.free_diy.view.CurrencyUtils;
+import com.gardebex.free_diy.view.DarkModeUtils;
+import com.gardebex.free_diy.view.DataCache;
+import com.gardebex.free_diy.view.GlideRequests;
+import com.gardebex.free_diy.view.ImageUrlHelper;
+import com.gardebex.free_diy.view.JoinPointFactory;
+import com.gardebex.free_diy.view.LogUtils;
+import com.gardebex.free_diy.view.PremiumPresenter;
+import com.gardebex.free_diy.view.PressTouchListener;
+import com.gardebex.free_diy.view.PurchaseListener;
+import com.gardebex.free_diy.view.SkuPriceInfo;
+import com.gardebex.free_diy.view.TrackClick;
+import com.gardebex.free_diy.view.TrackClickAspect;
+import com.gardebex.free_diy.view.TrackEvent;
+import com.gardebex.free_diy.view.TrackEventAspect;
+import com.gardebex.free_diy.view.TrackJoinPoint;
+
+import java.text.DecimalFormat;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Subscription screen with three price buttons (week, month, year) and an optional VIP image zone.
+ * Analytics join points are built by hand in the static block below.
+ */
+public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, FragmentPremiumVipBinding> {
+    public DataCache<String, Object> extras;
+    public LinearLayout[] buttons;
+    public List<AugmentedSkuDetails> skuDetails;
+
+    @TrackEvent("Enter PremiumActivity")
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // The entry event is tracked before the binding check, so it is recorded even when the
+        // view is missing.
+        TrackEventAspect.beforeEvent(JoinPointFactory.makeJoinPoint(initDataPoint, this, this, savedInstanceState));
+        if (mViewBinding == null) {
+            return;
+        }
+        super.initData(savedInstanceState);
+        // The zone starts shown only when MainBonusActivity allows it. The image code below runs
+        // only while it is visible.
+        if (!MainBonusActivity.hideVipZone) {
+            mViewBinding.vipZoneContainer.setVisibility(View.VISIBLE);
+        }
+        if (mViewBinding != null) {
+            LinearLayout priceYearContainer = ((FragmentPremiumVipBinding) mViewBinding).priceYearContainer;
+            // Order is week, month, year. The loop below assumes exactly three entries.
+            buttons = new LinearLayout[]{((FragmentPremiumVipBinding) mViewBinding).priceWeekContainer, ((FragmentPremiumVipBinding) mViewBinding).priceMonthContainer, priceYearContainer};
+            for (int i = 0; i < 3; i++) {
+                buttons[i].setOnClickListener(view -> {
+                    onSubscribe(view);
+                });
+            }
+            //初始化数据
+            if (mViewBinding != null) {
+                // extras must be set before initData runs; it is read without a null check.
+                Object dataBeanObj = extras.get("data_bean");
+                if (dataBeanObj instanceof DataBean
+                        && mViewBinding.vipZoneContainer.getVisibility() == View.VISIBLE) {
+                    List<String> urlList =
+                            ((DataBean) dataBeanObj).mMainBean.mVipBean.allData;
+                    // URLs fill the slots left to right. Unused slots become INVISIBLE so the
+                    // filled ones keep their positions. An empty list removes the whole zone with
+                    // GONE.
+                    if (urlList.size() >= 3) {
+                        String networkLeftImg = urlList.get(0);
+                        String networkMidImg = urlList.get(1);
+                        String networkRightImg = urlList.get(2);
+                        loadImage(networkLeftImg, mViewBinding.vipFirst);
+                        loadImage(networkMidImg, mViewBinding.vipSecond);
+                        loadImage(networkRightImg, mViewBinding.vipThird);
+                    } else if (urlList.size() == 2) {
+                        String networkLeftImg = urlList.get(0);
+                        String networkMidImg = urlList.get(1);
+                        loadImage(networkLeftImg, mViewBinding.vipFirst);
+                        loadImage(networkMidImg, mViewBinding.vipSecond);
+                        mViewBinding.vipThirdContainer.setVisibility(View.INVISIBLE);
+                    }
+                    else if(urlList.size() == 1) {
+                        String networkLeftImg = urlList.get(0);
+                        loadImage(networkLeftImg, mViewBinding.vipFirst);
+                        mViewBinding.vipSecondContainer.setVisibility(View.INVISIBLE);
+                        mViewBinding.vipThirdContainer.setVisibility(View.INVISIBLE);
+                    }
+                    else {
+                        mViewBinding.vipZoneContainer.setVisibility(View.GONE);
+                    }
+                }
+                mViewBinding.vipImgGo.setOnClickListener(v -> {
+                    Toast.makeText(v.getContext(), "jump", Toast.LENGTH_LONG).show();
+                });
+            }
+        }
+        //标题文字渐变色
+        if (mViewBinding != null) {
+            // Estimated text width is text size times character count, e.g. 20px × 10 chars =
+            // 200px. It is only an approximation of the drawn width.
+            float width = (mViewBinding.premiumTitle.getPaint().getTextSize()) * (mViewBinding.premiumTitle.getText().length());
+            String startColor;
+            String endColor;
+            if (DarkModeUtils.isDarkMode(getActivity())) {
+                startColor = "#cf6192";
+                endColor = "#9a4cc7";
+            } else {
+                startColor = "#F774AF";
+                endColor = "#BA5CF0";
+            }
+            // The end colour is reached at 55% of that width, and CLAMP holds it for the rest of
+            // the title.
+            Shader mShader = new LinearGradient(0, 0, width, 0, new int[]{Color.parseColor(startColor), Color.parseColor(endColor)}, //颜色数组
+                    new float[]{0f, 0.55f}, //颜色所在位置
+                    Shader.TileMode.CLAMP);
+            mViewBinding.premiumTitle.getPaint().setShader(mShader);
+            mViewBinding.premiumTitle.invalidate();
+        }
+        //初始化价格
+        FragmentActivity activity = super.getActivity();
+        if (activity != null) {
+            BillingPay.getInstance();
+            // The list is kept for onSubscribe. Until this callback delivers it, taps on a price
+            // return without launching billing.
+            BillingPay.querySkuDetails(activity, augmentedSkuDetailsList -> {
+                skuDetails = augmentedSkuDetailsList;
+                if (skuDetails == null) {
+                    return;
+                }
+                for (AugmentedSkuDetails augmentedSkuDetails : skuDetails) {
+                    if (augmentedSkuDetails == null) {
+                        continue;
+                    }
+                    SkuPriceInfo priceInfo = BillingPayApiKt.getSkuPriceInfo(augmentedSkuDetails);
+                    if (priceInfo == null) {
+                        continue;
+                    }
+                    String sku = priceInfo.sku;
+                    // These SKU ids must match the ones chosen in onSubscribe. Unknown SKUs are
+                    // ignored.
+                    switch (sku) {
+                        case "premium_weekly_new":
+                            // Each plan shows the same price in two text views.
+                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).priceWeekTvOne, priceInfo, 7, "week");
+                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).priceWeekTvTwo, priceInfo, 7, "week");
+                            break;
+                        case "premium_monthly":
+                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).priceMonthTvOne, priceInfo, 30, "month");
+                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).priceMonthTvTwo, priceInfo, 30, "month");
+                            break;
+                        case "premium_yearly":
+                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).priceYearTvOne, priceInfo, 365, "year");
+                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).priceYearTvTwo, priceInfo, 365, "year");
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            });
+        }
+        //设置触摸事件
+        for (LinearLayout button : buttons) {
+            button.setOnTouchListener(new PressTouchListener());
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    public static void setPriceText(CustomTextView vipPriceOne, SkuPriceInfo priceInfo, int period, String unit) {
+        String originalCurrency = priceInfo.priceCurrencyCode;
+        String tempCurrencyCode = CurrencyUtils.getSymbol(originalCurrency);
+        // Only "US$" is shortened; every other symbol is used exactly as returned.
+        String currencyCode = tempCurrencyCode.equals("US$") ? "$" : tempCurrencyCode;
+        float price7 = priceInfo.priceAmountMicros / 1000000.0F;
+        float price = (price7 / period) * 7;
+
+        // "#.0" drops the leading zero for values below 1, which is why a "0" is prepended below.
+        DecimalFormat df = new DecimalFormat("#.0");//格式化到小数点后一位
+        String text = df.format(price);
+        if (price < 1)
+            text = "0" + text;
+        vipPriceOne.setText(currencyCode + text + "/" + unit);
+    }
+
+    public final void loadImage(String url, ImageView imageView) {
+        // Each call makes a new target. Glide.with(this) ties the request to the fragment's
+        // lifecycle.
+        BackgroundTarget target = new BackgroundTarget(imageView);
+        ((GlideRequests) Glide.with(this))
+                .asBitmap()
+                .load(ImageUrlHelper.buildUrl(url))
+                .into(target);
+
+    }
+
+    public static final TrackJoinPoint.StaticPart initDataPoint;
+    public static final TrackJoinPoint.StaticPart onSubscribePoint;
+    static {
+        // Signature strings must match initData and onSubscribe, or the tracking aspects report
+        // the wrong method.
+        JoinPointFactory factory = new JoinPointFactory("PremiumVipFragment.java", PremiumVipFragment.class);
+        initDataPoint = factory.makeStaticPart(factory.makeMethodSig("1", "initData","com.melritor.ui.fragment.PremiumVipFragment", "android.os.Bundle", "savedInstanceState", "void"));
+        onSubscribePoint = factory.makeStaticPart(factory.makeMethodSig("1", "onSubscribe", "com.melritor.ui.fragment.PremiumVipFragment", "android.view.View", "view", "void"));
+    }
+
+    @TrackClick
+    public void onSubscribe(View view) {
+        TrackJoinPoint proceedingJoinPoint = JoinPointFactory.makeJoinPoint(onSubscribePoint, this, this, view);
+        TrackClickAspect.aspectOf().getClass();
+        TrackClickAspect.beforeClick(proceedingJoinPoint);
+        String sku = null;
+        // An unknown view id leaves sku null. No detail then matches, and the method returns
+        // before billing.
+        switch (view.getId()) {
+            case R.id.price_week_container:
+                AnalyticsUtils.logEvent("premium_day", "week");
+                sku = "premium_weekly_new";
+                break;
+            case R.id.price_month_container:
+                AnalyticsUtils.logEvent("premium_day", "month");
+                sku = "premium_monthly";
+                break;
+            case R.id.price_year_container:
+                AnalyticsUtils.logEvent("premium_day", "year");
+                sku = "premium_yearly";
+                break;
+            default:
+                break;
+        }
+        try {
+            FragmentActivity activity = super.getActivity();
+            if (activity == null) {
+                return;
+            }
+            if (this.skuDetails == null) {
+                return;
+            }
+            AugmentedSkuDetails targetSkuDetails = null;
+            // If several details share the SKU, the last one wins.
+            for (AugmentedSkuDetails detail : skuDetails) {
+                if (detail.sku.equals(sku)) {
+                    targetSkuDetails = detail;
+                }
+            }
+            if (targetSkuDetails == null) {
+                return;
+            }
+            SkuPriceInfo priceDetails = BillingPayApiKt.getSkuPriceInfo(targetSkuDetails);
+            Objects.toString(priceDetails);
+            if (priceDetails == null) {
+                return;
+            }
+            BillingPay.getInstance();
+            BillingPay.launchBillingFlow(activity, activity, priceDetails.sku, priceDetails.skuType,
+                    new PurchaseListener() {
+
+                        // The SKU is copied into the listener so the success branch can pick the
+                        // analytics label.
+                        public final String sku = priceDetails.sku;
+
+                        @Override
+                        public void onLaunchError(@NonNull String msg) {
+                            LogUtils.log("billing_log", "onSubscribe " + priceDetails.sku + " onLaunchError msg = " + msg);
+                        }
+
+                        @Override
+                        public void onPurchasesUpdatedStart() {
+                            // The loading dialog stays up until onPurchasesUpdatedEnd, which hides
+                            // it on both success and failure.
+                            showBuyLoadDialog();
+                        }
+
+                        @Override
+                        public void onPurchasesUpdatedEnd(boolean success, Purchase purchase) {
+                            hideBuyLoadDialog();
+                            if (success) {
+                                switch (sku) {
+                                    case "premium_yearly":
+                                        AnalyticsUtils.logEvent("premium_day_success", "year");
+                                        break;
+                                    case "premium_monthly":
+                                        AnalyticsUtils.logEvent("premium_day_success", "month");
+                                        break;
+                                    case "premium_weekly_new":
+                                        AnalyticsUtils.logEvent("premium_day_success", "week");
+                                        break;
+                                }
+                                // On success, buyPackageImg(100) runs first; then the toast is
+                                // shown and the purchase is stored with its price details.
+                                DataBaseManager.getInstance().buyPackageImg(100);
+                                Toast.makeText(activity, PremiumVipFragment.this.getString(R.string.subscribe_succ), Toast.LENGTH_LONG).show();
+
+                                DataBaseManager.getInstance().getUserBehaviorManger().insertUserPurchase(purchase, priceDetails);
+                            } else {
+                                Toast.makeText(activity, "Subscribe failed!", Toast.LENGTH_LONG).show();
+                            }
+                        }
+                    });
+        } catch (Exception error) {
+            // Any exception from the lookup or the launch is only printed, so the tap ends
+            // silently.
+            error.printStackTrace();
+        }
+    }
+
+    @Override
+    public final int getViewKey() {
+        return 0;
+    }
+
+}

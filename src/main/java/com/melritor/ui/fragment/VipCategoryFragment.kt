@@ -1,0 +1,315 @@
+package com.melritor.ui.fragment
+
+import android.os.Bundle
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+
+import resources.AppHolder
+import resources.StringRes
+
+import app.listeners.ActionRunnable2
+import app.adsmanager.CommonAdUmManager
+import app.cache2.Cache2
+import callbacks2.ValueCallback2
+import events.Subscribe
+import jobs.PathJob
+import app.navigation.ActivityStack
+import prefs.getLong
+import prefs.putLong
+import app.util3.LongPressUtils
+
+import com.facebook.internal.l_2
+import com.melritor.adapter.VipCategoryAdapter
+import com.melritor.dao.data.DataBaseManager
+import com.melritor.ui.compose_activity.PelsaTiaActivityAutoBundle
+import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle
+import com.melritor.ui.kt_activity.MainActivity
+
+import dialogs.showCoinOrInvitedBuyDialog
+import dialogs.showCoinUpgradeNoticeDialog
+import dialogs.showInvitedBuyContent
+import dialogs.showInvitedNotEnoughDialogWithCallbacks
+
+import vippackage.VipHeadPackage
+
+import analytics.Analytics
+
+import tasks.PathTask
+
+import composedialog.showDialog
+import composedialog.dismissComposeDialog
+
+import presenter.ActivityPresenter
+
+class VipCategoryFragment: BaseCategoryFragment<ActivityPresenter>() {
+    @JvmField
+    var vipAdapter: VipCategoryAdapter? = null
+
+    override fun initData(savedInstanceState: Bundle?) {
+        binding?.recyclerView?.adapter = vipAdapter
+        vipAdapter?.let { vipAdapter ->
+            vipAdapter.clickListener = VipPicClickListener(this@VipCategoryFragment)
+            // Sizes the RecyclerView from the item count at attach time. Items added later are not
+            // counted here.
+            setupRecyclerView(vipAdapter.data.size)
+            val activity = activity
+            // The header is built only when the adapter already has a header layout and the
+            // fragment is attached to an activity.
+            if (activity != null && vipAdapter.headerLayout != null) {
+                // Last "new" marker timestamp, persisted so the badge is not shown again
+                val showNew = mutableLongStateOf(getLong(activity, "show_new"))
+                val root = ComposeView(activity)
+                root.setContent {
+                    VipHeadPackage(
+                        modifier = Modifier.fillMaxSize(),
+                        vipImgModifier = Modifier.padding(top = 18.dp).size(155.dp),
+                        showNew = showNew.longValue,
+                        carouselItemList = vipAdapter.vipPackage,
+                        onClick = {
+                            Analytics.logEvent("vipPack_enter", "home_vip")
+                        },
+                        showNewCompletedCallback = {
+                            showNew.longValue = it
+                            putLong(activity, "show_new", it)
+                        }
+                    )
+                }
+                vipAdapter.setHeaderView(root)
+            }
+        }
+    }
+
+    override fun isPreloadEnabled(): Boolean {
+        return true
+    }
+
+    override fun showEmptyState(isEmpty: Boolean) {
+        if (!isEmpty) return
+        // A false request is ignored. A true one shows the empty state only when there is no
+        // header, because the VIP package header still fills the list after every picture is
+        // removed.
+        super.showEmptyState(vipAdapter?.headerLayout == null)
+    }
+
+    override fun getSubtitle(): String {
+        return "vip"
+    }
+
+    override fun getTitle(): String {
+        return AppHolder.context.getString(StringRes.category_vip)
+    }
+
+    @Subscribe
+    fun onColorFinish(finishString: BaseAllCategoryFragment.NameFlag) {
+        vipAdapter?.let {
+            // Drops the finished picture from the list. When the last one goes, the empty check
+            // above still applies the header rule.
+            LongPressUtils.removeItemByPath(it, finishString.path, object : LongPressUtils.OnEmptyListener {
+                override fun onEmpty() {
+                    showEmptyState(true)
+                }
+            })
+        }
+    }
+
+    override fun onDestroyView() {
+        // The listener was built with this fragment. Clearing it stops the adapter from holding
+        // the fragment after its view is gone.
+        vipAdapter?.clickListener = null
+        releaseRecyclerView()
+        super.onDestroyView()
+    }
+
+    companion object {
+        /**
+         * Handles a tap on a VIP picture. Unlocked pictures open directly. Otherwise a coin notice
+         * comes first, then the buy dialog offering premium or gems, or a free unlock when none is
+         * unlocked yet.
+         */
+        fun onVipItemClick(
+            color: Int,
+            activity: FragmentActivity,
+            recyclerView: RecyclerView.Adapter<*>,
+            filePath: String,
+            cache: Cache2<String, Any?>,
+            isReplay: Boolean
+        ) {
+            val vipList = DataBaseManager.getInstance()
+                .vipJsonContain(filePath)
+            // Pictures already in the VIP unlocked list skip every dialog and open straight away.
+            if (vipList) {
+                MainActivity.GlobalItemClick.onGlobalItemClick(
+                    filePath,
+                    cache,
+                    recyclerView,
+                    color,
+                    isReplay
+                )
+                return
+            }
+            showCoinUpgradeNoticeDialog(activity) {
+                val json = DataBaseManager.getInstance().vipJsonList
+                // No VIP picture unlocked yet: the first one is free
+                val isFirstBuy = json == null || json.size == 0
+                showCoinOrInvitedBuyDialog(
+                    activity,
+                    DataBaseManager.getInstance().invitedCount,
+                    isFirstBuy,
+                    CommonAdUmManager.getInstance().isAdEnabled(),
+                    buyPremium = {
+                        Analytics.logEvent("vipPic_popup_click", "premium")
+                        Analytics.logEvent("new_premium_enter", "vip_zone")
+                        PremiumActivityAutoBundle().apply { fromDialog = true }.start(activity)
+                    },
+                    useGem = {
+                        if (isFirstBuy) {
+                            Analytics.logEvent("vipPic_popup_click", "firstFree")
+                            // The first VIP picture opens right after its task is queued. Nothing
+                            // here waits for that task to finish.
+                            DataBaseManager.getInstance().executors
+                                .execute(l_2(filePath, 8))
+                            MainActivity.GlobalItemClick.onGlobalItemClick(
+                                filePath,
+                                cache,
+                                recyclerView,
+                                color,
+                                isReplay
+                            )
+                        } else {
+                            // Reads the count again at click time instead of reusing the value
+                            // shown in the dialog, because it may have changed while the dialog
+                            // was open. A balance of exactly 20 is enough.
+                            if (DataBaseManager.getInstance().invitedCount >= 20) {
+                                Analytics.logEvent("vipPic_popup_click", "20gem")
+                                Analytics.logEvent("gem_use", "vip")
+                                DataBaseManager.getInstance().executors
+                                    .execute(
+                                        PathTask(
+                                            filePath,
+                                            1
+                                        )
+                                    )
+                                MainActivity.GlobalItemClick.onGlobalItemClick(
+                                    filePath,
+                                    cache,
+                                    recyclerView,
+                                    color,
+                                    isReplay
+                                )
+                            } else {
+                                Analytics.logEvent("gew_usedUp_popup", "vip")
+                                showInvitedNotEnoughDialogWithCallbacks(
+                                    activity = activity,
+                                    getFree = {
+                                    },
+                                    buyGem = {
+                                        Analytics.logEvent("gemPage_enter", "usedUp")
+                                        PelsaTiaActivityAutoBundle().apply { fromDialog = true }.start(activity)
+                                    }
+                                )
+                            }
+                        }
+                    }
+                )
+            }
+        }
+
+        /**
+         * Offers the VIP package for 200. On success the unlock task is queued and the callback
+         * receives Unit.
+         */
+        fun vipPackageClick(
+            activity: FragmentActivity,
+            callback: ValueCallback2<Unit>,
+            path: String
+        ) {
+           activity.showDialog {
+               val invitedCount = DataBaseManager.getInstance().invitedCount
+               showInvitedBuyContent (
+                   invitedCount = invitedCount,
+                   coinCount = 200,
+                   coinDesc = StringRes.vip_purchase_pack,
+                   false,
+                   true,
+                   buyPremium = {
+                       PremiumActivityAutoBundle().apply { fromDialog = true }
+                           .start(ActivityStack.Holder.instance.currentActivity())
+                   },
+
+                   closeDialog = {
+                       dismissComposeDialog(this)
+                   },
+
+                   useGem = {
+                       if (DataBaseManager.getInstance().invitedCount >= 200) {
+                           DataBaseManager.getInstance().executors
+                               .execute(ActionRunnable2(path, 4))
+                           callback.onResult(Unit)
+                       } else {
+                           showInvitedNotEnoughDialogWithCallbacks(
+                               activity = activity,
+                               getFree = {
+                               },
+                               buyGem = {
+                                   PelsaTiaActivityAutoBundle().apply { fromDialog = true }.start(activity)
+                               }
+                           )
+                       }
+                   },
+               )
+           }
+        }
+
+        /**
+         * Offers one VIP picture for 20 and reports success through the callback instead of
+         * opening the picture.
+         */
+        fun vipSingleClick(
+            activity: FragmentActivity,
+            callback: ValueCallback2<Unit>,
+            filePath: String
+        ) {
+            // Passes false where onVipItemClick passes isFirstBuy, so a single picture bought here
+            // never gets the free first unlock.
+            showCoinOrInvitedBuyDialog(
+                activity,
+                DataBaseManager.getInstance().invitedCount,
+                false,
+                CommonAdUmManager.getInstance().isAdEnabled(),
+                buyPremium = {
+                    Analytics.logEvent("vipPic_popup_click", "premium")
+                    Analytics.logEvent("new_premium_enter", "vip_zone")
+                    PremiumActivityAutoBundle()
+                        .apply { fromDialog = true }.start(activity)
+                },
+                useGem = {
+                    if (DataBaseManager.getInstance().invitedCount >= 20) {
+                        Analytics.logEvent("vipPic_popup_click", "20gem")
+                        Analytics.logEvent("gem_use", "vip")
+                        DataBaseManager.getInstance().executors
+                            .execute(PathJob(filePath, 8))
+                        callback.onResult(Unit)
+                    } else {
+                        Analytics.logEvent("gew_usedUp_popup", "vip")
+                        showInvitedNotEnoughDialogWithCallbacks(
+                            activity = activity,
+                            getFree = {
+                            },
+                            buyGem = {
+                                Analytics.logEvent("gemPage_enter", "usedUp")
+                                PelsaTiaActivityAutoBundle().apply { fromDialog = true }.start(activity)
+                            }
+                        )
+                    }
+                }
+            )
+        }
+    }
+}

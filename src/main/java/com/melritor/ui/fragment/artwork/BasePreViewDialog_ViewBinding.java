@@ -1,0 +1,52 @@
+package com.melritor.ui.fragment.artwork;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.no.color.R;
+import com.melritor.ui.view.ButterKnifeUtils;
+import com.melritor.ui.view.ClickListener;
+
+/**
+ * Binds the close button that the preview dialogs share.
+ */
+public class BasePreViewDialog_ViewBinding implements Unbinder {
+  public BasePreViewDialog target;
+
+  public View closeView;
+
+  @UiThread
+  public BasePreViewDialog_ViewBinding(final BasePreViewDialog target, View source) {
+    this.target = target;
+
+    View view;
+    view = ButterKnifeUtils.findRequiredView(source, R.id.myWorkClose, "method 'close'");
+    closeView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        // A click does nothing while dialogFragment is null. Allowing state loss avoids the
+        // exception a plain dismiss throws after state has been saved.
+        if (target.dialogFragment != null) {
+          target.dialogFragment.dismissAllowingStateLoss();
+        }
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BasePreViewDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // A second unbind throws above, because target is already null.
+    this.target = null;
+
+    closeView.setOnClickListener(null);
+    closeView = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.melritor.ui.fragment.bonus;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import com.no.color.R;
+import com.melritor.ui.fragment.bonus.extra.BonusExtraReward_ViewBinding;
+import com.melritor.ui.view.ButterKnifeUtils;
+import com.melritor.ui.view.CustomTextView;
+
+/**
+ * Binds the bucket and bomb count texts on top of the base bindings.
+ */
+public class BombAndBucketReward_ViewBinding extends BonusExtraReward_ViewBinding {
+  public BombAndBucketReward target;
+
+  @UiThread
+  public BombAndBucketReward_ViewBinding(BombAndBucketReward target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mBonusBucketCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_bucket_count, "field 'mBonusBucketCount'", CustomTextView.class);
+    target.mBonusBombCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_bomb_count, "field 'mBonusBombCount'", CustomTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BombAndBucketReward target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulled first, so a second unbind throws.
+    this.target = null;
+
+    target.mBonusBucketCount = null;
+    target.mBonusBombCount = null;
+
+    // The base binding is cleared after this class's fields.
+    super.unbind();
+  }
+}

@@ -1,0 +1,52 @@
+package com.melritor.ui.gl;
+
+import android.graphics.Rect;
+
+import kotlin.Unit;
+
+import app.bomb.ColoredRectBuilder;
+import melranix.PaintRegion;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Draws a region's outline as four filled strips of borderWidth, lying inside its bounds.
+ */
+final class NewColorGlSceneBridge$build$addBorders$1 extends Lambda implements Function1 {
+    public final ColoredRectBuilder builder;
+    public final float borderWidth;
+    public final int color;
+    public final float alpha;
+
+    public NewColorGlSceneBridge$build$addBorders$1(ColoredRectBuilder coloredRectBuilder, float f, int i, float f2) {
+        super(1);
+        this.builder = coloredRectBuilder;
+        this.borderWidth = f;
+        this.color = i;
+        this.alpha = f2;
+    }
+
+    private Unit addBorders(PaintRegion pixel) {
+        Rect rect = pixel.bounds;
+        float f = rect.left;
+        float f2 = rect.top;
+        float f3 = rect.right;
+        float f4 = rect.bottom;
+        float f5 = this.borderWidth;
+        float f6 = this.alpha;
+        // Example: bounds 0,0 to 10,10 with width 2 give top y 0–2, bottom y 8–10, left x 0–2 and
+        // right x 8–10. Each corner square is covered by two strips, so it blends twice when alpha
+        // is below 1.
+        this.builder.addRect(f, f2, f3, f2 + f5, this.color, f6);
+        this.builder.addRect(f, f4 - f5, f3, f4, this.color, f6);
+        this.builder.addRect(f, f2, f + f5, f4, this.color, f6);
+        this.builder.addRect(f3 - f5, f2, f3, f4, this.color, f6);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return addBorders((PaintRegion) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.melritor.ui.kt_activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import app.lock.ExtraDataEnum
+import com.melritor.lock_new.base.NewGiftResultDialog
+import lock_new.NoOpAdListener
+import tracking.Analytics
+
+@SuppressLint("CheckResult")
+class GiftResultCallback(private val ede: ExtraDataEnum, private val activity: MainBonusActivity) : NoOpAdListener() {
+    override fun onAdFinishWatched() {
+        Analytics.logEvent("dailygift_dialog_collect2_done")
+        //看完视频，显示奖励弹窗
+        NewGiftResultDialog().also { dialg ->
+            val bundle = Bundle()
+            bundle.putSerializable("data", ede)
+            dialg.setArguments(bundle)
+            dialg.show(activity.supportFragmentManager, "giftResultDialog")
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.melritor.utils.kotlin_utils;
+
+import com.gardebex.free_diy.view.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum ConstantKt$InnerInstallAppState$InstallApp {
+    JigsawTiles,
+    FindDifference,
+    ArDrawing,
+    FindCat,
+    PaintBook;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<ConstantKt$InnerInstallAppState$InstallApp> getEntries() {
+        return $ENTRIES;
+    }
+}

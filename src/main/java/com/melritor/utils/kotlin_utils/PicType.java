@@ -1,0 +1,16 @@
+package com.melritor.utils.kotlin_utils;
+
+import com.gardebex.free_diy.view.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum PicType {
+    Normal,
+    AI;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<PicType> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,17 @@
+package com.melritor.viewModel;
+
+import com.gardebex.free_diy.view.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum DataLoadStatus {
+    UN_INIT,
+    NET_ERROR,
+    SUCCESS;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<DataLoadStatus> getEntries() {
+        return $ENTRIES;
+    }
+}

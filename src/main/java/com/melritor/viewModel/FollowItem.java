@@ -1,0 +1,16 @@
+package com.melritor.viewModel;
+
+import com.gardebex.free_diy.view.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum FollowItem {
+    Following,
+    Follower;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<FollowItem> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,12 @@
+package com.melritor.viewModel;
+
+public final class MessageNoticeViewModel_MembersInjector {
+
+  /**
+   * Assigns the field directly, so mNotificationModel must be visible from this package.
+   */
+  public static void injectMNotificationModel(MessageNoticeViewModel instance,
+      NotificationModel mNotificationModel) {
+    instance.mNotificationModel = mNotificationModel;
+  }
+}

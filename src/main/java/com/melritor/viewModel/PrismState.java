@@ -1,0 +1,17 @@
+package com.melritor.viewModel;
+
+import com.gardebex.free_diy.view.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum PrismState {
+    None,
+    Daily,
+    Normal;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<PrismState> getEntries() {
+        return $ENTRIES;
+    }
+}

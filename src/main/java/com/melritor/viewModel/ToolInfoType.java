@@ -1,0 +1,20 @@
+package com.melritor.viewModel;
+
+import com.gardebex.free_diy.view.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
+
+public enum ToolInfoType {
+    Hint,
+    Coin,
+    Bomb,
+    Bucket,
+    Wand,
+    Prism;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<ToolInfoType> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,5 @@
+package com.obdatra.app.lib.ads;
+
+public interface ICMPInterface {
+    public void toPreload();
+}

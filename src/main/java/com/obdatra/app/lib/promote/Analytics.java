@@ -1,0 +1,84 @@
+package com.obdatra.app.lib.promote;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+public class Analytics {
+    public static boolean sEnableDebug = false;
+    public static int MODE_ONLY_FIREBASE = 2;
+    public static FirebaseAnalytics mFirebaseAnalytics;
+    public static int MODE_BOTH_UMENG_FIREBASE = 3;
+    public static int sAnalyticsMode = 1;
+    public static Context aAppContext;
+
+    public static void initUM(Context context, String appkey, String channel, int deviceType, String pushSecret, MobclickAgent.PageMode pageMode) {
+        aAppContext = context;
+        // In debug mode events go to a dummy app key instead of the real one
+        if (sEnableDebug) {
+            appkey = "0123456789012345679";
+        }
+        UMConfigure.init(context, appkey, channel, deviceType, pushSecret);
+        MobclickAgent.setPageCollectionMode(pageMode);
+    }
+
+    public static void sendEvent(String eventId) {
+        if (aAppContext != null) {
+            sendEvent(aAppContext, eventId);
+        }
+    }
+
+    public static void sendEvent(String eventId, String label) {
+        if (aAppContext != null) {
+            sendEvent(aAppContext, eventId, label);
+        }
+    }
+
+    public static void sendEvent(Context context, String eventId) {
+        if (sEnableDebug) {
+            return;
+        }
+        if (sAnalyticsMode == MODE_ONLY_FIREBASE) {
+            fbAnalytics(context, eventId);
+        } else if (sAnalyticsMode == MODE_BOTH_UMENG_FIREBASE) {
+            fbAnalytics(context, eventId);
+            MobclickAgent.onEvent(context, eventId);
+        } else {
+            MobclickAgent.onEvent(context, eventId);
+        }
+    }
+
+    public static void sendEvent(Context context, String eventId, String label) {
+        if (sEnableDebug) {
+            return;
+        }
+        if (sAnalyticsMode == MODE_ONLY_FIREBASE) {
+            fbAnalytics(context, eventId, label);
+        } else if (sAnalyticsMode == MODE_BOTH_UMENG_FIREBASE) {
+            fbAnalytics(context, eventId, label);
+            MobclickAgent.onEvent(context, eventId, label);
+        } else {
+            MobclickAgent.onEvent(context, eventId, label);
+        }
+    }
+
+    public static void fbAnalytics(Context context, String eventId) {
+        if (mFirebaseAnalytics == null) {
+            mFirebaseAnalytics = FirebaseAnalytics.getInstance(context.getApplicationContext());
+        }
+        Bundle bundle = new Bundle();
+        mFirebaseAnalytics.logEvent(eventId, bundle);
+    }
+
+    public static void fbAnalytics(Context context, String eventId, String label) {
+        if (mFirebaseAnalytics == null) {
+            mFirebaseAnalytics = FirebaseAnalytics.getInstance(context.getApplicationContext());
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString(eventId, label);
+        mFirebaseAnalytics.logEvent(eventId, bundle);
+    }
+}

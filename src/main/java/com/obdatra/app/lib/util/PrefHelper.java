@@ -1,0 +1,30 @@
+package com.obdatra.app.lib.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PrefHelper {
+    public static void setLong(Context context, String key, long value) {
+        SharedPreferences.Editor editor = getEditor(context);
+        editor.putLong(key, value);
+        editor.commit();
+    }
+
+    public static long getLong(Context context, String key, long defValue) {
+        String sharePrefName = getSharePrefName(context);
+        int i = 0;
+        SharedPreferences sharedPreferences = context.getSharedPreferences(sharePrefName, i);
+        if (sharedPreferences.contains(key)) {
+            return sharedPreferences.getLong(key, defValue);
+        }
+        return defValue;
+    }
+
+    public static SharedPreferences.Editor getEditor(Context context) {
+        return context.getSharedPreferences(getSharePrefName(context), 0).edit();
+    }
+
+    public static String getSharePrefName(Context context) {
+        return context.getPackageName();
+    }
+}

@@ -1,0 +1,14 @@
+package communitydetail
+
+import app.util3.DebugLog
+
+class ReportDismissAction(
+    private val onDismiss: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Logs under the "dev" tag first, then calls onDismiss.
+        DebugLog.logWithTag("dev", "CommunityReportingContent dismiss ")
+        onDismiss()
+
+    }
+}

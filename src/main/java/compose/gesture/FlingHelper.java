@@ -1,0 +1,32 @@
+package compose.gesture;
+
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.foundation.gestures.TargetedFlingBehavior;
+import androidx.compose.foundation.gestures.TargetedFlingBehaviorKt;
+
+/** Default-argument bridge for TargetedFlingBehavior.performFling. */
+public final class FlingHelper {
+
+    /**
+     * Adds no behaviour of its own and forwards straight to performFling.
+     */
+    public static Object flingDelegate(
+            TargetedFlingBehavior tf,
+            ScrollScope ss,
+            float v,
+            fq.c c
+    ) {
+        return performFling(tf, ss, v, c);
+    }
+
+    public static Object performFling(
+            TargetedFlingBehavior tf,
+            ScrollScope ss,
+            float initialVelocity,
+            fq.c<? super Float> c
+    ) {
+        // Passes TargetedFlingBehaviorKt.NoOnReport as the report callback, so callers get no
+        // per-step reports.
+        return tf.performFling(ss, initialVelocity, TargetedFlingBehaviorKt.NoOnReport, c);
+    }
+}

@@ -1,0 +1,17 @@
+package compose_fragment
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+internal class CreateHeadKt_StudioUserInfo_1_1_1_10_1(
+    private val interviewMessageLayout: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
+    /**
+     * Keeps the element horizontally centred on interviewMessageLayout, directly below its bottom
+     * edge, so it moves with that layout.
+     */
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.centerHorizontallyTo(interviewMessageLayout)
+        constrainScope.top.linkTo(interviewMessageLayout.bottom)
+    }
+}

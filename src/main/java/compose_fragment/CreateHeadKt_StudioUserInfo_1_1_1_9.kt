@@ -1,0 +1,12 @@
+package compose_fragment
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+internal object CreateHeadKt_StudioUserInfo_1_1_1_9 : Function1<ConstrainScope, Unit> {
+    /**
+     * Pins the element's top edge to the parent's top edge, with no margin.
+     */
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.top.linkTo(constrainScope.parent.top)
+    }
+}

@@ -1,0 +1,116 @@
+package composedialog
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.with
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import ui.dialog.AppFonts
+import composebase.SpacerHeight
+import composebase.backgroundDialogButton
+import composebase.dismissComposeDialog
+import composebase.getColors
+import composebase.onClick
+import modifiers.rounded
+import app.resources.StringRes2
+
+/**
+ * Skip text, card and button share the 86% width column. Skip is pushed to the end edge above the
+ * card.
+ */
+val dragJigsawHowToContent: @Composable ComposeView.() -> Unit = {
+    Column(
+        Modifier.fillMaxWidth(0.86F),
+        Arrangement.Top, Alignment.Start
+    ) {
+        // Skip closes the dialog the same way the bottom button does.
+        Text(
+            text = stringResource(StringRes2.guide_skip),
+            modifier = Modifier.onClick { dismissComposeDialog() }
+                .padding(end = 10.dp)
+                .align(Alignment.End),
+            color = Color(0xFFAEB4BF),
+            fontSize = 14.sp,
+            fontFamily = AppFonts.rubikMedium
+        )
+        16.SpacerHeight()
+        Column(
+            Modifier.fillMaxWidth()
+                .rounded(10F)
+                .background(getColors().cardBackground),
+            Arrangement.Top, Alignment.CenterHorizontally
+        ) {
+            // Step state survives recomposition but starts again at the first step when the dialog
+            // is shown anew.
+            val isStepFirst = remember {
+                mutableStateOf(true)
+            }
+            // Fixed 290dp height keeps the dots and button still while steps switch. Step 1 is
+            // width/1.38 tall and step 2 width/1.14, e.g. 217dp vs 263dp on a 300dp card.
+            Box(
+                Modifier.height(290.dp)
+                    .fillMaxWidth(),
+                Alignment.TopStart
+            ) {
+                // Tapping a step's animation switches to the other step
+                AnimatedContent(
+                    isStepFirst.value,
+                    transitionSpec = {
+                        fadeIn() with fadeOut() using SizeTransform(clip = false)
+                    }, label = ""
+                ) { isFirst ->
+                    if (isFirst) {
+                        // Both steps get the same toggle, so tapping either one alternates between
+                        // them.
+                        DragJigsawStepAnimation(
+                            stringResource(StringRes2.daily_unlock_step_1),
+                            "first_step.json", "first_step_images",
+                            Modifier.fillMaxWidth()
+                                .aspectRatio(1.38F),
+                            { isStepFirst.value = !isStepFirst.value }
+                        )
+                    } else {
+                        DragJigsawStepAnimation(
+                            stringResource(StringRes2.daily_unlock_step_2),
+                            "second_step.json", "second_step_images",
+                            Modifier.fillMaxWidth()
+                                .aspectRatio(1.14F),
+                            { isStepFirst.value = !isStepFirst.value }
+                        )
+                    }
+                }
+            }
+            25.SpacerHeight()
+            // Reads the same state as the animation, so the dot indicator always matches the
+            // visible step.
+            CircleStepPoint(isStepFirst.value)
+            17.SpacerHeight()
+            // Dismisses the dialog just like skip.
+            backgroundDialogButton(
+                stringResource(StringRes2.color_now), getColors().buttonStart,
+                getColors().buttonText, 16.sp,
+                onClick = { dismissComposeDialog() }
+            )
+            22.SpacerHeight()
+        }
+    }
+}

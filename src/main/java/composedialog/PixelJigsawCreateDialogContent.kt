@@ -1,0 +1,73 @@
+package composedialog
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.FragmentActivity
+import analytics.logEvent
+import app.listeners.PixelCompletionCallback
+import app.resources.StringRes
+import ui.dialog.dismissComposeDialog
+import ui.dialog.getColors
+import ui.dialog.showDialog
+
+/**
+ * Wraps the message dialog that leads into the DIY guide; the guide key pair follows the dark
+ * flag.
+ */
+private class PixelJigsawCreateDialogContent(
+    private val activity: FragmentActivity,
+    private val dark: Boolean,
+    private val guide: PixelCompletionCallback
+) {
+    @Composable
+    operator fun invoke(view: ComposeView) {
+        // Takes 0.7778 of the available width; height wraps the dialog.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth(0.7778f)
+                .wrapContentSize(),
+            contentAlignment = Alignment.TopStart
+        ) {
+            // On confirm, the guide dialog is shown first and this dialog's view is dismissed
+            // after it.
+            TextCancelAndConfirmDialog(
+                msgText = StringRes.pixel_jigsaw_create_msg,
+                titleColor = getColors().titleColor,
+                cancelText = StringRes.cancel,
+                confirmColor = getColors().confirmColor,
+                cancelColor = getColors().cancelColor,
+                onCancelAction = ColorGuideDialogAction(view, 1),
+                confirmText = StringRes.continue_msg,
+                buttonColor = getColors().buttonColor,
+                messageColor = getColors().messageColor,
+                onConfirmAction = {
+                    logEvent("diy_createLarger_dialog", "Continue")
+                    val titleAndMsgKey = if (dark) {
+                        // Dark theme uses the dark/ title and message keys.
+                        Pair("dark/step_1", "dark/step_2")
+                    } else {
+                        // Any other theme falls back to the light/ keys.
+                        Pair("light/step_1", "light/step_2")
+                    }
+                    val (title, msg) = titleAndMsgKey
+                    showDialog(
+                        activity = activity,
+                        content = {
+                            MiroDexDialogContent(
+                                titleKey = title,
+                                msgKey = msg,
+                                guide = guide
+                            )(this)
+                        }
+                    )
+                    dismissComposeDialog(view)
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package converter;
+
+import bq.v_2;
+
+import app.function.l_2;
+
+import pq.Lambda;
+import pq.n_2;
+
+import pr.d;
+
+/**
+ * Builder block applied when creating the shared Json instance of {@link JsonConverter}.
+ */
+final class JsonConfigurer extends Lambda implements l_2 {
+
+	/**
+	 * Holds no state, so one shared instance serves as the builder block.
+	 */
+	public static final JsonConfigurer INSTANCE = new JsonConfigurer();
+	public JsonConfigurer() {
+		super( 1 );
+	}
+
+
+	/**
+	 * Generic entry point; an argument of any other type fails the cast with ClassCastException.
+	 */
+	@Override
+	public Object invoke( final Object p1 ) {
+		this.invoke((d) p1);
+		return v_2.a;
+	}
+
+	public final void invoke(final d data) {
+		n_2.f(data, "$this$Json");
+		data.c = true;
+		data.a = true;
+		data.b = false;
+		data.e = true;
+	}
+}

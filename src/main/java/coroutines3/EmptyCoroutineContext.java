@@ -1,0 +1,59 @@
+package coroutines3;
+
+import app.function.p;
+
+import pq.n_2;
+
+import java.io.Serializable;
+
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable{
+
+    /**
+     * Single instance; other code tests for emptiness by reference comparison.
+     */
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
+
+    public <E extends Element> E get( Key2<E> key2) {
+        n_2.f(key2, "key");
+        return null;
+    }
+
+    @Override
+    public CoroutineContext minusKey(Key2<?> key) {
+        n_2.f(key, "key");
+        return this;
+    }
+
+    public CoroutineContext plus(CoroutineContext context) {
+        n_2.f(context, "context");
+        // Empty plus anything yields that context unchanged.
+        return context;
+    }
+
+    public String toString() {
+        return "EmptyCoroutineContext";
+    }
+
+    public int hashCode() {
+        // Constant hash, since every empty context is the same object.
+        return 0;
+    }
+
+    /**
+     * Deserialization resolves to the singleton, so reference checks against INSTANCE keep
+     * working.
+     */
+    private Object readResolve() {
+        return INSTANCE;
+    }
+
+
+    @Override
+    public <R> R fold(R initial, p<? super R, ? super Element, ? extends R> operation) {
+        n_2.f(operation, "operation");
+        // Nothing to visit, so the accumulator comes back untouched.
+        return initial;
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package createpage
+
+import androidx.compose.runtime.Composable
+import uikit.GlobalAppTheme
+
+internal class EmptyPageThemed(
+    private val imageRes: Int,
+    private val onGallery: () -> Unit,
+    private val onCamera: () -> Unit,
+    private val onCanvas: () -> Unit,
+    private val onMelraNix: () -> Unit
+) {
+    @Composable
+    operator fun invoke() {
+        // While emptyPageVisible holds false, nothing is drawn here, theme included.
+        if (emptyPageVisible.value) {
+            GlobalAppTheme(false) {
+                EmptyPageAdaptiveContent(imageRes, onGallery, onCamera, onCanvas, onMelraNix)()
+            }
+        }
+    }
+}

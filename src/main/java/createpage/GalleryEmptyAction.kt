@@ -1,0 +1,18 @@
+package createpage
+
+import app.adsmanager.Source
+import app.factory.AnalyticsEvents
+import com.melritor.ui.fragment.CreateFragment
+
+/**
+ * Same steps as GalleryClickAction, reached through the empty-page host; logs and records
+ * identically.
+ */
+internal class GalleryEmptyAction(private val parent: CreateFragment.CreateFragmentEmptyHost) : () -> Unit {
+    override fun invoke() {
+        val fragment = parent.fragment
+        fragment.photoPicker?.openGallery(fragment.activity, 3, Source.OPEN_CAMERA_FROM_CREATE)
+        AnalyticsEvents.logGalleryClick()
+        fragment.clickRecords.put("gallery_click", true)
+    }
+}

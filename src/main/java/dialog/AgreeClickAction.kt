@@ -1,0 +1,19 @@
+package dialog
+
+import androidx.compose.ui.platform.ComposeView
+import analytics.Analytics
+import app.resources.PremiumUtils
+import common.putBoolean
+import ui.dialog.BaseDialogKt
+
+internal class AgreeClickAction(private val view: ComposeView) : () -> Unit {
+    override fun invoke() {
+        Analytics.logEvent("com_rule_popup_click", "agree")
+        BaseDialogKt.dismissComposeDialog(view)
+        // Clear the live flag and the stored key together, so both say the dialog no longer needs
+        // showing.
+        CommunityAgreementState.needShowAgreement.value = false
+        val context = PremiumUtils.getContext()
+        putBoolean(context, "NeedShowCommunityAgreementDialog", false)
+    }
+}

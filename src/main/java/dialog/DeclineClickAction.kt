@@ -1,0 +1,15 @@
+package dialog
+
+import androidx.compose.ui.platform.ComposeView
+import analytics.Analytics
+import ui.dialog.BaseDialogKt
+
+internal class DeclineClickAction(private val view: ComposeView, private val onDecline: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        Analytics.logEvent("com_rule_popup_click", "decline")
+        BaseDialogKt.dismissComposeDialog(view)
+        // The caller's callback runs only after the dialog is dismissed; the agreement flag stays
+        // set.
+        onDecline()
+    }
+}

@@ -1,0 +1,10 @@
+package dj
+
+import androidx.navigation.NavHostController
+
+class BlockedListBackClick(private val navController: NavHostController) : () -> Unit {
+    override fun invoke() {
+        // Result ignored; with nothing to pop the click has no effect.
+        navController.popBackStack()
+    }
+}

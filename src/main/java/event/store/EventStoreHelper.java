@@ -1,0 +1,92 @@
+package event.store;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.compose.runtime.PreconditionsKt;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+
+import com.facebook.internal.FeatureManager;
+import com.google.android.gms.internal.play_billing.zzby;
+import com.google.android.gms.measurement.internal.zzgd;
+
+import app.function.BinaryFunction;
+import features.EventRuleManager;
+import internal.NullChecks;
+import safety.CrashGuard;
+
+import java.util.List;
+
+public final class EventStoreHelper implements SqliteEventStore.SqlMapper, FeatureManager.Callback {
+    /**
+     * Acts only when the feature is enabled and the manager has not crashed before. It turns the
+     * rules on when the list is non-empty and never turns them off.
+     */
+    @Override
+    public final void onCompleted(boolean enabled) {
+        if (enabled) {
+            EventRuleManager manager = EventRuleManager.INSTANCE;
+            if (!CrashGuard.isCrashing(EventRuleManager.class)) {
+                try {
+                    EventRuleManager.INSTANCE.initialize();
+                    if (!EventRuleManager.rules.isEmpty()) {
+                        EventRuleManager.enabled = true;
+                    }
+                } catch (Throwable throwable) {
+                    CrashGuard.handleThrowable(throwable, EventRuleManager.class);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return (List) SqliteEventStore.mapCursor(((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new CursorRowMapper(0));
+    }
+
+    public static int sizePlus(int value, int first, int second) {
+        return zzby.zzw(value) + first + second;
+    }
+
+    /**
+     * Example: hashWith(1, 31, "") gives (0 + 1) * 31 = 31; overflow wraps.
+     */
+    public static int hashWith(int base, int multiplier, String text) {
+        return (text.hashCode() + base) * multiplier;
+    }
+
+    /**
+     * Example: joinNumbers(3, 4, "v", ".") gives "v3.4".
+     */
+    public static String joinNumbers(int first, int second, String prefix, String separator) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).toString();
+    }
+
+    /**
+     * Both checks run before the builder is created, and the result holds only start.
+     */
+    public static StringBuilder checkedBuilder(CharSequence value, String valueName, BinaryFunction function,
+            String functionName, CharSequence start) {
+        NullChecks.requireNotNull(value, valueName);
+        NullChecks.requireNotNull(function, functionName);
+        return new StringBuilder().append(start);
+    }
+
+    public static void restoreCanvas(DrawContext context, long size) {
+        // Restores the canvas before resetting the size.
+        context.getCanvas().restore();
+        context.setSize_uvyYCjk(size);
+    }
+
+    public static void logWithZzd(zzgd measurement, String message) {
+        measurement.zzaA().zzd().zza(message);
+    }
+
+    // Builds the message from the parts and throws it as an IllegalStateException
+    public static void appendAndThrow(StringBuilder builder, int number, String first, String second, String third) {
+        builder.append(number);
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        PreconditionsKt.throwIllegalStateException(builder.toString());
+    }
+}

@@ -1,0 +1,8 @@
+package eventbus.subscriber;
+
+public interface SubscriberInfoIndex {
+    /**
+     * Maps a subscriber class to its index entry.
+     */
+    SubscriberInfo getSubscriberInfo(Class<?> subscriberClass);
+}

@@ -1,0 +1,11 @@
+package fg;
+
+/**
+ * Ordinals follow declaration order, so reordering the constants changes any stored ordinal.
+ */
+public enum DragOrientation {
+    DragToUp,
+    DragToBottom,
+    DragToLeft,
+    DragToRight
+}

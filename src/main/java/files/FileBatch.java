@@ -1,0 +1,13 @@
+package files;
+
+import java.io.File;
+
+public final class FileBatch {
+    public final File[] files;
+    public final int index;
+
+    public FileBatch(File[] files, int i) {
+        this.files = files;
+        this.index = i;
+    }
+}

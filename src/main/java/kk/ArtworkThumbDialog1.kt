@@ -1,0 +1,15 @@
+package kk
+
+import androidx.compose.runtime.MutableState
+import com.melritor.dao.bean.ArtWork
+
+class ArtworkThumbDialog1(
+    private val showDialog: MutableState<Boolean>,
+) : (ArtWork) -> Unit {
+    /**
+     * The artwork argument is ignored; any selection only opens the dialog.
+     */
+    override fun invoke(artWork: ArtWork) {
+        showDialog.value = true
+    }
+}

@@ -1,0 +1,15 @@
+package kk
+
+import androidx.compose.runtime.MutableState
+import com.melritor.dao.bean.ArtWork
+
+class ArtworkThumbDialog3(
+    private val showDialog: MutableState<Boolean>,
+) : (ArtWork) -> Unit {
+    /**
+     * Ignores its argument; opening the dialog is the only effect here.
+     */
+    override fun invoke(artWork: ArtWork) {
+        showDialog.value = true
+    }
+}

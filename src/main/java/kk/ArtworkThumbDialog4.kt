@@ -1,0 +1,15 @@
+package kk
+
+import androidx.compose.runtime.MutableState
+import com.melritor.dao.bean.ArtWork
+
+class ArtworkThumbDialog4(
+    private val showDialog: MutableState<Boolean>,
+) : (ArtWork) -> Unit {
+    /**
+     * The artwork is unused; showing the dialog is the whole effect.
+     */
+    override fun invoke(artWork: ArtWork) {
+        showDialog.value = true
+    }
+}

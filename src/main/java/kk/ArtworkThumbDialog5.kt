@@ -1,0 +1,14 @@
+package kk
+
+import androidx.compose.runtime.MutableState
+
+class ArtworkThumbDialog5(
+    private val onConfirm: () -> Unit,
+    private val showDialog: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        // The callback runs before hiding, so it still sees the dialog shown.
+        onConfirm()
+        showDialog.value = false
+    }
+}

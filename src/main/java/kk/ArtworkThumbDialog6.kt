@@ -1,0 +1,60 @@
+package kk
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import app.resources.StringRes
+import com.melritor.dao.bean.ArtWork
+import ui.dialog.getColors
+
+class ArtworkThumbDialog6(
+    private val onConfirm: () -> Unit,
+    private val showDialog: MutableState<Boolean>,
+    private val onSelect: (ArtWork) -> Unit,
+    private val work: ArtWork,
+) {
+    /**
+     * Reset warning dialog. Strings and colors are read again on every recomposition, so theme
+     * changes show at once.
+     */
+    @Composable
+    operator fun invoke() {
+        val waringReset = StringRes.waring_reset
+        val cancel = StringRes.cancel
+        val titleColor = getColors().dialogTitle
+        val cancelBackgroundColor = getColors().cancelBackground
+        val backupConfirm = StringRes.backup_confirm
+        val cancelTextColor = getColors().cancelText
+        val confirmBackgroundColor = getColors().confirmBackground
+        val confirmTextColor = getColors().confirmText
+        // Cancel also calls onConfirm and then hides. Keys list every captured value, so new
+        // callbacks replace a stale lambda.
+        val onConfirmDual = remember(onConfirm, showDialog) {
+            {
+                onConfirm()
+                showDialog.value = false
+            }
+        }
+        // Confirm hides first, then selects this work, then calls onConfirm. A changed work
+        // rebuilds the lambda through its key.
+        val onConfirmAction = remember(showDialog, onSelect, work, onConfirm) {
+            {
+                showDialog.value = false
+                onSelect(work)
+                onConfirm()
+            }
+        }
+        TextCancelAndConfirmDialog(
+            text = waringReset,
+            titleColor = titleColor,
+            cancel = cancel,
+            cancelTextColor = cancelTextColor,
+            cancelBackgroundColor = cancelBackgroundColor,
+            onCancel = onConfirmDual,
+            confirm = backupConfirm,
+            confirmTextColor = confirmTextColor,
+            confirmBackgroundColor = confirmBackgroundColor,
+            onConfirm = onConfirmAction,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package kk
+
+class CommonArtworkAction1(
+    private val onConfirm: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Forwards with no arguments, adding no condition or state.
+        onConfirm()
+    }
+}

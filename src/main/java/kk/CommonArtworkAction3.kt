@@ -1,0 +1,15 @@
+package kk
+
+import com.melritor.dao.bean.ArtWork
+
+class CommonArtworkAction3(
+    private val onConfirm: () -> Unit,
+    private val onSelect: (ArtWork) -> Unit,
+    private val work: ArtWork,
+) : () -> Unit {
+    override fun invoke() {
+        // Confirm first, then select; swapping them changes what each callback sees.
+        onConfirm()
+        onSelect(work)
+    }
+}

@@ -1,0 +1,15 @@
+package kk
+
+import com.melritor.dao.bean.ArtWork
+
+class CommonArtworkAction4(
+    private val onSelect: (ArtWork) -> Unit,
+    private val work: ArtWork,
+) : () -> Unit {
+    /**
+     * Binds the work at construction so callers invoke it without arguments.
+     */
+    override fun invoke() {
+        onSelect(work)
+    }
+}

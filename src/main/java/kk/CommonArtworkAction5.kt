@@ -1,0 +1,15 @@
+package kk
+
+import com.melritor.dao.bean.ArtWork
+
+class CommonArtworkAction5(
+    private val onSelect: (ArtWork) -> Unit,
+    private val work: ArtWork,
+) : () -> Unit {
+    /**
+     * Always selects the same work it was built with, never another.
+     */
+    override fun invoke() {
+        onSelect(work)
+    }
+}

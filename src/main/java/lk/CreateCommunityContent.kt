@@ -1,0 +1,351 @@
+package lk
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ScrollableTabRow
+import androidx.compose.material.TabRow
+import androidx.compose.material.TabRowDefaults
+import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.adsmanager.CommonAdUmManager
+import kk.CommunityAgreementState
+import analytics.Analytics
+import com.melritor.compoent.NestedScrollViewState
+import com.melritor.viewModel.CreateViewModel
+import app.navigation.ActivityStack
+import model.LocalCreateState
+import ik.UserFollowCommon
+import providers.LocalViewModelFactory
+import app.resources.StringRes2
+import ui.dialog.AppFonts
+import theme.GlobalAppTheme
+import widget.NoRippleTab
+
+@Composable
+fun CommunityAndStudioCommonPage(
+    statusRatio: Float,
+    state: PagerState,
+    width: Float,
+    backgroundColor: Color,
+    nestedScrollViewState: NestedScrollViewState = LocalCreateState.current.nestedScrollViewState,
+    initialPage: Int = 0,
+    modifier: Modifier = Modifier,
+    tabs: @Composable () -> Unit,
+    page: @Composable (Int) -> Unit
+) {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        StatusSpace(statusRatio, nestedScrollViewState)
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .background(backgroundColor)
+                .height(48.dp), contentAlignment = Alignment.Center
+        ) {
+            // A fraction of the 48dp box: 0.75 gives a tab row three quarters as wide, centred by
+            // the box alignment.
+            TabRow(
+                selectedTabIndex = state.currentPage,
+                modifier = Modifier
+                    .fillMaxWidth(width)
+                    .fillMaxHeight(),
+                backgroundColor = backgroundColor,
+                indicator = { tabPositions ->
+                    TabRowDefaults.Indicator(Modifier.tabIndicatorOffset(tabPositions[state.currentPage]))
+                },
+                divider = {},
+                tabs = tabs
+            )
+        }
+        // The value passed as beyondViewportPageCount is the number of off-screen pages kept
+        // composed, not a starting page; the first page comes from state. With the default 0, only
+        // visible pages are composed.
+        HorizontalPager(
+            modifier = modifier,
+            state = state,
+            beyondViewportPageCount = initialPage,
+            pageContent = { pageIndex -> page(pageIndex) }
+        )
+    }
+}
+
+@Composable
+fun CommunityItemTabRes(
+    textId: Int,
+    state: PagerState,
+    at: Int,
+    scope: CoroutineScope,
+    topPadding: Dp = 15.dp,
+    onClick: () -> Unit = {}
+) {
+    CommunityItemTab(
+        text = stringResource(id = textId),
+        state = state,
+        at = at,
+        scope = scope,
+        topPadding = topPadding,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun CommunityItemTab(
+    text: String,
+    state: PagerState,
+    at: Int,
+    scope: CoroutineScope,
+    topPadding: Dp = 15.dp,
+    onClick: () -> Unit = {}
+) {
+    val isSelected = state.currentPage == at
+    NoRippleTab(
+        isSelected,
+        {
+            // A tap only scrolls the pager; onClick is left to the effect below once the page
+            // changes.
+            scope.launch {
+                state.animateScrollToPage(at)
+            }
+        }
+    ) {
+        val textColor = if (isSelected) GlobalAppTheme.colors2.pixEditTextColor
+        else GlobalAppTheme.colors.pixItem1BgColor
+        val textFont = if (isSelected) AppFonts.rubikMedium else AppFonts.rubikRegular
+        Text(
+            text = text,
+            modifier = Modifier
+                .padding(top = topPadding),
+            color = textColor,
+            fontSize = 15.sp,
+            fontFamily = textFont,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+        )
+    }
+    // Runs the click callback whenever this tab becomes the selected one
+    LaunchedEffect(isSelected) {
+        // Keyed on isSelected, so this also fires if the tab is already selected on first
+        // composition, and a swipe to its page fires it just as a tap does.
+        if (isSelected) {
+            onClick()
+        }
+    }
+}
+
+@Composable
+fun CreateCommunityContent() {
+    val createState = LocalCreateState.current
+    val nestedScrollViewState = createState.nestedScrollViewState
+    val studioState = createState.studioPageState
+    val studioPostPage = createState.studioPostState.currentPage
+    val scope = createState.scope
+    val statusRatio = createState.initialOffset
+    val communityState = createState.communityPageState
+    var factory = LocalViewModelFactory.current
+    val viewModel: CreateViewModel = viewModel(factory = factory)
+    val coroutineScope = rememberCoroutineScope()
+
+    // Checked on every recomposition. The show call is made only while no agreement dialog is
+    // visible and a current activity exists.
+    if(!CommunityAgreementState.dialogVisible.value){
+        ActivityStack.getCurActivity()?.let { activity->
+            CommunityAgreementState.showCommunityAgreementDialog(activity){
+                // The callback scrolls the community pager back to its first page, using a scope
+                // tied to this composable.
+                coroutineScope.launch {
+                    communityState.animateScrollToPage(0)
+                }
+            }
+        }
+    }
+
+
+    // Re-runs when either the studio page or the studio post page changes.
+    LaunchedEffect(studioState.currentPage, studioPostPage) {
+        viewModel.onPageChanged(studioState, studioPostPage)
+    }
+
+    // Keyed on Unit, so the event is logged once each time this enters composition.
+    LaunchedEffect(Unit) {
+        Analytics.logEvent(eventName = "create_topTab",category = "com")
+    }
+
+    CommunityAndStudioCommonPage(
+        statusRatio = statusRatio,
+        state = studioState,
+        width = 0.75f,
+        backgroundColor = Color.Transparent,
+        modifier = Modifier
+            .clip(
+                RoundedCornerShape(
+                    topStart = 10.dp,
+                    topEnd = 10.dp
+                )
+            )
+            .background(GlobalAppTheme.colors3.pixGemBgColor),
+        tabs = {
+            CommunityItemTabRes(textId = if (CommonAdUmManager.instance.adConfig.getChannel() == "ad_cn_hua_wei") StringRes2.for_you_huawei else StringRes2.for_you, state = studioState, at = CommunityItem.FOR_YOU.ordinal, scope = scope)
+            CommunityItemTabRes(textId = StringRes2.most_liked, state =studioState, at = CommunityItem.MOST_LIKE.ordinal, scope = scope)
+            CommunityItemTabRes(textId = StringRes2.Follow, state = studioState, at = CommunityItem.FOLLOW.ordinal, scope = scope)
+        }
+    ) { pageIndex ->
+        when (pageIndex) {
+            CommunityItem.FOR_YOU.ordinal -> {
+                // Paging states are keyed by the ordinal as a decimal string, not by the enum
+                // itself.
+                val userFollowListPageState = viewModel.pagingStates[CommunityItem.FOR_YOU.ordinal.toString()]
+                UserFollowCommon(
+                    userFollowListPageState,
+                    viewModel.forYouPostState,
+                    LocalCreateState.current.forYouGridState,
+                    nestedScrollViewState,
+                    statusRatio,
+                    { viewModel.onPageChanged(studioState, studioPostPage) },
+                    viewModel.isLoading,
+                    viewModel.postLikeOrUnLike(),
+                    PaddingValues(14.dp),
+                    false,
+                    12.dp,
+                    58.dp,
+                    { viewModel.loadMore() },
+                    { viewModel.refresh() }
+                )
+            }
+
+            CommunityItem.MOST_LIKE.ordinal ->{
+                MostLikePage(statusRatio = statusRatio,viewModel)
+            }
+
+            CommunityItem.FOLLOW.ordinal -> {
+                followStatusContent(
+                    viewModel.pagingStates[CommunityItem.FOLLOW.ordinal.toString()],
+                    viewModel.followPostState,
+                    LocalCreateState.current.followGridState,
+                    nestedScrollViewState,
+                    statusRatio,
+                    { viewModel.onPageChanged(studioState, studioPostPage) },
+                    PaddingValues(14.dp),
+                    12.dp,
+                    58.dp,
+                    { viewModel.loadMore() },
+                    {}
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun ScrollCommunityAndStudioCommonPage( //横向滚动的tab
+    statusRatio: Float,
+    state: PagerState,
+    backgroundColor: Color,
+    nestedScrollViewState: NestedScrollViewState = LocalCreateState.current.nestedScrollViewState,
+    initialPage: Int = 0,
+    modifier: Modifier = Modifier,
+    tabs: @Composable () -> Unit,
+    page: @Composable (Int) -> Unit
+) {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        StatusSpace(statusRatio, nestedScrollViewState)
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .background(backgroundColor)
+                .height(48.dp), contentAlignment = Alignment.Center
+        ) {
+            // Tabs scroll horizontally, inset 15dp from each edge; the same index rule applies to
+            // the indicator.
+            ScrollableTabRow(
+                selectedTabIndex = state.currentPage,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .fillMaxHeight(),
+                backgroundColor = backgroundColor,
+                edgePadding = 15.dp,
+                indicator = { tabPositions ->
+                    TabRowDefaults.Indicator(Modifier.tabIndicatorOffset(tabPositions[state.currentPage]))
+                },
+                divider = {},
+                tabs = tabs,
+            )
+        }
+        HorizontalPager(
+            modifier = modifier,
+            state = state,
+            beyondViewportPageCount = initialPage,
+            pageContent = { pageIndex -> page(pageIndex) }
+        )
+    }
+}
+
+@Composable
+fun ScrollCommunityItemTab(
+    text: String,
+    state: PagerState,
+    at: Int,
+    scope: CoroutineScope,
+    onClick: () -> Unit
+) {
+    val isSelected = state.currentPage == at
+    NoRippleTab(
+        isSelected,
+        {
+            // Unlike CommunityItemTab, onClick runs on the tap itself, before the scroll, and
+            // never on a swipe.
+            onClick()
+            scope.launch {
+                state.animateScrollToPage(at)
+            }
+        }
+    ) {
+        Text(
+            text = text,
+            color = if (isSelected) Color.White else Color.Gray,
+            fontSize = 15.sp
+        )
+    }
+}
+
+@Composable
+fun StatusSpace(at: Float, nestedState: NestedScrollViewState) {
+    // Scales the nested scroll offset by its share of the screen height, e.g. offset 300,
+    // screenHeight 600dp, at 80 gives 40dp. screenHeight must be non-zero, or Float division
+    // yields Infinity or NaN.
+    val space = nestedState.getOffset() / nestedState.screenHeight.value * at
+    Spacer(Modifier.height(space.dp))
+}

@@ -1,0 +1,12 @@
+package lk
+
+/**
+ * Forwards to the captured onClick with no added checks or logic.
+ */
+internal class FloatButtonContentClickAction1(
+    private val onClick: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onClick()
+    }
+}

@@ -1,0 +1,8 @@
+package lk
+
+import mp.Analytics
+
+/**
+ * Logs com_tab_click with label mostLike; only the label differs between tabs.
+ */
+object MostLikeTabAnalytics : (() -> Unit) { override fun invoke() { Analytics.logEvent("com_tab_click","mostLike") } }

@@ -1,0 +1,70 @@
+package lock_new;
+
+import android.view.View;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.listeners.ActionClickListener;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+import com.melritor.databinding.DialogLockNonVipToolWatchNewLayoutBinding;
+import com.melritor.databinding.DialogRewardToolLayoutBinding;
+
+import app.adsmanager.CommonAdUmManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.resources.DrawableRes2;
+import app.resources.StringRes2;
+
+/**
+ * Watch-ad lock dialog for the colour-change tool. It has one large tile with no count, a watch
+ * button and a premium link.
+ */
+@StabilityInferred(
+   parameters = 0
+)
+public final class ColorToolWatchConfigure extends BaseWatchAdConfigure {
+   @Override
+   public final void bindContent(View root, Function0<Unit> onClose, Function0<Unit> onWatch) {
+      DialogLockNonVipToolWatchNewLayoutBinding binding = DialogLockNonVipToolWatchNewLayoutBinding.bind(root);
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
+      binding.title.setText(StringRes2.use_free);
+      binding.bottomTitle.setText(StringRes2.privileged_title_3);
+      binding.close.setOnClickListener(new ActionClickListener(onClose));
+      View watchContainer = binding.watchContainer;
+      LockDialogKt.bindPressAction(watchContainer, onWatch);
+      boolean fromMyWork = false;
+      // With fromMyWork false, the premium link logs "new_premium_enter" / "pic_tool" when it
+      // opens the store.
+      binding.goPremium.setOnClickListener(new PremiumClickListener(onClose, fromMyWork));
+      DialogRewardToolLayoutBinding rewardToolLayout = binding.rewardToolLayout;
+      Intrinsics.checkNotNullExpressionValue(rewardToolLayout, "dialogRewardToolLayout");
+      LockDialogKt.resizeRewardLayout(rewardToolLayout);
+      // 8 is View.GONE, so the tile shows only the icon.
+      rewardToolLayout.rewardCount.setVisibility(8);
+      rewardToolLayout.rewardToolIcon.setImageResource(DrawableRes2.dialog_lock_tool_change_color);
+      CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
+      CommonAdUmManager manager = companion.getInstance();
+      View vipAllContainer = binding.vipAllContainer;
+      View[] views = {vipAllContainer};
+      // The container is handed to the ad manager's delegate before the hasDirectPremium check may
+      // hide it.
+      manager.delegate.bindViews(views);
+      if (companion.getInstance().delegate.hasDirectPremium()) {
+         vipAllContainer.setVisibility(8);
+      }
+
+      // The watch button is selected after all other bindings, so it always starts in the selected
+      // state.
+      watchContainer.setSelected(true);
+   }
+
+   public ColorToolWatchConfigure(int dialogLayout, float dialogHeight, int mask) {
+      super(dialogLayout, dialogHeight, mask);
+   }
+
+}

@@ -1,0 +1,49 @@
+package lock_new
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.resources.DrawableRes2
+import app.resources.StringRes2
+import ui.dialog.LocalPix2Colors
+
+/**
+ * Drag-jigsaw preview: a fixed preview image instead of loaded content, with its own strings for
+ * the unlock and loading labels.
+ */
+class DragImageWatchConfigure(imagePath: String) : ImageWatchConfigure(imagePath) {
+
+    @Composable
+    override fun ShowImageContent() {
+        // A 122dp square with 10dp corners. The clip comes before the background so the fill
+        // follows the rounded shape.
+        Box(
+            modifier = Modifier.size((61 * 2).dp)
+                .clip(shape = RoundedCornerShape((5 * 2).dp))
+                .background(LocalPix2Colors.current.dragPicContentBgColor),
+            contentAlignment = Alignment.Center
+        ) {
+            // With no content description, accessibility services treat this as decorative.
+            Image(
+                painter = painterResource(DrawableRes2.drag_jigsaw_pre),
+                contentDescription = null
+            )
+        }
+    }
+
+    override fun getUnlockAllPicsRes(): Int {
+        return StringRes2.store_remove_all_ads
+    }
+
+    override fun getJigsawLoadingRes(): Int {
+        return StringRes2.daily_preview_pic
+    }
+}

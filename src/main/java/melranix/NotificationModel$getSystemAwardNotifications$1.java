@@ -1,0 +1,29 @@
+package melranix;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Resumption state for getSystemAwardNotifications. L$0 keeps the model across a suspension;
+ * result and label hold the value and step.
+ */
+@DebugMetadata(c = "com.melritor.model.NotificationModel", f = "NotificationModel.kt", l = {261}, m = "getSystemAwardNotifications")
+final class NotificationModel$getSystemAwardNotifications$1 extends ContinuationImpl {
+    public NotificationModel L$0;
+    public Object result;
+    public int label;
+    public final NotificationModel this$0;
+
+    public NotificationModel$getSystemAwardNotifications$1(NotificationModel notificationModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = notificationModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so the method continues at its label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getSystemAwardNotifications(this);
+    }
+}

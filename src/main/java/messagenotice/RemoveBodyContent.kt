@@ -1,0 +1,21 @@
+package messagenotice
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.melritor.dao.table.NotificationData
+
+// Re-runs RemoveBody when its recompose scope restarts.
+internal class RemoveBodyContent(
+    val notificationData: NotificationData,
+    val flags: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * The runtime-supplied int is ignored. The flags captured at construction are reused on every
+     * restart.
+     */
+    override operator fun invoke(composer: Composer, int: Int) {
+        // Setting bit 0 of the changed flags forces RemoveBody to run again rather than skip.
+        RemoveBody(notificationData, composer, updateChangedFlags(flags or 1))
+    }
+
+}

@@ -1,0 +1,44 @@
+package pelsatia;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import bq.v_2;
+
+import melranix.ColorShape;
+
+import com.melritor.ui.compose_activity.BaseFilterActivityKt$FilterShapeList$1$invoke$$inlined$itemsIndexed$default$3;
+
+import app.function.l_2;
+import app.function.r_2;
+
+import pq.Lambda;
+import pq.n_2;
+
+final class BaseFilterActivityKt$FilterShapeList$1 extends Lambda implements l_2 {
+    public final SnapshotStateList list;
+    public final l_2<ColorShape, v_2> onSelected;
+
+    public BaseFilterActivityKt$FilterShapeList$1(SnapshotStateList snapshotStateList, l_2 onSelected) {
+        super(1);
+        this.list = snapshotStateList;
+        this.onSelected = onSelected;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        return this.invoke((LazyListScope)object);
+    }
+
+    /**
+     * The item count is the list size at the time of this call. Keys are null, the per-index
+     * lambda reads the list, and the item content gets the list and onSelected.
+     */
+    public final v_2 invoke(LazyListScope lazyRow) {
+        n_2.f(lazyRow, "$this$LazyRow");
+        SnapshotStateList list = this.list;
+        lazyRow.items(list.size(), null, new BaseFilterActivityKt$FilterShapeList$1$invoke$$inlined$itemsIndexed$default$2(list), (r_2)ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new BaseFilterActivityKt$FilterShapeList$1$invoke$$inlined$itemsIndexed$default$3(list, list, this.onSelected)));
+        return v_2.a;
+    }
+}

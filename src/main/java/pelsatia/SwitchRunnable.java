@@ -1,0 +1,81 @@
+package pelsatia;
+
+import android.view.ViewGroup;
+
+import com.applovin.impl.l2;
+import com.applovin.impl.p1_2;
+import com.applovin.impl.sdk.AppLovinError;
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdLoadListener;
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.media.E0;
+import com.inmobi.media.k2;
+import com.inmobi.media.y5_2;
+import com.melritor.dao.data.CommonDataBase;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.compose_activity.FilterActivity;
+
+import melranix.ColorShape;
+
+import pq.n_2;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Runs one of several actions, chosen by {@link #type}, on the two held arguments
+ * {@link #t} and {@link #r1}.
+ */
+public final class SwitchRunnable implements Runnable {
+    /**
+     * The type picks the case, and t and r1 are cast to that case's types, so a mismatched pair
+     * throws ClassCastException.
+     */
+    public final int type;
+    public final Object t;
+    public final Object r1;
+
+    public SwitchRunnable(int type, Object t, Object r1) {
+        this.type = type;
+        this.t = t;
+        this.r1 = r1;
+    }
+
+    @Override
+    public final void run() {
+        int i;
+
+        switch (type) {
+            case 0:
+                i = FilterActivity.DEFAULT_INDEX;
+                ColorShape colorShape = (ColorShape) t;
+                FilterActivity filterActivity = (FilterActivity) r1;
+                n_2.f(filterActivity, "this$0");
+                // Stores the shape type with the activity's file path, its playing flag and the
+                // current time in milliseconds.
+                DataBaseManager.getInstance().saveDiyShapeByPath(colorShape.shapeType, filterActivity.filePath, filterActivity.isPlaying, System.currentTimeMillis());
+                return;
+            case 1:
+                CommonDataBase.callAutoUnlockNextTown((CommonDataBase) t, (List) r1);
+                return;
+            case 2:
+                l2.u((AppLovinNativeAdLoadListener) t, (AppLovinError) r1);
+                return;
+            case 3:
+                p1_2.h((com.applovin.impl.adview.g_2) t, (Runnable) r1);
+                return;
+            case 4:
+                E0.a((E0) t, (JSONObject) r1);
+                return;
+            case 5:
+                k2.a((k2) t, (ViewGroup) r1);
+                return;
+            // Any type other than 0 to 5 ends up here, so t and r1 must then fit this case's
+            // casts.
+            default:
+                y5_2.y((y5_2) t, (AdMetaInfo) r1);
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package pelsatia;
+
+import com.melritor.ui.compose_activity.FilterActivity;
+import com.melritor.ui.kt_activity.DragJigsawActivity;
+
+import io.reactivex.functions.Consumer;
+
+import app.function.l_2;
+
+import pq.n_2;
+
+public final class TmpConsumer implements Consumer {
+    public final int type;
+    public final l_2 action;
+
+    /**
+     * The action comes first and the type second.
+     */
+    public TmpConsumer(l_2 action, int type) {
+        this.type = type;
+        this.action = action;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        l_2 function1 = this.action;
+        // Every type ends the same way, by invoking action once with the received item.
+        switch (this.type) {
+            case 0:
+                int i = FilterActivity.DEFAULT_INDEX;
+                n_2.f(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            default:
+                int i2 = DragJigsawActivity.DEFAULT_INDEX;
+                n_2.f(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package pelsatia;
+
+import java.util.List;
+
+import app.function.l_2;
+
+import pq.Lambda;
+
+public final class VipPackageContentPageKt$VipPackageContent$1$1$1$invoke$$inlined$itemsIndexed$default$3 extends Lambda implements l_2 {
+    public final List items;
+
+    public VipPackageContentPageKt$VipPackageContent$1$1$1$invoke$$inlined$itemsIndexed$default$3(List list) {
+        super(1);
+        this.items = list;
+    }
+
+    @Override
+    final public Object invoke(Object object) {
+        int intValue = ((Number)object).intValue();
+        this.items.get(intValue);
+        return null;
+    }
+}

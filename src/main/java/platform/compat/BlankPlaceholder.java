@@ -1,0 +1,7 @@
+package platform.compat;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public final class BlankPlaceholder {
+}

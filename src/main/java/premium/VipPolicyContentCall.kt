@@ -1,0 +1,13 @@
+package premium
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Composable lambda for VipPolicyContent; it captures nothing, so instances are interchangeable.
+ */
+internal class VipPolicyContentCall : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        VipPolicyContent()
+    }
+}

@@ -1,0 +1,11 @@
+package reporting
+
+/**
+ * Height rule that returns the full height unchanged; one shared instance serves all callers.
+ */
+internal class BaseBottomSheetContent1 : (Int) -> Int {
+    override fun invoke(fullHeight: Int): Int = fullHeight
+    companion object {
+        val instance = BaseBottomSheetContent1()
+    }
+}

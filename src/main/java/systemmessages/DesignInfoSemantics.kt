@@ -1,0 +1,14 @@
+package systemmessages
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.setDesignInfoProvider
+
+internal class DesignInfoSemantics(
+    private val measurer: Measurer
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        // Registers the measurer as this node's design info provider.
+        receiver.setDesignInfoProvider(measurer)
+    }
+}

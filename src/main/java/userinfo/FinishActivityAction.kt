@@ -1,0 +1,11 @@
+package userinfo
+
+import android.content.Context
+import factory.asFragmentActivity
+
+class FinishActivityAction(private val context: Context) : () -> Unit {
+    override fun invoke() {
+        // When asFragmentActivity returns null, nothing is finished and no error is raised.
+        asFragmentActivity(context)?.finish()
+    }
+}

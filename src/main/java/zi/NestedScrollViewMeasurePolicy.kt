@@ -1,0 +1,75 @@
+package zi
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import com.melritor.compoent.NestedScrollViewState
+import kotlin.math.roundToInt
+
+class NestedScrollViewMeasurePolicy(
+    private val orientation: Orientation,
+    private val scrollState: NestedScrollViewState,
+    private val reverseLayout: Boolean
+) : MeasurePolicy {
+    override fun MeasureScope.measure(
+        measurables: List<Measurable>,
+        constraints: Constraints
+    ): MeasureResult {
+        return layout(constraints.maxWidth, constraints.maxHeight) {
+            when (orientation) {
+                Orientation.Vertical -> {
+                    // minHeight is zeroed so content may be shorter than the viewport. It is
+                    // shifted by the current scroll offset.
+                    val p1 = measurables[0].measure(constraints.copy(minHeight = 0))
+                    p1.place(0, scrollState.offset.roundToInt())
+
+                    val p2 = measurables[1].measure(
+                        constraints.copy(
+                            minHeight = 0,
+                            maxHeight = constraints.maxHeight
+                        )
+                    )
+
+                    if (reverseLayout) {
+                        // The limit is the full content height: content of 300px gives maxOffset
+                        // -300, which moves the overlay to y = 0.
+                        scrollState.maxOffset.floatValue = -p1.height.toFloat()
+                    } else {
+                        // The limit is set only on overflow: 300 + 900 in a 1000px viewport gives
+                        // -200. If the children fit, the previous value is kept.
+                        if ((p1.height + p2.height) > constraints.maxHeight) {
+                            scrollState.maxOffset.floatValue =
+                                -(p1.height + p2.height - constraints.maxHeight).toFloat()
+                        }
+                    }
+                    scrollState.dragCount.intValue = p1.height
+                    // The overlay sits right below the content and moves with the same offset.
+                    p2.place(
+                        0,
+                        y = p1.height + scrollState.offset.roundToInt()
+                    )
+                }
+
+                Orientation.Horizontal -> {
+                    val p = measurables[0].measure(constraints.copy(minWidth = 0))
+                    p.place(
+                        x = scrollState.offset.roundToInt(),
+                        0
+                    )
+                    // Horizontal always uses the first child's width as the limit, whatever
+                    // reverseLayout is.
+                    scrollState.maxOffset.floatValue = -p.width.toFloat()
+
+                    val p1 = measurables[1].measure(constraints.copy(maxWidth = constraints.maxWidth))
+                    p1.place(
+                        x = p.width + scrollState.offset.roundToInt(),
+                        0
+                    )
+                }
+            }
+        }
+    }
+}
