@@ -18,7 +18,7 @@ import dispatchers.MainDispatcherLoader;
 
 import scheduling.DefaultScheduler;
 
-import jvminternal.ContinuationImpl;
+import continuation.Continuation;
 
 @StabilityInferred(parameters = 0)
 public abstract class ComposeConfigureDialog extends BaseLockConfigureDialog {
@@ -39,7 +39,7 @@ public abstract class ComposeConfigureDialog extends BaseLockConfigureDialog {
      * Final, so Compose subclasses customise only Content, not how the dialog is shown.
      */
     @Override
-    public final Object showWatchDialog(FragmentActivity context, ContinuationImpl continuation) {
+    public final Object showWatchDialog(FragmentActivity context, Continuation<? super Boolean> continuation) {
         DebugLog.logWithTag("dev", "ComposeConfigureDialog ---- showWatchDialog ");
         DefaultScheduler defaultScheduler = Dispatchers.Default;
         // the watch dialog is shown on the main dispatcher

@@ -2,8 +2,6 @@ package app.lock;
 
 import androidx.fragment.app.FragmentActivity;
 
-import jvminternal.ContinuationImpl;
-
 import continuation.Continuation;
 
 /**
@@ -12,7 +10,7 @@ import continuation.Continuation;
 public interface ConfigureDialog {
     Object showErrorDialog(FragmentActivity context, Continuation<? super Boolean> continuation);
 
-    Object showWatchDialog(FragmentActivity context, ContinuationImpl continuation);
+    Object showWatchDialog(FragmentActivity context, Continuation<? super Boolean> continuation);
 
     boolean allowsWatchAd();
 }
