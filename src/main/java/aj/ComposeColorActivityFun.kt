@@ -1,5 +1,6 @@
 package aj
 
+import com.no.color.R
 import android.content.res.Resources
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +25,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.resources.PremiumUtils
-import app.R
 import com.melritor.mvp.kt_presenter.NewColorPresenter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -2,6 +2,7 @@
 
 package aj
 
+import com.no.color.R
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -37,7 +38,6 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.melritor.ui.kt_activity.NewColorActivity
-import res.DrawableRes
 import ui.dialog.AppFonts
 import ui.SpacerHeight
 import ui.SpacerWidth
@@ -74,7 +74,7 @@ fun ColorImageLayout(resId: Int, isBtnSelected: Boolean, isSelected: Boolean,off
         contentAlignment = Alignment.Center
     ) {
         Image(
-            painter = painterResource(DrawableRes.color_image_border_bg),
+            painter = painterResource(R.drawable.color_image_border_bg),
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -187,7 +187,7 @@ fun ColorDianZanAndCaiLayout(isDianZanSelected: Boolean,isCaiSelected: Boolean,i
                 .alpha(animatedFloatValueDianZan),
         )
         SpacerWidth(32)
-        Image(painter = painterResource(id = if (isCaiClick.value) DrawableRes.color_cai_selected else DrawableRes.color_cai),
+        Image(painter = painterResource(id = if (isCaiClick.value) R.drawable.color_cai_selected else R.drawable.color_cai),
             contentDescription = null,
             modifier = Modifier
                 .padding(top = offsetIntValueCai)

@@ -1,10 +1,10 @@
 package badge;
 
+import com.no.color.R;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
 
 import achieve.AchieveController;
@@ -34,7 +34,7 @@ public class ChallengeBadge extends Badge implements Cloneable {
         this.badgeInsetId = badgeInsetId;
         // Every challenge badge shares one fixed background; GrowthBadge overrides getBadgeBgId
         // instead.
-        this.badgeBgId = DrawableRes2.achieve_badges_bg_6;
+        this.badgeBgId = R.drawable.achieve_badges_bg_6;
         this.badgeNameTaskDesResId = badgeNameTaskDesResId;
         this.badgeId = badgeId;
         this.taskRef = taskRef;

@@ -1,8 +1,8 @@
 package badge;
 
+import com.no.color.R;
 import android.content.res.Resources;
 
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
 
 import achieve.AchieveRewardBase;
@@ -35,7 +35,7 @@ public final class GrowthBadge extends ChallengeBadge {
         // A lookup result of -1 or 0 falls back to the level-1 drawable.
         int badgeLevelResId = RewardBadgeUtils.getBadgeLevelResId(state);
         if (badgeLevelResId == -1 || badgeLevelResId == 0) {
-            return DrawableRes2.achieve_badges_level_1;
+            return R.drawable.achieve_badges_level_1;
         } else {
             return badgeLevelResId;
         }
@@ -57,7 +57,7 @@ public final class GrowthBadge extends ChallengeBadge {
                 PremiumUtils.application.getPackageName());
         // getIdentifier returns 0 when no drawable has that name.
         if (id == 0) {
-            return DrawableRes2.achieve_loyal_1;
+            return R.drawable.achieve_loyal_1;
         }
         return id;
     }
@@ -102,7 +102,7 @@ public final class GrowthBadge extends ChallengeBadge {
         int badgeBackgroundId = RewardBadgeUtils.getBadgeBgResId(state);
         // A result of -1 or 0 falls back to the first background.
         if (badgeBackgroundId == -1 || badgeBackgroundId == 0) {
-            return DrawableRes2.achieve_badges_bg_1;
+            return R.drawable.achieve_badges_bg_1;
         } else {
             return badgeBackgroundId;
         }

@@ -1,5 +1,6 @@
 package banner;
 
+import com.no.color.R;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +8,7 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.adsmanager.CommonAdUmManager;
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.ui.click.NoOpClickListener;
 import app.common.NoPixAppUtilKt;
 import constant.ConstantKt$InnerInstallAppState$InstallApp;
@@ -96,41 +95,41 @@ public final class BannerAdHolder {
             switch (install){
                 case PaintBook:
                     getBinding().appTitle.setText("Paint.Book - Color by number");
-                    getBinding().appDesc.setText(activity.getString(StringRes2.ad_paint_detail));
+                    getBinding().appDesc.setText(activity.getString(R.string.ad_paint_detail));
                     break;
                 case ArDrawing:
-                    getBinding().appTitle.setText(activity.getString(StringRes2.ad_title_ar_drawing));
-                    getBinding().appDesc.setText(activity.getString(StringRes2.ad_desc_ar_drawing));
-                    getBinding().appIcon.setImageResource(DrawableRes2.ad_icon_ar_drawing);
+                    getBinding().appTitle.setText(activity.getString(R.string.ad_title_ar_drawing));
+                    getBinding().appDesc.setText(activity.getString(R.string.ad_desc_ar_drawing));
+                    getBinding().appIcon.setImageResource(R.drawable.ad_icon_ar_drawing);
                     break;
                 case FindCat:
-                    getBinding().appTitle.setText(activity.getString(StringRes2.ad_title_find_cat));
-                    getBinding().appDesc.setText(activity.getString(StringRes2.ad_desc_find_cat));
-                    getBinding().appIcon.setImageResource(DrawableRes2.ad_icon_find_cats);
+                    getBinding().appTitle.setText(activity.getString(R.string.ad_title_find_cat));
+                    getBinding().appDesc.setText(activity.getString(R.string.ad_desc_find_cat));
+                    getBinding().appIcon.setImageResource(R.drawable.ad_icon_find_cats);
                     break;
                 case FindDifference:
                     getBinding().appTitle.setText("Paint.Book - Color by number");
-                    getBinding().appDesc.setText(activity.getString(StringRes2.ad_paint_detail));
+                    getBinding().appDesc.setText(activity.getString(R.string.ad_paint_detail));
                     break;
                 case JigsawTiles:
-                    getBinding().appTitle.setText(activity.getString(StringRes2.jigsaw_tiles_pkg_name));
-                    getBinding().appDesc.setText(activity.getString(StringRes2.jigsaw_tiles_desc));
-                    getBinding().appIcon.setImageResource(DrawableRes2.ad_icon_jigsaw_tiles);
+                    getBinding().appTitle.setText(activity.getString(R.string.jigsaw_tiles_pkg_name));
+                    getBinding().appDesc.setText(activity.getString(R.string.jigsaw_tiles_desc));
+                    getBinding().appIcon.setImageResource(R.drawable.ad_icon_jigsaw_tiles);
                     break;
                 default:
                     break;
             }
-            getBinding().bannerImage.setImageResource(DrawableRes2.banner_drink_ad);
+            getBinding().bannerImage.setImageResource(R.drawable.banner_drink_ad);
             // The dark and light branches each set the card background, the button background and
             // all text colors.
             if(NightModeUtil.isNightMode(activity)){
                 getBinding().innerAdBackground.setBackgroundColor(Color.parseColor("#FF454954"));
-                getBinding().downloadButton.setBackgroundResource(DrawableRes2.drink_down_bg_dark);
+                getBinding().downloadButton.setBackgroundResource(R.drawable.drink_down_bg_dark);
                 getBinding().downloadButton.setTextColor(Color.parseColor("#FFE1E1E1"));
                 getBinding().appTitle.setTextColor(Color.parseColor("#FFE1E1E1"));
                 getBinding().appDesc.setTextColor(Color.parseColor("#DEE1E1E1"));
             }else{
-                getBinding().downloadButton.setBackgroundResource(DrawableRes2.drink_down_bg);
+                getBinding().downloadButton.setBackgroundResource(R.drawable.drink_down_bg);
                 getBinding().innerAdBackground.setBackgroundColor(Color.parseColor("#FFF0F7FF"));
                 getBinding().downloadButton.setTextColor(Color.parseColor("#FFFFFFFF"));
                 getBinding().appTitle.setTextColor(Color.parseColor("#000000"));

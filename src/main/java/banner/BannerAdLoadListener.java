@@ -1,12 +1,12 @@
 package banner;
 
+import com.no.color.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.ColorIds;
 import ads2.AdContainer;
 
 public final class BannerAdLoadListener {
@@ -37,7 +37,7 @@ public final class BannerAdLoadListener {
         layoutParams.endToEnd = 0;
         View adView = adContainer.container;
         if (adView != null) {
-            adView.setBackgroundResource(ColorIds.feed_back_font_bg_color);
+            adView.setBackgroundResource(R.color.feed_back_font_bg_color);
             BannerAdHolder viewHolder = holder;
             viewHolder.getBinding().adContainer.removeAllViews();
             viewHolder.getBinding().adContainer.addView(adView, layoutParams);

@@ -1,11 +1,11 @@
 package click;
 
+import com.no.color.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.resources.StringRes2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -66,18 +66,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // rejected.
                 if (length < 4) {
                     // Toast duration 0 is LENGTH_SHORT.
-                    Toast.makeText(baseFeedBackFragment.getHostActivity(), StringRes2.feedback_null_toast, 0).show();
+                    Toast.makeText(baseFeedBackFragment.getHostActivity(), R.string.feedback_null_toast, 0).show();
                     return;
                 }
                 if (length > 300) {
-                    Toast.makeText(baseFeedBackFragment.getHostActivity(), StringRes2.feedback_300_toast, 0).show();
+                    Toast.makeText(baseFeedBackFragment.getHostActivity(), R.string.feedback_300_toast, 0).show();
                     return;
                 }
                 String email = ((FeedbackEmailLayoutBinding) this.secondArgument).emailInput.getText().toString();
                 // Email is optional; when given it must match before anything is sent.
                 if (!TextUtils.isEmpty(email)) {
                     if (!Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$").matcher(email).matches()) {
-                        Toast.makeText(baseFeedBackFragment.getHostActivity(), StringRes2.email_invalid_toast, 0).show();
+                        Toast.makeText(baseFeedBackFragment.getHostActivity(), R.string.email_invalid_toast, 0).show();
                         return;
                     } else {
                         feedback = input + "----(" + email + ")";
@@ -89,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.receiver;
-                String format = mainActivity.getString(StringRes2.daily_complete_in);
+                String format = mainActivity.getString(R.string.daily_complete_in);
                 // Duration 1 is LENGTH_LONG; the first argument fills the format placeholder.
                 Toast.makeText(mainActivity, String.format(format, Arrays.copyOf(new Object[]{(String) this.firstArgument}, 1)), 1).show();
                 ((MaterialDialog) this.secondArgument).dismiss();

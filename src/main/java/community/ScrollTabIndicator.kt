@@ -1,5 +1,6 @@
 package community
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,7 +14,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.resources.DrawableRes2
 import ui.dialog.SpacerWeightColumn
 
 /**
@@ -37,7 +37,7 @@ private class ScrollTabIndicator(
             // Weighted spacer takes all free height, pushing the image to the bottom.
             SpacerWeightColumn(1f)
             Image(
-                painter = painterResource(DrawableRes2.create_indicator),
+                painter = painterResource(R.drawable.create_indicator),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp, 6.dp)
             )

@@ -1,10 +1,10 @@
 package communitydetail
 
+import com.no.color.R
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.resources.PremiumUtils
-import app.resources.StringRes2
 import com.melritor.viewModel.CommunityDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class EditTagDeleteAction(
         coroutine.launch(Dispatchers.IO) {
             if (viewModel.delPost()) {
                 withContext(Dispatchers.Main) {
-                    Toast.makeText(PremiumUtils.application, StringRes2.fission_success, Toast.LENGTH_LONG).show()
+                    Toast.makeText(PremiumUtils.application, R.string.fission_success, Toast.LENGTH_LONG).show()
                     // The 500 ms suspend on Main lets the toast appear before finishing; a
                     // non-activity context skips finish.
                     delay(500)

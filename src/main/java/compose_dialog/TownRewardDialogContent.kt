@@ -1,5 +1,6 @@
 package compose_dialog
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -28,8 +29,6 @@ import androidx.compose.ui.unit.sp
 import app.callbacks2.ErrorToFalseFunction
 import app.listeners.ObservableDataLoader
 import app.listeners.SearchSubscriber
-import app.resources.DrawableRes2
-import app.resources.StringRes2
 import app.town2.RewardConsumer
 import app.town2.TownRevealView
 import app.util3.bindActivityEvent
@@ -75,7 +74,7 @@ class TownRewardDialogContent(
             // Uses the same width fraction and aspect ratio as the logo drawn last, so the two
             // images line up exactly.
             Image(
-                painter = painterResource(id = DrawableRes2.dialog_challenge_reward_gift_logo_bg),
+                painter = painterResource(id = R.drawable.dialog_challenge_reward_gift_logo_bg),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth(0.8269231f)
@@ -107,7 +106,7 @@ class TownRewardDialogContent(
                     // This is the card's first child, so the text and button below draw on top of
                     // this mask.
                     Image(
-                        painter = painterResource(id = DrawableRes2.dialog_challenge_month_reward_content_bg_gift_mask),
+                        painter = painterResource(id = R.drawable.dialog_challenge_month_reward_content_bg_gift_mask),
                         contentDescription = null,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -332,7 +331,7 @@ class TownRewardDialogContent(
                             contentAlignment = Alignment.Center
                         ) {
                             Text(
-                                text = stringResource(id = StringRes2.collect),
+                                text = stringResource(id = R.string.collect),
                                 color = Color(0xFFFFFFFF),
                                 fontSize = 14.sp,
                                 fontFamily = AppFonts.rubikMedium
@@ -346,7 +345,7 @@ class TownRewardDialogContent(
 
             // Drawn last so the logo sits above the card's top edge.
             Image(
-                painter = painterResource(id = DrawableRes2.dialog_challenge_reward_gift_logo),
+                painter = painterResource(id = R.drawable.dialog_challenge_reward_gift_logo),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth(0.8269231f)

@@ -1,5 +1,6 @@
 package composedialog
 
+import com.no.color.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.fadeIn
@@ -31,8 +32,6 @@ import composebase.dismissComposeDialog
 import composebase.getColors
 import composebase.onClick
 import modifiers.rounded
-import app.resources.StringRes2
-
 /**
  * Skip text, card and button share the 86% width column. Skip is pushed to the end edge above the
  * card.
@@ -44,7 +43,7 @@ val dragJigsawHowToContent: @Composable ComposeView.() -> Unit = {
     ) {
         // Skip closes the dialog the same way the bottom button does.
         Text(
-            text = stringResource(StringRes2.guide_skip),
+            text = stringResource(R.string.guide_skip),
             modifier = Modifier.onClick { dismissComposeDialog() }
                 .padding(end = 10.dp)
                 .align(Alignment.End),
@@ -82,7 +81,7 @@ val dragJigsawHowToContent: @Composable ComposeView.() -> Unit = {
                         // Both steps get the same toggle, so tapping either one alternates between
                         // them.
                         DragJigsawStepAnimation(
-                            stringResource(StringRes2.daily_unlock_step_1),
+                            stringResource(R.string.daily_unlock_step_1),
                             "first_step.json", "first_step_images",
                             Modifier.fillMaxWidth()
                                 .aspectRatio(1.38F),
@@ -90,7 +89,7 @@ val dragJigsawHowToContent: @Composable ComposeView.() -> Unit = {
                         )
                     } else {
                         DragJigsawStepAnimation(
-                            stringResource(StringRes2.daily_unlock_step_2),
+                            stringResource(R.string.daily_unlock_step_2),
                             "second_step.json", "second_step_images",
                             Modifier.fillMaxWidth()
                                 .aspectRatio(1.14F),
@@ -106,7 +105,7 @@ val dragJigsawHowToContent: @Composable ComposeView.() -> Unit = {
             17.SpacerHeight()
             // Dismisses the dialog just like skip.
             backgroundDialogButton(
-                stringResource(StringRes2.color_now), getColors().buttonStart,
+                stringResource(R.string.color_now), getColors().buttonStart,
                 getColors().buttonText, 16.sp,
                 onClick = { dismissComposeDialog() }
             )

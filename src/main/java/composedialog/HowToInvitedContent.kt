@@ -1,5 +1,6 @@
 package composedialog
 
+import com.no.color.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -26,9 +27,6 @@ import composebase.backgroundDialogButton
 import composebase.dismissComposeDialog
 import composebase.getColors
 import modifiers.rounded
-import app.resources.DrawableRes2
-import app.resources.StringRes2
-
 /**
  * Box stacks children: the header image is drawn first and the text column on top of it, both from
  * the top-start corner.
@@ -42,7 +40,7 @@ val howToInvitedContent: @Composable ComposeView.() -> Unit = {
     ) {
         // Header art spans the card width and its height comes from the drawable. A null
         // description keeps it out of accessibility.
-        Image(painterResource(DrawableRes2.dialog_back_up_tip_head_bg), null, Modifier.fillMaxWidth())
+        Image(painterResource(R.drawable.dialog_back_up_tip_head_bg), null, Modifier.fillMaxWidth())
         // The column has no width modifier, but its rows fill the width. This makes it card-wide,
         // so the title centres on the card.
         Column(
@@ -50,7 +48,7 @@ val howToInvitedContent: @Composable ComposeView.() -> Unit = {
         ) {
             24.SpacerHeight()
             Text(
-                text = stringResource(StringRes2.invited_how_to),
+                text = stringResource(R.string.invited_how_to),
                 modifier = Modifier,
                 color = getColors().subtitleText,
                 fontSize = 18.sp,
@@ -74,7 +72,7 @@ val howToInvitedContent: @Composable ComposeView.() -> Unit = {
                 // weight(1F) gives the message whatever width is left after the numeral and 9dp
                 // gap, so long text wraps there.
                 Text(
-                    text = stringResource(StringRes2.invited_how_to_msg_1),
+                    text = stringResource(R.string.invited_how_to_msg_1),
                     modifier = Modifier.weight(1F),
                     color = getColors().stepText,
                     fontSize = 14.sp,
@@ -97,7 +95,7 @@ val howToInvitedContent: @Composable ComposeView.() -> Unit = {
                 )
                 Spacer(Modifier.width(9.dp))
                 Text(
-                    text = stringResource(StringRes2.invited_how_to_msg_2),
+                    text = stringResource(R.string.invited_how_to_msg_2),
                     modifier = Modifier.weight(1F),
                     color = getColors().stepText,
                     fontSize = 14.sp,
@@ -108,7 +106,7 @@ val howToInvitedContent: @Composable ComposeView.() -> Unit = {
             20.SpacerHeight()
             // Dismisses the dialog and has no other action.
             backgroundDialogButton(
-                stringResource(StringRes2.ok), getColors().buttonBackground,
+                stringResource(R.string.ok), getColors().buttonBackground,
                 getColors().buttonText, 16.sp,
                 onClick = { dismissComposeDialog() }
             )

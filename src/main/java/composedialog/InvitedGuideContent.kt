@@ -1,5 +1,6 @@
 package composedialog
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -23,9 +24,6 @@ import composebase.getColors
 import composebase.gradientDialogButton
 import composebase.onClick
 import modifiers.rounded
-import app.resources.DrawableRes2
-import app.resources.StringRes2
-
 val invitedGuideContent: @Composable ComposeView.() -> Unit = {
     Column(
         Modifier.fillMaxWidth(0.86F),
@@ -33,7 +31,7 @@ val invitedGuideContent: @Composable ComposeView.() -> Unit = {
     ) {
         // 48dp close icon sits at the end edge above the card and dismisses the dialog.
         Image(
-            painterResource(DrawableRes2.rank_helper_close),
+            painterResource(R.drawable.rank_helper_close),
             null,
             Modifier.align(Alignment.End)
                 .size(48.dp)
@@ -59,7 +57,7 @@ val invitedGuideContent: @Composable ComposeView.() -> Unit = {
             // Vertical gradient runs from gradientStart at the top to gradientEnd at the bottom.
             // Tapping OK dismisses, like the close icon.
             gradientDialogButton(
-                stringResource(StringRes2.ok),
+                stringResource(R.string.ok),
                 Brush.verticalGradient(
                     listOf(
                         getColors().gradientStart,

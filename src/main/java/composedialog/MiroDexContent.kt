@@ -1,5 +1,6 @@
 package composedialog
 
+import com.no.color.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Text
@@ -10,8 +11,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
 import composebase.GlobalAppTheme
-import app.resources.StringRes2
-
 /**
  * Selects one of two labels: true shows the "next" text, false the start-color text. Both are
  * centred in the full-size box, so the box's TopStart alignment is never used.
@@ -20,7 +19,7 @@ val miroDexContent: @Composable (Boolean) -> Unit = { isStep1 ->
     Box(Modifier.fillMaxSize(), Alignment.TopStart) {
         if (isStep1) {
             Text(
-                text = stringResource(StringRes2.next),
+                text = stringResource(R.string.next),
                 modifier = Modifier.align(Alignment.Center),
                 color = GlobalAppTheme.colors3.primaryText,
                 fontSize = 14.sp,
@@ -28,7 +27,7 @@ val miroDexContent: @Composable (Boolean) -> Unit = { isStep1 ->
             )
         } else {
             Text(
-                text = stringResource(StringRes2.diy_start_color),
+                text = stringResource(R.string.diy_start_color),
                 modifier = Modifier.align(Alignment.Center),
                 color = GlobalAppTheme.colors3.primaryText,
                 fontSize = 14.sp,

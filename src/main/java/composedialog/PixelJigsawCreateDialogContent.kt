@@ -1,5 +1,6 @@
 package composedialog
 
+import com.no.color.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentSize
@@ -10,7 +11,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import analytics.logEvent
 import app.listeners.PixelCompletionCallback
-import app.resources.StringRes
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
 import ui.dialog.showDialog
@@ -36,13 +36,13 @@ private class PixelJigsawCreateDialogContent(
             // On confirm, the guide dialog is shown first and this dialog's view is dismissed
             // after it.
             TextCancelAndConfirmDialog(
-                msgText = StringRes.pixel_jigsaw_create_msg,
+                msgText = R.string.pixel_jigsaw_create_msg,
                 titleColor = getColors().titleColor,
-                cancelText = StringRes.cancel,
+                cancelText = R.string.cancel,
                 confirmColor = getColors().confirmColor,
                 cancelColor = getColors().cancelColor,
                 onCancelAction = ColorGuideDialogAction(view, 1),
-                confirmText = StringRes.continue_msg,
+                confirmText = R.string.continue_msg,
                 buttonColor = getColors().buttonColor,
                 messageColor = getColors().messageColor,
                 onConfirmAction = {

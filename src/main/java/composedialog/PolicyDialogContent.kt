@@ -29,7 +29,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.adsmanager.CommonAdUmManager
-import app.resources.DrawableRes
 import app.util3.DebugLog
 import com.no.color.R
 import modifiers.clipRounded
@@ -56,7 +55,7 @@ private class PolicyDialogContent(
         ) {
             Image(
                 modifier = Modifier.fillMaxWidth(1f),
-                painter = painterResource(DrawableRes.policy_logo),
+                painter = painterResource(R.drawable.policy_logo),
                 contentScale = ContentScale.FillWidth,
                 contentDescription = null
             )

@@ -1,5 +1,6 @@
 package composedialog
 
+import com.no.color.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,9 +16,6 @@ import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
 import composebase.GlobalAppTheme
 import zi.NinePatchImage
-import app.resources.DrawableRes2
-import app.resources.StringRes2
-
 /**
  * Top padding scales with available width: on a 360dp width, 360 × 0.044 ≈ 15.8dp.
  */
@@ -27,10 +25,10 @@ val subNewYearContent: @Composable BoxWithConstraintsScope.() -> Unit = {
         // centred on top.
         NinePatchImage(
             Modifier.fillMaxWidth().height(50.dp),
-            DrawableRes2.dialog_bonus_banner_compose
+            R.drawable.dialog_bonus_banner_compose
         )
         Text(
-            text = stringResource(StringRes2.store_great_value),
+            text = stringResource(R.string.store_great_value),
             modifier = Modifier.align(Alignment.Center),
             color = GlobalAppTheme.colors.buttonText,
             fontSize = 18.sp,

@@ -1,5 +1,6 @@
 package createpage
 
+import com.no.color.R
 import app.adsmanager.CommonAdUmManager
 import android.content.res.Resources
 import androidx.compose.foundation.Image
@@ -27,7 +28,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import image.DrawableImage
-import res.R
 import uikit.BodyFont
 import uikit.TitleFont
 import uikit.WeightSpacer

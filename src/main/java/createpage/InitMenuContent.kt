@@ -1,5 +1,6 @@
 package createpage
 
+import com.no.color.R
 import app.adsmanager.CommonAdUmManager
 import melranix.MelraNixIcon
 import melranix.MelraNixLabel
@@ -14,7 +15,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melritor.ui.fragment.CreateFragment
-import res.R
 import uikit.adaptiveDp
 import uikit.clickableItem
 

@@ -1,5 +1,6 @@
 package dialog
 
+import com.no.color.R
 import analytics.Analytics
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -27,8 +28,6 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.kt_activity.NewPostActivity
 import com.melritor.ui.kt_activity.NewPostActivityAutoBundle
 import modifiers.roundCorners
-import res.DrawableRes
-import res.StringRes
 import ui.SpacerHeight
 import ui.baseClickable
 import ui.getColors
@@ -62,7 +61,7 @@ class CommonArtworkThumbDialogContent(
             // Declared before the Column, so the Column is drawn above this close icon where the
             // two overlap.
             Image(
-                painter = painterResource(DrawableRes.create_close),
+                painter = painterResource(R.drawable.create_close),
                 contentDescription = null,
                 modifier = Modifier.size(40.dp)
                     .align(Alignment.TopEnd)
@@ -103,8 +102,8 @@ class CommonArtworkThumbDialogContent(
                     // Fill and share dismiss the dialog before calling back. Reset and delete do
                     // not, so their callers decide whether it closes.
                     artWorkToolLayout(
-                        DrawableRes.create_artwork_color,
-                        StringRes.color_fill,
+                        R.drawable.create_artwork_color,
+                        R.string.color_fill,
                         onClick = {
                             onDismiss()
                             onFill(work)
@@ -116,8 +115,8 @@ class CommonArtworkThumbDialogContent(
                     val canShare =
                         DataBaseManager.getInstance().isArtworkFinished(work.path) || path.contains("canvas")
                     artWorkToolLayout(
-                        DrawableRes.create_artwork_share,
-                        StringRes.share,
+                        R.drawable.create_artwork_share,
+                        R.string.share,
                         canShare,
                         onClick = {
                             onDismiss()
@@ -128,15 +127,15 @@ class CommonArtworkThumbDialogContent(
                     // Canvas paths get no reset tool, which leaves three tools in the row.
                     if (!path.contains("canvas")) {
                         artWorkToolLayout(
-                            DrawableRes.create_artwork_reset,
-                            StringRes.reset,
+                            R.drawable.create_artwork_reset,
+                            R.string.reset,
                             onClick = { onReset(work) }
                         )
                     }
 
                     artWorkToolLayout(
-                        DrawableRes.create_artwork_delete,
-                        StringRes.delete,
+                        R.drawable.create_artwork_delete,
+                        R.string.delete,
                         onClick = { onDelete(work) }
                     )
                 }
@@ -147,7 +146,7 @@ class CommonArtworkThumbDialogContent(
                     val context = LocalContext.current
                     SpacerHeight(15)
                     gradientDialogButton(
-                        text = stringResource(StringRes.color_community_share),
+                        text = stringResource(R.string.color_community_share),
                         getColors().gradientStart,
                         getColors3().gradientEnd,
                         textSize = 14.sp,

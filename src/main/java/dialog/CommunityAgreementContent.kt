@@ -1,5 +1,6 @@
 package dialog
 
+import com.no.color.R
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -21,7 +22,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import base.R
 import modifiers.roundedCorners
 import styles.roundedBackground
 import ui.dialog.AppFonts

@@ -1,5 +1,6 @@
 package dj
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,8 +13,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.resources.DrawableRes2
-import app.resources.StringRes2
 import ui.dialog.AppFonts
 
 /**
@@ -40,7 +39,7 @@ class ConstraintLayoutContent(
             // 213px.
             val matchParent = scope.createGuidelineFromTop(0.26678059f)
             Image(
-                painter = painterResource(DrawableRes2.img_message_notice_no_message),
+                painter = painterResource(R.drawable.img_message_notice_no_message),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth(0.6944444f)
@@ -49,7 +48,7 @@ class ConstraintLayoutContent(
                         start.linkTo(anchor = parent.start, margin = 0.dp)
                         end.linkTo(anchor = parent.end, margin = 0.dp)
                     })
-            val text3 = stringResource(StringRes2.nothing_new_yet)
+            val text3 = stringResource(R.string.nothing_new_yet)
             val rubikRegular = AppFonts.rubikRegular
             Text(
                 modifier = Modifier

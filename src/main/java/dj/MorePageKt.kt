@@ -1,5 +1,6 @@
 package dj
 
+import com.no.color.R
 import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -36,8 +37,6 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.listeners2.LocalViewModelFactory
-import app.resources.DrawableRes2
-import app.resources.StringRes2
 import com.melritor.dao.table.BlackUserBean
 import com.melritor.viewModel.MessageNoticeViewModel
 import head.createHead
@@ -75,7 +74,7 @@ fun BlockedListPage(navController: NavHostController, topSpacing: Dp, model: Mes
             // The top spacing sits inside the card-colored column, so the area above the title
             // shares the title bar's background.
             Spacer(modifier = Modifier.height(topSpacing))
-            TitleBar(stringResource(StringRes2.studio_user_block_list), false,false, { navController.popBackStack() })
+            TitleBar(stringResource(R.string.studio_user_block_list), false,false, { navController.popBackStack() })
         }
         // An empty list shows the hint instead of an empty LazyColumn.
         if (model.notificationModel.blackUsers.isEmpty()){
@@ -91,7 +90,7 @@ fun BlockedListPage(navController: NavHostController, topSpacing: Dp, model: Mes
                 // Weighted spacers keep the empty hint slightly above the vertical center
                 Spacer(modifier = Modifier.weight(188f))
                 Image(
-                    painter = painterResource(id = DrawableRes2.img_community_block_icon),
+                    painter = painterResource(id = R.drawable.img_community_block_icon),
                     contentDescription = null,// decorative element
                     modifier = Modifier
                         .width(90.dp)
@@ -100,7 +99,7 @@ fun BlockedListPage(navController: NavHostController, topSpacing: Dp, model: Mes
                 )
                 Spacer(modifier = Modifier.height(10.dp))
                 Text(
-                    stringResource(StringRes2.studio_user_block_list_none),
+                    stringResource(R.string.studio_user_block_list_none),
                     modifier = Modifier.fillMaxWidth(0.9222222f),
                     style = TextStyle(
                         color = Color(0xFFAEB4BF),
@@ -149,7 +148,7 @@ fun MorePage(navController: NavHostController, topSpacing: Dp, model: MessageNot
                 .background(getColors().cardBackground)
         ) {
             Spacer(modifier = Modifier.height(topSpacing))
-            TitleBar(stringResource(StringRes2.more), false,false, { navController.popBackStack() })
+            TitleBar(stringResource(R.string.more), false,false, { navController.popBackStack() })
         }
         LazyColumn(
             modifier = Modifier
@@ -190,7 +189,7 @@ fun BlackUserItem(bean: BlackUserBean) {
                 .size(50.dp)
                 .clip(CircleShape),
             contentScale = ContentScale.FillBounds,
-            placeholder = DrawableRes2.my_artwork_default_head,
+            placeholder = R.drawable.my_artwork_default_head,
         )
         Spacer(modifier = Modifier.width(10.dp))
         // Weight 1 gives the name all width left after the avatar and spacers, which keeps the

@@ -1,5 +1,6 @@
 package dj
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -21,8 +22,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import app.resources.DrawableRes2
-import app.resources.StringRes2
 import ui.dialog.AppFonts
 import ui.dialog.getColors
 import ui.dialog.onClick
@@ -53,7 +52,7 @@ class MorePageListContent(private val navController:NavHostController) : LazyLis
                  * Blocked list
                  */
                  Text(
-                     text = stringResource(StringRes2.studio_user_block_list),
+                     text = stringResource(R.string.studio_user_block_list),
                      style = TextStyle(
                          color = getColors().textColor,
                          fontSize = 14.sp,
@@ -68,7 +67,7 @@ class MorePageListContent(private val navController:NavHostController) : LazyLis
                  // Decorative arrow with no content description; FillBounds stretches it to
                  // exactly 48dp.
                  Image(
-                     painter = painterResource(DrawableRes2.red_arrow_right),
+                     painter = painterResource(R.drawable.red_arrow_right),
                      contentDescription = null,
                      modifier = Modifier.size(48.dp),
                      contentScale = ContentScale.FillBounds

@@ -1,5 +1,6 @@
 package dj
 
+import com.no.color.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.LaunchedEffect
@@ -8,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources.StringRes2
 import com.melritor.bean.notification_data.NotificationMsgData
 import com.melritor.dao.table.NotificationData
 import com.melritor.viewModel.MessageNoticeViewModel
@@ -55,7 +55,7 @@ class NotificationItems(
                     // The "new" header appears only above the first item, and only when that item
                     // is New.
                     if (index == 0) {
-                        val text = stringResource(StringRes2.new_string)
+                        val text = stringResource(R.string.new_string)
                         val rubikMedium = AppFonts.rubikMedium
                         val pixColors = LocalPixColors.current
                         Text(
@@ -76,7 +76,7 @@ class NotificationItems(
                         // Recent item; after a New item they get none.
                         if (index == 0 || notificationsState[(index - 1).coerceAtLeast(0)].timeType == NotificationMsgData.TimeType.Recent) {
                             SpacerHeight(10)
-                            val text2 = stringResource(StringRes2.earlier)
+                            val text2 = stringResource(R.string.earlier)
                             val rubikMedium2 = AppFonts.rubikMedium
                             val pixColors2 = LocalPixColors.current
                             Text(
@@ -92,7 +92,7 @@ class NotificationItems(
                     }
                 } else {
                     // Recent item at the top of the list or right after a New item.
-                    val text3 = stringResource(StringRes2.recent)
+                    val text3 = stringResource(R.string.recent)
                     val rubikMedium3 = AppFonts.rubikMedium
                     val pixColors3 = LocalPixColors.current
                     Text(

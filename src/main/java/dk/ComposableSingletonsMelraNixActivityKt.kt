@@ -1,5 +1,6 @@
 package dk
 
+import com.no.color.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,8 +18,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-
-import app.resources.StringRes2
 
 import com.facebook.appevents.p
 
@@ -62,7 +61,7 @@ internal val lambda: ComposableLambda = composableLambdaInstance(
             )
             Spacer(Modifier.setHeightDp(25))
             Text(
-            text = stringResource(StringRes2.processing_purchases),
+            text = stringResource(R.string.processing_purchases),
             color = Color.White,
             fontSize = scaledSp(16.sp),
             fontFamily = AppFonts.rubikMedium

@@ -1,5 +1,6 @@
 package ek
 
+import com.no.color.R
 import app.adsmanager.CommonAdUmManager
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -42,7 +43,6 @@ import com.melritor.ui.compose_dialog.CommonFullDialog
 import com.melritor.viewModel.CommunityDetailViewModel
 import com.melritor.viewModel.CreateViewModel
 import com.melritor.viewModel.LikeOrUnLike
-import common.R
 import community.ForYouTopTag
 import community.ImageLoveCountLayout
 import community.createHead

@@ -1,5 +1,6 @@
 package ek
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -22,8 +23,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.resources.Drawables
-import app.resources.Strings
 import app.lottie2.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -48,7 +47,7 @@ fun DetailHomeGuide(statusBarHeight: Dp) {
         // before the icon, and the animation hangs below the icon.
         val (refAchievement, refArraw, bubbleRef, refGuide) = createRefs()
         Image(
-            painterResource(Drawables.community_back_home),
+            painterResource(R.drawable.community_back_home),
             null,
             modifier = Modifier
                 .constrainAs(refAchievement) {
@@ -67,7 +66,7 @@ fun DetailHomeGuide(statusBarHeight: Dp) {
                 }
         )
         Image(
-            painterResource(Drawables.community_guide_right),
+            painterResource(R.drawable.community_guide_right),
             null,
             modifier = Modifier
                 .size(31.dp, 8.dp)
@@ -90,7 +89,7 @@ fun DetailHomeGuide(statusBarHeight: Dp) {
             contentAlignment = Alignment.TopStart
         ) {
             Text(
-                stringResource(Strings.back_home_guide),
+                stringResource(R.string.back_home_guide),
                 color = Color.White,
                 fontSize = 13.sp,
                 fontFamily = AppFonts.rubikRegular,

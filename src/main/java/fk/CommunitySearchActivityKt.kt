@@ -1,5 +1,6 @@
 package fk
 
+import com.no.color.R
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -36,8 +37,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-
-import app.resources.StringRes
 
 import com.melritor.bean.notification_data.NotificationMsgData.UserFollowStatus
 import com.melritor.dao.table.CommunityUser
@@ -98,8 +97,8 @@ fun SearchResultContent(state: PagerState, scope: CoroutineScope, pictureLazySta
             },
             divider = {},
         ) {
-            CommunityItemTabRes(StringRes.feedback_pic, state, 0, scope, 0.dp)
-            CommunityItemTabRes(StringRes.users, state, 1, scope, 0.dp)
+            CommunityItemTabRes(R.string.feedback_pic, state, 0, scope, 0.dp)
+            CommunityItemTabRes(R.string.users, state, 1, scope, 0.dp)
         }
 
         HorizontalPager(
@@ -206,7 +205,7 @@ fun SearchPicContent(pictureLazyState: LazyGridState) {
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
-                        text = stringResource(StringRes.search_pic_empty),
+                        text = stringResource(R.string.search_pic_empty),
                         color = Color(0xFFAEB4BF),
                         fontSize = 14.sp,
                         fontFamily = AppFonts.poppinsMedium
@@ -299,7 +298,7 @@ fun SearchUserContent(userLazyState: LazyListState) {
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
-                        text = stringResource(StringRes.search_user_empty),
+                        text = stringResource(R.string.search_user_empty),
                         color = Color(0xFFAEB4BF),
                         fontSize = 14.sp,
                         fontFamily = AppFonts.poppinsMedium

@@ -49,8 +49,6 @@ import app.billing2.CountdownController
 import app.billing2.CountdownState
 import app.billing2.FormatUtils
 import app.model.PriceDetailsInfo
-import app.resources.DrawableRes2
-import app.resources.StringRes2
 import com.no.color.R
 import com.melritor.ui.compose_activity.premium.PremiumActivity
 import com.melritor.viewModel.PremiumViewModel
@@ -140,7 +138,7 @@ fun SubscribeDiscountItem(
                     .height(scaledDp(34.dp))
             ) {
                 Image(
-                    painter = painterResource(DrawableRes2.img_premium_btn_discount_top),
+                    painter = painterResource(R.drawable.img_premium_btn_discount_top),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.FillBounds
@@ -174,7 +172,7 @@ fun SubscribeDiscountItem(
                     .height(scaledDp(68.dp))
             ) {
                 Image(
-                    painter = painterResource(DrawableRes2.img_premium_btn_discount_bottom),
+                    painter = painterResource(R.drawable.img_premium_btn_discount_bottom),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.FillBounds
@@ -237,7 +235,7 @@ fun SubscribeDiscountItem(
                 else -> ""
             }
             Image(
-                painter = painterResource(DrawableRes2.img_premium_countdown_bg),
+                painter = painterResource(R.drawable.img_premium_countdown_bg),
                 contentDescription = null,
                 contentScale = ContentScale.FillBounds,
                 modifier = Modifier.fillMaxSize()
@@ -248,7 +246,7 @@ fun SubscribeDiscountItem(
                 modifier = Modifier.fillMaxSize()
             ) {
                 Image(
-                    painter = painterResource(DrawableRes2.img_premium_countdown),
+                    painter = painterResource(R.drawable.img_premium_countdown),
                     contentDescription = null,
                     contentScale = ContentScale.FillBounds,
                     modifier = Modifier.size(scaledDp(16.dp))
@@ -288,7 +286,7 @@ fun SubscribeItem(
             )
     ) {
         Image(
-            painter = painterResource(DrawableRes2.img_premium_mode_1_purchase_bg),
+            painter = painterResource(R.drawable.img_premium_mode_1_purchase_bg),
             contentDescription = null,
             modifier = Modifier.fillMaxSize()
         )
@@ -406,7 +404,7 @@ fun PurchaseMode1(viewModel: PremiumViewModel = viewModel(factory = LocalViewMod
     ) {
         SubscribeItem(
             info =weeklyInfo.value,
-            title = stringResource(StringRes2.product_weekly),
+            title = stringResource(R.string.product_weekly),
             isYearly = false,
             purchaseEnabled = yearlyOfferIsActive || monthlyOfferIsActive,
             onClick = PurchaseMode1Click1(
@@ -420,7 +418,7 @@ fun PurchaseMode1(viewModel: PremiumViewModel = viewModel(factory = LocalViewMod
         if (monthlyOfferIsActive && !loading.value) {
             SubscribeDiscountItem(
                 info =monthlyInfo.value,
-                title = stringResource(StringRes2.product_monthly),
+                title = stringResource(R.string.product_monthly),
                 onClick = PurchaseMode1Click3(
                     viewModel,
                     premiumActivity,
@@ -430,7 +428,7 @@ fun PurchaseMode1(viewModel: PremiumViewModel = viewModel(factory = LocalViewMod
         } else {
             SubscribeItem(
                 info =monthlyInfo.value,
-                title = stringResource(StringRes2.product_monthly),
+                title = stringResource(R.string.product_monthly),
                 isYearly = false,
                 purchaseEnabled = (yearlyOfferIsActive || monthlyOfferIsActive) && !loading.value,
                 onClick = PurchaseMode1Click2(
@@ -445,7 +443,7 @@ fun PurchaseMode1(viewModel: PremiumViewModel = viewModel(factory = LocalViewMod
         if (yearlyOfferIsActive && !loading.value) {
             SubscribeDiscountItem(
                 info = yearlyInfo.value,
-                title = stringResource(StringRes2.product_yearly),
+                title = stringResource(R.string.product_yearly),
                 onClick = PurchaseMode1Click5(
                     viewModel,
                     premiumActivity,
@@ -455,7 +453,7 @@ fun PurchaseMode1(viewModel: PremiumViewModel = viewModel(factory = LocalViewMod
         } else {
             SubscribeItem(
                 info =yearlyInfo.value,
-                title = stringResource(StringRes2.product_yearly),
+                title = stringResource(R.string.product_yearly),
                 isYearly = true,
                 purchaseEnabled = (yearlyOfferIsActive || monthlyOfferIsActive) && !loading.value,
                 onClick = PurchaseMode1Click4(
@@ -482,7 +480,7 @@ fun VipDescComponent(viewModel: PremiumViewModel = viewModel(factory = LocalView
     ) {
         SpacerHeight(15)
         Image(
-            painter = painterResource(DrawableRes2.img_premium_vip_title),
+            painter = painterResource(R.drawable.img_premium_vip_title),
             contentDescription = null,
             modifier = Modifier
                 .width(194.dp)
@@ -502,38 +500,38 @@ fun VipDescComponent(viewModel: PremiumViewModel = viewModel(factory = LocalView
             horizontalAlignment = Alignment.Start
         ) {
             PremiumVipTitleDescItem(
-                icon = DrawableRes2.img_premium_icon_unlock,
-                descStr = StringRes2.privileged_title_1
+                icon = R.drawable.img_premium_icon_unlock,
+                descStr = R.string.privileged_title_1
             )
 
             SpacerHeight(8)
 
             if (FormatUtils.isPremiumUser()) {
                 PremiumVipTitleDescItem(
-                    icon = DrawableRes2.img_premium_icon_hint,
-                    descStr = StringRes2.unlimited_hints
+                    icon = R.drawable.img_premium_icon_hint,
+                    descStr = R.string.unlimited_hints
                 )
 
                 SpacerHeight(8)
             }
 
             PremiumVipTitleDescItem(
-                icon = DrawableRes2.img_premium_icon_ai,
-                descStr = StringRes2.daily_free_ai_designs
+                icon = R.drawable.img_premium_icon_ai,
+                descStr = R.string.daily_free_ai_designs
             )
 
             SpacerHeight(8)
 
             PremiumVipTitleDescItem(
-                icon = DrawableRes2.img_premium_icon_tools,
-                descStr = StringRes2.get_50_props_instantly
+                icon = R.drawable.img_premium_icon_tools,
+                descStr = R.string.get_50_props_instantly
             )
 
             SpacerHeight(8)
 
             PremiumVipTitleDescItem(
-                icon = DrawableRes2.img_premium_no_ads,
-                descStr = StringRes2.privileged_title_3
+                icon = R.drawable.img_premium_no_ads,
+                descStr = R.string.privileged_title_3
             )
         }
     }
@@ -542,7 +540,7 @@ fun VipDescComponent(viewModel: PremiumViewModel = viewModel(factory = LocalView
 @Composable
 fun VipPolicyContent() {
     Text(
-        text = stringResource(StringRes2.premium_policy_android),
+        text = stringResource(R.string.premium_policy_android),
         modifier = Modifier
             .fillMaxWidth(0.8888889f),
         color = Color(0xFF8F8F8F),
@@ -579,7 +577,7 @@ fun VipZoneContent(viewModel: PremiumViewModel = viewModel(factory = LocalViewMo
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = stringResource(StringRes2.explore_vip),
+                    text = stringResource(R.string.explore_vip),
                     style = TextStyle(
                         color = Color(0xFF3C3C3C),
                         fontSize = 14.sp,
@@ -588,7 +586,7 @@ fun VipZoneContent(viewModel: PremiumViewModel = viewModel(factory = LocalViewMo
                 )
 
                 Image(
-                    painter = painterResource(DrawableRes2.img_premium_to_vip_zone),
+                    painter = painterResource(R.drawable.img_premium_to_vip_zone),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     contentScale = ContentScale.FillBounds

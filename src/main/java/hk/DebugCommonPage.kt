@@ -1,5 +1,6 @@
 package hk
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -30,7 +31,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import android.widget.Toast
 
-import app.resources.DrawableRes2
 import app.resources.PremiumUtils
 import app.common.AbTestType
 import app.common.AbTestUtils
@@ -84,16 +84,16 @@ fun ToolInfo(model: DebugViewModel = viewModel(factory = LocalViewModelFactory.c
     val gem = model.invitedCountFlow.collectAsState()
     Column(modifier = Modifier.fillMaxWidth()) {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-            ToolItem(count = hint.value, id = DrawableRes2.img_common_hint)
-            ToolItem(count = bomb.value, id = DrawableRes2.img_common_bomb)
-            ToolItem(count = bucket.value, id = DrawableRes2.img_common_bucket)
-            ToolItem(count = wand.value, id = DrawableRes2.img_common_wand)
+            ToolItem(count = hint.value, id = R.drawable.img_common_hint)
+            ToolItem(count = bomb.value, id = R.drawable.img_common_bomb)
+            ToolItem(count = bucket.value, id = R.drawable.img_common_bucket)
+            ToolItem(count = wand.value, id = R.drawable.img_common_wand)
         }
         // The second row holds three items, so each is wider than those in the first row.
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-            ToolItem(count = coin.value, id = DrawableRes2.img_common_coin)
-            ToolItem(count = gem.value, id = DrawableRes2.img_common_gem)
-            ToolItem(count = prism.value, id = DrawableRes2.img_prism_store_title_icon)
+            ToolItem(count = coin.value, id = R.drawable.img_common_coin)
+            ToolItem(count = gem.value, id = R.drawable.img_common_gem)
+            ToolItem(count = prism.value, id = R.drawable.img_prism_store_title_icon)
         }
     }
 }

@@ -1,5 +1,6 @@
 package hk
 
+import com.no.color.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,7 +14,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.resources.StringRes2
 import com.melritor.ui.compose_activity.ai_design.MelraNixCancelDialog
 import com.melritor.ui.compose_activity.ai_design.MelraNixDialog
 import com.melritor.ui.compose_activity.ai_design.MelraNixWarning
@@ -152,7 +152,7 @@ fun debugV26_1_0Page(activity:DebugActivity, model:DebugViewModel) {
                         it.setContent {
                             // stringResource needs a composable context, so it is resolved inside
                             // setContent rather than in the click handler.
-                            MelraNixWarning(stringResource(StringRes2.ai_violating_prompt)){
+                            MelraNixWarning(stringResource(R.string.ai_violating_prompt)){
                                 it.dismiss()
                             }
                         }
@@ -164,7 +164,7 @@ fun debugV26_1_0Page(activity:DebugActivity, model:DebugViewModel) {
                 CommonFullDialog.create(activity, false, PopupAnimation.ScaleAlphaFromCenter)
                     .also {
                         it.setContent {
-                            MelraNixWarning(stringResource(StringRes2.ai_violating_pic)){
+                            MelraNixWarning(stringResource(R.string.ai_violating_pic)){
                                 it.dismiss()
                             }
                         }

@@ -1,5 +1,6 @@
 package ik
 
+import com.no.color.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.Image
@@ -31,7 +32,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.melritor.R
 import com.melritor.bean.notification_data.NotificationMsgData.UserFollowStatus
 import com.melritor.dao.table.CommunityUser
 import com.melritor.mvp.presenter.BaseLoginPresenter

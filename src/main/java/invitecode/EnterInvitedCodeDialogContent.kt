@@ -1,5 +1,6 @@
 package invitecode
 
+import com.no.color.R
 import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -28,9 +29,6 @@ import com.melritor.ui.compose_dialog.reNameOrInvitedCodeEditText
 import com.melritor.ui.kt_activity.SettingActivity
 
 import modifiers.ModifierUtils
-
-import res.DrawableRes
-import res.StringRes
 
 import ui.SpacerHeight
 import ui.dismissComposeDialog
@@ -63,7 +61,7 @@ class EnterInvitedCodeDialogContent(
                 // The close icon only dismisses the dialog. onCodeEntered is never called on this
                 // path.
                 Image(
-                    painterResource(DrawableRes.dialog_lock_tool_close), null,
+                    painterResource(R.drawable.dialog_lock_tool_close), null,
                     modifier = Modifier
                         .size(40.dp)
                         .align(Alignment.TopEnd)
@@ -73,7 +71,7 @@ class EnterInvitedCodeDialogContent(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .padding(top = 24.dp),
-                    text = stringResource(StringRes.invitation_code),
+                    text = stringResource(R.string.invitation_code),
                     color = getColors().titleColor,
                     fontSize = 18.sp,
                     fontFamily = rubikMedium
@@ -83,11 +81,11 @@ class EnterInvitedCodeDialogContent(
             // The field starts empty. remember keeps its value across recompositions while the
             // dialog stays shown.
             var text by remember { mutableStateOf(TextFieldValue("")) }
-            reNameOrInvitedCodeEditText(text, StringRes.fission_enter_code) { value ->
+            reNameOrInvitedCodeEditText(text, R.string.fission_enter_code) { value ->
                 text = value
             }
             SpacerHeight(26)
-            gradientDialogButton(stringResource(StringRes.ok),
+            gradientDialogButton(stringResource(R.string.ok),
                 color1 = getColors().buttonStartColor,
                 color2 = getColors().buttonEndColor,
                 fontSize = 14.sp,
@@ -97,7 +95,7 @@ class EnterInvitedCodeDialogContent(
                 // user retypes from scratch. Length is counted on the raw text with no trimming,
                 // so spaces count toward the 7.
                 if(text.text.length < 7){
-                    Toast.makeText(activity, StringRes.fission_not_enough, Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity, R.string.fission_not_enough, Toast.LENGTH_LONG).show()
                     text = TextFieldValue("")
                 } else {
                     // The dialog is dismissed before the callback runs, so onCodeEntered receives

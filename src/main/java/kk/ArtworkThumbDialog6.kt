@@ -1,9 +1,9 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.resources.StringRes
 import com.melritor.dao.bean.ArtWork
 import ui.dialog.getColors
 
@@ -19,11 +19,11 @@ class ArtworkThumbDialog6(
      */
     @Composable
     operator fun invoke() {
-        val waringReset = StringRes.waring_reset
-        val cancel = StringRes.cancel
+        val waringReset = R.string.waring_reset
+        val cancel = R.string.cancel
         val titleColor = getColors().dialogTitle
         val cancelBackgroundColor = getColors().cancelBackground
-        val backupConfirm = StringRes.backup_confirm
+        val backupConfirm = R.string.backup_confirm
         val cancelTextColor = getColors().cancelText
         val confirmBackgroundColor = getColors().confirmBackground
         val confirmTextColor = getColors().confirmText

@@ -1,9 +1,9 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.resources.StringRes
 import com.melritor.dao.bean.ArtWork
 import ui.dialog.getColors
 
@@ -18,14 +18,14 @@ class ArtworkThumbDialog8(
      */
     @Composable
     operator fun invoke() {
-        val waringDelete = StringRes.waring_delete
-        val cancel = StringRes.cancel
+        val waringDelete = R.string.waring_delete
+        val cancel = R.string.cancel
         val titleColor = getColors().dialogTitle
         val cancelBackgroundColor = getColors().cancelBackground
         val cancelTextColor = getColors().cancelText
         val confirmBackgroundColor = getColors().confirmBackground
         val confirmTextColor = getColors().confirmText
-        val backupConfirm = StringRes.backup_confirm
+        val backupConfirm = R.string.backup_confirm
         // Cancel still calls onConfirm before hiding. Listing every captured value as a key avoids
         // keeping old callbacks.
         val onConfirmDual = remember(onConfirm, showDialog) {

@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -47,8 +48,6 @@ import composebase.getColors3
 import composebase.gradientDialogButton
 import composebase.onClick
 import modifiers.clip
-import res.DrawableRes
-import res.StringRes
 import app.util3.FileUtils
 
 @Composable
@@ -236,8 +235,8 @@ fun commonArtworkThumbDialog(
                 ) {
 
                     ArtWorkToolLayout(
-                        iconRes = DrawableRes.create_artwork_color,
-                        text = StringRes.color_fill,
+                        iconRes = R.drawable.create_artwork_color,
+                        text = R.string.color_fill,
                         flex = true
                     ) {
                         color(artIcon)
@@ -247,8 +246,8 @@ fun commonArtworkThumbDialog(
                     // the row but are disabled until the artwork is finished.
                     if (artIcon.isFinished) {
                         ArtWorkToolLayout(
-                            iconRes = DrawableRes.create_artwork_share,
-                            text = StringRes.share,
+                            iconRes = R.drawable.create_artwork_share,
+                            text = R.string.share,
                             flex = true
                         ) {
                             share(artIcon)
@@ -256,8 +255,8 @@ fun commonArtworkThumbDialog(
                     }
 
                     ArtWorkToolLayout(
-                        iconRes = DrawableRes.create_artwork_reset,
-                        text = StringRes.reset,
+                        iconRes = R.drawable.create_artwork_reset,
+                        text = R.string.reset,
                         flex = true,
                         isEnable = artIcon.isFinished
                     ) {
@@ -267,8 +266,8 @@ fun commonArtworkThumbDialog(
                     // The delete tool takes a weight only while the artwork is unfinished. Once
                     // finished, it wraps its content beside the weighted tools.
                     ArtWorkToolLayout(
-                        iconRes = DrawableRes.create_artwork_delete,
-                        text = StringRes.delete,
+                        iconRes = R.drawable.create_artwork_delete,
+                        text = R.string.delete,
                         flex = !artIcon.isFinished,
                         isEnable = artIcon.isFinished
                     ) {
@@ -281,7 +280,7 @@ fun commonArtworkThumbDialog(
                     val shareContext = LocalContext.current
                     SpacerHeight(15)
                     gradientDialogButton(
-                        text = stringResource(StringRes.color_community_share),
+                        text = stringResource(R.string.color_community_share),
                         inColor = getColors().buttonGradientStart,
                         outColor = getColors3().buttonGradientEnd,
                         fontSize = 14.sp,
@@ -298,7 +297,7 @@ fun commonArtworkThumbDialog(
             }
 
             Image(
-                painter = painterResource(DrawableRes.create_close),
+                painter = painterResource(R.drawable.create_close),
                 contentDescription = null,
                 modifier = Modifier
                     .size(40.dp)
@@ -486,8 +485,8 @@ fun diyJigsawArtworkThumbDialog(
 
 
                         ArtWorkToolLayout(
-                            iconRes = DrawableRes.create_artwork_color,
-                            text = StringRes.color_fill,
+                            iconRes = R.drawable.create_artwork_color,
+                            text = R.string.color_fill,
                         ) {
                             // dismiss() runs before color so this dialog closes first. color
                             // receives the whole artIcon, not the piece path.
@@ -498,8 +497,8 @@ fun diyJigsawArtworkThumbDialog(
                         // A piece can be shared only when it has a saved file and the database
                         // marks it finished. Reset needs only the saved file.
                         ArtWorkToolLayout(
-                            iconRes = DrawableRes.create_artwork_share,
-                            text = StringRes.share,
+                            iconRes = R.drawable.create_artwork_share,
+                            text = R.string.share,
                             isEnable = hasSavedFile && DataBaseManager.getInstance().isArtworkFinished(path)
                         ) {
                             dismiss()
@@ -507,8 +506,8 @@ fun diyJigsawArtworkThumbDialog(
                         }
 
                         ArtWorkToolLayout(
-                            iconRes = DrawableRes.create_artwork_reset,
-                            text = StringRes.reset,
+                            iconRes = R.drawable.create_artwork_reset,
+                            text = R.string.reset,
                             isEnable = hasSavedFile
                         ) {
                             // Reset does not call dismiss() here, because ArtworkThumbDialog
@@ -519,8 +518,8 @@ fun diyJigsawArtworkThumbDialog(
                     } else {
                         if (artIcon.isFinished) {
                             ArtWorkToolLayout(
-                                iconRes = DrawableRes.create_artwork_share,
-                                text = StringRes.share
+                                iconRes = R.drawable.create_artwork_share,
+                                text = R.string.share
                             ) {
                                 dismiss()
                                 share(artIcon)
@@ -531,16 +530,16 @@ fun diyJigsawArtworkThumbDialog(
                         // SpaceEvenly spreads them. When finished, they share the width with share
                         // by weight.
                         ArtWorkToolLayout(
-                            iconRes = DrawableRes.create_artwork_reset,
-                            text = StringRes.reset,
+                            iconRes = R.drawable.create_artwork_reset,
+                            text = R.string.reset,
                             flex = artIcon.isFinished
                         ) {
                             reset(artIcon)
                         }
 
                         ArtWorkToolLayout(
-                            iconRes = DrawableRes.create_artwork_delete,
-                            text = StringRes.delete,
+                            iconRes = R.drawable.create_artwork_delete,
+                            text = R.string.delete,
                             flex = artIcon.isFinished
                         ) {
                             delete(artIcon)
@@ -555,7 +554,7 @@ fun diyJigsawArtworkThumbDialog(
                     val shareContext = LocalContext.current
                     SpacerHeight(15)
                     gradientDialogButton(
-                        text = stringResource(StringRes.color_community_share),
+                        text = stringResource(R.string.color_community_share),
                         inColor = getColors().buttonGradientStart,
                         outColor = getColors3().buttonGradientEnd,
                         fontSize = 14.sp,
@@ -572,7 +571,7 @@ fun diyJigsawArtworkThumbDialog(
             }
 
             Image(
-                painter = painterResource(DrawableRes.create_close),
+                painter = painterResource(R.drawable.create_close),
                 contentDescription = null,
                 modifier = Modifier
                     .size(40.dp)

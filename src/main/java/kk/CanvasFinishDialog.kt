@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentSize
@@ -9,8 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import composebase.dismissComposeDialog
 import composebase.getColors
 import composebase.showDialog
-import resources.StringRes
-
 /**
  * Shows the completion dialog. Each button closes the dialog before it runs its callback.
  */
@@ -26,10 +25,10 @@ fun FragmentActivity.showCanvasFinishDialog(
             contentAlignment = Alignment.TopStart
         ) {
             TextCancelAndConfirmDialog(
-                title = StringRes.painting_been_completed,
+                title = R.string.painting_been_completed,
                 titleColor = getColors().dialogTextColor,
 
-                cancelText = StringRes.canvas_no,
+                cancelText = R.string.canvas_no,
                 cancelBackgroundColor = getColors().cancelBackgroundColor,
                 cancelTextColor = getColors().cancelTextColor,
                 onCancel = {
@@ -37,7 +36,7 @@ fun FragmentActivity.showCanvasFinishDialog(
                     confirmAction.invoke()
                 },
 
-                confirmText = StringRes.canvas_yes,
+                confirmText = R.string.canvas_yes,
                 confirmBackgroundColor = getColors().confirmBackgroundColor,
                 confirmTextColor = getColors().confirmTextColor,
                 onConfirm = {

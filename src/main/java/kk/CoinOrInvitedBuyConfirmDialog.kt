@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -29,8 +30,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import app.adsmanager.CommonAdUmManager
-import app.resources.DrawableRes2
-import app.resources.StringRes2
 import callbacks2.ValueCallback2
 import com.melritor.dao.data.DataBaseManager
 import modifiers.roundedClip
@@ -74,7 +73,7 @@ fun CoinOrInviteUnlockDialog(
             verticalArrangement = Arrangement.Top
         ) {
             Image(
-                painter = painterResource(DrawableRes2.dialog_challenge_detail_close),
+                painter = painterResource(R.drawable.dialog_challenge_detail_close),
                 contentDescription = null,
                 modifier = Modifier
                     .size(40.dp)
@@ -128,7 +127,7 @@ fun CoinOrInviteUnlockDialog(
                     if (isFirstFree) {
                         SpacerWidth(6)
                         Text(
-                            text = stringResource(StringRes2.gem_first_free),
+                            text = stringResource(R.string.gem_first_free),
                             color = getColors().freeText,
                             fontSize = 13.sp,
                             fontFamily = AppFonts.rubikMedium
@@ -164,7 +163,7 @@ fun CoinOrInviteUnlockDialog(
         }
         Image(
             modifier = Modifier.size(width = 88.dp, height = 80.dp),
-            painter = painterResource(DrawableRes2.gem_lock_logo),
+            painter = painterResource(R.drawable.gem_lock_logo),
             contentDescription = null
         )
     }
@@ -184,7 +183,7 @@ fun RowShowOwnCount(
         // The weighted spacer pushes the label and count to the end, with 14dp left after them.
         SpacerWeightRow(1f)
         Text(
-            text = stringResource(StringRes2.challenge_currently),
+            text = stringResource(R.string.challenge_currently),
             color = getPixColors().text,
             fontSize = 12.sp,
             fontFamily = AppFonts.rubikRegular
@@ -270,7 +269,7 @@ fun FragmentActivity.showCoinOrInvitedBuyDialog(
             verticalArrangement = Arrangement.Top
         ) {
             Image(
-                painter = painterResource(DrawableRes2.dialog_challenge_detail_close),
+                painter = painterResource(R.drawable.dialog_challenge_detail_close),
                 contentDescription = null,
                 modifier = Modifier
                     .size(40.dp)
@@ -280,7 +279,7 @@ fun FragmentActivity.showCoinOrInvitedBuyDialog(
                     })
 
             Text(
-                text = stringResource(StringRes2.gold_confirm_purchase),
+                text = stringResource(R.string.gold_confirm_purchase),
                 color = getColors().primaryText,
                 fontSize = 14.sp,
                 fontFamily = AppFonts.rubikRegular
@@ -356,9 +355,9 @@ fun showInvitedBuyContent(
         isFirstFree,
         inviteCount,
         restCoin,
-        stringResource(StringRes2.gem_unlock_all),
+        stringResource(R.string.gem_unlock_all),
         titleRes,
-        DrawableRes2.confirm_invited,
+        R.drawable.confirm_invited,
         isReally,
         {
             // The first button already calls onDismiss, and this lambda calls it again before
@@ -387,7 +386,7 @@ fun FragmentActivity.showInvitedBuyDialog(
         showInvitedBuyContent(
             inviteCount,
             20,
-            StringRes2.gold_confirm_purchase,
+            R.string.gold_confirm_purchase,
             isFirstFree,
             showDiscounts,
             buyDiscount,
@@ -404,8 +403,8 @@ fun FragmentActivity.showNewCoinBuyCoinConfirm(
     // The coin dialog uses separate images for the button and the count row. The invited version
     // below uses one image for both.
     showCoinOrInvitedBuyDialog(
-        DrawableRes2.challenge_detail_coin_logo_dialog,
-        DrawableRes2.challenge_detail_coin_logo,
+        R.drawable.challenge_detail_coin_logo_dialog,
+        R.drawable.challenge_detail_coin_logo,
         DataBaseManager.getInstance().coinTotal,
         startCount,
     ) {
@@ -417,7 +416,7 @@ fun FragmentActivity.showNewInvitedBuyConfirm(
     startCount: Int,
     callback: ValueCallback2<Unit>
 ) {
-    val img = DrawableRes2.confirm_invited
+    val img = R.drawable.confirm_invited
     showCoinOrInvitedBuyDialog(
         img,
         img,

@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -25,8 +26,6 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.FragmentActivity
 import app.common.getInt
 import app.common.putInt
-import app.resources.DrawableRes2
-import app.resources.StringRes2
 import callbacks2.ValueCallback2
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.compose_activity.PelsaTiaActivity
@@ -87,7 +86,7 @@ fun showCoinUpgradeNoticeDialog(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     Image(
-                        painter = painterResource(DrawableRes2.dialog_bonus_mask),
+                        painter = painterResource(R.drawable.dialog_bonus_mask),
                         contentDescription = null
                     )
                     Column(
@@ -105,7 +104,7 @@ fun showCoinUpgradeNoticeDialog(
 
                         Text(
                             modifier = Modifier.padding(horizontal = 20.dp),
-                            text = stringResource(id = StringRes2.coin_upgrade),
+                            text = stringResource(id = R.string.coin_upgrade),
                             fontSize = 14.sp,
                             fontFamily = AppFonts.rubikRegular,
                             color = Color(0xCC3C3C3C),
@@ -118,7 +117,7 @@ fun showCoinUpgradeNoticeDialog(
                         SpacerHeight(height = 20)
                         CoinCount(
                             DataBaseManager.getInstance().invitedCount,
-                            DrawableRes2.coin_big_logo
+                            R.drawable.coin_big_logo
                         )
                         SpacerHeight(height = 21)
 
@@ -136,11 +135,11 @@ fun showCoinUpgradeNoticeDialog(
                             contentAlignment = Alignment.Center
                         ) {
                             Image(
-                                painter = painterResource(id = DrawableRes2.dialog_bonus_ok),
+                                painter = painterResource(id = R.drawable.dialog_bonus_ok),
                                 contentDescription = null
                             )
                             Text(
-                                text = stringResource(id = StringRes2.coin_claim_now),
+                                text = stringResource(id = R.string.coin_claim_now),
                                 color = Color(0xFFFFFFFF),
                                 fontSize = 16.sp,
                                 fontFamily = AppFonts.rubikMedium
@@ -150,7 +149,7 @@ fun showCoinUpgradeNoticeDialog(
                     }
                 }
                 Image(
-                    painter = painterResource(id = DrawableRes2.dialog_bonus_logo),
+                    painter = painterResource(id = R.drawable.dialog_bonus_logo),
                     contentDescription = null,
                     modifier = Modifier
                         .constrainAs(bonusGiftLayout) {
@@ -177,11 +176,11 @@ fun showCoinUpgradeNoticeDialog(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(50.dp),
-                        id = DrawableRes2.dialog_bonus_banner_compose
+                        id = R.drawable.dialog_bonus_banner_compose
                     )
                     Text(
                         modifier = Modifier.align(Alignment.Center),
-                        text = stringResource(id = StringRes2.coin_notice),
+                        text = stringResource(id = R.string.coin_notice),
                         fontSize = 18.sp,
                         fontFamily = AppFonts.rubikMedium,
                         color = LocalPixColors.current.titleColor

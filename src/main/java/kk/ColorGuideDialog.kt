@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
@@ -45,9 +46,6 @@ import androidx.compose.ui.unit.sp
 import app.lottie2.LottieCompositionSpecs
 import app.lottie2.lottieAnimation
 import app.lottie2.rememberLottieComposition
-import app.resources.DrawableRes
-import app.resources.StringRes
-
 import com.airbnb.lottie.compose.LottieAnimationState
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.telbelix.vick.base.java_databinding.BaseVbActivity
@@ -94,7 +92,7 @@ fun showColorGuideDialog(activity: BaseVbActivity, onDismiss: () -> Unit = {}, s
             // the dialog.
             if (showSkip) {
                 Text(
-                    stringResource(StringRes.guide_skip),
+                    stringResource(R.string.guide_skip),
                     Modifier
                         .onClick { dismissComposeDialog() }
                         .padding(end = 10.dp)
@@ -106,7 +104,7 @@ fun showColorGuideDialog(activity: BaseVbActivity, onDismiss: () -> Unit = {}, s
                 SpacerHeight(16)
             } else {
                 Image(
-                    painterResource(DrawableRes.rank_helper_close),
+                    painterResource(R.drawable.rank_helper_close),
                     null,
                     Modifier
                         .align(Alignment.End)
@@ -143,23 +141,23 @@ fun showColorGuideDialog(activity: BaseVbActivity, onDismiss: () -> Unit = {}, s
                     ) { index ->
                         when (index) {
                             0 -> {
-                                colorGuideText(StringRes.guide_dialog_1)
+                                colorGuideText(R.string.guide_dialog_1)
                             }
 
                             1 -> {
-                                colorGuideText(StringRes.guide_dialog_2)
+                                colorGuideText(R.string.guide_dialog_2)
                             }
 
                             2 -> {
-                                colorGuideText(StringRes.guide_dialog_3)
+                                colorGuideText(R.string.guide_dialog_3)
                             }
 
                             3 -> {
-                                colorGuideText(StringRes.guide_dialog_4)
+                                colorGuideText(R.string.guide_dialog_4)
                             }
 
                             4 -> {
-                                colorGuideText(StringRes.guide_dialog_5)
+                                colorGuideText(R.string.guide_dialog_5)
                             }
                         }
                     }
@@ -202,7 +200,7 @@ fun showColorGuideDialog(activity: BaseVbActivity, onDismiss: () -> Unit = {}, s
                                 Alignment.Center
                             ) {
                                 // On steps 3 and 4, this button closes the dialog.
-                                gradientDialogButton(stringResource(StringRes.color_now),
+                                gradientDialogButton(stringResource(R.string.color_now),
                                     getColors().e,
                                     getColors().f,
                                     16.sp) {

@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -17,7 +18,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.resources.DrawableRes2
 import com.facebook.appevents.o_2
 import ui.dialog.LocalPixColors
 import ui.dialog.scaledDp
@@ -46,9 +46,9 @@ fun CommonErrorDialogContent(
                 when(type){
                     // The type-to-drawable mapping does not follow the file suffix order. Arrow is
                     // _2, Error is _1, Wifi is _3.
-                    CommonErrorDialogType.Arrow  -> DrawableRes2.img_common_dialog_error_2
-                    CommonErrorDialogType.Error  -> DrawableRes2.img_common_dialog_error_1
-                    CommonErrorDialogType.Wifi   -> DrawableRes2.img_common_dialog_error_3
+                    CommonErrorDialogType.Arrow  -> R.drawable.img_common_dialog_error_2
+                    CommonErrorDialogType.Error  -> R.drawable.img_common_dialog_error_1
+                    CommonErrorDialogType.Wifi   -> R.drawable.img_common_dialog_error_3
                 }
             ),
             contentDescription = null,

@@ -1,12 +1,12 @@
 package kk
 
+import com.no.color.R
 import analytics.Analytics
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.FragmentActivity
-import app.resources.StringRes
 import ui.dialog.dismissComposeDialog
 
 /**
@@ -27,7 +27,7 @@ internal class ConfirmClickHandler(
     override fun invoke() {
         // An entered invite code must have at least 7 characters
         if (inviteCodeState.value.text.isNotEmpty() && inviteCodeState.value.text.length < 7) {
-            Toast.makeText(activity, StringRes.fission_not_enough, Toast.LENGTH_LONG).show()
+            Toast.makeText(activity, R.string.fission_not_enough, Toast.LENGTH_LONG).show()
             Analytics.logEvent("invite_code_true", "false")
             // Returns without dismissing, so the user can correct the code.
             return

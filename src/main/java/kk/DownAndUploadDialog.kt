@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -27,8 +28,6 @@ import common.dismissComposeDialog
 import common.gradientDialogButton
 import common.showComposeDialog
 import modifiers.clipRounded
-import resources.DrawableRes
-import resources.StringRes
 import util.FileNameBuilder
 
 @Composable
@@ -60,7 +59,7 @@ fun RowItem(text: String, icon: Int) {
 
         // right icon
         Image(
-            painterResource(DrawableRes.backup_finish),
+            painterResource(R.drawable.backup_finish),
             contentDescription = null,
             modifier = Modifier.size(22.dp)
         )
@@ -90,7 +89,7 @@ fun LoginTransferActivity.showUploadOrDownLoadSuccessDialog(
             verticalArrangement = Arrangement.Top
         ) {
             Text(
-                text = if (isUpload) stringResource(StringRes.backup_upload_succ) else stringResource(StringRes.backup_download_succ),
+                text = if (isUpload) stringResource(R.string.backup_upload_succ) else stringResource(R.string.backup_download_succ),
                 color = Color(0xff3c3c3c),
                 fontSize = 18.sp,
                 fontFamily = AppFonts.rubikMedium,
@@ -103,19 +102,19 @@ fun LoginTransferActivity.showUploadOrDownLoadSuccessDialog(
             RowItem(
                 FileNameBuilder.build(
                     packageSize,
-                    stringResource(StringRes.backup_pics),
+                    stringResource(R.string.backup_pics),
                     StringBuilder()
-                ), DrawableRes.backup_pic
+                ), R.drawable.backup_pic
             )
             SpacerHeight(12)
-            RowItem(stringResource(StringRes.backup_tools), DrawableRes.backup_tool)
+            RowItem(stringResource(R.string.backup_tools), R.drawable.backup_tool)
             SpacerHeight(12)
-            RowItem(stringResource(StringRes.backup_achievement), DrawableRes.backup_achive)
+            RowItem(stringResource(R.string.backup_achievement), R.drawable.backup_achive)
 
             SpacerHeight(26)
 
             gradientDialogButton(
-                text = stringResource(StringRes.ok),
+                text = stringResource(R.string.ok),
                 backgroundColor = Color(0xff6b8cff),
                 textColor = Color(0xffffffff),
                 textSize = 14.sp,
@@ -133,9 +132,9 @@ fun LoginTransferActivity.showUploadOrDownLoadSuccessDialog(
             // translations to two lines.
             Text(
                 text = if (isUpload) stringResource(
-                    StringRes.backup_uploads_remaining,
+                    R.string.backup_uploads_remaining,
                     remainingCount
-                ) else stringResource(StringRes.backup_downloads_remaining, remainingCount),
+                ) else stringResource(R.string.backup_downloads_remaining, remainingCount),
                 modifier = Modifier.padding(horizontal = 10.dp),
                 color = Color(0xff8f8f8f),
                 fontSize = 14.sp,

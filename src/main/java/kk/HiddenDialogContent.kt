@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,8 +20,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
-import app.resources.StringRes2
 
 import modifiers.ModifierUtils
 
@@ -49,7 +48,7 @@ class HiddenDialogContent(
             // The title is held to one line and the detail to two; longer text is cut with an
             // ellipsis.
             Text(
-                stringResource(StringRes2.collect_hidden_title),
+                stringResource(R.string.collect_hidden_title),
                 Modifier.padding(horizontal = 50.dp),
                 getColors().primaryText,
                 19.sp,
@@ -60,7 +59,7 @@ class HiddenDialogContent(
             )
             Spacer(Modifier.height(12.dp))
             Text(
-                stringResource(StringRes2.collect_hidden_detail),
+                stringResource(R.string.collect_hidden_detail),
                 Modifier.padding(horizontal = 30.dp),
                 getColors().primaryText,
                 16.sp,
@@ -78,7 +77,7 @@ class HiddenDialogContent(
             ) {
                 LongPressHiddenDialog.DialogButton(
                     this,
-                    stringResource(StringRes2.cancel),
+                    stringResource(R.string.cancel),
                     getColors().cancelStart,
                     getColors().cancelEnd,
                     14.sp,
@@ -91,7 +90,7 @@ class HiddenDialogContent(
                 }
                 LongPressHiddenDialog.DialogButton(
                     this,
-                    stringResource(StringRes2.backup_confirm),
+                    stringResource(R.string.backup_confirm),
                     getColors().confirmStart,
                     getColors().confirmEnd,
                     14.sp,

@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -40,7 +41,6 @@ import composebase.clickableScale
 import composebase.getColors3
 import composebase.scaledDp
 import composebase.scaledSp
-import res.R
 import shapes.roundedShape
 
 /**

@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
@@ -20,8 +21,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources.Drawables
-import app.resources.Strings
 import com.melritor.ui.kt_activity.InvitedActivity
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
@@ -61,7 +60,7 @@ private fun InvitedGuidePage(
             )
         ) {
             Image(
-                painter = painterResource(Drawables.my_artwork_invited),
+                painter = painterResource(R.drawable.my_artwork_invited),
                 contentDescription = "描述文字",
                 modifier = Modifier.size(24.dp)
             )
@@ -100,9 +99,9 @@ fun InvitedGuideFirstStep(){
     // The two strings sit on either side of the inline icon, so each must read correctly as a
     // fragment.
     InvitedGuidePage(
-        firstText = stringResource(Strings.invited_first_1),
-        secondText = stringResource(Strings.invited_first_2),
-        imageRes = Drawables.invited_guide_logo_bg_1,
+        firstText = stringResource(R.string.invited_first_1),
+        secondText = stringResource(R.string.invited_first_2),
+        imageRes = R.drawable.invited_guide_logo_bg_1,
     )
 
 }

@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import analytics.Analytics
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,7 +18,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import app.callbacks2.PackageDialogParams
-import com.melritor.R
 import com.melritor.ui.compose_activity.PelsaTiaActivityAutoBundle
 import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight

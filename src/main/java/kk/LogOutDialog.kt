@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +19,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
-import com.melritor.R
 import modifiers.shadowMod
 import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight

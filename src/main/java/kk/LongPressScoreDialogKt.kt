@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,8 +20,6 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 
 import app.analytics.ScoreSelector
-
-import app.resources.StringRes2
 
 import modifiers.ModifierUtils
 
@@ -46,7 +45,7 @@ fun showLongPressScoreDialog(activity: FragmentActivity, onSubmit: (Int) -> Unit
         ) {
             SpacerHeight(41)
             Text(
-                stringResource(StringRes2.collect_score_title),
+                stringResource(R.string.collect_score_title),
                 color = getColors().secondaryText,
                 fontSize = 19.sp,
                 fontFamily = AppFonts.rubikMedium,
@@ -66,7 +65,7 @@ fun showLongPressScoreDialog(activity: FragmentActivity, onSubmit: (Int) -> Unit
             ScoreSelector(score.intValue, scoreModifier, onScoreChange)
             SpacerHeight(38)
             Text(
-                stringResource(StringRes2.collect_score_detail),
+                stringResource(R.string.collect_score_detail),
                 color = getColors().secondaryText,
                 fontSize = 14.sp,
                 fontFamily = AppFonts.rubikRegular,
@@ -77,7 +76,7 @@ fun showLongPressScoreDialog(activity: FragmentActivity, onSubmit: (Int) -> Unit
             SpacerHeight(25)
             // The label text is opaque white.
             gradientDialogButton(
-                stringResource(StringRes2.collect_submit),
+                stringResource(R.string.collect_submit),
                 getColors().submitBrush,
                 Color(0xFFFFFFFFL),
                 19.sp,

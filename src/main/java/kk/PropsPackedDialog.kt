@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,9 +21,6 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.FragmentActivity
 import app.billing.findSingleOffer
 import app.billing.queryBillingDetails
-import app.resources.DrawableRes
-import app.resources.StringRes
-import app.resources.ViewIds
 import billing.AugmentedSkuDetails
 import ui.dialog.AppFonts
 import ui.dialog.dismissComposeDialog
@@ -45,7 +43,7 @@ fun FragmentActivity.showPropsPackedDialog(onAction: (AugmentedSkuDetails) -> Un
             val skuDetails = queryBillingDetails(arrayListOf(skuId), activity).firstOrNull {
                 it.sku == skuId
             }
-            this@showDialog.setTag(ViewIds.compose_dialog_augmented_sku_detail_id, skuDetails)
+            this@showDialog.setTag(R.id.compose_dialog_augmented_sku_detail_id, skuDetails)
             skuDetails?.also {
                 // The tag is set before this block, so it holds null when no returned detail
                 // matches the SKU.
@@ -67,7 +65,7 @@ fun FragmentActivity.showPropsPackedDialog(onAction: (AugmentedSkuDetails) -> Un
             val (close, topDecor, pp, promotion, leftDays, buy) = createRefs()
 
             Image(
-                painter = painterResource(id = DrawableRes.rank_helper_close),
+                painter = painterResource(id = R.drawable.rank_helper_close),
                 contentDescription = null,
                 modifier = Modifier
                     .size(48.dp)
@@ -79,7 +77,7 @@ fun FragmentActivity.showPropsPackedDialog(onAction: (AugmentedSkuDetails) -> Un
             )
 
             Image(
-                painter = painterResource(id = DrawableRes.props_packed_bg),
+                painter = painterResource(id = R.drawable.props_packed_bg),
                 contentDescription = null,
                 modifier = Modifier
                     .constrainAs(topDecor) {
@@ -92,7 +90,7 @@ fun FragmentActivity.showPropsPackedDialog(onAction: (AugmentedSkuDetails) -> Un
             )
 
             androidx.compose.material.Text(
-                text = stringResource(id = StringRes.promotion_props_pack),
+                text = stringResource(id = R.string.promotion_props_pack),
                 color = Color.White,
                 fontSize = 18.sp,
                 fontFamily = AppFonts.rubikMedium,
@@ -107,7 +105,7 @@ fun FragmentActivity.showPropsPackedDialog(onAction: (AugmentedSkuDetails) -> Un
                 },
             )
             androidx.compose.material.Text(
-                text = stringResource(id = StringRes.promotion_promotion),
+                text = stringResource(id = R.string.promotion_promotion),
                 color = Color(0xffffffff),
                 fontSize = 18.sp,
                 fontFamily = AppFonts.rubikMedium,
@@ -120,7 +118,7 @@ fun FragmentActivity.showPropsPackedDialog(onAction: (AugmentedSkuDetails) -> Un
                 }
             )
             androidx.compose.material.Text(
-                text = stringResource(id = StringRes.promotion_3_days_left),
+                text = stringResource(id = R.string.promotion_3_days_left),
                 color = Color(0xccffffff),
                 fontSize = 11.sp,
                 fontFamily = AppFonts.rubikRegular,
@@ -139,7 +137,7 @@ fun FragmentActivity.showPropsPackedDialog(onAction: (AugmentedSkuDetails) -> Un
                     // The button sits below the background image with a 27dp gap.
                     top.linkTo(topDecor.bottom, margin = 27.dp)
                 },
-                textBg = DrawableRes.dialog_subs_ok,
+                textBg = R.drawable.dialog_subs_ok,
                 onBuy = onAction
             )
         }

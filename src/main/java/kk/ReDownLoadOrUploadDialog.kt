@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import analytics.Analytics
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -16,7 +17,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
-import app.R
 import ui.dialog.AppFonts
 import commonui.SpacerHeight
 import commonui.SpacerWidth

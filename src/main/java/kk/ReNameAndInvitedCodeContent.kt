@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,7 +20,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
-import app.resources.StringRes
 import com.melritor.ui.compose_dialog.reNameOrInvitedCodeEditText
 import modifiers.roundCorner
 import ui.dialog.AppFonts
@@ -52,7 +52,7 @@ internal class ReNameAndInvitedCodeContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = stringResource(StringRes.fission_set_nickname),
+                text = stringResource(R.string.fission_set_nickname),
                 color = getColors().textPrimary,
                 fontSize = 18.sp,
                 fontFamily = AppFonts.rubikMedium,
@@ -62,7 +62,7 @@ internal class ReNameAndInvitedCodeContent(
             SpacerHeight(height = 6)
 
             Text(
-                text = stringResource(StringRes.nick_name_modifier_msg),
+                text = stringResource(R.string.nick_name_modifier_msg),
                 color = Color(0xFF8F8F8F),
                 fontSize = 13.sp,
                 fontFamily = AppFonts.rubikRegular,
@@ -74,7 +74,7 @@ internal class ReNameAndInvitedCodeContent(
             SpacerHeight(height = 16)
 
             Text(
-                text = stringResource(StringRes.fission_nickname),
+                text = stringResource(R.string.fission_nickname),
                 color = getColors().textPrimary,
                 fontSize = 14.sp,
                 fontFamily = AppFonts.rubikRegular,
@@ -100,7 +100,7 @@ internal class ReNameAndInvitedCodeContent(
             // default.
             reNameOrInvitedCodeEditText(
                 nickname = nicknameState.value,
-                hint = StringRes.fission_fill_nickname,
+                hint = R.string.fission_fill_nickname,
                 autoFocus = autoFocus,
                 handler = nicknameHandler
             )
@@ -108,7 +108,7 @@ internal class ReNameAndInvitedCodeContent(
             SpacerHeight(height = 20)
 
             Text(
-                text = stringResource(StringRes.fission_invitation_code_optional),
+                text = stringResource(R.string.fission_invitation_code_optional),
                 color = getColors().textPrimary,
                 fontSize = 14.sp,
                 fontFamily = AppFonts.rubikRegular,
@@ -129,13 +129,13 @@ internal class ReNameAndInvitedCodeContent(
             // Same editor as above, bound to the invite code state and its handler.
             reNameOrInvitedCodeEditText(
                 nickname = inviteCodeState.value,
-                hint = StringRes.fission_from_friend,
+                hint = R.string.fission_from_friend,
                 handler = inviteCodeHandler
             )
 
             SpacerHeight(height = 20)
             gradientDialogButton(
-                text = stringResource(StringRes.ok),
+                text = stringResource(R.string.ok),
                 gradientColor1 = getColors().buttonStart,
                 gradientColor2 = getColors().buttonEnd,
                 fontSize = 14.sp,

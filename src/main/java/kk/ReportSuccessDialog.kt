@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -17,8 +18,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources.DrawableRes
-import app.resources.StringRes
 import modifiers.roundCorner
 import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
@@ -47,13 +46,13 @@ fun ReportSuccessContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(id = DrawableRes.report_success_logo),
+            painter = painterResource(id = R.drawable.report_success_logo),
             contentDescription = null,
             modifier = Modifier.size(90.dp)
         )
 
         Text(
-            text = stringResource(StringRes.community_reporting_succ),
+            text = stringResource(R.string.community_reporting_succ),
             color = getColors().textPrimary,
             fontFamily = AppFonts.rubikRegular,
             fontSize = 14.sp,
@@ -64,7 +63,7 @@ fun ReportSuccessContent(
         SpacerHeight(height = 26)
 
         gradientDialogButton(
-            text = stringResource(StringRes.close),
+            text = stringResource(R.string.close),
             gradientColor1 = getColors3().secondaryButtonStart,
             gradientColor2 = getColors().buttonEnd,
             widthFillPercent = 1.0f,

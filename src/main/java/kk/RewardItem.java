@@ -1,8 +1,8 @@
 package kk;
 
+import com.no.color.R;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.resources.DrawableRes2;
 
 import text.StringFormat;
 
@@ -33,7 +33,7 @@ public abstract class RewardItem {
         public final int count;
 
         public BombItem(int i) {
-            super(i, DrawableRes2.img_common_bomb);
+            super(i, R.drawable.img_common_bomb);
             this.count = i;
         }
 
@@ -70,7 +70,7 @@ public abstract class RewardItem {
         public final int count;
 
         public BucketItem(int i) {
-            super(i, DrawableRes2.img_common_bucket);
+            super(i, R.drawable.img_common_bucket);
             this.count = i;
         }
 
@@ -103,7 +103,7 @@ public abstract class RewardItem {
         public final int count;
 
         public CoinItem(int i) {
-            super(i, DrawableRes2.img_common_coin);
+            super(i, R.drawable.img_common_coin);
             this.count = i;
         }
 
@@ -136,7 +136,7 @@ public abstract class RewardItem {
         public final int count;
 
         public WandItem(int i) {
-            super(i, DrawableRes2.img_common_wand);
+            super(i, R.drawable.img_common_wand);
             this.count = i;
         }
 

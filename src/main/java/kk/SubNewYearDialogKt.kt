@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -33,9 +34,6 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.FragmentActivity
 import app.billing.findSingleOffer
 import app.billing.queryBillingSubData
-import app.resources.DrawableRes
-import app.resources.StringRes
-import app.resources.ViewIds
 import billing.AugmentedSkuDetails
 import ui.dialog.AppFonts
 import ui.dialog.dismissComposeDialog
@@ -44,7 +42,7 @@ import ui.dialog.onClick
 
 @Composable
 internal fun SubNewYearDialogContent(view: ComposeView, onPurchase: (AugmentedSkuDetails) -> Unit) {
-    val yearlyConfig = stringResource(StringRes.product_yearly)
+    val yearlyConfig = stringResource(R.string.product_yearly)
     var price by remember { mutableStateOf("\$19.99 / $yearlyConfig") }
     val context = LocalContext.current
     // Replaces the placeholder price with the store's offer once it is loaded
@@ -52,7 +50,7 @@ internal fun SubNewYearDialogContent(view: ComposeView, onPurchase: (AugmentedSk
         val activity = context as? FragmentActivity ?: return@LaunchedEffect
         val asd = queryBillingSubData(activity) ?: return@LaunchedEffect
         val offer = findSingleOffer(asd) ?: return@LaunchedEffect
-        view.setTag(ViewIds.compose_dialog_augmented_sku_detail_id, asd)
+        view.setTag(R.id.compose_dialog_augmented_sku_detail_id, asd)
         price = formatPrice(offer) + yearlyConfig
     }
 
@@ -65,7 +63,7 @@ internal fun SubNewYearDialogContent(view: ComposeView, onPurchase: (AugmentedSk
         val (close, bg, contentMask, topIcon, content, contentBg, text, button) = createRefs()
 
         Image(
-            painterResource(DrawableRes.rank_helper_close),
+            painterResource(R.drawable.rank_helper_close),
             null,
             modifier = Modifier
                 .size(48.dp)
@@ -90,7 +88,7 @@ internal fun SubNewYearDialogContent(view: ComposeView, onPurchase: (AugmentedSk
         )
 
         Image(
-            painterResource(DrawableRes.dialog_bonus_mask),
+            painterResource(R.drawable.dialog_bonus_mask),
             null,
             modifier = Modifier.constrainAs(contentMask) {
                 centerHorizontallyTo(bg)
@@ -100,7 +98,7 @@ internal fun SubNewYearDialogContent(view: ComposeView, onPurchase: (AugmentedSk
 
 
         Image(
-            painterResource(DrawableRes.sub_new_year_logo),
+            painterResource(R.drawable.sub_new_year_logo),
             null,
             modifier = Modifier
                 .constrainAs(topIcon) {
@@ -140,7 +138,7 @@ internal fun SubNewYearDialogContent(view: ComposeView, onPurchase: (AugmentedSk
         }
 
         Text(
-            text = stringResource(StringRes.store_remove_all_ads_msg), fontSize = 14.sp,
+            text = stringResource(R.string.store_remove_all_ads_msg), fontSize = 14.sp,
             modifier = Modifier
                 .constrainAs(text) {
                     width = Dimension.matchParent
@@ -164,7 +162,7 @@ internal fun SubNewYearDialogContent(view: ComposeView, onPurchase: (AugmentedSk
                 top.linkTo(text.bottom, 20.dp)
                 bottom.linkTo(bg.bottom, 24.dp)
             },
-            DrawableRes.dialog_bonus_ok,
+            R.drawable.dialog_bonus_ok,
             0.68f,
             4.86f,
             getColors().buttonColor,

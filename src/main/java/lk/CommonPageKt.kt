@@ -1,5 +1,6 @@
 package lk
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -45,8 +46,6 @@ import kk.PostSelectTypeDialog
 import analytics.UiEvents
 import logging.AppLogger
 import modifiers.ModifierUtils
-import app.resources.DrawableRes2
-import app.resources.StringRes2
 import ui.dialog.AppFonts
 import uibase.GlobalAppTheme
 import uibase.SpacerHeight
@@ -150,7 +149,7 @@ fun noNewPics(paddingTop: Dp = 12.dp,paddingBottom: Dp = 12.dp) {
         contentAlignment = Alignment.Center
     ) {
         Text(
-            "-" + stringResource(id = StringRes2.create_no_new_pic) + "-",
+            "-" + stringResource(id = R.string.create_no_new_pic) + "-",
             color = GlobalAppTheme.colors3.textSecondary,
             fontFamily = AppFonts.rubikRegular,
             fontSize = 12.sp,
@@ -160,17 +159,17 @@ fun noNewPics(paddingTop: Dp = 12.dp,paddingBottom: Dp = 12.dp) {
 
 @Composable
 fun noFollowEmptyPage(mNestedScrollState : NestedScrollViewState?, res: Int, topOffset: Float) {
-    emptyPage(DrawableRes2.error_empty_follow_logo,res,mNestedScrollState,topOffset,true)
+    emptyPage(R.drawable.error_empty_follow_logo,res,mNestedScrollState,topOffset,true)
 }
 
 @Composable
 fun noPicEmptyPage(state : NestedScrollViewState, topOffset: Float) {
-    emptyPage(DrawableRes2.error_empty_pic_logo,StringRes2.most_like_empty,state,topOffset,true)
+    emptyPage(R.drawable.error_empty_pic_logo,R.string.most_like_empty,state,topOffset,true)
 }
 
 @Composable
 fun noLikeEmptyPage(state : NestedScrollViewState, topOffset: Float){
-    emptyPage(DrawableRes2.error_empty_like,StringRes2.create_like_empty,state,topOffset,false)
+    emptyPage(R.drawable.error_empty_like,R.string.create_like_empty,state,topOffset,false)
 }
 
 @Composable
@@ -188,7 +187,7 @@ fun errorNetWorkPage(mNestedScrollState : NestedScrollViewState? = null, topOffs
         ) {
             SpacerWeightColumn(1f)
             Image(
-                painter = painterResource(id = DrawableRes2.error_network_logo),
+                painter = painterResource(id = R.drawable.error_network_logo),
                 contentDescription = null,
                 modifier = Modifier.size(180.dp, 114.dp)
             )
@@ -196,7 +195,7 @@ fun errorNetWorkPage(mNestedScrollState : NestedScrollViewState? = null, topOffs
             SpacerHeight(30)
 
             Text(
-                stringResource(StringRes2.community_net_error),
+                stringResource(R.string.community_net_error),
                 modifier = Modifier.padding(horizontal = 20.dp),
                 fontFamily = AppFonts.rubikRegular,
                 color = GlobalAppTheme.colors3.textSecondary,
@@ -219,7 +218,7 @@ fun errorNetWorkPage(mNestedScrollState : NestedScrollViewState? = null, topOffs
                     contentAlignment = Alignment.Center
                 ){
                     Text(
-                        stringResource(StringRes2.network_reload),
+                        stringResource(R.string.network_reload),
                         fontFamily = AppFonts.rubikRegular,
                         color = GlobalAppTheme.colors.buttonText,
                         fontSize = 14.sp
@@ -298,7 +297,7 @@ fun emptyPostPage() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(id = DrawableRes2.create_post_add),
+                    painter = painterResource(id = R.drawable.create_post_add),
                     contentDescription = null,
                     modifier = Modifier.size(28.dp)
                 )
@@ -306,7 +305,7 @@ fun emptyPostPage() {
                 SpacerHeight(13)
 
                 Text(
-                    text = stringResource(id = StringRes2.create_post_empty),
+                    text = stringResource(id = R.string.create_post_empty),
                     modifier = Modifier.padding(horizontal = 2.dp),
                     color = Color(0xff6b8cff),
                     fontSize = 14.sp,
@@ -361,7 +360,7 @@ fun emptyDiyPage(modifier: Modifier ) {
         ) {
             SpacerWeightColumn(1f)
             Image(
-                painter = painterResource(id = DrawableRes2.create_diy_empty),
+                painter = painterResource(id = R.drawable.create_diy_empty),
                 contentDescription = null,
                 modifier = Modifier.size(140.dp)
             )
@@ -369,7 +368,7 @@ fun emptyDiyPage(modifier: Modifier ) {
             SpacerHeight(10)
 
             Text(
-                stringResource(id = StringRes2.create_diy_empty),
+                stringResource(id = R.string.create_diy_empty),
                 modifier = Modifier.padding(horizontal = 50.dp),
                 textAlign = TextAlign.Center,
                 fontSize = 13.sp,

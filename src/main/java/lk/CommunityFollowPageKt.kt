@@ -1,5 +1,6 @@
 package lk
 
+import com.no.color.R
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -29,7 +30,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.resources.Drawables
 import com.melritor.compoent.ContentState
 import com.melritor.dao.table.CommunityUser
 import com.melritor.dao.table.PostBean
@@ -235,7 +235,7 @@ fun followStatusContent(
     // A null load status, or any status not listed below, draws nothing.
     when (loadStatus?.value) {
         DataLoadStatus.UN_INIT -> {
-            noFollowEmptyPage(state, Drawables.most_like_empty, bottomHeightDp)
+            noFollowEmptyPage(state, R.drawable.most_like_empty, bottomHeightDp)
         }
         DataLoadStatus.NET_ERROR -> {
             errorNetWorkPage(state, bottomHeightDp, loadRetry)
@@ -264,9 +264,9 @@ fun followStatusContent(
                 // With no follow data, a non-zero following count picks the most_like_empty image;
                 // a count of zero picks follow_empty.
                 if (viewModel.userInfo().followingCount != 0L) {
-                    noFollowEmptyPage(state, Drawables.most_like_empty, bottomHeightDp)
+                    noFollowEmptyPage(state, R.drawable.most_like_empty, bottomHeightDp)
                 } else {
-                    noFollowEmptyPage(state, Drawables.follow_empty, bottomHeightDp)
+                    noFollowEmptyPage(state, R.drawable.follow_empty, bottomHeightDp)
                 }
             }
         }

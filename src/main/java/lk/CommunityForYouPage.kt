@@ -1,5 +1,6 @@
 package lk
 
+import com.no.color.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -35,8 +36,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 
 import app.resources.PremiumUtils
-import app.resources.StringRes2
-
 import analytics.UiEvents
 
 import com.airbnb.lottie.LottieComposition
@@ -142,7 +141,7 @@ fun CommunityImageItem(
                         ) {
                             SpacerWeightColumn(1f)
                             Text(
-                                stringResource(id = StringRes2.community_under_review),
+                                stringResource(id = R.string.community_under_review),
                                 color = currentColors().imageTextColor,
                                 fontSize = 14.sp,
                                 fontFamily = AppFonts.poppinsRegular
@@ -153,7 +152,7 @@ fun CommunityImageItem(
                                     .clip(CircleShape)
                                     .background(currentColors().lineColor)
                                     .padding(horizontal = 10.dp, vertical = 7.dp),
-                                text = stringResource(id = StringRes2.community_unpublish),
+                                text = stringResource(id = R.string.community_unpublish),
                                 color = currentColors().imageTextColor,
                                 fontFamily = AppFonts.poppinsRegular
                             )
@@ -266,15 +265,15 @@ fun CommunityImageItem(
             // Confirming only closes the dialog and hands the bean to onRemove. If onRemove is
             // null, nothing else happens.
             TextCancelAndConfirmDialog(
-                title = StringRes2.sure_to_cancel_publishing,
+                title = R.string.sure_to_cancel_publishing,
                 titleTextColor = themeColors().t2,
-                cancelText = StringRes2.cancel,
+                cancelText = R.string.cancel,
                 cancelTextColor = themeColors().dialogCancelText,
                 cancelBg = themeColors().dialogCancelBg,
                 onClickCancel = {
                     showDialog.value = false
                 },
-                buttonText = StringRes2.backup_confirm,
+                buttonText = R.string.backup_confirm,
                 buttonTextColor = themeColors().accent,
                 buttonBg = themeColors().dialogButtonBg,
                 onClickButton = {
@@ -416,7 +415,7 @@ fun OriginalTag(top: Dp = 4.dp, start: Dp = 4.dp) {
             .padding(horizontal = 4.dp, vertical = 2.dp)
     ) {
         Text(
-            text = stringResource(id = StringRes2.community_original),
+            text = stringResource(id = R.string.community_original),
             color = Color(0xFFFFFFFF),
             fontSize = 11.sp,
             fontFamily = AppFonts.rubikRegular

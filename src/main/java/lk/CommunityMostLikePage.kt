@@ -1,5 +1,6 @@
 package lk
 
+import com.no.color.R
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -34,7 +35,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import app.analytics.Analytics
 import app.model.LocalCreateState
-import app.resources.StringRes2
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.viewModel.CreateViewModel
@@ -79,7 +79,7 @@ fun MostLikePage(topInset: Float, viewModel: CreateViewModel) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stringResource(StringRes2.time_filter),
+                text = stringResource(R.string.time_filter),
                 color = Color(0xFF8F8F8F),
                 fontFamily = AppFonts.rubikRegular,
                 fontSize = 12.sp,
@@ -113,7 +113,7 @@ fun MostLikePage(topInset: Float, viewModel: CreateViewModel) {
             divider = {}
         ) {
             MostLikeItemTab(
-                titleRes = StringRes2.time_filter_all,
+                titleRes = R.string.time_filter_all,
                 state = pageState,
                 targetStatus = MostLikeItem.ALL,
                 scope = scope,
@@ -124,7 +124,7 @@ fun MostLikePage(topInset: Float, viewModel: CreateViewModel) {
             }
 
             MostLikeItemTab(
-                titleRes = StringRes2.time_filter_week,
+                titleRes = R.string.time_filter_week,
                 state = pageState,
                 targetStatus = MostLikeItem.WEEKLY,
                 scope = scope,
@@ -133,7 +133,7 @@ fun MostLikePage(topInset: Float, viewModel: CreateViewModel) {
             }
 
             MostLikeItemTab(
-                titleRes = StringRes2.time_filter_month,
+                titleRes = R.string.time_filter_month,
                 state = pageState,
                 targetStatus = MostLikeItem.MONTHLY,
                 scope = scope,

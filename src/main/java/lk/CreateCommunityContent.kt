@@ -1,5 +1,6 @@
 package lk
 
+import com.no.color.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -43,7 +44,6 @@ import app.navigation.ActivityStack
 import model.LocalCreateState
 import ik.UserFollowCommon
 import providers.LocalViewModelFactory
-import app.resources.StringRes2
 import ui.dialog.AppFonts
 import theme.GlobalAppTheme
 import widget.NoRippleTab
@@ -214,9 +214,9 @@ fun CreateCommunityContent() {
             )
             .background(GlobalAppTheme.colors3.pixGemBgColor),
         tabs = {
-            CommunityItemTabRes(textId = if (CommonAdUmManager.instance.adConfig.getChannel() == "ad_cn_hua_wei") StringRes2.for_you_huawei else StringRes2.for_you, state = studioState, at = CommunityItem.FOR_YOU.ordinal, scope = scope)
-            CommunityItemTabRes(textId = StringRes2.most_liked, state =studioState, at = CommunityItem.MOST_LIKE.ordinal, scope = scope)
-            CommunityItemTabRes(textId = StringRes2.Follow, state = studioState, at = CommunityItem.FOLLOW.ordinal, scope = scope)
+            CommunityItemTabRes(textId = if (CommonAdUmManager.instance.adConfig.getChannel() == "ad_cn_hua_wei") R.string.for_you_huawei else R.string.for_you, state = studioState, at = CommunityItem.FOR_YOU.ordinal, scope = scope)
+            CommunityItemTabRes(textId = R.string.most_liked, state =studioState, at = CommunityItem.MOST_LIKE.ordinal, scope = scope)
+            CommunityItemTabRes(textId = R.string.Follow, state = studioState, at = CommunityItem.FOLLOW.ordinal, scope = scope)
         }
     ) { pageIndex ->
         when (pageIndex) {

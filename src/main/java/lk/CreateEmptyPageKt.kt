@@ -1,5 +1,6 @@
 package lk
 
+import com.no.color.R
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
@@ -30,8 +31,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
-import app.resources.Drawables
 
 import com.melritor.ui.fragment.CreateFragment
 
@@ -178,9 +177,9 @@ fun OldCreateItem(
             painter = painterResource(
                 id =
                 if (isMelraNix) {
-                    Drawables.img_create_ai_desigin_add
+                    R.drawable.img_create_ai_desigin_add
                 } else {
-                    Drawables.img_create_common_add
+                    R.drawable.img_create_common_add
                 },
             ),
             contentDescription = "image description",
@@ -227,11 +226,11 @@ fun ComposeView.setEmptyPage(listener: CreateFragment.EmptyPageListener) {
     val imageRes: Int
     when (Random.f(3)) {
         0 -> {
-            imageRes = Drawables.diy_create_logo_bg_1_new
+            imageRes = R.drawable.diy_create_logo_bg_1_new
         }
 
         1 -> {
-            imageRes = Drawables.diy_create_logo_bg_2_new
+            imageRes = R.drawable.diy_create_logo_bg_2_new
         }
 
         else -> {
@@ -239,9 +238,9 @@ fun ComposeView.setEmptyPage(listener: CreateFragment.EmptyPageListener) {
             // The third image has a separate variant for the Chinese region; the first two are the
             // same everywhere.
             if (reviewManagerExt.isChineseRegion()) {
-                imageRes = Drawables.diy_create_logo_bg_3_new_cn
+                imageRes = R.drawable.diy_create_logo_bg_3_new_cn
             } else {
-                imageRes = Drawables.diy_create_logo_bg_3_new
+                imageRes = R.drawable.diy_create_logo_bg_3_new
             }
         }
     }

@@ -1,5 +1,6 @@
 package lk
 
+import com.no.color.R
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.content.res.AppCompatResources
@@ -54,10 +55,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.listeners2.LocalViewModelFactory
 import app.listeners2.asFragmentActivity
 import app.observable.HeadTransformation
-import app.resources.DrawableRes2
 import app.resources.PremiumUtils
-import app.resources.StringRes2
-
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.melritor.mvp.presenter.BaseLoginPresenter
@@ -102,7 +100,7 @@ fun CommunitySearch() {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painterResource(DrawableRes2.create_search),
+            painterResource(R.drawable.create_search),
             null,
             Modifier
                 .size(22.dp)
@@ -139,12 +137,12 @@ fun CreateHead(model: CreateViewModel = viewModel(factory = LocalViewModelFactor
                 indicator = {},
                 divider = {},
                 tabs = {
-                    CreateItemTab(StringRes2.community, pagerState, CreateItem.COMMUNITY, Modifier
+                    CreateItemTab(R.string.community, pagerState, CreateItem.COMMUNITY, Modifier
                         .fillMaxWidth(0.5f)
                         .fillMaxHeight(), scope, false) {
                     }
                     SpacerWidth(2)
-                    CreateItemTab(StringRes2.studio, pagerState, CreateItem.STUDIO, Modifier
+                    CreateItemTab(R.string.studio, pagerState, CreateItem.STUDIO, Modifier
                         .fillMaxWidth(1f)
                         .fillMaxHeight(), scope, false) {
                     }
@@ -160,7 +158,7 @@ fun CreateHead(model: CreateViewModel = viewModel(factory = LocalViewModelFactor
                     FollowNewsDialogFragment.newInstance().show(activity.supportFragmentManager, "createfragment")
                 },
                 contentAlignment = Alignment.TopStart){
-                Image(painterResource(DrawableRes2.create_item_notice), null, Modifier
+                Image(painterResource(R.drawable.create_item_notice), null, Modifier
                     .padding(end = 12.dp)
                     .size(48.dp))
                 // The red dot shows only while model.x is positive.
@@ -255,7 +253,7 @@ fun ShowUserName(context: Context, viewModel: CreateViewModel){
         // The name is capped at 280dp wide so the edit icon stays in the row.
         Text(text = viewModel.userName.value, modifier = Modifier.widthIn(max = 280.dp), color = LocalPixColors.current.titleText, fontSize = 16.sp, fontFamily = AppFonts.rubikMedium, textAlign = TextAlign.Center )
         SpacerWidth(8)
-        Image(painterResource(DrawableRes2.studio_name_edit), contentDescription = null, modifier = Modifier.size(20.dp))
+        Image(painterResource(R.drawable.studio_name_edit), contentDescription = null, modifier = Modifier.size(20.dp))
     }
 }
 
@@ -339,9 +337,9 @@ fun StudioUserInfo(model: CreateViewModel = viewModel(factory = LocalViewModelFa
                         horizontalArrangement = Arrangement.Start
                     ) {
                         // All three counts are fixed at "0".
-                        UserFollowInfo("0", StringRes2.followings)
-                        UserFollowInfo("0", StringRes2.fans)
-                        UserFollowInfo("0", StringRes2.like)
+                        UserFollowInfo("0", R.string.followings)
+                        UserFollowInfo("0", R.string.fans)
+                        UserFollowInfo("0", R.string.like)
                     }
                 }
                 SpacerHeight(17)
@@ -357,7 +355,7 @@ fun StudioUserInfo(model: CreateViewModel = viewModel(factory = LocalViewModelFa
                         .clickableScale(createClick)
                         .clip(CircleShape)
                         .background(colors.accent), contentAlignment = Alignment.Center){
-                        Text(stringResource(StringRes2.create), color = colors.primaryText, fontSize = 14.sp, fontFamily = AppFonts.rubikMedium)
+                        Text(stringResource(R.string.create), color = colors.primaryText, fontSize = 14.sp, fontFamily = AppFonts.rubikMedium)
                     }
                     SpacerWidth(20)
                     // The create button takes 56.25% of the row, and after the 20dp gap this
@@ -370,7 +368,7 @@ fun StudioUserInfo(model: CreateViewModel = viewModel(factory = LocalViewModelFa
                         }
                         .clip(CircleShape)
                         .border(width = 1.dp, color = colors.accent, shape = CircleShape), contentAlignment = Alignment.TopStart){
-                        Text(stringResource(StringRes2.diy_canvas), modifier = Modifier.align(Alignment.Center), color = colors.accent, fontSize = 14.sp, fontFamily = AppFonts.rubikMedium)
+                        Text(stringResource(R.string.diy_canvas), modifier = Modifier.align(Alignment.Center), color = colors.accent, fontSize = 14.sp, fontFamily = AppFonts.rubikMedium)
                     }
                 }
                 SpacerHeight(18)
@@ -435,11 +433,11 @@ fun UserHeadInfo(modifier: Modifier, data : Any, backgroundColor: Color, action:
                         .clip(
                             CircleShape
                         ),
-                    placeholderDrawable = DrawableRes2.my_artwork_default_head,
+                    placeholderDrawable = R.drawable.my_artwork_default_head,
                     requestOptions = RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).transform(HeadTransformation(state, circular))
                 )
             }else{
-                val drawable = AppCompatResources.getDrawable(PremiumUtils.application, DrawableRes2.my_artwork_default_head)
+                val drawable = AppCompatResources.getDrawable(PremiumUtils.application, R.drawable.my_artwork_default_head)
 
                 GlideImageWithPlaceholder(
                     data = state,
@@ -454,7 +452,7 @@ fun UserHeadInfo(modifier: Modifier, data : Any, backgroundColor: Color, action:
         if(gradientBackground && showOriginLogo){
             // The logo shows only for gradient heads. It is nudged 1dp right and 1dp up past the
             // corner, with the layer left unclipped.
-            Image(painterResource(DrawableRes2.origin_logo), contentDescription = null, modifier = Modifier.size(logoSize).align(Alignment.TopEnd).offset(x = 1.dp, y = (-1).dp).graphicsLayer(clip = false))
+            Image(painterResource(R.drawable.origin_logo), contentDescription = null, modifier = Modifier.size(logoSize).align(Alignment.TopEnd).offset(x = 1.dp, y = (-1).dp).graphicsLayer(clip = false))
         }
     }
 }

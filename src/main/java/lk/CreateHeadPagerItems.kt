@@ -1,12 +1,12 @@
 package lk
 
+import com.no.color.R
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import app.resources.StringRes
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -23,7 +23,7 @@ private class CreateHeadPagerItems(
             // Community sits top-left and is enabled; Studio sits top-right and is disabled.
             // Neither has an extra click action.
             CreateItemTab(
-                StringRes.community,
+                R.string.community,
                 pagerState,
                 CreateItem.COMMUNITY,
                 Modifier.align(Alignment.TopStart),
@@ -32,7 +32,7 @@ private class CreateHeadPagerItems(
                 null
             )
             CreateItemTab(
-                StringRes.Studio,
+                R.string.Studio,
                 pagerState,
                 CreateItem.STUDIO,
                 Modifier

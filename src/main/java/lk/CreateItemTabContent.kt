@@ -1,5 +1,6 @@
 package lk
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
@@ -10,7 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.resources.DrawableRes
 import ui.dialog.AppFonts
 import ui.dialog.LocalPix2Colors
 import ui.dialog.LocalPixColors
@@ -34,7 +34,7 @@ private class CreateItemTabContent(
             // top of it.
             if (selected) {
                 Image(
-                    painter = painterResource(DrawableRes.create_item_select),
+                    painter = painterResource(R.drawable.create_item_select),
                     contentDescription = null,
                     modifier = modifier
                 )

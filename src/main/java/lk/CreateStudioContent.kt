@@ -1,5 +1,6 @@
 package lk
 
+import com.no.color.R
 import analytics.Analytics
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -22,7 +23,6 @@ import follow.LikeItem
 import follow.PostItem
 import app.model.DataLoadStatus
 import model.LocalCreateState
-import resources.StringRes
 import theme.LocalPix3Colors
 import util.ListUtil
 import viewmodelfactory.LocalViewModelFactory
@@ -60,7 +60,7 @@ fun CreateStudioContent() {
         null,
         tabContent = {
             ScrollCommunityItemTab(
-                text = if (viewModel.inProgressList.isEmpty()) stringResource(StringRes.in_progress) else "${stringResource(StringRes.in_progress)}(${viewModel.inProgressList.size})",
+                text = if (viewModel.inProgressList.isEmpty()) stringResource(R.string.in_progress) else "${stringResource(R.string.in_progress)}(${viewModel.inProgressList.size})",
                 pageState = studioPageState,
                 selectIndex = StudioItem.IN_PROGRESS.ordinal,
                 scope = coroutineScope
@@ -68,7 +68,7 @@ fun CreateStudioContent() {
                 Analytics.logEventWithValue("create_tab_click", "inprogress")
             }
             ScrollCommunityItemTab(
-                text = if (viewModel.completedList.isEmpty()) stringResource(StringRes.completed) else "${stringResource(StringRes.completed)}(${viewModel.completedList.size})",
+                text = if (viewModel.completedList.isEmpty()) stringResource(R.string.completed) else "${stringResource(R.string.completed)}(${viewModel.completedList.size})",
                 pageState = studioPageState,
                 selectIndex = StudioItem.COMPLETED.ordinal,
                 scope = coroutineScope
@@ -76,7 +76,7 @@ fun CreateStudioContent() {
                 Analytics.logEventWithValue("create_tab_click", "complete")
             }
             ScrollCommunityItemTab(
-                text = if (viewModel.postCount.intValue == 0) stringResource(StringRes.posts) else "${stringResource(StringRes.posts)}(${viewModel.postCount.intValue})",
+                text = if (viewModel.postCount.intValue == 0) stringResource(R.string.posts) else "${stringResource(R.string.posts)}(${viewModel.postCount.intValue})",
                 pageState = studioPageState,
                 selectIndex = StudioItem.POST.ordinal,
                 scope = coroutineScope
@@ -84,7 +84,7 @@ fun CreateStudioContent() {
                 Analytics.logEventWithValue("create_tab_click", "post")
             }
             ScrollCommunityItemTab(
-                text = if (viewModel.likeCount.intValue == 0) stringResource(StringRes.studio_like) else "${stringResource(StringRes.studio_like)}(${viewModel.likeCount.intValue})",
+                text = if (viewModel.likeCount.intValue == 0) stringResource(R.string.studio_like) else "${stringResource(R.string.studio_like)}(${viewModel.likeCount.intValue})",
                 pageState = studioPageState,
                 selectIndex = StudioItem.LIKE.ordinal,
                 scope = coroutineScope

@@ -1,5 +1,6 @@
 package lk
 
+import com.no.color.R
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.TweenSpec
@@ -25,7 +26,6 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.resources.Res
 import ui.dialog.onClick
 import app.model.LocalCreateState
 
@@ -84,7 +84,7 @@ fun BoxScope.CreatePostContent(floatButtonClick: Boolean, onClick: () -> Unit) {
             label = "CreatePostContent"
         )
         Image(
-            painter = painterResource(Res.drawable.create_post_add_logo),
+            painter = painterResource(R.drawable.create_post_add_logo),
             contentDescription = null,
             modifier = Modifier
                 .padding(bottom = ButtonMargin)
@@ -117,7 +117,7 @@ internal fun BoxScope.FloatButtonContent(
                 // The For You tab never gets a refresh button. Every other community tab does.
                 if (communityPageState != CommunityItem.FOR_YOU.ordinal) {
                     FloatButton(
-                        Res.drawable.create_menu_refresh,
+                        R.drawable.create_menu_refresh,
                         expansionFlag = true,
                         onClick = remember(onSuspendOnClick) { { onSuspendOnClick() } }
                     )
@@ -128,12 +128,12 @@ internal fun BoxScope.FloatButtonContent(
                 // or an unknown page shows nothing.
                 when (studioPageState) {
                     StudioItem.LIKE.ordinal -> FloatButton(
-                        Res.drawable.create_menu_refresh,
+                        R.drawable.create_menu_refresh,
                         expansionFlag = true,
                         onClick = remember(onStudioLikeClick) { { onStudioLikeClick() } }
                     )
                     StudioItem.POST.ordinal -> FloatButton(
-                        Res.drawable.create_menu_refresh,
+                        R.drawable.create_menu_refresh,
                         expansionFlag = true,
                         onClick = remember(onStudioPostClick) { { onStudioPostClick() } }
                     )
@@ -172,7 +172,7 @@ internal fun BoxScope.FloatButtonContent(
         }
         // With expansionFlag false, the top button does not spin when pressed.
         FloatButton(
-            Res.drawable.create_menu_top,
+            R.drawable.create_menu_top,
             expansionFlag = false,
             onClick = { createState.floatButtonCollapse(nestedScrollViewState, gridState) }
         )

@@ -1,5 +1,6 @@
 package lk
 
+import com.no.color.R
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -39,7 +40,6 @@ import com.melritor.viewModel.CreateViewModel
 import app.ui.ActionClickListener
 import app.analytics.AnalyticsEvents
 import app.resources.PremiumUtils
-import base.R
 import app.artwork.transform.BitmapUtils
 import app.ui.click.BadgeClickListener
 import app.ui.click.EventPoster

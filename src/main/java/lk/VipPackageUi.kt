@@ -1,5 +1,6 @@
 package lk
 
+import com.no.color.R
 import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -21,7 +22,6 @@ import androidx.compose.ui.unit.sp
 import app.analytics.BackgroundStyle
 import app.image.GlideImageWithPlaceholder
 import app.listeners2.asFragmentActivity
-import app.resources.Drawables
 import com.melritor.bean.vip_data.VipData
 import com.melritor.ui.compose_activity.VipPackageActivity
 import ui.dialog.AppFonts
@@ -70,7 +70,7 @@ fun VipHeadPackage(
         ) {
             // 顶部绘制一个右上角的背景
             Image(
-                painterResource(Drawables.vip_head_item_bg_logo),
+                painterResource(R.drawable.vip_head_item_bg_logo),
                 null,
                 modifier = Modifier
                     .size(36.dp)
@@ -80,7 +80,7 @@ fun VipHeadPackage(
             // 再绘制一个顶部居中的背景
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
                 Image(
-                    painterResource(Drawables.vip_head_item_bg_top),
+                    painterResource(R.drawable.vip_head_item_bg_top),
                     null,
                     modifier = Modifier
                         .padding(top = 3.dp)
@@ -90,7 +90,7 @@ fun VipHeadPackage(
                 Box(modifier = contentModifier, contentAlignment = Alignment.TopStart) {
                     // The board is drawn first so the thumbnail, inset 3dp, sits on top of it.
                     Image(
-                        painterResource(Drawables.vip_head_item_bg_board),
+                        painterResource(R.drawable.vip_head_item_bg_board),
                         null,
                         modifier = Modifier.fillMaxSize(),
                     )

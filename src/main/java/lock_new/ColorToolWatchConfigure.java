@@ -1,5 +1,6 @@
 package lock_new;
 
+import com.no.color.R;
 import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -17,8 +18,6 @@ import app.adsmanager.CommonAdUmManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.resources.DrawableRes2;
-import app.resources.StringRes2;
 
 /**
  * Watch-ad lock dialog for the colour-change tool. It has one large tile with no count, a watch
@@ -32,8 +31,8 @@ public final class ColorToolWatchConfigure extends BaseWatchAdConfigure {
    public final void bindContent(View root, Function0<Unit> onClose, Function0<Unit> onWatch) {
       DialogLockNonVipToolWatchNewLayoutBinding binding = DialogLockNonVipToolWatchNewLayoutBinding.bind(root);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
-      binding.title.setText(StringRes2.use_free);
-      binding.bottomTitle.setText(StringRes2.privileged_title_3);
+      binding.title.setText(R.string.use_free);
+      binding.bottomTitle.setText(R.string.privileged_title_3);
       binding.close.setOnClickListener(new ActionClickListener(onClose));
       View watchContainer = binding.watchContainer;
       LockDialogKt.bindPressAction(watchContainer, onWatch);
@@ -46,7 +45,7 @@ public final class ColorToolWatchConfigure extends BaseWatchAdConfigure {
       LockDialogKt.resizeRewardLayout(rewardToolLayout);
       // 8 is View.GONE, so the tile shows only the icon.
       rewardToolLayout.rewardCount.setVisibility(8);
-      rewardToolLayout.rewardToolIcon.setImageResource(DrawableRes2.dialog_lock_tool_change_color);
+      rewardToolLayout.rewardToolIcon.setImageResource(R.drawable.dialog_lock_tool_change_color);
       CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
       CommonAdUmManager manager = companion.getInstance();
       View vipAllContainer = binding.vipAllContainer;

@@ -1,5 +1,6 @@
 package lock_new
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -11,8 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.resources.DrawableRes2
-import app.resources.StringRes2
 import ui.dialog.LocalPix2Colors
 
 /**
@@ -33,17 +32,17 @@ class DragImageWatchConfigure(imagePath: String) : ImageWatchConfigure(imagePath
         ) {
             // With no content description, accessibility services treat this as decorative.
             Image(
-                painter = painterResource(DrawableRes2.drag_jigsaw_pre),
+                painter = painterResource(R.drawable.drag_jigsaw_pre),
                 contentDescription = null
             )
         }
     }
 
     override fun getUnlockAllPicsRes(): Int {
-        return StringRes2.store_remove_all_ads
+        return R.string.store_remove_all_ads
     }
 
     override fun getJigsawLoadingRes(): Int {
-        return StringRes2.daily_preview_pic
+        return R.string.daily_preview_pic
     }
 }

@@ -1,12 +1,12 @@
 package lock_new;
 
+import com.no.color.R;
 import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.listeners.ActionClickListener;
 import app.lock.XmlConfigureDialog;
-import app.resources.LayoutIds;
 
 import com.melritor.databinding.DialogToolFreeWatchNewLayoutBinding;
 
@@ -26,7 +26,7 @@ public final class FreeWatchToolDialog extends XmlConfigureDialog {
     }
 
     public FreeWatchToolDialog() {
-        super(LayoutIds.dialog_tool_free_watch_new_layout);
+        super(R.layout.dialog_tool_free_watch_new_layout);
     }
 
     @Override

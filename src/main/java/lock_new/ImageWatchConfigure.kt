@@ -1,11 +1,10 @@
 package lock_new
 
+import com.no.color.R
 import analytics.AnalyticsPicManager
 import app.adsmanager.CommonAdUmManager
 import app.lock.ComposeConfigureDialog
 import app.navigation.ActivityStack
-import app.resources.DrawableRes2
-import app.resources.StringRes2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -61,10 +60,10 @@ open class ImageWatchConfigure(private val imagePath: String) : ComposeConfigure
         get() = enabled
 
     open val unlockAllPicsRes: Int
-        get() = StringRes2.unlock_all_pics
+        get() = R.string.unlock_all_pics
 
     open val jigsawLoadingRes: Int
-        get() = StringRes2.jigsaw_loading_ad
+        get() = R.string.jigsaw_loading_ad
 
     @Composable
     override fun Content(onWatchClick: () -> Unit, onCloseClick: () -> Unit) {
@@ -80,7 +79,7 @@ open class ImageWatchConfigure(private val imagePath: String) : ComposeConfigure
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Image(
-                    painter = painterResource(id = DrawableRes2.rank_helper_close),
+                    painter = painterResource(id = R.drawable.rank_helper_close),
                     contentDescription = null,
                     modifier = Modifier
                         .size(48.dp)
@@ -105,7 +104,7 @@ open class ImageWatchConfigure(private val imagePath: String) : ComposeConfigure
                     contentAlignment = Alignment.TopStart
                 ) {
                     Image(
-                        painter = painterResource(id = DrawableRes2.dialog_lock_tool_ad),
+                        painter = painterResource(id = R.drawable.dialog_lock_tool_ad),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(start = 4.dp, top = 4.dp)
@@ -134,8 +133,8 @@ open class ImageWatchConfigure(private val imagePath: String) : ComposeConfigure
                             modifier = Modifier.clickableScale(onWatchClick),
                             textColor = colors.watchButtonBorder,
                             borderColor = colors.watchButtonBorder,
-                            iconRes = DrawableRes2.dialog_lock_tool_bottom_ad,
-                            textRes = StringRes2.jigsaw_watch,
+                            iconRes = R.drawable.dialog_lock_tool_bottom_ad,
+                            textRes = R.string.jigsaw_watch,
                         )
                         // The premium button is shown only when ads can be shown and the user is
                         // not already premium.
@@ -182,7 +181,7 @@ open class ImageWatchConfigure(private val imagePath: String) : ComposeConfigure
                                             ),
                                         textColor = colors.buttonTextColor,
                                         borderColor = Color.Transparent,
-                                        iconRes = DrawableRes2.dialog_lock_tool_bottom_go,
+                                        iconRes = R.drawable.dialog_lock_tool_bottom_go,
                                         textRes = unlockAllPicsRes
                                     )
                                 }
@@ -208,7 +207,7 @@ open class ImageWatchConfigure(private val imagePath: String) : ComposeConfigure
                                     contentAlignment = Alignment.Center,
                                 ) {
                                     Text(
-                                        text = stringResource(id = StringRes2.popup_premium),
+                                        text = stringResource(id = R.string.popup_premium),
                                         color = colors.premiumTextColor,
                                         fontSize = 11.sp
                                     )
@@ -224,7 +223,7 @@ open class ImageWatchConfigure(private val imagePath: String) : ComposeConfigure
             // card starts below the 48dp close button, so the logo overlaps the card's top by
             // 32dp.
             Image(
-                painter = painterResource(id = DrawableRes2.daily_unlock_logo),
+                painter = painterResource(id = R.drawable.daily_unlock_logo),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.TopCenter)

@@ -1,5 +1,6 @@
 package lock_new;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -31,7 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import res.LayoutRes2;
 
 /**
  * Helpers that open lock dialogs through LockFunctionManager. Each one picks a configure object
@@ -106,7 +106,7 @@ public final class LockDialogKt {
    public static final void showWatchAdLock(LockFunctionManager $this$showWatchAdLock, Context context, NoOpAdListener listener) {
       Intrinsics.checkNotNullParameter($this$showWatchAdLock, "<this>");
       Intrinsics.checkNotNullParameter(context, "context");
-      showRewardLock($this$showWatchAdLock, new WatchAdGetCoinConfigure(LayoutRes2.dialog_lock_non_vip_tool_watch_new_layout), new RewardAdListener(listener));
+      showRewardLock($this$showWatchAdLock, new WatchAdGetCoinConfigure(R.layout.dialog_lock_non_vip_tool_watch_new_layout), new RewardAdListener(listener));
    }
 
    public static final void showBooleanLock(LockFunctionManager $this$showBooleanLock, boolean isColorMode, NoOpAdListener listener) {

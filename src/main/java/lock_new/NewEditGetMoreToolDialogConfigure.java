@@ -1,5 +1,6 @@
 package lock_new;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -16,10 +17,7 @@ import app.billing3.BillingBootstrap;
 import app.listeners.ActionClickListener;
 import app.lock.ExtraDataEnum;
 import app.navigation.ActivityStack;
-import app.resources.DrawableRes;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.StringRes;
 
 import analytics.AnalyticsManager4;
 
@@ -46,7 +44,7 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
     public final ExtraDataEnum extraData;
 
     public NewEditGetMoreToolDialogConfigure(ExtraDataEnum extraData) {
-        super(LayoutIds.dialog_get_more_tool, 312.0f, 2);
+        super(R.layout.dialog_get_more_tool, 312.0f, 2);
         this.extraData = extraData;
     }
 
@@ -66,18 +64,18 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
     public final void bindContent(View view, Function0<Unit> onWatch, Function0<Unit> onClose) {
         DialogGetMoreToolBinding dialogGetMoreToolBinding = DialogGetMoreToolBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(dialogGetMoreToolBinding, "bind(...)");
-        String title = PremiumUtils.application.getString(StringRes.get_more_hint);
+        String title = PremiumUtils.application.getString(R.string.get_more_hint);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        int bonusIconRes = DrawableRes.img_get_hint_dialog_hint_unlimited;
-        String bonusText = PremiumUtils.application.getString(StringRes.unlimited_hints);
+        int bonusIconRes = R.drawable.img_get_hint_dialog_hint_unlimited;
+        String bonusText = PremiumUtils.application.getString(R.string.unlimited_hints);
         Intrinsics.checkNotNullExpressionValue(bonusText, "getString(...)");
-        int packIconRes = DrawableRes.img_get_hint_dialog_hint;
-        String smallPackFormat = PremiumUtils.application.getString(StringRes.hints);
+        int packIconRes = R.drawable.img_get_hint_dialog_hint;
+        String smallPackFormat = PremiumUtils.application.getString(R.string.hints);
         Intrinsics.checkNotNullExpressionValue(smallPackFormat, "getString(...)");
         // The hint small-pack label is formatted with "3" while its SKU amount is 20. The two are
         // set independently.
         String smallPackText = String.format(smallPackFormat, Arrays.copyOf(new Object[]{"3"}, 1));
-        String largePackFormat = PremiumUtils.application.getString(StringRes.hints);
+        String largePackFormat = PremiumUtils.application.getString(R.string.hints);
         Intrinsics.checkNotNullExpressionValue(largePackFormat, "getString(...)");
         String largePackText = String.format(largePackFormat, Arrays.copyOf(new Object[]{"350"}, 1));
         // Ids, amounts and SKU details sit in Ref holders because the same mutable objects are
@@ -194,13 +192,13 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
         // amounts. Any field left unset keeps its hint value.
         switch (extraData) {
             case BOMB:
-                title = PremiumUtils.application.getString(StringRes.get_more_bomb);
+                title = PremiumUtils.application.getString(R.string.get_more_bomb);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                bonusIconRes = DrawableRes.img_get_hint_dialog_bonus;
-                bonusText = PremiumUtils.application.getString(StringRes.get_50_props_instantly);
+                bonusIconRes = R.drawable.img_get_hint_dialog_bonus;
+                bonusText = PremiumUtils.application.getString(R.string.get_50_props_instantly);
                 Intrinsics.checkNotNullExpressionValue(bonusText, "getString(...)");
-                packIconRes = DrawableRes.img_get_hint_dialog_bomb;
-                smallPackText = PremiumUtils.application.getString(StringRes.bomb_plural, "3");
+                packIconRes = R.drawable.img_get_hint_dialog_bomb;
+                smallPackText = PremiumUtils.application.getString(R.string.bomb_plural, "3");
                 Intrinsics.checkNotNullExpressionValue(smallPackText, "getString(...)");
                 largeSkuId.element = "bomb_package_medium";
                 largeAmount.element = 25;
@@ -208,39 +206,39 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
                 smallAmount.element = 10;
                 // The large label is built from largeAmount, so changing the amount also changes
                 // the text, e.g. 25 gives the bomb plural with "25".
-                largePackText = PremiumUtils.application.getString(StringRes.bomb_plural, String.valueOf(largeAmount.element));
+                largePackText = PremiumUtils.application.getString(R.string.bomb_plural, String.valueOf(largeAmount.element));
                 Intrinsics.checkNotNullExpressionValue(largePackText, "getString(...)");
                 break;
             case BUCKET:
-                title = PremiumUtils.application.getString(StringRes.get_more_bucket);
+                title = PremiumUtils.application.getString(R.string.get_more_bucket);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                bonusIconRes = DrawableRes.img_get_hint_dialog_bonus;
-                bonusText = PremiumUtils.application.getString(StringRes.get_50_props_instantly);
+                bonusIconRes = R.drawable.img_get_hint_dialog_bonus;
+                bonusText = PremiumUtils.application.getString(R.string.get_50_props_instantly);
                 Intrinsics.checkNotNullExpressionValue(bonusText, "getString(...)");
-                packIconRes = DrawableRes.img_get_hint_dialog_bucket;
-                smallPackText = PremiumUtils.application.getString(StringRes.bucket_plural, "3");
+                packIconRes = R.drawable.img_get_hint_dialog_bucket;
+                smallPackText = PremiumUtils.application.getString(R.string.bucket_plural, "3");
                 Intrinsics.checkNotNullExpressionValue(smallPackText, "getString(...)");
                 largeSkuId.element = "bucket_package_medium";
                 largeAmount.element = 25;
                 smallSkuId.element = "bucket_package_id";
                 smallAmount.element = 10;
-                largePackText = PremiumUtils.application.getString(StringRes.bucket_plural, String.valueOf(largeAmount.element));
+                largePackText = PremiumUtils.application.getString(R.string.bucket_plural, String.valueOf(largeAmount.element));
                 Intrinsics.checkNotNullExpressionValue(largePackText, "getString(...)");
                 break;
             case WAND:
-                title = PremiumUtils.application.getString(StringRes.get_more_wand);
+                title = PremiumUtils.application.getString(R.string.get_more_wand);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                bonusIconRes = DrawableRes.img_get_hint_dialog_bonus;
-                bonusText = PremiumUtils.application.getString(StringRes.get_50_props_instantly);
+                bonusIconRes = R.drawable.img_get_hint_dialog_bonus;
+                bonusText = PremiumUtils.application.getString(R.string.get_50_props_instantly);
                 Intrinsics.checkNotNullExpressionValue(bonusText, "getString(...)");
-                packIconRes = DrawableRes.img_get_hint_dialog_wand;
-                smallPackText = PremiumUtils.application.getString(StringRes.wand_1);
+                packIconRes = R.drawable.img_get_hint_dialog_wand;
+                smallPackText = PremiumUtils.application.getString(R.string.wand_1);
                 Intrinsics.checkNotNullExpressionValue(smallPackText, "getString(...)");
                 largeSkuId.element = "wand_85";
                 largeAmount.element = 85;
                 smallSkuId.element = "wand_package_id";
                 smallAmount.element = 5;
-                largePackText = PremiumUtils.application.getString(StringRes.wand_plural, String.valueOf(largeAmount.element));
+                largePackText = PremiumUtils.application.getString(R.string.wand_plural, String.valueOf(largeAmount.element));
                 Intrinsics.checkNotNullExpressionValue(largePackText, "getString(...)");
                 break;
             default:
@@ -296,7 +294,7 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
                 // The same rounding for 40 dp. At density 3.0 this gives 120 px.
                 buttonSpaceParams.height = (int) (40.0f * layoutContext.getResources().getDisplayMetrics().density + 0.5f);
                 dialogGetMoreToolBinding.buttonSpace.setLayoutParams(buttonSpaceParams);
-                confirmButton.setBackgroundResource(DrawableRes.dialog_diy_coin_confirm_bg);
+                confirmButton.setBackgroundResource(R.drawable.dialog_diy_coin_confirm_bg);
                 confirmButton.setTextColor(Color.parseColor("#FFFFFFFF"));
             }
         }

@@ -1,12 +1,10 @@
 package lock_new
 
+import com.no.color.R
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.resources.DimenIds
-import app.resources.LayoutIds
 import app.resources.PremiumUtils
-import app.resources.StringRes2
 import app.listeners.ActionClickListener
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding
 import app.compat2.StringConcatHelper
@@ -14,7 +12,7 @@ import app.lock.ExtraDataEnum
 import app.lock.XmlConfigureDialog
 
 class PremiumToolCongratsItem(val extraData: ExtraDataEnum) :
-    XmlConfigureDialog(LayoutIds.premium_tool_buy_congrats_new) {
+    XmlConfigureDialog(R.layout.premium_tool_buy_congrats_new) {
 
     override fun bindContent(contentView: View, onCollect: () -> Unit, onClose: () -> Unit) {
         val binding = PremiumToolBuyCongratsNewBinding.bind(contentView)
@@ -23,12 +21,12 @@ class PremiumToolCongratsItem(val extraData: ExtraDataEnum) :
         // title
         binding.k.apply {
             (layoutParams as FrameLayout.LayoutParams).topMargin =
-                PremiumUtils.application.resources.getDimensionPixelSize(DimenIds.dialog_vip_reward_title_margin_top)
-            setText(StringRes2.daily_gift)
+                PremiumUtils.application.resources.getDimensionPixelSize(R.dimen.dialog_vip_reward_title_margin_top)
+            setText(R.string.daily_gift)
         }
 
         //collect
-        val collect = PremiumUtils.application.getString(StringRes2.collect)
+        val collect = PremiumUtils.application.getString(R.string.collect)
         // The label is the localized collect text followed by x2.
         binding.h.text = StringConcatHelper.concat(collect, "x2")
 

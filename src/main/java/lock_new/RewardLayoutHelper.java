@@ -1,5 +1,6 @@
 package lock_new;
 
+import com.no.color.R;
 import android.content.Context;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -22,9 +23,6 @@ import app.callbacks2.FirstOfThreeFunction;
 
 import app.view.ViewUtilsKt;
 
-import app.resources.DrawableRes2;
-import res.IdRes2;
-import res.LayoutRes2;
 
 /**
  * Builds rows of reward tiles for reward dialogs. Each Pair holds (count shown, drawable resource
@@ -48,18 +46,18 @@ public final class RewardLayoutHelper {
     LayoutInflater inflater = LayoutInflater.from(context);
     // attachToRoot is false, so the LayoutParams set next take effect and the tile is added only
     // after the leading space, keeping the space, tile, space order.
-    View itemView = inflater.inflate(LayoutRes2.dialog_reward_tool_layout, layout, false);
+    View itemView = inflater.inflate(R.layout.dialog_reward_tool_layout, layout, false);
     itemView.setLayoutParams(new LinearLayout.LayoutParams(itemSize, itemSize));
 
-    View imageView = itemView.findViewById(IdRes2.dialog_reward_tool_bg);
+    View imageView = itemView.findViewById(R.id.dialog_reward_tool_bg);
     imageView.setBackgroundResource(resId);
-    ImageView img = itemView.findViewById(IdRes2.dialog_reward_tool);
+    ImageView img = itemView.findViewById(R.id.dialog_reward_tool);
     img.setImageResource(drawable);
     FrameLayout.LayoutParams imgLayoutParams = new FrameLayout.LayoutParams(drawableSize, drawableSize);
     imgLayoutParams.gravity = android.view.Gravity.CENTER;
     img.setLayoutParams(imgLayoutParams);
 
-    TextView countText = itemView.findViewById(IdRes2.dialog_reward_count);
+    TextView countText = itemView.findViewById(R.id.dialog_reward_count);
     countText.setText(String.valueOf(count));
 
     layout.addView(itemView);
@@ -73,18 +71,18 @@ public final class RewardLayoutHelper {
    * Always shows three tiles in one row: the coin tile first, then two tool tiles picked by type.
    */
   public static void showBundleRewards(ExtraDataEnum type, LinearLayout layout, boolean isDouble) {
-    int bombImg = DrawableRes2.img_common_bomb;
-    int wandImg = DrawableRes2.img_common_wand;
-    int bucketImg = DrawableRes2.img_common_bucket;
+    int bombImg = R.drawable.img_common_bomb;
+    int wandImg = R.drawable.img_common_wand;
+    int bucketImg = R.drawable.img_common_bucket;
     DataBaseManager.getInstance().buyPackageImg(30);
-    int coinImg = DrawableRes2.mine_color_coin_logo_dark;
+    int coinImg = R.drawable.mine_color_coin_logo_dark;
 
     ArrayList<Pair<Integer, Integer>> res = new ArrayList<>();
 
     // Displayed counts are 30 coins, or 60 when isDouble; each tool count shown doubles the same
     // way, e.g. 7 bombs become 14.
     int coins = isDouble ? 60 : 30;
-    int resId = DrawableRes2.dialog_reward_tool_circle_bg;
+    int resId = R.drawable.dialog_reward_tool_circle_bg;
     res.add(new Pair<>(coins, coinImg));
 
     // A type outside these five cases adds only the coin tile and calls no toolPlus.
@@ -279,18 +277,18 @@ public final class RewardLayoutHelper {
       layout.addView(startSpace);
 
       LayoutInflater inflater = LayoutInflater.from(context);
-      View itemView = inflater.inflate(LayoutRes2.dialog_reward_tool_layout, layout, false);
+      View itemView = inflater.inflate(R.layout.dialog_reward_tool_layout, layout, false);
       itemView.setLayoutParams(new LinearLayout.LayoutParams(itemSize, itemSize));
 
-      View imageView = itemView.findViewById(IdRes2.dialog_reward_tool_bg);
+      View imageView = itemView.findViewById(R.id.dialog_reward_tool_bg);
       imageView.setBackgroundResource(resId);
-      ImageView img = itemView.findViewById(IdRes2.dialog_reward_tool);
+      ImageView img = itemView.findViewById(R.id.dialog_reward_tool);
       img.setImageResource(rewardResId);
       FrameLayout.LayoutParams imgLayoutParams = new FrameLayout.LayoutParams(drawableSize, drawableSize);
       imgLayoutParams.gravity = android.view.Gravity.CENTER;
       img.setLayoutParams(imgLayoutParams);
 
-      TextView countText = itemView.findViewById(IdRes2.dialog_reward_count);
+      TextView countText = itemView.findViewById(R.id.dialog_reward_count);
       countText.setText(String.valueOf(rewardCount));
 
       layout.addView(itemView);

@@ -1,9 +1,9 @@
 package lock_new;
 
+import com.no.color.R;
 import android.view.View;
 import android.widget.Toast;
 
-import app.resources.StringRes;
 
 import com.melritor.databinding.DialogLockNonVipToolWatchNewLayoutBinding;
 
@@ -33,7 +33,7 @@ final class WatchAdClickAction extends Lambda implements Function0<Unit> {
         } else {
             // Duration 0 is Toast.LENGTH_SHORT. The tip string is resolved from the host view's
             // context.
-            Toast.makeText(hostView.getContext(), hostView.getContext().getString(StringRes.watch_ad_full_tip), 0).show();
+            Toast.makeText(hostView.getContext(), hostView.getContext().getString(R.string.watch_ad_full_tip), 0).show();
         }
         return Unit.INSTANCE;
     }

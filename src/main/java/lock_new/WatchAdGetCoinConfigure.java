@@ -1,5 +1,6 @@
 package lock_new;
 
+import com.no.color.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,10 +13,7 @@ import app.common.PreferenceHelpersKt;
 import app.listeners.ActionClickListener;
 import app.lock.ExtraDataEnum;
 import app.lock.XmlConfigureDialog;
-import app.resources.ColorIds;
-import app.resources.DrawableRes;
 import app.resources.PremiumUtils;
-import app.resources.StringRes;
 
 import com.telbelix.vick.base.BaseApplication;
 import com.melritor.databinding.DialogLockNonVipToolWatchNewLayoutBinding;
@@ -88,23 +86,23 @@ public final class WatchAdGetCoinConfigure extends XmlConfigureDialog {
         int iconRes = -1;
         switch (extraDataEnum) {
             case BOMB:
-                iconRes = DrawableRes.img_common_bomb;
-                textRes = StringRes.loading_ad_bomb;
+                iconRes = R.drawable.img_common_bomb;
+                textRes = R.string.loading_ad_bomb;
                 amount = 3;
                 break;
             case BUCKET:
-                iconRes = DrawableRes.img_common_bucket;
-                textRes = StringRes.loading_ad_bucket;
+                iconRes = R.drawable.img_common_bucket;
+                textRes = R.string.loading_ad_bucket;
                 amount = 3;
                 break;
             case WAND:
-                iconRes = DrawableRes.img_common_wand;
-                textRes = StringRes.loading_ad_wand;
+                iconRes = R.drawable.img_common_wand;
+                textRes = R.string.loading_ad_wand;
                 amount = 1;
                 break;
             case COIN_30_Huawei:
-                iconRes = DrawableRes.mine_color_coin_logo_dark;
-                textRes = StringRes.get_30_coins_for_frees;
+                iconRes = R.drawable.mine_color_coin_logo_dark;
+                textRes = R.string.get_30_coins_for_frees;
                 amount = 30;
                 break;
             default:
@@ -121,7 +119,7 @@ public final class WatchAdGetCoinConfigure extends XmlConfigureDialog {
         dialogLockNonVipToolWatchNewLayoutBinding.vipAllContainer.setVisibility(8);
         CustomTextView customTextView = dialogLockNonVipToolWatchNewLayoutBinding.remainingToday;
         customTextView.setVisibility(0);
-        String string = PremiumUtils.application.getString(StringRes.remaining_today);
+        String string = PremiumUtils.application.getString(R.string.remaining_today);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Replaces "%s" in the localized text with the remaining count, e.g. "3".
         customTextView.setText(o_2.q(string, "%s", String.valueOf(remainingCount)));
@@ -132,14 +130,14 @@ public final class WatchAdGetCoinConfigure extends XmlConfigureDialog {
         if (remainingCount > 0) {
             watchContainer.setSelected(true);
             watchVideo.setTextColor(Color.parseColor("#FE6281"));
-            adFlag.setImageResource(DrawableRes.dialog_lock_tool_bottom_ad);
+            adFlag.setImageResource(R.drawable.dialog_lock_tool_bottom_ad);
             return;
         }
         // With zero left, the container is deselected, so a tap shows a toast instead of running
         // the callback.
         watchContainer.setSelected(false);
-        watchVideo.setTextColor(ContextCompat.getColor(watchVideo.getContext(), ColorIds.dialog_huawei_oversea_watch_ad_full_color));
-        adFlag.setImageResource(DrawableRes.dialog_lock_tool_bottom_ad_unable);
+        watchVideo.setTextColor(ContextCompat.getColor(watchVideo.getContext(), R.color.dialog_huawei_oversea_watch_ad_full_color));
+        adFlag.setImageResource(R.drawable.dialog_lock_tool_bottom_ad_unable);
     }
 
     public WatchAdGetCoinConfigure(int i) {

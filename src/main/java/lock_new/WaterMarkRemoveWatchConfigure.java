@@ -1,12 +1,12 @@
 package lock_new;
 
+import com.no.color.R;
 import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.listeners.ActionClickListener;
 import app.lock.XmlConfigureDialog;
-import app.resources.LayoutIds;
 
 import com.melritor.databinding.DialogWaterMarkRemoveWatchLayoutBinding;
 
@@ -23,7 +23,7 @@ public final class WaterMarkRemoveWatchConfigure extends XmlConfigureDialog {
     public final boolean removeWatermark;
 
     public WaterMarkRemoveWatchConfigure(boolean removeWatermark) {
-        super(LayoutIds.dialog_water_mark_remove_watch_layout);
+        super(R.layout.dialog_water_mark_remove_watch_layout);
         this.removeWatermark = removeWatermark;
     }
 

@@ -1,10 +1,10 @@
 package melranix;
 
+import com.no.color.R;
 import android.widget.Toast;
 
 import app.billing2.ToastUtils;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 
 import com.telbelix.vick.base.BaseApplication;
 
@@ -50,7 +50,7 @@ final class BlackUserModel$blackOrUnblackUser$3 extends SuspendLambda implements
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
         BaseApplication context = PremiumUtils.application;
-        String message = PremiumUtils.application.getString(StringRes2.you_have_blocked_this_user);
+        String message = PremiumUtils.application.getString(R.string.you_have_blocked_this_user);
         // Only one toast is visible at a time: cancel the previous one first
         Toast previous = ToastUtils.currentToast;
         if (previous != null) {

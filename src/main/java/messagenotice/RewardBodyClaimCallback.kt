@@ -1,5 +1,6 @@
 package messagenotice
 
+import com.no.color.R
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
@@ -10,7 +11,6 @@ import com.melritor.dao.table.NotificationData
 import com.melritor.ui.dialog.NotificationRewardDialog
 import eg.e_2
 import fg.PopupAnimation
-import res.StringRes
 import app.billing2.LoadResult
 
 internal class RewardBodyClaimCallback(
@@ -34,19 +34,19 @@ internal class RewardBodyClaimCallback(
                     // Saving this one item keeps the stored claim status matching claimedState.
                     DataBaseManager.getInstance().addNotificationDataAll(listOf(notificationData))
                     Toast.makeText(context,
-                        context.getString(StringRes.you_have_already_claimed_this_reward),
+                        context.getString(R.string.you_have_already_claimed_this_reward),
                         Toast.LENGTH_SHORT).show()
                 } else {
                     // Any other error code falls back to the same message as a network failure.
                     Toast.makeText(context,
-                        context.getString(StringRes.no_network_please_check_again),
+                        context.getString(R.string.no_network_please_check_again),
                         Toast.LENGTH_SHORT).show()
                 }
             }
 
             is LoadResult.NetworkError, LoadResult.DataParseError -> {
                 Toast.makeText(context,
-                    context.getString(StringRes.no_network_please_check_again),
+                    context.getString(R.string.no_network_please_check_again),
                     Toast.LENGTH_SHORT).show()
             }
 

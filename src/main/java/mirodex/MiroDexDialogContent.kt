@@ -1,5 +1,6 @@
 package mirodex
 
+import com.no.color.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.background
@@ -27,7 +28,6 @@ import app.common.getBoolean
 import app.common.putBoolean
 import app.listeners.PixelCompletionCallback
 import app.resources.PremiumUtils
-import app.resources.Strings
 import app.tracking.Analytics
 import modifiers.ModifierUtils
 import ui.dialog.LocalPix3Colors
@@ -98,7 +98,7 @@ internal class MiroDexDialogContent(
                 label = "stepTransition",
             ) { isShowStep1 ->
                 Text(
-                    text = stringResource(if (isShowStep1) Strings.diy_guide_msg_1 else Strings.diy_guide_msg_2),
+                    text = stringResource(if (isShowStep1) R.string.diy_guide_msg_1 else R.string.diy_guide_msg_2),
                     modifier = descModifier,
                     color = LocalPix3Colors.current.guideText,
                     fontSize = 14.sp,

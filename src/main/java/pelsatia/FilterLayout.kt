@@ -1,5 +1,6 @@
 package pelsatia
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -21,8 +22,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources.DrawableRes2
-import app.resources.StringRes2
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
@@ -40,7 +39,7 @@ fun BoxWithConstraintsScope.filterHead(
             .fillMaxWidth().height(IntrinsicSize.Min)
     ) {
         Image(
-            painter = painterResource(DrawableRes2.achieve_back),
+            painter = painterResource(R.drawable.achieve_back),
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 6.dp)
@@ -51,7 +50,7 @@ fun BoxWithConstraintsScope.filterHead(
         // Centred across the full width, not the space after the icon, so long titles can overlap
         // it.
         Text(
-            text = stringResource(StringRes2.share_filters),
+            text = stringResource(R.string.share_filters),
             fontFamily = AppFonts.rubikMedium,
             fontSize = 18.sp,
             color = LocalPixColors.current.textColor,

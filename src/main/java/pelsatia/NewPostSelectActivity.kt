@@ -1,5 +1,6 @@
 package pelsatia
 
+import com.no.color.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -35,7 +36,6 @@ import app.adsmanager.CommonAdUmManager
 import melranix.MelraNixIcon
 import melranix.MelraNixText
 
-import com.melritor.R
 import com.melritor.dao.bean.ArtWork
 
 import composebase.GlobalAppTheme

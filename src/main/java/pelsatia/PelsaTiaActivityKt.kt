@@ -2,6 +2,7 @@
 
 package pelsatia
 
+import com.no.color.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
@@ -61,8 +62,6 @@ import composebase.SpacerHeight
 import composebase.SpacerWidth
 import composebase.clickableScale
 import composebase.onClick
-import app.resources.DrawableRes2
-import app.resources.StringRes2
 import utils.DimenUtils
 
 @Composable
@@ -119,7 +118,7 @@ fun GetMoreTaskCard(
             ) {
                 if (isShareClicked) {
                     Image(
-                        painter = painterResource(id = DrawableRes2.share_cn_bg_logo),
+                        painter = painterResource(id = R.drawable.share_cn_bg_logo),
                         contentDescription = null,
                         modifier = Modifier
                             .align(Alignment.TopEnd)
@@ -232,7 +231,7 @@ fun MoreItemRewardText(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(id = DrawableRes2.coin_small_logo),
+            painter = painterResource(id = R.drawable.coin_small_logo),
             contentDescription = null,
             modifier = Modifier
                 .size(20.dp)
@@ -259,7 +258,7 @@ fun PicTaskTitle(
         // so that it is drawn beneath the title text.
         val (titleRef, lineRef, maskRef) = createRefs()
         Image(
-            painter = painterResource(id = DrawableRes2.pix_get_more_mask),
+            painter = painterResource(id = R.drawable.pix_get_more_mask),
             contentDescription = null,
             modifier = Modifier.constrainAs(maskRef) {
                 start.linkTo(titleRef.start)
@@ -366,13 +365,13 @@ fun GetMore(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        PicTaskTitle(StringRes2.pix_get_more)
+        PicTaskTitle(R.string.pix_get_more)
 
         SpacerHeight(14)
 
         GetMoreTaskItem(
-            icon = DrawableRes2.challenge_detail_time_logo_2,
-            text = StringRes2.pix_task_challenge,
+            icon = R.drawable.challenge_detail_time_logo_2,
+            text = R.string.pix_task_challenge,
             coin = "40",
             modifier = Modifier
                 .background(GlobalAppTheme.colors.challengeBackground)
@@ -381,8 +380,8 @@ fun GetMore(
         )
 
         GetMoreTaskItem(
-            icon = DrawableRes2.pix_task_logo_invited,
-            text = StringRes2.pix_task_invited,
+            icon = R.drawable.pix_task_logo_invited,
+            text = R.string.pix_task_invited,
             coin = "100",
             modifier = Modifier
                 .background(GlobalAppTheme.colors.inviteBackground)
@@ -397,11 +396,11 @@ fun GetMore(
             // press and motmClick once the card has left. A status above 3 also gets Claim but
             // keeps the (0/1) label.
             GetMoreTaskCard(
-                icon = DrawableRes2.pix_task_logo_paint,
+                icon = R.drawable.pix_task_logo_paint,
                 text = if (cn == 2) {
-                    stringResource(StringRes2.pix_task_install) + "(1/1)"
+                    stringResource(R.string.pix_task_install) + "(1/1)"
                 } else {
-                    stringResource(StringRes2.pix_task_install) + "(0/1)"
+                    stringResource(R.string.pix_task_install) + "(0/1)"
                 },
                 coin = "20",
                 modifier = Modifier
@@ -422,11 +421,11 @@ fun GetMore(
         if (american != 3 && CommonAdUmManager.getInstance().isGoogleChannel() && !CommonAdUmManager.getInstance().config.isPromotionDisabled()) {
             // This follows the same flow as the card above, with index 1 and the american status.
             GetMoreTaskCard(
-                icon = DrawableRes2.pix_task_logo_ar_drawing,
+                icon = R.drawable.pix_task_logo_ar_drawing,
                 text = if (american == 2) {
-                    stringResource(StringRes2.ad_install_ar_drawing) + "(1/1)"
+                    stringResource(R.string.ad_install_ar_drawing) + "(1/1)"
                 } else {
-                    stringResource(StringRes2.ad_install_ar_drawing) + "(0/1)"
+                    stringResource(R.string.ad_install_ar_drawing) + "(0/1)"
                 },
                 coin = "20",
                 modifier = Modifier
@@ -447,11 +446,11 @@ fun GetMore(
         if (crazy != 3 && CommonAdUmManager.getInstance().isGoogleChannel() && !CommonAdUmManager.getInstance().config.isPromotionDisabled()) {
             // This follows the same flow, with index 2 and the crazy status.
             GetMoreTaskCard(
-                icon = DrawableRes2.pix_task_logo_find_cats,
+                icon = R.drawable.pix_task_logo_find_cats,
                 text = if (crazy == 2) {
-                    stringResource(StringRes2.ad_install_find_cat) + "(1/1)"
+                    stringResource(R.string.ad_install_find_cat) + "(1/1)"
                 } else {
-                    stringResource(StringRes2.ad_install_find_cat) + "(0/1)"
+                    stringResource(R.string.ad_install_find_cat) + "(0/1)"
                 },
                 coin = "20",
                 modifier = Modifier
@@ -472,11 +471,11 @@ fun GetMore(
         if (motm != 3 && CommonAdUmManager.getInstance().isGoogleChannel() && !CommonAdUmManager.getInstance().config.isPromotionDisabled()) {
             // This follows the same flow, with index 3 and the motm status.
             GetMoreTaskCard(
-                icon = DrawableRes2.pix_task_logo_find_difference,
+                icon = R.drawable.pix_task_logo_find_difference,
                 text = if (motm == 2) {
-                    stringResource(StringRes2.Install) + "Find Difference(1/1)"
+                    stringResource(R.string.Install) + "Find Difference(1/1)"
                 } else {
-                    stringResource(StringRes2.Install) + "Find Difference(0/1)"
+                    stringResource(R.string.Install) + "Find Difference(0/1)"
                 },
                 coin = "20",
                 modifier = Modifier
@@ -497,12 +496,12 @@ fun GetMore(
         if (jigsaw != 3 && CommonAdUmManager.getInstance().isGoogleChannel() && !CommonAdUmManager.getInstance().config.isPromotionDisabled()) {
             // This follows the same flow, with index 4 and the jigsaw status.
             GetMoreTaskCard(
-                icon = DrawableRes2.ad_icon_jigsaw_tiles,
+                icon = R.drawable.ad_icon_jigsaw_tiles,
                 text = if (jigsaw == 2) {
-                    stringResource(StringRes2.Install) +
-                            stringResource(StringRes2.jigsaw_tiles_pkg_name) + "(1/1)"
+                    stringResource(R.string.Install) +
+                            stringResource(R.string.jigsaw_tiles_pkg_name) + "(1/1)"
                 } else {
-                    stringResource(StringRes2.Install) + stringResource(StringRes2.jigsaw_tiles_pkg_name) + "(0/1)"
+                    stringResource(R.string.Install) + stringResource(R.string.jigsaw_tiles_pkg_name) + "(0/1)"
                 },
                 coin = "20",
                 modifier = Modifier
@@ -564,7 +563,7 @@ fun GetMore(
                 val (icon, modifier, isClicked) = when {
                     CommonAdUmManager.getInstance().isChinaChannel() && mCurrentBonusTask.cn -> {
                         Triple(
-                            DrawableRes2.color_share_wx_logo,
+                            R.drawable.color_share_wx_logo,
                             Modifier
                                 .background(GlobalAppTheme.colors.wxShareBackground)
                                 .border(
@@ -578,7 +577,7 @@ fun GetMore(
 
                     CommonAdUmManager.getInstance().config.isRussianRegion() && !mCurrentBonusTask.cn -> {
                         Triple(
-                            DrawableRes2.share_tg,
+                            R.drawable.share_tg,
                             Modifier
                                 .background(GlobalAppTheme.colors.installBackground)
                                 .border(
@@ -592,7 +591,7 @@ fun GetMore(
 
                     CommonAdUmManager.getInstance().isGoogleChannel() && !mCurrentBonusTask.cn -> {
                         Triple(
-                            DrawableRes2.pix_task_logo_fb,
+                            R.drawable.pix_task_logo_fb,
                             Modifier
                                 .background(GlobalAppTheme.colors.installBackground)
                                 .border(
@@ -648,7 +647,7 @@ fun PageHeader(onBack: () -> Unit) {
         contentAlignment = Alignment.TopStart,
     ) {
         Image(
-            painter = painterResource(id = DrawableRes2.pix_gem_back),
+            painter = painterResource(id = R.drawable.pix_gem_back),
             contentDescription = null,
             modifier = Modifier
                 .size(48.dp)
@@ -656,7 +655,7 @@ fun PageHeader(onBack: () -> Unit) {
                 .align(Alignment.CenterStart)
         )
         Text(
-            text = stringResource(id = StringRes2.pix_gem_title),
+            text = stringResource(id = R.string.pix_gem_title),
             fontSize = 18.sp,
             fontFamily = AppFonts.title,
             color = GlobalAppTheme.colors.primaryText,
@@ -698,7 +697,7 @@ fun MoreItemClaim(onCoinClick: () -> Unit, onClick: () -> Unit) {
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = stringResource(id = StringRes2.reward_claim),
+            text = stringResource(id = R.string.reward_claim),
             fontSize = 14.sp,
             fontFamily = AppFonts.title,
             color = GlobalAppTheme.colors.claimColor
@@ -784,7 +783,7 @@ fun PixInfo(count: Int) {
             color = GlobalAppTheme.colors.primaryText
         )
         Text(
-            text = stringResource(id = StringRes2.pix_own),
+            text = stringResource(id = R.string.pix_own),
             fontSize = 14.sp,
             fontFamily = AppFonts.body,
             color = GlobalAppTheme.colors.primaryText
@@ -809,7 +808,7 @@ fun RedeemPics(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        PicTaskTitle(text = StringRes2.pix_redeem_pics)
+        PicTaskTitle(text = R.string.pix_redeem_pics)
         SpacerHeight(14)
         Row(
             horizontalArrangement = Arrangement.Start,
@@ -818,10 +817,10 @@ fun RedeemPics(
             // On first open the VIP item and its 14dp gap are left out.
             if (!MainBonusActivity.firstOpenApp) {
                 RedeemPicItem(
-                    icon = DrawableRes2.pix_task_vip_pics,
-                    text = StringRes2.pix_vip_pics,
+                    icon = R.drawable.pix_task_vip_pics,
+                    text = R.string.pix_vip_pics,
                     color = GlobalAppTheme.colors.vipText,
-                    arrow = DrawableRes2.pix_task_pic_arrow,
+                    arrow = R.drawable.pix_task_pic_arrow,
                     scale = 2.5f,
                     modifier = Modifier
                         .background(
@@ -851,10 +850,10 @@ fun RedeemPics(
             // 143dp wide and 143 / 2.5 ≈ 57.2dp tall, while a single item is 300 / 5.233 ≈ 57.3dp
             // tall.
             RedeemPicItem(
-                icon = DrawableRes2.pix_task_package,
-                text = StringRes2.pix_package,
+                icon = R.drawable.pix_task_package,
+                text = R.string.pix_package,
                 color = GlobalAppTheme.colors.packageText,
-                arrow = DrawableRes2.pix_task_package_arrow,
+                arrow = R.drawable.pix_task_package_arrow,
                 scale = if (MainBonusActivity.firstOpenApp) 5.233f else 2.5f,
                 modifier = Modifier
                     .background(

@@ -1,10 +1,10 @@
 package pelsatia;
 
+import com.no.color.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;

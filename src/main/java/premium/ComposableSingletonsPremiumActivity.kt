@@ -1,5 +1,6 @@
 package premium
 
+import com.no.color.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -23,8 +24,6 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import ui.dialog.AppFonts
 import common.scaledDp
 import common.scaledSp
-import app.resources.StringRes2
-
 /**
  * Full-screen overlay: a black scrim at alpha 0x33 (51/255, about 20%) behind a centred loader and
  * label.
@@ -49,7 +48,7 @@ val premiumLambda: @Composable () -> Unit = {
             Spacer(modifier = Modifier.height(scaledDp(25.dp)))
             // Color(4294967295) is 0xFFFFFFFF, opaque white, so the label reads on the dark scrim.
             Text(
-                color = Color(4294967295), fontFamily = AppFonts.rubikMedium, fontSize = scaledSp(16.sp), text = stringResource(StringRes2.processing_purchases)
+                color = Color(4294967295), fontFamily = AppFonts.rubikMedium, fontSize = scaledSp(16.sp), text = stringResource(R.string.processing_purchases)
             )
         }
     }

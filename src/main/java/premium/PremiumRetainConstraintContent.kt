@@ -1,5 +1,6 @@
 package premium
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -35,8 +36,6 @@ import com.melritor.ui.compose_activity.premium.PremiumActivity
 import com.melritor.viewModel.PremiumViewModel
 import zi.NinePatchImage
 import kotlin.jvm.internal.Ref
-import app.resources.DrawableRes2
-import app.resources.StringRes2
 import ui.dialog.AppFonts
 import ui.onClick
 import ui.scaledDp
@@ -72,7 +71,7 @@ class PremiumRetainConstraintContent(
         // This image is unconstrained, so it sits at the layout origin. Its width to height ratio
         // is 1.125, so 360dp wide gives 320dp tall.
         Image(
-            painter = painterResource(DrawableRes2.img_premium_retain_title_bg),
+            painter = painterResource(R.drawable.img_premium_retain_title_bg),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth().aspectRatio(1.125f),
             contentScale = ContentScale.FillBounds)
@@ -80,7 +79,7 @@ class PremiumRetainConstraintContent(
         // For example, top 20 and bottom 10 give 72dp.
         val horseImage = 42f + topMargin + bottomMargin
         Image(
-            painter = painterResource(DrawableRes2.img_premium_retain_horse),
+            painter = painterResource(R.drawable.img_premium_retain_horse),
             contentDescription = null,
             modifier = with(scope) {
                 Modifier.size(width = scaledDp(206.dp), height = scaledDp(181.dp)).constrainAs(componentRef4) {
@@ -94,7 +93,7 @@ class PremiumRetainConstraintContent(
         // screens.
         val titleImageVerticalMargin = scaledDp(bottomMargin.dp)
         Image(
-            painter = painterResource(DrawableRes2.img_premium_retain_title),
+            painter = painterResource(R.drawable.img_premium_retain_title),
             contentDescription = null,
             modifier = with(scope) {
                 Modifier.size(width = scaledDp(167.dp), height = scaledDp(35.dp)).constrainAs(componentRef2) {
@@ -119,7 +118,7 @@ class PremiumRetainConstraintContent(
             contentScale = ContentScale.FillBounds,
         )
         Image(
-            painter = painterResource(DrawableRes2.img_premium_close),
+            painter = painterResource(R.drawable.img_premium_close),
             contentDescription = null,
             modifier = with(scope) {
                 Modifier.size(scaledDp(48.dp)).constrainAs(componentRef1) {
@@ -147,7 +146,7 @@ class PremiumRetainConstraintContent(
         ) {
             // matchParentSize stretches the nine-patch to whatever height the Column below needs,
             // so the card grows with its text.
-            NinePatchImage(DrawableRes2.img_premium_retain_card, Modifier.matchParentSize(), null, false)
+            NinePatchImage(R.drawable.img_premium_retain_card, Modifier.matchParentSize(), null, false)
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -162,7 +161,7 @@ class PremiumRetainConstraintContent(
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     Text(
-                        text = stringResource(id = StringRes2.limited_time),
+                        text = stringResource(id = R.string.limited_time),
                         style = TextStyle(
                             color = Color(4283966533),
                             fontSize = scaledSp(17.sp),
@@ -171,7 +170,7 @@ class PremiumRetainConstraintContent(
                     )
                     Spacer(modifier = Modifier.width(scaledDp(4.dp)))
                     Text(
-                        text = stringResource(id = StringRes2.don_t_miss_out),
+                        text = stringResource(id = R.string.don_t_miss_out),
                         modifier = Modifier
 
                             .background(
@@ -197,7 +196,7 @@ class PremiumRetainConstraintContent(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     Image(
-                        painter = painterResource(id = DrawableRes2.img_premium_retain_price_card),
+                        painter = painterResource(id = R.drawable.img_premium_retain_price_card),
                         contentDescription = null,
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.FillBounds,
@@ -263,13 +262,13 @@ class PremiumRetainConstraintContent(
                             contentAlignment = Alignment.Center,
                         ) {
                             Image(
-                                painter = painterResource(id = DrawableRes2.img_premium_retain_btn),
+                                painter = painterResource(id = R.drawable.img_premium_retain_btn),
                                 contentDescription = null,
                                 modifier = Modifier.fillMaxSize(),
                                 contentScale = ContentScale.FillBounds,
                             )
                             Text(
-                                text = stringResource(id = StringRes2.continue_msg),
+                                text = stringResource(id = R.string.continue_msg),
                                 style = TextStyle(
                                     color = Color(4294967295),
                                     fontSize = 20.sp,

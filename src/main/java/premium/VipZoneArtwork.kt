@@ -1,5 +1,6 @@
 package premium
 
+import com.no.color.R
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,7 +13,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.data.DataFiles
 import transform.ArtworkTransformation
-import app.resources.DrawableRes2
 import com.bumptech.glide.request.RequestOptions
 import theme.LocalPix3Colors
 import imageloader.GlideImageFromResource
@@ -46,7 +46,7 @@ internal class VipZoneArtwork(private val artworkPath: String) : @Composable Box
             modifier = Modifier
                 .fillMaxSize()
                 .clip(RoundedCornerShape(9.dp)),
-            placeholder = DrawableRes2.my_artwork_default_head,
+            placeholder = R.drawable.my_artwork_default_head,
             requestOptions = RequestOptions.bitmapTransform(
                 ArtworkTransformation(
                     DataFiles.originalPathToDownloadUrl(artworkPath), 

@@ -1,5 +1,6 @@
 package reporting
 
+import com.no.color.R
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
@@ -25,8 +26,6 @@ import ui.dialog.AppFonts
 import composebase.LocalPixColors
 import composebase.SpacerHeight
 import composebase.onClick
-import resources.Strings
-
 /**
  * Block dialog body: a title, one outlined action whose label follows isBlocked, and fixed
  * spacers.
@@ -92,7 +91,7 @@ internal class BlockDialogContent2(
             contentAlignment = Alignment.Center
         ) {
             Text(
-                text = if (!isBlocked) stringResource(Strings.studio_user_block) else stringResource(Strings.studio_user_unblock),
+                text = if (!isBlocked) stringResource(R.string.studio_user_block) else stringResource(R.string.studio_user_unblock),
                 color = Color(0xFFF65454),
                 fontSize = 14.sp,
                 fontFamily = fontFamily,

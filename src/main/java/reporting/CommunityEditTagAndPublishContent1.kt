@@ -1,5 +1,6 @@
 package reporting
 
+import com.no.color.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -9,8 +10,6 @@ import androidx.compose.ui.graphics.Color
 import composebase.SpacerHeight
 import composebase.getColors
 import composebase.getPixColors
-import resources.Strings
-
 /**
  * Two stacked actions between spacers. Edit uses theme colours; unpublish uses a fixed red on the
  * alert container.
@@ -45,14 +44,14 @@ internal class CommunityEditTagAndPublishContent1(
         )
         scope.SpacerHeight(30f)
         ToolTextButton(
-            textRes = Strings.community_edit_tag,
+            textRes = R.string.community_edit_tag,
             color = getColors(composer, 0).primaryText,
             containerColor = getPixColors(composer).buttonContainer,
             onClick = onEdit
         )
         scope.SpacerHeight(14f)
         ToolTextButton(
-            textRes = Strings.community_unpublish,
+            textRes = R.string.community_unpublish,
             color = Color(0xFFF65454),
             containerColor = getPixColors(composer).alertButtonContainer,
             onClick = onUnpublish

@@ -1,5 +1,6 @@
 package reporting
 
+import com.no.color.R
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -10,8 +11,6 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 import composebase.LocalPix3Colors
 import composebase.SpacerHeight
-import resources.Strings
-
 /**
  * Reporting sheet body: one red report button with 40 dp of space above it and 44 dp below.
  */
@@ -53,7 +52,7 @@ internal class CommunityReportingContent1(private val onReport: () -> Unit, flag
         if (isTraceInProgress()) traceEventEnd()
         composer.endReplaceableGroup()
         ToolTextButton(
-            textRes = Strings.community_reporting,
+            textRes = R.string.community_reporting,
             color = Color(0xFFF65454),
             containerColor = colors3.alertButtonContainer,
             onClick = remember(onReport) { CommunityReportingContent1_1_1(onReport) }

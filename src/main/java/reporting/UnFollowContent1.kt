@@ -1,5 +1,6 @@
 package reporting
 
+import com.no.color.R
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,8 +23,6 @@ import ui.dialog.AppFonts
 import composebase.LocalPixColors
 import composebase.SpacerHeight
 import composebase.onClick
-import resources.Strings
-
 /**
  * Unfollow dialog body: the given title, one outlined unfollow button, and fixed spacers.
  */
@@ -80,7 +79,7 @@ internal class UnFollowContent1(
         // taps. The 80 dp side padding leaves the label the full width minus 160 dp. Longer labels
         // are cut to one line with an ellipsis.
         Text(
-            text = stringResource(Strings.search_unfollow),
+            text = stringResource(R.string.search_unfollow),
             modifier = Modifier
                 .fillMaxWidth()
                 .onClick(onClick = onClick)

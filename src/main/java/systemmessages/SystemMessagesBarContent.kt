@@ -1,5 +1,6 @@
 package systemmessages
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -14,7 +15,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.resources.Drawables
 import modifiers.coloredBackground
 import ui.dialog.AppFonts
 import ui.dialog.getColors
@@ -76,7 +76,7 @@ internal class SystemMessagesBarContent(
             }
 
             Image(
-                painter = painterResource(Drawables.red_arrow_right),
+                painter = painterResource(R.drawable.red_arrow_right),
                 contentDescription = null,
                 modifier = Modifier
                     .constrainAs(bar) {

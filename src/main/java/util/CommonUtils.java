@@ -1,10 +1,10 @@
 package util;
 
+import com.no.color.R;
 import app.artwork.transform.CommunityUserUpload;
 import app.compat2.StringConcatHelper;
 import app.crash.CrashReportInitializer;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.rx2.RetrofitServiceFactory;
 
 import java.io.File;
@@ -97,10 +97,10 @@ public final class CommonUtils {
         // A timestamp in the future makes this negative and lands in the minutes branch.
         long diffInMillis = now - cal.getTimeInMillis();
         
-        String dText = PremiumUtils.application.getString(StringRes2.community_d);
-        String hText = PremiumUtils.application.getString(StringRes2.community_h);
-        String mText = PremiumUtils.application.getString(StringRes2.community_m);
-        String agoText = PremiumUtils.application.getString(StringRes2.ago);
+        String dText = PremiumUtils.application.getString(R.string.community_d);
+        String hText = PremiumUtils.application.getString(R.string.community_h);
+        String mText = PremiumUtils.application.getString(R.string.community_m);
+        String agoText = PremiumUtils.application.getString(R.string.ago);
         
         if (useAbsoluteTime) {
             int year = cal.get(Calendar.YEAR);

@@ -1,5 +1,6 @@
 package zi;
 
+import com.no.color.R;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -10,7 +11,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import ui.dialog.TextButtonKt;
 import ui.dialog.ThemeColorsKt;
 
-import resources.StringRes;
 
 import kotlin.jvm.functions.Function0;
 
@@ -45,7 +45,7 @@ public final class DialogButtonKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1352371506, i1, -1, "com.melritor.compoent.CancelButton (DialogButton.kt:16)");
             }
-            TextButtonKt.TextButton(instance, StringRes.cancel, ThemeColorsKt.getCurrent(composer1).cancelTextColor,
+            TextButtonKt.TextButton(instance, R.string.cancel, ThemeColorsKt.getCurrent(composer1).cancelTextColor,
                     ThemeColorsKt.getCurrent(composer1).cancelButtonColor, onClick, composer1, i1 & 0xe | i1 << 9 & 0xe000);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -83,7 +83,7 @@ public final class DialogButtonKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-426748016, i1, -1, "com.melritor.compoent.OkButton (DialogButton.kt:27)");
             }
-            TextButtonKt.TextButton(instance, StringRes.ok, ThemeColorsKt.getCurrent(composer1).okTextColor,
+            TextButtonKt.TextButton(instance, R.string.ok, ThemeColorsKt.getCurrent(composer1).okTextColor,
                     ThemeColorsKt.getCurrent(composer1).okButtonColor, onClick, composer1, i1 & 0xe | i1 << 9 & 0xe000);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,5 +1,6 @@
 package zi
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -16,7 +17,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.adsmanager.CommonAdUmManager
-import res.DrawableRes
 import com.melritor.dao.data.DataBaseManager
 import bitmap.bitmapImage
 import modifiers.inset
@@ -58,7 +58,7 @@ fun ImageThumb(
                     .padding(top = 10.dp, end = 13.dp)
                     .size(width = 13.dp, height = 12.dp)
                     .align(Alignment.TopEnd),
-                painter = painterResource(DrawableRes.collect_small),
+                painter = painterResource(R.drawable.collect_small),
                 contentDescription = null,
             )
         }
@@ -69,7 +69,7 @@ fun ImageThumb(
                     .padding(start = 10.dp, top = 2.dp)
                     .size(20.dp)
                     .align(Alignment.TopStart),
-                painter = painterResource(DrawableRes.vip_artwork_logo),
+                painter = painterResource(R.drawable.vip_artwork_logo),
                 contentDescription = null,
             )
         }

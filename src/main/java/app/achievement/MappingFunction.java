@@ -1,5 +1,6 @@
 package app.achievement;
 
+import com.no.color.R;
 import android.util.Pair;
 import android.widget.Toast;
 
@@ -7,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.billing2.ToastUtils;
 import app.rx.LocalDataLoadTask;
-import app.resources.StringRes2;
 
 import badge.Badge;
 
@@ -49,7 +49,7 @@ public final class MappingFunction implements Function {
                 Throwable throwable = (Throwable) arg;
                 FeedBackFragment fragment = (FeedBackFragment) value;
                 FragmentActivity activity2 = fragment.getActivity();
-                String string = fragment.getString(StringRes2.log_file_creation_failed);
+                String string = fragment.getString(R.string.log_file_creation_failed);
 
                 // Only one toast is kept at a time: cancel the previous one first
                 Toast previous = ToastUtils.toast;

@@ -1,8 +1,8 @@
 package app.achievement3;
 
+import com.no.color.R;
 import androidx.annotation.StringRes;
 
-import app.resources.StringRes2;
 import badge.Badge;
 import badge.GrowthBadge;
 
@@ -22,7 +22,7 @@ public class AchievementGroup implements AchievementProvider {
     @Override
     @StringRes
     public final int getTitle() {
-        return StringRes2.achieve_growth;
+        return R.string.achieve_growth;
     }
 
     @Override

@@ -1,9 +1,8 @@
 package app.achievement3;
 
+import com.no.color.R;
 import androidx.annotation.StringRes;
 
-import app.resources.DrawableRes2;
-import app.resources.StringRes2;
 import app.achievement2.CountAchieve;
 import app.achievement2.PaintingAchieve;
 import app.achievement2.SceneryAchieve;
@@ -22,7 +21,7 @@ public final class ChallengeAchievementGroup implements AchievementProvider {
     @Override
     @StringRes
     public final int getTitle() {
-        return StringRes2.achieve_challenge;
+        return R.string.achieve_challenge;
     }
 
     @Override
@@ -32,8 +31,8 @@ public final class ChallengeAchievementGroup implements AchievementProvider {
     }
 
     public ChallengeAchievementGroup() {
-        achievements.add(new ChallengeBadge(StringRes2.challenge_addicted, "achieve_challenge_addicted", StringRes2.challenge_addicted_describe, DrawableRes2.achieve_addicted, new CountAchieve()));
-        achievements.add(new ChallengeBadge(StringRes2.challenge_travel, "achieve_challenge_travel", StringRes2.challenge_travel_describe, DrawableRes2.achieve_travel, new SceneryAchieve(0)));
-        achievements.add(new ChallengeBadge(StringRes2.challenge_painting, "achieve_challenge_painting", StringRes2.challenge_painting_describe, DrawableRes2.achieve_painting, new PaintingAchieve(0)));
+        achievements.add(new ChallengeBadge(R.string.challenge_addicted, "achieve_challenge_addicted", R.string.challenge_addicted_describe, R.drawable.achieve_addicted, new CountAchieve()));
+        achievements.add(new ChallengeBadge(R.string.challenge_travel, "achieve_challenge_travel", R.string.challenge_travel_describe, R.drawable.achieve_travel, new SceneryAchieve(0)));
+        achievements.add(new ChallengeBadge(R.string.challenge_painting, "achieve_challenge_painting", R.string.challenge_painting_describe, R.drawable.achieve_painting, new PaintingAchieve(0)));
     }
 }

@@ -1,8 +1,8 @@
 package app.achievement3;
 
+import com.no.color.R;
 import androidx.annotation.StringRes;
 
-import app.resources.StringRes2;
 import app.achievement2.PaintingAchieve;
 import app.theme.AnimalTheme;
 import app.theme.BirthdayTheme;
@@ -32,23 +32,23 @@ public final class ExpertAchievementGroup extends AchievementGroup {
     @Override
     @StringRes
     public final int getCategoryTitle() {
-        return StringRes2.achieve_expert;
+        return R.string.achieve_expert;
     }
 
     public ExpertAchievementGroup() {
         // Every entry passes the same count, 7, and builds its keys from one stem, e.g.
         // "achieve_love_" and "achieve_love_name_".
-        achievements.add(new GrowthBadge(StringRes2.achieve_love, "achieve_growth_love", "achieve_love_", 7, "achieve_love_name_", "achieve_love_describe_", new LoveTheme()));
-        achievements.add(new GrowthBadge(StringRes2.achieve_cartoon, "achieve_growth_cartoon", "achieve_cartoon_", 7, "achieve_cartoon_name_", "achieve_cartoon_describe_", new CartoonTheme()));
+        achievements.add(new GrowthBadge(R.string.achieve_love, "achieve_growth_love", "achieve_love_", 7, "achieve_love_name_", "achieve_love_describe_", new LoveTheme()));
+        achievements.add(new GrowthBadge(R.string.achieve_cartoon, "achieve_growth_cartoon", "achieve_cartoon_", 7, "achieve_cartoon_name_", "achieve_cartoon_describe_", new CartoonTheme()));
         // The game entry is tracked by PaintingAchieve(1); the challenge group uses
         // PaintingAchieve(0).
-        achievements.add(new GrowthBadge(StringRes2.achieve_game, "achieve_growth_game", "achieve_game_", 7, "achieve_game_name_", "achieve_game_describe_", new PaintingAchieve(1)));
-        achievements.add(new GrowthBadge(StringRes2.achieve_scenery, "achieve_growth_scenery", "achieve_scenery_", 7, "achieve_scenery_name_", "achieve_scenery_describe_", new ScenderyTheme()));
-        achievements.add(new GrowthBadge(StringRes2.achieve_fashion, "achieve_growth_fashion", "achieve_fashion_", 7, "achieve_fashion_name_", "achieve_fashion_describe_", new FashionTheme()));
-        achievements.add(new GrowthBadge(StringRes2.achieve_birthday, "achieve_growth_birthday", "achieve_birthday_", 7, "achieve_birthday_name_", "achieve_birthday_describe_", new BirthdayTheme()));
-        achievements.add(new GrowthBadge(StringRes2.achieve_food, "achieve_growth_food", "achieve_food_", 7, "achieve_food_name_", "achieve_food_describe_", new FoodTheme()));
-        achievements.add(new GrowthBadge(StringRes2.achieve_cute, "achieve_growth_cute", "achieve_cute_", 7, "achieve_cute_name_", "achieve_cute_describe_", new CuteTheme()));
+        achievements.add(new GrowthBadge(R.string.achieve_game, "achieve_growth_game", "achieve_game_", 7, "achieve_game_name_", "achieve_game_describe_", new PaintingAchieve(1)));
+        achievements.add(new GrowthBadge(R.string.achieve_scenery, "achieve_growth_scenery", "achieve_scenery_", 7, "achieve_scenery_name_", "achieve_scenery_describe_", new ScenderyTheme()));
+        achievements.add(new GrowthBadge(R.string.achieve_fashion, "achieve_growth_fashion", "achieve_fashion_", 7, "achieve_fashion_name_", "achieve_fashion_describe_", new FashionTheme()));
+        achievements.add(new GrowthBadge(R.string.achieve_birthday, "achieve_growth_birthday", "achieve_birthday_", 7, "achieve_birthday_name_", "achieve_birthday_describe_", new BirthdayTheme()));
+        achievements.add(new GrowthBadge(R.string.achieve_food, "achieve_growth_food", "achieve_food_", 7, "achieve_food_name_", "achieve_food_describe_", new FoodTheme()));
+        achievements.add(new GrowthBadge(R.string.achieve_cute, "achieve_growth_cute", "achieve_cute_", 7, "achieve_cute_name_", "achieve_cute_describe_", new CuteTheme()));
         // Here the first key ends in "animals", while the other stems use "zoo".
-        achievements.add(new GrowthBadge(StringRes2.achieve_zoo, "achieve_growth_animals", "achieve_zoo_", 7, "achieve_zoo_name_", "achieve_zoo_describe_", new AnimalTheme()));
+        achievements.add(new GrowthBadge(R.string.achieve_zoo, "achieve_growth_animals", "achieve_zoo_", 7, "achieve_zoo_name_", "achieve_zoo_describe_", new AnimalTheme()));
     }
 }

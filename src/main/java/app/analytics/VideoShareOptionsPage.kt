@@ -1,5 +1,6 @@
 package app.analytics
 
+import com.no.color.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -41,8 +42,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources.DrawableRes
-import app.resources.StringRes
 import com.melritor.compoent.color_share_activity.ColorShareAnimationStatus
 import com.melritor.mvp.presenter.BaseSharePresenter
 import contract.BaseModelContract
@@ -132,21 +131,21 @@ fun BoxScope.ShareVideoSaveBottomTool(
                 val items = if (hasSignatureOption) {
                     listOf(
                         OptionRowItem(
-                            textRes = StringRes.color_share_video_begining,
+                            textRes = R.string.color_share_video_begining,
                             checked = colorShareAnimationStatus.getVideoShareCoverBegin2(),
                             onCheckedChange = onBeginningClickStable
                         ),
                         OptionRowItem(
-                            textRes = StringRes.color_share_video_end,
+                            textRes = R.string.color_share_video_end,
                             checked = colorShareAnimationStatus.getVideoSharePicEnd2(),
                             onCheckedChange = onEndClickStable
                         ),
                         OptionRowItem(
-                            textRes = StringRes.daily_sin,
+                            textRes = R.string.daily_sin,
                             checked = colorShareAnimationStatus.getVideoShareSignature2(),
                             onCheckedChange = onSignatureClick,
                             subRow = OptionRowItem(
-                                textRes = StringRes.daily_bg,
+                                textRes = R.string.daily_bg,
                                 checked = colorShareAnimationStatus.getVideoShareBackground2(),
                                 onCheckedChange = onBackgroundClick
                             )
@@ -155,16 +154,16 @@ fun BoxScope.ShareVideoSaveBottomTool(
                 } else if (shareColorPresenter.loggedIn && shareColorPresenter.signShareOn) {
                     listOf(
                         OptionRowItem(
-                            textRes = StringRes.color_share_video_begining,
+                            textRes = R.string.color_share_video_begining,
                             checked = colorShareAnimationStatus.getVideoShareCoverBegin2(),
                             onCheckedChange = onBeginningClickStable
                         ),
                         OptionRowItem(
-                            textRes = StringRes.daily_bg,
+                            textRes = R.string.daily_bg,
                             checked = colorShareAnimationStatus.getVideoShareBackground2(),
                             onCheckedChange = onBackgroundClick,
                             subRow = OptionRowItem(
-                                textRes = StringRes.daily_sin,
+                                textRes = R.string.daily_sin,
                                 checked = colorShareAnimationStatus.getVideoShareSignature2(),
                                 onCheckedChange = onSignatureClick
                             )
@@ -173,17 +172,17 @@ fun BoxScope.ShareVideoSaveBottomTool(
                 } else if (showEndOption) {
                     listOf(
                         OptionRowItem(
-                            textRes = StringRes.color_share_video_begining,
+                            textRes = R.string.color_share_video_begining,
                             checked = colorShareAnimationStatus.getVideoShareCoverBegin2(),
                             onCheckedChange = onBeginningClickStable
                         ),
                         OptionRowItem(
-                            textRes = StringRes.color_share_video_end,
+                            textRes = R.string.color_share_video_end,
                             checked = colorShareAnimationStatus.getVideoSharePicEnd2(),
                             onCheckedChange = onEndClickStable
                         ),
                         OptionRowItem(
-                            textRes = StringRes.daily_bg,
+                            textRes = R.string.daily_bg,
                             checked = colorShareAnimationStatus.getVideoShareBackground2(),
                             onCheckedChange = onBackgroundClick
                         )
@@ -191,12 +190,12 @@ fun BoxScope.ShareVideoSaveBottomTool(
                 } else {
                     listOf(
                         OptionRowItem(
-                            textRes = StringRes.color_share_video_begining,
+                            textRes = R.string.color_share_video_begining,
                             checked = colorShareAnimationStatus.getVideoShareCoverBegin2(),
                             onCheckedChange = onBeginningClickStable
                         ),
                         OptionRowItem(
-                            textRes = StringRes.daily_bg,
+                            textRes = R.string.daily_bg,
                             checked = colorShareAnimationStatus.getVideoShareBackground2(),
                             onCheckedChange = onBackgroundClick
                         )
@@ -238,8 +237,8 @@ fun ShareVideoSaveBottomToolTitle(onClick: () -> Unit, rotation: Float) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val titleText = stringResource(StringRes.color_share_video_title)
-        val titleSub = stringResource(StringRes.color_share_video_sub_title)
+        val titleText = stringResource(R.string.color_share_video_title)
+        val titleSub = stringResource(R.string.color_share_video_sub_title)
         val announcementText = buildAnnotatedString {
             withStyle(
                 SpanStyle(
@@ -272,7 +271,7 @@ fun ShareVideoSaveBottomToolTitle(onClick: () -> Unit, rotation: Float) {
             maxLines = 1
         )
         Image(
-            painter = painterResource(DrawableRes.img_share_video_controller_close),
+            painter = painterResource(R.drawable.img_share_video_controller_close),
             contentDescription = null,
             modifier = Modifier
                 .size(48.dp)
@@ -310,7 +309,7 @@ fun RowScope.VideoOptionsCheckButton(
         // Square icon whose side follows the 40dp row height.
         Image(
             painter = painterResource(
-                if (checked) DrawableRes.color_share_vidoe_select else DrawableRes.color_share_video_un_select
+                if (checked) R.drawable.color_share_vidoe_select else R.drawable.color_share_video_un_select
             ),
             contentDescription = null,
             modifier = Modifier.fillMaxHeight()

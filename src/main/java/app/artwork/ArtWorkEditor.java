@@ -1,5 +1,6 @@
 package app.artwork;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.melritor.ui.fragment.artwork.ArtWorkPreViewDialogFragment;
 import app.common.DialogHelper;
 import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.navigation.ActivityStack;
 import app.listeners.FileCopyHandler;
 import app.listeners.LoginBonusHelper;
@@ -110,7 +110,7 @@ public abstract class ArtWorkEditor {
             currentDialog.dismiss();
         }
 
-        (new DialogHelper.Factory.SafeDialogBuilder(this.activity)).content(StringRes2.waring_delete).positiveText(StringRes2.delete).negativeText(StringRes2.cancel).onPositive(new FileCopyHandler(this, listener)).onNegative(new BridgeCallback(this)).build().show();
+        (new DialogHelper.Factory.SafeDialogBuilder(this.activity)).content(R.string.waring_delete).positiveText(R.string.delete).negativeText(R.string.cancel).onPositive(new FileCopyHandler(this, listener)).onNegative(new BridgeCallback(this)).build().show();
     }
 
     /**
@@ -123,7 +123,7 @@ public abstract class ArtWorkEditor {
             currentDialog.dismiss();
         }
 
-        (new DialogHelper.Factory.SafeDialogBuilder(this.activity)).content(StringRes2.waring_reset).positiveText(StringRes2.reset).negativeText(StringRes2.cancel).onPositive(new DeleteConfirmListener(this, listener)).onNegative(new LoginBonusHelper(this, 3)).build().show();
+        (new DialogHelper.Factory.SafeDialogBuilder(this.activity)).content(R.string.waring_reset).positiveText(R.string.reset).negativeText(R.string.cancel).onPositive(new DeleteConfirmListener(this, listener)).onNegative(new LoginBonusHelper(this, 3)).build().show();
     }
 
     public interface OnDeleteListener {

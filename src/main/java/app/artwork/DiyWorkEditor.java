@@ -1,5 +1,6 @@
 package app.artwork;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import com.melritor.mvp.presenter.DiySharePresenterAutoBundle;
 
 import viewtasks.ResultCallbacks;
 
-import app.resources.ViewIds;
 import app.navigation.ActivityStack;
 
 public final class DiyWorkEditor extends MyWorkEditorFragment {
@@ -34,14 +34,14 @@ public final class DiyWorkEditor extends MyWorkEditorFragment {
     } else if (this.activity == null) {
     } else {
       int id = view.getId();
-      if (id == ViewIds.myWorkEditorDelete) {
+      if (id == R.id.myWorkEditorDelete) {
         confirmDelete(new ResultCallbacks(this));
         IAnalytics analyticsDelegate = this.analytics;
         if (analyticsDelegate != null) {
           analyticsDelegate.onDelete();
         }
       } else {
-        int shareId = ViewIds.myWorkEditorShare;
+        int shareId = R.id.myWorkEditorShare;
         // isDiy defaults to false unless set before the click.
         boolean isDiy = this.isDiy;
         String path = this.path;
@@ -55,7 +55,7 @@ public final class DiyWorkEditor extends MyWorkEditorFragment {
             bundle.fromMyWork = true;
             bundle.start(currentActivity);
           }
-        } else if (id == ViewIds.myWorkEditorPaint) {
+        } else if (id == R.id.myWorkEditorPaint) {
           this.dialog.dismiss();
           Activity currentActivity = ActivityStack.InstanceHolder.instance.getCurrentActivity();
           if (currentActivity != null) {

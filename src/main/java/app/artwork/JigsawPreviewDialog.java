@@ -1,16 +1,13 @@
 package app.artwork;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.resources.DimenIds;
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.ViewIds;
 
 import app.data.DataFiles;
 import analytics.AnalyticsEvents;
@@ -39,7 +36,7 @@ public final class JigsawPreviewDialog extends BasePreviewDialog {
      * Thumbnail slots in the small summary layout, one per piece. Piece i (1 to 4) goes into
      * pageIds[i - 1], so this must stay four entries long.
      */
-    public final int[] pageIds = new int[]{ViewIds.first, ViewIds.second, ViewIds.third, ViewIds.fourth};
+    public final int[] pageIds = new int[]{R.id.first, R.id.second, R.id.third, R.id.fourth};
     public JigsawArtworkPreviewDialogLayoutBinding binding;
     /**
      * Index 0 is the whole artwork path and indices 1 to 4 are the piece paths, so a pager
@@ -57,12 +54,12 @@ public final class JigsawPreviewDialog extends BasePreviewDialog {
 
     @Override
     public final int getDialogHeight(FragmentActivity activity) {
-        return activity.getResources().getDimensionPixelSize(DimenIds.jigsaw_pre_view_dialog_height);
+        return activity.getResources().getDimensionPixelSize(R.dimen.jigsaw_pre_view_dialog_height);
     }
 
     @Override
     public final int getLayoutRes() {
-        return LayoutIds.jigsaw_artwork_preview_dialog_layout;
+        return R.layout.jigsaw_artwork_preview_dialog_layout;
     }
 
     /**
@@ -89,14 +86,14 @@ public final class JigsawPreviewDialog extends BasePreviewDialog {
         // stay visible; only the in-progress case keeps them.
         if (analytics instanceof IAnalytics.InprogressDelegate) {
             AnalyticsEvents.trackJigsawEvent("analytics_ji7");
-            smallView = inflater.inflate(LayoutIds.jigsaw_artwork_small_preview_layout, null);
+            smallView = inflater.inflate(R.layout.jigsaw_artwork_small_preview_layout, null);
         } else {
             AnalyticsEvents.trackJigsawEvent("analytics_ji8");
-            smallView = inflater.inflate(LayoutIds.jigsaw_artwork_small_preview_layout, null);
+            smallView = inflater.inflate(R.layout.jigsaw_artwork_small_preview_layout, null);
             // 总结图不展示间隔参考线
-            smallView.findViewById(ViewIds.spaceLine1).setVisibility(View.GONE);
-            smallView.findViewById(ViewIds.spaceLine2).setVisibility(View.GONE);
-            smallView.findViewById(ViewIds.spaceLine3).setVisibility(View.GONE);
+            smallView.findViewById(R.id.spaceLine1).setVisibility(View.GONE);
+            smallView.findViewById(R.id.spaceLine2).setVisibility(View.GONE);
+            smallView.findViewById(R.id.spaceLine3).setVisibility(View.GONE);
         }
         views.add(smallView);
 
@@ -118,14 +115,14 @@ public final class JigsawPreviewDialog extends BasePreviewDialog {
         // i runs from 1 to 4, so pagePaths.get(i) is a piece and pageIds[i - 1] is its summary
         // slot. The list ends with 5 views, matching the positions handled in showPage.
         for (int i = 1; i < 5; i++) {
-            View pageView = inflater.inflate(LayoutIds.jigsaw_artwork_big_preview_layout, null);
-            ImageView content = pageView.findViewById(ViewIds.content);
+            View pageView = inflater.inflate(R.layout.jigsaw_artwork_big_preview_layout, null);
+            ImageView content = pageView.findViewById(R.id.content);
             ImageView smallContent = smallView.findViewById(pageIds[i - 1]);
             String path = pagePaths.get(i);
             // Loads the same piece into the large page and its summary slot. The returned flag
             // feeds the unlock checks below.
             boolean displayed = BitmapUtils.loadArtworkIntoViews(path, content, smallContent);
-            ImageView iv = pageView.findViewById(ViewIds.jigsaw_preview_ad);
+            ImageView iv = pageView.findViewById(R.id.jigsaw_preview_ad);
             // 根据广告信息判断展示那个小视频锁图标
             List<Integer> invitedCoverId = bean.mInvitedLockIdsMap.get(originArtworkPath);
             // Only the invited lock sets the tag to true. Clearing it first keeps a null tag
@@ -136,7 +133,7 @@ public final class JigsawPreviewDialog extends BasePreviewDialog {
                 if (needUnlock) {
                     iv.setVisibility(View.GONE);
                 } else {
-                    iv.setImageResource(DrawableRes2.explore_invited_lock);
+                    iv.setImageResource(R.drawable.explore_invited_lock);
                     iv.setTag(true);
                     iv.setVisibility(View.VISIBLE);
                 }

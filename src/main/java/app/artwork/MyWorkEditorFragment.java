@@ -1,5 +1,6 @@
 package app.artwork;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -13,9 +14,7 @@ import com.melritor.databinding.FragmentMyWorkDitailEditorBinding;
 import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
 import com.melritor.ui.fragment.VipCategoryFragment;
 
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.ViewIds;
 import app.listeners.DelegatingCallbackHandler;
 import app.listeners.MultiActionListener2;
 import app.listeners.PreClickListener;
@@ -48,7 +47,7 @@ public class MyWorkEditorFragment extends ArtWorkEditor {
 
     @Override
     public final int getLayoutId() {
-        return LayoutIds.fragment_my_work_ditail_editor;
+        return R.layout.fragment_my_work_ditail_editor;
     }
 
     @Override
@@ -116,7 +115,7 @@ public class MyWorkEditorFragment extends ArtWorkEditor {
         } else if (this.activity == null) {
         } else {
             int id = view.getId();
-            int deleteId = ViewIds.myWorkEditorDelete;
+            int deleteId = R.id.myWorkEditorDelete;
             IAnalytics analyticsDelegate = this.analytics;
             if (id == deleteId) {
                 // The delete event is recorded when the confirmation opens, whether or not the
@@ -125,14 +124,14 @@ public class MyWorkEditorFragment extends ArtWorkEditor {
                 if (analyticsDelegate != null) {
                     analyticsDelegate.onDelete();
                 }
-            } else if (id == ViewIds.myWorkEditorReset) {
+            } else if (id == R.id.myWorkEditorReset) {
                 // As with delete, the reset event is recorded before the user confirms.
                 this.confirmReset(new DeleteAction(this));
                 if (analyticsDelegate != null) {
                     analyticsDelegate.reset();
                 }
             } else {
-                int shareId = ViewIds.myWorkEditorShare;
+                int shareId = R.id.myWorkEditorShare;
                 String path = this.path;
                 if (id == shareId) {
                     // The dialog closes even if no activity is found. The share event is recorded
@@ -150,7 +149,7 @@ public class MyWorkEditorFragment extends ArtWorkEditor {
                             analyticsDelegate.onShare();
                         }
                     }
-                } else if (id == ViewIds.myWorkEditorPaint) {
+                } else if (id == R.id.myWorkEditorPaint) {
                     // Only vip paths for non-premium users are gated; everything else opens the
                     // editor.
                     if (path != null && path.contains("vip") && !PremiumUtils.isPremiumUser()) {

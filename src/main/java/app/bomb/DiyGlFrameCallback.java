@@ -1,12 +1,12 @@
 package app.bomb;
 
+import com.no.color.R;
 import android.graphics.Rect;
 import android.view.Choreographer;
 
 import androidx.core.content.ContextCompat;
 
 import app.diy.DiyDataHelper;
-import app.resources.R;
 
 import app.bomb.DiyGlSceneView;
 import com.gardebex.free_diy.bean.DiyBox;

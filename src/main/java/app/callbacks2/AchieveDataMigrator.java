@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.no.color.R;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.melritor.dao.bean.ArtWork;
@@ -12,8 +13,6 @@ import app.achievement.AchieveState;
 import app.achievement2.CreateAchieve;
 import app.achievement2.DisabledAchieve;
 import app.achievement2.SceneryAchieve;
-import app.resources.DrawableRes2;
-import app.resources.StringRes2;
 import app.theme.DogTheme;
 import app.theme.FlowersTheme;
 import app.theme.PeopleTheme;
@@ -61,17 +60,17 @@ public final class AchieveDataMigrator implements Callable {
         achieveState.items.addAll(achieveState.badgesProvider.get().provide());
         ArrayList<Badge> items = achieveState.items;
         ArrayList extraBadges = new ArrayList<>();
-        extraBadges.add(new GrowthBadge(StringRes2.achieve_flower, "achieve_growth_flowers", "achieve_loyal_", 7, "achieve_flower_name_", "achieve_flower_describe_", new FlowersTheme()));
-        extraBadges.add(new GrowthBadge(StringRes2.achieve_paint, "achieve_growth_painting", "achieve_loyal_", 7, "achieve_paint_name_", "achieve_paint_describe_", new SceneryAchieve(1)));
-        extraBadges.add(new GrowthBadge(StringRes2.achieve_people, "achieve_growth_people", "achieve_loyal_", 7, "achieve_people_name_", "achieve_people_describe_", new PeopleTheme()));
-        extraBadges.add(new GrowthBadge(StringRes2.achieve_music, "achieve_growth_music", "achieve_loyal_", 7, "achieve_music_name_", "achieve_music_describe_", new CreateAchieve(1)));
-        extraBadges.add(new GrowthBadge(StringRes2.achieve_dog, "achieve_growth_dog", "achieve_loyal_", 7, "achieve_dog_name_", "achieve_dog_describe_", new DogTheme()));
-        extraBadges.add(new GrowthBadge(StringRes2.achieve_sport, "achieve_growth_sports", "achieve_loyal_", 7, "achieve_sport_name_", "achieve_sport_describe_", new SportsTheme()));
-        extraBadges.add(new GrowthBadge(StringRes2.achieve_portrait, "achieve_growth_portrait", "achieve_loyal_", 7, "achieve_portrait_name_", "achieve_portrait_describe_", new PortraitTheme()));
-        extraBadges.add(new GrowthBadge(StringRes2.achieve_drive, "achieve_growth_vehicle", "achieve_loyal_", 7, "achieve_drive_name_", "achieve_drive_describe_", new VehicleTheme()));
-        extraBadges.add(new GrowthBadge(StringRes2.achieve_bonus, "achieve_growth_bonus", "achieve_loyal_", 7, "achieve_bonus_name_", "achieve_bonus_describe_", new ClassicModeConfig()));
-        extraBadges.add(new ChallengeBadge(StringRes2.challenge_diy, "achieve_challenge_diy", StringRes2.challenge_diy_describe, DrawableRes2.achieve_loyal_1, new CreateAchieve(0)));
-        extraBadges.add(new ChallengeBadge(StringRes2.challenge_pioneer, "achieve_challenge_change_color", StringRes2.challenge_pioneer_describe, DrawableRes2.achieve_loyal_1, new DisabledAchieve()));
+        extraBadges.add(new GrowthBadge(R.string.achieve_flower, "achieve_growth_flowers", "achieve_loyal_", 7, "achieve_flower_name_", "achieve_flower_describe_", new FlowersTheme()));
+        extraBadges.add(new GrowthBadge(R.string.achieve_paint, "achieve_growth_painting", "achieve_loyal_", 7, "achieve_paint_name_", "achieve_paint_describe_", new SceneryAchieve(1)));
+        extraBadges.add(new GrowthBadge(R.string.achieve_people, "achieve_growth_people", "achieve_loyal_", 7, "achieve_people_name_", "achieve_people_describe_", new PeopleTheme()));
+        extraBadges.add(new GrowthBadge(R.string.achieve_music, "achieve_growth_music", "achieve_loyal_", 7, "achieve_music_name_", "achieve_music_describe_", new CreateAchieve(1)));
+        extraBadges.add(new GrowthBadge(R.string.achieve_dog, "achieve_growth_dog", "achieve_loyal_", 7, "achieve_dog_name_", "achieve_dog_describe_", new DogTheme()));
+        extraBadges.add(new GrowthBadge(R.string.achieve_sport, "achieve_growth_sports", "achieve_loyal_", 7, "achieve_sport_name_", "achieve_sport_describe_", new SportsTheme()));
+        extraBadges.add(new GrowthBadge(R.string.achieve_portrait, "achieve_growth_portrait", "achieve_loyal_", 7, "achieve_portrait_name_", "achieve_portrait_describe_", new PortraitTheme()));
+        extraBadges.add(new GrowthBadge(R.string.achieve_drive, "achieve_growth_vehicle", "achieve_loyal_", 7, "achieve_drive_name_", "achieve_drive_describe_", new VehicleTheme()));
+        extraBadges.add(new GrowthBadge(R.string.achieve_bonus, "achieve_growth_bonus", "achieve_loyal_", 7, "achieve_bonus_name_", "achieve_bonus_describe_", new ClassicModeConfig()));
+        extraBadges.add(new ChallengeBadge(R.string.challenge_diy, "achieve_challenge_diy", R.string.challenge_diy_describe, R.drawable.achieve_loyal_1, new CreateAchieve(0)));
+        extraBadges.add(new ChallengeBadge(R.string.challenge_pioneer, "achieve_challenge_change_color", R.string.challenge_pioneer_describe, R.drawable.achieve_loyal_1, new DisabledAchieve()));
         // These fixed badges come after the provider items, so migration and state loading cover
         // them too.
         items.addAll(extraBadges);

@@ -1,10 +1,10 @@
 package app.callbacks2;
 
+import com.no.color.R;
 import android.view.View;
 import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import app.mvp.BaseView;
-import app.resources.StringRes2;
 import app.rx.SplashView;
 import app.tracking.Analytics;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -57,7 +57,7 @@ public final class CodeUnlockClickListener implements View.OnClickListener {
                 if (DataBaseManager.getInstance().buyPackageImg(0, strArr)) {
                     dialog.dismiss();
                     Analytics.logEvent("eventPack_unlock_state", "success");
-                    Toast.makeText(fragmentActivity, StringRes2.package_code_unlock_success,
+                    Toast.makeText(fragmentActivity, R.string.package_code_unlock_success,
                             Toast.LENGTH_LONG).show();
                     BaseView baseView = basePresenter.view;
                     if (((SplashView) baseView) != null) {
@@ -68,7 +68,7 @@ public final class CodeUnlockClickListener implements View.OnClickListener {
         }
         else {
             Analytics.logEvent("eventPack_unlock_state", "fail");
-            Toast.makeText(fragmentActivity, StringRes2.package_code_unlock_incorrect,
+            Toast.makeText(fragmentActivity, R.string.package_code_unlock_incorrect,
                     Toast.LENGTH_LONG).show();
         }
     }

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.no.color.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -10,7 +11,6 @@ import app.analytics.Analytics;
 import kk.CoinOrInvitedBuyConfirmDialogKt;
 import app.listeners.EditActionClickListener;
 import app.listeners.LegacyHelpers;
-import app.resources.R;
 import app.util3.CoinPurchase;
 import app.util3.LifecycleExtensionsKt;
 

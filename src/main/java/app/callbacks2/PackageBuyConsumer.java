@@ -1,9 +1,9 @@
 package app.callbacks2;
 
+import com.no.color.R;
 import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import app.mvp.BaseView;
-import app.resources.StringRes2;
 import app.rx.SplashView;
 import com.telbelix.vick.mvp.BasePresenter;
 import com.melritor.dao.data.DataBaseManager;
@@ -30,7 +30,7 @@ public final class PackageBuyConsumer implements Consumer {
             if (baseView != null) {
                 ((SplashView) baseView).showSplash();
             }
-            int town_coin_buy_success = StringRes2.town_coin_buy_success;
+            int town_coin_buy_success = R.string.town_coin_buy_success;
             Toast.makeText(activity, town_coin_buy_success, 1).show();
         }
         else if (integer.intValue() == -1) {

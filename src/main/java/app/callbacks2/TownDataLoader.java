@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.no.color.R;
 import android.util.Pair;
 
 import com.telbelix.vick.mvp.BasePresenter;
@@ -12,7 +13,6 @@ import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.mvp.presenter.TownFragmentPresenter;
 import com.melritor.ui.kt_activity.BaseColorShareActivity;
 
-import app.resources.StringRes2;
 import app.colorcluster.KeyValueHolder;
 import app.util.compare.ElementComparator;
 import app.util3.DebugLog;
@@ -51,8 +51,8 @@ public final class TownDataLoader implements ObservableOnSubscribe, ProgressDial
         ShareModeConfig.ShareMode shareMode = baseSharePresenter.shareMode;
         Analytics.logEvent("complete_click_more_share", "video");
         Analytics.logEvent("share_video_frame", "" + shareMode.getAnalyticsIndex());
-        String string = baseColorShareActivity.getString(StringRes2.share_to_friend);
-        baseColorShareActivity.getString(StringRes2.share_to_friend);
+        String string = baseColorShareActivity.getString(R.string.share_to_friend);
+        baseColorShareActivity.getString(R.string.share_to_friend);
         // Shares the video file from the presenter, with the same string as title, and logs the
         // chosen share mode index.
         Utils.shareFile(baseColorShareActivity, string, videoFile.getAbsolutePath(), 2);

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import app.billing2.CoroutinePrefHelper;
 import app.billing2.FormatUtils;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.tracking.Analytics;
 import app.util3.Utils;
 import com.telbelix.vick.base.BaseApplication;
@@ -77,8 +76,8 @@ public final class TownSaveShareConsumer implements Consumer {
                     bundle2.putString("town_action", "intown_comp_share");
                     Analytics.logBundle(bundle2);
                 }
-                String share = activity.getString(StringRes2.share_to_friend);
-                activity.getString(StringRes2.share_to_friend);
+                String share = activity.getString(R.string.share_to_friend);
+                activity.getString(R.string.share_to_friend);
                 Utils.shareFile(activity, share, path, 2);
             }
         }

@@ -1,5 +1,6 @@
 package app.create
 
+import com.no.color.R
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.DialogHelper
@@ -8,8 +9,6 @@ import app.listeners2.asFragmentActivity
 import app.model.DismissClickListener
 import app.model.GalleryClickListener
 import app.model.HeadItemClickListener
-import app.resources.DrawableRes2
-import app.resources.LayoutIds
 import app.view.attachPressFeedback
 import app.view.dpToPx
 import analytics.UiEvents
@@ -46,8 +45,8 @@ internal class StudioUserInfoAvatarAction(
         }
         val dialog = DialogHelper.createRatioWidthDialog(
             activity,
-            LayoutIds.dialog_choose_import_image,
-            DrawableRes2.dialog_change_avatar_bg,
+            R.layout.dialog_choose_import_image,
+            R.drawable.dialog_change_avatar_bg,
             300f
         )
         // With no custom view the dialog still shows, but it has no buttons and no avatar grid.

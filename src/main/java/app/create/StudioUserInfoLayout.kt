@@ -1,5 +1,6 @@
 package app.create
 
+import com.no.color.R
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -17,7 +18,6 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.melritor.viewModel.CreateViewModel
 import com.melritor.viewModel.PostLikeOrUnLike
-import app.resources.StringRes2
 import app.userinfo.LuminaryBadge
 import app.userinfo.OriginalBadge
 import app.userinfo.UserInfoLabel
@@ -90,25 +90,25 @@ class StudioUserInfoLayout(
             Row(modifier = layoutModifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 viewModel.prepare()
                 val followingData = PostLikeOrUnLike.CountFormatter.formatCount(viewModel.userInfo().followingCount)
-                StudioStatItem(this, followingData, StringRes2.studio_following, viewModel.userInfo().followingShowRed.value, StudioUserInfoStat1(context, viewModel))
+                StudioStatItem(this, followingData, R.string.studio_following, viewModel.userInfo().followingShowRed.value, StudioUserInfoStat1(context, viewModel))
                 viewModel.prepare()
                 val followersData = PostLikeOrUnLike.CountFormatter.formatCount(viewModel.userInfo().followersCount)
-                StudioStatItem(this, followersData, StringRes2.studio_followers, viewModel.userInfo().followerShowRed.value, StudioUserInfoStat2(context, viewModel))
+                StudioStatItem(this, followersData, R.string.studio_followers, viewModel.userInfo().followerShowRed.value, StudioUserInfoStat2(context, viewModel))
                 viewModel.prepare()
                 val loveData = PostLikeOrUnLike.CountFormatter.formatCount(viewModel.userInfo().loveCount)
-                StudioStatItem(this, loveData, StringRes2.studio_loves, viewModel.userInfo().loveShowRed.value, StudioUserInfoStat3(context, viewModel))
+                StudioStatItem(this, loveData, R.string.studio_loves, viewModel.userInfo().loveShowRed.value, StudioUserInfoStat3(context, viewModel))
             }
             // The label is composed only while its flag is true, and it is anchored to the badge
             // reference ref1.
             if (showFollowing.value) {
                 val labelModifier = Modifier.constrainAs(ref3, StudioUserInfoLuminaryToastConstraint(ref1))
-                UserInfoLabel(labelModifier, StringRes2.community_luminary_toast, StudioUserInfoLuminaryToastDismiss(showFollowing))
+                UserInfoLabel(labelModifier, R.string.community_luminary_toast, StudioUserInfoLuminaryToastDismiss(showFollowing))
             }
             // The label is composed only while its flag is true, and it is anchored to the badge
             // reference ref2.
             if (showFollowers.value) {
                 val labelModifier = Modifier.constrainAs(ref4, StudioUserInfoOriginalToastConstraint(ref2))
-                UserInfoLabel(labelModifier, StringRes2.community_original_toast, StudioUserInfoOriginalToastDismiss(showFollowers))
+                UserInfoLabel(labelModifier, R.string.community_original_toast, StudioUserInfoOriginalToastDismiss(showFollowers))
                 // Keyed on Unit, so the effect starts once each time the label enters composition.
                 // It restarts only after showFollowers goes false and then true again.
                 LaunchedEffect(Unit, StudioUserInfoOriginalToastEffect())

@@ -1,5 +1,6 @@
 package app.factory;
 
+import com.no.color.R;
 import android.app.Application;
 import android.content.res.Resources;
 
@@ -15,7 +16,6 @@ import app.cache2.Cache2;
 import app.data.DataFiles;
 import app.inject.InstanceProvider;
 import app.inject.Provider;
-import app.resources.StringRes2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,17 +60,17 @@ public final class AdapterProviders implements Provider {
     Resources resources = context.getResources();
 
     List<CategoryItemNavigationAdapter.Item> mCategoryItemNavigationBeanList = new ArrayList<>();
-    mCategoryItemNavigationBeanList.add(new CategoryItemNavigationAdapter.Item(resources.getString(StringRes2.mystery), "mystery"));
-    mCategoryItemNavigationBeanList.add(new CategoryItemNavigationAdapter.Item(resources.getString(StringRes2.gold_package), "package"));
-    mCategoryItemNavigationBeanList.add(new CategoryItemNavigationAdapter.Item(resources.getString(StringRes2.category_bonus), DataFiles.mysteryPath));
-    mCategoryItemNavigationBeanList.add(new CategoryItemNavigationAdapter.Item(resources.getString(StringRes2.daily), "dailynew"));
-    mCategoryItemNavigationBeanList.add(new CategoryItemNavigationAdapter.Item(resources.getString(StringRes2.jigsaw), "jigsaw"));
+    mCategoryItemNavigationBeanList.add(new CategoryItemNavigationAdapter.Item(resources.getString(R.string.mystery), "mystery"));
+    mCategoryItemNavigationBeanList.add(new CategoryItemNavigationAdapter.Item(resources.getString(R.string.gold_package), "package"));
+    mCategoryItemNavigationBeanList.add(new CategoryItemNavigationAdapter.Item(resources.getString(R.string.category_bonus), DataFiles.mysteryPath));
+    mCategoryItemNavigationBeanList.add(new CategoryItemNavigationAdapter.Item(resources.getString(R.string.daily), "dailynew"));
+    mCategoryItemNavigationBeanList.add(new CategoryItemNavigationAdapter.Item(resources.getString(R.string.jigsaw), "jigsaw"));
     if (CommonAdUmManager.Companion.getInstance().isUmEnabled()) {
-      mCategoryItemNavigationBeanList.add(new CategoryItemNavigationAdapter.Item(resources.getString(StringRes2.diy_activity), DataFiles.bonusPath));
+      mCategoryItemNavigationBeanList.add(new CategoryItemNavigationAdapter.Item(resources.getString(R.string.diy_activity), DataFiles.bonusPath));
     }
     if (!MainBonusActivity.firstOpenApp) {
       //add vip
-      mCategoryItemNavigationBeanList.add(new CategoryItemNavigationAdapter.Item(resources.getString(StringRes2.explore_vip), "vip"));
+      mCategoryItemNavigationBeanList.add(new CategoryItemNavigationAdapter.Item(resources.getString(R.string.explore_vip), "vip"));
     }
     return new CategoryItemNavigationAdapter(0, mCategoryItemNavigationBeanList);
   }

@@ -1,7 +1,7 @@
 package app.factory;
 
+import com.no.color.R;
 import app.achievement.AchieveState;
-import app.resources.LayoutIds;
 
 import com.melritor.adapter.RecyclerAllAdapter;
 
@@ -24,6 +24,6 @@ public final class AllAdapterFactory implements sp.c {
         // Throws NullPointerException if module is null; by then the provider has already been
         // read.
         this.module.getClass();
-        return new RecyclerAllAdapter(LayoutIds.adapter_all_item_layout, achieve);
+        return new RecyclerAllAdapter(R.layout.adapter_all_item_layout, achieve);
     }
 }

@@ -1,10 +1,10 @@
 package app.factory;
 
+import com.no.color.R;
 import com.melritor.adapter.BonusDetailAdapter;
 import com.melritor.bean.RewardBean;
 
 import app.cache2.Cache2;
-import app.resources.LayoutIds;
 import coroutines.BonusDetailModule;
 import inject.InstanceProvider;
 import inject.ValueProvider;
@@ -33,6 +33,6 @@ public final class BonusDetailAdapterProvider implements ValueProvider {
                 arrayList.addAll(imgList);
             }
         }
-        return new BonusDetailAdapter(LayoutIds.bonus_detail_adapter, arrayList);
+        return new BonusDetailAdapter(R.layout.bonus_detail_adapter, arrayList);
     }
 }

@@ -1,5 +1,6 @@
 package app.factory;
 
+import com.no.color.R;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -9,8 +10,6 @@ import androidx.core.content.ContextCompat;
 
 import app.inject.InstanceProvider;
 import app.inject.Provider;
-import app.resources.DrawableRes2;
-import app.resources.StringRes2;
 import app.util3.NightModeUtil;
 import com.melritor.ui.view.navigation.NavigationTabBar.Model;
 import com.melritor.ui.view.navigation.NavigationTabBar.Model.Builder;
@@ -37,35 +36,35 @@ public final class BottomNavTabsFactory implements Provider {
     // The provider must yield an Application, or this cast throws ClassCastException.
     Context context = (Application) contextProvider.get();
     int[] icons = new int[] {
-        DrawableRes2.home_unselected,
-        DrawableRes2.explore_unselected,
-        DrawableRes2.town_unselected,
-        DrawableRes2.create_unselected,
-        DrawableRes2.mine_unselected
+        R.drawable.home_unselected,
+        R.drawable.explore_unselected,
+        R.drawable.town_unselected,
+        R.drawable.create_unselected,
+        R.drawable.mine_unselected
     };
     int[] selectedIcons = new int[] {
-        DrawableRes2.home_selected,
-        DrawableRes2.explore_selected,
-        DrawableRes2.town_selected,
-        DrawableRes2.create_selected,
-        DrawableRes2.mine_selected
+        R.drawable.home_selected,
+        R.drawable.explore_selected,
+        R.drawable.town_selected,
+        R.drawable.create_selected,
+        R.drawable.mine_selected
     };
     // In night mode both arrays are replaced as a whole, so positions stay aligned with the tab
     // order.
     if(NightModeUtil.isNightMode(context)) {
       icons = new int[] {
-          DrawableRes2.dark_home_unselected,
-          DrawableRes2.dark_explore_unselected,
-          DrawableRes2.dark_town_unselected,
-          DrawableRes2.dark_create_unselected,
-          DrawableRes2.dark_mine_unselected
+          R.drawable.dark_home_unselected,
+          R.drawable.dark_explore_unselected,
+          R.drawable.dark_town_unselected,
+          R.drawable.dark_create_unselected,
+          R.drawable.dark_mine_unselected
       };
       selectedIcons = new int[] {
-          DrawableRes2.dark_home_selected,
-          DrawableRes2.dark_explore_selected,
-          DrawableRes2.dark_town_selected,
-          DrawableRes2.create_selected,
-          DrawableRes2.dark_mine_selected
+          R.drawable.dark_home_selected,
+          R.drawable.dark_explore_selected,
+          R.drawable.dark_town_selected,
+          R.drawable.create_selected,
+          R.drawable.dark_mine_selected
       };
     }
     // ARGB "#00FFFFFF" is white with zero alpha. Every tab gets a fully transparent color.
@@ -75,17 +74,17 @@ public final class BottomNavTabsFactory implements Provider {
     Resources resources = context.getResources();
     Builder builder;
     builder = new Builder(ContextCompat.getDrawable(appContext, icons[0]), color);
-    String title = resources.getString(StringRes2.home);
+    String title = resources.getString(R.string.home);
     builder.title = title;
     builder.setSelectedIcon(ContextCompat.getDrawable(appContext, selectedIcons[0]));
     bottomNavTabBeanList.add(new Model(builder));
     builder = new Builder(ContextCompat.getDrawable(appContext, icons[1]), color);
-    String title2 = resources.getString(StringRes2.explore);
+    String title2 = resources.getString(R.string.explore);
     builder.title = title2;
     builder.setSelectedIcon(ContextCompat.getDrawable(appContext, selectedIcons[1]));
     bottomNavTabBeanList.add(new Model(builder));
     Builder builder3 = new Builder(ContextCompat.getDrawable(appContext, icons[2]), color);
-    String title3 = resources.getString(StringRes2.town_title);
+    String title3 = resources.getString(R.string.town_title);
     builder3.title = title3;
     // Only the town tab gets a badge title, and it is a single space. The other tabs leave
     // badgeTitle unset.
@@ -93,12 +92,12 @@ public final class BottomNavTabsFactory implements Provider {
     builder3.setSelectedIcon(ContextCompat.getDrawable(appContext, selectedIcons[2]));
     bottomNavTabBeanList.add(new Model(builder3));
     Builder builder4 = new Builder(ContextCompat.getDrawable(appContext, icons[3]), color);
-    String title4 = resources.getString(StringRes2.create);
+    String title4 = resources.getString(R.string.create);
     builder4.title = title4;
     builder4.setSelectedIcon(ContextCompat.getDrawable(appContext, selectedIcons[3]));
     bottomNavTabBeanList.add(new Model(builder4));
     Builder builder5 = new Builder(ContextCompat.getDrawable(appContext, icons[4]), color);
-    String title5 = resources.getString(StringRes2.artworks);
+    String title5 = resources.getString(R.string.artworks);
     builder5.title = title5;
     builder5.setSelectedIcon(ContextCompat.getDrawable(appContext, selectedIcons[4]));
     bottomNavTabBeanList.add(new Model(builder5));

@@ -1,10 +1,10 @@
 package app.factory;
 
+import com.no.color.R;
 import android.view.View;
 
 import com.melritor.ui.view.CarouselViewPager;
 
-import app.resources.ViewIds;
 import app.ui.click.InstanceProvider;
 import app.ui.click.Provider;
 import internal.TextUtils2;
@@ -18,7 +18,7 @@ public final class CarouselPagerFactory implements Provider {
 
     @Override
     public final Object get() {
-        CarouselViewPager carouselViewPager = (CarouselViewPager) ((View) this.viewProvider.get()).findViewById(ViewIds.vp_carousel);
+        CarouselViewPager carouselViewPager = (CarouselViewPager) ((View) this.viewProvider.get()).findViewById(R.id.vp_carousel);
         TextUtils2.requireNonNull(carouselViewPager);
         return carouselViewPager;
     }

@@ -1,12 +1,12 @@
 package app.factory;
 
+import com.no.color.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import app.rx2.RetrofitServiceFactory;
 import app.di.ApplicationComponent;
 import inject.PostLikeOrUnLikeInjector;
-import app.resources.ViewIds;
 
 import com.melritor.viewModel.PostLikeOrUnLike;
 
@@ -44,7 +44,7 @@ public final class CircleViewProvider implements sp.c {
    public static final LinearLayout createCircleContainer(View view) {
       // The view handed in must contain circle_container, because findViewById returns null
       // otherwise.
-      LinearLayout container = (LinearLayout)view.findViewById(ViewIds.circle_container);
+      LinearLayout container = (LinearLayout)view.findViewById(R.id.circle_container);
       pq.s.e(container);
       return container;
    }

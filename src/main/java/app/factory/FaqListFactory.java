@@ -1,9 +1,9 @@
 package app.factory;
 
+import com.no.color.R;
 import android.app.Application;
 
 import app.factory.FaqModule.FaqEntry;
-import app.resources.StringRes2;
 
 import java.util.ArrayList;
 
@@ -26,18 +26,18 @@ public final class FaqListFactory implements sp.c {
         ArrayList arrayList = new ArrayList();
         // Insertion order is list order. Adding a pair means adding both string resources and a
         // line here.
-        arrayList.add(new FaqEntry(context, StringRes2.faq_question_1, StringRes2.faq_answer_1));
-        arrayList.add(new FaqEntry(context, StringRes2.faq_question_2, StringRes2.faq_answer_2));
-        arrayList.add(new FaqEntry(context, StringRes2.faq_question_3, StringRes2.faq_answer_3));
-        arrayList.add(new FaqEntry(context, StringRes2.faq_question_4, StringRes2.faq_answer_4));
-        arrayList.add(new FaqEntry(context, StringRes2.faq_question_5, StringRes2.faq_answer_5));
-        arrayList.add(new FaqEntry(context, StringRes2.faq_question_6, StringRes2.faq_answer_6));
-        arrayList.add(new FaqEntry(context, StringRes2.faq_question_7, StringRes2.faq_answer_7));
-        arrayList.add(new FaqEntry(context, StringRes2.faq_question_8, StringRes2.faq_answer_8));
-        arrayList.add(new FaqEntry(context, StringRes2.faq_question_9, StringRes2.faq_answer_9));
-        arrayList.add(new FaqEntry(context, StringRes2.faq_question_10, StringRes2.faq_answer_10));
-        arrayList.add(new FaqEntry(context, StringRes2.faq_question_11, StringRes2.faq_answer_11));
-        arrayList.add(new FaqEntry(context, StringRes2.faq_question_12, StringRes2.faq_answer_12));
+        arrayList.add(new FaqEntry(context, R.string.faq_question_1, R.string.faq_answer_1));
+        arrayList.add(new FaqEntry(context, R.string.faq_question_2, R.string.faq_answer_2));
+        arrayList.add(new FaqEntry(context, R.string.faq_question_3, R.string.faq_answer_3));
+        arrayList.add(new FaqEntry(context, R.string.faq_question_4, R.string.faq_answer_4));
+        arrayList.add(new FaqEntry(context, R.string.faq_question_5, R.string.faq_answer_5));
+        arrayList.add(new FaqEntry(context, R.string.faq_question_6, R.string.faq_answer_6));
+        arrayList.add(new FaqEntry(context, R.string.faq_question_7, R.string.faq_answer_7));
+        arrayList.add(new FaqEntry(context, R.string.faq_question_8, R.string.faq_answer_8));
+        arrayList.add(new FaqEntry(context, R.string.faq_question_9, R.string.faq_answer_9));
+        arrayList.add(new FaqEntry(context, R.string.faq_question_10, R.string.faq_answer_10));
+        arrayList.add(new FaqEntry(context, R.string.faq_question_11, R.string.faq_answer_11));
+        arrayList.add(new FaqEntry(context, R.string.faq_question_12, R.string.faq_answer_12));
         return arrayList;
     }
 }

@@ -1,5 +1,6 @@
 package app.factory;
 
+import com.no.color.R;
 import android.app.Application;
 
 import com.telbelix.vick.widget.GridDividerItemDecoration;
@@ -7,7 +8,6 @@ import com.melritor.bean.town_data.LoginTownUserHead;
 import com.melritor.dao.data.DataBaseManager;
 
 import app.adsmanager.CommonAdUmManager;
-import app.resources.DrawableRes2;
 
 import java.util.ArrayList;
 
@@ -46,56 +46,56 @@ public final class LoginTownHeadListProvider implements sp.c {
    public static final ArrayList createHeads(LoginHeadModule module) {
       module.getClass();
       ArrayList<LoginTownUserHead> heads = new ArrayList<>();
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_0_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_3_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_4_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_5_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_6_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_7_login_head));
-      heads.add(new LoginTownUserHead(false, true, DrawableRes2.town_user_8_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_12_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_13_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_14_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_15_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_16_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_17_login_head));
-      heads.add(new LoginTownUserHead(false, true, DrawableRes2.town_user_10_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_0_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_3_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_4_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_5_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_6_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_7_login_head));
+      heads.add(new LoginTownUserHead(false, true, R.drawable.town_user_8_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_12_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_13_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_14_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_15_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_16_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_17_login_head));
+      heads.add(new LoginTownUserHead(false, true, R.drawable.town_user_10_login_head));
       // The four heads with a true first flag appear only when showExtraHeads() is true. When they
       // are left out, every later head moves up four places.
       if (CommonAdUmManager.Companion.getInstance().showExtraHeads()) {
-         heads.add(new LoginTownUserHead(true, false, DrawableRes2.town_user_1_login_head));
-         heads.add(new LoginTownUserHead(true, false, DrawableRes2.town_user_2_login_head));
-         heads.add(new LoginTownUserHead(true, false, DrawableRes2.town_user_9_login_head));
-         heads.add(new LoginTownUserHead(true, false, DrawableRes2.town_user_11_login_head));
+         heads.add(new LoginTownUserHead(true, false, R.drawable.town_user_1_login_head));
+         heads.add(new LoginTownUserHead(true, false, R.drawable.town_user_2_login_head));
+         heads.add(new LoginTownUserHead(true, false, R.drawable.town_user_9_login_head));
+         heads.add(new LoginTownUserHead(true, false, R.drawable.town_user_11_login_head));
       }
 
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_18_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_19_login_head));
-      heads.add(new LoginTownUserHead(false, true, DrawableRes2.town_user_20_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_21_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_22_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_23_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_24_login_head));
-      heads.add(new LoginTownUserHead(false, true, DrawableRes2.town_user_25_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_26_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_27_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_28_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_29_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_30_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_31_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_32_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_33_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_34_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_35_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_36_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_37_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_38_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_39_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_40_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_41_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_42_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_43_login_head));
-      heads.add(new LoginTownUserHead(false, false, DrawableRes2.town_user_44_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_18_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_19_login_head));
+      heads.add(new LoginTownUserHead(false, true, R.drawable.town_user_20_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_21_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_22_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_23_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_24_login_head));
+      heads.add(new LoginTownUserHead(false, true, R.drawable.town_user_25_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_26_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_27_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_28_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_29_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_30_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_31_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_32_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_33_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_34_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_35_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_36_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_37_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_38_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_39_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_40_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_41_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_42_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_43_login_head));
+      heads.add(new LoginTownUserHead(false, false, R.drawable.town_user_44_login_head));
       // A null stored head throws NullPointerException at startsWith.
       String userHead = DataBaseManager.getInstance().getUserHead();
       // Only values starting with "town" can select anything; any other value leaves every head as

@@ -1,10 +1,10 @@
 package app.factory;
 
+import com.no.color.R;
 import android.app.Application;
 
 import com.melritor.adapter.RecyclerMusicAdapter;
 
-import app.resources.LayoutIds;
 import app.task2.UserTaskManager;
 import app.ui.click.InstanceProvider;
 import app.ui.click.Provider;
@@ -24,6 +24,6 @@ public final class MusicAdapterFactory implements Provider {
     public final Object get() {
         Application application = (Application) this.applicationProvider.get();
         UserTaskManager userTaskManager = this.musicProvider.get();
-        return new RecyclerMusicAdapter(application, LayoutIds.item_bgm_setting, userTaskManager);
+        return new RecyclerMusicAdapter(application, R.layout.item_bgm_setting, userTaskManager);
     }
 }

@@ -1,11 +1,11 @@
 package app.factory;
 
+import com.no.color.R;
 import com.melritor.adapter.RecyclerCategoryAdapter;
 
 import app.achievement.AchieveState;
 import app.inject.Provider;
 import app.provision.DataProvider;
-import app.resources.LayoutIds;
 
 /**
  * Every get() builds a new adapter with the item_artwork layout and the current AchieveState.
@@ -23,7 +23,7 @@ public final class RecyclerCategoryFactory implements Provider {
 
   @Override public Object get() {
     AchieveState items = itemsProvider.get();
-    int layout = LayoutIds.item_artwork;
+    int layout = R.layout.item_artwork;
     return new RecyclerCategoryAdapter(layout, items);
   }
 }

@@ -1,5 +1,6 @@
 package app.flow;
 
+import com.no.color.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,9 +23,7 @@ import com.melritor.ui.activity.TownActivity;
 import app.adsmanager.CommonAdUmManager;
 import app.common.PreferenceHelpersKt;
 import app.mvp.ActivityPresenter;
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.text.StringConcat;
 import app.town.TownHeadData;
 import app.util3.DebugLog;
@@ -192,7 +191,7 @@ public final class TownVideoGenerator implements Function {
                         darkTextPaint.setTextSize(ViewUtilsKt.sp2px(PremiumUtils.application, 14.0F));
                         darkTextPaint.setColor(Color.parseColor("#FF3C3C3C"));
                         UserProfile profile = BaseLoginPresenter.getUserProfile();
-                        String timeText = PremiumUtils.application.getString(StringRes2.town_complete_time) + completeTime;
+                        String timeText = PremiumUtils.application.getString(R.string.town_complete_time) + completeTime;
                         String userName;
                         Bitmap headBitmap;
                         // User name and avatar are drawn only when a profile exists and SIGN_SHARE
@@ -205,7 +204,7 @@ public final class TownVideoGenerator implements Function {
                             userName = null;
                         }
                         Bitmap logoBitmap = BitmapFactory.decodeResource(PremiumUtils.application.getResources(),
-                                DrawableRes2.town_share_logo);
+                                R.drawable.town_share_logo);
                         Paint lightTextPaint = new Paint();
                         lightTextPaint.setAntiAlias(true);
                         lightTextPaint.setTextSize(ViewUtilsKt.sp2px(PremiumUtils.application, 14.0F));

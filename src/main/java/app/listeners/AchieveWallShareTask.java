@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.adsmanager.CommonAdUmManager;
 import app.common.ImageStorageKt;
-import app.resources.DrawableRes2;
-import app.resources.StringRes2;
 import app.util3.BitmapUtil;
 import app.util3.Utils;
 import app.view.ViewUtilsKt;
@@ -55,7 +54,7 @@ public final class AchieveWallShareTask implements oq.a_2 {
         // Drawing order matters because each layer paints over the previous one: base color, then
         // background image, then the scroll view, then the logo.
         canvas.drawColor(Color.parseColor("#EDE9FF"));
-        Bitmap background = BitmapFactory.decodeResource(wallActivity.getResources(), DrawableRes2.achieve_bg);
+        Bitmap background = BitmapFactory.decodeResource(wallActivity.getResources(), R.drawable.achieve_bg);
         canvas.drawBitmap(background, 0.0f, 0.0f, null);
         // The background can be recycled here because drawBitmap has already copied its pixels
         // into shareBitmap.
@@ -74,8 +73,8 @@ public final class AchieveWallShareTask implements oq.a_2 {
         ImageStorageKt.saveBitmap(shareBitmap, photoFile);
         // Asks the media scanner to index the saved PNG before the share starts.
         wallActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + photoFile.getAbsolutePath())));
-        String string = wallActivity.getString(StringRes2.share_to_friend);
-        string = wallActivity.getString(StringRes2.share_to_friend);
+        String string = wallActivity.getString(R.string.share_to_friend);
+        string = wallActivity.getString(R.string.share_to_friend);
         Utils.shareFile(wallActivity, string, photoFile.getAbsolutePath(), 1);
         return null;
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.net.Uri;
@@ -10,9 +11,6 @@ import analytics.Analytics;
 
 import app.callbacks.SdkCallbackRunnable;
 import app.factory.AnalyticsEvents;
-import app.resources.LayoutIds;
-import app.resources.StyleIds;
-import app.resources.ViewIds;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -82,10 +80,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 preActivity.dismissDialog();
                 // The loading dialog is built once per activity and reused on later clicks.
                 if (preActivity.progressDialog == null) {
-                    View view = View.inflate(preActivity, LayoutIds.dialog_loading, null);
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.layoutDialogView);
-                    ((SpinKitView) view.findViewById(ViewIds.pbLoading)).setIndeterminateDrawable(new LoadingIndicator());
-                    Dialog dialog = new Dialog(preActivity, StyleIds.loading_dialog_style);
+                    View view = View.inflate(preActivity, R.layout.dialog_loading, null);
+                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layoutDialogView);
+                    ((SpinKitView) view.findViewById(R.id.pbLoading)).setIndeterminateDrawable(new LoadingIndicator());
+                    Dialog dialog = new Dialog(preActivity, R.style.loading_dialog_style);
                     // Not cancelable, so the user cannot dismiss it while the image loads; the
                     // dismiss listener and callback close it.
                     dialog.setCancelable(false);

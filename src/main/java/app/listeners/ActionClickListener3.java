@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,7 +21,6 @@ import app.lock.LockFunctionManager;
 import lock_new.LockDialogKt;
 
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 
 import app.util3.DebugLog;
 
@@ -75,7 +75,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     helper.startLaunchCameraWithAd(source);
                     return;
                 } else {
-                    Toast.makeText(PremiumUtils.application, StringRes2.modifier_change, 1).show();
+                    Toast.makeText(PremiumUtils.application, R.string.modifier_change, 1).show();
                     return;
                 }
             default:

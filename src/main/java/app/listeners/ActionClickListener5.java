@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
@@ -17,7 +18,6 @@ import com.melritor.ui.activity.CoinPackAdCallbackAlt;
 import com.melritor.ui.fragment.MineFragment;
 import com.melritor.ui.kt_activity.NewColorActivity;
 
-import app.resources.StringRes2;
 import app.navigation.ActivityStack;
 import app.artwork.BasePreviewDialog;
 import app.artwork.JigsawPreviewDialog;
@@ -60,7 +60,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // and the rank screen stays closed.
                 if (BaseLoginPresenter.loadCachedProfile() == null) {
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText((FragmentActivity) obj, StringRes2.ranking_login_title, 1).show();
+                    Toast.makeText((FragmentActivity) obj, R.string.ranking_login_title, 1).show();
                     MineFragment.openLoginPage(((FragmentActivity) obj), "rank", "rank");
                     Analytics.logEvent("mywork_rank", "not");
                     return;

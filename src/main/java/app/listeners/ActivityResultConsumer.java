@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.widget.Toast;
 
 import com.melritor.bean.ResponseMsg;
@@ -17,7 +18,6 @@ import java.util.List;
 import app.common.PreferenceHelpersKt;
 import kk.DiyJigsawGuard;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.util3.DebugLog;
 import app.util3.NightModeUtil;
 import json.GsonUtil;
@@ -63,10 +63,10 @@ public final class ActivityResultConsumer implements Consumer {
                     }
                 } else if (num.intValue() == 1) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(pixelActivity, pixelActivity.getString(StringRes2.diy_jigsaw_have_white_area), 0).show();
+                    Toast.makeText(pixelActivity, pixelActivity.getString(R.string.diy_jigsaw_have_white_area), 0).show();
                     return;
                 } else {
-                    Toast.makeText(pixelActivity, pixelActivity.getString(StringRes2.normal_have_white_area), 0).show();
+                    Toast.makeText(pixelActivity, pixelActivity.getString(R.string.normal_have_white_area), 0).show();
                     return;
                 }
             case 1:

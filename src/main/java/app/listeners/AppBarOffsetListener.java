@@ -1,11 +1,11 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.ViewIds;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -39,7 +39,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             }
             View childAt = viewGroup.getChildAt(index);
             // The back button keeps its own alpha at every offset.
-            if (childAt.getId() != ViewIds.iv_back) {
+            if (childAt.getId() != R.id.iv_back) {
                 childAt.setAlpha(height);
             }
             index++;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -17,9 +18,7 @@ import app.adsmanager.CommonAdUmManager;
 import app.common.FontProvider;
 import app.common.ImageStorageKt;
 import app.common.ManifestMetaKt;
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.util3.BitmapUtil;
 import app.util3.DebugLog;
 import app.view.ViewUtilsKt;
@@ -92,7 +91,7 @@ public final class BadgeShareImageTask implements oq.a_2 {
                 // The 261 dp background square starts 35 dp above the badge top.
                 int dpToPx4 = i2 - ViewUtilsKt.dpToPx(PremiumUtils.application, 35.0f);
                 Resources resources = PremiumUtils.application.getResources();
-                int i3 = DrawableRes2.achieve_detail_animation_bg;
+                int i3 = R.drawable.achieve_detail_animation_bg;
                 Bitmap scaleBitmap2 = BitmapUtil.scaleBitmap(BitmapFactory.decodeResource(resources, i3), (float) dpToPx3, (float) dpToPx3, true);
                 // Shifting right by 1 halves the leftover width, which centers the image. For
                 // example, (1080 - 783) >> 1 = 148.
@@ -103,7 +102,7 @@ public final class BadgeShareImageTask implements oq.a_2 {
                 // quarter of the height.
                 canvas.drawBitmap(badgeBitmap, (float) (((screenWidth - badgeBitmap.getWidth()) >> 1) + 0), (float) (i2 + 0), (Paint) null);
                 AchieveBadgeDetailPresenter.recycleBitmap(badgeBitmap);
-                Bitmap scaleBitmap3 = BitmapUtil.scaleBitmap(BitmapFactory.decodeResource(PremiumUtils.application.getResources(), DrawableRes2.achieve_badge_share_star), (float) dpToPx3, (float) dpToPx3, true);
+                Bitmap scaleBitmap3 = BitmapUtil.scaleBitmap(BitmapFactory.decodeResource(PremiumUtils.application.getResources(), R.drawable.achieve_badge_share_star), (float) dpToPx3, (float) dpToPx3, true);
                 // The star overlay uses the same box as the background, so the two line up.
                 canvas.drawBitmap(scaleBitmap3, (float) (((screenWidth - scaleBitmap3.getWidth()) >> 1) + 0), (float) ((i2 - ViewUtilsKt.dpToPx(PremiumUtils.application, 35.0f)) + 0), (Paint) null);
                 AchieveBadgeDetailPresenter.recycleBitmap(scaleBitmap3);
@@ -131,7 +130,7 @@ public final class BadgeShareImageTask implements oq.a_2 {
                 canvas.drawText(badgeNameTaskDes, f3 + 0, (float) (view.getMeasuredHeight() + dpToPx6 + 0), paint);
                 // The footer lines are drawn at 14 sp and keep the previous color and regular
                 // typeface. Their baselines are 65 dp and 35 dp above the bottom edge.
-                String string = context.getString(StringRes2.achieve_obtained_on);
+                String string = context.getString(R.string.achieve_obtained_on);
                 paint.setTextSize((float) ViewUtilsKt.spToPx(context, 14.0f));
                 canvas.drawText(string, (float) ((((int) (((float) screenWidth) - paint.measureText(string))) >> 1) + 0), (float) ((screenHeight - ViewUtilsKt.dpToPx(context, 65.0f)) + 0), paint);
                 String shareLine = AbTestHelper.concat(new StringBuilder("——  "), this.shareText, "  ——");
@@ -139,8 +138,8 @@ public final class BadgeShareImageTask implements oq.a_2 {
                 File createPhotoFile = ImageStorageKt.createPhotoFile(".png");
                 ImageStorageKt.saveBitmap(createBitmap, createPhotoFile);
                 context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + createPhotoFile.getAbsolutePath())));
-                String string2 = context.getString(StringRes2.share_to_friend);
-                context.getString(StringRes2.share_to_friend);
+                String string2 = context.getString(R.string.share_to_friend);
+                context.getString(R.string.share_to_friend);
                 String absolutePath = createPhotoFile.getAbsolutePath();
                 DebugLog.logWithTag("dev", "path = " + absolutePath);
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -160,7 +159,7 @@ public final class BadgeShareImageTask implements oq.a_2 {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which allows starting from a context that
                 // is not an Activity.
                 intent.addFlags(268435456);
-                context.startActivity(Intent.createChooser(intent, context.getString(StringRes2.share_to_friend)));
+                context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_to_friend)));
             }
         }
         return null;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 
 import com.melritor.databinding.ActivityBonusDetailBinding;
@@ -7,7 +8,6 @@ import com.melritor.ui.activity.BonusDetailActivity;
 
 import io.reactivex.functions.Action;
 
-import app.resources.DimenIds;
 
 public final class BonusDetailHeightAction implements Action {
     public final BonusDetailActivity activity;
@@ -21,6 +21,6 @@ public final class BonusDetailHeightAction implements Action {
         int defaultValue = BonusDetailActivity.defaultValue;
         BonusDetailActivity bonusActivity = this.activity;
         View view = ((ActivityBonusDetailBinding) bonusActivity.viewModel).header;
-        view.setMinimumHeight(view.getMinimumHeight() + ((int) bonusActivity.getResources().getDimension(DimenIds.actionBarHeight)));
+        view.setMinimumHeight(view.getMinimumHeight() + ((int) bonusActivity.getResources().getDimension(R.dimen.actionBarHeight)));
     }
 }

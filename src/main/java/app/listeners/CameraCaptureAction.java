@@ -1,11 +1,11 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.content.ActivityNotFoundException;
 import android.widget.Toast;
 
 import app.colorcluster.Defaults;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public final class CameraCaptureAction implements oq.a_2 {
             helper.next(new File(dir2, "cam_ok.png"));
         } catch (ActivityNotFoundException activityNotFoundException) {
             activityNotFoundException.printStackTrace();
-            Toast.makeText(PremiumUtils.application, StringRes2.no_camera, 0).show();
+            Toast.makeText(PremiumUtils.application, R.string.no_camera, 0).show();
         } catch (NullPointerException | SecurityException e) {
             e.printStackTrace();
         }

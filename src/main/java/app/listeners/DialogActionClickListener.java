@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
@@ -9,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.artwork.transform.CreateReward;
 import app.billing3.BillingBootstrap;
 import app.lock.LockFunctionManager;
-import app.resources.StringRes2;
 import app.util3.CoinPurchaseHelper;
 import app.util3.DebugLog;
 
@@ -76,7 +76,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // With no wheel ads left, a long toast (duration 1) is shown and nothing else
                 // happens.
                 if (DailyBonusActivity.getWheelAdCount() <= 0) {
-                    Toast.makeText((Activity) obj3, StringRes2.tiger_used_up, 1).show();
+                    Toast.makeText((Activity) obj3, R.string.tiger_used_up, 1).show();
                     break;
                 } else {
                     Analytics.logEventWithValue("wheel_play", "ad");
@@ -114,7 +114,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 boolean isFirstEnter = NewColorActivity.isFirstEnter;
                 NewColorActivity newColorActivity = (NewColorActivity) this.dialog;
                 ActivityNewColorHeadBinding activityNewColorHeadBinding = (ActivityNewColorHeadBinding) this.activity;
-                String string = newColorActivity.getString(StringRes2.diy_progress_click_toast1_new);
+                String string = newColorActivity.getString(R.string.diy_progress_click_toast1_new);
                 // Fills the format placeholder with the first reward progress message.
                 String format = String.format(string, Arrays.copyOf(new Object[]{((CreateReward) this.emitter).firstRewardProgressMsg}, 1));
                 activityNewColorHeadBinding.progressTip.setText((CharSequence) format);

@@ -1,11 +1,9 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.view.View;
 
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.ui.activity.BaseLoginActivity;
@@ -39,10 +37,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
             default: {
                 boolean running = DailyBonusActivity.isRunning;
-                MaterialDialog probabilityDialog = DialogHelper.createRatioWidthDialog(act, LayoutIds.dialog_gashapon_probability_layout, DrawableRes2.dialog_probability_radius_bg, 336.0f);
+                MaterialDialog probabilityDialog = DialogHelper.createRatioWidthDialog(act, R.layout.dialog_gashapon_probability_layout, R.drawable.dialog_probability_radius_bg, 336.0f);
                 // The close button is wired before show, so the dialog is never visible without
                 // it.
-                probabilityDialog.findViewById(ViewIds.close).setOnClickListener(new ActionClickListener(probabilityDialog, 0));
+                probabilityDialog.findViewById(R.id.close).setOnClickListener(new ActionClickListener(probabilityDialog, 0));
                 probabilityDialog.show();
                 return;
             }

@@ -8,10 +8,7 @@ import android.view.View;
 import analytics.AnalyticsEvents;
 import app.common.DialogHelper;
 import app.navigation.ActivityStack;
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.ViewIds;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.no.color.R;
@@ -49,11 +46,11 @@ public final class ExploreClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 boolean z = DailyBonusActivity.isSpinning;
-                int dialog_tiger_probability_layout = LayoutIds.dialog_tiger_probability_layout;
-                int dialog_probability_radius_bg = DrawableRes2.dialog_probability_radius_bg;
+                int dialog_tiger_probability_layout = R.layout.dialog_tiger_probability_layout;
+                int dialog_probability_radius_bg = R.drawable.dialog_probability_radius_bg;
                 MaterialDialog materialDialog = DialogHelper.createRatioWidthDialog((Activity) targetRef, dialog_tiger_probability_layout, dialog_probability_radius_bg, 336.0F);
                 // The close view gets its own dismiss listener before the dialog is shown.
-                View closeView = materialDialog.findViewById(ViewIds.close);
+                View closeView = materialDialog.findViewById(R.id.close);
                 closeView.setOnClickListener(new DialogClickListener3(materialDialog, 0));
                 materialDialog.show();
                 break;
@@ -64,7 +61,7 @@ public final class ExploreClickListener2 implements View.OnClickListener {
                 faqDetailActivity.getClass();
 
                 Analytics.sendEvent("faq_not_solved");
-                MaterialDialog materialDialog_custom = DialogHelper.createRatioWidthDialog(faqDetailActivity, LayoutIds.dialog_faq_layout, R.drawable.explore_daily_circle_bg, 280.0F);
+                MaterialDialog materialDialog_custom = DialogHelper.createRatioWidthDialog(faqDetailActivity, R.layout.dialog_faq_layout, R.drawable.explore_daily_circle_bg, 280.0F);
                 // Outside touches don't close this dialog, so its cancel and feedback buttons are
                 // wired before it is shown.
                 materialDialog_custom.setCanceledOnTouchOutside(false);

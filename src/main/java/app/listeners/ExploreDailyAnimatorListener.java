@@ -1,10 +1,10 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import app.colorcluster.KeyValueHolder;
-import app.resources.ViewIds;
 import app.util3.LongPressUtils;
 import app.util3.TabPrefs;
 
@@ -44,7 +44,7 @@ public final class ExploreDailyAnimatorListener extends AnimatorListenerAdapter 
             // Broadcasts a "current_change" event with a null value.
             EventBusManager.Companion.getInstance().post(new KeyValueHolder("current_change", (Object) null));
             // The long press is registered with the same label the click listener receives.
-            LongPressUtils.setupLongPressForHolder(new BaseViewHolder(((ExploreActivityDailyBinding) exploreDailyActivity.binding).giftImage), ViewIds.logo, str, true, true);
+            LongPressUtils.setupLongPressForHolder(new BaseViewHolder(((ExploreActivityDailyBinding) exploreDailyActivity.binding).giftImage), R.id.logo, str, true, true);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.ViewIds;
 
 import com.melritor.ui.activity.ExploreDailyActivity;
 import com.melritor.ui.kt_activity.MainActivity;
@@ -34,7 +34,7 @@ public final class ExploreDailyLockClickListener implements ItemClickCallback {
         dailyActivity.analyticsParams.put("analytics_da5_F", key);
         dailyActivity.analyticsParams.put("analytics_da10", StringConcat.builderOf(key, "").append(dailyActivity.dailyAdapter.analyticsSuffix).toString());
         DailyClickLogger.logDailyPicClick(AnalyticsEvents.getFileBaseName(key));
-        View lockView = dailyActivity.dailyAdapter.getViewByPosition(position, ViewIds.daily_lock);
+        View lockView = dailyActivity.dailyAdapter.getViewByPosition(position, R.id.daily_lock);
         boolean result = false;
         if (lockView == null) {
            return result;

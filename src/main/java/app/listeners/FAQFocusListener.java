@@ -1,9 +1,9 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.resources.DrawableRes2;
 
 import com.melritor.databinding.ActivityFaqLayoutBinding;
 import com.melritor.ui.activity.FAQActivity;
@@ -23,9 +23,9 @@ public final class FAQFocusListener implements View.OnFocusChangeListener {
         // Gaining focus highlights the search box. Losing it restores the plain background and
         // hides the soft keyboard using the decor view's window token.
         if (hasFocus) {
-            ((ActivityFaqLayoutBinding) faqActivity.binding).faqSearchContainer.setBackgroundResource(DrawableRes2.faq_shape_bg_select);
+            ((ActivityFaqLayoutBinding) faqActivity.binding).faqSearchContainer.setBackgroundResource(R.drawable.faq_shape_bg_select);
         } else {
-            ((ActivityFaqLayoutBinding) faqActivity.binding).faqSearchContainer.setBackgroundResource(DrawableRes2.faq_shape_bg);
+            ((ActivityFaqLayoutBinding) faqActivity.binding).faqSearchContainer.setBackgroundResource(R.drawable.faq_shape_bg);
             ((InputMethodManager) faqActivity.getSystemService("input_method")).hideSoftInputFromWindow(faqActivity.getWindow().getDecorView().getWindowToken(), 0);
         }
     }

@@ -1,13 +1,11 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.Observer;
 
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -90,14 +88,14 @@ public final class LoginBonusHelper implements ObservableOnSubscribe, Function, 
                 Analytics.logEvent("Blank_login");
                 MaterialDialog dialog = DialogHelper.createRatioWidthDialog(
                         activity,
-                        LayoutIds.dialog_login_transfer_new_user_bind_data_layout,
-                        DrawableRes2.login_circle_bg,
+                        R.layout.dialog_login_transfer_new_user_bind_data_layout,
+                        R.drawable.login_circle_bg,
                         280.0f);
                 View root = dialog.getCustomView();
                 // Without a custom view no confirm listener is bound, but the dialog is still
                 // shown.
                 if (root != null) {
-                    View confirm = root.findViewById(ViewIds.login_transfer_new_data_confirm);
+                    View confirm = root.findViewById(R.id.login_transfer_new_data_confirm);
                     activity.bindClick(new LoginTransferListener(activity, dialog, emitter, 0), confirm);
                 }
                 ViewUtilsKt.configureDialog(dialog);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
@@ -9,7 +10,6 @@ import androidx.fragment.app.DialogFragment;
 
 import app.analytics.Analytics;
 import app.artwork.ArtWorkEditor;
-import app.resources.StringRes2;
 import app.util3.DebugLog;
 
 import com.melritor.bean.explore_daily_new_data.ExploreDailyItem;
@@ -42,7 +42,7 @@ public final class LoginFaqClickListener implements View.OnClickListener {
                 fAQDetailActivity.getClass();
                 Analytics.logEvent("faq_solved");
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(fAQDetailActivity, StringRes2.faq_solved_toast, 1).show();
+                Toast.makeText(fAQDetailActivity, R.string.faq_solved_toast, 1).show();
                 return;
             case 2:
                 int initialTab = RankActivity.initialTab;

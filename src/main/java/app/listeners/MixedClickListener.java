@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,7 +14,6 @@ import app.achievement.MappingFunction;
 import app.common.CacheUtils;
 import app.dialog.BaseBonusDialog;
 import app.listeners3.LogExportFunction;
-import app.resources.ViewIds;
 import event.store.CursorRowMapper;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -61,17 +61,17 @@ public final class MixedClickListener implements View.OnClickListener {
                 FeedBackFragment feedBackFragment = (FeedBackFragment) obj;
                 int id = it.getId();
                 // Only the three feedback view ids act; a click from any other view is ignored.
-                if (id == ViewIds.feedback_app) {
+                if (id == R.id.feedback_app) {
                     Analytics.logEvent("setting_feedback_choose", "app");
-                    NavHostFragment.findNavController(feedBackFragment).navigate(ViewIds.feedback_to_app);
+                    NavHostFragment.findNavController(feedBackFragment).navigate(R.id.feedback_to_app);
                     return;
                 }
-                if (id == ViewIds.feedback_usage) {
+                if (id == R.id.feedback_usage) {
                     Analytics.logEvent("setting_feedback_choose", "usage");
-                    NavHostFragment.findNavController(feedBackFragment).navigate(ViewIds.feedback_to_usage);
+                    NavHostFragment.findNavController(feedBackFragment).navigate(R.id.feedback_to_usage);
                     return;
                 } else {
-                    if (id == ViewIds.tvShareLog) {
+                    if (id == R.id.tvShareLog) {
                         // The log export runs on the io scheduler and finishes on the main thread.
                         // onErrorReturn turns a failure into a value, so the bare subscribe()
                         // never receives an error.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.app.Application;
 import android.view.View;
 import android.widget.Toast;
@@ -29,7 +30,6 @@ import app.billing2.FormatUtils;
 import app.bridge2.VideoPlayOnSubscribe;
 import app.common.PreferenceHelpersKt;
 import app.flow.StepErrorMapper;
-import app.resources.StringRes2;
 import app.town2.VideoPlayConsumer;
 import app.util3.LifecycleExtensionsKt;
 
@@ -147,7 +147,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     if (currentPresenter != null && currentPresenter.isViewHelperFinished()) {
                         this$02.finishColor(false);
                     } else {
-                        Toast.makeText(this$02, StringRes2.mystery_save, 1).show();
+                        Toast.makeText(this$02, R.string.mystery_save, 1).show();
                         this$02.saveAndExit();
                     }
                 } else {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 
 import androidx.arch.core.util.Function;
@@ -23,7 +24,6 @@ import com.melritor.ui.fragment.PackageFragment;
 import app.util3.LongPressUtils;
 import app.data.DataFiles;
 import app.resources.PremiumUtils;
-import app.resources.ViewIds;
 import app.analytics.AnalyticsEvents;
 import app.navigation.ActivityStack;
 import app.colorcluster.KeyValueHolder;
@@ -199,9 +199,9 @@ public final class MultiActionListener implements BaseQuickAdapter.OnItemClickLi
 
                 }
 
-                View findViewById = view.findViewById(ViewIds.invited_package_logo);
+                View findViewById = view.findViewById(R.id.invited_package_logo);
 
-                View findViewById2 = view.findViewById(ViewIds.hot);
+                View findViewById2 = view.findViewById(R.id.hot);
 
                 // Visibility 0 is View.VISIBLE. The invited logo wins over the hot badge, and only
                 // one source flag is set on the bundle.

@@ -1,12 +1,12 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
 import app.lock.LockFunctionManager;
-import app.resources.StringRes2;
 import badge.Badge;
 import badge.GrowthBadge;
 import lock_new.LockDialogKt;
@@ -55,7 +55,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 int tigerDailyFree = DailyBonusActivity.getTigerDailyFree();
                 Activity activity = (Activity) callback;
                 if (tigerDailyFree <= 0) {
-                    Toast.makeText(activity, StringRes2.tiger_used_up, 1).show();
+                    Toast.makeText(activity, R.string.tiger_used_up, 1).show();
                     break;
                 } else {
                     HomeTigerLuckyLayoutBinding homeTigerLuckyLayoutBinding = (HomeTigerLuckyLayoutBinding) ownerRef;
@@ -82,7 +82,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                         // the new total.
                         homeTigerLuckyLayoutBinding.coinLayout.coinText.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
                     } else {
-                        Toast.makeText(activity, StringRes2.gold_insufficient_toast, 1).show();
+                        Toast.makeText(activity, R.string.gold_insufficient_toast, 1).show();
                     }
                     break;
                 }

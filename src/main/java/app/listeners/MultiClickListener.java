@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,8 +25,6 @@ import com.melritor.ui.kt_activity.NewColorActivity;
 import java.util.List;
 
 import app.navigation.ActivityStack;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -51,7 +50,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int defaultValue = CategoryNavigationActivity.defaultValue;
                 if (navigationActivity.viewModel != null) {
                     int id = view.getId();
-                    int editId = ViewIds.edit;
+                    int editId = R.id.edit;
                     if (id == editId) {
                         CategoryNavigationAdapter categoryNavigationAdapter = navigationActivity.navigationAdapter;
                         if (categoryNavigationAdapter != null) {
@@ -59,17 +58,17 @@ public final class MultiClickListener implements View.OnClickListener {
                             categoryNavigationAdapter.onEditModeChanged();
                             categoryNavigationAdapter.notifyDataSetChanged();
                             if (navigationActivity.navigationAdapter.editMode) {
-                                ((ActivityCategoryNavigationLayoutBinding) navigationActivity.viewModel).edit.setText(StringRes2.done);
+                                ((ActivityCategoryNavigationLayoutBinding) navigationActivity.viewModel).edit.setText(R.string.done);
                             } else {
-                                ((ActivityCategoryNavigationLayoutBinding) navigationActivity.viewModel).edit.setText(StringRes2.nav_edit);
+                                ((ActivityCategoryNavigationLayoutBinding) navigationActivity.viewModel).edit.setText(R.string.nav_edit);
                                 navigationActivity.saveCategoryOrder();
                             }
                         }
-                    } else if (id == ViewIds.navigation_achieve) {
+                    } else if (id == R.id.navigation_achieve) {
                         Analytics.logEvent("badge_enter", "nav");
                         ActivityStack.Holder.INSTANCE.startActivity(NewAchieveActivity.class);
                         navigationActivity.finishAfterDelay(500L);
-                    } else if (id == ViewIds.navigation_close) {
+                    } else if (id == R.id.navigation_close) {
                         navigationActivity.onBackPressed();
                     }
                 }
@@ -94,7 +93,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 5:
                 if (BaseLoginPresenter.loadCachedProfile() == null) {
                     FragmentActivity activity = (FragmentActivity) obj;
-                    Toast.makeText(activity, StringRes2.ranking_login_title, 1).show();
+                    Toast.makeText(activity, R.string.ranking_login_title, 1).show();
                     MineFragment.openLoginPage(activity, "rank", "rank");
                     Analytics.logEvent("mywork_rank", "not");
                     return;

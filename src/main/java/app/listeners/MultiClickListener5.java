@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,7 +19,6 @@ import com.gardebex.free_diy.common.Step;
 
 import analytics.Analytics;
 import app.diy.DiyDataHelper;
-import app.resources.StringRes2;
 import checks.NullChecks;
 
 /**
@@ -50,7 +50,7 @@ public final class MultiClickListener5 implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int i = BaseLoginActivity.defaultValue;
-                Toast.makeText((FragmentActivity) target, StringRes2.fission_under_home, Toast.LENGTH_LONG).show();
+                Toast.makeText((FragmentActivity) target, R.string.fission_under_home, Toast.LENGTH_LONG).show();
                 ((MaterialDialog) extra).dismiss();
                 return;
             }

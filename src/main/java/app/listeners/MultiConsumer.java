@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -7,9 +8,6 @@ import android.os.Build;
 import androidx.core.content.FileProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.DrawableRes2;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 import app.artwork.transform.BitmapUtils;
 import app.common.ManifestMetaKt;
 import app.glide2.GlideRequests;
@@ -96,11 +94,11 @@ public final class MultiConsumer implements Consumer {
 							ViewBinding viewBinding3 = exploreDailyActivity.binding;
 							if (viewBinding3 != null) {
 								((ExploreActivityDailyBinding) viewBinding3).todayNewView.setVisibility(8);
-								((GlideRequests) Glide.with(exploreDailyActivity)).b().h(DrawableRes2.loading).into(((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayImage);
+								((GlideRequests) Glide.with(exploreDailyActivity)).b().h(R.drawable.loading).into(((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayImage);
 								ExploreActivityDailyBinding exploreActivityDailyBinding2 = (ExploreActivityDailyBinding) exploreDailyActivity.binding;
 								BitmapUtils.loadArtwork(str, exploreActivityDailyBinding2.todayBackground, exploreActivityDailyBinding2.todayImage);
 								((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayLayout.setOnClickListener(new ClickDispatcher3(0, exploreDailyActivity, str));
-								LongPressUtils.setupLongPressForHolder(new BaseViewHolder(((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayLayout), ViewIds.logo, str, true, true);
+								LongPressUtils.setupLongPressForHolder(new BaseViewHolder(((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayLayout), R.id.logo, str, true, true);
 								return;
 							}
 							return;
@@ -135,7 +133,7 @@ public final class MultiConsumer implements Consumer {
 					intent.setType("application/zip");
 					intent.putExtra("android.intent.extra.STREAM", fromFile);
 					intent.setFlags(268435456);
-					feedBackFragment.startActivity(Intent.createChooser(intent, feedBackFragment.getString(StringRes2.share_log)));
+					feedBackFragment.startActivity(Intent.createChooser(intent, feedBackFragment.getString(R.string.share_log)));
 				}
 				return;
 		}

@@ -1,11 +1,11 @@
 package app.listeners;
 
+import com.no.color.R;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.DialogHelper;
 import app.common.ResourceUtils;
-import app.resources.StringRes2;
 
 /**
  * Receives the permission outcome. Only a true flag opens the gallery-permission dialog, and the
@@ -33,9 +33,9 @@ public final class PermissionResultAction implements oq.l_2 {
         helper.getClass();
         // A false flag shows nothing. Either way the result is null.
         if (flag) {
-            int no_perm_gallery = StringRes2.no_perm_gallery;
+            int no_perm_gallery = R.string.no_perm_gallery;
             String content = ResourceUtils.getTextById(no_perm_gallery, activity);
-            new DialogHelper.SafeDialog.SafeDialogBuilder(activity).content(content).contentColor(ViewCompat.MEASURED_STATE_MASK).negativeText(StringRes2.cancel).negativeColor(ViewCompat.MEASURED_STATE_MASK).positiveText(StringRes2.ok).onPositive(new SettingDialogButtonCallback(helper, requestCode)).show();
+            new DialogHelper.SafeDialog.SafeDialogBuilder(activity).content(content).contentColor(ViewCompat.MEASURED_STATE_MASK).negativeText(R.string.cancel).negativeColor(ViewCompat.MEASURED_STATE_MASK).positiveText(R.string.ok).onPositive(new SettingDialogButtonCallback(helper, requestCode)).show();
         }
         return null;
     }

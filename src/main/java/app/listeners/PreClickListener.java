@@ -1,11 +1,9 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.view.View;
 
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.dao.bean.DiyJigsawArtWork;
@@ -34,9 +32,9 @@ public final class PreClickListener implements View.OnClickListener {
         Object object = this.target;
         switch (this.type) {
             case 0: {
-                MaterialDialog dialog = DialogHelper.createRatioWidthDialog((Activity) object, LayoutIds.dialog_wheel_probability_layout, DrawableRes2.dialog_probability_radius_bg, 336.0F);
+                MaterialDialog dialog = DialogHelper.createRatioWidthDialog((Activity) object, R.layout.dialog_wheel_probability_layout, R.drawable.dialog_probability_radius_bg, 336.0F);
                 // The close button dismisses this dialog through a DismissClickListener of type 0.
-                dialog.findViewById(ViewIds.close).setOnClickListener(new DismissClickListener(dialog, 0));
+                dialog.findViewById(R.id.close).setOnClickListener(new DismissClickListener(dialog, 0));
                 dialog.show();
                 break;
             }

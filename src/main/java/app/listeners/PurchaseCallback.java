@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.widget.Toast;
 
 import com.melritor.bean.town_data.TownPicBean;
@@ -9,7 +10,6 @@ import com.melritor.ui.activity.TownActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.adsmanager.CommonAdUmManager;
-import app.resources.StringRes2;
 import app.util3.CoinShopLauncher;
 import app.util3.LifecycleExtensionsKt;
 import callbacks2.ValueCallback2;
@@ -74,7 +74,7 @@ public final class PurchaseCallback implements ValueCallback2 {
         }
 
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(townActivity, StringRes2.gold_insufficient_toast, 0).show();
+        Toast.makeText(townActivity, R.string.gold_insufficient_toast, 0).show();
 
         CommonAdUmManager.Companion companion = CommonAdUmManager.companion;
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,7 +16,6 @@ import com.melritor.ui.view.CoinTransAnimationView;
 import com.unity3d.services.ads.operation.load.LoadOperationState;
 
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.topic.TopicOperationQueue;
 import app.util3.TabPrefs;
 import tasks.TaskRunner;
@@ -50,7 +50,7 @@ public final class RunnableDispatcher implements Runnable {
                 boolean spinning = DailyBonusActivity.isSpinning;
                 // The text and play button get the unclamped remain, so they see -1 when the
                 // stored count was already 0.
-                opportunityText.setText(String.format(PremiumUtils.application.getString(StringRes2.promotion_opportunity), Integer.valueOf(remain)));
+                opportunityText.setText(String.format(PremiumUtils.application.getString(R.string.promotion_opportunity), Integer.valueOf(remain)));
                 DailyBonusActivity.updateTigerPlayButton(remain, tigerLuckyLayoutBinding);
                 // Rewinds the animation to its first frame for the next spin.
                 LottieAnimationView animationView = tigerLuckyLayoutBinding.tigerAnimation;

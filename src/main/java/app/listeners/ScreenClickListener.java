@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 
 import analytics.Analytics;
@@ -16,7 +17,6 @@ import app.navigation.ActivityStack;
 
 import premium.PremiumEvents;
 
-import app.resources.ViewIds;
 
 import app.common.ColorShareDialogUtils;
 
@@ -62,11 +62,11 @@ public final class ScreenClickListener implements View.OnClickListener {
                 MineOldFragment fragment = (MineOldFragment) obj;
                 fragment.getClass();
                 int id = view.getId();
-                if (id == ViewIds.mine_setting) {
+                if (id == R.id.mine_setting) {
                     ActivityStack.Holder.INSTANCE.startActivity(SettingActivity.class);
                     return;
                 } else {
-                    if (id == ViewIds.mine_premium) {
+                    if (id == R.id.mine_premium) {
                         PremiumEvents.logPremiumEnterArtwork();
                         Analytics.logEvent("mywork_enter_store", "store");
                         new PremiumActivityAutoBundle().start(fragment.getActivity());

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,8 +32,6 @@ import app.data.DataFiles;
 import app.listeners3.HeadPickItemClickListener;
 import app.listeners3.OpenCameraClickListener;
 import app.listeners3.OpenGalleryClickListener;
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
 import app.util3.DebugLog;
 import app.util3.Utils;
@@ -154,7 +153,7 @@ public final class TownClickListener implements View.OnClickListener {
                         MineFragment.openLoginPage(act, "mywork", "mywork");
                     } else {
                         Analytics.logEvent("personal_click", "portrait");
-                        MaterialDialog dialog = DialogHelper.createRatioWidthDialog(act, LayoutIds.dialog_choose_import_image, DrawableRes2.dialog_change_avatar_bg, 300.0f);
+                        MaterialDialog dialog = DialogHelper.createRatioWidthDialog(act, R.layout.dialog_choose_import_image, R.drawable.dialog_change_avatar_bg, 300.0f);
                         View customView = dialog.getCustomView();
                         // Without a custom view the dialog is still shown, just with none of its
                         // controls wired.

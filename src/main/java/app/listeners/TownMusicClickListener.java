@@ -1,12 +1,12 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
 import app.artwork.transform.BgmPlayer2;
 import app.common.PreferenceHelpersKt;
-import app.resources.DrawableRes2;
 
 import com.melritor.databinding.ActivityTownLayoutBinding;
 import com.melritor.ui.activity.ExploreDailyActivity;
@@ -50,9 +50,9 @@ public final class TownMusicClickListener implements View.OnClickListener {
                     // player still change.
                     if (viewBinding != null) {
                         if (!musicOn) {
-                            ((ActivityTownLayoutBinding) viewBinding).townMusic.setImageResource(DrawableRes2.town_play_music);
+                            ((ActivityTownLayoutBinding) viewBinding).townMusic.setImageResource(R.drawable.town_play_music);
                         } else {
-                            ((ActivityTownLayoutBinding) viewBinding).townMusic.setImageResource(DrawableRes2.town_pause_music);
+                            ((ActivityTownLayoutBinding) viewBinding).townMusic.setImageResource(R.drawable.town_pause_music);
                         }
                     }
                     // Turning music on plays it, and turning it off pauses the shared player

@@ -1,9 +1,9 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 import android.widget.Toast;
 
-import app.resources.StringRes2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.bean.town_data.TownPicBean;
@@ -46,7 +46,7 @@ public final class TownPicBuyClickListener implements View.OnClickListener {
             townActivity.enterTownPic(this.picName, this.picList, this.picBean, coinJson);
             return;
         }
-        Toast.makeText(townActivity, StringRes2.gold_insufficient_toast, 0).show();
+        Toast.makeText(townActivity, R.string.gold_insufficient_toast, 0).show();
         townActivity.openCoinStore(true);
     }
 }

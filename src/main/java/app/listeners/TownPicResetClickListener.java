@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -10,7 +11,6 @@ import java.util.List;
 
 import app.analytics.Analytics;
 import app.common.DialogHelper;
-import app.resources.StringRes2;
 
 public final class TownPicResetClickListener implements View.OnClickListener {
     public final TownActivity activity;
@@ -38,6 +38,6 @@ public final class TownPicResetClickListener implements View.OnClickListener {
         Analytics.logEvent("intown_pic_return");
         // Nothing is reset here; only the positive button runs TownPicDeleteListener with the
         // bean, path and index. Cancel just closes the confirmation.
-        new DialogHelper.SafeDialog.SafeDialogBuilder(townActivity).content(StringRes2.waring_reset).positiveText(StringRes2.reset).negativeText(StringRes2.cancel).onPositive(new DeleteCallback(new TownPicDeleteListener(townActivity, this.picBean, this.path, this.index))).build().show();
+        new DialogHelper.SafeDialog.SafeDialogBuilder(townActivity).content(R.string.waring_reset).positiveText(R.string.reset).negativeText(R.string.cancel).onPositive(new DeleteCallback(new TownPicDeleteListener(townActivity, this.picBean, this.path, this.index))).build().show();
     }
 }

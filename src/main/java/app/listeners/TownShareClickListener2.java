@@ -8,8 +8,6 @@ import app.callbacks2.TownDrawModel;
 import app.common.DialogHelper;
 import app.common.NoPixAppUtilKt;
 import app.compat.FeatureFlagAdapter;
-import app.resources.DimenIds;
-import app.resources.LayoutIds;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.no.color.R;
@@ -51,7 +49,7 @@ public final class TownShareClickListener2 implements View.OnClickListener {
                         return;
                     }
                     Analytics.logEventWithValue("intown_share", "uncomplete");
-                    MaterialDialog createRatioWidthDialog = DialogHelper.createRatioWidthDialog(townActivity, LayoutIds.dialog_town_share_progress_layout, R.drawable.explore_daily_circle_bg, 304.0f);
+                    MaterialDialog createRatioWidthDialog = DialogHelper.createRatioWidthDialog(townActivity, R.layout.dialog_town_share_progress_layout, R.drawable.explore_daily_circle_bg, 304.0f);
                     View customView = createRatioWidthDialog.getCustomView();
                     // If the dialog has no custom view, the click ends silently after the
                     // analytics event.
@@ -65,10 +63,10 @@ public final class TownShareClickListener2 implements View.OnClickListener {
                         // gives 912 px.
                         int dialogWidth = (int) (townActivity.getResources().getDisplayMetrics().widthPixels * 0.84444445f);
                         ViewGroup.LayoutParams layoutParams = bind.progressBar.getLayoutParams();
-                        float dimension = townActivity.getResources().getDimension(DimenIds.town_progress_dialog_margin);
+                        float dimension = townActivity.getResources().getDimension(R.dimen.town_progress_dialog_margin);
                         // The progress bar width is scaled from the dialog width minus the inner
                         // margin on both sides.
-                        layoutParams.width = (int) FeatureFlagAdapter.scaleOffset(townActivity.getResources().getDimension(DimenIds.town_progress_dialog_out_margin), 2.0f, dialogWidth - (dimension * 2.0f), f);
+                        layoutParams.width = (int) FeatureFlagAdapter.scaleOffset(townActivity.getResources().getDimension(R.dimen.town_progress_dialog_out_margin), 2.0f, dialogWidth - (dimension * 2.0f), f);
                         bind.progressText.setText(percent + "%");
                         // This replaces the close listener set above, because a view holds only
                         // one click listener.

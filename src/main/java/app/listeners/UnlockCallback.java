@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.no.color.R;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -11,7 +12,6 @@ import com.melritor.ui.activity.ChallengeDetailActivity.SliceUnlockHandler;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.adsmanager.CommonAdUmManager;
-import app.resources.StringRes2;
 import app.util3.CoinPurchase;
 import app.util3.LifecycleExtensionsKt;
 
@@ -61,7 +61,7 @@ public final class UnlockCallback implements ValueCallback2 {
                 parent.onSliceUnlocked(slice, position, this.tag, unlocker);
                 Analytics.logEvent("CoinUse_other", "monthchallenge_full");
             } else {
-                Toast.makeText(activity, StringRes2.gold_insufficient_toast, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.gold_insufficient_toast, Toast.LENGTH_SHORT).show();
                 CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
                 // After the toast, lock mode shows the watch-ad lock. Otherwise a rewarded ad is
                 // tried, and only if showRewardAd returns false does the coin purchase open.

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.no.color.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,7 +11,6 @@ import com.melritor.databinding.DialogMyArtworkProgressLayoutBinding;
 import com.melritor.ui.fragment.MineOldFragment;
 
 import app.common.DialogHelper;
-import app.resources.LayoutIds;
 import app.tracking.Analytics;
 import pelsatia.ClickDispatcher;
 
@@ -31,7 +31,7 @@ public final class ArtworkProgressClickListener implements View.OnClickListener 
         MineOldFragment baseFragment = fragment;
         // The event is logged even when the dialog is not shown below.
         Analytics.logEventValue("mywork_click", "pic");
-        MaterialDialog dialog = DialogHelper.createDialog(LayoutIds.dialog_my_artwork_progress_layout, activity);
+        MaterialDialog dialog = DialogHelper.createDialog(R.layout.dialog_my_artwork_progress_layout, activity);
         View customView = dialog.getCustomView();
         // Without a custom view the dialog is never shown.
         if (customView != null) {

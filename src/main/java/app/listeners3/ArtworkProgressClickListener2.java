@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.no.color.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,7 +13,6 @@ import com.melritor.ui.fragment.MineFragment;
 import app.analytics.Analytics;
 import app.common.DialogHelper;
 import app.model.DismissClickListener;
-import app.resources.LayoutIds;
 
 public final class ArtworkProgressClickListener2 implements View.OnClickListener {
    public final MineFragment fragment;
@@ -28,7 +28,7 @@ public final class ArtworkProgressClickListener2 implements View.OnClickListener
       MineFragment fragment = this.fragment;
       Analytics.logEvent("mywork_click", "pic");
       // Builds the artwork progress dialog from a custom layout.
-      MaterialDialog dialog = DialogHelper.createCustomDialog(LayoutIds.dialog_my_artwork_progress_layout, this.activity);
+      MaterialDialog dialog = DialogHelper.createCustomDialog(R.layout.dialog_my_artwork_progress_layout, this.activity);
       View customView = dialog.getCustomView();
       // Without a custom view nothing is bound and the dialog is never shown.
       if (customView != null) {

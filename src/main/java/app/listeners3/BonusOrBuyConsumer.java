@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.no.color.R;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -8,7 +9,6 @@ import com.melritor.adapter.BonusAdapter;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.fragment.BonusFragment;
 
-import app.resources.StringRes2;
 import app.util3.DebugLog;
 
 import io.reactivex.functions.Consumer;
@@ -56,7 +56,7 @@ public final class BonusOrBuyConsumer implements Consumer {
                 // Values of 4 or less record no purchase and show no toast.
                 if (value.intValue() > 4) {
                     DataBaseManager.getInstance().buyPackageImg(value);
-                    int townCoinBuySuccess = StringRes2.town_coin_buy_success;
+                    int townCoinBuySuccess = R.string.town_coin_buy_success;
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText((FragmentActivity) this.target, townCoinBuySuccess, 1).show();
                 }

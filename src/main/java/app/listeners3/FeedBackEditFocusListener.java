@@ -1,9 +1,9 @@
 package app.listeners3;
 
+import com.no.color.R;
 import android.view.View;
 import android.widget.EditText;
 
-import app.resources.DrawableRes2;
 
 public final class FeedBackEditFocusListener implements View.OnFocusChangeListener {
     public final EditText editText;
@@ -17,9 +17,9 @@ public final class FeedBackEditFocusListener implements View.OnFocusChangeListen
         // The background is set on the stored EditText, not on the view passed in.
         EditText edit = this.editText;
         if (z) {
-            edit.setBackgroundResource(DrawableRes2.feed_back_edit_select_bg);
+            edit.setBackgroundResource(R.drawable.feed_back_edit_select_bg);
         } else {
-            edit.setBackgroundResource(DrawableRes2.feed_back_edit_bg);
+            edit.setBackgroundResource(R.drawable.feed_back_edit_bg);
         }
     }
 }

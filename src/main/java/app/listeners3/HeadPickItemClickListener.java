@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.no.color.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -7,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.resources.PremiumUtils;
 
-import app.resources.StringRes2;
 
 import app.analytics.AnalyticsEvents;
 
@@ -54,7 +54,7 @@ public final class HeadPickItemClickListener implements BaseQuickAdapter.OnItemC
         // The VIP check runs first, so a head that is both VIP and invite-locked asks for premium.
         if (townUserHead.isVip() && !PremiumUtils.isPremiumUser()) {
             // VIP heads require a premium subscription.
-            Toast.makeText(fragmentActivity, StringRes2.head_become_vip, 1).show();
+            Toast.makeText(fragmentActivity, R.string.head_become_vip, 1).show();
             AnalyticsEvents.logNewPremiumEnterArtworkAvatar();
             PremiumActivityAutoBundle premiumActivityAutoBundle = new PremiumActivityAutoBundle();
             premiumActivityAutoBundle.fromHeadPick = true;

@@ -1,7 +1,7 @@
 package app.listeners3;
 
+import com.no.color.R;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.dao.table.ChallengeMonth;
@@ -27,7 +27,7 @@ public final class TownCountdownConsumer implements Consumer {
       long endTime = this.endTimeMillis;
       // The remaining time is endTimeMillis minus the tick, e.g. 90000 - 30000 = 60000 ms.
       String leftTimeStr = ChallengeMonth.getLeftTimeStr(endTime - longValue);
-      String text = PremiumUtils.context.getString(StringRes2.town_unlock_countdown, leftTimeStr);
+      String text = PremiumUtils.context.getString(R.string.town_unlock_countdown, leftTimeStr);
       this.binding.countdownText.setText(text);
       // The dialog closes only when a tick equals endTimeMillis exactly.
       if (endTime == tick.longValue()) {

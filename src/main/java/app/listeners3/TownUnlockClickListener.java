@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import com.no.color.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -12,7 +13,6 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.TownItemDao;
 import com.melritor.ui.fragment.NewTownFragment;
 
-import app.resources.StringRes2;
 import app.factory.AnalyticsEvents;
 import analytics.AnalyticsManager4;
 import lock_new.LockDialogKt;
@@ -64,7 +64,7 @@ public final class TownUnlockClickListener implements View.OnClickListener {
         }
         // On failure nothing is changed: the player gets a toast and is offered an ad unlock.
         Context fragmentActivity = this.activity;
-        Toast.makeText(fragmentActivity, fragmentActivity.getString(StringRes2.gold_insufficient_toast), Toast.LENGTH_LONG).show();
+        Toast.makeText(fragmentActivity, fragmentActivity.getString(R.string.gold_insufficient_toast), Toast.LENGTH_LONG).show();
         LockDialogKt.showWatchAdLock(newTownFragment.lockManager, fragmentActivity, new NewTownFragment.UnlockAdListener());
     }
 }

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.no.color.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -8,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.adsmanager.Source;
 import app.listeners.PhotoPickerHelper;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.util3.DebugLog;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -52,6 +52,6 @@ public final class GalleryClickListener implements View.OnClickListener {
         }
         // Shown when isAvailable is false and uses the application context. Duration 1 is
         // Toast.LENGTH_LONG.
-        Toast.makeText(PremiumUtils.application, StringRes2.modifier_change, 1).show();
+        Toast.makeText(PremiumUtils.application, R.string.modifier_change, 1).show();
     }
 }

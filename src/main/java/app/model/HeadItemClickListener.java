@@ -1,5 +1,6 @@
 package app.model;
 
+import com.no.color.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -10,7 +11,6 @@ import app.analytics.AnalyticsEvents;
 import app.lock.LockFunctionManager;
 import app.navigation.ActivityStack;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 
 import click.MultiActionClickListener;
 
@@ -69,7 +69,7 @@ public final class HeadItemClickListener implements BaseQuickAdapter.OnItemClick
                     return;
                 }
             } else if (!PremiumUtils.isPremiumUser()) {
-                Toast.makeText(activity, StringRes2.head_become_vip, 1).show();
+                Toast.makeText(activity, R.string.head_become_vip, 1).show();
                 AnalyticsEvents.logNewPremiumEnterArtworkAvatar();
                 PremiumActivityAutoBundle builder = new PremiumActivityAutoBundle();
                 builder.showVipHint = true;
@@ -90,7 +90,7 @@ public final class HeadItemClickListener implements BaseQuickAdapter.OnItemClick
                     PackagePresenter.openInvitePage(activity, null, true);
                 }
             } else {
-                Toast.makeText(PremiumUtils.application, StringRes2.modifier_change, 1).show();
+                Toast.makeText(PremiumUtils.application, R.string.modifier_change, 1).show();
             }
             // Dismissed on every invite branch, including the unavailable toast.
             this.dialog.dismiss();

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.no.color.R;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
@@ -13,7 +14,6 @@ import billing.SkuDetailsInfo;
 import app.util3.DebugLog;
 import app.billing4.BillingListener;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 
 /**
  * Billing callbacks for one tool purchase. The product details, tool entry, view model and screen
@@ -56,7 +56,7 @@ public final class PremiumPurchaseListener implements BillingListener {
             // Branches on the ToolInfoType ordinal; ordinal 1 is the coin pack.
             switch (toolInfo.type.ordinal()) {
                 case 1:
-                    Toast.makeText(activity, StringRes2.town_coin_buy_success, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, R.string.town_coin_buy_success, Toast.LENGTH_LONG).show();
                     CommonGameRewardDialog.Companion.show(activity, toolInfo.productId);
                     // Only ordinal 1 adds toolCount through buyPackageImg. The other listed
                     // ordinals only show the reward dialog.

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.no.color.R;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
@@ -9,7 +10,6 @@ import com.melritor.viewModel.PremiumViewModel;
 
 import app.billing4.BillingListener;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.time.Clock;
 import app.util3.DebugLog;
 import billing.SkuDetailsInfo;
@@ -50,7 +50,7 @@ public final class PromotionPurchaseListener implements BillingListener {
             // Stores the purchase time taken from Clock.
             DataBaseManager.getInstance().updateUserPromotionTime(Clock.getInstance().currentTime());
             DataBaseManager.getInstance().toolPlus(hint, coin, bomb);
-            Toast.makeText(activity, StringRes2.town_coin_buy_success, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, R.string.town_coin_buy_success, Toast.LENGTH_LONG).show();
             // Refreshes after the database writes, so the new counts are visible.
             this.viewModel.notifyGlobalRefresh(PremiumViewModelNotifyRefresh.INSTANCE);
             this.viewModel.refreshToolCounts();

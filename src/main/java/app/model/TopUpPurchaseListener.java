@@ -1,5 +1,6 @@
 package app.model;
 
+import com.no.color.R;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
@@ -8,7 +9,6 @@ import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.melritor.viewModel.PremiumViewModel;
 
 import app.billing4.BillingListener;
-import app.resources.StringRes2;
 import app.util3.DebugLog;
 import billing.SkuDetailsInfo;
 import tracking.Analytics;
@@ -42,7 +42,7 @@ public final class TopUpPurchaseListener implements BillingListener {
             DataBaseManager.getInstance().toolPlus(10, 10,10);
             DataBaseManager.getInstance().buyPackageImg(400);
             PremiumActivity premiumActivity = this.activity;
-            Toast.makeText(premiumActivity, StringRes2.town_coin_buy_success, Toast.LENGTH_LONG).show();
+            Toast.makeText(premiumActivity, R.string.town_coin_buy_success, Toast.LENGTH_LONG).show();
             // Refreshes after the database writes, so the counts read back include the grant.
             this.viewModel.notifyGlobalRefresh(PremiumViewModelNotifyRefresh.INSTANCE);
             this.viewModel.refreshToolCounts();

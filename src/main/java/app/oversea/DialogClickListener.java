@@ -1,5 +1,6 @@
 package app.oversea;
 
+import com.no.color.R;
 import android.view.View;
 
 import analytics.AnalyticsEvents;
@@ -11,7 +12,6 @@ import app.analytics.Analytics;
 import app.artwork.JigsawPreviewDialog;
 import app.colorcluster.KeyValueHolder;
 import app.common.LinkOpener;
-import app.resources.ViewIds;
 import app.util3.FileUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         View pageView = (View) dialog.binding.pager.pageViews.get(dialog.current_page);
                         if (pageView != null) {
                             String imgPath = (String) dialog.imgNames.get(dialog.current_page);
-                            final View adView = pageView.findViewById(ViewIds.jigsaw_preview_ad);
+                            final View adView = pageView.findViewById(R.id.jigsaw_preview_ad);
                             // A value of 0 is View.VISIBLE, meaning the page is still locked
                             // behind the ad.
                             if (adView.getVisibility() == 0) {

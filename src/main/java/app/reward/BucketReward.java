@@ -1,6 +1,7 @@
 package app.reward;
 
-import app.resources.DrawableRes;
+import com.no.color.R;
+
 
 public final class BucketReward extends RewardIcon {
     public BucketReward(int iconRes) {
@@ -12,6 +13,6 @@ public final class BucketReward extends RewardIcon {
      */
     @Override
     public final int getIconRes() {
-        return DrawableRes.achieve_reward_bucket_new;
+        return R.drawable.achieve_reward_bucket_new;
     }
 }

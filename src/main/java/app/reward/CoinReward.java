@@ -1,6 +1,7 @@
 package app.reward;
 
-import app.resources.DrawableRes;
+import com.no.color.R;
+
 
 public final class CoinReward extends RewardIcon {
     public CoinReward(int iconRes) {
@@ -12,6 +13,6 @@ public final class CoinReward extends RewardIcon {
      */
     @Override
     public final int getIconRes() {
-        return DrawableRes.img_common_coin;
+        return R.drawable.img_common_coin;
     }
 }

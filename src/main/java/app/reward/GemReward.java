@@ -1,6 +1,7 @@
 package app.reward;
 
-import app.resources.DrawableRes;
+import com.no.color.R;
+
 
 public final class GemReward extends RewardIcon {
     public GemReward(int iconRes) {
@@ -12,6 +13,6 @@ public final class GemReward extends RewardIcon {
      */
     @Override
     public final int getIconRes() {
-        return DrawableRes.img_common_gem;
+        return R.drawable.img_common_gem;
     }
 }

@@ -1,6 +1,7 @@
 package app.reward;
 
-import app.resources.DrawableRes;
+import com.no.color.R;
+
 
 public final class WandReward extends RewardIcon {
     public WandReward(int iconRes) {
@@ -12,6 +13,6 @@ public final class WandReward extends RewardIcon {
      */
     @Override
     public final int getIconRes() {
-        return DrawableRes.achieve_reward_wand_new;
+        return R.drawable.achieve_reward_wand_new;
     }
 }

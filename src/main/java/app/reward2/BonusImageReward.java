@@ -1,5 +1,6 @@
 package app.reward2;
 
+import com.no.color.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +13,6 @@ import app.artwork.transform.JigsawBitmapTransform;
 import app.artwork.transform.UserTextHolder;
 import app.artwork.transform.ViewHideListener;
 import app.glide2.GlideRequests;
-import app.resources.LayoutIds;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 import app.util3.FileUtils;
 
 import com.bumptech.glide.Glide;
@@ -49,17 +47,17 @@ public final class BonusImageReward extends BaseBonusDialog {
         super.bindView(view);
         // Inflated with attachToRoot false so it can be added to rewardContainer after the artwork
         // load is set up.
-        View itemView = LayoutInflater.from(context).inflate(LayoutIds.dialog_bonus_image_layout, holder.rewardContainer, false);
-        TextView countText = itemView.findViewById(ViewIds.dialog_image_count);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.dialog_bonus_image_layout, holder.rewardContainer, false);
+        TextView countText = itemView.findViewById(R.id.dialog_image_count);
         // A count of 1 or less hides the label, so only multiples show, e.g. 3 gives "x3".
         if (count > 1) {
             countText.setText("x" + count);
         } else {
             countText.setVisibility(View.GONE);
         }
-        itemView.findViewById(ViewIds.item_container).setPadding(0,0,0,0);
-        ImageView artworkView = itemView.findViewById(ViewIds.item_artwork);
-        View loadingView = itemView.findViewById(ViewIds.item_loading);
+        itemView.findViewById(R.id.item_container).setPadding(0,0,0,0);
+        ImageView artworkView = itemView.findViewById(R.id.item_artwork);
+        View loadingView = itemView.findViewById(R.id.item_loading);
         // Any failure while picking or starting a load is only printed, and itemView is still
         // added below, so the dialog shows without artwork.
         try {
@@ -110,8 +108,8 @@ public final class BonusImageReward extends BaseBonusDialog {
 
         // Only this artwork gets the bonus title, claim text and a visible claim layout.
         if (artworkPath.contains("bonus_1000000.png")) {
-            holder.titleView.setText(StringRes2.bonus_pic);
-            holder.claimButton.setText(StringRes2.reward_claim);
+            holder.titleView.setText(R.string.bonus_pic);
+            holder.claimButton.setText(R.string.reward_claim);
             holder.claimLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -1,12 +1,12 @@
 package app.reward2;
 
+import com.no.color.R;
 import android.util.Pair;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
 import lock_new.RewardLayoutHelper;
-import app.resources.DrawableRes2;
 
 import com.melritor.bean.RewardBean;
 import com.melritor.dao.data.DataBaseManager;
@@ -42,29 +42,29 @@ public final class BonusToolReward extends BaseBonusDialog {
         // A zero count gets no row; doubling changes only the number shown.
         if (bomb != 0) {
             if (!doubled) {
-                rewardList.add(new Pair<>(bomb, DrawableRes2.img_common_bomb));
+                rewardList.add(new Pair<>(bomb, R.drawable.img_common_bomb));
             } else {
-                rewardList.add(new Pair<>(bomb * 2, DrawableRes2.img_common_bomb));
+                rewardList.add(new Pair<>(bomb * 2, R.drawable.img_common_bomb));
             }
         }
         if (bucket != 0) {
             if (!doubled) {
-                rewardList.add(new Pair<>(bucket, DrawableRes2.img_common_bucket));
+                rewardList.add(new Pair<>(bucket, R.drawable.img_common_bucket));
             } else {
-                rewardList.add(new Pair<>(bucket * 2, DrawableRes2.img_common_bucket));
+                rewardList.add(new Pair<>(bucket * 2, R.drawable.img_common_bucket));
             }
         }
         if (wand != 0) {
             if (!doubled) {
-                rewardList.add(new Pair<>(wand, DrawableRes2.img_common_wand));
+                rewardList.add(new Pair<>(wand, R.drawable.img_common_wand));
             } else {
-                rewardList.add(new Pair<>(wand * 2, DrawableRes2.img_common_wand));
+                rewardList.add(new Pair<>(wand * 2, R.drawable.img_common_wand));
             }
         }
         // Credits the stored counts, never the doubled ones, each time bindView runs, e.g. bomb 2
         // with doubled shows 4 but adds 2.
         DataBaseManager.getInstance().toolPlus(bomb, bucket, wand);
-        RewardLayoutHelper.addRewardList(holder.rewardContainer, rewardList, DrawableRes2.dialog_bonus_circle_bg);
+        RewardLayoutHelper.addRewardList(holder.rewardContainer, rewardList, R.drawable.dialog_bonus_circle_bg);
     }
 
     @Override

@@ -1,9 +1,8 @@
 package app.reward2;
 
+import com.no.color.R;
 import android.view.View;
 
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
 
@@ -19,12 +18,12 @@ public final class TransferErrorDialog extends BaseLoginDialog {
 
     @Override
     public int layoutRes() {
-        return LayoutIds.dialog_login_transfer_error_layout;
+        return R.layout.dialog_login_transfer_error_layout;
     }
 
     @Override
     public int backgroundRes() {
-        return DrawableRes2.login_circle_bg;
+        return R.drawable.login_circle_bg;
     }
 
     @Override

@@ -1,10 +1,8 @@
 package app.reward2;
 
+import com.no.color.R;
 import android.view.View;
 
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
-import app.resources.StringRes2;
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
 
@@ -20,12 +18,12 @@ public final class TransferNewUserDialog extends BaseLoginDialog {
 
     @Override
     public int layoutRes() {
-        return LayoutIds.dialog_login_transfer_new_user_bind_data_layout;
+        return R.layout.dialog_login_transfer_new_user_bind_data_layout;
     }
 
     @Override
     public int backgroundRes() {
-        return DrawableRes2.login_circle_bg;
+        return R.drawable.login_circle_bg;
     }
 
     @Override
@@ -37,7 +35,7 @@ public final class TransferNewUserDialog extends BaseLoginDialog {
     public void bindView(View view) {
         DialogLoginTransferNewUserBindDataLayoutBinding binding = DialogLoginTransferNewUserBindDataLayoutBinding.bind(view);
         // Overrides whatever text the layout holds.
-        binding.newUserBindDataText.setText(StringRes2.bonus_repeat);
+        binding.newUserBindDataText.setText(R.string.bonus_repeat);
 
         ViewUtilsKt.PressScaleTouchListener touchListener = new ViewUtilsKt.PressScaleTouchListener();
         touchListener.scale = 0.96F;

@@ -1,12 +1,12 @@
 package app.share;
 
+import com.no.color.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.melritor.mvp.presenter.BaseSharePresenter;
 import app.share.BaseColorShareActivity;
 
 import analytics.AnalyticsManager4;
-import app.resources.StringRes2;
 import app.util3.Utils;
 import bq.v_2;
 import contract.BaseModelContract;
@@ -42,8 +42,8 @@ final class BaseColorShareActivity$shareToMore$1$onPictureClick$1$1 extends Lamb
             BaseColorShareActivity activity =this.activity;
             int k = BaseColorShareActivity.flag;
             activity.onSharePicture();
-            String title = activity.getString(StringRes2.share_to_friend);
-            String chooseTitle = activity.getString(StringRes2.share_to_friend);
+            String title = activity.getString(R.string.share_to_friend);
+            String chooseTitle = activity.getString(R.string.share_to_friend);
             // Shares the absolute path with share_to_friend as the title. The same step is
             // repeated in the branch where the file already exists.
             Utils.shareFile(activity, title, it.getAbsolutePath(), 1);

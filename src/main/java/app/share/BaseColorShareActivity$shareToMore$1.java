@@ -1,5 +1,6 @@
 package app.share;
 
+import com.no.color.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.melritor.mvp.presenter.BaseSharePresenter;
@@ -7,7 +8,6 @@ import app.share.BaseColorShareActivity;
 
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsManager4;
-import app.resources.StringRes2;
 import app.util3.Utils;
 import contract.BaseModelContract;
 import dialog.ShareOptionDialog;
@@ -40,8 +40,8 @@ public final class BaseColorShareActivity$shareToMore$1  implements ShareOptionD
                 AnalyticsManager4.logSharePhotoFrame(presenter.photoFrame);
                 int k = BaseColorShareActivity.flag;
                 activity.onSharePicture();
-                String title = activity.getString(StringRes2.share_to_friend);
-                String chooseTitle = activity.getString(StringRes2.share_to_friend);
+                String title = activity.getString(R.string.share_to_friend);
+                String chooseTitle = activity.getString(R.string.share_to_friend);
                 Utils.shareFile(activity, title, it.getAbsolutePath(), 1);
             }
         }

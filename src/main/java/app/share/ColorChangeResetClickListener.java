@@ -1,9 +1,9 @@
 package app.share;
 
+import com.no.color.R;
 import android.view.View;
 
 import kk.ColorChangeResetDialogKt;
-import app.resources.StringRes2;
 import com.melritor.ui.kt_activity.NewColorActivity;
 import com.melritor.ui.kt_activity.NewColorActivity$onColorChangeRest$1;
 
@@ -23,6 +23,6 @@ public final class ColorChangeResetClickListener implements View.OnClickListener
         NewColorActivity newColorActivity = this.activity;
         pq.n_2.f(newColorActivity, "this$0");
         // The reset callback goes to the dialog and is not run here.
-        ColorChangeResetDialogKt.showColorChangeResetDialogConfirmOnly(newColorActivity, StringRes2.color_change_reset_no, StringRes2.color_change_reset_yes, StringRes2.color_change_reset, new NewColorActivity$onColorChangeRest$1(newColorActivity));
+        ColorChangeResetDialogKt.showColorChangeResetDialogConfirmOnly(newColorActivity, R.string.color_change_reset_no, R.string.color_change_reset_yes, R.string.color_change_reset, new NewColorActivity$onColorChangeRest$1(newColorActivity));
     }
 }

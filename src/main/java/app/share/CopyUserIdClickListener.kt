@@ -1,11 +1,11 @@
 package app.share
 
+import com.no.color.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import app.resources.StringRes2
 import com.melritor.ui.kt_activity.SettingActivity
 
 class CopyUserIdClickListener(
@@ -20,6 +20,6 @@ class CopyUserIdClickListener(
         val clipData = ClipData.newPlainText("userServerId", userServerId)
         clipboard.setPrimaryClip(clipData)
         // 提示复制成功
-        Toast.makeText(activity, StringRes2.fission_success, Toast.LENGTH_LONG).show()
+        Toast.makeText(activity, R.string.fission_success, Toast.LENGTH_LONG).show()
     }
 }

@@ -1,10 +1,10 @@
 package app.share;
 
+import com.no.color.R;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.resources.StringRes2;
 import com.melritor.ui.kt_activity.MainActivity;
 
 import java.util.Arrays;
@@ -24,7 +24,7 @@ public final class DailyCompleteToastObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object obj) {
-        String string = activity.getString(StringRes2.daily_complete_in);
+        String string = activity.getString(R.string.daily_complete_in);
         pq.n_2.e(string, "getString(...)");
         // The captured argument fills the format string. Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(activity, String.format(string, Arrays.copyOf(new Object[]{this.argument}, 1)), 1).show();

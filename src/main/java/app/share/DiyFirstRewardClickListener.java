@@ -1,8 +1,8 @@
 package app.share;
 
+import com.no.color.R;
 import android.view.View;
 
-import app.resources.StringRes2;
 
 import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.ui.kt_activity.NewColorActivity;
@@ -36,7 +36,7 @@ public final class DiyFirstRewardClickListener implements View.OnClickListener {
         CreateReward diyReward = this.reward;
         ActivityNewColorHeadBinding this_showDiyFirstReward = this.headBinding;
         Intrinsics.f(this_showDiyFirstReward, "$this_showDiyFirstReward");
-        String string = this$0.getString(StringRes2.diy_progress_click_toast2);
+        String string = this$0.getString(R.string.diy_progress_click_toast2);
         Intrinsics.e(string, "getString(...)");
         // The format string gets exactly one argument; a string with more placeholders would throw
         // MissingFormatArgumentException.

@@ -1,5 +1,6 @@
 package app.share;
 
+import com.no.color.R;
 import android.content.DialogInterface;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -9,7 +10,6 @@ import com.melritor.ui.kt_activity.NewColorActivity;
 
 import app.artwork.transform.CreateReward;
 import app.listeners3.ExploreItemClickListener;
-import app.resources.R;
 import kotlin.jvm.internal.Intrinsics;
 import ui.dialog.BaseDialogKt;
 

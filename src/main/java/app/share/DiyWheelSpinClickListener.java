@@ -1,5 +1,6 @@
 package app.share;
 
+import com.no.color.R;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.animation.DecelerateInterpolator;
 
 import app.artwork.transform.BoardState;
 import app.artwork.transform.PixelCanvasController;
-import app.resources.DrawableRes2;
 import app.util3.DiyRewardDialogUtil.DiyReward;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.dao.data.DataBaseManager;
@@ -57,7 +57,7 @@ public final class DiyWheelSpinClickListener implements View.OnClickListener {
                 if (activityNewColorBinding != null) {
                     ActivityNewColorHeadBinding activityNewColorHeadBinding = activityNewColorBinding.head;
                     activityNewColorHeadBinding.progressLogo.setOnClickListener((View.OnClickListener) null);
-                    activityNewColorHeadBinding.progressLogo.setImageResource(DrawableRes2.color_progress_common_logo);
+                    activityNewColorHeadBinding.progressLogo.setImageResource(R.drawable.color_progress_common_logo);
                 }
                 NewColorPresenter newColorPresenter = newColorActivity.presenter;
                 if (newColorPresenter != null) {

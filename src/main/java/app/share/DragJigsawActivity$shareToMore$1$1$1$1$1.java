@@ -1,12 +1,12 @@
 package app.share;
 
+import com.no.color.R;
 import android.content.Intent;
 import android.net.Uri;
 
 import app.share.DragJigsawActivity;
 
 import app.achievement.AchieveState;
-import app.resources.StringRes2;
 import app.util3.Utils;
 import badge.Badge;
 
@@ -39,8 +39,8 @@ final class DragJigsawActivity$shareToMore$1$1$1$1$1 extends Lambda
                         Uri.parse("file://" + str));
         final DragJigsawActivity activity = this.activity;
         activity.sendBroadcast(intent);
-        final String title = activity.getString(StringRes2.share_to_friend);
-        activity.getString(StringRes2.share_to_friend);
+        final String title = activity.getString(R.string.share_to_friend);
+        activity.getString(R.string.share_to_friend);
         Utils.shareFile(
                 activity,
                 title,

@@ -1,5 +1,6 @@
 package app.share;
 
+import com.no.color.R;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -11,7 +12,6 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.adsmanager.CommonAdUmManager;
 import pelsatia.ClickDispatcher;
 import app.lock.LockFunctionManager;
-import app.resources.StringRes2;
 import app.util3.CoinPurchase;
 import app.util3.LifecycleExtensionsKt;
 import app.flow.DisposeConsumer;
@@ -47,7 +47,7 @@ final class DragJigsawActivity$showUnlockDateJigsawDialog$1$1 extends Lambda imp
             final Context context =
                     activity;
             Toast.makeText(
-                    context, context.getString(StringRes2.package_code_unlock_success), Toast.LENGTH_SHORT).show();
+                    context, context.getString(R.string.package_code_unlock_success), Toast.LENGTH_SHORT).show();
             DragJigsawActivity.unlockAllBlocks(activity, true);
         } else {
             final DragJigsawActivity activity = this.activity;

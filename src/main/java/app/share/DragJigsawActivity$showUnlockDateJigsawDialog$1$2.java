@@ -1,12 +1,12 @@
 package app.share;
 
+import com.no.color.R;
 import android.content.Context;
 import android.widget.Toast;
 
 import com.melritor.ui.compose_dialog.UnlockDateJigsawDialog;
 import app.share.DragJigsawActivity;
 
-import app.resources.StringRes2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ final class DragJigsawActivity$showUnlockDateJigsawDialog$1$2
         final Context context =
                 activity;
         Toast.makeText(
-                context, context.getString(StringRes2.package_code_unlock_success), Toast.LENGTH_SHORT).show();
+                context, context.getString(R.string.package_code_unlock_success), Toast.LENGTH_SHORT).show();
         dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.share;
 
+import com.no.color.R;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -18,7 +19,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import app.resources.ViewIds;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
 import pelsatia.TmpConsumer;
@@ -73,7 +73,7 @@ public final class DragJigsawLayoutListener
                             View firstChild;
                             RecyclerView recyclerView =
                                     (RecyclerView)
-                                            view.findViewById(ViewIds.sortRecycleView);
+                                            view.findViewById(R.id.sortRecycleView);
                             if (recyclerView == null) {
                                 firstChild = null;
                             } else {

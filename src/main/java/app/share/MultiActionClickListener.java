@@ -1,5 +1,6 @@
 package app.share;
 
+import com.no.color.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import app.analytics.Analytics;
 import app.flow.PresenterFlow;
 import app.lock.LockFunctionManager;
 import app.lock.WatchAdListener;
-import app.resources.R;
 import app.rx.ChallengeView;
 import app.tracking.EventTracker;
 import app.util3.InviteCodeUtils;

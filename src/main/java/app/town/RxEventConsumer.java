@@ -1,12 +1,12 @@
 package app.town;
 
+import com.no.color.R;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ViewParent;
 import android.widget.TextView;
 
 import app.resources.PremiumUtils;
-import app.resources.R;
 
 import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.dao.data.DataBaseManager;

@@ -1,5 +1,6 @@
 package app.town;
 
+import com.no.color.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import app.resources.PremiumUtils;
-import app.resources.R;
 
 import com.melritor.dao.table.ChallengeMonth;
 import com.gardebex.ad_common.view.CustomTextView;

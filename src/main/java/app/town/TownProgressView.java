@@ -1,11 +1,11 @@
 package app.town;
 
+import com.no.color.R;
 import android.content.Context;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import app.resources.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.telbelix.vick.integration.EventBusManager;

@@ -1,5 +1,6 @@
 package app.town2;
 
+import com.no.color.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import io.reactivex.functions.Function;
 
 import java.util.Map;
 
-import app.resources.DrawableRes2;
 import app.async.task.StringBuilderUtils;
 
 /**
@@ -61,11 +61,11 @@ public final class BannerPageBinder implements Function {
                     roundImageView.setImageBitmap((Bitmap)object);
                     roundImageView.setOnClickListener(detail.listener);
                 } else {
-                    roundImageView.setImageResource(DrawableRes2.banner_default);
+                    roundImageView.setImageResource(R.drawable.banner_default);
                 }
             }
             catch (Exception exception) {
-                roundImageView.setImageResource(DrawableRes2.banner_default);
+                roundImageView.setImageResource(R.drawable.banner_default);
             }
             roundImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             viewPager.images.add(roundImageView);

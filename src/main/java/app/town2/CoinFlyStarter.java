@@ -1,5 +1,6 @@
 package app.town2;
 
+import com.no.color.R;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -9,7 +10,6 @@ import app.listeners.WheelLuckyHolder;
 
 import com.melritor.ui.view.CoinTransAnimationView;
 
-import app.resources.DrawableRes2;
 import app.util3.BitmapUtil;
 import app.util3.DebugLog;
 
@@ -51,7 +51,7 @@ implements Runnable {
         int coinSize = (int)(26.0f * context.getResources().getDisplayMetrics().density + 0.5f);
         // The scaled coin bitmap is built once and reused by later runs.
         if (coinTransAnimationView.coinBitmap == null) {
-            coinTransAnimationView.coinBitmap = BitmapUtil.scaleBitmap(BitmapFactory.decodeResource(coinTransAnimationView.getResources(), DrawableRes2.img_common_coin), (float)coinSize, (float)coinSize, true);
+            coinTransAnimationView.coinBitmap = BitmapUtil.scaleBitmap(BitmapFactory.decodeResource(coinTransAnimationView.getResources(), R.drawable.img_common_coin), (float)coinSize, (float)coinSize, true);
         }
         int[] targetPos = new int[2];
         this.target.getLocationInWindow(targetPos);

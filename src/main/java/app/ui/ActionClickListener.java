@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
@@ -8,7 +9,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int count = DailyBonusActivity.getWheelCoinCount();
                 Activity activity = (Activity) this.payload;
                 if (count <= 0) {
-                    Toast.makeText(activity, StringRes2.tiger_used_up, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, R.string.tiger_used_up, Toast.LENGTH_LONG).show();
                     return;
                 }
                 Analytics.logEvent("wheel_play", "coin");
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     binding.wheelCoinCount.setText(str);
                     return;
                 }
-                Toast.makeText(activity, StringRes2.gold_insufficient_toast, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, R.string.gold_insufficient_toast, Toast.LENGTH_LONG).show();
                 return;
             // Every action other than 0 and 1 is treated as an artwork selection.
             default:

@@ -14,11 +14,7 @@ import androidx.core.util.Pair;
 
 import app.common.DialogHelper;
 import app.listeners.ConsumerDispatcher;
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 import app.ui.click.ClickDispatcher;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -61,11 +57,11 @@ public final class DiyRewardDialogUtil {
          */
         private DiyReward(int bombNumber, int wandNumber, int bucketNumber, int radiusCount) {
             this.bombPair = new Pair<>(bombNumber, Integer.valueOf(
-                    DrawableRes2.achieve_reward_bomb_new));
+                    R.drawable.achieve_reward_bomb_new));
             this.wandPair = new Pair<>(wandNumber, Integer.valueOf(
-                    DrawableRes2.achieve_reward_wand_new));
+                    R.drawable.achieve_reward_wand_new));
             this.bucketPair = new Pair<>(bucketNumber, Integer.valueOf(
-                    DrawableRes2.achieve_reward_bucket_new));
+                    R.drawable.achieve_reward_bucket_new));
             this.radiusCount = radiusCount;
         }
     }
@@ -75,14 +71,14 @@ public final class DiyRewardDialogUtil {
      * even when it has no custom view.
      */
     public static void showDiyReward(Activity context, DiyReward diyReward) {
-        final MaterialDialog showDialog = DialogHelper.createImmersiveDialog(context, LayoutIds.daily_task_reward_layout, R.color.reward_bg_color);
+        final MaterialDialog showDialog = DialogHelper.createImmersiveDialog(context, R.layout.daily_task_reward_layout, R.color.reward_bg_color);
         View customView = showDialog.getCustomView();
         if (customView != null) {
             final DailyTaskRewardLayoutBinding dailyTaskRewardLayoutBinding = DailyTaskRewardLayoutBinding.bind(customView);
             final ViewGroup contentLayout = dailyTaskRewardLayoutBinding.contentLayout;
             final StokeTextViewPlus rewardTitle = dailyTaskRewardLayoutBinding.rewardTitle;
             rewardTitle.setText("Congratulation!");
-            dailyTaskRewardLayoutBinding.rewardSubTitle.setText(StringRes2.tiger_lucky_reward);
+            dailyTaskRewardLayoutBinding.rewardSubTitle.setText(R.string.tiger_lucky_reward);
             // The gradient spans roughly text size times character count. "Congratulation!" has 15
             // characters, so at a 40 px text size it spans 600 px.
             float textLength = rewardTitle.getPaint().getTextSize() * rewardTitle.getText().length();
@@ -105,65 +101,65 @@ public final class DiyRewardDialogUtil {
                 rewardList.add(diyReward.bucketPair);
             }
             if (rewardList.size() == 1) {
-                layout = LayoutIds.task_reward_one_tool_layout;
+                layout = R.layout.task_reward_one_tool_layout;
             } else if (rewardList.size() == 2) {
-                layout = LayoutIds.task_reward_two_tool_layout;
+                layout = R.layout.task_reward_two_tool_layout;
             } else if (rewardList.size() == 3) {
-                layout = LayoutIds.task_reward_three_tool_layout;
+                layout = R.layout.task_reward_three_tool_layout;
             }
             // If every count is zero, nothing is inflated and no dismiss listener is set. Every
             // constant above has at least one nonzero count.
             if (layout != -1) {
                 LayoutInflater.from(PremiumUtils.context).inflate(layout, contentLayout, true);
-                TaskRotateImageView taskBgCircleOne = customView.findViewById(ViewIds.task_bg_circle_one);
+                TaskRotateImageView taskBgCircleOne = customView.findViewById(R.id.task_bg_circle_one);
                 if (taskBgCircleOne != null) {
                     taskBgCircleOne.B();
                 }
                 // Each rewardList.get runs only when its slot view exists. An inflated layout must
                 // therefore hold no more slots than rewardList has entries.
-                ImageView rewardOneImg = customView.findViewById(ViewIds.task_tool_one);
+                ImageView rewardOneImg = customView.findViewById(R.id.task_tool_one);
                 if (rewardOneImg != null) {
                     rewardOneImg.setImageResource(rewardList.get(0).second);
                 }
-                TextView rewardOneText = customView.findViewById(ViewIds.task_tool_count_one);
+                TextView rewardOneText = customView.findViewById(R.id.task_tool_count_one);
                 if (rewardOneText != null) {
                     rewardOneText.setText(String.valueOf(rewardList.get(0).first));
                 }
-                View rewardOneLayout = customView.findViewById(ViewIds.task_reward_one);
+                View rewardOneLayout = customView.findViewById(R.id.task_reward_one);
                 if (rewardOneLayout != null) {
                     OneRewardSubTask.getAnimatorSet(rewardOneLayout).start();
                 }
 
-                TaskRotateImageView taskBgCircleTwo = customView.findViewById(ViewIds.task_bg_circle_two);
+                TaskRotateImageView taskBgCircleTwo = customView.findViewById(R.id.task_bg_circle_two);
                 if (taskBgCircleTwo != null) {
                     taskBgCircleTwo.B();
                 }
-                ImageView rewardTwoImg = customView.findViewById(ViewIds.task_tool_two);
+                ImageView rewardTwoImg = customView.findViewById(R.id.task_tool_two);
                 if (rewardTwoImg != null) {
                     rewardTwoImg.setImageResource(rewardList.get(1).second);
                 }
-                TextView rewardTwoText = customView.findViewById(ViewIds.task_tool_count_two);
+                TextView rewardTwoText = customView.findViewById(R.id.task_tool_count_two);
                 if (rewardTwoText != null) {
                     rewardTwoText.setText(String.valueOf(rewardList.get(1).first));
                 }
-                View rewardTwoLayout = customView.findViewById(ViewIds.task_reward_two);
+                View rewardTwoLayout = customView.findViewById(R.id.task_reward_two);
                 if (rewardTwoLayout != null) {
                     OneRewardSubTask.getAnimatorSet(rewardTwoLayout).start();
                 }
 
-                TaskRotateImageView taskBgCircleThree = customView.findViewById(ViewIds.task_bg_circle_three);
+                TaskRotateImageView taskBgCircleThree = customView.findViewById(R.id.task_bg_circle_three);
                 if (taskBgCircleThree != null) {
                     taskBgCircleThree.B();
                 }
-                ImageView rewardThreeImg = customView.findViewById(ViewIds.task_tool_three);
+                ImageView rewardThreeImg = customView.findViewById(R.id.task_tool_three);
                 if (rewardThreeImg != null) {
                     rewardThreeImg.setImageResource(rewardList.get(2).second);
                 }
-                TextView rewardThreeText = customView.findViewById(ViewIds.task_tool_count_three);
+                TextView rewardThreeText = customView.findViewById(R.id.task_tool_count_three);
                 if (rewardThreeText != null) {
                     rewardThreeText.setText(String.valueOf(rewardList.get(2).first));
                 }
-                View rewardThreeLayout = customView.findViewById(ViewIds.task_reward_three);
+                View rewardThreeLayout = customView.findViewById(R.id.task_reward_three);
                 if (rewardThreeLayout != null) {
                     OneRewardSubTask.getAnimatorSet(rewardThreeLayout).start();
                 }

@@ -1,5 +1,6 @@
 package app.util3;
 
+import com.no.color.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -10,9 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads2.MultiTaskHandler;
 import app.common.DialogHelper;
 import app.listeners.DailyBonusClick;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.ViewIds;
 import ui.touch.TouchScaleListener;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -22,7 +21,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public final class LongPressGuideHelper {
     public static void showLongPressGuide(BaseViewHolder baseViewHolder, FragmentActivity fragmentActivity) {
         if (fragmentActivity != null) {
-            MaterialDialog dialog = DialogHelper.createImmersiveDialog(fragmentActivity, LayoutIds.long_press_guide_layout, android.R.color.transparent);
+            MaterialDialog dialog = DialogHelper.createImmersiveDialog(fragmentActivity, R.layout.long_press_guide_layout, android.R.color.transparent);
             ViewGroup viewGroup = (ViewGroup) baseViewHolder.itemView;
             View childAt = viewGroup.getChildAt(0);
             int[] location = new int[2];
@@ -35,23 +34,23 @@ public final class LongPressGuideHelper {
             if (customView == null) {
                 return;
             }
-            ConstraintLayout constraintLayout = (ConstraintLayout) customView.findViewById(ViewIds.long_press_container);
+            ConstraintLayout constraintLayout = (ConstraintLayout) customView.findViewById(R.id.long_press_container);
             constraintLayout.getLayoutParams().width = MultiTaskHandler.displayMetricsOf(PremiumUtils.application, "context").widthPixels;
             constraintLayout.getLayoutParams().height = MultiTaskHandler.displayMetricsOf(PremiumUtils.application, "context").heightPixels;
-            FrameLayout frameLayout = (FrameLayout) customView.findViewById(ViewIds.long_press_artwork_container);
+            FrameLayout frameLayout = (FrameLayout) customView.findViewById(R.id.long_press_artwork_container);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
             layoutParams.width = childAt.getMeasuredWidth();
             layoutParams.height = childAt.getMeasuredHeight();
             layoutParams.topMargin = (int) (location[1] - (viewGroup.getMeasuredHeight() * 0.2f));
             layoutParams.leftMargin = location[0];
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) customView.findViewById(ViewIds.long_press_guide_animation);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) customView.findViewById(R.id.long_press_guide_animation);
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) lottieAnimationView.getLayoutParams();
             layoutParams2.topMargin = layoutParams.topMargin + (childAt.getWidth() / 3);
             layoutParams2.leftMargin = layoutParams.leftMargin + (childAt.getHeight() / 3);
             lottieAnimationView.setLayoutParams(layoutParams2);
             frameLayout.setLayoutParams(layoutParams);
             frameLayout.addView(childAt);
-            View okButton = customView.findViewById(ViewIds.long_press_guide_ok);
+            View okButton = customView.findViewById(R.id.long_press_guide_ok);
             okButton.setOnClickListener(new DailyBonusClick(dialog, 1));
             okButton.setOnTouchListener(new TouchScaleListener(0.96f));
             dialog.setOnDismissListener(new RestoreViewOnDismiss(lottieAnimationView, childAt, viewGroup));

@@ -1,5 +1,6 @@
 package app.util3;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.bean.LongPressBean;
 import com.melritor.dao.data.DataBaseManager;
 
-import app.resources.DrawableRes2;
 import app.ui.click.EventPoster;
 import app.colorcluster.KeyValueHolder;
 import pq.Ref$ObjectRef;
@@ -99,22 +99,22 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                 // no hit or several hits shrink all three.
                 if (!insideLong || insideDislike || insideCollect) {
                     if (!insideLong && insideDislike && !insideCollect) {
-                        feedBackBean.startSmallAnimation(DrawableRes2.score);
-                        loveBean.startBigAnimation(DrawableRes2.dislike_select);
-                        dislikeBean.startSmallAnimation(DrawableRes2.collect);
+                        feedBackBean.startSmallAnimation(R.drawable.score);
+                        loveBean.startBigAnimation(R.drawable.dislike_select);
+                        dislikeBean.startSmallAnimation(R.drawable.collect);
                     } else if (insideLong || insideDislike || !insideCollect) {
-                        feedBackBean.startSmallAnimation(DrawableRes2.score);
-                        loveBean.startSmallAnimation(DrawableRes2.dislike);
-                        dislikeBean.startSmallAnimation(DrawableRes2.collect);
+                        feedBackBean.startSmallAnimation(R.drawable.score);
+                        loveBean.startSmallAnimation(R.drawable.dislike);
+                        dislikeBean.startSmallAnimation(R.drawable.collect);
                     } else {
-                        feedBackBean.startBigAnimation(DrawableRes2.score_select);
-                        loveBean.startSmallAnimation(DrawableRes2.dislike);
-                        dislikeBean.startSmallAnimation(DrawableRes2.collect);
+                        feedBackBean.startBigAnimation(R.drawable.score_select);
+                        loveBean.startSmallAnimation(R.drawable.dislike);
+                        dislikeBean.startSmallAnimation(R.drawable.collect);
                     }
                 } else {
-                    feedBackBean.startSmallAnimation(DrawableRes2.score);
-                    loveBean.startSmallAnimation(DrawableRes2.dislike);
-                    dislikeBean.startBigAnimation(DrawableRes2.collect_select);
+                    feedBackBean.startSmallAnimation(R.drawable.score);
+                    loveBean.startSmallAnimation(R.drawable.dislike);
+                    dislikeBean.startBigAnimation(R.drawable.collect_select);
                 }
             }
         } else {

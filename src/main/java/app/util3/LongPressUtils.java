@@ -1,5 +1,6 @@
 package app.util3;
 
+import com.no.color.R;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.data.DataBaseManager;
 
-import app.resources.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import ui.touch.TouchScaleListener;
@@ -139,7 +139,7 @@ public final class LongPressUtils {
             boolean autoRemove,
             boolean autoShowFeedback
     ) {
-        final View likeView = helper.getView(ViewIds.collect_love);
+        final View likeView = helper.getView(R.id.collect_love);
         final View imageView = helper.getView(imageViewId);
 
         // If either view is missing, no long press is set up. Hidden-data removal is always off on

@@ -1,5 +1,6 @@
 package app.util3;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -7,7 +8,6 @@ import com.melritor.bean.PicRateBean;
 import com.melritor.http.LiveDataApi;
 
 import app.bus.LiveDataBus;
-import app.resources.StringRes2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +32,7 @@ final class PicRateCallback extends Lambda implements Function1 {
         int rate = ((Number) obj).intValue();
         DebugLog.logWithTag("dev", "rate = " + rate);
         ((LiveDataApi) LiveDataBus.createProxy(LiveDataApi.class)).onPicRateUpload().setValue(new PicRateBean(this.pathRef.element, rate));
-        int finalCollectFeedbackToast = StringRes2.collect_feedback_toast;
+        int finalCollectFeedbackToast = R.string.collect_feedback_toast;
         Toast.makeText(activity, finalCollectFeedbackToast, Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.util3;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +16,7 @@ import common.PreferenceUtil;
 import app.listeners.ActionClickListener;
 import app.listeners.LoginDialogClick;
 import app.lock.LockFunctionManager;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.view.ViewUtilsKt;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -50,7 +49,7 @@ public final class PixCoinAddSubscriber implements ObservableOnSubscribe<Integer
      */
     @Override
     public final void subscribe(ObservableEmitter<Integer> emitter) {
-        int dialogLayoutId = LayoutIds.dialog_pix_coin_add_layout_new;
+        int dialogLayoutId = R.layout.dialog_pix_coin_add_layout_new;
         MaterialDialog alertDialog = DialogHelper.createRatioWidthDialog(
                 this.activity, dialogLayoutId, android.R.color.transparent, 312f);
         View view = alertDialog.getCustomView();
@@ -90,14 +89,14 @@ public final class PixCoinAddSubscriber implements ObservableOnSubscribe<Integer
             if (this.loginBonus
                     && profile == null
                     && !PreferenceUtil.getBoolean(PremiumUtils.application, "first_login", false)) {
-                dailyTipText.setText(StringRes2.package_login_get_coins_new);
+                dailyTipText.setText(R.string.package_login_get_coins_new);
                 gemIcon.setVisibility(View.VISIBLE);
                 ViewUtilsKt.attachPressFeedback(
                         new RewardClickListener(alertDialog, emitter, this.activity, 1),
                         rewardVideoButton);
             } else {
                 gemIcon.setVisibility(View.GONE);
-                dailyTipText.setText(StringRes2.daily_for_free);
+                dailyTipText.setText(R.string.daily_for_free);
                 rewardVideoButton.setVisibility(View.GONE);
             }
 

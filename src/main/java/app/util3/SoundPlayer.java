@@ -1,5 +1,6 @@
 package app.util3;
 
+import com.no.color.R;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
 import android.os.Handler;
@@ -7,7 +8,6 @@ import android.util.SparseIntArray;
 
 import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
-import app.resources.RawIds;
 
 import com.telbelix.vick.base.BaseApplication;
 
@@ -35,19 +35,19 @@ public final class SoundPlayer {
             SoundPool pool = new SoundPool.Builder().setMaxStreams(10).setAudioAttributes(audioAttributes).build();
             this.soundPool = pool;
             this.soundIds = new SparseIntArray();
-            this.soundIds.append(1, pool.load(baseApplication, RawIds.color_complete, 1));
-            this.soundIds.append(2, this.soundPool.load(baseApplication, RawIds.share_complete, 1));
-            this.soundIds.append(3, this.soundPool.load(baseApplication, RawIds.color_single, 1));
-            this.soundIds.append(4, this.soundPool.load(baseApplication, RawIds.bubble_button_01, 1));
-            this.soundIds.append(5, this.soundPool.load(baseApplication, RawIds.bubble_button_02, 1));
-            this.soundIds.append(6, this.soundPool.load(baseApplication, RawIds.bubble_button_03, 1));
-            this.soundIds.append(7, this.soundPool.load(baseApplication, RawIds.bubble_button_04, 1));
-            this.soundIds.append(8, this.soundPool.load(baseApplication, RawIds.bubble_button_05, 1));
-            this.soundIds.append(9, this.soundPool.load(baseApplication, RawIds.bubble_button_06, 1));
-            this.soundIds.append(10, this.soundPool.load(baseApplication, RawIds.bubble_button_07, 1));
-            this.soundIds.append(11, this.soundPool.load(baseApplication, RawIds.bubble_button_08, 1));
-            this.soundIds.append(12, this.soundPool.load(baseApplication, RawIds.pic_finish, 1));
-            this.soundIds.append(13, this.soundPool.load(baseApplication, RawIds.color_complete_new, 1));
+            this.soundIds.append(1, pool.load(baseApplication, R.raw.color_complete, 1));
+            this.soundIds.append(2, this.soundPool.load(baseApplication, R.raw.share_complete, 1));
+            this.soundIds.append(3, this.soundPool.load(baseApplication, R.raw.color_single, 1));
+            this.soundIds.append(4, this.soundPool.load(baseApplication, R.raw.bubble_button_01, 1));
+            this.soundIds.append(5, this.soundPool.load(baseApplication, R.raw.bubble_button_02, 1));
+            this.soundIds.append(6, this.soundPool.load(baseApplication, R.raw.bubble_button_03, 1));
+            this.soundIds.append(7, this.soundPool.load(baseApplication, R.raw.bubble_button_04, 1));
+            this.soundIds.append(8, this.soundPool.load(baseApplication, R.raw.bubble_button_05, 1));
+            this.soundIds.append(9, this.soundPool.load(baseApplication, R.raw.bubble_button_06, 1));
+            this.soundIds.append(10, this.soundPool.load(baseApplication, R.raw.bubble_button_07, 1));
+            this.soundIds.append(11, this.soundPool.load(baseApplication, R.raw.bubble_button_08, 1));
+            this.soundIds.append(12, this.soundPool.load(baseApplication, R.raw.pic_finish, 1));
+            this.soundIds.append(13, this.soundPool.load(baseApplication, R.raw.color_complete_new, 1));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.util3;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.artwork.transform.ToolEnum;
 import app.common.ManifestMetaKt;
 import app.common.PreferenceHelpersKt;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 
 import com.melritor.bean.upload_data.UploadToolData;
 import com.melritor.task.subtask.common.ITask;
@@ -264,17 +263,17 @@ public final class Utils {
         // delay still passes. A tag that is not a Long makes every call return false.
         long preClick = 0L;
         long currentClick = System.currentTimeMillis();
-        Object obj = view.getTag(ViewIds.double_click_id);
+        Object obj = view.getTag(R.id.double_click_id);
         if (obj == null) {
             preClick = currentClick;
-            view.setTag(ViewIds.double_click_id, preClick);
+            view.setTag(R.id.double_click_id, preClick);
             return true;
         }
 
         if (obj instanceof Long) {
             preClick = (long) obj;
             if (Math.abs(preClick - currentClick) > delay) {
-                view.setTag(ViewIds.double_click_id, currentClick);
+                view.setTag(R.id.double_click_id, currentClick);
                 return true;
             }
         }
@@ -377,7 +376,7 @@ public final class Utils {
             shareIntent.setDataAndType(uri, shareIntent.getType());
         }
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivityForResult(Intent.createChooser(shareIntent, activity.getString(StringRes2.share_to_friend)), 101);
+        activity.startActivityForResult(Intent.createChooser(shareIntent, activity.getString(R.string.share_to_friend)), 101);
     }
 
     public static void vibrateIfEnabled(Context ctx) {

@@ -1,5 +1,6 @@
 package reward.achieve;
 
+import com.no.color.R;
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.res.Resources;
@@ -15,10 +16,7 @@ import com.melritor.task.subtask.common.OneRewardSubTask;
 
 import achieve.AchieveRewardBase;
 import app.common.DialogHelper;
-import app.resources.ColorIds;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.reward.RewardIcon;
 import app.view.ViewUtilsKt;
 import badge.Badge;
@@ -49,7 +47,7 @@ public final class AchieveRewardSubscriber implements ObservableOnSubscribe {
     @Override
     public void subscribe(ObservableEmitter observableEmitter) {
         MaterialDialog achieveRewardDialog = DialogHelper.createImmersiveDialog(context,
-                LayoutIds.achieve_reward_layout, ColorIds.achieve_reward_bg_color);
+                R.layout.achieve_reward_layout, R.color.achieve_reward_bg_color);
         View rewardView = achieveRewardDialog.getCustomView();
         // Without a custom view the stream still gets a 0 and completes, so subscribers are not
         // left waiting.
@@ -120,7 +118,7 @@ public final class AchieveRewardSubscriber implements ObservableOnSubscribe {
         bind.badgeImage.setImageBitmap(combinedBitmap);
         bind.badgeName.setText(pageData.getBadgeName());
         bind.badgeDescription.setText(pageData.getBadgeNameTaskDes());
-        String doubleRewardText = PremiumUtils.application.getString(StringRes2.collect) + " x2";
+        String doubleRewardText = PremiumUtils.application.getString(R.string.collect) + " x2";
         bind.doubleCollectButton.setText(doubleRewardText);
         // Unlike collect, the x2 button only emits 1 and dismisses. It claims nothing here.
         bind.doubleCollectButton.setOnClickListener(new ContinueClickListener(achieveRewardDialog, observableEmitter));

@@ -1,11 +1,10 @@
 package tiger.wheel;
 
+import com.no.color.R;
 import com.melritor.task.subtask.common.IOldUserCumulative;
 import com.melritor.task.subtask.common.ThreeRewardSubTask;
 
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 
 /**
  * Grants one bomb, one bucket and one wand: slot one is the bucket, slot two the bomb, slot three
@@ -41,21 +40,21 @@ public final class TigerThreeRewardSubTask extends ThreeRewardSubTask implements
 
     @Override
     public int getTwoRewardToolResId() {
-        return DrawableRes2.achieve_reward_bomb_new;
+        return R.drawable.achieve_reward_bomb_new;
     }
 
     @Override
     public int getThreeRewardToolResId() {
-        return DrawableRes2.achieve_reward_wand_new;
+        return R.drawable.achieve_reward_wand_new;
     }
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bucket_new;
+        return R.drawable.achieve_reward_bucket_new;
     }
 
     @Override
     public String getSubTitle() {
-        return PremiumUtils.application.getString(StringRes2.tiger_lucky_reward);
+        return PremiumUtils.application.getString(R.string.tiger_lucky_reward);
     }
 }

@@ -1,11 +1,10 @@
 package tiger.wheel;
 
+import com.no.color.R;
 import com.melritor.task.subtask.common.IOldUserCumulative;
 import com.melritor.task.subtask.common.TwoRewardSubTask;
 
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 
 public final class TigerTwoRewardSubTask extends TwoRewardSubTask implements IOldUserCumulative {
     public int oneRewardResId;
@@ -19,24 +18,24 @@ public final class TigerTwoRewardSubTask extends TwoRewardSubTask implements IOl
     public TigerTwoRewardSubTask(int bombCount, int bucketCount, int stickCount) {
         // These defaults stay when no branch matches, meaning all three non-zero or two or more
         // zero: bomb then bucket, each reported as 1, whatever was passed.
-        this.oneRewardResId = DrawableRes2.achieve_reward_bomb_new;
-        this.twoRewardResId = DrawableRes2.achieve_reward_bucket_new;
+        this.oneRewardResId = R.drawable.achieve_reward_bomb_new;
+        this.twoRewardResId = R.drawable.achieve_reward_bucket_new;
         this.oneRewardCount = 1;
         this.twoRewardCount = 1;
         if (bombCount == 0 && bucketCount != 0 && stickCount != 0) {
-            this.oneRewardResId = DrawableRes2.achieve_reward_bucket_new;
+            this.oneRewardResId = R.drawable.achieve_reward_bucket_new;
             this.oneRewardCount = bucketCount;
-            this.twoRewardResId = DrawableRes2.achieve_reward_wand_new;
+            this.twoRewardResId = R.drawable.achieve_reward_wand_new;
             this.twoRewardCount = stickCount;
         } else if (bombCount != 0 && bucketCount == 0 && stickCount != 0) {
-            this.oneRewardResId = DrawableRes2.achieve_reward_bomb_new;
+            this.oneRewardResId = R.drawable.achieve_reward_bomb_new;
             this.oneRewardCount = bombCount;
-            this.twoRewardResId = DrawableRes2.achieve_reward_wand_new;
+            this.twoRewardResId = R.drawable.achieve_reward_wand_new;
             this.twoRewardCount = stickCount;
         } else if (bombCount != 0 && bucketCount != 0 && stickCount == 0) {
-            this.oneRewardResId = DrawableRes2.achieve_reward_bucket_new;
+            this.oneRewardResId = R.drawable.achieve_reward_bucket_new;
             this.oneRewardCount = bucketCount;
-            this.twoRewardResId = DrawableRes2.achieve_reward_bomb_new;
+            this.twoRewardResId = R.drawable.achieve_reward_bomb_new;
             this.twoRewardCount = bombCount;
         }
         // Parent fields keep all three raw counts, even when the slot defaults were used.
@@ -68,6 +67,6 @@ public final class TigerTwoRewardSubTask extends TwoRewardSubTask implements IOl
 
     @Override
     public String getSubTitle() {
-        return PremiumUtils.application.getString(StringRes2.tiger_lucky_reward);
+        return PremiumUtils.application.getString(R.string.tiger_lucky_reward);
     }
 }

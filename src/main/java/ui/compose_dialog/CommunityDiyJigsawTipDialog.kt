@@ -1,5 +1,6 @@
 package ui.compose_dialog
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -25,7 +26,6 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics.Analytics
 import app.common.getBoolean
 import app.resources.AppContext
-import app.resources.R
 import ui.dialog.AppFonts
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors

@@ -1,10 +1,10 @@
 package app.artwork.transform;
 
+import com.no.color.R;
 import android.view.View;
 
 import melranix.ColorPanel;
 import melranix.PaintRegion;
-import app.resources.DrawableRes2;
 
 /**
  * 触摸/点击处理的抽象基类。
@@ -49,7 +49,7 @@ public abstract class ColorBoardTouchHandler {
         view.setSelected(true);
         if (gridPanel.toolTipView != null) {
             gridPanel.toolTipView.setEnabled(false);
-            gridPanel.toolTipView.setImageResource(DrawableRes2.my_color_tool_tip_un_enable);
+            gridPanel.toolTipView.setImageResource(R.drawable.my_color_tool_tip_un_enable);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.artwork.transform;
 
+import com.no.color.R;
 import com.melritor.adapter.NewSelectorColorAdapter;
 import com.melritor.ui.view.NewSelectColorView;
 
@@ -8,9 +9,7 @@ import melranix.PaintRegion;
 import melranix.PaintTile;
 
 import app.common.PreferenceHelpersKt;
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.ViewIds;
 import app.util3.DebugLog;
 import app.util3.Utils;
 
@@ -28,7 +27,7 @@ public final class ColorFingerTool extends ColorToolHandler {
         ColorPanel cp = super.gridPanel;
         if (cp != null) {
             cp.toolTipView.setEnabled(true);
-            cp.toolTipView.setImageResource(DrawableRes2.my_color_tool_tip_selector);
+            cp.toolTipView.setImageResource(R.drawable.my_color_tool_tip_selector);
             if (select) {
                 NewSelectorColorAdapter adapter = cp.selectorAdapter;
                 if (adapter != null) {
@@ -40,7 +39,7 @@ public final class ColorFingerTool extends ColorToolHandler {
                         PaintTile tile = (PaintTile) adapter.getData().get(adapter.selectedPosition);
                         tile.selected = true;
                         if (adapter.getRecyclerView() != null) {
-                            NewSelectColorView v = (NewSelectColorView) adapter.getViewByPosition(adapter.selectedPosition, ViewIds.selector_color);
+                            NewSelectColorView v = (NewSelectColorView) adapter.getViewByPosition(adapter.selectedPosition, R.id.selector_color);
                             if (v != null) {
                                 v.setSelect(true);
                                 adapter.updateProgress(v, tile);

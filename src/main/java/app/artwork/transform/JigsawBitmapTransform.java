@@ -1,5 +1,6 @@
 package app.artwork.transform;
 
+import com.no.color.R;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,7 +23,6 @@ import com.melritor.dao.table.DrawWorkProperty;
 
 import app.ads2.MultiTaskHandler;
 import app.files.FileExistence;
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
 import app.util3.ArtworkExporter;
 import app.util3.BitmapUtil;
@@ -234,19 +234,19 @@ public final class JigsawBitmapTransform extends BitmapTransformation {
         DebugLog.appendLogLine("mPath = "+mPath + " drawWorkProperty = " + drawWorkProperty.getPath());
                 switch (drawWorkProperty.getShapeType()) {
                     case 1:
-                        integerPair = new Pair<>(DrawableRes2.color_filter_love_new,DrawableRes2.color_filter_love_border_new);
+                        integerPair = new Pair<>(R.drawable.color_filter_love_new,R.drawable.color_filter_love_border_new);
                         break;
                     case 2:
-                        integerPair = new Pair<>(DrawableRes2.color_filter_star_new,DrawableRes2.color_filter_star_border_new);
+                        integerPair = new Pair<>(R.drawable.color_filter_star_new,R.drawable.color_filter_star_border_new);
                         break;
                     case 3:
-                        integerPair = new Pair<>(DrawableRes2.color_filter_empty_circle,DrawableRes2.color_filter_empty_circle_border);
+                        integerPair = new Pair<>(R.drawable.color_filter_empty_circle,R.drawable.color_filter_empty_circle_border);
                         break;
                     case 4:
-                        integerPair = new Pair<>(DrawableRes2.color_filter_circle_new,DrawableRes2.color_filter_circle_border_new);
+                        integerPair = new Pair<>(R.drawable.color_filter_circle_new,R.drawable.color_filter_circle_border_new);
                         break;
                     case 5:
-                        integerPair = new Pair<>(DrawableRes2.color_filter_radius_new,DrawableRes2.color_filter_radius_border_new);
+                        integerPair = new Pair<>(R.drawable.color_filter_radius_new,R.drawable.color_filter_radius_border_new);
                         break;
                     default:
                 }

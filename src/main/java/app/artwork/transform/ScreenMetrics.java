@@ -1,11 +1,11 @@
 package app.artwork.transform;
 
+import com.no.color.R;
 import android.util.DisplayMetrics;
 
 import com.telbelix.vick.base.BaseApplication;
 
 import app.ads2.MultiTaskHandler;
-import app.resources.DimenIds;
 import app.resources.PremiumUtils;
 
 /**
@@ -28,9 +28,9 @@ public final class ScreenMetrics {
         // Width comes from MultiTaskHandler's metrics, while height comes from the resources'
         // display metrics.
         this.screenHeight = context.getResources().getDisplayMetrics().heightPixels;
-        this.navBarHeight = context.getResources().getDimensionPixelSize(DimenIds.nav_bar_h);
-        this.toolPanelHeight = context.getResources().getDimensionPixelSize(DimenIds.tool_panel_h);
-        this.selectColorHeight = context.getResources().getDimensionPixelSize(DimenIds.select_color_h);
+        this.navBarHeight = context.getResources().getDimensionPixelSize(R.dimen.nav_bar_h);
+        this.toolPanelHeight = context.getResources().getDimensionPixelSize(R.dimen.tool_panel_h);
+        this.selectColorHeight = context.getResources().getDimensionPixelSize(R.dimen.select_color_h);
 
     }
 }

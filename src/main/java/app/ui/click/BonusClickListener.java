@@ -1,5 +1,6 @@
 package app.ui.click;
 
+import com.no.color.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import com.melritor.ui.kt_activity.MainActivity;
 
 import app.cache2.Cache2;
 import app.listeners.ForwardingListener;
-import app.resources.ViewIds;
 import app.tracking.Analytics;
 
 import analytics.AnalyticsEvents;
@@ -41,7 +41,7 @@ public final class BonusClickListener implements View.OnClickListener {
             // The layout position both selects the adapter item and is stored as bonus_imgs_index.
             int layoutPosition = baseViewHolder.getLayoutPosition();
             // 0 is View.VISIBLE.
-            boolean z = baseViewHolder.getView(ViewIds.bonus_count_tag_rl).getVisibility() == 0;
+            boolean z = baseViewHolder.getView(R.id.bonus_count_tag_rl).getVisibility() == 0;
             // The forwarding target must be a BonusFragment, or this cast throws.
             BonusFragment bonusFragment = (BonusFragment) forwardingListener.target;
             if (z) {

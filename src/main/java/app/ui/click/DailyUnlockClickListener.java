@@ -1,12 +1,10 @@
 package app.ui.click;
 
+import com.no.color.R;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.resources.ColorIds;
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
 
 import listeners.ClickDispatcher;
@@ -63,7 +61,7 @@ public final class DailyUnlockClickListener implements View.OnClickListener {
                 final ExploreDailyActivity context2 = (ExploreDailyActivity) listenerContext;
                 Analytics.trackEvent("old_daily_click");
                 // The dialog is sized from a 312 width with a transparent background.
-                final MaterialDialog dialog = DialogHelper.createRatioWidthDialog(context2, LayoutIds.dialog_daily_coin_unlock_layout, android.R.color.transparent, 312.0f);
+                final MaterialDialog dialog = DialogHelper.createRatioWidthDialog(context2, R.layout.dialog_daily_coin_unlock_layout, android.R.color.transparent, 312.0f);
                 View customView = dialog.getCustomView();
                 // Without a custom view the dialog is never configured or shown.
                 if (customView != null) {
@@ -88,9 +86,9 @@ public final class DailyUnlockClickListener implements View.OnClickListener {
                                         PremiumUtils.isAdFree();
                     if (canWatchAd) {
                         binding.watchAdButton.setVisibility(8);
-                        binding.coinButton.setBackgroundResource(DrawableRes2.dialog_challenge_detail_coin_bg);
-                        binding.coinIcon.setImageResource(DrawableRes2.img_common_coin_white);
-                        binding.coinCount.setTextColor(ContextCompat.getColor(context2, ColorIds.dialog_watch_button_text_color));
+                        binding.coinButton.setBackgroundResource(R.drawable.dialog_challenge_detail_coin_bg);
+                        binding.coinIcon.setImageResource(R.drawable.img_common_coin_white);
+                        binding.coinCount.setTextColor(ContextCompat.getColor(context2, R.color.dialog_watch_button_text_color));
                     }
                     // The watch-ad action is attached even when that button is hidden.
                     context2.addPressAction(new MultiActionClickListener3(0, context2, dialog), binding.watchAdButton);

@@ -1,5 +1,6 @@
 package app.ui.click;
 
+import com.no.color.R;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.melritor.databinding.AdapterAddTagItemLayoutBinding;
 import com.melritor.ui.dialog.AddTagDialog;
 import com.melritor.ui.dialog.AddTagSearchHandler;
 
-import app.resources.StringRes2;
 import app.tracking.Analytics;
 
 import cq.EmptyList;
@@ -44,11 +44,11 @@ public final class TagEditorActionListener implements TextView.OnEditorActionLis
 
         if (empty) {
             Context ctx = AddTagAdapter.getButtonContext(adapter);
-            String msg = AddTagAdapter.getListContext(adapter).getString(StringRes2.make_sure_there_are_characters_after_the);
+            String msg = AddTagAdapter.getListContext(adapter).getString(R.string.make_sure_there_are_characters_after_the);
             Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show();
         } else if (adapter.tags.contains(rawTag)) {
             Context ctx = AddTagAdapter.getHintContext(adapter);
-            String msg = AddTagAdapter.getDialogContext(adapter).getString(StringRes2.please_do_not_add_duplicate_tags);
+            String msg = AddTagAdapter.getDialogContext(adapter).getString(R.string.please_do_not_add_duplicate_tags);
             Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show();
         } else {
             Analytics.logEvent("publish_addTag_success", "enter");

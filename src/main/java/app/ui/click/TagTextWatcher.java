@@ -1,5 +1,6 @@
 package app.ui.click;
 
+import com.no.color.R;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,7 +12,6 @@ import com.melritor.databinding.AdapterAddTagItemLayoutBinding;
 import com.melritor.ui.dialog.AddTagSearchHandler;
 
 import app.billing2.ToastUtils;
-import app.resources.StringRes2;
 
 /**
  * Caps tag input at 20 characters and reports the cleaned text to the adapter's listener after
@@ -31,7 +31,7 @@ public final class TagTextWatcher implements TextWatcher {
         if (editable != null) {
             if (editable.length() > 20) {
                 Context tagContext = AddTagAdapter.getTagContext(this.adapter);
-                String string = AddTagAdapter.getInputContext(this.adapter).getString(StringRes2.maximum_of_20_characters_per_tag);
+                String string = AddTagAdapter.getInputContext(this.adapter).getString(R.string.maximum_of_20_characters_per_tag);
                 // Any toast still showing is cancelled first, so repeated over-long input replaces
                 // the message instead of queuing more.
                 Toast toast = ToastUtils.currentToast;

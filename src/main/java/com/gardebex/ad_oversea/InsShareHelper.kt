@@ -1,5 +1,6 @@
 package com.gardebex.ad_oversea
 
+import com.no.color.R
 import android.app.Activity
 import android.widget.Toast
 import com.gardebex.ad_common.listener.CommonShareCallBack

@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -16,9 +17,6 @@ import app.common.FontProvider;
 import app.glide2.GlideRequests;
 import app.listeners.MultiClickHandler;
 import app.lock.LockFunctionManager;
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 import app.ui.click.BadgeLottieConsumer;
 import app.ui.click.BadgeLottieUpdateConsumer;
 import app.util3.DebugLog;
@@ -111,8 +109,8 @@ public class BadgeDetailAdapter extends BaseQuickAdapter<RewardStatus, BadgeDeta
 
 	@SuppressLint("SetTextI18n")
 	public final void bindLevelTitle(@NonNull DetailViewHolder holder, RewardStatus data) {
-		TextView detailLevel = (TextView) holder.getView(ViewIds.achieve_detail_level_title);
-		View detailSelect = holder.getView(ViewIds.achieve_detail_select);
+		TextView detailLevel = (TextView) holder.getView(R.id.achieve_detail_level_title);
+		View detailSelect = holder.getView(R.id.achieve_detail_select);
 		// For example, progress 3 shows "Lv3".
 		detailLevel.setText("Lv" + data.progress);
 		// The unlocked row becomes the selected one. If several rows are unlocked, the one bound
@@ -142,50 +140,50 @@ public class BadgeDetailAdapter extends BaseQuickAdapter<RewardStatus, BadgeDeta
 		// unchanged.
 		if (helper.viewType == 1) {
 			bindLevelTitle(helper, data);
-			LottieAnimationView view = (LottieAnimationView) helper.getView(ViewIds.achieve_box);
+			LottieAnimationView view = (LottieAnimationView) helper.getView(R.id.achieve_box);
 			// Claimed levels show full-colour artwork taken straight from the status resource ids.
 			if (data.claimed) {
-				helper.setImageResource(ViewIds.achieve_badges_bg, data.total);
-				helper.setImageResource(ViewIds.achieve_badges_inset, data.count);
-				helper.setImageResource(ViewIds.achieve_badges_level, data.stage);
+				helper.setImageResource(R.id.achieve_badges_bg, data.total);
+				helper.setImageResource(R.id.achieve_badges_inset, data.count);
+				helper.setImageResource(R.id.achieve_badges_level, data.stage);
 				// visible means the reward was taken, so the box is hidden. Otherwise the box
 				// stays shown and gets its animator listener.
 				if (data.visible) {
-					helper.setGone(ViewIds.achieve_box, false);
+					helper.setGone(R.id.achieve_box, false);
 				} else {
-					helper.setGone(ViewIds.achieve_box, true);
+					helper.setGone(R.id.achieve_box, true);
 					view.z(new BadgeBoxAnimatorListener(this, helper, view));
 
 					view.G();
 				}
 			} else {
-				helper.setGone(ViewIds.achieve_box, false);
+				helper.setGone(R.id.achieve_box, false);
 				// For unclaimed levels, 7 has its own gray background and 4 to 6 share one. All
 				// other levels grayscale their own artwork.
 				int progress = data.progress;
 				// levels 4 to 7 have dedicated gray artwork
 				if (progress == 4 || progress == 5 || progress == 6) {
-					((GlideRequests) Glide.with(helper.itemView.getContext())).loadResource(DrawableRes2.achieve_badges_bg_gray)
-							.into((ImageView) helper.getView(ViewIds.achieve_badges_bg));
+					((GlideRequests) Glide.with(helper.itemView.getContext())).loadResource(R.drawable.achieve_badges_bg_gray)
+							.into((ImageView) helper.getView(R.id.achieve_badges_bg));
 					((GlideRequests) Glide.with(helper.itemView.getContext())).loadResource(RewardBadgeUtils.getBadgeLevelGrayResId(progress))
-							.into((ImageView) helper.getView(ViewIds.achieve_badges_level));
+							.into((ImageView) helper.getView(R.id.achieve_badges_level));
 				} else if (progress == 7) {
-					((GlideRequests) Glide.with(helper.itemView.getContext())).loadResource(DrawableRes2.achieve_badges_bg_gray_7)
-							.into((ImageView) helper.getView(ViewIds.achieve_badges_bg));
+					((GlideRequests) Glide.with(helper.itemView.getContext())).loadResource(R.drawable.achieve_badges_bg_gray_7)
+							.into((ImageView) helper.getView(R.id.achieve_badges_bg));
 					((GlideRequests) Glide.with(helper.itemView.getContext())).loadResource(RewardBadgeUtils.getBadgeLevelGrayResId(progress))
-							.into((ImageView) helper.getView(ViewIds.achieve_badges_level));
+							.into((ImageView) helper.getView(R.id.achieve_badges_level));
 				} else {
 					((GlideRequests) Glide.with(helper.itemView.getContext())).loadResource(data.total)
 							.applyTransform(new GrayscaleBitmapTransform(helper.itemView.getContext()))
-							.into((ImageView) helper.getView(ViewIds.achieve_badges_bg));
+							.into((ImageView) helper.getView(R.id.achieve_badges_bg));
 					((GlideRequests) Glide.with(helper.itemView.getContext())).loadResource(data.stage)
 							.applyTransform(new GrayscaleBitmapTransform(helper.itemView.getContext()))
-							.into((ImageView) helper.getView(ViewIds.achieve_badges_level));
+							.into((ImageView) helper.getView(R.id.achieve_badges_level));
 				}
 
 				((GlideRequests) Glide.with(helper.itemView.getContext())).loadResource(data.count)
 						.applyTransform(new GrayscaleBitmapTransform(helper.itemView.getContext()))
-						.into((ImageView) helper.getView(ViewIds.achieve_badges_inset));
+						.into((ImageView) helper.getView(R.id.achieve_badges_inset));
 			}
 			// Set again on every bind of a type 1 row, which replaces any listener left from a
 			// previous bind.
@@ -232,7 +230,7 @@ public class BadgeDetailAdapter extends BaseQuickAdapter<RewardStatus, BadgeDeta
 		 */
 		public final void releaseAnimation() {
 			try {
-				LottieAnimationView lottie = (LottieAnimationView) getView(ViewIds.achieve_box);
+				LottieAnimationView lottie = (LottieAnimationView) getView(R.id.achieve_box);
 				if (lottie != null) {
 					lottie.e.b.removeAllListeners();
 					lottie.C();
@@ -247,9 +245,9 @@ public class BadgeDetailAdapter extends BaseQuickAdapter<RewardStatus, BadgeDeta
 	public final DetailViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
 		// For example, position 0 gives layout a (type 1) and position 3 gives layout b (type 2).
 		if (viewType % 2 != 0) {
-			return new DetailViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.adapter_achieve_detail_item_b_layout, parent, false), 2);
+			return new DetailViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_achieve_detail_item_b_layout, parent, false), 2);
 		} else {
-			return new DetailViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.adapter_achieve_detail_item_a_layout, parent, false), 1);
+			return new DetailViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_achieve_detail_item_a_layout, parent, false), 1);
 		}
 	}
 

@@ -1,11 +1,10 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.widget.ImageView;
 
 import app.glide2.GlideRequests;
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.ViewIds;
 import app.ui.click.ItemClickCallback;
 import app.util3.NightModeUtil;
 
@@ -36,10 +35,10 @@ public abstract class BaseCategoryAdapter extends BaseQuickAdapter<String, BaseV
    * from the application, not the holder's context.
    */
   public static void loadLoadingImage(BaseViewHolder holder) {
-    ImageView imageView = (ImageView) holder.getView(ViewIds.item_loading);
-    int loadingRes = DrawableRes2.loading;
+    ImageView imageView = (ImageView) holder.getView(R.id.item_loading);
+    int loadingRes = R.drawable.loading;
     if (NightModeUtil.isNightMode(PremiumUtils.application)) {
-      loadingRes = DrawableRes2.dark_loading;
+      loadingRes = R.drawable.dark_loading;
     }
     ((GlideRequests) Glide.with(holder.itemView.getContext())).asGifRequest().loadImage(loadingRes).into(imageView);
   }

@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.View;
@@ -13,7 +14,6 @@ import app.artwork.transform.BitmapUtils;
 import app.colorcluster.KeyValueHolder;
 import app.common.PreferenceHelpersKt;
 import app.navigation.ActivityStack;
-import app.resources.ViewIds;
 import app.tracking.Analytics;
 import app.util3.LongPressUtils;
 import app.util3.Utils;
@@ -52,28 +52,28 @@ public abstract class BaseCategoryFunAdapter extends BaseCategoryAdapter {
   public void convert(@NonNull BaseViewHolder helper, String item) {
     loadLoadingImage(helper);
     // setGone with false hides the collect view on every bind of these rows.
-    helper.setGone(ViewIds.collect_love, false);
-    helper.getView(ViewIds.item_container).setOnTouchListener( new TouchScaleListener());
+    helper.setGone(R.id.collect_love, false);
+    helper.getView(R.id.item_container).setOnTouchListener( new TouchScaleListener());
     // The old long-click listener is cleared first; setupLongPressForHolder sets up long press
     // again for the container.
     helper.itemView.setOnLongClickListener(null);
-    ImageView loadingView = helper.getView(ViewIds.item_loading);
+    ImageView loadingView = helper.getView(R.id.item_loading);
     bindArtwork(helper, item, loadingView);
   }
 
   public boolean bindArtwork(BaseViewHolder helper, String item, ImageView loadingView) {
-    ImageView mImageView = helper.getView(ViewIds.item_artwork);
+    ImageView mImageView = helper.getView(R.id.item_artwork);
     mImageView.setImageDrawable(null);
     mImageView.setVisibility(View.VISIBLE);
 
     Boolean resourceLoaded = BitmapUtils.loadArtwork(item, mImageView, loadingView);
     // The new tag view shows exactly when isNewTag is true for this item.
-    helper.setGone(ViewIds.item_tag_new, isNewTag(item));
+    helper.setGone(R.id.item_tag_new, isNewTag(item));
     View.OnClickListener clickListener = v -> onItemClick(BaseCategoryFunAdapter.this, item, helper, v);
 
-    LongPressUtils.setupLongPressForHolder(helper, ViewIds.item_container, item, false, false);
+    LongPressUtils.setupLongPressForHolder(helper, R.id.item_container, item, false, false);
 
-    helper.getView(ViewIds.item_container).setOnClickListener(clickListener);
+    helper.getView(R.id.item_container).setOnClickListener(clickListener);
     return resourceLoaded;
   }
 
@@ -84,9 +84,9 @@ public abstract class BaseCategoryFunAdapter extends BaseCategoryAdapter {
     // Only the first payload is read. Any other payload leaves the row as it is. On "notify" the
     // loader is hidden and the artwork reloads without a loading view.
     if ("notify".equals(payloads.get(0).toString())) {
-      helper.setGone(ViewIds.item_tag_new, isNewTag(item));
-      helper.setVisible(ViewIds.item_loading, false);
-      ImageView mImageView = helper.getView(ViewIds.item_artwork);
+      helper.setGone(R.id.item_tag_new, isNewTag(item));
+      helper.setVisible(R.id.item_loading, false);
+      ImageView mImageView = helper.getView(R.id.item_artwork);
       mImageView.setVisibility(View.VISIBLE);
       BitmapUtils.loadArtwork(item, mImageView, null);
     }

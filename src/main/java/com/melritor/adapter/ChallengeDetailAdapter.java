@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.Pair;
@@ -11,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.MultiClickListener3;
 import app.artwork.transform.BitmapUtils;
 import app.ads2.MultiTaskHandler;
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.ui.click.ChallengeSliceClickListener;
 import app.ui.click.NoOpClickListener;
 import app.ui.click.VerticalLockGridLayoutManager;
@@ -76,7 +75,7 @@ public class ChallengeDetailAdapter extends BaseVbAdapter {
             if(needAnim){
                 vb.lottieSuccess.G();
             }else{
-                vb.lottieSuccess.setImageResource(DrawableRes2.challenge_detail_success);
+                vb.lottieSuccess.setImageResource(R.drawable.challenge_detail_success);
             }
         }else{
             vb.lottieSuccess.setVisibility(View.GONE);
@@ -99,13 +98,13 @@ public class ChallengeDetailAdapter extends BaseVbAdapter {
         }
 
         if(challengeDbData.getFinishLevel() >= 2 * level - 1){
-            vb.levelBackground.setBackgroundResource(DrawableRes2.challenge_detail_item_lock_bg_current);
+            vb.levelBackground.setBackgroundResource(R.drawable.challenge_detail_item_lock_bg_current);
             vb.lockLayout.setVisibility(View.GONE);
 
         }else {
             vb.lockLayout.setVisibility(View.VISIBLE);
             long leftTime = data.getLeftTime();
-            vb.levelBackground.setBackgroundResource(DrawableRes2.challenge_detail_item_lock_bg_selector);
+            vb.levelBackground.setBackgroundResource(R.drawable.challenge_detail_item_lock_bg_selector);
             // Giving the lock overlay a click listener makes it clickable, so taps on it go no
             // further.
             vb.lockLayout.setOnClickListener(new NoOpClickListener());
@@ -118,10 +117,10 @@ public class ChallengeDetailAdapter extends BaseVbAdapter {
             // A left time of zero or less switches the button to "again" and shows the original
             // duration rather than the remaining one.
             if(leftTime <=0){
-                vb.tvChallengeStart.setText(StringRes2.challenge_again);
+                vb.tvChallengeStart.setText(R.string.challenge_again);
                 timeStr = ChallengeMonth.getLeftTimeStr(data.getOriTime());
             }else{
-                vb.tvChallengeStart.setText(StringRes2.challenge_start);
+                vb.tvChallengeStart.setText(R.string.challenge_start);
                 timeStr = ChallengeMonth.getLeftTimeStr(leftTime);
             }
             vb.tvLockLeftTime.setText(timeStr);

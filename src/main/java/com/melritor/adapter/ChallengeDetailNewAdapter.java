@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -12,11 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.MultiTaskHandler;
 import adview.NativeAdViewBinder;
 import nativead.NativeAdHolder;
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 import app.ui.click.ChallengeRetryClickListener;
 import app.ui.click.MonthlyNativeClickListener;
 import app.ui.click.NoOpClickListener;
@@ -59,8 +56,8 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
         super(data);
         // Rounds 3dp to whole pixels. At density 3.0 this gives (int) 9.5 = 9 px.
         itemSpacing = (int) (3 * MultiTaskHandler.displayMetricsOf(PremiumUtils.application, "context").density + 0.5f);
-        addItemType(1, LayoutIds.adapter_challenge_detail_item_layout);
-        addItemType(2, LayoutIds.layout_native_ad_monthly_challenge);
+        addItemType(1, R.layout.adapter_challenge_detail_item_layout);
+        addItemType(2, R.layout.layout_native_ad_monthly_challenge);
     }
 
     /**
@@ -101,7 +98,7 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
             if (needAnim) {
                 binding.lottieSuccess.G();
             } else {
-                binding.lottieSuccess.setImageResource(DrawableRes2.challenge_detail_success);
+                binding.lottieSuccess.setImageResource(R.drawable.challenge_detail_success);
             }
         } else {
             binding.lottieSuccess.setVisibility(View.GONE);
@@ -125,13 +122,13 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
         }
 
         if(challengeDbData.getFinishLevel() >= 2 * level - 1){
-            binding.levelBackground.setBackgroundResource(DrawableRes2.challenge_detail_item_lock_bg_current);
+            binding.levelBackground.setBackgroundResource(R.drawable.challenge_detail_item_lock_bg_current);
             binding.lockLayout.setVisibility(View.GONE);
 
         }else {
             binding.lockLayout.setVisibility(View.VISIBLE);
             long leftTime = data.getLeftTime();
-            binding.levelBackground.setBackgroundResource(DrawableRes2.challenge_detail_item_lock_bg_selector);
+            binding.levelBackground.setBackgroundResource(R.drawable.challenge_detail_item_lock_bg_selector);
             // A click listener makes the lock overlay clickable, so taps on it go no further.
             binding.lockLayout.setOnClickListener(new NoOpClickListener());
             binding.tvChallengeStart.setOnClickListener(new NoOpClickListener());
@@ -143,10 +140,10 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
             String timeStr;
             // A left time of zero or less shows "again" with the original duration.
             if(leftTime <=0){
-                binding.tvChallengeStart.setText(StringRes2.challenge_again);
+                binding.tvChallengeStart.setText(R.string.challenge_again);
                 timeStr = ChallengeMonth.getLeftTimeStr(data.getOriTime());
             }else{
-                binding.tvChallengeStart.setText(StringRes2.challenge_start);
+                binding.tvChallengeStart.setText(R.string.challenge_start);
                 timeStr = ChallengeMonth.getLeftTimeStr(leftTime);
             }
             binding.tvLockLeftTime.setText(timeStr);
@@ -175,10 +172,10 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
         // With an ad holder but no view binder, nothing is bound.
         if (nativeAdHolder != null) {
             if (nativeAdHolder.getViewBinder() != null) {
-                ViewGroup nativeView = (ViewGroup) holder.getView(ViewIds.nativeView);
+                ViewGroup nativeView = (ViewGroup) holder.getView(R.id.nativeView);
                 LayoutNativeAdMonthlyChallengeBinding nativeAdBinding = LayoutNativeAdMonthlyChallengeBinding
                         .bind(LayoutInflater.from(mContext).inflate(
-                                LayoutIds.layout_native_ad_monthly_challenge,
+                                R.layout.layout_native_ad_monthly_challenge,
                                 nativeView,
                                 false)
                         );
@@ -205,8 +202,8 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
         } else {
             // Without an ad, the placeholder gets its click listener only while its media view is
             // visible.
-            View mediaView = holder.getView(ViewIds.ivPbAdMedia);
-            View nativeView = holder.getView(ViewIds.nativeView);
+            View mediaView = holder.getView(R.id.ivPbAdMedia);
+            View nativeView = holder.getView(R.id.nativeView);
             if (mediaView.getVisibility() == View.VISIBLE) {
                 nativeView.setOnClickListener(new MonthlyNativeClickListener());
             }
@@ -219,7 +216,7 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
         switch (mb.getItemType()) {
             case 1:
                 // A fresh binding is built from the root view on each bind.
-                AdapterChallengeDetailItemLayoutBinding vb = AdapterChallengeDetailItemLayoutBinding.bind(baseVbHolder.getView(ViewIds.llRoot));
+                AdapterChallengeDetailItemLayoutBinding vb = AdapterChallengeDetailItemLayoutBinding.bind(baseVbHolder.getView(R.id.llRoot));
                 if(vb != null) {
                     bindChallengeItem(mb.getiChallengeColorFun(), vb, false, false, mb.getRealIndex());
 
@@ -252,7 +249,7 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
         MultiMonthlyChallenge mb = (MultiMonthlyChallenge) item;
         switch (mb.getItemType()) {
             case 1:
-                AdapterChallengeDetailItemLayoutBinding vb = AdapterChallengeDetailItemLayoutBinding.bind(baseVbHolder.getView(ViewIds.llRoot));
+                AdapterChallengeDetailItemLayoutBinding vb = AdapterChallengeDetailItemLayoutBinding.bind(baseVbHolder.getView(R.id.llRoot));
                 if(vb != null) {
                     if(payloads.size() == 0){
                         bindChallengeItem(mb.getiChallengeColorFun(), vb, false, false, mb.getRealIndex());

@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -11,11 +12,7 @@ import androidx.annotation.NonNull;
 import app.artwork.transform.BitmapUtils;
 import app.glide2.GlideRequests;
 import app.navigation.ActivityStack;
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 import screen.ScreenUtils;
 import app.util3.DebugLog;
 import app.util3.NightModeUtil;
@@ -55,8 +52,8 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter {
 
     public ChallengeListAdapter(ArrayList data, ChallengeBean.ChallengeMonthBean currentMonth) {
         super(data);
-        addItemType(2, LayoutIds.adapter_challenge_list_year_layout);
-        addItemType(3, LayoutIds.adapter_challenge_list_month_layout);
+        addItemType(2, R.layout.adapter_challenge_list_year_layout);
+        addItemType(3, R.layout.adapter_challenge_list_month_layout);
         // Night mode is read once here, so a theme change only takes effect in a new adapter.
         darkMode = NightModeUtil.isNightMode(PremiumUtils.application);
         this.currentMonth = currentMonth;
@@ -68,7 +65,7 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter {
         switch (multiItemEntity.getItemType()) {
             case 2:
                 ChallengeYearEntity challengeYearEntity = (ChallengeYearEntity) multiItemEntity;
-                holder.setText(ViewIds.year, challengeYearEntity.getYear());
+                holder.setText(R.id.year, challengeYearEntity.getYear());
                 break;
 
             case 3:
@@ -77,24 +74,24 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter {
                 // This compares references, not equality, so currentMonth must be the same object
                 // that sits in the list.
                 if (currentMonth == bean) {
-                    holder.setBackgroundRes(ViewIds.itemBg, DrawableRes2.dapter_challenge_list_current_item_bg);
-                    holder.setBackgroundRes(ViewIds.challengeMonth, DrawableRes2.challenge_month_tag_bg_new);
-                    holder.setTextColor(ViewIds.month_title, Color.parseColor("#D84A85"));
-                    bindMonthItem(holder, dbData, bean, DrawableRes2.challenge_month_current_arrow, true);
+                    holder.setBackgroundRes(R.id.itemBg, R.drawable.dapter_challenge_list_current_item_bg);
+                    holder.setBackgroundRes(R.id.challengeMonth, R.drawable.challenge_month_tag_bg_new);
+                    holder.setTextColor(R.id.month_title, Color.parseColor("#D84A85"));
+                    bindMonthItem(holder, dbData, bean, R.drawable.challenge_month_current_arrow, true);
                 } else {
-                    holder.setBackgroundRes(ViewIds.itemBg, DrawableRes2.dapter_challenge_list_normal_item_bg);
-                    holder.setBackgroundRes(ViewIds.challengeMonth, DrawableRes2.challenge_month_tag_normal_bg_new);
+                    holder.setBackgroundRes(R.id.itemBg, R.drawable.dapter_challenge_list_normal_item_bg);
+                    holder.setBackgroundRes(R.id.challengeMonth, R.drawable.challenge_month_tag_normal_bg_new);
                     if (darkMode){
-                        holder.setTextColor(ViewIds.month_title, Color.parseColor("#E1E1E1"));
+                        holder.setTextColor(R.id.month_title, Color.parseColor("#E1E1E1"));
                     }else{
-                        holder.setTextColor(ViewIds.month_title, Color.parseColor("#3C3C3C"));
+                        holder.setTextColor(R.id.month_title, Color.parseColor("#3C3C3C"));
                     }
-                    bindMonthItem(holder, dbData, bean, DrawableRes2.challenge_month_next_arrow, false);
+                    bindMonthItem(holder, dbData, bean, R.drawable.challenge_month_next_arrow, false);
                 }
 
                 // The month tag text is set after both branches because it does not depend on the
                 // current-month styling.
-                holder.setText(ViewIds.challengeMonth, bean.getCurrentMonthResId());
+                holder.setText(R.id.challengeMonth, bean.getCurrentMonthResId());
 
                 break;
         }
@@ -108,17 +105,17 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter {
                                ChallengeBean.ChallengeMonthBean challengeMonthBean, int arrowResId, boolean currentMonth) {
         if (challengeMonth.isChallengeUnStarted()) {
             //挑战未开始
-            holder.setGone(ViewIds.month_success, false);
-            holder.setGone(ViewIds.month_arrow, true);
-            holder.setGone(ViewIds.month_time, false);
-            playGiftAnimation(holder.getView(ViewIds.month_gift), currentMonth);
-            holder.setImageResource(ViewIds.month_arrow, arrowResId);
-            holder.setGone(ViewIds.month_thumb, currentMonth);
+            holder.setGone(R.id.month_success, false);
+            holder.setGone(R.id.month_arrow, true);
+            holder.setGone(R.id.month_time, false);
+            playGiftAnimation(holder.getView(R.id.month_gift), currentMonth);
+            holder.setImageResource(R.id.month_arrow, arrowResId);
+            holder.setGone(R.id.month_thumb, currentMonth);
             if (challengeMonthBean.activity) {
                 if (!TextUtils.isEmpty(challengeMonthBean.activityImg)) {
                     // The corner radius is converted from dp to px and rounded. For example, at
                     // density 2.75 it is 6 * 2.75 + 0.5 = 17 px.
-                    ImageView imageView = holder.getView(ViewIds.month_thumb);
+                    ImageView imageView = holder.getView(R.id.month_thumb);
                     Activity act = ActivityStack.InstanceHolder.INSTANCE.currentActivity();
                     // With no current activity the method returns here, so the title and the image
                     // row below are not set for this bind.
@@ -128,16 +125,16 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter {
                     // 6dp rounded corners
                     ((GlideRequests) Glide.with(act)).load(challengeMonthBean.activityImg)
                             .transform(new RoundedCorners((int) (6.0F * ScreenUtils.getDisplayMetrics(PremiumUtils.application, "context").density + 0.5F)))
-                            .placeholder(DrawableRes2.explore_challenge_normal_logo)
-                            .error(DrawableRes2.explore_challenge_normal_logo)
+                            .placeholder(R.drawable.explore_challenge_normal_logo)
+                            .error(R.drawable.explore_challenge_normal_logo)
                             .into(imageView);
                 }
-                holder.setText(ViewIds.month_title, challengeMonthBean.name);
+                holder.setText(R.id.month_title, challengeMonthBean.name);
             } else {
-                holder.setImageResource(ViewIds.month_thumb, DrawableRes2.explore_challenge_normal_logo);
-                holder.setText(ViewIds.month_title, StringRes2.challenge_title);
+                holder.setImageResource(R.id.month_thumb, R.drawable.explore_challenge_normal_logo);
+                holder.setText(R.id.month_title, R.string.challenge_title);
             }
-            holder.setGone(ViewIds.imagesContainer, !currentMonth);
+            holder.setGone(R.id.imagesContainer, !currentMonth);
             if (!currentMonth) {
                 // A not-started row previews the first level's images, so levels must have at
                 // least one entry.
@@ -149,14 +146,14 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter {
         }
         if (challengeMonth.isChallengeStarted()) {
             //挑战进行中
-            holder.setGone(ViewIds.month_success, false);
-            holder.setGone(ViewIds.month_arrow, true);
-            playGiftAnimation(holder.getView(ViewIds.month_gift), currentMonth);
-            holder.setImageResource(ViewIds.month_arrow, arrowResId);
+            holder.setGone(R.id.month_success, false);
+            holder.setGone(R.id.month_arrow, true);
+            playGiftAnimation(holder.getView(R.id.month_gift), currentMonth);
+            holder.setImageResource(R.id.month_arrow, arrowResId);
             int finishLevel = challengeMonth.getFinishLevel();
             // The countdown's visibility follows the parity of finishLevel: 1, 3, 5 and 7 pass
             // true, while 2, 4 and 6 pass false.
-            holder.setGone(ViewIds.month_time, finishLevel % 2 != 0);
+            holder.setGone(R.id.month_time, finishLevel % 2 != 0);
             int currentLevel = 1;
             // finishLevel 1–2 maps to level 1, 3–4 to 2, 5–6 to 3 and 7 to 4. Any other value
             // binds no thumb and leaves currentLevel at 1. Level 7 needs at least four entries in
@@ -185,26 +182,26 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter {
             // If the time lookup fails, the failure is logged and the countdown keeps its previous
             // text.
             try {
-                holder.setText(ViewIds.month_time, ChallengeMonth.getLeftTimeStr(getLevelTime(challengeMonthBean.levels.get(currentLevel - 1), challengeMonth)));
+                holder.setText(R.id.month_time, ChallengeMonth.getLeftTimeStr(getLevelTime(challengeMonthBean.levels.get(currentLevel - 1), challengeMonth)));
             }catch (Exception e){
                 DebugLog.logException("dev", "challenge Left time obtain error ", e);
             }
 
             // The level number is appended to the localized word, giving for example
             // "<challenge>3" while on level 3.
-            holder.setText(ViewIds.month_title, PremiumUtils.application.getString(StringRes2.challenge) + currentLevel);
+            holder.setText(R.id.month_title, PremiumUtils.application.getString(R.string.challenge) + currentLevel);
         } else if (challengeMonth.isChallengeFinished()) {
             //挑战全部完成
-            holder.setGone(ViewIds.month_success, true);
-            holder.setGone(ViewIds.month_arrow, false);
-            holder.setGone(ViewIds.month_gift, false);
-            holder.setGone(ViewIds.month_time, false);
-            holder.setGone(ViewIds.month_thumb, false);
-            holder.setGone(ViewIds.imagesContainer, true);
+            holder.setGone(R.id.month_success, true);
+            holder.setGone(R.id.month_arrow, false);
+            holder.setGone(R.id.month_gift, false);
+            holder.setGone(R.id.month_time, false);
+            holder.setGone(R.id.month_thumb, false);
+            holder.setGone(R.id.imagesContainer, true);
             if (challengeMonthBean.activity) {
-                holder.setText(ViewIds.month_title, challengeMonthBean.name);
+                holder.setText(R.id.month_title, challengeMonthBean.name);
             } else {
-                holder.setText(ViewIds.month_title, StringRes2.challenge_title);
+                holder.setText(R.id.month_title, R.string.challenge_title);
             }
             // A finished month always shows the fourth level. Passing true bypasses the mystery
             // placeholder, so its real images show.
@@ -212,9 +209,9 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter {
             // Identity check again: only the exact currentMonth object gets the current-month
             // success logo.
             if (challengeMonthBean == this.currentMonth) {
-                holder.setImageResource(ViewIds.month_success, DrawableRes2.explore_challenge_success_logo);
+                holder.setImageResource(R.id.month_success, R.drawable.explore_challenge_success_logo);
             } else {
-                holder.setImageResource(ViewIds.month_success, DrawableRes2.explore_challenge_month_success_logo);
+                holder.setImageResource(R.id.month_success, R.drawable.explore_challenge_month_success_logo);
             }
         }
     }
@@ -225,12 +222,12 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter {
      */
     public static void bindLevelThumb(BaseViewHolder holder, ChallengeBean.ChallengeLevel level, boolean currentMonth) {
         if ("mystery".equals(level.name) && !currentMonth) {
-            holder.setGone(ViewIds.month_thumb, true);
-            holder.setGone(ViewIds.imagesContainer, false);
-            holder.setImageResource(ViewIds.month_thumb, DrawableRes2.mystery_small_new);
+            holder.setGone(R.id.month_thumb, true);
+            holder.setGone(R.id.imagesContainer, false);
+            holder.setImageResource(R.id.month_thumb, R.drawable.mystery_small_new);
         } else {
-            holder.setGone(ViewIds.month_thumb, false);
-            holder.setGone(ViewIds.imagesContainer, true);
+            holder.setGone(R.id.month_thumb, false);
+            holder.setGone(R.id.imagesContainer, true);
             loadThumbnails(holder, level.images);
         }
     }
@@ -241,10 +238,10 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter {
      */
     public static void loadThumbnails(BaseViewHolder holder, List images) {
         List<ImageView> imageViews = new ArrayList<>();
-        imageViews.add(holder.getView(ViewIds.first));
-        imageViews.add(holder.getView(ViewIds.second));
-        imageViews.add(holder.getView(ViewIds.third));
-        imageViews.add(holder.getView(ViewIds.fourth));
+        imageViews.add(holder.getView(R.id.first));
+        imageViews.add(holder.getView(R.id.second));
+        imageViews.add(holder.getView(R.id.third));
+        imageViews.add(holder.getView(R.id.fourth));
 
         for (int i = 0; i < images.size(); i++) {
             BitmapUtils.loadArtwork((String) images.get(i), imageViews.get(i), null);

@@ -1,11 +1,11 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import app.resources.ColorIds;
 import app.resources.PremiumUtils;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -37,10 +37,10 @@ public class ChallengeYearSelectAdapter extends BaseVbAdapter {
             binding.yearText.setText(year);
             // The match uses string equality. A null selectedYear highlights no row.
             if (year.equals(selectedYear)) {
-                binding.yearText.setTextColor(ContextCompat.getColor(PremiumUtils.application, ColorIds.challenge_list_year_text_color));
+                binding.yearText.setTextColor(ContextCompat.getColor(PremiumUtils.application, R.color.challenge_list_year_text_color));
                 binding.itemBg.setBackgroundColor(Color.parseColor("#1A6B8CFF"));
             } else {
-                binding.yearText.setTextColor(ContextCompat.getColor(PremiumUtils.application, ColorIds.dialog_setting_log_out_text_color));
+                binding.yearText.setTextColor(ContextCompat.getColor(PremiumUtils.application, R.color.dialog_setting_log_out_text_color));
                 binding.itemBg.setBackgroundColor(Color.parseColor("#FFFFFF"));
             }
         }

@@ -1,12 +1,12 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.CoverFlowViewPager;
 
@@ -87,14 +87,14 @@ public class CoverFlowAdapter extends PagerAdapter implements ViewPager.OnPageCh
     public final void updatePadding(int i) {
         View view = (View) pageViews.get(i);
         if (view != null) {
-            View iv = view.findViewById(ViewIds.jigsaw_artwork_container);
+            View iv = view.findViewById(R.id.jigsaw_artwork_container);
             iv.setPadding(
                     centerPadLeft,
                     centerPadTop,
                     centerPadRight,
                     centerPadBottom);
 
-            View bg = view.findViewById(ViewIds.jigsaw_artwork_container_bg);
+            View bg = view.findViewById(R.id.jigsaw_artwork_container_bg);
             // The background inset is derived from the content padding. For example, centerPadTop
             // 40 gives a top of 16 and centerPadBottom 30 gives a bottom of 22.
             bg.setPadding(
@@ -107,14 +107,14 @@ public class CoverFlowAdapter extends PagerAdapter implements ViewPager.OnPageCh
         if (lastPosition != -1) {
             view = (View) pageViews.get(lastPosition);
             if (view != null) {
-                View iv = view.findViewById(ViewIds.jigsaw_artwork_container);
+                View iv = view.findViewById(R.id.jigsaw_artwork_container);
                 iv.setPadding(
                         sidePadLeft,
                         sidePadTop,
                         sidePadRight,
                         sidePadBottom);
 
-                View bg = view.findViewById(ViewIds.jigsaw_artwork_container_bg);
+                View bg = view.findViewById(R.id.jigsaw_artwork_container_bg);
                 bg.setPadding(
                         sidePadLeft / 2,
                         sidePadTop / 2 - 4,
@@ -125,14 +125,14 @@ public class CoverFlowAdapter extends PagerAdapter implements ViewPager.OnPageCh
         if (i + 1 < pageViews.size()) {
             view = (View) pageViews.get(i + 1);
             if (view != null) {
-                View iv = view.findViewById(ViewIds.jigsaw_artwork_container);
+                View iv = view.findViewById(R.id.jigsaw_artwork_container);
                 iv.setPadding(
                         sidePadLeft,
                         sidePadTop,
                         sidePadRight,
                         sidePadBottom);
 
-                View bg = view.findViewById(ViewIds.jigsaw_artwork_container_bg);
+                View bg = view.findViewById(R.id.jigsaw_artwork_container_bg);
                 bg.setPadding(
                         sidePadLeft / 2,
                         sidePadTop / 2 - 4,

@@ -1,10 +1,10 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.resources.LayoutIds;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -59,9 +59,9 @@ public class CreateAdapter extends BaseQuickAdapter {
     @Override
     public final BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return createBaseViewHolder(parent, LayoutIds.mine_compelete_artwork_a);
+            return createBaseViewHolder(parent, R.layout.mine_compelete_artwork_a);
         } else {
-            return createBaseViewHolder(parent, LayoutIds.mine_compelete_artwork_b);
+            return createBaseViewHolder(parent, R.layout.mine_compelete_artwork_b);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -17,8 +18,6 @@ import com.melritor.ui.view.NewSelectColorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import app.share.NewColorRemoveAnimationScheduler;
 
@@ -39,7 +38,7 @@ public class NewSelectorColorAdapter extends BaseQuickAdapter<PaintTile, BaseVie
     public final ScaleAnimation deselectAnimation = new ScaleAnimation(1.1111112f, 1f, 1.1111112f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 
     public NewSelectorColorAdapter() {
-        super(LayoutIds.new_item_select_color);
+        super(R.layout.new_item_select_color);
 
         // fillAfter keeps the view at its final scale when the 300 ms animation ends instead of
         // snapping back to 1.
@@ -88,15 +87,15 @@ public class NewSelectorColorAdapter extends BaseQuickAdapter<PaintTile, BaseVie
 
     @Override
     public final void convert(@NonNull BaseViewHolder helper, PaintTile item) {
-        NewSelectColorView selectorView = helper.getView(ViewIds.selector_color);
+        NewSelectColorView selectorView = helper.getView(R.id.selector_color);
         selectorView.setColor(item.priority);
         selectorView.setColorIndex(item.progress);
         selectorView.setSelect(item.selected);
         selectorView.setFinish(false);
 
-        View ly_select = helper.getView(ViewIds.ly_select);
+        View ly_select = helper.getView(R.id.ly_select);
         boolean showFinishFlag = false;
-        helper.setGone(ViewIds.iv_done, showFinishFlag);
+        helper.setGone(R.id.iv_done, showFinishFlag);
 
         if (ly_select != null) {
             ly_select.setVisibility(View.VISIBLE);
@@ -123,7 +122,7 @@ public class NewSelectorColorAdapter extends BaseQuickAdapter<PaintTile, BaseVie
         // Only the first payload is checked. A sortKey of 0 is skipped so the percent never
         // becomes Infinity or NaN.
         if ("notify".equals(payloads.get(0).toString())) {
-            NewSelectColorView selectorView = helper.getView(ViewIds.selector_color);
+            NewSelectColorView selectorView = helper.getView(R.id.selector_color);
             if (item.selected && item.sortKey != 0) {
                 selectorView.setColor(item.priority);
                 selectorView.setPercent(1f * item.flag / item.sortKey);
@@ -173,7 +172,7 @@ public class NewSelectorColorAdapter extends BaseQuickAdapter<PaintTile, BaseVie
         PaintTile paintTile = getData().get(selectedPosition);
         paintTile.selected = false;
 
-        NewSelectColorView selectorView = (NewSelectColorView) getViewByPosition(selectedPosition, ViewIds.selector_color);
+        NewSelectColorView selectorView = (NewSelectColorView) getViewByPosition(selectedPosition, R.id.selector_color);
         if (selectorView != null) {
             selectorView.setSelect(false);
             selectorView.startAnimation(deselectAnimation);

@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import melranix.PaintTile;
 
 import com.melritor.ui.view.NewSelectColorView;
@@ -10,7 +11,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.resources.ViewIds;
 
 import app.util3.DebugLog;
 
@@ -102,7 +102,7 @@ public class NewSelectorFinishColorAdapter extends NewSelectorFinishColorWithAni
             selectedPosition = i;
             previousPosition = -1;
             tile.selected = true;
-            NewSelectColorView selectorView = (NewSelectColorView) getViewByPosition(selectedPosition, ViewIds.selector_color);
+            NewSelectColorView selectorView = (NewSelectColorView) getViewByPosition(selectedPosition, R.id.selector_color);
             if (selectorView == null) {
                 // The row is not on screen, so rows are rebound instead of the view being updated
                 // directly.
@@ -135,7 +135,7 @@ public class NewSelectorFinishColorAdapter extends NewSelectorFinishColorWithAni
      */
     public final void deselectCurrent() {
         ((PaintTile) getData().get(selectedPosition)).selected = false;
-        NewSelectColorView selectorView = (NewSelectColorView) getViewByPosition(selectedPosition, ViewIds.selector_color);
+        NewSelectColorView selectorView = (NewSelectColorView) getViewByPosition(selectedPosition, R.id.selector_color);
         if (selectorView != null) {
             selectorView.setSelect(false);
             selectorView.invalidate();

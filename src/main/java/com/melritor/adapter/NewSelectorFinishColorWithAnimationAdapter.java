@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -15,8 +16,6 @@ import com.melritor.ui.view.NewSelectColorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resources.DrawableRes2;
-import app.resources.ViewIds;
 
 import app.util3.DebugLog;
 
@@ -228,17 +227,17 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
             int position = indexOfItem(item);
             if (position < 0) {
             } else {
-                NewSelectColorView selectorView = (NewSelectColorView) getViewByPosition(position, ViewIds.selector_color);
-                View lySelectView = getViewByPosition(position, ViewIds.ly_select);
-                ImageView ivDone = (ImageView) getViewByPosition(position, ViewIds.iv_done);
+                NewSelectColorView selectorView = (NewSelectColorView) getViewByPosition(position, R.id.selector_color);
+                View lySelectView = getViewByPosition(position, R.id.ly_select);
+                ImageView ivDone = (ImageView) getViewByPosition(position, R.id.iv_done);
                 if (!(selectorView == null || lySelectView == null || ivDone == null)) {
                     ivDone.setVisibility(View.VISIBLE);
                     selectorView.setSelect(false);
                     selectorView.setFinish(true);
                     if (selectorView.getIsBrightColor()) {
-                        ivDone.setImageResource(DrawableRes2.finish_flag_dark);
+                        ivDone.setImageResource(R.drawable.finish_flag_dark);
                     } else {
-                        ivDone.setImageResource(DrawableRes2.finish_flag);
+                        ivDone.setImageResource(R.drawable.finish_flag);
                     }
                     task.views.add(lySelectView);
                     AnimatorSet animatorSet = new AnimatorSet();
@@ -286,9 +285,9 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
         DebugLog.logWithTag("zjx", "position = " + switchedIndex + " mCurrentPosition = " + selectedPosition);
         // A tile that is not selected animates away while the selection stays where it is.
         if (switchedIndex != selectedPosition) {
-            NewSelectColorView selectorView = (NewSelectColorView) getViewByPosition(switchedIndex, ViewIds.selector_color);
-            View lySelectView = getViewByPosition(switchedIndex, ViewIds.ly_select);
-            ImageView ivDone = (ImageView) getViewByPosition(switchedIndex, ViewIds.iv_done);
+            NewSelectColorView selectorView = (NewSelectColorView) getViewByPosition(switchedIndex, R.id.selector_color);
+            View lySelectView = getViewByPosition(switchedIndex, R.id.ly_select);
+            ImageView ivDone = (ImageView) getViewByPosition(switchedIndex, R.id.iv_done);
             if (selectorView == null || lySelectView == null || ivDone == null) {
                 task.selectNext = switchedIndex == selectedPosition;
                 task.finish(true);
@@ -297,9 +296,9 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
             ivDone.setVisibility(View.VISIBLE);
             selectorView.setFinish(true);
             if (selectorView.getIsBrightColor()) {
-                ivDone.setImageResource(DrawableRes2.finish_flag_dark);
+                ivDone.setImageResource(R.drawable.finish_flag_dark);
             } else {
-                ivDone.setImageResource(DrawableRes2.finish_flag);
+                ivDone.setImageResource(R.drawable.finish_flag);
             }
             startFinishAnimation(lySelectView, task, false);
             return;
@@ -308,9 +307,9 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
         // non-pending tile.
         PaintTile oldSelected = getData().get(selectedPosition);
         oldSelected.selected = false;
-        NewSelectColorView selectorView = (NewSelectColorView) getViewByPosition(switchedIndex, ViewIds.selector_color);
-        View lySelectView = getViewByPosition(switchedIndex, ViewIds.ly_select);
-        ImageView ivDone = (ImageView) getViewByPosition(switchedIndex, ViewIds.iv_done);
+        NewSelectColorView selectorView = (NewSelectColorView) getViewByPosition(switchedIndex, R.id.selector_color);
+        View lySelectView = getViewByPosition(switchedIndex, R.id.ly_select);
+        ImageView ivDone = (ImageView) getViewByPosition(switchedIndex, R.id.iv_done);
         if (selectorView == null || lySelectView == null || ivDone == null) {
             // Views are missing, so the task removes the tile right away.
             // updateSelectionAfterFinish then picks up the flag set on the next tile.
@@ -326,9 +325,9 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
         selectorView.setFinish(true);
         selectorView.setSelect(oldSelected.selected);
         if (selectorView.getIsBrightColor()) {
-            ivDone.setImageResource(DrawableRes2.finish_flag_dark);
+            ivDone.setImageResource(R.drawable.finish_flag_dark);
         } else {
-            ivDone.setImageResource(DrawableRes2.finish_flag);
+            ivDone.setImageResource(R.drawable.finish_flag);
         }
         // With a single tile there is no next tile to select.
         if (getData().size() > 1) {
@@ -336,7 +335,7 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
             if (nextIndex >= 0 && nextIndex < getData().size()) {
                 PaintTile tile = getData().get(nextIndex);
                 tile.selected = true;
-                NewSelectColorView nextView = (NewSelectColorView) getViewByPosition(nextIndex, ViewIds.selector_color);
+                NewSelectColorView nextView = (NewSelectColorView) getViewByPosition(nextIndex, R.id.selector_color);
                 if (nextView != null) {
                     nextView.setSelect(tile.selected);
                     updateProgress(nextView, tile);

@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -23,10 +24,7 @@ import app.listeners.ExploreDailyLockClickListener;
 import app.listeners.LoginResultConsumer;
 import app.listeners.MultiCallback;
 import app.navigation.ActivityRouter;
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.ViewIds;
 import app.ui.click.DailyHeadToggleClickListener;
 import app.ui.click.DailyNewClickListener;
 import app.ui.click.DailyNewRewardClickListener;
@@ -96,9 +94,9 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
     public RecyclerDailyNewAdapter(List<MultiItemEntity> data) {
         super(data);
-        addItemType(1, LayoutIds.item_daily_new_head);
-        addItemType(2, LayoutIds.item_daily_new);
-        addItemType(3, LayoutIds.layout_native_ad_daily);
+        addItemType(1, R.layout.item_daily_new_head);
+        addItemType(2, R.layout.item_daily_new);
+        addItemType(3, R.layout.layout_native_ad_daily);
 
         // Theme colours are picked once, when the adapter is built, so a night-mode switch applies
         // only to a new adapter. Alpha is the first hex pair: 0x99 is about 60%, 0x80 about 50%
@@ -138,13 +136,13 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
             case 2:
                 DailyNewEntity data = (DailyNewEntity) item;
                 String imgPath = data.imgPath;
-                ImageView imageView = helper.getView(ViewIds.item_loading);
+                ImageView imageView = helper.getView(R.id.item_loading);
 
                 // The loading GIF shows until loadArtwork replaces it. Its night variant has to
                 // match the theme colours.
-                int resId = DrawableRes2.loading;
+                int resId = R.drawable.loading;
                 if (NightModeUtil.isNightMode(PremiumUtils.application)) {
-                    resId = DrawableRes2.dark_loading;
+                    resId = R.drawable.dark_loading;
                 }
                 ((GlideRequests) Glide.with(mContext))
                         .asGifRequest().load(resId)
@@ -152,37 +150,37 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
                 boolean isFinish = DataBaseManager.getInstance().isArtworkFinished(imgPath);
 
-                ImageView imageViewArtwork = helper.getView(ViewIds.item_artwork);
+                ImageView imageViewArtwork = helper.getView(R.id.item_artwork);
                 // Cleared first so a recycled holder does not keep showing the previous entry's
                 // picture while the new one loads.
                 imageViewArtwork.setImageDrawable(null);
                 // A negative time with a parent marks the head's reward entry. updateHeadProgress
                 // leaves these out of the count, so the reward never counts toward its own goal.
                 if (data.time < 0 && data.parent != null) {
-                    helper.setGone(ViewIds.daily_lock, false);
-                    helper.setGone(ViewIds.item_date, false);
-                    helper.setGone(ViewIds.item_finished, false);
+                    helper.setGone(R.id.daily_lock, false);
+                    helper.setGone(R.id.item_date, false);
+                    helper.setGone(R.id.item_finished, false);
                     String savedArtworkName = DataBaseManager.getInstance().getSavedArtworkName(imgPath);
                     boolean hasFile = FileUtils.hasFileContent(PremiumUtils.application, savedArtworkName);
                     // The reward opens once the month is complete, or when a saved file already
                     // exists for it. The second check keeps it open even if progress is later
                     // counted lower.
                     if (data.parent.hasComplete || hasFile) {
-                        helper.setGone(ViewIds.daily_reward_sun_bg, false);
-                        helper.setGone(ViewIds.daily_reward_why, false);
-                        helper.setGone(ViewIds.daily_reward_msg, false);
-                        helper.setGone(ViewIds.daily_reward_logo, true);
+                        helper.setGone(R.id.daily_reward_sun_bg, false);
+                        helper.setGone(R.id.daily_reward_why, false);
+                        helper.setGone(R.id.daily_reward_msg, false);
+                        helper.setGone(R.id.daily_reward_logo, true);
 
                         BitmapUtils.loadArtwork(imgPath, imageViewArtwork, imageView);
 
-                        helper.getView(ViewIds.item_container).setOnClickListener(new DailyNewClickListener(this, data, imgPath, helper));
-                        LongPressUtils.setupLongPressForHolder(helper, ViewIds.item_container, imgPath, false, true);
+                        helper.getView(R.id.item_container).setOnClickListener(new DailyNewClickListener(this, data, imgPath, helper));
+                        LongPressUtils.setupLongPressForHolder(helper, R.id.item_container, imgPath, false, true);
                     } else {
-                        helper.setGone(ViewIds.collect_love, false);
-                        helper.setGone(ViewIds.daily_reward_sun_bg, true);
-                        helper.setGone(ViewIds.daily_reward_why, true);
-                        helper.setGone(ViewIds.daily_reward_msg, true);
-                        helper.setGone(ViewIds.daily_reward_logo, false);
+                        helper.setGone(R.id.collect_love, false);
+                        helper.setGone(R.id.daily_reward_sun_bg, true);
+                        helper.setGone(R.id.daily_reward_why, true);
+                        helper.setGone(R.id.daily_reward_msg, true);
+                        helper.setGone(R.id.daily_reward_logo, false);
                         Context context = imageViewArtwork.getContext();
                         if (imageView != null) {
                             imageView.setVisibility(View.VISIBLE);
@@ -201,32 +199,32 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                                 .addListener(imageViewHideListener)
                                 .into(imageViewArtwork);
                         // Disable click and long click listeners
-                        helper.getView(ViewIds.item_container).setOnClickListener(null);
+                        helper.getView(R.id.item_container).setOnClickListener(null);
                         helper.itemView.setOnLongClickListener(null);
                     }
                 } else {
-                    helper.setGone(ViewIds.daily_reward_sun_bg, false);
-                    helper.setGone(ViewIds.daily_reward_why, false);
-                    helper.setGone(ViewIds.daily_reward_msg, false);
-                    helper.setGone(ViewIds.daily_reward_logo, false);
+                    helper.setGone(R.id.daily_reward_sun_bg, false);
+                    helper.setGone(R.id.daily_reward_why, false);
+                    helper.setGone(R.id.daily_reward_msg, false);
+                    helper.setGone(R.id.daily_reward_logo, false);
 
-                    helper.setText(ViewIds.item_date, data.getFormatTime4());
+                    helper.setText(R.id.item_date, data.getFormatTime4());
                     // The date and the finished marker swap on isFinish, so exactly one of them is
                     // toggled on for a normal entry.
-                    helper.setGone(ViewIds.item_date, !isFinish);
-                    helper.setGone(ViewIds.item_finished, isFinish);
+                    helper.setGone(R.id.item_date, !isFinish);
+                    helper.setGone(R.id.item_finished, isFinish);
                     if (PremiumUtils.isAdFree()) {
-                        helper.setGone(ViewIds.daily_lock, false);
+                        helper.setGone(R.id.daily_lock, false);
                     } else {
                         // Ad-free users never see the per-item lock. Everyone else sees it only
                         // for paths that ExploreDailyItem says need unlocking.
-                        helper.setGone(ViewIds.daily_lock, !ExploreDailyItem.isNeedUnLock(imgPath));
+                        helper.setGone(R.id.daily_lock, !ExploreDailyItem.isNeedUnLock(imgPath));
                     }
 
                     BitmapUtils.loadArtwork(imgPath, imageViewArtwork, imageView);
 
-                    helper.getView(ViewIds.item_container).setOnClickListener(new DailyNewRewardClickListener(this, data, imgPath, helper));
-                    LongPressUtils.setupLongPressForHolder(helper, ViewIds.item_container, imgPath, false, true);
+                    helper.getView(R.id.item_container).setOnClickListener(new DailyNewRewardClickListener(this, data, imgPath, helper));
+                    LongPressUtils.setupLongPressForHolder(helper, R.id.item_container, imgPath, false, true);
                 }
 
                 // Posted because getLeft() and getWidth() are only meaningful after the item has
@@ -275,10 +273,10 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
      * whose path is in completedImgPaths count. A null list or no sub-items gives 0.
      */
     public final void updateHeadProgress(BaseViewHolder helper, DailyNewHeadEntity headEntity) {
-        helper.setChecked(ViewIds.item_drop_down, headEntity.isExpanded());
+        helper.setChecked(R.id.item_drop_down, headEntity.isExpanded());
 
         String formatTime = headEntity.getFormatTime();
-        helper.setText(ViewIds.item_date, formatTime);
+        helper.setText(R.id.item_date, formatTime);
 
         List<DailyNewEntity> subItems = headEntity.getSubItems();
         long countDone = 0;
@@ -292,7 +290,7 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
             }
         }
         int countMax = headEntity.getMaxCount();
-        helper.setText(ViewIds.item_count_text, countDone + "/" + countMax);
+        helper.setText(R.id.item_count_text, countDone + "/" + countMax);
         int dayCounts = headEntity.getMonthDay();
         AppLogger.logWithTag("zjx",  "countDone = " + countDone + " countMax = " + countMax + " dayCounts = " + dayCounts);
         // All three must hold. With max 30 and 30 days, 30 done completes the head. With max 20
@@ -315,14 +313,14 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         // Adding the path here is what lets the recount below see the newly
                         // finished entry.
                         completedImgPaths.add(data.imgPath);
-                        helper.setGone(ViewIds.item_date, false);
+                        helper.setGone(R.id.item_date, false);
                         if (data.parent.rewardEntity != null) {
                             boolean isLast = !data.imgPath.equals(data.parent.rewardEntity.imgPath);
                             // The reward entry keeps its finished marker off, while any other
                             // finished entry shows it.
-                            helper.setGone(ViewIds.item_finished, isLast);
+                            helper.setGone(R.id.item_finished, isLast);
                         } else {
-                            helper.setGone(ViewIds.item_finished, true);
+                            helper.setGone(R.id.item_finished, true);
                         }
                         // update head progress
                         RecyclerView recyclerView = getRecyclerView();
@@ -358,23 +356,23 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                             }
                         }
                     } else {
-                        helper.setGone(ViewIds.item_finished, false);
+                        helper.setGone(R.id.item_finished, false);
                         // An unfinished entry shows its date only when it is the head's reward
                         // entry.
-                        helper.setGone(ViewIds.item_date, !(data.parent.rewardEntity != null && data.parent.rewardEntity.imgPath.equals(data.imgPath)));
+                        helper.setGone(R.id.item_date, !(data.parent.rewardEntity != null && data.parent.rewardEntity.imgPath.equals(data.imgPath)));
                     }
 
-                    ImageView imageView = helper.getView(ViewIds.item_loading);
+                    ImageView imageView = helper.getView(R.id.item_loading);
 
-                    int resId = DrawableRes2.loading;
+                    int resId = R.drawable.loading;
                     if (NightModeUtil.isNightMode(PremiumUtils.application)) {
-                        resId = DrawableRes2.dark_loading;
+                        resId = R.drawable.dark_loading;
                     }
                     ((GlideRequests) Glide.with(mContext))
                             .asGifRequest().load(resId)
                             .into(imageView);
 
-                    ImageView imageViewArtwork = helper.getView(ViewIds.item_artwork);
+                    ImageView imageViewArtwork = helper.getView(R.id.item_artwork);
                     imageViewArtwork.setImageDrawable(null);
                     BitmapUtils.loadArtwork(data.imgPath, imageViewArtwork, imageView);
                     break;
@@ -396,16 +394,16 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
      */
     public final void bindHeadState(BaseViewHolder helper, DailyNewHeadEntity headEntity) {
         if (headEntity.isLock) {
-            helper.setImageResource(ViewIds.item_drop_down, DrawableRes2.daily_head_lock_logo);
+            helper.setImageResource(R.id.item_drop_down, R.drawable.daily_head_lock_logo);
             helper.itemView.setBackgroundColor(lockBackgroundColor);
-            helper.setTextColor(ViewIds.item_date, lockTextColor);
-            helper.setTextColor(ViewIds.item_count_text, lockSubTextColor);
+            helper.setTextColor(R.id.item_date, lockTextColor);
+            helper.setTextColor(R.id.item_count_text, lockSubTextColor);
             helper.itemView.setOnClickListener(new DailyUnlockClickListener(helper, this, headEntity));
         } else {
-            helper.setImageResource(ViewIds.item_drop_down, DrawableRes2.drop_down_selector);
+            helper.setImageResource(R.id.item_drop_down, R.drawable.drop_down_selector);
             helper.itemView.setBackgroundColor(backgroundColor);
-            helper.setTextColor(ViewIds.item_date, textColor);
-            helper.setTextColor(ViewIds.item_count_text, subTextColor);
+            helper.setTextColor(R.id.item_date, textColor);
+            helper.setTextColor(R.id.item_count_text, subTextColor);
             helper.itemView.setOnClickListener(new DailyHeadToggleClickListener(helper, this, headEntity));
         }
     }
@@ -417,8 +415,8 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
     public final void bindNativeAd(@NonNull BaseViewHolder helper) {
         if (nativeAdWrapper != null) {
             if (nativeAdWrapper.getHolder() != null) {
-                ViewGroup nativeAdView = helper.getView(ViewIds.nativeView);
-                LayoutNativeAdDailyBinding nativeAdDailyBinding = LayoutNativeAdDailyBinding.bind(LayoutInflater.from(mContext).inflate(LayoutIds.layout_native_ad_daily, nativeAdView, false));
+                ViewGroup nativeAdView = helper.getView(R.id.nativeView);
+                LayoutNativeAdDailyBinding nativeAdDailyBinding = LayoutNativeAdDailyBinding.bind(LayoutInflater.from(mContext).inflate(R.layout.layout_native_ad_daily, nativeAdView, false));
 
                 NativeAdHolder anyHolder = (NativeAdHolder) nativeAdWrapper.getHolder();
                 // Detach the ad view from its previous parent before adding it again
@@ -454,8 +452,8 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
         }  else {
             // Without a loaded ad, a tap on the cell is handled only while the media placeholder
             // is visible.
-            View video = helper.getView(ViewIds.ivPbAdMedia);
-            View nativeView =  helper.getView(ViewIds.nativeView);
+            View video = helper.getView(R.id.ivPbAdMedia);
+            View nativeView =  helper.getView(R.id.nativeView);
             if (video.getVisibility() == View.VISIBLE) {
                 nativeView.setOnClickListener(new TodayNativeClickListener());
             }

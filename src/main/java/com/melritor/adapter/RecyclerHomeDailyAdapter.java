@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -30,7 +31,6 @@ import com.gardebex.free_diy.view.AdPlaceholderClickListener;
 import com.gardebex.free_diy.view.AppContext;
 import com.gardebex.free_diy.view.AppGlideRequests;
 import com.gardebex.free_diy.view.ArtworkFileUtils;
-import com.gardebex.free_diy.view.ColorRes;
 import com.gardebex.free_diy.view.DailyCompleteConsumer;
 import com.gardebex.free_diy.view.DailyItemClickListener;
 import com.gardebex.free_diy.view.DailyTouchHelper;
@@ -38,10 +38,8 @@ import com.gardebex.free_diy.view.DarkModeHelper;
 import com.gardebex.free_diy.view.DisplayHelper;
 import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.HeadExpandClickListener;
-import com.gardebex.free_diy.view.IdIds;
 import com.gardebex.free_diy.view.ImageLoader;
 import com.gardebex.free_diy.view.ItemMarginRunnable;
-import com.gardebex.free_diy.view.LayoutRes;
 import com.gardebex.free_diy.view.LifecycleActivity;
 import com.gardebex.free_diy.view.LockedHeadClickListener;
 import com.gardebex.free_diy.view.Logger;
@@ -76,17 +74,17 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
         super(data);
         this.useCommonBg = true;
 
-        addItemType(1, LayoutRes.item_home_daily_head);
-        addItemType(2, LayoutRes.item_main_daily);
-        addItemType(3, LayoutRes.layout_native_ad_daily);
+        addItemType(1, R.layout.item_home_daily_head);
+        addItemType(2, R.layout.item_main_daily);
+        addItemType(3, R.layout.layout_native_ad_daily);
     }
 
     public RecyclerHomeDailyAdapter(List data) {
         super(data);
         this.useCommonBg = false;
-        addItemType(1, LayoutRes.item_home_daily_head);
-        addItemType(2, LayoutRes.item_home_daily);
-        addItemType(3, LayoutRes.layout_native_ad_daily);
+        addItemType(1, R.layout.item_home_daily_head);
+        addItemType(2, R.layout.item_home_daily);
+        addItemType(3, R.layout.layout_native_ad_daily);
     }
 
     @Override
@@ -108,7 +106,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                 DailyNewEntity item1 = (DailyNewEntity) item;
                 String path = item1.imgPath;
 
-                ImageView item_loading = holder.getView(IdIds.item_loading);
+                ImageView item_loading = holder.getView(R.id.item_loading);
                 int loadLogo1 = DrawableIds.loading;
                 if (DarkModeHelper.isDarkMode(AppContext.context)) {
                     loadLogo1 = DrawableIds.dark_loading;
@@ -118,7 +116,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                 AppGlideRequests with1 = (AppGlideRequests) Glide.with(mContext);
                 with1.newRequest().loadResource(loadLogo1).into(item_loading);
                 boolean isArtworkFinished = DataBaseManager.getInstance().isArtworkFinished(path);
-                ImageView imageView = holder.getView(IdIds.item_artwork);
+                ImageView imageView = holder.getView(R.id.item_artwork);
                 // Holders are recycled. Clearing the image keeps the previous row's artwork from
                 // showing while the new one loads.
                 imageView.setImageDrawable(null);
@@ -127,57 +125,57 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                 if (item1.time < 0 && item1.parent != null){
                     // In this BaseViewHolder, the second argument of setGone is whether the view
                     // stays visible.
-                    holder.setGone(IdIds.daily_lock, false);
-                    holder.setGone(IdIds.item_finished, false);
-                    holder.setGone(IdIds.item_date, false);
+                    holder.setGone(R.id.daily_lock, false);
+                    holder.setGone(R.id.item_finished, false);
+                    holder.setGone(R.id.item_date, false);
                     String savedArtworkName = DataBaseManager.getInstance().getSavedArtworkName(path);
                     boolean hasSavedArtwork = ArtworkFileUtils.hasSavedFile(AppContext.context, savedArtworkName);
 
                     // A reward item opens once its month is complete or a saved file for it
                     // exists.
                     if (item1.parent.hasComplete || hasSavedArtwork) {
-                        holder.setGone(IdIds.daily_reward_sun_bg, false);
-                        holder.setGone(IdIds.daily_reward_why, false);
-                        holder.setGone(IdIds.daily_reward_msg, false);
-                        holder.setGone(IdIds.daily_reward_logo, true);
+                        holder.setGone(R.id.daily_reward_sun_bg, false);
+                        holder.setGone(R.id.daily_reward_why, false);
+                        holder.setGone(R.id.daily_reward_msg, false);
+                        holder.setGone(R.id.daily_reward_logo, true);
 
                         ImageLoader.loadArtwork(path, imageView, item_loading);
-                        holder.getView(IdIds.item_container).setOnClickListener(new RewardItemClickListener(this, item1, path, holder));
-                        LongPressUtils.bindLongPress(holder, IdIds.item_container, path, false, true);
+                        holder.getView(R.id.item_container).setOnClickListener(new RewardItemClickListener(this, item1, path, holder));
+                        LongPressUtils.bindLongPress(holder, R.id.item_container, path, false, true);
                     } else {
-                        holder.setGone(IdIds.collect_love, false);
-                        holder.setGone(IdIds.daily_reward_sun_bg, true);
-                        holder.setGone(IdIds.daily_reward_why, true);
-                        holder.setGone(IdIds.daily_reward_msg, true);
-                        holder.setGone(IdIds.daily_reward_logo, false);
+                        holder.setGone(R.id.collect_love, false);
+                        holder.setGone(R.id.daily_reward_sun_bg, true);
+                        holder.setGone(R.id.daily_reward_why, true);
+                        holder.setGone(R.id.daily_reward_msg, true);
+                        holder.setGone(R.id.daily_reward_logo, false);
 
                         ImageLoader.loadLockedArtwork(path, imageView, item_loading);
                         // A locked reward clears click and long-press listeners, since a recycled
                         // holder may still carry them from an unlocked bind.
-                        holder.getView(IdIds.item_container).setOnClickListener(null);
+                        holder.getView(R.id.item_container).setOnClickListener(null);
                         holder.itemView.setOnLongClickListener(null);
                     }
                 }else {
-                    holder.setGone(IdIds.daily_reward_sun_bg, false);
-                    holder.setGone(IdIds.daily_reward_why, false);
-                    holder.setGone(IdIds.daily_reward_msg, false);
-                    holder.setGone(IdIds.daily_reward_logo, false);
+                    holder.setGone(R.id.daily_reward_sun_bg, false);
+                    holder.setGone(R.id.daily_reward_why, false);
+                    holder.setGone(R.id.daily_reward_msg, false);
+                    holder.setGone(R.id.daily_reward_logo, false);
 
-                    holder.setText(IdIds.item_date, item1.getFormatTime4());
-                    holder.setGone(IdIds.item_date, !isArtworkFinished);
+                    holder.setText(R.id.item_date, item1.getFormatTime4());
+                    holder.setGone(R.id.item_date, !isArtworkFinished);
 
-                    holder.setGone(IdIds.item_finished, isArtworkFinished);
+                    holder.setGone(R.id.item_finished, isArtworkFinished);
 
                     // VIP users never see the lock. Others see it when isNeedUnLock(path) is true.
                     if (AppContext.isVip()) {
-                        holder.setGone(IdIds.daily_lock, false);
+                        holder.setGone(R.id.daily_lock, false);
                     } else {
-                        holder.setGone(IdIds.daily_lock, !ExploreDailyItem.isNeedUnLock(path));
+                        holder.setGone(R.id.daily_lock, !ExploreDailyItem.isNeedUnLock(path));
                     }
 
                     ImageLoader.loadArtwork(path, imageView, item_loading);
-                    holder.getView(IdIds.item_container).setOnClickListener(new DailyItemClickListener(this, item1, path, holder));
-                    LongPressUtils.bindLongPress(holder, IdIds.item_container, path, false, true);
+                    holder.getView(R.id.item_container).setOnClickListener(new DailyItemClickListener(this, item1, path, holder));
+                    LongPressUtils.bindLongPress(holder, R.id.item_container, path, false, true);
                 }
 
                 // Posted so that itemView left and width are known after layout. The margin side
@@ -231,14 +229,14 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
     }
 
     public static void bindHeadEntity(BaseViewHolder holder, DailyNewHeadEntity headEntity) {
-        holder.setChecked(IdIds.item_drop_down, headEntity.isExpanded());
+        holder.setChecked(R.id.item_drop_down, headEntity.isExpanded());
         String formatTime = headEntity.getFormatTime();
-        holder.setText(IdIds.item_date, formatTime);
+        holder.setText(R.id.item_date, formatTime);
         // Counts finished artworks among this month's sub items.
         long countDone = Utils.countFinished(headEntity.getSubItems(), DataBaseManager.getInstance().checkArtworksFinishedList());
         int countMax = headEntity.getMaxCount();
         String count = countDone + "/" + countMax;
-        holder.setText(IdIds.item_count_text, count);
+        holder.setText(R.id.item_count_text, count);
         int dayCounts = headEntity.getMonthDay();
         Logger.i("dev", "countDone = " + countDone + " countMax = " + countMax + " dayCounts = " + dayCounts);
         // Complete needs every counted item done and countMax at least the days of the month.
@@ -256,16 +254,16 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
      */
     public final void bindHeadClick(BaseViewHolder holder, DailyNewHeadEntity headEntity){
         if(headEntity.isLock){
-            holder.setAlpha(IdIds.item_date, 0.5f);
-            holder.setAlpha(IdIds.item_count_text, 0.3f);
+            holder.setAlpha(R.id.item_date, 0.5f);
+            holder.setAlpha(R.id.item_count_text, 0.3f);
             int color = DrawableIds.daily_head_lock_logo;
-            holder.setImageResource(IdIds.item_drop_down, color);
+            holder.setImageResource(R.id.item_drop_down, color);
             holder.itemView.setOnClickListener(new LockedHeadClickListener(this,headEntity,holder,1));
         }else{
-            holder.setAlpha(IdIds.item_date, 1f);
-            holder.setAlpha(IdIds.item_count_text, 0.6f);
+            holder.setAlpha(R.id.item_date, 1f);
+            holder.setAlpha(R.id.item_count_text, 0.6f);
             int color = DrawableIds.drop_down_selector;
-            holder.setImageResource(IdIds.item_drop_down, color);
+            holder.setImageResource(R.id.item_drop_down, color);
             holder.itemView.setOnClickListener(new HeadExpandClickListener(this,holder,headEntity,1));
         }
 
@@ -281,16 +279,16 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                     String path = item1.imgPath;
                     boolean isArtworkFinished = DataBaseManager.getInstance().isArtworkFinished(path);
                     if (isArtworkFinished) {
-                        holder.setGone(IdIds.item_date, false);
+                        holder.setGone(R.id.item_date, false);
 
                         // Type 2 entities reaching this branch must have a non-null parent.
                         DailyNewEntity dailyNewEntity = item1.parent.rewardEntity;
                         if(dailyNewEntity != null) {
                             // The finished mark depends on whether this item is the month's reward
                             // entity.
-                            holder.setGone(IdIds.item_finished, !item1.imgPath.equals(dailyNewEntity.imgPath));
+                            holder.setGone(R.id.item_finished, !item1.imgPath.equals(dailyNewEntity.imgPath));
                         }else {
-                            holder.setGone(IdIds.item_finished, true);
+                            holder.setGone(R.id.item_finished, true);
                         }
 
                         // refresh the month header this item belongs to
@@ -333,20 +331,20 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                         }
 
                     } else {
-                        holder.setGone(IdIds.item_finished, false);
-                        int dateResId = IdIds.item_date;
+                        holder.setGone(R.id.item_finished, false);
+                        int dateResId = R.id.item_date;
                         DailyNewEntity dailyNewEntity = item1.parent.rewardEntity;
                         holder.setGone(dateResId, dailyNewEntity == null || !dailyNewEntity.imgPath.equals(item1.imgPath));
                     }
 
-                    ImageView loadingView = holder.getView(IdIds.item_loading);
+                    ImageView loadingView = holder.getView(R.id.item_loading);
                     int loadLogo = DrawableIds.loading;
                     if (DarkModeHelper.isDarkMode(AppContext.context)) {
                         loadLogo = DrawableIds.dark_loading;
                     }
                     AppGlideRequests with = (AppGlideRequests) Glide.with(mContext);
                     with.newRequest().loadResource(loadLogo).into(loadingView);
-                    ImageView imageView = holder.getView(IdIds.item_artwork);
+                    ImageView imageView = holder.getView(R.id.item_artwork);
                     imageView.setImageDrawable(null);
                     ImageLoader.loadArtwork(item1.imgPath, imageView, loadingView);
                     break;
@@ -362,27 +360,27 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
     }
 
     public final void bindNativeAd(@NonNull BaseViewHolder holder) {
-        CardView cardContent = holder.itemView.findViewById(IdIds.cardContent);
-        CardView cardAdMedia = holder.itemView.findViewById(IdIds.cardAdMedia);
+        CardView cardContent = holder.itemView.findViewById(R.id.cardContent);
+        CardView cardAdMedia = holder.itemView.findViewById(R.id.cardAdMedia);
 
         int cardAdMediaBgColor;
         if (this.useCommonBg) {
             if (cardContent != null) {
-                int commonBgColor = ColorRes.common_bg_color;
+                int commonBgColor = R.color.common_bg_color;
                 Resources resources = mContext.getResources();
                 int bgColor = resources.getColor(commonBgColor);
                 cardContent.setCardBackgroundColor(bgColor);
             }
         }else {
             if (cardContent != null) {
-                int artworkBg = ColorRes.artwork_bg;
+                int artworkBg = R.color.artwork_bg;
                 Resources resources = mContext.getResources();
                 int bgColor = resources.getColor(artworkBg);
                 cardContent.setCardBackgroundColor(bgColor);
             }
         }
         if (cardAdMedia != null) {
-            int bgColor = ColorRes.native_ad_media_bg_color_2;
+            int bgColor = R.color.native_ad_media_bg_color_2;
             Resources resources = mContext.getResources();
             cardAdMediaBgColor = resources.getColor(bgColor);
             cardAdMedia.setCardBackgroundColor(cardAdMediaBgColor);
@@ -393,9 +391,9 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
         if (this.nativeAd != null) {
             Object nativeAdO = this.nativeAd.getAdBinder();
             if (nativeAdO != null) {
-                ViewGroup nativeView = holder.getView(IdIds.nativeView);
+                ViewGroup nativeView = holder.getView(R.id.nativeView);
                 LayoutInflater from = LayoutInflater.from(mContext);
-                View adView = from.inflate(LayoutRes.layout_native_ad_daily, nativeView, false);
+                View adView = from.inflate(R.layout.layout_native_ad_daily, nativeView, false);
                 LayoutNativeAdDailyBinding adBinding = LayoutNativeAdDailyBinding.bind(adView);
 
                 NativeAdViewBinder realNativeAd = (NativeAdViewBinder) nativeAd.getAdBinder();
@@ -408,18 +406,18 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
 
                 adBinding.adLabel.setVisibility(View.GONE);
                 if (this.useCommonBg) {
-                    int commonBgColor = ColorRes.common_bg_color;
+                    int commonBgColor = R.color.common_bg_color;
                     Resources resources = mContext.getResources();
                     cardAdMediaBgColor = resources.getColor(commonBgColor);
                     adBinding.cardContent.setCardBackgroundColor(cardAdMediaBgColor);
                 }else {
-                    int bgColor = ColorRes.artwork_bg;
+                    int bgColor = R.color.artwork_bg;
                     Resources resources = mContext.getResources();
                     cardAdMediaBgColor = resources.getColor(bgColor);
                     adBinding.cardContent.setCardBackgroundColor(cardAdMediaBgColor);
                 }
 
-                int adColor = ColorRes.native_ad_media_bg_color_2;
+                int adColor = R.color.native_ad_media_bg_color_2;
                 Resources resources = mContext.getResources();
                 cardAdMediaBgColor = resources.getColor(adColor);
                 adBinding.cardAdMedia.setCardBackgroundColor(cardAdMediaBgColor);
@@ -436,8 +434,8 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
         } else {
             // Without an ad, the placeholder click handler is set only while the progress
             // placeholder is visible.
-            View ivPbAd = holder.getView(IdIds.ivPbAdMedia);
-            View nativeView = holder.getView(IdIds.nativeView);
+            View ivPbAd = holder.getView(R.id.ivPbAdMedia);
+            View nativeView = holder.getView(R.id.nativeView);
             if (ivPbAd.getVisibility() == View.VISIBLE) {
                 nativeView.setOnClickListener(new AdPlaceholderClickListener());
             }

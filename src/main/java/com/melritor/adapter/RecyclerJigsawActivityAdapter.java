@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.listeners.ModeActionClickListener;
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 import app.ui.click.JigsawNativeClickListener;
 import app.util3.NightModeUtil;
 
@@ -25,7 +24,6 @@ import com.melritor.databinding.LayoutNativeAdJigsawBinding;
 
 import app.artwork.transform.BitmapUtils;
 import app.glide2.GlideRequests;
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
 
 import ads.NativeAd2;
@@ -56,17 +54,17 @@ public class RecyclerJigsawActivityAdapter extends BaseMultiItemQuickAdapter<Mul
                     // jigsawItem left it, with no image load and no click listener.
                     String filepath = jigsawItem.convert(item.getPath(), helper);
                     if (filepath != null){
-                        ImageView imageView = helper.getView(ViewIds.item_loading);
+                        ImageView imageView = helper.getView(R.id.item_loading);
 
-                        int resId = DrawableRes2.loading;
+                        int resId = R.drawable.loading;
                         if (NightModeUtil.isNightMode(PremiumUtils.application)) {
-                            resId = DrawableRes2.dark_loading;
+                            resId = R.drawable.dark_loading;
                         }
                         ((GlideRequests) Glide.with(helper.itemView.getContext()))
                                 .asGifRequest().load(resId)
                                 .into(imageView);
 
-                        ImageView imageViewArtwork = helper.getView(ViewIds.item_artwork);
+                        ImageView imageViewArtwork = helper.getView(R.id.item_artwork);
                         imageViewArtwork.setImageDrawable(null);
 
                         // The artwork is cleared before loading, so a recycled cell shows the
@@ -76,7 +74,7 @@ public class RecyclerJigsawActivityAdapter extends BaseMultiItemQuickAdapter<Mul
                         int containerId = jigsawItem.getContainerId();
                         // A container id of -1 falls back to the default item container as the
                         // click target.
-                        helper.getView(containerId == -1 ? ViewIds.item_container : containerId).setOnClickListener(listener);
+                        helper.getView(containerId == -1 ? R.id.item_container : containerId).setOnClickListener(listener);
 
                     }
                 }
@@ -117,8 +115,8 @@ public class RecyclerJigsawActivityAdapter extends BaseMultiItemQuickAdapter<Mul
     public final void bindNativeAd(@NonNull BaseViewHolder helper) {
         if (nativeAdWrapper != null) {
             if (nativeAdWrapper.getHolder() != null) {
-                ViewGroup nativeView = helper.getView(ViewIds.nativeView);
-                LayoutNativeAdJigsawBinding nativeAdJigsawBinding = LayoutNativeAdJigsawBinding.bind(LayoutInflater.from(mContext).inflate(LayoutIds.layout_native_ad_jigsaw, nativeView, false));
+                ViewGroup nativeView = helper.getView(R.id.nativeView);
+                LayoutNativeAdJigsawBinding nativeAdJigsawBinding = LayoutNativeAdJigsawBinding.bind(LayoutInflater.from(mContext).inflate(R.layout.layout_native_ad_jigsaw, nativeView, false));
 
                 NativeAdHolder anyHolder = (NativeAdHolder) nativeAdWrapper.getHolder();
                 anyHolder.adView.removeAllViews();
@@ -153,8 +151,8 @@ public class RecyclerJigsawActivityAdapter extends BaseMultiItemQuickAdapter<Mul
         }  else {
             // Without a loaded ad, a tap on the cell is handled only while the media placeholder
             // is visible.
-            View video = helper.getView(ViewIds.ivPbAdMedia);
-            View nativeView =  helper.getView(ViewIds.nativeView);
+            View video = helper.getView(R.id.ivPbAdMedia);
+            View nativeView =  helper.getView(R.id.nativeView);
             if (video.getVisibility() == View.VISIBLE) {
                 nativeView.setOnClickListener(new JigsawNativeClickListener());
             }

@@ -1,11 +1,11 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.resources.LayoutIds;
 import app.ui.click.ItemClickCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -48,10 +48,10 @@ public class RecyclerMineAdapter extends BaseQuickAdapter<ArtWork, BaseViewHolde
     @Override
     public final BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return createBaseViewHolder(parent, LayoutIds.mine_compelete_artwork_a);
+            return createBaseViewHolder(parent, R.layout.mine_compelete_artwork_a);
         }
         // Every view type other than 1, including jigsaw items, uses the second layout.
-        return createBaseViewHolder(parent, LayoutIds.mine_compelete_artwork_b);
+        return createBaseViewHolder(parent, R.layout.mine_compelete_artwork_b);
     }
 
     public final void setListener(ItemClickCallback listener) {

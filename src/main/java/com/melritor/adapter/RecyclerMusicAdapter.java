@@ -1,5 +1,6 @@
 package com.melritor.adapter;
 
+import com.no.color.R;
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +15,6 @@ import app.artwork.transform.BgmPlayer;
 import app.common.PreferenceHelpersKt;
 import app.glide2.GlideRequests;
 import app.listeners.MultiActionClickListener3;
-import app.resources.DrawableRes2;
-import app.resources.ViewIds;
 import app.task2.UserTaskManager;
 import app.ui.click.BgmSelectClickListener;
 import app.util3.NightModeUtil;
@@ -59,7 +58,7 @@ public class RecyclerMusicAdapter extends RecyclerView.Adapter<RecyclerMusicAdap
 
         if (i == 0 && isDarkMode) {
             resName += "_dark";
-            holder.selectedView.setImageResource(DrawableRes2.music_selected_dark);
+            holder.selectedView.setImageResource(R.drawable.music_selected_dark);
         }
 
         int imgId = application.getResources().getIdentifier(resName, "drawable", application.getPackageName());
@@ -101,9 +100,9 @@ public class RecyclerMusicAdapter extends RecyclerView.Adapter<RecyclerMusicAdap
 
         public MusicViewHolder(View view) {
             super(view);
-            this.thumbView = view.findViewById(ViewIds.ivThumb);
-            this.playToggle = view.findViewById(ViewIds.ivPlay);
-            this.selectedView = view.findViewById(ViewIds.ivSelected);
+            this.thumbView = view.findViewById(R.id.ivThumb);
+            this.playToggle = view.findViewById(R.id.ivPlay);
+            this.selectedView = view.findViewById(R.id.ivSelected);
         }
     }
 }

@@ -28,7 +28,6 @@ import com.melritor.ui.compose_activity.NewHiddenActivity
 import app.colorcluster.KeyValueHolder
 import app.util3.DebugLog
 import app.resources.PremiumUtils
-import resources.StringRes
 import skudetails.findSingleOffer
 import time.Clock
 
@@ -95,7 +94,7 @@ fun launchPropsOrFirstBillingFlow(
             }
             DataBaseManager.getInstance().toolPlus(red, green, blue)
 
-            Toast.makeText(activity, StringRes.town_coin_buy_success, Toast.LENGTH_LONG).show()
+            Toast.makeText(activity, R.string.town_coin_buy_success, Toast.LENGTH_LONG).show()
 
             NewHiddenActivity.DetailJsonSaver.saveDetail(
                 cache,

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.SquareFrameLayout;
 import com.melritor.ui.view.StatusBarView;
@@ -179,7 +178,7 @@ public final class ActivityDragJigsawLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false. The parent only supplies layout params here, and
     // the addView below does the attaching. Either way, bind runs on the inflated root itself.
-    View root = inflater.inflate(LayoutIds.activity_drag_jigsaw_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_drag_jigsaw_layout, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -194,13 +193,13 @@ public final class ActivityDragJigsawLayoutBinding implements ViewBinding {
     // The lookup order decides which id is reported when several views are absent. Only the first
     // missing one is named.
     missingId: {
-      id = ViewIds.activityColorShare;
+      id = R.id.activityColorShare;
       ConstraintLayout colorShareLayout = ViewBindings.findChildViewById(rootView, id);
       if (colorShareLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -208,139 +207,139 @@ public final class ActivityDragJigsawLayoutBinding implements ViewBinding {
 
       // The guidelines, statusBar and title are required even though no field keeps them. A layout
       // lacking any of them makes bind throw.
-      id = ViewIds.boardEndGuide;
+      id = R.id.boardEndGuide;
       Guideline boardEndGuide = ViewBindings.findChildViewById(rootView, id);
       if (boardEndGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.boardStartGuide;
+      id = R.id.boardStartGuide;
       Guideline boardStartGuide = ViewBindings.findChildViewById(rootView, id);
       if (boardStartGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomPanel;
+      id = R.id.bottomPanel;
       FrameLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.center;
+      id = R.id.center;
       SquareFrameLayout center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       ViewPager2 content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.content_ad;
+      id = R.id.content_ad;
       CustomTextView contentAd = ViewBindings.findChildViewById(rootView, id);
       if (contentAd == null) {
         break missingId;
       }
 
-      id = ViewIds.contentAdArea;
+      id = R.id.contentAdArea;
       FrameLayout contentAdArea = ViewBindings.findChildViewById(rootView, id);
       if (contentAdArea == null) {
         break missingId;
       }
 
-      id = ViewIds.content_ad_container;
+      id = R.id.content_ad_container;
       FrameLayout contentAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentAdContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.content_ad_logo;
+      id = R.id.content_ad_logo;
       ImageView contentAdLogo = ViewBindings.findChildViewById(rootView, id);
       if (contentAdLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.contentArea;
+      id = R.id.contentArea;
       FrameLayout contentArea = ViewBindings.findChildViewById(rootView, id);
       if (contentArea == null) {
         break missingId;
       }
 
-      id = ViewIds.contentMessageArea;
+      id = R.id.contentMessageArea;
       FrameLayout contentMessageArea = ViewBindings.findChildViewById(rootView, id);
       if (contentMessageArea == null) {
         break missingId;
       }
 
-      id = ViewIds.contentMsg2;
+      id = R.id.contentMsg2;
       CustomTextView contentMsg2 = ViewBindings.findChildViewById(rootView, id);
       if (contentMsg2 == null) {
         break missingId;
       }
 
-      id = ViewIds.contentMsgContainer;
+      id = R.id.contentMsgContainer;
       LinearLayout contentMsgContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentMsgContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.contentMsgNew;
+      id = R.id.contentMsgNew;
       CustomTextView contentMsgNew = ViewBindings.findChildViewById(rootView, id);
       if (contentMsgNew == null) {
         break missingId;
       }
 
-      id = ViewIds.contentMsgTime;
+      id = R.id.contentMsgTime;
       CustomTextView contentMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (contentMsgTime == null) {
         break missingId;
       }
 
-      id = ViewIds.contentMsgTimeContainer;
+      id = R.id.contentMsgTimeContainer;
       FrameLayout contentMsgTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentMsgTimeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.drag_jigsaw_left;
+      id = R.id.drag_jigsaw_left;
       ImageView dragJigsawLeft = ViewBindings.findChildViewById(rootView, id);
       if (dragJigsawLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.drag_jigsaw_right;
+      id = R.id.drag_jigsaw_right;
       ImageView dragJigsawRight = ViewBindings.findChildViewById(rootView, id);
       if (dragJigsawRight == null) {
         break missingId;
       }
 
-      id = ViewIds.dragRecycleView;
+      id = R.id.dragRecycleView;
       RecyclerView dragRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (dragRecycleView == null) {
         break missingId;
       }
 
-      id = ViewIds.dragRecycleViewContainer;
+      id = R.id.dragRecycleViewContainer;
       FrameLayout dragRecycleViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (dragRecycleViewContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.helper;
+      id = R.id.helper;
       ImageView helper = ViewBindings.findChildViewById(rootView, id);
       if (helper == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSaveToAlbum;
+      id = R.id.ivSaveToAlbum;
       ImageView ivSaveToAlbum = ViewBindings.findChildViewById(rootView, id);
       if (ivSaveToAlbum == null) {
         break missingId;
       }
 
-      id = ViewIds.ivShareToMore;
+      id = R.id.ivShareToMore;
       ImageView ivShareToMore = ViewBindings.findChildViewById(rootView, id);
       if (ivShareToMore == null) {
         break missingId;
@@ -348,49 +347,49 @@ public final class ActivityDragJigsawLayoutBinding implements ViewBinding {
 
       // These button guidelines are also checked only for presence. Removing one from the layout
       // still fails bind.
-      id = ViewIds.leftButtonEndGuide;
+      id = R.id.leftButtonEndGuide;
       Guideline leftButtonEndGuide = ViewBindings.findChildViewById(rootView, id);
       if (leftButtonEndGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.leftButtonStartGuide;
+      id = R.id.leftButtonStartGuide;
       Guideline leftButtonStartGuide = ViewBindings.findChildViewById(rootView, id);
       if (leftButtonStartGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.lockMsg;
+      id = R.id.lockMsg;
       CustomTextView lockMsg = ViewBindings.findChildViewById(rootView, id);
       if (lockMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.rightButtonEndGuide;
+      id = R.id.rightButtonEndGuide;
       Guideline rightButtonEndGuide = ViewBindings.findChildViewById(rootView, id);
       if (rightButtonEndGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.rightButtonStartGuide;
+      id = R.id.rightButtonStartGuide;
       Guideline rightButtonStartGuide = ViewBindings.findChildViewById(rootView, id);
       if (rightButtonStartGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.statusBar;
+      id = R.id.statusBar;
       StatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.topBar;
+      id = R.id.topBar;
       FrameLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutIds;
 
 /**
  * Binding for a layout whose only view is its ConstraintLayout root.
@@ -36,7 +36,7 @@ public final class ActivityEmptyBinding implements ViewBinding {
   @NonNull
   public static ActivityEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.activity_empty, parent, false);
+    View root = inflater.inflate(R.layout.activity_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -66,7 +65,7 @@ public final class ActivityFaqDetailLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. Attaching is done by the addView below, which needs
     // a non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(LayoutIds.activity_faq_detail_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_faq_detail_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +77,13 @@ public final class ActivityFaqDetailLayoutBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.answer;
+      id = R.id.answer;
       CustomTextView answer = ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
-      id = ViewIds.faq_head_layout;
+      id = R.id.faq_head_layout;
       // Typed as a plain View because the included layout's root is handed to its own binding and
       // not stored here.
       View faqHeadLayout = ViewBindings.findChildViewById(rootView, id);
@@ -96,19 +95,19 @@ public final class ActivityFaqDetailLayoutBinding implements ViewBinding {
       // missing-id message below.
       FaqHeadLayoutBinding binding_faqHeadLayout = FaqHeadLayoutBinding.bind(faqHeadLayout);
 
-      id = ViewIds.faq_solved_bg;
+      id = R.id.faq_solved_bg;
       CustomTextView faqSolvedBg = ViewBindings.findChildViewById(rootView, id);
       if (faqSolvedBg == null) {
         break missingId;
       }
 
-      id = ViewIds.faq_un_solved_bg;
+      id = R.id.faq_un_solved_bg;
       CustomTextView faqUnSolvedBg = ViewBindings.findChildViewById(rootView, id);
       if (faqUnSolvedBg == null) {
         break missingId;
       }
 
-      id = ViewIds.question;
+      id = R.id.question;
       CustomTextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 /**
  * Binding for the FAQ list screen: search box and container, answer list, edit tool and the
@@ -66,7 +65,7 @@ public final class ActivityFaqLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. Attaching happens in the addView below, so a true
     // attachToParent with a null parent throws NullPointerException there.
-    View root = inflater.inflate(LayoutIds.activity_faq_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_faq_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +77,19 @@ public final class ActivityFaqLayoutBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.edit_tool;
+      id = R.id.edit_tool;
       ImageView editTool = ViewBindings.findChildViewById(rootView, id);
       if (editTool == null) {
         break missingId;
       }
 
-      id = ViewIds.faq_answer_list;
+      id = R.id.faq_answer_list;
       RecyclerView faqAnswerList = ViewBindings.findChildViewById(rootView, id);
       if (faqAnswerList == null) {
         break missingId;
       }
 
-      id = ViewIds.faq_head_layout;
+      id = R.id.faq_head_layout;
       // Kept as a plain View because the included layout's root is passed to FaqHeadLayoutBinding
       // instead of being stored.
       View faqHeadLayout = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +100,13 @@ public final class ActivityFaqLayoutBinding implements ViewBinding {
       // its own exception, not through the label below.
       FaqHeadLayoutBinding binding_faqHeadLayout = FaqHeadLayoutBinding.bind(faqHeadLayout);
 
-      id = ViewIds.faq_search;
+      id = R.id.faq_search;
       EditText faqSearch = ViewBindings.findChildViewById(rootView, id);
       if (faqSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.faq_search_container;
+      id = R.id.faq_search_container;
       LinearLayout faqSearchContainer = ViewBindings.findChildViewById(rootView, id);
       if (faqSearchContainer == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.StatusBarView;
 
@@ -50,7 +49,7 @@ public final class ActivityFeedBackLayoutBinding implements ViewBinding {
   @NonNull
   public static ActivityFeedBackLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.activity_feed_back_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_feed_back_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ActivityFeedBackLayoutBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.feed_back_close;
+      id = R.id.feed_back_close;
       ImageView feedBackClose = ViewBindings.findChildViewById(rootView, id);
       if (feedBackClose == null) {
         break missingId;
       }
 
-      id = ViewIds.question_mask_bg;
+      id = R.id.question_mask_bg;
       // Typed as plain View, so any widget class under this id passes the lookup.
       View questionMaskBg = ViewBindings.findChildViewById(rootView, id);
       if (questionMaskBg == null) {
@@ -77,7 +76,7 @@ public final class ActivityFeedBackLayoutBinding implements ViewBinding {
 
       // Checked only for presence: a layout without this view makes bind throw even though the
       // result never exposes it.
-      id = ViewIds.statusBarView;
+      id = R.id.statusBarView;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.ClipImageView;
 import com.melritor.ui.view.StatusBarView;
@@ -140,7 +139,7 @@ public final class ActivityTownLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that inflate returns the layout root rather than the parent. The
     // parent, if given, is still used to build the root's layout params.
-    View root = inflater.inflate(LayoutIds.activity_town_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_town_layout, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -156,7 +155,7 @@ public final class ActivityTownLayoutBinding implements ViewBinding {
     // Every path through this block either returns or breaks out with id naming the view that was
     // not found. The lines after the block run only on failure.
     missingId: {
-      id = ViewIds.flProgressContainer;
+      id = R.id.flProgressContainer;
       FrameLayout flProgressContainer = ViewBindings.findChildViewById(rootView, id);
       if (flProgressContainer == null) {
         break missingId;
@@ -164,151 +163,151 @@ public final class ActivityTownLayoutBinding implements ViewBinding {
 
       // Views like this one get no field, but they are still required. If one is absent from the
       // layout, bind throws.
-      id = ViewIds.progressContainer;
+      id = R.id.progressContainer;
       ConstraintLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceHeadBottom;
+      id = R.id.spaceHeadBottom;
       Space spaceHeadBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceHeadBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceHeadLeft;
+      id = R.id.spaceHeadLeft;
       Space spaceHeadLeft = ViewBindings.findChildViewById(rootView, id);
       if (spaceHeadLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.statusBarView;
+      id = R.id.statusBarView;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = ViewIds.town_above_view;
+      id = R.id.town_above_view;
       TownAboveView townAboveView = ViewBindings.findChildViewById(rootView, id);
       if (townAboveView == null) {
         break missingId;
       }
 
-      id = ViewIds.town_back;
+      id = R.id.town_back;
       ImageView townBack = ViewBindings.findChildViewById(rootView, id);
       if (townBack == null) {
         break missingId;
       }
 
-      id = ViewIds.townBg;
+      id = R.id.townBg;
       ImageView townBg = ViewBindings.findChildViewById(rootView, id);
       if (townBg == null) {
         break missingId;
       }
 
-      id = ViewIds.town_coin;
+      id = R.id.town_coin;
       ImageView townCoin = ViewBindings.findChildViewById(rootView, id);
       if (townCoin == null) {
         break missingId;
       }
 
-      id = ViewIds.town_coin_add;
+      id = R.id.town_coin_add;
       ImageView townCoinAdd = ViewBindings.findChildViewById(rootView, id);
       if (townCoinAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.town_coin_bg_new;
+      id = R.id.town_coin_bg_new;
       ImageView townCoinBgNew = ViewBindings.findChildViewById(rootView, id);
       if (townCoinBgNew == null) {
         break missingId;
       }
 
-      id = ViewIds.town_coin_bg_new_left;
+      id = R.id.town_coin_bg_new_left;
       Space townCoinBgNewLeft = ViewBindings.findChildViewById(rootView, id);
       if (townCoinBgNewLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.town_coin_total;
+      id = R.id.town_coin_total;
       CustomTextView townCoinTotal = ViewBindings.findChildViewById(rootView, id);
       if (townCoinTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.town_logo;
+      id = R.id.town_logo;
       ImageView townLogo = ViewBindings.findChildViewById(rootView, id);
       if (townLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.town_music;
+      id = R.id.town_music;
       ImageView townMusic = ViewBindings.findChildViewById(rootView, id);
       if (townMusic == null) {
         break missingId;
       }
 
-      id = ViewIds.town_progress_bg_1;
+      id = R.id.town_progress_bg_1;
       ImageView townProgressBg1 = ViewBindings.findChildViewById(rootView, id);
       if (townProgressBg1 == null) {
         break missingId;
       }
 
-      id = ViewIds.town_progress_bg_2;
+      id = R.id.town_progress_bg_2;
       ClipImageView townProgressBg2 = ViewBindings.findChildViewById(rootView, id);
       if (townProgressBg2 == null) {
         break missingId;
       }
 
-      id = ViewIds.town_progress_text;
+      id = R.id.town_progress_text;
       CustomTextView townProgressText = ViewBindings.findChildViewById(rootView, id);
       if (townProgressText == null) {
         break missingId;
       }
 
-      id = ViewIds.town_share;
+      id = R.id.town_share;
       ImageView townShare = ViewBindings.findChildViewById(rootView, id);
       if (townShare == null) {
         break missingId;
       }
 
-      id = ViewIds.town_small_view;
+      id = R.id.town_small_view;
       TownSmallView townSmallView = ViewBindings.findChildViewById(rootView, id);
       if (townSmallView == null) {
         break missingId;
       }
 
-      id = ViewIds.town_star_percent_100;
+      id = R.id.town_star_percent_100;
       ImageView townStarPercent100 = ViewBindings.findChildViewById(rootView, id);
       if (townStarPercent100 == null) {
         break missingId;
       }
 
-      id = ViewIds.town_star_percent_30;
+      id = R.id.town_star_percent_30;
       ImageView townStarPercent30 = ViewBindings.findChildViewById(rootView, id);
       if (townStarPercent30 == null) {
         break missingId;
       }
 
-      id = ViewIds.town_star_percent_60;
+      id = R.id.town_star_percent_60;
       ImageView townStarPercent60 = ViewBindings.findChildViewById(rootView, id);
       if (townStarPercent60 == null) {
         break missingId;
       }
 
-      id = ViewIds.town_tip;
+      id = R.id.town_tip;
       ImageView townTip = ViewBindings.findChildViewById(rootView, id);
       if (townTip == null) {
         break missingId;
       }
 
-      id = ViewIds.town_user_head_img;
+      id = R.id.town_user_head_img;
       ImageView townUserHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (townUserHeadImg == null) {
         break missingId;
       }
 
-      id = ViewIds.town_view_container;
+      id = R.id.town_view_container;
       TownScrollView townViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (townViewContainer == null) {
         break missingId;

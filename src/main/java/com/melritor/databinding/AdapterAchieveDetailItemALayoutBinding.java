@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -49,7 +48,7 @@ public final class AdapterAchieveDetailItemALayoutBinding implements ViewBinding
   @NonNull
   public static AdapterAchieveDetailItemALayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.adapter_achieve_detail_item_a_layout, parent, false);
+    View root = inflater.inflate(R.layout.adapter_achieve_detail_item_a_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,43 +60,43 @@ public final class AdapterAchieveDetailItemALayoutBinding implements ViewBinding
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.achieve_badges_bg;
+      id = R.id.achieve_badges_bg;
       ImageView achieveBadgesBg = ViewBindings.findChildViewById(rootView, id);
       if (achieveBadgesBg == null) {
         break missingId;
       }
 
-      id = ViewIds.achieve_badges_inset;
+      id = R.id.achieve_badges_inset;
       ImageView achieveBadgesInset = ViewBindings.findChildViewById(rootView, id);
       if (achieveBadgesInset == null) {
         break missingId;
       }
 
-      id = ViewIds.achieve_badges_level;
+      id = R.id.achieve_badges_level;
       ImageView achieveBadgesLevel = ViewBindings.findChildViewById(rootView, id);
       if (achieveBadgesLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.achieve_box;
+      id = R.id.achieve_box;
       LottieAnimationView achieveBox = ViewBindings.findChildViewById(rootView, id);
       if (achieveBox == null) {
         break missingId;
       }
 
-      id = ViewIds.achieve_container;
+      id = R.id.achieve_container;
       FrameLayout achieveContainer = ViewBindings.findChildViewById(rootView, id);
       if (achieveContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.achieve_detail_level_title;
+      id = R.id.achieve_detail_level_title;
       CustomTextView achieveDetailLevelTitle = ViewBindings.findChildViewById(rootView, id);
       if (achieveDetailLevelTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.achieve_detail_select;
+      id = R.id.achieve_detail_select;
       ImageView achieveDetailSelect = ViewBindings.findChildViewById(rootView, id);
       if (achieveDetailSelect == null) {
         break missingId;

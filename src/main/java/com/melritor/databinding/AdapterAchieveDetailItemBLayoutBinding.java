@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -42,7 +41,7 @@ public final class AdapterAchieveDetailItemBLayoutBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params here. It is attached below when
     // attachToParent is true, and must then be non-null.
-    View root = inflater.inflate(LayoutIds.adapter_achieve_detail_item_b_layout, parent, false);
+    View root = inflater.inflate(R.layout.adapter_achieve_detail_item_b_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class AdapterAchieveDetailItemBLayoutBinding implements ViewBinding
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.achieve_detail_level_title;
+      id = R.id.achieve_detail_level_title;
       CustomTextView achieveDetailLevelTitle = ViewBindings.findChildViewById(rootView, id);
       if (achieveDetailLevelTitle == null) {
         break missingId;

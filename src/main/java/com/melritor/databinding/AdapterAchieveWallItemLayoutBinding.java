@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -53,7 +52,7 @@ public final class AdapterAchieveWallItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that bind receives the inflated root. parent must be non-null
     // whenever attachToParent is true.
-    View root = inflater.inflate(LayoutIds.adapter_achieve_wall_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.adapter_achieve_wall_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class AdapterAchieveWallItemLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.achieve_wall_sub_recycleView;
+      id = R.id.achieve_wall_sub_recycleView;
       RecyclerView achieveWallSubRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (achieveWallSubRecycleView == null) {
         break missingId;
       }
 
-      id = ViewIds.achieve_wall_sub_title;
+      id = R.id.achieve_wall_sub_title;
       CustomTextView achieveWallSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (achieveWallSubTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 /**
  * Binding for a tag-entry row under a ConstraintLayout root: the edit field, the delete icon and
@@ -60,7 +59,7 @@ public final class AdapterAddTagItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params unless attachToParent is true, in which case it must be
     // non-null.
-    View root = inflater.inflate(LayoutIds.adapter_add_tag_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.adapter_add_tag_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,31 +71,31 @@ public final class AdapterAddTagItemLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.clTagTip;
+      id = R.id.clTagTip;
       ConstraintLayout clTagTip = ViewBindings.findChildViewById(rootView, id);
       if (clTagTip == null) {
         break missingId;
       }
 
-      id = ViewIds.etTagTipContent;
+      id = R.id.etTagTipContent;
       EditText etTagTipContent = ViewBindings.findChildViewById(rootView, id);
       if (etTagTipContent == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTagTipHashtag;
+      id = R.id.tvTagTipHashtag;
       TextView tvTagTipHashtag = ViewBindings.findChildViewById(rootView, id);
       if (tvTagTipHashtag == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDelete;
+      id = R.id.viewDelete;
       View viewDelete = ViewBindings.findChildViewById(rootView, id);
       if (viewDelete == null) {
         break missingId;

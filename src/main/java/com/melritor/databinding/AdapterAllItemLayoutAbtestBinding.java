@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.view.SquareCardView;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binding for the adapter_all_item_layout_abtest layout. Only the root card and the package
@@ -48,7 +47,7 @@ public final class AdapterAllItemLayoutAbtestBinding implements ViewBinding {
   public static AdapterAllItemLayoutAbtestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent only supplies layout params here, and attaching is done separately below.
-    View root = inflater.inflate(LayoutRes.adapter_all_item_layout_abtest, parent, false);
+    View root = inflater.inflate(R.layout.adapter_all_item_layout_abtest, parent, false);
     // A null parent with attachToParent true makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -63,19 +62,19 @@ public final class AdapterAllItemLayoutAbtestBinding implements ViewBinding {
     // Lookups run in the listed order and stop at the first id not found, so only that one id is
     // reported.
     missingId: {
-      id = IdIds.collect_love;
+      id = R.id.collect_love;
       ImageView collectLove = ViewBindings.findChildViewById(rootView, id);
       if (collectLove == null) {
         break missingId;
       }
 
-      id = IdIds.hot;
+      id = R.id.hot;
       ImageView hot = ViewBindings.findChildViewById(rootView, id);
       if (hot == null) {
         break missingId;
       }
 
-      id = IdIds.invited_package_logo;
+      id = R.id.invited_package_logo;
       ImageView invitedPackageLogo = ViewBindings.findChildViewById(rootView, id);
       if (invitedPackageLogo == null) {
         break missingId;
@@ -85,31 +84,31 @@ public final class AdapterAllItemLayoutAbtestBinding implements ViewBinding {
       // root type raises ClassCastException.
       SquareCardView root = (SquareCardView) rootView;
 
-      id = IdIds.item_tag_new;
+      id = R.id.item_tag_new;
       CustomTextView itemTagNew = ViewBindings.findChildViewById(rootView, id);
       if (itemTagNew == null) {
         break missingId;
       }
 
-      id = IdIds.mystery_badge;
+      id = R.id.mystery_badge;
       ImageView mysteryBadge = ViewBindings.findChildViewById(rootView, id);
       if (mysteryBadge == null) {
         break missingId;
       }
 
-      id = IdIds.package_progress_layout;
+      id = R.id.package_progress_layout;
       FrameLayout packageProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (packageProgressLayout == null) {
         break missingId;
       }
 
-      id = IdIds.packageThumb;
+      id = R.id.packageThumb;
       ImageView packageThumb = ViewBindings.findChildViewById(rootView, id);
       if (packageThumb == null) {
         break missingId;
       }
 
-      id = IdIds.vip_logo;
+      id = R.id.vip_logo;
       ImageView vipLogo = ViewBindings.findChildViewById(rootView, id);
       if (vipLogo == null) {
         break missingId;

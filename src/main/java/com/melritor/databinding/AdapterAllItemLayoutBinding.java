@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.SquareCardView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -50,7 +49,7 @@ public final class AdapterAllItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent must be non-null when attachToParent is true. Otherwise it only supplies layout
     // params.
-    View root = inflater.inflate(LayoutIds.adapter_all_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.adapter_all_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +61,19 @@ public final class AdapterAllItemLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.collect_love;
+      id = R.id.collect_love;
       ImageView collectLove = ViewBindings.findChildViewById(rootView, id);
       if (collectLove == null) {
         break missingId;
       }
 
-      id = ViewIds.hot;
+      id = R.id.hot;
       ImageView hot = ViewBindings.findChildViewById(rootView, id);
       if (hot == null) {
         break missingId;
       }
 
-      id = ViewIds.invited_package_logo;
+      id = R.id.invited_package_logo;
       ImageView invitedPackageLogo = ViewBindings.findChildViewById(rootView, id);
       if (invitedPackageLogo == null) {
         break missingId;
@@ -84,31 +83,31 @@ public final class AdapterAllItemLayoutBinding implements ViewBinding {
       // therefore throws ClassCastException even when a later id such as vip_logo is also missing.
       SquareCardView squareCardView = (SquareCardView) rootView;
 
-      id = ViewIds.item_tag_new;
+      id = R.id.item_tag_new;
       CustomTextView itemTagNew = ViewBindings.findChildViewById(rootView, id);
       if (itemTagNew == null) {
         break missingId;
       }
 
-      id = ViewIds.mystery_badge;
+      id = R.id.mystery_badge;
       ImageView mysteryBadge = ViewBindings.findChildViewById(rootView, id);
       if (mysteryBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.package_progress_layout;
+      id = R.id.package_progress_layout;
       FrameLayout packageProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (packageProgressLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.packageThumb;
+      id = R.id.packageThumb;
       ImageView packageThumb = ViewBindings.findChildViewById(rootView, id);
       if (packageThumb == null) {
         break missingId;
       }
 
-      id = ViewIds.vip_logo;
+      id = R.id.vip_logo;
       ImageView vipLogo = ViewBindings.findChildViewById(rootView, id);
       if (vipLogo == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.view.SquareCardView;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binding for adapter_common_mystery_layout_abtest. Only the root card is stored, but both child
@@ -42,7 +41,7 @@ public final class AdapterCommonMysteryLayoutAbtestBinding implements ViewBindin
   public static AdapterCommonMysteryLayoutAbtestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params, and attaching happens below.
-    View root = inflater.inflate(LayoutRes.adapter_common_mystery_layout_abtest, parent, false);
+    View root = inflater.inflate(R.layout.adapter_common_mystery_layout_abtest, parent, false);
     // Needs a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class AdapterCommonMysteryLayoutAbtestBinding implements ViewBindin
     // mystery_bg is checked before the root cast and mystery_progress after it, which sets which
     // error wins.
     missingId: {
-      id = IdIds.mystery_bg;
+      id = R.id.mystery_bg;
       ImageView mysteryBg = ViewBindings.findChildViewById(rootView, id);
       if (mysteryBg == null) {
         break missingId;
@@ -65,7 +64,7 @@ public final class AdapterCommonMysteryLayoutAbtestBinding implements ViewBindin
 
       SquareCardView root = (SquareCardView) rootView;
 
-      id = IdIds.mystery_progress;
+      id = R.id.mystery_progress;
       CustomTextView mysteryProgress = ViewBindings.findChildViewById(rootView, id);
       if (mysteryProgress == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.view.SquareCardView;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binding for adapter_mystery_item_layout_abtest. It stores only the root card.
@@ -40,7 +39,7 @@ public final class AdapterMysteryItemLayoutAbtestBinding implements ViewBinding 
   public static AdapterMysteryItemLayoutAbtestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching is done separately.
-    View root = inflater.inflate(LayoutRes.adapter_mystery_item_layout_abtest, parent, false);
+    View root = inflater.inflate(R.layout.adapter_mystery_item_layout_abtest, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +49,7 @@ public final class AdapterMysteryItemLayoutAbtestBinding implements ViewBinding 
   @NonNull
   public static AdapterMysteryItemLayoutAbtestBinding bind(@NonNull View rootView) {
     // collect_love must exist under the root or binding throws, even though the view is not kept.
-    int id = IdIds.collect_love;
+    int id = R.id.collect_love;
     ImageView collectLove = ViewBindings.findChildViewById(rootView, id);
     if (collectLove == null) {
       String missingId = rootView.getResources().getResourceName(id);

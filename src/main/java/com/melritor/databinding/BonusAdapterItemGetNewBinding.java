@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.melritor.ui.kt_view.CustomBorderImageView;
 import com.melritor.ui.view.SquareCardView;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binding for bonus_adapter_item_get_new. It keeps the button container, logo and title, and
@@ -60,7 +59,7 @@ public final class BonusAdapterItemGetNewBinding implements ViewBinding {
   public static BonusAdapterItemGetNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params, and attaching happens below.
-    View root = inflater.inflate(LayoutRes.bonus_adapter_item_get_new, parent, false);
+    View root = inflater.inflate(R.layout.bonus_adapter_item_get_new, parent, false);
     // A null parent with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -74,7 +73,7 @@ public final class BonusAdapterItemGetNewBinding implements ViewBinding {
     int id;
     // Binding fails on the first of the seven ids not found, in the order listed.
     missingId: {
-      id = IdIds.cl_more_btn;
+      id = R.id.cl_more_btn;
       View clMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (clMoreBtn == null) {
         break missingId;
@@ -84,38 +83,38 @@ public final class BonusAdapterItemGetNewBinding implements ViewBinding {
       // of a wrong root type.
       SquareCardView root = (SquareCardView) rootView;
 
-      id = IdIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = IdIds.ivDailyPicCardBg;
+      id = R.id.ivDailyPicCardBg;
       CustomBorderImageView ivDailyPicCardBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDailyPicCardBg == null) {
         break missingId;
       }
 
-      id = IdIds.more_logo;
+      id = R.id.more_logo;
       ImageView moreLogo = ViewBindings.findChildViewById(rootView, id);
       if (moreLogo == null) {
         break missingId;
       }
 
-      id = IdIds.more_title;
+      id = R.id.more_title;
       // Throws ClassCastException if the view with this id is not a CustomTextView.
       CustomTextView moreTitle = ViewBindings.findChildViewById(rootView, id);
       if (moreTitle == null) {
         break missingId;
       }
 
-      id = IdIds.tvGetMore;
+      id = R.id.tvGetMore;
       TextView tvGetMore = ViewBindings.findChildViewById(rootView, id);
       if (tvGetMore == null) {
         break missingId;
       }
 
-      id = IdIds.tvGetMoreGone;
+      id = R.id.tvGetMoreGone;
       TextView tvGetMoreGone = ViewBindings.findChildViewById(rootView, id);
       if (tvGetMoreGone == null) {
         break missingId;

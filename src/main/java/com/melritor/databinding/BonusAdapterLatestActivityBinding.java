@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binding for bonus_adapter_latest_activity. BonusAdapterNoDataNewBinding also binds it onto a
@@ -41,7 +40,7 @@ public final class BonusAdapterLatestActivityBinding implements ViewBinding {
   public static BonusAdapterLatestActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching is done separately.
-    View root = inflater.inflate(LayoutRes.bonus_adapter_latest_activity, parent, false);
+    View root = inflater.inflate(R.layout.bonus_adapter_latest_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +50,7 @@ public final class BonusAdapterLatestActivityBinding implements ViewBinding {
   @NonNull
   public static BonusAdapterLatestActivityBinding bind(@NonNull View rootView) {
     // ivLatestIcon must exist or binding throws, even though the view itself is not kept.
-    int id = IdIds.ivLatestIcon;
+    int id = R.id.ivLatestIcon;
     ImageView ivLatestIcon = ViewBindings.findChildViewById(rootView, id);
     if (ivLatestIcon == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.kt_view.CustomBorderImageView;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binding for bonus_adapter_no_data_new. It wraps a nested BonusAdapterLatestActivityBinding for
@@ -65,7 +64,7 @@ public final class BonusAdapterNoDataNewBinding implements ViewBinding {
   public static BonusAdapterNoDataNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching is done separately below.
-    View root = inflater.inflate(LayoutRes.bonus_adapter_no_data_new, parent, false);
+    View root = inflater.inflate(R.layout.bonus_adapter_no_data_new, parent, false);
     // Needs a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -78,13 +77,13 @@ public final class BonusAdapterNoDataNewBinding implements ViewBinding {
     // Every required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = IdIds.clGetMore;
+      id = R.id.clGetMore;
       ConstraintLayout clGetMore = ViewBindings.findChildViewById(rootView, id);
       if (clGetMore == null) {
         break missingId;
       }
 
-      id = IdIds.clLastestActivity;
+      id = R.id.clLastestActivity;
       View clLastestActivity = ViewBindings.findChildViewById(rootView, id);
       if (clLastestActivity == null) {
         break missingId;
@@ -93,7 +92,7 @@ public final class BonusAdapterNoDataNewBinding implements ViewBinding {
       // and later ids are checked. The child must also be a ConstraintLayout.
       BonusAdapterLatestActivityBinding bindLatestActivity = BonusAdapterLatestActivityBinding.bind(clLastestActivity);
 
-      id = IdIds.cl_more_btn;
+      id = R.id.cl_more_btn;
       // Here it is typed ConstraintLayout, while BonusAdapterItemGetNewBinding takes the same id
       // as a plain View.
       ConstraintLayout clMoreBtn = ViewBindings.findChildViewById(rootView, id);
@@ -101,31 +100,31 @@ public final class BonusAdapterNoDataNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdIds.iv_center_bg;
+      id = R.id.iv_center_bg;
       CustomBorderImageView ivCenterBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCenterBg == null) {
         break missingId;
       }
 
-      id = IdIds.ivTitle;
+      id = R.id.ivTitle;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = IdIds.more_logo;
+      id = R.id.more_logo;
       ImageView moreLogo = ViewBindings.findChildViewById(rootView, id);
       if (moreLogo == null) {
         break missingId;
       }
 
-      id = IdIds.more_pics;
+      id = R.id.more_pics;
       CustomTextView morePics = ViewBindings.findChildViewById(rootView, id);
       if (morePics == null) {
         break missingId;
       }
 
-      id = IdIds.more_title;
+      id = R.id.more_title;
       // Throws ClassCastException if the view with this id is not a TextView.
       TextView moreTitle = ViewBindings.findChildViewById(rootView, id);
       if (moreTitle == null) {

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.ui.view.AutoFitImageView;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binding for cover_layout_new_abtest. It keeps only the root, while four children must be present
@@ -43,7 +42,7 @@ public final class CoverLayoutNewAbtestBinding implements ViewBinding {
   public static CoverLayoutNewAbtestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching happens below.
-    View root = inflater.inflate(LayoutRes.cover_layout_new_abtest, parent, false);
+    View root = inflater.inflate(R.layout.cover_layout_new_abtest, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -56,7 +55,7 @@ public final class CoverLayoutNewAbtestBinding implements ViewBinding {
     // Every required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = IdIds.item_artwork;
+      id = R.id.item_artwork;
       ImageView itemArtwork = ViewBindings.findChildViewById(rootView, id);
       if (itemArtwork == null) {
         break missingId;
@@ -66,19 +65,19 @@ public final class CoverLayoutNewAbtestBinding implements ViewBinding {
       // root type.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = IdIds.item_loading;
+      id = R.id.item_loading;
       AutoFitImageView itemLoading = ViewBindings.findChildViewById(rootView, id);
       if (itemLoading == null) {
         break missingId;
       }
 
-      id = IdIds.item_vip_mark;
+      id = R.id.item_vip_mark;
       ImageView itemVipMark = ViewBindings.findChildViewById(rootView, id);
       if (itemVipMark == null) {
         break missingId;
       }
 
-      id = IdIds.vip_fancy;
+      id = R.id.vip_fancy;
       // Throws ClassCastException if the view with this id is not a LottieAnimationView.
       LottieAnimationView vipFancy = ViewBindings.findChildViewById(rootView, id);
       if (vipFancy == null) {

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ViewIds;
-import app.resources.LayoutIds;
 
 import com.melritor.ui.view.AutoFitImageView;
 
@@ -44,7 +43,7 @@ public final class CoverLayoutNewSecondBgColorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is a separate step. attachToParent
     // true with a null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.cover_layout_new_second_bg_color, parent, false);
+    View root = inflater.inflate(R.layout.cover_layout_new_second_bg_color, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class CoverLayoutNewSecondBgColorBinding implements ViewBinding {
     int id;
     missingId: {
       // id always holds the last ID tried, so the thrown message names the first missing view.
-      id = ViewIds.item_artwork;
+      id = R.id.item_artwork;
       ImageView itemArtwork = ViewBindings.findChildViewById(rootView, id);
       if (itemArtwork == null) {
         break missingId;
       }
 
-      id = ViewIds.item_loading;
+      id = R.id.item_loading;
       AutoFitImageView itemLoading = ViewBindings.findChildViewById(rootView, id);
       if (itemLoading == null) {
         break missingId;

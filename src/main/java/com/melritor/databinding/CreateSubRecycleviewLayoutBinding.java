@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ViewIds;
-import app.resources.LayoutIds;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -58,7 +57,7 @@ public final class CreateSubRecycleviewLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching lets its layout params apply. attachToParent
     // true with a null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.create_sub_recycleview_layout, parent, false);
+    View root = inflater.inflate(R.layout.create_sub_recycleview_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class CreateSubRecycleviewLayoutBinding implements ViewBinding {
     missingId: {
       // Each lookup is required. The first ID not found breaks out with id still set to it, for
       // the error message.
-      id = ViewIds.diyRecycleView;
+      id = R.id.diyRecycleView;
       RecyclerView diyRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (diyRecycleView == null) {
         break missingId;
       }
 
-      id = ViewIds.lyMyWork;
+      id = R.id.lyMyWork;
       View lyMyWork = ViewBindings.findChildViewById(rootView, id);
       if (lyMyWork == null) {
         break missingId;

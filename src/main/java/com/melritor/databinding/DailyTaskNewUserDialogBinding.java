@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ViewIds;
-import app.resources.LayoutIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -74,7 +73,7 @@ public final class DailyTaskNewUserDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below. attachToParent true with a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.daily_task_new_user_dialog, parent, false);
+    View root = inflater.inflate(R.layout.daily_task_new_user_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,97 +88,97 @@ public final class DailyTaskNewUserDialogBinding implements ViewBinding {
     missingId: {
       // The check order decides which ID is reported. For example, if both finish_2 and task3 are
       // missing, the message names finish_2 because it is checked first.
-      id = ViewIds.finish_1;
+      id = R.id.finish_1;
       ImageView finish1 = ViewBindings.findChildViewById(rootView, id);
       if (finish1 == null) {
         break missingId;
       }
 
-      id = ViewIds.finish_2;
+      id = R.id.finish_2;
       ImageView finish2 = ViewBindings.findChildViewById(rootView, id);
       if (finish2 == null) {
         break missingId;
       }
 
-      id = ViewIds.finish_3;
+      id = R.id.finish_3;
       ImageView finish3 = ViewBindings.findChildViewById(rootView, id);
       if (finish3 == null) {
         break missingId;
       }
 
-      id = ViewIds.lottie_finish_1;
+      id = R.id.lottie_finish_1;
       LottieAnimationView lottieFinish1 = ViewBindings.findChildViewById(rootView, id);
       if (lottieFinish1 == null) {
         break missingId;
       }
 
-      id = ViewIds.lottie_finish_2;
+      id = R.id.lottie_finish_2;
       LottieAnimationView lottieFinish2 = ViewBindings.findChildViewById(rootView, id);
       if (lottieFinish2 == null) {
         break missingId;
       }
 
-      id = ViewIds.lottie_finish_3;
+      id = R.id.lottie_finish_3;
       LottieAnimationView lottieFinish3 = ViewBindings.findChildViewById(rootView, id);
       if (lottieFinish3 == null) {
         break missingId;
       }
 
-      id = ViewIds.new_task_title_1;
+      id = R.id.new_task_title_1;
       CustomTextView newTaskTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (newTaskTitle1 == null) {
         break missingId;
       }
 
-      id = ViewIds.new_task_title_2;
+      id = R.id.new_task_title_2;
       CustomTextView newTaskTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (newTaskTitle2 == null) {
         break missingId;
       }
 
-      id = ViewIds.new_task_title_3;
+      id = R.id.new_task_title_3;
       CustomTextView newTaskTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (newTaskTitle3 == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh;
+      id = R.id.refresh;
       CustomTextView refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = ViewIds.task1;
+      id = R.id.task1;
       LinearLayout task1 = ViewBindings.findChildViewById(rootView, id);
       if (task1 == null) {
         break missingId;
       }
 
-      id = ViewIds.task2;
+      id = R.id.task2;
       LinearLayout task2 = ViewBindings.findChildViewById(rootView, id);
       if (task2 == null) {
         break missingId;
       }
 
-      id = ViewIds.task3;
+      id = R.id.task3;
       LinearLayout task3 = ViewBindings.findChildViewById(rootView, id);
       if (task3 == null) {
         break missingId;
       }
 
-      id = ViewIds.task_go_1;
+      id = R.id.task_go_1;
       CustomTextView taskGo1 = ViewBindings.findChildViewById(rootView, id);
       if (taskGo1 == null) {
         break missingId;
       }
 
-      id = ViewIds.task_go_2;
+      id = R.id.task_go_2;
       CustomTextView taskGo2 = ViewBindings.findChildViewById(rootView, id);
       if (taskGo2 == null) {
         break missingId;
       }
 
-      id = ViewIds.task_go_3;
+      id = R.id.task_go_3;
       CustomTextView taskGo3 = ViewBindings.findChildViewById(rootView, id);
       if (taskGo3 == null) {
         break missingId;
@@ -187,37 +186,37 @@ public final class DailyTaskNewUserDialogBinding implements ViewBinding {
 
       // Only these six lookups feed the constructor. Their order here does not matter, but the
       // constructor argument order does.
-      id = ViewIds.task_go_container_1;
+      id = R.id.task_go_container_1;
       FrameLayout taskGoContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (taskGoContainer1 == null) {
         break missingId;
       }
 
-      id = ViewIds.task_go_container_2;
+      id = R.id.task_go_container_2;
       FrameLayout taskGoContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (taskGoContainer2 == null) {
         break missingId;
       }
 
-      id = ViewIds.task_go_container_3;
+      id = R.id.task_go_container_3;
       FrameLayout taskGoContainer3 = ViewBindings.findChildViewById(rootView, id);
       if (taskGoContainer3 == null) {
         break missingId;
       }
 
-      id = ViewIds.task_reward_container_1;
+      id = R.id.task_reward_container_1;
       FrameLayout taskRewardContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (taskRewardContainer1 == null) {
         break missingId;
       }
 
-      id = ViewIds.task_reward_container_2;
+      id = R.id.task_reward_container_2;
       FrameLayout taskRewardContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (taskRewardContainer2 == null) {
         break missingId;
       }
 
-      id = ViewIds.task_reward_container_3;
+      id = R.id.task_reward_container_3;
       FrameLayout taskRewardContainer3 = ViewBindings.findChildViewById(rootView, id);
       if (taskRewardContainer3 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ViewIds;
-import app.resources.LayoutIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -55,7 +54,7 @@ public final class DailyTaskOldUserDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is separate. attachToParent true with a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.daily_task_old_user_dialog, parent, false);
+    View root = inflater.inflate(R.layout.daily_task_old_user_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,103 +68,103 @@ public final class DailyTaskOldUserDialogBinding implements ViewBinding {
       // Lookups run in this fixed order, and id keeps the last one tried. If
       // daily_bonus_cumulative_5 and question are both missing, the message names
       // daily_bonus_cumulative_5.
-      id = ViewIds.daily_bonus_cumulative_3;
+      id = R.id.daily_bonus_cumulative_3;
       ImageView dailyBonusCumulative3 = ViewBindings.findChildViewById(rootView, id);
       if (dailyBonusCumulative3 == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_bonus_cumulative_3_count;
+      id = R.id.daily_bonus_cumulative_3_count;
       CustomTextView dailyBonusCumulative3Count = ViewBindings.findChildViewById(rootView, id);
       if (dailyBonusCumulative3Count == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_bonus_cumulative_3_finish;
+      id = R.id.daily_bonus_cumulative_3_finish;
       ImageView dailyBonusCumulative3Finish = ViewBindings.findChildViewById(rootView, id);
       if (dailyBonusCumulative3Finish == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_bonus_cumulative_5;
+      id = R.id.daily_bonus_cumulative_5;
       ImageView dailyBonusCumulative5 = ViewBindings.findChildViewById(rootView, id);
       if (dailyBonusCumulative5 == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_bonus_cumulative_5_count;
+      id = R.id.daily_bonus_cumulative_5_count;
       CustomTextView dailyBonusCumulative5Count = ViewBindings.findChildViewById(rootView, id);
       if (dailyBonusCumulative5Count == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_bonus_cumulative_5_finish;
+      id = R.id.daily_bonus_cumulative_5_finish;
       ImageView dailyBonusCumulative5Finish = ViewBindings.findChildViewById(rootView, id);
       if (dailyBonusCumulative5Finish == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_bonus_cumulative_7;
+      id = R.id.daily_bonus_cumulative_7;
       ImageView dailyBonusCumulative7 = ViewBindings.findChildViewById(rootView, id);
       if (dailyBonusCumulative7 == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_bonus_cumulative_7_count;
+      id = R.id.daily_bonus_cumulative_7_count;
       CustomTextView dailyBonusCumulative7Count = ViewBindings.findChildViewById(rootView, id);
       if (dailyBonusCumulative7Count == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_bonus_cumulative_7_finish;
+      id = R.id.daily_bonus_cumulative_7_finish;
       ImageView dailyBonusCumulative7Finish = ViewBindings.findChildViewById(rootView, id);
       if (dailyBonusCumulative7Finish == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_bonus_day;
+      id = R.id.daily_bonus_day;
       CustomTextView dailyBonusDay = ViewBindings.findChildViewById(rootView, id);
       if (dailyBonusDay == null) {
         break missingId;
       }
 
-      id = ViewIds.old_finish;
+      id = R.id.old_finish;
       ImageView oldFinish = ViewBindings.findChildViewById(rootView, id);
       if (oldFinish == null) {
         break missingId;
       }
 
-      id = ViewIds.old_lottie_finish;
+      id = R.id.old_lottie_finish;
       LottieAnimationView oldLottieFinish = ViewBindings.findChildViewById(rootView, id);
       if (oldLottieFinish == null) {
         break missingId;
       }
 
-      id = ViewIds.old_task_go;
+      id = R.id.old_task_go;
       CustomTextView oldTaskGo = ViewBindings.findChildViewById(rootView, id);
       if (oldTaskGo == null) {
         break missingId;
       }
 
-      id = ViewIds.old_task_title;
+      id = R.id.old_task_title;
       CustomTextView oldTaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (oldTaskTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.question;
+      id = R.id.question;
       CustomTextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh;
+      id = R.id.refresh;
       CustomTextView refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = ViewIds.task;
+      id = R.id.task;
       LinearLayout task = ViewBindings.findChildViewById(rootView, id);
       if (task == null) {
         break missingId;
@@ -173,13 +172,13 @@ public final class DailyTaskOldUserDialogBinding implements ViewBinding {
 
       // These container IDs use the same ViewIds constants as the new-user dialog binding, so
       // renaming one in resources affects both classes.
-      id = ViewIds.task_go_container_1;
+      id = R.id.task_go_container_1;
       FrameLayout taskGoContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (taskGoContainer1 == null) {
         break missingId;
       }
 
-      id = ViewIds.task_reward_container_1;
+      id = R.id.task_reward_container_1;
       FrameLayout taskRewardContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (taskRewardContainer1 == null) {
         break missingId;

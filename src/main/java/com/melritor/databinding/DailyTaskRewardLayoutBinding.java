@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ViewIds;
-import app.resources.LayoutIds;
 
 import com.melritor.ui.view.StokeTextViewPlus;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -63,7 +62,7 @@ public final class DailyTaskRewardLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below. attachToParent true with a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.daily_task_reward_layout, parent, false);
+    View root = inflater.inflate(R.layout.daily_task_reward_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class DailyTaskRewardLayoutBinding implements ViewBinding {
     missingId: {
       // reward_close, reward_sub_title and reward_title are checked in that order. If several are
       // absent, the first one is reported.
-      id = ViewIds.reward_close;
+      id = R.id.reward_close;
       ImageView rewardClose = ViewBindings.findChildViewById(rootView, id);
       if (rewardClose == null) {
         break missingId;
       }
 
-      id = ViewIds.reward_sub_title;
+      id = R.id.reward_sub_title;
       CustomTextView rewardSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (rewardSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.reward_title;
+      id = R.id.reward_title;
       StokeTextViewPlus rewardTitle = ViewBindings.findChildViewById(rootView, id);
       if (rewardTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ViewIds;
-import app.resources.LayoutIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -52,7 +51,7 @@ public final class DailyTaskRewardResultLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is separate. attachToParent true with a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.daily_task_reward_result_layout, parent, false);
+    View root = inflater.inflate(R.layout.daily_task_reward_result_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class DailyTaskRewardResultLayoutBinding implements ViewBinding {
     missingId: {
       // resultContainer is checked first. If both views are missing, the message names
       // resultContainer.
-      id = ViewIds.resultContainer;
+      id = R.id.resultContainer;
       LinearLayout resultContainer = ViewBindings.findChildViewById(rootView, id);
       if (resultContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rewardMsg;
+      id = R.id.rewardMsg;
       CustomTextView rewardMsg = ViewBindings.findChildViewById(rootView, id);
       if (rewardMsg == null) {
         break missingId;

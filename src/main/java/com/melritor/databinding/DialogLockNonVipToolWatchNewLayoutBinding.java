@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -103,7 +102,7 @@ public final class DialogLockNonVipToolWatchNewLayoutBinding implements ViewBind
   @NonNull
   public static DialogLockNonVipToolWatchNewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_lock_non_vip_tool_watch_new_layout, parent, false
+    View root = inflater.inflate(R.layout.dialog_lock_non_vip_tool_watch_new_layout, parent, false
     );
     if (attachToParent) {
       parent.addView(root);
@@ -120,7 +119,7 @@ public final class DialogLockNonVipToolWatchNewLayoutBinding implements ViewBind
   public static DialogLockNonVipToolWatchNewLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.bottom_title;
+      id = R.id.bottom_title;
       CustomTextView bottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomTitle == null) {
         break missingId;
@@ -128,19 +127,19 @@ public final class DialogLockNonVipToolWatchNewLayoutBinding implements ViewBind
 
       // clTopContent, ivBottomButtonIcon, spaceBottomTop and tvPremium must exist in the layout
       // even though no field keeps them. If any of them is removed, bind throws.
-      id = ViewIds.clTopContent;
+      id = R.id.clTopContent;
       ConstraintLayout clTopContent = ViewBindings.findChildViewById(rootView, id);
       if (clTopContent == null) {
         break missingId;
       }
 
-      id = ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_reward_tool_layout;
+      id = R.id.dialog_reward_tool_layout;
       View dialogRewardToolLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogRewardToolLayout == null) {
         break missingId;
@@ -149,67 +148,67 @@ public final class DialogLockNonVipToolWatchNewLayoutBinding implements ViewBind
       // before the later ids are checked.
       DialogRewardToolLayoutBinding binding_dialogRewardToolLayout = DialogRewardToolLayoutBinding.bind(dialogRewardToolLayout);
 
-      id = ViewIds.go_premium;
+      id = R.id.go_premium;
       FrameLayout goPremium = ViewBindings.findChildViewById(rootView, id);
       if (goPremium == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAdFlag;
+      id = R.id.ivAdFlag;
       ImageView ivAdFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivAdFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBottomButtonIcon;
+      id = R.id.ivBottomButtonIcon;
       ImageView ivBottomButtonIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomButtonIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceBottomTop;
+      id = R.id.spaceBottomTop;
       Space spaceBottomTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottomTop == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.toolContainer;
+      id = R.id.toolContainer;
       FrameLayout toolContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPremium;
+      id = R.id.tvPremium;
       CustomTextView tvPremium = ViewBindings.findChildViewById(rootView, id);
       if (tvPremium == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRemainingToday;
+      id = R.id.tvRemainingToday;
       CustomTextView tvRemainingToday = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingToday == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWatchVideo;
+      id = R.id.tvWatchVideo;
       CustomTextView tvWatchVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.vipAllContainer;
+      id = R.id.vipAllContainer;
       FrameLayout vipAllContainer = ViewBindings.findChildViewById(rootView, id);
       if (vipAllContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.watchContainer;
+      id = R.id.watchContainer;
       FrameLayout watchContainer = ViewBindings.findChildViewById(rootView, id);
       if (watchContainer == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -40,7 +39,7 @@ public final class DialogLoginMsgLayoutBinding implements ViewBinding {
   @NonNull
   public static DialogLoginMsgLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_login_msg_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_login_msg_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class DialogLoginMsgLayoutBinding implements ViewBinding {
     // login_transfer_msg must exist in the layout even though no field keeps it. If it is missing,
     // bind throws a NullPointerException naming that id instead of returning a binding.
     missingId: {
-      id = ViewIds.login_transfer_msg;
+      id = R.id.login_transfer_msg;
       CustomTextView loginTransferMsg = ViewBindings.findChildViewById(rootView, id);
       if (loginTransferMsg == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.PercentImageView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -56,7 +55,7 @@ public final class DialogLoginTransferErrorLayoutBinding implements ViewBinding 
   @NonNull
   public static DialogLoginTransferErrorLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_login_transfer_error_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_login_transfer_error_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class DialogLoginTransferErrorLayoutBinding implements ViewBinding 
     // is null stops the block, and its name goes into the NullPointerException. The
     // PercentImageView is required but not kept in a field.
     missingId: {
-      id = ViewIds.login_transfer_error;
+      id = R.id.login_transfer_error;
       PercentImageView loginTransferError = ViewBindings.findChildViewById(rootView, id);
       if (loginTransferError == null) {
         break missingId;
       }
 
-      id = ViewIds.login_transfer_error_confirm;
+      id = R.id.login_transfer_error_confirm;
       CustomTextView loginTransferErrorConfirm = ViewBindings.findChildViewById(rootView, id);
       if (loginTransferErrorConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.login_transfer_failed;
+      id = R.id.login_transfer_failed;
       CustomTextView loginTransferFailed = ViewBindings.findChildViewById(rootView, id);
       if (loginTransferFailed == null) {
         break missingId;

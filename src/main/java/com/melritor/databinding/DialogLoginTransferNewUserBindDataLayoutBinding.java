@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -55,7 +54,7 @@ public final class DialogLoginTransferNewUserBindDataLayoutBinding implements Vi
   @NonNull
   public static DialogLoginTransferNewUserBindDataLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_login_transfer_new_user_bind_data_layout, parent,
+    View root = inflater.inflate(R.layout.dialog_login_transfer_new_user_bind_data_layout, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -69,13 +68,13 @@ public final class DialogLoginTransferNewUserBindDataLayoutBinding implements Vi
     // Both views are required. The first missing one is reported by resource name in a
     // NullPointerException.
     missingId: {
-      id = ViewIds.login_transfer_new_data_confirm;
+      id = R.id.login_transfer_new_data_confirm;
       CustomTextView loginTransferNewDataConfirm = ViewBindings.findChildViewById(rootView, id);
       if (loginTransferNewDataConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.new_user_bind_data_text;
+      id = R.id.new_user_bind_data_text;
       CustomTextView newUserBindDataText = ViewBindings.findChildViewById(rootView, id);
       if (newUserBindDataText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.PercentImageView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -43,7 +42,7 @@ public final class DialogLoginTransferOldUserBindDataLayoutBinding implements Vi
   @NonNull
   public static DialogLoginTransferOldUserBindDataLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_login_transfer_old_user_bind_data_layout, parent, false
+    View root = inflater.inflate(R.layout.dialog_login_transfer_old_user_bind_data_layout, parent, false
     );
     if (attachToParent) {
       parent.addView(root);
@@ -58,31 +57,31 @@ public final class DialogLoginTransferOldUserBindDataLayoutBinding implements Vi
     // warning PercentImageView, though none of them is stored. The checks run in the order written
     // and stop at the first missing id.
     missingId: {
-      id = ViewIds.backup_login_old_account;
+      id = R.id.backup_login_old_account;
       CustomTextView backupLoginOldAccount = ViewBindings.findChildViewById(rootView, id);
       if (backupLoginOldAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.line1;
+      id = R.id.line1;
       Guideline line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ViewIds.login_transfer_old_user_warning;
+      id = R.id.login_transfer_old_user_warning;
       PercentImageView loginTransferOldUserWarning = ViewBindings.findChildViewById(rootView, id);
       if (loginTransferOldUserWarning == null) {
         break missingId;
       }
 
-      id = ViewIds.old_user_bind_data_cancel;
+      id = R.id.old_user_bind_data_cancel;
       CustomTextView oldUserBindDataCancel = ViewBindings.findChildViewById(rootView, id);
       if (oldUserBindDataCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.old_user_bind_data_confirm;
+      id = R.id.old_user_bind_data_confirm;
       CustomTextView oldUserBindDataConfirm = ViewBindings.findChildViewById(rootView, id);
       if (oldUserBindDataConfirm == null) {
         break missingId;

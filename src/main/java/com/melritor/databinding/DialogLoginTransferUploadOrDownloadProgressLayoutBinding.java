@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.kt_view.LineLoadingView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -45,7 +44,7 @@ public final class DialogLoginTransferUploadOrDownloadProgressLayoutBinding impl
   @NonNull
   public static DialogLoginTransferUploadOrDownloadProgressLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_login_transfer_upload_or_download_progress_layout, parent, false
+    View root = inflater.inflate(R.layout.dialog_login_transfer_upload_or_download_progress_layout, parent, false
     );
     if (attachToParent) {
       parent.addView(root);
@@ -61,31 +60,31 @@ public final class DialogLoginTransferUploadOrDownloadProgressLayoutBinding impl
     // but none of them is kept. Their presence is checked and the references are then dropped. A
     // missing one throws a NullPointerException that names it.
     missingId: {
-      id = ViewIds.loadView;
+      id = R.id.loadView;
       LineLoadingView loadView = ViewBindings.findChildViewById(rootView, id);
       if (loadView == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_group;
+      id = R.id.progress_group;
       Group progressGroup = ViewBindings.findChildViewById(rootView, id);
       if (progressGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.update_progress;
+      id = R.id.update_progress;
       ProgressBar updateProgress = ViewBindings.findChildViewById(rootView, id);
       if (updateProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.upgrade_progress_text;
+      id = R.id.upgrade_progress_text;
       CustomTextView upgradeProgressText = ViewBindings.findChildViewById(rootView, id);
       if (upgradeProgressText == null) {
         break missingId;

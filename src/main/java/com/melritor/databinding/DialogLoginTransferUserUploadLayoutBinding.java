@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -62,7 +61,7 @@ public final class DialogLoginTransferUserUploadLayoutBinding implements ViewBin
   @NonNull
   public static DialogLoginTransferUserUploadLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_login_transfer_user_upload_layout, parent, false
+    View root = inflater.inflate(R.layout.dialog_login_transfer_user_upload_layout, parent, false
     );
     if (attachToParent) {
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class DialogLoginTransferUserUploadLayoutBinding implements ViewBin
     // required but not stored. The id name backup_login_old_account is also used in the old-user
     // layout, but each lookup only searches under rootView.
     missingId: {
-      id = ViewIds.backup_login_old_account;
+      id = R.id.backup_login_old_account;
       CustomTextView backupLoginOldAccount = ViewBindings.findChildViewById(rootView, id);
       if (backupLoginOldAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.line1;
+      id = R.id.line1;
       Guideline line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ViewIds.user_upload_data_cancel;
+      id = R.id.user_upload_data_cancel;
       CustomTextView userUploadDataCancel = ViewBindings.findChildViewById(rootView, id);
       if (userUploadDataCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.user_upload_data_confirm;
+      id = R.id.user_upload_data_confirm;
       CustomTextView userUploadDataConfirm = ViewBindings.findChildViewById(rootView, id);
       if (userUploadDataConfirm == null) {
         break missingId;

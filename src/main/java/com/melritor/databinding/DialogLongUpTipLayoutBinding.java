@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -45,7 +44,7 @@ public final class DialogLongUpTipLayoutBinding implements ViewBinding {
   @NonNull
   public static DialogLongUpTipLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dialog_long_up_tip_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_long_up_tip_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class DialogLongUpTipLayoutBinding implements ViewBinding {
     // ok and title are both required, but title is only checked and not kept in a field. The first
     // missing one is named in the thrown NullPointerException.
     missingId: {
-      id = ViewIds.ok;
+      id = R.id.ok;
       CustomTextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

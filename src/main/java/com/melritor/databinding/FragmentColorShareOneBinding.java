@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.gl.ShareGlSceneView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -133,7 +132,7 @@ public final class FragmentColorShareOneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view itself, so parent only supplies layout params.
     // If attachToParent is true, parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.fragment_color_share_one, parent, false);
+    View root = inflater.inflate(R.layout.fragment_color_share_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -152,109 +151,109 @@ public final class FragmentColorShareOneBinding implements ViewBinding {
     // Any break leaves id holding the first missing view's id and falls through to the throw. Only
     // the complete path returns.
     missingId: {
-      id = ViewIds.cardSkip;
+      id = R.id.cardSkip;
       CustomTextView cardSkip = ViewBindings.findChildViewById(rootView, id);
       if (cardSkip == null) {
         break missingId;
       }
 
-      id = ViewIds.clBooth;
+      id = R.id.clBooth;
       ConstraintLayout clBooth = ViewBindings.findChildViewById(rootView, id);
       if (clBooth == null) {
         break missingId;
       }
 
-      id = ViewIds.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = ViewIds.clHead;
+      id = R.id.clHead;
       ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
-      id = ViewIds.groupSignAndLogin;
+      id = R.id.groupSignAndLogin;
       Group groupSignAndLogin = ViewBindings.findChildViewById(rootView, id);
       if (groupSignAndLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCnWaterMark;
+      id = R.id.ivCnWaterMark;
       ImageView ivCnWaterMark = ViewBindings.findChildViewById(rootView, id);
       if (ivCnWaterMark == null) {
         break missingId;
       }
 
-      id = ViewIds.ivFrame;
+      id = R.id.ivFrame;
       ImageView ivFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.ivFrameImmersionShadow;
+      id = R.id.ivFrameImmersionShadow;
       ImageView ivFrameImmersionShadow = ViewBindings.findChildViewById(rootView, id);
       if (ivFrameImmersionShadow == null) {
         break missingId;
       }
 
-      id = ViewIds.ivFrameShadow;
+      id = R.id.ivFrameShadow;
       ImageView ivFrameShadow = ViewBindings.findChildViewById(rootView, id);
       if (ivFrameShadow == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLight;
+      id = R.id.ivLight;
       ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPlayBtn;
+      id = R.id.ivPlayBtn;
       ImageView ivPlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSeal;
+      id = R.id.ivSeal;
       ImageView ivSeal = ViewBindings.findChildViewById(rootView, id);
       if (ivSeal == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSlogan;
+      id = R.id.ivSlogan;
       ImageView ivSlogan = ViewBindings.findChildViewById(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSnapshot;
+      id = R.id.ivSnapshot;
       ImageView ivSnapshot = ViewBindings.findChildViewById(rootView, id);
       if (ivSnapshot == null) {
         break missingId;
       }
 
-      id = ViewIds.ivStripe;
+      id = R.id.ivStripe;
       ImageView ivStripe = ViewBindings.findChildViewById(rootView, id);
       if (ivStripe == null) {
         break missingId;
       }
 
-      id = ViewIds.newColorVideoView;
+      id = R.id.newColorVideoView;
       ShareGlSceneView newColorVideoView = ViewBindings.findChildViewById(rootView, id);
       if (newColorVideoView == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceBoothBottom;
+      id = R.id.spaceBoothBottom;
       // Typed lookups cast their result, so a layout element of a different class fails with
       // ClassCastException rather than the missing-view error. spaceBoothTop below is typed View
       // and accepts any view class.
@@ -263,43 +262,43 @@ public final class FragmentColorShareOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.spaceBoothLeft;
+      id = R.id.spaceBoothLeft;
       Space spaceBoothLeft = ViewBindings.findChildViewById(rootView, id);
       if (spaceBoothLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceBoothRight;
+      id = R.id.spaceBoothRight;
       Space spaceBoothRight = ViewBindings.findChildViewById(rootView, id);
       if (spaceBoothRight == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceBoothTop;
+      id = R.id.spaceBoothTop;
       View spaceBoothTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceBoothTop == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceTop;
+      id = R.id.spaceTop;
       Space spaceTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFinishedPic;
+      id = R.id.tvFinishedPic;
       CustomTextView tvFinishedPic = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishedPic == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPicLocation;
+      id = R.id.viewPicLocation;
       View viewPicLocation = ViewBindings.findChildViewById(rootView, id);
       if (viewPicLocation == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.gl.ShareGlSceneView;
 import com.melritor.ui.view.StatusBarView;
@@ -103,7 +102,7 @@ public final class FragmentColorShareThreeBinding implements ViewBinding {
     // Attach is always false here, and the optional addView keeps the returned binding the same in
     // both cases. If attachToParent is true, parent must be non-null or addView throws
     // NullPointerException.
-    View root = inflater.inflate(LayoutIds.fragment_color_share_three, parent, false);
+    View root = inflater.inflate(R.layout.fragment_color_share_three, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,79 +120,79 @@ public final class FragmentColorShareThreeBinding implements ViewBinding {
     missingId: {
       // clContent, clHead, clSign, ivSeal, the Space lookups and statusBarView are only checked
       // for presence and then dropped. The layout must still contain them.
-      id = ViewIds.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = ViewIds.clHead;
+      id = R.id.clHead;
       ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
-      id = ViewIds.clSign;
+      id = R.id.clSign;
       ConstraintLayout clSign = ViewBindings.findChildViewById(rootView, id);
       if (clSign == null) {
         break missingId;
       }
 
-      id = ViewIds.groupSignAndLogin;
+      id = R.id.groupSignAndLogin;
       Group groupSignAndLogin = ViewBindings.findChildViewById(rootView, id);
       if (groupSignAndLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCnWaterMark;
+      id = R.id.ivCnWaterMark;
       ImageView ivCnWaterMark = ViewBindings.findChildViewById(rootView, id);
       if (ivCnWaterMark == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPlayBtn;
+      id = R.id.ivPlayBtn;
       ImageView ivPlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSeal;
+      id = R.id.ivSeal;
       ImageView ivSeal = ViewBindings.findChildViewById(rootView, id);
       if (ivSeal == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSlogan;
+      id = R.id.ivSlogan;
       ImageView ivSlogan = ViewBindings.findChildViewById(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSnapshot;
+      id = R.id.ivSnapshot;
       ImageView ivSnapshot = ViewBindings.findChildViewById(rootView, id);
       if (ivSnapshot == null) {
         break missingId;
       }
 
-      id = ViewIds.newColorVideoView;
+      id = R.id.newColorVideoView;
       ShareGlSceneView newColorVideoView = ViewBindings.findChildViewById(rootView, id);
       if (newColorVideoView == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceBottomToolBar;
+      id = R.id.spaceBottomToolBar;
       Space spaceBottomToolBar = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottomToolBar == null) {
         break missingId;
       }
 
-      id = ViewIds.spacePicLocation;
+      id = R.id.spacePicLocation;
       // Typed as View, unlike the Space lookups around it, so any view class with this id binds
       // without a cast failure.
       View spacePicLocation = ViewBindings.findChildViewById(rootView, id);
@@ -201,43 +200,43 @@ public final class FragmentColorShareThreeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.spacePicLocationBottom;
+      id = R.id.spacePicLocationBottom;
       Space spacePicLocationBottom = ViewBindings.findChildViewById(rootView, id);
       if (spacePicLocationBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceShareModeTwoLeft;
+      id = R.id.spaceShareModeTwoLeft;
       Space spaceShareModeTwoLeft = ViewBindings.findChildViewById(rootView, id);
       if (spaceShareModeTwoLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceTitleBar;
+      id = R.id.spaceTitleBar;
       Space spaceTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (spaceTitleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.statusBarView;
+      id = R.id.statusBarView;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFinishedPic;
+      id = R.id.tvFinishedPic;
       CustomTextView tvFinishedPic = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishedPic == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPicLocation;
+      id = R.id.viewPicLocation;
       View viewPicLocation = ViewBindings.findChildViewById(rootView, id);
       if (viewPicLocation == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.gl.ShareGlSceneView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -96,7 +95,7 @@ public final class FragmentColorShareTwoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets it supply layout params without adding the view.
     // Attaching happens only on request, and then parent must not be null.
-    View root = inflater.inflate(LayoutIds.fragment_color_share_two, parent, false);
+    View root = inflater.inflate(R.layout.fragment_color_share_two, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,61 +112,61 @@ public final class FragmentColorShareTwoBinding implements ViewBinding {
     int id;
     // A break skips construction and carries the failing id to the throw after the block.
     missingId: {
-      id = ViewIds.clHead;
+      id = R.id.clHead;
       ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
-      id = ViewIds.groupSignAndLogin;
+      id = R.id.groupSignAndLogin;
       Group groupSignAndLogin = ViewBindings.findChildViewById(rootView, id);
       if (groupSignAndLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCnWaterMark;
+      id = R.id.ivCnWaterMark;
       ImageView ivCnWaterMark = ViewBindings.findChildViewById(rootView, id);
       if (ivCnWaterMark == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPlayBtn;
+      id = R.id.ivPlayBtn;
       ImageView ivPlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSeal;
+      id = R.id.ivSeal;
       ImageView ivSeal = ViewBindings.findChildViewById(rootView, id);
       if (ivSeal == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSlogan;
+      id = R.id.ivSlogan;
       ImageView ivSlogan = ViewBindings.findChildViewById(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSnapshot;
+      id = R.id.ivSnapshot;
       ImageView ivSnapshot = ViewBindings.findChildViewById(rootView, id);
       if (ivSnapshot == null) {
         break missingId;
       }
 
-      id = ViewIds.newColorVideoView;
+      id = R.id.newColorVideoView;
       ShareGlSceneView newColorVideoView = ViewBindings.findChildViewById(rootView, id);
       if (newColorVideoView == null) {
         break missingId;
       }
 
-      id = ViewIds.spacePicLocationBottom;
+      id = R.id.spacePicLocationBottom;
       // Typed as Space, so a different view class under this id throws ClassCastException instead
       // of the missing-view error.
       Space spacePicLocationBottom = ViewBindings.findChildViewById(rootView, id);
@@ -175,31 +174,31 @@ public final class FragmentColorShareTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.spaceShareModeTwoBottom;
+      id = R.id.spaceShareModeTwoBottom;
       Space spaceShareModeTwoBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceShareModeTwoBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceShareModeTwoLeft;
+      id = R.id.spaceShareModeTwoLeft;
       Space spaceShareModeTwoLeft = ViewBindings.findChildViewById(rootView, id);
       if (spaceShareModeTwoLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFinishedPic;
+      id = R.id.tvFinishedPic;
       CustomTextView tvFinishedPic = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishedPic == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPicLocation;
+      id = R.id.viewPicLocation;
       View viewPicLocation = ViewBindings.findChildViewById(rootView, id);
       if (viewPicLocation == null) {
         break missingId;

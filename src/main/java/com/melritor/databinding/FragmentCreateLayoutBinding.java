@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import app.resources.ViewIds;
-import app.resources.LayoutIds;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -72,7 +71,7 @@ public final class FragmentCreateLayoutBinding implements ViewBinding {
         // The layout is always inflated unattached, so the returned view is the layout root, not
         // the parent. When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
-        View root = inflater.inflate(LayoutIds.fragment_create_layout, parent, false);
+        View root = inflater.inflate(R.layout.fragment_create_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,37 +85,37 @@ public final class FragmentCreateLayoutBinding implements ViewBinding {
         // Each step sets id before its lookup. A break therefore leaves id naming the first
         // missing view in this order, and that is the one the exception reports.
         missingId: {
-            id = ViewIds.appbarLayout;
+            id = R.id.appbarLayout;
             AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.composeMenu;
+            id = R.id.composeMenu;
             ComposeView composeMenu = ViewBindings.findChildViewById(rootView, id);
             if (composeMenu == null) {
                 break missingId;
             }
 
-            id = ViewIds.create_container;
+            id = R.id.create_container;
             ViewPager createContainer = ViewBindings.findChildViewById(rootView, id);
             if (createContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.emptyContainer;
+            id = R.id.emptyContainer;
             ComposeView emptyContainer = ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.headLayout;
+            id = R.id.headLayout;
             LinearLayout headLayout = ViewBindings.findChildViewById(rootView, id);
             if (headLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.hidden_root;
+            id = R.id.hidden_root;
             View hiddenRoot = ViewBindings.findChildViewById(rootView, id);
             if (hiddenRoot == null) {
                 break missingId;
@@ -125,25 +124,25 @@ public final class FragmentCreateLayoutBinding implements ViewBinding {
             // remaining lookups run.
             HiddenLayoutBinding binding_hiddenRoot = HiddenLayoutBinding.bind(hiddenRoot);
 
-            id = ViewIds.show_root;
+            id = R.id.show_root;
             CoordinatorLayout showRoot = ViewBindings.findChildViewById(rootView, id);
             if (showRoot == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusBarView;
+            id = R.id.statusBarView;
             StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tabLayout;
+            id = R.id.tabLayout;
             SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.title;
+            id = R.id.title;
             CustomTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

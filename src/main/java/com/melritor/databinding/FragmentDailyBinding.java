@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binding for fragment_daily. It exposes the rvDaily recycler under the field name dailyRecycler.
@@ -45,7 +44,7 @@ public final class FragmentDailyBinding implements ViewBinding {
   public static FragmentDailyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching is done separately.
-    View root = inflater.inflate(LayoutRes.fragment_daily, parent, false);
+    View root = inflater.inflate(R.layout.fragment_daily, parent, false);
     // Needs a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class FragmentDailyBinding implements ViewBinding {
   public static FragmentDailyBinding bind(@NonNull View rootView) {
     // This is the single required child, and its absence throws NullPointerException naming the
     // id.
-    int id = IdIds.rvDaily;
+    int id = R.id.rvDaily;
     RecyclerView rvDaily = ViewBindings.findChildViewById(rootView, id);
     if (rvDaily == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ViewIds;
-import app.resources.LayoutIds;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -49,7 +48,7 @@ public final class FragmentExploreBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so root is the layout root. A null parent with attachToParent true
         // fails at addView.
-        View root = inflater.inflate(LayoutIds.fragment_explore, parent, false);
+        View root = inflater.inflate(R.layout.fragment_explore, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,13 +61,13 @@ public final class FragmentExploreBinding implements ViewBinding {
         int id;
         // id is updated before each lookup, so the error names the first view that is absent.
         missingId: {
-            id = ViewIds.explore_data;
+            id = R.id.explore_data;
             RecyclerView exploreData = ViewBindings.findChildViewById(rootView, id);
             if (exploreData == null) {
                 break missingId;
             }
 
-            id = ViewIds.hidden_root;
+            id = R.id.hidden_root;
             View hiddenRoot = ViewBindings.findChildViewById(rootView, id);
             if (hiddenRoot == null) {
                 break missingId;

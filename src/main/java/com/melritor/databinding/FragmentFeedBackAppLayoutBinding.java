@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ViewIds;
-import app.resources.LayoutIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -62,7 +61,7 @@ public final class FragmentFeedBackAppLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached, then added by hand. Passing attachToParent true with a null
         // parent throws NullPointerException.
-        View root = inflater.inflate(LayoutIds.fragment_feed_back_app_layout, parent, false);
+        View root = inflater.inflate(R.layout.fragment_feed_back_app_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,19 +75,19 @@ public final class FragmentFeedBackAppLayoutBinding implements ViewBinding {
         // Lookups run in a fixed order. id is assigned first, so the exception below names the
         // first missing view.
         missingId: {
-            id = ViewIds.feedback_edit;
+            id = R.id.feedback_edit;
             EditText feedbackEdit = ViewBindings.findChildViewById(rootView, id);
             if (feedbackEdit == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_edit_container;
+            id = R.id.feedback_edit_container;
             FrameLayout feedbackEditContainer = ViewBindings.findChildViewById(rootView, id);
             if (feedbackEditContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_email_layout;
+            id = R.id.feedback_email_layout;
             View feedbackEmailLayout = ViewBindings.findChildViewById(rootView, id);
             if (feedbackEmailLayout == null) {
                 break missingId;
@@ -97,13 +96,13 @@ public final class FragmentFeedBackAppLayoutBinding implements ViewBinding {
             // through feedbackEmailLayout, and this runs before the later lookups.
             FeedbackEmailLayoutBinding binding_feedbackEmailLayout = FeedbackEmailLayoutBinding.bind(feedbackEmailLayout);
 
-            id = ViewIds.feedback_email_layout_container;
+            id = R.id.feedback_email_layout_container;
             FrameLayout feedbackEmailLayoutContainer = ViewBindings.findChildViewById(rootView, id);
             if (feedbackEmailLayoutContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.submit;
+            id = R.id.submit;
             CustomTextView submit = ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;

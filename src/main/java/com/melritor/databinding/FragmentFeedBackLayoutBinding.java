@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ViewIds;
-import app.resources.LayoutIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -53,7 +52,7 @@ public final class FragmentFeedBackLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so the root returned here is the layout root. A null parent with
         // attachToParent true fails in addView.
-        View root = inflater.inflate(LayoutIds.fragment_feed_back_layout, parent, false);
+        View root = inflater.inflate(R.layout.fragment_feed_back_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,19 +66,19 @@ public final class FragmentFeedBackLayoutBinding implements ViewBinding {
         // Setting id before each lookup lets the error name whichever required view is missing
         // first.
         missingId: {
-            id = ViewIds.feedback_app;
+            id = R.id.feedback_app;
             LinearLayout feedbackApp = ViewBindings.findChildViewById(rootView, id);
             if (feedbackApp == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_usage;
+            id = R.id.feedback_usage;
             LinearLayout feedbackUsage = ViewBindings.findChildViewById(rootView, id);
             if (feedbackUsage == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvShareLog;
+            id = R.id.tvShareLog;
             CustomTextView tvShareLog = ViewBindings.findChildViewById(rootView, id);
             if (tvShareLog == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ViewIds;
-import app.resources.LayoutIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -87,7 +86,7 @@ public final class FragmentFeedBackUsageLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added afterwards. When attachToParent is true, parent must not
         // be null.
-        View root = inflater.inflate(LayoutIds.fragment_feed_back_usage_layout, parent, false);
+        View root = inflater.inflate(R.layout.fragment_feed_back_usage_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -101,19 +100,19 @@ public final class FragmentFeedBackUsageLayoutBinding implements ViewBinding {
         // The order of lookups decides which id is reported when several are missing. id always
         // holds the one currently being checked.
         missingId: {
-            id = ViewIds.feed_edit_bottom;
+            id = R.id.feed_edit_bottom;
             View feedEditBottom = ViewBindings.findChildViewById(rootView, id);
             if (feedEditBottom == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_edit;
+            id = R.id.feedback_edit;
             EditText feedbackEdit = ViewBindings.findChildViewById(rootView, id);
             if (feedbackEdit == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_email_layout;
+            id = R.id.feedback_email_layout;
             View feedbackEmailLayout = ViewBindings.findChildViewById(rootView, id);
             if (feedbackEmailLayout == null) {
                 break missingId;
@@ -122,7 +121,7 @@ public final class FragmentFeedBackUsageLayoutBinding implements ViewBinding {
             // any later sibling.
             FeedbackEmailLayoutBinding binding_feedbackEmailLayout = FeedbackEmailLayoutBinding.bind(feedbackEmailLayout);
 
-            id = ViewIds.feedback_email_layout_container;
+            id = R.id.feedback_email_layout_container;
             FrameLayout feedbackEmailLayoutContainer = ViewBindings.findChildViewById(rootView, id);
             if (feedbackEmailLayoutContainer == null) {
                 break missingId;
@@ -130,31 +129,31 @@ public final class FragmentFeedBackUsageLayoutBinding implements ViewBinding {
 
             // The block treats every lookup as required. bind throws if any one is absent, whether
             // or not a field keeps the view.
-            id = ViewIds.feedback_pic;
+            id = R.id.feedback_pic;
             CustomTextView feedbackPic = ViewBindings.findChildViewById(rootView, id);
             if (feedbackPic == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_pic_container;
+            id = R.id.feedback_pic_container;
             LinearLayout feedbackPicContainer = ViewBindings.findChildViewById(rootView, id);
             if (feedbackPicContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_picture;
+            id = R.id.feedback_picture;
             RecyclerView feedbackPicture = ViewBindings.findChildViewById(rootView, id);
             if (feedbackPicture == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_problems_down_or_up;
+            id = R.id.feedback_problems_down_or_up;
             ImageView feedbackProblemsDownOrUp = ViewBindings.findChildViewById(rootView, id);
             if (feedbackProblemsDownOrUp == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_type_title;
+            id = R.id.feedback_type_title;
             CustomTextView feedbackTypeTitle = ViewBindings.findChildViewById(rootView, id);
             if (feedbackTypeTitle == null) {
                 break missingId;
@@ -162,7 +161,7 @@ public final class FragmentFeedBackUsageLayoutBinding implements ViewBinding {
 
             // This id is the include tag's id, distinct from the layout resource with the same
             // name.
-            id = ViewIds.fragment_feed_back_usage_problems_layout;
+            id = R.id.fragment_feed_back_usage_problems_layout;
             View fragmentFeedBackUsageProblemsLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentFeedBackUsageProblemsLayout == null) {
                 break missingId;
@@ -171,13 +170,13 @@ public final class FragmentFeedBackUsageLayoutBinding implements ViewBinding {
             // be a CardView. It also needs all seven of its own entries.
             FragmentFeedBackUsageProblemsLayoutBinding binding_fragmentFeedBackUsageProblemsLayout = FragmentFeedBackUsageProblemsLayoutBinding.bind(fragmentFeedBackUsageProblemsLayout);
 
-            id = ViewIds.problem_bg;
+            id = R.id.problem_bg;
             FrameLayout problemBg = ViewBindings.findChildViewById(rootView, id);
             if (problemBg == null) {
                 break missingId;
             }
 
-            id = ViewIds.problem_title;
+            id = R.id.problem_title;
             CustomTextView problemTitle = ViewBindings.findChildViewById(rootView, id);
             if (problemTitle == null) {
                 break missingId;
@@ -185,13 +184,13 @@ public final class FragmentFeedBackUsageLayoutBinding implements ViewBinding {
 
             // Lookups are scoped to this root, so reusing the id name submit from the app feedback
             // layout does not clash.
-            id = ViewIds.submit;
+            id = R.id.submit;
             CustomTextView submit = ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
-            id = ViewIds.usage_problems;
+            id = R.id.usage_problems;
             LinearLayout usageProblems = ViewBindings.findChildViewById(rootView, id);
             if (usageProblems == null) {
                 break missingId;

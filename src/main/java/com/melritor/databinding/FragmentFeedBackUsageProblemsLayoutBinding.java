@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ViewIds;
-import app.resources.LayoutIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -76,7 +75,7 @@ public final class FragmentFeedBackUsageProblemsLayoutBinding implements ViewBin
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so root is the CardView itself. A null parent with attachToParent
         // true throws at addView.
-        View root = inflater.inflate(LayoutIds.fragment_feed_back_usage_problems_layout, parent, false);
+        View root = inflater.inflate(R.layout.fragment_feed_back_usage_problems_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,43 +89,43 @@ public final class FragmentFeedBackUsageProblemsLayoutBinding implements ViewBin
         // id is assigned before each lookup, so the exception reports the first missing entry in
         // order 1 to 6, then faq.
         missingId: {
-            id = ViewIds.feedback_type_1;
+            id = R.id.feedback_type_1;
             CustomTextView feedbackType1 = ViewBindings.findChildViewById(rootView, id);
             if (feedbackType1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_type_2;
+            id = R.id.feedback_type_2;
             CustomTextView feedbackType2 = ViewBindings.findChildViewById(rootView, id);
             if (feedbackType2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_type_3;
+            id = R.id.feedback_type_3;
             CustomTextView feedbackType3 = ViewBindings.findChildViewById(rootView, id);
             if (feedbackType3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_type_4;
+            id = R.id.feedback_type_4;
             CustomTextView feedbackType4 = ViewBindings.findChildViewById(rootView, id);
             if (feedbackType4 == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_type_5;
+            id = R.id.feedback_type_5;
             CustomTextView feedbackType5 = ViewBindings.findChildViewById(rootView, id);
             if (feedbackType5 == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_type_6;
+            id = R.id.feedback_type_6;
             CustomTextView feedbackType6 = ViewBindings.findChildViewById(rootView, id);
             if (feedbackType6 == null) {
                 break missingId;
             }
 
-            id = ViewIds.feedback_type_faq;
+            id = R.id.feedback_type_faq;
             CustomTextView feedbackTypeFaq = ViewBindings.findChildViewById(rootView, id);
             if (feedbackTypeFaq == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binding for fragment_home_jigsaw. The root is a SmartRefreshLayout, and it exposes rvHomeJigsaw
@@ -46,7 +45,7 @@ public final class FragmentHomeJigsawBinding implements ViewBinding {
   public static FragmentHomeJigsawBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching is done separately.
-    View root = inflater.inflate(LayoutRes.fragment_home_jigsaw, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_jigsaw, parent, false);
     // Needs a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class FragmentHomeJigsawBinding implements ViewBinding {
   public static FragmentHomeJigsawBinding bind(@NonNull View rootView) {
     // This is the single required child, and its absence throws NullPointerException naming the
     // id.
-    int id = IdIds.rvHomeJigsaw;
+    int id = R.id.rvHomeJigsaw;
     RecyclerView rvHomeJigsaw = ViewBindings.findChildViewById(rootView, id);
     if (rvHomeJigsaw == null) {
       String missingId = rootView.getResources().getResourceName(id);

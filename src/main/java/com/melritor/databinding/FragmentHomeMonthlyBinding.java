@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binds fragment_home_monthly and keeps five child views. The root must be a SmartRefreshLayout.
@@ -68,7 +67,7 @@ public final class FragmentHomeMonthlyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build the root's layout params from
     // parent without adding it. Adding is done below, and only on request.
-    View root = inflater.inflate(LayoutRes.fragment_home_monthly, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_monthly, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -81,19 +80,19 @@ public final class FragmentHomeMonthlyBinding implements ViewBinding {
     // Holds the ID being checked, so after a break it names the view that was not found.
     int id;
     missingId: {
-      id = IdIds.clEmpty;
+      id = R.id.clEmpty;
       ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
       if (clEmpty == null) {
         break missingId;
       }
 
-      id = IdIds.clFilter;
+      id = R.id.clFilter;
       ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }
 
-      id = IdIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
@@ -101,31 +100,31 @@ public final class FragmentHomeMonthlyBinding implements ViewBinding {
 
       // ivEmpty, spaceTitle and tvEmpty have no fields, but bind still throws if any of them is
       // absent.
-      id = IdIds.ivEmpty;
+      id = R.id.ivEmpty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = IdIds.rvHomeMonthly;
+      id = R.id.rvHomeMonthly;
       RecyclerView rvHomeMonthly = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeMonthly == null) {
         break missingId;
       }
 
-      id = IdIds.spaceTitle;
+      id = R.id.spaceTitle;
       Space spaceTitle = ViewBindings.findChildViewById(rootView, id);
       if (spaceTitle == null) {
         break missingId;
       }
 
-      id = IdIds.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = IdIds.tvFilter;
+      id = R.id.tvFilter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;

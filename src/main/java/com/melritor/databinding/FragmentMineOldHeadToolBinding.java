@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.StatusBarView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -197,7 +196,7 @@ public final class FragmentMineOldHeadToolBinding implements ViewBinding {
     // The inflater never attaches the view itself. parent is passed only so the root gets
     // LayoutParams that match that parent's type. Attaching is done by addView below, so the
     // binding returned is the same either way.
-    View root = inflater.inflate(LayoutIds.fragment_mine_old_head_tool, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mine_old_head_tool, parent, false);
     // If attachToParent is true and parent is null, addView throws NullPointerException. parent is
     // optional only when attachToParent is false.
     if (attachToParent) {
@@ -217,7 +216,7 @@ public final class FragmentMineOldHeadToolBinding implements ViewBinding {
     // The throw at the end reads it.
     int id;
     missingId: {
-      id = ViewIds.cl_artwork_invited;
+      id = R.id.cl_artwork_invited;
       // findChildViewById returns a generic type. A view that has this id but a different class
       // therefore fails with ClassCastException on this assignment, not with the missing-view
       // message.
@@ -229,247 +228,247 @@ public final class FragmentMineOldHeadToolBinding implements ViewBinding {
       // These are checked for presence only: cl_mine_info, headLine, llToolBomb, llToolBucket,
       // llToolWand, both logos, the head background, the three spacers and the status bar view.
       // None is passed to the constructor, yet a layout lacking any of them still fails bind.
-      id = ViewIds.cl_mine_info;
+      id = R.id.cl_mine_info;
       ConstraintLayout clMineInfo = ViewBindings.findChildViewById(rootView, id);
       if (clMineInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.headLine;
+      id = R.id.headLine;
       LinearLayout headLine = ViewBindings.findChildViewById(rootView, id);
       if (headLine == null) {
         break missingId;
       }
 
-      id = ViewIds.invite_enter;
+      id = R.id.invite_enter;
       FrameLayout inviteEnter = ViewBindings.findChildViewById(rootView, id);
       if (inviteEnter == null) {
         break missingId;
       }
 
-      id = ViewIds.invite_enter_red_point;
+      id = R.id.invite_enter_red_point;
       ImageView inviteEnterRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (inviteEnterRedPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.ivToLogin;
+      id = R.id.ivToLogin;
       ImageView ivToLogin = ViewBindings.findChildViewById(rootView, id);
       if (ivToLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.llTipCaseCoin;
+      id = R.id.llTipCaseCoin;
       LinearLayout llTipCaseCoin = ViewBindings.findChildViewById(rootView, id);
       if (llTipCaseCoin == null) {
         break missingId;
       }
 
-      id = ViewIds.llToolBomb;
+      id = R.id.llToolBomb;
       LinearLayout llToolBomb = ViewBindings.findChildViewById(rootView, id);
       if (llToolBomb == null) {
         break missingId;
       }
 
-      id = ViewIds.llToolBucket;
+      id = R.id.llToolBucket;
       LinearLayout llToolBucket = ViewBindings.findChildViewById(rootView, id);
       if (llToolBucket == null) {
         break missingId;
       }
 
-      id = ViewIds.llToolCoin;
+      id = R.id.llToolCoin;
       LinearLayout llToolCoin = ViewBindings.findChildViewById(rootView, id);
       if (llToolCoin == null) {
         break missingId;
       }
 
-      id = ViewIds.llToolTip;
+      id = R.id.llToolTip;
       LinearLayout llToolTip = ViewBindings.findChildViewById(rootView, id);
       if (llToolTip == null) {
         break missingId;
       }
 
-      id = ViewIds.llToolWand;
+      id = R.id.llToolWand;
       LinearLayout llToolWand = ViewBindings.findChildViewById(rootView, id);
       if (llToolWand == null) {
         break missingId;
       }
 
-      id = ViewIds.mine_premium;
+      id = R.id.mine_premium;
       ImageView minePremium = ViewBindings.findChildViewById(rootView, id);
       if (minePremium == null) {
         break missingId;
       }
 
-      id = ViewIds.mine_setting;
+      id = R.id.mine_setting;
       ImageView mineSetting = ViewBindings.findChildViewById(rootView, id);
       if (mineSetting == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_achieve_container;
+      id = R.id.my_artwork_achieve_container;
       ConstraintLayout myArtworkAchieveContainer = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkAchieveContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_achieve_logo;
+      id = R.id.my_artwork_achieve_logo;
       ImageView myArtworkAchieveLogo = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkAchieveLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_achieve_progress;
+      id = R.id.my_artwork_achieve_progress;
       ProgressBar myArtworkAchieveProgress = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkAchieveProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_achieve_progress_text;
+      id = R.id.my_artwork_achieve_progress_text;
       CustomTextView myArtworkAchieveProgressText = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkAchieveProgressText == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_bomb;
+      id = R.id.my_artwork_bomb;
       TextView myArtworkBomb = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkBomb == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_bucket;
+      id = R.id.my_artwork_bucket;
       TextView myArtworkBucket = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkBucket == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_coin;
+      id = R.id.my_artwork_coin;
       ImageView myArtworkCoin = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkCoin == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_coin_count;
+      id = R.id.my_artwork_coin_count;
       TextView myArtworkCoinCount = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkCoinCount == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_head_container;
+      id = R.id.my_artwork_head_container;
       FrameLayout myArtworkHeadContainer = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkHeadContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_invited;
+      id = R.id.my_artwork_invited;
       TextView myArtworkInvited = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkInvited == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_progress;
+      id = R.id.my_artwork_progress;
       ProgressBar myArtworkProgress = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_progress_container;
+      id = R.id.my_artwork_progress_container;
       ConstraintLayout myArtworkProgressContainer = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkProgressContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_progress_logo;
+      id = R.id.my_artwork_progress_logo;
       ImageView myArtworkProgressLogo = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkProgressLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_progress_text;
+      id = R.id.my_artwork_progress_text;
       CustomTextView myArtworkProgressText = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkProgressText == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_tip;
+      id = R.id.my_artwork_tip;
       TextView myArtworkTip = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkTip == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_tool_container;
+      id = R.id.my_artwork_tool_container;
       LinearLayout myArtworkToolContainer = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkToolContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_user_head;
+      id = R.id.my_artwork_user_head;
       ImageView myArtworkUserHead = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkUserHead == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_user_head_bg;
+      id = R.id.my_artwork_user_head_bg;
       ImageView myArtworkUserHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkUserHeadBg == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_user_name;
+      id = R.id.my_artwork_user_name;
       TextView myArtworkUserName = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_user_name_container;
+      id = R.id.my_artwork_user_name_container;
       LinearLayout myArtworkUserNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkUserNameContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_user_vip;
+      id = R.id.my_artwork_user_vip;
       ImageView myArtworkUserVip = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkUserVip == null) {
         break missingId;
       }
 
-      id = ViewIds.my_artwork_wand;
+      id = R.id.my_artwork_wand;
       TextView myArtworkWand = ViewBindings.findChildViewById(rootView, id);
       if (myArtworkWand == null) {
         break missingId;
       }
 
-      id = ViewIds.rankEnter;
+      id = R.id.rankEnter;
       FrameLayout rankEnter = ViewBindings.findChildViewById(rootView, id);
       if (rankEnter == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceTool1;
+      id = R.id.spaceTool1;
       Space spaceTool1 = ViewBindings.findChildViewById(rootView, id);
       if (spaceTool1 == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceTool2;
+      id = R.id.spaceTool2;
       Space spaceTool2 = ViewBindings.findChildViewById(rootView, id);
       if (spaceTool2 == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceTool3;
+      id = R.id.spaceTool3;
       Space spaceTool3 = ViewBindings.findChildViewById(rootView, id);
       if (spaceTool3 == null) {
         break missingId;
       }
 
-      id = ViewIds.statusBarView;
+      id = R.id.statusBarView;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTipCaseCoin;
+      id = R.id.tvTipCaseCoin;
       TextView tvTipCaseCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvTipCaseCoin == null) {
         break missingId;

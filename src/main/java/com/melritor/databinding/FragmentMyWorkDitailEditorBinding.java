@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 /**
  * Typed references into fragment_my_work_ditail_editor, rooted at a LinearLayout. bind also
@@ -89,7 +88,7 @@ public final class FragmentMyWorkDitailEditorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached by the inflater itself. If attachToParent is true, parent must be
     // non-null or addView throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.fragment_my_work_ditail_editor, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_work_ditail_editor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,67 +101,67 @@ public final class FragmentMyWorkDitailEditorBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup. After a break it names the first absent view in the
       // order checked below.
-      id = ViewIds.detail_up;
+      id = R.id.detail_up;
       RelativeLayout detailUp = ViewBindings.findChildViewById(rootView, id);
       if (detailUp == null) {
         break missingId;
       }
 
-      id = ViewIds.myMystery;
+      id = R.id.myMystery;
       FrameLayout myMystery = ViewBindings.findChildViewById(rootView, id);
       if (myMystery == null) {
         break missingId;
       }
 
-      id = ViewIds.myWorkClose;
+      id = R.id.myWorkClose;
       ImageView myWorkClose = ViewBindings.findChildViewById(rootView, id);
       if (myWorkClose == null) {
         break missingId;
       }
 
-      id = ViewIds.myWorkEditorDelete;
+      id = R.id.myWorkEditorDelete;
       LinearLayout myWorkEditorDelete = ViewBindings.findChildViewById(rootView, id);
       if (myWorkEditorDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.myWorkEditorPaint;
+      id = R.id.myWorkEditorPaint;
       LinearLayout myWorkEditorPaint = ViewBindings.findChildViewById(rootView, id);
       if (myWorkEditorPaint == null) {
         break missingId;
       }
 
-      id = ViewIds.myWorkEditorReset;
+      id = R.id.myWorkEditorReset;
       LinearLayout myWorkEditorReset = ViewBindings.findChildViewById(rootView, id);
       if (myWorkEditorReset == null) {
         break missingId;
       }
 
-      id = ViewIds.myWorkEditorShare;
+      id = R.id.myWorkEditorShare;
       LinearLayout myWorkEditorShare = ViewBindings.findChildViewById(rootView, id);
       if (myWorkEditorShare == null) {
         break missingId;
       }
 
-      id = ViewIds.myWorkPic;
+      id = R.id.myWorkPic;
       ImageView myWorkPic = ViewBindings.findChildViewById(rootView, id);
       if (myWorkPic == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceOne;
+      id = R.id.spaceOne;
       Space spaceOne = ViewBindings.findChildViewById(rootView, id);
       if (spaceOne == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceThree;
+      id = R.id.spaceThree;
       Space spaceThree = ViewBindings.findChildViewById(rootView, id);
       if (spaceThree == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceTwo;
+      id = R.id.spaceTwo;
       Space spaceTwo = ViewBindings.findChildViewById(rootView, id);
       if (spaceTwo == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -49,7 +48,7 @@ public final class FragmentTownLayoutBinding implements ViewBinding {
   public static FragmentTownLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.fragment_town_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_town_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class FragmentTownLayoutBinding implements ViewBinding {
   public static FragmentTownLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.hidden_root;
+      id = R.id.hidden_root;
       View hiddenRoot = ViewBindings.findChildViewById(rootView, id);
       if (hiddenRoot == null) {
         break missingId;
@@ -69,31 +68,31 @@ public final class FragmentTownLayoutBinding implements ViewBinding {
       // propagates from here, before lock_group is looked up.
       HiddenLayoutBinding.bind(hiddenRoot);
 
-      id = ViewIds.lock_group;
+      id = R.id.lock_group;
       Group lockGroup = ViewBindings.findChildViewById(rootView, id);
       if (lockGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.town_lock;
+      id = R.id.town_lock;
       LottieAnimationView townLock = ViewBindings.findChildViewById(rootView, id);
       if (townLock == null) {
         break missingId;
       }
 
-      id = ViewIds.town_lock_bg;
+      id = R.id.town_lock_bg;
       View townLockBg = ViewBindings.findChildViewById(rootView, id);
       if (townLockBg == null) {
         break missingId;
       }
 
-      id = ViewIds.town_lock_text;
+      id = R.id.town_lock_text;
       CustomTextView townLockText = ViewBindings.findChildViewById(rootView, id);
       if (townLockText == null) {
         break missingId;
       }
 
-      id = ViewIds.townRecycleView;
+      id = R.id.townRecycleView;
       RecyclerView townRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (townRecycleView == null) {
         break missingId;

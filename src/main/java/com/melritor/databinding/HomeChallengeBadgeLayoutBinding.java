@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.view.SquareFrameLayout;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binds home_challenge_badge_layout. The root must be a SquareFrameLayout. Field names differ from
@@ -55,7 +54,7 @@ public final class HomeChallengeBadgeLayoutBinding implements ViewBinding {
   @NonNull
   public static HomeChallengeBadgeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.home_challenge_badge_layout, parent, false);
+    View root = inflater.inflate(R.layout.home_challenge_badge_layout, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class HomeChallengeBadgeLayoutBinding implements ViewBinding {
     // Each ID is stored in id before its lookup, so the exception below names the first view not
     // found.
     missingId: {
-      id = IdIds.explore_challenge_badge;
+      id = R.id.explore_challenge_badge;
       ImageView challengeBadgeImage = ViewBindings.findChildViewById(rootView, id);
       if (challengeBadgeImage == null) {
         break missingId;
       }
 
-      id = IdIds.explore_challenge_badge_month;
+      id = R.id.explore_challenge_badge_month;
       ImageView challengeBadgeMonthImage = ViewBindings.findChildViewById(rootView, id);
       if (challengeBadgeMonthImage == null) {
         break missingId;
       }
 
-      id = IdIds.explore_challenge_badge_year;
+      id = R.id.explore_challenge_badge_year;
       // The result is cast to CustomTextView on assignment. A view of another type under this ID
       // throws ClassCastException rather than the missing-view error.
       CustomTextView challengeBadgeYearText = ViewBindings.findChildViewById(rootView, id);

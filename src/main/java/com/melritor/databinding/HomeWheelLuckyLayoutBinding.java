@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.CoinTransAnimationView;
 import com.melritor.ui.view.SquareFrameLayout;
@@ -99,7 +98,7 @@ public final class HomeWheelLuckyLayoutBinding implements ViewBinding {
         // The inflater gets the parent but is never allowed to attach, so the parent only supplies
         // layout params. Attaching is a separate addView, which needs a non-null parent when
         // attachToParent is true.
-        View root = inflater.inflate(LayoutIds.home_wheel_lucky_layout, parent, false);
+        View root = inflater.inflate(R.layout.home_wheel_lucky_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -113,31 +112,31 @@ public final class HomeWheelLuckyLayoutBinding implements ViewBinding {
         // Lookups run in a fixed order and id is set before each one, so the exception names only
         // the first missing view in this order, not every missing one.
         missingId: {
-            id = ViewIds.coinTansAnimation;
+            id = R.id.coinTansAnimation;
             CoinTransAnimationView coinTansAnimation = ViewBindings.findChildViewById(rootView, id);
             if (coinTansAnimation == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusBarView;
+            id = R.id.statusBarView;
             StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tiger_close;
+            id = R.id.tiger_close;
             ImageView tigerClose = ViewBindings.findChildViewById(rootView, id);
             if (tigerClose == null) {
                 break missingId;
             }
 
-            id = ViewIds.tip;
+            id = R.id.tip;
             ImageView tip = ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_coin_container;
+            id = R.id.user_coin_container;
             View userCoinContainer = ViewBindings.findChildViewById(rootView, id);
             if (userCoinContainer == null) {
                 break missingId;
@@ -146,73 +145,73 @@ public final class HomeWheelLuckyLayoutBinding implements ViewBinding {
             // from this nested bind comes before any later missing ID is reported.
             LuckyDrawCoinLayoutBinding binding_userCoinContainer = LuckyDrawCoinLayoutBinding.bind(userCoinContainer);
 
-            id = ViewIds.wheel_ad;
+            id = R.id.wheel_ad;
             SquareFrameLayout wheelAd = ViewBindings.findChildViewById(rootView, id);
             if (wheelAd == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheel_ad_count;
+            id = R.id.wheel_ad_count;
             CustomTextView wheelAdCount = ViewBindings.findChildViewById(rootView, id);
             if (wheelAdCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheel_center_bg;
+            id = R.id.wheel_center_bg;
             ImageView wheelCenterBg = ViewBindings.findChildViewById(rootView, id);
             if (wheelCenterBg == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheel_coin;
+            id = R.id.wheel_coin;
             SquareFrameLayout wheelCoin = ViewBindings.findChildViewById(rootView, id);
             if (wheelCoin == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheel_coin_count;
+            id = R.id.wheel_coin_count;
             CustomTextView wheelCoinCount = ViewBindings.findChildViewById(rootView, id);
             if (wheelCoinCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheel_container;
+            id = R.id.wheel_container;
             FrameLayout wheelContainer = ViewBindings.findChildViewById(rootView, id);
             if (wheelContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheel_in_bg_1;
+            id = R.id.wheel_in_bg_1;
             ImageView wheelInBg1 = ViewBindings.findChildViewById(rootView, id);
             if (wheelInBg1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheel_in_bg_2;
+            id = R.id.wheel_in_bg_2;
             ImageView wheelInBg2 = ViewBindings.findChildViewById(rootView, id);
             if (wheelInBg2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheel_marquee;
+            id = R.id.wheel_marquee;
             WheelMarqueeControlView wheelMarquee = ViewBindings.findChildViewById(rootView, id);
             if (wheelMarquee == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheel_select_bg;
+            id = R.id.wheel_select_bg;
             ImageView wheelSelectBg = ViewBindings.findChildViewById(rootView, id);
             if (wheelSelectBg == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheel_title;
+            id = R.id.wheel_title;
             CustomTextView wheelTitle = ViewBindings.findChildViewById(rootView, id);
             if (wheelTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheel_title_container;
+            id = R.id.wheel_title_container;
             LinearLayout wheelTitleContainer = ViewBindings.findChildViewById(rootView, id);
             if (wheelTitleContainer == null) {
                 break missingId;

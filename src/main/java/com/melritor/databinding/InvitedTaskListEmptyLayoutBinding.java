@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.LayoutIds;
 
 /**
  * Binding for a layout with a LinearLayout root and no child views looked up.
@@ -43,7 +43,7 @@ public final class InvitedTaskListEmptyLayoutBinding implements ViewBinding {
 
     @NonNull
     public static InvitedTaskListEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.invited_task_list_empty_layout, parent, false);
+        View root = inflater.inflate(R.layout.invited_task_list_empty_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.view.SquareCardView;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binds item_artwork_abtest and keeps only the root. All five child IDs must exist, but none is
@@ -42,7 +41,7 @@ public final class ItemArtworkAbtestBinding implements ViewBinding {
   @NonNull
   public static ItemArtworkAbtestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.item_artwork_abtest, parent, false);
+    View root = inflater.inflate(R.layout.item_artwork_abtest, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -54,13 +53,13 @@ public final class ItemArtworkAbtestBinding implements ViewBinding {
   public static ItemArtworkAbtestBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = IdIds.collect_love;
+      id = R.id.collect_love;
       ImageView collectLove = ViewBindings.findChildViewById(rootView, id);
       if (collectLove == null) {
         break missingId;
       }
 
-      id = IdIds.community_remove;
+      id = R.id.community_remove;
       LinearLayout communityRemove = ViewBindings.findChildViewById(rootView, id);
       if (communityRemove == null) {
         break missingId;
@@ -70,19 +69,19 @@ public final class ItemArtworkAbtestBinding implements ViewBinding {
       // before a wrong root type raises ClassCastException.
       SquareCardView cardRoot = (SquareCardView) rootView;
 
-      id = IdIds.item_tag_new;
+      id = R.id.item_tag_new;
       CustomTextView itemTagNew = ViewBindings.findChildViewById(rootView, id);
       if (itemTagNew == null) {
         break missingId;
       }
 
-      id = IdIds.ivAiWatermark;
+      id = R.id.ivAiWatermark;
       ImageView ivAiWatermark = ViewBindings.findChildViewById(rootView, id);
       if (ivAiWatermark == null) {
         break missingId;
       }
 
-      id = IdIds.vip_artwork_logo;
+      id = R.id.vip_artwork_logo;
       ImageView vipArtworkLogo = ViewBindings.findChildViewById(rootView, id);
       if (vipArtworkLogo == null) {
         break missingId;

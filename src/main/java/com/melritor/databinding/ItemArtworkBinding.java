@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.SquareCardView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -41,7 +40,7 @@ public final class ItemArtworkBinding implements ViewBinding {
 
     @NonNull
     public static ItemArtworkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_artwork, parent, false);
+        View root = inflater.inflate(R.layout.item_artwork, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,13 +53,13 @@ public final class ItemArtworkBinding implements ViewBinding {
         int id;
         // The first absent ID in this sequence is the one reported.
         missingId: {
-            id = ViewIds.collect_love;
+            id = R.id.collect_love;
             ImageView collectLove = ViewBindings.findChildViewById(rootView, id);
             if (collectLove == null) {
                 break missingId;
             }
 
-            id = ViewIds.community_remove;
+            id = R.id.community_remove;
             LinearLayout communityRemove = ViewBindings.findChildViewById(rootView, id);
             if (communityRemove == null) {
                 break missingId;
@@ -71,19 +70,19 @@ public final class ItemArtworkBinding implements ViewBinding {
             // type throws ClassCastException here, before the remaining lookups.
             SquareCardView rootView2 = (SquareCardView) rootView;
 
-            id = ViewIds.item_tag_new;
+            id = R.id.item_tag_new;
             CustomTextView itemTagNew = ViewBindings.findChildViewById(rootView, id);
             if (itemTagNew == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivAiWatermark;
+            id = R.id.ivAiWatermark;
             ImageView ivAiWatermark = ViewBindings.findChildViewById(rootView, id);
             if (ivAiWatermark == null) {
                 break missingId;
             }
 
-            id = ViewIds.vip_artwork_logo;
+            id = R.id.vip_artwork_logo;
             ImageView vipArtworkLogo = ViewBindings.findChildViewById(rootView, id);
             if (vipArtworkLogo == null) {
                 break missingId;

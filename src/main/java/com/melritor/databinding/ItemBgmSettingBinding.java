@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.ToggleImageView;
 
@@ -42,7 +41,7 @@ public final class ItemBgmSettingBinding implements ViewBinding {
     public static ItemBgmSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params only. Attaching is a separate addView, which needs a
         // non-null parent when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.item_bgm_setting, parent, false);
+        View root = inflater.inflate(R.layout.item_bgm_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,19 +55,19 @@ public final class ItemBgmSettingBinding implements ViewBinding {
         // ivPlay, ivSelected and ivThumb are checked in that order, and the first null one is
         // named in the exception.
         missingId: {
-            id = ViewIds.ivPlay;
+            id = R.id.ivPlay;
             ToggleImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivSelected;
+            id = R.id.ivSelected;
             ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
             if (ivSelected == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivThumb;
+            id = R.id.ivThumb;
             ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
             if (ivThumb == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.AutoFitImageView;
 import com.melritor.ui.view.CustomRoundAngleImageView;
@@ -47,7 +46,7 @@ public final class ItemDailyNewBinding implements ViewBinding {
 
     @NonNull
     public static ItemDailyNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_daily_new, parent, false);
+        View root = inflater.inflate(R.layout.item_daily_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,43 +60,43 @@ public final class ItemDailyNewBinding implements ViewBinding {
         // Ten lookups run in a fixed order, with id holding the one being tried, so the exception
         // names the first missing view.
         missingId: {
-            id = ViewIds.collect_love;
+            id = R.id.collect_love;
             ImageView collectLove = ViewBindings.findChildViewById(rootView, id);
             if (collectLove == null) {
                 break missingId;
             }
 
-            id = ViewIds.daily_lock;
+            id = R.id.daily_lock;
             CustomRoundAngleImageView dailyLock = ViewBindings.findChildViewById(rootView, id);
             if (dailyLock == null) {
                 break missingId;
             }
 
-            id = ViewIds.daily_reward_logo;
+            id = R.id.daily_reward_logo;
             ImageView dailyRewardLogo = ViewBindings.findChildViewById(rootView, id);
             if (dailyRewardLogo == null) {
                 break missingId;
             }
 
-            id = ViewIds.daily_reward_msg;
+            id = R.id.daily_reward_msg;
             CustomTextView dailyRewardMsg = ViewBindings.findChildViewById(rootView, id);
             if (dailyRewardMsg == null) {
                 break missingId;
             }
 
-            id = ViewIds.daily_reward_sun_bg;
+            id = R.id.daily_reward_sun_bg;
             ImageView dailyRewardSunBg = ViewBindings.findChildViewById(rootView, id);
             if (dailyRewardSunBg == null) {
                 break missingId;
             }
 
-            id = ViewIds.daily_reward_why;
+            id = R.id.daily_reward_why;
             ImageView dailyRewardWhy = ViewBindings.findChildViewById(rootView, id);
             if (dailyRewardWhy == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_artwork;
+            id = R.id.item_artwork;
             ImageView itemArtwork = ViewBindings.findChildViewById(rootView, id);
             if (itemArtwork == null) {
                 break missingId;
@@ -108,19 +107,19 @@ public final class ItemDailyNewBinding implements ViewBinding {
             // before item_date is checked.
             FrameLayout rootView2 = (FrameLayout) rootView;
 
-            id = ViewIds.item_date;
+            id = R.id.item_date;
             CustomTextView itemDate = ViewBindings.findChildViewById(rootView, id);
             if (itemDate == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_finished;
+            id = R.id.item_finished;
             GifView itemFinished = ViewBindings.findChildViewById(rootView, id);
             if (itemFinished == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_loading;
+            id = R.id.item_loading;
             AutoFitImageView itemLoading = ViewBindings.findChildViewById(rootView, id);
             if (itemLoading == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.ToggleImageView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -42,7 +41,7 @@ public final class ItemDailyNewHeadBinding implements ViewBinding {
     public static ItemDailyNewHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used for layout params only. addView with a null parent fails when
         // attachToParent is true.
-        View root = inflater.inflate(LayoutIds.item_daily_new_head, parent, false);
+        View root = inflater.inflate(R.layout.item_daily_new_head, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,19 +55,19 @@ public final class ItemDailyNewHeadBinding implements ViewBinding {
         // The count text, date and drop-down toggle must all be present. The first one missing, in
         // that order, is named in the exception.
         missingId: {
-            id = ViewIds.item_count_text;
+            id = R.id.item_count_text;
             CustomTextView itemCountText = ViewBindings.findChildViewById(rootView, id);
             if (itemCountText == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_date;
+            id = R.id.item_date;
             CustomTextView itemDate = ViewBindings.findChildViewById(rootView, id);
             if (itemDate == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_drop_down;
+            id = R.id.item_drop_down;
             ToggleImageView itemDropDown = ViewBindings.findChildViewById(rootView, id);
             if (itemDropDown == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.view.ToggleImageView;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binds item_home_daily_head and keeps only the ConstraintLayout root. Its three child IDs must
@@ -41,7 +40,7 @@ public final class ItemHomeDailyHeadBinding implements ViewBinding {
   @NonNull
   public static ItemHomeDailyHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.item_home_daily_head, parent, false);
+    View root = inflater.inflate(R.layout.item_home_daily_head, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -55,19 +54,19 @@ public final class ItemHomeDailyHeadBinding implements ViewBinding {
     missingId: {
       // Each ID is stored in id before its lookup, so the exception below names the first view not
       // found.
-      id = IdIds.item_count_text;
+      id = R.id.item_count_text;
       CustomTextView itemCountText = ViewBindings.findChildViewById(rootView, id);
       if (itemCountText == null) {
         break missingId;
       }
 
-      id = IdIds.item_date;
+      id = R.id.item_date;
       CustomTextView itemDate = ViewBindings.findChildViewById(rootView, id);
       if (itemDate == null) {
         break missingId;
       }
 
-      id = IdIds.item_drop_down;
+      id = R.id.item_drop_down;
       ToggleImageView itemDropDown = ViewBindings.findChildViewById(rootView, id);
       if (itemDropDown == null) {
         break missingId;

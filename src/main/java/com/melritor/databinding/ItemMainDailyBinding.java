@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import com.melritor.ui.view.AutoFitImageView;
 import com.melritor.ui.view.CustomRoundAngleImageView;
 import com.melritor.ui.view.GifView;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binds item_main_daily. It requires the same ten child IDs, in the same order, as
@@ -44,7 +43,7 @@ public final class ItemMainDailyBinding implements ViewBinding {
   @NonNull
   public static ItemMainDailyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.item_main_daily, parent, false);
+    View root = inflater.inflate(R.layout.item_main_daily, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -58,43 +57,43 @@ public final class ItemMainDailyBinding implements ViewBinding {
     missingId: {
       // Each ID is stored in id before its lookup, so the exception below names the first view not
       // found.
-      id = IdIds.collect_love;
+      id = R.id.collect_love;
       ImageView collectLove = ViewBindings.findChildViewById(rootView, id);
       if (collectLove == null) {
         break missingId;
       }
 
-      id = IdIds.daily_lock;
+      id = R.id.daily_lock;
       CustomRoundAngleImageView dailyLock = ViewBindings.findChildViewById(rootView, id);
       if (dailyLock == null) {
         break missingId;
       }
 
-      id = IdIds.daily_reward_logo;
+      id = R.id.daily_reward_logo;
       ImageView dailyRewardLogo = ViewBindings.findChildViewById(rootView, id);
       if (dailyRewardLogo == null) {
         break missingId;
       }
 
-      id = IdIds.daily_reward_msg;
+      id = R.id.daily_reward_msg;
       CustomTextView dailyRewardMsg = ViewBindings.findChildViewById(rootView, id);
       if (dailyRewardMsg == null) {
         break missingId;
       }
 
-      id = IdIds.daily_reward_sun_bg;
+      id = R.id.daily_reward_sun_bg;
       ImageView dailyRewardSunBg = ViewBindings.findChildViewById(rootView, id);
       if (dailyRewardSunBg == null) {
         break missingId;
       }
 
-      id = IdIds.daily_reward_why;
+      id = R.id.daily_reward_why;
       ImageView dailyRewardWhy = ViewBindings.findChildViewById(rootView, id);
       if (dailyRewardWhy == null) {
         break missingId;
       }
 
-      id = IdIds.item_artwork;
+      id = R.id.item_artwork;
       ImageView itemArtwork = ViewBindings.findChildViewById(rootView, id);
       if (itemArtwork == null) {
         break missingId;
@@ -104,19 +103,19 @@ public final class ItemMainDailyBinding implements ViewBinding {
       // item_loading are checked.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = IdIds.item_date;
+      id = R.id.item_date;
       CustomTextView itemDate = ViewBindings.findChildViewById(rootView, id);
       if (itemDate == null) {
         break missingId;
       }
 
-      id = IdIds.item_finished;
+      id = R.id.item_finished;
       GifView itemFinished = ViewBindings.findChildViewById(rootView, id);
       if (itemFinished == null) {
         break missingId;
       }
 
-      id = IdIds.item_loading;
+      id = R.id.item_loading;
       AutoFitImageView itemLoading = ViewBindings.findChildViewById(rootView, id);
       if (itemLoading == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.CustomRoundAngleImageView;
 import com.melritor.ui.view.RoundImageView;
@@ -45,7 +44,7 @@ public final class JigsawArtworkBigPreviewLayoutBinding implements ViewBinding {
 
     @NonNull
     public static JigsawArtworkBigPreviewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.jigsaw_artwork_big_preview_layout, parent, false);
+        View root = inflater.inflate(R.layout.jigsaw_artwork_big_preview_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,25 +58,25 @@ public final class JigsawArtworkBigPreviewLayoutBinding implements ViewBinding {
         // The order is content, jigsaw_artwork_container, jigsaw_artwork_container_bg, then
         // jigsaw_preview_ad. The first one missing is reported.
         missingId: {
-            id = ViewIds.content;
+            id = R.id.content;
             RoundImageView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = ViewIds.jigsaw_artwork_container;
+            id = R.id.jigsaw_artwork_container;
             RelativeLayout jigsawArtworkContainer = ViewBindings.findChildViewById(rootView, id);
             if (jigsawArtworkContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.jigsaw_artwork_container_bg;
+            id = R.id.jigsaw_artwork_container_bg;
             FrameLayout jigsawArtworkContainerBg = ViewBindings.findChildViewById(rootView, id);
             if (jigsawArtworkContainerBg == null) {
                 break missingId;
             }
 
-            id = ViewIds.jigsaw_preview_ad;
+            id = R.id.jigsaw_preview_ad;
             CustomRoundAngleImageView jigsawPreviewAd = ViewBindings.findChildViewById(rootView, id);
             if (jigsawPreviewAd == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 /**
  * Binding for the cover-flow layout. Only the RelativeLayout root is exposed.
@@ -39,7 +38,7 @@ public final class JigsawArtworkCoverFlowBinding implements ViewBinding {
 
     @NonNull
     public static JigsawArtworkCoverFlowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.jigsaw_artwork_cover_flow, parent, false);
+        View root = inflater.inflate(R.layout.jigsaw_artwork_cover_flow, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,13 +52,13 @@ public final class JigsawArtworkCoverFlowBinding implements ViewBinding {
         // Both the circle container and the ViewPager must exist below the root. circle_container
         // is checked first, so it is the one reported when both are absent.
         missingId: {
-            id = ViewIds.circle_container;
+            id = R.id.circle_container;
             LinearLayout circleContainer = ViewBindings.findChildViewById(rootView, id);
             if (circleContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.vp_cover_flow;
+            id = R.id.vp_cover_flow;
             ViewPager vpCoverFlow = ViewBindings.findChildViewById(rootView, id);
             if (vpCoverFlow == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.kt_view.CustomBorderImageView;
 import com.melritor.ui.view.AutoFitImageView;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binds layout_home_daily_item_head. Fields are named by role, not by ID: collectImage comes from
@@ -68,7 +67,7 @@ public final class LayoutHomeDailyItemHeadBinding implements ViewBinding {
   @NonNull
   public static LayoutHomeDailyItemHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.layout_home_daily_item_head, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_daily_item_head, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -82,37 +81,37 @@ public final class LayoutHomeDailyItemHeadBinding implements ViewBinding {
     missingId: {
       // clTodayPic, ivDailyPicBg, ivDailyPicCardBg and tvToday are required but not stored.
       // Renaming or removing any of them in the layout makes bind throw.
-      id = IdIds.clTodayPic;
+      id = R.id.clTodayPic;
       ConstraintLayout clTodayPic = ViewBindings.findChildViewById(rootView, id);
       if (clTodayPic == null) {
         break missingId;
       }
 
-      id = IdIds.collect_love;
+      id = R.id.collect_love;
       ImageView collectImage = ViewBindings.findChildViewById(rootView, id);
       if (collectImage == null) {
         break missingId;
       }
 
-      id = IdIds.daily_gift_loading;
+      id = R.id.daily_gift_loading;
       AutoFitImageView dailyGiftLoadingImage = ViewBindings.findChildViewById(rootView, id);
       if (dailyGiftLoadingImage == null) {
         break missingId;
       }
 
-      id = IdIds.ivDailyPic;
+      id = R.id.ivDailyPic;
       CustomBorderImageView dailyPicImage = ViewBindings.findChildViewById(rootView, id);
       if (dailyPicImage == null) {
         break missingId;
       }
 
-      id = IdIds.ivDailyPicBg;
+      id = R.id.ivDailyPicBg;
       ImageView ivDailyPicBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDailyPicBg == null) {
         break missingId;
       }
 
-      id = IdIds.ivDailyPicCardBg;
+      id = R.id.ivDailyPicCardBg;
       // The result is cast to CustomBorderImageView on assignment. A different view type under
       // this ID throws ClassCastException, not the missing-view error.
       CustomBorderImageView ivDailyPicCardBg = ViewBindings.findChildViewById(rootView, id);
@@ -120,19 +119,19 @@ public final class LayoutHomeDailyItemHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdIds.rlDailyPic;
+      id = R.id.rlDailyPic;
       RelativeLayout dailyPicLayout = ViewBindings.findChildViewById(rootView, id);
       if (dailyPicLayout == null) {
         break missingId;
       }
 
-      id = IdIds.tvDailyPicDate;
+      id = R.id.tvDailyPicDate;
       TextView dailyPicDateText = ViewBindings.findChildViewById(rootView, id);
       if (dailyPicDateText == null) {
         break missingId;
       }
 
-      id = IdIds.tvToday;
+      id = R.id.tvToday;
       TextView tvToday = ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritor.ui.kt_view.CustomBorderImageView;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binding for layout_home_jigsaw_to_pin_tu. Only the root, clPinTuEnter and tvPinTuProgress become
@@ -54,7 +53,7 @@ public final class LayoutHomeJigsawToPinTuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout's own root, which bind needs. The parent
     // only supplies layout params here, and attaching happens in the next step.
-    View root = inflater.inflate(LayoutRes.layout_home_jigsaw_to_pin_tu, parent, false);
+    View root = inflater.inflate(R.layout.layout_home_jigsaw_to_pin_tu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,37 +66,37 @@ public final class LayoutHomeJigsawToPinTuBinding implements ViewBinding {
     // Ids are checked in this order and the first one not found is reported. Views that are looked
     // up but not stored still make binding fail when they are absent.
     missingId: {
-      id = IdIds.clPinTuEnter;
+      id = R.id.clPinTuEnter;
       ConstraintLayout clPinTuEnter = ViewBindings.findChildViewById(rootView, id);
       if (clPinTuEnter == null) {
         break missingId;
       }
 
-      id = IdIds.ivDailyPicCardBg;
+      id = R.id.ivDailyPicCardBg;
       CustomBorderImageView ivDailyPicCardBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDailyPicCardBg == null) {
         break missingId;
       }
 
-      id = IdIds.ivEnterArrow;
+      id = R.id.ivEnterArrow;
       ImageView ivEnterArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterArrow == null) {
         break missingId;
       }
 
-      id = IdIds.ivToPinTu;
+      id = R.id.ivToPinTu;
       ImageView ivToPinTu = ViewBindings.findChildViewById(rootView, id);
       if (ivToPinTu == null) {
         break missingId;
       }
 
-      id = IdIds.tvPinTuProgress;
+      id = R.id.tvPinTuProgress;
       TextView tvPinTuProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvPinTuProgress == null) {
         break missingId;
       }
 
-      id = IdIds.tvPinTuTitle;
+      id = R.id.tvPinTuTitle;
       TextView tvPinTuTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPinTuTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,6 @@ import com.melritor.ui.kt_view.CustomBorderImageView;
 import com.melritor.ui.view.AutoFitImageView;
 import com.melritor.ui.view.ShapeImageView;
 import com.melritor.ui.view.StatusBarView;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binding for layout_main_daily_item_head. Seven child views are exposed as fields.
@@ -82,7 +81,7 @@ public final class LayoutMainDailyItemHeadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root passed to bind. The parent
     // only contributes layout params until the optional addView below.
-    View root = inflater.inflate(LayoutRes.layout_main_daily_item_head, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_daily_item_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,61 +94,61 @@ public final class LayoutMainDailyItemHeadBinding implements ViewBinding {
     // All ten ids are required and are checked in this order. When several are missing, the
     // exception names only the first one reached.
     missingId: {
-      id = IdIds.clTodayPic;
+      id = R.id.clTodayPic;
       ConstraintLayout clTodayPic = ViewBindings.findChildViewById(rootView, id);
       if (clTodayPic == null) {
         break missingId;
       }
 
-      id = IdIds.collect_love;
+      id = R.id.collect_love;
       ImageView collectLove = ViewBindings.findChildViewById(rootView, id);
       if (collectLove == null) {
         break missingId;
       }
 
-      id = IdIds.daily_gift;
+      id = R.id.daily_gift;
       LottieAnimationView dailyGift = ViewBindings.findChildViewById(rootView, id);
       if (dailyGift == null) {
         break missingId;
       }
 
-      id = IdIds.daily_gift_loading;
+      id = R.id.daily_gift_loading;
       AutoFitImageView dailyGiftLoading = ViewBindings.findChildViewById(rootView, id);
       if (dailyGiftLoading == null) {
         break missingId;
       }
 
-      id = IdIds.ivDailyPic;
+      id = R.id.ivDailyPic;
       ShapeImageView ivDailyPic = ViewBindings.findChildViewById(rootView, id);
       if (ivDailyPic == null) {
         break missingId;
       }
 
-      id = IdIds.ivDailyPicCardBg;
+      id = R.id.ivDailyPicCardBg;
       CustomBorderImageView ivDailyPicCardBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDailyPicCardBg == null) {
         break missingId;
       }
 
-      id = IdIds.rlDailyPic;
+      id = R.id.rlDailyPic;
       RelativeLayout rlDailyPic = ViewBindings.findChildViewById(rootView, id);
       if (rlDailyPic == null) {
         break missingId;
       }
 
-      id = IdIds.statusBarView;
+      id = R.id.statusBarView;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = IdIds.tvDailyPicDate;
+      id = R.id.tvDailyPicDate;
       TextView tvDailyPicDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyPicDate == null) {
         break missingId;
       }
 
-      id = IdIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

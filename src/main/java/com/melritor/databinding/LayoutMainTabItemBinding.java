@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.IdIds;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Binding for layout_main_tab_item, with a ConstraintLayout root and three required children: the
@@ -56,7 +55,7 @@ public final class LayoutMainTabItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the inflated root itself, which is what bind
     // expects.
-    View root = inflater.inflate(LayoutRes.layout_main_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_tab_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class LayoutMainTabItemBinding implements ViewBinding {
     // The first id in this order that has no matching child ends the block and is reported by
     // resource name.
     missingId: {
-      id = IdIds.ivRedDot;
+      id = R.id.ivRedDot;
       ImageView ivRedDot = ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
-      id = IdIds.ivTab;
+      id = R.id.ivTab;
       ImageView ivTab = ViewBindings.findChildViewById(rootView, id);
       if (ivTab == null) {
         break missingId;
       }
 
-      id = IdIds.tbTab;
+      id = R.id.tbTab;
       CustomTextView tbTab = ViewBindings.findChildViewById(rootView, id);
       if (tbTab == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -78,7 +77,7 @@ public final class LayoutNativeAdMonthlyChallengeBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the next step because inflating with attach set to true would return
     // the parent, not the new root. Here the parent only supplies layout params.
-    View root = inflater.inflate(LayoutIds.layout_native_ad_monthly_challenge, parent, false);
+    View root = inflater.inflate(R.layout.layout_native_ad_monthly_challenge, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -92,7 +91,7 @@ public final class LayoutNativeAdMonthlyChallengeBinding implements ViewBinding 
     // Each lookup sets id before searching, so a break leaves id naming the first missing view in
     // this order. Views after it are not checked.
     missingId: {
-      id = ViewIds.cardAdDownload;
+      id = R.id.cardAdDownload;
       // The three card views are required but not kept. A layout without any of them still fails
       // here.
       CardView cardAdDownload = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +99,13 @@ public final class LayoutNativeAdMonthlyChallengeBinding implements ViewBinding 
         break missingId;
       }
 
-      id = ViewIds.cardAdIcon;
+      id = R.id.cardAdIcon;
       CardView cardAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardAdIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.cardAdMedia;
+      id = R.id.cardAdMedia;
       CardView cardAdMedia = ViewBindings.findChildViewById(rootView, id);
       if (cardAdMedia == null) {
         break missingId;
@@ -116,49 +115,49 @@ public final class LayoutNativeAdMonthlyChallengeBinding implements ViewBinding 
       // layout's root is not a ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.ivAdIcon;
+      id = R.id.ivAdIcon;
       ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ivIconFlag;
+      id = R.id.ivIconFlag;
       ImageView ivIconFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivIconFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPbAdMedia;
+      id = R.id.ivPbAdMedia;
       ImageView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = ViewIds.nativeView;
+      id = R.id.nativeView;
       RelativeLayout nativeView = ViewBindings.findChildViewById(rootView, id);
       if (nativeView == null) {
         break missingId;
       }
 
-      id = ViewIds.ratingAd;
+      id = R.id.ratingAd;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = ViewIds.rlAdMedia;
+      id = R.id.rlAdMedia;
       RelativeLayout adMediaLayout = ViewBindings.findChildViewById(rootView, id);
       if (adMediaLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAdDownload;
+      id = R.id.tvAdDownload;
       CustomTextView adDownloadText = ViewBindings.findChildViewById(rootView, id);
       if (adDownloadText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAdTitle;
+      id = R.id.tvAdTitle;
       CustomTextView adTitleText = ViewBindings.findChildViewById(rootView, id);
       if (adTitleText == null) {
         break missingId;

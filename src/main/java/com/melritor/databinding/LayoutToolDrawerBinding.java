@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 /**
  * Binding for layout_tool_drawer that exposes only the root. The eleven lookups in bind only check
@@ -44,7 +43,7 @@ public final class LayoutToolDrawerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added below, so bind gets the new root rather than the
     // parent.
-    View root = inflater.inflate(LayoutIds.layout_tool_drawer, parent, false);
+    View root = inflater.inflate(R.layout.layout_tool_drawer, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -58,67 +57,67 @@ public final class LayoutToolDrawerBinding implements ViewBinding {
     // id is set before every lookup, so after a break it names the first missing view in the order
     // checked.
     missingId: {
-      id = ViewIds.clToolDrawerBomb;
+      id = R.id.clToolDrawerBomb;
       ConstraintLayout clToolDrawerBomb = ViewBindings.findChildViewById(rootView, id);
       if (clToolDrawerBomb == null) {
         break missingId;
       }
 
-      id = ViewIds.clToolDrawerBucket;
+      id = R.id.clToolDrawerBucket;
       ConstraintLayout clToolDrawerBucket = ViewBindings.findChildViewById(rootView, id);
       if (clToolDrawerBucket == null) {
         break missingId;
       }
 
-      id = ViewIds.clToolDrawerWand;
+      id = R.id.clToolDrawerWand;
       ConstraintLayout clToolDrawerWand = ViewBindings.findChildViewById(rootView, id);
       if (clToolDrawerWand == null) {
         break missingId;
       }
 
-      id = ViewIds.ivToolDrawerArrow;
+      id = R.id.ivToolDrawerArrow;
       ImageView ivToolDrawerArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivToolDrawerArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.ivToolDrawerBg;
+      id = R.id.ivToolDrawerBg;
       ImageView ivToolDrawerBg = ViewBindings.findChildViewById(rootView, id);
       if (ivToolDrawerBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivToolDrawerBomb;
+      id = R.id.ivToolDrawerBomb;
       ImageView ivToolDrawerBomb = ViewBindings.findChildViewById(rootView, id);
       if (ivToolDrawerBomb == null) {
         break missingId;
       }
 
-      id = ViewIds.ivToolDrawerBucket;
+      id = R.id.ivToolDrawerBucket;
       ImageView ivToolDrawerBucket = ViewBindings.findChildViewById(rootView, id);
       if (ivToolDrawerBucket == null) {
         break missingId;
       }
 
-      id = ViewIds.ivToolDrawerWand;
+      id = R.id.ivToolDrawerWand;
       ImageView ivToolDrawerWand = ViewBindings.findChildViewById(rootView, id);
       if (ivToolDrawerWand == null) {
         break missingId;
       }
 
-      id = ViewIds.tvToolDrawerBombTime;
+      id = R.id.tvToolDrawerBombTime;
       TextView tvToolDrawerBombTime = ViewBindings.findChildViewById(rootView, id);
       if (tvToolDrawerBombTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvToolDrawerBucketTime;
+      id = R.id.tvToolDrawerBucketTime;
       TextView tvToolDrawerBucketTime = ViewBindings.findChildViewById(rootView, id);
       if (tvToolDrawerBucketTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvToolDrawerWandTime;
+      id = R.id.tvToolDrawerWandTime;
       TextView tvToolDrawerWandTime = ViewBindings.findChildViewById(rootView, id);
       if (tvToolDrawerWandTime == null) {
         break missingId;

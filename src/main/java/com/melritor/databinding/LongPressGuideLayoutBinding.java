@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -49,7 +48,7 @@ public final class LongPressGuideLayoutBinding implements ViewBinding {
   public static LongPressGuideLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done below so that bind receives the inflated root, not the parent.
-    View root = inflater.inflate(LayoutIds.long_press_guide_layout, parent, false);
+    View root = inflater.inflate(R.layout.long_press_guide_layout, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -62,7 +61,7 @@ public final class LongPressGuideLayoutBinding implements ViewBinding {
     int id;
     // id tracks the view being looked up, so a break reports the first missing one.
     missingId: {
-      id = ViewIds.long_press_artwork_container;
+      id = R.id.long_press_artwork_container;
       FrameLayout artworkContainer = ViewBindings.findChildViewById(rootView, id);
       if (artworkContainer == null) {
         break missingId;
@@ -72,13 +71,13 @@ public final class LongPressGuideLayoutBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = ViewIds.long_press_guide_animation;
+      id = R.id.long_press_guide_animation;
       LottieAnimationView guideAnimation = ViewBindings.findChildViewById(rootView, id);
       if (guideAnimation == null) {
         break missingId;
       }
 
-      id = ViewIds.long_press_guide_ok;
+      id = R.id.long_press_guide_ok;
       CustomTextView guideOk = ViewBindings.findChildViewById(rootView, id);
       if (guideOk == null) {
         break missingId;

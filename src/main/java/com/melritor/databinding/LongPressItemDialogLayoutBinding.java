@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -52,7 +51,7 @@ public final class LongPressItemDialogLayoutBinding implements ViewBinding {
   public static LongPressItemDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the root, not the parent.
-    View root = inflater.inflate(LayoutIds.long_press_item_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.long_press_item_dialog_layout, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -66,14 +65,14 @@ public final class LongPressItemDialogLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order, and id holds the current one, so the exception names the first
     // absent view.
     missingId: {
-      id = ViewIds.long_press_artwork_container;
+      id = R.id.long_press_artwork_container;
       FrameLayout artworkContainer = ViewBindings.findChildViewById(rootView, id);
       if (artworkContainer == null) {
         break missingId;
       }
 
       // The collect, dislike, score and title views are checked but not kept.
-      id = ViewIds.long_press_collect;
+      id = R.id.long_press_collect;
       ImageView collect = ViewBindings.findChildViewById(rootView, id);
       if (collect == null) {
         break missingId;
@@ -82,19 +81,19 @@ public final class LongPressItemDialogLayoutBinding implements ViewBinding {
       // The root doubles as rootAlias. The cast fails if the root is not a FrameLayout.
       FrameLayout rootAlias = (FrameLayout) rootView;
 
-      id = ViewIds.long_press_dislike;
+      id = R.id.long_press_dislike;
       ImageView dislike = ViewBindings.findChildViewById(rootView, id);
       if (dislike == null) {
         break missingId;
       }
 
-      id = ViewIds.long_press_score;
+      id = R.id.long_press_score;
       ImageView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = ViewIds.long_press_title;
+      id = R.id.long_press_title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -54,7 +53,7 @@ public final class LuckyDrawCoinLayoutBinding implements ViewBinding {
   public static LuckyDrawCoinLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached below so that bind receives it rather than the parent.
-    View root = inflater.inflate(LayoutIds.lucky_draw_coin_layout, parent, false);
+    View root = inflater.inflate(R.layout.lucky_draw_coin_layout, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class LuckyDrawCoinLayoutBinding implements ViewBinding {
     int id;
     // id is assigned before each lookup, so a break leaves it naming the missing view.
     missingId: {
-      id = ViewIds.coinLogo;
+      id = R.id.coinLogo;
       ImageView coinLogo = ViewBindings.findChildViewById(rootView, id);
       if (coinLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.user_total_coin;
+      id = R.id.user_total_coin;
       CustomTextView userTotalCoin = ViewBindings.findChildViewById(rootView, id);
       if (userTotalCoin == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -49,7 +48,7 @@ public final class MainCreateCommunityGuideBinding implements ViewBinding {
   public static MainCreateCommunityGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the root; attaching happens below.
-    View root = inflater.inflate(LayoutIds.main_create_community_guide, parent, false);
+    View root = inflater.inflate(R.layout.main_create_community_guide, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -63,19 +62,19 @@ public final class MainCreateCommunityGuideBinding implements ViewBinding {
     // Each lookup records its ID first, so the exception names the first absent view in this
     // order.
     missingId: {
-      id = ViewIds.community_guide_top;
+      id = R.id.community_guide_top;
       ImageView communityGuideTop = ViewBindings.findChildViewById(rootView, id);
       if (communityGuideTop == null) {
         break missingId;
       }
 
-      id = ViewIds.createGuide;
+      id = R.id.createGuide;
       LottieAnimationView createGuide = ViewBindings.findChildViewById(rootView, id);
       if (createGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.guideMsg;
+      id = R.id.guideMsg;
       FrameLayout guideMsg = ViewBindings.findChildViewById(rootView, id);
       if (guideMsg == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -48,7 +47,7 @@ public final class MainCreateNewGuideBinding implements ViewBinding {
   public static MainCreateNewGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind gets the root, not the parent.
-    View root = inflater.inflate(LayoutIds.main_create_new_guide, parent, false);
+    View root = inflater.inflate(R.layout.main_create_new_guide, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -61,13 +60,13 @@ public final class MainCreateNewGuideBinding implements ViewBinding {
     int id;
     // id holds the view being checked, so a break reports which one is missing.
     missingId: {
-      id = ViewIds.createGuide;
+      id = R.id.createGuide;
       LottieAnimationView createGuide = ViewBindings.findChildViewById(rootView, id);
       if (createGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.guideMsg;
+      id = R.id.guideMsg;
       FrameLayout guideMsg = ViewBindings.findChildViewById(rootView, id);
       if (guideMsg == null) {
         break missingId;

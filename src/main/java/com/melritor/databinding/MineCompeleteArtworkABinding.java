@@ -1,5 +1,6 @@
 package com.melritor.databinding;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.melritor.ui.view.AutoFitImageView;
 import com.melritor.ui.view.SquareCardView;
@@ -46,7 +45,7 @@ public final class MineCompeleteArtworkABinding implements ViewBinding {
   public static MineCompeleteArtworkABinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached below so that bind receives it rather than the parent.
-    View root = inflater.inflate(LayoutIds.mine_compelete_artwork_a, parent, false);
+    View root = inflater.inflate(R.layout.mine_compelete_artwork_a, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -60,31 +59,31 @@ public final class MineCompeleteArtworkABinding implements ViewBinding {
     // id is set before every lookup, so after a break it names the first missing view in the order
     // checked. Later views are not examined.
     missingId: {
-      id = ViewIds.artwork_container;
+      id = R.id.artwork_container;
       RelativeLayout artworkContainer = ViewBindings.findChildViewById(rootView, id);
       if (artworkContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.category_lock;
+      id = R.id.category_lock;
       ImageView categoryLock = ViewBindings.findChildViewById(rootView, id);
       if (categoryLock == null) {
         break missingId;
       }
 
-      id = ViewIds.collect_love;
+      id = R.id.collect_love;
       ImageView collectLove = ViewBindings.findChildViewById(rootView, id);
       if (collectLove == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_reward_logo;
+      id = R.id.daily_reward_logo;
       ImageView dailyRewardLogo = ViewBindings.findChildViewById(rootView, id);
       if (dailyRewardLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.item_artwork;
+      id = R.id.item_artwork;
       ImageView itemArtwork = ViewBindings.findChildViewById(rootView, id);
       if (itemArtwork == null) {
         break missingId;
@@ -94,43 +93,43 @@ public final class MineCompeleteArtworkABinding implements ViewBinding {
       // SquareFrameLayout, even when later views would be missing.
       SquareFrameLayout layout = (SquareFrameLayout) rootView;
 
-      id = ViewIds.item_loading;
+      id = R.id.item_loading;
       AutoFitImageView itemLoading = ViewBindings.findChildViewById(rootView, id);
       if (itemLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAiWatermark;
+      id = R.id.ivAiWatermark;
       ImageView ivAiWatermark = ViewBindings.findChildViewById(rootView, id);
       if (ivAiWatermark == null) {
         break missingId;
       }
 
-      id = ViewIds.mystery_badge;
+      id = R.id.mystery_badge;
       ImageView mysteryBadge = ViewBindings.findChildViewById(rootView, id);
       if (mysteryBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.mystery_bg;
+      id = R.id.mystery_bg;
       ImageView mysteryBg = ViewBindings.findChildViewById(rootView, id);
       if (mysteryBg == null) {
         break missingId;
       }
 
-      id = ViewIds.mystery_container;
+      id = R.id.mystery_container;
       SquareCardView mysteryContainer = ViewBindings.findChildViewById(rootView, id);
       if (mysteryContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.mystery_progress;
+      id = R.id.mystery_progress;
       CustomTextView mysteryProgress = ViewBindings.findChildViewById(rootView, id);
       if (mysteryProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.vip_artwork_logo;
+      id = R.id.vip_artwork_logo;
       ImageView vipArtworkLogo = ViewBindings.findChildViewById(rootView, id);
       if (vipArtworkLogo == null) {
         break missingId;

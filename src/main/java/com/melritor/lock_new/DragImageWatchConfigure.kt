@@ -1,5 +1,6 @@
 package com.melritor.lock_new
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -11,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.melritor.R
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 
 /**

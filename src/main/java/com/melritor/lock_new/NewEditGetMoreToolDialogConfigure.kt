@@ -1,5 +1,6 @@
 package com.melritor.lock_new
 
+import com.no.color.R
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
@@ -7,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.android.billingclient.api.ProductDetails
 import com.billing.pay.PayHelper
-import com.melritor.R
 import com.melritor.common.AnalyticsManager4
 import com.melritor.databinding.DialogGetMoreToolBinding
 import com.melritor.lock_new.base.ExtraDataEnum

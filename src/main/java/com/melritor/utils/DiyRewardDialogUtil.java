@@ -19,11 +19,7 @@ import com.melritor.ui.view.TaskRotateImageView;
 import com.gardebex.free_diy.view.DismissDialogConsumer;
 import com.gardebex.free_diy.view.AppContextHolder;
 import com.gardebex.free_diy.view.DialogFactory;
-import com.gardebex.free_diy.view.DrawableRes;
-import com.gardebex.free_diy.view.IdRes;
-import com.gardebex.free_diy.view.LayoutRes;
 import com.gardebex.free_diy.view.RewardDismissListener;
-import com.gardebex.free_diy.view.StringRes;
 import com.gardebex.free_diy.view.RewardClickListener;
 
 import io.reactivex.Observable;
@@ -41,13 +37,13 @@ public final class DiyRewardDialogUtil {
      * dismisses itself after 3 s unless the button handles it first.
      */
     public static void showRewardDialog(Activity activity, DiyRewardDialogUtil.DiyReward diyReward){
-        MaterialDialog dialog = DialogFactory.createDialog(activity, LayoutRes.daily_task_reward_layout, R.color.reward_bg_color);
+        MaterialDialog dialog = DialogFactory.createDialog(activity, R.layout.daily_task_reward_layout, R.color.reward_bg_color);
         View rootView = dialog.getCustomView();
         if (rootView != null) {
             DailyTaskRewardLayoutBinding binding = DailyTaskRewardLayoutBinding.bind(rootView);
             // The title must be set before this line, because its length sizes the gradient.
             binding.rewardTitle.setText("Congratulation!");
-            binding.rewardContent.setText(StringRes.tiger_lucky_reward);
+            binding.rewardContent.setText(R.string.tiger_lucky_reward);
 
             // Approximates the title width as text size × character count. With "Congratulation!"
             // (15 chars) at 40 px, that is 600 px. Past 65 % of that width, and beyond it because
@@ -81,11 +77,11 @@ public final class DiyRewardDialogUtil {
             // though the timer and the button still work.
             int layoutId = -1;
             if (pairs.size() == 1) {
-                layoutId = LayoutRes.task_reward_one_tool_layout;
+                layoutId = R.layout.task_reward_one_tool_layout;
             } else if (pairs.size() == 2) {
-                layoutId = LayoutRes.task_reward_two_tool_layout;
+                layoutId = R.layout.task_reward_two_tool_layout;
             } else if (pairs.size() == 3) {
-                layoutId = LayoutRes.task_reward_three_tool_layout;
+                layoutId = R.layout.task_reward_three_tool_layout;
             }
 
             if (layoutId != -1) {
@@ -101,53 +97,53 @@ public final class DiyRewardDialogUtil {
                 // Slot two and slot three views exist only in layouts that have them, so
                 // pairs.get(1) and pairs.get(2) run only then. Each layout must hold exactly as
                 // many slots as there are pairs.
-                imageViewOne = rootView.findViewById(IdRes.task_bg_circle_one);
+                imageViewOne = rootView.findViewById(R.id.task_bg_circle_one);
                 if (imageViewOne != null) {
                     imageViewOne.startRotate();
                 }
-                rewardImg = rootView.findViewById(IdRes.task_tool_one);
+                rewardImg = rootView.findViewById(R.id.task_tool_one);
                 if (rewardImg != null) {
                     rewardImg.setImageResource(pairs.get(0).second);
                 }
-                rewardCount = rootView.findViewById(IdRes.task_tool_count_one);
+                rewardCount = rootView.findViewById(R.id.task_tool_count_one);
                 if (rewardCount != null) {
                     rewardCount.setText(String.valueOf(pairs.get(0).first));
                 }
-                rewardRootView = rootView.findViewById(IdRes.task_reward_one);
+                rewardRootView = rootView.findViewById(R.id.task_reward_one);
                 if (rewardRootView != null) {
                     OneRewardSubTask.getAnimatorSet(rewardRootView).start();
                 }
 
-                imageViewTwo = rootView.findViewById(IdRes.task_bg_circle_two);
+                imageViewTwo = rootView.findViewById(R.id.task_bg_circle_two);
                 if (imageViewTwo != null) {
                     imageViewTwo.startRotate();
                 }
-                rewardImg = rootView.findViewById(IdRes.task_tool_two);
+                rewardImg = rootView.findViewById(R.id.task_tool_two);
                 if (rewardImg != null) {
                     rewardImg.setImageResource(pairs.get(1).second);
                 }
-                rewardCount = rootView.findViewById(IdRes.task_tool_count_two);
+                rewardCount = rootView.findViewById(R.id.task_tool_count_two);
                 if (rewardCount != null) {
                     rewardCount.setText(String.valueOf(pairs.get(1).first));
                 }
-                rewardRootView = rootView.findViewById(IdRes.task_reward_two);
+                rewardRootView = rootView.findViewById(R.id.task_reward_two);
                 if (rewardRootView != null) {
                     OneRewardSubTask.getAnimatorSet(rewardRootView).start();
                 }
 
-                imageViewThree = rootView.findViewById(IdRes.task_bg_circle_three);
+                imageViewThree = rootView.findViewById(R.id.task_bg_circle_three);
                 if (imageViewThree != null) {
                     imageViewThree.startRotate();
                 }
-                rewardImg = rootView.findViewById(IdRes.task_tool_three);
+                rewardImg = rootView.findViewById(R.id.task_tool_three);
                 if (rewardImg != null) {
                     rewardImg.setImageResource(pairs.get(2).second);
                 }
-                rewardCount = rootView.findViewById(IdRes.task_tool_count_three);
+                rewardCount = rootView.findViewById(R.id.task_tool_count_three);
                 if (rewardCount != null) {
                     rewardCount.setText(String.valueOf(pairs.get(2).first));
                 }
-                rewardRootView = rootView.findViewById(IdRes.task_reward_three);
+                rewardRootView = rootView.findViewById(R.id.task_reward_three);
                 if (rewardRootView != null) {
                     OneRewardSubTask.getAnimatorSet(rewardRootView).start();
                 }
@@ -196,9 +192,9 @@ public final class DiyRewardDialogUtil {
          * order.
          */
         DiyReward(int bombCount, int wandCount, int bucketCount, int radiusCount){
-            this.bombPair = new Pair<>(bombCount, DrawableRes.achieve_reward_bomb_new);
-            this.wandPair = new Pair<>(wandCount, DrawableRes.achieve_reward_wand_new);
-            this.bucketPair = new Pair<>(bucketCount, DrawableRes.achieve_reward_bucket_new);
+            this.bombPair = new Pair<>(bombCount, R.drawable.achieve_reward_bomb_new);
+            this.wandPair = new Pair<>(wandCount, R.drawable.achieve_reward_wand_new);
+            this.bucketPair = new Pair<>(bucketCount, R.drawable.achieve_reward_bucket_new);
             this.radiusCount = radiusCount;
         }
     }

@@ -1,5 +1,6 @@
 package com.melritor.viewModel
 
+import com.no.color.R
 import android.accounts.NetworkErrorException
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -10,7 +11,6 @@ import app.cache2.Cache2
 import app.colorcluster.KeyValueHolder
 import app.messages.SystemMessagesBarHost
 import app.resources.PremiumUtils
-import app.resources.StringRes2
 import app.rx2.RetrofitServiceFactory
 import app.telemetry.Analytics
 import app.util3.DebugLog
@@ -51,7 +51,7 @@ open class BaseFollowViewModel : BaseViewModel() {
     fun followOrUnfollowUser(followActionType: Int, otherUserId: String, source: String?) {
         // Blocked users are refused locally, before any request is sent.
         if (mBlackUserModel.blackUserMap.containsKey(otherUserId)) {
-            ToastUtils.showShortToast(PremiumUtils.application, PremiumUtils.application.getString(StringRes2.you_have_blocked_this_user))
+            ToastUtils.showShortToast(PremiumUtils.application, PremiumUtils.application.getString(R.string.you_have_blocked_this_user))
             return
         }
         viewModelScope.launch(Dispatchers.IO) {

@@ -1,5 +1,6 @@
 package com.melritor.viewModel
 
+import com.no.color.R
 import app.analytics.AnalyticsEvents
 import android.os.Bundle
 import android.text.TextUtils
@@ -42,9 +43,7 @@ import app.model.PriceDetailsInfo
 import app.model.ToolInfoBean
 import app.model.ToolInfoType
 import app.common.PreferenceHelpers
-import app.resources.DrawableRes2
 import app.resources.PremiumUtils
-import app.resources.StringRes2
 import stats.PremiumEvents
 import app.billing3.BillingBootstrap
 import analytics.DesignEvents
@@ -71,12 +70,12 @@ class PremiumViewModel : BaseViewModel() {
      * product id is returned.
      */
     private val coinProducts = MutableStateFlow<List<ToolInfoBean>>(listOf(
-        ToolInfoBean(ToolInfoType.Coin, mutableStateOf("$0.99"), 10, DrawableRes2.package_coin_buy_coin_1_new, "coin_ad", true),
-        ToolInfoBean(ToolInfoType.Coin, mutableStateOf("$0.99"), 180, DrawableRes2.package_coin_buy_coin_2_new, "coins_180", false),
-        ToolInfoBean(ToolInfoType.Coin, mutableStateOf("$3.99"), 960, DrawableRes2.package_coin_buy_coin_3_new, "coins_960", false),
-        ToolInfoBean(ToolInfoType.Coin, mutableStateOf("$7.99"), 3000, DrawableRes2.package_coin_buy_coin_4_new, "coins_3000", false),
-        ToolInfoBean(ToolInfoType.Coin, mutableStateOf("$9.99"), 4000, DrawableRes2.package_coin_buy_coin_5_new, "coins_4000", false),
-        ToolInfoBean(ToolInfoType.Coin, mutableStateOf("$19.99"), 8200, DrawableRes2.package_coin_buy_coin_6_new, "coins_8200", false),
+        ToolInfoBean(ToolInfoType.Coin, mutableStateOf("$0.99"), 10, R.drawable.package_coin_buy_coin_1_new, "coin_ad", true),
+        ToolInfoBean(ToolInfoType.Coin, mutableStateOf("$0.99"), 180, R.drawable.package_coin_buy_coin_2_new, "coins_180", false),
+        ToolInfoBean(ToolInfoType.Coin, mutableStateOf("$3.99"), 960, R.drawable.package_coin_buy_coin_3_new, "coins_960", false),
+        ToolInfoBean(ToolInfoType.Coin, mutableStateOf("$7.99"), 3000, R.drawable.package_coin_buy_coin_4_new, "coins_3000", false),
+        ToolInfoBean(ToolInfoType.Coin, mutableStateOf("$9.99"), 4000, R.drawable.package_coin_buy_coin_5_new, "coins_4000", false),
+        ToolInfoBean(ToolInfoType.Coin, mutableStateOf("$19.99"), 8200, R.drawable.package_coin_buy_coin_6_new, "coins_8200", false),
     ))
     val coinProductsFlow: StateFlow<List<ToolInfoBean>> = coinProducts
     /**
@@ -88,29 +87,29 @@ class PremiumViewModel : BaseViewModel() {
             if (FormatUtils.isPremiumUser()) {
                 addAll(
                     mutableListOf(
-                        ToolInfoBean(ToolInfoType.Hint, mutableStateOf("$0.99"), 20, DrawableRes2.img_hint_store_20, "hint_20", false),
-                        ToolInfoBean(ToolInfoType.Hint, mutableStateOf("$1.99"), 55, DrawableRes2.img_hint_store_55, "hint_55", false),
-                        ToolInfoBean(ToolInfoType.Hint, mutableStateOf("$2.99"), 80, DrawableRes2.img_hint_store_80, "hint_80", false),
-                        ToolInfoBean(ToolInfoType.Hint, mutableStateOf("$4.99"), 150, DrawableRes2.img_hint_store_150, "hint_150", false),
-                        ToolInfoBean(ToolInfoType.Hint, mutableStateOf("$6.99"), 220, DrawableRes2.img_hint_store_220, "hint_220", false),
-                        ToolInfoBean(ToolInfoType.Hint, mutableStateOf("$9.99"), 350, DrawableRes2.img_hint_store_350, "hint_350", false),
+                        ToolInfoBean(ToolInfoType.Hint, mutableStateOf("$0.99"), 20, R.drawable.img_hint_store_20, "hint_20", false),
+                        ToolInfoBean(ToolInfoType.Hint, mutableStateOf("$1.99"), 55, R.drawable.img_hint_store_55, "hint_55", false),
+                        ToolInfoBean(ToolInfoType.Hint, mutableStateOf("$2.99"), 80, R.drawable.img_hint_store_80, "hint_80", false),
+                        ToolInfoBean(ToolInfoType.Hint, mutableStateOf("$4.99"), 150, R.drawable.img_hint_store_150, "hint_150", false),
+                        ToolInfoBean(ToolInfoType.Hint, mutableStateOf("$6.99"), 220, R.drawable.img_hint_store_220, "hint_220", false),
+                        ToolInfoBean(ToolInfoType.Hint, mutableStateOf("$9.99"), 350, R.drawable.img_hint_store_350, "hint_350", false),
                     )
                 )
             }
             addAll(
                 listOf(
-                    ToolInfoBean(ToolInfoType.Bomb, mutableStateOf("$0.99"), 3, DrawableRes2.promotion_tool_bomb_1_new, "bomb_ad", true),
-                    ToolInfoBean(ToolInfoType.Bomb, mutableStateOf("$0.99"), 10, DrawableRes2.promotion_tool_bomb_2_new, "bomb_package_id", false),
-                    ToolInfoBean(ToolInfoType.Bomb, mutableStateOf("$1.99"), 25, DrawableRes2.promotion_tool_bomb_3_new, "bomb_package_medium", false),
-                    ToolInfoBean(ToolInfoType.Bucket, mutableStateOf("$0.99"), 3, DrawableRes2.promotion_tool_bucket_1_new, "bucket_ad", true),
-                    ToolInfoBean(ToolInfoType.Bucket, mutableStateOf("$0.99"), 10, DrawableRes2.promotion_tool_bucket_2_new, "bucket_package_id", false),
-                    ToolInfoBean(ToolInfoType.Bucket, mutableStateOf("$1.99"), 25, DrawableRes2.promotion_tool_bucket_3_new, "bucket_package_medium", false),
-                    ToolInfoBean(ToolInfoType.Wand, mutableStateOf("$0.99"), 1, DrawableRes2.promotion_tool_wand_1_new, "wand_ad", true),
-                    ToolInfoBean(ToolInfoType.Wand, mutableStateOf("$0.99"), 5, DrawableRes2.promotion_tool_wand_2_new, "wand_package_id", false),
-                    ToolInfoBean(ToolInfoType.Wand, mutableStateOf("$2.99"), 20, DrawableRes2.promotion_tool_wand_3_new, "wand_20", false),
-                    ToolInfoBean(ToolInfoType.Wand, mutableStateOf("$4.99"), 36, DrawableRes2.promotion_tool_wand_4_new, "wand_36", false),
-                    ToolInfoBean(ToolInfoType.Wand, mutableStateOf("$6.99"), 54, DrawableRes2.promotion_tool_wand_5_new, "wand_54", false),
-                    ToolInfoBean(ToolInfoType.Wand, mutableStateOf("$9.99"), 85, DrawableRes2.promotion_tool_wand_6_new, "wand_85", false),
+                    ToolInfoBean(ToolInfoType.Bomb, mutableStateOf("$0.99"), 3, R.drawable.promotion_tool_bomb_1_new, "bomb_ad", true),
+                    ToolInfoBean(ToolInfoType.Bomb, mutableStateOf("$0.99"), 10, R.drawable.promotion_tool_bomb_2_new, "bomb_package_id", false),
+                    ToolInfoBean(ToolInfoType.Bomb, mutableStateOf("$1.99"), 25, R.drawable.promotion_tool_bomb_3_new, "bomb_package_medium", false),
+                    ToolInfoBean(ToolInfoType.Bucket, mutableStateOf("$0.99"), 3, R.drawable.promotion_tool_bucket_1_new, "bucket_ad", true),
+                    ToolInfoBean(ToolInfoType.Bucket, mutableStateOf("$0.99"), 10, R.drawable.promotion_tool_bucket_2_new, "bucket_package_id", false),
+                    ToolInfoBean(ToolInfoType.Bucket, mutableStateOf("$1.99"), 25, R.drawable.promotion_tool_bucket_3_new, "bucket_package_medium", false),
+                    ToolInfoBean(ToolInfoType.Wand, mutableStateOf("$0.99"), 1, R.drawable.promotion_tool_wand_1_new, "wand_ad", true),
+                    ToolInfoBean(ToolInfoType.Wand, mutableStateOf("$0.99"), 5, R.drawable.promotion_tool_wand_2_new, "wand_package_id", false),
+                    ToolInfoBean(ToolInfoType.Wand, mutableStateOf("$2.99"), 20, R.drawable.promotion_tool_wand_3_new, "wand_20", false),
+                    ToolInfoBean(ToolInfoType.Wand, mutableStateOf("$4.99"), 36, R.drawable.promotion_tool_wand_4_new, "wand_36", false),
+                    ToolInfoBean(ToolInfoType.Wand, mutableStateOf("$6.99"), 54, R.drawable.promotion_tool_wand_5_new, "wand_54", false),
+                    ToolInfoBean(ToolInfoType.Wand, mutableStateOf("$9.99"), 85, R.drawable.promotion_tool_wand_6_new, "wand_85", false),
                 )
             )
         }
@@ -170,7 +169,7 @@ class PremiumViewModel : BaseViewModel() {
      */
     private val showAdsFlag = MutableStateFlow(!PremiumUtils.isAdFree())
     val showAdsFlagFlow: StateFlow<Boolean> = showAdsFlag.asStateFlow()
-    private val cancelAnytimeText = MutableStateFlow(PremiumUtils.getContext().getString(StringRes2.cancel_at_anytime))
+    private val cancelAnytimeText = MutableStateFlow(PremiumUtils.getContext().getString(R.string.cancel_at_anytime))
     val cancelAnytimeTextFlow: StateFlow<String> = cancelAnytimeText.asStateFlow()
     private val showRetainBanner = MutableStateFlow(false)
     val showRetainBannerFlow: StateFlow<Boolean> = showRetainBanner.asStateFlow()
@@ -477,7 +476,7 @@ class PremiumViewModel : BaseViewModel() {
                     // weekly price in micros per day, used to compute the saving of longer plans
                     val weekOrigin = weekPrice.priceAmountMicros / 7.0
                     val currencyCode = FormatUtils.getCurrencySymbol(weekPrice)
-                    val year = PremiumUtils.getContext().getString(StringRes2.premium_pre_week)
+                    val year = PremiumUtils.getContext().getString(R.string.premium_pre_week)
 
                     monthOriginalPrice?.let { monthOrigin ->
                         val off = ((1 - (monthOrigin.priceAmountMicros / (weekOrigin * 30))) * 100).roundToInt()
@@ -521,9 +520,9 @@ class PremiumViewModel : BaseViewModel() {
                                 }
                                 cancelAnytimeText.value =
                                     premiumActivity.getString(
-                                        StringRes2.premium_month_discount_dec, monthOffer.originalPrice
+                                        R.string.premium_month_discount_dec, monthOffer.originalPrice
                                     ) + "\n" +
-                                            premiumActivity.getString(StringRes2.cancel_at_anytime)
+                                            premiumActivity.getString(R.string.cancel_at_anytime)
                             }
 
                             PremiumDiscountType.MonthOfferTwo -> {
@@ -541,9 +540,9 @@ class PremiumViewModel : BaseViewModel() {
                                 }
                                 cancelAnytimeText.value =
                                     premiumActivity.getString(
-                                        StringRes2.premium_month_discount_dec, monthOffer.originalPrice
+                                        R.string.premium_month_discount_dec, monthOffer.originalPrice
                                     ) + "\n" +
-                                            premiumActivity.getString(StringRes2.cancel_at_anytime)
+                                            premiumActivity.getString(R.string.cancel_at_anytime)
                             }
 
                             else -> {
@@ -593,9 +592,9 @@ class PremiumViewModel : BaseViewModel() {
                                 }
                                 cancelAnytimeText.value =
                                     premiumActivity.getString(
-                                        StringRes2.premium_year_discount_dec, yearOffer.originalPrice
+                                        R.string.premium_year_discount_dec, yearOffer.originalPrice
                                     ) + "\n" +
-                                            premiumActivity.getString(StringRes2.cancel_at_anytime)
+                                            premiumActivity.getString(R.string.cancel_at_anytime)
                             }
 
                             PremiumDiscountType.YearOfferTwo -> {
@@ -613,9 +612,9 @@ class PremiumViewModel : BaseViewModel() {
                                 }
                                 cancelAnytimeText.value =
                                     premiumActivity.getString(
-                                        StringRes2.premium_year_discount_dec, yearOffer.originalPrice
+                                        R.string.premium_year_discount_dec, yearOffer.originalPrice
                                     ) + "\n" +
-                                            premiumActivity.getString(StringRes2.cancel_at_anytime)
+                                            premiumActivity.getString(R.string.cancel_at_anytime)
                             }
 
                             PremiumDiscountType.YearOfferThree -> {
@@ -633,9 +632,9 @@ class PremiumViewModel : BaseViewModel() {
                                 }
                                 cancelAnytimeText.value =
                                     premiumActivity.getString(
-                                        StringRes2.premium_year_discount_dec, yearOffer.originalPrice
+                                        R.string.premium_year_discount_dec, yearOffer.originalPrice
                                     ) + "\n" +
-                                            premiumActivity.getString(StringRes2.cancel_at_anytime)
+                                            premiumActivity.getString(R.string.cancel_at_anytime)
                             }
 
                             else -> {
@@ -832,7 +831,7 @@ class PremiumViewModel : BaseViewModel() {
                                             }
                                         }
                                     }
-                                    Toast.makeText(premiumActivity, premiumActivity.getString(StringRes2.subscribe_succ), Toast.LENGTH_LONG).show()
+                                    Toast.makeText(premiumActivity, premiumActivity.getString(R.string.subscribe_succ), Toast.LENGTH_LONG).show()
                                     DataBaseManager.getInstance().getUserBehaviorManger().insertUserPurchase(purchase, skuDetail)
                                     // Restores the undiscounted cards and hides ads before the
                                     // global refresh.
@@ -842,7 +841,7 @@ class PremiumViewModel : BaseViewModel() {
                                     }
                                     refreshToolCounts()
                                 } else {
-                                    Toast.makeText(premiumActivity, premiumActivity.getString(StringRes2.subscribe_failed), Toast.LENGTH_LONG).show()
+                                    Toast.makeText(premiumActivity, premiumActivity.getString(R.string.subscribe_failed), Toast.LENGTH_LONG).show()
                                 }
                             }
 
@@ -868,7 +867,7 @@ class PremiumViewModel : BaseViewModel() {
                                 if (result) {
                                     Toast.makeText(
                                         premiumActivity,
-                                        premiumActivity.getString(StringRes2.subscribe_succ),
+                                        premiumActivity.getString(R.string.subscribe_succ),
                                         Toast.LENGTH_LONG
                                     ).show()
                                     DataBaseManager.getInstance().getUserBehaviorManger().insertUserPurchase(purchase, skuDetail)

@@ -1,5 +1,6 @@
 package com.melritor.viewModel
 
+import com.no.color.R
 import android.accounts.NetworkErrorException
 import android.widget.Toast
 import androidx.compose.runtime.mutableStateListOf
@@ -10,7 +11,6 @@ import app.api.CommunityApi
 import app.model.DataLoadStatus
 import app.model.SearchTag
 import app.resources.PremiumUtils
-import app.resources.StringRes2
 import app.time.Clock
 import app.ui.click.TaggedLogger
 import app.util3.DateUtils
@@ -159,7 +159,7 @@ class SearchViewModel : BaseFollowViewModel() {
                     )
                     // Toast must be shown on the main thread, while this code runs on IO.
                     withContext(Dispatchers.Main) {
-                        Toast.makeText(PremiumUtils.application, StringRes2.search_has_reached_its_limit, Toast.LENGTH_LONG).show()
+                        Toast.makeText(PremiumUtils.application, R.string.search_has_reached_its_limit, Toast.LENGTH_LONG).show()
                     }
                     when (type) {
                         // Hitting the limit reports SUCCESS rather than an error, so the UI stops
@@ -229,7 +229,7 @@ class SearchViewModel : BaseFollowViewModel() {
                             TaggedLogger.logMessage("loadSearch pic server limit 5302: searchTag=", searchTag.searchTag, "zjx")
                             searchTag.loadPicStatus.value = DataLoadStatus.SUCCESS
                             withContext(Dispatchers.Main) {
-                                Toast.makeText(PremiumUtils.application, StringRes2.search_has_reached_its_limit, Toast.LENGTH_LONG).show()
+                                Toast.makeText(PremiumUtils.application, R.string.search_has_reached_its_limit, Toast.LENGTH_LONG).show()
                             }
                         } else {
                             searchTag.loadPicStatus.value = DataLoadStatus.NET_ERROR
@@ -256,7 +256,7 @@ class SearchViewModel : BaseFollowViewModel() {
                             TaggedLogger.logMessage("loadSearch user server limit 5302: searchTag=", searchTag.searchTag, "zjx")
                             searchTag.loadUserStatus.value = DataLoadStatus.SUCCESS
                             withContext(Dispatchers.Main) {
-                                Toast.makeText(PremiumUtils.application, StringRes2.search_has_reached_its_limit, Toast.LENGTH_LONG).show()
+                                Toast.makeText(PremiumUtils.application, R.string.search_has_reached_its_limit, Toast.LENGTH_LONG).show()
                             }
                         } else {
                             searchTag.loadUserStatus.value = DataLoadStatus.NET_ERROR

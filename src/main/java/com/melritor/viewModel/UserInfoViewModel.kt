@@ -1,5 +1,6 @@
 package com.melritor.viewModel
 
+import com.no.color.R
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -10,7 +11,6 @@ import app.billing2.ToastUtils
 import app.model.DataLoadStatus
 import app.model.PostList
 import app.resources.PremiumUtils
-import app.resources.StringRes2
 import app.util3.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,9 +79,9 @@ class UserInfoViewModel: BaseFollowViewModel() {
             withContext(Dispatchers.Main) {
                 val context = PremiumUtils.application
                 val toastText = if (blacked) {
-                    context.getString(StringRes2.studio_user_block_toast)
+                    context.getString(R.string.studio_user_block_toast)
                 } else {
-                    context.getString(StringRes2.studio_user_unblock_toast)
+                    context.getString(R.string.studio_user_unblock_toast)
                 }
                 // Replace any toast still showing with the new one
                 ToastUtils.toast?.let {

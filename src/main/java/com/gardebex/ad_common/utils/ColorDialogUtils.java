@@ -1,11 +1,11 @@
 package com.gardebex.ad_common.utils;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.content.Context;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.telbelix.vick.utils.UiUtils;
-import com.gardebex.ad_common.R;
 
 public class ColorDialogUtils {
 

@@ -1,5 +1,6 @@
 package com.melritor.bean.challenge_data;
 
+import com.no.color.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
@@ -25,11 +26,7 @@ import app.ads2.MultiTaskHandler;
 import app.listeners.ActionClickListener2;
 import app.lock.LockFunctionManager;
 import app.navigation.ActivityStack;
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 import app.util3.DebugLog;
 import app.util3.NightModeUtil;
 import app.util3.Utils;
@@ -99,17 +96,17 @@ public class ExploreChallengeItem extends ExploreItem {
 
     @Override
     public Integer getResLayoutId() {
-        return LayoutIds.explore_item_type_b_challenge;
+        return R.layout.explore_item_type_b_challenge;
     }
 
     @Override
     public int getRecycleViewId() {
-        return ViewIds.explore_other_container;
+        return R.id.explore_other_container;
     }
 
     @Override
     public int getSubResLayoutId() {
-        return LayoutIds.explore_challenge_recycle_item_layout;
+        return R.layout.explore_challenge_recycle_item_layout;
     }
 
     @Override
@@ -119,7 +116,7 @@ public class ExploreChallengeItem extends ExploreItem {
 
     @Override
     public String getText() {
-        return PremiumUtils.application.getResources().getString(StringRes2.challenge_title);
+        return PremiumUtils.application.getResources().getString(R.string.challenge_title);
     }
 
     @Override
@@ -130,11 +127,11 @@ public class ExploreChallengeItem extends ExploreItem {
         if (helper == null) return;
 
         AchieveBadge badge = DataBaseManager.getInstance().getAchieveBadgeMaps().get("achieve_growth_artist");
-        View arrowView = helper.getView(ViewIds.exploreArrowRight);
+        View arrowView = helper.getView(R.id.exploreArrowRight);
 
-        View rootHead = helper.getView(ViewIds.explore_head);
+        View rootHead = helper.getView(R.id.explore_head);
 
-        ComposeView lockContainer = helper.getView(ViewIds.explore_lock_container);
+        ComposeView lockContainer = helper.getView(R.id.explore_lock_container);
 
         // Unlocking needs a stored growth-artist badge: 15 or more of it unlocks, and so does
         // ChallengeBean.isNotDraw being false. When the badge is missing the row stays locked
@@ -275,12 +272,12 @@ public class ExploreChallengeItem extends ExploreItem {
         ChallengeData.initGlobalYearGradient(badgeYearView, month);
         badgeYearView.setText(challengeMonthBean.year);
 
-        int bgRes = DrawableRes2.explore_challenge_badge_normal_bg;
+        int bgRes = R.drawable.explore_challenge_badge_normal_bg;
         // The year background marks the first challenge month when it falls in a later year than
         // the first challenge.
         if(challengeMonthBean.month.equals(DataBaseManager.getInstance().getFirstChallengeMonth())
                 && !challengeMonthBean.year.equals(DataBaseManager.getInstance().getFirstChallengeYear())){
-            bgRes = DrawableRes2.explore_challenge_badge_year_bg;
+            bgRes = R.drawable.explore_challenge_badge_year_bg;
         }
 
         ImageView badgeView = badgeBind.badgeBg;
@@ -307,9 +304,9 @@ public class ExploreChallengeItem extends ExploreItem {
      * to be set, because it takes its context from helper.itemView.
      */
     private void showLoading(ImageView view){
-        int bg = DrawableRes2.loading;
+        int bg = R.drawable.loading;
         if(NightModeUtil.isNightMode(PremiumUtils.application)){
-            bg = DrawableRes2.dark_loading;
+            bg = R.drawable.dark_loading;
         }
 
         ((GlideRequests) Glide.with(helper.itemView.getContext())).asGifRequest().load(bg).into(view);
@@ -334,7 +331,7 @@ public class ExploreChallengeItem extends ExploreItem {
 
         // Passing the parent applies its layout params. Passing false leaves attaching to the
         // adapter.
-        View headView = LayoutInflater.from(context).inflate(LayoutIds.explore_challenge_recycle_head_layout, recyclerView, false);
+        View headView = LayoutInflater.from(context).inflate(R.layout.explore_challenge_recycle_head_layout, recyclerView, false);
         // The last argument is the header layout's orientation, and 0 lays it out horizontally.
         subAdapter.addHeaderView(headView, 0, 0);
 
@@ -346,44 +343,44 @@ public class ExploreChallengeItem extends ExploreItem {
             int cardBgColor = Color.parseColor("#ffffff");
             binding.headCard.setCardBackgroundColor(cardBgColor);
 
-            int headImg = DrawableRes2.explore_challenge_head_bg;
+            int headImg = R.drawable.explore_challenge_head_bg;
             binding.headBg.setImageResource(headImg);
 
-            int monthBgRes = DrawableRes2.challenge_month_tag_bg_new;
+            int monthBgRes = R.drawable.challenge_month_tag_bg_new;
             TextView monthView = binding.monthTag;
             monthView.setBackgroundResource(monthBgRes);
 
             int headLabelBgColor = Color.parseColor("#ffffff");
             binding.artworkContainer.setBackgroundColor(headLabelBgColor);
-            int successLogoRes = DrawableRes2.explore_challenge_success_logo;
+            int successLogoRes = R.drawable.explore_challenge_success_logo;
 
             binding.successLogo.setImageResource(successLogoRes);
             int titleColor = Color.parseColor("#3C3C3C");
             binding.title.setTextColor(titleColor);
 
-            int specialBgRes = DrawableRes2.explore_challenge_special;
+            int specialBgRes = R.drawable.explore_challenge_special;
             binding.specialTag.setBackgroundResource(specialBgRes);
 
-            int giftBgRes = DrawableRes2.explore_challenge_gift_bg;
+            int giftBgRes = R.drawable.explore_challenge_gift_bg;
             View giftBgView = binding.giftLayout;
             giftBgView.setBackgroundResource(giftBgRes);
-            int giftRes = DrawableRes2.explore_challenge_gift;
+            int giftRes = R.drawable.explore_challenge_gift;
             ImageView giftView = binding.giftIcon;
             giftView.setImageResource(giftRes);
             int lockMsgTextColor = Color.parseColor("#D84A85");
             binding.giftText.setTextColor(lockMsgTextColor);
 
 
-            int mysteryIconRes = DrawableRes2.mystery_small_new;
+            int mysteryIconRes = R.drawable.mystery_small_new;
             binding.mysteryIcon.setImageResource(mysteryIconRes);
         }else {
             //darkMode
             binding.giftText.setTextColor(Color.parseColor("#E1E1E1"));
 
-            binding.giftIcon.setImageResource(DrawableRes2.explore_challenge_gift_dark);
-            binding.giftLayout.setBackgroundResource(DrawableRes2.explore_challenge_gift_bg_dark);
+            binding.giftIcon.setImageResource(R.drawable.explore_challenge_gift_dark);
+            binding.giftLayout.setBackgroundResource(R.drawable.explore_challenge_gift_bg_dark);
 
-            binding.specialTag.setBackgroundResource(DrawableRes2.explore_challenge_special_dark);
+            binding.specialTag.setBackgroundResource(R.drawable.explore_challenge_special_dark);
 
 
             binding.title.setTextColor(Color.parseColor("#E1E1E1"));
@@ -391,12 +388,12 @@ public class ExploreChallengeItem extends ExploreItem {
             binding.headCard.setCardBackgroundColor(Color.parseColor("#22252D"));
             binding.artworkContainer.setBackgroundColor(Color.parseColor("#22252D"));
 
-            binding.headBg.setImageResource(DrawableRes2.explore_challenge_head_bg_dark);
+            binding.headBg.setImageResource(R.drawable.explore_challenge_head_bg_dark);
 
-            binding.monthTag.setBackgroundResource(DrawableRes2.challenge_month_tag_bg_new_dark);
+            binding.monthTag.setBackgroundResource(R.drawable.challenge_month_tag_bg_new_dark);
 
-            binding.successLogo.setImageResource(DrawableRes2.explore_challenge_success_logo_dark);
-            binding.mysteryIcon.setImageResource(DrawableRes2.mystery_small_new_dark);
+            binding.successLogo.setImageResource(R.drawable.explore_challenge_success_logo_dark);
+            binding.mysteryIcon.setImageResource(R.drawable.mystery_small_new_dark);
         }
 
         //month title
@@ -417,7 +414,7 @@ public class ExploreChallengeItem extends ExploreItem {
             // INVISIBLE keeps the tag's space, so the title sits in the same place for both kinds
             // of challenge.
             binding.specialTag.setVisibility(View.INVISIBLE);
-            binding.title.setText(StringRes2.challenge_limited);
+            binding.title.setText(R.string.challenge_limited);
         }
 
         // Data is filled in after theming, so per-state visibility is set on views that are
@@ -427,7 +424,7 @@ public class ExploreChallengeItem extends ExploreItem {
         headView.setOnClickListener(new ExploreItemClickListener(this, 1, activity));
 
         //footer
-        View footView = LayoutInflater.from(context).inflate(LayoutIds.explore_challenge_recycle_more_layout, recyclerView, false);
+        View footView = LayoutInflater.from(context).inflate(R.layout.explore_challenge_recycle_more_layout, recyclerView, false);
         // The footer opens the full month list, wherever it is placed among the footers.
         subAdapter.addFooterView(footView, mItemData.size(), 0);
         footView.setOnClickListener((v) -> {
@@ -438,13 +435,13 @@ public class ExploreChallengeItem extends ExploreItem {
         if(!isNightMode){
             binding1.moreCard.setCardBackgroundColor(Color.parseColor("#ffffff"));
             binding1.arrowCard.setCardBackgroundColor(Color.parseColor("#EEE6FF"));
-            binding1.moreArrow.setImageResource(DrawableRes2.explore_challenge_more_arrow);
+            binding1.moreArrow.setImageResource(R.drawable.explore_challenge_more_arrow);
             binding1.moreText.setTextColor(Color.parseColor("#9562FA"));
         }else {
             //dark
             binding1.moreCard.setCardBackgroundColor(Color.parseColor("#22252D"));
             binding1.arrowCard.setCardBackgroundColor(Color.parseColor("#423E57"));
-            binding1.moreArrow.setImageResource(DrawableRes2.explore_challenge_more_arrow_dark);
+            binding1.moreArrow.setImageResource(R.drawable.explore_challenge_more_arrow_dark);
             binding1.moreText.setTextColor(Color.parseColor("#B796FA"));
         }
     }
@@ -474,8 +471,8 @@ public class ExploreChallengeItem extends ExploreItem {
                 // With 8dp at density 3, the radius is (int)(24 + 0.5) = 24px.
                 int radius = (int) (8 * activity.getResources().getDisplayMetrics().density + 0.5f);
                 request.transform(new RoundedCorners(radius))
-                        .error(DrawableRes2.explore_challenge_normal_logo)
-                        .placeholder(DrawableRes2.explore_challenge_normal_logo)
+                        .error(R.drawable.explore_challenge_normal_logo)
+                        .placeholder(R.drawable.explore_challenge_normal_logo)
                         .into(activityLogoView);
             }
         } else if (challengeMonthDb.isChallengeStarted()) {

@@ -1,5 +1,6 @@
 package com.melritor.bean.explore_daily_new_data;
 
+import com.no.color.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -11,11 +12,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 
 import app.report.DailyReporter;
 
@@ -109,16 +106,16 @@ public class ExploreDailyItem extends ExploreItem
 		if (helper == null) {
 			return;
 		}
-		ImageView artwork = helper.getView(ViewIds.daily_artwork);
-		ImageView loadingView = helper.getView(ViewIds.item_loading);
-		LottieAnimationView lottieAnimationView = helper.getView(ViewIds.daily_gift);
+		ImageView artwork = helper.getView(R.id.daily_artwork);
+		ImageView loadingView = helper.getView(R.id.item_loading);
+		LottieAnimationView lottieAnimationView = helper.getView(R.id.daily_gift);
 		lottieAnimationView.C();
 		lottieAnimationView.setVisibility(View.GONE);
-		CardView giftContainer = helper.getView(ViewIds.daily_gift_container);
-		int loadingResId = DrawableRes2.loading;
+		CardView giftContainer = helper.getView(R.id.daily_gift_container);
+		int loadingResId = R.drawable.loading;
 		
 		if (NightModeUtil.isNightMode(PremiumUtils.application)) {
-			loadingResId = DrawableRes2.dark_loading;
+			loadingResId = R.drawable.dark_loading;
 			giftContainer.setCardBackgroundColor(Color.parseColor(""));
 		}
 		
@@ -173,45 +170,45 @@ public class ExploreDailyItem extends ExploreItem
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		View itemContainer = helper.getView(ViewIds.item_container);
+		View itemContainer = helper.getView(R.id.item_container);
 		itemContainer.setOnClickListener(new ExploreClickListener(this, 6));
-		LongPressUtils.setupLongPressForHolder(new BaseViewHolder(itemContainer), ViewIds.item_container,
+		LongPressUtils.setupLongPressForHolder(new BaseViewHolder(itemContainer), R.id.item_container,
 		  mGift, true, false);
 	}
 	
 	private void playGiftAnimation(LottieAnimationView lottieAnimationView, View view)
 	{
-		CardView giftContainer = helper.getView(ViewIds.daily_gift_container);
+		CardView giftContainer = helper.getView(R.id.daily_gift_container);
 		TabPrefs.getInstance().store.putValue(true, "gift_daliy_clickable");
 		lottieAnimationView.setRepeatCount(0);
 		lottieAnimationView.I(28, 38);
 		lottieAnimationView.G();
 		
-		ImageView artwork = helper.getView(ViewIds.daily_artwork);
+		ImageView artwork = helper.getView(R.id.daily_artwork);
 		
-		int loadingResId = DrawableRes2.loading;
+		int loadingResId = R.drawable.loading;
 		
 		if (NightModeUtil.isNightMode(PremiumUtils.application)) {
-			loadingResId = DrawableRes2.dark_loading;
+			loadingResId = R.drawable.dark_loading;
 			giftContainer.setCardBackgroundColor(Color.parseColor(""));
 		}
 		
 		((ImageRequests) Glide.with(helper.itemView.getContext()))
 		  .asGifRequest()
 		  .h(loadingResId)
-		  .into((ImageView) helper.getView(ViewIds.item_loading));
+		  .into((ImageView) helper.getView(R.id.item_loading));
 		
 		AnalyticsEvents.trackExploreEvent("analytics_ex_5");
 		
 		BitmapUtils.loadArtwork(mGift,
 		  artwork,
-		  helper.getView(ViewIds.item_loading));
+		  helper.getView(R.id.item_loading));
 		
-		View itemContainer = helper.getView(ViewIds.item_container);
+		View itemContainer = helper.getView(R.id.item_container);
 		
 		itemContainer.setOnClickListener(new LoginFaqClickListener(this, 5));
 		
-		LongPressUtils.setupLongPressForHolder(new BaseViewHolder(itemContainer), ViewIds.item_container,
+		LongPressUtils.setupLongPressForHolder(new BaseViewHolder(itemContainer), R.id.item_container,
 		  mGift, true, false);
 	}
 	
@@ -260,31 +257,31 @@ public class ExploreDailyItem extends ExploreItem
 	@Override
 	public int getContainerId()
 	{
-        return ViewIds.daily_container;
+        return R.id.daily_container;
 	}
 	
 	@Override
 	public String getText()
 	{
-       return   ResourceUtils.getTextById(StringRes2.daily, PremiumUtils.application);
+       return   ResourceUtils.getTextById(R.string.daily, PremiumUtils.application);
 	}
 	
 	@Override
 	public int getRecycleViewId()
 	{
-		return ViewIds.daily_container;
+		return R.id.daily_container;
 	}
 	
 	@Override
 	public Integer getResLayoutId()
 	{
-		return LayoutIds.explore_item_type_a;
+		return R.layout.explore_item_type_a;
 	}
 	
 	@Override
 	public int getSubResLayoutId()
 	{
-		return LayoutIds.explore_item_type_a_sub_item;
+		return R.layout.explore_item_type_a_sub_item;
 	}
 	
 	@Override
@@ -309,7 +306,7 @@ public class ExploreDailyItem extends ExploreItem
 				if (activity != null) {
 					if (helper != null) {
 						
-						ImageView headView = helper.getView(ViewIds.headView);
+						ImageView headView = helper.getView(R.id.headView);
 						
 						BannerBean mBannerBean = bean.mBannerBean;
 						
@@ -322,8 +319,8 @@ public class ExploreDailyItem extends ExploreItem
 									headView.setVisibility(View.VISIBLE);
 									headView.setOnClickListener(new MultiClickListener5(4, detail, activity));
 									((ImageRequests) Glide.with(activity)).loadString(detail.imgData.explore)
-									  .l(DrawableRes2.explore_limit_bonus_default)
-									  .f(DrawableRes2.explore_limit_bonus_default)
+									  .l(R.drawable.explore_limit_bonus_default)
+									  .f(R.drawable.explore_limit_bonus_default)
 									  .into(headView);
 								}
 								break;
@@ -339,8 +336,8 @@ public class ExploreDailyItem extends ExploreItem
 	private void bindListener(){
 		analyticsDailyGift();
 		
-		ImageView artwork = helper.getView(ViewIds.daily_artwork);
-		artwork.setTag(ViewIds.lottie_view_tag_id, mGift);
+		ImageView artwork = helper.getView(R.id.daily_artwork);
+		artwork.setTag(R.id.lottie_view_tag_id, mGift);
 		String path=mGift;
 		
 		MainActivity.GlobalItemClick.onGlobalItemClick(path,mCache,artwork,-1,true);
@@ -352,16 +349,16 @@ public class ExploreDailyItem extends ExploreItem
 		String[] split = item.split(regex);
 		
 		if (split.length == 2) {
-			helper.setText(ViewIds.explore_daily_item_date, split[1]);
+			helper.setText(R.id.explore_daily_item_date, split[1]);
 			
 			if (PremiumUtils.isAdFree()) {
-				helper.setGone(ViewIds.daily_lock, false);
+				helper.setGone(R.id.daily_lock, false);
 			}
 			else {
-				helper.setGone(ViewIds.daily_lock, !isNeedUnLock(split[0]));
+				helper.setGone(R.id.daily_lock, !isNeedUnLock(split[0]));
 			}
 			
-			LongPressUtils.setupLongPressForHolder(helper, ViewIds.daily_container,
+			LongPressUtils.setupLongPressForHolder(helper, R.id.daily_container,
 			  split[0], false, false);
 			
 			return split[0];
@@ -419,8 +416,8 @@ public class ExploreDailyItem extends ExploreItem
 	{
 		String[] split = item.split(regex);
 		String path = split.length == 2 ? split[0] : item;
-		helper.setVisible(ViewIds.item_loading, false);
-		BitmapUtils.loadArtwork(path, (ImageView) helper.getView(ViewIds.item_artwork), null);
+		helper.setVisible(R.id.item_loading, false);
+		BitmapUtils.loadArtwork(path, (ImageView) helper.getView(R.id.item_artwork), null);
 	}
 	
 	public static boolean isNeedUnLock(String item)
@@ -470,7 +467,7 @@ public class ExploreDailyItem extends ExploreItem
 				int position = (int) args[2];
 				RecyclerBaseAdapter adapter= (RecyclerBaseAdapter) args[1];
 				
-				View dailyLockView = adapter.getViewByPosition(position, ViewIds.daily_lock);
+				View dailyLockView = adapter.getViewByPosition(position, R.id.daily_lock);
 				
 				if (dailyLockView != null && dailyLockView.getVisibility() == View.VISIBLE) {
 					String filePath = (String) args[0];
@@ -504,7 +501,7 @@ public class ExploreDailyItem extends ExploreItem
 		}
 		
 		if (manager.showByDayFirst() ){
-			LottieAnimationView lottieAnimationView = (LottieAnimationView) helper.getView(ViewIds.daily_gift);
+			LottieAnimationView lottieAnimationView = (LottieAnimationView) helper.getView(R.id.daily_gift);
 			lottieAnimationView.setAnimation("daily/explore_daily_gift.json");
 			if (NightModeUtil.isNightMode(PremiumUtils.application)) {
 				lottieAnimationView.setImageAssetsFolder("daily/explore_daily_dark");

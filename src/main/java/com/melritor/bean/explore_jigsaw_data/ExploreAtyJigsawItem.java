@@ -18,10 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.ViewIds;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
@@ -99,10 +96,10 @@ public class ExploreAtyJigsawItem extends ExploreItem {
     private JigsawBean jigsawBean;
 
 
-    private final int[] loadingIds = {ViewIds.item_loading1, ViewIds.item_loading2, ViewIds.item_loading3, ViewIds.item_loading4};
-    private final int[] containerIds = {ViewIds.first_container, ViewIds.second_container, ViewIds.third_container, ViewIds.fourth_container};
-    private final int[] lockIds = {ViewIds.first_lock, ViewIds.second_lock, ViewIds.third_lock, ViewIds.fourth_lock};
-    private final int[] thumbIds = {ViewIds.first, ViewIds.second, ViewIds.third, ViewIds.fourth};
+    private final int[] loadingIds = {R.id.item_loading1, R.id.item_loading2, R.id.item_loading3, R.id.item_loading4};
+    private final int[] containerIds = {R.id.first_container, R.id.second_container, R.id.third_container, R.id.fourth_container};
+    private final int[] lockIds = {R.id.first_lock, R.id.second_lock, R.id.third_lock, R.id.fourth_lock};
+    private final int[] thumbIds = {R.id.first, R.id.second, R.id.third, R.id.fourth};
 
     public boolean notifyExploreRefresh() {
         return true;
@@ -116,9 +113,9 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         if (loadingView == null) {
             return null;
         }
-        int resId = DrawableRes2.loading;
+        int resId = R.drawable.loading;
         if (NightModeUtil.isNightMode(PremiumUtils.application)) {
-            resId = DrawableRes2.dark_loading;
+            resId = R.drawable.dark_loading;
         }
 
         ((GlideRequests) Glide.with(holder.itemView.getContext()))
@@ -143,7 +140,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         int paddingPx = (int) (paddingDp * metrics.density + 0.5f);
         int jigsawContainerWidth = metrics.widthPixels - (2 * paddingPx);
 
-        CardView jigsawContainer = holder.getView(ViewIds.explore_jigsaw_container);
+        CardView jigsawContainer = holder.getView(R.id.explore_jigsaw_container);
         ViewGroup.LayoutParams params = jigsawContainer.getLayoutParams();
         params.width = jigsawContainerWidth;
         params.height = jigsawContainerWidth;
@@ -370,7 +367,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
 
     @Override
     public int getSubResLayoutId() {
-        return LayoutIds.explore_activity_jigsaw_adapter_item;
+        return R.layout.explore_activity_jigsaw_adapter_item;
     }
 
     @Override
@@ -380,7 +377,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
 
     @Override
     public int getNativeLayoutId() {
-        return LayoutIds.layout_native_ad_jigsaw;
+        return R.layout.layout_native_ad_jigsaw;
     }
 
     /*
@@ -462,7 +459,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
                 lockView.setVisibility(View.GONE);
             } else {
                 // 邀请锁
-                lockView.setImageResource(DrawableRes2.explore_invited_lock);
+                lockView.setImageResource(R.drawable.explore_invited_lock);
                 lockView.setTag(true);
                 lockView.setVisibility(View.VISIBLE);
             }
@@ -470,7 +467,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
             if (PremiumUtils.isAdFree() || isNeedUnLock(jigsawBean.mLockIdsMap.get(parentPath), path, load, miniIndex)) {
                 lockView.setVisibility(View.GONE);
             } else {
-                lockView.setImageResource(DrawableRes2.explore_jigsaw_big_ad);
+                lockView.setImageResource(R.drawable.explore_jigsaw_big_ad);
                 lockView.setVisibility(View.VISIBLE);;
             }
         }
@@ -536,7 +533,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         containerTouchListener.scale = 0.96F;
         container.setOnTouchListener(containerTouchListener);
         container.setOnClickListener(new ClickListenerDelegate(listener));
-        View jigsawLove = holder.getView(ViewIds.jigsaw_love);
+        View jigsawLove = holder.getView(R.id.jigsaw_love);
         LongPressUtils.bindLongPress(jigsawLove, container, (ViewGroup) container, imgPath, true, notifyExploreRefresh(), false);
     }
 
@@ -582,14 +579,14 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         if (activity == null || activity.isDestroyed()) {
             return;
         }
-        MaterialDialog dialog = DialogHelper.createRatioWidthDialog(activity, LayoutIds.dialog_jigsaw_invited_unlock_layout, R.drawable.explore_daily_circle_bg, 276f);
+        MaterialDialog dialog = DialogHelper.createRatioWidthDialog(activity, R.layout.dialog_jigsaw_invited_unlock_layout, R.drawable.explore_daily_circle_bg, 276f);
         View customView = dialog.getCustomView();
         if (customView == null) {
             return;
         }
         DialogJigsawInvitedUnlockLayoutBinding binding = DialogJigsawInvitedUnlockLayoutBinding.bind(customView);
 
-        SpannableStringBuilder spannableStringBuilder = PackagePresenter.buildGemText(DrawableRes2.img_common_gem, color);
+        SpannableStringBuilder spannableStringBuilder = PackagePresenter.buildGemText(R.drawable.img_common_gem, color);
         binding.unlock.setText(spannableStringBuilder);
 
         View.OnClickListener dismissListener = view -> dialog.dismiss();

@@ -1,5 +1,6 @@
 package com.melritor.bean.explore_jigsaw_data
 
+import com.no.color.R
 import analytics.Analytics
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -12,7 +13,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.App
-import base.R
 import app.bootstrap.FinishCountChecker
 import bus.LiveDataBusCore
 import app.cache2.Cache2

@@ -1,12 +1,12 @@
 package com.melritor.bean.explore_more_data
 
+import com.no.color.R
 import analytics.Analytics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import base.App
-import base.R
 import app.view.ClickListenerDelegate
 import clicks.TouchEffects
 import com.chad.library.adapter.base.BaseViewHolder

@@ -1,5 +1,6 @@
 package com.melritor.bean.vip_data
 
+import com.no.color.R
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -20,10 +21,7 @@ import app.cache2.Cache2
 import app.common.PreferenceHelpersKt
 import app.lock.LockFunctionManager
 import app.navigation.ActivityStack
-import app.resources.LayoutIds
 import app.resources.PremiumUtils
-import app.resources.StringRes2
-import app.resources.ViewIds
 import app.util3.LongPressUtils
 import app.util3.NightModeUtil
 import app.vip.VipHeadPackage
@@ -44,19 +42,19 @@ class ExploreVipItem : ExploreItem<String>() {
     private var isDarkMode = false
 
     override fun getResLayoutId(): Int {
-        return LayoutIds.explore_item_type_b
+        return R.layout.explore_item_type_b
     }
 
     override fun getRecycleViewId(): Int {
-        return ViewIds.explore_other_container
+        return R.id.explore_other_container
     }
 
     override fun getSubResLayoutId(): Int {
-        return LayoutIds.explore_item_type_vip_sub_item
+        return R.layout.explore_item_type_vip_sub_item
     }
 
     override fun getText(): String {
-        return PremiumUtils.application.resources.getString(StringRes2.explore_vip)
+        return PremiumUtils.application.resources.getString(R.string.explore_vip)
     }
 
     override fun getItemType(): Int {
@@ -116,7 +114,7 @@ class ExploreVipItem : ExploreItem<String>() {
     ): String {
         LongPressUtils.setupLongPressForHolder(
             helper,
-            ViewIds.item_container,
+            R.id.item_container,
             imgPath,
             showFavorite = false,
             showHide = false
@@ -126,9 +124,9 @@ class ExploreVipItem : ExploreItem<String>() {
         // to whole pixels. For example, density 2.75 gives 10*2.75+0.5 = 28.0, so 28px.
         if (isDarkMode) {
             val containerBgView =
-                helper.getView<View>(ViewIds.item_artwork_container_bg)
+                helper.getView<View>(R.id.item_artwork_container_bg)
 
-            val cardControl: CardView = helper.getView(ViewIds.cardContainer)
+            val cardControl: CardView = helper.getView(R.id.cardContainer)
             containerBgView.setPadding(0, 0, 0, 0)
             cardControl.setRadius(
                 (10 * PremiumUtils.application.getResources().getDisplayMetrics().density + 0.5f).toInt()
@@ -149,7 +147,7 @@ class ExploreVipItem : ExploreItem<String>() {
         adapter.onSubItemClickListener = { imgPath: String, adapter2: RecyclerView.Adapter<*>, imgPosition: Int, first: Boolean ->
             if (PremiumUtils.isPremiumUser()) {
                 if (mOnItemClickListener != null) {
-                    val newTag = helper.getView<View>(ViewIds.explore_item_tag)
+                    val newTag = helper.getView<View>(R.id.explore_item_tag)
                     // The "new" tag is cleared, and the click recorded, only for today's image and
                     // only while the tag is still visible. Repeat clicks do not record it again.
                     if ((imgPath == newImage) && (newTag != null) && (newTag.visibility == View.VISIBLE)) {
@@ -235,8 +233,8 @@ class ExploreVipItem : ExploreItem<String>() {
      * full rebind.
      */
     override fun convertPayloads(path: String, helper: BaseViewHolder) {
-        helper.setVisible(ViewIds.item_loading, false)
-        val subImageView: ImageView = helper.getView(ViewIds.item_artwork)
+        helper.setVisible(R.id.item_loading, false)
+        val subImageView: ImageView = helper.getView(R.id.item_artwork)
         BitmapUtils.loadArtwork(path, subImageView, null)
     }
 }

@@ -1,14 +1,13 @@
 package com.melritor.dao.bean;
 
+import com.no.color.R;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.compose.runtime.Stable;
 
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.ViewIds;
 
 import app.glide2.GlideRequests;
 
@@ -182,10 +181,10 @@ public class ArtWork {
         if (path == null) {
             return;
         }
-        int defResId = DrawableRes2.loading;
-        ImageView imageView = holder.getView(ViewIds.item_loading);
+        int defResId = R.drawable.loading;
+        ImageView imageView = holder.getView(R.id.item_loading);
         if (NightModeUtil.isNightMode(PremiumUtils.application)) {
-            defResId = DrawableRes2.dark_loading;
+            defResId = R.drawable.dark_loading;
         }
 
         ((GlideRequests) Glide.with(holder.itemView.getContext()))
@@ -195,26 +194,26 @@ public class ArtWork {
 
         // The holder is reused across rows, so every optional badge is hidden first. Each branch
         // below then shows only the ones it needs.
-        holder.setGone(ViewIds.mystery_container, false);
-        holder.setGone(ViewIds.mystery_badge, false);
-        holder.setGone(ViewIds.collect_love, false);
-        holder.setGone(ViewIds.daily_reward_logo, false);
-        holder.setGone(ViewIds.vip_artwork_logo, false);
-        holder.setGone(ViewIds.ivAiWatermark, getType() == PicType.AI.ordinal());
+        holder.setGone(R.id.mystery_container, false);
+        holder.setGone(R.id.mystery_badge, false);
+        holder.setGone(R.id.collect_love, false);
+        holder.setGone(R.id.daily_reward_logo, false);
+        holder.setGone(R.id.vip_artwork_logo, false);
+        holder.setGone(R.id.ivAiWatermark, getType() == PicType.AI.ordinal());
 
         // Only an unfinished mystery gets the hidden thumbnail and no long press. A finished one
         // falls through to the normal branch, which adds the mystery badge.
         if (path.contains("mystery") && !isFinished) {
             convertMystery(holder, callback, imageView);
 
-            View tvContainerView = holder.getView(ViewIds.item_container);
+            View tvContainerView = holder.getView(R.id.item_container);
             tvContainerView.setOnTouchListener(new TouchScaleListener());
             holder.itemView.setOnLongClickListener(null);
         } else {
             convertNormal(holder, callback, imageView);
             // Package rows get touch scaling and no long press.
             if(path.contains("package")){
-                View tvContainerView = holder.getView(ViewIds.item_container);
+                View tvContainerView = holder.getView(R.id.item_container);
                 tvContainerView.setOnTouchListener(new TouchScaleListener());
                 holder.itemView.setOnLongClickListener(null);
             }else {
@@ -224,20 +223,20 @@ public class ArtWork {
                     todayImgPath = todayData.imgPath;
                 }
                 if (path.contains("vip")) {
-                    holder.setGone(ViewIds.vip_artwork_logo, true);
+                    holder.setGone(R.id.vip_artwork_logo, true);
                     // Only artworks whose direct parent folder is "vip" get a long press. Deeper
                     // vip paths get the plain touch handling.
                     if (AnalyticsEvents.getParentFolderName(path).equals("vip")) {
-                        LongPressUtils.setupLongPressForHolder(holder, ViewIds.item_container, path,
+                        LongPressUtils.setupLongPressForHolder(holder, R.id.item_container, path,
                                 path.contains(DataFiles.mysteryPath) || path.contains("task") || path.contains("mystery") || path.equals(todayImgPath), false);
                     } else {
                         // 默认的点击事件监听
-                        View tvContainerView = holder.getView(ViewIds.item_container);
+                        View tvContainerView = holder.getView(R.id.item_container);
                         tvContainerView.setOnTouchListener(new TouchScaleListener());
                         holder.itemView.setOnLongClickListener(null);
                     }
                 } else {
-                    LongPressUtils.setupLongPressForHolder(holder, ViewIds.item_container, path,
+                    LongPressUtils.setupLongPressForHolder(holder, R.id.item_container, path,
                             path.contains(DataFiles.mysteryPath) || path.contains("task") || path.contains("mystery") || path.equals(todayImgPath), false);
                 }
             }
@@ -248,13 +247,13 @@ public class ArtWork {
      * The mystery click listener is built with 1, while the normal one in convertNormal uses 0.
      */
     public void convertMystery(BaseViewHolder holder, ItemClickCallback callback, ImageView imageView) {
-        ImageView ivMainImg = holder.getView(ViewIds.item_artwork);
-        View mysteryContainer = holder.getView(ViewIds.mystery_container);
-        CustomTextView mysteryProgress = holder.getView(ViewIds.mystery_progress);
+        ImageView ivMainImg = holder.getView(R.id.item_artwork);
+        View mysteryContainer = holder.getView(R.id.mystery_container);
+        CustomTextView mysteryProgress = holder.getView(R.id.mystery_progress);
 
         showMysteryThumb(ivMainImg, mysteryContainer, imageView, mysteryProgress);
 
-        View tvContainerView = holder.getView(ViewIds.item_container);
+        View tvContainerView = holder.getView(R.id.item_container);
         tvContainerView.setOnClickListener(new PackageItemClickListener(this, callback, holder, 1));
     }
 
@@ -287,7 +286,7 @@ public class ArtWork {
     }
 
     private void convertNormal(BaseViewHolder holder, ItemClickCallback callback, View imageView) {
-        ImageView imageView1 = holder.getView(ViewIds.item_artwork);
+        ImageView imageView1 = holder.getView(R.id.item_artwork);
         // Clearing the old drawable keeps a recycled row from briefly showing the previous artwork
         // while the new one loads.
         imageView1.setImageDrawable(null);
@@ -295,14 +294,14 @@ public class ArtWork {
 
         BitmapUtils.loadArtwork(path, imageView1, imageView);
 
-        holder.getView(ViewIds.item_container).setOnClickListener(new RewardClickListener(this, callback, holder, 0));
+        holder.getView(R.id.item_container).setOnClickListener(new RewardClickListener(this, callback, holder, 0));
 
         // A mystery path only reaches this method once finished, so it gets the badge instead of
         // the hidden view.
         if (path.contains("mystery")) {
-            holder.setGone(ViewIds.mystery_badge, true);
+            holder.setGone(R.id.mystery_badge, true);
         } else if (path.contains("dailynew") && DailyNewBean.AnaTestRewardList.contains(path)) {
-            holder.setGone(ViewIds.daily_reward_logo, true);
+            holder.setGone(R.id.daily_reward_logo, true);
         }
     }
 

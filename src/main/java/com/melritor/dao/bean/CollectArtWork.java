@@ -1,12 +1,11 @@
 package com.melritor.dao.bean;
 
+import com.no.color.R;
 import android.util.Pair;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.ViewIds;
 
 import app.glide2.GlideRequests;
 
@@ -41,20 +40,20 @@ public class CollectArtWork extends ArtWork {
             return;
         }
         // Unlike ArtWork, the light loading placeholder is used even in night mode.
-        ImageView imageView = holder.getView(ViewIds.item_loading);
+        ImageView imageView = holder.getView(R.id.item_loading);
         ((GlideRequests) Glide.with(holder.itemView.getContext()))
                 .asGifRequest()
-                .placeholder(DrawableRes2.loading)
+                .placeholder(R.drawable.loading)
                 .into(imageView);
 
         boolean isMystery = path.contains("mystery");
-        holder.setGone(ViewIds.mystery_container, false);
-        holder.setGone(ViewIds.mystery_badge, false);
-        holder.setGone(ViewIds.collect_love, false);
-        holder.setGone(ViewIds.daily_reward_logo, false);
-        holder.setGone(ViewIds.vip_artwork_logo, false);
+        holder.setGone(R.id.mystery_container, false);
+        holder.setGone(R.id.mystery_badge, false);
+        holder.setGone(R.id.collect_love, false);
+        holder.setGone(R.id.daily_reward_logo, false);
+        holder.setGone(R.id.vip_artwork_logo, false);
 
-        ImageView imageView1 = holder.getView(ViewIds.item_artwork);
+        ImageView imageView1 = holder.getView(R.id.item_artwork);
         imageView1.setImageDrawable(null);
         imageView1.setVisibility(View.VISIBLE);
 
@@ -75,7 +74,7 @@ public class CollectArtWork extends ArtWork {
             BitmapUtils.loadArtwork(path, imageView1, imageView);
 
             if (path.contains("vip")) {
-                holder.setGone(ViewIds.vip_artwork_logo, true);
+                holder.setGone(R.id.vip_artwork_logo, true);
             }
         }
 
@@ -85,7 +84,7 @@ public class CollectArtWork extends ArtWork {
             todayImgPath = todayData.imgPath;
         }
         // Unlike ArtWork, every row gets a long press here, including unfinished mysteries.
-        LongPressUtils.setupLongPressForHolder(holder, ViewIds.item_container, path,
+        LongPressUtils.setupLongPressForHolder(holder, R.id.item_container, path,
                 path.contains(DataFiles.mysteryPath) || path.contains("task") || isMystery || path.equals(todayImgPath), false);
 
 
@@ -93,18 +92,18 @@ public class CollectArtWork extends ArtWork {
         // lock unless isNeedUnLock(path) is true or the app is ad-free.
         if (path.contains("dailynew")) {
             if (DailyNewBean.AnaTestRewardList.contains(path)) {
-                holder.setGone(ViewIds.category_lock, false);
-                holder.setGone(ViewIds.daily_reward_logo, true);
+                holder.setGone(R.id.category_lock, false);
+                holder.setGone(R.id.daily_reward_logo, true);
             } else {
-                holder.setGone(ViewIds.category_lock, !(ExploreDailyItem.isNeedUnLock(path) || PremiumUtils.isAdFree()));
+                holder.setGone(R.id.category_lock, !(ExploreDailyItem.isNeedUnLock(path) || PremiumUtils.isAdFree()));
             }
         } else {
-            holder.setGone(ViewIds.category_lock, false);
+            holder.setGone(R.id.category_lock, false);
         }
 
-        holder.setVisible(ViewIds.collect_love, false);
+        holder.setVisible(R.id.collect_love, false);
         // 默认的点击事件监听
-        View tvContainerView = holder.getView(ViewIds.item_container);
+        View tvContainerView = holder.getView(R.id.item_container);
         // This listener is set on every row, replacing whatever listener the recycled container
         // had.
         tvContainerView.setOnClickListener(new MultiActionClickListener(this, callback, holder, 0));
@@ -127,7 +126,7 @@ public class CollectArtWork extends ArtWork {
                 RecyclerMineAdapter.MineItemListener listener = callback instanceof RecyclerMineAdapter.MineItemListener ?
                         (RecyclerMineAdapter.MineItemListener) callback : null;
                 if (listener != null) {
-                    ImageView censorededView = holder.getView(ViewIds.category_lock);
+                    ImageView censorededView = holder.getView(R.id.category_lock);
                     // This reads the lock visibility set in convert, so the click follows what the
                     // row currently shows.
                     if (censorededView.getVisibility() == View.VISIBLE) {

@@ -1,5 +1,6 @@
 package com.melritor.dao.bean;
 
+import com.no.color.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -9,9 +10,7 @@ import android.widget.ImageView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.ViewIds;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -125,9 +124,9 @@ public final class DiyJigsawArtWork extends ArtWork {
         if(imageView == null){
             return null;
         }
-        int id_glide_loading = DrawableRes2.loading;
+        int id_glide_loading = R.drawable.loading;
         if(NightModeUtil.isNightMode(PremiumUtils.application)){
-            id_glide_loading = DrawableRes2.dark_loading;
+            id_glide_loading = R.drawable.dark_loading;
         }
         GlideRequests with = (GlideRequests) Glide.with(holder.itemView.getContext());
         with.asGifRequest()
@@ -147,25 +146,25 @@ public final class DiyJigsawArtWork extends ArtWork {
         // The separator lines are hidden only when all four parts exist and are finished.
         if(isFinished) {
 
-            helper.getView(ViewIds.spaceLine1).setVisibility(View.GONE);
-            helper.getView(ViewIds.spaceLine2).setVisibility(View.GONE);
-            helper.getView(ViewIds.spaceLine3).setVisibility(View.GONE);
+            helper.getView(R.id.spaceLine1).setVisibility(View.GONE);
+            helper.getView(R.id.spaceLine2).setVisibility(View.GONE);
+            helper.getView(R.id.spaceLine3).setVisibility(View.GONE);
         }else {
-            helper.getView(ViewIds.spaceLine1).setVisibility(View.VISIBLE);
-            helper.getView(ViewIds.spaceLine2).setVisibility(View.VISIBLE);
-            helper.getView(ViewIds.spaceLine3).setVisibility(View.VISIBLE);
+            helper.getView(R.id.spaceLine1).setVisibility(View.VISIBLE);
+            helper.getView(R.id.spaceLine2).setVisibility(View.VISIBLE);
+            helper.getView(R.id.spaceLine3).setVisibility(View.VISIBLE);
         }
 
-        loadImageViewUi(helper,mArtWorkIndex0, "_index_0", ViewIds.first, ViewIds.item_loading1);
-        loadImageViewUi(helper,mArtWorkIndex1, "_index_1", ViewIds.second, ViewIds.item_loading2);
-        loadImageViewUi(helper,mArtWorkIndex2, "_index_2", ViewIds.third, ViewIds.item_loading3);
-        loadImageViewUi(helper,mArtWorkIndex3, "_index_3", ViewIds.fourth, ViewIds.item_loading4);
+        loadImageViewUi(helper,mArtWorkIndex0, "_index_0", R.id.first, R.id.item_loading1);
+        loadImageViewUi(helper,mArtWorkIndex1, "_index_1", R.id.second, R.id.item_loading2);
+        loadImageViewUi(helper,mArtWorkIndex2, "_index_2", R.id.third, R.id.item_loading3);
+        loadImageViewUi(helper,mArtWorkIndex3, "_index_3", R.id.fourth, R.id.item_loading4);
 
         //点击缩放动画效果
-        helper.getView(ViewIds.item_container).setOnTouchListener(new TouchScaleListener());
-        View view = helper.getView(ViewIds.ivAiWatermark);
+        helper.getView(R.id.item_container).setOnTouchListener(new TouchScaleListener());
+        View view = helper.getView(R.id.ivAiWatermark);
         view.setVisibility(isAi() ? View.VISIBLE : View.GONE);
-        helper.getView(ViewIds.item_container)
+        helper.getView(R.id.item_container)
                 .setOnClickListener(
                         v -> {
                             if (itemClickCallback != null) {

@@ -1,5 +1,6 @@
 package com.melritor.guide.activity;
 
+import com.no.color.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.R;
 import butterknife.Unbinder;
 
 import com.melritor.ui.view.ButterKnifeUtils;

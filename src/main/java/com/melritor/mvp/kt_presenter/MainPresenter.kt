@@ -1,5 +1,6 @@
 package com.melritor.mvp.kt_presenter
 
+import com.no.color.R
 import android.graphics.RectF
 import android.os.SystemClock
 import android.view.View
@@ -45,10 +46,7 @@ import app.listeners2.ActivityLifecycleTracker
 import app.listeners3.ResponseMapper
 import kk.PolicyDialog
 import app.report.EventReporter
-import app.resources.DrawableRes2
-import app.resources.LayoutIds
 import app.resources.PremiumUtils
-import app.resources.StringRes2
 import app.rx.DetailView
 import app.rx.ImageRateUploadLogger
 import app.rx.NoOpSource
@@ -266,7 +264,7 @@ class MainPresenter(model: MainModel?) :
                     if (responseMsg.success) {
                         val dialog = DialogHelper.createWidthDialog(
                             activity,
-                            LayoutIds.dialog_limit_bonus_reward_layout_new,
+                            R.layout.dialog_limit_bonus_reward_layout_new,
                             android.R.color.transparent,
                             312f
                         )
@@ -321,32 +319,32 @@ class MainPresenter(model: MainModel?) :
                         // first nonzero kind in the order bomb, wand, bucket, coins, invited. A
                         // tier here must therefore carry a single nonzero amount.
                         if (tool.bomb == 0 || tool.bucket == 0 || tool.wand == 0 || coinAndTool.coinCount == 0) {
-                            dialogBinding.title.setText(StringRes2.cdk_popup_title)
+                            dialogBinding.title.setText(R.string.cdk_popup_title)
                             dialogBinding.multipleRewardLayout.setVisibility(View.GONE)
                             dialogBinding.singleRewardLayout.setVisibility(View.VISIBLE)
                             if (tool.bomb != 0) {
                                 value = tool.bomb
-                                imageSrcRes = DrawableRes2.my_artwork_bomb
+                                imageSrcRes = R.drawable.my_artwork_bomb
                                 // toolPlus takes (bomb, bucket, wand), matching the call in the
                                 // multi-reward branch, so the wand amount goes in the third slot.
                                 DataBaseManager.getInstance()
                                     .toolPlus(value, 0, 0)
                             } else if (tool.wand != 0) {
                                 value = tool.wand
-                                imageSrcRes = DrawableRes2.my_artwork_wand
+                                imageSrcRes = R.drawable.my_artwork_wand
                                 DataBaseManager.getInstance()
                                     .toolPlus(0, 0, value)
                             } else if (tool.bucket != 0) {
                                 value = tool.bucket
-                                imageSrcRes = DrawableRes2.my_artwork_bucket
+                                imageSrcRes = R.drawable.my_artwork_bucket
                                 DataBaseManager.getInstance()
                                     .toolPlus(0, value, 0)
                             } else if (coinAndTool.coinCount != 0) {
                                 value = coinAndTool.coinCount
-                                imageSrcRes = DrawableRes2.mine_coin_logo
+                                imageSrcRes = R.drawable.mine_coin_logo
                                 DataBaseManager.getInstance().buyPackageImg(value)
                             } else if (coinAndTool.invitedCount != 0) {
-                                imageSrcRes = DrawableRes2.coin_big_logo
+                                imageSrcRes = R.drawable.coin_big_logo
                                 value = coinAndTool.invitedCount
 
                                 // A gem task already claimed for this day ends the handler with no
@@ -371,7 +369,7 @@ class MainPresenter(model: MainModel?) :
                             dialogBinding.singleRewardImage.setImageResource(imageSrcRes)
                             dialogBinding.singleRewardCount.setText(value.toString() + "")
                         } else {
-                            dialogBinding.title.setText(StringRes2.category_bonus)
+                            dialogBinding.title.setText(R.string.category_bonus)
                             val bomb = tool.bomb
                             val bucket = tool.bucket
                             val wand = tool.wand

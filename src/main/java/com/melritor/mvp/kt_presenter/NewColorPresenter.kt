@@ -1,5 +1,6 @@
 package com.melritor.mvp.kt_presenter
 
+import com.no.color.R
 import android.app.Activity
 import android.os.Looper
 import android.text.TextUtils
@@ -27,7 +28,6 @@ import com.melritor.dao.table.ChallengeMonth
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.trello.rxlifecycle2.android.ActivityEvent
 import app.resources.PremiumUtils
-import common.R
 import events.EventPosterHolder
 import app.flow.BonusHandler
 import flow.ChallengeTimeoutSource2

@@ -1,5 +1,6 @@
 package com.melritor.mvp.presenter;
 
+import com.no.color.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,9 +20,7 @@ import app.common.ImageStorageKt;
 import app.common.PreferenceHelpersKt;
 import app.contract.BaseModelContract;
 import kk.SubNewYearDialog;
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.rx.DiyView;
 import app.util3.BitmapUtil;
 import app.util3.DebugLog;
@@ -95,7 +94,7 @@ public abstract class BaseSharePresenter<M extends BaseModelContract> extends Ba
 
 
     public static String getShareFinishText() {
-        return String.format(PremiumUtils.application.getString(StringRes2.share_finished_today),
+        return String.format(PremiumUtils.application.getString(R.string.share_finished_today),
                 "" + PreferenceHelpersKt.getInt(PremiumUtils.application, 0, "FINISHED_COUNT"));
     }
 
@@ -280,7 +279,7 @@ public abstract class BaseSharePresenter<M extends BaseModelContract> extends Ba
         int i = (int) (40 * MultiTaskHandler.displayMetricsOf(PremiumUtils.application, "context").density + 0.5f);
         File file = new File(HeadEditActivity.getHeadImagePath());
         if (BaseLoginPresenter.loadCachedProfile() == null) {
-            loadSampledDrawableBitmap = BitmapUtil.decodeSampledResource(DrawableRes2.my_artwork_default_head, i, i);
+            loadSampledDrawableBitmap = BitmapUtil.decodeSampledResource(R.drawable.my_artwork_default_head, i, i);
         } else if (file.exists()) {
             loadSampledDrawableBitmap = BitmapUtil.decodeSampledFile(file, i, i);
         } else if (userHead.startsWith("town")) {
@@ -290,7 +289,7 @@ public abstract class BaseSharePresenter<M extends BaseModelContract> extends Ba
 
             loadSampledDrawableBitmap = BitmapUtil.decodeSampledResource(top_head, i, i);
         } else {
-            loadSampledDrawableBitmap = BitmapUtil.decodeSampledResource(DrawableRes2.my_artwork_default_head, i, i);
+            loadSampledDrawableBitmap = BitmapUtil.decodeSampledResource(R.drawable.my_artwork_default_head, i, i);
         }
         Bitmap circle = BitmapUtil.toCircle(loadSampledDrawableBitmap);
         ExploreAtyJigsawItem.recycleBitmap(loadSampledDrawableBitmap);
@@ -319,7 +318,7 @@ public abstract class BaseSharePresenter<M extends BaseModelContract> extends Ba
         canvas.drawColor(Color.parseColor("#F0F7FF"));
         canvas.drawBitmap(loadUserHeadBitmap, density, density2, null);
         canvas.drawBitmap(bitmap, 0.0f, width, null);
-        Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), DrawableRes2.share_slogan);
+        Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), R.drawable.share_slogan);
         Bitmap scaleBitmap = BitmapUtil.scaleBitmap(decodeResource, decodeResource.getWidth() / 2.0f, decodeResource.getHeight() / 2.0f, true);
         // The slogan is drawn at half its decoded size, flush with the top-right corner.
         canvas.drawBitmap(scaleBitmap, width2 - scaleBitmap.getWidth(), 0.0f, null);
@@ -330,7 +329,7 @@ public abstract class BaseSharePresenter<M extends BaseModelContract> extends Ba
         paint.setAntiAlias(true);
         int width3 = loadUserHeadBitmap.getWidth() + density + density2;
         int density3 = (int) (5.0f * context.getResources().getDisplayMetrics().density + 0.5f);
-        String format = String.format(context.getString(StringRes2.daily_share_count), String.valueOf(DataBaseManager.getInstance().getAllArtworksFinishedCount()));
+        String format = String.format(context.getString(R.string.daily_share_count), String.valueOf(DataBaseManager.getInstance().getAllArtworksFinishedCount()));
         Rect rect = new Rect();
         paint.getTextBounds(format, 0, format.length(), rect);
         // If two paddings plus the text height exceed half the band, the padding is reduced so the

@@ -1,5 +1,6 @@
 package com.melritor.mvp.presenter;
 
+import com.no.color.R;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +12,6 @@ import app.cache2.Cache2;
 import app.common.ResourceUtils;
 import app.listeners2.TitledItem;
 import app.resources.AppContext;
-import app.resources.StringRes;
 import app.rx.ItemClickListener;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
@@ -60,7 +60,7 @@ public class HomePresenter extends BasePresenter<BaseModel, ItemClickListener> {
             String homeImg = currentChallenge != null ? currentChallenge.homeImg : "";
 
             this.dataCache.put("all", new FragmentExtraData(mainBean.mAllList, mainBean.dailyList));
-            FragmentData allData = new FragmentData(activity.getString(StringRes.all), "all", homeImg);
+            FragmentData allData = new FragmentData(activity.getString(R.string.all), "all", homeImg);
             Fragment allFragment = new AllFragment();
             Bundle allBundle = new Bundle();
             allBundle.putSerializable("data", allData);

@@ -1,10 +1,10 @@
 package com.melritor.mvp.presenter;
 
+import com.no.color.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
-import app.resources.DimenIds;
 
 import com.google.gson.reflect.TypeToken;
 import com.telbelix.vick.base.BaseApplication;
@@ -75,7 +75,7 @@ public final class TownDataLoader implements Function<TownDataItemDetail, Observ
             float base = width * 1f / file.getHeight();
             //最后一条缩放比例
             float lastProgressScale = (screenWidth
-                    - context.getResources().getDimension(DimenIds.town_small_view_margin) * 2)
+                    - context.getResources().getDimension(R.dimen.town_small_view_margin) * 2)
                     / file.getWidth();
 
             List<TownPicBean> townPicBeans = new ArrayList<>(file.getBackground());

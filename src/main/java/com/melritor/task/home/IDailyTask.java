@@ -1,5 +1,6 @@
 package com.melritor.task.home;
 
+import com.no.color.R;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
 import android.annotation.SuppressLint;
@@ -22,10 +23,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 import app.resources.PremiumUtils;
 
 import app.listeners.FeedbackClickListener;
@@ -97,7 +94,7 @@ public abstract class IDailyTask implements LifecycleObserver {
         // loadView.
         loadView();
         //更新时间
-        TextView tv = this.container.findViewById(ViewIds.refresh);
+        TextView tv = this.container.findViewById(R.id.refresh);
         // The device clock is used here, not a network time.
         long networkTime = Calendar.getInstance().getTime().getTime();
         DebugLog.logWithTag("dbg", "netWorkTime = " + networkTime);
@@ -105,11 +102,11 @@ public abstract class IDailyTask implements LifecycleObserver {
         long nextDay = DateUtils.startOfDayByOffset(networkTime) + TimeUnit.DAYS.toMillis(1);
         if (nextDay >= networkTime) {
             Resources resources = PremiumUtils.application.getResources();
-            String msg = resources.getString(StringRes2.daily_quest);
+            String msg = resources.getString(R.string.daily_quest);
             long delta = nextDay - networkTime;
             int hours =(int) TimeUnit.MILLISECONDS.toHours(delta);
             int mins = (int) ((delta - TimeUnit.HOURS.toMillis(hours)) / TimeUnit.MINUTES.toMillis(1));
-            msg = msg + String.format(resources.getString(StringRes2.daily_lef), String.valueOf(hours), String.valueOf(mins));
+            msg = msg + String.format(resources.getString(R.string.daily_lef), String.valueOf(hours), String.valueOf(mins));
             tv.setText(msg);
         }
     }
@@ -125,7 +122,7 @@ public abstract class IDailyTask implements LifecycleObserver {
                 //领取过了
                 freeLottie.setVisibility(View.GONE);
                 over.setVisibility(View.VISIBLE);
-                over.setImageResource(DrawableRes2.daily_task_complete_box);
+                over.setImageResource(R.drawable.daily_task_complete_box);
             } else {
                 //拆礼物
                 freeLottie.setVisibility(View.VISIBLE);
@@ -146,21 +143,21 @@ public abstract class IDailyTask implements LifecycleObserver {
 
     @SuppressLint("SetTextI18n")
     public final void addRewardItems(final ViewGroup parent, ITask iTask) {
-        View view = inflater.inflate(LayoutIds.daily_task_reward_result_layout, null);
+        View view = inflater.inflate(R.layout.daily_task_reward_result_layout, null);
         DailyTaskRewardResultLayoutBinding layoutBinding = DailyTaskRewardResultLayoutBinding.bind(view);
-        layoutBinding.rewardMsg.setText(activity.getString(StringRes2.daily_task_reward) + ":");
+        layoutBinding.rewardMsg.setText(activity.getString(R.string.daily_task_reward) + ":");
         final int size = ViewUtilsKt.dpToPx(activity, 20);
         //添加 icon 和 文字
         if (iTask.bomb != 0) {
             ImageView image = new ImageView(activity);
             LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(size, size);
-            image.setImageResource(DrawableRes2.img_common_bomb);
+            image.setImageResource(R.drawable.img_common_bomb);
             layoutBinding.resultContainer.addView(image, layoutParam);
             addRewardText(iTask.bomb, layoutBinding);
         }
         if (iTask.bucket != 0) {
             ImageView image = new ImageView(activity);
-            image.setImageResource(DrawableRes2.img_common_bucket);
+            image.setImageResource(R.drawable.img_common_bucket);
             LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(size, size);
             layoutParam.leftMargin = ViewUtilsKt.dpToPx(activity, 4);
             layoutParam.topMargin = ViewUtilsKt.dpToPx(activity, 2);
@@ -169,7 +166,7 @@ public abstract class IDailyTask implements LifecycleObserver {
         }
         if (iTask.stick != 0) {
             ImageView image = new ImageView(activity);
-            image.setImageResource(DrawableRes2.img_common_wand);
+            image.setImageResource(R.drawable.img_common_wand);
             LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(size, size);
             layoutParam.topMargin = ViewUtilsKt.dpToPx(activity, 2);
             layoutParam.leftMargin = ViewUtilsKt.dpToPx(activity, 4);

@@ -1,12 +1,11 @@
 package com.melritor.task.home;
 
+import com.no.color.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resources.ViewIds;
-import app.resources.LayoutIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.task.subtask.common.ITask;
@@ -25,19 +24,19 @@ public class NewDailyTask extends IDailyTask {
      * exactly three entries.
      */
     public final int[] titleIds = new int[]{
-            ViewIds.new_task_title_1, ViewIds.new_task_title_2, ViewIds.new_task_title_3
+            R.id.new_task_title_1, R.id.new_task_title_2, R.id.new_task_title_3
     };
     public final int[] rewardContainerIds = new int[]{
-            ViewIds.task_reward_container_1, ViewIds.task_reward_container_2, ViewIds.task_reward_container_3
+            R.id.task_reward_container_1, R.id.task_reward_container_2, R.id.task_reward_container_3
     };
     public final int[] goButtonIds = new int[]{
-            ViewIds.task_go_1, ViewIds.task_go_2, ViewIds.task_go_3
+            R.id.task_go_1, R.id.task_go_2, R.id.task_go_3
     };
     public final int[] finishIds = new int[]{
-            ViewIds.finish_1, ViewIds.finish_2, ViewIds.finish_3
+            R.id.finish_1, R.id.finish_2, R.id.finish_3
     };
     public final int[] lottieFinishIds = new int[]{
-            ViewIds.lottie_finish_1, ViewIds.lottie_finish_2, ViewIds.lottie_finish_3
+            R.id.lottie_finish_1, R.id.lottie_finish_2, R.id.lottie_finish_3
     };
 
     public NewDailyTask(UserTaskManager dataSource) {
@@ -51,7 +50,7 @@ public class NewDailyTask extends IDailyTask {
         if (container == null || inflater == null) {
             return;
         }
-        View view = inflater.inflate(LayoutIds.daily_task_new_user_dialog, null);
+        View view = inflater.inflate(R.layout.daily_task_new_user_dialog, null);
         List<ITask> tasks = taskSource.taskData.mDayTasks;
         // Any other task count leaves the rows as the layout defines them, though the layout is
         // still added.

@@ -1,5 +1,6 @@
 package com.melritor.task.home;
 
+import com.no.color.R;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.view.View;
@@ -8,9 +9,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.bean.DataBean;
@@ -66,7 +64,7 @@ public class OldDailyTask extends IDailyTask {
         DebugLog.logMessage("OldDailyTask loadView");
         // Inflated with no parent, so the root's layout params are not applied until
         // container.addView at the end.
-        View view = inflater.inflate(LayoutIds.daily_task_old_user_dialog, null);
+        View view = inflater.inflate(R.layout.daily_task_old_user_dialog, null);
         // Stays true when there is not exactly one day task. The track is then drawn as if today
         // were already done.
         boolean isAllFinish = true;
@@ -81,48 +79,48 @@ public class OldDailyTask extends IDailyTask {
             if (dailyTask.isFinish && !dailyTask.isClaim) {
                 dailyTask = UserTaskManager.instantiateTask(dailyTask);
             }
-            ((TextView) view.findViewById(ViewIds.old_task_title)).setText(dailyTask.getTaskShowTitle("#242424"));
-            addRewardItems((ViewGroup) view.findViewById(ViewIds.task_reward_container_1), dailyTask);
-            bindTaskState(dailyTask, (CustomTextView) view.findViewById(ViewIds.old_task_go), (ImageView) view.findViewById(ViewIds.old_finish), (LottieAnimationView) view.findViewById(ViewIds.old_lottie_finish));
+            ((TextView) view.findViewById(R.id.old_task_title)).setText(dailyTask.getTaskShowTitle("#242424"));
+            addRewardItems((ViewGroup) view.findViewById(R.id.task_reward_container_1), dailyTask);
+            bindTaskState(dailyTask, (CustomTextView) view.findViewById(R.id.old_task_go), (ImageView) view.findViewById(R.id.old_finish), (LottieAnimationView) view.findViewById(R.id.old_lottie_finish));
         }
-        View bonus_3 = view.findViewById(ViewIds.daily_bonus_cumulative_3);
-        View bonus_5 = view.findViewById(ViewIds.daily_bonus_cumulative_5);
-        ImageView bonus_7 = view.findViewById(ViewIds.daily_bonus_cumulative_7);
+        View bonus_3 = view.findViewById(R.id.daily_bonus_cumulative_3);
+        View bonus_5 = view.findViewById(R.id.daily_bonus_cumulative_5);
+        ImageView bonus_7 = view.findViewById(R.id.daily_bonus_cumulative_7);
 
-        View bonus_3_finish = view.findViewById(ViewIds.daily_bonus_cumulative_3_finish);
-        View bonus_5_finish = view.findViewById(ViewIds.daily_bonus_cumulative_5_finish);
-        ImageView bonus_7_finish = view.findViewById(ViewIds.daily_bonus_cumulative_7_finish);
+        View bonus_3_finish = view.findViewById(R.id.daily_bonus_cumulative_3_finish);
+        View bonus_5_finish = view.findViewById(R.id.daily_bonus_cumulative_5_finish);
+        ImageView bonus_7_finish = view.findViewById(R.id.daily_bonus_cumulative_7_finish);
 
-        TextView bonus_3_count = view.findViewById(ViewIds.daily_bonus_cumulative_3_count);
-        TextView bonus_5_count = view.findViewById(ViewIds.daily_bonus_cumulative_5_count);
-        TextView bonus_7_count = view.findViewById(ViewIds.daily_bonus_cumulative_7_count);
+        TextView bonus_3_count = view.findViewById(R.id.daily_bonus_cumulative_3_count);
+        TextView bonus_5_count = view.findViewById(R.id.daily_bonus_cumulative_5_count);
+        TextView bonus_7_count = view.findViewById(R.id.daily_bonus_cumulative_7_count);
         // Must run before the day-7 branch below, because that branch binds bonus_7 and
         // bonus_7_count.
         rewardPicPath = getTaskRewardPic();
         // With no reward picture left, the day-7 slot reuses the day-5 drawable and shows a fixed
         // count of x300.
         if (rewardPicPath == null) {
-            bonus_7.setImageResource(DrawableRes2.daily_bonus_cumulative_5);
+            bonus_7.setImageResource(R.drawable.daily_bonus_cumulative_5);
             bonus_7_count.setText("x" + 300);
         }
-        TextView task_day_title_1 = view.findViewById(ViewIds.task_day_title_1);
-        TextView task_day_title_2 = view.findViewById(ViewIds.task_day_title_2);
-        TextView task_day_title_4 = view.findViewById(ViewIds.task_day_title_4);
-        TextView task_day_title_6 = view.findViewById(ViewIds.task_day_title_6);
-        TextView task_day_title_3 = view.findViewById(ViewIds.task_day_title_3);
-        TextView task_day_title_5 = view.findViewById(ViewIds.task_day_title_5);
-        TextView task_day_title_7 = view.findViewById(ViewIds.task_day_title_7);
+        TextView task_day_title_1 = view.findViewById(R.id.task_day_title_1);
+        TextView task_day_title_2 = view.findViewById(R.id.task_day_title_2);
+        TextView task_day_title_4 = view.findViewById(R.id.task_day_title_4);
+        TextView task_day_title_6 = view.findViewById(R.id.task_day_title_6);
+        TextView task_day_title_3 = view.findViewById(R.id.task_day_title_3);
+        TextView task_day_title_5 = view.findViewById(R.id.task_day_title_5);
+        TextView task_day_title_7 = view.findViewById(R.id.task_day_title_7);
 
-        LottieAnimationView lottie_task_day_title_3 = view.findViewById(ViewIds.lottie_task_day_title_3);
-        LottieAnimationView lottie_task_day_title_5 = view.findViewById(ViewIds.lottie_task_day_title_5);
-        LottieAnimationView lottie_task_day_title_7 = view.findViewById(ViewIds.lottie_task_day_title_7);
+        LottieAnimationView lottie_task_day_title_3 = view.findViewById(R.id.lottie_task_day_title_3);
+        LottieAnimationView lottie_task_day_title_5 = view.findViewById(R.id.lottie_task_day_title_5);
+        LottieAnimationView lottie_task_day_title_7 = view.findViewById(R.id.lottie_task_day_title_7);
 
-        ProgressBar task_cumulative_progress = view.findViewById(ViewIds.task_cumulative_progress);
+        ProgressBar task_cumulative_progress = view.findViewById(R.id.task_cumulative_progress);
         // Seven day markers give six steps between them, so day 1 is progress 0 and day 7 is
         // progress 6.
         task_cumulative_progress.setMax(6);
         int cumulativeDay = taskSource.userTask.cumulativeDay;
-        TextView daily_bonus_day = view.findViewById(ViewIds.daily_bonus_day);
+        TextView daily_bonus_day = view.findViewById(R.id.daily_bonus_day);
 
         // cumulativeDay counts completed days. If today is done, that day is the current one;
         // otherwise the next day is. Example: cumulativeDay 3 shows "Day3" when finished and
@@ -146,29 +144,29 @@ public class OldDailyTask extends IDailyTask {
             // A cumulativeDay outside 0..7 leaves every marker as inflated.
             task_day_title_1.setText("1");
             task_day_title_1.setTextColor(Color.parseColor("#ffffff"));
-            task_day_title_1.setBackgroundResource(DrawableRes2.old_task_current);
+            task_day_title_1.setBackgroundResource(R.drawable.old_task_current);
         } else if (cumulativeDay == 1) {
             task_day_title_1.setText("");
-            task_day_title_1.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_1.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             if (!isAllFinish) {
                 task_day_title_2.setText("2");
                 task_day_title_2.setTextColor(Color.parseColor("#ffffff"));
-                task_day_title_2.setBackgroundResource(DrawableRes2.old_task_current);
+                task_day_title_2.setBackgroundResource(R.drawable.old_task_current);
             }
         } else if (cumulativeDay == 2) {
             task_day_title_1.setText("");
-            task_day_title_1.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_1.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             task_day_title_2.setText("");
-            task_day_title_2.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_2.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
         } else if (cumulativeDay == 3) {
             task_day_title_1.setText("");
-            task_day_title_1.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_1.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             task_day_title_2.setText("");
-            task_day_title_2.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_2.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             // Reaching day 3 makes its box claimable, or shows it opened once cumulativeClaim3 is
             // set. Later branches repeat this for days 3, 5 and 7.
@@ -177,29 +175,29 @@ public class OldDailyTask extends IDailyTask {
             if (!isAllFinish) {
                 task_day_title_4.setText("4");
                 task_day_title_4.setTextColor(Color.parseColor("#ffffff"));
-                task_day_title_4.setBackgroundResource(DrawableRes2.old_task_current);
+                task_day_title_4.setBackgroundResource(R.drawable.old_task_current);
             }
         } else if (cumulativeDay == 4) {
             task_day_title_1.setText("");
-            task_day_title_1.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_1.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             task_day_title_2.setText("");
-            task_day_title_2.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_2.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             task_day_title_4.setText("");
-            task_day_title_4.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_4.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             bindCumulativeReward(task_day_title_3, lottie_task_day_title_3, taskSource.userTask.cumulativeClaim3, new OldUerCumulativeTask3(), bonus_3, bonus_3_finish, bonus_3_count);
 
         } else if (cumulativeDay == 5) {
             task_day_title_1.setText("");
-            task_day_title_1.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_1.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             task_day_title_2.setText("");
-            task_day_title_2.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_2.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             task_day_title_4.setText("");
-            task_day_title_4.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_4.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             bindCumulativeReward(task_day_title_3, lottie_task_day_title_3, taskSource.userTask.cumulativeClaim3, new OldUerCumulativeTask3(), bonus_3, bonus_3_finish, bonus_3_count);
 
@@ -208,36 +206,36 @@ public class OldDailyTask extends IDailyTask {
             if (!isAllFinish) {
                 task_day_title_6.setText("6");
                 task_day_title_6.setTextColor(Color.parseColor("#ffffff"));
-                task_day_title_6.setBackgroundResource(DrawableRes2.old_task_current);
+                task_day_title_6.setBackgroundResource(R.drawable.old_task_current);
             }
         } else if (cumulativeDay == 6) {
             task_day_title_1.setText("");
-            task_day_title_1.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_1.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             task_day_title_2.setText("");
-            task_day_title_2.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_2.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             task_day_title_4.setText("");
-            task_day_title_4.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_4.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             task_day_title_6.setText("");
-            task_day_title_6.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_6.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             bindCumulativeReward(task_day_title_3, lottie_task_day_title_3, taskSource.userTask.cumulativeClaim3, new OldUerCumulativeTask3(), bonus_3, bonus_3_finish, bonus_3_count);
 
             bindCumulativeReward(task_day_title_5, lottie_task_day_title_5, taskSource.userTask.cumulativeClaim5, new OldUerCumulativeTask5(), bonus_5, bonus_5_finish, bonus_5_count);
         } else if (cumulativeDay == 7) {
             task_day_title_1.setText("");
-            task_day_title_1.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_1.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             task_day_title_2.setText("");
-            task_day_title_2.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_2.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             task_day_title_4.setText("");
-            task_day_title_4.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_4.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             task_day_title_6.setText("");
-            task_day_title_6.setBackgroundResource(DrawableRes2.old_task_cumulative_finish);
+            task_day_title_6.setBackgroundResource(R.drawable.old_task_cumulative_finish);
 
             bindCumulativeReward(task_day_title_3, lottie_task_day_title_3, taskSource.userTask.cumulativeClaim3, new OldUerCumulativeTask3(), bonus_3, bonus_3_finish, bonus_3_count);
 
@@ -326,7 +324,7 @@ public class OldDailyTask extends IDailyTask {
         lottie_task_day_title_3.setVisibility(View.GONE);
         lottie_task_day_title_3.setOnClickListener(null);
         task_day_title3.setVisibility(View.VISIBLE);
-        task_day_title3.setBackgroundResource(DrawableRes2.old_task_cumulative_box_open);
+        task_day_title3.setBackgroundResource(R.drawable.old_task_cumulative_box_open);
         task_day_title3.setOnClickListener(null);
     }
 }

@@ -1,7 +1,7 @@
 package com.melritor.task.subtask;
 
-import app.resources.DrawableRes2;
 
+import com.no.color.R;
 import com.melritor.task.subtask.common.IToolSubTask;
 import com.melritor.task.subtask.common.TwoRewardSubTask;
 
@@ -23,7 +23,7 @@ public class BombBucketRewardTask extends TwoRewardSubTask implements IToolSubTa
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bomb_new;
+        return R.drawable.achieve_reward_bomb_new;
     }
 
     @Override
@@ -33,6 +33,6 @@ public class BombBucketRewardTask extends TwoRewardSubTask implements IToolSubTa
 
     @Override
     public int getTwoRewardToolResId() {
-        return DrawableRes2.achieve_reward_bucket_new;
+        return R.drawable.achieve_reward_bucket_new;
     }
 }

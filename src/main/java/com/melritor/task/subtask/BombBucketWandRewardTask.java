@@ -1,7 +1,7 @@
 package com.melritor.task.subtask;
 
-import app.resources.DrawableRes2;
 
+import com.no.color.R;
 import com.melritor.task.subtask.common.IToolSubTask;
 import com.melritor.task.subtask.common.ThreeRewardSubTask;
 
@@ -24,7 +24,7 @@ public class BombBucketWandRewardTask extends ThreeRewardSubTask implements IToo
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bomb_new;
+        return R.drawable.achieve_reward_bomb_new;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class BombBucketWandRewardTask extends ThreeRewardSubTask implements IToo
 
     @Override
     public int getTwoRewardToolResId() {
-        return DrawableRes2.achieve_reward_bucket_new;
+        return R.drawable.achieve_reward_bucket_new;
     }
 
     @Override
@@ -44,6 +44,6 @@ public class BombBucketWandRewardTask extends ThreeRewardSubTask implements IToo
 
     @Override
     public int getThreeRewardToolResId() {
-        return DrawableRes2.achieve_reward_wand_new;
+        return R.drawable.achieve_reward_wand_new;
     }
 }

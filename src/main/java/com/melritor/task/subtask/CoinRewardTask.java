@@ -1,7 +1,7 @@
 package com.melritor.task.subtask;
 
-import app.resources.DrawableRes2;
 
+import com.no.color.R;
 import com.melritor.task.subtask.common.IToolSubTask;
 import com.melritor.task.subtask.common.OneRewardSubTask;
 
@@ -20,6 +20,6 @@ public class CoinRewardTask  extends OneRewardSubTask implements IToolSubTask {
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.challenge_detail_coin_logo;
+        return R.drawable.challenge_detail_coin_logo;
     }
 }

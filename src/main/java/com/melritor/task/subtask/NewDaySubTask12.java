@@ -1,7 +1,7 @@
 package com.melritor.task.subtask;
 
-import app.resources.DrawableRes2;
 
+import com.no.color.R;
 import com.melritor.task.subtask.common.TwoRewardSubTask;
 import com.melritor.task.subtask.common.UserTask;
 
@@ -16,7 +16,7 @@ public class NewDaySubTask12 extends TwoRewardSubTask {
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bomb_new;
+        return R.drawable.achieve_reward_bomb_new;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class NewDaySubTask12 extends TwoRewardSubTask {
 
     @Override
     public int getTwoRewardToolResId() {
-        return DrawableRes2.achieve_reward_wand_new;
+        return R.drawable.achieve_reward_wand_new;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.melritor.task.subtask;
 
+import com.no.color.R;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.resources.DrawableRes2;
 
 import com.melritor.task.subtask.common.OneRewardSubTask;
 import com.melritor.task.subtask.common.UserTask;
@@ -23,7 +23,7 @@ public class NewDaySubTask14 extends OneRewardSubTask {
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bucket_new;
+        return R.drawable.achieve_reward_bucket_new;
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.melritor.task.subtask;
 
-import app.resources.DrawableRes2;
-import app.resources.StringRes2;
 
+import com.no.color.R;
 import com.melritor.task.subtask.common.TwoRewardSubTask;
 import com.melritor.task.subtask.common.UserTask;
 import com.melritor.ui.fragment.HomeNavigationFragment;
@@ -19,7 +18,7 @@ public class NewDaySubTask15 extends TwoRewardSubTask {
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bucket_new;
+        return R.drawable.achieve_reward_bucket_new;
     }
 
     @Override
@@ -29,12 +28,12 @@ public class NewDaySubTask15 extends TwoRewardSubTask {
 
     @Override
     public int getTwoRewardToolResId() {
-        return DrawableRes2.achieve_reward_wand_new;
+        return R.drawable.achieve_reward_wand_new;
     }
 
     @Override
     public void goSelf(HomeNavigationFragment fragment) {
-        fragment.selectMainTab(StringRes2.create);
+        fragment.selectMainTab(R.string.create);
     }
 
     @Override

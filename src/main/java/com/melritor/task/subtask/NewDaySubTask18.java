@@ -1,8 +1,8 @@
 package com.melritor.task.subtask;
 
+import com.no.color.R;
 import android.text.SpannableStringBuilder;
 
-import app.resources.DrawableRes2;
 
 import com.melritor.task.subtask.common.TwoRewardSubTask;
 import com.melritor.task.subtask.common.UserTask;
@@ -18,7 +18,7 @@ public class NewDaySubTask18 extends TwoRewardSubTask {
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bomb_new;
+        return R.drawable.achieve_reward_bomb_new;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class NewDaySubTask18 extends TwoRewardSubTask {
 
     @Override
     public int getTwoRewardToolResId() {
-        return DrawableRes2.achieve_reward_wand_new;
+        return R.drawable.achieve_reward_wand_new;
     }
 
     @Override
@@ -38,6 +38,6 @@ public class NewDaySubTask18 extends TwoRewardSubTask {
 
     @Override
     public SpannableStringBuilder getTaskShowTitle(String itemColor) {
-        return getToolShowTitle(itemColor, DrawableRes2.task_wand_small);
+        return getToolShowTitle(itemColor, R.drawable.task_wand_small);
     }
 }

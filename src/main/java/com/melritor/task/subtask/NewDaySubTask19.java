@@ -1,7 +1,7 @@
 package com.melritor.task.subtask;
 
-import app.resources.DrawableRes2;
 
+import com.no.color.R;
 import com.melritor.task.subtask.common.ThreeRewardSubTask;
 import com.melritor.task.subtask.common.UserTask;
 import com.melritor.ui.fragment.HomeNavigationFragment;
@@ -18,7 +18,7 @@ public class NewDaySubTask19 extends ThreeRewardSubTask {
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_wand_new;
+        return R.drawable.achieve_reward_wand_new;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class NewDaySubTask19 extends ThreeRewardSubTask {
 
     @Override
     public int getTwoRewardToolResId() {
-        return DrawableRes2.achieve_reward_bomb_new;
+        return R.drawable.achieve_reward_bomb_new;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class NewDaySubTask19 extends ThreeRewardSubTask {
 
     @Override
     public int getThreeRewardToolResId() {
-        return DrawableRes2.achieve_reward_bucket_new;
+        return R.drawable.achieve_reward_bucket_new;
     }
 
     @Override

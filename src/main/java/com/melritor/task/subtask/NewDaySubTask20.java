@@ -1,8 +1,7 @@
 package com.melritor.task.subtask;
 
-import app.resources.DrawableRes2;
-import app.resources.StringRes2;
 
+import com.no.color.R;
 import com.melritor.task.subtask.common.OneRewardSubTask;
 import com.melritor.task.subtask.common.UserTask;
 import com.melritor.ui.fragment.HomeNavigationFragment;
@@ -18,7 +17,7 @@ public class NewDaySubTask20 extends OneRewardSubTask {
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bomb_new;
+        return R.drawable.achieve_reward_bomb_new;
     }
 
     @Override
@@ -30,6 +29,6 @@ public class NewDaySubTask20 extends OneRewardSubTask {
 
     @Override
     public void goSelf(HomeNavigationFragment homeFragment) {
-        homeFragment.selectMainTab(StringRes2.artworks);
+        homeFragment.selectMainTab(R.string.artworks);
     }
 }

@@ -1,8 +1,8 @@
 package com.melritor.task.subtask;
 
+import com.no.color.R;
 import androidx.fragment.app.FragmentActivity;
 
-import app.resources.DrawableRes2;
 
 import com.melritor.task.subtask.common.OneRewardSubTask;
 import com.melritor.task.subtask.common.UserTask;
@@ -21,7 +21,7 @@ public class NewDaySubTask23 extends OneRewardSubTask {
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bucket_new;
+        return R.drawable.achieve_reward_bucket_new;
     }
 
     @Override

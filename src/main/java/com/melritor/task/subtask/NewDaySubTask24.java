@@ -1,11 +1,11 @@
 package com.melritor.task.subtask;
 
+import com.no.color.R;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.cache2.Cache2;
-import app.resources.DrawableRes2;
 
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.task.subtask.common.TwoRewardSubTask;
@@ -25,7 +25,7 @@ public class NewDaySubTask24 extends TwoRewardSubTask {
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bucket_new;
+        return R.drawable.achieve_reward_bucket_new;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class NewDaySubTask24 extends TwoRewardSubTask {
 
     @Override
     public int getTwoRewardToolResId() {
-        return DrawableRes2.achieve_reward_wand_new;
+        return R.drawable.achieve_reward_wand_new;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.melritor.task.subtask;
 
-import app.resources.DrawableRes2;
 
+import com.no.color.R;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.task.subtask.common.TwoRewardSubTask;
 import com.melritor.task.subtask.common.UserTask;
@@ -22,7 +22,7 @@ public class NewDaySubTask25 extends TwoRewardSubTask {
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bucket_new;
+        return R.drawable.achieve_reward_bucket_new;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class NewDaySubTask25 extends TwoRewardSubTask {
 
     @Override
     public int getTwoRewardToolResId() {
-        return DrawableRes2.achieve_reward_bomb_new;
+        return R.drawable.achieve_reward_bomb_new;
     }
 
     @Override

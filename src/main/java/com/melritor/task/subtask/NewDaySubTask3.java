@@ -1,8 +1,8 @@
 package com.melritor.task.subtask;
 
+import com.no.color.R;
 import android.text.SpannableStringBuilder;
 
-import app.resources.DrawableRes2;
 
 import com.melritor.task.subtask.common.TwoRewardSubTask;
 import com.melritor.task.subtask.common.UserTask;
@@ -14,7 +14,7 @@ public class NewDaySubTask3 extends TwoRewardSubTask {
     @Override
     public SpannableStringBuilder getTaskShowTitle(String str) {
         // The title carries the small bomb icon, the tool whose use this task counts.
-        return getToolShowTitle(str, DrawableRes2.task_bomb_small);
+        return getToolShowTitle(str, R.drawable.task_bomb_small);
     }
 
 
@@ -25,7 +25,7 @@ public class NewDaySubTask3 extends TwoRewardSubTask {
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bucket_new;
+        return R.drawable.achieve_reward_bucket_new;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class NewDaySubTask3 extends TwoRewardSubTask {
 
     @Override
     public int getTwoRewardToolResId() {
-        return DrawableRes2.achieve_reward_wand_new;
+        return R.drawable.achieve_reward_wand_new;
     }
 
 

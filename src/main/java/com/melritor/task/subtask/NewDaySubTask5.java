@@ -1,8 +1,8 @@
 package com.melritor.task.subtask;
 
+import com.no.color.R;
 import android.text.SpannableStringBuilder;
 
-import app.resources.DrawableRes2;
 
 import com.melritor.task.subtask.common.OneRewardSubTask;
 import com.melritor.task.subtask.common.UserTask;
@@ -14,7 +14,7 @@ public class NewDaySubTask5 extends OneRewardSubTask {
     @Override
     public SpannableStringBuilder getTaskShowTitle(String str) {
         // The title carries the small bucket icon, the tool whose use this task counts.
-        return getToolShowTitle(str, DrawableRes2.task_bucket_small);
+        return getToolShowTitle(str, R.drawable.task_bucket_small);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class NewDaySubTask5 extends OneRewardSubTask {
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bucket_new;
+        return R.drawable.achieve_reward_bucket_new;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.melritor.task.subtask;
 
+import com.no.color.R;
 import android.text.SpannableStringBuilder;
 
-import app.resources.DrawableRes2;
 
 import com.melritor.task.subtask.common.TwoRewardSubTask;
 import com.melritor.task.subtask.common.UserTask;
@@ -15,7 +15,7 @@ public class NewDaySubTask6 extends TwoRewardSubTask {
     public SpannableStringBuilder getTaskShowTitle(String str) {
         // The title uses the hint icon because the counted action is a hint use, reported through
         // taskTipUse.
-        return getToolShowTitle(str, DrawableRes2.task_hint_small);
+        return getToolShowTitle(str, R.drawable.task_hint_small);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class NewDaySubTask6 extends TwoRewardSubTask {
     public int getOneRewardToolResId() {
         // The order is swapped from the other tasks here: bomb is the first reward and bucket the
         // second.
-        return DrawableRes2.achieve_reward_bomb_new;
+        return R.drawable.achieve_reward_bomb_new;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class NewDaySubTask6 extends TwoRewardSubTask {
 
     @Override
     public int getTwoRewardToolResId() {
-        return DrawableRes2.achieve_reward_bucket_new;
+        return R.drawable.achieve_reward_bucket_new;
     }
 
 

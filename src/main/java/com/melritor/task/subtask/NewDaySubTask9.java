@@ -1,11 +1,11 @@
 package com.melritor.task.subtask;
 
+import com.no.color.R;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.cache2.Cache2;
-import app.resources.DrawableRes2;
 
 import com.melritor.bean.DataBean;
 import com.melritor.bean.explore_top_data.ExploreTopBean;
@@ -32,7 +32,7 @@ public class NewDaySubTask9 extends TwoRewardSubTask {
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bomb_new;
+        return R.drawable.achieve_reward_bomb_new;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class NewDaySubTask9 extends TwoRewardSubTask {
 
     @Override
     public int getTwoRewardToolResId() {
-        return DrawableRes2.achieve_reward_wand_new;
+        return R.drawable.achieve_reward_wand_new;
     }
 
     @Override

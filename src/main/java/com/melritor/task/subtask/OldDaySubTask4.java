@@ -1,9 +1,9 @@
 package com.melritor.task.subtask;
 
+import com.no.color.R;
 import android.text.TextUtils;
 
 import app.cache2.Cache2;
-import app.resources.DrawableRes2;
 import app.util3.DateUtils;
 
 import com.melritor.bean.DataBean;
@@ -30,7 +30,7 @@ public class OldDaySubTask4 extends TwoRewardSubTask {
 
     @Override
     public int getOneRewardToolResId() {
-        return DrawableRes2.achieve_reward_bucket_new;
+        return R.drawable.achieve_reward_bucket_new;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class OldDaySubTask4 extends TwoRewardSubTask {
 
     @Override
     public int getTwoRewardToolResId() {
-        return DrawableRes2.achieve_reward_bomb_new;
+        return R.drawable.achieve_reward_bomb_new;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.melritor.ui.activity;
 
+import com.no.color.R;
 import android.animation.AnimatorSet;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -17,8 +18,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.DrawableRes2;
-import app.resources.StringRes2;
 
 import app.listeners.NavigationClickListener;
 
@@ -143,9 +142,9 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         }
         binding.badgeStatus.setText("-  " + showTime + "  -");
 
-        binding.shareContainer.setBackgroundResource(DrawableRes2.achieve_detail_share_bg);
-        binding.shareIcon.setImageResource(DrawableRes2.achieve_detail_share);
-        binding.shareText.setText(StringRes2.share);
+        binding.shareContainer.setBackgroundResource(R.drawable.achieve_detail_share_bg);
+        binding.shareIcon.setImageResource(R.drawable.achieve_detail_share);
+        binding.shareText.setText(R.string.share);
         binding.shareText.setTextColor(Color.parseColor("#ffffff"));
         binding.shareContainer.setOnTouchListener(new TouchScaleListener(0.96f));
         binding.shareContainer.setOnClickListener(new BadgeShareClickListener(this, badge, showTime));
@@ -172,10 +171,10 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             case 4:
             case 5:
             case 6:
-                bgResId = DrawableRes2.achieve_badges_bg_gray;
+                bgResId = R.drawable.achieve_badges_bg_gray;
                 break;
             case 7:
-                bgResId = DrawableRes2.achieve_badges_bg_gray_7;
+                bgResId = R.drawable.achieve_badges_bg_gray_7;
                 break;
         }
         int insetResId = badge.getBadgeInsetId();
@@ -236,9 +235,9 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         String content = curProgress + "/" + totalProgress;
         binding.badgeStatus.setText(content);
 
-        binding.shareContainer.setBackgroundResource(DrawableRes2.achieve_detail_un_lock_bg);
-        binding.shareIcon.setImageResource(DrawableRes2.achieve_detail_lock);
-        binding.shareText.setText(StringRes2.achieve_not_acquired);
+        binding.shareContainer.setBackgroundResource(R.drawable.achieve_detail_un_lock_bg);
+        binding.shareIcon.setImageResource(R.drawable.achieve_detail_lock);
+        binding.shareText.setText(R.string.achieve_not_acquired);
         binding.shareText.setTextColor(Color.parseColor("#776C8F"));
     }
 

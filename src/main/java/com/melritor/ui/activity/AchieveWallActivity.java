@@ -1,11 +1,11 @@
 package com.melritor.ui.activity;
 
+import com.no.color.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.resources.StringRes2;
 
 import app.listeners.MultiClickListener;
 
@@ -43,7 +43,7 @@ public class AchieveWallActivity extends BaseVbActivity<ActivityPresenter, Activ
         }
         // The count shown comes from countIncomplete(), formatted with the achieve_badges_count
         // string.
-        NewAchieveActivity.setBadgeCountText(this, binding.badgeCount, String.valueOf(achieveStats.countIncomplete()), StringRes2.achieve_badges_count);
+        NewAchieveActivity.setBadgeCountText(this, binding.badgeCount, String.valueOf(achieveStats.countIncomplete()), R.string.achieve_badges_count);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(itemDecoration);

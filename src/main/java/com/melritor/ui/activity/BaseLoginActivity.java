@@ -1,5 +1,6 @@
 package com.melritor.ui.activity;
 
+import com.no.color.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -37,11 +38,7 @@ import app.listeners.LoginResultConsumer;
 import app.listeners.MultiClickListener5;
 import app.listeners.ResultConsumer;
 import login.AppleLoginRequest;
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 import app.rx.ResultView;
 import app.task2.UserTaskManager;
 import app.util3.DebugLog;
@@ -156,7 +153,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
 
     public static void showUserInvitedReward(FragmentActivity activity, LoginDismissListener dismissListener) {
         DebugLog.logWithTag("applog", "showUserInvitedReward at thread : " + Thread.currentThread());
-        MaterialDialog dialog = DialogHelper.createRatioWidthDialog(activity, LayoutIds.dialog_invited_bonus_reward_layout, com.no.color.R.drawable.explore_daily_circle_bg, 311);
+        MaterialDialog dialog = DialogHelper.createRatioWidthDialog(activity, R.layout.dialog_invited_bonus_reward_layout, com.no.color.R.drawable.explore_daily_circle_bg, 311);
         View customView = dialog.getCustomView();
         // With no custom view, no dialog is shown. The listener is still told of a dismissal, with
         // null, so callers waiting on it can continue.
@@ -186,9 +183,9 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
                 // Images load only when the application component, a DataBean and a matching bonus
                 // entry all exist. Otherwise the dialog shows without them.
                 if (bonusBean != null) {
-                    int defaultDrawable = DrawableRes2.loading;
+                    int defaultDrawable = R.drawable.loading;
                     if (NightModeUtil.isNightMode(PremiumUtils.application)) {
-                        defaultDrawable = DrawableRes2.dark_loading;
+                        defaultDrawable = R.drawable.dark_loading;
                     }
                     ((GlideRequests) Glide.with(activity)).b()
                             .h(defaultDrawable)
@@ -242,22 +239,22 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
             // For this code the failure is not logged, and transferErrorDialog stays null after
             // the call.
             dismissTransferDialog();
-            TextConfirmDialogKt.showTextConfirmDialog(this, getString(StringRes2.login_error), false, new EmptyLoginAction());
+            TextConfirmDialogKt.showTextConfirmDialog(this, getString(R.string.login_error), false, new EmptyLoginAction());
             return;
         }
         LoginAnalytics.logLoginFailed();
         // Any earlier dialog is closed first so two never stack.
         dismissTransferDialog();
-        this.transferErrorDialog = DialogHelper.createRatioWidthDialog(this, LayoutIds.dialog_login_transfer_error_layout, DrawableRes2.login_circle_bg, 311);
+        this.transferErrorDialog = DialogHelper.createRatioWidthDialog(this, R.layout.dialog_login_transfer_error_layout, R.drawable.login_circle_bg, 311);
         this.transferErrorDialog.setCanceledOnTouchOutside(false);
         View rootView = this.transferErrorDialog.getCustomView();
         if (rootView != null) {
-            View confirmButton = rootView.findViewById(ViewIds.login_transfer_error_confirm);
+            View confirmButton = rootView.findViewById(R.id.login_transfer_error_confirm);
             S0(new DialogClickListener2(this, 0), confirmButton);
-            TextView errorTipTextView = rootView.findViewById(ViewIds.login_transfer_failed);
+            TextView errorTipTextView = rootView.findViewById(R.id.login_transfer_failed);
             // Shows the code after the message. For example, an Apple login error gives
             // "<backup_failed>:-998".
-            errorTipTextView.setText(getString(StringRes2.backup_failed) + ":" + errorCode);
+            errorTipTextView.setText(getString(R.string.backup_failed) + ":" + errorCode);
         }
         this.transferErrorDialog.show();
     }

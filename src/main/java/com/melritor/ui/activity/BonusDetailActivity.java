@@ -1,5 +1,6 @@
 package com.melritor.ui.activity;
 
+import com.no.color.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -20,7 +21,6 @@ import app.listeners.ClickDispatcher;
 import app.listeners.ErrorRecoveryFunction;
 import app.listeners.ObservableDataLoader;
 import presenter.ActivityPresenter;
-import app.resources.DrawableRes2;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
 
@@ -92,7 +92,7 @@ public class BonusDetailActivity extends BaseVbActivity<ActivityPresenter, Activ
         // headBg must be non-null. A default package path gets a bundled placeholder and, when
         // refresh is true, an asynchronous load. Passing false only sets the placeholder.
         if (rewardBean.headBg.endsWith("package_default.png")) {
-            ((ActivityBonusDetailBinding) d_3).e.setBackgroundResource(DrawableRes2.bonus_package_default_bg);
+            ((ActivityBonusDetailBinding) d_3).e.setBackgroundResource(R.drawable.bonus_package_default_bg);
             if (refresh) {
                 Observable.create(new ObservableDataLoader(rewardBean, 0))
                         .compose(LifecycleExtensionsKt.bindActivity2(this))

@@ -1,5 +1,6 @@
 package com.melritor.ui.activity;
 
+import com.no.color.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -24,11 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 
 import app.listeners.DailyBonusBackClickListener;
 import app.listeners.DailyBonusEntryClickListener;
@@ -213,7 +210,7 @@ public class DailyBonusActivity extends BaseVbActivity<ActivityPresenter, Activi
         if (activity == null) {
             return;
         }
-        MaterialDialog dialog = DialogHelper.createImmersiveDialog(activity, LayoutIds.home_tiger_lucky_layout, com.no.color.R.color.reward_bg_color);
+        MaterialDialog dialog = DialogHelper.createImmersiveDialog(activity, R.layout.home_tiger_lucky_layout, com.no.color.R.color.reward_bg_color);
         View customView = dialog.getCustomView();
         // Without a custom view nothing is bound or shown.
         if (customView == null) {
@@ -259,7 +256,7 @@ public class DailyBonusActivity extends BaseVbActivity<ActivityPresenter, Activi
         // over from an earlier dialog cannot block spins here.
         isSpinning = false;
         int tigerDailyFree = getTigerDailyFree();
-        String tigerPromotion = String.format(PremiumUtils.application.getString(StringRes2.promotion_opportunity), tigerDailyFree);
+        String tigerPromotion = String.format(PremiumUtils.application.getString(R.string.promotion_opportunity), tigerDailyFree);
         binding.tigerPromotion.setText(tigerPromotion);
         updateTigerPlayButton(tigerDailyFree, binding);
         binding.tigerPlay.setOnClickListener(
@@ -274,20 +271,20 @@ public class DailyBonusActivity extends BaseVbActivity<ActivityPresenter, Activi
         // button, 6 to 9 the ad button, 1 to 5 the coin button, and 0 or less the unpressable one.
         if (tigerDailyFree > 0) {
             if (tigerDailyFree == 10) {
-                binding.tigerPlay.setBackgroundResource(DrawableRes2.tiger_play_selector);
+                binding.tigerPlay.setBackgroundResource(R.drawable.tiger_play_selector);
             } else if (tigerDailyFree > 5) {
-                binding.tigerPlay.setBackgroundResource(DrawableRes2.tiger_play_ad_selector);
+                binding.tigerPlay.setBackgroundResource(R.drawable.tiger_play_ad_selector);
             } else {
-                binding.tigerPlay.setBackgroundResource(DrawableRes2.tiger_play_coin_selector);
+                binding.tigerPlay.setBackgroundResource(R.drawable.tiger_play_coin_selector);
             }
         } else {
-            binding.tigerPlay.setBackgroundResource(DrawableRes2.tiger_play_not_pressed);
+            binding.tigerPlay.setBackgroundResource(R.drawable.tiger_play_not_pressed);
         }
     }
 
     @SuppressLint("SetTextI18n")
     public static MaterialDialog showWheelLuckyDialog(Activity activity, LockFunctionManager lockFunctionManager) {
-        MaterialDialog dialog = DialogHelper.createImmersiveDialog(activity, LayoutIds.home_wheel_lucky_layout, com.no.color.R.color.reward_bg_color);
+        MaterialDialog dialog = DialogHelper.createImmersiveDialog(activity, R.layout.home_wheel_lucky_layout, com.no.color.R.color.reward_bg_color);
         View customView = dialog.getCustomView();
         if (customView == null) {
             return null;
@@ -375,14 +372,14 @@ public class DailyBonusActivity extends BaseVbActivity<ActivityPresenter, Activi
             return;
         }
         if (topActivity instanceof Capabilities) {
-            MaterialDialog dialog = MatrixUtil.createDialog(topActivity, LayoutIds.daily_task_reward_layout);
+            MaterialDialog dialog = MatrixUtil.createDialog(topActivity, R.layout.daily_task_reward_layout);
             View customView = dialog.getCustomView();
             if (customView == null) {
                 return;
             }
 
-            TextView titleView = customView.findViewById(ViewIds.reward_title);
-            TextView subTitleView = customView.findViewById(ViewIds.reward_sub_title);
+            TextView titleView = customView.findViewById(R.id.reward_title);
+            TextView subTitleView = customView.findViewById(R.id.reward_sub_title);
             if (subTask instanceof IOldUserCumulative) {
                 titleView.setText("Congratulation!");
                 // An empty subtitle leaves the layout's own text in place.
@@ -391,10 +388,10 @@ public class DailyBonusActivity extends BaseVbActivity<ActivityPresenter, Activi
                 }
             } else if (subTask instanceof IToolSubTask) {
                 titleView.setText("Awesome!");
-                subTitleView.setText(StringRes2.tiger_lucky_reward);
+                subTitleView.setText(R.string.tiger_lucky_reward);
             } else {
                 titleView.setText("Awesome!");
-                subTitleView.setText(StringRes2.daily_reward);
+                subTitleView.setText(R.string.daily_reward);
             }
             // Text width is estimated as text size × character count, so "Awesome!" at 60 px gives
             // 480 px. The gradient reaches its second color at 65% of that width and is clamped
@@ -407,7 +404,7 @@ public class DailyBonusActivity extends BaseVbActivity<ActivityPresenter, Activi
             titleView.getPaint().setShader(mLinearGradient);
             titleView.invalidate();
 
-            customView.findViewById(ViewIds.reward_close).setOnClickListener(new RewardCloseClickListener(dialog, 0));
+            customView.findViewById(R.id.reward_close).setOnClickListener(new RewardCloseClickListener(dialog, 0));
             subTask.loadRewardViews(customView);
             // The wrapper receives subTask and the caller's listener along with the dialog.
             dialog.setOnDismissListener(new RewardDismissListener(subTask, dismissListener, dialog));
@@ -420,7 +417,7 @@ public class DailyBonusActivity extends BaseVbActivity<ActivityPresenter, Activi
         if (activity == null) {
             return;
         }
-        MaterialDialog dialog = DialogHelper.createImmersiveDialog(activity, LayoutIds.dialog_gashapon_layout, com.no.color.R.color.reward_bg_color);
+        MaterialDialog dialog = DialogHelper.createImmersiveDialog(activity, R.layout.dialog_gashapon_layout, com.no.color.R.color.reward_bg_color);
         View customView = dialog.getCustomView();
         if (customView == null) {
             return;
@@ -504,11 +501,11 @@ public class DailyBonusActivity extends BaseVbActivity<ActivityPresenter, Activi
         // and 0 or less the grey one. Only the last branch replaces the click listener; the others
         // keep whatever listener is already set.
         if (tigerDailyFree == 5) {
-            binding.gashaponPlay.setBackgroundResource(DrawableRes2.gashapon_play_selector);
+            binding.gashaponPlay.setBackgroundResource(R.drawable.gashapon_play_selector);
         } else if (tigerDailyFree > 0) {
-            binding.gashaponPlay.setBackgroundResource(DrawableRes2.gashapon_play_selector_ad);
+            binding.gashaponPlay.setBackgroundResource(R.drawable.gashapon_play_selector_ad);
         } else {
-            binding.gashaponPlay.setBackgroundResource(DrawableRes2.gashapon_play_grey);
+            binding.gashaponPlay.setBackgroundResource(R.drawable.gashapon_play_grey);
             binding.gashaponPlay.setOnClickListener(new GashaponDisabledClickListener());
         }
     }

@@ -1,5 +1,6 @@
 package com.melritor.ui.activity;
 
+import com.no.color.R;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,9 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import resources.AppComponentHolder;
-import app.resources.ViewIds;
-import app.resources.LayoutIds;
-import app.resources.StringRes2;
 
 import app.listeners.ClickListener;
 import app.listeners.DrawDialogClickListener;
@@ -110,7 +108,7 @@ public class NewAchieveActivity
     }
 
     // The count shown is achieveData.countIncomplete().
-    setBadgeCountText(this, binding.badgeCountText, String.valueOf(achieveData.countIncomplete()), StringRes2.achieve_badges_count);
+    setBadgeCountText(this, binding.badgeCountText, String.valueOf(achieveData.countIncomplete()), R.string.achieve_badges_count);
     binding.backButton.setOnClickListener(new ClickListener(this, 2));
     binding.viewPager.setAdapter(pagerAdapter);
     binding.tabLayout.setViewPager(binding.viewPager);
@@ -137,11 +135,11 @@ public class NewAchieveActivity
       tabPrefs.storage.put(Boolean.TRUE, "user_old_achieve_data_update");
       MaterialDialog dialog =
           DialogHelper.createWidthDialog(
-              this, LayoutIds.achieve_update_layout, com.no.color.R.drawable.explore_daily_circle_bg,
+              this, R.layout.achieve_update_layout, com.no.color.R.drawable.explore_daily_circle_bg,
               (int) (0.7861111F * getResources().getDisplayMetrics().widthPixels));
       View view = dialog.getCustomView();
       if (view != null) {
-        view.findViewById(ViewIds.achieve_close).setOnClickListener(new DrawDialogClickListener(dialog, 1));
+        view.findViewById(R.id.achieve_close).setOnClickListener(new DrawDialogClickListener(dialog, 1));
       }
       dialog.show();
     }

@@ -1,5 +1,6 @@
 package com.melritor.ui.activity
 
+import com.no.color.R
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -19,9 +20,7 @@ import app.listeners.ActivityClickListener
 import app.listeners.LoginFaqClickListener
 import app.listeners.MultiClickListener5
 import app.listeners.TabClickListener
-import app.resources.DrawableRes2
 import app.resources.PremiumUtils
-import app.resources.StringRes2
 import app.rx.RankView
 import app.util3.DebugLog
 import app.view.dpToPx
@@ -153,11 +152,11 @@ class RankActivity : BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(),
                     ((Glide.with(v44Avatar)) as GlideRequests).load(avatarSource)
                         .c()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .l(DrawableRes2.my_artwork_default_head)
-                        .f(DrawableRes2.my_artwork_default_head)
+                        .l(R.drawable.my_artwork_default_head)
+                        .f(R.drawable.my_artwork_default_head)
                         .into(v44Avatar)
                 } else {
-                    v44Avatar.setImageResource(DrawableRes2.my_artwork_default_head)
+                    v44Avatar.setImageResource(R.drawable.my_artwork_default_head)
                 }
             } else {
                 if (bean.nation != null) {
@@ -173,10 +172,10 @@ class RankActivity : BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(),
                     } else {
                         DebugLog.appendLogLine("show error nation")
                         Analytics.logEvent("rank_user_noflag", bean.nation)
-                        v44Avatar.setImageResource(DrawableRes2.rank_nation_placehold)
+                        v44Avatar.setImageResource(R.drawable.rank_nation_placehold)
                     }
                 } else {
-                    v44Avatar.setImageResource(DrawableRes2.rank_nation_placehold)
+                    v44Avatar.setImageResource(R.drawable.rank_nation_placehold)
                 }
             }
 
@@ -193,8 +192,8 @@ class RankActivity : BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(),
             if (showRankNumber) {
                 layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
                 v44Name.setTextColor(Color.parseColor("#AB5200"))
-                v44Badge.setBackgroundResource(DrawableRes2.rank_badge_user_bg)
-                v44ImageNum.setBackgroundResource(DrawableRes2.rank_user_image_count_bg)
+                v44Badge.setBackgroundResource(R.drawable.rank_badge_user_bg)
+                v44ImageNum.setBackgroundResource(R.drawable.rank_user_image_count_bg)
                 v44SelfTag.visibility = View.VISIBLE
                 v44NationRank.visibility = View.GONE
                 v44RankNumber.visibility = View.VISIBLE
@@ -207,15 +206,15 @@ class RankActivity : BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(),
                 if (bean.userRank == 1L) {
                     v44NationRank.visibility = View.VISIBLE
                     v44RankNumber.visibility = View.GONE
-                    v44NationRank.setImageResource(DrawableRes2.rank_first)
+                    v44NationRank.setImageResource(R.drawable.rank_first)
                 } else if (bean.userRank == 2L) {
                     v44NationRank.visibility = View.VISIBLE
                     v44RankNumber.visibility = View.GONE
-                    v44NationRank.setImageResource(DrawableRes2.rank_second)
+                    v44NationRank.setImageResource(R.drawable.rank_second)
                 } else if (bean.userRank == 3L) {
                     v44NationRank.visibility = View.VISIBLE
                     v44RankNumber.visibility = View.GONE
-                    v44NationRank.setImageResource(DrawableRes2.rank_third)
+                    v44NationRank.setImageResource(R.drawable.rank_third)
                 } else {
                     v44NationRank.visibility = View.GONE
                     v44RankNumber.visibility = View.VISIBLE
@@ -225,21 +224,21 @@ class RankActivity : BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(),
                 // clearing the background.
                 if (bean.isSelf == 1) {
                     v44Name.setTextColor(Color.parseColor("#AB5200"))
-                    v44Badge.setBackgroundResource(DrawableRes2.rank_badge_user_bg)
-                    rootView.setBackgroundResource(DrawableRes2.rank_item_self_bg)
-                    v44ImageNum.setBackgroundResource(DrawableRes2.rank_user_image_count_bg)
+                    v44Badge.setBackgroundResource(R.drawable.rank_badge_user_bg)
+                    rootView.setBackgroundResource(R.drawable.rank_item_self_bg)
+                    v44ImageNum.setBackgroundResource(R.drawable.rank_user_image_count_bg)
                     v44SelfTag.visibility = View.VISIBLE
                 } else {
                     v44Name.setTextColor(Color.parseColor("#3C3C3C"))
-                    v44Badge.setBackgroundResource(DrawableRes2.rank_badge_item_bg)
+                    v44Badge.setBackgroundResource(R.drawable.rank_badge_item_bg)
                     rootView.background = null
                     v44SelfTag.visibility = View.GONE
-                    v44ImageNum.setBackgroundResource(DrawableRes2.rank_item_image_count_bg)
+                    v44ImageNum.setBackgroundResource(R.drawable.rank_item_image_count_bg)
                 }
             }
             // An empty nickname falls back to a default string resource.
             if (TextUtils.isEmpty(bean.nickName)) {
-                v44Name.setText(StringRes2.painter)
+                v44Name.setText(R.string.painter)
             } else {
                 v44Name.text = bean.nickName
             }
@@ -342,7 +341,7 @@ class RankActivity : BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(),
                 rankViewPager.registerOnPageChangeCallback(viewPageChangeCallback)
             } else {
                 globalTab.visibility = View.GONE
-                localTab.setBackgroundResource(DrawableRes2.rank_title_bg_cn)
+                localTab.setBackgroundResource(R.drawable.rank_title_bg_cn)
                 localTitle.setTextColor(Color.parseColor("#AB5200"))
             }
 
@@ -381,11 +380,11 @@ class RankActivity : BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(),
             DebugLog.logWithTag("dev", "setCurrentItemSelector = $position")
             binding?.apply {
                 if (position == 0) {
-                    localTab.setBackgroundResource(DrawableRes2.rank_select_left)
+                    localTab.setBackgroundResource(R.drawable.rank_select_left)
                     localDecorStart.visibility = View.VISIBLE
                     localDecorEnd.visibility = View.VISIBLE
                     localTitle.setTextColor(Color.parseColor("#AB5200"))
-                    globalTab.setBackgroundResource(DrawableRes2.rank_un_select_right)
+                    globalTab.setBackgroundResource(R.drawable.rank_un_select_right)
                     globalDecorStart.visibility = View.GONE
                     globalDecorEnd.visibility = View.GONE
                     globalTitle.setTextColor(Color.parseColor("#66AB5200"))
@@ -398,11 +397,11 @@ class RankActivity : BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(),
                         RankItemBinder.bindRankItem(rankUserInfoLayout, localUser, true, true)
                     }
                 } else {
-                    globalTab.setBackgroundResource(DrawableRes2.rank_select_right)
+                    globalTab.setBackgroundResource(R.drawable.rank_select_right)
                     globalDecorStart.visibility = View.VISIBLE
                     globalDecorEnd.visibility = View.VISIBLE
                     globalTitle.setTextColor(Color.parseColor("#AB5200"))
-                    localTab.setBackgroundResource(DrawableRes2.rank_un_select_left)
+                    localTab.setBackgroundResource(R.drawable.rank_un_select_left)
                     localDecorStart.visibility = View.GONE
                     localDecorEnd.visibility = View.GONE
                     localTitle.setTextColor(Color.parseColor("#66AB5200"))

@@ -1,5 +1,6 @@
 package com.melritor.ui.activity;
 
+import com.no.color.R;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,10 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 
 import listeners.PreLoadCompleteAction;
 import app.listeners.SplashAnimationListener;
@@ -248,7 +245,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
                     progressDialog.dismiss();
                     progressDialog = null;
                 }
-                MaterialDialog dialog = DialogHelper.createRatioWidthDialog(this, LayoutIds.dialog_login_transfer_upload_or_download_progress_layout, DrawableRes2.login_circle_bg, 311.0F);
+                MaterialDialog dialog = DialogHelper.createRatioWidthDialog(this, R.layout.dialog_login_transfer_upload_or_download_progress_layout, R.drawable.login_circle_bg, 311.0F);
                 progressDialog = dialog;
                 LoginTransferActivity.setupTransferProgressView(dialog.getCustomView(), isUpload, !isUpload);
                 progressDialog.setCanceledOnTouchOutside(false);
@@ -269,10 +266,10 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
                     // Example: current 512 of total 2048 gives 25; the label shows at least 1%, so
                     // 0 is displayed as 1%.
                     int percentage = (int) Math.round(Math.floor(progressInfo.getCurrent() * 100f / pro));
-                    ProgressBar uploadProgress = customView.findViewById(ViewIds.update_progress);
+                    ProgressBar uploadProgress = customView.findViewById(R.id.update_progress);
                     uploadProgress.setMax(100);
                     uploadProgress.setProgress(percentage);
-                    TextView progressText = customView.findViewById(ViewIds.upgrade_progress_text);
+                    TextView progressText = customView.findViewById(R.id.upgrade_progress_text);
                     progressText.setText(Math.max(percentage, 1) + "%");
                 }
                 break;
@@ -285,13 +282,13 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
                 // 1 means success, 902 and 901 have their own messages, and every other code shows
                 // the generic error.
                 if (progressInfo.state == 1) {
-                    Toast.makeText(this, StringRes2.back_success, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.back_success, Toast.LENGTH_SHORT).show();
                 } else if (progressInfo.state == 902) {
-                    Toast.makeText(this, StringRes2.back_expire, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.back_expire, Toast.LENGTH_SHORT).show();
                 } else if (progressInfo.state == 901) {
-                    Toast.makeText(this, StringRes2.back_count, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.back_count, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this, StringRes2.back_error, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.back_error, Toast.LENGTH_SHORT).show();
                 }
                 DebugLog.logWithTag("dev", "show default error dialog code = " + progressInfo.state);
                 break;

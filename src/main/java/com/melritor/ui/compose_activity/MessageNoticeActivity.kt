@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_activity
 
+import com.no.color.R
 import analytics.Analytics
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -17,7 +18,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.resources.StringRes
 import com.gyf.immersionbar.a_2
 import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.bean.notification_data.NotificationMsgData.MsgType
@@ -114,9 +114,9 @@ class MessageNoticeActivity :
             // LuminaryAuthor and Reward notices get the congratulations title. Every other type
             // gets the violation alert title.
             notificationContent(yOffset,  this, if (msgType == MsgType.LuminaryAuthor || msgType == MsgType.Reward) {
-                StringRes.town_congratulations
+                R.string.town_congratulations
             } else{
-                StringRes.content_violation_alert
+                R.string.content_violation_alert
             }) {
                 // With inclusive false, this returns to the system list and keeps it on the stack.
                 navController.popBackStack(Page.SystemMassage.name, false)
@@ -139,7 +139,7 @@ class MessageNoticeActivity :
         messageListContent(yOffset = yOffset,
             isEmpty = isSystemEmpty,
             false,
-            loadInitTitle = StringRes.system_messages,
+            loadInitTitle = R.string.system_messages,
             loadInit = loadInit,
             noticeList = systemNotices,
             onBack = {
@@ -173,8 +173,8 @@ class MessageNoticeActivity :
         // both the user and system sources have nothing.
         messageListContent(yOffset = yOffset,
             isEmpty = isUserMsgEmpty && isSystemEmpty,
-            loadInitTitle = StringRes.notification,
-            systemTitle = StringRes.system_messages,
+            loadInitTitle = R.string.notification,
+            systemTitle = R.string.system_messages,
             loadInit = userListLoad,
             loadInitFinish = loadInit,
             noticeList = userNotices,

@@ -1,12 +1,12 @@
 package com.melritor.ui.compose_dialog
 
+import com.no.color.R
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner
-import app.resources.LayoutIds
 import com.lxj.xpopup.core.CenterPopupView
 import com.melritor.databinding.DialogEmptyCenterComposeBinding
 import theme.GlobalAppTheme
@@ -25,7 +25,7 @@ abstract class CenterPopupComposeView(context: Context) : CenterPopupView(contex
     }
 
     override fun getImplLayoutId(): Int {
-        return LayoutIds.dialog_empty_center_compose
+        return R.layout.dialog_empty_center_compose
     }
 
     final override fun onCreate() {

@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_dialog
 
+import com.no.color.R
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -32,8 +33,6 @@ import androidx.compose.ui.unit.sp
 import analytics.AnalyticsManager4
 import common.getBoolean
 import common.putBoolean
-import resources.DrawableRes
-import resources.StringRes
 import app.util3.NightModeUtil
 import app.util3.SoundPlayer
 import components.SettingSwitchRow
@@ -99,7 +98,7 @@ class ColorSettingDialog(context: Context) : FullScreenPopupComposeView(context)
                 horizontalAlignment = Alignment.Start,
             ) {
                 Image(
-                    painter = painterResource(id = DrawableRes.rank_helper_close),
+                    painter = painterResource(id = R.drawable.rank_helper_close),
                     contentDescription = null,
                     modifier =
                     Modifier
@@ -117,7 +116,7 @@ class ColorSettingDialog(context: Context) : FullScreenPopupComposeView(context)
                 ) {
                     // FillBounds stretches the background to the card width. The column below is
                     // drawn over it in the same Box.
-                    val bgPainter = painterResource(DrawableRes.setting_dialog_bg)
+                    val bgPainter = painterResource(R.drawable.setting_dialog_bg)
                     Image(
                         painter = bgPainter,
                         contentDescription = null,
@@ -134,7 +133,7 @@ class ColorSettingDialog(context: Context) : FullScreenPopupComposeView(context)
                     ) {
                         Spacer(Modifier.height(scaledDp(20.dp)))
                         Text(
-                            text = stringResource(id = StringRes.coloring_settings),
+                            text = stringResource(id = R.string.coloring_settings),
                             modifier =
                             Modifier
                                 .fillMaxWidth()
@@ -152,8 +151,8 @@ class ColorSettingDialog(context: Context) : FullScreenPopupComposeView(context)
                         if (!nightModeHidden) {
                             SettingSwitchRow(
                                 nightModeState.value,
-                                DrawableRes.img_setting_night,
-                                StringRes.setting_night_mode,
+                                R.drawable.img_setting_night,
+                                R.string.setting_night_mode,
                             ) {
                                 // The rows only update state; changes take effect when
                                 // commitSwitchChanges runs.
@@ -163,43 +162,43 @@ class ColorSettingDialog(context: Context) : FullScreenPopupComposeView(context)
 
                         SettingSwitchRow(
                             slidingColoringState.value,
-                            DrawableRes.setting_sliding,
-                            StringRes.setting_sliding,
+                            R.drawable.setting_sliding,
+                            R.string.setting_sliding,
                         ) {
                             slidingColoringState.value = it
                         }
                         SettingSwitchRow(
                             moveWithTwoFingersState.value,
-                            DrawableRes.setting_two_fingers_move,
-                            StringRes.move_with_two_fingers,
+                            R.drawable.setting_two_fingers_move,
+                            R.string.move_with_two_fingers,
                         ) {
                             moveWithTwoFingersState.value = it
                         }
                         SettingSwitchRow(
                             colorFinishSoundState.value,
-                            DrawableRes.setting_color_music,
-                            StringRes.settings_color_music1,
+                            R.drawable.setting_color_music,
+                            R.string.settings_color_music1,
                         ) {
                             colorFinishSoundState.value = it
                         }
                         SettingSwitchRow(
                             animationWhileColoringState.value,
-                            DrawableRes.color_animation,
-                            StringRes.settings_finger_bomb,
+                            R.drawable.color_animation,
+                            R.string.settings_finger_bomb,
                         ) {
                             animationWhileColoringState.value = it
                         }
                         SettingSwitchRow(
                             vibrationFeedbackState.value,
-                            DrawableRes.setting_vibrate,
-                            StringRes.setting_vibrate_1,
+                            R.drawable.setting_vibrate,
+                            R.string.setting_vibrate_1,
                         ) {
                             vibrationFeedbackState.value = it
                         }
                         SettingSwitchRow(
                             paintWrongState.value,
-                            DrawableRes.setting_paint_wrong,
-                            StringRes.paint_wrong_numbers,
+                            R.drawable.setting_paint_wrong,
+                            R.string.paint_wrong_numbers,
                         ) {
                             paintWrongState.value = it
                         }

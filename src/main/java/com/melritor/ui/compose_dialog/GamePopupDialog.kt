@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_dialog
 
+import com.no.color.R
 import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.AnimatedVisibility
@@ -41,7 +42,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.resources.DrawableRes2
 import app.lock.LockFunctionManager
 import com.melritor.ui.activity.DailyBonusActivity
 import kotlinx.coroutines.delay
@@ -198,7 +198,7 @@ class GamePopupDialog(context: Context) : FullScreenPopupComposeView(context) {
                ) {
                    Column(verticalArrangement = Arrangement.Top,
                        horizontalAlignment = Alignment.CenterHorizontally) {
-                       drawGameItem(title = "${tigerCount}/10", id = DrawableRes2.img_quest_tiger) {
+                       drawGameItem(title = "${tigerCount}/10", id = R.drawable.img_quest_tiger) {
                            // With no lockFunctionManager set, the tap does nothing and the popup
                            // stays open.
                            lockFunctionManager?.let {
@@ -212,7 +212,7 @@ class GamePopupDialog(context: Context) : FullScreenPopupComposeView(context) {
                        }
                        Spacer(Modifier.size(6.dp.adaptDp()))
                        // Coin and ad spins share one displayed total out of 15.
-                       drawGameItem(title = "${wheelCoin +wheelAd}/15", id = DrawableRes2.img_quest_wheel) {
+                       drawGameItem(title = "${wheelCoin +wheelAd}/15", id = R.drawable.img_quest_wheel) {
                            lockFunctionManager?.let {
                                Analytics.logEvent("dailyBonus_play_click", "wheel")
                                DailyBonusActivity.showWheelLuckyDialog(getActivity(), it)
@@ -220,7 +220,7 @@ class GamePopupDialog(context: Context) : FullScreenPopupComposeView(context) {
                            }
                        }
                        Spacer(Modifier.size(6.dp.adaptDp()))
-                       drawGameItem(title = "${gashapon}/5", id = DrawableRes2.img_quest_gashapon) {
+                       drawGameItem(title = "${gashapon}/5", id = R.drawable.img_quest_gashapon) {
                            lockFunctionManager?.let {
                                Analytics.logEvent("dailyBonus_play_click", "gashapon")
                                DailyBonusActivity.showGashaponDialog(getActivity(), it) {

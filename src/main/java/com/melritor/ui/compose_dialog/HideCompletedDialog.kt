@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_dialog
 
+import com.no.color.R
 import analytics.AnalyticsManager4
 import android.content.Context
 import androidx.compose.foundation.Image
@@ -32,7 +33,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.melritor.R
 import com.melritor.ui.kt_activity.SettingActivity
 import ui.dialog.AppFonts
 import composeui.SpacerWeightRow

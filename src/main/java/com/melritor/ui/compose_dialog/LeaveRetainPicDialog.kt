@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_dialog
 
+import com.no.color.R
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -28,8 +29,6 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import res.DrawableRes
-import res.StringRes
 import com.bumptech.glide.request.RequestOptions
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.kt_activity.NewColorActivity
@@ -94,13 +93,13 @@ class LeaveRetainPicDialog(
                     GlideImageFromResource(
                         model = bonusImagePath,
                         modifier = Modifier.fillMaxSize(),
-                        placeholder = DrawableRes.my_artwork_default_head,
+                        placeholder = R.drawable.my_artwork_default_head,
                         requestOptions = RequestOptions().transform(JigsawBitmapTransform(bonusImagePath, false)),
                     )
                 }
                 Spacer(modifier = Modifier.height(scaledDp(20.dp)))
                 Text(
-                    text = stringResource(StringRes.leave_retain_pic_desc),
+                    text = stringResource(R.string.leave_retain_pic_desc),
                     modifier = Modifier.width(scaledDp(272.dp)),
                     style = TextStyle(color= colors.text, fontSize = scaledSp(14.sp),
                         fontFamily = AppFonts.rubikRegular,
@@ -125,7 +124,7 @@ class LeaveRetainPicDialog(
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
-                        text = stringResource(StringRes.continue_msg),
+                        text = stringResource(R.string.continue_msg),
                         style = TextStyle(color= Color(0xFFFFFFFF), fontSize = scaledSp(14.sp),
                             fontFamily = AppFonts.rubikMedium,
                             letterSpacing = scaledSp(0.19.sp),
@@ -147,7 +146,7 @@ class LeaveRetainPicDialog(
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
-                        text = stringResource(StringRes.leave),
+                        text = stringResource(R.string.leave),
                         style = TextStyle(color= pixColors.text, fontSize = scaledSp(14.sp),
                             fontFamily = AppFonts.rubikMedium,
                             letterSpacing = scaledSp(0.19.sp),

@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_dialog
 
+import com.no.color.R
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
@@ -44,7 +45,6 @@ import compose_base.SpacerWidth
 import compose_base.getColors
 import compose_base.getPixColors
 import compose_base.stringHalfButton
-import res.R
 import app.util3.CommunityLockUtil
 
 @Composable

@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_dialog
 
+import com.no.color.R
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Box
@@ -21,7 +22,6 @@ import app.coindialog.CoinOrInviteUnlockDialog
 import app.billing2.FormatUtils
 import app.util3.DebugLog
 import app.billing3.BillingBootstrap
-import app.resources.R
 import app.skuquery.findSingleOffer
 import app.skuquery.querySkuDetails
 import com.lxj.xpopup.impl.FullScreenPopupView

@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_fragment
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -22,8 +23,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import resources.DrawableRes
-import resources.StringRes
 import model.LocalCreateState
 import ui.dialog.AppFonts
 import theme.LocalPix3Colors
@@ -73,7 +72,7 @@ class MainComposeContent(
                 // Box stacks children in call order, so the header image is drawn first and stays
                 // beneath the scroll view.
                 Image(
-                    painter = painterResource(id = DrawableRes.create_head_bg),
+                    painter = painterResource(id = R.drawable.create_head_bg),
                     contentDescription = null,
                     modifier = Modifier.fillMaxWidth(),
                     contentScale = ContentScale.Crop
@@ -136,13 +135,13 @@ class MainComposeContent(
                 // text vertically.
                 SpacerWeightColumn(weight = 1f)
                 Image(
-                    painter = painterResource(id = DrawableRes.hidden_loading),
+                    painter = painterResource(id = R.drawable.hidden_loading),
                     contentDescription = null,
                     modifier = Modifier.size(221.dp, 185.dp)
                 )
                 SpacerHeight(height = 10)
                 Text(
-                    text = stringResource(id = StringRes.hidden_loading),
+                    text = stringResource(id = R.string.hidden_loading),
                     color = Color(0xFF9A9A9A),
                     fontSize = 18.sp,
                     fontFamily = AppFonts.rubikRegular

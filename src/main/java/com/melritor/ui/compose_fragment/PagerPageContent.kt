@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_fragment
 
+import com.no.color.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -21,7 +22,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources.StringRes2
 import com.melritor.viewModel.CreateViewModel
 import lk.CreateCommunityContent
 import lk.CreateItem
@@ -69,7 +69,7 @@ fun PagerScope.PagerPageContent(
                         .clip(CircleShape)
                         .background(Color(0xCC000000))
                         .padding(horizontal = 10.dp, vertical = 6.dp),
-                    text = stringResource(StringRes2.new_pics_toast),
+                    text = stringResource(R.string.new_pics_toast),
                     color = Color(0xFFFFFFFF),
                     fontSize = 14.sp,
                     fontFamily = AppFonts.rubikRegular

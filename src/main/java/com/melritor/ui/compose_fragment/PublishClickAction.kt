@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_fragment
 
+import com.no.color.R
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
@@ -11,7 +12,6 @@ import com.melritor.ui.fragment.MineFragment
 import dimens.ButtonMargin
 import factory.asFragmentActivity
 import app.navigation.ActivityStack
-import app.resources.StringRes2
 import stats.Analytics
 import time.Clock
 import app.util3.DateUtils
@@ -47,7 +47,7 @@ internal class PublishClickAction(
         } else if (DataBaseManager.getInstance().userCommunityProperty.dailyPublishPostCount > 5) {
             // The toast needs a current activity, but the click returns either way.
             ActivityStack.Holder.getCurrentActivity()?.let { activity ->
-                Toast.makeText(activity, StringRes2.post_modify_chance, Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, R.string.post_modify_chance, Toast.LENGTH_LONG).show()
             }
             return
         }

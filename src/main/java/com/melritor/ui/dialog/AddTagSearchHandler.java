@@ -1,12 +1,12 @@
 package com.melritor.ui.dialog;
 
+import com.no.color.R;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import coroutines.BuildersKt;
 import coroutines.Dispatchers;
 
-import app.resources.ColorIds;
 
 import collections.CollectionsKt;
 
@@ -70,11 +70,11 @@ public final class AddTagSearchHandler {
             // The button is enabled only when canSubmit and NetworkUtils.a both hold. Otherwise it
             // is disabled and shown in the unselected color.
             AddTagDialog.getBinding(this.addTagDialog).finishButton.setEnabled(true);
-            AddTagDialog.getBinding(this.addTagDialog).finishButton.setTextColor(ContextCompat.getColor(this.addTagDialog.getMActivity(), ColorIds.new_post_share_text_color));
+            AddTagDialog.getBinding(this.addTagDialog).finishButton.setTextColor(ContextCompat.getColor(this.addTagDialog.getMActivity(), R.color.new_post_share_text_color));
             return;
         }
 
         AddTagDialog.getBinding(this.addTagDialog).finishButton.setEnabled(false);
-        AddTagDialog.getBinding(this.addTagDialog).finishButton.setTextColor(ContextCompat.getColor(this.addTagDialog.getMActivity(), ColorIds.new_post_share_text_color_unselected));
+        AddTagDialog.getBinding(this.addTagDialog).finishButton.setTextColor(ContextCompat.getColor(this.addTagDialog.getMActivity(), R.color.new_post_share_text_color_unselected));
     }
 }

@@ -1,5 +1,6 @@
 package com.melritor.ui.dialog;
 
+import com.no.color.R;
 import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -14,7 +15,6 @@ import kotlin.LazyKt;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.melritor.databinding.DialogBackAppBinding;
 
-import app.resources.LayoutIds;
 
 @StabilityInferred(parameters = 0)
 public final class BackAppDialog extends FullScreenPopupView {
@@ -39,7 +39,7 @@ public final class BackAppDialog extends FullScreenPopupView {
     public int getImplLayoutId() {
         // The popup inflates this layout as its implementation view, and the binding above binds
         // to that view.
-        return LayoutIds.dialog_back_app;
+        return R.layout.dialog_back_app;
     }
 
     private final DialogBackAppBinding getMViewBinding() {

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.no.color.R;
@@ -39,17 +37,17 @@ public class DataBaseUpgradeDialog extends BaseDialogFragment {
             return super.onCreateDialog(savedInstanceState);
         }
         MaterialDialog materialDialog= DialogHelper.createRatioWidthDialog(context,
-                LayoutIds.dialog_database_upgrade
+                R.layout.dialog_database_upgrade
                 , R.drawable.explore_daily_circle_bg, 311.0F);
         View view = materialDialog.getCustomView();
 
         if(view!=null)
         {
-            ProgressBar update_progress=view.findViewById(ViewIds.update_progress);
+            ProgressBar update_progress=view.findViewById(R.id.update_progress);
             // intervalRange below emits 180 values, 0 to 179: the first at once, then one per
             // second, the last after 179 seconds.
             update_progress.setMax(181);
-            TextView upgrade_progress_text=view.findViewById(ViewIds.upgrade_progress_text);
+            TextView upgrade_progress_text=view.findViewById(R.id.upgrade_progress_text);
             // Kept so onDestroyView can stop the ticks. It stays null when the custom view is
             // missing.
             progressDisposable = Observable.intervalRange(0, 180, 0, 1000, TimeUnit.MILLISECONDS)

@@ -1,5 +1,6 @@
 package com.melritor.ui.dialog;
 
+import com.no.color.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources.LayoutIds;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.internal.MDRootLayout;
@@ -29,7 +29,7 @@ public class NewColorLoadDialog extends BaseDialogFragment {
 
         // customView(..., false) puts the layout in without a scroll-view wrapper.
         MaterialDialog.Builder builder = new DialogHelper.SafeDialog.SafeDialogBuilder(context);
-        int layoutResId = LayoutIds.new_color_loading_layout;
+        int layoutResId = R.layout.new_color_loading_layout;
         builder.customView(layoutResId, false);
         final MaterialDialog dialog = builder.build();
         dialog.setCanceledOnTouchOutside(false);

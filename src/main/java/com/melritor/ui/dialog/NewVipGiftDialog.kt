@@ -1,5 +1,6 @@
 package com.melritor.ui.dialog
 
+import com.no.color.R
 import android.app.Dialog
 import android.os.Bundle
 import android.util.Pair
@@ -8,11 +9,7 @@ import android.widget.FrameLayout
 import com.melritor.base.BaseDialogFragment
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding
 import app.common.DialogHelper
-import app.resources.DimenIds
-import app.resources.DrawableRes2
-import app.resources.LayoutIds
 import app.resources.PremiumUtils
-import app.resources.StringRes2
 import lock_new.RewardLayoutHelper
 import util.AppLogger
 import app.view.ClickListenerDelegate
@@ -57,7 +54,7 @@ class NewVipGiftDialog : BaseDialogFragment() {
         val context = context ?: return super.onCreateDialog(savedInstanceState)
         val dialog = DialogHelper.createRatioWidthDialog(
             context,
-            LayoutIds.premium_tool_buy_congrats_new,
+            R.layout.premium_tool_buy_congrats_new,
             android.R.color.transparent,
             312f
         )
@@ -69,9 +66,9 @@ class NewVipGiftDialog : BaseDialogFragment() {
         arguments ?: return super.onCreateDialog(savedInstanceState)
         // Rows are laid out in this order: bomb 20, bucket 20, wand 10.
         val rewards = mutableListOf<Pair<Int, Int>>() // (数量, drawableRes)
-        rewards.add(Pair(20, DrawableRes2.img_common_bomb))
-        rewards.add(Pair(20, DrawableRes2.img_common_bucket))
-        rewards.add(Pair(10, DrawableRes2.img_common_wand))
+        rewards.add(Pair(20, R.drawable.img_common_bomb))
+        rewards.add(Pair(20, R.drawable.img_common_bucket))
+        rewards.add(Pair(10, R.drawable.img_common_wand))
 
         val binding = PremiumToolBuyCongratsNewBinding.bind(customView)
 
@@ -81,7 +78,7 @@ class NewVipGiftDialog : BaseDialogFragment() {
         }
 
         // 领取按钮文案
-        binding.collectText.setText(StringRes2.collect)
+        binding.collectText.setText(R.string.collect)
         binding.hiddenView.visibility = View.GONE
 
         // 领取按钮：按下缩放
@@ -92,13 +89,13 @@ class NewVipGiftDialog : BaseDialogFragment() {
 
         // 标题顶部间距
         (binding.titleText.layoutParams as FrameLayout.LayoutParams).topMargin =
-            PremiumUtils.application.resources.getDimensionPixelSize(DimenIds.dialog_vip_reward_title_margin_top)
+            PremiumUtils.application.resources.getDimensionPixelSize(R.dimen.dialog_vip_reward_title_margin_top)
 
         // 标题
-        binding.titleText.setText(StringRes2.category_bonus)
+        binding.titleText.setText(R.string.category_bonus)
 
         // 动态生成奖励行
-        val background = DrawableRes2.dialog_reward_tool_circle_bg
+        val background = R.drawable.dialog_reward_tool_circle_bg
         RewardLayoutHelper.layoutRewardRows(
             binding.rewardContainer,
             rewards,

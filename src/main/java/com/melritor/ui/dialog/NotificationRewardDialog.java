@@ -1,14 +1,12 @@
 package com.melritor.ui.dialog;
 
+import com.no.color.R;
 import android.content.Context;
 import android.util.Pair;
 import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
-import app.resources.StringRes2;
 
 import clicks.DialogClickListener;
 import app.listeners.ScreenClickListener;
@@ -53,7 +51,7 @@ public final class NotificationRewardDialog extends FullScreenPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return LayoutIds.dialog_bonus_reward_common_layout_new;
+        return R.layout.dialog_bonus_reward_common_layout_new;
     }
 
     private final DialogBonusRewardCommonLayoutNewBinding getMViewBinding() {
@@ -68,12 +66,12 @@ public final class NotificationRewardDialog extends FullScreenPopupView {
     public final void m() {
         // Each run of this method grants the rewards to the database again. It does not only
         // display them.
-        getMViewBinding().title.setText(StringRes2.category_bonus);
+        getMViewBinding().title.setText(R.string.category_bonus);
 
         getMViewBinding().adIcon.setVisibility(View.GONE);
         getMViewBinding().adButton.setVisibility(View.GONE);
         getMViewBinding().descText.setVisibility(View.GONE);
-        getMViewBinding().collectText.setText(getContext().getString(StringRes2.collect));
+        getMViewBinding().collectText.setText(getContext().getString(R.string.collect));
         getMViewBinding().rootLayout.setOnClickListener(new ScreenClickListener(this, 3));
         getMViewBinding().collectButton.setOnClickListener(new DialogClickListener(this, 4));
 
@@ -93,25 +91,25 @@ public final class NotificationRewardDialog extends FullScreenPopupView {
             addBucket = addBomb = 2;
             plusCoin = 50;
 
-            columns.add(new Pair(addBomb, DrawableRes2.img_common_bomb));
-            columns.add(new Pair(addBucket, DrawableRes2.img_common_bucket));
-            columns.add(new Pair(addWand, DrawableRes2.img_common_wand));
-            columns.add(new Pair(plusCoin, DrawableRes2.img_common_coin));
+            columns.add(new Pair(addBomb, R.drawable.img_common_bomb));
+            columns.add(new Pair(addBucket, R.drawable.img_common_bucket));
+            columns.add(new Pair(addWand, R.drawable.img_common_wand));
+            columns.add(new Pair(plusCoin, R.drawable.img_common_coin));
         } else if (reasonCode == NotificationMsgData.ReasonType.RewardMonthlyList.getValue()) {
             addWand = 1;
             addBucket = 2;
             addBomb = 2;
 
-            columns.add(new Pair(addBomb, DrawableRes2.img_common_bomb));
-            columns.add(new Pair(addBucket, DrawableRes2.img_common_bucket));
-            columns.add(new Pair(addWand, DrawableRes2.img_common_wand));
+            columns.add(new Pair(addBomb, R.drawable.img_common_bomb));
+            columns.add(new Pair(addBucket, R.drawable.img_common_bucket));
+            columns.add(new Pair(addWand, R.drawable.img_common_wand));
         } else if (reasonCode == NotificationMsgData.ReasonType.RewardWeeklyList.getValue()) {
             // The weekly list grants no wand, so addWand stays 0 and no wand row is added.
             addBomb = 1;
             addBucket = 1;
 
-            columns.add(new Pair(addBomb, DrawableRes2.img_common_bomb));
-            columns.add(new Pair(addBucket, DrawableRes2.img_common_bucket));
+            columns.add(new Pair(addBomb, R.drawable.img_common_bomb));
+            columns.add(new Pair(addBucket, R.drawable.img_common_bucket));
         }
 
         // The argument order here is bucket, bomb, wand, which differs from the display order of
@@ -122,7 +120,7 @@ public final class NotificationRewardDialog extends FullScreenPopupView {
             DataBaseManager.getInstance().buyPackageImg(plusCoin);
         }
 
-        RewardLayoutHelper.layoutRewardRows(getMViewBinding().rewardContainer, columns, DrawableRes2.dialog_bonus_circle_bg, true);
+        RewardLayoutHelper.layoutRewardRows(getMViewBinding().rewardContainer, columns, R.drawable.dialog_bonus_circle_bg, true);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,7 +13,6 @@ import eventbus.Subscribe;
 import app.common.ResourceUtils;
 
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 
 public class AchieveGrowthFragment extends AchieveBaseFragment {
 
@@ -47,6 +47,6 @@ public class AchieveGrowthFragment extends AchieveBaseFragment {
     @Override
     public final String getTitle() {
         // The title is read with PremiumUtils.appContext rather than the fragment's own context.
-        return ResourceUtils.getTextById(StringRes2.achieve_growth, PremiumUtils.appContext);
+        return ResourceUtils.getTextById(R.string.achieve_growth, PremiumUtils.appContext);
     }
 }

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
 
 import com.bumptech.glide.Glide;
@@ -110,7 +109,7 @@ public class AllFragment extends BaseAllCategoryFragment<ActivityPresenter> {
                 // The header appears only while less than 259200000 has passed since the month's
                 // home show date.
                 if (Clock.getInstance().currentTime() - monthDbData.getHomeShowDate() < 259200000L) {
-                    View headView = LayoutInflater.from(getContext()).inflate(LayoutIds.challenge_all_head_layout, null, false);
+                    View headView = LayoutInflater.from(getContext()).inflate(R.layout.challenge_all_head_layout, null, false);
                     recyclerAdapter.setHeaderView(headView);
                     final ChallengeAllHeadLayoutBinding headBinding = ChallengeAllHeadLayoutBinding.bind(headView);
                     int challengeNameRes = currentChallenge.getCurrentMonthResId();
@@ -136,8 +135,8 @@ public class AllFragment extends BaseAllCategoryFragment<ActivityPresenter> {
 
                             ((GlideRequests) Glide.with(activity)).load(fragmentData.mChallengeHomeImg)
                                     .p(new RoundedCorners((int) (8.0F * activity.getResources().getDisplayMetrics().density + 0.5f)))
-                                    .l(DrawableRes2.challenge_all_normal_logo)
-                                    .f(DrawableRes2.challenge_all_normal_logo)
+                                    .l(R.drawable.challenge_all_normal_logo)
+                                    .f(R.drawable.challenge_all_normal_logo)
                                     .into(headBinding.challengeImage);
                         }
 

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,7 +15,6 @@ import app.data.DataFiles;
 import app.files.FileExistence;
 import app.listeners3.ArtWorkItemClickListener;
 import app.presenter.ActivityPresenter;
-import app.resources.StringRes2;
 import app.util3.DebugLog;
 import app.util3.LongPressUtils;
 import app.view.ViewUtilsKt;
@@ -139,7 +139,7 @@ public abstract class ArtWorkBaseFragment extends BaseVbFragment<ActivityPresent
             // For a missing image no dialog opens; an "IMG_DOWNLOAD" request is posted and a toast
             // tells the user to wait.
             EventBusManager.Companion.getInstance().post(new KeyValueHolder("IMG_DOWNLOAD", path));
-            Toast.makeText(getActivity(), StringRes2.waiting_for_downloading_image, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.waiting_for_downloading_image, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,10 +1,9 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import app.common.ResourceUtils;
 import app.artwork.IAnalytics;
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.text.StringFormat;
 
 import com.melritor.dao.bean.ArtWork;
@@ -43,9 +42,9 @@ public class ArtWorkCompleteFragment extends ArtWorkBaseFragment {
         // With no items the title is the plain label; otherwise it is the label followed by the
         // count, for example "(5)".
         if(artWorkCount == 0) {
-            return ResourceUtils.getTextById(StringRes2.completed, PremiumUtils.appContext);
+            return ResourceUtils.getTextById(R.string.completed, PremiumUtils.appContext);
         }
-        return StringFormat.appendCount(new StringBuilder().append(ResourceUtils.getTextById(StringRes2.completed, PremiumUtils.appContext)).append("("), ")", artWorkCount);
+        return StringFormat.appendCount(new StringBuilder().append(ResourceUtils.getTextById(R.string.completed, PremiumUtils.appContext)).append("("), ")", artWorkCount);
     }
 
     @Override
@@ -56,9 +55,9 @@ public class ArtWorkCompleteFragment extends ArtWorkBaseFragment {
         if(mBinding == null)
             return;
         String[] args = new String[] {
-                ResourceUtils.getTextById(StringRes2.mine_no_completed, getActivity()),
+                ResourceUtils.getTextById(R.string.mine_no_completed, getActivity()),
                 "\n",
-                ResourceUtils.getTextById(StringRes2.mine_no_completed_1, getActivity())
+                ResourceUtils.getTextById(R.string.mine_no_completed_1, getActivity())
         };
         StringBuilder sb = new StringBuilder();
         for(int i = 0; i < args.length; i ++) {
@@ -67,6 +66,6 @@ public class ArtWorkCompleteFragment extends ArtWorkBaseFragment {
         String content = sb.toString();
         mBinding.layoutEmpty.tvEmpty.setText(content);
         //noinspection ConstantConditions
-        mBinding.layoutEmpty.ivEmpty.setImageResource(DrawableRes2.no_data_pic);
+        mBinding.layoutEmpty.ivEmpty.setImageResource(R.drawable.no_data_pic);
     }
 }

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import androidx.fragment.app.FragmentActivity;
 
 import app.artwork.IAnalytics;
@@ -8,9 +9,7 @@ import app.eventbus.Subscribe;
 import app.listeners.TownClickListener;
 import app.lock.LockFunctionManager;
 import app.colorcluster.KeyValueHolder;
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import app.text.StringFormat;
 
 import com.melritor.bean.explore_jigsaw_data.ExploreAtyJigsawItem;
@@ -56,9 +55,9 @@ public class ArtWorkInProgressFragment extends ArtWorkBaseFragment {
     @Override
     public final CharSequence getPageTitle() {
         if (artWorkCount == 0) {
-            return ResourceUtils.getTextById(StringRes2.in_progress, PremiumUtils.appContext);
+            return ResourceUtils.getTextById(R.string.in_progress, PremiumUtils.appContext);
         }
-        return StringFormat.appendCount(new StringBuilder().append(ResourceUtils.getTextById(StringRes2.in_progress, PremiumUtils.appContext)).append("("), ")", artWorkCount);
+        return StringFormat.appendCount(new StringBuilder().append(ResourceUtils.getTextById(R.string.in_progress, PremiumUtils.appContext)).append("("), ")", artWorkCount);
     }
 
 
@@ -105,9 +104,9 @@ public class ArtWorkInProgressFragment extends ArtWorkBaseFragment {
         if(mBinding == null)
             return;
         String[] args = new String[] {
-                ResourceUtils.getTextById(StringRes2.mine_no_pictures, getActivity()),
+                ResourceUtils.getTextById(R.string.mine_no_pictures, getActivity()),
                 "\n",
-                ResourceUtils.getTextById(StringRes2.mine_no_pictures_1, getActivity())
+                ResourceUtils.getTextById(R.string.mine_no_pictures_1, getActivity())
         };
         StringBuilder sb = new StringBuilder();
         for(int i = 0; i < args.length; i ++) {
@@ -116,6 +115,6 @@ public class ArtWorkInProgressFragment extends ArtWorkBaseFragment {
         String content = sb.toString();
         mBinding.layoutEmpty.tvEmpty.setText(content);
         //noinspection ConstantConditions
-        mBinding.layoutEmpty.ivEmpty.setImageResource(DrawableRes2.no_data_pic);
+        mBinding.layoutEmpty.ivEmpty.setImageResource(R.drawable.no_data_pic);
     }
 }

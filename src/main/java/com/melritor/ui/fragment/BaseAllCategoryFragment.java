@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Pair;
@@ -19,10 +20,6 @@ import app.listeners.DismissDialogClickListener;
 import app.listeners3.CategoryRewardClickListener;
 import app.listeners3.ChallengeAdClickListener;
 import app.presenter.ActivityPresenter;
-import app.resources.ColorIds;
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
-import app.resources.StringRes2;
 import app.util3.BitmapUtil;
 import app.util3.DebugLog;
 import app.util3.LongPressUtils;
@@ -125,20 +122,20 @@ public abstract class BaseAllCategoryFragment<P extends ActivityPresenter> exten
                     Context context = getActivity();
                     if (context != null) {
                         MaterialDialog materialDialog = DialogHelper.createRatioWidthDialog(context,
-                                LayoutIds.dialog_bonus_reward_common_layout, android.R.color.transparent, 312);
+                                R.layout.dialog_bonus_reward_common_layout, android.R.color.transparent, 312);
                         // Outside taps do not close it; only the close, start or collect controls
                         // do.
                         materialDialog.setCanceledOnTouchOutside(false);
                         View view = materialDialog.getCustomView();
                         if (view != null) {
                             DialogBonusRewardCommonLayoutBinding binding = DialogBonusRewardCommonLayoutBinding.bind(view);
-                            binding.tvTitle.setText(StringRes2.surprise_rewards_title);
+                            binding.tvTitle.setText(R.string.surprise_rewards_title);
 
                             DismissDialogClickListener dismissClickListener = new DismissDialogClickListener(materialDialog, 1);
                             binding.ivClose.setOnClickListener(dismissClickListener);
 
-                            binding.tvCollect.setText(StringRes2.surprise_rewards_collect);
-                            binding.tvStart.setText(StringRes2.start);
+                            binding.tvCollect.setText(R.string.surprise_rewards_collect);
+                            binding.tvStart.setText(R.string.start);
                             ChallengeAdClickListener adListener = new ChallengeAdClickListener(this, materialDialog, count, category, adapter, position, isLock);
                             setSafeClickListener(adListener, binding.tvStart);
                             CategoryRewardClickListener categoryRewardClickListener = new CategoryRewardClickListener(this,
@@ -172,11 +169,11 @@ public abstract class BaseAllCategoryFragment<P extends ActivityPresenter> exten
         // The bottom margin is four times the side margin, which spaces the text from the reward
         // row.
         innerParams.setMargins(margin, 0, margin, margin * 4);
-        textView.setText(StringRes2.surprise_rewards_detail);
+        textView.setText(R.string.surprise_rewards_detail);
         textView.setTextSize(15);
         textView.setGravity(Gravity.CENTER);
         textView.setTypeface(FontProvider.getRegularTypeface(textView.getContext()));
-        textView.setTextColor(getResources().getColor(ColorIds.dialog_setting_log_out_msg_color));
+        textView.setTextColor(getResources().getColor(R.color.dialog_setting_log_out_msg_color));
         outerLayout.addView(textView, innerParams);
 
         LinearLayout innerLayout = new LinearLayout(view.getContext());
@@ -184,10 +181,10 @@ public abstract class BaseAllCategoryFragment<P extends ActivityPresenter> exten
         binding.layoutContent.addView(outerLayout, outLayoutParam);
 
         List<Pair<Integer, Integer>> list = new ArrayList<>();
-        list.add(new Pair<>(1, DrawableRes2.img_common_bomb));
-        list.add(new Pair<>(1, DrawableRes2.img_common_bucket));
-        list.add(new Pair<>(1, DrawableRes2.img_common_wand));
-        RewardLayoutHelper.addRewardList(innerLayout, list, DrawableRes2.dialog_bonus_circle_bg);
+        list.add(new Pair<>(1, R.drawable.img_common_bomb));
+        list.add(new Pair<>(1, R.drawable.img_common_bucket));
+        list.add(new Pair<>(1, R.drawable.img_common_wand));
+        RewardLayoutHelper.addRewardList(innerLayout, list, R.drawable.dialog_bonus_circle_bg);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cache2.Cache2;
 import host.SystemMessagesBarHost;
 import presenter.ActivityPresenter;
-import app.resources.LayoutIds;
 import app.listeners2.TitledItem;
 import app.task2.UserTaskManager;
 import util.AppLogger;
@@ -131,7 +131,7 @@ public abstract class BaseCategoryFragment<P extends ActivityPresenter> extends 
             return;
         }
         View emptyView = LayoutInflater.from(getActivity()).
-                inflate(LayoutIds.hidden_all_complete_empty_layout, binding.stateLayout, false);
+                inflate(R.layout.hidden_all_complete_empty_layout, binding.stateLayout, false);
         binding.stateLayout.setEmptyView(emptyView);
         // dataHolder must be non-null here. If userTask is null or has no day tasks, nothing is
         // completed.

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import app.artwork.transform.ColorDataHelper;
 import app.artwork.transform.PixelCanvasController;
 import app.artwork.transform.ShareAnimationTask;
 import app.artwork.transform.ShareVideoPlayer;
-import app.resources.DrawableRes2;
 import melranix.ColorShape;
 
 import com.bumptech.glide.Glide;
@@ -131,9 +131,9 @@ public abstract class BaseColorShareMultiFragment<P extends ActivityPresenter, T
             ((nh.e_2) Glide.with(this)).a().i(headModel).c().o().d(
                     DiskCacheStrategy.NONE
             ).l(
-                    DrawableRes2.my_artwork_default_head
+                    R.drawable.my_artwork_default_head
             ).f(
-                    DrawableRes2.my_artwork_default_head
+                    R.drawable.my_artwork_default_head
             ).into(headImage);
         }
     }

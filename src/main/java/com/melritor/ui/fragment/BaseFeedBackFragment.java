@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -12,7 +13,6 @@ import analytics.Analytics;
 import click.MultiActionClickListener;
 import app.listeners3.FeedBackEditFocusListener;
 import presenter.ActivityPresenter;
-import app.resources.StringRes2;
 import util.AppLogger;
 
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
@@ -73,7 +73,7 @@ public abstract class BaseFeedBackFragment<V extends ViewBinding> extends BaseVb
         // Cleared before navigating up, so onDestroyView saves an empty string and the next form
         // starts blank. getEditText() must be non-null here.
         getEditText().getEditableText().clear();
-        Toast.makeText(getActivity(), StringRes2.feedback_submit_succ, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), R.string.feedback_submit_succ, Toast.LENGTH_LONG).show();
         NavHostFragment.findNavController(this).navigateUp();
         Analytics.logEvent("feedback_sumbit_success");
     }

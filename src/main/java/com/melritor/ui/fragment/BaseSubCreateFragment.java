@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -13,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cache2.Cache2;
 import app.ui.click.ItemClickCallback;
 import presenter.ActivityPresenter;
-import app.resources.DrawableRes2;
-import app.resources.StringRes2;
 import app.view.ViewUtilsKt;
 import app.artwork.IAnalytics;
 import util.AppLogger;
@@ -93,10 +92,10 @@ public abstract class BaseSubCreateFragment extends BaseVbFragment<ActivityPrese
                 NoDataLayoutBinding noData = binding.noData;
                 TextView textView = noData.emptyText;
                 noData.getRoot().setVisibility(View.VISIBLE);
-                int res = DrawableRes2.create_diy_empty;
+                int res = R.drawable.create_diy_empty;
                 noData.emptyImage.setImageResource(res);
-                String create_art = getString(StringRes2.create_create_now);
-                String import_photo = getString(StringRes2.create_import_photo);
+                String create_art = getString(R.string.create_create_now);
+                String import_photo = getString(R.string.create_import_photo);
                 int containerMeasuredHeight = binding.refreshLayout.getMeasuredHeight();
                 int height = binding.noData.getRoot().getMeasuredHeight();
                 int imageSize = ViewUtilsKt.dpToPx(activity, 215);

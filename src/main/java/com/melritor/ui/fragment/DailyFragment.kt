@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment
 
+import com.no.color.R
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -29,7 +30,6 @@ import com.gardebex.free_diy.view.AppContext
 import com.gardebex.free_diy.view.DeviceUtils
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EventMessage
-import com.gardebex.free_diy.view.IdIds
 import com.gardebex.free_diy.view.ImageLoader
 import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.MapCache
@@ -118,7 +118,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
                     // The tag must be set before startColoring, so the view carries the picture
                     // path it belongs to.
                     image.setTag(
-                        IdIds.lottie_view_tag_id,
+                        R.id.lottie_view_tag_id,
                         urlStr
                     )
                     MainActivity.startColoring(urlStr, cache, image, -1, true)

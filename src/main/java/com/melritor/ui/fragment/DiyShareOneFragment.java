@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.resources.DrawableRes2;
 
 import app.listeners.ViewSwitchClickListener;
 import app.listeners.ActionClickListener6;
@@ -246,8 +246,8 @@ public final class DiyShareOneFragment
             // default head serves as both placeholder and error image.
             Object headImage = HeadEditActivity.getHeadImage();
             ((GlideRequests) Glide.with(this)).asBitmapRequest().load(headImage).circleCrop().dontAnimate()
-                .diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(DrawableRes2.my_artwork_default_head)
-                .error(DrawableRes2.my_artwork_default_head).into(headBinding.ivHead);
+                .diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.my_artwork_default_head)
+                .error(R.drawable.my_artwork_default_head).into(headBinding.ivHead);
         }
         // Preview setup, click listeners and the flip animator all need both a presenter and the
         // color-shape bitmaps. If either is null, none of them are installed.

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.resources.DrawableRes2;
 
 import app.listeners.ActionSwitchClickListener;
 
@@ -221,8 +221,8 @@ public final class DiyShareThreeFragment
             // default head serves as both placeholder and error image.
             Object headImage = HeadEditActivity.getHeadImage();
             ((GlideRequests) Glide.with(this)).asBitmapRequest().load(headImage).circleCrop().dontAnimate()
-                .diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(DrawableRes2.my_artwork_default_head)
-                .error(DrawableRes2.my_artwork_default_head).into(headBinding.ivHead);
+                .diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.my_artwork_default_head)
+                .error(R.drawable.my_artwork_default_head).into(headBinding.ivHead);
         }
         // Preview setup and the play-button listener need both a presenter and the color-shape
         // bitmaps. If either is null, neither is installed.

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +19,6 @@ import app.listeners3.ImageVisibilityRunnable;
 
 import app.mvp.ActivityPresenter;
 
-import app.resources.DrawableRes2;
 
 import app.util3.AppLogger;
 
@@ -229,7 +229,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Activit
                 // Disk caching is off for the avatar. The default head drawable is shown both
                 // while loading and on error.
                 Object loadUrl = HeadEditActivity.getHeadImage();
-                ((GlideRequests) Glide.with(this)).asBitmapRequest().load(loadUrl).centerCrop().circleCrop().diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(DrawableRes2.my_artwork_default_head).error(DrawableRes2.my_artwork_default_head).into(fragmentColorShareTwoBinding2.ivHead);
+                ((GlideRequests) Glide.with(this)).asBitmapRequest().load(loadUrl).centerCrop().circleCrop().diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.my_artwork_default_head).error(R.drawable.my_artwork_default_head).into(fragmentColorShareTwoBinding2.ivHead);
             }
             DiySharePresenter presenter3 = getDiyShareActivity().presenter;
             if (presenter3 != null) {

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import app.listeners.MixedClickListener;
 
 import app.mvp.ActivityPresenter;
 
-import app.resources.ViewIds;
 
 import app.util3.AppLogger;
 
@@ -40,7 +40,7 @@ public class FeedBackFragment extends BaseVbFragment<ActivityPresenter, Fragment
             AppLogger.logWithTag("dbg", "goFeedbackUsage");
             Bundle bundle2 = new Bundle();
             bundle2.putBoolean("feedback_faq", true);
-            NavHostFragment.findNavController(this).navigate(ViewIds.feedback_to_usage, bundle2);
+            NavHostFragment.findNavController(this).navigate(R.id.feedback_to_usage, bundle2);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -40,9 +41,6 @@ import app.listeners.MultiClickListener3;
 import app.listeners.ObservableDataLoader;
 import app.listeners.PhotoPickerHelper;
 
-import app.resources.DimenIds;
-import app.resources.DrawableRes2;
-import app.resources.ViewIds;
 
 import app.async.task.StringBuilderUtils;
 
@@ -107,7 +105,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
         ((FragmentFeedBackUsageLayoutBinding) binding).feedbackPicture.setAdapter(pictureAdapter);
         ((FragmentFeedBackUsageLayoutBinding) binding).feedbackPicture.setLayoutManager(layoutManager);
         ((FragmentFeedBackUsageLayoutBinding) binding).feedbackPicture.addItemDecoration(dividerDecoration);
-        expandHeight = getActivity().getResources().getDimension(DimenIds.feedback_usage_expand_height);
+        expandHeight = getActivity().getResources().getDimension(R.dimen.feedback_usage_expand_height);
         attachClickListener(new ClickDispatcher(this, 6)
                 , ((FragmentFeedBackUsageLayoutBinding) binding).usageProblems
         );
@@ -236,7 +234,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
 
         // The mask belongs to the host activity, not this binding. It can be missing or the
         // fragment can be detached, so null is allowed.
-        final View mask = getActivity() != null ? getActivity().findViewById(ViewIds.question_mask_bg) : null;
+        final View mask = getActivity() != null ? getActivity().findViewById(R.id.question_mask_bg) : null;
 
         ValueAnimator valueAnimator;
         if (expanded) {
@@ -245,7 +243,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
                 mask.setVisibility(View.VISIBLE);
             }
             ((FragmentFeedBackUsageLayoutBinding) binding).feedbackProblemsDownOrUp
-                    .setImageResource(DrawableRes2.feedback_problems_up);
+                    .setImageResource(R.drawable.feedback_problems_up);
             // On expand, the panel becomes visible when the animation starts. animating clears
             // when it ends.
             valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -275,7 +273,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
                 mask.setVisibility(View.GONE);
             }
             ((FragmentFeedBackUsageLayoutBinding) binding).feedbackProblemsDownOrUp
-                    .setImageResource(DrawableRes2.feedback_problems_down);
+                    .setImageResource(R.drawable.feedback_problems_down);
             // Collapse stops at 0.065, not 0. The panel is hidden only in onAnimationEnd, and
             // animating clears only there.
             valueAnimator = ValueAnimator.ofFloat(1.0f, 0.065f);

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment
 
+import com.no.color.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -19,8 +20,6 @@ import com.gardebex.ad_common.compose_base.adaptiveDp
 import com.gardebex.ad_common.compose_base.appClickable
 import com.gardebex.free_diy.view.ChallengeListHelper
 import com.gardebex.free_diy.view.EventTracker
-import com.gardebex.free_diy.view.StringIds
-
 @Composable
 fun filterDialogContent(
     onDismiss: () -> Unit,
@@ -47,7 +46,7 @@ fun filterDialogContent(
         ) {
             // Insertion order keeps "all" at index 0 with the years after it. A year key equal to
             // the "all" text would be dropped as a duplicate, which shifts every later index.
-            val titles = linkedSetOf<String>(stringResource(id = StringIds.all))
+            val titles = linkedSetOf<String>(stringResource(id = R.string.all))
             titles.addAll(fragment.mYearChallengeMap.keys)
             titles.forEachIndexed { index, title ->
                 fragment.FilterItem(fragment.selectedIndex.value == index, title) {
@@ -59,7 +58,7 @@ fun filterDialogContent(
                         // 直接展开所有item
                         fragment.getAdapter().setNewData(ChallengeListHelper.buildAll(fragment.mYearChallengeMap))
                         fragment.getAdapter().expandAll()
-                        binding.filterText.setText(StringIds.all)
+                        binding.filterText.setText(R.string.all)
                         EventTracker.logEvent(
                             "monthChallenge_tab_year",
                             "all"

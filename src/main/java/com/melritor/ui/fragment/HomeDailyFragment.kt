@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment
 
+import com.no.color.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,13 +38,11 @@ import com.gardebex.free_diy.view.FragmentTabContract
 import com.gardebex.free_diy.view.FunctionClickListener
 import com.gardebex.free_diy.view.FunctionClickListenerAlt
 import com.gardebex.free_diy.view.HomeDailyPresenter
-import com.gardebex.free_diy.view.IdIds
 import com.gardebex.free_diy.view.ImageLoader
 import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
 import com.gardebex.free_diy.view.ReportHelper
-import com.gardebex.free_diy.view.StringIds
 import com.gardebex.free_diy.view.SubscribeAnnotation
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Calendar
@@ -146,7 +145,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
         // Shared by the whole header and the picture layout, so both clicks log the same events
         // and cache the same path.
         val itemClick: () -> Any? = {
-            b.dailyPicImage.setTag(IdIds.lottie_view_tag_id, imgPath)
+            b.dailyPicImage.setTag(R.id.lottie_view_tag_id, imgPath)
             MainActivity.getParamCacheKey(
                 imgPath,
                 cache,
@@ -191,18 +190,18 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
             // Calendar.MONTH is zero-based, so 1 is added to map January to 1. Any value outside
             // 1..12 gives an empty month text.
             val monthStr = when (calendar[Calendar.MONTH] + 1) {
-                1 -> AppContext.context.getString(StringIds.month_01)
-                2 -> AppContext.context.getString(StringIds.month_02)
-                3 -> AppContext.context.getString(StringIds.month_03)
-                4 -> AppContext.context.getString(StringIds.month_04)
-                5 -> AppContext.context.getString(StringIds.month_05)
-                6 -> AppContext.context.getString(StringIds.month_06)
-                7 -> AppContext.context.getString(StringIds.month_07)
-                8 -> AppContext.context.getString(StringIds.month_08)
-                9 -> AppContext.context.getString(StringIds.month_09)
-                10 -> AppContext.context.getString(StringIds.month_10)
-                11 -> AppContext.context.getString(StringIds.month_11)
-                12 -> AppContext.context.getString(StringIds.month_12)
+                1 -> AppContext.context.getString(R.string.month_01)
+                2 -> AppContext.context.getString(R.string.month_02)
+                3 -> AppContext.context.getString(R.string.month_03)
+                4 -> AppContext.context.getString(R.string.month_04)
+                5 -> AppContext.context.getString(R.string.month_05)
+                6 -> AppContext.context.getString(R.string.month_06)
+                7 -> AppContext.context.getString(R.string.month_07)
+                8 -> AppContext.context.getString(R.string.month_08)
+                9 -> AppContext.context.getString(R.string.month_09)
+                10 -> AppContext.context.getString(R.string.month_10)
+                11 -> AppContext.context.getString(R.string.month_11)
+                12 -> AppContext.context.getString(R.string.month_12)
                 else -> ""
             }
             return monthStr + splitter + calendar[Calendar.DAY_OF_MONTH]
@@ -228,7 +227,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
     }
 
     override val title: String
-        get() = AppContext.context.getString(StringIds.daily)
+        get() = AppContext.context.getString(R.string.daily)
 
     /**
      * The adapter field outlives the view. The header view, ad and listeners that point back to

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment
 
+import com.no.color.R
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
@@ -42,7 +43,6 @@ import app.views.HeaderViewFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import app.resources.PremiumUtils
-import res.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

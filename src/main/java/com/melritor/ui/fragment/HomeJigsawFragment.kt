@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment
 
+import com.no.color.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,11 +32,9 @@ import com.gardebex.free_diy.view.FragmentTabContract
 import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.ItemClickListener
 import com.gardebex.free_diy.view.JigsawItemClickListener
-import com.gardebex.free_diy.view.LayoutRes
 import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
-import com.gardebex.free_diy.view.StringIds
 import com.gardebex.free_diy.view.SubscribeAnnotation
 import com.gardebex.free_diy.view.ViewClickListener
 import kotlinx.coroutines.Dispatchers
@@ -110,7 +109,7 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
                 addItemDecoration(mGridDividerItemDecoration)
             }
             // Shown in place of the list when the adapter has no items.
-            getRecycleExploreJigsawAdapter().setEmptyView(LayoutRes.layout_hidden_complete_empty,root)
+            getRecycleExploreJigsawAdapter().setEmptyView(R.layout.layout_hidden_complete_empty,root)
         }
     }
 
@@ -144,7 +143,7 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
     }
 
     override fun getTitle(): String? {
-        return AppContext.context.getString(StringIds.jigsaw)
+        return AppContext.context.getString(R.string.jigsaw)
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment
 
+import com.no.color.R
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.background
@@ -40,7 +41,6 @@ import com.gardebex.free_diy.view.EventTracker
 import com.gardebex.free_diy.view.FragmentTabContract
 import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.MapCache
-import com.gardebex.free_diy.view.StringIds
 import com.gardebex.free_diy.view.SubscribeAnnotation
 import com.gardebex.free_diy.view.AppContext
 import com.gardebex.free_diy.view.AppFonts
@@ -65,7 +65,7 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
     }
 
     override fun getTitle(): String {
-        return AppContext.context.getString(StringIds.product_monthly)
+        return AppContext.context.getString(R.string.product_monthly)
     }
 
     override fun initView(bundle: Bundle?) {

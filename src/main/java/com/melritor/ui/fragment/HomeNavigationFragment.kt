@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment
 
+import com.no.color.R
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentPagerAdapter
@@ -11,7 +12,6 @@ import com.melritor.ui.kt_activity.MainActivity
 import app.colorcluster.KeyValueHolder
 import app.listeners2.TitledItem
 import app.listeners3.CategoryNavClickListener
-import app.resources.StringRes2
 import app.util3.DebugLog
 import eventbus.Subscribe
 
@@ -35,22 +35,22 @@ abstract class HomeNavigationFragment : HomeBaseFragment() {
             "go_home_vip" -> {
                 // Switch to the home tab first so the category pager being moved is the one on
                 // screen.
-                selectMainTab(res = StringRes2.home)
+                selectMainTab(res = R.string.home)
                 skipToCategory("vip")
             }
             "go_home_package" -> {
-                selectMainTab(res = StringRes2.home)
+                selectMainTab(res = R.string.home)
                 skipToCategory("package")
             }
             "go_task" -> if (value is ITask) value.goSelf(this)
             "go_town" -> {
-                selectMainTab(res = StringRes2.town_title)
+                selectMainTab(res = R.string.town_title)
             }
             "go_simple" -> {
                 skipToCategory("simple")
             }
             "explore_challenge" -> {
-                selectMainTab(StringRes2.explore)
+                selectMainTab(R.string.explore)
                 val activity = activity
                 if (activity is MainActivity) {
                     val exploreFragment =

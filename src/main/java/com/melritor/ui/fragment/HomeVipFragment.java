@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.Toast;
@@ -45,8 +46,6 @@ import navigation.Router;
 import promotion.PromotionEvents;
 
 import resources.AppContext;
-import app.resources.LayoutIds;
-import app.resources.StringRes2;
 
 import time.Clock;
 
@@ -128,7 +127,7 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
                     FragmentActivity act = getActivity();
                     if (act != null) {
                         Analytics.logEvent("questionnaire_popup");
-                        final MaterialDialog dialog = DialogHelper.createRatioWidthDialog(act, LayoutIds.dialog_question_layout, android.R.color.transparent, 314);
+                        final MaterialDialog dialog = DialogHelper.createRatioWidthDialog(act, R.layout.dialog_question_layout, android.R.color.transparent, 314);
                         View view = dialog.getCustomView();
                         if (view != null) {
                             DialogQuestionLayoutBinding binding = DialogQuestionLayoutBinding.bind(view);
@@ -159,7 +158,7 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
                 FragmentActivity context = getActivity();
                 if (context != null) {
                     MineFragment.openLoginPage(context, "invited_banner", "invited_banner");
-                    Toast.makeText(context, StringRes2.fission_login_use_function, Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, R.string.fission_login_use_function, Toast.LENGTH_LONG).show();
                 }
             }
         } else if(eventCode == WHEEL_ACTION.code) {
@@ -191,7 +190,7 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
                 new PremiumActivityAutoBundle().start(activity);
             }
         } else if(eventCode == 4) {
-            selectMainTab(StringRes2.create);
+            selectMainTab(R.string.create);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -10,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.artwork.IAnalytics;
 import app.common.ResourceUtils;
 import app.lock.LockFunctionManager;
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 import stats.PageTracker;
 import app.util3.DebugLog;
 import app.util3.NightModeUtil;
@@ -41,7 +40,7 @@ public class LikeFragment extends ArtWorkBaseFragment {
 
     @Override
     public CharSequence getPageTitle() {
-        String title = ResourceUtils.getTextById(StringRes2.collect_favorites, PremiumUtils.application);
+        String title = ResourceUtils.getTextById(R.string.collect_favorites, PremiumUtils.application);
         // The count is appended only when it is non-zero, so 5 items give "title(5)" and 0 items
         // give the bare title.
         if (artWorkCount == 0) {
@@ -143,8 +142,8 @@ public class LikeFragment extends ArtWorkBaseFragment {
         if (binding == null) {
             return;
         }
-        String text1 = ResourceUtils.getTextById(StringRes2.favorites_null_1, getHostActivity());
-        String text2 = ResourceUtils.getTextById(StringRes2.favorites_null_2, getHostActivity());
+        String text1 = ResourceUtils.getTextById(R.string.favorites_null_1, getHostActivity());
+        String text2 = ResourceUtils.getTextById(R.string.favorites_null_2, getHostActivity());
         String color = "#AEB4BF";
         // Night mode uses a darker gray. The two empty-state strings are shown as two lines.
         if (NightModeUtil.isNightMode(PremiumUtils.application)) {
@@ -153,7 +152,7 @@ public class LikeFragment extends ArtWorkBaseFragment {
         ((FragmentMineArtworkBinding) binding).emptyLayout.emptyText.setTextColor(Color.parseColor(color));
         ((FragmentMineArtworkBinding) binding).emptyLayout.emptyText.setTextSize(13f);
         ((FragmentMineArtworkBinding) binding).emptyLayout.emptyText.setText(text1 + "\n" + text2);
-        ((FragmentMineArtworkBinding) binding).emptyLayout.emptyImage.setImageResource(DrawableRes2.no_data_collect);
+        ((FragmentMineArtworkBinding) binding).emptyLayout.emptyImage.setImageResource(R.drawable.no_data_collect);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import event.store.ComposeTracing;
 
 import android.net.Uri;
@@ -16,9 +17,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import coroutines.CoroutineUtils;
 
-import app.resources.DrawableRes2;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 
 import app.listeners.ActionClickListener6;
 import app.listeners.MultiClickListener;
@@ -712,7 +711,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     if (uri != null) {
       Analytics.logEvent("personal_alter",  "portrait");
     }
-    int defaultId = DrawableRes2.my_artwork_default_head;
+    int defaultId = R.drawable.my_artwork_default_head;
     Object urlPath = HeadEditActivity.getHeadUri();
     if (urlPath != null) {
       urlPath.toString();
@@ -741,11 +740,11 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
       boolean isFirstLogin = PreferenceHelpersKt.getBoolean(PremiumUtils.application, "first_login", false);
       //判断是否第一次登陆
       if (isFirstLogin) {
-        ((FragmentMineOldBinding) this.binding).c.z.setText(StringRes2.my_artwork_has_login_msg);
+        ((FragmentMineOldBinding) this.binding).c.z.setText(R.string.my_artwork_has_login_msg);
         ((FragmentMineOldBinding) this.binding).c.p.setVisibility(View.GONE);
         ((FragmentMineOldBinding) this.binding).c.e.setVisibility(View.VISIBLE);
       } else {
-        ((FragmentMineOldBinding) this.binding).c.z.setText(StringRes2.login_get_coins_new);
+        ((FragmentMineOldBinding) this.binding).c.z.setText(R.string.login_get_coins_new);
         ((FragmentMineOldBinding) this.binding).c.p.setVisibility(View.VISIBLE);
         ((FragmentMineOldBinding) this.binding).c.e.setVisibility(View.VISIBLE);
       }
@@ -755,7 +754,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
       ((FragmentMineOldBinding) this.binding).c.e.setVisibility(View.GONE);
       ((FragmentMineOldBinding) this.binding).c.p.setVisibility(View.VISIBLE);
       ((FragmentMineOldBinding) this.binding).c.p.setImageResource(
-          DrawableRes2.my_artwork_head_edit_new);
+          R.drawable.my_artwork_head_edit_new);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,9 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.resources.LayoutIds;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 import app.resources.PremiumUtils;
 
 import app.util3.DebugLog;
@@ -33,7 +31,7 @@ public class MysteryFragment
 
   @Override
   public final String getTitle() {
-    return PremiumUtils.application.getString(StringRes2.mystery);
+    return PremiumUtils.application.getString(R.string.mystery);
   }
 
   @Override
@@ -72,10 +70,10 @@ public class MysteryFragment
       View headLayout =
           LayoutInflater.from(activity)
               .inflate(
-                  LayoutIds.adapter_mystery_head_view_layout,
+                  R.layout.adapter_mystery_head_view_layout,
                   ((FragmentCategoryBinding) this.binding).b,
                   false);
-      TextView textView = headLayout.findViewById(ViewIds.mystery_update_time);
+      TextView textView = headLayout.findViewById(R.id.mystery_update_time);
       textView.setText(adapter.updateTime);
       DebugLog.logWithTag("zjx", "MysteryFragment initData addHeadView mAdapter = " + adapter + " this  = " + this);
       adapter.addHeaderView(headLayout);

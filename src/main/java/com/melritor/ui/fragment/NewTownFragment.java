@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,11 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.listeners.ActionSwitchClickListener;
 import app.listeners.DismissClickListener;
-import app.resources.DrawableRes2;
-import app.resources.LayoutIds;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 
 import app.town.TownCountdownView;
 import app.town.TownListLayoutListener;
@@ -220,7 +217,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             for (int i = 0; i < count; i++) {
                 View view = viewBinding.townLockContainer.getChildAt(i);
                 // Identity comparison: only views tagged with this exact instance match.
-                if (view.getTag(ViewIds.town_down_data) == townListElementData.townItemData) {
+                if (view.getTag(R.id.town_down_data) == townListElementData.townItemData) {
                     viewList.add(view);
                 }
             }
@@ -272,7 +269,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         int count = viewBinding.townLockContainer.getChildCount();
         for (int i = 0; i < count; i++) {
             View view = viewBinding.townLockContainer.getChildAt(i);
-            Object tag = view.getTag(ViewIds.town_lock_lottie_or_time_data);
+            Object tag = view.getTag(R.id.town_lock_lottie_or_time_data);
             // Matched by uuid equality, so a different instance with the same uuid still counts.
             if ((tag instanceof TownDataBean.TownItemData && ((TownDataBean.TownItemData) tag).uuid.equals(item.uuid))) {
                 // A lottie view means no countdown has started for this item.
@@ -284,7 +281,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                     if (item.special) {
                         FragmentActivity activity = getHostActivity();
                         if (activity != null) {
-                            MaterialDialog dialog = DialogHelper.createRatioWidthDialog(activity, LayoutIds.dialog_special_town_buy_new_layout, android.R.color.transparent, 312f);
+                            MaterialDialog dialog = DialogHelper.createRatioWidthDialog(activity, R.layout.dialog_special_town_buy_new_layout, android.R.color.transparent, 312f);
                             View customView = dialog.getCustomView();
                             if (customView != null) {
                                 DialogSpecialTownBuyNewLayoutBinding specialTownBinding = DialogSpecialTownBuyNewLayoutBinding.bind(customView);
@@ -295,9 +292,9 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                                 // Corner radius is 9 dp converted to px and rounded. At density
                                 // 2.75 that is 9 × 2.75 + 0.5 = 25.25, which becomes 25 px.
                                 glideRequests.asBitmapRequest()
-                                            .placeholder(DrawableRes2.town_place_hold)
+                                            .placeholder(R.drawable.town_place_hold)
                                             .transform(new RoundedCorners((int) (9f * activity.getResources().getDisplayMetrics().density + 0.5f))) // 拐角圆角值（像素px）
-                                            .error(DrawableRes2.town_place_hold)
+                                            .error(R.drawable.town_place_hold)
                                             .load(DataFiles.downloadBase + item.preview)
                                             .into(specialTownBinding.previewImage);
 
@@ -306,7 +303,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                                 BillingBootstrap.launchWithObserver(activity,
                                         Arrays.asList("street_unlock_vip", "street_unlock"),
                                         new TownSkuObserver(this, specialTownBinding, dialog, item, activity));
-                                specialTownBinding.gemIcon.setImageResource(DrawableRes2.dialog_unlock_package_invited);
+                                specialTownBinding.gemIcon.setImageResource(R.drawable.dialog_unlock_package_invited);
 
                                 // The special dialog always shows a fixed gem count of 400.
                                 String gemText = String.valueOf(400);
@@ -533,7 +530,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 for (int i = 0; i < count; i++) {
                     View view = viewBinding.townLockContainer.getChildAt(i);
                     // Identity match, and only a lottie lock view is swapped for a countdown.
-                    if (view.getTag(ViewIds.town_lock_lottie_or_time_data) == nextItem) {
+                    if (view.getTag(R.id.town_lock_lottie_or_time_data) == nextItem) {
                         if (view instanceof LottieAnimationView) {
                             nextView = view;
                             break;
@@ -542,7 +539,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 }
 
                 if (nextView != null) {
-                    Object tag = nextView.getTag(ViewIds.town_lock_lottie_or_time_gray_view);
+                    Object tag = nextView.getTag(R.id.town_lock_lottie_or_time_gray_view);
                     // Without the gray image tag, the lock view is left in place.
                     if (tag instanceof TownImageView) {
                         TownImageView imageView = (TownImageView) tag;
@@ -566,7 +563,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             return;
         }
 
-        MaterialDialog dialog = DialogHelper.createRatioWidthDialog(context, LayoutIds.dialog_town_buy_new_layout, android.R.color.transparent, 312f);
+        MaterialDialog dialog = DialogHelper.createRatioWidthDialog(context, R.layout.dialog_town_buy_new_layout, android.R.color.transparent, 312f);
         View customView = dialog.getCustomView();
         // With no custom view, the dialog is never shown.
         if (customView == null) {
@@ -578,7 +575,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         if (countDown >= 0) {
             AnalyticsEvents.logTownPopup(true);
             if (TownCountdownView.isNetworkOnline()) {
-                binding.logoImage.setImageResource(DrawableRes2.town_lock_time_down_logo);
+                binding.logoImage.setImageResource(R.drawable.town_lock_time_down_logo);
                 // Emits countDown + 1 ticks, the first immediately and then one per second. A
                 // countDown of 3 yields 0, 1, 2, 3 over three seconds.
                 Disposable disposable = Observable.intervalRange(0, countDown + 1, 0, 1, TimeUnit.SECONDS)
@@ -590,13 +587,13 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 dialog.setOnDismissListener(new DisposeOnDismissListener(disposable, 0));
             } else {
                 // When offline, no timer runs and only the no-network message is shown.
-                binding.logoImage.setImageResource(DrawableRes2.town_lock_time_error_logo);
-                binding.messageText.setText(StringRes2.town_unlock_no_network);
+                binding.logoImage.setImageResource(R.drawable.town_lock_time_error_logo);
+                binding.messageText.setText(R.string.town_unlock_no_network);
             }
         } else {
             AnalyticsEvents.logTownPopup(false);
-            binding.logoImage.setImageResource(DrawableRes2.daily_unlock_logo);
-            binding.messageText.setText(StringRes2.town_unlock_msg);
+            binding.logoImage.setImageResource(R.drawable.daily_unlock_logo);
+            binding.messageText.setText(R.string.town_unlock_msg);
         }
 
         CommonAdUmManager.Companion.getInstance().vipModel.bindVipViews(new View[]{binding.vipFrame, binding.vipTopView, binding.vipSpaceTop, binding.vipSpaceBottom});
@@ -605,9 +602,9 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
         GlideRequests glideRequests = (GlideRequests) Glide.with(this);
         glideRequests.asBitmapRequest()
-                    .placeholder(DrawableRes2.town_place_hold)
+                    .placeholder(R.drawable.town_place_hold)
                     .transform(new RoundedCorners((int) (9f * context.getResources().getDisplayMetrics().density + 0.5f))) // 拐角圆角值（像素px）
-                    .error(DrawableRes2.town_place_hold)
+                    .error(R.drawable.town_place_hold)
                     .load(DataFiles.downloadBase + item.preview)
                     .into(binding.previewImage);
 
@@ -619,7 +616,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         // A positive gem value prices the unlock in gems. Otherwise the price is 1500 when ad-free
         // and 1800 when not.
         if (item.gem > 0) {
-            binding.priceIcon.setImageResource(DrawableRes2.dialog_unlock_package_invited);
+            binding.priceIcon.setImageResource(R.drawable.dialog_unlock_package_invited);
 
             binding.priceText.setText(String.valueOf(item.gem));
             binding.priceButton.setOnClickListener(new TownInviteClickListener(this, dialog, item, context));

@@ -1,11 +1,11 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
 
 import app.listeners.MultiActionListener;
 
@@ -51,7 +51,7 @@ public class PackageFragment extends BaseVbFragment<ActivityPresenter, FragmentC
 
     @Override
     public final String getTitle() {
-        return PremiumUtils.application.getString(StringRes2.gold_package);
+        return PremiumUtils.application.getString(R.string.gold_package);
     }
 
 

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment
 
+import com.no.color.R
 import android.os.Bundle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -12,8 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import resources.AppHolder
-import resources.StringRes
-
 import app.listeners.ActionRunnable2
 import app.adsmanager.CommonAdUmManager
 import app.cache2.Cache2
@@ -103,7 +102,7 @@ class VipCategoryFragment: BaseCategoryFragment<ActivityPresenter>() {
     }
 
     override fun getTitle(): String {
-        return AppHolder.context.getString(StringRes.category_vip)
+        return AppHolder.context.getString(R.string.category_vip)
     }
 
     @Subscribe
@@ -235,7 +234,7 @@ class VipCategoryFragment: BaseCategoryFragment<ActivityPresenter>() {
                showInvitedBuyContent (
                    invitedCount = invitedCount,
                    coinCount = 200,
-                   coinDesc = StringRes.vip_purchase_pack,
+                   coinDesc = R.string.vip_purchase_pack,
                    false,
                    true,
                    buyPremium = {

@@ -1,5 +1,6 @@
 package com.melritor.ui.gl;
 
+import com.no.color.R;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,8 +22,6 @@ import app.bomb.BurstShape;
 import app.bomb.ColoredRectBuilder;
 import app.bomb.EditViewFrameCallback;
 import app.bomb.TexturedVertexBuilder;
-import app.resources.DrawableRes2;
-import app.resources.ViewIds;
 
 import melranix.PaintRegion;
 import melranix.PaintTile;
@@ -88,7 +87,7 @@ public final class NewColorGlEditView extends NewColorTouchView {
         if (this.sceneView == null) {
             ViewParent parent = getParent();
             ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
-            this.sceneView = viewGroup != null ? (NewColorGlSceneView) viewGroup.findViewById(ViewIds.glSceneView) : null;
+            this.sceneView = viewGroup != null ? (NewColorGlSceneView) viewGroup.findViewById(R.id.glSceneView) : null;
         }
         return this.sceneView;
     }
@@ -252,7 +251,7 @@ public final class NewColorGlEditView extends NewColorTouchView {
             if (findSceneView.getMysteryBitmap() == null) {
                 // Kept on the scene view so later calls skip decoding. The upload itself is queued
                 // as a render task.
-                Bitmap mysteryBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.mystery_big_new);
+                Bitmap mysteryBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mystery_big_new);
                 if (mysteryBitmap != null) {
                     findSceneView.mysteryBitmap = mysteryBitmap;
                     findSceneView.queueRenderTask(new NewColorGlSceneView$uploadMysteryBitmap$1(findSceneView, mysteryBitmap));
@@ -341,7 +340,7 @@ public final class NewColorGlEditView extends NewColorTouchView {
             return;
         }
         if (mysteryVisible && findSceneView.getMysteryBitmap() == null) {
-            Bitmap mysteryBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.mystery_big_new);
+            Bitmap mysteryBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mystery_big_new);
             if (mysteryBitmap != null) {
                 findSceneView.mysteryBitmap = mysteryBitmap;
                 findSceneView.queueRenderTask(new NewColorGlSceneView$uploadMysteryBitmap$1(findSceneView, mysteryBitmap));

@@ -1,5 +1,6 @@
 package com.melritor.ui.kt_activity
 
+import com.no.color.R
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -23,8 +24,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import app.resources.PremiumUtils
-import app.resources.R
-
 import app.listeners.ActionClickListener2
 import app.listeners.ActionSwitchClickListener
 import app.listeners.DialogClickListener

@@ -26,10 +26,7 @@ import com.melritor.ui.fragment.MineFragment
 import com.melritor.ui.fragment.bonus.base.BonusRewardFragment
 import com.melritor.utils.NativeLib
 import com.trello.rxlifecycle2.android.ActivityEvent
-import app.resources.DrawableRes2
-import app.resources.LayoutIds
 import app.resources.PremiumUtils
-import app.resources.StringRes2
 import app.common.DialogHelper
 import app.common.getInt
 import app.common.putInt
@@ -119,16 +116,16 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
         fun showPackageUnlockDialog(activity: MainBonusActivity, item: PackageData.PackageItem) {
             if (!DataBaseManager.getInstance().userInvitedUnlock.isPackageUnlock(item.path)) {
                 val dialog = DialogHelper.createRatioWidthDialog(
-                    activity, LayoutIds.dialog_package_un_lock_reward_layout,
+                    activity, R.layout.dialog_package_un_lock_reward_layout,
                     R.drawable.explore_daily_circle_bg, 311f
                 )
                 val customView = dialog.getCustomView()
                 customView?.let {
                     Analytics.logEventValue("eventPack_autoUnlock", item.path)
                     val loadingId = if (NightModeUtil.isNightMode(PremiumUtils.getContext())) {
-                        DrawableRes2.dark_loading
+                        R.drawable.dark_loading
                     } else {
-                        DrawableRes2.loading
+                        R.drawable.loading
                     }
                     val binding = DialogPackageUnLockRewardLayoutBinding.bind(it)
                     (Glide.with(activity) as GlideRequests).asGifRequest().load(loadingId).into(binding.loadingImage)
@@ -248,7 +245,7 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
                     val result = (productId * dateId * rewardId).toString().hashCode() % 13823
                     DebugLog.logWithTag("dev", "processCdKey - productId = $productId dateId = $dateId rewardId = $rewardId securityId = $securityId")
                     if (securityId != result.toLong()) {
-                        Toast.makeText(mainPresenter.rootView as Context, StringRes2.limit_cd_key_error, Toast.LENGTH_LONG).show()
+                        Toast.makeText(mainPresenter.rootView as Context, R.string.limit_cd_key_error, Toast.LENGTH_LONG).show()
                     } else {
                         mainPresenter.requestCdKeyReward(this, productId, 0L)
                     }
@@ -269,7 +266,7 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
                     val result = (productId + gemTaskId + rewardId).toString().hashCode() % 13823
                     DebugLog.logWithTag("dev", "processCdKeyGem-productId = $productId gemTaskId = $gemTaskId rewardId = $rewardId securityId = $securityId")
                     if (securityId != result.toLong()) {
-                        Toast.makeText(mainPresenter.rootView as Context, StringRes2.limit_cd_key_error, Toast.LENGTH_LONG).show()
+                        Toast.makeText(mainPresenter.rootView as Context, R.string.limit_cd_key_error, Toast.LENGTH_LONG).show()
                     } else {
                         mainPresenter.requestCdKeyReward(this, productId, gemTaskId)
                     }

@@ -1,5 +1,6 @@
 package com.melritor.ui.kt_activity
 
+import com.no.color.R
 import android.animation.ObjectAnimator
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -43,10 +44,6 @@ import app.listeners3.DismissDialogClickListener
 import app.listeners3.ExploreItemClickListener
 import app.mvpview.BaseView
 import app.observable.ImageTransformation
-import app.resources.DrawableRes2
-import app.resources.LayoutIds
-import app.resources.StringRes2
-import app.resources.ViewIds
 import app.time.Clock
 import app.ui.click.EventPoster
 import app.util3.AppLogger
@@ -104,7 +101,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
         // The discard prompt appears only when tags are chosen and the daily count is still 5 or
         // less; otherwise back leaves at once.
         if (tags.isNotEmpty() && DataBaseManager.getInstance().userCommunityProperty.dailyPublishPostCount <= 5) {
-            val dialog = DialogHelper.createRatioWidthDialog(this, LayoutIds.dialog_discard_sharing, DrawableRes2.dialog_discard_common_bg, 280f)
+            val dialog = DialogHelper.createRatioWidthDialog(this, R.layout.dialog_discard_sharing, R.drawable.dialog_discard_common_bg, 280f)
             dialog.customView?.let { view ->
                 DialogDiscardSharingBinding.bind(view).apply {
                     showDismissClick(DismissDialogClickListener(dialog, 1), cancelBtn)
@@ -304,9 +301,9 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
     fun onClick(view: View) {
         binding?.apply {
             when(view.id) {
-                ViewIds.ivBack -> onBackPressed()
-                ViewIds.viewToAddTag -> (mAddTagDialog as AddTagDialog).showWithTags(tags)
-                ViewIds.tvShare -> {
+                R.id.ivBack -> onBackPressed()
+                R.id.viewToAddTag -> (mAddTagDialog as AddTagDialog).showWithTags(tags)
+                R.id.tvShare -> {
                     if (actionType == ActionType.Post) {
                         val currentTimeMillis = Clock.getInstance().currentTimeMillis()
                         // On the first share a day or more after publishPostTime, the time is
@@ -324,7 +321,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                             }
                         } else if (DataBaseManager.getInstance().userCommunityProperty.dailyPublishPostCount > 5) {
                             showTextConfirmDialogDefault(this@NewPostActivity,
-                                getString(StringRes2.post_modify_chance),
+                                getString(R.string.post_modify_chance),
                                 {}
                             )
                             return
@@ -498,7 +495,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                         mLoadingAni.pause()
                     }
                     showTextConfirmDialog(this@NewPostActivity,
-                        getString(StringRes2.post_or_edit_tag_error),
+                        getString(R.string.post_or_edit_tag_error),
                         false,
                         {})
                 }
@@ -509,17 +506,17 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                         it.ivState.visibility = View.INVISIBLE
                         mLoadingAni.pause()
                     }
-                    showTextConfirmDialog(this@NewPostActivity, getString(StringRes2.post_modify_chance), false, {})
+                    showTextConfirmDialog(this@NewPostActivity, getString(R.string.post_modify_chance), false, {})
                 }
             }
         }
     }
 
     private fun showLoginTransferError() {
-        DialogHelper.createRatioWidthDialog(this, LayoutIds.dialog_login_transfer_error_layout, DrawableRes2.dialog_discard_common_bg, 312f).let { dialog ->
+        DialogHelper.createRatioWidthDialog(this, R.layout.dialog_login_transfer_error_layout, R.drawable.dialog_discard_common_bg, 312f).let { dialog ->
             dialog.customView?.let {
                 DialogLoginTransferErrorLayoutBinding.bind(it).apply {
-                    tvContent.text = getString(StringRes2.jigsaw_ad_failed)
+                    tvContent.text = getString(R.string.jigsaw_ad_failed)
                     showDismissClick(DialogDismissClick(dialog, 1), tvOK)
                 }
             }

@@ -1,5 +1,6 @@
 package com.melritor.ui.kt_activity;
 
+import com.no.color.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,8 +26,6 @@ import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher4;
 import app.navigation.ActivityStack;
 import app.resources.PremiumUtils;
-import app.resources.StringRes2;
-import app.resources.ViewIds;
 import app.rx2.RetrofitServiceFactory;
 import app.share.CopyUserIdClickListener;
 import app.share.FunctionConsumer;
@@ -204,9 +203,9 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
             boolean isNightMode = NightModeUtil.isNightMode(this);
             TextView textView = binding4.k;
             if (isNightMode) {
-                textView.setText(StringRes2.setting_light_mode);
+                textView.setText(R.string.setting_light_mode);
             } else {
-                textView.setText(StringRes2.setting_night_mode);
+                textView.setText(R.string.setting_night_mode);
             }
         }
     }
@@ -252,11 +251,11 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 } else {
                     String lastUploadDate = new SimpleDateFormat("yyyy/MM/dd").format(new Date(userLastUpdateTime));
                     binding.e.setVisibility(0);
-                    binding.e.setText(getString(StringRes2.backup_last_upload) + ": " + lastUploadDate);
+                    binding.e.setText(getString(R.string.backup_last_upload) + ": " + lastUploadDate);
                 }
                 binding.I.setVisibility(0);
                 String userServerId = loadCachedProfile.getUserServerId();
-                binding.G.setText(StringConcatHelper.concatStrings(getString(StringRes2.limit_bonus_user_id), "", userServerId));
+                binding.G.setText(StringConcatHelper.concatStrings(getString(R.string.limit_bonus_user_id), "", userServerId));
                 binding.H.setOnClickListener(new CopyUserIdClickListener(this, userServerId));
                 companion.getInstance().secondaryDelegate.setAccountEntryVisible(binding.c, true);
             }
@@ -280,58 +279,58 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
         ActivitySettingNewLayoutBinding binding = this.binding;
         if (binding != null) {
             int id = view.getId();
-            if (id == ViewIds.title) {
+            if (id == R.id.title) {
                 return;
             }
-            if (id == ViewIds.setting_night_mode) {
+            if (id == R.id.setting_night_mode) {
                 ActivityStack.InstanceHolder.ActivityRouter.startActivityOf(NightModeSelectActivity.class);
                 return;
             }
-            if (id == ViewIds.setting_hidden) {
+            if (id == R.id.setting_hidden) {
                 startActivity(new Intent(this, NewHiddenActivity.class));
                 return;
             }
-            if (id == ViewIds.switchHighlight) {
+            if (id == R.id.switchHighlight) {
                 PreferenceHelpersKt.putBoolean(this, "ENABLE_HIGHLIGHT", binding.A.isChecked());
                 return;
             }
-            if (id == ViewIds.switchDoubleClick) {
+            if (id == R.id.switchDoubleClick) {
                 boolean isChecked = binding.z.isChecked();
                 DoubleClickDialog.Companion.setEnabled(isChecked, false);
                 return;
             }
-            if (id == ViewIds.fingerBomb) {
+            if (id == R.id.fingerBomb) {
                 PreferenceHelpersKt.putBoolean(this, "FINGER_BOMB", binding.h.isChecked());
                 return;
             }
-            if (id == ViewIds.color_music) {
+            if (id == R.id.color_music) {
                 boolean isChecked2 = binding.g.isChecked();
                 PreferenceHelpersKt.putBoolean(this, "COLOR_MUSIC", isChecked2);
                 SoundPlayer.SingletonHolder.INSTANCE.musicEnabled = isChecked2;
                 return;
             }
-            if (id == ViewIds.setting_faq) {
+            if (id == R.id.setting_faq) {
                 Analytics.logEvent("setting_faq");
                 ActivityStack.InstanceHolder.ActivityRouter.startActivityOf(FAQActivity.class);
                 return;
             }
-            if (id == ViewIds.setting_sliding) {
+            if (id == R.id.setting_sliding) {
                 PreferenceHelpersKt.putBoolean(this, "sliding_color", binding.w.isChecked());
                 return;
             }
-            if (id == ViewIds.switchPreview) {
+            if (id == R.id.switchPreview) {
                 PreferenceHelpersKt.putBoolean(this, "ENABLE_PREVIEW", binding.D.isChecked());
                 return;
             }
-            if (id == ViewIds.switchVibrate) {
+            if (id == R.id.switchVibrate) {
                 PreferenceHelpersKt.putBoolean(this, "ENABLE_VIBRATE", binding.E.isChecked());
                 return;
             }
-            if (id == ViewIds.switchPaintWrong) {
+            if (id == R.id.switchPaintWrong) {
                 PreferenceHelpersKt.putBoolean(this, "ENABLE_PAINT_WRONG", binding.C.isChecked());
                 return;
             }
-            if (id == ViewIds.setting_premium_vip) {
+            if (id == R.id.setting_premium_vip) {
                 PremiumStats.logSettingsPremium();
                 DesignEvents.reportPremiumSetting();
                 PremiumActivityAutoBundle premiumActivityAutoBundle = new PremiumActivityAutoBundle();
@@ -339,11 +338,11 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 premiumActivityAutoBundle.launch(this);
                 return;
             }
-            if (id == ViewIds.setting_how_to_color) {
+            if (id == R.id.setting_how_to_color) {
                 ColorGuideDialogKt.showColorGuideDialog$default(this, null, 2);
                 return;
             }
-            if (id == ViewIds.setting_feedback) {
+            if (id == R.id.setting_feedback) {
                 FeedBackActivityAutoBundle feedBackActivityAutoBundle = new FeedBackActivityAutoBundle();
                 feedBackActivityAutoBundle.setExtraFlag(false);
                 feedBackActivityAutoBundle.launch(this);
@@ -351,16 +350,16 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 UserEvents.logAboutFeedback();
                 return;
             }
-            if (id == ViewIds.setting_privacy) {
+            if (id == R.id.setting_privacy) {
                 CommonAdUmManager.Companion.getInstance().secondaryDelegate.openPrivacyPolicy(this);
                 AnalyticsEvents.trackSettingsEvent("analytics_se12");
                 return;
             }
-            if (id == ViewIds.setting_language) {
+            if (id == R.id.setting_language) {
                 ActivityStack.InstanceHolder.ActivityRouter.startActivityOf(LanguageActivity.class);
                 return;
             }
-            if (id == ViewIds.setting_user_login) {
+            if (id == R.id.setting_user_login) {
                 UserEvents.logTransferEnter();
                 if (BaseLoginPresenter.loadCachedProfile() != null) {
                     ActivityStack.InstanceHolder.ActivityRouter.startActivityOf(LoginTransferActivity.class);
@@ -370,7 +369,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                     return;
                 }
             }
-            if (id == ViewIds.sign_with_share) {
+            if (id == R.id.sign_with_share) {
                 // Remove the cached town videos before storing the new share preference
                 try {
                     Cache2<String, Object> cache2 = this.extras;
@@ -393,7 +392,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 PreferenceHelpersKt.putBoolean(this, "SIGN_SHARE", binding.y.isChecked());
                 return;
             }
-            if (id == ViewIds.llHideComplete) {
+            if (id == R.id.llHideComplete) {
                 HideCompletedDialog create = HideCompletedDialog.DialogFactory.create(this);
                 create.setOnDismissWithChanged(new Function0() {
                     @Override
@@ -408,11 +407,11 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 create.showDialog();
                 return;
             }
-            if (id == ViewIds.switch_move_two_fingers_move) {
+            if (id == R.id.switch_move_two_fingers_move) {
                 PreferenceHelpersKt.putBoolean(this, "MOVE_WITH_TWO_FINGERS", binding.B.isChecked());
                 return;
             }
-            if (id == ViewIds.setting_invited_code) {
+            if (id == R.id.setting_invited_code) {
                 EnterInvitedCodeDialog.showEnterInvitedCode(this, new Function1() {
                     @Override
                     public final Object invoke(Object inviteCode) {
@@ -427,7 +426,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                                     boolean valid = (Boolean) isValid;
                                     DebugLog.logWithTag("", "showEnterCodeDialog end at thread :" + Thread.currentThread());
                                     if (!valid) {
-                                        Toast.makeText(this_run, StringRes2.fission_code_not_valid, Toast.LENGTH_LONG).show();
+                                        Toast.makeText(this_run, R.string.fission_code_not_valid, Toast.LENGTH_LONG).show();
                                     }
                                     return Unit.INSTANCE;
                                 }
@@ -449,7 +448,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 });
                 return;
             }
-            if (id == ViewIds.setting_remove_ad) {
+            if (id == R.id.setting_remove_ad) {
                 Analytics.logEventWithValue("noadpack_click", "setting");
                 Analytics.logEventWithValue("noadpack_popup", "setting");
                 SubNewYearDialog.showSubNewYearDialog(this, new Function1() {

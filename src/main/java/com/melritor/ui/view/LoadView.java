@@ -1,5 +1,6 @@
 package com.melritor.ui.view;
 
+import com.no.color.R;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,7 +14,6 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.annotation.Nullable;
 
 import app.town2.LoadViewUpdater;
-import resources.Styleable;
 import app.util3.DebugLog;
 
 /**
@@ -32,11 +32,11 @@ public class LoadView extends AutoFitImageView {
   public LoadView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs, 0);
 
-    TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.LoadView);
-    int bgColor = ta.getColor(Styleable.LoadView_bg_color, Color.parseColor("#DFDFDF"));
-    int strokeColor = ta.getColor(Styleable.LoadView_progress_color, Color.parseColor("#FB4C6F"));
+    TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LoadView);
+    int bgColor = ta.getColor(R.styleable.LoadView_bg_color, Color.parseColor("#DFDFDF"));
+    int strokeColor = ta.getColor(R.styleable.LoadView_progress_color, Color.parseColor("#FB4C6F"));
     // 默认宽度为 5dp
-    strokeWidth = ta.getDimension(Styleable.LoadView_progress_width,
+    strokeWidth = ta.getDimension(R.styleable.LoadView_progress_width,
             (int) (5.0F * getContext().getResources().getDisplayMetrics().density + 0.5F));
     // The default width above is rounded to whole pixels, e.g. density 2.75 gives (int)(13.75 +
     // 0.5) = 14 px.

@@ -1,5 +1,6 @@
 package com.melritor.ui.view;
 
+import com.no.color.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.artwork.transform.BoardState;
 import app.artwork.transform.PixelCanvasController;
-import app.resources.DrawableRes2;
 import app.util3.DebugLog;
 
 /**
@@ -89,7 +89,7 @@ public class NewColorMysteryView extends AppCompatImageView implements PixelCanv
     public void attach(PixelCanvasController d) {
         data = d;
         lastScale = d.getScale();
-        mysteryBitmap = BitmapFactory.decodeResource(this.getResources(), DrawableRes2.mystery_big_new);
+        mysteryBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.mystery_big_new);
         // The float cast avoids integer division, e.g. lastIndex 1024 over a 512 px bitmap gives
         // 2.0.
         bitmapScale = (((float) data.gameData.lastIndex) / mysteryBitmap.getWidth());

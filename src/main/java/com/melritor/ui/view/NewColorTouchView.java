@@ -26,7 +26,6 @@ import app.artwork.transform.ToolEnum;
 import app.common.DialogHelper;
 import app.common.PreferenceHelpersKt;
 import app.navigation.ActivityStack;
-import app.resources.LayoutIds;
 import app.task2.UserTaskManager;
 import app.util3.AppLogger;
 import app.util3.CollectionUtils;
@@ -422,7 +421,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
                         // The new count is saved only when the current activity is
                         // NewColorActivity, and before the dialog is built.
                         PreferenceHelpersKt.putInt(activity, clickCount, "click_count");
-                        MaterialDialog dialog = DialogHelper.createRatioWidthDialog(activity, LayoutIds.dialog_long_up_tip_layout, R.drawable.explore_daily_circle_bg, 312);
+                        MaterialDialog dialog = DialogHelper.createRatioWidthDialog(activity, R.layout.dialog_long_up_tip_layout, R.drawable.explore_daily_circle_bg, 312);
                         // The dialog closes only through its OK button or back, and dismissal
                         // always opens the explore dialog.
                         dialog.setCanceledOnTouchOutside(false);

@@ -1,5 +1,6 @@
 package com.telbelix.vick.widget;
 
+import com.no.color.R;
 import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritor.adapter.ChallengeListAdapter;
 import com.gardebex.free_diy.view.KotlinIntrinsics;
-import com.gardebex.free_diy.view.LayoutRes;
 
 /**
  * Draws the year header of the first visible item over the list. The next year header pushes it up
@@ -61,7 +61,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         // draw pass.
         if (this.headerView == null) {
             adapter.getClass();
-            int layoutId = LayoutRes.adapter_challenge_list_year_layout;
+            int layoutId = R.layout.adapter_challenge_list_year_layout;
             this.headerView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         }
 

@@ -58,8 +58,6 @@ import kk.TextCancelAndConfirmDialog
 import factory.LocalViewModelFactory
 import factory.asFragmentActivity
 import kotlinx.coroutines.delay
-import app.resources.DrawableRes2
-import app.resources.StringRes2
 import zi.PullTagLayout
 
 /**
@@ -101,7 +99,7 @@ fun RowScope.SearchFor(onSearchSubmitted: () -> Unit) {
     verticalAlignment = Alignment.CenterVertically
   ) {
     Image(
-      painter = painterResource(id = DrawableRes2.create_search_logo),
+      painter = painterResource(id = R.drawable.create_search_logo),
       contentDescription = null,
       modifier = Modifier.size(20.dp)
     )
@@ -143,7 +141,7 @@ fun RowScope.SearchFor(onSearchSubmitted: () -> Unit) {
           // The hint is drawn beneath the input in the same Box and only while the text is empty.
           if (myViewModel.searchText.value.text.isEmpty()) {
             Text(
-              text = stringResource(id = StringRes2.search_hint),
+              text = stringResource(id = R.string.search_hint),
               color = GlobalAppTheme.colors3.hintColor,
               fontSize = 14.sp,
               fontFamily = AppFonts.rubikRegular,
@@ -157,7 +155,7 @@ fun RowScope.SearchFor(onSearchSubmitted: () -> Unit) {
     // The clear icon exists only while there is text, so clearing never acts on an empty field.
     if (myViewModel.searchText.value.text.isNotEmpty()) {
       Image(
-        painter = painterResource(id = DrawableRes2.create_search_clear),
+        painter = painterResource(id = R.drawable.create_search_clear),
         contentDescription = null,
         modifier = Modifier
           .size(20.dp)
@@ -213,7 +211,7 @@ internal fun SearchHead() {
       // Cancel and its leading space are left out once a search has been submitted.
       SpacerWidth(width = 16)
       Text(
-        text = stringResource(id = StringRes2.cancel),
+        text = stringResource(id = R.string.cancel),
         color = GlobalAppTheme.colors2.lockTitleColor,
         fontSize = 14.sp,
         fontFamily = AppFonts.rubikRegular,
@@ -271,7 +269,7 @@ fun SearchRecentContent(
       verticalAlignment = Alignment.CenterVertically
     ) {
       Text(
-        text = stringResource(id = StringRes2.search_recent),
+        text = stringResource(id = R.string.search_recent),
         color = GlobalAppTheme.colors.textColor,
         fontSize = 14.sp,
         fontFamily = AppFonts.rubikRegular,
@@ -280,7 +278,7 @@ fun SearchRecentContent(
       // The height comes from the 40dp row and aspectRatio makes the width match, giving a square
       // tap target pushed to the end by the spacer.
       Image(
-        painter = painterResource(id = DrawableRes2.create_search_delete),
+        painter = painterResource(id = R.drawable.create_search_delete),
         contentDescription = null,
         modifier = Modifier
           .fillMaxHeight()
@@ -318,13 +316,13 @@ fun SearchRecentContent(
   if (showDeleteDialog.value) {
     Dialog(onDismissRequest = { showDeleteDialog.value = false }) {
       TextCancelAndConfirmDialog(
-        title = StringRes2.search_delete,
+        title = R.string.search_delete,
         titleColor = GlobalAppTheme.colors.textColor,
-        cancelText = StringRes2.cancel,
+        cancelText = R.string.cancel,
         cancelTextColor = GlobalAppTheme.colors.cancelTextColor,
         cancelBgColor = GlobalAppTheme.colors.cancelBgColor,
         onCancel = { showDeleteDialog.value = false },
-        confirmText = StringRes2.delete,
+        confirmText = R.string.delete,
         confirmTextColor = GlobalAppTheme.colors.deleteTextColor,
         confirmBgColor = GlobalAppTheme.colors.deleteBgColor,
         onConfirm = {

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment.artwork;
 
+import com.no.color.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +16,6 @@ import app.artwork.MyWorkEditorFragment;
 import app.common.DialogHelper;
 import app.listeners.LoginFaqClickListener;
 import display.ScreenUtils;
-import app.resources.ViewIds;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.base.BaseDialogFragment;
@@ -114,7 +114,7 @@ public class ArtWorkPreViewDialogFragment extends BaseDialogFragment {
         View contentView = dialog.getCustomView();
         if (null != contentView) {
             // The layout must contain the close view, or the next line throws.
-            View close = contentView.findViewById(ViewIds.myWorkClose);
+            View close = contentView.findViewById(R.id.myWorkClose);
             close.setOnClickListener(new LoginFaqClickListener(presenter, 4));
 
             presenter.bindViews(contentView);

@@ -1,5 +1,6 @@
 package com.melritor.ui.fragment.bonus.base;
 
+import com.no.color.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common.DialogHelper;
 import app.resources.PremiumUtils;
-import resources.StringIds;
 import app.reward2.BonusImageReward;
 import app.reward2.BonusToolReward;
 import app.reward2.TransferErrorDialog;
@@ -69,9 +69,9 @@ public class BonusRewardFragment extends BaseDialogFragment {
             isValid = b.getBoolean("isValid");
 
             // Texts come from the application context, not from the activity.
-            String extraTools = PremiumUtils.application.getString(StringIds.extra_tools);
-            String collect = PremiumUtils.application.getString(StringIds.collect) + "x2";
-            String bonus = PremiumUtils.application.getString(StringIds.category_bonus);
+            String extraTools = PremiumUtils.application.getString(R.string.extra_tools);
+            String collect = PremiumUtils.application.getString(R.string.collect) + "x2";
+            String bonus = PremiumUtils.application.getString(R.string.category_bonus);
             // With no reward data, isValid true gives the error dialog and false gives the
             // new-user dialog.
             if (rewardSerial == null) {

@@ -1,0 +1,117 @@
+package com.no.color;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of starting the app under Robolectric: the manifest's Application comes up, the launcher
+ * (or the activity named by -Drunner.activity, with -Drunner.extras="key=value;key:int=1;key:bool=true")
+ * starts, the main looper runs and each activity the app starts is started in turn, until
+ * -Drunner.until (default MainActivity) shows or -Drunner.seconds pass. Writes a PNG of each window and the
+ * texts shown on it under target/runner/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+    private static final File OUT = new File("target/runner");
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("runner.activity", "");
+        Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent().setClassName(app, name);
+        putExtras(intent, System.getProperty("runner.extras", ""));
+        String until = System.getProperty("runner.until", "com.melritor.ui.activity.MainActivity");
+        long end = System.currentTimeMillis() + 1000L * Integer.getInteger("runner.seconds", 30);
+        OUT.mkdirs();
+        Activity activity = start(intent);
+        while (System.currentTimeMillis() < end && !activity.getClass().getName().equals(until)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                write(activity);
+                activity = start(next);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        write(activity);
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("runner: starting " + type.getName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void putExtras(Intent intent, String extras) {
+        for (String pair : extras.split(";")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            String[] keyValue = pair.split("=", 2);
+            String[] keyType = keyValue[0].split(":", 2);
+            String type = keyType.length > 1 ? keyType[1] : "string";
+            switch (type) {
+                case "int": intent.putExtra(keyType[0], Integer.parseInt(keyValue[1])); break;
+                case "long": intent.putExtra(keyType[0], Long.parseLong(keyValue[1])); break;
+                case "bool": intent.putExtra(keyType[0], Boolean.parseBoolean(keyValue[1])); break;
+                default: intent.putExtra(keyType[0], keyValue[1]);
+            }
+        }
+    }
+
+    /** Writes <activity>.png (the window drawn with native graphics) and <activity>.txt (the texts shown). */
+    private static void write(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        String base = activity.getClass().getSimpleName();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(new File(OUT, base + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        StringBuilder texts = new StringBuilder();
+        collectTexts(root, texts);
+        Files.write(new File(OUT, base + ".txt").toPath(), texts.toString().getBytes(StandardCharsets.UTF_8));
+        System.out.println("runner: wrote " + new File(OUT, base + ".png") + "\n" + texts);
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
