@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.Socket;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -26,11 +28,11 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part of starting the app under Robolectric: the manifest's Application comes up, the launcher
- * (or the activity named by -Drunner.activity, with -Drunner.extras="key=value;key:int=1;key:bool=true")
- * starts, the main looper runs and each activity the app starts is started in turn, until
- * -Drunner.until (default MainActivity) shows or -Drunner.seconds pass. Writes a PNG of each window and the
- * texts shown on it under target/runner/.
+ * The host's part of starting the app under Robolectric: the API replacement (stubs/apiserver) comes up on
+ * 127.0.0.1:8765, the manifest's Application comes up, the launcher (or the activity named by
+ * -Drunner.activity, with -Drunner.extras="key=value;key:int=1;key:bool=true") starts, the main looper runs
+ * and each activity the app starts is started in turn, until -Drunner.until (default MainActivity) shows or
+ * -Drunner.seconds pass. Writes a PNG of each window and the texts shown on it under target/runner/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +49,7 @@ public class AppRunner {
         String until = System.getProperty("runner.until", "com.melritor.ui.activity.MainActivity");
         long end = System.currentTimeMillis() + 1000L * Integer.getInteger("runner.seconds", 30);
         OUT.mkdirs();
+        startApiReplacement();
         Activity activity = start(intent);
         while (System.currentTimeMillis() < end && !activity.getClass().getName().equals(until)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -59,6 +62,15 @@ public class AppRunner {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         write(activity);
+    }
+
+    /** Starts the API replacement (stubs/apiserver) on 127.0.0.1:8765, where the app's base URL points, unless one listens. */
+    private static void startApiReplacement() throws Exception {
+        try (Socket ignored = new Socket("127.0.0.1", 8765)) {
+            return;
+        } catch (IOException none) {
+            apiserver.Main.main(new String[] {"8765", "target/apiserver"});
+        }
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
