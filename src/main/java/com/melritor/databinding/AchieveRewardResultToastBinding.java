@@ -1,0 +1,303 @@
+package com.melritor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.no.color.R;
+
+/**
+ * Binds R.layout.achieve_reward_result_toast: the views its callers use, rooted at a ConstraintLayout.
+ */
+public final class AchieveRewardResultToastBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView headerImage;
+
+  @NonNull
+  public final TextView inviteCodeText;
+
+  @NonNull
+  public final TextView inviteNowButton;
+
+  @NonNull
+  public final TextView copyButton;
+
+  @NonNull
+  public final TextView claimButton;
+
+  @NonNull
+  public final TextView paintingProgress;
+
+  @NonNull
+  public final TextView inviteProgress;
+
+  @NonNull
+  public final TextView loginProgress;
+
+  @NonNull
+  public final TextView closeButton;
+
+  @NonNull
+  public final View downloadTask;
+
+  @NonNull
+  public final View paintTask;
+
+  @NonNull
+  public final View loginTask;
+
+  @NonNull
+  public final TextView howToButton;
+
+  @NonNull
+  public final View emptyState;
+
+  @NonNull
+  public final FrameLayout taskContainer;
+
+  @NonNull
+  public final FrameLayout taskListContainer;
+
+  @NonNull
+  public final RecyclerView taskRecycler;
+
+  @NonNull
+  public final TextView paintingTotal;
+
+  @NonNull
+  public final TextView inviteTotal;
+
+  @NonNull
+  public final TextView loginTotal;
+
+  @NonNull
+  public final AchieveRewardItemToolLayoutBinding rewardItem;
+
+  @NonNull
+  public final AchieveRewardItemToolLayoutBinding toolLayout;
+
+  public AchieveRewardResultToastBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView headerImage,
+      @NonNull TextView inviteCodeText,
+      @NonNull TextView inviteNowButton,
+      @NonNull TextView copyButton,
+      @NonNull TextView claimButton,
+      @NonNull TextView paintingProgress,
+      @NonNull TextView inviteProgress,
+      @NonNull TextView loginProgress,
+      @NonNull TextView closeButton,
+      @NonNull View downloadTask,
+      @NonNull View paintTask,
+      @NonNull View loginTask,
+      @NonNull TextView howToButton,
+      @NonNull View emptyState,
+      @NonNull FrameLayout taskContainer,
+      @NonNull FrameLayout taskListContainer,
+      @NonNull RecyclerView taskRecycler,
+      @NonNull TextView paintingTotal,
+      @NonNull TextView inviteTotal,
+      @NonNull TextView loginTotal,
+      @NonNull AchieveRewardItemToolLayoutBinding rewardItem,
+      @NonNull AchieveRewardItemToolLayoutBinding toolLayout) {
+    this.rootView = rootView;
+    this.headerImage = headerImage;
+    this.inviteCodeText = inviteCodeText;
+    this.inviteNowButton = inviteNowButton;
+    this.copyButton = copyButton;
+    this.claimButton = claimButton;
+    this.paintingProgress = paintingProgress;
+    this.inviteProgress = inviteProgress;
+    this.loginProgress = loginProgress;
+    this.closeButton = closeButton;
+    this.downloadTask = downloadTask;
+    this.paintTask = paintTask;
+    this.loginTask = loginTask;
+    this.howToButton = howToButton;
+    this.emptyState = emptyState;
+    this.taskContainer = taskContainer;
+    this.taskListContainer = taskListContainer;
+    this.taskRecycler = taskRecycler;
+    this.paintingTotal = paintingTotal;
+    this.inviteTotal = inviteTotal;
+    this.loginTotal = loginTotal;
+    this.rewardItem = rewardItem;
+    this.toolLayout = toolLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AchieveRewardResultToastBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AchieveRewardResultToastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.achieve_reward_result_toast, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AchieveRewardResultToastBinding bind(@NonNull View rootView) {
+    // The first view not found ends the lookups; its id name goes into the message.
+    int id;
+    missingId: {
+      id = R.id.header_image;
+      ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
+      if (headerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.invite_code_text;
+      TextView inviteCodeText = ViewBindings.findChildViewById(rootView, id);
+      if (inviteCodeText == null) {
+        break missingId;
+      }
+
+      id = R.id.invite_now_button;
+      TextView inviteNowButton = ViewBindings.findChildViewById(rootView, id);
+      if (inviteNowButton == null) {
+        break missingId;
+      }
+
+      id = R.id.copy_button;
+      TextView copyButton = ViewBindings.findChildViewById(rootView, id);
+      if (copyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.claim_button;
+      TextView claimButton = ViewBindings.findChildViewById(rootView, id);
+      if (claimButton == null) {
+        break missingId;
+      }
+
+      id = R.id.painting_progress;
+      TextView paintingProgress = ViewBindings.findChildViewById(rootView, id);
+      if (paintingProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.invite_progress;
+      TextView inviteProgress = ViewBindings.findChildViewById(rootView, id);
+      if (inviteProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.login_progress;
+      TextView loginProgress = ViewBindings.findChildViewById(rootView, id);
+      if (loginProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.close_button;
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.download_task;
+      View downloadTask = ViewBindings.findChildViewById(rootView, id);
+      if (downloadTask == null) {
+        break missingId;
+      }
+
+      id = R.id.paint_task;
+      View paintTask = ViewBindings.findChildViewById(rootView, id);
+      if (paintTask == null) {
+        break missingId;
+      }
+
+      id = R.id.login_task;
+      View loginTask = ViewBindings.findChildViewById(rootView, id);
+      if (loginTask == null) {
+        break missingId;
+      }
+
+      id = R.id.how_to_button;
+      TextView howToButton = ViewBindings.findChildViewById(rootView, id);
+      if (howToButton == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_state;
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
+      if (emptyState == null) {
+        break missingId;
+      }
+
+      id = R.id.task_container;
+      FrameLayout taskContainer = ViewBindings.findChildViewById(rootView, id);
+      if (taskContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.task_list_container;
+      FrameLayout taskListContainer = ViewBindings.findChildViewById(rootView, id);
+      if (taskListContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.task_recycler;
+      RecyclerView taskRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (taskRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.painting_total;
+      TextView paintingTotal = ViewBindings.findChildViewById(rootView, id);
+      if (paintingTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.invite_total;
+      TextView inviteTotal = ViewBindings.findChildViewById(rootView, id);
+      if (inviteTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.login_total;
+      TextView loginTotal = ViewBindings.findChildViewById(rootView, id);
+      if (loginTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_item;
+      View rewardItem = ViewBindings.findChildViewById(rootView, id);
+      if (rewardItem == null) {
+        break missingId;
+      }
+      AchieveRewardItemToolLayoutBinding binding_rewardItem = AchieveRewardItemToolLayoutBinding.bind(rewardItem);
+
+      id = R.id.tool_layout;
+      View toolLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolLayout == null) {
+        break missingId;
+      }
+      AchieveRewardItemToolLayoutBinding binding_toolLayout = AchieveRewardItemToolLayoutBinding.bind(toolLayout);
+
+      return new AchieveRewardResultToastBinding((ConstraintLayout) rootView, headerImage, inviteCodeText, inviteNowButton, copyButton, claimButton, paintingProgress, inviteProgress, loginProgress, closeButton, downloadTask, paintTask, loginTask, howToButton, emptyState, taskContainer, taskListContainer, taskRecycler, paintingTotal, inviteTotal, loginTotal, binding_rewardItem, binding_toolLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,91 @@
+package com.melritor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.no.color.R;
+
+/**
+ * Binds R.layout.activity_new_color_multi_share: the views its callers use, rooted at a ConstraintLayout.
+ */
+public final class ActivityNewColorMultiShareBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final EditText get;
+
+  public ActivityNewColorMultiShareBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ViewPager2 viewPager,
+      @NonNull ComposeView composeView,
+      @NonNull EditText get) {
+    this.rootView = rootView;
+    this.viewPager = viewPager;
+    this.composeView = composeView;
+    this.get = get;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityNewColorMultiShareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNewColorMultiShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_new_color_multi_share, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNewColorMultiShareBinding bind(@NonNull View rootView) {
+    // The first view not found ends the lookups; its id name goes into the message.
+    int id;
+    missingId: {
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.compose_view;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      id = R.id.get;
+      EditText get = ViewBindings.findChildViewById(rootView, id);
+      if (get == null) {
+        break missingId;
+      }
+
+      return new ActivityNewColorMultiShareBinding((ConstraintLayout) rootView, viewPager, composeView, get);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

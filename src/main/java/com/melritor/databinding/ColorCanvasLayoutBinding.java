@@ -1,0 +1,179 @@
+package com.melritor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.melritor.ui.view.NewColorAboveView;
+import com.melritor.ui.view.NewColorTouchView;
+import com.no.color.R;
+
+/**
+ * Binds R.layout.color_canvas_layout: the views its callers use, rooted at a ConstraintLayout.
+ */
+public final class ColorCanvasLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final NewColorTouchView touchView;
+
+  @NonNull
+  public final FrameLayout mysteryView;
+
+  @NonNull
+  public final FrameLayout baseView;
+
+  @NonNull
+  public final FrameLayout numberView;
+
+  @NonNull
+  public final NewColorAboveView bgView;
+
+  @NonNull
+  public final NewColorAboveView colorView;
+
+  @NonNull
+  public final FrameLayout gridView;
+
+  @NonNull
+  public final FrameLayout preWindowView;
+
+  @NonNull
+  public final FrameLayout hintView;
+
+  @NonNull
+  public final FrameLayout magnifierView;
+
+  @NonNull
+  public final FrameLayout toolEffectView;
+
+  public ColorCanvasLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull NewColorTouchView touchView,
+      @NonNull FrameLayout mysteryView,
+      @NonNull FrameLayout baseView,
+      @NonNull FrameLayout numberView,
+      @NonNull NewColorAboveView bgView,
+      @NonNull NewColorAboveView colorView,
+      @NonNull FrameLayout gridView,
+      @NonNull FrameLayout preWindowView,
+      @NonNull FrameLayout hintView,
+      @NonNull FrameLayout magnifierView,
+      @NonNull FrameLayout toolEffectView) {
+    this.rootView = rootView;
+    this.touchView = touchView;
+    this.mysteryView = mysteryView;
+    this.baseView = baseView;
+    this.numberView = numberView;
+    this.bgView = bgView;
+    this.colorView = colorView;
+    this.gridView = gridView;
+    this.preWindowView = preWindowView;
+    this.hintView = hintView;
+    this.magnifierView = magnifierView;
+    this.toolEffectView = toolEffectView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ColorCanvasLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ColorCanvasLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.color_canvas_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ColorCanvasLayoutBinding bind(@NonNull View rootView) {
+    // The first view not found ends the lookups; its id name goes into the message.
+    int id;
+    missingId: {
+      id = R.id.touchView;
+      NewColorTouchView touchView = ViewBindings.findChildViewById(rootView, id);
+      if (touchView == null) {
+        break missingId;
+      }
+
+      id = R.id.mystery_view;
+      FrameLayout mysteryView = ViewBindings.findChildViewById(rootView, id);
+      if (mysteryView == null) {
+        break missingId;
+      }
+
+      id = R.id.base_view;
+      FrameLayout baseView = ViewBindings.findChildViewById(rootView, id);
+      if (baseView == null) {
+        break missingId;
+      }
+
+      id = R.id.number_view;
+      FrameLayout numberView = ViewBindings.findChildViewById(rootView, id);
+      if (numberView == null) {
+        break missingId;
+      }
+
+      id = R.id.bg_view;
+      NewColorAboveView bgView = ViewBindings.findChildViewById(rootView, id);
+      if (bgView == null) {
+        break missingId;
+      }
+
+      id = R.id.color_view;
+      NewColorAboveView colorView = ViewBindings.findChildViewById(rootView, id);
+      if (colorView == null) {
+        break missingId;
+      }
+
+      id = R.id.grid_view;
+      FrameLayout gridView = ViewBindings.findChildViewById(rootView, id);
+      if (gridView == null) {
+        break missingId;
+      }
+
+      id = R.id.pre_window_view;
+      FrameLayout preWindowView = ViewBindings.findChildViewById(rootView, id);
+      if (preWindowView == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_view;
+      FrameLayout hintView = ViewBindings.findChildViewById(rootView, id);
+      if (hintView == null) {
+        break missingId;
+      }
+
+      id = R.id.magnifier_view;
+      FrameLayout magnifierView = ViewBindings.findChildViewById(rootView, id);
+      if (magnifierView == null) {
+        break missingId;
+      }
+
+      id = R.id.tool_effect_view;
+      FrameLayout toolEffectView = ViewBindings.findChildViewById(rootView, id);
+      if (toolEffectView == null) {
+        break missingId;
+      }
+
+      return new ColorCanvasLayoutBinding((ConstraintLayout) rootView, touchView, mysteryView, baseView, numberView, bgView, colorView, gridView, preWindowView, hintView, magnifierView, toolEffectView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,66 @@
+package com.melritor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.no.color.R;
+
+/**
+ * Binds R.layout.dialog_discard_sharing: the views its callers use, rooted at a ConstraintLayout.
+ */
+public final class DialogDiscardSharingBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View apply;
+
+  public DialogDiscardSharingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View apply) {
+    this.rootView = rootView;
+    this.apply = apply;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogDiscardSharingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogDiscardSharingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_discard_sharing, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogDiscardSharingBinding bind(@NonNull View rootView) {
+    // The first view not found ends the lookups; its id name goes into the message.
+    int id;
+    missingId: {
+      id = R.id.apply;
+      View apply = ViewBindings.findChildViewById(rootView, id);
+      if (apply == null) {
+        break missingId;
+      }
+
+      return new DialogDiscardSharingBinding((ConstraintLayout) rootView, apply);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,123 @@
+package com.melritor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.no.color.R;
+
+/**
+ * Binds R.layout.dialog_invited_bonus_reward_layout: the views its callers use, rooted at a ConstraintLayout.
+ */
+public final class DialogInvitedBonusRewardLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout loadingView;
+
+  @NonNull
+  public final FrameLayout rewardView;
+
+  @NonNull
+  public final View b;
+
+  @NonNull
+  public final ImageView d;
+
+  @NonNull
+  public final View f;
+
+  @NonNull
+  public final View e;
+
+  public DialogInvitedBonusRewardLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout loadingView,
+      @NonNull FrameLayout rewardView,
+      @NonNull View b,
+      @NonNull ImageView d,
+      @NonNull View f,
+      @NonNull View e) {
+    this.rootView = rootView;
+    this.loadingView = loadingView;
+    this.rewardView = rewardView;
+    this.b = b;
+    this.d = d;
+    this.f = f;
+    this.e = e;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogInvitedBonusRewardLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogInvitedBonusRewardLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_invited_bonus_reward_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogInvitedBonusRewardLayoutBinding bind(@NonNull View rootView) {
+    // The first view not found ends the lookups; its id name goes into the message.
+    int id;
+    missingId: {
+      id = R.id.loading_view;
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_view;
+      FrameLayout rewardView = ViewBindings.findChildViewById(rootView, id);
+      if (rewardView == null) {
+        break missingId;
+      }
+
+      id = R.id.b;
+      View b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.d;
+      ImageView d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.f;
+      View f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
+        break missingId;
+      }
+
+      id = R.id.e;
+      View e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      return new DialogInvitedBonusRewardLayoutBinding((ConstraintLayout) rootView, loadingView, rewardView, b, d, f, e);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

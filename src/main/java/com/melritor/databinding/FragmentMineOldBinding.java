@@ -1,0 +1,149 @@
+package com.melritor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.appbar.AppBarLayout;
+import com.no.color.R;
+
+/**
+ * Binds R.layout.fragment_mine_old: the views its callers use, rooted at a ConstraintLayout.
+ */
+public final class FragmentMineOldBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final DialogNewYearSubLayoutBinding headLayout;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final FrameLayout nameLayout;
+
+  @NonNull
+  public final UserInfoLayoutBinding userInfo;
+
+  @NonNull
+  public final View e;
+
+  @NonNull
+  public final ViewPager d;
+
+  @NonNull
+  public final AppBarLayout b;
+
+  @NonNull
+  public final ActivitySettingNewLayoutBinding c;
+
+  public FragmentMineOldBinding(@NonNull ConstraintLayout rootView,
+      @NonNull DialogNewYearSubLayoutBinding headLayout,
+      @NonNull AppBarLayout appBarLayout,
+      @NonNull FrameLayout nameLayout,
+      @NonNull UserInfoLayoutBinding userInfo,
+      @NonNull View e,
+      @NonNull ViewPager d,
+      @NonNull AppBarLayout b,
+      @NonNull ActivitySettingNewLayoutBinding c) {
+    this.rootView = rootView;
+    this.headLayout = headLayout;
+    this.appBarLayout = appBarLayout;
+    this.nameLayout = nameLayout;
+    this.userInfo = userInfo;
+    this.e = e;
+    this.d = d;
+    this.b = b;
+    this.c = c;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMineOldBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMineOldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_mine_old, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMineOldBinding bind(@NonNull View rootView) {
+    // The first view not found ends the lookups; its id name goes into the message.
+    int id;
+    missingId: {
+      id = R.id.headLayout;
+      View headLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headLayout == null) {
+        break missingId;
+      }
+      DialogNewYearSubLayoutBinding binding_headLayout = DialogNewYearSubLayoutBinding.bind(headLayout);
+
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.name_layout;
+      FrameLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.user_info;
+      View userInfo = ViewBindings.findChildViewById(rootView, id);
+      if (userInfo == null) {
+        break missingId;
+      }
+      UserInfoLayoutBinding binding_userInfo = UserInfoLayoutBinding.bind(userInfo);
+
+      id = R.id.e;
+      View e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      id = R.id.d;
+      ViewPager d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.b;
+      AppBarLayout b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.c;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+      ActivitySettingNewLayoutBinding binding_c = ActivitySettingNewLayoutBinding.bind(c);
+
+      return new FragmentMineOldBinding((ConstraintLayout) rootView, binding_headLayout, appBarLayout, nameLayout, binding_userInfo, e, d, b, binding_c);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
