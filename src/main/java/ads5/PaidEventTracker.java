@@ -8,7 +8,7 @@ import com.telbelix.vick.base.BaseApplication;
 
 import ads.nopix.NopixAdManager;
 import app.util3.DebugLog;
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 付费事件跟踪
@@ -25,7 +25,7 @@ public final class PaidEventTracker implements OnPaidEventListener {
             BaseApplication app = BaseApplication.Companion.getApp();
 
             String currencyCode = adValue.getCurrencyCode();
-            n_2.e(currencyCode, "getCurrencyCode(...)");
+            Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
             String p = "interstitial";
             NopixAdManager.Companion.trackImpression(app, p, currencyCode, rawRevenue);
         } catch (Exception ex) {

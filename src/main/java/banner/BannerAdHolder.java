@@ -26,7 +26,7 @@ import java.util.NoSuchElementException;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import tq.Random;
+import kotlin.random.Random;
 
 @StabilityInferred(parameters = 0)
 public final class BannerAdHolder {
@@ -85,7 +85,7 @@ public final class BannerAdHolder {
                 if (notInstalledApps.isEmpty()) {
                     throw new NoSuchElementException("Collection is empty.");
                 }
-                install = notInstalledApps.get(Random.b.f(notInstalledApps.size()));
+                install = notInstalledApps.get(Random.Default.nextInt(notInstalledApps.size()));
             }else{
                 install = installedApps.get(0);
             }

@@ -8,9 +8,9 @@ import cq.x_2;
 
 import strings.StringDecoder;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ public final class EntryFormatter extends Lambda implements l_2 {
     public final Object invoke(Object obj) {
         Map.Entry it = (Map.Entry) obj;
         byte[] emptyBytes = {};
-        n_2.f(it, StringDecoder.decode(emptyBytes, new byte[]{}));
+        Intrinsics.checkNotNullParameter(it, StringDecoder.decode(emptyBytes, new byte[]{}));
         StringBuilder sb = new StringBuilder();
         sb.append((String) it.getKey());
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

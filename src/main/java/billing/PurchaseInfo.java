@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase;
 
 import strings.StringDecoder;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseInfo {
 
@@ -31,7 +31,7 @@ public final class PurchaseInfo {
     public static final class PurchaseInfoFactory {
         public static PurchaseInfo fromPurchase(Purchase purchase, String accountId) {
             byte[] seed = new byte[]{};
-            n_2.f(purchase, StringDecoder.decode(seed, new byte[]{}));
+            Intrinsics.checkNotNullParameter(purchase, StringDecoder.decode(seed, new byte[]{}));
 
             PurchaseInfo result = new PurchaseInfo();
             result.orderId = purchase.a();

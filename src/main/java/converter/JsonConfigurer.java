@@ -1,11 +1,11 @@
 package converter;
 
-import bq.v_2;
+import kotlin.Unit;
 
 import app.function.l_2;
 
-import pq.Lambda;
-import pq.n_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import pr.d;
 
@@ -29,11 +29,11 @@ final class JsonConfigurer extends Lambda implements l_2 {
 	@Override
 	public Object invoke( final Object p1 ) {
 		this.invoke((d) p1);
-		return v_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(final d data) {
-		n_2.f(data, "$this$Json");
+		Intrinsics.checkNotNullParameter(data, "$this$Json");
 		data.c = true;
 		data.a = true;
 		data.b = false;

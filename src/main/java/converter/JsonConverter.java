@@ -8,10 +8,10 @@ import app.factory.y2_2;
 
 import okhttp3.ResponseBody;
 
-import pq.i_2;
-import pq.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wq.m_2;
+import kotlin.reflect.KType;
 
 public final class JsonConverter<E> implements Converter<ResponseBody, E> {
 
@@ -20,11 +20,11 @@ public final class JsonConverter<E> implements Converter<ResponseBody, E> {
 	 * Built once and shared by every converter, so all of them decode with the same settings.
 	 */
 	private static final pr.a_2 json = y2_2.c(JsonConfigurer.INSTANCE);
-	private final m_2 kType;
+	private final KType kType;
 
-	public JsonConverter( final m_2 kType) {
+	public JsonConverter( final KType kType) {
 		super();
-		n_2.f(kType, "kType");
+		Intrinsics.checkNotNullParameter(kType, "kType");
 		this.kType = kType;
 	}
 
@@ -33,7 +33,7 @@ public final class JsonConverter<E> implements Converter<ResponseBody, E> {
 		private Companion() {}
 
 
-		public Companion( final i_2 $constructor_marker) {
+		public Companion( final DefaultConstructorMarker $constructor_marker) {
 			this();
 		}
 	}

@@ -2,7 +2,7 @@ package coroutines3;
 
 import app.function.p;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for single elements; every context operation delegates to ElementDefaults with this fixed
@@ -16,7 +16,7 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
      * The key is required and never changes, so get and minusKey match only this key.
      */
     public AbstractCoroutineContextElement( CoroutineContext.Key2<?> key2) {
-        n_2.f(key2, "key");
+        Intrinsics.checkNotNullParameter(key2, "key");
         this.key = key2;
     }
 

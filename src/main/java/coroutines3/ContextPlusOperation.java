@@ -2,8 +2,8 @@ package coroutines3;
 
 import app.function.p;
 
-import pq.Lambda;
-import pq.n_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ContextPlusOperation extends Lambda implements p<CoroutineContext, CoroutineContext.Element, CoroutineContext>{
 
@@ -21,8 +21,8 @@ final class ContextPlusOperation extends Lambda implements p<CoroutineContext, C
     @Override
     public final CoroutineContext invoke( CoroutineContext acc, CoroutineContext.Element element) {
         CoroutineContext left;
-        n_2.f(acc, "acc");
-        n_2.f(element, "element");
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Drops any entry with the same key, so the newer element replaces it.
         CoroutineContext minusKey = acc.minusKey(element.getKey());
         EmptyCoroutineContext this_$iv = EmptyCoroutineContext.INSTANCE;

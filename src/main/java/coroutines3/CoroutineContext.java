@@ -2,7 +2,7 @@ package coroutines3;
 
 import app.function.p;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CoroutineContext{
 
@@ -39,26 +39,26 @@ public interface CoroutineContext{
              * A single element folds by applying operation once, with initial as the accumulator.
              */
             public static <R> R fold2(Element element, R initial, p<? super R, ? super Element, ? extends R> operation) {
-                n_2.f(operation, "operation");
+                Intrinsics.checkNotNullParameter(operation, "operation");
                 return operation.invoke(initial, element);
             }
 
             public static <E extends Element> E get2(Element element, Key2<E> key) {
-                n_2.f(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // On a key mismatch this returns null rather than throwing; on a match it casts
                 // this element to E.
-                return !n_2.a(element.getKey(), key) ? null : (E) element;
+                return !Intrinsics.areEqual(element.getKey(), key) ? null : (E) element;
             }
 
             public static CoroutineContext minusKey2(Element element, Key2<?> key) {
-                n_2.f(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Removing its own key leaves the empty context; any other key leaves the element
                 // as it is.
-                return n_2.a(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
+                return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
             }
 
             public static CoroutineContext plus2(Element element, CoroutineContext context) {
-                n_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Adding the empty context is a no-op; otherwise each entry of context is folded
                 // onto this element and replaces any entry with the same key.
                 return context != EmptyCoroutineContext.INSTANCE ? context.fold(element, ContextPlusOperation.foldOperation) : element;

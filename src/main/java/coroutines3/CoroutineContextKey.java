@@ -2,8 +2,8 @@ package coroutines3;
 
 import app.function.l_2;
 
-import pq.Lambda;
-import pq.n_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a subtype element be looked up through a base key; E must extend B.
@@ -14,8 +14,8 @@ public abstract class CoroutineContextKey<B extends CoroutineContext.Element, E 
     public final CoroutineContext.Key2<?> topmostKey;
 
     public CoroutineContextKey( CoroutineContext.Key2<B> baseKey, l_2<? super CoroutineContext.Element, ? extends E> safeCast2) {
-        n_2.f(baseKey, "baseKey");
-        n_2.f(safeCast2, "safeCast");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(safeCast2, "safeCast");
         // Stored as Lambda, so safeCast must be a Lambda subclass or this cast throws.
         this.safeCast = (Lambda) safeCast2;
         // Nested keys share the key at the root of their base chain

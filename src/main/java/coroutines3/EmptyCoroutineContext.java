@@ -2,7 +2,7 @@ package coroutines3;
 
 import app.function.p;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,18 +14,18 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     public <E extends Element> E get( Key2<E> key2) {
-        n_2.f(key2, "key");
+        Intrinsics.checkNotNullParameter(key2, "key");
         return null;
     }
 
     @Override
     public CoroutineContext minusKey(Key2<?> key) {
-        n_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     public CoroutineContext plus(CoroutineContext context) {
-        n_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Empty plus anything yields that context unchanged.
         return context;
     }
@@ -50,7 +50,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public <R> R fold(R initial, p<? super R, ? super Element, ? extends R> operation) {
-        n_2.f(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // Nothing to visit, so the accumulator comes back untouched.
         return initial;
     }

@@ -1,14 +1,14 @@
 package coroutines3;
 
-import bq.Result;
+import kotlin.Result;
 
-import gq.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import hq.b_2;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class SafeContinuation<T> implements Continuation2<T>, b_2{
+public final class SafeContinuation<T> implements Continuation2<T>, CoroutineStackFrame{
 
     /**
      * Field updater allows compare-and-set on the volatile result field without a separate atomic
@@ -60,9 +60,9 @@ public final class SafeContinuation<T> implements Continuation2<T>, b_2{
     }
 
     @Override
-    public b_2 getCallerFrame() {
+    public CoroutineStackFrame getCallerFrame() {
         Continuation2<T> delegate = this.delegate;
-        return delegate instanceof b_2 ? (b_2) delegate : null;
+        return delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame) delegate : null;
     }
 
 

@@ -3,13 +3,13 @@ package ik;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import bq.v_2;
+import kotlin.Unit;
 
 import lk.CommonPageKt;
 
 import app.function.p;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: UserFollowCommon.kt */
 final class ComposableSingletons$UserFollowCommonKt$1 extends Lambda implements p {
@@ -44,6 +44,6 @@ final class ComposableSingletons$UserFollowCommonKt$1 extends Lambda implements 
                 ComposerKt.traceEventEnd();
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

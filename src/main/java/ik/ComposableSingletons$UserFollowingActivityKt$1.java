@@ -3,11 +3,11 @@ package ik;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import bq.v_2;
+import kotlin.Unit;
 
 import app.function.p;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: UserFollowingActivity.kt */
 final class ComposableSingletons$UserFollowingActivityKt$1 extends Lambda implements p {
@@ -36,6 +36,6 @@ final class ComposableSingletons$UserFollowingActivityKt$1 extends Lambda implem
                 ComposerKt.traceEventEnd();
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

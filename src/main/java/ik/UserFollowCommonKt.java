@@ -23,7 +23,7 @@ import app.model.PostList;
 import app.function.a_2;
 import app.function.l_2;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: UserFollowCommon.kt */
 public final class UserFollowCommonKt {
@@ -34,9 +34,9 @@ public final class UserFollowCommonKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void postItemContent(MutableState loadStatus, PostList createPostState, LazyGridState gridState, NestedScrollViewState state, float collapsedHeight, a_2 onRetry, boolean canLike, PostLikeOrUnLike likeViewModel, PaddingValues contentPadding, boolean showUserInfo, float horizontalSpacing, float verticalSpacing, l_2 onItemPressed, l_2 onLikeClick, Composer composer, int $changed, int $changed1) {
-        n_2.f(createPostState, "createPostState");
-        n_2.f(gridState, "gridState");
-        n_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(createPostState, "createPostState");
+        Intrinsics.checkNotNullParameter(gridState, "gridState");
+        Intrinsics.checkNotNullParameter(state, "state");
         Composer startRestartGroup = composer.startRestartGroup(-991155994);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-991155994, $changed, $changed1, "com.melritor.ui.compose_activity.user_following.PostItemContent (UserFollowCommon.kt:208)");
@@ -99,9 +99,9 @@ public final class UserFollowCommonKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void postItemContentStudioLike(MutableState loadStatus, PostList createPostState, LazyGridState gridState, NestedScrollViewState state, float collapsedHeight, a_2 onRetry, boolean canLike, float horizontalSpacing, float verticalSpacing, PostLikeOrUnLike likeViewModel, PaddingValues contentPadding, l_2 onItemPressed, l_2 onLikeClick, Composer composer, int $changed, int $changed1) {
-        n_2.f(createPostState, "createPostState");
-        n_2.f(gridState, "gridState");
-        n_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(createPostState, "createPostState");
+        Intrinsics.checkNotNullParameter(gridState, "gridState");
+        Intrinsics.checkNotNullParameter(state, "state");
         Composer startRestartGroup = composer.startRestartGroup(572261921);
         // The passed spacing and padding are ignored; fixed values are always used.
         float defaultHorizontalSpacing = Dp.constructor_impl(12);
@@ -130,9 +130,9 @@ public final class UserFollowCommonKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void postItemContentStudioPost(MutableState loadStatus, PostList createPostState, LazyGridState gridState, NestedScrollViewState state, float collapsedHeight, a_2 onRetry, PostLikeOrUnLike likeViewModel, boolean canLike, l_2 onItemAction, l_2 onItemMenuClick, float horizontalSpacing, float verticalSpacing, PaddingValues contentPadding, l_2 onItemPressed, l_2 onLikeClick, Composer composer, int $changed, int $changed1) {
-        n_2.f(createPostState, "createPostState");
-        n_2.f(gridState, "gridState");
-        n_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(createPostState, "createPostState");
+        Intrinsics.checkNotNullParameter(gridState, "gridState");
+        Intrinsics.checkNotNullParameter(state, "state");
         Composer startRestartGroup = composer.startRestartGroup(-1597655486);
         // The passed spacing and padding are ignored; fixed values are always used.
         float defaultHorizontalSpacing = Dp.constructor_impl(12);
@@ -166,10 +166,10 @@ public final class UserFollowCommonKt {
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
     public static final void userPostItemContentStudioLike(MutableState loadStatus, PostList createPostState, LazyGridState gridState, NestedScrollViewState state, float collapsedHeight, a_2 onRetry, boolean canLike, ComposableLambda onEmptyUi, PostLikeOrUnLike likeViewModel, float horizontalSpacing, float verticalSpacing, PaddingValues contentPadding, l_2 onItemPressed, l_2 onLikeClick, Composer composer, int $changed, int $changed1) {
-        n_2.f(createPostState, "createPostState");
-        n_2.f(gridState, "gridState");
-        n_2.f(state, "state");
-        n_2.f(onEmptyUi, "onEmptyUi");
+        Intrinsics.checkNotNullParameter(createPostState, "createPostState");
+        Intrinsics.checkNotNullParameter(gridState, "gridState");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onEmptyUi, "onEmptyUi");
         Composer startRestartGroup = composer.startRestartGroup(-1946473920);
         // The passed spacing and padding are ignored; fixed values are always used.
         float defaultHorizontalSpacing = Dp.constructor_impl(12);
@@ -198,10 +198,10 @@ public final class UserFollowCommonKt {
     @Composable
     @ComposableInferredTarget(scheme = "[0[0][0][0]]")
     public static final void createCommon(MutableState state, a_2 isDataEmpty, ComposableLambda onEmptyUi, ComposableLambda onErrorUi, ComposableLambda onSuccess, Composer composer, int $changed) {
-        n_2.f(isDataEmpty, "isDataEmpty");
-        n_2.f(onEmptyUi, "onEmptyUi");
-        n_2.f(onErrorUi, "onErrorUi");
-        n_2.f(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(isDataEmpty, "isDataEmpty");
+        Intrinsics.checkNotNullParameter(onEmptyUi, "onEmptyUi");
+        Intrinsics.checkNotNullParameter(onErrorUi, "onErrorUi");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Composer startRestartGroup = composer.startRestartGroup(112532943);
         int $dirty;
         // A slot of 0 means the caller did not know whether the argument changed. The composer is

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package kk
 
 import androidx.compose.foundation.layout.RowScopeInstance

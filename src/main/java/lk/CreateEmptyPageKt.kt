@@ -46,7 +46,7 @@ import ui.dialog.onClick
 import ui.dialog.scaledDp
 import ui.dialog.scaledSp
 
-import tq.Random
+import kotlin.random.Random
 
 /**
  * This is top-level state shared by every composition that reads it, so setVisible affects all of
@@ -224,7 +224,7 @@ fun ComposeView.setEmptyPage(listener: CreateFragment.EmptyPageListener) {
     // picture instead of drawing a new one. Any result other than 0 or 1 falls through to the
     // third image.
     val imageRes: Int
-    when (Random.f(3)) {
+    when (Random.Default.nextInt(3)) {
         0 -> {
             imageRes = R.drawable.diy_create_logo_bg_1_new
         }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import app.function.l_2;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionConsumer implements Consumer {
     public final int type;
@@ -25,13 +25,13 @@ public final class ActionConsumer implements Consumer {
         switch (this.type) {
             case 0:
                 l_2 function1 = this.action;
-                n_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
 
             default:
                 l_2 function1c = this.action;
-                n_2.f(function1c, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1c, "$tmp0");
                 function1c.invoke(p0);
                 return;
         }

@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import bq.v_2;
+import kotlin.Unit;
 
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus;
 
 import app.function.a_2;
 import app.function.p;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls filterHead again with the captured scope, state and event handler.
@@ -19,11 +19,11 @@ import pq.Lambda;
 final class BaseFilterActivityKt$FilterHead$2 extends Lambda implements p {
     public final BoxWithConstraintsScope scope;
     public final ColorShareUiStatus stateIsWide;
-    public final a_2<v_2> onDoEvent;
+    public final a_2<Unit> onDoEvent;
     public final int changed;
 
     public BaseFilterActivityKt$FilterHead$2(BoxWithConstraintsScope filterListSize, ColorShareUiStatus stateIsWide,
-                                             a_2<v_2> onDoEvent, int changed) {
+                                             a_2<Unit> onDoEvent, int changed) {
         super(2);
         this.scope = filterListSize;
         this.stateIsWide = stateIsWide;
@@ -43,6 +43,6 @@ final class BaseFilterActivityKt$FilterHead$2 extends Lambda implements p {
 
         FilterLayoutKt.filterHead(scope, stateIsWide, onDoEvent, composer, updateChangedFlags);
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

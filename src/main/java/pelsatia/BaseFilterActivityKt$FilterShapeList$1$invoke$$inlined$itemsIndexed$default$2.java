@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.function.l_2;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class BaseFilterActivityKt$FilterShapeList$1$invoke$$inlined$itemsIndexed$default$2 extends Lambda implements l_2 {
     public final SnapshotStateList list;

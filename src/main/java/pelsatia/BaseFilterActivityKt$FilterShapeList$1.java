@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import bq.v_2;
+import kotlin.Unit;
 
 import melranix.ColorShape;
 
@@ -13,12 +13,12 @@ import com.melritor.ui.compose_activity.BaseFilterActivityKt$FilterShapeList$1$i
 import app.function.l_2;
 import app.function.r_2;
 
-import pq.Lambda;
-import pq.n_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 final class BaseFilterActivityKt$FilterShapeList$1 extends Lambda implements l_2 {
     public final SnapshotStateList list;
-    public final l_2<ColorShape, v_2> onSelected;
+    public final l_2<ColorShape, Unit> onSelected;
 
     public BaseFilterActivityKt$FilterShapeList$1(SnapshotStateList snapshotStateList, l_2 onSelected) {
         super(1);
@@ -35,10 +35,10 @@ final class BaseFilterActivityKt$FilterShapeList$1 extends Lambda implements l_2
      * The item count is the list size at the time of this call. Keys are null, the per-index
      * lambda reads the list, and the item content gets the list and onSelected.
      */
-    public final v_2 invoke(LazyListScope lazyRow) {
-        n_2.f(lazyRow, "$this$LazyRow");
+    public final Unit invoke(LazyListScope lazyRow) {
+        Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
         SnapshotStateList list = this.list;
         lazyRow.items(list.size(), null, new BaseFilterActivityKt$FilterShapeList$1$invoke$$inlined$itemsIndexed$default$2(list), (r_2)ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new BaseFilterActivityKt$FilterShapeList$1$invoke$$inlined$itemsIndexed$default$3(list, list, this.onSelected)));
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import bq.v_2;
+import kotlin.Unit;
 
 import melranix.ColorShape;
 
@@ -14,7 +14,7 @@ import com.melritor.compoent.color_share_activity.ColorShareUiStatus;
 import app.function.l_2;
 import app.function.p;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls filterShapeList again with the captured scope, state, list and selection callback.
@@ -23,7 +23,7 @@ final class BaseFilterActivityKt$FilterShapeList$2 extends Lambda implements p {
     public final BoxWithConstraintsScope scope;
     public final ColorShareUiStatus stateIsWide;
     public final SnapshotStateList list;
-    public final l_2<ColorShape, v_2> onSelected;
+    public final l_2<ColorShape, Unit> onSelected;
     public final int changed;
 
     public BaseFilterActivityKt$FilterShapeList$2(BoxWithConstraintsScope boxWithConstraintsScope, ColorShareUiStatus stateIsWide, SnapshotStateList list,
@@ -45,6 +45,6 @@ final class BaseFilterActivityKt$FilterShapeList$2 extends Lambda implements p {
         final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         FilterLayoutKt.filterShapeList(scope, stateIsWide, list, onSelected,composer, updateChangedFlags);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import lock_new.LockDialogKt;
 
 import app.lock.LockFunctionManager;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.share.UnlockCallback;
 
@@ -34,7 +34,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 int i = VipPackageActivity.stable;
                 VipPackageActivity vipPackageActivity = (VipPackageActivity) this.target;
-                n_2.f(vipPackageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vipPackageActivity, "this$0");
                 vipPackageActivity.onBackPressed();
                 return;
             case 1:
@@ -45,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 ColorShareOneFragment colorShareOneFragment = (ColorShareOneFragment) this.target;
-                n_2.f(colorShareOneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(colorShareOneFragment, "this$0");
                 // With autoStart on, clicks are ignored.
                 if (!colorShareOneFragment.autoStart) {
                     colorShareOneFragment.toggleAnimation();
@@ -58,9 +58,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Any type other than 0 to 4 lands here and must carry a DragJigsawActivity.
             default:
                 DragJigsawActivity dragJigsawActivity = (DragJigsawActivity) this.target;
-                n_2.f(dragJigsawActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dragJigsawActivity, "this$0");
                 LockFunctionManager lockFunctionManager = dragJigsawActivity.lockFunctionManager;
-                n_2.c(lockFunctionManager);
+                Intrinsics.checkNotNull(lockFunctionManager);
                 LockDialogKt.showLockDialog(lockFunctionManager, new UnlockCallback(dragJigsawActivity));
                 return;
         }

@@ -3,11 +3,11 @@ package pelsatia;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import bq.v_2;
+import kotlin.Unit;
 
 import app.function.p;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ComposableSingletons$NewPostSelectActivityKt$1 extends Lambda implements p {
     public static final ComposableSingletons$NewPostSelectActivityKt$1 INSTANCE = new ComposableSingletons$NewPostSelectActivityKt$1(2);
@@ -20,7 +20,7 @@ final class ComposableSingletons$NewPostSelectActivityKt$1 extends Lambda implem
         // skip, the group is skipped.
         if (((intValue & 0xB) == 2) && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            return v_2.a;
+            return Unit.INSTANCE;
         }
         // The trace start and end wrap an empty body and fire only while tracing is active.
         if (ComposerKt.isTraceInProgress()) {
@@ -29,7 +29,7 @@ final class ComposableSingletons$NewPostSelectActivityKt$1 extends Lambda implem
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$NewPostSelectActivityKt$1(int arity) {

@@ -10,7 +10,7 @@ import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.services.ads.UnityAdsImplementation;
 import com.vungle.ads.BaseAd;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for several deferred actions. The type selects the action and the cast of target,
@@ -31,7 +31,7 @@ public final class DispatchRunnable implements Runnable {
             // Writes the package's path and gem unlock on whatever thread runs this.
             case 0:
                 VipData.VipPackage vipPackage = (VipData.VipPackage) this.target;
-                n_2.f(vipPackage, "$this_run");
+                Intrinsics.checkNotNullParameter(vipPackage, "$this_run");
                 DataBaseManager.getInstance().updateUserInvitedPackageUnLock(vipPackage.path, vipPackage.gem);
                 return;
             case 1:

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.function.l_2;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LanguageActivity$mainContentView$1$3$invoke$$inlined$itemsIndexed$default$2 extends Lambda implements l_2 {
     public final ArrayList list;

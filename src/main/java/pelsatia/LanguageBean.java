@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import event.store.EventStoreHelper;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import modifiers.AbTestHelper;
 
@@ -21,7 +21,7 @@ public final class LanguageBean {
     public LanguageBean(String languageCode, Locale locale, String firstText, String secondText, String analyticsName) {
         // Only languageCode is checked here, yet hashCode calls locale.hashCode() and
         // analyticsName.hashCode() directly, so those two must be non-null.
-        n_2.f(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         this.languageCode = languageCode;
         this.locale = locale;
         this.firstText = firstText;
@@ -45,19 +45,19 @@ public final class LanguageBean {
             return false;
         }
         LanguageBean languageBean = (LanguageBean)object;
-        if (!n_2.a(this.languageCode, languageBean.languageCode)) {
+        if (!Intrinsics.areEqual(this.languageCode, languageBean.languageCode)) {
             return false;
         }
-        if (!n_2.a(this.locale, languageBean.locale)) {
+        if (!Intrinsics.areEqual(this.locale, languageBean.locale)) {
             return false;
         }
-        if (!n_2.a(this.firstText, languageBean.firstText)) {
+        if (!Intrinsics.areEqual(this.firstText, languageBean.firstText)) {
             return false;
         }
-        if (!n_2.a(this.secondText, languageBean.secondText)) {
+        if (!Intrinsics.areEqual(this.secondText, languageBean.secondText)) {
             return false;
         }
-        return n_2.a(this.analyticsName, languageBean.analyticsName);
+        return Intrinsics.areEqual(this.analyticsName, languageBean.analyticsName);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.melritor.ui.compose_activity.FilterActivity;
 
 import melranix.ColorShape;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class SwitchRunnable implements Runnable {
                 i = FilterActivity.DEFAULT_INDEX;
                 ColorShape colorShape = (ColorShape) t;
                 FilterActivity filterActivity = (FilterActivity) r1;
-                n_2.f(filterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(filterActivity, "this$0");
                 // Stores the shape type with the activity's file path, its playing flag and the
                 // current time in milliseconds.
                 DataBaseManager.getInstance().saveDiyShapeByPath(colorShape.shapeType, filterActivity.filePath, filterActivity.isPlaying, System.currentTimeMillis());

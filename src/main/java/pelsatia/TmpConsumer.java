@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import app.function.l_2;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TmpConsumer implements Consumer {
     public final int type;
@@ -28,12 +28,12 @@ public final class TmpConsumer implements Consumer {
         switch (this.type) {
             case 0:
                 int i = FilterActivity.DEFAULT_INDEX;
-                n_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
                 int i2 = DragJigsawActivity.DEFAULT_INDEX;
-                n_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
         }

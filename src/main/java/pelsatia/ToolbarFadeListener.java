@@ -11,7 +11,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.melritor.ui.compose_activity.VipPackageActivity;
 import com.gardebex.ad_common.view.CustomTextView;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the title in and the other content out as the app bar collapses. The back button always
@@ -37,7 +37,7 @@ public final class ToolbarFadeListener implements AppBarLayout.OnOffsetChangedLi
         CollapsingToolbarLayout collapsingToolbarLayout = this.collapsingToolbar;
         CustomTextView customTextView = this.titleView;
         ConstraintLayout constraintLayout = this.contentLayout;
-        n_2.f(appBarLayout, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(appBarLayout, "<anonymous parameter 0>");
         // The offset runs from 0 when expanded toward minus (bar height minus toolbar minimum
         // height), so this value goes from 1 down to 0. With a range of 300 and an offset of -150
         // it is 0.5, so both alphas become 0.5.

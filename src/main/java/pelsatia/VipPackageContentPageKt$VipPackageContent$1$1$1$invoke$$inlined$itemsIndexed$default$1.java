@@ -5,7 +5,7 @@ import java.util.List;
 import app.function.l_2;
 import app.function.p;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class VipPackageContentPageKt$VipPackageContent$1$1$1$invoke$$inlined$itemsIndexed$default$1 extends Lambda implements l_2 {
     public final p content;

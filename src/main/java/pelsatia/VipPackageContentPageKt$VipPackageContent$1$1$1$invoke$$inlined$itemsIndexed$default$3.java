@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.function.l_2;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class VipPackageContentPageKt$VipPackageContent$1$1$1$invoke$$inlined$itemsIndexed$default$3 extends Lambda implements l_2 {
     public final List items;

@@ -52,11 +52,11 @@ public final class RunnableTask implements Runnable {
 
                 if (!x9.a_2.b(l_2.class)) {
                     try {
-                        pq.n_2.f(billingClientVersion, "$billingClientVersion");
-                        pq.n_2.f(context, "$context");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingClientVersion, "$billingClientVersion");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                         l_2 instance = l_2.a;
                         String packageName = context.getPackageName();
-                        pq.n_2.e(packageName, "context.packageName");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                         l_2.d(instance, billingClientVersion, packageName);
                     } catch (Throwable th) {
                         x9.a_2.a(th, l_2.class);

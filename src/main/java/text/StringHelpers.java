@@ -3,7 +3,7 @@ package text;
 import androidx.arch.core.util.Function;
 import androidx.compose.runtime.snapshots.SnapshotStateMapKt;
 
-import bq.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import com.applovin.impl.u2_2;
 import com.applovin.impl.y4_2;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.graphics.ImageBitmap;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the image loading states; InitState, LoadingState, SuccessState and ErrorState are its
@@ -79,7 +79,7 @@ public abstract class ImageState {
                 return false;
             }
             LoadingState other = (LoadingState) o;
-            if (!n_2.a(loadDrawable, other.loadDrawable)) {
+            if (!Intrinsics.areEqual(loadDrawable, other.loadDrawable)) {
                 return false;
             }
             return true;
@@ -126,7 +126,7 @@ public abstract class ImageState {
                 return false;
             }
             SuccessState other = (SuccessState) o;
-            if (!n_2.a(bitmap, other.bitmap)) {
+            if (!Intrinsics.areEqual(bitmap, other.bitmap)) {
                 return false;
             }
             return true;
@@ -175,10 +175,10 @@ public abstract class ImageState {
                 return false;
             }
             ErrorState other = (ErrorState) o;
-            if (!n_2.a(error, other.error)) {
+            if (!Intrinsics.areEqual(error, other.error)) {
                 return false;
             }
-            if (!n_2.a(errorDrawable, other.errorDrawable)) {
+            if (!Intrinsics.areEqual(errorDrawable, other.errorDrawable)) {
                 return false;
             }
             return true;

@@ -23,11 +23,11 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 
-import bq.v_2;
+import kotlin.Unit;
 
 import app.function.p;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks2.o1;
 
@@ -106,7 +106,7 @@ public final class PixLoadingViewsKt {
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materialize$iv = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            oq.a_2<ComposeUiNode> constructor$iv = companion.getConstructor();
+            kotlin.jvm.functions.Function0<ComposeUiNode> constructor$iv = companion.getConstructor();
             // The node must be built under a UI applier; otherwise invalidApplier reports the
             // mismatch.
             if (!($composer.getApplier() instanceof Applier)) {
@@ -124,10 +124,10 @@ public final class PixLoadingViewsKt {
             p setCompositeKeyHash$iv = w.b_2.a(companion, nodeComposer, maybeCachedBoxMeasurePolicy, nodeComposer, localMap$iv);
             // The key hash is written only on insert or when the remembered value differs, which
             // avoids redundant node updates.
-            if (nodeComposer.getInserting() || !n_2.a(nodeComposer.rememberedValue(), compositeKeyHash$iv)) {
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash$iv)) {
                 o1.a(compositeKeyHash$iv, nodeComposer, compositeKeyHash$iv, setCompositeKeyHash$iv);
             }
-            p<ComposeUiNode, Modifier, v_2> setModifier$iv = companion.getSetModifier();
+            p<ComposeUiNode, Modifier, Unit> setModifier$iv = companion.getSetModifier();
             Updater.set_impl_2(nodeComposer, materialize$iv, setModifier$iv);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // looping loading animation from the bundled asset

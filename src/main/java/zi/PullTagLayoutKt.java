@@ -16,13 +16,13 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Dp;
 
-import bq.v_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 import app.function.p;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks2.o1;
 
@@ -31,8 +31,8 @@ public final class PullTagLayoutKt {
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
     public static final void PullTagLayout(final List<?> data, final Modifier modifier, final ComposableLambda content, Composer composer, int $changed) {
-        n_2.f(data, "data");
-        n_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer $composer = composer;
         $composer = $composer.startRestartGroup(1908011620);
         if (ComposerKt.isTraceInProgress()) {
@@ -47,7 +47,7 @@ public final class PullTagLayoutKt {
         CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
         Modifier materialize$iv = ComposedModifierKt.materializeModifier($composer, modifier);
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-        oq.a_2<ComposeUiNode> constructor$iv = companion.getConstructor();
+        kotlin.jvm.functions.Function0<ComposeUiNode> constructor$iv = companion.getConstructor();
         if (!($composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -62,8 +62,8 @@ public final class PullTagLayoutKt {
         // standard layout node setup order.
         Updater.set_impl_2(nodeComposer, maxGroup, companion.getSetMeasurePolicy());
         Updater.set_impl_2(nodeComposer, localMap$iv, companion.getSetResolvedCompositionLocals());
-        p<ComposeUiNode, Integer, v_2> setCompositeKeyHash$iv = companion.getSetCompositeKeyHash();
-        if (nodeComposer.getInserting() || !n_2.a(nodeComposer.rememberedValue(), compositeKeyHash$iv)) {
+        p<ComposeUiNode, Integer, Unit> setCompositeKeyHash$iv = companion.getSetCompositeKeyHash();
+        if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash$iv)) {
             int currentHash = compositeKeyHash$iv;
             o1.a(currentHash, nodeComposer, currentHash, setCompositeKeyHash$iv);
         }

@@ -2,7 +2,7 @@ package ads.russia;
 
 import ads2.AdState;
 import app.function.a_2;
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the single enter-ad state, built with the fixed enter placement.

@@ -3,7 +3,7 @@ package ads.russia;
 import java.util.HashMap;
 
 import app.function.a_2;
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies an empty map, which initialize then fills with the tracked placements.

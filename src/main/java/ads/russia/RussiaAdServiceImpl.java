@@ -16,8 +16,8 @@ import ads2.AdContainer;
 import ads2.AdState;
 import ads2.InterstitialAdStatus;
 import banner.BannerAdLoadListener;
-import bq.h_2;
-import bq.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.no.color.R;
@@ -27,7 +27,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 import nativead.NativeAdCallback;
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -38,8 +38,8 @@ import java.util.Map;
  */
 public final class RussiaAdServiceImpl implements AdsActions {
 
-    public final h_2 interstitialAdMap = i_2.b(InterstitialAdMapFactory.INSTANCE);
-    public final h_2 enterInterstitialAd = i_2.b(EnterInterstitialAdFactory.INSTANCE);
+    public final Lazy interstitialAdMap = LazyKt.lazy(InterstitialAdMapFactory.INSTANCE);
+    public final Lazy enterInterstitialAd = LazyKt.lazy(EnterInterstitialAdFactory.INSTANCE);
     public Class<? extends Activity> mainActivityClass;
     /**
      * Set only by initialize, so both main-interstitial getters return null until initialize has
@@ -190,7 +190,7 @@ public final class RussiaAdServiceImpl implements AdsActions {
 
     @Override
     public void reloadAdsOnResume(Activity activity) {
-        if (n_2.a(mainActivityClass, activity.getClass())) {
+        if (Intrinsics.areEqual(mainActivityClass, activity.getClass())) {
             if (activity instanceof FragmentActivity) {
                 // loadInterstitialAd skips entries that are loading or loaded, so repeated resumes
                 // do not stack requests. The enter ad is not in this map and is not reloaded here.

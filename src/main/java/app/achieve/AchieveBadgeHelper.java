@@ -28,7 +28,7 @@ import com.melritor.viewModel.CreateViewModel;
 import encoder.EncodingState;
 import encoder.SymbolEncoder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Ref$ObjectRef;
 
 import java.net.MalformedURLException;
@@ -43,8 +43,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-import text.Charsets;
-import text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public class AchieveBadgeHelper implements SymbolEncoder {
     public static String toShortName(String achieveName) {

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import app.rx.BadgeLevelComparator;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which branch of b runs is fixed by type at construction.
@@ -58,7 +58,7 @@ public final class MultiTaskHandler implements FeatureManager.a_2, TextInclusion
      * n_2.f receives both arguments before the resources are read.
      */
     public static DisplayMetrics displayMetricsOf(BaseApplication application, String message) {
-        n_2.f(application, message);
+        Intrinsics.checkNotNullParameter(application, message);
         Resources resources = application.getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         return displayMetrics;
@@ -77,7 +77,7 @@ public final class MultiTaskHandler implements FeatureManager.a_2, TextInclusion
     public static String appendCharAndGet(char c, String str, StringBuilder sb) {
         sb.append(c);
         String string = sb.toString();
-        n_2.e(string, str);
+        Intrinsics.checkNotNullExpressionValue(string, str);
         return string;
     }
 
@@ -90,7 +90,7 @@ public final class MultiTaskHandler implements FeatureManager.a_2, TextInclusion
      * The returned builder is always new and empty, whatever a and b are.
      */
     public static StringBuilder newStringBuilder(String a, String b) {
-        n_2.e(a, b);
+        Intrinsics.checkNotNullExpressionValue(a, b);
         return new StringBuilder();
     }
 
@@ -147,16 +147,16 @@ public final class MultiTaskHandler implements FeatureManager.a_2, TextInclusion
                             files = new File[0];
                         } else {
                             files = reportDir.listFiles(new y9.c());
-                            n_2.e(files, "reportDir.listFiles { _,\u2026OR_REPORT_PREFIX)))\n    }");
+                            Intrinsics.checkNotNullExpressionValue(files, "reportDir.listFiles { _,\u2026OR_REPORT_PREFIX)))\n    }");
                         }
                         ArrayList list = new ArrayList<>();
                         int length = files.length;
                         for (int index = 0; index < length; index++) {
                             File file = files[index];
-                            n_2.f(file, "file");
+                            Intrinsics.checkNotNullParameter(file, "file");
                             y9.a_2 report = new y9.a_2();
                             String name = file.getName();
-                            n_2.e(name, "file.name");
+                            Intrinsics.checkNotNullExpressionValue(name, "file.name");
                             report.a = name;
                             JSONObject object = u9.f_2.e(name);
                             // If a file yields no JSON, c stays unset, so that report is dropped

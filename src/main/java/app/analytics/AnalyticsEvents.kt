@@ -76,7 +76,7 @@ object AnalyticsEvents {
 
         val injectorAndroid = injector
         val methodNonnull = injectorAndroid.androidInjector()
-        s.c(methodNonnull, "%s.androidInjector() returned null", injectorAndroid.javaClass)
+        dagger.internal.Preconditions.checkNotNull(methodNonnull, "%s.androidInjector() returned null", injectorAndroid.javaClass)
 
         (methodNonnull as DispatchingAndroidInjector<Any>).i(fragment)
     }

@@ -1,6 +1,6 @@
 package app.api;
 
-import bq.v_2;
+import kotlin.Unit;
 
 import com.melritor.bean.CommunitySwitch;
 import com.melritor.bean.ResponseMsg;
@@ -18,7 +18,7 @@ import com.melritor.dao.table.CommunityUser;
 import com.melritor.dao.table.NotificationData;
 import com.melritor.dao.table.PostBean;
 
-import coroutines3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.reactivex.Observable;
 
@@ -252,7 +252,7 @@ public interface CommunityApi {
     Object publishPost(@Body RequestBody requestBody, @HeaderMap Map<String, String> headerMap, Continuation<? super ResponseMsg<ResponseMsgPublishPostData>> continuation);
 
     @POST("/api/pix/community/uploadUserInfo")
-    Object uploadUserInfo(@Body RequestBody requestBody, @HeaderMap Map<String, String> headerMap, Continuation<? super ResponseMsg<v_2>> continuation);
+    Object uploadUserInfo(@Body RequestBody requestBody, @HeaderMap Map<String, String> headerMap, Continuation<? super ResponseMsg<Unit>> continuation);
 
     /**
      * Observable-based like getSysConfigInfo, with a String payload.

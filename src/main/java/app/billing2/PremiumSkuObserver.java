@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yq.o_2;
 
@@ -98,7 +98,7 @@ public final class PremiumSkuObserver implements Observer {
                               String offerId = info.getOriginalPrice();
                               // The first matching id wins, so each entry fills at most one offer
                               // slot.
-                              if (n_2.a(offerId, PremiumDiscountType.YearOfferOne.getOfferId())) {
+                              if (Intrinsics.areEqual(offerId, PremiumDiscountType.YearOfferOne.getOfferId())) {
                                  PremiumViewModel.OfferSetter.setYearOfferOne(info);
                                  // A repeated match is counted again, so the year count can reach
                                  // 3 through duplicates rather than three distinct offers.
@@ -106,25 +106,25 @@ public final class PremiumSkuObserver implements Observer {
                                  continue;
                               }
 
-                              if (n_2.a(offerId, PremiumDiscountType.YearOfferTwo.getOfferId())) {
+                              if (Intrinsics.areEqual(offerId, PremiumDiscountType.YearOfferTwo.getOfferId())) {
                                  PremiumViewModel.OfferSetter.setYearOfferTwo(info);
                                  yearOffers.add(Boolean.TRUE);
                                  continue;
                               }
 
-                              if (n_2.a(offerId, PremiumDiscountType.YearOfferThree.getOfferId())) {
+                              if (Intrinsics.areEqual(offerId, PremiumDiscountType.YearOfferThree.getOfferId())) {
                                  PremiumViewModel.OfferSetter.setYearOfferThree(info);
                                  yearOffers.add(Boolean.TRUE);
                                  continue;
                               }
 
-                              if (n_2.a(offerId, PremiumDiscountType.MonthOfferOne.getOfferId())) {
+                              if (Intrinsics.areEqual(offerId, PremiumDiscountType.MonthOfferOne.getOfferId())) {
                                  PremiumViewModel.OfferSetter.setMonthOfferOne(info);
                                  monthOffers.add(Boolean.TRUE);
                                  continue;
                               }
 
-                              if (n_2.a(offerId, PremiumDiscountType.MonthOfferTwo.getOfferId())) {
+                              if (Intrinsics.areEqual(offerId, PremiumDiscountType.MonthOfferTwo.getOfferId())) {
                                  PremiumViewModel.OfferSetter.setMonthOfferTwo(info);
                                  monthOffers.add(Boolean.TRUE);
                               }

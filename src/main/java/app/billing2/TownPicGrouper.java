@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import ar.q1_2;
 
-import bq.Pair;
+import kotlin.Pair;
 
 import com.melritor.bean.town_data.TownPicBean;
 

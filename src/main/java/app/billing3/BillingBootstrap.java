@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import ar.c0_2;
 import ar.t0;
 
-import bq.h_2;
+import kotlin.Lazy;
 
 import bridge.ObserverBridge;
 
@@ -280,7 +280,7 @@ public final class BillingBootstrap {
                     ar.g_2.b(proxy, q_2.a.plus(proxy.exceptionContext()), null, new AsyncInitTask(proxy, optionsBuilder, null), 2);
                 } else {
                     Object delegatedProperties = VipManager.$$delegatedProperties;
-                    VipStore store = (VipStore) ((h_2) proxy.vipStoreLazy).getValue();
+                    VipStore store = (VipStore) ((Lazy) proxy.vipStoreLazy).getValue();
                     StateSource source = proxy.stateRepository;
                     BillingState state = source.getState();
                     StateRepository stateRepository = proxy.stateRepository;

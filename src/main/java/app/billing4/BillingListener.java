@@ -6,7 +6,7 @@ import codec.StringDecoder;
 
 import com.android.billingclient.api.Purchase;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface BillingListener {
     void onLaunchError(String message);
@@ -20,7 +20,7 @@ public interface BillingListener {
             byte[] key = {};
             StringHelper.INSTANCE.getClass();
             String value = StringDecoder.decode(key, new byte[]{});
-            n_2.f(message, value);
+            Intrinsics.checkNotNullParameter(message, value);
         }
     }
 }

@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HttpPurchaseVerifier implements PurchaseVerifier {
     public abstract HashMap getRequestHeaders();
@@ -39,7 +39,7 @@ public abstract class HttpPurchaseVerifier implements PurchaseVerifier {
     public final boolean verifyPurchase(PurchaseInfo purchaseInfo) {
         byte[] paramKey = {};
         String paramDesc = StringHelper.decode(paramKey, new byte[]{});
-        n_2.f(purchaseInfo, paramDesc);
+        Intrinsics.checkNotNullParameter(purchaseInfo, paramDesc);
         String endpoint = "https://billing.example/api/purchase/googleCheckOrder";
         if (TextUtils.isEmpty(endpoint)) {
             byte[] key2 = {};
@@ -51,7 +51,7 @@ public abstract class HttpPurchaseVerifier implements PurchaseVerifier {
             URLConnection urlConnection = url.openConnection();
             byte[] httpsKey = {};
             String httpsDesc = StringHelper.decode(httpsKey, new byte[]{});
-            n_2.d(urlConnection, httpsDesc);
+            Intrinsics.checkNotNull(urlConnection, httpsDesc);
             HttpURLConnection httpConnection = (HttpURLConnection) urlConnection;
             connection = httpConnection;
             byte[] method_key = {};
@@ -86,11 +86,11 @@ public abstract class HttpPurchaseVerifier implements PurchaseVerifier {
             byte[] utf8_key = {};
             String utf8_desc = StringHelper.decode(utf8_key, new byte[]{});
             Charset utf8_charset = StandardCharsets.UTF_8;
-            n_2.e(utf8_charset, utf8_desc);
+            Intrinsics.checkNotNullExpressionValue(utf8_charset, utf8_desc);
             byte[] requestBodyBytes = requestBody.getBytes(utf8_charset);
             byte[] bytes_key = {};
             String bytes_desc = StringHelper.decode(bytes_key, new byte[]{});
-            n_2.e(requestBodyBytes, bytes_desc);
+            Intrinsics.checkNotNullExpressionValue(requestBodyBytes, bytes_desc);
             outputStream.write(requestBodyBytes);
             outputStream.flush();
             outputStream.close();
@@ -108,7 +108,7 @@ public abstract class HttpPurchaseVerifier implements PurchaseVerifier {
             boolean headersValid = hasValidHeaders(headerMap);
             boolean result = false;
             if (headersValid) {
-                n_2.c(inputStream);
+                Intrinsics.checkNotNull(inputStream);
                 byte[] responseBytes = readStreamBytes(inputStream);
                 result = verifySignature(responseBytes, purchaseInfo);
             }

@@ -24,7 +24,7 @@ public final class ColoredRectBuilder {
         float r = ((color >> 16) & 255) / 255.0f;
         float g = ((color >> 8) & 255) / 255.0f;
         float b = (color & 255) / 255.0f;
-        float a = bq.w_2.g(alpha, 0.0f, 1.0f);
+        float a = kotlin.ranges.RangesKt.coerceIn(alpha, 0.0f, 1.0f);
         float[] fArr = data;
         int i2 = count;
         fArr[i2] = left;

@@ -5,7 +5,7 @@ import android.view.Choreographer;
 import com.melritor.ui.gl.NewColorGlEditView;
 import com.melritor.ui.gl.NewColorGlSceneView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditViewFrameCallback implements Choreographer.FrameCallback {
     public final NewColorGlEditView view;

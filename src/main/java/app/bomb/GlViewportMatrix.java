@@ -23,7 +23,7 @@ public final class GlViewportMatrix {
     public final void setViewportSize(int width, int height) {
         viewWidth = width;
         viewHeight = height;
-        bq.w_2.g(Math.min(width, height) / 1080.0f, 0.5f, 3.0f);
+        kotlin.ranges.RangesKt.coerceIn(Math.min(width, height) / 1080.0f, 0.5f, 3.0f);
         viewportSize[0] = width;
         viewportSize[1] = height;
     }

@@ -3,7 +3,7 @@ package app.bomb;
 import android.opengl.GLES20;
 import android.opengl.GLES30;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

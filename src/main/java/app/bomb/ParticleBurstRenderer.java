@@ -15,7 +15,7 @@ import base.NoWhenBranchMatchedException;
 import collections.AnnotationUtils;
 import collections.EventDeque;
 import hashing.HashCodes;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import random.Random;
 import random.RandomSource;
 import text.FileNameBuilder;

@@ -30,7 +30,7 @@ public final class TexturedVertexBuilder {
         fArr[i2 + 5] = g;
         fArr[i2 + 6] = b;
         fArr[i2 + 7] = a;
-        fArr[i2 + 8] = bq.w_2.g(alpha, 0.0f, 1.0f);
+        fArr[i2 + 8] = kotlin.ranges.RangesKt.coerceIn(alpha, 0.0f, 1.0f);
         count += 9;
     }
 

@@ -11,7 +11,7 @@ import app.common.PreferenceHelpersKt;
 
 import app.resources.PremiumUtils;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class FinishCountChecker {
@@ -21,7 +21,7 @@ public final class FinishCountChecker {
             return true;
         }
         BaseApplication context = PremiumUtils.application;
-        n_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         // Was the finish count seen by the user
         boolean getFinishCountSeen = PreferenceHelpersKt.getBoolean(context, "finish_count", false);
@@ -33,7 +33,7 @@ public final class FinishCountChecker {
         if (!getFinishCountSeen) {
             // If the finish count was not seen by the user
             BaseApplication context2 = PremiumUtils.application;
-            n_2.e(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             PreferenceHelpersKt.putBoolean(context2, "finish_count", true);
         }
         return false;

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * size counts entries, each with weight 1, and trimToSize keeps it at or below maxSize.
@@ -34,7 +34,7 @@ public final synchronized void trimToSize(int maxSize) {
     while(this.size > maxSize) {
         // The first entry in iteration is the least recently used one, so it is evicted first.
         Object toEvict = this.cache.entrySet().iterator().next();
-        NullChecks.checkResult(toEvict,"next(...)");
+        Intrinsics.checkNotNullExpressionValue(toEvict,"next(...)");
         Map.Entry eldest = (Map.Entry)toEvict;
         eldest.getValue();
         --this.size;
@@ -53,7 +53,7 @@ public final synchronized Object get(String key) {
 public final Set<K> keySet() {
     // Returns the map's live key view, not a copy.
     Set<K> keys = this.cache.keySet();
-    NullChecks.checkResult(keys,"<get-keys>(...)");
+    Intrinsics.checkNotNullExpressionValue(keys,"<get-keys>(...)");
     return keys;
 }
 @Override

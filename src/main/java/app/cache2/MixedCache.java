@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringUtils;
 
@@ -39,7 +39,7 @@ public final class MixedCache<V> implements Cache2 {
     @Override
     public final Object get(String key) {
         synchronized(this){
-            NullChecks.checkParameter(key,"key");
+            Intrinsics.checkNotNullParameter(key,"key");
             return StringUtils.startsWith(key,"Keep=") ? pinnedEntries.get(key) : lruCache.get(key);
         }
     }
@@ -48,7 +48,7 @@ public final class MixedCache<V> implements Cache2 {
         // Returns a new set holding the union of both key sets, so later cache changes don't
         // affect it.
         Set<String> pinnedKeys = this.pinnedEntries.keySet();
-        NullChecks.checkResult(pinnedKeys,"<get-keys>(...)");
+        Intrinsics.checkNotNullExpressionValue(pinnedKeys,"<get-keys>(...)");
         Set<String> lruKeys = this.lruCache.keySet();
         HashSet<String> keys = new HashSet<>();
         keys.addAll((Collection)pinnedKeys);
@@ -61,7 +61,7 @@ public final class MixedCache<V> implements Cache2 {
         // without storing when lruSize is below 1.
         String stringKey = (String) key;
         synchronized(this){
-            NullChecks.checkParameter(stringKey,"key");
+            Intrinsics.checkNotNullParameter(stringKey,"key");
             return StringUtils.startsWith(stringKey,"Keep=") ? this.pinnedEntries.put(stringKey,(V)value) : this.lruCache.put(stringKey,(V)value);
         }
     }
@@ -69,7 +69,7 @@ public final class MixedCache<V> implements Cache2 {
     public final Object remove(Object key) {
         String stringKey = (String) key;
         synchronized(this){
-            NullChecks.checkParameter(stringKey,"key");
+            Intrinsics.checkNotNullParameter(stringKey,"key");
             return StringUtils.startsWith(stringKey,"Keep=") ? this.pinnedEntries.remove(stringKey) : this.lruCache.remove(stringKey);
         }
     }

@@ -33,7 +33,7 @@ public final void run() {
             com.applovin.impl.mediation.g_2.t((com.applovin.impl.mediation.g_2) this.firstArg, (Activity) this.secondArg);
             break;
         case 2:
-            V9.a((oq.l_2) this.firstArg, (Y9) this.secondArg);
+            V9.a((kotlin.jvm.functions.Function1) this.firstArg, (Y9) this.secondArg);
             break;
         // Fails the future with any Exception. On success the future is left unset, and Errors
         // propagate.

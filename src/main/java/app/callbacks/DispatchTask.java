@@ -20,7 +20,7 @@ import app.tasks3.l_2;
 import app.tasks3.m_2;
 
 import pq.Ref$ObjectRef;
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import x9.a_2;
 
@@ -58,9 +58,9 @@ public final class DispatchTask implements Runnable {
                     // Any Throwable from this block goes to a_2.a with l_2.class and is not
                     // rethrown from run().
                     try {
-                        n_2.f(ref$ObjectRef, "$billingClientWrapper");
-                        n_2.f(billingClientVersion, "$billingClientVersion");
-                        n_2.f(context, "$context");
+                        Intrinsics.checkNotNullParameter(ref$ObjectRef, "$billingClientWrapper");
+                        Intrinsics.checkNotNullParameter(billingClientVersion, "$billingClientVersion");
+                        Intrinsics.checkNotNullParameter(context, "$context");
                         // Queries subscription products through the wrapper held in the reference.
                         // The j_2 callback gets the same three values with mode 0.
                         l_2.a.e((m_2) ref$ObjectRef.a, InAppPurchaseUtils.IAPProductType.SUBS, new j_2(ref$ObjectRef, billingClientVersion, context, 0));

@@ -38,7 +38,7 @@ public final void run() {
             h2_2.c((h2_2) this.firstArg, this.context, (AppLovinFullscreenAdViewObserver) this.thirdArg, (ViewGroup) this.secondArg);
             break;
         case 1:
-            VungleInitializer.a(this.context, (String) this.firstArg, (VungleInitializer) this.secondArg, (bq.h_2) this.thirdArg);
+            VungleInitializer.a(this.context, (String) this.firstArg, (VungleInitializer) this.secondArg, (kotlin.Lazy) this.thirdArg);
             break;
         // Every kind other than 0 and 1 starts the InMobi SDK with a listener, a String and a
         // JSONObject.

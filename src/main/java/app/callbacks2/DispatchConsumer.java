@@ -39,7 +39,7 @@ public final class DispatchConsumer implements Consumer {
             // The data bean is cached without any view check.
             case 2: { DataBean dataBean = (DataBean) value; SplashPresenter presenter = (SplashPresenter) base; presenter.getClass(); DebugLog.logWithTag("trace", "onDownloadFileError detail save main data in " + Thread.currentThread()); presenter.cache.put("data_bean", dataBean); break; }
             // Any other mode hands the value to base's invoke.
-            default: { int i = DiyShareActivity.INITIAL_PAGE; oq.l_2 tmp0 = (oq.l_2) base; pq.n_2.f(tmp0, "$tmp0"); tmp0.invoke(value); break; }
+            default: { int i = DiyShareActivity.INITIAL_PAGE; kotlin.jvm.functions.Function1 tmp0 = (kotlin.jvm.functions.Function1) base; kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0"); tmp0.invoke(value); break; }
         }
     }
 }

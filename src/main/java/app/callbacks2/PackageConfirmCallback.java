@@ -25,7 +25,7 @@ public final class PackageConfirmCallback implements ValueCallback2 {
 
     @Override
     public final void onResult(Object obj) {
-        bq.v_2 value = (bq.v_2) obj;
+        kotlin.Unit value = (kotlin.Unit) obj;
         PackagePresenter packagePresenter = presenter;
         packagePresenter.getClass();
         int type = unlockType;

@@ -19,7 +19,7 @@ public final class PackageUnlockCallback2 implements ValueCallback2 {
 
     @Override
     public final void onResult(Object obj) {
-        bq.v_2 value = (bq.v_2) obj;
+        kotlin.Unit value = (kotlin.Unit) obj;
         PackagePresenter packagePresenter = presenter;
         packagePresenter.getClass();
         Analytics.logEvent("", "pack");

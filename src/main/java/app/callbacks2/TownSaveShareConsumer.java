@@ -41,10 +41,10 @@ public final class TownSaveShareConsumer implements Consumer {
             if (isSave) {
                 String townName = townPresenter.fold;
                 Analytics.logEvent("intown_comp_save", townName);
-                pq.n_2.f(townName, "townName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(townName, "townName");
                 ConcurrentHashMap<String, Object> concurrentHashMap = CoroutinePrefHelper.cache;
                 BaseApplication context = PremiumUtils.application;
-                pq.n_2.e(context, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String savedVersion = CoroutinePrefHelper.getString(context, "USER_ENTER_APP_VERSION", "25.9.0");
                 if (savedVersion != null) {
                     version = savedVersion;
@@ -61,10 +61,10 @@ public final class TownSaveShareConsumer implements Consumer {
             else {
                 String townName = townPresenter.fold;
                 Analytics.logEvent("intown_comp_share", townName);
-                pq.n_2.f(townName, "townName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(townName, "townName");
                 ConcurrentHashMap<String, Object> concurrentHashMap2 = CoroutinePrefHelper.cache;
                 BaseApplication context = PremiumUtils.application;
-                pq.n_2.e(context, "getContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String savedVersion = CoroutinePrefHelper.getString(context, "USER_ENTER_APP_VERSION", "25.9.0");
                 if (savedVersion != null) {
                     version = savedVersion;

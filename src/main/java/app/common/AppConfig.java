@@ -2,7 +2,7 @@ package app.common;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class AppConfig {
@@ -24,7 +24,7 @@ public final class AppConfig {
                 instance = new AppConfig();
             }
             AppConfig appConfig = instance;
-            n_2.c(appConfig);
+            Intrinsics.checkNotNull(appConfig);
             return appConfig;
         }
     }

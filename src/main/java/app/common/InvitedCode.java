@@ -3,7 +3,7 @@ package app.common;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import modifiers.AbTestHelper;
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class InvitedCode {
@@ -32,7 +32,7 @@ public final class InvitedCode {
             return false;
         }
         InvitedCode invitedCode = (InvitedCode) obj;
-        if (n_2.a(this.code, invitedCode.code)) {
+        if (Intrinsics.areEqual(this.code, invitedCode.code)) {
             return true;
         }
         return false;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.telbelix.vick.base.BaseApplication;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class ManifestMetaKt {
@@ -22,7 +22,7 @@ public final class ManifestMetaKt {
         try {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo packageInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            n_2.e(packageInfo, "getApplicationInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "getApplicationInfo(...)");
             String string = packageInfo.metaData.getString(str);
             if (string != null) {
                 str2 = string;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.telbelix.vick.base.BaseApplication;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class PreferenceHelpersKt {
@@ -16,9 +16,9 @@ public final class PreferenceHelpersKt {
      * the caller's default.
      */
     public static final boolean getBoolean(Context context, String str, boolean z) {
-        n_2.f(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         String packageName = context.getPackageName();
-        n_2.e(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         SharedPreferences sharedPreferences = context.getSharedPreferences(packageName, 0);
         return sharedPreferences.contains(str) ? sharedPreferences.getBoolean(str, z) : z;
     }
@@ -27,9 +27,9 @@ public final class PreferenceHelpersKt {
      * Argument order is (context, default, key), unlike getBoolean and getString.
      */
     public static final int getInt(Context context, int i, String str) {
-        n_2.f(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         String packageName = context.getPackageName();
-        n_2.e(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         SharedPreferences sharedPreferences = context.getSharedPreferences(packageName, 0);
         return sharedPreferences.contains(str) ? sharedPreferences.getInt(str, i) : i;
     }
@@ -38,9 +38,9 @@ public final class PreferenceHelpersKt {
      * An absent key returns 0, since no default is taken.
      */
     public static final long getLong(Context context, String str) {
-        n_2.f(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         String packageName = context.getPackageName();
-        n_2.e(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         SharedPreferences sharedPreferences = context.getSharedPreferences(packageName, 0);
         if (sharedPreferences.contains(str)) {
             return sharedPreferences.getLong(str, 0);
@@ -49,9 +49,9 @@ public final class PreferenceHelpersKt {
     }
 
     public static final String getString(BaseApplication baseApplication, String str, String str2) {
-        n_2.f(baseApplication, "c");
+        Intrinsics.checkNotNullParameter(baseApplication, "c");
         String packageName = baseApplication.getPackageName();
-        n_2.e(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         SharedPreferences sharedPreferences = baseApplication.getSharedPreferences(packageName, 0);
         return sharedPreferences.contains(str) ? sharedPreferences.getString(str, str2) : str2;
     }
@@ -63,17 +63,17 @@ public final class PreferenceHelpersKt {
     public static void putValue(Context context, String str, Object obj) {
         SettingsSaver settingsSaver = SettingsSaver.holder.getInstance();
         String packageName = context.getPackageName();
-        n_2.e(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         SharedPreferences.Editor editor = context.getSharedPreferences(packageName, 0).edit();
-        n_2.e(editor, "edit(...)");
-        n_2.f(str, "tag");
-        n_2.f(obj, "data");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(obj, "data");
         settingsSaver.queue.add(new SettingsSaver.PendingSave(str, obj, editor));
     }
 
     public static final void putBoolean(Context context, String str, boolean z) {
-        n_2.f(context, "context");
-        n_2.f(str, "str");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "str");
         putValue(context, str, Boolean.valueOf(z));
     }
 
@@ -81,12 +81,12 @@ public final class PreferenceHelpersKt {
      * The int comes before the key, matching getInt but not the other putters.
      */
     public static final void putInt(Context context, int i, String str) {
-        n_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         putValue(context, str, Integer.valueOf(i));
     }
 
     public static final void putLong(Context context, String str, long j) {
-        n_2.f(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         putValue(context, str, Long.valueOf(j));
     }
 
@@ -94,8 +94,8 @@ public final class PreferenceHelpersKt {
      * The value must not be null; null strings are rejected before queuing.
      */
     public static final void putString(BaseApplication baseApplication, String str, String str2) {
-        n_2.f(baseApplication, "c");
-        n_2.f(str2, "value");
+        Intrinsics.checkNotNullParameter(baseApplication, "c");
+        Intrinsics.checkNotNullParameter(str2, "value");
         putValue(baseApplication, str, str2);
     }
 }

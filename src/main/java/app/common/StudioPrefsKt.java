@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class StudioPrefsKt {
@@ -14,7 +14,7 @@ public final class StudioPrefsKt {
      * Reads from the private "studio_lib_preference_" file. A missing key returns z.
      */
     public static final boolean readBoolean(ContextWrapper contextWrapper, String str, boolean z) {
-        n_2.f(contextWrapper, "c");
+        Intrinsics.checkNotNullParameter(contextWrapper, "c");
         SharedPreferences sp = contextWrapper.getSharedPreferences("studio_lib_preference_", 0);
         return sp.contains(str) ? sp.getBoolean(str, z) : z;
     }
@@ -24,9 +24,9 @@ public final class StudioPrefsKt {
      * caller's default.
      */
     public static final void clearBoolean(Context context, String str) {
-        n_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor editor = context.getSharedPreferences("studio_lib_preference_", 0).edit();
-        n_2.e(editor, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         SettingsSaver settingsSaver = SettingsSaver.holder.getInstance();
         Boolean value = Boolean.FALSE;
         settingsSaver.queue.add(new SettingsSaver.PendingSave(str, value, editor));

@@ -2,7 +2,7 @@ package app.delegate;
 
 import android.content.Context;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -10,8 +10,8 @@ import app.function.Function1;
 
 import app.navigation.ActivityHooks;
 
-import internal.Lambda;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passed with activityCallbacks to ListExtensions.runWith. The module adds callbacks that

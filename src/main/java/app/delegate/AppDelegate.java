@@ -24,7 +24,7 @@ import app.navigation.ActivityHooks;
 import app.navigation.ActivityStack;
 import app.navigation.MemoryCallbacks;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -55,7 +55,7 @@ public final class ArtWorkCompleteInjector implements AndroidInjector {
     instance.layoutManager = layoutManagerProvider.get();
     instance.itemDecoration = decorationProvider.get();
     Cache2<String, Object> extras = applicationComponent.appModule.extras();
-    pq.s.d(extras);
+    dagger.internal.Preconditions.checkNotNull(extras);
     instance.dataMap = extras;
   }
 }

@@ -37,19 +37,19 @@ public final class BonusDetailActivityInjector implements qp.a_2 {
         BonusDetailActivity activity = (BonusDetailActivity) instance;
         activity.appConfig = component.appModule.config();
         Cache2<String, Object> cache = component.appModule.cache();
-        pq.s.d(cache);
+        dagger.internal.Preconditions.checkNotNull(cache);
         activity.cache = cache;
         activity.adapter = adapterProvider.get();
         activity.layoutManager = layoutManagerProvider.get();
         Context context = component.appModule.context;
-        pq.s.d(context);
+        dagger.internal.Preconditions.checkNotNull(context);
         // 4.5dp and 8dp converted to pixels
         int padding = (int) (context.getResources().getDisplayMetrics().density * 4.5f + 0.5f);
         // At density 2.0 this is 16.5, so 16px; at 3.0 it is 24.5, so 24px.
         int decoration = (int) (context.getResources().getDisplayMetrics().density * 8 + 0.5f);
         activity.itemDecoration = new GridDividerItemDecoration(2, padding, padding, padding, padding, padding, decoration);
         RetrofitServiceFactory serviceFactory = component.appModule.serviceFactory();
-        pq.s.d(serviceFactory);
+        dagger.internal.Preconditions.checkNotNull(serviceFactory);
         // A new BonusModel is built on every injection.
         activity.bonusModel = new BonusModel(serviceFactory);
     }

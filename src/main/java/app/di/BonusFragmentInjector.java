@@ -35,7 +35,7 @@ public final class BonusFragmentInjector implements qp.a_2 {
         fragment.presenter = eventSource;
         fragment.dataSource = clickHandler;
         Cache2<String, Object> cache = component.appModule.cache();
-        pq.s.d(cache);
+        dagger.internal.Preconditions.checkNotNull(cache);
         // The fragment's arguments field receives the app cache.
         fragment.arguments = cache;
         fragment.dataSupplier = itemHandler;

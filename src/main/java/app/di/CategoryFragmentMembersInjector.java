@@ -36,7 +36,7 @@ public final class CategoryFragmentMembersInjector implements qp.a_2 {
         fragment.itemDecorationProvider = navigationBinding;
         fragment.layoutManagerProvider = categoryBinding;
         Cache2<String, Object> cache = appComponent.appModule.cache();
-        pq.s.d(cache);
+        dagger.internal.Preconditions.checkNotNull(cache);
         fragment.eventCache = cache;
         // dataHolder is filled from networkProvider, the same source SplashPresenter uses for
         // networkChecker.

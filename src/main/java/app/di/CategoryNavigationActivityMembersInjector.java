@@ -42,7 +42,7 @@ public final class CategoryNavigationActivityMembersInjector implements qp.a_2 {
         CategoryNavigationActivity activity = (CategoryNavigationActivity) instance;
         activity.presenter = appComponent.appModule.presenter();
         BaseApplication application = appComponent.appModule.application;
-        pq.s.d(application);
+        dagger.internal.Preconditions.checkNotNull(application);
         // Two separate 3-column GridLayoutManagers are made on each injection, one per list. A
         // GridLayoutManager can be attached to only one RecyclerView at a time.
         activity.gridLayoutManager = new GridLayoutManager(application, 3);
@@ -51,12 +51,12 @@ public final class CategoryNavigationActivityMembersInjector implements qp.a_2 {
         // The application is read again for the second layout manager and passes through pq.s.d
         // again.
         BaseApplication secondApplication = appComponent.appModule.application;
-        pq.s.d(secondApplication);
+        dagger.internal.Preconditions.checkNotNull(secondApplication);
         activity.itemGridLayoutManager = new GridLayoutManager(secondApplication, 3);
         activity.itemGridDecoration = secondDividerProvider.get();
         activity.itemNavigationAdapter = itemNavigationAdapterProvider.get();
         Cache2<String, Object> cache = appComponent.appModule.cache();
-        pq.s.d(cache);
+        dagger.internal.Preconditions.checkNotNull(cache);
         activity.extrasCache = cache;
         // navigationHelper comes from bonusStoreProvider, the same source SplashPresenter uses for
         // bonusStore.

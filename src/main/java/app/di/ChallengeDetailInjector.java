@@ -39,7 +39,7 @@ public final class ChallengeDetailInjector implements qp.a_2 {
       ApplicationComponent parent = this.component;
       activity.lockFunctionManager = parent.lockFunctionManagerProvider.get();
       Cache2<String, Object> cache = parent.appModule.cache();
-      pq.s.d(cache);
+      dagger.internal.Preconditions.checkNotNull(cache);
       activity.globalData = cache;
    }
 }

@@ -23,7 +23,7 @@ public final class CommunityFilterInjector implements qp.a_2 {
          default: {
             FilterActivity activity = (FilterActivity)target;
             Cache2<String, Object> cache = this.component.appModule.cache();
-            pq.s.d(cache);
+            dagger.internal.Preconditions.checkNotNull(cache);
             activity.stateCache = cache;
             activity.diyLoadDataModel = new DiyLoadDataModel();
             return;

@@ -38,7 +38,7 @@ public final class DailyBonusInjector implements AndroidInjector {
     arg.presenter = component.appModule.presenter();
     arg.userTask = component.networkServiceProvider.get();
     Cache2<String, Object> extras = component.appModule.extras();
-    pq.s.d(extras);
+    dagger.internal.Preconditions.checkNotNull(extras);
     arg.cache = extras;
     arg.lockFunctionManager = component.providerLockFunctionManagerProvider.get();
   }

@@ -53,7 +53,7 @@ public final class DiyInjector implements AndroidInjector {
     DiyActivity instance = (DiyActivity) o;
     DiyPresenter presenter = new DiyPresenter(new DiyLoadDataModel());
     Cache2<String, Object> extras = applicationComponent.appModule.extras();
-    pq.s.d(extras);
+    dagger.internal.Preconditions.checkNotNull(extras);
     presenter.cache = extras;
     presenter.colorList = colorListProvider.get();
     instance.presenter = presenter;

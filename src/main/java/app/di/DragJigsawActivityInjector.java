@@ -42,11 +42,11 @@ public final class DragJigsawActivityInjector implements qp.a_2 {
         // presenter never holds a model without one.
         DragJigsawModel model = new DragJigsawModel();
         RetrofitServiceFactory serviceFactory = component.appModule.serviceFactory();
-        pq.s.d(serviceFactory);
+        dagger.internal.Preconditions.checkNotNull(serviceFactory);
         model.serviceFactory = serviceFactory;
         DragJigsawPresenter presenter = new DragJigsawPresenter(model);
         Cache2<String, Object> cache = component.appModule.cache();
-        pq.s.d(cache);
+        dagger.internal.Preconditions.checkNotNull(cache);
         presenter.cache = cache;
         presenter.network = component.networkProvider.get();
         // The presenter reaches the activity only after its cache and network are set.

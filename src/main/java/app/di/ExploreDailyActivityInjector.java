@@ -38,7 +38,7 @@ public final class ExploreDailyActivityInjector implements qp.a_2 {
         ExploreDailyActivity activity = (ExploreDailyActivity) instance;
         activity.appConfig = component.appModule.config();
         Cache2<String, Object> cache = component.appModule.cache();
-        pq.s.d(cache);
+        dagger.internal.Preconditions.checkNotNull(cache);
         activity.cache = cache;
         activity.adapter = dailyAdapterProvider.get();
         activity.layoutManager = layoutManagerProvider.get();

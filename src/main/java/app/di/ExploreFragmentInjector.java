@@ -41,7 +41,7 @@ public final class ExploreFragmentInjector implements qp.a_2 {
         // provider.
         presenter.items = itemsProvider.get();
         Cache2<String, Object> presenterCache = component.appModule.cache();
-        pq.s.d(presenterCache);
+        dagger.internal.Preconditions.checkNotNull(presenterCache);
         presenter.cache = presenterCache;
         presenter.lockFunctionManager = component.lockFunctionProvider.get();
         fragment.presenter = presenter;
@@ -50,7 +50,7 @@ public final class ExploreFragmentInjector implements qp.a_2 {
         fragment.layoutManager = layoutManagerProvider.get();
         // cache() is called a second time for the fragment rather than reusing presenterCache.
         Cache2<String, Object> fragmentCache = component.appModule.cache();
-        pq.s.d(fragmentCache);
+        dagger.internal.Preconditions.checkNotNull(fragmentCache);
         fragment.hiddenDataMap = fragmentCache;
         fragment.itemDecoration = decorationProvider.get();
     }

@@ -38,7 +38,7 @@ public final class ExploreNewArrivalsMembersInjector implements qp.a_2 {
         ExploreNewArrivalsActivity activity = (ExploreNewArrivalsActivity) instance;
         activity.presenter = appComponent.appModule.presenter();
         Cache2<String, Object> cache = appComponent.appModule.cache();
-        pq.s.d(cache);
+        dagger.internal.Preconditions.checkNotNull(cache);
         activity.cache = cache;
         activity.adapter = newArrivalsAdapterProvider.get();
         activity.layoutManager = layoutManagerProvider.get();

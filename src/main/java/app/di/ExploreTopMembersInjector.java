@@ -66,7 +66,7 @@ public final class ExploreTopMembersInjector implements qp.a_2 {
                 ExploreTopActivity exploreTopActivity = (ExploreTopActivity) instance;
                 exploreTopActivity.presenter = appComponent.appModule.presenter();
                 Cache2<String, Object> cache = appComponent.appModule.cache();
-                pq.s.d(cache);
+                dagger.internal.Preconditions.checkNotNull(cache);
                 exploreTopActivity.cache = cache;
                 // These casts hold only because the ListModule constructor filled the fields with
                 // matching factories.
@@ -86,7 +86,7 @@ public final class ExploreTopMembersInjector implements qp.a_2 {
                 GridLayoutManagerProvider gridLayoutManagerProvider = (GridLayoutManagerProvider) dividerDecorationProvider;
                 vipCategoryFragment.layoutManagerProvider = gridLayoutManagerProvider;
                 Cache2<String, Object> fragmentCache = appComponent.appModule.cache();
-                pq.s.d(fragmentCache);
+                dagger.internal.Preconditions.checkNotNull(fragmentCache);
                 vipCategoryFragment.eventCache = fragmentCache;
                 vipCategoryFragment.dataHolder = appComponent.networkProvider.get();
                 VipCategoryAdapter vipCategoryAdapter = (VipCategoryAdapter) topAdapterProvider.get();

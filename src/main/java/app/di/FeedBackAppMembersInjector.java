@@ -16,7 +16,7 @@ public final class FeedBackAppMembersInjector implements qp.a_2 {
       ApplicationComponent parent = this.component;
       fragment.presenter = parent.appModule.serviceLocator();
       RetrofitServiceFactory serviceFactory = parent.appModule.retrofitServiceFactory();
-      pq.s.d(serviceFactory);
+      dagger.internal.Preconditions.checkNotNull(serviceFactory);
       fragment.feedBackPresenter = serviceFactory;
    }
 }

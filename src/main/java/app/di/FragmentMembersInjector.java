@@ -48,7 +48,7 @@ public final class FragmentMembersInjector implements qp.a_2 {
             fragment.adapterFactory = (MysteryAdapterFactory)this.presenterFactory;
             fragment.configFactory = (ConfigProviderFactory)this.dataFactory;
             Cache2<String, Object> cache = parent.appModule.cache();
-            pq.s.d(cache);
+            dagger.internal.Preconditions.checkNotNull(cache);
             fragment.cache = cache;
             fragment.networkProvider = parent.userTaskManagerProvider.get();
             fragment.lockFunctionManager = parent.lockFunctionManagerProvider.get();
@@ -63,7 +63,7 @@ public final class FragmentMembersInjector implements qp.a_2 {
             fragment.decorationFactory = (TownDecorationFactory)this.presenterFactory;
             fragment.layoutManagerFactory = (GridLayoutManagerFactory)this.dataFactory;
             Cache2<String, Object> cache = parent.appModule.cache();
-            pq.s.d(cache);
+            dagger.internal.Preconditions.checkNotNull(cache);
             fragment.cache = cache;
             fragment.networkProvider = parent.userTaskManagerProvider.get();
             fragment.adapter = (RecyclerMysteryAdapter)this.adapterProvider.get();

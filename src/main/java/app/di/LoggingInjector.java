@@ -63,7 +63,7 @@ public final class LoggingInjector implements AndroidInjector, Logger2 {
   private void injectNewHiddenActivity(NewHiddenActivity arg) {
     ApplicationComponent component = (ApplicationComponent) applicationComponent;
     Cache2<String, Object> extras = component.appModule.extras();
-    pq.s.d(extras);
+    dagger.internal.Preconditions.checkNotNull(extras);
     arg.cache = extras;
     arg.detailData = component.bonusStoreProvider.get();
   }
@@ -75,7 +75,7 @@ public final class LoggingInjector implements AndroidInjector, Logger2 {
     ApplicationComponent component = (ApplicationComponent) applicationComponent;
     arg.presenter = component.appModule.presenter();
     Cache2<String, Object> extras = component.appModule.extras();
-    pq.s.d(extras);
+    dagger.internal.Preconditions.checkNotNull(extras);
     arg.cache = extras;
   }
 }

@@ -85,9 +85,9 @@ public final class MultiMembersInjector implements qp.a_2 {
       fragment.lockFunctionManager = parent.lockFunctionManagerProvider.get();
       AppComponent appModule = parent.appModule;
       Cache2<String, Object> cache = appModule.cache();
-      pq.s.d(cache);
+      dagger.internal.Preconditions.checkNotNull(cache);
       fragment.cache = cache;
-      pq.s.d(appModule.retrofitServiceFactory());
+      dagger.internal.Preconditions.checkNotNull(appModule.retrofitServiceFactory());
    }
 
    @Override
@@ -111,10 +111,10 @@ public final class MultiMembersInjector implements qp.a_2 {
             presenter.inviteCounter = parent.achieveStateProvider.get();
             AppComponent appModule = parent.appModule;
             Cache2<String, Object> extras = appModule.cache();
-            pq.s.d(extras);
+            dagger.internal.Preconditions.checkNotNull(extras);
             presenter.extras = extras;
             RetrofitServiceFactory inviteRequest = appModule.retrofitServiceFactory();
-            pq.s.d(inviteRequest);
+            dagger.internal.Preconditions.checkNotNull(inviteRequest);
             presenter.inviteRequest = inviteRequest;
             activity.presenter = presenter;
             activity.layoutManager = (LinearLayoutManager)((sp.f_2)this.presenterProvider).get();
@@ -122,10 +122,10 @@ public final class MultiMembersInjector implements qp.a_2 {
             activity.dividerDecoration = (GridDividerItemDecoration)((sp.f_2)this.adapterProvider).get();
             activity.achieveState = parent.achieveStateProvider.get();
             RetrofitServiceFactory serviceFactory = appModule.retrofitServiceFactory();
-            pq.s.d(serviceFactory);
+            dagger.internal.Preconditions.checkNotNull(serviceFactory);
             activity.retrofitServiceFactory = serviceFactory;
             Cache2<String, Object> cache = appModule.cache();
-            pq.s.d(cache);
+            dagger.internal.Preconditions.checkNotNull(cache);
             activity.cache = cache;
             return;
          }

@@ -62,7 +62,7 @@ public final class NewColorInjector implements qp.a_2 {
                 ExploreJigsawActivity activity = (ExploreJigsawActivity) instance;
                 activity.appConfig = component.appModule.config();
                 Cache2<String, Object> cache = component.appModule.cache();
-                pq.s.d(cache);
+                dagger.internal.Preconditions.checkNotNull(cache);
                 activity.cache = cache;
                 activity.adapter = (RecyclerJigsawActivityAdapter) adapterProvider.get();
                 activity.layoutManager = (LinearLayoutManager) layoutManagerProvider.get();
@@ -75,7 +75,7 @@ public final class NewColorInjector implements qp.a_2 {
                 // The presenter gets its cache and lock manager before it is assigned to the
                 // activity.
                 Cache2<String, Object> savedState = component.appModule.cache();
-                pq.s.d(savedState);
+                dagger.internal.Preconditions.checkNotNull(savedState);
                 newColorPresenter.savedState = savedState;
                 newColorPresenter.lockFunctionManager = component.lockFunctionProvider.get();
                 newColorActivity.presenter = newColorPresenter;
@@ -90,7 +90,7 @@ public final class NewColorInjector implements qp.a_2 {
                 component.guideDataProvider.get();
                 newColorActivity.networkProvider = component.networkProvider.get();
                 newColorActivity.viewModelFactory = component.viewModelFactoryBuilder.get();
-                pq.s.d(component.appModule.serviceFactory());
+                dagger.internal.Preconditions.checkNotNull(component.appModule.serviceFactory());
         }
     }
 }

@@ -35,7 +35,7 @@ public final class NewPostInjector implements AndroidInjector {
     NewPostActivity instance = (NewPostActivity) o;
     NewPostModel model = new NewPostModel();
     RetrofitServiceFactory repositoryManager = applicationComponent.appModule.repositoryManager();
-    pq.s.d(repositoryManager);
+    dagger.internal.Preconditions.checkNotNull(repositoryManager);
     model.retrofitManager = repositoryManager;
     instance.presenter = new NewPostPresenter(model);
     instance.originalTags = listProvider.get();

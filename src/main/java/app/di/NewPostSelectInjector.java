@@ -31,7 +31,7 @@ public class NewPostSelectInjector implements AndroidInjector {
     ApplicationComponent component = (ApplicationComponent) applicationComponent;
     arg.viewModelFactory = component.viewModelFactoryProvider.get();
     Cache2<String, Object> extras = component.appModule.extras();
-    pq.s.d(extras);
+    dagger.internal.Preconditions.checkNotNull(extras);
     arg.cache = extras;
   }
 

@@ -45,7 +45,7 @@ public final class PackageDetailActivityInjector implements qp.a_2 {
         activity.layoutManager = layoutManagerProvider.get();
         activity.lockFunctionManager = component.lockFunctionProvider.get();
         Cache2<String, Object> cache = component.appModule.cache();
-        pq.s.d(cache);
+        dagger.internal.Preconditions.checkNotNull(cache);
         activity.cache = cache;
     }
 }

@@ -30,14 +30,14 @@ public final class ShareActivityInjector implements AndroidInjector {
         DiyShareActivity diyShareActivity = (DiyShareActivity) arg;
         BaseSharePresenter presenter = new DiySharePresenter(new DiyLoadDataModel());
         Cache2<String, Object> presenterExtras = applicationComponent.appModule.extras();
-        pq.s.d(presenterExtras);
+        dagger.internal.Preconditions.checkNotNull(presenterExtras);
         presenter.extraData = presenterExtras;
         diyShareActivity.presenter = presenter;
         diyShareActivity.userTask = applicationComponent.networkServiceProvider.get();
         diyShareActivity.viewModelFactoryBuilder = applicationComponent.providerViewModelFactoryBuilderProvider.get();
         diyShareActivity.lockFunctionManager = applicationComponent.providerLockFunctionManagerProvider.get();
         Cache2<String, Object> activityExtras = applicationComponent.appModule.extras();
-        pq.s.d(activityExtras);
+        dagger.internal.Preconditions.checkNotNull(activityExtras);
         diyShareActivity.cacheMap = activityExtras;
         break;
       case 1:
@@ -54,7 +54,7 @@ public final class ShareActivityInjector implements AndroidInjector {
         SchemeActivity schemeActivity = (SchemeActivity) arg;
         schemeActivity.presenter = applicationComponent.appModule.presenter();
         Cache2<String, Object> schemeExtras = applicationComponent.appModule.extras();
-        pq.s.d(schemeExtras);
+        dagger.internal.Preconditions.checkNotNull(schemeExtras);
         schemeActivity.bonusParams = schemeExtras;
         break;
     }

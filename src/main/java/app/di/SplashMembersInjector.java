@@ -28,24 +28,24 @@ public final class SplashMembersInjector implements qp.a_2 {
         // ClassCastException here.
         IBasePActivity activity = (SplashActivity) instance;
         RetrofitServiceFactory modelServiceFactory = appComponent.appModule.retrofitServiceFactory();
-        pq.s.d(modelServiceFactory);
+        dagger.internal.Preconditions.checkNotNull(modelServiceFactory);
         SplashModel splashModel = new SplashModel(modelServiceFactory);
         AppComponent appModule = appComponent.appModule;
         Cache2<String, Object> cache = appModule.cache();
-        pq.s.d(cache);
+        dagger.internal.Preconditions.checkNotNull(cache);
         SplashPresenter splashPresenter = new SplashPresenter(splashModel, cache);
         NewLoginTransferModel newLoginTransferModel = new NewLoginTransferModel();
         newLoginTransferModel.viewModelFactory = appComponent.viewModelFactoryBuilder.get();
         // Fetched again rather than reusing modelServiceFactory, and passed through pq.s.d like
         // the first one.
         RetrofitServiceFactory retrofitServiceFactory = appModule.retrofitServiceFactory();
-        pq.s.d(retrofitServiceFactory);
+        dagger.internal.Preconditions.checkNotNull(retrofitServiceFactory);
         newLoginTransferModel.retrofitServiceFactory = retrofitServiceFactory;
         newLoginTransferModel.networkChecker = appComponent.networkProvider.get();
         // The cache is also fetched again for the login-transfer model instead of reusing the
         // presenter's.
         Cache2<String, Object> cache2 = appModule.cache();
-        pq.s.d(cache2);
+        dagger.internal.Preconditions.checkNotNull(cache2);
         newLoginTransferModel.cache = cache2;
         splashPresenter.loginTransferModel = newLoginTransferModel;
         splashPresenter.bonusStore = appComponent.bonusStoreProvider.get();

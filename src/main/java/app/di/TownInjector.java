@@ -85,7 +85,7 @@ public final class TownInjector implements AndroidInjector {
     arg.layoutManager = (GridLayoutManager) layoutManagerProvider.get();
     arg.itemDecoration = (GridDividerItemDecoration) decorationProvider.get();
     Cache2<String, Object> extras = component.appModule.extras();
-    pq.s.d(extras);
+    dagger.internal.Preconditions.checkNotNull(extras);
     arg.dataMap = extras;
     arg.lockManager = component.providerLockFunctionManagerProvider.get();
   }
@@ -98,7 +98,7 @@ public final class TownInjector implements AndroidInjector {
     TownPresenter presenter = new TownPresenter(param);
     ApplicationComponent component = applicationComponent;
     RetrofitServiceFactory repositoryManager = component.appModule.repositoryManager();
-    pq.s.d(repositoryManager);
+    dagger.internal.Preconditions.checkNotNull(repositoryManager);
     presenter.dataLoader = repositoryManager;
     presenter.userHeads = (List) listProvider.get();
     arg.presenter = presenter;

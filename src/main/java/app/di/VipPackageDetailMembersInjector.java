@@ -19,7 +19,7 @@ public final class VipPackageDetailMembersInjector implements qp.a_2 {
         VipPackageDetailActivity activity = (VipPackageDetailActivity) instance;
         activity.viewModelFactory = appComponent.viewModelFactoryProvider.get();
         Cache2<String, Object> cache = appComponent.appModule.cache();
-        pq.s.d(cache);
+        dagger.internal.Preconditions.checkNotNull(cache);
         activity.cache = cache;
     }
 }

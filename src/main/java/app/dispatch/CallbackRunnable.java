@@ -19,7 +19,7 @@ import com.gardebex.free_diy.view.DiySmallUnderView;
 
 import app.function.UnaryFunction;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument counterpart: kind picks the call, and first and second are cast to the types that
@@ -51,7 +51,7 @@ public final class CallbackRunnable implements Runnable {
             case  5: {
                 int i = DiySmallUnderView.initFlag;
                 AppCompatImageView view = (DiySmallUnderView) second;
-                NullChecks.checkParameter(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 Bitmap bitmap = (Bitmap) first;
                 // A recycled bitmap cannot be drawn, so it is skipped and the view keeps its
                 // current image.

@@ -10,12 +10,12 @@ import app.common.PreferenceHelpersKt;
 import app.function.Function2;
 import app.resources.PremiumUtils;
 import async.SuspendResult;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyList;
 import coroutines.CoroutineUtils;
-import internal.Intrinsics;
-import internal.Reflection;
-import internal.TypeReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeReference;
 import json.JsonDecoder;
 import json.JsonEncoder;
 import modules.SerialModule;
@@ -23,7 +23,7 @@ import reflect.ClassId;
 import reflect.TypeArgument;
 import reflect.TypeInfo;
 import runtime.ByteArrayStrings;
-import runtime.Result;
+import kotlin.Result;
 import serial.codec.Decoder;
 import serial.codec.Encoder;
 import serialization.SerializerLookup;
@@ -380,7 +380,7 @@ public class AnalyticsEvents {
         if (jsonDecoder != null) {
             return jsonDecoder;
         }
-        throw new IllegalStateException("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got " + Reflection.classOf(decoder.getClass()));
+        throw new IllegalStateException("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
     }
 
     public static final JsonEncoder asJsonEncoder(Encoder encoder) {
@@ -389,7 +389,7 @@ public class AnalyticsEvents {
         if (jsonEncoder != null) {
             return jsonEncoder;
         }
-        throw new IllegalStateException("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got " + Reflection.classOf(encoder.getClass()));
+        throw new IllegalStateException("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got " + Reflection.getOrCreateKotlinClass(encoder.getClass()));
     }
 
     public static void logCanvasClickBucket() {

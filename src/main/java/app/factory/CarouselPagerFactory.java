@@ -7,7 +7,7 @@ import com.melritor.ui.view.CarouselViewPager;
 
 import app.ui.click.InstanceProvider;
 import app.ui.click.Provider;
-import internal.TextUtils2;
+import dagger.internal.Preconditions;
 
 public final class CarouselPagerFactory implements Provider {
     public final InstanceProvider viewProvider;
@@ -19,7 +19,7 @@ public final class CarouselPagerFactory implements Provider {
     @Override
     public final Object get() {
         CarouselViewPager carouselViewPager = (CarouselViewPager) ((View) this.viewProvider.get()).findViewById(R.id.vp_carousel);
-        TextUtils2.requireNonNull(carouselViewPager);
+        Preconditions.checkNotNull(carouselViewPager);
         return carouselViewPager;
     }
 }

@@ -45,7 +45,7 @@ public final class CircleViewProvider implements sp.c {
       // The view handed in must contain circle_container, because findViewById returns null
       // otherwise.
       LinearLayout container = (LinearLayout)view.findViewById(R.id.circle_container);
-      pq.s.e(container);
+      dagger.internal.Preconditions.checkNotNull(container);
       return container;
    }
 

@@ -6,7 +6,7 @@ import com.melritor.bean.challenge_data.ChallengeBean;
 import app.cache2.Cache2;
 import app.ui.click.InstanceProvider;
 import app.ui.click.Provider;
-import internal.TextUtils2;
+import dagger.internal.Preconditions;
 
 public final class CurrentChallengeFactory implements Provider {
     public final InstanceProvider provider;
@@ -24,7 +24,7 @@ public final class CurrentChallengeFactory implements Provider {
         } else {
             currentChallenge = new ChallengeBean.ChallengeMonthBean();
         }
-        TextUtils2.requireNonNull(currentChallenge);
+        Preconditions.checkNotNull(currentChallenge);
         return currentChallenge;
     }
 }

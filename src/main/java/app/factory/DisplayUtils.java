@@ -12,7 +12,7 @@ import io.reactivex.functions.BiFunction;
 public final class DisplayUtils implements BiFunction {
     // Null-checks the context under the given parameter name, then returns its display metrics.
     public static DisplayMetrics resolveDisplayMetrics(Application context, String parameterName) {
-        pq.n_2.f(context, parameterName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, parameterName);
         return context.getResources().getDisplayMetrics();
     }
 

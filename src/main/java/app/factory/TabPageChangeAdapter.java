@@ -16,7 +16,7 @@ import app.resources.PremiumUtils;
 import app.util3.TabPrefs;
 import app.util3.TextGradientUtil;
 import guide.GuideLogUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.Analytics;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import app.cache2.Cache2;
 import app.files.FileExistence;
 import app.inject.InstanceProvider;
 import app.inject.Provider;
-import internal.TextUtils2;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class TownProviders implements Provider {
         townData = new TownDataBean();
     }
 
-    TextUtils2.ensureNotNull(townData);
+    Preconditions.checkNotNull(townData);
     return townData;
   }
 

@@ -6,7 +6,7 @@ import com.melritor.bean.challenge_data.ChallengeBean;
 import app.cache2.Cache2;
 import app.ui.click.InstanceProvider;
 import app.ui.click.Provider;
-import internal.TextUtils2;
+import dagger.internal.Preconditions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class YearChallengeFactory implements Provider {
         } else {
             map = new HashMap<>();
         }
-        TextUtils2.requireNonNull(map);
+        Preconditions.checkNotNull(map);
         return (Map) map;
     }
 }

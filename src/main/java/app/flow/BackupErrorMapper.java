@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 import app.billing2.BackUpException;
 import app.util3.DebugLog;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A BackUpException supplies its own code. Every other error becomes -4, so the stream emits a
@@ -16,7 +16,7 @@ public final class BackupErrorMapper implements Function {
     @Override
     public final Object apply(Object it) {
         Throwable flow = (Throwable) it;
-        NullChecks.checkParameter(flow, "it");
+        Intrinsics.checkNotNullParameter(flow, "it");
 
         DebugLog.logException("zjx", "all error  = ", flow);
             if (flow instanceof BackUpException) {

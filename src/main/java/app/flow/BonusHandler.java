@@ -12,7 +12,7 @@ import app.lock.LockFunctionManager;
 import app.rx.ChallengeView;
 import guide.GuideLogUtils;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -30,7 +30,7 @@ public final class BonusHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         super.handleMessage(msg);
         // Messages with any other what value are ignored.
         if (msg.what == 0) {

@@ -2,7 +2,7 @@ package app.flow;
 
 import app.util3.DebugLog;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -13,7 +13,7 @@ import io.reactivex.Observer;
 public final class ChallengeTimeoutSource implements ObservableSource {
     @Override
     public final void subscribe(Observer observer) {
-        NullChecks.checkParameter(observer, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(observer, "<anonymous parameter 0>");
         DebugLog.logWithTag("zjx", "startChallengeTimeDown time over");
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import app.function.l_2;
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorShareMapper implements Function {
     public final int type;
@@ -28,11 +28,11 @@ public final class ColorShareMapper implements Function {
         switch (this.type) {
             case 0:
                 l_2 function1 = (l_2) this.target;
-                n_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(obj);
             case 1:
                 l_2 function12 = (l_2) this.target;
-                n_2.f(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 return (ObservableSource) function12.invoke(obj);
             default:
                 // A failed drawAndSaveBmp is logged and replaced by the presenter's current image

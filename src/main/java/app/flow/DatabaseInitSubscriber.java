@@ -10,7 +10,7 @@ import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
 import app.util3.DebugLog;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -30,8 +30,8 @@ public final class DatabaseInitSubscriber implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        NullChecks.checkParameter(this.presenter, "this$0");
-        NullChecks.checkParameter(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(this.presenter, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         DebugLog.logWithTag("zjx", "start database operate in " + Thread.currentThread());
         DataBaseManager.getInstance().createTables();
         // The start and END events bracket onUpdate so listeners can follow it. If onUpdate
@@ -46,7 +46,7 @@ public final class DatabaseInitSubscriber implements ObservableOnSubscribe {
             // Repair is considered only when no update is needed and updateNeeded is false.
             // Otherwise the counter is set to MAX_VALUE.
             if (!this.updateNeeded) {
-                NullChecks.checkValue(appliCation);
+                Intrinsics.checkNotNull(appliCation);
                 int colorJsonError = PreferenceHelpersKt.getInt(appliCation, 0, "color_when_json_error");
                 // Repair is attempted at most three times
                 if (colorJsonError < 3) {
@@ -70,7 +70,7 @@ public final class DatabaseInitSubscriber implements ObservableOnSubscribe {
                     }
                 }
             } else {
-                NullChecks.checkValue(appliCation);
+                Intrinsics.checkNotNull(appliCation);
                 PreferenceHelpersKt.putInt(appliCation, Integer.MAX_VALUE, "color_when_json_error");
             }
         }

@@ -9,7 +9,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import app.function.l_2;
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteAccountMapper implements Function {
     public final int type;
@@ -27,7 +27,7 @@ public final class DeleteAccountMapper implements Function {
         switch (this.type) {
             case 0:
                 l_2 function1 = (l_2) this.target;
-                n_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(obj);
             default:
                 Throwable th = (Throwable) obj;

@@ -30,7 +30,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves four callbacks. What first and second hold depends on the callback an instance
@@ -49,9 +49,9 @@ public final class DiyColorListener implements ObservableOnSubscribe, ResultCall
     public void onColorChanged(int i2) {
         int stable = DiyActivity.STABLE;
         ActivityDiyLayoutBinding activityDiyLayoutBinding = (ActivityDiyLayoutBinding) this.first;
-        n_2.f(activityDiyLayoutBinding, "$this_run");
+        Intrinsics.checkNotNullParameter(activityDiyLayoutBinding, "$this_run");
         DiyActivity diyActivity = (DiyActivity) this.second;
-        n_2.f(diyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(diyActivity, "this$0");
         DiyBottomLayoutBinding diyBottomLayoutBinding = activityDiyLayoutBinding.diyBottom;
         // The picked color goes to the preview circle, the adapter's default entry and the touch
         // view.
@@ -66,7 +66,7 @@ public final class DiyColorListener implements ObservableOnSubscribe, ResultCall
         // Picking a color while the eraser is active switches the tool back to the paint view.
         if (diyTouchView.getMTool() == ToolFunction.Eraser) {
             ImageView imageView = diyBottomLayoutBinding.diyPaint;
-            n_2.e(imageView, "diyPaint");
+            Intrinsics.checkNotNullExpressionValue(imageView, "diyPaint");
             diyActivity.selectToolView(imageView);
         }
     }
@@ -83,8 +83,8 @@ public final class DiyColorListener implements ObservableOnSubscribe, ResultCall
     public void subscribe(ObservableEmitter observableEmitter) {
         ScreenMetrics screenMetrics = (ScreenMetrics) this.first;
         NewColorPresenter newColorPresenter = (NewColorPresenter) this.second;
-        n_2.f(newColorPresenter, "this$0");
-        n_2.f(observableEmitter, "emitter");
+        Intrinsics.checkNotNullParameter(newColorPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
         DebugLog.logWithTag("devlog", "NewColorPresenter loadData " + Thread.currentThread());
         PixelCanvasController pixelCanvasController = new PixelCanvasController(screenMetrics, new ColorDataHelper(newColorPresenter.originalPath));
         pixelCanvasController.resetLayout(-1);

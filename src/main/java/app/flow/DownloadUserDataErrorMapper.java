@@ -8,13 +8,13 @@ import app.util3.DebugLog;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadUserDataErrorMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        n_2.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         DebugLog.logException("devlog", "downLoadUserDataStep1 error ", th);
         // Passes null to saveUploadDownloadRecord before the error turns into a code.
         DataBaseManager.getInstance().saveUploadDownloadRecord(null);

@@ -5,7 +5,7 @@ import com.melritor.ui.kt_activity.DragJigsawActivity;
 import io.reactivex.functions.Consumer;
 
 import app.function.l_2;
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DragJigsawConsumer implements Consumer {
     public final int type;
@@ -23,12 +23,12 @@ public final class DragJigsawConsumer implements Consumer {
         // DragJigsawActivity.STABLE first, and that does not change the call.
         switch (this.type) {
             case 0:
-                n_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             default:
                 int stable = DragJigsawActivity.STABLE;
-                n_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
         }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import app.function.l_2;
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DragJigsawLoadMapper implements Function {
     public final int type;
@@ -29,7 +29,7 @@ public final class DragJigsawLoadMapper implements Function {
         switch (this.type) {
             case 0:
                 l_2 function1 = (l_2) this.target;
-                n_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(obj);
             default:
                 DragJigsawPresenter dragJigsawPresenter = (DragJigsawPresenter) this.target;

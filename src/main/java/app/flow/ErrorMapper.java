@@ -2,7 +2,7 @@ package app.flow;
 
 import app.function.UnaryFunction;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -21,7 +21,7 @@ public final class ErrorMapper implements Function {
     @Override
     public final Object apply(Object param) {
         UnaryFunction fn = this.mapper;
-        NullChecks.checkParameter(fn, "$tmp0");
+        Intrinsics.checkNotNullParameter(fn, "$tmp0");
         return (ObservableSource)fn.invoke(param);
     }
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import app.function.UnaryFunction;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,7 +19,7 @@ public final class ForwardConsumer implements Consumer {
     @Override
     public final void accept(Object param) {
         UnaryFunction callback = this.action;
-        NullChecks.checkParameter(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(param);
     }
 }

@@ -3,7 +3,7 @@ package app.flow;
 import io.reactivex.functions.Consumer;
 
 import app.function.l_2;
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LambdaConsumer implements Consumer {
     public final l_2 function;
@@ -18,7 +18,7 @@ public final class LambdaConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         l_2 function1 = this.function;
-        n_2.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

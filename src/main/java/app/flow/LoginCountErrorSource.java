@@ -5,12 +5,12 @@ import app.util3.DebugLog;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCountErrorSource implements ObservableSource {
     @Override // io.reactivex.ObservableSource
     public final void subscribe(Observer observer) {
-        n_2.f(observer, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(observer, "<anonymous parameter 0>");
         DebugLog.logWithTag("devlog", "requestUserLoginCount error");
     }
 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import app.function.UnaryFunction;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -20,7 +20,7 @@ public final class MapperWrapper implements Function {
     @Override
     public final Object apply(Object zeta) {
         UnaryFunction fm = this.mapper;
-            NullChecks.checkParameter(fm, "$tmp0");
+            Intrinsics.checkNotNullParameter(fm, "$tmp0");
             return (ObservableSource)fm.invoke(zeta);
 
     }

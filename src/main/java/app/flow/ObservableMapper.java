@@ -4,7 +4,7 @@ import com.melritor.ui.kt_activity.DragJigsawActivity;
 
 import app.function.UnaryFunction;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -27,16 +27,16 @@ public final class ObservableMapper implements Function {
         UnaryFunction fn = this.function;
         switch (variant) {
             case 0:
-                NullChecks.checkParameter(fn, "$tmp0");
+                Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 return (ObservableSource)fn.invoke(value);
             case 1:
-                NullChecks.checkParameter(fn, "$tmp0");
+                Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 return (ObservableSource)fn.invoke(value);
             default: {
                 // Reading this static field initializes DragJigsawActivity, if needed, before
                 // function runs.
                 int initFlag = DragJigsawActivity.initFlag;
-                NullChecks.checkParameter(fn, "$tmp0");
+                Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 return (ObservableSource)fn.invoke(value);
             }
         }

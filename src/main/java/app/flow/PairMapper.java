@@ -8,7 +8,7 @@ import com.gardebex.free_diy.common.DiyViewHelper;
 
 import app.function.UnaryFunction;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -31,7 +31,7 @@ public final class PairMapper implements Function {
         switch (variant) {
             case 0: {
                 UnaryFunction action = (UnaryFunction) dataModel;
-                NullChecks.checkParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 return (ObservableSource) action.invoke(it);
             }
             default: {

@@ -6,7 +6,7 @@ import app.util3.DebugLog;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StepErrorMapper implements Function {
     public final int type;
@@ -22,7 +22,7 @@ public final class StepErrorMapper implements Function {
         switch (this.type) {
             case 0:
                 Throwable th = (Throwable) obj;
-                n_2.f(th, "it");
+                Intrinsics.checkNotNullParameter(th, "it");
                 DebugLog.logException("devlog", "uploadUserDataStep1 error ", th);
                 return th instanceof BackUpException ? Observable.just(((BackUpException) th).getCode()) : Observable.just(-4);
             default:

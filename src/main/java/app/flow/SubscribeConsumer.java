@@ -2,7 +2,7 @@ package app.flow;
 
 import app.function.UnaryFunction;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -25,13 +25,13 @@ public final class SubscribeConsumer implements Consumer {
             case 0: {
                 UnaryFunction callback = this.action;
                 // action is checked on every call, not at construction.
-                NullChecks.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(param);
                 return;
             }
             default: {
                 UnaryFunction callback = this.action;
-                NullChecks.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(param);
                 return;
             }

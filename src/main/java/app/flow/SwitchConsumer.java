@@ -3,7 +3,7 @@ package app.flow;
 import io.reactivex.functions.Consumer;
 
 import app.function.l_2;
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchConsumer implements Consumer {
     public final int type;
@@ -20,12 +20,12 @@ public final class SwitchConsumer implements Consumer {
         switch (this.type) {
             case 0:
                 l_2 function1 = this.function;
-                n_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             default:
                 l_2 function12 = this.function;
-                n_2.f(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 break;
         }

@@ -4,7 +4,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import app.function.l_2;
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchObservableMapper implements Function {
     public final int type;
@@ -21,10 +21,10 @@ public final class SwitchObservableMapper implements Function {
         // Both branches make the same call, so the value of type does not change the result.
         switch (type) {
             case 0:
-                n_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(obj);
             default:
-                n_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(obj);
         }
     }

@@ -9,7 +9,7 @@ import app.rx.DiyView;
 import app.ui.click.EventPoster;
 import app.mvp.BaseView;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Consumer;
 
@@ -34,7 +34,7 @@ public final class TargetConsumer implements Consumer {
         switch (variant) {
             case 0: {
                 UnaryFunction action = (UnaryFunction) target;
-                NullChecks.checkParameter(action, "$tmp0");
+                Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(it);
                 return;
             }

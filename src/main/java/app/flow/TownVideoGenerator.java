@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.function.l_2;
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TownVideoGenerator implements Function {
     public final int type;
@@ -61,11 +61,11 @@ public final class TownVideoGenerator implements Function {
         switch (this.type) {
             case 0:
                 l_2 function1 = (l_2) this.target;
-                n_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(obj);
             case 1:
                 l_2 function12 = (l_2) this.target;
-                n_2.f(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 return (ObservableSource) function12.invoke(obj);
             default:
                 Pair pair = (Pair) obj;

@@ -6,7 +6,7 @@ import app.util3.DebugLog;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadUserDataErrorMapper implements Function {
     @Override // io.reactivex.functions.Function
@@ -14,7 +14,7 @@ public final class UploadUserDataErrorMapper implements Function {
         // The input must be a Throwable. Any failure becomes a single code item, so the chain
         // completes instead of erroring.
         Throwable th = (Throwable) obj;
-        n_2.f(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         DebugLog.logException("devlog", "uploadUserData error  = ", th);
         // A BackUpException keeps its own code. Every other error maps to -4.
         return th instanceof BackUpException ? Observable.just(Integer.valueOf(((BackUpException) th).code)) : Observable.just(-4);

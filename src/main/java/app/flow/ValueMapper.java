@@ -5,7 +5,7 @@ import com.melritor.ui.activity.BonusDetailActivity;
 
 import app.function.UnaryFunction;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -32,12 +32,12 @@ public final class ValueMapper implements Function {
         switch (variant) {
             case 0: {
                 UnaryFunction function1 = (UnaryFunction) value;
-                NullChecks.checkParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(header);
             }
             case 1: {
                 UnaryFunction function1 = (UnaryFunction) value;
-                NullChecks.checkParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(header);
             }
             default: {

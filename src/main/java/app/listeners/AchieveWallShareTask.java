@@ -21,7 +21,7 @@ import com.melritor.ui.activity.AchieveWallActivity;
 
 import java.io.File;
 
-public final class AchieveWallShareTask implements oq.a_2 {
+public final class AchieveWallShareTask implements kotlin.jvm.functions.Function0 {
     public final AchieveWallActivity activity;
 
     public AchieveWallShareTask(AchieveWallActivity achieveWallActivity) {

@@ -81,7 +81,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default:
                 boolean started = NewColorActivity.isStarted;
                 NewColorActivity colorActivity = (NewColorActivity) obj2;
-                pq.n_2.f(colorActivity, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorActivity, "");
                 ((MaterialDialog) obj).dismiss();
                 colorActivity.onDialogConfirmed();
                 return;

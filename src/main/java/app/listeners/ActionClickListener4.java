@@ -65,9 +65,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
             default:
                 boolean firstEnter = NewColorActivity.firstEnter;
                 NewColorActivity colorActivity = (NewColorActivity) target;
-                pq.n_2.f(colorActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorActivity, "this$0");
                 ActivityNewColorBinding binding = (ActivityNewColorBinding) extra;
-                pq.n_2.f(binding, "$this_run");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_run");
                 // With no buckets left (zero or below), the reward-tool dialog is offered instead
                 // of the tool. The event is tracked even without a presenter.
                 if (DataBaseManager.getInstance().getTools().getBucket() <= 0) {

@@ -36,7 +36,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 return;
             case 2:
                 DiyShareOneFragment diyShareOneFragment = (DiyShareOneFragment) target;
-                pq.n_2.f(diyShareOneFragment, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diyShareOneFragment, "");
                 if (!diyShareOneFragment.autoPlay) {
                     diyShareOneFragment.toggleFlipAnimation();
                     return;

@@ -45,7 +45,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             default:
                 DiyShareTwoFragment shareFragment = (DiyShareTwoFragment) obj;
-                pq.n_2.f(shareFragment, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareFragment, "");
                 shareFragment.getDiyShareActivity().onShareClicked();
                 return;
         }

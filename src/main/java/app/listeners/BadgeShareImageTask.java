@@ -39,7 +39,7 @@ import mvpbase.ActivityPresenter;
  * Renders a full-screen share card into a PNG and saves it, then opens the system share chooser.
  * The card holds the logo, badge, name, task text and footer.
  */
-public final class BadgeShareImageTask implements oq.a_2 {
+public final class BadgeShareImageTask implements kotlin.jvm.functions.Function0 {
 
     public final AchieveBadgeDetailActivity activity;
 

@@ -27,8 +27,8 @@ public final class BitmapPickFunction implements Function {
             default:
                 // Any other mode applies the held function to the item and casts its result to an
                 // ObservableSource.
-                oq.l_2 tmp0 = (oq.l_2) this.source;
-                pq.n_2.f(tmp0, "$tmp0");
+                kotlin.jvm.functions.Function1 tmp0 = (kotlin.jvm.functions.Function1) this.source;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (ObservableSource) tmp0.invoke(obj);
         }
     }

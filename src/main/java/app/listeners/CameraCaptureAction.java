@@ -9,7 +9,7 @@ import app.resources.PremiumUtils;
 
 import java.io.File;
 
-public final class CameraCaptureAction implements oq.a_2 {
+public final class CameraCaptureAction implements kotlin.jvm.functions.Function0 {
     public final PhotoPickerHelper presenter;
 
     public CameraCaptureAction(PhotoPickerHelper photoPickerHelper) {

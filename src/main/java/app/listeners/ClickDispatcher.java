@@ -60,14 +60,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 FBLoginSSONoAppDialog dialog = (FBLoginSSONoAppDialog) targetRef;
-                pq.n_2.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             case 5: {
                 LoginPanel panel = (LoginPanel) targetRef;
                 panel.getClass();
-                pq.n_2.f(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 panel.runTask(new com.facebook.login.l_2(panel));
                 break;
             }

@@ -95,8 +95,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 7:
                 int startMode = DiyActivity.startMode;
                 DiyActivity diyActivity = (DiyActivity) self;
-                pq.n_2.f(diyActivity, "this$0");
-                pq.n_2.c(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diyActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 diyActivity.onMenuClick(view);
                 break;
             // Any type above 7 treats target as a MaxNativeAd.

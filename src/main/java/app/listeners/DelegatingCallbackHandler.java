@@ -70,7 +70,7 @@ public final class DelegatingCallbackHandler implements BaseQuickAdapter.OnItemC
 
     @Override
     public double invoke(double d) {
-        return Rgb.c((oq.l_2) this.target, d);
+        return Rgb.c((kotlin.jvm.functions.Function1) this.target, d);
     }
 
     @Override

@@ -57,11 +57,11 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 int i2 = DragJigsawActivity.DEFAULT_INDEX;
                 DragJigsawActivity dragJigsawActivity = (DragJigsawActivity) this.activity;
-                pq.n_2.f(dragJigsawActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dragJigsawActivity, "this$0");
                 ActivityDragJigsawLayoutBinding $this$run = (ActivityDragJigsawLayoutBinding) this.dialog;
-                pq.n_2.f($this$run, "$this_run");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$run, "$this_run");
                 DragJigsawPresenter $this$run$1 = (DragJigsawPresenter) this.presenter;
-                pq.n_2.f($this$run$1, "$this_run$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$run$1, "$this_run$1");
                 // When wasSelectedOnTouch is set, the click does nothing.
                 if (!dragJigsawActivity.wasSelectedOnTouch) {
                     // With the preview hidden (8 is View.GONE) the click flips block selection
@@ -72,7 +72,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     Analytics.logEvent("newjigsaw_preview");
                     List<String> subPaths = $this$run$1.pinTuSubPath;
-                    pq.n_2.e(subPaths, "getPinTuSubPath(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subPaths, "getPinTuSubPath(...)");
                     // Nothing opens when b0 returns null or no lock manager is set.
                     String bgImgPath = cq.x_2.b0(subPaths);
                     if (bgImgPath != null) {

@@ -57,7 +57,7 @@ public final class DiyClickListener implements View.OnClickListener {
             case 3:
                 int startMode = DiyActivity.startMode;
                 DiyActivity activity = (DiyActivity) target;
-                pq.n_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList colors = AchieveBadgeHelper.defaultDiyColors();
                 DiySelectColorAdapter adapter = activity.colorAdapter;
                 // Without an adapter nothing is reset, but the reset event is still logged.
@@ -82,7 +82,7 @@ public final class DiyClickListener implements View.OnClickListener {
             default:
                 int initialPosition = MainActivity.initialPosition;
                 MultiClickListener2 listener = (MultiClickListener2) target;
-                pq.n_2.f(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 listener.onClick(view);
         }
 

@@ -30,7 +30,7 @@ public final class ErrorRecoveryFunction implements Function {
                 // A showBg failure falls back to 0.
                 return Observable.just(0);
             default:
-                pq.n_2.f(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 DebugLog.logException("dev", "downLoadUserDataStep2 error ", error);
                 // The upload/download record is cleared before the code is chosen. A
                 // BackUpException keeps its own code; any other error becomes -4.

@@ -82,7 +82,7 @@ public final class ExploreClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 com.facebook.internal.f0_2 dialog = (com.facebook.internal.f0_2) targetRef;
-                pq.n_2.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 break;
             }

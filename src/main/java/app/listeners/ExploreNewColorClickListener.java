@@ -54,9 +54,9 @@ public final class ExploreNewColorClickListener implements View.OnClickListener 
             default:
                 boolean newColorFlag = NewColorActivity.newColorFlag;
                 final NewColorActivity newColorActivity = (NewColorActivity) this.activity;
-                pq.n_2.f(newColorActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
                 ActivityNewColorBinding activityNewColorBinding = (ActivityNewColorBinding) this.binding;
-                pq.n_2.f(activityNewColorBinding, "$this_run");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityNewColorBinding, "$this_run");
                 // With no bombs left, the tool is not selected. The reward dialog is offered only
                 // if a presenter exists, and the analytics event is logged either way.
                 if (DataBaseManager.getInstance().getTools().getBomb() <= 0) {

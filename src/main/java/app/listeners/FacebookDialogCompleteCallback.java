@@ -18,7 +18,7 @@ public final class FacebookDialogCompleteCallback implements com.facebook.intern
     @Override // com.facebook.internal.f0_2.b_2
     public final void a(Bundle bundle, FacebookException facebookException) {
         FacebookDialogFragment this$0 = (FacebookDialogFragment) this.fragment;
-        pq.n_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         Activity activity = this$0.getActivity_2();
         // Does nothing when the fragment has no activity.
         if (activity != null) {

@@ -41,7 +41,7 @@ public final class FaqItemClickListener implements BaseQuickAdapter.OnItemClickL
 
     @Override
     public double invoke(double d) {
-        return Rgb.k((oq.l_2) owner, d);
+        return Rgb.k((kotlin.jvm.functions.Function1) owner, d);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.util3.DebugLog;
 
-public final class GalleryLaunchFunction implements oq.a_2 {
+public final class GalleryLaunchFunction implements kotlin.jvm.functions.Function0 {
     public final PhotoPickerHelper owner;
     public final int requestCode;
 

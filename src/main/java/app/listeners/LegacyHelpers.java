@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 
 import decoder.StringDecoder;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +37,7 @@ public final class LegacyHelpers implements Function, ObjectConstructor {
 	public static void reportAndThrow(StringDecoder decoder, byte[] bArr, byte[] bArr2) {
 
 		decoder.getClass();
-		Intrinsics.n(StringDecoder.decode(bArr, bArr2));
+		Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(bArr, bArr2));
 		throw null;
 	}
 

@@ -47,13 +47,13 @@ public final class LoginFaqClickListener implements View.OnClickListener {
             case 2:
                 int initialTab = RankActivity.initialTab;
                 Activity rankActivity = (RankActivity) this.target;
-                pq.n_2.f(rankActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rankActivity, "this$0");
                 rankActivity.finish();
                 return;
             case 3:
                 ActivityResultLauncher activityResultLauncher = (ActivityResultLauncher) this.target;
                 DebugLog.logWithTag("zjx", "google login click");
-                activityResultLauncher.launch(bq.v_2.a);
+                activityResultLauncher.launch(kotlin.Unit.INSTANCE);
                 return;
             case 4:
                 DialogFragment dialog = ((ArtWorkEditor) this.target).dialog;

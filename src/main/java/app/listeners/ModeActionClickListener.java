@@ -31,7 +31,7 @@ public final class ModeActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FBLoginSSONoAppDialog fBLoginSSONoAppDialog = (FBLoginSSONoAppDialog)target;
-                pq.n_2.f(fBLoginSSONoAppDialog, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fBLoginSSONoAppDialog, "");
                 fBLoginSSONoAppDialog.dismiss();
                 return;
             case 2:
@@ -51,7 +51,7 @@ public final class ModeActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ColorShareThreeFragment colorShareThreeFragment = (ColorShareThreeFragment) target;
-                pq.n_2.f(colorShareThreeFragment, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorShareThreeFragment, "");
                 NewColorMultiShareActivity shareActivity = colorShareThreeFragment.getShareActivity();
                 if (shareActivity != null) {
                     shareActivity.onShareClick();
@@ -60,7 +60,7 @@ public final class ModeActionClickListener implements View.OnClickListener {
             default:
                 boolean firstEnter = NewColorActivity.isFirstEnter;
                 NewColorActivity newColorActivity = (NewColorActivity) target;
-                pq.n_2.f(newColorActivity, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newColorActivity, "");
                 newColorActivity.handleActionClick();
                 return;
         }

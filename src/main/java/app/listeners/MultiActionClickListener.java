@@ -81,12 +81,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 AddTagDialog addTagDialog = (AddTagDialog)target;
                 int maxTagLength = AddTagDialog.maxTagLength;
-                pq.n_2.f(addTagDialog, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addTagDialog, "");
                 addTagDialog.c();
                 return;
             case 4:
                 ColorShareOneFragment colorShareOneFragment = (ColorShareOneFragment) target;
-                pq.n_2.f(colorShareOneFragment, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorShareOneFragment, "");
                 NewColorMultiShareActivity shareActivity = colorShareOneFragment.getShareActivity();
                 if (shareActivity != null) {
                     shareActivity.onShareClick();
@@ -103,11 +103,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                 }
                 String uuid = UUID.randomUUID().toString();
-                pq.n_2.e(uuid, "randomUUID().toString()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
                 Random secureRandom = new SecureRandom();
                 int verifierLength = secureRandom.nextInt(86) + 43;
-                vq.c lowerLetters = new vq.c('a', 'z');
-                vq.c upperLetters = new vq.c('A', 'Z');
+                kotlin.ranges.CharRange lowerLetters = new kotlin.ranges.CharRange('a', 'z');
+                kotlin.ranges.CharRange upperLetters = new kotlin.ranges.CharRange('A', 'Z');
                 ArrayList letters;
                 if ((Object) lowerLetters instanceof Collection) {
                      letters = cq.x_2.o0(upperLetters, (Collection) (Object) lowerLetters);
@@ -116,7 +116,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     cq.x_2.O(lowerLetters, letters);
                     cq.x_2.O(upperLetters, letters);
                 }
-                ArrayList chars = cq.x_2.o0(new vq.c('0', '9'), letters);
+                ArrayList chars = cq.x_2.o0(new kotlin.ranges.CharRange('0', '9'), letters);
                 ArrayList code = cq.x_2.p0(chars, '-');
                 ArrayList code2 = cq.x_2.p0(code, '.');
                 ArrayList code3 = cq.x_2.p0(code2, '_');
@@ -135,7 +135,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 HashSet permissions = new HashSet(collection);
                 permissions.add("openid");
                 Set readPermissions = Collections.unmodifiableSet(permissions);
-                pq.n_2.e(readPermissions, "unmodifiableSet(permissions)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(readPermissions, "unmodifiableSet(permissions)");
                 CodeChallengeMethod codeChallengeMethod = CodeChallengeMethod.S256;
                 String codeChallenge;
                 try {
@@ -147,7 +147,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Set requestPermissions = cq.x_2.I0((Iterable) readPermissions);
                 String applicationId = com.facebook.c.b();
                 String authId = UUID.randomUUID().toString();
-                pq.n_2.e(authId, "randomUUID().toString()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authId, "randomUUID().toString()");
                 com.facebook.internal.c0_2.f();
                 String firstSdkValue = com.facebook.c.g;
                 if (firstSdkValue == null) {

@@ -11,7 +11,7 @@ import app.artwork.ArtWorkEditor;
 import app.artwork.MyWorkEditorFragment;
 import app.colorcluster.KeyValueHolder;
 
-import bq.Pair;
+import kotlin.Pair;
 
 import callbacks2.ValueCallback2;
 
@@ -77,7 +77,7 @@ public final class MultiActionListener2 implements ValueCallback2, DoubleFunctio
             default:
                 // The result is cast but otherwise ignored. It only triggers reopening the current
                 // item.
-                bq.v_2 unit = (bq.v_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 ArtWorkEditor editor = (MyWorkEditorFragment) this.target;
                 editor.openEditor(editor.currentItem);
                 return;

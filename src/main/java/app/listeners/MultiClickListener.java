@@ -87,7 +87,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 4:
                 NewVipGiftDialog giftDialog = (NewVipGiftDialog) obj;
-                pq.n_2.f(giftDialog, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftDialog, "");
                 giftDialog.dismissAllowingStateLoss();
                 return;
             case 5:

@@ -104,7 +104,7 @@ public final class MultiClickListener4 implements View.OnClickListener {
                 return;
             case 3:
                 NewVipGiftDialog newVipGiftDialog = (NewVipGiftDialog) onCreateContextMenuListener;
-                pq.n_2.f(newVipGiftDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newVipGiftDialog, "this$0");
                 newVipGiftDialog.dismissAllowingStateLoss();
                 return;
             case 4:
@@ -120,7 +120,7 @@ public final class MultiClickListener4 implements View.OnClickListener {
             case 5:
                 boolean newColorFlag = NewColorActivity.newColorFlag;
                 NewColorActivity newColorActivity = (NewColorActivity) onCreateContextMenuListener;
-                pq.n_2.f(newColorActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
                 ActivityNewColorBinding activityNewColorBinding = (ActivityNewColorBinding) newColorActivity.binding;
                 if (activityNewColorBinding != null) {
                     NewColorTouchView newColorTouchView = activityNewColorBinding.content.touchView;

@@ -11,7 +11,7 @@ import app.common.ResourceUtils;
  * Receives the permission outcome. Only a true flag opens the gallery-permission dialog, and the
  * original request code travels with its OK button callback.
  */
-public final class PermissionResultAction implements oq.l_2 {
+public final class PermissionResultAction implements kotlin.jvm.functions.Function1 {
     public final PhotoPickerHelper presenter;
     public final FragmentActivity activity;
     public final int requestCode;

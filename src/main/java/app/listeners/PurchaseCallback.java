@@ -49,7 +49,7 @@ public final class PurchaseCallback implements ValueCallback2 {
     public final void onResult(Object obj) {
 
         // The result value is not used.
-        bq.v_2 unit = (bq.v_2) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
 
         List<String> list = TownActivity.sceneIds;
 

@@ -84,7 +84,7 @@ public final class RxConsumer implements Consumer {
                 }
             }
             default:
-                final oq.l_2 function1 = (oq.l_2) this.target;
+                final kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.target;
                 function1.invoke(object);
         }
     }

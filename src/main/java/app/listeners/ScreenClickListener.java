@@ -55,7 +55,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 3:
                 NotificationRewardDialog rewardDialog = (NotificationRewardDialog) obj;
                 int defaultReason = NotificationRewardDialog.DEFAULT_REASON;
-                pq.n_2.f(rewardDialog, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardDialog, "");
                 ((BasePopupView) rewardDialog).c();
                 return;
             case 4:

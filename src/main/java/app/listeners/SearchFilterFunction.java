@@ -42,8 +42,8 @@ public final class SearchFilterFunction implements Function {
             // Other kinds treat target as a function and return its result as the next
             // ObservableSource.
             default: {
-                oq.l_2 mapper = (oq.l_2) targetRef;
-                pq.n_2.f(mapper, "$tmp0");
+                kotlin.jvm.functions.Function1 mapper = (kotlin.jvm.functions.Function1) targetRef;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "$tmp0");
                 return (ObservableSource) mapper.invoke(obj);
             }
         }

@@ -61,7 +61,7 @@ public final class ShareClickListener implements View.OnClickListener {
             default: {
 
                 BannerAdHolder holder = (BannerAdHolder) targetRef;
-                pq.n_2.f(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 ConstantKt$InnerInstallAppState$InstallApp installApp = (ConstantKt$InnerInstallAppState$InstallApp) payloadRef;
                 // Opens the promoted app only while no ad view has been added yet
                 if (holder.getBinding().adContainer.getChildCount() == 0) {

@@ -18,7 +18,7 @@ import com.melritor.ui.kt_activity.SettingActivity;
 
 import lock_new.LockDialogKt;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind fixes the type of target: 0 reward handler, 1 FAQActivity, 2 PreActivity, 3
@@ -58,7 +58,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MaterialDatePicker.A((MaterialDatePicker) this.target, view);
                 return;
             case 4:
-                ((oq.a_2) ((Lambda) this.target)).invoke();
+                ((kotlin.jvm.functions.Function0) ((Lambda) this.target)).invoke();
                 return;
             case 5:
                 final SettingActivity settingActivity = (SettingActivity) this.target;
@@ -83,7 +83,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             default:
                 int defaultIndex = DragJigsawActivity.DEFAULT_INDEX;
                 DragJigsawActivity dragJigsawActivity = (DragJigsawActivity) this.target;
-                pq.n_2.f(dragJigsawActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dragJigsawActivity, "this$0");
                 dragJigsawActivity.onLeftClick(view);
                 return;
         }
@@ -93,7 +93,7 @@ public final class SwitchClickListener implements View.OnClickListener {
      * Fixes kind 4. The function must also be a Lambda subclass, or construction throws
      * ClassCastException.
      */
-    public SwitchClickListener(oq.a_2 function) {
+    public SwitchClickListener(kotlin.jvm.functions.Function0 function) {
         this.kind = 4;
         this.target = (Lambda) function;
     }

@@ -44,7 +44,7 @@ public final class TaskCallbackHolder implements DailyBonusActivity.BonusCallbac
      * Runs the content, then ends the node. The return value reports whether composition tracing
      * is active, not whether the content ran.
      */
-    public static boolean invokeComposable(Composer composer, int changed, oq.p content) {
+    public static boolean invokeComposable(Composer composer, int changed, kotlin.jvm.functions.Function2 content) {
         content.invoke(composer, changed);
         composer.endNode();
         return ComposerKt.isTraceInProgress();

@@ -15,7 +15,7 @@ import app.callbacks2.TownSaveShareConsumer;
 import app.mvp.ActivityPresenter;
 import app.util3.LifecycleExtensionsKt;
 
-public final class TownLoadSupplier implements oq.a_2 {
+public final class TownLoadSupplier implements kotlin.jvm.functions.Function0 {
     public final TownActivity activity;
     public final String id;
     public final boolean flag;

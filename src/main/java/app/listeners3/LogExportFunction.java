@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bq.Pair;
+import kotlin.Pair;
 
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.data.DataBaseManager;
@@ -30,7 +30,7 @@ import app.data.DataFiles;
 import app.util3.DebugLog;
 import app.view.FileDeleter;
 
-import mq.FileWalkDirection;
+import kotlin.io.FileWalkDirection;
 
 /**
  * Kind 0 builds the feedback log archive from a File with a FeedBackFragment target. Any other
@@ -127,7 +127,7 @@ public final class LogExportFunction implements Function {
                     // The JSON and the archive share the same timestamp in their names.
                     File file7 = new File(file6, "artwork_data_" + valueOf + ".json");
                     byte[] bytes2 = json.getBytes(yq.a_2.b);
-                    mq.c.o(file7, bytes2);
+                    kotlin.io.FilesKt.writeBytes(file7, bytes2);
                     file5 = file7;
                 } catch (Exception e) {
                     // A failure here drops only the artwork JSON; the other files are still

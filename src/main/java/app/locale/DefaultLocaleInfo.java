@@ -3,7 +3,7 @@ package app.locale;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the JVM defaults on every call, so a changed default locale or zone shows on the next
@@ -13,14 +13,14 @@ public final class DefaultLocaleInfo implements LocaleInfo {
     @Override
     public String getLanguage() {
         String language = Locale.getDefault().getLanguage();
-        NullChecks.checkExpression(language, "getDefault().language");
+        Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
         return language;
     }
 
     @Override
     public String getTimeZoneId() {
         String id = TimeZone.getDefault().getID();
-        NullChecks.checkExpression(id, "getDefault().id");
+        Intrinsics.checkNotNullExpressionValue(id, "getDefault().id");
         return id;
     }
 }

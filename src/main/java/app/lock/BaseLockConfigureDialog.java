@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import coroutines.BuildersKt;
 import coroutines.Dispatchers;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -16,7 +16,7 @@ import app.util3.DebugLog;
 
 import app.view.ViewUtilsKt;
 
-import dispatchers.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import scheduling.DefaultScheduler;
 

@@ -9,16 +9,16 @@ import app.function.Function0;
 
 import app.util3.DebugLog;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import coroutines.BuildersKt;
 import coroutines.Dispatchers;
 
-import dispatchers.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import scheduling.DefaultScheduler;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 @StabilityInferred(parameters = 0)
 public abstract class ComposeConfigureDialog extends BaseLockConfigureDialog {

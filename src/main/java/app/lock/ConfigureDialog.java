@@ -2,7 +2,7 @@ package app.lock;
 
 import androidx.fragment.app.FragmentActivity;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * showErrorDialog suspends and yields a Boolean, which is false when no error layout exists.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import ads2.InterstitialAdLoader;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events emitted to the manager's adFlow over a rewarded ad's life: load, open, close, success and

@@ -2,9 +2,9 @@ package app.lottie2;
 
 import ar.k;
 
-import bq.l_2;
+import kotlin.ResultKt;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v4.f0_2;
 
@@ -22,7 +22,7 @@ public final class ContinuationErrorCallback<T> implements f0_2 {
         if (cancellableContinuationImpl.h()) {
             return;
         }
-        n_2.c(th);
-        cancellableContinuationImpl.resumeWith(l_2.c(th));
+        Intrinsics.checkNotNull(th);
+        cancellableContinuationImpl.resumeWith(ResultKt.createFailure(th));
     }
 }

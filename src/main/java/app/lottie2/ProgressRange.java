@@ -2,7 +2,7 @@ package app.lottie2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v4.g_2;
 
@@ -15,7 +15,7 @@ public abstract class ProgressRange {
 
         @Override
         public final float getMin(g_2 lottieComposition) {
-            n_2.f(lottieComposition, "composition");
+            Intrinsics.checkNotNullParameter(lottieComposition, "composition");
             return this.min;
         }
 
@@ -26,7 +26,7 @@ public abstract class ProgressRange {
 
         @Override
         public final float getMax(g_2 lottieComposition) {
-            n_2.f(lottieComposition, "composition");
+            Intrinsics.checkNotNullParameter(lottieComposition, "composition");
             return this.max;
         }
 

@@ -30,7 +30,7 @@ public final class BadgeLevelComparator implements Comparator {
                 if (ereport1.timestamp != null) {
                     long time1 = ereport1.timestamp.longValue();
                     if (ereport2.timestamp != null) {
-                        compare = pq.n_2.i(ereport2.timestamp.longValue(), time1);
+                        compare = kotlin.jvm.internal.Intrinsics.compare(ereport2.timestamp.longValue(), time1);
                     } else {
                         compare = 1;
                     }

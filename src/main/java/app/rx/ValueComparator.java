@@ -2,7 +2,7 @@ package app.rx;
 
 import androidx.compose.ui.text.android.LayoutIntrinsics_androidKt;
 
-import bq.Pair;
+import kotlin.Pair;
 
 import java.util.Comparator;
 import java.util.Map;

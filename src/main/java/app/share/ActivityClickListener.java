@@ -30,15 +30,15 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 int i = DragJigsawActivity.DEFAULT_INDEX;
                 DragJigsawActivity dragJigsawActivity = (DragJigsawActivity) baseVbActivity;
-                pq.n_2.f(dragJigsawActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dragJigsawActivity, "this$0");
                 // The unlock dialog call runs through runThrottled rather than directly.
                 FormatUtils.runThrottled(new DragJigsawActivity$showUnlockDateJigsawDialog$1(dragJigsawActivity, true));
                 return;
             default:
                 int i2 = InvitedActivity.DEFAULT_INDEX;
                 InvitedActivity invitedActivity = (InvitedActivity) baseVbActivity;
-                pq.n_2.f(invitedActivity, "this$0");
-                pq.n_2.f(invitedActivity, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invitedActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invitedActivity, "<this>");
                 // Shows the how-to-invite content with the fixed argument values given here.
                 BaseDialogKt.showDialog(invitedActivity, false, false, null, ComposableSingletons$HowToInvitedDialogKt.howToInvitedContent, 7);
                 return;

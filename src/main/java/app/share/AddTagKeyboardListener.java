@@ -21,11 +21,11 @@ public final class AddTagKeyboardListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         int i = NewPostActivity.DEFAULT_INDEX;
         NewPostActivity newPostActivity = this.activity;
-        pq.n_2.f(newPostActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPostActivity, "this$0");
         Rect rect = new Rect();
         View view = newPostActivity.rootView;
         if (view == null) {
-            pq.n_2.n("mRootView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             // With no root view, the method throws here and the dialog is not told anything.
             throw null;
         }
@@ -36,7 +36,7 @@ public final class AddTagKeyboardListener implements ViewTreeObserver.OnGlobalLa
             // This is the screen area below the visible frame, for example root 2000 minus bottom
             // 1200 gives 800.
             int height = rootHeight - rect.bottom;
-            bq.h_2 lazy = newPostActivity.addTagDialog;
+            kotlin.Lazy lazy = newPostActivity.addTagDialog;
             // The keyboard counts as open once it covers more than 15% of the root view
             if (((double) height) > ((double) rootHeight) * 0.15d) {
                 // The dialog is told only while it is showing. Changes while it is hidden are
@@ -48,7 +48,7 @@ public final class AddTagKeyboardListener implements ViewTreeObserver.OnGlobalLa
                 ((AddTagDialog) lazy.getValue()).onKeyboardChanged(0, false);
             }
         } else {
-            pq.n_2.n("mRootView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             throw null;
         }
     }

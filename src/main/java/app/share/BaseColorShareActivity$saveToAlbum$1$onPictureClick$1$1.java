@@ -5,10 +5,10 @@ import androidx.viewbinding.ViewBinding;
 import com.melritor.mvp.presenter.BaseSharePresenter;
 import app.share.BaseColorShareActivity;
 
-import bq.v_2;
+import kotlin.Unit;
 import contract.BaseModelContract;
 import app.function.l_2;
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 import stats.Analytics;
 
 import java.io.File;
@@ -44,6 +44,6 @@ final class BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1 extends Lamb
             activity.onPictureSaved();
         }
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

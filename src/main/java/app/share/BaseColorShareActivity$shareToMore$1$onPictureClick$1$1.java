@@ -8,10 +8,10 @@ import app.share.BaseColorShareActivity;
 
 import analytics.AnalyticsManager4;
 import app.util3.Utils;
-import bq.v_2;
+import kotlin.Unit;
 import contract.BaseModelContract;
 import app.function.l_2;
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -49,6 +49,6 @@ final class BaseColorShareActivity$shareToMore$1$onPictureClick$1$1 extends Lamb
             Utils.shareFile(activity, title, it.getAbsolutePath(), 1);
         }
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class BindingAnimatorListener extends AnimatorListenerAdapter {
         // Only mode 1 handles cancel. Cancel does not clear the DIY tag in mode 0.
         switch (mode) {
             case 1:
-                pq.n_2.f(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 ActivityNewColorHeadBinding activityNewColorHeadBinding = ((ActivityNewColorHeadBinding) binding);
                 // Alpha goes back to 1 before hiding so the tip is opaque the next time it shows.
                 activityNewColorHeadBinding.tipView.setAlpha(1.0f);
@@ -42,14 +42,14 @@ public final class BindingAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (mode) {
             case 0:
-                pq.n_2.f(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 ActivityDiyLayoutBinding activityDiyLayoutBinding = ((ActivityDiyLayoutBinding) binding);
 
                 // Clears the DIY tools tag once the animation finishes.
                 activityDiyLayoutBinding.diyTools.toolsRoot.setTag((Object) null);
                 return;
             default:
-                pq.n_2.f(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 ActivityNewColorHeadBinding activityNewColorHeadBinding = ((ActivityNewColorHeadBinding) binding);
                 // Same reset as on cancel, so the tip ends hidden and opaque either way.
                 activityNewColorHeadBinding.tipView.setAlpha(1.0f);

@@ -23,7 +23,7 @@ public final class CanvasFinishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = DiyActivity.DEFAULT_INDEX;
         DiyActivity diyActivity = this.activity;
-        pq.n_2.f(diyActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diyActivity, "this$0");
         // The click is logged even when no dialog follows.
         Analytics.logEvent("canvas_click", "ok");
         DiyPresenter presenter = diyActivity.presenter;

@@ -21,7 +21,7 @@ public final class ColorChangeResetClickListener implements View.OnClickListener
     public final void onClick(View view) {
         boolean z = NewColorActivity.defaultFlag;
         NewColorActivity newColorActivity = this.activity;
-        pq.n_2.f(newColorActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
         // The reset callback goes to the dialog and is not run here.
         ColorChangeResetDialogKt.showColorChangeResetDialogConfirmOnly(newColorActivity, R.string.color_change_reset_no, R.string.color_change_reset_yes, R.string.color_change_reset, new NewColorActivity$onColorChangeRest$1(newColorActivity));
     }

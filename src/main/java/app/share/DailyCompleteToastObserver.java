@@ -25,7 +25,7 @@ public final class DailyCompleteToastObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         String string = activity.getString(R.string.daily_complete_in);
-        pq.n_2.e(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The captured argument fills the format string. Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(activity, String.format(string, Arrays.copyOf(new Object[]{this.argument}, 1)), 1).show();
     }

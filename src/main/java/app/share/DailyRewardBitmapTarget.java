@@ -27,7 +27,7 @@ public final class DailyRewardBitmapTarget extends CustomTarget {
     @Override
     public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        pq.n_2.f(bitmap, "resource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "resource");
         DialogDailyRewardLayoutBinding dialogDailyRewardLayoutBinding = this.binding;
         // The loading indicator is hidden only once a bitmap arrives.
         dialogDailyRewardLayoutBinding.loadingView.setVisibility(8);

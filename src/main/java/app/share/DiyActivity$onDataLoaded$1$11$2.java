@@ -3,9 +3,9 @@ package app.share;
 import com.melritor.mvp.presenter.DiyPresenter;
 import app.share.DiyActivity;
 
-import bq.v_2;
+import kotlin.Unit;
 import app.function.a_2;
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DiyActivity$onDataLoaded$1$11$2 extends Lambda implements a_2 {
     public final DiyActivity activity;
@@ -22,6 +22,6 @@ final class DiyActivity$onDataLoaded$1$11$2 extends Lambda implements a_2 {
             presenter.saveDiy(false);
         }
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.ui.kt_activity.NewColorActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -32,12 +32,12 @@ public final class DiyFirstRewardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean flag = NewColorActivity.flag;
         NewColorActivity this$0 = this.activity;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CreateReward diyReward = this.reward;
         ActivityNewColorHeadBinding this_showDiyFirstReward = this.headBinding;
-        Intrinsics.f(this_showDiyFirstReward, "$this_showDiyFirstReward");
+        Intrinsics.checkNotNullParameter(this_showDiyFirstReward, "$this_showDiyFirstReward");
         String string = this$0.getString(R.string.diy_progress_click_toast2);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The format string gets exactly one argument; a string with more placeholders would throw
         // MissingFormatArgumentException.
         String format = String.format(string, Arrays.copyOf(new Object[]{diyReward.secondRewardProgressMsg}, 1));

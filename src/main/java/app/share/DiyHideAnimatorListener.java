@@ -17,7 +17,7 @@ public final class DiyHideAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        pq.n_2.f(animator, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
         ActivityDiyLayoutBinding activityDiyLayoutBinding = this.binding;
         // Value 4 is INVISIBLE, so the panel keeps its layout space.
         activityDiyLayoutBinding.diyTools.toolsPanel.setVisibility(4);

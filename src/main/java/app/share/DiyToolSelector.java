@@ -28,7 +28,7 @@ public final class DiyToolSelector {
      * Hides the tool panel and logs before highlighting the view that matches the tool.
      */
     public final void selectTool(ToolFunction toolFunction) {
-        pq.n_2.f(toolFunction, "toolFunction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolFunction, "toolFunction");
         int i = DiyActivity.DEFAULT_INDEX;
         DiyActivity diyActivity = this.activity;
         // Value 8 is GONE.
@@ -38,17 +38,17 @@ public final class DiyToolSelector {
         switch (toolFunction) {
             case Finger:
                 ImageView imageView = activityDiyLayoutBinding.diyTools.diyPaint;
-                pq.n_2.e(imageView, "diyPaint");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "diyPaint");
                 diyActivity.selectToolView(imageView);
                 return;
             case Bucket:
                 ImageView imageView2 = activityDiyLayoutBinding.diyTools.diyBucket;
-                pq.n_2.e(imageView2, "diyBucket");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "diyBucket");
                 diyActivity.selectToolView(imageView2);
                 return;
             case Eraser:
                 ImageView imageView3 = activityDiyLayoutBinding.diyTools.diyErase;
-                pq.n_2.e(imageView3, "diyErase");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "diyErase");
                 diyActivity.selectToolView(imageView3);
                 return;
             // Other tool functions only hide the panel and log. No view is highlighted.

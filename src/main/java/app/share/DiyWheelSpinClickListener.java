@@ -43,7 +43,7 @@ public final class DiyWheelSpinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean z = NewColorActivity.defaultFlag;
         NewColorActivity newColorActivity = this.activity;
-        pq.n_2.f(newColorActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
         DialogDiyWheelRewardLayoutBinding dialogDiyWheelRewardLayoutBinding = this.wheelBinding;
         View view2 = this.view;
         // The tag marks the wheel as already spun

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.melritor.ui.kt_activity.DragJigsawActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the end of an animation to the presenter; with no presenter nothing happens.
@@ -20,7 +20,7 @@ public final class DragJigsawAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         DragJigsawPresenter dragJigsawPresenter = this.activity.presenter;
         if (dragJigsawPresenter != null) {
             // Always passes true.

@@ -7,7 +7,7 @@ import android.view.ViewManager;
 
 import com.melritor.ui.kt_activity.DragJigsawActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cleans up after a piece's fly animation: removes the floating source view from the window and
@@ -28,7 +28,7 @@ public final class DragJigsawFlyAnimatorListener extends AnimatorListenerAdapter
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Intrinsics.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         View sourceView = this.sourceView;
         View targetView = this.targetView;
         DragJigsawActivity activity = this.activity;
@@ -47,7 +47,7 @@ public final class DragJigsawFlyAnimatorListener extends AnimatorListenerAdapter
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         DragJigsawActivity activity = this.activity;
         ViewManager source = activity.windowManager;
         // The drag guide for position shows only after an uncancelled run, while windowManager is

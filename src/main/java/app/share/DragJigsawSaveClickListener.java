@@ -8,7 +8,7 @@ import com.melritor.databinding.ActivityDragJigsawLayoutBinding;
 import com.melritor.ui.kt_activity.DragJigsawActivity;
 
 import app.common.ColorShareDialogUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.Analytics;
 
 /**
@@ -26,7 +26,7 @@ public final class DragJigsawSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = DragJigsawActivity.DEFAULT_INDEX;
         DragJigsawActivity this$0 = this.activity;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Logged even when nothing is saved below.
         Analytics.logEvent("newjigsaw_save_share", "save");
         ActivityDragJigsawLayoutBinding activityDragJigsawLayoutBinding = this$0.binding;

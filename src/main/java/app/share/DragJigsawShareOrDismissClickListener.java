@@ -13,7 +13,7 @@ import com.melritor.ui.kt_activity.MainActivity;
 import analytics.AnalyticsPicManager;
 import app.common.ColorShareDialogUtils;
 import kk.CommunityAgreementState;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Ref$ObjectRef;
 import text.StringUtils;
 import tracking.Analytics;
@@ -40,7 +40,7 @@ public final class DragJigsawShareOrDismissClickListener implements View.OnClick
                 int i = DragJigsawActivity.DEFAULT_INDEX;
                 // Throws ClassCastException if owner is not a DragJigsawActivity.
                 DragJigsawActivity this$0 = (DragJigsawActivity) rootView;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityDragJigsawLayoutBinding binding = this$0.binding;
                 // Without a binding the click is ignored and no share event is logged.
                 if (binding == null) {

@@ -23,7 +23,7 @@ public final class HeaderOffsetAdjuster extends g6.e_2 {
         int i = margin.a;
 
         AppCompatActivity context = activity;
-        pq.n_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Field a loses 38dp, rounded, for example 38 × 3.0 + 0.5 = 114.5, which becomes 114 px.
         margin.a = i - ((int) ((context.getResources().getDisplayMetrics().density * 38.0f) + 0.5f));
         // Field d loses 58dp, for example 174 px at density 3.0.

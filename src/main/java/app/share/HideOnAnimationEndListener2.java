@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideOnAnimationEndListener2
         extends AnimatorListenerAdapter {
@@ -17,7 +17,7 @@ public final class HideOnAnimationEndListener2
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Intrinsics.f(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // 8 is View.GONE, so the text view stops taking layout space once the animation ends.
         this.view.setVisibility(8);
     }

@@ -27,9 +27,9 @@ public final class HomeCategoryAction implements Action {
     public final void run() {
         boolean z = MainBonusActivity.firstOpenApp;
         MainBonusActivity mainBonusActivity = this.activity;
-        pq.n_2.f(mainBonusActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainBonusActivity, "this$0");
         String str = this.categoryName;
-        pq.n_2.f(str, "$categoryName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$categoryName");
         List<ResultHandler> list = mainBonusActivity.fragments;
         // With a null fragment list, this does nothing.
         if (list != null) {

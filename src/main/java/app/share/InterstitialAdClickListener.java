@@ -8,7 +8,7 @@ import com.melritor.ui.kt_activity.NewColorActivity;
 import app.adsmanager.CommonAdUmManager;
 import app.di.ShareDialogInjector;
 import app.resources.PremiumUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an interstitial ad before ShareDialogInjector finishes; premium users skip the ad.
@@ -28,7 +28,7 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean flag = NewColorActivity.flag;
         NewColorActivity this$0 = this.activity;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean fromDiy = this.fromDiyReward;
         MaterialDialog dialog = this.dialog;
         // The ad placement id depends on the source: DIY reward or home progress reward.

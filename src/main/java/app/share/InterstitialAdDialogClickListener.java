@@ -9,7 +9,7 @@ import com.melritor.ui.kt_activity.NewColorActivity;
 
 import app.adsmanager.CommonAdUmManager;
 import app.resources.PremiumUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as InterstitialAdClickListener, but completes through a DialogDismissCallback holding the
@@ -30,7 +30,7 @@ public final class InterstitialAdDialogClickListener implements View.OnClickList
     public final void onClick(View view) {
         boolean flag = NewColorActivity.flag;
         NewColorActivity this$0 = this.activity;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean fromDiy = this.fromDiyReward;
         MaterialDialog dialog = this.dialog;
         // Inter_diyReward when opened from the DIY reward, otherwise Inter_HomeProgressReward.

@@ -7,7 +7,7 @@ import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.ui.kt_activity.NewColorActivity;
 import com.melritor.ui.kt_activity.NewColorActivity$ExitNowRewardCallback;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lock.LockFunctionManager;
 import lock_new.LockDialogKt;
 import tracking.Analytics;
@@ -32,7 +32,7 @@ public final class MonthChallengeExitRetryClickListener implements View.OnClickL
         boolean flag = NewColorActivity.flag;
         MaterialDialog dialog = this.dialog;
         NewColorActivity this$0 = this.activity;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Analytics.logEvent("monthChallenge_exitNow_popup", "60s");
         // The popup closes even when the presenter or lock manager is missing; then no lock dialog
         // is shown.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.ui.kt_activity.NewColorActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.Analytics;
 
 /**
@@ -27,7 +27,7 @@ public final class MonthChallengeFailExitClickListener implements View.OnClickLi
         boolean flag = NewColorActivity.flag;
         MaterialDialog dialog = this.dialog;
         NewColorActivity this$0 = this.activity;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Analytics.logEvent("monthChallenge_fail_popup", "exit");
         // The popup is dismissed before exitMonthChallenge runs with the index given at
         // construction.

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.ui.kt_activity.NewColorActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lock.LockFunctionManager;
 import lock_new.LockDialogKt;
 import tracking.Analytics;
@@ -31,7 +31,7 @@ public final class MonthChallengeFailRetryClickListener implements View.OnClickL
         boolean flag = NewColorActivity.flag;
         MaterialDialog dialog = this.dialog;
         NewColorActivity this$0 = this.activity;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Analytics.logEvent("monthChallenge_fail_popup", "60s");
         // Dismissed first, so the popup closes even when no presenter or lock manager exists and
         // the click ends there.

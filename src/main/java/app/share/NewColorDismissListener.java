@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.melritor.ui.kt_activity.NewColorActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.dialog.BaseDialogKt;
 
 /**
@@ -22,7 +22,7 @@ public final class NewColorDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialogInterface) {
         boolean flag = NewColorActivity.flag;
         NewColorActivity this$0 = this.activity;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BaseDialogKt.handleDismiss(this$0);
     }
 }

@@ -6,7 +6,7 @@ import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.ui.kt_activity.NewColorActivity;
 import com.melritor.ui.view.ColorPickDragView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the activity's pick mode in step with the drag view's picking state.
@@ -26,11 +26,11 @@ public final class NewColorPickDragListener implements ColorPickDragView.OnPickS
     public final void onPickStateChanged(boolean isPicking) {
         boolean flag = NewColorActivity.flag;
         NewColorPresenter this_run = this.presenter;
-        Intrinsics.f(this_run, "$this_run");
+        Intrinsics.checkNotNullParameter(this_run, "$this_run");
         NewColorActivity this$0 = this.activity;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityNewColorBinding this_initColorPickView = this.binding;
-        Intrinsics.f(this_initColorPickView, "$this_initColorPickView");
+        Intrinsics.checkNotNullParameter(this_initColorPickView, "$this_initColorPickView");
         // When checkDailyFree(false) returns true, the state change is ignored and pick mode stays
         // as it is.
         if (this_run.checkDailyFree(false)) {

@@ -26,7 +26,7 @@ public final class PackageItemClickListener implements View.OnClickListener {
         boolean z = MainBonusActivity.firstOpenApp;
         PackageData.PackageItem packageItem = this.item;
         MainBonusActivity mainBonusActivity = this.activity;
-        pq.n_2.f(mainBonusActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainBonusActivity, "this$0");
         // The dialog is dismissed before the detail activity starts, so it does not stay on screen
         // behind it.
         this.dialog.dismiss();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.ui.kt_activity.NewColorActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.artwork.transform.CreateReward;
 
@@ -27,9 +27,9 @@ public final class ProgressRewardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean flag = NewColorActivity.flag;
         NewColorActivity this$0 = this.activity;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityNewColorHeadBinding this_run = this.headBinding;
-        Intrinsics.f(this_run, "$this_run");
+        Intrinsics.checkNotNullParameter(this_run, "$this_run");
         CreateReward reward = this.reward;
         // Uses the binding and reward captured at construction, so a reward replaced later on the
         // activity is not seen here.

@@ -25,9 +25,9 @@ public final class RoundRectDecorator implements f6.a_2 {
     public final void a(Canvas canvas, RectF rectF) {
         int i = MainActivity.initialPosition;
         AppCompatActivity appCompatActivity = this.activity;
-        pq.n_2.f(appCompatActivity, "this$0");
-        pq.n_2.f(canvas, "canvas");
-        pq.n_2.f(rectF, "rectF");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rectF, "rectF");
         // This converts 2dp to pixels with rounding, for example density 2.75 gives 5.5 + 0.5 = 6
         // px.
         int i2 = (int) ((appCompatActivity.getResources().getDisplayMetrics().density * 2.0f) + 0.5f);

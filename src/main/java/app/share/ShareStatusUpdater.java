@@ -17,7 +17,7 @@ public final class ShareStatusUpdater implements Runnable {
     @Override
     public final void run() {
         ColorShareUiStatus colorShareUiStatus = this.status;
-        pq.n_2.f(colorShareUiStatus, "$colorShareUiStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorShareUiStatus, "$colorShareUiStatus");
         DataBaseManager dataBaseManager = DataBaseManager.getInstance();
         String path = colorShareUiStatus.path;
         // Writes a new AppData built from the path and true. The status object is left unchanged.

@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class SwitchedConsumer implements Consumer {
     public final int mode;
-    public final oq.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public SwitchedConsumer(oq.l_2 function1, int mode) {
+    public SwitchedConsumer(kotlin.jvm.functions.Function1 function1, int mode) {
         this.mode = mode;
         this.function = function1;
     }
@@ -19,13 +19,13 @@ public final class SwitchedConsumer implements Consumer {
         // Both branches forward the item unchanged, so mode does not change the behavior.
         switch (mode) {
             case 0:
-                oq.l_2 function1 = this.function;
-                pq.n_2.f(function1, "$tmp0");
+                kotlin.jvm.functions.Function1 function1 = this.function;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
-                oq.l_2 function12 = this.function;
-                pq.n_2.f(function12, "$tmp0");
+                kotlin.jvm.functions.Function1 function12 = this.function;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
         }

@@ -20,18 +20,18 @@ public final class UnlockRewardImageListener implements RequestListener {
 
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
-        pq.n_2.f(obj, "model");
-        pq.n_2.f(target, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
         // Returning false lets Glide handle the failure as usual. The loading view stays visible.
         return false;
     }
 
     @Override
     public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-        pq.n_2.f((Bitmap) obj, "resource");
-        pq.n_2.f(obj2, "model");
-        pq.n_2.f(target, "target");
-        pq.n_2.f(dataSource, "dataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Bitmap) obj, "resource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj2, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.binding.loadingView.setVisibility(8);
         // Returning false lets Glide still deliver the resource to its target.
         return false;

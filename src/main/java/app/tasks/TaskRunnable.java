@@ -54,7 +54,7 @@ public final class TaskRunnable implements Runnable {
         // Any kind outside 0 to 7, including negatives, goes to the default branch.
         switch (kind) {
             case 0:
-                AndroidViewHolder.a((oq.a_2) obj);
+                AndroidViewHolder.a((kotlin.jvm.functions.Function0) obj);
                 return;
             case 1:
                 p1_2.e((p1_2)obj);
@@ -89,7 +89,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 DiyPresenter presenter = (DiyPresenter) obj;
-                pq.n_2.f(presenter, "$this_run");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "$this_run");
                 // The row is deleted before "global_change" is posted, so receivers already see
                 // the removal.
                 DataBaseManager.getInstance().deleteDiyWorkByPath(presenter.path);
@@ -101,7 +101,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 FillAnimationTask task = (FillAnimationTask) obj;
-                pq.n_2.f(task, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
                 FillAnimationTask.AnimationListener animListener = task.listener;
                 // A task without a listener finishes without any callback.
                 if (animListener != null) {

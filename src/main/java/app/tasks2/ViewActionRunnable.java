@@ -23,7 +23,7 @@ import drawables.DrawableFactory;
 
 import guard.CrashGuard;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on type. The target must match the class each case casts to, or run throws
@@ -52,7 +52,7 @@ public final class ViewActionRunnable implements Runnable {
                 // not to the thread running this.
                 if (!CrashGuard.isCrashing(j_2.class)) {
                     try {
-                        n_2.f(flushReason, "$reason");
+                        Intrinsics.checkNotNullParameter(flushReason, "$reason");
                         j_2.d(flushReason);
                         return;
                     } catch (Throwable th2) {

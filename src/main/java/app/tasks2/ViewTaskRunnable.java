@@ -15,7 +15,7 @@ import com.vungle.ads.NativeAd$b;
 
 import input.EditTextActions;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on type. The target must be of the class that case casts to, or run throws
@@ -46,31 +46,31 @@ public final class ViewTaskRunnable implements Runnable {
                 return;
             case 3:
                 JigsawShareActivity jigsawShareActivity = (JigsawShareActivity) this.target;
-                n_2.f(jigsawShareActivity, "this$0");
+                Intrinsics.checkNotNullParameter(jigsawShareActivity, "this$0");
                 CommonDataBase instance = DataBaseManager.getInstance();
                 String path1 = jigsawShareActivity.path1;
                 // A null path calls n_2.n, then throw null ends the run with an exception. No
                 // update happens with partial paths.
                 if (path1 == null) {
-                    n_2.n("path1");
+                    Intrinsics.throwUninitializedPropertyAccessException("path1");
                     throw null;
                 }
                 AppData data1 = new AppData(path1, true);
                 String path2 = jigsawShareActivity.path2;
                 if (path2 == null) {
-                    n_2.n("path2");
+                    Intrinsics.throwUninitializedPropertyAccessException("path2");
                     throw null;
                 }
                 AppData data2 = new AppData(path2, true);
                 String path3 = jigsawShareActivity.path3;
                 if (path3 == null) {
-                    n_2.n("path3");
+                    Intrinsics.throwUninitializedPropertyAccessException("path3");
                     throw null;
                 }
                 AppData data3 = new AppData(path3, true);
                 String path4 = jigsawShareActivity.path4;
                 if (path4 == null) {
-                    n_2.n("path4");
+                    Intrinsics.throwUninitializedPropertyAccessException("path4");
                     throw null;
                 }
                 // All four records are built before the single updateAppData call, so either all

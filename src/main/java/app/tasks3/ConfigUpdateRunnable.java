@@ -58,7 +58,7 @@ public final class ConfigUpdateRunnable implements Runnable {
 			if (!x9.a_2.b(s.class)) {
 
 				try {
-					pq.n_2.f(wrapper, "this$0");
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrapper, "this$0");
 				} catch (Throwable e) {
 					x9.a_2.a(e, s.class);
 					break;
@@ -67,7 +67,7 @@ public final class ConfigUpdateRunnable implements Runnable {
 				listenerClass = wrapper.p_2;
 
 				try {
-					pq.n_2.f(completionHandler, "$completionHandler");
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completionHandler, "$completionHandler");
 					Object listener = Proxy.newProxyInstance(listenerClass.getClassLoader(), new Class[] { listenerClass },
 							wrapper.new b_2(new Object[] { completionHandler }));
 					// The query is skipped when f returns null.

@@ -50,7 +50,7 @@ public final class DispatchRunnable implements Runnable {
          }
 
          try {
-            pq.n_2.f(wrapper, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrapper, "this$0");
          } catch (Throwable e) {
         	 x9.a_2.a(e, s.class);
             break;
@@ -58,8 +58,8 @@ public final class DispatchRunnable implements Runnable {
 
          final Class listenerClass = wrapper.r;
          try {
-        	 pq.n_2.f(productType, "$productType");
-           pq.n_2.f(completionHandler, "$completionHandler");
+        	 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productType, "$productType");
+           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completionHandler, "$completionHandler");
            // The listener is a dynamic proxy for the class held in wrapper.r. Its calls go to b_2
            // together with the product type and the completion handler.
            Object listener = Proxy.newProxyInstance(listenerClass.getClassLoader(), new Class[]{listenerClass},

@@ -4,7 +4,7 @@ import core.util.text.TextDecoder;
 
 import decoder.StringDecoder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Token {
 

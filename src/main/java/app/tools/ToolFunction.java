@@ -12,9 +12,9 @@ public enum ToolFunction {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final iq.a_2<ToolFunction> entries = iq.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<ToolFunction> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static iq.a_2<ToolFunction> getEntries() {
+    public static kotlin.enums.EnumEntries<ToolFunction> getEntries() {
         return entries;
     }
 }

@@ -31,7 +31,7 @@ import ms.QueryParam;
 
 import app.function.l_2;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.DiyView;
 import app.rx.DoneView;
@@ -142,7 +142,7 @@ public final class RxEventConsumer implements Consumer {
                 // Forwards the emitted value unchanged to the wrapped function.
                 int i = DragJigsawActivity.stable;
                 l_2 function1 = (l_2) this.target;
-                n_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
         }

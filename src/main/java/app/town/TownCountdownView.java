@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the seconds left in a town's countdown, ticking once a second while attached to a window.
@@ -77,13 +77,13 @@ public final class TownCountdownView extends FrameLayout implements Pausable {
             this.countTimeText.setText("--:--:--");
         }
         Context context1 = getContext();
-        n_2.f(context1, "context");
+        Intrinsics.checkNotNullParameter(context1, "context");
         // 1 is View.LAYOUT_DIRECTION_RTL. Right-to-left layouts get a 15dp start margin rounded to
         // pixels, so a density of 2.0 gives 30 px.
         if (context1.getResources().getConfiguration().getLayoutDirection() == 1) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.countTimeText.getLayoutParams();
             Context context2 = getContext();
-            n_2.f(context2, "context");
+            Intrinsics.checkNotNullParameter(context2, "context");
             layoutParams.setMarginStart((int) ((15.0f * context2.getResources().getDisplayMetrics().density) + 0.5f));
         }
         addView(inflate);

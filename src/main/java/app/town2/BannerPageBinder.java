@@ -51,7 +51,7 @@ public final class BannerPageBinder implements Function {
             // -1 is MATCH_PARENT for both width and height, so each page fills the pager.
             roundImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             Context context = viewPager.getContext();
-            pq.n_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // A 10dp corner radius in pixels, rounded; at density 2.0 it is 20.5, so 20.
             roundImageView.setRectRadius((int)((float)10 * context.getResources().getDisplayMetrics().density + 0.5f));
             try {
@@ -77,7 +77,7 @@ public final class BannerPageBinder implements Function {
             // Starts at a multiple of the image count, far from position 0; 3 images give 15000.
             viewPager.setCurrentItem(viewPager.images.size() * 5000);
             Context context = viewPager.getContext();
-            pq.n_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // A 15dp gap between pages; at density 3.0 it is 45.5, so 45.
             viewPager.setPageMargin((int)((float)15 * context.getResources().getDisplayMetrics().density + 0.5f));
             viewPager.setOffscreenPageLimit(1);

@@ -46,7 +46,7 @@ implements Runnable {
         coinTransAnimationView.setVisibility(0);
         coinTransAnimationView.setAlpha(1.0f);
         Context context = coinTransAnimationView.getContext();
-        pq.n_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Coin size is 26dp in pixels; at density 2.0 it is 52.5, so 52.
         int coinSize = (int)(26.0f * context.getResources().getDisplayMetrics().density + 0.5f);
         // The scaled coin bitmap is built once and reused by later runs.

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.arch.core.util.Function;
 
-import bq.h_2;
+import kotlin.Lazy;
 
 import com.applovin.impl.u2_2;
 import com.applovin.impl.y4_2;
@@ -72,7 +72,7 @@ public final class CommonUtils implements FeatureManager.a_2, Function {
         // GpsTopicsManager as crashing, and any throwable goes to CrashShield instead of
         // propagating.
         if (enabled) {
-            h_2 lazyValue = GpsTopicsManager.a;
+            Lazy lazyValue = GpsTopicsManager.a;
             if (!CrashShield.isCrashing(GpsTopicsManager.class)) {
                 try {
                     GpsTopicsManager.b.set(true);

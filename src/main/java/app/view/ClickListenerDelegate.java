@@ -2,7 +2,7 @@ package app.view;
 
 import android.view.View;
 
-import pq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListenerDelegate implements View.OnClickListener {
     public final View.OnClickListener listener;
@@ -17,7 +17,7 @@ public final class ClickListenerDelegate implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         View.OnClickListener listener = this.listener;
-        Intrinsics.f(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         listener.onClick(view);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 
-import pq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogBackKeyListener implements DialogInterface.OnKeyListener {
     public final View.OnClickListener listener;
@@ -17,7 +17,7 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // 4 is the back key; only the first press, not repeats
         if (keyCode == 4 && event.getRepeatCount() == 0) {
            View.OnClickListener listener = this.listener;

@@ -3,7 +3,7 @@ package app.view;
 import com.telbelix.vick.base.BaseApplication;
 
 import app.function.Function0;
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single instance. Each invoke fetches the global preference file in private mode (0).

@@ -9,7 +9,7 @@ public final class Draggable2DHelper {
     /**
      * Mask bit 1 replaces p with MutatePriority.Default. Any non-null arg throws before drag runs.
      */
-    public static Object dragDefault(Draggable2DState ds, MutatePriority p, oq.p fn, fq.c c, int mask, Object arg) {
+    public static Object dragDefault(Draggable2DState ds, MutatePriority p, kotlin.jvm.functions.Function2 fn, kotlin.coroutines.Continuation c, int mask, Object arg) {
         if (arg != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: drag");
         }

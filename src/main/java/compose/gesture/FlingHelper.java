@@ -14,7 +14,7 @@ public final class FlingHelper {
             TargetedFlingBehavior tf,
             ScrollScope ss,
             float v,
-            fq.c c
+            kotlin.coroutines.Continuation c
     ) {
         return performFling(tf, ss, v, c);
     }
@@ -23,7 +23,7 @@ public final class FlingHelper {
             TargetedFlingBehavior tf,
             ScrollScope ss,
             float initialVelocity,
-            fq.c<? super Float> c
+            kotlin.coroutines.Continuation<? super Float> c
     ) {
         // Passes TargetedFlingBehaviorKt.NoOnReport as the report callback, so callers get no
         // per-step reports.

@@ -53,8 +53,8 @@ public final class ScrollableStateHelper {
     public static Object scrollWithPriority(
             ScrollableState ss,
             MutatePriority p,
-            oq.p fn,
-            fq.c c,
+            kotlin.jvm.functions.Function2 fn,
+            kotlin.coroutines.Continuation c,
             int mask,
             Object arg
     ) {

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import config.ConfigLoader;
 import db.PriorityMapping;
 import features.ParamRuleManager;
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Predicate;
@@ -102,8 +102,8 @@ public final class CursorRowMapper implements SqliteEventStore.SqlMapper, Featur
      * Both checks run before the builder is created, and the result holds only start.
      */
     public static StringBuilder checkedBuilder(CharSequence value, String valueName, CharSequence other, String otherName, CharSequence start) {
-        NullChecks.requireNotNull(value, valueName);
-        NullChecks.requireNotNull(other, otherName);
+        Intrinsics.checkNotNullParameter(value, valueName);
+        Intrinsics.checkNotNullParameter(other, otherName);
         return new StringBuilder().append(start);
     }
 

@@ -24,7 +24,7 @@ import ad.promo.Task2;
 import analytics.Analytics;
 import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import remoteconfig.RemoteConfigHolder;
 import transport.EventDataValue;
 import transport.TransportContext;
@@ -52,7 +52,7 @@ public final class EventLoader implements SqliteEventStore.SqlMapper, OnComplete
             if (!TextUtils.isEmpty(colorPage) && PreferenceHelpersKt.getInt(PremiumUtils.application, -1, "ab_test_for_analytics") != 9) {
                 PreferenceHelpersKt.putInt(PremiumUtils.application, 9, "ab_test_for_analytics");
                 Analytics.logEvent("NewUserTotal", colorPage);
-                NullChecks.requireNotNull(PremiumUtils.application, "context");
+                Intrinsics.checkNotNullParameter(PremiumUtils.application, "context");
             }
         } else {
             // A failed fetch still emits a value, the empty string.

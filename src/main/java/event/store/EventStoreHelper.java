@@ -11,7 +11,7 @@ import com.google.android.gms.measurement.internal.zzgd;
 
 import app.function.BinaryFunction;
 import features.EventRuleManager;
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import safety.CrashGuard;
 
 import java.util.List;
@@ -66,8 +66,8 @@ public final class EventStoreHelper implements SqliteEventStore.SqlMapper, Featu
      */
     public static StringBuilder checkedBuilder(CharSequence value, String valueName, BinaryFunction function,
             String functionName, CharSequence start) {
-        NullChecks.requireNotNull(value, valueName);
-        NullChecks.requireNotNull(function, functionName);
+        Intrinsics.checkNotNullParameter(value, valueName);
+        Intrinsics.checkNotNullParameter(function, functionName);
         return new StringBuilder().append(start);
     }
 

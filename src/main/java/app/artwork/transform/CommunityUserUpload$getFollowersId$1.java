@@ -1,7 +1,7 @@
 package app.artwork.transform;
 
-import hq.ContinuationImpl;
-import hq.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resume frame for getFollowers; label records which suspension point to continue from once result

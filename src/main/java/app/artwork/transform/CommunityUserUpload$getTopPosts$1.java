@@ -1,7 +1,7 @@
 package app.artwork.transform;
 
-import hq.ContinuationImpl;
-import hq.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resume frame for getTopPosts; J$0 and I$0 to I$2 carry one long and three int locals across

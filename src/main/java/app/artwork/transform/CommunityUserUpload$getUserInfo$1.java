@@ -1,7 +1,7 @@
 package app.artwork.transform;
 
-import hq.ContinuationImpl;
-import hq.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Resume frame for getUserInfo, which has two suspension points, so label can hold more than one

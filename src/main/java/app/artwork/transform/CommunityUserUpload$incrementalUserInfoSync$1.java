@@ -4,8 +4,8 @@ import app.api.CommunityApi;
 
 import com.melritor.bean.upload_data.UserProfile;
 
-import hq.ContinuationImpl;
-import hq.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.melritor.dao.data.CommonDataBase;
 
 import i9.GpsAraTriggersManager;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.ObjectHolder;
 

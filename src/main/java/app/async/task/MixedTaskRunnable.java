@@ -9,7 +9,7 @@ import com.applovin.impl.b8_2;
 import com.inmobi.media.D5;
 import com.melritor.dao.data.DataBaseManager;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 

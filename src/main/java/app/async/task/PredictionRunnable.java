@@ -13,7 +13,7 @@ import prediction.EventPredictor;
 import prediction.PredictionFeatures;
 import prediction.PredictionLogger;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import query.QueryParam;
 

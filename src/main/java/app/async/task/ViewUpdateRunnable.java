@@ -22,7 +22,7 @@ import un.VungleError;
 
 import crash.CrashGuard;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on kind 0 to 6. Any other value expects an rc_2 target and a Map arg. Target and arg

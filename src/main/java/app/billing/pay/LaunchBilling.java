@@ -2,7 +2,7 @@ package app.billing.pay;
 
 import android.app.Activity;
 
-import bq.w_2;
+import kotlin.ranges.RangesKt;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.play_billing.zzaa;
@@ -92,7 +92,7 @@ public final class LaunchBilling extends SuspendLambda implements Function2<Coro
                 y5.i_2.a_2 flowBuilder = y5.i_2.a();
                 flowBuilder.a = this.$productId;
                 flowBuilder.b = this.$offerId;
-                List productParamsList = w_2.u(productParams);
+                List productParamsList = kotlin.collections.CollectionsKt.listOf(productParams);
                 flowBuilder.c = new ArrayList(productParamsList);
                 flowParams = flowBuilder.a();
             } else {

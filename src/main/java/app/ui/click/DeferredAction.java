@@ -44,7 +44,7 @@ public final class DeferredAction implements Runnable {
                 com.applovin.impl.sdk.j_2.b((com.applovin.impl.sdk.j_2) this.target, (String) this.argument);
                 break;
             case 3:
-                g_2.a((String) this.target, (oq.l_2) this.argument);
+                g_2.a((String) this.target, (kotlin.jvm.functions.Function1) this.argument);
                 break;
             case 4:
                 ShowOperationState.b((ShowOperationState) this.target, (String) this.argument);

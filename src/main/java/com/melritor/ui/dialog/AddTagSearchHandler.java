@@ -8,15 +8,15 @@ import coroutines.BuildersKt;
 import coroutines.Dispatchers;
 
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
 import app.media.NetworkUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 // 添加标签弹窗的搜索处理
 public final class AddTagSearchHandler {
@@ -34,7 +34,7 @@ public final class AddTagSearchHandler {
         if (tagName == null || tagList == null) {   // 如果传进来的标签名或标签列表为空
             AddTagDialog addTagDialog = this.addTagDialog;
             addTagDialog.resetSearch();
-            AddTagDialog.getTagAdapter(addTagDialog).setNewData(CollectionsKt.B0(addTagDialog.cachedTags, 10));
+            AddTagDialog.getTagAdapter(addTagDialog).setNewData(CollectionsKt.take(addTagDialog.cachedTags, 10));
             return;
         } else if (AddTagDialog.Companion.isDefaultQuery(tagName)) {
             AddTagDialog addTagDialog2 = this.addTagDialog;
@@ -42,16 +42,16 @@ public final class AddTagSearchHandler {
             // items.
             addTagDialog2.canSubmit = tagList.isEmpty() ^ true;     // 列表不为空时完成按钮才可用
             addTagDialog2.resetSearch();
-            AddTagDialog.getTagAdapter(addTagDialog2).setNewData(CollectionsKt.B0(addTagDialog2.cachedTags, 10));
+            AddTagDialog.getTagAdapter(addTagDialog2).setNewData(CollectionsKt.take(addTagDialog2.cachedTags, 10));
         } else {
             AddTagDialog addTagDialog3 = this.addTagDialog;
             addTagDialog3.canSubmit = true;
             // lastSearchText is updated even when the one-second check below skips the search.
             // Typing the same text again afterwards therefore does not search.
-            if (!Intrinsics.a(addTagDialog3.lastSearchText, tagName)) {  // 与上次搜索内容相同时不再搜索
+            if (!Intrinsics.areEqual(addTagDialog3.lastSearchText, tagName)) {  // 与上次搜索内容相同时不再搜索
                 addTagDialog3.lastSearchText = tagName;  // 记录本次搜索内容
                 if (System.currentTimeMillis() - addTagDialog3.lastSearchTime >= 1000) { // 距上次搜索不足1秒时不搜索
-                    if (StringsKt.l(tagName)) {
+                    if (StringsKt.isBlank(tagName)) {
                         addTagDialog3.resetSearch();
                     } else {
                         // Clears the previous search state, then starts a new job stored in

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import lock_new.RewardLayoutHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.function.Function0;
 
@@ -45,7 +45,7 @@ public final class NotificationRewardDialog extends FullScreenPopupView {
 
     public NotificationRewardDialog(Context context, int reasonCode) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.reasonCode = reasonCode;
     }
 

@@ -37,7 +37,7 @@ import app.listeners3.ShareOneAnimatorUpdateListener;
 import app.listeners3.ShareImageVisibilityTask;
 import app.listeners3.ShareAnimatorListener2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.artwork.transform.FillAnimationTask;
 

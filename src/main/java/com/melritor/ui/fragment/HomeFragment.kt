@@ -51,7 +51,7 @@ class HomeFragment : HomeLuckyDrawFragment() {
     override fun injectDependencies() {
         val component = PremiumUtils.componentHolder.component
         val fragmentManager = childFragmentManager
-        pq.s.b(fragmentManager)
+        dagger.internal.Preconditions.checkNotNull(fragmentManager)
         val module = HomeModule()
         module.type = 0
         // DoubleCheck memoizes, so every get() on these providers returns one instance.
@@ -77,7 +77,7 @@ class HomeFragment : HomeLuckyDrawFragment() {
         canvasListProvider = canvasListFactory
         viewModelFactory = component.viewModelFactoryProvider.get()
         val extras = component.appComponent.extras()
-        pq.s.d(extras)
+        dagger.internal.Preconditions.checkNotNull(extras)
         cache = extras
         userTaskManager = component.userTaskManagerProvider.get()
         lockFunction = component.lockFunctionProvider.get()

@@ -2,13 +2,13 @@ package com.melritor.ui.fragment;
 
 import billing.AugmentedSkuDetails;
 
-import bq.Unit;
+import kotlin.Unit;
 
 import com.melritor.coroutine_func.BillingPayBuyKt;
 
 import app.function.Function1;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Purchase callback for the first top-up dialog. It starts the billing flow for the chosen SKU

@@ -2,13 +2,13 @@ package com.melritor.ui.fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bq.Unit;
+import kotlin.Unit;
 
 import kk.PropsPackedDialogKt;
 
 import app.function.Function1;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import promotion.PromotionEvents;
 

@@ -96,7 +96,7 @@ import guide.GuideLogUtils;
 
 import core.AppComponent;
 
-import internal.TextUtils2;
+import dagger.internal.Preconditions;
 
 import events.Subscribe;
 
@@ -136,7 +136,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
   public final void injectDependencies() {
     ApplicationComponent applicationComponent = PremiumUtils.graph.component;
     FragmentManager childFragmentManager = getChildFragmentManager();
-    TextUtils2.checkInstance(childFragmentManager);
+    Preconditions.checkNotNull(childFragmentManager);
     TownModule townModule = new TownModule();
     MinePresenterFactory presenterFactory = new MinePresenterFactory(
         applicationComponent.guideDataLoaderProvider,
@@ -158,9 +158,9 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     this.lockManager = applicationComponent.lockFunctionProvider.get();
     AppComponent appComponentProv = applicationComponent.appModule;
     Cache2<String, Object> dataCache = appComponentProv.cache();
-    TextUtils2.checkProvided(dataCache);
+    Preconditions.checkNotNull(dataCache);
     this.dataCache = dataCache;
-    TextUtils2.checkProvided(appComponentProv.application());
+    Preconditions.checkNotNull(appComponentProv.application());
     this.activityLauncher = new PhotoPickerHelper();
     this.statusHolder = mainActivityStatusHolder;
   }

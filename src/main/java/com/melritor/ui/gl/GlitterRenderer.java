@@ -23,7 +23,7 @@ import collections.ByteArrays;
 
 import coroutines.MatrixUtil;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import shapes.ShapeDrawer;
 
@@ -296,7 +296,7 @@ public final class GlitterRenderer implements EglRenderThread.Renderer {
         if (rect == null) return;
 
         // Alpha comes from rect.alpha, clamped to 0..1, and not from the color's top byte.
-        float alpha = RangeUtils.coerceIn(rect.alpha, 0f, 1f);
+        float alpha = RangesKt.coerceIn(rect.alpha, 0f, 1f);
         // 两个三角形组成矩形
         float[] vertices = canvasProgram.vertices;
         float left = rect.left;

@@ -2,12 +2,12 @@ package com.melritor.ui.gl;
 
 import android.graphics.Rect;
 
-import bq.Unit;
+import kotlin.Unit;
 
 import app.function.Function0;
 
-import pq.Intrinsics;
-import pq.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class NewColorGlSceneView$emitBombSprite$1 extends Lambda implements Function0 {
     public final NewColorGlSceneView this$0;
@@ -23,13 +23,13 @@ final class NewColorGlSceneView$emitBombSprite$1 extends Lambda implements Funct
     public final Object invoke() {
         BurstRenderer scene = this.this$0.sceneState;
         Rect rect = this.$rect;
-        Intrinsics.f(rect, "rect");
+        Intrinsics.checkNotNullParameter(rect, "rect");
         // Oldest sprites are dropped until fewer than 8 remain, so the queue never exceeds 8. The
         // rect is copied so the caller may reuse it.
         while (scene.pendingBombSprites.size() >= 8 && scene.pendingBombSprites.poll() != null) {
         }
         scene.pendingBombSprites.offer(new Rect(rect));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

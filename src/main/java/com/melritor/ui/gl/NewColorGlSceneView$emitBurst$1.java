@@ -1,11 +1,11 @@
 package com.melritor.ui.gl;
 
-import bq.Unit;
+import kotlin.Unit;
 
 import app.function.Function0;
 
-import pq.Intrinsics;
-import pq.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.bomb.BurstKind;
 import app.bomb.BurstShape;
@@ -36,9 +36,9 @@ final class NewColorGlSceneView$emitBurst$1 extends Lambda implements Function0 
     public final Object invoke() {
         BurstRenderer scene = this.this$0.sceneState;
         BurstKind $kind = this.$kind;
-        Intrinsics.f($kind, "kind");
+        Intrinsics.checkNotNullParameter($kind, "kind");
         BurstShape shape = this.$shape;
-        Intrinsics.f(shape, "shape");
+        Intrinsics.checkNotNullParameter(shape, "shape");
         // Trims to 127 before the offer, so the queue holds at most 128 after it.
         while (scene.pendingBursts.size() >= 128 && scene.pendingBursts.poll() != null) {
         }
@@ -46,7 +46,7 @@ final class NewColorGlSceneView$emitBurst$1 extends Lambda implements Function0 
         int $x = this.$x;
         int $y = this.$y;
         scene.pendingBursts.offer(new BurstRenderer.PendingBurst($x, $y, $argb, $kind, shape));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

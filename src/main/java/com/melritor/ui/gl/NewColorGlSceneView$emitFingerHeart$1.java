@@ -2,11 +2,11 @@ package com.melritor.ui.gl;
 
 import android.graphics.Rect;
 
-import bq.Unit;
+import kotlin.Unit;
 
 import app.function.Function0;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class NewColorGlSceneView$emitFingerHeart$1 extends Lambda implements Function0 {
     public final NewColorGlSceneView this$0;
@@ -29,7 +29,7 @@ final class NewColorGlSceneView$emitFingerHeart$1 extends Lambda implements Func
         while (scene.pendingHearts.size() >= 128 && scene.pendingHearts.poll() != null) {
         }
         scene.pendingHearts.offer(new BurstRenderer.PendingFingerHeart(new Rect(rect), this.$color));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

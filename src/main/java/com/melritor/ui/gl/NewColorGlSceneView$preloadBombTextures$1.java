@@ -1,10 +1,10 @@
 package com.melritor.ui.gl;
 
-import bq.Unit;
+import kotlin.Unit;
 
 import app.function.Function0;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.bomb.BombEffect;
 
@@ -24,7 +24,7 @@ final class NewColorGlSceneView$preloadBombTextures$1 extends Lambda implements 
         if (bombEffect != null) {
             bombEffect.loadFrames();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

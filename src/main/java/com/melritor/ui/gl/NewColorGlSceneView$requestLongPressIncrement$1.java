@@ -1,13 +1,13 @@
 package com.melritor.ui.gl;
 
-import bq.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
 import app.function.Function0;
 
-import pq.Intrinsics;
-import pq.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import pq.Ref$ObjectRef;
 
 import app.bomb.ColoredVertexData;
@@ -53,7 +53,7 @@ final class NewColorGlSceneView$requestLongPressIncrement$1 extends Lambda imple
                     if (required > burstVertices.length) {
                         // The 1.5 factor leaves headroom so the next few appends need no copy.
                         float[] grown = Arrays.copyOf(burstVertices, (int) (required * 1.5f));
-                        Intrinsics.e(grown, "copyOf(this, newSize)");
+                        Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
                         scene.pendingBurstVertices = grown;
                     }
                     // New vertices go right after the ones already pending.
@@ -68,14 +68,14 @@ final class NewColorGlSceneView$requestLongPressIncrement$1 extends Lambda imple
                     float[] heartVertices = scene.pendingHeartVertices;
                     if (required > heartVertices.length) {
                         float[] grown = Arrays.copyOf(heartVertices, (int) (required * 1.5f));
-                        Intrinsics.e(grown, "copyOf(this, newSize)");
+                        Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
                         scene.pendingHeartVertices = grown;
                     }
                     System.arraycopy(coloredData.data, 0, scene.pendingHeartVertices, scene.pendingHeartCount * 9, coloredData.count * 9);
                     scene.pendingHeartCount += coloredData.count;
                 }
             }
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
         // Empty masks are skipped. Masks are added outside the lock, since they do not use the
         // vertex counters.
@@ -90,7 +90,7 @@ final class NewColorGlSceneView$requestLongPressIncrement$1 extends Lambda imple
             }
         }
         this.this$0.requestRender();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,11 +1,11 @@
 package com.melritor.ui.gl;
 
-import bq.Unit;
+import kotlin.Unit;
 
 import app.function.Function0;
 
-import pq.Intrinsics;
-import pq.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.bomb.AtlasEntry;
 import app.bomb.SceneRects;
@@ -36,7 +36,7 @@ final class NewColorGlSceneView$requestSceneUpdate$1$2 extends Lambda implements
         }
         BurstRenderer burstRenderer = this.$view.sceneState;
         SceneRects $snapshot = this.$snapshot;
-        Intrinsics.f($snapshot, "snapshot");
+        Intrinsics.checkNotNullParameter($snapshot, "snapshot");
         // A new scene drops the camera and everything still pending, so vertices and masks queued
         // for the previous scene are not drawn over it.
         burstRenderer.scene = $snapshot;
@@ -44,7 +44,7 @@ final class NewColorGlSceneView$requestSceneUpdate$1$2 extends Lambda implements
         synchronized (burstRenderer.lock) {
             burstRenderer.pendingBurstCount = 0;
             burstRenderer.pendingHeartCount = 0;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
         burstRenderer.pendingMasks.clear();
         // A mask reset is requested only when the scene has sizes.
@@ -52,7 +52,7 @@ final class NewColorGlSceneView$requestSceneUpdate$1$2 extends Lambda implements
             burstRenderer.maskNeedsInit = true;
         }
         this.$view.requestRender();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

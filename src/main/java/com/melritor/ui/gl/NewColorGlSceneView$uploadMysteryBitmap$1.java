@@ -2,11 +2,11 @@ package com.melritor.ui.gl;
 
 import android.graphics.Bitmap;
 
-import bq.Unit;
+import kotlin.Unit;
 
 import app.function.Function0;
 
-import pq.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class NewColorGlSceneView$uploadMysteryBitmap$1 extends Lambda implements Function0 {
     public final NewColorGlSceneView this$0;
@@ -23,7 +23,7 @@ final class NewColorGlSceneView$uploadMysteryBitmap$1 extends Lambda implements 
         // Set in a queued task, so the renderer sees the change in order with the other render
         // tasks.
         this.this$0.sceneState.mysteryBitmap = this.$bitmap;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -13,9 +13,9 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bq.Pair;
-import bq.Unit;
-import bq.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 import cq.EmptyList;
 import cq.r_2;
@@ -25,7 +25,7 @@ import melranix.PaintTile;
 
 import app.function.Function0;
 
-import pq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bomb.AtlasEntry;
 import app.bomb.BitmapPair;
@@ -111,17 +111,17 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
     }
 
     public NewColorGlSceneView(Context context, AttributeSet attrs) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
         // The renderer gets the application context, which outlives this view.
         Context applicationContext = context.getApplicationContext();
-        Intrinsics.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.sceneState = new BurstRenderer(applicationContext);
         this.queueLock = new Object();
         this.pendingRenderTasks = new ArrayDeque<>();
         // A single worker runs scene updates one at a time, in submission order.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(new GlSceneThreadFactory());
-        Intrinsics.e(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
         this.renderExecutor = newSingleThreadExecutor;
         // Non-opaque, so content behind the view shows where the GL output is transparent.
         setOpaque(false);
@@ -150,7 +150,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
      * Binding a helper always forces a full scene rebuild.
      */
     public final void bindColorViewHelper(PixelCanvasController colorViewHelper) {
-        Intrinsics.f(colorViewHelper, "colorViewHelper");
+        Intrinsics.checkNotNullParameter(colorViewHelper, "colorViewHelper");
         this.colorViewHelper = colorViewHelper;
         updateScene(true);
     }
@@ -190,7 +190,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
                 if (!this.released) {
                     this.pendingRenderTasks.addLast(task);
                 }
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }
@@ -215,7 +215,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
         this.mysteryBitmap = null;
         synchronized (this.queueLock) {
             this.pendingRenderTasks.clear();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
         // Detached before stopping, so requestRender and queueRenderTask no longer reach the old
         // thread.
@@ -281,7 +281,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
                 if (!(upper <= lower)) {
                     // Example: lower 1, upper 4, scale 2 gives (3 − 1) / 3 ≈ 0.667 passed to
                     // w_2.g. A result of 0.667 becomes (int) 13.33 = 13, so 13 / 20 = 0.65.
-                    progress = (int) (w_2.g((scale * 1.5f - lower) / (upper - lower), 0.0f, 1.0f) * 20.0f) / 20.0f;
+                    progress = (int) (RangesKt.coerceIn((scale * 1.5f - lower) / (upper - lower), 0.0f, 1.0f) * 20.0f) / 20.0f;
                 }
             }
         }
@@ -350,7 +350,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
                                 atlasBitmap.recycle();
                             }
                             atlasBitmap = Bitmap.createBitmap(atlasWidth, atlasHeight, Bitmap.Config.ARGB_8888);
-                            Intrinsics.e(atlasBitmap, "createBitmap(...)");
+                            Intrinsics.checkNotNullExpressionValue(atlasBitmap, "createBitmap(...)");
                         }
                         TextureAtlas.sharedBitmap = atlasBitmap;
                         Canvas canvas = new Canvas(atlasBitmap);
@@ -474,7 +474,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
                                     atlasBitmap.recycle();
                                 }
                                 atlasBitmap = Bitmap.createBitmap(atlasWidth, atlasHeight, Bitmap.Config.ARGB_8888);
-                                Intrinsics.e(atlasBitmap, "createBitmap(...)");
+                                Intrinsics.checkNotNullExpressionValue(atlasBitmap, "createBitmap(...)");
                             }
                             AtlasEntry.lastBitmap = atlasBitmap;
                             Canvas canvas = new Canvas(atlasBitmap);
@@ -562,7 +562,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         EglRenderThread buildThread;
-        Intrinsics.f(surface, "surface");
+        Intrinsics.checkNotNullParameter(surface, "surface");
         // Cleared so a view that gets a new surface accepts tasks again.
         this.released = false;
         EglRenderThread old = this.renderThread;
@@ -578,17 +578,17 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
             // Buffered tasks are handed over before start(), in the order they were queued.
             while (!this.pendingRenderTasks.isEmpty()) {
                 Object first = this.pendingRenderTasks.removeFirst();
-                Intrinsics.e(first, "removeFirst(...)");
+                Intrinsics.checkNotNullExpressionValue(first, "removeFirst(...)");
                 buildThread.queueEvent((Function0<Unit>) first);
             }
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
         buildThread.start();
     }
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        Intrinsics.f(surface, "surface");
+        Intrinsics.checkNotNullParameter(surface, "surface");
         // The thread is stopped before returning true, which lets the TextureView release the
         // SurfaceTexture; nothing renders into it afterwards.
         EglRenderThread old = this.renderThread;
@@ -601,7 +601,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
 
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-        Intrinsics.f(surface, "surface");
+        Intrinsics.checkNotNullParameter(surface, "surface");
         EglRenderThread current = this.renderThread;
         if (current != null) {
             // The resize is applied through the render thread's queue and is ignored while there
@@ -612,7 +612,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
 
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture surface) {
-        Intrinsics.f(surface, "surface");
+        Intrinsics.checkNotNullParameter(surface, "surface");
     }
 
     @Override
@@ -657,7 +657,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
                         fitWidth = targetWidth;
                     }
                     // Continuing the example: (972 − 900) / 2 = 36 is passed to w_2.d.
-                    float inset = w_2.d((targetWidth - fitWidth) / 2.0f, 0.0f);
+                    float inset = RangesKt.coerceAtLeast((targetWidth - fitWidth) / 2.0f, 0.0f);
                     // Per-cell scale. For example, 900 over 30 columns is 30.
                     float targetScaleX = fitWidth / columns;
                     float targetScaleY = fitWidth / rows;

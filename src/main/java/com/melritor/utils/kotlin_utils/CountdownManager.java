@@ -8,7 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.LinkedHashMap;
 
-import pq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(
    parameters = 0
@@ -49,11 +49,11 @@ public final class CountdownManager {
             return true;
          } else if (!(other instanceof CountdownManager.CountdownTask)) {
             return false;
-         } else if (!n_2.a(null, null)) {
+         } else if (!Intrinsics.areEqual(null, null)) {
             return false;
-         } else if (!n_2.a(null, null)) {
+         } else if (!Intrinsics.areEqual(null, null)) {
             return false;
-         } else if (n_2.a(null, null)) {
+         } else if (Intrinsics.areEqual(null, null)) {
             throw null;
          } else {
             return false;
