@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer that rebinds the given binding's root view, yielding a binding over the same
  * views.
  */
-final class AdapterBannerAdViewHolder$mViewBinding$2 extends Lambda implements Function0<BannerDrinkLayoutBinding> {
+final class AdapterBannerAdViewHolder$mViewBinding$2 extends Lambda<BannerDrinkLayoutBinding> implements Function0<BannerDrinkLayoutBinding> {
     public final BannerDrinkLayoutBinding binding;
 
     public AdapterBannerAdViewHolder$mViewBinding$2(BannerDrinkLayoutBinding binding) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Restart lambda: on recomposition it calls the dialog content again with the same type, content
  * and flags.
  */
-final class CommonErrorDialogContentKt$CommonErrorDialogContent$2 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class CommonErrorDialogContentKt$CommonErrorDialogContent$2 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final ComposableLambda $content;
     public final int $$dirty;
     public final CommonErrorDialogType $type;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Restart lambda that re-runs InvitedGuideFirstStep, which takes only the composer and flags.
  */
-final class InvitedGuideDialogKt$InvitedGuideFirstStep$1 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class InvitedGuideDialogKt$InvitedGuideFirstStep$1 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     public InvitedGuideDialogKt$InvitedGuideFirstStep$1(int i) {

@@ -95,7 +95,7 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
         View packButton = dialogGetMoreToolBinding.packButton;
         // The pack button logs event 0-3 by tool: hint, bomb, bucket, wand. Other extraData values
         // log nothing but still run the callback.
-        final class HintWatchAction extends Lambda implements Function0<Unit> {
+        final class HintWatchAction extends Lambda<Unit> implements Function0<Unit> {
             public HintWatchAction() {
                 super(0);
             }
@@ -126,7 +126,7 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
         packButton.setOnClickListener(new PremiumClickListener(hintWatchAction, false));
         CustomTextView confirmButton = dialogGetMoreToolBinding.confirmButton;
         // The confirm button logs events 4-7 in the same tool order.
-        final class HintCloseAction extends Lambda implements Function0<Unit> {
+        final class HintCloseAction extends Lambda<Unit> implements Function0<Unit> {
             public HintCloseAction() {
                 super(0);
             }
@@ -156,7 +156,7 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
         LockDialogKt.bindPressAction(confirmButton, new HintCloseAction());
         View watchAdButton = dialogGetMoreToolBinding.watchAdButton;
         // The watch-ad button logs events 12-15 in the same tool order.
-        final class HintWatchTextAction extends Lambda implements Function0<Unit> {
+        final class HintWatchTextAction extends Lambda<Unit> implements Function0<Unit> {
             public HintWatchTextAction() {
                 super(0);
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument action that forwards Unit to the purchase callback and returns that same Unit.
  */
-final class UnlockTownAction extends Lambda implements Function0<Unit> {
+final class UnlockTownAction extends Lambda<Unit> implements Function0<Unit> {
     public final PurchaseCallback callback;
 
     public UnlockTownAction(PurchaseCallback callback) {

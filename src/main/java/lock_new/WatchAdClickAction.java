@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Press action for the watch container. It runs the callback only while the container is selected.
  */
-final class WatchAdClickAction extends Lambda implements Function0<Unit> {
+final class WatchAdClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final DialogLockNonVipToolWatchNewLayoutBinding binding;
     public final Function0<Unit> onWatch;
     public final View hostView;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * width and height and publishes it through the captured bitmap state.
  */
 @DebugMetadata(c = "com.melritor.compoent.NinePatchImageKt$NinePatchImage$1$1", f = "NinePatchImage.kt", l = {}, m = "invokeSuspend")
-final class NinePatchImageKt$NinePatchImage$1$1 extends SuspendLambda implements Function2 {
+final class NinePatchImageKt$NinePatchImage$1$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<Bitmap> $bitmapState;
     public final float $height;
     public final int $resId;

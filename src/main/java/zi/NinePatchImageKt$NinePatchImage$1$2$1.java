@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Effect factory passed to DisposableEffect; the caller remembers it and rebuilds it only when the
  * bitmap state instance changes.
  */
-final class NinePatchImageKt$NinePatchImage$1$2$1 extends Lambda implements Function1<DisposableEffectScope, DisposableEffectResult> {
+final class NinePatchImageKt$NinePatchImage$1$2$1 extends Lambda<DisposableEffectResult> implements Function1<DisposableEffectScope, DisposableEffectResult> {
     public final MutableState<Bitmap> $bitmapState$inlined;
 
     public NinePatchImageKt$NinePatchImage$1$2$1(MutableState<Bitmap> mutableState) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory for the AndroidView; it runs once per created ImageView, so the scale type is fixed at
  * creation.
  */
-final class NinePatchImageKt$NinePatchImageByAndroidView$1$1 extends Lambda implements Function1<Context, ImageView> {
+final class NinePatchImageKt$NinePatchImageByAndroidView$1$1 extends Lambda<ImageView> implements Function1<Context, ImageView> {
     public final int $resId;
     public final boolean $selected;
     public final ContentScale $this_run;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Update block: runs on each update, pushing the current resource and selected state into the
  * existing view.
  */
-final class NinePatchImageKt$NinePatchImageByAndroidView$2$1 extends Lambda implements Function1<ImageView, Unit> {
+final class NinePatchImageKt$NinePatchImageByAndroidView$2$1 extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final int $resId;
     public final boolean $selected;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Queued via queueOnRenderThread. It swaps in the new snapshot and marks it dirty before a frame
  * is requested.
  */
-final class DiyGlSceneView$performSceneUpdate$1 extends Lambda implements Function0<Object> {
+final class DiyGlSceneView$performSceneUpdate$1 extends Lambda<Object> implements Function0<Object> {
     public final DiyGlSceneView view;
     public final DiyGlSceneSnapshot snapshot;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Timer callback that ignores the tick value and shows the drag guide at the adapter position
  * captured when the listener was bound.
  */
-final class DragJigsawActivity$initRecycleView$1$4$onBindTouchListener$1 extends Lambda
+final class DragJigsawActivity$initRecycleView$1$4$onBindTouchListener$1 extends Lambda<Unit>
         implements Function1<Long, Unit> {
     public final DragJigsawActivity activity;
 

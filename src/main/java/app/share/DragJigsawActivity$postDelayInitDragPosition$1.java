@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Timer callback that ignores the tick value and calls initDragPosition on the activity.
  */
 final class DragJigsawActivity$postDelayInitDragPosition$1
-        extends Lambda
+        extends Lambda<Unit>
         implements Function1<Long, Unit> {
     public final DragJigsawActivity activity;
 

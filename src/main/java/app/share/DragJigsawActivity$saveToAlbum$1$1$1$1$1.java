@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes the exported image path, asks the media scanner to index that file, and then shows a short
  * success toast.
  */
-final class DragJigsawActivity$saveToAlbum$1$1$1$1$1 extends Lambda
+final class DragJigsawActivity$saveToAlbum$1$1$1$1$1 extends Lambda<Unit>
         implements Function1<String, Unit> {
     public final DragJigsawActivity activity;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Exports the image at the pinTuDb path with flag false and passes each emitted path to the save
  * callback.
  */
-final class DragJigsawActivity$saveToAlbum$1$1$1 extends Lambda implements Function0<Unit> {
+final class DragJigsawActivity$saveToAlbum$1$1$1 extends Lambda<Unit> implements Function0<Unit> {
     public final DragJigsawActivity activity;
 
     public final PinTuDb pinTuDb;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes the exported image path. It registers the file with the media scanner, opens the share
  * flow titled share_to_friend, and then updates the jigsaw badge tasks.
  */
-final class DragJigsawActivity$shareToMore$1$1$1$1$1 extends Lambda
+final class DragJigsawActivity$shareToMore$1$1$1$1$1 extends Lambda<Unit>
         implements Function1<String, Unit> {
     public final DragJigsawActivity activity;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Exports the image at the pinTuDb path and passes each emitted path to the share callback.
  */
-final class DragJigsawActivity$shareToMore$1$1$1 extends Lambda implements Function0<Unit> {
+final class DragJigsawActivity$shareToMore$1$1$1 extends Lambda<Unit> implements Function0<Unit> {
     public final DragJigsawActivity activity;
 
     public final PinTuDb pinTuDb;

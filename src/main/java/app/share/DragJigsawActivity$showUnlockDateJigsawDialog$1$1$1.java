@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback for the coin purchase result.
  */
-final class DragJigsawActivity$showUnlockDateJigsawDialog$1$1$1 extends Lambda
+final class DragJigsawActivity$showUnlockDateJigsawDialog$1$1$1 extends Lambda<Unit>
         implements Function1<Integer, Unit> {
     public static final DragJigsawActivity$showUnlockDateJigsawDialog$1$1$1 INSTANCE = new DragJigsawActivity$showUnlockDateJigsawDialog$1$1$1(1);
 

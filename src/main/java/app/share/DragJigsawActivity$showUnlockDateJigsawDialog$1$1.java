@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * First-button handler of the unlock dialog. It pays 300 coins if the balance allows, and
  * otherwise falls back to a rewarded ad, a coin purchase or the watch-ad lock.
  */
-final class DragJigsawActivity$showUnlockDateJigsawDialog$1$1 extends Lambda implements Function0<Unit> {
+final class DragJigsawActivity$showUnlockDateJigsawDialog$1$1 extends Lambda<Unit> implements Function0<Unit> {
 
     public final DragJigsawActivity activity;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * true, then shows the success toast and closes the dialog.
  */
 final class DragJigsawActivity$showUnlockDateJigsawDialog$1$2
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit> {
     public final DragJigsawActivity activity;
 

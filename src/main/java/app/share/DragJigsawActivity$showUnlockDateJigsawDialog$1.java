@@ -17,7 +17,7 @@ import app.analytics.Analytics;
  * one event name.
  */
 final class DragJigsawActivity$showUnlockDateJigsawDialog$1
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit> {
     public final boolean showCountdown;
 

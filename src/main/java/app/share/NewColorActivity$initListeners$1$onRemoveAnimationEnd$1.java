@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Timer callback that clears removeAnimating on the color view once the post-animation delay has
  * passed.
  */
-final class NewColorActivity$initListeners$1$onRemoveAnimationEnd$1 extends Lambda
+final class NewColorActivity$initListeners$1$onRemoveAnimationEnd$1 extends Lambda<Unit>
         implements Function1<Long, Unit> {
     public final NewColorActivity activity;
 

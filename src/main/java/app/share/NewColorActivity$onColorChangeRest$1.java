@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * Resets the selected color. Each tile's priority goes back to its tieBreaker and each region's
  * row goes back to its order, then the canvas and selector are redrawn.
  */
-final class NewColorActivity$onColorChangeRest$1 extends Lambda implements Function0<Unit> {
+final class NewColorActivity$onColorChangeRest$1 extends Lambda<Unit> implements Function0<Unit> {
     public final NewColorActivity activity;
 
     public NewColorActivity$onColorChangeRest$1(final NewColorActivity activity) {

@@ -30,7 +30,7 @@ import java.util.List;
         m = "invokeSuspend",
         c = "com.billing.pay.repository.InternalBillingRepository$clearNonConsumePurchase$2"
 )
-public final class ClearNonConsumePurchaseJob extends SuspendLambda implements Function2 {
+public final class ClearNonConsumePurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<String> skus;
     public final InternalBillingRepository repository;

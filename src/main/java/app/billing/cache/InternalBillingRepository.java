@@ -148,7 +148,7 @@ public final class InternalBillingRepository implements PurchaseRepository {
     @Override
     public Object clearPurchases(Continuation<? super Unit> completion) {
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$clearVipStatus$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class ClearVipStatusJob extends SuspendLambda implements Function2 {
+        final class ClearVipStatusJob extends SuspendLambda implements Function2<Object, Object, Object> {
             public ClearVipStatusJob(Continuation<? super ClearVipStatusJob> completion) {
                 super(2, (Continuation) completion);
             }
@@ -191,7 +191,7 @@ public final class InternalBillingRepository implements PurchaseRepository {
     @Override
     public Object fetchSkuDetails(String sku, Continuation<? super AugmentedSkuDetails> completion) {
         @DebugMetadata(c = "", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FetchSkuDetailsJob extends SuspendLambda implements Function2 {
+        final class FetchSkuDetailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
             public FetchSkuDetailsJob(Continuation<? super FetchSkuDetailsJob> completion) {
                 super(2, (Continuation) completion);
             }
@@ -351,7 +351,7 @@ public final class InternalBillingRepository implements PurchaseRepository {
     @Override
     public Object queryState(Continuation<? super PurchaseInfo> completion) {
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findVipStatusAsync$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FindVipStatusJob extends SuspendLambda implements Function2 {
+        final class FindVipStatusJob extends SuspendLambda implements Function2<Object, Object, Object> {
             public FindVipStatusJob(Continuation<? super FindVipStatusJob> completion) {
                 super(2, (Continuation) completion);
             }
@@ -381,7 +381,7 @@ public final class InternalBillingRepository implements PurchaseRepository {
     @Override
     public Object fetchProductInfo(String sku, Continuation<? super NoConsumePurchase> completion) {
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findNoConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FindNoConsumePurchaseJob extends SuspendLambda implements Function2 {
+        final class FindNoConsumePurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
             public FindNoConsumePurchaseJob(Continuation<? super FindNoConsumePurchaseJob> completion) {
                 super(2, (Continuation) completion);
             }

@@ -22,7 +22,7 @@ import com.android.billingclient.api.Purchase;
         m = "invokeSuspend",
         c = "com.billing.pay.repository.InternalBillingRepository$saveNonConsumePurchase$2"
 )
-public final class SaveNonConsumePurchaseJob extends SuspendLambda implements Function2 {
+public final class SaveNonConsumePurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Purchase param;
     public final String key;

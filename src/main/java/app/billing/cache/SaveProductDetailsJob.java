@@ -34,7 +34,7 @@ import java.util.List;
         m = "invokeSuspend",
         c = "com.billing.pay.repository.InternalBillingRepository$saveProductDetails$2"
 )
-public final class SaveProductDetailsJob extends SuspendLambda implements Function2 {
+public final class SaveProductDetailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<l_2> p1;
     public final InternalBillingRepository repository;

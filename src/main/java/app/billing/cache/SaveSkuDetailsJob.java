@@ -32,7 +32,7 @@ import org.json.JSONObject;
         m = "invokeSuspend",
         c = "com.billing.pay.repository.InternalBillingRepository$saveSkuDetails$2"
 )
-public final class SaveSkuDetailsJob extends SuspendLambda implements Function2 {
+public final class SaveSkuDetailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<SkuDetails> p1;
     public final InternalBillingRepository repository;

@@ -24,7 +24,7 @@ import com.android.billingclient.api.Purchase;
         m = "invokeSuspend",
         c = "com.billing.pay.repository.InternalBillingRepository$saveVipStatus$2"
 )
-public final class SaveVipStatusJob extends SuspendLambda implements Function2 {
+public final class SaveVipStatusJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Purchase p1;
     public final String p2;

@@ -26,7 +26,7 @@ import app.util.PrefsStore;
         m = "invokeSuspend",
         c = "com.billing.pay.repository.InternalBillingRepository$updateAugmentedSkuDetails$2"
 )
-public final class UpdateAugmentedSkuDetailsJob extends SuspendLambda implements Function2 {
+public final class UpdateAugmentedSkuDetailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AugmentedSkuDetails p1;
     public final InternalBillingRepository repository;

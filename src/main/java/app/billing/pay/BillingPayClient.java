@@ -411,7 +411,7 @@ public final class BillingPayClient {
 
     public final Object querySkuDetails(List<String> skuIds, String skuType, Continuation<? super List<? extends SkuDetails>> continuation) {
         @DebugMetadata(c = "com.billing.pay.BillingPayClient$querySkuDetails$2", f = "BillingPayClient.kt", l = 397, m = "invokeSuspend")
-        final class SkuDetailsContinuation extends SuspendLambda implements Function2 {
+        final class SkuDetailsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public SkuDetailsContinuation(Continuation<? super SkuDetailsContinuation> completion) {
@@ -511,7 +511,7 @@ public final class BillingPayClient {
 
     public final Object queryProductDetails(List<String> productIds, String productType, Continuation<? super List<ProductDetails>> continuation) {
         @DebugMetadata(c = "", f = "BillingPayClient.kt", l = 372, m = "invokeSuspend")
-        final class ProductDetailsContinuation extends SuspendLambda implements Function2 {
+        final class ProductDetailsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public ProductDetailsContinuation(Continuation<? super ProductDetailsContinuation> completion) {

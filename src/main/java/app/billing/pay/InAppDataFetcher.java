@@ -34,7 +34,7 @@ import strings.StringDecoder;
    l = {34, 36},
    m = "invokeSuspend"
 )
-public final class InAppDataFetcher extends SuspendLambda implements Function2 {
+public final class InAppDataFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final List<String> productIds;
    public final PurchaseQueryCallback callback;

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$4", f = "BillingPayManagerProxy.kt", l = {145}, m = "invokeSuspend")
-public final class ProxyInitCoroutine extends SuspendLambda implements Function2 {
+public final class ProxyInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BillingPayManagerProxy proxy;
     public final BillingPayManagerProxy.Companion.ProviderHolder config;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {822}, m = "invokeSuspend")
-public final class PurchaseAnalyticsCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseAnalyticsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BillingPayClient.ProductPriceInfo info;
     public final BillingPayClient client;

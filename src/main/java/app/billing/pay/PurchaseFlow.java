@@ -28,7 +28,7 @@ import strings.StringDecoder;
    l = {56},
    m = "invokeSuspend"
 )
-public final class PurchaseFlow extends SuspendLambda implements Function2 {
+public final class PurchaseFlow extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Activity activity;
    public final String productId;

@@ -24,7 +24,7 @@ import strings.StringDecoder;
    l = {70},
    m = "invokeSuspend"
 )
-public final class RefreshBadgeAction extends SuspendLambda implements Function2 {
+public final class RefreshBadgeAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
 
    public RefreshBadgeAction(Continuation<? super RefreshBadgeAction> completion) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {930}, m = "invokeSuspend")
-public final class StartConnectionCoroutine extends SuspendLambda implements Function2 {
+public final class StartConnectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int savedAttempt;
     public Object savedClient;
     public int label;

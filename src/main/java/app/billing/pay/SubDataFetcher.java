@@ -38,7 +38,7 @@ import strings.StringDecoder;
    l = {22},
    m = "invokeSuspend"
 )
-public final class SubDataFetcher extends SuspendLambda implements Function2 {
+public final class SubDataFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final SubDataCallback callback;
 

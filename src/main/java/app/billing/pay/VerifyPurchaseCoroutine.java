@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$verifyPurchase$validResultDeffer$1", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class VerifyPurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class VerifyPurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Purchase> purchases;
     public final BillingPayClient client;
 
