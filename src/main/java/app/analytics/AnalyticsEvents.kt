@@ -21,8 +21,8 @@ import or.TripleSerializer
 import or.f1_2
 import paths.PathNames
 import pq.s
-import qp.DispatchingAndroidInjector
-import qp.HasAndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import rr.SerializersModule
 import tracking.Analytics
 import typelookup.TypeSerializerLookup
@@ -78,7 +78,7 @@ object AnalyticsEvents {
         val methodNonnull = injectorAndroid.androidInjector()
         dagger.internal.Preconditions.checkNotNull(methodNonnull, "%s.androidInjector() returned null", injectorAndroid.javaClass)
 
-        (methodNonnull as DispatchingAndroidInjector<Any>).i(fragment)
+        (methodNonnull as DispatchingAndroidInjector<Any>).inject(fragment)
     }
 
 

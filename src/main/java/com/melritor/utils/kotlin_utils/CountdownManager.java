@@ -49,11 +49,11 @@ public final class CountdownManager {
             return true;
          } else if (!(other instanceof CountdownManager.CountdownTask)) {
             return false;
-         } else if (!Intrinsics.areEqual(null, null)) {
+         } else if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
-         } else if (!Intrinsics.areEqual(null, null)) {
+         } else if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
-         } else if (Intrinsics.areEqual(null, null)) {
+         } else if (Intrinsics.areEqual((Object) null, null)) {
             throw null;
          } else {
             return false;
