@@ -4,7 +4,7 @@ import com.melritor.ui.compose_activity.VipPackageDetailActivity;
 
 import app.cache2.Cache2;
 
-public final class VipPackageDetailMembersInjector implements qp.a_2 {
+public final class VipPackageDetailMembersInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent appComponent;
 
     public VipPackageDetailMembersInjector(
@@ -13,13 +13,13 @@ public final class VipPackageDetailMembersInjector implements qp.a_2 {
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         // Sets the view-model factory and the cache only; any other instance type throws
         // ClassCastException.
         VipPackageDetailActivity activity = (VipPackageDetailActivity) instance;
         activity.viewModelFactory = appComponent.viewModelFactoryProvider.get();
         Cache2<String, Object> cache = appComponent.appModule.cache();
-        pq.s.d(cache);
+        dagger.internal.Preconditions.checkNotNull(cache);
         activity.cache = cache;
     }
 }
