@@ -1,0 +1,7 @@
+// Stands in for com.applovin.impl.g5_2, an internal class of the AppLovin SDK that the callers name and no served library holds under
+// this name. Only the members the callers use; the callers show no behaviour, so they do nothing.
+package com.applovin.impl;
+
+public class g5_2 {
+    public static void e(com.applovin.impl.g5_2 p0, com.applovin.impl.u4 p1, com.applovin.impl.t4_2.a_2 p2) {}
+}

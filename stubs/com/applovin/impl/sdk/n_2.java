@@ -1,0 +1,7 @@
+// Stands in for com.applovin.impl.sdk.n_2, an internal class of the AppLovin SDK that the callers name and no served library holds under
+// this name. Only the members the callers use; the callers show no behaviour, so they do nothing.
+package com.applovin.impl.sdk;
+
+public class n_2 {
+    public void a(java.lang.String p0, java.lang.String p1) {}
+}

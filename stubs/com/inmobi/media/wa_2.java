@@ -1,0 +1,7 @@
+// Stands in for com.inmobi.media.wa_2, an internal class of the InMobi SDK that the callers name and no served library holds under
+// this name. Only the members the callers use; the callers show no behaviour, so they do nothing.
+package com.inmobi.media;
+
+public class wa_2 {
+    public static boolean a(android.view.View p0, android.view.MotionEvent p1) { return false; }
+}
