@@ -7,11 +7,13 @@ public class l2 {
     public static void C(boolean p0, com.applovin.mediation.MaxAdListener p1, com.applovin.mediation.MaxAd p2) {}
     public static void D(com.applovin.sdk.AppLovinAdDisplayListener p0, java.lang.String p1) {}
     public static void F(com.applovin.sdk.AppLovinAdRewardListener p0, com.applovin.sdk.AppLovinAd p1, java.util.Map p2) {}
+    public static void I(com.applovin.sdk.AppLovinBidTokenCollectionListener p0, java.lang.String p1) {}
     public static void M(boolean p0, com.applovin.mediation.MaxAdListener p1, com.applovin.mediation.MaxAd p2) {}
     public static void O(com.applovin.sdk.AppLovinAdRewardListener p0, com.applovin.sdk.AppLovinAd p1, java.util.Map p2) {}
     public static void e(com.applovin.sdk.AppLovinAdDisplayListener p0, com.applovin.sdk.AppLovinAd p1) {}
     public static void k(com.applovin.sdk.AppLovinPostbackListener p0, java.lang.String p1) {}
     public static void n(com.applovin.impl.sdk.nativeAd.AppLovinNativeAdEventListener p0, com.applovin.impl.sdk.nativeAd.AppLovinNativeAd p1) {}
+    public static void o(com.applovin.sdk.AppLovinBidTokenCollectionListener p0, java.lang.String p1) {}
     public static void t(boolean p0, com.applovin.mediation.MaxAdListener p1, com.applovin.mediation.MaxAd p2) {}
     public static void u(com.applovin.impl.sdk.nativeAd.AppLovinNativeAdLoadListener p0, com.applovin.impl.sdk.AppLovinError p1) {}
     public static void x(com.applovin.adview.AppLovinAdViewEventListener p0, com.applovin.sdk.AppLovinAd p1, com.applovin.adview.AppLovinAdView p2) {}

@@ -3,4 +3,5 @@
 package com.applovin.impl;
 
 public class l_2 {
+    public static void b(com.applovin.impl.j_2 p0, com.applovin.impl.d2 p1, com.applovin.impl.sdk.j_2 p2, com.applovin.mediation.MaxDebuggerWaterfallSegmentsActivity p3) {}
 }
