@@ -1,6 +1,16 @@
-// Stands in for org.greenrobot.eventbus.a_2, an internal class of EventBus that the callers name and no served library holds under
-// this name. Only the members the callers use; the callers show no behaviour, so they do nothing.
+// Stands in for org.greenrobot.eventbus.a_2, EventBus's (obfuscated) builder that the served 3.2.0 holds as
+// EventBusBuilder: the same builder, with a(index) adding a subscriber index as addIndex does.
 package org.greenrobot.eventbus;
 
-public class a_2 {
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+
+public class a_2 extends EventBusBuilder {
+    public a_2() {
+        super();
+    }
+
+    public a_2 a(SubscriberInfoIndex index) {
+        addIndex(index);
+        return this;
+    }
 }
