@@ -5,14 +5,8 @@ import android.content.Context;
 import android.util.TypedValue;
 
 public final class AdSize {
-    public static final int FULL_WIDTH = -1;
     public static final int AUTO_HEIGHT = -2;
-    public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
     public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
-    public static final AdSize FULL_BANNER = new AdSize(468, 60);
-    public static final AdSize LEADERBOARD = new AdSize(728, 90);
-    public static final AdSize INVALID = new AdSize(0, 0);
 
     private final int width;
     private final int height;
@@ -45,6 +39,11 @@ public final class AdSize {
     /** A banner as wide as asked, with the height a phone banner of that width takes (50 dp up to 90 dp). */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, Math.max(50, Math.min(90, Math.round(width * 0.15f))));
+    }
+
+    /** A fixed banner as wide as asked: 50 dp high on phones. */
+    public static AdSize getCurrentOrientationBannerAdSizeWithWidth(Context context, int width) {
+        return new AdSize(width, 50);
     }
 
     /** An inline banner as wide as asked; its height follows the content. */
