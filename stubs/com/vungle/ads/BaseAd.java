@@ -3,5 +3,6 @@
 package com.vungle.ads;
 
 public class BaseAd {
+    public static void a(BaseAd ad, Object error) { }
     public static void b(com.vungle.ads.BaseAd p0) {}
 }
