@@ -34,7 +34,7 @@ public final class TownPicDeleteOnSubscribe implements ObservableOnSubscribe {
         // Progress never goes below zero: current 3 minus deduct 5 stores 0.
         float current = data.current - (float) deductAmount;
         data.current = current < 0.0F ? 0.0F : current;
-        DataBaseManager.getInstance().updateTownItemsByUUid(data.uuid, new Object[]{data.current}, new ms.d[]{TownItemDao.Properties.Current});
+        DataBaseManager.getInstance().updateTownItemsByUUid(data.uuid, new Object[]{data.current}, new org.greenrobot.greendao.Property[]{TownItemDao.Properties.Current});
         picBean.setCurrent(0.0F); picBean.setFinish(false);
         // The picture is reloaded and reset to zero progress before being attached to the bean.
         // Any exception thrown here reaches subscribers as onError, not as false.

@@ -62,7 +62,7 @@ public final class PurchaseCallback implements ValueCallback2 {
 
             Analytics.logEvent("CoinUse_other", "town_GIF");
 
-            ms.d adJson = TownItemDao.Properties.AdJson;
+            org.greenrobot.greendao.Property adJson = TownItemDao.Properties.AdJson;
 
             List items = this.items;
 

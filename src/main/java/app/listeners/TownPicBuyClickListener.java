@@ -42,7 +42,7 @@ public final class TownPicBuyClickListener implements View.OnClickListener {
             Analytics.logEvent("CoinUse_townPic", String.valueOf(this.coinCost));
             Analytics.logEvent("coin_user", "");
             Analytics.logEvent("intown_pic_enter", this.picBean.getAssets());
-            ms.d coinJson = TownItemDao.Properties.CoinJson;
+            org.greenrobot.greendao.Property coinJson = TownItemDao.Properties.CoinJson;
             townActivity.enterTownPic(this.picName, this.picList, this.picBean, coinJson);
             return;
         }

@@ -55,7 +55,7 @@ public final class TownUnlockClickListener implements View.OnClickListener {
             // both see it unlocked.
             item.isUnLock = true;
             // The Lock column is written as true together with isUnLock; keep the two in step.
-            DataBaseManager.getInstance().updateTownItemsByUUid(item.uuid, new Object[]{Boolean.TRUE}, new ms.d[]{TownItemDao.Properties.Lock});
+            DataBaseManager.getInstance().updateTownItemsByUUid(item.uuid, new Object[]{Boolean.TRUE}, new org.greenrobot.greendao.Property[]{TownItemDao.Properties.Lock});
             newTownFragment.onTownUnlocked(item);
             AnalyticsManager4.logTownUnlock(item.name, j != -1L);
             Analytics.logEventValue("coin_user", "town");

@@ -79,7 +79,7 @@ public final class TownUnlockClickListener3 implements View.OnClickListener {
             // showTownItem gets the updated item.
             townItemData.isUnLock = true;
             // Writes Boolean.TRUE to the Lock property of the row with this uuid.
-            DataBaseManager.getInstance().updateTownItemsByUUid(townItemData.uuid, new Object[]{Boolean.TRUE}, new ms.d[]{TownItemDao.Properties.Lock});
+            DataBaseManager.getInstance().updateTownItemsByUUid(townItemData.uuid, new Object[]{Boolean.TRUE}, new org.greenrobot.greendao.Property[]{TownItemDao.Properties.Lock});
             newTownFragment.showTownItem(townItemData);
             // A sourceId of -1 is reported as false; any other value is reported as true.
             AnalyticsManager4.logTownCoinUnlock(townItemData.name, j != -1);

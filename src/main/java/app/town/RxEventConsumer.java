@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import mp.Analytics;
 
-import ms.QueryParam;
+import org.greenrobot.greendao.Property;
 
 import app.function.l_2;
 
@@ -105,7 +105,7 @@ public final class RxEventConsumer implements Consumer {
                                     // remove this countdown, then let the container show the
                                     // unlocked town.
                                     townItemData.isUnLock = true;
-                                    DataBaseManager.getInstance().updateTownItemsByUUid(townItemData.uuid, new Object[]{Boolean.TRUE}, new QueryParam[]{TownItemDao.Properties.Lock});
+                                    DataBaseManager.getInstance().updateTownItemsByUUid(townItemData.uuid, new Object[]{Boolean.TRUE}, new Property[]{TownItemDao.Properties.Lock});
                                     townLockContainerView.removeView(townCountdownView);
                                     townLockContainerView.onTownUnlocked(townItemData, (TownImageView) tag2, true);
                                     return;

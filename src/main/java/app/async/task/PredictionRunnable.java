@@ -15,7 +15,7 @@ import prediction.PredictionLogger;
 
 import internal.Intrinsics;
 
-import query.QueryParam;
+import org.greenrobot.greendao.Property;
 
 import crash.CrashGuard;
 
@@ -42,7 +42,7 @@ public final class PredictionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                CommonDataBase.execQuery((CommonDataBase) this.target, this.eventName, (Object[]) this.payload, (QueryParam[]) this.extra);
+                CommonDataBase.execQuery((CommonDataBase) this.target, this.eventName, (Object[]) this.payload, (Property[]) this.extra);
                 return;
             }
             default: {

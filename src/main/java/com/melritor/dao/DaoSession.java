@@ -1,11 +1,11 @@
 package com.melritor.dao;
 
-import com.melritor.ui.view.AbstractDaoSession;
-import com.melritor.ui.view.Database;
-import com.melritor.ui.view.IdentityScope;
-import com.melritor.ui.view.IdentityScopeType;
-import com.melritor.ui.view.DaoConfig;
-import com.melritor.ui.view.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScope;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
 
 import java.util.Map;
 

@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import com.melritor.bean.ExploreJigsawItem;
 import com.melritor.dao.DrawWorkPropertyDao.Properties;
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.QueryBuilder;
-import com.melritor.ui.view.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,7 +18,7 @@ import com.melritor.dao.table.TownItem;
 import java.util.List;
 import java.util.Map;
 
-import query.QueryParam;
+import org.greenrobot.greendao.Property;
 
 /**
  * 该接口是用来读取或者保存用户数据
@@ -114,7 +114,7 @@ public interface IDataBase {
 
     void updateUserUploadTime(long time);
 
-    void updateTownItemsByUUid(String uid, Object[] objects, QueryParam[] queryParam);
+    void updateTownItemsByUUid(String uid, Object[] objects, Property[] queryParam);
 
     void claimGemTaskReward(String true_key, int gems);
 

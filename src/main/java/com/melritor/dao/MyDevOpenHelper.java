@@ -3,7 +3,7 @@ package com.melritor.dao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.melritor.ui.view.Database;
+import org.greenrobot.greendao.database.Database;
 import com.melritor.ui.view.MigrationHelper;
 
 public class MyDevOpenHelper extends DaoMaster.DevOpenHelper {

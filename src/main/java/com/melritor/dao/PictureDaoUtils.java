@@ -1,6 +1,6 @@
 package com.melritor.dao;
 
-import com.melritor.ui.view.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 

@@ -3,11 +3,11 @@ package com.melritor.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.melritor.ui.view.AbstractDao;
-import com.melritor.ui.view.DaoConfig;
-import com.melritor.ui.view.Database;
-import com.melritor.ui.view.DatabaseStatement;
-import com.melritor.ui.view.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 import com.melritor.ui.view.StrBuilder;
 
 /**

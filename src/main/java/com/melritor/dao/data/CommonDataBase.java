@@ -47,7 +47,7 @@ import town.InsertAllTownItemTask;
 
 import json.GsonUtil;
 
-import query.QueryParam;
+import org.greenrobot.greendao.Property;
 
 import tasks.RunnableTask;
 
@@ -149,7 +149,7 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
         paramCommonDataBase.insertAllCreateGift(list, paramBoolean);
     }
 
-    public static void callUpdateTownItemsByUUid(CommonDataBase paramCommonDataBase, String paramString, Object[] paramArrayOfObject, QueryParam[] paramArrayOfQueryParam) {
+    public static void callUpdateTownItemsByUUid(CommonDataBase paramCommonDataBase, String paramString, Object[] paramArrayOfObject, Property[] paramArrayOfQueryParam) {
         paramCommonDataBase.updateTownItemsByUUid(paramString, paramArrayOfObject, paramArrayOfQueryParam);
     }
 
@@ -774,7 +774,7 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
      * cache side.
      */
     @Override
-    public void updateTownItemsByUUid(String paramString, Object[] paramVarArgs, QueryParam[] paramQueryParamArgs) {
+    public void updateTownItemsByUUid(String paramString, Object[] paramVarArgs, Property[] paramQueryParamArgs) {
         if (isMainThread()) {
             DataBaseManager.getInstance().getExecutors().execute(new PredictionRunnable(this, paramString, paramVarArgs, paramQueryParamArgs, 0));
         } else {

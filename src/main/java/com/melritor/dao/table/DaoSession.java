@@ -2,14 +2,14 @@ package com.melritor.dao.table;
 
 import java.util.Map;
 
-import ms.AbstractDao;
-import ms.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 
-import ps.IdentityScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import os.Database;
+import org.greenrobot.greendao.database.Database;
 
-import qs.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one DaoConfig and one DAO for each of 25 entity types, all built over the same Database.
@@ -85,79 +85,79 @@ public class DaoSession extends AbstractDaoSession {
 
         // The value returned by b() is what gets stored and scoped, not the map entry itself. The
         // rest of the session uses only these stored configs.
-        achieveBadgeDaoConfig = daoConfigMap.get(AchieveBadgeDao.class).b();
+        achieveBadgeDaoConfig = daoConfigMap.get(AchieveBadgeDao.class).clone();
         achieveBadgeDaoConfig.initIdentityScope(type);
 
-        appDataDaoConfig = daoConfigMap.get(AppDataDao.class).b();
+        appDataDaoConfig = daoConfigMap.get(AppDataDao.class).clone();
         appDataDaoConfig.initIdentityScope(type);
 
-        blackUserBeanDaoConfig = daoConfigMap.get(BlackUserBeanDao.class).b();
+        blackUserBeanDaoConfig = daoConfigMap.get(BlackUserBeanDao.class).clone();
         blackUserBeanDaoConfig.initIdentityScope(type);
 
-        challengeMonthDaoConfig = daoConfigMap.get(ChallengeMonthDao.class).b();
+        challengeMonthDaoConfig = daoConfigMap.get(ChallengeMonthDao.class).clone();
         challengeMonthDaoConfig.initIdentityScope(type);
 
-        communityArtworkDaoConfig = daoConfigMap.get(CommunityArtworkDao.class).b();
+        communityArtworkDaoConfig = daoConfigMap.get(CommunityArtworkDao.class).clone();
         communityArtworkDaoConfig.initIdentityScope(type);
 
-        communityUserDaoConfig = daoConfigMap.get(CommunityUserDao.class).b();
+        communityUserDaoConfig = daoConfigMap.get(CommunityUserDao.class).clone();
         communityUserDaoConfig.initIdentityScope(type);
 
-        createGiftDaoConfig = daoConfigMap.get(CreateGiftDao.class).b();
+        createGiftDaoConfig = daoConfigMap.get(CreateGiftDao.class).clone();
         createGiftDaoConfig.initIdentityScope(type);
 
-        diyDrawWorkDaoConfig = daoConfigMap.get(DiyDrawWorkDao.class).b();
+        diyDrawWorkDaoConfig = daoConfigMap.get(DiyDrawWorkDao.class).clone();
         diyDrawWorkDaoConfig.initIdentityScope(type);
 
-        drawWorkPropertyDaoConfig = daoConfigMap.get(DrawWorkPropertyDao.class).b();
+        drawWorkPropertyDaoConfig = daoConfigMap.get(DrawWorkPropertyDao.class).clone();
         drawWorkPropertyDaoConfig.initIdentityScope(type);
 
-        imageRewardDaoConfig = daoConfigMap.get(ImageRewardDao.class).b();
+        imageRewardDaoConfig = daoConfigMap.get(ImageRewardDao.class).clone();
         imageRewardDaoConfig.initIdentityScope(type);
 
-        notificationDataDaoConfig = daoConfigMap.get(NotificationDataDao.class).b();
+        notificationDataDaoConfig = daoConfigMap.get(NotificationDataDao.class).clone();
         notificationDataDaoConfig.initIdentityScope(type);
 
-        pictureDownloadDaoConfig = daoConfigMap.get(PictureDownloadDao.class).b();
+        pictureDownloadDaoConfig = daoConfigMap.get(PictureDownloadDao.class).clone();
         pictureDownloadDaoConfig.initIdentityScope(type);
 
-        pinTuDbDaoConfig = daoConfigMap.get(PinTuDbDao.class).b();
+        pinTuDbDaoConfig = daoConfigMap.get(PinTuDbDao.class).clone();
         pinTuDbDaoConfig.initIdentityScope(type);
 
-        postBeanDaoConfig = daoConfigMap.get(PostBeanDao.class).b();
+        postBeanDaoConfig = daoConfigMap.get(PostBeanDao.class).clone();
         postBeanDaoConfig.initIdentityScope(type);
 
-        postIdBeanDaoConfig = daoConfigMap.get(PostIdBeanDao.class).b();
+        postIdBeanDaoConfig = daoConfigMap.get(PostIdBeanDao.class).clone();
         postIdBeanDaoConfig.initIdentityScope(type);
 
-        tagBeanDaoConfig = daoConfigMap.get(TagBeanDao.class).b();
+        tagBeanDaoConfig = daoConfigMap.get(TagBeanDao.class).clone();
         tagBeanDaoConfig.initIdentityScope(type);
 
-        tagScoreDaoConfig = daoConfigMap.get(TagScoreDao.class).b();
+        tagScoreDaoConfig = daoConfigMap.get(TagScoreDao.class).clone();
         tagScoreDaoConfig.initIdentityScope(type);
 
-        townItemDaoConfig = daoConfigMap.get(TownItemDao.class).b();
+        townItemDaoConfig = daoConfigMap.get(TownItemDao.class).clone();
         townItemDaoConfig.initIdentityScope(type);
 
-        uploadDownRecordDaoConfig = daoConfigMap.get(UploadDownRecordDao.class).b();
+        uploadDownRecordDaoConfig = daoConfigMap.get(UploadDownRecordDao.class).clone();
         uploadDownRecordDaoConfig.initIdentityScope(type);
 
-        userDaoConfig = daoConfigMap.get(UserDao.class).b();
+        userDaoConfig = daoConfigMap.get(UserDao.class).clone();
         userDaoConfig.initIdentityScope(type);
 
-        userBehaviorDaoConfig = daoConfigMap.get(UserBehaviorDao.class).b();
+        userBehaviorDaoConfig = daoConfigMap.get(UserBehaviorDao.class).clone();
         userBehaviorDaoConfig.initIdentityScope(type);
 
-        userFollowIdBeanDaoConfig = daoConfigMap.get(UserFollowIdBeanDao.class).b();
+        userFollowIdBeanDaoConfig = daoConfigMap.get(UserFollowIdBeanDao.class).clone();
         userFollowIdBeanDaoConfig.initIdentityScope(type);
 
-        userLuminaryDaoConfig = daoConfigMap.get(UserLuminaryDao.class).b();
+        userLuminaryDaoConfig = daoConfigMap.get(UserLuminaryDao.class).clone();
         userLuminaryDaoConfig.initIdentityScope(type);
 
-        userPostDrawDaoConfig = daoConfigMap.get(UserPostDrawDao.class).b();
+        userPostDrawDaoConfig = daoConfigMap.get(UserPostDrawDao.class).clone();
         userPostDrawDaoConfig.initIdentityScope(type);
 
-        userPurchaseDaoConfig = daoConfigMap.get(UserPurchaseDao.class).b();
+        userPurchaseDaoConfig = daoConfigMap.get(UserPurchaseDao.class).clone();
         userPurchaseDaoConfig.initIdentityScope(type);
 
         // All configs have their identity scope set up before any DAO is constructed, so each DAO

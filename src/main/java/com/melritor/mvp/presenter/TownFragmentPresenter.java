@@ -60,7 +60,7 @@ import app.rx2.RetrofitServiceFactory;
 import app.billing2.CoroutinePrefHelper;
 import app.billing2.FormatUtils;
 
-import query.QueryParam;
+import org.greenrobot.greendao.Property;
 
 import app.rx.TownView;
 
@@ -140,7 +140,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<BaseModelContrac
                     DebugLog.logWithTag("","onPurchasesUpdatedEnd = "+success+" thread = "+Thread.currentThread());
                     if (success){
                         townItem.isUnLock = true;
-                        DataBaseManager.getInstance().updateTownItemsByUUid(townItem.uuid,new Object[]{Boolean.TRUE},new QueryParam[]{TownItemDao.Properties.Lock});
+                        DataBaseManager.getInstance().updateTownItemsByUUid(townItem.uuid,new Object[]{Boolean.TRUE},new Property[]{TownItemDao.Properties.Lock});
                         if (null != view){
                             ((TownView) view).showTownItem(townItem);
                             String name = townItem.name;

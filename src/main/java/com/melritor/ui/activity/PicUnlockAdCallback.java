@@ -30,7 +30,7 @@ public final class PicUnlockAdCallback extends NoOpAdListener {
         AdAnalytics.logAdDoneTotal("town_pic");
         // Ad unlocks are saved in the AdJson column, and saveAdUnlockedPic also opens the
         // colouring screen for the path.
-        ms.d queryParam = TownItemDao.Properties.AdJson;
+        org.greenrobot.greendao.Property queryParam = TownItemDao.Properties.AdJson;
         activity.saveAdUnlockedPic(path, unlockedPaths, picBean, queryParam);
     }
 }

@@ -96,7 +96,7 @@ import analytics.AnalyticsManager4;
 
 import app.stats.Analytics;
 
-import app.dbquery.QueryParam;
+import org.greenrobot.greendao.Property;
 
 import app.busevent.EventSubscriber;
 
@@ -516,7 +516,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             // Scene towns unlock immediately, and the Lock column is persisted.
             if (TownActivity.sceneIds.contains(nextItem.uuid)) {
                 nextItem.isUnLock = true;
-                DataBaseManager.getInstance().updateTownItemsByUUid(nextItem.uuid, new Object[]{true}, new QueryParam[]{TownItemDao.Properties.Lock});
+                DataBaseManager.getInstance().updateTownItemsByUUid(nextItem.uuid, new Object[]{true}, new Property[]{TownItemDao.Properties.Lock});
                 viewBinding.townLockContainer.refreshTownItem(nextItem);
             } else {
                 // Other towns start a countdown from network time, and their dialog is deferred to
@@ -524,7 +524,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 pendingTownItem = nextItem;
                 long currentDownloadTime = NetworkTimeManager.Companion.getInstance(PremiumUtils.application).getNetworkTimeMillis();
                 // Written to the database, then mirrored on the in-memory item.
-                DataBaseManager.getInstance().updateTownItemsByUUid(nextItem.uuid, new Object[]{currentDownloadTime}, new QueryParam[]{TownItemDao.Properties.StartDownLockTime});
+                DataBaseManager.getInstance().updateTownItemsByUUid(nextItem.uuid, new Object[]{currentDownloadTime}, new Property[]{TownItemDao.Properties.StartDownLockTime});
                 nextItem.startDownLockTime = currentDownloadTime;
                 View nextView = null;
                 for (int i = 0; i < count; i++) {

@@ -1,13 +1,13 @@
-package com.melritor.dao;
+package com.melritor.dao.table;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.melritor.ui.view.Property;
-import com.melritor.ui.view.Database;
-import com.melritor.ui.view.DatabaseStatement;
-import com.melritor.ui.view.DaoConfig;
-import com.melritor.ui.view.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
 
 /** 
  * DAO for table "DRAW_WORK_PROPERTY".

@@ -1,4 +1,4 @@
-package com.melritor.dao;
+package com.melritor.dao.table;
 
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -13,17 +13,17 @@ import com.melritor.bean.RewardBean;
 import com.melritor.bean.bonus_data.BonusBean;
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
 import com.melritor.notification.NotificationWorker;
-import com.melritor.ui.view.DatabaseStatement;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import com.melritor.ui.view.StrBuilder;
 import com.melritor.ui.view.LogUtil;
 import com.melritor.ui.view.AppConfig;
 import com.melritor.ui.view.AppContext;
 import com.melritor.ui.view.CollectionUtils;
-import com.melritor.ui.view.SqlUtils;
+import org.greenrobot.greendao.internal.SqlUtils;
 import com.melritor.ui.view.PathConfig;
-import com.melritor.ui.view.QueryBuilder;
-import com.melritor.ui.view.Property;
-import com.melritor.ui.view.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.io.File;
 import java.io.IOException;

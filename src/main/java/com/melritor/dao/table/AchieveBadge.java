@@ -1,4 +1,4 @@
-package com.melritor.dao;
+package com.melritor.dao.table;
 
 import android.text.TextUtils;
 

@@ -1,4 +1,4 @@
-package com.melritor.dao;
+package com.melritor.dao.table;
 
 /**
  * Row of DRAW_WORK_PROPERTY. id stays null until the first insert assigns a row id.

@@ -1,4 +1,4 @@
-package com.melritor.dao;
+package com.melritor.dao.data;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,7 +9,7 @@ import com.melritor.bean.DataBean;
 import com.melritor.ui.view.AppConfig;
 import com.melritor.ui.view.AppContext;
 import com.melritor.ui.view.ArtworkUtils;
-import com.melritor.ui.view.Database;
+import org.greenrobot.greendao.database.Database;
 import com.melritor.ui.view.DaoTableUtil;
 import com.melritor.ui.view.LogUtil;
 import com.melritor.ui.view.StrBuilder;

@@ -1,0 +1,35 @@
+package com.melritor.dao.table;
+
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "BLACK_USER_BEAN".
+ */
+public class BlackUserBeanDao extends ReflectDao<BlackUserBean, Long> {
+
+    public static final String TABLENAME = "BLACK_USER_BEAN";
+
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property DataBaseName = new Property(2, String.class, "dataBaseName", false, "DATA_BASE_NAME");
+    }
+
+    public BlackUserBeanDao(DaoConfig config) {
+        this(config, null);
+    }
+
+    public BlackUserBeanDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession, BlackUserBean.class);
+    }
+
+    public static void createTable(Database db, boolean ifNotExists) {
+        createTable(db, ifNotExists, TABLENAME, Properties.class);
+    }
+
+    public static void dropTable(Database db, boolean ifExists) {
+        dropTable(db, ifExists, TABLENAME);
+    }
+}

@@ -1,0 +1,4 @@
+package com.melritor.dao.table;
+
+public class PictureDownload {
+}
