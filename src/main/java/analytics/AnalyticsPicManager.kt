@@ -19,7 +19,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.CommunityArtwork
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.utils.NoPixBillingConfigure
-import json.GsonUtil
+import com.google.gson.Gson as GsonUtil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 

@@ -10,7 +10,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.NotificationData
 import com.melritor.http.RequestSigner
 import com.melritor.mvp.presenter.BaseLoginPresenter
-import json.GsonUtil
+import com.google.gson.Gson as GsonUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -33,7 +33,7 @@ import java.util.SortedMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import json.GsonUtil;
+import com.google.gson.Gson;
 
 import okhttp3.RequestBody;
 
@@ -74,7 +74,7 @@ public final class BucketConfigLoader implements Function {
         // The stored JSON is parsed only when the AI config check is on. A stored config without
         // AiConfig forces a fetch.
         if (aiConfigCheck && !TextUtils.isEmpty(bucketConfig)) {
-            if (new GsonUtil().fromJson(bucketConfig, BucketConfig.class).getAiConfig() == null) {
+            if (new Gson().fromJson(bucketConfig, BucketConfig.class).getAiConfig() == null) {
                 aiConfigMissing = true;
             }
             DebugLog.logWithTag("zjx", "obtainBucketConfig: AiConfig is null = " + aiConfigMissing);

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import com.telbelix.vick.base.BaseApplication;
-import com.melritor.bean.Version;
+import com.melritor.bean.explore_daily_new_data.DailyNewBean.Version;
 import com.melritor.mvp.presenter.SplashPresenter;
 
 import app.common.PreferenceHelpersKt;
@@ -11,7 +11,7 @@ import app.resources.PremiumUtils;
 import app.util3.DebugLog;
 import app.util3.FileUtils;
 
-import json.GsonUtil;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,7 +49,7 @@ public final class FileCopyTask implements Callable {
             if (!noMediaFile.exists()) {
                 noMediaFile.createNewFile();
             }
-            GsonUtil gsonUtil = new GsonUtil();
+            Gson gsonUtil = new Gson();
             Version version = new Version();
             version.version = 0;
             // Each version file is rewritten with the same Version object, whose version is 0.

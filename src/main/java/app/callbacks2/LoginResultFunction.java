@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import json.GsonUtil;
+import com.google.gson.Gson;
 
 /**
  * Handles the server's login reply. On success it saves the profile, binds local data to the user
@@ -84,7 +84,7 @@ public final class LoginResultFunction implements Function<ResponseMsg<UploadRes
                 BaseLoginPresenter.userProfile.setSalt(userSalt);
                 BaseLoginPresenter.userProfile.setSex(this.sex);
                 DebugLog.logWithTag("dev", "recordUserLogin  user : " + userId);
-                PreferenceHelpersKt.putString(application, "apple_user_profile", new GsonUtil().toJson(BaseLoginPresenter.userProfile));
+                PreferenceHelpersKt.putString(application, "apple_user_profile", new Gson().toJson(BaseLoginPresenter.userProfile));
             }
             boolean loginFirst = responseMsg.data.isLogInFirst();
             final User user;

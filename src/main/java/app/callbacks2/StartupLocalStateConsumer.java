@@ -16,7 +16,7 @@ import com.melritor.ui.compose_dialog.ColorSettingDialog;
 
 import io.reactivex.functions.Consumer;
 
-import json.GsonUtil;
+import com.google.gson.Gson;
 
 /**
  * Fills startup local state on a timer tick and logs the time spent since startTime.
@@ -47,7 +47,7 @@ public final class StartupLocalStateConsumer implements Consumer {
         ColorSettingDialog.darkModeBundle = null;
         if (json != null) {
             try {
-                ColorSettingDialog.darkModeBundle = (ColorSettingDialog.DarkModeBundle) new GsonUtil().fromJson(json, ColorSettingDialog.DarkModeBundle.class);
+                ColorSettingDialog.darkModeBundle = (ColorSettingDialog.DarkModeBundle) new Gson().fromJson(json, ColorSettingDialog.DarkModeBundle.class);
             } catch (Exception ignored) {
             }
         }

@@ -8,7 +8,7 @@ import app.util3.SaltHelper;
 
 import app.resources.PremiumUtils;
 
-import json.GsonUtil;
+import com.google.gson.Gson;
 
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
@@ -54,7 +54,7 @@ public interface AiService {
         public static Pair<Map<String, String>, RequestBody> buildSignedRequest(ArrayList<SignParam> originalParams, String secretKey, String userSign, boolean userIdInSign, boolean randomInSign) {
             // Appends five entries to originalParams itself, so the caller's list grows. Duplicate
             // keys in the signature map keep the last value.
-            GsonUtil gson = new GsonUtil();
+            Gson gson = new Gson();
 
             String random = InviteCodeUtils.randomUuid();
             String randomEncrypted = InviteCodeUtils.encodeWithUuidKey(random);

@@ -20,7 +20,7 @@ import kk.DiyJigsawGuard;
 import app.resources.PremiumUtils;
 import app.util3.DebugLog;
 import app.util3.NightModeUtil;
-import json.GsonUtil;
+import com.google.gson.Gson;
 
 /**
  * Consumer for result codes and upload responses. Type picks the handler, and target must match
@@ -105,7 +105,7 @@ public final class ActivityResultConsumer implements Consumer {
                     // The new version is persisted in the config before the profile preference is
                     // written.
                     DataBaseManager.getInstance().saveUserConfigProperty();
-                    PreferenceHelpersKt.putString(PremiumUtils.application, "apple_user_profile", new GsonUtil().toJson(userProfile));
+                    PreferenceHelpersKt.putString(PremiumUtils.application, "apple_user_profile", new Gson().toJson(userProfile));
                     return;
                 }
                 return;

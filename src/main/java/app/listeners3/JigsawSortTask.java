@@ -13,7 +13,7 @@ import app.util3.LifecycleExtensionsKt;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import json.GsonUtil;
+import com.google.gson.Gson;
 
 /**
  * Variant 0 toggles the share tip image. Variant 1 saves the presenter's puzzle. When flag is true
@@ -60,7 +60,7 @@ public final class JigsawSortTask implements Runnable {
                }
             }
             // The order is stored as JSON on pinTu before pinTu is written to the database.
-            String positionSort = new GsonUtil().toJson(presenter.positionList);
+            String positionSort = new Gson().toJson(presenter.positionList);
             presenter.pinTu.setPositionSort(positionSort);
             presenter.pinTu.setIsSortFinished(sortFinished);
             if (sortFinished) {

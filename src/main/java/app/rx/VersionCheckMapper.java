@@ -1,7 +1,7 @@
 package app.rx;
 
 import com.melritor.bean.BeanResponseBody;
-import com.melritor.bean.Version;
+import com.melritor.bean.explore_daily_new_data.DailyNewBean.Version;
 import com.melritor.mvp.model.DownLoadModel;
 
 import app.data.ApiService;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.function.Callback;
 import app.text.StringConcatHelper;
-import json.GsonUtil;
+import com.google.gson.Gson;
 import logging.LogBuffer;
 
 import java.io.ByteArrayOutputStream;
@@ -60,7 +60,7 @@ public final class DebugLog {
         }
         try {
             if (!TextUtils.isEmpty(str.trim())) {
-                return new GsonUtil().fromJson(str, cls);
+                return new Gson().fromJson(str, cls);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -74,7 +74,7 @@ public final class DebugLog {
         }
         try {
             if (!TextUtils.isEmpty(str.trim())) {
-                return new GsonUtil().fromJsonType(str, type);
+                return new Gson().fromJson(str, type);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import app.data.DataFiles;
 import app.resources.PremiumUtils;
 
 import com.telbelix.vick.base.BaseApplication;
-import com.melritor.bean.Version;
+import com.melritor.bean.explore_daily_new_data.DailyNewBean.Version;
 import com.melritor.bean.all_data.MainBean;
 import com.melritor.bean.all_data.MainData;
 

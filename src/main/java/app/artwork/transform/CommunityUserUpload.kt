@@ -31,7 +31,7 @@ import com.melritor.http.RequestSigner
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.activity.HeadEditActivity
 import coroutines.FollowHelper
-import json.GsonUtil
+import com.google.gson.Gson as GsonUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -1,5 +1,7 @@
 package com.melritor.bean;
 
+import com.melritor.bean.explore_jigsaw_data.JigsawBean;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,9 @@
 package com.melritor.bean;
 
+import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity;
+
+import com.melritor.bean.explore_daily_new_data.DailyNewBean;
+
 import android.view.View;
 import android.widget.ImageView;
 

@@ -1,5 +1,6 @@
 package com.melritor.dao;
 
+import com.melritor.dao.table.DrawWorkProperty;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -1,5 +1,8 @@
 package com.melritor.dao;
 
+import com.melritor.dao.table.DaoMaster;
+import com.melritor.dao.table.PictureDownloadDao;
+import com.melritor.dao.table.DrawWorkPropertyDao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 

@@ -1,5 +1,9 @@
 package com.melritor.dao;
 
+import com.melritor.dao.table.PictureDownload;
+import com.melritor.dao.table.PictureDownloadDao;
+import com.melritor.dao.table.DrawWorkPropertyDao;
+import com.melritor.dao.table.DrawWorkProperty;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScope;

@@ -1,5 +1,6 @@
 package com.melritor.dao;
 
+import com.melritor.dao.table.DrawWorkProperty;
 /**
  * Result of insertUserPage. opearte stays ERROR until it is set to iSINSERT or iSUPDATE.
  */

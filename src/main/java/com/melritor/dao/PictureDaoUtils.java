@@ -1,5 +1,7 @@
 package com.melritor.dao;
 
+import com.melritor.dao.table.PictureDownload;
+import com.melritor.dao.table.PictureDownloadDao;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;

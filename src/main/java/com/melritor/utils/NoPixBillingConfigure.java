@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import app.common.PreferenceHelpersKt;
 
-import json.GsonUtil;
+import com.google.gson.Gson;
 
 public final class NoPixBillingConfigure extends HttpPurchaseVerifier implements VipStatusListener {
 
@@ -70,7 +70,7 @@ public final class NoPixBillingConfigure extends HttpPurchaseVerifier implements
             mSubStatus = 1;
         }
         BillVerifyBean bean = new BillVerifyBean(PremiumUtils.application.getPackageName(), purchase.getPurchaseToken(), productId, uid, mSubStatus);
-        return new GsonUtil().toJson(bean);
+        return new Gson().toJson(bean);
     }
 
     @Override

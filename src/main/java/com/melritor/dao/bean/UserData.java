@@ -1,7 +1,9 @@
 package com.melritor.dao.bean;
 
+import com.melritor.dao.data.CacheDataBaseImpl;
+
 /**
- * Declares no fields or methods, so instances carry no state.
+ * The store's in-memory copy of the current user's data; the fields and methods are those of the cache.
  */
-public class UserData {
+public class UserData extends CacheDataBaseImpl {
 }

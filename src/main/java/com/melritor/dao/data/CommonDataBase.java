@@ -45,7 +45,7 @@ import com.melritor.dao.table.TownItem;
 
 import town.InsertAllTownItemTask;
 
-import json.GsonUtil;
+import com.google.gson.Gson;
 
 import org.greenrobot.greendao.Property;
 
@@ -92,7 +92,7 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
      * store call.
      */
     public static void callUnLockVipPath(CommonDataBase paramCommonDataBase, List list) {
-        String j = new GsonUtil().toJson(list);
+        String j = new Gson().toJson(list);
         paramCommonDataBase.mDataBase.unLockVipPath(j, paramCommonDataBase.mCacheDataBase.mInvitedData.invitedCount);
     }
 
@@ -133,7 +133,7 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
      * As in updateTaskPic, the store always receives -1L as the time.
      */
     public static void callUpdateTaskPic(CommonDataBase paramCommonDataBase, List list) {
-        String picData = new GsonUtil().toJson(list);
+        String picData = new Gson().toJson(list);
         paramCommonDataBase.mDataBase.updateTaskPic(picData, -1L);
     }
 
@@ -162,7 +162,7 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
 
     public static void callAddDailyMonthUnLock(CommonDataBase paramCommonDataBase, List list) {
 
-        String dailyBuyMonths = new GsonUtil().toJson(list);
+        String dailyBuyMonths = new Gson().toJson(list);
         paramCommonDataBase.mDataBase.addDailyMonthUnLock(dailyBuyMonths);
     }
 
@@ -171,7 +171,7 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
     }
 
     public static void callClaimGemTaskReward(CommonDataBase paramCommonDataBase, List list) {
-        String gemTaskIdList = new GsonUtil().toJson(list);
+        String gemTaskIdList = new Gson().toJson(list);
         paramCommonDataBase.mDataBase.claimGemTaskReward(gemTaskIdList, paramCommonDataBase.mCacheDataBase.mInvitedData.invitedCount);
     }
 
@@ -198,12 +198,12 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
             DataBaseManager.getInstance().getExecutors().execute(new Runnable() {
                 @Override
                 public final void run() {
-                    String gemTaskIdList = new GsonUtil().toJson(dailyBuyMonths);
+                    String gemTaskIdList = new Gson().toJson(dailyBuyMonths);
                     mDataBase.addDailyMonthUnLock(gemTaskIdList);
                 }
             });
         } else {
-            String dailyBuyMonths2 = new GsonUtil().toJson(dailyBuyMonths);
+            String dailyBuyMonths2 = new Gson().toJson(dailyBuyMonths);
             mDataBase.addDailyMonthUnLock(dailyBuyMonths2);
         }
     }
@@ -276,12 +276,12 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
             DataBaseManager.getInstance().getExecutors().execute(new Runnable() {
                 @Override
                 public final void run() {
-                    String gemTaskIdList2 = new GsonUtil().toJson(gemTaskIdList);
+                    String gemTaskIdList2 = new Gson().toJson(gemTaskIdList);
                     mDataBase.claimGemTaskReward(gemTaskIdList2, mCacheDataBase.mInvitedData.invitedCount);
                 }
             });
         } else {
-            String gemTaskIdList2 = new GsonUtil().toJson(gemTaskIdList);
+            String gemTaskIdList2 = new Gson().toJson(gemTaskIdList);
             mDataBase.claimGemTaskReward(gemTaskIdList2, mCacheDataBase.mInvitedData.invitedCount);
         }
     }
@@ -690,12 +690,12 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
             DataBaseManager.getInstance().getExecutors().execute(new Runnable() {
                 @Override
                 public final void run() {
-                    String vipJsonList2 = new GsonUtil().toJson(vipJsonList);
+                    String vipJsonList2 = new Gson().toJson(vipJsonList);
                     mDataBase.unLockVipPath(vipJsonList2, mCacheDataBase.mInvitedData.invitedCount);
                 }
             });
         } else {
-            String vipJsonList2 = new GsonUtil().toJson(vipJsonList);
+            String vipJsonList2 = new Gson().toJson(vipJsonList);
             mDataBase.unLockVipPath(vipJsonList2, mCacheDataBase.mInvitedData.invitedCount);
         }
     }
@@ -758,7 +758,7 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
         if (isMainThread()) {
             DataBaseManager.getInstance().getExecutors().execute(new MultiArgRunnable(0, this, taskPic));
         } else {
-            String picData = new GsonUtil().toJson(taskPic);
+            String picData = new Gson().toJson(taskPic);
             mDataBase.updateTaskPic(picData, -1L);
         }
     }

@@ -41,7 +41,7 @@ import java.util.SortedMap;
 import java.util.TimeZone;
 import java.util.UUID;
 
-import json.GsonUtil;
+import com.google.gson.Gson;
 
 import okhttp3.RequestBody;
 
@@ -337,7 +337,7 @@ public class UserBehaviorManger {
 								String type = userType.type;
 								if (!TextUtils.isEmpty(type)) {
 									currentUserProfile.setUserType(type);
-									PreferenceHelpersKt.putString(application, "apple_user_profile", new GsonUtil().toJson(currentUserProfile));
+									PreferenceHelpersKt.putString(application, "apple_user_profile", new Gson().toJson(currentUserProfile));
 								}
 							} catch (Exception exception) {
 								exception.printStackTrace();

@@ -7,9 +7,23 @@ public class BlackUserBean {
 
     public Long id;
     public String userId;
-    public String dataBaseName;
+    public String blackUserId;
+    public long localTime;
+    public String time;
+    public String nickName;
+    public String avatar;
 
     public BlackUserBean() {
+    }
+
+    public BlackUserBean(Long id, String userId, String blackUserId, long localTime, String time, String nickName, String avatar) {
+        this.id = id;
+        this.userId = userId;
+        this.blackUserId = blackUserId;
+        this.localTime = localTime;
+        this.time = time;
+        this.nickName = nickName;
+        this.avatar = avatar;
     }
 
     public Long getId() {
@@ -28,11 +42,43 @@ public class BlackUserBean {
         this.userId = userId;
     }
 
-    public String getDataBaseName() {
-        return dataBaseName;
+    public String getBlackUserId() {
+        return blackUserId;
     }
 
-    public void setDataBaseName(String dataBaseName) {
-        this.dataBaseName = dataBaseName;
+    public void setBlackUserId(String blackUserId) {
+        this.blackUserId = blackUserId;
+    }
+
+    public long getLocalTime() {
+        return localTime;
+    }
+
+    public void setLocalTime(long localTime) {
+        this.localTime = localTime;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }

@@ -14,7 +14,11 @@ public class BlackUserBeanDao extends ReflectDao<BlackUserBean, Long> {
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
-        public final static Property DataBaseName = new Property(2, String.class, "dataBaseName", false, "DATA_BASE_NAME");
+        public final static Property BlackUserId = new Property(2, String.class, "blackUserId", false, "BLACK_USER_ID");
+        public final static Property LocalTime = new Property(3, long.class, "localTime", false, "LOCAL_TIME");
+        public final static Property Time = new Property(4, String.class, "time", false, "TIME");
+        public final static Property NickName = new Property(5, String.class, "nickName", false, "NICK_NAME");
+        public final static Property Avatar = new Property(6, String.class, "avatar", false, "AVATAR");
     }
 
     public BlackUserBeanDao(DaoConfig config) {

@@ -12,6 +12,10 @@ public class CommunityArtwork {
     public String postUrl;
     public int type;
 
+    /** type: a picture the user published, or another user's picture the user coloured. */
+    public static final int TYPE_PUBLISH = 1;
+    public static final int TYPE_OTHER = 2;
+
     public CommunityArtwork() {
     }
 

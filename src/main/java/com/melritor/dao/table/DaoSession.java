@@ -225,31 +225,31 @@ public class DaoSession extends AbstractDaoSession {
      * afterwards.
      */
     public void clear() {
-        achieveBadgeDaoConfig.a();
-        appDataDaoConfig.a();
-        blackUserBeanDaoConfig.a();
-        challengeMonthDaoConfig.a();
-        communityArtworkDaoConfig.a();
-        communityUserDaoConfig.a();
-        createGiftDaoConfig.a();
-        diyDrawWorkDaoConfig.a();
-        drawWorkPropertyDaoConfig.a();
-        imageRewardDaoConfig.a();
-        notificationDataDaoConfig.a();
-        pictureDownloadDaoConfig.a();
-        pinTuDbDaoConfig.a();
-        postBeanDaoConfig.a();
-        postIdBeanDaoConfig.a();
-        tagBeanDaoConfig.a();
-        tagScoreDaoConfig.a();
-        townItemDaoConfig.a();
-        uploadDownRecordDaoConfig.a();
-        userDaoConfig.a();
-        userBehaviorDaoConfig.a();
-        userFollowIdBeanDaoConfig.a();
-        userLuminaryDaoConfig.a();
-        userPostDrawDaoConfig.a();
-        userPurchaseDaoConfig.a();
+        achieveBadgeDaoConfig.clearIdentityScope();
+        appDataDaoConfig.clearIdentityScope();
+        blackUserBeanDaoConfig.clearIdentityScope();
+        challengeMonthDaoConfig.clearIdentityScope();
+        communityArtworkDaoConfig.clearIdentityScope();
+        communityUserDaoConfig.clearIdentityScope();
+        createGiftDaoConfig.clearIdentityScope();
+        diyDrawWorkDaoConfig.clearIdentityScope();
+        drawWorkPropertyDaoConfig.clearIdentityScope();
+        imageRewardDaoConfig.clearIdentityScope();
+        notificationDataDaoConfig.clearIdentityScope();
+        pictureDownloadDaoConfig.clearIdentityScope();
+        pinTuDbDaoConfig.clearIdentityScope();
+        postBeanDaoConfig.clearIdentityScope();
+        postIdBeanDaoConfig.clearIdentityScope();
+        tagBeanDaoConfig.clearIdentityScope();
+        tagScoreDaoConfig.clearIdentityScope();
+        townItemDaoConfig.clearIdentityScope();
+        uploadDownRecordDaoConfig.clearIdentityScope();
+        userDaoConfig.clearIdentityScope();
+        userBehaviorDaoConfig.clearIdentityScope();
+        userFollowIdBeanDaoConfig.clearIdentityScope();
+        userLuminaryDaoConfig.clearIdentityScope();
+        userPostDrawDaoConfig.clearIdentityScope();
+        userPurchaseDaoConfig.clearIdentityScope();
     }
 
     public AchieveBadgeDao getAchieveBadgeDao() {

@@ -20,6 +20,32 @@ public class DrawWorkProperty {
 
     public Integer totalStep;
 
+    public String colorChangeJson;
+
+    public String colorWhJson;
+
+    public Integer shapeType = 0;
+
+    /** Not columns: the colouring time, the picture type and the last change, as the artwork lists show them. */
+    public Integer duration = 0;
+
+    public Integer type = 0;
+
+    public Long updateTime = 0L;
+
+    /** A row of the users' artwork tables. */
+    public DrawWorkProperty(Long id, String clickJson, String path, Integer currentStep, Integer totalStep,
+                            String colorChangeJson, String colorWhJson, Integer shapeType) {
+        this.id = id;
+        this.clickJson = clickJson;
+        this.path = path;
+        this.currentStep = currentStep;
+        this.totalStep = totalStep;
+        this.colorChangeJson = colorChangeJson;
+        this.colorWhJson = colorWhJson;
+        this.shapeType = shapeType;
+    }
+
     /**
      * The argument order matches the column order used by readEntity.
      */
@@ -112,5 +138,53 @@ public class DrawWorkProperty {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public String getColorChangeJson() {
+        return colorChangeJson;
+    }
+
+    public void setColorChangeJson(String colorChangeJson) {
+        this.colorChangeJson = colorChangeJson;
+    }
+
+    public String getColorWhJson() {
+        return colorWhJson;
+    }
+
+    public void setColorWhJson(String colorWhJson) {
+        this.colorWhJson = colorWhJson;
+    }
+
+    public int getShapeType() {
+        return shapeType == null ? 0 : shapeType;
+    }
+
+    public void setShapeType(Integer shapeType) {
+        this.shapeType = shapeType;
+    }
+
+    public int getDuration() {
+        return duration == null ? 0 : duration;
+    }
+
+    public void setDuration(Integer duration) {
+        this.duration = duration;
+    }
+
+    public int getType() {
+        return type == null ? 0 : type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public long getUpdateTime() {
+        return updateTime == null ? 0L : updateTime;
+    }
+
+    public void setUpdateTime(Long updateTime) {
+        this.updateTime = updateTime;
     }
 }

@@ -18,6 +18,11 @@ public class PostBean {
     public long favoritesCount;
     public String createdTime;
 
+    /** listType: the community list a stored post belongs to (LIST_MOST + period for most liked). */
+    public static final int LIST_FOR_YOU = 1;
+    public static final int LIST_FOLLOW = 2;
+    public static final int LIST_MOST = 10;
+
     public PostBean() {
     }
 

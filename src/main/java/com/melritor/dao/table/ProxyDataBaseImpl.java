@@ -9,6 +9,13 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.bean.DataBean;
+import com.melritor.bean.invited_data.UserInvitedTaskAndClaim;
+import com.melritor.bean.invited_data.UserInvitedUnlock;
+import com.melritor.bean.town_data.TownDataBean;
+import com.melritor.dao.AppUserUtils;
+import com.melritor.dao.IDataBase;
+import com.melritor.dao.bean.ArtWork;
+import com.melritor.dao.bean.UserData;
 import com.melritor.bean.RewardBean;
 import com.melritor.bean.bonus_data.BonusBean;
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
@@ -36,7 +43,7 @@ import java.util.Set;
 
 import org.greenrobot.greendao.DaoException;
 
-public class ProxyDataBaseImpl implements IDataBase {
+public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
 
     public final DaoSession mDaoSession;
     public final UserDao mUserDao;
@@ -1297,4 +1304,537 @@ public class ProxyDataBaseImpl implements IDataBase {
         return finishPathList;
     }
 
+    // ======================================================= user fields, kept as JSON in the USER row
+
+    private String userTable() {
+        return mUserData.mUserTableName;
+    }
+
+    /** Stores the user fields (coins, gems, names, unlocks, ...) of the cache in the current user's row. */
+    public void updateUserDataJson(String json) {
+        mDaoSession.getDatabase().execSQL("update USER set " + UserDao.Properties.DataJson.columnName + " = ? where "
+                + UserDao.Properties.UserDataTableName.columnName + " = ?", new Object[]{json, userTable()});
+    }
+
+    private void saveUserFields() {
+        updateUserDataJson(mUserData.toUserFieldsJson());
+    }
+
+    /** Loads a user's row (null: the one with the most data) into the cache. */
+    public void loadUser(User user) {
+        if (user == null) {
+            user = getUserFromMaxData();
+        }
+        if (user == null) {
+            return;
+        }
+        mUserData.initAllData(user.getUserDataTableName(), user.getBonusJson(), user.getToolsJson(), user.getLikeJson(),
+                user.getHiddenJson(), user.getCategoryJson());
+        mUserData.initUserFields(user.getDataJson());
+        createUserDataTable(user.getUserDataTableName(), true);
+    }
+
+    /**
+     * The row of a signed-in account, made when missing: a new account starts from the visitor's data,
+     * an account seen before keeps its own.
+     */
+    public synchronized User bindUser(String userId, String userName, boolean isNew) {
+        User user = findUser(UserDao.Properties.UserId, userId);
+        if (user == null) {
+            User visitor = findUser(UserDao.Properties.UserDataTableName, "DRAW_WORK_PROPERTY");
+            String table = "USER_" + userId.replaceAll("[^A-Za-z0-9_]", "_");
+            user = new User(table, userName, userId, null, null, null, null, null, null, null);
+            if (isNew && visitor != null) {
+                user.setDataJson(visitor.getDataJson());
+                user.setBonusJson(visitor.getBonusJson());
+                user.setToolsJson(visitor.getToolsJson());
+                user.setLikeJson(visitor.getLikeJson());
+                user.setHiddenJson(visitor.getHiddenJson());
+                user.setCategoryJson(visitor.getCategoryJson());
+            }
+            mUserDao.insertOrReplace(user);
+            createUserDataTable(table, true);
+            if (isNew) {
+                mDaoSession.getDatabase().execSQL("insert into " + table + " select * from DRAW_WORK_PROPERTY");
+            }
+        }
+        return user;
+    }
+
+    /** True when a user row names an artwork table that does not exist. */
+    public boolean isNeedRepair() {
+        for (User user : mUserDao.loadAll()) {
+            Cursor cursor = mDaoSession.getDatabase().rawQuery(
+                    "select count(*) from sqlite_master where type = 'table' and name = ?",
+                    new String[]{user.getUserDataTableName()});
+            try {
+                if (cursor.moveToFirst() && cursor.getLong(0) == 0) {
+                    return true;
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        return false;
+    }
+
+    /** Creates the missing artwork tables; true when all are there afterwards. */
+    public boolean repairUserInsertError() {
+        try {
+            for (User user : mUserDao.loadAll()) {
+                createUserDataTable(user.getUserDataTableName(), true);
+            }
+            return !isNeedRepair();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    @Override
+    public void updateUserName(String name) {
+        saveUserFields();
+    }
+
+    @Override
+    public void updateUserHead(String headSrc) {
+        saveUserFields();
+    }
+
+    @Override
+    public void updateUserTownHead(String headSrc) {
+        saveUserFields();
+    }
+
+    @Override
+    public void updateUserUploadTime(long time) {
+        saveUserFields();
+    }
+
+    @Override
+    public void updateUserPromotionTime(long time) {
+        saveUserFields();
+    }
+
+    @Override
+    public void updateUserFirstBuy(boolean isFirstBuy) {
+        saveUserFields();
+    }
+
+    @Override
+    public void updateUserArDrawingInstallStatus(int status) {
+        saveUserFields();
+    }
+
+    @Override
+    public void updateUserFtcInstallStatus(int status) {
+        saveUserFields();
+    }
+
+    @Override
+    public void updateUserPaintInstallStatus(int status) {
+        saveUserFields();
+    }
+
+    @Override
+    public void addDailyMonthUnLock(String dailyBuyMonthsJson) {
+        saveUserFields();
+    }
+
+    @Override
+    public void claimGemTaskReward(String gemTaskIdListJson, int gems) {
+        saveUserFields();
+    }
+
+    @Override
+    public void unLockVipPath(String vipJsonListJson, int gems) {
+        saveUserFields();
+    }
+
+    @Override
+    public void updateTaskPic(String taskPicJson, long time) {
+        saveUserFields();
+    }
+
+    /** Coins and the bought packages and pictures (coinListJson) of the cache. */
+    @Override
+    public boolean buyPackageImg(int coins, String... coinListJson) {
+        saveUserFields();
+        return true;
+    }
+
+    /** The backup restored from the server, after the cache took it (see DataBaseManager). */
+    @Override
+    public void saveUserAllData(int coin, String toolsJson, String likeJson, String hiddenJson, String packagesJson,
+                                String bonusJson, String townHead, long promotionTime, boolean isFirstTopUp,
+                                String userName, String invitedUserId, int invitedCount,
+                                UserInvitedTaskAndClaim taskClaim, UserInvitedUnlock invitedUnlock, String taskPicJson,
+                                String dailyBuyMonthsJson, boolean cover, String vipImagesJson, String gemTasksJson,
+                                int paintInstallStatus, int arDrawingInstallStatus, int ftcInstallStatus,
+                                String categoryJson, String configJson, String imageRewardJson) {
+        String table = userTable();
+        String sql = "update USER set " + UserDao.Properties.ToolsJson.columnName + " = ?, "
+                + UserDao.Properties.LikeJson.columnName + " = ?, " + UserDao.Properties.HiddenJson.columnName + " = ?, "
+                + UserDao.Properties.BonusJson.columnName + " = ?, " + UserDao.Properties.UserName.columnName + " = ? where "
+                + UserDao.Properties.UserDataTableName.columnName + " = ?";
+        mDaoSession.getDatabase().execSQL(sql, new Object[]{toolsJson, likeJson, hiddenJson, bonusJson, userName, table});
+        if (categoryJson != null) {
+            mDaoSession.getDatabase().execSQL("update USER set " + UserDao.Properties.CategoryJson.columnName + " = ? where "
+                    + UserDao.Properties.UserDataTableName.columnName + " = ?", new Object[]{categoryJson, table});
+        }
+        User user = findUser(UserDao.Properties.UserDataTableName, table);
+        if (user != null) {
+            mUserData.initAllData(table, user.getBonusJson(), user.getToolsJson(), user.getLikeJson(),
+                    user.getHiddenJson(), user.getCategoryJson());
+        }
+    }
+
+    // ======================================================= jigsaw
+
+    private PinTuDbDao pinTuDao() {
+        return mDaoSession.getPinTuDbDao();
+    }
+
+    @Override
+    public List<PinTuDb> findAllPinTuData() {
+        return pinTuDao().queryBuilder().where(PinTuDbDao.Properties.DataBaseName.eq(userTable())).list();
+    }
+
+    /** Gives the user rows for the jigsaws it has none for yet (their state starts empty). */
+    @Override
+    public void insertAllPinTuData() {
+        insertAllPinTuData(new ArrayList<>());
+    }
+
+    @Override
+    public void insertAllPinTuData(List<PinTuDb> list) {
+        Set<String> have = new HashSet<>();
+        for (PinTuDb pinTu : findAllPinTuData()) {
+            have.add(pinTu.getPath());
+        }
+        for (PinTuDb pinTu : list) {
+            if (!have.contains(pinTu.getPath())) {
+                pinTu.setId(null);
+                pinTu.setDataBaseName(userTable());
+                pinTuDao().insert(pinTu);
+            }
+        }
+    }
+
+    @Override
+    public void updatePinTu(PinTuDb pinTuDb) {
+        pinTuDb.setDataBaseName(userTable());
+        pinTuDao().insertOrReplace(pinTuDb);
+    }
+
+    // ======================================================= challenges
+
+    @Override
+    public void insertAllChallengeData(List<ChallengeMonth> challengeData) {
+        ChallengeMonthDao dao = mDaoSession.getChallengeMonthDao();
+        dao.queryBuilder().where(ChallengeMonthDao.Properties.DataBaseName.eq(userTable()))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
+        for (ChallengeMonth month : challengeData) {
+            month.setId(null);
+            month.setDataBaseName(userTable());
+            dao.insert(month);
+        }
+    }
+
+    // ======================================================= town
+
+    private TownItemDao townDao() {
+        return mDaoSession.getTownItemDao();
+    }
+
+    @Override
+    public void insertAllTownItem(List<TownItem> townData) {
+        Map<String, TownItem> have = findAllItemLocks();
+        for (TownItem item : townData) {
+            TownItem old = have.get(item.getUuid());
+            item.setId(old == null ? null : old.getId());
+            item.setDataBaseName(userTable());
+            townDao().insertOrReplace(item);
+        }
+    }
+
+    /** Rows for the town items of the bundled town data the user has none for yet. */
+    @Override
+    public void insertAllTownItem() {
+        TownDataBean bean = TownDataBean.getLocalTownDataBean();
+        if (bean == null || bean.list == null) {
+            return;
+        }
+        Map<String, TownItem> have = findAllItemLocks();
+        List<TownItem> items = new ArrayList<>();
+        for (TownDataBean.TownItemData data : bean.list) {
+            if (!have.containsKey(data.uuid)) {
+                TownItem item = new TownItem();
+                item.setUuid(data.uuid);
+                item.setLock(!data.isUnLock);
+                items.add(item);
+            }
+        }
+        insertAllTownItem(items);
+    }
+
+    @Override
+    public List<TownItem> findAllItemTowns() {
+        return townDao().queryBuilder().where(TownItemDao.Properties.DataBaseName.eq(userTable())).list();
+    }
+
+    @Override
+    public Map<String, TownItem> findAllItemLocks() {
+        Map<String, TownItem> map = new HashMap<>();
+        for (TownItem item : findAllItemTowns()) {
+            map.put(item.getUuid(), item);
+        }
+        return map;
+    }
+
+    @Override
+    public void updateTownItem(TownItem item) {
+        item.setDataBaseName(userTable());
+        townDao().insertOrReplace(item);
+    }
+
+    @Override
+    public TownItem getTownItemByUuid(String uuid) {
+        return townDao().queryBuilder().where(TownItemDao.Properties.DataBaseName.eq(userTable()),
+                TownItemDao.Properties.Uuid.eq(uuid)).unique();
+    }
+
+    /** Sets the given columns of a town item. */
+    @Override
+    public void updateTownItemsByUUid(String uuid, Object[] values, Property[] properties) {
+        StringBuilder sql = new StringBuilder("update ").append(TownItemDao.TABLENAME).append(" set ");
+        Object[] args = new Object[values.length + 2];
+        for (int i = 0; i < properties.length; i++) {
+            sql.append(i == 0 ? "" : ", ").append(properties[i].columnName).append(" = ?");
+            Object v = values[i];
+            args[i] = v instanceof Boolean ? ((Boolean) v ? 1 : 0) : v;
+        }
+        sql.append(" where ").append(TownItemDao.Properties.DataBaseName.columnName).append(" = ? and ")
+                .append(TownItemDao.Properties.Uuid.columnName).append(" = ?");
+        args[values.length] = userTable();
+        args[values.length + 1] = uuid;
+        mDaoSession.getDatabase().execSQL(sql.toString(), args);
+        mDaoSession.clear();
+    }
+
+    /** Unlocks each town item that follows an unlocked, complete one. */
+    @Override
+    public void autoUnlockNextTown(List<TownDataBean.TownItemData> townDataArray) {
+        Map<String, TownItem> items = findAllItemLocks();
+        for (int i = 1; i < townDataArray.size(); i++) {
+            TownItem previous = items.get(townDataArray.get(i - 1).uuid);
+            TownItem item = items.get(townDataArray.get(i).uuid);
+            if (previous != null && item != null && !previous.getLock() && item.getLock()
+                    && previous.getTotal() > 0 && previous.getCurrent() >= previous.getTotal()) {
+                item.setLock(false);
+                townDataArray.get(i).isUnLock = true;
+                updateTownItem(item);
+            }
+        }
+    }
+
+    /** The latest completion time of the given town pictures, 0 when one is not complete. */
+    @Override
+    public int queryTownPicsCompleteTime(List<String> townDataArray) {
+        long latest = 0;
+        for (String path : townDataArray) {
+            if (!isArtworkFinished(path)) {
+                return 0;
+            }
+        }
+        for (TownItem item : findAllItemTowns()) {
+            if (townDataArray.contains(item.getUuid())) {
+                latest = Math.max(latest, item.getCompleteTime());
+            }
+        }
+        return (int) (latest / 1000L);
+    }
+
+    // ======================================================= finished lists
+
+    private List<String> finishedPaths(String like) {
+        List<String> list = new ArrayList<>();
+        Cursor cursor = mDaoSession.getDatabase().rawQuery("select " + DrawWorkPropertyDao.Properties.Path.columnName
+                + " from " + userTable() + " where " + DrawWorkPropertyDao.Properties.TotalStep.columnName + " > 0 and "
+                + DrawWorkPropertyDao.Properties.CurrentStep.columnName + " >= "
+                + DrawWorkPropertyDao.Properties.TotalStep.columnName + " and "
+                + DrawWorkPropertyDao.Properties.Path.columnName + " like ?", new String[]{like});
+        try {
+            while (cursor.moveToNext()) {
+                list.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
+    }
+
+    @Override
+    public List<String> findHomeFinishedArtWorkList() {
+        return finishedPaths("%");
+    }
+
+    @Override
+    public List<String> findDailyDrawArtWorkList() {
+        return finishedPaths("%daily%");
+    }
+
+    @Override
+    public DrawWorkProperty findDrawWorkExist(String key) {
+        return findDrawWorkExit(key);
+    }
+
+    @Override
+    public void updatePagesToReset(List<String> ids, int type) {
+        updatePagesToReset(ids);
+    }
+
+    @Override
+    public void updatePagesToReset(String id, int type) {
+        updatePagesToReset(id);
+    }
+
+    // ======================================================= gifts of created pictures
+
+    private CreateGiftDao giftDao() {
+        return mDaoSession.getCreateGiftDao();
+    }
+
+    @Override
+    public CreateGift findCreateGiftByPath(String path) {
+        return giftDao().queryBuilder().where(CreateGiftDao.Properties.DataBaseName.eq(userTable()),
+                CreateGiftDao.Properties.Path.eq(path)).unique();
+    }
+
+    private CreateGift giftOf(String path) {
+        CreateGift gift = findCreateGiftByPath(path);
+        if (gift == null) {
+            gift = new CreateGift();
+            gift.setDataBaseName(userTable());
+            gift.setPath(path);
+            gift.setIsClaimed(false);
+            gift.setIsSecondClaimed(false);
+        }
+        return gift;
+    }
+
+    @Override
+    public void updateCreateGiftByPath(String path, boolean isOpen) {
+        CreateGift gift = giftOf(path);
+        gift.setIsClaimed(isOpen);
+        giftDao().insertOrReplace(gift);
+    }
+
+    @Override
+    public void updateCreateGifSecondRewardByPath(String path, boolean receiveSecondReward) {
+        CreateGift gift = giftOf(path);
+        gift.setIsSecondClaimed(receiveSecondReward);
+        giftDao().insertOrReplace(gift);
+    }
+
+    @Override
+    public List<CreateGift> findAllCreateGift() {
+        return giftDao().queryBuilder().where(CreateGiftDao.Properties.DataBaseName.eq(userTable())).list();
+    }
+
+    @Override
+    public void insertAllCreateGift(List<CreateGift> data, boolean withClean) {
+        if (withClean) {
+            giftDao().queryBuilder().where(CreateGiftDao.Properties.DataBaseName.eq(userTable()))
+                    .buildDelete().executeDeleteWithoutDetachingEntities();
+        }
+        for (CreateGift gift : data) {
+            CreateGift old = findCreateGiftByPath(gift.getPath());
+            gift.setId(old == null ? null : old.getId());
+            gift.setDataBaseName(userTable());
+            giftDao().insertOrReplace(gift);
+        }
+    }
+
+    // ======================================================= DIY works
+
+    private DiyDrawWorkDao diyDao() {
+        return mDaoSession.getDiyDrawWorkDao();
+    }
+
+    @Override
+    public DiyDrawWork queryDiyPageByPath(String path) {
+        return diyDao().queryBuilder().where(DiyDrawWorkDao.Properties.DataBaseName.eq(userTable()),
+                DiyDrawWorkDao.Properties.Path.eq(path)).unique();
+    }
+
+    @Override
+    public void insertDiyDrawWork(DiyDrawWork diyDrawWork) {
+        DiyDrawWork old = queryDiyPageByPath(diyDrawWork.getPath());
+        diyDrawWork.setId(old == null ? null : old.getId());
+        diyDrawWork.setDataBaseName(userTable());
+        diyDao().insertOrReplace(diyDrawWork);
+    }
+
+    @Override
+    public void deleteDiyWorkByPath(String filePath) {
+        diyDao().queryBuilder().where(DiyDrawWorkDao.Properties.DataBaseName.eq(userTable()),
+                DiyDrawWorkDao.Properties.Path.eq(filePath)).buildDelete().executeDeleteWithoutDetachingEntities();
+    }
+
+    @Override
+    public List<DiyDrawWork> findAllDiyWorks() {
+        return diyDao().queryBuilder().where(DiyDrawWorkDao.Properties.DataBaseName.eq(userTable())).list();
+    }
+
+    /** The shape filter chosen for a DIY work, with its finished flag and time. */
+    @Override
+    public void saveDiyShapeByPath(int type, String path, boolean isFinished, long updateTime) {
+        DiyDrawWork work = queryDiyPageByPath(path);
+        if (work == null) {
+            work = new DiyDrawWork();
+            work.setPath(path);
+            work.setDataBaseName(userTable());
+        }
+        work.setShapeType(type);
+        work.setIsFinished(isFinished);
+        work.setUpdateTime(updateTime);
+        diyDao().insertOrReplace(work);
+    }
+
+    @Override
+    public PictureDownload findPictureDownByImgName(String name) {
+        return mPictureDownloadDao.load(name);
+    }
+
+    // ======================================================= app data and image rewards
+
+    @Override
+    public List<AppData> getWaterMarkAppData(String... neededKeys) {
+        return mDaoSession.getAppDataDao().queryBuilder().where(AppDataDao.Properties.DataBaseName.eq(userTable()),
+                AppDataDao.Properties.Key.in((Object[]) neededKeys)).list();
+    }
+
+    @Override
+    public void updateAppData(AppData... appData) {
+        for (AppData data : appData) {
+            AppData old = mDaoSession.getAppDataDao().queryBuilder().where(AppDataDao.Properties.DataBaseName.eq(userTable()),
+                    AppDataDao.Properties.Key.eq(data.getKey())).unique();
+            data.setId(old == null ? null : old.getId());
+            data.setDataBaseName(userTable());
+            mDaoSession.getAppDataDao().insertOrReplace(data);
+        }
+    }
+
+    public List<ImageReward> findAllImageRewards() {
+        return mDaoSession.getImageRewardDao().queryBuilder()
+                .where(ImageRewardDao.Properties.DataBaseName.eq(userTable())).list();
+    }
+
+    public void saveImageReward(String path) {
+        ImageReward reward = new ImageReward();
+        reward.setDataBaseName(userTable());
+        reward.setPath(path);
+        mDaoSession.getImageRewardDao().insert(reward);
+    }
 }

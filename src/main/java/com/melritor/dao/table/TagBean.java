@@ -11,6 +11,26 @@ public class TagBean {
     public int type;
     public long time;
 
+    public static final int TYPE_HISTORY = 1;
+    public static final int TYPE_NETWORK = 2;
+
+    public static TagBean createHistoryTagBean(String tagName, long usageCount) {
+        return create(tagName, usageCount, TYPE_HISTORY);
+    }
+
+    public static TagBean createNetworkTagBean(String tagName, long usageCount) {
+        return create(tagName, usageCount, TYPE_NETWORK);
+    }
+
+    private static TagBean create(String tagName, long usageCount, int type) {
+        TagBean bean = new TagBean();
+        bean.tagName = tagName;
+        bean.usageCount = usageCount;
+        bean.type = type;
+        bean.time = System.currentTimeMillis();
+        return bean;
+    }
+
     public TagBean() {
     }
 

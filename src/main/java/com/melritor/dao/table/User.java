@@ -5,35 +5,31 @@ package com.melritor.dao.table;
  */
 public class User {
 
-    public Long id;
-    public String userId;
     public String userDataTableName;
     public String userName;
+    public String userId;
+    public Long lastUploadTime;
+    public String dataJson;
+    public String bonusJson;
+    public String toolsJson;
     public String likeJson;
     public String hiddenJson;
-    public String bonusJson;
     public String categoryJson;
-    public String toolsJson;
-    public String dataJson;
-    public Long lastUploadTime;
 
     public User() {
     }
 
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
+    public User(String userDataTableName, String userName, String userId, Long lastUploadTime, String dataJson, String bonusJson, String toolsJson, String likeJson, String hiddenJson, String categoryJson) {
+        this.userDataTableName = userDataTableName;
+        this.userName = userName;
         this.userId = userId;
+        this.lastUploadTime = lastUploadTime;
+        this.dataJson = dataJson;
+        this.bonusJson = bonusJson;
+        this.toolsJson = toolsJson;
+        this.likeJson = likeJson;
+        this.hiddenJson = hiddenJson;
+        this.categoryJson = categoryJson;
     }
 
     public String getUserDataTableName() {
@@ -52,6 +48,46 @@ public class User {
         this.userName = userName;
     }
 
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public Long getLastUploadTime() {
+        return lastUploadTime;
+    }
+
+    public void setLastUploadTime(Long lastUploadTime) {
+        this.lastUploadTime = lastUploadTime;
+    }
+
+    public String getDataJson() {
+        return dataJson;
+    }
+
+    public void setDataJson(String dataJson) {
+        this.dataJson = dataJson;
+    }
+
+    public String getBonusJson() {
+        return bonusJson;
+    }
+
+    public void setBonusJson(String bonusJson) {
+        this.bonusJson = bonusJson;
+    }
+
+    public String getToolsJson() {
+        return toolsJson;
+    }
+
+    public void setToolsJson(String toolsJson) {
+        this.toolsJson = toolsJson;
+    }
+
     public String getLikeJson() {
         return likeJson;
     }
@@ -68,43 +104,11 @@ public class User {
         this.hiddenJson = hiddenJson;
     }
 
-    public String getBonusJson() {
-        return bonusJson;
-    }
-
-    public void setBonusJson(String bonusJson) {
-        this.bonusJson = bonusJson;
-    }
-
     public String getCategoryJson() {
         return categoryJson;
     }
 
     public void setCategoryJson(String categoryJson) {
         this.categoryJson = categoryJson;
-    }
-
-    public String getToolsJson() {
-        return toolsJson;
-    }
-
-    public void setToolsJson(String toolsJson) {
-        this.toolsJson = toolsJson;
-    }
-
-    public String getDataJson() {
-        return dataJson;
-    }
-
-    public void setDataJson(String dataJson) {
-        this.dataJson = dataJson;
-    }
-
-    public Long getLastUploadTime() {
-        return lastUploadTime;
-    }
-
-    public void setLastUploadTime(Long lastUploadTime) {
-        this.lastUploadTime = lastUploadTime;
     }
 }

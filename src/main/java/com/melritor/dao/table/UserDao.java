@@ -7,22 +7,21 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * DAO for table "USER".
  */
-public class UserDao extends ReflectDao<User, Long> {
+public class UserDao extends ReflectDao<User, String> {
 
     public static final String TABLENAME = "USER";
 
     public static class Properties {
-        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
-        public final static Property UserDataTableName = new Property(2, String.class, "userDataTableName", false, "USER_DATA_TABLE_NAME");
-        public final static Property UserName = new Property(3, String.class, "userName", false, "USER_NAME");
-        public final static Property LikeJson = new Property(4, String.class, "likeJson", false, "LIKE_JSON");
-        public final static Property HiddenJson = new Property(5, String.class, "hiddenJson", false, "HIDDEN_JSON");
-        public final static Property BonusJson = new Property(6, String.class, "bonusJson", false, "BONUS_JSON");
-        public final static Property CategoryJson = new Property(7, String.class, "categoryJson", false, "CATEGORY_JSON");
-        public final static Property ToolsJson = new Property(8, String.class, "toolsJson", false, "TOOLS_JSON");
-        public final static Property DataJson = new Property(9, String.class, "dataJson", false, "DATA_JSON");
-        public final static Property LastUploadTime = new Property(10, Long.class, "lastUploadTime", false, "LAST_UPLOAD_TIME");
+        public final static Property UserDataTableName = new Property(0, String.class, "userDataTableName", true, "USER_DATA_TABLE_NAME");
+        public final static Property UserName = new Property(1, String.class, "userName", false, "USER_NAME");
+        public final static Property UserId = new Property(2, String.class, "userId", false, "USER_ID");
+        public final static Property LastUploadTime = new Property(3, Long.class, "lastUploadTime", false, "LAST_UPLOAD_TIME");
+        public final static Property DataJson = new Property(4, String.class, "dataJson", false, "DATA_JSON");
+        public final static Property BonusJson = new Property(5, String.class, "bonusJson", false, "BONUS_JSON");
+        public final static Property ToolsJson = new Property(6, String.class, "toolsJson", false, "TOOLS_JSON");
+        public final static Property LikeJson = new Property(7, String.class, "likeJson", false, "LIKE_JSON");
+        public final static Property HiddenJson = new Property(8, String.class, "hiddenJson", false, "HIDDEN_JSON");
+        public final static Property CategoryJson = new Property(9, String.class, "categoryJson", false, "CATEGORY_JSON");
     }
 
     public UserDao(DaoConfig config) {

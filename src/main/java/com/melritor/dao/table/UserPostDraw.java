@@ -8,6 +8,7 @@ public class UserPostDraw {
     public Long id;
     public String dataBaseName;
     public String path;
+    public String postId;
     public boolean isUpload;
 
     public UserPostDraw() {
@@ -35,6 +36,14 @@ public class UserPostDraw {
 
     public void setPath(String path) {
         this.path = path;
+    }
+
+    public String getPostId() {
+        return postId;
+    }
+
+    public void setPostId(String postId) {
+        this.postId = postId;
     }
 
     public boolean getIsUpload() {

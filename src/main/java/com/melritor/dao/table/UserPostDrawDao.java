@@ -15,7 +15,8 @@ public class UserPostDrawDao extends ReflectDao<UserPostDraw, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property DataBaseName = new Property(1, String.class, "dataBaseName", false, "DATA_BASE_NAME");
         public final static Property Path = new Property(2, String.class, "path", false, "PATH");
-        public final static Property IsUpload = new Property(3, boolean.class, "isUpload", false, "IS_UPLOAD");
+        public final static Property PostId = new Property(3, String.class, "postId", false, "POST_ID");
+        public final static Property IsUpload = new Property(4, boolean.class, "isUpload", false, "IS_UPLOAD");
     }
 
     public UserPostDrawDao(DaoConfig config) {

@@ -103,7 +103,7 @@ import app.rx2.RetrofitServiceFactory;
 
 import app.task2.UserTaskManager;
 
-import json.GsonUtil;
+import com.google.gson.Gson;
 
 import app.resources.PremiumUtils;
 
@@ -263,7 +263,7 @@ public class LoginTransferModel extends BaseModel {
         return drawWorkProperty;
     }
 
-    public static String buildLikeOrHateJson(String[] picNames, GsonUtil gsonUtil, HashSet<String> newGiftPath) {
+    public static String buildLikeOrHateJson(String[] picNames, Gson gsonUtil, HashSet<String> newGiftPath) {
         long beginTime = System.currentTimeMillis();
         if (picNames == null) {
             LogUtils.logElapsed(beginTime, "", new StringBuilder("fillUserLikeOrHateData\tUse time : "));
@@ -819,7 +819,7 @@ public class LoginTransferModel extends BaseModel {
                 ArrayList<AchieveBadge> achievementBeans = new ArrayList<>();
                 List<UploadBadgeLevel> tempList = new ArrayList<>();
 
-                GsonUtil gsonUtil = new GsonUtil();
+                Gson gsonUtil = new Gson();
                 for (UploadBadgeCumulative cumulativeBadge : cumulativeArray) {
                     AchieveBadge achievementBean = new AchieveBadge();
                     achievementBean.setAchieveId(AchieveBadgeHelper.toAchieveKey(cumulativeBadge.getName()));
@@ -863,7 +863,7 @@ public class LoginTransferModel extends BaseModel {
         }
         DebugLog.logMessage("fillUserAchieveData\tUse time : " + (System.currentTimeMillis() - startTime) + "");
 
-        GsonUtil gsonUtil = new GsonUtil();
+        Gson gsonUtil = new Gson();
         String tools = null;
         UploadToolData uploadToolData = uploadUserData.getTools();
         if(uploadToolData != null) {
@@ -886,7 +886,7 @@ public class LoginTransferModel extends BaseModel {
         startTime = System.currentTimeMillis();
         if (uploadTownBeans != null) {
             try {
-                GsonUtil gsonUtil1 = new GsonUtil();
+                Gson gsonUtil1 = new Gson();
                 ArrayList<TownItem> townBeanList = new ArrayList<>();
                 for (UploadTownBean uploadTown : uploadTownBeans) {
                     TownItem townBean = new TownItem();
@@ -931,7 +931,7 @@ public class LoginTransferModel extends BaseModel {
                 PinTuData pinTuData = PinTuBean.getLocalPinTuDataBean();
                 if (pinTuData.data != null) {
                     List<PinTuDb> pinTuArrayListDb = new ArrayList<>();
-                    GsonUtil gsonUtil1 = new GsonUtil();
+                    Gson gsonUtil1 = new Gson();
                     List<Integer> defaultSorts = new ArrayList();
                     for (int index = 0; index < 16; index++) {
                         defaultSorts.add(-1);
@@ -1018,7 +1018,7 @@ public class LoginTransferModel extends BaseModel {
                 Object cached = dataStore.get("data_bean");
                 if(cached instanceof DataBean) {
                     DataBean dataBean = (DataBean) cached;
-                    GsonUtil gsonUtil1 = new GsonUtil();
+                    Gson gsonUtil1 = new Gson();
                     long currentTime = System.currentTimeMillis();
                     long firstTime = 0;
                     try {
@@ -1307,7 +1307,7 @@ public class LoginTransferModel extends BaseModel {
         start = System.currentTimeMillis();
         List<UploadTownBean> uploadTownBeanList;
         try {
-            GsonUtil gsonUtil = new GsonUtil();
+            Gson gsonUtil = new Gson();
             uploadTownBeanList = new ArrayList<>();
             List<TownItem> townItems = DataBaseManager.getInstance().findAllItemTowns();
             for (TownItem townItem : townItems) {

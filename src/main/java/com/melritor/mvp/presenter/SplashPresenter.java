@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.util.Pair;
 
 import com.melritor.bean.CommunitySwitch;
-import com.melritor.bean.Version;
+import com.melritor.bean.explore_daily_new_data.DailyNewBean.Version;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.mvp.kt_presenter.BaseSplashPresenter;
 import com.melritor.mvp.model.SplashModel;
@@ -63,7 +63,7 @@ import app.callbacks2.ErrorLogFunction;
 import app.callbacks2.SplashErrorConsumer;
 import app.callbacks2.BannerBonusCompleteConsumer;
 
-import json.GsonUtil;
+import com.google.gson.Gson;
 
 import okhttp3.RequestBody;
 
@@ -205,7 +205,7 @@ public class SplashPresenter extends BaseSplashPresenter {
      * Acts only when the old file (old + root under rootPath) exists: it is deleted and the
      * version JSON is written to fileName. Without the old file nothing is written.
      */
-    public static void rewriteVersionFile(File rootPath, GsonUtil gsonUtil,
+    public static void rewriteVersionFile(File rootPath, Gson gsonUtil,
                                           Version version, String old, String root, String fileName) {
         File oldFile = new File(rootPath, old.concat(root));
         if(oldFile.exists()){

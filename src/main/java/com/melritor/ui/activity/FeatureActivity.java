@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.no.color.R;
 import com.melritor.adapter.RecyclerCategoryAdapter;
-import com.melritor.bean.CategoryBean;
+import com.melritor.bean.all_data.CategoryBean;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.ImageBean;
 import com.melritor.ui.decoration.GridDividerItemDecoration;

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.no.color.R;
 import com.melritor.adapter.RecyclerDailyNewAdapter;
-import com.melritor.bean.DailyNewBean;
-import com.melritor.bean.DailyNewEntity;
-import com.melritor.bean.DailyNewHeadEntity;
+import com.melritor.bean.explore_daily_new_data.DailyNewBean;
+import com.melritor.bean.explore_daily_new_data.DailyNewEntity;
+import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity;
 import com.melritor.ui.view.BitmapUtils;
 import com.melritor.ui.view.ContextUtils;
 import com.melritor.ui.view.DailyNewSpanSizeLookup;

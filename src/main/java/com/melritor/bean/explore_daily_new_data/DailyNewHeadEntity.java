@@ -1,4 +1,4 @@
-package com.melritor.bean;
+package com.melritor.bean.explore_daily_new_data;
 
 import android.annotation.SuppressLint;
 

@@ -1,4 +1,6 @@
-package com.melritor.bean;
+package com.melritor.bean.explore_new_arrival_data;
+
+import com.melritor.bean.MainDailyBean;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,4 +1,4 @@
-package com.melritor.bean;
+package com.melritor.bean.all_data;
 
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.JsonParser;

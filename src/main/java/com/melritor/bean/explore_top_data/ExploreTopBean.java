@@ -1,4 +1,4 @@
-package com.melritor.bean;
+package com.melritor.bean.explore_top_data;
 
 import com.melritor.ui.view.PathManager;
 import com.melritor.ui.view.SerializedName;

@@ -1,4 +1,6 @@
-package com.melritor.bean;
+package com.melritor.bean.explore_jigsaw_data;
+
+import com.melritor.bean.MainDailyBean;
 
 import android.text.TextUtils;
 

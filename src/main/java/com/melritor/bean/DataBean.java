@@ -1,0 +1,4 @@
+package com.melritor.bean;
+
+public class DataBean {
+}

@@ -1,0 +1,27 @@
+package com.melritor.bean;
+
+/**
+ * The user's community state kept with the user data: request times of the community lists, ranks,
+ * publish counters and the incremental sync marks.
+ */
+public class UserCommunityProperty {
+    public long analyticsTime;
+    public long activeAnalyticsTime2;
+    public int createItemIndex;
+    public String currentId;
+    public int dailyPublishPostCount;
+    public long publishPostTime;
+    public long followRequestTime;
+    public long forYouRequestTime;
+    public long mostWeekRequestTime;
+    public long mostMonthRequestTime;
+    public long mostAllRequestTime;
+    public long globalUserRank;
+    public long localUserRank;
+    public boolean isUserInfoUpload;
+    public long notifyCountVersion;
+    public long postIdLastTime;
+    public long postViolationTime;
+    public long userFollowerLastTime;
+    public long userFollowingLastTime;
+}

@@ -1,0 +1,4 @@
+package com.melritor.bean.all_data;
+
+public class MainData {
+}

@@ -1,0 +1,4 @@
+package com.melritor.bean.challenge_data;
+
+public class ChallengeYearEntity {
+}

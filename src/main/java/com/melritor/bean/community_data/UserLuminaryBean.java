@@ -1,0 +1,4 @@
+package com.melritor.bean.community_data;
+
+public class UserLuminaryBean {
+}

@@ -1,0 +1,4 @@
+package com.melritor.bean.explore_jigsaw_data;
+
+public class MultiPicItem {
+}

@@ -1,0 +1,4 @@
+package com.melritor.bean.invited_data;
+
+public class HttpInvitedBean {
+}

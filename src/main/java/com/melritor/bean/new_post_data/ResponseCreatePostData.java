@@ -1,0 +1,4 @@
+package com.melritor.bean.new_post_data;
+
+public class ResponseCreatePostData {
+}

@@ -1,0 +1,4 @@
+package com.melritor.bean.notification_data;
+
+public class NotificationMsgData {
+}

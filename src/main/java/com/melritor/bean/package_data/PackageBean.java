@@ -1,0 +1,4 @@
+package com.melritor.bean.package_data;
+
+public class PackageBean {
+}

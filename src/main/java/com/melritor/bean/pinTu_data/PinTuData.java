@@ -1,0 +1,4 @@
+package com.melritor.bean.pinTu_data;
+
+public class PinTuData {
+}

@@ -1,0 +1,4 @@
+package com.melritor.bean.rank_data;
+
+public class RankItemBean {
+}

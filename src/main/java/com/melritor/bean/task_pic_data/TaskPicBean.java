@@ -1,0 +1,4 @@
+package com.melritor.bean.task_pic_data;
+
+public class TaskPicBean {
+}

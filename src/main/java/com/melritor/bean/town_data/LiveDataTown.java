@@ -1,0 +1,4 @@
+package com.melritor.bean.town_data;
+
+public class LiveDataTown {
+}

@@ -1,0 +1,4 @@
+package com.melritor.bean.upload_data;
+
+public class UploadBadgeLevel {
+}

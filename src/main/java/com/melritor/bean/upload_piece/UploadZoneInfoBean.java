@@ -1,0 +1,4 @@
+package com.melritor.bean.upload_piece;
+
+public class UploadZoneInfoBean {
+}

@@ -1,0 +1,4 @@
+package com.melritor.http;
+
+public class HttpApi {
+}
