@@ -1,5 +1,6 @@
 package com.melritor.dao;
 
+import com.melritor.dao.table.DaoSession;
 import com.melritor.dao.table.DaoMaster;
 import com.melritor.dao.table.PictureDownloadDao;
 import com.melritor.dao.table.DrawWorkPropertyDao;

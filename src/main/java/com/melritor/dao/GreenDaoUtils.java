@@ -1,5 +1,6 @@
 package com.melritor.dao;
 
+import com.melritor.dao.bean.JigsawArtWork;
 import com.melritor.dao.table.DrawWorkProperty;
 import static com.melritor.dao.BaseDao.daoSession;
 import static com.melritor.dao.BaseDao.drawWorkPropertyDao;

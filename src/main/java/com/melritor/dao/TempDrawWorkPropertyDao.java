@@ -1,5 +1,6 @@
 package com.melritor.dao;
 
+import com.melritor.dao.table.DaoSession;
 import com.melritor.dao.table.DrawWorkProperty;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;

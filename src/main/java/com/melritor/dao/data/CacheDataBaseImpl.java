@@ -484,7 +484,7 @@ public class CacheDataBaseImpl {
 
     /** Finished pieces of one jigsaw group (paths that start with the group's prefix). */
     public long getJigsawArtWorksFinishedCountFromCache(String jigsawGroupPath) {
-        String like = com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem.convertJigsawSmallPath2JigsawLikePath(jigsawGroupPath);
+        String like = com.melritor.bean.ExploreJigsawItem.convertJigsawSmallPath2JigsawLikePath(jigsawGroupPath);
         String prefix = like.replace("%", "");
         long count = 0;
         for (ArtWork artWork : getArtWorkCache()) {

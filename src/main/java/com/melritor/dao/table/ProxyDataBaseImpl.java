@@ -15,6 +15,7 @@ import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.dao.AppUserUtils;
 import com.melritor.dao.IDataBase;
 import com.melritor.dao.bean.ArtWork;
+import com.melritor.dao.bean.JigsawArtWork;
 import com.melritor.dao.bean.UserData;
 import com.melritor.bean.RewardBean;
 import com.melritor.bean.bonus_data.BonusBean;
@@ -1342,8 +1343,9 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
         User user = findUser(UserDao.Properties.UserId, userId);
         if (user == null) {
             User visitor = findUser(UserDao.Properties.UserDataTableName, "DRAW_WORK_PROPERTY");
-            String table = "USER_" + userId.replaceAll("[^A-Za-z0-9_]", "_");
-            user = new User(table, userName, userId, null, null, null, null, null, null, null);
+            user = new User(userId);
+            user.setUserName(userName);
+            String table = user.getUserDataTableName();
             if (isNew && visitor != null) {
                 user.setDataJson(visitor.getDataJson());
                 user.setBonusJson(visitor.getBonusJson());

@@ -16,6 +16,12 @@ public class User {
     public String hiddenJson;
     public String categoryJson;
 
+    /** A signed-in account's row; its artwork table is named after the account. */
+    public User(String userId) {
+        this.userId = userId;
+        this.userDataTableName = "USER_" + userId.replaceAll("[^A-Za-z0-9_]", "_");
+    }
+
     public User() {
     }
 

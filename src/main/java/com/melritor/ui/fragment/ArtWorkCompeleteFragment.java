@@ -7,7 +7,7 @@ import com.melritor.MyApp;
 import com.melritor.adapter.RecyclerMineAdapter;
 import com.melritor.dao.ArtWork;
 import com.melritor.dao.DrawWorkProperty;
-import com.melritor.dao.JigsawArtWork;
+import com.melritor.dao.bean.JigsawArtWork;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.ui.fragment.artwork.ArtWorkPreViewDialogFragment;
 import com.melritor.ui.view.DoubleCheck;

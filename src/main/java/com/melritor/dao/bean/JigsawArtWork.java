@@ -1,4 +1,4 @@
-package com.melritor.dao;
+package com.melritor.dao.bean;
 
 import android.view.View;
 import android.view.ViewGroup;
