@@ -8,7 +8,7 @@ import app.util3.DebugLog;
 
 import com.melritor.bean.all_data.CategoryBean;
 import com.melritor.bean.all_data.MainBean;
-import com.melritor.bean.all_data.MainDailyNewData;
+import com.melritor.bean.MainDailyBean;
 import com.melritor.bean.all_data.MysteryBean;
 import com.melritor.bean.banner_data.BannerBean;
 import com.melritor.bean.bonus_data.BonusBean;
@@ -108,14 +108,14 @@ public final class DataFiles {
         return data;
     }
 
-    public static MainDailyNewData loadMainDailyNew() {
+    public static MainDailyBean loadMainDailyNew() {
         File file = new File(resolveDataFile("main_daily_new" + '_' + "v3"));
-        MainDailyNewData data = DebugLog.fromJsonFile(file, MainDailyNewData.class);
+        MainDailyBean data = DebugLog.fromJsonFile(file, MainDailyBean.class);
         if (data == null) {
-            data = new MainDailyNewData();
+            data = new MainDailyBean();
             // The default start is eight days before now: 8 * 24 * 3600 * 1000L = 691,200,000 ms.
             // The int part, 691,200, is widened to long before the final multiply.
-            data.start_time = MainDailyNewData.DATE_FORMAT.format(System.currentTimeMillis() - 8 * 24 * 3600 * 1000L);
+            data.start_time = MainDailyBean.DATE_FORMAT.format(System.currentTimeMillis() - 8 * 24 * 3600 * 1000L);
             data.listNew = new String[0];
         }
         return data;

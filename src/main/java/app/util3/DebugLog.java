@@ -82,8 +82,9 @@ public final class DebugLog {
         return null;
     }
 
-    public static Object fromJsonFile(File file, Class cls) {
-        return fromJson(cls, FileUtils.readFileToString(file));
+    @SuppressWarnings("unchecked")
+    public static <T> T fromJsonFile(File file, Class<T> cls) {
+        return (T) fromJson(cls, FileUtils.readFileToString(file));
     }
 
     public static final void invokeRequired(ArrayList arrayList, Callback block) {

@@ -1,4 +1,15 @@
 package com.melritor.bean;
 
-public class ResponseMsg {
+/**
+ * The answer form of the app's HTTP API: success flag, result code ("1" is success), message,
+ * payload and server time. extraData carries a value the client attaches to the answer for its
+ * own callers.
+ */
+public class ResponseMsg<T> {
+    public boolean success;
+    public String code;
+    public String message;
+    public T data;
+    public String time;
+    public transient Object extraData;
 }

@@ -4,12 +4,16 @@ import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.JsonParser;
 import com.melritor.ui.view.PathManager;
 
+import com.melritor.bean.ImageBean;
+
 import java.io.File;
 
-public class CategoryBean {
-    public String name;
-    public String folder;
+public class CategoryBean extends CategoryData {
     public ImageBean image;
+    /** Optional background picture of the category's feature card. */
+    public String bgPath;
+    /** The number of pictures in the category, set when its detail is loaded. */
+    public int total;
 
     public CategoryBean() {
     }

@@ -1,4 +1,22 @@
 package com.melritor.bean.package_data;
 
+import java.io.Serializable;
+
+/**
+ * A picture package and its pictures, each bought with coins.
+ */
 public class PackageData {
+
+    public static class PackageItem implements Serializable {
+        public String name;
+        public String path;
+        public String thumb;
+        public int coin;
+        public PackageImgData[] data = new PackageImgData[0];
+    }
+
+    public static class PackageImgData implements Serializable {
+        public String path;
+        public int coin;
+    }
 }

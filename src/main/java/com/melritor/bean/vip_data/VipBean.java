@@ -7,7 +7,7 @@ import app.resources.PremiumUtils;
 import app.util3.DateUtils;
 import app.util3.DebugLog;
 
-import com.melritor.bean.all_data.MainDailyNewData;
+import com.melritor.bean.MainDailyBean;
 
 import java.io.File;
 import java.text.ParseException;
@@ -53,7 +53,7 @@ public class VipBean extends VipData {
         try {
             // A ParseException abandons everything after this point, including the package
             // handling.
-            Date date = MainDailyNewData.DATE_FORMAT.parse(start_time);
+            Date date = MainDailyBean.DATE_FORMAT.parse(start_time);
             long startTime = date.getTime();
             // Days to milliseconds. The long literal matters: as int, 25 * 86400000 =
             // 2,160,000,000 would pass Integer.MAX_VALUE. interval must be nonzero, because only

@@ -1,5 +1,7 @@
 package com.melritor.dao.table;
 
+import com.melritor.bean.notification_data.NotificationMsgData;
+
 /**
  * Entity mapped to table "NOTIFICATION_DATA".
  */
@@ -10,19 +12,45 @@ public class NotificationData {
     public String notifyIdWithType;
     public long notifyId;
     public int notificationType;
-    public int timeType;
-    public String msgType;
+    public NotificationMsgData.TimeType timeType;
+    public NotificationMsgData.MsgType msgType;
     public String objectId;
     public String objectUrl;
     public String triggerId1;
     public String triggerNickName1;
     public String triggerUrl1;
-    public int triggerUserType1;
-    public String reasonCode;
+    public Integer triggerUserType1;
+    public String triggerId2;
+    public String triggerNickName2;
+    public String triggerUrl2;
+    public Integer triggerUserType2;
+    public long count;
+    public int reasonCode;
     public String content;
     public String createdTime;
     public int readStatus;
     public int claimStatus;
+
+    /** This like notice with one more like folded in: count likes, the second liker given. */
+    public NotificationData getNewMergeLikeNotification(long count, String triggerId, String triggerNickName,
+                                                        String triggerUrl, int triggerUserType) {
+        NotificationData data = new NotificationData();
+        for (java.lang.reflect.Field f : NotificationData.class.getDeclaredFields()) {
+            if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                try {
+                    f.set(data, f.get(this));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        data.count = count;
+        data.triggerId2 = triggerId;
+        data.triggerNickName2 = triggerNickName;
+        data.triggerUrl2 = triggerUrl;
+        data.triggerUserType2 = triggerUserType;
+        return data;
+    }
 
     public NotificationData() {
     }
@@ -67,19 +95,19 @@ public class NotificationData {
         this.notificationType = notificationType;
     }
 
-    public int getTimeType() {
+    public NotificationMsgData.TimeType getTimeType() {
         return timeType;
     }
 
-    public void setTimeType(int timeType) {
+    public void setTimeType(NotificationMsgData.TimeType timeType) {
         this.timeType = timeType;
     }
 
-    public String getMsgType() {
+    public NotificationMsgData.MsgType getMsgType() {
         return msgType;
     }
 
-    public void setMsgType(String msgType) {
+    public void setMsgType(NotificationMsgData.MsgType msgType) {
         this.msgType = msgType;
     }
 
@@ -123,19 +151,59 @@ public class NotificationData {
         this.triggerUrl1 = triggerUrl1;
     }
 
-    public int getTriggerUserType1() {
+    public Integer getTriggerUserType1() {
         return triggerUserType1;
     }
 
-    public void setTriggerUserType1(int triggerUserType1) {
+    public void setTriggerUserType1(Integer triggerUserType1) {
         this.triggerUserType1 = triggerUserType1;
     }
 
-    public String getReasonCode() {
+    public String getTriggerId2() {
+        return triggerId2;
+    }
+
+    public void setTriggerId2(String triggerId2) {
+        this.triggerId2 = triggerId2;
+    }
+
+    public String getTriggerNickName2() {
+        return triggerNickName2;
+    }
+
+    public void setTriggerNickName2(String triggerNickName2) {
+        this.triggerNickName2 = triggerNickName2;
+    }
+
+    public String getTriggerUrl2() {
+        return triggerUrl2;
+    }
+
+    public void setTriggerUrl2(String triggerUrl2) {
+        this.triggerUrl2 = triggerUrl2;
+    }
+
+    public Integer getTriggerUserType2() {
+        return triggerUserType2;
+    }
+
+    public void setTriggerUserType2(Integer triggerUserType2) {
+        this.triggerUserType2 = triggerUserType2;
+    }
+
+    public long getCount() {
+        return count;
+    }
+
+    public void setCount(long count) {
+        this.count = count;
+    }
+
+    public int getReasonCode() {
         return reasonCode;
     }
 
-    public void setReasonCode(String reasonCode) {
+    public void setReasonCode(int reasonCode) {
         this.reasonCode = reasonCode;
     }
 

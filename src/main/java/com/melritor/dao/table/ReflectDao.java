@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * DAO base for the entities whose DAO lists only its Properties: columns are read and bound through the
  * entity field named by each Property (Long key = row id). Types: String, Long/long, Integer/int,
- * Boolean/boolean, Double/double, Float/float.
+ * Boolean/boolean, Double/double, Float/float, and enums (stored by name).
  */
 public abstract class ReflectDao<T, K> extends AbstractDao<T, K> {
 
@@ -71,7 +71,7 @@ public abstract class ReflectDao<T, K> extends AbstractDao<T, K> {
     }
 
     private static String sqlType(Class<?> type) {
-        if (type == String.class) {
+        if (type == String.class || type.isEnum()) {
             return "TEXT";
         }
         if (type == Double.class || type == double.class || type == Float.class || type == float.class) {
@@ -121,12 +121,20 @@ public abstract class ReflectDao<T, K> extends AbstractDao<T, K> {
         }
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private Object read(Cursor cursor, int column, Class<?> type) {
         if (cursor.isNull(column)) {
             return null;
         }
         if (type == String.class) {
             return cursor.getString(column);
+        }
+        if (type.isEnum()) {
+            try {
+                return Enum.valueOf((Class) type, cursor.getString(column));
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
         }
         if (type == Long.class || type == long.class) {
             return cursor.getLong(column);
@@ -162,6 +170,8 @@ public abstract class ReflectDao<T, K> extends AbstractDao<T, K> {
             }
             if (v instanceof String) {
                 binder.bindString(i + 1, (String) v);
+            } else if (v instanceof Enum) {
+                binder.bindString(i + 1, ((Enum<?>) v).name());
             } else if (v instanceof Boolean) {
                 binder.bindLong(i + 1, (Boolean) v ? 1L : 0L);
             } else if (v instanceof Double || v instanceof Float) {

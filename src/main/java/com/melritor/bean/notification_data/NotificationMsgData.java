@@ -1,4 +1,0 @@
-package com.melritor.bean.notification_data;
-
-public class NotificationMsgData {
-}
