@@ -1,5 +1,7 @@
 package com.melritor.dao;
 
+import com.melritor.dao.bean.JigsawArtWork;
+import com.melritor.dao.table.DrawWorkProperty;
 import static com.melritor.dao.BaseDao.daoSession;
 import static com.melritor.dao.BaseDao.drawWorkPropertyDao;
 
@@ -9,8 +11,8 @@ import android.text.TextUtils;
 import com.melritor.bean.ExploreJigsawItem;
 import com.melritor.dao.DrawWorkPropertyDao.Properties;
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.QueryBuilder;
-import com.melritor.ui.view.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.HashMap;

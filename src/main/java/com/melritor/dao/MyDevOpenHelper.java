@@ -1,9 +1,12 @@
 package com.melritor.dao;
 
+import com.melritor.dao.table.DaoMaster;
+import com.melritor.dao.table.PictureDownloadDao;
+import com.melritor.dao.table.DrawWorkPropertyDao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.melritor.ui.view.Database;
+import org.greenrobot.greendao.database.Database;
 import com.melritor.ui.view.MigrationHelper;
 
 public class MyDevOpenHelper extends DaoMaster.DevOpenHelper {

@@ -1,6 +1,8 @@
 package com.melritor.dao;
 
-import com.melritor.ui.view.QueryBuilder;
+import com.melritor.dao.table.PictureDownload;
+import com.melritor.dao.table.PictureDownloadDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
