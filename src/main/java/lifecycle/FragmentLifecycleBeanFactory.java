@@ -3,7 +3,7 @@ package lifecycle;
 import com.telbelix.vick.integration.lifecycle.FragmentLifecycleForRxLifecycle;
 
 import app.inject.InstanceProvider;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FragmentLifecycleHolder on every get call, filled from the wrapped provider.

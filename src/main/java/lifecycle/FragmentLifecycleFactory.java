@@ -2,7 +2,7 @@ package lifecycle;
 
 import com.telbelix.vick.integration.lifecycle.FragmentLifecycleForRxLifecycle;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a new FragmentLifecycleForRxLifecycle; only the factory itself is shared.

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.cache2.Cache2;
 import app.inject.InstanceProvider;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import com.melritor.mvp.presenter.HomePresenter;
 

@@ -32,7 +32,7 @@ final class AppDelegate$initData$1$1 extends Lambda implements Function1 {
         ArrayList list = (ArrayList) o;
         // A null list fails here under the name "it", before the module is reached.
         Intrinsics.checkNotNullParameter(list, "it");
-        this.$module.addLifecycles(list);
+        this.$module.registerModules(list);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ final class AppDelegate$initData$1$2 extends Lambda implements Function1 {
         ArrayList list = (ArrayList) o;
         // A null list fails here under the name "it", before the module is called.
         Intrinsics.checkNotNullParameter(list, "it");
-        this.$module.addActivityCallbacks(list);
+        this.$module.registerLifecycles(list);
         return Unit.INSTANCE;
     }
 }

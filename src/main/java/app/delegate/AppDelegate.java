@@ -12,7 +12,7 @@ import androidx.multidex.MultiDex;
 
 import com.telbelix.vick.base.BaseApplication;
 
-import app.cache.Cache;
+import app.cache2.Cache2;
 
 import app.collections.ListExtensions;
 
@@ -31,12 +31,12 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Set;
 
-import app.http.ClientFactory;
+import com.telbelix.vick.di.module.ClientModule;
 import app.http.HttpConfig;
 
 import okhttp3.HttpUrl;
 
-import injection.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 public final class AppDelegate implements AppModule {
 
@@ -89,7 +89,7 @@ public final class AppDelegate implements AppModule {
                         configModules.add((ActivityHooks) modules);
                     } else {
                         // A listed class that is not an ActivityHooks aborts startup.
-                        throw new RuntimeException(StringConcatHelper.concat(modules, "Expected instance of ConfigModule, but found: "));
+                        throw new RuntimeException(StringConcatHelper.appendToString(modules, "Expected instance of ConfigModule, but found: "));
                     }
                 }
             }
@@ -147,7 +147,7 @@ public final class AppDelegate implements AppModule {
         conf.debug = builder.debug;
 
         // 应用初始化配置
-        final AppComponent appComponent = new AppComponent(new ClientFactory(), conf, application);
+        final AppComponent appComponent = new AppComponent(new ClientModule(), conf, application);
         ArrayList modules2 = this.configModules;
         if (null == modules2) {
             throw new IllegalArgumentException("Required value was null.");
@@ -157,11 +157,11 @@ public final class AppDelegate implements AppModule {
             ActivityHooks module2 = (ActivityHooks) it2.next();
             // Modules receive the built AppComponent and this delegate only after every module has
             // configured the builder.
-            module2.attachServices(appComponent, this);
+            module2.injectComponents(appComponent, this);
         }
 
         // 以 "Keep=" 加模块类名为键缓存 Fragment 生命周期回调
-        final Cache<String, Object> cacheService = appComponent.getCache();
+        final Cache2<String, Object> cacheService = appComponent.getCache();
         // The key uses the ActivityHooks interface name, not each module's class. The cache holds
         // one entry with the whole list object.
         String str = ActivityHooks.class.getName();
@@ -184,7 +184,7 @@ public final class AppDelegate implements AppModule {
         }
         application.registerActivityLifecycleCallbacks(callbacks2);
         // 初始化 Activity 栈
-        ActivityStack activityStack = ActivityStack.Holder.INSTANCE;
+        ActivityStack activityStack = ActivityStack.InstanceHolder.instance;
         activityStack.getClass();
         activityStack.application = application;
         // Each onCreate starts the stack with a new empty list.
@@ -250,7 +250,7 @@ public final class AppDelegate implements AppModule {
         this.fragmentCallbacks = null;
         this.appComponent = null;
         // 清空 Activity 栈
-        ActivityStack activityStack = ActivityStack.Holder.INSTANCE;
+        ActivityStack activityStack = ActivityStack.InstanceHolder.instance;
         // The stack is emptied and detached from the application.
         LinkedList<Activity> activities = activityStack.activities;
         if (activities != null) {
@@ -272,6 +272,13 @@ public final class AppDelegate implements AppModule {
                 lifecycle.onLowMemory(application);
             }
         }
+    }
+
+    /**
+     * Null before onCreate and after onTerminate.
+     */
+    public AppComponent getAppComponent() {
+        return appComponent;
     }
 
     // 不声明受检异常而原样抛出

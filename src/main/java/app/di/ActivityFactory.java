@@ -5,7 +5,7 @@ import com.melritor.ui.activity.PackageDetailActivity;
 import com.melritor.ui.compose_activity.community_search.CommunitySearchActivity;
 
 import feature.PackageDetailModule;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Picks the injector for one activity type by kind: 0 is community search, 1 is global login, and

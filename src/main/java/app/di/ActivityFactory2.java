@@ -5,7 +5,7 @@ import com.melritor.ui.fragment.CreateCompleteFragment;
 import com.melritor.ui.kt_activity.JigsawShareActivity;
 
 import feature.CreateModule;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Kind 0 builds a CreateCompleteFragment injector with a new module. Kind 1 and any other value

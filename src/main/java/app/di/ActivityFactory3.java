@@ -8,7 +8,7 @@ import com.melritor.ui.kt_activity.NewColorActivity;
 import coroutines.DetailEvents;
 import coroutines.JigsawEvents;
 import gl.FeedbackModule;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public final class ActivityFactory3 implements AndroidInjector.Factory {
   public ActivityFactory3(ApplicationComponent applicationComponent, int switchingId) {

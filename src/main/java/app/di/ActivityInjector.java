@@ -4,7 +4,7 @@ import com.melritor.ui.activity.LimitBonusActivity;
 import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.melritor.ui.compose_activity.test.DebugActivity;
 
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public final class ActivityInjector implements AndroidInjector {
   public ActivityInjector(ApplicationComponent applicationComponent, int switchingId) {

@@ -5,7 +5,7 @@ import com.melritor.ui.kt_activity.JigsawShareActivity;
 
 import caching.Cache;
 import checks.NullChecks;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Kind 0 injects JigsawShareActivity and any other kind injects PelsaTiaActivity. The object passed

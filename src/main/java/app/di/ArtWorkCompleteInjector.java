@@ -15,9 +15,9 @@ import app.factory.DiySelectColorProvider;
 import app.factory.EmptyListProvider;
 import app.factory.LoginTownHeadListProvider;
 import app.factory.MineAdapterProvider;
-import injector.AndroidInjector;
-import provider.DoubleCheck;
-import provider.Provider;
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class ArtWorkCompleteInjector implements AndroidInjector {
   public ArtWorkCompleteInjector(ApplicationComponent applicationComponent,

@@ -5,7 +5,7 @@ import com.melritor.ui.fragment.ArtWorkInProgressFragment;
 
 import app.factory.AnalyticsEvents;
 import app.factory.ViewCache;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public final class ArtWorkFactory implements AndroidInjector.Factory {
   public ArtWorkFactory(ApplicationComponent applicationComponent, int switchingId) {

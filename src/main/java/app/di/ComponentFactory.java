@@ -5,7 +5,7 @@ import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.fragment.LikeFragment;
 
 import app.factory.AnalyticsEvents;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public final class ComponentFactory implements AndroidInjector.Factory {
   public ComponentFactory(ApplicationComponent applicationComponent, int switchingId) {

@@ -4,7 +4,7 @@ import com.melritor.ui.activity.DailyBonusActivity;
 import com.melritor.ui.activity.PreActivity;
 
 import app.cache2.Cache2;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public final class DailyBonusInjector implements AndroidInjector {
   public DailyBonusInjector(Object applicationComponent, int switchingId) {

@@ -8,7 +8,7 @@ import ads.AdBuilder;
 import ads.AdSdkHolder;
 import ads.AdSwitch;
 import adswitch.AdSwitchConfig;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 import interstitial.InterstitialRequest;
 import nativead.NativeAdRequest;
 import openad.OpenAdRequest;

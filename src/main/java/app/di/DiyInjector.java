@@ -17,9 +17,9 @@ import app.factory.DelegateValueProvider;
 import app.factory.DiySelectColorProvider;
 import app.factory.SmoothScrollProvider;
 import app.factory.SpacedDividerProvider;
-import injector.AndroidInjector;
-import provider.DoubleCheck;
-import provider.Provider;
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class DiyInjector implements AndroidInjector {
   public DiyInjector(ApplicationComponent applicationComponent,

@@ -5,7 +5,7 @@ import com.melritor.ui.fragment.PackageFragment;
 import com.melritor.ui.kt_activity.InvitedActivity;
 
 import feature.CreateModule;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 import invite.InvitedModule;
 import module.PackageProviderFactory;
 

@@ -5,7 +5,7 @@ import com.melritor.ui.compose_activity.LanguageActivity;
 import com.melritor.ui.fragment.CreateInProgressFragment;
 
 import feature.CreateModule;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Kind 0 builds a CreateInProgressFragment injector with a new module. Kind 1 and any other value

@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new factory: ActivityFactory2 kind 1 or a shared one.

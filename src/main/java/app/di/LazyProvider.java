@@ -1,6 +1,6 @@
 package app.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class LazyProvider implements Provider {
   public LazyProvider(ApplicationComponent applicationComponent, int switchingId) {

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import caching.Cache;
 import checks.NullChecks;
-import inject.DoubleCheck;
-import inject.Provider;
-import injector.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.android.AndroidInjector;
 import module.LikeAdapterFactory;
 import module.LikeArtWorksFactory;
 import module.LikeDecorationFactory;

@@ -7,7 +7,7 @@ import app.cache2.Cache2;
 import app.util.GlLogger;
 import app.util.Logger2;
 import common.net.http.HttpUtil;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public final class LoggingInjector implements AndroidInjector, Logger2 {
   public LoggingInjector(ApplicationComponent applicationComponent, int switchingId) {

@@ -10,9 +10,9 @@ import com.melritor.ui.fragment.PackageFragment;
 import com.melritor.ui.kt_activity.InvitedActivity;
 
 import checks.NullChecks;
-import inject.DoubleCheck;
-import inject.Provider;
-import injector.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.android.AndroidInjector;
 import invite.InvitedModule;
 import module.GridLayoutManagerFactory;
 import module.InvitedTaskListAdapterFactory;

@@ -1,6 +1,6 @@
 package app.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ModelProvider2 implements Provider {
   public ModelProvider2(ApplicationComponent applicationComponent, int switchingId) {

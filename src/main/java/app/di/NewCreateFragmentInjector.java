@@ -4,7 +4,7 @@ import com.melritor.ui.compose_fragment.NewCreateFragment;
 
 import app.factory.ContextProvider;
 import app.factory.LoginTownHeadListProvider;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public final class NewCreateFragmentInjector implements AndroidInjector {
   public NewCreateFragmentInjector(ApplicationComponent applicationComponent,

@@ -9,9 +9,9 @@ import java.util.List;
 import app.factory.DataMatrixWriter;
 import app.factory.MineAdapterProvider;
 import app.rx2.RetrofitServiceFactory;
-import injector.AndroidInjector;
-import provider.DoubleCheck;
-import provider.Provider;
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class NewPostInjector implements AndroidInjector {
   public NewPostInjector(ApplicationComponent applicationComponent, DataMatrixWriter viewCache) {

@@ -6,7 +6,7 @@ import app.cache2.Cache2;
 import app.consent.AdsInitCallback;
 import app.consent.AdsManager;
 import ads5.InterstitialAdManager;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public class NewPostSelectInjector implements AndroidInjector {
   public NewPostSelectInjector() {}

@@ -1,6 +1,6 @@
 package app.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ObjectProvider6 implements Provider {
   public ObjectProvider6(ApplicationComponent applicationComponent, int switchingId) {

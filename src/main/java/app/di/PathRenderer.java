@@ -9,7 +9,7 @@ import com.melritor.ui.compose_activity.LanguageActivity;
 import java.util.ArrayList;
 
 import content.TrimPathContent;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 import app.lock.LockFunctionManager;
 import utils.Utils;
 

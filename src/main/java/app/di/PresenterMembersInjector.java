@@ -7,9 +7,9 @@ import com.melritor.ui.activity.LoginTransferActivity;
 import com.melritor.ui.activity.RankActivity;
 
 import checks.NullChecks;
-import inject.DoubleCheck;
-import inject.Provider;
-import injector.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.android.AndroidInjector;
 import app.flow.NewLoginTransferPresenterProvider;
 import app.di2.LoginTransferModelFactory;
 import app.factory.RankAdapterFactory;

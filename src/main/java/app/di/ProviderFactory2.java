@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new injector factory: a bundled one for kind 0, a joint one for any other

@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new factory: bundled for kind 0, pooled for any other kind.

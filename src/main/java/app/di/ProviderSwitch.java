@@ -1,6 +1,6 @@
 package app.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ProviderSwitch implements Provider {
   public ProviderSwitch(ApplicationComponent applicationComponent, int switchingId) {

@@ -8,7 +8,7 @@ import com.melritor.ui.compose_activity.MessageNoticeActivity;
 import com.melritor.ui.kt_activity.DiyShareActivity;
 
 import app.cache2.Cache2;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public final class ShareActivityInjector implements AndroidInjector {
   public ShareActivityInjector(ApplicationComponent applicationComponent, int switchingId) {

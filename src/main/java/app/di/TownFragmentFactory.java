@@ -3,7 +3,7 @@ package app.di;
 import com.melritor.ui.fragment.NewTownFragment;
 
 import app.factory.TownFragmentHelper;
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 public final class TownFragmentFactory implements AndroidInjector.Factory {
   public TownFragmentFactory(ApplicationComponent applicationComponent) {

@@ -25,9 +25,9 @@ import app.factory.TownUserHeadAdapterProvider;
 import app.factory.TownUserHeadListProvider;
 import app.factory.ViewCache;
 import app.rx2.RetrofitServiceFactory;
-import injector.AndroidInjector;
-import provider.DoubleCheck;
-import provider.Provider;
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class TownInjector implements AndroidInjector {
   public TownInjector(ApplicationComponent applicationComponent, ViewCache viewCache) {

@@ -11,7 +11,7 @@ import app.task2.UserTaskManager;
 import providers.DataProvider;
 
 import factory.InstanceProvider;
-import factory.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new login transfer model on each get(), filling its four fields from the providers.

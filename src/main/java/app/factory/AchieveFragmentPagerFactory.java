@@ -2,7 +2,7 @@ package app.factory;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.inject.ProviderHolder;
 import app.provision.DataProvider;
 import com.melritor.ui.fragment.AchieveBaseFragment;

@@ -15,7 +15,7 @@ import app.adsmanager.CommonAdUmManager;
 import app.cache2.Cache2;
 import app.data.DataFiles;
 import app.inject.InstanceProvider;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.List;

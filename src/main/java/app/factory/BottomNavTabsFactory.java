@@ -9,7 +9,7 @@ import android.graphics.Color;
 import androidx.core.content.ContextCompat;
 
 import app.inject.InstanceProvider;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.util3.NightModeUtil;
 import com.melritor.ui.view.navigation.NavigationTabBar.Model;
 import com.melritor.ui.view.navigation.NavigationTabBar.Model.Builder;

@@ -4,7 +4,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.adapter.ChallengeDetailNewAdapter;
 
 import app.ads2.MultiTaskHandler;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.resources.PremiumUtils;
 
 import java.util.ArrayList;

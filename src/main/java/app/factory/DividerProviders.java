@@ -6,7 +6,7 @@ import melranix.NotificationModel;
 import app.common.RandomRewardUtils;
 import app.di.ApplicationComponent;
 import app.inject.InstanceProvider;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.rx2.RetrofitServiceFactory;
 import com.telbelix.vick.widget.FixedGridDividerItemDecoration;
 

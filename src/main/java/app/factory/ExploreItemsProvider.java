@@ -18,7 +18,7 @@ import app.achievement.AchieveState;
 import app.bootstrap.FinishCountChecker;
 import app.common.ResourceUtils;
 import app.inject.InstanceProvider;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.provision.DataProvider;
 import app.resources.PremiumUtils;
 

@@ -2,7 +2,7 @@ package app.factory;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.delegate.ResultHandler;
+import com.telbelix.vick.base.delegate.IBaseFragment;
 import inject.FragmentManagerProvider;
 import inject.ValueProvider;
 import supply.DataProvider;
@@ -10,10 +10,10 @@ import supply.DataProvider;
 import java.util.List;
 
 /**
- * A [FragmentPagerAdapterProvider] for ViewPager[ResultHandler].
+ * A [FragmentPagerAdapterProvider] for ViewPager[IBaseFragment].
  */
 public final class FragmentPagerAdapterProvider implements ValueProvider {
-    public final DataProvider<List<ResultHandler>> listProvider;
+    public final DataProvider<List<IBaseFragment>> listProvider;
     public final FragmentManagerProvider fragmentManagerProvider;
 
     public FragmentPagerAdapterProvider(UnusedAppModule module, DataProvider listProvider, FragmentManagerProvider fragmentManagerProvider) {

@@ -9,7 +9,7 @@ import com.melritor.ui.fragment.ArtWorkInProgressFragment;
 import com.melritor.ui.fragment.LikeFragment;
 
 import app.inject.InstanceProvider;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.List;

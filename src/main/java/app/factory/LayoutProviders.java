@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 
 import app.inject.InstanceProvider;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * 0 gives the two-column divider. Any other value gives a vertical LinearLayoutManager.

@@ -2,7 +2,7 @@ package app.factory;
 
 import com.melritor.adapter.MoreAdapter;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state. Each get() returns whatever MoreAdapter.createDefaultList() gives.

@@ -6,7 +6,7 @@ import app.achievement3.AchievementGroup;
 import app.achievement3.ChallengeAchievementGroup;
 import app.achievement3.VisibleAchievementGroup;
 import app.inject.InstanceProvider;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.provision.DataProvider;
 import app.util3.LifecycleExtensionsKt;
 

@@ -4,7 +4,7 @@ import com.no.color.R;
 import com.melritor.adapter.RecyclerCategoryAdapter;
 
 import app.achievement.AchieveState;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.provision.DataProvider;
 
 /**

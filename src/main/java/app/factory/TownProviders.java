@@ -16,7 +16,7 @@ import app.adsmanager.CommonAdUmManager;
 import app.cache2.Cache2;
 import app.files.FileExistence;
 import app.inject.InstanceProvider;
-import app.inject.Provider;
+import javax.inject.Provider;
 import internal.TextUtils2;
 
 import java.util.ArrayList;

@@ -94,7 +94,7 @@ public final class SplashStartupTask implements Function0 {
             ((ActivitySplashBinding) splash.binding).lottieView.setAnimation(animation);
             DebugLog.logWithTag("startup", "stage=splash.animation.configured");
         }
-        GlobalAppLifecycle.initCount = 1;
+        GlobalAppLifecycle.APP_STATUS = 1;
         DebugLog.logMessage("splashActivity init onCreate " + System.currentTimeMillis());
         // Start time for the preInit cost log; it is reset below for the loadData cost.
         long jElapsedRealtime = SystemClock.elapsedRealtime();

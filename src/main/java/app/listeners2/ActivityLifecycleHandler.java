@@ -73,7 +73,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         }
         // 状态不对,应用程序在后台已经被杀死,需要重新启动
         if (!(activity instanceof SplashActivity) && !(activity instanceof SchemeActivity)) {
-            if (GlobalAppLifecycle.appLifecycleState != 1) {
+            if (GlobalAppLifecycle.APP_STATUS != 1) {
                 DebugLog.logMessage("状态不对,应用程序在后台已经被杀死,需要重新启动");
                 AppRestarter.restart(activity);
             }

@@ -7,7 +7,7 @@ import melranix.BlackUserModel;
 import app.cache2.Cache2;
 import app.ui.click.ApplicationComponent;
 import inject.InstanceProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import injection.SearchViewModelInjector;
 import app.rx2.RetrofitServiceFactory;
 import provider.DataProvider;

@@ -5,7 +5,7 @@ import com.melritor.viewModel.UserFollowingViewModel;
 import melranix.BlackUserModel;
 import app.cache2.Cache2;
 import app.ui.click.ApplicationComponent;
-import inject.Provider;
+import javax.inject.Provider;
 import app.rx2.RetrofitServiceFactory;
 import provider.DataProvider;
 import shapes.ShapeDrawer;

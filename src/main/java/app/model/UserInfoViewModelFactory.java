@@ -10,7 +10,7 @@ import app.common.RandomRewardUtils;
 import app.ui.click.ApplicationComponent;
 import app.factory.CollectionOrObjectProvider;
 import inject.InstanceProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import app.rx2.RetrofitServiceFactory;
 import provider.DataProvider;
 import shapes.ShapeDrawer;

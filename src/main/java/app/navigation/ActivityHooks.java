@@ -4,9 +4,9 @@ import com.telbelix.vick.base.BaseApplication;
 
 import java.util.ArrayList;
 
-import http.HttpConfig;
+import app.http.HttpConfig;
 
-import component.AppComponent;
+import app.component.AppComponent;
 
 import app.delegate.AppDelegate;
 

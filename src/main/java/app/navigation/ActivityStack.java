@@ -36,6 +36,14 @@ public final class ActivityStack {
   }
 
   /**
+   * Number of open activities, finishing ones included.
+   */
+  public final int getActivitySize() {
+    LinkedList<Activity> stack = activities;
+    return stack == null ? 0 : stack.size();
+  }
+
+  /**
    * Returns the activity at the given index, stepping back past activities that are finishing.
    */
   public final Activity getActivityAt(int index) {

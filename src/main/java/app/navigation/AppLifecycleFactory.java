@@ -2,7 +2,7 @@ package app.navigation;
 
 import com.telbelix.vick.integration.AppBaseFragmentLifecycle;
 
-import factory.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new fragment lifecycle on every get(); InstanceHolder gives one shared factory.

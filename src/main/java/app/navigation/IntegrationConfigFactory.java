@@ -8,7 +8,7 @@ import app.cache2.Cache2;
 import providers.DataProvider;
 
 import factory.InstanceProvider;
-import factory.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the activity lifecycle holder with its cache and fragment lifecycle.

@@ -3,7 +3,7 @@ package app.rx2;
 import app.cache2.Cache2;
 import app.cache2.CacheConfig;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import io.rx_cache2.internal.RxCache;
 

@@ -1,6 +1,6 @@
 package app.share;
 
-import app.delegate.ResultHandler;
+import com.telbelix.vick.base.delegate.IBaseFragment;
 import com.melritor.databinding.ActivityMainNewBinding;
 import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.ui.fragment.HomeNavigationFragment;
@@ -30,7 +30,7 @@ public final class HomeCategoryAction implements Action {
         pq.n_2.f(mainBonusActivity, "this$0");
         String str = this.categoryName;
         pq.n_2.f(str, "$categoryName");
-        List<ResultHandler> list = mainBonusActivity.fragments;
+        List<IBaseFragment> list = mainBonusActivity.fragments;
         // With a null fragment list, this does nothing.
         if (list != null) {
             int i = 0;

@@ -1,6 +1,6 @@
 package event.store;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class ConfigProvider implements Factory {
     /**

@@ -3,7 +3,7 @@ package event.store;
 import android.content.Context;
 
 import inject.ContextModule;
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the event database helper built from the injected context, a fixed database name and

@@ -3,7 +3,7 @@ package event.store;
 import android.content.Context;
 
 import inject.ContextModule;
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class PackageNameFactory implements Factory {
     public final ContextModule contextProvider;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdActivity;
 import com.telbelix.vick.base.IStatusTranslucent;
 import com.telbelix.vick.base.IStatusWhiteBg;
 import com.telbelix.vick.base.IStatusWhiteText;
-import com.telbelix.vick.integration.AppManager;
+import app.navigation.ActivityStack;
 import com.melritor.ui.activity.PixelActivity;
 import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.activity.SchemeActivity;
@@ -60,7 +60,7 @@ public class ActivityStatusBarLifecycle implements Application.ActivityLifecycle
         // A language change restarts through SplashActivity only when more than one activity is
         // tracked or MainActivity is on top. The restart runs after the status bar calls above.
         if (LanguageUtil.isLanguageChanged(activity)
-                && (AppManager.Companion.getInstance().getActivitySize() > 1 || AppManager.Companion.getInstance().getTopActivity() instanceof MainActivity)) {
+                && (ActivityStack.InstanceHolder.instance.getActivitySize() > 1 || ActivityStack.InstanceHolder.instance.getCurrentActivity() instanceof MainActivity)) {
             LogUtils.i("语言进行了切换，需要重新启动");
             LanguageUtil.restartApp(activity, SplashActivity.class);
         }else if(!(activity instanceof SplashActivity) && !(activity instanceof SchemeActivity) && GlobalAppLifecycle.APP_STATUS != 1){

@@ -23,7 +23,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.base.delegate.IBaseActivity;
-import com.telbelix.vick.integration.cache.Cache;
+import app.cache2.Cache2;
 import com.telbelix.vick.mvp.IView;
 import com.telbelix.vick.utils.RxLifecycleExtKt;
 import com.melritor.MyApp;
@@ -195,10 +195,10 @@ public class GlobalActivityLifecycle implements Application.ActivityLifecycleCal
             }
 
             try {
-                Cache<String, Object> cache = BaseApplication.Companion.getInstance().mAppDelegate.getAppComponent()
+                Cache2<String, Object> cache = BaseApplication.Companion.getInstance().mAppDelegate.getAppComponent()
                         .provideGlobalCache();
                 // Either key in the global cache suppresses the ad for this return.
-                if (cache.containsKey("camera_click") || cache.containsKey("gallery_click")) {
+                if (cache.contains("camera_click") || cache.contains("gallery_click")) {
                     return;
                 }
             } catch (Exception e) {

@@ -14,13 +14,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsEvents
 import app.cache2.CacheConfig
-import app.delegate.ResultHandler
+import com.telbelix.vick.base.delegate.IBaseFragment
 import app.listeners2.LocalViewModelFactory
 import app.listeners2.findViewModelClass
 import com.telbelix.vick.base.BaseApplication
 import com.melritor.ui.compose_fragment.NewCreateFragment
 import com.trello.rxlifecycle2.android.FragmentEvent
-import component.AppComponent
+import app.component.AppComponent
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import lifecycle.FragmentLifecycleProvider
@@ -30,7 +30,7 @@ import ui.dialog.GlobalAppTheme
 /**
  * desc   : Fragment 基类
  */
-abstract class IBaseViewModelFragment<VM : BaseViewModel> : Fragment(), ResultHandler,
+abstract class IBaseViewModelFragment<VM : BaseViewModel> : Fragment(), IBaseFragment,
     FragmentLifecycleProvider {
 
     protected var viewModel: VM? = null
@@ -48,18 +48,18 @@ abstract class IBaseViewModelFragment<VM : BaseViewModel> : Fragment(), ResultHa
      */
     val mTempCache by lazy {
         (BaseApplication.getAppComponent() as AppComponent).cacheFactory()
-            .build(CacheConfig.TEMP)
+            .create(CacheConfig.TEMP)
     }
 
     /**
      * Every result passed in is ignored.
      */
-    final override fun accept(t: Any?) { }
+    final override fun setData(t: Any?) { }
 
     /**
      * Only NewCreateFragment reports a pending result. All other subclasses return false.
      */
-    override fun hasPending(): Boolean = this is NewCreateFragment
+    override fun useEventBus(): Boolean = this is NewCreateFragment
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

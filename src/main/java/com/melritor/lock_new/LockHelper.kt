@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentActivity
 
 import com.telbelix.vick.base.delegate.IBaseActivity
-import com.telbelix.vick.integration.AppManager
+import app.navigation.ActivityStack
 import com.telbelix.vick.utils.UiUtils
 import com.no.color.R
 import com.melritor.MyApp
@@ -107,7 +107,7 @@ fun unLock(manager: LockFunctionManager,
            configure: LockConfigureDialog,
            placement: String = "Reward_Other",
            listener: OnAdRewardWatchListener? = null) {
-    val activity = AppManager.Companion.instance.topActivity
+    val activity = ActivityStack.InstanceHolder.instance.getCurrentActivity()
     if(activity is IBaseActivity && activity is FragmentActivity) {
         manager.unLock(activity, configure, placement,listener)
     }
@@ -128,7 +128,7 @@ fun View.bindGoPremiumView(onClose: () -> Unit) {
     setOnClickListener {
         onClose()
         AnalyticsManager1.Premium_enter_pic()
-        AppManager.instance.startActivity(NewPremiumActivity::class.java)
+        ActivityStack.InstanceHolder.instance.startActivityOf(NewPremiumActivity::class.java)
     }
 }
 

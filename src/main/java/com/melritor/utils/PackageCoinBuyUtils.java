@@ -15,7 +15,7 @@ import com.billing.pay.BillingPayManager;
 import com.billing.pay.db.AugmentedSkuDetails;
 import com.billing.pay.db.PriceDetails;
 import com.billing.pay.listener.BillingListener;
-import com.telbelix.vick.integration.AppManager;
+import app.navigation.ActivityStack;
 import com.telbelix.vick.utils.UiUtils;
 import com.no.color.R;
 import com.melritor.MyApp;
@@ -218,7 +218,7 @@ public class PackageCoinBuyUtils {
                         Toast.makeText(activity, R.string.gold_vip_toast, Toast.LENGTH_SHORT).show();
                     } else {
                         AnalyticsManager2.Premium_enter_coin();
-                        AppManager.Companion.getInstance().startActivity(NewPremiumActivity.class);
+                        ActivityStack.InstanceHolder.instance.startActivityOf(NewPremiumActivity.class);
                         dialog.dismiss();
                         emitter.onNext(1);
                         emitter.onComplete();

@@ -2,7 +2,7 @@ package com.melritor.utils;
 
 import android.util.Pair;
 
-import com.telbelix.vick.integration.repository.RepositoryManager;
+import app.rx2.RetrofitServiceFactory;
 import com.melritor.bean.RateFeedBackBean;
 import com.melritor.http.HttpApi;
 import com.gardebex.ad_common.log.LogUtils;
@@ -20,11 +20,11 @@ public class RateUtils {
      * Sends the rating and description on the io scheduler. The reply is only logged. Errors are
      * logged and replaced by "error", so nothing reaches the caller.
      */
-    public static void feedBackRequest(RepositoryManager repositoryManager,
+    public static void feedBackRequest(RetrofitServiceFactory repositoryManager,
                                        String rateStr,
                                        String des) {
         LogUtils.i("zjx","feedBackRequest start");
-        HttpApi httpApi = repositoryManager.obtainRetrofitService(HttpApi.class);
+        HttpApi httpApi = repositoryManager.getService(HttpApi.class);
 
         Pair<RequestBody, Map<String, String>> pair = HttpApi.getRequestJsonBodyAndHeadMap(
             new RateFeedBackBean("25.6.2.3",rateStr, des),

@@ -1,14 +1,14 @@
 package com.melritor.viewModel;
 
-import com.telbelix.vick.integration.cache.Cache;
-import com.telbelix.vick.integration.repository.RepositoryManager;
+import app.cache2.Cache2;
+import app.rx2.RetrofitServiceFactory;
 
 public final class BaseFollowViewModel_MembersInjector {
 
   /**
    * Assigns the field directly, so mCache must be visible from this package.
    */
-  public static void injectMCache(BaseFollowViewModel instance, Cache<String, Object> mCache) {
+  public static void injectMCache(BaseFollowViewModel instance, Cache2<String, Object> mCache) {
     instance.mCache = mCache;
   }
 
@@ -16,7 +16,7 @@ public final class BaseFollowViewModel_MembersInjector {
    * Assigns the field directly, so retrofitManager must be visible from this package.
    */
   public static void injectRetrofitManager(BaseFollowViewModel instance,
-      RepositoryManager retrofitManager) {
+      RetrofitServiceFactory retrofitManager) {
     instance.retrofitManager = retrofitManager;
   }
 }

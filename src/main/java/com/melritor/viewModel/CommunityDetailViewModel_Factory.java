@@ -1,7 +1,7 @@
 package com.melritor.viewModel;
 
-import com.telbelix.vick.integration.cache.Cache;
-import com.telbelix.vick.integration.repository.RepositoryManager;
+import app.cache2.Cache2;
+import app.rx2.RetrofitServiceFactory;
 
 import dagger.internal.Factory;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * Each get() returns a new CommunityDetailViewModel with its fields filled in.
  */
 public final class CommunityDetailViewModel_Factory implements Factory<CommunityDetailViewModel> {
-  public final Provider<Cache<String, Object>> mCacheProvider;
+  public final Provider<Cache2<String, Object>> mCacheProvider;
 
-  public final Provider<RepositoryManager> retrofitManagerProvider;
+  public final Provider<RetrofitServiceFactory> retrofitManagerProvider;
 
   public final Provider<PostLikeOrUnLike> likeOrUnLikeProvider;
 
   public CommunityDetailViewModel_Factory(
-      Provider<Cache<String, Object>> mCacheProvider,
-      Provider<RepositoryManager> retrofitManagerProvider,
+      Provider<Cache2<String, Object>> mCacheProvider,
+      Provider<RetrofitServiceFactory> retrofitManagerProvider,
       Provider<PostLikeOrUnLike> likeOrUnLikeProvider) {
     this.mCacheProvider = mCacheProvider;
     this.retrofitManagerProvider = retrofitManagerProvider;
@@ -42,8 +42,8 @@ public final class CommunityDetailViewModel_Factory implements Factory<Community
   }
 
   public static CommunityDetailViewModel_Factory create(
-      Provider<Cache<String, Object>> mCacheProvider,
-      Provider<RepositoryManager> retrofitManagerProvider,
+      Provider<Cache2<String, Object>> mCacheProvider,
+      Provider<RetrofitServiceFactory> retrofitManagerProvider,
       Provider<PostLikeOrUnLike> likeOrUnLikeProvider) {
     return new CommunityDetailViewModel_Factory(mCacheProvider, retrofitManagerProvider, likeOrUnLikeProvider);
   }

@@ -1,6 +1,6 @@
 package com.melritor.viewModel;
 
-import com.telbelix.vick.integration.cache.Cache;
+import app.cache2.Cache2;
 import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.tools.CommunityUserUpload;
 import com.melritor.ui.activity.CreamExtends;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class CreateViewModel_Factory implements Factory<CreateViewModel> {
   public final Provider<CreamExtends> mCreamExtendsProvider;
 
-  public final Provider<Cache<String, Object>> mCacheProvider;
+  public final Provider<Cache2<String, Object>> mCacheProvider;
 
   public final Provider<LockFunctionManager> mNewLockFunctionProvider;
 
@@ -24,7 +24,7 @@ public final class CreateViewModel_Factory implements Factory<CreateViewModel> {
   public final Provider<PostLikeOrUnLike> postLikeOrUnLikeProvider;
 
   public CreateViewModel_Factory(Provider<CreamExtends> mCreamExtendsProvider,
-      Provider<Cache<String, Object>> mCacheProvider,
+      Provider<Cache2<String, Object>> mCacheProvider,
       Provider<LockFunctionManager> mNewLockFunctionProvider,
       Provider<CommunityUserUpload> mUserUploadProvider,
       Provider<PostLikeOrUnLike> postLikeOrUnLikeProvider) {
@@ -54,7 +54,7 @@ public final class CreateViewModel_Factory implements Factory<CreateViewModel> {
 
   public static CreateViewModel_Factory create(
       Provider<CreamExtends> mCreamExtendsProvider,
-      Provider<Cache<String, Object>> mCacheProvider,
+      Provider<Cache2<String, Object>> mCacheProvider,
       Provider<LockFunctionManager> mNewLockFunctionProvider,
       Provider<CommunityUserUpload> mUserUploadProvider,
       Provider<PostLikeOrUnLike> postLikeOrUnLikeProvider) {

@@ -1,6 +1,6 @@
 package com.melritor.viewModel;
 
-import com.telbelix.vick.integration.cache.Cache;
+import app.cache2.Cache2;
 import com.melritor.lock_new.base.LockFunctionManager;
 import com.melritor.ui.activity.CreamExtends;
 
@@ -14,7 +14,7 @@ public final class CreateXmlFunViewModel_MembersInjector {
     instance.mCreamExtends = mCreamExtends;
   }
 
-  public static void injectMCache(CreateXmlFunViewModel instance, Cache<String, Object> mCache) {
+  public static void injectMCache(CreateXmlFunViewModel instance, Cache2<String, Object> mCache) {
     instance.mCache = mCache;
   }
 

@@ -1,7 +1,7 @@
 package com.melritor.viewModel;
 
-import com.telbelix.vick.integration.cache.Cache;
-import com.telbelix.vick.integration.repository.RepositoryManager;
+import app.cache2.Cache2;
+import app.rx2.RetrofitServiceFactory;
 
 import dagger.internal.Factory;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Each get() returns a new MessageNoticeViewModel, with base fields filled in first.
  */
 public final class MessageNoticeViewModel_Factory implements Factory<MessageNoticeViewModel> {
-  public final Provider<Cache<String, Object>> mCacheProvider;
+  public final Provider<Cache2<String, Object>> mCacheProvider;
 
-  public final Provider<RepositoryManager> retrofitManagerProvider;
+  public final Provider<RetrofitServiceFactory> retrofitManagerProvider;
 
   public final Provider<NotificationModel> mNotificationModelProvider;
 
-  public MessageNoticeViewModel_Factory(Provider<Cache<String, Object>> mCacheProvider,
-      Provider<RepositoryManager> retrofitManagerProvider,
+  public MessageNoticeViewModel_Factory(Provider<Cache2<String, Object>> mCacheProvider,
+      Provider<RetrofitServiceFactory> retrofitManagerProvider,
       Provider<NotificationModel> mNotificationModelProvider) {
     this.mCacheProvider = mCacheProvider;
     this.retrofitManagerProvider = retrofitManagerProvider;
@@ -41,8 +41,8 @@ public final class MessageNoticeViewModel_Factory implements Factory<MessageNoti
   }
 
   public static MessageNoticeViewModel_Factory create(
-      Provider<Cache<String, Object>> mCacheProvider,
-      Provider<RepositoryManager> retrofitManagerProvider,
+      Provider<Cache2<String, Object>> mCacheProvider,
+      Provider<RetrofitServiceFactory> retrofitManagerProvider,
       Provider<NotificationModel> mNotificationModelProvider) {
     return new MessageNoticeViewModel_Factory(mCacheProvider, retrofitManagerProvider, mNotificationModelProvider);
   }

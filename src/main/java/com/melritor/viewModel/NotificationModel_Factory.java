@@ -1,6 +1,6 @@
 package com.melritor.viewModel;
 
-import com.telbelix.vick.integration.repository.RepositoryManager;
+import app.rx2.RetrofitServiceFactory;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Each get() returns a new NotificationModel with retrofitManager set after construction.
  */
 public final class NotificationModel_Factory implements Factory<NotificationModel> {
-  public final Provider<RepositoryManager> retrofitManagerProvider;
+  public final Provider<RetrofitServiceFactory> retrofitManagerProvider;
 
-  public NotificationModel_Factory(Provider<RepositoryManager> retrofitManagerProvider) {
+  public NotificationModel_Factory(Provider<RetrofitServiceFactory> retrofitManagerProvider) {
     this.retrofitManagerProvider = retrofitManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class NotificationModel_Factory implements Factory<NotificationMode
   }
 
   public static NotificationModel_Factory create(
-      Provider<RepositoryManager> retrofitManagerProvider) {
+      Provider<RetrofitServiceFactory> retrofitManagerProvider) {
     return new NotificationModel_Factory(retrofitManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.melritor.viewModel;
 
-import com.telbelix.vick.integration.repository.RepositoryManager;
+import app.rx2.RetrofitServiceFactory;
 
 public final class NotificationModel_MembersInjector {
 
@@ -8,7 +8,7 @@ public final class NotificationModel_MembersInjector {
    * Assigns the field directly, so retrofitManager must be visible from this package.
    */
   public static void injectRetrofitManager(NotificationModel instance,
-      RepositoryManager retrofitManager) {
+      RetrofitServiceFactory retrofitManager) {
     instance.retrofitManager = retrofitManager;
   }
 }

@@ -1,6 +1,6 @@
 package com.melritor.viewModel;
 
-import com.telbelix.vick.integration.repository.RepositoryManager;
+import app.rx2.RetrofitServiceFactory;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Each get() returns a new PostLikeOrUnLike with retrofitManager set after construction.
  */
 public final class PostLikeOrUnLike_Factory implements Factory<PostLikeOrUnLike> {
-  public final Provider<RepositoryManager> retrofitManagerProvider;
+  public final Provider<RetrofitServiceFactory> retrofitManagerProvider;
 
-  public PostLikeOrUnLike_Factory(Provider<RepositoryManager> retrofitManagerProvider) {
+  public PostLikeOrUnLike_Factory(Provider<RetrofitServiceFactory> retrofitManagerProvider) {
     this.retrofitManagerProvider = retrofitManagerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PostLikeOrUnLike_Factory implements Factory<PostLikeOrUnLike>
   }
 
   public static PostLikeOrUnLike_Factory create(
-      Provider<RepositoryManager> retrofitManagerProvider) {
+      Provider<RetrofitServiceFactory> retrofitManagerProvider) {
     return new PostLikeOrUnLike_Factory(retrofitManagerProvider);
   }
 

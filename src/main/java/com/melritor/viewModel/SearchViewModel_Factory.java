@@ -1,7 +1,7 @@
 package com.melritor.viewModel;
 
-import com.telbelix.vick.integration.cache.Cache;
-import com.telbelix.vick.integration.repository.RepositoryManager;
+import app.cache2.Cache2;
+import app.rx2.RetrofitServiceFactory;
 
 import dagger.internal.Factory;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Each get() returns a new SearchViewModel, with base fields filled in first.
  */
 public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
-  public final Provider<Cache<String, Object>> mCacheProvider;
+  public final Provider<Cache2<String, Object>> mCacheProvider;
 
-  public final Provider<RepositoryManager> retrofitManagerProvider;
+  public final Provider<RetrofitServiceFactory> retrofitManagerProvider;
 
   public final Provider<PostLikeOrUnLike> likeOrUnLikeProvider;
 
-  public SearchViewModel_Factory(Provider<Cache<String, Object>> mCacheProvider,
-      Provider<RepositoryManager> retrofitManagerProvider,
+  public SearchViewModel_Factory(Provider<Cache2<String, Object>> mCacheProvider,
+      Provider<RetrofitServiceFactory> retrofitManagerProvider,
       Provider<PostLikeOrUnLike> likeOrUnLikeProvider) {
     this.mCacheProvider = mCacheProvider;
     this.retrofitManagerProvider = retrofitManagerProvider;
@@ -40,8 +40,8 @@ public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
     return instance;
   }
 
-  public static SearchViewModel_Factory create(Provider<Cache<String, Object>> mCacheProvider,
-      Provider<RepositoryManager> retrofitManagerProvider,
+  public static SearchViewModel_Factory create(Provider<Cache2<String, Object>> mCacheProvider,
+      Provider<RetrofitServiceFactory> retrofitManagerProvider,
       Provider<PostLikeOrUnLike> likeOrUnLikeProvider) {
     return new SearchViewModel_Factory(mCacheProvider, retrofitManagerProvider, likeOrUnLikeProvider);
   }

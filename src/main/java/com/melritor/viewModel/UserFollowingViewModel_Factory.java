@@ -1,7 +1,7 @@
 package com.melritor.viewModel;
 
-import com.telbelix.vick.integration.cache.Cache;
-import com.telbelix.vick.integration.repository.RepositoryManager;
+import app.cache2.Cache2;
+import app.rx2.RetrofitServiceFactory;
 
 import dagger.internal.Factory;
 
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * no fields of its own to inject.
  */
 public final class UserFollowingViewModel_Factory implements Factory<UserFollowingViewModel> {
-  public final Provider<Cache<String, Object>> mCacheProvider;
+  public final Provider<Cache2<String, Object>> mCacheProvider;
 
-  public final Provider<RepositoryManager> retrofitManagerProvider;
+  public final Provider<RetrofitServiceFactory> retrofitManagerProvider;
 
-  public UserFollowingViewModel_Factory(Provider<Cache<String, Object>> mCacheProvider,
-      Provider<RepositoryManager> retrofitManagerProvider) {
+  public UserFollowingViewModel_Factory(Provider<Cache2<String, Object>> mCacheProvider,
+      Provider<RetrofitServiceFactory> retrofitManagerProvider) {
     this.mCacheProvider = mCacheProvider;
     this.retrofitManagerProvider = retrofitManagerProvider;
   }
@@ -34,8 +34,8 @@ public final class UserFollowingViewModel_Factory implements Factory<UserFollowi
   }
 
   public static UserFollowingViewModel_Factory create(
-      Provider<Cache<String, Object>> mCacheProvider,
-      Provider<RepositoryManager> retrofitManagerProvider) {
+      Provider<Cache2<String, Object>> mCacheProvider,
+      Provider<RetrofitServiceFactory> retrofitManagerProvider) {
     return new UserFollowingViewModel_Factory(mCacheProvider, retrofitManagerProvider);
   }
 

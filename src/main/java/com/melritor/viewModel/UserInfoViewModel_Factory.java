@@ -1,7 +1,7 @@
 package com.melritor.viewModel;
 
-import com.telbelix.vick.integration.cache.Cache;
-import com.telbelix.vick.integration.repository.RepositoryManager;
+import app.cache2.Cache2;
+import app.rx2.RetrofitServiceFactory;
 import com.melritor.tools.CommunityUserUpload;
 
 import dagger.internal.Factory;
@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * fields.
  */
 public final class UserInfoViewModel_Factory implements Factory<UserInfoViewModel> {
-  public final Provider<Cache<String, Object>> mCacheProvider;
+  public final Provider<Cache2<String, Object>> mCacheProvider;
 
-  public final Provider<RepositoryManager> retrofitManagerProvider;
+  public final Provider<RetrofitServiceFactory> retrofitManagerProvider;
 
   public final Provider<CommunityUserUpload> mUserUploadProvider;
 
   public final Provider<PostLikeOrUnLike> likeOrUnLikeProvider;
 
-  public UserInfoViewModel_Factory(Provider<Cache<String, Object>> mCacheProvider,
-      Provider<RepositoryManager> retrofitManagerProvider,
+  public UserInfoViewModel_Factory(Provider<Cache2<String, Object>> mCacheProvider,
+      Provider<RetrofitServiceFactory> retrofitManagerProvider,
       Provider<CommunityUserUpload> mUserUploadProvider,
       Provider<PostLikeOrUnLike> likeOrUnLikeProvider) {
     this.mCacheProvider = mCacheProvider;
@@ -47,8 +47,8 @@ public final class UserInfoViewModel_Factory implements Factory<UserInfoViewMode
     return instance;
   }
 
-  public static UserInfoViewModel_Factory create(Provider<Cache<String, Object>> mCacheProvider,
-      Provider<RepositoryManager> retrofitManagerProvider,
+  public static UserInfoViewModel_Factory create(Provider<Cache2<String, Object>> mCacheProvider,
+      Provider<RetrofitServiceFactory> retrofitManagerProvider,
       Provider<CommunityUserUpload> mUserUploadProvider,
       Provider<PostLikeOrUnLike> likeOrUnLikeProvider) {
     // The argument order must match the constructor's parameter order.

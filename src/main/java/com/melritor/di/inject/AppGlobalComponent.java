@@ -1,6 +1,6 @@
 package com.melritor.di.inject;
 
-import com.telbelix.vick.base.delegate.AppDelegate;
+import app.delegate.AppDelegate;
 import com.telbelix.vick.di.component.AppComponent;
 
 import dagger.android.AndroidInjector;

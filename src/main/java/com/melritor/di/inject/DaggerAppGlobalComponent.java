@@ -3,8 +3,8 @@ package com.melritor.di.inject;
 import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import com.telbelix.vick.di.component.AppComponent;
-import com.telbelix.vick.integration.cache.Cache;
-import com.telbelix.vick.integration.repository.RepositoryManager;
+import app.cache2.Cache2;
+import app.rx2.RetrofitServiceFactory;
 import com.melritor.ab_test.ColorImageManager;
 import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.badges.type.ChallengeBadgesType;
@@ -125,10 +125,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import com.telbelix.vick.base.IBasePActivity_MembersInjector;
 import com.telbelix.vick.base.IBasePFragment_MembersInjector;
-import com.telbelix.vick.base.delegate.AppDelegate;
-import com.telbelix.vick.base.delegate.AppDelegate_MembersInjector;
+import app.delegate.AppDelegate;
+import app.delegate.AppDelegate_MembersInjector;
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
-import com.melritor.base.IHomeItem;
+import app.listeners2.TitledItem;
 import com.melritor.bean.town_data.LoginTownUserHead;
 import com.melritor.di.module.AchieveNewModule;
 import com.melritor.di.module.AchieveNewModule_ProvideFragmentDataFactory;
@@ -596,7 +596,7 @@ public final class DaggerAppGlobalComponent {
      * The cache is keyed by String and stores plain Object values. Whoever reads an entry must
      * cast it back to the type that was stored, or risk a ClassCastException.
      */
-    public Provider<Cache<String, Object>> provideGlobalCacheProvider;
+    public Provider<Cache2<String, Object>> provideGlobalCacheProvider;
 
     public Provider<FragmentModuleInject_MysteryFragmentInject.MysteryFragmentSubcomponent.Factory>
         mysteryFragmentSubcomponentFactoryProvider;
@@ -808,7 +808,7 @@ public final class DaggerAppGlobalComponent {
     .CategoryNavigationActivitySubcomponent.Factory>
         categoryNavigationActivitySubcomponentFactoryProvider;
 
-    public Provider<RepositoryManager>
+    public Provider<RetrofitServiceFactory>
         provideRetrofitManagerProvider;
 
     public Provider<ActivityModuleInject_PelsaTiaInject.PelsaTiaActivitySubcomponent.Factory>
@@ -1475,7 +1475,7 @@ public final class DaggerAppGlobalComponent {
          * AppComponent on every get() and throws rather than return null.
          */
         public static final class ProvideGlobalCacheProvider
-                implements Provider<Cache<String, Object>> {
+                implements Provider<Cache2<String, Object>> {
             public final AppComponent appComponent;
 
             public ProvideGlobalCacheProvider(AppComponent appComponent) {
@@ -1483,7 +1483,7 @@ public final class DaggerAppGlobalComponent {
             }
 
             @Override
-            public Cache<String, Object> get() {
+            public Cache2<String, Object> get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.provideGlobalCache());
             }
         }
@@ -1493,7 +1493,7 @@ public final class DaggerAppGlobalComponent {
          * every get(), as the other two are.
          */
         public static final class ProvideRetrofitManagerProvider
-                implements Provider<RepositoryManager> {
+                implements Provider<RetrofitServiceFactory> {
             public final AppComponent appComponent;
 
             public ProvideRetrofitManagerProvider(AppComponent appComponent) {
@@ -1501,7 +1501,7 @@ public final class DaggerAppGlobalComponent {
             }
 
             @Override
-            public RepositoryManager get() {
+            public RetrofitServiceFactory get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.provideRetrofitManager());
             }
         }
@@ -1698,7 +1698,7 @@ public final class DaggerAppGlobalComponent {
         public final HomeComponentImpl homeComponentImpl;
         public Provider<FragmentManager> fragmentManagerProvider;
 
-        public Provider<List<IHomeItem>> provideCategoryFragmentsProvider;
+        public Provider<List<TitledItem>> provideCategoryFragmentsProvider;
 
         public Provider<FragmentPagerAdapter> provideFragmentPageAdapterProvider;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.telbelix.vick.integration.cache.Cache;
+import app.cache2.Cache2;
 import com.telbelix.vick.utils.UiUtils;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.no.color.R;
@@ -23,7 +23,7 @@ public class BonusDetailModule {
      * Reads the RewardBean cached under "bonus_imgs". A missing entry or any other type gives an
      * adapter with an empty list.
      */
-    public BonusDetailAdapter provideAdapter(Cache<String, Object> cache) {
+    public BonusDetailAdapter provideAdapter(Cache2<String, Object> cache) {
         Object bonusImg = cache.get("bonus_imgs");
         List<String> imgs = new ArrayList<>();
         if (bonusImg instanceof RewardBean) {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
 import com.no.color.R;
 import com.melritor.MyApp;
-import com.melritor.base.IHomeItem;
+import app.listeners2.TitledItem;
 import com.melritor.common.AnalyticsManager;
 import com.melritor.common.AnalyticsManager2;
 import com.melritor.common.AnalyticsManager3;
@@ -42,12 +42,12 @@ public class HomeModule {
      * Returned empty. The adapters below keep this list and read its current contents on every
      * call.
      */
-    public List<IHomeItem> provideCategoryFragments() {
+    public List<TitledItem> provideCategoryFragments() {
         return new ArrayList<>();
     }
 
 
-    public NavigationPageAdapter providePageAdapter(final List<TextView> textViews, final List<IHomeItem> mFragments, final Application application) {
+    public NavigationPageAdapter providePageAdapter(final List<TextView> textViews, final List<TitledItem> mFragments, final Application application) {
 
         // The saved default tab is resolved against the list size at this moment; an empty list
         // passes 0.
@@ -61,7 +61,7 @@ public class HomeModule {
                 // A position outside the fragment list is ignored entirely, including the saved
                 // tab and analytics.
                 if (mFragments != null && mFragments.size() > 0 && position < mFragments.size()) {
-                    IHomeItem iHomeItem = mFragments.get(position);
+                    TitledItem iHomeItem = mFragments.get(position);
 
                     // If the title list is too short, styling is skipped, but the index, saved tab
                     // and analytics below still update.
@@ -99,12 +99,12 @@ public class HomeModule {
                     String ta = "analytics_ta1";
                     // Package and vip tabs get extra events matched on the untranslated title.
                     // Every tab also sends the generic tab event.
-                    if (iHomeItem.getNoTranslateTitle().equals("package")) {
+                    if (iHomeItem.getSubtitle().equals("package")) {
                         AnalyticsManager2.Pack_enter_home();
-                    } else if (iHomeItem.getNoTranslateTitle().equals("vip")) {
+                    } else if (iHomeItem.getSubtitle().equals("vip")) {
                         AnalyticsManager3.vipzone_enter("home");
                     }
-                    AnalyticsManager.analyticsTab(ta, iHomeItem.getNoTranslateTitle(), null, 0);
+                    AnalyticsManager.analyticsTab(ta, iHomeItem.getSubtitle(), null, 0);
                 }
             }
         };
@@ -115,7 +115,7 @@ public class HomeModule {
         return new ArrayList<>();
     }
 
-    public FragmentPagerAdapter provideFragmentPageAdapter(final List<IHomeItem> data,
+    public FragmentPagerAdapter provideFragmentPageAdapter(final List<TitledItem> data,
                                                     FragmentManager fm) {
         // Only the visible page reaches RESUMED; the other pages stop at STARTED.
         return new FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -123,7 +123,7 @@ public class HomeModule {
             @NonNull
             @Override
             public BaseVbFragment getItem(int position) {
-                // Every IHomeItem in the list must be a BaseVbFragment, or this cast throws
+                // Every TitledItem in the list must be a BaseVbFragment, or this cast throws
                 // ClassCastException.
                 return (BaseVbFragment) data.get(position);
             }
@@ -136,7 +136,7 @@ public class HomeModule {
             @Nullable
             @Override
             public CharSequence getPageTitle(int position) {
-                IHomeItem pageFragment = data.get(position);
+                TitledItem pageFragment = data.get(position);
                 return pageFragment.getTitle();
             }
         };

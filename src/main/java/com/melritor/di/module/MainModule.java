@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telbelix.vick.base.delegate.IBaseFragment;
-import com.telbelix.vick.integration.cache.Cache;
+import app.cache2.Cache2;
 import com.no.color.R;
 import com.melritor.bean.CommunitySwitch;
 import com.melritor.ui.compose_fragment.NewCreateFragment;
@@ -83,7 +83,7 @@ public class MainModule {
      * is used when the lock state allows it and the cached switch is absent, not a Boolean, or
      * true. A cached false always selects the old pair.
      */
-    public List<IBaseFragment> provideMainFragments(Cache<String, Object> cache) {
+    public List<IBaseFragment> provideMainFragments(Cache2<String, Object> cache) {
         Object obj = cache.get(CommunitySwitch.class.getCanonicalName());
         List<IBaseFragment> fragments = new ArrayList<>();
         fragments.add(new HomeFragment());

@@ -1,7 +1,7 @@
 package com.melritor.di.module;
 
 import com.telbelix.vick.base.delegate.IBaseFragment;
-import com.telbelix.vick.integration.cache.Cache;
+import app.cache2.Cache2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,10 +17,10 @@ import javax.inject.Provider;
 public final class MainModule_ProvideMainFragmentsFactory implements Factory<List<IBaseFragment>> {
   public final MainModule module;
 
-  public final Provider<Cache<String, Object>> cacheProvider;
+  public final Provider<Cache2<String, Object>> cacheProvider;
 
   public MainModule_ProvideMainFragmentsFactory(MainModule module,
-      Provider<Cache<String, Object>> cacheProvider) {
+      Provider<Cache2<String, Object>> cacheProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
   }
@@ -31,12 +31,12 @@ public final class MainModule_ProvideMainFragmentsFactory implements Factory<Lis
   }
 
   public static MainModule_ProvideMainFragmentsFactory create(MainModule module,
-      Provider<Cache<String, Object>> cacheProvider) {
+      Provider<Cache2<String, Object>> cacheProvider) {
     return new MainModule_ProvideMainFragmentsFactory(module, cacheProvider);
   }
 
   public static List<IBaseFragment> provideMainFragments(MainModule instance,
-      Cache<String, Object> cache) {
+      Cache2<String, Object> cache) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideMainFragments(cache));
   }

@@ -2,7 +2,7 @@ package com.melritor.mvp.kt_model
 
 import app.api.CommunityApi
 import com.google.gson.Gson
-import com.telbelix.vick.mvp.BaseModel
+import com.melritor.base.BaseModel
 import com.melritor.bean.new_post_data.ResponseMsgTagData
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.TagBean

@@ -15,7 +15,7 @@ import app.rx.ShapeColorErrorHandler;
 import app.util3.BitmapUtil;
 import app.util3.LifecycleExtensionsKt;
 
-import com.telbelix.vick.mvp.BaseModel;
+import com.melritor.base.BaseModel;
 import com.gardebex.free_diy.bean.DiySize;
 import com.gardebex.free_diy.common.DiyViewHelper;
 

@@ -10,7 +10,7 @@ import app.rx2.RetrofitServiceFactory;
 import app.source.IdListSource;
 import app.util3.DebugLog;
 
-import com.telbelix.vick.mvp.BaseModel;
+import com.melritor.base.BaseModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

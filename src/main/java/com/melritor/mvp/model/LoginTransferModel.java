@@ -19,7 +19,7 @@ import codec.ByteArrayStrings;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.reflect.TypeToken;
-import com.telbelix.vick.mvp.BaseModel;
+import com.melritor.base.BaseModel;
 import com.melritor.bean.BeanResponseBody;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.UserConfigProperty;

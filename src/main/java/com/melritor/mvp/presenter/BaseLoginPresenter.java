@@ -25,7 +25,7 @@ import app.util3.InviteCodeUtils;
 import app.util3.LifecycleExtensionsKt;
 import app.util3.ResultMapper;
 
-import com.telbelix.vick.mvp.BaseModel;
+import com.melritor.base.BaseModel;
 import com.melritor.base.BaseLoadingPresenter;
 import com.melritor.bean.ResponseMsg;
 import com.melritor.bean.invited_data.UserInvitedTaskInfo;

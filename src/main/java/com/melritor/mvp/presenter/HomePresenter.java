@@ -17,7 +17,7 @@ import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
 
 import com.telbelix.vick.base.BaseApplication;
-import com.telbelix.vick.mvp.BaseModel;
+import com.melritor.base.BaseModel;
 import com.telbelix.vick.mvp.BasePresenter;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.FragmentData;

@@ -3,7 +3,7 @@ package com.melritor.mvp.presenter;
 import app.rx.ColorListView;
 import app.rx2.RetrofitServiceFactory;
 
-import com.telbelix.vick.mvp.BaseModel;
+import com.melritor.base.BaseModel;
 import com.telbelix.vick.mvp.BasePresenter;
 
 public class MorePresenter extends BasePresenter<BaseModel, ColorListView> {

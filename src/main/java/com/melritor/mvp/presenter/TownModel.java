@@ -1,6 +1,6 @@
 package com.melritor.mvp.presenter;
 
-import com.telbelix.vick.mvp.BaseModel;
+import com.melritor.base.BaseModel;
 
 import app.util3.VideoEncoder;
 

@@ -51,7 +51,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
-import com.telbelix.vick.mvp.BaseModel;
+import com.melritor.base.BaseModel;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.bonus_data.BonusBean;
 import com.melritor.dao.data.DataBaseManager;

@@ -2,8 +2,8 @@ package com.melritor.ui.fragment;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.telbelix.vick.integration.cache.Cache;
-import com.telbelix.vick.integration.repository.RepositoryManager;
+import app.cache2.Cache2;
+import app.rx2.RetrofitServiceFactory;
 import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.lock_new.base.LockFunctionManager;
 
@@ -36,12 +36,12 @@ public final class MineFragment_MembersInjector {
   /**
    * The cache is injected on its own and is not tied to mRepositoryManager here.
    */
-  public static void injectMCache(MineFragment instance, Cache<String, Object> mCache) {
+  public static void injectMCache(MineFragment instance, Cache2<String, Object> mCache) {
     instance.mCache = mCache;
   }
 
   public static void injectMRepositoryManager(MineFragment instance,
-      RepositoryManager mRepositoryManager) {
+      RetrofitServiceFactory mRepositoryManager) {
     instance.mRepositoryManager = mRepositoryManager;
   }
 }

@@ -2,8 +2,8 @@ package com.melritor.ui.fragment;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.telbelix.vick.integration.cache.Cache;
-import com.telbelix.vick.integration.repository.RepositoryManager;
+import app.cache2.Cache2;
+import app.rx2.RetrofitServiceFactory;
 import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.bean.town_data.LoginTownUserHead;
 import com.melritor.lock_new.base.LockFunctionManager;
@@ -37,12 +37,12 @@ public final class MineOldFragment_MembersInjector {
     instance.mNewLockFunction = mNewLockFunction;
   }
 
-  public static void injectMCache(MineOldFragment instance, Cache<String, Object> mCache) {
+  public static void injectMCache(MineOldFragment instance, Cache2<String, Object> mCache) {
     instance.mCache = mCache;
   }
 
   public static void injectMRepositoryManager(MineOldFragment instance,
-      RepositoryManager mRepositoryManager) {
+      RetrofitServiceFactory mRepositoryManager) {
     instance.mRepositoryManager = mRepositoryManager;
   }
 

@@ -42,7 +42,7 @@ import app.achievement.AchieveState
 import app.billing2.PremiumRetainPrefs
 import app.cache2.Cache2
 import app.colorcluster.KeyValueHolder
-import app.delegate.ResultHandler
+import com.telbelix.vick.base.delegate.IBaseFragment
 import app.glide2.GlideRequests
 import app.lock.ExtraDataEnum
 import app.lock.LockAdCallback
@@ -77,7 +77,7 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
     var extras: Cache2<String?, Any?>? = null
 
     var dialogController: AchieveState? = null
-    var fragments: List<ResultHandler>? = null
+    var fragments: List<IBaseFragment>? = null
 
     var currentTabIndex: Int = 0
     var lockFunctionManager: LockFunctionManager? = null

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.telbelix.vick.integration.AppManager;
+import app.navigation.ActivityStack;
 import com.telbelix.vick.integration.EventBusManager;
 import com.no.color.R;
 import com.melritor.MyApp;
@@ -165,7 +165,7 @@ public abstract class BasePreViewDialog {
         }
         // Starts from the top activity, not mContext. If there is none, nothing starts and edit()
         // is not reported, though the preview is already dismissed.
-        Activity activity = AppManager.Companion.getInstance().getTopActivity();
+        Activity activity = ActivityStack.InstanceHolder.instance.getCurrentActivity();
         if(activity != null){
             NewColorPresenterAutoBundle builder = new NewColorPresenterAutoBundle().originalPath(path);
             // Only CompleteDelegate sets mIsGotoEdit and logs Comp_Color.

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.request.target.Target;
 import com.telbelix.vick.http.imageloader.glide.core.ZjxGlide;
-import com.telbelix.vick.integration.AppManager;
+import app.navigation.ActivityStack;
 import com.telbelix.vick.integration.EventBusManager;
 import com.telbelix.vick.utils.UiUtils;
 import com.no.color.R;
@@ -287,7 +287,7 @@ public class JigsawPreViewDialog extends BasePreViewDialog {
         if (!view.isSelected()) {
             return;
         }
-        Activity topActivity = AppManager.Companion.getInstance().getTopActivity();
+        Activity topActivity = ActivityStack.InstanceHolder.instance.getCurrentActivity();
         if (topActivity != null) {
             DialogFragment dialogFragment = mDialogFragment;
             if (dialogFragment != null) {

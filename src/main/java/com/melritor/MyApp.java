@@ -1,0 +1,59 @@
+package com.melritor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+
+import com.telbelix.vick.base.BaseApplication;
+
+import app.billing3.BillingBootstrap;
+import app.navigation.ActivityStack;
+import app.resources.PremiumUtils;
+
+/**
+ * The application the manifest names. The framework base does the start work (config modules,
+ * AppComponent, lifecycles, SDKs through the app lifecycle module); this class only keeps the
+ * static handles the rest of the code reads.
+ */
+public class MyApp extends BaseApplication {
+    @SuppressLint("StaticFieldLeak")
+    public static MyApp instance;
+    /**
+     * This application, as a Context.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static Context appContext;
+    /**
+     * The same context as appContext.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static Context context;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // Set first: the config modules read by the framework already need the handles.
+        instance = this;
+        appContext = this;
+        context = this;
+        PremiumUtils.application = this;
+        super.attachBaseContext(base);
+    }
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    /**
+     * Whether billing reports an active subscription; false until billing is initialised.
+     */
+    public static boolean isUserVip() {
+        return BillingBootstrap.isVip();
+    }
+
+    /**
+     * The top activity that is not finishing, or null.
+     */
+    public static Activity getCurrentActivity() {
+        return ActivityStack.InstanceHolder.instance.getCurrentActivity();
+    }
+}

@@ -1,0 +1,96 @@
+package com.telbelix.vick.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.telbelix.vick.base.delegate.IBaseActivity;
+import com.telbelix.vick.mvp.BasePresenter;
+import com.telbelix.vick.mvp.IView;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.subjects.BehaviorSubject;
+import lifecycle.ActivityLifecycleProvider;
+
+/**
+ * Activity with an injected presenter. Injection (dagger-android) and event-bus registration are
+ * done by the app's activity lifecycle callbacks when super.onCreate runs; the RxLifecycle
+ * subject is fed by the Rx lifecycle callbacks.
+ */
+public abstract class IBasePActivity<P> extends AppCompatActivity implements IBaseActivity, IView, ActivityLifecycleProvider {
+    /**
+     * Set by IBasePActivity_MembersInjector; null for screens without a presenter.
+     */
+    public P mPresenter;
+    /**
+     * The same presenter as mPresenter, under the name other callers use.
+     */
+    public P presenter;
+    public final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
+
+    public P getPresenter() {
+        return mPresenter;
+    }
+
+    /**
+     * Makes mPresenter and presenter hold the same object, whichever of the two an injector set.
+     */
+    public void syncPresenter() {
+        if (mPresenter == null) {
+            mPresenter = presenter;
+        } else {
+            presenter = mPresenter;
+        }
+    }
+
+    @Override
+    public BehaviorSubject lifecycleSubject() {
+        return mLifecycleSubject;
+    }
+
+    @Override
+    public boolean bindFragment() {
+        return true;
+    }
+
+    @Override
+    public boolean playBGM() {
+        return true;
+    }
+
+    @Override
+    public boolean useAutoBundle() {
+        return false;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+    }
+
+    /**
+     * Screens register with the event bus unless they return false; registering a class without
+     * subscriber methods is skipped by EventBusManager.
+     */
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    /**
+     * Whether the screen draws without the status bar; read by the status-bar lifecycle.
+     */
+    public boolean isStatusBarHidden() {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter instanceof BasePresenter) {
+            ((BasePresenter) mPresenter).onDestroy();
+        }
+        mPresenter = null;
+        presenter = null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.telbelix.vick.mvp;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Presenter with a model and the view it drives. The view is attached by the screen after
+ * injection and dropped in onDestroy.
+ */
+public class BasePresenter<M, V> {
+    public M model;
+    public V view;
+
+    public BasePresenter() {
+    }
+
+    public BasePresenter(M model) {
+        this.model = model;
+    }
+
+    public BasePresenter(M model, V view) {
+        this.model = model;
+        this.view = view;
+    }
+
+    public void attachView(V view) {
+        this.view = view;
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    /**
+     * Presenters that subscribe to events override this to return true.
+     */
+    public boolean useEventBus() {
+        return false;
+    }
+
+    public void onDestroy() {
+        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        this.view = null;
+    }
+}
