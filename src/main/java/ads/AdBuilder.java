@@ -1,8 +1,10 @@
 package ads;
 
+import com.gardebex.ad_google.AdConfig;
+
 import adoptions.AdOptions;
 import app.ads3.AdRequestConfig;
-import interstitial.InterstitialRequest;
+import ads5.InterstitialRequest;
 import nativead.NativeAdRequest;
 import openad.OpenAdRequest;
 import rewarded.RewardedAdRequest;

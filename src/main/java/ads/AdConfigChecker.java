@@ -1,5 +1,7 @@
 package ads;
 
+import com.gardebex.ad_google.AdConfig;
+
 import adconfig.AdSwitch;
 import configholder.RemoteConfigHolder;
 import internal.TextUtils2;

@@ -1,11 +1,13 @@
 package ads;
 
+import com.gardebex.ad_google.AdConfig;
+
 import androidx.annotation.NonNull;
 
 import com.telbelix.vick.base.BaseApplication;
 
 import adconfig.AdSwitch;
-import interstitial.InterstitialRequest;
+import ads5.InterstitialRequest;
 import rewarded.RewardedAdRequest;
 
 import java.util.concurrent.atomic.AtomicBoolean;

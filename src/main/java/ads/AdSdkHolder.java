@@ -1,5 +1,7 @@
 package ads;
 
+import com.gardebex.ad_google.AdConfig;
+
 import android.content.Context;
 import android.os.Handler;
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import screen.ScreenUtils
 import app.util3.SoundPlayer
-import theme.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import theme.getColors
 
 class ComposeColorActivityFun {

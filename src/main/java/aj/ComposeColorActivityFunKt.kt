@@ -42,7 +42,7 @@ import ui.dialog.AppFonts
 import ui.SpacerHeight
 import ui.SpacerWidth
 import ui.dialog.ThemeColors
-import ui.onClick
+import ck.onClick
 
 @Composable
 fun ColorImageLayout(resId: Int, isBtnSelected: Boolean, isSelected: Boolean,offset: Int){

@@ -6,7 +6,7 @@ import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
 
 import app.data.DataFiles;
 import eventtotals.EventTotals;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import viewtasks.StringUtils;
 
 /**

@@ -12,7 +12,7 @@ import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
 import app.util3.DateUtils;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /** 日志埋点 */
 public final class AnalyticsManager4 {

@@ -4,7 +4,7 @@ import app.adsmanager.CommonAdUmManager
 import app.billing2.CoroutinePrefHelper
 import app.billing2.FormatUtils
 import app.cache2.Cache2
-import app.common.getLong
+import app.billing2.CoroutinePrefHelper.getLong
 import app.common.putLong
 import app.data.AiService
 import app.data.DataFiles

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.billing2.CoroutinePrefHelper;
 import app.billing2.FormatUtils;
 import app.resources.PremiumUtils;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 // Town数据埋点工具类
 @StabilityInferred(parameters=0)

@@ -1,6 +1,6 @@
 package billing;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.vip.ReportFormatter;
 
@@ -15,7 +15,7 @@ import pq.Lambda;
 import java.util.List;
 import java.util.Map;
 
-public final class EntryFormatter extends Lambda implements l_2 {
+public final class EntryFormatter extends Lambda implements Function1 {
     public static final EntryFormatter INSTANCE = new EntryFormatter(1);
 
     public EntryFormatter(int i) {

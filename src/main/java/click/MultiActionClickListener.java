@@ -15,7 +15,7 @@ import com.melritor.ui.fragment.BaseFeedBackFragment;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.viewModel.CreateXmlFunViewModel;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.ui.click.ItemClickCallback;
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.ui.fragment.MineFragment;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.ui.click.ItemClickCallback;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.asFragmentActivity
+import app.listeners2.asFragmentActivity
 
 class EditTagDeleteAction(
     private val coroutine: CoroutineScope,

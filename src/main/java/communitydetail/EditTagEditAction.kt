@@ -4,7 +4,7 @@ import android.content.Context
 import com.melritor.ui.kt_activity.NewPostActivity
 import com.melritor.ui.kt_activity.NewPostActivityAutoBundle
 import com.melritor.viewModel.CommunityDetailViewModel
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 class EditTagEditAction(private val viewModel: CommunityDetailViewModel, private val context: Context, private val onDismiss: () -> Unit) : () -> Unit {
     override fun invoke() {

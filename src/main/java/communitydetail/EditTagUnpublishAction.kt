@@ -1,7 +1,7 @@
 package communitydetail
 
 import androidx.compose.runtime.MutableState
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 class EditTagUnpublishAction(private val onDismiss: () -> Unit, private val showStatePost: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {

@@ -3,10 +3,10 @@ package communitydetail
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import analytics.UiEvents
-import util.asFragmentActivity
+import app.listeners2.asFragmentActivity
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.fragment.MineFragment
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 class ReportAction(
     private val onDismiss: () -> Unit,

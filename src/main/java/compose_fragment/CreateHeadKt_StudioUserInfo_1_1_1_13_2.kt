@@ -4,7 +4,7 @@ import android.content.Context
 import com.melritor.ui.compose_activity.user_following.UserFollowingActivityAutoBundle
 import com.melritor.viewModel.CreateViewModel
 import app.model.FollowItem
-import viewmodelfactory.asFragmentActivity
+import app.listeners2.asFragmentActivity
 
 internal class CreateHeadKt_StudioUserInfo_1_1_1_13_2(
     private val context: Context,

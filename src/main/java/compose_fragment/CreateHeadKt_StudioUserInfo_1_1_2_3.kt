@@ -2,7 +2,7 @@ package compose_fragment
 
 import android.content.Context
 import com.melritor.ui.fragment.CreateFragment
-import viewmodelfactory.asFragmentActivity
+import app.listeners2.asFragmentActivity
 
 internal class CreateHeadKt_StudioUserInfo_1_1_2_3(private val context: Context) : Function0<Unit> {
     public override fun invoke(): Unit {

@@ -27,10 +27,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
 import composebase.SpacerHeight
-import composebase.backgroundDialogButton
+import ui.dialog.backgroundDialogButton
 import composebase.dismissComposeDialog
 import composebase.getColors
-import composebase.onClick
+import ck.onClick
 import modifiers.rounded
 /**
  * Skip text, card and button share the 86% width column. Skip is pushed to the end edge above the

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
 import composebase.SpacerHeight
-import composebase.backgroundDialogButton
+import ui.dialog.backgroundDialogButton
 import composebase.dismissComposeDialog
 import composebase.getColors
 import modifiers.rounded

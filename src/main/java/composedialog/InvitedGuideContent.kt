@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.sp
 import composebase.SpacerHeight
 import composebase.dismissComposeDialog
 import composebase.getColors
-import composebase.gradientDialogButton
-import composebase.onClick
+import ui.dialog.gradientDialogButton
+import ck.onClick
 import modifiers.rounded
 val invitedGuideContent: @Composable ComposeView.() -> Unit = {
     Column(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
-import composebase.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 /**
  * Selects one of two labels: true shows the "next" text, false the start-color text. Both are
  * centred in the full-size box, so the box's TopStart alignment is never used.

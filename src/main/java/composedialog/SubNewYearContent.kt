@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
-import composebase.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import zi.NinePatchImage
 /**
  * Top padding scales with available width: on a 360dp width, 360 × 0.044 ≈ 15.8dp.

@@ -2,7 +2,7 @@ package converter;
 
 import bq.v_2;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pq.Lambda;
 import pq.n_2;
@@ -12,7 +12,7 @@ import pr.d;
 /**
  * Builder block applied when creating the shared Json instance of {@link JsonConverter}.
  */
-final class JsonConfigurer extends Lambda implements l_2 {
+final class JsonConfigurer extends Lambda implements Function1 {
 
 	/**
 	 * Holds no state, so one shared instance serves as the builder block.

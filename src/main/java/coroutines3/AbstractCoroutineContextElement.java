@@ -1,6 +1,6 @@
 package coroutines3;
 
-import app.function.p;
+import kotlin.jvm.functions.Function2;
 
 import pq.n_2;
 
@@ -26,7 +26,7 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
         return this.key;
     }
 
-    public <R> R fold( R initial, p<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public <R> R fold( R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return CoroutineContext.Element.ElementDefaults.fold2(this, initial, operation);
     }
 

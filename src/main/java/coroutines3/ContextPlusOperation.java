@@ -1,11 +1,11 @@
 package coroutines3;
 
-import app.function.p;
+import kotlin.jvm.functions.Function2;
 
 import pq.Lambda;
 import pq.n_2;
 
-final class ContextPlusOperation extends Lambda implements p<CoroutineContext, CoroutineContext.Element, CoroutineContext>{
+final class ContextPlusOperation extends Lambda implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext>{
 
     /**
      * Stateless shared instance; arity 2 matches the acc and element pair.

@@ -1,6 +1,6 @@
 package coroutines3;
 
-import app.function.p;
+import kotlin.jvm.functions.Function2;
 
 import pq.n_2;
 
@@ -13,7 +13,7 @@ public interface CoroutineContext{
      */
     CoroutineContext minusKey(Key2<?> key);
 
-    <R> R fold(R initial, p<? super R, ? super Element, ? extends R> operation);
+    <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
 
     CoroutineContext plus(CoroutineContext context);
 
@@ -38,7 +38,7 @@ public interface CoroutineContext{
             /**
              * A single element folds by applying operation once, with initial as the accumulator.
              */
-            public static <R> R fold2(Element element, R initial, p<? super R, ? super Element, ? extends R> operation) {
+            public static <R> R fold2(Element element, R initial, Function2<? super R, ? super Element, ? extends R> operation) {
                 n_2.f(operation, "operation");
                 return operation.invoke(initial, element);
             }

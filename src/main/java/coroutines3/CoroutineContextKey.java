@@ -1,6 +1,6 @@
 package coroutines3;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pq.Lambda;
 import pq.n_2;
@@ -13,7 +13,7 @@ public abstract class CoroutineContextKey<B extends CoroutineContext.Element, E 
     public final Lambda safeCast;
     public final CoroutineContext.Key2<?> topmostKey;
 
-    public CoroutineContextKey( CoroutineContext.Key2<B> baseKey, l_2<? super CoroutineContext.Element, ? extends E> safeCast2) {
+    public CoroutineContextKey( CoroutineContext.Key2<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast2) {
         n_2.f(baseKey, "baseKey");
         n_2.f(safeCast2, "safeCast");
         // Stored as Lambda, so safeCast must be a Lambda subclass or this cast throws.

@@ -1,6 +1,6 @@
 package coroutines3;
 
-import app.function.p;
+import kotlin.jvm.functions.Function2;
 
 import pq.n_2;
 
@@ -49,7 +49,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
 
     @Override
-    public <R> R fold(R initial, p<? super R, ? super Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
         n_2.f(operation, "operation");
         // Nothing to visit, so the accumulator comes back untouched.
         return initial;

@@ -1,7 +1,7 @@
 package createpage
 
 import androidx.compose.runtime.Composable
-import uikit.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 
 internal class EmptyPageThemed(
     private val imageRes: Int,

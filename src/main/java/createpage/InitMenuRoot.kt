@@ -2,7 +2,7 @@ package createpage
 
 import androidx.compose.runtime.Composable
 import com.melritor.ui.fragment.CreateFragment
-import uikit.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 
 internal class InitMenuRoot(private val parent: CreateFragment.CreateFragmentAction) {
     @Composable

@@ -1,7 +1,7 @@
 package dialog
 
 import androidx.compose.ui.platform.ComposeView
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import app.resources.PremiumUtils
 import common.putBoolean
 import ui.dialog.BaseDialogKt

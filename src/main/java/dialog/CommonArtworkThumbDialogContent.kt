@@ -1,7 +1,7 @@
 package dialog
 
 import com.no.color.R
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +32,7 @@ import ui.SpacerHeight
 import ui.baseClickable
 import ui.getColors
 import ui.getColors3
-import ui.gradientDialogButton
+import ui.dialog.gradientDialogButton
 
 /**
  * Thumbnail dialog for one artwork: a preview, a row of fill/share/reset/delete tools, and an

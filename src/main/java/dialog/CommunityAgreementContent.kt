@@ -28,7 +28,7 @@ import ui.dialog.AppFonts
 import ui.SpacerHeight
 import ui.getColors
 import ui.getPixColors
-import ui.onClick
+import ck.onClick
 
 /**
  * Dialog body. Agree and Decline dismiss this ComposeView themselves, so onDecline only needs to

@@ -1,7 +1,7 @@
 package dialog
 
 import androidx.compose.ui.platform.ComposeView
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import ui.dialog.BaseDialogKt
 
 internal class DeclineClickAction(private val view: ComposeView, private val onDecline: () -> Unit) : () -> Unit {

@@ -43,7 +43,7 @@ import head.createHead
 import ui.dialog.AppFonts
 import ui.dialog.clickableScale
 import ui.dialog.getColors
-import app.callbacks2.GlideImageFromResource
+import zi.GlideImageFromResource
 
 @Composable
 fun BlockedListPage(navController: NavHostController, topSpacing: Dp, model: MessageNoticeViewModel) {

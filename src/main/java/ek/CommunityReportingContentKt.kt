@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
-import ui.clickableScale
+import ui.dialog.clickableScale
 
 /**
  * Bottom-aligned sheet that slides in from the bottom edge and hosts [content].

@@ -44,14 +44,14 @@ import com.melritor.viewModel.CommunityDetailViewModel
 import com.melritor.viewModel.CreateViewModel
 import com.melritor.viewModel.LikeOrUnLike
 import community.ForYouTopTag
-import community.ImageLoveCountLayout
+import lk.ImageLoveCountLayout
 import community.createHead
 import ui.dialog.AppFonts
-import composebase.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import composebase.SpacerHeight
 import composebase.SpacerWeightRow
 import composebase.SpacerWidth
-import composebase.onClick
+import ck.onClick
 import kk.ReportSuccessDialog
 import kk.TextCancelAndConfirmDialog
 import factory.LocalViewModelFactory
@@ -59,7 +59,7 @@ import format.timeFormat
 import message.UserFollowButton
 import fg.PopupAnimation
 import util.toTimestamp
-import widget.GlideImageFromResource
+import zi.GlideImageFromResource
 import zi.PullTagLayout
 
 @Composable

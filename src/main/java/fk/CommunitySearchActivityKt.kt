@@ -62,7 +62,7 @@ import lk.errorNetWorkPage
 
 import app.model.DataLoadStatus
 
-import mp.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 import app.listeners2.LocalViewModelFactory
 

@@ -60,7 +60,7 @@ import ui.dialog.getColors3
 import ui.dialog.onClick
 import ui.dialog.scaledDp
 import ui.dialog.scaledSp
-import viewmodel.LocalViewModelFactory
+import app.listeners2.LocalViewModelFactory
 import java.util.Locale
 
 @Composable

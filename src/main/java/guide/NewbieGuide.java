@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.listeners.LegacyHelpers;
 
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;

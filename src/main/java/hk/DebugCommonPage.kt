@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import android.widget.Toast
 
 import app.resources.PremiumUtils
-import app.common.AbTestType
+import com.gardebex.ad_common.utils.AbTestType
 import app.common.AbTestUtils
 import app.common.putBoolean
 import app.util3.CommunityLockUtil

@@ -7,12 +7,12 @@ import bq.v_2;
 
 import lk.CommonPageKt;
 
-import app.function.p;
+import kotlin.jvm.functions.Function2;
 
 import pq.Lambda;
 
 /* compiled from: UserFollowCommon.kt */
-final class ComposableSingletons$UserFollowCommonKt$1 extends Lambda implements p {
+final class ComposableSingletons$UserFollowCommonKt$1 extends Lambda implements Function2 {
     /**
      * Single shared instance; it captures nothing, so every use can reuse it. The arity 2 matches
      * invoke's two arguments: the composer and the change flags.

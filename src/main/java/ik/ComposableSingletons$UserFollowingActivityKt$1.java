@@ -5,12 +5,12 @@ import androidx.compose.runtime.ComposerKt;
 
 import bq.v_2;
 
-import app.function.p;
+import kotlin.jvm.functions.Function2;
 
 import pq.Lambda;
 
 /* compiled from: UserFollowingActivity.kt */
-final class ComposableSingletons$UserFollowingActivityKt$1 extends Lambda implements p {
+final class ComposableSingletons$UserFollowingActivityKt$1 extends Lambda implements Function2 {
     public static final ComposableSingletons$UserFollowingActivityKt$1 INSTANCE = new ComposableSingletons$UserFollowingActivityKt$1(2);
 
     public ComposableSingletons$UserFollowingActivityKt$1(int arity) {

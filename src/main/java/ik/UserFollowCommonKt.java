@@ -20,8 +20,8 @@ import com.melritor.viewModel.PostLikeOrUnLike;
 import app.model.DataLoadStatus;
 import app.model.PostList;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import pq.n_2;
 
@@ -33,7 +33,7 @@ public final class UserFollowCommonKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void postItemContent(MutableState loadStatus, PostList createPostState, LazyGridState gridState, NestedScrollViewState state, float collapsedHeight, a_2 onRetry, boolean canLike, PostLikeOrUnLike likeViewModel, PaddingValues contentPadding, boolean showUserInfo, float horizontalSpacing, float verticalSpacing, l_2 onItemPressed, l_2 onLikeClick, Composer composer, int $changed, int $changed1) {
+    public static final void postItemContent(MutableState loadStatus, PostList createPostState, LazyGridState gridState, NestedScrollViewState state, float collapsedHeight, Function0 onRetry, boolean canLike, PostLikeOrUnLike likeViewModel, PaddingValues contentPadding, boolean showUserInfo, float horizontalSpacing, float verticalSpacing, Function1 onItemPressed, Function1 onLikeClick, Composer composer, int $changed, int $changed1) {
         n_2.f(createPostState, "createPostState");
         n_2.f(gridState, "gridState");
         n_2.f(state, "state");
@@ -69,7 +69,7 @@ public final class UserFollowCommonKt {
      */
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
-    public static final void postItemContentBase(MutableState loadStatus, PostList createPostState, LazyGridState gridState, NestedScrollViewState state, float collapsedHeight, boolean showUserInfo, a_2 onRetry, boolean canLike, l_2 onItemAction, l_2 onLikeClick, ComposableLambda onEmptyUi, l_2 onItemMenuClick, PaddingValues contentPadding, float horizontalSpacing, float verticalSpacing, PostLikeOrUnLike likeViewModel, String logFrom, l_2 onItemPressed, Composer composer, int $changed, int $changed1) {
+    public static final void postItemContentBase(MutableState loadStatus, PostList createPostState, LazyGridState gridState, NestedScrollViewState state, float collapsedHeight, boolean showUserInfo, Function0 onRetry, boolean canLike, Function1 onItemAction, Function1 onLikeClick, ComposableLambda onEmptyUi, Function1 onItemMenuClick, PaddingValues contentPadding, float horizontalSpacing, float verticalSpacing, PostLikeOrUnLike likeViewModel, String logFrom, Function1 onItemPressed, Composer composer, int $changed, int $changed1) {
         Composer startRestartGroup = composer.startRestartGroup(-370282352);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-370282352, $changed, $changed1, "com.melritor.ui.compose_activity.user_following.PostItemContentBase (UserFollowCommon.kt:84)");
@@ -86,7 +86,7 @@ public final class UserFollowCommonKt {
         // value 0b011. ($changed1 << 6) & 896 moves onEmptyUi from slot 10 (bits 1-3) to
         // createCommon's slot 2 (bits 7-9). The isDataEmpty slot is left 0, so createCommon
         // compares it itself.
-        createCommon(loadStatus, (a_2) rememberedValue, onEmptyUi, ComposableLambdaKt.composableLambda(startRestartGroup, -1026332953, true, new UserFollowCommonKt$PostItemContentBase$2(state, collapsedHeight, onRetry, $changed)), ComposableLambdaKt.composableLambda(startRestartGroup, -975647960, true, new UserFollowCommonKt$PostItemContentBase$3(gridState, createPostState, contentPadding, horizontalSpacing, verticalSpacing, $changed, $changed1, onLikeClick, likeViewModel, showUserInfo, canLike, onItemAction, onItemMenuClick, onItemPressed, logFrom)), startRestartGroup, ($changed & 14) | 27648 | (($changed1 << 6) & 896));
+        createCommon(loadStatus, (Function0) rememberedValue, onEmptyUi, ComposableLambdaKt.composableLambda(startRestartGroup, -1026332953, true, new UserFollowCommonKt$PostItemContentBase$2(state, collapsedHeight, onRetry, $changed)), ComposableLambdaKt.composableLambda(startRestartGroup, -975647960, true, new UserFollowCommonKt$PostItemContentBase$3(gridState, createPostState, contentPadding, horizontalSpacing, verticalSpacing, $changed, $changed1, onLikeClick, likeViewModel, showUserInfo, canLike, onItemAction, onItemMenuClick, onItemPressed, logFrom)), startRestartGroup, ($changed & 14) | 27648 | (($changed1 << 6) & 896));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -98,7 +98,7 @@ public final class UserFollowCommonKt {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void postItemContentStudioLike(MutableState loadStatus, PostList createPostState, LazyGridState gridState, NestedScrollViewState state, float collapsedHeight, a_2 onRetry, boolean canLike, float horizontalSpacing, float verticalSpacing, PostLikeOrUnLike likeViewModel, PaddingValues contentPadding, l_2 onItemPressed, l_2 onLikeClick, Composer composer, int $changed, int $changed1) {
+    public static final void postItemContentStudioLike(MutableState loadStatus, PostList createPostState, LazyGridState gridState, NestedScrollViewState state, float collapsedHeight, Function0 onRetry, boolean canLike, float horizontalSpacing, float verticalSpacing, PostLikeOrUnLike likeViewModel, PaddingValues contentPadding, Function1 onItemPressed, Function1 onLikeClick, Composer composer, int $changed, int $changed1) {
         n_2.f(createPostState, "createPostState");
         n_2.f(gridState, "gridState");
         n_2.f(state, "state");
@@ -129,7 +129,7 @@ public final class UserFollowCommonKt {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void postItemContentStudioPost(MutableState loadStatus, PostList createPostState, LazyGridState gridState, NestedScrollViewState state, float collapsedHeight, a_2 onRetry, PostLikeOrUnLike likeViewModel, boolean canLike, l_2 onItemAction, l_2 onItemMenuClick, float horizontalSpacing, float verticalSpacing, PaddingValues contentPadding, l_2 onItemPressed, l_2 onLikeClick, Composer composer, int $changed, int $changed1) {
+    public static final void postItemContentStudioPost(MutableState loadStatus, PostList createPostState, LazyGridState gridState, NestedScrollViewState state, float collapsedHeight, Function0 onRetry, PostLikeOrUnLike likeViewModel, boolean canLike, Function1 onItemAction, Function1 onItemMenuClick, float horizontalSpacing, float verticalSpacing, PaddingValues contentPadding, Function1 onItemPressed, Function1 onLikeClick, Composer composer, int $changed, int $changed1) {
         n_2.f(createPostState, "createPostState");
         n_2.f(gridState, "gridState");
         n_2.f(state, "state");
@@ -165,7 +165,7 @@ public final class UserFollowCommonKt {
      */
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
-    public static final void userPostItemContentStudioLike(MutableState loadStatus, PostList createPostState, LazyGridState gridState, NestedScrollViewState state, float collapsedHeight, a_2 onRetry, boolean canLike, ComposableLambda onEmptyUi, PostLikeOrUnLike likeViewModel, float horizontalSpacing, float verticalSpacing, PaddingValues contentPadding, l_2 onItemPressed, l_2 onLikeClick, Composer composer, int $changed, int $changed1) {
+    public static final void userPostItemContentStudioLike(MutableState loadStatus, PostList createPostState, LazyGridState gridState, NestedScrollViewState state, float collapsedHeight, Function0 onRetry, boolean canLike, ComposableLambda onEmptyUi, PostLikeOrUnLike likeViewModel, float horizontalSpacing, float verticalSpacing, PaddingValues contentPadding, Function1 onItemPressed, Function1 onLikeClick, Composer composer, int $changed, int $changed1) {
         n_2.f(createPostState, "createPostState");
         n_2.f(gridState, "gridState");
         n_2.f(state, "state");
@@ -197,7 +197,7 @@ public final class UserFollowCommonKt {
      */
     @Composable
     @ComposableInferredTarget(scheme = "[0[0][0][0]]")
-    public static final void createCommon(MutableState state, a_2 isDataEmpty, ComposableLambda onEmptyUi, ComposableLambda onErrorUi, ComposableLambda onSuccess, Composer composer, int $changed) {
+    public static final void createCommon(MutableState state, Function0 isDataEmpty, ComposableLambda onEmptyUi, ComposableLambda onErrorUi, ComposableLambda onSuccess, Composer composer, int $changed) {
         n_2.f(isDataEmpty, "isDataEmpty");
         n_2.f(onEmptyUi, "onEmptyUi");
         n_2.f(onErrorUi, "onErrorUi");

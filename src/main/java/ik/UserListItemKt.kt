@@ -36,11 +36,11 @@ import com.melritor.bean.notification_data.NotificationMsgData.UserFollowStatus
 import com.melritor.dao.table.CommunityUser
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.user_info.UserInfoActivityAutoBundle
-import com.melritor.viewModel.CountFormatter
+import com.melritor.viewModel.PostLikeOrUnLike.CountFormatter
 import com.melritor.viewModel.UserFollowingViewModel
 import app.listeners2.asFragmentActivity
 import head.createHeadModel
-import image.GlideImageFromResource
+import zi.GlideImageFromResource
 import modifiers.rounded
 import pages.FollowButton
 import ui.dialog.AppFonts

@@ -33,9 +33,9 @@ import modifiers.ModifierUtils
 import ui.SpacerHeight
 import ui.dismissComposeDialog
 import ui.getColors
-import ui.gradientDialogButton
-import ui.onClick
-import ui.rubikMedium
+import ui.dialog.gradientDialogButton
+import ck.onClick
+import ui.dialog.AppFonts.rubikMedium
 
 /**
  * Used as the content lambda for a ComposeView-hosted dialog. The view is passed in so the content

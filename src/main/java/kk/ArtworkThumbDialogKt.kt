@@ -41,12 +41,12 @@ import com.melritor.dao.bean.ArtWork
 import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.dao.data.DataBaseManager
 import ui.dialog.AppFonts
-import composebase.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import composebase.SpacerHeight
 import composebase.getColors
 import composebase.getColors3
-import composebase.gradientDialogButton
-import composebase.onClick
+import ui.dialog.gradientDialogButton
+import ck.onClick
 import modifiers.clip
 import app.util3.FileUtils
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
 import composebase.dismissComposeDialog
 import composebase.getColors
-import composebase.showDialog
+import kk.showDialog
 /**
  * Shows the completion dialog. Each button closes the dialog before it runs its callback.
  */

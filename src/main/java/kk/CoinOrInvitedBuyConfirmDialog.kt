@@ -42,7 +42,7 @@ import ui.dialog.clickableScale
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
 import ui.dialog.getPixColors
-import ui.dialog.showDialog
+import kk.showDialog
 
 @Composable
 fun CoinOrInviteUnlockDialog(

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.FragmentActivity
-import app.common.getInt
+import app.billing2.CoroutinePrefHelper.getInt
 import app.common.putInt
 import callbacks2.ValueCallback2
 import com.melritor.dao.data.DataBaseManager
@@ -35,7 +35,7 @@ import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight
 import ui.dialog.clickableScale
 import ui.dialog.dismissComposeDialog
-import ui.dialog.showDialog
+import kk.showDialog
 import widgets.CoinCount
 import zi.NinePatchImage
 

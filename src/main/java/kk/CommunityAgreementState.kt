@@ -3,10 +3,10 @@ package kk
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.common.getBoolean
+import app.billing2.CoroutinePrefHelper.getBoolean
 import app.resources.PremiumUtils
 import app.util3.NightModeUtil
-import ui.dialog.showDialog
+import kk.showDialog
 
 class CommunityAgreementDialog {
 

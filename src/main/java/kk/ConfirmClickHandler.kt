@@ -1,7 +1,7 @@
 package kk
 
 import com.no.color.R
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView

@@ -25,7 +25,7 @@ import ui.dialog.AppFonts
 import common.SpacerHeight
 import common.SpacerWidth
 import common.dismissComposeDialog
-import common.gradientDialogButton
+import ui.dialog.gradientDialogButton
 import common.showComposeDialog
 import modifiers.clipRounded
 import util.FileNameBuilder

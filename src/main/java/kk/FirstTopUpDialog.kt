@@ -31,10 +31,10 @@ import billing.SkuDetailsInfo
 import billingutil.findSingleOffer
 import billingutil.queryBillingDetails
 import ui.dialog.AppFonts
-import ui.clickableScale
+import ui.dialog.clickableScale
 import ui.clickableSingle
 import ui.dismissComposeDialog
-import ui.showDialog
+import kk.showDialog
 
 fun showFirstTopUpDialog(
     activity: FragmentActivity,

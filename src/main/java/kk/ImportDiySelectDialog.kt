@@ -32,12 +32,12 @@ import app.adsmanager.CommonAdUmManager
 import melranix.melraNixIcon
 import melranix.melraNixText
 import ui.dialog.AppFonts
-import composebase.LocalPix3Colors
-import composebase.LocalPixColors
+import ui.dialog.LocalPix3Colors
+import ui.dialog.LocalPixColors
 import composebase.SpacerWeightRow
 import ui.dialog.UIAdaptiveMode
 import composebase.adaptiveContent
-import composebase.clickableScale
+import ui.dialog.clickableScale
 import composebase.getColors3
 import composebase.scaledDp
 import composebase.scaledSp

@@ -1,7 +1,7 @@
 package kk
 
 import com.no.color.R
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,7 +27,7 @@ import ui.dialog.borderedHalfButton
 import ui.dialog.brushHalfButton
 import ui.dialog.dialogColors
 import ui.dialog.dismissComposeDialog
-import ui.dialog.showDialog
+import kk.showDialog
 
 /**
  * Adapts PackageDialogParams to the two callbacks. Cancelling passes null to unlockAction, and

@@ -28,7 +28,7 @@ import ui.dialog.backgroundDialogButton
 import ui.dialog.dialogColors
 import ui.dialog.dismissComposeDialog
 import ui.dialog.gradientDialogButtonAspect
-import ui.dialog.showDialog
+import kk.showDialog
 
 fun FragmentActivity.showLogOutDialog(
     onConfirm: () -> Unit

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import bitmaptool.ComposeArtworkBmp
 import bitmaptool.ComposeBmp
 import com.melritor.dao.bean.DiyJigsawArtWork
-import composebase.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 
 /**
  * Draws one pager page. Width and height both come from heightState, so a taller area gives

@@ -1,7 +1,7 @@
 package kk
 
 import com.no.color.R
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,8 +22,8 @@ import commonui.SpacerHeight
 import commonui.SpacerWidth
 import commonui.dismissComposeDialog
 import commonui.getColors
-import commonui.gradientDialogButton
-import commonui.showDialog
+import ui.dialog.gradientDialogButton
+import kk.showDialog
 import modifiers.clipRounded
 
 /**

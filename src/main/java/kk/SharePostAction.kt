@@ -1,6 +1,6 @@
 package kk
 
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import android.content.Context
 import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.ui.kt_activity.NewPostActivity

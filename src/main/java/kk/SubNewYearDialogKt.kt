@@ -33,7 +33,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.FragmentActivity
 import app.billing.findSingleOffer
-import app.billing.queryBillingSubData
+import com.melritor.coroutine_func.queryBillingSubData
 import billing.AugmentedSkuDetails
 import ui.dialog.AppFonts
 import ui.dialog.dismissComposeDialog

@@ -44,15 +44,15 @@ import com.melritor.ui.fragment.MineFragment
 import com.melritor.viewModel.CreateViewModel
 import kk.PostSelectTypeDialog
 import analytics.UiEvents
-import logging.AppLogger
+import app.util3.DebugLog
 import modifiers.ModifierUtils
 import ui.dialog.AppFonts
-import uibase.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import uibase.SpacerHeight
 import uibase.SpacerWeightColumn
 import uibase.clickableWithoutRipple
-import vmfactory.LocalViewModelFactory
-import vmfactory.asFragmentActivity
+import app.listeners2.LocalViewModelFactory
+import app.listeners2.asFragmentActivity
 
 @Composable
 fun statusModifier(mNestedScrollState : NestedScrollViewState?, topOffset: Float) : Modifier {
@@ -139,7 +139,7 @@ fun noNewPics(paddingTop: Dp = 12.dp,paddingBottom: Dp = 12.dp) {
     // Keyed on Unit, so this logs once each time the row enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        AppLogger.d("dev", "=====NoNewPics ===============================")
+        DebugLog.logWithTag("dev", "=====NoNewPics ===============================")
     }
 
     Box(

@@ -52,12 +52,12 @@ import com.melritor.viewModel.CreateViewModel
 import app.adsmanager.CommonAdUmManager
 
 import ui.dialog.AppFonts
-import composebase.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import composebase.SpacerHeight
 import composebase.SpacerWeightColumn
 import composebase.SpacerWeightRow
 import composebase.SpacerWidth
-import composebase.clickableScale
+import ui.dialog.clickableScale
 import composebase.currentColors
 import composebase.themeColors
 

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import app.analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import app.model.LocalCreateState
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.mvp.presenter.BaseLoginPresenter

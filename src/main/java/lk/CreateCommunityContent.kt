@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.adsmanager.CommonAdUmManager
 import kk.CommunityAgreementState
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import com.melritor.compoent.NestedScrollViewState
 import com.melritor.viewModel.CreateViewModel
 import app.navigation.ActivityStack
@@ -45,7 +45,7 @@ import model.LocalCreateState
 import ik.UserFollowCommon
 import providers.LocalViewModelFactory
 import ui.dialog.AppFonts
-import theme.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import widget.NoRippleTab
 
 @Composable

@@ -75,14 +75,14 @@ import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
 import ui.dialog.clickableScale
-import ui.dialog.colors
-import ui.dialog.colors3
+import com.gardebex.ad_common.compose_base.GlobalAppTheme.colors
+import com.gardebex.ad_common.compose_base.GlobalAppTheme.colors3
 import ui.dialog.onClick
 
 import app.model.LocalCreateState
 
-import ui.glide.GlideImageFromResource
-import ui.glide.GlideImageWithPlaceholder
+import zi.GlideImageFromResource
+import zi.GlideImageWithPlaceholder
 
 private val communitySearchAction: () -> Unit = {  }
 

@@ -3,7 +3,7 @@ package lk
 import android.text.TextUtils
 import com.melritor.viewModel.CreateViewModel
 import app.util3.DebugLog
-import mp.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 private class CreateHeadUserNameEdit(
     private val viewModel: CreateViewModel

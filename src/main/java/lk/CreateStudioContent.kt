@@ -1,7 +1,7 @@
 package lk
 
 import com.no.color.R
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,9 +23,9 @@ import follow.LikeItem
 import follow.PostItem
 import app.model.DataLoadStatus
 import model.LocalCreateState
-import theme.LocalPix3Colors
+import ui.dialog.LocalPix3Colors
 import util.ListUtil
-import viewmodelfactory.LocalViewModelFactory
+import app.listeners2.LocalViewModelFactory
 
 @Composable
 fun CreateStudioContent() {

@@ -1,6 +1,6 @@
 package lk
 
-import mp.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 /**
  * Logs com_tab_click with label forU; the other tabs share this event name.

@@ -1,6 +1,6 @@
 package lk
 
-import mp.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 /**
  * Logs com_tab_click with label mostLike; only the label differs between tabs.

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.analytics.BackgroundStyle
-import app.image.GlideImageWithPlaceholder
+import zi.GlideImageWithPlaceholder
 import app.listeners2.asFragmentActivity
 import com.melritor.bean.vip_data.VipData
 import com.melritor.ui.compose_activity.VipPackageActivity

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
+import app.view.PressScaleTouchListener;
 
 /**
  * Fills in both product prices of the get-more-tool dialog once the billing query returns, and
@@ -94,7 +95,7 @@ public final class GetMoreToolSkuListener implements PurchaseQueryCallback {
                   View btnBuyNow = binding.btnBuyNow;
                   // The listener receives the Ref itself, not its current value.
                   ToolPurchaseClickListener clickListener = new ToolPurchaseClickListener(configure, callback, firstSkuDetails);
-                  ViewUtilsKt.PressScaleTouchListener touchListener = new ViewUtilsKt.PressScaleTouchListener();
+                  PressScaleTouchListener touchListener = new PressScaleTouchListener();
                   touchListener.scale = 0.96F;
                   btnBuyNow.setOnTouchListener(touchListener);
                   btnBuyNow.setOnClickListener(new ClickListenerDelegate(clickListener));

@@ -35,14 +35,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle
 import bitmaptool.composeBitmap
-import tracking.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import modifiers.rounded
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
 import ui.dialog.clickableScale
-import ui.dialog.colors
+import com.gardebex.ad_common.compose_base.GlobalAppTheme.colors
 import ui.dialog.onClick
 import ui.dialog.pixColors
 

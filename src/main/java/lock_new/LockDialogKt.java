@@ -27,6 +27,7 @@ import app.delegate.Capabilities;
 
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
+import app.view.PressScaleTouchListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +45,7 @@ public final class LockDialogKt {
     */
    public static final void bindPressAction(View $this$bindPressAction, Function0<Unit> action) {
       SwitchClickListener listener = new SwitchClickListener(action);
-      ViewUtilsKt.PressScaleTouchListener touchListener = new ViewUtilsKt.PressScaleTouchListener();
+      PressScaleTouchListener touchListener = new PressScaleTouchListener();
       touchListener.scale = 0.96F;
       $this$bindPressAction.setOnTouchListener(touchListener);
       $this$bindPressAction.setOnClickListener(new ClickListenerDelegate(listener));

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Click handler for the premium link in tool dialogs. It runs action first, then opens the premium

@@ -38,10 +38,10 @@ import app.lock.DialogConfigs
 import modifiers.roundedCorners
 import ui.dialog.AppFonts
 import ui.SpacerHeight
-import ui.borderedDialogButton
-import ui.clickableScale
+import ui.dialog.borderedDialogButton
+import ui.dialog.clickableScale
 import ui.dismissComposeDialog
-import ui.showDialog
+import kk.showDialog
 import widget.toolBox
 
 class TownConfigure(private val onUnlock: () -> Unit) : BaseLockConfigureDialog(

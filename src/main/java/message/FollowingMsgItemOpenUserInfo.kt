@@ -1,7 +1,7 @@
 package message
 
 import android.content.Context
-import viewmodel.asFragmentActivity
+import app.listeners2.asFragmentActivity
 import com.melritor.dao.table.NotificationData
 import com.melritor.ui.compose_activity.user_info.UserInfoActivityAutoBundle
 

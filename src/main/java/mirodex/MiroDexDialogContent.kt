@@ -24,11 +24,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.analytics.BackgroundStyle
-import app.common.getBoolean
+import app.billing2.CoroutinePrefHelper.getBoolean
 import app.common.putBoolean
 import app.listeners.PixelCompletionCallback
 import app.resources.PremiumUtils
-import app.tracking.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import modifiers.ModifierUtils
 import ui.dialog.LocalPix3Colors
 import ui.dialog.SpacerHeight

@@ -1,6 +1,6 @@
 package obrotor
 
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import com.melritor.ui.activity.DailyBonusActivity
 import com.melritor.ui.compose_activity.premium.PremiumActivity
 import com.melritor.viewModel.PremiumViewModel

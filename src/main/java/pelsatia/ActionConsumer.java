@@ -2,18 +2,18 @@ package pelsatia;
 
 import io.reactivex.functions.Consumer;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pq.n_2;
 
 public final class ActionConsumer implements Consumer {
     public final int type;
-    public final l_2 action;
+    public final Function1 action;
 
     /**
      * The action comes first and the type second.
      */
-    public ActionConsumer(l_2 action, int type) {
+    public ActionConsumer(Function1 action, int type) {
         this.type = type;
         this.action = action;
     }
@@ -24,13 +24,13 @@ public final class ActionConsumer implements Consumer {
         // item.
         switch (this.type) {
             case 0:
-                l_2 function1 = this.action;
+                Function1 function1 = this.action;
                 n_2.f(function1, "$tmp0");
                 function1.invoke(p0);
                 return;
 
             default:
-                l_2 function1c = this.action;
+                Function1 function1c = this.action;
                 n_2.f(function1c, "$tmp0");
                 function1c.invoke(p0);
                 return;

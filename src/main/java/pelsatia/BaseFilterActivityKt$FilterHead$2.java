@@ -8,22 +8,22 @@ import bq.v_2;
 
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus;
 
-import app.function.a_2;
-import app.function.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import pq.Lambda;
 
 /**
  * Calls filterHead again with the captured scope, state and event handler.
  */
-final class BaseFilterActivityKt$FilterHead$2 extends Lambda implements p {
+final class BaseFilterActivityKt$FilterHead$2 extends Lambda implements Function2 {
     public final BoxWithConstraintsScope scope;
     public final ColorShareUiStatus stateIsWide;
-    public final a_2<v_2> onDoEvent;
+    public final Function0<v_2> onDoEvent;
     public final int changed;
 
     public BaseFilterActivityKt$FilterHead$2(BoxWithConstraintsScope filterListSize, ColorShareUiStatus stateIsWide,
-                                             a_2<v_2> onDoEvent, int changed) {
+                                             Function0<v_2> onDoEvent, int changed) {
         super(2);
         this.scope = filterListSize;
         this.stateIsWide = stateIsWide;

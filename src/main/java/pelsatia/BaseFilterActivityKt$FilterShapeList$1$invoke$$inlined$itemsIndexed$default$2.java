@@ -2,11 +2,11 @@ package pelsatia;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pq.Lambda;
 
-public final class BaseFilterActivityKt$FilterShapeList$1$invoke$$inlined$itemsIndexed$default$2 extends Lambda implements l_2 {
+public final class BaseFilterActivityKt$FilterShapeList$1$invoke$$inlined$itemsIndexed$default$2 extends Lambda implements Function1 {
     public final SnapshotStateList list;
 
     public BaseFilterActivityKt$FilterShapeList$1$invoke$$inlined$itemsIndexed$default$2(SnapshotStateList snapshotStateList) {

@@ -10,17 +10,17 @@ import melranix.ColorShape;
 
 import com.melritor.ui.compose_activity.BaseFilterActivityKt$FilterShapeList$1$invoke$$inlined$itemsIndexed$default$3;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import app.function.r_2;
 
 import pq.Lambda;
 import pq.n_2;
 
-final class BaseFilterActivityKt$FilterShapeList$1 extends Lambda implements l_2 {
+final class BaseFilterActivityKt$FilterShapeList$1 extends Lambda implements Function1 {
     public final SnapshotStateList list;
-    public final l_2<ColorShape, v_2> onSelected;
+    public final Function1<ColorShape, v_2> onSelected;
 
-    public BaseFilterActivityKt$FilterShapeList$1(SnapshotStateList snapshotStateList, l_2 onSelected) {
+    public BaseFilterActivityKt$FilterShapeList$1(SnapshotStateList snapshotStateList, Function1 onSelected) {
         super(1);
         this.list = snapshotStateList;
         this.onSelected = onSelected;

@@ -11,23 +11,23 @@ import melranix.ColorShape;
 
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus;
 
-import app.function.l_2;
-import app.function.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import pq.Lambda;
 
 /**
  * Calls filterShapeList again with the captured scope, state, list and selection callback.
  */
-final class BaseFilterActivityKt$FilterShapeList$2 extends Lambda implements p {
+final class BaseFilterActivityKt$FilterShapeList$2 extends Lambda implements Function2 {
     public final BoxWithConstraintsScope scope;
     public final ColorShareUiStatus stateIsWide;
     public final SnapshotStateList list;
-    public final l_2<ColorShape, v_2> onSelected;
+    public final Function1<ColorShape, v_2> onSelected;
     public final int changed;
 
     public BaseFilterActivityKt$FilterShapeList$2(BoxWithConstraintsScope boxWithConstraintsScope, ColorShareUiStatus stateIsWide, SnapshotStateList list,
-                                                  l_2 onSelected, int changed) {
+                                                  Function1 onSelected, int changed) {
         super(2);
         this.scope = boxWithConstraintsScope;
         this.stateIsWide = stateIsWide;

@@ -13,7 +13,7 @@ import app.lock.LockFunctionManager;
 
 import pq.n_2;
 
-import app.share.UnlockCallback;
+import app.listeners.UnlockCallback;
 
 /**
  * One click listener shared by several screens. The type decides how target is cast, so a

@@ -5,11 +5,11 @@ import androidx.compose.runtime.ComposerKt;
 
 import bq.v_2;
 
-import app.function.p;
+import kotlin.jvm.functions.Function2;
 
 import pq.Lambda;
 
-final class ComposableSingletons$NewPostSelectActivityKt$1 extends Lambda implements p {
+final class ComposableSingletons$NewPostSelectActivityKt$1 extends Lambda implements Function2 {
     public static final ComposableSingletons$NewPostSelectActivityKt$1 INSTANCE = new ComposableSingletons$NewPostSelectActivityKt$1(2);
 
     @Override

@@ -1,6 +1,6 @@
 package pelsatia
 
-import app.analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import app.common.Navigator
 import com.melritor.ui.compose_activity.PelsaTiaActivity
 

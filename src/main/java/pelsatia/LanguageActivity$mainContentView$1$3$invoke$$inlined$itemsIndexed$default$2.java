@@ -2,11 +2,11 @@ package pelsatia;
 
 import java.util.ArrayList;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pq.Lambda;
 
-public final class LanguageActivity$mainContentView$1$3$invoke$$inlined$itemsIndexed$default$2 extends Lambda implements l_2 {
+public final class LanguageActivity$mainContentView$1$3$invoke$$inlined$itemsIndexed$default$2 extends Lambda implements Function1 {
     public final ArrayList list;
 
     public LanguageActivity$mainContentView$1$3$invoke$$inlined$itemsIndexed$default$2(ArrayList arrayList) {

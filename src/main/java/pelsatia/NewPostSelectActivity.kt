@@ -38,11 +38,11 @@ import melranix.MelraNixText
 
 import com.melritor.dao.bean.ArtWork
 
-import composebase.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import composebase.SpacerWeightRow
-import composebase.colors
-import composebase.onClick
-import composebase.rubikMedium
+import com.gardebex.ad_common.compose_base.GlobalAppTheme.colors
+import ck.onClick
+import ui.dialog.AppFonts.rubikMedium
 import composebase.scaledDp
 import composebase.scaledSp
 

@@ -57,11 +57,11 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.compose_activity.PelsaTiaActivity
 import com.melritor.ui.kt_activity.MainBonusActivity
 import ui.dialog.AppFonts
-import composebase.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import composebase.SpacerHeight
 import composebase.SpacerWidth
-import composebase.clickableScale
-import composebase.onClick
+import ui.dialog.clickableScale
+import ck.onClick
 import utils.DimenUtils
 
 @Composable

@@ -5,25 +5,25 @@ import com.melritor.ui.kt_activity.DragJigsawActivity;
 
 import io.reactivex.functions.Consumer;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pq.n_2;
 
 public final class TmpConsumer implements Consumer {
     public final int type;
-    public final l_2 action;
+    public final Function1 action;
 
     /**
      * The action comes first and the type second.
      */
-    public TmpConsumer(l_2 action, int type) {
+    public TmpConsumer(Function1 action, int type) {
         this.type = type;
         this.action = action;
     }
 
     @Override
     public final void accept(Object obj) {
-        l_2 function1 = this.action;
+        Function1 function1 = this.action;
         // Every type ends the same way, by invoking action once with the received item.
         switch (this.type) {
             case 0:

@@ -2,16 +2,16 @@ package pelsatia;
 
 import java.util.List;
 
-import app.function.l_2;
-import app.function.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import pq.Lambda;
 
-public final class VipPackageContentPageKt$VipPackageContent$1$1$1$invoke$$inlined$itemsIndexed$default$1 extends Lambda implements l_2 {
-    public final p content;
+public final class VipPackageContentPageKt$VipPackageContent$1$1$1$invoke$$inlined$itemsIndexed$default$1 extends Lambda implements Function1 {
+    public final Function2 content;
     public final List items;
 
-    public VipPackageContentPageKt$VipPackageContent$1$1$1$invoke$$inlined$itemsIndexed$default$1(p content, List list) {
+    public VipPackageContentPageKt$VipPackageContent$1$1$1$invoke$$inlined$itemsIndexed$default$1(Function2 content, List list) {
         super(1);
         this.content = content;
         this.items = list;

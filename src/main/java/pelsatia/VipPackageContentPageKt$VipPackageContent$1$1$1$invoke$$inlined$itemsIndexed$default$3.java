@@ -2,11 +2,11 @@ package pelsatia;
 
 import java.util.List;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pq.Lambda;
 
-public final class VipPackageContentPageKt$VipPackageContent$1$1$1$invoke$$inlined$itemsIndexed$default$3 extends Lambda implements l_2 {
+public final class VipPackageContentPageKt$VipPackageContent$1$1$1$invoke$$inlined$itemsIndexed$default$3 extends Lambda implements Function1 {
     public final List items;
 
     public VipPackageContentPageKt$VipPackageContent$1$1$1$invoke$$inlined$itemsIndexed$default$3(List list) {

@@ -37,7 +37,7 @@ import com.melritor.viewModel.PremiumViewModel
 import zi.NinePatchImage
 import kotlin.jvm.internal.Ref
 import ui.dialog.AppFonts
-import ui.onClick
+import ck.onClick
 import ui.scaledDp
 import ui.scaledSp
 import widget.AnimatedNumberText

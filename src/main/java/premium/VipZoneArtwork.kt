@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import app.data.DataFiles
 import transform.ArtworkTransformation
 import com.bumptech.glide.request.RequestOptions
-import theme.LocalPix3Colors
-import imageloader.GlideImageFromResource
+import ui.dialog.LocalPix3Colors
+import zi.GlideImageFromResource
 
 /**
  * Receiver lambda for BoxWithConstraints content; the available width sets the size handed to

@@ -1,7 +1,7 @@
 package premium
 
 import android.app.Activity
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import app.navigation.ActivityStack
 import app.resources.PremiumUtils
 import app.ui.click.EventPoster

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.LinkedList;
 
 import app.base.LayoutHolder;
-import refresh.util.AppBarOffsetListener;
+import app.listeners.AppBarOffsetListener;
 import refresh.util.ViewUtils;
 import refresh.wrapper.DragState;
 

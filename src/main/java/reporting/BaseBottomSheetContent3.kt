@@ -24,9 +24,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import composebase.LocalPix3Colors
+import ui.dialog.LocalPix3Colors
 import composebase.VerticalSpacer
-import composebase.onClick
+import ck.onClick
 
 /**
  * Sheet body inside an animated-visibility block. It has a fixed height, a background rounded only

@@ -23,9 +23,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
-import composebase.LocalPixColors
+import ui.dialog.LocalPixColors
 import composebase.SpacerHeight
-import composebase.onClick
+import ck.onClick
 /**
  * Block dialog body: a title, one outlined action whose label follows isBlocked, and fixed
  * spacers.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
-import composebase.LocalPix3Colors
+import ui.dialog.LocalPix3Colors
 import composebase.SpacerHeight
 /**
  * Reporting sheet body: one red report button with 40 dp of space above it and 44 dp below.

@@ -20,9 +20,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
-import composebase.LocalPixColors
+import ui.dialog.LocalPixColors
 import composebase.SpacerHeight
-import composebase.onClick
+import ck.onClick
 /**
  * Unfollow dialog body: the given title, one outlined unfollow button, and fixed spacers.
  */

@@ -17,7 +17,7 @@ import com.melritor.ui.kt_activity.BaseColorShareActivity;
 
 import java.io.File;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import ui.progress.ProgressDialog;
 

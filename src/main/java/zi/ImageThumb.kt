@@ -20,8 +20,8 @@ import app.adsmanager.CommonAdUmManager
 import com.melritor.dao.data.DataBaseManager
 import bitmap.bitmapImage
 import modifiers.inset
-import ui.LocalPixColors
-import ui.clickableScale
+import ui.dialog.LocalPixColors
+import ui.dialog.clickableScale
 
 /**
  * Square thumbnail showing the image with optional liked, vip and ad overlays.

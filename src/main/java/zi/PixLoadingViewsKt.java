@@ -25,7 +25,7 @@ import androidx.compose.ui.window.DialogProperties;
 
 import bq.v_2;
 
-import app.function.p;
+import kotlin.jvm.functions.Function2;
 
 import pq.n_2;
 
@@ -61,7 +61,7 @@ public final class PixLoadingViewsKt {
             ComposableLambda composePixLoading = ComposableLambdaKt.composableLambda(composer, -217612754, true, new PixLoadingKt$DialogPixLoading$2(modifier));
             // 438 = 6 + 6<<3 + 6<<6 marks all three dialog arguments as static in their 3-bit
             // change slots.
-            AndroidDialog_androidKt.Dialog(onDismissRequest, properties, (p) composePixLoading, composer, 438, 0);
+            AndroidDialog_androidKt.Dialog(onDismissRequest, properties, (Function2) composePixLoading, composer, 438, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -121,13 +121,13 @@ public final class PixLoadingViewsKt {
                 $composer.useNode();
             }
             Composer nodeComposer = Updater.constructor_impl($composer);
-            p setCompositeKeyHash$iv = w.b_2.a(companion, nodeComposer, maybeCachedBoxMeasurePolicy, nodeComposer, localMap$iv);
+            Function2 setCompositeKeyHash$iv = w.b_2.a(companion, nodeComposer, maybeCachedBoxMeasurePolicy, nodeComposer, localMap$iv);
             // The key hash is written only on insert or when the remembered value differs, which
             // avoids redundant node updates.
             if (nodeComposer.getInserting() || !n_2.a(nodeComposer.rememberedValue(), compositeKeyHash$iv)) {
                 o1.a(compositeKeyHash$iv, nodeComposer, compositeKeyHash$iv, setCompositeKeyHash$iv);
             }
-            p<ComposeUiNode, Modifier, v_2> setModifier$iv = companion.getSetModifier();
+            Function2<ComposeUiNode, Modifier, v_2> setModifier$iv = companion.getSetModifier();
             Updater.set_impl_2(nodeComposer, materialize$iv, setModifier$iv);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // looping loading animation from the bundled asset

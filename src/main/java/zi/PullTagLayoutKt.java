@@ -20,7 +20,7 @@ import bq.v_2;
 
 import java.util.List;
 
-import app.function.p;
+import kotlin.jvm.functions.Function2;
 
 import pq.n_2;
 
@@ -62,7 +62,7 @@ public final class PullTagLayoutKt {
         // standard layout node setup order.
         Updater.set_impl_2(nodeComposer, maxGroup, companion.getSetMeasurePolicy());
         Updater.set_impl_2(nodeComposer, localMap$iv, companion.getSetResolvedCompositionLocals());
-        p<ComposeUiNode, Integer, v_2> setCompositeKeyHash$iv = companion.getSetCompositeKeyHash();
+        Function2<ComposeUiNode, Integer, v_2> setCompositeKeyHash$iv = companion.getSetCompositeKeyHash();
         if (nodeComposer.getInserting() || !n_2.a(nodeComposer.rememberedValue(), compositeKeyHash$iv)) {
             int currentHash = compositeKeyHash$iv;
             o1.a(currentHash, nodeComposer, currentHash, setCompositeKeyHash$iv);

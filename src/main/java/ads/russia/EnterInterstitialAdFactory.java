@@ -1,13 +1,13 @@
 package ads.russia;
 
 import ads2.AdState;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 import pq.Lambda;
 
 /**
  * Supplies the single enter-ad state, built with the fixed enter placement.
  */
-final class EnterInterstitialAdFactory extends Lambda implements a_2 {
+final class EnterInterstitialAdFactory extends Lambda implements Function0 {
 
     public static final EnterInterstitialAdFactory INSTANCE = new EnterInterstitialAdFactory();
 

@@ -2,13 +2,13 @@ package ads.russia;
 
 import java.util.HashMap;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 import pq.Lambda;
 
 /**
  * Supplies an empty map, which initialize then fills with the tracked placements.
  */
-final class InterstitialAdMapFactory extends Lambda implements a_2 {
+final class InterstitialAdMapFactory extends Lambda implements Function0 {
 
     public static final InterstitialAdMapFactory INSTANCE = new InterstitialAdMapFactory();
 

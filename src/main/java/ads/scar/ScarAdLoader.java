@@ -5,12 +5,12 @@ import android.content.Context;
 import app.ads.core.ErrorHandler;
 import app.ads.core.ScarAdLoaderBase;
 import app.ads.loaders.BannerAdLoader;
-import app.ads.loaders.BannerListener;
+import ads.russia.BannerListener;
 import app.ads.loaders.InterstitialAdLoader;
-import app.ads.loaders.InterstitialListener;
+import ads.nopix.NopixAdManager.InterstitialListener;
 import app.ads.loaders.RewardedAdLoader;
 import app.ads.loaders.RewardedListener;
-import app.ads.request.AdLoadListener;
+import app.lock.AdLoadListener;
 import app.ads.request.AdRequest;
 import app.data2.DataHolder;
 

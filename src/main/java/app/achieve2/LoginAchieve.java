@@ -11,7 +11,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter;
 
 import app.adsmanager.CommonAdUmManager;
 
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 import app.util3.DateUtils;
 
 import java.util.Arrays;
@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
-import mp.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import reward.achieve.DateRewardUtils;
 import achieve.AchieveRewardBase;
 import app.reward.BombReward;
@@ -95,7 +95,7 @@ public final class LoginAchieve extends AchieveRewardBase {
     @SuppressLint("DefaultLocale")
     @Override
     public void onProgress(long now) {
-        AppLogger.logMessage("loginProcess " + achieveBadge);
+        DebugLog.logMessage("loginProcess " + achieveBadge);
         if (achieveBadge == null) {
             achieveBadge = DataBaseManager.getInstance().getAchieveBadgeMaps().get(achieveInfo.achieveId);
             if (achieveBadge == null) {
@@ -110,7 +110,7 @@ public final class LoginAchieve extends AchieveRewardBase {
                         System.currentTimeMillis() - 86400000L,
                         Integer.MAX_VALUE));
                 DataBaseManager.getInstance().getAchieveBadgeMaps().put(achieveBadge.getAchieveId(), achieveBadge);
-                AppLogger.logMessage("init login achieve " + achieveBadge);
+                DebugLog.logMessage("init login achieve " + achieveBadge);
             }
         }
 
@@ -145,7 +145,7 @@ public final class LoginAchieve extends AchieveRewardBase {
 
                     int countClaimedLevel =
                     DateRewardUtils.countReachedThresholds(achieveBadge.getBadgeCount(), getLevelThresholds());
-                    AppLogger.logMessage("AchieveBadgeMigrateHelper getLevel = " +
+                    DebugLog.logMessage("AchieveBadgeMigrateHelper getLevel = " +
                         countClaimedLevel + "  currentLevel = " + achieveBadge.getCurrentLevel());
                     // Both the badge and achieveInfo must get the new level, or the UI and the
                     // stored badge drift apart.

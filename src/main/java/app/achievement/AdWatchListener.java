@@ -2,7 +2,7 @@ package app.achievement;
 
 import android.util.Pair;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.analytics.AnalyticsEvents;
 

@@ -30,7 +30,7 @@ import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import text.CharDecoder;
 
@@ -92,7 +92,7 @@ public final class DataSourceEmitter implements ObservableOnSubscribe, FeatureMa
         return concat;
     }
 
-    public static void invokeSum(int endIndex, int from, l_2 consumer) {
+    public static void invokeSum(int endIndex, int from, Function1 consumer) {
         // The consumer receives the sum, which wraps on int overflow.
         consumer.invoke(endIndex + from);
     }

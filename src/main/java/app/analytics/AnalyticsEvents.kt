@@ -24,7 +24,7 @@ import pq.s
 import qp.DispatchingAndroidInjector
 import qp.HasAndroidInjector
 import rr.SerializersModule
-import tracking.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import typelookup.TypeSerializerLookup
 import java.util.ArrayList
 import java.util.HashMap

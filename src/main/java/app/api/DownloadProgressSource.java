@@ -8,7 +8,7 @@ import gs.Buffer;
 import gs.BufferedSource;
 import gs.ForwardingSource;
 
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public final class DownloadProgressSource extends ForwardingSource {
         try {
             read = super.read(sink, byteCount);
         } catch (IOException e) {
-            AppLogger.logException("zjx", "source read error ", e);
+            DebugLog.logException("zjx", "source read error ", e);
             throw e;
         }
         //获取contentLength()

@@ -14,7 +14,7 @@ import gs.Okio;
 import gs.RealBufferedSink;
 
 import app.bus.LiveDataBus;
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 
 import java.io.IOException;
 
@@ -87,7 +87,7 @@ public final class UploadProgressBody extends RequestBody {
             // 必须调用flush，否则最后一部分数据可能不会被写入
             this.sink.flush();
         } catch (IOException e) {
-            AppLogger.logException("zjx", "writeTo error ", e);
+            DebugLog.logException("zjx", "writeTo error ", e);
             throw e;
         }
     }
@@ -113,7 +113,7 @@ public final class UploadProgressBody extends RequestBody {
             try {
                 super.write(source, byteCount);
             } catch (IOException e) {
-                AppLogger.logException("zjx", "CountingSink write error ", e);
+                DebugLog.logException("zjx", "CountingSink write error ", e);
                 throw e;
             }
             // 0 means "not fetched yet", so the length is read lazily on the first write.

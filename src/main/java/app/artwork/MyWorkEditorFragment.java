@@ -27,7 +27,7 @@ import app.util3.FileUtils;
 
 import analytics.AnalyticsEvents;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import actions.DeleteWorkListener;
 

@@ -18,7 +18,7 @@ import bridge.ObserverBridge;
 
 import callback.ItemsCallback;
 import callback.PaymentStrategy;
-import callback.PurchaseCallback;
+import app.listeners.PurchaseCallback;
 import callback.VipPaymentStrategy;
 
 import codec.StringCodec;

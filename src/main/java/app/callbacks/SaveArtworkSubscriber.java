@@ -27,7 +27,7 @@ import app.artwork.transform.PixelCanvasController;
 
 import analytics.AnalyticsEvents;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import clock.Clock;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import app.mvp.BaseView;
 import app.rx.SplashView;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.telbelix.vick.mvp.BasePresenter;
 import com.melritor.bean.package_data.PackageData;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.adsmanager.CommonAdUmManager;
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import kk.CoinOrInvitedBuyConfirmDialogKt;
 import app.listeners.EditActionClickListener;
 import app.listeners.LegacyHelpers;

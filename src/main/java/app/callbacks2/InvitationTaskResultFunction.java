@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 
 import com.melritor.bean.ResponseMsg;
 
@@ -27,14 +27,14 @@ public final class InvitationTaskResultFunction implements Function {
         switch (this.type) {
             case 0:
                 ResponseMsg responseMsg = (ResponseMsg) object;
-                AppLogger.logWithTag("dev", "invitationTask result = " + responseMsg.message + " code : " + responseMsg.code + "thread :  " + Thread.currentThread());
+                DebugLog.logWithTag("dev", "invitationTask result = " + responseMsg.message + " code : " + responseMsg.code + "thread :  " + Thread.currentThread());
                 if (responseMsg.success && responseMsg.data != null) {
                     return Observable.just((List) responseMsg.data);
                 }
                 return Observable.just(new ArrayList());
             default:
                 // On this path the input must be a Throwable, or the cast fails.
-                AppLogger.logException("dev", "deleteVideo error ", (Throwable) object);
+                DebugLog.logException("dev", "deleteVideo error ", (Throwable) object);
                 return Observable.just(false);
         }
     }

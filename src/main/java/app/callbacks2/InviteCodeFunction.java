@@ -4,7 +4,7 @@ import com.melritor.bean.ResponseMsg;
 import com.melritor.dao.data.DataBaseManager;
 
 import app.async.task.StringBuilderUtils;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

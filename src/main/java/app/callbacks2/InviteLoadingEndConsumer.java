@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 
 import com.melritor.base.BaseLoadingPresenter;
 
@@ -22,7 +22,7 @@ public final class InviteLoadingEndConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         List items = (List) object;
-        AppLogger.logWithTag("dev", "questUserInvitedTaskInfo end Loading in thread +" + Thread.currentThread());
+        DebugLog.logWithTag("dev", "questUserInvitedTaskInfo end Loading in thread +" + Thread.currentThread());
         if (this.presenter != null) {
             this.presenter.dismissLoadingDialog();
         }

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -11,6 +11,6 @@ import io.reactivex.Observer;
 public final class InvitedLoadErrorSource implements ObservableSource {
     @Override
     public final void subscribe(Observer observer) {
-        AppLogger.logWithTag("dev", "InvitedPresenter loadData error");
+        DebugLog.logWithTag("dev", "InvitedPresenter loadData error");
     }
 }

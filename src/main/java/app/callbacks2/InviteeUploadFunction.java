@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import app.data.ApiService;
 import app.rx2.RetrofitServiceFactory;
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 
 import com.melritor.bean.ResponseMsg;
 import com.melritor.bean.upload_data.UploadResponseMsg;
@@ -41,7 +41,7 @@ public final class InviteeUploadFunction implements Function {
         params.put("inviteesId", this.invitee.getUserServerId());
         // A null responseMsg.data throws NullPointerException here, before any request is sent.
         Pair<RequestBody, Map<String, String>> request = RequestSigner.sign(responseMsg.data.getSalt(), 2, responseMsg.data.getUserId(), params);
-        AppLogger.logWithTag("dev", "uerInvited : " + this.invitee.getUserServerId() + " thread : " + Thread.currentThread());
+        DebugLog.logWithTag("dev", "uerInvited : " + this.invitee.getUserServerId() + " thread : " + Thread.currentThread());
         // The inviter id is passed on again to the next step.
         return this.apiFactory.getService(ApiService.class).invite((RequestBody) request.first, (Map) request.second).flatMap(new InviteCodeFunction(this.inviterId));
     }

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import app.rx2.RetrofitServiceFactory;
 import app.data.ApiService;
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 
 import com.melritor.bean.ResponseMsg;
 import com.melritor.bean.upload_data.UploadResponseMsg;
@@ -39,7 +39,7 @@ public final class InviterTaskInfoFunction implements Function {
         // Signing uses salt and user id from the previous response, so a null responseMsg.data
         // throws NullPointerException before any request.
         Pair<RequestBody, Map<String, String>> request = RequestSigner.sign(responseMsg.data.getSalt(), 2, responseMsg.data.getUserId(), params);
-        AppLogger.logWithTag("dev", "questUserInvitedTaskInfo : " + this.inviter.getUserServerId() + " thread : " + Thread.currentThread());
+        DebugLog.logWithTag("dev", "questUserInvitedTaskInfo : " + this.inviter.getUserServerId() + " thread : " + Thread.currentThread());
         // Type 0 emits the task list, or an empty list when the call failed.
         return serviceFactory.getService(ApiService.class).getInvitationTasks((RequestBody) request.first, (Map) request.second).flatMap(new InvitationTaskResultFunction(0));
     }

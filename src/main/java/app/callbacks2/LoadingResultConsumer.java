@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import app.rx.TownView;
-import app.view.BaseView;
+import app.mvp.BaseView;
 
 import com.melritor.base.BaseLoadingPresenter;
 import com.melritor.dao.data.DataBaseManager;

@@ -10,7 +10,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.User;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;

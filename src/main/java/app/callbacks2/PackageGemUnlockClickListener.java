@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.billing3.BillingBootstrap;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.util3.DebugLog;
 import billing.SkuDetailsInfo;
 import com.afollestad.materialdialogs.MaterialDialog;

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import callbacks2.ValueCallback2;
 import com.melritor.bean.package_data.PackageData;
 import com.melritor.mvp.presenter.PackagePresenter;

@@ -9,7 +9,7 @@ import com.melritor.bean.package_data.PackageData;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.presenter.PackagePresenter;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.callbacks.DebuggerCallbacks;
 

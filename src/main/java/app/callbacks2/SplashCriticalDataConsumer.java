@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.os.SystemClock;
 
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 
 import io.reactivex.functions.Consumer;
 
@@ -20,7 +20,7 @@ public final class SplashCriticalDataConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         Long unused = (Long) value;
-        AppLogger.logWithTag("startup",
+        DebugLog.logWithTag("startup",
                 "stage=splashPipeline.criticalData.done, cost=" + (SystemClock.elapsedRealtime() - this.startTime) + "ms");
     }
 }

@@ -9,7 +9,7 @@ import app.adsmanager.CommonAdUmManager;
 import app.listeners.SplashAnimatorListener;
 import app.listeners.SplashProgressListener;
 import app.mvp.BaseView;
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 
 import com.melritor.databinding.ActivitySplashBinding;
 import com.melritor.mvp.model.SplashModel;
@@ -40,7 +40,7 @@ public final class SplashGateConsumer implements Consumer {
     public final void accept(Object value) {
         Long timeoutFlag = (Long) value;
         SplashPresenter presenter = this.presenter;
-        AppLogger.logWithTag("startup",
+        DebugLog.logWithTag("startup",
                 "stage=splashPipeline.minimumGate.done, cost=" + (SystemClock.elapsedRealtime() - this.gateStartTime) + "ms");
         // -10086 marks the minimum-time gate result
         if (timeoutFlag.longValue() == -10086L && presenter.view instanceof SplashActivity) {
@@ -89,7 +89,7 @@ public final class SplashGateConsumer implements Consumer {
             if (view instanceof SplashActivity) {
                 SplashActivity activity = (SplashActivity) view;
                 activity.startupReady.set(true);
-                AppLogger.logWithTag("startup", "stage=splash.startupPipelineReady");
+                DebugLog.logWithTag("startup", "stage=splash.startupPipelineReady");
                 activity.tryEnterMain();
                 // The rest of the startup work runs on the io scheduler, after the request to
                 // enter main.

@@ -9,7 +9,7 @@ import app.data.DataFiles;
 import app.resources.PremiumUtils;
 import app.task2.UserTaskManager;
 import app.time.Clock;
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 import app.util3.DateUtils;
 import app.util3.FileUtils;
 import app.util3.LifecycleExtensionsKt;
@@ -58,32 +58,32 @@ public final class TaskInitCallable implements Callable {
             }
             // All three files must exist. If any one is missing, all are copied again from assets.
             if (versionFile.exists() && newUserTaskFile.exists() && oldUserTaskFile.exists()) {
-                TaskJsonVersion currentVersion = (TaskJsonVersion) AppLogger.parseJsonFile(versionFile, TaskJsonVersion.class);
+                TaskJsonVersion currentVersion = (TaskJsonVersion) DebugLog.fromJsonFile(versionFile, TaskJsonVersion.class);
                 AssetManager assets = PremiumUtils.application.getResources().getAssets();
                 String assetTaskDir = DataFiles.assetTaskDir;
                 String separator = File.separator;
-                TaskJsonVersion assetVersion = (TaskJsonVersion) AppLogger.parseJson(TaskJsonVersion.class,
+                TaskJsonVersion assetVersion = (TaskJsonVersion) DebugLog.fromJson(TaskJsonVersion.class,
                         FileUtils.readString(assets.open(assetTaskDir + separator + "task_version")));
                 // If either version can't be read, the files are left as they are.
                 if (currentVersion != null && assetVersion != null) {
                     // Copies only when the assets hold a newer version. If a user task exists,
                     // tasks are then rebuilt from the new files.
                     if (currentVersion.version < assetVersion.version) {
-                        AppLogger.logWithTag("dev", "currentTaskVersion < asset localTaskVersion start copy");
+                        DebugLog.logWithTag("dev", "currentTaskVersion < asset localTaskVersion start copy");
                         FileUtils.copyTaskFiles();
                         File userTaskFile = new File(DataFiles.taskDir, "user_task");
                         if (userTaskFile.exists()) {
                             taskManager.refreshTasks(newUserTaskFile, oldUserTaskFile,
-                                    (UserTask) AppLogger.parseJsonFile(userTaskFile, UserTask.class));
+                                    (UserTask) DebugLog.fromJsonFile(userTaskFile, UserTask.class));
                         }
                     } else {
-                        AppLogger.logWithTag("dev", "currentTaskVersion >= asset localTaskVersion");
+                        DebugLog.logWithTag("dev", "currentTaskVersion >= asset localTaskVersion");
                     }
                 } else {
-                    AppLogger.logWithTag("dev", "localTaskVersion or currentTask is null");
+                    DebugLog.logWithTag("dev", "localTaskVersion or currentTask is null");
                 }
             } else {
-                AppLogger.logWithTag("dev", "task three file lost And copy file again---- start");
+                DebugLog.logWithTag("dev", "task three file lost And copy file again---- start");
                 FileUtils.copyTaskFiles();
             }
         } catch (Exception e) {
@@ -99,11 +99,11 @@ public final class TaskInitCallable implements Callable {
             } else {
                 task.isNewUser = 1;
             }
-            AppLogger.logWithTag("dev", "user task no exist and init ");
+            DebugLog.logWithTag("dev", "user task no exist and init ");
         } else {
             // A null parse result makes the check below skip all day task handling.
-            taskManager.userTask = (UserTask) AppLogger.parseJsonFile(userTaskFile, UserTask.class);
-            AppLogger.logWithTag("dev", "user task exist and init ");
+            taskManager.userTask = (UserTask) DebugLog.fromJsonFile(userTaskFile, UserTask.class);
+            DebugLog.logWithTag("dev", "user task exist and init ");
         }
         if (taskManager.userTask != null) {
             // On a new day tasks are regenerated. Otherwise the stored day tasks are rebuilt from
@@ -121,7 +121,7 @@ public final class TaskInitCallable implements Callable {
                             // here is dropped, not kept as parsed.
                             ITask replaced = (ITask) Class.forName(task.currentClass).newInstance();
                             UserTaskManager.copyTaskFields(task, replaced);
-                            AppLogger.logWithTag("dev", "replace DayTask = " + replaced);
+                            DebugLog.logWithTag("dev", "replace DayTask = " + replaced);
                             list.add(replaced);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -17,7 +17,7 @@ import app.colorcluster.KeyValueHolder;
 import app.util.compare.ElementComparator;
 import app.util3.DebugLog;
 import app.util3.Utils;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import ui.progress.ProgressDialog;
 
 import io.reactivex.ObservableEmitter;

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import com.melritor.bean.town_data.TownListElementData;
 
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -14,7 +14,7 @@ public final class TownListErrorFunction implements Function {
     @Override
     public final Object apply(Object value) {
         Throwable exception = (Throwable) value;
-        AppLogger.logException("dev", "onTownListItemDownLoad error: " + exception.getMessage(), exception);
+        DebugLog.logException("dev", "onTownListItemDownLoad error: " + exception.getMessage(), exception);
         return Observable.just(new TownListElementData());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.billing2.CoroutinePrefHelper;
 import app.billing2.FormatUtils;
 import app.resources.PremiumUtils;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.util3.Utils;
 import com.telbelix.vick.base.BaseApplication;
 import com.no.color.R;

@@ -11,7 +11,7 @@ import com.melritor.mvp.presenter.TownPresenter;
 import app.artwork.transform.BitmapUtils;
 import app.resources.PremiumUtils;
 import app.util.compare.ElementComparator;
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 import app.util3.FileUtils;
 import app.util3.InviteCodeUtils;
 import app.zip.ZipExtractor;
@@ -44,19 +44,19 @@ public final class TownZipUnzipFunction implements Function {
         TownDataBean.TownItemData itemData = this.itemData;
         ResponseBody responseBody = (ResponseBody) body;
         String zipUrl = this.zipUrl;
-        AppLogger.logWithTag("dev", "downLoadZip path = " + zipUrl + " thread = " + Thread.currentThread() + " start download");
+        DebugLog.logWithTag("dev", "downLoadZip path = " + zipUrl + " thread = " + Thread.currentThread() + " start download");
         Observable observable;
         try {
             File townDir = new File(TownDataBean.TOWN_DIR, itemData.name);
             if (!townDir.exists()) {
                 boolean created = townDir.mkdirs();
-                AppLogger.logWithTag("dev", itemData.name + " create " + created);
+                DebugLog.logWithTag("dev", itemData.name + " create " + created);
             }
             // The zip name is the text after the last slash.
             String zipName = zipUrl.substring(zipUrl.lastIndexOf("/") + 1);
             File zipFile = new File(townDir, zipName);
             FileUtils.writeStream(zipFile, responseBody.byteStream());
-            AppLogger.log("zipFile save success " + zipFile.getAbsolutePath());
+            DebugLog.logMessage("zipFile save success " + zipFile.getAbsolutePath());
             ZipExtractor extractor = new ZipExtractor(zipFile);
             BaseApplication application = PremiumUtils.application;
             extractor.setPassword(InviteCodeUtils.getZipPassword(application, false));
@@ -66,19 +66,19 @@ public final class TownZipUnzipFunction implements Function {
             // Folder name is the zip name without its last extension: a1.zip gives a1. A name with
             // no dot throws, and the catch below handles it.
             String dirName = zipName.substring(0, zipName.lastIndexOf("."));
-            AppLogger.logWithTag("dev",
+            DebugLog.logWithTag("dev",
                     "zipFile unZip success " + deleted + " thread = " + Thread.currentThread() + "listDir = " + dirName);
             File[] files = new File(townDir, dirName).listFiles();
             if (files != null) {
                 for (File file : files) {
-                    AppLogger.logWithTag("dev", "png = " + file);
+                    DebugLog.logWithTag("dev", "png = " + file);
                     // Only png files without comingsoon in the name are cached.
                     if (!file.getName().contains("comingsoon") && file.getName().contains(".png")) {
                         BitmapUtils.cacheImage(TownPresenter.buildImageKey(file.getAbsolutePath()), file.getAbsolutePath());
                     }
                 }
             }
-            TownListElementData data = (TownListElementData) AppLogger.parseJsonFile(
+            TownListElementData data = (TownListElementData) DebugLog.fromJsonFile(
                     new File(TownDataBean.TOWN_DIR, itemData.listPath), TownListElementData.class);
             if (data != null) {
                 // Sorted before sizes and parents are filled, and the emitted list keeps this
@@ -97,7 +97,7 @@ public final class TownZipUnzipFunction implements Function {
                 observable = Observable.just(new TownListElementData());
             }
         } catch (Exception e) {
-            AppLogger.logException("dev", "unZip fail", e);
+            DebugLog.logException("dev", "unZip fail", e);
             observable = Observable.just(new TownListElementData());
         }
         return observable;

@@ -1,5 +1,7 @@
 package app.common;
 
+import app.common.DialogHelper.SafeDialog;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.Gravity;

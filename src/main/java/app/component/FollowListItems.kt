@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.FollowPagingState
-import app.search.LoadCircle
+import fk.LoadCircle
 import app.common.NoNewPics
 
 class FollowListItems(

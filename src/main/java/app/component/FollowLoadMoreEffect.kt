@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.model.FollowPagingState
-import app.util3.AppLogger
+import app.util3.DebugLog
 
 suspend fun followLoadMoreEffect(
     listState: LazyListState,
@@ -16,7 +16,7 @@ suspend fun followLoadMoreEffect(
     // the size, so it already counts as reaching the footer.
     snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
         .collect { index ->
-            AppLogger.appendLogLine("list index =$index  dataSize = ${pagingState.items.size}")
+            DebugLog.appendLogLine("list index =$index  dataSize = ${pagingState.items.size}")
             // The footer item right after the last data item has come into view.
             if (index -1== pagingState.items.size-1) {
                 // Ignore footer sightings while a load runs. The same flag drives the footer
@@ -28,17 +28,17 @@ suspend fun followLoadMoreEffect(
                 if(pagingState.position<=0){
                     val lastSize = pagingState.items.size
                     val currentSize = (pagingState.pageIndex + 1) * pagingState.pageSize
-                    AppLogger.logWithTag("LoadMore", "list  requestTotal  startLoad $currentSize $lastSize")
+                    DebugLog.logWithTag("LoadMore", "list  requestTotal  startLoad $currentSize $lastSize")
                     // Advanced before loading so onLoadMore sees the page to fetch.
                     pagingState.pageIndex++
-                    AppLogger.logWithTag("LoadMore", "list  startLoad ")
+                    DebugLog.logWithTag("LoadMore", "list  startLoad ")
                     onLoadMore.invoke()
-                    AppLogger.logWithTag("LoadMore", "list  start loadMore2 lastSize:currentSize = $lastSize : ${pagingState.items.size}")
+                    DebugLog.logWithTag("LoadMore", "list  start loadMore2 lastSize:currentSize = $lastSize : ${pagingState.items.size}")
                     isLoading.value = false
                 }else{
                     val lastSize = pagingState.items.size
                     val totalSize = pagingState.position
-                    AppLogger.logWithTag(
+                    DebugLog.logWithTag(
                         "LoadMore",
                         "list requestTotal  startLoad lastSize:totalSize $lastSize -- $totalSize"
                     )
@@ -50,10 +50,10 @@ suspend fun followLoadMoreEffect(
                         return@collect
                     }
                     pagingState.pageIndex++
-                    AppLogger.logWithTag("LoadMore", "list  startLoad ")
+                    DebugLog.logWithTag("LoadMore", "list  startLoad ")
                     onLoadMore.invoke()
                     val currentSize = pagingState.items.size
-                    AppLogger.logWithTag(
+                    DebugLog.logWithTag(
                         "LoadMore",
                         "list  start loadMore2 currentSize:totalSize = $currentSize : ${pagingState.position}"
                     )

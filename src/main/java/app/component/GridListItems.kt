@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.PagingState
-import app.search.LoadCircle
+import fk.LoadCircle
 import app.common.NoNewPics
 
 class GridListItems(

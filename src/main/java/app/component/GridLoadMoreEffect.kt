@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.model.PagingState
-import app.util3.AppLogger
+import app.util3.DebugLog
 
 suspend fun gridLoadMoreEffect(
     gridState: LazyGridState,
@@ -14,7 +14,7 @@ suspend fun gridLoadMoreEffect(
 ) {
     snapshotFlow { gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
         .collect { index ->
-            AppLogger.appendLogLine("index =$index  dataSize = ${pagingState.items.size}")
+            DebugLog.appendLogLine("index =$index  dataSize = ${pagingState.items.size}")
             // The footer item right after the last data item has come into view.
             if (index -1== pagingState.items.size-1) {
                 // Skip while a load runs. Each branch below clears the flag again.
@@ -26,13 +26,13 @@ suspend fun gridLoadMoreEffect(
                 if(pagingState.position<=0){
                     val lastSize = pagingState.items.size
                     val currentSize = (pagingState.pageIndex + 1) * pagingState.pageSize
-                    AppLogger.logWithTag("LoadMore", "requestTotal  startLoad $currentSize $lastSize")
+                    DebugLog.logWithTag("LoadMore", "requestTotal  startLoad $currentSize $lastSize")
                     if (lastSize ==currentSize) {
                         // Advanced before loading so onLoadMore fetches the next page.
                         pagingState.pageIndex++
-                        AppLogger.logWithTag("LoadMore", "startLoad ")
+                        DebugLog.logWithTag("LoadMore", "startLoad ")
                         onLoadMore.invoke()
-                        AppLogger.logWithTag("LoadMore", "start loadMore2 lastSize:currentSize = $lastSize : ${pagingState.items.size}")
+                        DebugLog.logWithTag("LoadMore", "start loadMore2 lastSize:currentSize = $lastSize : ${pagingState.items.size}")
                         // A load that adds no items ends paging.
                         pagingState.noData.value = lastSize == pagingState.items.size
                         isLoading.value = false
@@ -43,7 +43,7 @@ suspend fun gridLoadMoreEffect(
                 }else{
                     val lastSize = pagingState.items.size
                     val totalSize = pagingState.position
-                    AppLogger.logWithTag("LoadMore", "requestTotal  startLoad lastSize:totalSize $lastSize -- $totalSize")
+                    DebugLog.logWithTag("LoadMore", "requestTotal  startLoad lastSize:totalSize $lastSize -- $totalSize")
                     // Position acts as the total count, so reaching it ends paging without a
                     // request.
                     if (lastSize >= totalSize) {
@@ -52,10 +52,10 @@ suspend fun gridLoadMoreEffect(
                         return@collect
                     }
                     pagingState.pageIndex++
-                    AppLogger.logWithTag("LoadMore", "startLoad ")
+                    DebugLog.logWithTag("LoadMore", "startLoad ")
                     onLoadMore.invoke()
                     val currentSize = pagingState.items.size
-                    AppLogger.logWithTag("LoadMore", "start loadMore2 currentSize:totalSize = $currentSize : ${pagingState.position}")
+                    DebugLog.logWithTag("LoadMore", "start loadMore2 currentSize:totalSize = $currentSize : ${pagingState.position}")
                     pagingState.noData.value = currentSize >= pagingState.position
                     isLoading.value = false
                 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.adui.AdUiConfig;
 import app.async.task.CleanupRunnable;
 import app.banner.BannerConfig;
-import app.callbacks.ActivityTask;
+import app.task3.ActivityTask;
 import app.callbacks.AdLoadRunnable;
 import app.callbacks.DispatchTask;
 import app.callbacks.SdkInitRunnable;
@@ -23,7 +23,7 @@ import app.thread.ThreadHelper;
 import adconfig.AdActivityCallback;
 import adconfig.AdSwitch;
 
-import ads.AdConfig;
+import com.gardebex.ad_google.AdConfig;
 import ads.AdLifecycle;
 import ads.AdManagerBase;
 import ads.AdMarker;

@@ -6,7 +6,7 @@ import runtime.Unit;
 
 import java.util.ArrayList;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.navigation.ActivityHooks;
 

@@ -4,7 +4,7 @@ import com.melritor.ui.compose_activity.PelsaTiaActivity;
 import com.melritor.ui.fragment.CreateCompleteFragment;
 import com.melritor.ui.kt_activity.JigsawShareActivity;
 
-import feature.CreateModule;
+import app.factory.CreateModule;
 import injector.AndroidInjector;
 
 /**

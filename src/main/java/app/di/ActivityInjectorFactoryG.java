@@ -2,7 +2,7 @@ package app.di;
 
 import app.ads3.TokenDecoder;
 import app.drawing.ShapeDrawer;
-import app.setting.SettingModule;
+import com.melritor.di.module.SettingModule;
 
 public final class ActivityInjectorFactoryG implements qp.a_2.a_3 {
     public final int caseIndex;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import caching.Cache;
 import checks.NullChecks;
-import feature.CreateModule;
+import app.factory.CreateModule;
 import inject.DoubleCheck;
 import inject.Provider;
 import injector.AndroidInjector;

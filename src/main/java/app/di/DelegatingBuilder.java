@@ -9,7 +9,7 @@ import ads.AdSdkHolder;
 import ads.AdSwitch;
 import adswitch.AdSwitchConfig;
 import injector.AndroidInjector;
-import interstitial.InterstitialRequest;
+import ads5.InterstitialRequest;
 import nativead.NativeAdRequest;
 import openad.OpenAdRequest;
 import rewarded.RewardedAdRequest;

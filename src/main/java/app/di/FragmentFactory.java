@@ -4,7 +4,7 @@ import com.melritor.ui.fragment.CreateCanvasFragment;
 import com.melritor.ui.fragment.PackageFragment;
 import com.melritor.ui.kt_activity.InvitedActivity;
 
-import feature.CreateModule;
+import app.factory.CreateModule;
 import injector.AndroidInjector;
 import invite.InvitedModule;
 import module.PackageProviderFactory;

@@ -4,7 +4,7 @@ import com.melritor.ui.activity.PixelActivity;
 import com.melritor.ui.compose_activity.LanguageActivity;
 import com.melritor.ui.fragment.CreateInProgressFragment;
 
-import feature.CreateModule;
+import app.factory.CreateModule;
 import injector.AndroidInjector;
 
 /**

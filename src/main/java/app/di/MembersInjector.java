@@ -21,7 +21,7 @@ import module.LayoutFactory;
 import module.PackageProviderFactory;
 import module.PackageViewFactory;
 import module.RecyclerItemFactory;
-import service.ServiceLocator;
+import app.services.ServiceLocator;
 
 /**
  * Injects InvitedActivity (kind 0) or PackageFragment (kind 1). The constructor sets kind, and the

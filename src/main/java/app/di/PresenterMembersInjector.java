@@ -14,7 +14,7 @@ import app.flow.NewLoginTransferPresenterProvider;
 import app.di2.LoginTransferModelFactory;
 import app.factory.RankAdapterFactory;
 import module.RankModule;
-import service.ServiceLocator;
+import app.services.ServiceLocator;
 
 /**
  * Kind 0 (single-argument constructor) injects LoginTransferActivity, and kind 1 (with RankModule)

@@ -17,7 +17,7 @@ import com.inmobi.media.V9;
 import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken;
 import com.gardebex.free_diy.view.DiySmallUnderView;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import internal.NullChecks;
 
@@ -61,7 +61,7 @@ public final class CallbackRunnable implements Runnable {
                 break;
             }
             // Every kind other than 0 to 5 lands here.
-            default: V9.a((UnaryFunction) first, (U9) second);break;
+            default: V9.a((Function1) first, (U9) second);break;
         }
     }
 }

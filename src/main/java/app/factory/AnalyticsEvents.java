@@ -7,7 +7,7 @@ import com.telbelix.vick.base.BaseApplication;
 import app.billing2.CoroutinePrefHelper;
 import app.billing2.FormatUtils;
 import app.common.PreferenceHelpersKt;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.resources.PremiumUtils;
 import async.SuspendResult;
 import collections.CollectionsKt;
@@ -30,7 +30,7 @@ import serialization.SerializerLookup;
 import serializer.Serializer;
 import serializer.SerializersCacheKt;
 import serialsupport.SerializerUtils;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import com.melritor.adapter.BonusDetailAdapter;
 import com.melritor.bean.RewardBean;
 
 import app.cache2.Cache2;
-import coroutines.BonusDetailModule;
+import com.melritor.di.module.BonusDetailModule;
 import inject.InstanceProvider;
 import inject.ValueProvider;
 

@@ -17,7 +17,7 @@ import app.util3.TabPrefs;
 import app.util3.TextGradientUtil;
 import guide.GuideLogUtils;
 import internal.Intrinsics;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import app.artwork.transform.BgmPlayer;
 import app.resources.PremiumUtils;
 import analytics.AnalyticsEvents;
 import app.util3.DebugLog;
-import app.stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import com.melritor.dao.data.DataBaseManager;
 

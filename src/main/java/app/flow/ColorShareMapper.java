@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import pq.n_2;
 
 public final class ColorShareMapper implements Function {
@@ -23,15 +23,15 @@ public final class ColorShareMapper implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        // Types 0 and 1 both delegate to an l_2 target. Any other type expects a
+        // Types 0 and 1 both delegate to an Function1 target. Any other type expects a
         // ShareColorPresenter target and a Throwable input.
         switch (this.type) {
             case 0:
-                l_2 function1 = (l_2) this.target;
+                Function1 function1 = (Function1) this.target;
                 n_2.f(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(obj);
             case 1:
-                l_2 function12 = (l_2) this.target;
+                Function1 function12 = (Function1) this.target;
                 n_2.f(function12, "$tmp0");
                 return (ObservableSource) function12.invoke(obj);
             default:

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import pq.n_2;
 
 public final class DeleteAccountMapper implements Function {
@@ -22,11 +22,11 @@ public final class DeleteAccountMapper implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        // Type 0 treats target as an l_2 that returns the next source. Any other type treats
+        // Type 0 treats target as an Function1 that returns the next source. Any other type treats
         // target as a UserProfile and handles an error.
         switch (this.type) {
             case 0:
-                l_2 function1 = (l_2) this.target;
+                Function1 function1 = (Function1) this.target;
                 n_2.f(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(obj);
             default:

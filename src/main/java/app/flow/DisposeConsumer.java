@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import internal.NullChecks;
 
@@ -11,9 +11,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class DisposeConsumer implements Consumer {
     public final int variant;
-    public final UnaryFunction action;
+    public final Function1 action;
 
-    public DisposeConsumer(UnaryFunction function, int dummy) {
+    public DisposeConsumer(Function1 function, int dummy) {
         this.variant = dummy;
         this.action = function;
     }
@@ -22,14 +22,14 @@ public final class DisposeConsumer implements Consumer {
     public final void accept(Object param) {
         switch (variant) {
             case 0: {
-                UnaryFunction callback = this.action;
+                Function1 callback = this.action;
                 // action is checked each time a value arrives.
                 NullChecks.checkParameter(callback, "$tmp0");
                 callback.invoke(param);
                 return;
             }
             default: {
-                UnaryFunction callback = this.action;
+                Function1 callback = this.action;
                 NullChecks.checkParameter(callback, "$tmp0");
                 callback.invoke(param);
                 return;

@@ -4,22 +4,22 @@ import com.melritor.ui.kt_activity.DragJigsawActivity;
 
 import io.reactivex.functions.Consumer;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import pq.n_2;
 
 public final class DragJigsawConsumer implements Consumer {
     public final int type;
-    public final l_2 function;
+    public final Function1 function;
 
-    public DragJigsawConsumer(l_2 function1, int i) {
+    public DragJigsawConsumer(Function1 function1, int i) {
         this.type = i;
         this.function = function1;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        l_2 function1 = this.function;
-        // Both branches invoke the same l_2. The default branch only reads
+        Function1 function1 = this.function;
+        // Both branches invoke the same Function1. The default branch only reads
         // DragJigsawActivity.STABLE first, and that does not change the call.
         switch (this.type) {
             case 0:

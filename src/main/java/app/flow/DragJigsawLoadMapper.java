@@ -10,7 +10,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import pq.n_2;
 
 public final class DragJigsawLoadMapper implements Function {
@@ -24,11 +24,11 @@ public final class DragJigsawLoadMapper implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        // Type 0 delegates to an l_2 target. Any other type expects a DragJigsawPresenter target
+        // Type 0 delegates to an Function1 target. Any other type expects a DragJigsawPresenter target
         // and a Long input.
         switch (this.type) {
             case 0:
-                l_2 function1 = (l_2) this.target;
+                Function1 function1 = (Function1) this.target;
                 n_2.f(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(obj);
             default:

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import internal.NullChecks;
 
@@ -12,15 +12,15 @@ import io.reactivex.functions.Function;
  * ClassCastException.
  */
 public final class ErrorMapper implements Function {
-    public final UnaryFunction mapper;
+    public final Function1 mapper;
 
-    public ErrorMapper(UnaryFunction function) {
+    public ErrorMapper(Function1 function) {
         this.mapper = function;
     }
 
     @Override
     public final Object apply(Object param) {
-        UnaryFunction fn = this.mapper;
+        Function1 fn = this.mapper;
         NullChecks.checkParameter(fn, "$tmp0");
         return (ObservableSource)fn.invoke(param);
     }

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import internal.NullChecks;
 
@@ -10,15 +10,15 @@ import io.reactivex.functions.Consumer;
  * An Rx Consumer that passes every value to action. action is checked on each call.
  */
 public final class ForwardConsumer implements Consumer {
-    public final UnaryFunction action;
+    public final Function1 action;
 
-    public ForwardConsumer(UnaryFunction function) {
+    public ForwardConsumer(Function1 function) {
         this.action = function;
     }
 
     @Override
     public final void accept(Object param) {
-        UnaryFunction callback = this.action;
+        Function1 callback = this.action;
         NullChecks.checkParameter(callback, "$tmp0");
         callback.invoke(param);
     }

@@ -2,22 +2,22 @@ package app.flow;
 
 import io.reactivex.functions.Consumer;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import pq.n_2;
 
 public final class LambdaConsumer implements Consumer {
-    public final l_2 function;
+    public final Function1 function;
 
-    public LambdaConsumer(l_2 function1) {
+    public LambdaConsumer(Function1 function1) {
         this.function = function1;
     }
 
     /**
-     * Forwards each item to the wrapped l_2 and discards its return value.
+     * Forwards each item to the wrapped Function1 and discards its return value.
      */
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        l_2 function1 = this.function;
+        Function1 function1 = this.function;
         n_2.f(function1, "$tmp0");
         function1.invoke(obj);
     }

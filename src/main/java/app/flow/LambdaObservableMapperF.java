@@ -3,16 +3,16 @@ package app.flow;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * The cast throws ClassCastException if the wrapped l_2 returns anything other than an
+ * The cast throws ClassCastException if the wrapped Function1 returns anything other than an
  * ObservableSource.
  */
 public final class LambdaObservableMapperF implements Function {
-    public final l_2 function;
+    public final Function1 function;
 
-    public LambdaObservableMapperF(l_2 function1) {
+    public LambdaObservableMapperF(Function1 function1) {
         this.function = function1;
     }
 

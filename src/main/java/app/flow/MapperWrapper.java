@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import internal.NullChecks;
 
@@ -11,15 +11,15 @@ import io.reactivex.functions.Function;
  * Invokes mapper on each value. A result that isn't an ObservableSource throws ClassCastException.
  */
 public final class MapperWrapper implements Function {
-    public final UnaryFunction mapper;
+    public final Function1 mapper;
 
-    public MapperWrapper(UnaryFunction bar) {
+    public MapperWrapper(Function1 bar) {
     this.mapper = bar;
 }
 
     @Override
     public final Object apply(Object zeta) {
-        UnaryFunction fm = this.mapper;
+        Function1 fm = this.mapper;
             NullChecks.checkParameter(fm, "$tmp0");
             return (ObservableSource)fm.invoke(zeta);
 

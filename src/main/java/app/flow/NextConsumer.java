@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import internal.NullChecks;
 
@@ -12,9 +12,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class NextConsumer implements Consumer {
     public final int variant;
-    public final UnaryFunction action;
+    public final Function1 action;
 
-    public NextConsumer(UnaryFunction function, int dummy) {
+    public NextConsumer(Function1 function, int dummy) {
         this.variant = dummy;
         this.action = function;
     }
@@ -23,14 +23,14 @@ public final class NextConsumer implements Consumer {
     public final void accept(Object param) {
         switch (variant) {
             case 0: {
-                UnaryFunction callback = this.action;
+                Function1 callback = this.action;
                 // action is checked on each call, not when the consumer is built.
                 NullChecks.checkParameter(callback, "$tmp0");
                 callback.invoke(param);
                 return;
             }
             default: {
-                UnaryFunction callback = this.action;
+                Function1 callback = this.action;
                 NullChecks.checkParameter(callback, "$tmp0");
                 callback.invoke(param);
                 return;

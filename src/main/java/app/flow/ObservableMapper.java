@@ -2,7 +2,7 @@ package app.flow;
 
 import com.melritor.ui.kt_activity.DragJigsawActivity;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import internal.NullChecks;
 
@@ -15,16 +15,16 @@ import io.reactivex.functions.Function;
  */
 public final class ObservableMapper implements Function {
     public final int variant;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public ObservableMapper(UnaryFunction function, int dummy) {
+    public ObservableMapper(Function1 function, int dummy) {
         this.variant = dummy;
         this.function = function;
     }
 
     @Override
     public final Object apply(Object value) {
-        UnaryFunction fn = this.function;
+        Function1 fn = this.function;
         switch (variant) {
             case 0:
                 NullChecks.checkParameter(fn, "$tmp0");

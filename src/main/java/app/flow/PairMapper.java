@@ -6,7 +6,7 @@ import com.melritor.mvp.model.DiyLoadDataModel;
 import com.melritor.mvp.presenter.DiySharePresenter;
 import com.gardebex.free_diy.common.DiyViewHelper;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import internal.NullChecks;
 
@@ -30,7 +30,7 @@ public final class PairMapper implements Function {
     public final Object apply(Object it) {
         switch (variant) {
             case 0: {
-                UnaryFunction action = (UnaryFunction) dataModel;
+                Function1 action = (Function1) dataModel;
                 NullChecks.checkParameter(action, "$tmp0");
                 return (ObservableSource) action.invoke(it);
             }

@@ -2,29 +2,29 @@ package app.flow;
 
 import io.reactivex.functions.Consumer;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import pq.n_2;
 
 public final class SwitchConsumer implements Consumer {
     public final int type;
-    public final l_2 function;
+    public final Function1 function;
 
-    public SwitchConsumer(l_2 function1, int i) {
+    public SwitchConsumer(Function1 function1, int i) {
         this.type = i;
         this.function = function1;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        // Both branches invoke the same l_2, so the value of type does not change the call.
+        // Both branches invoke the same Function1, so the value of type does not change the call.
         switch (this.type) {
             case 0:
-                l_2 function1 = this.function;
+                Function1 function1 = this.function;
                 n_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             default:
-                l_2 function12 = this.function;
+                Function1 function12 = this.function;
                 n_2.f(function12, "$tmp0");
                 function12.invoke(obj);
                 break;

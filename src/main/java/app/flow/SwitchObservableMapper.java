@@ -3,21 +3,21 @@ package app.flow;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import pq.n_2;
 
 public final class SwitchObservableMapper implements Function {
     public final int type;
-    public final l_2 function;
+    public final Function1 function;
 
-    public SwitchObservableMapper(l_2 function1, int i) {
+    public SwitchObservableMapper(Function1 function1, int i) {
         this.type = i;
         this.function = function1;
     }
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        l_2 function1 = this.function;
+        Function1 function1 = this.function;
         // Both branches make the same call, so the value of type does not change the result.
         switch (type) {
             case 0:

@@ -3,7 +3,7 @@ package app.flow;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import pq.n_2;
 
 /**
@@ -11,16 +11,16 @@ import pq.n_2;
  */
 public final class SwitchObservableMapperB implements Function {
     public final int type;
-    public final l_2 function;
+    public final Function1 function;
 
-    public SwitchObservableMapperB(l_2 function1, int i) {
+    public SwitchObservableMapperB(Function1 function1, int i) {
         this.type = i;
         this.function = function1;
     }
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        l_2 function1 = this.function;
+        Function1 function1 = this.function;
         switch (type) {
             case 0:
                 n_2.f(function1, "$tmp0");

@@ -4,7 +4,7 @@ import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.mvp.presenter.DiySharePresenter;
 import com.melritor.mvp.presenter.SettingPresenter;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.rx.DiyView;
 import app.ui.click.EventPoster;
 import app.mvp.BaseView;
@@ -33,7 +33,7 @@ public final class TargetConsumer implements Consumer {
         Object target = this.target;
         switch (variant) {
             case 0: {
-                UnaryFunction action = (UnaryFunction) target;
+                Function1 action = (Function1) target;
                 NullChecks.checkParameter(action, "$tmp0");
                 action.invoke(it);
                 return;

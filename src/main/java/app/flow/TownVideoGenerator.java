@@ -42,7 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import pq.n_2;
 
 public final class TownVideoGenerator implements Function {
@@ -56,15 +56,15 @@ public final class TownVideoGenerator implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws InterruptedException {
-        // Types 0 and 1 delegate to an l_2 target. Any other type expects a TownActivity target,
+        // Types 0 and 1 delegate to an Function1 target. Any other type expects a TownActivity target,
         // renders the town video and emits one Pair of completion time and video path.
         switch (this.type) {
             case 0:
-                l_2 function1 = (l_2) this.target;
+                Function1 function1 = (Function1) this.target;
                 n_2.f(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(obj);
             case 1:
-                l_2 function12 = (l_2) this.target;
+                Function1 function12 = (Function1) this.target;
                 n_2.f(function12, "$tmp0");
                 return (ObservableSource) function12.invoke(obj);
             default:
@@ -171,8 +171,8 @@ public final class TownVideoGenerator implements Function {
                         townModel.scrollY = 0.0F;
                         townModel.frameIndex = 0;
                         townModel.lastIndex = -1;
-                        int headSize = ViewUtilsKt.dp2px(PremiumUtils.application, 60.0F);
-                        int margin = ViewUtilsKt.dp2px(PremiumUtils.application, 8.0F);
+                        int headSize = ViewUtilsKt.dpToPx(PremiumUtils.application, 60.0F);
+                        int margin = ViewUtilsKt.dpToPx(PremiumUtils.application, 8.0F);
                         // Height of the header band above the scene. For example, at density 3
                         // this is 180 + 24 = 204 px.
                         int topOffset = headSize + margin;
@@ -188,7 +188,7 @@ public final class TownVideoGenerator implements Function {
                         screenRect.bottom += offset;
                         Paint darkTextPaint = new Paint();
                         darkTextPaint.setAntiAlias(true);
-                        darkTextPaint.setTextSize(ViewUtilsKt.sp2px(PremiumUtils.application, 14.0F));
+                        darkTextPaint.setTextSize(ViewUtilsKt.spToPx(PremiumUtils.application, 14.0F));
                         darkTextPaint.setColor(Color.parseColor("#FF3C3C3C"));
                         UserProfile profile = BaseLoginPresenter.getUserProfile();
                         String timeText = PremiumUtils.application.getString(R.string.town_complete_time) + completeTime;
@@ -207,12 +207,12 @@ public final class TownVideoGenerator implements Function {
                                 R.drawable.town_share_logo);
                         Paint lightTextPaint = new Paint();
                         lightTextPaint.setAntiAlias(true);
-                        lightTextPaint.setTextSize(ViewUtilsKt.sp2px(PremiumUtils.application, 14.0F));
+                        lightTextPaint.setTextSize(ViewUtilsKt.spToPx(PremiumUtils.application, 14.0F));
                         lightTextPaint.setColor(Color.parseColor("#FF8F8F8F"));
                         // The encoder below writes frames one screen wide and screen height plus
                         // header band tall. For example, 1080 x (1920 + 204). Float sizes are
                         // truncated by the int casts.
-                        float textPadding = ViewUtilsKt.dp2px(PremiumUtils.application, 9.0F);
+                        float textPadding = ViewUtilsKt.dpToPx(PremiumUtils.application, 9.0F);
                         (townModel.videoEncoder = new VideoEncoder(new TownVideoRenderer(townModel, videoFile, drawModel, bigRect, headRect, screenRect, oneScreenWidth, drawRect, topOffset, bgBitmap, bitmapPaint, headBitmap,
                                 timeText, margin, darkTextPaint, userName, textPadding, lightTextPaint, logoBitmap, scrollRange, head)))
                                 .encode((int) oneScreenWidth, (int) drawModel.oneScreenHeight + headSize + margin, videoFile.getAbsolutePath(), 14.0F);

@@ -3,7 +3,7 @@ package app.flow;
 import com.melritor.bean.RewardBean;
 import com.melritor.ui.activity.BonusDetailActivity;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import internal.NullChecks;
 
@@ -31,12 +31,12 @@ public final class ValueMapper implements Function {
         Object value = this.value;
         switch (variant) {
             case 0: {
-                UnaryFunction function1 = (UnaryFunction) value;
+                Function1 function1 = (Function1) value;
                 NullChecks.checkParameter(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(header);
             }
             case 1: {
-                UnaryFunction function1 = (UnaryFunction) value;
+                Function1 function1 = (Function1) value;
                 NullChecks.checkParameter(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(header);
             }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.callbacks.SdkCallbackRunnable;
 import app.factory.AnalyticsEvents;

@@ -21,7 +21,7 @@ import ad.promo.PromoViewState;
 import analytics.AnalyticsEvents;
 import app.artwork.transform.FloodSelectionHandler;
 import app.artwork.transform.ToolEnum;
-import stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * The type sets the casts: 0 town activity and head, 1 promo state and ad, 2 activity and dialog,

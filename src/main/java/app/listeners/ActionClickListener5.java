@@ -24,7 +24,7 @@ import app.artwork.JigsawPreviewDialog;
 import app.common.UrlOpener;
 import app.dialogs.DialogTask;
 import lock_new.LockDialogKt;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 public final class ActionClickListener5 implements View.OnClickListener {
 

@@ -12,7 +12,7 @@ import com.vungle.ads.NativeAd;
 
 import app.adsmanager.CommonAdUmManager;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 public final class ActionClickListener6 implements View.OnClickListener {
     public final int actionKind;

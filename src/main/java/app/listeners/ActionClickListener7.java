@@ -20,7 +20,7 @@ import analytics.AnalyticsEvents;
 import app.artwork.transform.FingerPaintTool;
 import app.artwork.transform.ToolEnum;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * The branch is chosen by type. Type 0 needs a PackageDetailActivity with a PackageItem. Type 1

@@ -16,7 +16,7 @@ import analytics.AnalyticsEvents;
 
 import app.adsmanager.CommonAdUmManager;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Click listener whose behavior depends on action. Target must be the type its case casts to, or

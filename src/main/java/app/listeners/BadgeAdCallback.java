@@ -5,7 +5,7 @@ import com.melritor.ui.activity.AchieveBadgeDetailActivity;
 
 import achieve.AchieveRewardBase;
 import app.analytics.AnalyticsEvents;
-import app.stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import lock_new.NoOpAdListener;
 
 /**

@@ -8,7 +8,7 @@ import badge.Badge;
 
 import com.melritor.ui.activity.AchieveBadgeDetailActivity;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Share button on the badge detail screen. It logs the tap, then hands the share work to the

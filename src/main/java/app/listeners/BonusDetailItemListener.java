@@ -12,7 +12,7 @@ import app.ui.click.ItemClickCallback;
 
 import text.StringBuilders;
 
-import tracking.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 public final class BonusDetailItemListener implements ItemClickCallback {
     public final BonusDetailActivity activity;

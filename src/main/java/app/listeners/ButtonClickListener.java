@@ -10,7 +10,7 @@ import com.melritor.lock_new.base.NewGiftResultDialog;
 import com.melritor.ui.activity.FeedBackActivity;
 import com.melritor.ui.compose_activity.PelsaTiaActivityAutoBundle;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.common.Navigator;
 import app.oversea.BonusMoreRoute;
 import app.util3.Utils;

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import app.util3.DebugLog;
 import app.util3.NightModeUtil;
 import app.oversea.SocialLinks;
-import stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import bonus.BaseBonusDialog;
 
 /**

@@ -2,7 +2,7 @@ package app.listeners;
 
 import analytics.AnalyticsManager4;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import com.melritor.bean.package_data.PackageData;
 import com.melritor.dao.data.CommonDataBase;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.ui.activity.DailyBonusActivity;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 public final class DailyBonusClick implements View.OnClickListener {
 	public final int mode;

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.util3.DebugLog;
 import app.util3.NightModeUtil;
-import stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Click handler that switches to night mode (value 2) and logs night_setting, unless the mode it

@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import lock_new.LockDialogKt;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * One click listener for three dialogs, selected by action. The three Object fields hold different

@@ -16,7 +16,7 @@ import io.reactivex.ObservableEmitter;
 import java.util.List;
 
 import app.achievement.AchieveState;
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.lock.LockFunctionManager;
 import app.share.DragJigsawAdRewardListener;
 import lock_new.DragImageWatchConfigure;

@@ -17,7 +17,7 @@ import app.colorcluster.KeyValueHolder;
 import app.util3.DebugLog;
 import app.oversea.SocialLinks;
 import analytics.AnalyticsEvents;
-import stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import bonus.BaseBonusDialog;
 import bonus.RewardDialog;
 

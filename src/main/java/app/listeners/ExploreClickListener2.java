@@ -25,7 +25,7 @@ import com.melritor.ui.fragment.ExploreFragment;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.gardebex.ad_common.view.CustomTextView;
 
-import mp.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * The single listener field is cast per kind to an activity, a FAQ detail screen, a dialog or a

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melritor.ui.activity.ExploreDailyActivity;
 import com.melritor.ui.kt_activity.MainActivity;
 
-import analytics2.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import app.ui.click.ItemClickCallback;
 

@@ -11,7 +11,7 @@ import com.melritor.task.subtask.common.ITask;
 import com.melritor.ui.activity.FAQDetailActivity;
 import com.melritor.ui.activity.FeedBackActivityAutoBundle;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 public final class FeedbackClickListener implements View.OnClickListener {
     public final Object dialog;

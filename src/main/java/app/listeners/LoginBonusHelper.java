@@ -20,7 +20,7 @@ import io.reactivex.ObservableOnSubscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.artwork.ArtWorkEditor;
 import app.artwork.IAnalytics;
 import app.common.DialogHelper;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.ui.activity.BaseLoginActivity;

@@ -3,7 +3,7 @@ package app.listeners;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.ui.activity.BaseLoginActivity;
 
-import app.base.BasePresenter;
+import com.melritor.base.BasePresenter;
 
 public final class LoginHelper {
     public final BaseLoginActivity activity;

@@ -12,7 +12,7 @@ import com.gardebex.free_diy.common.DiyViewHelper;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.diy.DiyDataHelper;
 import app.mvp.BaseView;
 import app.rx2.RetrofitServiceFactory;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.ads2.DataSourceEmitter;
 import app.adsmanager.CommonAdUmManager;

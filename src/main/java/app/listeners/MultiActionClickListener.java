@@ -47,7 +47,7 @@ import app.artwork.JigsawPreviewDialog;
 
 import z8.FacebookException;
 
-import analytics2.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import app.navigation.ActivityStack;
 

@@ -35,7 +35,7 @@ import app.util3.LifecycleExtensionsKt;
 
 import app.callbacks2.TownDrawModel;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Type 0 takes an ExploreDailyActivity and a finish dialog. Type 1 takes a TownActivity and a

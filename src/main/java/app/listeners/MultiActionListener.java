@@ -32,7 +32,7 @@ import callbacks.ResultCallback;
 import ads.ObjectHolder;
 import app.guard.Guard;
 import app.tasks.BuyPackageImgTask;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.config.RemoteConfigHolder;
 import app.work.GuardedWork;
 import app.concurrent.TaskExecutor;

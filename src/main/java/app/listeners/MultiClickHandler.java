@@ -10,7 +10,7 @@ import app.lock.LockFunctionManager;
 import badge.Badge;
 import badge.GrowthBadge;
 import lock_new.LockDialogKt;
-import mp.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import reward.achieve.RewardStatus;
 
 import com.airbnb.lottie.LottieAnimationView;

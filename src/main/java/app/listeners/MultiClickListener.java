@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.adapter.CategoryNavigationAdapter;

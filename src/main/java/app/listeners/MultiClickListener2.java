@@ -16,7 +16,7 @@ import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.kt_activity.NewColorActivity;
 import com.melritor.ui.view.NewColorTouchView;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.kt_activity.NewColorActivity$initListeners$1;
 import app.artwork.transform.ColorToolHandler;
 import app.artwork.transform.ToolEnum;

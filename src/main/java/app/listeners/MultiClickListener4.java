@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.util3.Utils;
 
 import com.afollestad.materialdialogs.MaterialDialog;

@@ -17,7 +17,7 @@ import com.melritor.ui.kt_activity.DiyActivity;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.common.Step;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.diy.DiyDataHelper;
 import checks.NullChecks;
 

@@ -8,7 +8,7 @@ import com.melritor.bean.explore_more_data.ExploreMoreItem;
 import com.melritor.ui.activity.AchieveWallActivity;
 import com.melritor.ui.activity.NewAchieveActivity;
 
-import mp.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * kind 0 logs the badge wall event and opens the wall. Any other kind passes the view to

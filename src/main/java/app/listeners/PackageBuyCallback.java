@@ -10,7 +10,7 @@ import com.melritor.ui.kt_activity.MainActivity;
 import java.io.File;
 import java.util.Objects;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.data.DataFiles;
 import app.factory.AnalyticsEvents;
 import paths.PathUtils;

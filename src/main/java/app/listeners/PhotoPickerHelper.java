@@ -27,7 +27,7 @@ import app.resources.PremiumUtils;
 import app.ui.click.TaggedLogger;
 import app.util3.DebugLog;
 import app.util3.Utils;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import java.io.File;
 

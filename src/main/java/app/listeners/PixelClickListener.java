@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.base.BasePresenter;
+import com.melritor.base.BasePresenter;
 import app.reward2.TransferNewUserDialog;
 import app.util3.LifecycleExtensionsKt;
 

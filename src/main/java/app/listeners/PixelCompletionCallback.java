@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.melritor.ui.activity.PixelActivity;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handed to the jigsaw create dialog. Invoking it starts creation on the presenter and returns
  * null.
  */
-public final class PixelCompletionCallback implements NoArgFunction {
+public final class PixelCompletionCallback implements Function0 {
     public final PixelActivity activity;
 
     public PixelCompletionCallback(PixelActivity pixelActivity) {

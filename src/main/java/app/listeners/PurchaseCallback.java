@@ -15,7 +15,7 @@ import app.util3.LifecycleExtensionsKt;
 import callbacks2.ValueCallback2;
 import lock_new.LockDialogKt;
 import lock_new.NoOpAdListener;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import java.util.List;
 

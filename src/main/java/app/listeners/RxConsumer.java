@@ -12,7 +12,7 @@ import app.achievement.AdWatchListener;
 import app.achievement.BonusAdObserver;
 import app.callbacks2.TownDrawModel;
 import app.navigation.ActivityStack;
-import app.stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import lock_new.LockDialogKt;
 
 /**

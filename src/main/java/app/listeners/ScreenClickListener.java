@@ -3,7 +3,7 @@ package app.listeners;
 import com.no.color.R;
 import android.view.View;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.melritor.ui.activity.AchieveWallActivity;

@@ -14,7 +14,7 @@ import com.melritor.ui.activity.TownActivity;
 
 import java.util.List;
 
-import mp.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * The constructor fixes the kind: 0 for the town share dialog, 1 for a banner holder promoting an

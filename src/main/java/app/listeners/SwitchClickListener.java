@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.common.NoPixAppUtilKt;
 
 import com.google.android.material.datepicker.MaterialDatePicker;

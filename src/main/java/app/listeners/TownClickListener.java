@@ -41,7 +41,7 @@ import java.util.List;
 
 import lock_new.LockDialogKt;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Type 0 takes a TownActivity and the head picker dialog. Type 1 takes an image path and the

@@ -9,7 +9,7 @@ import com.melritor.ui.activity.TownActivity;
 import java.util.List;
 
 import app.mvp.BaseModelContract;
-import app.mvp.BasePresenter;
+import com.melritor.base.BasePresenter;
 import app.util3.VideoEncoder;
 
 /**

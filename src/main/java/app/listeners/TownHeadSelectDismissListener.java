@@ -10,7 +10,7 @@ import com.melritor.ui.activity.TownActivity;
 
 import java.util.List;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 public final class TownHeadSelectDismissListener implements DialogInterface.OnDismissListener {
     public final TownActivity activity;

@@ -13,7 +13,7 @@ import com.melritor.ui.activity.TownActivity;
 
 import java.util.List;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 public final class TownPicBuyClickListener implements View.OnClickListener {
     public final int coinCost;

@@ -6,7 +6,7 @@ import com.melritor.ui.activity.TownActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.artwork.ArtWorkEditor;
-import app.base.BasePresenter;
+import com.melritor.base.BasePresenter;
 import app.callbacks2.DeletePicErrorFunction;
 import app.callbacks2.TownFinishConsumer;
 import app.callbacks2.TownPicDeleteOnSubscribe;

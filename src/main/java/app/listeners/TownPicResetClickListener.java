@@ -9,7 +9,7 @@ import com.melritor.ui.activity.TownActivity;
 
 import java.util.List;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.common.DialogHelper;
 
 public final class TownPicResetClickListener implements View.OnClickListener {

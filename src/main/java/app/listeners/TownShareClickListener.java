@@ -7,7 +7,7 @@ import com.melritor.ui.activity.TownActivity;
 
 import java.util.List;
 
-import stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.common.ColorShareDialogUtils;
 
 /**

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.callbacks2.TownDrawModel;
 import app.common.DialogHelper;
 import app.common.NoPixAppUtilKt;

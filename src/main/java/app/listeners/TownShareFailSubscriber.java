@@ -10,7 +10,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Holds two untyped values whose meaning depends on which method runs: a trace name and component

@@ -5,7 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.ui.activity.LoginTransferActivity;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 public final class TransferTipsListener implements View.OnClickListener {
 

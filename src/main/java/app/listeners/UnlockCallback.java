@@ -20,7 +20,7 @@ import callbacks2.ValueCallback2;
 import lock_new.LockDialogKt;
 import lock_new.NoOpAdListener;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Callback for paying coins to unlock a challenge slice. The result argument is never read.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melritor.ui.activity.NewAchieveActivity;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.navigation.ActivityStack;
 import app.util3.DebugLog;
 

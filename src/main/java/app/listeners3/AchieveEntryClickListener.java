@@ -6,7 +6,7 @@ import com.melritor.ui.activity.NewAchieveActivity;
 
 import app.navigation.ActivityStack;
 import app.util3.DebugLog;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * 我的作品页成就入口点击监听。

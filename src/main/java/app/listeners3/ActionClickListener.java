@@ -12,7 +12,7 @@ import com.melritor.ui.fragment.MineFragment;
 import com.melritor.ui.fragment.MineOldFragment;
 import com.melritor.ui.kt_activity.NewColorActivity;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.util3.Utils;
 
 /**

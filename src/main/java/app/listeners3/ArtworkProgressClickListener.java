@@ -11,7 +11,7 @@ import com.melritor.databinding.DialogMyArtworkProgressLayoutBinding;
 import com.melritor.ui.fragment.MineOldFragment;
 
 import app.common.DialogHelper;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import pelsatia.ClickDispatcher;
 
 /**

@@ -10,7 +10,7 @@ import com.melritor.adapter.MyArtWorkProgressAdapter;
 import com.melritor.databinding.DialogMyArtworkProgressLayoutBinding;
 import com.melritor.ui.fragment.MineFragment;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.common.DialogHelper;
 import app.model.DismissClickListener;
 

@@ -9,7 +9,7 @@ import com.melritor.ui.fragment.BaseAllCategoryFragment;
 
 import app.lock.LockFunctionManager;
 import lock_new.LockDialogKt;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * 分类广告弹窗“领取”按钮点击监听。

@@ -9,7 +9,7 @@ import com.melritor.ui.fragment.BaseAllCategoryFragment;
 import com.melritor.ui.fragment.BaseCategoryFragment;
 import com.melritor.ui.kt_activity.MainActivity;
 
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * 挑战广告弹窗“开始”按钮点击监听：

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.melritor.bean.challenge_data.ChallengeBean;
 import com.melritor.mvp.presenter.ChallengeDetailPresenterAutoBundle;
 
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * 月挑战项点击监听。

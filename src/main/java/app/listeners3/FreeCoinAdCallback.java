@@ -8,7 +8,7 @@ import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 import app.adsmanager.CommonAdUmManager;
 
 import lock_new.NoOpAdListener;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * 免费金币广告回调：看完广告后奖励 30 金币并弹出奖励弹窗。

@@ -2,13 +2,13 @@ package app.listeners3;
 
 import io.reactivex.functions.Consumer;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionConsumer implements Consumer {
    public final int variant;
-   public final l_2 function;
+   public final Function1 function;
 
-   public FunctionConsumer(l_2 function, int variant) {
+   public FunctionConsumer(Function1 function, int variant) {
       this.variant = variant;
       this.function = function;
    }
@@ -19,15 +19,15 @@ public final class FunctionConsumer implements Consumer {
       // change the behaviour.
       switch(this.variant) {
       case 0:
-         l_2 first = this.function;
+         Function1 first = this.function;
          first.invoke(value);
          return;
       case 1:
-         l_2 second = this.function;
+         Function1 second = this.function;
          second.invoke(value);
          return;
       default:
-         l_2 other = this.function;
+         Function1 other = this.function;
          other.invoke(value);
       }
    }

@@ -21,7 +21,7 @@ import com.melritor.ui.fragment.MineOldFragment;
 
 import java.util.List;
 
-import app.stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Avatar grid click with three outcomes: premium gate, gem or invite gate, or direct selection.

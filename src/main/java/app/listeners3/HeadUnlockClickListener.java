@@ -7,7 +7,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.FragmentMineOldBinding;
 import com.melritor.ui.fragment.MineOldFragment;
 
-import app.stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Confirm action for spending 40 gems on an avatar. Only a successful unlock selects the head and

@@ -13,7 +13,7 @@ import com.melritor.ui.kt_activity.InvitedActivity;
 import java.util.List;
 
 import app.util3.DebugLog;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Kind 0 expects target to be a MineOldFragment. Any other kind expects an

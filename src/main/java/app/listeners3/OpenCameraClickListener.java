@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.ui.fragment.MineOldFragment;
 
 import app.adsmanager.Source;
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.util3.DebugLog;
 
 /**

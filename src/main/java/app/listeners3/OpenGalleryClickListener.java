@@ -9,7 +9,7 @@ import app.adsmanager.Source;
 
 import app.util3.DebugLog;
 
-import app.stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Avatar-choice dialog option that closes the dialog and opens the image picker.

@@ -10,7 +10,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.fragment.NewTownFragment;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Unlocks a town for 400 gems. The dialog is dismissed first, whether or not the spend goes ahead.

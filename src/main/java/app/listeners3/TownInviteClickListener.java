@@ -12,7 +12,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.fragment.NewTownFragment;
 
-import app.stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Click handler for a town item priced in gems. If the balance is short, it opens the invite flow.

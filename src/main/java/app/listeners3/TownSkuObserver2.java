@@ -8,7 +8,7 @@ import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.databinding.DialogTownBuyNewLayoutBinding;
 import com.melritor.ui.fragment.NewTownFragment;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.resources.PremiumUtils;
 import app.ui.click.ClickDispatcher;
 import app.util3.LifecycleExtensionsKt;

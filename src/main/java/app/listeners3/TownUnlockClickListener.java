@@ -16,7 +16,7 @@ import com.melritor.ui.fragment.NewTownFragment;
 import app.factory.AnalyticsEvents;
 import analytics.AnalyticsManager4;
 import lock_new.LockDialogKt;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * 城镇解锁确认弹窗点击监听。

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.listeners.RewardAdCallback;
+import com.melritor.ui.fragment.RewardAdCallback;
 
 import app.resources.PremiumUtils;
 
@@ -28,7 +28,7 @@ import com.melritor.dao.table.TownItemDao;
 import com.melritor.ui.fragment.NewTownFragment;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import app.stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Coin unlock for a town item. It spends coinCost when the balance allows. Otherwise it tries a

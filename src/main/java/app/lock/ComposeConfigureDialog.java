@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util3.DebugLog;
 

@@ -3,7 +3,7 @@ package app.lock
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.adsmanager.CommonAdUmManager
-import app.analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import app.util3.DebugLog
 import ads2.AdCallback
 import ads2.InterstitialAdLoader

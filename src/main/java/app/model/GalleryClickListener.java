@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.ui.activity.HeadEditActivity;
 import com.melritor.viewModel.CreateXmlFunViewModel;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Gallery option of the avatar dialog. It closes the dialog, then either opens the picker or shows

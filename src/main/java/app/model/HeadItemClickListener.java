@@ -26,7 +26,7 @@ import java.util.List;
 
 import lock_new.LockDialogKt;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Handles avatar taps. VIP heads need an ad unlock or premium, invite heads need an invite unlock,

@@ -9,7 +9,7 @@ import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 import com.melritor.viewModel.PremiumViewModel;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import billing.SkuDetailsInfo;
 import app.util3.DebugLog;
 import app.billing4.BillingListener;

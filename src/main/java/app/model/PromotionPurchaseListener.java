@@ -13,7 +13,7 @@ import app.resources.PremiumUtils;
 import app.time.Clock;
 import app.util3.DebugLog;
 import billing.SkuDetailsInfo;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Billing callbacks for the tool promotion purchase. Nothing is granted on failure.

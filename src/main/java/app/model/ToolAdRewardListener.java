@@ -9,7 +9,7 @@ import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 import com.melritor.viewModel.PremiumViewModel;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Grants a tool reward once an ad is fully watched. The other ad callbacks do nothing.

@@ -11,7 +11,7 @@ import com.melritor.viewModel.PremiumViewModel;
 import app.billing4.BillingListener;
 import app.util3.DebugLog;
 import billing.SkuDetailsInfo;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Billing callbacks for the first top-up purchase. Rewards are granted only on a successful

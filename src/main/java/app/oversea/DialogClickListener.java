@@ -8,7 +8,7 @@ import analytics.AnalyticsEvents;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.artwork.JigsawPreviewDialog;
 import app.colorcluster.KeyValueHolder;
 import app.common.LinkOpener;

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.util.Pair
 import androidx.fragment.app.FragmentActivity
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import app.adsmanager.AdsActions
 import app.adsmanager.CommonAdUmManager
 import app.adsmanager.OverSeaService

@@ -3,7 +3,7 @@ package app.oversea;
 import android.view.View;
 
 import app.adsmanager.AdsDefaults;
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import com.telbelix.vick.integration.EventBusManager;
 

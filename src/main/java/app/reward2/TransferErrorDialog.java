@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
+import app.view.PressScaleTouchListener;
 
 import com.melritor.databinding.DialogLoginTransferErrorLayoutBinding;
 
@@ -36,7 +37,7 @@ public final class TransferErrorDialog extends BaseLoginDialog {
     public void bindView(View view) {
         DialogLoginTransferErrorLayoutBinding binding = DialogLoginTransferErrorLayoutBinding.bind(view);
 
-        ViewUtilsKt.PressScaleTouchListener touchListener = new ViewUtilsKt.PressScaleTouchListener();
+        PressScaleTouchListener touchListener = new PressScaleTouchListener();
         // Press listener scale for the confirm button.
         touchListener.scale = 0.96F;
         binding.errorConfirm.setOnTouchListener(touchListener);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
+import app.view.PressScaleTouchListener;
 
 import com.melritor.databinding.DialogLoginTransferNewUserBindDataLayoutBinding;
 
@@ -37,7 +38,7 @@ public final class TransferNewUserDialog extends BaseLoginDialog {
         // Overrides whatever text the layout holds.
         binding.newUserBindDataText.setText(R.string.bonus_repeat);
 
-        ViewUtilsKt.PressScaleTouchListener touchListener = new ViewUtilsKt.PressScaleTouchListener();
+        PressScaleTouchListener touchListener = new PressScaleTouchListener();
         touchListener.scale = 0.96F;
         binding.newUserBindDataConfirm.setOnTouchListener(touchListener);
         binding.newUserBindDataConfirm.setOnClickListener(new ClickListenerDelegate(v -> dismiss()));

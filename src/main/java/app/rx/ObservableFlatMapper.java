@@ -2,7 +2,7 @@ package app.rx;
 
 import com.melritor.mvp.model.LoginTransferModel;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -29,7 +29,7 @@ public final class ObservableFlatMapper implements Function {
                 // Type 0 requires a LoginTransferModel target and a Set input.
                 return ((LoginTransferModel) this.target).downloadBigArtworks((Set)obj);
             default:
-                l_2 function = (l_2) this.target;
+                Function1 function = (Function1) this.target;
                 return (ObservableSource) function.invoke(obj);
         }
     }

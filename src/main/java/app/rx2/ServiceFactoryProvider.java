@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.cache2.Cache2;
 
-import app.ui.click.ApplicationProvider;
+import app.di.ApplicationComponent.ApplicationProvider;
 import app.ui.click.InstanceProvider;
 import app.ui.click.Provider;
 import app.ui.click.Providers;

@@ -7,16 +7,16 @@ import app.share.BaseColorShareActivity;
 
 import bq.v_2;
 import contract.BaseModelContract;
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import pq.Lambda;
-import stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import java.io.File;
 
 /**
  * Runs once the video observable emits. Its argument is the saved File.
  */
-final class BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1 extends Lambda implements l_2 {
+final class BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1 extends Lambda implements Function1 {
     public final BaseSharePresenter<? extends BaseModelContract> presenter;
     public final BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity;
 

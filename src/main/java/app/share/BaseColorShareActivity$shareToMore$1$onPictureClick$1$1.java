@@ -10,7 +10,7 @@ import analytics.AnalyticsManager4;
 import app.util3.Utils;
 import bq.v_2;
 import contract.BaseModelContract;
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 import pq.Lambda;
 
 import java.io.File;
@@ -18,7 +18,7 @@ import java.io.File;
 /**
  * Runs once the video observable emits. Its argument is the generated File that will be shared.
  */
-final class BaseColorShareActivity$shareToMore$1$onPictureClick$1$1 extends Lambda implements l_2 {
+final class BaseColorShareActivity$shareToMore$1$onPictureClick$1$1 extends Lambda implements Function1 {
     public final BaseSharePresenter<? extends BaseModelContract> presenter;
     public final BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity;
 

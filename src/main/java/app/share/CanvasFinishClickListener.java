@@ -2,7 +2,7 @@ package app.share;
 
 import android.view.View;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import kk.CanvasFinishDialogKt;
 import com.melritor.mvp.presenter.DiyPresenter;
 import com.melritor.ui.kt_activity.DiyActivity;

@@ -9,7 +9,7 @@ import com.melritor.ui.kt_activity.MainActivity
 import tasks.DelayedLiveDataSetter
 import analytics.AnalyticsEvents
 import app.bus.LiveDataBus
-import tracking.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 class DailyRewardClickListener(
     val dialog: MaterialDialog,

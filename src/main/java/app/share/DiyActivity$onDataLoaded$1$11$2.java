@@ -4,10 +4,10 @@ import com.melritor.mvp.presenter.DiyPresenter;
 import app.share.DiyActivity;
 
 import bq.v_2;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 import pq.Lambda;
 
-final class DiyActivity$onDataLoaded$1$11$2 extends Lambda implements a_2 {
+final class DiyActivity$onDataLoaded$1$11$2 extends Lambda implements Function0 {
     public final DiyActivity activity;
 
     public DiyActivity$onDataLoaded$1$11$2(DiyActivity activity) {

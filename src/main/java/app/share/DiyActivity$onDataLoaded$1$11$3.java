@@ -4,11 +4,11 @@ import com.melritor.mvp.presenter.DiyPresenter;
 import app.share.DiyActivity;
 
 import bq.v_2;
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 import pq.Lambda;
-import stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
-final class DiyActivity$onDataLoaded$1$11$3 extends Lambda implements a_2 {
+final class DiyActivity$onDataLoaded$1$11$3 extends Lambda implements Function0 {
     public final DiyActivity activity;
 
     public DiyActivity$onDataLoaded$1$11$3(DiyActivity activity) {

@@ -2,7 +2,7 @@ package app.share;
 
 import android.widget.ImageView;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.tools.ToolFunction;
 import com.melritor.databinding.ActivityDiyLayoutBinding;
 import com.melritor.databinding.DiyHeadLayoutBinding;

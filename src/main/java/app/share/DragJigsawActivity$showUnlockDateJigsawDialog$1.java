@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Builds and shows the unlock dialog and logs which entry opened it, countdown or s_jigsaw, under

@@ -7,7 +7,7 @@ import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.melritor.ui.kt_activity.DragJigsawActivity;
 
 import lock_new.NoOpAdListener;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.util3.DebugLog;
 
 /**

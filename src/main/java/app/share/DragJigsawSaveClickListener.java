@@ -9,7 +9,7 @@ import com.melritor.ui.kt_activity.DragJigsawActivity;
 
 import app.common.ColorShareDialogUtils;
 import internal.Intrinsics;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Save button of the jigsaw screen: logs the save event, then saves the page shown in the pager

@@ -16,7 +16,7 @@ import kk.CommunityAgreementState;
 import internal.Intrinsics;
 import internal.Ref$ObjectRef;
 import text.StringUtils;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * One listener for two unrelated buttons, chosen by type: 0 shares the current jigsaw page, any

@@ -7,7 +7,7 @@ import com.melritor.ui.kt_activity.DragJigsawActivity;
 
 import app.adsmanager.CommonAdUmManager;
 import lock_new.NoOpAdListener;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Grants the free coin reward after a rewarded ad is watched to the end.

@@ -10,7 +10,7 @@ import com.melritor.ui.kt_activity.NewColorActivity$ExitNowRewardCallback;
 import internal.Intrinsics;
 import app.lock.LockFunctionManager;
 import lock_new.LockDialogKt;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * "60s" button of the month challenge exit-now popup; same flow as the fail popup, but logs under

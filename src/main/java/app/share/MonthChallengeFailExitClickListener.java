@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.ui.kt_activity.NewColorActivity;
 
 import internal.Intrinsics;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Exit button of the month challenge fail popup.

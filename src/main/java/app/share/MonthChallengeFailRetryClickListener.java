@@ -9,7 +9,7 @@ import com.melritor.ui.kt_activity.NewColorActivity;
 import internal.Intrinsics;
 import app.lock.LockFunctionManager;
 import lock_new.LockDialogKt;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * "60s" button of the month challenge fail popup: offers the retry through a lock dialog with a

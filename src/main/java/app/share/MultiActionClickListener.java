@@ -16,7 +16,7 @@ import com.melritor.ui.kt_activity.NewColorActivity;
 
 import java.util.Arrays;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.flow.PresenterFlow;
 import app.lock.LockFunctionManager;
 import app.lock.WatchAdListener;

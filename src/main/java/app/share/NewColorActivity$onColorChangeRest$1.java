@@ -14,7 +14,7 @@ import melranix.PaintRegion;
 import melranix.PaintTile;
 import app.util3.DebugLog;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.ui.kt_activity.NewColorActivity;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.artwork.transform.CreateReward;
 import app.util3.Utils;
 import kotlin.jvm.internal.Intrinsics;

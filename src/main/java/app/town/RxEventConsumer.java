@@ -25,18 +25,18 @@ import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
-import mp.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import ms.QueryParam;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pq.n_2;
 
 import app.rx.DiyView;
 import app.rx.DoneView;
 
-import uh.BaseView;
+import app.mvp.BaseView;
 
 /**
  * One RxJava consumer for several streams. The type picks the handler and how target and the
@@ -141,7 +141,7 @@ public final class RxEventConsumer implements Consumer {
             default:
                 // Forwards the emitted value unchanged to the wrapped function.
                 int i = DragJigsawActivity.stable;
-                l_2 function1 = (l_2) this.target;
+                Function1 function1 = (Function1) this.target;
                 n_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

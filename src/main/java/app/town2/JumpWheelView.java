@@ -27,7 +27,7 @@ import app.listeners3.TownAnimUpdater;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 public abstract class JumpWheelView extends TownPicLayer {
 

@@ -23,7 +23,7 @@ import app.common.PreferenceHelpersKt;
 
 import app.compat.StringFormat;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 public final class ActionClickListener implements View.OnClickListener {
 

@@ -10,6 +10,7 @@ import app.listeners.DialogActionClickListener;
 import app.billing.BillingPayApiKt;
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
+import app.view.PressScaleTouchListener;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.databinding.DialogPixCoinAddLayoutNewBinding;
@@ -115,7 +116,7 @@ public final class CoinProductObserver implements Observer {
                 Iterator viewIterator = views.iterator();
                 while (viewIterator.hasNext()) {
                     CustomTextView v = (CustomTextView) viewIterator.next();
-                    ViewUtilsKt.PressScaleTouchListener touchListener = new ViewUtilsKt.PressScaleTouchListener();
+                    PressScaleTouchListener touchListener = new PressScaleTouchListener();
                     touchListener.pressedScale = 0.96f;
                     v.setOnTouchListener(touchListener);
                     v.setOnClickListener(new ClickListenerDelegate(clickListener));

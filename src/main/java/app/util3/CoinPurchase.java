@@ -18,7 +18,7 @@ import billing.SkuDetailsInfo;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import lock_new.NoOpAdListener;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import java.util.HashMap;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.lock.LockFunctionManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;

@@ -10,7 +10,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter;
 import app.adsmanager.CommonAdUmManager;
 import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
-import app.stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import java.util.Iterator;
 import java.util.List;

@@ -1,5 +1,7 @@
 package app.util3;
 
+import app.util3.DebugLog;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -41,7 +43,7 @@ public final class ConsumablePurchaseListener implements ConsumableListener {
         if (purchaseToken != null) tokenPrefix = purchaseToken.substring(0, Math.min(8, purchaseToken.length())) + "...";
         tokenStr.append(tokenPrefix);
 
-        AppLogger.logWithTag("billing", tokenStr.toString());
+        DebugLog.logWithTag("billing", tokenStr.toString());
 
         try {
             final Activity activity = ActivityStack.InstanceHolder.instance.getTopActivity();
@@ -103,9 +105,9 @@ public final class ConsumablePurchaseListener implements ConsumableListener {
             if (coinCount != 0) {
                 DataBaseManager.getInstance().buyPackageImg(coinCount);
             }
-            AppLogger.logWithTag("billing", "purchase processed: sku=" + sku + " coinCount=" + coinCount);
+            DebugLog.logWithTag("billing", "purchase processed: sku=" + sku + " coinCount=" + coinCount);
         } catch (Exception error) {
-            AppLogger.logException("billing", "purchase process error: sku=" + sku, error);
+            DebugLog.logException("billing", "purchase process error: sku=" + sku, error);
         }
     }
 }

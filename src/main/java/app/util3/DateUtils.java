@@ -1,5 +1,7 @@
 package app.util3;
 
+import app.util3.DebugLog;
+
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
@@ -57,7 +59,7 @@ public final class DateUtils {
             Date date = format.parse(time);
             return date.getTime();
         } catch (Exception e) {
-            AppLogger.logException("dev", "convertToTimestamp error = " + time, e);
+            DebugLog.logException("dev", "convertToTimestamp error = " + time, e);
             // A parse failure returns the current time, while empty or null input returns 0.
             return System.currentTimeMillis();
         }

@@ -2,7 +2,7 @@ package app.util3;
 
 import android.text.TextUtils;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function1;
 import app.text.StringConcatHelper;
 import json.GsonUtil;
 import logging.LogBuffer;
@@ -86,7 +86,7 @@ public final class DebugLog {
         return fromJson(cls, FileUtils.readFileToString(file));
     }
 
-    public static final void invokeRequired(ArrayList arrayList, Callback block) {
+    public static final void invokeRequired(ArrayList arrayList, Function1 block) {
         if (arrayList == null) {
             throw new IllegalArgumentException("Required value was null.");
         }

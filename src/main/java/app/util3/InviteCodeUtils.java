@@ -1,5 +1,7 @@
 package app.util3;
 
+import app.util3.DebugLog;
+
 import android.text.TextUtils;
 
 import com.telbelix.vick.base.BaseApplication;
@@ -32,14 +34,14 @@ public final class InviteCodeUtils {
             String dictionaryName = "ABCDEFGHIJKLMNOPQRSTUVWXYZ123456789";
             ts.a_2 id2 = new ts.a_2(salt, minLength, dictionaryName);
             long[] decode = id2.b(code);
-            AppLogger.logWithTag("dev", "decode = " + Arrays.toString(decode));
+            DebugLog.logWithTag("dev", "decode = " + Arrays.toString(decode));
             if (decode.length == 1) {
                 id = decode[0];
             }
         } catch (Exception e) {
-            AppLogger.logException("dev", "decodeCDKEY code : ".concat(code), e);
+            DebugLog.logException("dev", "decodeCDKEY code : ".concat(code), e);
         }
-        AppLogger.logWithTag("dev", "decodeCDKEY :" + code + " id = " + id);
+        DebugLog.logWithTag("dev", "decodeCDKEY :" + code + " id = " + id);
         return id;
     }
 
@@ -65,10 +67,10 @@ public final class InviteCodeUtils {
             // The key, 7 and alphabet here must stay identical to those in decodeInvitedCode.
             ts.a_2 sqids = new ts.a_2(pix, 7, dictionaryName);
             String invitedCode = sqids.c(id);
-            AppLogger.logWithTag("dev", "getInvitedCodeByUserId : " + invitedCode + " userId : " + userId);
+            DebugLog.logWithTag("dev", "getInvitedCodeByUserId : " + invitedCode + " userId : " + userId);
             return invitedCode;
         } catch (Exception e) {
-            AppLogger.logException("dev", "getInvitedCodeByUserId userId : " + userId, e);
+            DebugLog.logException("dev", "getInvitedCodeByUserId userId : " + userId, e);
             return null;
         }
     }
@@ -89,10 +91,10 @@ public final class InviteCodeUtils {
                     id = decode[0];
                 }
             } catch (Exception e) {
-                AppLogger.logException("dev", "getInvitedIdByInvitedCode code : " + invitedCode, e);
+                DebugLog.logException("dev", "getInvitedIdByInvitedCode code : " + invitedCode, e);
             }
         }
-        AppLogger.logWithTag("dev", "getInvitedIdByInvitedCode :" + invitedCode + " id = " + id);
+        DebugLog.logWithTag("dev", "getInvitedIdByInvitedCode :" + invitedCode + " id = " + id);
         return id;
     }
 
@@ -124,11 +126,11 @@ public final class InviteCodeUtils {
             String kk = NativeLib.kk("nopix");
             result = CryptoUtils.decrypt(content, kk);
             if (printLog) {
-                AppLogger.logWithTag("dev", "saltValue loaded");
+                DebugLog.logWithTag("dev", "saltValue loaded");
             }
             inputStream.close();
         } catch (Exception e) {
-            AppLogger.logException("dev", "getZipPassword error : ", e);
+            DebugLog.logException("dev", "getZipPassword error : ", e);
             e.printStackTrace();
         }
         return result;

@@ -9,7 +9,7 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 import lifecycle.ActivityLifecycleProvider;
 import lifecycle.FragmentLifecycleProvider;
 import lifecycle.LifecycleProvider;
-import mvp.BaseView;
+import app.mvp.BaseView;
 
 import java.util.List;
 

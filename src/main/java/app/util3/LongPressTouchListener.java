@@ -1,5 +1,7 @@
 package app.util3;
 
+import app.util3.DebugLog;
+
 import com.no.color.R;
 import android.app.Activity;
 import android.view.MotionEvent;
@@ -18,7 +20,7 @@ import app.colorcluster.KeyValueHolder;
 import pq.Ref$ObjectRef;
 import kk.LongPressHiddenDialog;
 import kk.LongPressScoreDialogKt;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import analytics.AnalyticsEvents;
 
 /**
@@ -164,7 +166,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                 // likes. This handler never changes it.
                 Object imgPath = imagePathRef.a;
                 boolean collect = collectState.value;
-                AppLogger.logWithTag("dev", "hiddenCollectLove imgPath = " + imgPath + " collect = " + collect);
+                DebugLog.logWithTag("dev", "hiddenCollectLove imgPath = " + imgPath + " collect = " + collect);
                 if (collectState.value) {
                     boolean shouldClean = this.$isFromColor;
                     // Unlike also calls replaceArtwork when yq.h_2.w matches "canvas" or "create",

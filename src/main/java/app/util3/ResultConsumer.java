@@ -2,7 +2,7 @@ package app.util3;
 
 import androidx.fragment.app.FragmentManager;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import com.melritor.mvp.presenter.SettingPresenter;
 import com.melritor.ui.dialog.PremiumBuyLoadDialog;

@@ -1,5 +1,7 @@
 package app.util3;
 
+import app.util3.DebugLog;
+
 import com.no.color.R;
 import android.app.Activity;
 import android.content.Context;
@@ -198,7 +200,7 @@ public final class Utils {
         // Yields 0 to 999, which matches the covered ranges.
         int rand = random.nextInt(1000);
 
-        AppLogger.logWithTag("zjx", "getTigerReward rand = " + rand);
+        DebugLog.logWithTag("zjx", "getTigerReward rand = " + rand);
         for (Map.Entry<IndexedReward, int[]> entry : tigerRewardMap.entrySet()) {
             final IndexedReward indexedReward = entry.getKey();
             if (rand >= indexedReward.index && rand < indexedReward.offset) {
@@ -333,15 +335,15 @@ public final class Utils {
         String path = null;
         try {
             path = MediaStore.Images.Media.insertImage(context.getContentResolver(), newBitmap, null, null);
-            AppLogger.logMessage("diy choose image path = " + path);
+            DebugLog.logMessage("diy choose image path = " + path);
         } catch (Exception e) {
             path = MediaStore.Images.Media.insertImage(context.getContentResolver(), newBitmap, "IMG" + Calendar.getInstance().getTime(), null);
-            AppLogger.logMessage("diy choose image date path 1= " + path);
+            DebugLog.logMessage("diy choose image date path 1= " + path);
         }
 
         if (path == null) {
             path = MediaStore.Images.Media.insertImage(context.getContentResolver(), newBitmap, "IMG" + Calendar.getInstance().getTime(), null);
-            AppLogger.logMessage("diy choose image date path 2= " + path);
+            DebugLog.logMessage("diy choose image date path 2= " + path);
         }
 
         return Uri.parse(path);
@@ -354,7 +356,7 @@ public final class Utils {
      * onActivityResult.
      */
     public static void shareFile(Activity activity, String title, String path, int type) {
-        AppLogger.logWithTag("zjx", "path = " + path);
+        DebugLog.logWithTag("zjx", "path = " + path);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         if (type == 1) {
@@ -368,7 +370,7 @@ public final class Utils {
 
         if (new File(path).exists()) {
             Uri uri = FileProvider.getUriForFile(activity, ManifestMetaKt.getMetaData("authorities"), new File(path));
-            AppLogger.logWithTag("zjx", "uri = " + uri);
+            DebugLog.logWithTag("zjx", "uri = " + uri);
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // setData clears a type set earlier, so the existing type is passed back in together

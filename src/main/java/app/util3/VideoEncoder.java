@@ -1,5 +1,7 @@
 package app.util3;
 
+import app.util3.DebugLog;
+
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.media.MediaCodec;
@@ -96,7 +98,7 @@ public final class VideoEncoder {
             format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 2);
             encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         } catch (Exception e) {
-            AppLogger.logException("dev", "media error ", e);
+            DebugLog.logException("dev", "media error ", e);
             listener.onError("error");
             return;
         }

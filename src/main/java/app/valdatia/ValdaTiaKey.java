@@ -1,6 +1,6 @@
 package app.valdatia;
 
-import util.StringUtils;
+import viewtasks.StringUtils;
 
 public final class ValdaTiaKey {
     public final String key;

@@ -2,7 +2,7 @@ package app.view;
 
 import com.telbelix.vick.base.BaseApplication;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import pq.Lambda;
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.view
 
 import android.content.Context

@@ -3,7 +3,7 @@ package compose.platform;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.TextToolbar;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class TextToolbarKt {
    /**
@@ -11,7 +11,7 @@ public final class TextToolbarKt {
     * omitted, and each omitted action is passed as null. For example, mask 24 drops cut and
     * select-all. rect is always required.
     */
-   public static void showMenuWithDefaults(TextToolbar toolbar, Rect rect, a_2 onCopy, a_2 onPaste, a_2 onCut, a_2 onSelectAll, int defaultsMask, Object superCall) {
+   public static void showMenuWithDefaults(TextToolbar toolbar, Rect rect, Function0 onCopy, Function0 onPaste, Function0 onCut, Function0 onSelectAll, int defaultsMask, Object superCall) {
       if (superCall != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showMenu");
       } else {

@@ -21,7 +21,7 @@ import java.util.Set;
 import datatransport.Priority;
 
 import ad.promo.Task2;
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
 import internal.NullChecks;

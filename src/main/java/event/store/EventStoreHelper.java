@@ -9,7 +9,7 @@ import com.facebook.internal.FeatureManager;
 import com.google.android.gms.internal.play_billing.zzby;
 import com.google.android.gms.measurement.internal.zzgd;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import features.EventRuleManager;
 import internal.NullChecks;
 import safety.CrashGuard;
@@ -64,7 +64,7 @@ public final class EventStoreHelper implements SqliteEventStore.SqlMapper, Featu
     /**
      * Both checks run before the builder is created, and the result holds only start.
      */
-    public static StringBuilder checkedBuilder(CharSequence value, String valueName, BinaryFunction function,
+    public static StringBuilder checkedBuilder(CharSequence value, String valueName, Function2 function,
             String functionName, CharSequence start) {
         NullChecks.requireNotNull(value, valueName);
         NullChecks.requireNotNull(function, functionName);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import achieve.AchieveRewardBase;
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import badge.Badge;
 import io.reactivex.ObservableEmitter;
 

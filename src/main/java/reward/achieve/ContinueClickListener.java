@@ -5,7 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.ui.kt_activity.NewColorActivity;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import io.reactivex.ObservableEmitter;
 
 /**

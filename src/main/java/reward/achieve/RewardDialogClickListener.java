@@ -9,7 +9,7 @@ import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.ui.kt_activity.NewColorActivity;
 
 import achieve.AchieveRewardBase;
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import badge.Badge;
 import internal.Ref$IntRef;
 import io.reactivex.ObservableEmitter;

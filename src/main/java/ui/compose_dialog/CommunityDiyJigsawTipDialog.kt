@@ -23,14 +23,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
-import app.analytics.Analytics
-import app.common.getBoolean
+import com.obdatra.app.lib.promote.Analytics
+import app.billing2.CoroutinePrefHelper.getBoolean
 import app.resources.AppContext
 import ui.dialog.AppFonts
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
 import ui.dialog.horizontalDivider
-import ui.dialog.showDialog
+import kk.showDialog
 import ui.dialog.stringHalfButton
 import ui.dialog.verticalDivider
 

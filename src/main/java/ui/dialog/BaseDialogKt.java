@@ -19,7 +19,7 @@ import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.no.color.R;
 
-import app.common.SafeDialog;
+import app.common.DialogHelper.SafeDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.adsmanager.CommonAdUmManager
 import app.adsmanager.UploadFileType
 import app.api.CommunityApi
-import app.common.getBoolean
+import app.billing2.CoroutinePrefHelper.getBoolean
 import app.common.putBoolean
 import app.model.FollowItem
 import app.resources.PremiumUtils

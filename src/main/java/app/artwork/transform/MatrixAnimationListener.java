@@ -2,7 +2,7 @@ package app.artwork.transform;
 
 import android.animation.ValueAnimator;
 
-import math.MathUtils;
+import utils.MathUtils;
 
 /**
  * Rebuilds the board matrix on each frame by interpolating scale and translation between the start

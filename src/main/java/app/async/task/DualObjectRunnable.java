@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches two-value callbacks by opcode. Both target and argument must match the casts of the
@@ -44,7 +44,7 @@ public final class DualObjectRunnable implements Runnable {
                 ImageViewUtils.b((ImageView) target, (Bitmap) argument);
                 break;
             case 2:
-                InMobiBanner.a((InMobiBanner) target, (a_2) argument);
+                InMobiBanner.a((InMobiBanner) target, (Function0) argument);
                 break;
             case 3:
                 // Here target is the map itself, not an object that owns it.

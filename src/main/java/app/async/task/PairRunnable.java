@@ -15,7 +15,7 @@ import com.inmobi.media.Y9;
 import com.melritor.dao.data.CommonDataBase;
 import com.melritor.dao.data.DataBaseManager;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import useragent.UserAgentFetcher;
 
 import java.util.ArrayList;

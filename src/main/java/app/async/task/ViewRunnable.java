@@ -12,7 +12,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.view.cutView.VnCropImageView;
 
-import listener.DialogDismissListener;
+import app.util3.DialogDismissListener;
 
 /**
  * Dispatches one-object work by opcode. The target's runtime type must match the cast of the

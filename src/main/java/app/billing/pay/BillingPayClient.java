@@ -1,5 +1,7 @@
 package app.billing.pay;
 
+import app.billing.pay.BillingPayClient.SkuDetailsContinuation;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;

@@ -14,7 +14,7 @@ import com.melritor.ui.kt_activity.MainActivity;
 
 import app.cache2.Cache2;
 import app.listeners.ForwardingListener;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import analytics.AnalyticsEvents;
 

@@ -9,7 +9,7 @@ import com.melritor.ui.activity.ChallengeDetailActivity;
 
 import app.colorcluster.KeyValueHolder;
 
-import metrics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Click listener for the challenge-detail retry/replay button.

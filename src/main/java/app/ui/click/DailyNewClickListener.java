@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.adapter.RecyclerDailyNewAdapter;
 import com.melritor.bean.explore_daily_new_data.DailyNewEntity;
 
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import analytics.AnalyticsEvents;
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import app.resources.PremiumUtils;
 
-import listeners.ClickDispatcher;
+import app.ui.click.ClickDispatcher;
 import app.listeners.MultiActionClickListener3;
 import app.listeners.MultiCallback;
 import app.listeners.UnlockDailyClickListener;
@@ -26,7 +26,7 @@ import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity;
 import com.melritor.databinding.DialogDailyCoinUnlockLayoutBinding;
 import com.melritor.ui.activity.ExploreDailyActivity;
 
-import metrics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telbelix.vick.mvp.BasePresenter;
 import com.melritor.adapter.BaseItemTouchHelper;
 
-import app.presenter.BaseView;
+import app.mvp.BaseView;
 import app.rx.JigsawView;
 import app.util3.DebugLog;
 

@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.view.View;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.cache2.Cache2;
 

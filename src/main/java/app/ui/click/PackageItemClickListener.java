@@ -9,7 +9,7 @@ import app.factory.AnalyticsEvents;
 import app.listeners.ExecuteCallable;
 import app.listeners.MultiCallback;
 import app.listeners.PackageBuyCallback;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telbelix.vick.base.java_databinding.BaseVbHolder;

@@ -13,7 +13,7 @@ import com.melritor.databinding.AdapterAddTagItemLayoutBinding;
 import com.melritor.ui.dialog.AddTagDialog;
 import com.melritor.ui.dialog.AddTagSearchHandler;
 
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import cq.EmptyList;
 

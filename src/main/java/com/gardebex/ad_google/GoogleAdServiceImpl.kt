@@ -44,11 +44,11 @@ import com.gardebex.free_diy.view.AppAdManager
 import com.gardebex.free_diy.view.AppLifecycleListener
 import com.gardebex.free_diy.view.Ad
 import com.gardebex.free_diy.view.BackupConfig
-import com.gardebex.free_diy.view.BannerAdManager
+import com.obdatra.app.lib.ads.bannerAd.BannerAdManager
 import com.gardebex.free_diy.view.BannerConfig
 import com.gardebex.free_diy.view.BannerLoadListener
 import com.gardebex.free_diy.view.ConfigCallback
-import com.gardebex.free_diy.view.ConfigLoadTask
+import app.task.ConfigLoadTask
 import com.gardebex.free_diy.view.ConfigRefreshTask
 import com.gardebex.free_diy.view.DefaultShowCallback
 import com.gardebex.free_diy.view.FallbackConfig
@@ -60,7 +60,7 @@ import com.gardebex.free_diy.view.LoadConfig
 import com.gardebex.free_diy.view.LoadStrategy
 import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.NativeAdItem
-import com.gardebex.free_diy.view.NativeAdManager
+import com.obdatra.app.lib.ads.nativeAd.NativeAdManager
 import com.gardebex.free_diy.view.NativeConfig
 import com.gardebex.free_diy.view.OpenAdManager
 import com.gardebex.free_diy.view.RegionUtils

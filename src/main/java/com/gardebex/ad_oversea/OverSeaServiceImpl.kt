@@ -68,11 +68,11 @@ import com.gardebex.free_diy.view.UiCallback
 import com.gardebex.free_diy.view.AnalyticsLogger
 import com.gardebex.free_diy.view.WebPageOpener
 import com.gardebex.free_diy.view.ListUtils
-import com.gardebex.free_diy.view.FeedbackClickListener
+import app.listeners.FeedbackClickListener
 import com.gardebex.free_diy.view.PrivacyClickListener
 import com.gardebex.free_diy.view.TermsClickListener
 import com.gardebex.free_diy.view.RateClickListener
-import com.gardebex.free_diy.view.ShareClickListener
+import app.listeners.ShareClickListener
 import com.gardebex.free_diy.view.GeneralClickListener
 import com.gardebex.free_diy.view.AppLifecycleCallbacks
 import com.gardebex.free_diy.view.ServiceUtils

@@ -45,7 +45,7 @@ import com.gardebex.free_diy.view.BrowserOpener
 import com.gardebex.free_diy.view.ClickListenerWrapper
 import com.gardebex.free_diy.view.ClickScaleHelper.ScaleTouchListener
 import com.gardebex.free_diy.view.FacebookClickAction
-import com.gardebex.free_diy.view.FacebookLoginCallback
+import app.oversea.FacebookLoginCallback
 import com.gardebex.free_diy.view.JoinTelegramClick
 import com.gardebex.free_diy.view.LoginCallback
 import com.gardebex.free_diy.view.Logger

@@ -8,7 +8,7 @@ import com.telbelix.vick.integration.EventBusManager;
 import achieve.AchieveController;
 import achieve.AchieveRewardBase;
 
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import lock_new.NoOpAdListener;
 

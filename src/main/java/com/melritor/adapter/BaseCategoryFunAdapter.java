@@ -14,7 +14,7 @@ import app.artwork.transform.BitmapUtils;
 import app.colorcluster.KeyValueHolder;
 import app.common.PreferenceHelpersKt;
 import app.navigation.ActivityStack;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.util3.LongPressUtils;
 import app.util3.Utils;
 

@@ -20,6 +20,7 @@ import app.util3.DebugLog;
 import app.util3.FileUtils;
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
+import app.view.PressScaleTouchListener;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telbelix.vick.base.BaseApplication;
@@ -109,7 +110,7 @@ public class ChallengeDetailAdapter extends BaseVbAdapter {
             // further.
             vb.lockLayout.setOnClickListener(new NoOpClickListener());
             vb.tvChallengeStart.setOnClickListener(new NoOpClickListener());
-            ViewUtilsKt.PressScaleTouchListener touchListener = new ViewUtilsKt.PressScaleTouchListener();
+            PressScaleTouchListener touchListener = new PressScaleTouchListener();
             touchListener.pressedScale = 0.96f;
             vb.tvChallengeStart.setOnTouchListener(touchListener);
             vb.tvChallengeStart.setOnClickListener(new ClickListenerDelegate(new MultiClickListener3(ChallengeDetailAdapter.this, leftTime, data, position)));

@@ -21,6 +21,7 @@ import app.ui.click.VerticalLockGridLayoutManagerB;
 import app.util3.DebugLog;
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
+import app.view.PressScaleTouchListener;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -132,7 +133,7 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
             // A click listener makes the lock overlay clickable, so taps on it go no further.
             binding.lockLayout.setOnClickListener(new NoOpClickListener());
             binding.tvChallengeStart.setOnClickListener(new NoOpClickListener());
-            ViewUtilsKt.PressScaleTouchListener touchListener = new ViewUtilsKt.PressScaleTouchListener();
+            PressScaleTouchListener touchListener = new PressScaleTouchListener();
             touchListener.pressedScale = 0.96f;
             binding.tvChallengeStart.setOnTouchListener(touchListener);
             // The retry listener gets the level index, not the adapter position.

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.no.color.R;
 import com.melritor.dao.data.DataBaseManager;
 import com.gardebex.free_diy.view.AppLog;
-import com.gardebex.free_diy.view.DismissClickListener;
+import app.listeners.DismissClickListener;
 import com.gardebex.free_diy.view.GlideRequestProvider;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 

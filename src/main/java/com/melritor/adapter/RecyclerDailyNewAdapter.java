@@ -30,7 +30,7 @@ import app.ui.click.DailyNewClickListener;
 import app.ui.click.DailyNewRewardClickListener;
 import app.ui.click.DailyUnlockClickListener;
 import app.ui.click.TodayNativeClickListener;
-import utils.AppLogger;
+import app.util3.DebugLog;
 import app.util3.FileUtils;
 import app.util3.LongPressUtils;
 import app.util3.NightModeUtil;
@@ -58,7 +58,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mvp.BaseView;
+import app.mvp.BaseView;
 
 import adview.NativeAdHolder;
 
@@ -292,7 +292,7 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
         int countMax = headEntity.getMaxCount();
         helper.setText(R.id.item_count_text, countDone + "/" + countMax);
         int dayCounts = headEntity.getMonthDay();
-        AppLogger.logWithTag("zjx",  "countDone = " + countDone + " countMax = " + countMax + " dayCounts = " + dayCounts);
+        DebugLog.logWithTag("zjx",  "countDone = " + countDone + " countMax = " + countMax + " dayCounts = " + dayCounts);
         // All three must hold. With max 30 and 30 days, 30 done completes the head. With max 20
         // and 31 days it never completes, however many are done.
         headEntity.hasComplete = countDone >= countMax && countMax >= dayCounts;

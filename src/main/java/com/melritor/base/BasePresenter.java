@@ -5,16 +5,16 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.melritor.ui.view.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.melritor.ui.view.LifecycleModel;
 import com.melritor.ui.view.LifecyclePresenter;
-import com.melritor.ui.view.LifecycleView;
+import app.mvp.BaseView;
 
 /**
  * Presenter that follows the view's lifecycle when the view is a LifecycleOwner. A non-null model
  * must also be a LifecycleObserver, or the cast in attach fails.
  */
-public class BasePresenter<V extends LifecycleView, M extends LifecycleModel> implements LifecyclePresenter, LifecycleObserver {
+public class BasePresenter<V extends BaseView, M extends LifecycleModel> implements LifecyclePresenter, LifecycleObserver {
     public V view;
     public M model;
 

@@ -40,9 +40,9 @@ import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.ui.kt_activity.NewColorActivity;
 import com.melritor.ui.kt_activity.NewColorShareActivity;
 import com.melritor.ui.kt_activity.SettingActivity;
-import com.melritor.utils.cutpixel.MsgBean;
+import com.gardebex.free_diy.view.EventMessage;
 import com.gardebex.ad_common.IntWrapper;
-import com.gardebex.ad_common.utils.InvitedCode;
+import app.common.InvitedCode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,11 +65,11 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
     // The true flag makes EventBus go on to the superclass after this entry. An entry without a
     // ThreadMode uses POSTING, so it runs on the thread that posted the event.
     putIndex(new SimpleSubscriberInfo(NewTownFragment.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("onRefresh", MsgBean.class, ThreadMode.MAIN),
+      new SubscriberMethodInfo("onRefresh", EventMessage.class, ThreadMode.MAIN),
     }));
 
     putIndex(new SimpleSubscriberInfo(ArtWorkInProgressFragment.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("jigsawAdDialog", MsgBean.class),
+      new SubscriberMethodInfo("jigsawAdDialog", EventMessage.class),
     }));
 
     putIndex(new SimpleSubscriberInfo(SplashActivity.class, true, new SubscriberMethodInfo[] {
@@ -81,7 +81,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
     }));
 
     putIndex(new SimpleSubscriberInfo(NewCreateFragment.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("dataRefresh", MsgBean.class, ThreadMode.MAIN),
+      new SubscriberMethodInfo("dataRefresh", EventMessage.class, ThreadMode.MAIN),
     }));
 
     putIndex(new SimpleSubscriberInfo(AchieveChallengeFragment.class, true, new SubscriberMethodInfo[] {
@@ -100,22 +100,22 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
     }));
 
     putIndex(new SimpleSubscriberInfo(ChallengeMonthListActivity.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("onMsg", MsgBean.class, ThreadMode.MAIN),
+      new SubscriberMethodInfo("onMsg", EventMessage.class, ThreadMode.MAIN),
     }));
 
     putIndex(new SimpleSubscriberInfo(HomeNavigationFragment.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("onCategoryNavigation", MsgBean.class),
+      new SubscriberMethodInfo("onCategoryNavigation", EventMessage.class),
     }));
 
     // onInvitedCode is sticky with priority 0. On register it receives the last InvitedCode
     // posted, even if that was posted before MainActivity subscribed.
     putIndex(new SimpleSubscriberInfo(MainActivity.class, true, new SubscriberMethodInfo[] {
       new SubscriberMethodInfo("onInvitedCode", InvitedCode.class, ThreadMode.POSTING, 0, true),
-      new SubscriberMethodInfo("changeCommunitySwitch", MsgBean.class, ThreadMode.MAIN),
+      new SubscriberMethodInfo("changeCommunitySwitch", EventMessage.class, ThreadMode.MAIN),
     }));
 
     putIndex(new SimpleSubscriberInfo(FeedBackUsageFragment.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("onMsgReceive", MsgBean.class),
+      new SubscriberMethodInfo("onMsgReceive", EventMessage.class),
     }));
 
     putIndex(new SimpleSubscriberInfo(NewColorShareActivity.class, true, new SubscriberMethodInfo[] {
@@ -123,11 +123,11 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
     }));
 
     putIndex(new SimpleSubscriberInfo(CreateFragment.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("dataRefresh", MsgBean.class),
+      new SubscriberMethodInfo("dataRefresh", EventMessage.class),
     }));
 
     putIndex(new SimpleSubscriberInfo(NewColorActivity.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("onMsgReceiver", MsgBean.class, ThreadMode.MAIN),
+      new SubscriberMethodInfo("onMsgReceiver", EventMessage.class, ThreadMode.MAIN),
     }));
 
     putIndex(new SimpleSubscriberInfo(DailyBonusActivity.class, true, new SubscriberMethodInfo[] {
@@ -140,7 +140,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
     }));
 
     putIndex(new SimpleSubscriberInfo(SettingActivity.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("onMsgRefresh", MsgBean.class, ThreadMode.MAIN),
+      new SubscriberMethodInfo("onMsgRefresh", EventMessage.class, ThreadMode.MAIN),
     }));
 
     putIndex(new SimpleSubscriberInfo(AchieveGrowthFragment.class, true, new SubscriberMethodInfo[] {
@@ -148,7 +148,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
     }));
 
     putIndex(new SimpleSubscriberInfo(ExploreSubActivity.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("subscribeMsg", MsgBean.class, ThreadMode.MAIN),
+      new SubscriberMethodInfo("subscribeMsg", EventMessage.class, ThreadMode.MAIN),
     }));
 
     putIndex(new SimpleSubscriberInfo(HomeVipFragment.class, true, new SubscriberMethodInfo[] {
@@ -161,11 +161,11 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
     }));
 
     putIndex(new SimpleSubscriberInfo(CommunityPicDetailActivity.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("dataRefresh", MsgBean.class),
+      new SubscriberMethodInfo("dataRefresh", EventMessage.class),
     }));
 
     putIndex(new SimpleSubscriberInfo(MinePresenter.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("onRefresh", MsgBean.class),
+      new SubscriberMethodInfo("onRefresh", EventMessage.class),
     }));
 
     putIndex(new SimpleSubscriberInfo(TownFragmentPresenter.class, true, new SubscriberMethodInfo[] {
@@ -177,15 +177,15 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
     }));
 
     putIndex(new SimpleSubscriberInfo(NewPostSelectActivity.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("dataRefresh", MsgBean.class),
+      new SubscriberMethodInfo("dataRefresh", EventMessage.class),
     }));
 
     putIndex(new SimpleSubscriberInfo(ChallengeDetailActivity.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("onMsg", MsgBean.class, ThreadMode.MAIN),
+      new SubscriberMethodInfo("onMsg", EventMessage.class, ThreadMode.MAIN),
     }));
 
     putIndex(new SimpleSubscriberInfo(PackageDetailActivity.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("onMsgReceive", MsgBean.class, ThreadMode.MAIN),
+      new SubscriberMethodInfo("onMsgReceive", EventMessage.class, ThreadMode.MAIN),
     }));
 
     putIndex(new SimpleSubscriberInfo(AchieveBadgeDetailActivity.class, true, new SubscriberMethodInfo[] {
@@ -197,7 +197,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
     }));
 
     putIndex(new SimpleSubscriberInfo(MainPresenter.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("onEventReceive", MsgBean.class, ThreadMode.MAIN),
+      new SubscriberMethodInfo("onEventReceive", EventMessage.class, ThreadMode.MAIN),
     }));
 
     putIndex(new SimpleSubscriberInfo(BonusFragment.class, true, new SubscriberMethodInfo[] {
@@ -205,7 +205,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
     }));
 
     putIndex(new SimpleSubscriberInfo(ObroTorFragment.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("onToolAdGetReward", MsgBean.class),
+      new SubscriberMethodInfo("onToolAdGetReward", EventMessage.class),
     }));
 
     // A subclass missing from this map is scanned by reflection. Because the superclass flag is
@@ -215,7 +215,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
     }));
 
     putIndex(new SimpleSubscriberInfo(DiyActivity.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("onMsgReceiver", MsgBean.class),
+      new SubscriberMethodInfo("onMsgReceiver", EventMessage.class),
     }));
 
   }

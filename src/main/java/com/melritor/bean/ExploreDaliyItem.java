@@ -17,7 +17,7 @@ import com.melritor.ui.view.ConsumeTouchListener;
 import com.melritor.ui.view.UnlockDispatcher;
 import com.melritor.ui.view.ImageLoader;
 import com.melritor.ui.view.DailyUnlockAction;
-import com.melritor.ui.view.ItemClickListener;
+import app.rx.ItemClickListener;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;

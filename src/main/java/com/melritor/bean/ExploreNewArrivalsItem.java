@@ -11,7 +11,7 @@ import com.melritor.MyApp;
 import com.melritor.adapter.RecycleExploreNewSubAdapter;
 import com.melritor.adapter.RecyclerBaseAdapter;
 import com.melritor.ui.view.ImageLoader;
-import com.melritor.ui.view.ItemClickListener;
+import app.rx.ItemClickListener;
 import com.melritor.ui.view.UnlockDispatcher;
 
 import java.io.File;

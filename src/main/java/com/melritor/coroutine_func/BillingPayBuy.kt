@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import billing.AugmentedSkuDetails
 import billing.SkuDetailsInfo
 import app.billing4.BillingListener

@@ -10,7 +10,7 @@ import com.melritor.MyApp;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;
 import com.melritor.ui.view.ImageLoader;
-import com.melritor.ui.view.ItemClickListener;
+import app.rx.ItemClickListener;
 
 /**
  * A grid item for one artwork. Its progress fields are copied from a DrawWorkProperty.

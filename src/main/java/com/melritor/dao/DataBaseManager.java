@@ -6,7 +6,7 @@ import android.util.ArrayMap;
 import android.util.Pair;
 
 import com.melritor.bean.DataBean;
-import com.melritor.ui.view.AppConfig;
+import app.common.AppConfig;
 import com.melritor.ui.view.AppContext;
 import com.melritor.ui.view.ArtworkUtils;
 import com.melritor.ui.view.Database;

@@ -10,7 +10,7 @@ import com.melritor.MyApp;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;
 import com.melritor.ui.view.ImageLoader;
-import com.melritor.ui.view.ItemClickListener;
+import app.rx.ItemClickListener;
 import com.melritor.ui.view.StringUtils;
 
 /**

@@ -16,7 +16,7 @@ import com.melritor.notification.NotificationWorker;
 import com.melritor.ui.view.DatabaseStatement;
 import com.melritor.ui.view.StrBuilder;
 import com.melritor.ui.view.LogUtil;
-import com.melritor.ui.view.AppConfig;
+import app.common.AppConfig;
 import com.melritor.ui.view.AppContext;
 import com.melritor.ui.view.CollectionUtils;
 import com.melritor.ui.view.SqlUtils;

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
 
 /**
@@ -27,7 +27,7 @@ public class NewBaseLockDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.jigsaw_close, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.jigsaw_close, "method 'close'");
     closeView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class NewBaseLockDialog_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.jigsaw_sure, "method 'close_sure'");
+    view = Utils.findRequiredView(source, R.id.jigsaw_sure, "method 'close_sure'");
     sureView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

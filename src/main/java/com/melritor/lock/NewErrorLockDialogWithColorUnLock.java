@@ -12,7 +12,7 @@ import com.billing.pay.BillingPayManager;
 import com.no.color.R;
 import com.melritor.MyApp;
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.GiftInfoHolder;
 import com.melritor.ui.view.PurchaseEvent;
 import com.melritor.ui.view.StringUtils;

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
-import com.melritor.ui.view.CustomTextView;
+import butterknife.internal.Utils;
+import com.gardebex.ad_common.view.CustomTextView;
 
 public class NewErrorLockDialogWithColorUnLock_ViewBinding extends NewErrorLockDialogWithPicUnLock_ViewBinding {
   public NewErrorLockDialogWithColorUnLock target4;
@@ -21,9 +21,9 @@ public class NewErrorLockDialogWithColorUnLock_ViewBinding extends NewErrorLockD
     this.target4 = target4;
 
     // These three must exist in the layout, since setupViews uses them without null checks.
-    target4.mPremiumLogo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.go_premium_logo, "field 'mPremiumLogo'", ImageView.class);
-    target4.mTitle1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.go_premium_title_1, "field 'mTitle1'", CustomTextView.class);
-    target4.mTitle2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.go_premium_title_2, "field 'mTitle2'", CustomTextView.class);
+    target4.mPremiumLogo = Utils.findRequiredViewAsType(source, R.id.go_premium_logo, "field 'mPremiumLogo'", ImageView.class);
+    target4.mTitle1 = Utils.findRequiredViewAsType(source, R.id.go_premium_title_1, "field 'mTitle1'", CustomTextView.class);
+    target4.mTitle2 = Utils.findRequiredViewAsType(source, R.id.go_premium_title_2, "field 'mTitle2'", CustomTextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.UiThread;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class NewErrorLockDialogWithPicUnLock_ViewBinding extends NewErrorLockDialog_ViewBinding {
   public NewErrorLockDialogWithPicUnLock target3;
@@ -19,7 +19,7 @@ public class NewErrorLockDialogWithPicUnLock_ViewBinding extends NewErrorLockDia
     this.target3 = target3;
 
     // Optional: layouts without go_premium leave mGo null, which setupViews checks.
-    target3.mGo = ButterKnifeUtils.findOptionalViewAsType(source, R.id.go_premium, "field 'mGo'", RelativeLayout.class);
+    target3.mGo = Utils.findOptionalViewAsType(source, R.id.go_premium, "field 'mGo'", RelativeLayout.class);
   }
 
   @Override

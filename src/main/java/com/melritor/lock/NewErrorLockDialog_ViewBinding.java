@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class NewErrorLockDialog_ViewBinding extends NewBaseLockDialog_ViewBinding {
   public NewErrorLockDialog target2;
@@ -19,7 +19,7 @@ public class NewErrorLockDialog_ViewBinding extends NewBaseLockDialog_ViewBindin
 
     // This is the same jigsaw_sure view the base binding gave a click listener. mSure only adds a
     // touch listener in setupViews.
-    target2.mSure = ButterKnifeUtils.findRequiredViewAsType(source, R.id.jigsaw_sure, "field 'mSure'", TextView.class);
+    target2.mSure = Utils.findRequiredViewAsType(source, R.id.jigsaw_sure, "field 'mSure'", TextView.class);
   }
 
   @Override

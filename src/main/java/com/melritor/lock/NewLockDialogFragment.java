@@ -1,5 +1,7 @@
 package com.melritor.lock;
 
+import app.lock.ExtraDataEnum;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;

@@ -15,7 +15,7 @@ import com.melritor.ui.view.by0;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;
 import com.melritor.ui.view.ey0;
-import com.melritor.ui.view.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.view.px0;
 
 import java.util.concurrent.TimeUnit;

@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.billing.pay.BillingPayManager;
 import com.no.color.R;
 import com.melritor.MyApp;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.gd1;
-import com.melritor.ui.view.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.view.GiftInfoHolder;
 import com.melritor.ui.view.PurchaseEvent;
 

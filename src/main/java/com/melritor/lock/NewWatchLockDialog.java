@@ -12,7 +12,7 @@ import com.no.color.R;
 import com.melritor.ui.activity.PremiumActivity;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;
-import com.melritor.ui.view.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Base watch-ad dialog: the confirm view asks the lock listener to play an ad, and the optional

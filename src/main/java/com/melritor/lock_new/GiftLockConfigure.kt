@@ -9,7 +9,7 @@ import com.telbelix.vick.utils.UiUtils
 import com.no.color.R
 import com.melritor.MyApp
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding
-import com.melritor.lock_new.base.ExtraDataEnum
+import app.lock.ExtraDataEnum
 import com.melritor.lock_new.base.LockXmlConfigureDialog
 
 @SuppressLint("InflateParams")

@@ -16,7 +16,7 @@ import com.melritor.MyApp
 import com.melritor.common.AnalyticsManager1
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.DialogRewardToolLayoutBinding
-import com.melritor.lock_new.base.ExtraDataEnum
+import app.lock.ExtraDataEnum
 import com.melritor.lock_new.base.LockConfigureDialog
 import com.melritor.lock_new.base.LockFunctionManager
 import com.melritor.lock_new.base.OnAdRewardWatchListener

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.no.color.R
 import com.melritor.databinding.DialogLockNonVipToolWatchNewLayoutBinding
-import com.melritor.lock_new.base.ExtraDataEnum
+import app.lock.ExtraDataEnum
 import com.gardebex.ad_common.CommonAdUmManager
 
 class NewEditColorWatchConfigure(private val extraData: ExtraDataEnum):

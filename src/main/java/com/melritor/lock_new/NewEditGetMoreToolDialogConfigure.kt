@@ -10,7 +10,7 @@ import com.android.billingclient.api.ProductDetails
 import com.billing.pay.PayHelper
 import com.melritor.common.AnalyticsManager4
 import com.melritor.databinding.DialogGetMoreToolBinding
-import com.melritor.lock_new.base.ExtraDataEnum
+import app.lock.ExtraDataEnum
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.AppContextHolder

@@ -7,7 +7,7 @@ import com.no.color.R
 import com.melritor.coroutine_func.getSingleOffer
 import com.melritor.coroutine_func.querySkuDetails
 import com.melritor.databinding.DialogLockVipToolWatchNewLayoutBinding
-import com.melritor.lock_new.base.ExtraDataEnum
+import app.lock.ExtraDataEnum
 import com.gardebex.free_diy.view.AppActivityManager
 import com.gardebex.free_diy.view.AppContextHolder
 import com.gardebex.free_diy.view.BaseLockWatchConfigure

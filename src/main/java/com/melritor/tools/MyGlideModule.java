@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.melritor.ui.view.AppGlideModule;
+import app.listeners2.AppGlideModule;
 import com.melritor.ui.view.BitmapModelFactory;
 import com.melritor.ui.view.GlideInstance;
 import com.melritor.ui.view.GlideRegistry;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.no.color.R;
 import com.melritor.ui.view.ClickListener;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the share screen's views and click handlers to ColorActivityShareFun.
@@ -38,8 +38,8 @@ public class ColorActivityShareFun_ViewBinding implements Unbinder {
     View view;
     // The hashtag text is both a bound field and a click target, and tapping it copies the share
     // text.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tvHashTag, "field 'mTvHashTag' and method 'copyShareText'");
-    target.mTvHashTag = ButterKnifeUtils.castView(view, R.id.tvHashTag, "field 'mTvHashTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvHashTag, "field 'mTvHashTag' and method 'copyShareText'");
+    target.mTvHashTag = Utils.castView(view, R.id.tvHashTag, "field 'mTvHashTag'", TextView.class);
     hashTagView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -48,13 +48,13 @@ public class ColorActivityShareFun_ViewBinding implements Unbinder {
       }
     });
     // The four thumbnails are required and get no listeners.
-    target.mThumbImage1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.jigsaw_thumb_1, "field 'mThumbImage1'", ImageView.class);
-    target.mThumbImage2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.jigsaw_thumb_2, "field 'mThumbImage2'", ImageView.class);
-    target.mThumbImage3 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.jigsaw_thumb_3, "field 'mThumbImage3'", ImageView.class);
-    target.mThumbImage4 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.jigsaw_thumb_4, "field 'mThumbImage4'", ImageView.class);
+    target.mThumbImage1 = Utils.findRequiredViewAsType(source, R.id.jigsaw_thumb_1, "field 'mThumbImage1'", ImageView.class);
+    target.mThumbImage2 = Utils.findRequiredViewAsType(source, R.id.jigsaw_thumb_2, "field 'mThumbImage2'", ImageView.class);
+    target.mThumbImage3 = Utils.findRequiredViewAsType(source, R.id.jigsaw_thumb_3, "field 'mThumbImage3'", ImageView.class);
+    target.mThumbImage4 = Utils.findRequiredViewAsType(source, R.id.jigsaw_thumb_4, "field 'mThumbImage4'", ImageView.class);
     // The back, save and share views are kept here only to hold and later remove their listeners.
     // They are not set on the target.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ivBack, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'back'");
     backView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class ColorActivityShareFun_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ivSaveToAlbum, "method 'saveToAlbum'");
+    view = Utils.findRequiredView(source, R.id.ivSaveToAlbum, "method 'saveToAlbum'");
     saveView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class ColorActivityShareFun_ViewBinding implements Unbinder {
         target.saveToAlbum();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ivShareToInstagram, "method 'shareToInstagram'");
+    view = Utils.findRequiredView(source, R.id.ivShareToInstagram, "method 'shareToInstagram'");
     instagramView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class ColorActivityShareFun_ViewBinding implements Unbinder {
         target.shareToInstagram();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ivShareToFacebook, "method 'shareToFacebook'");
+    view = Utils.findRequiredView(source, R.id.ivShareToFacebook, "method 'shareToFacebook'");
     facebookView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class ColorActivityShareFun_ViewBinding implements Unbinder {
         target.shareToFacebook();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ivShareToMore, "method 'shareToMore'");
+    view = Utils.findRequiredView(source, R.id.ivShareToMore, "method 'shareToMore'");
     moreView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

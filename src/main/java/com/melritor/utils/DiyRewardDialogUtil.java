@@ -19,8 +19,8 @@ import com.melritor.ui.view.TaskRotateImageView;
 import com.gardebex.free_diy.view.DismissDialogConsumer;
 import com.gardebex.free_diy.view.AppContextHolder;
 import com.gardebex.free_diy.view.DialogFactory;
-import com.gardebex.free_diy.view.RewardDismissListener;
-import com.gardebex.free_diy.view.RewardClickListener;
+import reward.achieve.RewardDismissListener;
+import click.RewardClickListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -12,7 +12,7 @@ import app.colorcluster.KeyValueHolder
 import app.messages.SystemMessagesBarHost
 import app.resources.PremiumUtils
 import app.rx2.RetrofitServiceFactory
-import app.telemetry.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import app.util3.DebugLog
 import melranix.BlackUserModel
 import com.telbelix.vick.integration.EventBusManager

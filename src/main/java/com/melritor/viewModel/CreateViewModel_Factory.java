@@ -2,7 +2,7 @@ package com.melritor.viewModel;
 
 import com.telbelix.vick.integration.cache.Cache;
 import com.melritor.lock_new.base.LockFunctionManager;
-import com.melritor.tools.CommunityUserUpload;
+import app.artwork.transform.CommunityUserUpload;
 import com.melritor.ui.activity.CreamExtends;
 
 import dagger.internal.Factory;

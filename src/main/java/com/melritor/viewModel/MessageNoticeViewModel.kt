@@ -15,7 +15,7 @@ import com.melritor.dao.table.NotificationData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tracking.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone

@@ -1,5 +1,7 @@
 package com.melritor.viewModel;
 
+import melranix.NotificationModel;
+
 public final class MessageNoticeViewModel_MembersInjector {
 
   /**

@@ -1,5 +1,7 @@
 package com.melritor.viewModel;
 
+import melranix.NotificationModel;
+
 import com.telbelix.vick.integration.repository.RepositoryManager;
 
 import dagger.internal.Factory;

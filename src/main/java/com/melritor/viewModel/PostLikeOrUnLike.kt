@@ -1,12 +1,14 @@
 package com.melritor.viewModel
 
+import com.melritor.viewModel.PostLikeOrUnLike.CountFormatter
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 
 import app.api.CommunityApi
 import app.rx2.RetrofitServiceFactory
-import logging.AppLogger
+import app.util3.DebugLog
 
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.data.DataBaseManager
@@ -27,7 +29,7 @@ class PostLikeOrUnLike {
     lateinit var retrofitManager: RetrofitServiceFactory
 
     init {
-        AppLogger.appendLogLine("PostLikeOrUnLike init  =========================")
+        DebugLog.appendLogLine("PostLikeOrUnLike init  =========================")
     }
 
     suspend fun sendLikeRequest(profile: UserProfile, type: Int, postId: Long, postUrl: String?, creatorId: Long?) {
@@ -53,9 +55,9 @@ class PostLikeOrUnLike {
                         put("userId", profile.userServerId)
                     }
                 )
-            AppLogger.logWithTag("devlog", "likePostOrUnlikePost thread ${Thread.currentThread()} code:${requestBody.code}")
+            DebugLog.logWithTag("devlog", "likePostOrUnlikePost thread ${Thread.currentThread()} code:${requestBody.code}")
         } catch (e: Exception) {
-            AppLogger.logException("devlog", "likePostOrUnlikePost error", e)
+            DebugLog.logException("devlog", "likePostOrUnlikePost error", e)
         }
     }
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.billing4.BillingListener
 import app.lock.LockFunctionManager
-import logging.AppLogger
+import app.util3.DebugLog
 import app.model.PremiumDiscountType
 import app.model.PriceDetailsInfo
 import app.model.ToolInfoBean
@@ -261,7 +261,7 @@ class PremiumViewModel : BaseViewModel() {
                 arrayListOf(),
                 TownObserver(Observer<List<AugmentedSkuDetails>?> { multiProductDetailsList ->
                     if (multiProductDetailsList == null) {
-                        AppLogger.logWithTag("zjx", "updateProductInfo: getInAppData details is null")
+                        DebugLog.logWithTag("zjx", "updateProductInfo: getInAppData details is null")
                     } else {
                         // Flattens every list in extras into allPurchaseItems, keyed by product
                         // id. Entries with a null or blank id are skipped, and a repeated id
@@ -281,7 +281,7 @@ class PremiumViewModel : BaseViewModel() {
                             }
                         }
                         if (allPurchaseItems.isEmpty()) {
-                            AppLogger.logWithTag("zjx", "updateProductInfo: allPurchaseItem is empty")
+                            DebugLog.logWithTag("zjx", "updateProductInfo: allPurchaseItem is empty")
                         }
                         // Only products returned by billing get a localized price and
                         // priceDetails. The rest keep their hard-coded dollar text and no
@@ -362,7 +362,7 @@ class PremiumViewModel : BaseViewModel() {
             )
             BillingBootstrap.getInstance().observeLifecycle(premiumActivity, Observer { billingData ->
                 if (billingData == null) {
-                    AppLogger.logWithTag("zjx", "updateProductInfo: getSubData details is null")
+                    DebugLog.logWithTag("zjx", "updateProductInfo: getSubData details is null")
                     return@Observer
                 }
 
@@ -382,7 +382,7 @@ class PremiumViewModel : BaseViewModel() {
                                 when (subscriptionDetailsList.first().productId) {
                                     "premium_weekly_new" -> {
                                         weekOriginalPrice = subscriptionDetailsList.first()
-                                        AppLogger.logWithTag(
+                                        DebugLog.logWithTag(
                                             "zjx",
                                             "updateProductInfo: weekOriginalPriceDetails"
                                         )
@@ -390,7 +390,7 @@ class PremiumViewModel : BaseViewModel() {
 
                                     "premium_monthly_offer" -> {
                                         monthOriginalPrice = subscriptionDetailsList.first()
-                                        AppLogger.logWithTag(
+                                        DebugLog.logWithTag(
                                             "zjx",
                                             "updateProductInfo: monthOriginalPriceDetails"
                                         )
@@ -398,7 +398,7 @@ class PremiumViewModel : BaseViewModel() {
 
                                     "premium_yearly_offer" -> {
                                         yearOriginalPrice = subscriptionDetailsList.first()
-                                        AppLogger.logWithTag(
+                                        DebugLog.logWithTag(
                                             "zjx",
                                             "updateProductInfo: yearOriginalPriceDetails"
                                         )
@@ -406,7 +406,7 @@ class PremiumViewModel : BaseViewModel() {
 
                                     "yearly_premium_vip_new" -> {
                                         removeAdPriceDetails = subscriptionDetailsList.first()
-                                        AppLogger.logWithTag(
+                                        DebugLog.logWithTag(
                                             "zjx",
                                             "updateProductInfo: removeAdPriceDetails"
                                         )
@@ -419,7 +419,7 @@ class PremiumViewModel : BaseViewModel() {
                                     when (it.originalPrice) {
                                         PremiumDiscountType.YearOfferOne.getOfferId() -> {
                                             yearOfferOnePrice = it
-                                            AppLogger.logWithTag(
+                                            DebugLog.logWithTag(
                                                 "zjx",
                                                 "updateProductInfo: premium-yearly-offer-1"
                                             )
@@ -427,7 +427,7 @@ class PremiumViewModel : BaseViewModel() {
 
                                         PremiumDiscountType.YearOfferTwo.getOfferId() -> {
                                             yearOfferTwoPrice = it
-                                            AppLogger.logWithTag(
+                                            DebugLog.logWithTag(
                                                 "zjx",
                                                 "updateProductInfo: premium-yearly-offer-2"
                                             )
@@ -435,7 +435,7 @@ class PremiumViewModel : BaseViewModel() {
 
                                         PremiumDiscountType.YearOfferThree.getOfferId() -> {
                                             yearOfferThreePrice = it
-                                            AppLogger.logWithTag(
+                                            DebugLog.logWithTag(
                                                 "zjx",
                                                 "updateProductInfo: premium-yearly-offer-3"
                                             )
@@ -443,7 +443,7 @@ class PremiumViewModel : BaseViewModel() {
 
                                         PremiumDiscountType.MonthOfferOne.getOfferId() -> {
                                             monthOfferOnePrice = it
-                                            AppLogger.logWithTag(
+                                            DebugLog.logWithTag(
                                                 "zjx",
                                                 "updateProductInfo: premium-monthly-offer-1"
                                             )
@@ -451,7 +451,7 @@ class PremiumViewModel : BaseViewModel() {
 
                                         PremiumDiscountType.MonthOfferTwo.getOfferId() -> {
                                             monthOfferTwoPrice = it
-                                            AppLogger.logWithTag(
+                                            DebugLog.logWithTag(
                                                 "zjx",
                                                 "updateProductInfo: premium-monthly-offer-2"
                                             )
@@ -717,7 +717,7 @@ class PremiumViewModel : BaseViewModel() {
      * null and no branch runs.
      */
     fun subscribe(priceDetailInfo: PriceDetailsInfo, premiumActivity: PremiumActivity) {
-        AppLogger.logWithTag("zjx", "subscribe: $priceDetailInfo")
+        DebugLog.logWithTag("zjx", "subscribe: $priceDetailInfo")
         try {
             val skuDetail = when (priceDetailInfo.productId) {
                 "premium_weekly_new" -> {
@@ -753,11 +753,11 @@ class PremiumViewModel : BaseViewModel() {
                         skuDetail,
                         object : BillingListener {
                             override fun onLaunchError(msg: String) {
-                                AppLogger.logWithTag("zjx", "onSubscribe ${priceDetailInfo.productId} onLaunchError msg = $msg")
+                                DebugLog.logWithTag("zjx", "onSubscribe ${priceDetailInfo.productId} onLaunchError msg = $msg")
                             }
 
                             override fun onPurchasesUpdatedEnd(result: Boolean, purchase: Purchase) {
-                                AppLogger.logWithTag("zjx", "launchBillingFlow sku = ${priceDetailInfo.productId} onDetailsBuySuccess")
+                                DebugLog.logWithTag("zjx", "launchBillingFlow sku = ${priceDetailInfo.productId} onDetailsBuySuccess")
                                 if (result) {
                                     NewVipGiftDialog().apply {
                                         arguments = Bundle()
@@ -846,7 +846,7 @@ class PremiumViewModel : BaseViewModel() {
                             }
 
                             override fun onPurchasesUpdatedStart() {
-                                AppLogger.logWithTag("zjx","launchBillingFlow sku = ${priceDetailInfo.productId} onPurchasesUpdated")
+                                DebugLog.logWithTag("zjx","launchBillingFlow sku = ${priceDetailInfo.productId} onPurchasesUpdated")
                                 setRefreshing()
                             }
 
@@ -860,7 +860,7 @@ class PremiumViewModel : BaseViewModel() {
                         skuDetail,
                         object : BillingListener {
                             override fun onLaunchError(msg: String) {
-                                AppLogger.logWithTag("zjx", "removeAd onLaunchError msg = $msg")
+                                DebugLog.logWithTag("zjx", "removeAd onLaunchError msg = $msg")
                             }
 
                             override fun onPurchasesUpdatedEnd(result: Boolean, purchase: Purchase) {
@@ -889,7 +889,7 @@ class PremiumViewModel : BaseViewModel() {
                 }
             }
         } catch (e: Exception) {
-            AppLogger.logException("zjx", "PremiumViewModel subscribe error: ", e)
+            DebugLog.logException("zjx", "PremiumViewModel subscribe error: ", e)
         }
     }
 

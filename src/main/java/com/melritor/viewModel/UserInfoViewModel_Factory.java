@@ -2,7 +2,7 @@ package com.melritor.viewModel;
 
 import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.integration.repository.RepositoryManager;
-import com.melritor.tools.CommunityUserUpload;
+import app.artwork.transform.CommunityUserUpload;
 
 import dagger.internal.Factory;
 

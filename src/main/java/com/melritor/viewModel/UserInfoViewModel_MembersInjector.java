@@ -1,6 +1,6 @@
 package com.melritor.viewModel;
 
-import com.melritor.tools.CommunityUserUpload;
+import app.artwork.transform.CommunityUserUpload;
 
 public final class UserInfoViewModel_MembersInjector {
 

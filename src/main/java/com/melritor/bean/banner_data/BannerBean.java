@@ -14,7 +14,7 @@ import com.melritor.ui.fragment.HomeVipFragment;
 
 import app.adsmanager.CommonAdUmManager;
 
-import util.AppLogger;
+import app.util3.DebugLog;
 import app.util3.TabPrefs;
 import app.util3.DateUtils;
 
@@ -34,7 +34,7 @@ import app.data.DataFiles;
 import common.QuestionNavigator;
 import app.common.PreferenceHelpersKt;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.navigation.ActivityStack;
 
@@ -119,7 +119,7 @@ public class BannerBean {
               }
             };
           }
-          AppLogger.info(" banner.imgData = " + detail.imgData);
+          DebugLog.info(" banner.imgData = " + detail.imgData);
         }else{
           detail.imgData = null;
         }
@@ -127,7 +127,7 @@ public class BannerBean {
       catch (Exception e){
         detail.imgData = null;
         detail.start_time = null;
-        AppLogger.error("", "initImgData error ", e);
+        DebugLog.logException("", "initImgData error ", e);
       }
     }
   }
@@ -149,7 +149,7 @@ public class BannerBean {
         return true;
       }
     }catch (Exception e){
-      AppLogger.debug("", "isTimeInDate error start " + start_time + " days : " + days);
+      DebugLog.debug("", "isTimeInDate error start " + start_time + " days : " + days);
       return false;
     }
     return false;
@@ -271,13 +271,13 @@ public class BannerBean {
             && (achieveBadge.getBadgeCount() >= 15
             || !ChallengeBean.isNotDraw(cache))
         ) {
-         AppLogger.debug("", "challenge banner show");
+         DebugLog.debug("", "challenge banner show");
         } else {
          continue;
         }
        }
       } catch (Exception e) {
-       AppLogger.error("", "MONTH_CHALLENGE banner error", e);
+       DebugLog.logException("", "MONTH_CHALLENGE banner error", e);
       }
       banner.listener = v-> {
        UiEvents.reportBannerClick(banner.img);

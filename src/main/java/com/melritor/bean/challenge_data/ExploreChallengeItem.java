@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.artwork.transform.BitmapUtils;
 import app.cache2.Cache2;
 import compose.ExploreLockView;

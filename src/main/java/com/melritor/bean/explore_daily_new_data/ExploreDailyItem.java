@@ -72,7 +72,7 @@ import app.data.DataFiles;
 
 import app.common.ResourceUtils;
 
-import app.metrics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import java.io.File;
 import java.lang.reflect.InvocationHandler;

@@ -64,6 +64,7 @@ import app.lock.LockFunctionManager;
 import app.cache2.Cache2;
 
 import app.view.ViewUtilsKt;
+import app.view.PressScaleTouchListener;
 import app.view.ClickListenerDelegate;
 
 import analytics.AnalyticsEvents;
@@ -529,7 +530,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
             }
 
         };
-        ViewUtilsKt.PressScaleTouchListener containerTouchListener = new ViewUtilsKt.PressScaleTouchListener();
+        PressScaleTouchListener containerTouchListener = new PressScaleTouchListener();
         containerTouchListener.scale = 0.96F;
         container.setOnTouchListener(containerTouchListener);
         container.setOnClickListener(new ClickListenerDelegate(listener));
@@ -608,7 +609,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
             }
         };
 
-        ViewUtilsKt.PressScaleTouchListener unlockTouchListener = new ViewUtilsKt.PressScaleTouchListener();
+        PressScaleTouchListener unlockTouchListener = new PressScaleTouchListener();
         unlockTouchListener.scale = 0.96F;
         binding.unlock.setOnTouchListener(unlockTouchListener);
         binding.unlock.setOnClickListener(new ClickListenerDelegate(onGemClick));

@@ -1,7 +1,7 @@
 package com.melritor.bean.explore_jigsaw_data
 
 import com.no.color.R
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.text.TextUtils

@@ -1,7 +1,7 @@
 package com.melritor.bean.explore_more_data
 
 import com.no.color.R
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import app.artwork.transform.BitmapUtils
 import app.cache2.Cache2
 import app.common.PreferenceHelpersKt
@@ -24,7 +24,7 @@ import app.navigation.ActivityStack
 import app.resources.PremiumUtils
 import app.util3.LongPressUtils
 import app.util3.NightModeUtil
-import app.vip.VipHeadPackage
+import lk.VipHeadPackage
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritor.bean.DataBean
 import com.melritor.bean.ExploreItem

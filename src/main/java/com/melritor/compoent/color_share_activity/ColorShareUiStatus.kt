@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.adsmanager.CommonAdUmManager
 import app.observable.ObservableDelegate
-import app.util3.AppLogger
+import app.util3.DebugLog
 import com.telbelix.vick.base.BaseApplication
 import com.melritor.dao.data.DataBaseManager
 import global.AppGlobals
@@ -86,7 +86,7 @@ class ColorShareUiStatus(
                 context.lifecycle.addObserver(object: LifecycleEventObserver {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         if(event == Lifecycle.Event.ON_DESTROY) {
-                            AppLogger.logWithTag("jdoe", "setWaterMarkGlobal(null)")
+                            DebugLog.logWithTag("jdoe", "setWaterMarkGlobal(null)")
 
                             setWaterMarkGlobal(null)
                             context.lifecycle.removeObserver(this)

@@ -13,7 +13,7 @@ import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.dialog.NewColorLoadDialog;
 import com.melritor.ui.view.ActivityComponent;
 import com.melritor.ui.view.AbTestManager;
-import com.melritor.ui.view.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.view.ColorItem;
 import com.melritor.ui.view.ColorModel;
 import com.melritor.ui.view.CommonUtils;

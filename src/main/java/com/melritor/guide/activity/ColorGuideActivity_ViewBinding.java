@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.no.color.R;
 import com.melritor.guide.view.GuideTouchView;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
 import com.melritor.ui.view.NewColorAboveView;
 import com.melritor.ui.view.NewColorAnimationView;
@@ -42,15 +42,15 @@ public class ColorGuideActivity_ViewBinding implements Unbinder {
 
     View view;
     // The quoted text names which field or method needs the view with that id.
-    target.mDetailView = ButterKnifeUtils.findViewAsType(source, R.id.detailView, "field 'mDetailView'", NewColorDetailView.class);
-    target.mUnderView = ButterKnifeUtils.findViewAsType(source, R.id.underView, "field 'mUnderView'", NewColorUnderView.class);
-    target.mAboveView = ButterKnifeUtils.findViewAsType(source, R.id.aboveView, "field 'mAboveView'", NewColorAboveView.class);
-    target.mPrintView = ButterKnifeUtils.findViewAsType(source, R.id.printView, "field 'mPrintView'", NewColorPrintView.class);
-    target.mAnimationView = ButterKnifeUtils.findViewAsType(source, R.id.animationView, "field 'mAnimationView'", NewColorAnimationView.class);
-    target.mTouchView = ButterKnifeUtils.findViewAsType(source, R.id.touchView, "field 'mTouchView'", GuideTouchView.class);
-    target.mFingerBombView = ButterKnifeUtils.findViewAsType(source, R.id.fingerBombView, "field 'mFingerBombView'", NewColorFingerBombView.class);
-    view = ButterKnifeUtils.findView(source, R.id.color_second, "field 'mSecondColor' and method 'onClick'");
-    target.mSecondColor = ButterKnifeUtils.castView(view, R.id.color_second, "field 'mSecondColor'", SelectColorView.class);
+    target.mDetailView = Utils.findRequiredViewAsType(source, R.id.detailView, "field 'mDetailView'", NewColorDetailView.class);
+    target.mUnderView = Utils.findRequiredViewAsType(source, R.id.underView, "field 'mUnderView'", NewColorUnderView.class);
+    target.mAboveView = Utils.findRequiredViewAsType(source, R.id.aboveView, "field 'mAboveView'", NewColorAboveView.class);
+    target.mPrintView = Utils.findRequiredViewAsType(source, R.id.printView, "field 'mPrintView'", NewColorPrintView.class);
+    target.mAnimationView = Utils.findRequiredViewAsType(source, R.id.animationView, "field 'mAnimationView'", NewColorAnimationView.class);
+    target.mTouchView = Utils.findRequiredViewAsType(source, R.id.touchView, "field 'mTouchView'", GuideTouchView.class);
+    target.mFingerBombView = Utils.findRequiredViewAsType(source, R.id.fingerBombView, "field 'mFingerBombView'", NewColorFingerBombView.class);
+    view = Utils.findRequiredView(source, R.id.color_second, "field 'mSecondColor' and method 'onClick'");
+    target.mSecondColor = Utils.castView(view, R.id.color_second, "field 'mSecondColor'", SelectColorView.class);
     viewColorSecond = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class ColorGuideActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findView(source, R.id.color_first, "field 'mFirstColor' and method 'onClick'");
-    target.mFirstColor = ButterKnifeUtils.castView(view, R.id.color_first, "field 'mFirstColor'", SelectColorView.class);
+    view = Utils.findRequiredView(source, R.id.color_first, "field 'mFirstColor' and method 'onClick'");
+    target.mFirstColor = Utils.castView(view, R.id.color_first, "field 'mFirstColor'", SelectColorView.class);
     viewColorFirst = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -67,11 +67,11 @@ public class ColorGuideActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mFirstDown = ButterKnifeUtils.findViewAsType(source, R.id.first_done, "field 'mFirstDown'", ImageView.class);
-    target.mSecondDown = ButterKnifeUtils.findViewAsType(source, R.id.second_done, "field 'mSecondDown'", ImageView.class);
-    target.mRootView = ButterKnifeUtils.findView(source, R.id.rootView, "field 'mRootView'");
+    target.mFirstDown = Utils.findRequiredViewAsType(source, R.id.first_done, "field 'mFirstDown'", ImageView.class);
+    target.mSecondDown = Utils.findRequiredViewAsType(source, R.id.second_done, "field 'mSecondDown'", ImageView.class);
+    target.mRootView = Utils.findRequiredView(source, R.id.rootView, "field 'mRootView'");
     // Skip has no field; only its click is bound.
-    view = ButterKnifeUtils.findView(source, R.id.skip, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.skip, "method 'onClick'");
     viewSkip = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.no.color.R;
 import com.melritor.base.BaseMyActivity;
 import com.melritor.ui.view.ActivityComponent;
-import com.melritor.ui.view.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ComponentExtras;
 import com.melritor.ui.view.ConsumeTouchListener;

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
 
 /**
@@ -33,8 +33,8 @@ public class GuideBeginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = ButterKnifeUtils.findViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-    view = ButterKnifeUtils.findView(source, com.no.color.R.id.guide_begin_face, "method 'onClick'");
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    view = Utils.findRequiredView(source, com.no.color.R.id.guide_begin_face, "method 'onClick'");
     viewFace = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class GuideBeginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findView(source, com.no.color.R.id.guide_begin_love, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.no.color.R.id.guide_begin_love, "method 'onClick'");
     viewLove = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class GuideBeginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findView(source, com.no.color.R.id.guide_begin_dog, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.no.color.R.id.guide_begin_dog, "method 'onClick'");
     viewDog = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class GuideBeginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findView(source, com.no.color.R.id.guide_begin_star, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.no.color.R.id.guide_begin_star, "method 'onClick'");
     viewStar = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -68,11 +68,11 @@ public class GuideBeginActivity_ViewBinding implements Unbinder {
     });
     // The same four views as the click targets, in the order face, love, dog, star, so initView's
     // touch listeners land on the clickable cards.
-    target.mGuides = ButterKnifeUtils.arrayOf(new LinearLayout[]{
-        ButterKnifeUtils.findViewAsType(source, com.no.color.R.id.guide_begin_face, "field 'mGuides'", LinearLayout.class),
-        ButterKnifeUtils.findViewAsType(source, com.no.color.R.id.guide_begin_love, "field 'mGuides'", LinearLayout.class),
-        ButterKnifeUtils.findViewAsType(source, com.no.color.R.id.guide_begin_dog, "field 'mGuides'", LinearLayout.class),
-        ButterKnifeUtils.findViewAsType(source, com.no.color.R.id.guide_begin_star, "field 'mGuides'", LinearLayout.class)});
+    target.mGuides = Utils.arrayFilteringNull(new LinearLayout[]{
+        Utils.findRequiredViewAsType(source, com.no.color.R.id.guide_begin_face, "field 'mGuides'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, com.no.color.R.id.guide_begin_love, "field 'mGuides'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, com.no.color.R.id.guide_begin_dog, "field 'mGuides'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, com.no.color.R.id.guide_begin_star, "field 'mGuides'", LinearLayout.class)});
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.melritor.base.BaseMyActivity;
 import com.melritor.ui.view.ActivityComponent;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ComponentExtras;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.LeanTouchListener;
 import com.melritor.ui.view.PathManager;
 

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
-import com.melritor.ui.view.CustomTextView;
+import butterknife.internal.Utils;
+import com.gardebex.ad_common.view.CustomTextView;
 
 /**
  * Binds only the play view. Its listeners are set in initView, so unbind has none to clear.
@@ -21,7 +21,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
   public WelcomeActivity_ViewBinding(WelcomeActivity target, View source) {
     this.target = target;
 
-    target.mLeanToPlay = ButterKnifeUtils.findViewAsType(source, R.id.play, "field 'mLeanToPlay'", CustomTextView.class);
+    target.mLeanToPlay = Utils.findRequiredViewAsType(source, R.id.play, "field 'mLeanToPlay'", CustomTextView.class);
   }
 
   @Override

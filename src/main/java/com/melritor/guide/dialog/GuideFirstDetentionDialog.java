@@ -18,7 +18,7 @@ import com.melritor.ui.view.BaseDialog;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ComponentInjectable;
 import com.melritor.ui.view.LeanTouchListener;
-import com.melritor.ui.view.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.view.RotateImageView;
 
 /**

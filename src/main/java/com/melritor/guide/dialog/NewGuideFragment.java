@@ -24,7 +24,7 @@ import com.no.color.R;
 import com.melritor.MyApp;
 import com.melritor.adapter.GuidePagerAdapter;
 import com.melritor.base.BaseDialogFragment;
-import com.melritor.ui.view.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.view.BaseDialog;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -22,10 +22,10 @@ public class NewGuideFragment_ViewBinding implements Unbinder {
   public NewGuideFragment_ViewBinding(NewGuideFragment target, View source) {
     this.target = target;
 
-    target.mGuideViewpager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.guide_viewpager, "field 'mGuideViewpager'", ViewPager.class);
-    target.mIndicator = ButterKnifeUtils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", CircleIndicator.class);
-    target.mFinish = ButterKnifeUtils.findRequiredViewAsType(source, R.id.finish, "field 'mFinish'", TextView.class);
-    target.mClose = ButterKnifeUtils.findRequiredViewAsType(source, R.id.close, "field 'mClose'", ImageView.class);
+    target.mGuideViewpager = Utils.findRequiredViewAsType(source, R.id.guide_viewpager, "field 'mGuideViewpager'", ViewPager.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", CircleIndicator.class);
+    target.mFinish = Utils.findRequiredViewAsType(source, R.id.finish, "field 'mFinish'", TextView.class);
+    target.mClose = Utils.findRequiredViewAsType(source, R.id.close, "field 'mClose'", ImageView.class);
   }
 
   @Override

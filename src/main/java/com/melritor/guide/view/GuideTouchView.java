@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.no.color.R;
 import com.melritor.ui.view.ColorModel;
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.GuidePresenter;
 import com.melritor.ui.view.ImageSource;
 import com.melritor.ui.view.ItemRegion;

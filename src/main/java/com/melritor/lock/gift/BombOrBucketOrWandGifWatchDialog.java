@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import com.no.color.R;
 import com.melritor.MyApp;
 import com.melritor.lock.NewWatchLockDialog;
-import com.melritor.ui.view.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.GiftInfoHolder;
 
 /**

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import com.no.color.R;
 import com.melritor.lock.NewWatchLockDialog_ViewBinding;
-import com.melritor.ui.view.ButterKnifeUtils;
-import com.melritor.ui.view.CustomTextView;
+import butterknife.internal.Utils;
+import com.gardebex.ad_common.view.CustomTextView;
 
 /**
  * Binds the dialog's own views on top of those bound by NewWatchLockDialog_ViewBinding.
@@ -27,13 +27,13 @@ public class BombOrBucketOrWandGifWatchDialog_ViewBinding extends NewWatchLockDi
 
     this.target10 = target;
 
-    target.mCollectPlus = ButterKnifeUtils.findRequiredViewAsType(source, R.id.collect_plus, "field 'mCollectPlus'", CustomTextView.class);
-    target.mCollect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.collect, "field 'mCollect'", CustomTextView.class);
-    target.mTittle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_title, "field 'mTittle'", CustomTextView.class);
-    target.mBonusBg1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_reward_bg_1, "field 'mBonusBg1'", RelativeLayout.class);
-    target.mBonusBg2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_reward_bg_2, "field 'mBonusBg2'", RelativeLayout.class);
-    target.mCount1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_1_count, "field 'mCount1'", CustomTextView.class);
-    target.mCount2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_2_count, "field 'mCount2'", CustomTextView.class);
+    target.mCollectPlus = Utils.findRequiredViewAsType(source, R.id.collect_plus, "field 'mCollectPlus'", CustomTextView.class);
+    target.mCollect = Utils.findRequiredViewAsType(source, R.id.collect, "field 'mCollect'", CustomTextView.class);
+    target.mTittle = Utils.findRequiredViewAsType(source, R.id.bonus_title, "field 'mTittle'", CustomTextView.class);
+    target.mBonusBg1 = Utils.findRequiredViewAsType(source, R.id.bonus_reward_bg_1, "field 'mBonusBg1'", RelativeLayout.class);
+    target.mBonusBg2 = Utils.findRequiredViewAsType(source, R.id.bonus_reward_bg_2, "field 'mBonusBg2'", RelativeLayout.class);
+    target.mCount1 = Utils.findRequiredViewAsType(source, R.id.bonus_1_count, "field 'mCount1'", CustomTextView.class);
+    target.mCount2 = Utils.findRequiredViewAsType(source, R.id.bonus_2_count, "field 'mCount2'", CustomTextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.no.color.R;
 import com.melritor.base.BaseDialogFragment;
-import com.melritor.lock.ExtraDataEnum;
+import app.lock.ExtraDataEnum;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.ScaleTouchListener;

@@ -16,7 +16,7 @@ import app.util3.DebugLog
 import app.rx2.RetrofitServiceFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import prefs.getLong
+import app.billing2.CoroutinePrefHelper.getLong
 import prefs.putLong
 
 /**

@@ -5,7 +5,7 @@ import app.bus.LiveDataBus
 import app.data.ApiService
 import app.listeners.ErrorRecoveryFunction
 import app.resources.PremiumUtils
-import app.util3.AppLogger
+import app.util3.DebugLog
 import com.telbelix.vick.mvp.BasePresenter
 import com.melritor.bean.ResponseMsg
 import com.melritor.bean.upload_data.UploadResponseMsg
@@ -28,7 +28,7 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import com.melritor.http.RequestSigner
-import com.melritor.base.BaseView
+import app.mvp.BaseView
 
 open class BaseSplashPresenter(model: SplashModel) :
     BasePresenter<SplashModel, BaseView>(model) {
@@ -93,7 +93,7 @@ open class BaseSplashPresenter(model: SplashModel) :
                 }
             }
             .onErrorResumeNext(Function<Throwable, Observable<Int>> { e ->
-                AppLogger.e("devlog", "getUploadOrDownload error ", e)
+                DebugLog.logException("devlog", "getUploadOrDownload error ", e)
                 // Every failure, including one from DatabaseInitSubscriber, is turned into the
                 // single code -3026, so subscribers never see onError.
                 Observable.just(-3026)

@@ -55,7 +55,7 @@ import lock_new.showLockDialog
 import lock_new.showRewardLock
 import app.colorcluster.KeyValueHolder
 import mvp.BaseModelContract
-import stats.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import tasks.PresenterTask
 import app.util3.DateUtils
 import app.util3.DebugLog

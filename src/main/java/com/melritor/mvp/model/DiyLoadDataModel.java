@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import melranix.ColorShape;
 import app.artwork.transform.ColorDataHelper;
-import app.contract.BaseView;
+import app.mvp.BaseView;
 import app.diy.DiyDataHelper;
 import app.listeners.LoginInviteFunction;
 import app.resources.PremiumUtils;

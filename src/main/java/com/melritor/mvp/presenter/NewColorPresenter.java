@@ -19,7 +19,7 @@ import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DrawWorkProperty;
-import com.melritor.lock.ExtraDataEnum;
+import app.lock.ExtraDataEnum;
 import com.melritor.tools.CreateReward;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;

@@ -56,7 +56,7 @@ import app.resources.PremiumUtils;
 
 import contract.BaseModelContract;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Builds the share video for a colored picture. The thread below lays out one rectangle per cell,

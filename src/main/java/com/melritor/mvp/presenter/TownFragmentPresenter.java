@@ -7,7 +7,7 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.resources.PremiumUtils;
 
@@ -21,7 +21,7 @@ import app.billing4.BillingListener;
 import app.billing3.BillingBootstrap;
 
 import app.callbacks2.LoadingResultConsumer;
-import callbacks.TownDataLoader;
+import app.callbacks2.TownDataLoader;
 import app.callbacks2.TownListConsumer;
 import app.callbacks2.TownListErrorFunction;
 import app.callbacks2.TownZipUnzipFunction;
@@ -36,7 +36,7 @@ import com.melritor.dao.table.TownItemDao;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import contract.BaseModelContract;
-import contract.BaseView;
+import app.mvp.BaseView;
 
 import app.data.ApiService;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
 
 /**
@@ -25,8 +25,8 @@ public class AchieveActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.achieve_container, "field 'mRecyclerView'", RecyclerView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.achive_back, "method 'back'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.achieve_container, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.achive_back, "method 'back'");
     // Kept so that unbind can detach the click listener.
     backView = view;
     view.setOnClickListener(new ClickListener() {

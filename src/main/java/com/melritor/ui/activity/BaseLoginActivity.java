@@ -46,6 +46,7 @@ import app.util3.LifecycleExtensionsKt;
 import app.util3.NightModeUtil;
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
+import app.view.PressScaleTouchListener;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
@@ -166,7 +167,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
         }
         DialogInvitedBonusRewardLayoutBinding rewardBinding = DialogInvitedBonusRewardLayoutBinding.bind(customView);
         MultiClickListener5 clickListener = new MultiClickListener5(0, activity, dialog);
-        ViewUtilsKt.PressScaleTouchListener scaleTouchListener = new ViewUtilsKt.PressScaleTouchListener();
+        PressScaleTouchListener scaleTouchListener = new PressScaleTouchListener();
         scaleTouchListener.pressedScale = 0.96f;
         rewardBinding.b.setOnTouchListener(scaleTouchListener);
         rewardBinding.b.setOnClickListener(new ClickListenerDelegate(clickListener));

@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 
 /**
  * Binds BonusDetailActivity's header, list and back button. The fields keep their layout-id names.
@@ -30,17 +30,17 @@ public class BonusDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bonus_detail_bg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_detail_bg, "field 'bonus_detail_bg'", RelativeLayout.class);
-    target.tv_name = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", CustomTextView.class);
-    target.action_bar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.action_bar, "field 'action_bar'", LinearLayout.class);
+    target.bonus_detail_bg = Utils.findRequiredViewAsType(source, R.id.bonus_detail_bg, "field 'bonus_detail_bg'", RelativeLayout.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", CustomTextView.class);
+    target.action_bar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'action_bar'", LinearLayout.class);
     // Bound as a plain View, with no type cast.
-    target.action_bar_height = ButterKnifeUtils.findRequiredView(source, R.id.action_bar_height, "field 'action_bar_height'");
-    target.bonus_detail_recycle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_detail_recycle, "field 'bonus_detail_recycle'", RecyclerView.class);
-    target.mAppbarLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
-    target.mCollapsingLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.collapsing_layout, "field 'mCollapsingLayout'", CollapsingToolbarLayout.class);
+    target.action_bar_height = Utils.findRequiredView(source, R.id.action_bar_height, "field 'action_bar_height'");
+    target.bonus_detail_recycle = Utils.findRequiredViewAsType(source, R.id.bonus_detail_recycle, "field 'bonus_detail_recycle'", RecyclerView.class);
+    target.mAppbarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
+    target.mCollapsingLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_layout, "field 'mCollapsingLayout'", CollapsingToolbarLayout.class);
     // The back button is not stored on target. Only backView holds it, so that unbind can detach
     // the click.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_back, "method 'exit'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'exit'");
     backView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

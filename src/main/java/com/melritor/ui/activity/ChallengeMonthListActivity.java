@@ -28,7 +28,7 @@ import js.i_2;
 import org.greenrobot.eventbus.ThreadMode;
 
 import mvp.ActivityPresenter;
-import mvp.BaseView;
+import app.mvp.BaseView;
 
 /**
  * Lists monthly challenges in groups and redraws them whenever challenge data changes.

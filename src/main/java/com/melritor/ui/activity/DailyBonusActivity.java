@@ -36,7 +36,7 @@ import app.listeners.GashaponPlayClickListener;
 import app.listeners.GashaponRewardDismissListener;
 import app.listeners.MultiClickListener;
 import app.listeners.RewardCloseClickListener;
-import app.listeners.RewardDismissListener;
+import reward.achieve.RewardDismissListener;
 import app.listeners.ScreenClickListener;
 import app.listeners.SecondReelSpinRunnable;
 import app.listeners.ThirdReelSpinRunnable;
@@ -107,7 +107,7 @@ import app.town2.CoinFlyStarter;
 
 import app.analytics.AnalyticsEvents;
 
-import app.stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.abtest.AbTestHelper;
 

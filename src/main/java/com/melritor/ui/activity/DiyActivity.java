@@ -39,7 +39,7 @@ import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.BannerAd;
-import com.gardebex.free_diy.view.BaseView;
+import app.mvp.BaseView;
 import com.gardebex.free_diy.view.DiyBox;
 import com.gardebex.free_diy.view.DiyColorProvider;
 import com.gardebex.free_diy.view.EventMessage;

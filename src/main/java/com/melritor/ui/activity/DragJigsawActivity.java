@@ -63,7 +63,7 @@ import com.gardebex.free_diy.view.GlideRequestProvider;
 import com.gardebex.free_diy.view.GuideAnimatorListener;
 import com.gardebex.free_diy.view.Navigator;
 import com.gardebex.free_diy.view.PinTuDbUtils;
-import com.gardebex.free_diy.view.PreferenceUtils;
+import app.media.PreferenceUtils;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.gardebex.free_diy.view.ShareHelper;
 import com.gardebex.free_diy.view.TraceMethod;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.no.color.R;
 import com.melritor.ui.view.AutoFitImageView;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Adds the daily screen's views to the shared Explore header bound by
@@ -28,10 +28,10 @@ public class ExploreDailyActivity_ViewBinding extends ExploreSubActivity_ViewBin
 
     this.target11 = target;
 
-    target.mRecycleView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.explore_aty_daily_recycle, "field 'mRecycleView'", RecyclerView.class);
-    target.mGiftView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.daily_gift, "field 'mGiftView'", LottieAnimationView.class);
-    target.mLodingView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_loading, "field 'mLodingView'", AutoFitImageView.class);
-    target.item_loading_container = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_loading_container, "field 'item_loading_container'", RelativeLayout.class);
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.explore_aty_daily_recycle, "field 'mRecycleView'", RecyclerView.class);
+    target.mGiftView = Utils.findRequiredViewAsType(source, R.id.daily_gift, "field 'mGiftView'", LottieAnimationView.class);
+    target.mLodingView = Utils.findRequiredViewAsType(source, R.id.item_loading, "field 'mLodingView'", AutoFitImageView.class);
+    target.item_loading_container = Utils.findRequiredViewAsType(source, R.id.item_loading_container, "field 'item_loading_container'", RelativeLayout.class);
   }
 
   @Override

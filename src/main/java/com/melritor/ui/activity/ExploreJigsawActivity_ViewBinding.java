@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Adds the jigsaw list to the shared Explore header binding.
@@ -20,7 +20,7 @@ public class ExploreJigsawActivity_ViewBinding extends ExploreSubActivity_ViewBi
 
     this.target12 = target;
 
-    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.explore_aty_jigsaw_recycle, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.explore_aty_jigsaw_recycle, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

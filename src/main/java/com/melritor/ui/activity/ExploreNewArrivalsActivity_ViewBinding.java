@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Adds the new-arrivals list to the shared Explore header binding.
@@ -20,7 +20,7 @@ public class ExploreNewArrivalsActivity_ViewBinding extends ExploreSubActivity_V
 
     this.target13 = target;
 
-    target.mNewDailyList = ButterKnifeUtils.findRequiredViewAsType(source, R.id.explore_aty_new_arrvivals_recycle, "field 'mNewDailyList'", RecyclerView.class);
+    target.mNewDailyList = Utils.findRequiredViewAsType(source, R.id.explore_aty_new_arrvivals_recycle, "field 'mNewDailyList'", RecyclerView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
 
 /**
@@ -30,12 +30,12 @@ public class ExploreSubActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mAppbarLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
-    target.mCollapsingLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.collapsing_layout, "field 'mCollapsingLayout'", CollapsingToolbarLayout.class);
-    target.mTvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mAppbarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
+    target.mCollapsingLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_layout, "field 'mCollapsingLayout'", CollapsingToolbarLayout.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     // A single view serves as both the mIvBack field and the exit click target.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'exit'");
-    target.mIvBack = ButterKnifeUtils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'exit'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     // Kept on the binding because unbind nulls mIvBack but still needs the view to detach the
     // listener.
     backView = view;
@@ -45,7 +45,7 @@ public class ExploreSubActivity_ViewBinding implements Unbinder {
         target.exit(v);
       }
     });
-    target.mActionBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.action_bar, "field 'mActionBar'", LinearLayout.class);
+    target.mActionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'mActionBar'", LinearLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Adds the top list to the shared Explore header binding.
@@ -20,7 +20,7 @@ public class ExploreTopActivity_ViewBinding extends ExploreSubActivity_ViewBindi
 
     this.target14 = target;
 
-    target.mTopList = ButterKnifeUtils.findRequiredViewAsType(source, R.id.explore_aty_top_recycle, "field 'mTopList'", RecyclerView.class);
+    target.mTopList = Utils.findRequiredViewAsType(source, R.id.explore_aty_top_recycle, "field 'mTopList'", RecyclerView.class);
   }
 
   @Override

@@ -51,7 +51,7 @@ import com.gardebex.free_diy.view.LoginRewardItem;
 import com.gardebex.free_diy.view.PaintingRewardItem;
 import com.gardebex.free_diy.view.PrefsHelper;
 import com.gardebex.free_diy.view.PresenterView;
-import com.gardebex.free_diy.view.RewardItem;
+import kk.RewardItem;
 import com.gardebex.free_diy.view.RewardListBinder;
 import com.gardebex.free_diy.view.SwipeBackTarget;
 import com.gardebex.free_diy.view.TaskListView;

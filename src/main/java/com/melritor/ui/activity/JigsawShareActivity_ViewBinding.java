@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.RotateImageView;
 
 /**
@@ -23,8 +23,8 @@ public class JigsawShareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Bound as a plain View, with no type cast.
-    target.mTopView = ButterKnifeUtils.findRequiredView(source, R.id.top, "field 'mTopView'");
-    target.mJigsawShareBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.jigsaw_share_bg, "field 'mJigsawShareBg'", RotateImageView.class);
+    target.mTopView = Utils.findRequiredView(source, R.id.top, "field 'mTopView'");
+    target.mJigsawShareBg = Utils.findRequiredViewAsType(source, R.id.jigsaw_share_bg, "field 'mJigsawShareBg'", RotateImageView.class);
   }
 
   @Override

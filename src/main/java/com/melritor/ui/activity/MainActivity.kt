@@ -57,12 +57,12 @@ import com.gardebex.free_diy.view.LiveDataBus
 import com.gardebex.free_diy.view.MainContractView
 import com.gardebex.free_diy.view.MainFragmentsFactory
 import com.gardebex.free_diy.view.MainModelFactory
-import com.gardebex.free_diy.view.MainModule
+import com.melritor.di.module.MainModule
 import com.gardebex.free_diy.view.MainPagerAdapterFactory
 import com.gardebex.free_diy.view.MainPresenterFactory
 import com.gardebex.free_diy.view.MainTabModelsFactory
 import com.gardebex.free_diy.view.NotifyEvent
-import com.gardebex.free_diy.view.Refreshable
+import app.rx.Refreshable
 import com.gardebex.free_diy.view.ScaleTouchListener
 import com.gardebex.free_diy.view.SingleClickListener
 import com.gardebex.free_diy.view.SingletonProvider

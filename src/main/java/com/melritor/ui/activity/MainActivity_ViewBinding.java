@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import com.no.color.R;
 import com.melritor.ui.view.NoScrollViewPager;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * The parent constructor binds mNavigationBar first, and this class keeps its own target field
@@ -21,8 +21,8 @@ public class MainActivity_ViewBinding extends MainBonusActivity_ViewBinding {
 
         this.target = target;
 
-        target.mContent_page = ButterKnifeUtils.findRequiredViewAsType(source, R.id.content_page, "field 'mContent_page'", NoScrollViewPager.class);
-        target.mStatusBar = ButterKnifeUtils.findRequiredView(source, R.id.statusBar, "field 'mStatusBar'");
+        target.mContent_page = Utils.findRequiredViewAsType(source, R.id.content_page, "field 'mContent_page'", NoScrollViewPager.class);
+        target.mStatusBar = Utils.findRequiredView(source, R.id.statusBar, "field 'mStatusBar'");
     }
 
     @Override

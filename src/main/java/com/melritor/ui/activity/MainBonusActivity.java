@@ -41,7 +41,7 @@ import com.melritor.dao.table.AchieveBadge;
 import com.melritor.dao.table.PictureDownload;
 import com.melritor.databinding.ActivityMainNewBinding;
 import com.melritor.databinding.DialogPackageUnLockRewardLayoutBinding;
-import com.melritor.lock.ExtraDataEnum;
+import app.lock.ExtraDataEnum;
 import com.melritor.lock.gift.GiftResultDialog;
 import com.melritor.mvp.model.MainModel;
 import com.melritor.mvp.presenter.BaseLoginPresenter;

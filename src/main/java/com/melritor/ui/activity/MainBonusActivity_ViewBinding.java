@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.navigation.NavigationTabBar;
 
 /**
@@ -22,7 +22,7 @@ public class MainBonusActivity_ViewBinding implements Unbinder {
     public MainBonusActivity_ViewBinding(MainBonusActivity target, View source) {
         this.target = target;
 
-        target.mNavigationBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bottom_nvigation, "field 'mNavigationBar'", NavigationTabBar.class);
+        target.mNavigationBar = Utils.findRequiredViewAsType(source, R.id.bottom_nvigation, "field 'mNavigationBar'", NavigationTabBar.class);
     }
 
     @Override

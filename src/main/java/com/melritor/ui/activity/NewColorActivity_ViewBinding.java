@@ -26,7 +26,7 @@ import com.melritor.ui.view.NewSmallPrintView;
 import com.melritor.ui.view.NewSmallSquareView;
 import com.melritor.ui.view.NewSmallUnderView;
 import com.melritor.ui.view.ClickListener;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds NewColorActivity's views and click handlers. Each clickable view is also held in a field
@@ -52,20 +52,20 @@ public class NewColorActivity_ViewBinding implements Unbinder {
         // field, and kept in the matching field of this class.
         View view;
         // The drawing layers have no click handler and are only bound into activity fields.
-        target.mDetailView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.detailView, "field 'mDetailView'", NewColorDetailView.class);
-        target.mUnderView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.underView, "field 'mUnderView'", NewColorUnderView.class);
-        target.mAboveView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.aboveView, "field 'mAboveView'", NewColorAboveView.class);
-        target.mPrintView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.printView, "field 'mPrintView'", NewColorPrintView.class);
-        target.mAnimationView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.animationView, "field 'mAnimationView'", NewColorAnimationView.class);
-        target.mTouchView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.touchView, "field 'mTouchView'", NewColorTouchView.class);
-        target.mSmallUnderView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.smallUnderView, "field 'mSmallUnderView'", NewSmallUnderView.class);
-        target.mSmallPrintView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.smallPrintView, "field 'mSmallPrintView'", NewSmallPrintView.class);
-        target.mSmallSquareView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.smallSquareView, "field 'mSmallSquareView'", NewSmallSquareView.class);
-        target.mFingerBombView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fingerBombView, "field 'mFingerBombView'", NewColorFingerBombView.class);
+        target.mDetailView = Utils.findRequiredViewAsType(source, R.id.detailView, "field 'mDetailView'", NewColorDetailView.class);
+        target.mUnderView = Utils.findRequiredViewAsType(source, R.id.underView, "field 'mUnderView'", NewColorUnderView.class);
+        target.mAboveView = Utils.findRequiredViewAsType(source, R.id.aboveView, "field 'mAboveView'", NewColorAboveView.class);
+        target.mPrintView = Utils.findRequiredViewAsType(source, R.id.printView, "field 'mPrintView'", NewColorPrintView.class);
+        target.mAnimationView = Utils.findRequiredViewAsType(source, R.id.animationView, "field 'mAnimationView'", NewColorAnimationView.class);
+        target.mTouchView = Utils.findRequiredViewAsType(source, R.id.touchView, "field 'mTouchView'", NewColorTouchView.class);
+        target.mSmallUnderView = Utils.findRequiredViewAsType(source, R.id.smallUnderView, "field 'mSmallUnderView'", NewSmallUnderView.class);
+        target.mSmallPrintView = Utils.findRequiredViewAsType(source, R.id.smallPrintView, "field 'mSmallPrintView'", NewSmallPrintView.class);
+        target.mSmallSquareView = Utils.findRequiredViewAsType(source, R.id.smallSquareView, "field 'mSmallSquareView'", NewSmallSquareView.class);
+        target.mFingerBombView = Utils.findRequiredViewAsType(source, R.id.fingerBombView, "field 'mFingerBombView'", NewColorFingerBombView.class);
         // The description names both the field and the handler because this one view carries both.
         // Keep it in step if either is renamed.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivTip, "field 'mTipView' and method 'onTipClick'");
-        target.mTipView = ButterKnifeUtils.castView(view, R.id.ivTip, "field 'mTipView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivTip, "field 'mTipView' and method 'onTipClick'");
+        target.mTipView = Utils.castView(view, R.id.ivTip, "field 'mTipView'", ImageView.class);
         tipView = view;
         // The listener captures the constructor's target, not this.target, so clicks keep reaching
         // the activity until unbind removes the listener.
@@ -75,9 +75,9 @@ public class NewColorActivity_ViewBinding implements Unbinder {
                 target.onTipClick();
             }
         });
-        target.mBombTextCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvBombTime, "field 'mBombTextCount'", TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivBomb, "field 'mBomb' and method 'onBombClick'");
-        target.mBomb = ButterKnifeUtils.castView(view, R.id.ivBomb, "field 'mBomb'", ImageView.class);
+        target.mBombTextCount = Utils.findRequiredViewAsType(source, R.id.tvBombTime, "field 'mBombTextCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ivBomb, "field 'mBomb' and method 'onBombClick'");
+        target.mBomb = Utils.castView(view, R.id.ivBomb, "field 'mBomb'", ImageView.class);
         bombView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -85,9 +85,9 @@ public class NewColorActivity_ViewBinding implements Unbinder {
                 target.onBombClick();
             }
         });
-        target.mWandTextCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvWandTime, "field 'mWandTextCount'", TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivWand, "field 'mWand' and method 'onWandClick'");
-        target.mWand = ButterKnifeUtils.castView(view, R.id.ivWand, "field 'mWand'", ImageView.class);
+        target.mWandTextCount = Utils.findRequiredViewAsType(source, R.id.tvWandTime, "field 'mWandTextCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ivWand, "field 'mWand' and method 'onWandClick'");
+        target.mWand = Utils.castView(view, R.id.ivWand, "field 'mWand'", ImageView.class);
         wandView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -95,8 +95,8 @@ public class NewColorActivity_ViewBinding implements Unbinder {
                 target.onWandClick();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivBucket, "field 'mBucket' and method 'onBucketClick'");
-        target.mBucket = ButterKnifeUtils.castView(view, R.id.ivBucket, "field 'mBucket'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivBucket, "field 'mBucket' and method 'onBucketClick'");
+        target.mBucket = Utils.castView(view, R.id.ivBucket, "field 'mBucket'", ImageView.class);
         bucketView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -104,12 +104,12 @@ public class NewColorActivity_ViewBinding implements Unbinder {
                 target.onBucketClick();
             }
         });
-        target.mBucketTextCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvBucketTime, "field 'mBucketTextCount'", TextView.class);
-        target.mLyEditPanel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lyEditPanel, "field 'mLyEditPanel'", ViewGroup.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivSave, "field 'mSave' and method 'jumpToSaveActivity'");
+        target.mBucketTextCount = Utils.findRequiredViewAsType(source, R.id.tvBucketTime, "field 'mBucketTextCount'", TextView.class);
+        target.mLyEditPanel = Utils.findRequiredViewAsType(source, R.id.lyEditPanel, "field 'mLyEditPanel'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.ivSave, "field 'mSave' and method 'jumpToSaveActivity'");
         // The cast type must match the layout: this button is a LottieAnimationView, while the
         // tool buttons are ImageViews.
-        target.mSave = ButterKnifeUtils.castView(view, R.id.ivSave, "field 'mSave'", LottieAnimationView.class);
+        target.mSave = Utils.castView(view, R.id.ivSave, "field 'mSave'", LottieAnimationView.class);
         saveView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -117,8 +117,8 @@ public class NewColorActivity_ViewBinding implements Unbinder {
                 target.jumpToSaveActivity();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivBack, "field 'mBack' and method 'topBack'");
-        target.mBack = ButterKnifeUtils.castView(view, R.id.ivBack, "field 'mBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivBack, "field 'mBack' and method 'topBack'");
+        target.mBack = Utils.castView(view, R.id.ivBack, "field 'mBack'", ImageView.class);
         backView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -126,8 +126,8 @@ public class NewColorActivity_ViewBinding implements Unbinder {
                 target.topBack();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.fastColor, "field 'mFastView' and method 'fastColor'");
-        target.mFastView = ButterKnifeUtils.castView(view, R.id.fastColor, "field 'mFastView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.fastColor, "field 'mFastView' and method 'fastColor'");
+        target.mFastView = Utils.castView(view, R.id.fastColor, "field 'mFastView'", ImageView.class);
         fastColorView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -135,8 +135,8 @@ public class NewColorActivity_ViewBinding implements Unbinder {
                 target.fastColor();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.lottieBonus, "field 'mTopAdLottie' and method 'onBonusClick'");
-        target.mTopAdLottie = ButterKnifeUtils.castView(view, R.id.lottieBonus, "field 'mTopAdLottie'", LottieAnimationView.class);
+        view = Utils.findRequiredView(source, R.id.lottieBonus, "field 'mTopAdLottie' and method 'onBonusClick'");
+        target.mTopAdLottie = Utils.castView(view, R.id.lottieBonus, "field 'mTopAdLottie'", LottieAnimationView.class);
         bonusView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -144,9 +144,9 @@ public class NewColorActivity_ViewBinding implements Unbinder {
                 target.onBonusClick();
             }
         });
-        target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.selectorColor, "field 'mRecyclerView'", RecyclerView.class);
-        target.mAdBanner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.adBanner, "field 'mAdBanner'", FrameLayout.class);
-        target.mColorHead = ButterKnifeUtils.findRequiredViewAsType(source, R.id.color_head, "field 'mColorHead'", ConstraintLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.selectorColor, "field 'mRecyclerView'", RecyclerView.class);
+        target.mAdBanner = Utils.findRequiredViewAsType(source, R.id.adBanner, "field 'mAdBanner'", FrameLayout.class);
+        target.mColorHead = Utils.findRequiredViewAsType(source, R.id.color_head, "field 'mColorHead'", ConstraintLayout.class);
     }
 
     /**

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.no.color.R;
 import com.melritor.ui.view.NewColorVideoView;
 import com.melritor.ui.view.ClickListener;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds NewColorShareActivity's views and handlers. Four views (save to album and the three share
@@ -39,9 +39,9 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mColorVideoView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.colorVideo, "field 'mColorVideoView'", NewColorVideoView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tvHashTag, "field 'mTvHashTag' and method 'copyShareText'");
-        target.mTvHashTag = ButterKnifeUtils.castView(view, R.id.tvHashTag, "field 'mTvHashTag'", TextView.class);
+        target.mColorVideoView = Utils.findRequiredViewAsType(source, R.id.colorVideo, "field 'mColorVideoView'", NewColorVideoView.class);
+        view = Utils.findRequiredView(source, R.id.tvHashTag, "field 'mTvHashTag' and method 'copyShareText'");
+        target.mTvHashTag = Utils.castView(view, R.id.tvHashTag, "field 'mTvHashTag'", TextView.class);
         hashTagView = view;
         // The listener captures the constructor's target, so it keeps calling the activity until
         // unbind sets the listener to null.
@@ -51,8 +51,8 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
                 target.copyShareText();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.skip, "field 'mSkip' and method 'onSkipClick'");
-        target.mSkip = ButterKnifeUtils.castView(view, R.id.skip, "field 'mSkip'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.skip, "field 'mSkip' and method 'onSkipClick'");
+        target.mSkip = Utils.castView(view, R.id.skip, "field 'mSkip'", LinearLayout.class);
         skipView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
                 target.onSkipClick();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.replay, "field 'mReplay' and method 'onReplayClick'");
-        target.mReplay = ButterKnifeUtils.castView(view, R.id.replay, "field 'mReplay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.replay, "field 'mReplay' and method 'onReplayClick'");
+        target.mReplay = Utils.castView(view, R.id.replay, "field 'mReplay'", LinearLayout.class);
         replayView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -69,8 +69,8 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
                 target.onReplayClick();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivBack, "field 'mBack' and method 'back'");
-        target.mBack = ButterKnifeUtils.castView(view, R.id.ivBack, "field 'mBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivBack, "field 'mBack' and method 'back'");
+        target.mBack = Utils.castView(view, R.id.ivBack, "field 'mBack'", ImageView.class);
         backView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -78,8 +78,8 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivHome, "field 'mHome' and method 'home'");
-        target.mHome = ButterKnifeUtils.castView(view, R.id.ivHome, "field 'mHome'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivHome, "field 'mHome' and method 'home'");
+        target.mHome = Utils.castView(view, R.id.ivHome, "field 'mHome'", ImageView.class);
         homeView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -87,9 +87,9 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
                 target.home();
             }
         });
-        target.mDisplayBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lyDisplayBg, "field 'mDisplayBg'", ConstraintLayout.class);
+        target.mDisplayBg = Utils.findRequiredViewAsType(source, R.id.lyDisplayBg, "field 'mDisplayBg'", ConstraintLayout.class);
         // The activity has no field for this view, so the description names only the method.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivSaveToAlbum, "method 'saveToAlbum'");
+        view = Utils.findRequiredView(source, R.id.ivSaveToAlbum, "method 'saveToAlbum'");
         saveToAlbumView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
                 target.saveToAlbum(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivShareToInstagram, "method 'shareToInstagram'");
+        view = Utils.findRequiredView(source, R.id.ivShareToInstagram, "method 'shareToInstagram'");
         shareToInstagramView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
                 target.shareToInstagram(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivShareToFacebook, "method 'shareToFacebook'");
+        view = Utils.findRequiredView(source, R.id.ivShareToFacebook, "method 'shareToFacebook'");
         shareToFacebookView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
                 target.shareToFacebook(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivShareToMore, "method 'shareToMore'");
+        view = Utils.findRequiredView(source, R.id.ivShareToMore, "method 'shareToMore'");
         shareToMoreView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

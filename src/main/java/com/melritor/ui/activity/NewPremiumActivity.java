@@ -21,7 +21,7 @@ import com.no.color.R;
 import com.melritor.databinding.ActivityNewPremiumLayoutBinding;
 import com.melritor.ui.view.ViewPagerForScrollView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.gardebex.free_diy.view.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppState;
 import com.gardebex.free_diy.view.EventReporter;

@@ -23,7 +23,7 @@ import app.util3.AppRestarter;
 
 import presenter.ActivityPresenter;
 import base.BaseTranslucentActivity;
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 public class NightModeSelectActivity extends BaseVbActivity<ActivityPresenter, ActivittNightModeSelectLayoutBinding>
     implements BaseTranslucentActivity {

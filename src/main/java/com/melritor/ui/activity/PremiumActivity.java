@@ -21,7 +21,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityPremiumLayoutNewBinding;
 import com.melritor.ui.dialog.PremiumBuyLoadDialog;
 import com.melritor.ui.dialog.PremiumBuyResultDialog;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AnalyticsUtils;
 import com.gardebex.free_diy.view.DataUtils;
 import com.gardebex.free_diy.view.PremiumPresenter;

@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.ClickListener;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds PremiumActivity's views. Several ids are bound twice: once for a click handler, and once
@@ -39,8 +39,8 @@ public class PremiumActivity_ViewBinding implements Unbinder {
 
         View view;
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.subscribe, "field 'mSubscribe' and method 'onSubscribe'");
-        target.mSubscribe = ButterKnifeUtils.castView(view, R.id.subscribe, "field 'mSubscribe'", Button.class);
+        view = Utils.findRequiredView(source, R.id.subscribe, "field 'mSubscribe' and method 'onSubscribe'");
+        target.mSubscribe = Utils.castView(view, R.id.subscribe, "field 'mSubscribe'", Button.class);
         subscribeView = view;
         // The listener captures the constructor's target, so it keeps calling the activity until
         // unbind clears it.
@@ -50,13 +50,13 @@ public class PremiumActivity_ViewBinding implements Unbinder {
                 target.onSubscribe();
             }
         });
-        target.mPreWeek = ButterKnifeUtils.findRequiredViewAsType(source, R.id.pre_week, "field 'mPreWeek'", CustomTextView.class);
-        target.mPreMonth = ButterKnifeUtils.findRequiredViewAsType(source, R.id.pre_month, "field 'mPreMonth'", CustomTextView.class);
-        target.mPreDay = ButterKnifeUtils.findRequiredViewAsType(source, R.id.pre_day, "field 'mPreDay'", CustomTextView.class);
+        target.mPreWeek = Utils.findRequiredViewAsType(source, R.id.pre_week, "field 'mPreWeek'", CustomTextView.class);
+        target.mPreMonth = Utils.findRequiredViewAsType(source, R.id.pre_month, "field 'mPreMonth'", CustomTextView.class);
+        target.mPreDay = Utils.findRequiredViewAsType(source, R.id.pre_day, "field 'mPreDay'", CustomTextView.class);
         // Six views share onToolBuy: the three tool containers and the three price labels. The
         // clicked view is its only argument, and the only thing that tells bomb, bucket and wand
         // apart, or a container from a price.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.premium_tool_bomb_container, "method 'onToolBuy'");
+        view = Utils.findRequiredView(source, R.id.premium_tool_bomb_container, "method 'onToolBuy'");
         bombContainerView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
                 target.onToolBuy(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.premium_tool_bucket_container, "method 'onToolBuy'");
+        view = Utils.findRequiredView(source, R.id.premium_tool_bucket_container, "method 'onToolBuy'");
         bucketContainerView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
                 target.onToolBuy(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.premium_tool_wand_container, "method 'onToolBuy'");
+        view = Utils.findRequiredView(source, R.id.premium_tool_wand_container, "method 'onToolBuy'");
         wandContainerView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
                 target.onToolBuy(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.premium_tool_bomb_price, "method 'onToolBuy'");
+        view = Utils.findRequiredView(source, R.id.premium_tool_bomb_price, "method 'onToolBuy'");
         bombPriceView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
                 target.onToolBuy(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.premium_tool_bucket_price, "method 'onToolBuy'");
+        view = Utils.findRequiredView(source, R.id.premium_tool_bucket_price, "method 'onToolBuy'");
         bucketPriceView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
                 target.onToolBuy(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.premium_tool_wand_price, "method 'onToolBuy'");
+        view = Utils.findRequiredView(source, R.id.premium_tool_wand_price, "method 'onToolBuy'");
         wandPriceView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
                 target.onToolBuy(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.close, "method 'onClose'");
+        view = Utils.findRequiredView(source, R.id.close, "method 'onClose'");
         closeView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         });
         // The three plan containers share onPriceSelector, which receives the clicked view to tell
         // week, month and year apart.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.week_price_container, "method 'onPriceSelector'");
+        view = Utils.findRequiredView(source, R.id.week_price_container, "method 'onPriceSelector'");
         weekPriceContainerView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -122,7 +122,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
                 target.onPriceSelector(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.month_price_container, "method 'onPriceSelector'");
+        view = Utils.findRequiredView(source, R.id.month_price_container, "method 'onPriceSelector'");
         monthPriceContainerView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
                 target.onPriceSelector(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.year_price_container, "method 'onPriceSelector'");
+        view = Utils.findRequiredView(source, R.id.year_price_container, "method 'onPriceSelector'");
         yearPriceContainerView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -142,47 +142,47 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         // Looks up the same three containers again, as CardView, to fill mPriceContainers; their
         // click listeners were already set above. The order is week, month, year, matching
         // mPriceBgs and mPrices, so one index names the same plan in all three.
-        target.mPriceContainers = ButterKnifeUtils.collectViews(
+        target.mPriceContainers = Utils.arrayFilteringNull(
                 new CardView[] {
-                        ButterKnifeUtils.findRequiredViewAsType(source, R.id.week_price_container, "field 'mPriceContainers'", CardView.class),
-                        ButterKnifeUtils.findRequiredViewAsType(source, R.id.month_price_container, "field 'mPriceContainers'", CardView.class),
-                        ButterKnifeUtils.findRequiredViewAsType(source, R.id.year_price_container, "field 'mPriceContainers'", CardView.class)
+                        Utils.findRequiredViewAsType(source, R.id.week_price_container, "field 'mPriceContainers'", CardView.class),
+                        Utils.findRequiredViewAsType(source, R.id.month_price_container, "field 'mPriceContainers'", CardView.class),
+                        Utils.findRequiredViewAsType(source, R.id.year_price_container, "field 'mPriceContainers'", CardView.class)
                 }
         );
 
         // The order is bomb, bucket, wand, matching mToolPrices, so the same index pairs a tool's
         // container with its price.
-        target.mToolContainers = ButterKnifeUtils.collectViews(
+        target.mToolContainers = Utils.arrayFilteringNull(
                 new CardView[] {
-                        ButterKnifeUtils.findRequiredViewAsType(source, R.id.premium_tool_bomb_container, "field 'mToolContainers'", CardView.class),
-                        ButterKnifeUtils.findRequiredViewAsType(source, R.id.premium_tool_bucket_container, "field 'mToolContainers'", CardView.class),
-                        ButterKnifeUtils.findRequiredViewAsType(source, R.id.premium_tool_wand_container, "field 'mToolContainers'", CardView.class)
+                        Utils.findRequiredViewAsType(source, R.id.premium_tool_bomb_container, "field 'mToolContainers'", CardView.class),
+                        Utils.findRequiredViewAsType(source, R.id.premium_tool_bucket_container, "field 'mToolContainers'", CardView.class),
+                        Utils.findRequiredViewAsType(source, R.id.premium_tool_wand_container, "field 'mToolContainers'", CardView.class)
                 }
         );
 
-        target.mToolPrices = ButterKnifeUtils.collectViews(
+        target.mToolPrices = Utils.arrayFilteringNull(
                 new CustomTextView[] {
-                        ButterKnifeUtils.findRequiredViewAsType(source, R.id.premium_tool_bomb_price, "field 'mToolPrices'", CustomTextView.class),
-                        ButterKnifeUtils.findRequiredViewAsType(source, R.id.premium_tool_bucket_price, "field 'mToolPrices'", CustomTextView.class),
-                        ButterKnifeUtils.findRequiredViewAsType(source, R.id.premium_tool_wand_price, "field 'mToolPrices'", CustomTextView.class)
+                        Utils.findRequiredViewAsType(source, R.id.premium_tool_bomb_price, "field 'mToolPrices'", CustomTextView.class),
+                        Utils.findRequiredViewAsType(source, R.id.premium_tool_bucket_price, "field 'mToolPrices'", CustomTextView.class),
+                        Utils.findRequiredViewAsType(source, R.id.premium_tool_wand_price, "field 'mToolPrices'", CustomTextView.class)
                 }
         );
 
         // Backgrounds are bound as plain View, so any view type in the layout fits. They are kept
         // in week, month, year order like the other plan lists.
-        target.mPriceBgs = ButterKnifeUtils.collectViews(
+        target.mPriceBgs = Utils.arrayFilteringNull(
                 new View[] {
-                        ButterKnifeUtils.findRequiredView(source, R.id.week_price_bg, "field 'mPriceBgs'"),
-                        ButterKnifeUtils.findRequiredView(source, R.id.month_price_bg, "field 'mPriceBgs'"),
-                        ButterKnifeUtils.findRequiredView(source, R.id.year_price_bg, "field 'mPriceBgs'")
+                        Utils.findRequiredView(source, R.id.week_price_bg, "field 'mPriceBgs'"),
+                        Utils.findRequiredView(source, R.id.month_price_bg, "field 'mPriceBgs'"),
+                        Utils.findRequiredView(source, R.id.year_price_bg, "field 'mPriceBgs'")
                 }
         );
 
-        target.mPrices = ButterKnifeUtils.collectViews(
+        target.mPrices = Utils.arrayFilteringNull(
                 new CustomTextView[] {
-                        ButterKnifeUtils.findRequiredViewAsType(source, R.id.week_price, "field 'mPrices'", CustomTextView.class),
-                        ButterKnifeUtils.findRequiredViewAsType(source, R.id.month_price, "field 'mPrices'", CustomTextView.class),
-                        ButterKnifeUtils.findRequiredViewAsType(source, R.id.year_price, "field 'mPrices'", CustomTextView.class)
+                        Utils.findRequiredViewAsType(source, R.id.week_price, "field 'mPrices'", CustomTextView.class),
+                        Utils.findRequiredViewAsType(source, R.id.month_price, "field 'mPrices'", CustomTextView.class),
+                        Utils.findRequiredViewAsType(source, R.id.year_price, "field 'mPrices'", CustomTextView.class)
                 }
         );
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.adsmanager.CommonAdUmManager
-import app.analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import app.dialog.showRankDialog
 import app.glide2.GlideRequests
 import app.head.createHead

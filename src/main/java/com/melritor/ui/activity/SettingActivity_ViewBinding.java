@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
 
 /**
@@ -54,12 +54,12 @@ public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity_ViewBinding(SettingActivity target, View source) {
     this.target = target;
 
-    target.mRvMusic = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvMusic, "field 'mRvMusic'", RecyclerView.class);
+    target.mRvMusic = Utils.findRequiredViewAsType(source, R.id.rvMusic, "field 'mRvMusic'", RecyclerView.class);
     View view;
     // The same instance is stored as the typed field and used as the click source. The field and
     // the listener always refer to one view.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.switchHighlight, "field 'mSwitchHighlight' and method 'onClick'");
-    target.mSwitchHighlight = ButterKnifeUtils.castView(view, R.id.switchHighlight, "field 'mSwitchHighlight'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.switchHighlight, "field 'mSwitchHighlight' and method 'onClick'");
+    target.mSwitchHighlight = Utils.castView(view, R.id.switchHighlight, "field 'mSwitchHighlight'", SwitchButton.class);
     viewSwitchHighlight = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.switchPreview, "field 'mSwitchPreview' and method 'onClick'");
-    target.mSwitchPreview = ButterKnifeUtils.castView(view, R.id.switchPreview, "field 'mSwitchPreview'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.switchPreview, "field 'mSwitchPreview' and method 'onClick'");
+    target.mSwitchPreview = Utils.castView(view, R.id.switchPreview, "field 'mSwitchPreview'", SwitchButton.class);
     viewSwitchPreview = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.switchVibrate, "field 'mSwitchVibrate' and method 'onClick'");
-    target.mSwitchVibrate = ButterKnifeUtils.castView(view, R.id.switchVibrate, "field 'mSwitchVibrate'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.switchVibrate, "field 'mSwitchVibrate' and method 'onClick'");
+    target.mSwitchVibrate = Utils.castView(view, R.id.switchVibrate, "field 'mSwitchVibrate'", SwitchButton.class);
     viewSwitchVibrate = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.fingerBomb, "field 'mFingerBomb' and method 'onClick'");
-    target.mFingerBomb = ButterKnifeUtils.castView(view, R.id.fingerBomb, "field 'mFingerBomb'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.fingerBomb, "field 'mFingerBomb' and method 'onClick'");
+    target.mFingerBomb = Utils.castView(view, R.id.fingerBomb, "field 'mFingerBomb'", SwitchButton.class);
     viewFingerBomb = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     // bottomView is only stored and gets no listener, so unbind just clears the field.
-    target.bottomView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bottom_empty, "field 'bottomView'", ConstraintLayout.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.setting_premium_vip, "method 'onClick'");
+    target.bottomView = Utils.findRequiredViewAsType(source, R.id.bottom_empty, "field 'bottomView'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.setting_premium_vip, "method 'onClick'");
     viewPremiumVip = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.setting_how_to_color, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting_how_to_color, "method 'onClick'");
     viewHowToColor = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.setting_join_facebook, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting_join_facebook, "method 'onClick'");
     viewJoinFacebook = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.setting_follow_instagram, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting_follow_instagram, "method 'onClick'");
     viewFollowInstagram = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.setting_share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting_share, "method 'onClick'");
     viewShare = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.setting_feedback, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting_feedback, "method 'onClick'");
     viewFeedback = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.setting_privacy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting_privacy, "method 'onClick'");
     viewPrivacy = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     // The back view is routed to back(v), unlike every other clickable view here, which goes to
     // onClick(v).
-    view = ButterKnifeUtils.findRequiredView(source, R.id.achive_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.achive_back, "method 'back'");
     viewBack = view;
     view.setOnClickListener(new ClickListener() {
       @Override

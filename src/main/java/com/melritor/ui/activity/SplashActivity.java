@@ -50,7 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import mvp.BaseView;
+import app.mvp.BaseView;
 
 import interceptor.BackPressInterceptor;
 

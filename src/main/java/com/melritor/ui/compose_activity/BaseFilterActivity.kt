@@ -27,11 +27,11 @@ import com.telbelix.vick.integration.EventBusManager
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus
 import com.melritor.compoent.color_share_activity.sharePreview
 import interceptor.BackPressInterceptor
-import filter.filterHead
-import filter.filterShapeList
+import pelsatia.filterHead
+import pelsatia.filterShapeList
 import modifier.cornerClip
-import theme.GlobalAppTheme
-import theme.backgroundDialogButton
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
+import ui.dialog.backgroundDialogButton
 import theme.getColors
 import theme.hideNavigationBar
 

@@ -42,14 +42,13 @@ import com.melritor.base.BaseViewModel
 import com.melritor.base.IBaseViewModelComposeActivity
 import pelsatia.LanguageBean
 import app.resources.PremiumUtils
-import app.util3.AppLogger
 import app.util3.DebugLog
-import app.analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import app.backpress.BackPressInterceptor
 import ui.dialog.AppFonts
-import ui.common.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.common.SpacerHeight
-import ui.common.clickableScale
+import ui.dialog.clickableScale
 import dj.TitleBar
 import kk.TextCancelAndConfirmDialog
 import kotlinx.coroutines.Dispatchers
@@ -220,7 +219,7 @@ class LanguageActivity: IBaseViewModelComposeActivity<BaseViewModel>(), BackPres
         // lifecycleScope already runs on Main, but this keeps the restart on the main thread
         // whichever dispatcher calls it.
         withContext(Dispatchers.Main) {
-            AppLogger.restart(this@LanguageActivity)
+            DebugLog.restart(this@LanguageActivity)
         }
     }
 

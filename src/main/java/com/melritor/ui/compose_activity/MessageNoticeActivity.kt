@@ -1,7 +1,7 @@
 package com.melritor.ui.compose_activity
 
 import com.no.color.R
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut

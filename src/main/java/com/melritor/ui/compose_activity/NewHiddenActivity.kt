@@ -14,7 +14,7 @@ import components.HiddenList
 import app.ui.click.EventPoster
 import app.bootstrap.GuideDataLoader
 import app.listeners.DialogRunnable
-import theme.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import translucent.BaseTranslucentActivity
 
 class NewHiddenActivity: IBaseComposeActivity(), BaseTranslucentActivity {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner
 import com.lxj.xpopup.core.CenterPopupView
 import com.melritor.databinding.DialogEmptyCenterComposeBinding
-import theme.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 
 abstract class CenterPopupComposeView(context: Context) : CenterPopupView(context) {
     private val mViewBinding: DialogEmptyCenterComposeBinding by lazy {

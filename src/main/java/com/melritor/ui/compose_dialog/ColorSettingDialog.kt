@@ -31,14 +31,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import analytics.AnalyticsManager4
-import common.getBoolean
+import app.billing2.CoroutinePrefHelper.getBoolean
 import common.putBoolean
 import app.util3.NightModeUtil
 import app.util3.SoundPlayer
 import components.SettingSwitchRow
 import ui.dialog.AppFonts
 import uikit.getColors
-import uikit.onClick
+import ck.onClick
 import uikit.scaledDp
 import uikit.scaledSp
 

@@ -47,12 +47,12 @@ import com.melritor.ui.activity.DailyBonusActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.dialog.AppFonts
-import composebase.LocalPixColors
-import composebase.LocalPix2Colors
+import ui.dialog.LocalPixColors
+import ui.dialog.LocalPix2Colors
 import composebase.adaptDp
 import composebase.adaptSp
 import composebase.singleClick
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 /**
  * Full-screen popup with a small panel of three daily bonus game shortcuts, anchored at the pixel

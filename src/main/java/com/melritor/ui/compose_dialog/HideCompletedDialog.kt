@@ -38,12 +38,12 @@ import ui.dialog.AppFonts
 import composeui.SpacerWeightRow
 import composeui.getColors
 import composeui.getExtraColors
-import composeui.onClick
+import ck.onClick
 import composeui.scaledDp
 import composeui.scaledSp
 import fg.PopupAnimation
 import popupconfig.PopupConfig
-import prefs.getBoolean
+import app.billing2.CoroutinePrefHelper.getBoolean
 import prefs.putBoolean
 import toggle.ToggleSwitch
 

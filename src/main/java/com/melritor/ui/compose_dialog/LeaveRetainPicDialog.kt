@@ -38,16 +38,16 @@ import fg.PopupAnimation
 import storage.StoragePaths
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import apptracker.stack.ActivityTracker
 import ui.dialog.AppFonts
 import composeui.scaledDp
 import composeui.scaledSp
 import composeui.getColors
 import composeui.getPixColors
-import composeui.onClick
+import ck.onClick
 import app.artwork.transform.JigsawBitmapTransform
-import composeglide.GlideImageFromResource
+import zi.GlideImageFromResource
 import com.melritor.bean.RewardBean
 import com.melritor.ui.fragment.bonus.base.BonusRewardFragment
 

@@ -30,7 +30,7 @@ import com.gardebex.ad_common.compose_base.SpacerHeight
 import com.gardebex.ad_common.compose_base.dialogDismiss
 import com.gardebex.ad_common.compose_base.rubik_medium
 import com.gardebex.ad_common.compose_base.rubik_regular
-import com.gardebex.ad_common.compose_base.showDialog
+import kk.showDialog
 import com.gardebex.ad_common.listener.CommonClickListener
 
 /**

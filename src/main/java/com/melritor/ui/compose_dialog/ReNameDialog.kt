@@ -38,13 +38,13 @@ import buttons.OkButton
 import com.facebook.login.l_2
 import com.melritor.viewModel.CreateXmlFunViewModel
 import ui.dialog.AppFonts
-import compose_base.LocalPix2Colors
-import compose_base.LocalPixColors
+import ui.dialog.LocalPix2Colors
+import ui.dialog.LocalPixColors
 import compose_base.SpacerHeight
 import compose_base.SpacerWidth
 import compose_base.getColors
 import compose_base.getPixColors
-import compose_base.stringHalfButton
+import ui.dialog.stringHalfButton
 import app.util3.CommunityLockUtil
 
 @Composable

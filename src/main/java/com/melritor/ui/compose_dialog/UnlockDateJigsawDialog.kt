@@ -18,12 +18,12 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner
 import app.adsmanager.CommonAdUmManager
 import billing.SkuDetailsInfo
-import app.coindialog.CoinOrInviteUnlockDialog
+import kk.CoinOrInviteUnlockDialog
 import app.billing2.FormatUtils
 import app.util3.DebugLog
 import app.billing3.BillingBootstrap
 import app.skuquery.findSingleOffer
-import app.skuquery.querySkuDetails
+import com.melritor.coroutine_func.querySkuDetails
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.DialogEmptyComposeBinding

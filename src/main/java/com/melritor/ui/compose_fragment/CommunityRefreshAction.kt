@@ -1,6 +1,6 @@
 package com.melritor.ui.compose_fragment
 
-import util.AppLogger
+import app.util3.DebugLog
 
 internal class CommunityRefreshAction(
     private val fragment: NewCreateFragment,
@@ -11,7 +11,7 @@ internal class CommunityRefreshAction(
      * page and pageSize are fixed when built, so every refresh reloads the same page.
      */
     override fun invoke() {
-        AppLogger.d("dev", "onCommunityRefresh")
+        DebugLog.logWithTag("dev", "onCommunityRefresh")
         fragment.viewModel?.loadCommunity(page, pageSize, true)
     }
 }

@@ -25,14 +25,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import model.LocalCreateState
 import ui.dialog.AppFonts
-import theme.LocalPix3Colors
-import theme.LocalPixColors
+import ui.dialog.LocalPix3Colors
+import ui.dialog.LocalPixColors
 import theme.SpacerHeight
 import theme.SpacerWeightColumn
 import kk.PostSelectTypeDialog
-import create.CreatePostContent
-import create.FloatButtonContent
-import scroll.VerticalNestedScrollView
+import lk.CreatePostContent
+import lk.FloatButtonContent
+import zi.VerticalNestedScrollView
 
 class MainComposeContent(
     private val fragment: NewCreateFragment,

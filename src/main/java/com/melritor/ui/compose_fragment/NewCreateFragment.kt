@@ -17,10 +17,10 @@ import com.melritor.ui.fragment.MineFragment
 import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.viewModel.CreateViewModel
 import bean.MsgBean
-import common.getBoolean
+import app.billing2.CoroutinePrefHelper.getBoolean
 import common.putBoolean
 import app.factory.LoginTownHeadListProvider
-import listeners.AppLogger
+import app.util3.DebugLog
 import model.LocalCreateState
 import model.rememberCreateState
 import app.resources.PremiumUtils
@@ -32,11 +32,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import time.Clock
 
 // Compose版CreateFragment
-class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), AppLogger, Refreshable {
+class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), DebugLog, Refreshable {
 
     var newUserLogin: Boolean = false
     lateinit var loginUserHeads: LoginTownHeadListProvider

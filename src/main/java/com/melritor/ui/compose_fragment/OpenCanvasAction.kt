@@ -3,7 +3,7 @@ package com.melritor.ui.compose_fragment
 import android.content.Context
 import com.melritor.ui.fragment.CreateFragment
 import factory.asFragmentActivity
-import stats.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 internal class OpenCanvasAction(
     private val context: Context,

@@ -2,7 +2,7 @@ package com.melritor.ui.compose_fragment
 
 import android.content.Context
 import factory.asFragmentActivity
-import stats.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 internal class OpenGalleryAction(
     private val context: Context,

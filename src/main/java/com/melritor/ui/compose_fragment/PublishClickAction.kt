@@ -9,10 +9,10 @@ import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.compose_activity.NewPostSelectActivityAutoBundle
 import com.melritor.ui.fragment.MineFragment
-import dimens.ButtonMargin
+import lk.ButtonMargin
 import factory.asFragmentActivity
 import app.navigation.ActivityStack
-import stats.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import time.Clock
 import app.util3.DateUtils
 

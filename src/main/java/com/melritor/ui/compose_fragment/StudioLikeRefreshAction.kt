@@ -2,7 +2,7 @@ package com.melritor.ui.compose_fragment
 
 import jobs.JobUtils
 import app.model.CreateState
-import util.AppLogger
+import app.util3.DebugLog
 
 internal class StudioLikeRefreshAction(
     private val fragment: NewCreateFragment,
@@ -12,7 +12,7 @@ internal class StudioLikeRefreshAction(
      * Does nothing when the fragment has no viewModel.
      */
     override fun invoke() {
-        AppLogger.d("dev", "onStudioLikeRefresh")
+        DebugLog.logWithTag("dev", "onStudioLikeRefresh")
         fragment.viewModel?.run {
             // The earlier like-tab load is cancelled before the current studio page is reloaded
             // with the true flag.

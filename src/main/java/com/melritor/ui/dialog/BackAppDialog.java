@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import com.melritor.databinding.PremiumToolBuyCongratsNewBinding
 import app.common.DialogHelper
 import app.resources.PremiumUtils
 import lock_new.RewardLayoutHelper
-import util.AppLogger
+import app.util3.DebugLog
 import app.view.ClickListenerDelegate
 import views.TouchEffects
 
@@ -50,7 +50,7 @@ class NewVipGiftDialog : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        AppLogger.logWithTag("dev", "NewVipGiftDialog show")
+        DebugLog.logWithTag("dev", "NewVipGiftDialog show")
         val context = context ?: return super.onCreateDialog(savedInstanceState)
         val dialog = DialogHelper.createRatioWidthDialog(
             context,

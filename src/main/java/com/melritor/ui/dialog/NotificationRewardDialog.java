@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 
-import clicks.DialogClickListener;
+import app.listeners.DialogClickListener;
 import app.listeners.ScreenClickListener;
 
 import kotlin.Lazy;
@@ -25,7 +25,7 @@ import lock_new.RewardLayoutHelper;
 
 import internal.Intrinsics;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 @StabilityInferred(parameters = 0)
 public final class NotificationRewardDialog extends FullScreenPopupView {

@@ -18,7 +18,7 @@ import com.no.color.R;
 import com.melritor.base.BaseDialogFragment;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
-import com.gardebex.free_diy.view.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.AppState;
 import com.gardebex.free_diy.view.CallbackClickListener;
 import com.gardebex.free_diy.view.DialogFactory;

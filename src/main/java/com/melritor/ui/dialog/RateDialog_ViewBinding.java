@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
 
 /**
@@ -26,9 +26,9 @@ public class RateDialog_ViewBinding implements Unbinder {
   public RateDialog_ViewBinding(RateDialog target, View source) {
     this.target = target;
 
-    target.mLottieStars = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lottieStars, "field 'mLottieStars'", LottieAnimationView.class);
+    target.mLottieStars = Utils.findRequiredViewAsType(source, R.id.lottieStars, "field 'mLottieStars'", LottieAnimationView.class);
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_negative, "method 'negativeClick'");
+    view = Utils.findRequiredView(source, R.id.tv_negative, "method 'negativeClick'");
     viewNegative = view;
     // The clicked view is ignored; both listeners call the dialog's no-argument handlers.
     view.setOnClickListener(new ClickListener() {
@@ -37,7 +37,7 @@ public class RateDialog_ViewBinding implements Unbinder {
         target.negativeClick();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_positive, "method 'positiveClick'");
+    view = Utils.findRequiredView(source, R.id.tv_positive, "method 'positiveClick'");
     viewPositive = view;
     view.setOnClickListener(new ClickListener() {
       @Override

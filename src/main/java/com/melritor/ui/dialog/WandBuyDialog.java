@@ -30,7 +30,7 @@ import com.melritor.ui.activity.PremiumActivity;
 import com.melritor.ui.view.BaseDialog;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;
-import com.melritor.ui.view.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.melritor.ui.view.ProductPrice;
 import com.melritor.ui.view.PurchaseEvent;
 

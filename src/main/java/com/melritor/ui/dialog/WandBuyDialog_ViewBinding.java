@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
 
 /**
@@ -27,15 +27,15 @@ public class WandBuyDialog_ViewBinding implements Unbinder {
   public WandBuyDialog_ViewBinding(WandBuyDialog target, View source) {
     this.target = target;
 
-    target.mWandPriceGroup = ButterKnifeUtils.findRequiredViewAsType(source, R.id.wand_price_group, "field 'mWandPriceGroup'", RelativeLayout.class);
+    target.mWandPriceGroup = Utils.findRequiredViewAsType(source, R.id.wand_price_group, "field 'mWandPriceGroup'", RelativeLayout.class);
     // The wand_price id is bound to the field mWandPriceNotVip.
-    target.mWandPriceNotVip = ButterKnifeUtils.findRequiredViewAsType(source, R.id.wand_price, "field 'mWandPriceNotVip'", TextView.class);
-    target.mGoPremium = ButterKnifeUtils.findRequiredViewAsType(source, R.id.go_premium, "field 'mGoPremium'", RelativeLayout.class);
-    target.mGoPremiumTitle2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.go_premium_title_2, "field 'mGoPremiumTitle2'", TextView.class);
-    target.mGoPremiumTitle1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.go_premium_title_1, "field 'mGoPremiumTitle1'", TextView.class);
-    target.mGoPremiumLogo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.go_premium_logo, "field 'mGoPremiumLogo'", ImageView.class);
+    target.mWandPriceNotVip = Utils.findRequiredViewAsType(source, R.id.wand_price, "field 'mWandPriceNotVip'", TextView.class);
+    target.mGoPremium = Utils.findRequiredViewAsType(source, R.id.go_premium, "field 'mGoPremium'", RelativeLayout.class);
+    target.mGoPremiumTitle2 = Utils.findRequiredViewAsType(source, R.id.go_premium_title_2, "field 'mGoPremiumTitle2'", TextView.class);
+    target.mGoPremiumTitle1 = Utils.findRequiredViewAsType(source, R.id.go_premium_title_1, "field 'mGoPremiumTitle1'", TextView.class);
+    target.mGoPremiumLogo = Utils.findRequiredViewAsType(source, R.id.go_premium_logo, "field 'mGoPremiumLogo'", ImageView.class);
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.close, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'close'");
     viewClose = view;
     view.setOnClickListener(new ClickListener() {
       @Override

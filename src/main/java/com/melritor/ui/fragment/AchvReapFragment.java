@@ -30,7 +30,7 @@ import com.melritor.ui.view.MainThreadSchedulers;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.PreferenceCache;
 import com.melritor.ui.view.Subscription;
-import com.melritor.ui.view.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.melritor.ui.view.StringUtils;
 import com.melritor.ui.view.LeanTouchListener;
 import com.melritor.ui.view.AppDataManager;

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.no.color.R;
 import com.melritor.ui.view.RotateImageView;
 import com.melritor.ui.view.ClickListener;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds fragment_achv_reap views to the fragment's fields. Every view is required, so a missing id
@@ -29,16 +29,16 @@ public class AchvReapFragment_ViewBinding implements Unbinder {
   public AchvReapFragment_ViewBinding(final AchvReapFragment target, View source) {
     this.target = target;
 
-    target.mLayoutBucket = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_bucket, "field 'mLayoutBucket'", ViewGroup.class);
-    target.mIvRotateBucket = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_rotate_bucket, "field 'mIvRotateBucket'", RotateImageView.class);
-    target.mTvBucketCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_bucket_count, "field 'mTvBucketCount'", TextView.class);
-    target.mLayoutBomb = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_bomb, "field 'mLayoutBomb'", ViewGroup.class);
-    target.mIvRotateBomb = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_rotate_bomb, "field 'mIvRotateBomb'", RotateImageView.class);
-    target.mTvBombCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_bomb_count, "field 'mTvBombCount'", TextView.class);
+    target.mLayoutBucket = Utils.findRequiredViewAsType(source, R.id.layout_bucket, "field 'mLayoutBucket'", ViewGroup.class);
+    target.mIvRotateBucket = Utils.findRequiredViewAsType(source, R.id.iv_rotate_bucket, "field 'mIvRotateBucket'", RotateImageView.class);
+    target.mTvBucketCount = Utils.findRequiredViewAsType(source, R.id.tv_bucket_count, "field 'mTvBucketCount'", TextView.class);
+    target.mLayoutBomb = Utils.findRequiredViewAsType(source, R.id.layout_bomb, "field 'mLayoutBomb'", ViewGroup.class);
+    target.mIvRotateBomb = Utils.findRequiredViewAsType(source, R.id.iv_rotate_bomb, "field 'mIvRotateBomb'", RotateImageView.class);
+    target.mTvBombCount = Utils.findRequiredViewAsType(source, R.id.tv_bomb_count, "field 'mTvBombCount'", TextView.class);
     // tv_collect is both a field and the click target for dismissed(). The view is kept separately
     // so unbind can remove the listener.
-    View view = ButterKnifeUtils.findRequiredView(source, R.id.tv_collect, "field 'mTvCollect' and method 'dismissed'");
-    target.mTvCollect = ButterKnifeUtils.castView(view, R.id.tv_collect, "field 'mTvCollect'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_collect, "field 'mTvCollect' and method 'dismissed'");
+    target.mTvCollect = Utils.castView(view, R.id.tv_collect, "field 'mTvCollect'", TextView.class);
     collectView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -46,9 +46,9 @@ public class AchvReapFragment_ViewBinding implements Unbinder {
         target.dismissed();
       }
     });
-    target.mIvBomb = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivBomb, "field 'mIvBomb'", ImageView.class);
-    target.mCollectPlus = ButterKnifeUtils.findRequiredViewAsType(source, R.id.collect_plus, "field 'mCollectPlus'", TextView.class);
-    target.mAchvExtra = ButterKnifeUtils.findRequiredViewAsType(source, R.id.achv_extra, "field 'mAchvExtra'", RelativeLayout.class);
+    target.mIvBomb = Utils.findRequiredViewAsType(source, R.id.ivBomb, "field 'mIvBomb'", ImageView.class);
+    target.mCollectPlus = Utils.findRequiredViewAsType(source, R.id.collect_plus, "field 'mCollectPlus'", TextView.class);
+    target.mAchvExtra = Utils.findRequiredViewAsType(source, R.id.achv_extra, "field 'mAchvExtra'", RelativeLayout.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 
 import app.adsmanager.CommonAdUmManager;
 
-import app.adlistener.NoOpAdListener;
+import lock_new.NoOpAdListener;
 
 /**
  * Grants a reward of 30 once a rewarded ad has been fully watched.

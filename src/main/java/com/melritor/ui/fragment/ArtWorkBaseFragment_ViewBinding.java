@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, the empty-state layout and the empty-state text. All three are required, so a
@@ -24,9 +24,9 @@ public class ArtWorkBaseFragment_ViewBinding implements Unbinder {
   public ArtWorkBaseFragment_ViewBinding(ArtWorkBaseFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.mine_compelete_container, "field 'mRecyclerView'", RecyclerView.class);
-    target.noDataLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lyMyWork, "field 'noDataLayout'", RelativeLayout.class);
-    target.mNoDataView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.no_data, "field 'mNoDataView'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mine_compelete_container, "field 'mRecyclerView'", RecyclerView.class);
+    target.noDataLayout = Utils.findRequiredViewAsType(source, R.id.lyMyWork, "field 'noDataLayout'", RelativeLayout.class);
+    target.mNoDataView = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'mNoDataView'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.callbacks.RemoveItemCallback;
 import app.common.DialogHelper;
 import app.common.FontProvider;

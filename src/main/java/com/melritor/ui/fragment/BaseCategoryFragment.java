@@ -14,7 +14,7 @@ import host.SystemMessagesBarHost;
 import presenter.ActivityPresenter;
 import app.listeners2.TitledItem;
 import app.task2.UserTaskManager;
-import util.AppLogger;
+import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
 import app.util3.LongPressUtils;
 import app.util3.TabPrefs;
@@ -41,13 +41,13 @@ public abstract class BaseCategoryFragment<P extends ActivityPresenter> extends 
     @Override
     public final void refreshData(Object event) {
         if (event == null) {
-            AppLogger.logWithTag("dbg", "title = " + getTitle() + " start refresh data");
+            DebugLog.logWithTag("dbg", "title = " + getTitle() + " start refresh data");
             if (binding != null) {
                 if (binding.recyclerView.getAdapter() != null)
                     binding.recyclerView.getAdapter().notifyDataSetChanged();
             }
         } else if (event instanceof String) {
-            AppLogger.logWithTag("dbg", "title = " + getTitle() + " start hidden refresh remove data ");
+            DebugLog.logWithTag("dbg", "title = " + getTitle() + " start hidden refresh remove data ");
             String path = (String) event;
             if (binding != null) {
                 RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();

@@ -9,11 +9,11 @@ import android.widget.Toast;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBinding;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import click.MultiActionClickListener;
 import app.listeners3.FeedBackEditFocusListener;
 import presenter.ActivityPresenter;
-import util.AppLogger;
+import app.util3.DebugLog;
 
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
 import com.melritor.databinding.FeedbackEmailLayoutBinding;
@@ -59,7 +59,7 @@ public abstract class BaseFeedBackFragment<V extends ViewBinding> extends BaseVb
 
 
         String savedText = getSavedText();
-        AppLogger.logMessage(getClass().getSimpleName() + " get local Text is " + savedText);
+        DebugLog.logMessage(getClass().getSimpleName() + " get local Text is " + savedText);
         // Null or empty saved text is skipped. Other text is appended after whatever the field
         // already holds.
         if (!TextUtils.isEmpty(savedText)) {
@@ -82,7 +82,7 @@ public abstract class BaseFeedBackFragment<V extends ViewBinding> extends BaseVb
     public final void onDestroyView() {
         if (getEditText() != null) {
             String text = getEditText().getEditableText().toString();
-            AppLogger.logMessage(getClass().getSimpleName() + " save edit Text is " + text);
+            DebugLog.logMessage(getClass().getSimpleName() + " save edit Text is " + text);
             saveText(text);
         }
         super.onDestroyView();

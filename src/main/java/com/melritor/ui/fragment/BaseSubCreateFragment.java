@@ -16,7 +16,7 @@ import app.ui.click.ItemClickCallback;
 import presenter.ActivityPresenter;
 import app.view.ViewUtilsKt;
 import app.artwork.IAnalytics;
-import util.AppLogger;
+import app.util3.DebugLog;
 import app.util3.LongPressUtils;
 
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
@@ -125,7 +125,7 @@ public abstract class BaseSubCreateFragment extends BaseVbFragment<ActivityPrese
             }
 
         } else if (event instanceof String) {
-            AppLogger.logWithTag("dbg", "create start hidden remove refresh ");
+            DebugLog.logWithTag("dbg", "create start hidden remove refresh ");
             String path = (String) event;
             // A String event is a file path; the item with that path is removed from the adapter.
             LongPressUtils.removeItemByPath(adapter, path, null);
@@ -136,7 +136,7 @@ public abstract class BaseSubCreateFragment extends BaseVbFragment<ActivityPrese
 
     @Override
     public final boolean onItemAction(String filePath, RecyclerView.Adapter adapter, int position, boolean visibilityControl) {
-        AppLogger.logMessage("CreateFragment artWork onClick filePath = " + filePath);
+        DebugLog.logMessage("CreateFragment artWork onClick filePath = " + filePath);
         ArtWorkPreViewDialogFragment.newInstance(getAnalytics(), filePath, position).show(getChildFragmentManager(), "my_work");
         return false;
     }

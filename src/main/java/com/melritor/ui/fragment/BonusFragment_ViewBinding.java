@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 
 /**
  * Binds BonusFragment's views. more_pics is both a field and a click target, and its view is kept
@@ -27,12 +27,12 @@ public class BonusFragment_ViewBinding implements Unbinder {
   public BonusFragment_ViewBinding(final BonusFragment target, View source) {
     this.target = target;
 
-    target.mBounsview = ButterKnifeUtils.requireViewAs(source, R.id.bounsview, "field 'mBounsview'", RecyclerView.class);
-    target.mNoDataLayout = ButterKnifeUtils.requireViewAs(source, R.id.bonus_no_data, "field 'mNoDataLayout'", RelativeLayout.class);
+    target.mBounsview = Utils.findRequiredViewAsType(source, R.id.bounsview, "field 'mBounsview'", RecyclerView.class);
+    target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.bonus_no_data, "field 'mNoDataLayout'", RelativeLayout.class);
     // requireView then castView keeps the raw view for the listener and the typed one for the
     // field.
-    View view = ButterKnifeUtils.requireView(source, R.id.more_pics, "field 'noDataMorePics' and method 'morePics'");
-    target.noDataMorePics = ButterKnifeUtils.castView(view, R.id.more_pics, "field 'noDataMorePics'", CustomTextView.class);
+    View view = Utils.findRequiredView(source, R.id.more_pics, "field 'noDataMorePics' and method 'morePics'");
+    target.noDataMorePics = Utils.castView(view, R.id.more_pics, "field 'noDataMorePics'", CustomTextView.class);
       this.morePicsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds CategoryFragment's recycler view. unbind clears it and throws if called a second time.
@@ -21,7 +21,7 @@ public class CategoryFragment_ViewBinding implements Unbinder {
   public CategoryFragment_ViewBinding(CategoryFragment target, View source) {
     this.target = target;
 
-    target.mRvCategory = ButterKnifeUtils.requireViewAs(source, R.id.rv_category, "field 'mRvCategory'", RecyclerView.class);
+    target.mRvCategory = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'mRvCategory'", RecyclerView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 import com.no.color.R;
 import com.melritor.base.BaseDialogFragment;
 import com.melritor.databinding.FragmentColorToolRewardBinding;
-import com.gardebex.free_diy.view.ActionClickListener;
+import app.listeners3.ActionClickListener;
 import com.gardebex.free_diy.view.BarDelegate;
 import com.gardebex.free_diy.view.BarRequestManager;
 import com.gardebex.free_diy.view.FragmentAction;

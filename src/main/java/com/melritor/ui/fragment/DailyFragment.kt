@@ -23,7 +23,7 @@ import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.utils.LongPressUtils
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
-import com.gardebex.free_diy.view.AdItem
+import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
 import com.gardebex.free_diy.view.AppContext
@@ -36,12 +36,12 @@ import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
 import com.gardebex.free_diy.view.ReportHelper
 import com.gardebex.free_diy.view.SubscribeAnnotation
-import com.gardebex.free_diy.view.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.FragmentEventHandler
 import com.gardebex.free_diy.view.ThemeUtils
 import com.gardebex.free_diy.view.ItemTouchCallback
-import com.gardebex.free_diy.view.HeadClickListener
+import com.melritor.adapter.RecyclerHomeDailyAdapter.HeadClickListener
 import com.gardebex.free_diy.view.DailyGiftClickListener
 import com.gardebex.free_diy.view.DailyGiftLongClickListener
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.melritor.bean.explore_daily_new_data.DailyNewBean;
 import com.melritor.ui.kt_activity.MainActivity;
 
-import app.adlistener.NoOpAdListener;
+import lock_new.NoOpAdListener;
 
 /**
  * Unlocks a daily item after its ad has been watched, then opens it.

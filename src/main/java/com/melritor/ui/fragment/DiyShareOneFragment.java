@@ -41,7 +41,7 @@ import internal.Intrinsics;
 
 import app.artwork.transform.FillAnimationTask;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import presenter.ActivityPresenter;
 

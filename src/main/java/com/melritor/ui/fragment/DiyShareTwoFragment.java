@@ -20,7 +20,7 @@ import app.listeners3.ImageVisibilityRunnable;
 import app.mvp.ActivityPresenter;
 
 
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -54,7 +54,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Activit
             public void onFinished() {
                 // onFinished sets the activity's video-playing flag to true before checking the
                 // binding, so the flag changes even when no view is attached.
-                AppLogger.logWithTag("dbg", "DiyShareTwoFragment onVideoPlayStart");
+                DebugLog.logWithTag("dbg", "DiyShareTwoFragment onVideoPlayStart");
                 getDiyShareActivity().setVideoPlaying(true);
                 FragmentColorShareTwoBinding binding = DiyShareTwoFragment.this.binding;
                 if (binding != null) {
@@ -72,7 +72,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<Activit
             public void onVideoStart() {
                 // onVideoStart clears the activity's playing flag, then fades a visible watermark
                 // out to alpha 0 over 200 ms.
-                AppLogger.logWithTag("dbg", "DiyShareTwoFragment onVideoPlayEnd");
+                DebugLog.logWithTag("dbg", "DiyShareTwoFragment onVideoPlayEnd");
                 getDiyShareActivity().setVideoPlaying(false);
                 FragmentColorShareTwoBinding binding = DiyShareTwoFragment.this.binding;
                 if (binding != null) {

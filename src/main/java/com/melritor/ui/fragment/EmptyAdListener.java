@@ -1,6 +1,6 @@
 package com.melritor.ui.fragment;
 
-import app.adlistener.NoOpAdListener;
+import lock_new.NoOpAdListener;
 
 /**
  * Adds nothing to NoOpAdListener, so every ad callback is ignored.

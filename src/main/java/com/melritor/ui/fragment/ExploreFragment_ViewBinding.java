@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds ExploreFragment's list and hidden layout. Both views must exist in source or binding
@@ -23,8 +23,8 @@ public class ExploreFragment_ViewBinding implements Unbinder {
   public ExploreFragment_ViewBinding(ExploreFragment target, View source) {
     this.target = target;
 
-    target.mExploreRecycleView = ButterKnifeUtils.requireViewAs(source, R.id.explore_data, "field 'mExploreRecycleView'", RecyclerView.class);
-    target.mHiddenLayout = ButterKnifeUtils.requireViewAs(source, R.id.hidden_root, "field 'mHiddenLayout'", RelativeLayout.class);
+    target.mExploreRecycleView = Utils.findRequiredViewAsType(source, R.id.explore_data, "field 'mExploreRecycleView'", RecyclerView.class);
+    target.mHiddenLayout = Utils.findRequiredViewAsType(source, R.id.hidden_root, "field 'mHiddenLayout'", RelativeLayout.class);
   }
 
   @Override

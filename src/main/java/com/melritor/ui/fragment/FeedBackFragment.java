@@ -14,7 +14,7 @@ import app.listeners.MixedClickListener;
 import app.mvp.ActivityPresenter;
 
 
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
 import com.melritor.databinding.FragmentFeedBackLayoutBinding;
@@ -37,7 +37,7 @@ public class FeedBackFragment extends BaseVbFragment<ActivityPresenter, Fragment
         // When hosted by FeedBackActivity with showUsage set, navigates straight to the usage page
         // with feedback_faq set to true.
         if (activity instanceof FeedBackActivity && ((FeedBackActivity) activity).showUsage) {
-            AppLogger.logWithTag("dbg", "goFeedbackUsage");
+            DebugLog.logWithTag("dbg", "goFeedbackUsage");
             Bundle bundle2 = new Bundle();
             bundle2.putBoolean("feedback_faq", true);
             NavHostFragment.findNavController(this).navigate(R.id.feedback_to_usage, bundle2);

@@ -10,7 +10,7 @@ import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 
 import lock_new.NoOpAdListener;
 
-import reporting.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /** Callback for free coin ad - only handles reward, no navigation */
 public final class FreeCoinAdCallback extends NoOpAdListener {

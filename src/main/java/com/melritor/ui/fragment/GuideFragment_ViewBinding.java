@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -25,9 +25,9 @@ public class GuideFragment_ViewBinding implements Unbinder {
   public GuideFragment_ViewBinding(GuideFragment target, View source) {
     this.target = target;
 
-    target.mGuideViewpager = ButterKnifeUtils.requireViewAs(source, R.id.guide_viewpager, "field 'mGuideViewpager'", ViewPager.class);
-    target.mIndicator = ButterKnifeUtils.requireViewAs(source, R.id.indicator, "field 'mIndicator'", CircleIndicator.class);
-    target.mTvStepReminder = ButterKnifeUtils.requireViewAs(source, R.id.tv_step_reminder, "field 'mTvStepReminder'", TextView.class);
+    target.mGuideViewpager = Utils.findRequiredViewAsType(source, R.id.guide_viewpager, "field 'mGuideViewpager'", ViewPager.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", CircleIndicator.class);
+    target.mTvStepReminder = Utils.findRequiredViewAsType(source, R.id.tv_step_reminder, "field 'mTvStepReminder'", TextView.class);
   }
 
   @Override

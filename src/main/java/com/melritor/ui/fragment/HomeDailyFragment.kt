@@ -23,12 +23,12 @@ import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.utils.LongPressUtils
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
-import com.gardebex.free_diy.view.AdItem
+import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
 import com.gardebex.free_diy.view.AppContext
 import com.gardebex.free_diy.view.AppGlideRequests
-import com.gardebex.free_diy.view.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.DailyItemListener
 import com.gardebex.free_diy.view.DailyMonthHeadListener
 import com.gardebex.free_diy.view.DeviceUtils

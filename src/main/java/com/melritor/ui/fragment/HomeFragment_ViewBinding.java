@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeFragment's tabs, pager and banner container. Each view is required, so a missing id
@@ -24,9 +24,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.mTabs = ButterKnifeUtils.requireViewAs(source, R.id.tabLayout, "field 'mTabs'", SlidingTabLayout.class);
-    target.mPages = ButterKnifeUtils.requireViewAs(source, R.id.viewPager, "field 'mPages'", ViewPager.class);
-    target.mBannerContainer = ButterKnifeUtils.requireViewAs(source, R.id.bannerContainer, "field 'mBannerContainer'", FrameLayout.class);
+    target.mTabs = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabs'", SlidingTabLayout.class);
+    target.mPages = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mPages'", ViewPager.class);
+    target.mBannerContainer = Utils.findRequiredViewAsType(source, R.id.bannerContainer, "field 'mBannerContainer'", FrameLayout.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.melritor.lock_new.base.LockFunctionManager
 import com.melritor.ui.kt_activity.MainActivity
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
-import com.gardebex.free_diy.view.AdItem
+import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
 import com.gardebex.free_diy.view.AppContext
@@ -30,8 +30,8 @@ import com.gardebex.free_diy.view.DeviceUtils
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.FragmentTabContract
 import com.gardebex.free_diy.view.HomeDailyPresenter
-import com.gardebex.free_diy.view.ItemClickListener
-import com.gardebex.free_diy.view.JigsawItemClickListener
+import app.rx.ItemClickListener
+import app.ui.click.JigsawItemClickListener
 import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd

@@ -6,7 +6,7 @@ import bq.Unit;
 
 import kk.PropsPackedDialogKt;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import pq.Lambda;
 

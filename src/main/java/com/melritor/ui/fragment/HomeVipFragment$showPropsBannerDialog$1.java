@@ -6,7 +6,7 @@ import bq.Unit;
 
 import com.melritor.coroutine_func.BillingPayBuyKt;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import pq.Lambda;
 

@@ -49,12 +49,13 @@ import resources.AppContext;
 
 import time.Clock;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import util.CommonUtils;
 
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
+import app.view.PressScaleTouchListener;
 
 /**
  * Turns VipDialogEvent codes into dialogs, screens or task actions. Unknown codes are ignored.
@@ -139,7 +140,7 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
                             PreferenceHelpersKt.putInt(AppContext.context, 3, "banner_question_count");
                             BannerClickListener closeListener = new BannerClickListener(dialog, 1);
                             // shrinks the button slightly while pressed
-                            ViewUtilsKt.PressScaleTouchListener touchListener = new ViewUtilsKt.PressScaleTouchListener();
+                            PressScaleTouchListener touchListener = new PressScaleTouchListener();
                             touchListener.scale = 0.96F;
                             binding.confirmButton.setOnTouchListener(touchListener);
                             binding.confirmButton.setOnClickListener(new ClickListenerDelegate(closeListener));

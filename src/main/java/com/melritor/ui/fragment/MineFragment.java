@@ -48,7 +48,7 @@ import events.Subscribe;
 
 import lock_new.LockDialogKt;
 
-import reporting.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
 import com.melritor.base.BaseLazyFragment;

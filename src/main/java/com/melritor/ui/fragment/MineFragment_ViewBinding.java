@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
 
 /**
@@ -28,11 +28,11 @@ public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
 
-    target.mTabLayout = ButterKnifeUtils.requireViewAs(source, R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
-    target.mViewPage = ButterKnifeUtils.requireViewAs(source, R.id.mine_container, "field 'mViewPage'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
+    target.mViewPage = Utils.findRequiredViewAsType(source, R.id.mine_container, "field 'mViewPage'", ViewPager.class);
     // One local is reused for both views; their own fields keep each one for unbind.
     View view;
-    view = ButterKnifeUtils.requireView(source, R.id.mine_achievement, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.mine_achievement, "method 'viewClick'");
       this.achievementView = view;
     // Both achievement and camera call viewClick with the clicked view, so viewClick must tell
     // them apart by v.
@@ -42,7 +42,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
-    view = ButterKnifeUtils.requireView(source, R.id.mine_camera, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.mine_camera, "method 'viewClick'");
       this.cameraView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -102,7 +102,7 @@ import events.Subscribe;
 
 import lock_new.LockDialogKt;
 
-import eventlog.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.callbacks2.MinePresenterFactory;
 

@@ -14,7 +14,7 @@ import com.melritor.bean.DataBean;
 import com.melritor.ui.activity.SettingActivity;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
 import com.melritor.ui.view.ActivityComponent;
-import com.melritor.ui.view.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ComponentExtras;
 import com.melritor.ui.view.DataObserver;

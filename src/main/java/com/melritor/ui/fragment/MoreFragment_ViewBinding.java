@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
 
 /**
@@ -24,10 +24,10 @@ public class MoreFragment_ViewBinding implements Unbinder {
   public MoreFragment_ViewBinding(final MoreFragment target, View source) {
     this.target = target;
 
-    target.mbounsRecycleView = ButterKnifeUtils.requireViewAs(source, R.id.bounsview, "field 'mbounsRecycleView'", RecyclerView.class);
+    target.mbounsRecycleView = Utils.findRequiredViewAsType(source, R.id.bounsview, "field 'mbounsRecycleView'", RecyclerView.class);
     View view;
     // The view is kept in settingView so unbind can remove its listener.
-    view = ButterKnifeUtils.requireView(source, R.id.setting, "method 'onSettingClick'");
+    view = Utils.findRequiredView(source, R.id.setting, "method 'onSettingClick'");
       this.settingView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

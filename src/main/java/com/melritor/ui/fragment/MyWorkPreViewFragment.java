@@ -31,7 +31,7 @@ import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.view.AnalyticsHelper;
 import com.melritor.ui.view.BitmapUtils;
 import com.melritor.ui.view.Dialog2;
-import com.melritor.ui.view.DialogButton;
+import kk.DialogButton;
 import com.melritor.ui.view.FileNameUtils;
 import com.melritor.ui.view.ImageOptions;
 import com.melritor.ui.view.ImageTransformation;

@@ -94,7 +94,7 @@ import app.artwork.transform.BgmPlayer;
 
 import analytics.AnalyticsManager4;
 
-import app.stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.dbquery.QueryParam;
 

@@ -28,7 +28,7 @@ import com.gardebex.free_diy.view.AnalyticsUtils;
 import com.gardebex.free_diy.view.CurrencyUtils;
 import com.gardebex.free_diy.view.DarkModeUtils;
 import com.gardebex.free_diy.view.DataCache;
-import com.gardebex.free_diy.view.GlideRequests;
+import app.glide2.GlideRequests;
 import com.gardebex.free_diy.view.ImageUrlHelper;
 import com.gardebex.free_diy.view.JoinPointFactory;
 import com.gardebex.free_diy.view.LogUtils;

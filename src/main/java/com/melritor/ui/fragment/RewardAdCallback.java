@@ -2,7 +2,7 @@ package com.melritor.ui.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.dao.data.DataBaseManager;

@@ -20,7 +20,7 @@ import callbacks2.ValueCallback2
 import events.Subscribe
 import jobs.PathJob
 import app.navigation.ActivityStack
-import prefs.getLong
+import app.billing2.CoroutinePrefHelper.getLong
 import prefs.putLong
 import app.util3.LongPressUtils
 
@@ -31,18 +31,18 @@ import com.melritor.ui.compose_activity.PelsaTiaActivityAutoBundle
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle
 import com.melritor.ui.kt_activity.MainActivity
 
-import dialogs.showCoinOrInvitedBuyDialog
-import dialogs.showCoinUpgradeNoticeDialog
-import dialogs.showInvitedBuyContent
+import kk.showCoinOrInvitedBuyDialog
+import kk.showCoinUpgradeNoticeDialog
+import kk.showInvitedBuyContent
 import dialogs.showInvitedNotEnoughDialogWithCallbacks
 
-import vippackage.VipHeadPackage
+import lk.VipHeadPackage
 
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 import tasks.PathTask
 
-import composedialog.showDialog
+import kk.showDialog
 import composedialog.dismissComposeDialog
 
 import presenter.ActivityPresenter

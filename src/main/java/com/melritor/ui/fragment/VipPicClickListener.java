@@ -12,7 +12,7 @@ import com.melritor.ui.kt_activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kk.CoinUpgradeNoticeDialogKt;
 import app.resources.PremiumUtils;
-import stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.util3.Utils;
 
 /**

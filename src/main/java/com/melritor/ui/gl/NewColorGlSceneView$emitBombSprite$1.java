@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import bq.Unit;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import pq.Intrinsics;
 import pq.Lambda;

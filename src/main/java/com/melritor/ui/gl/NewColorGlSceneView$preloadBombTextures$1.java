@@ -2,7 +2,7 @@ package com.melritor.ui.gl;
 
 import bq.Unit;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import pq.Lambda;
 

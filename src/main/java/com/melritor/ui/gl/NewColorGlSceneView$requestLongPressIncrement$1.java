@@ -4,7 +4,7 @@ import bq.Unit;
 
 import java.util.Arrays;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import pq.Intrinsics;
 import pq.Lambda;

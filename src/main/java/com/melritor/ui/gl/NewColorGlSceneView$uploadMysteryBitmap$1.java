@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import bq.Unit;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import pq.Lambda;
 

@@ -23,7 +23,7 @@ import cq.x_2;
 
 import melranix.PaintTile;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import pq.Intrinsics;
 

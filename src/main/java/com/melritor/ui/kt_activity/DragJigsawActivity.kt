@@ -30,7 +30,7 @@ import app.listeners.DialogClickListener
 import app.listeners.NavigationClickListener
 import app.listeners.SwitchClickListener
 
-import app.util3.AppLogger
+import app.util3.DebugLog
 import app.util3.NightModeUtil
 import app.util3.Utils
 import app.util3.bindActivityEvent
@@ -38,7 +38,7 @@ import app.util3.bindActivityEvent
 import app.listeners3.TownAnimUpdater
 import app.animation.ViewAnimatorUpdateListener
 import app.anim.CoinTransListener
-import app.common.getBoolean
+import app.billing2.CoroutinePrefHelper.getBoolean
 import app.common.putBoolean
 import app.adsmanager.CommonAdUmManager
 import app.achievement.AchieveState
@@ -56,7 +56,7 @@ import app.share.DragJigsawUnlockDialogHelper
 import app.share.GuideAnimationListener
 import app.share.HideOnAnimationEndListener2
 import app.share.JigsawCancelListener
-import app.dialog.showHowToDialog
+import kk.showHowToDialog
 import app.rx.JigsawView
 import app.interceptor.BackPressInterceptor
 
@@ -64,7 +64,7 @@ import analytics.AnalyticsManager4
 import analytics.DesignEvents
 import analytics.UiEvents
 
-import tracking.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 import com.airbnb.lottie.LottieAnimationView
 import com.telbelix.vick.base.java_databinding.BaseVbActivity
@@ -106,7 +106,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
 
   companion object {
     private val ERROR_HANDLER = Function<Throwable, Observable<Long>> {
-      AppLogger.logException("", "initContentMsg error", it)
+      DebugLog.logException("", "initContentMsg error", it)
       Observable.just(-1L)
     }
 
@@ -147,7 +147,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     val view = viewPager.getChildAt(0) as RecyclerView
     val layoutManager = view.layoutManager
 
-    AppLogger.logWithTag("", "verifyDragPosition = $view")
+    DebugLog.logWithTag("", "verifyDragPosition = $view")
     if (layoutManager == null) return
     val currentPosition = layoutManager.findViewByPosition(viewPager.currentItem) ?: return
     val sortRecyclerView =
@@ -184,7 +184,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
   override fun onTouchEnd() {
     val mgr = CommonAdUmManager.getInstance()
     val ins = mgr.adHelper.getInterstitialId() ?: return
-    AppLogger.logWithTag("", "DragActivity show cp")
+    DebugLog.logWithTag("", "DragActivity show cp")
     if(mgr.isInterstitialReady(this@DragJigsawActivity, ins, false))
       Analytics.logEvent("ad_done_total", "")
     mgr.showInterstitial(this@DragJigsawActivity, ins, null, "Reward_Other")
@@ -214,7 +214,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
         guide.tag = null
       }
     } catch (e: Exception) {
-      AppLogger.logException("", "destroyAnimation error", e)
+      DebugLog.logException("", "destroyAnimation error", e)
     }
   }
 
@@ -228,19 +228,19 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
         .doOnNext {
           val t = mBinding ?: return@doOnNext
           val view = t.timeContainer
-          AppLogger.logWithTag("", "initContentMsg it = $it")
+          DebugLog.logWithTag("", "initContentMsg it = $it")
           if (view.tag == null) {
             view.tag = mPresenter?.netWorkTime
           }
           val netWorkTime = view.tag as Long + (it * 60 * 1000)
           if (netWorkTime == -1L) {
-            AppLogger.logWithTag("", "Drag jigsaw error: netWorkTime==TIME_OBTAIN_FAILED, throwError obtain net work error")
-            AppLogger.logWithTag("", "throwError: obtain net work error")
+            DebugLog.logWithTag("", "Drag jigsaw error: netWorkTime==TIME_OBTAIN_FAILED, throwError obtain net work error")
+            DebugLog.logWithTag("", "throwError: obtain net work error")
             throw IllegalArgumentException("obtain net work error")
           }
           val pinTu = mPresenter?.currentPinTu ?: return@doOnNext
           val indexLock = pinTu.indexLock
-          AppLogger.logWithTag("", "Drag jigsaw: indexLock=$indexLock LOCK_INDEX_MAX=15 TIME_LOCK_DURATION=28800000")
+          DebugLog.logWithTag("", "Drag jigsaw: indexLock=$indexLock LOCK_INDEX_MAX=15 TIME_LOCK_DURATION=28800000")
           //All Blocks have been unlocked
           if (indexLock == 15) {
             if (pinTu.isSortFinished) {
@@ -249,21 +249,21 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
             } else {
               t.unlockTip.setText(R.string.daily_all_block)
               t.unlockButton.visibility = View.GONE
-              AppLogger.logWithTag("", "Drag jigsaw: all unlocked but not sorted, skip throwError")
+              DebugLog.logWithTag("", "Drag jigsaw: all unlocked but not sorted, skip throwError")
             }
           } else {
             val currentIndexLockTime = pinTu.currentIndexLockTime
             val dif = netWorkTime - currentIndexLockTime
-            AppLogger.logWithTag("", "" + dif + " netWorkTime= " + netWorkTime +
+            DebugLog.logWithTag("", "" + dif + " netWorkTime= " + netWorkTime +
                 " currentIndexLockTime = " + currentIndexLockTime)
             if (dif < 0 || dif > 28800000L) {
-              AppLogger.logWithTag("", "" + dif + " out of range [0, 28800000], throwError daily all block")
-              AppLogger.logWithTag("", "throwError: daily all block")
+              DebugLog.logWithTag("", "" + dif + " out of range [0, 28800000], throwError daily all block")
+              DebugLog.logWithTag("", "throwError: daily all block")
               throw IllegalArgumentException("daily all block")
             } else {
               val diff = 28800000L - dif
               if (diff < 60 * 1000) {
-                AppLogger.logWithTag("", "Drag jigsaw unlock trigger: dif=$diff indexLock=$indexLock LOCK_INDEX_MAX=15")
+                DebugLog.logWithTag("", "Drag jigsaw unlock trigger: dif=$diff indexLock=$indexLock LOCK_INDEX_MAX=15")
                 val nextIndex = indexLock + 1
                 if (nextIndex <= 15) {
                   pinTu.setIndexLock(nextIndex)
@@ -274,7 +274,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
                     vm.refreshLockState(false)
                   }
                   bottomAdapter?.notifyDataSetChanged()
-                  AppLogger.logWithTag("", "Drag jigsaw auto unlock success: new indexLock=$nextIndex")
+                  DebugLog.logWithTag("", "Drag jigsaw auto unlock success: new indexLock=$nextIndex")
                 }
               }
               val hours = (diff / (1000 * 60 * 60)).toInt()
@@ -293,7 +293,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
   fun updateContentPosition( position: Int) {
     val adapter = contentAdapter ?: return
     val t = mBinding ?: return
-    AppLogger.logWithTag("", "setContentPositionSelect index = $position")
+    DebugLog.logWithTag("", "setContentPositionSelect index = $position")
     val nextView = t.nextArrow
     val previousView = t.previousArrow
     if (position == 0) {
@@ -335,7 +335,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
         val errorG504 = pinTuDb.indexLock == -1
         val empty = t.errorMessage
         if (errorG504) {
-          AppLogger.logWithTag("", "1")
+          DebugLog.logWithTag("", "1")
           empty.visibility = View.VISIBLE
           empty.setText(R.string.daily_complete)
           progressView.visibility = View.GONE
@@ -394,7 +394,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
 
   override fun onRegionChanged( rectF: RectF) {
     Analytics.track("")
-    AppLogger.logWithTag("", "onPositionCorrect rectF $rectF")
+    DebugLog.logWithTag("", "onPositionCorrect rectF $rectF")
     showFinishEffect( rectF, false)
   }
 
@@ -421,7 +421,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     private val manager: WindowManager
   ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-      AppLogger.logWithTag("", "onPositionCorrect animation start ")
+      DebugLog.logWithTag("", "onPositionCorrect animation start ")
       val duration = if (isRetry) 900 else 500
       val observer = view.viewTreeObserver
       observer.removeOnGlobalLayoutListener(this)
@@ -450,11 +450,11 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
         if (activity.adsorbPending) {
           set.start()
         } else {
-          AppLogger.logWithTag("", "onPositionCorrect animation end1")
+          DebugLog.logWithTag("", "onPositionCorrect animation end1")
           manager.removeView(view)
         }
       } else {
-        AppLogger.logWithTag("", "onPositionCorrect animation end")
+        DebugLog.logWithTag("", "onPositionCorrect animation end")
         manager.removeView(view)
       }
     }
@@ -474,12 +474,12 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
           if (pinTuVM != null) {
             val incorrectList = ArrayList<RectAdsorb>()
             pinTuVM.getRectAdsorbList()?.forEach { item ->
-              AppLogger.logWithTag("", "rectAdsorb $item")
+              DebugLog.logWithTag("", "rectAdsorb $item")
               if (item.getCurrentPosition() != item.getCorrectPosition()) {
                 incorrectList.add(item)
               }
             }
-            AppLogger.logWithTag("", "error Count = ${incorrectList.size}")
+            DebugLog.logWithTag("", "error Count = ${incorrectList.size}")
             if (incorrectList.size == 2) {
               adsorbPending = true
               incorrectList.forEach {
@@ -497,14 +497,14 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
   }
 
   override fun setButtonsEnabled( success: Boolean, isUnlockedNew: Boolean) {
-    AppLogger.logWithTag("", "onDataLoadEnd isLoadDataSuccess = $success isUnLockNext = $isUnlockedNew")
+    DebugLog.logWithTag("", "onDataLoadEnd isLoadDataSuccess = $success isUnLockNext = $isUnlockedNew")
     if (!success) {
       finish()
       return
     }
     mPresenter?.let { vm ->
-      AppLogger.logWithTag("", "DragJigsawActivity: pinTuSubPath = ${vm.getPinTuSubPath()}")
-      AppLogger.logWithTag("", "DragJigsawActivity: sortIndexList = ${vm.getSortIndexList()}")
+      DebugLog.logWithTag("", "DragJigsawActivity: pinTuSubPath = ${vm.getPinTuSubPath()}")
+      DebugLog.logWithTag("", "DragJigsawActivity: sortIndexList = ${vm.getSortIndexList()}")
     }
     val t = mBinding ?: return
     if (isUnlockedNew) {
@@ -558,7 +558,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
                     val viewPager = t2.contentViewPager
                     viewPager.setCurrentItem(vm.pinTuList.indexOf(vm.currentPinTu))
                   } catch (e: Exception) {
-                    AppLogger.logException("", "setCurrentItem error ", e)
+                    DebugLog.logException("", "setCurrentItem error ", e)
                   }
                 }
                 .subscribe()

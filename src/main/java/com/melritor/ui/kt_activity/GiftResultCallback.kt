@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.lock.ExtraDataEnum
 import com.melritor.lock_new.base.NewGiftResultDialog
 import lock_new.NoOpAdListener
-import tracking.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 @SuppressLint("CheckResult")
 class GiftResultCallback(private val ede: ExtraDataEnum, private val activity: MainBonusActivity) : NoOpAdListener() {

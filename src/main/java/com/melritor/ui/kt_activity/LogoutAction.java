@@ -1,6 +1,6 @@
 package com.melritor.ui.kt_activity;
 
-import report.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import kotlin.jvm.functions.Function0;
 

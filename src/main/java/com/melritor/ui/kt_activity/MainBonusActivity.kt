@@ -28,7 +28,7 @@ import com.melritor.utils.NativeLib
 import com.trello.rxlifecycle2.android.ActivityEvent
 import app.resources.PremiumUtils
 import app.common.DialogHelper
-import app.common.getInt
+import app.billing2.CoroutinePrefHelper.getInt
 import app.common.putInt
 import app.common.readBoolean
 import app.data.DataFiles
@@ -63,7 +63,7 @@ import tasks.BuyPackageImgTask
 import lock_new.RewardLayoutHelper
 import lock_new.showBonusLock
 import lock_new.showLockWithListener
-import tracking.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import gift.Clock
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -25,7 +25,7 @@ import app.resources.PremiumUtils;
 import report.ShareEvents;
 import app.share.ShareScreenListener;
 import stats.ColorEvents;
-import telemetry.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.compat2.StringConcatHelper;
 
 import com.telbelix.vick.integration.EventBusManager;

@@ -15,7 +15,7 @@ import com.melritor.ui.fragment.VipCategoryFragment
 import com.melritor.ui.kt_view.NewColorVideoView
 import com.gardebex.ad_common.utils.PhotoUtils
 import com.gardebex.free_diy.view.ActivityBackAdCallback
-import com.gardebex.free_diy.view.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.AppUtils
 import com.gardebex.free_diy.view.BackAdCallback
 import com.gardebex.free_diy.view.EventMessage

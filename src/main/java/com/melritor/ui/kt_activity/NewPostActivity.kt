@@ -34,7 +34,7 @@ import app.backpress.BackPressInterceptor
 import app.billing2.PicType
 import app.share.AddTagKeyboardListener
 import app.common.DialogHelper
-import app.confirm.showTextConfirmDialog
+import kk.showTextConfirmDialog
 import app.confirm.showTextConfirmDialogDefault
 import app.data.DataFiles
 import app.glide2.GlideRequests
@@ -42,11 +42,11 @@ import app.listeners.ActionClickListener2
 import app.listeners.DialogDismissClick
 import app.listeners3.DismissDialogClickListener
 import app.listeners3.ExploreItemClickListener
-import app.mvpview.BaseView
+import app.mvp.BaseView
 import app.observable.ImageTransformation
 import app.time.Clock
 import app.ui.click.EventPoster
-import app.util3.AppLogger
+import app.util3.DebugLog
 import app.artwork.transform.BitmapUtils
 import app.util3.DateUtils
 import eg.e_2
@@ -130,7 +130,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
             }
         }
         binding?.apply {
-            AppLogger.logWithTag("dev", "NewPost path = $path")
+            DebugLog.logWithTag("dev", "NewPost path = $path")
             imageTransformation = ImageTransformation(path)
             // mode 0 means a new post; any other value edits an existing one.
             actionType = if (mode == 0) ActionType.Post else ActionType.Edit

@@ -97,7 +97,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import report.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import stats.PremiumStats;
 
@@ -107,7 +107,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import theme.BaseTranslucentActivity;
 import mapper.InvitedCodeMapper;
-import mvp.BaseView;
+import app.mvp.BaseView;
 
 @StabilityInferred(parameters = 0)
 public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseView>, ActivitySettingNewLayoutBinding> implements BaseView, BaseTranslucentActivity {

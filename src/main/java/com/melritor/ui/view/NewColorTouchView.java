@@ -27,14 +27,15 @@ import app.common.DialogHelper;
 import app.common.PreferenceHelpersKt;
 import app.navigation.ActivityStack;
 import app.task2.UserTaskManager;
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 import app.util3.CollectionUtils;
 import app.util3.SoundPlayer;
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
+import app.view.PressScaleTouchListener;
 import melranix.ColorPanel;
 import melranix.PaintRegion;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import java.util.ArrayList;
 
@@ -241,7 +242,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
                         for (PaintRegion region : selections) {
                             indexes.add(region.index);
                         }
-                        AppLogger.logDebug("dbg", "toolLongPressUp = " + indexes);
+                        DebugLog.logWithTag("dbg", "toolLongPressUp = " + indexes);
                         // Pending selections are cleared in place before updateSelection(null), so
                         // later readers of the list see it empty.
                         selections.clear();
@@ -249,7 +250,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
                     toolFunction.controller.updateSelection(null);
                 }
             } catch (Exception e) {
-                AppLogger.logException("dbg", "toolLongPressUp error", e);
+                DebugLog.logException("dbg", "toolLongPressUp error", e);
             }
         }
         if (paintData != null && paintData.activity != null) {
@@ -429,7 +430,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
                         if (rootview != null) {
                             DialogLongUpTipLayoutBinding tipLayoutBinding = DialogLongUpTipLayoutBinding.bind(rootview);
                             View okButton = tipLayoutBinding.ok;
-                            ViewUtilsKt.PressScaleTouchListener touchListener = new ViewUtilsKt.PressScaleTouchListener();
+                            PressScaleTouchListener touchListener = new PressScaleTouchListener();
                             touchListener.scale = 0.96f;
                             okButton.setOnTouchListener(touchListener);
                             okButton.setOnClickListener(new ClickListenerDelegate(v -> {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.artwork.transform.BoardState;
 import app.artwork.transform.PixelCanvasController;
 import app.common.PreferenceHelpersKt;
-import app.util3.AppLogger;
+import app.util3.DebugLog;
 import app.util3.NightModeUtil;
 import melranix.PaintRegion;
 
@@ -85,7 +85,7 @@ public class NewColorUnderView extends AppCompatImageView implements PixelCanvas
                 drawHighlights(canvas);
             }
         } catch (Exception e) {
-            AppLogger.logException("dbg","NewColorUnderView onDraw error", e);
+            DebugLog.logException("dbg","NewColorUnderView onDraw error", e);
         }
     }
 

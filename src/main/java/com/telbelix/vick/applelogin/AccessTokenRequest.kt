@@ -3,7 +3,7 @@ package com.telbelix.vick.applelogin
 import android.util.Base64
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.activity.BaseLoginActivity
-import com.gardebex.free_diy.view.LoginCallbackHolder
+import app.oversea.LoginCallbackHolder
 import java.io.OutputStreamWriter
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection

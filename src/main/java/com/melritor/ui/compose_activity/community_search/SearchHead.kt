@@ -50,10 +50,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.no.color.R
 import com.melritor.viewModel.SearchViewModel
 import ui.dialog.AppFonts
-import composebase.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import composebase.SpacerWeightRow
 import composebase.SpacerWidth
-import composebase.onClick
+import ck.onClick
 import kk.TextCancelAndConfirmDialog
 import factory.LocalViewModelFactory
 import factory.asFragmentActivity

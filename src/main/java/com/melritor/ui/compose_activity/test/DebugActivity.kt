@@ -19,9 +19,9 @@ import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.viewModel.DebugViewModel
 import dj.TitleBar
 import backpress.BackPressInterceptor
-import debugnav.debugNavContent
+import hk.debugNavContent
 import theme.getColors
-import viewmodelfactory.LocalViewModelFactory
+import app.listeners2.LocalViewModelFactory
 
 class DebugActivity :IBaseViewModelComposeActivity<DebugViewModel>() , BackPressInterceptor{
 

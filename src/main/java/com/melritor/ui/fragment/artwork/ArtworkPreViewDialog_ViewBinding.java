@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.UiThread;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
 
 /**
@@ -37,9 +37,9 @@ public class ArtworkPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBind
     this.target = target;
 
     View view;
-    target.mMyWorkPic = ButterKnifeUtils.findRequiredViewAsType(source, R.id.myWorkPic, "field 'mMyWorkPic'", ImageView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.myWorkEditorPaint, "field 'mEditorPaint' and method 'onViewClicked'");
-    target.mEditorPaint = ButterKnifeUtils.castView(view, R.id.myWorkEditorPaint, "field 'mEditorPaint'", LinearLayout.class);
+    target.mMyWorkPic = Utils.findRequiredViewAsType(source, R.id.myWorkPic, "field 'mMyWorkPic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.myWorkEditorPaint, "field 'mEditorPaint' and method 'onViewClicked'");
+    target.mEditorPaint = Utils.castView(view, R.id.myWorkEditorPaint, "field 'mEditorPaint'", LinearLayout.class);
     // Each clicked view is kept so unbind can remove its listener later.
     paintView = view;
     view.setOnClickListener(new ClickListener() {
@@ -48,8 +48,8 @@ public class ArtworkPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBind
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.myWorkEditorShare, "field 'mEditorShare' and method 'onViewClicked'");
-    target.mEditorShare = ButterKnifeUtils.castView(view, R.id.myWorkEditorShare, "field 'mEditorShare'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.myWorkEditorShare, "field 'mEditorShare' and method 'onViewClicked'");
+    target.mEditorShare = Utils.castView(view, R.id.myWorkEditorShare, "field 'mEditorShare'", LinearLayout.class);
     shareView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class ArtworkPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBind
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.myWorkEditorReset, "field 'mEditorReset' and method 'onViewClicked'");
-    target.mEditorReset = ButterKnifeUtils.castView(view, R.id.myWorkEditorReset, "field 'mEditorReset'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.myWorkEditorReset, "field 'mEditorReset' and method 'onViewClicked'");
+    target.mEditorReset = Utils.castView(view, R.id.myWorkEditorReset, "field 'mEditorReset'", LinearLayout.class);
     resetView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class ArtworkPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBind
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.myWorkEditorDelete, "field 'mEditorDelete' and method 'onViewClicked'");
-    target.mEditorDelete = ButterKnifeUtils.castView(view, R.id.myWorkEditorDelete, "field 'mEditorDelete'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.myWorkEditorDelete, "field 'mEditorDelete' and method 'onViewClicked'");
+    target.mEditorDelete = Utils.castView(view, R.id.myWorkEditorDelete, "field 'mEditorDelete'", LinearLayout.class);
     deleteView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

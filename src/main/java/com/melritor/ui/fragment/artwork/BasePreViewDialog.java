@@ -14,7 +14,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
 import com.melritor.tools.BitmapTool;
 import com.melritor.tools.GameSettingManager;
-import com.melritor.utils.cutpixel.MsgBean;
+import com.gardebex.free_diy.view.EventMessage;
 import com.gardebex.ad_common.utils.DialogUtils;
 
 /**
@@ -97,7 +97,7 @@ public abstract class BasePreViewDialog {
                         listener.onDelete();
                     }
                     // Posted on confirm even when listener is null.
-                    EventBusManager.Companion.getInstance().post(new MsgBean("global_change", null));
+                    EventBusManager.Companion.getInstance().post(new EventMessage("global_change", null));
                     if (mAnalytics != null) {
                         mAnalytics.restSecondYes();
                     }
@@ -123,7 +123,7 @@ public abstract class BasePreViewDialog {
                     if (listener != null) {
                         listener.onDelete();
                     }
-                    EventBusManager.Companion.getInstance().post(new MsgBean("global_change", null));
+                    EventBusManager.Companion.getInstance().post(new EventMessage("global_change", null));
                     if (mAnalytics != null) {
                         mAnalytics.secondDeleteYes();
                     }
@@ -154,7 +154,7 @@ public abstract class BasePreViewDialog {
         if ((mAnalytics instanceof IAnalytics.CompleteDelegate
                 || mAnalytics instanceof IAnalytics.LikeDelegate)
                 && GameSettingManager.getHiddenComplete(MyApp.getContext())) {
-            EventBusManager.Companion.getInstance().post(new MsgBean("COMPLETE_RESUME_REFRESH", null));
+            EventBusManager.Companion.getInstance().post(new EventMessage("COMPLETE_RESUME_REFRESH", null));
         }
     }
 

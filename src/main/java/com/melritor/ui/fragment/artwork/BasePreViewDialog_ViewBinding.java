@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
 
 /**
@@ -24,7 +24,7 @@ public class BasePreViewDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.myWorkClose, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.myWorkClose, "method 'close'");
     closeView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -27,7 +27,7 @@ import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
 import com.melritor.tools.BitmapTool;
 import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle;
 import com.melritor.utils.FileUtils;
-import com.melritor.utils.cutpixel.MsgBean;
+import com.gardebex.free_diy.view.EventMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -264,9 +264,9 @@ public class JigsawPreViewDialog extends BasePreViewDialog {
                         dialogFragment.dismiss();
                     }
                     if (viewById.getTag() != null) {//解锁邀请
-                        EventBusManager.Companion.getInstance().post(new MsgBean("jigsaw_invited_unlock", clickPath));
+                        EventBusManager.Companion.getInstance().post(new EventMessage("jigsaw_invited_unlock", clickPath));
                     } else {//解锁广告
-                        EventBusManager.Companion.getInstance().post(new MsgBean("jigsaw_ad_unlock", clickPath));
+                        EventBusManager.Companion.getInstance().post(new EventMessage("jigsaw_ad_unlock", clickPath));
                     }
                 } else {//绘画
                     if (FileUtils.isFileExist(mContext, DataBaseManager.getInstance().getSavedArtworkName(clickPath))) {

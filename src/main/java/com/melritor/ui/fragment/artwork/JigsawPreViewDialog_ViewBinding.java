@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import com.no.color.R;
 import com.melritor.ui.view.CoverFlowViewPager;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
 
 /**
@@ -33,9 +33,9 @@ public class JigsawPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBindi
     this.target = target;
 
     View view;
-    target.jigsawArtWorkViewPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.detail_up, "field 'jigsawArtWorkViewPager'", CoverFlowViewPager.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.myWorkEditorPaint, "field 'mPaint' and method 'paint'");
-    target.mPaint = ButterKnifeUtils.castView(view, R.id.myWorkEditorPaint, "field 'mPaint'", LinearLayout.class);
+    target.jigsawArtWorkViewPager = Utils.findRequiredViewAsType(source, R.id.detail_up, "field 'jigsawArtWorkViewPager'", CoverFlowViewPager.class);
+    view = Utils.findRequiredView(source, R.id.myWorkEditorPaint, "field 'mPaint' and method 'paint'");
+    target.mPaint = Utils.castView(view, R.id.myWorkEditorPaint, "field 'mPaint'", LinearLayout.class);
     // Each clicked view is kept so unbind can detach its listener.
     paintView = view;
     view.setOnClickListener(new ClickListener() {
@@ -44,8 +44,8 @@ public class JigsawPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBindi
         target.paint(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.myWorkEditorShare, "field 'mShare' and method 'share'");
-    target.mShare = ButterKnifeUtils.castView(view, R.id.myWorkEditorShare, "field 'mShare'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.myWorkEditorShare, "field 'mShare' and method 'share'");
+    target.mShare = Utils.castView(view, R.id.myWorkEditorShare, "field 'mShare'", LinearLayout.class);
     shareView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class JigsawPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBindi
         target.share(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.myWorkEditorReset, "field 'mReset' and method 'reset'");
-    target.mReset = ButterKnifeUtils.castView(view, R.id.myWorkEditorReset, "field 'mReset'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.myWorkEditorReset, "field 'mReset' and method 'reset'");
+    target.mReset = Utils.castView(view, R.id.myWorkEditorReset, "field 'mReset'", LinearLayout.class);
     resetView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class JigsawPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBindi
         target.reset(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.myWorkEditorDelete, "field 'mDelete' and method 'delete'");
-    target.mDelete = ButterKnifeUtils.castView(view, R.id.myWorkEditorDelete, "field 'mDelete'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.myWorkEditorDelete, "field 'mDelete' and method 'delete'");
+    target.mDelete = Utils.castView(view, R.id.myWorkEditorDelete, "field 'mDelete'", LinearLayout.class);
     deleteView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import com.no.color.R;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward_ViewBinding;
-import com.melritor.ui.view.ButterKnifeUtils;
-import com.melritor.ui.view.CustomTextView;
+import butterknife.internal.Utils;
+import com.gardebex.ad_common.view.CustomTextView;
 
 /**
  * Binds the three count texts and their containers. The layout must hold all six ids, including
@@ -24,12 +24,12 @@ public class BombAndBucketAndWandReward_ViewBinding extends BonusExtraReward_Vie
 
     this.target = target;
 
-    target.mBonusBucketCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_bucket_count, "field 'mBonusBucketCount'", CustomTextView.class);
-    target.mBonusBombCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_bomb_count, "field 'mBonusBombCount'", CustomTextView.class);
-    target.mBonusWandCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_wand_count, "field 'mBonusWandCount'", CustomTextView.class);
-    target.mWandContainer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.wand_container,"field 'mWandContainer'", RelativeLayout.class);
-    target.mBucketContainer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_reward_bg_bucket, "field 'mBucketContainer'", RelativeLayout.class);
-    target.mBombContainer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_reward_bg_bomb,"field 'mBombContainer'", RelativeLayout.class);
+    target.mBonusBucketCount = Utils.findRequiredViewAsType(source, R.id.bonus_bucket_count, "field 'mBonusBucketCount'", CustomTextView.class);
+    target.mBonusBombCount = Utils.findRequiredViewAsType(source, R.id.bonus_bomb_count, "field 'mBonusBombCount'", CustomTextView.class);
+    target.mBonusWandCount = Utils.findRequiredViewAsType(source, R.id.bonus_wand_count, "field 'mBonusWandCount'", CustomTextView.class);
+    target.mWandContainer = Utils.findRequiredViewAsType(source, R.id.wand_container,"field 'mWandContainer'", RelativeLayout.class);
+    target.mBucketContainer = Utils.findRequiredViewAsType(source, R.id.bonus_reward_bg_bucket, "field 'mBucketContainer'", RelativeLayout.class);
+    target.mBombContainer = Utils.findRequiredViewAsType(source, R.id.bonus_reward_bg_bomb,"field 'mBombContainer'", RelativeLayout.class);
   }
 
   @Override

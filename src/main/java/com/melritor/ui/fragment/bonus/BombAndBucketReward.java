@@ -11,8 +11,8 @@ import com.melritor.MyApp;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraRewardFragment;
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.CustomTextView;
-import com.melritor.ui.view.EventBus;
+import com.gardebex.ad_common.view.CustomTextView;
+import org.greenrobot.eventbus.EventBus;
 import com.melritor.ui.view.PreferenceCache;
 import com.melritor.ui.view.StringUtils;
 

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import com.no.color.R;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward_ViewBinding;
-import com.melritor.ui.view.ButterKnifeUtils;
-import com.melritor.ui.view.CustomTextView;
+import butterknife.internal.Utils;
+import com.gardebex.ad_common.view.CustomTextView;
 
 public class BombAndWandReward_ViewBinding extends BonusExtraReward_ViewBinding {
   public BombAndWandReward target;
@@ -21,10 +21,10 @@ public class BombAndWandReward_ViewBinding extends BonusExtraReward_ViewBinding 
 
     // The wand count is read from the bucket count id, because this reward reuses the
     // bomb-and-bucket layout.
-    target.mBonusWandCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_bucket_count, "field 'mBonusWandCount'", CustomTextView.class);
-    target.mBonusBombCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_bomb_count, "field 'mBonusBombCount'", CustomTextView.class);
+    target.mBonusWandCount = Utils.findRequiredViewAsType(source, R.id.bonus_bucket_count, "field 'mBonusWandCount'", CustomTextView.class);
+    target.mBonusBombCount = Utils.findRequiredViewAsType(source, R.id.bonus_bomb_count, "field 'mBonusBombCount'", CustomTextView.class);
     // The bucket background container is bound so the reward can switch it to the wand image.
-    target.mBonusBucketBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_reward_bg_bucket, "field 'mBonusBucketBg'", RelativeLayout.class);
+    target.mBonusBucketBg = Utils.findRequiredViewAsType(source, R.id.bonus_reward_bg_bucket, "field 'mBonusBucketBg'", RelativeLayout.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import com.no.color.R;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward_ViewBinding;
-import com.melritor.ui.view.ButterKnifeUtils;
-import com.melritor.ui.view.CustomTextView;
+import butterknife.internal.Utils;
+import com.gardebex.ad_common.view.CustomTextView;
 
 public class BombReward_ViewBinding extends BonusExtraReward_ViewBinding {
   public BombReward target;
@@ -20,8 +20,8 @@ public class BombReward_ViewBinding extends BonusExtraReward_ViewBinding {
 
     this.target = target;
 
-    target.mBonusRewardBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_reward_bg, "field 'mBonusRewardBg'", RelativeLayout.class);
-    target.mBonusCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_count, "field 'mBonusCount'", CustomTextView.class);
+    target.mBonusRewardBg = Utils.findRequiredViewAsType(source, R.id.bonus_reward_bg, "field 'mBonusRewardBg'", RelativeLayout.class);
+    target.mBonusCount = Utils.findRequiredViewAsType(source, R.id.bonus_count, "field 'mBonusCount'", CustomTextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.no.color.R;
 import com.melritor.ui.view.ConsumeTouchListener;
 import com.melritor.ui.view.Disposable;
 import com.melritor.ui.view.DimenUtils;
-import com.melritor.ui.view.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.melritor.ui.view.MainThreadScheduler;
 import com.melritor.ui.view.RxObservable;
 import com.melritor.ui.view.ToolEvent;

@@ -8,7 +8,7 @@ import com.no.color.R;
 import com.melritor.MyApp;
 import com.melritor.ui.view.BaseBonusReward;
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.ImageLoader;
 import com.melritor.ui.view.LoadView;
 import com.melritor.ui.view.SchemeTarget;

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import com.no.color.R;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward_ViewBinding;
-import com.melritor.ui.view.ButterKnifeUtils;
-import com.melritor.ui.view.CustomTextView;
+import butterknife.internal.Utils;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.LoadView;
 
 public class BonusMultImgReward_ViewBinding extends BonusExtraReward_ViewBinding {
@@ -22,9 +22,9 @@ public class BonusMultImgReward_ViewBinding extends BonusExtraReward_ViewBinding
 
     this.target = target;
 
-    target.mBonusRewarTag = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_reward_count_tag, "field 'mBonusRewarTag'", CustomTextView.class);
-    target.mBonusArtWork = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_artwork, "field 'mBonusArtWork'", ImageView.class);
-    target.mLoadView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_loading, "field 'mLoadView'", LoadView.class);
+    target.mBonusRewarTag = Utils.findRequiredViewAsType(source, R.id.bonus_reward_count_tag, "field 'mBonusRewarTag'", CustomTextView.class);
+    target.mBonusArtWork = Utils.findRequiredViewAsType(source, R.id.item_artwork, "field 'mBonusArtWork'", ImageView.class);
+    target.mLoadView = Utils.findRequiredViewAsType(source, R.id.item_loading, "field 'mLoadView'", LoadView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import com.no.color.R;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward_ViewBinding;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.LoadView;
 
 public class BonusSingleImgReward_ViewBinding extends BonusExtraReward_ViewBinding {
@@ -20,8 +20,8 @@ public class BonusSingleImgReward_ViewBinding extends BonusExtraReward_ViewBindi
 
     this.target = target;
 
-    target.mBonusArtWork = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_artwork, "field 'mBonusArtWork'", ImageView.class);
-    target.mLoadView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_loading, "field 'mLoadView'", LoadView.class);
+    target.mBonusArtWork = Utils.findRequiredViewAsType(source, R.id.item_artwork, "field 'mBonusArtWork'", ImageView.class);
+    target.mLoadView = Utils.findRequiredViewAsType(source, R.id.item_loading, "field 'mLoadView'", LoadView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.melritor.MyApp;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraRewardFragment;
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.PreferenceCache;
 import com.melritor.ui.view.SchemeTarget;
 import com.melritor.ui.view.StringUtils;

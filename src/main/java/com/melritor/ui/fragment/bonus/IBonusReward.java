@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.no.color.R;
 import com.melritor.ui.view.BaseDialog;
 import com.melritor.ui.view.ConsumeTouchListener;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 
 /**
  * Base for bonus reward dialogs. It builds the dialog, binds its views onto this object, and

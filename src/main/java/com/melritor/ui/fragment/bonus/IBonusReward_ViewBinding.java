@@ -8,9 +8,9 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.ClickListener;
-import com.melritor.ui.view.CustomTextView;
+import com.gardebex.ad_common.view.CustomTextView;
 
 /**
  * Binds the collect and close buttons shared by every bonus reward.
@@ -26,8 +26,8 @@ public class IBonusReward_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.bonus_collect, "field 'mBonusCollect' and method 'collect'");
-    target.mBonusCollect = ButterKnifeUtils.castView(view, R.id.bonus_collect, "field 'mBonusCollect'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.bonus_collect, "field 'mBonusCollect' and method 'collect'");
+    target.mBonusCollect = Utils.castView(view, R.id.bonus_collect, "field 'mBonusCollect'", CustomTextView.class);
     collectView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class IBonusReward_ViewBinding implements Unbinder {
         target.onAfterCollect();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.bonus_close, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.bonus_close, "method 'close'");
     closeView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

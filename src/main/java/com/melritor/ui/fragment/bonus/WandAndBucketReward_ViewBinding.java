@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import com.no.color.R;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward_ViewBinding;
-import com.melritor.ui.view.ButterKnifeUtils;
-import com.melritor.ui.view.CustomTextView;
+import butterknife.internal.Utils;
+import com.gardebex.ad_common.view.CustomTextView;
 
 public class WandAndBucketReward_ViewBinding extends BonusExtraReward_ViewBinding {
   public WandAndBucketReward target;
@@ -20,10 +20,10 @@ public class WandAndBucketReward_ViewBinding extends BonusExtraReward_ViewBindin
 
     this.target = target;
 
-    target.mBonusBucketCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_bucket_count, "field 'mBonusBucketCount'", CustomTextView.class);
+    target.mBonusBucketCount = Utils.findRequiredViewAsType(source, R.id.bonus_bucket_count, "field 'mBonusBucketCount'", CustomTextView.class);
     // setupContent writes the wand text into the view with id bonus_bomb_count.
-    target.mBonusWandCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_bomb_count, "field 'mBonusWandCount'", CustomTextView.class);
-    target.mBonusBombBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_reward_bg_bomb, "field 'mBonusBombBg'", RelativeLayout.class);
+    target.mBonusWandCount = Utils.findRequiredViewAsType(source, R.id.bonus_bomb_count, "field 'mBonusWandCount'", CustomTextView.class);
+    target.mBonusBombBg = Utils.findRequiredViewAsType(source, R.id.bonus_reward_bg_bomb, "field 'mBonusBombBg'", RelativeLayout.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import com.no.color.R;
 import com.melritor.ui.fragment.bonus.extra.BonusExtraReward_ViewBinding;
-import com.melritor.ui.view.CustomTextView;
-import com.melritor.ui.view.ButterKnifeUtils;
+import com.gardebex.ad_common.view.CustomTextView;
+import butterknife.internal.Utils;
 
 public class WandReward_ViewBinding extends BonusExtraReward_ViewBinding {
   public WandReward wandRewardTarget;
@@ -19,8 +19,8 @@ public class WandReward_ViewBinding extends BonusExtraReward_ViewBinding {
     this.wandRewardTarget = target;
 
     // Both views are looked up as required, and the layout is expected to contain these ids.
-    target.mBonusRewardBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_reward_bg, "field 'mBonusRewardBg'", RelativeLayout.class);
-    target.mBonusCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bonus_count, "field 'mBonusCount'", CustomTextView.class);
+    target.mBonusRewardBg = Utils.findRequiredViewAsType(source, R.id.bonus_reward_bg, "field 'mBonusRewardBg'", RelativeLayout.class);
+    target.mBonusCount = Utils.findRequiredViewAsType(source, R.id.bonus_count, "field 'mBonusCount'", CustomTextView.class);
   }
 
   @Override

@@ -81,4 +81,53 @@ public class Analytics {
         bundle.putString(eventId, label);
         mFirebaseAnalytics.logEvent(eventId, bundle);
     }
+
+    // The names below are the ones callers across the app use for the same two events: an event
+    // alone, or an event with one value.
+    public static void logEvent(String eventId) { sendEvent(eventId); }
+    public static void logSimpleEvent(String eventId) { sendEvent(eventId); }
+    public static void logSingleEvent(String eventId) { sendEvent(eventId); }
+    public static void trackEvent(String eventId) { sendEvent(eventId); }
+    public static void track(String eventId) { sendEvent(eventId); }
+    public static void event(String eventId) { sendEvent(eventId); }
+
+    public static void logEvent(String eventId, String value) { sendEvent(eventId, value); }
+    public static void logEventWithValue(String eventId, String value) { sendEvent(eventId, value); }
+    public static void logEventValue(String eventId, String value) { sendEvent(eventId, value); }
+    public static void logEventWithParam(String eventId, String value) { sendEvent(eventId, value); }
+    public static void logEventParam(String eventId, String value) { sendEvent(eventId, value); }
+    public static void logEventWithSource(String eventId, String value) { sendEvent(eventId, value); }
+    public static void onEvent(String eventId, String value) { sendEvent(eventId, value); }
+    public static void eventWithValue(String eventId, String value) { sendEvent(eventId, value); }
+    public static void sendEventWithValue(String eventId, String value) { sendEvent(eventId, value); }
+    public static void trackEventWithValue(String eventId, String value) { sendEvent(eventId, value); }
+
+    public static void logEventWithContext(Context context, String eventId, String value) {
+        sendEvent(context, eventId, value);
+    }
+
+    public static void init(Context context, String appkey, String channel, MobclickAgent.PageMode pageMode) {
+        initUM(context, appkey, channel, UMConfigure.DEVICE_TYPE_PHONE, null, pageMode);
+    }
+
+    /** Town events: the bundle carries town_name and town_action, sent to Firebase as one "town" event. */
+    public static void logBundle(Bundle bundle) {
+        if (sEnableDebug || aAppContext == null) {
+            return;
+        }
+        if (mFirebaseAnalytics == null) {
+            mFirebaseAnalytics = FirebaseAnalytics.getInstance(aAppContext.getApplicationContext());
+        }
+        mFirebaseAnalytics.logEvent("town", bundle);
+    }
+
+    public static void logBundleEvent(Bundle bundle) { logBundle(bundle); }
+    public static void logEvent(Bundle bundle) { logBundle(bundle); }
+
+    public static void setUserProperty(String name, String value) {
+        if (aAppContext == null) {
+            return;
+        }
+        FirebaseAnalytics.getInstance(aAppContext.getApplicationContext()).setUserProperty(name, value);
+    }
 }

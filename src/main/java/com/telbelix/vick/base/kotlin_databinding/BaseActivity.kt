@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.telbelix.vick.base.IBasePActivity
 import com.gardebex.free_diy.view.AppLog
-import com.gardebex.free_diy.view.BasePresenter
+import com.melritor.base.BasePresenter
 
 /**
  * <pre>

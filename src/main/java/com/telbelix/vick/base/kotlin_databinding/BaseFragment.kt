@@ -3,7 +3,7 @@ package com.telbelix.vick.base.kotlin_databinding
 import android.os.Bundle
 import android.view.View
 import com.telbelix.vick.base.IBasePFragment
-import com.gardebex.free_diy.view.BasePresenter
+import com.melritor.base.BasePresenter
 
 abstract class BaseFragment<P : BasePresenter> : IBasePFragment<P>() {
 

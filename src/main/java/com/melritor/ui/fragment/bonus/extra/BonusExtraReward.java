@@ -18,7 +18,7 @@ import com.melritor.ui.view.MainThreadSchedulers;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;
 import com.melritor.ui.view.Subscription;
-import com.melritor.ui.view.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.melritor.ui.view.Observable2;
 import com.melritor.ui.view.PurchaseEvent;
 

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import com.no.color.R;
 import com.melritor.ui.fragment.bonus.IBonusReward_ViewBinding;
 import com.melritor.ui.view.ClickListener;
-import com.melritor.ui.view.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class BonusExtraReward_ViewBinding extends IBonusReward_ViewBinding {
   public BonusExtraReward extraRewardTarget;
@@ -23,8 +23,8 @@ public class BonusExtraReward_ViewBinding extends IBonusReward_ViewBinding {
 
     View view;
     // The extra tool view is required, and tapping it calls extraTool.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.bonus_extra_tool, "method 'extraTool'");
-    target.mExtraTool = ButterKnifeUtils.castView(view, R.id.bonus_extra_tool, "field 'mExtraTool'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.bonus_extra_tool, "method 'extraTool'");
+    target.mExtraTool = Utils.castView(view, R.id.bonus_extra_tool, "field 'mExtraTool'", RelativeLayout.class);
     // Kept so unbind can remove the click listener.
     extraToolView = view;
     view.setOnClickListener(new ClickListener() {
@@ -35,9 +35,9 @@ public class BonusExtraReward_ViewBinding extends IBonusReward_ViewBinding {
     });
     // Title and plus label skip the required check, so layouts may omit them. The matching fields
     // are nullable.
-    target.mCollectPlus = ButterKnifeUtils.castView(source.findViewById(R.id.collect_plus), R.id.collect_plus,
+    target.mCollectPlus = Utils.castView(source.findViewById(R.id.collect_plus), R.id.collect_plus,
         "field 'mCollectPlus'", TextView.class);
-    target.mTitle = ButterKnifeUtils.castView(source.findViewById(R.id.bonus_title), R.id.bonus_title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.castView(source.findViewById(R.id.bonus_title), R.id.bonus_title, "field 'mTitle'", TextView.class);
   }
 
   @Override

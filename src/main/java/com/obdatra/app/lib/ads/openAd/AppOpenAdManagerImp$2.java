@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.gardebex.free_diy.view.AdIds;
 import com.gardebex.free_diy.view.AppOpenAdManager;
 import com.gardebex.free_diy.view.InterstitialAdHelper;
-import com.gardebex.free_diy.view.InterstitialAdManager;
+import ads5.InterstitialAdManager;
 import com.gardebex.free_diy.view.LogUtil;
 import com.gardebex.free_diy.view.OpenAdShowCallback;
 import com.gardebex.free_diy.view.ShowOpenAdRunnable;
