@@ -37,7 +37,7 @@ import app.lottie2.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.melritor.ui.kt_activity.NewColorActivity
+import com.melritor.ui.activity.NewColorActivity
 import ui.dialog.AppFonts
 import ui.SpacerHeight
 import ui.SpacerWidth

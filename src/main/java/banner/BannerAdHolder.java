@@ -17,7 +17,7 @@ import app.util3.NightModeUtil;
 
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.databinding.BannerDrinkLayoutBinding;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;

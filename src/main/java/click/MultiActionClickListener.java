@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.dao.bean.CollectArtWork;
 import com.melritor.databinding.FeedbackEmailLayoutBinding;
 import com.melritor.ui.fragment.BaseFeedBackFragment;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 import com.melritor.viewModel.CreateXmlFunViewModel;
 
 import com.obdatra.app.lib.promote.Analytics;

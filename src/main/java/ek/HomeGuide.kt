@@ -33,7 +33,7 @@ import ui.dialog.AppFonts
 import ui.dialog.onClick
 import app.navigation.ActivityStack
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity
-import com.melritor.ui.kt_activity.MainActivity
+import com.melritor.ui.activity.MainActivity
 
 @Composable
 fun DetailHomeGuide(statusBarHeight: Dp) {

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.melritor.ui.kt_activity.InvitedActivity
+import com.melritor.ui.activity.InvitedActivity
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight

@@ -30,11 +30,11 @@ import com.melritor.dao.bean.ArtWork
 import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.MineCompeleteArtworkBBinding
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.mvp.presenter.DiyPresenterAutoBundle
 import com.melritor.mvp.presenter.DiySharePresenterAutoBundle
-import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle
 import com.melritor.ui.kt_activity.MainBonusActivity
 import com.melritor.viewModel.CreateViewModel
 import app.ui.ActionClickListener

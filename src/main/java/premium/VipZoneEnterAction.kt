@@ -6,8 +6,8 @@ import app.navigation.ActivityStack
 import app.resources.PremiumUtils
 import app.ui.click.EventPoster
 import com.telbelix.vick.integration.EventBusManager
-import com.melritor.ui.kt_activity.MainActivity
-import com.melritor.ui.kt_activity.NewColorActivity
+import com.melritor.ui.activity.MainActivity
+import com.melritor.ui.activity.NewColorActivity
 import java.util.LinkedList
 
 internal object VipZoneEnterAction : () -> Unit {

@@ -13,7 +13,7 @@ import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
 import kotlinx.coroutines.Deferred;
 
 import com.melritor.mvp.presenter.BaseSharePresenter;
-import com.melritor.ui.kt_activity.BaseColorShareActivity;
+import com.melritor.ui.activity.BaseColorShareActivity;
 
 import java.io.File;
 

@@ -21,7 +21,7 @@ import bq.i_2;
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.no.color.R;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;

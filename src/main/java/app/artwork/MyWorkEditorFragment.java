@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.FragmentMyWorkDitailEditorBinding;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.ui.fragment.VipCategoryFragment;
 
 import app.resources.PremiumUtils;

@@ -12,7 +12,7 @@ import billing.AugmentedSkuDetails;
 import billing.SkuDetailsInfo;
 
 import com.telbelix.vick.base.BaseApplication;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 import com.melritor.viewModel.PremiumViewModel;
 
 import cq.x_2;

@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melritor.bean.explore_jigsaw_data.ExploreAtyJigsawItem;
 import com.melritor.databinding.ActivityDiyLayoutBinding;
-import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 import com.gardebex.free_diy.view.DiyTouchView;
 
 import io.reactivex.ObservableEmitter;

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import com.melritor.mvp.presenter.AchieveBadgeDetailPresenter;
 
-import app.ui.click.Provider;
+import javax.inject.Provider;
 
 public final class AchieveBadgeDetailPresenterProvider implements Provider<AchieveBadgeDetailPresenter> {
 

@@ -11,7 +11,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.TownItem;
 import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.mvp.presenter.TownFragmentPresenter;
-import com.melritor.ui.kt_activity.BaseColorShareActivity;
+import com.melritor.ui.activity.BaseColorShareActivity;
 
 import app.colorcluster.KeyValueHolder;
 import app.util.compare.ElementComparator;

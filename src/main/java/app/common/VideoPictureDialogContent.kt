@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.no.color.R
-import com.melritor.ui.kt_activity.BaseColorShareActivity
+import com.melritor.ui.activity.BaseColorShareActivity
 import modifiers.ModifierUtils
 import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight

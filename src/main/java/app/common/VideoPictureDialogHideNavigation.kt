@@ -1,6 +1,6 @@
 package app.common
 
-import com.melritor.ui.kt_activity.BaseColorShareActivity
+import com.melritor.ui.activity.BaseColorShareActivity
 import ui.dialog.hideNavigationBar
 
 /**

@@ -1,7 +1,7 @@
 package app.common
 
 import androidx.compose.ui.platform.ComposeView
-import com.melritor.ui.kt_activity.BaseColorShareActivity
+import com.melritor.ui.activity.BaseColorShareActivity
 import ui.dialog.dismissComposeDialog
 
 internal class VideoPictureDialogVideoClick(

@@ -2,7 +2,7 @@ package app.di;
 
 import com.melritor.ui.compose_activity.PelsaTiaActivity;
 import com.melritor.ui.fragment.CreateCompleteFragment;
-import com.melritor.ui.kt_activity.JigsawShareActivity;
+import com.melritor.ui.activity.JigsawShareActivity;
 
 import app.factory.CreateModule;
 import injector.AndroidInjector;

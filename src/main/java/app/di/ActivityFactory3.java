@@ -3,7 +3,7 @@ package app.di;
 import com.melritor.ui.activity.BonusDetailActivity;
 import com.melritor.ui.activity.ExploreJigsawActivity;
 import com.melritor.ui.compose_activity.user_following.UserFollowingActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import coroutines.DetailEvents;
 import coroutines.JigsawEvents;

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.melritor.ui.compose_activity.PelsaTiaActivity;
-import com.melritor.ui.kt_activity.JigsawShareActivity;
+import com.melritor.ui.activity.JigsawShareActivity;
 
 import caching.Cache;
 import checks.NullChecks;

@@ -7,7 +7,7 @@ import com.melritor.adapter.DiySelectColorAdapter;
 import com.melritor.bean.DiyColorBean;
 import com.melritor.mvp.model.DiyLoadDataModel;
 import com.melritor.mvp.presenter.DiyPresenter;
-import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import com.melritor.ui.fragment.CreateCanvasFragment;
 import com.melritor.ui.fragment.PackageFragment;
-import com.melritor.ui.kt_activity.InvitedActivity;
+import com.melritor.ui.activity.InvitedActivity;
 
 import app.factory.CreateModule;
 import injector.AndroidInjector;

@@ -7,7 +7,7 @@ import com.melritor.adapter.InvitedTaskListAdapter;
 import com.melritor.adapter.PackageAdapter;
 import com.melritor.mvp.presenter.InvitedPresenter;
 import com.melritor.ui.fragment.PackageFragment;
-import com.melritor.ui.kt_activity.InvitedActivity;
+import com.melritor.ui.activity.InvitedActivity;
 
 import checks.NullChecks;
 import inject.DoubleCheck;

@@ -15,7 +15,7 @@ import com.melritor.adapter.NewSelectorFinishColorAdapter;
 import com.melritor.adapter.RecyclerJigsawActivityAdapter;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.ui.activity.ExploreJigsawActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import coroutines.JigsawModule;
 
 /**

@@ -5,7 +5,7 @@ import app.factory.RankModule;
 import com.melritor.ui.activity.LoginTransferActivity;
 import com.melritor.ui.activity.RankActivity;
 import com.melritor.ui.fragment.AchieveChallengeFragment;
-import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 import coroutines.SerializerFactory;
 
 public final class SecondaryInjectorFactory implements qp.a_2.a_3 {

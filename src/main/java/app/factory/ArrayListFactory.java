@@ -2,7 +2,7 @@ package app.factory;
 
 import java.util.ArrayList;
 
-import app.ui.click.Provider;
+import javax.inject.Provider;
 
 public final class ArrayListFactory implements Provider {
     public final PageIndexHolder indexHolder;

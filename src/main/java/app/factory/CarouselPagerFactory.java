@@ -5,14 +5,13 @@ import android.view.View;
 
 import com.melritor.ui.view.CarouselViewPager;
 
-import app.ui.click.InstanceProvider;
-import app.ui.click.Provider;
+import javax.inject.Provider;
 import internal.TextUtils2;
 
 public final class CarouselPagerFactory implements Provider {
-    public final InstanceProvider viewProvider;
+    public final Provider viewProvider;
 
-    public CarouselPagerFactory(PageIndexHolder pageIndexHolder, InstanceProvider instanceProvider) {
+    public CarouselPagerFactory(PageIndexHolder pageIndexHolder, Provider instanceProvider) {
         this.viewProvider = instanceProvider;
     }
 

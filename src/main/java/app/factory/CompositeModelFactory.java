@@ -5,16 +5,15 @@ import app.achievement3.ExpertAchievementGroup;
 import app.achievement3.ExploreAchievementGroup;
 import app.achievement3.NoviceAchievementGroup;
 
-import app.ui.click.InstanceProvider;
-import app.ui.click.Provider;
+import javax.inject.Provider;
 import inject.DataProvider;
 
 public final class CompositeModelFactory implements Provider {
     public final DataProvider<ExpertAchievementGroup> firstProvider;
     public final DataProvider<ExploreAchievementGroup> secondProvider;
-    public final InstanceProvider thirdProvider;
+    public final Provider thirdProvider;
 
-    public CompositeModelFactory(DataProvider dataProvider, DataProvider dataProvider2, InstanceProvider instanceProvider) {
+    public CompositeModelFactory(DataProvider dataProvider, DataProvider dataProvider2, Provider instanceProvider) {
         this.firstProvider = dataProvider;
         this.secondProvider = dataProvider2;
         this.thirdProvider = instanceProvider;

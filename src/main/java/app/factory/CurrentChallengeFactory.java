@@ -4,14 +4,13 @@ import com.melritor.bean.DataBean;
 import com.melritor.bean.challenge_data.ChallengeBean;
 
 import app.cache2.Cache2;
-import app.ui.click.InstanceProvider;
-import app.ui.click.Provider;
+import javax.inject.Provider;
 import internal.TextUtils2;
 
 public final class CurrentChallengeFactory implements Provider {
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public CurrentChallengeFactory(ChallengeModule challengeModule, InstanceProvider instanceProvider) {
+    public CurrentChallengeFactory(ChallengeModule challengeModule, Provider instanceProvider) {
         this.provider = instanceProvider;
     }
 

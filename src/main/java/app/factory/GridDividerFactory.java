@@ -4,7 +4,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 
 import app.ads2.MultiTaskHandler;
 import app.resources.PremiumUtils;
-import app.ui.click.Provider;
+import javax.inject.Provider;
 
 public final class GridDividerFactory implements Provider {
     @Override

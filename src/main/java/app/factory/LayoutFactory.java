@@ -6,14 +6,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 
-import app.ui.click.InstanceProvider;
-import app.ui.click.Provider;
+import javax.inject.Provider;
 
 public final class LayoutFactory implements Provider {
     public final int type;
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public LayoutFactory(Object obj, InstanceProvider instanceProvider, int i) {
+    public LayoutFactory(Object obj, Provider instanceProvider, int i) {
         this.type = i;
         this.provider = instanceProvider;
     }

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.click.InstanceProvider;
-import app.ui.click.Provider;
+import javax.inject.Provider;
 
 public final class LinearLayoutFactory implements Provider {
-    public final InstanceProvider applicationProvider;
+    public final Provider applicationProvider;
 
-    public LinearLayoutFactory(ChallengeModule challengeModule, InstanceProvider instanceProvider) {
+    public LinearLayoutFactory(ChallengeModule challengeModule, Provider instanceProvider) {
         this.applicationProvider = instanceProvider;
     }
 

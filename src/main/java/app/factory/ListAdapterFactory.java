@@ -6,16 +6,15 @@ import com.telbelix.vick.widget.FixedGridDividerItemDecoration;
 import com.melritor.adapter.ChallengeBadgesAdapter;
 import com.melritor.adapter.CreateAdapter;
 
-import app.ui.click.InstanceProvider;
-import app.ui.click.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
 public final class ListAdapterFactory implements Provider {
     public final int type;
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public ListAdapterFactory(Object obj, InstanceProvider instanceProvider, int i) {
+    public ListAdapterFactory(Object obj, Provider instanceProvider, int i) {
         this.type = i;
         this.provider = instanceProvider;
     }

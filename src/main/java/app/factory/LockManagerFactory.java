@@ -1,7 +1,7 @@
 package app.factory;
 
 import app.lock.LockFunctionManager;
-import app.ui.click.Provider;
+import javax.inject.Provider;
 
 public final class LockManagerFactory implements Provider {
 

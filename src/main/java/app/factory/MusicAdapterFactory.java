@@ -6,16 +6,15 @@ import android.app.Application;
 import com.melritor.adapter.RecyclerMusicAdapter;
 
 import app.task2.UserTaskManager;
-import app.ui.click.InstanceProvider;
-import app.ui.click.Provider;
+import javax.inject.Provider;
 import inject.DataProvider;
 import music.MusicModule;
 
 public final class MusicAdapterFactory implements Provider {
-    public final InstanceProvider applicationProvider;
+    public final Provider applicationProvider;
     public final DataProvider<UserTaskManager> musicProvider;
 
-    public MusicAdapterFactory(MusicModule musicModule, InstanceProvider instanceProvider, DataProvider dataProvider) {
+    public MusicAdapterFactory(MusicModule musicModule, Provider instanceProvider, DataProvider dataProvider) {
         this.applicationProvider = instanceProvider;
         this.musicProvider = dataProvider;
     }

@@ -4,7 +4,7 @@ import com.melritor.adapter.RankRecycleViewAdapter;
 import com.melritor.bean.rank_data.RankItemBean;
 
 import app.adsmanager.CommonAdUmManager;
-import app.ui.click.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 

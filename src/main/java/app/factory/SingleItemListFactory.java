@@ -3,7 +3,7 @@ package app.factory;
 import app.achievement3.ChallengeAchievementGroup;
 
 import coroutines.SerializerFactory;
-import app.ui.click.Provider;
+import javax.inject.Provider;
 import inject.DataProvider;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.factory;
 
 import app.achievement3.NoviceAchievementGroup;
-import app.ui.click.Provider;
+import javax.inject.Provider;
 
 public final class StateModelFactory implements Provider {
 

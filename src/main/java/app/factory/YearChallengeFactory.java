@@ -4,8 +4,7 @@ import com.melritor.bean.DataBean;
 import com.melritor.bean.challenge_data.ChallengeBean;
 
 import app.cache2.Cache2;
-import app.ui.click.InstanceProvider;
-import app.ui.click.Provider;
+import javax.inject.Provider;
 import internal.TextUtils2;
 
 import java.util.HashMap;
@@ -13,9 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class YearChallengeFactory implements Provider {
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public YearChallengeFactory(ChallengeModule challengeModule, InstanceProvider instanceProvider) {
+    public YearChallengeFactory(ChallengeModule challengeModule, Provider instanceProvider) {
         this.provider = instanceProvider;
     }
 

@@ -9,7 +9,7 @@ import com.melritor.adapter.DiySelectColorAdapter;
 import com.melritor.databinding.ActivityDiyLayoutBinding;
 import com.melritor.databinding.DiyBottomLayoutBinding;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
-import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 import com.melritor.ui.view.ColorPickView;
 import com.gardebex.free_diy.view.DiyTouchView;
 

@@ -18,13 +18,13 @@ import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.databinding.ActivityPreBinding;
 import com.melritor.databinding.DialogPixCoinAddLayoutNewBinding;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.ui.activity.DailyBonusActivity;
 import com.melritor.ui.activity.FAQActivity;
 import com.melritor.ui.activity.FeedBackActivityAutoBundle;
 import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.activity.TownActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.SettingActivity;
 import com.melritor.ui.view.cutView.VnCropImageView;
 

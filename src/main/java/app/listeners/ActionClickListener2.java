@@ -9,7 +9,7 @@ import com.melritor.bean.challenge_data.ChallengeBean;
 import com.melritor.bean.challenge_data.ExploreChallengeItem;
 import com.melritor.ui.activity.LoginTransferActivity;
 import com.melritor.ui.kt_activity.DragJigsawActivity;
-import com.melritor.ui.kt_activity.InvitedActivity;
+import com.melritor.ui.activity.InvitedActivity;
 import com.melritor.ui.kt_activity.NewPostActivity;
 
 import io.reactivex.ObservableEmitter;

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.databinding.DialogGashaponLayoutBinding;
 import com.melritor.ui.activity.DailyBonusActivity;
 import com.melritor.ui.activity.HeadEditActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.viewModel.CreateXmlFunViewModel;
 
 import app.lock.LockFunctionManager;

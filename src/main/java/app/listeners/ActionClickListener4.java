@@ -11,7 +11,7 @@ import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.fragment.CreateFragment;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.NewColorTouchView;
 
 import java.util.List;

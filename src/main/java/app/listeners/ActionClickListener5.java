@@ -16,7 +16,7 @@ import com.melritor.ui.activity.RankActivity;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.activity.CoinPackAdCallbackAlt;
 import com.melritor.ui.fragment.MineFragment;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import app.navigation.ActivityStack;
 import app.artwork.BasePreviewDialog;

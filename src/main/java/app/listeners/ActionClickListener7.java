@@ -12,7 +12,7 @@ import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.activity.PackageDetailActivity;
 import com.melritor.ui.fragment.CreateFragment;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.NewColorTouchView;
 
 import analytics.AnalyticsEvents;

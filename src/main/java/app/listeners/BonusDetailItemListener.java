@@ -6,7 +6,7 @@ import app.cache2.Cache2;
 
 import com.melritor.bean.RewardBean;
 import com.melritor.ui.activity.BonusDetailActivity;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import app.ui.click.ItemClickCallback;
 

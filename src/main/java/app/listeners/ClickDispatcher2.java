@@ -14,7 +14,7 @@ import com.telbelix.vick.base.BaseApplication;
 import com.melritor.databinding.ActivittNightModeSelectLayoutBinding;
 import com.melritor.ui.activity.FAQDetailActivity;
 import com.melritor.ui.activity.NightModeSelectActivity;
-import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

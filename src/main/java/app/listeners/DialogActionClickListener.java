@@ -20,7 +20,7 @@ import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.databinding.HomeWheelLuckyLayoutBinding;
 import com.melritor.ui.activity.DailyBonusActivity;
 import com.melritor.ui.activity.DailyBonusActivity.WheelAdFinishedListener;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import io.reactivex.ObservableEmitter;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.ui.activity.ExploreDailyActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import java.util.HashMap;
 

@@ -7,8 +7,8 @@ import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.adapter.DiySelectColorAdapter;
 import com.melritor.bean.DiyColorBean;
 import com.melritor.ui.activity.NightModeSelectActivity;
-import com.melritor.ui.kt_activity.DiyActivity;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.DiyActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import java.util.ArrayList;
 

@@ -22,7 +22,7 @@ import com.melritor.ui.activity.ExploreTopActivity;
 import com.melritor.ui.activity.FAQDetailActivity;
 import com.melritor.ui.activity.MoreDetailActivity;
 import com.melritor.ui.fragment.ExploreFragment;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 import com.gardebex.ad_common.view.CustomTextView;
 
 import com.obdatra.app.lib.promote.Analytics;

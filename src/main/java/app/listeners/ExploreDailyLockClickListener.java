@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.melritor.ui.activity.ExploreDailyActivity;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import analytics.AnalyticsEvents;
 
@@ -47,6 +47,6 @@ public final class ExploreDailyLockClickListener implements ItemClickCallback {
             return true;
         }
 
-        return MainActivity.GlobalItemClick.onGlobalItemClick(key, dailyActivity.analyticsParams, dailyActivity.dailyAdapter, position, pong);
+        return MainActivity.onGlobalItemClick(key, dailyActivity.analyticsParams, dailyActivity.dailyAdapter, position, pong);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritor.ui.activity.ExploreSubActivity;
 import com.melritor.ui.activity.ExploreTopActivity;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import analytics.AnalyticsEvents;
 import app.ui.click.ItemClickCallback;

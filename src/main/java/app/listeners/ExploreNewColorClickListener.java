@@ -8,7 +8,7 @@ import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.databinding.ExploreActivityDailyBinding;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.ui.activity.ExploreDailyActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.NewColorTouchView;
 
 import analytics.AnalyticsEvents;

@@ -23,7 +23,7 @@ import com.telbelix.vick.base.BaseApplication;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
 import com.melritor.ui.fragment.FeedBackFragment;
-import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -8,7 +8,7 @@ import com.melritor.adapter.RecyclerJigsawActivityAdapter;
 import com.melritor.databinding.JigsawArtworkPreviewDialogLayoutBinding;
 import com.melritor.ui.activity.PackageDetailActivity;
 import com.melritor.ui.fragment.ColorShareThreeFragment;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
 import com.melritor.ui.view.CoverFlowViewPager;
 

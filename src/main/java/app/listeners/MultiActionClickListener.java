@@ -21,13 +21,13 @@ import com.facebook.login.LoginTargetApp;
 import com.google.android.material.search.SearchView;
 import com.telbelix.vick.base.BaseApplication;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.ui.activity.AchieveBadgeDetailActivity;
 import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.HeadEditActivity;
 import com.melritor.ui.dialog.AddTagDialog;
 import com.melritor.ui.fragment.ColorShareOneFragment;
-import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle;
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle;
 import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
 
 import java.security.SecureRandom;

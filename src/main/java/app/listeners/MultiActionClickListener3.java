@@ -15,7 +15,7 @@ import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.ui.activity.ExploreDailyActivity;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.TownVideoView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 

@@ -20,7 +20,7 @@ import com.melritor.ui.activity.RankActivity;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.dialog.NewVipGiftDialog;
 import com.melritor.ui.fragment.MineFragment;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import java.util.List;
 

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.adapter.NewSelectorColorAdapter;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.ui.activity.BaseLoginActivity;
-import com.melritor.ui.kt_activity.MainActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.NewColorTouchView;
 
 import com.obdatra.app.lib.promote.Analytics;

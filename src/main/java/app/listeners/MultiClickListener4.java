@@ -20,7 +20,7 @@ import com.melritor.ui.activity.PackageDetailActivity$RewardAdCallback;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.compose_activity.PelsaTiaActivityAutoBundle;
 import com.melritor.ui.dialog.NewVipGiftDialog;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.NewColorTouchView;
 import com.melritor.ui.view.TownScrollView;
 

@@ -13,7 +13,7 @@ import com.melritor.databinding.ActivityRankLayoutBinding;
 import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.RankActivity;
 import com.melritor.ui.fragment.MineFragment;
-import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.common.Step;
 

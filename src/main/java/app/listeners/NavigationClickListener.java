@@ -9,13 +9,13 @@ import app.callbacks2.TownDrawModel;
 import app.navigation.ActivityStack;
 import app.util3.DebugLog;
 
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.ui.activity.AchieveBadgeDetailActivity;
 import com.melritor.ui.activity.LoginTransferActivity;
 import com.melritor.ui.activity.PackageDetailActivity;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.kt_activity.DragJigsawActivity;
-import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle;
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle;
 
 import java.util.ArrayList;
 import java.util.List;

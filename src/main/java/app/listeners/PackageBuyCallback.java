@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.melritor.bean.package_data.PackageData;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.PackageDetailActivity;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import java.io.File;
 import java.util.Objects;
@@ -55,7 +55,7 @@ public final class PackageBuyCallback implements PackageDetailActivity.PurchaseC
 			LinearLayout linearLayout = this.container;
 			linearLayout.setVisibility(8);
 			AnalyticsEvents.logPackPicClick(PathUtils.getParentFolderName(packageImgData.img), PathUtils.getFileBaseName(packageImgData.img));
-			MainActivity.GlobalItemClick.onGlobalItemClick(packageImgData.img, packageDetailActivity.cache, packageDetailActivity.adapter, this.position, true);
+			MainActivity.onGlobalItemClick(packageImgData.img, packageDetailActivity.cache, packageDetailActivity.adapter, this.position, true);
 		}
 	}
 }

@@ -21,7 +21,7 @@ import com.telbelix.vick.base.BaseApplication;
 import com.melritor.base.GlobalAppLifecycle;
 import com.melritor.databinding.ActivitySplashBinding;
 import com.melritor.ui.activity.SplashActivity;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

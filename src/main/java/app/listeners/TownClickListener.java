@@ -17,7 +17,7 @@ import com.melritor.bean.town_data.TownUserHead;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.DialogChooseImportImageBinding;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.activity.TownActivity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.dao.table.TownItemDao;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.ui.activity.TownActivity;
 
 import java.util.List;

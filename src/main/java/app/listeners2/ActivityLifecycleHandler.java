@@ -16,7 +16,7 @@ import com.melritor.ui.activity.PixelActivity;
 import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.activity.SchemeActivity;
 import com.melritor.ui.activity.SplashActivity;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import java.util.LinkedList;
 import java.util.Locale;

@@ -28,7 +28,7 @@ import com.telbelix.vick.base.BaseApplication;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.SplashActivity;
 import com.melritor.ui.dialog.BackAppDialog;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import fg.PopupAnimation;

@@ -10,7 +10,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.ui.compose_dialog.ReNameDialogKt;
 import com.melritor.ui.fragment.MineFragment;
 import com.melritor.ui.fragment.MineOldFragment;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import com.obdatra.app.lib.promote.Analytics;
 import app.util3.Utils;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.ui.fragment.BaseAllCategoryFragment;
 import com.melritor.ui.fragment.BaseCategoryFragment;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import com.obdatra.app.lib.promote.Analytics;
 
@@ -16,7 +16,7 @@ import com.obdatra.app.lib.promote.Analytics;
  *   1. 关闭 Dialog
  *   2. eventCache.put("reward_count", rewardCount + 1)
  *   3. 埋点 "home_challenge_ad_click" / "start"
- *   4. 交给 MainActivity.GlobalItemClick.onGlobalItemClick(...) 处理
+ *   4. 交给 MainActivity.onGlobalItemClick(...) 处理
  */
 public final class ChallengeAdClickListener implements View.OnClickListener {
 
@@ -47,6 +47,6 @@ public final class ChallengeAdClickListener implements View.OnClickListener {
         baseFragment.eventCache.put("reward_count", rewardCount + 1);
         Analytics.logEventValue("home_challenge_ad_click", "start");
         // The cache is updated before this call, so the handler sees the new reward_count.
-        MainActivity.GlobalItemClick.onGlobalItemClick(key, baseFragment.eventCache, adapter, index, flag);
+        MainActivity.onGlobalItemClick(key, baseFragment.eventCache, adapter, index, flag);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritor.adapter.RecycleExploreNewSubAdapter;
 import com.melritor.ui.fragment.ExploreFragment;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import app.ui.click.ItemClickCallback;
 

@@ -8,7 +8,7 @@ import com.melritor.bean.invited_data.UserInvitedTaskInfo;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityInvitedLayoutBinding;
 import com.melritor.ui.fragment.MineOldFragment;
-import com.melritor.ui.kt_activity.InvitedActivity;
+import com.melritor.ui.activity.InvitedActivity;
 
 import java.util.List;
 

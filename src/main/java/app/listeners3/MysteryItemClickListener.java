@@ -3,7 +3,7 @@ package app.listeners3;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritor.ui.fragment.MysteryFragment;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import app.cache2.Cache2;
 import app.ui.click.ItemClickCallback;
@@ -25,6 +25,6 @@ public final class MysteryItemClickListener implements ItemClickCallback {
         Cache2<String, Object> cache = fragment.eventCache;
         // Returns the global handler's result unchanged, unlike ArtWorkItemClickListener, which
         // always returns false.
-        return MainActivity.GlobalItemClick.onGlobalItemClick(actionType, cache, adapter, itemPos, clickFromImg);
+        return MainActivity.onGlobalItemClick(actionType, cache, adapter, itemPos, clickFromImg);
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.ui.fragment.MineOldFragment;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import lock_new.LockDialogKt;
 

@@ -18,7 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -57,7 +57,7 @@ import com.telbelix.vick.integration.EventBusManager
 import com.no.color.R
 import com.melritor.mvp.kt_presenter.MainPresenter
 import com.melritor.ui.activity.SplashActivity
-import com.melritor.ui.kt_activity.MainActivity
+import com.melritor.ui.activity.MainActivity
 import com.melritor.ui.kt_activity.SettingActivity
 import com.umeng.analytics.MobclickAgent
 import com.gardebex.ad_common.bean.BucketConfig

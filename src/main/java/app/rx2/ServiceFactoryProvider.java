@@ -5,8 +5,7 @@ import android.app.Application;
 import app.cache2.Cache2;
 
 import app.di.ApplicationComponent.ApplicationProvider;
-import app.ui.click.InstanceProvider;
-import app.ui.click.Provider;
+import javax.inject.Provider;
 import app.ui.click.Providers;
 
 import provider.DataProvider;
@@ -19,11 +18,11 @@ import retrofit2.Retrofit;
  */
 public final class ServiceFactoryProvider implements Provider<RetrofitServiceFactory> {
     public final DataProvider<Retrofit> retrofitProvider;
-    public final InstanceProvider rxCacheProvider;
+    public final Provider rxCacheProvider;
     public final ApplicationProvider applicationProvider;
     public final DataProvider<Cache2.CacheFactory<String, Object>> cacheFactoryProvider;
 
-    public ServiceFactoryProvider(DataProvider<Retrofit> retrofitProvider, InstanceProvider rxCacheProvider,
+    public ServiceFactoryProvider(DataProvider<Retrofit> retrofitProvider, Provider rxCacheProvider,
                                   ApplicationProvider applicationProvider,
                                   DataProvider<Cache2.CacheFactory<String, Object>> cacheFactoryProvider) {
         this.retrofitProvider = retrofitProvider;

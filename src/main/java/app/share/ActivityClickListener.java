@@ -7,7 +7,7 @@ import app.dialogs.ComposableSingletons$HowToInvitedDialogKt;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.ui.kt_activity.DragJigsawActivity;
 import com.melritor.ui.kt_activity.DragJigsawActivity$showUnlockDateJigsawDialog$1;
-import com.melritor.ui.kt_activity.InvitedActivity;
+import com.melritor.ui.activity.InvitedActivity;
 import ui.dialog.BaseDialogKt;
 
 /**

@@ -1,6 +1,6 @@
 package app.share;
 
-import com.melritor.ui.kt_activity.BaseColorShareActivity;
+import com.melritor.ui.activity.BaseColorShareActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.share;
 
 import android.content.DialogInterface;
 
-import com.melritor.ui.kt_activity.BaseColorShareActivity;
+import com.melritor.ui.activity.BaseColorShareActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

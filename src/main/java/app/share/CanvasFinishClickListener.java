@@ -5,7 +5,7 @@ import android.view.View;
 import com.obdatra.app.lib.promote.Analytics;
 import kk.CanvasFinishDialogKt;
 import com.melritor.mvp.presenter.DiyPresenter;
-import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 import com.melritor.ui.kt_activity.DiyActivity$onDataLoaded$1$11$2;
 import com.melritor.ui.kt_activity.DiyActivity$onDataLoaded$1$11$3;
 

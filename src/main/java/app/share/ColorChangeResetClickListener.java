@@ -4,7 +4,7 @@ import com.no.color.R;
 import android.view.View;
 
 import kk.ColorChangeResetDialogKt;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.NewColorActivity$onColorChangeRest$1;
 
 /**

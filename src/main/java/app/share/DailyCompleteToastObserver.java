@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import java.util.Arrays;
 

@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle
-import com.melritor.ui.kt_activity.MainActivity
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
+import com.melritor.ui.activity.MainActivity
 import tasks.DelayedLiveDataSetter
 import analytics.AnalyticsEvents
 import app.bus.LiveDataBus

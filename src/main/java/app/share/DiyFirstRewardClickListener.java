@@ -5,7 +5,7 @@ import android.view.View;
 
 
 import com.melritor.databinding.ActivityNewColorHeadBinding;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import internal.Intrinsics;
 

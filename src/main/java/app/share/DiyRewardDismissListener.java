@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import app.artwork.transform.CreateReward;
 import app.listeners3.ExploreItemClickListener;

@@ -6,7 +6,7 @@ import com.obdatra.app.lib.promote.Analytics;
 import app.tools.ToolFunction;
 import com.melritor.databinding.ActivityDiyLayoutBinding;
 import com.melritor.databinding.DiyHeadLayoutBinding;
-import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 
 /**
  * Applies a tool choice on the DIY screen.

@@ -15,7 +15,7 @@ import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.databinding.DialogDiyWheelRewardLayoutBinding;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.NewColorActivity$showDiySecondReward$1$3;
 import modifiers.AbTestHelper;
 

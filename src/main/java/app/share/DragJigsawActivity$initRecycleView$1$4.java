@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.adapter.BaseDragAdapter;
-import app.share.DragJigsawActivity;
+import com.melritor.ui.kt_activity.DragJigsawActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;

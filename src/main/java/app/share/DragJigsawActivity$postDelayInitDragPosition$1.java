@@ -1,6 +1,6 @@
 package app.share;
 
-import app.share.DragJigsawActivity;
+import com.melritor.ui.kt_activity.DragJigsawActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

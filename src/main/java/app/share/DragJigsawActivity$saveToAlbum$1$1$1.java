@@ -2,7 +2,7 @@ package app.share;
 
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
-import app.share.DragJigsawActivity;
+import com.melritor.ui.kt_activity.DragJigsawActivity;
 
 import app.flow.SwitchConsumer;
 

@@ -4,7 +4,7 @@ import com.no.color.R;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.share.DragJigsawActivity;
+import com.melritor.ui.kt_activity.DragJigsawActivity;
 
 import app.achievement.AchieveState;
 import app.util3.Utils;

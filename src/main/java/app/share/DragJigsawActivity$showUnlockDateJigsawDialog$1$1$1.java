@@ -1,5 +1,7 @@
 package app.share;
 
+import com.melritor.ui.kt_activity.DragJigsawActivity;
+
 import com.melritor.dao.data.DataBaseManager;
 
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.compose_dialog.UnlockDateJigsawDialog;
-import app.share.DragJigsawActivity;
+import com.melritor.ui.kt_activity.DragJigsawActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.adsmanager.CommonAdUmManager;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.melritor.ui.compose_dialog.UnlockDateJigsawDialog;
-import app.share.DragJigsawActivity;
+import com.melritor.ui.kt_activity.DragJigsawActivity;
 
 
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.share;
 
 import com.melritor.ui.compose_dialog.UnlockDateJigsawDialog;
-import app.share.DragJigsawActivity;
+import com.melritor.ui.kt_activity.DragJigsawActivity;
 
 import fg.PopupAnimation;
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.databinding.ActivityDragJigsawLayoutBinding;
 import com.melritor.ui.kt_activity.DragJigsawActivity;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import analytics.AnalyticsPicManager;
 import app.common.ColorShareDialogUtils;

@@ -3,7 +3,7 @@ package app.share;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import app.adsmanager.CommonAdUmManager;
 import app.di.ShareDialogInjector;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.listeners.DialogDismissCallback;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import app.adsmanager.CommonAdUmManager;
 import app.resources.PremiumUtils;

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.melritor.bean.explore_jigsaw_data.ExploreAtyJigsawItem;
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
 import com.melritor.mvp.presenter.BaseSharePresenter;
-import com.melritor.ui.kt_activity.JigsawShareActivity;
+import com.melritor.ui.activity.JigsawShareActivity;
 
 import java.io.File;
 

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.inmobi.media.wa_2;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 /**
  * Mode 0 consumes every touch. Any other mode passes the event on.

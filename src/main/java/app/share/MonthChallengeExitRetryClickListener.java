@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.NewColorActivity$ExitNowRewardCallback;
 
 import internal.Intrinsics;

@@ -11,8 +11,8 @@ import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
-import com.melritor.ui.kt_activity.InvitedActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.InvitedActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import java.util.Arrays;
 

@@ -1,7 +1,7 @@
 package app.share;
 
 import com.melritor.databinding.ActivityNewColorBinding;
-import app.share.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

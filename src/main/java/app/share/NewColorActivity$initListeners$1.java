@@ -1,7 +1,7 @@
 package app.share;
 
 import com.melritor.databinding.ActivityNewColorBinding;
-import app.share.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.flow.NextConsumer;

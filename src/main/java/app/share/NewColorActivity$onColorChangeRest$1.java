@@ -4,7 +4,7 @@ import com.melritor.adapter.NewSelectorFinishColorAdapter;
 import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.databinding.ActivityNewColorBottomBinding;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
-import app.share.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.CircleColorView;
 
 import app.artwork.transform.BitmapUtils;

@@ -2,7 +2,7 @@ package app.share;
 
 import android.content.DialogInterface;
 
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import internal.Intrinsics;
 import ui.dialog.BaseDialogKt;

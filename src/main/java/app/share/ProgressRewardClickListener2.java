@@ -3,7 +3,7 @@ package app.share;
 import android.view.View;
 
 import com.melritor.databinding.ActivityNewColorHeadBinding;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import com.obdatra.app.lib.promote.Analytics;
 import app.artwork.transform.CreateReward;

@@ -1,6 +1,6 @@
 package app.share;
 
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import lock_new.NoOpAdListener;
 
 /**

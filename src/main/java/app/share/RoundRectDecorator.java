@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 /**
  * Draws a rounded stroke outline around the given rect.

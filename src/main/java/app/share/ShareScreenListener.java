@@ -8,7 +8,7 @@ import app.resources.PremiumUtils;
 import app.ui.click.EventPoster;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.mvp.presenter.BaseSharePresenter;
-import com.melritor.ui.kt_activity.BaseColorShareActivity;
+import com.melritor.ui.activity.BaseColorShareActivity;
 
 /**
  * Bridges ad-flow callbacks from the color share screen to that screen's activity.

@@ -9,7 +9,7 @@ import com.inmobi.media.w5;
 import com.melritor.dao.data.CommonDataBase;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.AppData;
-import com.melritor.ui.kt_activity.JigsawShareActivity;
+import com.melritor.ui.activity.JigsawShareActivity;
 import com.vungle.ads.NativeAd;
 import com.vungle.ads.NativeAd$b;
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import app.navigation.ActivityStack;
 import app.ui.click.TaggedLogger;
 import com.melritor.ui.activity.SplashActivity;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import java.util.LinkedList;
 

@@ -3,7 +3,7 @@ package reward.achieve;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import com.obdatra.app.lib.promote.Analytics;
 import io.reactivex.ObservableEmitter;

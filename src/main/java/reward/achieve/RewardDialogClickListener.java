@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.bean.challenge_data.function.IChallengeColorFun;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import achieve.AchieveRewardBase;
 import com.obdatra.app.lib.promote.Analytics;

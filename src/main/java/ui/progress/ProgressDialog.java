@@ -17,7 +17,7 @@ import app.listeners.MultiActionClickListener2;
 import app.callbacks.AdLoadRunnable;
 
 import com.no.color.R;
-import com.melritor.ui.kt_activity.BaseColorShareActivity;
+import com.melritor.ui.activity.BaseColorShareActivity;
 import com.gardebex.ad_common.view.CustomTextView;
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.telbelix.vick.base.BaseApplication;
 import com.melritor.adapter.NewSelectorColorAdapter;
 import com.melritor.ui.compose_dialog.DoubleClickDialog;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import melranix.PaintData;
 import melranix.PaintRegion;

@@ -3,7 +3,7 @@ package app.artwork.transform;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melritor.adapter.NewSelectorColorAdapter;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import melranix.PaintRegion;
 

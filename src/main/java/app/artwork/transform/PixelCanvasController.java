@@ -13,7 +13,7 @@ import com.melritor.databinding.ActivityNewColorBottomBinding;
 import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.ui.gl.NewColorGlEditView;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.NewSmallUnderView;
 
 import app.adsmanager.CommonAdUmManager;

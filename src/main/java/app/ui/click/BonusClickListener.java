@@ -10,7 +10,7 @@ import com.melritor.bean.RewardBean;
 import com.melritor.bean.bonus_data.BonusBean;
 import com.melritor.ui.activity.BonusDetailActivity;
 import com.melritor.ui.fragment.BonusFragment;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import app.cache2.Cache2;
 import app.listeners.ForwardingListener;
@@ -72,7 +72,7 @@ public final class BonusClickListener implements View.OnClickListener {
                 }
                 Cache2<String, Object> cache2 = bonusFragment.arguments;
                 BonusAdapter adapter = bonusFragment.bonusAdapter;
-                MainActivity.GlobalItemClick.onGlobalItemClick(str, cache2, adapter, layoutPosition, true);
+                MainActivity.onGlobalItemClick(str, cache2, adapter, layoutPosition, true);
             }
         }
     }

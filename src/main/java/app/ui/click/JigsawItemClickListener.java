@@ -12,7 +12,7 @@ import com.melritor.adapter.DragBottomAdapter;
 import com.melritor.bean.explore_jigsaw_data.ExploreAtyJigsawItem;
 import com.melritor.databinding.AdapterDragBottomItemLayoutBinding;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 /**
  * Click listener shared by the drag-jigsaw bottom list ({@code mode} 0) and the explore jigsaw item ({@code mode} 1).
@@ -69,7 +69,7 @@ public final class JigsawItemClickListener implements View.OnClickListener {
                 // This runs on every click, repeated or not, and for any code.
                 Analytics.logEvent("newjigsaw_s_click");
                 Cache2<String, Object> cache = owner.presenter.cache;
-                MainActivity.GlobalItemClick.onGlobalItemClick(noColorTag, cache, owner, index, true);
+                MainActivity.onGlobalItemClick(noColorTag, cache, owner, index, true);
                 return;
             // Any mode other than 0 comes from the ExploreAtyJigsawItem constructor.
             default:

@@ -20,7 +20,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.AdapterPackageDetailLayoutBinding;
 import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.activity.PackageDetailActivity;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 /**
  * Click listener whose action and argument types depend on {@code kind}.
@@ -96,7 +96,7 @@ public final class PackageItemClickListener implements View.OnClickListener {
                     String img = item2.img;
                     Cache2<String, Object> cache = activity.cache;
                     PackageDetailAdapter adapter = activity.packageAdapter;
-                    MainActivity.GlobalItemClick.onGlobalItemClick(img, cache, adapter, adapterPosition, true);
+                    MainActivity.onGlobalItemClick(img, cache, adapter, adapterPosition, true);
                     return;
                 }
                 return;

@@ -44,7 +44,7 @@ import com.hjq.permissions.f
 import com.telbelix.vick.base.BaseApplication
 import com.telbelix.vick.integration.EventBusManager
 import com.melritor.mvp.kt_presenter.MainPresenter.MainPresenterCallback
-import com.melritor.ui.kt_activity.MainActivity
+import com.melritor.ui.activity.MainActivity
 import com.melritor.ui.kt_activity.SettingActivity
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure

@@ -14,7 +14,7 @@ import com.melritor.ui.activity.PixelActivity;
 import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.activity.SchemeActivity;
 import com.melritor.ui.activity.SplashActivity;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 import com.melritor.utils.DarkModeUtils;
 import com.melritor.utils.LanguageUtil;
 import com.gardebex.ad_common.log.LogUtils;

@@ -34,7 +34,7 @@ import com.melritor.tools.SoundHelper;
 import com.melritor.tools.TownMusicHelper;
 import com.melritor.ui.activity.SplashActivity;
 import com.melritor.ui.dialog.BackAppDialog;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.Source;

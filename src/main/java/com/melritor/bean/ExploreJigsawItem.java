@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.no.color.R;
 import com.melritor.MyApp;
 import com.melritor.adapter.RecycleExploreNewSubAdapter;
-import com.melritor.ui.decoration.GridDividerItemDecoration;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.view.UnlockDispatcher;
 
 import java.util.Map;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.no.color.R;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Both buttons are required views. Close runs close(), and sure runs onSureClicked(), which does
@@ -29,7 +29,7 @@ public class NewBaseLockDialog_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.jigsaw_close, "method 'close'");
     closeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.close();
@@ -37,7 +37,7 @@ public class NewBaseLockDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.jigsaw_sure, "method 'close_sure'");
     sureView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSureClicked();

@@ -18,7 +18,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.DialogRewardToolLayoutBinding
 import app.lock.ExtraDataEnum
 import com.melritor.lock_new.base.LockConfigureDialog
-import com.melritor.lock_new.base.LockFunctionManager
+import app.lock.LockFunctionManager
 import com.melritor.lock_new.base.OnAdRewardWatchListener
 import com.melritor.ui.activity.NewPremiumActivity
 import com.gardebex.ad_common.listener.CommonClickListener

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -41,7 +41,7 @@ public class ColorActivityShareFun_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvHashTag, "field 'mTvHashTag' and method 'copyShareText'");
     target.mTvHashTag = Utils.castView(view, R.id.tvHashTag, "field 'mTvHashTag'", TextView.class);
     hashTagView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.copyShareText();
@@ -56,7 +56,7 @@ public class ColorActivityShareFun_ViewBinding implements Unbinder {
     // They are not set on the target.
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'back'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
@@ -64,7 +64,7 @@ public class ColorActivityShareFun_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ivSaveToAlbum, "method 'saveToAlbum'");
     saveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.saveToAlbum();
@@ -72,7 +72,7 @@ public class ColorActivityShareFun_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ivShareToInstagram, "method 'shareToInstagram'");
     instagramView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.shareToInstagram();
@@ -80,7 +80,7 @@ public class ColorActivityShareFun_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ivShareToFacebook, "method 'shareToFacebook'");
     facebookView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.shareToFacebook();
@@ -88,7 +88,7 @@ public class ColorActivityShareFun_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ivShareToMore, "method 'shareToMore'");
     moreView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.shareToMore();

@@ -28,7 +28,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.DialogPixCoinAddLayoutNewBinding;
 import com.melritor.lock_new.DefaultOnAdReward;
 import com.melritor.lock_new.LockHelperKt;
-import com.melritor.lock_new.base.LockFunctionManager;
+import app.lock.LockFunctionManager;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.ui.activity.DailyBonusActivity;
 import com.melritor.ui.activity.NewPremiumActivity;

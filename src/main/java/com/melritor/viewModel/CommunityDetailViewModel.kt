@@ -14,10 +14,10 @@ import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.PostBean
 import com.melritor.http.RequestSigner
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity
-import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle
 import event.postEvent
 import imaging.ImageUtils
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.melritor.viewModel;
 
 import com.telbelix.vick.integration.cache.Cache;
-import com.melritor.lock_new.base.LockFunctionManager;
+import app.lock.LockFunctionManager;
 import app.artwork.transform.CommunityUserUpload;
 import com.melritor.ui.activity.CreamExtends;
 

@@ -37,7 +37,7 @@ import com.melritor.bean.LottieAnimationManager;
 import com.melritor.bean.banner_data.BannerBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.LimitBonusActivityAutoBundle;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import app.ui.click.ItemClickCallback;
 import app.ui.click.EventPoster;
@@ -340,7 +340,7 @@ public class ExploreDailyItem extends ExploreItem
 		artwork.setTag(R.id.lottie_view_tag_id, mGift);
 		String path=mGift;
 		
-		MainActivity.GlobalItemClick.onGlobalItemClick(path,mCache,artwork,-1,true);
+		MainActivity.onGlobalItemClick(path,mCache,artwork,-1,true);
 	}
 	
 	@Override
@@ -481,7 +481,7 @@ public class ExploreDailyItem extends ExploreItem
 							AnalyticsEvents.trackDailyEvent("analytics_daily_12",filePath);
 							DailyNewBean.dailyUnLock(filePath);
 							dailyLockView.setVisibility(View.GONE);
-							MainActivity.GlobalItemClick.onGlobalItemClick( filePath,mCache,adapter,position,false);
+							MainActivity.onGlobalItemClick( filePath,mCache,adapter,position,false);
 						}
 					});
 					return true;

@@ -34,7 +34,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.DialogJigsawInvitedUnlockLayoutBinding;
 import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.fragment.BaseAllCategoryFragment;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import app.adsmanager.CommonAdUmManager;
 
@@ -561,7 +561,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         if (viewParent instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) viewParent;
             if (recyclerView.getAdapter() != null) {
-                MainActivity.GlobalItemClick.onGlobalItemClick(path, mCache, recyclerView.getAdapter(), holder.getAdapterPosition(), false);
+                MainActivity.onGlobalItemClick(path, mCache, recyclerView.getAdapter(), holder.getAdapterPosition(), false);
             }
         }
     }

@@ -24,7 +24,7 @@ import com.melritor.bean.DataBean
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.ExploreDragJigsawHeadViewLayoutBinding
 import com.melritor.ui.kt_activity.DragJigsawActivity
-import com.melritor.ui.kt_activity.MainActivity
+import com.melritor.ui.activity.MainActivity
 import app.common.ResourceUtils
 import app.ads2.MultiTaskHandler
 import app.lock.LockFunctionManager

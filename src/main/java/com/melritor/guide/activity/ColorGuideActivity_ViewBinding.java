@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.no.color.R;
 import com.melritor.guide.view.GuideTouchView;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.melritor.ui.view.NewColorAboveView;
 import com.melritor.ui.view.NewColorAnimationView;
 import com.melritor.ui.view.NewColorDetailView;
@@ -52,7 +52,7 @@ public class ColorGuideActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.color_second, "field 'mSecondColor' and method 'onClick'");
     target.mSecondColor = Utils.castView(view, R.id.color_second, "field 'mSecondColor'", SelectColorView.class);
     viewColorSecond = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -61,7 +61,7 @@ public class ColorGuideActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.color_first, "field 'mFirstColor' and method 'onClick'");
     target.mFirstColor = Utils.castView(view, R.id.color_first, "field 'mFirstColor'", SelectColorView.class);
     viewColorFirst = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -73,7 +73,7 @@ public class ColorGuideActivity_ViewBinding implements Unbinder {
     // Skip has no field; only its click is bound.
     view = Utils.findRequiredView(source, R.id.skip, "method 'onClick'");
     viewSkip = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the title and the four picture cards. Each card is both a click target and an entry in
@@ -36,7 +36,7 @@ public class GuideBeginActivity_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     view = Utils.findRequiredView(source, com.no.color.R.id.guide_begin_face, "method 'onClick'");
     viewFace = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -44,7 +44,7 @@ public class GuideBeginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.no.color.R.id.guide_begin_love, "method 'onClick'");
     viewLove = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -52,7 +52,7 @@ public class GuideBeginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.no.color.R.id.guide_begin_dog, "method 'onClick'");
     viewDog = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -60,7 +60,7 @@ public class GuideBeginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, com.no.color.R.id.guide_begin_star, "method 'onClick'");
     viewStar = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

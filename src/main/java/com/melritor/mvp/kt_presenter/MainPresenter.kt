@@ -24,7 +24,7 @@ import com.melritor.http.RequestSigner
 import com.melritor.mvp.model.MainModel
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_dialog.ColorSettingDialog
-import com.melritor.ui.kt_activity.MainActivity
+import com.melritor.ui.activity.MainActivity
 import com.trello.rxlifecycle2.android.ActivityEvent
 import app.achievement.AchieveState
 import app.adcallback.CommonAdListener

@@ -1,5 +1,7 @@
 package com.melritor.mvp.kt_presenter
 
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
+
 import com.no.color.R
 import android.app.Activity
 import android.os.Looper

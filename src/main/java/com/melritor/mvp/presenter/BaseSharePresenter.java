@@ -35,7 +35,7 @@ import com.melritor.dao.bean.DiyJigsawArtWork;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.HeadEditActivity;
-import com.melritor.ui.kt_activity.BaseColorShareActivity;
+import com.melritor.ui.activity.BaseColorShareActivity;
 
 import io.reactivex.Observable;
 

@@ -8,7 +8,7 @@ import com.melritor.task.subtask.common.OneRewardSubTask;
 import com.melritor.task.subtask.common.UserTask;
 import com.melritor.ui.activity.DailyBonusActivity;
 import com.melritor.ui.fragment.HomeNavigationFragment;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 // 首页点击幸运轮按钮，并领取幸运轮奖励
 // 领取一个桶

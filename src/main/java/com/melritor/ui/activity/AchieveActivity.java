@@ -10,7 +10,7 @@ import com.no.color.R;
 import com.melritor.adapter.RecyclerAchieveAdapter;
 import com.melritor.base.BasePActivity;
 import com.melritor.mvp.presenter.AchievePresenter;
-import com.melritor.ui.decoration.GridDividerItemDecoration;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.view.AchieveModule;
 import com.melritor.ui.view.AchieveView;
 import com.melritor.ui.view.Achievement;
@@ -22,7 +22,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.DecorationModule;
 import com.melritor.ui.view.DoubleCheck;
 import com.melritor.ui.view.LayoutManagerModule;
-import com.melritor.ui.view.Provider;
+import javax.inject.Provider;
 import com.melritor.ui.view.PurchaseEvent;
 import com.melritor.ui.view.Subscribe;
 

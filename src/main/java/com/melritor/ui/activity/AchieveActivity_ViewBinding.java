@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.no.color.R;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the grid and the back button of AchieveActivity.
@@ -29,7 +29,7 @@ public class AchieveActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.achive_back, "method 'back'");
     // Kept so that unbind can detach the click listener.
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back(v);

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.no.color.R;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.gardebex.ad_common.view.CustomTextView;
 
 /**
@@ -42,7 +42,7 @@ public class BonusDetailActivity_ViewBinding implements Unbinder {
     // the click.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'exit'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.exit(v);
@@ -68,7 +68,7 @@ public class BonusDetailActivity_ViewBinding implements Unbinder {
     target.mAppbarLayout = null;
     target.mCollapsingLayout = null;
 
-    // Clearing the listener drops the reference to target held by the anonymous ClickListener.
+    // Clearing the listener drops the reference to target held by the anonymous DebouncingOnClickListener.
     backView.setOnClickListener(null);
     backView = null;
   }

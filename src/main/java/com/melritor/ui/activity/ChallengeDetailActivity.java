@@ -37,8 +37,8 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityChallengeDetailNewLayoutBinding;
 import com.melritor.databinding.LayoutNativeAdMonthlyChallengeBinding;
 import com.melritor.mvp.presenter.ChallengeDetailPresenter;
-import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle;
+import com.melritor.ui.activity.MainActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import ads.AdShowCallback;

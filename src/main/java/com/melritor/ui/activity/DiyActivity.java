@@ -28,7 +28,7 @@ import com.melritor.databinding.ActivityDiyLayoutBinding;
 import com.melritor.databinding.DiyHeadLayoutBinding;
 import com.melritor.mvp.presenter.DiyPresenter;
 import com.melritor.task.subtask.common.ITask;
-import com.melritor.ui.decoration.GridDividerItemDecoration;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.view.ColorBarView;
 import com.melritor.ui.view.DiyFingerBombView;
 import com.gardebex.free_diy.common.DiyDataHelper;

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.no.color.R;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Header binding shared by the Explore screens. Subclasses bind their own lists after this
@@ -39,7 +39,7 @@ public class ExploreSubActivity_ViewBinding implements Unbinder {
     // Kept on the binding because unbind nulls mIvBack but still needs the view to detach the
     // listener.
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.exit(v);

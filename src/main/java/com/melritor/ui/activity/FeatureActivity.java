@@ -24,7 +24,7 @@ import com.melritor.adapter.RecyclerCategoryAdapter;
 import com.melritor.bean.CategoryBean;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.ImageBean;
-import com.melritor.ui.decoration.GridDividerItemDecoration;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
 import ads5.AdLoadCallback;
 import com.melritor.ui.view.AdConfig;
 import com.melritor.ui.view.AdLoader;

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.no.color.R;
-import com.melritor.ui.view.ViewClickListener;
-import com.melritor.ui.view.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds FeatureActivity's views from the layout and wires the back button. unbind reverses both.
@@ -31,26 +31,26 @@ public class FeatureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCoordinatorLayout = ViewFinder.findRequiredViewAsType(source, R.id.coordinator_layout,
+    target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout,
         "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-    target.mAppbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
-    target.mCollapsingLayout = ViewFinder.findRequiredViewAsType(source, R.id.collapsing_layout,
+    target.mAppbarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
+    target.mCollapsingLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_layout,
         "field 'mCollapsingLayout'", CollapsingToolbarLayout.class);
-    target.mLayoutTitle = ViewFinder.findRequiredViewAsType(source, R.id.action_bar, "field 'mLayoutTitle'", FrameLayout.class);
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'mLayoutTitle'", FrameLayout.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     // The back view is first looked up untyped because it serves as both a field and a click
     // target. It is kept in viewIvBack so unbind can clear its listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'finish'");
-    target.mIvBack = ViewFinder.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'finish'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.finish();
       }
     });
-    target.mIvBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
-    target.mRvFeature = ViewFinder.findRequiredViewAsType(source, R.id.rv_feature, "field 'mRvFeature'", RecyclerView.class);
+    target.mIvBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
+    target.mRvFeature = Utils.findRequiredViewAsType(source, R.id.rv_feature, "field 'mRvFeature'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.melritor.bean.DataBean;
 import com.melritor.dao.data.CommonDataBase;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityHiddenLayoutBinding;
-import com.melritor.ui.decoration.GridDividerItemDecoration;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.gardebex.free_diy.view.ActivityPresenter;
 import com.gardebex.free_diy.view.DetailFiller;
 import com.gardebex.free_diy.view.ExecutorHolder;

@@ -62,7 +62,7 @@ import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 import com.melritor.tools.CreateReward;
 import app.artwork.transform.ToolEnum;
-import com.melritor.ui.decoration.GridDividerItemDecoration;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.dialog.PremiumBuyLoadDialog;
 import com.melritor.ui.dialog.PremiumBuyResultDialog;
 import com.melritor.ui.fragment.BaseAllCategoryFragment;

@@ -25,7 +25,7 @@ import com.melritor.ui.view.NewColorUnderView;
 import com.melritor.ui.view.NewSmallPrintView;
 import com.melritor.ui.view.NewSmallSquareView;
 import com.melritor.ui.view.NewSmallUnderView;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -69,7 +69,7 @@ public class NewColorActivity_ViewBinding implements Unbinder {
         tipView = view;
         // The listener captures the constructor's target, not this.target, so clicks keep reaching
         // the activity until unbind removes the listener.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTipClick();
@@ -79,7 +79,7 @@ public class NewColorActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ivBomb, "field 'mBomb' and method 'onBombClick'");
         target.mBomb = Utils.castView(view, R.id.ivBomb, "field 'mBomb'", ImageView.class);
         bombView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBombClick();
@@ -89,7 +89,7 @@ public class NewColorActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ivWand, "field 'mWand' and method 'onWandClick'");
         target.mWand = Utils.castView(view, R.id.ivWand, "field 'mWand'", ImageView.class);
         wandView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onWandClick();
@@ -98,7 +98,7 @@ public class NewColorActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ivBucket, "field 'mBucket' and method 'onBucketClick'");
         target.mBucket = Utils.castView(view, R.id.ivBucket, "field 'mBucket'", ImageView.class);
         bucketView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBucketClick();
@@ -111,7 +111,7 @@ public class NewColorActivity_ViewBinding implements Unbinder {
         // tool buttons are ImageViews.
         target.mSave = Utils.castView(view, R.id.ivSave, "field 'mSave'", LottieAnimationView.class);
         saveView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.jumpToSaveActivity();
@@ -120,7 +120,7 @@ public class NewColorActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ivBack, "field 'mBack' and method 'topBack'");
         target.mBack = Utils.castView(view, R.id.ivBack, "field 'mBack'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.topBack();
@@ -129,7 +129,7 @@ public class NewColorActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fastColor, "field 'mFastView' and method 'fastColor'");
         target.mFastView = Utils.castView(view, R.id.fastColor, "field 'mFastView'", ImageView.class);
         fastColorView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.fastColor();
@@ -138,7 +138,7 @@ public class NewColorActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.lottieBonus, "field 'mTopAdLottie' and method 'onBonusClick'");
         target.mTopAdLottie = Utils.castView(view, R.id.lottieBonus, "field 'mTopAdLottie'", LottieAnimationView.class);
         bonusView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBonusClick();

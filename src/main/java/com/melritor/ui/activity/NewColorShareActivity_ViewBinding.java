@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.no.color.R;
 import com.melritor.ui.view.NewColorVideoView;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -45,7 +45,7 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
         hashTagView = view;
         // The listener captures the constructor's target, so it keeps calling the activity until
         // unbind sets the listener to null.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.copyShareText();
@@ -54,7 +54,7 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.skip, "field 'mSkip' and method 'onSkipClick'");
         target.mSkip = Utils.castView(view, R.id.skip, "field 'mSkip'", LinearLayout.class);
         skipView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSkipClick();
@@ -63,7 +63,7 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.replay, "field 'mReplay' and method 'onReplayClick'");
         target.mReplay = Utils.castView(view, R.id.replay, "field 'mReplay'", LinearLayout.class);
         replayView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onReplayClick();
@@ -72,7 +72,7 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ivBack, "field 'mBack' and method 'back'");
         target.mBack = Utils.castView(view, R.id.ivBack, "field 'mBack'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();
@@ -81,7 +81,7 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ivHome, "field 'mHome' and method 'home'");
         target.mHome = Utils.castView(view, R.id.ivHome, "field 'mHome'", ImageView.class);
         homeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.home();
@@ -91,7 +91,7 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
         // The activity has no field for this view, so the description names only the method.
         view = Utils.findRequiredView(source, R.id.ivSaveToAlbum, "method 'saveToAlbum'");
         saveToAlbumView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Unlike the handlers above, these four pass the clicked view on to the activity.
@@ -100,7 +100,7 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ivShareToInstagram, "method 'shareToInstagram'");
         shareToInstagramView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.shareToInstagram(v);
@@ -108,7 +108,7 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ivShareToFacebook, "method 'shareToFacebook'");
         shareToFacebookView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.shareToFacebook(v);
@@ -116,7 +116,7 @@ public class NewColorShareActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ivShareToMore, "method 'shareToMore'");
         shareToMoreView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.shareToMore(v);

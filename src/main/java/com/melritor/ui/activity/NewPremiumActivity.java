@@ -27,7 +27,7 @@ import com.gardebex.free_diy.view.AppState;
 import com.gardebex.free_diy.view.EventReporter;
 import com.gardebex.free_diy.view.FontHelper;
 import com.gardebex.free_diy.view.IconSpan;
-import com.gardebex.free_diy.view.InstanceProvider;
+import javax.inject.Provider;
 import com.gardebex.free_diy.view.LazyValue;
 import com.gardebex.free_diy.view.ModuleDependencyFactory;
 import com.gardebex.free_diy.view.ModuleProviderFactory;
@@ -231,9 +231,9 @@ public class NewPremiumActivity extends
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     PremiumModule premiumModule = new PremiumModule();
     ValueFactory fragmentManagerFactory = ValueFactory.create(supportFragmentManager);
-    InstanceProvider fragmentsProvider =
+    Provider fragmentsProvider =
         ProviderCache.cached(new ModuleProviderFactory(premiumModule, 5));
-    InstanceProvider adapterProvider = ProviderCache.cached(
+    Provider adapterProvider = ProviderCache.cached(
         new ModuleDependencyFactory(premiumModule, fragmentManagerFactory, fragmentsProvider, 1));
     this.presenter = premiumComponent.presenterFactory.createPresenter();
     pagerAdapter = (FragmentPagerAdapter) adapterProvider.get();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.no.color.R;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -44,7 +44,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         subscribeView = view;
         // The listener captures the constructor's target, so it keeps calling the activity until
         // unbind clears it.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSubscribe();
@@ -58,7 +58,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         // apart, or a container from a price.
         view = Utils.findRequiredView(source, R.id.premium_tool_bomb_container, "method 'onToolBuy'");
         bombContainerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onToolBuy(v);
@@ -66,7 +66,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.premium_tool_bucket_container, "method 'onToolBuy'");
         bucketContainerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onToolBuy(v);
@@ -74,7 +74,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.premium_tool_wand_container, "method 'onToolBuy'");
         wandContainerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onToolBuy(v);
@@ -82,7 +82,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.premium_tool_bomb_price, "method 'onToolBuy'");
         bombPriceView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onToolBuy(v);
@@ -90,7 +90,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.premium_tool_bucket_price, "method 'onToolBuy'");
         bucketPriceView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onToolBuy(v);
@@ -98,7 +98,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.premium_tool_wand_price, "method 'onToolBuy'");
         wandPriceView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onToolBuy(v);
@@ -106,7 +106,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.close, "method 'onClose'");
         closeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClose();
@@ -116,7 +116,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         // week, month and year apart.
         view = Utils.findRequiredView(source, R.id.week_price_container, "method 'onPriceSelector'");
         weekPriceContainerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPriceSelector(v);
@@ -124,7 +124,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.month_price_container, "method 'onPriceSelector'");
         monthPriceContainerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPriceSelector(v);
@@ -132,7 +132,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.year_price_container, "method 'onPriceSelector'");
         yearPriceContainerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPriceSelector(v);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.no.color.R;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds SettingActivity's views to its fields and routes their clicks to the activity. Every view
@@ -61,7 +61,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.switchHighlight, "field 'mSwitchHighlight' and method 'onClick'");
     target.mSwitchHighlight = Utils.castView(view, R.id.switchHighlight, "field 'mSwitchHighlight'", SwitchButton.class);
     viewSwitchHighlight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -70,7 +70,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.switchPreview, "field 'mSwitchPreview' and method 'onClick'");
     target.mSwitchPreview = Utils.castView(view, R.id.switchPreview, "field 'mSwitchPreview'", SwitchButton.class);
     viewSwitchPreview = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -79,7 +79,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.switchVibrate, "field 'mSwitchVibrate' and method 'onClick'");
     target.mSwitchVibrate = Utils.castView(view, R.id.switchVibrate, "field 'mSwitchVibrate'", SwitchButton.class);
     viewSwitchVibrate = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -88,7 +88,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fingerBomb, "field 'mFingerBomb' and method 'onClick'");
     target.mFingerBomb = Utils.castView(view, R.id.fingerBomb, "field 'mFingerBomb'", SwitchButton.class);
     viewFingerBomb = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -98,7 +98,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.bottomView = Utils.findRequiredViewAsType(source, R.id.bottom_empty, "field 'bottomView'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.setting_premium_vip, "method 'onClick'");
     viewPremiumVip = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -106,7 +106,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.setting_how_to_color, "method 'onClick'");
     viewHowToColor = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -114,7 +114,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.setting_join_facebook, "method 'onClick'");
     viewJoinFacebook = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -122,7 +122,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.setting_follow_instagram, "method 'onClick'");
     viewFollowInstagram = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -130,7 +130,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.setting_share, "method 'onClick'");
     viewShare = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -138,7 +138,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.setting_feedback, "method 'onClick'");
     viewFeedback = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -146,7 +146,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.setting_privacy, "method 'onClick'");
     viewPrivacy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -156,7 +156,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // onClick(v).
     view = Utils.findRequiredView(source, R.id.achive_back, "method 'back'");
     viewBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back(v);
@@ -184,7 +184,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.bottomView = null;
 
     // Removing each listener drops the view's reference to the activity that the anonymous
-    // ClickListener captured.
+    // DebouncingOnClickListener captured.
     viewSwitchHighlight.setOnClickListener(null);
     viewSwitchHighlight = null;
     viewSwitchPreview.setOnClickListener(null);

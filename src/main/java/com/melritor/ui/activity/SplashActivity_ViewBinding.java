@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SplashActivity's two center image views. No listeners are attached.
@@ -21,9 +21,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.mIvCenterStrawberry = ViewFinder.findRequiredViewAsType(source, R.id.iv_center_strawberry,
+    target.mIvCenterStrawberry = Utils.findRequiredViewAsType(source, R.id.iv_center_strawberry,
         "field 'mIvCenterStrawberry'", ImageView.class);
-    target.mIvCenterAnimFrame = ViewFinder.findRequiredViewAsType(source, R.id.iv_center_anime_frame,
+    target.mIvCenterAnimFrame = Utils.findRequiredViewAsType(source, R.id.iv_center_anime_frame,
         "field 'mIvCenterAnimFrame'", ImageView.class);
   }
 

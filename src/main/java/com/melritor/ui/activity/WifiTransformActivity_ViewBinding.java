@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ViewClickListener;
-import com.melritor.ui.view.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds the activity's views and click handlers. Each clickable view is also kept in its own field
@@ -46,115 +46,115 @@ public class WifiTransformActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mLayoutInstruction = ViewFinder.findRequiredViewAsType(source, R.id.layout_instruction, "field 'mLayoutInstruction'", ViewGroup.class);
-    target.mLayoutMigratePrepare = ViewFinder.findRequiredViewAsType(source, R.id.layout_migrate_prepare, "field 'mLayoutMigratePrepare'", ViewGroup.class);
-    target.mTvEnableWifiMigrate = ViewFinder.findRequiredViewAsType(source, R.id.tv_prompt_enable_wifi_migrate, "field 'mTvEnableWifiMigrate'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mLayoutInstruction = Utils.findRequiredViewAsType(source, R.id.layout_instruction, "field 'mLayoutInstruction'", ViewGroup.class);
+    target.mLayoutMigratePrepare = Utils.findRequiredViewAsType(source, R.id.layout_migrate_prepare, "field 'mLayoutMigratePrepare'", ViewGroup.class);
+    target.mTvEnableWifiMigrate = Utils.findRequiredViewAsType(source, R.id.tv_prompt_enable_wifi_migrate, "field 'mTvEnableWifiMigrate'", TextView.class);
     // One lookup fills the field and also receives the click handler. The same view is kept in
     // viewReadyMigrate so unbind can clear its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_ready_migrate, "field 'mTvReadyMigrate' and method 'startService'");
-    target.mTvReadyMigrate = ViewFinder.castView(view, R.id.tv_ready_migrate, "field 'mTvReadyMigrate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ready_migrate, "field 'mTvReadyMigrate' and method 'startService'");
+    target.mTvReadyMigrate = Utils.castView(view, R.id.tv_ready_migrate, "field 'mTvReadyMigrate'", TextView.class);
     viewReadyMigrate = view;
     // The listener captures target, so the view keeps the activity reachable until unbind removes
     // the listener.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.startService();
       }
     });
-    target.mLayoutWaitingReceiver = ViewFinder.findRequiredViewAsType(source, R.id.layout_waiting_receiver, "field 'mLayoutWaitingReceiver'", ViewGroup.class);
-    target.mIvScannerMigrate = ViewFinder.findRequiredViewAsType(source, R.id.iv_scanner_migrate, "field 'mIvScannerMigrate'", ImageView.class);
-    target.mLayoutWifiNameMigrate = ViewFinder.findRequiredViewAsType(source, R.id.layout_wifi_name_migrate, "field 'mLayoutWifiNameMigrate'", ViewGroup.class);
-    target.mTvWifiNameMigrate = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_network_migrate, "field 'mTvWifiNameMigrate'", TextView.class);
-    target.mTvHostName = ViewFinder.findRequiredViewAsType(source, R.id.tv_host_name, "field 'mTvHostName'", TextView.class);
-    target.mLayoutMigrating = ViewFinder.findRequiredViewAsType(source, R.id.layout_migrating, "field 'mLayoutMigrating'", ViewGroup.class);
-    target.mTvMigratingProgress = ViewFinder.findRequiredViewAsType(source, R.id.tv_migrating_progress, "field 'mTvMigratingProgress'", TextView.class);
-    target.mPbMigrating = ViewFinder.findRequiredViewAsType(source, R.id.pb_migrating, "field 'mPbMigrating'", ProgressBar.class);
-    target.mTvCurrentReceiverName = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_receiver_name, "field 'mTvCurrentReceiverName'", TextView.class);
-    target.mLayoutMigrateComplete = ViewFinder.findRequiredViewAsType(source, R.id.layout_migrate_complete, "field 'mLayoutMigrateComplete'", ViewGroup.class);
-    target.mLayoutReceivePrepare = ViewFinder.findRequiredViewAsType(source, R.id.layout_receive_prepare, "field 'mLayoutReceivePrepare'", ViewGroup.class);
-    target.mTvEnableWifiReceive = ViewFinder.findRequiredViewAsType(source, R.id.tv_prompt_enable_wifi_receive, "field 'mTvEnableWifiReceive'", TextView.class);
-    target.mTvConfirmSenderDevice = ViewFinder.findRequiredViewAsType(source, R.id.tv_confirm_sender_device, "field 'mTvConfirmSenderDevice'", TextView.class);
+    target.mLayoutWaitingReceiver = Utils.findRequiredViewAsType(source, R.id.layout_waiting_receiver, "field 'mLayoutWaitingReceiver'", ViewGroup.class);
+    target.mIvScannerMigrate = Utils.findRequiredViewAsType(source, R.id.iv_scanner_migrate, "field 'mIvScannerMigrate'", ImageView.class);
+    target.mLayoutWifiNameMigrate = Utils.findRequiredViewAsType(source, R.id.layout_wifi_name_migrate, "field 'mLayoutWifiNameMigrate'", ViewGroup.class);
+    target.mTvWifiNameMigrate = Utils.findRequiredViewAsType(source, R.id.tv_current_network_migrate, "field 'mTvWifiNameMigrate'", TextView.class);
+    target.mTvHostName = Utils.findRequiredViewAsType(source, R.id.tv_host_name, "field 'mTvHostName'", TextView.class);
+    target.mLayoutMigrating = Utils.findRequiredViewAsType(source, R.id.layout_migrating, "field 'mLayoutMigrating'", ViewGroup.class);
+    target.mTvMigratingProgress = Utils.findRequiredViewAsType(source, R.id.tv_migrating_progress, "field 'mTvMigratingProgress'", TextView.class);
+    target.mPbMigrating = Utils.findRequiredViewAsType(source, R.id.pb_migrating, "field 'mPbMigrating'", ProgressBar.class);
+    target.mTvCurrentReceiverName = Utils.findRequiredViewAsType(source, R.id.tv_current_receiver_name, "field 'mTvCurrentReceiverName'", TextView.class);
+    target.mLayoutMigrateComplete = Utils.findRequiredViewAsType(source, R.id.layout_migrate_complete, "field 'mLayoutMigrateComplete'", ViewGroup.class);
+    target.mLayoutReceivePrepare = Utils.findRequiredViewAsType(source, R.id.layout_receive_prepare, "field 'mLayoutReceivePrepare'", ViewGroup.class);
+    target.mTvEnableWifiReceive = Utils.findRequiredViewAsType(source, R.id.tv_prompt_enable_wifi_receive, "field 'mTvEnableWifiReceive'", TextView.class);
+    target.mTvConfirmSenderDevice = Utils.findRequiredViewAsType(source, R.id.tv_confirm_sender_device, "field 'mTvConfirmSenderDevice'", TextView.class);
     // Here the receive button does not start receiving directly; its click goes to
     // warningDataReplacedIfReceive.
-    view = ViewFinder.findRequiredView(source, R.id.tv_ready_receive, "field 'mTvReadyReceive' and method 'warningDataReplacedIfReceive'");
-    target.mTvReadyReceive = ViewFinder.castView(view, R.id.tv_ready_receive, "field 'mTvReadyReceive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ready_receive, "field 'mTvReadyReceive' and method 'warningDataReplacedIfReceive'");
+    target.mTvReadyReceive = Utils.castView(view, R.id.tv_ready_receive, "field 'mTvReadyReceive'", TextView.class);
     viewReadyReceive = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.warningDataReplacedIfReceive();
       }
     });
-    target.mLayoutSearchingHost = ViewFinder.findRequiredViewAsType(source, R.id.layout_searching_host, "field 'mLayoutSearchingHost'", ViewGroup.class);
-    target.mIvScannerReceive = ViewFinder.findRequiredViewAsType(source, R.id.iv_scanner_receive, "field 'mIvScannerReceive'", ImageView.class);
-    target.mRvHostDevice = ViewFinder.findRequiredViewAsType(source, R.id.rv_host_device, "field 'mRvHostDevice'", RecyclerView.class);
-    target.mLayoutWifiNameReceive = ViewFinder.findRequiredViewAsType(source, R.id.layout_wifi_name_receive, "field 'mLayoutWifiNameReceive'", ViewGroup.class);
-    target.mTvWifiNameReceive = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_network_receive, "field 'mTvWifiNameReceive'", TextView.class);
-    target.mTvClientName = ViewFinder.findRequiredViewAsType(source, R.id.tv_client_name, "field 'mTvClientName'", TextView.class);
-    target.mLayoutResearchHost = ViewFinder.findRequiredViewAsType(source, R.id.layout_research_host, "field 'mLayoutResearchHost'", ViewGroup.class);
-    target.mLayoutConnectingToHost = ViewFinder.findRequiredViewAsType(source, R.id.layout_connecting_to_host, "field 'mLayoutConnectingToHost'", ViewGroup.class);
-    target.mLayoutReceiving = ViewFinder.findRequiredViewAsType(source, R.id.layout_receiving, "field 'mLayoutReceiving'", ViewGroup.class);
-    target.mTvReceivingProgress = ViewFinder.findRequiredViewAsType(source, R.id.tv_receiving_progress, "field 'mTvReceivingProgress'", TextView.class);
-    target.mPbReceiving = ViewFinder.findRequiredViewAsType(source, R.id.pb_receiving, "field 'mPbReceiving'", ProgressBar.class);
-    target.mLayoutReceiveComplete = ViewFinder.findRequiredViewAsType(source, R.id.layout_receive_complete, "field 'mLayoutReceiveComplete'", ViewGroup.class);
-    target.mLayoutError = ViewFinder.findRequiredViewAsType(source, R.id.layout_error, "field 'mLayoutError'", ViewGroup.class);
-    target.mTvErrorMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_error_msg, "field 'mTvErrorMsg'", TextView.class);
+    target.mLayoutSearchingHost = Utils.findRequiredViewAsType(source, R.id.layout_searching_host, "field 'mLayoutSearchingHost'", ViewGroup.class);
+    target.mIvScannerReceive = Utils.findRequiredViewAsType(source, R.id.iv_scanner_receive, "field 'mIvScannerReceive'", ImageView.class);
+    target.mRvHostDevice = Utils.findRequiredViewAsType(source, R.id.rv_host_device, "field 'mRvHostDevice'", RecyclerView.class);
+    target.mLayoutWifiNameReceive = Utils.findRequiredViewAsType(source, R.id.layout_wifi_name_receive, "field 'mLayoutWifiNameReceive'", ViewGroup.class);
+    target.mTvWifiNameReceive = Utils.findRequiredViewAsType(source, R.id.tv_current_network_receive, "field 'mTvWifiNameReceive'", TextView.class);
+    target.mTvClientName = Utils.findRequiredViewAsType(source, R.id.tv_client_name, "field 'mTvClientName'", TextView.class);
+    target.mLayoutResearchHost = Utils.findRequiredViewAsType(source, R.id.layout_research_host, "field 'mLayoutResearchHost'", ViewGroup.class);
+    target.mLayoutConnectingToHost = Utils.findRequiredViewAsType(source, R.id.layout_connecting_to_host, "field 'mLayoutConnectingToHost'", ViewGroup.class);
+    target.mLayoutReceiving = Utils.findRequiredViewAsType(source, R.id.layout_receiving, "field 'mLayoutReceiving'", ViewGroup.class);
+    target.mTvReceivingProgress = Utils.findRequiredViewAsType(source, R.id.tv_receiving_progress, "field 'mTvReceivingProgress'", TextView.class);
+    target.mPbReceiving = Utils.findRequiredViewAsType(source, R.id.pb_receiving, "field 'mPbReceiving'", ProgressBar.class);
+    target.mLayoutReceiveComplete = Utils.findRequiredViewAsType(source, R.id.layout_receive_complete, "field 'mLayoutReceiveComplete'", ViewGroup.class);
+    target.mLayoutError = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'mLayoutError'", ViewGroup.class);
+    target.mTvErrorMsg = Utils.findRequiredViewAsType(source, R.id.tv_error_msg, "field 'mTvErrorMsg'", TextView.class);
     // This view and tv_migrate_error_done bind no field, only a click. Both end the activity
     // through finish.
-    view = ViewFinder.findRequiredView(source, R.id.tv_migrate_complete_done, "method 'finish'");
+    view = Utils.findRequiredView(source, R.id.tv_migrate_complete_done, "method 'finish'");
     viewMigrateCompleteDone = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.finish();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_migrate_error_done, "method 'finish'");
+    view = Utils.findRequiredView(source, R.id.tv_migrate_error_done, "method 'finish'");
     viewMigrateErrorDone = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.finish();
       }
     });
     // The back icon routes to onBackPressed, so it behaves like the system back action.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackPressed'");
     viewBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackPressed();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_choose_migrate_data, "method 'chooseMigrateData'");
+    view = Utils.findRequiredView(source, R.id.tv_choose_migrate_data, "method 'chooseMigrateData'");
     viewChooseMigrateData = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.chooseMigrateData();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_choose_receive_data, "method 'chooseReceiveData'");
+    view = Utils.findRequiredView(source, R.id.tv_choose_receive_data, "method 'chooseReceiveData'");
     viewChooseReceiveData = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.chooseReceiveData();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_research_host, "method 'researchService'");
+    view = Utils.findRequiredView(source, R.id.iv_research_host, "method 'researchService'");
     viewResearchHost = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.researchService();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_restart_app, "method 'restartApp'");
+    view = Utils.findRequiredView(source, R.id.tv_restart_app, "method 'restartApp'");
     viewRestartApp = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.restartApp();

@@ -31,7 +31,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import com.bumptech.glide.request.RequestOptions
 import com.melritor.dao.data.DataBaseManager
-import com.melritor.ui.kt_activity.NewColorActivity
+import com.melritor.ui.activity.NewColorActivity
 import app.adsmanager.CommonAdUmManager
 import popup.ClassInfo
 import fg.PopupAnimation

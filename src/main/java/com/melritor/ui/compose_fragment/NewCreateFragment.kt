@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.melritor.base.IBaseViewModelFragment
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.fragment.MineFragment
-import com.melritor.ui.kt_activity.MainActivity
+import com.melritor.ui.activity.MainActivity
 import com.melritor.viewModel.CreateViewModel
 import bean.MsgBean
 import app.billing2.CoroutinePrefHelper.getBoolean

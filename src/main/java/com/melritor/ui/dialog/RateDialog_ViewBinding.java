@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.no.color.R;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the star animation and the two buttons onto RateDialog.
@@ -31,7 +31,7 @@ public class RateDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_negative, "method 'negativeClick'");
     viewNegative = view;
     // The clicked view is ignored; both listeners call the dialog's no-argument handlers.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.negativeClick();
@@ -39,7 +39,7 @@ public class RateDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_positive, "method 'positiveClick'");
     viewPositive = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.positiveClick();

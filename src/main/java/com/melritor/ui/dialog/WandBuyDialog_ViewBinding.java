@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.no.color.R;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds six views onto WandBuyDialog. Only the close view gets a listener here; showPrice sets the
@@ -37,7 +37,7 @@ public class WandBuyDialog_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.close, "method 'close'");
     viewClose = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.close();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.no.color.R;
 import com.melritor.adapter.RecyclerAchieveAdapter;
-import com.melritor.ui.decoration.GridDividerItemDecoration;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.view.Achievement;
 import com.melritor.ui.view.AchievementRepository;
 import com.melritor.ui.view.AnalyticsHelper;

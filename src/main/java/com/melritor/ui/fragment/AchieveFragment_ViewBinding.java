@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds rvAchieve to mRvAchieve. unbind may run only once; a second call throws.
@@ -21,7 +21,7 @@ public class AchieveFragment_ViewBinding implements Unbinder {
   public AchieveFragment_ViewBinding(AchieveFragment target, View source) {
     this.target = target;
 
-    target.mRvAchieve = ViewFinder.findRequiredViewAsType(source, R.id.rvAchieve, "field 'mRvAchieve'", RecyclerView.class);
+    target.mRvAchieve = Utils.findRequiredViewAsType(source, R.id.rvAchieve, "field 'mRvAchieve'", RecyclerView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.no.color.R;
 import com.melritor.ui.view.RotateImageView;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -40,7 +40,7 @@ public class AchvReapFragment_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.tv_collect, "field 'mTvCollect' and method 'dismissed'");
     target.mTvCollect = Utils.castView(view, R.id.tv_collect, "field 'mTvCollect'", TextView.class);
     collectView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.dismissed();

@@ -16,7 +16,7 @@ import com.melritor.bean.explore_jigsaw_data.ExploreAtyJigsawItem;
 import com.melritor.bean.explore_jigsaw_data.JigsawBean;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.databinding.FragmentMineArtworkBinding;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.ui.fragment.artwork.ArtWorkPreViewDialogFragment;
 
 import java.util.ArrayList;

@@ -38,7 +38,7 @@ import com.melritor.bean.all_data.CategoryBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.DialogBonusRewardCommonLayoutBinding;
 import com.melritor.databinding.FragmentCategoryBinding;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 import com.gardebex.ad_common.view.CustomTextView;
 
 import java.io.Serializable;
@@ -114,7 +114,7 @@ public abstract class BaseAllCategoryFragment<P extends ActivityPresenter> exten
                 boolean show = (count >= 4 && (count % 4 != 0 || count == 4)) || DataBaseManager.getInstance().isImageShowRewardDialog(category);
                 if (show) {
                     eventCache.put("reward_count", count + 1);
-                    return MainActivity.GlobalItemClick.onGlobalItemClick(category, eventCache, adapter, position, isLock);
+                    return MainActivity.onGlobalItemClick(category, eventCache, adapter, position, isLock);
                 } else {
                     Analytics.logEvent("home_challenge_ad_popup");
                     // Recording the image makes later clicks on it skip the dialog.
@@ -153,7 +153,7 @@ public abstract class BaseAllCategoryFragment<P extends ActivityPresenter> exten
         }
 
         // 不拦截
-        return MainActivity.GlobalItemClick.onGlobalItemClick(category, eventCache, adapter, position, isLock);
+        return MainActivity.onGlobalItemClick(category, eventCache, adapter, position, isLock);
     }
 
     private void addItemView(Context context, View view, DialogBonusRewardCommonLayoutBinding binding) {

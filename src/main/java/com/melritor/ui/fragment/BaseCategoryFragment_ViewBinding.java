@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds rv_category to mRvCategory for every subclass. unbind may run only once; a second call
@@ -22,7 +22,7 @@ public class BaseCategoryFragment_ViewBinding implements Unbinder {
   public BaseCategoryFragment_ViewBinding(BaseCategoryFragment target, View source) {
     this.target = target;
 
-    target.mRvCategory = ViewFinder.findRequiredViewAsType(source, R.id.rv_category, "field 'mRvCategory'", RecyclerView.class);
+    target.mRvCategory = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'mRvCategory'", RecyclerView.class);
   }
 
   @Override

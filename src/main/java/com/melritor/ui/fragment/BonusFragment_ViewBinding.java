@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.no.color.R;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.gardebex.ad_common.view.CustomTextView;
 
 /**
@@ -34,7 +34,7 @@ public class BonusFragment_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.more_pics, "field 'noDataMorePics' and method 'morePics'");
     target.noDataMorePics = Utils.castView(view, R.id.more_pics, "field 'noDataMorePics'", CustomTextView.class);
       this.morePicsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.morePics(v);

@@ -12,7 +12,7 @@ import com.headerfooter.songhang.library.SmartRecyclerAdapter;
 import com.no.color.R;
 import com.melritor.adapter.RecyclerCategoryAdapter;
 import com.melritor.bean.DataBean;
-import com.melritor.ui.decoration.GridDividerItemDecoration;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.view.BitmapUtils;
 import com.melritor.ui.view.CarouselViewPager;
 import com.melritor.ui.view.ContextUtils;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.melritor.bean.explore_daily_new_data.DailyNewBean;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import lock_new.NoOpAdListener;
 
@@ -35,6 +35,6 @@ public final class DailyUnlockAdListener extends NoOpAdListener {
         DailyNewBean.dailyUnLock(dailyId);
         // Opens the item at the position saved when this listener was created, using the owner's
         // item cache.
-        MainActivity.GlobalItemClick.onGlobalItemClick(dailyId, host.owner.itemCache, null, unlockPosition, false);
+        MainActivity.onGlobalItemClick(dailyId, host.owner.itemCache, null, unlockPosition, false);
     }
 }

@@ -18,8 +18,8 @@ import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity
 import com.melritor.databinding.FragmentHomeDailyBinding
 import com.melritor.databinding.LayoutHomeDailyItemHeadBinding
 import com.melritor.databinding.LayoutNativeAdDailyBinding
-import com.melritor.lock_new.base.LockFunctionManager
-import com.melritor.ui.kt_activity.MainActivity
+import app.lock.LockFunctionManager
+import com.melritor.ui.activity.MainActivity
 import com.melritor.utils.LongPressUtils
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder

@@ -18,8 +18,8 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.FragmentHomeJigsawBinding
 import com.melritor.databinding.LayoutHomeJigsawToPinTuBinding
 import com.melritor.databinding.LayoutNativeAdJigsawBinding
-import com.melritor.lock_new.base.LockFunctionManager
-import com.melritor.ui.kt_activity.MainActivity
+import app.lock.LockFunctionManager
+import com.melritor.ui.activity.MainActivity
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
 import ads.AdItem

@@ -8,7 +8,7 @@ import com.melritor.bean.challenge_data.ExploreChallengeItem
 import com.melritor.task.subtask.common.ITask
 import com.melritor.ui.activity.ExploreDailyActivity
 import com.melritor.ui.activity.ExploreJigsawActivity
-import com.melritor.ui.kt_activity.MainActivity
+import com.melritor.ui.activity.MainActivity
 import app.colorcluster.KeyValueHolder
 import app.listeners2.TitledItem
 import app.listeners3.CategoryNavClickListener

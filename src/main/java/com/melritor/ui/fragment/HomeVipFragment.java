@@ -23,7 +23,7 @@ import com.melritor.databinding.DialogQuestionLayoutBinding;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
-import com.melritor.ui.kt_activity.InvitedActivity;
+import com.melritor.ui.activity.InvitedActivity;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import kk.FirstTopUpDialogKt;

@@ -21,7 +21,7 @@ import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.FragmentMineArtworkBinding;
 import com.melritor.ui.fragment.artwork.ArtWorkPreViewDialogFragment;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,14 +61,14 @@ public class LikeFragment extends ArtWorkBaseFragment {
                 // dialog is shown.
                 if (path.contains("vip") && !PremiumUtils.isPremiumUser()) {
                     if (DataBaseManager.getInstance().vipJsonContain(path)) {
-                        MainActivity.GlobalItemClick.onGlobalItemClick(path, dataMap, null, position, true);
+                        MainActivity.onGlobalItemClick(path, dataMap, null, position, true);
                     } else {
                         // When the fragment is detached, the activity is null and the tap does
                         // nothing.
                         FragmentActivity activity = getHostActivity();
                         if (activity != null) {
                             if (DataBaseManager.getInstance().vipJsonContain(path)) {
-                                MainActivity.GlobalItemClick.onGlobalItemClick(path, dataMap, null, position, true);
+                                MainActivity.onGlobalItemClick(path, dataMap, null, position, true);
                             } else {
                                 VipUnlockListener unlocked = new VipUnlockListener(position, activity, null, path, dataMap, true);
                                 CoinUpgradeNoticeDialogKt.showCoinUpgradeNoticeDialog(activity, unlocked);
@@ -76,7 +76,7 @@ public class LikeFragment extends ArtWorkBaseFragment {
                         }
                     }
                 } else {
-                    MainActivity.GlobalItemClick.onGlobalItemClick(path, dataMap, null, position, true);
+                    MainActivity.onGlobalItemClick(path, dataMap, null, position, true);
                 }
             }
 

@@ -66,7 +66,7 @@ import com.melritor.mvp.presenter.MinePresenter;
 import com.melritor.presenter.NavigationPageAdapter;
 import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 

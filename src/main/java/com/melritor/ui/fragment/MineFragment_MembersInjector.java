@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.badges.AchieveBadgeManager;
-import com.melritor.lock_new.base.LockFunctionManager;
+import app.lock.LockFunctionManager;
 
 import java.util.List;
 

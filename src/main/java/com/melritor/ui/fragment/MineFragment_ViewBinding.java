@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.no.color.R;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds MineFragment's tabs and pager and routes two click targets to viewClick. Each clickable
@@ -36,7 +36,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       this.achievementView = view;
     // Both achievement and camera call viewClick with the clicked view, so viewClick must tell
     // them apart by v.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.viewClick(v);
@@ -44,7 +44,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mine_camera, "method 'viewClick'");
       this.cameraView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.viewClick(v);

@@ -6,7 +6,7 @@ import com.telbelix.vick.integration.cache.Cache;
 import com.telbelix.vick.integration.repository.RepositoryManager;
 import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.bean.town_data.LoginTownUserHead;
-import com.melritor.lock_new.base.LockFunctionManager;
+import app.lock.LockFunctionManager;
 import com.melritor.ui.activity.CreamExtends;
 
 import java.util.List;

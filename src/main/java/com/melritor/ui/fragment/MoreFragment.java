@@ -12,7 +12,7 @@ import com.melritor.base.BaseLazyFragment;
 import com.melritor.bean.BonusBean;
 import com.melritor.bean.DataBean;
 import com.melritor.ui.activity.SettingActivity;
-import com.melritor.ui.decoration.GridDividerItemDecoration;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.view.ActivityComponent;
 import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.view.CommonUtils;
@@ -26,7 +26,7 @@ import com.melritor.ui.view.MoreItemDecorationProvider;
 import com.melritor.ui.view.MoreLayoutManagerProvider;
 import com.melritor.ui.view.MoreModule;
 import com.melritor.ui.view.PictureNamesProvider;
-import com.melritor.ui.view.Provider;
+import javax.inject.Provider;
 import com.melritor.ui.view.ServerTimeService;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.no.color.R;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds MoreFragment's bonus list and routes the setting view's click to onSettingClick.
@@ -29,7 +29,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
     // The view is kept in settingView so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.setting, "method 'onSettingClick'");
       this.settingView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSettingClick();

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.no.color.R;
 import com.melritor.adapter.RecyclerMusicAdapter;
-import com.melritor.ui.decoration.GridDividerItemDecoration;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.view.ButtonTouchListener;
 import com.melritor.ui.view.ContextUtils;
 import com.melritor.ui.view.Dialog2;

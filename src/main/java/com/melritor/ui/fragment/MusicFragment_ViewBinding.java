@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ViewClickListener;
-import com.melritor.ui.view.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and two views that both call dismiss on the fragment.
@@ -26,21 +26,21 @@ public class MusicFragment_ViewBinding implements Unbinder {
   public MusicFragment_ViewBinding(MusicFragment target, View source) {
     this.target = target;
 
-    target.mRvMusic = ViewFinder.findRequiredView(source, R.id.rvMusic, "field 'mRvMusic'", RecyclerView.class);
+    target.mRvMusic = Utils.findRequiredView(source, R.id.rvMusic, "field 'mRvMusic'", RecyclerView.class);
     View view;
-    view = ViewFinder.findOptionalView(source, R.id.btn_ok, "field 'mTvOk' and method 'dismiss'");
-    target.mTvOk = ViewFinder.castView(view, R.id.btn_ok, "field 'mTvOk'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.btn_ok, "field 'mTvOk' and method 'dismiss'");
+    target.mTvOk = Utils.castView(view, R.id.btn_ok, "field 'mTvOk'", TextView.class);
     // The clickable views are kept so unbind can detach their listeners.
     okView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.dismiss();
       }
     });
-    view = ViewFinder.findOptionalView(source, R.id.iv_close, "method 'dismiss'");
+    view = Utils.findOptionalView(source, R.id.iv_close, "method 'dismiss'");
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.dismiss();

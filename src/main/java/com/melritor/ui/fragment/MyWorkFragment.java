@@ -14,7 +14,7 @@ import com.melritor.adapter.RecyclerCategoryAdapter;
 import com.melritor.bean.ImageBean;
 import com.melritor.dao.DrawWorkProperty;
 import com.melritor.dao.GreenDaoUtils;
-import com.melritor.ui.decoration.GridDividerItemDecoration;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.view.BitmapUtils;
 import com.melritor.ui.view.FileNameUtils;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the grid and the empty-state layout of MyWorkFragment.
@@ -22,8 +22,8 @@ public class MyWorkFragment_ViewBinding implements Unbinder {
   public MyWorkFragment_ViewBinding(MyWorkFragment target, View source) {
     this.target = target;
 
-    target.mRvMyWork = ViewFinder.findRequiredView(source, R.id.rvMyWork, "field 'mRvMyWork'", RecyclerView.class);
-    target.mLyMyWork = ViewFinder.findRequiredView(source, R.id.lyMyWork, "field 'mLyMyWork'", RelativeLayout.class);
+    target.mRvMyWork = Utils.findRequiredView(source, R.id.rvMyWork, "field 'mRvMyWork'", RecyclerView.class);
+    target.mLyMyWork = Utils.findRequiredView(source, R.id.lyMyWork, "field 'mLyMyWork'", RelativeLayout.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ViewClickListener;
-import com.melritor.ui.view.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the fragment's layout into its fields and sends button clicks to
@@ -38,49 +38,49 @@ public class MyWorkPreViewFragment_ViewBinding implements Unbinder {
   public MyWorkPreViewFragment_ViewBinding(final MyWorkPreViewFragment target, View source) {
     this.target = target;
 
-    target.mDetailUp = ViewFinder.findRequiredViewAsType(source, R.id.detail_up, "field 'mDetailUp'", RelativeLayout.class);
+    target.mDetailUp = Utils.findRequiredViewAsType(source, R.id.detail_up, "field 'mDetailUp'", RelativeLayout.class);
     View view;
     // The same view object goes into the fragment's field and into deleteView.
-    view = ViewFinder.findRequiredView(source, R.id.myWorkEditorDelete, "field 'mMyWorkEditorDelete' and method 'onViewClicked'");
-    target.mMyWorkEditorDelete = ViewFinder.castView(view, R.id.myWorkEditorDelete, "field 'mMyWorkEditorDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.myWorkEditorDelete, "field 'mMyWorkEditorDelete' and method 'onViewClicked'");
+    target.mMyWorkEditorDelete = Utils.castView(view, R.id.myWorkEditorDelete, "field 'mMyWorkEditorDelete'", ImageView.class);
     deleteView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.myWorkEditorReset, "field 'mMyWorkEditorReset' and method 'onViewClicked'");
-    target.mMyWorkEditorReset = ViewFinder.castView(view, R.id.myWorkEditorReset, "field 'mMyWorkEditorReset'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.myWorkEditorReset, "field 'mMyWorkEditorReset' and method 'onViewClicked'");
+    target.mMyWorkEditorReset = Utils.castView(view, R.id.myWorkEditorReset, "field 'mMyWorkEditorReset'", ImageView.class);
     resetView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.myWorkEditorShare, "field 'mMyWorkEditorShare' and method 'onViewClicked'");
-    target.mMyWorkEditorShare = ViewFinder.castView(view, R.id.myWorkEditorShare, "field 'mMyWorkEditorShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.myWorkEditorShare, "field 'mMyWorkEditorShare' and method 'onViewClicked'");
+    target.mMyWorkEditorShare = Utils.castView(view, R.id.myWorkEditorShare, "field 'mMyWorkEditorShare'", ImageView.class);
     shareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.myWorkEditorPaint, "field 'mMyWorkEditorPaint' and method 'onViewClicked'");
-    target.mMyWorkEditorPaint = ViewFinder.castView(view, R.id.myWorkEditorPaint, "field 'mMyWorkEditorPaint'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.myWorkEditorPaint, "field 'mMyWorkEditorPaint' and method 'onViewClicked'");
+    target.mMyWorkEditorPaint = Utils.castView(view, R.id.myWorkEditorPaint, "field 'mMyWorkEditorPaint'", ImageView.class);
     paintView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.myWorkClose, "field 'mMyWorkClose' and method 'onViewClicked'");
-    target.mMyWorkClose = ViewFinder.castView(view, R.id.myWorkClose, "field 'mMyWorkClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.myWorkClose, "field 'mMyWorkClose' and method 'onViewClicked'");
+    target.mMyWorkClose = Utils.castView(view, R.id.myWorkClose, "field 'mMyWorkClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         // Unlike the other four buttons, close calls the no-argument onViewClicked overload, so
@@ -88,7 +88,7 @@ public class MyWorkPreViewFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mMyWorkPic = ViewFinder.findRequiredViewAsType(source, R.id.myWorkPic, "field 'mMyWorkPic'", ImageView.class);
+    target.mMyWorkPic = Utils.findRequiredViewAsType(source, R.id.myWorkPic, "field 'mMyWorkPic'", ImageView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.melritor.dao.data.CommonDataBase;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.FragmentPremiumStroreBinding;
 import com.melritor.lock_new.WatchDialogHelper;
-import com.melritor.lock_new.base.LockFunctionManager;
+import app.lock.LockFunctionManager;
 import com.melritor.ui.dialog.PremiumBuyResultDialog;
 import com.gardebex.ad_common.view.CustomTextView;
 import ads.nopix.AdHelperHolder.AdHelper;

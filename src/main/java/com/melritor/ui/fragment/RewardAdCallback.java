@@ -6,7 +6,7 @@ import com.obdatra.app.lib.promote.Analytics;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import lock_new.NoOpAdListener;
 
@@ -37,6 +37,6 @@ public final class RewardAdCallback extends NoOpAdListener {
         DataBaseManager.getInstance().toolPlus(1, 1, 1);
         // The picture opens with isLock false whatever its original lock state, and the result is
         // ignored.
-        MainActivity.GlobalItemClick.onGlobalItemClick(key, fragment.eventCache, adapter, position, false);
+        MainActivity.onGlobalItemClick(key, fragment.eventCache, adapter, position, false);
     }
 }

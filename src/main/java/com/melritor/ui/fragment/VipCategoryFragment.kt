@@ -29,7 +29,7 @@ import com.melritor.adapter.VipCategoryAdapter
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.compose_activity.PelsaTiaActivityAutoBundle
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle
-import com.melritor.ui.kt_activity.MainActivity
+import com.melritor.ui.activity.MainActivity
 
 import kk.showCoinOrInvitedBuyDialog
 import kk.showCoinUpgradeNoticeDialog

@@ -8,7 +8,7 @@ import app.cache2.Cache2;
 import app.ui.click.ItemClickCallback;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.FragmentCategoryBinding;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kk.CoinUpgradeNoticeDialogKt;
 import app.resources.PremiumUtils;
@@ -39,7 +39,7 @@ public final class VipPicClickListener implements ItemClickCallback {
             int i2 = MainActivity.initialPosition;
             Cache2<String, Object> cache22 = vipCategoryFragment.eventCache;
             Intrinsics.checkNotNullExpressionValue(cache22, "mGlobalCache");
-            return MainActivity.GlobalItemClick.onGlobalItemClick(str, cache22, adapter, i, z);
+            return MainActivity.onGlobalItemClick(str, cache22, adapter, i, z);
         }
         FragmentCategoryBinding fragmentCategoryBinding = vipCategoryFragment.binding;
         // Non-premium clicks are ignored once the binding is gone, or within 1000 ms of the last
@@ -57,7 +57,7 @@ public final class VipPicClickListener implements ItemClickCallback {
             // and cache.
             if (DataBaseManager.getInstance().vipJsonContain(str)) {
                 int i3 = MainActivity.initialPosition;
-                MainActivity.GlobalItemClick.onGlobalItemClick(str, cache2, adapter, i, z);
+                MainActivity.onGlobalItemClick(str, cache2, adapter, i, z);
             } else {
                 CoinUpgradeNoticeDialogKt.show(activity,
                         new VipCategoryFragment$unlockPicture$1(i, activity, adapter, str, cache2, z));

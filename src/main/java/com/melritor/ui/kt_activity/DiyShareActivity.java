@@ -1,5 +1,7 @@
 package com.melritor.ui.kt_activity;
 
+import com.melritor.ui.activity.BaseColorShareActivity;
+
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.internal.StabilityInferred;

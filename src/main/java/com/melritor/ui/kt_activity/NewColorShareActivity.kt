@@ -1,5 +1,9 @@
 package com.melritor.ui.kt_activity
 
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle
+
+import com.melritor.ui.activity.BaseColorShareActivity
+
 import android.content.Intent
 import android.os.Bundle
 import com.telbelix.vick.integration.EventBusManager

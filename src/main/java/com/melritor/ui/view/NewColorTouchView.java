@@ -12,7 +12,7 @@ import com.no.color.R;
 import com.melritor.databinding.DialogLongUpTipLayoutBinding;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import analytics.AnalyticsEvents;
 import app.artwork.transform.BoardState;

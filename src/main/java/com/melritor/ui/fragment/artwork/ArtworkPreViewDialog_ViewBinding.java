@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import com.no.color.R;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the preview picture and its four action rows. All four rows send clicks to the one
@@ -42,7 +42,7 @@ public class ArtworkPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBind
     target.mEditorPaint = Utils.castView(view, R.id.myWorkEditorPaint, "field 'mEditorPaint'", LinearLayout.class);
     // Each clicked view is kept so unbind can remove its listener later.
     paintView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -51,7 +51,7 @@ public class ArtworkPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBind
     view = Utils.findRequiredView(source, R.id.myWorkEditorShare, "field 'mEditorShare' and method 'onViewClicked'");
     target.mEditorShare = Utils.castView(view, R.id.myWorkEditorShare, "field 'mEditorShare'", LinearLayout.class);
     shareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -60,7 +60,7 @@ public class ArtworkPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBind
     view = Utils.findRequiredView(source, R.id.myWorkEditorReset, "field 'mEditorReset' and method 'onViewClicked'");
     target.mEditorReset = Utils.castView(view, R.id.myWorkEditorReset, "field 'mEditorReset'", LinearLayout.class);
     resetView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -69,7 +69,7 @@ public class ArtworkPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBind
     view = Utils.findRequiredView(source, R.id.myWorkEditorDelete, "field 'mEditorDelete' and method 'onViewClicked'");
     target.mEditorDelete = Utils.castView(view, R.id.myWorkEditorDelete, "field 'mEditorDelete'", LinearLayout.class);
     deleteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

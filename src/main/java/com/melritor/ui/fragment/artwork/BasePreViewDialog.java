@@ -11,7 +11,7 @@ import com.no.color.R;
 import com.melritor.MyApp;
 import com.melritor.common.AnalyticsManager1;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.tools.BitmapTool;
 import com.melritor.tools.GameSettingManager;
 import com.gardebex.free_diy.view.EventMessage;

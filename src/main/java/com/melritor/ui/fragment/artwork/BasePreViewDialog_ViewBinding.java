@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.no.color.R;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the close button that the preview dialogs share.
@@ -26,7 +26,7 @@ public class BasePreViewDialog_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.myWorkClose, "method 'close'");
     closeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // A click does nothing while dialogFragment is null. Allowing state loss avoids the

@@ -23,9 +23,9 @@ import com.melritor.common.AnalyticsManager;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.JigsawArtworkPreviewDialogLayoutBinding;
 import com.melritor.http.PathManager;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.tools.BitmapTool;
-import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle;
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle;
 import com.melritor.utils.FileUtils;
 import com.gardebex.free_diy.view.EventMessage;
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import com.no.color.R;
 import com.melritor.ui.view.CoverFlowViewPager;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Uses the same action ids as the artwork preview, but each row calls its own method on the
@@ -38,7 +38,7 @@ public class JigsawPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBindi
     target.mPaint = Utils.castView(view, R.id.myWorkEditorPaint, "field 'mPaint'", LinearLayout.class);
     // Each clicked view is kept so unbind can detach its listener.
     paintView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.paint(v);
@@ -47,7 +47,7 @@ public class JigsawPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBindi
     view = Utils.findRequiredView(source, R.id.myWorkEditorShare, "field 'mShare' and method 'share'");
     target.mShare = Utils.castView(view, R.id.myWorkEditorShare, "field 'mShare'", LinearLayout.class);
     shareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.share(v);
@@ -56,7 +56,7 @@ public class JigsawPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBindi
     view = Utils.findRequiredView(source, R.id.myWorkEditorReset, "field 'mReset' and method 'reset'");
     target.mReset = Utils.castView(view, R.id.myWorkEditorReset, "field 'mReset'", LinearLayout.class);
     resetView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.reset(v);
@@ -65,7 +65,7 @@ public class JigsawPreViewDialog_ViewBinding extends BasePreViewDialog_ViewBindi
     view = Utils.findRequiredView(source, R.id.myWorkEditorDelete, "field 'mDelete' and method 'delete'");
     target.mDelete = Utils.castView(view, R.id.myWorkEditorDelete, "field 'mDelete'", LinearLayout.class);
     deleteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // delete() takes no view, unlike the other three handlers.

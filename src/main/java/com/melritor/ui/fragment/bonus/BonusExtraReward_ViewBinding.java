@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import com.no.color.R;
-import com.melritor.ui.view.BindUtils;
-import com.melritor.ui.view.OnSingleClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the extra-tool views and click handler on top of the base reward bindings.
@@ -26,10 +26,10 @@ public class BonusExtraReward_ViewBinding extends IBonusReward_ViewBinding {
 
     View view;
     // The extra-tool view is required, unlike the two text views below.
-    view = BindUtils.findRequiredView(source, R.id.bonus_extra_tool, "method 'extraTool'");
-    target.mExtraTool = BindUtils.castView(view, R.id.bonus_extra_tool, "field 'mExtraTool'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.bonus_extra_tool, "method 'extraTool'");
+    target.mExtraTool = Utils.castView(view, R.id.bonus_extra_tool, "field 'mExtraTool'", RelativeLayout.class);
     extraToolView = view;
-    view.setOnClickListener(new OnSingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.extraTool();
@@ -37,8 +37,8 @@ public class BonusExtraReward_ViewBinding extends IBonusReward_ViewBinding {
     });
     // These use findViewById, so they may be null in some layouts. That matches the @Nullable
     // fields.
-    target.mCollectPlus = BindUtils.castView(source.findViewById(R.id.collect_plus), R.id.collect_plus, "field 'mCollectPlus'", TextView.class);
-    target.mTitle = BindUtils.castView(source.findViewById(R.id.bonus_title), R.id.bonus_title, "field 'mTitle'", TextView.class);
+    target.mCollectPlus = Utils.castView(source.findViewById(R.id.collect_plus), R.id.collect_plus, "field 'mCollectPlus'", TextView.class);
+    target.mTitle = Utils.castView(source.findViewById(R.id.bonus_title), R.id.bonus_title, "field 'mTitle'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.no.color.R;
 import butterknife.internal.Utils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.gardebex.ad_common.view.CustomTextView;
 
 /**
@@ -29,7 +29,7 @@ public class IBonusReward_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bonus_collect, "field 'mBonusCollect' and method 'collect'");
     target.mBonusCollect = Utils.castView(view, R.id.bonus_collect, "field 'mBonusCollect'", CustomTextView.class);
     collectView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Order: close() dismisses the dialog and runs onCollect, then onAfterCollect runs. Only
@@ -40,7 +40,7 @@ public class IBonusReward_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bonus_close, "method 'close'");
     closeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The close button also runs onCollect, but never onAfterCollect.

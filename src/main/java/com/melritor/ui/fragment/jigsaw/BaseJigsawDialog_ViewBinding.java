@@ -8,11 +8,11 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.BindUtils;
+import butterknife.internal.Utils;
 import com.melritor.ui.view.JigsawAdController;
 import com.melritor.ui.view.JigsawAdController.AdListener;
 import com.melritor.ui.view.JigsawAdController.JigsawAdCallback;
-import com.melritor.ui.view.OnSingleClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the close and sure buttons shared by every jigsaw dialog.
@@ -29,9 +29,9 @@ public class BaseJigsawDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = BindUtils.findRequiredView(source, R.id.jigsaw_close, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.jigsaw_close, "method 'close'");
     closeView = view;
-    view.setOnClickListener(new OnSingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Acts only when hosted by a JigsawDialogFragment. The callback must then be a non-null
@@ -53,9 +53,9 @@ public class BaseJigsawDialog_ViewBinding implements Unbinder {
         }
       }
     });
-    view = BindUtils.findRequiredView(source, R.id.jigsaw_sure, "method 'close_sure'");
+    view = Utils.findRequiredView(source, R.id.jigsaw_sure, "method 'close_sure'");
     sureView = view;
-    view.setOnClickListener(new OnSingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Delegates to the subclass's onSure.

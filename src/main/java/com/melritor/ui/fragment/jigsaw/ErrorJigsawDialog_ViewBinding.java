@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import com.no.color.R;
-import com.melritor.ui.view.BindUtils;
+import butterknife.internal.Utils;
 
 public class ErrorJigsawDialog_ViewBinding extends BaseJigsawDialog_ViewBinding {
   public ErrorJigsawDialog target2;
@@ -18,7 +18,7 @@ public class ErrorJigsawDialog_ViewBinding extends BaseJigsawDialog_ViewBinding 
     this.target2 = target2;
 
     // The same jigsaw_sure view already gets its click handler in the base binding.
-    target2.mSure = BindUtils.findRequiredViewAsType(source, R.id.jigsaw_sure, "field 'mSure'", TextView.class);
+    target2.mSure = Utils.findRequiredViewAsType(source, R.id.jigsaw_sure, "field 'mSure'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import com.no.color.R;
-import com.melritor.ui.view.BindUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the countdown and message views on top of the base buttons.
@@ -21,8 +21,8 @@ public class LoadingJigsawDialog_ViewBinding extends BaseJigsawDialog_ViewBindin
     this.target3 = target3;
 
     // Both views are required by the loading layout.
-    target3.mCount = BindUtils.findRequiredViewAsType(source, R.id.center_count, "field 'mCount'", TextView.class);
-    target3.mMsg = BindUtils.findRequiredViewAsType(source, R.id.msg, "field 'mMsg'", TextView.class);
+    target3.mCount = Utils.findRequiredViewAsType(source, R.id.center_count, "field 'mCount'", TextView.class);
+    target3.mMsg = Utils.findRequiredViewAsType(source, R.id.msg, "field 'mMsg'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import com.no.color.R;
-import com.melritor.ui.view.BindUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sure button, message and image on top of the base bindings.
@@ -22,9 +22,9 @@ public class WatchJigsawDialog_ViewBinding extends BaseJigsawDialog_ViewBinding 
     this.target4 = target4;
 
     // jigsaw_sure also has its click handler wired in the base binding.
-    target4.mSure = BindUtils.findRequiredViewAsType(source, R.id.jigsaw_sure, "field 'mSure'", TextView.class);
-    target4.mMsg = BindUtils.findRequiredViewAsType(source, R.id.msg, "field 'mMsg'", TextView.class);
-    target4.mImg = BindUtils.findRequiredViewAsType(source, R.id.msg_img, "field 'mImg'", ImageView.class);
+    target4.mSure = Utils.findRequiredViewAsType(source, R.id.jigsaw_sure, "field 'mSure'", TextView.class);
+    target4.mMsg = Utils.findRequiredViewAsType(source, R.id.msg, "field 'mMsg'", TextView.class);
+    target4.mImg = Utils.findRequiredViewAsType(source, R.id.msg_img, "field 'mImg'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import com.no.color.R;
 import com.melritor.ui.fragment.bonus.IBonusReward_ViewBinding;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class BonusExtraReward_ViewBinding extends IBonusReward_ViewBinding {
@@ -27,7 +27,7 @@ public class BonusExtraReward_ViewBinding extends IBonusReward_ViewBinding {
     target.mExtraTool = Utils.castView(view, R.id.bonus_extra_tool, "field 'mExtraTool'", RelativeLayout.class);
     // Kept so unbind can remove the click listener.
     extraToolView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.extraTool();
