@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.List;
 import java.util.Map;
 
-import app.topic.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class RewardTask implements Runnable {
     public final Object first;
@@ -43,7 +43,7 @@ public final class RewardTask implements Runnable {
                 q_2.d((q_2) this.first, (List) this.second, (InputEvent) this.third);
                 return;
             default:
-                i_2 intentHandler = (i_2) this.first;
+                Subscribe intentHandler = (Subscribe) this.first;
                 Intent intent = (Intent) this.second;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.third;
                 // A null handler throws here, before the try, so the task source is then never

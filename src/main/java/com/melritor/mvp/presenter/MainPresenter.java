@@ -34,7 +34,7 @@ import com.gardebex.free_diy.view.ConfigManager;
 import com.gardebex.free_diy.view.EmptyResumeSource;
 import com.gardebex.free_diy.view.EventMessage;
 import com.gardebex.free_diy.view.EventSubscribe;
-import com.gardebex.free_diy.view.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.ExtraMap;
 import com.gardebex.free_diy.view.FilterSelectionSource;
 import com.gardebex.free_diy.view.PrefsUtil;
@@ -213,10 +213,10 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
                 // logged once.
                 if (cache != null) {
                     if (cache.remove("camera_click") != null) {
-                        EventTracker.logEvent("create_camera");
+                        Analytics.logEvent("create_camera");
                     }
                     if (cache.remove("gallery_click") != null) {
-                        EventTracker.logEvent("create_gallery");
+                        Analytics.logEvent("create_gallery");
                     }
                 }
                 return;
@@ -347,7 +347,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
             }
 
             int bomb2 = coinAndTool.tools.getBomb();
-            EventTracker.logValueEvent("evend_reward_claim",
+            Analytics.sendEvent("evend_reward_claim",
                     String.valueOf(bomb2));
             int bucket2 = coinAndTool.tools.getBucket();
             int wand2 = coinAndTool.tools.getWand();

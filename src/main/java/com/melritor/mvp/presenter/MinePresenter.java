@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import app.events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.colorcluster.KeyValueHolder;
 

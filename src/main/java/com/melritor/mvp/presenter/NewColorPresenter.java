@@ -37,7 +37,7 @@ import com.gardebex.free_diy.view.RewardedAd;
 import com.gardebex.free_diy.view.RewardedAdLoadListener;
 import com.gardebex.free_diy.view.GlideRequestProvider;
 import com.gardebex.free_diy.view.ColorDataModel;
-import com.gardebex.free_diy.view.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.ColorViewHelper;
 import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.EventMessage;
@@ -119,7 +119,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
         if (!TextUtils.isEmpty(originalPath)) {
             UserProfile profile = BaseLoginPresenter.getLoginProfile();
             if (profile != null && !TextUtils.isEmpty(profile.getUserType())) {
-               EventTracker.trackWithValue("keyUser_click", AppLog.pictureName(originalPath));
+               Analytics.sendEvent("keyUser_click", AppLog.pictureName(originalPath));
             }
         }
         if (drawData != null && mRootView != null) {
@@ -229,16 +229,16 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
         public void onUserEarnedReward() {
             // ad event
             if ("change_color_ad_unlock".equals(bonusType)) {
-                EventTracker.trackWithValue("ad_done_total", "change_ad_done");
+                Analytics.sendEvent("ad_done_total", "change_ad_done");
                 LogUtil.postEvent("change_color_ad_unlock", null, EventBusManager.getInstance());
             } else {
-                EventTracker.trackWithValue("ad_done_total", "coloring_tool_ad_done");
+                Analytics.sendEvent("ad_done_total", "coloring_tool_ad_done");
                 LogUtil.postEvent("SKILL_AD_REWARD_SUCCESS", null, EventBusManager.getInstance());
             }
             if (!TextUtils.isEmpty(unlockSource)) {
                 UserProfile profile = BaseLoginPresenter.getLoginProfile();
                 if (profile != null && !TextUtils.isEmpty(profile.getUserType())) {
-                    EventTracker.trackWithValue("keyUser_adDone_type", AppLog.pictureName(unlockSource));
+                    Analytics.sendEvent("keyUser_adDone_type", AppLog.pictureName(unlockSource));
                 }
             }
         }
@@ -433,7 +433,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                 if (completed == 0) {
                     if (DataBaseManager.getInstance().getAllArtworksCount() == 0) {
                         //analytics
-                        EventTracker.track("exit_5s");//left after more than 5s without coloring anything
+                        Analytics.sendEvent("exit_5s");//left after more than 5s without coloring anything
                     }
                 }
             }
@@ -548,7 +548,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                                         startSession();
                                     }).subscribe();
                         } else {
-                            EventTracker.track("pick_click");
+                            Analytics.sendEvent("pick_click");
                             startSession();
                             disposable1 = Observable.timer(800, TimeUnit.MILLISECONDS)
                                     .observeOn(AndroidSchedulers.mainThread())

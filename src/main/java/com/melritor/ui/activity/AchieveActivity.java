@@ -24,7 +24,7 @@ import com.melritor.ui.view.DoubleCheck;
 import com.melritor.ui.view.LayoutManagerModule;
 import javax.inject.Provider;
 import com.melritor.ui.view.PurchaseEvent;
-import com.melritor.ui.view.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 

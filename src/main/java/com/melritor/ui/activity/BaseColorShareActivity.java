@@ -35,7 +35,7 @@ import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.BitmapCallback;
 import com.gardebex.free_diy.view.DiyBitmapCache;
 import com.gardebex.free_diy.view.EventMessage;
-import com.gardebex.free_diy.view.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.JoinPoint;
 import com.gardebex.free_diy.view.JoinPointFactory;
 import com.gardebex.free_diy.view.MoreShareDialogListener;
@@ -82,7 +82,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
      * or share file delivery calls this again.
      */
     public final void sharePicture() {
-        EventTracker.trackEvent("pic_share", AppLog.getPicPrefix(picturePath) + "_" + AppLog.getPicSuffix(picturePath));
+        Analytics.sendEvent("pic_share", AppLog.getPicPrefix(picturePath) + "_" + AppLog.getPicSuffix(picturePath));
         // jigsaw
         if (picturePath.contains("jigsaw")) {
             AppLog.logEvent("analytics_ji37", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(picturePath));

@@ -10,7 +10,7 @@ import com.telbelix.vick.integration.EventBusManager;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.adapter.ColorFilterShapeAdapter;
 import com.melritor.databinding.FilterLayoutBinding;
-import com.gardebex.free_diy.view.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.ExtraMap;
 import com.gardebex.free_diy.view.FilterPresenterContract;
 import com.gardebex.free_diy.view.FilterResIds;
@@ -47,7 +47,7 @@ public abstract class BaseFilterActivity<P extends FilterPresenterContract, V ex
             for (int i = 0; i < filterAdapter.getData().size(); i++) {
                 FilterResIds filterShape = filterAdapter.getData().get(i);
                 if (filterShape.selected) {
-                    EventTracker.trackEvent("filter_save", String.valueOf(i));
+                    Analytics.sendEvent("filter_save", String.valueOf(i));
                     onFilterSelected(filterShape);
                     break;
                 }

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import js.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.lock.LockFunctionManager;
 
@@ -279,7 +279,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
         globalData.remove("globalAdapter");
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsg(KeyValueHolder k) {
         DebugLog.logWithTag("dev", "ChallengeDetailActivity refresh");
         switch (k.key) {

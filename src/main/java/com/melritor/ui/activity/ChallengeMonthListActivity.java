@@ -23,7 +23,7 @@ import backpress.BackPressInterceptor;
 import java.util.List;
 import java.util.Map;
 
-import js.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -65,7 +65,7 @@ public class ChallengeMonthListActivity extends BaseVbActivity<ActivityPresenter
         return true;
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsg(KeyValueHolder k) {
         switch (k.key) {
             case "challenge_data_refresh":

@@ -43,7 +43,7 @@ import app.mvp.BaseView;
 import com.gardebex.free_diy.view.DiyBox;
 import com.gardebex.free_diy.view.DiyColorProvider;
 import com.gardebex.free_diy.view.EventMessage;
-import com.gardebex.free_diy.view.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.JoinPoint;
 import com.gardebex.free_diy.view.JoinPointFactory;
 import com.gardebex.free_diy.view.LogUtil;
@@ -51,7 +51,7 @@ import com.gardebex.free_diy.view.LongPressHelper;
 import com.gardebex.free_diy.view.MethodTracer;
 import com.gardebex.free_diy.view.OnDataLoadedListener;
 import com.gardebex.free_diy.view.ShareTaskHelper;
-import com.gardebex.free_diy.view.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.gardebex.free_diy.view.SwipeOptions;
 import com.gardebex.free_diy.view.TraceMethod;
 
@@ -156,11 +156,11 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
     private void onDeleteClick(View view) {
         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onDeleteClickPoint, this, this, view);
         MethodTracer.getInstance().trace(joinPoint);
-        EventTracker.trackEvent("canvas_click", "clear");
+        Analytics.sendEvent("canvas_click", "clear");
         showConfirmDialog(new ConfirmCallback() {
             @Override
             public void onConfirm() {
-                EventTracker.trackEvent("canvas_clear", "no");
+                Analytics.sendEvent("canvas_clear", "no");
                 if (mBinding == null) {
                     return;
                 }
@@ -192,7 +192,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 
             @Override
             public void onCancel() {
-                EventTracker.trackEvent("canvas_clear", "yes");
+                Analytics.sendEvent("canvas_clear", "yes");
             }
         }, false, R.string.diy_clear_canvas);
     }
@@ -216,7 +216,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
             // Runs outside the try block, so the row is rebound even when the reset failed.
             colorAdapter.notifyItemChanged(colorAdapter.selectedBean.getIndex());
         }
-        EventTracker.trackEvent("canvas_colorBtnUse", "huanYuan");
+        Analytics.sendEvent("canvas_colorBtnUse", "huanYuan");
     }
 
 
@@ -242,11 +242,11 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
         }
 
         if (view.getId() == R.id.diy_paint) {//画笔
-            EventTracker.trackEvent("canvas_click", "pen");
+            Analytics.sendEvent("canvas_click", "pen");
             view.setSelected(true);
             setToolFunction(ToolFunction.Finger);
         } else if (view.getId() == R.id.diy_erase) {//橡皮
-            EventTracker.trackEvent("canvas_click", "erase");
+            Analytics.sendEvent("canvas_click", "erase");
             view.setSelected(true);
             // Sets the erase colour directly instead of through setToolFunction, because that
             // method calls syncSelectedColor and would overwrite ERASE_COLOR with the palette
@@ -254,7 +254,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
             mBinding.touchView.setSelectColor(DiyDataHelper.ERASE_COLOR);
             mBinding.touchView.setToolFunction(ToolFunction.Eraser);
         } else if (view.getId() == R.id.diy_bucket) {//油桶
-            EventTracker.trackEvent("canvas_click", "bucket");
+            Analytics.sendEvent("canvas_click", "bucket");
             view.setSelected(true);
             setToolFunction(ToolFunction.Bucket);
         } else if (view.getId() == R.id.diy_pick) {//颜色拾取
@@ -264,7 +264,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
                 mBinding.bottomLayout.diyPaint.setSelected(true);
                 setToolFunction(ToolFunction.Finger);
             } else {
-                EventTracker.trackEvent("canvas_colorBtnUse", "xise");
+                Analytics.sendEvent("canvas_colorBtnUse", "xise");
                 mBinding.touchView.setToolFunction(ToolFunction.Pick);
                 setBottomVisibility(View.VISIBLE, false);
             }
@@ -363,7 +363,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
                 showConfirmDialog(new ConfirmCallback() {
                     @Override
                     public void onConfirm() {
-                        EventTracker.trackEvent("canvas_save", "yes");
+                        Analytics.sendEvent("canvas_save", "yes");
                         ShareTaskHelper helper = taskHolder;
                         if (helper.userTask != null && AppLog.hasItems(helper.userTask.mDayTasks)) {
                             // Each day task is told a canvas was created before the save starts.
@@ -376,7 +376,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 
                     @Override
                     public void onCancel() {
-                        EventTracker.trackEvent("canvas_save", "no");
+                        Analytics.sendEvent("canvas_save", "no");
                         // Discard takes the saveAndExit(false) branch.
                         exitFrom(DiyActivity.this, false);
                     }
@@ -528,11 +528,11 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 
         DiyHeadLayoutBinding headLayoutBinding = DiyHeadLayoutBinding.bind(mBinding.contentLayout);
         headLayoutBinding.diyBack.setOnClickListener(view -> {
-            EventTracker.trackEvent("canvas_click", "exit");
+            Analytics.sendEvent("canvas_click", "exit");
             onBackPressed();
         });
         headLayoutBinding.diyOk.setOnClickListener(view -> {
-            EventTracker.trackEvent("canvas_click", "ok");
+            Analytics.sendEvent("canvas_click", "ok");
             if (mPresenter != null) {
                 DiyPresenter presenter = mPresenter;
                 // Sharing needs a root view and at least one step.
@@ -562,7 +562,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
                     return;
                 }
                 com.melritor.ui.activity.DiyActivity.setBottomVisibilityOf(com.melritor.ui.activity.DiyActivity.this, View.GONE, true);
-                EventTracker.logEvent("canvas_toning");
+                Analytics.logEvent("canvas_toning");
                 // Ordinals 0, 1 and 2 map to the paint, eraser and bucket buttons in ToolFunction
                 // declaration order, so reordering that enum changes which button is clicked;
                 // other values only hide the pick layout.
@@ -583,7 +583,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 
         headLayoutBinding.diyRedo.setOnClickListener(view -> {
             setBottomVisibility(View.GONE, true);
-            EventTracker.trackEvent("canvas_click", "redo");
+            Analytics.sendEvent("canvas_click", "redo");
             DiyDataHelper dataHelper1 = helper.dataHelper;
             boolean refreshScreen = false;
             if (dataHelper1.getRedoSteps().size() > 0) {
@@ -600,7 +600,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 
         headLayoutBinding.diyUndo.setOnClickListener(view -> {
             setBottomVisibility(View.GONE, true);
-            EventTracker.trackEvent("canvas_click", "undo");
+            Analytics.sendEvent("canvas_click", "undo");
             DiyDataHelper dataHelper1 = helper.dataHelper;
             boolean refreshScreen = false;
             if (dataHelper1.getUndoSteps().size() > 0) {

@@ -16,11 +16,11 @@ import com.melritor.mvp.presenter.DiySharePresenter
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.AppLog
-import com.gardebex.free_diy.view.EventTracker
+import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.ExtraMap
 import com.gardebex.free_diy.view.GlideRequestProvider
 import com.gardebex.free_diy.view.PlayClickListener
-import com.gardebex.free_diy.view.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -37,11 +37,11 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityDiySh
 
 
     override fun onSaveShareClicked() {
-        EventTracker.track("canvas_saveShare", "save")
+        Analytics.sendEvent("canvas_saveShare", "save")
     }
 
     override fun onMoreShareClicked() {
-        EventTracker.track("canvas_saveShare", "share")
+        Analytics.sendEvent("canvas_saveShare", "share")
     }
 
     override fun back(view: View?) {

@@ -58,7 +58,7 @@ import com.gardebex.free_diy.view.DragJigsawUnlockAction;
 import com.gardebex.free_diy.view.DragJigsawView;
 import com.gardebex.free_diy.view.DragPosition;
 import com.gardebex.free_diy.view.DragStartListener;
-import com.gardebex.free_diy.view.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.GlideRequestProvider;
 import com.gardebex.free_diy.view.GuideAnimatorListener;
 import com.gardebex.free_diy.view.Navigator;
@@ -167,7 +167,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
 
     @TraceMethod
     public void saveToAlbum(View v) {
-        EventTracker.logEvent("newjigsaw_save_share", "save");
+        Analytics.logEvent("newjigsaw_save_share", "save");
         if (viewBinding != null) {
             int currIndex = viewBinding.viewPager.getCurrentItem();
             if(dragContentAdapter != null) {
@@ -195,7 +195,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     @TraceMethod
     public void shareToMore(View v) {
         if (viewBinding != null) {
-            EventTracker.logEvent("newjigsaw_save_share", "share");
+            Analytics.logEvent("newjigsaw_save_share", "share");
             int currIndex = viewBinding.viewPager.getCurrentItem();
             if(dragContentAdapter != null) {
                 PinTuDb item = dragContentAdapter.getItem(currIndex);
@@ -334,7 +334,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                                 if (viewBinding.adUnlock.getVisibility() == View.GONE) {
                                     setDragSelected(!viewBinding.previewIcon.isSelected());
                                 } else {
-                                    EventTracker.logSingleEvent("newjigsaw_preview");
+                                    Analytics.logSingleEvent("newjigsaw_preview");
                                     navigator.navigate(new DragJigsawUnlockAction(this));
                                 }
                             });
@@ -606,7 +606,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
 
     @Override
     public void onPositionCorrect(RectF rectF) {
-        EventTracker.logSingleEvent("newjigsaw_s_fit");
+        Analytics.logSingleEvent("newjigsaw_s_fit");
 
         AppLog.i("zjx", "onPositionCorrect rectF " + rectF);
         WindowManager manager = (WindowManager) this.getSystemService(WINDOW_SERVICE);
@@ -846,7 +846,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
 
     public void onAdUnlockSuccess() {
         if(viewBinding != null) {
-            EventTracker.logEvent("ad_done_total", "newjigsaw_ad_done");
+            Analytics.logEvent("ad_done_total", "newjigsaw_ad_done");
             viewBinding.adUnlock.setVisibility(View.GONE);
             ((DragJigsawPresenter)presenter).currentPinTu.setPreviousLock(true);
             setDragSelected(true);
@@ -864,7 +864,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         if(key != null) {
             AppLog.i("zjx", "DragActivity show cp");
             if(adCommon.interstitialAd.show(this, key)) {
-                EventTracker.logEvent("ad_done_total", "newjigsaw_ad_done");
+                Analytics.logEvent("ad_done_total", "newjigsaw_ad_done");
             }
             // The next interstitial is requested whether or not one was shown.
             adCommon.interstitialAd.load(this, key, null);

@@ -42,7 +42,7 @@ import com.melritor.mvp.presenter.InvitedPresenter;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
-import com.gardebex.free_diy.view.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.GlideRequestProvider;
 import com.gardebex.free_diy.view.IconSpan;
 import com.gardebex.free_diy.view.InviteRewardItem;
@@ -104,7 +104,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		binding.inviteCodeText.setText(invitation_code);
 
 		setClickListener(binding.inviteNowButton, view -> {
-			EventTracker.track("invite_now");
+			Analytics.sendEvent("invite_now");
 			if (userProfile == null) {
 				return;
 			}
@@ -125,7 +125,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 			}
 		});
 		setClickListener(binding.copyButton, view -> {
-			EventTracker.track("invite_copy");
+			Analytics.sendEvent("invite_copy");
 			if (userProfile == null) {
 				return;
 			}
@@ -145,7 +145,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				if (paintingH == 0 && inviteH == 0 && loginH == 0) {
 					return;
 				}
-				EventTracker.track("invite_claim");
+				Analytics.sendEvent("invite_claim");
 				// The argument order here is painting, login, invite, not the order the locals
 				// were declared in. Keep it matching the callee and showRewardToast.
 				DataBaseManager.getInstance().updateUserInvitedTaskClaim(paintingH, loginH, inviteH);

@@ -48,7 +48,7 @@ import com.gardebex.free_diy.view.ArtworkPaths
 import com.gardebex.free_diy.view.BusSubscriber
 import com.gardebex.free_diy.view.DailyRewardImageTarget
 import com.gardebex.free_diy.view.DiyCreateListener
-import com.gardebex.free_diy.view.EventTracker
+import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.ExtraMap
 import com.gardebex.free_diy.view.FeatureConfig
 import com.gardebex.free_diy.view.GlideRequestProvider
@@ -129,7 +129,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         intent.putExtra("isGlobalNotify", false)
         intent.putExtra("bundle", bundle)
         this.startActivity(intent)
-        EventTracker.logEvent("diy_create")
+        Analytics.logEvent("diy_create")
         val manager = this.taskManager
         val userTask = manager.userTask
         // Every day task of the user is told about the DIY creation; nothing happens when there is
@@ -191,9 +191,9 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                             }
                         }
                     } else if (fragmentBase is CreateFragment) {
-                        EventTracker.logEvent("tab_create")
+                        Analytics.logEvent("tab_create")
                     } else if (fragmentBase is TownFragment) {
-                        EventTracker.logEvent("tab_town")
+                        Analytics.logEvent("tab_town")
                     }
                 }
             }
@@ -227,14 +227,14 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
             AppLog.showGuideDialog(this, guideData) { _ ->
                 SpUtils.putBoolean(this, "create_navigation", false)
                 if (binding != null) {
-                    EventTracker.logEvent("create_guide")
+                    Analytics.logEvent("create_guide")
                     (binding as ActivityMainNewBinding).createGuideMask.setOnTouchListener { view, event ->
                         consumeTouch(view, event)
                     }
                     (binding as ActivityMainNewBinding).createGuideLayout.visibility = View.VISIBLE
                     (binding as ActivityMainNewBinding).createGuideAnimation.o()
                     (binding as ActivityMainNewBinding).createGuideAnimation.setOnClickListener {
-                        EventTracker.logEvent("create_guide_click")
+                        Analytics.logEvent("create_guide_click")
                         (binding as ActivityMainNewBinding).createGuideLayout.visibility = View.GONE
                         // The bonus check waits until the guide is dismissed.
                         checkShowBonus(false)
@@ -377,7 +377,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         if (AppLog.hasSavedFile(AppHolder.context, savedArtworkName)) {
                             return
                         }
-                        EventTracker.logEventValue("daily_rewardpic_unlock", AppLog.getImageName(imgPath2))
+                        Analytics.logEventValue("daily_rewardpic_unlock", AppLog.getImageName(imgPath2))
                         val date = Date(dailyRewardEntity.parent.time)
                         // "MM" is zero-padded, e.g. March gives "month_03"; a string resource must
                         // exist for each of month_01 to month_12, since getString fails on id 0.
@@ -436,8 +436,8 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                             intent.putExtra("isGlobalNotify", false)
                             intent.putExtra("bundle", bundle)
                             this.startActivity(intent)
-                            EventTracker.logEventValue("daily_rewardpic_enter", "explore")
-                            EventTracker.logEventValue("daily_rewardpic_click", AppLog.getImageName(imgPath2))
+                            Analytics.logEventValue("daily_rewardpic_enter", "explore")
+                            Analytics.logEventValue("daily_rewardpic_click", AppLog.getImageName(imgPath2))
                             // Get or create the bus channel for daily rewards.
                             val bus = LiveDataBus.Holder.instance
                             // The channel is created on first use and then shared through the bus
@@ -478,7 +478,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         startExploreButton.setOnClickListener(SingleClickListener(enterListener))
                         // Only the two buttons close the dialog.
                         dialog.setCanceledOnTouchOutside(false)
-                        EventTracker.logEvent("daily_rewardpic_unlock_explore")
+                        Analytics.logEvent("daily_rewardpic_unlock_explore")
                         dialog.show()
                     }
                 }

@@ -71,7 +71,7 @@ import com.gardebex.free_diy.view.ClickWrapper;
 import com.gardebex.free_diy.view.CountRewardDialog;
 import com.gardebex.free_diy.view.DialogQueue;
 import com.gardebex.free_diy.view.EventMessage;
-import com.gardebex.free_diy.view.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.ExtraMap;
 import com.gardebex.free_diy.view.GiftCallback;
 import com.gardebex.free_diy.view.GiftManager;
@@ -435,7 +435,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
 
         AppLog.info("zjx", "need show  " + needShowDialogList);
         if(needShowDialogList.size() != 0) {
-            EventTracker.track("badge_notification_show", "home");
+            Analytics.sendEvent("badge_notification_show", "home");
             // Dialogs are emitted on an io thread and shown on the main thread. The stream is
             // bound to activity destroy.
             Flowable.create(emitter -> AchieveChecker.showBadgeDialogs(needShowDialogListRef, this, emitter), BackpressureStrategy.BUFFER)
@@ -446,7 +446,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
         }
         // This is checked on every resume, after the achievement dialogs are scheduled.
         if(NewPremiumActivity.shouldShowNoAdPack() && mPresenter != null){
-            EventTracker.track("noadpack_popup", "store");
+            Analytics.sendEvent("noadpack_popup", "store");
             NewPremiumActivity.showNoAdPackDialog(this, (BaseLoadingPresenter) mPresenter);
         }
     }
@@ -461,7 +461,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
         if(custom == null){
             return;
         }
-        EventTracker.track("eventPack_autoUnlock", item.path);
+        Analytics.sendEvent("eventPack_autoUnlock", item.path);
         int loadingRes = AppLog.isEnabled(AppHolder.nightMode) ? R.drawable.dark_loading : R.drawable.loading;
         DialogPackageUnLockRewardLayoutBinding b = DialogPackageUnLockRewardLayoutBinding.bind(custom);
         GlideRequestProvider.with((FragmentActivity) this).asGif().load(loadingRes).into(b.loadingImage);
@@ -535,7 +535,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
     }
 
     public void showGiftResultDialog(ExtraDataEnum data) {
-        EventTracker.trackEvent("dailygift_dialog_collect2_done");
+        Analytics.sendEvent("dailygift_dialog_collect2_done");
         GiftResultDialog giftResultDialog = new GiftResultDialog();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", data);

@@ -97,7 +97,7 @@ import com.gardebex.free_diy.view.ColorViewHelper;
 import com.gardebex.free_diy.view.DialogTrace;
 import com.gardebex.free_diy.view.EventMessage;
 import com.gardebex.free_diy.view.EventSubscribe;
-import com.gardebex.free_diy.view.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.FontDelegate;
 import com.gardebex.free_diy.view.LogUtil;
 import com.gardebex.free_diy.view.NewColorView;
@@ -377,11 +377,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // sends no "diy_progress_claim" event.
         int ordinal = createReward.ordinal();
         if (ordinal == 0) {
-            EventTracker.trackValue("diy_progress_claim", "30");
+            Analytics.sendEvent("diy_progress_claim", "30");
         } else if (ordinal == 1) {
-            EventTracker.trackValue("diy_progress_claim", "70");
+            Analytics.sendEvent("diy_progress_claim", "70");
         } else if (ordinal == 2) {
-            EventTracker.trackValue("diy_progress_claim", "80");
+            Analytics.sendEvent("diy_progress_claim", "80");
         }
 
         // When the dialog closes, the reward button is rebound. At 80 or more on the progress bar,
@@ -669,18 +669,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @Override
     public void onColorChangeUsed(boolean pick) {
-        EventTracker.track("change_use");
+        Analytics.sendEvent("change_use");
         if (pick) {
-            EventTracker.track("Palette_use");
+            Analytics.sendEvent("Palette_use");
         } else {
-            EventTracker.track("ColorBrightness_use");
+            Analytics.sendEvent("ColorBrightness_use");
         }
 
         if (mPresenter != null) {
             if (mPresenter.isFinished()) {
-                EventTracker.track("done_change");
+                Analytics.sendEvent("done_change");
             } else {
-                EventTracker.track("undone_change");
+                Analytics.sendEvent("undone_change");
             }
         }
     }
@@ -1111,7 +1111,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             @Override
             public void onClick(View v) {
                 dismissColorResetDialog();
-                EventTracker.track("ColorReset_click");
+                Analytics.sendEvent("ColorReset_click");
                 if (mPresenter != null) {
                     if (selectorAdapter != null) {
                         ColorItem colorItem = selectorAdapter.getItem(
@@ -1187,27 +1187,27 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         // and 20.5 goes to "20-40". Paths containing "create" use the DIY event
                         // name.
                         if (percent > 0 && percent <= 20) {
-                            EventTracker.trackValue("diypic_exit", "0-20");
+                            Analytics.sendEvent("diypic_exit", "0-20");
                         } else if (percent <= 40) {
-                            EventTracker.trackValue("diypic_exit", "20-40");
+                            Analytics.sendEvent("diypic_exit", "20-40");
                         } else if (percent <= 60) {
-                            EventTracker.trackValue("diypic_exit", "40-60");
+                            Analytics.sendEvent("diypic_exit", "40-60");
                         } else if (percent <= 80) {
-                            EventTracker.trackValue("diypic_exit", "60-80");
+                            Analytics.sendEvent("diypic_exit", "60-80");
                         } else {
-                            EventTracker.trackValue("diypic_exit", "80-100");
+                            Analytics.sendEvent("diypic_exit", "80-100");
                         }
                     } else {
                         if (percent > 0 && percent <= 20) {
-                            EventTracker.trackValue("pic_exit", "0-20");
+                            Analytics.sendEvent("pic_exit", "0-20");
                         } else if (percent <= 40) {
-                            EventTracker.trackValue("pic_exit", "20-40");
+                            Analytics.sendEvent("pic_exit", "20-40");
                         } else if (percent <= 60) {
-                            EventTracker.trackValue("pic_exit", "40-60");
+                            Analytics.sendEvent("pic_exit", "40-60");
                         } else if (percent <= 80) {
-                            EventTracker.trackValue("pic_exit", "60-80");
+                            Analytics.sendEvent("pic_exit", "60-80");
                         } else {
-                            EventTracker.trackValue("pic_exit", "80-100");
+                            Analytics.sendEvent("pic_exit", "80-100");
                         }
                     }
                 }
@@ -1255,7 +1255,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             hateView.setImageResource(R.drawable.color_hate_pressed);
         }
         String originPath = mPresenter.originalPath;
-        EventTracker.trackValue("pic_cai",
+        Analytics.sendEvent("pic_cai",
                 AppLog.getCategory(originPath) + "_" +
                         AppLog.getName(originPath));
     }
@@ -1276,7 +1276,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         ((LottieAnimationView) view).playAnimation();
         ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeEffect.playAnimation();
         String originPath = mPresenter.originalPath;
-        EventTracker.trackValue("pic_dianZan",
+        Analytics.sendEvent("pic_dianZan",
                 AppLog.getCategory(originPath) + "_" +
                         AppLog.getName(originPath));
     }
@@ -1467,7 +1467,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 break;
             case "change_color_ad_unlock":
                 if (mPresenter != null) {
-                    EventTracker.track("change_ad_done");
+                    Analytics.sendEvent("change_ad_done");
                     ((ActivityNewColorBinding) mBinding).colorBottom.colorChangeExpand.setImageResource(
                             R.drawable.color_pick);
                     // After the unlock, changeAllowed is cleared and the panel is expanded with
@@ -1748,9 +1748,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     }
                                     switch ((String) pair.first) {
                                         case "analytics_da5_F":
-                                            EventTracker.trackValue("explore_pic_complete", "daily_detail");
+                                            Analytics.sendEvent("explore_pic_complete", "daily_detail");
                                             if (isPrefabs) {
-                                                EventTracker.trackValue("daily_lockpic_complete",
+                                                Analytics.sendEvent("daily_lockpic_complete",
                                                         AppLog.getName(originalPath));
                                             }
                                             break;
@@ -1767,10 +1767,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     AppLog.logBonusEvent((String) pair.first, rewardResult[0], rewardResult[1]);
                                     break;
                                 case "analytics_h3":
-                                    EventTracker.track("home_pic_complete");
+                                    Analytics.sendEvent("home_pic_complete");
                                     break;
                                 case "analytics_re1":
-                                    EventTracker.trackValue("recommend_complete",
+                                    Analytics.sendEvent("recommend_complete",
                                             AppLog.getCategory((String) pair.second) +
                                                     "_" +
                                                     AppLog.getName((String) pair.second));
@@ -1819,29 +1819,29 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // with both "create" and "jigsaw" is handled as DIY.
             boolean showGuide = canGetPremium;
             if (originPath.contains("create")) {
-                EventTracker.track("diy_complete");
+                Analytics.sendEvent("diy_complete");
                 showGuide = false;
             } else if (originPath.contains("package")) {
-                EventTracker.trackValue("PackPic_complete", AppLog.getCategory(originPath) +
+                Analytics.sendEvent("PackPic_complete", AppLog.getCategory(originPath) +
                         "_" + AppLog.getName(originPath));
                 showGuide = false;
             } else if (originPath.contains("town")) {
-                EventTracker.trackValue("intown_pic_complete", AppLog.getName(originPath));
+                Analytics.sendEvent("intown_pic_complete", AppLog.getName(originPath));
                 showGuide = false;
             } else if (originPath.contains("bonus_invited")) {
-                EventTracker.track("invite_newpic_complete");
+                Analytics.sendEvent("invite_newpic_complete");
             } else if (originPath.contains("pintu")) {
-                EventTracker.track("newjigsaw_s_complete");
+                Analytics.sendEvent("newjigsaw_s_complete");
                 showGuide = false;
             } else if (originPath.contains("dailynew")) {
                 AppLog.i("dlog", "finishAnalytics all Size = " +
                         DailyNewBean.AnaTestRewardList.size() + "  mOriginalPath = " + mPresenter.originalPath);
                 if (DailyNewBean.AnaTestRewardList.contains(mPresenter.originalPath)) {
-                    EventTracker.trackValue("daily_rewardpic_comp", AppLog.getName(mPresenter.originalPath));
+                    Analytics.sendEvent("daily_rewardpic_comp", AppLog.getName(mPresenter.originalPath));
                 }
                 showGuide = false;
             } else if (originPath.contains("vip")) {
-                EventTracker.trackValue("vipPic_complete", AppLog.getName(mPresenter.originalPath));
+                Analytics.sendEvent("vipPic_complete", AppLog.getName(mPresenter.originalPath));
             } else if (originPath.contains("mystery")) {
                 showGuide = false;
             } else if (originPath.contains(PathKeys.EXTRA_TAG)) {
@@ -1855,7 +1855,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
 
             if (firstClickFlag) {
-                EventTracker.trackValue("new_firstclick_comp", AppLog.getCategory(originPath) +
+                Analytics.sendEvent("new_firstclick_comp", AppLog.getCategory(originPath) +
                         "_" + AppLog.getName(originPath));
             }
 
@@ -1863,11 +1863,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // only on a first start.
             int categoryIndex = observerHolder.getCurrentTab();
             if (categoryIndex == 0) {
-                EventTracker.trackValue("new_completePic_tab", AppLog.getCategory(originPath));
+                Analytics.sendEvent("new_completePic_tab", AppLog.getCategory(originPath));
             }
 
             if (MainBonusActivity.isFirstStart && categoryIndex == 1) {
-                EventTracker.track("complete_second");
+                Analytics.sendEvent("complete_second");
             }
         }
 
@@ -1921,13 +1921,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     UserProfile userProfile = BaseLoginPresenter.getUserProfile();
                     if (userProfile != null) {
                         if (!TextUtils.isEmpty(userProfile.getUserType())) {
-                            EventTracker.trackValue("keyUser_complete", AppLog.getCategory(originPath));
+                            Analytics.sendEvent("keyUser_complete", AppLog.getCategory(originPath));
                         }
                     }
                 }
 
                 if (originPath.contains("mystery")) {
-                    EventTracker.trackValue("MysteryBox_comp",
+                    Analytics.sendEvent("MysteryBox_comp",
                             AppLog.getName(mPresenter.originalPath));
                 }
             }
@@ -2152,7 +2152,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                         @Override
                                         public void onClick(View v) {
                                             dialog.dismiss();
-                                            EventTracker.trackValue("leave_reason",
+                                            Analytics.sendEvent("leave_reason",
                                                     String.valueOf(index - 2));
 
                                             if (index == 2) {
@@ -2173,7 +2173,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                 }
                             }
 
-                            EventTracker.track("leave_show");
+                            Analytics.sendEvent("leave_show");
                             dialog.show();
                             return;
                         }
@@ -2231,7 +2231,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
             if (mPresenter.originalPath.contains("mystery")) {
                 if (!helper.finished) {
-                    EventTracker.trackValue("MysteryBox_click",
+                    Analytics.sendEvent("MysteryBox_click",
                             AppLog.getName(mPresenter.originalPath));
                     ((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView.setVisibility(View.VISIBLE);
                     ((ActivityNewColorBinding) mBinding).colorCanvas.preWindowView.setShowPreWindowEnable(true);
@@ -2319,7 +2319,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             mBinding.colorCanvas.touchView.setGuideInterceptor(
                                     true);
                             ((ActivityNewColorBinding) mBinding).enlargeGuide.setVisibility(View.VISIBLE);
-                            EventTracker.track("newUser_enlarge");
+                            Analytics.sendEvent("newUser_enlarge");
                             ((ActivityNewColorBinding) mBinding).enlargeGuide.playAnimation();
                         }
                     });
@@ -2328,7 +2328,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     if (artWorksCount == 0) {
                         mBinding.colorCanvas.touchView.setGuideInterceptor(true);
                         ((ActivityNewColorBinding) mBinding).enlargeGuide.setVisibility(View.VISIBLE);
-                        EventTracker.track("newUser_enlarge");
+                        Analytics.sendEvent("newUser_enlarge");
                         ((ActivityNewColorBinding) mBinding).enlargeGuide.playAnimation();
                     }
                 }
@@ -2399,7 +2399,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     if (firstClickRecorded) {
                         firstClickFlag = true;
                         String originPath = colorInfo.originalPath;
-                        EventTracker.trackValue("new_firstclick",
+                        Analytics.sendEvent("new_firstclick",
                                 AppLog.getCategory(originPath) + "_" +
                                         AppLog.getName(originPath));
                     } else {
@@ -2701,7 +2701,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mBinding == null) {
             return;
         }
-        EventTracker.track("ChangeColor_click");
+        Analytics.sendEvent("ChangeColor_click");
         colorChangeAnimating = true;
         AppLog.i("dlog", "onColorChangeExpand --- resetAdapterData");
         if (mPresenter != null && mBinding != null && selectorAdapter != null) {
@@ -3004,7 +3004,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             boolean firstRewardClick = PrefsUtils.getBoolean(NewColorActivity.this,
                                     "diy_first_reward", true);
                             if (firstRewardClick) {
-                                EventTracker.track("diy_first_progress");
+                                Analytics.sendEvent("diy_first_progress");
                                 PrefsUtils.putBoolean(NewColorActivity.this, "diy_first_reward", false);
                                 showDiyFirstReward(createReward);
                             } else {
@@ -3066,7 +3066,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // "push_color" is tracked once per push launch, even when pixelCount is 0.
         if (SchemeActivity.fromPush) {
             SchemeActivity.fromPush = false;
-            EventTracker.track("push_color");
+            Analytics.sendEvent("push_color");
         }
     }
 
@@ -3150,7 +3150,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
         if (mPresenter != null) {
-            EventTracker.trackValue("useTool_type", AppLog.getCategory(mPresenter.originalPath));
+            Analytics.sendEvent("useTool_type", AppLog.getCategory(mPresenter.originalPath));
         }
         updateToolCountText();
     }
@@ -3207,7 +3207,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         if (mPresenter != null) {
-            EventTracker.trackValue("adDone_type", AppLog.getCategory(mPresenter.originalPath));
+            Analytics.sendEvent("adDone_type", AppLog.getCategory(mPresenter.originalPath));
         }
         updateToolCountText();
     }

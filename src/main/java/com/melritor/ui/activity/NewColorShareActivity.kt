@@ -35,7 +35,7 @@ import com.gardebex.free_diy.view.ClickUtils
 import com.gardebex.free_diy.view.ColorShareConfig
 import com.gardebex.free_diy.view.ColorViewHelper
 import com.gardebex.free_diy.view.Event
-import com.gardebex.free_diy.view.EventTracker
+import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.ExtraMap
 import com.gardebex.free_diy.view.GlideRequestProvider
 import com.gardebex.free_diy.view.ImmerseEnterListener
@@ -44,7 +44,7 @@ import com.gardebex.free_diy.view.LiveDataBus
 import com.gardebex.free_diy.view.PreferenceHelper
 import com.gardebex.free_diy.view.ServiceInvocationHandler
 import com.gardebex.free_diy.view.ShareHelper
-import com.gardebex.free_diy.view.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.gardebex.free_diy.view.VideoBgLayoutListener
 import com.gardebex.free_diy.view.VideoColorShare
 import java.io.File
@@ -68,7 +68,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         if (b != null) {
             if (b.videoBgView.isAnimating()) return@Runnable
             if (b.videoBgView.immersed) return@Runnable
-            EventTracker.track("share_immerse", "4s")
+            Analytics.sendEvent("share_immerse", "4s")
             startImmerseFade()
         }
     }
@@ -187,10 +187,10 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                                 return@setClick
                             }
 
-                            EventTracker.track("SharePage_Color")
+                            Analytics.sendEvent("SharePage_Color")
                             EventBusManager.getInstance().post(Event("color_change_back", null))
                             val path = pageName
-                            EventTracker.track(
+                            Analytics.sendEvent(
                                 "comp_change",
                                 AppLog.getCategoryName(path) + "_" + AppLog.getImageName(path)
                             )
@@ -220,7 +220,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                         share.stopped = true
                     }
                     ActivityStarter.Holder.instance.start(ColorFilterActivity::class.java)
-                    EventTracker.track("filter_click")
+                    Analytics.sendEvent("filter_click")
                 }
             }
         }
@@ -240,9 +240,9 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         binding!!.grayBgSwitch.setOnCheckedChangeListener { _, isChecked ->
             binding!!.videoView.setShowGrayBg(isChecked)
             if (isChecked) {
-                EventTracker.track("display_bg", "ture")
+                Analytics.sendEvent("display_bg", "ture")
             } else {
-                EventTracker.track("display_bg", "false")
+                Analytics.sendEvent("display_bg", "false")
             }
         }
 
@@ -278,7 +278,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             if (binding!!.videoBgView.isAnimating()) return@setOnClickListener
             val b = binding
             if (!b.videoBgView.immersed) {
-                EventTracker.track("share_immerse", "click")
+                Analytics.sendEvent("share_immerse", "click")
                 startImmerseFade()
             } else if (b != null) {
                 b.videoBgView.animateAlpha(255, 0, ImmerseExitListener(this@NewColorShareActivity), false)
@@ -524,7 +524,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         }
         // The hide timer is cancelled while the settings layout is open.
         handler!!.removeCallbacks(hideRunnable)
-        EventTracker.track("Save_choose", "video")
+        Analytics.sendEvent("Save_choose", "video")
         val colorShareView = binding!!.videoView
         // The old share is stopped and its callback cleared before it is replaced, so it no longer
         // reports to the view. Once a VideoColorShare is current, root taps and touches no longer
@@ -721,20 +721,20 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                     sharePresenter.shareParams = shareParams
 
                     if (shareParams.newStyle) {
-                        EventTracker.track("video_style_choose", "new")
+                        Analytics.sendEvent("video_style_choose", "new")
                     } else {
-                        EventTracker.track("video_style_choose", "original")
+                        Analytics.sendEvent("video_style_choose", "original")
                     }
 
                     if (sharePresenter.shareParams.showSign) {
-                        EventTracker.track("video_display", "signature")
+                        Analytics.sendEvent("video_display", "signature")
                     }
                     if (sharePresenter.shareParams.showBg) {
-                        EventTracker.track("video_display", "bg")
+                        Analytics.sendEvent("video_display", "bg")
                     }
 
                     if (sharePresenter.shareParams.importPic) {
-                        EventTracker.track("video_display", "importpic")
+                        Analytics.sendEvent("video_display", "importpic")
                     }
 
                     // The super calls are required because this class's overrides open this

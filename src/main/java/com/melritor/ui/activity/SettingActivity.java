@@ -34,9 +34,9 @@ import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.GlideRequestProvider;
 import com.gardebex.free_diy.view.TraceLog;
-import com.gardebex.free_diy.view.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.AchieveChecker;
-import com.gardebex.free_diy.view.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.gardebex.free_diy.view.InviteRepository;
 import com.gardebex.free_diy.view.TraceClick;
 import com.gardebex.free_diy.view.MessageEvent;
@@ -271,7 +271,7 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
                 IPresenter presenter = mPresenter;
                 if (presenter != null) {
                     // Tracked only when a presenter exists to perform the logout.
-                    EventTracker.trackWithValue("transfer_logOut", "setting");
+                    Analytics.sendEvent("transfer_logOut", "setting");
                     ((SettingPresenter<?>) presenter).loginOut();
                 }
             });
@@ -337,14 +337,14 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
                 }
                 break;
             case R.id.setting_user_login:
-                EventTracker.track("Transfer_enter");
+                Analytics.sendEvent("Transfer_enter");
                 ActivityRouter.Holder holder = ActivityRouter.Holder.INSTANCE;
                 // The holder instance is fetched, but routing goes through the static router.
                 ActivityRouter.Holder.router.open(LoginTransferActivity.class);
                 break;
             case R.id.setting_feedback:
                 startActivity(new Intent(this, FeedBackActivity.class));
-                EventTracker.trackWithValue("About_click", "feedback");
+                Analytics.sendEvent("About_click", "feedback");
                 break;
             case R.id.setting_how_to_color:
                 AppLog.showHowToColorDialog(this, null);
@@ -383,7 +383,7 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
                     dialog.dismiss();
 
                     if (mPresenter == null) return;
-                    EventTracker.trackWithValue("invite_code_enter", "setting");
+                    Analytics.sendEvent("invite_code_enter", "setting");
                     // The presenter is cast to BaseLoadingPresenter, so it must be one.
                     BaseLoginPresenter.uerInvited(invitedStore,  invitedId, (BaseLoadingPresenter) mPresenter)
                             .doOnNext(
@@ -414,8 +414,8 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
                 break;
             }
             case R.id.setting_remove_ad:
-                EventTracker.trackWithValue("noadpack_click", "setting");
-                EventTracker.trackWithValue("noadpack_popup", "setting");
+                Analytics.sendEvent("noadpack_click", "setting");
+                Analytics.sendEvent("noadpack_popup", "setting");
                 // mPresenter is passed without a null check.
                 NewPremiumActivity.showRemoveAdDialog(this, (BaseLoadingPresenter) mPresenter);
                 break;
@@ -425,8 +425,8 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
                 break;
             }
             case R.id.setting_premium_vip:
-                EventTracker.track("settings_premium");
-                EventTracker.trackWithValue("Premium_enter", "setting");
+                Analytics.sendEvent("settings_premium");
+                Analytics.sendEvent("Premium_enter", "setting");
                 startActivity(new Intent(this, NewPremiumActivity.class));
 
                 break;
@@ -462,15 +462,15 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
 
         // Reports the final signature and hide-complete states once, when the screen is destroyed.
         if (AppLog.isSignShareEnabled(this)) {
-            EventTracker.trackWithValue("signature_state", "on");
+            Analytics.sendEvent("signature_state", "on");
         } else {
-            EventTracker.trackWithValue("signature_state", "off");
+            Analytics.sendEvent("signature_state", "off");
         }
 
         if (AppLog.isHideComplete(this)) {
-            EventTracker.trackWithValue("hidecomplete", "on");
+            Analytics.sendEvent("hidecomplete", "on");
         } else {
-            EventTracker.trackWithValue("hidecomplete", "off");
+            Analytics.sendEvent("hidecomplete", "off");
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.adapter.ChallengeBadgesAdapter;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.ResourceUtils;
 

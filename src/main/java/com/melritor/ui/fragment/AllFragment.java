@@ -33,7 +33,7 @@ import app.util3.DebugLog;
 
 import time.Clock;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import presenter.ActivityPresenter;
 

@@ -22,7 +22,7 @@ import com.melritor.ui.view.ArtWorkAdapterProvider;
 import com.melritor.ui.view.ComponentHolder;
 import javax.inject.Provider;
 import com.melritor.ui.view.PreviewDialogOptions;
-import com.melritor.ui.view.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.melritor.ui.view.PurchaseEvent;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.artwork.IAnalytics;
 import app.common.ResourceUtils;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.listeners.TownClickListener;
 import app.lock.LockFunctionManager;
 import app.colorcluster.KeyValueHolder;

@@ -19,7 +19,7 @@ import com.melritor.ui.view.ContextUtils;
 import com.melritor.ui.view.DownloadEvent;
 import com.melritor.ui.view.EventBusHelper;
 import com.melritor.ui.view.PrefsManager;
-import com.melritor.ui.view.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
 import com.gardebex.free_diy.view.ReportHelper
-import com.gardebex.free_diy.view.SubscribeAnnotation
+import org.greenrobot.eventbus.Subscribe
 import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.FragmentEventHandler
@@ -221,7 +221,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
         }
     }
 
-    @SubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceive(event: EventMessage?) {
         if (event == null) return
         if (event.type == "hidden_change") {

@@ -2,7 +2,7 @@ package com.melritor.ui.fragment
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle
-import com.gardebex.free_diy.view.EventTracker
+import com.obdatra.app.lib.promote.Analytics
 
 /**
  * Purchase Vip
@@ -15,7 +15,7 @@ internal class DailyPremiumAction(private val dialog: MaterialDialog,
      */
     override fun invoke() {
         dialog.dismiss()
-        EventTracker.track("new_premium_enter", "daily")
+        Analytics.sendEvent("new_premium_enter", "daily")
         val intent = PremiumActivityAutoBundle()
         intent.isFromDaily = true
         intent.start(homeDailyFragment.requireActivity())

@@ -34,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
-import js.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.listeners.ClickDispatcher;
 import app.listeners.MultiClickListener3;
@@ -202,7 +202,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
      * Only "cream_add_tag" is handled, and its value must be a String path. Other keys are
      * ignored.
      */
-    @i_2
+    @Subscribe
     public void onMsgReceive(KeyValueHolder data) {
         switch (data.key) {
             case "cream_add_tag":

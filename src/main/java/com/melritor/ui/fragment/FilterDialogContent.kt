@@ -19,7 +19,7 @@ import com.melritor.databinding.FragmentHomeMonthlyBinding
 import com.gardebex.ad_common.compose_base.adaptiveDp
 import com.gardebex.ad_common.compose_base.appClickable
 import com.gardebex.free_diy.view.ChallengeListHelper
-import com.gardebex.free_diy.view.EventTracker
+import com.obdatra.app.lib.promote.Analytics
 @Composable
 fun filterDialogContent(
     onDismiss: () -> Unit,
@@ -59,13 +59,13 @@ fun filterDialogContent(
                         fragment.getAdapter().setNewData(ChallengeListHelper.buildAll(fragment.mYearChallengeMap))
                         fragment.getAdapter().expandAll()
                         binding.filterText.setText(R.string.all)
-                        EventTracker.logEvent(
+                        Analytics.logEvent(
                             "monthChallenge_tab_year",
                             "all"
                         )
                     } else {
                         binding.filterText.text = title
-                        EventTracker.logEvent("monthChallenge_tab_year", title)
+                        Analytics.logEvent("monthChallenge_tab_year", title)
                         fragment.getAdapter().setNewData(ChallengeListHelper.buildForYear(title, fragment.mYearChallengeMap))
                         fragment.getAdapter().expandAll()
                     }

@@ -43,7 +43,7 @@ import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
 import com.gardebex.free_diy.view.ReportHelper
-import com.gardebex.free_diy.view.SubscribeAnnotation
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -268,7 +268,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
     /**
      * Runs on the main thread because it changes adapter data and notifies the adapter.
      */
-    @SubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceive(event: EventMessage?) {
         if (null == event) {
             return

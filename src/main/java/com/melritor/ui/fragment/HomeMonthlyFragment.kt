@@ -37,11 +37,11 @@ import com.gardebex.ad_common.compose_base.adaptiveSp
 import com.gardebex.ad_common.compose_base.appClickable
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EventMessage
-import com.gardebex.free_diy.view.EventTracker
+import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.FragmentTabContract
 import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.MapCache
-import com.gardebex.free_diy.view.SubscribeAnnotation
+import org.greenrobot.eventbus.Subscribe
 import com.gardebex.free_diy.view.AppContext
 import com.gardebex.free_diy.view.AppFonts
 import kotlinx.coroutines.launch
@@ -107,7 +107,7 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
                     // challenge.
                     it.bean.badge?.let { badge ->
                         if ((badge.badgeCount >= 1)) {
-                            EventTracker.logEvent(AppConst.ListClick.imgClick, "mc_reward_collect")
+                            Analytics.logEvent(AppConst.ListClick.imgClick, "mc_reward_collect")
                             return@setOnItemClickListener
                         }
                     }
@@ -176,7 +176,7 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
 
     }
 
-    @SubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMsg(msgBean: EventMessage) {
         // Only this message is handled. It redraws every row without replacing the data.
         if (msgBean.message == "challenge_data_refresh") {

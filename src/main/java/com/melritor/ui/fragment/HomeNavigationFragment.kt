@@ -13,7 +13,7 @@ import app.colorcluster.KeyValueHolder
 import app.listeners2.TitledItem
 import app.listeners3.CategoryNavClickListener
 import app.util3.DebugLog
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 abstract class HomeNavigationFragment : HomeBaseFragment() {
 

@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import js.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.listeners.BannerClickListener;
 import app.listeners.PreClickListener;
@@ -83,7 +83,7 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
         return format.format(Clock.getInstance().now());
     }
 
-    @i_2
+    @Subscribe
     public final void onVipDialogShow(VipDialogEvent intWrapper) {
         // Codes are compared as ints. Only the first matching branch runs.
         final int eventCode = intWrapper.code;

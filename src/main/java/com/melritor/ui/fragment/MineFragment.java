@@ -44,7 +44,7 @@ import analytics.AnalyticsEvents;
 
 import coroutines.CoroutineUtils;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import lock_new.LockDialogKt;
 

@@ -98,7 +98,7 @@ import core.AppComponent;
 
 import internal.TextUtils2;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import lock_new.LockDialogKt;
 

@@ -2,7 +2,7 @@ package com.melritor.ui.fragment
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle
-import com.gardebex.free_diy.view.EventTracker
+import com.obdatra.app.lib.promote.Analytics
 
 private class MonthHeadPremiumAction(private val dialog: MaterialDialog, private val fragment: DailyFragment) :
     Function0<Unit> {
@@ -12,7 +12,7 @@ private class MonthHeadPremiumAction(private val dialog: MaterialDialog, private
      */
     override fun invoke() {
         dialog.dismiss()
-        EventTracker.logEvent("new_premium_enter", "daily")
+        Analytics.logEvent("new_premium_enter", "daily")
         PremiumActivityAutoBundle().fromDaily(true).start(fragment.requireActivity())
     }
 

@@ -48,7 +48,7 @@ import com.gardebex.free_diy.view.ResultCache;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.gardebex.free_diy.view.SkuOffer;
 import app.billing.SkuQueryCallback;
-import com.gardebex.free_diy.view.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.gardebex.free_diy.view.ToolClickListener;
 import com.gardebex.free_diy.view.ToolRewardEvent;
 import com.gardebex.free_diy.view.TrackClick;

@@ -43,7 +43,7 @@ import com.gardebex.free_diy.view.BillingManager;
 import com.gardebex.free_diy.view.ClickUtils;
 import com.gardebex.free_diy.view.CoinPurchaseHelper;
 import com.gardebex.free_diy.view.DialogQueue;
-import com.gardebex.free_diy.view.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.GlideRequestProvider;
 import com.gardebex.free_diy.view.NoopTouchListeners;
 import com.gardebex.free_diy.view.PremiumRouter;
@@ -100,11 +100,11 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
                     return;
                 }
                 if (!bean.isUnLock) {
-                    EventTracker.trackEvent("town_click_lock", bean.name);
-                    EventTracker.trackScreen("town_popup");
+                    Analytics.sendEvent("town_click_lock", bean.name);
+                    Analytics.sendEvent("town_popup");
                     showTownVipBuyDialog(bean);
                 } else {
-                    EventTracker.trackEvent("town_click_unlock", bean.name);
+                    Analytics.sendEvent("town_click_unlock", bean.name);
                     enterTown(bean);
                 }
             }
@@ -288,7 +288,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
                             }, activity, item.gem, R.drawable.invited_invite,
                                     DataBaseManager.getInstance().getInvitedCount());
                         } else {
-                            EventTracker.trackEvent("invite_enter", "town_unlock");
+                            Analytics.sendEvent("invite_enter", "town_unlock");
                             PackagePresenter.showInviteDialog(null, activity, true);
                         }
                     });
@@ -308,17 +308,17 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
                         // VIP status is read again at click time for the event labels, while the
                         // price stays the one captured when the dialog opened.
                         if (AppHolder.isVip()) {
-                            EventTracker.trackEvent("town_popup_click", "1500_vip");
+                            Analytics.sendEvent("town_popup_click", "1500_vip");
                         } else {
-                            EventTracker.trackEvent("town_popup_click", "1800");
+                            Analytics.sendEvent("town_popup_click", "1800");
                         }
                         // The amount is passed negated; a false result leaves the item locked.
                         boolean buyTown = DataBaseManager.getInstance().buyPackageImg(-finalImgPrice);
                         if (buyTown) {
                             if (AppHolder.isVip()) {
-                                EventTracker.trackEvent("town_unlock_success", "1500_vip");
+                                Analytics.sendEvent("town_unlock_success", "1500_vip");
                             } else {
-                                EventTracker.trackEvent("town_unlock_success", "1800");
+                                Analytics.sendEvent("town_unlock_success", "1800");
                             }
                             // Both the in-memory flag and the stored row are set before entering,
                             // so the list shows the town unlocked.
@@ -384,7 +384,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
             binding.vipUnlockOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             binding.vipUnlockNow.setText(vipPrice + " " + priceUnlockText);
             binding.vipUnlockOriginal.setText(notVipPrice + " " + getString(R.string.town_original));
-            EventTracker.trackEvent("town_popup_click", "399_vip");
+            Analytics.sendEvent("town_popup_click", "399_vip");
             bindClick(binding.buyVip, v -> {
                 dialog.dismiss();
                 if (null != mPresenter && v.getTag() != null){
@@ -398,14 +398,14 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
             // For non-VIP users the VIP-price button opens the premium screen instead of buying.
             bindClick(binding.vipUnlockNow, v -> {
                 dialog.dismiss();
-                EventTracker.trackEvent("Premium_enter", "town");
-                EventTracker.trackEvent("town_popup_click", "399");
+                Analytics.sendEvent("Premium_enter", "town");
+                Analytics.sendEvent("town_popup_click", "399");
                 PremiumRouter.Companion companion = PremiumRouter.Companion.INSTANCE;
                 PremiumRouter.Companion.navigator.open(NewPremiumActivity.class);
             });
             bindClick(binding.buyNotVip, v -> {
                 dialog.dismiss();
-                EventTracker.trackEvent("town_popup_click", "499");
+                Analytics.sendEvent("town_popup_click", "499");
                 if (null != mPresenter && v.getTag() != null){
                     ((TownFragmentPresenter)mPresenter).purchase((ProductItem) v.getTag(), item, context, false);
                 }

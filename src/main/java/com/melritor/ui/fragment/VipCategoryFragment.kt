@@ -17,7 +17,7 @@ import app.listeners.ActionRunnable2
 import app.adsmanager.CommonAdUmManager
 import app.cache2.Cache2
 import callbacks2.ValueCallback2
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import jobs.PathJob
 import app.navigation.ActivityStack
 import app.billing2.CoroutinePrefHelper.getLong

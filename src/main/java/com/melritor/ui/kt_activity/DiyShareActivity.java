@@ -11,7 +11,7 @@ import analytics.AnalyticsManager4;
 import analytics.DesignEvents;
 import analytics.UiEvents;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.cache2.Cache2;
 

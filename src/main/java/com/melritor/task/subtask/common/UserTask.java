@@ -7,7 +7,7 @@ import app.data.DataFiles;
 
 import json.JsonSerializer;
 
-import persist.Persistable;
+import com.google.gson.annotations.Expose;
 
 import util.CollectionUtils;
 import app.util3.DebugLog;
@@ -20,21 +20,21 @@ public class UserTask {
     public static final int NOT_INIT = -1;
     public static final int NEW_USER = 0;
     public static final int OLD_USER = 1;
-    @Persistable
+    @Expose
     public int isNewUser = NOT_INIT;
-    @Persistable
+    @Expose
     public long currentTime = -1;
-    @Persistable
+    @Expose
     public int currentTaskIndex = -1;
-    @Persistable
+    @Expose
     public int cumulativeDay = -1;
-    @Persistable
+    @Expose
     public boolean cumulativeClaim3;
-    @Persistable
+    @Expose
     public boolean cumulativeClaim5;
-    @Persistable
+    @Expose
     public boolean cumulativeClaim7;
-    @Persistable
+    @Expose
     public List<ITask> mDayTasks;
 
     /**
@@ -53,7 +53,7 @@ public class UserTask {
         File file = new File(DataFiles.listPath, "user_task");
         DebugLog.logWithTag("dev", "save this = " + this);
         JsonSerializer serializer = new JsonSerializer();
-        // only fields marked with @Persistable are written
+        // only fields marked with @Expose are written
         serializer.excludeUnmarkedFields();
         FileUtils.writeString(file, serializer.create().toJson(this));
     }
