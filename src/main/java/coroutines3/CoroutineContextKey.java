@@ -1,6 +1,6 @@
 package coroutines3;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ public abstract class CoroutineContextKey<B extends CoroutineContext.Element, E 
     public final Lambda safeCast;
     public final CoroutineContext.Key2<?> topmostKey;
 
-    public CoroutineContextKey( CoroutineContext.Key2<B> baseKey, l_2<? super CoroutineContext.Element, ? extends E> safeCast2) {
+    public CoroutineContextKey( CoroutineContext.Key2<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast2) {
         Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         Intrinsics.checkNotNullParameter(safeCast2, "safeCast");
         // Stored as Lambda, so safeCast must be a Lambda subclass or this cast throws.

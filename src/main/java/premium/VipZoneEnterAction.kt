@@ -1,13 +1,13 @@
 package premium
 
 import android.app.Activity
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import app.navigation.ActivityStack
 import app.resources.PremiumUtils
 import app.ui.click.EventPoster
 import com.telbelix.vick.integration.EventBusManager
-import com.melritor.ui.kt_activity.MainActivity
-import com.melritor.ui.kt_activity.NewColorActivity
+import com.melritor.ui.activity.MainActivity
+import com.melritor.ui.activity.NewColorActivity
 import java.util.LinkedList
 
 internal object VipZoneEnterAction : () -> Unit {

@@ -13,11 +13,11 @@ import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
 import kotlinx.coroutines.Deferred;
 
 import com.melritor.mvp.presenter.BaseSharePresenter;
-import com.melritor.ui.kt_activity.BaseColorShareActivity;
+import com.melritor.ui.activity.BaseColorShareActivity;
 
 import java.io.File;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import ui.progress.ProgressDialog;
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import app.function.p;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class PullTagLayoutKt {
         // standard layout node setup order.
         Updater.set_impl_2(nodeComposer, maxGroup, companion.getSetMeasurePolicy());
         Updater.set_impl_2(nodeComposer, localMap$iv, companion.getSetResolvedCompositionLocals());
-        p<ComposeUiNode, Integer, Unit> setCompositeKeyHash$iv = companion.getSetCompositeKeyHash();
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash$iv = companion.getSetCompositeKeyHash();
         if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash$iv)) {
             int currentHash = compositeKeyHash$iv;
             o1.a(currentHash, nodeComposer, currentHash, setCompositeKeyHash$iv);

@@ -11,13 +11,13 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.TownItem;
 import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.mvp.presenter.TownFragmentPresenter;
-import com.melritor.ui.kt_activity.BaseColorShareActivity;
+import com.melritor.ui.activity.BaseColorShareActivity;
 
 import app.colorcluster.KeyValueHolder;
 import app.util.compare.ElementComparator;
 import app.util3.DebugLog;
 import app.util3.Utils;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import ui.progress.ProgressDialog;
 
 import io.reactivex.ObservableEmitter;

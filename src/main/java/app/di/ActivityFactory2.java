@@ -2,9 +2,9 @@ package app.di;
 
 import com.melritor.ui.compose_activity.PelsaTiaActivity;
 import com.melritor.ui.fragment.CreateCompleteFragment;
-import com.melritor.ui.kt_activity.JigsawShareActivity;
+import com.melritor.ui.activity.JigsawShareActivity;
 
-import feature.CreateModule;
+import app.factory.CreateModule;
 import dagger.android.AndroidInjector;
 
 /**

@@ -11,7 +11,7 @@ import java.util.List;
 
 import caching.Cache;
 import checks.NullChecks;
-import feature.CreateModule;
+import app.factory.CreateModule;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;

@@ -2,9 +2,9 @@ package app.di;
 
 import com.melritor.ui.fragment.CreateCanvasFragment;
 import com.melritor.ui.fragment.PackageFragment;
-import com.melritor.ui.kt_activity.InvitedActivity;
+import com.melritor.ui.activity.InvitedActivity;
 
-import feature.CreateModule;
+import app.factory.CreateModule;
 import dagger.android.AndroidInjector;
 import invite.InvitedModule;
 import module.PackageProviderFactory;

@@ -7,7 +7,7 @@ import com.melritor.adapter.InvitedTaskListAdapter;
 import com.melritor.adapter.PackageAdapter;
 import com.melritor.mvp.presenter.InvitedPresenter;
 import com.melritor.ui.fragment.PackageFragment;
-import com.melritor.ui.kt_activity.InvitedActivity;
+import com.melritor.ui.activity.InvitedActivity;
 
 import checks.NullChecks;
 import dagger.internal.DoubleCheck;
@@ -21,7 +21,7 @@ import module.LayoutFactory;
 import module.PackageProviderFactory;
 import module.PackageViewFactory;
 import module.RecyclerItemFactory;
-import service.ServiceLocator;
+import app.services.ServiceLocator;
 
 /**
  * Injects InvitedActivity (kind 0) or PackageFragment (kind 1). The constructor sets kind, and the

@@ -6,14 +6,14 @@ import android.widget.Toast;
 
 import app.adsmanager.Source;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.databinding.DialogGashaponLayoutBinding;
 import com.melritor.ui.activity.DailyBonusActivity;
 import com.melritor.ui.activity.HeadEditActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.viewModel.CreateXmlFunViewModel;
 
 import app.lock.LockFunctionManager;

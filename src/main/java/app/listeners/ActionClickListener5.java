@@ -16,7 +16,7 @@ import com.melritor.ui.activity.RankActivity;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.activity.CoinPackAdCallbackAlt;
 import com.melritor.ui.fragment.MineFragment;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import app.navigation.ActivityStack;
 import app.artwork.BasePreviewDialog;
@@ -24,7 +24,7 @@ import app.artwork.JigsawPreviewDialog;
 import app.common.UrlOpener;
 import app.dialogs.DialogTask;
 import lock_new.LockDialogKt;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 public final class ActionClickListener5 implements View.OnClickListener {
 

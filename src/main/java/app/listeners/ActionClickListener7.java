@@ -12,7 +12,7 @@ import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.activity.PackageDetailActivity;
 import com.melritor.ui.fragment.CreateFragment;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.NewColorTouchView;
 
 import analytics.AnalyticsEvents;
@@ -20,7 +20,7 @@ import analytics.AnalyticsEvents;
 import app.artwork.transform.FingerPaintTool;
 import app.artwork.transform.ToolEnum;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * The branch is chosen by type. Type 0 needs a PackageDetailActivity with a PackageItem. Type 1

@@ -6,13 +6,13 @@ import app.cache2.Cache2;
 
 import com.melritor.bean.RewardBean;
 import com.melritor.ui.activity.BonusDetailActivity;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import app.ui.click.ItemClickCallback;
 
 import text.StringBuilders;
 
-import tracking.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 public final class BonusDetailItemListener implements ItemClickCallback {
     public final BonusDetailActivity activity;

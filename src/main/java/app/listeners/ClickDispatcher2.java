@@ -14,7 +14,7 @@ import com.telbelix.vick.base.BaseApplication;
 import com.melritor.databinding.ActivittNightModeSelectLayoutBinding;
 import com.melritor.ui.activity.FAQDetailActivity;
 import com.melritor.ui.activity.NightModeSelectActivity;
-import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import app.util3.DebugLog;
 import app.util3.NightModeUtil;
 import app.oversea.SocialLinks;
-import stats.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import bonus.BaseBonusDialog;
 
 /**

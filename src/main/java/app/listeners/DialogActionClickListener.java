@@ -20,7 +20,7 @@ import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.databinding.HomeWheelLuckyLayoutBinding;
 import com.melritor.ui.activity.DailyBonusActivity;
 import com.melritor.ui.activity.DailyBonusActivity.WheelAdFinishedListener;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import io.reactivex.ObservableEmitter;
 
@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import lock_new.LockDialogKt;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * One click listener for three dialogs, selected by action. The three Object fields hold different

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.ads2.DataSourceEmitter;
 import app.adsmanager.CommonAdUmManager;
@@ -23,7 +23,7 @@ import com.telbelix.vick.base.BaseApplication;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
 import com.melritor.ui.fragment.FeedBackFragment;
-import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

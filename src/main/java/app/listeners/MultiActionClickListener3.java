@@ -15,7 +15,7 @@ import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.ui.activity.ExploreDailyActivity;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.TownVideoView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -35,7 +35,7 @@ import app.util3.LifecycleExtensionsKt;
 
 import app.callbacks2.TownDrawModel;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Type 0 takes an ExploreDailyActivity and a finish dialog. Type 1 takes a TownActivity and a

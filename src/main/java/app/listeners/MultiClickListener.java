@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.adapter.CategoryNavigationAdapter;
@@ -20,7 +20,7 @@ import com.melritor.ui.activity.RankActivity;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.dialog.NewVipGiftDialog;
 import com.melritor.ui.fragment.MineFragment;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import java.util.List;
 

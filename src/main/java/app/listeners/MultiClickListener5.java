@@ -13,11 +13,11 @@ import com.melritor.databinding.ActivityRankLayoutBinding;
 import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.RankActivity;
 import com.melritor.ui.fragment.MineFragment;
-import com.melritor.ui.kt_activity.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.common.Step;
 
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.diy.DiyDataHelper;
 import checks.NullChecks;
 

@@ -17,7 +17,7 @@ import com.melritor.bean.town_data.TownUserHead;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.DialogChooseImportImageBinding;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.activity.TownActivity;
@@ -41,7 +41,7 @@ import java.util.List;
 
 import lock_new.LockDialogKt;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Type 0 takes a TownActivity and the head picker dialog. Type 1 takes an image path and the

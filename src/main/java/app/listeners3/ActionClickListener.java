@@ -10,9 +10,9 @@ import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.ui.compose_dialog.ReNameDialogKt;
 import com.melritor.ui.fragment.MineFragment;
 import com.melritor.ui.fragment.MineOldFragment;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.util3.Utils;
 
 /**

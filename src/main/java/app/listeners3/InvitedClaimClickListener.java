@@ -8,12 +8,12 @@ import com.melritor.bean.invited_data.UserInvitedTaskInfo;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityInvitedLayoutBinding;
 import com.melritor.ui.fragment.MineOldFragment;
-import com.melritor.ui.kt_activity.InvitedActivity;
+import com.melritor.ui.activity.InvitedActivity;
 
 import java.util.List;
 
 import app.util3.DebugLog;
-import app.tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Kind 0 expects target to be a MineOldFragment. Any other kind expects an

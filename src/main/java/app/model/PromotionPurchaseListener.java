@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.ui.compose_activity.premium.PremiumActivity;
+import com.melritor.ui.activity.PremiumActivity;
 import com.melritor.viewModel.PremiumViewModel;
 
 import app.billing4.BillingListener;
@@ -13,7 +13,7 @@ import app.resources.PremiumUtils;
 import app.time.Clock;
 import app.util3.DebugLog;
 import billing.SkuDetailsInfo;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Billing callbacks for the tool promotion purchase. Nothing is granted on failure.

@@ -5,11 +5,11 @@ import app.resources.PremiumUtils;
 import app.util3.DebugLog;
 
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.ui.compose_activity.premium.PremiumActivity;
+import com.melritor.ui.activity.PremiumActivity;
 import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 import com.melritor.viewModel.PremiumViewModel;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Grants a tool reward once an ad is fully watched. The other ad callbacks do nothing.

@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.ui.compose_activity.premium.PremiumActivity;
+import com.melritor.ui.activity.PremiumActivity;
 import com.melritor.viewModel.PremiumViewModel;
 
 import app.billing4.BillingListener;
 import app.util3.DebugLog;
 import billing.SkuDetailsInfo;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Billing callbacks for the first top-up purchase. Rewards are granted only on a successful

@@ -1,7 +1,7 @@
 package app.share;
 
 import com.melritor.ui.compose_dialog.UnlockDateJigsawDialog;
-import app.share.DragJigsawActivity;
+import com.melritor.ui.kt_activity.DragJigsawActivity;
 
 import fg.PopupAnimation;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Builds and shows the unlock dialog and logs which entry opened it, countdown or s_jigsaw, under

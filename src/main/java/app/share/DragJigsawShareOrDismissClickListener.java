@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.databinding.ActivityDragJigsawLayoutBinding;
 import com.melritor.ui.kt_activity.DragJigsawActivity;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import analytics.AnalyticsPicManager;
 import app.common.ColorShareDialogUtils;
@@ -16,7 +16,7 @@ import kk.CommunityAgreementState;
 import kotlin.jvm.internal.Intrinsics;
 import internal.Ref$ObjectRef;
 import text.StringUtils;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * One listener for two unrelated buttons, chosen by type: 0 shares the current jigsaw page, any

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.NewColorActivity$ExitNowRewardCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.lock.LockFunctionManager;
 import lock_new.LockDialogKt;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * "60s" button of the month challenge exit-now popup; same flow as the fail popup, but logs under

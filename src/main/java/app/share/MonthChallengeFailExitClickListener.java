@@ -3,10 +3,10 @@ package app.share;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Exit button of the month challenge fail popup.

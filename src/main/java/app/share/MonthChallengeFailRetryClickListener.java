@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.lock.LockFunctionManager;
 import lock_new.LockDialogKt;
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * "60s" button of the month challenge fail popup: offers the retry through a lock dialog with a

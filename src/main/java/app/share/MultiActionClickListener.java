@@ -11,12 +11,12 @@ import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.databinding.ActivityNewColorHeadBinding;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
-import com.melritor.ui.kt_activity.InvitedActivity;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.InvitedActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import java.util.Arrays;
 
-import app.analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.flow.PresenterFlow;
 import app.lock.LockFunctionManager;
 import app.lock.WatchAdListener;

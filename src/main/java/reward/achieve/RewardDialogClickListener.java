@@ -6,10 +6,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.bean.challenge_data.function.IChallengeColorFun;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
-import com.melritor.ui.kt_activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivity;
 
 import achieve.AchieveRewardBase;
-import analytics.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import badge.Badge;
 import internal.Ref$IntRef;
 import io.reactivex.ObservableEmitter;

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Both buttons are required views. Close runs close(), and sure runs onSureClicked(), which does
@@ -27,17 +27,17 @@ public class NewBaseLockDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.jigsaw_close, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.jigsaw_close, "method 'close'");
     closeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.close();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.jigsaw_sure, "method 'close_sure'");
+    view = Utils.findRequiredView(source, R.id.jigsaw_sure, "method 'close_sure'");
     sureView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSureClicked();

@@ -16,9 +16,9 @@ import com.melritor.MyApp
 import com.melritor.common.AnalyticsManager1
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.DialogRewardToolLayoutBinding
-import com.melritor.lock_new.base.ExtraDataEnum
+import app.lock.ExtraDataEnum
 import com.melritor.lock_new.base.LockConfigureDialog
-import com.melritor.lock_new.base.LockFunctionManager
+import app.lock.LockFunctionManager
 import com.melritor.lock_new.base.OnAdRewardWatchListener
 import com.melritor.ui.activity.NewPremiumActivity
 import com.gardebex.ad_common.listener.CommonClickListener

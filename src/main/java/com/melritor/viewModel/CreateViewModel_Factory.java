@@ -1,8 +1,8 @@
 package com.melritor.viewModel;
 
 import app.cache2.Cache2;
-import com.melritor.lock_new.base.LockFunctionManager;
-import com.melritor.tools.CommunityUserUpload;
+import app.lock.LockFunctionManager;
+import app.artwork.transform.CommunityUserUpload;
 import com.melritor.ui.activity.CreamExtends;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.melritor.viewModel;
 
 import app.cache2.Cache2;
-import com.melritor.lock_new.base.LockFunctionManager;
+import app.lock.LockFunctionManager;
 import com.melritor.ui.activity.CreamExtends;
 
 /**

@@ -2,6 +2,7 @@ package com.melritor.viewModel;
 
 import app.cache2.Cache2;
 import app.rx2.RetrofitServiceFactory;
+import melranix.NotificationModel;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,7 @@
 package com.melritor.viewModel;
 
 import app.rx2.RetrofitServiceFactory;
+import melranix.NotificationModel;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,7 @@
 package com.melritor.viewModel;
 
 import app.rx2.RetrofitServiceFactory;
+import melranix.NotificationModel;
 
 public final class NotificationModel_MembersInjector {
 

@@ -2,7 +2,7 @@ package com.melritor.viewModel;
 
 import app.cache2.Cache2;
 import app.rx2.RetrofitServiceFactory;
-import com.melritor.tools.CommunityUserUpload;
+import app.artwork.transform.CommunityUserUpload;
 
 import dagger.internal.Factory;
 

@@ -34,7 +34,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.DialogJigsawInvitedUnlockLayoutBinding;
 import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.fragment.BaseAllCategoryFragment;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import app.adsmanager.CommonAdUmManager;
 
@@ -64,6 +64,7 @@ import app.lock.LockFunctionManager;
 import app.cache2.Cache2;
 
 import app.view.ViewUtilsKt;
+import app.view.PressScaleTouchListener;
 import app.view.ClickListenerDelegate;
 
 import analytics.AnalyticsEvents;
@@ -529,7 +530,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
             }
 
         };
-        ViewUtilsKt.PressScaleTouchListener containerTouchListener = new ViewUtilsKt.PressScaleTouchListener();
+        PressScaleTouchListener containerTouchListener = new PressScaleTouchListener();
         containerTouchListener.scale = 0.96F;
         container.setOnTouchListener(containerTouchListener);
         container.setOnClickListener(new ClickListenerDelegate(listener));
@@ -560,7 +561,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         if (viewParent instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) viewParent;
             if (recyclerView.getAdapter() != null) {
-                MainActivity.GlobalItemClick.onGlobalItemClick(path, mCache, recyclerView.getAdapter(), holder.getAdapterPosition(), false);
+                MainActivity.onGlobalItemClick(path, mCache, recyclerView.getAdapter(), holder.getAdapterPosition(), false);
             }
         }
     }
@@ -608,7 +609,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
             }
         };
 
-        ViewUtilsKt.PressScaleTouchListener unlockTouchListener = new ViewUtilsKt.PressScaleTouchListener();
+        PressScaleTouchListener unlockTouchListener = new PressScaleTouchListener();
         unlockTouchListener.scale = 0.96F;
         binding.unlock.setOnTouchListener(unlockTouchListener);
         binding.unlock.setOnClickListener(new ClickListenerDelegate(onGemClick));

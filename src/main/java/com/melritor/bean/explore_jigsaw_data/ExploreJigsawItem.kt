@@ -1,7 +1,7 @@
 package com.melritor.bean.explore_jigsaw_data
 
 import com.no.color.R
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.text.TextUtils
@@ -24,7 +24,7 @@ import com.melritor.bean.DataBean
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.ExploreDragJigsawHeadViewLayoutBinding
 import com.melritor.ui.kt_activity.DragJigsawActivity
-import com.melritor.ui.kt_activity.MainActivity
+import com.melritor.ui.activity.MainActivity
 import app.common.ResourceUtils
 import app.ads2.MultiTaskHandler
 import app.lock.LockFunctionManager

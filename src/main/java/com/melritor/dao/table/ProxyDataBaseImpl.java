@@ -24,7 +24,7 @@ import com.melritor.notification.NotificationWorker;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import com.melritor.ui.view.StrBuilder;
 import com.melritor.ui.view.LogUtil;
-import com.melritor.ui.view.AppConfig;
+import app.common.AppConfig;
 import com.melritor.ui.view.AppContext;
 import com.melritor.ui.view.CollectionUtils;
 import org.greenrobot.greendao.internal.SqlUtils;

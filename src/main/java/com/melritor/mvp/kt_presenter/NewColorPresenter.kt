@@ -1,5 +1,7 @@
 package com.melritor.mvp.kt_presenter
 
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
+
 import com.no.color.R
 import android.app.Activity
 import android.os.Looper
@@ -55,7 +57,7 @@ import lock_new.showLockDialog
 import lock_new.showRewardLock
 import app.colorcluster.KeyValueHolder
 import mvp.BaseModelContract
-import stats.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import tasks.PresenterTask
 import app.util3.DateUtils
 import app.util3.DebugLog

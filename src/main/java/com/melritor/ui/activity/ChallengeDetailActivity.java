@@ -37,8 +37,8 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityChallengeDetailNewLayoutBinding;
 import com.melritor.databinding.LayoutNativeAdMonthlyChallengeBinding;
 import com.melritor.mvp.presenter.ChallengeDetailPresenter;
-import com.melritor.ui.kt_activity.JigsawShareActivityAutoBundle;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle;
+import com.melritor.ui.activity.MainActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import ads.AdShowCallback;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import js.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.lock.LockFunctionManager;
 
@@ -279,7 +279,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
         globalData.remove("globalAdapter");
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsg(KeyValueHolder k) {
         DebugLog.logWithTag("dev", "ChallengeDetailActivity refresh");
         switch (k.key) {

@@ -23,12 +23,12 @@ import backpress.BackPressInterceptor;
 import java.util.List;
 import java.util.Map;
 
-import js.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import mvp.ActivityPresenter;
-import mvp.BaseView;
+import app.mvp.BaseView;
 
 /**
  * Lists monthly challenges in groups and redraws them whenever challenge data changes.
@@ -65,7 +65,7 @@ public class ChallengeMonthListActivity extends BaseVbActivity<ActivityPresenter
         return true;
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsg(KeyValueHolder k) {
         switch (k.key) {
             case "challenge_data_refresh":

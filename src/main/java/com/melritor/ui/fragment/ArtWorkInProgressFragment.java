@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.artwork.IAnalytics;
 import app.common.ResourceUtils;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.listeners.TownClickListener;
 import app.lock.LockFunctionManager;
 import app.colorcluster.KeyValueHolder;
@@ -16,7 +16,7 @@ import com.melritor.bean.explore_jigsaw_data.ExploreAtyJigsawItem;
 import com.melritor.bean.explore_jigsaw_data.JigsawBean;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.databinding.FragmentMineArtworkBinding;
-import com.melritor.mvp.kt_presenter.NewColorPresenterAutoBundle;
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.ui.fragment.artwork.ArtWorkPreViewDialogFragment;
 
 import java.util.ArrayList;

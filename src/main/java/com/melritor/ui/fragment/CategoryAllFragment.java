@@ -12,14 +12,14 @@ import com.headerfooter.songhang.library.SmartRecyclerAdapter;
 import com.no.color.R;
 import com.melritor.adapter.RecyclerCategoryAdapter;
 import com.melritor.bean.DataBean;
-import com.melritor.ui.decoration.GridDividerItemDecoration;
+import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.view.BitmapUtils;
 import com.melritor.ui.view.CarouselViewPager;
 import com.melritor.ui.view.ContextUtils;
 import com.melritor.ui.view.DownloadEvent;
 import com.melritor.ui.view.EventBusHelper;
 import com.melritor.ui.view.PrefsManager;
-import com.melritor.ui.view.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -18,12 +18,12 @@ import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity
 import com.melritor.databinding.FragmentDailyBinding
 import com.melritor.databinding.LayoutMainDailyItemHeadBinding
 import com.melritor.databinding.LayoutNativeAdDailyBinding
-import com.melritor.lock_new.base.LockFunctionManager
-import com.melritor.ui.kt_activity.MainActivity
+import app.lock.LockFunctionManager
+import com.melritor.ui.activity.MainActivity
 import com.melritor.utils.LongPressUtils
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
-import com.gardebex.free_diy.view.AdItem
+import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
 import com.gardebex.free_diy.view.AppContext
@@ -35,13 +35,13 @@ import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
 import com.gardebex.free_diy.view.ReportHelper
-import com.gardebex.free_diy.view.SubscribeAnnotation
-import com.gardebex.free_diy.view.Analytics
+import org.greenrobot.eventbus.Subscribe
+import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.FragmentEventHandler
 import com.gardebex.free_diy.view.ThemeUtils
 import com.gardebex.free_diy.view.ItemTouchCallback
-import com.gardebex.free_diy.view.HeadClickListener
+import com.melritor.adapter.RecyclerHomeDailyAdapter.HeadClickListener
 import com.gardebex.free_diy.view.DailyGiftClickListener
 import com.gardebex.free_diy.view.DailyGiftLongClickListener
 import kotlinx.coroutines.Dispatchers
@@ -221,7 +221,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
         }
     }
 
-    @SubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceive(event: EventMessage?) {
         if (event == null) return
         if (event.type == "hidden_change") {

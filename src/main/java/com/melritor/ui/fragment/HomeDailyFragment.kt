@@ -18,17 +18,17 @@ import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity
 import com.melritor.databinding.FragmentHomeDailyBinding
 import com.melritor.databinding.LayoutHomeDailyItemHeadBinding
 import com.melritor.databinding.LayoutNativeAdDailyBinding
-import com.melritor.lock_new.base.LockFunctionManager
-import com.melritor.ui.kt_activity.MainActivity
+import app.lock.LockFunctionManager
+import com.melritor.ui.activity.MainActivity
 import com.melritor.utils.LongPressUtils
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
-import com.gardebex.free_diy.view.AdItem
+import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
 import com.gardebex.free_diy.view.AppContext
 import com.gardebex.free_diy.view.AppGlideRequests
-import com.gardebex.free_diy.view.Analytics
+import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.DailyItemListener
 import com.gardebex.free_diy.view.DailyMonthHeadListener
 import com.gardebex.free_diy.view.DeviceUtils
@@ -43,7 +43,7 @@ import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
 import com.gardebex.free_diy.view.ReportHelper
-import com.gardebex.free_diy.view.SubscribeAnnotation
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -268,7 +268,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
     /**
      * Runs on the main thread because it changes adapter data and notifies the adapter.
      */
-    @SubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceive(event: EventMessage?) {
         if (null == event) {
             return

@@ -18,11 +18,11 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.FragmentHomeJigsawBinding
 import com.melritor.databinding.LayoutHomeJigsawToPinTuBinding
 import com.melritor.databinding.LayoutNativeAdJigsawBinding
-import com.melritor.lock_new.base.LockFunctionManager
-import com.melritor.ui.kt_activity.MainActivity
+import app.lock.LockFunctionManager
+import com.melritor.ui.activity.MainActivity
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
-import com.gardebex.free_diy.view.AdItem
+import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
 import com.gardebex.free_diy.view.AppContext
@@ -30,12 +30,12 @@ import com.gardebex.free_diy.view.DeviceUtils
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.FragmentTabContract
 import com.gardebex.free_diy.view.HomeDailyPresenter
-import com.gardebex.free_diy.view.ItemClickListener
-import com.gardebex.free_diy.view.JigsawItemClickListener
+import app.rx.ItemClickListener
+import app.ui.click.JigsawItemClickListener
 import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
-import com.gardebex.free_diy.view.SubscribeAnnotation
+import org.greenrobot.eventbus.Subscribe
 import com.gardebex.free_diy.view.ViewClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -170,7 +170,7 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
     }
 
     // Removes or reloads jigsaw items when the hidden-complete setting changes
-    @SubscribeAnnotation(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceive(event: EventMessage?) {
         // Null events are ignored.
         event?: return

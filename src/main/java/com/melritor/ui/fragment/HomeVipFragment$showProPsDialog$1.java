@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kk.PropsPackedDialogKt;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

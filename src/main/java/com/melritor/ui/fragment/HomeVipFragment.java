@@ -23,7 +23,7 @@ import com.melritor.databinding.DialogQuestionLayoutBinding;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
-import com.melritor.ui.kt_activity.InvitedActivity;
+import com.melritor.ui.activity.InvitedActivity;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import kk.FirstTopUpDialogKt;
@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import js.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.listeners.BannerClickListener;
 import app.listeners.PreClickListener;
@@ -49,12 +49,13 @@ import resources.AppContext;
 
 import time.Clock;
 
-import tracking.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import util.CommonUtils;
 
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
+import app.view.PressScaleTouchListener;
 
 /**
  * Turns VipDialogEvent codes into dialogs, screens or task actions. Unknown codes are ignored.
@@ -82,7 +83,7 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
         return format.format(Clock.getInstance().now());
     }
 
-    @i_2
+    @Subscribe
     public final void onVipDialogShow(VipDialogEvent intWrapper) {
         // Codes are compared as ints. Only the first matching branch runs.
         final int eventCode = intWrapper.code;
@@ -139,7 +140,7 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
                             PreferenceHelpersKt.putInt(AppContext.context, 3, "banner_question_count");
                             BannerClickListener closeListener = new BannerClickListener(dialog, 1);
                             // shrinks the button slightly while pressed
-                            ViewUtilsKt.PressScaleTouchListener touchListener = new ViewUtilsKt.PressScaleTouchListener();
+                            PressScaleTouchListener touchListener = new PressScaleTouchListener();
                             touchListener.scale = 0.96F;
                             binding.confirmButton.setOnTouchListener(touchListener);
                             binding.confirmButton.setOnClickListener(new ClickListenerDelegate(closeListener));

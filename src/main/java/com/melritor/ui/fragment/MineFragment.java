@@ -44,11 +44,11 @@ import analytics.AnalyticsEvents;
 
 import coroutines.CoroutineUtils;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import lock_new.LockDialogKt;
 
-import reporting.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
 import com.melritor.base.BaseLazyFragment;
@@ -66,7 +66,7 @@ import com.melritor.mvp.presenter.MinePresenter;
 import com.melritor.presenter.NavigationPageAdapter;
 import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import app.cache2.Cache2;
 import app.rx2.RetrofitServiceFactory;
 import com.melritor.badges.AchieveBadgeManager;
-import com.melritor.lock_new.base.LockFunctionManager;
+import app.lock.LockFunctionManager;
 
 import java.util.List;
 

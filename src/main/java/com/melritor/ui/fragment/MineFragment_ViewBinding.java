@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds MineFragment's tabs and pager and routes two click targets to viewClick. Each clickable
@@ -28,23 +28,23 @@ public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
 
-    target.mTabLayout = ButterKnifeUtils.requireViewAs(source, R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
-    target.mViewPage = ButterKnifeUtils.requireViewAs(source, R.id.mine_container, "field 'mViewPage'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
+    target.mViewPage = Utils.findRequiredViewAsType(source, R.id.mine_container, "field 'mViewPage'", ViewPager.class);
     // One local is reused for both views; their own fields keep each one for unbind.
     View view;
-    view = ButterKnifeUtils.requireView(source, R.id.mine_achievement, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.mine_achievement, "method 'viewClick'");
       this.achievementView = view;
     // Both achievement and camera call viewClick with the clicked view, so viewClick must tell
     // them apart by v.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = ButterKnifeUtils.requireView(source, R.id.mine_camera, "method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.mine_camera, "method 'viewClick'");
       this.cameraView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.viewClick(v);

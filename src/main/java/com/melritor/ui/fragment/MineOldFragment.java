@@ -98,11 +98,11 @@ import core.AppComponent;
 
 import dagger.internal.Preconditions;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import lock_new.LockDialogKt;
 
-import eventlog.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 
 import app.callbacks2.MinePresenterFactory;
 

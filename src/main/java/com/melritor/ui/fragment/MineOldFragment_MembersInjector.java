@@ -6,7 +6,7 @@ import app.cache2.Cache2;
 import app.rx2.RetrofitServiceFactory;
 import com.melritor.badges.AchieveBadgeManager;
 import com.melritor.bean.town_data.LoginTownUserHead;
-import com.melritor.lock_new.base.LockFunctionManager;
+import app.lock.LockFunctionManager;
 import com.melritor.ui.activity.CreamExtends;
 
 import java.util.List;

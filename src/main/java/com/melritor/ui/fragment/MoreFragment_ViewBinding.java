@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.no.color.R;
-import com.melritor.ui.view.ButterKnifeUtils;
-import com.melritor.ui.view.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds MoreFragment's bonus list and routes the setting view's click to onSettingClick.
@@ -24,12 +24,12 @@ public class MoreFragment_ViewBinding implements Unbinder {
   public MoreFragment_ViewBinding(final MoreFragment target, View source) {
     this.target = target;
 
-    target.mbounsRecycleView = ButterKnifeUtils.requireViewAs(source, R.id.bounsview, "field 'mbounsRecycleView'", RecyclerView.class);
+    target.mbounsRecycleView = Utils.findRequiredViewAsType(source, R.id.bounsview, "field 'mbounsRecycleView'", RecyclerView.class);
     View view;
     // The view is kept in settingView so unbind can remove its listener.
-    view = ButterKnifeUtils.requireView(source, R.id.setting, "method 'onSettingClick'");
+    view = Utils.findRequiredView(source, R.id.setting, "method 'onSettingClick'");
       this.settingView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSettingClick();

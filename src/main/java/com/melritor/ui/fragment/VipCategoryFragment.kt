@@ -17,10 +17,10 @@ import app.listeners.ActionRunnable2
 import app.adsmanager.CommonAdUmManager
 import app.cache2.Cache2
 import callbacks2.ValueCallback2
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import jobs.PathJob
 import app.navigation.ActivityStack
-import prefs.getLong
+import app.billing2.CoroutinePrefHelper.getLong
 import prefs.putLong
 import app.util3.LongPressUtils
 
@@ -29,20 +29,20 @@ import com.melritor.adapter.VipCategoryAdapter
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.compose_activity.PelsaTiaActivityAutoBundle
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle
-import com.melritor.ui.kt_activity.MainActivity
+import com.melritor.ui.activity.MainActivity
 
-import dialogs.showCoinOrInvitedBuyDialog
-import dialogs.showCoinUpgradeNoticeDialog
-import dialogs.showInvitedBuyContent
+import kk.showCoinOrInvitedBuyDialog
+import kk.showCoinUpgradeNoticeDialog
+import kk.showInvitedBuyContent
 import dialogs.showInvitedNotEnoughDialogWithCallbacks
 
-import vippackage.VipHeadPackage
+import lk.VipHeadPackage
 
-import analytics.Analytics
+import com.obdatra.app.lib.promote.Analytics
 
 import tasks.PathTask
 
-import composedialog.showDialog
+import kk.showDialog
 import composedialog.dismissComposeDialog
 
 import presenter.ActivityPresenter

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import java.util.Arrays;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

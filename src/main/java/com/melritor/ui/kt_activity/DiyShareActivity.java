@@ -1,5 +1,7 @@
 package com.melritor.ui.kt_activity;
 
+import com.melritor.ui.activity.BaseColorShareActivity;
+
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -9,7 +11,7 @@ import analytics.AnalyticsManager4;
 import analytics.DesignEvents;
 import analytics.UiEvents;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.cache2.Cache2;
 

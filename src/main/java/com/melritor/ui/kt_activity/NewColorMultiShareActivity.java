@@ -1,5 +1,9 @@
 package com.melritor.ui.kt_activity;
 
+import com.melritor.ui.activity.JigsawShareActivityAutoBundle;
+
+import com.melritor.ui.activity.BaseColorShareActivity;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +29,7 @@ import app.resources.PremiumUtils;
 import report.ShareEvents;
 import app.share.ShareScreenListener;
 import stats.ColorEvents;
-import telemetry.Analytics;
+import com.obdatra.app.lib.promote.Analytics;
 import app.compat2.StringConcatHelper;
 
 import com.telbelix.vick.integration.EventBusManager;
