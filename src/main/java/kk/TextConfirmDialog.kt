@@ -1,5 +1,6 @@
 package kk
 
+import com.no.color.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -57,7 +58,7 @@ fun TextConfirmContent(
 
         // The label always comes from the backup_confirm string, whatever msg says.
         gradientDialogButton(
-            text = stringResource(app.resources.StringRes2.backup_confirm),
+            text = stringResource(R.string.backup_confirm),
             gradientStart = getColors().gradientStart ,
             gradientEnd = getColors().gradientEnd,
             textSize = 14.sp ,

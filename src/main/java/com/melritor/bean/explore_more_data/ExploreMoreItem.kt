@@ -1,5 +1,6 @@
 package com.melritor.bean.explore_more_data
 
+import com.no.color.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -26,8 +27,6 @@ import com.gardebex.ad_common.compose_base.adaptSp
 import com.gardebex.ad_common.compose_base.clickableItem
 import com.gardebex.free_diy.view.AppFonts
 import com.gardebex.free_diy.view.AppTheme
-import com.gardebex.free_diy.view.DrawableIds
-
 /**
  * Equal weight gives each sibling item the same share of the row's width, which is why this
  * extends RowScope.
@@ -66,7 +65,7 @@ fun RowScope.MoreBonusItem(logoId: Int, textId: Int, onClick: () -> Unit){
             Spacer(modifier = Modifier.width(2.dp))
 
             Image(
-                painter = painterResource(id = DrawableIds.explore_social_logo),
+                painter = painterResource(id = R.drawable.explore_social_logo),
                 contentDescription = null,
                 modifier = Modifier.size(12.dp),
                 contentScale = ContentScale.FillBounds

@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_activity
 
+import com.no.color.R
 import android.content.Context
 import android.content.res.Resources
 import android.os.Build
@@ -98,7 +99,7 @@ class LanguageActivity: IBaseViewModelComposeActivity<BaseViewModel>(), BackPres
             horizontalAlignment = Alignment.Start) {
             Spacer(modifier = Modifier.fillMaxWidth().background(GlobalAppTheme.colors.background)
                 .sizeIn(minHeight = statusBar))
-            TitleBar(res.StringRes.language, false,
+            TitleBar(R.string.language, false,
                 onBack = { finish() },
                 content = {
                     Box(modifier = Modifier.padding(end = 12.dp)
@@ -113,7 +114,7 @@ class LanguageActivity: IBaseViewModelComposeActivity<BaseViewModel>(), BackPres
                             }
                         }, contentAlignment = Alignment.Center) {
                         Text(modifier = Modifier.padding(horizontal = 15.dp),
-                            text = stringResource(id = res.StringRes.town_apply),
+                            text = stringResource(id = R.string.town_apply),
                             style = TextStyle(color = GlobalAppTheme.colors.buttonText,
                                 fontSize = 14.sp,
                                 fontFamily = AppFonts.poppinsMedium,
@@ -141,7 +142,7 @@ class LanguageActivity: IBaseViewModelComposeActivity<BaseViewModel>(), BackPres
                         // language's own name above its name in the device language.
                         if (index == 0) {
                             Text(modifier = Modifier.weight(1f).padding(horizontal = 20.dp),
-                                text =stringResource(id = res.StringRes.language_system),
+                                text =stringResource(id = R.string.language_system),
                                 style = TextStyle(color = GlobalAppTheme.colors.textPrimary,
                                     fontSize = 14.sp,
                                     fontFamily = AppFonts.poppinsRegular))
@@ -163,7 +164,7 @@ class LanguageActivity: IBaseViewModelComposeActivity<BaseViewModel>(), BackPres
                         // Matches by code rather than by object. The list is rebuilt on every
                         // recomposition, so the beans are new instances each time.
                         if (item.languageCode == selectedBean.value.languageCode) {
-                            Image(painter = painterResource(id = res.DrawableRes.language_selected),
+                            Image(painter = painterResource(id = R.drawable.language_selected),
                                 contentDescription = null,
                                 modifier = Modifier.padding(6.dp).size(48.dp))
                         }
@@ -180,15 +181,15 @@ class LanguageActivity: IBaseViewModelComposeActivity<BaseViewModel>(), BackPres
                 openDialog.value = false
             }) {
                 TextCancelAndConfirmDialog(2f,
-                    content = res.StringRes.restart_the_app_to_apply_changes,
+                    content = R.string.restart_the_app_to_apply_changes,
                     contentColor = GlobalAppTheme.colors.textPrimary,
-                    cancelText = res.StringRes.cancel,
+                    cancelText = R.string.cancel,
                     cancelTextColor = GlobalAppTheme.colors.cancelText,
                     cancelBackground = GlobalAppTheme.colors.cancelButton,
                     onCancel = {
                         openDialog.value = false
                     },
-                    confirmText = res.StringRes.backup_confirm,
+                    confirmText = R.string.backup_confirm,
                     confirmTextColor = GlobalAppTheme.colors.buttonText,
                     confirmBackground = GlobalAppTheme.colors.confirmButton,
                     onConfirm = {
@@ -235,7 +236,7 @@ class LanguageActivity: IBaseViewModelComposeActivity<BaseViewModel>(), BackPres
             } else {
                 Locale.getDefault()
             }
-            val systemBean = LanguageBean("", systemLocale, ctx.getString(res.StringRes.language_system), "", "system")
+            val systemBean = LanguageBean("", systemLocale, ctx.getString(R.string.language_system), "", "system")
 
             // Tags are BCP 47 with hyphens. Each tag string is stored as the saved code, so
             // renaming one makes an existing saved choice fall back to the system entry. The order
