@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
 
 /**
@@ -44,12 +43,9 @@ public final class AchieveRewardItemToolLayoutBinding implements ViewBinding {
 
   @NonNull
   public static AchieveRewardItemToolLayoutBinding bind(@NonNull View rootView) {
-    // The first view not found ends the lookups; its id name goes into the message.
-    int id;
-    missingId: {
-      return new AchieveRewardItemToolLayoutBinding((ConstraintLayout) rootView);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new AchieveRewardItemToolLayoutBinding((ConstraintLayout) rootView);
   }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
@@ -35,53 +34,18 @@ public final class ActivityBonusDetailBinding implements ViewBinding {
   @NonNull
   public final View header;
 
-  @NonNull
-  public final View c;
-
-  @NonNull
-  public final View b;
-
-  @NonNull
-  public final TextView i;
-
-  @NonNull
-  public final AppBarLayout d;
-
-  @NonNull
-  public final RecyclerView f;
-
-  @NonNull
-  public final View h;
-
-  @NonNull
-  public final View e;
-
   public ActivityBonusDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBar,
       @NonNull View toolbar,
       @NonNull View toolbarBackground,
       @NonNull TextView toolbarTitle,
-      @NonNull View header,
-      @NonNull View c,
-      @NonNull View b,
-      @NonNull TextView i,
-      @NonNull AppBarLayout d,
-      @NonNull RecyclerView f,
-      @NonNull View h,
-      @NonNull View e) {
+      @NonNull View header) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.toolbar = toolbar;
     this.toolbarBackground = toolbarBackground;
     this.toolbarTitle = toolbarTitle;
     this.header = header;
-    this.c = c;
-    this.b = b;
-    this.i = i;
-    this.d = d;
-    this.f = f;
-    this.h = h;
-    this.e = e;
   }
 
   @Override
@@ -140,49 +104,7 @@ public final class ActivityBonusDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
-        break missingId;
-      }
-
-      id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
-        break missingId;
-      }
-
-      id = R.id.i;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
-        break missingId;
-      }
-
-      id = R.id.d;
-      AppBarLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
-        break missingId;
-      }
-
-      id = R.id.f;
-      RecyclerView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
-        break missingId;
-      }
-
-      id = R.id.h;
-      View h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
-        break missingId;
-      }
-
-      id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
-        break missingId;
-      }
-
-      return new ActivityBonusDetailBinding((ConstraintLayout) rootView, appBar, toolbar, toolbarBackground, toolbarTitle, header, c, b, i, d, f, h, e);
+      return new ActivityBonusDetailBinding((ConstraintLayout) rootView, appBar, toolbar, toolbarBackground, toolbarTitle, header);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
@@ -22,35 +21,10 @@ public final class ActivityCategoryNavigationLayoutBinding implements ViewBindin
   @NonNull
   public final EditText edit;
 
-  @NonNull
-  public final RecyclerView c;
-
-  @NonNull
-  public final RecyclerView b;
-
-  @NonNull
-  public final View e;
-
-  @NonNull
-  public final View d;
-
-  @NonNull
-  public final View f;
-
   public ActivityCategoryNavigationLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText edit,
-      @NonNull RecyclerView c,
-      @NonNull RecyclerView b,
-      @NonNull View e,
-      @NonNull View d,
-      @NonNull View f) {
+      @NonNull EditText edit) {
     this.rootView = rootView;
     this.edit = edit;
-    this.c = c;
-    this.b = b;
-    this.e = e;
-    this.d = d;
-    this.f = f;
   }
 
   @Override
@@ -85,37 +59,7 @@ public final class ActivityCategoryNavigationLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.c;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
-        break missingId;
-      }
-
-      id = R.id.b;
-      RecyclerView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
-        break missingId;
-      }
-
-      id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
-        break missingId;
-      }
-
-      id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
-        break missingId;
-      }
-
-      id = R.id.f;
-      View f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
-        break missingId;
-      }
-
-      return new ActivityCategoryNavigationLayoutBinding((ConstraintLayout) rootView, edit, c, b, e, d, f);
+      return new ActivityCategoryNavigationLayoutBinding((ConstraintLayout) rootView, edit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

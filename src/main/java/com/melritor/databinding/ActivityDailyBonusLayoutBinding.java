@@ -109,7 +109,7 @@ public final class ActivityDailyBonusLayoutBinding implements ViewBinding {
   public final View gashaponMachine;
 
   @NonNull
-  public final ImageView btnBack;
+  public final View btnBack;
 
   @NonNull
   public final View btnTiger;
@@ -153,7 +153,7 @@ public final class ActivityDailyBonusLayoutBinding implements ViewBinding {
       @NonNull View gashaponPlay,
       @NonNull View tigerAnim,
       @NonNull View gashaponMachine,
-      @NonNull ImageView btnBack,
+      @NonNull View btnBack,
       @NonNull View btnTiger,
       @NonNull View btnWheel,
       @NonNull View btnGashapon,
@@ -398,7 +398,7 @@ public final class ActivityDailyBonusLayoutBinding implements ViewBinding {
       }
 
       id = R.id.btn_back;
-      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      View btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }

@@ -30,13 +30,7 @@ public final class ActivityDiyLayoutBinding implements ViewBinding {
   public final DiyToolsLayoutBinding diyTools;
 
   @NonNull
-  public final DiyTouchView e;
-
-  @NonNull
-  public final ActivitySettingNewLayoutBinding b;
-
-  @NonNull
-  public final BottomLayoutBinding bottomLayout;
+  public final DiyBottomLayoutBinding bottomLayout;
 
   @NonNull
   public final NewColorTouchView touchView;
@@ -54,9 +48,7 @@ public final class ActivityDiyLayoutBinding implements ViewBinding {
       @NonNull DiyBottomLayoutBinding diyBottom,
       @NonNull DiyTouchView diyTouchView,
       @NonNull DiyToolsLayoutBinding diyTools,
-      @NonNull DiyTouchView e,
-      @NonNull ActivitySettingNewLayoutBinding b,
-      @NonNull BottomLayoutBinding bottomLayout,
+      @NonNull DiyBottomLayoutBinding bottomLayout,
       @NonNull NewColorTouchView touchView,
       @NonNull FrameLayout adContainer,
       @NonNull FrameLayout pickLayout,
@@ -65,8 +57,6 @@ public final class ActivityDiyLayoutBinding implements ViewBinding {
     this.diyBottom = diyBottom;
     this.diyTouchView = diyTouchView;
     this.diyTools = diyTools;
-    this.e = e;
-    this.b = b;
     this.bottomLayout = bottomLayout;
     this.touchView = touchView;
     this.adContainer = adContainer;
@@ -120,25 +110,12 @@ public final class ActivityDiyLayoutBinding implements ViewBinding {
       }
       DiyToolsLayoutBinding binding_diyTools = DiyToolsLayoutBinding.bind(diyTools);
 
-      id = R.id.e;
-      DiyTouchView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
-        break missingId;
-      }
-
-      id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
-        break missingId;
-      }
-      ActivitySettingNewLayoutBinding binding_b = ActivitySettingNewLayoutBinding.bind(b);
-
       id = R.id.bottom_layout;
       View bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
-      BottomLayoutBinding binding_bottomLayout = BottomLayoutBinding.bind(bottomLayout);
+      DiyBottomLayoutBinding binding_bottomLayout = DiyBottomLayoutBinding.bind(bottomLayout);
 
       id = R.id.touchView;
       NewColorTouchView touchView = ViewBindings.findChildViewById(rootView, id);
@@ -164,7 +141,7 @@ public final class ActivityDiyLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityDiyLayoutBinding((ConstraintLayout) rootView, binding_diyBottom, diyTouchView, binding_diyTools, e, binding_b, binding_bottomLayout, touchView, adContainer, pickLayout, contentLayout);
+      return new ActivityDiyLayoutBinding((ConstraintLayout) rootView, binding_diyBottom, diyTouchView, binding_diyTools, binding_bottomLayout, touchView, adContainer, pickLayout, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

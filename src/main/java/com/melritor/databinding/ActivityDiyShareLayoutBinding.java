@@ -53,9 +53,6 @@ public final class ActivityDiyShareLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView shareButton;
 
-  @NonNull
-  public final View also;
-
   public ActivityDiyShareLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout videoView,
       @NonNull TextView homeButton,
@@ -67,8 +64,7 @@ public final class ActivityDiyShareLayoutBinding implements ViewBinding {
       @NonNull FrameLayout videoBgView,
       @NonNull View playVideo,
       @NonNull TextView filterButton,
-      @NonNull TextView shareButton,
-      @NonNull View also) {
+      @NonNull TextView shareButton) {
     this.rootView = rootView;
     this.videoView = videoView;
     this.homeButton = homeButton;
@@ -81,7 +77,6 @@ public final class ActivityDiyShareLayoutBinding implements ViewBinding {
     this.playVideo = playVideo;
     this.filterButton = filterButton;
     this.shareButton = shareButton;
-    this.also = also;
   }
 
   @Override
@@ -176,13 +171,7 @@ public final class ActivityDiyShareLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.also;
-      View also = ViewBindings.findChildViewById(rootView, id);
-      if (also == null) {
-        break missingId;
-      }
-
-      return new ActivityDiyShareLayoutBinding((ConstraintLayout) rootView, videoView, homeButton, backButton, colorSun, nameLayout, headImage, userName, videoBgView, playVideo, filterButton, shareButton, also);
+      return new ActivityDiyShareLayoutBinding((ConstraintLayout) rootView, videoView, homeButton, backButton, colorSun, nameLayout, headImage, userName, videoBgView, playVideo, filterButton, shareButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

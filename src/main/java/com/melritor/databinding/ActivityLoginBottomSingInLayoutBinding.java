@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
 
 /**
@@ -17,18 +16,8 @@ public final class ActivityLoginBottomSingInLayoutBinding implements ViewBinding
   @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull
-  public final View b;
-
-  @NonNull
-  public final View c;
-
-  public ActivityLoginBottomSingInLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View b,
-      @NonNull View c) {
+  public ActivityLoginBottomSingInLayoutBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
   }
 
   @Override
@@ -54,24 +43,9 @@ public final class ActivityLoginBottomSingInLayoutBinding implements ViewBinding
 
   @NonNull
   public static ActivityLoginBottomSingInLayoutBinding bind(@NonNull View rootView) {
-    // The first view not found ends the lookups; its id name goes into the message.
-    int id;
-    missingId: {
-      id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
-        break missingId;
-      }
-
-      id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
-        break missingId;
-      }
-
-      return new ActivityLoginBottomSingInLayoutBinding((ConstraintLayout) rootView, b, c);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityLoginBottomSingInLayoutBinding((ConstraintLayout) rootView);
   }
 }

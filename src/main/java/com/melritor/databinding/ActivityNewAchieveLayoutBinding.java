@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
-import com.google.android.material.tabs.TabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.no.color.R;
 
 /**
@@ -30,7 +30,7 @@ public final class ActivityNewAchieveLayoutBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final SlidingTabLayout tabLayout;
 
   @NonNull
   public final TextView helpButton;
@@ -39,7 +39,7 @@ public final class ActivityNewAchieveLayoutBinding implements ViewBinding {
       @NonNull TextView badgeCountText,
       @NonNull TextView backButton,
       @NonNull ViewPager viewPager,
-      @NonNull TabLayout tabLayout,
+      @NonNull SlidingTabLayout tabLayout,
       @NonNull TextView helpButton) {
     this.rootView = rootView;
     this.badgeCountText = badgeCountText;
@@ -94,7 +94,7 @@ public final class ActivityNewAchieveLayoutBinding implements ViewBinding {
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -107,7 +107,7 @@ public final class ActivityNewColorBinding implements ViewBinding {
   public final ColorLikeOrHateLayoutBinding colorLikeOrHateLayout;
 
   @NonNull
-  public final ColorBottomLayoutBinding colorBottom;
+  public final ActivityNewColorBottomBinding colorBottom;
 
   @NonNull
   public final FrameLayout diyTipLayout;
@@ -174,7 +174,7 @@ public final class ActivityNewColorBinding implements ViewBinding {
       @NonNull ImageView wheelClose,
       @NonNull ColorCanvasLayoutBinding colorCanvas,
       @NonNull ColorLikeOrHateLayoutBinding colorLikeOrHateLayout,
-      @NonNull ColorBottomLayoutBinding colorBottom,
+      @NonNull ActivityNewColorBottomBinding colorBottom,
       @NonNull FrameLayout diyTipLayout,
       @NonNull LottieAnimationView diyReward,
       @NonNull NewSelectColorView colorProgress,
@@ -444,7 +444,7 @@ public final class ActivityNewColorBinding implements ViewBinding {
       if (colorBottom == null) {
         break missingId;
       }
-      ColorBottomLayoutBinding binding_colorBottom = ColorBottomLayoutBinding.bind(colorBottom);
+      ActivityNewColorBottomBinding binding_colorBottom = ActivityNewColorBottomBinding.bind(colorBottom);
 
       id = R.id.diy_tip_layout;
       FrameLayout diyTipLayout = ViewBindings.findChildViewById(rootView, id);

@@ -3,10 +3,14 @@ package com.melritor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melritor.ui.view.CircleColorView;
@@ -31,16 +35,101 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
   @NonNull
   public final FrameLayout circleColorView;
 
+  @NonNull
+  public final View bomb;
+
+  @NonNull
+  public final EditText bucket;
+
+  @NonNull
+  public final TextView tip;
+
+  @NonNull
+  public final View wand;
+
+  @NonNull
+  public final FrameLayout colorChangeLayout;
+
+  @NonNull
+  public final FrameLayout colorPickView;
+
+  @NonNull
+  public final FrameLayout colorBarView;
+
+  @NonNull
+  public final TextView bombCount;
+
+  @NonNull
+  public final TextView bucketCount;
+
+  @NonNull
+  public final TextView wandCount;
+
+  @NonNull
+  public final ImageView colorChangeExpand;
+
+  @NonNull
+  public final View fastColor;
+
+  @NonNull
+  public final EditText colorChangeReset;
+
+  @NonNull
+  public final RecyclerView colorRecycler;
+
+  @NonNull
+  public final View bottomPanel;
+
+  @NonNull
+  public final View colorChangeIndicator;
+
+  @NonNull
+  public final View colorChangeDrag;
+
   public ActivityNewColorBottomBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout pickModeView,
       @NonNull CircleColorView ccvNewSelectColorCircleView,
       @NonNull FrameLayout currentColorView,
-      @NonNull FrameLayout circleColorView) {
+      @NonNull FrameLayout circleColorView,
+      @NonNull View bomb,
+      @NonNull EditText bucket,
+      @NonNull TextView tip,
+      @NonNull View wand,
+      @NonNull FrameLayout colorChangeLayout,
+      @NonNull FrameLayout colorPickView,
+      @NonNull FrameLayout colorBarView,
+      @NonNull TextView bombCount,
+      @NonNull TextView bucketCount,
+      @NonNull TextView wandCount,
+      @NonNull ImageView colorChangeExpand,
+      @NonNull View fastColor,
+      @NonNull EditText colorChangeReset,
+      @NonNull RecyclerView colorRecycler,
+      @NonNull View bottomPanel,
+      @NonNull View colorChangeIndicator,
+      @NonNull View colorChangeDrag) {
     this.rootView = rootView;
     this.pickModeView = pickModeView;
     this.ccvNewSelectColorCircleView = ccvNewSelectColorCircleView;
     this.currentColorView = currentColorView;
     this.circleColorView = circleColorView;
+    this.bomb = bomb;
+    this.bucket = bucket;
+    this.tip = tip;
+    this.wand = wand;
+    this.colorChangeLayout = colorChangeLayout;
+    this.colorPickView = colorPickView;
+    this.colorBarView = colorBarView;
+    this.bombCount = bombCount;
+    this.bucketCount = bucketCount;
+    this.wandCount = wandCount;
+    this.colorChangeExpand = colorChangeExpand;
+    this.fastColor = fastColor;
+    this.colorChangeReset = colorChangeReset;
+    this.colorRecycler = colorRecycler;
+    this.bottomPanel = bottomPanel;
+    this.colorChangeIndicator = colorChangeIndicator;
+    this.colorChangeDrag = colorChangeDrag;
   }
 
   @Override
@@ -93,7 +182,109 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNewColorBottomBinding((ConstraintLayout) rootView, pickModeView, ccvNewSelectColorCircleView, currentColorView, circleColorView);
+      id = R.id.bomb;
+      View bomb = ViewBindings.findChildViewById(rootView, id);
+      if (bomb == null) {
+        break missingId;
+      }
+
+      id = R.id.bucket;
+      EditText bucket = ViewBindings.findChildViewById(rootView, id);
+      if (bucket == null) {
+        break missingId;
+      }
+
+      id = R.id.tip;
+      TextView tip = ViewBindings.findChildViewById(rootView, id);
+      if (tip == null) {
+        break missingId;
+      }
+
+      id = R.id.wand;
+      View wand = ViewBindings.findChildViewById(rootView, id);
+      if (wand == null) {
+        break missingId;
+      }
+
+      id = R.id.color_change_layout;
+      FrameLayout colorChangeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (colorChangeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.color_pick_view;
+      FrameLayout colorPickView = ViewBindings.findChildViewById(rootView, id);
+      if (colorPickView == null) {
+        break missingId;
+      }
+
+      id = R.id.color_bar_view;
+      FrameLayout colorBarView = ViewBindings.findChildViewById(rootView, id);
+      if (colorBarView == null) {
+        break missingId;
+      }
+
+      id = R.id.bomb_count;
+      TextView bombCount = ViewBindings.findChildViewById(rootView, id);
+      if (bombCount == null) {
+        break missingId;
+      }
+
+      id = R.id.bucket_count;
+      TextView bucketCount = ViewBindings.findChildViewById(rootView, id);
+      if (bucketCount == null) {
+        break missingId;
+      }
+
+      id = R.id.wand_count;
+      TextView wandCount = ViewBindings.findChildViewById(rootView, id);
+      if (wandCount == null) {
+        break missingId;
+      }
+
+      id = R.id.color_change_expand;
+      ImageView colorChangeExpand = ViewBindings.findChildViewById(rootView, id);
+      if (colorChangeExpand == null) {
+        break missingId;
+      }
+
+      id = R.id.fastColor;
+      View fastColor = ViewBindings.findChildViewById(rootView, id);
+      if (fastColor == null) {
+        break missingId;
+      }
+
+      id = R.id.color_change_reset;
+      EditText colorChangeReset = ViewBindings.findChildViewById(rootView, id);
+      if (colorChangeReset == null) {
+        break missingId;
+      }
+
+      id = R.id.color_recycler;
+      RecyclerView colorRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (colorRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomPanel;
+      View bottomPanel = ViewBindings.findChildViewById(rootView, id);
+      if (bottomPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.color_change_indicator;
+      View colorChangeIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (colorChangeIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.color_change_drag;
+      View colorChangeDrag = ViewBindings.findChildViewById(rootView, id);
+      if (colorChangeDrag == null) {
+        break missingId;
+      }
+
+      return new ActivityNewColorBottomBinding((ConstraintLayout) rootView, pickModeView, ccvNewSelectColorCircleView, currentColorView, circleColorView, bomb, bucket, tip, wand, colorChangeLayout, colorPickView, colorBarView, bombCount, bucketCount, wandCount, colorChangeExpand, fastColor, colorChangeReset, colorRecycler, bottomPanel, colorChangeIndicator, colorChangeDrag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

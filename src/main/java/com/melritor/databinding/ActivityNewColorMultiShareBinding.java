@@ -3,7 +3,6 @@ package com.melritor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -26,17 +25,12 @@ public final class ActivityNewColorMultiShareBinding implements ViewBinding {
   @NonNull
   public final ComposeView composeView;
 
-  @NonNull
-  public final EditText get;
-
   public ActivityNewColorMultiShareBinding(@NonNull ConstraintLayout rootView,
       @NonNull ViewPager2 viewPager,
-      @NonNull ComposeView composeView,
-      @NonNull EditText get) {
+      @NonNull ComposeView composeView) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.composeView = composeView;
-    this.get = get;
   }
 
   @Override
@@ -77,13 +71,7 @@ public final class ActivityNewColorMultiShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.get;
-      EditText get = ViewBindings.findChildViewById(rootView, id);
-      if (get == null) {
-        break missingId;
-      }
-
-      return new ActivityNewColorMultiShareBinding((ConstraintLayout) rootView, viewPager, composeView, get);
+      return new ActivityNewColorMultiShareBinding((ConstraintLayout) rootView, viewPager, composeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,9 +35,6 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
   public final TextView playVideoButton;
 
   @NonNull
-  public final EditText let;
-
-  @NonNull
   public final TextView backButton;
 
   @NonNull
@@ -63,9 +59,6 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
   public final FrameLayout bottomContainer;
 
   @NonNull
-  public final View run;
-
-  @NonNull
   public final ImageView headImage;
 
   @NonNull
@@ -81,7 +74,6 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
       @NonNull NewColorVideoView videoView,
       @NonNull NewColorVideoBgView videoBgView,
       @NonNull TextView playVideoButton,
-      @NonNull EditText let,
       @NonNull TextView backButton,
       @NonNull TextView changeButton,
       @NonNull TextView filterButton,
@@ -90,7 +82,6 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
       @NonNull FrameLayout shareRoot,
       @NonNull LottieAnimationView sunAnimationView,
       @NonNull FrameLayout bottomContainer,
-      @NonNull View run,
       @NonNull ImageView headImage,
       @NonNull FrameLayout signLayout,
       @NonNull TextView signName,
@@ -99,7 +90,6 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
     this.videoView = videoView;
     this.videoBgView = videoBgView;
     this.playVideoButton = playVideoButton;
-    this.let = let;
     this.backButton = backButton;
     this.changeButton = changeButton;
     this.filterButton = filterButton;
@@ -108,7 +98,6 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
     this.shareRoot = shareRoot;
     this.sunAnimationView = sunAnimationView;
     this.bottomContainer = bottomContainer;
-    this.run = run;
     this.headImage = headImage;
     this.signLayout = signLayout;
     this.signName = signName;
@@ -156,12 +145,6 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
       id = R.id.play_video_button;
       TextView playVideoButton = ViewBindings.findChildViewById(rootView, id);
       if (playVideoButton == null) {
-        break missingId;
-      }
-
-      id = R.id.let;
-      EditText let = ViewBindings.findChildViewById(rootView, id);
-      if (let == null) {
         break missingId;
       }
 
@@ -213,12 +196,6 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.run;
-      View run = ViewBindings.findChildViewById(rootView, id);
-      if (run == null) {
-        break missingId;
-      }
-
       id = R.id.head_image;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
@@ -243,7 +220,7 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNewColorShareBinding((ConstraintLayout) rootView, videoView, videoBgView, playVideoButton, let, backButton, changeButton, filterButton, filterPlaceholder, grayBgSwitch, shareRoot, sunAnimationView, bottomContainer, run, headImage, signLayout, signName, composeView);
+      return new ActivityNewColorShareBinding((ConstraintLayout) rootView, videoView, videoBgView, playVideoButton, backButton, changeButton, filterButton, filterPlaceholder, grayBgSwitch, shareRoot, sunAnimationView, bottomContainer, headImage, signLayout, signName, composeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

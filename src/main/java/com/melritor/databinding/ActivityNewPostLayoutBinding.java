@@ -3,7 +3,6 @@ package com.melritor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,20 +20,10 @@ public final class ActivityNewPostLayoutBinding implements ViewBinding {
   @NonNull
   public final View ivLoading;
 
-  @NonNull
-  public final View apply;
-
-  @NonNull
-  public final EditText let;
-
   public ActivityNewPostLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View ivLoading,
-      @NonNull View apply,
-      @NonNull EditText let) {
+      @NonNull View ivLoading) {
     this.rootView = rootView;
     this.ivLoading = ivLoading;
-    this.apply = apply;
-    this.let = let;
   }
 
   @Override
@@ -69,19 +58,7 @@ public final class ActivityNewPostLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.apply;
-      View apply = ViewBindings.findChildViewById(rootView, id);
-      if (apply == null) {
-        break missingId;
-      }
-
-      id = R.id.let;
-      EditText let = ViewBindings.findChildViewById(rootView, id);
-      if (let == null) {
-        break missingId;
-      }
-
-      return new ActivityNewPostLayoutBinding((ConstraintLayout) rootView, ivLoading, apply, let);
+      return new ActivityNewPostLayoutBinding((ConstraintLayout) rootView, ivLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.tabs.TabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.melritor.ui.view.ViewPagerForScrollView;
 import com.no.color.R;
 
@@ -24,14 +24,14 @@ public final class ActivityNewPremiumLayoutBinding implements ViewBinding {
   public final ViewPagerForScrollView viewPager;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final SlidingTabLayout tabLayout;
 
   @NonNull
   public final ImageView close;
 
   public ActivityNewPremiumLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ViewPagerForScrollView viewPager,
-      @NonNull TabLayout tabLayout,
+      @NonNull SlidingTabLayout tabLayout,
       @NonNull ImageView close) {
     this.rootView = rootView;
     this.viewPager = viewPager;
@@ -72,7 +72,7 @@ public final class ActivityNewPremiumLayoutBinding implements ViewBinding {
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -21,15 +21,10 @@ public final class ActivityRankLayoutBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  @NonNull
-  public final View apply;
-
   public ActivityRankLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewPager2 viewPager,
-      @NonNull View apply) {
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.viewPager = viewPager;
-    this.apply = apply;
   }
 
   @Override
@@ -64,13 +59,7 @@ public final class ActivityRankLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.apply;
-      View apply = ViewBindings.findChildViewById(rootView, id);
-      if (apply == null) {
-        break missingId;
-      }
-
-      return new ActivityRankLayoutBinding((ConstraintLayout) rootView, viewPager, apply);
+      return new ActivityRankLayoutBinding((ConstraintLayout) rootView, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,18 +20,6 @@ public final class DialogChooseImportImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View b;
-
-  @NonNull
-  public final View c;
-
-  @NonNull
-  public final View d;
-
-  @NonNull
-  public final RecyclerView e;
-
-  @NonNull
   public final TextView cameraButton;
 
   @NonNull
@@ -47,20 +35,12 @@ public final class DialogChooseImportImageBinding implements ViewBinding {
   public final RecyclerView headList;
 
   public DialogChooseImportImageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View b,
-      @NonNull View c,
-      @NonNull View d,
-      @NonNull RecyclerView e,
       @NonNull TextView cameraButton,
       @NonNull View extraOption,
       @NonNull TextView albumButton,
       @NonNull TextView cancelButton,
       @NonNull RecyclerView headList) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
     this.cameraButton = cameraButton;
     this.extraOption = extraOption;
     this.albumButton = albumButton;
@@ -94,30 +74,6 @@ public final class DialogChooseImportImageBinding implements ViewBinding {
     // The first view not found ends the lookups; its id name goes into the message.
     int id;
     missingId: {
-      id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
-        break missingId;
-      }
-
-      id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
-        break missingId;
-      }
-
-      id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
-        break missingId;
-      }
-
-      id = R.id.e;
-      RecyclerView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
-        break missingId;
-      }
-
       id = R.id.camera_button;
       TextView cameraButton = ViewBindings.findChildViewById(rootView, id);
       if (cameraButton == null) {
@@ -148,7 +104,7 @@ public final class DialogChooseImportImageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogChooseImportImageBinding((ConstraintLayout) rootView, b, c, d, e, cameraButton, extraOption, albumButton, cancelButton, headList);
+      return new DialogChooseImportImageBinding((ConstraintLayout) rootView, cameraButton, extraOption, albumButton, cancelButton, headList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

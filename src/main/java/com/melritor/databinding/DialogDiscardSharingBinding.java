@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
 
 /**
@@ -17,13 +16,8 @@ public final class DialogDiscardSharingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull
-  public final View apply;
-
-  public DialogDiscardSharingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View apply) {
+  public DialogDiscardSharingBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.apply = apply;
   }
 
   @Override
@@ -49,18 +43,9 @@ public final class DialogDiscardSharingBinding implements ViewBinding {
 
   @NonNull
   public static DialogDiscardSharingBinding bind(@NonNull View rootView) {
-    // The first view not found ends the lookups; its id name goes into the message.
-    int id;
-    missingId: {
-      id = R.id.apply;
-      View apply = ViewBindings.findChildViewById(rootView, id);
-      if (apply == null) {
-        break missingId;
-      }
-
-      return new DialogDiscardSharingBinding((ConstraintLayout) rootView, apply);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new DialogDiscardSharingBinding((ConstraintLayout) rootView);
   }
 }

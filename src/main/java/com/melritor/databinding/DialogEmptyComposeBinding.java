@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
 
 /**
@@ -17,13 +16,8 @@ public final class DialogEmptyComposeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull
-  public final View b;
-
-  public DialogEmptyComposeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View b) {
+  public DialogEmptyComposeBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.b = b;
   }
 
   @Override
@@ -49,18 +43,9 @@ public final class DialogEmptyComposeBinding implements ViewBinding {
 
   @NonNull
   public static DialogEmptyComposeBinding bind(@NonNull View rootView) {
-    // The first view not found ends the lookups; its id name goes into the message.
-    int id;
-    missingId: {
-      id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
-        break missingId;
-      }
-
-      return new DialogEmptyComposeBinding((ConstraintLayout) rootView, b);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new DialogEmptyComposeBinding((ConstraintLayout) rootView);
   }
 }

@@ -3,7 +3,6 @@ package com.melritor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,11 +22,11 @@ public final class DialogFaqLayoutBinding implements ViewBinding {
   public final CustomTextView tvCancel;
 
   @NonNull
-  public final ImageView tvFeedback;
+  public final View tvFeedback;
 
   public DialogFaqLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomTextView tvCancel,
-      @NonNull ImageView tvFeedback) {
+      @NonNull View tvFeedback) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
     this.tvFeedback = tvFeedback;
@@ -66,7 +65,7 @@ public final class DialogFaqLayoutBinding implements ViewBinding {
       }
 
       id = R.id.tv_feedback;
-      ImageView tvFeedback = ViewBindings.findChildViewById(rootView, id);
+      View tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }

@@ -85,13 +85,19 @@ public final class DialogGetMoreToolBinding implements ViewBinding {
   public final View btnBuyNow;
 
   @NonNull
-  public final FrameLayout watchAdLayout;
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final View topSpace;
+
+  @NonNull
+  public final TextView bottomWatchButton;
 
   @NonNull
   public final TextView buyButton;
 
   @NonNull
-  public final TextView bottomWatchButton;
+  public final FrameLayout watchAdLayout;
 
   @NonNull
   public final TextView originalPriceText;
@@ -117,9 +123,6 @@ public final class DialogGetMoreToolBinding implements ViewBinding {
   @NonNull
   public final TextView buyRewardText;
 
-  @NonNull
-  public final View apply;
-
   public DialogGetMoreToolBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView close,
       @NonNull TextView packButton,
@@ -142,9 +145,11 @@ public final class DialogGetMoreToolBinding implements ViewBinding {
       @NonNull TextView price,
       @NonNull TextView monthPrice,
       @NonNull View btnBuyNow,
-      @NonNull FrameLayout watchAdLayout,
-      @NonNull TextView buyButton,
+      @NonNull FrameLayout adContainer,
+      @NonNull View topSpace,
       @NonNull TextView bottomWatchButton,
+      @NonNull TextView buyButton,
+      @NonNull FrameLayout watchAdLayout,
       @NonNull TextView originalPriceText,
       @NonNull TextView titleText,
       @NonNull ImageView descImage,
@@ -152,8 +157,7 @@ public final class DialogGetMoreToolBinding implements ViewBinding {
       @NonNull ImageView watchRewardIcon,
       @NonNull TextView watchRewardText,
       @NonNull ImageView buyRewardIcon,
-      @NonNull TextView buyRewardText,
-      @NonNull View apply) {
+      @NonNull TextView buyRewardText) {
     this.rootView = rootView;
     this.close = close;
     this.packButton = packButton;
@@ -176,9 +180,11 @@ public final class DialogGetMoreToolBinding implements ViewBinding {
     this.price = price;
     this.monthPrice = monthPrice;
     this.btnBuyNow = btnBuyNow;
-    this.watchAdLayout = watchAdLayout;
-    this.buyButton = buyButton;
+    this.adContainer = adContainer;
+    this.topSpace = topSpace;
     this.bottomWatchButton = bottomWatchButton;
+    this.buyButton = buyButton;
+    this.watchAdLayout = watchAdLayout;
     this.originalPriceText = originalPriceText;
     this.titleText = titleText;
     this.descImage = descImage;
@@ -187,7 +193,6 @@ public final class DialogGetMoreToolBinding implements ViewBinding {
     this.watchRewardText = watchRewardText;
     this.buyRewardIcon = buyRewardIcon;
     this.buyRewardText = buyRewardText;
-    this.apply = apply;
   }
 
   @Override
@@ -342,9 +347,21 @@ public final class DialogGetMoreToolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.watch_ad_layout;
-      FrameLayout watchAdLayout = ViewBindings.findChildViewById(rootView, id);
-      if (watchAdLayout == null) {
+      id = R.id.ad_container;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.top_space;
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
+      if (topSpace == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_watch_button;
+      TextView bottomWatchButton = ViewBindings.findChildViewById(rootView, id);
+      if (bottomWatchButton == null) {
         break missingId;
       }
 
@@ -354,9 +371,9 @@ public final class DialogGetMoreToolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottom_watch_button;
-      TextView bottomWatchButton = ViewBindings.findChildViewById(rootView, id);
-      if (bottomWatchButton == null) {
+      id = R.id.watch_ad_layout;
+      FrameLayout watchAdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (watchAdLayout == null) {
         break missingId;
       }
 
@@ -408,13 +425,7 @@ public final class DialogGetMoreToolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.apply;
-      View apply = ViewBindings.findChildViewById(rootView, id);
-      if (apply == null) {
-        break missingId;
-      }
-
-      return new DialogGetMoreToolBinding((ConstraintLayout) rootView, close, packButton, confirmButton, watchAdButton, originalPrice, title, bonusIcon, bonusText, smallPackIcon, smallPackText, largePackIcon, largePackText, adHint, bottomSpace, adDivider, adIcon, adLabel, buttonSpace, price, monthPrice, btnBuyNow, watchAdLayout, buyButton, bottomWatchButton, originalPriceText, titleText, descImage, messageText, watchRewardIcon, watchRewardText, buyRewardIcon, buyRewardText, apply);
+      return new DialogGetMoreToolBinding((ConstraintLayout) rootView, close, packButton, confirmButton, watchAdButton, originalPrice, title, bonusIcon, bonusText, smallPackIcon, smallPackText, largePackIcon, largePackText, adHint, bottomSpace, adDivider, adIcon, adLabel, buttonSpace, price, monthPrice, btnBuyNow, adContainer, topSpace, bottomWatchButton, buyButton, watchAdLayout, originalPriceText, titleText, descImage, messageText, watchRewardIcon, watchRewardText, buyRewardIcon, buyRewardText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

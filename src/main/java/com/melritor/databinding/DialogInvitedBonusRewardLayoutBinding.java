@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,32 +24,12 @@ public final class DialogInvitedBonusRewardLayoutBinding implements ViewBinding 
   @NonNull
   public final FrameLayout rewardView;
 
-  @NonNull
-  public final View b;
-
-  @NonNull
-  public final ImageView d;
-
-  @NonNull
-  public final View f;
-
-  @NonNull
-  public final View e;
-
   public DialogInvitedBonusRewardLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout loadingView,
-      @NonNull FrameLayout rewardView,
-      @NonNull View b,
-      @NonNull ImageView d,
-      @NonNull View f,
-      @NonNull View e) {
+      @NonNull FrameLayout rewardView) {
     this.rootView = rootView;
     this.loadingView = loadingView;
     this.rewardView = rewardView;
-    this.b = b;
-    this.d = d;
-    this.f = f;
-    this.e = e;
   }
 
   @Override
@@ -91,31 +70,7 @@ public final class DialogInvitedBonusRewardLayoutBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
-        break missingId;
-      }
-
-      id = R.id.d;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
-        break missingId;
-      }
-
-      id = R.id.f;
-      View f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
-        break missingId;
-      }
-
-      id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
-        break missingId;
-      }
-
-      return new DialogInvitedBonusRewardLayoutBinding((ConstraintLayout) rootView, loadingView, rewardView, b, d, f, e);
+      return new DialogInvitedBonusRewardLayoutBinding((ConstraintLayout) rootView, loadingView, rewardView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

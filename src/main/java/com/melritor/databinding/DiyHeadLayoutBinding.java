@@ -3,7 +3,6 @@ package com.melritor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +18,7 @@ public final class DiyHeadLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView diyBack;
+  public final View diyBack;
 
   @NonNull
   public final View diyOk;
@@ -31,7 +30,7 @@ public final class DiyHeadLayoutBinding implements ViewBinding {
   public final View diyUndo;
 
   public DiyHeadLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView diyBack,
+      @NonNull View diyBack,
       @NonNull View diyOk,
       @NonNull View diyRedo,
       @NonNull View diyUndo) {
@@ -69,7 +68,7 @@ public final class DiyHeadLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.diy_back;
-      ImageView diyBack = ViewBindings.findChildViewById(rootView, id);
+      View diyBack = ViewBindings.findChildViewById(rootView, id);
       if (diyBack == null) {
         break missingId;
       }

@@ -25,17 +25,12 @@ public final class FragmentCategoryBinding implements ViewBinding {
   @NonNull
   public final FrameLayout stateLayout;
 
-  @NonNull
-  public final RecyclerView b;
-
   public FragmentCategoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView,
-      @NonNull FrameLayout stateLayout,
-      @NonNull RecyclerView b) {
+      @NonNull FrameLayout stateLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.stateLayout = stateLayout;
-    this.b = b;
   }
 
   @Override
@@ -76,13 +71,7 @@ public final class FragmentCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.b;
-      RecyclerView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
-        break missingId;
-      }
-
-      return new FragmentCategoryBinding((ConstraintLayout) rootView, recyclerView, stateLayout, b);
+      return new FragmentCategoryBinding((ConstraintLayout) rootView, recyclerView, stateLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

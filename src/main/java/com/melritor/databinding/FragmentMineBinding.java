@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.tabs.TabLayout;
 import com.no.color.R;
 
 /**
@@ -34,7 +34,7 @@ public final class FragmentMineBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final SlidingTabLayout tabLayout;
 
   @NonNull
   public final MineHeaderLayoutBinding mineHeader;
@@ -44,7 +44,7 @@ public final class FragmentMineBinding implements ViewBinding {
       @NonNull AppBarLayout appBarLayout,
       @NonNull FrameLayout nameLayout,
       @NonNull ViewPager viewPager,
-      @NonNull TabLayout tabLayout,
+      @NonNull SlidingTabLayout tabLayout,
       @NonNull MineHeaderLayoutBinding mineHeader) {
     this.rootView = rootView;
     this.headLayout = headLayout;
@@ -107,7 +107,7 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.no.color.R;
 
@@ -32,36 +31,16 @@ public final class FragmentMineOldBinding implements ViewBinding {
   @NonNull
   public final UserInfoLayoutBinding userInfo;
 
-  @NonNull
-  public final View e;
-
-  @NonNull
-  public final ViewPager d;
-
-  @NonNull
-  public final AppBarLayout b;
-
-  @NonNull
-  public final ActivitySettingNewLayoutBinding c;
-
   public FragmentMineOldBinding(@NonNull ConstraintLayout rootView,
       @NonNull DialogNewYearSubLayoutBinding headLayout,
       @NonNull AppBarLayout appBarLayout,
       @NonNull FrameLayout nameLayout,
-      @NonNull UserInfoLayoutBinding userInfo,
-      @NonNull View e,
-      @NonNull ViewPager d,
-      @NonNull AppBarLayout b,
-      @NonNull ActivitySettingNewLayoutBinding c) {
+      @NonNull UserInfoLayoutBinding userInfo) {
     this.rootView = rootView;
     this.headLayout = headLayout;
     this.appBarLayout = appBarLayout;
     this.nameLayout = nameLayout;
     this.userInfo = userInfo;
-    this.e = e;
-    this.d = d;
-    this.b = b;
-    this.c = c;
   }
 
   @Override
@@ -116,32 +95,7 @@ public final class FragmentMineOldBinding implements ViewBinding {
       }
       UserInfoLayoutBinding binding_userInfo = UserInfoLayoutBinding.bind(userInfo);
 
-      id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
-        break missingId;
-      }
-
-      id = R.id.d;
-      ViewPager d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
-        break missingId;
-      }
-
-      id = R.id.b;
-      AppBarLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
-        break missingId;
-      }
-
-      id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
-        break missingId;
-      }
-      ActivitySettingNewLayoutBinding binding_c = ActivitySettingNewLayoutBinding.bind(c);
-
-      return new FragmentMineOldBinding((ConstraintLayout) rootView, binding_headLayout, appBarLayout, nameLayout, binding_userInfo, e, d, b, binding_c);
+      return new FragmentMineOldBinding((ConstraintLayout) rootView, binding_headLayout, appBarLayout, nameLayout, binding_userInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,39 +19,6 @@ import com.no.color.R;
 public final class JigsawArtworkPreviewDialogLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
-
-  @NonNull
-  public final View c;
-
-  @NonNull
-  public final View d;
-
-  @NonNull
-  public final View e;
-
-  @NonNull
-  public final View f;
-
-  @NonNull
-  public final View b;
-
-  @NonNull
-  public final View i;
-
-  @NonNull
-  public final View l;
-
-  @NonNull
-  public final View j;
-
-  @NonNull
-  public final View h;
-
-  @NonNull
-  public final View g;
-
-  @NonNull
-  public final View k;
 
   @NonNull
   public final CoverFlowViewPager coverFlowViewPager;
@@ -68,38 +36,16 @@ public final class JigsawArtworkPreviewDialogLayoutBinding implements ViewBindin
   public final View myWorkEditorShare;
 
   @NonNull
-  public final CoverFlowViewPager detailUp;
+  public final RelativeLayout detailUp;
 
   public JigsawArtworkPreviewDialogLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View c,
-      @NonNull View d,
-      @NonNull View e,
-      @NonNull View f,
-      @NonNull View b,
-      @NonNull View i,
-      @NonNull View l,
-      @NonNull View j,
-      @NonNull View h,
-      @NonNull View g,
-      @NonNull View k,
       @NonNull CoverFlowViewPager coverFlowViewPager,
       @NonNull View myWorkEditorDelete,
       @NonNull View myWorkEditorPaint,
       @NonNull EditText myWorkEditorReset,
       @NonNull View myWorkEditorShare,
-      @NonNull CoverFlowViewPager detailUp) {
+      @NonNull RelativeLayout detailUp) {
     this.rootView = rootView;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.b = b;
-    this.i = i;
-    this.l = l;
-    this.j = j;
-    this.h = h;
-    this.g = g;
-    this.k = k;
     this.coverFlowViewPager = coverFlowViewPager;
     this.myWorkEditorDelete = myWorkEditorDelete;
     this.myWorkEditorPaint = myWorkEditorPaint;
@@ -134,72 +80,6 @@ public final class JigsawArtworkPreviewDialogLayoutBinding implements ViewBindin
     // The first view not found ends the lookups; its id name goes into the message.
     int id;
     missingId: {
-      id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
-        break missingId;
-      }
-
-      id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
-        break missingId;
-      }
-
-      id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
-        break missingId;
-      }
-
-      id = R.id.f;
-      View f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
-        break missingId;
-      }
-
-      id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
-        break missingId;
-      }
-
-      id = R.id.i;
-      View i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
-        break missingId;
-      }
-
-      id = R.id.l;
-      View l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
-        break missingId;
-      }
-
-      id = R.id.j;
-      View j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
-        break missingId;
-      }
-
-      id = R.id.h;
-      View h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
-        break missingId;
-      }
-
-      id = R.id.g;
-      View g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
-        break missingId;
-      }
-
-      id = R.id.k;
-      View k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
-        break missingId;
-      }
-
       id = R.id.cover_flow_view_pager;
       CoverFlowViewPager coverFlowViewPager = ViewBindings.findChildViewById(rootView, id);
       if (coverFlowViewPager == null) {
@@ -231,12 +111,12 @@ public final class JigsawArtworkPreviewDialogLayoutBinding implements ViewBindin
       }
 
       id = R.id.detail_up;
-      CoverFlowViewPager detailUp = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout detailUp = ViewBindings.findChildViewById(rootView, id);
       if (detailUp == null) {
         break missingId;
       }
 
-      return new JigsawArtworkPreviewDialogLayoutBinding((ConstraintLayout) rootView, c, d, e, f, b, i, l, j, h, g, k, coverFlowViewPager, myWorkEditorDelete, myWorkEditorPaint, myWorkEditorReset, myWorkEditorShare, detailUp);
+      return new JigsawArtworkPreviewDialogLayoutBinding((ConstraintLayout) rootView, coverFlowViewPager, myWorkEditorDelete, myWorkEditorPaint, myWorkEditorReset, myWorkEditorShare, detailUp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

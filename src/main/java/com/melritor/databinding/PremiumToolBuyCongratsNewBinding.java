@@ -21,36 +21,6 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View j;
-
-  @NonNull
-  public final View k;
-
-  @NonNull
-  public final TextView h;
-
-  @NonNull
-  public final View g;
-
-  @NonNull
-  public final View f;
-
-  @NonNull
-  public final View e;
-
-  @NonNull
-  public final View i;
-
-  @NonNull
-  public final View b;
-
-  @NonNull
-  public final View d;
-
-  @NonNull
-  public final View c;
-
-  @NonNull
   public final TextView closeBtn;
 
   @NonNull
@@ -111,16 +81,6 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
   public final FrameLayout collectContainer;
 
   public PremiumToolBuyCongratsNewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View j,
-      @NonNull View k,
-      @NonNull TextView h,
-      @NonNull View g,
-      @NonNull View f,
-      @NonNull View e,
-      @NonNull View i,
-      @NonNull View b,
-      @NonNull View d,
-      @NonNull View c,
       @NonNull TextView closeBtn,
       @NonNull TextView collectText,
       @NonNull FrameLayout hiddenView,
@@ -142,16 +102,6 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
       @NonNull View collectNew,
       @NonNull FrameLayout collectContainer) {
     this.rootView = rootView;
-    this.j = j;
-    this.k = k;
-    this.h = h;
-    this.g = g;
-    this.f = f;
-    this.e = e;
-    this.i = i;
-    this.b = b;
-    this.d = d;
-    this.c = c;
     this.closeBtn = closeBtn;
     this.collectText = collectText;
     this.hiddenView = hiddenView;
@@ -200,66 +150,6 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
     // The first view not found ends the lookups; its id name goes into the message.
     int id;
     missingId: {
-      id = R.id.j;
-      View j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
-        break missingId;
-      }
-
-      id = R.id.k;
-      View k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
-        break missingId;
-      }
-
-      id = R.id.h;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
-        break missingId;
-      }
-
-      id = R.id.g;
-      View g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
-        break missingId;
-      }
-
-      id = R.id.f;
-      View f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
-        break missingId;
-      }
-
-      id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
-        break missingId;
-      }
-
-      id = R.id.i;
-      View i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
-        break missingId;
-      }
-
-      id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
-        break missingId;
-      }
-
-      id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
-        break missingId;
-      }
-
-      id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
-        break missingId;
-      }
-
       id = R.id.close_btn;
       TextView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
@@ -380,7 +270,7 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PremiumToolBuyCongratsNewBinding((ConstraintLayout) rootView, j, k, h, g, f, e, i, b, d, c, closeBtn, collectText, hiddenView, collectBtn, titleText, rewardContainer, close, secondaryButton, collectButton, title, vipBadge, popupPremium, dialogCollect, dialogAdNew, dailyGiftWatch, collectTextContainer, dialogToolContainer, bonusClose, collectNew, collectContainer);
+      return new PremiumToolBuyCongratsNewBinding((ConstraintLayout) rootView, closeBtn, collectText, hiddenView, collectBtn, titleText, rewardContainer, close, secondaryButton, collectButton, title, vipBadge, popupPremium, dialogCollect, dialogAdNew, dailyGiftWatch, collectTextContainer, dialogToolContainer, bonusClose, collectNew, collectContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

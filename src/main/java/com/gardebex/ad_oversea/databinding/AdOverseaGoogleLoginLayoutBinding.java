@@ -18,17 +18,17 @@ public final class AdOverseaGoogleLoginLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View oversea1;
+  public final View oversea2;
 
   @NonNull
-  public final View apply;
+  public final View oversea1;
 
   public AdOverseaGoogleLoginLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View oversea1,
-      @NonNull View apply) {
+      @NonNull View oversea2,
+      @NonNull View oversea1) {
     this.rootView = rootView;
+    this.oversea2 = oversea2;
     this.oversea1 = oversea1;
-    this.apply = apply;
   }
 
   @Override
@@ -57,19 +57,19 @@ public final class AdOverseaGoogleLoginLayoutBinding implements ViewBinding {
     // The first view not found ends the lookups; its id name goes into the message.
     int id;
     missingId: {
+      id = R.id.oversea2;
+      View oversea2 = ViewBindings.findChildViewById(rootView, id);
+      if (oversea2 == null) {
+        break missingId;
+      }
+
       id = R.id.oversea1;
       View oversea1 = ViewBindings.findChildViewById(rootView, id);
       if (oversea1 == null) {
         break missingId;
       }
 
-      id = R.id.apply;
-      View apply = ViewBindings.findChildViewById(rootView, id);
-      if (apply == null) {
-        break missingId;
-      }
-
-      return new AdOverseaGoogleLoginLayoutBinding((ConstraintLayout) rootView, oversea1, apply);
+      return new AdOverseaGoogleLoginLayoutBinding((ConstraintLayout) rootView, oversea2, oversea1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

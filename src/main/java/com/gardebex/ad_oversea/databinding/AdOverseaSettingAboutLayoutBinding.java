@@ -3,7 +3,6 @@ package com.gardebex.ad_oversea.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,28 +27,48 @@ public final class AdOverseaSettingAboutLayoutBinding implements ViewBinding {
   public final View itemTerms;
 
   @NonNull
-  public final ImageView itemFeedback;
+  public final View itemFeedback;
 
   @NonNull
   public final View itemRate;
 
   @NonNull
-  public final View apply;
+  public final View aboutFeedback;
+
+  @NonNull
+  public final View aboutPrivacyPolicy;
+
+  @NonNull
+  public final View aboutUserPolicy;
+
+  @NonNull
+  public final View aboutRateUs;
+
+  @NonNull
+  public final View aboutShare;
 
   public AdOverseaSettingAboutLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull View itemSwitch,
       @NonNull View itemPrivacy,
       @NonNull View itemTerms,
-      @NonNull ImageView itemFeedback,
+      @NonNull View itemFeedback,
       @NonNull View itemRate,
-      @NonNull View apply) {
+      @NonNull View aboutFeedback,
+      @NonNull View aboutPrivacyPolicy,
+      @NonNull View aboutUserPolicy,
+      @NonNull View aboutRateUs,
+      @NonNull View aboutShare) {
     this.rootView = rootView;
     this.itemSwitch = itemSwitch;
     this.itemPrivacy = itemPrivacy;
     this.itemTerms = itemTerms;
     this.itemFeedback = itemFeedback;
     this.itemRate = itemRate;
-    this.apply = apply;
+    this.aboutFeedback = aboutFeedback;
+    this.aboutPrivacyPolicy = aboutPrivacyPolicy;
+    this.aboutUserPolicy = aboutUserPolicy;
+    this.aboutRateUs = aboutRateUs;
+    this.aboutShare = aboutShare;
   }
 
   @Override
@@ -97,7 +116,7 @@ public final class AdOverseaSettingAboutLayoutBinding implements ViewBinding {
       }
 
       id = R.id.item_feedback;
-      ImageView itemFeedback = ViewBindings.findChildViewById(rootView, id);
+      View itemFeedback = ViewBindings.findChildViewById(rootView, id);
       if (itemFeedback == null) {
         break missingId;
       }
@@ -108,13 +127,37 @@ public final class AdOverseaSettingAboutLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.apply;
-      View apply = ViewBindings.findChildViewById(rootView, id);
-      if (apply == null) {
+      id = R.id.about_feedback;
+      View aboutFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (aboutFeedback == null) {
         break missingId;
       }
 
-      return new AdOverseaSettingAboutLayoutBinding((ConstraintLayout) rootView, itemSwitch, itemPrivacy, itemTerms, itemFeedback, itemRate, apply);
+      id = R.id.about_privacy_policy;
+      View aboutPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
+      if (aboutPrivacyPolicy == null) {
+        break missingId;
+      }
+
+      id = R.id.about_user_policy;
+      View aboutUserPolicy = ViewBindings.findChildViewById(rootView, id);
+      if (aboutUserPolicy == null) {
+        break missingId;
+      }
+
+      id = R.id.about_rate_us;
+      View aboutRateUs = ViewBindings.findChildViewById(rootView, id);
+      if (aboutRateUs == null) {
+        break missingId;
+      }
+
+      id = R.id.about_share;
+      View aboutShare = ViewBindings.findChildViewById(rootView, id);
+      if (aboutShare == null) {
+        break missingId;
+      }
+
+      return new AdOverseaSettingAboutLayoutBinding((ConstraintLayout) rootView, itemSwitch, itemPrivacy, itemTerms, itemFeedback, itemRate, aboutFeedback, aboutPrivacyPolicy, aboutUserPolicy, aboutRateUs, aboutShare);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
