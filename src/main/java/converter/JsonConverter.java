@@ -1,6 +1,6 @@
 package converter;
 
-import cq.h0_2;
+import kotlin.io.CloseableKt;
 
 import java.io.IOException;
 
@@ -50,12 +50,12 @@ public final class JsonConverter<E> implements Converter<ResponseBody, E> {
 				}
 			} catch (Throwable e) {
 				// Close the body, attaching any close failure to the original error
-				h0_2.b(response, e);
+				CloseableKt.closeFinally(response, e);
 				throw e;
 			}
 		}
 		// The success path closes the body too.
-		h0_2.b(response, null);
+		CloseableKt.closeFinally(response, null);
 		// Unchecked cast; a type mismatch only shows up where the caller uses the value.
 		return (E) result;
 	}

@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import yq.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Coin dialog limited to a daily number of ad watches, defaulting to 3.
@@ -122,7 +122,7 @@ public final class WatchAdGetCoinConfigure extends XmlConfigureDialog {
         String string = PremiumUtils.application.getString(R.string.remaining_today);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Replaces "%s" in the localized text with the remaining count, e.g. "3".
-        customTextView.setText(o_2.q(string, "%s", String.valueOf(remainingCount)));
+        customTextView.setText(StringsKt.replace(string, "%s", String.valueOf(remainingCount), false));
         ImageView adFlag = dialogLockNonVipToolWatchNewLayoutBinding.adFlag;
         CustomTextView watchVideo = dialogLockNonVipToolWatchNewLayoutBinding.watchVideo;
         // The selected state is what WatchAdClickAction checks. Only a positive count enables

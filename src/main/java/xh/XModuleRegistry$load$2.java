@@ -3,7 +3,7 @@ package xh;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import yq.o_2;
+import kotlin.text.StringsKt;
 
 final class XModuleRegistry$load$2 extends Lambda implements Function1 {
     public static final XModuleRegistry$load$2 INSTANCE = new
@@ -13,7 +13,7 @@ final class XModuleRegistry$load$2 extends Lambda implements Function1 {
     public final java.lang.Object invoke(java.lang.Object obj) {
         String str1 = (String) obj;
         // Empty strings are rejected before o_2.t is consulted with the loader class name.
-        return str1.length() > 0 && o_2.t(str1, "com.telbelix.vick.xmodule.loader.XModule$$loader");
+        return str1.length() > 0 && StringsKt.startsWith(str1, "com.telbelix.vick.xmodule.loader.XModule$$loader", false);
     }
 
     public XModuleRegistry$load$2(int arity) {

@@ -17,7 +17,7 @@ import com.facebook.internal.b0_2;
 import com.facebook.k;
 import com.telbelix.vick.base.BaseApplication;
 
-import cq.v_2;
+import kotlin.collections.CollectionsKt;
 
 import ui.dialog.ComposeUtilKt;
 
@@ -170,7 +170,7 @@ public final class MultiTaskHandler implements FeatureManager.a_2, TextInclusion
                                 list.add(report);
                             }
                         }
-                        v_2.M(list, new BadgeLevelComparator(1));
+                        CollectionsKt.sortWith(list, new BadgeLevelComparator(1));
                         JSONArray array = new JSONArray();
                         // At most the first 1000 sorted reports are sent.
                         for (; i < list.size() && i < 1000; i++) {

@@ -52,7 +52,7 @@ import app.listeners2.NoOpPermissionCallback;
 
 import billing.PurchaseInfo;
 
-import yq.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Facade with no state of its own: every interface method goes to one fixed delegate, so behaviour
@@ -507,7 +507,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
      * the negation of isCnRegion.
      */
     public final boolean isCnRegion() {
-        return o_2.t(extraModule.getChannel(), "ad_cn");
+        return StringsKt.startsWith(extraModule.getChannel(), "ad_cn", false);
     }
 
     @Override
@@ -516,7 +516,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     }
 
     public final boolean isNotCnRegion() {
-        return !o_2.t(extraModule.getChannel(), "ad_cn");
+        return !StringsKt.startsWith(extraModule.getChannel(), "ad_cn", false);
     }
 
     @Override

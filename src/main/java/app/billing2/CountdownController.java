@@ -2,13 +2,12 @@ package app.billing2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ar.g0_2;
-import ar.g2_2;
-import ar.g_2;
-import ar.t0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
-import dr.StateFlowImpl;
-import dr.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 @StabilityInferred(
         parameters = 0
@@ -17,19 +16,19 @@ public final class CountdownController {
    /**
     * Once this is non-null, later startCountdown calls do nothing, whatever duration they pass.
     */
-   public static g2_2 countdownJob;
-   public static final StateFlowImpl countdownState;
-   public static final StateFlowImpl countdownFlow;
+   public static Job countdownJob;
+   public static final MutableStateFlow countdownState;
+   public static final MutableStateFlow countdownFlow;
 
    public static void startCountdown(long durationMillis) {
       if (countdownJob == null) {
-         countdownJob = g_2.b(g0_2.a(t0.a()), null, null, new NoPixBillingUtils$start$1(durationMillis, 1000L, null), 3);
+         countdownJob = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, null, new NoPixBillingUtils$start$1(durationMillis, 1000L, null), 3, null);
       }
    }
 
    static {
       // Both fields refer to the same flow, which starts as Idle.
-      StateFlowImpl state = b0_2.a(CountdownState.Idle.INSTANCE);
+      MutableStateFlow state = StateFlowKt.MutableStateFlow(CountdownState.Idle.INSTANCE);
       countdownState = state;
       countdownFlow = state;
    }

@@ -32,13 +32,13 @@ public final class FormatUtils {
         Iterable partsA = (Iterable) yq.h_2.T(a, new String[]{"."}, 0, 6);
         ArrayList numbersA = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partsA, 10));
         for (String part : (Iterable<String>) partsA) {
-            Integer number = yq.o_2.u(part);
+            Integer number = kotlin.text.StringsKt.toIntOrNull(part);
             numbersA.add(Integer.valueOf(number != null ? number.intValue() : 0));
         }
         Iterable partsB = (Iterable) yq.h_2.T(b, new String[]{"."}, 0, 6);
         ArrayList numbersB = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partsB, 10));
         for (String part : (Iterable<String>) partsB) {
-            Integer number = yq.o_2.u(part);
+            Integer number = kotlin.text.StringsKt.toIntOrNull(part);
             numbersB.add(Integer.valueOf(number != null ? number.intValue() : 0));
         }
         int max = Math.max(numbersA.size(), numbersB.size());

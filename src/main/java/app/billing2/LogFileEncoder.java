@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.compat2.StringConcatHelper;
 
-import cq.h0_2;
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -60,17 +60,17 @@ public final class LogFileEncoder {
             } catch (Throwable e) {
                // The exception is passed along with the stream before rethrowing, and the outer
                // catch turns it into null.
-               h0_2.b(output, e);
+               CloseableKt.closeFinally(output, e);
                throw e;
             }
 
-            h0_2.b(output, null);
+            CloseableKt.closeFinally(output, null);
          } catch (Throwable e) {
-            h0_2.b(input, e);
+            CloseableKt.closeFinally(input, e);
             throw e;
          }
 
-         h0_2.b(input, null);
+         CloseableKt.closeFinally(input, null);
          return target;
       } catch (Exception e) {
          return null;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import app.model.PremiumDiscountType;
 import app.resources.PremiumUtils;
 
-import ar.g_2;
+import kotlinx.coroutines.BuildersKt;
 
 import billing.AugmentedSkuDetails;
 import billing.SkuDetailsInfo;
@@ -15,7 +15,7 @@ import com.telbelix.vick.base.BaseApplication;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.melritor.viewModel.PremiumViewModel;
 
-import cq.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yq.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Collects prices for the single base products and the discounted offers, then may start the offer
@@ -55,12 +55,12 @@ public final class PremiumSkuObserver implements Observer {
                      // A list with exactly one entry is a base product keyed by product id. Any
                      // other size is scanned for offers, and an empty list matches nothing.
                      if (infos.size() == 1) {
-                        String productId = x_2.Z(infos).getProductId();
-                        if (productId == null || o_2.l(productId)) {
+                        String productId = CollectionsKt.first(infos).getProductId();
+                        if (productId == null || StringsKt.isBlank(productId)) {
                            continue;
                         }
 
-                        productId = x_2.Z(infos).getProductId();
+                        productId = CollectionsKt.first(infos).getProductId();
                         if (productId != null) {
                            // The switch uses hash codes, and the equals checks guard against
                            // collisions; unknown ids are skipped.
@@ -70,21 +70,21 @@ public final class PremiumSkuObserver implements Observer {
                                  continue;
                               }
 
-                              PremiumViewModel.OfferSetter.setYearOriginal(x_2.Z(infos));
+                              PremiumViewModel.OfferSetter.setYearOriginal(CollectionsKt.first(infos));
                               continue;
                            case 130436034:
                               if (!productId.equals("premium_monthly_offer")) {
                                  continue;
                               }
 
-                              PremiumViewModel.OfferSetter.setMonthOriginal(x_2.Z(infos));
+                              PremiumViewModel.OfferSetter.setMonthOriginal(CollectionsKt.first(infos));
                               continue;
                            case 1042426826:
                               if (!productId.equals("premium_weekly_new")) {
                                  continue;
                               }
 
-                              PremiumViewModel.OfferSetter.setWeekOriginal(x_2.Z(infos));
+                              PremiumViewModel.OfferSetter.setWeekOriginal(CollectionsKt.first(infos));
                               continue;
                            default:
                               continue;
@@ -160,7 +160,7 @@ public final class PremiumSkuObserver implements Observer {
 
             // The work is bound to the activity's lifecycle scope and receives the start count
             // along with the flag.
-            g_2.b(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null,
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null,
                     new NoPixBillingUtils$autoEnterSimpleVipOrStartCountdown$1$onChanged$2(this.activity, autoEnter, startCount, null), 3);
          }
       }

@@ -10,8 +10,7 @@ import com.melritor.bean.town_data.TownPicBean;
 
 import app.callbacks2.TownDrawModel;
 
-import cq.s;
-import cq.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -31,7 +30,7 @@ public final class TownPicGrouper {
             return q1_2.i(((TownPicBean)second).getLevel(), ((TownPicBean)first).getLevel());
          }
       };
-      List sorted = x_2.A0(pics, new Comparator() {
+      List sorted = CollectionsKt.sortedWith(pics, new Comparator() {
          @Override
          public final int compare(Object first, Object second) {
             int result = byLevel.compare(first, second);
@@ -69,7 +68,7 @@ public final class TownPicGrouper {
       }
 
       // Holds one entry per group, in the same order. A group with no gifs gets an empty list.
-      ArrayList gifGroups = new ArrayList<>(s.L(groups, 10));
+      ArrayList gifGroups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groups, 10));
       for (List group : groups) {
          ArrayList gifs = new ArrayList<>();
          for (Object pic : group) {

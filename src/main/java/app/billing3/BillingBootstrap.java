@@ -9,8 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
-import ar.c0_2;
-import ar.t0;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.Lazy;
 
@@ -29,9 +28,9 @@ import com.melritor.utils.NoPixBillingConfigure;
 
 import events.BillingEventListener;
 
-import fr.q_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import hr.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -92,9 +91,9 @@ public final class BillingBootstrap {
     public static void queryItemsWithCallback(LifecycleOwner owner, List list, ItemsCallback callback) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
         StringCodec.decode(new byte[]{}, new byte[]{});
-        b_2 defaultDispatcher = t0.a;
-        fq.a_2 mainDispatcher = q_2.a;
-        ar.g_2.b(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.exceptionContext()), null,
+        CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        fq.a_2 mainDispatcher = MainDispatcherLoader.dispatcher;
+        kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.exceptionContext()), null,
                 new QueryItemsTask(list, callback, null), 2);
     }
 
@@ -112,9 +111,9 @@ public final class BillingBootstrap {
         ObserverCallback observerCallback = new ObserverCallback(observer);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
         StringCodec.decode(new byte[]{}, new byte[]{});
-        b_2 defaultDispatcher = t0.a;
-        fq.a_2 mainDispatcher = q_2.a;
-        ar.g_2.b(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.exceptionContext()), null,
+        CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        fq.a_2 mainDispatcher = MainDispatcherLoader.dispatcher;
+        kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.exceptionContext()), null,
                 new QueryOwnedTask(observerCallback, null), 2);
     }
 
@@ -143,9 +142,9 @@ public final class BillingBootstrap {
                 new byte[]{});
         StringCodec.decode(new byte[]{},
                 new byte[]{});
-        b_2 defaultDispatcher = t0.a;
-        fq.a_2 mainDispatcher = q_2.a;
-        ar.g_2.b(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.exceptionContext()), null,
+        CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        fq.a_2 mainDispatcher = MainDispatcherLoader.dispatcher;
+        kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.exceptionContext()), null,
                 new PurchaseTask(activity, id, type, "", "", 5, callback, null), 2);
     }
 
@@ -247,7 +246,7 @@ public final class BillingBootstrap {
             BillingPayManagerProxy proxy = BillingPayManagerProxy.Holder.INSTANCE;
             StringCodec.decode(new byte[]{}, new byte[]{});
             proxy.reporter = reportHandler;
-            c0_2.a_2 handlerKey = c0_2.a_2.a;
+            CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
             BillingExceptionHandler exceptionHandler = new BillingExceptionHandler(handlerKey);
             StringCodec.decode(new byte[]{}, new byte[]{});
             proxy.exceptionHandler = exceptionHandler;
@@ -276,8 +275,8 @@ public final class BillingBootstrap {
                 repository.start(serverConfig, application, interval);
                 proxy.stateRepository = repository;
                 if (asyncInit) {
-                    b_2 defaultDispatcher = t0.a;
-                    ar.g_2.b(proxy, q_2.a.plus(proxy.exceptionContext()), null, new AsyncInitTask(proxy, optionsBuilder, null), 2);
+                    CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch$default(proxy, MainDispatcherLoader.dispatcher.plus(proxy.exceptionContext()), null, new AsyncInitTask(proxy, optionsBuilder, null), 2, null);
                 } else {
                     Object delegatedProperties = VipManager.$$delegatedProperties;
                     VipStore store = (VipStore) ((Lazy) proxy.vipStoreLazy).getValue();
@@ -286,8 +285,8 @@ public final class BillingBootstrap {
                     StateRepository stateRepository = proxy.stateRepository;
                     proxy.vipManager = new VipManager(store, state, stateRepository, vipConfigure);
                 }
-                b_2 defaultDispatcher = t0.a;
-                ar.g_2.b(proxy, q_2.a.plus(proxy.exceptionContext()), null, new ConnectTask(proxy, null), 2);
+                CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch$default(proxy, MainDispatcherLoader.dispatcher.plus(proxy.exceptionContext()), null, new ConnectTask(proxy, null), 2, null);
             }
             BillingBootstrap.instance = bootstrap;
             String reportedKey = BillingBootstrap.KEY_NEXT_DAY_REPORTED;

@@ -25,9 +25,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.MainThread;
 
-import ar.c0_2;
-import ar.g_2;
-import ar.t0;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.BuildersKt;
 
 import billing.AugmentedSkuDetails;
 import billing.PurchaseInfo;
@@ -833,7 +832,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         return state;
     }
 
-    public final c0_2 getDispatcher() {
+    public final CoroutineExceptionHandler getDispatcher() {
         IgnoreExceptionHandler handler = dispatcher;
         if (handler == null) {
             byte[] bytes = {};
@@ -1167,7 +1166,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         if (!connected) {
             BillingLogger.get().info(TAG);
         } else {
-            g_2.b(this, t0.a.plus(getDispatcher()), null, new ReRefreshPurchaseAction(this, null), 2);
+            BuildersKt.launch$default(this, kotlinx.coroutines.Dispatchers.getDefault().plus(getDispatcher()), null, new ReRefreshPurchaseAction(this, null), 2, null);
         }
     }
 

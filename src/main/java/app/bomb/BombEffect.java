@@ -21,7 +21,7 @@ public final class BombEffect {
 
     public final ArrayList<BombFrame> frames;
 
-    public final cq.i_2<BombEvent> events;
+    public final kotlin.collections.ArrayDeque<BombEvent> events;
 
     private static final int frameCount = 24;
 
@@ -110,7 +110,7 @@ public final class BombEffect {
     public BombEffect(Context context) {
         this.context = context;
         this.frames = new ArrayList<>(frameCount);
-        this.events = new cq.i_2<>();
+        this.events = new kotlin.collections.ArrayDeque<>();
     }
 
     /**
@@ -207,7 +207,7 @@ public final class BombEffect {
      */
     public final void release() {
         ArrayList<BombFrame> frames = this.frames;
-        ArrayList textureIds = new ArrayList<>(cq.s.L(frames, 10));
+        ArrayList textureIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(frames, 10));
         for (BombFrame frame : frames) {
             textureIds.add(Integer.valueOf(frame.texture.glId));
         }
@@ -217,7 +217,7 @@ public final class BombEffect {
                 liveIds.add(textureId);
             }
         }
-        int[] ids = cq.x_2.D0(liveIds);
+        int[] ids = kotlin.collections.CollectionsKt.toIntArray(liveIds);
         if (ids.length != 0) {
             GLES20.glDeleteTextures(ids.length, ids, 0);
         }

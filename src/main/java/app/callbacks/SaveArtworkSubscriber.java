@@ -18,7 +18,7 @@ import app.colorcluster.KeyValueHolder;
 
 import melranix.PaintRegion;
 
-import yq.h_2;
+import kotlin.text.StringsKt;
 
 import app.util3.DebugLog;
 
@@ -69,7 +69,7 @@ public final class SaveArtworkSubscriber implements k3_2.a_2, ObservableOnSubscr
         // Record, community and post-draw steps run only when a board state exists and h_2.w
         // accepts the path with "create". The jigsaw, challenge and change steps below run
         // regardless.
-        if (originalPath != null && h_2.w(originalPath, "create", false) && boardState != null) {
+        if (originalPath != null && StringsKt.contains(originalPath, "create", false) && boardState != null) {
             ArrayList records = boardState.records;
             if (records != null) {
                 int size;
@@ -99,7 +99,7 @@ public final class SaveArtworkSubscriber implements k3_2.a_2, ObservableOnSubscr
                         String artworkPath = newColorPresenter.originalPath;
                         // DiyJigsaw paths are first mapped to their big path. The draw events
                         // below fire only when the insert returns false.
-                        boolean updateArtwork = h_2.w(artworkPath, "_DiyJigsaw", false) ? !DataBaseManager.getInstance().insertOtherCommunityArtwork(DiyJigsawArtWork.Companion.getBigPathBySmallPath(newColorPresenter.originalPath), newColorPresenter.lastPath, newColorPresenter.savedPath) : !DataBaseManager.getInstance().insertOtherCommunityArtwork(newColorPresenter.originalPath, newColorPresenter.lastPath, newColorPresenter.savedPath);
+                        boolean updateArtwork = StringsKt.contains(artworkPath, "_DiyJigsaw", false) ? !DataBaseManager.getInstance().insertOtherCommunityArtwork(DiyJigsawArtWork.Companion.getBigPathBySmallPath(newColorPresenter.originalPath), newColorPresenter.lastPath, newColorPresenter.savedPath) : !DataBaseManager.getInstance().insertOtherCommunityArtwork(newColorPresenter.originalPath, newColorPresenter.lastPath, newColorPresenter.savedPath);
                         if (updateArtwork) {
                             int colorIndex = newColorPresenter.colorIndex;
                             // colorIndex 1 logs "canvas" and 2 logs "diy" or "diy_large". Any
@@ -108,7 +108,7 @@ public final class SaveArtworkSubscriber implements k3_2.a_2, ObservableOnSubscr
                                 Analytics.logEvent("com_drawPic", "canvas");
                             } else if (colorIndex == 2) {
                                 String diyPath = newColorPresenter.originalPath;
-                                if (h_2.w(diyPath, "_DiyJigsaw", false)) {
+                                if (StringsKt.contains(diyPath, "_DiyJigsaw", false)) {
                                     Analytics.logEvent("com_drawPic", "diy_large");
                                 } else {
                                     Analytics.logEvent("com_drawPic", "diy");
@@ -138,7 +138,7 @@ public final class SaveArtworkSubscriber implements k3_2.a_2, ObservableOnSubscr
             }
         }
         String jigsawPath = newColorPresenter.originalPath;
-        if (jigsawPath != null && h_2.w(jigsawPath, "jigsaw", false)) {
+        if (jigsawPath != null && StringsKt.contains(jigsawPath, "jigsaw", false)) {
             AnalyticsEvents.trackJigsawPicEvent("analytics_ji36", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(jigsawPath));
         }
         // This must run before the challenge block. The result decides between "global_change" and
@@ -164,7 +164,7 @@ public final class SaveArtworkSubscriber implements k3_2.a_2, ObservableOnSubscr
         }
         String changedPath = newColorPresenter.originalPath;
         // Null paths and paths h_2.w matches with "town" post no change event.
-        if (changedPath != null && !h_2.w(changedPath, "town", false)) {
+        if (changedPath != null && !StringsKt.contains(changedPath, "town", false)) {
             if (saveIfEligible) {
                 if (newColorPresenter.isRewardShown) {
                     EventBusManager.a_2.a().c(new KeyValueHolder("global_change", newColorPresenter.originalPath));

@@ -11,7 +11,7 @@ import app.function.Function2;
 import app.resources.PremiumUtils;
 import async.SuspendResult;
 import kotlin.collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -270,7 +270,7 @@ public class AnalyticsEvents {
             return serializer;
         }
         if (arrayList.isEmpty()) {
-            Serializer contextual = serialModule.getContextual(iClassIdClassOf, EmptyList.instance);
+            Serializer contextual = serialModule.getContextual(iClassIdClassOf, EmptyList.INSTANCE);
             if (contextual != null) {
                 return zIsMarkedNullable ? ByteArrayStrings.nullable(contextual) : contextual;
             }

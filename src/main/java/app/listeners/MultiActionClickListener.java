@@ -110,13 +110,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 kotlin.ranges.CharRange upperLetters = new kotlin.ranges.CharRange('A', 'Z');
                 ArrayList letters;
                 if ((Object) lowerLetters instanceof Collection) {
-                     letters = cq.x_2.o0(upperLetters, (Collection) (Object) lowerLetters);
+                     letters = kotlin.collections.CollectionsKt.plus(upperLetters, (Collection) (Object) lowerLetters);
                 } else {
                     letters = new ArrayList();
                     cq.x_2.O(lowerLetters, letters);
                     cq.x_2.O(upperLetters, letters);
                 }
-                ArrayList chars = cq.x_2.o0(new kotlin.ranges.CharRange('0', '9'), letters);
+                ArrayList chars = kotlin.collections.CollectionsKt.plus(new kotlin.ranges.CharRange('0', '9'), letters);
                 ArrayList code = cq.x_2.p0(chars, '-');
                 ArrayList code2 = cq.x_2.p0(code, '.');
                 ArrayList code3 = cq.x_2.p0(code2, '_');
@@ -144,7 +144,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     codeChallengeMethod = CodeChallengeMethod.PLAIN;
                     codeChallenge = codeVerifier;
                 }
-                Set requestPermissions = cq.x_2.I0((Iterable) readPermissions);
+                Set requestPermissions = kotlin.collections.CollectionsKt.toSet((Iterable) readPermissions);
                 String applicationId = com.facebook.c.b();
                 String authId = UUID.randomUUID().toString();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authId, "randomUUID().toString()");

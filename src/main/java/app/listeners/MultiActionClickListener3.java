@@ -134,7 +134,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 String originalPath = presenter.originalPath;
                 // This path saves and exits before lastClickTime is updated, so it does not
                 // restart the 1500 ms window.
-                if (originalPath != null && yq.h_2.w(originalPath, "pintu", false)) {
+                if (originalPath != null && kotlin.text.StringsKt.contains(originalPath, "pintu", false)) {
                     this$02.saveAndExit();
                     return;
                 }

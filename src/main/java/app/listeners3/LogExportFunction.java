@@ -63,7 +63,7 @@ public final class LogExportFunction implements Function {
                     // is removed.
                     for (File file2 : cacheFiles) {
                         String name = file2.getName();
-                        if (yq.h_2.w(name, "miaoLog", false)) {
+                        if (kotlin.text.StringsKt.contains(name, "miaoLog", false)) {
                             if (file2.isFile()) {
                                 file2.delete();
                             } else {
@@ -106,7 +106,7 @@ public final class LogExportFunction implements Function {
                 File file5 = null;
                 try {
                     Collection<ArtWork> allArtWorks = DataBaseManager.getInstance().findAllArtWork();
-                    ArrayList artWorkList = new ArrayList(cq.s.L(allArtWorks, 10));
+                    ArrayList artWorkList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allArtWorks, 10));
                     for (ArtWork artWork : allArtWorks) {
                         String str = artWork.path;
                         // A null path becomes "", so every entry carries all eight keys.

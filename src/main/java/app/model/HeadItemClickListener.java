@@ -54,7 +54,7 @@ public final class HeadItemClickListener implements BaseQuickAdapter.OnItemClick
         // headImgName is the key used for the VIP unlock lookup and for unlockHead.
         String headImgName;
 
-        headImgName = yq.o_2.q(headName, "_login_head", "");
+        headImgName = kotlin.text.StringsKt.replace(headName, "_login_head", "", false);
         if (item.isVip()) {
             // With an ad ready, a VIP head that is still locked shows the ad lock dialog. One
             // already unlocked falls through to the invite check.

@@ -71,7 +71,7 @@ public final class CommunityLockUtil {
                             int finishedCount = 0;
                             for (Iterator<String> it = finishedArtWorks.iterator(); it.hasNext(); ) {
                                 String finishedArtwork = it.next();
-                                if (yq.h_2.y(finishedArtwork, "create")) {
+                                if (kotlin.text.StringsKt.contains(finishedArtwork, "create", false)) {
                                     finishedCount++;
                                 }
                                 // Counting stops at 3 because a higher count gives the same

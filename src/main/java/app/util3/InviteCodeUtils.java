@@ -161,11 +161,11 @@ public final class InviteCodeUtils {
             }
             trimmed = trimmed.subSequence(i, length + 1).toString();
             // Objects and arrays are re-indented with 4 spaces; other text comes back trimmed.
-            if (yq.o_2.t(trimmed, "{")) {
+            if (kotlin.text.StringsKt.startsWith(trimmed, "{", false)) {
                 JSONObject json2 = new JSONObject(trimmed);
                 String jsonPrettyPrintString = json2.toString(4);
                 return jsonPrettyPrintString;
-            } else if (yq.o_2.t(trimmed, "[")) {
+            } else if (kotlin.text.StringsKt.startsWith(trimmed, "[", false)) {
                 JSONArray json3 = new JSONArray(trimmed);
                 String jsonPrettyPrintString2 = json3.toString(4);
                 return jsonPrettyPrintString2;

@@ -169,8 +169,8 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                     boolean shouldClean = this.$isFromColor;
                     // Unlike also calls replaceArtwork when yq.h_2.w matches "canvas" or "create",
                     // unless $isFromColor.
-                    if (!shouldClean && (yq.h_2.w((CharSequence) imagePathRef.a, "canvas", false) ||
-                            yq.h_2.w((CharSequence) imagePathRef.a, "create", false))) {
+                    if (!shouldClean && (kotlin.text.StringsKt.contains((CharSequence) imagePathRef.a, "canvas", false) ||
+                            kotlin.text.StringsKt.contains((CharSequence) imagePathRef.a, "create", false))) {
                         DataBaseManager manager = DataBaseManager.getInstance();
                         manager.replaceArtwork((String) imagePathRef.a);
                     }

@@ -103,11 +103,11 @@ public final class LongPressUtils {
         Ref.ObjectRef<String> imagePathRef = new Ref.ObjectRef<>();
         imagePathRef.element = imagePath;
         // Jigsaw pieces are stripped of their index suffix to match the base image path
-        if (yq.h_2.y(imagePath, "jigsaw")) {
-            imagePathRef.element = yq.o_2.q((String) imagePathRef.element, "_index_1", "");
-            imagePathRef.element = yq.o_2.q((String) imagePathRef.element, "_index_2", "");
-            imagePathRef.element = yq.o_2.q((String) imagePathRef.element, "_index_3", "");
-            imagePathRef.element = yq.o_2.q((String) imagePathRef.element, "_index_4", "");
+        if (kotlin.text.StringsKt.contains(imagePath, "jigsaw", false)) {
+            imagePathRef.element = kotlin.text.StringsKt.replace((String) imagePathRef.element, "_index_1", "", false);
+            imagePathRef.element = kotlin.text.StringsKt.replace((String) imagePathRef.element, "_index_2", "", false);
+            imagePathRef.element = kotlin.text.StringsKt.replace((String) imagePathRef.element, "_index_3", "", false);
+            imagePathRef.element = kotlin.text.StringsKt.replace((String) imagePathRef.element, "_index_4", "", false);
         }
         // The like badge follows membership of the normalised path in the like list, and
         // visibility is changed only when it differs.

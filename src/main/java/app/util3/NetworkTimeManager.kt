@@ -68,7 +68,7 @@ class NetworkTimeManager(private val context: Context) {
             offsetMillis.set(offset)
             lastElapsedRealtime.set(lastCpuTime)
         }
-        lifecycleOwner.lifecycleScope.launch(ar.t0.b()) { syncTimeWithRetry() }
+        lifecycleOwner.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { syncTimeWithRetry() }
 
         val offset1 = offsetMillis.get()
         val lastAnchor_ = lastElapsedRealtime.get()

@@ -3,7 +3,6 @@ package app.billing.pay;
 import android.text.TextUtils;
 
 import ar.s;
-import ar.t0;
 import ar.t_2;
 
 import com.android.billingclient.api.Purchase;
@@ -67,7 +66,7 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
             if (!this.this$0.billingClient.b()) {
                 return Boolean.FALSE;
             }
-            hr.a_2 dispatcher = t0.b;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             AcknowledgeStatusQuery acknowledgeStatusQuery = new AcknowledgeStatusQuery(this.$purchase, null);
             this.label = 1;
             result = BuildersKt.withContext(dispatcher, acknowledgeStatusQuery, this);

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingConnectionListener implements BillingClientStateListener {
     public final int attempt;
-    public final ar.j_2<BillingResult> continuation;
+    public final kotlinx.coroutines.CancellableContinuation<BillingResult> continuation;
 
-    public BillingConnectionListener(ar.j_2<? super BillingResult> cancellableContinuation, int i) {
-        this.continuation = (ar.j_2<BillingResult>) cancellableContinuation;
+    public BillingConnectionListener(kotlinx.coroutines.CancellableContinuation<? super BillingResult> cancellableContinuation, int i) {
+        this.continuation = (kotlinx.coroutines.CancellableContinuation<BillingResult>) cancellableContinuation;
         this.attempt = i;
     }
 

@@ -10,9 +10,8 @@ import app.listeners.LegacyHelpers;
 
 import app.util.Logger2;
 
-import ar.g_2;
+import kotlinx.coroutines.BuildersKt;
 
-import ar.t0;
 
 import java.util.List;
 
@@ -133,7 +132,7 @@ public final class BillingInitLambda extends SuspendLambda implements Function2<
                 return marker;
             }
         }
-        g_2.b(scope, t0.a, null, new CollectPurchasesLambda(proxy, null), 2);
+        BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getDefault(), null, new CollectPurchasesLambda(proxy, null), 2, null);
         return Unit.INSTANCE;
     }
 

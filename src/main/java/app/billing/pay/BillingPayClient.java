@@ -17,7 +17,7 @@ import app.strings.StringDecoder;
 import app.text.StringBuilderUtils;
 import app.util.Logger2;
 
-import ar.d1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientImpl;
@@ -624,7 +624,7 @@ public final class BillingPayClient {
     }
 
     public final Object filterPurchases(List<? extends Purchase> purchases, Continuation<? super List<Purchase>> continuation) {
-        d1_2 coroutineContext = config instanceof HttpPurchaseVerifier ? Dispatchers.b : Dispatchers.a;
+        CoroutineDispatcher coroutineContext = config instanceof HttpPurchaseVerifier ? Dispatchers.b : Dispatchers.a;
         return BuildersKt.a(scope, coroutineContext, new VerifyPurchaseCoroutine(purchases, this, null), 2).await((Continuation) continuation);
     }
 

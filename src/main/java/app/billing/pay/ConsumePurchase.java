@@ -1,7 +1,6 @@
 package app.billing.pay;
 
 import ar.s;
-import ar.t0;
 import ar.t_2;
 
 import com.android.billingclient.api.Purchase;
@@ -64,7 +63,7 @@ public final class ConsumePurchase extends SuspendLambda implements Function2<Co
             if (!this.this$0.billingClient.b()) {
                 return Boolean.FALSE;
             }
-            hr.a_2 dispatcher = t0.b;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             ConsumeStatusQuery consumeStatusQuery = new ConsumeStatusQuery(this.$purchase, null);
             this.label = 1;
             result = BuildersKt.withContext(dispatcher, consumeStatusQuery, this);

@@ -16,9 +16,8 @@ import app.billing4.HttpVipListener;
 
 import app.listeners.LegacyHelpers;
 
-import ar.g_2;
+import kotlinx.coroutines.BuildersKt;
 
-import ar.t0;
 
 import billing.AugmentedSkuDetails;
 
@@ -170,7 +169,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                                                     labelContinuation.value = manager;
                                                                     labelContinuation.tmp = vipState;
                                                                     labelContinuation.label = 6;
-                                                                    result = g_2.d(t0.b, new VerifyPurchaseLambda(vipState, manager, null), labelContinuation);
+                                                                    result = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new VerifyPurchaseLambda(vipState, manager, null), labelContinuation);
                                                                     if (result == marker) {
                                                                         return marker;
                                                                     }

@@ -65,7 +65,7 @@ public final class StartConnectionCoroutine extends SuspendLambda implements Fun
             this.savedClient = billingPayClient;
             this.savedAttempt = attempt;
             this.label = 1;
-            ar.k cancellableContinuation = new ar.k<>(1, ar.m_2.e(this));
+            kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(1, ar.m_2.e(this));
             cancellableContinuation.t();
             Logger2 logger = BillingClientProvider.getInstance();
             byte[] array = {};

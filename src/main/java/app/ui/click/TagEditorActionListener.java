@@ -15,7 +15,7 @@ import com.melritor.ui.dialog.AddTagSearchHandler;
 
 import app.tracking.Analytics;
 
-import cq.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class TagEditorActionListener implements TextView.OnEditorActionListener {
     public final AddTagAdapter adapter;
@@ -73,9 +73,9 @@ public final class TagEditorActionListener implements TextView.OnEditorActionLis
                 int currentTags = AddTagDialog.getTagAdapter(dialog).tags.size();
                 // At exactly 3 tags the suggestion list is cleared.
                 if (currentTags == 3) {
-                    AddTagDialog.getListAdapter(dialog).setNewData(EmptyList.a);
+                    AddTagDialog.getListAdapter(dialog).setNewData(EmptyList.INSTANCE);
                 } else {
-                    AddTagDialog.getListAdapter(dialog).setNewData(cq.x_2.B0(dialog.allTags, 10));
+                    AddTagDialog.getListAdapter(dialog).setNewData(kotlin.collections.CollectionsKt.take(dialog.allTags, 10));
                 }
             }
         }

@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.dao.data.DataBaseManager;
 
-import cq.a0_2;
-import cq.h0_2;
+import kotlin.collections.GroupingKt;
+import kotlin.io.CloseableKt;
 import cq.r_2;
 import cq.x_2;
 
@@ -43,7 +43,8 @@ import app.billing2.PicType;
 import app.artwork.transform.BitmapUtils;
 
 import yq.h_2;
-import yq.o_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.util3.NightModeUtil;
 
@@ -232,7 +233,7 @@ public final class DiyJigsawArtWork extends ArtWork {
         // 集合
         Iterable<Integer> picTypes = (Iterable<Integer>) r_2.F(new Integer[]{type0, type1, type2, type3});
         // 频率统计
-        Map<Integer, Integer> typeFrequency = a0_2.d(new IntKeyGrouping(picTypes));
+        Map<Integer, Integer> typeFrequency = GroupingKt.eachCount(new IntKeyGrouping(picTypes));
         // Entries are ordered by count, with ties broken by type key. A null result falls back to
         // 0.
         Map.Entry<Integer, Integer> max = (Map.Entry<Integer, Integer>) x_2.l0(typeFrequency.entrySet(),
@@ -365,13 +366,13 @@ public final class DiyJigsawArtWork extends ArtWork {
      */
     public void setArtwork(ArtWork mArtWork) {
         if (mArtWork != null) {
-            if(o_2.j(mArtWork.path, INDEX0)){
+            if(StringsKt.endsWith(mArtWork.path, INDEX0, false)){
                 this.mArtWorkIndex0 = mArtWork;
-            }else if(o_2.j(mArtWork.path, INDEX1)) {
+            }else if(StringsKt.endsWith(mArtWork.path, INDEX1, false)) {
                 this.mArtWorkIndex1 = mArtWork;
-            }else if(o_2.j(mArtWork.path, INDEX2)) {
+            }else if(StringsKt.endsWith(mArtWork.path, INDEX2, false)) {
                 this.mArtWorkIndex2 = mArtWork;
-            }else if (o_2.j(mArtWork.path, INDEX3)) {
+            }else if (StringsKt.endsWith(mArtWork.path, INDEX3, false)) {
                 this.mArtWorkIndex3 = mArtWork;
             }
         }
@@ -390,7 +391,7 @@ public final class DiyJigsawArtWork extends ArtWork {
         private Companion() {}
 
         private final String getRealBigPath(String bigPath) {
-            return h_2.y(bigPath, INDEX)
+            return StringsKt.contains(bigPath, INDEX, false)
                     ? h_2.c0(bigPath, INDEX)
                     : bigPath;
         }
@@ -443,7 +444,7 @@ public final class DiyJigsawArtWork extends ArtWork {
             }
             List<ArtWork> artWorkList = DataBaseManager.getInstance().findAllArtWork();
             for (ArtWork artWork : artWorkList) {
-                if (h_2.y(artWork.path, "create")) {
+                if (StringsKt.contains(artWork.path, "create", false)) {
                     mCanCreateDiyJigsaw = true;
                     return true;
                 }
@@ -467,7 +468,7 @@ public final class DiyJigsawArtWork extends ArtWork {
          * Otherwise the text before "_index_" is kept.
          */
         public final String getBigPathBySmallPath(String localSmallPath) {
-            if (localSmallPath == null || o_2.l(localSmallPath)) {
+            if (localSmallPath == null || StringsKt.isBlank(localSmallPath)) {
                 return null;
             }
             int indexOf = h_2.K("_index_", localSmallPath, 6);
@@ -483,10 +484,10 @@ public final class DiyJigsawArtWork extends ArtWork {
          * A bad substring bound also ends as "error".
          */
         public final String getSmallPathPrefix(String localOrNetDiyJigsawSmallPath) {
-            if (o_2.l(localOrNetDiyJigsawSmallPath)) {
+            if (StringsKt.isBlank(localOrNetDiyJigsawSmallPath)) {
                 return "error";
             }
-            if (!h_2.y(localOrNetDiyJigsawSmallPath, "_DiyJigsaw")) {
+            if (!StringsKt.contains(localOrNetDiyJigsawSmallPath, "_DiyJigsaw", false)) {
                 return "error";
             }
             try {
@@ -517,7 +518,7 @@ public final class DiyJigsawArtWork extends ArtWork {
                     break;
                 }
             }
-            if (!o_2.l(resultPath)) {
+            if (!StringsKt.isBlank(resultPath)) {
                 bigOrNetOrLOcalDiyJigsawPath = resultPath;
             }
             TaggedLogger.logConcat("获取拼图中未完成的小图 resultPath = ", bigOrNetOrLOcalDiyJigsawPath, "dev");
@@ -525,7 +526,7 @@ public final class DiyJigsawArtWork extends ArtWork {
         }
 
         public final String getLocalBigPath(String imgPath) {
-            return h_2.y(imgPath, ".png") ? o_2.q(imgPath, ".png", "") : imgPath;
+            return StringsKt.contains(imgPath, ".png", false) ? StringsKt.replace(imgPath, ".png", "", false) : imgPath;
         }
 
         /**
@@ -541,7 +542,7 @@ public final class DiyJigsawArtWork extends ArtWork {
          * existence check.
          */
         public final boolean netUrlPicLocalFileExist(String netPic) {
-            String str = o_2.q(netPic, "#", "");
+            String str = StringsKt.replace(netPic, "#", "", false);
             if (DataFiles.isRemoteUrl(str)) {
                 str = DataFiles.resolveLocalPath(str);
             }
@@ -549,7 +550,7 @@ public final class DiyJigsawArtWork extends ArtWork {
         }
 
         public final boolean netUrlPicLocalIsDiyJigsaw(String netPic) {
-            String strUrl = o_2.q(netPic, "#", "");
+            String strUrl = StringsKt.replace(netPic, "#", "", false);
             if (DataFiles.isRemoteUrl(strUrl)) {
                 strUrl = DataFiles.resolveLocalPath(strUrl);
             }
@@ -652,7 +653,7 @@ public final class DiyJigsawArtWork extends ArtWork {
                     cause = th2;
                     throw th2;
                 } finally {
-                    h0_2.b(fos, cause);
+                    CloseableKt.closeFinally(fos, cause);
                 }
             } catch (Exception e) {
                 Exception e2 = e;

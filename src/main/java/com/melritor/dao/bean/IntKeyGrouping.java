@@ -1,11 +1,11 @@
 package com.melritor.dao.bean;
 
-import cq.z_2;
+import kotlin.collections.Grouping;
 
 import java.util.Iterator;
 
 // 分组器，以元素值作为key
-public final class IntKeyGrouping implements z_2 {
+public final class IntKeyGrouping implements Grouping {
     final Iterable source;
 
     public IntKeyGrouping(Iterable source) {

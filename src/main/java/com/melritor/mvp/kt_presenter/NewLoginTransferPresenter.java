@@ -573,7 +573,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                         for (File file : listFiles) {
                             String name = file.getName();
-                            if (yq.h_2.w(name, "diyJigsawPics_", false)) {
+                            if (kotlin.text.StringsKt.contains(name, "diyJigsawPics_", false)) {
                                 UploadDataDiyJigsawPics pics = (UploadDataDiyJigsawPics) JsonParser.fromJson(
                                         UploadDataDiyJigsawPics.class, FileUtils.readFileToString(file));
                                 // The directory is created with mkdir, not mkdirs, so its parent
@@ -591,9 +591,9 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                     for (UploadDiyJigsawPicBean bean : beans) {
                                         String bigPath = bean.getBigPath();
                                         String commonDirPath = DataFiles.COMMON_DIR_NO_SEP;
-                                        String localPath = yq.o_2.q(bigPath, "create", commonDirPath);
-                                        if (yq.h_2.w(localPath, ".png", false)) {
-                                            localPath = yq.o_2.q(localPath, ".png", "");
+                                        String localPath = kotlin.text.StringsKt.replace(bigPath, "create", commonDirPath, false);
+                                        if (kotlin.text.StringsKt.contains(localPath, ".png", false)) {
+                                            localPath = kotlin.text.StringsKt.replace(localPath, ".png", "", false);
                                         }
                                         // Canonical paths are compared, so a bigPath that resolves
                                         // outside the common directory through ".." segments or
@@ -606,9 +606,9 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                         // A bean with no netPath but with a postId gets localPath
                                         // as its netPath. That lets it qualify for a
                                         // CommunityArtwork row at the end of the loop.
-                                        if (netPath == null || yq.o_2.l(netPath)) {
+                                        if (netPath == null || kotlin.text.StringsKt.isBlank(netPath)) {
                                             String postId = bean.getPostId();
-                                            if (postId != null && !yq.o_2.l(postId)) {
+                                            if (postId != null && !kotlin.text.StringsKt.isBlank(postId)) {
                                                 bean.setNetPath(localPath);
                                             }
                                         }
@@ -670,7 +670,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                                 // netPath file name. The artwork row below stores
                                                 // this new path.
                                                 localPath = companion.getLocalBigPath(fileName);
-                                                if (!yq.h_2.w(localPath, "_DiyJigsaw", false)) {
+                                                if (!kotlin.text.StringsKt.contains(localPath, "_DiyJigsaw", false)) {
                                                     localPath = localPath.concat("_DiyJigsaw");
                                                 }
                                                 List<String> allSmallPathByBigPath = companion.getAllSmallPathByBigPath(localPath);
@@ -692,7 +692,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                                             InputStream stream = body.byteStream();
                                                             FileUtils.writeStreamToFile(new File(localPath), stream);
                                                             String savedNetPath = bean.getNetPath();
-                                                            if (yq.h_2.w(savedNetPath, ".png", false)) {
+                                                            if (kotlin.text.StringsKt.contains(savedNetPath, ".png", false)) {
                                                                 mq.c.l(new File(localPath), new File(localPath + ".png"));
                                                             }
                                                             Bitmap bitmap = BitmapUtils.decodeFile(localPath);
@@ -757,7 +757,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                         // gets false.
                         for (File file2 : listFiles) {
                             String name2 = file2.getName();
-                            if (yq.h_2.w(name2, "pics_", false)) {
+                            if (kotlin.text.StringsKt.contains(name2, "pics_", false)) {
                                 List pics = ((UploadDataPics) JsonParser.fromJson(UploadDataPics.class,
                                         FileUtils.readFileToString(file2))).pics;
                                 LoginTransferModel.savePicData((UploadPicBean[]) ((Collection) pics).toArray(new UploadPicBean[0]),
@@ -772,7 +772,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                         // has been saved with the map.
                         if (!linkedHashMap.isEmpty()) {
                             DataBaseManager.getInstance()
-                                    .insertAllCommunityArtWork(cq.x_2.E0((Iterable) linkedHashMap.values()), false);
+                                    .insertAllCommunityArtWork(kotlin.collections.CollectionsKt.toList((Iterable) linkedHashMap.values()), false);
                         }
                     }
                     // The "data" file is applied last, with the gem flag from the response headers
@@ -995,14 +995,14 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 }
                 try {
                     // orders the downloaded parts by their numeric suffix
-                    List sortedParts = cq.x_2.A0(arrayList, new Comparator() {
+                    List sortedParts = kotlin.collections.CollectionsKt.sortedWith(arrayList, new Comparator() {
                         @Override
                         public final int compare(Object o1, Object o2) {
                             String name2 = ((File) o1).getName();
-                            Integer index = yq.o_2.u(yq.h_2.a0(name2, '.'));
+                            Integer index = kotlin.text.StringsKt.toIntOrNull(yq.h_2.a0(name2, '.'));
                             Integer first = index != null ? index.intValue() : 0;
                             String name3 = ((File) o2).getName();
-                            Integer index2 = yq.o_2.u(yq.h_2.a0(name3, '.'));
+                            Integer index2 = kotlin.text.StringsKt.toIntOrNull(yq.h_2.a0(name3, '.'));
                             return ar.q1_2.i(first, index2 != null ? index2.intValue() : 0);
                         }
                     });

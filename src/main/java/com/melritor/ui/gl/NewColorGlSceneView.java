@@ -17,9 +17,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.ranges.RangesKt;
 
-import cq.EmptyList;
+import kotlin.collections.EmptyList;
 import cq.r_2;
-import cq.x_2;
+import kotlin.collections.CollectionsKt;
 
 import melranix.PaintTile;
 
@@ -419,7 +419,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
         AtlasEntry newPalette = null;
         if (paletteData != null) {
             List visibleTiles = paletteData.visibleTiles;
-            List emptyList = EmptyList.a;
+            List emptyList = EmptyList.INSTANCE;
             if (visibleTiles == null) {
                 visibleTiles = emptyList;
             }
@@ -430,7 +430,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
             if (!visibleTiles.isEmpty() || !hiddenTiles.isEmpty()) {
                 HashSet<Integer> seen = new HashSet<>();
                 int tileHash = 0;
-                for (PaintTile tile : (ArrayList<PaintTile>) x_2.o0(hiddenTiles, visibleTiles)) {
+                for (PaintTile tile : (ArrayList<PaintTile>) CollectionsKt.plus(hiddenTiles, visibleTiles)) {
                     int id = tile.progress;
                     // The first tile seen with an id decides it; a later duplicate is ignored even
                     // if it has a bitmap. The same rule applies when building entries.
@@ -444,7 +444,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
                 if (atlasEntry == null || atlasEntry.slot != paletteHash) {
                     ArrayList<Pair> entries = new ArrayList<>();
                     HashSet<Integer> added = new HashSet<>();
-                    for (PaintTile tile : (ArrayList<PaintTile>) x_2.o0(hiddenTiles, visibleTiles)) {
+                    for (PaintTile tile : (ArrayList<PaintTile>) CollectionsKt.plus(hiddenTiles, visibleTiles)) {
                         int id = tile.progress;
                         if (id >= 0 && added.add(id)) {
                             Bitmap fullBitmap = tile.fullBitmap;

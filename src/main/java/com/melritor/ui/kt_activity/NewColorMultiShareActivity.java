@@ -152,7 +152,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                         if (path != null) {
                             // "_DiyJigsaw" in the path picks which small-to-big path conversion is
                             // used and which analytics events are sent.
-                            boolean isJigsaw = yq.h_2.w(path, "_DiyJigsaw", false);
+                            boolean isJigsaw = kotlin.text.StringsKt.contains(path, "_DiyJigsaw", false);
                             if (isJigsaw) {
                                 Analytics.logEvent("diy_largeCompPage");
                             }
@@ -265,7 +265,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
         ShareColorPresenter currentPresenter = this.presenter;
         if (currentPresenter != null) {
             String path = currentPresenter.originalPath;
-            if (yq.h_2.y(path, "vip") && !PremiumUtils.isPremiumUser()) {
+            if (kotlin.text.StringsKt.contains(path, "vip", false) && !PremiumUtils.isPremiumUser()) {
                 String vipName = AnalyticsEvents.getParentFolderName(currentPresenter.originalPath);
                 DebugLog.logWithTag("ShareDebug", "isVipTimeOut  " + vipName);
                 if (!DataBaseManager.getInstance().vipJsonContain(currentPresenter.originalPath) && Intrinsics.areEqual(vipName, "vip")) {
@@ -312,7 +312,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
         if (currentPresenter != null) {
             String path = currentPresenter.originalPath;
             // Paths containing "jigsaw" (third argument true) skip the per-picture share report.
-            if (!yq.h_2.w(path, "jigsaw", true)) {
+            if (!kotlin.text.StringsKt.contains(path, "jigsaw", true)) {
                 DesignEvents.reportPicShareWithDefault(4, currentPresenter.originalPath, fromOtherCommunity);
             }
         }
@@ -355,7 +355,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
         ShareColorPresenter currentPresenter = this.presenter;
         if (currentPresenter != null) {
             String path = currentPresenter.originalPath;
-            if (yq.h_2.y(path, "vip") && !PremiumUtils.isPremiumUser()) {
+            if (kotlin.text.StringsKt.contains(path, "vip", false) && !PremiumUtils.isPremiumUser()) {
                 String vipName = AnalyticsEvents.getParentFolderName(currentPresenter.originalPath);
                 DebugLog.logWithTag("ShareDebug", "isVipTimeOut  " + vipName);
                 if (!DataBaseManager.getInstance().vipJsonContain(currentPresenter.originalPath) && Intrinsics.areEqual(vipName, "vip")) {
@@ -602,7 +602,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                 visibleStatus.setVisible(immersive);
                 if (this.jigsawFinished) {
                     String originalPath = currentPresenter.originalPath;
-                    if (yq.h_2.y(originalPath, "jigsaw")) {
+                    if (kotlin.text.StringsKt.contains(originalPath, "jigsaw", false)) {
                         AnalyticsEvents.logEvent("analytics_ji5");
                     }
                 }
@@ -617,7 +617,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
 
                 if (this.jigsawFinished) {
                     String originalPath = currentPresenter.originalPath;
-                    if (yq.h_2.y(originalPath, "jigsaw")) {
+                    if (kotlin.text.StringsKt.contains(originalPath, "jigsaw", false)) {
                         AnalyticsEvents.logEvent("analytics_ji5");
                     }
                 }
