@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp;
 
 public final class HorizontalArrangementSpacing {
     public static float horizontalZeroSpacing(Arrangement.Horizontal obj) {
-        return Dp.constructor_impl(0);
+        return 0;
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp;
 
 public final class HorizontalOrVerticalSpacing {
     public static float zeroSpacing(Arrangement.HorizontalOrVertical obj) {
-        return Dp.constructor_impl(0);
+        return 0;
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp;
 
 public final class VerticalArrangementSpacing {
     public static float verticalZeroSpacing(Arrangement.Vertical obj) {
-        return Dp.constructor_impl(0);
+        return 0;
     }
 
     /**

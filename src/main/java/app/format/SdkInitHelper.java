@@ -30,7 +30,7 @@ public final class SdkInitHelper implements FeatureManager.a_2, Function {
      * (h+1)*31.
      */
     public static int hashColorScaled(long j, int i, int i2) {
-        return (Color.hashCode_impl(j) + i) * i2;
+        return (Long.hashCode(j) + i) * i2;
     }
 
     /**

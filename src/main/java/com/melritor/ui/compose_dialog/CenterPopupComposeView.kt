@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.lxj.xpopup.core.CenterPopupView
 import com.melritor.databinding.DialogEmptyCenterComposeBinding
 import theme.GlobalAppTheme
@@ -20,8 +20,8 @@ abstract class CenterPopupComposeView(context: Context) : CenterPopupView(contex
         // ComposeView finds its lifecycle and saved-state owners through the view tree, so both
         // point at the host activity; a host that is not an AppCompatActivity throws
         // ClassCastException here.
-        ViewTreeLifecycleOwner.set(this, activity as AppCompatActivity)
-        ViewTreeSavedStateRegistryOwner.set(this, activity as AppCompatActivity)
+        this.setViewTreeLifecycleOwner(activity as AppCompatActivity)
+        this.setViewTreeSavedStateRegistryOwner(activity as AppCompatActivity)
     }
 
     override fun getImplLayoutId(): Int {

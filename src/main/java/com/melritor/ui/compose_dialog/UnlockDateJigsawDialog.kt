@@ -14,8 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.adsmanager.CommonAdUmManager
 import billing.SkuDetailsInfo
 import app.coindialog.CoinOrInviteUnlockDialog
@@ -35,8 +35,8 @@ class UnlockDateJigsawDialog(context: Context) : FullScreenPopupView(context) {
     }
 
     init {
-        ViewTreeLifecycleOwner.set(this, activity as AppCompatActivity)
-        ViewTreeSavedStateRegistryOwner.set(this, activity as AppCompatActivity)
+        this.setViewTreeLifecycleOwner(activity as AppCompatActivity)
+        this.setViewTreeSavedStateRegistryOwner(activity as AppCompatActivity)
     }
 
     var mFirstBtnClick: () -> Unit = {}
