@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.billing3.BillingBootstrap;
 
-import ar.k;
 import ar.m_2;
 
 import billing.AugmentedSkuDetails;
@@ -91,8 +90,8 @@ public final class BillingPayApiKt {
      * is returned to the caller.
      */
     public static final Object queryBillingDetails(ArrayList skuList, FragmentActivity activity, SuspendLambda continuation) {
-        k cont =
-            new k(1,
+        kotlinx.coroutines.CancellableContinuationImpl cont =
+            new kotlinx.coroutines.CancellableContinuationImpl(1,
                 m_2.e(continuation));
 
         cont.t();
@@ -106,8 +105,8 @@ public final class BillingPayApiKt {
     }
 
     public static final Object queryBillingSubData(FragmentActivity activity, Continuation continuation) {
-        k cont =
-            new k(1,
+        kotlinx.coroutines.CancellableContinuationImpl cont =
+            new kotlinx.coroutines.CancellableContinuationImpl(1,
                 m_2.e(continuation));
 
         cont.t();

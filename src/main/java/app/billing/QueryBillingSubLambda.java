@@ -1,6 +1,5 @@
 package app.billing;
 
-import ar.k;
 
 import billing.AugmentedSkuDetails;
 
@@ -13,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * Nothing is resumed when h() or w() returns true.
  */
 final class QueryBillingSubLambda extends Lambda implements Function1 {
-    public QueryBillingSubLambda(k continuation) {
+    public QueryBillingSubLambda(kotlinx.coroutines.CancellableContinuationImpl continuation) {
         super(1);
         this.continuation = continuation;
     }
 
-    public final k continuation;
+    public final kotlinx.coroutines.CancellableContinuationImpl continuation;
 
     @Override
     public final Object invoke(Object arg) {
         AugmentedSkuDetails sub = (AugmentedSkuDetails) arg;
-        k cont = this.continuation;
+        kotlinx.coroutines.CancellableContinuationImpl cont = this.continuation;
         if (cont.h()) {
             return Unit.INSTANCE;
         }

@@ -1,6 +1,5 @@
 package app.billing;
 
-import ar.k;
 
 import app.billing4.PurchaseQueryCallback;
 
@@ -14,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Resumes continuation with the product list. Nothing is resumed when h() or w() returns true.
  */
 public final class SkuQueryCallback implements PurchaseQueryCallback {
-    public SkuQueryCallback(k continuation) {
+    public SkuQueryCallback(kotlinx.coroutines.CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
-    public final k continuation;
+    public final kotlinx.coroutines.CancellableContinuationImpl continuation;
 
     @Override
     public final void onQueryResult(List skuDetailsList, boolean success) {
-        k cont = this.continuation;
+        kotlinx.coroutines.CancellableContinuationImpl cont = this.continuation;
         if (cont.h()) {
             return;
         }

@@ -1,6 +1,5 @@
 package app.lottie2;
 
-import ar.k;
 
 import kotlin.ResultKt;
 
@@ -9,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
 import v4.f0_2;
 
 public final class ContinuationErrorCallback<T> implements f0_2 {
-    public final k continuation;
+    public final kotlinx.coroutines.CancellableContinuationImpl continuation;
 
-    public ContinuationErrorCallback(k cancellableContinuationImpl) {
+    public ContinuationErrorCallback(kotlinx.coroutines.CancellableContinuationImpl cancellableContinuationImpl) {
         this.continuation = cancellableContinuationImpl;
     }
 
     @Override
     public final void onResult(Object result) {
         Throwable th = (Throwable) result;
-        k cancellableContinuationImpl = this.continuation;
+        kotlinx.coroutines.CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
         if (cancellableContinuationImpl.h()) {
             return;
         }

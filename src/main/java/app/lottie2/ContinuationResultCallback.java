@@ -1,19 +1,18 @@
 package app.lottie2;
 
-import ar.k;
 
 import v4.f0_2;
 
 public final class ContinuationResultCallback<T> implements f0_2 {
-    public final k continuation;
+    public final kotlinx.coroutines.CancellableContinuationImpl continuation;
 
-    public ContinuationResultCallback(k cancellableContinuationImpl) {
+    public ContinuationResultCallback(kotlinx.coroutines.CancellableContinuationImpl cancellableContinuationImpl) {
         this.continuation = cancellableContinuationImpl;
     }
 
     @Override
     public final void onResult(Object t) {
-        k cancellableContinuationImpl = this.continuation;
+        kotlinx.coroutines.CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
         if (cancellableContinuationImpl.h()) {
             return;
         }
