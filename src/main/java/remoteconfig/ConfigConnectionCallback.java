@@ -23,9 +23,9 @@ import java.net.URL;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import ue.FirebaseRemoteConfigClientException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 
-import vc.ReviewException;
+import com.google.android.play.core.review.ReviewException;
 
 /**
  * One class with two roles. As an OnCompleteListener the fields hold a ReviewHelper, a

@@ -11,7 +11,7 @@ import java.net.HttpURLConnection;
 import java.util.Date;
 
 import ue.FirebaseRemoteConfigException;
-import ue.FirebaseRemoteConfigServerException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 
 /**
  * Continuation run once the connection task finishes. It reads the status, reports to the handler,

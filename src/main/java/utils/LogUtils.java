@@ -2,7 +2,7 @@ package utils;
 
 import java.util.HashSet;
 
-import v4.AsyncUpdates;
+import com.airbnb.lottie.AsyncUpdates;
 
 public final class LogUtils {
    /**

@@ -12,7 +12,7 @@ import android.os.Build;
 
 import java.io.Closeable;
 
-import v4.AsyncUpdates;
+import com.airbnb.lottie.AsyncUpdates;
 
 public final class PathUtils {
    /**

@@ -131,7 +131,7 @@ public final class PixLoadingViewsKt {
             Updater.set_impl_2(nodeComposer, materialize$iv, setModifier$iv);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // looping loading animation from the bundled asset
-            LottieAnimationKt.a((v4.g_2) z4.f_2.c(new z4.b_2.a_2("premium_load.json"), null, $composer, 6, 62).getValue(),
+            LottieAnimationKt.a((com.airbnb.lottie.LottieComposition) z4.f_2.c(new z4.b_2.a_2("premium_load.json"), null, $composer, 6, 62).getValue(),
                     SizeKt.height_3ABfNKs(SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(52)), Dp.constructor_impl(56)),
                     false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, null, false, false, null, null, null, false,
                     null, null, $composer, 1572920, 0, 524220);

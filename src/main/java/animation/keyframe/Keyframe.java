@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import v4.g_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One animation segment from startValue to endValue; start and end progress are computed on first
@@ -14,7 +14,7 @@ import v4.g_2;
 public class Keyframe<T> {
 
     @Nullable
-    public final g_2 composition;
+    public final LottieComposition composition;
     public final float startFrame;
     @Nullable
     public Float endFrame;
@@ -50,7 +50,7 @@ public class Keyframe<T> {
     public float startProgress = Float.MIN_VALUE;
     public float endProgress = Float.MIN_VALUE;
 
-    public Keyframe(g_2 composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -62,7 +62,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(g_2 composition, @Nullable T startValue, @Nullable T endValue,
+    public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                     @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator,
                     @Nullable Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
@@ -79,7 +79,7 @@ public class Keyframe<T> {
      * The values are cast to T unchecked, so a mismatch only fails where they are read; with a
      * null endFrame, end progress is 1.
      */
-    public Keyframe(g_2 composition, @Nullable Object startValue, @Nullable Object endValue,
+    public Keyframe(LottieComposition composition, @Nullable Object startValue, @Nullable Object endValue,
                     @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = (T) startValue;

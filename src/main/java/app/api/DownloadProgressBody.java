@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.melritor.http.LiveDataApi;
 import com.melritor.http.body.ProgressInfo;
 
-import gs.BufferedSource;
+import okio.BufferedSource;
 import gs.Okio;
-import gs.RealBufferedSource;
+import okio.RealBufferedSource;
 
 import app.bus.LiveDataBus;
 

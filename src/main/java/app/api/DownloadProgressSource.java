@@ -4,9 +4,9 @@ import android.os.SystemClock;
 
 import com.melritor.http.body.ProgressInfo;
 
-import gs.Buffer;
-import gs.BufferedSource;
-import gs.ForwardingSource;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
 
 import app.util3.AppLogger;
 

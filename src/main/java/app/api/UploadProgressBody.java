@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.melritor.http.LiveDataApi;
 import com.melritor.http.body.ProgressInfo;
 
-import gs.Buffer;
-import gs.BufferedSink;
-import gs.ForwardingSink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
 import gs.Okio;
-import gs.RealBufferedSink;
+import okio.RealBufferedSink;
 
 import app.bus.LiveDataBus;
 import app.util3.AppLogger;

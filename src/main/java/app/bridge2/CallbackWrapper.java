@@ -50,7 +50,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sd.AbtException;
+import com.google.firebase.abt.AbtException;
 
 import json.JsonIOException;
 

@@ -26,7 +26,7 @@ import n9.AppEventsLoggerUtility;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z8.FacebookException;
+import com.facebook.FacebookException;
 import z8.LoggingBehavior;
 
 /**

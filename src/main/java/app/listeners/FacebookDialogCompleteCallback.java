@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.facebook.internal.FacebookDialogFragment;
 
-import z8.FacebookException;
+import com.facebook.FacebookException;
 
 public final class FacebookDialogCompleteCallback implements com.facebook.internal.f0_2.b_2 {
     public final Object fragment;

@@ -45,7 +45,7 @@ import org.json.JSONObject;
 import app.artwork.IAnalytics;
 import app.artwork.JigsawPreviewDialog;
 
-import z8.FacebookException;
+import com.facebook.FacebookException;
 
 import analytics2.AnalyticsEvents;
 

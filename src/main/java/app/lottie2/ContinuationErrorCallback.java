@@ -5,9 +5,9 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.f0_2;
+import com.airbnb.lottie.LottieListener;
 
-public final class ContinuationErrorCallback<T> implements f0_2 {
+public final class ContinuationErrorCallback<T> implements LottieListener {
     public final kotlinx.coroutines.CancellableContinuationImpl continuation;
 
     public ContinuationErrorCallback(kotlinx.coroutines.CancellableContinuationImpl cancellableContinuationImpl) {

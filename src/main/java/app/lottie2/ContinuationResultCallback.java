@@ -1,9 +1,9 @@
 package app.lottie2;
 
 
-import v4.f0_2;
+import com.airbnb.lottie.LottieListener;
 
-public final class ContinuationResultCallback<T> implements f0_2 {
+public final class ContinuationResultCallback<T> implements LottieListener {
     public final kotlinx.coroutines.CancellableContinuationImpl continuation;
 
     public ContinuationResultCallback(kotlinx.coroutines.CancellableContinuationImpl cancellableContinuationImpl) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.g_2;
+import com.airbnb.lottie.LottieComposition;
 
 @StabilityInferred(parameters = 0)
 public abstract class ProgressRange {
@@ -14,7 +14,7 @@ public abstract class ProgressRange {
         public final float min;
 
         @Override
-        public final float getMin(g_2 lottieComposition) {
+        public final float getMin(LottieComposition lottieComposition) {
             Intrinsics.checkNotNullParameter(lottieComposition, "composition");
             return this.min;
         }
@@ -25,7 +25,7 @@ public abstract class ProgressRange {
         }
 
         @Override
-        public final float getMax(g_2 lottieComposition) {
+        public final float getMax(LottieComposition lottieComposition) {
             Intrinsics.checkNotNullParameter(lottieComposition, "composition");
             return this.max;
         }
@@ -57,7 +57,7 @@ public abstract class ProgressRange {
         }
     }
 
-    public abstract float getMax(g_2 lottieComposition);
+    public abstract float getMax(LottieComposition lottieComposition);
 
-    public abstract float getMin(g_2 lottieComposition);
+    public abstract float getMin(LottieComposition lottieComposition);
 }

@@ -4,10 +4,10 @@ import com.melritor.ui.view.townlist.TownLottieView;
 
 import app.util3.DebugLog;
 
-import v4.ResultListener;
+import com.airbnb.lottie.LottieListener;
 
-public final class ErrorLogCallback implements ResultListener {
-    @Override // v4.ResultListener
+public final class ErrorLogCallback implements LottieListener {
+    @Override // com.airbnb.lottie.LottieListener
     public final void onResult(Object obj) {
         int i = TownLottieView.stable;
         // The result must be a Throwable, or the cast throws ClassCastException.

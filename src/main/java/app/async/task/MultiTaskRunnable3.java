@@ -23,7 +23,7 @@ import me.a_2;
 
 import rd.e_2;
 
-import v4.f0_2;
+import com.airbnb.lottie.LottieListener;
 import v4.i0_2;
 import v4.j0_2;
 
@@ -56,7 +56,7 @@ public final class MultiTaskRunnable3 implements Runnable {
                     // Iterating over a copy lets a listener change task.a from its own callback
                     // without a ConcurrentModificationException.
                     for (Object stOnSuccessListener : new ArrayList<>(task.a)) {
-                        ((f0_2) stOnSuccessListener).onResult(result);
+                        ((LottieListener) stOnSuccessListener).onResult(result);
                     }
                 }
             } else {
