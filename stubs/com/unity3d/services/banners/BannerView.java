@@ -29,6 +29,10 @@ public class BannerView extends RelativeLayout {
         this.size = size;
     }
 
+    /** An (obfuscated) internal step the callers run; they show no behaviour, so it does nothing. */
+    public static void a(BannerView view) {
+    }
+
     public String getPlacementId() {
         return placementId;
     }

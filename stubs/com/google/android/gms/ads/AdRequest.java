@@ -26,10 +26,17 @@ public class AdRequest {
 
     public static class Builder {
         int httpTimeoutMillis = 60000;
+        String adString;
         final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
 
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
             networkExtras.put(adapterClass, extras);
+            return this;
+        }
+
+        /** A bidding ad string to load; kept, not read here. */
+        public Builder setAdString(String adString) {
+            this.adString = adString;
             return this;
         }
 
