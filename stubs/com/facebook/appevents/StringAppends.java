@@ -1,7 +1,12 @@
-// Stands in for com.facebook.appevents.StringAppends, an internal class of the Facebook SDK that the callers name and no served library holds under
-// this name. Only the members the callers use; the callers show no behaviour, so they do nothing.
+// Stands in for com.facebook.appevents.StringAppends, a string helper of the Facebook SDK's build that the callers name:
+// appends the four texts in order.
 package com.facebook.appevents;
 
-public class StringAppends {
-    public static void appendAll(java.lang.StringBuilder p0, java.lang.String p1, java.lang.String p2, java.lang.String p3, java.lang.String p4) {}
+public final class StringAppends {
+    private StringAppends() {
+    }
+
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
 }

@@ -1,7 +1,19 @@
-// Stands in for com.facebook.appevents.p, an internal class of the Facebook SDK that the callers name and no served library holds under
-// this name. Only the members the callers use; the callers show no behaviour, so they do nothing.
+// Stands in for com.facebook.appevents.p, the Facebook SDK's (obfuscated) AppEventsLogger as the callers name it: a.b
+// activates app-event logging through the served AppEventsLogger, and f is the string helper the callers use.
 package com.facebook.appevents;
 
+import android.app.Application;
+
 public class p {
-    public static java.lang.String f(java.lang.StringBuilder p0, java.lang.String p1, float p2) { return null; }
+    public static final p a = new p();
+
+    /** Turns on app-event logging for the application (applicationId null: the SDK's own). */
+    public void b(Application application, String applicationId) {
+        AppEventsLogger.activateApp(application, applicationId);
+    }
+
+    /** Appends the value, then the suffix, and gives the whole text. */
+    public static String f(StringBuilder builder, String suffix, float value) {
+        return builder.append(value).append(suffix).toString();
+    }
 }
