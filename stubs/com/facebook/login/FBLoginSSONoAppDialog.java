@@ -1,7 +1,11 @@
-// Stands in for com.facebook.login.FBLoginSSONoAppDialog, an internal class of the Facebook SDK that the callers name and no served library holds under
-// this name. Only the members the callers use; the callers show no behaviour, so they do nothing.
+// Stands in for the Facebook SDK's FBLoginSSONoAppDialog (newer than the served 16.3.0), a dialog the callers dismiss.
 package com.facebook.login;
 
-public class FBLoginSSONoAppDialog {
-    public void dismiss() {}
+import android.app.Dialog;
+import android.content.Context;
+
+public class FBLoginSSONoAppDialog extends Dialog {
+    public FBLoginSSONoAppDialog(Context context) {
+        super(context);
+    }
 }
