@@ -1,7 +1,11 @@
-// Stands in for com.unity3d.services.ads.video.VideoPlayerView, an internal class of Unity Ads that the callers name and no served library holds under
-// this name. Only the members the callers use; the callers show no behaviour, so they do nothing.
+// Stands in for Unity Ads' VideoPlayerView, the video view its ads play in: a plain VideoView.
 package com.unity3d.services.ads.video;
 
-public class VideoPlayerView {
-    public void setAudioFocusRequest(int p0) {}
+import android.content.Context;
+import android.widget.VideoView;
+
+public class VideoPlayerView extends VideoView {
+    public VideoPlayerView(Context context) {
+        super(context);
+    }
 }
