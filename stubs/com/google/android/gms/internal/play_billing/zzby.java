@@ -3,5 +3,5 @@
 package com.google.android.gms.internal.play_billing;
 
 public class zzby {
-    public static java.lang.Object zzw(int p0) { return null; }
+    public static int zzw(int value) { return 0; }
 }
