@@ -17,6 +17,8 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Provider;
+
 import app.cache2.Cache2;
 import app.cache2.LruCache;
 import app.cache2.MixedCache;
@@ -46,10 +48,37 @@ public final class AppComponent implements com.telbelix.vick.di.component.AppCom
     private AppActivityLifecycle baseLifecycle;
     private ActivityLifecycleForRxLifecycle rxLifecycle;
 
+    /**
+     * The framework's activity callbacks, as the screen graph reads them.
+     */
+    public final Provider<Application.ActivityLifecycleCallbacks> lifecycleCallbacks = this::provideAppBaseLifecycle;
+    public final Provider<Application.ActivityLifecycleCallbacks> rxLifecycleCallbacks = this::provideAppRxLifecycle;
+
     public AppComponent(ClientModule clientModule, HttpConfig config, BaseApplication application) {
         this.clientModule = clientModule;
         this.config = config;
         this.application = application;
+    }
+
+    /**
+     * The global cache (provideGlobalCache).
+     */
+    public Cache2<String, Object> cache() {
+        return provideGlobalCache();
+    }
+
+    /**
+     * The Retrofit service factory (provideRetrofitManager).
+     */
+    public RetrofitServiceFactory serviceFactory() {
+        return provideRetrofitManager();
+    }
+
+    /**
+     * The presenter of screens without one (provideNullPresenter).
+     */
+    public Object presenter() {
+        return provideNullPresenter();
     }
 
     @Override

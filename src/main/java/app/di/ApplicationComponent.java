@@ -13,7 +13,7 @@ import analytics.AnalyticsCache;
 import app.bootstrap.GuideDataLoader;
 import app.bootstrap.SingletonProvider;
 import app.cache2.Cache2;
-import delegate.ApplicationDelegate;
+import app.delegate.AppDelegate;
 import app.factory.CircleViewProvider;
 import app.factory.CollectionOrObjectProvider;
 import app.factory.CompositeModelFactory;
@@ -39,16 +39,16 @@ import app.rx2.RetrofitServiceFactory;
 import app.task2.UserTaskManager;
 import app.task2.UserTaskManagerProvider;
 import melranix.BlackUserModel;
-import base.BaseComponent;
+import app.component.AppComponent;
 import userdata.BlackUserProvider;
 import switching.SwitchedProvider;
 import util.InjectorMapBuilder;
 import util.TextUtils2;
-import injector.Injector;
-import injector.InjectorDispatcher;
-import providers.InstanceProvider;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import javax.inject.Provider;
 import providers.ProviderMap;
-import providers.Providers;
+import dagger.internal.DoubleCheck;
 
 import com.telbelix.vick.base.BaseApplication;
 import com.melritor.base.MyViewModelFactory;
@@ -131,11 +131,11 @@ import com.melritor.viewModel.UserInfoViewModel;
 import java.util.Collections;
 
 /**
- * Root component built from one BaseComponent. It holds a provider of an injector factory for each
+ * Root component built from one AppComponent. It holds a provider of an injector factory for each
  * screen, the app-wide providers those factories read, and the view model factories. injectMembers
- * wires an ApplicationDelegate.
+ * wires an AppDelegate.
  */
-public final class ApplicationComponent implements Injector {
+public final class ApplicationComponent implements AndroidInjector {
    /**
     * Field initializers run before the constructor body, so self already equals this when it is
     * handed to the providers below. Those providers receive a component that is not yet fully
@@ -143,7 +143,7 @@ public final class ApplicationComponent implements Injector {
     * fields.
     */
    public final ApplicationComponent self = this;
-   public final BaseComponent appModule;
+   public final AppComponent appModule;
    /**
     * Each provider class here serves two screens, told apart by the kind given in the constructor.
     * For example, LazyProvider kind 0 serves BonusDetailActivity and kind 1 serves BonusFragment.
@@ -223,26 +223,26 @@ public final class ApplicationComponent implements Injector {
     * CreateInProgressFragmentInjector, when they build layout managers and decorations.
     */
    public final ApplicationProvider applicationProvider;
-   public final InstanceProvider<GuideDataLoader> bonusStoreProvider;
-   public final InstanceProvider<LockFunctionManager> lockFunctionProvider;
-   public final InstanceProvider<AnalyticsCache> dataProvider;
-   public final InstanceProvider<UserTaskManager> networkProvider;
-   public final InstanceProvider<ExpertAchievementGroup> vmFactoryInputA;
-   public final InstanceProvider<ExploreAchievementGroup> vmFactoryInputB;
-   public final InstanceProvider<NoviceAchievementGroup> vmFactoryInputC;
-   public final InstanceProvider<AchievementGroup> viewModelMapProvider;
-   public final InstanceProvider<ChallengeAchievementGroup> vmFactoryInputD;
+   public final Provider<GuideDataLoader> bonusStoreProvider;
+   public final Provider<LockFunctionManager> lockFunctionProvider;
+   public final Provider<AnalyticsCache> dataProvider;
+   public final Provider<UserTaskManager> networkProvider;
+   public final Provider<ExpertAchievementGroup> vmFactoryInputA;
+   public final Provider<ExploreAchievementGroup> vmFactoryInputB;
+   public final Provider<NoviceAchievementGroup> vmFactoryInputC;
+   public final Provider<AchievementGroup> viewModelMapProvider;
+   public final Provider<ChallengeAchievementGroup> vmFactoryInputD;
    /**
     * Supplies an AchieveState, which ShareDialogInjector stores as achieveState. View models come
     * from viewModelFactoryProvider instead.
     */
-   public final InstanceProvider<AchieveState> viewModelFactoryBuilder;
+   public final Provider<AchieveState> viewModelFactoryBuilder;
    /**
     * Not cached: each get calls appModule.serviceFactory() again.
     */
    public final ServiceFactoryProvider activityCallbacks;
    public final CollectionOrObjectProvider activityHelper;
-   public final InstanceProvider<BlackUserModel> lifecycleProvider;
+   public final Provider<BlackUserModel> lifecycleProvider;
    public final CreateViewModelFactory createViewModelProvider;
    public final MessageNoticeViewModelFactory messageNoticeViewModelProvider;
    public final UserInfoViewModelFactory userInfoViewModelProvider;
@@ -251,9 +251,9 @@ public final class ApplicationComponent implements Injector {
    public final CommunityDetailViewModelFactory communityDetailViewModelProvider;
    public final LockFunctionViewModelFactory premiumViewModelProvider;
    public final MelraNixViewModelFactory melraNixViewModelProvider;
-   public final InstanceProvider<MyViewModelFactory> viewModelFactoryProvider;
+   public final Provider<MyViewModelFactory> viewModelFactoryProvider;
 
-   public ApplicationComponent(BaseComponent appComponent) {
+   public ApplicationComponent(AppComponent appComponent) {
       this.appModule = appComponent;
       // The kind numbers pick which screen a provider serves. Swapping 0 and 1 on one line swaps
       // the injector factories of its two screens. For example, NewArrivalsProvider kind 1 serves
@@ -332,27 +332,27 @@ public final class ApplicationComponent implements Injector {
       this.applicationProvider = new ApplicationProvider(appComponent);
       // The singleton holder instances are shared process-wide. Caching here only fixes which
       // value this component hands out.
-      this.bonusStoreProvider = Providers.cached(SingletonProvider.SingletonHolder.INSTANCE);
-      this.lockFunctionProvider = Providers.cached(LockManagerFactory.SingletonHolder.instance);
-      this.dataProvider = Providers.cached(new ConfigProviderFactory(this.appComponentProvider));
-      this.networkProvider = Providers.cached(new UserTaskManagerProvider(this.appComponentProvider));
-      this.vmFactoryInputA = Providers.cached(ServiceCFactory.ServiceCHolder.INSTANCE);
-      this.vmFactoryInputB = Providers.cached(DataModelFactory.SingletonHolder.instance);
-      this.vmFactoryInputC = Providers.cached(StateModelFactory.SingletonHolder.instance);
+      this.bonusStoreProvider = DoubleCheck.provider(SingletonProvider.SingletonHolder.INSTANCE);
+      this.lockFunctionProvider = DoubleCheck.provider(LockManagerFactory.SingletonHolder.instance);
+      this.dataProvider = DoubleCheck.provider(new ConfigProviderFactory(this.appComponentProvider));
+      this.networkProvider = DoubleCheck.provider(new UserTaskManagerProvider(this.appComponentProvider));
+      this.vmFactoryInputA = DoubleCheck.provider(ServiceCFactory.ServiceCHolder.INSTANCE);
+      this.vmFactoryInputB = DoubleCheck.provider(DataModelFactory.SingletonHolder.instance);
+      this.vmFactoryInputC = DoubleCheck.provider(StateModelFactory.SingletonHolder.instance);
       // Inputs A, B and C must be assigned on the lines above. Reordering would pass null
       // providers into CompositeModelFactory.
-      this.viewModelMapProvider = Providers.cached(new CompositeModelFactory(this.vmFactoryInputA, this.vmFactoryInputB, this.vmFactoryInputC));
-      this.vmFactoryInputD = Providers.cached(ServiceBFactory.ServiceBHolder.INSTANCE);
+      this.viewModelMapProvider = DoubleCheck.provider(new CompositeModelFactory(this.vmFactoryInputA, this.vmFactoryInputB, this.vmFactoryInputC));
+      this.vmFactoryInputD = DoubleCheck.provider(ServiceBFactory.ServiceBHolder.INSTANCE);
       // Depends on viewModelMapProvider, lockFunctionProvider and vmFactoryInputD, so it must stay
       // after all three.
-      this.viewModelFactoryBuilder = Providers.cached(new AchieveStateFactory(this.viewModelMapProvider, this.lockFunctionProvider, this.vmFactoryInputD));
+      this.viewModelFactoryBuilder = DoubleCheck.provider(new AchieveStateFactory(this.viewModelMapProvider, this.lockFunctionProvider, this.vmFactoryInputD));
       this.activityCallbacks = new ServiceFactoryProvider(appComponent);
       // Not cached, unlike lifecycleProvider on the next line, which wraps a similar provider in
-      // Providers.cached.
+      // DoubleCheck.cached.
       this.activityHelper = new CollectionOrObjectProvider(this.activityCallbacks, 1);
-      this.lifecycleProvider = Providers.cached(new BlackUserProvider(this.activityCallbacks, 1));
+      this.lifecycleProvider = DoubleCheck.provider(new BlackUserProvider(this.activityCallbacks, 1));
       // One cached instance is shared by all view model factories below.
-      InstanceProvider circleViewProvider = Providers.cached(new CircleViewProvider(this.activityCallbacks));
+      Provider circleViewProvider = DoubleCheck.provider(new CircleViewProvider(this.activityCallbacks));
       this.createViewModelProvider = new CreateViewModelFactory(this.appComponentProvider, this.lockFunctionProvider, this.activityHelper, this.lifecycleProvider, circleViewProvider);
       // This DividerProviders is created inline and not cached. Only the message notice factory
       // receives it.
@@ -381,13 +381,13 @@ public final class ApplicationComponent implements Injector {
       viewModelProviders.put(MelraNixViewModel.class, this.melraNixViewModelProvider);
       // Assigned last because it needs every factory above. ShareDialogInjector reads it when
       // injecting UserInfoActivity.
-      this.viewModelFactoryProvider = Providers.cached(new ViewModelFactoryProvider(viewModelProviders.build()));
+      this.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactoryProvider(viewModelProviders.build()));
    }
 
    @Override
-   public final void injectMembers(Object object) {
-      // Passing anything but an ApplicationDelegate throws ClassCastException here.
-      ApplicationDelegate target = (ApplicationDelegate)object;
+   public final void inject(Object object) {
+      // Passing anything but an AppDelegate throws ClassCastException here.
+      AppDelegate target = (AppDelegate)object;
       // Maps each activity and fragment class to the provider of its injector factory.
       InjectorMapBuilder injectors = InjectorMapBuilder.create();
       // A screen class with no put in this list gets no entry in the dispatcher's map. Each entry
@@ -459,8 +459,8 @@ public final class ApplicationComponent implements Injector {
       injectors.put(VipCategoryFragment.class, this.vipCategoryInjector);
       injectors.put(NewCreateFragment.class, this.newCreateInjector);
       // The second map passed is always empty.
-      target.androidInjector = InjectorDispatcher.of(injectors.build(), Collections.emptyMap());
-      BaseComponent module = this.appModule;
+      target.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors.build(), Collections.emptyMap());
+      AppComponent module = this.appModule;
       // Both lifecycle callbacks are fetched on every injection and checked before being stored. A
       // null stops injection at that check, after the dispatcher has already been assigned.
       Application.ActivityLifecycleCallbacks baseLifecycle = module.lifecycleCallbacks.get();
@@ -475,10 +475,10 @@ public final class ApplicationComponent implements Injector {
     * Returns appModule.application, read at each call and checked before it is returned. Nothing
     * is kept between calls.
     */
-   public static final class ApplicationProvider implements InstanceProvider {
-      public final BaseComponent appModule;
+   public static final class ApplicationProvider implements Provider {
+      public final AppComponent appModule;
 
-      public ApplicationProvider(BaseComponent module) {
+      public ApplicationProvider(AppComponent module) {
          this.appModule = module;
       }
 
@@ -492,12 +492,12 @@ public final class ApplicationComponent implements Injector {
 
    /**
     * Calls appModule.cache() on every get and checks the result. Callers that need one shared
-    * value wrap this provider in Providers.cached, as dataProvider and networkProvider do.
+    * value wrap this provider in DoubleCheck.cached, as dataProvider and networkProvider do.
     */
-   public static final class CacheProvider implements InstanceProvider {
-      public final BaseComponent appModule;
+   public static final class CacheProvider implements Provider {
+      public final AppComponent appModule;
 
-      public CacheProvider(BaseComponent module) {
+      public CacheProvider(AppComponent module) {
          this.appModule = module;
       }
 
@@ -514,10 +514,10 @@ public final class ApplicationComponent implements Injector {
     * this provider on uncached, while lifecycleProvider and circleViewProvider cache what they
     * build from it.
     */
-   public static final class ServiceFactoryProvider implements InstanceProvider {
-      public final BaseComponent appModule;
+   public static final class ServiceFactoryProvider implements Provider {
+      public final AppComponent appModule;
 
-      public ServiceFactoryProvider(BaseComponent module) {
+      public ServiceFactoryProvider(AppComponent module) {
          this.appModule = module;
       }
 

@@ -54,7 +54,7 @@ public final class ArtWorkCompleteInjector implements AndroidInjector {
     instance.adapter = adapterProvider.get();
     instance.layoutManager = layoutManagerProvider.get();
     instance.itemDecoration = decorationProvider.get();
-    Cache2<String, Object> extras = applicationComponent.appModule.extras();
+    Cache2<String, Object> extras = applicationComponent.appModule.cache();
     pq.s.d(extras);
     instance.dataMap = extras;
   }

@@ -12,9 +12,9 @@ import com.melritor.adapter.CreateAdapter;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.ui.fragment.CreateInProgressFragment;
 import coroutines.SerializerFactory;
-import injector.Injector;
-import providers.InstanceProvider;
-import providers.Providers;
+import dagger.android.AndroidInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import util.TextUtils2;
 
 import java.util.List;
@@ -23,25 +23,25 @@ import java.util.List;
  * Injects one CreateInProgressFragment. The providers are created once per injector instance, so
  * fragments injected through this instance share the same cached wrappers.
  */
-public final class CreateInProgressFragmentInjector implements Injector {
+public final class CreateInProgressFragmentInjector implements AndroidInjector {
    public final ApplicationComponent component;
-   public final InstanceProvider<List<ArtWork>> artWorkListProvider;
-   public final InstanceProvider<CreateAdapter> adapterProvider;
-   public final InstanceProvider<GridLayoutManager> layoutManagerProvider;
-   public final InstanceProvider<GridDividerItemDecoration> decorationProvider;
+   public final Provider<List<ArtWork>> artWorkListProvider;
+   public final Provider<CreateAdapter> adapterProvider;
+   public final Provider<GridLayoutManager> layoutManagerProvider;
+   public final Provider<GridDividerItemDecoration> decorationProvider;
 
    public CreateInProgressFragmentInjector(ApplicationComponent applicationComponent, SerializerFactory serializerFactory) {
       this.component = applicationComponent;
       // Must be assigned before adapterProvider, which receives this provider. Built after that
       // line, ListAdapterFactory would be given null.
-      this.artWorkListProvider = Providers.cached(new DragAdapterLayoutProvider(serializerFactory, 0));
-      this.adapterProvider = Providers.cached(new ListAdapterFactory(serializerFactory, this.artWorkListProvider, 1));
-      this.layoutManagerProvider = Providers.cached(new LayoutManagerFactory(serializerFactory, applicationComponent.applicationProvider, 1));
-      this.decorationProvider = Providers.cached(new PackageRecyclerProvider(serializerFactory, applicationComponent.applicationProvider, 0));
+      this.artWorkListProvider = DoubleCheck.provider(new DragAdapterLayoutProvider(serializerFactory, 0));
+      this.adapterProvider = DoubleCheck.provider(new ListAdapterFactory(serializerFactory, this.artWorkListProvider, 1));
+      this.layoutManagerProvider = DoubleCheck.provider(new LayoutManagerFactory(serializerFactory, applicationComponent.applicationProvider, 1));
+      this.decorationProvider = DoubleCheck.provider(new PackageRecyclerProvider(serializerFactory, applicationComponent.applicationProvider, 0));
    }
 
    @Override
-   public final void injectMembers(Object object) {
+   public final void inject(Object object) {
       CreateInProgressFragment target = (CreateInProgressFragment)object;
       ApplicationComponent applicationComponent = this.component;
       // The context comes from the application module, not from a provider held by this injector.

@@ -37,7 +37,7 @@ public final class DailyBonusInjector implements AndroidInjector {
     ApplicationComponent component = (ApplicationComponent) applicationComponent;
     arg.presenter = component.appModule.presenter();
     arg.userTask = component.networkServiceProvider.get();
-    Cache2<String, Object> extras = component.appModule.extras();
+    Cache2<String, Object> extras = component.appModule.cache();
     pq.s.d(extras);
     arg.cache = extras;
     arg.lockFunctionManager = component.providerLockFunctionManagerProvider.get();

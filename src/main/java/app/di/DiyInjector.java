@@ -52,7 +52,7 @@ public final class DiyInjector implements AndroidInjector {
   private void injectDiyActivity(Object o) {
     DiyActivity instance = (DiyActivity) o;
     DiyPresenter presenter = new DiyPresenter(new DiyLoadDataModel());
-    Cache2<String, Object> extras = applicationComponent.appModule.extras();
+    Cache2<String, Object> extras = applicationComponent.appModule.cache();
     pq.s.d(extras);
     presenter.cache = extras;
     presenter.colorList = colorListProvider.get();

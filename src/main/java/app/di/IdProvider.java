@@ -1,12 +1,12 @@
 package app.di;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SubcomponentFactoryA on every get. Kind 0 passes 3 and every other kind passes 1.
  * MoreDetailActivity uses kind 0 and ArtWorkCompleteFragment uses kind 1.
  */
-public final class IdProvider implements InstanceProvider {
+public final class IdProvider implements Provider {
    public final int kind;
    public final ApplicationComponent component;
 

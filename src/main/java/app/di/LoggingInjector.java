@@ -62,7 +62,7 @@ public final class LoggingInjector implements AndroidInjector, Logger2 {
    */
   private void injectNewHiddenActivity(NewHiddenActivity arg) {
     ApplicationComponent component = (ApplicationComponent) applicationComponent;
-    Cache2<String, Object> extras = component.appModule.extras();
+    Cache2<String, Object> extras = component.appModule.cache();
     pq.s.d(extras);
     arg.cache = extras;
     arg.detailData = component.bonusStoreProvider.get();
@@ -74,7 +74,7 @@ public final class LoggingInjector implements AndroidInjector, Logger2 {
   private void injectVipPackageActivity(VipPackageActivity arg) {
     ApplicationComponent component = (ApplicationComponent) applicationComponent;
     arg.presenter = component.appModule.presenter();
-    Cache2<String, Object> extras = component.appModule.extras();
+    Cache2<String, Object> extras = component.appModule.cache();
     pq.s.d(extras);
     arg.cache = extras;
   }

@@ -1,13 +1,13 @@
 package app.di;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Returns a new object on every get. Kind 0 builds SecondaryInjectorFactory and any other kind
  * builds ActivityFactory3, both with 1. DiyActivity uses kind 0 and ExploreJigsawActivity uses
  * kind 1.
  */
-public final class ModeProvider implements InstanceProvider {
+public final class ModeProvider implements Provider {
    public final int kind;
    public final ApplicationComponent component;
 

@@ -15,42 +15,42 @@ import app.factory.LayoutProviders;
 import app.factory.MoreAdapterFactory;
 import app.factory.MoreListProviders;
 import app.factory.TopListFactory;
-import injector.Injector;
-import providers.InstanceProvider;
-import providers.Providers;
+import dagger.android.AndroidInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import util.TextUtils2;
 
 import java.util.List;
 
 /**
- * Injects one MoreDetailActivity. The providers are wrapped in Providers.cached once per injector
+ * Injects one MoreDetailActivity. The providers are wrapped in DoubleCheck.cached once per injector
  * instance, so every activity injected through this injector draws on the same wrappers rather
  * than new ones.
  */
-public final class MoreDetailActivityInjector implements Injector {
+public final class MoreDetailActivityInjector implements AndroidInjector {
    public final ApplicationComponent component;
-   public final InstanceProvider<MorePresenter> presenterProvider;
-   public final InstanceProvider<List<BonusBean>> bonusListProvider;
+   public final Provider<MorePresenter> presenterProvider;
+   public final Provider<List<BonusBean>> bonusListProvider;
    public final MoreAdapterFactory listHolder;
-   public final InstanceProvider<MoreAdapter> adapterProvider;
-   public final InstanceProvider<LinearLayoutManager> layoutManagerProvider;
-   public final InstanceProvider<GridDividerItemDecoration> decorationProvider;
+   public final Provider<MoreAdapter> adapterProvider;
+   public final Provider<LinearLayoutManager> layoutManagerProvider;
+   public final Provider<GridDividerItemDecoration> decorationProvider;
 
    public MoreDetailActivityInjector(ApplicationComponent applicationComponent, ContextSource contextSource) {
       this.component = applicationComponent;
-      this.presenterProvider = Providers.cached(new TopListFactory(applicationComponent.activityCallbacks));
+      this.presenterProvider = DoubleCheck.provider(new TopListFactory(applicationComponent.activityCallbacks));
       // Must be assigned before adapterProvider is built, because MoreListProviders receives this
       // field; moved below that line it would receive null.
-      this.bonusListProvider = Providers.cached(new DecorationFactory(contextSource));
+      this.bonusListProvider = DoubleCheck.provider(new DecorationFactory(contextSource));
       // Kept as a plain instance rather than a provider, and handed to the adapter provider.
       this.listHolder = new MoreAdapterFactory();
-      this.adapterProvider = Providers.cached(new MoreListProviders(contextSource, this.bonusListProvider, this.listHolder, 1));
-      this.layoutManagerProvider = Providers.cached(new LayoutProviders(contextSource, applicationComponent.applicationProvider, 1));
-      this.decorationProvider = Providers.cached(new AdapterProviders(contextSource, applicationComponent.applicationProvider, 3));
+      this.adapterProvider = DoubleCheck.provider(new MoreListProviders(contextSource, this.bonusListProvider, this.listHolder, 1));
+      this.layoutManagerProvider = DoubleCheck.provider(new LayoutProviders(contextSource, applicationComponent.applicationProvider, 1));
+      this.decorationProvider = DoubleCheck.provider(new AdapterProviders(contextSource, applicationComponent.applicationProvider, 3));
    }
 
    @Override
-   public final void injectMembers(Object object) {
+   public final void inject(Object object) {
       MoreDetailActivity target = (MoreDetailActivity)object;
       target.presenter = this.presenterProvider.get();
       target.adapter = this.adapterProvider.get();

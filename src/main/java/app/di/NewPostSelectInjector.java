@@ -30,7 +30,7 @@ public class NewPostSelectInjector implements AndroidInjector {
   private void injectNewPostSelectActivity(NewPostSelectActivity arg) {
     ApplicationComponent component = (ApplicationComponent) applicationComponent;
     arg.viewModelFactory = component.viewModelFactoryProvider.get();
-    Cache2<String, Object> extras = component.appModule.extras();
+    Cache2<String, Object> extras = component.appModule.cache();
     pq.s.d(extras);
     arg.cache = extras;
   }

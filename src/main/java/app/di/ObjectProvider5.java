@@ -1,12 +1,12 @@
 package app.di;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ActivitySubcomponentFactory on every get, always with 0. It keeps no instance
  * between calls.
  */
-public final class ObjectProvider5 implements InstanceProvider<Object> {
+public final class ObjectProvider5 implements Provider<Object> {
    public final ApplicationComponent component;
 
    public ObjectProvider5(ApplicationComponent applicationComponent) {

@@ -29,14 +29,14 @@ public final class ShareActivityInjector implements AndroidInjector {
          */
         DiyShareActivity diyShareActivity = (DiyShareActivity) arg;
         BaseSharePresenter presenter = new DiySharePresenter(new DiyLoadDataModel());
-        Cache2<String, Object> presenterExtras = applicationComponent.appModule.extras();
+        Cache2<String, Object> presenterExtras = applicationComponent.appModule.cache();
         pq.s.d(presenterExtras);
         presenter.extraData = presenterExtras;
         diyShareActivity.presenter = presenter;
         diyShareActivity.userTask = applicationComponent.networkServiceProvider.get();
         diyShareActivity.viewModelFactoryBuilder = applicationComponent.providerViewModelFactoryBuilderProvider.get();
         diyShareActivity.lockFunctionManager = applicationComponent.providerLockFunctionManagerProvider.get();
-        Cache2<String, Object> activityExtras = applicationComponent.appModule.extras();
+        Cache2<String, Object> activityExtras = applicationComponent.appModule.cache();
         pq.s.d(activityExtras);
         diyShareActivity.cacheMap = activityExtras;
         break;
@@ -53,7 +53,7 @@ public final class ShareActivityInjector implements AndroidInjector {
          */
         SchemeActivity schemeActivity = (SchemeActivity) arg;
         schemeActivity.presenter = applicationComponent.appModule.presenter();
-        Cache2<String, Object> schemeExtras = applicationComponent.appModule.extras();
+        Cache2<String, Object> schemeExtras = applicationComponent.appModule.cache();
         pq.s.d(schemeExtras);
         schemeActivity.bonusParams = schemeExtras;
         break;

@@ -6,9 +6,9 @@ import com.melritor.mvp.presenter.ShareColorPresenter;
 import com.melritor.ui.compose_activity.user_info.UserInfoActivity;
 import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
 import app.adsmanager.AdCompletionCallback;
-import base.BaseComponent;
+import app.component.AppComponent;
 import app.cache2.Cache2;
-import injector.Injector;
+import dagger.android.AndroidInjector;
 import app.rx2.RetrofitServiceFactory;
 import util.TextUtils2;
 
@@ -17,7 +17,7 @@ import util.TextUtils2;
  * For kind 0 injection it must be an ApplicationComponent, and the default branch also casts it to
  * ApplicationComponent. A mismatch throws ClassCastException at the cast.
  */
-public final class ShareDialogInjector implements Injector, AdCompletionCallback {
+public final class ShareDialogInjector implements AndroidInjector, AdCompletionCallback {
    public final int kind;
    public final Object target;
 
@@ -36,7 +36,7 @@ public final class ShareDialogInjector implements Injector, AdCompletionCallback
    }
 
    @Override
-   public void injectMembers(Object object) {
+   public void inject(Object object) {
       // Kind 0 fills a NewColorMultiShareActivity. Any other kind fills a UserInfoActivity with
       // only its view model factory.
       switch(this.kind) {
@@ -52,7 +52,7 @@ public final class ShareDialogInjector implements Injector, AdCompletionCallback
             target.userTaskManager = component.networkProvider.get();
             target.achieveState = component.viewModelFactoryBuilder.get();
             target.lockFunctionManager = component.lockFunctionProvider.get();
-            BaseComponent appModule = component.appModule;
+            AppComponent appModule = component.appModule;
             // Reads appModule.cache() a second time, checked on its own. extraData and statsMap
             // are each whatever cache() returned on their call.
             Cache2<String, Object> statsMap = appModule.cache();

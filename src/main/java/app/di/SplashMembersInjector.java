@@ -10,7 +10,7 @@ import app.cache2.Cache2;
 import app.core.AppComponent;
 import app.rx2.RetrofitServiceFactory;
 
-public final class SplashMembersInjector implements qp.a_2 {
+public final class SplashMembersInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent appComponent;
 
     public SplashMembersInjector(
@@ -23,11 +23,11 @@ public final class SplashMembersInjector implements qp.a_2 {
      * the activity last, so the activity never holds a partly wired presenter.
      */
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         // Cast to SplashActivity, then kept as IBasePActivity; any other instance type throws
         // ClassCastException here.
         IBasePActivity activity = (SplashActivity) instance;
-        RetrofitServiceFactory modelServiceFactory = appComponent.appModule.retrofitServiceFactory();
+        RetrofitServiceFactory modelServiceFactory = appComponent.appModule.serviceFactory();
         pq.s.d(modelServiceFactory);
         SplashModel splashModel = new SplashModel(modelServiceFactory);
         AppComponent appModule = appComponent.appModule;
@@ -38,7 +38,7 @@ public final class SplashMembersInjector implements qp.a_2 {
         newLoginTransferModel.viewModelFactory = appComponent.viewModelFactoryBuilder.get();
         // Fetched again rather than reusing modelServiceFactory, and passed through pq.s.d like
         // the first one.
-        RetrofitServiceFactory retrofitServiceFactory = appModule.retrofitServiceFactory();
+        RetrofitServiceFactory retrofitServiceFactory = appModule.serviceFactory();
         pq.s.d(retrofitServiceFactory);
         newLoginTransferModel.retrofitServiceFactory = retrofitServiceFactory;
         newLoginTransferModel.networkChecker = appComponent.networkProvider.get();

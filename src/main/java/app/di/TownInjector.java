@@ -84,7 +84,7 @@ public final class TownInjector implements AndroidInjector {
     arg.adapter = (RecyclerMineAdapter) adapterProvider.get();
     arg.layoutManager = (GridLayoutManager) layoutManagerProvider.get();
     arg.itemDecoration = (GridDividerItemDecoration) decorationProvider.get();
-    Cache2<String, Object> extras = component.appModule.extras();
+    Cache2<String, Object> extras = component.appModule.cache();
     pq.s.d(extras);
     arg.dataMap = extras;
     arg.lockManager = component.providerLockFunctionManagerProvider.get();

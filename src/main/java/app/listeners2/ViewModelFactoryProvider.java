@@ -4,10 +4,10 @@ import com.melritor.base.MyViewModelFactory;
 
 import java.util.Map;
 
-public final class ViewModelFactoryProvider implements sp.c {
-    public final sp.e_2 provider;
+public final class ViewModelFactoryProvider implements dagger.internal.Factory {
+    public final dagger.internal.MapProviderFactory provider;
 
-    public ViewModelFactoryProvider(sp.e_2 provider) {
+    public ViewModelFactoryProvider(dagger.internal.MapProviderFactory provider) {
         this.provider = provider;
     }
 

@@ -3,7 +3,7 @@ package app.task2;
 import app.di.ApplicationComponent;
 import app.cache2.Cache2;
 
-import sp.c;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new manager and injects the cache from the provider.

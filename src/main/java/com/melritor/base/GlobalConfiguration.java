@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.gardebex.ad_oversea.AdjustLifecycleCallbacks;
-import com.melritor.di.inject.DaggerAppGlobalComponent;
 import com.telbelix.vick.base.BaseApplication;
 
 import java.util.ArrayList;
@@ -14,9 +13,11 @@ import app.component.AppComponent;
 import app.data.CacheOverrideInterceptor;
 import app.data.UrlRewriteInterceptor;
 import app.delegate.AppDelegate;
+import app.di.ApplicationComponent;
 import app.http.HttpConfig;
 import app.listeners2.LoggingInterceptor;
 import app.navigation.ActivityHooks;
+import app.resources.PremiumUtils;
 
 /**
  * The app's config module, named in the manifest by a meta-data entry whose name is this class
@@ -64,11 +65,14 @@ public final class GlobalConfiguration implements ActivityHooks {
 
     /**
      * Builds the screen graph on the app-wide objects and injects the delegate: its screen
-     * injector and its two lifecycle callbacks.
+     * injector and its two lifecycle callbacks. PremiumUtils keeps the graph for the screens that
+     * build their own components from it.
      */
     @Override
     public void injectComponents(AppComponent appComponent, AppDelegate appDelegate) {
-        DaggerAppGlobalComponent.builder().appComponent(appComponent).build().inject(appDelegate);
+        ApplicationComponent component = new ApplicationComponent(appComponent);
+        PremiumUtils.adManager = component;
+        component.inject(appDelegate);
     }
 
     @Override
