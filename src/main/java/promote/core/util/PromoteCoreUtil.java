@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.obdatra.app.lib.ads.StringDecoder;
 import com.obdatra.app.lib.ads.listener.OnAdLoadedCallback;
-import com.obdatra.app.lib.util.PackageUtil;
+import com.obdatra.app.lib.util.AppUtil;
 
 /**
  *@Describe 提供一些工具
@@ -52,7 +52,7 @@ public class PromoteCoreUtil {
      * open app
      */
     public static boolean openAppIfSuccess(Context context, String packageName) {
-        if (PackageUtil.isAppInstalled(context, packageName)) {
+        if (AppUtil.isAppInstalled(context, packageName)) {
             PackageManager packageManager = context.getPackageManager();
             Intent intent = packageManager.getLaunchIntentForPackage(packageName);
             try {

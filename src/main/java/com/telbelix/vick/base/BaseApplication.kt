@@ -71,7 +71,9 @@ abstract class BaseApplication : ConfigApplication(), HasAndroidInjector {
         @JvmStatic
         fun getApp(): BaseApplication = instance
 
-        @JvmStatic
+        /**
+         * Not static on the class: ConfigApplication already has a static getContext().
+         */
         fun getContext(): Context = instance
 
         /**

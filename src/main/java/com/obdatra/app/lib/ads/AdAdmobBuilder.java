@@ -42,7 +42,7 @@ import com.obdatra.app.lib.ads.rewardAd.RewardIntersAdInitConfig;
 import com.obdatra.app.lib.ads.rewardAd.RewardIntersAdManager;
 import com.obdatra.app.lib.util.AdLogger;
 import com.obdatra.app.lib.util.LocationCheckHelper;
-import com.obdatra.app.lib.util.PrefsStore;
+import com.obdatra.app.lib.util.PrefHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -356,7 +356,7 @@ public class AdAdmobBuilder {
 
     public final void fetchShowInterval(ConfigApplication application) {
         // 1.先获取上一次fetch的值
-        long show_interval_ms1 = PrefsStore.getLong(application, getBuilder().getIntervalFirebaseKey(), getBuilder().getShowIntervalMS());
+        long show_interval_ms1 = PrefHelper.getLong(application, getBuilder().getIntervalFirebaseKey(), getBuilder().getShowIntervalMS());
         getBuilder().setShowIntervalMS(show_interval_ms1);
 
         // 2.设置回调
@@ -461,14 +461,14 @@ public class AdAdmobBuilder {
         String analyseCacheKey = analyseKey + StringDecoder.decode(new byte[]{}, new byte[]{});
 
         if (getBuilder().getAnalysePercentage() < 1) {
-            float random1 = PrefsStore.getFloat(configApplication, analyseKey, getBuilder().getAnalysePercentage());
+            float random1 = PrefHelper.getFloat(configApplication, analyseKey, getBuilder().getAnalysePercentage());
             String PERFERENCE_ANALYSE_PERCENTAGE_CACHE = analyseCacheKey;
 
-            float random2 = PrefsStore.getFloat(configApplication, PERFERENCE_ANALYSE_PERCENTAGE_CACHE, -1.0f);
+            float random2 = PrefHelper.getFloat(configApplication, PERFERENCE_ANALYSE_PERCENTAGE_CACHE, -1.0f);
             if (random2 < 0.0f || random2 > 1.0f) {
                 Random random = new Random();
                 random2 = random.nextInt(100) * 1.0f / 100;
-                PrefsStore.putFloat(configApplication, PERFERENCE_ANALYSE_PERCENTAGE_CACHE, random2);
+                PrefHelper.putFloat(configApplication, PERFERENCE_ANALYSE_PERCENTAGE_CACHE, random2);
             }
             statisticsEnabled.set(random1 >= random2);
         } else {

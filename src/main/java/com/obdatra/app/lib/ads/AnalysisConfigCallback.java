@@ -2,7 +2,7 @@ package com.obdatra.app.lib.ads;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obdatra.app.lib.util.AdLogger;
-import com.obdatra.app.lib.util.PrefsStore;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.obdatra.app.lib.util.StringHelper;
 
 import java.util.Random;
@@ -38,13 +38,13 @@ public class AnalysisConfigCallback implements ConfigApplication.RemoteConfigCal
 
         admobBuilder.getBuilder().setAnalysePercentage(analyse_percentage);
         // 更新上一次fetch的值
-        PrefsStore.putFloat(configApplication, prefAnalyseKey, analyse_percentage);
+        PrefHelper.putFloat(configApplication, prefAnalyseKey, analyse_percentage);
 
-        float random2 = PrefsStore.getFloat(configApplication, prefAnalyseCacheKey, -1.0f);
+        float random2 = PrefHelper.getFloat(configApplication, prefAnalyseCacheKey, -1.0f);
         if (random2 < 0.0f || random2 > 1.0f) {
             Random random = new Random();
             random2 = random.nextInt(100) * 1.0f / 100;
-            PrefsStore.putFloat(configApplication, prefAnalyseCacheKey, random2);
+            PrefHelper.putFloat(configApplication, prefAnalyseCacheKey, random2);
         }
         AdAdmobBuilder.getStatisticsEnabled(admobBuilder).set(analyse_percentage >= random2);
     }

@@ -2,7 +2,7 @@ package com.obdatra.app.lib.ads;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obdatra.app.lib.util.AdLogger;
-import com.obdatra.app.lib.util.PrefsStore;
+import com.obdatra.app.lib.util.PrefHelper;
 import com.obdatra.app.lib.util.StringHelper;
 
 import promote.core.ConfigApplication;
@@ -30,7 +30,7 @@ public class ShowIntervalConfigCallback implements ConfigApplication.RemoteConfi
         long show_interval_ms = FirebaseRemoteConfig.getInstance().getLong(showInterval);
         admobBuilder.getBuilder().setShowIntervalMS(show_interval_ms);
         // 在线获取到此值，需要覆盖之前在线或自定义的值
-        PrefsStore.putLong(configApplication, admobBuilder.getBuilder().getIntervalFirebaseKey(), show_interval_ms);
+        PrefHelper.setLong(configApplication, admobBuilder.getBuilder().getIntervalFirebaseKey(), show_interval_ms);
     }
 
     @Override

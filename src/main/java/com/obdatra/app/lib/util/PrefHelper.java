@@ -20,6 +20,26 @@ public class PrefHelper {
         return defValue;
     }
 
+    public static String getString(Context context, String key, String defValue) {
+        return context.getSharedPreferences(getSharePrefName(context), 0).getString(key, defValue);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        SharedPreferences.Editor editor = getEditor(context);
+        editor.putString(key, value);
+        editor.commit();
+    }
+
+    public static float getFloat(Context context, String key, float defValue) {
+        return context.getSharedPreferences(getSharePrefName(context), 0).getFloat(key, defValue);
+    }
+
+    public static void putFloat(Context context, String key, float value) {
+        SharedPreferences.Editor editor = getEditor(context);
+        editor.putFloat(key, value);
+        editor.commit();
+    }
+
     public static SharedPreferences.Editor getEditor(Context context) {
         return context.getSharedPreferences(getSharePrefName(context), 0).edit();
     }

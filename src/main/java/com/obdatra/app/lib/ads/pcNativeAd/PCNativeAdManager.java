@@ -12,7 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obdatra.app.lib.ads.AdAdmobBuilder;
 import com.obdatra.app.lib.executor.TaskExecutor;
 import com.obdatra.app.lib.util.ConfigCodec;
-import com.obdatra.app.lib.util.PrefsStore;
+import com.obdatra.app.lib.util.PrefHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class PCNativeAdManager {
             return;
         }
 
-        String encryptedCache = PrefsStore.getString(application, cacheKey, "");
+        String encryptedCache = PrefHelper.getString(application, cacheKey, "");
         String cachedJson = ConfigCodec.crypt(encryptedCache, application.getPackageName());
         List<PCNativeAdInfoEntity> cachedAds = parseAds(cachedJson, application);
 
@@ -119,7 +119,7 @@ public class PCNativeAdManager {
 
         public final void loadCachedConfig() {
 
-            String encrypted = PrefsStore.getString(
+            String encrypted = PrefHelper.getString(
                     app,
                     com.obdatra.app.lib.ads.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     ""
@@ -148,7 +148,7 @@ public class PCNativeAdManager {
 
             String encrypted = ConfigCodec.crypt(raw, app.getPackageName());
 
-            PrefsStore.putString(
+            PrefHelper.putString(
                     app,
                     com.obdatra.app.lib.ads.StringDecoder.decode(new byte[]{}, new byte[]{}),
                     encrypted
