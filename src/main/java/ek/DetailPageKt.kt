@@ -54,7 +54,7 @@ import composebase.SpacerWidth
 import composebase.onClick
 import kk.ReportSuccessDialog
 import kk.TextCancelAndConfirmDialog
-import factory.LocalViewModelFactory
+import app.listeners2.LocalViewModelFactory
 import format.timeFormat
 import message.UserFollowButton
 import fg.PopupAnimation

@@ -2,16 +2,15 @@ package lifecycle;
 
 import com.telbelix.vick.integration.lifecycle.FragmentLifecycleForRxLifecycle;
 
-import app.inject.InstanceProvider;
 import javax.inject.Provider;
 
 /**
  * Builds a new FragmentLifecycleHolder on every get call, filled from the wrapped provider.
  */
 public final class FragmentLifecycleBeanFactory implements Provider {
-    public final InstanceProvider provider;
+    public final Provider provider;
 
-    public FragmentLifecycleBeanFactory(InstanceProvider provider) {
+    public FragmentLifecycleBeanFactory(Provider provider) {
         this.provider = provider;
     }
 

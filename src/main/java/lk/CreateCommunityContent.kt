@@ -43,7 +43,7 @@ import com.melritor.viewModel.CreateViewModel
 import app.navigation.ActivityStack
 import model.LocalCreateState
 import ik.UserFollowCommon
-import providers.LocalViewModelFactory
+import app.listeners2.LocalViewModelFactory
 import ui.dialog.AppFonts
 import theme.GlobalAppTheme
 import widget.NoRippleTab

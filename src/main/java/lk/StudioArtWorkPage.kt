@@ -46,7 +46,7 @@ import app.ui.click.EventPoster
 import app.ui.click.TaggedLogger
 import dialog.artworkThumbDialog
 import dialog.textConfirmContent
-import factory.asFragmentActivity
+import app.listeners2.asFragmentActivity
 import app.glide2.GlideRequests
 import app.listeners.MixedClickListener2
 import app.listeners.MultiClickListener2

@@ -4,7 +4,7 @@ import analytics.AnalyticsService;
 
 import app.util2.CommonUtils;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -12,10 +12,10 @@ import java.util.Map;
  * Pairs the analytics provider with a map of string extras.
  */
 public final class ProviderHolder {
-    public final InstanceProvider<AnalyticsService> provider;
+    public final Provider<AnalyticsService> provider;
     public final Map<String, String> extras = CommonUtils.newSynchronizedMap();
 
-    public ProviderHolder(InstanceProvider<AnalyticsService> provider) {
+    public ProviderHolder(Provider<AnalyticsService> provider) {
         this.provider = provider;
     }
 }

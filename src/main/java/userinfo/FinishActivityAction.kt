@@ -1,7 +1,7 @@
 package userinfo
 
 import android.content.Context
-import factory.asFragmentActivity
+import app.listeners2.asFragmentActivity
 
 class FinishActivityAction(private val context: Context) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package userinfo
 
 import android.content.Context
-import factory.asFragmentActivity
+import app.listeners2.asFragmentActivity
 import app.model.FollowItem
 import app.util3.DebugLog
 import com.melritor.ui.compose_activity.user_following.UserFollowingActivityAutoBundle

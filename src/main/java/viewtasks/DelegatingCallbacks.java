@@ -13,13 +13,13 @@ import guard.Guard;
 
 import event.store.EventStore;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * The delegate's required type depends on which interface method is called. Any other type throws
  * ClassCastException there.
  */
-public final class DelegatingCallbacks implements CancellationSignal.OnCancelListener, ValueProvider, Function, Supplier, Guard.GuardTask {
+public final class DelegatingCallbacks implements CancellationSignal.OnCancelListener, Provider, Function, Supplier, Guard.GuardTask {
    public final Object delegate;
 
    public DelegatingCallbacks(Object delegate) {

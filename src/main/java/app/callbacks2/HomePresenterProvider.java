@@ -1,7 +1,6 @@
 package app.callbacks2;
 
 import app.cache2.Cache2;
-import app.inject.InstanceProvider;
 import javax.inject.Provider;
 
 import com.melritor.mvp.presenter.HomePresenter;
@@ -13,10 +12,10 @@ import java.util.List;
  * two providers.
  */
 public final class HomePresenterProvider implements Provider {
-    public final InstanceProvider listProvider;
-    public final InstanceProvider modelProvider;
+    public final Provider listProvider;
+    public final Provider modelProvider;
 
-    public HomePresenterProvider(InstanceProvider list, InstanceProvider cache) {
+    public HomePresenterProvider(Provider list, Provider cache) {
         this.listProvider = list;
         this.modelProvider = cache;
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.factory.CategoryModule;
+import com.melritor.di.module.CategoryModule;
 import com.melritor.ui.fragment.CategoryFragment;
 
 public final class CategoryFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {

@@ -4,7 +4,7 @@ import com.melritor.adapter.RecyclerCategoryAdapter;
 import com.melritor.ui.fragment.CategoryFragment;
 
 import app.cache2.Cache2;
-import app.factory.CategoryModule;
+import com.melritor.di.module.CategoryModule;
 import app.factory.ExploreItemsProvider;
 import app.factory.RecyclerCategoryFactory;
 import app.factory.TownProviders;

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.SecondaryInjectorFactory;
+
 import javax.inject.Provider;
 
 public final class ColorProvider implements Provider {
@@ -16,7 +18,7 @@ public final class ColorProvider implements Provider {
   public final Object get() {
     switch(switchingId) {
       case 0:
-      OptionalInject factory = new OptionalInject(applicationComponent.self, 2);
+      SecondaryInjectorFactory factory = new SecondaryInjectorFactory(applicationComponent.self, 2);
       return factory;
       default:
       FragmentInjectorFactory fragmentFactory = new FragmentInjectorFactory(applicationComponent.self, 1);

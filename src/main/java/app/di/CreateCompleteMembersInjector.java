@@ -17,7 +17,7 @@ import javax.inject.Provider;
 import dagger.android.AndroidInjector;
 import module.ArtWorkListFactory;
 import module.CreateAdapterFactory;
-import module.LayoutFactory;
+import app.factory.LayoutFactory;
 import module.RecyclerItemFactory;
 
 /**

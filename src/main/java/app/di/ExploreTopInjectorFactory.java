@@ -1,6 +1,6 @@
 package app.di;
 
-import app.factory.NewCreateModule;
+import com.melritor.di.module.NewCreateModule;
 import app.factory.UnusedFactoryModule;
 import collections.ListModule;
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.FragmentInjectorFactory;
+
 import javax.inject.Provider;
 
 public final class LazyProvider implements Provider {
@@ -19,7 +21,7 @@ public final class LazyProvider implements Provider {
       ActivityFactory3 activityFactory = new ActivityFactory3(applicationComponent.self, 0);
       return activityFactory;
       default:
-      SubcomponentFactory factory = new SubcomponentFactory(applicationComponent.self, 0);
+      FragmentInjectorFactory factory = new FragmentInjectorFactory(applicationComponent.self, 0);
       return factory;
     }
   }

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.ActivityFactory;
+
 import javax.inject.Provider;
 
 public final class ModelProvider2 implements Provider {
@@ -16,7 +18,7 @@ public final class ModelProvider2 implements Provider {
   public final Object get() {
     switch(switchingId) {
       case 0:
-      SubcomponentFactory2 subcomponentFactory = new SubcomponentFactory2(applicationComponent.self, 2);
+      ActivityFactory subcomponentFactory = new ActivityFactory(applicationComponent.self, 2);
       return subcomponentFactory;
       default:
       CategoryFragmentInjectorFactory factory = new CategoryFragmentInjectorFactory(applicationComponent.self);

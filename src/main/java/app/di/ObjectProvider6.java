@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.ActivityInjectorFactoryE;
+
 import javax.inject.Provider;
 
 public final class ObjectProvider6 implements Provider {
@@ -16,7 +18,7 @@ public final class ObjectProvider6 implements Provider {
   public final Object get() {
     switch(switchingId) {
       case 0:
-      Template t = new Template(applicationComponent.self, 1);
+      ActivityInjectorFactoryE t = new ActivityInjectorFactoryE(applicationComponent.self, 1);
       return t;
       default:
       ArtWorkFactory factory = new ArtWorkFactory(applicationComponent.self, 0);

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.FeedBackAppFragmentFactory;
+
 import javax.inject.Provider;
 
 public final class ProviderSwitch implements Provider {
@@ -19,7 +21,7 @@ public final class ProviderSwitch implements Provider {
       ArtWorkFactory factory = new ArtWorkFactory(applicationComponent.self, 1);
       return factory;
       default:
-      Loader2 loader = new Loader2(applicationComponent.self);
+      FeedBackAppFragmentFactory loader = new FeedBackAppFragmentFactory(applicationComponent.self);
       return loader;
     }
   }

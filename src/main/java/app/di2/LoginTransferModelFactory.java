@@ -8,21 +8,19 @@ import app.cache2.Cache2;
 import app.rx2.RetrofitServiceFactory;
 import app.task2.UserTaskManager;
 
-import providers.DataProvider;
-
-import factory.InstanceProvider;
 import javax.inject.Provider;
+
 
 /**
  * Builds a new login transfer model on each get(), filling its four fields from the providers.
  */
 public final class LoginTransferModelFactory implements Provider {
-    public final DataProvider<AchieveState> profileProvider;
-    public final InstanceProvider tagProvider;
-    public final DataProvider<UserTaskManager> modelProvider;
-    public final InstanceProvider userProvider;
+    public final Provider<AchieveState> profileProvider;
+    public final Provider tagProvider;
+    public final Provider<UserTaskManager> modelProvider;
+    public final Provider userProvider;
 
-    public LoginTransferModelFactory(DataProvider profileProvider, InstanceProvider tagProvider, DataProvider modelProvider, InstanceProvider userProvider) {
+    public LoginTransferModelFactory(Provider profileProvider, Provider tagProvider, Provider modelProvider, Provider userProvider) {
         this.profileProvider = profileProvider;
         this.tagProvider = tagProvider;
         this.modelProvider = modelProvider;

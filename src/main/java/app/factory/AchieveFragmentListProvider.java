@@ -9,15 +9,14 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.fragment.AchieveChallengeFragment;
 import com.melritor.ui.fragment.AchieveGrowthFragment;
 
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
 /**
  * Supplies the achievement fragment list or the grid divider of the achievement list.
  */
-public final class AchieveFragmentListProvider implements ValueProvider {
+public final class AchieveFragmentListProvider implements Provider {
     public final int caseIndex;
     public final Object source;
 
@@ -38,7 +37,7 @@ public final class AchieveFragmentListProvider implements ValueProvider {
                 list.add(new AchieveChallengeFragment());
                 return list;
             default:
-                Application application = (Application) ((InstanceProvider) this.source).get();
+                Application application = (Application) ((Provider) this.source).get();
                 Context context = application;
                 DisplayMetrics displayMetrics = DisplayUtils.resolveDisplayMetrics(context, "context");
                 // Converts 4.5 dp and then 8 dp to pixels, rounded to nearest. At density 3.0
@@ -56,7 +55,7 @@ public final class AchieveFragmentListProvider implements ValueProvider {
     /**
      * Fixes caseIndex to 1; source must supply an Application for the divider branch.
      */
-    public AchieveFragmentListProvider(UnusedFactoryModule module, InstanceProvider source) {
+    public AchieveFragmentListProvider(UnusedFactoryModule module, Provider source) {
         this.caseIndex = 1;
         this.source = source;
     }

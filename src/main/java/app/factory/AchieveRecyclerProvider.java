@@ -10,23 +10,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.adapter.GrowthBadgesAdapter;
 
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import java.util.List;
 
 /**
  * A [AchieveRecyclerProvider] for RecyclerView.
  */
-public final class AchieveRecyclerProvider implements ValueProvider {
+public final class AchieveRecyclerProvider implements Provider {
     /**
      * caseIndex 0 gives an adapter over the injected list, 1 a grid divider, and any other index a
      * vertical LinearLayoutManager. appProvider must supply the type each case casts to.
      */
     public final int caseIndex;
-    public final InstanceProvider appProvider;
+    public final Provider appProvider;
 
-    public AchieveRecyclerProvider(Object obj, InstanceProvider instanceProvider, int i) {
+    public AchieveRecyclerProvider(Object obj, Provider instanceProvider, int i) {
         this.caseIndex = i;
         this.appProvider = instanceProvider;
     }

@@ -14,7 +14,6 @@ import com.melritor.ui.kt_activity.MainBonusActivity;
 import app.adsmanager.CommonAdUmManager;
 import app.cache2.Cache2;
 import app.data.DataFiles;
-import app.inject.InstanceProvider;
 import javax.inject.Provider;
 
 import java.util.ArrayList;
@@ -28,9 +27,9 @@ import java.util.List;
 public final class AdapterProviders implements Provider {
   public final int switchId;
 
-  public final InstanceProvider provider;
+  public final Provider provider;
 
-  public AdapterProviders(Object module, InstanceProvider provider,
+  public AdapterProviders(Object module, Provider provider,
       int switchId) {
     this.switchId = switchId;
     this.provider = provider;
@@ -44,7 +43,7 @@ public final class AdapterProviders implements Provider {
       case 2: return (Object) provideRecyclerNewArrivalsAdapter((Cache2) provider.get());
       // The default case passes the provider itself, not its value, because the divider resolves
       // the Application on its own.
-      default: return (Object) provideLikeItemDecorationList((InstanceProvider) provider);
+      default: return (Object) provideLikeItemDecorationList((Provider) provider);
     }
   }
 
@@ -92,7 +91,7 @@ public final class AdapterProviders implements Provider {
     }
   }
 
-  public static GridDividerItemDecoration provideLikeItemDecorationList(InstanceProvider context) {
+  public static GridDividerItemDecoration provideLikeItemDecorationList(Provider context) {
     Application app = (Application) context.get();
     float density = DisplayUtils.resolveDisplayMetrics(app, "context").density;
     // At density 3.0, 6dp is 18.5, giving 18, and 20dp is 60.5, giving 60.

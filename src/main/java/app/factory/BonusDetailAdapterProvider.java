@@ -6,16 +6,15 @@ import com.melritor.bean.RewardBean;
 
 import app.cache2.Cache2;
 import coroutines.BonusDetailModule;
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BonusDetailAdapterProvider implements ValueProvider {
-    public final InstanceProvider dataProvider;
+public final class BonusDetailAdapterProvider implements Provider {
+    public final Provider dataProvider;
 
-    public BonusDetailAdapterProvider(BonusDetailModule module, InstanceProvider dataProvider) {
+    public BonusDetailAdapterProvider(BonusDetailModule module, Provider dataProvider) {
         this.dataProvider = dataProvider;
     }
 

@@ -11,21 +11,20 @@ import com.telbelix.vick.widget.FixedGridDividerItemDecoration;
 import com.melritor.adapter.BonusAdapter;
 
 import bonus.BonusListModule;
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * A [BonusRecyclerProvider] for Bonus RecyclerView.
  */
-public final class BonusRecyclerProvider implements ValueProvider {
+public final class BonusRecyclerProvider implements Provider {
     /**
      * caseIndex 0 yields a one-column grid, 1 a divider, and any other index a BonusAdapter. Only
-     * cases 0 and 1 cast source to InstanceProvider.
+     * cases 0 and 1 cast source to Provider.
      */
     public final int caseIndex;
     public final Object source;
 
-    public BonusRecyclerProvider(Object obj, InstanceProvider instanceProvider, int i) {
+    public BonusRecyclerProvider(Object obj, Provider instanceProvider, int i) {
         this.caseIndex = i;
         this.source = instanceProvider;
     }
@@ -34,10 +33,10 @@ public final class BonusRecyclerProvider implements ValueProvider {
     public final Object get() {
         switch (this.caseIndex) {
             case 0:
-                Application application = (Application) ((InstanceProvider) this.source).get();
+                Application application = (Application) ((Provider) this.source).get();
                 return new GridLayoutManager(application, 1);
             case 1:
-                Application application2 = (Application) ((InstanceProvider) this.source).get();
+                Application application2 = (Application) ((Provider) this.source).get();
                 Context context = application2;
                 DisplayMetrics displayMetrics = DisplayUtils.resolveDisplayMetrics(context, "context");
                 // Converts 12 dp to pixels, rounded to nearest. At density 3.0: 36.5 truncates to

@@ -8,7 +8,6 @@ import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
 
-import app.inject.InstanceProvider;
 import javax.inject.Provider;
 import app.util3.NightModeUtil;
 import com.melritor.ui.view.navigation.NavigationTabBar.Model;
@@ -22,12 +21,12 @@ import java.util.List;
  * of both icon arrays belongs to tab i, so the arrays and the add order must change together.
  */
 public final class BottomNavTabsFactory implements Provider {
-  public final InstanceProvider contextProvider;
+  public final Provider contextProvider;
 
   /**
    * The module argument is not kept. Only the context provider is used.
    */
-  public BottomNavTabsFactory(UnusedAppModule unusedAppModule, InstanceProvider contextProvider) {
+  public BottomNavTabsFactory(UnusedAppModule unusedAppModule, Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -3,7 +3,7 @@ package app.factory;
 import app.artwork.transform.CommunityUserUpload;
 import app.di.ApplicationComponent;
 import app.rx2.RetrofitServiceFactory;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import util.CommonUtils;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Supplies one of two values chosen by caseIndex: 0 yields a new empty ArrayList, and any other
  * index builds a CommunityUserUpload from source.
  */
-public final class CollectionOrObjectProvider implements ValueProvider {
+public final class CollectionOrObjectProvider implements Provider {
     public final int caseIndex;
     public final Object source;
 

@@ -7,14 +7,14 @@ import app.achievement3.NoviceAchievementGroup;
 
 import app.ui.click.InstanceProvider;
 import app.ui.click.Provider;
-import inject.DataProvider;
+import javax.inject.Provider;
 
 public final class CompositeModelFactory implements Provider {
-    public final DataProvider<ExpertAchievementGroup> firstProvider;
-    public final DataProvider<ExploreAchievementGroup> secondProvider;
+    public final Provider<ExpertAchievementGroup> firstProvider;
+    public final Provider<ExploreAchievementGroup> secondProvider;
     public final InstanceProvider thirdProvider;
 
-    public CompositeModelFactory(DataProvider dataProvider, DataProvider dataProvider2, InstanceProvider instanceProvider) {
+    public CompositeModelFactory(Provider dataProvider, Provider dataProvider2, InstanceProvider instanceProvider) {
         this.firstProvider = dataProvider;
         this.secondProvider = dataProvider2;
         this.thirdProvider = instanceProvider;

@@ -9,8 +9,7 @@ import com.melritor.adapter.RecyclerDailyNewAdapter;
 import com.melritor.bean.DataBean;
 
 import app.cache2.Cache2;
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import util.CommonUtils;
 
 import java.util.ArrayList;
@@ -18,13 +17,13 @@ import java.util.List;
 
 /**
  * caseIndex 0 yields a two-column grid, 1 a daily adapter over cached data, and any other index an
- * InvitedTaskListAdapter. Cases 0 and 1 cast module to InstanceProvider.
+ * InvitedTaskListAdapter. Cases 0 and 1 cast module to Provider.
  */
-public final class DailyAdapterProvider implements ValueProvider {
+public final class DailyAdapterProvider implements Provider {
     public final int caseIndex;
     public final Object module;
 
-    public DailyAdapterProvider(Object obj, InstanceProvider instanceProvider, int i) {
+    public DailyAdapterProvider(Object obj, Provider instanceProvider, int i) {
         this.caseIndex = i;
         this.module = instanceProvider;
     }
@@ -33,10 +32,10 @@ public final class DailyAdapterProvider implements ValueProvider {
     public final Object get() {
         switch (this.caseIndex) {
             case 0:
-                Application application = (Application) ((InstanceProvider) this.module).get();
+                Application application = (Application) ((Provider) this.module).get();
                 return new GridLayoutManager(application, 2);
             case 1:
-                InstanceProvider instanceProvider = (InstanceProvider) this.module;
+                Provider instanceProvider = (Provider) this.module;
                 Cache2 cache = (Cache2) instanceProvider.get();
                 String key = "data_bean";
                 Object obj = cache.get(key);

@@ -1,12 +1,12 @@
 package app.factory;
 
 import app.achieve.AchieveBadgeHelper;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Holds no state; every get() returns AchieveBadgeHelper.defaultDiyColors().
  */
-public final class DelegateValueProvider implements ValueProvider {
+public final class DelegateValueProvider implements Provider {
     @Override
     public final Object get() {
         return AchieveBadgeHelper.defaultDiyColors();

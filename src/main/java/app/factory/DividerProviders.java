@@ -5,7 +5,6 @@ import android.app.Application;
 import melranix.NotificationModel;
 import app.common.RandomRewardUtils;
 import app.di.ApplicationComponent;
-import app.inject.InstanceProvider;
 import javax.inject.Provider;
 import app.rx2.RetrofitServiceFactory;
 import com.telbelix.vick.widget.FixedGridDividerItemDecoration;
@@ -17,14 +16,14 @@ import com.telbelix.vick.widget.FixedGridDividerItemDecoration;
 public final class DividerProviders implements Provider {
   public final int switchId;
 
-  public final InstanceProvider provider;
+  public final Provider provider;
 
   public DividerProviders(ApplicationComponent.ServiceProvider provider) {
     this.switchId = 1;
     this.provider = provider;
   }
 
-  public DividerProviders(ConfigModule configModule, InstanceProvider provider) {
+  public DividerProviders(ConfigModule configModule, Provider provider) {
     this.switchId = 0;
     this.provider = provider;
   }
@@ -39,7 +38,7 @@ public final class DividerProviders implements Provider {
     }
   }
 
-  public static FixedGridDividerItemDecoration provideRecycleHorizontalDecoration(InstanceProvider context) {
+  public static FixedGridDividerItemDecoration provideRecycleHorizontalDecoration(Provider context) {
     Application app = (Application) context.get();
     float density = DisplayUtils.resolveDisplayMetrics(app, "context").density;
     // 20dp rounded to px. At density 2.5, 50+0.5 = 50.5 gives 50.

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.melritor.adapter.DragBottomAdapter;
 
 import coroutines.CoroutineUtils;
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
@@ -16,7 +15,7 @@ import java.util.ArrayList;
  * caseIndex 0 yields an empty ArrayList, 1 a DragBottomAdapter, and any other index a two-column
  * GridLayoutManager built from the Application that source supplies.
  */
-public final class DragAdapterLayoutProvider implements ValueProvider {
+public final class DragAdapterLayoutProvider implements Provider {
     public final int caseIndex;
     public final Object source;
 
@@ -34,7 +33,7 @@ public final class DragAdapterLayoutProvider implements ValueProvider {
             case 1:
                 return new DragBottomAdapter();
             default:
-                InstanceProvider instanceProvider = (InstanceProvider) this.source;
+                Provider instanceProvider = (Provider) this.source;
                 Application application = (Application) instanceProvider.get();
                 return new GridLayoutManager(application, i);
         }
@@ -44,7 +43,7 @@ public final class DragAdapterLayoutProvider implements ValueProvider {
      * Fixes caseIndex to 2, so get() always takes the grid branch. The module argument is not
      * stored.
      */
-    public DragAdapterLayoutProvider(CoroutineUtils module, InstanceProvider source) {
+    public DragAdapterLayoutProvider(CoroutineUtils module, Provider source) {
         this.caseIndex = 2;
         this.source = source;
     }

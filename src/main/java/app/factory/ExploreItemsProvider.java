@@ -17,7 +17,6 @@ import app.adsmanager.CommonAdUmManager;
 import app.achievement.AchieveState;
 import app.bootstrap.FinishCountChecker;
 import app.common.ResourceUtils;
-import app.inject.InstanceProvider;
 import javax.inject.Provider;
 import app.provision.DataProvider;
 import app.resources.PremiumUtils;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * switchId 0 yields the grid decoration and needs an InstanceProvider that returns an Application.
+ * switchId 0 yields the grid decoration and needs an Provider that returns an Application.
  * Any other value yields the explore section list and needs a provider returning AchieveState.
  */
 public final class ExploreItemsProvider implements Provider {
@@ -43,7 +42,7 @@ public final class ExploreItemsProvider implements Provider {
   @Override
   public Object get() {
     switch (switchId) {
-      case 0: return (Object) provideLikeItemDecorationList((InstanceProvider) provider);
+      case 0: return (Object) provideLikeItemDecorationList((Provider) provider);
       default: return (Object) provideDataList((AchieveState) provider.get());
     }
   }
@@ -99,7 +98,7 @@ public final class ExploreItemsProvider implements Provider {
     return viewList;
   }
 
-  public static GridDividerItemDecoration provideLikeItemDecorationList(InstanceProvider context) {
+  public static GridDividerItemDecoration provideLikeItemDecorationList(Provider context) {
     Application app = (Application) context.get();
     float density = DisplayUtils.resolveDisplayMetrics(app, "context").density;
     // Converts dp to px by adding 0.5 and truncating. At density 2.0, 4.5*2+0.5 = 9.5 gives 9. At

@@ -3,8 +3,7 @@ package app.factory;
 import androidx.fragment.app.FragmentManager;
 
 import com.telbelix.vick.base.delegate.IBaseFragment;
-import inject.FragmentManagerProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import supply.DataProvider;
 
 import java.util.List;
@@ -12,11 +11,11 @@ import java.util.List;
 /**
  * A [FragmentPagerAdapterProvider] for ViewPager[IBaseFragment].
  */
-public final class FragmentPagerAdapterProvider implements ValueProvider {
+public final class FragmentPagerAdapterProvider implements Provider {
     public final DataProvider<List<IBaseFragment>> listProvider;
-    public final FragmentManagerProvider fragmentManagerProvider;
+    public final Provider fragmentManagerProvider;
 
-    public FragmentPagerAdapterProvider(UnusedAppModule module, DataProvider listProvider, FragmentManagerProvider fragmentManagerProvider) {
+    public FragmentPagerAdapterProvider(UnusedAppModule module, DataProvider listProvider, Provider fragmentManagerProvider) {
         this.listProvider = listProvider;
         this.fragmentManagerProvider = fragmentManagerProvider;
     }

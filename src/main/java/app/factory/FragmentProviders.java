@@ -8,7 +8,6 @@ import com.melritor.ui.fragment.ArtWorkCompleteFragment;
 import com.melritor.ui.fragment.ArtWorkInProgressFragment;
 import com.melritor.ui.fragment.LikeFragment;
 
-import app.inject.InstanceProvider;
 import javax.inject.Provider;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ public final class FragmentProviders implements Provider {
     this.provider = (Object) townModule;
   }
 
-  public FragmentProviders(ConfigModule configModule, InstanceProvider provider) {
+  public FragmentProviders(ConfigModule configModule, Provider provider) {
     this.switchId = 0;
     this.provider = provider;
   }
@@ -36,7 +35,7 @@ public final class FragmentProviders implements Provider {
   @Override
   public Object get() {
     switch (switchId) {
-      case 0: return (Object) provideLinearLayoutManager((InstanceProvider) provider);
+      case 0: return (Object) provideLinearLayoutManager((Provider) provider);
       default: return (Object) provideFragment((TownModule) provider);
     }
   }
@@ -53,7 +52,7 @@ public final class FragmentProviders implements Provider {
     return viewList;
   }
 
-  private static LinearLayoutManager provideLinearLayoutManager(InstanceProvider context) {
+  private static LinearLayoutManager provideLinearLayoutManager(Provider context) {
     Application app = (Application) context.get();
     // The single-argument constructor gives a vertical, non-reversed layout.
     return new LinearLayoutManager(app);

@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
-public final class GridDividerProvider implements ValueProvider {
+public final class GridDividerProvider implements Provider {
     public final int caseIndex;
-    public final InstanceProvider appProvider;
+    public final Provider appProvider;
 
-    public GridDividerProvider(Object obj, InstanceProvider instanceProvider, int i) {
+    public GridDividerProvider(Object obj, Provider instanceProvider, int i) {
         this.caseIndex = i;
         this.appProvider = instanceProvider;
     }

@@ -4,17 +4,16 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Always yields a new two-column GridLayoutManager. The module argument is ignored, and
  * appProvider must supply an Application.
  */
-public final class GridLayoutManagerProvider implements ValueProvider {
-    public final InstanceProvider appProvider;
+public final class GridLayoutManagerProvider implements Provider {
+    public final Provider appProvider;
 
-    public GridLayoutManagerProvider(UnusedFactoryModule unusedFactoryModule, InstanceProvider instanceProvider) {
+    public GridLayoutManagerProvider(UnusedFactoryModule unusedFactoryModule, Provider instanceProvider) {
         this.appProvider = instanceProvider;
     }
 

@@ -7,15 +7,14 @@ import com.melritor.bean.explore_jigsaw_data.ExploreAtyJigsawItem;
 import app.cache2.Cache2;
 import app.lock.LockFunctionManager;
 import coroutines.ListProviderModule;
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import supply.DataProvider;
 
-public final class JigsawAdapterProvider implements ValueProvider {
-    public final InstanceProvider appProvider;
+public final class JigsawAdapterProvider implements Provider {
+    public final Provider appProvider;
     public final DataProvider<LockFunctionManager> lockManagerProvider;
 
-    public JigsawAdapterProvider(ListProviderModule module2, InstanceProvider instanceProvider, DataProvider dataProvider) {
+    public JigsawAdapterProvider(ListProviderModule module2, Provider instanceProvider, DataProvider dataProvider) {
         this.appProvider = instanceProvider;
         this.lockManagerProvider = dataProvider;
     }

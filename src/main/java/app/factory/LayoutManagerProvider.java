@@ -5,17 +5,16 @@ import android.app.Application;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a vertical [LinearLayoutManager] or a three-column [GridLayoutManager].
  */
-public final class LayoutManagerProvider implements ValueProvider {
+public final class LayoutManagerProvider implements Provider {
     public final int caseIndex;
-    public final InstanceProvider appProvider;
+    public final Provider appProvider;
 
-    public LayoutManagerProvider(Object obj, InstanceProvider instanceProvider, int i) {
+    public LayoutManagerProvider(Object obj, Provider instanceProvider, int i) {
         this.caseIndex = i;
         this.appProvider = instanceProvider;
     }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 
-import app.inject.InstanceProvider;
 import javax.inject.Provider;
 
 /**
@@ -15,9 +14,9 @@ import javax.inject.Provider;
 public final class LayoutProviders implements Provider {
   public final int switchId;
 
-  public final InstanceProvider provider;
+  public final Provider provider;
 
-  public LayoutProviders(Object module, InstanceProvider provider,
+  public LayoutProviders(Object module, Provider provider,
       int switchId) {
     this.switchId = switchId;
     this.provider = provider;
@@ -26,12 +25,12 @@ public final class LayoutProviders implements Provider {
   @Override
   public Object get() {
     switch (switchId) {
-      case 0: return (Object) getHorDivider((InstanceProvider) provider);
-      default: return (Object) getLayoutManager((InstanceProvider) provider);
+      case 0: return (Object) getHorDivider((Provider) provider);
+      default: return (Object) getLayoutManager((Provider) provider);
     }
   }
 
-  public static GridDividerItemDecoration getHorDivider(InstanceProvider context) {
+  public static GridDividerItemDecoration getHorDivider(Provider context) {
     Application app = (Application) context.get();
     float density = DisplayUtils.resolveDisplayMetrics(app, "context").density;
     // At density 2.0, 4.5dp gives 9px. At density 3.0, the 2dp margin is 6.5, giving 6, and 8dp is
@@ -51,7 +50,7 @@ public final class LayoutProviders implements Provider {
             null);
   }
 
-  public static LinearLayoutManager getLayoutManager(InstanceProvider context) {
+  public static LinearLayoutManager getLayoutManager(Provider context) {
     Application app = (Application) context.get();
     return new LinearLayoutManager(app);
   }

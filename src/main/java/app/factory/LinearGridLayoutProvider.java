@@ -5,14 +5,13 @@ import android.app.Application;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
-public final class LinearGridLayoutProvider implements ValueProvider {
+public final class LinearGridLayoutProvider implements Provider {
     public final int caseIndex;
-    public final InstanceProvider appProvider;
+    public final Provider appProvider;
 
-    public LinearGridLayoutProvider(Object obj, InstanceProvider instanceProvider, int i) {
+    public LinearGridLayoutProvider(Object obj, Provider instanceProvider, int i) {
         this.caseIndex = i;
         this.appProvider = instanceProvider;
     }

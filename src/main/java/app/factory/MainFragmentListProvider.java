@@ -10,15 +10,14 @@ import com.melritor.ui.fragment.NewTownFragment;
 
 import app.cache2.Cache2;
 import app.util3.CommunityLockUtil;
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
-public final class MainFragmentListProvider implements ValueProvider {
-    public final InstanceProvider dataProvider;
+public final class MainFragmentListProvider implements Provider {
+    public final Provider dataProvider;
 
-    public MainFragmentListProvider(UnusedAppModule module2, InstanceProvider dataProvider) {
+    public MainFragmentListProvider(UnusedAppModule module2, Provider dataProvider) {
         this.dataProvider = dataProvider;
     }
 

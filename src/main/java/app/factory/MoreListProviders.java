@@ -5,7 +5,6 @@ import com.melritor.adapter.MoreAdapter;
 import app.achievement3.AchievementGroup;
 import app.achievement3.ChallengeAchievementGroup;
 import app.achievement3.VisibleAchievementGroup;
-import app.inject.InstanceProvider;
 import javax.inject.Provider;
 import app.provision.DataProvider;
 import app.util3.LifecycleExtensionsKt;
@@ -15,7 +14,7 @@ import java.util.List;
 
 /**
  * 0 builds the group list from both providers. Any other value builds a MoreAdapter. That case
- * needs firstProvider to be an InstanceProvider returning a List and secondProvider to be the
+ * needs firstProvider to be an Provider returning a List and secondProvider to be the
  * MoreAdapterFactory itself.
  */
 public final class MoreListProviders implements Provider {
@@ -36,7 +35,7 @@ public final class MoreListProviders implements Provider {
   public Object get() {
     switch (switchId) {
       case 0: return (Object) getArtworkGroupList((AchievementGroup) firstProvider.get(), (ChallengeAchievementGroup) secondProvider.get());
-      default: return (Object) getAdapter((List) ((InstanceProvider) firstProvider).get(), (MoreAdapterFactory) secondProvider);
+      default: return (Object) getAdapter((List) ((Provider) firstProvider).get(), (MoreAdapterFactory) secondProvider);
     }
   }
 

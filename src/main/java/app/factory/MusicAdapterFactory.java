@@ -8,14 +8,14 @@ import com.melritor.adapter.RecyclerMusicAdapter;
 import app.task2.UserTaskManager;
 import app.ui.click.InstanceProvider;
 import app.ui.click.Provider;
-import inject.DataProvider;
+import javax.inject.Provider;
 import music.MusicModule;
 
 public final class MusicAdapterFactory implements Provider {
     public final InstanceProvider applicationProvider;
-    public final DataProvider<UserTaskManager> musicProvider;
+    public final Provider<UserTaskManager> musicProvider;
 
-    public MusicAdapterFactory(MusicModule musicModule, InstanceProvider instanceProvider, DataProvider dataProvider) {
+    public MusicAdapterFactory(MusicModule musicModule, InstanceProvider instanceProvider, Provider dataProvider) {
         this.applicationProvider = instanceProvider;
         this.musicProvider = dataProvider;
     }

@@ -13,8 +13,7 @@ import com.melritor.bean.package_data.PackageData;
 import com.melritor.mvp.presenter.ChallengeDetailPresenter;
 
 import app.cache2.Cache2;
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +24,7 @@ import java.util.Map;
 /**
  * A [PackageRecyclerProvider] for Package.
  */
-public final class PackageRecyclerProvider implements ValueProvider {
+public final class PackageRecyclerProvider implements Provider {
     public final int caseIndex;
     public final Object source;
 
@@ -38,10 +37,10 @@ public final class PackageRecyclerProvider implements ValueProvider {
     public final Object get() {
         // caseIndex 0 yields a divider, 1 a PackageAdapter over cached data, 2 a
         // ChallengeDetailPresenter and any other index a DragContentItemAdapter. Cases 0 to 2 cast
-        // source to InstanceProvider.
+        // source to Provider.
         switch (this.caseIndex) {
             case 0:
-                Application application = (Application) ((InstanceProvider) this.source).get();
+                Application application = (Application) ((Provider) this.source).get();
                 Context context = application;
                 DisplayMetrics displayMetrics = DisplayUtils.resolveDisplayMetrics(context, "context");
                 // Converts 10 dp and then 4 dp to pixels, rounded to nearest. At density 2.0 these
@@ -55,7 +54,7 @@ public final class PackageRecyclerProvider implements ValueProvider {
                 int i3 = (int) f3;
                 return new FixedGridDividerItemDecoration(1, 2, i3, i3, i3, i3, i, i, i, i);
             case 1:
-                Cache2 cache22 = (Cache2) ((InstanceProvider) this.source).get();
+                Cache2 cache22 = (Cache2) ((Provider) this.source).get();
                 List packageList = new ArrayList();
                 Object bean = cache22.get("data_bean");
                 Map<String, PackageData.PackageItem> itemMap = null;
@@ -83,7 +82,7 @@ public final class PackageRecyclerProvider implements ValueProvider {
                 ChallengeDetailPresenter challengeDetailPresenter = new ChallengeDetailPresenter();
                 // The cache is assigned after construction, so the presenter's constructor cannot
                 // see it.
-                challengeDetailPresenter.cache = (Cache2) ((InstanceProvider) this.source).get();
+                challengeDetailPresenter.cache = (Cache2) ((Provider) this.source).get();
                 return challengeDetailPresenter;
             default:
                 return new DragContentItemAdapter();
@@ -91,9 +90,9 @@ public final class PackageRecyclerProvider implements ValueProvider {
     }
 
     /**
-     * Keeps the InstanceProvider as source; the first argument is dropped.
+     * Keeps the Provider as source; the first argument is dropped.
      */
-    public PackageRecyclerProvider(Object source, InstanceProvider instanceProvider, int i) {
+    public PackageRecyclerProvider(Object source, Provider instanceProvider, int i) {
         this.caseIndex = i;
         this.source = instanceProvider;
     }

@@ -4,15 +4,15 @@ import app.achievement3.ChallengeAchievementGroup;
 
 import coroutines.SerializerFactory;
 import app.ui.click.Provider;
-import inject.DataProvider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
 public final class SingleItemListFactory implements Provider {
     public final SerializerFactory guard;
-    public final DataProvider<ChallengeAchievementGroup> itemProvider;
+    public final Provider<ChallengeAchievementGroup> itemProvider;
 
-    public SingleItemListFactory(SerializerFactory serializerFactory, DataProvider<ChallengeAchievementGroup> dataProvider) {
+    public SingleItemListFactory(SerializerFactory serializerFactory, Provider<ChallengeAchievementGroup> dataProvider) {
         this.guard = serializerFactory;
         this.itemProvider = dataProvider;
     }

@@ -7,13 +7,12 @@ import com.melritor.adapter.SmoothScrollLayoutManager;
 
 import app.achieve.AchieveBadgeHelper;
 import coroutines.CoroutineUtils;
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * A [SmoothScrollProvider] for [SmoothScrollLayoutManager] or [PackageDetailAdapter].
  */
-public final class SmoothScrollProvider implements ValueProvider {
+public final class SmoothScrollProvider implements Provider {
     public final int caseIndex;
     public final Object source;
 
@@ -29,7 +28,7 @@ public final class SmoothScrollProvider implements ValueProvider {
     public final Object get() {
         switch (this.caseIndex) {
             case 0:
-                Application application = (Application) ((InstanceProvider) this.source).get();
+                Application application = (Application) ((Provider) this.source).get();
                 // Orientation 0 is horizontal, and false keeps the items not reversed.
                 return new SmoothScrollLayoutManager(application, 0, false);
             default:
@@ -40,7 +39,7 @@ public final class SmoothScrollProvider implements ValueProvider {
     /**
      * Fixes caseIndex to 0; source must supply an Application.
      */
-    public SmoothScrollProvider(AchieveBadgeHelper helper, InstanceProvider source) {
+    public SmoothScrollProvider(AchieveBadgeHelper helper, Provider source) {
         this.caseIndex = 0;
         this.source = source;
     }

@@ -11,18 +11,17 @@ import com.melritor.dao.data.DataBaseManager;
 
 import app.cache2.Cache2;
 import app.data.DataFiles;
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TaskPicListProvider implements ValueProvider {
+public final class TaskPicListProvider implements Provider {
     public final int caseIndex;
-    public final InstanceProvider appProvider;
+    public final Provider appProvider;
 
-    public TaskPicListProvider(Object obj, InstanceProvider instanceProvider, int i) {
+    public TaskPicListProvider(Object obj, Provider instanceProvider, int i) {
         this.caseIndex = i;
         this.appProvider = instanceProvider;
     }

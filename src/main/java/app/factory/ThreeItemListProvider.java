@@ -4,7 +4,7 @@ import app.achievement3.ExpertAchievementGroup;
 import app.achievement3.ExploreAchievementGroup;
 import app.achievement3.NoviceAchievementGroup;
 import coroutines.ListProviderModule;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import supply.DataProvider;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Builds a three-element list in fixed order: position 0 is novice, 1 is explore, 2 is expert.
  */
-public final class ThreeItemListProvider implements ValueProvider {
+public final class ThreeItemListProvider implements Provider {
     public final DataProvider<ExploreAchievementGroup> exploreAchievementProvider;
     public final DataProvider<ExpertAchievementGroup> expertAchievementProvider;
     public final ListProviderModule module;

@@ -4,8 +4,7 @@ import com.melritor.bean.DataBean;
 import com.melritor.bean.town_data.TownDataBean;
 
 import app.cache2.Cache2;
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import runtime.CollectionOps;
 
 import java.util.ArrayList;
@@ -15,10 +14,10 @@ import java.util.List;
  * Yields the town item list from the cached "data_bean" entry, passed through
  * CollectionOps.reorder before it is returned.
  */
-public final class TownItemListProvider implements ValueProvider {
-    public final InstanceProvider dataProvider;
+public final class TownItemListProvider implements Provider {
+    public final Provider dataProvider;
 
-    public TownItemListProvider(ProviderModule module, InstanceProvider dataProvider) {
+    public TownItemListProvider(ProviderModule module, Provider dataProvider) {
         this.dataProvider = dataProvider;
     }
 

@@ -15,7 +15,6 @@ import com.melritor.ui.activity.HeadEditActivity;
 import app.adsmanager.CommonAdUmManager;
 import app.cache2.Cache2;
 import app.files.FileExistence;
-import app.inject.InstanceProvider;
 import javax.inject.Provider;
 import internal.TextUtils2;
 
@@ -24,7 +23,7 @@ import java.util.List;
 
 /**
  * 0 gives the two-column grid manager, 1 the explore adapter, 2 the town data, and anything else
- * the head list. Cases 0–2 need an InstanceProvider. The default case casts the provider to
+ * the head list. Cases 0–2 need an Provider. The default case casts the provider to
  * TownModule, so it only works through the TownModule constructor.
  */
 public final class TownProviders implements Provider {
@@ -37,7 +36,7 @@ public final class TownProviders implements Provider {
     this.provider = (Object) module;
   }
 
-  public TownProviders(Object module, InstanceProvider provider,
+  public TownProviders(Object module, Provider provider,
       int switchId) {
     this.switchId = switchId;
     this.provider = provider;
@@ -46,14 +45,14 @@ public final class TownProviders implements Provider {
   @Override
   public Object get() {
     switch (switchId) {
-      case 0: return (Object) provideLinearLayoutManager((InstanceProvider) provider);
-      case 1: return (Object) provideRecycleExploreAdapter((List) ((InstanceProvider) provider).get());
-      case 2: return (Object) provideTownAdapterFactory((Cache2) ((InstanceProvider) provider).get());
+      case 0: return (Object) provideLinearLayoutManager((Provider) provider);
+      case 1: return (Object) provideRecycleExploreAdapter((List) ((Provider) provider).get());
+      case 2: return (Object) provideTownAdapterFactory((Cache2) ((Provider) provider).get());
       default: return (Object) provideLoginUserHead((TownModule) provider);
     }
   }
 
-  public static GridLayoutManager provideLinearLayoutManager(InstanceProvider context) {
+  public static GridLayoutManager provideLinearLayoutManager(Provider context) {
     Application app = (Application) context.get();
     // Despite the method name, this is a GridLayoutManager with two columns.
     return new GridLayoutManager(app, 2);

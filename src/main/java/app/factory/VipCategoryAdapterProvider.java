@@ -6,17 +6,16 @@ import com.melritor.bean.vip_data.VipBean;
 
 import app.achievement.AchieveState;
 import app.cache2.Cache2;
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import supply.DataProvider;
 
 import java.util.ArrayList;
 
-public final class VipCategoryAdapterProvider implements ValueProvider {
-    public final InstanceProvider dataProvider;
+public final class VipCategoryAdapterProvider implements Provider {
+    public final Provider dataProvider;
     public final DataProvider<AchieveState> adapterProvider;
 
-    public VipCategoryAdapterProvider(UnusedFactoryModule module, InstanceProvider dataProvider, DataProvider adapterProvider) {
+    public VipCategoryAdapterProvider(UnusedFactoryModule module, Provider dataProvider, DataProvider adapterProvider) {
         this.dataProvider = dataProvider;
         this.adapterProvider = adapterProvider;
     }

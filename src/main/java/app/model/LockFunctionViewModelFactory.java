@@ -8,20 +8,19 @@ import app.ui.click.ApplicationComponent;
 import javax.inject.Provider;
 import injection.PremiumViewModelInjector;
 import app.lock.LockFunctionManager;
-import provider.DataProvider;
 
 /**
  * Builds a new PremiumViewModel on every get() call. Nothing is cached here.
  */
 public final class LockFunctionViewModelFactory implements Provider {
 
-    public final DataProvider<LockFunctionManager> lockFunctionManagerProvider;
+    public final Provider<LockFunctionManager> lockFunctionManagerProvider;
     public final ApplicationComponent.CacheProvider cacheProvider;
-    public final DataProvider<GuideDataLoader> billingProvider;
+    public final Provider<GuideDataLoader> billingProvider;
 
-    public LockFunctionViewModelFactory(DataProvider<LockFunctionManager> lockFunctionManagerProvider,
+    public LockFunctionViewModelFactory(Provider<LockFunctionManager> lockFunctionManagerProvider,
                                         ApplicationComponent.CacheProvider cacheProvider,
-                                        DataProvider<GuideDataLoader> billingProvider) {
+                                        Provider<GuideDataLoader> billingProvider) {
         this.lockFunctionManagerProvider = lockFunctionManagerProvider;
         this.cacheProvider = cacheProvider;
         this.billingProvider = billingProvider;

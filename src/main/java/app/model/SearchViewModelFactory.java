@@ -6,11 +6,9 @@ import com.melritor.viewModel.SearchViewModel;
 import melranix.BlackUserModel;
 import app.cache2.Cache2;
 import app.ui.click.ApplicationComponent;
-import inject.InstanceProvider;
 import javax.inject.Provider;
 import injection.SearchViewModelInjector;
 import app.rx2.RetrofitServiceFactory;
-import provider.DataProvider;
 import shapes.ShapeDrawer;
 
 /**
@@ -20,10 +18,10 @@ public final class SearchViewModelFactory implements Provider {
 
     public final ApplicationComponent.CacheProvider cacheProvider;
     public final ApplicationComponent.ServiceProvider shareProvider;
-    public final DataProvider<BlackUserModel> repositoryProvider;
-    public final InstanceProvider settingsProvider;
+    public final Provider<BlackUserModel> repositoryProvider;
+    public final Provider settingsProvider;
 
-    public SearchViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider shareProvider, DataProvider<BlackUserModel> repositoryProvider, InstanceProvider settingsProvider) {
+    public SearchViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider shareProvider, Provider<BlackUserModel> repositoryProvider, Provider settingsProvider) {
         this.cacheProvider = cacheProvider;
         this.shareProvider = shareProvider;
         this.repositoryProvider = repositoryProvider;

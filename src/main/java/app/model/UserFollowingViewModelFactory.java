@@ -7,7 +7,6 @@ import app.cache2.Cache2;
 import app.ui.click.ApplicationComponent;
 import javax.inject.Provider;
 import app.rx2.RetrofitServiceFactory;
-import provider.DataProvider;
 import shapes.ShapeDrawer;
 
 /**
@@ -17,9 +16,9 @@ public final class UserFollowingViewModelFactory implements Provider {
 
     public final ApplicationComponent.CacheProvider cacheProvider;
     public final ApplicationComponent.ServiceProvider shareProvider;
-    public final DataProvider<BlackUserModel> repositoryProvider;
+    public final Provider<BlackUserModel> repositoryProvider;
 
-    public UserFollowingViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider shareProvider, DataProvider<BlackUserModel> repositoryProvider) {
+    public UserFollowingViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider shareProvider, Provider<BlackUserModel> repositoryProvider) {
         this.cacheProvider = cacheProvider;
         this.shareProvider = shareProvider;
         this.repositoryProvider = repositoryProvider;

@@ -9,10 +9,8 @@ import app.cache2.Cache2;
 import app.common.RandomRewardUtils;
 import app.ui.click.ApplicationComponent;
 import app.factory.CollectionOrObjectProvider;
-import inject.InstanceProvider;
 import javax.inject.Provider;
 import app.rx2.RetrofitServiceFactory;
-import provider.DataProvider;
 import shapes.ShapeDrawer;
 
 /**
@@ -22,11 +20,11 @@ public final class UserInfoViewModelFactory implements Provider {
 
     public final ApplicationComponent.CacheProvider cacheProvider;
     public final ApplicationComponent.ServiceProvider shareProvider;
-    public final DataProvider<BlackUserModel> repositoryProvider;
+    public final Provider<BlackUserModel> repositoryProvider;
     public final CollectionOrObjectProvider userInfoProvider;
-    public final InstanceProvider settingsProvider;
+    public final Provider settingsProvider;
 
-    public UserInfoViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider shareProvider, DataProvider<BlackUserModel> repositoryProvider, CollectionOrObjectProvider userInfoProvider, InstanceProvider settingsProvider) {
+    public UserInfoViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider shareProvider, Provider<BlackUserModel> repositoryProvider, CollectionOrObjectProvider userInfoProvider, Provider settingsProvider) {
         this.cacheProvider = cacheProvider;
         this.shareProvider = shareProvider;
         this.repositoryProvider = repositoryProvider;

@@ -5,19 +5,17 @@ import com.telbelix.vick.integration.AppBaseFragmentLifecycle;
 
 import app.cache2.Cache2;
 
-import providers.DataProvider;
-
-import factory.InstanceProvider;
 import javax.inject.Provider;
+
 
 /**
  * Builds the activity lifecycle holder with its cache and fragment lifecycle.
  */
 public final class IntegrationConfigFactory implements Provider {
-    public final DataProvider<Cache2<String, Object>> cache;
-    public final InstanceProvider lifecycle;
+    public final Provider<Cache2<String, Object>> cache;
+    public final Provider lifecycle;
 
-    public IntegrationConfigFactory(DataProvider cache, InstanceProvider lifecycle) {
+    public IntegrationConfigFactory(Provider cache, Provider lifecycle) {
         this.cache = cache;
         this.lifecycle = lifecycle;
     }

@@ -9,7 +9,7 @@ import app.ui.click.InstanceProvider;
 import app.ui.click.Provider;
 import app.ui.click.Providers;
 
-import provider.DataProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -18,14 +18,14 @@ import retrofit2.Retrofit;
  * lazily, so proxies are not shared between factories.
  */
 public final class ServiceFactoryProvider implements Provider<RetrofitServiceFactory> {
-    public final DataProvider<Retrofit> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
     public final InstanceProvider rxCacheProvider;
     public final ApplicationProvider applicationProvider;
-    public final DataProvider<Cache2.CacheFactory<String, Object>> cacheFactoryProvider;
+    public final Provider<Cache2.CacheFactory<String, Object>> cacheFactoryProvider;
 
-    public ServiceFactoryProvider(DataProvider<Retrofit> retrofitProvider, InstanceProvider rxCacheProvider,
+    public ServiceFactoryProvider(Provider<Retrofit> retrofitProvider, InstanceProvider rxCacheProvider,
                                   ApplicationProvider applicationProvider,
-                                  DataProvider<Cache2.CacheFactory<String, Object>> cacheFactoryProvider) {
+                                  Provider<Cache2.CacheFactory<String, Object>> cacheFactoryProvider) {
         this.retrofitProvider = retrofitProvider;
         this.rxCacheProvider = rxCacheProvider;
         this.applicationProvider = applicationProvider;

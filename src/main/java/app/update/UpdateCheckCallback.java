@@ -1,7 +1,7 @@
 package app.update;
 
 import app.listeners.DeferredRunnable;
-import base.BaseCallback;
+import app.base.BaseCallback;
 import executor.TaskExecutor;
 
 public final class UpdateCheckCallback extends BaseCallback {

@@ -3,15 +3,15 @@ package com.melritor.base
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
-import provider.DataProvider
+import javax.inject.Provider
 
 class MyViewModelFactory @Inject constructor(
     private val creators: Map<Class<out ViewModel>,
-            @JvmSuppressWildcards DataProvider<ViewModel>>
+            @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        var creator: DataProvider<ViewModel>? = creators[modelClass]
+        var creator: Provider<ViewModel>? = creators[modelClass]
         if (creator == null) {
             // If there is no exact key, the first registered class that is a subtype of modelClass
             // is used. Map iteration order decides which one wins.

@@ -46,10 +46,9 @@ import app.task2.UserTaskManager;
 import presenter.ActivityPresenter;
 import base.BackPressInterceptor;
 
-import providers.DataProvider;
-import injection.InstanceProvider;
-import injection.ProviderHelper;
-import injection.FragmentManagerFactory;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import locale.LocaleHelper;
 
 public class NewAchieveActivity
@@ -162,10 +161,10 @@ public class NewAchieveActivity
     ApplicationComponent component = AppComponentHolder.INSTANCE.component;
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     AchieveModule module = new AchieveModule();
-    InstanceProvider listProvider = ProviderHelper.memoize(new AchieveFragmentListProvider(module));
-    FragmentManagerFactory fragmentManagerFactory = FragmentManagerFactory.create(supportFragmentManager);
-    DataProvider pagerAdapterProvider =
-        ProviderHelper.memoize(new AchieveFragmentPagerFactory(module, listProvider, fragmentManagerFactory));
+    Provider listProvider = DoubleCheck.provider(new AchieveFragmentListProvider(module));
+    InstanceFactory fragmentManagerFactory = InstanceFactory.create(supportFragmentManager);
+    Provider pagerAdapterProvider =
+        DoubleCheck.provider(new AchieveFragmentPagerFactory(module, listProvider, fragmentManagerFactory));
     presenter = component.appModule.providePresenter();
     pagerAdapter = (FragmentPagerAdapter) pagerAdapterProvider.get();
     taskHolder = component.userTaskManagerProvider.get();

@@ -22,7 +22,7 @@ import com.gyf.immersionbar.a_2
 import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.bean.notification_data.NotificationMsgData.MsgType
 import com.melritor.viewModel.MessageNoticeViewModel
-import factory.LocalViewModelFactory
+import app.listeners2.LocalViewModelFactory
 import interceptor.BackPressInterceptor
 import messagenotice.blockedListPage
 import messagenotice.messageListContent

@@ -2,7 +2,7 @@ package com.melritor.ui.compose_fragment
 
 import android.content.Context
 import com.melritor.ui.fragment.CreateFragment
-import factory.asFragmentActivity
+import app.listeners2.asFragmentActivity
 import stats.Analytics
 
 internal class OpenCanvasAction(

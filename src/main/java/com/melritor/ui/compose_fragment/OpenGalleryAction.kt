@@ -1,7 +1,7 @@
 package com.melritor.ui.compose_fragment
 
 import android.content.Context
-import factory.asFragmentActivity
+import app.listeners2.asFragmentActivity
 import stats.Analytics
 
 internal class OpenGalleryAction(

@@ -2,7 +2,7 @@ package com.melritor.ui.compose_fragment
 
 import android.content.Context
 import com.melritor.ui.compose_activity.ai_design.MelraNixActivity
-import factory.asFragmentActivity
+import app.listeners2.asFragmentActivity
 
 internal class OpenMelraNixAction(
     private val context: Context,

@@ -10,7 +10,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.compose_activity.NewPostSelectActivityAutoBundle
 import com.melritor.ui.fragment.MineFragment
 import dimens.ButtonMargin
-import factory.asFragmentActivity
+import app.listeners2.asFragmentActivity
 import app.navigation.ActivityStack
 import stats.Analytics
 import time.Clock

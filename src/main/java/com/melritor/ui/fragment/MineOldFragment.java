@@ -106,10 +106,9 @@ import eventlog.Analytics;
 
 import app.callbacks2.MinePresenterFactory;
 
-import inject.ProviderCache;
-import inject.ValueProvider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import provider.DataProvider;
 
 /**
  * Lazily loaded screen with a header of counters and entries above a pager of artwork lists. The
@@ -144,12 +143,12 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
         applicationComponent.appComponentProvider,
         applicationComponent.activityCallbacks,
         applicationComponent.activityCallbacks);
-    DataProvider presenter = ProviderCache.cached(presenterFactory);
+    Provider presenter = DoubleCheck.provider(presenterFactory);
     FragmentProviders arrayListProvHolder = new FragmentProviders(townModule);
-    DataProvider arrayListProv = ProviderCache.cached(arrayListProvHolder);
-    ValueProvider childFragmentManagerProv = ValueProvider.of(childFragmentManager);
+    Provider arrayListProv = DoubleCheck.provider(arrayListProvHolder);
+    Provider childFragmentManagerProv = dagger.internal.InstanceFactory.create(childFragmentManager);
     ArtWorkPagerFactory pagerFactory = new ArtWorkPagerFactory(townModule, arrayListProv, childFragmentManagerProv);
-    DataProvider pagerAdapter = ProviderCache.cached(pagerFactory);
+    Provider pagerAdapter = DoubleCheck.provider(pagerFactory);
     TownProviders mainActivityStatusHolder = new TownProviders(townModule);
     mPresenter = (MinePresenter) presenter.get();
     this.artWorkFragments = (List) arrayListProv.get();

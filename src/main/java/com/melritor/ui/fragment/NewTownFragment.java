@@ -102,7 +102,7 @@ import app.busevent.EventSubscriber;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.inject.ComingSoonProvider;
+import app.factory.ComingSoonProvider;
 
 /**
  * Town tab. The lock container holds one lottie lock or countdown view per locked town item. The

@@ -55,8 +55,8 @@ import composebase.SpacerWeightRow
 import composebase.SpacerWidth
 import composebase.onClick
 import kk.TextCancelAndConfirmDialog
-import factory.LocalViewModelFactory
-import factory.asFragmentActivity
+import app.listeners2.LocalViewModelFactory
+import app.listeners2.asFragmentActivity
 import kotlinx.coroutines.delay
 import zi.PullTagLayout
 
