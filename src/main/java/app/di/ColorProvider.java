@@ -21,7 +21,7 @@ public final class ColorProvider implements Provider {
       SecondaryInjectorFactory factory = new SecondaryInjectorFactory(applicationComponent.self, 2);
       return factory;
       default:
-      FragmentInjectorFactory fragmentFactory = new FragmentInjectorFactory(applicationComponent.self, 1);
+      FragmentSubcomponentFactory fragmentFactory = new FragmentSubcomponentFactory(applicationComponent.self, 1);
       return fragmentFactory;
     }
   }

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.ActivitySubcomponentFactory;
+
 import javax.inject.Provider;
 
 /**
@@ -17,9 +19,9 @@ public final class FragmentProvider implements Provider {
   @Override public final Object get() {
     switch (kind) {
       case 0: {
-        return new ActivityFactory(component.instance, 0); }
+        return new ActivityFactory(component.self, 0); }
       default: {
-        return new BatchedInjectorFactory(component.instance, 1); }
+        return new ActivitySubcomponentFactory(component.self, 1); }
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.ActivityInjectorFactory;
+
 import javax.inject.Provider;
 
 /**
@@ -17,9 +19,9 @@ public final class FragmentProvider2 implements Provider {
   @Override public final Object get() {
     switch (kind) {
       case 0: {
-        return new ActivityFactory2(component.instance, 1); }
+        return new ActivityFactory2(component.self, 1); }
       default: {
-        return new SharedInjectorFactory(component.instance, 1); }
+        return new ActivityInjectorFactory(component.self, 1); }
     }
   }
 }

@@ -1,9 +1,11 @@
 package app.di;
 
+import app.di.ScreenInjectorFactory;
+
 import javax.inject.Provider;
 
 /**
- * Builds a new SubcomponentFactoryA on every get. Kind 0 passes 3 and every other kind passes 1.
+ * Builds a new ScreenInjectorFactory on every get. Kind 0 passes 3 and every other kind passes 1.
  * MoreDetailActivity uses kind 0 and ArtWorkCompleteFragment uses kind 1.
  */
 public final class IdProvider implements Provider {
@@ -19,9 +21,9 @@ public final class IdProvider implements Provider {
    public final Object get() {
       switch(this.kind) {
          case 0:
-            return new SubcomponentFactoryA(this.component.self, 3);
+            return new ScreenInjectorFactory(this.component.self, 3);
          default:
-            return new SubcomponentFactoryA(this.component.self, 1);
+            return new ScreenInjectorFactory(this.component.self, 1);
       }
    }
 }

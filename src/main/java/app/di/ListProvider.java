@@ -1,5 +1,9 @@
 package app.di;
 
+import app.di.ActivityFactory3;
+
+import app.di.FragmentInjectorFactory;
+
 import javax.inject.Provider;
 
 /**
@@ -17,9 +21,9 @@ public final class ListProvider implements Provider {
   @Override public final Object get() {
     switch (kind) {
       case 0: {
-        return new GroupedInjectorFactory(component.instance, 3); }
+        return new FragmentInjectorFactory(component.self, 3); }
       default: {
-        return new MultiInjectorFactory(component.instance, 2); }
+        return new ActivityFactory3(component.self, 2); }
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.NewPostSelectInjector;
+
 import com.melritor.ui.activity.ChallengeMonthListActivity;
 import com.melritor.ui.compose_activity.NewPostSelectActivity;
 import factory.ChallengeMonthModule;
@@ -22,7 +24,7 @@ public final class MonthListPostSelectFactory implements dagger.android.AndroidI
          }
          default: {
             NewPostSelectActivity activity = (NewPostSelectActivity)target;
-            return new NewPostSelectActivityInjector(this.component);
+            return new NewPostSelectInjector(this.component);
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.LoggingInjector;
+
 import app.factory.FaqModule;
 import app.factory.ServiceModule;
 
@@ -15,7 +17,7 @@ public final class NavigationActivityInjectorFactory implements dagger.android.A
     @Override
     public final dagger.android.AndroidInjector create(Object instance) {
         // The instance argument is never read. Cases 0 and 1 make a new module per call. Case 2
-        // and default both build HiddenVipPackageInjector, so any caseIndex other than 0, 1 or 2
+        // and default both build LoggingInjector, so any caseIndex other than 0, 1 or 2
         // gets index 1.
         switch (caseIndex) {
             case 0:
@@ -27,10 +29,10 @@ public final class NavigationActivityInjectorFactory implements dagger.android.A
                 FaqActivityMembersInjector faqActivityClassInjector = new FaqActivityMembersInjector(appComponent, faqModule);
                 return faqActivityClassInjector;
             case 2:
-                HiddenVipPackageInjector newHiddenInjector = new HiddenVipPackageInjector(appComponent, 0);
+                LoggingInjector newHiddenInjector = new LoggingInjector(appComponent, 0);
                 return newHiddenInjector;
             default:
-                HiddenVipPackageInjector vipPackageInjector = new HiddenVipPackageInjector(appComponent, 1);
+                LoggingInjector vipPackageInjector = new LoggingInjector(appComponent, 1);
                 return vipPackageInjector;
         }
     }

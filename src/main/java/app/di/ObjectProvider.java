@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.SplashActivityInjectorFactory;
+
 import javax.inject.Provider;
 
 /**
@@ -17,9 +19,9 @@ public final class ObjectProvider implements Provider {
   @Override public final Object get() {
     switch (kind) {
       case 0: {
-        return new SingleInjectorFactory(component.instance); }
+        return new SplashActivityInjectorFactory(component.self); }
       default: {
-        return new FragmentFactory2(component.instance, 1); }
+        return new FragmentFactory2(component.self, 1); }
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.ActivityFactory3;
+
 import javax.inject.Provider;
 
 /**
@@ -13,6 +15,6 @@ public final class ObjectProvider2 implements Provider<Object> {
   }
 
   @Override public final Object get() {
-    return new MultiInjectorFactory(component.instance, 3); }
+    return new ActivityFactory3(component.self, 3); }
 
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.ScreenInjectorFactory;
+
 import javax.inject.Provider;
 
 /**
@@ -13,6 +15,6 @@ public final class ObjectProvider3 implements Provider<Object> {
   }
 
   @Override public final Object get() {
-    return new PooledInjectorFactory(component.instance, 2); }
+    return new ScreenInjectorFactory(component.self, 2); }
 
 }

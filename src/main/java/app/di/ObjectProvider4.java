@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.MonthListPostSelectFactory;
+
 import javax.inject.Provider;
 
 /**
@@ -13,6 +15,6 @@ public final class ObjectProvider4 implements Provider<Object> {
   }
 
   @Override public final Object get() {
-    return new MixedInjectorFactory(component.instance, 1); }
+    return new MonthListPostSelectFactory(component.self, 1); }
 
 }

@@ -1,5 +1,9 @@
 package app.di;
 
+import app.di.ChallengeActivityInjectorFactory;
+
+import app.di.ActivityInjectorFactoryG;
+
 import javax.inject.Provider;
 
 /**
@@ -18,9 +22,9 @@ public final class ProviderFactory2 implements Provider {
   @Override public final Object get() {
     switch (kind) {
       case 0: {
-        return new BundledInjectorFactory(component.instance, 2); }
+        return new ActivityInjectorFactoryG(component.self, 2); }
       default: {
-        return new JointInjectorFactory(component.instance, 2); }
+        return new ChallengeActivityInjectorFactory(component.self, 2); }
     }
   }
 }

@@ -1,5 +1,9 @@
 package app.di;
 
+import app.di.ActivityInjectorFactoryG;
+
+import app.di.ScreenInjectorFactory;
+
 import javax.inject.Provider;
 
 /**
@@ -17,9 +21,9 @@ public final class ProviderFactory3 implements Provider {
   @Override public final Object get() {
     switch (kind) {
       case 0: {
-        return new BundledInjectorFactory(component.instance, 0); }
+        return new ActivityInjectorFactoryG(component.self, 0); }
       default: {
-        return new PooledInjectorFactory(component.instance, 0); }
+        return new ScreenInjectorFactory(component.self, 0); }
     }
   }
 }

@@ -1,5 +1,9 @@
 package app.di;
 
+import app.di.ComponentFactory;
+
+import app.di.ActivityInjectorFactory;
+
 import javax.inject.Provider;
 
 /**
@@ -17,9 +21,9 @@ public final class ProviderFactory4 implements Provider {
   @Override public final Object get() {
     switch (kind) {
       case 0: {
-        return new SharedInjectorFactory(component.instance, 0); }
+        return new ActivityInjectorFactory(component.self, 0); }
       default: {
-        return new CompositeInjectorFactory(component.instance, 1); }
+        return new ComponentFactory(component.self, 1); }
     }
   }
 }

@@ -1,5 +1,9 @@
 package app.di;
 
+import app.di.NavigationActivityInjectorFactory;
+
+import app.di.ChallengeActivityInjectorFactory;
+
 import javax.inject.Provider;
 
 /**
@@ -18,9 +22,9 @@ public final class ServiceProvider2 implements Provider {
   @Override public final Object get() {
     switch (kind) {
       case 0: {
-        return new JointInjectorFactory(component.instance, 1); }
+        return new ChallengeActivityInjectorFactory(component.self, 1); }
       default: {
-        return new CombinedInjectorFactory(component.instance, 2); }
+        return new NavigationActivityInjectorFactory(component.self, 2); }
     }
   }
 }

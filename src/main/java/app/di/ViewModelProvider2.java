@@ -1,5 +1,9 @@
 package app.di;
 
+import app.di.ActivityInjectorFactoryE;
+
+import app.di.ActivityInjectorFactory;
+
 import javax.inject.Provider;
 
 /**
@@ -17,9 +21,9 @@ public final class ViewModelProvider2 implements Provider {
   @Override public final Object get() {
     switch (kind) {
       case 0: {
-        return new MergedInjectorFactory(component.instance, 3); }
+        return new ActivityInjectorFactoryE(component.self, 3); }
       default: {
-        return new SharedInjectorFactory(component.instance, 3); }
+        return new ActivityInjectorFactory(component.self, 3); }
     }
   }
 }
