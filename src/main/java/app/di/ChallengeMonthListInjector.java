@@ -7,7 +7,7 @@ import com.melritor.adapter.ChallengeListAdapter;
 import com.melritor.bean.challenge_data.ChallengeBean;
 import com.melritor.ui.activity.ChallengeMonthListActivity;
 import app.factory.ChallengeAdapterFactory;
-import factory.ChallengeMonthModule;
+import app.factory.ChallengeMonthModule;
 import app.factory.CurrentChallengeFactory;
 import app.factory.LayoutFactory;
 import app.factory.LinearLayoutFactory;

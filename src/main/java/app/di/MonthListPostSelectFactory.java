@@ -4,7 +4,7 @@ import app.di.NewPostSelectInjector;
 
 import com.melritor.ui.activity.ChallengeMonthListActivity;
 import com.melritor.ui.compose_activity.NewPostSelectActivity;
-import factory.ChallengeMonthModule;
+import app.factory.ChallengeMonthModule;
 
 public final class MonthListPostSelectFactory implements dagger.android.AndroidInjector.Factory {
    public final int id;

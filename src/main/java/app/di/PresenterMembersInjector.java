@@ -13,7 +13,7 @@ import dagger.android.AndroidInjector;
 import app.flow.NewLoginTransferPresenterProvider;
 import app.di2.LoginTransferModelFactory;
 import app.factory.RankAdapterFactory;
-import module.RankModule;
+import app.factory.RankModule;
 import service.ServiceLocator;
 
 /**

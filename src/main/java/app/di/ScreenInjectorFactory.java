@@ -6,7 +6,7 @@ import com.melritor.ui.compose_activity.ai_design.MelraNixActivity;
 import com.melritor.ui.fragment.ArtWorkCompleteFragment;
 import coroutines.ContextSource;
 import app.factory.AnalyticsEvents;
-import factory.ExploreDailyModule;
+import app.factory.ExploreDailyModule;
 
 public final class ScreenInjectorFactory implements dagger.android.AndroidInjector.Factory {
    public final int id;

@@ -34,7 +34,7 @@ import app.ui.click.ApplicationComponent;
 import app.util3.TabPrefs;
 import app.util3.LifecycleExtensionsKt;
 
-import factory.AchieveModule;
+import app.factory.AchieveModule;
 import app.factory.AchieveFragmentListProvider;
 import app.factory.AchieveFragmentPagerFactory;
 
