@@ -1,13 +1,13 @@
 package lk
 
 import com.melritor.ui.compose_activity.community_search.CommunitySearchActivity
-import app.navigation.ActivityNavigator
+import app.navigation.ActivityStack
 
 /**
  * Opens the community search screen through the shared activity router.
  */
 private object CommunitySearchClick : () -> Unit {
     override fun invoke() {
-        ActivityNavigator.InstanceHolder.ActivityRouter.startActivityOf(CommunitySearchActivity::class.java)
+        ActivityStack.InstanceHolder.instance.startActivityOf(CommunitySearchActivity::class.java)
     }
 }

@@ -29,8 +29,8 @@ import app.billing2.WindowUtils;
 import ui.dialog.BaseDialogKt;
 import app.navigation.ActivityStack;
 import app.rx.ImageView2;
-import app.activities.BackPressInterceptor;
-import app.activities.BaseTranslucentActivity;
+import base.BackPressInterceptor;
+import base.BaseTranslucentActivity;
 
 /**
  * Application-wide lifecycle callback. For each new activity it styles the system bars by activity

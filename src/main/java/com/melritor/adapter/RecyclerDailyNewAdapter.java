@@ -23,7 +23,7 @@ import app.glide2.GlideRequests;
 import app.listeners.ExploreDailyLockClickListener;
 import app.listeners.LoginResultConsumer;
 import app.listeners.MultiCallback;
-import app.navigation.ActivityRouter;
+import app.navigation.ActivityStack;
 import app.resources.PremiumUtils;
 import app.ui.click.DailyHeadToggleClickListener;
 import app.ui.click.DailyNewClickListener;
@@ -337,7 +337,7 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                                     if (childViewHolder.hashCode() == data.parent.viewHolderHasCode && !data.parent.hasComplete) {
                                         updateHeadProgress((BaseViewHolder) childViewHolder, data.parent);
                                         if (data.parent.hasComplete) {
-                                            Activity activity = ActivityRouter.Holder.INSTANCE.getCurrentActivity();
+                                            Activity activity = ActivityStack.InstanceHolder.instance.getCurrentActivity();
                                             if (activity instanceof BaseView) {
                                                 // The 400 ms delay is bound to the activity's
                                                 // DESTROY event, so it is dropped if the activity

@@ -58,7 +58,7 @@ import app.listeners.MixedConsumer;
 
 import ui.touch.TouchScaleListener;
 
-import callback.BackPressInterceptor;
+import base.BackPressInterceptor;
 
 import events.OnEvent;
 

@@ -22,7 +22,7 @@ import ui.touch.TouchScaleListener;
 
 import presenter.ActivityPresenter;
 
-import callback.BackPressInterceptor;
+import base.BackPressInterceptor;
 
 /**
  * Achievement wall screen. It lists achievements in a RecyclerView under a header badge count.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import analytics.AnalyticsEvents;
 import app.cache2.Cache2;
-import callback.BackPressInterceptor;
+import base.BackPressInterceptor;
 import app.listeners.BonusAppBarOffsetListener;
 import app.listeners.BonusDetailHeightAction;
 import app.listeners.BonusDetailItemListener;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.bootstrap.GuideDataLoader;
 import app.cache2.Cache2;
-import callback.BackPressInterceptor;
+import base.BackPressInterceptor;
 import events.CategoryAnalytics;
 import app.listeners.FacebookDialogCompleteCallback;
 import app.listeners.MultiActionListener;

@@ -115,7 +115,7 @@ import app.time.ServerTimeManager;
 
 import app.presenter.ActivityPresenter;
 
-import app.activity.BackPressInterceptor;
+import base.BackPressInterceptor;
 
 import coroutines.MatrixUtil;
 

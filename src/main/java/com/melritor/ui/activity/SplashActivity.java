@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import mvp.BaseView;
 
-import interceptor.BackPressInterceptor;
+import base.BackPressInterceptor;
 
 public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySplashBinding> implements BaseView, BackPressInterceptor, AdLifecycle {
 

@@ -26,7 +26,7 @@ import com.telbelix.vick.base.IBaseComposeActivity
 import com.telbelix.vick.integration.EventBusManager
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus
 import com.melritor.compoent.color_share_activity.sharePreview
-import interceptor.BackPressInterceptor
+import base.BackPressInterceptor
 import filter.filterHead
 import filter.filterShapeList
 import modifier.cornerClip

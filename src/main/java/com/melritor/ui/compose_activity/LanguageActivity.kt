@@ -45,7 +45,7 @@ import app.resources.PremiumUtils
 import app.util3.AppLogger
 import app.util3.DebugLog
 import app.analytics.Analytics
-import app.backpress.BackPressInterceptor
+import base.BackPressInterceptor
 import ui.dialog.AppFonts
 import ui.common.GlobalAppTheme
 import ui.common.SpacerHeight

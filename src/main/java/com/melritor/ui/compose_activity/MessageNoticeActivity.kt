@@ -23,7 +23,7 @@ import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.bean.notification_data.NotificationMsgData.MsgType
 import com.melritor.viewModel.MessageNoticeViewModel
 import app.listeners2.LocalViewModelFactory
-import interceptor.BackPressInterceptor
+import base.BackPressInterceptor
 import messagenotice.blockedListPage
 import messagenotice.messageListContent
 import messagenotice.morePage

@@ -15,7 +15,7 @@ import app.ui.click.EventPoster
 import app.bootstrap.GuideDataLoader
 import app.listeners.DialogRunnable
 import theme.GlobalAppTheme
-import translucent.BaseTranslucentActivity
+import base.BaseTranslucentActivity
 
 class NewHiddenActivity: IBaseComposeActivity(), BaseTranslucentActivity {
     var stateCache: Cache2<String, Any>? = null

@@ -105,7 +105,7 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import theme.BaseTranslucentActivity;
+import base.BaseTranslucentActivity;
 import mapper.InvitedCodeMapper;
 import mvp.BaseView;
 

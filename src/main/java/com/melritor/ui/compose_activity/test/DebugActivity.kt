@@ -18,7 +18,7 @@ import com.gyf.immersionbar.a_2
 import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.viewModel.DebugViewModel
 import dj.TitleBar
-import backpress.BackPressInterceptor
+import base.BackPressInterceptor
 import debugnav.debugNavContent
 import theme.getColors
 import viewmodelfactory.LocalViewModelFactory

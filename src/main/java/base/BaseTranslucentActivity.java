@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Marks a screen drawn under a translucent status bar whose bar colour follows the theme.
+ */
+public interface BaseTranslucentActivity {
+}
