@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.request.target.Target;
-import com.telbelix.vick.http.imageloader.glide.core.ZjxGlide;
+import com.bumptech.glide.Glide;
 import app.navigation.ActivityStack;
 import com.telbelix.vick.integration.EventBusManager;
 import com.telbelix.vick.utils.UiUtils;
@@ -92,7 +92,7 @@ public class JigsawPreViewDialog extends BasePreViewDialog {
                 AnalyticsManager.analyticsJigsaw("analytics_ji8");
                 inflate = inflater.inflate(R.layout.jigsaw_artwork_big_preview_layout, null);
                 ImageView bigImageView = inflate.findViewById(R.id.content);
-                ZjxGlide.with(mContext).asBitmap().load(mPath).override(Target.SIZE_ORIGINAL).into(bigImageView);
+                Glide.with(mContext).asBitmap().load(mPath).override(Target.SIZE_ORIGINAL).into(bigImageView);
             }
             list.add(inflate);
             // Piece paths come from the whole image's prefix. A prefix "p" gives "p_index_1.png"
