@@ -554,6 +554,13 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
         secondaryDelegate.showSplash(activity);
     }
 
+    /**
+     * The same as Companion.getInstance(), for callers that call it on the class.
+     */
+    public static synchronized CommonAdUmManager getInstance() {
+        return instance;
+    }
+
     public static final class Companion {
         /**
          * A synchronized read only; it never creates an instance and may return null.

@@ -50,7 +50,7 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.gardebex.ad_common.BaseAdService
 import com.gardebex.ad_common.BaseUmAndUiService
-import com.gardebex.ad_common.CommonAdUmManager
+import app.adsmanager.CommonAdUmManager
 import com.gardebex.ad_common.UploadFileType
 import com.gardebex.ad_common.bean.BucketConfig
 import com.gardebex.ad_common.compose_base.ComposeBaseUtils

@@ -34,7 +34,7 @@ import com.melritor.ui.activity.BaseLoginActivity
 import com.melritor.ui.activity.GlobalLoginActivity
 import com.melritor.ui.view.SquareCardView
 import com.gardebex.ad_common.BaseHomeBannerUiService
-import com.gardebex.ad_common.CommonAdUmManager
+import app.adsmanager.CommonAdUmManager
 import com.gardebex.ad_common.Source
 import com.gardebex.ad_common.view.CustomTextView
 import com.gardebex.ad_oversea.databinding.AdOverseaGoogleLoginLayoutBinding

@@ -36,7 +36,7 @@ import com.melritor.ui.activity.SplashActivity;
 import com.melritor.ui.dialog.BackAppDialog;
 import com.melritor.ui.kt_activity.MainActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 import com.gardebex.ad_common.Source;
 import com.gardebex.ad_common.log.LogUtils;
 import com.gardebex.ad_common.utils.AppUtil;
@@ -72,7 +72,7 @@ public class GlobalActivityLifecycle implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        CommonAdUmManager manager = CommonAdUmManager.Companion.get();
+        CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
         // Exact class match, so a subclass of MainActivity never registers the call listener.
         if (activity.getClass() == MainActivity.class) {
             //电话监听
@@ -88,7 +88,7 @@ public class GlobalActivityLifecycle implements Application.ActivityLifecycleCal
                             } else {
                                 // The prompt is shown before the system request and dismissed in
                                 // both onGranted and onDenied, so it never outlives the request.
-                                Dialog dialog = CommonAdUmManager.Companion.get().showPermissionPrompt(Source.OPEN_DEVICES_STATUS, activity);
+                                Dialog dialog = CommonAdUmManager.Companion.getInstance().showPermissionPrompt(Source.OPEN_DEVICES_STATUS, activity);
                                 NotShowEnterCp = true;
                                 XXPermissions.with(activity)
                                         .permission(Permission.READ_PHONE_STATE)
@@ -209,7 +209,7 @@ public class GlobalActivityLifecycle implements Application.ActivityLifecycleCal
             if (activity instanceof FragmentActivity && (activity instanceof IView)) {
                 DataBaseManager.getInstance().getUserBehaviorManger().refreshDurationTime();
                 if (!MyApp.isUserVip()) {
-                    CommonAdUmManager manager = CommonAdUmManager.Companion.get();
+                    CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
                     if (manager.getBackIntoFontAdId() != null && manager.needShowBackIntoFontAd()) {
                         LogUtils.i("lifecycle", "show Back cp ");
                         // Neither an outside touch nor back dismisses this popup. The chain below

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.no.color.R;
 import com.melritor.base.BaseDialogFragment;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.BackToCategoryLockDialog;
 import com.gardebex.free_diy.view.BackgroundLockDialog;

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.no.color.R
 import com.melritor.databinding.DialogLockNonVipToolWatchNewLayoutBinding
-import com.gardebex.ad_common.CommonAdUmManager
+import app.adsmanager.CommonAdUmManager
 
 class NewEditChangeColorConfigure:
     NewEditConfigure(R.layout.dialog_lock_non_vip_tool_watch_new_layout) {
@@ -31,8 +31,8 @@ class NewEditChangeColorConfigure:
 
         // viewGone decides the VIP container's visibility, but the Huawei module always hides it
         // regardless.
-        CommonAdUmManager.get().viewGone(toolWatchLayout.vipAllContainer)
-        if(CommonAdUmManager.get().isHuaWeiModule) {
+        CommonAdUmManager.getInstance().viewGone(toolWatchLayout.vipAllContainer)
+        if(CommonAdUmManager.getInstance().isHuaWeiModule) {
             toolWatchLayout.vipAllContainer.visibility = View.GONE
         }
 

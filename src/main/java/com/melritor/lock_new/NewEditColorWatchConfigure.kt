@@ -5,7 +5,7 @@ import android.view.View
 import com.no.color.R
 import com.melritor.databinding.DialogLockNonVipToolWatchNewLayoutBinding
 import com.melritor.lock_new.base.ExtraDataEnum
-import com.gardebex.ad_common.CommonAdUmManager
+import app.adsmanager.CommonAdUmManager
 
 class NewEditColorWatchConfigure(private val extraData: ExtraDataEnum):
     NewEditConfigure(R.layout.dialog_lock_non_vip_tool_watch_new_layout) {
@@ -27,8 +27,8 @@ class NewEditColorWatchConfigure(private val extraData: ExtraDataEnum):
 
 
         // The Huawei module hides the VIP container no matter what viewGone decided.
-        CommonAdUmManager.get().viewGone(toolWatchLayout.vipAllContainer)
-        if(CommonAdUmManager.get().isHuaWeiModule) {
+        CommonAdUmManager.getInstance().viewGone(toolWatchLayout.vipAllContainer)
+        if(CommonAdUmManager.getInstance().isHuaWeiModule) {
             toolWatchLayout.vipAllContainer.visibility = View.GONE
         }
 

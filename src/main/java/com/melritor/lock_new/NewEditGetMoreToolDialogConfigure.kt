@@ -11,7 +11,7 @@ import com.billing.pay.PayHelper
 import com.melritor.common.AnalyticsManager4
 import com.melritor.databinding.DialogGetMoreToolBinding
 import com.melritor.lock_new.base.ExtraDataEnum
-import com.gardebex.ad_common.CommonAdUmManager
+import app.adsmanager.CommonAdUmManager
 import com.gardebex.free_diy.view.ActivityStack
 import com.gardebex.free_diy.view.AppContextHolder
 import com.gardebex.free_diy.view.DebouncedClickListener

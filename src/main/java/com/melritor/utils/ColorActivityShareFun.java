@@ -27,7 +27,7 @@ import com.melritor.databinding.ActivityJigsawColorShareBinding;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.GlideRequestProvider;

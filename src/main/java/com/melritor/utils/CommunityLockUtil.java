@@ -6,7 +6,7 @@ import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.UserLuminary;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AppContextHolder;
 import com.gardebex.free_diy.view.AnalyticsLogger;
 import com.gardebex.free_diy.view.SpUtils;

@@ -14,7 +14,7 @@ import com.melritor.bean.CategoryNavigationBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.http.PathManager;
 import com.melritor.ui.kt_activity.MainBonusActivity;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class CategoryNavigationModule {
         list.add(new CategoryItemNavigationAdapter.CategoryItem(res.getString(R.string.jigsaw), "jigsaw"));//4
 
         // The DIY activity entry is only shown in the overseas build.
-        if(CommonAdUmManager.Companion.get().isModuleOverSea()) {
+        if(CommonAdUmManager.Companion.getInstance().isModuleOverSea()) {
             list.add(new CategoryItemNavigationAdapter.CategoryItem(res.getString(R.string.diy_activity), PathManager.BONUS_DETAIL));
         }
 

@@ -13,7 +13,7 @@ import com.melritor.ui.fragment.ArtWorkBaseFragment;
 import com.melritor.ui.fragment.ArtWorkCompleteFragment;
 import com.melritor.ui.fragment.ArtWorkInProgressFragment;
 import com.melritor.ui.fragment.LikeFragment;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class MineFragmentModule {
         townUserHeads.add(new LoginTownUserHead(false, false, R.drawable.town_user_17_login_head));
         townUserHeads.add(new LoginTownUserHead(false, true, R.drawable.town_user_10_login_head));
         // overseas-only heads
-        if(CommonAdUmManager.Companion.get().isModuleOverSea()) {
+        if(CommonAdUmManager.Companion.getInstance().isModuleOverSea()) {
             townUserHeads.add(new LoginTownUserHead(true, false, R.drawable.town_user_1_login_head));
             townUserHeads.add(new LoginTownUserHead(true, false, R.drawable.town_user_2_login_head));
             townUserHeads.add(new LoginTownUserHead(true, false, R.drawable.town_user_9_login_head));

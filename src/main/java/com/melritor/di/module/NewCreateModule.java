@@ -3,7 +3,7 @@ package com.melritor.di.module;
 import com.no.color.R;
 import com.melritor.bean.town_data.LoginTownUserHead;
 import com.melritor.dao.data.DataBaseManager;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class NewCreateModule {
         townUserHeads.add(new LoginTownUserHead(false, false, R.drawable.town_user_17_login_head));
         townUserHeads.add(new LoginTownUserHead(false, true, R.drawable.town_user_10_login_head));
         // overseas-only heads
-        if(CommonAdUmManager.Companion.get().isModuleOverSea()) {
+        if(CommonAdUmManager.Companion.getInstance().isModuleOverSea()) {
             // Entries created with true as the first argument are added only when the overseas
             // module is active. This shifts every later index by 4.
             townUserHeads.add(new LoginTownUserHead(true, false, R.drawable.town_user_1_login_head));

@@ -103,7 +103,7 @@ class MainPresenter(model: MainModel?) :
             RateLimiter.count = 1
         }
 
-        val adManager = CommonAdUmManager.instance()
+        val adManager = CommonAdUmManager.getInstance()
         if (activity is FragmentActivity) {
             val firstOpen = BooleanPrefs.getBoolean(PremiumUtils.context, "first_open_app", true)
             val adShowCallback = AdShowCallback()
@@ -399,7 +399,7 @@ class MainPresenter(model: MainModel?) :
                     } else {
                         // Server failure text is shown only when the ad manager allows it;
                         // otherwise failures are silent.
-                        if (CommonAdUmManager.instance().shouldShowServerMessage()) {
+                        if (CommonAdUmManager.getInstance().shouldShowServerMessage()) {
                             responseMsg.message?.let {
                                 Toast.makeText(
                                     activity,

@@ -23,7 +23,7 @@ import com.melritor.databinding.DialogLimitBonusRewardLayoutBinding;
 import com.melritor.mvp.model.DownLoadModel;
 import com.melritor.mvp.model.MainModel;
 import com.melritor.ui.activity.MainActivity;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AdCallback;
 import com.gardebex.free_diy.view.AppApi;
 import com.gardebex.free_diy.view.AppHolder;

@@ -22,7 +22,7 @@ import com.melritor.dao.table.DrawWorkProperty;
 import com.melritor.lock.ExtraDataEnum;
 import com.melritor.tools.CreateReward;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.ExtraMap;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppPreferences;

@@ -27,7 +27,7 @@ import com.melritor.databinding.ActivityColorShareBinding;
 import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 import com.gardebex.ad_common.utils.ColorShareDialogUtils;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.view.AchieveChecker;

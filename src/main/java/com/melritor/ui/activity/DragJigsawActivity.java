@@ -44,7 +44,7 @@ import com.melritor.databinding.DialogDragJigsawPlayLayoutBinding;
 import com.melritor.mvp.presenter.AchieveBadgeDetailPresenter;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AdStatusManager;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;

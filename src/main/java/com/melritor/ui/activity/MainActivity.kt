@@ -37,7 +37,7 @@ import com.melritor.ui.fragment.CreateFragment
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.ui.fragment.TownFragment
 import com.melritor.ui.view.navigation.NavigationTabBar
-import com.gardebex.ad_common.CommonAdUmManager
+import app.adsmanager.CommonAdUmManager
 import com.gardebex.free_diy.view.AdCloseCallback
 import com.gardebex.free_diy.view.AdFrequency
 import com.gardebex.free_diy.view.AppComponentImpl

@@ -57,7 +57,7 @@ import com.melritor.ui.fragment.bonus.BonusRewardFragment;
 import com.melritor.utils.SpHelper;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AchieveBadgeItem;
 import com.gardebex.free_diy.view.AchieveChecker;
 import com.gardebex.free_diy.view.AchieveDialogSubscriber;

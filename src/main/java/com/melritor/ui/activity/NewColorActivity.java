@@ -72,7 +72,7 @@ import com.melritor.ui.view.ColorPickView;
 import com.melritor.ui.view.NewColorTouchView;
 import com.melritor.utils.DiyRewardDialogUtil;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AchieveChecker;
 import com.gardebex.free_diy.view.AchieveListener;
 import com.gardebex.free_diy.view.AchieveObserver;

@@ -28,7 +28,7 @@ import com.melritor.databinding.DialogSettingLogOutLayoutBinding;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.SettingPresenter;
 import com.melritor.ui.decoration.GridDividerItemDecoration;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.PrefUtils;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;

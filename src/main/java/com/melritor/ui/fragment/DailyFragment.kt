@@ -21,7 +21,7 @@ import com.melritor.databinding.LayoutNativeAdDailyBinding
 import com.melritor.lock_new.base.LockFunctionManager
 import com.melritor.ui.kt_activity.MainActivity
 import com.melritor.utils.LongPressUtils
-import com.gardebex.ad_common.CommonAdUmManager
+import app.adsmanager.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
 import com.gardebex.free_diy.view.AdItem
 import com.gardebex.free_diy.view.AdListener

@@ -20,7 +20,7 @@ import com.melritor.databinding.LayoutHomeJigsawToPinTuBinding
 import com.melritor.databinding.LayoutNativeAdJigsawBinding
 import com.melritor.lock_new.base.LockFunctionManager
 import com.melritor.ui.kt_activity.MainActivity
-import com.gardebex.ad_common.CommonAdUmManager
+import app.adsmanager.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
 import com.gardebex.free_diy.view.AdItem
 import com.gardebex.free_diy.view.AdListener
@@ -55,9 +55,9 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
         // Native ads load only with a network connection and for non-premium users. Remote config
         // must also allow them and not be paused.
         if (DeviceUtils.isNetworkAvailable(requireContext()) && !AppContext.isPremium()) {
-            if (CommonAdUmManager.manager.isNativeAdEnabled() && !CommonAdUmManager.manager.adConfig.isRemoteDisabled()&& !CommonAdUmManager.manager.adConfig.isPaused()) {
+            if (CommonAdUmManager.instance.isNativeAdEnabled() && !CommonAdUmManager.instance.adConfig.isRemoteDisabled()&& !CommonAdUmManager.instance.adConfig.isPaused()) {
                 nativeAdBinding = LayoutNativeAdJigsawBinding.inflate(LayoutInflater.from(requireContext()), null, false)
-                CommonAdUmManager.manager.loadAd(requireContext(), nativeAdBinding!!.nativeAdContainer, "native_jigsaw",
+                CommonAdUmManager.instance.loadAd(requireContext(), nativeAdBinding!!.nativeAdContainer, "native_jigsaw",
                     object : AdListener {
                         override fun onAdFailed(error: AdLoadError) {
 

@@ -34,7 +34,7 @@ import com.melritor.mvp.presenter.TownFragmentPresenter;
 import com.melritor.ui.activity.NewPremiumActivity;
 import com.melritor.ui.activity.TownActivity;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AdPlacement;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
