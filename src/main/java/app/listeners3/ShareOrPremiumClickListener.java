@@ -14,7 +14,7 @@ import com.melritor.ui.kt_activity.SettingActivity;
 
 import app.analytics.EventTracker;
 import app.factory.AnalyticsEvents;
-import app.oversea.OverSeaServiceImpl;
+import com.gardebex.ad_oversea.OverSeaServiceImpl;
 
 /**
  * Kind 0: owner is a NewTownFragment and payload the dialog to dismiss before opening premium.

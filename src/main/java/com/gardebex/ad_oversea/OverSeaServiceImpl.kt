@@ -93,6 +93,13 @@ class OverSeaServiceImpl : BaseUmAndUiService {
      * runs, otherwise UninitializedPropertyAccessException is thrown.
      */
     lateinit var mAdService: BaseAdService
+
+    /**
+     * This service is the Google Play build's; the share link goes to AppGallery only on a Huawei
+     * channel, which this build does not have.
+     */
+    @JvmField
+    val isHuaweiChannel = false
     private var agreed = false
     override fun isVip(): Boolean {
         return agreed
