@@ -44,7 +44,7 @@ public final class FragmentMembersInjector implements dagger.android.AndroidInje
          case 0: {
             AllFragment fragment = (AllFragment)target;
             ApplicationComponent parent = this.component;
-            fragment.presenter = parent.appModule.serviceLocator();
+            fragment.presenter = parent.appModule.presenter();
             fragment.adapterFactory = (MysteryAdapterFactory)this.presenterFactory;
             fragment.configFactory = (ConfigProviderFactory)this.dataFactory;
             Cache2<String, Object> cache = parent.appModule.cache();
@@ -59,7 +59,7 @@ public final class FragmentMembersInjector implements dagger.android.AndroidInje
          default: {
             MysteryFragment fragment = (MysteryFragment)target;
             ApplicationComponent parent = this.component;
-            fragment.presenter = parent.appModule.serviceLocator();
+            fragment.presenter = parent.appModule.presenter();
             fragment.decorationFactory = (TownDecorationFactory)this.presenterFactory;
             fragment.layoutManagerFactory = (GridLayoutManagerFactory)this.dataFactory;
             Cache2<String, Object> cache = parent.appModule.cache();

@@ -87,7 +87,7 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
       Cache2<String, Object> cache = appModule.cache();
       dagger.internal.Preconditions.checkNotNull(cache);
       fragment.cache = cache;
-      dagger.internal.Preconditions.checkNotNull(appModule.retrofitServiceFactory());
+      dagger.internal.Preconditions.checkNotNull(appModule.serviceFactory());
    }
 
    @Override
@@ -96,7 +96,7 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
          case 0: {
             AchieveWallActivity activity = (AchieveWallActivity)target;
             ApplicationComponent parent = (ApplicationComponent)this.component;
-            activity.presenter = parent.appModule.serviceLocator();
+            activity.presenter = parent.appModule.presenter();
             activity.adapter = (AchieveWallAdapter)((javax.inject.Provider)this.presenterProvider).get();
             activity.layoutManager = (LinearLayoutManager)((javax.inject.Provider)this.listProvider).get();
             activity.itemDecoration = (GridDividerItemDecoration)((javax.inject.Provider)this.adapterProvider).get();
@@ -113,7 +113,7 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
             Cache2<String, Object> extras = appModule.cache();
             dagger.internal.Preconditions.checkNotNull(extras);
             presenter.extras = extras;
-            RetrofitServiceFactory inviteRequest = appModule.retrofitServiceFactory();
+            RetrofitServiceFactory inviteRequest = appModule.serviceFactory();
             dagger.internal.Preconditions.checkNotNull(inviteRequest);
             presenter.inviteRequest = inviteRequest;
             activity.presenter = presenter;
@@ -121,7 +121,7 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
             activity.musicAdapter = (RecyclerMusicAdapter)((javax.inject.Provider)this.listProvider).get();
             activity.dividerDecoration = (GridDividerItemDecoration)((javax.inject.Provider)this.adapterProvider).get();
             activity.achieveState = parent.achieveStateProvider.get();
-            RetrofitServiceFactory serviceFactory = appModule.retrofitServiceFactory();
+            RetrofitServiceFactory serviceFactory = appModule.serviceFactory();
             dagger.internal.Preconditions.checkNotNull(serviceFactory);
             activity.retrofitServiceFactory = serviceFactory;
             Cache2<String, Object> cache = appModule.cache();

@@ -27,7 +27,7 @@ public final class SplashMembersInjector implements dagger.android.AndroidInject
         // Cast to SplashActivity, then kept as IBasePActivity; any other instance type throws
         // ClassCastException here.
         IBasePActivity activity = (SplashActivity) instance;
-        RetrofitServiceFactory modelServiceFactory = appComponent.appModule.retrofitServiceFactory();
+        RetrofitServiceFactory modelServiceFactory = appComponent.appModule.serviceFactory();
         dagger.internal.Preconditions.checkNotNull(modelServiceFactory);
         SplashModel splashModel = new SplashModel(modelServiceFactory);
         AppComponent appModule = appComponent.appModule;
@@ -38,7 +38,7 @@ public final class SplashMembersInjector implements dagger.android.AndroidInject
         newLoginTransferModel.viewModelFactory = appComponent.viewModelFactoryBuilder.get();
         // Fetched again rather than reusing modelServiceFactory, and passed through pq.s.d like
         // the first one.
-        RetrofitServiceFactory retrofitServiceFactory = appModule.retrofitServiceFactory();
+        RetrofitServiceFactory retrofitServiceFactory = appModule.serviceFactory();
         dagger.internal.Preconditions.checkNotNull(retrofitServiceFactory);
         newLoginTransferModel.retrofitServiceFactory = retrofitServiceFactory;
         newLoginTransferModel.networkChecker = appComponent.networkProvider.get();

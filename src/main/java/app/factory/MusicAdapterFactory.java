@@ -7,14 +7,13 @@ import com.melritor.adapter.RecyclerMusicAdapter;
 
 import app.task2.UserTaskManager;
 import javax.inject.Provider;
-import inject.DataProvider;
 import music.MusicModule;
 
 public final class MusicAdapterFactory implements Provider {
     public final Provider applicationProvider;
-    public final DataProvider<UserTaskManager> musicProvider;
+    public final Provider<UserTaskManager> musicProvider;
 
-    public MusicAdapterFactory(MusicModule musicModule, Provider instanceProvider, DataProvider dataProvider) {
+    public MusicAdapterFactory(MusicModule musicModule, Provider instanceProvider, Provider dataProvider) {
         this.applicationProvider = instanceProvider;
         this.musicProvider = dataProvider;
     }

@@ -8,7 +8,7 @@ import app.di.ApplicationComponent.ApplicationProvider;
 import javax.inject.Provider;
 import app.ui.click.Providers;
 
-import provider.DataProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -17,14 +17,14 @@ import retrofit2.Retrofit;
  * lazily, so proxies are not shared between factories.
  */
 public final class ServiceFactoryProvider implements Provider<RetrofitServiceFactory> {
-    public final DataProvider<Retrofit> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
     public final Provider rxCacheProvider;
     public final ApplicationProvider applicationProvider;
-    public final DataProvider<Cache2.CacheFactory<String, Object>> cacheFactoryProvider;
+    public final Provider<Cache2.CacheFactory<String, Object>> cacheFactoryProvider;
 
-    public ServiceFactoryProvider(DataProvider<Retrofit> retrofitProvider, Provider rxCacheProvider,
+    public ServiceFactoryProvider(Provider<Retrofit> retrofitProvider, Provider rxCacheProvider,
                                   ApplicationProvider applicationProvider,
-                                  DataProvider<Cache2.CacheFactory<String, Object>> cacheFactoryProvider) {
+                                  Provider<Cache2.CacheFactory<String, Object>> cacheFactoryProvider) {
         this.retrofitProvider = retrofitProvider;
         this.rxCacheProvider = rxCacheProvider;
         this.applicationProvider = applicationProvider;

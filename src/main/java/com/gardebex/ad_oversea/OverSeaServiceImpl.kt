@@ -50,7 +50,7 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.gardebex.ad_common.BaseAdService
 import com.gardebex.ad_common.BaseUmAndUiService
-import com.gardebex.ad_common.CommonAdUmManager
+import app.adsmanager.CommonAdUmManager
 import com.gardebex.ad_common.UploadFileType
 import com.gardebex.ad_common.bean.BucketConfig
 import com.gardebex.ad_common.compose_base.ComposeBaseUtils
@@ -93,6 +93,13 @@ class OverSeaServiceImpl : BaseUmAndUiService {
      * runs, otherwise UninitializedPropertyAccessException is thrown.
      */
     lateinit var mAdService: BaseAdService
+
+    /**
+     * This service is the Google Play build's; the share link goes to AppGallery only on a Huawei
+     * channel, which this build does not have.
+     */
+    @JvmField
+    val isHuaweiChannel = false
     private var agreed = false
     override fun isVip(): Boolean {
         return agreed

@@ -21,7 +21,7 @@ import com.melritor.databinding.LayoutNativeAdDailyBinding
 import app.lock.LockFunctionManager
 import com.melritor.ui.activity.MainActivity
 import com.melritor.utils.LongPressUtils
-import com.gardebex.ad_common.CommonAdUmManager
+import app.adsmanager.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
 import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
