@@ -28,6 +28,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Streaming;
+import retrofit2.http.Path;
 import retrofit2.http.Url;
 
 /**
@@ -102,6 +103,21 @@ public interface ApiService {
     @Streaming
     @GET
     Observable<ResponseBody> downloadFileFromUrl(@Url String fileUrl);
+
+    /**
+     * A catalogue data file or picture, by its path under the download folder.
+     */
+    @Streaming
+    @GET("files/data/{path}")
+    Observable<ResponseBody> download(@Path(value = "path", encoded = true) String path);
+
+    @Streaming
+    @GET("files/data/{path}")
+    Observable<ResponseBody> downloadData(@Path(value = "path", encoded = true) String path);
+
+    @Streaming
+    @GET("files/data/{path}")
+    Observable<ResponseBody> downloadFile(@Path(value = "path", encoded = true) String path);
 
     /**
      * Wrapped in Response so status and headers can be read before streaming the body.

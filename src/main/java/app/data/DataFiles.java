@@ -43,6 +43,77 @@ public final class DataFiles {
     public static final String versionPath = "pintu" + File.separator + "version";
     public static final String detailPath = "pintu" + File.separator + "detail";
 
+    /** Download names of the banner, bonus and drag jigsaw data. */
+    public static final String BANNER_PATH = "banner/version";
+    public static final String BONUS_PATH = "bonus/version";
+    public static final String PINTU_VERSION_PATH = versionPath;
+    public static final String PINTU_DETAIL_PATH = detailPath;
+    /** The bonus category key, and the key of the "more" entry. */
+    public static final String BONUS = "bonus";
+    public static final String moreKey = "more";
+    public static final String bonusFileName = "bonus/detail";
+    public static final String taskAssetPath = "pic" + File.separator + "task";
+    public static final String assetTaskDir = taskAssetPath;
+    public static String rootDir;
+    public static String dataDir;
+    public static String taskDir;
+    public static String folderPrefix = "bonus";
+    public static String bonusImageDir = "bonus";
+    public static String COMMON_DIR_NO_SEP;
+
+    /*
+     * The data lives in the app's files folder: basePath ("pic", a copy of the "pic" assets that
+     * downloads replace) holds the catalogue; the paths below are relative to it unless they are
+     * full paths. Downloads are fetched from the "files/data/" folder of the API server, whose
+     * base URL is the setting "app.api.base".
+     */
+    static {
+        android.content.Context context = app.resources.PremiumUtils.application;
+        String files = context != null ? context.getFilesDir().getAbsolutePath() : System.getProperty("java.io.tmpdir");
+        basePath = files + File.separator + "pic";
+        rootDir = basePath;
+        dataDir = basePath;
+        taskDir = basePath + File.separator + "task";
+        listPath = taskDir;
+        tempPath = files + File.separator + "temp" + File.separator;
+        COMMON_DIR_NO_SEP = files + File.separator + "common";
+        bannerPath = BANNER_PATH;
+        bannerDataPath = "banner/detail";
+        indexPath = "index";
+        bonusPath = bonusFileName;
+        mysteryPath = "mystery";
+        challengePath = "challenge/version";
+        remoteDir = basePath + File.separator + "remote";
+        localDir = basePath;
+        downloadBase = System.getProperty("app.api.base", "http://127.0.0.1:8765/") + "files/data/";
+    }
+
+    public static String getBasePath() {
+        return basePath;
+    }
+
+    /** A data file's full path. */
+    public static String dataPath(String name) {
+        return resolveDataFile(name);
+    }
+
+    /** Where a downloaded file is found when it is not at its remote path. */
+    public static String getFallbackPath(String path) {
+        return remapLocalPrefix(path);
+    }
+
+    public static String getDownloadUrl(String path) {
+        return toDownloadUrl(path);
+    }
+
+    public static String originalPathToDownloadUrl(String path) {
+        return toDownloadUrl(path);
+    }
+
+    public static BonusData readBonusData() {
+        return loadBonus();
+    }
+
     /**
      * 根据网络返回的相关路径，取出文件名，并返回本地所对应的路径
      * 即删除日期等路径

@@ -191,13 +191,6 @@ public class DataBaseManager extends CommonDataBase {
         mOldVersion = oldVersion;
     }
 
-    @Override
-    public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        // super is not called, so no schema change happens while the database is being opened.
-        isUpdateDataBase = true;
-        mOldVersion = oldVersion;
-    }
-
     public ExecutorService getExecutors() {
         return mExecutors;
     }
