@@ -1,7 +1,7 @@
 package com.melritor.bean;
 
 import com.melritor.ui.view.AbTestManager;
-import com.melritor.ui.view.PathManager;
+import com.melritor.http.PathManager;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.melritor.bean;
 
-import com.melritor.ui.view.PathManager;
+import com.melritor.http.PathManager;
 import com.melritor.ui.view.StringUtils;
 
 import java.io.File;

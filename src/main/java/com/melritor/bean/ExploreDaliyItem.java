@@ -15,7 +15,7 @@ import com.melritor.MyApp;
 import com.melritor.adapter.RecycleExploreNewSubAdapter;
 import com.melritor.adapter.RecyclerBaseAdapter;
 import com.melritor.ui.activity.MainActivity;
-import com.melritor.ui.view.PathManager;
+import com.melritor.http.PathManager;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;
 import com.melritor.ui.view.UnlockDispatcher;

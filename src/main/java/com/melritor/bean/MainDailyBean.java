@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.billing.pay.BillingPayManager;
-import com.melritor.ui.view.PathManager;
+import com.melritor.http.PathManager;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.AbTestManager;
 import com.melritor.ui.view.StringUtils;

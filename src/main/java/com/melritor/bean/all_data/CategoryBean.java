@@ -2,7 +2,7 @@ package com.melritor.bean.all_data;
 
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.JsonParser;
-import com.melritor.ui.view.PathManager;
+import com.melritor.http.PathManager;
 
 import com.melritor.bean.ImageBean;
 

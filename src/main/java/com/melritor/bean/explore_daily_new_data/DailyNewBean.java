@@ -6,7 +6,7 @@ import android.util.ArrayMap;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.JsonParser;
-import com.melritor.ui.view.PathManager;
+import com.melritor.http.PathManager;
 import com.melritor.ui.view.SerializedName;
 import com.melritor.ui.view.ServerTimeService;
 import com.melritor.ui.view.StringUtils;

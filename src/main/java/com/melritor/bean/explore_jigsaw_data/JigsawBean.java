@@ -4,7 +4,7 @@ import com.melritor.bean.MainDailyBean;
 
 import android.text.TextUtils;
 
-import com.melritor.ui.view.PathManager;
+import com.melritor.http.PathManager;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.StringUtils;
 import com.melritor.ui.view.ServerTimeService;

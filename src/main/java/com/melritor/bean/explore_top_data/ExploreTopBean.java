@@ -1,6 +1,6 @@
 package com.melritor.bean.explore_top_data;
 
-import com.melritor.ui.view.PathManager;
+import com.melritor.http.PathManager;
 import com.melritor.ui.view.SerializedName;
 
 import java.io.File;

@@ -482,10 +482,13 @@ public class CacheDataBaseImpl {
         return getAllArtworksFinishedCountFromCache();
     }
 
-    /** Finished pieces of one jigsaw group (paths that start with the group's prefix). */
+    /** Finished pieces of one jigsaw group: its piece paths share the part before the last "_". */
     public long getJigsawArtWorksFinishedCountFromCache(String jigsawGroupPath) {
-        String like = com.melritor.bean.ExploreJigsawItem.convertJigsawSmallPath2JigsawLikePath(jigsawGroupPath);
-        String prefix = like.replace("%", "");
+        int cut = jigsawGroupPath == null ? -1 : jigsawGroupPath.lastIndexOf('_');
+        if (cut < 0 || !jigsawGroupPath.contains("jigsaw")) {
+            return 0;
+        }
+        String prefix = jigsawGroupPath.substring(0, cut);
         long count = 0;
         for (ArtWork artWork : getArtWorkCache()) {
             if (artWork.isFinished && artWork.path != null && artWork.path.startsWith(prefix)) {

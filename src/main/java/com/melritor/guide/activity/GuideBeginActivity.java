@@ -16,7 +16,7 @@ import com.melritor.ui.view.Analytics;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ComponentExtras;
 import com.melritor.ui.view.ConsumeTouchListener;
-import com.melritor.ui.view.PathManager;
+import com.melritor.http.PathManager;
 
 import java.util.Map;
 

@@ -10,7 +10,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ComponentExtras;
 import com.melritor.ui.view.CustomTextView;
 import com.melritor.ui.view.LeanTouchListener;
-import com.melritor.ui.view.PathManager;
+import com.melritor.http.PathManager;
 
 import java.util.Map;
 
