@@ -1,4 +1,25 @@
 package com.melritor.bean.explore_jigsaw_data;
 
-public class MultiPicItem {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * An entry of the jigsaw list: a jigsaw picture (type 1) or an ad place (type 2).
+ */
+public class MultiPicItem implements MultiItemEntity {
+    private final int itemType;
+    private final String path;
+
+    public MultiPicItem(int itemType, String path) {
+        this.itemType = itemType;
+        this.path = path;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public String getPath() {
+        return path;
+    }
 }
