@@ -8,7 +8,7 @@ public class UserCommunityProperty {
     public long analyticsTime;
     public long activeAnalyticsTime2;
     public int createItemIndex;
-    public String currentId;
+    public long currentId;
     public int dailyPublishPostCount;
     public long publishPostTime;
     public long followRequestTime;
@@ -20,8 +20,8 @@ public class UserCommunityProperty {
     public long localUserRank;
     public boolean isUserInfoUpload;
     public long notifyCountVersion;
-    public long postIdLastTime;
-    public long postViolationTime;
-    public long userFollowerLastTime;
-    public long userFollowingLastTime;
+    public String postIdLastTime;
+    public String postViolationTime;
+    public String userFollowerLastTime;
+    public String userFollowingLastTime;
 }

@@ -1070,4 +1070,99 @@ public class DataBaseManager extends CommonDataBase {
             }
         });
     }
+
+    // ================================================================ follow and post id lists
+
+    /** Replaces the stored follow ids of one kind (type) with the followed ones; blocks are dropped. */
+    public void insertUserFollowId(List<UserFollowIdBean> followers, List<UserFollowIdBean> blocks, int type) {
+        UserFollowIdBeanDao dao = mDaoSession.getUserFollowIdBeanDao();
+        for (UserFollowIdBean bean : blocks) {
+            dao.queryBuilder().where(UserFollowIdBeanDao.Properties.DataBaseName.eq(userTable()),
+                    UserFollowIdBeanDao.Properties.Type.eq(type), UserFollowIdBeanDao.Properties.UserId.eq(bean.getUserId()))
+                    .buildDelete().executeDeleteWithoutDetachingEntities();
+        }
+        for (UserFollowIdBean bean : followers) {
+            if (dao.queryBuilder().where(UserFollowIdBeanDao.Properties.DataBaseName.eq(userTable()),
+                    UserFollowIdBeanDao.Properties.Type.eq(type), UserFollowIdBeanDao.Properties.UserId.eq(bean.getUserId())).count() == 0) {
+                bean.setId(null);
+                dao.insert(bean);
+            }
+        }
+    }
+
+    public List<UserFollowIdBean> loadUserFollowId(int type) {
+        return mDaoSession.getUserFollowIdBeanDao().queryBuilder().where(UserFollowIdBeanDao.Properties.DataBaseName.eq(userTable()),
+                UserFollowIdBeanDao.Properties.Type.eq(type)).list();
+    }
+
+    private void mergePostIds(int type, List<PostIdBean> insertList, List<PostIdBean> deleteList) {
+        PostIdBeanDao dao = mDaoSession.getPostIdBeanDao();
+        for (PostIdBean bean : deleteList) {
+            dao.queryBuilder().where(PostIdBeanDao.Properties.DataBaseName.eq(userTable()),
+                    PostIdBeanDao.Properties.Type.eq(type), PostIdBeanDao.Properties.PostId.eq(bean.getPostId()))
+                    .buildDelete().executeDeleteWithoutDetachingEntities();
+        }
+        for (PostIdBean bean : insertList) {
+            if (dao.queryBuilder().where(PostIdBeanDao.Properties.DataBaseName.eq(userTable()),
+                    PostIdBeanDao.Properties.Type.eq(type), PostIdBeanDao.Properties.PostId.eq(bean.getPostId())).count() == 0) {
+                bean.setId(null);
+                bean.setType(type);
+                bean.setDataBaseName(userTable());
+                dao.insert(bean);
+            }
+        }
+    }
+
+    private List<PostIdBean> loadPostIds(int type) {
+        return mDaoSession.getPostIdBeanDao().queryBuilder().where(PostIdBeanDao.Properties.DataBaseName.eq(userTable()),
+                PostIdBeanDao.Properties.Type.eq(type)).list();
+    }
+
+    /** The ids of the posts the user liked (type 1 rows): new likes added, withdrawn ones removed. */
+    public void insertUserLikePostId(List<PostIdBean> insertList, List<PostIdBean> deleteList) {
+        mergePostIds(1, insertList, deleteList);
+    }
+
+    public List<PostIdBean> loadUserLikePostId() {
+        return loadPostIds(1);
+    }
+
+    /** The ids of posts removed for violations (type 2 rows). */
+    public void insertViolationPostList(List<PostIdBean> insertList) {
+        mergePostIds(2, insertList, Collections.emptyList());
+    }
+
+    public List<PostIdBean> loadViolationPostList() {
+        return loadPostIds(2);
+    }
+
+    // ================================================================ store writes run by the task runnables
+
+    /** Writes the user fields (run on the database executor). */
+    public static void handleTask(DataBaseManager manager) {
+        manager.mDataBase.updateUserDataJson(manager.mCacheDataBase.toUserFieldsJson());
+    }
+
+    /** Stores a challenge month's state. */
+    public static void handleChallengeMonth(DataBaseManager manager, ChallengeMonth month) {
+        month.setDataBaseName(manager.userTable());
+        manager.mDaoSession.getChallengeMonthDao().insertOrReplace(month);
+    }
+
+    /** Stores notices. */
+    public static void handleList(DataBaseManager manager, List<NotificationData> list) {
+        manager.addNotificationDataAll(list);
+    }
+
+    /** Stores the invite task claims; flag true when the claim changes the gems. */
+    public static void callSaveInvitedTask(DataBaseManager manager, UserInvitedTaskAndClaim task, boolean flag) {
+        manager.mCacheDataBase.mInvitedData.taskClaim = task;
+        handleTask(manager);
+    }
+
+    /** Stores follow id changes of one kind (key: the type as text). */
+    public static void callSyncLists(DataBaseManager manager, List<UserFollowIdBean> followers,
+                                     List<UserFollowIdBean> blocks, String key) {
+        manager.insertUserFollowId(followers, blocks, Integer.parseInt(key));
+    }
 }

@@ -9,21 +9,21 @@ public class BlackUserBean {
     public String userId;
     public String blackUserId;
     public long localTime;
-    public String time;
-    public String nickName;
-    public String avatar;
+    public String createdTime;
+    public String blackUserName;
+    public String blackUserAvatar;
 
     public BlackUserBean() {
     }
 
-    public BlackUserBean(Long id, String userId, String blackUserId, long localTime, String time, String nickName, String avatar) {
+    public BlackUserBean(Long id, String userId, String blackUserId, long localTime, String createdTime, String blackUserName, String blackUserAvatar) {
         this.id = id;
         this.userId = userId;
         this.blackUserId = blackUserId;
         this.localTime = localTime;
-        this.time = time;
-        this.nickName = nickName;
-        this.avatar = avatar;
+        this.createdTime = createdTime;
+        this.blackUserName = blackUserName;
+        this.blackUserAvatar = blackUserAvatar;
     }
 
     public Long getId() {
@@ -58,27 +58,27 @@ public class BlackUserBean {
         this.localTime = localTime;
     }
 
-    public String getTime() {
-        return time;
+    public String getCreatedTime() {
+        return createdTime;
     }
 
-    public void setTime(String time) {
-        this.time = time;
+    public void setCreatedTime(String createdTime) {
+        this.createdTime = createdTime;
     }
 
-    public String getNickName() {
-        return nickName;
+    public String getBlackUserName() {
+        return blackUserName;
     }
 
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
+    public void setBlackUserName(String blackUserName) {
+        this.blackUserName = blackUserName;
     }
 
-    public String getAvatar() {
-        return avatar;
+    public String getBlackUserAvatar() {
+        return blackUserAvatar;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
+    public void setBlackUserAvatar(String blackUserAvatar) {
+        this.blackUserAvatar = blackUserAvatar;
     }
 }

@@ -16,9 +16,9 @@ public class BlackUserBeanDao extends ReflectDao<BlackUserBean, Long> {
         public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
         public final static Property BlackUserId = new Property(2, String.class, "blackUserId", false, "BLACK_USER_ID");
         public final static Property LocalTime = new Property(3, long.class, "localTime", false, "LOCAL_TIME");
-        public final static Property Time = new Property(4, String.class, "time", false, "TIME");
-        public final static Property NickName = new Property(5, String.class, "nickName", false, "NICK_NAME");
-        public final static Property Avatar = new Property(6, String.class, "avatar", false, "AVATAR");
+        public final static Property CreatedTime = new Property(4, String.class, "createdTime", false, "CREATED_TIME");
+        public final static Property BlackUserName = new Property(5, String.class, "blackUserName", false, "BLACK_USER_NAME");
+        public final static Property BlackUserAvatar = new Property(6, String.class, "blackUserAvatar", false, "BLACK_USER_AVATAR");
     }
 
     public BlackUserBeanDao(DaoConfig config) {

@@ -8,6 +8,7 @@ public class PostIdBean {
     public Long id;
     public String dataBaseName;
     public String postId;
+    public int type;
 
     public PostIdBean() {
     }
@@ -34,5 +35,13 @@ public class PostIdBean {
 
     public void setPostId(String postId) {
         this.postId = postId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -15,6 +15,7 @@ public class PostIdBeanDao extends ReflectDao<PostIdBean, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property DataBaseName = new Property(1, String.class, "dataBaseName", false, "DATA_BASE_NAME");
         public final static Property PostId = new Property(2, String.class, "postId", false, "POST_ID");
+        public final static Property Type = new Property(3, int.class, "type", false, "TYPE");
     }
 
     public PostIdBeanDao(DaoConfig config) {

@@ -8,6 +8,7 @@ public class UserFollowIdBean {
     public Long id;
     public String dataBaseName;
     public String userId;
+    public int type;
 
     public UserFollowIdBean() {
     }
@@ -34,5 +35,13 @@ public class UserFollowIdBean {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -15,6 +15,7 @@ public class UserFollowIdBeanDao extends ReflectDao<UserFollowIdBean, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property DataBaseName = new Property(1, String.class, "dataBaseName", false, "DATA_BASE_NAME");
         public final static Property UserId = new Property(2, String.class, "userId", false, "USER_ID");
+        public final static Property Type = new Property(3, int.class, "type", false, "TYPE");
     }
 
     public UserFollowIdBeanDao(DaoConfig config) {
