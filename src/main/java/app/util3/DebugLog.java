@@ -54,7 +54,8 @@ public final class DebugLog {
         logWithTag(str, str2 + str3);
     }
 
-    public static Object fromJson(Class cls, String str) {
+    @SuppressWarnings("unchecked")
+    public static <T> T fromJson(Class<T> cls, String str) {
         if (str == null) {
             return null;
         }

@@ -2,7 +2,7 @@ package com.melritor.bean;
 
 import com.melritor.http.PathManager;
 import com.melritor.ui.view.StringUtils;
-import com.melritor.ui.view.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.File;
 import java.io.FilenameFilter;

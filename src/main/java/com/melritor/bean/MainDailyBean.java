@@ -8,10 +8,10 @@ import com.melritor.http.PathManager;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.AbTestManager;
 import com.melritor.ui.view.StringUtils;
-import com.melritor.ui.view.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.melritor.ui.view.ServerTimeService;
-import com.melritor.ui.view.Gson;
-import com.melritor.ui.view.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.text.ParseException;

@@ -1,7 +1,7 @@
 package com.melritor.bean.all_data;
 
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.JsonParser;
+import com.google.gson.Gson;
 import com.melritor.http.PathManager;
 
 import com.melritor.bean.ImageBean;
@@ -28,7 +28,7 @@ public class CategoryBean extends CategoryData {
         if (infoFile.exists()) {
             String infoJson = CommonUtils.readFile(infoFile);
             try {
-                image = new JsonParser().fromJson(infoJson, ImageBean.class).disposalData();
+                image = new Gson().fromJson(infoJson, ImageBean.class).disposalData();
             } catch (Exception e) {
                 e.printStackTrace();
                 image = null;

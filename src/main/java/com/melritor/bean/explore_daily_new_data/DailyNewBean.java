@@ -5,12 +5,12 @@ import android.util.ArrayMap;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.JsonParser;
+import com.google.gson.Gson;
 import com.melritor.http.PathManager;
-import com.melritor.ui.view.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.melritor.ui.view.ServerTimeService;
 import com.melritor.ui.view.StringUtils;
-import com.melritor.ui.view.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.text.ParseException;
@@ -119,7 +119,7 @@ public class DailyNewBean {
                     File file = new File(PathManager.rootPath, "daily_locked");
                     String lockedString = CommonUtils.readFile(file);
                     //noinspection unchecked
-                    sLockedList = new JsonParser().fromJson(lockedString, new TypeToken<List<String>>() {
+                    sLockedList = new Gson().fromJson(lockedString, new TypeToken<List<String>>() {
                     }.getType());
                 }
             }
@@ -135,7 +135,7 @@ public class DailyNewBean {
             if (!hasLockeded(imgPath)) {
                 String fileName = imgPath.replace(PathManager.rootPath + "/dailynew/", "");
                 sLockedList.add(fileName);
-                CommonUtils.writeFile(new JsonParser().toJson(sLockedList), new File(PathManager.rootPath, "daily_locked"));
+                CommonUtils.writeFile(new Gson().toJson(sLockedList), new File(PathManager.rootPath, "daily_locked"));
             }
         }
     }

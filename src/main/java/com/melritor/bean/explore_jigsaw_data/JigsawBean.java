@@ -8,8 +8,8 @@ import com.melritor.http.PathManager;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.StringUtils;
 import com.melritor.ui.view.ServerTimeService;
-import com.melritor.ui.view.JsonParser;
-import com.melritor.ui.view.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class JigsawBean {
             synchronized (sLock) {
                 if(sLockedList == null) {
                     String text = CommonUtils.readFile(new File(PathManager.rootPath, "jigsaw_locked"));
-                    sLockedList = (ArrayList) new JsonParser().fromJson(text, new TypeToken<List<String>>(){}.getType());
+                    sLockedList = (ArrayList) new Gson().fromJson(text, new TypeToken<List<String>>(){}.getType());
                 }
             }
         }
@@ -107,7 +107,7 @@ public class JigsawBean {
             if(!hasLockeded(jigsawName)) {
                 String jigsawShortName = jigsawName.replace(PathManager.rootPath, "");
                 sLockedList.add(jigsawShortName);
-                String content = new JsonParser().toJson(sLockedList);
+                String content = new Gson().toJson(sLockedList);
                 CommonUtils.writeFile(content, new File(PathManager.rootPath, "jigsaw_locked"));
             }
         }

@@ -1,7 +1,7 @@
 package com.melritor.bean.explore_top_data;
 
 import com.melritor.http.PathManager;
-import com.melritor.ui.view.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,4 +1,0 @@
-package com.melritor.bean;
-
-public class ExploreItem {
-}

@@ -1,4 +1,0 @@
-package com.melritor.bean.challenge_data.function;
-
-public class IChallengeColorFun {
-}

@@ -1,4 +1,0 @@
-package com.melritor.bean.town_data;
-
-public class TownListElementData {
-}
