@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Objects;
 
-import reflect.LazilyParsedNumber;
+import com.google.gson.internal.LazilyParsedNumber;
 import reflect.NumberParser;
 
 /**

@@ -4,7 +4,7 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import json.ReflectionAccessFilter;
+import com.google.gson.ReflectionAccessFilter;
 
 public final class FilterEvaluator {
   

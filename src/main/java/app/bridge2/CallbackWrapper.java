@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 import sd.AbtException;
 
-import json.JsonIOException;
+import com.google.gson.JsonIOException;
 
 import app.task2.UserTaskManager;
 

@@ -17,7 +17,7 @@ import com.melritor.ui.fragment.NewTownFragment;
 
 import java.util.List;
 
-import json.JsonIOException;
+import com.google.gson.JsonIOException;
 
 import reflect.e_2;
 

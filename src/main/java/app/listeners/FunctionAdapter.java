@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import androidx.compose.ui.graphics.colorspace.Rgb;
 
-import json.JsonIOException;
+import com.google.gson.JsonIOException;
 
 public final class FunctionAdapter implements DoubleFunction, Function, ze.e_2 {
 

@@ -9,8 +9,8 @@ import internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-import reflect.LinkedTreeMap;
-import reflect.ObjectConstructor;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 public final class LegacyHelpers implements Function, ObjectConstructor {
 	public LegacyHelpers() {}

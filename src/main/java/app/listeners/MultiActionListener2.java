@@ -21,7 +21,7 @@ import com.melritor.ui.activity.BaseLoginActivity;
 
 import io.reactivex.ObservableEmitter;
 
-import json.JsonIOException;
+import com.google.gson.JsonIOException;
 
 /**
  * One object backs several callback interfaces. The method that gets called decides how target is

@@ -87,6 +87,8 @@ public class DataBaseManager extends CommonDataBase {
         mDataBase = new ProxyDataBaseImpl(mDaoSession);
         mCacheDataBase = mDataBase.mUserData;
         mDataBase.initUser();
+        // initUser loads the JSON columns of the user row; the other user fields follow.
+        mDataBase.loadUser(null);
     }
 
     public DataBaseManager(Context context, String name) {
