@@ -37,6 +37,8 @@ public class DailyNewBean {
     public DailyNewEntity todayData;
     public Map<String, String> mAdMaps = new ArrayMap<>();
     public static ArrayList<String> sLockedList;
+    /** The daily reward pictures, which a month's finished pictures unlock. */
+    public static final List<String> AnaTestRewardList = new ArrayList<>();
     public static final Object sLock = new Object();
 
     public static class Version {

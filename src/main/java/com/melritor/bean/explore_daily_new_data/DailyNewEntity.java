@@ -15,6 +15,8 @@ public class DailyNewEntity implements MultiItemEntity {
 
     public long time;
     public String imgPath;
+    /** The month header the entry is listed under. */
+    public DailyNewHeadEntity parent;
 
     public DailyNewEntity(long time, String imgPath) {
         this.time = time;

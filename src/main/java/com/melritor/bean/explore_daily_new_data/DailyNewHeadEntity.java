@@ -18,6 +18,13 @@ public class DailyNewHeadEntity extends AbstractExpandableItem<DailyNewEntity> i
 
     public long time;
     public List<String> imagePathList;
+    /** The month's reward picture (time < 0), shown once all its pictures are done; null if none. */
+    public DailyNewEntity rewardEntity;
+    /** The reward stays locked until it is unlocked in the list. */
+    public boolean isLock = true;
+    public boolean hasComplete;
+    /** Hash of the view holder showing this header, to find it again for progress updates. */
+    public int viewHolderHasCode;
 
     public DailyNewHeadEntity(long time) {
         imagePathList = new ArrayList<>();
@@ -32,6 +39,22 @@ public class DailyNewHeadEntity extends AbstractExpandableItem<DailyNewEntity> i
     @Override
     public int getItemType() {
         return 0;
+    }
+
+    /** The month's pictures so far. */
+    public int getMaxCount() {
+        return imagePathList.size();
+    }
+
+    /** The days of the month. */
+    public int getMonthDay() {
+        return getDaysInMonth();
+    }
+
+    @Override
+    public void addSubItem(int position, DailyNewEntity subItem) {
+        subItem.parent = this;
+        super.addSubItem(position, subItem);
     }
 
     public String getFormatTime() {

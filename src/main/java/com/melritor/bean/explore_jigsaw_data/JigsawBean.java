@@ -23,6 +23,9 @@ public class JigsawBean {
     public long diffDaysFromStart =  JigsawBean.defaultCount;
     public String start_time;
     public Map<String, List<Integer>> mLockedMap;
+    /** Pieces locked behind an ad, and pieces unlocked by inviting friends, by jigsaw path. */
+    public Map<String, List<Integer>> mLockIdsMap;
+    public Map<String, List<Integer>> mInvitedLockIdsMap;
 
     public static ArrayList<String> sLockedList;
     public static final Object sLock = new Object();
@@ -30,6 +33,7 @@ public class JigsawBean {
     public static class JigsawData {
         public String img;
         public int []ads;
+        public int[] invited;
     }
 
     public static class JigsawVersion {
@@ -75,6 +79,17 @@ public class JigsawBean {
                     }
                     mLockedMap.put(jigsawData.img, lockedIndexs);
                 }
+            }
+        }
+        mLockIdsMap = mLockedMap;
+        mInvitedLockIdsMap = new HashMap<>();
+        for (JigsawData jigsawData : data) {
+            if (jigsawData.invited != null && jigsawData.invited.length > 0) {
+                List<Integer> invitedIndexs = new ArrayList<>();
+                for (int s : jigsawData.invited) {
+                    invitedIndexs.add(s);
+                }
+                mInvitedLockIdsMap.put(jigsawData.img, invitedIndexs);
             }
         }
         // 3.检测本地写过的已解锁的

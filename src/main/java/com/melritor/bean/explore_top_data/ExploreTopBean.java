@@ -17,6 +17,10 @@ public class ExploreTopBean {
     }
 
     public List<String> mData = new ArrayList<>();
+    /** The first three pictures of the list, shown with their places. */
+    public String top;
+    public String second;
+    public String third;
 
     /**
      * mData is cleared first, so calling this again does not duplicate entries. A missing or
@@ -36,5 +40,8 @@ public class ExploreTopBean {
             String fullPath = PathManager.getPath(top);
             mData.add(fullPath);
         }
+        this.top = mData.size() > 0 ? mData.get(0) : null;
+        second = mData.size() > 1 ? mData.get(1) : null;
+        third = mData.size() > 2 ? mData.get(2) : null;
     }
 }
