@@ -45,7 +45,7 @@ import com.google.gson.Gson;
 
 import okhttp3.RequestBody;
 
-import rs.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.time.Clock;
 
@@ -96,33 +96,33 @@ public class UserBehaviorManger {
 	 */
 	private List<UserBehavior> findUserBehaviorList() {
 		try {
-			h_2<UserBehavior> userBehaviorQueryBuilder = mUserBehaviorDao.queryBuilder();
-			userBehaviorQueryBuilder.l(UserBehaviorDao.Properties.DataBaseName.a(mUserDataTableName));
-			return userBehaviorQueryBuilder.f();
+			QueryBuilder<UserBehavior> userBehaviorQueryBuilder = mUserBehaviorDao.queryBuilder();
+			userBehaviorQueryBuilder.where(UserBehaviorDao.Properties.DataBaseName.eq(mUserDataTableName));
+			return userBehaviorQueryBuilder.list();
 		} catch (Exception e) {
-			DebugLog.logException(TAG, "findUserBehaviorList error properties = " + UserBehaviorDao.Properties.DataBaseName.e + " value = " + mUserDataTableName, e);
+			DebugLog.logException(TAG, "findUserBehaviorList error properties = " + UserBehaviorDao.Properties.DataBaseName.columnName + " value = " + mUserDataTableName, e);
 		}
 		return null;
 	}
 
 	private UserBehavior findUserBehaviorUnique() {
 		try {
-			h_2<UserBehavior> userBehaviorQueryBuilder = mUserBehaviorDao.queryBuilder();
-			userBehaviorQueryBuilder.l(UserBehaviorDao.Properties.DataBaseName.a(mUserDataTableName));
-			return userBehaviorQueryBuilder.b().f();
+			QueryBuilder<UserBehavior> userBehaviorQueryBuilder = mUserBehaviorDao.queryBuilder();
+			userBehaviorQueryBuilder.where(UserBehaviorDao.Properties.DataBaseName.eq(mUserDataTableName));
+			return userBehaviorQueryBuilder.build().unique();
 		} catch (Exception e) {
-			DebugLog.logException(TAG, "findUserBehaviorUnique error properties = " + UserBehaviorDao.Properties.DataBaseName.e + " value = " + mUserDataTableName, e);
+			DebugLog.logException(TAG, "findUserBehaviorUnique error properties = " + UserBehaviorDao.Properties.DataBaseName.columnName + " value = " + mUserDataTableName, e);
 		}
 		return null;
 	}
 
 	private List<UserPurchase> findUserPurchaserList() {
 		try {
-			h_2<UserPurchase> userPurchaseDaoQueryBuilder = mUserPurchaseDao.queryBuilder();
-			userPurchaseDaoQueryBuilder.l(UserPurchaseDao.Properties.DataBaseName.a(mUserDataTableName));
-			return userPurchaseDaoQueryBuilder.f();
+			QueryBuilder<UserPurchase> userPurchaseDaoQueryBuilder = mUserPurchaseDao.queryBuilder();
+			userPurchaseDaoQueryBuilder.where(UserPurchaseDao.Properties.DataBaseName.eq(mUserDataTableName));
+			return userPurchaseDaoQueryBuilder.list();
 		} catch (Exception e) {
-			DebugLog.logException(TAG, "findUserPurchaserList error properties = " + UserPurchaseDao.Properties.DataBaseName.e + " value = " + mUserDataTableName, e);
+			DebugLog.logException(TAG, "findUserPurchaserList error properties = " + UserPurchaseDao.Properties.DataBaseName.columnName + " value = " + mUserDataTableName, e);
 		}
 		return null;
 	}

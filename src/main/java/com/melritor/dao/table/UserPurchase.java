@@ -13,6 +13,7 @@ public class UserPurchase {
     public double goodsPrice;
     public String currency;
     public String buyTime;
+    public String orderNo;
     public String stTime;
     public long recordTime;
     public long isTodayUploadTime;
@@ -82,6 +83,14 @@ public class UserPurchase {
 
     public void setBuyTime(String buyTime) {
         this.buyTime = buyTime;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
     }
 
     public String getStTime() {

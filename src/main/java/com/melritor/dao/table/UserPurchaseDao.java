@@ -20,9 +20,10 @@ public class UserPurchaseDao extends ReflectDao<UserPurchase, Long> {
         public final static Property GoodsPrice = new Property(5, double.class, "goodsPrice", false, "GOODS_PRICE");
         public final static Property Currency = new Property(6, String.class, "currency", false, "CURRENCY");
         public final static Property BuyTime = new Property(7, String.class, "buyTime", false, "BUY_TIME");
-        public final static Property StTime = new Property(8, String.class, "stTime", false, "ST_TIME");
-        public final static Property RecordTime = new Property(9, long.class, "recordTime", false, "RECORD_TIME");
-        public final static Property IsTodayUploadTime = new Property(10, long.class, "isTodayUploadTime", false, "IS_TODAY_UPLOAD_TIME");
+        public final static Property OrderNo = new Property(8, String.class, "orderNo", false, "ORDER_NO");
+        public final static Property StTime = new Property(9, String.class, "stTime", false, "ST_TIME");
+        public final static Property RecordTime = new Property(10, long.class, "recordTime", false, "RECORD_TIME");
+        public final static Property IsTodayUploadTime = new Property(11, long.class, "isTodayUploadTime", false, "IS_TODAY_UPLOAD_TIME");
     }
 
     public UserPurchaseDao(DaoConfig config) {
