@@ -437,7 +437,7 @@ public class UserBehaviorManger {
 		String productId = detailsInfo.getProductId();
 		final UserPurchase userPurchase = new UserPurchase();
 		userPurchase.setDataBaseName(mUserDataTableName);
-		String buyTime = DateUtils.formatDateTimeGmt8(purchase.d());
+		String buyTime = DateUtils.formatDateTimeGmt8(purchase.getPurchaseTime());
 		userPurchase.setBuyTime(buyTime);
 		// Unlike behavior rows, this is the pass time, not the start of day, so the 24-hour wait
 		// for upload counts from the moment of purchase.
@@ -446,7 +446,7 @@ public class UserBehaviorManger {
 		userPurchase.setGoodsId(productId);
 		// Micros to units, e.g. 4,990,000 / 1,000,000 = 4.99.
 		userPurchase.setGoodsPrice((double)detailsInfo.getPriceAmountMicros() / (double)1000000.00);
-		userPurchase.setOrderNo(purchase.a());
+		userPurchase.setOrderNo(purchase.getOrderId());
 
 		long passedTime = getCurrentTime();
 		SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
