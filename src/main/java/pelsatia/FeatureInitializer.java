@@ -44,7 +44,7 @@ import y5.BillingUpdateListener;
 
 import z9.ThreadCheckHandler;
 
-import reflect.DataProvider;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * Several callback interfaces share this one class. Only b() looks at type: 1 selects the

@@ -20,7 +20,7 @@ import java.lang.reflect.Type;
 
 import json.ObjectFactory;
 
-import reflect.DataProvider;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * One class serves four callbacks, and target must match the one used. onDelete needs a

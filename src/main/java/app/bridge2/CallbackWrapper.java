@@ -66,7 +66,7 @@ import crash.CrashGuard;
 
 import text.StringFormat;
 
-import reflect.DataProvider;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * One class serves several callback interfaces. Each callback casts target to the type it expects,

@@ -12,7 +12,7 @@ import com.melritor.ui.activity.DailyBonusActivity;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.component.Callback2;
-import reflect.DataProvider;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * One object serves several callback interfaces. onComplete ignores its task.
