@@ -28,6 +28,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Streaming;
+import retrofit2.http.Path;
 import retrofit2.http.Url;
 
 /**
@@ -47,10 +48,10 @@ public interface ApiService {
     Observable<ResponseMsg<UploadResponseFileMsg>> uploadFile(@Part MultipartBody.Part file, @HeaderMap Map<String, String> header);
 
     @POST("/api/pix/upBehavior")
-    Observable<ResponseMsg<UserType>> reportBehavior(@Body RequestBody requestBody, @HeaderMap Map<String, String> header);
+    Observable<ResponseMsg<UserType>> reportBehavior(@Body RequestBody requestBody, @HeaderMap Map<String, ?> header);
 
     @POST("/api/pix/upPurchase")
-    Observable<ResponseMsg<Object>> uploadPurchase(@Body RequestBody requestBody, @HeaderMap Map<String, String> header);
+    Observable<ResponseMsg<Object>> uploadPurchase(@Body RequestBody requestBody, @HeaderMap Map<String, ?> header);
 
     @POST("/api/pix/getInviter")
     Observable<ResponseMsg<HttpInvitedBean>> getInviter(@Body RequestBody requestBody, @HeaderMap Map<String, String> header);
@@ -104,6 +105,21 @@ public interface ApiService {
     Observable<ResponseBody> downloadFileFromUrl(@Url String fileUrl);
 
     /**
+     * A catalogue data file or picture, by its path under the download folder.
+     */
+    @Streaming
+    @GET("files/data/{path}")
+    Observable<ResponseBody> download(@Path(value = "path", encoded = true) String path);
+
+    @Streaming
+    @GET("files/data/{path}")
+    Observable<ResponseBody> downloadData(@Path(value = "path", encoded = true) String path);
+
+    @Streaming
+    @GET("files/data/{path}")
+    Observable<ResponseBody> downloadFile(@Path(value = "path", encoded = true) String path);
+
+    /**
      * Wrapped in Response so status and headers can be read before streaming the body.
      */
     @Streaming
@@ -146,7 +162,7 @@ public interface ApiService {
      * 登录后端上传用户的拼豆等分信息
      */
     @POST("/api/pix/upUserRankInfo")
-    Observable<ResponseMsg<Object>> uploadUserRankInfo(@Body RequestBody body, @HeaderMap Map<String, String> header);
+    Observable<ResponseMsg<Object>> uploadUserRankInfo(@Body RequestBody body, @HeaderMap Map<String, ?> header);
 
     /**
      * 登录后请求用户所有等级的排名，以及自己的等级排名
