@@ -16,4 +16,27 @@ public final class StringUtils {
       builder.append(third);
       return builder.toString();
    }
+
+   public static String concat(String first, String second, String third) {
+      return (new StringBuilder(first)).append(second).append(third).toString();
+   }
+
+   /** A builder already holding first, for the caller to append the rest. */
+   public static StringBuilder newBuilder(String first) {
+      return new StringBuilder(first);
+   }
+
+   public static StringBuilder builder(String first) {
+      return new StringBuilder(first);
+   }
+
+   /** The prefix with the index after it, e.g. "daily_new_bg_" and 2 give "daily_new_bg_2". */
+   public static String concatWithIndex(String prefix, int index) {
+      return (new StringBuilder(prefix)).append(index).toString();
+   }
+
+   /** Writes the label and the value to the app's debug log. */
+   public static void logValue(String label, int value) {
+      app.util3.DebugLog.logMessage(label + value);
+   }
 }

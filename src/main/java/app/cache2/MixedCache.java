@@ -7,7 +7,7 @@ import java.util.Set;
 
 import internal.NullChecks;
 
-import app.text.StringUtils;
+import viewtasks.StringUtils;
 
 // Keys marked with "Keep=" are kept without limit, all others go to the LRU part.
 public final class MixedCache<V> implements Cache2 {

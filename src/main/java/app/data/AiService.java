@@ -13,7 +13,7 @@ import json.GsonUtil;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
-import text.StringUtils;
+import viewtasks.StringUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -16,7 +16,7 @@ import com.melritor.ui.activity.PixelActivity;
 import checks.NullChecks;
 import dialogs.DialogOwner;
 import dialogs.OwnerHolder;
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import safety.CrashGuard;
 import scheduler.SchedulerTask;
 import tasks.BackgroundTask;
@@ -41,7 +41,7 @@ public final class ActionRunnable2 implements Runnable {
             case 0: {
                 int i = PixelActivity.DEFAULT_ZERO;
                 PixelActivity activity = (PixelActivity) target;
-                ActivityPresenter presenter = activity.presenter;
+                BasePresenter presenter = activity.presenter;
                 // Does nothing until both presenter and binding exist, so a run that comes too
                 // early is a no-op.
                 if (presenter != null && activity.binding != null) {

@@ -33,7 +33,7 @@ import helpers.AbTestHelper;
 
 import java.io.File;
 
-import mvpbase.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 
 /**
  * Renders a full-screen share card into a PNG and saves it, then opens the system share chooser.
@@ -56,7 +56,7 @@ public final class BadgeShareImageTask implements oq.a_2 {
     @Override
     public final Object invoke() {
         int index = AchieveBadgeDetailActivity.defaultIndex;
-        ActivityPresenter activityPresenter = this.activity.presenter;
+        BasePresenter activityPresenter = this.activity.presenter;
         if (activityPresenter != null) {
             AchieveBadgeDetailPresenter achieveBadgeDetailPresenter = (AchieveBadgeDetailPresenter) activityPresenter;
             View view = ((ActivityAchieveBadgeDetailLayoutBinding) this.activity.binding).badgeView;

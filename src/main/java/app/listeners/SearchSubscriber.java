@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 
 import app.util3.LifecycleExtensionsKt;
 
@@ -55,7 +55,7 @@ public final class SearchSubscriber implements ObservableOnSubscribe {
     public void loadBonuses() {
         int defaultFlag = MoreDetailActivity.DEFAULT_FLAG;
         MoreDetailActivity moreActivity = (MoreDetailActivity) this.owner;
-        ActivityPresenter basePresenter = moreActivity.presenter;
+        BasePresenter basePresenter = moreActivity.presenter;
         if (basePresenter == null || moreActivity.remainingBeans == null || moreActivity.remainingBeans.size() <= 0) {
             ((ActivityMoreDetailLayoutBinding) moreActivity.viewModel).refreshLayout.i(1000, false);
             return;

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import mvpbase.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 
 /**
  * LiveData observer that redraws the town picture whenever the observed LiveDataTown changes.
@@ -38,7 +38,7 @@ public final class TownDataObserver implements Observer {
         LiveDataTown town = (LiveDataTown) obj;
         List<String> list = TownActivity.sceneIds;
         TownActivity townActivity = this.activity;
-        ActivityPresenter activityPresenter = townActivity.presenter;
+        BasePresenter activityPresenter = townActivity.presenter;
         if (activityPresenter != null) {
             TownPresenter presenter = (TownPresenter) activityPresenter;
             TownDrawModel townDrawModel = townActivity.townDrawModel;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.callbacks2.ShareErrorHandler;
 import app.callbacks2.TownSaveShareConsumer;
-import app.mvp.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import app.util3.LifecycleExtensionsKt;
 
 public final class TownLoadSupplier implements oq.a_2 {
@@ -23,7 +23,7 @@ public final class TownLoadSupplier implements oq.a_2 {
     @Override
     public final Object invoke() {
         List<String> list = TownActivity.sceneIds;
-        ActivityPresenter activityPresenter = this.activity.presenter;
+        BasePresenter activityPresenter = this.activity.presenter;
         // Skips silently when the presenter or its view is gone; returns null in every case.
         if (activityPresenter != null) {
             TownPresenter townPresenter = (TownPresenter) activityPresenter;

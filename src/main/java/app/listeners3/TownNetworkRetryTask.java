@@ -14,7 +14,7 @@ import app.async.task.StringBuilderUtils;
 import app.callbacks.TownObserver;
 import app.callbacks.TownTask;
 import app.colorcluster.KeyValueHolder;
-import app.mvp.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import app.time.TrustedTime;
 import app.util3.DebugLog;
 import app.util3.NetworkMonitor;
@@ -49,7 +49,7 @@ public final class TownNetworkRetryTask implements Runnable {
             ((FragmentTownNewLayoutBinding) binding).townContainer.removeAllViews();
             ArrayList list = ((FragmentTownNewLayoutBinding) fragment.binding).townContainer
                   .addTownItems((List) fragment.townList.get(), fragment.townState.get(), new TownObserver(fragment));
-            ActivityPresenter presenter = fragment.presenter;
+            BasePresenter presenter = fragment.presenter;
             if (presenter != null) {
                ((TownFragmentPresenter) presenter).setTownViews(list);
             }

@@ -15,7 +15,7 @@ import app.common.ColorShareDialogUtils;
 import kk.CommunityAgreementState;
 import internal.Intrinsics;
 import internal.Ref$ObjectRef;
-import text.StringUtils;
+import viewtasks.StringUtils;
 import com.obdatra.app.lib.promote.Analytics;
 
 /**

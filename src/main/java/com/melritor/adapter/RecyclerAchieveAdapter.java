@@ -12,7 +12,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.GrayscaleTransform;
 import com.melritor.ui.view.ImageRequest;
 import com.melritor.ui.view.StrokeTextView;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.melritor.ui.view.JsonParser;
 import com.melritor.ui.view.PathManager;
 import com.melritor.ui.view.SerializedName;
 import com.melritor.ui.view.ServerTimeService;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 import com.melritor.ui.view.TypeToken;
 
 import java.io.File;

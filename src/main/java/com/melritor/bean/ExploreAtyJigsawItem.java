@@ -28,7 +28,7 @@ import com.melritor.ui.view.MainThreadSchedulers;
 import com.melritor.ui.view.Observable2;
 import com.melritor.ui.view.ImagePathModel;
 import com.melritor.ui.view.RequestBuilder;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 import com.melritor.ui.view.Transition;
 import com.melritor.ui.view.UnlockDispatcher;
 import com.melritor.ui.view.BitmapTarget;

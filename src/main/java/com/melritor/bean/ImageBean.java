@@ -1,7 +1,7 @@
 package com.melritor.bean;
 
 import com.melritor.ui.view.PathManager;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 import com.melritor.ui.view.SerializedName;
 
 import java.io.File;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.melritor.ui.view.PathManager;
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 import com.melritor.ui.view.ServerTimeService;
 import com.melritor.ui.view.JsonParser;
 import com.melritor.ui.view.TypeToken;

@@ -7,7 +7,7 @@ import com.billing.pay.BillingPayManager;
 import com.melritor.ui.view.PathManager;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.AbTestManager;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 import com.melritor.ui.view.SerializedName;
 import com.melritor.ui.view.ServerTimeService;
 import com.melritor.ui.view.Gson;

@@ -11,7 +11,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;
 import com.melritor.ui.view.ImageLoader;
 import app.rx.ItemClickListener;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 
 /**
  * A grid entry that groups four piece artworks. Its own path is the big path, and each piece is

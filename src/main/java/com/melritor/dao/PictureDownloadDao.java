@@ -8,7 +8,7 @@ import com.melritor.ui.view.DaoConfig;
 import com.melritor.ui.view.Database;
 import com.melritor.ui.view.DatabaseStatement;
 import com.melritor.ui.view.Property;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 
 /**
  * DAO for PICTURE_DOWNLOAD. Its single column IMAGE_NAME is both the key and the only data.

@@ -15,7 +15,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.GiftInfoHolder;
 import com.melritor.ui.view.PurchaseEvent;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 import com.melritor.ui.view.gd1;
 
 /**

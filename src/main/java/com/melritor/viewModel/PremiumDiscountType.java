@@ -1,6 +1,6 @@
 package com.melritor.viewModel;
 
-import com.gardebex.free_diy.view.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

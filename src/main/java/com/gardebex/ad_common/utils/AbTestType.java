@@ -1,6 +1,6 @@
 package com.gardebex.ad_common.utils;
 
-import com.gardebex.free_diy.view.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

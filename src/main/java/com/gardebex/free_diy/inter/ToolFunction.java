@@ -1,6 +1,6 @@
 package com.gardebex.free_diy.inter;
 
-import com.gardebex.free_diy.view.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

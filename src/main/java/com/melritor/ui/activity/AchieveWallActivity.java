@@ -20,14 +20,14 @@ import app.listeners.ScreenClickListener;
 
 import ui.touch.TouchScaleListener;
 
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 
 import callback.BackPressInterceptor;
 
 /**
  * Achievement wall screen. It lists achievements in a RecyclerView under a header badge count.
  */
-public class AchieveWallActivity extends BaseVbActivity<ActivityPresenter, ActivityAchieveWallLayoutBinding> implements BackPressInterceptor {
+public class AchieveWallActivity extends BaseVbActivity<BasePresenter, ActivityAchieveWallLayoutBinding> implements BackPressInterceptor {
     public AchieveWallAdapter adapter;
     public AchieveState achieveStats;
     public LinearLayoutManager layoutManager;

@@ -20,7 +20,7 @@ import app.listeners.BonusRewardFunction;
 import app.listeners.ClickDispatcher;
 import app.listeners.ErrorRecoveryFunction;
 import app.listeners.ObservableDataLoader;
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
 
@@ -39,7 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Shows one bonus reward, read from the shared extras cache under "bonus_imgs".
  */
-public class BonusDetailActivity extends BaseVbActivity<ActivityPresenter, ActivityBonusDetailBinding> implements BackPressInterceptor {
+public class BonusDetailActivity extends BaseVbActivity<BasePresenter, ActivityBonusDetailBinding> implements BackPressInterceptor {
 
     public Cache2<String, Object> extrasCache;
     public BonusModel bonusModel;

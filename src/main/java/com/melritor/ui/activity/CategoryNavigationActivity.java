@@ -15,7 +15,7 @@ import events.CategoryAnalytics;
 import app.listeners.FacebookDialogCompleteCallback;
 import app.listeners.MultiActionListener;
 import app.listeners.MultiClickListener;
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import ui.touch.TouchScaleListener;
 import app.util3.NightModeUtil;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class CategoryNavigationActivity extends BaseVbActivity<ActivityPresenter, ActivityCategoryNavigationLayoutBinding> implements BackPressInterceptor {
+public class CategoryNavigationActivity extends BaseVbActivity<BasePresenter, ActivityCategoryNavigationLayoutBinding> implements BackPressInterceptor {
 
     public CategoryNavigationAdapter navigationAdapter;
     public GridLayoutManager gridLayoutManager;

@@ -27,13 +27,13 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import mvp.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import app.mvp.BaseView;
 
 /**
  * Lists monthly challenges in groups and redraws them whenever challenge data changes.
  */
-public class ChallengeMonthListActivity extends BaseVbActivity<ActivityPresenter, ActivityChallengeMonthListLayoutBinding> implements BaseView, BackPressInterceptor {
+public class ChallengeMonthListActivity extends BaseVbActivity<BasePresenter, ActivityChallengeMonthListLayoutBinding> implements BaseView, BackPressInterceptor {
 
     public LinearLayoutManager layoutManager;
     public GridDividerItemDecoration itemDecoration;

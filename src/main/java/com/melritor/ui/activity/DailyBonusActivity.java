@@ -113,7 +113,7 @@ import app.abtest.AbTestHelper;
 
 import app.time.ServerTimeManager;
 
-import app.presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 
 import app.activity.BackPressInterceptor;
 
@@ -128,7 +128,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Random;
 
-public class DailyBonusActivity extends BaseVbActivity<ActivityPresenter, ActivityDailyBonusLayoutBinding> implements BackPressInterceptor {
+public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDailyBonusLayoutBinding> implements BackPressInterceptor {
 
     public IDailyTask dailyTask;
     public UserTaskManager userTask;

@@ -7,7 +7,7 @@ import com.melritor.databinding.ActivityDiyFilterLayoutBinding;
 import com.melritor.mvp.model.DiyLoadDataModel;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.common.DiyViewHelper;
-import com.gardebex.free_diy.view.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.ArgumentChecks;
 import com.gardebex.free_diy.view.ExecutorHolder;
@@ -25,7 +25,7 @@ import java.util.List;
  * Screen for picking a shape filter for a DIY image. A choice is applied to the helper in memory
  * at once, and written to the database under the image path off the main thread.
  */
-public class DiyFilterActivity extends BaseFilterActivity<ActivityPresenter, ActivityDiyFilterLayoutBinding>
+public class DiyFilterActivity extends BaseFilterActivity<BasePresenter, ActivityDiyFilterLayoutBinding>
         implements PresenterView, SwipeBackHost {
 
     public DiyViewHelper viewHelper;

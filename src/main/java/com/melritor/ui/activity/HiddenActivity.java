@@ -12,7 +12,7 @@ import com.melritor.dao.data.CommonDataBase;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.ActivityHiddenLayoutBinding;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
-import com.gardebex.free_diy.view.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import com.gardebex.free_diy.view.DetailFiller;
 import com.gardebex.free_diy.view.ExecutorHolder;
 import com.gardebex.free_diy.view.ExtraMap;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Lists hidden entries. On leaving, if any were deleted, a fresh detail bean is delivered to the
  * caller's map.
  */
-public class HiddenActivity extends BaseVbActivity<ActivityPresenter, ActivityHiddenLayoutBinding> implements SwipeBackHost {
+public class HiddenActivity extends BaseVbActivity<BasePresenter, ActivityHiddenLayoutBinding> implements SwipeBackHost {
 
     public RecycleHiddenAdapter adapter;
     public GridLayoutManager layoutManager;

@@ -43,7 +43,7 @@ import app.common.FontProvider;
 
 import app.task2.UserTaskManager;
 
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import base.BackPressInterceptor;
 
 import providers.DataProvider;
@@ -53,7 +53,7 @@ import injection.FragmentManagerFactory;
 import locale.LocaleHelper;
 
 public class NewAchieveActivity
-    extends BaseVbActivity<ActivityPresenter, ActivityNewAchieveLayoutBinding>
+    extends BaseVbActivity<BasePresenter, ActivityNewAchieveLayoutBinding>
     implements BackPressInterceptor {
 
   private static final int INITIAL_INDEX = 0;

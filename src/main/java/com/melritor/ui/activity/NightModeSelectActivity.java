@@ -21,11 +21,11 @@ import app.util3.NightModeUtil;
 import app.util3.DebugLog;
 import app.util3.AppRestarter;
 
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import base.BaseTranslucentActivity;
 import com.obdatra.app.lib.promote.Analytics;
 
-public class NightModeSelectActivity extends BaseVbActivity<ActivityPresenter, ActivittNightModeSelectLayoutBinding>
+public class NightModeSelectActivity extends BaseVbActivity<BasePresenter, ActivittNightModeSelectLayoutBinding>
     implements BaseTranslucentActivity {
 
   public boolean isNightMode;

@@ -31,7 +31,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.PreferenceCache;
 import com.melritor.ui.view.Subscription;
 import org.greenrobot.eventbus.EventBus;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 import com.melritor.ui.view.LeanTouchListener;
 import com.melritor.ui.view.AppDataManager;
 import com.melritor.ui.view.Observable2;

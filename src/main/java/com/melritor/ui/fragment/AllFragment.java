@@ -35,7 +35,7 @@ import time.Clock;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 
 import app.listeners3.ChallengeMonthClickListener;
 
@@ -43,7 +43,7 @@ import app.glide2.GlideRequests;
 
 import analytics.AnalyticsEvents;
 
-public class AllFragment extends BaseAllCategoryFragment<ActivityPresenter> {
+public class AllFragment extends BaseAllCategoryFragment<BasePresenter> {
 
     public RecyclerAllAdapter recyclerAdapter;
 

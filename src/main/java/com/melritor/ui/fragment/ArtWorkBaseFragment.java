@@ -14,7 +14,7 @@ import app.colorcluster.KeyValueHolder;
 import app.data.DataFiles;
 import app.files.FileExistence;
 import app.listeners3.ArtWorkItemClickListener;
-import app.presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import app.util3.DebugLog;
 import app.util3.LongPressUtils;
 import app.view.ViewUtilsKt;
@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * 我的美图列表页面
  */
-public abstract class ArtWorkBaseFragment extends BaseVbFragment<ActivityPresenter, FragmentMineArtworkBinding> {
+public abstract class ArtWorkBaseFragment extends BaseVbFragment<BasePresenter, FragmentMineArtworkBinding> {
     /**
      * Base for the "my artworks" tabs; each subclass picks its own list out of the shared
      * "mine_data" map through filterArtWorks.

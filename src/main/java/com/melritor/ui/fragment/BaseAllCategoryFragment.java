@@ -19,7 +19,7 @@ import app.common.FontProvider;
 import app.listeners.DismissDialogClickListener;
 import app.listeners3.CategoryRewardClickListener;
 import app.listeners3.ChallengeAdClickListener;
-import app.presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import app.util3.BitmapUtil;
 import app.util3.DebugLog;
 import app.util3.LongPressUtils;
@@ -49,7 +49,7 @@ import java.util.List;
  * Category page whose FragmentData comes from the "data" argument, with extra data looked up in
  * eventCache by the untranslated title.
  */
-public abstract class BaseAllCategoryFragment<P extends ActivityPresenter> extends BaseCategoryFragment<P> {
+public abstract class BaseAllCategoryFragment<P extends BasePresenter> extends BaseCategoryFragment<P> {
     public FragmentData fragmentData;
     public FragmentExtraData fragmentExtraData;
     public LockFunctionManager lockManager;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache2.Cache2;
 import host.SystemMessagesBarHost;
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import app.listeners2.TitledItem;
 import app.task2.UserTaskManager;
 import app.util3.DebugLog;
@@ -30,7 +30,7 @@ import com.melritor.task.subtask.common.UserTask;
  * Base for category tabs that share one RecyclerView layout. Each tab's scroll position is stored
  * under its title, so two tabs with the same title share one saved position.
  */
-public abstract class BaseCategoryFragment<P extends ActivityPresenter> extends BaseVbFragment<P, FragmentCategoryBinding> implements TitledItem {
+public abstract class BaseCategoryFragment<P extends BasePresenter> extends BaseVbFragment<P, FragmentCategoryBinding> implements TitledItem {
 
     public aq.a_2<GridDividerItemDecoration> itemDecorationProvider;
     public aq.a_2<GridLayoutManager> layoutManagerProvider;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.callbacks.CallbackRunnable;
 import app.listeners3.ViewVisibilityRunnable;
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import app.artwork.transform.ColorDataHelper;
 import app.artwork.transform.PixelCanvasController;
 import app.artwork.transform.ShareAnimationTask;
@@ -41,7 +41,7 @@ import java.util.Map;
  * Base for one page of NewColorMultiShareActivity's pager. Every view getter may return null, so
  * each method checks its views before use.
  */
-public abstract class BaseColorShareMultiFragment<P extends ActivityPresenter, T extends ViewBinding> extends BaseVbFragment<P, T> {
+public abstract class BaseColorShareMultiFragment<P extends BasePresenter, T extends ViewBinding> extends BaseVbFragment<P, T> {
     public final CallbackRunnable hideViewRunnable = new CallbackRunnable(this, 6);
 
     /**

@@ -9,13 +9,13 @@ import com.telbelix.vick.base.java_databinding.BaseVbFragment
 import com.melritor.ui.gl.ShareGlSceneView
 import com.melritor.ui.kt_activity.DiyShareActivity
 import com.gardebex.free_diy.common.DiyViewHelper
-import presenter.ActivityPresenter
+import com.melritor.base.BasePresenter
 import java.util.HashMap
 
 /**
  * Activity: [DiyShareActivity]
  */
-abstract class BaseDiyShareMultiFragment<P : ActivityPresenter?, T : ViewBinding?> :
+abstract class BaseDiyShareMultiFragment<P : BasePresenter?, T : ViewBinding?> :
     BaseVbFragment<P, T>() {
 
 

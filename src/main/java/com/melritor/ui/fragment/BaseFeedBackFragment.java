@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.obdatra.app.lib.promote.Analytics;
 import click.MultiActionClickListener;
 import app.listeners3.FeedBackEditFocusListener;
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import app.util3.DebugLog;
 
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
@@ -23,7 +23,7 @@ import com.gardebex.ad_common.view.CustomTextView;
  * Feedback form whose text survives view destruction. The text is saved in onDestroyView and
  * appended back in setupViews.
  */
-public abstract class BaseFeedBackFragment<V extends ViewBinding> extends BaseVbFragment<ActivityPresenter, V> {
+public abstract class BaseFeedBackFragment<V extends ViewBinding> extends BaseVbFragment<BasePresenter, V> {
     public abstract FeedbackEmailLayoutBinding getFeedbackBinding();
 
     public abstract EditText getEditText();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache2.Cache2;
 import app.ui.click.ItemClickCallback;
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import app.view.ViewUtilsKt;
 import app.artwork.IAnalytics;
 import app.util3.DebugLog;
@@ -34,7 +34,7 @@ import java.util.Map;
 /**
  * Grid of artworks for one tab. The tab's list is picked from a shared map by getDataKey().
  */
-public abstract class BaseSubCreateFragment extends BaseVbFragment<ActivityPresenter, CreateSubRecycleviewLayoutBinding> implements ItemClickCallback {
+public abstract class BaseSubCreateFragment extends BaseVbFragment<BasePresenter, CreateSubRecycleviewLayoutBinding> implements ItemClickCallback {
 
     public abstract int getDataKey();
 

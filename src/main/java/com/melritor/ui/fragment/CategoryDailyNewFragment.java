@@ -20,7 +20,7 @@ import com.melritor.bean.DailyNewHeadEntity;
 import com.melritor.ui.view.BitmapUtils;
 import com.melritor.ui.view.ContextUtils;
 import com.melritor.ui.view.DailyNewSpanSizeLookup;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

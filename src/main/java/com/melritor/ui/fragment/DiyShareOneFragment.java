@@ -43,7 +43,7 @@ import app.artwork.transform.FillAnimationTask;
 
 import com.obdatra.app.lib.promote.Analytics;
 
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 
 /**
  * First page of the DIY share pager (index 0). Besides the GL preview, it owns a flip animation
@@ -52,7 +52,7 @@ import presenter.ActivityPresenter;
  */
 @StabilityInferred(parameters = 0)
 public final class DiyShareOneFragment
-    extends BaseDiyShareMultiFragment<ActivityPresenter, FragmentColorShareOneBinding> {
+    extends BaseDiyShareMultiFragment<BasePresenter, FragmentColorShareOneBinding> {
   /**
    * Created only in bindContent, once a presenter and color-shape bitmaps exist. Until then it
    * stays null, and toggleFlipAnimation starts no animation.

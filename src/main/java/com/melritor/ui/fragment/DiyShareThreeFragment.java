@@ -32,7 +32,7 @@ import app.listeners3.JigsawSortTask;
 
 import app.artwork.transform.FillAnimationTask;
 
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 
 /**
  * Page at index 1 (sceneType). Uses the same preview flow as DiyShareOneFragment, but has no flip
@@ -41,7 +41,7 @@ import presenter.ActivityPresenter;
  */
 @StabilityInferred(parameters = 0)
 public final class DiyShareThreeFragment
-    extends BaseDiyShareMultiFragment<ActivityPresenter, FragmentColorShareThreeBinding> {
+    extends BaseDiyShareMultiFragment<BasePresenter, FragmentColorShareThreeBinding> {
   /**
    * Returned by getPageIndex.
    */

@@ -17,7 +17,7 @@ import app.listeners.ActivityClickListener;
 
 import app.listeners3.ImageVisibilityRunnable;
 
-import app.mvp.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 
 
 import app.util3.DebugLog;
@@ -40,7 +40,7 @@ import java.util.HashMap;
  * and a watermark fades in and out with it.
  */
 @StabilityInferred(parameters = 0)
-public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<ActivityPresenter, FragmentColorShareTwoBinding> {
+public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePresenter, FragmentColorShareTwoBinding> {
     public final int shareType;
     public final FillAnimationTask.AnimationListener playbackListener;
 

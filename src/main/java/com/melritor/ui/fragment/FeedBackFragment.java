@@ -11,7 +11,7 @@ import app.adsmanager.CommonAdUmManager;
 
 import app.listeners.MixedClickListener;
 
-import app.mvp.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 
 
 import app.util3.DebugLog;
@@ -20,7 +20,7 @@ import com.telbelix.vick.base.java_databinding.BaseVbFragment;
 import com.melritor.databinding.FragmentFeedBackLayoutBinding;
 import com.melritor.ui.activity.FeedBackActivity;
 
-public class FeedBackFragment extends BaseVbFragment<ActivityPresenter, FragmentFeedBackLayoutBinding> {
+public class FeedBackFragment extends BaseVbFragment<BasePresenter, FragmentFeedBackLayoutBinding> {
 
     @Override
     public void initView(Bundle bundle) {

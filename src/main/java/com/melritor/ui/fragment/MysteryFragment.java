@@ -16,7 +16,7 @@ import app.util3.DebugLog;
 
 import app.listeners3.MysteryItemClickListener;
 
-import mvp.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 
 import com.melritor.adapter.RecyclerMysteryAdapter;
 import com.melritor.databinding.FragmentCategoryBinding;
@@ -25,7 +25,7 @@ import com.melritor.databinding.FragmentCategoryBinding;
  * Category page that lists mystery items through RecyclerMysteryAdapter.
  */
 public class MysteryFragment
-    extends BaseCategoryFragment<ActivityPresenter> {
+    extends BaseCategoryFragment<BasePresenter> {
 
   public RecyclerMysteryAdapter adapter;
 

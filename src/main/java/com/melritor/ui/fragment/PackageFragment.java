@@ -18,12 +18,12 @@ import app.factory.LinearGridLayoutProvider;
 
 import app.listeners2.TitledItem;
 
-import app.presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 
 /**
  * Gold package list page, identified by the "package" page key.
  */
-public class PackageFragment extends BaseVbFragment<ActivityPresenter, FragmentCategoryBinding> implements TitledItem {
+public class PackageFragment extends BaseVbFragment<BasePresenter, FragmentCategoryBinding> implements TitledItem {
 
     public PackageAdapter adapter;
     public ItemDecorationProvider decorationFactory;

@@ -45,9 +45,9 @@ import tasks.PathTask
 import kk.showDialog
 import composedialog.dismissComposeDialog
 
-import presenter.ActivityPresenter
+import com.melritor.base.BasePresenter
 
-class VipCategoryFragment: BaseCategoryFragment<ActivityPresenter>() {
+class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
     @JvmField
     var vipAdapter: VipCategoryAdapter? = null
 

@@ -17,7 +17,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.gardebex.ad_common.view.CustomTextView;
 import org.greenrobot.eventbus.EventBus;
 import com.melritor.ui.view.PreferenceCache;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 
 /**
  * Grants bombs, buckets and wands. The three texts are shown exactly as given, while every stored

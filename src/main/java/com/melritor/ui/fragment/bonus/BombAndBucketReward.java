@@ -14,7 +14,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.gardebex.ad_common.view.CustomTextView;
 import org.greenrobot.eventbus.EventBus;
 import com.melritor.ui.view.PreferenceCache;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 
 /**
  * Grants bombs and buckets. Both stored totals grow by the count parsed from the bomb text.

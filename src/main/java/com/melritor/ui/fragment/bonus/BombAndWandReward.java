@@ -15,7 +15,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.gardebex.ad_common.view.CustomTextView;
 import org.greenrobot.eventbus.EventBus;
 import com.melritor.ui.view.PreferenceCache;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 
 /**
  * Reuses the bomb-and-bucket layout. The bucket slot shows the wand count and is given the wand

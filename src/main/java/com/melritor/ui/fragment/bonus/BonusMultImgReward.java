@@ -12,7 +12,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.ImageLoader;
 import com.melritor.ui.view.LoadView;
 import com.melritor.ui.view.SchemeTarget;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 
 /**
  * Image reward that also shows a tag label. Its dialog height comes from bonus_reward_height_2

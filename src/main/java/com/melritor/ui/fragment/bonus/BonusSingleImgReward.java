@@ -10,7 +10,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ImageLoader;
 import com.melritor.ui.view.LoadView;
 import com.melritor.ui.view.SchemeTarget;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 
 /**
  * Image-only reward. It uses the same layout as BonusMultImgReward but never binds or shows the

@@ -15,7 +15,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.PreferenceCache;
 import com.melritor.ui.view.SchemeTarget;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 
 /**
  * Bucket reward dialog. The count text is displayed and also parsed into the amount added to the

@@ -15,7 +15,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.PreferenceCache;
 import com.melritor.ui.view.SchemeTarget;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 
 /**
  * Combined reward that shows separate wand and bucket counts and credits both stored counters.

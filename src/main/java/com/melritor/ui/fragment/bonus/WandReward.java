@@ -17,7 +17,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.PreferenceCache;
 import org.greenrobot.eventbus.EventBus;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 
 public class WandReward extends BonusExtraReward {
 
