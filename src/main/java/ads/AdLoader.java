@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.lifecycle2.TrackedApplication;
 import app.media.NetworkChangeReceiver;
-import app.media.NetworkMonitor;
+import app.util3.NetworkMonitor;
 import app.media.StateListener;
 import callbacks.CodeCallback;
 import executor.TaskExecutor;

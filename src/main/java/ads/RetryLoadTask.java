@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.lifecycle2.TrackedApplication;
-import app.media.NetworkMonitor;
+import app.util3.NetworkMonitor;
 import executor.TaskExecutor;
 
 import java.lang.ref.WeakReference;

@@ -2,7 +2,7 @@ package zi;
 
 import androidx.compose.animation.core.DecayAnimationSpec;
 
-import zi.NestedScrollViewState;
+import com.melritor.compoent.NestedScrollViewState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

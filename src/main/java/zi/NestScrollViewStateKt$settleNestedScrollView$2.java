@@ -2,7 +2,7 @@ package zi;
 
 import androidx.compose.animation.core.AnimationScope;
 
-import zi.NestedScrollViewState;
+import com.melritor.compoent.NestedScrollViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package zi;
 
 import androidx.compose.runtime.saveable.SaverScope;
 
-import zi.NestedScrollViewState;
+import com.melritor.compoent.NestedScrollViewState;
 
 import cq.r_2;
 

@@ -2,7 +2,7 @@ package zi;
 
 import androidx.compose.animation.core.DecayAnimationSpec;
 
-import zi.NestedScrollViewState;
+import com.melritor.compoent.NestedScrollViewState;
 
 import java.util.List;
 

@@ -38,7 +38,7 @@ import ad.promo.Destroyable;
 import ad.promo.ItemsHolder;
 import ad.promo.PromoBannerManager;
 
-import ads.nopix.BannerAdLoadListener;
+import banner.BannerAdLoadListener;
 
 import nativead.NativeAd2;
 import nativead.NativeAdView2;

@@ -6,7 +6,7 @@ import app.ads.core.ErrorHandler;
 import app.ads.core.ScarAdLoaderBase;
 import app.ads.loaders.BannerAdLoader;
 import ads.russia.BannerListener;
-import app.ads.loaders.InterstitialAdLoader;
+import ads2.InterstitialAdLoader;
 import ads.nopix.NopixAdManager.InterstitialListener;
 import app.ads.loaders.RewardedAdLoader;
 import app.ads.loaders.RewardedListener;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 
 import ads.LoadRecordStore;
-import ads.nopix.BannerAdLoadListener;
+import banner.BannerAdLoadListener;
 import lifecycle.ViewLifecycle;
 
 /**

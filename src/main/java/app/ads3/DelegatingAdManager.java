@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import ads.AdSdkHolder;
 import ads.LoadRecordStore;
 import ads.banner.BannerAdManager;
-import ads.nopix.BannerAdLoadListener;
+import banner.BannerAdLoadListener;
 import app.achieve.AchieveBadgeHelper;
 import app.consent.AdsManager;
 import lifecycle.ViewLifecycle;

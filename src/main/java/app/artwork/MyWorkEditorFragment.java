@@ -19,7 +19,7 @@ import app.listeners.DelegatingCallbackHandler;
 import app.listeners.MultiActionListener2;
 import app.listeners.PreClickListener;
 import app.glide2.GlideRequests;
-import app.media.DisplayUtils;
+import app.factory.DisplayUtils;
 import app.navigation.ActivityStack;
 import app.artwork.transform.BitmapUtils;
 import app.util3.DebugLog;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilderUtils;
+import app.async.task.StringBuilderUtils;
 
 /**
  * Result of a load: three stateless singletons plus Error, which carries a code.

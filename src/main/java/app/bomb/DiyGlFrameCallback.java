@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.diy.DiyDataHelper;
 
-import app.bomb.DiyGlSceneView;
+import com.melritor.ui.gl.DiyGlSceneView;
 import com.gardebex.free_diy.bean.DiyBox;
 import com.gardebex.free_diy.common.DiyViewHelper;
 

@@ -1,6 +1,6 @@
 package app.bomb;
 
-import app.bomb.DiyGlSceneView;
+import com.melritor.ui.gl.DiyGlSceneView;
 import com.melritor.ui.gl.EglRenderThread;
 import com.melritor.ui.gl.GlitterRenderer;
 

@@ -31,7 +31,7 @@ import app.factory.TownModule;
 import list.ListModule;
 import app.rx2.RetrofitServiceFactory;
 import shape.ShapeDrawer;
-import text.StringBuilderUtils;
+import app.async.task.StringBuilderUtils;
 
 import java.util.List;
 

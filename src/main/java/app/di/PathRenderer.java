@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import content.TrimPathContent;
 import injector.AndroidInjector;
 import app.lock.LockFunctionManager;
-import utils.Utils;
+import app.util3.Utils;
 
 /**
  * Kinds 0 and 1 inject LanguageActivity and PixelActivity from a component. The no-argument form

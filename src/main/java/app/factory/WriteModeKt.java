@@ -1,6 +1,6 @@
 package app.factory;
 
-import encoding.ObjectEncoder;
+import app.encoding.ObjectEncoder;
 import encoding.OutputComposer;
 import encoding.OutputWriter;
 import encoding.PrettyOutputComposer;

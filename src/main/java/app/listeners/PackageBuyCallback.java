@@ -13,7 +13,7 @@ import java.util.Objects;
 import com.obdatra.app.lib.promote.Analytics;
 import app.data.DataFiles;
 import app.factory.AnalyticsEvents;
-import paths.PathUtils;
+import utils.PathUtils;
 
 public final class PackageBuyCallback implements PackageDetailActivity.PurchaseCallback {
 

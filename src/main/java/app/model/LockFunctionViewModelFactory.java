@@ -4,7 +4,7 @@ import com.melritor.viewModel.PremiumViewModel;
 
 import app.bootstrap.GuideDataLoader;
 import app.cache2.Cache2;
-import app.ui.click.ApplicationComponent;
+import app.di.ApplicationComponent;
 import inject.Provider;
 import injection.PremiumViewModelInjector;
 import app.lock.LockFunctionManager;

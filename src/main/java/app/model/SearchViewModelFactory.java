@@ -5,7 +5,7 @@ import com.melritor.viewModel.SearchViewModel;
 
 import melranix.BlackUserModel;
 import app.cache2.Cache2;
-import app.ui.click.ApplicationComponent;
+import app.di.ApplicationComponent;
 import inject.InstanceProvider;
 import inject.Provider;
 import injection.SearchViewModelInjector;

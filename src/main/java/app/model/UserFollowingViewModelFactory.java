@@ -4,7 +4,7 @@ import com.melritor.viewModel.UserFollowingViewModel;
 
 import melranix.BlackUserModel;
 import app.cache2.Cache2;
-import app.ui.click.ApplicationComponent;
+import app.di.ApplicationComponent;
 import inject.Provider;
 import app.rx2.RetrofitServiceFactory;
 import provider.DataProvider;

@@ -7,7 +7,7 @@ import melranix.BlackUserModel;
 import app.artwork.transform.CommunityUserUpload;
 import app.cache2.Cache2;
 import app.common.RandomRewardUtils;
-import app.ui.click.ApplicationComponent;
+import app.di.ApplicationComponent;
 import app.factory.CollectionOrObjectProvider;
 import inject.InstanceProvider;
 import inject.Provider;

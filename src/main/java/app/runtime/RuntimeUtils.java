@@ -8,7 +8,7 @@ import com.mbridge.msdk.foundation.tools.o0;
 
 import config.RemoteConfigUtils;
 
-import components.Callback2;
+import app.layout2.Callback2;
 import components.ComponentContainer;
 
 public final class RuntimeUtils implements RemoteConfigUtils.ConfigUpdateCallback,Callback2 {

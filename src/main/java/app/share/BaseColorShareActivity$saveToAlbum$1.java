@@ -3,7 +3,7 @@ package app.share;
 import androidx.viewbinding.ViewBinding;
 
 import com.melritor.mvp.presenter.BaseSharePresenter;
-import app.share.BaseColorShareActivity;
+import com.melritor.ui.activity.BaseColorShareActivity;
 
 import analytics.AnalyticsEvents;
 import app.listeners.ConsumerDispatcher2;

@@ -4,7 +4,7 @@ import com.no.color.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.melritor.mvp.presenter.BaseSharePresenter;
-import app.share.BaseColorShareActivity;
+import com.melritor.ui.activity.BaseColorShareActivity;
 
 import analytics.AnalyticsManager4;
 import app.util3.Utils;

@@ -1,7 +1,7 @@
 package app.share;
 
 import com.melritor.mvp.presenter.DiyPresenter;
-import app.share.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 
 import bq.v_2;
 import kotlin.jvm.functions.Function0;

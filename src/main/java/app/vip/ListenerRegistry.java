@@ -2,7 +2,7 @@ package app.vip;
 
 import android.content.Context;
 
-import billing.BillingListener;
+import app.billing4.BillingListener;
 
 import decoder.StringDecoder;
 

@@ -6,7 +6,7 @@ import app.billing.pay.StringHelper;
 
 import app.billing.pay.verify.PurchaseValidator;
 
-import billing.BillingListener;
+import app.billing4.BillingListener;
 
 import billing.PurchaseInfo;
 

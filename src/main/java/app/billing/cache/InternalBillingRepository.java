@@ -1,7 +1,7 @@
 package app.billing.cache;
 
 import app.billing.pay.StringHelper;
-import app.lifecycle.AppConfig;
+import app.common.AppConfig;
 import app.lifecycle.BillingClientProvider;
 import app.lifecycle.JsonParser;
 import app.vip.NoConsumePurchase;

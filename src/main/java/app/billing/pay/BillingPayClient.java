@@ -16,7 +16,7 @@ import app.billing4.HttpPurchaseVerifier;
 import app.billing4.PurchaseVerifier;
 import app.listeners.OnSubscribeSaveBitmap;
 import app.strings.StringDecoder;
-import app.text.StringBuilderUtils;
+import app.async.task.StringBuilderUtils;
 import app.util.Logger2;
 
 import ar.d1_2;

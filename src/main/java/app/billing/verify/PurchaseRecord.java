@@ -10,7 +10,7 @@ import event.store.EventStoreHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textutil.StringUtils;
+import viewtasks.StringUtils;
 
 public final class PurchaseRecord {
     public final UpdateType source;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.billing.pay.db.AugmentedSkuDetails
+import billing.AugmentedSkuDetails
 import com.billing.pay.db.VipChangeListener
 import com.billing.pay.listener.BillingINAppGlobalListener
 import com.billing.pay.listener.BillingListener

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.gardebex.free_diy.view.AdCallback;
-import com.gardebex.free_diy.view.ResultCallback;
+import callbacks.ResultCallback;
 import com.gardebex.free_diy.view.ViewCallback;
 import com.gardebex.free_diy.view.AdListener;
 

@@ -17,7 +17,7 @@ import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.view.SquareCardView;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.LoginCallback;
-import com.gardebex.free_diy.view.ActionCallback;
+import lk.ActionCallback;
 
 public interface BaseHomeBannerUiService extends IProvider {
     View.OnClickListener createClickListener(int i, String str);

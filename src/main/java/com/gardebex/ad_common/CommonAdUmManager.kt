@@ -22,13 +22,13 @@ import com.melritor.ui.activity.GlobalLoginActivity
 import com.melritor.ui.kt_activity.SettingActivity
 import com.melritor.ui.view.SquareCardView
 import com.gardebex.ad_common.view.CustomTextView
-import com.gardebex.free_diy.view.ActionCallback
+import lk.ActionCallback
 import com.gardebex.free_diy.view.AdCallback
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.LoginCallback
 import com.gardebex.free_diy.view.Purchase
 import com.gardebex.free_diy.view.PolicyData
-import com.gardebex.free_diy.view.ResultCallback
+import callbacks.ResultCallback
 import com.gardebex.free_diy.view.UiCallback
 import com.gardebex.free_diy.view.ViewCallback
 import java.io.File

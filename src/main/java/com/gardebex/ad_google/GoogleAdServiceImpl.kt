@@ -64,7 +64,7 @@ import com.obdatra.app.lib.ads.nativeAd.NativeAdManager
 import com.gardebex.free_diy.view.NativeConfig
 import com.gardebex.free_diy.view.OpenAdManager
 import com.gardebex.free_diy.view.RegionUtils
-import com.gardebex.free_diy.view.ResultCallback
+import callbacks.ResultCallback
 import com.gardebex.free_diy.view.ResultUtils
 import com.gardebex.free_diy.view.RewardedAdManager
 import com.gardebex.free_diy.view.RewardedAdResult

@@ -38,7 +38,7 @@ import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.ad_common.Source
 import com.gardebex.ad_common.view.CustomTextView
 import com.gardebex.ad_oversea.databinding.AdOverseaGoogleLoginLayoutBinding
-import com.gardebex.free_diy.view.ActionCallback
+import lk.ActionCallback
 import com.gardebex.free_diy.view.ActivityClickAction
 import com.gardebex.free_diy.view.AnalyticsLogger
 import com.gardebex.free_diy.view.BrowserOpener

@@ -39,7 +39,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.ad_common.Source;
 import com.gardebex.ad_common.log.LogUtils;
-import com.gardebex.ad_common.utils.AppUtil;
+import com.obdatra.app.lib.util.AppUtil;
 import com.gardebex.ad_common.utils.DonUse_PrefHelper;
 import com.gardebex.ad_common.utils.NewPrefHelper;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.melritor.bean.ShareModeConfig;
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper;
 import com.gardebex.free_diy.view.AnalyticsLogger;
-import com.gardebex.free_diy.view.AppContextHolder;
+import app.hash.AppContextHolder;
 import com.gardebex.free_diy.view.BundleUtils;
 import com.gardebex.free_diy.view.VersionUtils;
 

@@ -2,7 +2,7 @@ package com.melritor.coroutine_func
 
 import androidx.fragment.app.FragmentActivity
 import com.billing.pay.BillingPayManager
-import com.billing.pay.db.AugmentedSkuDetails
+import billing.AugmentedSkuDetails
 import com.gardebex.free_diy.view.PriceInfo
 import com.gardebex.free_diy.view.SkuDetailsConsumer
 import com.gardebex.free_diy.view.SkuDetailsListListener

@@ -1,6 +1,6 @@
 package com.melritor.coroutine_func
 
-import com.billing.pay.db.AugmentedSkuDetails
+import billing.AugmentedSkuDetails
 
 /**
  * Receives the AugmentedSkuDetails produced by a SKU detail query.

@@ -10,7 +10,7 @@ import com.melritor.bean.explore_daily_new_data.DailyNewBean;
 import com.melritor.bean.explore_daily_new_data.ExploreDailyItem;
 import com.melritor.ui.view.AppState;
 import com.melritor.ui.view.ArtworkHelper;
-import com.melritor.ui.view.IShowCallback;
+import com.obdatra.app.lib.ads.base.IShowCallback;
 import com.melritor.ui.view.ImageLoader;
 import com.melritor.ui.view.ItemStateHelper;
 

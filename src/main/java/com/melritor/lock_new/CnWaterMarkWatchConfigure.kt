@@ -5,7 +5,7 @@ import android.view.View
 
 import com.no.color.R
 import com.melritor.databinding.DialogWaterMarkRemoveWatchLayoutBinding
-import com.melritor.lock_new.base.LockXmlConfigureDialog
+import app.lock.LockXmlConfigureDialog
 
 /**
  * The caller chooses whether navigation is hidden. The close and watch views in the layout are

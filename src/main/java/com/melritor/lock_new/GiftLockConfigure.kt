@@ -10,7 +10,7 @@ import com.no.color.R
 import com.melritor.MyApp
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding
 import app.lock.ExtraDataEnum
-import com.melritor.lock_new.base.LockXmlConfigureDialog
+import app.lock.LockXmlConfigureDialog
 
 @SuppressLint("InflateParams")
 class GiftLockConfigure(

@@ -3,7 +3,7 @@ package com.melritor.lock_new
 import androidx.annotation.LayoutRes
 
 import com.melritor.MyApp
-import com.melritor.lock_new.base.LockXmlConfigureDialog
+import app.lock.LockXmlConfigureDialog
 import com.melritor.utils.SaveSettingUtil
 import com.gardebex.ad_common.utils.NewPrefHelper
 

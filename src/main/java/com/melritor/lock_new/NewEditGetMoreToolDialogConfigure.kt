@@ -12,10 +12,10 @@ import com.melritor.common.AnalyticsManager4
 import com.melritor.databinding.DialogGetMoreToolBinding
 import app.lock.ExtraDataEnum
 import com.gardebex.ad_common.CommonAdUmManager
-import com.gardebex.free_diy.view.ActivityStack
-import com.gardebex.free_diy.view.AppContextHolder
+import app.navigation.ActivityStack
+import app.hash.AppContextHolder
 import com.gardebex.free_diy.view.DebouncedClickListener
-import com.gardebex.free_diy.view.DialogConfigure
+import app.lock.DialogConfigure
 import com.gardebex.free_diy.view.OnClickAction
 
 class NewEditGetMoreToolDialogConfigure(val extraDataType: ExtraDataEnum) :

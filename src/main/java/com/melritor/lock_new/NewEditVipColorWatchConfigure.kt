@@ -9,7 +9,7 @@ import com.melritor.coroutine_func.querySkuDetails
 import com.melritor.databinding.DialogLockVipToolWatchNewLayoutBinding
 import app.lock.ExtraDataEnum
 import com.gardebex.free_diy.view.AppActivityManager
-import com.gardebex.free_diy.view.AppContextHolder
+import app.hash.AppContextHolder
 import com.gardebex.free_diy.view.BaseLockWatchConfigure
 import com.gardebex.free_diy.view.BuyClickAction
 import com.gardebex.free_diy.view.ClickListenerWrapper

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.no.color.R
 import com.melritor.databinding.DialogToolFreeWatchNewLayoutBinding
-import com.melritor.lock_new.base.LockXmlConfigureDialog
+import app.lock.LockXmlConfigureDialog
 
 class NewExtraToolConfigure: LockXmlConfigureDialog(R.layout.dialog_tool_free_watch_new_layout) {
     /**

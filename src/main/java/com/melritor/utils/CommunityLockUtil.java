@@ -7,7 +7,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.UserLuminary;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.AppContextHolder;
+import app.hash.AppContextHolder;
 import com.gardebex.free_diy.view.AnalyticsLogger;
 import com.gardebex.free_diy.view.SpUtils;
 

@@ -17,7 +17,7 @@ import com.melritor.databinding.DailyTaskRewardLayoutBinding;
 import com.melritor.task.subtask.common.OneRewardSubTask;
 import com.melritor.ui.view.TaskRotateImageView;
 import com.gardebex.free_diy.view.DismissDialogConsumer;
-import com.gardebex.free_diy.view.AppContextHolder;
+import app.hash.AppContextHolder;
 import com.gardebex.free_diy.view.DialogFactory;
 import reward.achieve.RewardDismissListener;
 import click.RewardClickListener;

@@ -1,6 +1,6 @@
 package com.billing.pay.listener;
 
-import com.billing.pay.db.AugmentedSkuDetails;
+import billing.AugmentedSkuDetails;
 
 import java.util.List;
 

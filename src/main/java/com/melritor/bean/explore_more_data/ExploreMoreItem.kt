@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import com.gardebex.ad_common.compose_base.adaptDp
 import com.gardebex.ad_common.compose_base.adaptSp
 import com.gardebex.ad_common.compose_base.clickableItem
-import com.gardebex.free_diy.view.AppFonts
+import ui.dialog.AppFonts
 import com.gardebex.free_diy.view.AppTheme
 import com.gardebex.free_diy.view.DrawableIds
 

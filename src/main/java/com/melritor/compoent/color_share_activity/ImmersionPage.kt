@@ -40,7 +40,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import com.no.color.R
 import com.gardebex.ad_common.compose_base.clickableModifier
-import com.gardebex.free_diy.view.AppFonts
+import ui.dialog.AppFonts
 import com.gardebex.free_diy.view.ThemeAccessor
 import kotlinx.coroutines.launch
 

@@ -48,7 +48,7 @@ import com.melritor.compoent.ColorSwitchButton
 import com.gardebex.ad_common.compose_base.CommonSmallView
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.gardebex.ad_common.compose_base.singleClick
-import com.gardebex.free_diy.view.AppFonts
+import ui.dialog.AppFonts
 import com.gardebex.free_diy.view.ShareCallback
 
 /**

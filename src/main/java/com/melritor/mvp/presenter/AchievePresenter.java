@@ -12,7 +12,7 @@ import com.melritor.ui.view.AppDataManager;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ComposeTransformer;
 import com.melritor.ui.view.IoScheduler;
-import com.melritor.ui.view.LifecycleProvider;
+import lifecycle.LifecycleProvider;
 import com.melritor.ui.view.MainThreadSchedulers;
 import com.melritor.ui.view.Observable2;
 

@@ -22,7 +22,7 @@ import com.gardebex.free_diy.view.AnalyticsTracker;
 import com.gardebex.free_diy.view.CumulativeRewardTracker;
 import com.gardebex.free_diy.view.ContextResourceUtil;
 import com.gardebex.free_diy.view.DailyTaskHost;
-import com.gardebex.free_diy.view.DebugLog;
+import app.util3.DebugLog;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -39,7 +39,7 @@ import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.JoinPoint;
 import com.gardebex.free_diy.view.JoinPointFactory;
 import com.gardebex.free_diy.view.MoreShareDialogListener;
-import com.gardebex.free_diy.view.ProgressDialog;
+import ui.progress.ProgressDialog;
 import com.gardebex.free_diy.view.SaveShareDialogListener;
 import com.gardebex.free_diy.view.ShareCallback;
 import com.gardebex.free_diy.view.ShareIntentHelper;

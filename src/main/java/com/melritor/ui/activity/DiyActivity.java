@@ -31,7 +31,7 @@ import com.melritor.task.subtask.common.ITask;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.view.ColorBarView;
 import com.melritor.ui.view.DiyFingerBombView;
-import com.gardebex.free_diy.common.DiyDataHelper;
+import app.diy.DiyDataHelper;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.common.Step;
 import com.gardebex.free_diy.inter.ToolFunction;

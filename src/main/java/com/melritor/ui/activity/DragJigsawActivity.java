@@ -50,7 +50,7 @@ import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.CenterImageSpan;
 import com.gardebex.free_diy.view.ClickListenerWrapper;
-import com.gardebex.free_diy.view.CommonUtils;
+import app.util2.CommonUtils;
 import com.gardebex.free_diy.view.ContentLayoutListener;
 import com.gardebex.free_diy.view.ContentPageChangeCallback;
 import com.gardebex.free_diy.view.DragJigsawCallback;

@@ -44,7 +44,7 @@ import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
 import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.GlideRequestProvider;
-import com.gardebex.free_diy.view.IconSpan;
+import ui.span.IconSpan;
 import com.gardebex.free_diy.view.InviteRewardItem;
 import com.gardebex.free_diy.view.LogUtil;
 import com.gardebex.free_diy.view.LoginRewardItem;

@@ -53,7 +53,7 @@ import com.gardebex.free_diy.view.ExtraMap
 import com.gardebex.free_diy.view.FeatureConfig
 import com.gardebex.free_diy.view.GlideRequestProvider
 import com.gardebex.free_diy.view.InvitedCodeEvent
-import com.gardebex.free_diy.view.LiveDataBus
+import app.bus.LiveDataBus
 import com.gardebex.free_diy.view.MainContractView
 import com.gardebex.free_diy.view.MainFragmentsFactory
 import com.gardebex.free_diy.view.MainModelFactory
@@ -65,7 +65,7 @@ import com.gardebex.free_diy.view.NotifyEvent
 import app.rx.Refreshable
 import com.gardebex.free_diy.view.ScaleTouchListener
 import com.gardebex.free_diy.view.SingleClickListener
-import com.gardebex.free_diy.view.SingletonProvider
+import app.bootstrap.SingletonProvider
 import com.gardebex.free_diy.view.SpUtils
 import com.gardebex.free_diy.view.TraceTime
 import com.gardebex.free_diy.view.ValueProviders

@@ -87,7 +87,7 @@ import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.gardebex.free_diy.view.SchemeRewardDialog;
 import com.gardebex.free_diy.view.ShareTaskHelper;
 import com.gardebex.free_diy.view.SingleBombDialog;
-import com.gardebex.free_diy.view.ThreadPoolHolder;
+import app.media.ThreadPoolHolder;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;

@@ -29,7 +29,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 
 import app.achievement.AchieveState;
 
-import app.ui.click.ApplicationComponent;
+import app.di.ApplicationComponent;
 
 import app.util3.TabPrefs;
 import app.util3.LifecycleExtensionsKt;

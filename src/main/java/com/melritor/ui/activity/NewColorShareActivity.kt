@@ -40,7 +40,7 @@ import com.gardebex.free_diy.view.ExtraMap
 import com.gardebex.free_diy.view.GlideRequestProvider
 import com.gardebex.free_diy.view.ImmerseEnterListener
 import com.gardebex.free_diy.view.ImmerseExitListener
-import com.gardebex.free_diy.view.LiveDataBus
+import app.bus.LiveDataBus
 import com.gardebex.free_diy.view.PreferenceHelper
 import com.gardebex.free_diy.view.ServiceInvocationHandler
 import com.gardebex.free_diy.view.ShareHelper

@@ -26,7 +26,7 @@ import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppState;
 import com.gardebex.free_diy.view.EventReporter;
 import com.gardebex.free_diy.view.FontHelper;
-import com.gardebex.free_diy.view.IconSpan;
+import ui.span.IconSpan;
 import javax.inject.Provider;
 import com.gardebex.free_diy.view.LazyValue;
 import com.gardebex.free_diy.view.ModuleDependencyFactory;

@@ -29,7 +29,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.SettingPresenter;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.PrefUtils;
+import com.billing.pay.utils.PrefUtils;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.GlideRequestProvider;

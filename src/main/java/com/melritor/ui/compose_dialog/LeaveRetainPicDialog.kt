@@ -39,7 +39,7 @@ import storage.StoragePaths
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.obdatra.app.lib.promote.Analytics
-import apptracker.stack.ActivityTracker
+import app.lifecycle2.ActivityTracker
 import ui.dialog.AppFonts
 import composeui.scaledDp
 import composeui.scaledSp

@@ -39,7 +39,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.gardebex.free_diy.view.AppFonts
+import ui.dialog.AppFonts
 import com.no.color.R
 import com.gardebex.ad_common.compose_base.clickAlpha
 import com.gardebex.ad_common.compose_base.clickAlpha2

@@ -6,7 +6,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.viewModel.CreateViewModel
 import lk.CreateItem
 import lk.StudioItem
-import util.ToastUtils
+import app.billing2.ToastUtils
 
 internal suspend fun scrollAndSyncStudio(
     viewModel: CreateViewModel,

@@ -25,7 +25,7 @@ import com.gardebex.free_diy.view.BarRequestManager;
 import com.gardebex.free_diy.view.FragmentAction;
 import com.gardebex.free_diy.view.FragmentTask;
 import com.gardebex.free_diy.view.LogUtil;
-import com.gardebex.free_diy.view.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 import com.gardebex.free_diy.view.ViewClickUtil;
 
 public class ColorToolRewardFragment extends BaseDialogFragment {

@@ -20,14 +20,14 @@ import com.melritor.databinding.LayoutMainDailyItemHeadBinding
 import com.melritor.databinding.LayoutNativeAdDailyBinding
 import app.lock.LockFunctionManager
 import com.melritor.ui.activity.MainActivity
-import com.melritor.utils.LongPressUtils
+import app.util3.LongPressUtils
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
 import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
 import com.gardebex.free_diy.view.AppContext
-import com.gardebex.free_diy.view.DeviceUtils
+import app.common.DeviceUtils
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.ImageLoader

@@ -20,7 +20,7 @@ import com.melritor.databinding.LayoutHomeDailyItemHeadBinding
 import com.melritor.databinding.LayoutNativeAdDailyBinding
 import app.lock.LockFunctionManager
 import com.melritor.ui.activity.MainActivity
-import com.melritor.utils.LongPressUtils
+import app.util3.LongPressUtils
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
 import ads.AdItem
@@ -31,7 +31,7 @@ import com.gardebex.free_diy.view.AppGlideRequests
 import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.DailyItemListener
 import com.gardebex.free_diy.view.DailyMonthHeadListener
-import com.gardebex.free_diy.view.DeviceUtils
+import app.common.DeviceUtils
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.FragmentTabContract

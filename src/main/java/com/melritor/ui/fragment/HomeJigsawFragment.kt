@@ -26,7 +26,7 @@ import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
 import com.gardebex.free_diy.view.AppContext
-import com.gardebex.free_diy.view.DeviceUtils
+import app.common.DeviceUtils
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.FragmentTabContract
 import com.gardebex.free_diy.view.HomeDailyPresenter

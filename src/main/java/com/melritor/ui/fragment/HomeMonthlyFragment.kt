@@ -43,7 +43,7 @@ import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.MapCache
 import org.greenrobot.eventbus.Subscribe
 import com.gardebex.free_diy.view.AppContext
-import com.gardebex.free_diy.view.AppFonts
+import ui.dialog.AppFonts
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 

@@ -52,7 +52,7 @@ import app.adsmanager.CommonAdUmManager;
 
 import app.async.task.StringBuilderUtils;
 
-import app.ui.click.ApplicationComponent;
+import app.di.ApplicationComponent;
 
 import java.util.HashMap;
 import java.util.List;

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.gardebex.free_diy.view.MathUtils;
+import utils.MathUtils;
 import com.gardebex.free_diy.view.TrigUtils;
 import com.gardebex.free_diy.view.StyleableRes;
 

@@ -19,9 +19,9 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Nullable;
 
 import com.no.color.R;
-import com.gardebex.free_diy.view.BitmapUtils;
+import app.artwork.transform.BitmapUtils;
 import com.gardebex.free_diy.view.CoinBounceUpdateListener;
-import com.gardebex.free_diy.view.DisplayUtils;
+import app.factory.DisplayUtils;
 import com.gardebex.free_diy.view.ViewUpdateListener;
 
 /**

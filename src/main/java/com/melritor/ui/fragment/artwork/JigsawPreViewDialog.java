@@ -26,7 +26,7 @@ import com.melritor.http.PathManager;
 import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.tools.BitmapTool;
 import com.melritor.ui.activity.JigsawShareActivityAutoBundle;
-import com.melritor.utils.FileUtils;
+import app.util3.FileUtils;
 import com.gardebex.free_diy.view.EventMessage;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.gardebex.free_diy.view.AdIds;
-import com.gardebex.free_diy.view.AppOpenAdManager;
+import com.obdatra.app.lib.ads.openAd.AppOpenAdManager;
 import com.gardebex.free_diy.view.InterstitialAdHelper;
 import ads5.InterstitialAdManager;
 import com.gardebex.free_diy.view.LogUtil;
