@@ -39,8 +39,8 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.melritor.ui.activity.NewColorActivity
 import ui.dialog.AppFonts
-import ui.SpacerHeight
-import ui.SpacerWidth
+import ui.dialog.SpacerHeight
+import ui.dialog.SpacerWidth
 import ui.dialog.ThemeColors
 import ck.onClick
 

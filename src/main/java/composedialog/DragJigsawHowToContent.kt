@@ -26,9 +26,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
-import composebase.SpacerHeight
+import ui.dialog.SpacerHeight
 import ui.dialog.backgroundDialogButton
-import composebase.dismissComposeDialog
+import ui.dialog.dismissComposeDialog
 import composebase.getColors
 import ck.onClick
 import modifiers.rounded

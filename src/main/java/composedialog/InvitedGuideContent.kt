@@ -18,8 +18,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import composebase.SpacerHeight
-import composebase.dismissComposeDialog
+import ui.dialog.SpacerHeight
+import ui.dialog.dismissComposeDialog
 import composebase.getColors
 import ui.dialog.gradientDialogButton
 import ck.onClick

@@ -31,7 +31,7 @@ import image.DrawableImage
 import uikit.BodyFont
 import uikit.TitleFont
 import uikit.WeightSpacer
-import uikit.adaptiveDp
+import ui.dialog.adaptiveDp
 import uikit.adaptiveSp
 import uikit.appColors
 import uikit.clickableItem

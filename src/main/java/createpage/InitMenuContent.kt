@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melritor.ui.fragment.CreateFragment
-import uikit.adaptiveDp
+import ui.dialog.adaptiveDp
 import uikit.clickableItem
 
 /**

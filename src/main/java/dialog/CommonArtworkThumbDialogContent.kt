@@ -28,7 +28,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.kt_activity.NewPostActivity
 import com.melritor.ui.kt_activity.NewPostActivityAutoBundle
 import modifiers.roundCorners
-import ui.SpacerHeight
+import ui.dialog.SpacerHeight
 import ui.baseClickable
 import ui.getColors
 import ui.getColors3

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import modifiers.roundedCorners
 import styles.roundedBackground
 import ui.dialog.AppFonts
-import ui.SpacerHeight
+import ui.dialog.SpacerHeight
 import ui.getColors
 import ui.getPixColors
 import ck.onClick

@@ -30,7 +30,7 @@ import sizing.setWidthDp
 import spacing.setHeightDp
 
 import ui.dialog.AppFonts
-import ui.scaledSp
+import ui.dialog.scaledSp
 
 /**
  * Shared composable lambda built once and reused; the key identifies its group in composition, so

@@ -48,9 +48,9 @@ import lk.ImageLoveCountLayout
 import community.createHead
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import composebase.SpacerHeight
-import composebase.SpacerWeightRow
-import composebase.SpacerWidth
+import ui.dialog.SpacerHeight
+import ui.dialog.SpacerWeightRow
+import ui.dialog.SpacerWidth
 import ck.onClick
 import kk.ReportSuccessDialog
 import kk.TextCancelAndConfirmDialog

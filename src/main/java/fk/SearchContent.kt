@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.melritor.viewModel.SearchViewModel
 
 import ui.dialog.AppFonts
-import common.SpacerHeight
+import ui.dialog.SpacerHeight
 import common.getColors3
 
 import modifiers.roundCorner

@@ -30,8 +30,8 @@ import com.melritor.ui.kt_activity.SettingActivity
 
 import modifiers.ModifierUtils
 
-import ui.SpacerHeight
-import ui.dismissComposeDialog
+import ui.dialog.SpacerHeight
+import ui.dialog.dismissComposeDialog
 import ui.getColors
 import ui.dialog.gradientDialogButton
 import ck.onClick

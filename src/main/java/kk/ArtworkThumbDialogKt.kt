@@ -42,7 +42,7 @@ import com.melritor.dao.bean.DiyJigsawArtWork
 import com.melritor.dao.data.DataBaseManager
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import composebase.SpacerHeight
+import ui.dialog.SpacerHeight
 import composebase.getColors
 import composebase.getColors3
 import ui.dialog.gradientDialogButton

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
-import composebase.dismissComposeDialog
+import ui.dialog.dismissComposeDialog
 import composebase.getColors
 import kk.showDialog
 /**

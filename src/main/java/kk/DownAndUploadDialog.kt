@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melritor.ui.activity.LoginTransferActivity
 import ui.dialog.AppFonts
-import common.SpacerHeight
-import common.SpacerWidth
-import common.dismissComposeDialog
+import ui.dialog.SpacerHeight
+import ui.dialog.SpacerWidth
+import ui.dialog.dismissComposeDialog
 import ui.dialog.gradientDialogButton
 import common.showComposeDialog
 import modifiers.clipRounded

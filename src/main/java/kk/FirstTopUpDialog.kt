@@ -33,7 +33,7 @@ import billingutil.queryBillingDetails
 import ui.dialog.AppFonts
 import ui.dialog.clickableScale
 import ui.clickableSingle
-import ui.dismissComposeDialog
+import ui.dialog.dismissComposeDialog
 import kk.showDialog
 
 fun showFirstTopUpDialog(

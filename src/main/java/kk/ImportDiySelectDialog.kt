@@ -34,13 +34,13 @@ import melranix.melraNixText
 import ui.dialog.AppFonts
 import ui.dialog.LocalPix3Colors
 import ui.dialog.LocalPixColors
-import composebase.SpacerWeightRow
+import ui.dialog.SpacerWeightRow
 import ui.dialog.UIAdaptiveMode
-import composebase.adaptiveContent
+import ui.dialog.adaptiveContent
 import ui.dialog.clickableScale
 import composebase.getColors3
-import composebase.scaledDp
-import composebase.scaledSp
+import ui.dialog.scaledDp
+import ui.dialog.scaledSp
 import shapes.roundedShape
 
 /**

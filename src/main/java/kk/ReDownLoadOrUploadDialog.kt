@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import ui.dialog.AppFonts
-import commonui.SpacerHeight
-import commonui.SpacerWidth
-import commonui.dismissComposeDialog
+import ui.dialog.SpacerHeight
+import ui.dialog.SpacerWidth
+import ui.dialog.dismissComposeDialog
 import commonui.getColors
 import ui.dialog.gradientDialogButton
 import kk.showDialog

@@ -48,8 +48,8 @@ import app.util3.DebugLog
 import modifiers.ModifierUtils
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import uibase.SpacerHeight
-import uibase.SpacerWeightColumn
+import ui.dialog.SpacerHeight
+import ui.dialog.SpacerWeightColumn
 import uibase.clickableWithoutRipple
 import app.listeners2.LocalViewModelFactory
 import app.listeners2.asFragmentActivity

@@ -53,10 +53,10 @@ import app.adsmanager.CommonAdUmManager
 
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import composebase.SpacerHeight
-import composebase.SpacerWeightColumn
-import composebase.SpacerWeightRow
-import composebase.SpacerWidth
+import ui.dialog.SpacerHeight
+import ui.dialog.SpacerWeightColumn
+import ui.dialog.SpacerWeightRow
+import ui.dialog.SpacerWidth
 import ui.dialog.clickableScale
 import composebase.currentColors
 import composebase.themeColors

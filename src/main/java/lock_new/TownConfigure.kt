@@ -37,10 +37,10 @@ import app.lock.BaseLockConfigureDialog
 import app.lock.DialogConfigs
 import modifiers.roundedCorners
 import ui.dialog.AppFonts
-import ui.SpacerHeight
+import ui.dialog.SpacerHeight
 import ui.dialog.borderedDialogButton
 import ui.dialog.clickableScale
-import ui.dismissComposeDialog
+import ui.dialog.dismissComposeDialog
 import kk.showDialog
 import widget.toolBox
 

@@ -39,12 +39,12 @@ import melranix.MelraNixText
 import com.melritor.dao.bean.ArtWork
 
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import composebase.SpacerWeightRow
+import ui.dialog.SpacerWeightRow
 import com.gardebex.ad_common.compose_base.GlobalAppTheme.colors
 import ck.onClick
 import ui.dialog.AppFonts.rubikMedium
-import composebase.scaledDp
-import composebase.scaledSp
+import ui.dialog.scaledDp
+import ui.dialog.scaledSp
 
 import zi.ImageThumb
 

@@ -58,8 +58,8 @@ import com.melritor.ui.compose_activity.PelsaTiaActivity
 import com.melritor.ui.kt_activity.MainBonusActivity
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import composebase.SpacerHeight
-import composebase.SpacerWidth
+import ui.dialog.SpacerHeight
+import ui.dialog.SpacerWidth
 import ui.dialog.clickableScale
 import ck.onClick
 import utils.DimenUtils

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import common.scaledDp
+import ui.dialog.scaledDp
 
 /**
  * Content of one lazy item. Each section gets eventListener = null, so no callback is passed in

@@ -22,8 +22,8 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import ui.dialog.AppFonts
-import common.scaledDp
-import common.scaledSp
+import ui.dialog.scaledDp
+import ui.dialog.scaledSp
 /**
  * Full-screen overlay: a black scrim at alpha 0x33 (51/255, about 20%) behind a centred loader and
  * label.

@@ -2,7 +2,7 @@ package premium
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import common.SpacerHeight
+import ui.dialog.SpacerHeight
 
 /**
  * Fixed-order VIP sections in one lazy item, separated by SpacerHeight gaps.

@@ -38,8 +38,8 @@ import zi.NinePatchImage
 import kotlin.jvm.internal.Ref
 import ui.dialog.AppFonts
 import ck.onClick
-import ui.scaledDp
-import ui.scaledSp
+import ui.dialog.scaledDp
+import ui.dialog.scaledSp
 import widget.AnimatedNumberText
 
 class PremiumRetainConstraintContent(

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
-import composebase.SpacerHeight
+import ui.dialog.SpacerHeight
 import ck.onClick
 /**
  * Block dialog body: a title, one outlined action whose label follows isBlocked, and fixed

@@ -7,7 +7,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
-import composebase.SpacerHeight
+import ui.dialog.SpacerHeight
 import composebase.getColors
 import composebase.getPixColors
 /**

@@ -10,7 +10,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 import ui.dialog.LocalPix3Colors
-import composebase.SpacerHeight
+import ui.dialog.SpacerHeight
 /**
  * Reporting sheet body: one red report button with 40 dp of space above it and 44 dp below.
  */

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
-import composebase.SpacerHeight
+import ui.dialog.SpacerHeight
 import ck.onClick
 /**
  * Unfollow dialog body: the given title, one outlined unfollow button, and fixed spacers.

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.gardebex.ad_common.compose_base.adaptDp
+import ui.dialog.adaptDp
 import com.gardebex.ad_common.compose_base.adaptSp
 import com.gardebex.ad_common.compose_base.clickableItem
 import ui.dialog.AppFonts

@@ -47,7 +47,7 @@ import com.obdatra.app.lib.promote.Analytics
 import app.backpress.BackPressInterceptor
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import ui.common.SpacerHeight
+import ui.dialog.SpacerHeight
 import ui.dialog.clickableScale
 import dj.TitleBar
 import kk.TextCancelAndConfirmDialog

@@ -39,8 +39,8 @@ import components.SettingSwitchRow
 import ui.dialog.AppFonts
 import uikit.getColors
 import ck.onClick
-import uikit.scaledDp
-import uikit.scaledSp
+import ui.dialog.scaledDp
+import ui.dialog.scaledSp
 
 class ColorSettingDialog(context: Context) : FullScreenPopupComposeView(context) {
 

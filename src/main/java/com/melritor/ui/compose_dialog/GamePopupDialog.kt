@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
 import ui.dialog.LocalPix2Colors
-import composebase.adaptDp
+import ui.dialog.adaptDp
 import composebase.adaptSp
 import composebase.singleClick
 import com.obdatra.app.lib.promote.Analytics

@@ -35,12 +35,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melritor.ui.kt_activity.SettingActivity
 import ui.dialog.AppFonts
-import composeui.SpacerWeightRow
+import ui.dialog.SpacerWeightRow
 import composeui.getColors
 import composeui.getExtraColors
 import ck.onClick
-import composeui.scaledDp
-import composeui.scaledSp
+import ui.dialog.scaledDp
+import ui.dialog.scaledSp
 import fg.PopupAnimation
 import popupconfig.PopupConfig
 import app.billing2.CoroutinePrefHelper.getBoolean

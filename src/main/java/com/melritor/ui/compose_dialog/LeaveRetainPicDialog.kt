@@ -41,8 +41,8 @@ import kotlinx.coroutines.launch
 import com.obdatra.app.lib.promote.Analytics
 import app.lifecycle2.ActivityTracker
 import ui.dialog.AppFonts
-import composeui.scaledDp
-import composeui.scaledSp
+import ui.dialog.scaledDp
+import ui.dialog.scaledSp
 import composeui.getColors
 import composeui.getPixColors
 import ck.onClick

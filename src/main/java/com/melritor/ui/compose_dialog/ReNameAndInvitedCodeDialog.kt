@@ -26,7 +26,7 @@ import com.melritor.common.AnalyticsManager3
 import com.no.color.R
 import com.gardebex.ad_common.compose_base.DialogTextButton
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import com.gardebex.ad_common.compose_base.SpacerHeight
+import ui.dialog.SpacerHeight
 import com.gardebex.ad_common.compose_base.dialogDismiss
 import com.gardebex.ad_common.compose_base.rubik_medium
 import com.gardebex.ad_common.compose_base.rubik_regular

@@ -40,8 +40,8 @@ import com.melritor.viewModel.CreateXmlFunViewModel
 import ui.dialog.AppFonts
 import ui.dialog.LocalPix2Colors
 import ui.dialog.LocalPixColors
-import compose_base.SpacerHeight
-import compose_base.SpacerWidth
+import ui.dialog.SpacerHeight
+import ui.dialog.SpacerWidth
 import compose_base.getColors
 import compose_base.getPixColors
 import ui.dialog.stringHalfButton

@@ -30,8 +30,8 @@ import com.melritor.MyApp
 import com.melritor.compoent.CancelButton
 import com.melritor.compoent.OkButton
 import com.no.color.R
-import com.gardebex.ad_common.compose_base.SpacerHeight
-import com.gardebex.ad_common.compose_base.SpacerWidth
+import ui.dialog.SpacerHeight
+import ui.dialog.SpacerWidth
 import com.gardebex.ad_common.compose_base.dialogDismiss
 import com.gardebex.ad_common.compose_base.hiddenNavigation
 import com.gardebex.ad_common.compose_base.rubik_regular

@@ -27,8 +27,8 @@ import model.LocalCreateState
 import ui.dialog.AppFonts
 import ui.dialog.LocalPix3Colors
 import ui.dialog.LocalPixColors
-import theme.SpacerHeight
-import theme.SpacerWeightColumn
+import ui.dialog.SpacerHeight
+import ui.dialog.SpacerWeightColumn
 import kk.PostSelectTypeDialog
 import lk.CreatePostContent
 import lk.FloatButtonContent

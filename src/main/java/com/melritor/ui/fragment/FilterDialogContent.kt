@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melritor.databinding.FragmentHomeMonthlyBinding
-import com.gardebex.ad_common.compose_base.adaptiveDp
+import ui.dialog.adaptiveDp
 import com.gardebex.ad_common.compose_base.appClickable
 import com.gardebex.free_diy.view.ChallengeListHelper
 import com.obdatra.app.lib.promote.Analytics

@@ -32,7 +32,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.FragmentHomeMonthlyBinding
 import com.melritor.ui.compose_dialog.CommonFullDialog
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import com.gardebex.ad_common.compose_base.adaptiveDp
+import ui.dialog.adaptiveDp
 import com.gardebex.ad_common.compose_base.adaptiveSp
 import com.gardebex.ad_common.compose_base.appClickable
 import com.gardebex.free_diy.view.DrawableIds

@@ -43,7 +43,7 @@ import com.obdatra.app.lib.promote.Analytics
 import tasks.PathTask
 
 import kk.showDialog
-import composedialog.dismissComposeDialog
+import ui.dialog.dismissComposeDialog
 
 import com.melritor.base.BasePresenter
 

@@ -51,8 +51,8 @@ import com.no.color.R
 import com.melritor.viewModel.SearchViewModel
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import composebase.SpacerWeightRow
-import composebase.SpacerWidth
+import ui.dialog.SpacerWeightRow
+import ui.dialog.SpacerWidth
 import ck.onClick
 import kk.TextCancelAndConfirmDialog
 import factory.LocalViewModelFactory
