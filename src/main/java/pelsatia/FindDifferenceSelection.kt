@@ -1,6 +1,6 @@
 package pelsatia
 
-import app.billing2.ConstantKt.InnerInstallAppState.InstallApp
+import app.billing2.`ConstantKt$InnerInstallAppState$InstallApp` as InstallApp
 
 class FindDifferenceSelection(
     private val selection: Int,

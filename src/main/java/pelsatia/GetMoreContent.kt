@@ -2,7 +2,7 @@ package pelsatia
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.billing2.ConstantKt.InnerInstallAppState.InstallApp
+import app.billing2.`ConstantKt$InnerInstallAppState$InstallApp` as InstallApp
 
 class GetMoreContent(
     private val onFirstAction: Function0<Unit>,

@@ -58,7 +58,7 @@ import com.gardebex.free_diy.view.InterstitialConfig
 import com.gardebex.free_diy.view.InterstitialManager
 import com.gardebex.free_diy.view.LoadConfig
 import com.gardebex.free_diy.view.LoadStrategy
-import com.gardebex.free_diy.view.Logger
+import app.util3.DebugLog
 import com.gardebex.free_diy.view.NativeAdItem
 import com.obdatra.app.lib.ads.nativeAd.NativeAdManager
 import com.gardebex.free_diy.view.NativeConfig
@@ -105,7 +105,7 @@ class GoogleAdServiceImpl : BaseAdService {
     val adManager = AdManager.instance
     AdManagerHolder.instance.manager = adManager
     val controlValue = SpUtils.getInt(baseApplication, -1, "GoogleADControl")
-    Logger.debug("adtag", "initIntersAds Google ad control value = $controlValue")
+    DebugLog.logWithTag("adtag", "initIntersAds Google ad control value = $controlValue")
     val closeNeedIntersAd = controlValue == 1
     //是否在地区内
     val inRegion = RegionUtils.isInRegion(baseApplication)
@@ -302,7 +302,7 @@ class GoogleAdServiceImpl : BaseAdService {
       val isNeedClose = (hasTelephony && !isSimReady && !isLarger || appsCount > 200 || appsCount < 10)
       val newValue = if (isNeedClose) 1 else 0
       SpUtils.putInt(app, newValue, "GoogleADControl")
-      Logger.debug("adtag", "updateShowIntervalMS GoogleADControl = ${newValue}")
+      DebugLog.logWithTag("adtag", "updateShowIntervalMS GoogleADControl = ${newValue}")
       isNeedClose
     } else {
       controlValue == 1
@@ -342,7 +342,7 @@ class GoogleAdServiceImpl : BaseAdService {
     // The result object goes to the caller before loading starts, so the load callback can fill it
     // in later.
     callback.createNewRewardedAd(googleRewardedAdResult)
-    Logger.info("createRewardedAd adId " + adId)
+    DebugLog.logMessage("createRewardedAd adId " + adId)
     RewardedAdManager.getInstance()
       .load(activity.applicationContext, adUnit, RewardedLoadCallback(googleRewardedAdResult, callback))
   }
@@ -406,7 +406,7 @@ class GoogleAdServiceImpl : BaseAdService {
       listener?.onAdFailed()
       return;
     }
-    Logger.debug("adtag", "InterAdManager.getInstance().showIntersAd")
+    DebugLog.logWithTag("adtag", "InterAdManager.getInstance().showIntersAd")
     InterstitialManager.getInstance()
       .show(
         context,
@@ -417,7 +417,7 @@ class GoogleAdServiceImpl : BaseAdService {
   }
 
   override fun showEnterAd(context: Activity) {
-    Logger.debug("adtag_ad", "showEnterAd OPEN_AD ")
+    DebugLog.logWithTag("adtag_ad", "showEnterAd OPEN_AD ")
 
     val isRegion = RegionUtils.isInRegion(context);
     // The placement name follows the same region split as the source unit in initAd.
@@ -443,7 +443,7 @@ class GoogleAdServiceImpl : BaseAdService {
           }
 
           Lifecycle.Event.ON_DESTROY -> {
-            Logger.info("Native Destroy")
+            DebugLog.logMessage("Native Destroy")
             NativeAdManager.getInstance().destroy(adContainer)
             // The observer removes itself on destroy so it no longer holds the container.
             source.lifecycle.removeObserver(this)
@@ -471,13 +471,13 @@ class GoogleAdServiceImpl : BaseAdService {
     val bannerAdResult = AdResultHolder()
     // The activity layout must contain a ViewGroup with id adBanner.
     val adaptiveAdContainer = context.findViewById<ViewGroup>(R.id.adBanner)
-    Logger.info("initAdaptiveBanner " + adId)
+    DebugLog.logMessage("initAdaptiveBanner " + adId)
     BannerAdManager.getInstance()
       .loadBanner(context, adaptiveAdContainer, adUnit, action, BannerLoadListener(bannerAdResult, callback))
     val observer = object : LifecycleEventObserver {
       override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-          Logger.info("banner Destroy")
+          DebugLog.logMessage("banner Destroy")
           BannerAdManager.getInstance().destroy(adaptiveAdContainer)
           // Same self-removal as the native observer, after the banner is destroyed.
           source.lifecycle.removeObserver(this)
@@ -629,7 +629,7 @@ class GoogleAdServiceImpl : BaseAdService {
      * A dismissal reaches the listener as onAdFailed, so its failure path also runs here.
      */
     override fun onAdDismissed(wasTimeout: Boolean) {
-      Logger.debug("adtag", "nextActionAfterClosedOrFailed close $listener")
+      DebugLog.logWithTag("adtag", "nextActionAfterClosedOrFailed close $listener")
       listener?.onAdFailed()
     }
 

@@ -2,7 +2,7 @@ package com.gardebex.ad_oversea
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.gardebex.free_diy.view.LoginCallback
-import com.gardebex.free_diy.view.Logger
+import app.util3.DebugLog
 
 /**
  * Runs with the gender value once it is known, then reports the Google account through
@@ -15,7 +15,7 @@ class GoogleLoginAccountCallback(private val callback: LoginCallback, private va
         // anything else gives 2.
         val genderInt = if ((gender as String?)=="male") 1 else 2
         callback.onLogin(1, genderInt, account.displayName, account.id, account.email)
-        Logger.d("devlog","google login in result ${account.id} " +
+        DebugLog.logWithTag("devlog","google login in result ${account.id} " +
                 "name = ${account.displayName}")
     }
 }

@@ -58,7 +58,7 @@ import com.gardebex.ad_common.compose_base.TextButton
 import com.gardebex.ad_oversea.databinding.AdOverseaSettingAboutLayoutBinding
 import com.gardebex.ad_oversea.databinding.AdOverseaSettingGeneralLayoutBinding
 import com.gardebex.free_diy.view.GsonHelper
-import com.gardebex.free_diy.view.Logger
+import app.util3.DebugLog
 import com.gardebex.free_diy.view.Purchase
 import com.gardebex.free_diy.view.PolicyData
 import com.gardebex.free_diy.view.IoDispatcher
@@ -164,10 +164,10 @@ class OverSeaServiceImpl : BaseUmAndUiService {
                 )
                 ossClient = OSSClient(application, cfg.endpoint, credentialProvider)
             } else {
-                Logger.debug("dev", "海外 AI 存储桶为 null")
+                DebugLog.logWithTag("dev", "海外 AI 存储桶为 null")
             }
         } catch (e: Exception) {
-            Logger.error("dev", "OverSea S3ClientInit error", e)
+            DebugLog.logException("dev", "OverSea S3ClientInit error", e)
         }
     }
 
@@ -196,7 +196,7 @@ class OverSeaServiceImpl : BaseUmAndUiService {
             val loaded = getAdService().shouldShowAd(
                 activity.applicationContext, getAdService().getUserAgent(activity), true
             )
-            Logger.debug("dev_ad", "notShowPolicyDo loaded = $loaded   showCp = ${presenterCallback.showCp()}")
+            DebugLog.logWithTag("dev_ad", "notShowPolicyDo loaded = $loaded   showCp = ${presenterCallback.showCp()}")
             if (presenterCallback.showCp()) {
                 getAdService().pauseAd(activity as Activity)
             }
@@ -318,7 +318,7 @@ class OverSeaServiceImpl : BaseUmAndUiService {
                     context, getAdService().getUserAgent(context), true
                 )
                 if (!isLoggedIn()) {
-                    Logger.debug("dev", "policyDialog show cp")
+                    DebugLog.logWithTag("dev", "policyDialog show cp")
                     // Pausing is skipped without notice when the context is not a
                     // FragmentActivity.
                     if (policyData.display() && context is FragmentActivity) {
@@ -343,7 +343,7 @@ class OverSeaServiceImpl : BaseUmAndUiService {
                     FacebookGuard.handleThrowable(e, eventsLogger)
                 }
             }
-            Logger.info("install_firstOpen")
+            DebugLog.logMessage("install_firstOpen")
         })
     }
 
@@ -380,7 +380,7 @@ class OverSeaServiceImpl : BaseUmAndUiService {
         AnalyticsLogger.application = application
         UMConfigure.init(application, umKey, channel, 1, "")
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
-        Logger.info("over sea init umCode = $umKey type = $channel ")
+        DebugLog.logMessage("over sea init umCode = $umKey type = $channel ")
 
         TikTokOpenApiFactory.init(TikTokOpenConfig("YOUR_TIKTOK_CLIENT_KEY"))
         if (isTest) {
@@ -398,7 +398,7 @@ class OverSeaServiceImpl : BaseUmAndUiService {
                                 response?.let {
                                     val referrerUrl = it.installReferrer
 
-                                    Logger.debug("dev", "referrerUrl :  ${referrerUrl}")
+                                    DebugLog.logWithTag("dev", "referrerUrl :  ${referrerUrl}")
                                     AnalyticsLogger.logProperty("invitedUrl", referrerUrl)
                                     // With a referrer of "utm_source=x&code=AB12", the code is
                                     // "AB12". Everything after "code=" is taken, so

@@ -48,7 +48,7 @@ import com.gardebex.free_diy.view.FacebookClickAction
 import app.oversea.FacebookLoginCallback
 import com.gardebex.free_diy.view.JoinTelegramClick
 import com.gardebex.free_diy.view.LoginCallback
-import com.gardebex.free_diy.view.Logger
+import app.util3.DebugLog
 import com.gardebex.free_diy.view.NullUrlClick
 import com.gardebex.free_diy.view.SignInClick
 import com.gardebex.free_diy.view.TelegramLinkClick
@@ -194,10 +194,10 @@ class OverseaHomeBannerServiceImpl : BaseHomeBannerUiService{
             override fun parseResult(resultCode: Int, intent: Intent?): GoogleSignInAccount? {
                 var sia : GoogleSignInAccount? = null
                 try {
-                    Logger.d("devlog","google login parseResult in thread ${Thread.currentThread()}")
+                    DebugLog.logWithTag("devlog","google login parseResult in thread ${Thread.currentThread()}")
                     sia = GoogleSignIn.getSignedInAccountFromIntent(intent).result
                 } catch (e: Exception) {
-                    Logger.e("devlog","parseResult error", e)
+                    DebugLog.logException("devlog","parseResult error", e)
                 }
                 return sia
             }

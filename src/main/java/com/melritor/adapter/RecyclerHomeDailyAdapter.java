@@ -42,7 +42,7 @@ import com.gardebex.free_diy.view.ImageLoader;
 import com.gardebex.free_diy.view.ItemMarginRunnable;
 import com.gardebex.free_diy.view.LifecycleActivity;
 import com.gardebex.free_diy.view.LockedHeadClickListener;
-import com.gardebex.free_diy.view.Logger;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.NativeAd;
 import com.gardebex.free_diy.view.NativeAdViewBinder;
 import com.gardebex.free_diy.view.RewardItemClickListener;
@@ -238,7 +238,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
         String count = countDone + "/" + countMax;
         holder.setText(R.id.item_count_text, count);
         int dayCounts = headEntity.getMonthDay();
-        Logger.i("dev", "countDone = " + countDone + " countMax = " + countMax + " dayCounts = " + dayCounts);
+        DebugLog.logWithTag("dev", "countDone = " + countDone + " countMax = " + countMax + " dayCounts = " + dayCounts);
         // Complete needs every counted item done and countMax at least the days of the month.
         // Example: 30/30 with dayCounts 31 stays incomplete.
         headEntity.hasComplete = countDone >= countMax && countMax >= dayCounts;

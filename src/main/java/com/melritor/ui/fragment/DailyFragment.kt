@@ -31,7 +31,7 @@ import app.common.DeviceUtils
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.ImageLoader
-import com.gardebex.free_diy.view.Logger
+import app.util3.DebugLog
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
 import com.gardebex.free_diy.view.ReportHelper
@@ -244,7 +244,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
                                 val daily = dailyIterator.next() as DailyNewEntity
                                 if (daily.imgPath == path) {
                                     dailyIterator.remove()
-                                    Logger.i("dev","dailyPath remove = ${daily.imgPath}")
+                                    DebugLog.logWithTag("dev","dailyPath remove = ${daily.imgPath}")
                                     removed = true
                                     val mReportDailyNewBean = daily.parent
                                     // Compared by identity, so the parent's reward only clears

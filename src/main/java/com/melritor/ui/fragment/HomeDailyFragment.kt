@@ -39,7 +39,7 @@ import com.gardebex.free_diy.view.FunctionClickListener
 import com.gardebex.free_diy.view.FunctionClickListenerAlt
 import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.ImageLoader
-import com.gardebex.free_diy.view.Logger
+import app.util3.DebugLog
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
 import com.gardebex.free_diy.view.ReportHelper
@@ -296,7 +296,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
                                 val dailyNewEntity = removeIterator.next() as DailyNewEntity
                                 if (dailyNewEntity.imgPath == dailyPath) {
                                     removeIterator.remove()
-                                    Logger.i("tag_dev", "dailyPath remove = $dailyPath")
+                                    DebugLog.logWithTag("tag_dev", "dailyPath remove = $dailyPath")
                                     val parent = dailyNewEntity.parent
                                     // Clears the parent's reward pointer when it referenced the
                                     // removed entry.

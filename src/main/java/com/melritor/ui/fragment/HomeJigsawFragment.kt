@@ -32,7 +32,7 @@ import com.gardebex.free_diy.view.FragmentTabContract
 import com.gardebex.free_diy.view.HomeDailyPresenter
 import app.rx.ItemClickListener
 import app.ui.click.JigsawItemClickListener
-import com.gardebex.free_diy.view.Logger
+import app.util3.DebugLog
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
 import org.greenrobot.eventbus.Subscribe
@@ -79,7 +79,7 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
         val parentActivity = requireActivity()
         (if (parentActivity is MainActivity)parentActivity else null)?.let {
             // The puzzle header appears only when the host MainActivity has bonus data.
-            if (!Logger.isEmpty(it.bonusData)) {
+            if (!DebugLog.isEmpty(it.bonusData)) {
                 //pin tu button
                 getRecycleExploreJigsawAdapter().addHeaderView(pinTuBinding.root)
                 lifecycleScope.launch {

@@ -39,7 +39,7 @@ import com.gardebex.free_diy.view.GashaponClickListener;
 import com.gardebex.free_diy.view.JoinPoint;
 import com.gardebex.free_diy.view.JoinPointAspect;
 import com.gardebex.free_diy.view.LogHelper;
-import com.gardebex.free_diy.view.Logger;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.PackageClickListener;
 import com.gardebex.free_diy.view.PremiumPresenter;
 import com.gardebex.free_diy.view.PremiumYearlyCallback;
@@ -431,7 +431,7 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
             BillingManager.launchBillingFlow(activity, activity, offer.sku, offer.extra, new BillingFlowListener() {
                 @Override
                 public final void onPurchasesUpdatedStart() {
-                    Logger.log("zjx", "launchBillingFlow sku = " + offer.sku + " onPurchasesUpdated");
+                    DebugLog.logWithTag("zjx", "launchBillingFlow sku = " + offer.sku + " onPurchasesUpdated");
                     // The loading dialog is dismissed first so repeated update callbacks never
                     // stack two dialogs.
                     dismissBuyLoadDialog();
@@ -440,12 +440,12 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
 
                 @Override
                 public final void onLaunchError(@NonNull String msg) {
-                    Logger.log("zjx", "onStoreToolClick onLaunchError msg = ".concat(msg));
+                    DebugLog.logWithTag("zjx", "onStoreToolClick onLaunchError msg = ".concat(msg));
                 }
 
                 @Override
                 public final void onPurchasesUpdatedEnd(boolean isBillAvailable, Purchase purchase) {
-                    Logger.log("zjx", "launchBillingFlow sku = " + offer.sku + " onDetailsBuySuccess");
+                    DebugLog.logWithTag("zjx", "launchBillingFlow sku = " + offer.sku + " onDetailsBuySuccess");
                     dismissBuyLoadDialog();
                     // The event is logged, the callback run and counts refreshed only when the
                     // purchase is confirmed. Otherwise the user only sees the failure toast.

@@ -9,7 +9,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.melritor.databinding.ActivityNewColorShareBinding
 import com.melritor.mvp.presenter.ShareColorPresenter
 import com.melritor.ui.kt_view.NewColorVideoView
-import com.gardebex.free_diy.view.Logger
+import app.util3.DebugLog
 import com.gardebex.free_diy.view.ViewProxyHandler
 import com.gardebex.free_diy.view.ViewSizeHolder
 import java.lang.reflect.Proxy
@@ -28,7 +28,7 @@ class ComposeLayoutListener(
         binding.composeView.run {
             val width = measuredWidth
             val height = measuredHeight
-            Logger.debug("zjx", "compose.width-height:($width:$height) -- isAllFinished ${presenter.drawData.isAllFinished}")
+            DebugLog.logWithTag("zjx", "compose.width-height:($width:$height) -- isAllFinished ${presenter.drawData.isAllFinished}")
             // Removing itself first keeps initContent from running on later layouts.
             viewTreeObserver.removeOnGlobalLayoutListener(this@ComposeLayoutListener)
         }
@@ -66,7 +66,7 @@ class ComposeLayoutListener(
                     }
                 }
             }, update = { videoView ->
-                Logger.print("videoView setShareStatus")
+                DebugLog.logMessage("videoView setShareStatus")
                 videoView.setShareStatus(colorShareAnimationStatus, false)
             }, modifier = Modifier
                 .fillMaxSize()
@@ -83,7 +83,7 @@ class ComposeLayoutListener(
         // The observers are bound to the activity lifecycle and stop delivering once it is
         // destroyed.
         statusEvents.videoEndEvent().observe(activity) {
-            Logger.debug("zjx", "onVideoEndStatusChange")
+            DebugLog.logWithTag("zjx", "onVideoEndStatusChange")
             composeFunc1.onVideoEnd()
         }
         statusEvents.invalidateEvent().observe(activity) {
@@ -91,7 +91,7 @@ class ComposeLayoutListener(
             activity.videoView?.invalidate()
         }
         statusEvents.videoStartEvent().observe(activity) {
-            Logger.debug("zjx", "onVideoStartStatusChange")
+            DebugLog.logWithTag("zjx", "onVideoStartStatusChange")
             composeFunc1.getAnimationStatus().videoProgressVisible = false
         }
     }

@@ -26,7 +26,7 @@ import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.EventSubscribe
 import com.gardebex.free_diy.view.EventUtils
 import com.gardebex.free_diy.view.KeyValueMap
-import com.gardebex.free_diy.view.Logger
+import app.util3.DebugLog
 import com.gardebex.free_diy.view.ShareActionListener
 import com.gardebex.free_diy.view.ShareCallback
 import com.gardebex.free_diy.view.VipResultCallback
@@ -90,7 +90,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         val presenter = presenter ?: return
         if (presenter.originalPath.contains("vip") && !VipUtils.isVip()) {
             val isSvg = AppUtils.getCategory(presenter.originalPath)
-            Logger.debug("zjx", "isVipTimeOut  $isSvg")
+            DebugLog.logWithTag("zjx", "isVipTimeOut  $isSvg")
             if (!DataBaseManager.getInstance().vipJsonContain(presenter.originalPath) && isSvg == "vip") {
                 VipCategoryFragment.showVipUnlock(this, object : VipResultCallback<Unit> {
                     override fun onUnlocked(data: Unit) {
@@ -110,7 +110,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         AppUtils.reportEvent("analytics_sh15")
         presenter.showBackAd(object : BackAdCallback {
             override fun onAdShow() {
-                Logger.debug("zjx", "back should show cp")
+                DebugLog.logWithTag("zjx", "back should show cp")
                 // The page exits as soon as the ad is shown, not when it is closed.
                 exitPage()
             }
@@ -165,7 +165,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
      * config is confirmed, dispatched on that staged status; DEFAULT triggers nothing.
      */
     override fun onVideoConfigChanged(mVideoConfigChanged: Boolean) {
-        Logger.debug("zjx", "mVideoConfigChanged = $mVideoConfigChanged")
+        DebugLog.logWithTag("zjx", "mVideoConfigChanged = $mVideoConfigChanged")
         presenter?.run {
             if (mVideoConfigChanged) {
                 refreshShareData()
@@ -198,7 +198,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                     super.doVideoGenerate(block)
                 }
             } catch (e: Exception) {
-                Logger.error("zjx", "onVideoSave doVideoGenerate error", e)
+                DebugLog.logException("zjx", "onVideoSave doVideoGenerate error", e)
             }
         }
     }
@@ -218,7 +218,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                 e.printStackTrace()
             }
             presenter?.run {
-                Logger.debug("zjx", "home should show cp")
+                DebugLog.logWithTag("zjx", "home should show cp")
                 showBackAd(ActivityBackAdCallback(this@NewColorShareActivity))
             }
         } else {
@@ -290,7 +290,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         presenter?.run {
             if (originalPath.contains("vip") && !VipUtils.isVip()) {
                 val isSvg = AppUtils.getCategory(originalPath)
-                Logger.debug("zjx", "isVipTimeOut  $isSvg")
+                DebugLog.logWithTag("zjx", "isVipTimeOut  $isSvg")
                 if (!DataBaseManager.getInstance().vipJsonContain(originalPath) && isSvg == "vip") {
                     VipCategoryFragment.showVipUnlock(this@NewColorShareActivity, VipUnlockCallbackForPresenter(this,this@NewColorShareActivity), originalPath)
                     return
@@ -342,7 +342,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
     }
 
     override fun exitVideoShareLayout() {
-        Logger.print("onExitVideoShareLayout")
+        DebugLog.logMessage("onExitVideoShareLayout")
         videoView?.run {
             setShareStatus(mComposeFunc.getAnimationStatus(), false)
         }
@@ -362,7 +362,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
 
     override fun onResume() {
         super.onResume()
-        Logger.print("onResume-----startPlay")
+        DebugLog.logMessage("onResume-----startPlay")
         // Resuming calls startPlay(false), while playVideo calls startPlay(true).
         videoView?.startPlay(false)
     }

@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import com.telbelix.vick.base.BaseApplication
 import com.gardebex.free_diy.view.AppScope
 import com.gardebex.free_diy.view.IoDispatcher
-import com.gardebex.free_diy.view.Logger
+import app.util3.DebugLog
 import com.gardebex.free_diy.view.SharedPrefsEditorUtils
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.channels.Channel
@@ -28,7 +28,7 @@ object CoroutinePrefHelper {
                 try {
                     writeFunc()  // 执行写入
                 } catch (e: Exception) {
-                    Logger.e("mirror", "NewPreHelper 写入异常 preName = $name")
+                    DebugLog.logException("mirror", "NewPreHelper 写入异常 preName = $name")
                     e.printStackTrace()
                 }
             }
