@@ -62,7 +62,7 @@ public final class SaveArtworkSubscriber implements k3_2.a_2, ObservableOnSubscr
     @Override // io.reactivex.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter observableEmitter) {
         NewColorPresenter newColorPresenter = (NewColorPresenter) this.target;
-        DebugLog.print("zjx", "saveBitmapAndNotify Thread =" + Thread.currentThread());
+        DebugLog.logWithTag("zjx", "saveBitmapAndNotify Thread =" + Thread.currentThread());
         PixelCanvasController pixelCanvasController = newColorPresenter.viewHelper;
         BoardState boardState = pixelCanvasController != null ? pixelCanvasController.gameData : null;
         String originalPath = newColorPresenter.originalPath;

@@ -88,7 +88,7 @@ public interface AiService {
             String beforeSalt = sortedParams + passwordToUse;
 
             String sign = SaltHelper.computeSalt(beforeSalt);
-            DebugLog.logD("HttpApi", "HttpApiKt salt：" + sign);
+            DebugLog.logWithTag("HttpApi", "HttpApiKt salt：" + sign);
             // Added after computing with participateInSign false, so the signature never covers
             // itself.
             filteredArray.add(new SignParam("sign", sign, SignParam.Location.HEADER, false));

@@ -65,7 +65,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 1:
                 CreateXmlFunViewModel viewModel = (CreateXmlFunViewModel) obj2;
-                DebugLog.logd("", "openCamera click");
+                DebugLog.logWithTag("", "openCamera click");
                 ((MaterialDialog) obj).dismiss();
                 if (CreateXmlFunViewModel.Companion.canOpenCamera()) {
                     Analytics.logEvent("personal_head_choose", "camera");

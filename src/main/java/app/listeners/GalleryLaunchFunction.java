@@ -20,7 +20,7 @@ public final class GalleryLaunchFunction implements oq.a_2 {
             photoPickerHelper.pickImageLauncher.launch(Integer.valueOf(i));
             return null;
         } catch (Exception e) {
-            DebugLog.loge("", "openGallery error ", e);
+            DebugLog.logException("", "openGallery error ", e);
             return null;
         }
     }

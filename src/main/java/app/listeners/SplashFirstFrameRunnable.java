@@ -16,6 +16,6 @@ public final class SplashFirstFrameRunnable implements Runnable {
         int none = SplashActivity.NONE;
         SplashActivity splashActivity = this.activity;
         splashActivity.releaseListeners();
-        DebugLog.logd("startup", "stage=splash.animation.firstFrameDrawn");
+        DebugLog.logWithTag("startup", "stage=splash.animation.firstFrameDrawn");
     }
 }

@@ -123,7 +123,7 @@ public final class TabStyleAction implements Action {
                 }
                 fragment.onTabTitlesReady(tabTitles);
             } catch (Exception e) {
-                DebugLog.logError("dev", "fragmentPagerAdapter.getItem error, ", e);
+                DebugLog.logException("dev", "fragmentPagerAdapter.getItem error, ", e);
             }
         }
     }

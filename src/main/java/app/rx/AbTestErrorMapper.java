@@ -26,7 +26,7 @@ public final class AbTestErrorMapper implements Function {
         Throwable throwable = (Throwable) obj;
         // -1 is stored as the result; forceRefresh only appears in the log.
         PreferenceHelpersKt.putInt(PremiumUtils.application, -1, "ab_test_obtain_result_ColorPage");
-        DebugLog.logErrorWithTag("xyz", "getAbTestResult error = " + this.forceRefresh, throwable);
+        DebugLog.logException("xyz", "getAbTestResult error = " + this.forceRefresh, throwable);
         return Observable.just("");
     }
 }

@@ -120,7 +120,7 @@ public final class ArtworkExporter {
                 pixels[num] = -2;
             }
 
-            DebugLog.debugLogLine("save path = " + path);
+            DebugLog.appendLogLine("save path = " + path);
             // Saving happens only after all drawing is done. A save failure is caught and yields
             // null.
             BitmapUtils.saveBitmap(PremiumUtils.application, DataBaseManager.getInstance().getSavedArtworkName(path), exported);

@@ -40,6 +40,18 @@ public final class DebugLog {
         }
     }
 
+    public static void d(String tag, String msg) {
+        logWithTag(tag, msg);
+    }
+
+    public static void e(String tag, String msg, Throwable th) {
+        logException(tag, msg, th);
+    }
+
+    public static void log(String str) {
+        logWithTag("", str);
+    }
+
     public static void logException(String str, String str2, Throwable th) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         PrintStream printStream = new PrintStream(byteArrayOutputStream);

@@ -99,7 +99,7 @@ public final class FileUtils {
                     }
                 }
             }
-            DebugLog.debugLog("dev", "copy task file success");
+            DebugLog.logWithTag("dev", "copy task file success");
         } catch (IOException exception) {
             exception.printStackTrace();
         }

@@ -119,7 +119,7 @@ public class BannerBean {
               }
             };
           }
-          DebugLog.info(" banner.imgData = " + detail.imgData);
+          DebugLog.logMessage(" banner.imgData = " + detail.imgData);
         }else{
           detail.imgData = null;
         }

@@ -417,7 +417,7 @@ public class HomeOldTaskExtends extends IHomeDailyTask {
                     if (icon != null) {
                         icon.setVisibility(View.GONE);
                     }
-                    DebugLog.i("zjx", "cumulativeDismissDelay");
+                    DebugLog.logWithTag("zjx", "cumulativeDismissDelay");
                     dismissDisposable = null;
                 }).subscribe();
     }

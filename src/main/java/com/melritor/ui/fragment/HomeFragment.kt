@@ -113,7 +113,7 @@ class HomeFragment : HomeLuckyDrawFragment() {
                 // Calculate remaining time
                 val currentTimeMillis: Long = System.currentTimeMillis()
                 val left: Long = endTime - currentTimeMillis
-                DebugLog.logWith(
+                DebugLog.logWithTag(
                     "zjx", "startTime = " + startDateTime + " duration = " + duration
                             + " currentTimeMillis = " + currentTimeMillis + " left = " + left
                 )
@@ -296,7 +296,7 @@ class HomeFragment : HomeLuckyDrawFragment() {
                 if (detail != null) {
                     // Retrieve the root view of the bonus section
                     val root = bonus.root
-                    DebugLog.logWith("zjx1", "limit bonus show " + detail)
+                    DebugLog.logWithTag("zjx1", "limit bonus show " + detail)
 
                     // Show the root view
                     root.visibility = View.VISIBLE
