@@ -5,8 +5,8 @@ import com.melritor.viewModel.SearchViewModel;
 
 import melranix.BlackUserModel;
 import app.cache2.Cache2;
-import app.ui.click.ApplicationComponent;
 import javax.inject.Provider;
+import app.di.ApplicationComponent;
 import injection.SearchViewModelInjector;
 import app.rx2.RetrofitServiceFactory;
 import shapes.ShapeDrawer;

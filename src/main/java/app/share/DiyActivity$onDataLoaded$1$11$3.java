@@ -1,7 +1,7 @@
 package app.share;
 
 import com.melritor.mvp.presenter.DiyPresenter;
-import app.share.DiyActivity;
+import com.melritor.ui.activity.DiyActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

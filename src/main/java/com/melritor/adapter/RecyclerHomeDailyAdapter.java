@@ -22,10 +22,10 @@ import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity;
 import com.melritor.bean.explore_daily_new_data.ExploreDailyItem;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.LayoutNativeAdDailyBinding;
-import com.melritor.utils.LongPressUtils;
-import com.melritor.utils.Utils;
+import app.util3.LongPressUtils;
+import app.util3.Utils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.gardebex.free_diy.view.ActivityStack;
+import app.navigation.ActivityStack;
 import com.gardebex.free_diy.view.AdBindRunnable;
 import com.gardebex.free_diy.view.AdPlaceholderClickListener;
 import com.gardebex.free_diy.view.AppContext;
@@ -41,7 +41,7 @@ import com.gardebex.free_diy.view.ImageLoader;
 import com.gardebex.free_diy.view.ItemMarginRunnable;
 import com.gardebex.free_diy.view.LifecycleActivity;
 import com.gardebex.free_diy.view.LockedHeadClickListener;
-import com.gardebex.free_diy.view.Logger;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.NativeAd;
 import com.gardebex.free_diy.view.NativeAdViewBinder;
 import com.gardebex.free_diy.view.RewardItemClickListener;
@@ -237,7 +237,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
         String count = countDone + "/" + countMax;
         holder.setText(R.id.item_count_text, count);
         int dayCounts = headEntity.getMonthDay();
-        Logger.i("dev", "countDone = " + countDone + " countMax = " + countMax + " dayCounts = " + dayCounts);
+        DebugLog.logWithTag("dev", "countDone = " + countDone + " countMax = " + countMax + " dayCounts = " + dayCounts);
         // Complete needs every counted item done and countMax at least the days of the month.
         // Example: 30/30 with dayCounts 31 stays incomplete.
         headEntity.hasComplete = countDone >= countMax && countMax >= dayCounts;

@@ -1,7 +1,7 @@
 package com.melritor.bean;
 
 import com.melritor.http.PathManager;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.File;

@@ -7,7 +7,7 @@ import com.billing.pay.BillingPayManager;
 import com.melritor.http.PathManager;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.AbTestManager;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 import com.google.gson.annotations.SerializedName;
 import com.melritor.ui.view.ServerTimeService;
 import com.google.gson.Gson;

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.melritor.http.PathManager;
 import com.google.gson.annotations.SerializedName;
 import com.melritor.ui.view.ServerTimeService;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;

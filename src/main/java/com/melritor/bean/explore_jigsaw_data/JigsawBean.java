@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.melritor.http.PathManager;
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 import com.melritor.ui.view.ServerTimeService;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -22,10 +22,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.gardebex.ad_common.compose_base.adaptDp
+import ui.dialog.adaptDp
 import com.gardebex.ad_common.compose_base.adaptSp
 import com.gardebex.ad_common.compose_base.clickableItem
-import com.gardebex.free_diy.view.AppFonts
+import ui.dialog.AppFonts
 import com.gardebex.free_diy.view.AppTheme
 /**
  * Equal weight gives each sibling item the same share of the row's width, which is why this

@@ -29,7 +29,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 
 import app.achievement.AchieveState;
 
-import app.ui.click.ApplicationComponent;
+import app.di.ApplicationComponent;
 
 import app.util3.TabPrefs;
 import app.util3.LifecycleExtensionsKt;
@@ -43,7 +43,7 @@ import app.common.FontProvider;
 
 import app.task2.UserTaskManager;
 
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import base.BackPressInterceptor;
 
 import javax.inject.Provider;
@@ -52,7 +52,7 @@ import dagger.internal.InstanceFactory;
 import locale.LocaleHelper;
 
 public class NewAchieveActivity
-    extends BaseVbActivity<ActivityPresenter, ActivityNewAchieveLayoutBinding>
+    extends BaseVbActivity<BasePresenter, ActivityNewAchieveLayoutBinding>
     implements BackPressInterceptor {
 
   private static final int INITIAL_INDEX = 0;

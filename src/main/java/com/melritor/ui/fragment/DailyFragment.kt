@@ -20,17 +20,17 @@ import com.melritor.databinding.LayoutMainDailyItemHeadBinding
 import com.melritor.databinding.LayoutNativeAdDailyBinding
 import app.lock.LockFunctionManager
 import com.melritor.ui.activity.MainActivity
-import com.melritor.utils.LongPressUtils
+import app.util3.LongPressUtils
 import app.adsmanager.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
 import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
 import com.gardebex.free_diy.view.AppContext
-import com.gardebex.free_diy.view.DeviceUtils
+import app.common.DeviceUtils
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.ImageLoader
-import com.gardebex.free_diy.view.Logger
+import app.util3.DebugLog
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
 import com.gardebex.free_diy.view.ReportHelper
@@ -243,7 +243,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
                                 val daily = dailyIterator.next() as DailyNewEntity
                                 if (daily.imgPath == path) {
                                     dailyIterator.remove()
-                                    Logger.i("dev","dailyPath remove = ${daily.imgPath}")
+                                    DebugLog.logWithTag("dev","dailyPath remove = ${daily.imgPath}")
                                     removed = true
                                     val mReportDailyNewBean = daily.parent
                                     // Compared by identity, so the parent's reward only clears

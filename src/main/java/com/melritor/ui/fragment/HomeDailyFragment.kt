@@ -20,7 +20,7 @@ import com.melritor.databinding.LayoutHomeDailyItemHeadBinding
 import com.melritor.databinding.LayoutNativeAdDailyBinding
 import app.lock.LockFunctionManager
 import com.melritor.ui.activity.MainActivity
-import com.melritor.utils.LongPressUtils
+import app.util3.LongPressUtils
 import app.adsmanager.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
 import ads.AdItem
@@ -31,14 +31,14 @@ import com.gardebex.free_diy.view.AppGlideRequests
 import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.DailyItemListener
 import com.gardebex.free_diy.view.DailyMonthHeadListener
-import com.gardebex.free_diy.view.DeviceUtils
+import app.common.DeviceUtils
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.FragmentTabContract
 import com.gardebex.free_diy.view.FunctionClickListener
 import com.gardebex.free_diy.view.FunctionClickListenerAlt
 import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.ImageLoader
-import com.gardebex.free_diy.view.Logger
+import app.util3.DebugLog
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
 import com.gardebex.free_diy.view.ReportHelper
@@ -295,7 +295,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
                                 val dailyNewEntity = removeIterator.next() as DailyNewEntity
                                 if (dailyNewEntity.imgPath == dailyPath) {
                                     removeIterator.remove()
-                                    Logger.i("tag_dev", "dailyPath remove = $dailyPath")
+                                    DebugLog.logWithTag("tag_dev", "dailyPath remove = $dailyPath")
                                     val parent = dailyNewEntity.parent
                                     // Clears the parent's reward pointer when it referenced the
                                     // removed entry.

@@ -32,7 +32,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.FragmentHomeMonthlyBinding
 import com.melritor.ui.compose_dialog.CommonFullDialog
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import com.gardebex.ad_common.compose_base.adaptiveDp
+import ui.dialog.adaptiveDp
 import com.gardebex.ad_common.compose_base.adaptiveSp
 import com.gardebex.ad_common.compose_base.appClickable
 import com.gardebex.free_diy.view.EventMessage
@@ -42,7 +42,7 @@ import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.MapCache
 import org.greenrobot.eventbus.Subscribe
 import com.gardebex.free_diy.view.AppContext
-import com.gardebex.free_diy.view.AppFonts
+import ui.dialog.AppFonts
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 
