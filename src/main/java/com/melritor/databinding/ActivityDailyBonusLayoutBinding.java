@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melritor.ui.view.CoinTransAnimationView;
+import com.melritor.ui.view.TownVideoView;
 import com.no.color.R;
 
 /**
@@ -94,7 +95,7 @@ public final class ActivityDailyBonusLayoutBinding implements ViewBinding {
   public final ImageView wheelRewardIcon;
 
   @NonNull
-  public final View wheelLight;
+  public final TownVideoView wheelLight;
 
   @NonNull
   public final TextView gashaponCount;
@@ -148,7 +149,7 @@ public final class ActivityDailyBonusLayoutBinding implements ViewBinding {
       @NonNull View wheelCenter,
       @NonNull CoinTransAnimationView coinTrans,
       @NonNull ImageView wheelRewardIcon,
-      @NonNull View wheelLight,
+      @NonNull TownVideoView wheelLight,
       @NonNull TextView gashaponCount,
       @NonNull View gashaponPlay,
       @NonNull View tigerAnim,
@@ -368,7 +369,7 @@ public final class ActivityDailyBonusLayoutBinding implements ViewBinding {
       }
 
       id = R.id.wheel_light;
-      View wheelLight = ViewBindings.findChildViewById(rootView, id);
+      TownVideoView wheelLight = ViewBindings.findChildViewById(rootView, id);
       if (wheelLight == null) {
         break missingId;
       }

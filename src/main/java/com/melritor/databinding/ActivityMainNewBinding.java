@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.tabs.TabLayout;
 import com.melritor.ui.view.NoScrollViewPager;
 import com.melritor.ui.view.navigation.NavigationTabBar;
 import com.no.color.R;
@@ -42,7 +41,7 @@ public final class ActivityMainNewBinding implements ViewBinding {
   public final View createGuideAnimation;
 
   @NonNull
-  public final TabLayout bottomTab;
+  public final NavigationTabBar bottomTab;
 
   @NonNull
   public final ImageView loadingImage;
@@ -60,7 +59,7 @@ public final class ActivityMainNewBinding implements ViewBinding {
       @NonNull View createGuideMask,
       @NonNull FrameLayout createGuideLayout,
       @NonNull View createGuideAnimation,
-      @NonNull TabLayout bottomTab,
+      @NonNull NavigationTabBar bottomTab,
       @NonNull ImageView loadingImage,
       @NonNull ImageView thumbImage,
       @NonNull TextView confirmButton) {
@@ -140,7 +139,7 @@ public final class ActivityMainNewBinding implements ViewBinding {
       }
 
       id = R.id.bottom_tab;
-      TabLayout bottomTab = ViewBindings.findChildViewById(rootView, id);
+      NavigationTabBar bottomTab = ViewBindings.findChildViewById(rootView, id);
       if (bottomTab == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melritor.ui.view.CircleColorView;
+import com.melritor.ui.view.ColorBarView;
 import com.no.color.R;
 
 /**
@@ -30,10 +31,10 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
   public final CircleColorView ccvNewSelectColorCircleView;
 
   @NonNull
-  public final FrameLayout currentColorView;
+  public final ColorBarView currentColorView;
 
   @NonNull
-  public final FrameLayout circleColorView;
+  public final CircleColorView circleColorView;
 
   @NonNull
   public final View bomb;
@@ -51,7 +52,7 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
   public final FrameLayout colorChangeLayout;
 
   @NonNull
-  public final FrameLayout colorPickView;
+  public final ColorBarView colorPickView;
 
   @NonNull
   public final FrameLayout colorBarView;
@@ -89,14 +90,14 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
   public ActivityNewColorBottomBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout pickModeView,
       @NonNull CircleColorView ccvNewSelectColorCircleView,
-      @NonNull FrameLayout currentColorView,
-      @NonNull FrameLayout circleColorView,
+      @NonNull ColorBarView currentColorView,
+      @NonNull CircleColorView circleColorView,
       @NonNull View bomb,
       @NonNull EditText bucket,
       @NonNull TextView tip,
       @NonNull View wand,
       @NonNull FrameLayout colorChangeLayout,
-      @NonNull FrameLayout colorPickView,
+      @NonNull ColorBarView colorPickView,
       @NonNull FrameLayout colorBarView,
       @NonNull TextView bombCount,
       @NonNull TextView bucketCount,
@@ -171,13 +172,13 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
       }
 
       id = R.id.current_color_view;
-      FrameLayout currentColorView = ViewBindings.findChildViewById(rootView, id);
+      ColorBarView currentColorView = ViewBindings.findChildViewById(rootView, id);
       if (currentColorView == null) {
         break missingId;
       }
 
       id = R.id.circle_color_view;
-      FrameLayout circleColorView = ViewBindings.findChildViewById(rootView, id);
+      CircleColorView circleColorView = ViewBindings.findChildViewById(rootView, id);
       if (circleColorView == null) {
         break missingId;
       }
@@ -213,7 +214,7 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
       }
 
       id = R.id.color_pick_view;
-      FrameLayout colorPickView = ViewBindings.findChildViewById(rootView, id);
+      ColorBarView colorPickView = ViewBindings.findChildViewById(rootView, id);
       if (colorPickView == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.melritor.ui.view.TownVideoView;
 import com.no.color.R;
 
 /**
@@ -24,7 +25,7 @@ public final class DialogDiyWheelRewardLayoutBinding implements ViewBinding {
   public final View wheel;
 
   @NonNull
-  public final FrameLayout lightView;
+  public final TownVideoView lightView;
 
   @NonNull
   public final FrameLayout diyRewardWandContainer;
@@ -70,7 +71,7 @@ public final class DialogDiyWheelRewardLayoutBinding implements ViewBinding {
 
   public DialogDiyWheelRewardLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull View wheel,
-      @NonNull FrameLayout lightView,
+      @NonNull TownVideoView lightView,
       @NonNull FrameLayout diyRewardWandContainer,
       @NonNull View space1,
       @NonNull View space2,
@@ -137,7 +138,7 @@ public final class DialogDiyWheelRewardLayoutBinding implements ViewBinding {
       }
 
       id = R.id.light_view;
-      FrameLayout lightView = ViewBindings.findChildViewById(rootView, id);
+      TownVideoView lightView = ViewBindings.findChildViewById(rootView, id);
       if (lightView == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.melritor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -20,6 +21,9 @@ public final class DialogPackageUnLockRewardLayoutBinding implements ViewBinding
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final FrameLayout loadingView;
+
+  @NonNull
   public final ImageView loadingImage;
 
   @NonNull
@@ -35,12 +39,14 @@ public final class DialogPackageUnLockRewardLayoutBinding implements ViewBinding
   public final TextView confirmButton;
 
   public DialogPackageUnLockRewardLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout loadingView,
       @NonNull ImageView loadingImage,
       @NonNull ImageView packageImage,
       @NonNull TextView viewButton,
       @NonNull ImageView thumbImage,
       @NonNull TextView confirmButton) {
     this.rootView = rootView;
+    this.loadingView = loadingView;
     this.loadingImage = loadingImage;
     this.packageImage = packageImage;
     this.viewButton = viewButton;
@@ -74,6 +80,12 @@ public final class DialogPackageUnLockRewardLayoutBinding implements ViewBinding
     // The first view not found ends the lookups; its id name goes into the message.
     int id;
     missingId: {
+      id = R.id.loading_view;
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
       id = R.id.loading_image;
       ImageView loadingImage = ViewBindings.findChildViewById(rootView, id);
       if (loadingImage == null) {
@@ -104,7 +116,7 @@ public final class DialogPackageUnLockRewardLayoutBinding implements ViewBinding
         break missingId;
       }
 
-      return new DialogPackageUnLockRewardLayoutBinding((ConstraintLayout) rootView, loadingImage, packageImage, viewButton, thumbImage, confirmButton);
+      return new DialogPackageUnLockRewardLayoutBinding((ConstraintLayout) rootView, loadingView, loadingImage, packageImage, viewButton, thumbImage, confirmButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

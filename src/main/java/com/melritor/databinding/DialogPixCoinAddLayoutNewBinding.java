@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.no.color.R;
 
 /**
@@ -43,6 +44,21 @@ public final class DialogPixCoinAddLayoutNewBinding implements ViewBinding {
 
   @NonNull
   public final ImageView gemIcon;
+
+  @NonNull
+  public final CustomTextView coins180Price;
+
+  @NonNull
+  public final CustomTextView coins960Price;
+
+  @NonNull
+  public final CustomTextView coins3000Price;
+
+  @NonNull
+  public final CustomTextView coins4000Price;
+
+  @NonNull
+  public final CustomTextView coins8200Price;
 
   @NonNull
   public final FrameLayout detailView;
@@ -95,6 +111,11 @@ public final class DialogPixCoinAddLayoutNewBinding implements ViewBinding {
       @NonNull TextView loginRewardButton,
       @NonNull TextView tipText,
       @NonNull ImageView gemIcon,
+      @NonNull CustomTextView coins180Price,
+      @NonNull CustomTextView coins960Price,
+      @NonNull CustomTextView coins3000Price,
+      @NonNull CustomTextView coins4000Price,
+      @NonNull CustomTextView coins8200Price,
       @NonNull FrameLayout detailView,
       @NonNull FrameLayout packageCoinBuyTipBgContainer,
       @NonNull TextView packageBuyTip,
@@ -118,6 +139,11 @@ public final class DialogPixCoinAddLayoutNewBinding implements ViewBinding {
     this.loginRewardButton = loginRewardButton;
     this.tipText = tipText;
     this.gemIcon = gemIcon;
+    this.coins180Price = coins180Price;
+    this.coins960Price = coins960Price;
+    this.coins3000Price = coins3000Price;
+    this.coins4000Price = coins4000Price;
+    this.coins8200Price = coins8200Price;
     this.detailView = detailView;
     this.packageCoinBuyTipBgContainer = packageCoinBuyTipBgContainer;
     this.packageBuyTip = packageBuyTip;
@@ -208,6 +234,36 @@ public final class DialogPixCoinAddLayoutNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.coins180_price;
+      CustomTextView coins180Price = ViewBindings.findChildViewById(rootView, id);
+      if (coins180Price == null) {
+        break missingId;
+      }
+
+      id = R.id.coins960_price;
+      CustomTextView coins960Price = ViewBindings.findChildViewById(rootView, id);
+      if (coins960Price == null) {
+        break missingId;
+      }
+
+      id = R.id.coins3000_price;
+      CustomTextView coins3000Price = ViewBindings.findChildViewById(rootView, id);
+      if (coins3000Price == null) {
+        break missingId;
+      }
+
+      id = R.id.coins4000_price;
+      CustomTextView coins4000Price = ViewBindings.findChildViewById(rootView, id);
+      if (coins4000Price == null) {
+        break missingId;
+      }
+
+      id = R.id.coins8200_price;
+      CustomTextView coins8200Price = ViewBindings.findChildViewById(rootView, id);
+      if (coins8200Price == null) {
+        break missingId;
+      }
+
       id = R.id.detailView;
       FrameLayout detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
@@ -292,7 +348,7 @@ public final class DialogPixCoinAddLayoutNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPixCoinAddLayoutNewBinding((ConstraintLayout) rootView, tipBubble, helpButton, closeButton, wheelButton, optionButton, loginRewardButton, tipText, gemIcon, detailView, packageCoinBuyTipBgContainer, packageBuyTip, packageClose, play, packageCoinBuyCoin1, packageBuyVip, packageBuyCoin, packageBuyVipContainer, packageCoinBuyCoin2, packageCoinBuyCoin3, packageCoinBuyCoin4, packageCoinBuyCoin5, packageCoinBuyCoin6);
+      return new DialogPixCoinAddLayoutNewBinding((ConstraintLayout) rootView, tipBubble, helpButton, closeButton, wheelButton, optionButton, loginRewardButton, tipText, gemIcon, coins180Price, coins960Price, coins3000Price, coins4000Price, coins8200Price, detailView, packageCoinBuyTipBgContainer, packageBuyTip, packageClose, play, packageCoinBuyCoin1, packageBuyVip, packageBuyCoin, packageBuyVipContainer, packageCoinBuyCoin2, packageCoinBuyCoin3, packageCoinBuyCoin4, packageCoinBuyCoin5, packageCoinBuyCoin6);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,6 +23,9 @@ public final class DialogTownBuyNewLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView countdownText;
+
+  @NonNull
   public final TextView vipBuyButton;
 
   @NonNull
@@ -83,6 +86,7 @@ public final class DialogTownBuyNewLayoutBinding implements ViewBinding {
   public final View lockCover;
 
   public DialogTownBuyNewLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView countdownText,
       @NonNull TextView vipBuyButton,
       @NonNull TextView buyButton,
       @NonNull TextView vipPriceText,
@@ -104,6 +108,7 @@ public final class DialogTownBuyNewLayoutBinding implements ViewBinding {
       @NonNull TownLockContainerView townLockContainer,
       @NonNull View lockCover) {
     this.rootView = rootView;
+    this.countdownText = countdownText;
     this.vipBuyButton = vipBuyButton;
     this.buyButton = buyButton;
     this.vipPriceText = vipPriceText;
@@ -152,6 +157,12 @@ public final class DialogTownBuyNewLayoutBinding implements ViewBinding {
     // The first view not found ends the lookups; its id name goes into the message.
     int id;
     missingId: {
+      id = R.id.countdown_text;
+      TextView countdownText = ViewBindings.findChildViewById(rootView, id);
+      if (countdownText == null) {
+        break missingId;
+      }
+
       id = R.id.vip_buy_button;
       TextView vipBuyButton = ViewBindings.findChildViewById(rootView, id);
       if (vipBuyButton == null) {
@@ -272,7 +283,7 @@ public final class DialogTownBuyNewLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTownBuyNewLayoutBinding((ConstraintLayout) rootView, vipBuyButton, buyButton, vipPriceText, priceText, logoImage, messageText, vipFrame, vipTopView, vipSpaceTop, vipSpaceBottom, closeButton, previewImage, priceIcon, priceButton, defaultUnlockView, vipUnlockButton, vipUnlockPriceText, townUnlockContainer, townLockContainer, lockCover);
+      return new DialogTownBuyNewLayoutBinding((ConstraintLayout) rootView, countdownText, vipBuyButton, buyButton, vipPriceText, priceText, logoImage, messageText, vipFrame, vipTopView, vipSpaceTop, vipSpaceBottom, closeButton, previewImage, priceIcon, priceButton, defaultUnlockView, vipUnlockButton, vipUnlockPriceText, townUnlockContainer, townLockContainer, lockCover);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
@@ -21,10 +22,15 @@ public final class DialogTownHeadSelectLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView headImage;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public DialogTownHeadSelectLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView headImage) {
+      @NonNull ImageView headImage,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.headImage = headImage;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -59,7 +65,13 @@ public final class DialogTownHeadSelectLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTownHeadSelectLayoutBinding((ConstraintLayout) rootView, headImage);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new DialogTownHeadSelectLayoutBinding((ConstraintLayout) rootView, headImage, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

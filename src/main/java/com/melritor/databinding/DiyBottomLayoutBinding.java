@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.melritor.ui.view.CircleColorView;
 import com.melritor.ui.view.ColorBarView;
 import com.no.color.R;
 
@@ -24,7 +25,7 @@ public final class DiyBottomLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View colorCircle;
+  public final CircleColorView colorCircle;
 
   @NonNull
   public final ImageView diyPaint;
@@ -66,7 +67,7 @@ public final class DiyBottomLayoutBinding implements ViewBinding {
   public final View colorPicker;
 
   public DiyBottomLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View colorCircle,
+      @NonNull CircleColorView colorCircle,
       @NonNull ImageView diyPaint,
       @NonNull View bottomPanel,
       @NonNull FrameLayout colorPickLayout,
@@ -124,7 +125,7 @@ public final class DiyBottomLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.color_circle;
-      View colorCircle = ViewBindings.findChildViewById(rootView, id);
+      CircleColorView colorCircle = ViewBindings.findChildViewById(rootView, id);
       if (colorCircle == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.ui.view.CoinTransAnimationView;
+import com.melritor.ui.view.TownVideoView;
 import com.no.color.R;
 
 /**
@@ -110,7 +111,7 @@ public final class HomeTigerLuckyLayoutBinding implements ViewBinding {
   public final ImageView wheelRewardIcon;
 
   @NonNull
-  public final View wheelLight;
+  public final TownVideoView wheelLight;
 
   @NonNull
   public final TextView gashaponCount;
@@ -154,7 +155,7 @@ public final class HomeTigerLuckyLayoutBinding implements ViewBinding {
       @NonNull View wheelCenter,
       @NonNull CoinTransAnimationView coinTrans,
       @NonNull ImageView wheelRewardIcon,
-      @NonNull View wheelLight,
+      @NonNull TownVideoView wheelLight,
       @NonNull TextView gashaponCount,
       @NonNull View gashaponPlay,
       @NonNull View tigerAnim,
@@ -400,7 +401,7 @@ public final class HomeTigerLuckyLayoutBinding implements ViewBinding {
       }
 
       id = R.id.wheel_light;
-      View wheelLight = ViewBindings.findChildViewById(rootView, id);
+      TownVideoView wheelLight = ViewBindings.findChildViewById(rootView, id);
       if (wheelLight == null) {
         break missingId;
       }

@@ -20,10 +20,10 @@ public final class RankUserInfoLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView avatar;
+  public final TextView rankNumber;
 
   @NonNull
-  public final TextView rankNumber;
+  public final ImageView avatar;
 
   @NonNull
   public final View selfTag;
@@ -41,16 +41,16 @@ public final class RankUserInfoLayoutBinding implements ViewBinding {
   public final TextView imageNum;
 
   public RankUserInfoLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView avatar,
       @NonNull TextView rankNumber,
+      @NonNull ImageView avatar,
       @NonNull View selfTag,
       @NonNull TextView badgeNum,
       @NonNull TextView nickName,
       @NonNull View rankMedal,
       @NonNull TextView imageNum) {
     this.rootView = rootView;
-    this.avatar = avatar;
     this.rankNumber = rankNumber;
+    this.avatar = avatar;
     this.selfTag = selfTag;
     this.badgeNum = badgeNum;
     this.nickName = nickName;
@@ -84,15 +84,15 @@ public final class RankUserInfoLayoutBinding implements ViewBinding {
     // The first view not found ends the lookups; its id name goes into the message.
     int id;
     missingId: {
-      id = R.id.avatar;
-      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
-      if (avatar == null) {
-        break missingId;
-      }
-
       id = R.id.rank_number;
       TextView rankNumber = ViewBindings.findChildViewById(rootView, id);
       if (rankNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
         break missingId;
       }
 
@@ -126,7 +126,7 @@ public final class RankUserInfoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RankUserInfoLayoutBinding((ConstraintLayout) rootView, avatar, rankNumber, selfTag, badgeNum, nickName, rankMedal, imageNum);
+      return new RankUserInfoLayoutBinding((ConstraintLayout) rootView, rankNumber, avatar, selfTag, badgeNum, nickName, rankMedal, imageNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
