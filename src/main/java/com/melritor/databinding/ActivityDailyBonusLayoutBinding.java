@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melritor.ui.view.CoinTransAnimationView;
-import com.melritor.ui.view.TownVideoView;
 import com.no.color.R;
 
 /**
@@ -95,7 +94,7 @@ public final class ActivityDailyBonusLayoutBinding implements ViewBinding {
   public final ImageView wheelRewardIcon;
 
   @NonNull
-  public final TownVideoView wheelLight;
+  public final View wheelLight;
 
   @NonNull
   public final TextView gashaponCount;
@@ -149,7 +148,7 @@ public final class ActivityDailyBonusLayoutBinding implements ViewBinding {
       @NonNull View wheelCenter,
       @NonNull CoinTransAnimationView coinTrans,
       @NonNull ImageView wheelRewardIcon,
-      @NonNull TownVideoView wheelLight,
+      @NonNull View wheelLight,
       @NonNull TextView gashaponCount,
       @NonNull View gashaponPlay,
       @NonNull View tigerAnim,
@@ -369,7 +368,7 @@ public final class ActivityDailyBonusLayoutBinding implements ViewBinding {
       }
 
       id = R.id.wheel_light;
-      TownVideoView wheelLight = ViewBindings.findChildViewById(rootView, id);
+      View wheelLight = ViewBindings.findChildViewById(rootView, id);
       if (wheelLight == null) {
         break missingId;
       }

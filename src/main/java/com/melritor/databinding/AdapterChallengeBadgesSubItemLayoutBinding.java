@@ -21,9 +21,6 @@ public final class AdapterChallengeBadgesSubItemLayoutBinding implements ViewBin
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View badgeExtra;
-
-  @NonNull
   public final TextView achieveWallSubTitle;
 
   @NonNull
@@ -33,19 +30,22 @@ public final class AdapterChallengeBadgesSubItemLayoutBinding implements ViewBin
   public final EditText badgeInset;
 
   @NonNull
+  public final View badgeExtra;
+
+  @NonNull
   public final TextView badgeName;
 
   public AdapterChallengeBadgesSubItemLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View badgeExtra,
       @NonNull TextView achieveWallSubTitle,
       @NonNull ImageView badgeBg,
       @NonNull EditText badgeInset,
+      @NonNull View badgeExtra,
       @NonNull TextView badgeName) {
     this.rootView = rootView;
-    this.badgeExtra = badgeExtra;
     this.achieveWallSubTitle = achieveWallSubTitle;
     this.badgeBg = badgeBg;
     this.badgeInset = badgeInset;
+    this.badgeExtra = badgeExtra;
     this.badgeName = badgeName;
   }
 
@@ -75,12 +75,6 @@ public final class AdapterChallengeBadgesSubItemLayoutBinding implements ViewBin
     // The first view not found ends the lookups; its id name goes into the message.
     int id;
     missingId: {
-      id = R.id.badge_extra;
-      View badgeExtra = ViewBindings.findChildViewById(rootView, id);
-      if (badgeExtra == null) {
-        break missingId;
-      }
-
       id = R.id.achieve_wall_sub_title;
       TextView achieveWallSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (achieveWallSubTitle == null) {
@@ -99,13 +93,19 @@ public final class AdapterChallengeBadgesSubItemLayoutBinding implements ViewBin
         break missingId;
       }
 
+      id = R.id.badge_extra;
+      View badgeExtra = ViewBindings.findChildViewById(rootView, id);
+      if (badgeExtra == null) {
+        break missingId;
+      }
+
       id = R.id.badge_name;
       TextView badgeName = ViewBindings.findChildViewById(rootView, id);
       if (badgeName == null) {
         break missingId;
       }
 
-      return new AdapterChallengeBadgesSubItemLayoutBinding((ConstraintLayout) rootView, badgeExtra, achieveWallSubTitle, badgeBg, badgeInset, badgeName);
+      return new AdapterChallengeBadgesSubItemLayoutBinding((ConstraintLayout) rootView, achieveWallSubTitle, badgeBg, badgeInset, badgeExtra, badgeName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,9 +23,6 @@ public final class AdapterChallengeDetailItemLayoutBinding implements ViewBindin
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rvSlices;
-
-  @NonNull
   public final ImageView ivLevel;
 
   @NonNull
@@ -62,6 +59,9 @@ public final class AdapterChallengeDetailItemLayoutBinding implements ViewBindin
   public final View levelCover;
 
   @NonNull
+  public final RecyclerView rvSlices;
+
+  @NonNull
   public final View ivAdLock;
 
   @NonNull
@@ -89,7 +89,6 @@ public final class AdapterChallengeDetailItemLayoutBinding implements ViewBindin
   public final View ivFinished;
 
   public AdapterChallengeDetailItemLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView rvSlices,
       @NonNull ImageView ivLevel,
       @NonNull LottieAnimationView lottieSuccess,
       @NonNull FrameLayout currentLayout,
@@ -102,6 +101,7 @@ public final class AdapterChallengeDetailItemLayoutBinding implements ViewBindin
       @NonNull TextView tvLockLeftTime,
       @NonNull TextView levelLabel,
       @NonNull View levelCover,
+      @NonNull RecyclerView rvSlices,
       @NonNull View ivAdLock,
       @NonNull TextView tvLockCount,
       @NonNull FrameLayout lockCountLayout,
@@ -112,7 +112,6 @@ public final class AdapterChallengeDetailItemLayoutBinding implements ViewBindin
       @NonNull View ivArtwork,
       @NonNull View ivFinished) {
     this.rootView = rootView;
-    this.rvSlices = rvSlices;
     this.ivLevel = ivLevel;
     this.lottieSuccess = lottieSuccess;
     this.currentLayout = currentLayout;
@@ -125,6 +124,7 @@ public final class AdapterChallengeDetailItemLayoutBinding implements ViewBindin
     this.tvLockLeftTime = tvLockLeftTime;
     this.levelLabel = levelLabel;
     this.levelCover = levelCover;
+    this.rvSlices = rvSlices;
     this.ivAdLock = ivAdLock;
     this.tvLockCount = tvLockCount;
     this.lockCountLayout = lockCountLayout;
@@ -162,12 +162,6 @@ public final class AdapterChallengeDetailItemLayoutBinding implements ViewBindin
     // The first view not found ends the lookups; its id name goes into the message.
     int id;
     missingId: {
-      id = R.id.rv_slices;
-      RecyclerView rvSlices = ViewBindings.findChildViewById(rootView, id);
-      if (rvSlices == null) {
-        break missingId;
-      }
-
       id = R.id.iv_level;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
@@ -240,6 +234,12 @@ public final class AdapterChallengeDetailItemLayoutBinding implements ViewBindin
         break missingId;
       }
 
+      id = R.id.rv_slices;
+      RecyclerView rvSlices = ViewBindings.findChildViewById(rootView, id);
+      if (rvSlices == null) {
+        break missingId;
+      }
+
       id = R.id.iv_ad_lock;
       View ivAdLock = ViewBindings.findChildViewById(rootView, id);
       if (ivAdLock == null) {
@@ -294,7 +294,7 @@ public final class AdapterChallengeDetailItemLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      return new AdapterChallengeDetailItemLayoutBinding((ConstraintLayout) rootView, rvSlices, ivLevel, lottieSuccess, currentLayout, tvCurrentLeftTime, ivCurrentState, lottieCurrent, levelBackground, lockLayout, tvChallengeStart, tvLockLeftTime, levelLabel, levelCover, ivAdLock, tvLockCount, lockCountLayout, sliceRoot, loadingView, ivMystery, tvProgress, ivArtwork, ivFinished);
+      return new AdapterChallengeDetailItemLayoutBinding((ConstraintLayout) rootView, ivLevel, lottieSuccess, currentLayout, tvCurrentLeftTime, ivCurrentState, lottieCurrent, levelBackground, lockLayout, tvChallengeStart, tvLockLeftTime, levelLabel, levelCover, rvSlices, ivAdLock, tvLockCount, lockCountLayout, sliceRoot, loadingView, ivMystery, tvProgress, ivArtwork, ivFinished);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.melritor.ui.view.TownVideoView;
 import com.no.color.R;
 
 /**
@@ -25,7 +24,7 @@ public final class DialogDiyWheelRewardLayoutBinding implements ViewBinding {
   public final View wheel;
 
   @NonNull
-  public final TownVideoView lightView;
+  public final FrameLayout lightView;
 
   @NonNull
   public final FrameLayout diyRewardWandContainer;
@@ -71,7 +70,7 @@ public final class DialogDiyWheelRewardLayoutBinding implements ViewBinding {
 
   public DialogDiyWheelRewardLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull View wheel,
-      @NonNull TownVideoView lightView,
+      @NonNull FrameLayout lightView,
       @NonNull FrameLayout diyRewardWandContainer,
       @NonNull View space1,
       @NonNull View space2,
@@ -138,7 +137,7 @@ public final class DialogDiyWheelRewardLayoutBinding implements ViewBinding {
       }
 
       id = R.id.light_view;
-      TownVideoView lightView = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout lightView = ViewBindings.findChildViewById(rootView, id);
       if (lightView == null) {
         break missingId;
       }

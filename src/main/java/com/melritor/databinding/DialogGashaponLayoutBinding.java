@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.ui.view.CoinTransAnimationView;
-import com.melritor.ui.view.TownVideoView;
 import com.no.color.R;
 
 /**
@@ -28,21 +27,6 @@ public final class DialogGashaponLayoutBinding implements ViewBinding {
 
   @NonNull
   public final LottieAnimationView gashaponAnimation;
-
-  @NonNull
-  public final View gashaponPlay;
-
-  @NonNull
-  public final ImageView gashaponClose;
-
-  @NonNull
-  public final LottieAnimationView gashaponResult;
-
-  @NonNull
-  public final View gashaponMachine;
-
-  @NonNull
-  public final View gashaponHelp;
 
   @NonNull
   public final ImageView tigerClose;
@@ -117,13 +101,28 @@ public final class DialogGashaponLayoutBinding implements ViewBinding {
   public final ImageView wheelRewardIcon;
 
   @NonNull
-  public final TownVideoView wheelLight;
+  public final View wheelLight;
 
   @NonNull
   public final TextView gashaponCount;
 
   @NonNull
+  public final View gashaponPlay;
+
+  @NonNull
   public final View tigerAnim;
+
+  @NonNull
+  public final View gashaponMachine;
+
+  @NonNull
+  public final ImageView gashaponClose;
+
+  @NonNull
+  public final LottieAnimationView gashaponResult;
+
+  @NonNull
+  public final View gashaponHelp;
 
   @NonNull
   public final View btnBack;
@@ -143,11 +142,6 @@ public final class DialogGashaponLayoutBinding implements ViewBinding {
   public DialogGashaponLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView lottieView,
       @NonNull LottieAnimationView gashaponAnimation,
-      @NonNull View gashaponPlay,
-      @NonNull ImageView gashaponClose,
-      @NonNull LottieAnimationView gashaponResult,
-      @NonNull View gashaponMachine,
-      @NonNull View gashaponHelp,
       @NonNull ImageView tigerClose,
       @NonNull TextView tigerAdText,
       @NonNull FrameLayout tigerContainer,
@@ -172,9 +166,14 @@ public final class DialogGashaponLayoutBinding implements ViewBinding {
       @NonNull View wheelCenter,
       @NonNull CoinTransAnimationView coinTrans,
       @NonNull ImageView wheelRewardIcon,
-      @NonNull TownVideoView wheelLight,
+      @NonNull View wheelLight,
       @NonNull TextView gashaponCount,
+      @NonNull View gashaponPlay,
       @NonNull View tigerAnim,
+      @NonNull View gashaponMachine,
+      @NonNull ImageView gashaponClose,
+      @NonNull LottieAnimationView gashaponResult,
+      @NonNull View gashaponHelp,
       @NonNull View btnBack,
       @NonNull View btnTiger,
       @NonNull View btnWheel,
@@ -183,11 +182,6 @@ public final class DialogGashaponLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.lottieView = lottieView;
     this.gashaponAnimation = gashaponAnimation;
-    this.gashaponPlay = gashaponPlay;
-    this.gashaponClose = gashaponClose;
-    this.gashaponResult = gashaponResult;
-    this.gashaponMachine = gashaponMachine;
-    this.gashaponHelp = gashaponHelp;
     this.tigerClose = tigerClose;
     this.tigerAdText = tigerAdText;
     this.tigerContainer = tigerContainer;
@@ -214,7 +208,12 @@ public final class DialogGashaponLayoutBinding implements ViewBinding {
     this.wheelRewardIcon = wheelRewardIcon;
     this.wheelLight = wheelLight;
     this.gashaponCount = gashaponCount;
+    this.gashaponPlay = gashaponPlay;
     this.tigerAnim = tigerAnim;
+    this.gashaponMachine = gashaponMachine;
+    this.gashaponClose = gashaponClose;
+    this.gashaponResult = gashaponResult;
+    this.gashaponHelp = gashaponHelp;
     this.btnBack = btnBack;
     this.btnTiger = btnTiger;
     this.btnWheel = btnWheel;
@@ -257,36 +256,6 @@ public final class DialogGashaponLayoutBinding implements ViewBinding {
       id = R.id.gashapon_animation;
       LottieAnimationView gashaponAnimation = ViewBindings.findChildViewById(rootView, id);
       if (gashaponAnimation == null) {
-        break missingId;
-      }
-
-      id = R.id.gashaponPlay;
-      View gashaponPlay = ViewBindings.findChildViewById(rootView, id);
-      if (gashaponPlay == null) {
-        break missingId;
-      }
-
-      id = R.id.gashapon_close;
-      ImageView gashaponClose = ViewBindings.findChildViewById(rootView, id);
-      if (gashaponClose == null) {
-        break missingId;
-      }
-
-      id = R.id.gashapon_result;
-      LottieAnimationView gashaponResult = ViewBindings.findChildViewById(rootView, id);
-      if (gashaponResult == null) {
-        break missingId;
-      }
-
-      id = R.id.gashapon_machine;
-      View gashaponMachine = ViewBindings.findChildViewById(rootView, id);
-      if (gashaponMachine == null) {
-        break missingId;
-      }
-
-      id = R.id.gashapon_help;
-      View gashaponHelp = ViewBindings.findChildViewById(rootView, id);
-      if (gashaponHelp == null) {
         break missingId;
       }
 
@@ -437,7 +406,7 @@ public final class DialogGashaponLayoutBinding implements ViewBinding {
       }
 
       id = R.id.wheel_light;
-      TownVideoView wheelLight = ViewBindings.findChildViewById(rootView, id);
+      View wheelLight = ViewBindings.findChildViewById(rootView, id);
       if (wheelLight == null) {
         break missingId;
       }
@@ -448,9 +417,39 @@ public final class DialogGashaponLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.gashaponPlay;
+      View gashaponPlay = ViewBindings.findChildViewById(rootView, id);
+      if (gashaponPlay == null) {
+        break missingId;
+      }
+
       id = R.id.tiger_anim;
       View tigerAnim = ViewBindings.findChildViewById(rootView, id);
       if (tigerAnim == null) {
+        break missingId;
+      }
+
+      id = R.id.gashapon_machine;
+      View gashaponMachine = ViewBindings.findChildViewById(rootView, id);
+      if (gashaponMachine == null) {
+        break missingId;
+      }
+
+      id = R.id.gashapon_close;
+      ImageView gashaponClose = ViewBindings.findChildViewById(rootView, id);
+      if (gashaponClose == null) {
+        break missingId;
+      }
+
+      id = R.id.gashapon_result;
+      LottieAnimationView gashaponResult = ViewBindings.findChildViewById(rootView, id);
+      if (gashaponResult == null) {
+        break missingId;
+      }
+
+      id = R.id.gashapon_help;
+      View gashaponHelp = ViewBindings.findChildViewById(rootView, id);
+      if (gashaponHelp == null) {
         break missingId;
       }
 
@@ -484,7 +483,7 @@ public final class DialogGashaponLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogGashaponLayoutBinding((ConstraintLayout) rootView, lottieView, gashaponAnimation, gashaponPlay, gashaponClose, gashaponResult, gashaponMachine, gashaponHelp, tigerClose, tigerAdText, tigerContainer, tigerLight, tigerWheelBg, reelLeft, reelMiddle, reelRight, binding_tigerCoin, tigerPromotion, tigerPlay, tigerHelp, wheelClose, binding_wheelCoin, wheelAdPlay, wheelCoinPlay, wheelAdCount, wheelCoinCount, wheelHelp, wheelPlate, wheelPlateCover, wheelCenter, coinTrans, wheelRewardIcon, wheelLight, gashaponCount, tigerAnim, btnBack, btnTiger, btnWheel, btnGashapon, taskContainer);
+      return new DialogGashaponLayoutBinding((ConstraintLayout) rootView, lottieView, gashaponAnimation, tigerClose, tigerAdText, tigerContainer, tigerLight, tigerWheelBg, reelLeft, reelMiddle, reelRight, binding_tigerCoin, tigerPromotion, tigerPlay, tigerHelp, wheelClose, binding_wheelCoin, wheelAdPlay, wheelCoinPlay, wheelAdCount, wheelCoinCount, wheelHelp, wheelPlate, wheelPlateCover, wheelCenter, coinTrans, wheelRewardIcon, wheelLight, gashaponCount, gashaponPlay, tigerAnim, gashaponMachine, gashaponClose, gashaponResult, gashaponHelp, btnBack, btnTiger, btnWheel, btnGashapon, taskContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

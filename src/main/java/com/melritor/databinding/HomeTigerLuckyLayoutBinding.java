@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.ui.view.CoinTransAnimationView;
-import com.melritor.ui.view.TownVideoView;
 import com.no.color.R;
 
 /**
@@ -111,7 +110,7 @@ public final class HomeTigerLuckyLayoutBinding implements ViewBinding {
   public final ImageView wheelRewardIcon;
 
   @NonNull
-  public final TownVideoView wheelLight;
+  public final View wheelLight;
 
   @NonNull
   public final TextView gashaponCount;
@@ -155,7 +154,7 @@ public final class HomeTigerLuckyLayoutBinding implements ViewBinding {
       @NonNull View wheelCenter,
       @NonNull CoinTransAnimationView coinTrans,
       @NonNull ImageView wheelRewardIcon,
-      @NonNull TownVideoView wheelLight,
+      @NonNull View wheelLight,
       @NonNull TextView gashaponCount,
       @NonNull View gashaponPlay,
       @NonNull View tigerAnim,
@@ -401,7 +400,7 @@ public final class HomeTigerLuckyLayoutBinding implements ViewBinding {
       }
 
       id = R.id.wheel_light;
-      TownVideoView wheelLight = ViewBindings.findChildViewById(rootView, id);
+      View wheelLight = ViewBindings.findChildViewById(rootView, id);
       if (wheelLight == null) {
         break missingId;
       }
