@@ -3,7 +3,6 @@ package com.melritor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -11,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.no.color.R;
 
 /**
@@ -27,20 +27,20 @@ public final class AdapterChallengeBadgesSubItemLayoutBinding implements ViewBin
   public final ImageView badgeBg;
 
   @NonNull
-  public final EditText badgeInset;
+  public final ImageView badgeInset;
 
   @NonNull
   public final View badgeExtra;
 
   @NonNull
-  public final TextView badgeName;
+  public final CustomTextView badgeName;
 
   public AdapterChallengeBadgesSubItemLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView achieveWallSubTitle,
       @NonNull ImageView badgeBg,
-      @NonNull EditText badgeInset,
+      @NonNull ImageView badgeInset,
       @NonNull View badgeExtra,
-      @NonNull TextView badgeName) {
+      @NonNull CustomTextView badgeName) {
     this.rootView = rootView;
     this.achieveWallSubTitle = achieveWallSubTitle;
     this.badgeBg = badgeBg;
@@ -88,7 +88,7 @@ public final class AdapterChallengeBadgesSubItemLayoutBinding implements ViewBin
       }
 
       id = R.id.badge_inset;
-      EditText badgeInset = ViewBindings.findChildViewById(rootView, id);
+      ImageView badgeInset = ViewBindings.findChildViewById(rootView, id);
       if (badgeInset == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class AdapterChallengeBadgesSubItemLayoutBinding implements ViewBin
       }
 
       id = R.id.badge_name;
-      TextView badgeName = ViewBindings.findChildViewById(rootView, id);
+      CustomTextView badgeName = ViewBindings.findChildViewById(rootView, id);
       if (badgeName == null) {
         break missingId;
       }

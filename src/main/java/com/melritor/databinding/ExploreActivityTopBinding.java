@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
 
 /**
@@ -16,8 +18,13 @@ public final class ExploreActivityTopBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public ExploreActivityTopBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final RecyclerView topList;
+
+  public ExploreActivityTopBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView topList) {
     this.rootView = rootView;
+    this.topList = topList;
   }
 
   @Override
@@ -43,9 +50,18 @@ public final class ExploreActivityTopBinding implements ViewBinding {
 
   @NonNull
   public static ExploreActivityTopBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The first view not found ends the lookups; its id name goes into the message.
+    int id;
+    missingId: {
+      id = R.id.top_list;
+      RecyclerView topList = ViewBindings.findChildViewById(rootView, id);
+      if (topList == null) {
+        break missingId;
+      }
+
+      return new ExploreActivityTopBinding((ConstraintLayout) rootView, topList);
     }
-    return new ExploreActivityTopBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
