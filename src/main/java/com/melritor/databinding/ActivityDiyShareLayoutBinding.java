@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.melritor.ui.view.ColorAboveView;
 import com.no.color.R;
 
 /**
@@ -21,7 +22,7 @@ public final class ActivityDiyShareLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout videoView;
+  public final ColorAboveView videoView;
 
   @NonNull
   public final TextView homeButton;
@@ -54,7 +55,7 @@ public final class ActivityDiyShareLayoutBinding implements ViewBinding {
   public final TextView shareButton;
 
   public ActivityDiyShareLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout videoView,
+      @NonNull ColorAboveView videoView,
       @NonNull TextView homeButton,
       @NonNull TextView backButton,
       @NonNull View colorSun,
@@ -106,7 +107,7 @@ public final class ActivityDiyShareLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.video_view;
-      FrameLayout videoView = ViewBindings.findChildViewById(rootView, id);
+      ColorAboveView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
-import com.melritor.guide.view.GuideTouchView;
 import com.melritor.ui.view.NewColorVideoBgView;
 import com.melritor.ui.view.NewColorVideoView;
 import com.no.color.R;
@@ -26,6 +26,18 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final FrameLayout bottomContainer;
+
+  @NonNull
+  public final TextView backButton;
+
+  @NonNull
+  public final TextView homeButton;
+
+  @NonNull
+  public final TextView changeButton;
+
+  @NonNull
   public final NewColorVideoView videoView;
 
   @NonNull
@@ -33,12 +45,6 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
 
   @NonNull
   public final TextView playVideoButton;
-
-  @NonNull
-  public final TextView backButton;
-
-  @NonNull
-  public final TextView changeButton;
 
   @NonNull
   public final TextView filterButton;
@@ -56,9 +62,6 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
   public final LottieAnimationView sunAnimationView;
 
   @NonNull
-  public final FrameLayout bottomContainer;
-
-  @NonNull
   public final ImageView headImage;
 
   @NonNull
@@ -68,36 +71,38 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
   public final TextView signName;
 
   @NonNull
-  public final GuideTouchView composeView;
+  public final ComposeView composeView;
 
   public ActivityNewColorShareBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout bottomContainer,
+      @NonNull TextView backButton,
+      @NonNull TextView homeButton,
+      @NonNull TextView changeButton,
       @NonNull NewColorVideoView videoView,
       @NonNull NewColorVideoBgView videoBgView,
       @NonNull TextView playVideoButton,
-      @NonNull TextView backButton,
-      @NonNull TextView changeButton,
       @NonNull TextView filterButton,
       @NonNull View filterPlaceholder,
       @NonNull CheckBox grayBgSwitch,
       @NonNull FrameLayout shareRoot,
       @NonNull LottieAnimationView sunAnimationView,
-      @NonNull FrameLayout bottomContainer,
       @NonNull ImageView headImage,
       @NonNull FrameLayout signLayout,
       @NonNull TextView signName,
-      @NonNull GuideTouchView composeView) {
+      @NonNull ComposeView composeView) {
     this.rootView = rootView;
+    this.bottomContainer = bottomContainer;
+    this.backButton = backButton;
+    this.homeButton = homeButton;
+    this.changeButton = changeButton;
     this.videoView = videoView;
     this.videoBgView = videoBgView;
     this.playVideoButton = playVideoButton;
-    this.backButton = backButton;
-    this.changeButton = changeButton;
     this.filterButton = filterButton;
     this.filterPlaceholder = filterPlaceholder;
     this.grayBgSwitch = grayBgSwitch;
     this.shareRoot = shareRoot;
     this.sunAnimationView = sunAnimationView;
-    this.bottomContainer = bottomContainer;
     this.headImage = headImage;
     this.signLayout = signLayout;
     this.signName = signName;
@@ -130,6 +135,30 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
     // The first view not found ends the lookups; its id name goes into the message.
     int id;
     missingId: {
+      id = R.id.bottom_container;
+      FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.back_button;
+      TextView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.home_button;
+      TextView homeButton = ViewBindings.findChildViewById(rootView, id);
+      if (homeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.change_button;
+      TextView changeButton = ViewBindings.findChildViewById(rootView, id);
+      if (changeButton == null) {
+        break missingId;
+      }
+
       id = R.id.video_view;
       NewColorVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
@@ -145,18 +174,6 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
       id = R.id.play_video_button;
       TextView playVideoButton = ViewBindings.findChildViewById(rootView, id);
       if (playVideoButton == null) {
-        break missingId;
-      }
-
-      id = R.id.back_button;
-      TextView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
-        break missingId;
-      }
-
-      id = R.id.change_button;
-      TextView changeButton = ViewBindings.findChildViewById(rootView, id);
-      if (changeButton == null) {
         break missingId;
       }
 
@@ -190,12 +207,6 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottom_container;
-      FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
-      if (bottomContainer == null) {
-        break missingId;
-      }
-
       id = R.id.head_image;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
@@ -215,12 +226,12 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
       }
 
       id = R.id.compose_view;
-      GuideTouchView composeView = ViewBindings.findChildViewById(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      return new ActivityNewColorShareBinding((ConstraintLayout) rootView, videoView, videoBgView, playVideoButton, backButton, changeButton, filterButton, filterPlaceholder, grayBgSwitch, shareRoot, sunAnimationView, bottomContainer, headImage, signLayout, signName, composeView);
+      return new ActivityNewColorShareBinding((ConstraintLayout) rootView, bottomContainer, backButton, homeButton, changeButton, videoView, videoBgView, playVideoButton, filterButton, filterPlaceholder, grayBgSwitch, shareRoot, sunAnimationView, headImage, signLayout, signName, composeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

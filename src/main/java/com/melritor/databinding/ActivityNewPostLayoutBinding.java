@@ -3,9 +3,12 @@ package com.melritor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
@@ -18,11 +21,71 @@ public final class ActivityNewPostLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final View tvShare;
+
+  @NonNull
+  public final TextView tvTagNumTips;
+
+  @NonNull
+  public final View tvPostTag0;
+
+  @NonNull
+  public final RecyclerView llPostTagsList;
+
+  @NonNull
+  public final FrameLayout llPostTagGroup1;
+
+  @NonNull
+  public final FrameLayout llPostTagGroup2;
+
+  @NonNull
+  public final TextView tvPostTag1;
+
+  @NonNull
+  public final TextView tvPostTag2;
+
+  @NonNull
+  public final TextView tvPostTag3;
+
+  @NonNull
+  public final View llSharingState;
+
+  @NonNull
+  public final View tvState;
+
+  @NonNull
+  public final View ivState;
+
+  @NonNull
   public final View ivLoading;
 
   public ActivityNewPostLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View tvShare,
+      @NonNull TextView tvTagNumTips,
+      @NonNull View tvPostTag0,
+      @NonNull RecyclerView llPostTagsList,
+      @NonNull FrameLayout llPostTagGroup1,
+      @NonNull FrameLayout llPostTagGroup2,
+      @NonNull TextView tvPostTag1,
+      @NonNull TextView tvPostTag2,
+      @NonNull TextView tvPostTag3,
+      @NonNull View llSharingState,
+      @NonNull View tvState,
+      @NonNull View ivState,
       @NonNull View ivLoading) {
     this.rootView = rootView;
+    this.tvShare = tvShare;
+    this.tvTagNumTips = tvTagNumTips;
+    this.tvPostTag0 = tvPostTag0;
+    this.llPostTagsList = llPostTagsList;
+    this.llPostTagGroup1 = llPostTagGroup1;
+    this.llPostTagGroup2 = llPostTagGroup2;
+    this.tvPostTag1 = tvPostTag1;
+    this.tvPostTag2 = tvPostTag2;
+    this.tvPostTag3 = tvPostTag3;
+    this.llSharingState = llSharingState;
+    this.tvState = tvState;
+    this.ivState = ivState;
     this.ivLoading = ivLoading;
   }
 
@@ -52,13 +115,85 @@ public final class ActivityNewPostLayoutBinding implements ViewBinding {
     // The first view not found ends the lookups; its id name goes into the message.
     int id;
     missingId: {
+      id = R.id.tvShare;
+      View tvShare = ViewBindings.findChildViewById(rootView, id);
+      if (tvShare == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tag_num_tips;
+      TextView tvTagNumTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvTagNumTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_post_tag0;
+      View tvPostTag0 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPostTag0 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_post_tags_list;
+      RecyclerView llPostTagsList = ViewBindings.findChildViewById(rootView, id);
+      if (llPostTagsList == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_post_tag_group1;
+      FrameLayout llPostTagGroup1 = ViewBindings.findChildViewById(rootView, id);
+      if (llPostTagGroup1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_post_tag_group2;
+      FrameLayout llPostTagGroup2 = ViewBindings.findChildViewById(rootView, id);
+      if (llPostTagGroup2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_post_tag1;
+      TextView tvPostTag1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPostTag1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_post_tag2;
+      TextView tvPostTag2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPostTag2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_post_tag3;
+      TextView tvPostTag3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPostTag3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_sharing_state;
+      View llSharingState = ViewBindings.findChildViewById(rootView, id);
+      if (llSharingState == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_state;
+      View tvState = ViewBindings.findChildViewById(rootView, id);
+      if (tvState == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_state;
+      View ivState = ViewBindings.findChildViewById(rootView, id);
+      if (ivState == null) {
+        break missingId;
+      }
+
       id = R.id.iv_loading;
       View ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      return new ActivityNewPostLayoutBinding((ConstraintLayout) rootView, ivLoading);
+      return new ActivityNewPostLayoutBinding((ConstraintLayout) rootView, tvShare, tvTagNumTips, tvPostTag0, llPostTagsList, llPostTagGroup1, llPostTagGroup2, tvPostTag1, tvPostTag2, tvPostTag3, llSharingState, tvState, ivState, ivLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
