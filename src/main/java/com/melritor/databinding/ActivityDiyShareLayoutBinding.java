@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.melritor.ui.view.ColorAboveView;
 import com.no.color.R;
 
 /**
@@ -22,7 +21,7 @@ public final class ActivityDiyShareLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ColorAboveView videoView;
+  public final FrameLayout videoView;
 
   @NonNull
   public final TextView homeButton;
@@ -55,7 +54,7 @@ public final class ActivityDiyShareLayoutBinding implements ViewBinding {
   public final TextView shareButton;
 
   public ActivityDiyShareLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ColorAboveView videoView,
+      @NonNull FrameLayout videoView,
       @NonNull TextView homeButton,
       @NonNull TextView backButton,
       @NonNull View colorSun,
@@ -107,7 +106,7 @@ public final class ActivityDiyShareLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.video_view;
-      ColorAboveView videoView = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

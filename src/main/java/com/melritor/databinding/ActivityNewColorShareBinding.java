@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
-import com.melritor.ui.view.NewColorVideoBgView;
 import com.melritor.ui.view.NewColorVideoView;
 import com.no.color.R;
 
@@ -41,7 +40,7 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
   public final NewColorVideoView videoView;
 
   @NonNull
-  public final NewColorVideoBgView videoBgView;
+  public final FrameLayout videoBgView;
 
   @NonNull
   public final TextView playVideoButton;
@@ -79,7 +78,7 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
       @NonNull TextView homeButton,
       @NonNull TextView changeButton,
       @NonNull NewColorVideoView videoView,
-      @NonNull NewColorVideoBgView videoBgView,
+      @NonNull FrameLayout videoBgView,
       @NonNull TextView playVideoButton,
       @NonNull TextView filterButton,
       @NonNull View filterPlaceholder,
@@ -166,7 +165,7 @@ public final class ActivityNewColorShareBinding implements ViewBinding {
       }
 
       id = R.id.video_bg_view;
-      NewColorVideoBgView videoBgView = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout videoBgView = ViewBindings.findChildViewById(rootView, id);
       if (videoBgView == null) {
         break missingId;
       }
