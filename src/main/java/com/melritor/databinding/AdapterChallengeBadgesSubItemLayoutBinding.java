@@ -3,7 +3,6 @@ package com.melritor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -11,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.no.color.R;
 
 /**
@@ -21,31 +21,31 @@ public final class AdapterChallengeBadgesSubItemLayoutBinding implements ViewBin
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View badgeExtra;
-
-  @NonNull
   public final TextView achieveWallSubTitle;
 
   @NonNull
   public final ImageView badgeBg;
 
   @NonNull
-  public final EditText badgeInset;
+  public final ImageView badgeInset;
 
   @NonNull
-  public final TextView badgeName;
+  public final View badgeExtra;
+
+  @NonNull
+  public final CustomTextView badgeName;
 
   public AdapterChallengeBadgesSubItemLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View badgeExtra,
       @NonNull TextView achieveWallSubTitle,
       @NonNull ImageView badgeBg,
-      @NonNull EditText badgeInset,
-      @NonNull TextView badgeName) {
+      @NonNull ImageView badgeInset,
+      @NonNull View badgeExtra,
+      @NonNull CustomTextView badgeName) {
     this.rootView = rootView;
-    this.badgeExtra = badgeExtra;
     this.achieveWallSubTitle = achieveWallSubTitle;
     this.badgeBg = badgeBg;
     this.badgeInset = badgeInset;
+    this.badgeExtra = badgeExtra;
     this.badgeName = badgeName;
   }
 
@@ -75,12 +75,6 @@ public final class AdapterChallengeBadgesSubItemLayoutBinding implements ViewBin
     // The first view not found ends the lookups; its id name goes into the message.
     int id;
     missingId: {
-      id = R.id.badge_extra;
-      View badgeExtra = ViewBindings.findChildViewById(rootView, id);
-      if (badgeExtra == null) {
-        break missingId;
-      }
-
       id = R.id.achieve_wall_sub_title;
       TextView achieveWallSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (achieveWallSubTitle == null) {
@@ -94,18 +88,24 @@ public final class AdapterChallengeBadgesSubItemLayoutBinding implements ViewBin
       }
 
       id = R.id.badge_inset;
-      EditText badgeInset = ViewBindings.findChildViewById(rootView, id);
+      ImageView badgeInset = ViewBindings.findChildViewById(rootView, id);
       if (badgeInset == null) {
         break missingId;
       }
 
+      id = R.id.badge_extra;
+      View badgeExtra = ViewBindings.findChildViewById(rootView, id);
+      if (badgeExtra == null) {
+        break missingId;
+      }
+
       id = R.id.badge_name;
-      TextView badgeName = ViewBindings.findChildViewById(rootView, id);
+      CustomTextView badgeName = ViewBindings.findChildViewById(rootView, id);
       if (badgeName == null) {
         break missingId;
       }
 
-      return new AdapterChallengeBadgesSubItemLayoutBinding((ConstraintLayout) rootView, badgeExtra, achieveWallSubTitle, badgeBg, badgeInset, badgeName);
+      return new AdapterChallengeBadgesSubItemLayoutBinding((ConstraintLayout) rootView, achieveWallSubTitle, badgeBg, badgeInset, badgeExtra, badgeName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
