@@ -71,7 +71,7 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
       ApplicationComponent.DeductionManager deductionManager = parent.deductionManager;
       this.presenterProvider = dagger.internal.DoubleCheck.provider(new MinePresenterFactory(parent.guideDataLoaderProvider, parent.achieveStateProvider, parent.cacheProvider, deductionManager, deductionManager));
       this.listProvider = dagger.internal.DoubleCheck.provider(new FragmentProviders(module));
-      dagger.internal.InstanceFactory managerFactory = dagger.internal.InstanceFactory.create(fragmentManager);
+      dagger.internal.Factory managerFactory = dagger.internal.InstanceFactory.create(fragmentManager);
       javax.inject.Provider fragmentsProvider = (javax.inject.Provider)this.listProvider;
       this.adapterProvider = dagger.internal.DoubleCheck.provider(new ArtWorkPagerFactory(module, fragmentsProvider, managerFactory));
    }
