@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import qa.Priority;
+import com.google.android.datatransport.Priority;
 
 import za.SchedulerConfig;
 

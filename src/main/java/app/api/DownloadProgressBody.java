@@ -6,7 +6,7 @@ import com.melritor.http.LiveDataApi;
 import com.melritor.http.body.ProgressInfo;
 
 import okio.BufferedSource;
-import gs.Okio;
+import okio.Okio;
 import okio.RealBufferedSource;
 
 import app.bus.LiveDataBus;

@@ -10,7 +10,7 @@ import com.melritor.http.body.ProgressInfo;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.ForwardingSink;
-import gs.Okio;
+import okio.Okio;
 import okio.RealBufferedSink;
 
 import app.bus.LiveDataBus;

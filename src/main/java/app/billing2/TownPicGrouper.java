@@ -2,7 +2,7 @@ package app.billing2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ar.q1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -27,7 +27,7 @@ public final class TownPicGrouper {
          @Override
          public final int compare(Object first, Object second) {
             // Ties on level fall through to the isGif comparison below.
-            return q1_2.i(((TownPicBean)second).getLevel(), ((TownPicBean)first).getLevel());
+            return Intrinsics.compare(((TownPicBean)second).getLevel(), ((TownPicBean)first).getLevel());
          }
       };
       List sorted = CollectionsKt.sortedWith(pics, new Comparator() {
@@ -35,7 +35,7 @@ public final class TownPicGrouper {
          public final int compare(Object first, Object second) {
             int result = byLevel.compare(first, second);
             if (result == 0) {
-               result = q1_2.i(((TownPicBean)second).isGif(data), ((TownPicBean)first).isGif(data));
+               result = Intrinsics.compare(((TownPicBean)second).isGif(data), ((TownPicBean)first).isGif(data));
             }
 
             return result;

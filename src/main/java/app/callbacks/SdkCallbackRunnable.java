@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.facebook.FacebookException;
-import z8.LoggingBehavior;
+import com.facebook.LoggingBehavior;
 
 /**
  * One Runnable for several callbacks, chosen by type. first and second are cast per case, so a

@@ -3,7 +3,7 @@ package app.lock;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;

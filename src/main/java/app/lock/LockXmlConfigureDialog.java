@@ -11,7 +11,7 @@ import app.util3.DebugLog;
 
 import kotlin.Unit;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.Dispatchers;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;

@@ -18,7 +18,7 @@ import java.util.HashSet;
 import java.util.ListIterator;
 import java.util.Set;
 
-import datatransport.Priority;
+import com.google.android.datatransport.Priority;
 
 import ad.promo.Task2;
 import analytics.Analytics;

@@ -2,7 +2,7 @@ package app.billing.pay;
 
 import android.text.TextUtils;
 
-import ar.t_2;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.zzb;
@@ -98,7 +98,7 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
         DecoderUtil.decode(new byte[]{}, new byte[]{});
         y5.a_2 client = this.this$0.billingClient;
         this.label = 2;
-        kotlinx.coroutines.CompletableDeferred deferred = t_2.a();
+        kotlinx.coroutines.CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred$default(null, 1, null);
         y5.g_2 listener = new y5.g_2();
         listener.a = deferred;
         y5.b_2 clientImpl = (y5.b_2) client;

@@ -43,8 +43,8 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -457,7 +457,7 @@ public final class BillingPayClient {
                     BillingClientProvider.getLogger()
                             .debug(StringDecoder.decode(new byte[]{}, new byte[]{})
                             + skuType + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + CollectionsKt___CollectionsKt.g0(skuIds,
+                            + CollectionsKt.g0(skuIds,
                             StringDecoder.decode(new byte[]{}, new byte[]{}), null, null,
                             null, 62));
                     BillingClient client = BillingPayClient.this.billingClient;
@@ -545,7 +545,7 @@ public final class BillingPayClient {
                     }
                     Iterable iterable = productIds;
                     String type = productType;
-                    int size = CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList products = new ArrayList<>(size);
                     for (String productId : (Iterable<String>) iterable) {
                         QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
@@ -580,7 +580,7 @@ public final class BillingPayClient {
                     BillingClientProvider.getLogger()
                             .debug(StringDecoder.decode(new byte[]{},
                             new byte[]{}) + productType + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + CollectionsKt___CollectionsKt.g0(productIds,
+                            + CollectionsKt.g0(productIds,
                             StringDecoder.decode(new byte[]{}, new byte[]{}), null, null,
                             null, 62));
                     BillingClient client = BillingPayClient.this.billingClient;
@@ -963,7 +963,7 @@ public final class BillingPayClient {
                                     .debug(StringHelper.decode(new byte[]{},
                                     new byte[]{}) + item);
                             ArrayList products = item.b();
-                            String productId = (String) CollectionsKt___CollectionsKt.getOrNull(products, 0);
+                            String productId = (String) CollectionsKt.getOrNull(products, 0);
                             if (productId != null && item.c() == 1) {
                                 if (item.c.optBoolean("acknowledged", true)) {
                                     if (self.productCatalog.getNonConsumableIds().contains(productId)) {
@@ -1021,7 +1021,7 @@ public final class BillingPayClient {
                             if (verifiedIterator.hasNext()) {
                                 purchase = (Purchase) verifiedIterator.next();
                                 ArrayList products = purchase.b();
-                                String productId = (String) CollectionsKt___CollectionsKt.getOrNull(products, 0);
+                                String productId = (String) CollectionsKt.getOrNull(products, 0);
                                 if (productId != null) {
                                     if (self.productCatalog.getNonConsumableIds().contains(productId)) {
                                         if (!self.acknowledgedTokens.contains(purchase.a())) {
@@ -1074,7 +1074,7 @@ public final class BillingPayClient {
                             if (success) {
                                 UpdateType type = UpdateType.IN_APP_PURCHASED;
                                 ArrayList products = purchase.b();
-                                String productId = (String) CollectionsKt___CollectionsKt.getOrNull(products, 0);
+                                String productId = (String) CollectionsKt.getOrNull(products, 0);
                                 if (productId == null) {
                                     productId = StringHelper.decode(new byte[]{},
                                             new byte[]{});
@@ -1219,7 +1219,7 @@ public final class BillingPayClient {
                                 Logger2 logger = BillingClientProvider.getLogger();
                                 logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + item);
                                 ArrayList products = item.b();
-                                String productId = (String) CollectionsKt___CollectionsKt.getOrNull(products, 0);
+                                String productId = (String) CollectionsKt.getOrNull(products, 0);
                                 if (productId != null && item.c() == 1) {
                                     if (item.c.optBoolean("acknowledged", true)) {
                                         handled.add(item);
@@ -1299,7 +1299,7 @@ public final class BillingPayClient {
                 if (success) {
                     UpdateType type = UpdateType.SUBSCRIPTION_PURCHASED;
                     ArrayList products = purchase.b();
-                    String productId = (String) CollectionsKt___CollectionsKt.getOrNull(products, 0);
+                    String productId = (String) CollectionsKt.getOrNull(products, 0);
                     if (productId == null) {
                         productId = StringDecoder.decode(new byte[]{},
                                 new byte[]{});
@@ -1463,7 +1463,7 @@ public final class BillingPayClient {
                                             }
                                             continue;
                                         }
-                                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt___CollectionsKt.firstOrNull(phases);
+                                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(phases);
                                         if (phase != null) {
                                             double amount = (double) phase.b / 1000000;
                                             valueOf = new Double(amount);

@@ -1,6 +1,6 @@
 package app.billing.pay;
 
-import ar.t_2;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 import com.android.billingclient.api.Purchase;
 
@@ -95,7 +95,7 @@ public final class ConsumePurchase extends SuspendLambda implements Function2<Co
         DecoderUtil.decode(new byte[]{}, new byte[]{});
         y5.a_2 client = this.this$0.billingClient;
         this.label = 2;
-        kotlinx.coroutines.CompletableDeferred deferred = t_2.a();
+        kotlinx.coroutines.CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred$default(null, 1, null);
         y5.e_2 listener = new y5.e_2();
         listener.a = deferred;
         y5.b_2 clientImpl = (y5.b_2) client;

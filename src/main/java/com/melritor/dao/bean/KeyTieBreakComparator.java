@@ -1,6 +1,6 @@
 package com.melritor.dao.bean;
 
-import ar.q1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -23,6 +23,6 @@ public final class KeyTieBreakComparator<T> implements Comparator<Map.Entry<Inte
     @Override
     public int compare(Map.Entry<Integer, Integer> o1, Map.Entry<Integer, Integer> o2) {
         int result = delegate.compare(o1, o2);
-        return result == 0 ? q1_2.i(o1.getKey(), o2.getKey()) : result;
+        return result == 0 ? Intrinsics.compare(o1.getKey(), o2.getKey()) : result;
     }
 }

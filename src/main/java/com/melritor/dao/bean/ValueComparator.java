@@ -1,6 +1,6 @@
 package com.melritor.dao.bean;
 
-import ar.q1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -12,6 +12,6 @@ public final class ValueComparator<T> implements Comparator<Map.Entry<Integer, I
 
     @Override
     public int compare(Map.Entry<Integer, Integer> o1, Map.Entry<Integer, Integer> o2) {
-        return q1_2.i(o1.getValue(), o2.getValue());
+        return Intrinsics.compare(o1.getValue(), o2.getValue());
     }
 }

@@ -1003,7 +1003,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                             Integer first = index != null ? index.intValue() : 0;
                             String name3 = ((File) o2).getName();
                             Integer index2 = kotlin.text.StringsKt.toIntOrNull(yq.h_2.a0(name3, '.'));
-                            return ar.q1_2.i(first, index2 != null ? index2.intValue() : 0);
+                            return kotlin.jvm.internal.Intrinsics.compare(first, index2 != null ? index2.intValue() : 0);
                         }
                     });
                     // Parts are appended in sorted order, and each is deleted right after its
