@@ -10,9 +10,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
-import app.lottie2.LottieAnimation
-import app.lottie2.LottieCompositionSpecs
-import app.lottie2.rememberLottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 
 @Composable
@@ -28,7 +28,7 @@ fun ColorScaleGuideAnimation(them: () -> Unit) {
             if (zoom != 1f) them()
         }
     }, contentAlignment = Alignment.TopStart) {
-        val composition by rememberLottieComposition(LottieCompositionSpecs.AssetSpec("color/new_guide_move.json"))
+        val composition by rememberLottieComposition(LottieCompositionSpec.Asset("color/new_guide_move.json"))
         val progress by animateLottieCompositionAsState(
             composition,
             isPlaying = true,

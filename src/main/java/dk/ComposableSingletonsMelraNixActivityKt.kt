@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 
 import com.facebook.appevents.p
 
-import app.lottie2.LottieAnimation
+import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition

@@ -43,9 +43,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.lottie2.LottieCompositionSpecs
-import app.lottie2.lottieAnimation
-import app.lottie2.rememberLottieComposition
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.LottieAnimationState
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.telbelix.vick.base.java_databinding.BaseVbActivity
@@ -240,7 +240,7 @@ fun circleStepPoint(step: Int) {
 @Composable
 fun colorGuideAnimation(onChange: (Int) -> Unit) {
     val guidComposition by rememberLottieComposition(
-        LottieCompositionSpecs.AssetSpec("color/color_guide.json"),
+        LottieCompositionSpec.Asset("color/color_guide.json"),
         "color/color_guide_image"
     )
     // With Int.MAX_VALUE iterations the guide keeps replaying, and progress falls back toward 0
@@ -256,7 +256,7 @@ fun colorGuideAnimation(onChange: (Int) -> Unit) {
     val guidProgress = remember(guidAnimationState) {
         { guidAnimationState.progress }
     }
-    lottieAnimation(
+    LottieAnimation(
         guidComposition,
         guidProgress,
         Modifier

@@ -39,7 +39,7 @@ import app.resources.PremiumUtils
 import analytics.UiEvents
 
 import com.airbnb.lottie.LottieComposition
-import app.lottie2.LottieAnimation
+import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
