@@ -16,8 +16,7 @@ import collections.AnnotationUtils;
 import collections.EventDeque;
 import hashing.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
-import random.Random;
-import random.RandomSource;
+import kotlin.random.Random;
 import text.FileNameBuilder;
 
 import java.io.IOException;
@@ -439,7 +438,7 @@ public final class ParticleBurstRenderer {
         if (moviePos.isEmpty()) {
             return;
         }
-        RandomSource source = Random.defaultSource;
+        kotlin.random.Random source = Random.Default;
         float f = 10;
         float nextFloat = source.nextFloat(40) + f;
         float centerX = (moviePos.width() * 0.5f) + moviePos.left;
