@@ -92,7 +92,7 @@ public final class BillingBootstrap {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
         StringCodec.decode(new byte[]{}, new byte[]{});
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        fq.a_2 mainDispatcher = MainDispatcherLoader.dispatcher;
+        kotlin.coroutines.CoroutineContext mainDispatcher = MainDispatcherLoader.dispatcher;
         kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.exceptionContext()), null,
                 new QueryItemsTask(list, callback, null), 2);
     }
@@ -112,7 +112,7 @@ public final class BillingBootstrap {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
         StringCodec.decode(new byte[]{}, new byte[]{});
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        fq.a_2 mainDispatcher = MainDispatcherLoader.dispatcher;
+        kotlin.coroutines.CoroutineContext mainDispatcher = MainDispatcherLoader.dispatcher;
         kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.exceptionContext()), null,
                 new QueryOwnedTask(observerCallback, null), 2);
     }
@@ -143,7 +143,7 @@ public final class BillingBootstrap {
         StringCodec.decode(new byte[]{},
                 new byte[]{});
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        fq.a_2 mainDispatcher = MainDispatcherLoader.dispatcher;
+        kotlin.coroutines.CoroutineContext mainDispatcher = MainDispatcherLoader.dispatcher;
         kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.exceptionContext()), null,
                 new PurchaseTask(activity, id, type, "", "", 5, callback, null), 2);
     }

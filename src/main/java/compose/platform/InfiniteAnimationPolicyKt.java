@@ -2,7 +2,7 @@ package compose.platform;
 
 import androidx.compose.ui.platform.InfiniteAnimationPolicy;
 
-import coroutines3.e_2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class InfiniteAnimationPolicyKt {
    static {
@@ -13,11 +13,11 @@ public final class InfiniteAnimationPolicyKt {
    /**
     * The policy argument is ignored. Every call returns the same shared key.
     */
-   public static e_2.b_2 getPolicyKey(InfiniteAnimationPolicy policy) {
+   public static CoroutineContext.Key getPolicyKey(InfiniteAnimationPolicy policy) {
       return InfiniteAnimationPolicy.Key;
    }
 
-   public static e_2.b_2 policyKey(InfiniteAnimationPolicy policy) {
+   public static CoroutineContext.Key policyKey(InfiniteAnimationPolicy policy) {
       return getPolicyKey(policy);
    }
 }
