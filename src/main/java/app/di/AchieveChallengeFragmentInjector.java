@@ -9,7 +9,7 @@ import app.factory.SingleItemListFactory;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.adapter.ChallengeBadgesAdapter;
 import com.melritor.ui.fragment.AchieveChallengeFragment;
-import coroutines.SerializerFactory;
+import app.factory.CreateModule;
 
 public final class AchieveChallengeFragmentInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent component;
@@ -18,7 +18,7 @@ public final class AchieveChallengeFragmentInjector implements dagger.android.An
     public final javax.inject.Provider<LinearLayoutManager> layoutManagerProvider;
     public final javax.inject.Provider<GridDividerItemDecoration> decorationProvider;
 
-    public AchieveChallengeFragmentInjector(ApplicationComponent component, SerializerFactory module) {
+    public AchieveChallengeFragmentInjector(ApplicationComponent component, CreateModule module) {
         this.component = component;
         // The item-list factory is wrapped and nested inside the adapter factory, so the adapter's
         // list source is challengeSourceProvider.

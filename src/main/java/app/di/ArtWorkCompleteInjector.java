@@ -23,10 +23,10 @@ public final class ArtWorkCompleteInjector implements AndroidInjector {
   public ArtWorkCompleteInjector(ApplicationComponent applicationComponent,
       AnalyticsEvents viewCache) {
     this.applicationComponent = applicationComponent;
-    this.listProvider = DoubleCheck.c(new EmptyListProvider(viewCache));
-    this.adapterProvider = DoubleCheck.c(new MineAdapterProvider(viewCache, listProvider));
-    this.layoutManagerProvider = DoubleCheck.c(new DiySelectColorProvider(viewCache, applicationComponent.applicationProvider, 0));
-    this.decorationProvider = DoubleCheck.c(new LoginTownHeadListProvider(viewCache, applicationComponent.applicationProvider));
+    this.listProvider = DoubleCheck.provider(new EmptyListProvider(viewCache));
+    this.adapterProvider = DoubleCheck.provider(new MineAdapterProvider(viewCache, listProvider));
+    this.layoutManagerProvider = DoubleCheck.provider(new DiySelectColorProvider(viewCache, applicationComponent.applicationProvider, 0));
+    this.decorationProvider = DoubleCheck.provider(new LoginTownHeadListProvider(viewCache, applicationComponent.applicationProvider));
   }
 
   public final ApplicationComponent applicationComponent;

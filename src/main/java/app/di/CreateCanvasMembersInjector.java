@@ -15,10 +15,10 @@ import feature.CreateModule;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
-import module.ArtWorkListFactory;
-import module.CreateAdapterFactory;
+import app.factory.DragAdapterLayoutProvider;
+import app.factory.ListAdapterFactory;
 import app.factory.LayoutFactory;
-import module.RecyclerItemFactory;
+import app.factory.PackageRecyclerProvider;
 
 /**
  * All four providers are scoped to this injector, so repeated inject calls hand out the same
@@ -40,10 +40,10 @@ public final class CreateCanvasMembersInjector implements AndroidInjector {
     this.component = component;
     // The list provider is built first because the adapter factory takes it. The adapter therefore
     // receives the same scoped list provider that the fragment's artWorks field reads.
-    this.artWorksProvider = DoubleCheck.provider(new ArtWorkListFactory(module, 0));
-    this.adapterProvider = DoubleCheck.provider(new CreateAdapterFactory(module, this.artWorksProvider, 1));
+    this.artWorksProvider = DoubleCheck.provider(new DragAdapterLayoutProvider(module, 0));
+    this.adapterProvider = DoubleCheck.provider(new ListAdapterFactory(module, this.artWorksProvider, 1));
     this.layoutManagerProvider = DoubleCheck.provider(new LayoutFactory(module, component.applicationProvider, 1));
-    this.decorationProvider = DoubleCheck.provider(new RecyclerItemFactory(module, component.applicationProvider, 0));
+    this.decorationProvider = DoubleCheck.provider(new PackageRecyclerProvider(module, component.applicationProvider, 0));
   }
 
   @Override public final void inject(Object arg3) {

@@ -15,10 +15,10 @@ import feature.CreateModule;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
-import module.ArtWorkListFactory;
-import module.CreateAdapterFactory;
+import app.factory.DragAdapterLayoutProvider;
+import app.factory.ListAdapterFactory;
 import app.factory.LayoutFactory;
-import module.RecyclerItemFactory;
+import app.factory.PackageRecyclerProvider;
 
 /**
  * All four providers are scoped to this injector, so repeated inject calls reuse the same adapter,
@@ -40,10 +40,10 @@ public final class CreateCompleteMembersInjector implements AndroidInjector {
     this.component = component;
     // Built first because the adapter factory takes this provider, so the adapter and the
     // fragment's artWorks share one scoped source.
-    this.artWorksProvider = DoubleCheck.provider(new ArtWorkListFactory(module, 0));
-    this.adapterProvider = DoubleCheck.provider(new CreateAdapterFactory(module, this.artWorksProvider, 1));
+    this.artWorksProvider = DoubleCheck.provider(new DragAdapterLayoutProvider(module, 0));
+    this.adapterProvider = DoubleCheck.provider(new ListAdapterFactory(module, this.artWorksProvider, 1));
     this.layoutManagerProvider = DoubleCheck.provider(new LayoutFactory(module, component.applicationProvider, 1));
-    this.decorationProvider = DoubleCheck.provider(new RecyclerItemFactory(module, component.applicationProvider, 0));
+    this.decorationProvider = DoubleCheck.provider(new PackageRecyclerProvider(module, component.applicationProvider, 0));
   }
 
   @Override public final void inject(Object arg4) {

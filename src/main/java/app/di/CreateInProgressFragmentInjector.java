@@ -11,7 +11,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.adapter.CreateAdapter;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.ui.fragment.CreateInProgressFragment;
-import coroutines.SerializerFactory;
+import app.factory.CreateModule;
 import dagger.android.AndroidInjector;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -30,7 +30,7 @@ public final class CreateInProgressFragmentInjector implements AndroidInjector {
    public final Provider<GridLayoutManager> layoutManagerProvider;
    public final Provider<GridDividerItemDecoration> decorationProvider;
 
-   public CreateInProgressFragmentInjector(ApplicationComponent applicationComponent, SerializerFactory serializerFactory) {
+   public CreateInProgressFragmentInjector(ApplicationComponent applicationComponent, CreateModule serializerFactory) {
       this.component = applicationComponent;
       // Must be assigned before adapterProvider, which receives this provider. Built after that
       // line, ListAdapterFactory would be given null.

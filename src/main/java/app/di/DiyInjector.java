@@ -25,10 +25,10 @@ public final class DiyInjector implements AndroidInjector {
   public DiyInjector(ApplicationComponent applicationComponent,
       AchieveBadgeHelper viewCache) {
     this.applicationComponent = applicationComponent;
-    this.colorListProvider = DoubleCheck.c(new DelegateValueProvider());
-    this.colorAdapterProvider = DoubleCheck.c(new DiySelectColorProvider(viewCache, colorListProvider, 1));
-    this.decorationProvider = DoubleCheck.c(new SpacedDividerProvider());
-    this.layoutManagerProvider = DoubleCheck.c(new SmoothScrollProvider(viewCache, applicationComponent.applicationProvider));
+    this.colorListProvider = DoubleCheck.provider(new DelegateValueProvider());
+    this.colorAdapterProvider = DoubleCheck.provider(new DiySelectColorProvider(viewCache, colorListProvider, 1));
+    this.decorationProvider = DoubleCheck.provider(new SpacedDividerProvider());
+    this.layoutManagerProvider = DoubleCheck.provider(new SmoothScrollProvider(viewCache, applicationComponent.applicationProvider));
   }
 
   public final ApplicationComponent applicationComponent;

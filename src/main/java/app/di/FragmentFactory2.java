@@ -1,5 +1,7 @@
 package app.di;
 
+import app.di.CreateInProgressFragmentInjector;
+
 import com.melritor.ui.activity.PixelActivity;
 import com.melritor.ui.compose_activity.LanguageActivity;
 import com.melritor.ui.fragment.CreateInProgressFragment;
@@ -25,7 +27,7 @@ public final class FragmentFactory2 implements AndroidInjector.Factory {
       case 0: {
         CreateInProgressFragment arg = (CreateInProgressFragment) obj;
         CreateModule module = new CreateModule();
-        return new CreateInProgressMembersInjector(component, module); }
+        return new CreateInProgressFragmentInjector(component, module); }
       case 1: {
         LanguageActivity arg1 = (LanguageActivity) obj;
         return new PathRenderer(component, 0); }

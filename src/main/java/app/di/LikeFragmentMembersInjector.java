@@ -14,11 +14,11 @@ import checks.NullChecks;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
-import module.LikeAdapterFactory;
-import module.LikeArtWorksFactory;
-import module.LikeDecorationFactory;
-import module.LikeLayoutFactory;
-import module.LikeListProvider;
+import app.factory.MineAdapterProvider;
+import app.factory.EmptyListProvider;
+import app.factory.LoginTownHeadListProvider;
+import app.factory.DiySelectColorProvider;
+import app.factory.AnalyticsEvents;
 
 /**
  * All four providers are scoped to this injector, so repeated inject calls reuse the same list,
@@ -35,15 +35,15 @@ public final class LikeFragmentMembersInjector implements AndroidInjector {
 
   public final Provider<ArrayList<ArtWork>> artWorksProvider;
 
-  public LikeFragmentMembersInjector(ApplicationComponent component, LikeListProvider module) {
+  public LikeFragmentMembersInjector(ApplicationComponent component, AnalyticsEvents module) {
     super();
     this.component = component;
     // Created first because the adapter factory takes this provider, giving the adapter and the
     // fragment's artWorks one shared scoped source.
-    artWorksProvider = DoubleCheck.provider(new LikeArtWorksFactory(module));
-    adapterProvider = DoubleCheck.provider(new LikeAdapterFactory(module, artWorksProvider));
-    layoutManagerProvider = DoubleCheck.provider(new LikeLayoutFactory(module, component.applicationProvider, 0));
-    decorationProvider = DoubleCheck.provider(new LikeDecorationFactory(module, component.applicationProvider));
+    artWorksProvider = DoubleCheck.provider(new EmptyListProvider(module));
+    adapterProvider = DoubleCheck.provider(new MineAdapterProvider(module, artWorksProvider));
+    layoutManagerProvider = DoubleCheck.provider(new DiySelectColorProvider(module, component.applicationProvider, 0));
+    decorationProvider = DoubleCheck.provider(new LoginTownHeadListProvider(module, component.applicationProvider));
   }
 
   @Override public final void inject(Object arg3) {

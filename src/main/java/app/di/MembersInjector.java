@@ -20,7 +20,7 @@ import module.ItemDecorationFactory;
 import app.factory.LayoutFactory;
 import module.PackageProviderFactory;
 import module.PackageViewFactory;
-import module.RecyclerItemFactory;
+import app.factory.PackageRecyclerProvider;
 import service.ServiceLocator;
 
 /**
@@ -75,7 +75,7 @@ public final class MembersInjector implements AndroidInjector {
   public MembersInjector(ApplicationComponent component, PackageProviderFactory module) {
     kind = 1;
     this.component = component;
-    this.decorationProvider = DoubleCheck.provider(new RecyclerItemFactory(module, component.appComponentProvider, 1));
+    this.decorationProvider = DoubleCheck.provider(new PackageRecyclerProvider(module, component.appComponentProvider, 1));
     // These two are left unwrapped because inject casts the fields straight to LayoutFactory and
     // PackageViewFactory. Wrapping them in DoubleCheck would make those casts fail.
     this.adapterProvider = new LayoutFactory(module, component.applicationProvider, 3);

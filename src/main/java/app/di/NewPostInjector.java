@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class NewPostInjector implements AndroidInjector {
   public NewPostInjector(ApplicationComponent applicationComponent, DataMatrixWriter viewCache) {
     this.applicationComponent = applicationComponent;
-    this.listProvider = DoubleCheck.c(new MineAdapterProvider(viewCache));
+    this.listProvider = DoubleCheck.provider(new MineAdapterProvider(viewCache));
   }
 
   public final ApplicationComponent applicationComponent;

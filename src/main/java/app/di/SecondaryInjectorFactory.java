@@ -6,7 +6,7 @@ import com.melritor.ui.activity.LoginTransferActivity;
 import com.melritor.ui.activity.RankActivity;
 import com.melritor.ui.fragment.AchieveChallengeFragment;
 import com.melritor.ui.kt_activity.DiyActivity;
-import coroutines.SerializerFactory;
+import app.factory.CreateModule;
 
 public final class SecondaryInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final int kind;
@@ -24,7 +24,7 @@ public final class SecondaryInjectorFactory implements dagger.android.AndroidInj
         switch (kind) {
             case 0:
                 AchieveChallengeFragment achieveChallengeFragment = (AchieveChallengeFragment) instance;
-                SerializerFactory serializer = new SerializerFactory();
+                CreateModule serializer = new CreateModule();
                 return new AchieveChallengeFragmentInjector(component, serializer);
             case 1:
                 DiyActivity diyActivity = (DiyActivity) instance;

@@ -33,10 +33,10 @@ public final class TownInjector implements AndroidInjector {
   public TownInjector(ApplicationComponent applicationComponent, ViewCache viewCache) {
     this.switchingId = 1;
     this.applicationComponent = applicationComponent;
-    this.listProvider = DoubleCheck.c(new TownUserHeadListProvider());
-    this.adapterProvider = DoubleCheck.c(new TownUserHeadAdapterProvider(viewCache, listProvider));
-    this.layoutManagerProvider = DoubleCheck.c(new GridDividerProvider(viewCache, applicationComponent.applicationProvider, 1));
-    this.decorationProvider = DoubleCheck.c(new LayoutManagerProvider(viewCache, applicationComponent.applicationProvider, 1));
+    this.listProvider = DoubleCheck.provider(new TownUserHeadListProvider());
+    this.adapterProvider = DoubleCheck.provider(new TownUserHeadAdapterProvider(viewCache, listProvider));
+    this.layoutManagerProvider = DoubleCheck.provider(new GridDividerProvider(viewCache, applicationComponent.applicationProvider, 1));
+    this.decorationProvider = DoubleCheck.provider(new LayoutManagerProvider(viewCache, applicationComponent.applicationProvider, 1));
   }
 
   public final int switchingId;
@@ -68,10 +68,10 @@ public final class TownInjector implements AndroidInjector {
   public TownInjector(ApplicationComponent applicationComponent, AnalyticsEvents viewCache) {
     this.switchingId = 0;
     this.applicationComponent = applicationComponent;
-    this.listProvider = DoubleCheck.c(new EmptyListProvider(viewCache));
-    this.adapterProvider = DoubleCheck.c(new MineAdapterProvider(viewCache, listProvider));
-    this.layoutManagerProvider = DoubleCheck.c(new DiySelectColorProvider(viewCache, applicationComponent.applicationProvider, 0));
-    this.decorationProvider = DoubleCheck.c(new LoginTownHeadListProvider(viewCache, applicationComponent.applicationProvider));
+    this.listProvider = DoubleCheck.provider(new EmptyListProvider(viewCache));
+    this.adapterProvider = DoubleCheck.provider(new MineAdapterProvider(viewCache, listProvider));
+    this.layoutManagerProvider = DoubleCheck.provider(new DiySelectColorProvider(viewCache, applicationComponent.applicationProvider, 0));
+    this.decorationProvider = DoubleCheck.provider(new LoginTownHeadListProvider(viewCache, applicationComponent.applicationProvider));
   }
 
   /**

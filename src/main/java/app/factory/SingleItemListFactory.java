@@ -2,17 +2,17 @@ package app.factory;
 
 import app.achievement3.ChallengeAchievementGroup;
 
-import coroutines.SerializerFactory;
+import app.factory.CreateModule;
 import app.ui.click.Provider;
 import javax.inject.Provider;
 
 import java.util.ArrayList;
 
 public final class SingleItemListFactory implements Provider {
-    public final SerializerFactory guard;
+    public final CreateModule guard;
     public final Provider<ChallengeAchievementGroup> itemProvider;
 
-    public SingleItemListFactory(SerializerFactory serializerFactory, Provider<ChallengeAchievementGroup> dataProvider) {
+    public SingleItemListFactory(CreateModule serializerFactory, Provider<ChallengeAchievementGroup> dataProvider) {
         this.guard = serializerFactory;
         this.itemProvider = dataProvider;
     }
