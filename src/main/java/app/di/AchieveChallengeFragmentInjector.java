@@ -27,7 +27,7 @@ public final class AchieveChallengeFragmentInjector implements dagger.android.An
                         new ListAdapterFactory(
                                 module,
                                 dagger.internal.DoubleCheck.provider(
-                                        new SingleItemListFactory(module, component.challengeSourceProvider)),
+                                        new SingleItemListFactory(module, component.vmFactoryInputD)),
                                 0));
         this.layoutManagerProvider =
                 dagger.internal.DoubleCheck.provider(new LayoutManagerFactory(module, component.applicationProvider, 0));

@@ -25,7 +25,7 @@ public final class ActivityInjector implements AndroidInjector {
          */
         DebugActivity debugActivity = (DebugActivity) arg;
         debugActivity.viewModelFactory = applicationComponent.viewModelFactoryProvider.get();
-        applicationComponent.providerLockFunctionManagerProvider.get();
+        applicationComponent.lockFunctionProvider.get();
         break;
       case 1:
         /**

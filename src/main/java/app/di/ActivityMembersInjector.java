@@ -29,13 +29,13 @@ public final class ActivityMembersInjector implements AndroidInjector {
         activity.lockFunctionManager = component.lockFunctionProvider.get();
         // The cache comes from the app component on every inject and is null-checked before it is
         // stored.
-        Cache<String, Object> cache = component.appComponent.cache();
+        Cache<String, Object> cache = component.appModule.cache();
         NullChecks.checkNotNull(cache);
         activity.cache = cache;
         return; }
       default: {
         PelsaTiaActivity activity = (PelsaTiaActivity) arg7;
-        Cache<String, Object> cache = component.appComponent.cache();
+        Cache<String, Object> cache = component.appModule.cache();
         NullChecks.checkNotNull(cache);
         activity.cache = cache;
         return; }

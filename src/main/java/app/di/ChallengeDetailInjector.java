@@ -22,7 +22,7 @@ public final class ChallengeDetailInjector implements dagger.android.AndroidInje
 
    public ChallengeDetailInjector(ApplicationComponent parent, ChallengeDetailModule module) {
       this.component = parent;
-      ApplicationComponent.CacheProvider cacheProvider = parent.cacheProvider;
+      ApplicationComponent.CacheProvider cacheProvider = parent.appComponentProvider;
       this.presenterProvider = dagger.internal.DoubleCheck.provider(new PackageRecyclerProvider(cacheProvider, 2));
       this.adapterProvider = dagger.internal.DoubleCheck.provider(new ChallengeProviders(module, 1));
       this.decorationProvider = dagger.internal.DoubleCheck.provider(new ListLayoutFactory(module, parent.applicationProvider, 1));
@@ -37,7 +37,7 @@ public final class ChallengeDetailInjector implements dagger.android.AndroidInje
       activity.itemDecoration = this.decorationProvider.get();
       activity.layoutManager = this.layoutManagerProvider.get();
       ApplicationComponent parent = this.component;
-      activity.lockFunctionManager = parent.lockFunctionManagerProvider.get();
+      activity.lockFunctionManager = parent.lockFunctionProvider.get();
       Cache2<String, Object> cache = parent.appModule.cache();
       pq.s.d(cache);
       activity.globalData = cache;

@@ -25,8 +25,8 @@ public final class ChallengeMonthListInjector implements dagger.android.AndroidI
 
    public ChallengeMonthListInjector(ApplicationComponent parent, ChallengeMonthModule module) {
       this.component = parent;
-      this.monthListProvider = dagger.internal.DoubleCheck.provider(new YearChallengeFactory(module, parent.cacheProvider));
-      javax.inject.Provider currentChallengeProvider = dagger.internal.DoubleCheck.provider(new CurrentChallengeFactory(module, parent.cacheProvider));
+      this.monthListProvider = dagger.internal.DoubleCheck.provider(new YearChallengeFactory(module, parent.appComponentProvider));
+      javax.inject.Provider currentChallengeProvider = dagger.internal.DoubleCheck.provider(new CurrentChallengeFactory(module, parent.appComponentProvider));
       this.adapterProvider = dagger.internal.DoubleCheck.provider(new ChallengeAdapterFactory(module, this.monthListProvider, currentChallengeProvider));
       this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(new LinearLayoutFactory(module, parent.applicationProvider));
       this.decorationProvider = dagger.internal.DoubleCheck.provider(new LayoutFactory(module, parent.applicationProvider, 0));

@@ -51,12 +51,12 @@ public final class CreateCanvasMembersInjector implements AndroidInjector {
     ApplicationComponent component = this.component;
     // imageDisplayPresenter and cache come from the app component on every inject, outside this
     // injector's scope.
-    fragment.imageDisplayPresenter = component.appComponent.imageDisplayPresenter();
+    fragment.imageDisplayPresenter = component.appModule.presenter();
     fragment.adapter = this.adapterProvider.get();
     fragment.layoutManager = this.layoutManagerProvider.get();
     fragment.itemDecoration = this.decorationProvider.get();
     fragment.artWorks = this.artWorksProvider.get();
-    Cache<String, Object> cache = component.appComponent.cache();
+    Cache<String, Object> cache = component.appModule.cache();
     NullChecks.checkNotNull(cache);
     fragment.cache = cache;
   }

@@ -36,11 +36,11 @@ public final class DailyBonusInjector implements AndroidInjector {
   private void injectDailyBonusActivity(DailyBonusActivity arg) {
     ApplicationComponent component = (ApplicationComponent) applicationComponent;
     arg.presenter = component.appModule.presenter();
-    arg.userTask = component.networkServiceProvider.get();
+    arg.userTask = component.networkProvider.get();
     Cache2<String, Object> extras = component.appModule.cache();
     pq.s.d(extras);
     arg.cache = extras;
-    arg.lockFunctionManager = component.providerLockFunctionManagerProvider.get();
+    arg.lockFunctionManager = component.lockFunctionProvider.get();
   }
 
   /**

@@ -60,6 +60,6 @@ public final class DiyInjector implements AndroidInjector {
     instance.colorAdapter = colorAdapterProvider.get();
     instance.itemDecoration = decorationProvider.get();
     instance.layoutManager = layoutManagerProvider.get();
-    instance.userTask = applicationComponent.networkServiceProvider.get();
+    instance.userTask = applicationComponent.networkProvider.get();
   }
 }

@@ -28,10 +28,10 @@ public final class FeedBackUsageInjector implements dagger.android.AndroidInject
       this.adapterProvider = dagger.internal.DoubleCheck.provider(new FeedbackAdapterFactory(module, 0));
       this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(new LinearLayoutFactory2(module, parent.applicationProvider));
       this.decorationProvider = dagger.internal.DoubleCheck.provider(new MarginDecorationFactory());
-      javax.inject.Provider<AchieveState> achieveStateProvider = parent.achieveStateProvider;
-      ApplicationComponent.DeductionManager deductionManager = parent.deductionManager;
-      javax.inject.Provider<UserTaskManager> userTaskManagerProvider = parent.userTaskManagerProvider;
-      ApplicationComponent.CacheProvider cacheProvider = parent.cacheProvider;
+      javax.inject.Provider<AchieveState> achieveStateProvider = parent.viewModelFactoryBuilder;
+      ApplicationComponent.ServiceFactoryProvider deductionManager = parent.activityCallbacks;
+      javax.inject.Provider<UserTaskManager> userTaskManagerProvider = parent.networkProvider;
+      ApplicationComponent.CacheProvider cacheProvider = parent.appComponentProvider;
       LoginTransferModelFactory modelFactory = new LoginTransferModelFactory(achieveStateProvider, deductionManager, userTaskManagerProvider, cacheProvider);
       this.presenterProvider = dagger.internal.DoubleCheck.provider(new MultiProvider(modelFactory, deductionManager));
    }

@@ -26,7 +26,7 @@ public final class FragmentMembersInjector implements dagger.android.AndroidInje
       ApplicationComponent.ApplicationProvider applicationProvider = parent.applicationProvider;
       this.presenterFactory = new MysteryAdapterFactory(module, applicationProvider, 0);
       this.dataFactory = new ConfigProviderFactory(module, applicationProvider);
-      this.adapterProvider = dagger.internal.DoubleCheck.provider(new AllAdapterFactory(module, parent.achieveStateProvider));
+      this.adapterProvider = dagger.internal.DoubleCheck.provider(new AllAdapterFactory(module, parent.viewModelFactoryBuilder));
    }
 
    public FragmentMembersInjector(ApplicationComponent parent, ViewBindingInflater module) {
@@ -35,7 +35,7 @@ public final class FragmentMembersInjector implements dagger.android.AndroidInje
       ApplicationComponent.ApplicationProvider applicationProvider = parent.applicationProvider;
       this.presenterFactory = new TownDecorationFactory(module, applicationProvider);
       this.dataFactory = new GridLayoutManagerFactory(module, applicationProvider);
-      this.adapterProvider = dagger.internal.DoubleCheck.provider(new MysteryAdapterFactory(module, parent.cacheProvider, 1));
+      this.adapterProvider = dagger.internal.DoubleCheck.provider(new MysteryAdapterFactory(module, parent.appComponentProvider, 1));
    }
 
    @Override
@@ -50,10 +50,10 @@ public final class FragmentMembersInjector implements dagger.android.AndroidInje
             Cache2<String, Object> cache = parent.appModule.cache();
             pq.s.d(cache);
             fragment.cache = cache;
-            fragment.networkProvider = parent.userTaskManagerProvider.get();
-            fragment.lockFunctionManager = parent.lockFunctionManagerProvider.get();
+            fragment.networkProvider = parent.networkProvider.get();
+            fragment.lockFunctionManager = parent.lockFunctionProvider.get();
             fragment.recyclerAdapter = (RecyclerAllAdapter)this.adapterProvider.get();
-            fragment.progressManager = parent.achieveStateProvider.get();
+            fragment.progressManager = parent.viewModelFactoryBuilder.get();
             return;
          }
          default: {
@@ -65,7 +65,7 @@ public final class FragmentMembersInjector implements dagger.android.AndroidInje
             Cache2<String, Object> cache = parent.appModule.cache();
             pq.s.d(cache);
             fragment.cache = cache;
-            fragment.networkProvider = parent.userTaskManagerProvider.get();
+            fragment.networkProvider = parent.networkProvider.get();
             fragment.adapter = (RecyclerMysteryAdapter)this.adapterProvider.get();
             return;
          }

@@ -12,10 +12,10 @@ public final class GlobalLoginInjector implements dagger.android.AndroidInjector
 
    public GlobalLoginInjector(ApplicationComponent parent) {
       this.component = parent;
-      javax.inject.Provider<GuideDataLoader> guideDataLoaderProvider = parent.guideDataLoaderProvider;
-      javax.inject.Provider<AchieveState> achieveStateProvider = parent.achieveStateProvider;
-      ApplicationComponent.CacheProvider cacheProvider = parent.cacheProvider;
-      ApplicationComponent.DeductionManager deductionManager = parent.deductionManager;
+      javax.inject.Provider<GuideDataLoader> guideDataLoaderProvider = parent.bonusStoreProvider;
+      javax.inject.Provider<AchieveState> achieveStateProvider = parent.viewModelFactoryBuilder;
+      ApplicationComponent.CacheProvider cacheProvider = parent.appComponentProvider;
+      ApplicationComponent.ServiceFactoryProvider deductionManager = parent.activityCallbacks;
       this.presenterProvider = dagger.internal.DoubleCheck.provider(new GlobalLoginPresenterProvider(guideDataLoaderProvider, achieveStateProvider, cacheProvider, deductionManager, achieveStateProvider));
    }
 
@@ -24,7 +24,7 @@ public final class GlobalLoginInjector implements dagger.android.AndroidInjector
       GlobalLoginActivity activity = (GlobalLoginActivity)target;
       activity.presenter = (GlobalLoginPresenter)this.presenterProvider.get();
       ApplicationComponent parent = this.component;
-      activity.userTaskManager = parent.userTaskManagerProvider.get();
-      activity.achieveState = parent.achieveStateProvider.get();
+      activity.userTaskManager = parent.networkProvider.get();
+      activity.achieveState = parent.viewModelFactoryBuilder.get();
    }
 }

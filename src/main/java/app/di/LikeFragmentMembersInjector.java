@@ -51,12 +51,12 @@ public final class LikeFragmentMembersInjector implements AndroidInjector {
     ApplicationComponent component = this.component;
     // The presenter, cache and lock manager come from the app component on every inject, not from
     // this injector's scope.
-    fragment.imageDisplayPresenter = component.appComponent.imageDisplayPresenter();
+    fragment.imageDisplayPresenter = component.appModule.presenter();
     fragment.artWorks = artWorksProvider.get();
     fragment.adapter = adapterProvider.get();
     fragment.layoutManager = layoutManagerProvider.get();
     fragment.itemDecoration = decorationProvider.get();
-    Cache<String, Object> cache = component.appComponent.cache();
+    Cache<String, Object> cache = component.appModule.cache();
     NullChecks.checkNotNull(cache);
     fragment.cache = cache;
     fragment.lockFunctionManager = component.lockFunctionProvider.get();

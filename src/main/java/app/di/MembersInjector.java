@@ -62,7 +62,7 @@ public final class MembersInjector implements AndroidInjector {
         return; }
       default: {
         PackageFragment fragment = (PackageFragment) arg11;
-        fragment.imageDisplayPresenter = component.appComponent.imageDisplayPresenter();
+        fragment.imageDisplayPresenter = component.appModule.presenter();
         // For kind 1, decorationProvider yields the adapter. The other two fields are the factory
         // objects themselves, not what they produce.
         fragment.adapter = (PackageAdapter) decorationProvider.get();

@@ -49,8 +49,8 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
    public MultiMembersInjector(ApplicationComponent parent, ShapeDrawer module) {
       this.kind = 0;
       this.component = parent;
-      javax.inject.Provider<AchievementGroup> groupProvider = parent.achievementGroupProvider;
-      javax.inject.Provider<ChallengeAchievementGroup> challengeGroupProvider = parent.challengeAchievementGroupProvider;
+      javax.inject.Provider<AchievementGroup> groupProvider = parent.viewModelMapProvider;
+      javax.inject.Provider<ChallengeAchievementGroup> challengeGroupProvider = parent.vmFactoryInputD;
       javax.inject.Provider moreListProvider = dagger.internal.DoubleCheck.provider(new MoreListProviders(module, groupProvider, challengeGroupProvider, 0));
       this.presenterProvider = dagger.internal.DoubleCheck.provider(new AdapterProviders(module, moreListProvider, 0));
       this.listProvider = dagger.internal.DoubleCheck.provider(new ListLayoutFactory(module, parent.applicationProvider, 0));
@@ -61,15 +61,15 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
       this.kind = 2;
       this.component = parent;
       this.presenterProvider = dagger.internal.DoubleCheck.provider(new TaskPicListProvider(module, parent.applicationProvider, 1));
-      this.listProvider = dagger.internal.DoubleCheck.provider(new MusicAdapterFactory(module, parent.applicationProvider, parent.userTaskManagerProvider));
+      this.listProvider = dagger.internal.DoubleCheck.provider(new MusicAdapterFactory(module, parent.applicationProvider, parent.networkProvider));
       this.adapterProvider = dagger.internal.DoubleCheck.provider(new BonusRecyclerProvider(module, parent.applicationProvider, 1));
    }
 
    public MultiMembersInjector(ApplicationComponent parent, TownModule module, FragmentManager fragmentManager) {
       this.kind = 1;
       this.component = parent;
-      ApplicationComponent.DeductionManager deductionManager = parent.deductionManager;
-      this.presenterProvider = dagger.internal.DoubleCheck.provider(new MinePresenterFactory(parent.guideDataLoaderProvider, parent.achieveStateProvider, parent.cacheProvider, deductionManager, deductionManager));
+      ApplicationComponent.ServiceFactoryProvider deductionManager = parent.activityCallbacks;
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(new MinePresenterFactory(parent.bonusStoreProvider, parent.viewModelFactoryBuilder, parent.appComponentProvider, deductionManager, deductionManager));
       this.listProvider = dagger.internal.DoubleCheck.provider(new FragmentProviders(module));
       sp.d managerFactory = sp.d.a(fragmentManager);
       javax.inject.Provider fragmentsProvider = (javax.inject.Provider)this.listProvider;
@@ -81,8 +81,8 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
       fragment.artWorkFragments = (List)((javax.inject.Provider)this.listProvider).get();
       fragment.pagerAdapter = (FragmentPagerAdapter)((javax.inject.Provider)this.adapterProvider).get();
       ApplicationComponent parent = (ApplicationComponent)this.component;
-      fragment.progressManager = parent.achieveStateProvider.get();
-      fragment.lockFunctionManager = parent.lockFunctionManagerProvider.get();
+      fragment.progressManager = parent.viewModelFactoryBuilder.get();
+      fragment.lockFunctionManager = parent.lockFunctionProvider.get();
       AppComponent appModule = parent.appModule;
       Cache2<String, Object> cache = appModule.cache();
       pq.s.d(cache);
@@ -100,15 +100,15 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
             activity.adapter = (AchieveWallAdapter)((javax.inject.Provider)this.presenterProvider).get();
             activity.layoutManager = (LinearLayoutManager)((javax.inject.Provider)this.listProvider).get();
             activity.itemDecoration = (GridDividerItemDecoration)((javax.inject.Provider)this.adapterProvider).get();
-            activity.achieveStats = parent.achieveStateProvider.get();
+            activity.achieveStats = parent.viewModelFactoryBuilder.get();
             return;
          }
          default: {
             SettingActivity activity = (SettingActivity)target;
             SettingPresenter presenter = new SettingPresenter<>();
             ApplicationComponent parent = (ApplicationComponent)this.component;
-            presenter.guideDataLoader = parent.guideDataLoaderProvider.get();
-            presenter.inviteCounter = parent.achieveStateProvider.get();
+            presenter.guideDataLoader = parent.bonusStoreProvider.get();
+            presenter.inviteCounter = parent.viewModelFactoryBuilder.get();
             AppComponent appModule = parent.appModule;
             Cache2<String, Object> extras = appModule.cache();
             pq.s.d(extras);
@@ -120,7 +120,7 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
             activity.layoutManager = (LinearLayoutManager)((javax.inject.Provider)this.presenterProvider).get();
             activity.musicAdapter = (RecyclerMusicAdapter)((javax.inject.Provider)this.listProvider).get();
             activity.dividerDecoration = (GridDividerItemDecoration)((javax.inject.Provider)this.adapterProvider).get();
-            activity.achieveState = parent.achieveStateProvider.get();
+            activity.achieveState = parent.viewModelFactoryBuilder.get();
             RetrofitServiceFactory serviceFactory = appModule.serviceFactory();
             pq.s.d(serviceFactory);
             activity.retrofitServiceFactory = serviceFactory;

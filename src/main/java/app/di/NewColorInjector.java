@@ -87,7 +87,7 @@ public final class NewColorInjector implements dagger.android.AndroidInjector {
                 newColorActivity.finishAdapter = (NewSelectorFinishColorAdapter) decorationProvider.get();
                 newColorActivity.dataProvider = component.dataProvider.get();
                 // resolved but not assigned to the activity
-                component.guideDataProvider.get();
+                component.bonusStoreProvider.get();
                 newColorActivity.networkProvider = component.networkProvider.get();
                 newColorActivity.viewModelFactory = component.viewModelFactoryBuilder.get();
                 pq.s.d(component.appModule.serviceFactory());

@@ -33,9 +33,9 @@ public final class ShareActivityInjector implements AndroidInjector {
         pq.s.d(presenterExtras);
         presenter.extraData = presenterExtras;
         diyShareActivity.presenter = presenter;
-        diyShareActivity.userTask = applicationComponent.networkServiceProvider.get();
-        diyShareActivity.viewModelFactoryBuilder = applicationComponent.providerViewModelFactoryBuilderProvider.get();
-        diyShareActivity.lockFunctionManager = applicationComponent.providerLockFunctionManagerProvider.get();
+        diyShareActivity.userTask = applicationComponent.networkProvider.get();
+        diyShareActivity.viewModelFactoryBuilder = applicationComponent.viewModelFactoryBuilder.get();
+        diyShareActivity.lockFunctionManager = applicationComponent.lockFunctionProvider.get();
         Cache2<String, Object> activityExtras = applicationComponent.appModule.cache();
         pq.s.d(activityExtras);
         diyShareActivity.cacheMap = activityExtras;

@@ -87,7 +87,7 @@ public final class TownInjector implements AndroidInjector {
     Cache2<String, Object> extras = component.appModule.cache();
     pq.s.d(extras);
     arg.dataMap = extras;
-    arg.lockManager = component.providerLockFunctionManagerProvider.get();
+    arg.lockManager = component.lockFunctionProvider.get();
   }
 
   /**
@@ -105,6 +105,6 @@ public final class TownInjector implements AndroidInjector {
     arg.headAdapter = (TownUserHeadAdapter) adapterProvider.get();
     arg.dividerDecorationProvider = DoubleCheck.b(layoutManagerProvider);
     arg.gridLayoutManagerProvider = DoubleCheck.b(decorationProvider);
-    arg.lockFunctionManager = component.providerLockFunctionManagerProvider.get();
+    arg.lockFunctionManager = component.lockFunctionProvider.get();
   }
 }
