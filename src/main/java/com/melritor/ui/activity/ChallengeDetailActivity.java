@@ -229,7 +229,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
     }
 
     @Override
-    public final boolean isSwipeEnabled() {
+    public final boolean useEventBus() {
         return true;
     }
 

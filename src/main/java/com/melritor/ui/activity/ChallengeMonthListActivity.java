@@ -61,7 +61,7 @@ public class ChallengeMonthListActivity extends BaseVbActivity<ActivityPresenter
     }
 
     @Override
-    public final boolean isSwipeEnabled() {
+    public final boolean useEventBus() {
         return true;
     }
 

@@ -78,7 +78,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 	public InvitedTaskListAdapter adapter;
 
 	@Override
-	public boolean isSwipeBackEnabled() {
+	public boolean useAutoBundle() {
 		return true;
 	}
 

@@ -21,7 +21,7 @@ public class JigsawShareActivity extends BaseVbActivity<SharePresenter, Activity
     public ShareTaskHelper shareListener;
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean useAutoBundle() {
         return true;
     }
 

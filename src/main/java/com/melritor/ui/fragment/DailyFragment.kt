@@ -74,7 +74,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
     }
     private val lottieManager = LottieAnimationManager()
 
-    override fun isEventEnabled(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 

@@ -76,7 +76,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
     public TownItemsProvider<List<TownDataBean.TownItemData>> townItems;
 
     @Override
-    public boolean isPageEnabled() {
+    public boolean isLazyLoadEnabled() {
         return true;
     }
 

@@ -48,7 +48,7 @@ public abstract class IBasePFragment<P> extends Fragment implements IBaseFragmen
         return mLifecycleSubject;
     }
 
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     /**

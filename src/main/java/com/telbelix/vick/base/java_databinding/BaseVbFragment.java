@@ -28,6 +28,12 @@ public abstract class BaseVbFragment<P, VB extends ViewBinding> extends IBasePFr
     }
 
     /**
+     * Sets up the views; runs once the binding and presenter are in place, before initData.
+     */
+    public void initView(Bundle savedInstanceState) {
+    }
+
+    /**
      * Fragments shown in a pager that should be built before they are first selected return true.
      */
     public boolean isPreloadEnabled() {
@@ -53,6 +59,7 @@ public abstract class BaseVbFragment<P, VB extends ViewBinding> extends IBasePFr
         if (mPresenter instanceof BasePresenter) {
             ((BasePresenter) mPresenter).attachView(this);
         }
+        initView(savedInstanceState);
         initData(savedInstanceState);
     }
 
