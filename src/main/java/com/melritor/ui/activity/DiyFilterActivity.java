@@ -113,7 +113,7 @@ public class DiyFilterActivity extends BaseFilterActivity<ActivityPresenter, Act
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean useAutoBundle() {
         return true;
     }
 }

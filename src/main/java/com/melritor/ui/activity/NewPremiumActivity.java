@@ -64,7 +64,7 @@ public class NewPremiumActivity extends
   public boolean fromMineCoin;
 
   @Override
-  public final boolean isFullScreen() {
+  public final boolean useAutoBundle() {
     return true;
   }
 
