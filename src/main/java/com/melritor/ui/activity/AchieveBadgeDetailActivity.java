@@ -75,7 +75,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
     public LockFunctionManager lockFunctionManager;
 
     @Override
-    public final void setupViews(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         if (binding == null) {
             return;
         }

@@ -36,7 +36,7 @@ public class AchieveWallActivity extends BaseVbActivity<ActivityPresenter, Activ
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final void setupViews(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         // Without a binding, every view stays unconfigured.
         if (binding == null) {
             return;

@@ -38,7 +38,7 @@ public abstract class BaseFeedBackFragment<V extends ViewBinding> extends BaseVb
 
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         FeedbackEmailLayoutBinding feedbackEmailLayoutBinding = getFeedbackBinding();
         EditText editText = getEditText();
         CustomTextView lastText = getCounterView();

@@ -75,7 +75,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
     public int selectedIndex = 0;
 
     @Override
-    public final void setupViews(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         if (binding == null) {
             return;
         }
@@ -85,7 +85,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
         if (args != null && args.getBoolean("feedback_faq")) {
             selectedIndex = 5; // FAQ
         }
-        super.setupViews(savedInstanceState);
+        super.initData(savedInstanceState);
 
         FragmentFeedBackUsageProblemsLayoutBinding problemsBinding =
                 ((FragmentFeedBackUsageLayoutBinding) binding).usageProblemsLayout;
