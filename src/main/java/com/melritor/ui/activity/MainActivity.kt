@@ -83,7 +83,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
 
     // Builds the activity's dependencies by hand from the application component.
     @Suppress("UNCHECKED_CAST")
-    override fun injectComponent() {
+    override fun injectDependencies() {
         // Fails fast if the application component has not been set up yet.
         val appComponent = AppHolder.appComponent as AppComponentImpl? ?: throw NullPointerException()
         val fragmentManager = supportFragmentManager

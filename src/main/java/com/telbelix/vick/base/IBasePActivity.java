@@ -84,6 +84,13 @@ public abstract class IBasePActivity<P> extends AppCompatActivity implements IBa
         return false;
     }
 
+    /**
+     * Screens that the screen graph does not inject build their own dependencies here; it runs
+     * before the presenter gets its view.
+     */
+    public void injectDependencies() {
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -67,6 +67,13 @@ public abstract class IBasePFragment<P> extends Fragment implements IBaseFragmen
         return true;
     }
 
+    /**
+     * Screens that the screen graph does not inject build their own dependencies here; it runs
+     * before the presenter gets its view.
+     */
+    public void injectDependencies() {
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -35,6 +35,7 @@ public abstract class BaseVbActivity<P, VB extends ViewBinding> extends IBasePAc
     @SuppressWarnings("unchecked")
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        injectDependencies();
         if (useAutoBundle()) {
             bindAutoBundle();
         }

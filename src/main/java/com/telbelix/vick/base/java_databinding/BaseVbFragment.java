@@ -55,6 +55,7 @@ public abstract class BaseVbFragment<P, VB extends ViewBinding> extends IBasePFr
     @SuppressWarnings("unchecked")
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        injectDependencies();
         syncPresenter();
         if (mPresenter instanceof BasePresenter) {
             ((BasePresenter) mPresenter).attachView(this);
