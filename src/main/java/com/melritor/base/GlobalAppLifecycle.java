@@ -24,7 +24,7 @@ public final class GlobalAppLifecycle implements AppModule {
 
     @Override
     public void onCreate(BaseApplication application) {
-        if (!application.isOnMainProcess()) {
+        if (!application.isMainProcess()) {
             return;
         }
         NoPixBillingConfigure configure = new NoPixBillingConfigure();

@@ -6,15 +6,16 @@ import app.delegate.AppDelegate
 import com.telbelix.vick.di.component.AppComponent
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
-import promote.core.ConfigApplication
+import app.lifecycle2.TrackedApplication
 
 /**
- * Framework application: owns the AppDelegate and forwards attachBaseContext, onCreate,
+ * Framework application, on the app's tracked-application base (activity tracking, remote config,
+ * update dialog; the consent and ad managers take it as a TrackedApplication): owns the AppDelegate and forwards attachBaseContext, onCreate,
  * onTerminate and onLowMemory to it. The delegate reads the config modules named in the
  * manifest, builds the AppComponent and registers the framework's callbacks; screens are
  * injected through [androidInjector].
  */
-abstract class BaseApplication : ConfigApplication(), HasAndroidInjector {
+abstract class BaseApplication : TrackedApplication(), HasAndroidInjector {
 
     @JvmField
     var mAppDelegate: AppDelegate? = null
@@ -71,9 +72,7 @@ abstract class BaseApplication : ConfigApplication(), HasAndroidInjector {
         @JvmStatic
         fun getApp(): BaseApplication = instance
 
-        /**
-         * Not static on the class: ConfigApplication already has a static getContext().
-         */
+        @JvmStatic
         fun getContext(): Context = instance
 
         /**
