@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import resources.AppComponentHolder;
+import app.resources.PremiumUtils;
 
 import app.listeners.ClickListener;
 import app.listeners.DrawDialogClickListener;
@@ -158,17 +158,17 @@ public class NewAchieveActivity
 
   @Override
   public final void injectDependencies() {
-    ApplicationComponent component = AppComponentHolder.INSTANCE.component;
+    ApplicationComponent component = PremiumUtils.adManager;
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     AchieveModule module = new AchieveModule();
     Provider listProvider = DoubleCheck.provider(new AchieveFragmentListProvider(module));
     InstanceFactory fragmentManagerFactory = InstanceFactory.create(supportFragmentManager);
     Provider pagerAdapterProvider =
         DoubleCheck.provider(new AchieveFragmentPagerFactory(module, listProvider, fragmentManagerFactory));
-    presenter = component.appModule.providePresenter();
+    presenter = component.appModule.presenter();
     pagerAdapter = (FragmentPagerAdapter) pagerAdapterProvider.get();
-    taskHolder = component.userTaskManagerProvider.get();
-    achieveData = component.achieveStateProvider.get();
+    taskHolder = component.networkProvider.get();
+    achieveData = component.viewModelFactoryBuilder.get();
   }
 
   /**

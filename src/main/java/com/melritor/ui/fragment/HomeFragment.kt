@@ -49,24 +49,24 @@ import kotlinx.coroutines.launch
 class HomeFragment : HomeLuckyDrawFragment() {
     // Builds the home screen's dependencies and injects them into this fragment
     override fun injectDependencies() {
-        val component = PremiumUtils.componentHolder.component
+        val component = PremiumUtils.adManager
         val fragmentManager = childFragmentManager
         pq.s.b(fragmentManager)
         val module = HomeModule()
         module.type = 0
         // DoubleCheck memoizes, so every get() on these providers returns one instance.
         val viewProvider = DoubleCheck.provider(HomeViewFactory(module))
-        val repositoryProvider = component.repositoryProvider
+        val repositoryProvider = component.activityCallbacks
         val presenterProvider = DoubleCheck.provider(HomePresenterProvider(viewProvider, repositoryProvider))
         val fragmentManagerProvider = InstanceFactory.create(fragmentManager)
         val adapterProvider = FragmentAdapterProvider(module, viewProvider, fragmentManagerProvider)
         // This single header view instance is shared by the carousel pager and the bonus layout.
-        val headerViewProvider = DoubleCheck.provider(HeaderViewFactory(module, component.contextProvider, 1))
+        val headerViewProvider = DoubleCheck.provider(HeaderViewFactory(module, component.applicationProvider, 1))
         val carouselPagerProvider = DoubleCheck.provider(CarouselPagerFactory(module, headerViewProvider))
         val bonusLayoutProvider = DoubleCheck.provider(BonusLayoutFactory(module, headerViewProvider))
         val itemsProvider = DoubleCheck.provider(ArrayListFactory(module, 0))
         val canvasListFactory =
-            CanvasListAdapterProvider(module, itemsProvider, viewProvider, component.contextProvider)
+            CanvasListAdapterProvider(module, itemsProvider, viewProvider, component.applicationProvider)
         presenter = presenterProvider.get()
         // Kept as a provider and not resolved here, unlike the other fields.
         entryAdapter = adapterProvider
@@ -76,7 +76,7 @@ class HomeFragment : HomeLuckyDrawFragment() {
         items = itemsProvider.get()
         canvasListProvider = canvasListFactory
         viewModelFactory = component.viewModelFactoryProvider.get()
-        val extras = component.appComponent.extras()
+        val extras = component.appModule.cache()
         pq.s.d(extras)
         cache = extras
         userTaskManager = component.userTaskManagerProvider.get()

@@ -98,7 +98,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
     public void initPresenterData() {
         // The component is built with the child fragment manager, so the injected pager adapter
         // adds its tabs there. showLoading and onRefresh look the tabs up in that same manager.
-        ComponentBuilder builder = new ComponentBuilder(PremiumUtils.instance.appComponent);
+        ComponentBuilder builder = new ComponentBuilder(PremiumUtils.adManager);
         builder.fragmentManager(getChildFragmentManager());
         builder.build().inject(this);
     }

@@ -133,12 +133,12 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
    */
   @Override
   public final void injectDependencies() {
-    ApplicationComponent applicationComponent = PremiumUtils.graph.component;
+    ApplicationComponent applicationComponent = PremiumUtils.adManager;
     FragmentManager childFragmentManager = getChildFragmentManager();
     TextUtils2.checkInstance(childFragmentManager);
     TownModule townModule = new TownModule();
     MinePresenterFactory presenterFactory = new MinePresenterFactory(
-        applicationComponent.guideDataLoaderProvider,
+        applicationComponent.bonusStoreProvider,
         applicationComponent.viewModelFactoryBuilder,
         applicationComponent.appComponentProvider,
         applicationComponent.activityCallbacks,
