@@ -18,7 +18,7 @@ public final class ManifestMetaKt {
      */
     public static final String getMetaData(String str) {
         String str2 = "";
-        Context context = BaseApplication.appHolder.getContext();
+        Context context = BaseApplication.Companion.getContext();
         try {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo packageInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);

@@ -72,7 +72,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 headEditActivity.finish();
                 return;
             case 1:
-                BaseApplication.Holder.get().delegate.component.extras().put("badge_tag", (ChallengeBadge)target);
+                BaseApplication.Companion.getInstance().mAppDelegate.getAppComponent().provideGlobalCache().put("badge_tag", (ChallengeBadge)target);
                 ActivityStack.InstanceHolder.INSTANCE.startActivityOf(AchieveBadgeDetailActivity.class);
                 return;
             case 2:

@@ -107,7 +107,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
             try {
                 // Returning from the camera or gallery is not treated as coming back to the app
-                Cache2<String, Object> cache2 = BaseApplication.Holder.get().appComponent.dataComponent.getCache();
+                Cache2<String, Object> cache2 = BaseApplication.Companion.getInstance().mAppDelegate.getAppComponent().provideGlobalCache();
                 if (cache2.contains("camera_click") || cache2.contains("gallery_click")) {
                     return;
                 }

@@ -38,7 +38,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                     adapter.lastClickTime = System.currentTimeMillis();
                     // The badge is cached under "badge_tag" before the activity starts, so it is
                     // in place when the detail screen opens.
-                    BaseApplication.Holder.get().appComponent.cacheManager.getCache().put("badge_tag", (GrowthBadge) this.payload);
+                    BaseApplication.Companion.getInstance().mAppDelegate.getAppComponent().provideGlobalCache().put("badge_tag", (GrowthBadge) this.payload);
                     ActivityStack.Holder.INSTANCE.startActivity(AchieveBadgeDetailActivity.class);
                 }
                 return;
