@@ -15,10 +15,10 @@ import app.factory.CreateModule;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
-import module.ArtWorkListFactory;
-import module.CreateAdapterFactory;
+import app.factory.DragAdapterLayoutProvider;
+import app.factory.ListAdapterFactory;
 import app.factory.LayoutFactory;
-import module.RecyclerItemFactory;
+import app.factory.PackageRecyclerProvider;
 
 /**
  * All four providers are scoped to this injector, so repeated inject calls hand out the same
@@ -40,10 +40,10 @@ public final class CreateCanvasMembersInjector implements AndroidInjector {
     this.component = component;
     // The list provider is built first because the adapter factory takes it. The adapter therefore
     // receives the same scoped list provider that the fragment's artWorks field reads.
-    this.artWorksProvider = DoubleCheck.provider(new ArtWorkListFactory(module, 0));
-    this.adapterProvider = DoubleCheck.provider(new CreateAdapterFactory(module, this.artWorksProvider, 1));
+    this.artWorksProvider = DoubleCheck.provider(new DragAdapterLayoutProvider(module, 0));
+    this.adapterProvider = DoubleCheck.provider(new ListAdapterFactory(module, this.artWorksProvider, 1));
     this.layoutManagerProvider = DoubleCheck.provider(new LayoutFactory(module, component.applicationProvider, 1));
-    this.decorationProvider = DoubleCheck.provider(new RecyclerItemFactory(module, component.applicationProvider, 0));
+    this.decorationProvider = DoubleCheck.provider(new PackageRecyclerProvider(module, component.applicationProvider, 0));
   }
 
   @Override public final void inject(Object arg3) {
@@ -51,12 +51,12 @@ public final class CreateCanvasMembersInjector implements AndroidInjector {
     ApplicationComponent component = this.component;
     // imageDisplayPresenter and cache come from the app component on every inject, outside this
     // injector's scope.
-    fragment.imageDisplayPresenter = component.appComponent.imageDisplayPresenter();
+    fragment.imageDisplayPresenter = component.appModule.presenter();
     fragment.adapter = this.adapterProvider.get();
     fragment.layoutManager = this.layoutManagerProvider.get();
     fragment.itemDecoration = this.decorationProvider.get();
     fragment.artWorks = this.artWorksProvider.get();
-    Cache<String, Object> cache = component.appComponent.cache();
+    Cache<String, Object> cache = component.appModule.cache();
     NullChecks.checkNotNull(cache);
     fragment.cache = cache;
   }

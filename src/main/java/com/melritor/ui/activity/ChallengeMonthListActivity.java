@@ -61,7 +61,7 @@ public class ChallengeMonthListActivity extends BaseVbActivity<BasePresenter, Ac
     }
 
     @Override
-    public final boolean isSwipeEnabled() {
+    public final boolean useEventBus() {
         return true;
     }
 

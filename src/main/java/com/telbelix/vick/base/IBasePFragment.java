@@ -48,7 +48,7 @@ public abstract class IBasePFragment<P> extends Fragment implements IBaseFragmen
         return mLifecycleSubject;
     }
 
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     /**
@@ -65,6 +65,13 @@ public abstract class IBasePFragment<P> extends Fragment implements IBaseFragmen
     @Override
     public boolean useEventBus() {
         return true;
+    }
+
+    /**
+     * Screens that the screen graph does not inject build their own dependencies here; it runs
+     * before the presenter gets its view.
+     */
+    public void injectDependencies() {
     }
 
     @Override
