@@ -1,19 +1,18 @@
 package com.melritor.adapter;
 
 import com.no.color.R;
-import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.EnumEntryList;
 
 /**
  * Pages of the bottom tab bar, each with an icon and a title resource id.
  */
 public enum MainBottomPage {
-    Home(DrawableIds.main_tab_home, R.string.home),
-    Explore(DrawableIds.main_tab_explore, R.string.explore),
-    Town(DrawableIds.main_tab_town, R.string.town_title),
-    Create(DrawableIds.main_tab_create, R.string.create),
-    Mine(DrawableIds.main_tab_mine, R.string.artworks),
-    Daily(DrawableIds.main_tab_daily, R.string.daily);
+    Home(R.drawable.main_tab_home, R.string.home),
+    Explore(R.drawable.main_tab_explore, R.string.explore),
+    Town(R.drawable.main_tab_town, R.string.town_title),
+    Create(R.drawable.main_tab_create, R.string.create),
+    Mine(R.drawable.main_tab_mine, R.string.artworks),
+    Daily(R.drawable.main_tab_daily, R.string.daily);
 
     /**
      * Built once from values(), so entry order follows declaration order.

@@ -36,7 +36,6 @@ import com.gardebex.free_diy.view.DailyItemClickListener;
 import com.gardebex.free_diy.view.DailyTouchHelper;
 import com.gardebex.free_diy.view.DarkModeHelper;
 import com.gardebex.free_diy.view.DisplayHelper;
-import com.gardebex.free_diy.view.DrawableIds;
 import com.gardebex.free_diy.view.HeadExpandClickListener;
 import com.gardebex.free_diy.view.ImageLoader;
 import com.gardebex.free_diy.view.ItemMarginRunnable;
@@ -107,9 +106,9 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                 String path = item1.imgPath;
 
                 ImageView item_loading = holder.getView(R.id.item_loading);
-                int loadLogo1 = DrawableIds.loading;
+                int loadLogo1 = R.drawable.loading;
                 if (DarkModeHelper.isDarkMode(AppContext.context)) {
-                    loadLogo1 = DrawableIds.dark_loading;
+                    loadLogo1 = R.drawable.dark_loading;
                 }
                 // Placeholder drawable shown while the artwork loads. It has a separate dark-mode
                 // variant.
@@ -256,13 +255,13 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
         if(headEntity.isLock){
             holder.setAlpha(R.id.item_date, 0.5f);
             holder.setAlpha(R.id.item_count_text, 0.3f);
-            int color = DrawableIds.daily_head_lock_logo;
+            int color = R.drawable.daily_head_lock_logo;
             holder.setImageResource(R.id.item_drop_down, color);
             holder.itemView.setOnClickListener(new LockedHeadClickListener(this,headEntity,holder,1));
         }else{
             holder.setAlpha(R.id.item_date, 1f);
             holder.setAlpha(R.id.item_count_text, 0.6f);
-            int color = DrawableIds.drop_down_selector;
+            int color = R.drawable.drop_down_selector;
             holder.setImageResource(R.id.item_drop_down, color);
             holder.itemView.setOnClickListener(new HeadExpandClickListener(this,holder,headEntity,1));
         }
@@ -338,9 +337,9 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                     }
 
                     ImageView loadingView = holder.getView(R.id.item_loading);
-                    int loadLogo = DrawableIds.loading;
+                    int loadLogo = R.drawable.loading;
                     if (DarkModeHelper.isDarkMode(AppContext.context)) {
-                        loadLogo = DrawableIds.dark_loading;
+                        loadLogo = R.drawable.dark_loading;
                     }
                     AppGlideRequests with = (AppGlideRequests) Glide.with(mContext);
                     with.newRequest().loadResource(loadLogo).into(loadingView);

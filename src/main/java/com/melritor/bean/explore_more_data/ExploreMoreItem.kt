@@ -26,7 +26,7 @@ import com.gardebex.ad_common.compose_base.adaptSp
 import com.gardebex.ad_common.compose_base.clickableItem
 import ui.dialog.AppFonts
 import com.gardebex.free_diy.view.AppTheme
-import com.gardebex.free_diy.view.DrawableIds
+import com.no.color.R
 
 /**
  * Equal weight gives each sibling item the same share of the row's width, which is why this
@@ -66,7 +66,7 @@ fun RowScope.MoreBonusItem(logoId: Int, textId: Int, onClick: () -> Unit){
             Spacer(modifier = Modifier.width(2.dp))
 
             Image(
-                painter = painterResource(id = DrawableIds.explore_social_logo),
+                painter = painterResource(id = R.drawable.explore_social_logo),
                 contentDescription = null,
                 modifier = Modifier.size(12.dp),
                 contentScale = ContentScale.FillBounds

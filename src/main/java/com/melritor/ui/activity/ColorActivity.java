@@ -122,7 +122,6 @@ import ui.progress.ProgressDialog;
 import com.melritor.ui.view.uf1;
 import com.melritor.ui.view.DisplayBgCheckListener;
 import com.melritor.ui.view.v61;
-import com.melritor.ui.view.RateStringIds;
 import com.melritor.ui.view.PermissionDialogConfirm;
 import com.melritor.ui.view.w51;
 import com.melritor.ui.view.PermissionDialogCancel;
@@ -926,12 +925,12 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
                 };
                 if (!isFinishing() && !ContextUtils.getBoolean(this, "has_rated", false) && ContextUtils.shouldShowRate(this)) {
                     p.a dialogBuilder = new p.a(this);
-                    dialogBuilder.f(RateStringIds.rate_title);
-                    dialogBuilder.a(RateStringIds.rate_content);
-                    dialogBuilder.c(RateStringIds.no_thanks);
+                    dialogBuilder.f(R.string.rate_title);
+                    dialogBuilder.a(R.string.rate_content);
+                    dialogBuilder.c(R.string.no_thanks);
                     dialogBuilder.b(-11711155);
                     dialogBuilder.M = false;
-                    dialogBuilder.e(RateStringIds.ratestars);
+                    dialogBuilder.e(R.string.ratestars);
                     dialogBuilder.A = new RateStarsListener(this, rateCallback);
                     dialogBuilder.B = new RateDismissListener(rateCallback);
                     dialogBuilder.a();

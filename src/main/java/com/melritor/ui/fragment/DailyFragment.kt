@@ -28,7 +28,6 @@ import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
 import com.gardebex.free_diy.view.AppContext
 import app.common.DeviceUtils
-import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.ImageLoader
 import app.util3.DebugLog
@@ -108,7 +107,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
         // With no today data the header keeps whatever it showed before, listeners included.
         val todayData = DailyNewBean.todayData ?: return
         val urlStr = todayData.imgPath
-        Glide.with(this@DailyFragment).asDrawable().placeholder(DrawableIds.loading).into(headBinding.dailyGiftLoading)
+        Glide.with(this@DailyFragment).asDrawable().placeholder(R.drawable.loading).into(headBinding.dailyGiftLoading)
         ImageLoader.loadDailyImage(urlStr, headBinding.ivDailyPic, headBinding.dailyGiftLoading)
         // Both click targets share this action, so they open the same picture and log the same
         // events.

@@ -32,7 +32,6 @@ import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.DailyItemListener
 import com.gardebex.free_diy.view.DailyMonthHeadListener
 import app.common.DeviceUtils
-import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.FragmentTabContract
 import com.gardebex.free_diy.view.FunctionClickListener
@@ -135,7 +134,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
         val imgPath = data.imgPath
         (Glide.with(this) as AppGlideRequests)
             .newRequest()
-            .loadResource(DrawableIds.loading)
+            .loadResource(R.drawable.loading)
             .into(b.dailyGiftLoadingImage)
         ImageLoader.loadImage(
             imgPath,

@@ -35,7 +35,6 @@ import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.adaptiveDp
 import com.gardebex.ad_common.compose_base.adaptiveSp
 import com.gardebex.ad_common.compose_base.appClickable
-import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EventMessage
 import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.FragmentTabContract
@@ -258,7 +257,7 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
                     modifier = Modifier
                         .size(adaptiveDp(48.dp)),
                     contentScale = ContentScale.FillBounds,
-                    painter = painterResource(DrawableIds.img_home_monthly_filter_select),
+                    painter = painterResource(R.drawable.img_home_monthly_filter_select),
                     contentDescription = null
                 )
             }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import utils.MathUtils;
 import com.gardebex.free_diy.view.TrigUtils;
-import com.gardebex.free_diy.view.StyleableRes;
+import com.no.color.R;
 
 /**
  * ImageView that draws an optional rounded background, clips the image to a rounded rect, then
@@ -57,19 +57,19 @@ public final class CustomBorderImageView extends AppCompatImageView {
         this.clipPath = new Path();
         this.borderRect = new RectF();
         this.fillRect = new RectF();
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableRes.CustomBorderImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CustomBorderImageView);
 
-        this.borderWidth = typedArray.getDimension(StyleableRes.CustomBorderImageView_borderImg_borderWidth, 0.0f);
-        this.borderRadius = typedArray.getDimension(StyleableRes.CustomBorderImageView_borderImg_borderRadius, 0.0f);
+        this.borderWidth = typedArray.getDimension(R.styleable.CustomBorderImageView_borderImg_borderWidth, 0.0f);
+        this.borderRadius = typedArray.getDimension(R.styleable.CustomBorderImageView_borderImg_borderRadius, 0.0f);
         // This attribute overrides the true set above, so an unset attribute leaves outerBorder
         // false.
-        this.outerBorder = typedArray.getBoolean(StyleableRes.CustomBorderImageView_borderImg_isOuterBorder, false);
-        this.borderAngle = typedArray.getFloat(StyleableRes.CustomBorderImageView_borderImg_borderAngle, 0.0f);
-        int resourceId = typedArray.getResourceId(StyleableRes.CustomBorderImageView_borderImg_borderColorsArray, 0);
-        int startColor = typedArray.getColor(StyleableRes.CustomBorderImageView_borderImg_startColor, 0);
-        int endColor = typedArray.getColor(StyleableRes.CustomBorderImageView_borderImg_endColor, 0);
-        int borderColor = typedArray.getColor(StyleableRes.CustomBorderImageView_borderImg_borderColor, -16777216);
-        this.bgColor = typedArray.getColor(StyleableRes.CustomBorderImageView_borderImg_bgColor, 0);
+        this.outerBorder = typedArray.getBoolean(R.styleable.CustomBorderImageView_borderImg_isOuterBorder, false);
+        this.borderAngle = typedArray.getFloat(R.styleable.CustomBorderImageView_borderImg_borderAngle, 0.0f);
+        int resourceId = typedArray.getResourceId(R.styleable.CustomBorderImageView_borderImg_borderColorsArray, 0);
+        int startColor = typedArray.getColor(R.styleable.CustomBorderImageView_borderImg_startColor, 0);
+        int endColor = typedArray.getColor(R.styleable.CustomBorderImageView_borderImg_endColor, 0);
+        int borderColor = typedArray.getColor(R.styleable.CustomBorderImageView_borderImg_borderColor, -16777216);
+        this.bgColor = typedArray.getColor(R.styleable.CustomBorderImageView_borderImg_bgColor, 0);
         int[] borderColors;
         // A color-array resource takes priority. Otherwise, either start or end color being
         // non-zero gives a two-color gradient; a value of 0 counts as unset. With neither set, the

@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.gardebex.free_diy.view.KotlinIntrinsics;
-import com.gardebex.free_diy.view.StyleableRes;
+import com.no.color.R;
 
 /**
  * Draws a bitmap split into a 3x3 grid. The split values are pixel coordinates in the bitmap, not
@@ -54,8 +54,8 @@ public final class NinePatchView extends View {
         paint.setDither(true);
         this.paint = paint;
         if (attributeSet != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableRes.NinePatchView);
-            Drawable drawable = typedArray.getDrawable(StyleableRes.NinePatchView_np_src);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.NinePatchView);
+            Drawable drawable = typedArray.getDrawable(R.styleable.NinePatchView_np_src);
 
             // Only a BitmapDrawable supplies a bitmap. Any other drawable leaves bitmap null, and
             // the view then draws nothing.
@@ -69,10 +69,10 @@ public final class NinePatchView extends View {
                 KotlinIntrinsics.checkNotNull(current);
                 this.bitmapHeight = current.getHeight();
             }
-            this.leftSplit = typedArray.getInt(StyleableRes.NinePatchView_np_leftSplit, 0);
-            this.topSplit = typedArray.getInt(StyleableRes.NinePatchView_np_topSplit, 0);
-            this.rightSplit = typedArray.getInt(StyleableRes.NinePatchView_np_rightSplit, 0);
-            this.bottomSplit = typedArray.getInt(StyleableRes.NinePatchView_np_bottomSplit, 0);
+            this.leftSplit = typedArray.getInt(R.styleable.NinePatchView_np_leftSplit, 0);
+            this.topSplit = typedArray.getInt(R.styleable.NinePatchView_np_topSplit, 0);
+            this.rightSplit = typedArray.getInt(R.styleable.NinePatchView_np_rightSplit, 0);
+            this.bottomSplit = typedArray.getInt(R.styleable.NinePatchView_np_bottomSplit, 0);
             typedArray.recycle();
         }
     }
