@@ -35,7 +35,7 @@ import com.gardebex.free_diy.view.EmptyResumeSource;
 import com.gardebex.free_diy.view.EventMessage;
 import com.gardebex.free_diy.view.EventSubscribe;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.ExtraMap;
+import app.cache2.Cache2;
 import com.gardebex.free_diy.view.FilterSelectionSource;
 import com.gardebex.free_diy.view.PrefsUtil;
 import com.gardebex.free_diy.view.RatingManager;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * redemption code flow.
  */
 public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback> {
-    public ExtraMap<String, Object> cache;
+    public Cache2<String, Object> cache;
     public RepositoryManager apiService;
 
     public MainPresenter(MainModel mainModel) {

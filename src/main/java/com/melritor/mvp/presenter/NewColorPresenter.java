@@ -23,7 +23,7 @@ import app.lock.ExtraDataEnum;
 import app.artwork.transform.CreateReward;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.ExtraMap;
+import app.cache2.Cache2;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppPreferences;
 import ads.banner.BannerAdListener;
@@ -567,7 +567,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
         disposables.add(disposable);
     }
 
-    public ExtraMap<String, Object> extraDataMap;
+    public Cache2<String, Object> extraDataMap;
 
     /**
      * Saves on the IO scheduler and then notifies listeners by event. The bitmapSaving flag stops

@@ -47,7 +47,7 @@ import app.dailytask.ClaimRewardClickListener;
 
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
-import app.view.PressScaleTouchListener;
+import com.gardebex.free_diy.view.ScaleTouchListener;
 
 /**
  * Base for daily-task panels. Subclasses build into container in loadView, and the activity
@@ -135,7 +135,7 @@ public abstract class IDailyTask implements LifecycleObserver {
             freeLottie.setVisibility(View.GONE);
             over.setVisibility(View.GONE);
             FeedbackClickListener feedbackClickListener = new FeedbackClickListener(1, this, task);
-            PressScaleTouchListener touchListener = new PressScaleTouchListener();
+            ScaleTouchListener touchListener = new ScaleTouchListener();
             touchListener.scale = 0.96f;
             goTv.setOnTouchListener(touchListener);
             goTv.setOnClickListener(new ClickListenerDelegate(feedbackClickListener));

@@ -11,7 +11,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.adapter.ColorFilterShapeAdapter;
 import com.melritor.databinding.FilterLayoutBinding;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.ExtraMap;
+import app.cache2.Cache2;
 import com.gardebex.free_diy.view.FilterPresenterContract;
 import com.gardebex.free_diy.view.FilterResIds;
 import com.gardebex.free_diy.view.ScaleTouchListener;
@@ -27,7 +27,7 @@ public abstract class BaseFilterActivity<P extends FilterPresenterContract, V ex
     public ColorFilterShapeAdapter filterAdapter;
     public GridDividerItemDecoration itemDecoration;
     public LinearLayoutManager layoutManager;
-    public ExtraMap<String, Object> extraData;
+    public Cache2<String, Object> extraData;
 
     public abstract void onFilterSelected(FilterResIds filterShape);
 

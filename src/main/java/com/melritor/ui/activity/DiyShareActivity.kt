@@ -17,7 +17,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.AppLog
 import com.obdatra.app.lib.promote.Analytics
-import com.gardebex.free_diy.view.ExtraMap
+import app.cache2.Cache2
 import com.gardebex.free_diy.view.GlideRequestProvider
 import com.gardebex.free_diy.view.PlayClickListener
 import org.greenrobot.eventbus.Subscribe
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 
 class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityDiyShareLayoutBinding>() {
 
-    lateinit var sharedParams:ExtraMap<String,Any>
+    lateinit var sharedParams:Cache2<String,Any>
 
     override fun isShareEnabled(): Boolean {
         return true

@@ -15,7 +15,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.base.BasePresenter;
 import com.gardebex.free_diy.view.DetailFiller;
 import com.gardebex.free_diy.view.ExecutorHolder;
-import com.gardebex.free_diy.view.ExtraMap;
+import app.cache2.Cache2;
 import com.gardebex.free_diy.view.LogUtil;
 import com.gardebex.free_diy.view.SwipeBackHost;
 
@@ -32,7 +32,7 @@ public class HiddenActivity extends BaseVbActivity<BasePresenter, ActivityHidden
     public GridLayoutManager layoutManager;
     public GridDividerItemDecoration itemDecoration;
     public DetailFiller callback;
-    public ExtraMap<String,Object> dataMap;
+    public Cache2<String,Object> dataMap;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class HiddenActivity extends BaseVbActivity<BasePresenter, ActivityHidden
      * Called on the main thread, this re-posts itself to the executor and does the work there.
      * fillCallback must not be null. A null dataMap only skips storing the bean.
      */
-    public static void deliverDetail(ExtraMap<String, Object> dataMap, DetailFiller fillCallback) {
+    public static void deliverDetail(Cache2<String, Object> dataMap, DetailFiller fillCallback) {
         if (CommonDataBase.isMainThread()){
             ExecutorHolder.get().executor.execute(()->{
                 deliverDetail(dataMap,fillCallback);

@@ -49,7 +49,7 @@ import com.gardebex.free_diy.view.BusSubscriber
 import com.gardebex.free_diy.view.DailyRewardImageTarget
 import com.gardebex.free_diy.view.DiyCreateListener
 import com.obdatra.app.lib.promote.Analytics
-import com.gardebex.free_diy.view.ExtraMap
+import app.cache2.Cache2
 import com.gardebex.free_diy.view.FeatureConfig
 import com.gardebex.free_diy.view.GlideRequestProvider
 import com.gardebex.free_diy.view.InvitedCodeEvent
@@ -503,7 +503,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         @JvmStatic
         fun onGlobalItemClick(
             path: String,
-            map: ExtraMap<String, Any>,
+            map: Cache2<String, Any>,
             adapter: Any?,
             index: Int,
             showAd: Boolean

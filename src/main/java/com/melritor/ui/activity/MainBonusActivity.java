@@ -72,7 +72,7 @@ import com.gardebex.free_diy.view.CountRewardDialog;
 import com.gardebex.free_diy.view.DialogQueue;
 import com.gardebex.free_diy.view.EventMessage;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.ExtraMap;
+import app.cache2.Cache2;
 import com.gardebex.free_diy.view.GiftCallback;
 import com.gardebex.free_diy.view.GiftManager;
 import com.gardebex.free_diy.view.GiftPrefs;
@@ -107,7 +107,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
 
     public List<BaseVbFragment> fragments;
     public int currentTabIndex = 0;
-    public ExtraMap<String, Object> extras;
+    public Cache2<String, Object> extras;
     public ShareTaskHelper taskManager;
     public AchieveChecker achieveChecker;
     public DialogQueue dialogQueue;

@@ -36,7 +36,7 @@ import com.gardebex.free_diy.view.ColorShareConfig
 import com.gardebex.free_diy.view.ColorViewHelper
 import com.gardebex.free_diy.view.Event
 import com.obdatra.app.lib.promote.Analytics
-import com.gardebex.free_diy.view.ExtraMap
+import app.cache2.Cache2
 import com.gardebex.free_diy.view.GlideRequestProvider
 import com.gardebex.free_diy.view.ImmerseEnterListener
 import com.gardebex.free_diy.view.ImmerseExitListener
@@ -53,7 +53,7 @@ import java.lang.reflect.Proxy
 class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, ActivityNewColorShareBinding>(),
     ShareHelper.Callback {
 
-    var extraMap: ExtraMap<String, Any>? = null
+    var extraMap: Cache2<String, Any>? = null
 
     var jigsawFinished = false
 
