@@ -13,7 +13,7 @@ import analytics.logEvent
 import app.listeners.PixelCompletionCallback
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
-import kk.showDialog
+import ui.dialog.showDialog
 
 /**
  * Wraps the message dialog that leads into the DIY guide; the guide key pair follows the dark

@@ -42,7 +42,7 @@ import ui.dialog.clickableScale
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
 import ui.dialog.getPixColors
-import kk.showDialog
+import ui.dialog.showDialog
 
 @Composable
 fun CoinOrInviteUnlockDialog(

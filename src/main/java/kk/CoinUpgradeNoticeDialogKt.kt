@@ -35,7 +35,7 @@ import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight
 import ui.dialog.clickableScale
 import ui.dialog.dismissComposeDialog
-import kk.showDialog
+import ui.dialog.showDialog
 import widgets.CoinCount
 import zi.NinePatchImage
 

@@ -27,7 +27,7 @@ import ui.dialog.clickableScale
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
 import ui.dialog.hideNavigationBar
-import kk.showDialog
+import ui.dialog.showDialog
 
 /**
  * The first button is labelled with confirmTextRes but runs onCancelClick; the second is labelled

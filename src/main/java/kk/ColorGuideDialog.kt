@@ -58,7 +58,7 @@ import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
 import ui.dialog.gradientDialogButton
 import ui.dialog.onClick
-import kk.showDialog
+import ui.dialog.showDialog
 
 /**
  * The dot uses colour u when step equals index and colour v otherwise.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.billing2.CoroutinePrefHelper.getBoolean
 import app.resources.PremiumUtils
 import app.util3.NightModeUtil
-import kk.showDialog
+import ui.dialog.showDialog
 
 class CommunityAgreementDialog {
 

@@ -34,7 +34,7 @@ import ui.dialog.AppFonts
 import ui.dialog.clickableScale
 import ui.clickableSingle
 import ui.dialog.dismissComposeDialog
-import kk.showDialog
+import ui.dialog.showDialog
 
 fun showFirstTopUpDialog(
     activity: FragmentActivity,

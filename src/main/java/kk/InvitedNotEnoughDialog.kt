@@ -27,7 +27,7 @@ import ui.dialog.borderedHalfButton
 import ui.dialog.brushHalfButton
 import ui.dialog.dialogColors
 import ui.dialog.dismissComposeDialog
-import kk.showDialog
+import ui.dialog.showDialog
 
 /**
  * Adapts PackageDialogParams to the two callbacks. Cancelling passes null to unlockAction, and

@@ -28,7 +28,7 @@ import ui.dialog.backgroundDialogButton
 import ui.dialog.dialogColors
 import ui.dialog.dismissComposeDialog
 import ui.dialog.gradientDialogButtonAspect
-import kk.showDialog
+import ui.dialog.showDialog
 
 fun FragmentActivity.showLogOutDialog(
     onConfirm: () -> Unit

@@ -28,7 +28,7 @@ import ui.dialog.SpacerHeight
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
 import ui.dialog.gradientDialogButton
-import kk.showDialog
+import ui.dialog.showDialog
 
 // Mostra o dialog de avaliação; ao enviar, fecha o dialog e passa a nota escolhida.
 fun showLongPressScoreDialog(activity: FragmentActivity, onSubmit: (Int) -> Unit) {

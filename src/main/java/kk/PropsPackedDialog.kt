@@ -25,7 +25,7 @@ import billing.AugmentedSkuDetails
 import ui.dialog.AppFonts
 import ui.dialog.dismissComposeDialog
 import ui.dialog.onClick
-import kk.showDialog
+import ui.dialog.showDialog
 
 fun FragmentActivity.showPropsPackedDialog(onAction: (AugmentedSkuDetails) -> Unit) {
     showDialog {

@@ -23,7 +23,7 @@ import ui.dialog.SpacerWidth
 import ui.dialog.dismissComposeDialog
 import commonui.getColors
 import ui.dialog.gradientDialogButton
-import kk.showDialog
+import ui.dialog.showDialog
 import modifiers.clipRounded
 
 /**

@@ -21,7 +21,7 @@ import ui.dialog.SpacerHeight
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
 import ui.dialog.gradientDialogButton
-import kk.showDialog
+import ui.dialog.showDialog
 
 /**
  * Shows the message with one confirm button. Closing is left to onConfirm, so the caller decides

@@ -41,7 +41,7 @@ import ui.dialog.SpacerHeight
 import ui.dialog.borderedDialogButton
 import ui.dialog.clickableScale
 import ui.dialog.dismissComposeDialog
-import kk.showDialog
+import ui.dialog.showDialog
 import widget.toolBox
 
 class TownConfigure(private val onUnlock: () -> Unit) : BaseLockConfigureDialog(

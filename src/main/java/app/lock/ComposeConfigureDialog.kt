@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ui.dialog.dismissComposeDialog
-import kk.showDialog
+import ui.dialog.showDialog
 
 class ComposeConfigureDialog {
     /**

@@ -30,7 +30,7 @@ import ui.dialog.AppFonts
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
 import ui.dialog.horizontalDivider
-import kk.showDialog
+import ui.dialog.showDialog
 import ui.dialog.stringHalfButton
 import ui.dialog.verticalDivider
 

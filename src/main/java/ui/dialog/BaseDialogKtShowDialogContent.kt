@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView
  * transparent, centered box under the app theme.
  */
 @Composable
-private fun ShowDialogContent(
+internal fun ShowDialogContent(
   content: @Composable ComposeView.() -> Unit, view: ComposeView
 ) {
   // The transparent background keeps the dialog window visible; the height follows the content.

@@ -45,7 +45,7 @@ import com.gardebex.ad_common.compose_base.clickAlpha
 import com.gardebex.ad_common.compose_base.clickAlpha2
 import com.gardebex.ad_common.compose_base.dismissDialog
 import com.gardebex.ad_common.compose_base.onDialogDismissed
-import kk.showDialog
+import ui.dialog.showDialog
 import com.gardebex.free_diy.view.AnalyticsLogger
 
 /**

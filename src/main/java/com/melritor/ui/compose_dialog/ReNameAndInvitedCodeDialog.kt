@@ -30,7 +30,7 @@ import ui.dialog.SpacerHeight
 import com.gardebex.ad_common.compose_base.dialogDismiss
 import com.gardebex.ad_common.compose_base.rubik_medium
 import com.gardebex.ad_common.compose_base.rubik_regular
-import kk.showDialog
+import ui.dialog.showDialog
 import com.gardebex.ad_common.listener.CommonClickListener
 
 /**

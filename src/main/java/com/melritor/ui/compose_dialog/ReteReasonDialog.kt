@@ -35,7 +35,7 @@ import ui.dialog.SpacerWidth
 import com.gardebex.ad_common.compose_base.dialogDismiss
 import com.gardebex.ad_common.compose_base.hiddenNavigation
 import com.gardebex.ad_common.compose_base.rubik_regular
-import kk.showDialog
+import ui.dialog.showDialog
 
 /**
  * Shows the rate-reason dialog on this activity. onSubmit receives the raw text, without trimming,

@@ -42,7 +42,7 @@ import com.obdatra.app.lib.promote.Analytics
 
 import tasks.PathTask
 
-import kk.showDialog
+import ui.dialog.showDialog
 import ui.dialog.dismissComposeDialog
 
 import com.melritor.base.BasePresenter
