@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import com.no.color.R;
-import com.melritor.ui.view.h;
+import butterknife.internal.Utils;
 
 /**
  * Binds mMsg on top of the base loading-dialog views.
@@ -20,7 +20,7 @@ public class NewLockLoadingDialog1_ViewBinding extends NewLockLoadingDialog_View
 
     this.target5 = target;
 
-    target.mMsg = h.c(view, R.id.msg, "field 'mMsg'", TextView.class);
+    target.mMsg = Utils.findRequiredViewAsType(view, R.id.msg, "field 'mMsg'", TextView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import com.no.color.R;
 import com.melritor.ui.view.LoadView;
-import com.melritor.ui.view.h;
+import butterknife.internal.Utils;
 
 /**
  * Binds the counter, loading view and optional premium view for every loading dialog.
@@ -22,11 +22,11 @@ public class NewLockLoadingDialog_ViewBinding extends NewBaseLockDialog_ViewBind
 
     this.target4 = target;
 
-    target.mCount = h.c(view, R.id.center_count, "field 'mCount'", TextView.class);
-    target.loadView = h.c(view, R.id.item_loading, "field 'loadView'", LoadView.class);
+    target.mCount = Utils.findRequiredViewAsType(view, R.id.center_count, "field 'mCount'", TextView.class);
+    target.loadView = Utils.findRequiredViewAsType(view, R.id.item_loading, "field 'loadView'", LoadView.class);
     // findViewById returns null when go_premium is absent, which is why mGo is Nullable in the
     // dialog.
-    target.mGo = h.a(view.findViewById(R.id.go_premium), R.id.go_premium, "field 'mGo'", RelativeLayout.class);
+    target.mGo = Utils.castView(view.findViewById(R.id.go_premium), R.id.go_premium, "field 'mGo'", RelativeLayout.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import com.no.color.R;
-import com.melritor.ui.view.h;
+import butterknife.internal.Utils;
 
 /**
  * Adds mMsg and mImg to the base watch-dialog bindings.
@@ -21,8 +21,8 @@ public class NewWatchLockDialog1_ViewBinding extends NewWatchLockDialog_ViewBind
 
     this.target8 = target;
 
-    target.mMsg = h.c(view, R.id.msg, "field 'mMsg'", TextView.class);
-    target.mImg = h.c(view, R.id.msg_img, "field 'mImg'", ImageView.class);
+    target.mMsg = Utils.findRequiredViewAsType(view, R.id.msg, "field 'mMsg'", TextView.class);
+    target.mImg = Utils.findRequiredViewAsType(view, R.id.msg_img, "field 'mImg'", ImageView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import com.no.color.R;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.melritor.ui.view.h;
+import butterknife.internal.Utils;
 
 /**
  * Binds the message, image, logo and two title views on top of the base watch bindings.
@@ -22,11 +22,11 @@ public class NewWatchLockDialog2_ViewBinding extends NewWatchLockDialog_ViewBind
 
     this.target9 = target;
 
-    target.mMsg = h.c(view, R.id.msg, "field 'mMsg'", TextView.class);
-    target.mImg = h.c(view, R.id.msg_img, "field 'mImg'", ImageView.class);
-    target.mPremiumLogo = h.c(view, R.id.go_premium_logo, "field 'mPremiumLogo'", ImageView.class);
-    target.mTitle1 = h.c(view, R.id.go_premium_title_1, "field 'mTitle1'", CustomTextView.class);
-    target.mTitle2 = h.c(view, R.id.go_premium_title_2, "field 'mTitle2'", CustomTextView.class);
+    target.mMsg = Utils.findRequiredViewAsType(view, R.id.msg, "field 'mMsg'", TextView.class);
+    target.mImg = Utils.findRequiredViewAsType(view, R.id.msg_img, "field 'mImg'", ImageView.class);
+    target.mPremiumLogo = Utils.findRequiredViewAsType(view, R.id.go_premium_logo, "field 'mPremiumLogo'", ImageView.class);
+    target.mTitle1 = Utils.findRequiredViewAsType(view, R.id.go_premium_title_1, "field 'mTitle1'", CustomTextView.class);
+    target.mTitle2 = Utils.findRequiredViewAsType(view, R.id.go_premium_title_2, "field 'mTitle2'", CustomTextView.class);
   }
 
   /**

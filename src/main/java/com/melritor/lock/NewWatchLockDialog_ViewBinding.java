@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.UiThread;
 
 import com.no.color.R;
-import com.melritor.ui.view.h;
+import butterknife.internal.Utils;
 
 /**
  * Binds the confirm view and the optional premium view shared by every watch dialog.
@@ -20,9 +20,9 @@ public class NewWatchLockDialog_ViewBinding extends NewBaseLockDialog_ViewBindin
 
     this.target7 = target;
 
-    target.mSure = h.a(view, R.id.jigsaw_sure, "field 'mSure'");
+    target.mSure = Utils.findRequiredView(view, R.id.jigsaw_sure, "field 'mSure'");
     // Looked up with findViewById, so mGo stays null when the layout has no go_premium view.
-    target.mGo = h.a(view.findViewById(R.id.go_premium), R.id.go_premium, "field 'mGo'", RelativeLayout.class);
+    target.mGo = Utils.castView(view.findViewById(R.id.go_premium), R.id.go_premium, "field 'mGo'", RelativeLayout.class);
   }
 
   /**

@@ -16,8 +16,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.no.color.R;
 import com.melritor.ui.view.ToggleImageView;
-import com.melritor.ui.view.g;
-import com.melritor.ui.view.h;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ColorActivity's views and click handlers from source, and undoes this in unbind. Every
@@ -55,204 +55,204 @@ public class ColorActivity_ViewBinding implements Unbinder {
   public ColorActivity_ViewBinding(final ColorActivity target, View source) {
     this.target = target;
 
-    target.mLyEditPanel = h.b(source, R.id.lyEditPanel, "field 'mLyEditPanel'", LinearLayout.class);
+    target.mLyEditPanel = Utils.findRequiredViewAsType(source, R.id.lyEditPanel, "field 'mLyEditPanel'", LinearLayout.class);
     View view;
     // Clickable views follow one pattern: look up the view, store it cast on target, keep it in a
     // field, then attach the handler. The string names both the field and the method, so keep it
     // in step when renaming either.
-    view = h.a(source, R.id.ivSkill, "field 'mIvSkill' and method 'onSkillClick'");
-    target.mIvSkill = h.a(view, R.id.ivSkill, "field 'mIvSkill'", ToggleImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivSkill, "field 'mIvSkill' and method 'onSkillClick'");
+    target.mIvSkill = Utils.castView(view, R.id.ivSkill, "field 'mIvSkill'", ToggleImageView.class);
     skillView = view;
     // The listener captures the target parameter, not this.target. It would keep calling the
     // activity after unbind nulls the field, which is why unbind removes every listener.
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onSkillClick();
       }
     });
     // A view with no handler is stored on target only and needs no step in the listener clean-up.
-    target.mTvSkillTime = h.b(source, R.id.tvSkillTime, "field 'mTvSkillTime'", TextView.class);
-    view = h.a(source, R.id.ivTip, "field 'mIvTip' and method 'onTipClick'");
-    target.mIvTip = h.a(view, R.id.ivTip, "field 'mIvTip'", ImageView.class);
+    target.mTvSkillTime = Utils.findRequiredViewAsType(source, R.id.tvSkillTime, "field 'mTvSkillTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivTip, "field 'mIvTip' and method 'onTipClick'");
+    target.mIvTip = Utils.castView(view, R.id.ivTip, "field 'mIvTip'", ImageView.class);
     tipView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onTipClick();
       }
     });
-    view = h.a(source, R.id.ivEraser, "field 'mIvEraser' and method 'onEraserClick'");
-    target.mIvEraser = h.a(view, R.id.ivEraser, "field 'mIvEraser'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivEraser, "field 'mIvEraser' and method 'onEraserClick'");
+    target.mIvEraser = Utils.castView(view, R.id.ivEraser, "field 'mIvEraser'", ImageView.class);
     eraserView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onEraserClick();
       }
     });
-    target.mRvColorSelect = h.b(source, R.id.rvColorSelect, "field 'mRvColorSelect'", RecyclerView.class);
-    target.mLySkillFloat = h.b(source, R.id.lySkillFloat, "field 'mLySkillFloat'", LinearLayout.class);
-    view = h.a(source, R.id.ivBucket, "field 'mIvBucket' and method 'onBucketClick'");
-    target.mIvBucket = h.a(view, R.id.ivBucket, "field 'mIvBucket'", ImageView.class);
+    target.mRvColorSelect = Utils.findRequiredViewAsType(source, R.id.rvColorSelect, "field 'mRvColorSelect'", RecyclerView.class);
+    target.mLySkillFloat = Utils.findRequiredViewAsType(source, R.id.lySkillFloat, "field 'mLySkillFloat'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivBucket, "field 'mIvBucket' and method 'onBucketClick'");
+    target.mIvBucket = Utils.castView(view, R.id.ivBucket, "field 'mIvBucket'", ImageView.class);
     bucketView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onBucketClick();
       }
     });
-    target.mTvBucketTime = h.b(source, R.id.tvBucketTime, "field 'mTvBucketTime'", TextView.class);
-    view = h.a(source, R.id.ivBomb, "field 'mIvBomb' and method 'onBombClick'");
-    target.mIvBomb = h.a(view, R.id.ivBomb, "field 'mIvBomb'", ImageView.class);
+    target.mTvBucketTime = Utils.findRequiredViewAsType(source, R.id.tvBucketTime, "field 'mTvBucketTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivBomb, "field 'mIvBomb' and method 'onBombClick'");
+    target.mIvBomb = Utils.castView(view, R.id.ivBomb, "field 'mIvBomb'", ImageView.class);
     bombView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onBombClick();
       }
     });
-    target.mTvBombTime = h.b(source, R.id.tvBombTime, "field 'mTvBombTime'", TextView.class);
-    view = h.a(source, R.id.lyBack, "field 'mLyBack' and method 'onBackClick'");
-    target.mLyBack = h.a(view, R.id.lyBack, "field 'mLyBack'", RelativeLayout.class);
+    target.mTvBombTime = Utils.findRequiredViewAsType(source, R.id.tvBombTime, "field 'mTvBombTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lyBack, "field 'mLyBack' and method 'onBackClick'");
+    target.mLyBack = Utils.castView(view, R.id.lyBack, "field 'mLyBack'", RelativeLayout.class);
     backView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onBackClick();
       }
     });
-    target.mIvBack = h.b(source, R.id.ivBack, "field 'mIvBack'", ImageView.class);
-    view = h.a(source, R.id.lyGuide, "field 'mLyGuide' and method 'onGuideClick'");
-    target.mLyGuide = h.a(view, R.id.lyGuide, "field 'mLyGuide'", RelativeLayout.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.lyGuide, "field 'mLyGuide' and method 'onGuideClick'");
+    target.mLyGuide = Utils.castView(view, R.id.lyGuide, "field 'mLyGuide'", RelativeLayout.class);
     guideView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onGuideClick();
       }
     });
-    view = h.a(source, R.id.lySave, "field 'mLySave' and method 'onSaveClick'");
-    target.mLySave = h.a(view, R.id.lySave, "field 'mLySave'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.lySave, "field 'mLySave' and method 'onSaveClick'");
+    target.mLySave = Utils.castView(view, R.id.lySave, "field 'mLySave'", RelativeLayout.class);
     saveView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onSaveClick();
       }
     });
-    target.mIvSave = h.b(source, R.id.ivSave, "field 'mIvSave'", ImageView.class);
-    view = h.a(source, R.id.ivSetting, "field 'mIvSetting' and method 'openSetting'");
-    target.mIvSetting = h.a(view, R.id.ivSetting, "field 'mIvSetting'", ImageView.class);
+    target.mIvSave = Utils.findRequiredViewAsType(source, R.id.ivSave, "field 'mIvSave'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivSetting, "field 'mIvSetting' and method 'openSetting'");
+    target.mIvSetting = Utils.castView(view, R.id.ivSetting, "field 'mIvSetting'", ImageView.class);
     settingView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.openSetting();
       }
     });
-    view = h.a(source, R.id.ivMusic, "field 'mIvMusic' and method 'changeBgm'");
-    target.mIvMusic = h.a(view, R.id.ivMusic, "field 'mIvMusic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivMusic, "field 'mIvMusic' and method 'changeBgm'");
+    target.mIvMusic = Utils.castView(view, R.id.ivMusic, "field 'mIvMusic'", ImageView.class);
     musicView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.changeBgm();
       }
     });
-    view = h.a(source, R.id.ivZoom, "field 'mIvZoom' and method 'toggleZoom'");
-    target.mIvZoom = h.a(view, R.id.ivZoom, "field 'mIvZoom'", ToggleImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivZoom, "field 'mIvZoom' and method 'toggleZoom'");
+    target.mIvZoom = Utils.castView(view, R.id.ivZoom, "field 'mIvZoom'", ToggleImageView.class);
     zoomView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.toggleZoom();
       }
     });
-    view = h.a(source, R.id.lyHome, "field 'mLyHome' and method 'onHomeClick'");
-    target.mLyHome = h.a(view, R.id.lyHome, "field 'mLyHome'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.lyHome, "field 'mLyHome' and method 'onHomeClick'");
+    target.mLyHome = Utils.castView(view, R.id.lyHome, "field 'mLyHome'", RelativeLayout.class);
     homeView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onHomeClick();
       }
     });
-    view = h.a(source, R.id.lottieBonus, "field 'mLottieBonus' and method 'onBonusClick'");
-    target.mLottieBonus = h.a(view, R.id.lottieBonus, "field 'mLottieBonus'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.lottieBonus, "field 'mLottieBonus' and method 'onBonusClick'");
+    target.mLottieBonus = Utils.castView(view, R.id.lottieBonus, "field 'mLottieBonus'", LottieAnimationView.class);
     bonusView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onBonusClick();
       }
     });
-    target.mLyDisplayBg = h.b(source, R.id.lyDisplayBg, "field 'mLyDisplayBg'", LinearLayout.class);
-    target.mSbtnDisplayBg = h.b(source, R.id.sbtnDisplayBg, "field 'mSbtnDisplayBg'", SwitchButton.class);
-    view = h.a(source, R.id.tvHashTag, "field 'mTvHashTag' and method 'copyShareText'");
-    target.mTvHashTag = h.a(view, R.id.tvHashTag, "field 'mTvHashTag'", TextView.class);
+    target.mLyDisplayBg = Utils.findRequiredViewAsType(source, R.id.lyDisplayBg, "field 'mLyDisplayBg'", LinearLayout.class);
+    target.mSbtnDisplayBg = Utils.findRequiredViewAsType(source, R.id.sbtnDisplayBg, "field 'mSbtnDisplayBg'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.tvHashTag, "field 'mTvHashTag' and method 'copyShareText'");
+    target.mTvHashTag = Utils.castView(view, R.id.tvHashTag, "field 'mTvHashTag'", TextView.class);
     hashTagView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.copyShareText();
       }
     });
-    target.mLyShare = h.b(source, R.id.lyShare, "field 'mLyShare'", LinearLayout.class);
-    view = h.a(source, R.id.ivSaveToAlbum, "field 'mIvSaveToAlbum' and method 'saveToAlbum'");
-    target.mIvSaveToAlbum = h.a(view, R.id.ivSaveToAlbum, "field 'mIvSaveToAlbum'", ImageView.class);
+    target.mLyShare = Utils.findRequiredViewAsType(source, R.id.lyShare, "field 'mLyShare'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivSaveToAlbum, "field 'mIvSaveToAlbum' and method 'saveToAlbum'");
+    target.mIvSaveToAlbum = Utils.castView(view, R.id.ivSaveToAlbum, "field 'mIvSaveToAlbum'", ImageView.class);
     saveToAlbumView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         // The four share handlers receive the tapped view. All other handlers take no argument.
         target.saveToAlbum(clickedView);
       }
     });
-    view = h.a(source, R.id.ivShareToInstagram, "field 'mIvShareToInstagram' and method 'shareToInstagram'");
-    target.mIvShareToInstagram = h.a(view, R.id.ivShareToInstagram, "field 'mIvShareToInstagram'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivShareToInstagram, "field 'mIvShareToInstagram' and method 'shareToInstagram'");
+    target.mIvShareToInstagram = Utils.castView(view, R.id.ivShareToInstagram, "field 'mIvShareToInstagram'", ImageView.class);
     instagramView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.shareToInstagram(clickedView);
       }
     });
-    view = h.a(source, R.id.ivShareToFacebook, "field 'mIvShareToFacebook' and method 'shareToFacebook'");
-    target.mIvShareToFacebook = h.a(view, R.id.ivShareToFacebook, "field 'mIvShareToFacebook'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivShareToFacebook, "field 'mIvShareToFacebook' and method 'shareToFacebook'");
+    target.mIvShareToFacebook = Utils.castView(view, R.id.ivShareToFacebook, "field 'mIvShareToFacebook'", ImageView.class);
     facebookView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.shareToFacebook(clickedView);
       }
     });
-    view = h.a(source, R.id.ivShareToMore, "field 'mIvShareToMore' and method 'shareToMore'");
-    target.mIvShareToMore = h.a(view, R.id.ivShareToMore, "field 'mIvShareToMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivShareToMore, "field 'mIvShareToMore' and method 'shareToMore'");
+    target.mIvShareToMore = Utils.castView(view, R.id.ivShareToMore, "field 'mIvShareToMore'", ImageView.class);
     moreView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.shareToMore(clickedView);
       }
     });
-    view = h.a(source, R.id.ivReplay, "field 'mIvReplay' and method 'onReplayClick'");
-    target.mIvReplay = h.a(view, R.id.ivReplay, "field 'mIvReplay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivReplay, "field 'mIvReplay' and method 'onReplayClick'");
+    target.mIvReplay = Utils.castView(view, R.id.ivReplay, "field 'mIvReplay'", ImageView.class);
     replayView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onReplayClick();
       }
     });
     // Any handler added here needs a matching field, a null assignment and a listener removal in
     // unbind.
-    view = h.a(source, R.id.ivDebugBtn, "field 'mIvDebugBtn' and method 'debugBtnClick'");
-    target.mIvDebugBtn = h.a(view, R.id.ivDebugBtn, "field 'mIvDebugBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivDebugBtn, "field 'mIvDebugBtn' and method 'debugBtnClick'");
+    target.mIvDebugBtn = Utils.castView(view, R.id.ivDebugBtn, "field 'mIvDebugBtn'", ImageView.class);
     debugView = view;
-    view.setOnClickListener(new g() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.debugBtnClick();
       }
     });
