@@ -42,7 +42,7 @@ import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
 import ui.dialog.ThemeColors
-import ck.onClick
+import ui.dialog.onClick
 
 @Composable
 fun ColorImageLayout(resId: Int, isBtnSelected: Boolean, isSelected: Boolean,offset: Int){

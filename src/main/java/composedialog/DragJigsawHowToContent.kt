@@ -30,7 +30,7 @@ import ui.dialog.SpacerHeight
 import ui.dialog.backgroundDialogButton
 import ui.dialog.dismissComposeDialog
 import composebase.getColors
-import ck.onClick
+import ui.dialog.onClick
 import modifiers.rounded
 /**
  * Skip text, card and button share the 86% width column. Skip is pushed to the end edge above the

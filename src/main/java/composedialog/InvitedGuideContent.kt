@@ -22,7 +22,7 @@ import ui.dialog.SpacerHeight
 import ui.dialog.dismissComposeDialog
 import composebase.getColors
 import ui.dialog.gradientDialogButton
-import ck.onClick
+import ui.dialog.onClick
 import modifiers.rounded
 val invitedGuideContent: @Composable ComposeView.() -> Unit = {
     Column(

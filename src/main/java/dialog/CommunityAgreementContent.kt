@@ -28,7 +28,7 @@ import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
 import ui.getColors
 import ui.getPixColors
-import ck.onClick
+import ui.dialog.onClick
 
 /**
  * Dialog body. Agree and Decline dismiss this ComposeView themselves, so onDecline only needs to

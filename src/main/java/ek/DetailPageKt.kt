@@ -51,7 +51,7 @@ import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWeightRow
 import ui.dialog.SpacerWidth
-import ck.onClick
+import ui.dialog.onClick
 import kk.ReportSuccessDialog
 import kk.TextCancelAndConfirmDialog
 import factory.LocalViewModelFactory

@@ -34,7 +34,7 @@ import ui.dialog.SpacerHeight
 import ui.dialog.dismissComposeDialog
 import ui.getColors
 import ui.dialog.gradientDialogButton
-import ck.onClick
+import ui.dialog.onClick
 import ui.dialog.AppFonts.rubikMedium
 
 /**

@@ -46,7 +46,7 @@ import ui.dialog.SpacerHeight
 import composebase.getColors
 import composebase.getColors3
 import ui.dialog.gradientDialogButton
-import ck.onClick
+import ui.dialog.onClick
 import modifiers.clip
 import app.util3.FileUtils
 

@@ -41,7 +41,7 @@ import com.melritor.dao.bean.ArtWork
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerWeightRow
 import com.gardebex.ad_common.compose_base.GlobalAppTheme.colors
-import ck.onClick
+import ui.dialog.onClick
 import ui.dialog.AppFonts.rubikMedium
 import ui.dialog.scaledDp
 import ui.dialog.scaledSp

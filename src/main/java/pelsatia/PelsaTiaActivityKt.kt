@@ -61,7 +61,7 @@ import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
 import ui.dialog.clickableScale
-import ck.onClick
+import ui.dialog.onClick
 import utils.DimenUtils
 
 @Composable

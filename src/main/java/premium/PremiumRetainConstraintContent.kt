@@ -37,7 +37,7 @@ import com.melritor.viewModel.PremiumViewModel
 import zi.NinePatchImage
 import kotlin.jvm.internal.Ref
 import ui.dialog.AppFonts
-import ck.onClick
+import ui.dialog.onClick
 import ui.dialog.scaledDp
 import ui.dialog.scaledSp
 import widget.AnimatedNumberText

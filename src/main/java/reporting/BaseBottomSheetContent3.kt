@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ui.dialog.LocalPix3Colors
 import composebase.VerticalSpacer
-import ck.onClick
+import ui.dialog.onClick
 
 /**
  * Sheet body inside an animated-visibility block. It has a fixed height, a background rounded only

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight
-import ck.onClick
+import ui.dialog.onClick
 /**
  * Block dialog body: a title, one outlined action whose label follows isBlocked, and fixed
  * spacers.

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight
-import ck.onClick
+import ui.dialog.onClick
 /**
  * Unfollow dialog body: the given title, one outlined unfollow button, and fixed spacers.
  */

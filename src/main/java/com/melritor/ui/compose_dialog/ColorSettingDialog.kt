@@ -38,7 +38,7 @@ import app.util3.SoundPlayer
 import components.SettingSwitchRow
 import ui.dialog.AppFonts
 import uikit.getColors
-import ck.onClick
+import ui.dialog.onClick
 import ui.dialog.scaledDp
 import ui.dialog.scaledSp
 

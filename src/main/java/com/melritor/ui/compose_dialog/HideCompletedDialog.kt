@@ -38,7 +38,7 @@ import ui.dialog.AppFonts
 import ui.dialog.SpacerWeightRow
 import composeui.getColors
 import composeui.getExtraColors
-import ck.onClick
+import ui.dialog.onClick
 import ui.dialog.scaledDp
 import ui.dialog.scaledSp
 import fg.PopupAnimation

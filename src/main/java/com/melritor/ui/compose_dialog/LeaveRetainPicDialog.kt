@@ -45,7 +45,7 @@ import ui.dialog.scaledDp
 import ui.dialog.scaledSp
 import composeui.getColors
 import composeui.getPixColors
-import ck.onClick
+import ui.dialog.onClick
 import app.artwork.transform.JigsawBitmapTransform
 import zi.GlideImageFromResource
 import com.melritor.bean.RewardBean

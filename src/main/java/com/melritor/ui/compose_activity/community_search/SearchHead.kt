@@ -53,7 +53,7 @@ import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerWeightRow
 import ui.dialog.SpacerWidth
-import ck.onClick
+import ui.dialog.onClick
 import kk.TextCancelAndConfirmDialog
 import factory.LocalViewModelFactory
 import factory.asFragmentActivity
