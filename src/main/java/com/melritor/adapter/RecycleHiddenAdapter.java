@@ -13,7 +13,7 @@ import com.no.color.R;
 import com.melritor.dao.data.DataBaseManager;
 import com.gardebex.free_diy.view.AppLog;
 import app.listeners.DismissClickListener;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import com.bumptech.glide.Glide;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 
 /**
@@ -41,7 +41,7 @@ public class RecycleHiddenAdapter extends BaseQuickAdapter {
         String imgUrl = (String) o;
         ImageView loadingView = (ImageView) baseViewHolder.getView(R.id.item_loading);
         baseViewHolder.getView(R.id.item_container).setOnTouchListener(new ScaleTouchListener());
-        GlideRequestProvider.with(baseViewHolder.itemView.getContext()).asGif().load(R.drawable.loading).into(loadingView);
+        Glide.with(baseViewHolder.itemView.getContext()).asGif().load(R.drawable.loading).into(loadingView);
         baseViewHolder.setGone(R.id.item_tag_new, false);
         AppLog.loadArtwork(imgUrl, (ImageView) baseViewHolder.getView(R.id.item_artwork), loadingView);
         // Whether the vip logo is shown depends only on whether the URL contains "vip".

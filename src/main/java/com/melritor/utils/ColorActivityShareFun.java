@@ -30,7 +30,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.ImageFileUtils;
 import com.gardebex.free_diy.view.RxLifecycleOwner;
 import com.gardebex.free_diy.view.ShareResult;
@@ -195,7 +195,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
                     emitter.onComplete();
                 }
 
-        ).compose(GlideRequestProvider.bindUntilEvent((RxLifecycleOwner) lifecycleOwner, ActivityEvent.DESTROY))
+        ).compose(LifecycleExtensionsKt.bindActivityEvent((RxLifecycleOwner) lifecycleOwner, ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -35,7 +35,7 @@ import com.gardebex.free_diy.view.ColorBlendUtils;
 import com.gardebex.free_diy.view.RewardCallbackDefaults;
 import com.gardebex.free_diy.view.RewardedAd;
 import ads.nopix.RewardedAdLoadListener;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.ColorDataModel;
 import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.ColorViewHelper;
@@ -127,7 +127,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
             if (mRootView != null) {
                 // counts the coloring time every 30 seconds while the picture is not finished
                 Observable.interval(30, 30, TimeUnit.SECONDS)
-                        .compose(GlideRequestProvider.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                        .compose(LifecycleExtensionsKt.bindActivityEvent(mRootView, ActivityEvent.DESTROY))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new Consumer<Long>() {
 
@@ -262,7 +262,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
     private void refreshAfterAdClosed() {
         if (CommonAdUmManager.Companion.getInstance().adHelper.isAdShowing()) {
             Observable.timer(200, TimeUnit.MILLISECONDS)
-                    .compose(GlideRequestProvider.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                    .compose(LifecycleExtensionsKt.bindActivityEvent(mRootView, ActivityEvent.DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(aLong -> showRewardAfterAd()).subscribe();
         } else {

@@ -13,7 +13,7 @@ import com.gardebex.free_diy.view.ArgumentChecks;
 import com.gardebex.free_diy.view.ExecutorHolder;
 import com.gardebex.free_diy.view.FilterResIds;
 import com.gardebex.free_diy.view.FilterSelectionSource;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.PresenterView;
 import com.gardebex.free_diy.view.ServiceInvocationHandler;
 import com.gardebex.free_diy.view.SwipeBackHost;
@@ -70,7 +70,7 @@ public class DiyFilterActivity extends BaseFilterActivity<BasePresenter, Activit
 
         // Bound to DESTROY, so the DIY view is not set up after the activity is gone.
         dataModel.loadDiy(viewHelper)
-                .compose(GlideRequestProvider.bindLifecycle(this, ActivityEvent.DESTROY))
+                .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                 .doOnNext(bitmap -> binding.diyFilterView.setup(viewHelper, this, bitmap, AppLog.getDiyOptions(this)))
                 .subscribe();
     }
@@ -83,7 +83,7 @@ public class DiyFilterActivity extends BaseFilterActivity<BasePresenter, Activit
         int savedShape = viewHelper.filter.getSelectedId();
 
         dataModel.loadShape(shapes, savedShape, currentSelect)
-                .compose(GlideRequestProvider.bindLifecycle(this, ActivityEvent.DESTROY))
+                .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                 .doOnNext(shapeBitmap -> {
                     // The binding can be gone by the time the shape bitmap arrives.
                     if (binding != null) {

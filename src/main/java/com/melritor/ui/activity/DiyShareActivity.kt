@@ -18,7 +18,8 @@ import com.gardebex.free_diy.common.DiyViewHelper
 import com.gardebex.free_diy.view.AppLog
 import com.obdatra.app.lib.promote.Analytics
 import app.cache2.Cache2
-import com.gardebex.free_diy.view.GlideRequestProvider
+import com.bumptech.glide.Glide
+import app.util3.LifecycleExtensionsKt
 import com.gardebex.free_diy.view.PlayClickListener
 import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Observable
@@ -66,7 +67,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityDiySh
             // This screen closes 800 ms after DiyActivity starts. The timer is bound to DESTROY,
             // so if this activity is destroyed first, super.back never runs.
             Observable.timer(800, TimeUnit.MILLISECONDS)
-                .compose(GlideRequestProvider.bindUntilEvent(this,ActivityEvent.DESTROY))
+                .compose(LifecycleExtensionsKt.bindActivityEvent(this,ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     super.back(view)
@@ -87,7 +88,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityDiySh
             if(mPresenter?.model == null||mPresenter?.rootView == null) return
             mPresenter!!.prepareReload()
             (mPresenter!!.model as DiyLoadDataModel).loadShapes(mPresenter!!.sourceData)
-                .compose(GlideRequestProvider.bindUntilEvent(mPresenter!!.rootView,ActivityEvent.DESTROY))
+                .compose(LifecycleExtensionsKt.bindActivityEvent(mPresenter!!.rootView,ActivityEvent.DESTROY))
                 .doOnNext {
                     // Shapes are applied on whatever thread loadShapes emits on. Only the caching
                     // step below runs on the io scheduler.
@@ -121,7 +122,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityDiySh
             bgScr = R.drawable.color_shape_video_username_img_bg
             binding!!.colorSun.setAnimation("color_filter_sun_sign.json")
             binding!!.nameLayout.setVisibility(View.VISIBLE);
-            GlideRequestProvider.with(this).asBitmap()
+            Glide.with(this).asBitmap()
                 .load(HeadEditActivity.getHeadImage())
                 .circleCrop()
                 .error(R.drawable.my_artwork_default_head)

@@ -59,7 +59,7 @@ import com.gardebex.free_diy.view.DragJigsawView;
 import com.gardebex.free_diy.view.DragPosition;
 import com.gardebex.free_diy.view.DragStartListener;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.GuideAnimatorListener;
 import com.gardebex.free_diy.view.Navigator;
 import com.gardebex.free_diy.view.PinTuDbUtils;
@@ -307,7 +307,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                             // Selecting the current page is delayed 100 ms on the main thread and
                             // dropped if the activity is destroyed first. Errors, such as a page
                             // missing from pinTuList, are only logged.
-                            Observable.timer(100, TimeUnit.MILLISECONDS).compose(GlideRequestProvider.bindUntilEvent(this, ActivityEvent.DESTROY))
+                            Observable.timer(100, TimeUnit.MILLISECONDS).compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                                     .observeOn(AndroidSchedulers.mainThread()).doOnNext(it -> {
                                 try {
                                     if (viewBinding != null && presenter != null) {
@@ -386,7 +386,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     public final void startTimeUnlockCountdown() {
         // Ticks at 0, 1, 2, ... minutes, starting immediately. The subscription ends when the
         // activity is destroyed or when throwUnlockError throws inside doOnNext.
-        Observable.interval(0, 1, TimeUnit.MINUTES).compose(GlideRequestProvider.bindUntilEvent(this, ActivityEvent.DESTROY))
+        Observable.interval(0, 1, TimeUnit.MINUTES).compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread()).doOnNext(it -> {
                     if (viewBinding == null || presenter == null) {
                         return;
@@ -885,7 +885,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
 
     public static void scheduleDelayedLoad(DragJigsawActivity dragJigsawActivity) {
         // Measures the drop areas 400 ms later, unless the activity is destroyed first.
-        Observable.timer(400L, TimeUnit.MILLISECONDS).compose(GlideRequestProvider.bindUntilEvent(dragJigsawActivity, ActivityEvent.DESTROY))
+        Observable.timer(400L, TimeUnit.MILLISECONDS).compose(LifecycleExtensionsKt.bindActivityEvent(dragJigsawActivity, ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread()).doOnNext(dragJigsawActivity::onDelayedLoad).subscribe();
     }
 

@@ -43,7 +43,7 @@ import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import app.util3.LifecycleExtensionsKt;
 import ui.span.IconSpan;
 import com.gardebex.free_diy.view.InviteRewardItem;
 import com.gardebex.free_diy.view.LogUtil;
@@ -184,7 +184,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				// are stored locally.
 				BaseLoginPresenter.loginObservable(profile, presenter.model)
 						.flatMap(result -> presenter.requestTaskList(result))
-						.compose(GlideRequestProvider.bindViewLifecycle(presenter.rootView))
+						.compose(LifecycleExtensionsKt.bindView(presenter.rootView))
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.onErrorResumeNext((ObservableSource<?>) InvitedPresenter::onTaskListError)

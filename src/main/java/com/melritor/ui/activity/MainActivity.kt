@@ -51,7 +51,7 @@ import com.gardebex.free_diy.view.DiyCreateListener
 import com.obdatra.app.lib.promote.Analytics
 import app.cache2.Cache2
 import com.gardebex.free_diy.view.FeatureConfig
-import com.gardebex.free_diy.view.GlideRequestProvider
+import com.bumptech.glide.Glide
 import com.gardebex.free_diy.view.InvitedCodeEvent
 import app.bus.LiveDataBus
 import com.gardebex.free_diy.view.MainContractView
@@ -403,12 +403,12 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         val resdId =
                             if (AppLog.isDarkMode(AppHolder.context)) R.drawable.dark_loading else R.drawable.loading
                         val dailyRewardLayoutBinding = DialogDailyRewardLayoutBinding.bind(customView)
-                        GlideRequestProvider.with(this as FragmentActivity).asGif().load(resdId).into(
+                        Glide.with(this as FragmentActivity).asGif().load(resdId).into(
                             dailyRewardLayoutBinding.loadingImage
                         )
                         val artSimpleTarget = DailyRewardImageTarget(this, dailyRewardLayoutBinding)
                         val imagePath = ArtworkPaths.toLoadPath(imgPath2)
-                        GlideRequestProvider.with(this as FragmentActivity).asBitmap().load(
+                        Glide.with(this as FragmentActivity).asBitmap().load(
                             imagePath
                         ).into(artSimpleTarget)
                         BaseLoginActivity.applyTypeface(this, dailyRewardLayoutBinding.titleText)

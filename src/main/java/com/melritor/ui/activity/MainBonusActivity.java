@@ -76,7 +76,9 @@ import app.cache2.Cache2;
 import com.gardebex.free_diy.view.GiftCallback;
 import com.gardebex.free_diy.view.GiftManager;
 import com.gardebex.free_diy.view.GiftPrefs;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+
+import com.bumptech.glide.Glide;
+import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.HelperUtils;
 import com.gardebex.free_diy.view.ImageRewardDialog;
 import com.gardebex.free_diy.view.LifecycleSource;
@@ -164,7 +166,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                     String url = AppConstants.PATH_PREFIX + "/" + bonus.reward.finalHeadBg;
                     PictureDownload mPictureDownload = new PictureDownload(url, -1L);
                     DataBaseManager.getInstance().insertOrUpdatePictureDownload(mPictureDownload);
-                    SplashPresenter.handleMainData(((MainModel)((MainPresenter)mPresenter).mModel).getMainData().compose(GlideRequestProvider.bindLifecycle((LifecycleSource) this)), extras);
+                    SplashPresenter.handleMainData(((MainModel)((MainPresenter)mPresenter).mModel).getMainData().compose(LifecycleExtensionsKt.bindActivityEvent((LifecycleSource) this)), extras);
                     });
                 }
             } else {
@@ -177,7 +179,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
     public void refreshHome(String modelName){
         // The empty Observable completes at once, so this only runs the block on the main thread.
         // It is skipped if the activity is destroyed first.
-        Observable.empty().compose(GlideRequestProvider.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> {
+        Observable.empty().compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> {
             if(mBinding == null){
                 return;
             }
@@ -333,7 +335,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                         // if the presenter's activity is destroyed.
                         BaseLoginPresenter.loginWithProfile(profile, presenter.apiService)
                                 .flatMap(response -> presenter.redeemCode(code, response))
-                                .compose(GlideRequestProvider.bindUntilEvent(presenter.activity, ActivityEvent.DESTROY))
+                                .compose(LifecycleExtensionsKt.bindActivityEvent(presenter.activity, ActivityEvent.DESTROY))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .onErrorResumeNext((Function) (Function<Throwable, ObservableSource>) MainPresenter::handleRedeemError)
@@ -359,7 +361,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                 // The 100 ms delay lets the window gain focus before the read. On Android 10 and
                 // later only the focused app can read the clipboard. The timer is cancelled on
                 // destroy.
-                Observable.timer(100, TimeUnit.MILLISECONDS).compose(GlideRequestProvider.bindUntilEvent(this, ActivityEvent.DESTROY))
+                Observable.timer(100, TimeUnit.MILLISECONDS).compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(aLong -> {
                             try {
@@ -439,7 +441,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
             // Dialogs are emitted on an io thread and shown on the main thread. The stream is
             // bound to activity destroy.
             Flowable.create(emitter -> AchieveChecker.showBadgeDialogs(needShowDialogListRef, this, emitter), BackpressureStrategy.BUFFER)
-                    .compose(GlideRequestProvider.bindUntilEventFirst(ActivityEvent.DESTROY, this))
+                    .compose(LifecycleExtensionsKt.bindUntilEvent2(ActivityEvent.DESTROY, this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new AchieveDialogSubscriber(achieveChecker, this));
             AppLog.info("zjx", "checkAchieveHasFinishAndNotClaimed end time = " + (System.currentTimeMillis() - start));
@@ -464,8 +466,8 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
         Analytics.sendEvent("eventPack_autoUnlock", item.path);
         int loadingRes = AppLog.isEnabled(AppHolder.nightMode) ? R.drawable.dark_loading : R.drawable.loading;
         DialogPackageUnLockRewardLayoutBinding b = DialogPackageUnLockRewardLayoutBinding.bind(custom);
-        GlideRequestProvider.with((FragmentActivity) this).asGif().load(loadingRes).into(b.loadingImage);
-        GlideRequestProvider.with((FragmentActivity) this).asBitmap().load(item.thumb).listener(new RequestListener<Bitmap>() {
+        Glide.with((FragmentActivity) this).asGif().load(loadingRes).into(b.loadingImage);
+        Glide.with((FragmentActivity) this).asBitmap().load(item.thumb).listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
@@ -522,7 +524,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                             dialog.show();
                             // The try dialog is dismissed after 2 seconds unless the fragment is
                             // destroyed first.
-                            Observable.timer(2, TimeUnit.SECONDS).compose(GlideRequestProvider.bindUntilEvent(mCreateFragment, FragmentEvent.DESTROY))
+                            Observable.timer(2, TimeUnit.SECONDS).compose(LifecycleExtensionsKt.bindActivityEvent(mCreateFragment, FragmentEvent.DESTROY))
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doOnNext(aLong -> CreateFragment.dismissTryDialog(dialog, (Long) aLong)).subscribe();
                         });

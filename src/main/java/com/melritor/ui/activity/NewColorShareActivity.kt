@@ -37,7 +37,7 @@ import com.gardebex.free_diy.view.ColorViewHelper
 import com.gardebex.free_diy.view.Event
 import com.obdatra.app.lib.promote.Analytics
 import app.cache2.Cache2
-import com.gardebex.free_diy.view.GlideRequestProvider
+import com.bumptech.glide.Glide
 import com.gardebex.free_diy.view.ImmerseEnterListener
 import com.gardebex.free_diy.view.ImmerseExitListener
 import app.bus.LiveDataBus
@@ -773,7 +773,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         var canShrink = true
         if (showSign) {
             binding!!.sunAnimationView.setAnimation("color_filter_sun_sign.json")
-            GlideRequestProvider.with(this as FragmentActivity).asBitmap().load(HeadEditActivity.getHeadImagePath())
+            Glide.with(this as FragmentActivity).asBitmap().load(HeadEditActivity.getHeadImagePath())
                 .circleCrop()
                 .error(R.drawable.my_artwork_default_head).placeholder(R.drawable.my_artwork_default_head)
                 .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)

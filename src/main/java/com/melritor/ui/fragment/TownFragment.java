@@ -44,7 +44,8 @@ import com.gardebex.free_diy.view.ClickUtils;
 import com.gardebex.free_diy.view.CoinPurchaseHelper;
 import com.gardebex.free_diy.view.DialogQueue;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import com.bumptech.glide.Glide;
+import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.NoopTouchListeners;
 import com.gardebex.free_diy.view.PremiumRouter;
 import com.gardebex.free_diy.view.ProductDetail;
@@ -258,7 +259,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
         CommonAdUmManager.Companion.getInstance().bindBuyButtons(binding.buyVip, binding.buyNotVip);
 
         binding.closeButton.setOnClickListener(v -> dialog.dismiss());
-        GlideRequestProvider.with(this).asBitmap().error(R.drawable.town_place_hold).placeholder(R.drawable.town_place_hold)
+        Glide.with(this).asBitmap().error(R.drawable.town_place_hold).placeholder(R.drawable.town_place_hold)
                 .load(ResourcePaths.ROOT_DIR + "town" + File.separator + item.preview)
                 .into(binding.itemBg);
         String priceUnlockText = getString(R.string.town_unlock_now);
@@ -338,7 +339,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
                             // "600".
                             Toast.makeText(activity, String.format(activity.getString(R.string.town_need_coin), "" + (finalImgPrice  - gem)), Toast.LENGTH_LONG).show();
                             CoinPurchaseHelper.show(activity, purchaseHelper, getChildFragmentManager(), true)
-                                    .compose(GlideRequestProvider.bindUntilEvent(FragmentEvent.DESTROY, TownFragment.this))
+                                    .compose(LifecycleExtensionsKt.bindActivityEvent(FragmentEvent.DESTROY, TownFragment.this))
                                     .doOnNext(number->{
                                         // Only values above 4 are credited and toasted; smaller
                                         // ones are ignored.
