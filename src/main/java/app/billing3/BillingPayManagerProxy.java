@@ -15,7 +15,7 @@ import app.billing.pay.repository.SkuDetailsStore;
 import app.billing.pay.state.BillingLogger;
 import app.lifecycle.BillingPayState;
 import app.billing.pay.store.PurchaseStore;
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.log.Logger;
 import app.util.PropertyErrors;
 import app.billing4.HttpPurchaseVerifier;

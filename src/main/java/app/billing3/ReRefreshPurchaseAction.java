@@ -2,7 +2,7 @@ package app.billing3;
 
 import app.billing.pay.BillingPayClient;
 import app.billing.pay.StringHelper;
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 import app.util.PropertyErrors;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.billing4;
 
 import app.billing.pay.StringHelper;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.android.billingclient.api.Purchase;
 

@@ -17,7 +17,7 @@ import com.melritor.ui.fragment.MineFragment;
 import com.melritor.ui.kt_activity.SettingActivity;
 import app.callbacks2.MinePresenterFactory;
 import core.AppComponent;
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import app.factory.AdapterProviders;
 import app.factory.ArtWorkPagerFactory;
 import app.factory.BonusRecyclerProvider;

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 import internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;

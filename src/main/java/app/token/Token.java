@@ -2,7 +2,7 @@ package app.token;
 
 import core.util.text.TextDecoder;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.token;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public final class TokenConstants {
     public static final String TOKEN = StringDecoder.decode(new byte[]{}, new byte[]{});

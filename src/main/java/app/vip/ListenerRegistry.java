@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.billing4.BillingListener;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.HashMap;
 

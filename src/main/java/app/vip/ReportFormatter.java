@@ -4,7 +4,7 @@ import app.lifecycle.JsonParser;
 
 import billing.SkuDetailsInfo;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import billing.PurchaseInfo;
 
 import app.billing4.VipStatusListener;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.List;
 import java.util.Map;

@@ -15,7 +15,7 @@ import app.billing.verify.UpdateType;
 import app.billing4.HttpPurchaseVerifier;
 import app.billing4.PurchaseVerifier;
 import app.listeners.OnSubscribeSaveBitmap;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.async.task.StringBuilderUtils;
 import app.util.Logger2;
 

@@ -10,7 +10,7 @@ import app.listeners.LegacyHelpers;
 
 import app.billing3.BillingPayManagerProxy;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import billing.PurchaseInfo;
 

@@ -3,7 +3,7 @@ package app.billing.pay;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.billing.pay;
 
 import app.lifecycle.BillingClientProvider;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import app.billing.pay.StringHelper;
 
 import com.android.billingclient.api.Purchase;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import event.store.EventStoreHelper;
 

@@ -12,7 +12,7 @@ import billing.PurchaseInfo;
 
 import app.billing4.PurchaseVerifier;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;

@@ -2,7 +2,7 @@ package com.billing.pay
 
 import billing.pay.internal.InAppQueryCoroutine
 import billing.pay.internal.LaunchFlowCoroutine
-import billing.pay.internal.StringDecoder
+import strings.StringDecoder
 import billing.pay.internal.SubQueryCoroutine
 import android.app.Activity
 import android.app.Application

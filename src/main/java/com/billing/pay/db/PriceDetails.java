@@ -1,6 +1,6 @@
 package com.billing.pay.db;
 
-import app.stringfog.config.StringDecoder;
+import strings.StringDecoder;
 
 import com.github.megatronking.stringfog.xor.StringFogImpl;
 

@@ -1,6 +1,6 @@
 package com.billing.pay.db
 
-import billing.pay.internal.StringDecoder
+import strings.StringDecoder
 import com.android.billingclient.api.Purchase
 
 class VipStatus() {

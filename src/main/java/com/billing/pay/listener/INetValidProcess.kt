@@ -1,6 +1,6 @@
 package com.billing.pay.listener
 
-import strings.fog.runtime.StringDecoder
+import strings.StringDecoder
 import android.text.TextUtils
 import com.billing.pay.db.VipStatus
 import java.io.BufferedInputStream

@@ -1,6 +1,6 @@
 package com.billing.pay.repository
 
-import strings.fog.runtime.StringDecoder
+import strings.StringDecoder
 
 @JvmField
 val RepositoryConfig_Default_Db_name = StringDecoder.decrypt(byteArrayOf(), byteArrayOf())

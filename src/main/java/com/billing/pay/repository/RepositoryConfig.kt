@@ -1,6 +1,6 @@
 package com.billing.pay.repository
 
-import strings.fog.runtime.StringDecoder
+import strings.StringDecoder
 
 data class RepositoryConfig (
     //数据库名称
