@@ -57,7 +57,7 @@ import kk.TextCancelAndConfirmDialog
 import factory.LocalViewModelFactory
 import format.timeFormat
 import message.UserFollowButton
-import fg.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import util.toTimestamp
 import zi.GlideImageFromResource
 import zi.PullTagLayout

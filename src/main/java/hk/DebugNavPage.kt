@@ -21,7 +21,7 @@ import com.melritor.ui.compose_activity.test.DebugActivity
 import com.melritor.ui.compose_dialog.CommonFullDialog
 import com.melritor.ui.compose_dialog.DoubleClickDialog
 import com.melritor.viewModel.DebugViewModel
-import fg.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import ui.dialog.scaledDp
 
 @Composable

@@ -10,7 +10,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.NotificationData
 import com.melritor.ui.dialog.NotificationRewardDialog
 import eg.e_2
-import fg.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import app.billing2.LoadResult
 
 internal class RewardBodyClaimCallback(

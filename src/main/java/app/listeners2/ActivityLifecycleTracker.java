@@ -31,7 +31,7 @@ import com.melritor.ui.dialog.BackAppDialog;
 import com.melritor.ui.activity.MainActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import fg.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

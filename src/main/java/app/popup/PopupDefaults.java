@@ -6,7 +6,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView;
 
 import config.PopupConfig;
 
-import fg.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 /**
  * 主要对弹窗样式一些默认值进行统一设置

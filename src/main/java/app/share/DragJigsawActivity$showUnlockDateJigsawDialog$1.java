@@ -3,7 +3,7 @@ package app.share;
 import com.melritor.ui.compose_dialog.UnlockDateJigsawDialog;
 import com.melritor.ui.kt_activity.DragJigsawActivity;
 
-import fg.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

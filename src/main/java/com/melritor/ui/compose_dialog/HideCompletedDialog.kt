@@ -41,7 +41,7 @@ import composeui.getExtraColors
 import ui.dialog.onClick
 import ui.dialog.scaledDp
 import ui.dialog.scaledSp
-import fg.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import popupconfig.PopupConfig
 import app.billing2.CoroutinePrefHelper.getBoolean
 import prefs.putBoolean

@@ -34,7 +34,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.activity.NewColorActivity
 import app.adsmanager.CommonAdUmManager
 import popup.ClassInfo
-import fg.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import storage.StoragePaths
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

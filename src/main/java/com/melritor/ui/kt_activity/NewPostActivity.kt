@@ -50,7 +50,7 @@ import app.util3.DebugLog
 import app.artwork.transform.BitmapUtils
 import app.util3.DateUtils
 import eg.e_2
-import fg.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
