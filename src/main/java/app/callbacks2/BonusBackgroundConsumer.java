@@ -9,7 +9,6 @@ import app.data.DataFiles;
 import app.files.FileExistence;
 import app.mvp.BaseView;
 import app.rx.ColorListView;
-import modifiers.ModifierUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -35,7 +34,7 @@ public final class BonusBackgroundConsumer implements Consumer {
             String basePath = DataFiles.resolveDataFile(DataFiles.mysteryPath) + "/";
             // Beans with a null or empty finalBg are skipped.
             if (!TextUtils.isEmpty(bean.finalBg)) {
-                String bgPath = ModifierUtils.newBuilder(basePath).append(bean.finalBg).toString();
+                String bgPath = new StringBuilder(basePath).append(bean.finalBg).toString();
                 // Only beans whose background file exists are kept. Their bg is overwritten with
                 // the full path.
                 if (FileExistence.exists(bgPath)) {

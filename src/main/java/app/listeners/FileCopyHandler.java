@@ -22,7 +22,6 @@ import app.artwork.ArtWorkEditor;
 import app.common.ImageStorageKt;
 import app.ui.click.EventPoster;
 import app.util3.DebugLog;
-import modifiers.ModifierUtils;
 
 /**
  * Fields are typed Object because their roles depend on the entry point. For a result, owner is an
@@ -72,7 +71,7 @@ public final class FileCopyHandler implements ActivityResultCallback, MaterialDi
         // example, /a/pic.png becomes <external>/NoColor/pic.png before translateFilePath maps it.
         String saveDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/NoColor" + File.separator;
         File source = new File((String) this.target);
-        String savePath = ModifierUtils.newStringBuilder(saveDir).append(source.getName()).toString();
+        String savePath = new StringBuilder(saveDir).append(source.getName()).toString();
         DebugLog.logWithTag("dev", "hasPermissionAndDoAction  savePath = " + savePath);
         File destination = ImageStorageKt.translateFilePath(new File(savePath));
 
