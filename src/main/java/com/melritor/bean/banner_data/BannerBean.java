@@ -42,7 +42,7 @@ import app.task.LogUtils;
 
 import time.Clock;
 
-import storage.FileExistence;
+import app.files.FileExistence;
 
 import app.resources.PremiumUtils;
 

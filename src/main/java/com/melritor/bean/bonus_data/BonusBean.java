@@ -2,7 +2,7 @@ package com.melritor.bean.bonus_data;
 
 import android.text.TextUtils;
 
-import storage.FileExistence;
+import app.files.FileExistence;
 
 import com.melritor.bean.RewardBean;
 

@@ -49,7 +49,7 @@ import app.util3.NightModeUtil;
 
 import app.glide2.GlideRequests;
 
-import app.file.FileExistence;
+import app.files.FileExistence;
 
 import app.data.DataFiles;
 

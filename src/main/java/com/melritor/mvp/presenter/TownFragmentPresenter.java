@@ -42,7 +42,7 @@ import app.data.ApiService;
 
 import events.EventHandler;
 
-import files.FileExistence;
+import app.files.FileExistence;
 
 import app.artwork.transform.BitmapUtils;
 
