@@ -76,7 +76,6 @@ import app.cache2.Cache2;
 import com.gardebex.free_diy.view.GiftCallback;
 import com.gardebex.free_diy.view.GiftManager;
 import com.gardebex.free_diy.view.GiftPrefs;
-
 import com.bumptech.glide.Glide;
 import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.HelperUtils;
