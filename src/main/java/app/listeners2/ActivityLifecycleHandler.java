@@ -29,7 +29,7 @@ import app.billing2.WindowUtils;
 import ui.dialog.BaseDialogKt;
 import app.navigation.ActivityStack;
 import app.rx.ImageView2;
-import app.activities.BackPressInterceptor;
+import callback.BackPressInterceptor;
 import app.activities.BaseTranslucentActivity;
 
 /**

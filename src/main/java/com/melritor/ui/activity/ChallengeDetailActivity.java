@@ -43,7 +43,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import ads.AdShowCallback;
 
-import backpress.BackPressInterceptor;
+import callback.BackPressInterceptor;
 
 import nativead.NativeAd2;
 import nativead.NativeAdCallback;

@@ -18,7 +18,7 @@ import com.melritor.adapter.ChallengeListAdapter;
 import com.melritor.bean.challenge_data.ChallengeBean;
 import com.melritor.databinding.ActivityChallengeMonthListLayoutBinding;
 
-import backpress.BackPressInterceptor;
+import callback.BackPressInterceptor;
 
 import java.util.List;
 import java.util.Map;

@@ -115,7 +115,7 @@ import app.time.ServerTimeManager;
 
 import com.melritor.base.BasePresenter;
 
-import app.activity.BackPressInterceptor;
+import callback.BackPressInterceptor;
 
 import coroutines.MatrixUtil;
 

@@ -15,7 +15,7 @@ import com.obdatra.app.lib.promote.Analytics
 import app.dialog.showRankDialog
 import app.glide2.GlideRequests
 import app.head.createHead
-import app.interfaces.BackPressInterceptor
+import callback.BackPressInterceptor
 import app.listeners.ActivityClickListener
 import app.listeners.LoginFaqClickListener
 import app.listeners.MultiClickListener5

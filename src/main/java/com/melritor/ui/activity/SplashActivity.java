@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.mvp.BaseView;
 
-import interceptor.BackPressInterceptor;
+import callback.BackPressInterceptor;
 
 public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySplashBinding> implements BaseView, BackPressInterceptor, AdLifecycle {
 

@@ -26,7 +26,7 @@ import com.telbelix.vick.base.IBaseComposeActivity
 import com.telbelix.vick.integration.EventBusManager
 import com.melritor.compoent.color_share_activity.ColorShareUiStatus
 import com.melritor.compoent.color_share_activity.sharePreview
-import interceptor.BackPressInterceptor
+import callback.BackPressInterceptor
 import pelsatia.filterHead
 import pelsatia.filterShapeList
 import modifier.cornerClip

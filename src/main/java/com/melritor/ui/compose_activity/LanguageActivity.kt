@@ -44,7 +44,7 @@ import pelsatia.LanguageBean
 import app.resources.PremiumUtils
 import app.util3.DebugLog
 import com.obdatra.app.lib.promote.Analytics
-import app.backpress.BackPressInterceptor
+import callback.BackPressInterceptor
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerHeight

@@ -23,7 +23,7 @@ import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.bean.notification_data.NotificationMsgData.MsgType
 import com.melritor.viewModel.MessageNoticeViewModel
 import factory.LocalViewModelFactory
-import interceptor.BackPressInterceptor
+import callback.BackPressInterceptor
 import messagenotice.blockedListPage
 import messagenotice.messageListContent
 import messagenotice.morePage

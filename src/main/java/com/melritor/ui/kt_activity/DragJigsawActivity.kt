@@ -58,7 +58,7 @@ import app.share.HideOnAnimationEndListener2
 import app.share.JigsawCancelListener
 import kk.showHowToDialog
 import app.rx.JigsawView
-import app.interceptor.BackPressInterceptor
+import callback.BackPressInterceptor
 
 import analytics.AnalyticsManager4
 import analytics.DesignEvents

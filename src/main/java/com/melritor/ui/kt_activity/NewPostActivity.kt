@@ -30,7 +30,7 @@ import com.melritor.viewModel.CreateViewModel
 import app.adsmanager.CommonAdUmManager
 import app.adsmanager.UploadFileType
 import app.analytics.AnalyticsHolder
-import app.backpress.BackPressInterceptor
+import callback.BackPressInterceptor
 import app.billing2.PicType
 import app.share.AddTagKeyboardListener
 import app.common.DialogHelper

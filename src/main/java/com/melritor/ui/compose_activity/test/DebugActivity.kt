@@ -18,7 +18,7 @@ import com.gyf.immersionbar.a_2
 import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.viewModel.DebugViewModel
 import dj.TitleBar
-import backpress.BackPressInterceptor
+import callback.BackPressInterceptor
 import hk.debugNavContent
 import theme.getColors
 import app.listeners2.LocalViewModelFactory
