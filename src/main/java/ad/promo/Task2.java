@@ -3,7 +3,7 @@ package ad.promo;
 import android.content.SharedPreferences;
 
 import app.lifecycle2.TrackedApplication;
-import app.media.PrefsUtils;
+import app.media.PreferenceUtils;
 import app.media.StringCipher;
 
 import com.applovin.impl.sdk.m_2;
@@ -52,7 +52,7 @@ public final class Task2 implements Runnable {
                     // it.
                     String raw = "";
                     try {
-                        SharedPreferences storage = trackedApp.getSharedPreferences(PrefsUtils.getPrefsName(trackedApp), 0);
+                        SharedPreferences storage = trackedApp.getSharedPreferences(PreferenceUtils.getPrefsName(trackedApp), 0);
                         // A missing key yields an empty string, which is passed to decrypt.
                         String stored = storage.contains("config_json") ? storage.getString("config_json", "") : "";
                         raw = StringCipher.Decoder.decrypt(stored, StringCipher.Decoder.key);

@@ -71,7 +71,7 @@ import server.ServerConfig;
 import server.ServerDefaults;
 
 import util.DefaultReporter;
-import util.PrefsUtils;
+import app.media.PreferenceUtils;
 
 public final class BillingBootstrap {
     public static BillingBootstrap instance;
@@ -291,7 +291,7 @@ public final class BillingBootstrap {
             }
             BillingBootstrap.instance = bootstrap;
             String reportedKey = BillingBootstrap.KEY_NEXT_DAY_REPORTED;
-            SharedPreferences sharedPreferences = application.getSharedPreferences(PrefsUtils.NAME, 0);
+            SharedPreferences sharedPreferences = application.getSharedPreferences(PreferenceUtils.NAME, 0);
             // Logs an analytics event once, when the app is opened the day after the first recorded date
             if (sharedPreferences.contains(reportedKey) ? !sharedPreferences.getBoolean(reportedKey, false) : true) {
                 String pattern = StringCodec.decode(new byte[]{},
@@ -299,9 +299,9 @@ public final class BillingBootstrap {
                 Locale locale = Locale.getDefault();
                 String today = new SimpleDateFormat(pattern, locale).format(new Date());
                 String firstDateKey = BillingBootstrap.KEY_FIRST_DATE;
-                String firstDate = PrefsUtils.getString(application, firstDateKey, null);
+                String firstDate = PreferenceUtils.getString(application, firstDateKey, null);
                 if (firstDate == null) {
-                    PrefsUtils.putString(application, firstDateKey, today);
+                    PreferenceUtils.putString(application, firstDateKey, today);
                 } else {
                     try {
                         String parsePattern = StringCodec.decode(new byte[]{},
@@ -319,7 +319,7 @@ public final class BillingBootstrap {
                     String eventName = StringCodec.decode(new byte[]{},
                             new byte[]{});
                     analytics.logEvent(eventName, null);
-                    SharedPreferences.Editor reportEditor = application.getSharedPreferences(PrefsUtils.NAME, 0).edit();
+                    SharedPreferences.Editor reportEditor = application.getSharedPreferences(PreferenceUtils.NAME, 0).edit();
                     reportEditor.putBoolean(reportedKey, true);
                     reportEditor.commit();
                 }

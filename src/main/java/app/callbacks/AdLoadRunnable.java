@@ -14,7 +14,7 @@ import ad.promo.PromoBannerManager;
 import app.consent.AdsManager;
 import app.consent.LaunchCallback;
 
-import app.media.PrefsUtils;
+import app.media.PreferenceUtils;
 
 import app.compat2.StringConcatHelper;
 
@@ -93,12 +93,12 @@ public final class AdLoadRunnable implements Runnable {
                 // A ratio of 1 or more always enables. Below 1, the stored ratio, defaulting to
                 // the configured one, is compared with the kept random value.
                 if (ratio < 1.0d) {
-                    float savedRatio = PrefsUtils.getFloat(baseApplication, sb, (float) ((AdSwitch) adsManager.getConfig()).ratio);
-                    float randomValue = PrefsUtils.getFloat(baseApplication, concat, -1.0f);
+                    float savedRatio = PreferenceUtils.getFloat(baseApplication, sb, (float) ((AdSwitch) adsManager.getConfig()).ratio);
+                    float randomValue = PreferenceUtils.getFloat(baseApplication, concat, -1.0f);
                     // roll a random value in [0, 1) once and keep it
                     if (randomValue < 0.0f || randomValue > 1.0f) {
                         randomValue = (((float) AbTestHelper.nextInt(100)) * 1.0f) / 100.0f;
-                        SharedPreferences.Editor edit = baseApplication.getSharedPreferences(PrefsUtils.getPrefsName(baseApplication), 0).edit();
+                        SharedPreferences.Editor edit = baseApplication.getSharedPreferences(PreferenceUtils.getPrefsName(baseApplication), 0).edit();
                         edit.putFloat(concat, randomValue);
                         edit.commit();
                     }

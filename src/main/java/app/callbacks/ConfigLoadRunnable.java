@@ -17,7 +17,7 @@ import ad.promo.PromoBannerManager;
 import app.lifecycle2.TrackedApplication;
 
 import app.media.ConfigCipher;
-import app.media.PrefsUtils;
+import app.media.PreferenceUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class ConfigLoadRunnable implements Runnable {
                 TrackedApplication trackedApplication = taskCallback.owner;
                 // The raw, still-encrypted value is stored. commit writes synchronously before
                 // decryption starts.
-                SharedPreferences.Editor edit = trackedApplication.getSharedPreferences(PrefsUtils.getPrefsName(trackedApplication), 0).edit();
+                SharedPreferences.Editor edit = trackedApplication.getSharedPreferences(PreferenceUtils.getPrefsName(trackedApplication), 0).edit();
                 edit.putString("config_json", str2);
                 edit.commit();
                 // If decryption fails, str2 keeps the raw text, and that text is parsed instead.

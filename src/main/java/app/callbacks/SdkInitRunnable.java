@@ -22,7 +22,7 @@ import com.inmobi.sdk.SdkInitializationListener;
 import com.telbelix.vick.base.BaseApplication;
 import com.vungle.ads.BaseAd;
 
-import app.media.PrefsUtils;
+import app.media.PreferenceUtils;
 
 import app.consent.AdsManager;
 import app.consent.StartCallback;
@@ -72,7 +72,7 @@ public final class SdkInitRunnable implements Runnable {
                 String prefKey = ((AdSwitch) adsManager.getConfig()).prefKey;
                 long defaultValue = ((AdSwitch) adsManager.getConfig()).prefValue;
                 BaseApplication baseApplication = (BaseApplication) this.second;
-                SharedPreferences sharedPreferences = baseApplication.getSharedPreferences(PrefsUtils.getPrefsName(baseApplication), 0);
+                SharedPreferences sharedPreferences = baseApplication.getSharedPreferences(PreferenceUtils.getPrefsName(baseApplication), 0);
                 // A stored value overrides the configured prefValue in place, and without one the
                 // configured value stays. This happens before StartCallback is registered, so the
                 // callback sees the result. A non-long value under the key makes getLong throw.

@@ -24,7 +24,7 @@ import app.lifecycle2.TrackedApplication;
 
 import app.media.CipherHelper;
 
-import app.media.PrefsUtils;
+import app.media.PreferenceUtils;
 
 import app.artwork.transform.FillAnimationTask;
 
@@ -63,7 +63,7 @@ public final class TaskRunnable implements Runnable {
                 PromoBannerManager.TaskCallback callback = (PromoBannerManager.TaskCallback) obj;
                 TrackedApplication app = callback.owner;
                 // Mode 0 is MODE_PRIVATE.
-                SharedPreferences prefs = app.getSharedPreferences(PrefsUtils.prefsName(app), 0);
+                SharedPreferences prefs = app.getSharedPreferences(PreferenceUtils.prefsName(app), 0);
                 boolean hasAnswers = prefs.contains("config_json");
                 // A missing key leaves an empty string to decrypt.
                 String encryptedAnswers = "";

@@ -7,7 +7,7 @@ import com.telbelix.vick.base.BaseApplication;
 import adswitch.AdSwitch;
 import ads.AdManagerBase;
 import app.consent.LaunchCallback;
-import app.media.PrefsUtils;
+import app.media.PreferenceUtils;
 import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -132,7 +132,7 @@ public final class ConfigUpdateRunnable implements Runnable {
 				float ratio = (float) doubleValue;
 				((AdSwitch) manager.getSwitch()).ratio = ratio;
 				BaseApplication application = (BaseApplication) handler;
-				SharedPreferences.Editor editor = application.getSharedPreferences(PrefsUtils.getPrefsName(application), 0)
+				SharedPreferences.Editor editor = application.getSharedPreferences(PreferenceUtils.getPrefsName(application), 0)
 						.edit();
 				// The ratio is saved under keyOrType, while the sample below uses the key passed
 				// as data.
@@ -141,12 +141,12 @@ public final class ConfigUpdateRunnable implements Runnable {
 
 				// a random sample in [0, 1) is stored once and reused
 				String sampleKey = (String) szData;
-				float sample = PrefsUtils.getFloat(application, sampleKey, -1.0F);
+				float sample = PreferenceUtils.getFloat(application, sampleKey, -1.0F);
 				// A stored value of -1, or any value outside [0, 1], is replaced. For example,
 				// randomInt returning 37 gives 0.37.
 				if (sample < 0.0F || sample > 1.0F) {
 					sample = AbTestHelper.randomInt(100) * 1.0F / 100.0F;
-					SharedPreferences.Editor sampleEditor = application.getSharedPreferences(PrefsUtils.getPrefsName(application), 0)
+					SharedPreferences.Editor sampleEditor = application.getSharedPreferences(PreferenceUtils.getPrefsName(application), 0)
 							.edit();
 					sampleEditor.putFloat(sampleKey, sample);
 					sampleEditor.commit();

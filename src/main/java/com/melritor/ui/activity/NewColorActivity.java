@@ -103,7 +103,7 @@ import com.gardebex.free_diy.view.LogUtil;
 import com.gardebex.free_diy.view.NewColorView;
 import com.gardebex.free_diy.view.NormalToolFunction;
 import com.gardebex.free_diy.view.PathKeys;
-import com.gardebex.free_diy.view.PrefsUtils;
+import app.media.PreferenceUtils;
 import app.listeners.PurchaseCallback;
 import billing.PurchaseInfo;
 import com.melritor.ui.dialog.RateDialog;
@@ -1947,9 +1947,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
 
-        int finishCount = PrefsUtils.getInt(AppHolder.appContext,
+        int finishCount = PreferenceUtils.getInt(AppHolder.appContext,
                 "FINISHED_COUNT", 0);
-        long lastFinishTime = PrefsUtils.getLong(AppHolder.appContext,
+        long lastFinishTime = PreferenceUtils.getLong(AppHolder.appContext,
                 "LAST_FINISH_TIME", 0L);
 
         long currentTime = System.currentTimeMillis();
@@ -1962,9 +1962,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             finishCount++;
         }
 
-        PrefsUtils.putInt(AppHolder.appContext,
+        PreferenceUtils.putInt(AppHolder.appContext,
                 "FINISHED_COUNT", finishCount);
-        PrefsUtils.putValue("LAST_FINISH_TIME", currentTime, AppHolder.appContext);
+        PreferenceUtils.putValue("LAST_FINISH_TIME", currentTime, AppHolder.appContext);
 
         boolean showLongPressGuide = SpManager.getInstance().store.getPreferences()
                 .getBoolean("long_press_guide", true);
@@ -2125,9 +2125,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 ColorViewHelper helper = mPresenter.drawData;
                 if (helper != null) {
                     if (!helper.finished) {
-                        boolean reasonForLeave = PrefsUtils.getBoolean(NewColorActivity.this, "leave_reason", true);
+                        boolean reasonForLeave = PreferenceUtils.getBoolean(NewColorActivity.this, "leave_reason", true);
                         if (reasonForLeave) {
-                            PrefsUtils.putBoolean(NewColorActivity.this, "leave_reason", false);
+                            PreferenceUtils.putBoolean(NewColorActivity.this, "leave_reason", false);
                             MaterialDialog dialog = AppLog.createDialog(this,
                                     R.layout.dialog_reason_for_leaving_layout, 286.0F);
                             dialog.setCanceledOnTouchOutside(false);
@@ -2187,8 +2187,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 mBinding != null && mPresenter.drawData != null &&
                 mPresenter.originalPath.contains("create") && mPresenter.drawData.pageInfo.height >= 70 &&
                 ((ActivityNewColorBinding) mBinding).colorProgress.getPercent() < 30 &&
-                !PrefsUtils.getBoolean(NewColorActivity.this, "DIY_NEW_CREATE", false)) {
-            PrefsUtils.putBoolean(NewColorActivity.this, "DIY_NEW_CREATE", true);
+                !PreferenceUtils.getBoolean(NewColorActivity.this, "DIY_NEW_CREATE", false)) {
+            PreferenceUtils.putBoolean(NewColorActivity.this, "DIY_NEW_CREATE", true);
             showDiyToast = true;
             showDiySecondReward(false);
         }
@@ -2408,7 +2408,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
 
-            colorMusic = PrefsUtils.getBoolean(NewColorActivity.this, "COLOR_MUSIC", false);
+            colorMusic = PreferenceUtils.getBoolean(NewColorActivity.this, "COLOR_MUSIC", false);
 
             if (mBinding != null && mPresenter != null) {
                 String originPath = mPresenter.originalPath;
@@ -3001,11 +3001,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             // the device opens the reward dialog straight away. After that,
                             // reaching the threshold shows a tip and a pulsing button, and the
                             // reward dialog opens only when the user taps it.
-                            boolean firstRewardClick = PrefsUtils.getBoolean(NewColorActivity.this,
+                            boolean firstRewardClick = PreferenceUtils.getBoolean(NewColorActivity.this,
                                     "diy_first_reward", true);
                             if (firstRewardClick) {
                                 Analytics.sendEvent("diy_first_progress");
-                                PrefsUtils.putBoolean(NewColorActivity.this, "diy_first_reward", false);
+                                PreferenceUtils.putBoolean(NewColorActivity.this, "diy_first_reward", false);
                                 showDiyFirstReward(createReward);
                             } else {
                                 ((ActivityNewColorBinding) mBinding).diyTipText.setText(R.string.diy_progress_toast1);
@@ -3033,10 +3033,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             // This works the same way as the first reward. Only the first time
                             // ever opens the wheel straight away. Later times switch the button to
                             // the wheel icon and wait for a tap.
-                            boolean secondRewardClick = PrefsUtils.getBoolean(NewColorActivity.this,
+                            boolean secondRewardClick = PreferenceUtils.getBoolean(NewColorActivity.this,
                                     "diy_second_reward", true);
                             if (secondRewardClick) {
-                                PrefsUtils.putBoolean(NewColorActivity.this, "diy_second_reward", false);
+                                PreferenceUtils.putBoolean(NewColorActivity.this, "diy_second_reward", false);
                                 showDiySecondReward(true);
                             } else {
                                 ((ActivityNewColorBinding) mBinding).diyTipText.setText(R.string.diy_progress_toast2);
