@@ -30,6 +30,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
+import com.obdatra.app.lib.promote.Analytics;
 import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.ImageFileUtils;
 import com.gardebex.free_diy.view.RxLifecycleOwner;
@@ -188,7 +189,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
 
                     File sharePath = createSharePath();
                     ImageFileUtils.saveBitmap(BaseSharePresenter.createShareBitmap(jigsawBitmap, translatePremium), sharePath);
-                    AppLog.logEvent("analytics_ji38", ExploreJigsawItem.convertJigsawBigPath2JigsawName(bigPath));
+                    Analytics.sendEvent("analytics_ji38", ExploreJigsawItem.convertJigsawBigPath2JigsawName(bigPath));
                     ExploreAtyJigsawItem.recycleBitmap(jigsawBitmap);
                     // The path is emitted only after the file is written.
                     emitter.onNext(sharePath.getAbsolutePath());

@@ -15,6 +15,7 @@ import com.melritor.base.BaseDialogFragment;
 import app.lock.ExtraDataEnum;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 
 /**
@@ -28,7 +29,7 @@ public class GiftResultDialog extends BaseDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AppLog.i("zjx","GiftResultDialog show");
+        DebugLog.logWithTag("zjx","GiftResultDialog show");
         Context context = getContext();
         // Without a context, the base dialog is returned and no reward is shown.
         if(context == null){

@@ -28,6 +28,7 @@ import com.gardebex.free_diy.view.AdCallback;
 import com.gardebex.free_diy.view.AppApi;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.AspectHook;
 import com.gardebex.free_diy.view.BonusCallback;
 import com.gardebex.free_diy.view.ConfigManager;
@@ -79,7 +80,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
         try {
             SoundManager.Holder.INSTANCE.loadSoundEffect();
         } catch (Exception e) {
-            AppLog.i("zjx", "loadSoundEffect error");
+            DebugLog.logWithTag("zjx", "loadSoundEffect error");
             e.printStackTrace();
         }
         ConfigManager.init();
@@ -91,7 +92,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
         // a reset until the value is set again.
         long ratingDate = RatingManager.getInstance().prefs.getSharedPreferences().getLong("rating_mul_7_day", -1L);
         int ratingDay = RatingManager.getInstance().prefs.getSharedPreferences().getInt("rating_mul_day", 0);
-        AppLog.i("zjx", "ratingDate " + ratingDate + " ratingDay " + ratingDay);
+        DebugLog.logWithTag("zjx", "ratingDate " + ratingDate + " ratingDay " + ratingDay);
         // Count the passed days; after seven of them the rated flag is reset
         if (ratingDate != -1 && ratingDay != -1 && System.currentTimeMillis() - ratingDate > 24 * 60 * 60 * 1000) {
             RatingManager.getInstance().updateRatingDate();
@@ -119,7 +120,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
             }
         });
 
-        AppLog.i("zjx", "configInit finish");
+        DebugLog.logWithTag("zjx", "configInit finish");
         DataBaseManager.getInstance().getUserBehaviorManger().uploadUserData(apiService);
     }
 
@@ -141,7 +142,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
         if(cache!=null){
             // Every key except "databean" is dropped, so the loaded data stays cached.
             for (String key : cache.keySet()) {
-                AppLog.i("zjx","mainPresenter onDestroy key "+key);
+                DebugLog.logWithTag("zjx","mainPresenter onDestroy key "+key);
                 if (key.equals("databean")){
                     continue;
                 }
@@ -155,7 +156,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
         if (msg == null) {
             return;
         }
-        AppLog.i("zjx", "mainPresenter receive msg = " + msg.type);
+        DebugLog.logWithTag("zjx", "mainPresenter receive msg = " + msg.type);
 
         switch (msg.type) {
             case "IMG_DOWNLOAD":
@@ -243,7 +244,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
                         }
                     }
                 }
-                AppLog.i("zjx", "hiddenImage " + (System.currentTimeMillis() - start));
+                DebugLog.logWithTag("zjx", "hiddenImage " + (System.currentTimeMillis() - start));
                 // The cached data is pruned even when no view is attached; only the view callback
                 // is skipped.
                 if (mRootView == null) {
@@ -300,7 +301,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
     public static ObservableSource handleRedeemError(Throwable error) throws Exception {
         // The error is turned into a ResponseMsg carrying only its message, so the stream emits a
         // result instead of failing.
-        AppLog.e("zjx", "redemptionCode error ", error);
+        DebugLog.e("zjx", "redemptionCode error ", error);
         ResponseMsg<ResponseBody> response = new ResponseMsg<>();
         response.message = error.getMessage();
         return Observable.just(response);
@@ -310,7 +311,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
      * 兑换码 显示兑换结果
      */
     public void showRedemptionResult(MainActivity activity, long giftId, ResponseMsg it) throws Exception {
-        AppLog.i("zjx", "redemptionCode result = " + it.message + " it.success = " + it.success);
+        DebugLog.logWithTag("zjx", "redemptionCode result = " + it.message + " it.success = " + it.success);
         // Loading hides first, on success and failure alike.
         hideLoading();
         if (it.success) {

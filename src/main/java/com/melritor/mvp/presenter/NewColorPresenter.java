@@ -30,6 +30,7 @@ import ads.banner.BannerAdListener;
 import com.gardebex.free_diy.view.BannerAd;
 import com.gardebex.free_diy.view.ColorPageInfo;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.DialogQueue;
 import com.gardebex.free_diy.view.ColorBlendUtils;
 import com.gardebex.free_diy.view.RewardCallbackDefaults;
@@ -175,7 +176,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
 
         @Override
         public void onBannerLoaded(BannerAd bannerId) {
-            AppLog.info("dev_log","ColorOnBannerAdsCallBack adLoaded");
+            DebugLog.logWithTag("dev_log","ColorOnBannerAdsCallBack adLoaded");
             EventBusManager.getInstance().post(new EventMessage("BANNER_LOADED_SUCCESS", bannerId));
         }
     }
@@ -199,13 +200,13 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
             // nothing here.
             switch(bonusType){
                 case "SHOW_CLICK_BUCKET":
-                    AppLog.event("analytics_co27");
+                    Analytics.sendEvent("analytics_co27");
                     break;
                 case "SHOW_CLICK_BOMB":
-                    AppLog.event("analytics_co28");
+                    Analytics.sendEvent("analytics_co28");
                     break;
                 case "SHOW_CLICK_WAND":
-                    AppLog.event("analytics_co28_1");
+                    Analytics.sendEvent("analytics_co28_1");
                     break;
             }
         }
@@ -214,13 +215,13 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
         public void reportBonusShown() {
             switch(bonusType){
                 case "SHOW_CLICK_BUCKET":
-                    AppLog.event("analytics_co25");
+                    Analytics.sendEvent("analytics_co25");
                     break;
                 case "SHOW_CLICK_BOMB":
-                    AppLog.event("analytics_co26");
+                    Analytics.sendEvent("analytics_co26");
                     break;
                 case "SHOW_CLICK_WAND":
-                    AppLog.event("analytics_co26_1");
+                    Analytics.sendEvent("analytics_co26_1");
                     break;
             }
         }
@@ -288,7 +289,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
             // nextInt(150) + 1 gives 1..150. Values 1–50 pick the bucket, 51–100 the bomb and
             // 101–150 the wand, so each has a one-in-three chance.
             int bonusRandom = new Random().nextInt(100 + 50) + 1;
-            AppLog.info("dev_log", "bonusAppearRandom = " + bonusRandom);
+            DebugLog.logWithTag("dev_log", "bonusAppearRandom = " + bonusRandom);
             String lottieJson;
             String lottieDirectory;
 
@@ -347,7 +348,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                 extraDataEnum = ExtraDataEnum.WAND;
                 break;
         }
-        AppLog.info("dev_log", "extraDataEnum = " + extraDataEnum);
+        DebugLog.logWithTag("dev_log", "extraDataEnum = " + extraDataEnum);
         if (extraDataEnum != null) {
             rewardFunction = functionType;
             //dialog show
@@ -376,7 +377,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                 canDayFree = true;
             }
             AppPreferences.getInstance().store.put("color_change_daily_date", AppLog.today());
-            AppLog.info("dev_log", "isDayFree = " + canDayFree);
+            DebugLog.logWithTag("dev_log", "isDayFree = " + canDayFree);
             if (canDayFree) {
                 if (isChange) {
                     AppPreferences.getInstance().store.put("color_change_daily_free", true);
@@ -508,14 +509,14 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onExceptionResumeNext(observer -> {
-            AppLog.info("dev_log", "loadData onExceptionResumeNext");
+            DebugLog.logWithTag("dev_log", "loadData onExceptionResumeNext");
             if (mRootView != null) {
                 hideLoading();
                 ((ColorView) mRootView).showError("observable is error");
             }
         })
                 .doOnNext(colorViewHelper -> {
-                    AppLog.info("dev_log", "loadData doOnNext");
+                    DebugLog.logWithTag("dev_log", "loadData doOnNext");
                     if (mRootView == null) {
                         return;
                     }
@@ -531,7 +532,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                         reward = CreateReward.REWARD1;
                     }
                     int selectorColorSize = drawData.pageInfo.selectColors.size();
-                    AppLog.info("dev_log", " select color size = " + selectorColorSize);
+                    DebugLog.logWithTag("dev_log", " select color size = " + selectorColorSize);
                     // Pages with more than 200 selectable colors are rejected with an error
                     // instead of opening.
                     if (selectorColorSize <= 200) {
@@ -579,7 +580,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
 
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                AppLog.info("dev_log", LogUtil.builder("saveBitmapAndNotify Thread =").append(Thread.currentThread()).toString());
+                DebugLog.logWithTag("dev_log", LogUtil.builder("saveBitmapAndNotify Thread =").append(Thread.currentThread()).toString());
                 if(drawData != null){
                     ColorPageInfo pageInfo = drawData.pageInfo;
                     if(originalPath.contains("create")){
@@ -716,7 +717,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                                     pageData.colorTime);
                             //from work space to database
                             DataBaseManager.getInstance().insertUserPageByDrawWorkProperty(model);
-                            AppLog.info("dev_log", "save DrawWorkProperty " + model);
+                            DebugLog.logWithTag("dev_log", "save DrawWorkProperty " + model);
                             noSaved = true;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -734,7 +735,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
      * which lets pickRandomBonus offer a new bonus.
      */
     public final void showRewardAfterAd() {
-        AppLog.info("dev_log", LogUtil.builder("refreshAfterAdClosed = ").append(rewarding).append(" mRewardingFunction = ").append(rewardFunction).toString());
+        DebugLog.logWithTag("dev_log", LogUtil.builder("refreshAfterAdClosed = ").append(rewarding).append(" mRewardingFunction = ").append(rewardFunction).toString());
         if (rewarding) {
             int rewardTooCount = 0;
             switch (rewardFunction) {
@@ -757,14 +758,14 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                     rewardTooCount = 1;
                     break;
             }
-            AppLog.info("dev_log", "tag = " + rewardFunction + "  rewardTooCount = " + rewardTooCount);
+            DebugLog.logWithTag("dev_log", "tag = " + rewardFunction + "  rewardTooCount = " + rewardTooCount);
             if (mRootView != null) {
                 ((ColorView) mRootView).onRewardClosed(rewardFunction, rewardTooCount, rewardFunction);
             }
             rewarding = false;
         }
         rewardFunction = "INIT";
-        AppLog.event("analytics_co1");
+        Analytics.sendEvent("analytics_co1");
     }
 
     /**
@@ -775,7 +776,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
     public void saveBitmapNotNotify() {
         if (!bitmapSaving && !tryShowRewardAd(false)) {
             AppExecutors.getInstance().executor.execute(() -> {
-                AppLog.info("dev_log", LogUtil.builder("saveBitmapNotNotify Thread =").append(Thread.currentThread()).toString());
+                DebugLog.logWithTag("dev_log", LogUtil.builder("saveBitmapNotNotify Thread =").append(Thread.currentThread()).toString());
                 saveDrawWork();
             });
         }

@@ -32,6 +32,7 @@ import com.gardebex.ad_common.utils.ColorShareDialogUtils;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.view.AchieveChecker;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.BitmapCallback;
 import com.gardebex.free_diy.view.DiyBitmapCache;
 import com.gardebex.free_diy.view.EventMessage;
@@ -85,7 +86,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
         Analytics.sendEvent("pic_share", AppLog.getPicPrefix(picturePath) + "_" + AppLog.getPicSuffix(picturePath));
         // jigsaw
         if (picturePath.contains("jigsaw")) {
-            AppLog.logEvent("analytics_ji37", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(picturePath));
+            Analytics.sendEvent("analytics_ji37", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(picturePath));
         }
         shareStats.checkAchievement(1);
         mTaskHelper.startTask();
@@ -100,7 +101,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
             ShareTaskHelper taskHelper = mTaskHelper;
             UserTask userTask = taskHelper.userTask;
             // A missing user task or an empty task list goes straight to the toast.
-            if (userTask != null && AppLog.isNotEmpty(userTask.mDayTasks)) {
+            if (userTask != null && LifecycleExtensionsKt.isNotEmpty(userTask.mDayTasks)) {
                 for (ITask task : taskHelper.userTask.mDayTasks) {
                     task.taskSave(taskHelper.userTask);
                 }
@@ -135,7 +136,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
         if (mPresenter == null) {
             return;
         }
-        AppLog.logAnalyticsEvent("analytics_sh30");
+        Analytics.sendEvent("analytics_sh30");
         AppLog.logAnalyticsEventPair("analytics_sh48");
         // Generation starts only once. Later clicks reuse the running or finished job and keep its
         // progress.
@@ -163,7 +164,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
         if (mPresenter == null) {
             return;
         }
-        AppLog.logAnalyticsEvent("analytics_sh21");
+        Analytics.sendEvent("analytics_sh21");
         AppLog.logAnalyticsEventPair("analytics_sh45");
         if (!mPresenter.isVideoStarted()) {
             mPresenter.startVideoGenerate();
@@ -280,7 +281,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
         };
 
         shareDataBinding.saveToAlbum.setOnClickListener(view -> {
-            AppLog.logAnalyticsEvent("analytics_sh19");
+            Analytics.sendEvent("analytics_sh19");
             AppLog.logAnalyticsEventPair("analytics_sh41");
 
             onSaveShareClicked();
@@ -288,7 +289,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
             ColorShareDialogUtils.showShareDialog(this, false, new SaveShareDialogListener(this));
         });
         shareDataBinding.shareToMore.setOnClickListener(view -> {
-            AppLog.logAnalyticsEvent("analytics_sh28");
+            Analytics.sendEvent("analytics_sh28");
             AppLog.logAnalyticsEventPair("analytics_sh44");
 
             onMoreShareClicked();

@@ -38,6 +38,7 @@ import com.gardebex.free_diy.inter.ToolFunction;
 import com.gardebex.free_diy.view.AppExecutors;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.BannerAd;
 import app.mvp.BaseView;
 import com.gardebex.free_diy.view.DiyBox;
@@ -318,7 +319,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
                             // Caps the banner at 80 dp in pixels, rounded: at density 2.75, 80 *
                             // 2.75 + 0.5 = 220.5, which becomes 220 px.
                             int maxHeight = (int) (80 * LogUtil.getDisplayMetrics(AppHolder.context, "context", "context.resources").density + 0.5f);
-                            AppLog.info("devtag", "diy adBanner height = " + height + " maxHeight = " + maxHeight);
+                            DebugLog.logWithTag("devtag", "diy adBanner height = " + height + " maxHeight = " + maxHeight);
                             if (height > maxHeight) {
                                 ViewGroup.LayoutParams layoutParams = mBinding.adContainer.getLayoutParams();
                                 layoutParams.height = maxHeight;
@@ -444,7 +445,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
         }
         // Initialisation failure closes the screen without binding anything.
         if (!isInit) {
-            AppLog.info("devtag", "diyActivity initData error finish ");
+            DebugLog.logWithTag("devtag", "diyActivity initData error finish ");
             finish();
             return;
         }

@@ -9,6 +9,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.melritor.base.BasePresenter;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.ArgumentChecks;
 import com.gardebex.free_diy.view.ExecutorHolder;
 import com.gardebex.free_diy.view.FilterResIds;
@@ -76,7 +77,7 @@ public class DiyFilterActivity extends BaseFilterActivity<BasePresenter, Activit
     }
 
     public final void onShapeSelect(FilterResIds filter) {
-        AppLog.logInfo("zjx", "onShapeSelect currentSelect = " + filter);
+        DebugLog.logWithTag("zjx", "onShapeSelect currentSelect = " + filter);
         int currentSelect = filter.id;
 
         List shapes = viewHelper.filter.getShapes();

@@ -48,6 +48,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AdStatusManager;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.CenterImageSpan;
 import com.gardebex.free_diy.view.ClickListenerWrapper;
 import app.util2.CommonUtils;
@@ -272,7 +273,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
 
     @Override
     public void onDataLoadEnd(boolean isLoadDataSuccess, boolean isUnLockNext) {
-        AppLog.i("zjx", "onDataLoadEnd isLoadDataSuccess = " + isLoadDataSuccess + " isUnLockNext = " + isUnLockNext );
+        DebugLog.logWithTag("zjx", "onDataLoadEnd isLoadDataSuccess = " + isLoadDataSuccess + " isUnLockNext = " + isUnLockNext );
         if (isLoadDataSuccess) {
             if (viewBinding == null) {
                 return;
@@ -285,7 +286,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                 if (viewBinding !=null) {
                     if (presenter != null) {
                         DragJigsawPresenter dragJigsawPresenter = (DragJigsawPresenter) presenter;
-                        AppLog.i("zjx", "bindPresenter ");
+                        DebugLog.logWithTag("zjx", "bindPresenter ");
                         dragBottomAdapter.presenter = dragJigsawPresenter;
                         dragBottomAdapter.setNewData(dragJigsawPresenter.bottomPaths);
                         viewBinding.bottomRecyclerView.setAdapter(dragBottomAdapter);
@@ -314,7 +315,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                                         viewBinding.viewPager.setCurrentItem(((DragJigsawPresenter) presenter).pinTuList.indexOf(pinTuDb));
                                     }
                                 } catch (Exception e) {
-                                    AppLog.e("zjx", "setCurrentItem error ", e);
+                                    DebugLog.e("zjx", "setCurrentItem error ", e);
                                 }
                             }).subscribe();
                             viewBinding.previewButton.setVisibility(View.VISIBLE);
@@ -391,7 +392,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     if (viewBinding == null || presenter == null) {
                         return;
                     }
-                    AppLog.i("zjx", "initContentMsg it = " + it);
+                    DebugLog.logWithTag("zjx", "initContentMsg it = " + it);
                     // The tag caches lastInitDataTime as the base time for this run of the
                     // countdown. It is read only while null, so a new base takes effect only after
                     // throwUnlockError clears the tag.
@@ -422,7 +423,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     } else {
                         long currentIndexLockTime = currentPinTu.getCurrentIndexLockTime();
                         long dif = netWorkTime - currentIndexLockTime;
-                        AppLog.i("zjx", "Drag jigsaw dif = " + dif + " netWorkTime= " + netWorkTime + " currentIndexLockTime = " + currentIndexLockTime);
+                        DebugLog.logWithTag("zjx", "Drag jigsaw dif = " + dif + " netWorkTime= " + netWorkTime + " currentIndexLockTime = " + currentIndexLockTime);
                         // A negative gap, or a gap over 8 hours (28,800,000 ms), stops the
                         // countdown instead of showing a time.
                         if(dif < 0 || dif > 28800000L) {
@@ -478,7 +479,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                         viewBinding.unlockTime.setText(stringBuilder);
                     }
                 }).onErrorResumeNext(e -> {
-            AppLog.e("zjx", "initContentMsg error", e);
+            DebugLog.e("zjx", "initContentMsg error", e);
             //设置非法时间 -1
             return Observable.just(-1L);
         }).subscribe();
@@ -505,7 +506,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             // ViewPager2 holds its pages in an internal RecyclerView as its first child.
             RecyclerView rv = (RecyclerView) viewBinding.viewPager.getChildAt(0);
             RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
-            AppLog.i("zjx", "verifyDragPosition = " + rv);
+            DebugLog.logWithTag("zjx", "verifyDragPosition = " + rv);
             if (layoutManager != null) {
                 View view = layoutManager.findViewByPosition(viewBinding.viewPager.getCurrentItem());
                 if (view != null) {
@@ -539,7 +540,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                         dragJigsawPresenter.resetDragPositions();
                         dragJigsawPresenter.dragPositionList = listRecPositions;
                         for (DragPosition position: listRecPositions) {
-                            AppLog.i("zjx", "position = " + position);
+                            DebugLog.logWithTag("zjx", "position = " + position);
                         }
                     }
                 }
@@ -552,7 +553,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         if (viewBinding == null || dragContentAdapter == null) {
             return;
         }
-        AppLog.i("zjx", "setContentPositionSelect index = " + positionIndex);
+        DebugLog.logWithTag("zjx", "setContentPositionSelect index = " + positionIndex);
         // The first page hides the left arrow and the last page hides the right arrow.
         if (positionIndex == 0) {
             viewBinding.leftArrow.setVisibility(View.GONE);
@@ -608,7 +609,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     public void onPositionCorrect(RectF rectF) {
         Analytics.logSingleEvent("newjigsaw_s_fit");
 
-        AppLog.i("zjx", "onPositionCorrect rectF " + rectF);
+        DebugLog.logWithTag("zjx", "onPositionCorrect rectF " + rectF);
         WindowManager manager = (WindowManager) this.getSystemService(WINDOW_SERVICE);
         // 13 dp rounded to pixels, e.g. at density 2.75 it is 36 px. It pads the highlight on
         // every side around the matched area.
@@ -695,7 +696,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                         // and the guide stays still.
                         pinPiece = ((DragJigsawPresenter) presenter).getDragPositions().get(((DragJigsawPresenter)presenter).findPathIndex(path));
                     } catch (Exception e) {
-                        AppLog.e("zjx", "startGuideAnimation find index error ", e);
+                        DebugLog.e("zjx", "startGuideAnimation find index error ", e);
                     }
                     if (pinPiece == null) {
                         return;
@@ -850,7 +851,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             viewBinding.adUnlock.setVisibility(View.GONE);
             ((DragJigsawPresenter)presenter).currentPinTu.setPreviousLock(true);
             setDragSelected(true);
-            AppLog.i("zjx", "currentPinTu = " + ((DragJigsawPresenter)presenter).currentPinTu + " unLock success");
+            DebugLog.logWithTag("zjx", "currentPinTu = " + ((DragJigsawPresenter)presenter).currentPinTu + " unLock success");
             if(presenter != null) {
                 ((DragJigsawPresenter)presenter).checkUnlock(false);
             }
@@ -862,7 +863,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         CommonAdUmManager adCommon = CommonAdUmManager.Companion.getInstance();
         String key = adCommon.getInterstitialKey();
         if(key != null) {
-            AppLog.i("zjx", "DragActivity show cp");
+            DebugLog.logWithTag("zjx", "DragActivity show cp");
             if(adCommon.interstitialAd.show(this, key)) {
                 Analytics.logEvent("ad_done_total", "newjigsaw_ad_done");
             }

@@ -42,6 +42,7 @@ import com.melritor.mvp.presenter.InvitedPresenter;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.obdatra.app.lib.promote.Analytics;
 import app.util3.LifecycleExtensionsKt;
 import ui.span.IconSpan;
@@ -158,7 +159,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				// claimed and drop out, while the totals above grow by the same amounts.
 				updateTaskProgress(taskInfos);
 			} catch (Exception ex) {
-				AppLog.logError("zjx", "invitedClaim click error ", ex);
+				DebugLog.logException("zjx", "invitedClaim click error ", ex);
 			}
 
 		});

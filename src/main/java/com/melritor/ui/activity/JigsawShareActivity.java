@@ -8,7 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.databinding.ActivityJigsawColorShareBinding;
 import com.melritor.utils.ColorActivityShareFun;
-import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
+import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.ShareTaskHelper;
 import com.gardebex.free_diy.view.SharePresenter;
 import com.gardebex.free_diy.view.ShareView;
@@ -29,7 +30,7 @@ public class JigsawShareActivity extends BaseVbActivity<SharePresenter, Activity
     public void initData(Bundle savedInstanceState) {
         // Without a binding nothing is set up or started.
         if (binding == null) return;
-        AppLog.i("zjx", "mFileName = " + fileName);
+        DebugLog.logWithTag("zjx", "mFileName = " + fileName);
         // The instance is not kept and is used only for what its constructor does.
         new ColorActivityShareFun(binding, this, fileName, shareListener);
         Resources res = getResources();
@@ -55,6 +56,6 @@ public class JigsawShareActivity extends BaseVbActivity<SharePresenter, Activity
     @Override
     public void onResume() {
         super.onResume();
-        AppLog.logEvent("analytics_ji6");
+        Analytics.sendEvent("analytics_ji6");
     }
 }

@@ -43,6 +43,9 @@ import com.gardebex.free_diy.view.AdFrequency
 import com.gardebex.free_diy.view.AppComponentImpl
 import com.gardebex.free_diy.view.AppHolder
 import com.gardebex.free_diy.view.AppLog
+import app.util3.DebugLog
+import app.util3.LifecycleExtensionsKt
+import com.melritor.ui.view.CommonUtils
 import com.gardebex.free_diy.view.AppManager
 import com.gardebex.free_diy.view.ArtworkPaths
 import com.gardebex.free_diy.view.BusSubscriber
@@ -87,7 +90,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         // Fails fast if the application component has not been set up yet.
         val appComponent = AppHolder.appComponent as AppComponentImpl? ?: throw NullPointerException()
         val fragmentManager = supportFragmentManager
-        AppLog.checkBuilderRequirement(fragmentManager, FragmentManager::class.java)
+        CommonUtils.checkBuilderRequirement(fragmentManager, FragmentManager::class.java)
         val mainModule = MainModule()
         val modelProvider = MainModelFactory(appComponent.repositoryManagerProvider)
         // Each factory is wrapped so the presenter, fragments, tab models and pager adapter are
@@ -113,7 +116,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         sharedData = appComponent.sharedDataProvider.get()
         configData = appComponent.configDataProvider.get()
         val extras = appComponent.dependencyComponent.extras()
-        AppLog.checkNotNull(extras, "Cannot return null from a non-@Nullable component method")
+        CommonUtils.checkNotNull(extras, "Cannot return null from a non-@Nullable component method")
         map = extras
         taskManager = appComponent.taskManagerProvider.get()
         tabNavigationData = tabModelsProvider.get() as List<NavigationTabBar.k>
@@ -134,7 +137,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         val userTask = manager.userTask
         // Every day task of the user is told about the DIY creation; nothing happens when there is
         // no user task or it has no day tasks.
-        if (userTask != null && AppLog.isNotEmpty(userTask.mDayTasks)) {
+        if (userTask != null && LifecycleExtensionsKt.isNotEmpty(userTask.mDayTasks)) {
             for (task in manager.userTask.mDayTasks) {
                 task.taskDIYCreate(manager.userTask)
             }
@@ -170,7 +173,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                 selectedTabIndex = i
                 if (i < fragments.size) {
                     val fragmentBase = fragments[selectedTabIndex]
-                    AppLog.i(
+                    DebugLog.logWithTag(
                         "zjx",
                         fragmentBase.javaClass.simpleName + " is click and index = $selectedTabIndex"
                     )
@@ -198,7 +201,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                 }
             }
         })
-        AppLog.i("zjx", "MainActivity loadDataCompleted finish")
+        DebugLog.logWithTag("zjx", "MainActivity loadDataCompleted finish")
     }
 
     override fun onBackPressed() {
@@ -257,7 +260,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
     @BusSubscriber(sticky = true)
     fun onInvitedCode(event: InvitedCodeEvent) {
         val str = event.code
-        AppLog.i("zjx", "onInvitedCode = $str")
+        DebugLog.logWithTag("zjx", "onInvitedCode = $str")
         if (!TextUtils.isEmpty(str)) {
             DataBaseManager.getInstance().updateUserInvitedCode(str)
         }
@@ -517,7 +520,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
             // This is set before the file check, so a click that only starts a download still
             // opens a new 1000 ms window.
             lastClickTime = currentTime
-            AppLog.i("zjx", "onGlobalItemClick file path= $path adapter = $adapter position = $index")
+            DebugLog.logWithTag("zjx", "onGlobalItemClick file path= $path adapter = $adapter position = $index")
             // The artwork counts as present if either the given path or its downloaded copy
             // exists; otherwise a download is requested and nothing opens.
             if (!File(path).exists() && !File(ArtworkPaths.getDownloadedPath(path)).exists()) {
@@ -535,7 +538,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
             }
             val activity =
                 AppManager.Holder.instance.getCurrentActivity()
-            AppLog.i("zjx", "onGlobalItemClick currentActivity = $activity")
+            DebugLog.logWithTag("zjx", "onGlobalItemClick currentActivity = $activity")
             if (activity != null) {
                 // An ad is tried only for non-premium users when showAd is set, and either the
                 // frequency allows it and more than 6000 ms have passed since the last ad, or this

@@ -65,6 +65,7 @@ import com.gardebex.free_diy.view.AchieveItem;
 import com.gardebex.free_diy.view.AppConstants;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.BonusCallback;
 import com.gardebex.free_diy.view.BucketRewardDialog;
 import com.gardebex.free_diy.view.ClickWrapper;
@@ -130,7 +131,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
      */
     public final void showBonusReward(BonusBean bonus) {
         if (bonus == null) {
-            AppLog.info("zjx", "The bonus id is invalid");
+            DebugLog.logWithTag("zjx", "The bonus id is invalid");
             BonusRewardFragment.newInstance(null, true).show(getSupportFragmentManager(), "bonusReward");
             return;
         }
@@ -153,7 +154,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                 // save the claim id to database
                 DataBaseManager.getInstance().saveUserBonusData(id);
                 // Every daily task is notified of the claim, not just the first.
-                if (taskManager.userTask != null && AppLog.isNotEmpty(taskManager.userTask.mDayTasks)) {
+                if (taskManager.userTask != null && LifecycleExtensionsKt.isNotEmpty(taskManager.userTask.mDayTasks)) {
                     for (ITask dayTask : taskManager.userTask.mDayTasks) {
                         dayTask.taskBonusClaim(taskManager.userTask);
                     }
@@ -169,7 +170,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                     });
                 }
             } else {
-                AppLog.info("zjx", "The bonus id is claimed");
+                DebugLog.logWithTag("zjx", "The bonus id is claimed");
                 BonusRewardFragment.newInstance(null, false).show(getSupportFragmentManager(), "bonusReward");
             }
         }
@@ -279,11 +280,11 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                 } else {
                     e = ExtraDataEnum.BUCKET_2_WAND_2;
                 }
-                AppLog.info("zjx", "show Gift dialog");
+                DebugLog.logWithTag("zjx", "show Gift dialog");
                 giftManager.claimGift(e, new GiftCallback(this, e));
             }
         }
-        AppLog.info("zjx", "MainBonusActivity onCreate finish");
+        DebugLog.logWithTag("zjx", "MainBonusActivity onCreate finish");
         NewPremiumActivity.openCount = 0;
     }
 
@@ -293,7 +294,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
         // The code is removed, not just read, so it is handled once and not again on the next
         // resume.
         final Object cdKey = extras.remove("limitBonusCode");
-        AppLog.info("zjx", "processLimitBonusReward cdKey = " + cdKey);
+        DebugLog.logWithTag("zjx", "processLimitBonusReward cdKey = " + cdKey);
         if(cdKey != null && mPresenter != null){
             refreshHome(AppConstants.PATH_PREFIX);
             MainPresenter presenter = mPresenter;
@@ -301,7 +302,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
             // Codes of any other length are ignored silently. A missing login gets its own toast.
             if (presenter.activity != null && code.length() == 16) {
                 UserProfile profile = BaseLoginPresenter.getUserProfile();
-                AppLog.info("zjx", "processCdKey = " + profile);
+                DebugLog.logWithTag("zjx", "processCdKey = " + profile);
                 if (profile == null) {
                     Toast.makeText((Context) presenter.activity, R.string.limit_login_msg, Toast.LENGTH_LONG).show();
                 } else {
@@ -320,7 +321,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                     // segments, taken modulo 13823. Java's % keeps the sign of the dividend, so a
                     // negative hash gives a negative result, and securityId must match it exactly.
                     long result = String.valueOf(productId * dateId * rewardId).hashCode() % 13823;
-                    AppLog.info("zjx", "productId = " + productId + " dateId = " + dateId + " rewardId = " + rewardId +
+                    DebugLog.logWithTag("zjx", "productId = " + productId + " dateId = " + dateId + " rewardId = " + rewardId +
                             " securityId = " + securityId);
 
                     // A failed local check only shows a toast. No login or redeem request is sent.
@@ -347,7 +348,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
         // The bonus id is consumed once. The data bean stays in extras for later resumes.
         Object bonusId = extras.remove("bonusId");
         Object dataBeanObj = extras.get("databean");
-        AppLog.info("zjx", "bonusId = " + bonusId);
+        DebugLog.logWithTag("zjx", "bonusId = " + bonusId);
         if (dataBeanObj instanceof DataBean) {
             DataBean dataBean = (DataBean) dataBeanObj;
             if (bonusId instanceof String) {
@@ -371,7 +372,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                                     if (item != null && item.getText() != null) {
                                         String content = item.getText().toString();
                                         if (!TextUtils.isEmpty(content)) {
-                                            AppLog.info("zjx", "ClipboardManager content =" + content + " thread = " + Thread.currentThread());
+                                            DebugLog.logWithTag("zjx", "ClipboardManager content =" + content + " thread = " + Thread.currentThread());
                                             // The clipboard is cleared right after reading, so the
                                             // same text does not trigger a reward or unlock on the
                                             // next resume.
@@ -407,7 +408,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
         }
 
         long start = System.currentTimeMillis();
-        AppLog.info("zjx", "checkAchieveHasFinishAndNotClaimed start ");
+        DebugLog.logWithTag("zjx", "checkAchieveHasFinishAndNotClaimed start ");
         ArrayList<AchieveItem> items = new ArrayList<>();
         items.addAll(achieveChecker.dailyProvider.get().getBadges());
         items.addAll(achieveChecker.levelProvider.get().getBadges());
@@ -434,7 +435,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
             }
         }
 
-        AppLog.info("zjx", "need show  " + needShowDialogList);
+        DebugLog.logWithTag("zjx", "need show  " + needShowDialogList);
         if(needShowDialogList.size() != 0) {
             Analytics.sendEvent("badge_notification_show", "home");
             // Dialogs are emitted on an io thread and shown on the main thread. The stream is
@@ -443,7 +444,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                     .compose(LifecycleExtensionsKt.bindUntilEvent2(ActivityEvent.DESTROY, this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new AchieveDialogSubscriber(achieveChecker, this));
-            AppLog.info("zjx", "checkAchieveHasFinishAndNotClaimed end time = " + (System.currentTimeMillis() - start));
+            DebugLog.logWithTag("zjx", "checkAchieveHasFinishAndNotClaimed end time = " + (System.currentTimeMillis() - start));
         }
         // This is checked on every resume, after the achievement dialogs are scheduled.
         if(NewPremiumActivity.shouldShowNoAdPack() && mPresenter != null){
@@ -595,7 +596,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                 }
                 @Override
                 public void onDismissed() {
-                    AppLog.info("zjx", "onDialogDismissed");
+                    DebugLog.logWithTag("zjx", "onDialogDismissed");
                     // The fragment is dismissed before the scheme event is posted.
                     dialogFragment.dismissAllowingStateLoss();
                     if (dialogFragment instanceof BonusRewardFragment) {

@@ -79,6 +79,8 @@ import com.gardebex.free_diy.view.AchieveObserver;
 import com.gardebex.free_diy.view.AnalyticsCache;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
+import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.AppSettings;
 import com.gardebex.free_diy.view.BannerAd;
 import com.gardebex.free_diy.view.BillingManager;
@@ -556,7 +558,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         if (selectorAdapter.getData().size() == 0 &&
                 mPresenter.drawData.pageInfo.unColoredList.size() == 0) {
-            AppLog.i("dlog", "no adapter data createAdapterData");
+            DebugLog.logWithTag("dlog", "no adapter data createAdapterData");
             ArrayList<ColorItem> finishedColors = mPresenter.drawData.pageInfo.coloredList;
 
             if (finishedColors.size() > 0) {
@@ -704,7 +706,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         if (mPresenter.extraDataMap != null) {
-            AppLog.i("dlog",
+            DebugLog.logWithTag("dlog",
                     "put COLOR_VIEW_HELPER " + mPresenter.drawData);
             mPresenter.extraDataMap.put("color_view_helper", mPresenter.drawData);
         }
@@ -849,7 +851,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onLongPress() {
         if (taskHolder != null) {
             UserTask task = taskHolder.userTask;
-            if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+            if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
                 for (ITask iTask : taskHolder.userTask.mDayTasks) {
                     iTask.taskLongPress(taskHolder.userTask);
                 }
@@ -892,10 +894,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         if (toolData.getBomb() <= 0) {
             mPresenter.showRewardAd("SHOW_CLICK_BOMB");
-            AppLog.logEvent("analytics_co19");
+            Analytics.sendEvent("analytics_co19");
         } else {
             mBinding.colorCanvas.touchView.setToolFunction(ToolEnum.BOMB);
-            AppLog.logEvent("analytics_co8");
+            Analytics.sendEvent("analytics_co8");
         }
     }
 
@@ -917,13 +919,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         switch (mPresenter.rewardFunction) {
             case "SHOW_BONUS_BOMB":
-                AppLog.logEvent("analytics_co16");
+                Analytics.sendEvent("analytics_co16");
                 break;
             case "SHOW_BONUS_BUCKET":
-                AppLog.logEvent("analytics_co15");
+                Analytics.sendEvent("analytics_co15");
                 break;
             case "SHOW_BONUS_WAND":
-                AppLog.logEvent("analytics_co16_1");
+                Analytics.sendEvent("analytics_co16_1");
                 break;
         }
 
@@ -972,10 +974,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         UploadToolData toolData = DataBaseManager.getInstance().getTools();
         if (toolData.getBucket() <= 0) {
             mPresenter.showRewardAd("SHOW_CLICK_BUCKET");
-            AppLog.logEvent("analytics_co20");
+            Analytics.sendEvent("analytics_co20");
         } else {
             mBinding.colorCanvas.touchView.setToolFunction(ToolEnum.BUCKET);
-            AppLog.logEvent("analytics_co7");
+            Analytics.sendEvent("analytics_co7");
         }
     }
 
@@ -1000,13 +1002,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // made current.
         if (colorChangeExpanded) {
             colorChangeAnimating = true;
-            AppLog.i("dlog", "onColorChangeExpand --- restoreAdapterData");
+            DebugLog.logWithTag("dlog", "onColorChangeExpand --- restoreAdapterData");
             if (mPresenter != null && mBinding != null && selectorAdapter != null) {
                 if (mPresenter.drawData != null) {
                     if (mPresenter.drawData.pageInfo != null) {
                         ArrayList<ColorItem> unColored =
                                 mPresenter.drawData.pageInfo.unColoredList;
-                        if (AppLog.isNotEmpty(unColored)) {
+                        if (LifecycleExtensionsKt.isNotEmpty(unColored)) {
                             ColorItem selectedEntity = selectorAdapter.getItem(
                                     selectorAdapter.selectedPosition);
 
@@ -1148,7 +1150,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     }
                                 }
                                 helper.colorsReset = true;
-                                AppLog.i("dlog",
+                                DebugLog.logWithTag("dlog",
                                         "colorChangeReset unColoredSize  = " + helper.pageInfo.unColoredList.size()
                                                 + " colored size = " + helper.pageInfo.coloredList.size());
                                 helper.invalidateViews();
@@ -1212,13 +1214,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                 }
             } catch (Exception e) {
-                AppLog.logError("dlog", "pic_progress error : ", e);
+                DebugLog.logException("dlog", "pic_progress error : ", e);
             }
         }
         super.onDestroy();
 
         if (analyticsFun != null) {
-            AppLog.i("dlog", "mAnalyticsFun.clear");
+            DebugLog.logWithTag("dlog", "mAnalyticsFun.clear");
             AnalyticsCache cache = analyticsFun;
             try {
                 for (String key : cache.cache.keySet()) {
@@ -1319,12 +1321,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     int maxHeight = (int) (AppHolder.appContext.getResources()
                                             .getDisplayMetrics().density * 80.0F + 0.5F);
                                     if (((ActivityNewColorBinding) mBinding).adContainer.getTag() == null) {
-                                        AppLog.i("dlog",
+                                        DebugLog.logWithTag("dlog",
                                                 "adBanner height = " + height + " maxHeight = " + maxHeight);
                                         ((ActivityNewColorBinding) mBinding).adContainer.setTag(true);
                                     }
                                     if (height > maxHeight) {
-                                        AppLog.i("dlog",
+                                        DebugLog.logWithTag("dlog",
                                                 "adBanner adjust height = " + height + " maxHeight = " +
                                                         maxHeight);
                                         ViewGroup.LayoutParams paramsLayout =
@@ -1409,7 +1411,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     }
                                 });
                     } catch (Exception e) {
-                        AppLog.logError("dlog",
+                        DebugLog.logException("dlog",
                                 "NewColorActivity buy error = " + message.data, e);
                     }
                 }
@@ -1445,7 +1447,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 float dimension = getResources().getDimension(R.dimen.color_change_container_height);
                 selectorAdapter.containsColored = true;
                 ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.setVisibility(View.VISIBLE);
-                AppLog.i("dlog",
+                DebugLog.logWithTag("dlog",
                         "translationY = " + translationY + " dimension = " + dimension +
                                 "  height = " + ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel
                                 .getMeasuredHeight());
@@ -1545,7 +1547,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             maxOrMinValue = limit / helper.getScaleX();
                         }
                     }
-                    AppLog.i("dlog",
+                    DebugLog.logWithTag("dlog",
                             "tipOnClick almostMaxScale = " + almostMaxScale + "  maxOrMinValue = " + maxOrMinValue
                                     + " showFullNumScale = " + pageInfo.showFullNumScale + "  matrixScaleX = "
                                     + helper.getScaleX());
@@ -1585,7 +1587,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         ShareTaskHelper holder = taskHolder;
         if (holder != null) {
             UserTask task = holder.userTask;
-            if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+            if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
                 for (ITask iTask : holder.userTask.mDayTasks) {
                     iTask.taskTipUse(holder.userTask);
                 }
@@ -1608,11 +1610,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         UploadToolData toolData = DataBaseManager.getInstance().getTools();
 
         if (toolData.getWand() <= 0) {
-            AppLog.logEvent("analytics_co20_1");
+            Analytics.sendEvent("analytics_co20_1");
             mPresenter.showRewardAd("SHOW_CLICK_WAND");
         } else {
             mBinding.colorCanvas.touchView.setToolFunction(ToolEnum.WAND);
-            AppLog.logEvent("analytics_co8_1");
+            Analytics.sendEvent("analytics_co8_1");
         }
     }
 
@@ -1639,7 +1641,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         params.topMargin =
                 pictureBottom - (int) (getResources().getDisplayMetrics().density * 150.0F + 0.5F);
         ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setLayoutParams(params);
-        AppLog.i("dlog",
+        DebugLog.logWithTag("dlog",
                 "mBinding.colorLikeOrHateLayout.likeOrHate " + "topMargin = " + params.topMargin);
 
         if (mBinding != null) {
@@ -1661,7 +1663,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             if (originPath.contains("jigsaw")) {
                 long artWorksFinishedCount =
                         DataBaseManager.getInstance().getJigsawArtWorksFinishedCount(originPath);
-                AppLog.i("dlog", "artWorksFinishedCount = " + artWorksFinishedCount);
+                DebugLog.logWithTag("dlog", "artWorksFinishedCount = " + artWorksFinishedCount);
                 // Only a finished count of exactly 3 marks the whole jigsaw done. That sets
                 // jigsawFinished, which makes handleBackAction open the jigsaw share screen.
                 if (artWorksFinishedCount == 3) {
@@ -1693,7 +1695,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 try {
                     for (String key : analyticsFun.cache.keySet()) {
                         if (key.startsWith("analytics_")) {
-                            AppLog.i("dlog", "analyticsCache key " + key);
+                            DebugLog.logWithTag("dlog", "analyticsCache key " + key);
                             cacheList.add(new Pair(key, (String) analyticsFun.cache.get(key)));
                         }
                     }
@@ -1834,7 +1836,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 Analytics.sendEvent("newjigsaw_s_complete");
                 showGuide = false;
             } else if (originPath.contains("dailynew")) {
-                AppLog.i("dlog", "finishAnalytics all Size = " +
+                DebugLog.logWithTag("dlog", "finishAnalytics all Size = " +
                         DailyNewBean.AnaTestRewardList.size() + "  mOriginalPath = " + mPresenter.originalPath);
                 if (DailyNewBean.AnaTestRewardList.contains(mPresenter.originalPath)) {
                     Analytics.sendEvent("daily_rewardpic_comp", AppLog.getName(mPresenter.originalPath));
@@ -1912,7 +1914,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
 
                 UserTask task = taskHolder.userTask;
-                if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+                if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
                     for (ITask iTask : taskHolder.userTask.mDayTasks) {
                         iTask.taskImageFinish(taskHolder.userTask, originPath);
                     }
@@ -1976,7 +1978,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         EventBusManager.getInstance()
                 .post(Integer.MAX_VALUE);
         if (showLongPressGuide) {
-            AppLog.i("dlog", "send LONG_PRESS_GUIDE_MSG");
+            DebugLog.logWithTag("dlog", "send LONG_PRESS_GUIDE_MSG");
             EventBusManager.getInstance()
                     .post("long_press_guide_msg");
         }
@@ -2359,7 +2361,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 paint = ((ActivityNewColorBinding) mBinding).drawDuration.getPaint();
                 fontMetrics = paint.getFontMetrics();
                 int durationHeight = (int) Math.ceil(fontMetrics.descent - fontMetrics.top) + 2;
-                AppLog.i("dlog",
+                DebugLog.logWithTag("dlog",
                         "initCompleteTitle " + "height = " + titleHeight + " lp.topMargin = " +
                                 titleLayoutParams.topMargin + " durationHeight = " + durationHeight);
 
@@ -2446,7 +2448,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     });
                 }
             }
-            AppLog.i("dlog", "activity load data end1");
+            DebugLog.logWithTag("dlog", "activity load data end1");
             ((ActivityNewColorBinding) mBinding).colorCanvas.bgView.invalidate();
             // The promo banner is added only without ad-free and with promo enabled. A later
             // banner ad removes it.
@@ -2516,7 +2518,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
             if (taskHolder != null) {
                 UserTask task = taskHolder.userTask;
-                if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+                if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
                     for (ITask iTask : taskHolder.userTask.mDayTasks) {
                         iTask.taskUseColorChange(taskHolder.userTask);
                     }
@@ -2562,7 +2564,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                     && firstItemPosition >= 0 && finishColorIndex != null && finishColorIndex.size() >= 2) {
                 ArrayList<ColorItem> entities = new ArrayList<>();
-                AppLog.i("dlog", "finishColorIndex = " + Arrays.toString(finishColorIndex.toArray()));
+                DebugLog.logWithTag("dlog", "finishColorIndex = " + Arrays.toString(finishColorIndex.toArray()));
                 selectorAdapter.beginRemove();
                 for (Integer index : finishColorIndex) {
                     entities.add(selectorAdapter.getItem(selectorAdapter.findPosition(index)));
@@ -2579,7 +2581,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     // Finished entities are appended to coloredList. While the panel is expanded,
                     // they are also removed from the uncolored list, which the collapse path
                     // reloads from.
-                    if (AppLog.isNotEmpty(finishedEntities)) {
+                    if (LifecycleExtensionsKt.isNotEmpty(finishedEntities)) {
                         if (allColored != null) {
                             allColored.addAll(finishedEntities);
                             if (colorChangeExpanded) {
@@ -2703,14 +2705,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         Analytics.sendEvent("ChangeColor_click");
         colorChangeAnimating = true;
-        AppLog.i("dlog", "onColorChangeExpand --- resetAdapterData");
+        DebugLog.logWithTag("dlog", "onColorChangeExpand --- resetAdapterData");
         if (mPresenter != null && mBinding != null && selectorAdapter != null) {
             ColorViewHelper drawData = mPresenter.drawData;
             if (drawData != null) {
                 ColorPageInfo colorPageInfo = drawData.pageInfo;
                 if (colorPageInfo != null) {
                     ArrayList<ColorItem> allColored = colorPageInfo.coloredList;
-                    if (AppLog.isNotEmpty(allColored)) {
+                    if (LifecycleExtensionsKt.isNotEmpty(allColored)) {
                         ArrayList<ColorItem> list = new ArrayList<>();
                         addAllItems(list, allColored);
                         if (!selectorAdapter.containsColored) {
@@ -2804,10 +2806,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @Override
     public void finishWithCause(String cause) {
-        AppLog.i("dlog", "finish cause = " + cause);
+        DebugLog.logWithTag("dlog", "finish cause = " + cause);
         NewColorActivity.this.finish();
         if (mPresenter != null && mPresenter.extraDataMap != null) {
-            AppLog.i("dlog", "remove COLOR_VIEW_HELPER ");
+            DebugLog.logWithTag("dlog", "remove COLOR_VIEW_HELPER ");
             mPresenter.extraDataMap.remove("color_view_helper");
         }
     }
@@ -2818,7 +2820,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @Override
     public void onColorFinished(int colorIndex) {
-        AppLog.i("dlog", "ColorFinished = colorIndex = " + colorIndex);
+        DebugLog.logWithTag("dlog", "ColorFinished = colorIndex = " + colorIndex);
         if (mBinding == null) {
             return;
         }
@@ -2833,7 +2835,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             final NewSelectorFinishColorWithAnimationAdapter adapter =
                     selectorAdapter;
             if (selectorAdapter.isUnColoredMode) {
-                AppLog.i("dlog",
+                DebugLog.logWithTag("dlog",
                         "singleColorFinishCheckPositionAndAnimation colorIndex= " + colorIndex + ""
                                 + " firstItemPosition = " + firstItemPosition + " " +
                                 "lastItemPosition = "
@@ -2977,7 +2979,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 ShareTaskHelper holder = taskHolder;
                 String originPath = mPresenter.originalPath;
                 UserTask task = holder.userTask;
-                if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+                if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
                     for (ITask iTask : holder.userTask.mDayTasks) {
                         iTask.taskImageFinishHalf(holder.userTask, originPath);
                     }
@@ -3106,7 +3108,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             DataBaseManager.getInstance().bombPlus(-1);
             if (taskHolder != null) {
                 UserTask task = taskHolder.userTask;
-                if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+                if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
                     for (ITask iTask : taskHolder.userTask.mDayTasks) {
                         iTask.taskBombUse(taskHolder.userTask);
                     }
@@ -3124,7 +3126,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             DataBaseManager.getInstance().bucketPlus(-1);
             if (taskHolder != null) {
                 UserTask task = taskHolder.userTask;
-                if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+                if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
                     for (ITask iTask : taskHolder.userTask.mDayTasks) {
                         iTask.taskBucketUse(taskHolder.userTask);
                     }
@@ -3142,7 +3144,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             DataBaseManager.getInstance().wandPlus(-1);
             if (taskHolder != null) {
                 UserTask task = taskHolder.userTask;
-                if (task != null && AppLog.isNotEmpty(task.mDayTasks)) {
+                if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
                     for (ITask iTask : taskHolder.userTask.mDayTasks) {
                         iTask.taskWandUse(taskHolder.userTask);
                     }

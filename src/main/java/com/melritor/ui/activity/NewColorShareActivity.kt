@@ -31,6 +31,7 @@ import com.melritor.ui.view.NewColorVideoView
 import com.gardebex.free_diy.view.ActivityStarter
 import com.gardebex.free_diy.view.AppHolder
 import com.gardebex.free_diy.view.AppLog
+import app.util3.DebugLog
 import com.gardebex.free_diy.view.ClickUtils
 import com.gardebex.free_diy.view.ColorShareConfig
 import com.gardebex.free_diy.view.ColorViewHelper
@@ -228,12 +229,12 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         jigsawFinished = intent.getBooleanExtra("jigsaw_finished", false)
 
         if (jigsawFinished) {
-            AppLog.logEvent("analytics_sh1")
+            Analytics.sendEvent("analytics_sh1")
             if (pageName.contains("jigsaw")) {
                 AppLog.reportEvent("analytics_ji5")
             }
         } else {
-            AppLog.logEvent("analytics_sh2")
+            Analytics.sendEvent("analytics_sh2")
         }
 
         binding!!.grayBgSwitch.isChecked = ColorShareConfig.showGrayBg
@@ -313,10 +314,10 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             VipCategoryFragment.openVip()
         } else {
             val thenAction = {
-                AppLog.debug("zjx", "back should show cp")
+                DebugLog.logWithTag("zjx", "back should show cp")
                 super.back(v)
             }
-            AppLog.logAnalytics("analytics_sh15")
+            Analytics.sendEvent("analytics_sh15")
             // The interstitial comes first, and leaving happens only in its completion callback.
             presenter!!.showInterstitial {
                 thenAction()
@@ -444,9 +445,9 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         val b = binding ?: return
         b.videoView.getColorViewHelper() ?: return
         if (binding!!.videoView.getColorViewHelper().fromColorPage) {
-            AppLog.logAnalytics("analytics_sh17")
+            Analytics.sendEvent("analytics_sh17")
         } else {
-            AppLog.logAnalytics("analytics_sh18")
+            Analytics.sendEvent("analytics_sh18")
         }
 
         binding!!.playVideoButton.visibility = View.VISIBLE
@@ -494,7 +495,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         bottomContainerLayoutParams.topMargin = (transYWithHeight + offset).toInt()
         binding!!.bottomContainer.requestLayout()
         val transXWithWidth = binding!!.videoBgView.transXWithWidth
-        AppLog.debug("zjx", " bottomContainerLayoutParams.topMargin " + bottomContainerLayoutParams.topMargin)
+        DebugLog.logWithTag("zjx", " bottomContainerLayoutParams.topMargin " + bottomContainerLayoutParams.topMargin)
         val colorShapePlayVideoLayoutParams =
             binding!!.playVideoButton.layoutParams as ConstraintLayout.LayoutParams
         var tagHeight = 0
@@ -509,7 +510,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         colorShapePlayVideoLayoutParams.topMargin = margin - (resources.displayMetrics.density * 48.0f + 0.5f).toInt()
         colorShapePlayVideoLayoutParams.leftMargin =
             (transXWithWidth + (resources.displayMetrics.density * 50.0f + 0.5f).toInt()).toInt()
-        AppLog.debug(
+        DebugLog.logWithTag(
             "zjx",
             "colorShapePlayVideoLayoutParams.topMargin " + colorShapePlayVideoLayoutParams.topMargin +
                     " colorShapePlayVideoLayoutParams.leftMargin " + colorShapePlayVideoLayoutParams.leftMargin
@@ -589,7 +590,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         // exists.
         if (!ifShowSignature) {
             val bgFile = File("${pageName}_ori")
-            AppLog.debug("zjx", "showVideoSaveLayout create path = " + bgFile.absolutePath)
+            DebugLog.logWithTag("zjx", "showVideoSaveLayout create path = " + bgFile.absolutePath)
             ifShowSignature = !bgFile.exists()
         }
         // 选中上次选择的状态
@@ -714,7 +715,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                     }
                     val sharePresenter = presenter as ShareColorPresenter
                     val shareParams = binding!!.videoView.getColorShare().params
-                    AppLog.debug("zjx", "shareParams = ${shareParams.hashCode()} : ${shareParams}")
+                    DebugLog.logWithTag("zjx", "shareParams = ${shareParams.hashCode()} : ${shareParams}")
                     if (needRefresh) {
                         sharePresenter.refresh()
                     }
@@ -797,7 +798,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         if (height == 0f) {
             height = binding!!.bottomContainer.measuredHeight.toFloat()
         }
-        AppLog.debug(
+        DebugLog.logWithTag(
             "zjx",
             "transYWithHeight " + transYWithHeight + " bottomContainer.height " + height + "  height = " +
                     resources.displayMetrics.heightPixels
@@ -807,7 +808,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         // translated height of 1500 and margin 0 gives 2000, so another shrink pass runs.
         if (height + transYWithHeight + difTopMargin > heightPixels - (resources.displayMetrics.density * 10.0f + 0.5f).toInt()) {
             binding!!.videoBgView.reduceSize()
-            AppLog.debug("zjx", "initBottom View out of Screen difTopMargin " + difTopMargin)
+            DebugLog.logWithTag("zjx", "initBottom View out of Screen difTopMargin " + difTopMargin)
             for (i in 0 until binding!!.bottomContainer.childCount) {
                 val childAt = binding!!.bottomContainer.getChildAt(i)
                 if (childAt.visibility != View.GONE) {
@@ -828,7 +829,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                         }
                         childAt.setHeightPercentDimen(layoutParams.height)
                         childrenHeight += layoutParams.height.toFloat()
-                        AppLog.debug("zjx", " childLayoutParams.height  =" + layoutParams.height)
+                        DebugLog.logWithTag("zjx", " childLayoutParams.height  =" + layoutParams.height)
                     } else {
                         childrenHeight += childAt.measuredHeight.toFloat()
                     }

@@ -3,7 +3,7 @@ package com.melritor.ui.activity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 
 /**
  * Removes the correct-position overlay from the window once its fade ends, so the transparent view
@@ -17,7 +17,7 @@ public class PositionCorrectAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        AppLog.i("zjx", "onPositionCorrect animation end");
+        DebugLog.logWithTag("zjx", "onPositionCorrect animation end");
         // The overlay was added through the window manager, not the activity layout, so it has to
         // be removed from that same manager.
         listener.manager.removeView(listener.view);

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 
 /**
  * Runs the correct-position animation once the overlay has been laid out in its window, then hands
@@ -23,7 +23,7 @@ public class PositionCorrectListener implements ViewTreeObserver.OnGlobalLayoutL
 
     @Override
     public void onGlobalLayout() {
-        AppLog.i("zjx", "onPositionCorrect animation start ");
+        DebugLog.logWithTag("zjx", "onPositionCorrect animation start ");
         // Unregisters itself first, because global layout fires repeatedly and each call would
         // otherwise start another animation on the same view.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);

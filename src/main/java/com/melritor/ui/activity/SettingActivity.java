@@ -32,6 +32,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.billing.pay.utils.PrefUtils;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.GlideRequestProvider;
 import com.gardebex.free_diy.view.TraceLog;
 import com.obdatra.app.lib.promote.Analytics;
@@ -134,7 +135,7 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
     public final void refreshAccountInfo() {
         // Logged before the binding check, so the event fires on every refresh, even without a
         // binding.
-        AppLog.logAnalytics("analytics_se1");
+        Analytics.sendEvent("analytics_se1");
         if (mBinding == null) return;
 
         UserProfile userProfile = BaseLoginPresenter.getUserProfile();
@@ -293,31 +294,31 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
             case R.id.switchHighlight:
                 PrefUtils.putBoolean(this, "ENABLE_HIGHLIGHT",
                         mBinding.switchHighlight.isChecked());
-                AppLog.logAnalytics("analytics_se3");
+                Analytics.sendEvent("analytics_se3");
                 if (mBinding.switchHighlight.isChecked()) {
-                    AppLog.logAnalytics("analytics_se15");
+                    Analytics.sendEvent("analytics_se15");
                 } else {
-                    AppLog.logAnalytics("analytics_se16");
+                    Analytics.sendEvent("analytics_se16");
                 }
                 break;
             case R.id.switchPreview:
                 PrefUtils.putBoolean(this, "ENABLE_PREVIEW",
                         mBinding.switchPreview.isChecked());
-                AppLog.logAnalytics("analytics_se4");
+                Analytics.sendEvent("analytics_se4");
                 if (mBinding.switchPreview.isChecked()) {
-                    AppLog.logAnalytics("analytics_se17");
+                    Analytics.sendEvent("analytics_se17");
                 }else {
-                    AppLog.logAnalytics("analytics_se18");
+                    Analytics.sendEvent("analytics_se18");
                 }
                 break;
             case R.id.switchVibrate:
                 PrefUtils.putBoolean(this, "ENABLE_VIBRATE",
                         mBinding.switchVibrate.isChecked());
-                AppLog.logAnalytics("analytics_se5");
+                Analytics.sendEvent("analytics_se5");
                 if (mBinding.switchVibrate.isChecked()) {
-                    AppLog.logAnalytics("analytics_se19");
+                    Analytics.sendEvent("analytics_se19");
                 } else {
-                    AppLog.logAnalytics("analytics_se20");
+                    Analytics.sendEvent("analytics_se20");
                 }
                 break;
             case R.id.fingerBomb:
@@ -388,14 +389,14 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
                     BaseLoginPresenter.uerInvited(invitedStore,  invitedId, (BaseLoadingPresenter) mPresenter)
                             .doOnNext(
                                     success -> {
-                                        AppLog.logInfo("devlog", "showEnterCodeDialog end at thread :" + Thread.currentThread());
+                                        DebugLog.logWithTag("devlog", "showEnterCodeDialog end at thread :" + Thread.currentThread());
                                         if (!success) {
                                             Toast.makeText(this, R.string.fission_code_not_valid, Toast.LENGTH_LONG).show();
                                         }
                                     })
                             .compose(GlideRequestProvider.applyScheduler(this))
                             .onErrorResumeNext(t -> {
-                                AppLog.logInfo("devlog", "showEnterCodeDialog error");
+                                DebugLog.logWithTag("devlog", "showEnterCodeDialog error");
                                 return Observable.just(false);
                             })
                             .doOnNext(success -> {
@@ -432,7 +433,7 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
                 break;
             case R.id.setting_privacy:
                 CommonAdUmManager.Companion.getInstance().settingHelper.showPrivacySettings(this);
-                AppLog.logAnalytics("analytics_se12");
+                Analytics.sendEvent("analytics_se12");
                 break;
             default:
                 break;
@@ -454,10 +455,10 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
         // text, for example 4 becomes "4".
         if (threeStar == 0) {
             threeStarStr = "";
-            AppLog.logAnalyticsValue("analytics_se25", threeStarStr);
+            Analytics.sendEvent("analytics_se25", threeStarStr);
         } else {
             threeStarStr = "" + threeStar;
-            AppLog.logAnalyticsValue("analytics_se26", threeStarStr);
+            Analytics.sendEvent("analytics_se26", threeStarStr);
         }
 
         // Reports the final signature and hide-complete states once, when the screen is destroyed.

@@ -38,6 +38,7 @@ import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AdPlacement;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.BillingCallback;
 import com.gardebex.free_diy.view.BillingManager;
 import com.gardebex.free_diy.view.ClickUtils;
@@ -175,7 +176,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
             // An overlay that is still visible means the lock was shown earlier, so the animation
             // is run and its end or cancel listener hides the overlay.
             if(mBinding.lockOverlay.getVisibility() == View.VISIBLE){
-                AppLog.info("zjx", "town 8 pics finish unLock success");
+                DebugLog.logWithTag("zjx", "town 8 pics finish unLock success");
                 mBinding.lockAnimation.o();
             } else {
                 mBinding.lockOverlay.setVisibility(View.GONE);
@@ -186,7 +187,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
                 return;
             }
             mBinding.lockText.setText(R.string.town_list_lock);
-            AppLog.info("zjx", "town not 8 pics lock");
+            DebugLog.logWithTag("zjx", "town not 8 pics lock");
             mBinding.lockOverlay.setVisibility(View.VISIBLE);
             // Resets the progress and alphas that the fade below leaves at the end of a run.
             mBinding.lockAnimation.setProgress(0);
@@ -357,7 +358,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
     public void bindPriceOptions(DialogTownBuyLayoutBinding binding, String priceUnlockText, MaterialDialog dialog, TownDataBean.TownItemData item, FragmentActivity context, List<ProductItem> itemList) {
         // These prices stay in use when the query returns nothing or lacks a SKU.
         String vipPrice = "$3.99", notVipPrice = "$4.99";
-        if (AppLog.isNotEmpty(itemList)) {
+        if (LifecycleExtensionsKt.isNotEmpty(itemList)) {
             for (ProductItem pItem : itemList) {
                 ProductDetail detail = pItem.getDetail();
                 if(detail != null){
@@ -417,7 +418,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
     @Override
     public void onDataRefresh(Object value) {
         if (adapter != null) {
-            AppLog.info("zjx", "townFragment date refresh ");
+            DebugLog.logWithTag("zjx", "townFragment date refresh ");
             adapter.notifyDataSetChanged();
         }
     }
@@ -438,7 +439,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
         if (context == null) {
             return;
         }
-        AppLog.info("zjx", "enter town " + item);
+        DebugLog.logWithTag("zjx", "enter town " + item);
         // TownActivity is given the item's json path, resource, name as cache folder and music.
         String mJsonResPath = item.jsonPath;
         String mImgResPath = item.resource;

@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.no.color.R;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.ColorShareController;
 import com.gardebex.free_diy.view.LogUtil;
 
@@ -115,7 +116,7 @@ public class NewColorVideoBgView extends AppCompatImageView {
     public float getTransYWithHeight() {
         if (videoBitmap == null) return 0;
         updateTopMargin();
-        AppLog.i("zjx", "colorVideoTopMargin " + topMargin + " videoImg " + videoBitmap.getHeight());
+        DebugLog.logWithTag("zjx", "colorVideoTopMargin " + topMargin + " videoImg " + videoBitmap.getHeight());
         return topMargin + videoBitmap.getHeight();
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.telbelix.vick.base.IBasePActivity
 import com.gardebex.free_diy.view.AppLog
+import app.util3.DebugLog
 import com.melritor.base.BasePresenter
 
 /**
@@ -39,7 +40,7 @@ abstract class BaseActivity<P : BasePresenter> : IBasePActivity<P>() {
         try {
             AppLog.applyStatusBarFit(this)
         }catch (t:Throwable){
-            AppLog.logError(t)
+            DebugLog.logException(t)
         }
     }
 
