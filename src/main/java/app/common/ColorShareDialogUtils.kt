@@ -36,7 +36,7 @@ fun requestCameraPermission(activity: FragmentActivity, onGranted: () -> Unit) {
 }
 
 /** The save/share choice between the picture and the video; isShare picks the dialog's title. */
-fun showVideoOrPictureSelectDialog(activity: BaseColorShareActivity, callback: PermissionCallback, isShare: Boolean) {
+fun showVideoOrPictureSelectDialog(activity: BaseColorShareActivity<*, *>, callback: PermissionCallback, isShare: Boolean) {
     showDialog(activity, onDismiss = VideoPictureDialogHideNavigation(activity)) {
         VideoPictureDialogContent(isShare, activity, callback).invoke(this)
     }

@@ -34,7 +34,7 @@ import ui.dialog.onClick
  */
 internal class VideoPictureDialogContent(
     private val isShare: Boolean,
-    private val activity: BaseColorShareActivity,
+    private val activity: BaseColorShareActivity<*, *>,
     private val callback: PermissionCallback
 ) : @Composable (ComposeView) -> Unit {
     @Composable

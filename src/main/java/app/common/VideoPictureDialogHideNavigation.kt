@@ -6,7 +6,7 @@ import ui.dialog.hideNavigationBar
 /**
  * Lambda wrapper that hides the navigation bar for the given activity.
  */
-internal class VideoPictureDialogHideNavigation(private val activity: BaseColorShareActivity) :
+internal class VideoPictureDialogHideNavigation(private val activity: BaseColorShareActivity<*, *>) :
     () -> Unit {
     override fun invoke() {
         hideNavigationBar(activity)

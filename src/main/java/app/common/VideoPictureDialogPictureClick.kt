@@ -6,7 +6,7 @@ import ui.dialog.dismissComposeDialog
 
 internal class VideoPictureDialogPictureClick(
     private val view: ComposeView,
-    private val activity: BaseColorShareActivity,
+    private val activity: BaseColorShareActivity<*, *>,
     private val callback: PermissionCallback
 ) : () -> Unit {
     /**
