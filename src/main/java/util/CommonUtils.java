@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.ServiceConfigurationError;
 
-import wh.Clock;
+import app.time.Clock;
 
 import wp.l_2;
 

@@ -56,7 +56,7 @@ import json.JsonIOException;
 
 import app.task2.UserTaskManager;
 
-import timing.Clock;
+import app.time.Clock;
 
 import config.RemoteConfigHolder;
 

@@ -29,7 +29,7 @@ import analytics.AnalyticsEvents;
 
 import com.obdatra.app.lib.promote.Analytics;
 
-import clock.Clock;
+import app.time.Clock;
 
 import app.cache2.Cache2;
 

@@ -9,7 +9,7 @@ import app.util3.DateUtils;
 import app.util3.DebugLog;
 import app.cache2.Cache2;
 import guide.GuideLogUtils;
-import time.Clock;
+import app.time.Clock;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.AbTestManager;
 import viewtasks.StringUtils;
 import com.melritor.ui.view.SerializedName;
-import com.melritor.ui.view.ServerTimeService;
+import app.time.Clock;
 import com.melritor.ui.view.Gson;
 import com.melritor.ui.view.TypeToken;
 
@@ -126,7 +126,7 @@ public class MainDailyBean {
     public void disposeData() {
         try {
             long startTime = DATE_FORMAT.parse(start_time).getTime();
-            diffDaysFromStart = (ServerTimeService.getInstance().getServerTime() - startTime) / DAY_TIME + 1;
+            diffDaysFromStart = (Clock.getInstance().getServerTime() - startTime) / DAY_TIME + 1;
             checkToCreateLockedList();
             initAdMaps();
         } catch (ParseException e) {

@@ -29,7 +29,7 @@ import app.colorcluster.KeyValueHolder
 import app.util3.DebugLog
 import app.resources.PremiumUtils
 import skudetails.findSingleOffer
-import time.Clock
+import app.time.Clock
 
 fun launchBillingFlow(activity: FragmentActivity?, augmentedSkuDetails: AugmentedSkuDetails) {
     // A null activity means no flow and no callback.

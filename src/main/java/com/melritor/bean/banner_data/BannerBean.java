@@ -40,7 +40,7 @@ import app.navigation.ActivityStack;
 
 import app.task.LogUtils;
 
-import time.Clock;
+import app.time.Clock;
 
 import app.files.FileExistence;
 

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.data.DataFiles;
 
-import app.clock.Clock;
+import app.time.Clock;
 
 import challenge.ChallengeMonthComparator;
 

@@ -1,6 +1,6 @@
 package com.melritor.bean.vip_data;
 
-import clock.Clock;
+import app.time.Clock;
 import app.common.PreferenceHelpersKt;
 import app.data.DataFiles;
 import app.resources.PremiumUtils;

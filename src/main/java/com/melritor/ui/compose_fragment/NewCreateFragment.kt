@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.obdatra.app.lib.promote.Analytics
-import time.Clock
+import app.time.Clock
 
 // Compose版CreateFragment
 class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), DebugLog, Refreshable {

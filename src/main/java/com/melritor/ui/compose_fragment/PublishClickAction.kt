@@ -13,7 +13,7 @@ import lk.ButtonMargin
 import factory.asFragmentActivity
 import app.navigation.ActivityStack
 import com.obdatra.app.lib.promote.Analytics
-import time.Clock
+import app.time.Clock
 import app.util3.DateUtils
 
 internal class PublishClickAction(

@@ -31,7 +31,7 @@ import app.achievement.AchieveState;
 import app.util3.NightModeUtil;
 import app.util3.DebugLog;
 
-import time.Clock;
+import app.time.Clock;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -47,7 +47,7 @@ import promotion.PromotionEvents;
 
 import resources.AppContext;
 
-import time.Clock;
+import app.time.Clock;
 
 import com.obdatra.app.lib.promote.Analytics;
 

@@ -64,7 +64,7 @@ import lock_new.RewardLayoutHelper
 import lock_new.showBonusLock
 import lock_new.showLockWithListener
 import com.obdatra.app.lib.promote.Analytics
-import gift.Clock
+import app.time.Clock
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
