@@ -8,7 +8,7 @@ import com.melritor.presenter.NavigationPageAdapter;
 import com.melritor.ui.fragment.PackageFragment;
 import com.melritor.ui.fragment.VipCategoryFragment;
 
-import analytics2.EventTracker;
+import analytics.AnalyticsEvents;
 import app.common.FontProvider;
 import app.common.PreferenceHelpersKt;
 import app.listeners2.TitledItem;
@@ -78,6 +78,6 @@ public final class TabPageChangeAdapter extends NavigationPageAdapter {
         } else if (titledItem.getSubtitle().equals("vip") && !PremiumUtils.isAdFree()) {
             Analytics.logEvent("vipzone_enter", "home");
         }
-        EventTracker.trackTabEvent("analytics_ta1", titledItem.getSubtitle(), null);
+        AnalyticsEvents.trackTabEvent("analytics_ta1", titledItem.getSubtitle(), null);
     }
 }

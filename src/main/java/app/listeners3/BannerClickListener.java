@@ -8,7 +8,7 @@ import com.melritor.bean.banner_data.BannerBean;
 import com.melritor.ui.activity.LimitBonusActivityAutoBundle;
 import com.melritor.ui.fragment.HomeFragment;
 
-import app.analytics.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Opens the limited bonus screen for a home banner.
@@ -26,7 +26,7 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         // Logged on every click, even when contentBg is null and nothing opens.
-        EventTracker.logEvent("event_enter", "home");
+        Analytics.logEvent("event_enter", "home");
         String contentBg = banner.contentBg;
         if (contentBg != null) {
             LimitBonusActivityAutoBundle bundle = new LimitBonusActivityAutoBundle();

@@ -12,7 +12,7 @@ import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
 import com.melritor.ui.fragment.NewTownFragment;
 import com.melritor.ui.kt_activity.SettingActivity;
 
-import app.analytics.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 import app.factory.AnalyticsEvents;
 import app.oversea.OverSeaServiceImpl;
 
@@ -68,7 +68,7 @@ public final class ShareOrPremiumClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                EventTracker.logEvent("settings_click", "share");
+                Analytics.logEvent("settings_click", "share");
                 return;
             }
         }

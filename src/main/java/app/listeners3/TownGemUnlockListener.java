@@ -7,7 +7,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.TownItemDao;
 import com.melritor.ui.fragment.NewTownFragment;
 
-import app.analytics.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 
 import org.greenrobot.greendao.Property;
 
@@ -28,9 +28,9 @@ public final class TownGemUnlockListener implements View.OnClickListener {
         NewTownFragment fragment = this.fragment;
         // Logged before updateUserInvitedTownLock(400) is checked, so it fires even when that
         // returns false and nothing unlocks.
-        EventTracker.logEvent("town_unlock_success", "400gem");
+        Analytics.logEvent("town_unlock_success", "400gem");
         if (DataBaseManager.getInstance().updateUserInvitedTownLock(400)) {
-            EventTracker.logEvent("gem_use", "SpecialTown");
+            Analytics.logEvent("gem_use", "SpecialTown");
             TownDataBean.TownItemData townItem = this.townItem;
             // Memory and the database are both set before the fragment is told, so onTownUnlocked
             // sees the unlocked item.

@@ -10,7 +10,7 @@ import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.mvp.presenter.TownFragmentPresenter;
 import com.melritor.ui.fragment.NewTownFragment;
 
-import app.analytics.EventTracker;
+import com.obdatra.app.lib.promote.Analytics;
 
 import billing.AugmentedSkuDetails;
 
@@ -33,7 +33,7 @@ public final class TownVipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         IBasePFragment fragment = this.fragment;
-        EventTracker.logEvent("town_popup_click", "2_99_vip");
+        Analytics.logEvent("town_popup_click", "2_99_vip");
         // The dialog closes before the tag check, so it closes even when no purchase starts.
         dialog.dismiss();
         // The tag is the AugmentedSkuDetails set by TownSkuObserver. Without it nothing is bought.

@@ -21,7 +21,7 @@ import app.artwork.transform.BitmapUtils;
 import app.cache2.Cache2;
 import app.common.ImageStorageKt;
 import app.resources.PremiumUtils;
-import app.tracking.EventTracker;
+import analytics.AnalyticsEvents;
 import app.util3.BitmapUtil;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
@@ -100,7 +100,7 @@ public final class JigsawShareSubscriber implements ObservableOnSubscribe {
                         Bitmap bitmap2 = BaseSharePresenter.addShareFooter(bitmap, addWatermark);
                         Intrinsics.checkNotNull(bitmap2);
                         ImageStorageKt.saveBitmap(bitmap2, file);
-                        EventTracker.trackJigsawPicEvent("analytics_ji38", ExploreJigsawItem.convertJigsawBigPath2JigsawName(activity.bigPath));
+                        AnalyticsEvents.trackJigsawPicEvent("analytics_ji38", ExploreJigsawItem.convertJigsawBigPath2JigsawName(activity.bigPath));
                         // Only the scaled bitmap is recycled here. The footer bitmap is saved and
                         // not recycled.
                         ExploreAtyJigsawItem.recycleBitmap(bitmap);

@@ -21,7 +21,7 @@ import app.flow.PresenterFlow;
 import app.lock.LockFunctionManager;
 import app.lock.WatchAdListener;
 import app.rx.ChallengeView;
-import app.tracking.EventTracker;
+import analytics.AnalyticsEvents;
 import app.util3.InviteCodeUtils;
 import ads2.InterstitialAdLoader;
 import kotlin.jvm.internal.Intrinsics;
@@ -100,16 +100,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     presenter.lastAdType = "INIT";
                     switch (type) {
                         case "SHOW_BONUS_BOMB":
-                            EventTracker.trackColoringEvent("analytics_co16");
+                            AnalyticsEvents.trackColoringEvent("analytics_co16");
                             break;
                         case "SHOW_BONUS_HINT":
-                            EventTracker.trackColoringEvent("analytics_co16_2");
+                            AnalyticsEvents.trackColoringEvent("analytics_co16_2");
                             break;
                         case "SHOW_BONUS_WAND":
-                            EventTracker.trackColoringEvent("analytics_co16_1");
+                            AnalyticsEvents.trackColoringEvent("analytics_co16_1");
                             break;
                         case "SHOW_BONUS_BUCKET":
-                            EventTracker.trackColoringEvent("analytics_co15");
+                            AnalyticsEvents.trackColoringEvent("analytics_co15");
                             break;
                     }
                     PresenterFlow rewardCallback = new PresenterFlow(presenter);
