@@ -51,13 +51,13 @@ import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWeightRow
 import ui.dialog.SpacerWidth
-import ck.onClick
+import ui.dialog.onClick
 import kk.ReportSuccessDialog
 import kk.TextCancelAndConfirmDialog
 import app.listeners2.LocalViewModelFactory
 import format.timeFormat
 import message.UserFollowButton
-import fg.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import util.toTimestamp
 import zi.GlideImageFromResource
 import zi.PullTagLayout

@@ -30,7 +30,8 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import com.obdatra.app.lib.promote.Analytics;
+import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.ImageFileUtils;
 import com.gardebex.free_diy.view.RxLifecycleOwner;
 import com.gardebex.free_diy.view.ShareResult;
@@ -188,14 +189,14 @@ public class ColorActivityShareFun implements LifecycleObserver {
 
                     File sharePath = createSharePath();
                     ImageFileUtils.saveBitmap(BaseSharePresenter.createShareBitmap(jigsawBitmap, translatePremium), sharePath);
-                    AppLog.logEvent("analytics_ji38", ExploreJigsawItem.convertJigsawBigPath2JigsawName(bigPath));
+                    Analytics.sendEvent("analytics_ji38", ExploreJigsawItem.convertJigsawBigPath2JigsawName(bigPath));
                     ExploreAtyJigsawItem.recycleBitmap(jigsawBitmap);
                     // The path is emitted only after the file is written.
                     emitter.onNext(sharePath.getAbsolutePath());
                     emitter.onComplete();
                 }
 
-        ).compose(GlideRequestProvider.bindUntilEvent((RxLifecycleOwner) lifecycleOwner, ActivityEvent.DESTROY))
+        ).compose(LifecycleExtensionsKt.bindActivityEvent((RxLifecycleOwner) lifecycleOwner, ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -40,9 +40,9 @@ import app.navigation.ActivityStack;
 
 import app.task.LogUtils;
 
-import time.Clock;
+import app.time.Clock;
 
-import storage.FileExistence;
+import app.files.FileExistence;
 
 import app.resources.PremiumUtils;
 

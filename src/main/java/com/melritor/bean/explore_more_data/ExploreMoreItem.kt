@@ -27,6 +27,7 @@ import com.gardebex.ad_common.compose_base.adaptSp
 import com.gardebex.ad_common.compose_base.clickableItem
 import ui.dialog.AppFonts
 import com.gardebex.free_diy.view.AppTheme
+import com.no.color.R
 /**
  * Equal weight gives each sibling item the same share of the row's width, which is why this
  * extends RowScope.

@@ -23,19 +23,20 @@ import app.lock.ExtraDataEnum;
 import app.artwork.transform.CreateReward;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.adsmanager.CommonAdUmManager;
-import com.gardebex.free_diy.view.ExtraMap;
+import app.cache2.Cache2;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppPreferences;
 import ads.banner.BannerAdListener;
 import com.gardebex.free_diy.view.BannerAd;
 import com.gardebex.free_diy.view.ColorPageInfo;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.DialogQueue;
 import com.gardebex.free_diy.view.ColorBlendUtils;
 import com.gardebex.free_diy.view.RewardCallbackDefaults;
 import com.gardebex.free_diy.view.RewardedAd;
 import ads.nopix.RewardedAdLoadListener;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.ColorDataModel;
 import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.ColorViewHelper;
@@ -127,7 +128,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
             if (mRootView != null) {
                 // counts the coloring time every 30 seconds while the picture is not finished
                 Observable.interval(30, 30, TimeUnit.SECONDS)
-                        .compose(GlideRequestProvider.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                        .compose(LifecycleExtensionsKt.bindActivityEvent(mRootView, ActivityEvent.DESTROY))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(new Consumer<Long>() {
 
@@ -175,7 +176,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
 
         @Override
         public void onBannerLoaded(BannerAd bannerId) {
-            AppLog.info("dev_log","ColorOnBannerAdsCallBack adLoaded");
+            DebugLog.logWithTag("dev_log","ColorOnBannerAdsCallBack adLoaded");
             EventBusManager.getInstance().post(new EventMessage("BANNER_LOADED_SUCCESS", bannerId));
         }
     }
@@ -199,13 +200,13 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
             // nothing here.
             switch(bonusType){
                 case "SHOW_CLICK_BUCKET":
-                    AppLog.event("analytics_co27");
+                    Analytics.sendEvent("analytics_co27");
                     break;
                 case "SHOW_CLICK_BOMB":
-                    AppLog.event("analytics_co28");
+                    Analytics.sendEvent("analytics_co28");
                     break;
                 case "SHOW_CLICK_WAND":
-                    AppLog.event("analytics_co28_1");
+                    Analytics.sendEvent("analytics_co28_1");
                     break;
             }
         }
@@ -214,13 +215,13 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
         public void reportBonusShown() {
             switch(bonusType){
                 case "SHOW_CLICK_BUCKET":
-                    AppLog.event("analytics_co25");
+                    Analytics.sendEvent("analytics_co25");
                     break;
                 case "SHOW_CLICK_BOMB":
-                    AppLog.event("analytics_co26");
+                    Analytics.sendEvent("analytics_co26");
                     break;
                 case "SHOW_CLICK_WAND":
-                    AppLog.event("analytics_co26_1");
+                    Analytics.sendEvent("analytics_co26_1");
                     break;
             }
         }
@@ -262,7 +263,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
     private void refreshAfterAdClosed() {
         if (CommonAdUmManager.Companion.getInstance().adHelper.isAdShowing()) {
             Observable.timer(200, TimeUnit.MILLISECONDS)
-                    .compose(GlideRequestProvider.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                    .compose(LifecycleExtensionsKt.bindActivityEvent(mRootView, ActivityEvent.DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(aLong -> showRewardAfterAd()).subscribe();
         } else {
@@ -288,7 +289,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
             // nextInt(150) + 1 gives 1..150. Values 1–50 pick the bucket, 51–100 the bomb and
             // 101–150 the wand, so each has a one-in-three chance.
             int bonusRandom = new Random().nextInt(100 + 50) + 1;
-            AppLog.info("dev_log", "bonusAppearRandom = " + bonusRandom);
+            DebugLog.logWithTag("dev_log", "bonusAppearRandom = " + bonusRandom);
             String lottieJson;
             String lottieDirectory;
 
@@ -347,7 +348,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                 extraDataEnum = ExtraDataEnum.WAND;
                 break;
         }
-        AppLog.info("dev_log", "extraDataEnum = " + extraDataEnum);
+        DebugLog.logWithTag("dev_log", "extraDataEnum = " + extraDataEnum);
         if (extraDataEnum != null) {
             rewardFunction = functionType;
             //dialog show
@@ -376,7 +377,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                 canDayFree = true;
             }
             AppPreferences.getInstance().store.put("color_change_daily_date", AppLog.today());
-            AppLog.info("dev_log", "isDayFree = " + canDayFree);
+            DebugLog.logWithTag("dev_log", "isDayFree = " + canDayFree);
             if (canDayFree) {
                 if (isChange) {
                     AppPreferences.getInstance().store.put("color_change_daily_free", true);
@@ -508,14 +509,14 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onExceptionResumeNext(observer -> {
-            AppLog.info("dev_log", "loadData onExceptionResumeNext");
+            DebugLog.logWithTag("dev_log", "loadData onExceptionResumeNext");
             if (mRootView != null) {
                 hideLoading();
                 ((ColorView) mRootView).showError("observable is error");
             }
         })
                 .doOnNext(colorViewHelper -> {
-                    AppLog.info("dev_log", "loadData doOnNext");
+                    DebugLog.logWithTag("dev_log", "loadData doOnNext");
                     if (mRootView == null) {
                         return;
                     }
@@ -531,7 +532,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                         reward = CreateReward.REWARD1;
                     }
                     int selectorColorSize = drawData.pageInfo.selectColors.size();
-                    AppLog.info("dev_log", " select color size = " + selectorColorSize);
+                    DebugLog.logWithTag("dev_log", " select color size = " + selectorColorSize);
                     // Pages with more than 200 selectable colors are rejected with an error
                     // instead of opening.
                     if (selectorColorSize <= 200) {
@@ -567,7 +568,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
         disposables.add(disposable);
     }
 
-    public ExtraMap<String, Object> extraDataMap;
+    public Cache2<String, Object> extraDataMap;
 
     /**
      * Saves on the IO scheduler and then notifies listeners by event. The bitmapSaving flag stops
@@ -579,7 +580,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
 
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                AppLog.info("dev_log", LogUtil.builder("saveBitmapAndNotify Thread =").append(Thread.currentThread()).toString());
+                DebugLog.logWithTag("dev_log", LogUtil.builder("saveBitmapAndNotify Thread =").append(Thread.currentThread()).toString());
                 if(drawData != null){
                     ColorPageInfo pageInfo = drawData.pageInfo;
                     if(originalPath.contains("create")){
@@ -716,7 +717,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                                     pageData.colorTime);
                             //from work space to database
                             DataBaseManager.getInstance().insertUserPageByDrawWorkProperty(model);
-                            AppLog.info("dev_log", "save DrawWorkProperty " + model);
+                            DebugLog.logWithTag("dev_log", "save DrawWorkProperty " + model);
                             noSaved = true;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -734,7 +735,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
      * which lets pickRandomBonus offer a new bonus.
      */
     public final void showRewardAfterAd() {
-        AppLog.info("dev_log", LogUtil.builder("refreshAfterAdClosed = ").append(rewarding).append(" mRewardingFunction = ").append(rewardFunction).toString());
+        DebugLog.logWithTag("dev_log", LogUtil.builder("refreshAfterAdClosed = ").append(rewarding).append(" mRewardingFunction = ").append(rewardFunction).toString());
         if (rewarding) {
             int rewardTooCount = 0;
             switch (rewardFunction) {
@@ -757,14 +758,14 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                     rewardTooCount = 1;
                     break;
             }
-            AppLog.info("dev_log", "tag = " + rewardFunction + "  rewardTooCount = " + rewardTooCount);
+            DebugLog.logWithTag("dev_log", "tag = " + rewardFunction + "  rewardTooCount = " + rewardTooCount);
             if (mRootView != null) {
                 ((ColorView) mRootView).onRewardClosed(rewardFunction, rewardTooCount, rewardFunction);
             }
             rewarding = false;
         }
         rewardFunction = "INIT";
-        AppLog.event("analytics_co1");
+        Analytics.sendEvent("analytics_co1");
     }
 
     /**
@@ -775,7 +776,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
     public void saveBitmapNotNotify() {
         if (!bitmapSaving && !tryShowRewardAd(false)) {
             AppExecutors.getInstance().executor.execute(() -> {
-                AppLog.info("dev_log", LogUtil.builder("saveBitmapNotNotify Thread =").append(Thread.currentThread()).toString());
+                DebugLog.logWithTag("dev_log", LogUtil.builder("saveBitmapNotNotify Thread =").append(Thread.currentThread()).toString());
                 saveDrawWork();
             });
         }

@@ -9,11 +9,12 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.melritor.base.BasePresenter;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.ArgumentChecks;
 import com.gardebex.free_diy.view.ExecutorHolder;
 import com.gardebex.free_diy.view.FilterResIds;
 import com.gardebex.free_diy.view.FilterSelectionSource;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.PresenterView;
 import com.gardebex.free_diy.view.ServiceInvocationHandler;
 import com.gardebex.free_diy.view.SwipeBackHost;
@@ -70,20 +71,20 @@ public class DiyFilterActivity extends BaseFilterActivity<BasePresenter, Activit
 
         // Bound to DESTROY, so the DIY view is not set up after the activity is gone.
         dataModel.loadDiy(viewHelper)
-                .compose(GlideRequestProvider.bindLifecycle(this, ActivityEvent.DESTROY))
+                .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                 .doOnNext(bitmap -> binding.diyFilterView.setup(viewHelper, this, bitmap, AppLog.getDiyOptions(this)))
                 .subscribe();
     }
 
     public final void onShapeSelect(FilterResIds filter) {
-        AppLog.logInfo("zjx", "onShapeSelect currentSelect = " + filter);
+        DebugLog.logWithTag("zjx", "onShapeSelect currentSelect = " + filter);
         int currentSelect = filter.id;
 
         List shapes = viewHelper.filter.getShapes();
         int savedShape = viewHelper.filter.getSelectedId();
 
         dataModel.loadShape(shapes, savedShape, currentSelect)
-                .compose(GlideRequestProvider.bindLifecycle(this, ActivityEvent.DESTROY))
+                .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                 .doOnNext(shapeBitmap -> {
                     // The binding can be gone by the time the shape bitmap arrives.
                     if (binding != null) {

@@ -42,8 +42,9 @@ import com.melritor.mvp.presenter.InvitedPresenter;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import app.util3.LifecycleExtensionsKt;
 import ui.span.IconSpan;
 import com.gardebex.free_diy.view.InviteRewardItem;
 import com.gardebex.free_diy.view.LogUtil;
@@ -158,7 +159,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				// claimed and drop out, while the totals above grow by the same amounts.
 				updateTaskProgress(taskInfos);
 			} catch (Exception ex) {
-				AppLog.logError("zjx", "invitedClaim click error ", ex);
+				DebugLog.logException("zjx", "invitedClaim click error ", ex);
 			}
 
 		});
@@ -184,7 +185,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				// are stored locally.
 				BaseLoginPresenter.loginObservable(profile, presenter.model)
 						.flatMap(result -> presenter.requestTaskList(result))
-						.compose(GlideRequestProvider.bindViewLifecycle(presenter.rootView))
+						.compose(LifecycleExtensionsKt.bindView(presenter.rootView))
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.onErrorResumeNext((ObservableSource<?>) InvitedPresenter::onTaskListError)

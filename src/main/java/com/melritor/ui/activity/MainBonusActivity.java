@@ -65,6 +65,7 @@ import com.gardebex.free_diy.view.AchieveItem;
 import com.gardebex.free_diy.view.AppConstants;
 import com.gardebex.free_diy.view.AppHolder;
 import com.gardebex.free_diy.view.AppLog;
+import app.util3.DebugLog;
 import com.gardebex.free_diy.view.BonusCallback;
 import com.gardebex.free_diy.view.BucketRewardDialog;
 import com.gardebex.free_diy.view.ClickWrapper;
@@ -72,11 +73,12 @@ import com.gardebex.free_diy.view.CountRewardDialog;
 import com.gardebex.free_diy.view.DialogQueue;
 import com.gardebex.free_diy.view.EventMessage;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.ExtraMap;
+import app.cache2.Cache2;
 import com.gardebex.free_diy.view.GiftCallback;
 import com.gardebex.free_diy.view.GiftManager;
 import com.gardebex.free_diy.view.GiftPrefs;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import com.bumptech.glide.Glide;
+import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.HelperUtils;
 import com.gardebex.free_diy.view.ImageRewardDialog;
 import com.gardebex.free_diy.view.LifecycleSource;
@@ -107,7 +109,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
 
     public List<BaseVbFragment> fragments;
     public int currentTabIndex = 0;
-    public ExtraMap<String, Object> extras;
+    public Cache2<String, Object> extras;
     public ShareTaskHelper taskManager;
     public AchieveChecker achieveChecker;
     public DialogQueue dialogQueue;
@@ -129,7 +131,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
      */
     public final void showBonusReward(BonusBean bonus) {
         if (bonus == null) {
-            AppLog.info("zjx", "The bonus id is invalid");
+            DebugLog.logWithTag("zjx", "The bonus id is invalid");
             BonusRewardFragment.newInstance(null, true).show(getSupportFragmentManager(), "bonusReward");
             return;
         }
@@ -152,7 +154,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                 // save the claim id to database
                 DataBaseManager.getInstance().saveUserBonusData(id);
                 // Every daily task is notified of the claim, not just the first.
-                if (taskManager.userTask != null && AppLog.isNotEmpty(taskManager.userTask.mDayTasks)) {
+                if (taskManager.userTask != null && LifecycleExtensionsKt.isNotEmpty(taskManager.userTask.mDayTasks)) {
                     for (ITask dayTask : taskManager.userTask.mDayTasks) {
                         dayTask.taskBonusClaim(taskManager.userTask);
                     }
@@ -164,11 +166,11 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                     String url = AppConstants.PATH_PREFIX + "/" + bonus.reward.finalHeadBg;
                     PictureDownload mPictureDownload = new PictureDownload(url, -1L);
                     DataBaseManager.getInstance().insertOrUpdatePictureDownload(mPictureDownload);
-                    SplashPresenter.handleMainData(((MainModel)((MainPresenter)mPresenter).mModel).getMainData().compose(GlideRequestProvider.bindLifecycle((LifecycleSource) this)), extras);
+                    SplashPresenter.handleMainData(((MainModel)((MainPresenter)mPresenter).mModel).getMainData().compose(LifecycleExtensionsKt.bindActivityEvent((LifecycleSource) this)), extras);
                     });
                 }
             } else {
-                AppLog.info("zjx", "The bonus id is claimed");
+                DebugLog.logWithTag("zjx", "The bonus id is claimed");
                 BonusRewardFragment.newInstance(null, false).show(getSupportFragmentManager(), "bonusReward");
             }
         }
@@ -177,7 +179,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
     public void refreshHome(String modelName){
         // The empty Observable completes at once, so this only runs the block on the main thread.
         // It is skipped if the activity is destroyed first.
-        Observable.empty().compose(GlideRequestProvider.bindUntilEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> {
+        Observable.empty().compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> {
             if(mBinding == null){
                 return;
             }
@@ -278,11 +280,11 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                 } else {
                     e = ExtraDataEnum.BUCKET_2_WAND_2;
                 }
-                AppLog.info("zjx", "show Gift dialog");
+                DebugLog.logWithTag("zjx", "show Gift dialog");
                 giftManager.claimGift(e, new GiftCallback(this, e));
             }
         }
-        AppLog.info("zjx", "MainBonusActivity onCreate finish");
+        DebugLog.logWithTag("zjx", "MainBonusActivity onCreate finish");
         NewPremiumActivity.openCount = 0;
     }
 
@@ -292,7 +294,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
         // The code is removed, not just read, so it is handled once and not again on the next
         // resume.
         final Object cdKey = extras.remove("limitBonusCode");
-        AppLog.info("zjx", "processLimitBonusReward cdKey = " + cdKey);
+        DebugLog.logWithTag("zjx", "processLimitBonusReward cdKey = " + cdKey);
         if(cdKey != null && mPresenter != null){
             refreshHome(AppConstants.PATH_PREFIX);
             MainPresenter presenter = mPresenter;
@@ -300,7 +302,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
             // Codes of any other length are ignored silently. A missing login gets its own toast.
             if (presenter.activity != null && code.length() == 16) {
                 UserProfile profile = BaseLoginPresenter.getUserProfile();
-                AppLog.info("zjx", "processCdKey = " + profile);
+                DebugLog.logWithTag("zjx", "processCdKey = " + profile);
                 if (profile == null) {
                     Toast.makeText((Context) presenter.activity, R.string.limit_login_msg, Toast.LENGTH_LONG).show();
                 } else {
@@ -319,7 +321,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                     // segments, taken modulo 13823. Java's % keeps the sign of the dividend, so a
                     // negative hash gives a negative result, and securityId must match it exactly.
                     long result = String.valueOf(productId * dateId * rewardId).hashCode() % 13823;
-                    AppLog.info("zjx", "productId = " + productId + " dateId = " + dateId + " rewardId = " + rewardId +
+                    DebugLog.logWithTag("zjx", "productId = " + productId + " dateId = " + dateId + " rewardId = " + rewardId +
                             " securityId = " + securityId);
 
                     // A failed local check only shows a toast. No login or redeem request is sent.
@@ -333,7 +335,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                         // if the presenter's activity is destroyed.
                         BaseLoginPresenter.loginWithProfile(profile, presenter.apiService)
                                 .flatMap(response -> presenter.redeemCode(code, response))
-                                .compose(GlideRequestProvider.bindUntilEvent(presenter.activity, ActivityEvent.DESTROY))
+                                .compose(LifecycleExtensionsKt.bindActivityEvent(presenter.activity, ActivityEvent.DESTROY))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .onErrorResumeNext((Function) (Function<Throwable, ObservableSource>) MainPresenter::handleRedeemError)
@@ -346,7 +348,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
         // The bonus id is consumed once. The data bean stays in extras for later resumes.
         Object bonusId = extras.remove("bonusId");
         Object dataBeanObj = extras.get("databean");
-        AppLog.info("zjx", "bonusId = " + bonusId);
+        DebugLog.logWithTag("zjx", "bonusId = " + bonusId);
         if (dataBeanObj instanceof DataBean) {
             DataBean dataBean = (DataBean) dataBeanObj;
             if (bonusId instanceof String) {
@@ -359,7 +361,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                 // The 100 ms delay lets the window gain focus before the read. On Android 10 and
                 // later only the focused app can read the clipboard. The timer is cancelled on
                 // destroy.
-                Observable.timer(100, TimeUnit.MILLISECONDS).compose(GlideRequestProvider.bindUntilEvent(this, ActivityEvent.DESTROY))
+                Observable.timer(100, TimeUnit.MILLISECONDS).compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(aLong -> {
                             try {
@@ -370,7 +372,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                                     if (item != null && item.getText() != null) {
                                         String content = item.getText().toString();
                                         if (!TextUtils.isEmpty(content)) {
-                                            AppLog.info("zjx", "ClipboardManager content =" + content + " thread = " + Thread.currentThread());
+                                            DebugLog.logWithTag("zjx", "ClipboardManager content =" + content + " thread = " + Thread.currentThread());
                                             // The clipboard is cleared right after reading, so the
                                             // same text does not trigger a reward or unlock on the
                                             // next resume.
@@ -406,7 +408,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
         }
 
         long start = System.currentTimeMillis();
-        AppLog.info("zjx", "checkAchieveHasFinishAndNotClaimed start ");
+        DebugLog.logWithTag("zjx", "checkAchieveHasFinishAndNotClaimed start ");
         ArrayList<AchieveItem> items = new ArrayList<>();
         items.addAll(achieveChecker.dailyProvider.get().getBadges());
         items.addAll(achieveChecker.levelProvider.get().getBadges());
@@ -433,16 +435,16 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
             }
         }
 
-        AppLog.info("zjx", "need show  " + needShowDialogList);
+        DebugLog.logWithTag("zjx", "need show  " + needShowDialogList);
         if(needShowDialogList.size() != 0) {
             Analytics.sendEvent("badge_notification_show", "home");
             // Dialogs are emitted on an io thread and shown on the main thread. The stream is
             // bound to activity destroy.
             Flowable.create(emitter -> AchieveChecker.showBadgeDialogs(needShowDialogListRef, this, emitter), BackpressureStrategy.BUFFER)
-                    .compose(GlideRequestProvider.bindUntilEventFirst(ActivityEvent.DESTROY, this))
+                    .compose(LifecycleExtensionsKt.bindUntilEvent2(ActivityEvent.DESTROY, this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new AchieveDialogSubscriber(achieveChecker, this));
-            AppLog.info("zjx", "checkAchieveHasFinishAndNotClaimed end time = " + (System.currentTimeMillis() - start));
+            DebugLog.logWithTag("zjx", "checkAchieveHasFinishAndNotClaimed end time = " + (System.currentTimeMillis() - start));
         }
         // This is checked on every resume, after the achievement dialogs are scheduled.
         if(NewPremiumActivity.shouldShowNoAdPack() && mPresenter != null){
@@ -464,8 +466,8 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
         Analytics.sendEvent("eventPack_autoUnlock", item.path);
         int loadingRes = AppLog.isEnabled(AppHolder.nightMode) ? R.drawable.dark_loading : R.drawable.loading;
         DialogPackageUnLockRewardLayoutBinding b = DialogPackageUnLockRewardLayoutBinding.bind(custom);
-        GlideRequestProvider.with((FragmentActivity) this).asGif().load(loadingRes).into(b.loadingImage);
-        GlideRequestProvider.with((FragmentActivity) this).asBitmap().load(item.thumb).listener(new RequestListener<Bitmap>() {
+        Glide.with((FragmentActivity) this).asGif().load(loadingRes).into(b.loadingImage);
+        Glide.with((FragmentActivity) this).asBitmap().load(item.thumb).listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
@@ -522,7 +524,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                             dialog.show();
                             // The try dialog is dismissed after 2 seconds unless the fragment is
                             // destroyed first.
-                            Observable.timer(2, TimeUnit.SECONDS).compose(GlideRequestProvider.bindUntilEvent(mCreateFragment, FragmentEvent.DESTROY))
+                            Observable.timer(2, TimeUnit.SECONDS).compose(LifecycleExtensionsKt.bindActivityEvent(mCreateFragment, FragmentEvent.DESTROY))
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doOnNext(aLong -> CreateFragment.dismissTryDialog(dialog, (Long) aLong)).subscribe();
                         });
@@ -594,7 +596,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                 }
                 @Override
                 public void onDismissed() {
-                    AppLog.info("zjx", "onDialogDismissed");
+                    DebugLog.logWithTag("zjx", "onDialogDismissed");
                     // The fragment is dismissed before the scheme event is posted.
                     dialogFragment.dismissAllowingStateLoss();
                     if (dialogFragment instanceof BonusRewardFragment) {

@@ -38,10 +38,10 @@ import ui.dialog.AppFonts
 import ui.dialog.SpacerWeightRow
 import composeui.getColors
 import composeui.getExtraColors
-import ck.onClick
+import ui.dialog.onClick
 import ui.dialog.scaledDp
 import ui.dialog.scaledSp
-import fg.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import popupconfig.PopupConfig
 import app.billing2.CoroutinePrefHelper.getBoolean
 import prefs.putBoolean

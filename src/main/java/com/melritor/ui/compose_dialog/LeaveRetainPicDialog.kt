@@ -34,7 +34,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.activity.NewColorActivity
 import app.adsmanager.CommonAdUmManager
 import popup.ClassInfo
-import fg.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import storage.StoragePaths
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ import ui.dialog.scaledDp
 import ui.dialog.scaledSp
 import composeui.getColors
 import composeui.getPixColors
-import ck.onClick
+import ui.dialog.onClick
 import app.artwork.transform.JigsawBitmapTransform
 import zi.GlideImageFromResource
 import com.melritor.bean.RewardBean
