@@ -15,7 +15,8 @@ import java.util.concurrent.ConcurrentHashMap
  * in the order they were sent.
  */
 object CoroutinePrefHelper {
-    private val cache = ConcurrentHashMap<String, Any>()
+    @JvmField
+    val cache = ConcurrentHashMap<String, Any>()
 
     // 无界通道，按顺序保存待写入的请求
     private val channel =
@@ -39,6 +40,7 @@ object CoroutinePrefHelper {
         }
     }
 
+    @JvmStatic
     fun getString(context: BaseApplication, key: String, default: String): String {
         var value = cache[key]
         // A missing entry, or one cached under another type, is read again from preferences and
@@ -50,6 +52,7 @@ object CoroutinePrefHelper {
         return value as String
     }
 
+    @JvmStatic
     fun getInt(context: BaseApplication, key: String, default: Int): Int {
         var value = cache[key]
         if (value !is Int) {
@@ -59,6 +62,7 @@ object CoroutinePrefHelper {
         return value as Int
     }
 
+    @JvmStatic
     fun getLong(context: BaseApplication, key: String): Long {
         var value = cache[key]
         if (value !is Long) {
@@ -68,6 +72,7 @@ object CoroutinePrefHelper {
         return value as Long
     }
 
+    @JvmStatic
     fun getBoolean(context: BaseApplication, preName: String, def: Boolean): Boolean {
         var value = cache[preName]
         if (value !is Boolean) {
@@ -77,6 +82,7 @@ object CoroutinePrefHelper {
         return value as Boolean
     }
 
+    @JvmStatic
     fun setString(context: ContextWrapper, key: String, value: String) {
         // The cache is set before the write is queued, so reads see the new value before it is
         // stored.
@@ -87,6 +93,7 @@ object CoroutinePrefHelper {
         })
     }
 
+    @JvmStatic
     fun setInt(context: BaseApplication, key: String, value: Int) {
         cache[key] = value
         channel.trySend(key to {
@@ -94,6 +101,7 @@ object CoroutinePrefHelper {
         })
     }
 
+    @JvmStatic
     fun setLong(context: BaseApplication, key: String, value: Long) {
         cache[key] = value
         channel.trySend(key to {
@@ -101,6 +109,7 @@ object CoroutinePrefHelper {
         })
     }
 
+    @JvmStatic
     fun setBoolean(context: BaseApplication, preName: String, value: Boolean) {
         cache[preName] = value
         channel.trySend(preName to {

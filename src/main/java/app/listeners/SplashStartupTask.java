@@ -135,9 +135,9 @@ public final class SplashStartupTask implements Function0 {
             // passed on to loadData.
             if (firstOpen) {
                 TabPrefs.getInstance().prefs.storeBoolean(Boolean.TRUE, "user_old_achieve_data_update");
-                splash.presenter.loadData(jCurrentTimeMillis, true);
+                splash.presenter.goNextPage(jCurrentTimeMillis, true);
             } else {
-                splash.presenter.loadData(jCurrentTimeMillis, false);
+                splash.presenter.goNextPage(jCurrentTimeMillis, false);
             }
             DebugLog.logWithTag("startup", "stage=splash.loadData.done, cost=" + (SystemClock.elapsedRealtime() - jElapsedRealtime) + "ms");
         }

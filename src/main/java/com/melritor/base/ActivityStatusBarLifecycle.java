@@ -15,7 +15,7 @@ import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.activity.SchemeActivity;
 import com.melritor.ui.activity.SplashActivity;
 import com.melritor.ui.activity.MainActivity;
-import com.melritor.utils.DarkModeUtils;
+import app.util3.NightModeUtil;
 import com.melritor.utils.LanguageUtil;
 import com.gardebex.ad_common.log.LogUtils;
 import com.obdatra.app.lib.util.DeviceAndStatusBarHelper;
@@ -38,7 +38,7 @@ public class ActivityStatusBarLifecycle implements Application.ActivityLifecycle
             activity instanceof IStatusWhiteText || activity instanceof PreActivity) {
             DeviceAndStatusBarHelper.setStatusBarDarkMode(activity);
         } else if (!(activity instanceof AdActivity)) {
-            if (DarkModeUtils.isDarkMode(activity)) {
+            if (NightModeUtil.isNightMode(activity)) {
                 DeviceAndStatusBarHelper.setStatusBarDarkMode(activity);
             } else {
                 DeviceAndStatusBarHelper.setStatusBarLightMode(activity);
@@ -51,7 +51,7 @@ public class ActivityStatusBarLifecycle implements Application.ActivityLifecycle
         if (activity instanceof IStatusWhiteBg
                 || (activity instanceof PreActivity)
                 || activity instanceof PixelActivity) {
-            if (DarkModeUtils.isDarkMode(activity)) {
+            if (NightModeUtil.isNightMode(activity)) {
                 DeviceAndStatusBarHelper.setStatusBarColor(activity, Color.parseColor("#222226"));
             } else {
                 DeviceAndStatusBarHelper.setStatusBarColor(activity, Color.parseColor("#ffffff"));

@@ -24,7 +24,7 @@ import com.melritor.ui.fragment.MineOldFragment;
 import com.melritor.ui.fragment.NewTownFragment;
 import com.melritor.ui.view.navigation.NavigationTabBar;
 import com.melritor.utils.CommunityLockUtil;
-import com.melritor.utils.DarkModeUtils;
+import app.util3.NightModeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class MainModule {
         int[] selectIcon = {R.drawable.home_selected, R.drawable.explore_selected, R.drawable.town_selected, R.drawable.create_selected, R.drawable.mine_selected};
 
         // Dark mode is read once here; the icons do not change if the mode changes later.
-        boolean isDarkMode = DarkModeUtils.isDarkMode(application);
+        boolean isDarkMode = NightModeUtil.isNightMode(application);
         if (isDarkMode) {
             unSelectIcon = new int[]{R.drawable.dark_home_unselected, R.drawable.dark_explore_unselected, R.drawable.dark_town_unselected, R.drawable.dark_create_unselected, R.drawable.dark_mine_unselected};
             selectIcon = new int[]{R.drawable.dark_home_selected, R.drawable.dark_explore_selected, R.drawable.dark_town_selected, R.drawable.create_selected, R.drawable.dark_mine_selected};

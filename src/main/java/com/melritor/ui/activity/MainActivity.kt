@@ -39,20 +39,20 @@ import com.melritor.ui.fragment.TownFragment
 import com.melritor.ui.view.navigation.NavigationTabBar
 import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdCloseCallback
-import com.gardebex.free_diy.view.AdFrequency
+import analytics.RateLimiter
 import com.gardebex.free_diy.view.AppComponentImpl
 import com.gardebex.free_diy.view.AppHolder
 import com.gardebex.free_diy.view.AppLog
-import com.gardebex.free_diy.view.AppManager
+import app.navigation.ActivityStack
 import com.gardebex.free_diy.view.ArtworkPaths
-import com.gardebex.free_diy.view.BusSubscriber
+import org.greenrobot.eventbus.Subscribe
 import com.gardebex.free_diy.view.DailyRewardImageTarget
 import com.gardebex.free_diy.view.DiyCreateListener
 import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.ExtraMap
 import com.gardebex.free_diy.view.FeatureConfig
 import com.gardebex.free_diy.view.GlideRequestProvider
-import com.gardebex.free_diy.view.InvitedCodeEvent
+import app.common.InvitedCode
 import com.gardebex.free_diy.view.LiveDataBus
 import com.gardebex.free_diy.view.MainContractView
 import com.gardebex.free_diy.view.MainFragmentsFactory
@@ -61,14 +61,14 @@ import com.melritor.di.module.MainModule
 import com.gardebex.free_diy.view.MainPagerAdapterFactory
 import com.gardebex.free_diy.view.MainPresenterFactory
 import com.gardebex.free_diy.view.MainTabModelsFactory
-import com.gardebex.free_diy.view.NotifyEvent
+import com.gardebex.free_diy.view.EventMessage
 import app.rx.Refreshable
 import com.gardebex.free_diy.view.ScaleTouchListener
 import com.gardebex.free_diy.view.SingleClickListener
 import com.gardebex.free_diy.view.SingletonProvider
 import com.gardebex.free_diy.view.SpUtils
 import com.gardebex.free_diy.view.TraceTime
-import com.gardebex.free_diy.view.ValueProviders
+import dagger.internal.InstanceFactory
 import java.io.File
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
@@ -102,7 +102,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         val fragmentsProvider = SingletonProvider.wrap(MainFragmentsFactory(mainModule))
         val tabModelsProvider =
             SingletonProvider.wrap(MainTabModelsFactory(mainModule, appComponent.applicationProvider))
-        val fragmentManagerProvider = ValueProviders.of(fragmentManager)
+        val fragmentManagerProvider = InstanceFactory.create(fragmentManager)
         val pagerAdapterProvider = SingletonProvider.wrap(
             MainPagerAdapterFactory(mainModule, fragmentsProvider, fragmentManagerProvider)
         )
@@ -254,8 +254,8 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
      * Being sticky, this also receives the last code posted before the activity registered; empty
      * or null codes are ignored.
      */
-    @BusSubscriber(sticky = true)
-    fun onInvitedCode(event: InvitedCodeEvent) {
+    @Subscribe(sticky = true)
+    fun onInvitedCode(event: InvitedCode) {
         val str = event.code
         AppLog.i("zjx", "onInvitedCode = $str")
         if (!TextUtils.isEmpty(str)) {
@@ -272,7 +272,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         }
     }
 
-    override fun onEidtDataUpdate(event: NotifyEvent?) {
+    override fun onEidtDataUpdate(event: EventMessage?) {
         if (event == null) {
             return
         }
@@ -322,7 +322,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         super.onCreate(savedInstanceState, persistentState)
     }
 
-    fun showDailyRewardDialog(event: NotifyEvent) {
+    fun showDailyRewardDialog(event: EventMessage) {
         val tag = event.data
         if (tag is String) {
             val imgPath = tag as String
@@ -332,7 +332,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
             }
             // Shown only when this activity is in front, so the dialog never opens over another
             // screen.
-            if (this === AppManager.Holder.instance.getCurrentActivity()) {
+            if (this === ActivityStack.InstanceHolder.instance.getCurrentActivity()) {
                 var dailyRewardEntity: DailyNewEntity? = null
                 val `object` = this.map!!.get("databean")
                 if (`object` is DataBean) {
@@ -521,9 +521,9 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
             // The artwork counts as present if either the given path or its downloaded copy
             // exists; otherwise a download is requested and nothing opens.
             if (!File(path).exists() && !File(ArtworkPaths.getDownloadedPath(path)).exists()) {
-                EventBusManager.b().b(NotifyEvent("IMG_DOWNLOAD", path))
+                EventBusManager.b().b(EventMessage("IMG_DOWNLOAD", path))
                 val activity =
-                    AppManager.Holder.instance.getCurrentActivity()
+                    ActivityStack.InstanceHolder.instance.getCurrentActivity()
                 if (activity != null) {
                     Toast.makeText(
                         activity,
@@ -534,13 +534,13 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                 return false
             }
             val activity =
-                AppManager.Holder.instance.getCurrentActivity()
+                ActivityStack.InstanceHolder.instance.getCurrentActivity()
             AppLog.i("zjx", "onGlobalItemClick currentActivity = $activity")
             if (activity != null) {
                 // An ad is tried only for non-premium users when showAd is set, and either the
                 // frequency allows it and more than 6000 ms have passed since the last ad, or this
                 // is the first counted click and no ad has been tried yet.
-                if (!AppHolder.isPremium() && showAd && (AdFrequency.canShowAd() && System.currentTimeMillis() - AppHolder.lastAdTime > 6000L || AdFrequency.clickCount == 1 && AppHolder.lastAdTime == 0L)) {
+                if (!AppHolder.isPremium() && showAd && (RateLimiter.canShowAd() && System.currentTimeMillis() - AppHolder.lastAdTime > 6000L || RateLimiter.stepCount == 1 && AppHolder.lastAdTime == 0L)) {
                     // The timestamp is taken before knowing whether an ad id exists, so a missing
                     // ad also starts the 6000 ms gap.
                     AppHolder.lastAdTime = System.currentTimeMillis()
@@ -570,7 +570,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         adsManager.interstitialHelper.showAd(activity, ad, onAdClosed)
                         // The frequency count restarts after an ad; it only grows on the no-ad
                         // path below, and only when showAd is set.
-                        AdFrequency.reset()
+                        RateLimiter.markShown()
                     } else {
                         val intent2 = Intent(activity, NewColorActivity::class.java)
                         val bundle = Bundle()
@@ -591,7 +591,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                     intent3.putExtra("bundle", bundle)
                     activity.startActivity(intent3)
                     if (showAd) {
-                        AdFrequency.increase()
+                        RateLimiter.advanceStep()
                     }
                 }
                 // These entries are read and removed by the "other_change" event; they are not

@@ -100,7 +100,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
         long startTime = SystemClock.elapsedRealtime();
         DebugLog.logWithTag("startup", "stage=splash.onCreate.begin");
         super.onCreate(savedInstanceState);
-        NotificationIntentHandler.handleNotificationIntent(getIntent(), true);
+        NotificationIntentHandler.handleIntent(getIntent(), true);
         DebugLog.logWithTag("startup", "stage=splash.onCreate.done"
                 + ", cost=" + (SystemClock.elapsedRealtime() - startTime) + "ms");
     }
@@ -174,7 +174,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
             // With no binding the navigation flag is still consumed, so navigation is not
             // attempted again.
             if (mBinding != null) {
-                BillingCounters.counter = 0;
+                BillingCounters.launchCount = 0;
                 DataBaseManager.getInstance().getUserBehaviorManger().plusLaunchCount();
                 CommonAdUmManager.Companion.getInstance().navigateToMain(this);
             }
@@ -308,7 +308,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        NotificationIntentHandler.handleNotificationIntent(getIntent(), false);
+        NotificationIntentHandler.handleIntent(getIntent(), false);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
         }
     }
 
-    @js.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsgReceiver(String tag) {
         switch (tag) {
             case "database_update_start":
