@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEvents;
 
 import app.cache2.Cache2;
 
-import app.events.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.listeners.ExploreClickListener2;
 
@@ -149,7 +149,7 @@ public class ExploreFragment extends BaseLazyFragment<ExplorePresenter, Fragment
                 .subscribe();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(KeyValueHolder event) {
         if (event == null) {
             return;

@@ -98,7 +98,7 @@ import com.obdatra.app.lib.promote.Analytics;
 
 import org.greenrobot.greendao.Property;
 
-import app.busevent.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -472,7 +472,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(final KeyValueHolder event) {
         // Unlock event: only that item's view in the lock container is refreshed.
         if ("town_item_unLock".equals(event.key)) {
