@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager2.widget.ViewPager2;
-import com.google.android.material.tabs.TabLayout;
+import com.airbnb.lottie.LottieAnimationView;
+import com.melritor.ui.view.NoScrollViewPager;
+import com.melritor.ui.view.navigation.NavigationTabBar;
 import com.no.color.R;
 
 /**
@@ -24,13 +24,13 @@ public final class ActivityMainNewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View navigationTabBar;
+  public final NavigationTabBar navigationTabBar;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final NoScrollViewPager viewPager;
 
   @NonNull
-  public final ViewPager navigationBar;
+  public final NavigationTabBar navigationBar;
 
   @NonNull
   public final View createGuideMask;
@@ -39,10 +39,10 @@ public final class ActivityMainNewBinding implements ViewBinding {
   public final FrameLayout createGuideLayout;
 
   @NonNull
-  public final View createGuideAnimation;
+  public final LottieAnimationView createGuideAnimation;
 
   @NonNull
-  public final TabLayout bottomTab;
+  public final NavigationTabBar bottomTab;
 
   @NonNull
   public final ImageView loadingImage;
@@ -54,13 +54,13 @@ public final class ActivityMainNewBinding implements ViewBinding {
   public final TextView confirmButton;
 
   public ActivityMainNewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View navigationTabBar,
-      @NonNull ViewPager2 viewPager,
-      @NonNull ViewPager navigationBar,
+      @NonNull NavigationTabBar navigationTabBar,
+      @NonNull NoScrollViewPager viewPager,
+      @NonNull NavigationTabBar navigationBar,
       @NonNull View createGuideMask,
       @NonNull FrameLayout createGuideLayout,
-      @NonNull View createGuideAnimation,
-      @NonNull TabLayout bottomTab,
+      @NonNull LottieAnimationView createGuideAnimation,
+      @NonNull NavigationTabBar bottomTab,
       @NonNull ImageView loadingImage,
       @NonNull ImageView thumbImage,
       @NonNull TextView confirmButton) {
@@ -104,19 +104,19 @@ public final class ActivityMainNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.navigation_tab_bar;
-      View navigationTabBar = ViewBindings.findChildViewById(rootView, id);
+      NavigationTabBar navigationTabBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationTabBar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.navigation_bar;
-      ViewPager navigationBar = ViewBindings.findChildViewById(rootView, id);
+      NavigationTabBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class ActivityMainNewBinding implements ViewBinding {
       }
 
       id = R.id.create_guide_animation;
-      View createGuideAnimation = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView createGuideAnimation = ViewBindings.findChildViewById(rootView, id);
       if (createGuideAnimation == null) {
         break missingId;
       }
 
       id = R.id.bottom_tab;
-      TabLayout bottomTab = ViewBindings.findChildViewById(rootView, id);
+      NavigationTabBar bottomTab = ViewBindings.findChildViewById(rootView, id);
       if (bottomTab == null) {
         break missingId;
       }

@@ -76,7 +76,7 @@ import java.util.Date
 
 class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
     @JvmField
-    var tabNavigationData: List<NavigationTabBar.k>? = null
+    var tabNavigationData: List<NavigationTabBar.Model>? = null
 
     @JvmField
     var pagerAdapter: FragmentPagerAdapter? = null
@@ -116,7 +116,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         AppLog.checkNotNull(extras, "Cannot return null from a non-@Nullable component method")
         map = extras
         taskManager = appComponent.taskManagerProvider.get()
-        tabNavigationData = tabModelsProvider.get() as List<NavigationTabBar.k>
+        tabNavigationData = tabModelsProvider.get() as List<NavigationTabBar.Model>
         this.pagerAdapter = pagerAdapterProvider.get() as FragmentPagerAdapter
     }
 
@@ -232,7 +232,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         consumeTouch(view, event)
                     }
                     (binding as ActivityMainNewBinding).createGuideLayout.visibility = View.VISIBLE
-                    (binding as ActivityMainNewBinding).createGuideAnimation.o()
+                    (binding as ActivityMainNewBinding).createGuideAnimation.playAnimation()
                     (binding as ActivityMainNewBinding).createGuideAnimation.setOnClickListener {
                         Analytics.logEvent("create_guide_click")
                         (binding as ActivityMainNewBinding).createGuideLayout.visibility = View.GONE
