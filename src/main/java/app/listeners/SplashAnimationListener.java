@@ -4,14 +4,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.databinding.ActivitySplashBinding;
 import com.melritor.ui.activity.SplashActivity;
 
-import app.splash.SplashAnimationCallback;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import app.util3.DebugLog;
 
 /**
  * Called once the animation composition is ready. It hands off the pending layout listener a
  * single time and installs a one-shot draw listener.
  */
-public final class SplashAnimationListener implements SplashAnimationCallback {
+public final class SplashAnimationListener implements LottieOnCompositionLoadedListener {
     public final SplashActivity activity;
     public final LottieAnimationView animationView;
 
@@ -21,12 +22,12 @@ public final class SplashAnimationListener implements SplashAnimationCallback {
     }
 
     @Override
-    public final void onCompositionReady() {
+    public final void onCompositionLoaded(LottieComposition composition) {
         SplashActivity splashActivity = activity;
         DebugLog.logWithTag("startup", "stage=splash.animation.compositionReady");
         if (splashActivity.viewModel != null) {
             if (splashActivity.layoutListener != null) {
-                ((ActivitySplashBinding) splashActivity.viewModel).splashAnimationView.H(splashActivity.layoutListener);
+                ((ActivitySplashBinding) splashActivity.viewModel).splashAnimationView.removeLottieOnCompositionLoadedListener(splashActivity.layoutListener);
                 // Cleared after the hand-off so a repeated callback skips this step.
                 splashActivity.layoutListener = null;
             }

@@ -62,7 +62,7 @@ public final class SplashStartupTask implements Function0 {
                 splashActivity.finish();
                 return Unit.INSTANCE;
             }
-            AbstractCollection activityList = ActivityStack.Holder.INSTANCE.activityList;
+            AbstractCollection activityList = ActivityStack.InstanceHolder.instance.activities;
             // A null activity list is treated as empty. Finding a MainActivity means the app is
             // already running, so the splash closes.
             Iterator it = (activityList == null ? new LinkedList<>() : activityList).iterator();
@@ -83,7 +83,7 @@ public final class SplashStartupTask implements Function0 {
                 LottieAnimationView lottieAnimationView = ((ActivitySplashBinding) splash.binding).lottieView;
                 SplashAnimationListener splashAnimationListener = new SplashAnimationListener(splash, lottieAnimationView);
                 splash.layoutListener = splashAnimationListener;
-                lottieAnimationView.B(splashAnimationListener);
+                lottieAnimationView.addLottieOnCompositionLoadedListener(splashAnimationListener);
             }
             String animation = "splash.json";
             // If the delegate throws, splash.json remains the animation.
@@ -134,7 +134,7 @@ public final class SplashStartupTask implements Function0 {
             // On first open, old achievement data is also marked for update, and the flag is
             // passed on to loadData.
             if (firstOpen) {
-                TabPrefs.getInstance().prefs.storeBoolean(Boolean.TRUE, "user_old_achieve_data_update");
+                TabPrefs.getInstance().store.put(Boolean.TRUE, "user_old_achieve_data_update");
                 splash.presenter.goNextPage(jCurrentTimeMillis, true);
             } else {
                 splash.presenter.goNextPage(jCurrentTimeMillis, false);

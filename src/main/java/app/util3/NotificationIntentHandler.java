@@ -26,7 +26,7 @@ public final class NotificationIntentHandler {
         if (extras == null) {
             return;
         }
-        LinkedList<Activity> linkedList = ActivityStack.InstanceHolder.INSTANCE.activities;
+        LinkedList<Activity> linkedList = ActivityStack.InstanceHolder.instance.activities;
         if (linkedList == null) {
             linkedList = new LinkedList<>();
         }

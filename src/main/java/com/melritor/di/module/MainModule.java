@@ -23,7 +23,7 @@ import com.melritor.ui.fragment.MineFragment;
 import com.melritor.ui.fragment.MineOldFragment;
 import com.melritor.ui.fragment.NewTownFragment;
 import com.melritor.ui.view.navigation.NavigationTabBar;
-import com.melritor.utils.CommunityLockUtil;
+import app.util3.CommunityLockUtil;
 import app.util3.NightModeUtil;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class MainModule {
         // The cached community switch and the lock state decide which create and mine tabs are used
         if(obj instanceof Boolean) {
             if((Boolean) obj) {
-                if (CommunityLockUtil.INSTANCE.getCommunityLockStateIsShow(true)) {
+                if (CommunityLockUtil.isCommunityUnlocked(true)) {
                     fragments.add(new NewCreateFragment());
                     fragments.add(new MineFragment());
                 } else {
@@ -105,7 +105,7 @@ public class MainModule {
                 fragments.add(new MineOldFragment());
             }
         } else {
-            if (CommunityLockUtil.INSTANCE.getCommunityLockStateIsShow(true)) {
+            if (CommunityLockUtil.isCommunityUnlocked(true)) {
                 fragments.add(new NewCreateFragment());
                 fragments.add(new MineFragment());
             } else {

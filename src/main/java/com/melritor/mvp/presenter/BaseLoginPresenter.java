@@ -110,6 +110,11 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
         return cachedProfile;
     }
 
+    /** The logged-in user's profile (the cached one), null when nobody is logged in. */
+    public static UserProfile getLoginProfile() {
+        return loadCachedProfile();
+    }
+
     /**
      * Without a cached profile, this emits an empty list and shows no loading dialog. Otherwise
      * the dialog is shown at call time, before anyone subscribes. Errors are mapped by

@@ -155,7 +155,7 @@ public class SplashPresenter extends BaseSplashPresenter {
                         + lastState);
                 switchRequest = Observable.just(Integer.valueOf(1));
             } else {
-                CommunityApi api = model.repositoryManager.obtainRetrofitService(CommunityApi.class);
+                CommunityApi api = model.apiService.getService(CommunityApi.class);
                 UserProfile profile = BaseLoginPresenter.getLoginProfile();
                 HashMap map = new HashMap<>();
                 Pair pair;
@@ -172,7 +172,7 @@ public class SplashPresenter extends BaseSplashPresenter {
                 }
                 // Times out after 3 seconds. Failures go to ResponseErrorMapper(1) instead of
                 // reaching the zip directly.
-                switchRequest = api.getCommunitySwitch((RequestBody) pair.first, (Map) pair.second)
+                switchRequest = api.getSysConfigInfo((RequestBody) pair.first, (Map) pair.second)
                         .timeout(3L, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
