@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import com.melritor.databinding.DialogRewardToolLayoutBinding;
 import com.melritor.ui.activity.TownActivity;
-import com.melritor.ui.kt_activity.MainBonusActivity;
+import com.melritor.ui.activity.MainBonusActivity;
 
 import app.lock.BaseLockConfigureDialog;
 import app.lock.ExtraDataEnum;
