@@ -39,7 +39,7 @@ import com.gardebex.free_diy.view.ExtraMap;
 import com.gardebex.free_diy.view.FilterSelectionSource;
 import com.gardebex.free_diy.view.PrefsUtil;
 import com.gardebex.free_diy.view.RatingManager;
-import com.gardebex.free_diy.view.RepositoryManager;
+import app.rx2.RetrofitServiceFactory;
 import com.gardebex.free_diy.view.RequestSigner;
 import com.gardebex.free_diy.view.SafeClickListener;
 import com.gardebex.free_diy.view.ScaleTouchListener;
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback> {
     public ExtraMap<String, Object> cache;
-    public RepositoryManager apiService;
+    public RetrofitServiceFactory apiService;
 
     public MainPresenter(MainModel mainModel) {
         super(mainModel);
@@ -178,7 +178,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
                     String fileName = url.substring(url.lastIndexOf("/") + 1);
                     // Runs on the io scheduler. Exceptions end in the empty resume source, so a
                     // failed download saves nothing and raises nothing.
-                    downLoadModel.repositoryManager.obtainService(AppApi.class).downloadImage(folder + "/" + fileName)
+                    downLoadModel.repositoryManager.getService(AppApi.class).downloadImage(folder + "/" + fileName)
                             .subscribeOn(Schedulers.io())
                             .map(body -> MainModel.saveImage(dir, fileName, body))
                             .onExceptionResumeNext(EmptyResumeSource.INSTANCE)
@@ -290,7 +290,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
         urlData.put("code", code);
         Pair requestPair = RequestSigner.sign(urlData, 2, (((UploadResponseMsg)
                 response.data)).getSalt(), ((UploadResponseMsg) response.data).getUserId());
-        return apiService.obtainService(AppApi.class).exchangeCode((RequestBody) requestPair.first,
+        return apiService.getService(AppApi.class).exchangeCode((RequestBody) requestPair.first,
                 (Map) requestPair.second);
     }
 

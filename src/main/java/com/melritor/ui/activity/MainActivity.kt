@@ -65,7 +65,7 @@ import com.gardebex.free_diy.view.EventMessage
 import app.rx.Refreshable
 import com.gardebex.free_diy.view.ScaleTouchListener
 import com.gardebex.free_diy.view.SingleClickListener
-import com.gardebex.free_diy.view.SingletonProvider
+import dagger.internal.DoubleCheck
 import com.gardebex.free_diy.view.SpUtils
 import com.gardebex.free_diy.view.TraceTime
 import dagger.internal.InstanceFactory
@@ -92,18 +92,18 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         val modelProvider = MainModelFactory(appComponent.repositoryManagerProvider)
         // Each factory is wrapped so the presenter, fragments, tab models and pager adapter are
         // built once and shared.
-        val presenterProvider = SingletonProvider.wrap(
+        val presenterProvider = DoubleCheck.provider(
             MainPresenterFactory(
                 modelProvider,
                 appComponent.extrasProvider,
                 appComponent.repositoryManagerProvider
             )
         )
-        val fragmentsProvider = SingletonProvider.wrap(MainFragmentsFactory(mainModule))
+        val fragmentsProvider = DoubleCheck.provider(MainFragmentsFactory(mainModule, appComponent.extrasProvider))
         val tabModelsProvider =
-            SingletonProvider.wrap(MainTabModelsFactory(mainModule, appComponent.applicationProvider))
+            DoubleCheck.provider(MainTabModelsFactory(mainModule, appComponent.applicationProvider))
         val fragmentManagerProvider = InstanceFactory.create(fragmentManager)
-        val pagerAdapterProvider = SingletonProvider.wrap(
+        val pagerAdapterProvider = DoubleCheck.provider(
             MainPagerAdapterFactory(mainModule, fragmentsProvider, fragmentManagerProvider)
         )
         presenter = presenterProvider.get() as MainPresenter
