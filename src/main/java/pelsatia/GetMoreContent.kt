@@ -1,9 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package pelsatia
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.billing2.ConstantKt.InnerInstallAppState.InstallApp
+import app.billing2.`ConstantKt$InnerInstallAppState$InstallApp` as InstallApp
 
 class GetMoreContent(
     private val onFirstAction: Function0<Unit>,

@@ -50,9 +50,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sd.AbtException;
+import com.google.firebase.abt.AbtException;
 
-import json.JsonIOException;
+import com.google.gson.JsonIOException;
 
 import app.task2.UserTaskManager;
 
@@ -66,7 +66,7 @@ import crash.CrashGuard;
 
 import text.StringFormat;
 
-import reflect.DataProvider;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * One class serves several callback interfaces. Each callback casts target to the type it expects,

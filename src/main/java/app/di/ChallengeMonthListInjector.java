@@ -7,7 +7,7 @@ import com.melritor.adapter.ChallengeListAdapter;
 import com.melritor.bean.challenge_data.ChallengeBean;
 import com.melritor.ui.activity.ChallengeMonthListActivity;
 import app.factory.ChallengeAdapterFactory;
-import factory.ChallengeMonthModule;
+import app.factory.ChallengeMonthModule;
 import app.factory.CurrentChallengeFactory;
 import app.factory.LayoutFactory;
 import app.factory.LinearLayoutFactory;
@@ -35,7 +35,7 @@ public final class ChallengeMonthListInjector implements dagger.android.AndroidI
    @Override
    public final void inject(Object target) {
       ChallengeMonthListActivity activity = (ChallengeMonthListActivity)target;
-      activity.presenter = this.component.appModule.serviceLocator();
+      activity.presenter = this.component.appModule.presenter();
       activity.adapter = this.adapterProvider.get();
       activity.layoutManager = this.layoutManagerProvider.get();
       activity.itemDecoration = this.decorationProvider.get();

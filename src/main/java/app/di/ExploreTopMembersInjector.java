@@ -27,7 +27,7 @@ public final class ExploreTopMembersInjector implements dagger.android.AndroidIn
     public final int caseIndex;
     public final ApplicationComponent appComponent;
     /**
-     * The fields are untyped sp.f_2 because each case stores providers of different types in them;
+     * The fields are untyped javax.inject.Provider because each case stores providers of different types in them;
      * i() casts each one back.
      */
     public final javax.inject.Provider topAdapterProvider;

@@ -14,8 +14,8 @@ public final class FeedBackAppMembersInjector implements dagger.android.AndroidI
    public final void inject(Object target) {
       FeedBackAppFragment fragment = (FeedBackAppFragment)target;
       ApplicationComponent parent = this.component;
-      fragment.presenter = parent.appModule.serviceLocator();
-      RetrofitServiceFactory serviceFactory = parent.appModule.retrofitServiceFactory();
+      fragment.presenter = parent.appModule.presenter();
+      RetrofitServiceFactory serviceFactory = parent.appModule.serviceFactory();
       dagger.internal.Preconditions.checkNotNull(serviceFactory);
       fragment.feedBackPresenter = serviceFactory;
    }

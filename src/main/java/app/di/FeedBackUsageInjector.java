@@ -39,7 +39,7 @@ public final class FeedBackUsageInjector implements dagger.android.AndroidInject
    @Override
    public final void inject(Object target) {
       FeedBackUsageFragment fragment = (FeedBackUsageFragment)target;
-      fragment.presenter = this.component.appModule.serviceLocator();
+      fragment.presenter = this.component.appModule.presenter();
       fragment.pictureAdapter = this.adapterProvider.get();
       fragment.layoutManager = this.layoutManagerProvider.get();
       fragment.dividerDecoration = this.decorationProvider.get();

@@ -6,14 +6,13 @@ import app.achievement3.ExploreAchievementGroup;
 import app.achievement3.NoviceAchievementGroup;
 
 import javax.inject.Provider;
-import inject.DataProvider;
 
 public final class CompositeModelFactory implements Provider {
-    public final DataProvider<ExpertAchievementGroup> firstProvider;
-    public final DataProvider<ExploreAchievementGroup> secondProvider;
+    public final Provider<ExpertAchievementGroup> firstProvider;
+    public final Provider<ExploreAchievementGroup> secondProvider;
     public final Provider thirdProvider;
 
-    public CompositeModelFactory(DataProvider dataProvider, DataProvider dataProvider2, Provider instanceProvider) {
+    public CompositeModelFactory(Provider dataProvider, Provider dataProvider2, Provider instanceProvider) {
         this.firstProvider = dataProvider;
         this.secondProvider = dataProvider2;
         this.thirdProvider = instanceProvider;

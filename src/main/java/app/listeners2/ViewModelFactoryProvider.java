@@ -5,9 +5,9 @@ import com.melritor.base.MyViewModelFactory;
 import java.util.Map;
 
 public final class ViewModelFactoryProvider implements dagger.internal.Factory {
-    public final sp.e_2 provider;
+    public final dagger.internal.MapProviderFactory provider;
 
-    public ViewModelFactoryProvider(sp.e_2 provider) {
+    public ViewModelFactoryProvider(dagger.internal.MapProviderFactory provider) {
         this.provider = provider;
     }
 

@@ -1,24 +1,23 @@
 package app.lottie2;
 
-import ar.k;
 
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.f0_2;
+import com.airbnb.lottie.LottieListener;
 
-public final class ContinuationErrorCallback<T> implements f0_2 {
-    public final k continuation;
+public final class ContinuationErrorCallback<T> implements LottieListener {
+    public final kotlinx.coroutines.CancellableContinuationImpl continuation;
 
-    public ContinuationErrorCallback(k cancellableContinuationImpl) {
+    public ContinuationErrorCallback(kotlinx.coroutines.CancellableContinuationImpl cancellableContinuationImpl) {
         this.continuation = cancellableContinuationImpl;
     }
 
     @Override
     public final void onResult(Object result) {
         Throwable th = (Throwable) result;
-        k cancellableContinuationImpl = this.continuation;
+        kotlinx.coroutines.CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
         if (cancellableContinuationImpl.h()) {
             return;
         }

@@ -1,8 +1,8 @@
 package com.melritor.bean;
 
-import com.melritor.ui.view.PathManager;
-import com.melritor.ui.view.StringUtils;
-import com.melritor.ui.view.SerializedName;
+import com.melritor.http.PathManager;
+import viewtasks.StringUtils;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.File;
 import java.io.FilenameFilter;

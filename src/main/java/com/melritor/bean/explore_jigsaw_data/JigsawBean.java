@@ -4,12 +4,12 @@ import com.melritor.bean.MainDailyBean;
 
 import android.text.TextUtils;
 
-import com.melritor.ui.view.PathManager;
+import com.melritor.http.PathManager;
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.StringUtils;
+import viewtasks.StringUtils;
 import com.melritor.ui.view.ServerTimeService;
-import com.melritor.ui.view.JsonParser;
-import com.melritor.ui.view.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,6 +23,9 @@ public class JigsawBean {
     public long diffDaysFromStart =  JigsawBean.defaultCount;
     public String start_time;
     public Map<String, List<Integer>> mLockedMap;
+    /** Pieces locked behind an ad, and pieces unlocked by inviting friends, by jigsaw path. */
+    public Map<String, List<Integer>> mLockIdsMap;
+    public Map<String, List<Integer>> mInvitedLockIdsMap;
 
     public static ArrayList<String> sLockedList;
     public static final Object sLock = new Object();
@@ -30,6 +33,7 @@ public class JigsawBean {
     public static class JigsawData {
         public String img;
         public int []ads;
+        public int[] invited;
     }
 
     public static class JigsawVersion {
@@ -77,6 +81,17 @@ public class JigsawBean {
                 }
             }
         }
+        mLockIdsMap = mLockedMap;
+        mInvitedLockIdsMap = new HashMap<>();
+        for (JigsawData jigsawData : data) {
+            if (jigsawData.invited != null && jigsawData.invited.length > 0) {
+                List<Integer> invitedIndexs = new ArrayList<>();
+                for (int s : jigsawData.invited) {
+                    invitedIndexs.add(s);
+                }
+                mInvitedLockIdsMap.put(jigsawData.img, invitedIndexs);
+            }
+        }
         // 3.检测本地写过的已解锁的
         checkToCreateLockedList();
     }
@@ -90,7 +105,7 @@ public class JigsawBean {
             synchronized (sLock) {
                 if(sLockedList == null) {
                     String text = CommonUtils.readFile(new File(PathManager.rootPath, "jigsaw_locked"));
-                    sLockedList = (ArrayList) new JsonParser().fromJson(text, new TypeToken<List<String>>(){}.getType());
+                    sLockedList = (ArrayList) new Gson().fromJson(text, new TypeToken<List<String>>(){}.getType());
                 }
             }
         }
@@ -107,7 +122,7 @@ public class JigsawBean {
             if(!hasLockeded(jigsawName)) {
                 String jigsawShortName = jigsawName.replace(PathManager.rootPath, "");
                 sLockedList.add(jigsawShortName);
-                String content = new JsonParser().toJson(sLockedList);
+                String content = new Gson().toJson(sLockedList);
                 CommonUtils.writeFile(content, new File(PathManager.rootPath, "jigsaw_locked"));
             }
         }

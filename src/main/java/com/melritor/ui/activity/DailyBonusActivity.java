@@ -113,9 +113,9 @@ import app.abtest.AbTestHelper;
 
 import app.time.ServerTimeManager;
 
-import app.presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 
-import app.activity.BackPressInterceptor;
+import base.BackPressInterceptor;
 
 import coroutines.MatrixUtil;
 
@@ -128,7 +128,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Random;
 
-public class DailyBonusActivity extends BaseVbActivity<ActivityPresenter, ActivityDailyBonusLayoutBinding> implements BackPressInterceptor {
+public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDailyBonusLayoutBinding> implements BackPressInterceptor {
 
     public IDailyTask dailyTask;
     public UserTaskManager userTask;

@@ -37,7 +37,7 @@ import com.melritor.ui.fragment.CreateFragment
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.ui.fragment.TownFragment
 import com.melritor.ui.view.navigation.NavigationTabBar
-import com.gardebex.ad_common.CommonAdUmManager
+import app.adsmanager.CommonAdUmManager
 import com.gardebex.free_diy.view.AdCloseCallback
 import analytics.RateLimiter
 import com.gardebex.free_diy.view.AppComponentImpl
@@ -53,7 +53,7 @@ import com.gardebex.free_diy.view.ExtraMap
 import com.gardebex.free_diy.view.FeatureConfig
 import com.gardebex.free_diy.view.GlideRequestProvider
 import app.common.InvitedCode
-import com.gardebex.free_diy.view.LiveDataBus
+import app.bus.LiveDataBus
 import com.gardebex.free_diy.view.MainContractView
 import com.gardebex.free_diy.view.MainFragmentsFactory
 import com.gardebex.free_diy.view.MainModelFactory
@@ -159,11 +159,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         val tabBar = nav.navigationBar
         val index = this.selectedTabIndex
         tabBar.setViewPager(nav.viewPager)
-        tabBar.c0 = index
-        if (tabBar.o0) {
-            tabBar.D.setCurrentItem(index, true)
-        }
-        tabBar.postInvalidate()
+        tabBar.setModelIndex(index)
         nav.navigationBar.setModels(this.tabNavigationData)
         nav.navigationBar.setOnPageChangeListener(object : NavigationPageAdapter() {
             override fun onPageSelected(i: Int) {

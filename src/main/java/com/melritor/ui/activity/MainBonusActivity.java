@@ -57,7 +57,7 @@ import com.melritor.ui.fragment.bonus.BonusRewardFragment;
 import com.melritor.utils.SpHelper;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.gardebex.ad_common.CommonAdUmManager;
+import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AchieveBadgeItem;
 import com.gardebex.free_diy.view.AchieveChecker;
 import com.gardebex.free_diy.view.AchieveDialogSubscriber;
@@ -87,7 +87,7 @@ import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.gardebex.free_diy.view.SchemeRewardDialog;
 import com.gardebex.free_diy.view.ShareTaskHelper;
 import com.gardebex.free_diy.view.SingleBombDialog;
-import com.gardebex.free_diy.view.ThreadPoolHolder;
+import app.media.ThreadPoolHolder;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;

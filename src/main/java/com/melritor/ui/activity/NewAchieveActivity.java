@@ -29,12 +29,12 @@ import com.gardebex.ad_common.view.CustomTextView;
 
 import app.achievement.AchieveState;
 
-import app.ui.click.ApplicationComponent;
+import app.di.ApplicationComponent;
 
 import app.util3.TabPrefs;
 import app.util3.LifecycleExtensionsKt;
 
-import factory.AchieveModule;
+import app.factory.AchieveModule;
 import app.factory.AchieveFragmentListProvider;
 import app.factory.AchieveFragmentPagerFactory;
 
@@ -43,17 +43,16 @@ import app.common.FontProvider;
 
 import app.task2.UserTaskManager;
 
-import presenter.ActivityPresenter;
+import com.melritor.base.BasePresenter;
 import base.BackPressInterceptor;
 
-import providers.DataProvider;
-import injection.InstanceProvider;
-import injection.ProviderHelper;
-import injection.FragmentManagerFactory;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import locale.LocaleHelper;
 
 public class NewAchieveActivity
-    extends BaseVbActivity<ActivityPresenter, ActivityNewAchieveLayoutBinding>
+    extends BaseVbActivity<BasePresenter, ActivityNewAchieveLayoutBinding>
     implements BackPressInterceptor {
 
   private static final int INITIAL_INDEX = 0;
@@ -162,10 +161,10 @@ public class NewAchieveActivity
     ApplicationComponent component = AppComponentHolder.INSTANCE.component;
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     AchieveModule module = new AchieveModule();
-    InstanceProvider listProvider = ProviderHelper.memoize(new AchieveFragmentListProvider(module));
-    FragmentManagerFactory fragmentManagerFactory = FragmentManagerFactory.create(supportFragmentManager);
-    DataProvider pagerAdapterProvider =
-        ProviderHelper.memoize(new AchieveFragmentPagerFactory(module, listProvider, fragmentManagerFactory));
+    Provider listProvider = DoubleCheck.provider(new AchieveFragmentListProvider(module));
+    InstanceFactory fragmentManagerFactory = InstanceFactory.create(supportFragmentManager);
+    Provider pagerAdapterProvider =
+        DoubleCheck.provider(new AchieveFragmentPagerFactory(module, listProvider, fragmentManagerFactory));
     presenter = component.appModule.providePresenter();
     pagerAdapter = (FragmentPagerAdapter) pagerAdapterProvider.get();
     taskHolder = component.userTaskManagerProvider.get();

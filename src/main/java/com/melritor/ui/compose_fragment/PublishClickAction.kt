@@ -10,7 +10,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.compose_activity.NewPostSelectActivityAutoBundle
 import com.melritor.ui.fragment.MineFragment
 import lk.ButtonMargin
-import factory.asFragmentActivity
+import app.listeners2.asFragmentActivity
 import app.navigation.ActivityStack
 import com.obdatra.app.lib.promote.Analytics
 import time.Clock

@@ -20,18 +20,17 @@ import com.melritor.databinding.LayoutMainDailyItemHeadBinding
 import com.melritor.databinding.LayoutNativeAdDailyBinding
 import app.lock.LockFunctionManager
 import com.melritor.ui.activity.MainActivity
-import com.melritor.utils.LongPressUtils
-import com.gardebex.ad_common.CommonAdUmManager
+import app.util3.LongPressUtils
+import app.adsmanager.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
 import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
 import com.gardebex.free_diy.view.AppContext
-import com.gardebex.free_diy.view.DeviceUtils
-import com.gardebex.free_diy.view.DrawableIds
+import app.common.DeviceUtils
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.ImageLoader
-import com.gardebex.free_diy.view.Logger
+import app.util3.DebugLog
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
 import com.gardebex.free_diy.view.ReportHelper
@@ -108,7 +107,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
         // With no today data the header keeps whatever it showed before, listeners included.
         val todayData = DailyNewBean.todayData ?: return
         val urlStr = todayData.imgPath
-        Glide.with(this@DailyFragment).asDrawable().placeholder(DrawableIds.loading).into(headBinding.dailyGiftLoading)
+        Glide.with(this@DailyFragment).asDrawable().placeholder(R.drawable.loading).into(headBinding.dailyGiftLoading)
         ImageLoader.loadDailyImage(urlStr, headBinding.ivDailyPic, headBinding.dailyGiftLoading)
         // Both click targets share this action, so they open the same picture and log the same
         // events.
@@ -244,7 +243,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
                                 val daily = dailyIterator.next() as DailyNewEntity
                                 if (daily.imgPath == path) {
                                     dailyIterator.remove()
-                                    Logger.i("dev","dailyPath remove = ${daily.imgPath}")
+                                    DebugLog.logWithTag("dev","dailyPath remove = ${daily.imgPath}")
                                     removed = true
                                     val mReportDailyNewBean = daily.parent
                                     // Compared by identity, so the parent's reward only clears

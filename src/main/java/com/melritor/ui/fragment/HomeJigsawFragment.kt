@@ -20,19 +20,19 @@ import com.melritor.databinding.LayoutHomeJigsawToPinTuBinding
 import com.melritor.databinding.LayoutNativeAdJigsawBinding
 import app.lock.LockFunctionManager
 import com.melritor.ui.activity.MainActivity
-import com.gardebex.ad_common.CommonAdUmManager
+import app.adsmanager.CommonAdUmManager
 import com.gardebex.free_diy.view.AdHolder
 import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
 import com.gardebex.free_diy.view.AppContext
-import com.gardebex.free_diy.view.DeviceUtils
+import app.common.DeviceUtils
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.FragmentTabContract
 import com.gardebex.free_diy.view.HomeDailyPresenter
 import app.rx.ItemClickListener
 import app.ui.click.JigsawItemClickListener
-import com.gardebex.free_diy.view.Logger
+import app.util3.DebugLog
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
 import org.greenrobot.eventbus.Subscribe
@@ -55,9 +55,9 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
         // Native ads load only with a network connection and for non-premium users. Remote config
         // must also allow them and not be paused.
         if (DeviceUtils.isNetworkAvailable(requireContext()) && !AppContext.isPremium()) {
-            if (CommonAdUmManager.manager.isNativeAdEnabled() && !CommonAdUmManager.manager.adConfig.isRemoteDisabled()&& !CommonAdUmManager.manager.adConfig.isPaused()) {
+            if (CommonAdUmManager.instance.isNativeAdEnabled() && !CommonAdUmManager.instance.adConfig.isRemoteDisabled()&& !CommonAdUmManager.instance.adConfig.isPaused()) {
                 nativeAdBinding = LayoutNativeAdJigsawBinding.inflate(LayoutInflater.from(requireContext()), null, false)
-                CommonAdUmManager.manager.loadAd(requireContext(), nativeAdBinding!!.nativeAdContainer, "native_jigsaw",
+                CommonAdUmManager.instance.loadAd(requireContext(), nativeAdBinding!!.nativeAdContainer, "native_jigsaw",
                     object : AdListener {
                         override fun onAdFailed(error: AdLoadError) {
 
@@ -79,7 +79,7 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
         val parentActivity = requireActivity()
         (if (parentActivity is MainActivity)parentActivity else null)?.let {
             // The puzzle header appears only when the host MainActivity has bonus data.
-            if (!Logger.isEmpty(it.bonusData)) {
+            if (!DebugLog.isEmpty(it.bonusData)) {
                 //pin tu button
                 getRecycleExploreJigsawAdapter().addHeaderView(pinTuBinding.root)
                 lifecycleScope.launch {

@@ -32,10 +32,9 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.FragmentHomeMonthlyBinding
 import com.melritor.ui.compose_dialog.CommonFullDialog
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import com.gardebex.ad_common.compose_base.adaptiveDp
+import ui.dialog.adaptiveDp
 import com.gardebex.ad_common.compose_base.adaptiveSp
 import com.gardebex.ad_common.compose_base.appClickable
-import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EventMessage
 import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.FragmentTabContract
@@ -43,7 +42,7 @@ import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.MapCache
 import org.greenrobot.eventbus.Subscribe
 import com.gardebex.free_diy.view.AppContext
-import com.gardebex.free_diy.view.AppFonts
+import ui.dialog.AppFonts
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 
@@ -258,7 +257,7 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
                     modifier = Modifier
                         .size(adaptiveDp(48.dp)),
                     contentScale = ContentScale.FillBounds,
-                    painter = painterResource(DrawableIds.img_home_monthly_filter_select),
+                    painter = painterResource(R.drawable.img_home_monthly_filter_select),
                     contentDescription = null
                 )
             }

@@ -43,11 +43,11 @@ import com.obdatra.app.lib.promote.Analytics
 import tasks.PathTask
 
 import kk.showDialog
-import composedialog.dismissComposeDialog
+import ui.dialog.dismissComposeDialog
 
-import presenter.ActivityPresenter
+import com.melritor.base.BasePresenter
 
-class VipCategoryFragment: BaseCategoryFragment<ActivityPresenter>() {
+class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
     @JvmField
     var vipAdapter: VipCategoryAdapter? = null
 

@@ -51,12 +51,12 @@ import com.no.color.R
 import com.melritor.viewModel.SearchViewModel
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import composebase.SpacerWeightRow
-import composebase.SpacerWidth
+import ui.dialog.SpacerWeightRow
+import ui.dialog.SpacerWidth
 import ck.onClick
 import kk.TextCancelAndConfirmDialog
-import factory.LocalViewModelFactory
-import factory.asFragmentActivity
+import app.listeners2.LocalViewModelFactory
+import app.listeners2.asFragmentActivity
 import kotlinx.coroutines.delay
 import zi.PullTagLayout
 
