@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.ui.view.NoScrollViewPager;
 import com.melritor.ui.view.navigation.NavigationTabBar;
 import com.no.color.R;
@@ -38,7 +39,7 @@ public final class ActivityMainNewBinding implements ViewBinding {
   public final FrameLayout createGuideLayout;
 
   @NonNull
-  public final View createGuideAnimation;
+  public final LottieAnimationView createGuideAnimation;
 
   @NonNull
   public final NavigationTabBar bottomTab;
@@ -58,7 +59,7 @@ public final class ActivityMainNewBinding implements ViewBinding {
       @NonNull NavigationTabBar navigationBar,
       @NonNull View createGuideMask,
       @NonNull FrameLayout createGuideLayout,
-      @NonNull View createGuideAnimation,
+      @NonNull LottieAnimationView createGuideAnimation,
       @NonNull NavigationTabBar bottomTab,
       @NonNull ImageView loadingImage,
       @NonNull ImageView thumbImage,
@@ -133,7 +134,7 @@ public final class ActivityMainNewBinding implements ViewBinding {
       }
 
       id = R.id.create_guide_animation;
-      View createGuideAnimation = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView createGuideAnimation = ViewBindings.findChildViewById(rootView, id);
       if (createGuideAnimation == null) {
         break missingId;
       }
