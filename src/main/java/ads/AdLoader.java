@@ -13,7 +13,7 @@ import app.media.NetworkChangeReceiver;
 import app.media.NetworkMonitor;
 import app.media.StateListener;
 import callbacks.CodeCallback;
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 import openad.OpenAdRequestItem;
 
 import java.lang.ref.WeakReference;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.lifecycle2.TrackedApplication;
 import app.media.NetworkMonitor;
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import java.lang.ref.WeakReference;
 

@@ -17,7 +17,7 @@ import ads.AdSdkHolder;
 import app.callbacks.ConfigLoadRunnable;
 import app.lifecycle2.TrackedApplication;
 import app.tasks.TaskRunnable;
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

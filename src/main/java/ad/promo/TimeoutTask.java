@@ -1,7 +1,7 @@
 package ad.promo;
 
 import app.async.task.CombinedTaskRunnable;
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import java.util.TimerTask;
 

@@ -28,7 +28,7 @@ import app.media.PrefsUtils;
 
 import app.artwork.transform.FillAnimationTask;
 
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

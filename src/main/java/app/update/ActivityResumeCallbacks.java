@@ -9,7 +9,7 @@ import app.lifecycle2.LifecycleListener;
 import app.lifecycle2.TrackedApplication;
 import config.RemoteConfigHolder;
 import display.UpdateDisplayTask;
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import java.lang.ref.WeakReference;
 

@@ -3,7 +3,7 @@ package app.update;
 import app.callbacks.TaskDispatcher;
 import app.lifecycle2.TrackedApplication;
 import config.RemoteConfigHolder;
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 import notifications.NotifyFailureTask;
 
 public final class ConfigFetchCallback implements TrackedApplication.FetchCallback {

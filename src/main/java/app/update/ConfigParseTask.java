@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 import tasks.ResultTask;
 
 public final class ConfigParseTask implements Runnable {

@@ -2,7 +2,7 @@ package app.update;
 
 import app.listeners.DeferredRunnable;
 import base.BaseCallback;
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 public final class UpdateCheckCallback extends BaseCallback {
     public final UpdateDialogManager manager;

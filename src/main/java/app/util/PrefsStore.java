@@ -17,4 +17,28 @@ public final class PrefsStore {
         edit.putString(key, value);
         edit.commit();
     }
+
+    public static String getString(Context context, String key, String defaultValue) {
+        return context.getSharedPreferences(prefsName, 0).getString(key, defaultValue);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        context.getSharedPreferences(prefsName, 0).edit().putString(key, value).apply();
+    }
+
+    public static long getLong(Context context, String key, long defaultValue) {
+        return context.getSharedPreferences(prefsName, 0).getLong(key, defaultValue);
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        context.getSharedPreferences(prefsName, 0).edit().putLong(key, value).apply();
+    }
+
+    public static float getFloat(Context context, String key, float defaultValue) {
+        return context.getSharedPreferences(prefsName, 0).getFloat(key, defaultValue);
+    }
+
+    public static void putFloat(Context context, String key, float value) {
+        context.getSharedPreferences(prefsName, 0).edit().putFloat(key, value).apply();
+    }
 }

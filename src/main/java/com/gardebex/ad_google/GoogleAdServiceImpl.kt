@@ -71,7 +71,7 @@ import com.gardebex.free_diy.view.RewardedAdResult
 import com.gardebex.free_diy.view.RewardedConfig
 import com.gardebex.free_diy.view.RewardedLoadCallback
 import com.gardebex.free_diy.view.SpUtils
-import com.gardebex.free_diy.view.TaskExecutor
+import com.obdatra.app.lib.executor.TaskExecutor
 import com.gardebex.free_diy.view.ViewCallback
 
 @Route(path = "/ad_google/ad/service")

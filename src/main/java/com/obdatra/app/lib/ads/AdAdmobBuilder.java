@@ -42,7 +42,7 @@ import com.obdatra.app.lib.ads.rewardAd.RewardIntersAdInitConfig;
 import com.obdatra.app.lib.ads.rewardAd.RewardIntersAdManager;
 import com.obdatra.app.lib.util.AdLogger;
 import com.obdatra.app.lib.util.LocationCheckHelper;
-import com.obdatra.app.lib.util.PrefsStore;
+import app.util.PrefsStore;
 
 import java.util.Arrays;
 import java.util.List;

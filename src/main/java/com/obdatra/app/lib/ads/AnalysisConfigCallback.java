@@ -2,8 +2,8 @@ package com.obdatra.app.lib.ads;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obdatra.app.lib.util.AdLogger;
-import com.obdatra.app.lib.util.PrefsStore;
-import com.obdatra.app.lib.util.StringHelper;
+import app.util.PrefsStore;
+import com.obdatra.app.lib.util.StringUtil;
 
 import java.util.Random;
 
@@ -31,7 +31,7 @@ public class AnalysisConfigCallback implements ConfigApplication.RemoteConfigCal
     public final void onAnalysisFetched(ConfigApplication configApplication, String prefAnalyseKey, String prefAnalyseCacheKey) {
         // 在线获取广告统计概率
         String analyseFirebaseKey = admobBuilder.getBuilder().getAnalysePercentageFirebaseKey();
-        if (!StringHelper.isNotEmpty(analyseFirebaseKey)) {
+        if (!StringUtil.isNotEmpty(analyseFirebaseKey)) {
             return;
         }
         float analyse_percentage = (float) FirebaseRemoteConfig.getInstance().getDouble(analyseFirebaseKey);

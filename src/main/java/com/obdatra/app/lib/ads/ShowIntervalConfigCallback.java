@@ -2,8 +2,8 @@ package com.obdatra.app.lib.ads;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obdatra.app.lib.util.AdLogger;
-import com.obdatra.app.lib.util.PrefsStore;
-import com.obdatra.app.lib.util.StringHelper;
+import app.util.PrefsStore;
+import com.obdatra.app.lib.util.StringUtil;
 
 import promote.core.ConfigApplication;
 
@@ -24,7 +24,7 @@ public class ShowIntervalConfigCallback implements ConfigApplication.RemoteConfi
 
     public final void onShowIntervalFetched(ConfigApplication configApplication) {
         String showInterval = admobBuilder.getBuilder().getIntervalFirebaseKey();
-        if (!StringHelper.isNotEmpty(showInterval)) {
+        if (!StringUtil.isNotEmpty(showInterval)) {
             return;
         }
         long show_interval_ms = FirebaseRemoteConfig.getInstance().getLong(showInterval);

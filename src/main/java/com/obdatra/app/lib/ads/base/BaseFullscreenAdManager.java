@@ -121,7 +121,7 @@ public abstract class BaseFullscreenAdManager<A, LC extends BaseFullscreenLoadCo
                 showConfig.getAdIds().updateStatus(-1);
 
                 if (showConfig.isReloadAfterClose() && contextRef.get() != null) {
-                    createLoadCallback(contextRef.get().getApplicationContext(), createLoadConfig(showConfig.getAdIds(), true), null);
+                    loadAd(contextRef.get().getApplicationContext(), createLoadConfig(showConfig.getAdIds(), true), null);
                 }
 
                 if (showCallback != null) {
@@ -144,7 +144,7 @@ public abstract class BaseFullscreenAdManager<A, LC extends BaseFullscreenLoadCo
                 removeLoadedAd(showConfig.getAdIds());
 
                 if (showConfig.isReloadAfterClose() && contextRef.get() != null) {
-                    createLoadCallback(contextRef.get().getApplicationContext(), createLoadConfig(showConfig.getAdIds(), true), null);
+                    loadAd(contextRef.get().getApplicationContext(), createLoadConfig(showConfig.getAdIds(), true), null);
                 }
 
                 if (showCallback != null) {
@@ -257,7 +257,7 @@ public abstract class BaseFullscreenAdManager<A, LC extends BaseFullscreenLoadCo
                 loadCallback.onAdFailedToLoad(null);
             }
         } else if (forceToReLoad || needToLoadAdIds(adIds)) {
-            createLoadCallback(context, createLoadConfig(adIds, forceToReLoad), loadCallback);
+            loadAd(context, createLoadConfig(adIds, forceToReLoad), loadCallback);
         } else {
             AdLogger.log(tag, StringDecoder.decode(new byte[] {}, new byte[] {}));
             if (adIds.getStatus() == 0) {

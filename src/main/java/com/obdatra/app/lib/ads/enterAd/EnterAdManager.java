@@ -64,11 +64,11 @@ public class EnterAdManager extends BaseFullscreenAdManager<EnterAd,EnterAdLoadC
     }
 
     public void loadEnterAd(Context context, @Nullable OnEnterAdLoadCallBack callBack) {
-        createLoadCallback(context, new EnterAdLoadConfig(getInitConfig().getEnterAdIds(), false), callBack);
+        loadAd(context, new EnterAdLoadConfig(getInitConfig().getEnterAdIds(), false), callBack);
     }
 
     @Override
-    public void createLoadCallback(Context context, EnterAdLoadConfig loadConfig, @Nullable OnEnterAdLoadCallBack callBack) {
+    public void loadAd(Context context, EnterAdLoadConfig loadConfig, @Nullable OnEnterAdLoadCallBack callBack) {
         if (!AdAdmobBuilder.getInstance().isEnableAllAd()){
             if (callBack != null)callBack.onAdFailedToLoad(null);
             return;

@@ -351,7 +351,7 @@ public class IntersAdManager extends BaseIntervalAdManager<InterstitialAd, Inter
     }
 
     @Override
-    public void createLoadCallback(Context context, IntersAdLoadConfig loadConfig, @Nullable OnIntersAdLoadCallBack callback) {
+    public void loadAd(Context context, IntersAdLoadConfig loadConfig, @Nullable OnIntersAdLoadCallBack callback) {
         if (!AdAdmobBuilder.getInstance().isEnableAllAd() || context == null) {
             if ( callback != null ) {
                 callback.onAdFailedToLoad(null);

@@ -12,7 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obdatra.app.lib.ads.AdAdmobBuilder;
 import com.obdatra.app.lib.executor.TaskExecutor;
 import com.obdatra.app.lib.util.ConfigCodec;
-import com.obdatra.app.lib.util.PrefsStore;
+import app.util.PrefsStore;
 
 import java.util.ArrayList;
 import java.util.List;

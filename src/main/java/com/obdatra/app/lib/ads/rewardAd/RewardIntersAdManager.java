@@ -287,7 +287,7 @@ public class RewardIntersAdManager extends BaseRewardAdManager<RewardedInterstit
             return;
         }
         trackShowRequest(AdAdmobBuilder.getInstance().getAppContext(), showConfig.getAdIds(), showConfig.getPlacement());
-        if(BaseFullscreenAdManager.isAnyFullscreenAdShowing){
+        if(BaseFullscreenAdManager.fullscreenAdShowing){
             AdLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if(callBack != null){
                 callBack.onAdFailedToShow(null);

@@ -1,0 +1,5 @@
+package com.obdatra.app.lib.ads.listener;
+
+/** Given to a preload request. */
+public interface OnPreloadAdsCallback {
+}

@@ -1,0 +1,6 @@
+package com.obdatra.app.lib.ads.rewardAd;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+public abstract class OnRewardAdShowCallBack extends BaseRewardAdShowCallBack<RewardedAd> {
+}
