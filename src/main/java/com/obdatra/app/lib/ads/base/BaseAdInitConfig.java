@@ -4,7 +4,7 @@ package com.obdatra.app.lib.ads.base;
 public abstract class BaseAdInitConfig {
     public boolean enableGlobal = false;
     public boolean enableRetryAfterFailed = false;
-    public long adRequestTimeoutMS = 30_000L;
+    public int adRequestTimeoutMS = 30_000;
 
     /** How long a loaded ad stays valid. */
     public abstract long getExpireTimeMS();
@@ -17,7 +17,7 @@ public abstract class BaseAdInitConfig {
         return enableRetryAfterFailed;
     }
 
-    public long getAdRequestTimeoutMS() {
+    public int getAdRequestTimeoutMS() {
         return adRequestTimeoutMS;
     }
 }

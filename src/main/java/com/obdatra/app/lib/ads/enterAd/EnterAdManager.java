@@ -20,7 +20,7 @@ import com.obdatra.app.lib.ads.openAd.AppOpenAdManager;
 import com.obdatra.app.lib.ads.openAd.OnAppOpenAdLoadCallback;
 import com.obdatra.app.lib.util.AdLogger;
 
-public class EnterAdManager extends BaseFullscreenAdManager<EnterAd,EnterAdLoadConfig,OnEnterAdLoadCallBack,Object,Object,EnterAdInitConfig> {
+public class EnterAdManager extends BaseFullscreenAdManager<EnterAd,EnterAdLoadConfig,OnEnterAdLoadCallBack,com.obdatra.app.lib.ads.base.IFullScreenAdShowCallback<EnterAd>,com.obdatra.app.lib.ads.base.BaseFullscreenShowConfig,EnterAdInitConfig> {
     public static final EnterAdManager instance = new EnterAdManager();
 
     public static synchronized EnterAdManager getInstance() {

@@ -1,0 +1,23 @@
+package promote.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/** Activity events that {@link ConfigApplication} passes on; each listener overrides only what it needs. */
+public interface ConfigActivityLifecycleCallbacks extends Application.ActivityLifecycleCallbacks {
+    @Override
+    default void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+    @Override
+    default void onActivityStarted(Activity activity) {}
+    @Override
+    default void onActivityResumed(Activity activity) {}
+    @Override
+    default void onActivityPaused(Activity activity) {}
+    @Override
+    default void onActivityStopped(Activity activity) {}
+    @Override
+    default void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+    @Override
+    default void onActivityDestroyed(Activity activity) {}
+}
