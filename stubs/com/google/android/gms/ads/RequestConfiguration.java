@@ -15,11 +15,13 @@ public class RequestConfiguration {
     private final List<String> testDeviceIds;
     private final int tagForChildDirectedTreatment;
     private final int tagForUnderAgeOfConsent;
+    private final String maxAdContentRating;
 
     RequestConfiguration(Builder builder) {
         testDeviceIds = new ArrayList<>(builder.testDeviceIds);
         tagForChildDirectedTreatment = builder.tagForChildDirectedTreatment;
         tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
+        maxAdContentRating = builder.maxAdContentRating;
     }
 
     public List<String> getTestDeviceIds() {
@@ -38,6 +40,7 @@ public class RequestConfiguration {
         final List<String> testDeviceIds = new ArrayList<>();
         int tagForChildDirectedTreatment = TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED;
         int tagForUnderAgeOfConsent = TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED;
+        String maxAdContentRating = "";
 
         public Builder setTestDeviceIds(List<String> ids) {
             testDeviceIds.clear();
@@ -54,6 +57,11 @@ public class RequestConfiguration {
 
         public Builder setTagForUnderAgeOfConsent(int tag) {
             tagForUnderAgeOfConsent = tag;
+            return this;
+        }
+
+        public Builder setMaxAdContentRating(String rating) {
+            maxAdContentRating = rating == null ? "" : rating;
             return this;
         }
 

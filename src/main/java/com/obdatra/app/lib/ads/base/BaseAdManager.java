@@ -7,6 +7,7 @@ import com.obdatra.app.lib.ads.AdAdmobBuilder;
 import com.obdatra.app.lib.ads.AdConfigBuilder;
 import com.obdatra.app.lib.ads.AdIds;
 import com.obdatra.app.lib.executor.TaskExecutor;
+import com.obdatra.app.lib.util.AdLogger;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -23,6 +24,8 @@ public abstract class BaseAdManager<A, LC extends BaseLoadConfig, LCB extends IL
     public final Object lock = new Object();
     public final ArrayMap<AdIds, A> loadedAds = new ArrayMap<>();
     public final ArrayMap<AdIds, A> globalAds = new ArrayMap<>();
+    /** Per unit: true while a load started by this manager is running. */
+    public final ArrayMap<AdIds, Boolean> loadingStates = new ArrayMap<>();
 
     public abstract IC getInitConfig();
 
@@ -93,5 +96,30 @@ public abstract class BaseAdManager<A, LC extends BaseLoadConfig, LCB extends IL
             loadConfig.setForceReLoad(true);
             loadAd(appContext, loadConfig, callback);
         }, delay);
+    }
+
+    /** Notes that a load of the unit has started. */
+    public void markLoading(AdIds adIds) {
+        synchronized (loadingStates) {
+            loadingStates.put(adIds, true);
+        }
+        AdLogger.log(tag, "load " + adIds.getUnitId());
+    }
+
+    /** Ad events (show asked, shown, clicked, reward earned) are written to the ad log. */
+    public void onShowRequested(Context context, AdIds adIds, String placement) {
+        AdLogger.log(tag, "show requested " + adIds.getUnitId() + " at " + placement);
+    }
+
+    public void trackShown(Context context, AdIds adIds, String placement) {
+        AdLogger.log(tag, "shown " + adIds.getUnitId() + " at " + placement);
+    }
+
+    public void trackClick(Context context, AdIds adIds, String placement) {
+        AdLogger.log(tag, "clicked " + adIds.getUnitId() + " at " + placement);
+    }
+
+    public void trackReward(Context context, AdIds adIds, String placement) {
+        AdLogger.log(tag, "reward earned " + adIds.getUnitId() + " at " + placement);
     }
 }

@@ -186,7 +186,7 @@ public class IntersAdManager extends BaseIntervalAdManager<InterstitialAd, Inter
             }
             @Override
             public void onAdClicked() {
-                loadAdByIds(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
+                trackClick(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
                 if (callback != null) {
                     callback.onAdClicked();
                 }
@@ -194,7 +194,7 @@ public class IntersAdManager extends BaseIntervalAdManager<InterstitialAd, Inter
 
             @Override
             public void onAdShowed() {
-                recordAdPlacement(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
+                trackShown(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
                 if (callback != null) {
                     callback.onAdShowed();
                 }
@@ -286,7 +286,7 @@ public class IntersAdManager extends BaseIntervalAdManager<InterstitialAd, Inter
             }
             return;
         }
-        InterstitialAd interstitialAd = getAd(config.getAdIds());
+        InterstitialAd interstitialAd = getLoadedAd(config.getAdIds());
         if (interstitialAd != null && isLoaded(config.getAdIds())) {
             AdLogger.debug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (callback != null) {
@@ -297,7 +297,7 @@ public class IntersAdManager extends BaseIntervalAdManager<InterstitialAd, Inter
                 FullScreenContentCallback delegate;
 
                 {
-                    delegate = createFullScreenCallback(activityRef.get().getApplicationContext(), config, callback);
+                    delegate = createShowCallback(activityRef.get().getApplicationContext(), config, callback);
                 }
 
                 @Override
@@ -383,7 +383,7 @@ public class IntersAdManager extends BaseIntervalAdManager<InterstitialAd, Inter
                 if (isLoadedAndValid(loadConfig.getAdIds())) {
                     AdLogger.debug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if ( callback != null ) {
-                        callback.onAdLoaded(new AdmobIntersAd(getAd(loadConfig.getAdIds())));
+                        callback.onAdLoaded(new AdmobIntersAd(getLoadedAd(loadConfig.getAdIds())));
                     }
                     return;
                 } else if (loadConfig.getAdIds().getStatus() == 0) {
@@ -396,12 +396,12 @@ public class IntersAdManager extends BaseIntervalAdManager<InterstitialAd, Inter
             loadConfig.getAdIds().updateStatus(0);
             loadConfig.setForceReLoad(false);
         }
-        removeAd(loadConfig.getAdIds());
+        removeLoadedAd(loadConfig.getAdIds());
         AdLogger.debug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Context finalContext = contextRef.get();
         AdRequest adRequest = new AdRequest.Builder().setHttpTimeoutMillis(getInitConfig().getAdRequestTimeoutMS()).build();
         loadConfig.getAdIds().setLastLoadTimestamp(System.currentTimeMillis());
-        putAdLoadCallback(loadConfig.getAdIds(), buildAdLoadCallback(finalContext, loadConfig, callback));
+        putLoadCallback(loadConfig.getAdIds(), createLoadCallback(finalContext, loadConfig, callback));
         InterstitialAd.load(finalContext,
                 loadConfig.getAdIds().getUnitId(),
                 adRequest,
@@ -409,19 +409,19 @@ public class IntersAdManager extends BaseIntervalAdManager<InterstitialAd, Inter
                     AdIds adIds = loadConfig.getAdIds();
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        if ( null != getAdLoadCallback(adIds) ) {
-                            getAdLoadCallback(adIds).onAdLoaded(interstitialAd);
+                        if ( null != findLoadCallback(adIds) ) {
+                            findLoadCallback(adIds).onAdLoaded(interstitialAd);
                         }
-                        removeAdLoadCallback(adIds);
-                        handleAdLoaded(new AdmobIntersAd(interstitialAd)); // 放在执行callback 的后面
+                        removeLoadCallback(adIds);
+                        notifyAdLoaded(new AdmobIntersAd(interstitialAd)); // 放在执行callback 的后面
                     }
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError error) {
-                        if ( null != getAdLoadCallback(adIds) ) {
-                            getAdLoadCallback(adIds).onAdFailedToLoad(error);
+                        if ( null != findLoadCallback(adIds) ) {
+                            findLoadCallback(adIds).onAdFailedToLoad(error);
                         }
-                        removeAdLoadCallback(adIds);
+                        removeLoadCallback(adIds);
                         baseOnAdLoadFailed(error); // 放在执行callback 的后面
                     }
                 });

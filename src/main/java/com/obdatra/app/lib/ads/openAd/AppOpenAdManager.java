@@ -137,7 +137,7 @@ public class AppOpenAdManager extends BaseIntervalAdManager<AppOpenAd, AppOpenAd
         @Override
         public void run() {
             if (getInitConfig().getAdIds().getStatus() != 0) {
-                putLoadAdIds(getInitConfig().getAdIds());
+                markLoading(getInitConfig().getAdIds());
                 forceToLoadAd(AdAdmobBuilder.getInstance().getConfigApplication(), getInitConfig().getAdIds(), null);
             }
         }
@@ -160,7 +160,7 @@ public class AppOpenAdManager extends BaseIntervalAdManager<AppOpenAd, AppOpenAd
                         long delayMillis = retryAttempt * 30000L;
                         long elapsedMillis = System.currentTimeMillis() - (loadTime + delayMillis);
                         if (elapsedMillis >= 0) {
-                            putLoadAdIds(getInitConfig().getAdIds());
+                            markLoading(getInitConfig().getAdIds());
                             retryAttempt++;
                             loadTime = System.currentTimeMillis();
                             loadAdIfNotLoadedById(AdAdmobBuilder.getInstance().getConfigApplication(), getInitConfig().getAdIds(), null);
@@ -288,8 +288,8 @@ public class AppOpenAdManager extends BaseIntervalAdManager<AppOpenAd, AppOpenAd
 
     public void destroyOpenAd() {
         AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (getAd(getInitConfig().getAdIds()) != null) {
-            destroyAd(getInitConfig().getAdIds());
+        if (getLoadedAd(getInitConfig().getAdIds()) != null) {
+            removeLoadedAd(getInitConfig().getAdIds());
         }
     }
 
@@ -488,7 +488,7 @@ public class AppOpenAdManager extends BaseIntervalAdManager<AppOpenAd, AppOpenAd
                     if (isLoadedAndValid(loadConfig.getAdIds())) {
                         AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (callback != null) {
-                            callback.onAdLoaded(new AdmobOpenAd(getAd(loadConfig.getAdIds())));
+                            callback.onAdLoaded(new AdmobOpenAd(getLoadedAd(loadConfig.getAdIds())));
                         }
                         return;
                     }
@@ -509,7 +509,7 @@ public class AppOpenAdManager extends BaseIntervalAdManager<AppOpenAd, AppOpenAd
             return;
         }
         isShowingAd = false;
-        putLoadAdIds(loadConfig.getAdIds());
+        markLoading(loadConfig.getAdIds());
         AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdRequest request = new AdRequest.Builder()
                 .setHttpTimeoutMillis(getInitConfig().getAdRequestTimeoutMS())
@@ -526,18 +526,18 @@ public class AppOpenAdManager extends BaseIntervalAdManager<AppOpenAd, AppOpenAd
             @Override
             public void onAdLoaded(@NonNull AppOpenAd ad) {
                 // Called when an app open ad has loaded.
-                if (getLoadCallbackForIds(adIds) != null) {
-                    getLoadCallbackForIds(adIds).onAdLoaded(ad);
+                if (findLoadCallback(adIds) != null) {
+                    findLoadCallback(adIds).onAdLoaded(ad);
                 }
                 removeLoadCallback(adIds);
-                baseOnAdLoaded(new AdmobOpenAd(ad));
+                notifyAdLoaded(new AdmobOpenAd(ad));
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Called when an app open ad has failed to load.
-                if (getLoadCallbackForIds(adIds) != null) {
-                    getLoadCallbackForIds(adIds).onAdFailedToLoad(loadAdError);
+                if (findLoadCallback(adIds) != null) {
+                    findLoadCallback(adIds).onAdFailedToLoad(loadAdError);
                 }
                 removeLoadCallback(adIds);
                 baseOnAdLoadFailed(loadAdError);
@@ -552,7 +552,7 @@ public class AppOpenAdManager extends BaseIntervalAdManager<AppOpenAd, AppOpenAd
             @Override
             public void onAdShowed() {
                 isShowingAd = true;
-                trackAdShowed(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
+                trackShown(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
                 if (callback != null) {
                     callback.onAdShowed();
                 }
@@ -584,7 +584,7 @@ public class AppOpenAdManager extends BaseIntervalAdManager<AppOpenAd, AppOpenAd
 
             @Override
             public void onAdClicked() {
-                trackAdClicked(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
+                trackClick(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
                 if (callback != null) {
                     callback.onAdClicked();
                 }
@@ -731,14 +731,14 @@ public class AppOpenAdManager extends BaseIntervalAdManager<AppOpenAd, AppOpenAd
             return;
         }
         Reference<Activity> activityRef = new WeakReference<>(activity);
-        trackShowRequested(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
+        onShowRequested(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
         // If the app open ad is already showing, do not show the ad again.
         if (!isShowingAd) {
             if (!isFullscreenAdActive()) {
                 if (!config.isAsEnterAd()) {
                     getInitConfig().getOnAppOpenAdControlShowListener();
                 }
-                AppOpenAd appOpenAd = getAd(config.getAdIds());
+                AppOpenAd appOpenAd = getLoadedAd(config.getAdIds());
                 if (appOpenAd != null && isLoaded(config.getAdIds())) {
                     if (callback != null) {
                         callback.beforeShowIfLoaded(new AdmobOpenAd(appOpenAd));

@@ -138,12 +138,12 @@ public class RewardAdManager extends BaseRewardAdManager<
                     new byte[]{},
                     new byte[]{}
                 );
-                final AdLoadCallback loadCallBack = getLoadCallbackById(adIds);
+                final AdLoadCallback loadCallBack = findLoadCallback(adIds);
                 if (loadCallBack != null) {
-                    getLoadCallbackById(adIds).onAdLoaded(ad);
+                    findLoadCallback(adIds).onAdLoaded(ad);
                 }
-               getAdLoadCallbackById(adIds);
-                setLoadedAd(new AdmobRewardAd(ad));
+               removeLoadCallback(adIds);
+                notifyAdLoaded(new AdmobRewardAd(ad));
             }
 
             @Override
@@ -152,11 +152,11 @@ public class RewardAdManager extends BaseRewardAdManager<
                         new byte[]{},
                         new byte[]{}
                 );
-                final AdLoadCallback loadCallBack = getLoadCallbackById(adIds);
+                final AdLoadCallback loadCallBack = findLoadCallback(adIds);
                 if (loadCallBack != null) {
-                    getLoadCallbackById(adIds).onAdFailedToLoad(adError);
+                    findLoadCallback(adIds).onAdFailedToLoad(adError);
                 }
-               getAdLoadCallbackById(adIds);
+               removeLoadCallback(adIds);
                 baseOnAdLoadFailed(adError);
             }
         });
@@ -191,7 +191,7 @@ public class RewardAdManager extends BaseRewardAdManager<
             }
             @Override
             public void onAdClicked() {
-                logClick(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
+                trackClick(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
                 delegate.onAdClicked();
             }
 
@@ -203,7 +203,7 @@ public class RewardAdManager extends BaseRewardAdManager<
             @Override
             public void onAdShowedFullScreenContent() {
                 registerShowCallBack(config.getAdIds(), callBack);
-                logShow(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
+                trackShown(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
                 delegate.onAdShowedFullScreenContent();
             }
 
@@ -232,13 +232,13 @@ public class RewardAdManager extends BaseRewardAdManager<
             }
             @Override
             public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-                  logReward(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
+                  trackReward(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
                     AdLogger.log(tag, StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}
                     ));
 
-                OnRewardAdShowCallBack showCallBack = getShowCallBack(adIds);
+                BaseRewardAdShowCallBack<RewardedAd> showCallBack = getShowCallBack(adIds);
                 if (showCallBack != null) {
                     getShowCallBack(adIds).onUserEarnedReward(rewardItem);
                 }
@@ -350,7 +350,7 @@ public class RewardAdManager extends BaseRewardAdManager<
             }
             return;
         }
-        trackPlacement(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
+        onShowRequested(AdAdmobBuilder.getInstance().getAppContext(), config.getAdIds(), config.getPlacement());
         if (BaseFullscreenAdManager.fullscreenAdShowing) {
             AdLogger.logError(tag, StringDecoder.decode(
                     new byte[]{},

@@ -127,15 +127,15 @@ public class RewardIntersAdManager extends BaseRewardAdManager<RewardedInterstit
             loadConfig.setForceReLoad(false);
         }
 
-        adLoadingStates.put(loadConfig.getAdIds(), false);
-        onLoadStarted(loadConfig.getAdIds());
+        loadingStates.put(loadConfig.getAdIds(), false);
+        markLoading(loadConfig.getAdIds());
         AdLogger.log(tag,  StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         AdRequest request = new AdRequest.Builder().setHttpTimeoutMillis(getInitConfig().getAdRequestTimeoutMS()).build();
         AdLogger.log(tag,  StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         loadConfig.getAdIds().setLastLoadTimestamp(System.currentTimeMillis());
-        registerLoadCallback(loadConfig.getAdIds(), createLoadCallback(contextWeakReference.get(), loadConfig, loadCallBack));
+        putLoadCallback(loadConfig.getAdIds(), createLoadCallback(contextWeakReference.get(), loadConfig, loadCallBack));
 
         RewardedInterstitialAd.load(contextWeakReference.get(), loadConfig.getAdIds().getUnitId(), request, new RewardedInterstitialAdLoadCallback() {
             public AdIds adIds;
@@ -286,7 +286,7 @@ public class RewardIntersAdManager extends BaseRewardAdManager<RewardedInterstit
             }
             return;
         }
-        trackShowRequest(AdAdmobBuilder.getInstance().getAppContext(), showConfig.getAdIds(), showConfig.getPlacement());
+        onShowRequested(AdAdmobBuilder.getInstance().getAppContext(), showConfig.getAdIds(), showConfig.getPlacement());
         if(BaseFullscreenAdManager.fullscreenAdShowing){
             AdLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if(callBack != null){
@@ -296,7 +296,7 @@ public class RewardIntersAdManager extends BaseRewardAdManager<RewardedInterstit
             return;
         }
         RewardedInterstitialAd ad = getLoadedAd(showConfig.getAdIds());
-        pendingLoadCallback = null;
+        loadCallback = null;
         if (ad != null && isLoaded(showConfig.getAdIds())) {
             AdLogger.log(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ad.setImmersiveMode(showConfig.isImmersiveMode());
