@@ -64,7 +64,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
         String identifier = viewGroup.getTag().toString();
         setStatus(identifier, 3);
         BannerAdConfig config = removeConfig(identifier);
-        releaseViewGroup(viewGroup);
+        removeAutoHideListener(viewGroup);
         if (config == null) {
             AdView view = findAdView(viewGroup);
             if (view != null) {
@@ -104,7 +104,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
                 AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
-        releaseKey(identifier);
+        removeCallback(identifier);
         removeAdViews(viewGroup);
         config.clearViewGroup();
         removeStatus(identifier);
@@ -139,8 +139,8 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
         } else {
             removeAdViews(viewGroup);
             synchronized (lock) {
-                if (pendingAdMap.get(config.getAdIds()) != null && Boolean.FALSE.equals(pendingAdMap.get(config.getAdIds()))) {
-                    pendingAdMap.remove(config.getAdIds());
+                if (loadingStates.get(config.getAdIds()) != null && Boolean.FALSE.equals(loadingStates.get(config.getAdIds()))) {
+                    loadingStates.remove(config.getAdIds());
                 }
             }
         }
@@ -194,7 +194,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
                             AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (!hasConfigFor(config.getAdIds())) {
                                 markAdPending(identifier);
-                                displayAd(AdAdmobBuilder.getInstance().getAppContext(), config, (OnBannerAdsCallBack) getCallbackByKey(identifier));
+                                loadAd(AdAdmobBuilder.getInstance().getAppContext(), config, (OnBannerAdsCallBack) getCallbackByKey(identifier));
                             }
                             AdView loadedView = adView;
                             viewGroup.post(() -> notifyLoadedAndFill(identifier, loadedView, viewGroup));
@@ -206,7 +206,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
             putAdKey(config.getAdIds(), identifier);
             config.setForceReLoad(forceReload);
             config.setFromRefresh(true);
-            displayAd(viewGroup.getContext(), config, (OnBannerAdsCallBack) getCallbackByKey(identifier));
+            loadAd(viewGroup.getContext(), config, (OnBannerAdsCallBack) getCallbackByKey(identifier));
         } else {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             putAdKey(config.getAdIds(), identifier);
@@ -316,7 +316,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
     }
 
     @Override
-    public void preloadAd(final BannerPreloadConfig adSize, @Nullable INativeBannerAdsCallBack<AdView> callBack) {
+    public void startLoad(final BannerPreloadConfig adSize, @Nullable INativeBannerAdsCallBack<AdView> callBack) {
         if (!AdAdmobBuilder.getInstance().isEnableAllAd() || !getInitConfig().isEnableGlobal() || adSize == null) {
             if (callBack != null) {
                 callBack.onAdFailedToLoad(null);
@@ -345,7 +345,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
                             @Override
                             public void onAdLoaded() {
                                 AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                setAdStatus(adSize.getAdIds(), "", 1);
+                                setLoadState(adSize.getAdIds(), "", 1);
                                 AdView adView = getAd(adSize.getAdIds(), "");
                                 adSize.getAdIds().updateStatus(1).setMaxExpireTime(3000000L);
                                 adState = 3;
@@ -405,7 +405,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
                                 AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                setAdStatus(adSize.getAdIds(), "", 2);
+                                setLoadState(adSize.getAdIds(), "", 2);
                                 if (callBack != null) {
                                     callBack.onAdFailedToLoad(adError == null ? null : new AdmobError(adError));
                                 }
@@ -429,7 +429,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
                             adView.setAdListener(adListener);
                         }
                         putAd(adSize.getAdIds(), "", adView);
-                        setAdStatus(adSize.getAdIds(), "", 0);
+                        setLoadState(adSize.getAdIds(), "", 0);
                         cancelRefresh(adSize.getAdIds());
                         AdRequest adRequest = adSize.getAdRequest();
                         adView.loadAd(adRequest == null ? new AdRequest.Builder().setHttpTimeoutMillis(getInitConfig().getAdRequestTimeoutMS()).build() : adRequest);
@@ -448,7 +448,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
             }
         } else {
             if (adSize.getAdIds() != null) {
-                setAdStatus(adSize.getAdIds(), "", 2);
+                setLoadState(adSize.getAdIds(), "", 2);
             }
             if (callBack != null) {
                 callBack.onAdFailedToLoad(null);
@@ -458,7 +458,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
 
     public void showBannerAd(final Context context, ViewGroup viewGroup, View paddingView, AdIds adIds, final String place, AdSize adSize, OnBannerAdsCallBack displayCallback) {
         BannerAdConfig config = new BannerAdConfig(adIds, place, viewGroup, adSize, paddingView, null);
-        displayAd(context, config, displayCallback);
+        loadAd(context, config, displayCallback);
     }
 
     public void showAdaptiveBannerFW(final Activity activity, ViewGroup viewGroup, AdIds adIds, final String place, OnBannerAdsCallBack displayCallback) {
@@ -477,7 +477,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
     }
 
     @Override
-    public void displayAd(final Context context, BannerAdConfig config, @Nullable OnBannerAdsCallBack displayCallback) {
+    public void loadAd(final Context context, BannerAdConfig config, @Nullable OnBannerAdsCallBack displayCallback) {
         if (!AdAdmobBuilder.getInstance().isEnableAllAd()) {
             if (displayCallback != null) {
                 displayCallback.onAdFailedToLoad(null);
@@ -511,7 +511,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
             putConfig(identifier, config);
             putAdKey(config.getAdIds(), identifier);
             if (!config.isFromRefresh()) {
-                trackAdLoad(context, config.getAdIds(), config.getPlacement());
+                trackRequest(context, config.getAdIds(), config.getPlacement());
             }
             startAutoHide(config.getViewGroup());
         }
@@ -544,7 +544,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
         });
         if (mContext.get() == null || config.getAdIds() == null || TextUtils.isEmpty(config.getAdIds().getUnitId())) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            setAdStatus(config.getAdIds(), identifier, 2);
+            setLoadState(config.getAdIds(), identifier, 2);
             if (displayCallback != null) {
                 displayCallback.onAdFailedToLoad(null);
             }
@@ -569,7 +569,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
                 }
                 adConfig.getAdIds().setLoadedTimeStamp(System.currentTimeMillis());
                 adConfig.setLastLoadTimestamp(adConfig.getAdIds().getLoadedTimeStamp());
-                setAdStatus(adConfig.getAdIds(), key, 1);
+                setLoadState(adConfig.getAdIds(), key, 1);
                 AdView adView = getAd(adConfig.getAdIds(), key);
                 if (!getInitConfig().isEnableGlobal() || adConfig.isCollapsibleAd()) {
                     adState = 3;
@@ -582,7 +582,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
                         backCallback.onAdLoaded(new AdmobBannerAd(adView).updateLoadedTimestamp());
                     }
                     markAdPending(key);
-                    displayAd(context, adConfig, backCallback);
+                    loadAd(context, adConfig, backCallback);
                 }
                 if (adConfig.getViewGroup() != null) {
                     fillViewGroup(adConfig.getViewGroup(), adView);
@@ -593,16 +593,16 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
             public void onAdFailedToLoad(LoadAdError adError) {
                 AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String key = getAdKey(adIds);
-                INativeBannerAdsCallBack backCallback = getCallbackByKey(key);
+                OnBannerAdsCallBack backCallback = (OnBannerAdsCallBack) getCallbackByKey(key);
                 BannerAdConfig adConfig = getConfig(key);
                 if (adConfig == null) {
                     adConfig = config;
                 }
-                setAdStatus(adIds, key, 2);
-                pendingAdMap.remove(adIds);
+                setLoadState(adIds, key, 2);
+                loadingStates.remove(adIds);
                 if (!adConfig.isCollapsibleAd() && !TextUtils.isEmpty(adIds.getUnitId()) && mContext.get() != null && getInitConfig().isEnableRetryAfterFailed()) {
                     cancelRefresh(adIds);
-                    dispatchLoadResult(mContext.get().getApplicationContext(), adConfig, key, new AdmobError(adError), backCallback);
+                    retryLoad(mContext.get().getApplicationContext(), adConfig, key, new AdmobError(adError), backCallback);
                 }
                 if (!getInitConfig().isEnableGlobal() || adConfig.isCollapsibleAd()) {
                     if (displayCallback != null) {
@@ -625,7 +625,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
                 if (adConfig == null) {
                     adConfig = config;
                 }
-                requestAd(context, adConfig.getAdIds(), adConfig.getPlacement());
+                trackClick(context, adConfig.getAdIds(), adConfig.getPlacement());
                 if (!getInitConfig().isEnableGlobal() || adConfig.isCollapsibleAd()) {
                     if (displayCallback != null) {
                         displayCallback.onAdClicked();
@@ -646,9 +646,9 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
                 if (adConfig == null) {
                     adConfig = config;
                 }
-                if (pendingAdMap.get(adIds) != null && Boolean.FALSE.equals(pendingAdMap.get(adIds))) {
-                    pendingAdMap.remove(adIds);
-                    requestAdWithKey(context, adIds, adConfig.getPlacement());
+                if (loadingStates.get(adIds) != null && Boolean.FALSE.equals(loadingStates.get(adIds))) {
+                    loadingStates.remove(adIds);
+                    trackImpression(context, adIds, adConfig.getPlacement());
                 }
                 if (!getInitConfig().isEnableGlobal() || adConfig.isCollapsibleAd()) {
                     if (displayCallback != null) {
@@ -711,9 +711,9 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
         }
         if ((!getInitConfig().isEnableGlobal() || config.isCollapsibleAd()) || !isAdExisted || getLoadState(config.getAdIds(), identifier) != 1 || isConfigExpired(config)) {
             if (!config.isFromRefresh()) {
-                pendingAdMap.put(config.getAdIds(), Boolean.FALSE);
+                loadingStates.put(config.getAdIds(), Boolean.FALSE);
             } else {
-                pendingAdMap.remove(config.getAdIds());
+                loadingStates.remove(config.getAdIds());
             }
             synchronized (lock) {
                 config.getAdIds().setErrorCode(-1);
@@ -729,7 +729,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
             AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (!config.isFromRefresh()) {
-                trackAdImpression(context, config.getAdIds(), config.getPlacement());
+                trackImpression(context, config.getAdIds(), config.getPlacement());
             }
             if (config.isForceReLoad() || isLoadFailed(config.getAdIds(), identifier)) {
                 AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -740,7 +740,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
                     AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (!hasConfigFor(config.getAdIds())) {
                         markAdPending(identifier);
-                        displayAd(mContext.get(), config, (OnBannerAdsCallBack) getCallbackByKey(identifier));
+                        loadAd(mContext.get(), config, (OnBannerAdsCallBack) getCallbackByKey(identifier));
                     }
                     getCallbackByKey(identifier).onAdLoaded(new AdmobBannerAd(adView));
                 }
@@ -779,7 +779,7 @@ public class BannerAdManager extends BaseNativeBannerAdManager<AdView, BannerPre
             putConfig(ensureViewGroupTag(config), config);
             cancelRefresh(config.getAdIds());
             markAdPending(identifier);
-            setAdStatus(config.getAdIds(), identifier, 0);
+            setLoadState(config.getAdIds(), identifier, 0);
             config.setForceReLoad(false);
             putConfig(identifier, config);
             if (adView != null) {

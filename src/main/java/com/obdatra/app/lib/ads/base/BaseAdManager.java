@@ -122,4 +122,16 @@ public abstract class BaseAdManager<A, LC extends BaseLoadConfig, LCB extends IL
     public void trackReward(Context context, AdIds adIds, String placement) {
         AdLogger.log(tag, "reward earned " + adIds.getUnitId() + " at " + placement);
     }
+
+    public void trackRequest(Context context, AdIds adIds, String placement) {
+        AdLogger.log(tag, "requested " + adIds.getUnitId() + " at " + placement);
+    }
+
+    public void trackCacheHit(Context context, AdIds adIds, String placement) {
+        AdLogger.log(tag, "served from cache " + adIds.getUnitId() + " at " + placement);
+    }
+
+    public void trackImpression(Context context, AdIds adIds, String placement) {
+        AdLogger.log(tag, "impression " + adIds.getUnitId() + " at " + placement);
+    }
 }

@@ -296,7 +296,7 @@ public abstract class BaseNativeBannerAdManager<A, PL extends BaseNativeBannerPr
         return loadConfig.getViewGroup().getTag().toString();
     }
 
-    public synchronized void loadAd(Context context, LC loadConfig, LCB adsCallBack) {
+    public synchronized void startRefresh(Context context, LC loadConfig, LCB adsCallBack) {
         AdIds adIds = loadConfig.getAdIds();
         cancelRefresh(adIds);
         if (!AdAdmobBuilder.getInstance().isEnableAllAd()) return;
@@ -343,6 +343,22 @@ public abstract class BaseNativeBannerAdManager<A, PL extends BaseNativeBannerPr
         refreshTasks.remove(adIds);
         refreshTasks.put(adIds, refreshNeedRun);
         TaskExecutor.getInstance().postDelayed(refreshNeedRun, loadRefreshInterval());
+    }
+
+    /** Marks the view group with this key as waiting for an ad again (status 0). */
+    public void markAdPending(String key) {
+        setStatus(key, 0);
+    }
+
+    /** Stops the refresh of the ad shown in the view group with this key. */
+    public void stopRefresh(String key) {
+        LC loadConfig = getConfig(key);
+        if (loadConfig != null) cancelRefresh(loadConfig.getAdIds());
+    }
+
+    /** Retries a failed load of the view group with this key. */
+    public void retryLoad(Context context, LC loadConfig, String key, BaseError error, LCB callback) {
+        retryLoadAd(context, loadConfig, loadConfig.getAdIds(), error, callback);
     }
 
     public void startAutoHide(ViewGroup viewGroup) {

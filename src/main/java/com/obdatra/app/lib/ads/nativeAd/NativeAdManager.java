@@ -270,9 +270,9 @@ public class NativeAdManager extends BaseNativeBannerAdManager<NativeAd, NativeP
 
         if (!getInitConfig().isEnableGlobal() || nativeAd == null || isConfigExpired(config) || config.isForceReLoad() || isLoadFailed(config.getAdIds(), adKey)) {
             if (config.isFromRefresh()) {
-                loadingMap.remove(config.getAdIds());
+                loadingStates.remove(config.getAdIds());
             } else {
-                loadingMap.put(config.getAdIds(), false);
+                loadingStates.put(config.getAdIds(), false);
             }
             config.setForceReLoad(false);
 
@@ -350,7 +350,7 @@ public class NativeAdManager extends BaseNativeBannerAdManager<NativeAd, NativeP
                     retryLoad(contextRef.get().getApplicationContext(), failConfig, failKey, new AdmobError(error), nativeAdCallBack);
                 }
 
-                loadingMap.remove(failConfig.getAdIds());
+                loadingStates.remove(failConfig.getAdIds());
                 if (getInitConfig().isEnableGlobal()) {
                     if (nativeBannerAdsCallBack != null) {
                         nativeBannerAdsCallBack.onAdFailedToLoad(error == null ? null : new AdmobError(error));
@@ -376,9 +376,9 @@ public class NativeAdManager extends BaseNativeBannerAdManager<NativeAd, NativeP
                 if (impressionConfig == null) {
                     impressionConfig = config;
                 }
-                if (loadingMap.get(impressionConfig.getAdIds()) != null) {
-                    if (Boolean.FALSE.equals(loadingMap.get(impressionConfig.getAdIds()))) {
-                        loadingMap.remove(impressionConfig.getAdIds());
+                if (loadingStates.get(impressionConfig.getAdIds()) != null) {
+                    if (Boolean.FALSE.equals(loadingStates.get(impressionConfig.getAdIds()))) {
+                        loadingStates.remove(impressionConfig.getAdIds());
                         trackImpression(contextRef.get(), impressionConfig.getAdIds(), impressionConfig.getPlacement());
 
                     }
