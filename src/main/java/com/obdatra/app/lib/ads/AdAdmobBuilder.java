@@ -43,6 +43,7 @@ import com.obdatra.app.lib.ads.rewardAd.RewardIntersAdManager;
 import com.obdatra.app.lib.util.AdLogger;
 import com.obdatra.app.lib.util.LocationCheckHelper;
 import com.obdatra.app.lib.util.PrefHelper;
+import app.util.PrefsStore;
 
 import java.util.Arrays;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.obdatra.app.lib.ads;
 
 /**
- * Stands for the ad library's hidden-string decoder, which is absent: it decodes nothing and
- * returns an empty string.
+ * Hidden-string decoder of the ad library. The strings it would reveal stay hidden:
+ * it decodes nothing and always gives an empty string.
  */
 public final class StringDecoder {
 

@@ -1,8 +1,8 @@
 package com.obdatra.app.lib.util;
 
 /**
- * The symmetric cipher of the cached ad config: each character is XORed with the key's
- * characters in turn, so the same call encrypts and decrypts.
+ * Scrambles a cached config with a key (the package name). The same call scrambles and
+ * unscrambles: each char is xor-ed with the key's chars in turn.
  */
 public final class ConfigCodec {
 
@@ -10,9 +10,7 @@ public final class ConfigCodec {
     }
 
     public static String crypt(String text, String key) {
-        if (text == null || text.isEmpty() || key == null || key.isEmpty()) {
-            return text;
-        }
+        if (text == null || text.isEmpty() || key == null || key.isEmpty()) return text;
         char[] out = new char[text.length()];
         for (int i = 0; i < out.length; i++) {
             out[i] = (char) (text.charAt(i) ^ key.charAt(i % key.length()));

@@ -1,24 +1,18 @@
 package com.obdatra.app.lib.util;
 
-import android.app.Activity;
 import android.content.Context;
+import android.os.PowerManager;
 
+/** Whether the device can show a refreshed ad now. */
 public final class DeviceStateUtil {
 
     private DeviceStateUtil() {
     }
 
-    /**
-     * Whether the context can still show UI: present, and not a finishing or destroyed activity.
-     */
+    /** True while the screen is on. */
     public static boolean isReady(Context context) {
-        if (context == null) {
-            return false;
-        }
-        if (context instanceof Activity) {
-            Activity activity = (Activity) context;
-            return !activity.isFinishing() && !activity.isDestroyed();
-        }
-        return true;
+        if (context == null) return false;
+        PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return pm == null || pm.isInteractive();
     }
 }

@@ -1,12 +1,10 @@
 package com.obdatra.app.lib.ads.base;
 
-/**
- * An ad error as the ad library reports it: code, domain and message.
- */
+/** An ad error: code, domain and message. */
 public class BaseError {
-    private final int code;
-    private final String domain;
-    private final String message;
+    public int code;
+    public String domain;
+    public String message;
 
     public BaseError(int code, String domain, String message) {
         this.code = code;
@@ -24,10 +22,5 @@ public class BaseError {
 
     public String getMessage() {
         return message;
-    }
-
-    @Override
-    public String toString() {
-        return "code=" + code + ", domain=" + domain + ", message=" + message;
     }
 }

@@ -20,7 +20,7 @@ import com.obdatra.app.lib.ads.openAd.AppOpenAdManager;
 import com.obdatra.app.lib.ads.openAd.OnAppOpenAdLoadCallback;
 import com.obdatra.app.lib.util.AdLogger;
 
-public class EnterAdManager extends BaseFullscreenAdManager<EnterAd,EnterAdLoadConfig,OnEnterAdLoadCallBack,Object,Object,EnterAdInitConfig> {
+public class EnterAdManager extends BaseFullscreenAdManager<EnterAd,EnterAdLoadConfig,OnEnterAdLoadCallBack,com.obdatra.app.lib.ads.base.IFullScreenAdShowCallback<EnterAd>,com.obdatra.app.lib.ads.base.BaseFullscreenShowConfig,EnterAdInitConfig> {
     public static final EnterAdManager instance = new EnterAdManager();
 
     public static synchronized EnterAdManager getInstance() {
@@ -64,11 +64,11 @@ public class EnterAdManager extends BaseFullscreenAdManager<EnterAd,EnterAdLoadC
     }
 
     public void loadEnterAd(Context context, @Nullable OnEnterAdLoadCallBack callBack) {
-        createLoadCallback(context, new EnterAdLoadConfig(getInitConfig().getEnterAdIds(), false), callBack);
+        loadAd(context, new EnterAdLoadConfig(getInitConfig().getEnterAdIds(), false), callBack);
     }
 
     @Override
-    public void createLoadCallback(Context context, EnterAdLoadConfig loadConfig, @Nullable OnEnterAdLoadCallBack callBack) {
+    public void loadAd(Context context, EnterAdLoadConfig loadConfig, @Nullable OnEnterAdLoadCallBack callBack) {
         if (!AdAdmobBuilder.getInstance().isEnableAllAd()){
             if (callBack != null)callBack.onAdFailedToLoad(null);
             return;

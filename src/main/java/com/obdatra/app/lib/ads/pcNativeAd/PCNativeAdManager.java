@@ -13,6 +13,7 @@ import com.obdatra.app.lib.ads.AdAdmobBuilder;
 import com.obdatra.app.lib.executor.TaskExecutor;
 import com.obdatra.app.lib.util.ConfigCodec;
 import com.obdatra.app.lib.util.PrefHelper;
+import app.util.PrefsStore;
 
 import java.util.ArrayList;
 import java.util.List;
