@@ -205,7 +205,7 @@ public final class DiyDataHelper {
                 int smallTop = this.getOnePixelSmallWidth() * row;
                 Rect bigRect = new Rect(left, top, left + this.getOnePixelWidth(), top + this.getOnePixelWidth());
                 Rect smallRect = new Rect(smallLeft, smallTop, smallLeft + this.getOnePixelSmallWidth(), smallTop + this.getOnePixelSmallWidth());
-                DiyBox strcut = new DiyBox(COLOR_WHITE, 0, row * colNum + col, bigRect, smallRect, col, row, 2, null);
+                DiyBox strcut = new DiyBox(COLOR_WHITE, COLOR_WHITE, row * colNum + col, bigRect, smallRect, col, row);
                 this.boxes.put(strcut.getMColorIndex(), strcut);
             }
         }

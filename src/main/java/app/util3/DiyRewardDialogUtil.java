@@ -113,7 +113,7 @@ public final class DiyRewardDialogUtil {
                 LayoutInflater.from(PremiumUtils.context).inflate(layout, contentLayout, true);
                 TaskRotateImageView taskBgCircleOne = customView.findViewById(R.id.task_bg_circle_one);
                 if (taskBgCircleOne != null) {
-                    taskBgCircleOne.B();
+                    taskBgCircleOne.startRotate();
                 }
                 // Each rewardList.get runs only when its slot view exists. An inflated layout must
                 // therefore hold no more slots than rewardList has entries.
@@ -132,7 +132,7 @@ public final class DiyRewardDialogUtil {
 
                 TaskRotateImageView taskBgCircleTwo = customView.findViewById(R.id.task_bg_circle_two);
                 if (taskBgCircleTwo != null) {
-                    taskBgCircleTwo.B();
+                    taskBgCircleTwo.startRotate();
                 }
                 ImageView rewardTwoImg = customView.findViewById(R.id.task_tool_two);
                 if (rewardTwoImg != null) {
@@ -149,7 +149,7 @@ public final class DiyRewardDialogUtil {
 
                 TaskRotateImageView taskBgCircleThree = customView.findViewById(R.id.task_bg_circle_three);
                 if (taskBgCircleThree != null) {
-                    taskBgCircleThree.B();
+                    taskBgCircleThree.startRotate();
                 }
                 ImageView rewardThreeImg = customView.findViewById(R.id.task_tool_three);
                 if (rewardThreeImg != null) {

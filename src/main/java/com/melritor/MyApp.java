@@ -7,6 +7,7 @@ import android.content.Context;
 import com.telbelix.vick.base.BaseApplication;
 
 import app.billing3.BillingBootstrap;
+import app.hash.AppContextHolder;
 import app.navigation.ActivityStack;
 import app.resources.PremiumUtils;
 
@@ -28,6 +29,15 @@ public class MyApp extends BaseApplication {
      */
     @SuppressLint("StaticFieldLeak")
     public static Context context;
+    /**
+     * This application, for callers that want the Application type.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static MyApp application;
+    /**
+     * When an interstitial was last shown (millis); 0 until one is.
+     */
+    public static long lastAdTime;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -35,6 +45,8 @@ public class MyApp extends BaseApplication {
         instance = this;
         appContext = this;
         context = this;
+        application = this;
+        AppContextHolder.appContext = this;
         PremiumUtils.application = this;
         super.attachBaseContext(base);
     }
@@ -48,6 +60,14 @@ public class MyApp extends BaseApplication {
      */
     public static boolean isUserVip() {
         return BillingBootstrap.isVip();
+    }
+
+    public static boolean isAdFree() {
+        return PremiumUtils.isAdFree();
+    }
+
+    public static boolean isPremium() {
+        return PremiumUtils.isPremiumUser();
     }
 
     /**

@@ -16,7 +16,7 @@ import com.melritor.ui.activity.BaseLoginActivity;
 import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.view.SquareCardView;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.LoginCallback;
+import app.listeners.LoginHelper;
 import com.gardebex.free_diy.view.ActionCallback;
 
 public interface BaseHomeBannerUiService extends IProvider {
@@ -24,7 +24,7 @@ public interface BaseHomeBannerUiService extends IProvider {
 
     Dialog createDialog(Source source, Activity activity);
 
-    void addBannerView(BaseLoginActivity baseLoginActivity, FrameLayout frameLayout, FrameLayout frameLayout2, LoginCallback loginCallback);
+    void addBannerView(BaseLoginActivity baseLoginActivity, FrameLayout frameLayout, FrameLayout frameLayout2, LoginHelper loginCallback);
 
     void bindBannerView(ConstraintLayout constraintLayout, CustomTextView customTextView, ImageView imageView, SquareCardView squareCardView, Activity activity);
 

@@ -25,7 +25,7 @@ import com.gardebex.ad_common.view.CustomTextView
 import com.gardebex.free_diy.view.ActionCallback
 import com.gardebex.free_diy.view.AdCallback
 import com.gardebex.free_diy.view.AdListener
-import com.gardebex.free_diy.view.LoginCallback
+import app.listeners.LoginHelper
 import com.gardebex.free_diy.view.Purchase
 import com.gardebex.free_diy.view.PolicyData
 import com.gardebex.free_diy.view.ResultCallback
@@ -162,7 +162,7 @@ class CommonAdUmManager(
     override fun startLogin(activity: GlobalLoginActivity?) = homeBannerUiService.startLogin(activity)
     override fun bindBannerView(img: ConstraintLayout?, isShowImage: CustomTextView?, unStartTime: ImageView?, root: SquareCardView, promoInPage: Activity?) = homeBannerUiService.bindBannerView(img, isShowImage, unStartTime, root, promoInPage)
     override fun showCard(activity: Activity?, url: String) = homeBannerUiService.showCard(activity, url)
-    override fun addBannerView(activity: BaseLoginActivity?, userInfo: FrameLayout?, bannerCard: FrameLayout?, callback: LoginCallback?) = homeBannerUiService.addBannerView(activity, userInfo, bannerCard, callback)
+    override fun addBannerView(activity: BaseLoginActivity?, userInfo: FrameLayout?, bannerCard: FrameLayout?, callback: LoginHelper?) = homeBannerUiService.addBannerView(activity, userInfo, bannerCard, callback)
 
     /************************************* AdService ***************************************/
     override fun shouldShowAd(activity: Context, shouldShowInterstitial: String?, flag: Boolean): Boolean = adService.shouldShowAd(activity, shouldShowInterstitial, flag)

@@ -1,20 +1,20 @@
 package com.gardebex.ad_oversea
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.gardebex.free_diy.view.LoginCallback
+import app.listeners.LoginHelper
 import com.gardebex.free_diy.view.Logger
 
 /**
  * Runs with the gender value once it is known, then reports the Google account through
- * LoginCallback.
+ * LoginHelper.
  */
-class GoogleLoginAccountCallback(private val callback: LoginCallback, private val account: GoogleSignInAccount) :
+class GoogleLoginAccountCallback(private val callback: LoginHelper, private val account: GoogleSignInAccount) :
     (Any?) -> Unit {
     override fun invoke(gender: Any?) {
         // A non-String gender throws ClassCastException. "male" gives 1, while null, "female" or
         // anything else gives 2.
         val genderInt = if ((gender as String?)=="male") 1 else 2
-        callback.onLogin(1, genderInt, account.displayName, account.id, account.email)
+        callback.login(1, genderInt, account.displayName, account.id, account.email)
         Logger.d("devlog","google login in result ${account.id} " +
                 "name = ${account.displayName}")
     }

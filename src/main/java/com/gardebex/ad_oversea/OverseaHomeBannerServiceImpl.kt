@@ -47,7 +47,7 @@ import com.gardebex.free_diy.view.ClickScaleHelper.ScaleTouchListener
 import com.gardebex.free_diy.view.FacebookClickAction
 import app.oversea.FacebookLoginCallback
 import com.gardebex.free_diy.view.JoinTelegramClick
-import com.gardebex.free_diy.view.LoginCallback
+import app.listeners.LoginHelper
 import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.NullUrlClick
 import com.gardebex.free_diy.view.SignInClick
@@ -167,7 +167,7 @@ class OverseaHomeBannerServiceImpl : BaseHomeBannerUiService{
         activity: BaseLoginActivity,
         innerContainer: FrameLayout?,
         externalContainer: FrameLayout?,
-        callback: LoginCallback,
+        callback: LoginHelper,
     ) {
         // With attachToParent true the layout is added to externalContainer. With a null container
         // it is inflated but not attached.

@@ -2,7 +2,7 @@ package com.melritor.adapter;
 
 import com.no.color.R;
 import com.gardebex.free_diy.view.DrawableIds;
-import com.gardebex.free_diy.view.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Pages of the bottom tab bar, each with an icon and a title resource id.
@@ -18,7 +18,7 @@ public enum MainBottomPage {
     /**
      * Built once from values(), so entry order follows declaration order.
      */
-    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final int iconRes;
     private final int titleRes;
@@ -28,7 +28,7 @@ public enum MainBottomPage {
         this.titleRes = titleRes;
     }
 
-    public static EnumEntryList<MainBottomPage> getEntries() {
+    public static EnumEntries<MainBottomPage> getEntries() {
         return entries;
     }
 

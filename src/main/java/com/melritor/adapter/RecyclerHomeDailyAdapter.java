@@ -28,7 +28,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.free_diy.view.ActivityStack;
 import com.gardebex.free_diy.view.AdBindRunnable;
 import com.gardebex.free_diy.view.AdPlaceholderClickListener;
-import com.gardebex.free_diy.view.AppContext;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppGlideRequests;
 import com.gardebex.free_diy.view.ArtworkFileUtils;
 import com.gardebex.free_diy.view.DailyCompleteConsumer;
@@ -95,7 +95,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                 DailyNewHeadEntity headEntity = (DailyNewHeadEntity) item;
                 // Clears the lock on the entity itself, so later binds and bindHeadClick see it
                 // unlocked.
-                if (AppContext.isDailyUnlocked()) {
+                if (MyApp.isDailyUnlocked()) {
                     headEntity.isLock = false;
                 }
                 bindHeadEntity(holder, headEntity);
@@ -108,7 +108,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
 
                 ImageView item_loading = holder.getView(R.id.item_loading);
                 int loadLogo1 = DrawableIds.loading;
-                if (DarkModeHelper.isDarkMode(AppContext.context)) {
+                if (DarkModeHelper.isDarkMode(MyApp.context)) {
                     loadLogo1 = DrawableIds.dark_loading;
                 }
                 // Placeholder drawable shown while the artwork loads. It has a separate dark-mode
@@ -129,7 +129,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                     holder.setGone(R.id.item_finished, false);
                     holder.setGone(R.id.item_date, false);
                     String savedArtworkName = DataBaseManager.getInstance().getSavedArtworkName(path);
-                    boolean hasSavedArtwork = ArtworkFileUtils.hasSavedFile(AppContext.context, savedArtworkName);
+                    boolean hasSavedArtwork = ArtworkFileUtils.hasSavedFile(MyApp.context, savedArtworkName);
 
                     // A reward item opens once its month is complete or a saved file for it
                     // exists.
@@ -167,7 +167,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                     holder.setGone(R.id.item_finished, isArtworkFinished);
 
                     // VIP users never see the lock. Others see it when isNeedUnLock(path) is true.
-                    if (AppContext.isVip()) {
+                    if (MyApp.isUserVip()) {
                         holder.setGone(R.id.daily_lock, false);
                     } else {
                         holder.setGone(R.id.daily_lock, !ExploreDailyItem.isNeedUnLock(path));
@@ -339,7 +339,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
 
                     ImageView loadingView = holder.getView(R.id.item_loading);
                     int loadLogo = DrawableIds.loading;
-                    if (DarkModeHelper.isDarkMode(AppContext.context)) {
+                    if (DarkModeHelper.isDarkMode(MyApp.context)) {
                         loadLogo = DrawableIds.dark_loading;
                     }
                     AppGlideRequests with = (AppGlideRequests) Glide.with(mContext);

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.melritor.ui.view.BehaviorSubject;
-import com.melritor.ui.view.FragmentEvent;
-import com.melritor.ui.view.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import io.reactivex.Observable;
 import com.melritor.ui.view.PresenterInjector;
 import com.melritor.ui.view.RxLifecycleView;
 
@@ -23,7 +23,7 @@ import com.melritor.ui.view.RxLifecycleView;
  * that FragmentRxLifecycle feeds.
  */
 public abstract class BaseFragment extends Fragment implements RxLifecycleView {
-    public BehaviorSubject<FragmentEvent> lifecycleSubject = new BehaviorSubject<>();
+    public BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     public Unbinder unbinder;
     public View rootView;
 

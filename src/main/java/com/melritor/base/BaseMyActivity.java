@@ -6,16 +6,16 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.melritor.ui.activity.BaseActivity;
-import com.melritor.ui.view.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.melritor.ui.view.ActivityRxLifecycleView;
-import com.melritor.ui.view.BehaviorSubject;
-import com.melritor.ui.view.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 /**
  * Base activity that sets getLayoutId() as content, binds ButterKnife, then calls initView.
  */
 public abstract class BaseMyActivity extends BaseActivity implements ActivityRxLifecycleView {
-    public final BehaviorSubject<ActivityEvent> lifecycleSubject = new BehaviorSubject<>();
+    public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
     public Unbinder unbinder;
 
     @Override

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.melritor.ui.view.AppComponent;
 import org.greenrobot.eventbus.EventBus;
-import com.melritor.ui.view.FragmentEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.melritor.ui.view.RxLifecycleView;
 
 /**

@@ -24,14 +24,14 @@ import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;
 import com.melritor.ui.view.ImageLoader;
-import com.melritor.ui.view.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.melritor.ui.view.JigsawUnlockAction;
-import com.melritor.ui.view.MainThreadSchedulers;
-import com.melritor.ui.view.Observable2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import com.melritor.ui.view.ImagePathModel;
-import com.melritor.ui.view.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.melritor.ui.view.StringUtils;
-import com.melritor.ui.view.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import com.melritor.ui.view.UnlockDispatcher;
 import com.melritor.ui.view.BitmapTarget;
 
@@ -276,11 +276,11 @@ public class ExploreAtyJigsawItem extends ExploreItem {
             String printMsg = "imgPath 存在 不需要下载" + imgPath;
             // Decoding and saving run on the IO thread. The result is observed on the main thread
             // because showFourthArtWorkByPath touches views.
-            Observable2.<Boolean>create(emitter -> {
+            Observable.<Boolean>create(emitter -> {
                 boolean exist = isAllSmallJigsawPathExist(imgPath);
                 emitter.onNext(exist);
-            }).subscribeOn(IoScheduler.io()).observeOn(MainThreadSchedulers.mainThread())
-                    .onErrorResumeNext((Throwable throwable) -> Observable2.just(false))
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .onErrorResumeNext((Throwable throwable) -> Observable.just(false))
                     .doOnNext(aBoolean -> {
                         if (aBoolean) {
                             showFourthArtWorkByPath(imgPath, val);
@@ -304,15 +304,15 @@ public class ExploreAtyJigsawItem extends ExploreItem {
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // Splitting also saves the downloaded bitmap to imgPath, so the next
                             // bind takes the on-disk branch.
-                            Observable2.<Boolean>create(emitter -> {
+                            Observable.<Boolean>create(emitter -> {
                                 try {
                                     bigJigsawBitmap2Small(resource, imgPath);
                                     emitter.onNext(true);
                                 } catch (Exception e) {
                                     emitter.onNext(false);
                                 }
-                            }).subscribeOn(IoScheduler.io()).observeOn(MainThreadSchedulers.mainThread())
-                                    .onErrorResumeNext((Throwable throwable) -> Observable2.just(false))
+                            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .onErrorResumeNext((Throwable throwable) -> Observable.just(false))
                                     .doOnNext(aBoolean -> {
                                         if (aBoolean) {
                                             showFourthArtWorkByPath(imgPath, val);

@@ -7,11 +7,11 @@ import android.util.Pair;
 
 import com.melritor.bean.DataBean;
 import app.common.AppConfig;
-import com.melritor.ui.view.AppContext;
+import com.melritor.MyApp;
 import com.melritor.ui.view.ArtworkUtils;
-import com.melritor.ui.view.Database;
-import com.melritor.ui.view.DaoTableUtil;
-import com.melritor.ui.view.LogUtil;
+import org.greenrobot.greendao.database.Database;
+import com.melritor.ui.view.MigrationHelper;
+import com.gardebex.free_diy.view.LogUtil;
 import com.melritor.ui.view.StrBuilder;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class DataBaseManager extends DaoMaster.DevOpenHelper implements IDataBas
      * upgrade. The tables must exist before the proxy is given the session.
      */
     private DataBaseManager() {
-        this(AppContext.context, DATABASE_NAME, null);
+        this(MyApp.context, DATABASE_NAME, null);
         initVersion();
         mDaoMaster = new DaoMaster(getWritableDatabase());
         DaoSession mDaoSession = mDaoMaster.newSession();
@@ -129,7 +129,7 @@ public class DataBaseManager extends DaoMaster.DevOpenHelper implements IDataBas
         LogUtil.d("zjx", StrBuilder.create("dataBase start update ").append(Thread.currentThread()).toString());
         if (mOldVersion <= 5) {
             mDaoMaster.getDatabase().execSQL("update DRAW_WORK_PROPERTY set COLOR_JSON = NULL , SAVE_FILE_NAME = NULL");
-            DaoTableUtil.rebuildTable(mDaoMaster.getDatabase(), DrawWorkPropertyDao.class);
+            MigrationHelper.migrate(mDaoMaster.getDatabase(), DrawWorkPropertyDao.class);
             Map<String, String> allColorChangeMap = mDataBase.findAllColorChangeMap();
             // The map is copied only when it has 1 to 498 entries. The DRAW_WORK_CHANGE table is
             // dropped below either way.
@@ -146,7 +146,7 @@ public class DataBaseManager extends DaoMaster.DevOpenHelper implements IDataBas
         }
 
         if (mOldVersion <= 7) {
-            DaoTableUtil.rebuildTable(mDaoMaster.getDatabase(), UserDao.class);
+            MigrationHelper.migrate(mDaoMaster.getDatabase(), UserDao.class);
         }
 
         // This runs after the user table rebuild above, so the user list is read from the rebuilt
@@ -158,7 +158,7 @@ public class DataBaseManager extends DaoMaster.DevOpenHelper implements IDataBas
                 // user's table. After the loop it keeps the last user's name, or stays unchanged
                 // when there are no users.
                 com.melritor.dao.TempDrawWorkPropertyDao.TABLENAME = user.getUserDataTableName();
-                DaoTableUtil.rebuildTable(mDaoMaster.getDatabase(), TempDrawWorkPropertyDao.class);
+                MigrationHelper.migrate(mDaoMaster.getDatabase(), TempDrawWorkPropertyDao.class);
             }
         }
         initVersion();
@@ -183,11 +183,11 @@ public class DataBaseManager extends DaoMaster.DevOpenHelper implements IDataBas
     public void deleteAllFile() {
         // This runs only once. The flag is set even when mDataBase is null, and every later call
         // then does nothing.
-        if(!ArtworkUtils.getBoolean(AppContext.context, "isFirstDarkModeChoose", false)){
+        if(!ArtworkUtils.getBoolean(MyApp.context, "isFirstDarkModeChoose", false)){
             if (null != mDataBase) {
                 mDataBase.deleteAllFile();
             }
-            ArtworkUtils.putBoolean(AppContext.context, "isFirstDarkModeChoose", true);
+            ArtworkUtils.putBoolean(MyApp.context, "isFirstDarkModeChoose", true);
         }
     }
 

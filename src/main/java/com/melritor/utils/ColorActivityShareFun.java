@@ -28,7 +28,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.GlideRequestProvider;
 import com.gardebex.free_diy.view.ImageFileUtils;
@@ -138,7 +138,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
         }
         // The login and user-info flags are read on the calling thread, before the work moves to
         // the io scheduler.
-        boolean translatePremium = BaseLoginPresenter.getLoginUser() != null && AppLog.isUserInfoEnabled(AppHolder.appContext);
+        boolean translatePremium = BaseLoginPresenter.getLoginUser() != null && AppLog.isUserInfoEnabled(MyApp.appContext);
         return Observable.create(emitter -> {
                     Bitmap bitmap = BitmapFactory.decodeFile(bigPath);
                     int width = bitmap.getWidth();
@@ -174,7 +174,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
                     paintQuadrant(width, colorArray, itemSize, canvas, paint, 0, indexMaxY, indexMaxX, height, colorMap3);
                     paintQuadrant(width, colorArray, itemSize, canvas, paint, indexMaxX, indexMaxY, width, height, colorMap4);
 
-                    if (!AppHolder.isWatermarkFree()) {
+                    if (!MyApp.isWatermarkFree()) {
                         Pair<Integer, Integer> point = CommonAdUmManager.Companion.getInstance().getWatermarkSize();
 
                         Bitmap word = AppLog.loadBitmap(

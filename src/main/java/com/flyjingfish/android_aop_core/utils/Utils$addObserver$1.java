@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.gardebex.free_diy.view.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the given action once, when the observed lifecycle is destroyed.

@@ -19,9 +19,9 @@ import com.melritor.bean.upload_data.UploadToolData;
 import com.melritor.dao.TempDrawWorkPropertyDao;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.table.*;
-import com.melritor.ui.view.AppConfig;
-import com.melritor.ui.view.DaoTableUtil;
-import com.melritor.ui.view.LogUtil;
+import app.common.AppConfig;
+import com.melritor.ui.view.MigrationHelper;
+import com.gardebex.free_diy.view.LogUtil;
 import com.melritor.ui.view.StrBuilder;
 
 import org.greenrobot.greendao.Property;
@@ -148,7 +148,7 @@ public class DataBaseManager extends CommonDataBase {
         LogUtil.d("zjx", StrBuilder.create("dataBase start update ").append(Thread.currentThread()).toString());
         if (mOldVersion <= 5) {
             mDaoMaster.getDatabase().execSQL("update DRAW_WORK_PROPERTY set COLOR_JSON = NULL , SAVE_FILE_NAME = NULL");
-            DaoTableUtil.rebuildTable(mDaoMaster.getDatabase(), DrawWorkPropertyDao.class);
+            MigrationHelper.migrate(mDaoMaster.getDatabase(), DrawWorkPropertyDao.class);
             Map<String, String> allColorChangeMap = mDataBase.findAllColorChangeMap();
             // The map is copied only when it has 1 to 498 entries. The DRAW_WORK_CHANGE table is
             // dropped below either way.
@@ -165,7 +165,7 @@ public class DataBaseManager extends CommonDataBase {
         }
 
         if (mOldVersion <= 7) {
-            DaoTableUtil.rebuildTable(mDaoMaster.getDatabase(), UserDao.class);
+            MigrationHelper.migrate(mDaoMaster.getDatabase(), UserDao.class);
         }
 
         // This runs after the user table rebuild above, so the user list is read from the rebuilt
@@ -177,7 +177,7 @@ public class DataBaseManager extends CommonDataBase {
                 // user's table. After the loop it keeps the last user's name, or stays unchanged
                 // when there are no users.
                 com.melritor.dao.TempDrawWorkPropertyDao.TABLENAME = user.getUserDataTableName();
-                DaoTableUtil.rebuildTable(mDaoMaster.getDatabase(), TempDrawWorkPropertyDao.class);
+                MigrationHelper.migrate(mDaoMaster.getDatabase(), TempDrawWorkPropertyDao.class);
             }
         }
         initVersion();

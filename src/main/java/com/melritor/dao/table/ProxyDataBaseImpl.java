@@ -23,12 +23,12 @@ import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
 import com.melritor.notification.NotificationWorker;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import com.melritor.ui.view.StrBuilder;
-import com.melritor.ui.view.LogUtil;
+import com.gardebex.free_diy.view.LogUtil;
 import app.common.AppConfig;
-import com.melritor.ui.view.AppContext;
+import com.melritor.MyApp;
 import com.melritor.ui.view.CollectionUtils;
 import org.greenrobot.greendao.internal.SqlUtils;
-import com.melritor.ui.view.PathConfig;
+import app.data.DataFiles;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.WhereCondition;
@@ -698,7 +698,7 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
         // a value.
         if (!TextUtils.isEmpty(newPath)) {
             // Every occurrence of the new prefix is replaced, not only the leading one.
-            return newPath.replace(PathConfig.NEW_PATH_PREFIX, PathConfig.OLD_PATH_PREFIX);
+            return newPath.replace(DataFiles.remoteDir, DataFiles.localDir);
         }
         return "";
     }
@@ -820,7 +820,7 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
         String typePath = originalPath.substring(0, originalPath.lastIndexOf("/"));
         String type = typePath.substring(typePath.lastIndexOf("/") + 1);
         String name = originalPath.substring(originalPath.lastIndexOf("/") + 1);
-        return PathConfig.DOWNLOAD_URL_PREFIX + type + "/" + name;
+        return DataFiles.downloadBase + type + "/" + name;
     }
 
     public Map<String, String> findAllColorChangeMap() {
@@ -1195,7 +1195,7 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
     @Override
     public void deleteAllFile() {
         try {
-            File internalFilesDirectory = AppContext.context.getFilesDir();
+            File internalFilesDirectory = MyApp.context.getFilesDir();
             if (internalFilesDirectory != null) {
                 File[] found = internalFilesDirectory.listFiles();
                 if (found != null) {

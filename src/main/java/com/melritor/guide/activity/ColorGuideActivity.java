@@ -25,18 +25,18 @@ import com.melritor.ui.view.GuideStepHolder;
 import com.melritor.ui.view.IdleEvent;
 import com.melritor.ui.view.ImageGuideStep;
 import com.melritor.ui.view.ImageSource;
-import com.melritor.ui.view.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.melritor.ui.view.LoveGuideStep;
-import com.melritor.ui.view.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.melritor.ui.view.NewColorAboveView;
 import com.melritor.ui.view.NewColorAnimationView;
 import com.melritor.ui.view.NewColorDetailView;
 import com.melritor.ui.view.NewColorFingerBombView;
 import com.melritor.ui.view.NewColorPrintView;
 import com.melritor.ui.view.NewColorUnderView;
-import com.melritor.ui.view.Observable2;
+import io.reactivex.Observable;
 import com.melritor.ui.view.SelectColorView;
-import com.melritor.ui.view.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class ColorGuideActivity extends BaseMyActivity implements GuidePresenter
     public ImageView mSecondDown;
     public View mRootView;
 
-    public List<Subscription> subscriptions;
+    public List<Disposable> subscriptions;
     public NewColorLoadDialog loadDialog;
     public GuidePresenter presenter;
     public Map<String, Object> extras;
@@ -132,7 +132,7 @@ public class ColorGuideActivity extends BaseMyActivity implements GuidePresenter
             // The presenter is built and initialized on the IO scheduler, and the result is handed
             // to the main thread as true or false. Exceptions are caught, so a failed load emits
             // false instead of ending the stream with an error.
-            Subscription subscription = Observable2.create(emitter -> {
+            Disposable subscription = Observable.create(emitter -> {
                         try {
                             presenter = new GuidePresenter(colorModel, new ImageSource((String) o));
                             presenter.init(-1);
@@ -142,13 +142,13 @@ public class ColorGuideActivity extends BaseMyActivity implements GuidePresenter
                             emitter.onNext(false);
                         }
                     }
-            ).subscribeOn(IoScheduler.getScheduler())
-                    .observeOn(MainThreadSchedulers.getScheduler())
+            ).subscribeOn(Schedulers.getScheduler())
+                    .observeOn(AndroidSchedulers.getScheduler())
                     .doOnNext(b -> {
                         // The loading dialog closes 800 ms after the result, whether the load
                         // succeeded or failed. The timer is kept so onDestroy can dispose it.
-                        Subscription subscription1 = Observable2.timer(800L, TimeUnit.MILLISECONDS)
-                                .observeOn(MainThreadSchedulers.getScheduler())
+                        Disposable subscription1 = Observable.timer(800L, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.getScheduler())
                                 .doOnNext(aLong -> dismissLoadDialog()).subscribe();
                         if (subscriptions != null) {
                             subscriptions.add(subscription1);
@@ -355,7 +355,7 @@ public class ColorGuideActivity extends BaseMyActivity implements GuidePresenter
     public void onDestroy() {
         super.onDestroy();
         if (this.subscriptions != null) {
-            for (Subscription subscription : this.subscriptions) {
+            for (Disposable subscription : this.subscriptions) {
                 if (subscription != null && !subscription.isDisposed()) {
                     subscription.dispose();
                 }

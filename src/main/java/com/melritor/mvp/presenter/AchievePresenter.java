@@ -11,10 +11,10 @@ import com.melritor.ui.view.Achievement;
 import com.melritor.ui.view.AppDataManager;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ComposeTransformer;
-import com.melritor.ui.view.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.melritor.ui.view.LifecycleProvider;
-import com.melritor.ui.view.MainThreadSchedulers;
-import com.melritor.ui.view.Observable2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class AchievePresenter extends BasePresenter<AchieveView, BaseModel> {
     @SuppressLint("CheckResult")
     public void loadAchievements(){
         // Runs on the io scheduler, emits a single list and delivers it on the main thread.
-        Observable2.create(emitter -> {
+        Observable.create(emitter -> {
             List<AchievementItem> reapedAchs = new ArrayList<>();
             List<AchievementItem> processingAchs = new ArrayList<>();
             List<AchievementItem> futureAchs = new ArrayList<>();
@@ -58,9 +58,9 @@ public class AchievePresenter extends BasePresenter<AchieveView, BaseModel> {
             achList.addAll(futureAchs);
 
             emitter.onNext(achList);
-        }).subscribeOn(IoScheduler.io())
+        }).subscribeOn(Schedulers.io())
                 .compose(CommonUtils.bindLifecycle(view instanceof LifecycleProvider ? ((LifecycleProvider) view).provideLifecycleSubject() : null, ComposeTransformer.INSTANCE))
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(achList -> {
                     // Skips delivery when the view has already been cleared.
                     if(view != null){

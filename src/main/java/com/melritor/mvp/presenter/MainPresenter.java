@@ -26,7 +26,7 @@ import com.melritor.ui.activity.MainActivity;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AdCallback;
 import com.gardebex.free_diy.view.AppApi;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.AspectHook;
 import com.gardebex.free_diy.view.BonusCallback;
@@ -84,7 +84,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
         }
         ConfigManager.init();
         CommonAdUmManager.Companion.getInstance().adProxy.initAd((Context) mRootView, R.drawable.img_prompt_logo,
-                (AdCallback) () -> AppHolder.lastAdTime = System.currentTimeMillis());
+                (AdCallback) () -> MyApp.lastAdTime = System.currentTimeMillis());
         mRootView.onConfigInit();
 
         // A date of -1 means none is stored. A day counter of -1 means counting has stopped after
@@ -98,7 +98,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
             // At most one day is counted per call. For example, a counter of 6 becomes 7, which
             // clears has_rated and parks the counter at -1.
             if (ratingDay + 1 >= 7) {
-                PrefsUtil.putBoolean(AppHolder.appContext, "has_rated", false);
+                PrefsUtil.putBoolean(MyApp.appContext, "has_rated", false);
                 RatingManager.getInstance().prefs.put("rating_mul_day", -1);
             } else {
                 RatingManager.getInstance().prefs.put("rating_mul_day", ratingDay + 1);

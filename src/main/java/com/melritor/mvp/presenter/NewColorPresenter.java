@@ -24,7 +24,7 @@ import com.melritor.tools.CreateReward;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.ExtraMap;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppPreferences;
 import com.gardebex.free_diy.view.BannerAdListener;
 import com.gardebex.free_diy.view.BannerAd;
@@ -366,7 +366,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
      */
     public boolean checkDailyFree(boolean isChange) {
         boolean result = false;
-        if (!AppHolder.isPremium()) {
+        if (!MyApp.isPremium()) {
             boolean canDayFree;
             if (AppPreferences.getInstance().store.getPreferences().getString("color_change_daily_date", AppLog.today()).equals(AppLog.today())) {
                 canDayFree = !Boolean.valueOf(AppPreferences.getInstance().store.getPreferences().getBoolean("color_change_daily_free", false));

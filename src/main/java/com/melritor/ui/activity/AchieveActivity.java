@@ -20,7 +20,7 @@ import com.melritor.ui.view.ActivityModule;
 import com.melritor.ui.view.AdapterModule;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.DecorationModule;
-import com.melritor.ui.view.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import com.melritor.ui.view.LayoutManagerModule;
 import javax.inject.Provider;
 import com.melritor.ui.view.PurchaseEvent;

@@ -2,8 +2,8 @@ package com.melritor.ui.activity;
 
 import com.melritor.bean.DataBean;
 import com.melritor.bean.MainDailyBean;
-import com.melritor.ui.view.DownloadEvent;
-import com.melritor.ui.view.uf1;
+import com.gardebex.free_diy.view.EventMessage;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -13,8 +13,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseDownloadDataActivity extends BaseActivity {
     public DataBean dataBean;
 
-    @uf1(threadMode = ThreadMode.MAIN)
-    public void completeDownloadMainJson(DownloadEvent downloadEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void completeDownloadMainJson(EventMessage downloadEvent) {
         if (downloadEvent.type.equals("_MAIN_JSON_DOWNLOAD_COMPLETED")) {
             // only a newer main json replaces the current data and triggers the daily download
             DataBean newDataBean = DataBean.parseFromLocalJson();
@@ -26,8 +26,8 @@ public abstract class BaseDownloadDataActivity extends BaseActivity {
         }
     }
 
-    @uf1(threadMode = ThreadMode.MAIN)
-    public void completeDownloadDailyJson(DownloadEvent downloadEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void completeDownloadDailyJson(EventMessage downloadEvent) {
         if (downloadEvent.type.equals("COMPLETE_DOWNLOAD_MAIN_DAILY_JSON")) {
             // Updates whatever dataBean holds at this moment, which may already be the replaced
             // one.

@@ -102,7 +102,7 @@ import com.melritor.ui.view.FacebookSaveListener;
 import com.melritor.ui.view.MoreSaveListener;
 import com.melritor.ui.view.p;
 import com.melritor.ui.view.ColorSelectCallback;
-import com.melritor.ui.view.DownloadEvent;
+import com.gardebex.free_diy.view.EventMessage;
 import com.melritor.ui.view.ShareTarget;
 import com.melritor.ui.view.BonusRewardCallback;
 import com.melritor.ui.view.RateDismissListener;
@@ -119,7 +119,7 @@ import com.melritor.ui.view.AchievementRepository;
 import com.melritor.ui.view.PermissionGrantListener;
 import com.melritor.ui.view.AutoSaveHandler;
 import com.melritor.ui.view.ProgressDialog;
-import com.melritor.ui.view.uf1;
+import org.greenrobot.eventbus.Subscribe;
 import com.melritor.ui.view.DisplayBgCheckListener;
 import com.melritor.ui.view.v61;
 import com.melritor.ui.view.RateStringIds;
@@ -1026,11 +1026,11 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
         enterShareMode(true);
     }
 
-    @uf1(threadMode = ThreadMode.MAIN)
-    public void reapNewRewards(DownloadEvent downloadEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void reapNewRewards(EventMessage downloadEvent) {
         // Only the "REAP_NEW_REWARDS" action refreshes the counts. ThreadMode.MAIN keeps this UI
         // update on the main thread.
-        if (TextUtils.equals(downloadEvent.action, "REAP_NEW_REWARDS")) {
+        if (TextUtils.equals(downloadEvent.type, "REAP_NEW_REWARDS")) {
             refreshSkillCounts();
         }
     }

@@ -36,7 +36,7 @@ import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.common.Step;
 import com.gardebex.free_diy.inter.ToolFunction;
 import com.gardebex.free_diy.view.AppExecutors;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.BannerAd;
 import app.mvp.BaseView;
@@ -297,7 +297,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
         switch (event.type) {
             case "BANNER_LOADED_SUCCESS":
                 // Premium users never get the banner attached.
-                if (AppHolder.isPremium()) {
+                if (MyApp.isPremium()) {
                     return;
                 }
                 Object data = event.data;
@@ -317,7 +317,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
                             int height = mBinding.adContainer.getHeight();
                             // Caps the banner at 80 dp in pixels, rounded: at density 2.75, 80 *
                             // 2.75 + 0.5 = 220.5, which becomes 220 px.
-                            int maxHeight = (int) (80 * LogUtil.getDisplayMetrics(AppHolder.context, "context", "context.resources").density + 0.5f);
+                            int maxHeight = (int) (80 * LogUtil.getDisplayMetrics(MyApp.context, "context", "context.resources").density + 0.5f);
                             AppLog.info("devtag", "diy adBanner height = " + height + " maxHeight = " + maxHeight);
                             if (height > maxHeight) {
                                 ViewGroup.LayoutParams layoutParams = mBinding.adContainer.getLayoutParams();

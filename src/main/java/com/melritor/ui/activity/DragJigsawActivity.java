@@ -46,7 +46,7 @@ import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AdStatusManager;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.CenterImageSpan;
 import com.gardebex.free_diy.view.ClickListenerWrapper;
@@ -460,7 +460,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                         //nextLockOutTime 为 8小时-dif，即距离下一节点还需要多久
                         int hours = (int) (nextLockOutTime / (60 * 60 * 1000));
                         int minutes = (int) ((nextLockOutTime - hours * 60 * 60 * 1000) / (60 * 1000));
-                        String nextText = AppLog.getString(R.string.daily_unlock_next, AppHolder.context);
+                        String nextText = AppLog.getString(R.string.daily_unlock_next, MyApp.context);
                         // Layout is the colored label, three spaces, then "[icon]", which is
                         // replaced by the clock image span, then the colored remaining-time text.
                         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(nextText + "   ");
@@ -468,8 +468,8 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                         stringBuilder.setSpan(new ForegroundColorSpan(textColor), 0, s, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         stringBuilder.append("[icon]");
                         int e = stringBuilder.length();
-                        stringBuilder.setSpan(new CenterImageSpan(AppHolder.context, timeIconRes, 19, 0), s, e, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        String leText = AppLog.getString(R.string.daily_lef, AppHolder.context);
+                        stringBuilder.setSpan(new CenterImageSpan(MyApp.context, timeIconRes, 19, 0), s, e, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        String leText = AppLog.getString(R.string.daily_lef, MyApp.context);
                         // The format string takes hours and minutes as its two string arguments.
                         stringBuilder.append(String.format("   "+leText, String.valueOf(hours), String.valueOf(minutes)));
                         s = e;
@@ -589,7 +589,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                 } else {
                     viewBinding.lockTip.setVisibility(View.GONE);
                     viewBinding.previewButton.setVisibility(View.VISIBLE);
-                    if (!pinTuDb.getPreviousLock() && !AppHolder.isAdFree()) {
+                    if (!pinTuDb.getPreviousLock() && !MyApp.isAdFree()) {
                         viewBinding.adUnlock.setVisibility(View.VISIBLE);
                     } else {
                         viewBinding.adUnlock.setVisibility(View.GONE);

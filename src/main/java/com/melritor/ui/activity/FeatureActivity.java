@@ -32,7 +32,7 @@ import com.melritor.ui.view.AnalyticsHelper;
 import com.melritor.ui.view.ActivityTracker;
 import app.listeners.AppBarOffsetListener;
 import com.melritor.ui.view.BitmapUtils;
-import com.melritor.ui.view.DownloadEvent;
+import com.gardebex.free_diy.view.EventMessage;
 import com.melritor.ui.view.EventBusHelper;
 import com.melritor.ui.view.FileNameUtils;
 import com.melritor.ui.view.ImageClickListener;
@@ -199,7 +199,7 @@ public class FeatureActivity extends BaseActivity implements ImageClickListener 
     }
 
     @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public void clickNewTagItem(DownloadEvent event) {
+    public void clickNewTagItem(EventMessage event) {
         // Events of any other type are ignored.
         if (event.type.equals("CLICK_NEW_TAG_ITEM")) {
             String img = (String) event.data;

@@ -40,7 +40,7 @@ import com.melritor.databinding.DialogInvitedGuideLayoutBinding;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.InvitedPresenter;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.GlideRequestProvider;
@@ -305,7 +305,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 	 * density 3.
 	 */
 	public final void showRewardToast(int paintingH, int loginH, int inviteH) {
-		AchieveRewardResultToastBinding binding = AchieveRewardResultToastBinding.inflate(LayoutInflater.from(AppHolder.context));
+		AchieveRewardResultToastBinding binding = AchieveRewardResultToastBinding.inflate(LayoutInflater.from(MyApp.context));
 		AchieveRewardItemToolLayoutBinding rewardItemBinding = binding.rewardItem;
 
 		List<RewardItem> rewardIems = new ArrayList<>();
@@ -321,9 +321,9 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 
 		RewardListBinder.bind(rewardItemBinding, rewardIems);
 
-		Toast toast = new Toast(AppHolder.context);
+		Toast toast = new Toast(MyApp.context);
 		toast.setGravity(Gravity.BOTTOM | Gravity.CENTER, 0,
-				(int) (LogUtil.getDisplayMetrics(AppHolder.context, "context", "context.resources").density * 72.0F + 0.5F));
+				(int) (LogUtil.getDisplayMetrics(MyApp.context, "context", "context.resources").density * 72.0F + 0.5F));
 		toast.setDuration(Toast.LENGTH_SHORT);
 		toast.setView(binding.getRoot());
 		toast.show();
@@ -382,7 +382,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 	 * Task line: description, highlighted coin count and the reward icon.
 	 */
 	public final void setTaskText(CustomTextView view, int strId, int coin, int resId) {
-		SpannableStringBuilder builder = new SpannableStringBuilder(AppLog.getStringRes(strId, AppHolder.context) + "   ");
+		SpannableStringBuilder builder = new SpannableStringBuilder(AppLog.getStringRes(strId, MyApp.context) + "   ");
 
 		int textEnd = builder.length();
 		ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#000000"));
@@ -404,7 +404,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		// icon
 		builder.append("[icon]");
 		int length = builder.length();
-		IconSpan iconSpan = new IconSpan(AppHolder.context, resId);
+		IconSpan iconSpan = new IconSpan(MyApp.context, resId);
 
 		iconSpan.alignment = 3;
 		builder.setSpan(iconSpan, end, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -422,7 +422,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		// icon
 		builder.append("[icon]");
 		int length = builder.length();
-		IconSpan iconSpan = new IconSpan(AppHolder.context, R.drawable.invited_guide, 15, 13, 3);
+		IconSpan iconSpan = new IconSpan(MyApp.context, R.drawable.invited_guide, 15, 13, 3);
 		builder.setSpan(iconSpan, end, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		builder.append(" " + getString(strId2));

@@ -41,7 +41,7 @@ import com.gardebex.ad_common.CommonAdUmManager
 import com.gardebex.free_diy.view.AdCloseCallback
 import com.gardebex.free_diy.view.AdFrequency
 import com.gardebex.free_diy.view.AppComponentImpl
-import com.gardebex.free_diy.view.AppHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLog
 import com.gardebex.free_diy.view.AppManager
 import com.gardebex.free_diy.view.ArtworkPaths
@@ -85,7 +85,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
     @Suppress("UNCHECKED_CAST")
     override fun injectComponent() {
         // Fails fast if the application component has not been set up yet.
-        val appComponent = AppHolder.appComponent as AppComponentImpl? ?: throw NullPointerException()
+        val appComponent = MyApp.appComponent as AppComponentImpl? ?: throw NullPointerException()
         val fragmentManager = supportFragmentManager
         AppLog.checkBuilderRequirement(fragmentManager, FragmentManager::class.java)
         val mainModule = MainModule()
@@ -374,7 +374,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         val savedArtworkName = DataBaseManager.getInstance().getSavedArtworkName(imgPath2)
                         // A saved file for the reward picture means it was already unlocked, so
                         // the dialog is not shown again.
-                        if (AppLog.hasSavedFile(AppHolder.context, savedArtworkName)) {
+                        if (AppLog.hasSavedFile(MyApp.context, savedArtworkName)) {
                             return
                         }
                         Analytics.logEventValue("daily_rewardpic_unlock", AppLog.getImageName(imgPath2))
@@ -401,7 +401,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         )
                         val customView = dialog.getCustomView() ?: return
                         val resdId =
-                            if (AppLog.isDarkMode(AppHolder.context)) R.drawable.dark_loading else R.drawable.loading
+                            if (AppLog.isDarkMode(MyApp.context)) R.drawable.dark_loading else R.drawable.loading
                         val dailyRewardLayoutBinding = DialogDailyRewardLayoutBinding.bind(customView)
                         GlideRequestProvider.with(this as FragmentActivity).asGif().load(resdId).into(
                             dailyRewardLayoutBinding.loadingImage
@@ -540,10 +540,10 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                 // An ad is tried only for non-premium users when showAd is set, and either the
                 // frequency allows it and more than 6000 ms have passed since the last ad, or this
                 // is the first counted click and no ad has been tried yet.
-                if (!AppHolder.isPremium() && showAd && (AdFrequency.canShowAd() && System.currentTimeMillis() - AppHolder.lastAdTime > 6000L || AdFrequency.clickCount == 1 && AppHolder.lastAdTime == 0L)) {
+                if (!MyApp.isPremium() && showAd && (AdFrequency.canShowAd() && System.currentTimeMillis() - MyApp.lastAdTime > 6000L || AdFrequency.clickCount == 1 && MyApp.lastAdTime == 0L)) {
                     // The timestamp is taken before knowing whether an ad id exists, so a missing
                     // ad also starts the 6000 ms gap.
-                    AppHolder.lastAdTime = System.currentTimeMillis()
+                    MyApp.lastAdTime = System.currentTimeMillis()
                     val adsManager = CommonAdUmManager.getInstance()
                     val ad = adsManager.getInterstitialAdId()
                     if (ad != null) {

@@ -63,7 +63,7 @@ import com.gardebex.free_diy.view.AchieveChecker;
 import com.gardebex.free_diy.view.AchieveDialogSubscriber;
 import com.gardebex.free_diy.view.AchieveItem;
 import com.gardebex.free_diy.view.AppConstants;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.BonusCallback;
 import com.gardebex.free_diy.view.BucketRewardDialog;
@@ -244,7 +244,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
         firstOpenApp = PrefsManager.getBoolean(this, "first_open_app", true);
         // No daily gift is drawn when a bonus id is waiting, so the bonus reward is not competing
         // with the gift dialog.
-        if (extras.get("bonusId") == null && AppHolder.isReady()) {
+        if (extras.get("bonusId") == null && MyApp.isReady()) {
             GiftPrefs giftPrefs = GiftPrefs.getInstance();
             boolean initData;
             // A missing date defaults to today. With the clickable flag also defaulting to false,
@@ -462,7 +462,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
             return;
         }
         Analytics.sendEvent("eventPack_autoUnlock", item.path);
-        int loadingRes = AppLog.isEnabled(AppHolder.nightMode) ? R.drawable.dark_loading : R.drawable.loading;
+        int loadingRes = AppLog.isEnabled(MyApp.nightMode) ? R.drawable.dark_loading : R.drawable.loading;
         DialogPackageUnLockRewardLayoutBinding b = DialogPackageUnLockRewardLayoutBinding.bind(custom);
         GlideRequestProvider.with((FragmentActivity) this).asGif().load(loadingRes).into(b.loadingImage);
         GlideRequestProvider.with((FragmentActivity) this).asBitmap().load(item.thumb).listener(new RequestListener<Bitmap>() {

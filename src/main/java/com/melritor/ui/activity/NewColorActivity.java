@@ -77,7 +77,7 @@ import com.gardebex.free_diy.view.AchieveChecker;
 import com.gardebex.free_diy.view.AchieveListener;
 import com.gardebex.free_diy.view.AchieveObserver;
 import com.gardebex.free_diy.view.AnalyticsCache;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.AppSettings;
 import com.gardebex.free_diy.view.BannerAd;
@@ -1298,7 +1298,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
                 break;
             case "BANNER_LOADED_SUCCESS":
-                if (AppHolder.isAdFree()) {
+                if (MyApp.isAdFree()) {
                     return;
                 }
                 if (message.data instanceof BannerAd) {
@@ -1316,7 +1316,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                 if (mBinding != null) {
                                     int height = ((ActivityNewColorBinding) mBinding).adContainer.getHeight();
 
-                                    int maxHeight = (int) (AppHolder.appContext.getResources()
+                                    int maxHeight = (int) (MyApp.appContext.getResources()
                                             .getDisplayMetrics().density * 80.0F + 0.5F);
                                     if (((ActivityNewColorBinding) mBinding).adContainer.getTag() == null) {
                                         AppLog.i("dlog",
@@ -1524,8 +1524,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     float almostMaxScale = pageInfo.showFullNumScale / helper.getScaleX();
                     // The zoom pivots on the screen center, found by halving the display size with
                     // a right shift. For example, a width of 1080 gives 540.
-                    int centerX = AppHolder.appContext.getResources().getDisplayMetrics().widthPixels >> 1;
-                    int centerY = AppHolder.appContext.getResources().getDisplayMetrics().heightPixels >> 1;
+                    int centerX = MyApp.appContext.getResources().getDisplayMetrics().widthPixels >> 1;
+                    int centerY = MyApp.appContext.getResources().getDisplayMetrics().heightPixels >> 1;
                     // Here is a worked example of the clamp. With showFullNumScale 4 and a current
                     // scale of 2, almostMaxScale is 2 and the target is 4. If maxScale is 3, the
                     // factor becomes 3 / 2 = 1.5. If instead minScale is 5, the factor becomes 5 /
@@ -1683,7 +1683,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mPresenter != null) {
             String originPath = mPresenter.originalPath;
             AppLog.logPathEvent("analytics_ap1", originPath);
-            boolean canGetPremium = AppLog.canRefreshCategory(AppHolder.appContext);
+            boolean canGetPremium = AppLog.canRefreshCategory(MyApp.appContext);
 
             if (analyticsFun != null) {
                 analyticsFun.top30 = false;
@@ -1947,9 +1947,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
 
-        int finishCount = PrefsUtils.getInt(AppHolder.appContext,
+        int finishCount = PrefsUtils.getInt(MyApp.appContext,
                 "FINISHED_COUNT", 0);
-        long lastFinishTime = PrefsUtils.getLong(AppHolder.appContext,
+        long lastFinishTime = PrefsUtils.getLong(MyApp.appContext,
                 "LAST_FINISH_TIME", 0L);
 
         long currentTime = System.currentTimeMillis();
@@ -1962,9 +1962,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             finishCount++;
         }
 
-        PrefsUtils.putInt(AppHolder.appContext,
+        PrefsUtils.putInt(MyApp.appContext,
                 "FINISHED_COUNT", finishCount);
-        PrefsUtils.putValue("LAST_FINISH_TIME", currentTime, AppHolder.appContext);
+        PrefsUtils.putValue("LAST_FINISH_TIME", currentTime, MyApp.appContext);
 
         boolean showLongPressGuide = SpManager.getInstance().store.getPreferences()
                 .getBoolean("long_press_guide", true);
@@ -2015,7 +2015,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     String result = "";
                     try {
                         is = new InputStreamReader(
-                                AppHolder.appContext.getResources().getAssets()
+                                MyApp.appContext.getResources().getAssets()
                                         .open("package_coin.json"));
                         reader = new BufferedReader(is);
                         String line = "";
@@ -2087,7 +2087,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
                 CenterImageSpan imageSpan =
                         new CenterImageSpan(
-                                AppHolder.appContext, R.drawable.timer_logo, 13, 0);
+                                MyApp.appContext, R.drawable.timer_logo, 13, 0);
                 int iconLength = stringBuilder.length();
                 stringBuilder.setSpan(imageSpan, 0, iconLength,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -2450,7 +2450,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             ((ActivityNewColorBinding) mBinding).colorCanvas.bgView.invalidate();
             // The promo banner is added only without ad-free and with promo enabled. A later
             // banner ad removes it.
-            if (!AppHolder.isAdFree() && CommonAdUmManager.Companion.getInstance()
+            if (!MyApp.isAdFree() && CommonAdUmManager.Companion.getInstance()
                     .isPromoEnabled()) {
                 View drinkContent = LayoutInflater.from(this).inflate(R.layout.banner_drink_layout,
                         null);
@@ -3226,7 +3226,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public static class NewColorFontProvider extends FontDelegate {
         @Override
         public Typeface fetchFont(String family) {
-            return AppLog.getTypeface(AppHolder.appContext);
+            return AppLog.getTypeface(MyApp.appContext);
         }
     }
 }

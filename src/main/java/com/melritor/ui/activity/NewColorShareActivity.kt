@@ -29,7 +29,7 @@ import com.melritor.ui.fragment.VipCategoryFragment
 import com.melritor.ui.view.ColorPercentView
 import com.melritor.ui.view.NewColorVideoView
 import com.gardebex.free_diy.view.ActivityStarter
-import com.gardebex.free_diy.view.AppHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLog
 import com.gardebex.free_diy.view.ClickUtils
 import com.gardebex.free_diy.view.ColorShareConfig
@@ -182,7 +182,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                         if (System.currentTimeMillis() - creatTime > 600) {
                             // On vip pages, non-VIP users get the VIP screen and this page stays
                             // open.
-                            if (pageName.contains("vip") && !AppHolder.isVip()) {
+                            if (pageName.contains("vip") && !MyApp.isUserVip()) {
                                 VipCategoryFragment.openVip()
                                 return@setClick
                             }
@@ -259,7 +259,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                 }
             }
 
-            val finishedCount: Int = PreferenceHelper.getInt(AppHolder.context, "FINISHED_COUNT", 0)
+            val finishedCount: Int = PreferenceHelper.getInt(MyApp.context, "FINISHED_COUNT", 0)
             val finishTextColor = if (AppLog.isNightMode(this)) "#3887d6" else "#43A1FF"
             NewAchieveActivity.setColoredText(
                 this,
@@ -309,7 +309,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             return
         }
 
-        if (pageName.contains("vip") && !AppHolder.isVip()) {
+        if (pageName.contains("vip") && !MyApp.isUserVip()) {
             VipCategoryFragment.openVip()
         } else {
             val thenAction = {
@@ -786,7 +786,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             val layoutParams = signLayout.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.leftMargin = (bgView.contentLeft + bgView.contentPadding).toInt()
             layoutParams.topMargin = bgView.contentBottom +
-                    (AppHolder.context.resources.displayMetrics.density * 40.0f + 0.5f).toInt()
+                    (MyApp.context.resources.displayMetrics.density * 40.0f + 0.5f).toInt()
             signLayout.layoutParams = layoutParams
         } else {
             binding!!.signLayout.visibility = View.GONE

@@ -22,7 +22,7 @@ import com.melritor.databinding.ActivityNewPremiumLayoutBinding;
 import com.melritor.ui.view.ViewPagerForScrollView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppState;
 import com.gardebex.free_diy.view.EventReporter;
 import com.gardebex.free_diy.view.FontHelper;
@@ -227,7 +227,7 @@ public class NewPremiumActivity extends
   // Builds the presenter and the pager adapter for the tabs
   @Override
   public final void initPagerAdapter() {
-    AppHolder premiumComponent = ((AppHolder) AppState.appComponent).component;
+    MyApp premiumComponent = ((MyApp) AppState.appComponent).component;
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     PremiumModule premiumModule = new PremiumModule();
     ValueFactory fragmentManagerFactory = ValueFactory.create(supportFragmentManager);

@@ -30,7 +30,7 @@ import com.melritor.mvp.presenter.SettingPresenter;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.PrefUtils;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.GlideRequestProvider;
 import com.gardebex.free_diy.view.TraceLog;
@@ -179,7 +179,7 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
 
         if (mBinding != null) {
             // Hidden if either the no-ad purchase or the ad-free flag is set.
-            if (CommonAdUmManager.Companion.getInstance().isNoAdPurchased() || AppHolder.isAdFree()) {
+            if (CommonAdUmManager.Companion.getInstance().isNoAdPurchased() || MyApp.isAdFree()) {
                 mBinding.settingRemoveAd.setVisibility(View.GONE);
             } else {
                 mBinding.settingRemoveAd.setVisibility(View.VISIBLE);

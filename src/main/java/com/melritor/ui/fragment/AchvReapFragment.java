@@ -26,15 +26,15 @@ import com.no.color.R;
 import com.melritor.MyApp;
 import com.melritor.base.BaseDialogFragment;
 import com.melritor.ui.view.RotateImageView;
-import com.melritor.ui.view.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.PreferenceCache;
-import com.melritor.ui.view.Subscription;
+import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import com.melritor.ui.view.StringUtils;
 import com.melritor.ui.view.LeanTouchListener;
 import com.melritor.ui.view.AppDataManager;
-import com.melritor.ui.view.Observable2;
+import io.reactivex.Observable;
 import com.melritor.ui.view.PurchaseEvent;
 
 import java.util.concurrent.TimeUnit;
@@ -57,7 +57,7 @@ public class AchvReapFragment extends BaseDialogFragment {
     public TextView mCollectPlus;
     public RelativeLayout mAchvExtra;
     public Unbinder unbinder;
-    public Subscription timerDisposable;
+    public Disposable timerDisposable;
 
     /**
      * The key goes into the arguments so it survives fragment re-creation. onCreateView copies it
@@ -182,8 +182,8 @@ public class AchvReapFragment extends BaseDialogFragment {
             mCollectPlus.setText(mCollectPlus.getText().toString() + " x2");
             // onDestroyView disposes this before unbinding, so mTvCollect is still bound if the
             // finally step runs on dispose.
-            timerDisposable = Observable2.timer(3L, TimeUnit.SECONDS)
-                    .observeOn(MainThreadSchedulers.mainThread())
+            timerDisposable = Observable.timer(3L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                         mTvCollect.setVisibility(View.VISIBLE);
                     })
@@ -244,10 +244,10 @@ public class AchvReapFragment extends BaseDialogFragment {
      */
     public final void startRotate() {
         if (mIvRotateBucket != null) {
-            mIvRotateBucket.startRotation();
+            mIvRotateBucket.startRotate();
         }
         if (mIvRotateBomb != null) {
-            mIvRotateBomb.startRotation();
+            mIvRotateBomb.startRotate();
         }
     }
 

@@ -10,7 +10,7 @@ import com.melritor.dao.DrawWorkProperty;
 import com.melritor.dao.bean.JigsawArtWork;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.fragment.artwork.ArtWorkPreViewDialogFragment;
-import com.melritor.ui.view.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ArtWorkModule;
 import com.melritor.ui.view.ArtWorkListProvider;

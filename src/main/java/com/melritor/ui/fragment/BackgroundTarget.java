@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 
 /**
  * Glide target that sets the loaded bitmap as the view's background rather than its image content.
@@ -27,7 +27,7 @@ public final class BackgroundTarget extends CustomTarget {
     public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         // The cast relies on the request using asBitmap. Application resources are used, so no
         // activity context is held.
-        BitmapDrawable background = new BitmapDrawable(AppHolder.application.getResources(), (Bitmap) resource);
+        BitmapDrawable background = new BitmapDrawable(MyApp.application.getResources(), (Bitmap) resource);
         // With filtering off, a scaled bitmap is drawn without smoothing.
         background.setFilterBitmap(false);
         imageView.setBackground(background);

@@ -16,7 +16,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.view.BitmapUtils;
 import com.melritor.ui.view.CarouselViewPager;
 import com.melritor.ui.view.ContextUtils;
-import com.melritor.ui.view.DownloadEvent;
+import com.gardebex.free_diy.view.EventMessage;
 import com.melritor.ui.view.EventBusHelper;
 import com.melritor.ui.view.PrefsManager;
 import org.greenrobot.eventbus.Subscribe;
@@ -93,7 +93,7 @@ public class CategoryAllFragment extends BaseCategoryFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void completeDownloadFeatureImg(DownloadEvent event) {
+    public void completeDownloadFeatureImg(EventMessage event) {
         // Only feature-image completions matter here. carouselViewPager exists only after initView
         // passed the dataBean check, so dataBean is set.
         if (event.type.equals("FEATURE_IMG_DOWNLOAD_COMPLETED")) {

@@ -26,7 +26,7 @@ import com.gardebex.free_diy.view.AdHolder
 import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
-import com.gardebex.free_diy.view.AppContext
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.DeviceUtils
 import com.gardebex.free_diy.view.DrawableIds
 import com.gardebex.free_diy.view.EventMessage
@@ -147,7 +147,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
             headBinding.dailyGift.apply {
                 setAnimation("daily/explore_daily_gift.json")
                 // The animation JSON is the same in both themes; only the image folder changes.
-                if (ThemeUtils.isDark(AppContext.appContext)) {
+                if (ThemeUtils.isDark(MyApp.appContext)) {
                     setImageAssetsFolder("daily/explore_daily_dark")
                 } else {
                     setImageAssetsFolder("daily/explore_daily")
@@ -172,7 +172,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
      * a native ad.
      */
     override fun lazyLoadData() {
-        if (DeviceUtils.isAdAllowed(requireContext()) && !AppContext.isAdFree() && CommonAdUmManager.getInstance().isNativeEnabled()
+        if (DeviceUtils.isAdAllowed(requireContext()) && !MyApp.isAdFree() && CommonAdUmManager.getInstance().isNativeEnabled()
             && !CommonAdUmManager.getInstance().adConfig.isNativeClosed() &&!CommonAdUmManager.getInstance().adConfig.isDailyNativeClosed()
         ) {
                 // Inflated with no parent, so clRoot is only a container handed to the ad loader.

@@ -26,7 +26,7 @@ import com.gardebex.free_diy.view.AdHolder
 import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
-import com.gardebex.free_diy.view.AppContext
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppGlideRequests
 import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.DailyItemListener
@@ -74,7 +74,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
 
             // The native ad is requested only when every ad condition holds. Otherwise the adapter
             // never receives an ad.
-            if (DeviceUtils.canShowAd(requireContext()) && !AppContext.isAdFree() && CommonAdUmManager.getInstance().isNativeAdEnabled() && !CommonAdUmManager.getInstance().adConfig.isAdClosed()&& !CommonAdUmManager.getInstance().adConfig.isAdLimited()) {
+            if (DeviceUtils.canShowAd(requireContext()) && !MyApp.isAdFree() && CommonAdUmManager.getInstance().isNativeAdEnabled() && !CommonAdUmManager.getInstance().adConfig.isAdClosed()&& !CommonAdUmManager.getInstance().adConfig.isAdLimited()) {
                 nativeAdBinding = LayoutNativeAdDailyBinding.inflate(LayoutInflater.from(requireContext()), null, false)
                 CommonAdUmManager.getInstance().loadNativeAd(requireContext(), nativeAdBinding!!.clRoot, "native_daily", object :
                     AdListener {
@@ -190,18 +190,18 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
             // Calendar.MONTH is zero-based, so 1 is added to map January to 1. Any value outside
             // 1..12 gives an empty month text.
             val monthStr = when (calendar[Calendar.MONTH] + 1) {
-                1 -> AppContext.context.getString(R.string.month_01)
-                2 -> AppContext.context.getString(R.string.month_02)
-                3 -> AppContext.context.getString(R.string.month_03)
-                4 -> AppContext.context.getString(R.string.month_04)
-                5 -> AppContext.context.getString(R.string.month_05)
-                6 -> AppContext.context.getString(R.string.month_06)
-                7 -> AppContext.context.getString(R.string.month_07)
-                8 -> AppContext.context.getString(R.string.month_08)
-                9 -> AppContext.context.getString(R.string.month_09)
-                10 -> AppContext.context.getString(R.string.month_10)
-                11 -> AppContext.context.getString(R.string.month_11)
-                12 -> AppContext.context.getString(R.string.month_12)
+                1 -> MyApp.context.getString(R.string.month_01)
+                2 -> MyApp.context.getString(R.string.month_02)
+                3 -> MyApp.context.getString(R.string.month_03)
+                4 -> MyApp.context.getString(R.string.month_04)
+                5 -> MyApp.context.getString(R.string.month_05)
+                6 -> MyApp.context.getString(R.string.month_06)
+                7 -> MyApp.context.getString(R.string.month_07)
+                8 -> MyApp.context.getString(R.string.month_08)
+                9 -> MyApp.context.getString(R.string.month_09)
+                10 -> MyApp.context.getString(R.string.month_10)
+                11 -> MyApp.context.getString(R.string.month_11)
+                12 -> MyApp.context.getString(R.string.month_12)
                 else -> ""
             }
             return monthStr + splitter + calendar[Calendar.DAY_OF_MONTH]
@@ -227,7 +227,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
     }
 
     override val title: String
-        get() = AppContext.context.getString(R.string.daily)
+        get() = MyApp.context.getString(R.string.daily)
 
     /**
      * The adapter field outlives the view. The header view, ad and listeners that point back to

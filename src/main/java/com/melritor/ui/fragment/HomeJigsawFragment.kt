@@ -25,7 +25,7 @@ import com.gardebex.free_diy.view.AdHolder
 import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
-import com.gardebex.free_diy.view.AppContext
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.DeviceUtils
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.FragmentTabContract
@@ -54,7 +54,7 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
         if (binding == null) return
         // Native ads load only with a network connection and for non-premium users. Remote config
         // must also allow them and not be paused.
-        if (DeviceUtils.isNetworkAvailable(requireContext()) && !AppContext.isPremium()) {
+        if (DeviceUtils.isNetworkAvailable(requireContext()) && !MyApp.isPremium()) {
             if (CommonAdUmManager.manager.isNativeAdEnabled() && !CommonAdUmManager.manager.adConfig.isRemoteDisabled()&& !CommonAdUmManager.manager.adConfig.isPaused()) {
                 nativeAdBinding = LayoutNativeAdJigsawBinding.inflate(LayoutInflater.from(requireContext()), null, false)
                 CommonAdUmManager.manager.loadAd(requireContext(), nativeAdBinding!!.nativeAdContainer, "native_jigsaw",
@@ -143,7 +143,7 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
     }
 
     override fun getTitle(): String? {
-        return AppContext.context.getString(R.string.jigsaw)
+        return MyApp.context.getString(R.string.jigsaw)
     }
 
     override fun onDestroyView() {

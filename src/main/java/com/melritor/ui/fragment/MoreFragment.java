@@ -18,7 +18,7 @@ import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ComponentExtras;
 import com.melritor.ui.view.DataObserver;
-import com.melritor.ui.view.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import com.melritor.ui.view.MoreAdapterProvider;
 import com.melritor.ui.view.MoreBonusProvider;
 import com.melritor.ui.view.MoreFragmentHolder;

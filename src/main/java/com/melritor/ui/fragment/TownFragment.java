@@ -36,7 +36,7 @@ import com.melritor.ui.activity.TownActivity;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.gardebex.ad_common.CommonAdUmManager;
 import com.gardebex.free_diy.view.AdPlacement;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.BillingCallback;
 import com.gardebex.free_diy.view.BillingManager;
@@ -239,7 +239,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
     public static class TownFontAssetDelegate extends g0 {
         @Override
         public Typeface a(String s) {
-            return AppLog.loadTypeface(AppHolder.appContext);
+            return AppLog.loadTypeface(MyApp.appContext);
         }
     }
 
@@ -294,7 +294,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
                     });
         } else {
             int imgPrice;
-            if (AppHolder.isVip()) {
+            if (MyApp.isUserVip()) {
                 // VIP users pay 1500 coins, others 1800.
                 imgPrice = 1500;
             } else {
@@ -307,7 +307,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
                         dialog.dismiss();
                         // VIP status is read again at click time for the event labels, while the
                         // price stays the one captured when the dialog opened.
-                        if (AppHolder.isVip()) {
+                        if (MyApp.isUserVip()) {
                             Analytics.sendEvent("town_popup_click", "1500_vip");
                         } else {
                             Analytics.sendEvent("town_popup_click", "1800");
@@ -315,7 +315,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
                         // The amount is passed negated; a false result leaves the item locked.
                         boolean buyTown = DataBaseManager.getInstance().buyPackageImg(-finalImgPrice);
                         if (buyTown) {
-                            if (AppHolder.isVip()) {
+                            if (MyApp.isUserVip()) {
                                 Analytics.sendEvent("town_unlock_success", "1500_vip");
                             } else {
                                 Analytics.sendEvent("town_unlock_success", "1800");
@@ -379,7 +379,7 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
         }
 
         // VIP users see only the VIP price, with the non-VIP price struck through as the original.
-        if (AppHolder.isVip()) {
+        if (MyApp.isUserVip()) {
             binding.buyNotVip.setVisibility(View.GONE);
             binding.vipUnlockOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             binding.vipUnlockNow.setText(vipPrice + " " + priceUnlockText);

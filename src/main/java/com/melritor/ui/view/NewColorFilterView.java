@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import com.gardebex.free_diy.view.ColorBlendUtils;
 import com.gardebex.free_diy.view.ColorPageInfo;
@@ -118,8 +118,8 @@ public class NewColorFilterView extends AppCompatImageView {
                     // color, then reused for every later near-white region. Without filterResIds,
                     // none is built.
                     if (filterBitmap == null && filterResIds != null) {
-                        Bitmap shareBg = BitmapFactory.decodeResource(AppHolder.appContext.getResources(), filterResIds.shareBgResId);
-                        Bitmap share = BitmapFactory.decodeResource(AppHolder.appContext.getResources(), filterResIds.shareResId);
+                        Bitmap shareBg = BitmapFactory.decodeResource(MyApp.appContext.getResources(), filterResIds.shareBgResId);
+                        Bitmap share = BitmapFactory.decodeResource(MyApp.appContext.getResources(), filterResIds.shareResId);
                         // 危险操作, 得到的bitmap有可能是空的
                         shareBg = AppLog.scaleBitmap(shareBg, bitSize, bitSize);
                         // 危险操作, 得到的bitmap有可能是空的

@@ -2,7 +2,7 @@ package com.melritor.utils.kotlin_utils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.gardebex.free_diy.view.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class BackUpException extends Exception {

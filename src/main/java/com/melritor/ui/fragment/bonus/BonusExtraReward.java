@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 
 import com.no.color.R;
 import com.melritor.ui.view.ConsumeTouchListener;
-import com.melritor.ui.view.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.melritor.ui.view.DimenUtils;
 import org.greenrobot.eventbus.EventBus;
-import com.melritor.ui.view.MainThreadScheduler;
-import com.melritor.ui.view.RxObservable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import com.melritor.ui.view.ToolEvent;
 
 import java.util.concurrent.TimeUnit;
@@ -79,7 +79,7 @@ public abstract class BonusExtraReward extends IBonusReward{
             }
 
             // after 3 seconds, grow the dialog window to make room for the extra tool
-            disposable = RxObservable.timer(3, TimeUnit.SECONDS).observeOn(MainThreadScheduler.mainThread())
+            disposable = Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() ->{
                         // The dialog may have been dismissed during the 3-second wait, so the
                         // window code checks for null and catches exceptions.

@@ -3,11 +3,11 @@ package com.melritor.ui.fragment.jigsaw;
 import android.widget.TextView;
 
 import com.no.color.R;
-import com.melritor.ui.view.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.melritor.ui.view.JigsawAdController;
 import com.melritor.ui.view.JigsawAdController.JigsawAdCallback;
-import com.melritor.ui.view.MainThreadScheduler;
-import com.melritor.ui.view.RxObservable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,8 +48,8 @@ public class LoadingJigsawDialog extends BaseJigsawDialog{
 
         // Emits 2 to 12, one per second starting at once. The display reads 12 minus the value, so
         // it shows 10 down to 0 and completes after 10 seconds.
-        countdown = RxObservable.intervalRange(2L, 11L,0,1,TimeUnit.SECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+        countdown = Observable.intervalRange(2L, 11L,0,1,TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(count -> {
                     mCount.setText(String.valueOf(12 - count));
                 })

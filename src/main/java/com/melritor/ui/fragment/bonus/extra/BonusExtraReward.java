@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import com.no.color.R;
 import com.melritor.ui.fragment.bonus.IBonusReward;
-import com.melritor.ui.view.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;
-import com.melritor.ui.view.Subscription;
+import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
-import com.melritor.ui.view.Observable2;
+import io.reactivex.Observable;
 import com.melritor.ui.view.PurchaseEvent;
 
 import java.util.concurrent.TimeUnit;
@@ -38,7 +38,7 @@ public abstract class BonusExtraReward extends IBonusReward {
 
     public String title;
 
-    public Subscription timerDisposable;
+    public Disposable timerDisposable;
 
     @Override
     public void clearBindings() {
@@ -71,7 +71,7 @@ public abstract class BonusExtraReward extends IBonusReward {
                 mExtraTool.setOnTouchListener(new ConsumeTouchListener());
             }
             // after 3 seconds, grow the dialog window by 70dp to reveal the extra tool
-            timerDisposable = Observable2.timer(3, TimeUnit.SECONDS).observeOn(MainThreadSchedulers.mainThread())
+            timerDisposable = Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                         try {
                             // The dialog or its window may be gone when the timer fires, and then

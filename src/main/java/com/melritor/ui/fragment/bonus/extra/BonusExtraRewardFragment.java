@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.no.color.R;
 import com.melritor.base.BaseDialogFragment;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.ExtraBonusDialog;
 import com.gardebex.free_diy.view.ExtraCountTwoDialog;
 import com.gardebex.free_diy.view.ExtraQuadDialog;
@@ -57,48 +57,48 @@ public class BonusExtraRewardFragment extends BaseDialogFragment {
         // false with extra_tools; types 4, 8, 9, 10, 5, 6 and 7 pass true with category_bonus. The
         // same count string fills every count slot.
         if(type == 1) {
-            dialogDelegate = new ExtraToolsDialog(false, countStr, countStr, AppHolder.appContext.getString(R.string.extra_tools));
+            dialogDelegate = new ExtraToolsDialog(false, countStr, countStr, MyApp.appContext.getString(R.string.extra_tools));
         }
         if(type == 11) {
-            dialogDelegate = new ExtraTools11Dialog(false, countStr, countStr, AppHolder.appContext.getString(R.string.extra_tools));
+            dialogDelegate = new ExtraTools11Dialog(false, countStr, countStr, MyApp.appContext.getString(R.string.extra_tools));
         }
         if(type == 12) {
-            dialogDelegate = new ExtraTools12Dialog(false, countStr, countStr, AppHolder.appContext.getString(R.string.extra_tools));
+            dialogDelegate = new ExtraTools12Dialog(false, countStr, countStr, MyApp.appContext.getString(R.string.extra_tools));
         }
         else if(type == 2) {
-            dialogDelegate = new ExtraSingleDialog(false, countStr, AppHolder.appContext.getString(R.string.extra_tools));
+            dialogDelegate = new ExtraSingleDialog(false, countStr, MyApp.appContext.getString(R.string.extra_tools));
         }
         else if(type == 3) {
-            dialogDelegate = new ExtraCountTwoDialog(false, countStr, AppHolder.appContext.getString(R.string.extra_tools));
+            dialogDelegate = new ExtraCountTwoDialog(false, countStr, MyApp.appContext.getString(R.string.extra_tools));
         }
 
         // These are separate ifs, not one chain. Because type is a single int, at most one branch
         // assigns the delegate.
         if(type == 4) {
-            dialogDelegate = new ExtraToolsDialog(true, countStr, countStr, AppHolder.appContext.getString(R.string.category_bonus));
+            dialogDelegate = new ExtraToolsDialog(true, countStr, countStr, MyApp.appContext.getString(R.string.category_bonus));
         }
 
         // Type 8 maps to ExtraTools12Dialog and type 9 to ExtraTools11Dialog, the reverse of types
         // 11 and 12.
         if(type == 8) {
-            dialogDelegate = new ExtraTools12Dialog(true, countStr, countStr, AppHolder.appContext.getString(R.string.category_bonus));
+            dialogDelegate = new ExtraTools12Dialog(true, countStr, countStr, MyApp.appContext.getString(R.string.category_bonus));
         }
 
         if(type == 9) {
-            dialogDelegate = new ExtraTools11Dialog(true, countStr, countStr, AppHolder.appContext.getString(R.string.category_bonus));
+            dialogDelegate = new ExtraTools11Dialog(true, countStr, countStr, MyApp.appContext.getString(R.string.category_bonus));
         }
 
         if(type == 10) {
-            dialogDelegate = new ExtraQuadDialog(true, countStr, countStr,countStr, AppHolder.appContext.getString(R.string.category_bonus));
+            dialogDelegate = new ExtraQuadDialog(true, countStr, countStr,countStr, MyApp.appContext.getString(R.string.category_bonus));
         }
         else if(type == 5) {
-            dialogDelegate = new ExtraSingleDialog(true, countStr, AppHolder.appContext.getString(R.string.category_bonus));
+            dialogDelegate = new ExtraSingleDialog(true, countStr, MyApp.appContext.getString(R.string.category_bonus));
         }
         else if(type == 6) {
-            dialogDelegate = new ExtraCountTwoDialog(true, countStr, AppHolder.appContext.getString(R.string.category_bonus));
+            dialogDelegate = new ExtraCountTwoDialog(true, countStr, MyApp.appContext.getString(R.string.category_bonus));
         }
         else if(type == 7) {
-            dialogDelegate = new ExtraBonusDialog(true, countStr, AppHolder.appContext.getString(R.string.category_bonus));
+            dialogDelegate = new ExtraBonusDialog(true, countStr, MyApp.appContext.getString(R.string.category_bonus));
         }
 
         dialogFlag = false;
