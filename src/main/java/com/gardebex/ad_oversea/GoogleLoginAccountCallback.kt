@@ -6,7 +6,7 @@ import com.gardebex.free_diy.view.Logger
 
 /**
  * Runs with the gender value once it is known, then reports the Google account through
- * LoginHelper.
+ * LoginCallback.
  */
 class GoogleLoginAccountCallback(private val callback: LoginHelper, private val account: GoogleSignInAccount) :
     (Any?) -> Unit {

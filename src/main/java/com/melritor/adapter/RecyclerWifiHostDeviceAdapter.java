@@ -3,7 +3,7 @@ package com.melritor.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.no.color.R;
-import com.melritor.ui.view.ButtonTouchListener;
+import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.peak.salut.SalutDevice;
 
 public class RecyclerWifiHostDeviceAdapter extends BaseQuickAdapter<SalutDevice, BaseViewHolder> {
@@ -15,7 +15,7 @@ public class RecyclerWifiHostDeviceAdapter extends BaseQuickAdapter<SalutDevice,
     @Override
     public void convert(BaseViewHolder helper, SalutDevice device) {
         helper.setText(R.id.tv_device, device.deviceName);
-        helper.getView(R.id.btn_operate).setOnTouchListener(new ButtonTouchListener());
+        helper.getView(R.id.btn_operate).setOnTouchListener(new ScaleTouchListener());
         helper.addOnClickListener(R.id.btn_operate);
     }
 }

@@ -14,9 +14,9 @@ import com.melritor.MyApp;
 import com.melritor.ui.view.CommonUtils;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.GiftInfoHolder;
-import com.melritor.ui.view.PurchaseEvent;
+import com.gardebex.free_diy.view.EventMessage;
 import com.melritor.ui.view.StringUtils;
-import com.melritor.ui.view.gd1;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Error dialog that offers a tool package. unlockType picks the icon, count and product id, and
@@ -109,7 +109,7 @@ public class NewErrorLockDialogWithColorUnLock extends NewErrorLockDialogWithPic
                     // of opening PremiumActivity.
                     mGo.setOnClickListener(v -> {
                         close();
-                        gd1.b().a(new PurchaseEvent("color_premium_buy", getPriceHolder));
+                        EventBus.getDefault().post(new EventMessage("color_premium_buy", getPriceHolder));
                     });
                 }
             });

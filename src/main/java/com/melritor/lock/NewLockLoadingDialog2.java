@@ -14,10 +14,10 @@ import com.no.color.R;
 import com.melritor.MyApp;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.gd1;
+import org.greenrobot.eventbus.EventBus;
 import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.view.GiftInfoHolder;
-import com.melritor.ui.view.PurchaseEvent;
+import com.gardebex.free_diy.view.EventMessage;
 
 /**
  * Loading dialog for a tool package (bomb, bucket or wand) that offers that package for purchase
@@ -115,7 +115,7 @@ public class NewLockLoadingDialog2 extends NewLockLoadingDialog {
 					mGo.setOnClickListener(view -> {
 						close();
 						Analytics.logEvent("tool_dialog_premium_click", "loading");
-						gd1.b().a(new PurchaseEvent("color_premium_buy", productPrice));
+						EventBus.getDefault().post(new EventMessage("color_premium_buy", productPrice));
 					});
 				}
 			});

@@ -14,10 +14,10 @@ import com.no.color.R;
 import com.melritor.MyApp;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.gd1;
+import org.greenrobot.eventbus.EventBus;
 import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.view.GiftInfoHolder;
-import com.melritor.ui.view.PurchaseEvent;
+import com.gardebex.free_diy.view.EventMessage;
 
 /**
  * Watch-ad dialog for a tool package that also offers the package for purchase when billing is
@@ -141,7 +141,7 @@ public class NewWatchLockDialog2 extends NewWatchLockDialog {
                         }
                         close();
                         // Logging comes before close, and the event may carry a null productPrice.
-                        gd1.b().a(new PurchaseEvent("color_premium_buy", productPrice));
+                        EventBus.getDefault().post(new EventMessage("color_premium_buy", productPrice));
                     });
                 }
             });

@@ -9,7 +9,7 @@ import com.melritor.ui.view.ActivityComponent;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ComponentExtras;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.melritor.ui.view.LeanTouchListener;
+import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.melritor.ui.view.PathManager;
 
 import java.util.Map;
@@ -32,7 +32,7 @@ public class WelcomeActivity extends BaseMyActivity {
     @Override
     public void initView() {
         ErrorDialogManager.a(WelcomeActivity.this, R.drawable.img_prompt_logo, null);
-        mLeanToPlay.setOnTouchListener(new LeanTouchListener());
+        mLeanToPlay.setOnTouchListener(new ScaleTouchListener());
         mLeanToPlay.setOnClickListener(v ->{
                 // Same path as the love card in GuideBeginActivity. onGuideDone logs it as "love"
                 // only when the step is a LoveGuideStep.

@@ -17,7 +17,7 @@ import com.melritor.base.BaseDialogFragment;
 import com.melritor.ui.view.BaseDialog;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ComponentInjectable;
-import com.melritor.ui.view.LeanTouchListener;
+import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.view.RotateImageView;
 
@@ -53,7 +53,7 @@ public class GuideFirstDetentionDialog extends BaseDialogFragment {
             return super.onCreateDialog(savedInstanceState);
         }
         View continueTV = contentView.findViewById(R.id.tutorial_continue);
-        continueTV.setOnTouchListener(new LeanTouchListener());
+        continueTV.setOnTouchListener(new ScaleTouchListener());
         // Continue only logs and closes; the listener is not told.
         continueTV.setOnClickListener(view -> {
             Analytics.logEvent("return_click", "continue");
@@ -62,7 +62,7 @@ public class GuideFirstDetentionDialog extends BaseDialogFragment {
 
 
         View leave = contentView.findViewById(R.id.tutorial_leave);
-        leave.setOnTouchListener(new LeanTouchListener());
+        leave.setOnTouchListener(new ScaleTouchListener());
         leave.setOnClickListener(view -> {
             dismissAllowingStateLoss();
             Analytics.logEvent("return_click", "leave");

@@ -17,7 +17,7 @@ import com.melritor.base.BaseDialogFragment;
 import com.melritor.ui.view.BaseDialog;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ComponentInjectable;
-import com.melritor.ui.view.LeanTouchListener;
+import com.gardebex.free_diy.view.ScaleTouchListener;
 
 /**
  * Same window setup as the detention dialog, without analytics or rotation. Leave reports false to
@@ -47,13 +47,13 @@ public class GuideTutorialDialog extends BaseDialogFragment {
             return super.onCreateDialog(savedInstanceState);
         }
         View continueTV = contentView.findViewById(R.id.tutorial_continue);
-        continueTV.setOnTouchListener(new LeanTouchListener());
+        continueTV.setOnTouchListener(new ScaleTouchListener());
         continueTV.setOnClickListener(view -> {
             dismissAllowingStateLoss();
         });
 
         View leave = contentView.findViewById(R.id.tutorial_leave);
-        leave.setOnTouchListener(new LeanTouchListener());
+        leave.setOnTouchListener(new ScaleTouchListener());
         leave.setOnClickListener(view -> {
             dismissAllowingStateLoss();
             if(listener != null)

@@ -24,7 +24,7 @@ import com.melritor.base.BaseDialogFragment;
 import com.melritor.ui.view.BaseDialog;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ComponentInjectable;
-import com.melritor.ui.view.LeanTouchListener;
+import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.melritor.ui.view.PreferenceCache;
 
 /**
@@ -54,7 +54,7 @@ public class GuideTutorialFinishDialog extends BaseDialogFragment {
             return super.onCreateDialog(savedInstanceState);
         }
         View continueTV = contentView.findViewById(R.id.tutorial_finish);
-        continueTV.setOnTouchListener(new LeanTouchListener());
+        continueTV.setOnTouchListener(new ScaleTouchListener());
         continueTV.setOnClickListener(view -> {
             dismissAllowingStateLoss();
             if(listener != null)

@@ -23,7 +23,7 @@ import com.melritor.ui.view.DecorationModule;
 import dagger.internal.DoubleCheck;
 import com.melritor.ui.view.LayoutManagerModule;
 import javax.inject.Provider;
-import com.melritor.ui.view.PurchaseEvent;
+import com.gardebex.free_diy.view.EventMessage;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
@@ -117,8 +117,8 @@ public class AchieveActivity extends BasePActivity<AchievePresenter> implements 
     }
 
     @Subscribe
-    public void onRewards(PurchaseEvent event) {
-        if (event.message == "REAP_NEW_REWARDS") {
+    public void onRewards(EventMessage event) {
+        if (event.type == "REAP_NEW_REWARDS") {
             // The position is cleared after one redraw, so a later event with no new tap changes
             // nothing.
             if(adapter != null && pendingItemPosition != -1){

@@ -112,7 +112,7 @@ import com.melritor.ui.view.ColorCount;
 import ads.banner.BannerAdListener;
 import com.melritor.ui.view.ProgressUpdateRunnable;
 import com.melritor.ui.view.RateCallback;
-import com.melritor.ui.view.ScaleTouchListener;
+import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.melritor.ui.view.BonusLottieListener;
 import com.melritor.ui.view.CancelTextRunnable;
 import com.melritor.ui.view.AchievementRepository;

@@ -40,7 +40,7 @@ import com.melritor.adapter.RecyclerWifiHostDeviceAdapter;
 import com.melritor.ui.view.AddServiceListener;
 import com.melritor.ui.view.AnalyticsHelper;
 import com.melritor.ui.view.BitmapUtils;
-import com.melritor.ui.view.ButtonTouchListener;
+import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.melritor.ui.view.ColorCount;
 import com.melritor.ui.view.ColorUtils;
 import com.melritor.ui.view.CreateGroupListener;
@@ -139,7 +139,7 @@ public class WifiTransformActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The temp archive lives in the app's private files directory.
         tempFilePath = getFilesDir() + "/temp_data.zip";
-        ButtonTouchListener buttonTouchListener = new ButtonTouchListener();
+        ScaleTouchListener buttonTouchListener = new ScaleTouchListener();
         findViewById(R.id.tv_choose_migrate_data).setOnTouchListener(buttonTouchListener);
         findViewById(R.id.tv_choose_receive_data).setOnTouchListener(buttonTouchListener);
         findViewById(R.id.tv_ready_migrate).setOnTouchListener(buttonTouchListener);

@@ -32,7 +32,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;
 import org.greenrobot.eventbus.EventBus;
 import com.melritor.ui.view.ProductPrice;
-import com.melritor.ui.view.PurchaseEvent;
+import com.gardebex.free_diy.view.EventMessage;
 
 /**
  * A dialog fragment offering wands for purchase. Its layout and offer differ for premium and
@@ -87,7 +87,7 @@ public class WandBuyDialog extends BaseDialogFragment {
                     // The dialog closes before the event is posted. Both purchase buttons post the
                     // same "color_premium_buy" key with this price.
                     close();
-                    EventBus.getDefault().post(new PurchaseEvent("color_premium_buy", price));
+                    EventBus.getDefault().post(new EventMessage("color_premium_buy", price));
                 });
             }
         } else {
@@ -106,7 +106,7 @@ public class WandBuyDialog extends BaseDialogFragment {
                 mWandPriceGroup.setOnTouchListener(new ConsumeTouchListener());
                 mWandPriceGroup.setOnClickListener(v -> {
                     close();
-                    EventBus.getDefault().post(new PurchaseEvent("color_premium_buy", price));
+                    EventBus.getDefault().post(new EventMessage("color_premium_buy", price));
                 });
             }
             if (mGoPremium != null) {

@@ -32,10 +32,10 @@ import com.melritor.ui.view.PreferenceCache;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import com.melritor.ui.view.StringUtils;
-import com.melritor.ui.view.LeanTouchListener;
+import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.melritor.ui.view.AppDataManager;
 import io.reactivex.Observable;
-import com.melritor.ui.view.PurchaseEvent;
+import com.gardebex.free_diy.view.EventMessage;
 
 import java.util.concurrent.TimeUnit;
 
@@ -143,7 +143,7 @@ public class AchvReapFragment extends BaseDialogFragment {
             data = bundle.getString("data");
         }
         useDefaultLayout = false;
-        mTvCollect.setOnTouchListener(new LeanTouchListener());
+        mTvCollect.setOnTouchListener(new ScaleTouchListener());
         String msg = "AchvReapFragment initViews = " + getTag();
         // Each tag hides the unused tool layout and sets the displayed count. An unmatched tag
         // leaves both layouts and the layout's default texts.
@@ -175,7 +175,7 @@ public class AchvReapFragment extends BaseDialogFragment {
             mTvCollect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
             mTvBombCount.setText(String.valueOf(1));
         } else if (TextUtils.equals(getTag(), "SHOW_ALL")) {
-            mAchvExtra.setOnTouchListener(new LeanTouchListener());
+            mAchvExtra.setOnTouchListener(new ScaleTouchListener());
             mTvCollect.setVisibility(View.GONE);
             mTvBombCount.setText(String.valueOf(2));
             mTvBucketCount.setText(String.valueOf(2));
@@ -191,7 +191,7 @@ public class AchvReapFragment extends BaseDialogFragment {
 
             mAchvExtra.setOnClickListener(v -> {
                 CommonUtils.logEvent("analytics_ac7");
-                EventBus.getDefault().post(new PurchaseEvent("bonus_extra_tool", AchvReapFragment.this));
+                EventBus.getDefault().post(new EventMessage("bonus_extra_tool", AchvReapFragment.this));
             });
         } else if (TextUtils.equals(getTag(), "SHOW_ALL_PLUS")) {
             mAchvExtra.setVisibility(View.GONE);

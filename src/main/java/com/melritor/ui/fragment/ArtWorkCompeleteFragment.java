@@ -23,7 +23,7 @@ import com.melritor.ui.view.ComponentHolder;
 import javax.inject.Provider;
 import com.melritor.ui.view.PreviewDialogOptions;
 import org.greenrobot.eventbus.Subscribe;
-import com.melritor.ui.view.PurchaseEvent;
+import com.gardebex.free_diy.view.EventMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,10 +50,10 @@ public class ArtWorkCompeleteFragment extends ArtWorkBaseFragment {
      * event is ignored until the list exists.
      */
     @Subscribe(sticky = true)
-    public void jigsawCompeleteUpdateFromInProgress(PurchaseEvent event) {
+    public void jigsawCompeleteUpdateFromInProgress(EventMessage event) {
         if ("JIGSAWCOMEPLETE".equals(event.type)) {
             if (artWorks != null) {
-                artWorks.add(0, (JigsawArtWork) event.payload);
+                artWorks.add(0, (JigsawArtWork) event.data);
                 refreshList();
             }
         }

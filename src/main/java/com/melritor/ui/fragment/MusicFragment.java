@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.no.color.R;
 import com.melritor.adapter.RecyclerMusicAdapter;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
-import com.melritor.ui.view.ButtonTouchListener;
+import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.melritor.ui.view.ContextUtils;
 import com.melritor.ui.view.Dialog2;
 
@@ -47,7 +47,7 @@ public class MusicFragment extends DialogFragment {
         // Binding must happen here because mTvOk and mRvMusic are null until then, and they are
         // used just below.
         unbinder = ButterKnife.bind(this, view);
-        mTvOk.setOnTouchListener(new ButtonTouchListener());
+        mTvOk.setOnTouchListener(new ScaleTouchListener());
         mRvMusic.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         RecyclerMusicAdapter musicAdapter = new RecyclerMusicAdapter(getActivity(), R.layout.item_bgm_dialog);
         mRvMusic.setAdapter(musicAdapter);

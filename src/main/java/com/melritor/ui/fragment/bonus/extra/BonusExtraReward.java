@@ -20,7 +20,7 @@ import com.melritor.ui.view.ConsumeTouchListener;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.Observable;
-import com.melritor.ui.view.PurchaseEvent;
+import com.gardebex.free_diy.view.EventMessage;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +53,7 @@ public abstract class BonusExtraReward extends IBonusReward {
     public void extraTool() {
         // The purchase event carries this reward's source, and the subclass hook runs after
         // posting.
-        EventBus.getDefault().post(new PurchaseEvent("bonus_extra_tool", source));
+        EventBus.getDefault().post(new EventMessage("bonus_extra_tool", source));
         onCollectClick();
     }
 
