@@ -21,7 +21,7 @@ import callback.PaymentStrategy;
 import app.listeners.PurchaseCallback;
 import callback.VipPaymentStrategy;
 
-import codec.StringCodec;
+import com.gardebex.free_diy.view.StringCodec;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.telbelix.vick.base.BaseApplication;

@@ -3,7 +3,7 @@ package com.melritor.adapter;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.gardebex.free_diy.view.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class FragmentDiffCallback extends DiffUtil.Callback {
     public final ArrayList newList;
 
     public FragmentDiffCallback(ArrayList oldList, ArrayList newList) {
-        KotlinIntrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
         this.oldList = oldList;
         this.newList = newList;
     }

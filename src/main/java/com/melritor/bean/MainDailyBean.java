@@ -9,7 +9,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.AbTestManager;
 import com.melritor.ui.view.StringUtils;
 import com.melritor.ui.view.SerializedName;
-import com.melritor.ui.view.ServerTimeService;
+import app.util3.NetworkTimeManager;
 import com.melritor.ui.view.Gson;
 import com.melritor.ui.view.TypeToken;
 
@@ -126,7 +126,7 @@ public class MainDailyBean {
     public void disposeData() {
         try {
             long startTime = DATE_FORMAT.parse(start_time).getTime();
-            diffDaysFromStart = (ServerTimeService.getInstance().getServerTime() - startTime) / DAY_TIME + 1;
+            diffDaysFromStart = (NetworkTimeManager.InstanceHolder.getInstance(app.hash.AppContextHolder.appContext).getNetworkTimeMillis() - startTime) / DAY_TIME + 1;
             checkToCreateLockedList();
             initAdMaps();
         } catch (ParseException e) {

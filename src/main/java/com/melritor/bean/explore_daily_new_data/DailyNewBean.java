@@ -8,7 +8,7 @@ import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.JsonParser;
 import com.melritor.ui.view.PathManager;
 import com.melritor.ui.view.SerializedName;
-import com.melritor.ui.view.ServerTimeService;
+import app.util3.NetworkTimeManager;
 import com.melritor.ui.view.StringUtils;
 import com.melritor.ui.view.TypeToken;
 
@@ -56,7 +56,7 @@ public class DailyNewBean {
             // unchanged.
             long time = sf.parse(start_time).getTime();
 
-            Long nowTime = ServerTimeService.getInstance().getServerTime();
+            Long nowTime = NetworkTimeManager.InstanceHolder.getInstance(app.hash.AppContextHolder.appContext).getNetworkTimeMillis();
             // Counts the whole days elapsed since start. max includes the start day, so 2.5 days
             // elapsed gives offset 2 and 3 entries.
             long offsetDay = (nowTime - time) / DAY_TIME;

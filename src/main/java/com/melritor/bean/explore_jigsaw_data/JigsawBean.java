@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.melritor.ui.view.PathManager;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.StringUtils;
-import com.melritor.ui.view.ServerTimeService;
+import app.util3.NetworkTimeManager;
 import com.melritor.ui.view.JsonParser;
 import com.melritor.ui.view.TypeToken;
 
@@ -49,7 +49,7 @@ public class JigsawBean {
             // Example: interval 3 with 7 days elapsed gives 604800000 / 259200000 = 2, plus 10,
             // which is 12. The trailing long 1000l turns the last multiply into long arithmetic.
             long startTime = MainDailyBean.DATE_FORMAT.parse(start_time).getTime();
-            long cur = ServerTimeService.getInstance().getCurrentTime();
+            long cur = NetworkTimeManager.InstanceHolder.getInstance(app.hash.AppContextHolder.appContext).getNetworkTimeMillis();
             long diffMills = cur - startTime;
             if(diffMills > 0) {
                 diffDaysFromStart = diffMills / (interval * 24 * 60 * 60 * 1000l) + 10;

@@ -27,7 +27,7 @@ import com.melritor.ui.view.MoreLayoutManagerProvider;
 import com.melritor.ui.view.MoreModule;
 import com.melritor.ui.view.PictureNamesProvider;
 import javax.inject.Provider;
-import com.melritor.ui.view.ServerTimeService;
+import app.util3.NetworkTimeManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -72,7 +72,7 @@ public class MoreFragment extends BaseLazyFragment implements DataObserver {
                         bresultList.add(value);
                     } else if (!TextUtils.isEmpty(value.start) && TextUtils.isEmpty(value.end)) {
 
-                        long currentTime = ServerTimeService.getInstance().getCurrentTime();
+                        long currentTime = NetworkTimeManager.InstanceHolder.getInstance(app.hash.AppContextHolder.appContext).getNetworkTimeMillis();
 
                         long startTIme = CommonUtils.parseTime(value.start);
 
@@ -81,7 +81,7 @@ public class MoreFragment extends BaseLazyFragment implements DataObserver {
                         }
                     } else if (!TextUtils.isEmpty(value.start) && !TextUtils.isEmpty(value.end)) {
 
-                        long currentTime = ServerTimeService.getInstance().getCurrentTime();
+                        long currentTime = NetworkTimeManager.InstanceHolder.getInstance(app.hash.AppContextHolder.appContext).getNetworkTimeMillis();
 
                         long startTIme = CommonUtils.parseTime(value.start);
 
@@ -92,7 +92,7 @@ public class MoreFragment extends BaseLazyFragment implements DataObserver {
                         }
                     } else if (TextUtils.isEmpty(value.start) && !TextUtils.isEmpty(value.end)) {
 
-                        long currentTime = ServerTimeService.getInstance().getCurrentTime();
+                        long currentTime = NetworkTimeManager.InstanceHolder.getInstance(app.hash.AppContextHolder.appContext).getNetworkTimeMillis();
 
                         long endTIme = CommonUtils.parseTime(value.end);
 

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.DrawableRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.gardebex.free_diy.view.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.gardebex.free_diy.view.StyleableRes;
 
 /**
@@ -63,10 +63,10 @@ public final class NinePatchView extends View {
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
                 this.bitmap = bitmap;
-                KotlinIntrinsics.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 this.bitmapWidth = bitmap.getWidth();
                 Bitmap current = this.bitmap;
-                KotlinIntrinsics.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 this.bitmapHeight = current.getHeight();
             }
             this.leftSplit = typedArray.getInt(StyleableRes.NinePatchView_np_leftSplit, 0);
@@ -238,10 +238,10 @@ public final class NinePatchView extends View {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
 
             this.bitmap = bitmap;
-            KotlinIntrinsics.checkNotNull(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             this.bitmapWidth = bitmap.getWidth();
             Bitmap current = this.bitmap;
-            KotlinIntrinsics.checkNotNull(current);
+            Intrinsics.checkNotNull(current);
             this.bitmapHeight = current.getHeight();
 
             // A new layout pass is needed because the rects are recomputed only in onMeasure;

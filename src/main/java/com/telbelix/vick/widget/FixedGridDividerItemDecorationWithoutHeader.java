@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gardebex.free_diy.view.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid offsets for a BaseQuickAdapter. Header views get only the header insets and are left out of
@@ -32,10 +32,10 @@ public final class FixedGridDividerItemDecorationWithoutHeader extends RecyclerV
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        KotlinIntrinsics.checkNotNullParameter(outRect, "outRect");
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
-        KotlinIntrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.Adapter adapter = parent.getAdapter();
         BaseQuickAdapter baseQuickAdapter = null;
         if (adapter instanceof BaseQuickAdapter)

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritor.adapter.ChallengeListAdapter;
-import com.gardebex.free_diy.view.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the year header of the first visible item over the list. The next year header pushes it up
@@ -27,9 +27,9 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "c");
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
-        KotlinIntrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.onDrawOver(canvas, parent, state);
         // Child 0 is the topmost laid-out child. An empty list draws nothing.
         View view = parent.getChildAt(0);
