@@ -85,6 +85,20 @@ public final class PreferenceHelpersKt {
         putValue(context, str, Integer.valueOf(i));
     }
 
+    /**
+     * getInt with the key before the default.
+     */
+    public static final int getInt(Context context, String str, int i) {
+        return getInt(context, i, str);
+    }
+
+    /**
+     * putInt with the key before the value.
+     */
+    public static final void putInt(Context context, String str, int i) {
+        putInt(context, i, str);
+    }
+
     public static final void putLong(Context context, String str, long j) {
         Intrinsics.checkNotNullParameter(context, "c");
         putValue(context, str, Long.valueOf(j));

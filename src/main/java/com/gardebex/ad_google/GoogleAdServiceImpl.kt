@@ -70,7 +70,7 @@ import com.gardebex.free_diy.view.RewardedAdManager
 import com.gardebex.free_diy.view.RewardedAdResult
 import com.gardebex.free_diy.view.RewardedConfig
 import com.gardebex.free_diy.view.RewardedLoadCallback
-import com.gardebex.free_diy.view.SpUtils
+import app.common.PreferenceHelpersKt
 import com.gardebex.free_diy.view.TaskExecutor
 import com.gardebex.free_diy.view.ViewCallback
 
@@ -104,7 +104,7 @@ class GoogleAdServiceImpl : BaseAdService {
     synchronized(AdLock.lock) {}
     val adManager = AdManager.instance
     AdManagerHolder.instance.manager = adManager
-    val controlValue = SpUtils.getInt(baseApplication, -1, "GoogleADControl")
+    val controlValue = PreferenceHelpersKt.getInt(baseApplication, -1, "GoogleADControl")
     Logger.debug("adtag", "initIntersAds Google ad control value = $controlValue")
     val closeNeedIntersAd = controlValue == 1
     //是否在地区内
@@ -255,11 +255,11 @@ class GoogleAdServiceImpl : BaseAdService {
       TaskExecutor.getInstance().execute(q(adManager, baseApplication, configCallback, 1))
     }
     // Restores the counter that ImpressionTracker advances and persists.
-    adShowCount = SpUtils.getInt(baseApplication, 0, "adShowCount");
+    adShowCount = PreferenceHelpersKt.getInt(baseApplication, 0, "adShowCount");
   }
 
   override fun initSdk(app: BaseApplication) {
-    val controlValue = SpUtils.getInt(app, -1, "GoogleADControl")
+    val controlValue = PreferenceHelpersKt.getInt(app, -1, "GoogleADControl")
     // -1 means not yet computed. Once it is computed, 0 or 1 is stored, and later launches reuse
     // that result without probing the device again.
     val closeNeedIntersAd = if (controlValue == -1) {
@@ -301,7 +301,7 @@ class GoogleAdServiceImpl : BaseAdService {
       // screen under 7 inches) or more than 200 launcher apps or fewer than 10.
       val isNeedClose = (hasTelephony && !isSimReady && !isLarger || appsCount > 200 || appsCount < 10)
       val newValue = if (isNeedClose) 1 else 0
-      SpUtils.putInt(app, newValue, "GoogleADControl")
+      PreferenceHelpersKt.putInt(app, newValue, "GoogleADControl")
       Logger.debug("adtag", "updateShowIntervalMS GoogleADControl = ${newValue}")
       isNeedClose
     } else {
@@ -698,7 +698,7 @@ class GoogleAdServiceImpl : BaseAdService {
       }
       // Saved on every call, including reset to 0, so initAd can restore the count in the next
       // process.
-      SpUtils.putInt(activity, adShowCount, "adShowCount");
+      PreferenceHelpersKt.putInt(activity, adShowCount, "adShowCount");
     }
   }
 }

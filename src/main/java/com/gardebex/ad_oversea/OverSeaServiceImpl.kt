@@ -62,7 +62,7 @@ import com.gardebex.free_diy.view.Logger
 import com.gardebex.free_diy.view.Purchase
 import com.gardebex.free_diy.view.PolicyData
 import com.gardebex.free_diy.view.IoDispatcher
-import com.gardebex.free_diy.view.SpUtils
+import app.common.PreferenceHelpersKt
 import com.gardebex.free_diy.view.TiktokOpener
 import com.gardebex.free_diy.view.UiCallback
 import com.gardebex.free_diy.view.AnalyticsLogger
@@ -311,7 +311,7 @@ class OverSeaServiceImpl : BaseUmAndUiService {
             fontSize = 14.sp,
             onClick = {
                 AppTracker.trackEvent(context, "first_open_app")
-                SpUtils.putLong(context, "first_open_app_time", System.currentTimeMillis())
+                PreferenceHelpersKt.putLong(context, "first_open_app_time", System.currentTimeMillis())
                 onAgree()
                 ComposeBaseUtils.dispose(view)
                 val show = getAdService().shouldShowAd(

@@ -41,7 +41,7 @@ import com.gardebex.ad_common.Source;
 import com.gardebex.ad_common.log.LogUtils;
 import com.gardebex.ad_common.utils.AppUtil;
 import com.gardebex.ad_common.utils.DonUse_PrefHelper;
-import com.gardebex.ad_common.utils.NewPrefHelper;
+import app.common.PreferenceHelpersKt;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -174,7 +174,7 @@ public class GlobalActivityLifecycle implements Application.ActivityLifecycleCal
                         // A null path, or any path containing "town", plays town music. The
                         // "town_music" preference defaults to on.
                         if (picPath == null || picPath.contains("town")) {
-                            boolean openBgm = NewPrefHelper.getBoolean(MyApp.getContext(), "town_music", true);
+                            boolean openBgm = PreferenceHelpersKt.getBoolean(MyApp.getContext(), "town_music", true);
                             TownMusicHelper.getInstance().playBGM(null, openBgm);
                         } else {
                             SoundHelper.getInstance().playBGM();

@@ -22,7 +22,7 @@ import app.lock.LockFunctionManager
 import com.melritor.lock_new.base.OnAdRewardWatchListener
 import com.melritor.ui.activity.NewPremiumActivity
 import com.gardebex.ad_common.listener.CommonClickListener
-import com.gardebex.ad_common.utils.NewPrefHelper
+import app.common.PreferenceHelpersKt
 
 /**
  * Unlike the other helpers, this one uses the given activity instead of the current top activity.
@@ -70,8 +70,8 @@ fun LockFunctionManager.get30CoinsTool(context: Context, onAdRewardWatchListener
             DataBaseManager.getInstance().buyPackageImg(30)
             Toast.makeText(context, R.string.gained_30_coin, Toast.LENGTH_LONG).show()
             // one fewer remaining ad watch, never below zero
-            val remaining = (NewPrefHelper.getInt(MyApp.getContext(), "WATCH_AD_COUNT", 3) - 1).coerceAtLeast(0)
-            NewPrefHelper.setInt(MyApp.getContext(), "WATCH_AD_COUNT", remaining)
+            val remaining = (PreferenceHelpersKt.getInt(MyApp.getContext(), "WATCH_AD_COUNT", 3) - 1).coerceAtLeast(0)
+            PreferenceHelpersKt.putInt(MyApp.getContext(), "WATCH_AD_COUNT", remaining)
         }
 
     })

@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import com.melritor.MyApp
 import com.melritor.lock_new.base.LockXmlConfigureDialog
 import com.melritor.utils.SaveSettingUtil
-import com.gardebex.ad_common.utils.NewPrefHelper
+import app.common.PreferenceHelpersKt
 
 abstract class NewEditConfigure(@LayoutRes layoutRes: Int):
     LockXmlConfigureDialog(layoutRes) {
@@ -23,8 +23,8 @@ abstract class NewEditConfigure(@LayoutRes layoutRes: Int):
      */
     override fun isShowWatchDialog(): Boolean {
         val context = MyApp.getContext()
-        if(!NewPrefHelper.getBoolean(context, "NEVER_SHOW_EDIT_TOOL_AD_DIALOG", false)) {
-            NewPrefHelper.setBoolean(context, "NEVER_SHOW_EDIT_TOOL_AD_DIALOG", true)
+        if(!PreferenceHelpersKt.getBoolean(context, "NEVER_SHOW_EDIT_TOOL_AD_DIALOG", false)) {
+            PreferenceHelpersKt.putBoolean(context, "NEVER_SHOW_EDIT_TOOL_AD_DIALOG", true)
             return true
         }
         return false

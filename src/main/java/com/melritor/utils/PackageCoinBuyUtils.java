@@ -36,7 +36,7 @@ import com.melritor.ui.dialog.PremiumBuyLoadDialog;
 import com.melritor.ui.fragment.MineFragment;
 import com.gardebex.ad_common.log.LogUtils;
 import com.gardebex.ad_common.utils.DialogUtils;
-import com.gardebex.ad_common.utils.NewPrefHelper;
+import app.common.PreferenceHelpersKt;
 import com.gardebex.ad_common.view.CustomTextView;
 
 import io.reactivex.Observable;
@@ -199,7 +199,7 @@ public class PackageCoinBuyUtils {
             UserProfile profile = BaseLoginPresenter.getUserProfile();
             // The login offer appears only when coins are wanted, no profile exists and
             // "first_login" is not set. Otherwise the button leads to premium.
-            if (shouldBuyCoin && profile == null && !NewPrefHelper.getBoolean(MyApp.getContext(), "first_login", false)) {
+            if (shouldBuyCoin && profile == null && !PreferenceHelpersKt.getBoolean(MyApp.getContext(), "first_login", false)) {
                 binding.packageBuyVip.setText(R.string.package_login_get_coins_new);
                 binding.packageBuyCoin.setVisibility(View.VISIBLE);
                 UiUtils.INSTANCE.bindViewClickListener(binding.packageBuyVipContainer, (v) -> {

@@ -24,7 +24,7 @@ import com.melritor.ui.view.CarouselViewPager;
 import com.melritor.utils.SaveSettingUtil;
 import com.melritor.utils.TabLayoutHookUtils;
 import com.gardebex.ad_common.log.LogUtils;
-import com.gardebex.ad_common.utils.NewPrefHelper;
+import app.common.PreferenceHelpersKt;
 import com.gardebex.ad_common.utils.TypefaceUtil;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class HomeModule {
                             // The package tab keeps its update marker in the tag: restore the title,
                             // save the marker to preferences and clear the tag.
                             textView.setText(iHomeItem.getTitle());
-                            NewPrefHelper.setInt(MyApp.getContext(), "package_upgrade_info", (int) textView.getTag());
+                            PreferenceHelpersKt.putInt(MyApp.getContext(), "package_upgrade_info", (int) textView.getTag());
                             textView.setTag(null);
                         }
 

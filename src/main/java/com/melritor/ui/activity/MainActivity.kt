@@ -66,7 +66,7 @@ import app.rx.Refreshable
 import com.gardebex.free_diy.view.ScaleTouchListener
 import com.gardebex.free_diy.view.SingleClickListener
 import com.gardebex.free_diy.view.SingletonProvider
-import com.gardebex.free_diy.view.SpUtils
+import app.common.PreferenceHelpersKt
 import com.gardebex.free_diy.view.TraceTime
 import com.gardebex.free_diy.view.ValueProviders
 import java.io.File
@@ -221,11 +221,11 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         } else if (FeatureConfig.getInstance().isCreateGuideEnabled() && !MainBonusActivity.bonusShowing
-            && SpUtils.getBoolean(this, "create_navigation", true)
+            && PreferenceHelpersKt.getBoolean(this, "create_navigation", true)
             && DataBaseManager.getInstance().getDiyArtWorksCount() == 0
         ) {
             AppLog.showGuideDialog(this, guideData) { _ ->
-                SpUtils.putBoolean(this, "create_navigation", false)
+                PreferenceHelpersKt.putBoolean(this, "create_navigation", false)
                 if (binding != null) {
                     Analytics.logEvent("create_guide")
                     (binding as ActivityMainNewBinding).createGuideMask.setOnTouchListener { view, event ->
