@@ -10,7 +10,7 @@ import com.melritor.ui.view.Achievement;
 import com.melritor.ui.view.AchievementItem;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.GrayscaleTransform;
-import com.melritor.ui.view.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.melritor.ui.view.StrokeTextView;
 import com.melritor.ui.view.StringUtils;
 
@@ -47,11 +47,11 @@ public class RecyclerAchieveAdapter extends BaseQuickAdapter<AchievementItem, Ba
         String shadowBgName = "achv_shadow_" + colortag;
         helper.itemView.setBackgroundResource(mContext.getResources().getIdentifier(shadowBgName, "drawable", mContext.getPackageName()));
 
-        ImageRequest ivThumb = CommonUtils.with(mContext).load(achievement.thumbRes());
+        RequestBuilder ivThumb = CommonUtils.with(mContext).load(achievement.thumbRes());
         if (!item.hasAchieved) {
             // Only unachieved items are drawn in grayscale. The cast is needed because transform
             // returns the request's base type.
-            ivThumb = (ImageRequest) ivThumb.transform(new GrayscaleTransform(), true);
+            ivThumb = (RequestBuilder) ivThumb.transform(new GrayscaleTransform(), true);
         }
 
         ivThumb.into((ImageView) helper.getView(R.id.ivThumb));

@@ -46,7 +46,7 @@ import com.gardebex.free_diy.view.Logger;
 import com.gardebex.free_diy.view.NativeAd;
 import com.gardebex.free_diy.view.NativeAdViewBinder;
 import com.gardebex.free_diy.view.RewardItemClickListener;
-import com.gardebex.free_diy.view.RxLifecycleHelper;
+import com.gardebex.free_diy.view.GlideRequestProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -317,7 +317,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                                             // consumer never runs after the activity is gone. It
                                             // runs on the main thread.
                                             Observable.timer(400L, TimeUnit.MILLISECONDS)
-                                                    .compose(RxLifecycleHelper.bindUntilEvent((LifecycleActivity) activity, ActivityEvent.DESTROY))
+                                                    .compose(GlideRequestProvider.bindUntilEvent((LifecycleActivity) activity, ActivityEvent.DESTROY))
                                                     .observeOn(AndroidSchedulers.mainThread())
                                                     .doOnNext(new DailyCompleteConsumer(this, 3))
                                                     .subscribe();

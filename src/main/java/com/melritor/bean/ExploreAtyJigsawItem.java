@@ -33,7 +33,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.melritor.ui.view.StringUtils;
 import com.bumptech.glide.request.transition.Transition;
 import com.melritor.ui.view.UnlockDispatcher;
-import com.melritor.ui.view.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import java.io.File;
 import java.util.List;
@@ -293,7 +293,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
             RequestBuilder<Bitmap> builder = CommonUtils.with(val.itemView.getContext()).load();
             builder.model = pathModel;
             builder.isModelSet = true;
-            builder.into(new BitmapTarget<Bitmap>() {
+            builder.into(new CustomTarget<Bitmap>() {
 
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import app.listeners2.AppGlideModule;
 import com.melritor.ui.view.BitmapModelFactory;
-import com.melritor.ui.view.GlideInstance;
-import com.melritor.ui.view.GlideRegistry;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 import com.melritor.ui.view.ImagePathModel;
 
 /**
@@ -16,7 +16,7 @@ import com.melritor.ui.view.ImagePathModel;
  */
 public class MyGlideModule extends AppGlideModule {
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull GlideInstance glide, @NonNull GlideRegistry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         BitmapModelFactory modelFactory = new BitmapModelFactory();
         registry.modelLoaderRegistry.append(ImagePathModel.class, Bitmap.class, modelFactory);
     }

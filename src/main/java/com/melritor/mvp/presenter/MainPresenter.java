@@ -33,7 +33,7 @@ import com.gardebex.free_diy.view.BonusCallback;
 import com.gardebex.free_diy.view.ConfigManager;
 import com.gardebex.free_diy.view.EmptyResumeSource;
 import com.gardebex.free_diy.view.EventMessage;
-import com.gardebex.free_diy.view.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.ExtraMap;
 import com.gardebex.free_diy.view.FilterSelectionSource;
@@ -150,7 +150,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(EventMessage msg) {
         if (msg == null) {
             return;

@@ -76,7 +76,7 @@ import com.melritor.ui.view.ToggleImageView;
 import com.melritor.ui.view.PermissionSettingsListener;
 import com.melritor.ui.view.PermissionCancelListener;
 import com.melritor.ui.view.AdLoader;
-import com.melritor.ui.view.BitmapUtils;
+import app.artwork.transform.BitmapUtils;
 import com.melritor.ui.view.ShareStepProgress;
 import com.melritor.ui.view.AnalyticsHelper;
 import com.melritor.ui.view.AdUnitConfig;

@@ -31,13 +31,13 @@ import com.melritor.ui.view.AdLoader;
 import com.melritor.ui.view.AnalyticsHelper;
 import com.melritor.ui.view.ActivityTracker;
 import app.listeners.AppBarOffsetListener;
-import com.melritor.ui.view.BitmapUtils;
+import app.artwork.transform.BitmapUtils;
 import com.gardebex.free_diy.view.EventMessage;
 import com.melritor.ui.view.EventBusHelper;
 import com.melritor.ui.view.FileNameUtils;
 import com.melritor.ui.view.ImageClickListener;
 import com.melritor.ui.view.InterstitialManager;
-import com.melritor.ui.view.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.List;
@@ -198,7 +198,7 @@ public class FeatureActivity extends BaseActivity implements ImageClickListener 
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void clickNewTagItem(EventMessage event) {
         // Events of any other type are ignored.
         if (event.type.equals("CLICK_NEW_TAG_ITEM")) {

@@ -96,7 +96,7 @@ import com.gardebex.free_diy.view.ColorSelectListener;
 import com.gardebex.free_diy.view.ColorViewHelper;
 import com.gardebex.free_diy.view.DialogTrace;
 import com.gardebex.free_diy.view.EventMessage;
-import com.gardebex.free_diy.view.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.FontDelegate;
 import com.gardebex.free_diy.view.LogUtil;
@@ -1285,7 +1285,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * Handles messages from the event bus. mBinding must exist for every type. Some branches
      * return instead of break, which ends handling for that message.
      */
-    @EventSubscribe
+    @Subscribe
     public void onMsgReceiver(EventMessage message) {
         if (mBinding == null) {
             return;

@@ -39,7 +39,7 @@ import com.no.color.R;
 import com.melritor.adapter.RecyclerWifiHostDeviceAdapter;
 import com.melritor.ui.view.AddServiceListener;
 import com.melritor.ui.view.AnalyticsHelper;
-import com.melritor.ui.view.BitmapUtils;
+import app.artwork.transform.BitmapUtils;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.melritor.ui.view.ColorCount;
 import com.melritor.ui.view.ColorUtils;

@@ -14,7 +14,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.view.Achievement;
 import com.melritor.ui.view.AchievementRepository;
 import com.melritor.ui.view.AnalyticsHelper;
-import com.melritor.ui.view.BitmapUtils;
+import app.artwork.transform.BitmapUtils;
 import com.melritor.ui.view.ContextUtils;
 
 import java.util.ArrayList;

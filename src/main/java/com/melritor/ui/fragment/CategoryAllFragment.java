@@ -13,7 +13,7 @@ import com.no.color.R;
 import com.melritor.adapter.RecyclerCategoryAdapter;
 import com.melritor.bean.DataBean;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
-import com.melritor.ui.view.BitmapUtils;
+import app.artwork.transform.BitmapUtils;
 import com.melritor.ui.view.CarouselViewPager;
 import com.melritor.ui.view.ContextUtils;
 import com.gardebex.free_diy.view.EventMessage;

@@ -17,7 +17,7 @@ import com.melritor.adapter.RecyclerDailyNewAdapter;
 import com.melritor.bean.explore_daily_new_data.DailyNewBean;
 import com.melritor.bean.explore_daily_new_data.DailyNewEntity;
 import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity;
-import com.melritor.ui.view.BitmapUtils;
+import app.artwork.transform.BitmapUtils;
 import com.melritor.ui.view.ContextUtils;
 import com.melritor.ui.view.DailyNewSpanSizeLookup;
 import com.melritor.ui.view.StringUtils;

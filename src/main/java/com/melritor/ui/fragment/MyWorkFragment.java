@@ -15,7 +15,7 @@ import com.melritor.bean.ImageBean;
 import com.melritor.dao.DrawWorkProperty;
 import com.melritor.dao.GreenDaoUtils;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
-import com.melritor.ui.view.BitmapUtils;
+import app.artwork.transform.BitmapUtils;
 import com.melritor.ui.view.FileNameUtils;
 
 import java.io.File;

@@ -29,7 +29,7 @@ import com.melritor.ui.activity.ColorActivity;
 import com.melritor.ui.activity.FeatureActivity;
 import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.view.AnalyticsHelper;
-import com.melritor.ui.view.BitmapUtils;
+import app.artwork.transform.BitmapUtils;
 import com.melritor.ui.view.Dialog2;
 import kk.DialogButton;
 import com.melritor.ui.view.FileNameUtils;

@@ -23,7 +23,7 @@ import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.AppUtils
 import com.gardebex.free_diy.view.BackAdCallback
 import com.gardebex.free_diy.view.EventMessage
-import com.gardebex.free_diy.view.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.gardebex.free_diy.view.EventUtils
 import com.gardebex.free_diy.view.KeyValueMap
 import com.gardebex.free_diy.view.Logger
@@ -312,7 +312,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
      * cell size and the drawInfo shape, and the view redraws. Share data is refreshed even when
      * there is no view yet.
      */
-    @EventSubscribe
+    @Subscribe
     fun shapeRefresh(msg: String) {
         if ("share_shape_change" == msg) {
             // Local copy so the nullable property can be smart-cast.
