@@ -28,7 +28,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.navigation.ActivityStack;
 import com.gardebex.free_diy.view.AdBindRunnable;
 import com.gardebex.free_diy.view.AdPlaceholderClickListener;
-import com.gardebex.free_diy.view.AppContext;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppGlideRequests;
 import com.gardebex.free_diy.view.ArtworkFileUtils;
 import com.gardebex.free_diy.view.DailyCompleteConsumer;
@@ -45,7 +45,7 @@ import app.util3.DebugLog;
 import com.gardebex.free_diy.view.NativeAd;
 import com.gardebex.free_diy.view.NativeAdViewBinder;
 import com.gardebex.free_diy.view.RewardItemClickListener;
-import com.gardebex.free_diy.view.RxLifecycleHelper;
+import com.gardebex.free_diy.view.GlideRequestProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -94,7 +94,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                 DailyNewHeadEntity headEntity = (DailyNewHeadEntity) item;
                 // Clears the lock on the entity itself, so later binds and bindHeadClick see it
                 // unlocked.
-                if (AppContext.isDailyUnlocked()) {
+                if (MyApp.isDailyUnlocked()) {
                     headEntity.isLock = false;
                 }
                 bindHeadEntity(holder, headEntity);
@@ -107,7 +107,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
 
                 ImageView item_loading = holder.getView(R.id.item_loading);
                 int loadLogo1 = R.drawable.loading;
-                if (DarkModeHelper.isDarkMode(AppContext.context)) {
+                if (DarkModeHelper.isDarkMode(MyApp.context)) {
                     loadLogo1 = R.drawable.dark_loading;
                 }
                 // Placeholder drawable shown while the artwork loads. It has a separate dark-mode
@@ -128,7 +128,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                     holder.setGone(R.id.item_finished, false);
                     holder.setGone(R.id.item_date, false);
                     String savedArtworkName = DataBaseManager.getInstance().getSavedArtworkName(path);
-                    boolean hasSavedArtwork = ArtworkFileUtils.hasSavedFile(AppContext.context, savedArtworkName);
+                    boolean hasSavedArtwork = ArtworkFileUtils.hasSavedFile(MyApp.context, savedArtworkName);
 
                     // A reward item opens once its month is complete or a saved file for it
                     // exists.
@@ -166,7 +166,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                     holder.setGone(R.id.item_finished, isArtworkFinished);
 
                     // VIP users never see the lock. Others see it when isNeedUnLock(path) is true.
-                    if (AppContext.isVip()) {
+                    if (MyApp.isUserVip()) {
                         holder.setGone(R.id.daily_lock, false);
                     } else {
                         holder.setGone(R.id.daily_lock, !ExploreDailyItem.isNeedUnLock(path));
@@ -316,7 +316,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                                             // consumer never runs after the activity is gone. It
                                             // runs on the main thread.
                                             Observable.timer(400L, TimeUnit.MILLISECONDS)
-                                                    .compose(RxLifecycleHelper.bindUntilEvent((LifecycleActivity) activity, ActivityEvent.DESTROY))
+                                                    .compose(GlideRequestProvider.bindUntilEvent((LifecycleActivity) activity, ActivityEvent.DESTROY))
                                                     .observeOn(AndroidSchedulers.mainThread())
                                                     .doOnNext(new DailyCompleteConsumer(this, 3))
                                                     .subscribe();
@@ -338,7 +338,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
 
                     ImageView loadingView = holder.getView(R.id.item_loading);
                     int loadLogo = R.drawable.loading;
-                    if (DarkModeHelper.isDarkMode(AppContext.context)) {
+                    if (DarkModeHelper.isDarkMode(MyApp.context)) {
                         loadLogo = R.drawable.dark_loading;
                     }
                     AppGlideRequests with = (AppGlideRequests) Glide.with(mContext);

@@ -26,7 +26,7 @@ import com.melritor.ui.activity.MainActivity;
 import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AdCallback;
 import com.gardebex.free_diy.view.AppApi;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;
 import com.gardebex.free_diy.view.AspectHook;
@@ -34,7 +34,7 @@ import com.gardebex.free_diy.view.BonusCallback;
 import com.gardebex.free_diy.view.ConfigManager;
 import com.gardebex.free_diy.view.EmptyResumeSource;
 import com.gardebex.free_diy.view.EventMessage;
-import com.gardebex.free_diy.view.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obdatra.app.lib.promote.Analytics;
 import app.cache2.Cache2;
 import com.gardebex.free_diy.view.FilterSelectionSource;
@@ -85,7 +85,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
         }
         ConfigManager.init();
         CommonAdUmManager.Companion.getInstance().adProxy.initAd((Context) mRootView, R.drawable.img_prompt_logo,
-                (AdCallback) () -> AppHolder.lastAdTime = System.currentTimeMillis());
+                (AdCallback) () -> MyApp.lastAdTime = System.currentTimeMillis());
         mRootView.onConfigInit();
 
         // A date of -1 means none is stored. A day counter of -1 means counting has stopped after
@@ -99,7 +99,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
             // At most one day is counted per call. For example, a counter of 6 becomes 7, which
             // clears has_rated and parks the counter at -1.
             if (ratingDay + 1 >= 7) {
-                PrefsUtil.putBoolean(AppHolder.appContext, "has_rated", false);
+                PrefsUtil.putBoolean(MyApp.appContext, "has_rated", false);
                 RatingManager.getInstance().prefs.put("rating_mul_day", -1);
             } else {
                 RatingManager.getInstance().prefs.put("rating_mul_day", ratingDay + 1);
@@ -151,7 +151,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(EventMessage msg) {
         if (msg == null) {
             return;

@@ -41,7 +41,7 @@ import app.adsmanager.CommonAdUmManager
 import com.gardebex.free_diy.view.AdCloseCallback
 import analytics.RateLimiter
 import com.gardebex.free_diy.view.AppComponentImpl
-import com.gardebex.free_diy.view.AppHolder
+import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLog
 import app.util3.DebugLog
 import app.util3.LifecycleExtensionsKt
@@ -69,7 +69,7 @@ import app.rx.Refreshable
 import com.gardebex.free_diy.view.ScaleTouchListener
 import com.gardebex.free_diy.view.SingleClickListener
 import dagger.internal.DoubleCheck
-import com.gardebex.free_diy.view.SpUtils
+import app.common.PreferenceHelpersKt
 import com.gardebex.free_diy.view.TraceTime
 import dagger.internal.InstanceFactory
 import java.io.File
@@ -88,7 +88,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
     @Suppress("UNCHECKED_CAST")
     override fun injectDependencies() {
         // Fails fast if the application component has not been set up yet.
-        val appComponent = AppHolder.appComponent as AppComponentImpl? ?: throw NullPointerException()
+        val appComponent = MyApp.appComponent as AppComponentImpl? ?: throw NullPointerException()
         val fragmentManager = supportFragmentManager
         CommonUtils.checkBuilderRequirement(fragmentManager, FragmentManager::class.java)
         val mainModule = MainModule()
@@ -220,11 +220,11 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         } else if (FeatureConfig.getInstance().isCreateGuideEnabled() && !MainBonusActivity.bonusShowing
-            && SpUtils.getBoolean(this, "create_navigation", true)
+            && PreferenceHelpersKt.getBoolean(this, "create_navigation", true)
             && DataBaseManager.getInstance().getDiyArtWorksCount() == 0
         ) {
             AppLog.showGuideDialog(this, guideData) { _ ->
-                SpUtils.putBoolean(this, "create_navigation", false)
+                PreferenceHelpersKt.putBoolean(this, "create_navigation", false)
                 if (binding != null) {
                     Analytics.logEvent("create_guide")
                     (binding as ActivityMainNewBinding).createGuideMask.setOnTouchListener { view, event ->
@@ -373,7 +373,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         val savedArtworkName = DataBaseManager.getInstance().getSavedArtworkName(imgPath2)
                         // A saved file for the reward picture means it was already unlocked, so
                         // the dialog is not shown again.
-                        if (AppLog.hasSavedFile(AppHolder.context, savedArtworkName)) {
+                        if (AppLog.hasSavedFile(MyApp.context, savedArtworkName)) {
                             return
                         }
                         Analytics.logEventValue("daily_rewardpic_unlock", AppLog.getImageName(imgPath2))
@@ -400,7 +400,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         )
                         val customView = dialog.getCustomView() ?: return
                         val resdId =
-                            if (AppLog.isDarkMode(AppHolder.context)) R.drawable.dark_loading else R.drawable.loading
+                            if (AppLog.isDarkMode(MyApp.context)) R.drawable.dark_loading else R.drawable.loading
                         val dailyRewardLayoutBinding = DialogDailyRewardLayoutBinding.bind(customView)
                         Glide.with(this as FragmentActivity).asGif().load(resdId).into(
                             dailyRewardLayoutBinding.loadingImage
@@ -539,10 +539,10 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                 // An ad is tried only for non-premium users when showAd is set, and either the
                 // frequency allows it and more than 6000 ms have passed since the last ad, or this
                 // is the first counted click and no ad has been tried yet.
-                if (!AppHolder.isPremium() && showAd && (RateLimiter.canShowAd() && System.currentTimeMillis() - AppHolder.lastAdTime > 6000L || RateLimiter.stepCount == 1 && AppHolder.lastAdTime == 0L)) {
+                if (!MyApp.isPremium() && showAd && (RateLimiter.canShowAd() && System.currentTimeMillis() - MyApp.lastAdTime > 6000L || RateLimiter.stepCount == 1 && MyApp.lastAdTime == 0L)) {
                     // The timestamp is taken before knowing whether an ad id exists, so a missing
                     // ad also starts the 6000 ms gap.
-                    AppHolder.lastAdTime = System.currentTimeMillis()
+                    MyApp.lastAdTime = System.currentTimeMillis()
                     val adsManager = CommonAdUmManager.getInstance()
                     val ad = adsManager.getInterstitialAdId()
                     if (ad != null) {

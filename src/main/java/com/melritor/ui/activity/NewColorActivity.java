@@ -77,7 +77,7 @@ import com.gardebex.free_diy.view.AchieveChecker;
 import com.gardebex.free_diy.view.AchieveListener;
 import com.gardebex.free_diy.view.AchieveObserver;
 import com.gardebex.free_diy.view.AnalyticsCache;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
@@ -98,7 +98,7 @@ import com.gardebex.free_diy.view.ColorSelectListener;
 import com.gardebex.free_diy.view.ColorViewHelper;
 import com.gardebex.free_diy.view.DialogTrace;
 import com.gardebex.free_diy.view.EventMessage;
-import com.gardebex.free_diy.view.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.FontDelegate;
 import com.gardebex.free_diy.view.LogUtil;
@@ -1287,7 +1287,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * Handles messages from the event bus. mBinding must exist for every type. Some branches
      * return instead of break, which ends handling for that message.
      */
-    @EventSubscribe
+    @Subscribe
     public void onMsgReceiver(EventMessage message) {
         if (mBinding == null) {
             return;
@@ -1300,7 +1300,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
                 break;
             case "BANNER_LOADED_SUCCESS":
-                if (AppHolder.isAdFree()) {
+                if (MyApp.isAdFree()) {
                     return;
                 }
                 if (message.data instanceof BannerAd) {
@@ -1318,7 +1318,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                 if (mBinding != null) {
                                     int height = ((ActivityNewColorBinding) mBinding).adContainer.getHeight();
 
-                                    int maxHeight = (int) (AppHolder.appContext.getResources()
+                                    int maxHeight = (int) (MyApp.appContext.getResources()
                                             .getDisplayMetrics().density * 80.0F + 0.5F);
                                     if (((ActivityNewColorBinding) mBinding).adContainer.getTag() == null) {
                                         DebugLog.logWithTag("dlog",
@@ -1526,8 +1526,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     float almostMaxScale = pageInfo.showFullNumScale / helper.getScaleX();
                     // The zoom pivots on the screen center, found by halving the display size with
                     // a right shift. For example, a width of 1080 gives 540.
-                    int centerX = AppHolder.appContext.getResources().getDisplayMetrics().widthPixels >> 1;
-                    int centerY = AppHolder.appContext.getResources().getDisplayMetrics().heightPixels >> 1;
+                    int centerX = MyApp.appContext.getResources().getDisplayMetrics().widthPixels >> 1;
+                    int centerY = MyApp.appContext.getResources().getDisplayMetrics().heightPixels >> 1;
                     // Here is a worked example of the clamp. With showFullNumScale 4 and a current
                     // scale of 2, almostMaxScale is 2 and the target is 4. If maxScale is 3, the
                     // factor becomes 3 / 2 = 1.5. If instead minScale is 5, the factor becomes 5 /
@@ -1685,7 +1685,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mPresenter != null) {
             String originPath = mPresenter.originalPath;
             AppLog.logPathEvent("analytics_ap1", originPath);
-            boolean canGetPremium = AppLog.canRefreshCategory(AppHolder.appContext);
+            boolean canGetPremium = AppLog.canRefreshCategory(MyApp.appContext);
 
             if (analyticsFun != null) {
                 analyticsFun.top30 = false;
@@ -1949,9 +1949,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
 
-        int finishCount = PreferenceUtils.getInt(AppHolder.appContext,
+        int finishCount = PreferenceUtils.getInt(MyApp.appContext,
                 "FINISHED_COUNT", 0);
-        long lastFinishTime = PreferenceUtils.getLong(AppHolder.appContext,
+        long lastFinishTime = PreferenceUtils.getLong(MyApp.appContext,
                 "LAST_FINISH_TIME", 0L);
 
         long currentTime = System.currentTimeMillis();
@@ -1964,9 +1964,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             finishCount++;
         }
 
-        PreferenceUtils.putInt(AppHolder.appContext,
+        PreferenceUtils.putInt(MyApp.appContext,
                 "FINISHED_COUNT", finishCount);
-        PreferenceUtils.putValue("LAST_FINISH_TIME", currentTime, AppHolder.appContext);
+        PreferenceUtils.putValue("LAST_FINISH_TIME", currentTime, MyApp.appContext);
 
         boolean showLongPressGuide = SpManager.getInstance().store.getPreferences()
                 .getBoolean("long_press_guide", true);
@@ -2017,7 +2017,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     String result = "";
                     try {
                         is = new InputStreamReader(
-                                AppHolder.appContext.getResources().getAssets()
+                                MyApp.appContext.getResources().getAssets()
                                         .open("package_coin.json"));
                         reader = new BufferedReader(is);
                         String line = "";
@@ -2089,7 +2089,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
                 CenterImageSpan imageSpan =
                         new CenterImageSpan(
-                                AppHolder.appContext, R.drawable.timer_logo, 13, 0);
+                                MyApp.appContext, R.drawable.timer_logo, 13, 0);
                 int iconLength = stringBuilder.length();
                 stringBuilder.setSpan(imageSpan, 0, iconLength,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -2452,7 +2452,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             ((ActivityNewColorBinding) mBinding).colorCanvas.bgView.invalidate();
             // The promo banner is added only without ad-free and with promo enabled. A later
             // banner ad removes it.
-            if (!AppHolder.isAdFree() && CommonAdUmManager.Companion.getInstance()
+            if (!MyApp.isAdFree() && CommonAdUmManager.Companion.getInstance()
                     .isPromoEnabled()) {
                 View drinkContent = LayoutInflater.from(this).inflate(R.layout.banner_drink_layout,
                         null);
@@ -3228,7 +3228,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public static class NewColorFontProvider extends FontDelegate {
         @Override
         public Typeface fetchFont(String family) {
-            return AppLog.getTypeface(AppHolder.appContext);
+            return AppLog.getTypeface(MyApp.appContext);
         }
     }
 }

@@ -22,7 +22,7 @@ import com.melritor.databinding.ActivityNewPremiumLayoutBinding;
 import com.melritor.ui.view.ViewPagerForScrollView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.AppHolder;
+import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppState;
 import com.gardebex.free_diy.view.EventReporter;
 import com.gardebex.free_diy.view.FontHelper;
@@ -35,7 +35,7 @@ import com.gardebex.free_diy.view.NewPremiumPresenter;
 import com.gardebex.free_diy.view.NewPremiumView;
 import com.gardebex.free_diy.view.PremiumModule;
 import com.gardebex.free_diy.view.ProviderCache;
-import com.gardebex.free_diy.view.RxLifecycleHelper;
+import com.gardebex.free_diy.view.GlideRequestProvider;
 import com.gardebex.free_diy.view.ScreenListener;
 import com.gardebex.free_diy.view.ThemeHelper;
 import com.gardebex.free_diy.view.ValueFactory;
@@ -121,7 +121,7 @@ public class NewPremiumActivity extends
       // After 500 ms, switch to the store tab. This also fires onPageSelected, which restyles the
       // titles.
       Observable.timer(500, TimeUnit.MILLISECONDS)
-          .compose(RxLifecycleHelper.bindUntilEvent(this, ActivityEvent.DESTROY))
+          .compose(GlideRequestProvider.bindUntilEvent(this, ActivityEvent.DESTROY))
           .observeOn(AndroidSchedulers.mainThread())
           .doOnNext(aLong -> {
             // Bound to DESTROY, and binding is checked again so a late tick touches no released
@@ -227,7 +227,7 @@ public class NewPremiumActivity extends
   // Builds the presenter and the pager adapter for the tabs
   @Override
   public final void initPagerAdapter() {
-    AppHolder premiumComponent = ((AppHolder) AppState.appComponent).component;
+    MyApp premiumComponent = ((MyApp) AppState.appComponent).component;
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     PremiumModule premiumModule = new PremiumModule();
     ValueFactory fragmentManagerFactory = ValueFactory.create(supportFragmentManager);

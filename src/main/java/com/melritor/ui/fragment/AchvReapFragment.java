@@ -26,16 +26,16 @@ import com.no.color.R;
 import com.melritor.MyApp;
 import com.melritor.base.BaseDialogFragment;
 import com.melritor.ui.view.RotateImageView;
-import com.melritor.ui.view.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.PreferenceCache;
-import com.melritor.ui.view.Subscription;
+import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import viewtasks.StringUtils;
-import com.melritor.ui.view.LeanTouchListener;
+import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.melritor.ui.view.AppDataManager;
-import com.melritor.ui.view.Observable2;
-import com.melritor.ui.view.PurchaseEvent;
+import io.reactivex.Observable;
+import com.gardebex.free_diy.view.EventMessage;
 
 import java.util.concurrent.TimeUnit;
 
@@ -57,7 +57,7 @@ public class AchvReapFragment extends BaseDialogFragment {
     public TextView mCollectPlus;
     public RelativeLayout mAchvExtra;
     public Unbinder unbinder;
-    public Subscription timerDisposable;
+    public Disposable timerDisposable;
 
     /**
      * The key goes into the arguments so it survives fragment re-creation. onCreateView copies it
@@ -143,7 +143,7 @@ public class AchvReapFragment extends BaseDialogFragment {
             data = bundle.getString("data");
         }
         useDefaultLayout = false;
-        mTvCollect.setOnTouchListener(new LeanTouchListener());
+        mTvCollect.setOnTouchListener(new ScaleTouchListener());
         String msg = "AchvReapFragment initViews = " + getTag();
         // Each tag hides the unused tool layout and sets the displayed count. An unmatched tag
         // leaves both layouts and the layout's default texts.
@@ -175,15 +175,15 @@ public class AchvReapFragment extends BaseDialogFragment {
             mTvCollect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
             mTvBombCount.setText(String.valueOf(1));
         } else if (TextUtils.equals(getTag(), "SHOW_ALL")) {
-            mAchvExtra.setOnTouchListener(new LeanTouchListener());
+            mAchvExtra.setOnTouchListener(new ScaleTouchListener());
             mTvCollect.setVisibility(View.GONE);
             mTvBombCount.setText(String.valueOf(2));
             mTvBucketCount.setText(String.valueOf(2));
             mCollectPlus.setText(mCollectPlus.getText().toString() + " x2");
             // onDestroyView disposes this before unbinding, so mTvCollect is still bound if the
             // finally step runs on dispose.
-            timerDisposable = Observable2.timer(3L, TimeUnit.SECONDS)
-                    .observeOn(MainThreadSchedulers.mainThread())
+            timerDisposable = Observable.timer(3L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                         mTvCollect.setVisibility(View.VISIBLE);
                     })
@@ -191,7 +191,7 @@ public class AchvReapFragment extends BaseDialogFragment {
 
             mAchvExtra.setOnClickListener(v -> {
                 CommonUtils.logEvent("analytics_ac7");
-                EventBus.getDefault().post(new PurchaseEvent("bonus_extra_tool", AchvReapFragment.this));
+                EventBus.getDefault().post(new EventMessage("bonus_extra_tool", AchvReapFragment.this));
             });
         } else if (TextUtils.equals(getTag(), "SHOW_ALL_PLUS")) {
             mAchvExtra.setVisibility(View.GONE);
@@ -244,10 +244,10 @@ public class AchvReapFragment extends BaseDialogFragment {
      */
     public final void startRotate() {
         if (mIvRotateBucket != null) {
-            mIvRotateBucket.startRotation();
+            mIvRotateBucket.startRotate();
         }
         if (mIvRotateBomb != null) {
-            mIvRotateBomb.startRotation();
+            mIvRotateBomb.startRotate();
         }
     }
 

@@ -41,7 +41,7 @@ import com.gardebex.free_diy.view.FragmentTabContract
 import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.MapCache
 import org.greenrobot.eventbus.Subscribe
-import com.gardebex.free_diy.view.AppContext
+import com.melritor.MyApp
 import ui.dialog.AppFonts
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
@@ -64,7 +64,7 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
     }
 
     override fun getTitle(): String {
-        return AppContext.context.getString(R.string.product_monthly)
+        return MyApp.context.getString(R.string.product_monthly)
     }
 
     override fun initView(bundle: Bundle?) {

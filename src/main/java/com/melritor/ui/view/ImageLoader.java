@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -17,52 +18,77 @@ import com.bumptech.glide.request.target.Target;
 import java.io.File;
 
 /**
- * Loads a picture (a local artwork path or a url) into an image view. The loading view, when
- * given, shows until the picture is in or has failed.
+ * Shows the list pictures: the picture at a path (a file on the device, else a URL) goes into the
+ * image view, and the loading view, when there is one, shows until the picture is there or has
+ * failed.
  */
 public final class ImageLoader {
+
+    private ImageLoader() {
+    }
 
     public static RequestManager with(Context context) {
         return Glide.with(context);
     }
 
-    public static void load(Object model, ImageView view, @Nullable View loading) {
+    public static void load(String path, ImageView view, View loadingView) {
         if (view == null) {
             return;
         }
-        if (loading != null) {
-            loading.setVisibility(View.VISIBLE);
+        if (loadingView != null) {
+            loadingView.setVisibility(View.VISIBLE);
         }
-        Glide.with(view).load(model).listener(new RequestListener<Drawable>() {
+        File file = path == null ? null : new File(path);
+        RequestBuilder<Drawable> request = file != null && file.exists()
+                ? Glide.with(view).load(file) : Glide.with(view).load(path);
+        request.listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object m, Target<Drawable> target, boolean isFirstResource) {
-                if (loading != null) {
-                    loading.setVisibility(View.GONE);
-                }
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
+                                        boolean isFirstResource) {
+                hide(loadingView);
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object m, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                if (loading != null) {
-                    loading.setVisibility(View.GONE);
-                }
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                           DataSource dataSource, boolean isFirstResource) {
+                hide(loadingView);
                 return false;
             }
         }).into(view);
     }
 
-    public static void loadImage(Object model, ImageView view, @Nullable View loading) {
-        load(model, view, loading);
+    /** The same as load. */
+    public static void loadImage(String path, ImageView view, View loadingView) {
+        load(path, view, loadingView);
     }
 
-    public static void displayImage(Object model, ImageView view, @Nullable View loading) {
-        load(model, view, loading);
+    /** The same as load, for a view that is an image view. */
+    public static void displayImage(String path, View view, View loadingView) {
+        if (view instanceof ImageView) {
+            load(path, (ImageView) view, loadingView);
+        }
     }
 
-    /** Starts the load and tells whether the picture is there to load (its file exists). */
-    public static boolean loadImageWithResult(String path, ImageView view, @Nullable View loading) {
-        load(path, view, loading);
-        return path != null && new File(path).exists();
+    /**
+     * Loads the picture when its file is on the device and says so; with no file the view is
+     * cleared, the loading view hidden, and false returned.
+     */
+    public static boolean loadImageWithResult(String path, View view, View loadingView) {
+        if (path != null && new File(path).exists()) {
+            displayImage(path, view, loadingView);
+            return true;
+        }
+        if (view instanceof ImageView) {
+            ((ImageView) view).setImageDrawable(null);
+        }
+        hide(loadingView);
+        return false;
+    }
+
+    private static void hide(View loadingView) {
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
+        }
     }
 }

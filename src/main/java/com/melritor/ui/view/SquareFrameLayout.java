@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** A frame as tall as it is wide, for the square artwork tiles. */
+/** A FrameLayout as tall as it is wide. */
 public class SquareFrameLayout extends FrameLayout {
     public SquareFrameLayout(Context context) {
         super(context);

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.no.color.R;
 import com.melritor.ui.fragment.bonus.IBonusReward;
-import com.melritor.ui.view.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;
-import com.melritor.ui.view.Subscription;
+import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
-import com.melritor.ui.view.Observable2;
-import com.melritor.ui.view.PurchaseEvent;
+import io.reactivex.Observable;
+import com.gardebex.free_diy.view.EventMessage;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +38,7 @@ public abstract class BonusExtraReward extends IBonusReward {
 
     public String title;
 
-    public Subscription timerDisposable;
+    public Disposable timerDisposable;
 
     @Override
     public void clearBindings() {
@@ -53,7 +53,7 @@ public abstract class BonusExtraReward extends IBonusReward {
     public void extraTool() {
         // The purchase event carries this reward's source, and the subclass hook runs after
         // posting.
-        EventBus.getDefault().post(new PurchaseEvent("bonus_extra_tool", source));
+        EventBus.getDefault().post(new EventMessage("bonus_extra_tool", source));
         onCollectClick();
     }
 
@@ -71,7 +71,7 @@ public abstract class BonusExtraReward extends IBonusReward {
                 mExtraTool.setOnTouchListener(new ConsumeTouchListener());
             }
             // after 3 seconds, grow the dialog window by 70dp to reveal the extra tool
-            timerDisposable = Observable2.timer(3, TimeUnit.SECONDS).observeOn(MainThreadSchedulers.mainThread())
+            timerDisposable = Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                         try {
                             // The dialog or its window may be gone when the timer fires, and then
