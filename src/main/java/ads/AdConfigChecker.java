@@ -2,7 +2,7 @@ package ads;
 
 import adconfig.AdSwitch;
 import configholder.RemoteConfigHolder;
-import dagger.internal.Preconditions;
+import internal.TextUtils2;
 import remoteconfig.ConfigSettings;
 import remoteconfig.RemoteConfigValues;
 
@@ -23,7 +23,7 @@ abstract public class AdConfigChecker {
     public final boolean shouldLoad(AdConfig config) {
         if (null != config) {
             final String adUnitId = ((AdSwitch) config).adUnitId;
-            if (Preconditions.isNotEmpty(adUnitId)) {
+            if (TextUtils2.isNotEmpty(adUnitId)) {
                 final RemoteConfigValues values = RemoteConfigHolder.get().values;
                 final ConfigSettings s = values.settings;
                 final String value = RemoteConfigValues.readValue(s, adUnitId);

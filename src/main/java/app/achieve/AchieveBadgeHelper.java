@@ -285,9 +285,9 @@ public class AchieveBadgeHelper implements SymbolEncoder {
 
     public static final PublicKey parsePublicKey(String pubKeyString) throws InvalidKeySpecException {
         try {
-            String key = StringsKt.replace(pubKeyString, "\n", "");
-            key = StringsKt.replace(key, "", "");
-            key = StringsKt.replace(key, "-----END PUBLIC KEY-----", "");
+            String key = StringsKt.replace(pubKeyString, "\n", "", false);
+            key = StringsKt.replace(key, "", "", false);
+            key = StringsKt.replace(key, "-----END PUBLIC KEY-----", "", false);
             byte[] decoded = Base64.decode(key, Base64.DEFAULT);
             X509EncodedKeySpec spec = new X509EncodedKeySpec(decoded);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");

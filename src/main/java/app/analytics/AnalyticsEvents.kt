@@ -21,8 +21,9 @@ import or.TripleSerializer
 import or.f1_2
 import paths.PathNames
 import pq.s
-import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasAndroidInjector
+import dagger.internal.Preconditions
+import qp.DispatchingAndroidInjector
+import qp.HasAndroidInjector
 import rr.SerializersModule
 import tracking.Analytics
 import typelookup.TypeSerializerLookup
@@ -76,9 +77,9 @@ object AnalyticsEvents {
 
         val injectorAndroid = injector
         val methodNonnull = injectorAndroid.androidInjector()
-        dagger.internal.Preconditions.checkNotNull(methodNonnull, "%s.androidInjector() returned null", injectorAndroid.javaClass)
+        Preconditions.checkNotNull(methodNonnull, "%s.androidInjector() returned null", injectorAndroid.javaClass)
 
-        (methodNonnull as DispatchingAndroidInjector<Any>).inject(fragment)
+        (methodNonnull as DispatchingAndroidInjector<Any>).i(fragment)
     }
 
 

@@ -9,11 +9,11 @@ import app.factory.ExploreItemsProvider;
 import app.factory.RecyclerCategoryFactory;
 import app.factory.TownProviders;
 
-public final class CategoryFragmentMembersInjector implements dagger.android.AndroidInjector {
+public final class CategoryFragmentMembersInjector implements qp.a_2 {
     public final ApplicationComponent appComponent;
     public final ExploreItemsProvider navigationBinding;
     public final TownProviders categoryBinding;
-    public final javax.inject.Provider<RecyclerCategoryAdapter> categoryAdapterProvider;
+    public final sp.f_2<RecyclerCategoryAdapter> categoryAdapterProvider;
 
     /**
      * All three bindings share one categoryModule and are built once per injector. Only the
@@ -25,11 +25,11 @@ public final class CategoryFragmentMembersInjector implements dagger.android.And
         this.appComponent = appComponent;
         navigationBinding = new ExploreItemsProvider(categoryModule, appComponent.applicationProvider, 0);
         categoryBinding = new TownProviders(categoryModule, appComponent.applicationProvider, 0);
-        categoryAdapterProvider = dagger.internal.DoubleCheck.provider(new RecyclerCategoryFactory(categoryModule, appComponent.viewModelFactoryBuilder));
+        categoryAdapterProvider = sp.b_2.c(new RecyclerCategoryFactory(categoryModule, appComponent.viewModelFactoryBuilder));
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void i(Object instance) {
         CategoryFragment fragment = (CategoryFragment) instance;
         fragment.presenter = appComponent.appModule.presenter();
         // The fragment is handed these provider objects themselves, not objects they produce.

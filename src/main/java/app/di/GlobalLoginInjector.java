@@ -6,21 +6,21 @@ import com.melritor.mvp.presenter.GlobalLoginPresenter;
 import com.melritor.ui.activity.GlobalLoginActivity;
 import app.callbacks2.GlobalLoginPresenterProvider;
 
-public final class GlobalLoginInjector implements dagger.android.AndroidInjector {
+public final class GlobalLoginInjector implements qp.a_2 {
    public final ApplicationComponent component;
-   public final javax.inject.Provider<GlobalLoginPresenter> presenterProvider;
+   public final sp.f_2<GlobalLoginPresenter> presenterProvider;
 
    public GlobalLoginInjector(ApplicationComponent parent) {
       this.component = parent;
-      javax.inject.Provider<GuideDataLoader> guideDataLoaderProvider = parent.guideDataLoaderProvider;
-      javax.inject.Provider<AchieveState> achieveStateProvider = parent.achieveStateProvider;
+      sp.f_2<GuideDataLoader> guideDataLoaderProvider = parent.guideDataLoaderProvider;
+      sp.f_2<AchieveState> achieveStateProvider = parent.achieveStateProvider;
       ApplicationComponent.CacheProvider cacheProvider = parent.cacheProvider;
       ApplicationComponent.DeductionManager deductionManager = parent.deductionManager;
-      this.presenterProvider = dagger.internal.DoubleCheck.provider(new GlobalLoginPresenterProvider(guideDataLoaderProvider, achieveStateProvider, cacheProvider, deductionManager, achieveStateProvider));
+      this.presenterProvider = sp.b_2.c(new GlobalLoginPresenterProvider(guideDataLoaderProvider, achieveStateProvider, cacheProvider, deductionManager, achieveStateProvider));
    }
 
    @Override
-   public final void inject(Object target) {
+   public final void i(Object target) {
       GlobalLoginActivity activity = (GlobalLoginActivity)target;
       activity.presenter = (GlobalLoginPresenter)this.presenterProvider.get();
       ApplicationComponent parent = this.component;

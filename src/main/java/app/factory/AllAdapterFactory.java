@@ -7,12 +7,12 @@ import com.melritor.adapter.RecyclerAllAdapter;
 
 import reward.achieve.DateRewardUtils;
 
-public final class AllAdapterFactory implements dagger.internal.Factory {
+public final class AllAdapterFactory implements sp.c {
 
     public final DateRewardUtils module;
-    public final javax.inject.Provider<AchieveState> provider;
+    public final aq.a_2<AchieveState> provider;
 
-    public AllAdapterFactory(DateRewardUtils module, javax.inject.Provider<AchieveState> provider) {
+    public AllAdapterFactory(DateRewardUtils module, aq.a_2<AchieveState> provider) {
         this.module = module;
         this.provider = provider;
     }

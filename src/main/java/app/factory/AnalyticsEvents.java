@@ -10,7 +10,7 @@ import app.common.PreferenceHelpersKt;
 import app.function.Function2;
 import app.resources.PremiumUtils;
 import async.SuspendResult;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.factory;
 
 import app.achievement3.ChallengeAchievementGroup;
 
-public final class ChallengeAchievementGroupFactory implements dagger.internal.Factory {
+public final class ChallengeAchievementGroupFactory implements sp.c {
 
     @Override
     public final Object get() {

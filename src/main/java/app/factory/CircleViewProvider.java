@@ -13,9 +13,9 @@ import com.melritor.viewModel.PostLikeOrUnLike;
 /**
  * caseIndex 0 finds the circle container inside a view; 1 builds a PostLikeOrUnLike view model.
  */
-public final class CircleViewProvider implements dagger.internal.Factory {
+public final class CircleViewProvider implements sp.c {
    public final int caseIndex;
-   public final javax.inject.Provider viewProvider;
+   public final aq.a_2 viewProvider;
 
    /**
     * The service provider is stored in viewProvider and cast back to its own type in the default
@@ -26,7 +26,7 @@ public final class CircleViewProvider implements dagger.internal.Factory {
       this.viewProvider = serviceProvider;
    }
 
-   public CircleViewProvider(PageIndexHolder module, javax.inject.Provider viewProvider) {
+   public CircleViewProvider(PageIndexHolder module, aq.a_2 viewProvider) {
       this.caseIndex = 0;
       this.viewProvider = viewProvider;
    }

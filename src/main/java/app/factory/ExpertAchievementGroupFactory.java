@@ -2,7 +2,7 @@ package app.factory;
 
 import app.achievement3.ExpertAchievementGroup;
 
-public final class ExpertAchievementGroupFactory implements dagger.internal.Factory {
+public final class ExpertAchievementGroupFactory implements sp.c {
 
     @Override
     public final Object get() {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * caseIndex 0 wraps the list from a provider in an adapter, and 1 creates that empty list. The
  * provider field holds either a list provider or the ListModule to match.
  */
-public final class MineAdapterProvider implements dagger.internal.Factory {
+public final class MineAdapterProvider implements sp.c {
    public final int caseIndex;
    public final Object provider;
 
@@ -17,7 +17,7 @@ public final class MineAdapterProvider implements dagger.internal.Factory {
       this.provider = module;
    }
 
-   public MineAdapterProvider(AnalyticsEvents module, javax.inject.Provider listProvider) {
+   public MineAdapterProvider(AnalyticsEvents module, sp.f_2 listProvider) {
       this.caseIndex = 0;
       this.provider = listProvider;
    }
@@ -26,13 +26,13 @@ public final class MineAdapterProvider implements dagger.internal.Factory {
    public final Object get() {
       switch(this.caseIndex) {
       case 0:
-         return createAdapter((javax.inject.Provider)this.provider);
+         return createAdapter((sp.f_2)this.provider);
       default:
          return createList((ListModule)this.provider);
       }
    }
 
-   public static final RecyclerMineAdapter createAdapter(javax.inject.Provider listProvider) {
+   public static final RecyclerMineAdapter createAdapter(sp.f_2 listProvider) {
       ArrayList data = (ArrayList)listProvider.get();
       return new RecyclerMineAdapter(data);
    }

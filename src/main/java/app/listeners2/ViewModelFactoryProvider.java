@@ -4,7 +4,7 @@ import com.melritor.base.MyViewModelFactory;
 
 import java.util.Map;
 
-public final class ViewModelFactoryProvider implements dagger.internal.Factory {
+public final class ViewModelFactoryProvider implements sp.c {
     public final sp.e_2 provider;
 
     public ViewModelFactoryProvider(sp.e_2 provider) {

@@ -13,12 +13,12 @@ import com.melritor.viewModel.MelraNixViewModel;
 /**
  * Builds a new MelraNixViewModel on every get call and fills each dependency from its provider.
  */
-public final class MelraNixViewModelFactory implements dagger.internal.Factory {
+public final class MelraNixViewModelFactory implements sp.c {
     public final MelraNixRepositoryFactory taskRepositoryProvider;
     public final ApplicationComponent.CacheProvider cacheProvider;
-    public final javax.inject.Provider<UserTaskManager> userTaskManagerProvider;
+    public final aq.a_2<UserTaskManager> userTaskManagerProvider;
 
-    public MelraNixViewModelFactory(MelraNixRepositoryFactory taskRepositoryProvider, ApplicationComponent.CacheProvider cacheProvider, javax.inject.Provider<UserTaskManager> userTaskManagerProvider) {
+    public MelraNixViewModelFactory(MelraNixRepositoryFactory taskRepositoryProvider, ApplicationComponent.CacheProvider cacheProvider, aq.a_2<UserTaskManager> userTaskManagerProvider) {
         this.taskRepositoryProvider = taskRepositoryProvider;
         this.cacheProvider = cacheProvider;
         this.userTaskManagerProvider = userTaskManagerProvider;

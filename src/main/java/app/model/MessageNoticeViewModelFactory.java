@@ -15,13 +15,13 @@ import com.melritor.viewModel.MessageNoticeViewModel;
 /**
  * Builds a new MessageNoticeViewModel on every get call.
  */
-public final class MessageNoticeViewModelFactory implements dagger.internal.Factory {
+public final class MessageNoticeViewModelFactory implements sp.c {
     public final ApplicationComponent.CacheProvider cacheProvider;
     public final ApplicationComponent.ServiceProvider serviceFactoryProvider;
-    public final javax.inject.Provider<BlackUserModel> blackUserModelProvider;
+    public final aq.a_2<BlackUserModel> blackUserModelProvider;
     public final DividerProviders notificationModelProvider;
 
-    public MessageNoticeViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider serviceFactoryProvider, javax.inject.Provider<BlackUserModel> blackUserModelProvider, DividerProviders notificationModelProvider) {
+    public MessageNoticeViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider serviceFactoryProvider, aq.a_2<BlackUserModel> blackUserModelProvider, DividerProviders notificationModelProvider) {
         this.cacheProvider = cacheProvider;
         this.serviceFactoryProvider = serviceFactoryProvider;
         this.blackUserModelProvider = blackUserModelProvider;

@@ -3,11 +3,12 @@ package app.task2;
 import app.di.ApplicationComponent;
 import app.cache2.Cache2;
 
+import sp.c;
 
 /**
  * Each get() builds a new manager and injects the cache from the provider.
  */
-public final class UserTaskManagerProvider implements dagger.internal.Factory {
+public final class UserTaskManagerProvider implements c {
     public final ApplicationComponent.CacheProvider cacheProvider;
 
     public UserTaskManagerProvider(ApplicationComponent.CacheProvider cacheProvider) {

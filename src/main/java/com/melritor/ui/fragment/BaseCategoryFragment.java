@@ -32,8 +32,8 @@ import com.melritor.task.subtask.common.UserTask;
  */
 public abstract class BaseCategoryFragment<P extends ActivityPresenter> extends BaseVbFragment<P, FragmentCategoryBinding> implements TitledItem {
 
-    public javax.inject.Provider<GridDividerItemDecoration> itemDecorationProvider;
-    public javax.inject.Provider<GridLayoutManager> layoutManagerProvider;
+    public aq.a_2<GridDividerItemDecoration> itemDecorationProvider;
+    public aq.a_2<GridLayoutManager> layoutManagerProvider;
 
     public Cache2<String, Object> eventCache;
     public UserTaskManager dataHolder;
