@@ -34,7 +34,7 @@ import interstitial.InterstitialConfig;
 import interstitial.InterstitialLoadListener;
 import interstitial.InterstitialLoadRequest;
 import interstitial.InterstitialManager;
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

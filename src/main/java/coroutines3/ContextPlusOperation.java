@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ContextPlusOperation extends Lambda implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext>{
+final class ContextPlusOperation extends Lambda<CoroutineContext> implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext>{
 
     /**
      * Stateless shared instance; arity 2 matches the acc and element pair.

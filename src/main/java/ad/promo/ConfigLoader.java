@@ -7,7 +7,7 @@ import ads.AdSdkHolder;
 
 import app.media.ConnectionUtils;
 
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.HashSet;

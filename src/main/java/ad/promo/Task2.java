@@ -16,7 +16,7 @@ import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 /**
  * One Runnable type runs three unrelated jobs chosen by kind. target, arg1 and arg2 are cast per

@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-public final class SingletonProvider implements sp.c {
+public final class SingletonProvider implements dagger.internal.Factory {
     public static final class SingletonHolder {
         public static final SingletonProvider INSTANCE = new SingletonProvider();
     }

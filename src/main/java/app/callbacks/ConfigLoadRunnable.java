@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import jo.MRAIDPresenter;
 
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import wn.a_2$a;
 

@@ -10,14 +10,14 @@ import com.melritor.mvp.presenter.GlobalLoginPresenter;
 /**
  * Each get() builds a new presenter and fills its fields from the providers at call time.
  */
-public final class GlobalLoginPresenterProvider implements sp.c {
+public final class GlobalLoginPresenterProvider implements dagger.internal.Factory {
     public final aq.a_2<DataRepository> dataRepoProvider;
-    public final sp.f_2 loginApiProvider;
+    public final javax.inject.Provider loginApiProvider;
     public final aq.a_2<DataRepository> settingsProvider;
-    public final sp.f_2 tokenStoreProvider;
+    public final javax.inject.Provider tokenStoreProvider;
     public final aq.a_2<UserRepository> userRepoProvider;
 
-    public GlobalLoginPresenterProvider(aq.a_2 userRepoProvider, aq.a_2 dataRepoProvider, sp.f_2 loginApiProvider, sp.f_2 tokenStoreProvider, aq.a_2 settingsProvider) {
+    public GlobalLoginPresenterProvider(aq.a_2 userRepoProvider, aq.a_2 dataRepoProvider, javax.inject.Provider loginApiProvider, javax.inject.Provider tokenStoreProvider, aq.a_2 settingsProvider) {
         this.userRepoProvider = userRepoProvider;
         this.dataRepoProvider = dataRepoProvider;
         this.loginApiProvider = loginApiProvider;

@@ -12,14 +12,14 @@ import com.melritor.mvp.presenter.MinePresenter;
  * another type fails here with ClassCastException. Two separate factories both fill
  * RetrofitServiceFactory fields.
  */
-public final class MinePresenterFactory implements sp.c {
+public final class MinePresenterFactory implements dagger.internal.Factory {
     public final aq.a_2<GuideDataLoader> dataProvider;
     public final aq.a_2<AchieveState> stateProvider;
-    public final sp.f_2 state;
-    public final sp.f_2 remoteDataSourceFactory;
-    public final sp.f_2 networkClientFactory;
+    public final javax.inject.Provider state;
+    public final javax.inject.Provider remoteDataSourceFactory;
+    public final javax.inject.Provider networkClientFactory;
 
-    public MinePresenterFactory(aq.a_2 dataProvider, aq.a_2 stateProvider, sp.f_2 state, sp.f_2 remoteDataSourceFactory, sp.f_2 networkClientFactory) { this.dataProvider = dataProvider; this.stateProvider = stateProvider; this.state = state; this.remoteDataSourceFactory = remoteDataSourceFactory; this.networkClientFactory = networkClientFactory; }
+    public MinePresenterFactory(aq.a_2 dataProvider, aq.a_2 stateProvider, javax.inject.Provider state, javax.inject.Provider remoteDataSourceFactory, javax.inject.Provider networkClientFactory) { this.dataProvider = dataProvider; this.stateProvider = stateProvider; this.state = state; this.remoteDataSourceFactory = remoteDataSourceFactory; this.networkClientFactory = networkClientFactory; }
 
     @Override
     public final Object get() { MinePresenter presenter = new MinePresenter(); presenter.guideDataLoader = dataProvider.get(); presenter.achieveState = stateProvider.get(); presenter.cache = (Cache2) state.get(); presenter.repositoryFactory = (RetrofitServiceFactory) remoteDataSourceFactory.get(); presenter.serviceLocator = (RetrofitServiceFactory) networkClientFactory.get(); return presenter; }

@@ -13,7 +13,7 @@ import app.achieve.AchieveBadgeHelper;
 import app.adinit.AdInitListener;
 import app.adinit.AdInitResult;
 import app.lifecycle2.TrackedApplication;
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

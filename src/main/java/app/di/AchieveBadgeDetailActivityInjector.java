@@ -12,31 +12,31 @@ import com.melritor.mvp.presenter.AchieveBadgeDetailPresenter;
 import com.melritor.ui.activity.AchieveBadgeDetailActivity;
 import coroutines.CoroutineModule;
 
-public final class AchieveBadgeDetailActivityInjector implements qp.a_2 {
+public final class AchieveBadgeDetailActivityInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent component;
 
-    public final sp.f_2<AchieveBadgeDetailPresenter> presenterProvider;
-    public final sp.f_2<BadgeDetailAdapter> adapterProvider;
-    public final sp.f_2<LinearLayoutManager> layoutManagerProvider;
-    public final sp.f_2<GridDividerItemDecoration> decorationProvider;
+    public final javax.inject.Provider<AchieveBadgeDetailPresenter> presenterProvider;
+    public final javax.inject.Provider<BadgeDetailAdapter> adapterProvider;
+    public final javax.inject.Provider<LinearLayoutManager> layoutManagerProvider;
+    public final javax.inject.Provider<GridDividerItemDecoration> decorationProvider;
 
     public AchieveBadgeDetailActivityInjector(ApplicationComponent component, CoroutineModule module) {
         this.component = component;
         // The presenter provider wraps one shared holder instance rather than a new factory.
-        this.presenterProvider = sp.b_2.c(AchieveBadgeDetailPresenterProvider.InstanceHolder.INSTANCE);
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(AchieveBadgeDetailPresenterProvider.InstanceHolder.INSTANCE);
         // The adapter factory receives lockFunctionProvider itself, not an instance from it.
         this.adapterProvider =
-                sp.b_2.c(
+                dagger.internal.DoubleCheck.provider(
                         new MultiProvider(module, component.appComponentProvider, component.lockFunctionProvider, 0));
         this.layoutManagerProvider =
-                sp.b_2.c(new LayoutDividerProvider(module, component.applicationProvider, 0));
+                dagger.internal.DoubleCheck.provider(new LayoutDividerProvider(module, component.applicationProvider, 0));
         // DividerDecorationProvider takes no module or context, unlike the layout manager factory
         // above.
-        this.decorationProvider = sp.b_2.c(new DividerDecorationProvider());
+        this.decorationProvider = dagger.internal.DoubleCheck.provider(new DividerDecorationProvider());
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         // Throws ClassCastException on any other type, before any field is set.
         AchieveBadgeDetailActivity activity = (AchieveBadgeDetailActivity) instance;
         activity.presenter = presenterProvider.get();

@@ -11,31 +11,31 @@ import com.melritor.adapter.ChallengeBadgesAdapter;
 import com.melritor.ui.fragment.AchieveChallengeFragment;
 import app.factory.CreateModule;
 
-public final class AchieveChallengeFragmentInjector implements qp.a_2 {
+public final class AchieveChallengeFragmentInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent component;
 
-    public final sp.f_2<ChallengeBadgesAdapter> adapterProvider;
-    public final sp.f_2<LinearLayoutManager> layoutManagerProvider;
-    public final sp.f_2<GridDividerItemDecoration> decorationProvider;
+    public final javax.inject.Provider<ChallengeBadgesAdapter> adapterProvider;
+    public final javax.inject.Provider<LinearLayoutManager> layoutManagerProvider;
+    public final javax.inject.Provider<GridDividerItemDecoration> decorationProvider;
 
     public AchieveChallengeFragmentInjector(ApplicationComponent component, CreateModule module) {
         this.component = component;
         // The item-list factory is wrapped and nested inside the adapter factory, so the adapter's
         // list source is challengeSourceProvider.
         this.adapterProvider =
-                sp.b_2.c(
+                dagger.internal.DoubleCheck.provider(
                         new ListAdapterFactory(
                                 module,
-                                sp.b_2.c(
+                                dagger.internal.DoubleCheck.provider(
                                         new SingleItemListFactory(module, component.vmFactoryInputD)),
                                 0));
         this.layoutManagerProvider =
-                sp.b_2.c(new LayoutManagerFactory(module, component.applicationProvider, 0));
-        this.decorationProvider = sp.b_2.c(new GridDividerFactory());
+                dagger.internal.DoubleCheck.provider(new LayoutManagerFactory(module, component.applicationProvider, 0));
+        this.decorationProvider = dagger.internal.DoubleCheck.provider(new GridDividerFactory());
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         // Throws ClassCastException on any other type, before any field is set.
         AchieveChallengeFragment fragment = (AchieveChallengeFragment) instance;
         fragment.appConfig = component.appModule.config();

@@ -12,11 +12,11 @@ import app.factory.LayoutManagerProvider;
 import app.factory.ThreeItemListProvider;
 import coroutines.AchieveGrowthModule;
 
-public final class AchieveGrowthFragmentMembersInjector implements qp.a_2 {
+public final class AchieveGrowthFragmentMembersInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent appComponent;
-    public final sp.f_2<GrowthBadgesAdapter> badgesAdapterProvider;
-    public final sp.f_2<LinearLayoutManager> layoutManagerProvider;
-    public final sp.f_2<GridDividerItemDecoration> dividerDecorationProvider;
+    public final javax.inject.Provider<GrowthBadgesAdapter> badgesAdapterProvider;
+    public final javax.inject.Provider<LinearLayoutManager> layoutManagerProvider;
+    public final javax.inject.Provider<GridDividerItemDecoration> dividerDecorationProvider;
 
     public AchieveGrowthFragmentMembersInjector(
             ApplicationComponent appComponent,
@@ -24,15 +24,15 @@ public final class AchieveGrowthFragmentMembersInjector implements qp.a_2 {
         this.appComponent = appComponent;
         // Built first because the badges adapter provider takes it as input. It draws on three
         // view-model factory inputs, passed in C, B, A order.
-        sp.f_2 threeItemListProvider = sp.b_2.c(new ThreeItemListProvider(module, appComponent.vmFactoryInputC, appComponent.vmFactoryInputB, appComponent.vmFactoryInputA));
-        badgesAdapterProvider = sp.b_2.c(new AchieveRecyclerProvider(module, threeItemListProvider, 0));
-        layoutManagerProvider = sp.b_2.c(new LayoutManagerProvider(module, appComponent.applicationProvider, 0));
+        javax.inject.Provider threeItemListProvider = dagger.internal.DoubleCheck.provider(new ThreeItemListProvider(module, appComponent.vmFactoryInputC, appComponent.vmFactoryInputB, appComponent.vmFactoryInputA));
+        badgesAdapterProvider = dagger.internal.DoubleCheck.provider(new AchieveRecyclerProvider(module, threeItemListProvider, 0));
+        layoutManagerProvider = dagger.internal.DoubleCheck.provider(new LayoutManagerProvider(module, appComponent.applicationProvider, 0));
         // The divider provider takes only the module, not the application provider.
-        dividerDecorationProvider = sp.b_2.c(new DividerProvider(module, 0));
+        dividerDecorationProvider = dagger.internal.DoubleCheck.provider(new DividerProvider(module, 0));
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         // Any instance other than AchieveGrowthFragment throws ClassCastException before a field
         // is set.
         AchieveGrowthFragment fragment = (AchieveGrowthFragment) instance;

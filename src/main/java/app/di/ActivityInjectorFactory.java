@@ -6,7 +6,7 @@ import com.melritor.ui.activity.PremiumActivity;
 import com.melritor.ui.compose_activity.test.DebugActivity;
 import coroutines.CoroutineModule;
 
-public final class ActivityInjectorFactory implements qp.a_2.a_3 {
+public final class ActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final int kind;
     public final ApplicationComponent component;
 
@@ -16,7 +16,7 @@ public final class ActivityInjectorFactory implements qp.a_2.a_3 {
     }
 
     @Override
-    public final qp.a_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // Kinds 0 to 2 select a specific activity, and any other value falls to the default
         // branch. The cast throws ClassCastException when the instance does not match the kind.
         switch (kind) {

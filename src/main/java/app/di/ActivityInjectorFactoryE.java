@@ -2,7 +2,7 @@ package app.di;
 
 import coroutines.AchieveGrowthModule;
 
-public final class ActivityInjectorFactoryE implements qp.a_2.a_3 {
+public final class ActivityInjectorFactoryE implements dagger.android.AndroidInjector.Factory {
     public final int caseIndex;
     public final ApplicationComponent appComponent;
 
@@ -12,7 +12,7 @@ public final class ActivityInjectorFactoryE implements qp.a_2.a_3 {
     }
 
     @Override
-    public final qp.a_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // The instance argument is never read; caseIndex alone picks the injector. Cases 1, 2 and
         // default all build ShareActivityInjector, differing only in the index 0, 1 or 2.
         switch (caseIndex) {

@@ -4,7 +4,7 @@ import app.ads3.TokenDecoder;
 import app.drawing.ShapeDrawer;
 import com.melritor.di.module.SettingModule;
 
-public final class ActivityInjectorFactoryG implements qp.a_2.a_3 {
+public final class ActivityInjectorFactoryG implements dagger.android.AndroidInjector.Factory {
     public final int caseIndex;
     public final ApplicationComponent appComponent;
 
@@ -14,7 +14,7 @@ public final class ActivityInjectorFactoryG implements qp.a_2.a_3 {
     }
 
     @Override
-    public final qp.a_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // The instance argument is never read. Case 0 and default both build MultiMembersInjector,
         // through different constructor overloads taking ShapeDrawer or SettingModule. Every call
         // makes a new module.

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ActivityInjectorSwitchingProvider implements sp.f_2 {
+public final class ActivityInjectorSwitchingProvider implements javax.inject.Provider {
    public final int id;
    public final ApplicationComponent component;
 

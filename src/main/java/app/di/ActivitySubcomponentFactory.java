@@ -3,7 +3,7 @@ package app.di;
 import com.melritor.ui.compose_activity.FilterActivity;
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
 
-public final class ActivitySubcomponentFactory implements qp.a_2.a_3 {
+public final class ActivitySubcomponentFactory implements dagger.android.AndroidInjector.Factory {
    public final int id;
    public final ApplicationComponent component;
 
@@ -13,7 +13,7 @@ public final class ActivitySubcomponentFactory implements qp.a_2.a_3 {
    }
 
    @Override
-   public final qp.a_2 create(Object target) {
+   public final dagger.android.AndroidInjector create(Object target) {
       switch (this.id) {
          case 0: {
             CommunityPicDetailActivity activity = (CommunityPicDetailActivity)target;

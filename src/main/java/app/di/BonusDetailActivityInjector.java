@@ -18,21 +18,21 @@ import coroutines.CoroutineModule;
  * Fills a BonusDetailActivity's fields. The adapter and layout manager providers are wrapped once
  * per injector and reused across injections.
  */
-public final class BonusDetailActivityInjector implements qp.a_2 {
+public final class BonusDetailActivityInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent component;
-    public final sp.f_2<BonusDetailAdapter> adapterProvider;
-    public final sp.f_2<GridLayoutManager> layoutManagerProvider;
+    public final javax.inject.Provider<BonusDetailAdapter> adapterProvider;
+    public final javax.inject.Provider<GridLayoutManager> layoutManagerProvider;
 
     public BonusDetailActivityInjector(ApplicationComponent component, CoroutineModule module) {
         this.component = component;
         this.adapterProvider =
-                sp.b_2.c(new BonusDetailAdapterProvider(module, component.appComponentProvider));
+                dagger.internal.DoubleCheck.provider(new BonusDetailAdapterProvider(module, component.appComponentProvider));
         this.layoutManagerProvider =
-                sp.b_2.c(new DailyAdapterProvider(module, component.applicationProvider, 0));
+                dagger.internal.DoubleCheck.provider(new DailyAdapterProvider(module, component.applicationProvider, 0));
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         // Throws ClassCastException on any other type, before any field is touched.
         BonusDetailActivity activity = (BonusDetailActivity) instance;
         activity.appConfig = component.appModule.config();

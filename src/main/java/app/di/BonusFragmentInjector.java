@@ -9,10 +9,10 @@ import app.factory.TaskPicListProvider;
 import com.melritor.adapter.BonusAdapter;
 import com.melritor.ui.fragment.BonusFragment;
 
-public final class BonusFragmentInjector implements qp.a_2 {
+public final class BonusFragmentInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent component;
 
-    public final sp.f_2<BonusAdapter> adapterProvider;
+    public final javax.inject.Provider<BonusAdapter> adapterProvider;
     public final GridDividerProvider eventSource;
     public final AchieveRecyclerProvider clickHandler;
     public final TaskPicListProvider itemHandler;
@@ -20,14 +20,14 @@ public final class BonusFragmentInjector implements qp.a_2 {
         this.component = component;
         // Only adapterProvider is wrapped; the other three providers stay plain objects and are
         // handed to the fragment as such.
-        this.adapterProvider = sp.b_2.c(new BonusRecyclerProvider(module));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(new BonusRecyclerProvider(module));
         this.eventSource = new GridDividerProvider(module, component.applicationProvider, 0);
         this.clickHandler = new AchieveRecyclerProvider(module, component.applicationProvider, 1);
         this.itemHandler = new TaskPicListProvider(module, component.appComponentProvider, 0);
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         BonusFragment fragment = (BonusFragment) instance;
         fragment.appConfig = component.appModule.config();
         fragment.adapter = adapterProvider.get();

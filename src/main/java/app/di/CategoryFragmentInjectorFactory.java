@@ -3,7 +3,7 @@ package app.di;
 import com.melritor.di.module.CategoryModule;
 import com.melritor.ui.fragment.CategoryFragment;
 
-public final class CategoryFragmentInjectorFactory implements qp.a_2.a_3 {
+public final class CategoryFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final ApplicationComponent component;
 
     public CategoryFragmentInjectorFactory(ApplicationComponent component) {
@@ -11,7 +11,7 @@ public final class CategoryFragmentInjectorFactory implements qp.a_2.a_3 {
     }
 
     @Override
-    public final qp.a_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // The cast only checks the type. A new CategoryModule per call means no two injectors
         // share one.
         CategoryFragment fragment = (CategoryFragment) instance;

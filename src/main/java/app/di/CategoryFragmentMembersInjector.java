@@ -9,11 +9,11 @@ import app.factory.ExploreItemsProvider;
 import app.factory.RecyclerCategoryFactory;
 import app.factory.TownProviders;
 
-public final class CategoryFragmentMembersInjector implements qp.a_2 {
+public final class CategoryFragmentMembersInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent appComponent;
     public final ExploreItemsProvider navigationBinding;
     public final TownProviders categoryBinding;
-    public final sp.f_2<RecyclerCategoryAdapter> categoryAdapterProvider;
+    public final javax.inject.Provider<RecyclerCategoryAdapter> categoryAdapterProvider;
 
     /**
      * All three bindings share one categoryModule and are built once per injector. Only the
@@ -25,11 +25,11 @@ public final class CategoryFragmentMembersInjector implements qp.a_2 {
         this.appComponent = appComponent;
         navigationBinding = new ExploreItemsProvider(categoryModule, appComponent.applicationProvider, 0);
         categoryBinding = new TownProviders(categoryModule, appComponent.applicationProvider, 0);
-        categoryAdapterProvider = sp.b_2.c(new RecyclerCategoryFactory(categoryModule, appComponent.viewModelFactoryBuilder));
+        categoryAdapterProvider = dagger.internal.DoubleCheck.provider(new RecyclerCategoryFactory(categoryModule, appComponent.viewModelFactoryBuilder));
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         CategoryFragment fragment = (CategoryFragment) instance;
         fragment.presenter = appComponent.appModule.presenter();
         // The fragment is handed these provider objects themselves, not objects they produce.

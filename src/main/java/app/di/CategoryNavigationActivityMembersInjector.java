@@ -15,12 +15,12 @@ import app.factory.DecorationFactory;
 import app.factory.GridDecorationFactory;
 import app.factory.ServiceModule;
 
-public final class CategoryNavigationActivityMembersInjector implements qp.a_2 {
+public final class CategoryNavigationActivityMembersInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent appComponent;
-    public final sp.f_2<GridDividerItemDecoration> dividerDecorationProvider;
-    public final sp.f_2<CategoryNavigationAdapter> navigationAdapterProvider;
-    public final sp.f_2<GridDividerItemDecoration> secondDividerProvider;
-    public final sp.f_2<CategoryItemNavigationAdapter> itemNavigationAdapterProvider;
+    public final javax.inject.Provider<GridDividerItemDecoration> dividerDecorationProvider;
+    public final javax.inject.Provider<CategoryNavigationAdapter> navigationAdapterProvider;
+    public final javax.inject.Provider<GridDividerItemDecoration> secondDividerProvider;
+    public final javax.inject.Provider<CategoryItemNavigationAdapter> itemNavigationAdapterProvider;
 
     /**
      * Four providers are built once per injector over one serviceModule. The two grid decorations
@@ -30,15 +30,15 @@ public final class CategoryNavigationActivityMembersInjector implements qp.a_2 {
             ApplicationComponent appComponent,
             ServiceModule serviceModule) {
         this.appComponent = appComponent;
-        dividerDecorationProvider = sp.b_2.c(new GridDecorationFactory(serviceModule, appComponent.applicationProvider, 0));
+        dividerDecorationProvider = dagger.internal.DoubleCheck.provider(new GridDecorationFactory(serviceModule, appComponent.applicationProvider, 0));
         // CategoryAdapterFactory takes neither the module nor the application provider.
-        navigationAdapterProvider = sp.b_2.c(new CategoryAdapterFactory());
-        secondDividerProvider = sp.b_2.c(new DecorationFactory(serviceModule, appComponent.applicationProvider, 0));
-        itemNavigationAdapterProvider = sp.b_2.c(new AdapterProviders(serviceModule, appComponent.applicationProvider, 1));
+        navigationAdapterProvider = dagger.internal.DoubleCheck.provider(new CategoryAdapterFactory());
+        secondDividerProvider = dagger.internal.DoubleCheck.provider(new DecorationFactory(serviceModule, appComponent.applicationProvider, 0));
+        itemNavigationAdapterProvider = dagger.internal.DoubleCheck.provider(new AdapterProviders(serviceModule, appComponent.applicationProvider, 1));
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         CategoryNavigationActivity activity = (CategoryNavigationActivity) instance;
         activity.presenter = appComponent.appModule.presenter();
         BaseApplication application = appComponent.appModule.application;

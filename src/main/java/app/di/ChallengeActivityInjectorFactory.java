@@ -3,7 +3,7 @@ package app.di;
 import app.factory.DataMatrixWriter;
 import collections.ListModule;
 
-public final class ChallengeActivityInjectorFactory implements qp.a_2.a_3 {
+public final class ChallengeActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final int caseIndex;
     public final ApplicationComponent appComponent;
 
@@ -13,7 +13,7 @@ public final class ChallengeActivityInjectorFactory implements qp.a_2.a_3 {
     }
 
     @Override
-    public final qp.a_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // The instance argument is never read. Cases 0 and 1 make a new module per call. Every
         // caseIndex other than 0 or 1 gets VipPackageDetailMembersInjector.
         switch (caseIndex) {

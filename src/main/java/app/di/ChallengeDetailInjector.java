@@ -13,24 +13,24 @@ import app.factory.ListLayoutFactory;
 import app.factory.PackageRecyclerProvider;
 import app.factory.TopListFactory;
 
-public final class ChallengeDetailInjector implements qp.a_2 {
+public final class ChallengeDetailInjector implements dagger.android.AndroidInjector {
    public final ApplicationComponent component;
-   public final sp.f_2<ChallengeDetailNewAdapter> adapterProvider;
-   public final sp.f_2<GridDividerItemDecoration> decorationProvider;
-   public final sp.f_2<LinearLayoutManager> layoutManagerProvider;
-   public final sp.f_2<ChallengeDetailPresenter> presenterProvider;
+   public final javax.inject.Provider<ChallengeDetailNewAdapter> adapterProvider;
+   public final javax.inject.Provider<GridDividerItemDecoration> decorationProvider;
+   public final javax.inject.Provider<LinearLayoutManager> layoutManagerProvider;
+   public final javax.inject.Provider<ChallengeDetailPresenter> presenterProvider;
 
    public ChallengeDetailInjector(ApplicationComponent parent, ChallengeDetailModule module) {
       this.component = parent;
       ApplicationComponent.CacheProvider cacheProvider = parent.appComponentProvider;
-      this.presenterProvider = sp.b_2.c(new PackageRecyclerProvider(cacheProvider, 2));
-      this.adapterProvider = sp.b_2.c(new ChallengeProviders(module, 1));
-      this.decorationProvider = sp.b_2.c(new ListLayoutFactory(module, parent.applicationProvider, 1));
-      this.layoutManagerProvider = sp.b_2.c(new TopListFactory(module, parent.applicationProvider, 0));
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(new PackageRecyclerProvider(cacheProvider, 2));
+      this.adapterProvider = dagger.internal.DoubleCheck.provider(new ChallengeProviders(module, 1));
+      this.decorationProvider = dagger.internal.DoubleCheck.provider(new ListLayoutFactory(module, parent.applicationProvider, 1));
+      this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(new TopListFactory(module, parent.applicationProvider, 0));
    }
 
    @Override
-   public final void i(Object target) {
+   public final void inject(Object target) {
       ChallengeDetailActivity activity = (ChallengeDetailActivity)target;
       activity.presenter = (ChallengeDetailPresenter)this.presenterProvider.get();
       activity.adapter = this.adapterProvider.get();

@@ -16,24 +16,24 @@ import app.factory.YearChallengeFactory;
 import java.util.List;
 import java.util.Map;
 
-public final class ChallengeMonthListInjector implements qp.a_2 {
+public final class ChallengeMonthListInjector implements dagger.android.AndroidInjector {
    public final ApplicationComponent component;
-   public final sp.f_2<ChallengeListAdapter> adapterProvider;
-   public final sp.f_2<GridDividerItemDecoration> decorationProvider;
-   public final sp.f_2<LinearLayoutManager> layoutManagerProvider;
-   public final sp.f_2<Map<String, List<ChallengeBean.ChallengeMonthBean>>> monthListProvider;
+   public final javax.inject.Provider<ChallengeListAdapter> adapterProvider;
+   public final javax.inject.Provider<GridDividerItemDecoration> decorationProvider;
+   public final javax.inject.Provider<LinearLayoutManager> layoutManagerProvider;
+   public final javax.inject.Provider<Map<String, List<ChallengeBean.ChallengeMonthBean>>> monthListProvider;
 
    public ChallengeMonthListInjector(ApplicationComponent parent, ChallengeMonthModule module) {
       this.component = parent;
-      this.monthListProvider = sp.b_2.c(new YearChallengeFactory(module, parent.appComponentProvider));
-      sp.f_2 currentChallengeProvider = sp.b_2.c(new CurrentChallengeFactory(module, parent.appComponentProvider));
-      this.adapterProvider = sp.b_2.c(new ChallengeAdapterFactory(module, this.monthListProvider, currentChallengeProvider));
-      this.layoutManagerProvider = sp.b_2.c(new LinearLayoutFactory(module, parent.applicationProvider));
-      this.decorationProvider = sp.b_2.c(new LayoutFactory(module, parent.applicationProvider, 0));
+      this.monthListProvider = dagger.internal.DoubleCheck.provider(new YearChallengeFactory(module, parent.appComponentProvider));
+      javax.inject.Provider currentChallengeProvider = dagger.internal.DoubleCheck.provider(new CurrentChallengeFactory(module, parent.appComponentProvider));
+      this.adapterProvider = dagger.internal.DoubleCheck.provider(new ChallengeAdapterFactory(module, this.monthListProvider, currentChallengeProvider));
+      this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(new LinearLayoutFactory(module, parent.applicationProvider));
+      this.decorationProvider = dagger.internal.DoubleCheck.provider(new LayoutFactory(module, parent.applicationProvider, 0));
    }
 
    @Override
-   public final void i(Object target) {
+   public final void inject(Object target) {
       ChallengeMonthListActivity activity = (ChallengeMonthListActivity)target;
       activity.presenter = this.component.appModule.presenter();
       activity.adapter = this.adapterProvider.get();

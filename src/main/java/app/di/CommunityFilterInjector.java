@@ -5,7 +5,7 @@ import com.melritor.mvp.model.DiyLoadDataModel;
 import com.melritor.ui.compose_activity.FilterActivity;
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
 
-public final class CommunityFilterInjector implements qp.a_2 {
+public final class CommunityFilterInjector implements dagger.android.AndroidInjector {
    public final int id;
    public final ApplicationComponent component;
 
@@ -15,7 +15,7 @@ public final class CommunityFilterInjector implements qp.a_2 {
    }
 
    @Override
-   public final void i(Object target) {
+   public final void inject(Object target) {
       switch (this.id) {
          case 0:
             ((CommunityPicDetailActivity)target).viewModelFactory = this.component.viewModelFactoryProvider.get();

@@ -19,23 +19,23 @@ import com.melritor.ui.kt_activity.DragJigsawActivity;
 /**
  * All four view providers are built from the same token and wrapped once per injector instance.
  */
-public final class DragJigsawActivityInjector implements qp.a_2 {
+public final class DragJigsawActivityInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent component;
-    public final sp.f_2<DragBottomAdapter> bottomAdapterProvider;
-    public final sp.f_2<DragContentItemAdapter> contentAdapterProvider;
-    public final sp.f_2<LinearLayoutManager> layoutManagerProvider;
-    public final sp.f_2<GridDividerItemDecoration> decorationProvider;
+    public final javax.inject.Provider<DragBottomAdapter> bottomAdapterProvider;
+    public final javax.inject.Provider<DragContentItemAdapter> contentAdapterProvider;
+    public final javax.inject.Provider<LinearLayoutManager> layoutManagerProvider;
+    public final javax.inject.Provider<GridDividerItemDecoration> decorationProvider;
 
     public DragJigsawActivityInjector(ApplicationComponent component, TokenDecoder token) {
         this.component = component;
-        this.bottomAdapterProvider = sp.b_2.c(new DragAdapterLayoutProvider(token, 1));
-        this.contentAdapterProvider = sp.b_2.c(new PackageRecyclerProvider(token, 3));
-        this.layoutManagerProvider = sp.b_2.c(new LinearGridLayoutProvider(token, component.applicationProvider, 0));
-        this.decorationProvider = sp.b_2.c(new LayoutManagerFactory(token, component.applicationProvider, 2));
+        this.bottomAdapterProvider = dagger.internal.DoubleCheck.provider(new DragAdapterLayoutProvider(token, 1));
+        this.contentAdapterProvider = dagger.internal.DoubleCheck.provider(new PackageRecyclerProvider(token, 3));
+        this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(new LinearGridLayoutProvider(token, component.applicationProvider, 0));
+        this.decorationProvider = dagger.internal.DoubleCheck.provider(new LayoutManagerFactory(token, component.applicationProvider, 2));
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         // Throws ClassCastException on any other type, before any field is set.
         DragJigsawActivity activity = (DragJigsawActivity) instance;
         // The model gets its service factory before the presenter is built around it, so the

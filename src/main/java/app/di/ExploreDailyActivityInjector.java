@@ -14,26 +14,26 @@ import com.melritor.ui.activity.ExploreDailyActivity;
 /**
  * Providers are wrapped once per injector, so repeated injections reuse the same provider objects.
  */
-public final class ExploreDailyActivityInjector implements qp.a_2 {
+public final class ExploreDailyActivityInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent component;
-    public final sp.f_2<RecyclerDailyNewAdapter> dailyAdapterProvider;
-    public final sp.f_2<GridLayoutManager> layoutManagerProvider;
-    public final sp.f_2<GridDividerItemDecoration> decorationProvider;
+    public final javax.inject.Provider<RecyclerDailyNewAdapter> dailyAdapterProvider;
+    public final javax.inject.Provider<GridLayoutManager> layoutManagerProvider;
+    public final javax.inject.Provider<GridDividerItemDecoration> decorationProvider;
 
     public ExploreDailyActivityInjector(ApplicationComponent component, ExploreDailyModule module) {
         this.component = component;
         // dailyAdapterProvider must be assigned before layoutManagerProvider, whose factory takes
         // it. Swapping the two assignments would pass null.
         this.dailyAdapterProvider =
-                sp.b_2.c(new DailyAdapterProvider(module, component.appComponentProvider, 1));
+                dagger.internal.DoubleCheck.provider(new DailyAdapterProvider(module, component.appComponentProvider, 1));
         this.layoutManagerProvider =
-                sp.b_2.c(new MultiProvider(module, dailyAdapterProvider, component.applicationProvider, 1));
+                dagger.internal.DoubleCheck.provider(new MultiProvider(module, dailyAdapterProvider, component.applicationProvider, 1));
         this.decorationProvider =
-                sp.b_2.c(new LayoutDividerProvider(module, component.applicationProvider, 1));
+                dagger.internal.DoubleCheck.provider(new LayoutDividerProvider(module, component.applicationProvider, 1));
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         // Throws ClassCastException on any other type, before any field is set.
         ExploreDailyActivity activity = (ExploreDailyActivity) instance;
         activity.appConfig = component.appModule.config();

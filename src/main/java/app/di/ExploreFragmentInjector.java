@@ -15,25 +15,25 @@ import com.melritor.mvp.presenter.ExplorePresenter;
 import com.melritor.ui.fragment.ExploreFragment;
 import java.util.List;
 
-public final class ExploreFragmentInjector implements qp.a_2 {
+public final class ExploreFragmentInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent component;
 
-    public final sp.f_2<List<ExploreItem>> itemsProvider;
-    public final sp.f_2<RecycleExploreAdapter> adapterProvider;
-    public final sp.f_2<LinearLayoutManager> layoutManagerProvider;
-    public final sp.f_2<GridDividerItemDecoration> decorationProvider;
+    public final javax.inject.Provider<List<ExploreItem>> itemsProvider;
+    public final javax.inject.Provider<RecycleExploreAdapter> adapterProvider;
+    public final javax.inject.Provider<LinearLayoutManager> layoutManagerProvider;
+    public final javax.inject.Provider<GridDividerItemDecoration> decorationProvider;
     public ExploreFragmentInjector(ApplicationComponent component, ConfigModule module) {
         this.component = component;
         // itemsProvider must be assigned first because adapterProvider's factory takes it. Moving
         // that assignment later would pass null.
-        this.itemsProvider = sp.b_2.c(new ExploreItemsProvider(module, component.viewModelFactoryBuilder, 1));
-        this.adapterProvider = sp.b_2.c(new TownProviders(module, itemsProvider, 1));
-        this.layoutManagerProvider = sp.b_2.c(new FragmentProviders(module, component.applicationProvider));
-        this.decorationProvider = sp.b_2.c(new DividerProviders(module, component.applicationProvider));
+        this.itemsProvider = dagger.internal.DoubleCheck.provider(new ExploreItemsProvider(module, component.viewModelFactoryBuilder, 1));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(new TownProviders(module, itemsProvider, 1));
+        this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(new FragmentProviders(module, component.applicationProvider));
+        this.decorationProvider = dagger.internal.DoubleCheck.provider(new DividerProviders(module, component.applicationProvider));
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         // Throws ClassCastException on any other type, before the presenter is built.
         ExploreFragment fragment = (ExploreFragment)instance;
         ExplorePresenter presenter = new ExplorePresenter();

@@ -12,11 +12,11 @@ import app.factory.DecorationFactory;
 import app.factory.GridDecorationFactory;
 import coroutines.ContextSource;
 
-public final class ExploreNewArrivalsMembersInjector implements qp.a_2 {
+public final class ExploreNewArrivalsMembersInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent appComponent;
-    public final sp.f_2<RecyclerNewArrivalsAdapter> newArrivalsAdapterProvider;
-    public final sp.f_2<GridLayoutManager> layoutManagerProvider;
-    public final sp.f_2<GridDividerItemDecoration> dividerDecorationProvider;
+    public final javax.inject.Provider<RecyclerNewArrivalsAdapter> newArrivalsAdapterProvider;
+    public final javax.inject.Provider<GridLayoutManager> layoutManagerProvider;
+    public final javax.inject.Provider<GridDividerItemDecoration> dividerDecorationProvider;
 
     /**
      * The three providers share one contextSource and are built once per injector. Every i() call
@@ -26,13 +26,13 @@ public final class ExploreNewArrivalsMembersInjector implements qp.a_2 {
             ApplicationComponent appComponent,
             ContextSource contextSource) {
         this.appComponent = appComponent;
-        newArrivalsAdapterProvider = sp.b_2.c(new AdapterProviders(contextSource, appComponent.appComponentProvider, 2));
-        layoutManagerProvider = sp.b_2.c(new GridDecorationFactory(contextSource, appComponent.applicationProvider, 1));
-        dividerDecorationProvider = sp.b_2.c(new DecorationFactory(contextSource, appComponent.applicationProvider, 1));
+        newArrivalsAdapterProvider = dagger.internal.DoubleCheck.provider(new AdapterProviders(contextSource, appComponent.appComponentProvider, 2));
+        layoutManagerProvider = dagger.internal.DoubleCheck.provider(new GridDecorationFactory(contextSource, appComponent.applicationProvider, 1));
+        dividerDecorationProvider = dagger.internal.DoubleCheck.provider(new DecorationFactory(contextSource, appComponent.applicationProvider, 1));
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         // Any instance other than ExploreNewArrivalsActivity throws ClassCastException before a
         // field is set.
         ExploreNewArrivalsActivity activity = (ExploreNewArrivalsActivity) instance;

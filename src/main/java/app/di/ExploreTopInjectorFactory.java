@@ -4,7 +4,7 @@ import com.melritor.di.module.NewCreateModule;
 import app.factory.UnusedFactoryModule;
 import collections.ListModule;
 
-public final class ExploreTopInjectorFactory implements qp.a_2.a_3 {
+public final class ExploreTopInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final int caseIndex;
     public final ApplicationComponent appComponent;
 
@@ -14,7 +14,7 @@ public final class ExploreTopInjectorFactory implements qp.a_2.a_3 {
     }
 
     @Override
-    public final qp.a_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // Case 0 and default both build ExploreTopMembersInjector, but through different
         // constructors. ListModule sets its caseIndex to 0, for ExploreTopActivity.
         // UnusedFactoryModule sets it to 1, for VipCategoryFragment.

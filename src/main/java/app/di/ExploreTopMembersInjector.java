@@ -19,7 +19,7 @@ import app.factory.VipCategoryAdapterProvider;
 import collections.ListModule;
 
 // caseIndex 0 injects ExploreTopActivity, 1 injects VipCategoryFragment.
-public final class ExploreTopMembersInjector implements qp.a_2 {
+public final class ExploreTopMembersInjector implements dagger.android.AndroidInjector {
     /**
      * Set only by the constructor that ran: the ListModule constructor sets 0 and the
      * UnusedFactoryModule constructor sets 1. i() has no other way to tell the target apart.
@@ -30,9 +30,9 @@ public final class ExploreTopMembersInjector implements qp.a_2 {
      * The fields are untyped javax.inject.Provider because each case stores providers of different types in them;
      * i() casts each one back.
      */
-    public final sp.f_2 topAdapterProvider;
-    public final sp.f_2 layoutManagerProvider;
-    public final sp.f_2 dividerDecorationProvider;
+    public final javax.inject.Provider topAdapterProvider;
+    public final javax.inject.Provider layoutManagerProvider;
+    public final javax.inject.Provider dividerDecorationProvider;
 
     public ExploreTopMembersInjector(
             ApplicationComponent appComponent, ListModule listModule) {
@@ -40,9 +40,9 @@ public final class ExploreTopMembersInjector implements qp.a_2 {
         this.appComponent = appComponent;
         // In case 0 all three are passed through sp.b_2.c. i() casts their products to
         // RecyclerTopAdapter, GridLayoutManager and GridDividerItemDecoration.
-        topAdapterProvider = sp.b_2.c(new TopListFactory(listModule, appComponent.appComponentProvider, 1));
-        layoutManagerProvider = sp.b_2.c(new ListLayoutFactory(listModule, appComponent.applicationProvider, 2));
-        dividerDecorationProvider = sp.b_2.c(new LayoutProviders(listModule, appComponent.applicationProvider, 0));
+        topAdapterProvider = dagger.internal.DoubleCheck.provider(new TopListFactory(listModule, appComponent.appComponentProvider, 1));
+        layoutManagerProvider = dagger.internal.DoubleCheck.provider(new ListLayoutFactory(listModule, appComponent.applicationProvider, 2));
+        dividerDecorationProvider = dagger.internal.DoubleCheck.provider(new LayoutProviders(listModule, appComponent.applicationProvider, 0));
     }
 
     public ExploreTopMembersInjector(
@@ -55,11 +55,11 @@ public final class ExploreTopMembersInjector implements qp.a_2 {
         // dividerDecorationProvider feeds its layoutManagerProvider.
         layoutManagerProvider = new AchieveFragmentListProvider(factoryModule, appComponent.applicationProvider);
         dividerDecorationProvider = new GridLayoutManagerProvider(factoryModule, appComponent.applicationProvider);
-        topAdapterProvider = sp.b_2.c(new VipCategoryAdapterProvider(factoryModule, appComponent.appComponentProvider, appComponent.viewModelFactoryBuilder));
+        topAdapterProvider = dagger.internal.DoubleCheck.provider(new VipCategoryAdapterProvider(factoryModule, appComponent.appComponentProvider, appComponent.viewModelFactoryBuilder));
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         // Every caseIndex other than 0 takes the fragment branch.
         switch (caseIndex) {
             case 0:

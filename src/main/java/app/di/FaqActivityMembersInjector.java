@@ -12,25 +12,25 @@ import app.factory.FaqListFactory;
 import app.factory.FaqModule;
 import app.factory.LayoutFactory;
 
-public final class FaqActivityMembersInjector implements qp.a_2 {
+public final class FaqActivityMembersInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent appComponent;
-    public final sp.f_2<LinearLayoutManager> layoutManagerProvider;
-    public final sp.f_2<List<FaqModule.FaqEntry>> faqItemsProvider;
-    public final sp.f_2<FaqAdapter> faqAdapterProvider;
+    public final javax.inject.Provider<LinearLayoutManager> layoutManagerProvider;
+    public final javax.inject.Provider<List<FaqModule.FaqEntry>> faqItemsProvider;
+    public final javax.inject.Provider<FaqAdapter> faqAdapterProvider;
 
     public FaqActivityMembersInjector(
             ApplicationComponent appComponent,
             FaqModule module) {
         this.appComponent = appComponent;
-        layoutManagerProvider = sp.b_2.c(new LayoutFactory(module, appComponent.applicationProvider, 1));
+        layoutManagerProvider = dagger.internal.DoubleCheck.provider(new LayoutFactory(module, appComponent.applicationProvider, 1));
         // Built before the adapter provider, because FaqAdapterFactory takes faqItemsProvider as
         // input.
-        faqItemsProvider = sp.b_2.c(new FaqListFactory(module, appComponent.applicationProvider));
-        faqAdapterProvider = sp.b_2.c(new FaqAdapterFactory(module, faqItemsProvider));
+        faqItemsProvider = dagger.internal.DoubleCheck.provider(new FaqListFactory(module, appComponent.applicationProvider));
+        faqAdapterProvider = dagger.internal.DoubleCheck.provider(new FaqAdapterFactory(module, faqItemsProvider));
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         FAQActivity activity = (FAQActivity) instance;
         activity.presenter = appComponent.appModule.presenter();
         activity.layoutManager = layoutManagerProvider.get();

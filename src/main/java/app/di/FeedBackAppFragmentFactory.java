@@ -2,7 +2,7 @@ package app.di;
 
 import com.melritor.ui.fragment.FeedBackAppFragment;
 
-public final class FeedBackAppFragmentFactory implements qp.a_2.a_3 {
+public final class FeedBackAppFragmentFactory implements dagger.android.AndroidInjector.Factory {
    public final ApplicationComponent component;
 
    public FeedBackAppFragmentFactory(ApplicationComponent component) {
@@ -10,7 +10,7 @@ public final class FeedBackAppFragmentFactory implements qp.a_2.a_3 {
    }
 
    @Override
-   public final qp.a_2 create(Object target) {
+   public final dagger.android.AndroidInjector create(Object target) {
       FeedBackAppFragment fragment = (FeedBackAppFragment)target;
       return new FeedBackAppMembersInjector(this.component);
    }

@@ -3,7 +3,7 @@ package app.di;
 import com.melritor.ui.fragment.FeedBackAppFragment;
 import app.rx2.RetrofitServiceFactory;
 
-public final class FeedBackAppMembersInjector implements qp.a_2 {
+public final class FeedBackAppMembersInjector implements dagger.android.AndroidInjector {
    public final ApplicationComponent component;
 
    public FeedBackAppMembersInjector(ApplicationComponent component) {
@@ -11,7 +11,7 @@ public final class FeedBackAppMembersInjector implements qp.a_2 {
    }
 
    @Override
-   public final void i(Object target) {
+   public final void inject(Object target) {
       FeedBackAppFragment fragment = (FeedBackAppFragment)target;
       ApplicationComponent parent = this.component;
       fragment.presenter = parent.appModule.presenter();

@@ -3,7 +3,7 @@ package app.di;
 import com.melritor.ui.fragment.FeedBackUsageFragment;
 import feedback.FeedbackModule;
 
-public final class FeedBackUsageFragmentFactory implements qp.a_2.a_3 {
+public final class FeedBackUsageFragmentFactory implements dagger.android.AndroidInjector.Factory {
    public final ApplicationComponent component;
 
    public FeedBackUsageFragmentFactory(ApplicationComponent component) {
@@ -11,7 +11,7 @@ public final class FeedBackUsageFragmentFactory implements qp.a_2.a_3 {
    }
 
    @Override
-   public final qp.a_2 create(Object target) {
+   public final dagger.android.AndroidInjector create(Object target) {
       FeedBackUsageFragment fragment = (FeedBackUsageFragment)target;
       return new FeedBackUsageInjector(this.component, new FeedbackModule());
    }

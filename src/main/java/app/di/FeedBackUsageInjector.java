@@ -16,28 +16,28 @@ import feedback.FeedbackModule;
 import app.listeners.PhotoPickerHelper;
 import app.task2.UserTaskManager;
 
-public final class FeedBackUsageInjector implements qp.a_2 {
+public final class FeedBackUsageInjector implements dagger.android.AndroidInjector {
    public final ApplicationComponent component;
-   public final sp.f_2<FeedbackUsagePictureAdapter> adapterProvider;
-   public final sp.f_2<GridDividerItemDecoration> decorationProvider;
-   public final sp.f_2<LinearLayoutManager> layoutManagerProvider;
-   public final sp.f_2<FeedBackPresenter> presenterProvider;
+   public final javax.inject.Provider<FeedbackUsagePictureAdapter> adapterProvider;
+   public final javax.inject.Provider<GridDividerItemDecoration> decorationProvider;
+   public final javax.inject.Provider<LinearLayoutManager> layoutManagerProvider;
+   public final javax.inject.Provider<FeedBackPresenter> presenterProvider;
 
    public FeedBackUsageInjector(ApplicationComponent parent, FeedbackModule module) {
       this.component = parent;
-      this.adapterProvider = sp.b_2.c(new FeedbackAdapterFactory(module, 0));
-      this.layoutManagerProvider = sp.b_2.c(new LinearLayoutFactory2(module, parent.applicationProvider));
-      this.decorationProvider = sp.b_2.c(new MarginDecorationFactory());
-      sp.f_2<AchieveState> achieveStateProvider = parent.viewModelFactoryBuilder;
+      this.adapterProvider = dagger.internal.DoubleCheck.provider(new FeedbackAdapterFactory(module, 0));
+      this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(new LinearLayoutFactory2(module, parent.applicationProvider));
+      this.decorationProvider = dagger.internal.DoubleCheck.provider(new MarginDecorationFactory());
+      javax.inject.Provider<AchieveState> achieveStateProvider = parent.viewModelFactoryBuilder;
       ApplicationComponent.ServiceFactoryProvider deductionManager = parent.activityCallbacks;
-      sp.f_2<UserTaskManager> userTaskManagerProvider = parent.networkProvider;
+      javax.inject.Provider<UserTaskManager> userTaskManagerProvider = parent.networkProvider;
       ApplicationComponent.CacheProvider cacheProvider = parent.appComponentProvider;
       LoginTransferModelFactory modelFactory = new LoginTransferModelFactory(achieveStateProvider, deductionManager, userTaskManagerProvider, cacheProvider);
-      this.presenterProvider = sp.b_2.c(new MultiProvider(modelFactory, deductionManager));
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(new MultiProvider(modelFactory, deductionManager));
    }
 
    @Override
-   public final void i(Object target) {
+   public final void inject(Object target) {
       FeedBackUsageFragment fragment = (FeedBackUsageFragment)target;
       fragment.presenter = this.component.appModule.presenter();
       fragment.pictureAdapter = this.adapterProvider.get();

@@ -7,7 +7,7 @@ import com.melritor.ui.compose_activity.user_info.UserInfoActivity;
 import com.melritor.ui.fragment.BonusFragment;
 import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
 
-public final class FragmentInjectorFactory implements qp.a_2.a_3 {
+public final class FragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final int kind;
     public final ApplicationComponent component;
 
@@ -17,7 +17,7 @@ public final class FragmentInjectorFactory implements qp.a_2.a_3 {
     }
 
     @Override
-    public final qp.a_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // Each kind expects one instance type, and a mismatch throws ClassCastException. Negative
         // or larger kinds fall to the UserInfoActivity branch.
         switch (kind) {

@@ -13,12 +13,12 @@ import app.factory.MysteryAdapterFactory;
 import app.factory.TownDecorationFactory;
 import reward.achieve.DateRewardUtils;
 
-public final class FragmentMembersInjector implements qp.a_2 {
+public final class FragmentMembersInjector implements dagger.android.AndroidInjector {
    public final int kind;
    public final ApplicationComponent component;
-   public final sp.f_2 adapterProvider;
-   public final sp.c presenterFactory;
-   public final sp.c dataFactory;
+   public final javax.inject.Provider adapterProvider;
+   public final dagger.internal.Factory presenterFactory;
+   public final dagger.internal.Factory dataFactory;
 
    public FragmentMembersInjector(ApplicationComponent parent, DateRewardUtils module) {
       this.kind = 0;
@@ -26,7 +26,7 @@ public final class FragmentMembersInjector implements qp.a_2 {
       ApplicationComponent.ApplicationProvider applicationProvider = parent.applicationProvider;
       this.presenterFactory = new MysteryAdapterFactory(module, applicationProvider, 0);
       this.dataFactory = new ConfigProviderFactory(module, applicationProvider);
-      this.adapterProvider = sp.b_2.c(new AllAdapterFactory(module, parent.viewModelFactoryBuilder));
+      this.adapterProvider = dagger.internal.DoubleCheck.provider(new AllAdapterFactory(module, parent.viewModelFactoryBuilder));
    }
 
    public FragmentMembersInjector(ApplicationComponent parent, ViewBindingInflater module) {
@@ -35,11 +35,11 @@ public final class FragmentMembersInjector implements qp.a_2 {
       ApplicationComponent.ApplicationProvider applicationProvider = parent.applicationProvider;
       this.presenterFactory = new TownDecorationFactory(module, applicationProvider);
       this.dataFactory = new GridLayoutManagerFactory(module, applicationProvider);
-      this.adapterProvider = sp.b_2.c(new MysteryAdapterFactory(module, parent.appComponentProvider, 1));
+      this.adapterProvider = dagger.internal.DoubleCheck.provider(new MysteryAdapterFactory(module, parent.appComponentProvider, 1));
    }
 
    @Override
-   public final void i(Object target) {
+   public final void inject(Object target) {
       switch (this.kind) {
          case 0: {
             AllFragment fragment = (AllFragment)target;

@@ -7,7 +7,7 @@ import com.melritor.ui.fragment.MysteryFragment;
 import app.factory.ConfigModule;
 import reward.achieve.DateRewardUtils;
 
-public final class FragmentSubcomponentFactory implements qp.a_2.a_3 {
+public final class FragmentSubcomponentFactory implements dagger.android.AndroidInjector.Factory {
    public final int id;
    public final ApplicationComponent component;
 
@@ -17,7 +17,7 @@ public final class FragmentSubcomponentFactory implements qp.a_2.a_3 {
    }
 
    @Override
-   public final qp.a_2 create(Object target) {
+   public final dagger.android.AndroidInjector create(Object target) {
       switch (this.id) {
          case 0: {
             AllFragment fragment = (AllFragment)target;

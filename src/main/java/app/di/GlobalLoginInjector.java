@@ -6,21 +6,21 @@ import com.melritor.mvp.presenter.GlobalLoginPresenter;
 import com.melritor.ui.activity.GlobalLoginActivity;
 import app.callbacks2.GlobalLoginPresenterProvider;
 
-public final class GlobalLoginInjector implements qp.a_2 {
+public final class GlobalLoginInjector implements dagger.android.AndroidInjector {
    public final ApplicationComponent component;
-   public final sp.f_2<GlobalLoginPresenter> presenterProvider;
+   public final javax.inject.Provider<GlobalLoginPresenter> presenterProvider;
 
    public GlobalLoginInjector(ApplicationComponent parent) {
       this.component = parent;
-      sp.f_2<GuideDataLoader> guideDataLoaderProvider = parent.bonusStoreProvider;
-      sp.f_2<AchieveState> achieveStateProvider = parent.viewModelFactoryBuilder;
+      javax.inject.Provider<GuideDataLoader> guideDataLoaderProvider = parent.bonusStoreProvider;
+      javax.inject.Provider<AchieveState> achieveStateProvider = parent.viewModelFactoryBuilder;
       ApplicationComponent.CacheProvider cacheProvider = parent.appComponentProvider;
       ApplicationComponent.ServiceFactoryProvider deductionManager = parent.activityCallbacks;
-      this.presenterProvider = sp.b_2.c(new GlobalLoginPresenterProvider(guideDataLoaderProvider, achieveStateProvider, cacheProvider, deductionManager, achieveStateProvider));
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(new GlobalLoginPresenterProvider(guideDataLoaderProvider, achieveStateProvider, cacheProvider, deductionManager, achieveStateProvider));
    }
 
    @Override
-   public final void i(Object target) {
+   public final void inject(Object target) {
       GlobalLoginActivity activity = (GlobalLoginActivity)target;
       activity.presenter = (GlobalLoginPresenter)this.presenterProvider.get();
       ApplicationComponent parent = this.component;

@@ -2,7 +2,7 @@ package app.di;
 
 import com.melritor.ui.compose_activity.ai_design.MelraNixActivity;
 
-public final class MelraNixActivityInjector implements qp.a_2 {
+public final class MelraNixActivityInjector implements dagger.android.AndroidInjector {
    public final Object component;
 
    public MelraNixActivityInjector(Object component) {
@@ -10,7 +10,7 @@ public final class MelraNixActivityInjector implements qp.a_2 {
    }
 
    @Override
-   public void i(Object target) {
+   public void inject(Object target) {
       ((MelraNixActivity)target).viewModelFactory = ((ApplicationComponent)this.component).viewModelFactoryProvider.get();
    }
 }

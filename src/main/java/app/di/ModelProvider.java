@@ -4,7 +4,7 @@ package app.di;
  * Builds a new object on every call; kind 0 gives ActivityFactory, any other value the feedback
  * factory.
  */
-public final class ModelProvider implements sp.f_2 {
+public final class ModelProvider implements javax.inject.Provider {
     public final int kind;
     public final ApplicationComponent component;
 

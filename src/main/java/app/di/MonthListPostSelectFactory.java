@@ -6,7 +6,7 @@ import com.melritor.ui.activity.ChallengeMonthListActivity;
 import com.melritor.ui.compose_activity.NewPostSelectActivity;
 import app.factory.ChallengeMonthModule;
 
-public final class MonthListPostSelectFactory implements qp.a_2.a_3 {
+public final class MonthListPostSelectFactory implements dagger.android.AndroidInjector.Factory {
    public final int id;
    public final ApplicationComponent component;
 
@@ -16,7 +16,7 @@ public final class MonthListPostSelectFactory implements qp.a_2.a_3 {
    }
 
    @Override
-   public final qp.a_2 create(Object target) {
+   public final dagger.android.AndroidInjector create(Object target) {
       switch (this.id) {
          case 0: {
             ChallengeMonthListActivity activity = (ChallengeMonthListActivity)target;

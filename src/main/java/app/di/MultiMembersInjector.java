@@ -35,7 +35,7 @@ import app.async.task.StringBuilderUtils;
 
 import java.util.List;
 
-public final class MultiMembersInjector implements qp.a_2 {
+public final class MultiMembersInjector implements dagger.android.AndroidInjector {
    public final int kind;
    public Object component;
    public Object adapterProvider;
@@ -49,37 +49,37 @@ public final class MultiMembersInjector implements qp.a_2 {
    public MultiMembersInjector(ApplicationComponent parent, ShapeDrawer module) {
       this.kind = 0;
       this.component = parent;
-      sp.f_2<AchievementGroup> groupProvider = parent.viewModelMapProvider;
-      sp.f_2<ChallengeAchievementGroup> challengeGroupProvider = parent.vmFactoryInputD;
-      sp.f_2 moreListProvider = sp.b_2.c(new MoreListProviders(module, groupProvider, challengeGroupProvider, 0));
-      this.presenterProvider = sp.b_2.c(new AdapterProviders(module, moreListProvider, 0));
-      this.listProvider = sp.b_2.c(new ListLayoutFactory(module, parent.applicationProvider, 0));
-      this.adapterProvider = sp.b_2.c(new ChallengeProviders(module, 0));
+      javax.inject.Provider<AchievementGroup> groupProvider = parent.viewModelMapProvider;
+      javax.inject.Provider<ChallengeAchievementGroup> challengeGroupProvider = parent.vmFactoryInputD;
+      javax.inject.Provider moreListProvider = dagger.internal.DoubleCheck.provider(new MoreListProviders(module, groupProvider, challengeGroupProvider, 0));
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(new AdapterProviders(module, moreListProvider, 0));
+      this.listProvider = dagger.internal.DoubleCheck.provider(new ListLayoutFactory(module, parent.applicationProvider, 0));
+      this.adapterProvider = dagger.internal.DoubleCheck.provider(new ChallengeProviders(module, 0));
    }
 
    public MultiMembersInjector(ApplicationComponent parent, ListModule module) {
       this.kind = 2;
       this.component = parent;
-      this.presenterProvider = sp.b_2.c(new TaskPicListProvider(module, parent.applicationProvider, 1));
-      this.listProvider = sp.b_2.c(new MusicAdapterFactory(module, parent.applicationProvider, parent.networkProvider));
-      this.adapterProvider = sp.b_2.c(new BonusRecyclerProvider(module, parent.applicationProvider, 1));
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(new TaskPicListProvider(module, parent.applicationProvider, 1));
+      this.listProvider = dagger.internal.DoubleCheck.provider(new MusicAdapterFactory(module, parent.applicationProvider, parent.networkProvider));
+      this.adapterProvider = dagger.internal.DoubleCheck.provider(new BonusRecyclerProvider(module, parent.applicationProvider, 1));
    }
 
    public MultiMembersInjector(ApplicationComponent parent, TownModule module, FragmentManager fragmentManager) {
       this.kind = 1;
       this.component = parent;
       ApplicationComponent.ServiceFactoryProvider deductionManager = parent.activityCallbacks;
-      this.presenterProvider = sp.b_2.c(new MinePresenterFactory(parent.bonusStoreProvider, parent.viewModelFactoryBuilder, parent.appComponentProvider, deductionManager, deductionManager));
-      this.listProvider = sp.b_2.c(new FragmentProviders(module));
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(new MinePresenterFactory(parent.bonusStoreProvider, parent.viewModelFactoryBuilder, parent.appComponentProvider, deductionManager, deductionManager));
+      this.listProvider = dagger.internal.DoubleCheck.provider(new FragmentProviders(module));
       sp.d managerFactory = sp.d.a(fragmentManager);
-      sp.f_2 fragmentsProvider = (sp.f_2)this.listProvider;
-      this.adapterProvider = sp.b_2.c(new ArtWorkPagerFactory(module, fragmentsProvider, managerFactory));
+      javax.inject.Provider fragmentsProvider = (javax.inject.Provider)this.listProvider;
+      this.adapterProvider = dagger.internal.DoubleCheck.provider(new ArtWorkPagerFactory(module, fragmentsProvider, managerFactory));
    }
 
    public void injectMineFragment(MineFragment fragment) {
-      fragment.presenter = (MinePresenter)((sp.f_2)this.presenterProvider).get();
-      fragment.artWorkFragments = (List)((sp.f_2)this.listProvider).get();
-      fragment.pagerAdapter = (FragmentPagerAdapter)((sp.f_2)this.adapterProvider).get();
+      fragment.presenter = (MinePresenter)((javax.inject.Provider)this.presenterProvider).get();
+      fragment.artWorkFragments = (List)((javax.inject.Provider)this.listProvider).get();
+      fragment.pagerAdapter = (FragmentPagerAdapter)((javax.inject.Provider)this.adapterProvider).get();
       ApplicationComponent parent = (ApplicationComponent)this.component;
       fragment.progressManager = parent.viewModelFactoryBuilder.get();
       fragment.lockFunctionManager = parent.lockFunctionProvider.get();
@@ -91,15 +91,15 @@ public final class MultiMembersInjector implements qp.a_2 {
    }
 
    @Override
-   public void i(Object target) {
+   public void inject(Object target) {
       switch (this.kind) {
          case 0: {
             AchieveWallActivity activity = (AchieveWallActivity)target;
             ApplicationComponent parent = (ApplicationComponent)this.component;
             activity.presenter = parent.appModule.presenter();
-            activity.adapter = (AchieveWallAdapter)((sp.f_2)this.presenterProvider).get();
-            activity.layoutManager = (LinearLayoutManager)((sp.f_2)this.listProvider).get();
-            activity.itemDecoration = (GridDividerItemDecoration)((sp.f_2)this.adapterProvider).get();
+            activity.adapter = (AchieveWallAdapter)((javax.inject.Provider)this.presenterProvider).get();
+            activity.layoutManager = (LinearLayoutManager)((javax.inject.Provider)this.listProvider).get();
+            activity.itemDecoration = (GridDividerItemDecoration)((javax.inject.Provider)this.adapterProvider).get();
             activity.achieveStats = parent.viewModelFactoryBuilder.get();
             return;
          }
@@ -117,9 +117,9 @@ public final class MultiMembersInjector implements qp.a_2 {
             dagger.internal.Preconditions.checkNotNull(inviteRequest);
             presenter.inviteRequest = inviteRequest;
             activity.presenter = presenter;
-            activity.layoutManager = (LinearLayoutManager)((sp.f_2)this.presenterProvider).get();
-            activity.musicAdapter = (RecyclerMusicAdapter)((sp.f_2)this.listProvider).get();
-            activity.dividerDecoration = (GridDividerItemDecoration)((sp.f_2)this.adapterProvider).get();
+            activity.layoutManager = (LinearLayoutManager)((javax.inject.Provider)this.presenterProvider).get();
+            activity.musicAdapter = (RecyclerMusicAdapter)((javax.inject.Provider)this.listProvider).get();
+            activity.dividerDecoration = (GridDividerItemDecoration)((javax.inject.Provider)this.adapterProvider).get();
             activity.achieveState = parent.viewModelFactoryBuilder.get();
             RetrofitServiceFactory serviceFactory = appModule.serviceFactory();
             dagger.internal.Preconditions.checkNotNull(serviceFactory);

@@ -5,7 +5,7 @@ import app.di.LoggingInjector;
 import app.factory.FaqModule;
 import app.factory.ServiceModule;
 
-public final class NavigationActivityInjectorFactory implements qp.a_2.a_3 {
+public final class NavigationActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final int caseIndex;
     public final ApplicationComponent appComponent;
 
@@ -15,7 +15,7 @@ public final class NavigationActivityInjectorFactory implements qp.a_2.a_3 {
     }
 
     @Override
-    public final qp.a_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // The instance argument is never read. Cases 0 and 1 make a new module per call. Case 2
         // and default both build LoggingInjector, so any caseIndex other than 0, 1 or 2
         // gets index 1.

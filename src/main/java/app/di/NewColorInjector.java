@@ -22,24 +22,24 @@ import coroutines.JigsawModule;
  * One class serves two screens. The constructor fixes kind, and the three provider fields hold
  * different types depending on kind.
  */
-public final class NewColorInjector implements qp.a_2 {
+public final class NewColorInjector implements dagger.android.AndroidInjector {
     // 0 injects ExploreJigsawActivity, 1 injects NewColorActivity
     public final int kind;
     public final ApplicationComponent component;
-    public final sp.f_2 adapterProvider;
-    public final sp.f_2 layoutManagerProvider;
-    public final sp.f_2 decorationProvider;
+    public final javax.inject.Provider adapterProvider;
+    public final javax.inject.Provider layoutManagerProvider;
+    public final javax.inject.Provider decorationProvider;
 
     public NewColorInjector(ApplicationComponent component, JigsawModule module) {
         // This constructor always sets kind 0, the ExploreJigsawActivity path.
         this.kind = 0;
         this.component = component;
         this.adapterProvider =
-                sp.b_2.c(
+                dagger.internal.DoubleCheck.provider(
                         new JigsawAdapterProvider(module, component.appComponentProvider, component.lockFunctionProvider));
         this.layoutManagerProvider =
-                sp.b_2.c(new AchieveRecyclerProvider(module, component.applicationProvider, 2));
-        this.decorationProvider = sp.b_2.c(new DividerProvider(module, 1));
+                dagger.internal.DoubleCheck.provider(new AchieveRecyclerProvider(module, component.applicationProvider, 2));
+        this.decorationProvider = dagger.internal.DoubleCheck.provider(new DividerProvider(module, 1));
     }
 
     public NewColorInjector(ApplicationComponent component, FeedbackModule module) {
@@ -48,13 +48,13 @@ public final class NewColorInjector implements qp.a_2 {
         this.kind = 1;
         this.component = component;
         this.adapterProvider =
-                sp.b_2.c(new SmoothScrollLayoutFactory(module, component.applicationProvider));
-        this.layoutManagerProvider = sp.b_2.c(new ThemeDecorationFactory());
-        this.decorationProvider = sp.b_2.c(new FeedbackAdapterFactory(module, 1));
+                dagger.internal.DoubleCheck.provider(new SmoothScrollLayoutFactory(module, component.applicationProvider));
+        this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(new ThemeDecorationFactory());
+        this.decorationProvider = dagger.internal.DoubleCheck.provider(new FeedbackAdapterFactory(module, 1));
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         // Any kind but 0 takes the NewColorActivity path. Each cast throws ClassCastException if a
         // provider yields another type.
         switch (kind) {

@@ -8,9 +8,9 @@ import app.factory.TownProviders;
 import com.melritor.mvp.presenter.TownFragmentPresenter;
 import com.melritor.ui.fragment.NewTownFragment;
 
-public final class NewTownFragmentInjector implements qp.a_2 {
+public final class NewTownFragmentInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent component;
-    public final sp.f_2<TownFragmentPresenter> presenterProvider;
+    public final javax.inject.Provider<TownFragmentPresenter> presenterProvider;
     public final TownItemListProvider adapterHolder;
     public final TownProviders listenerHolder;
     public final ComingSoonProvider modelHolder;
@@ -19,14 +19,14 @@ public final class NewTownFragmentInjector implements qp.a_2 {
         this.component = component;
         // Only the presenter provider is wrapped; the three holders below stay plain objects.
         presenterProvider =
-                sp.b_2.c(new TownDecorationFactory(component.activityCallbacks));
+                dagger.internal.DoubleCheck.provider(new TownDecorationFactory(component.activityCallbacks));
         adapterHolder = new TownItemListProvider(module, component.appComponentProvider);
         listenerHolder = new TownProviders(module, component.appComponentProvider, 2);
         modelHolder = new ComingSoonProvider(module, component.appComponentProvider);
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         NewTownFragment fragment = (NewTownFragment) instance;
         fragment.presenter = presenterProvider.get();
         // The holder objects themselves are handed over, not values taken from them.

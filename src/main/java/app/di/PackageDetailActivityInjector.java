@@ -12,27 +12,27 @@ import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.activity.PackageDetailActivity;
 import coroutines.CoroutineUtils;
 
-public final class PackageDetailActivityInjector implements qp.a_2 {
+public final class PackageDetailActivityInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent component;
 
-    public final sp.f_2<PackageDetailAdapter> adapterProvider;
-    public final sp.f_2<GridDividerItemDecoration> decorationProvider;
-    public final sp.f_2<GridLayoutManager> layoutManagerProvider;
+    public final javax.inject.Provider<PackageDetailAdapter> adapterProvider;
+    public final javax.inject.Provider<GridDividerItemDecoration> decorationProvider;
+    public final javax.inject.Provider<GridLayoutManager> layoutManagerProvider;
 
     /**
      * module is only read by the three factories here; the injector does not keep it.
      */
     public PackageDetailActivityInjector(ApplicationComponent component, CoroutineUtils module) {
         this.component = component;
-        this.adapterProvider = sp.b_2.c(new SmoothScrollProvider(module));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(new SmoothScrollProvider(module));
         this.decorationProvider =
-                sp.b_2.c(new ListAdapterFactory(module, component.applicationProvider, 2));
+                dagger.internal.DoubleCheck.provider(new ListAdapterFactory(module, component.applicationProvider, 2));
         this.layoutManagerProvider =
-                sp.b_2.c(new DragAdapterLayoutProvider(module, component.applicationProvider));
+                dagger.internal.DoubleCheck.provider(new DragAdapterLayoutProvider(module, component.applicationProvider));
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         PackageDetailActivity activity = (PackageDetailActivity) instance;
         // A new presenter per injection. lockFunctionProvider.get() is called once for the
         // presenter and again for the activity, so whether they share one instance depends on that

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class PresenterProvider implements sp.f_2 {
+public final class PresenterProvider implements javax.inject.Provider {
     public final int kind;
     public final ApplicationComponent component;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ProviderFactory implements sp.f_2 {
+public final class ProviderFactory implements javax.inject.Provider {
     public final int kind;
     public final ApplicationComponent component;
 

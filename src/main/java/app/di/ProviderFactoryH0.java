@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ProviderFactoryH0 implements sp.f_2 {
+public final class ProviderFactoryH0 implements javax.inject.Provider {
     public final int caseIndex;
     public final ApplicationComponent appComponent;
 

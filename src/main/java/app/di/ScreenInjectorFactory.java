@@ -8,7 +8,7 @@ import coroutines.ContextSource;
 import app.factory.AnalyticsEvents;
 import app.factory.ExploreDailyModule;
 
-public final class ScreenInjectorFactory implements qp.a_2.a_3 {
+public final class ScreenInjectorFactory implements dagger.android.AndroidInjector.Factory {
    public final int id;
    public final ApplicationComponent component;
 
@@ -18,7 +18,7 @@ public final class ScreenInjectorFactory implements qp.a_2.a_3 {
    }
 
    @Override
-   public final qp.a_2 create(Object target) {
+   public final dagger.android.AndroidInjector create(Object target) {
       switch (this.id) {
          case 0: {
             MelraNixActivity activity = (MelraNixActivity)target;

@@ -8,7 +8,7 @@ import com.melritor.ui.fragment.AchieveChallengeFragment;
 import com.melritor.ui.activity.DiyActivity;
 import app.factory.CreateModule;
 
-public final class SecondaryInjectorFactory implements qp.a_2.a_3 {
+public final class SecondaryInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final int kind;
     public final ApplicationComponent component;
 
@@ -18,7 +18,7 @@ public final class SecondaryInjectorFactory implements qp.a_2.a_3 {
     }
 
     @Override
-    public final qp.a_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // Kinds 0 to 2 map to the first three cases; every other value, negatives included, builds
         // the RankActivity injector.
         switch (kind) {

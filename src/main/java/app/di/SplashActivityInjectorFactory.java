@@ -2,7 +2,7 @@ package app.di;
 
 import com.melritor.ui.activity.SplashActivity;
 
-public final class SplashActivityInjectorFactory implements qp.a_2.a_3 {
+public final class SplashActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final ApplicationComponent component;
 
     public SplashActivityInjectorFactory(ApplicationComponent component) {
@@ -10,7 +10,7 @@ public final class SplashActivityInjectorFactory implements qp.a_2.a_3 {
     }
 
     @Override
-    public final qp.a_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // The cast only checks the type; a new injector is returned on every call.
         SplashActivity activity = (SplashActivity) instance;
         return new SplashMembersInjector(component);

@@ -10,7 +10,7 @@ import app.cache2.Cache2;
 import app.core.AppComponent;
 import app.rx2.RetrofitServiceFactory;
 
-public final class SplashMembersInjector implements qp.a_2 {
+public final class SplashMembersInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent appComponent;
 
     public SplashMembersInjector(
@@ -23,7 +23,7 @@ public final class SplashMembersInjector implements qp.a_2 {
      * the activity last, so the activity never holds a partly wired presenter.
      */
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         // Cast to SplashActivity, then kept as IBasePActivity; any other instance type throws
         // ClassCastException here.
         IBasePActivity activity = (SplashActivity) instance;

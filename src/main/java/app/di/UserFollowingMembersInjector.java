@@ -2,7 +2,7 @@ package app.di;
 
 import com.melritor.ui.compose_activity.user_following.UserFollowingActivity;
 
-public final class UserFollowingMembersInjector implements qp.a_2 {
+public final class UserFollowingMembersInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent appComponent;
 
     public UserFollowingMembersInjector(
@@ -14,7 +14,7 @@ public final class UserFollowingMembersInjector implements qp.a_2 {
      * Only the view-model factory is set; this activity gets no presenter and no cache.
      */
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         ((UserFollowingActivity) instance).viewModelFactory = appComponent.viewModelFactoryProvider.get();
     }
 }

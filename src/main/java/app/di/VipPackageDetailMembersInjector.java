@@ -4,7 +4,7 @@ import com.melritor.ui.compose_activity.VipPackageDetailActivity;
 
 import app.cache2.Cache2;
 
-public final class VipPackageDetailMembersInjector implements qp.a_2 {
+public final class VipPackageDetailMembersInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent appComponent;
 
     public VipPackageDetailMembersInjector(
@@ -13,7 +13,7 @@ public final class VipPackageDetailMembersInjector implements qp.a_2 {
     }
 
     @Override
-    public final void i(Object instance) {
+    public final void inject(Object instance) {
         // Sets the view-model factory and the cache only; any other instance type throws
         // ClassCastException.
         VipPackageDetailActivity activity = (VipPackageDetailActivity) instance;

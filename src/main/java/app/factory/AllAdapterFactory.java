@@ -7,7 +7,7 @@ import com.melritor.adapter.RecyclerAllAdapter;
 
 import reward.achieve.DateRewardUtils;
 
-public final class AllAdapterFactory implements sp.c {
+public final class AllAdapterFactory implements dagger.internal.Factory {
 
     public final DateRewardUtils module;
     public final aq.a_2<AchieveState> provider;

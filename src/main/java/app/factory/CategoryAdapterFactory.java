@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CategoryAdapterFactory implements sp.c {
+public final class CategoryAdapterFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

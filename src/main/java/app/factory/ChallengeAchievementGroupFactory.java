@@ -2,7 +2,7 @@ package app.factory;
 
 import app.achievement3.ChallengeAchievementGroup;
 
-public final class ChallengeAchievementGroupFactory implements sp.c {
+public final class ChallengeAchievementGroupFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

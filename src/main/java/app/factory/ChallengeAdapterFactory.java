@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class ChallengeAdapterFactory implements sp.c {
+public final class ChallengeAdapterFactory implements dagger.internal.Factory {
 
-    public final sp.f_2 beanProvider;
+    public final javax.inject.Provider beanProvider;
     public final aq.a_2<Map<String, List<ChallengeBean.ChallengeMonthBean>>> mapProvider;
 
     public ChallengeAdapterFactory(ChallengeListModule module,
                                    aq.a_2 mapProvider,
-                                   sp.f_2 beanProvider) {
+                                   javax.inject.Provider beanProvider) {
         this.mapProvider = mapProvider;
         this.beanProvider = beanProvider;
     }

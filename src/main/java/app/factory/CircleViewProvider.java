@@ -13,7 +13,7 @@ import com.melritor.viewModel.PostLikeOrUnLike;
 /**
  * caseIndex 0 finds the circle container inside a view; 1 builds a PostLikeOrUnLike view model.
  */
-public final class CircleViewProvider implements sp.c {
+public final class CircleViewProvider implements dagger.internal.Factory {
    public final int caseIndex;
    public final aq.a_2 viewProvider;
 

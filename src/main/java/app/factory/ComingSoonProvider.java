@@ -5,10 +5,10 @@ import com.melritor.bean.town_data.TownDataBean;
 
 import app.cache2.Cache2;
 
-public final class ComingSoonProvider implements sp.c {
-   public final sp.f_2 bundleProvider;
+public final class ComingSoonProvider implements dagger.internal.Factory {
+   public final javax.inject.Provider bundleProvider;
 
-   public ComingSoonProvider(ComingSoonModule module, sp.f_2 bundleProvider) {
+   public ComingSoonProvider(ComingSoonModule module, javax.inject.Provider bundleProvider) {
       this.bundleProvider = bundleProvider;
    }
 
@@ -21,7 +21,7 @@ public final class ComingSoonProvider implements sp.c {
     * Never returns null. A missing or non-DataBean entry under "data_bean", or a null comingSoon,
     * yields a new default-constructed ComingSoon.
     */
-   public static final TownDataBean.ComingSoon createComingSoon(sp.f_2 bundleProvider) {
+   public static final TownDataBean.ComingSoon createComingSoon(javax.inject.Provider bundleProvider) {
       TownDataBean.ComingSoon tempData;
       Object data = ((Cache2)bundleProvider.get()).get("data_bean");
       if (data instanceof DataBean) {

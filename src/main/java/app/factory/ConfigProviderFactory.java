@@ -17,12 +17,12 @@ import reward.achieve.DateRewardUtils;
  * The DateRewardUtils constructor yields a two-span GridLayoutManager; the CacheProvider
  * constructor yields an AnalyticsCache.
  */
-public final class ConfigProviderFactory implements sp.c {
-    public final sp.f_2 provider;
+public final class ConfigProviderFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider provider;
     // Selects which object get() builds.
     public final int kind;
 
-    public ConfigProviderFactory(DateRewardUtils dateRewardUtils, sp.f_2 daggerDataTransfer) {
+    public ConfigProviderFactory(DateRewardUtils dateRewardUtils, javax.inject.Provider daggerDataTransfer) {
         this.kind = 0;
         this.provider = daggerDataTransfer;
     }

@@ -6,7 +6,7 @@ import com.melritor.ui.fragment.CreateInProgressFragment;
 
 import java.util.ArrayList;
 
-public final class CreateFragmentListProvider implements sp.c {
+public final class CreateFragmentListProvider implements dagger.internal.Factory {
    public final CreateModule module;
 
    public CreateFragmentListProvider(CreateModule module) {

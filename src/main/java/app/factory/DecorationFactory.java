@@ -12,13 +12,13 @@ import java.util.ArrayList;
  * Kinds 0 and 1 read an Application from the provider. Kind 2 comes from the ContextSource
  * constructor and reads no Application.
  */
-public final class DecorationFactory implements sp.c {
+public final class DecorationFactory implements dagger.internal.Factory {
 
     public final Object source;
     // Selects which object get() builds.
     public final int kind;
 
-    public DecorationFactory(Object module, sp.f_2 provider, int kind) {
+    public DecorationFactory(Object module, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.source = provider;
     }
@@ -28,7 +28,7 @@ public final class DecorationFactory implements sp.c {
         switch (this.kind) {
             case 0:
             {
-                Application provider = (Application) ((sp.f_2) this.source).get();
+                Application provider = (Application) ((javax.inject.Provider) this.source).get();
                 // At density 2.625, 8 dp gives 21.5, cast to 21 px, and 16 dp gives 42.5, cast to
                 // 42 px.
                 int res_space = (int) (DisplayUtils.resolveDisplayMetrics(provider, "context").density * 8 + 0.5f);
@@ -45,7 +45,7 @@ public final class DecorationFactory implements sp.c {
             }
             case 1:
             {
-                Application provider = (Application) ((sp.f_2) this.source).get();
+                Application provider = (Application) ((javax.inject.Provider) this.source).get();
                 int res_space = (int) (DisplayUtils.resolveDisplayMetrics(provider, "context").density * 4.5f + 0.5f);
                 // At density 1, 4.5 dp gives 5 px, 1 dp gives 1 px and 8 dp gives 8 px.
                 int item_card_height = (int) (provider.getResources().getDisplayMetrics().density * 1 + 0.5f);

@@ -5,7 +5,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import app.resources.PremiumUtils;
 import app.view.ViewUtilsKt;
 
-public final class DividerDecorationProvider implements sp.c {
+public final class DividerDecorationProvider implements dagger.internal.Factory {
 
    @Override
    public final Object get() {

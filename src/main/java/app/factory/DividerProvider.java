@@ -5,7 +5,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import app.ads2.MultiTaskHandler;
 import app.resources.PremiumUtils;
 
-public final class DividerProvider implements sp.c {
+public final class DividerProvider implements dagger.internal.Factory {
    public final int caseIndex;
 
    /**

@@ -12,11 +12,11 @@ import java.util.List;
  * One provider field serves both branches. caseIndex 0 expects it to yield an Application and any
  * other value expects a List, so a mismatch ends in ClassCastException.
  */
-public final class DiySelectColorProvider implements sp.c {
+public final class DiySelectColorProvider implements dagger.internal.Factory {
    public final int caseIndex;
-   public final sp.f_2 provider;
+   public final javax.inject.Provider provider;
 
-   public DiySelectColorProvider(Object module, sp.f_2 provider, int caseIndex) {
+   public DiySelectColorProvider(Object module, javax.inject.Provider provider, int caseIndex) {
       this.caseIndex = caseIndex;
       this.provider = provider;
    }
@@ -36,7 +36,7 @@ public final class DiySelectColorProvider implements sp.c {
       return new GridLayoutManager(application, 2);
    }
 
-   public static final DiySelectColorAdapter createAdapter(sp.f_2 listProvider) {
+   public static final DiySelectColorAdapter createAdapter(javax.inject.Provider listProvider) {
       List data = (List)listProvider.get();
       return new DiySelectColorAdapter(data);
    }

@@ -2,7 +2,7 @@ package app.factory;
 
 import java.util.ArrayList;
 
-public final class EmptyListProvider implements sp.c {
+public final class EmptyListProvider implements dagger.internal.Factory {
    public final AnalyticsEvents module;
 
    public EmptyListProvider(AnalyticsEvents module) {

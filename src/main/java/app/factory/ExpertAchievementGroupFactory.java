@@ -2,7 +2,7 @@ package app.factory;
 
 import app.achievement3.ExpertAchievementGroup;
 
-public final class ExpertAchievementGroupFactory implements sp.c {
+public final class ExpertAchievementGroupFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

@@ -4,11 +4,11 @@ import com.melritor.adapter.FaqAdapter;
 
 import java.util.List;
 
-public final class FaqAdapterFactory implements sp.c {
+public final class FaqAdapterFactory implements dagger.internal.Factory {
 
-    public final sp.f_2 provider;
+    public final javax.inject.Provider provider;
 
-    public FaqAdapterFactory(FaqModule module, sp.f_2 provider) {
+    public FaqAdapterFactory(FaqModule module, javax.inject.Provider provider) {
         this.provider = provider;
     }
 

@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * Builds the twelve FAQ entries in display order. Each question id is paired with the answer id of
  * the same number.
  */
-public final class FaqListFactory implements sp.c {
+public final class FaqListFactory implements dagger.internal.Factory {
 
-    public final sp.f_2 provider;
+    public final javax.inject.Provider provider;
 
-    public FaqListFactory(FaqModule module, sp.f_2 provider) {
+    public FaqListFactory(FaqModule module, javax.inject.Provider provider) {
         this.provider = provider;
     }
 

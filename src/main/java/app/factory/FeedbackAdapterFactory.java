@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * source must be a FeedbackModule for every kind. Kind 0 builds the picture adapter, and any other
  * kind builds the color adapter.
  */
-public final class FeedbackAdapterFactory implements sp.c {
+public final class FeedbackAdapterFactory implements dagger.internal.Factory {
 
     public final Object source;
     // Selects which object get() builds.

@@ -6,7 +6,7 @@ import app.listeners2.TitledItem;
 
 import java.util.List;
 
-public final class FragmentAdapterProvider implements sp.c {
+public final class FragmentAdapterProvider implements dagger.internal.Factory {
    public final aq.a_2<List<TitledItem>> listProvider;
    public final sp.d managerProvider;
 

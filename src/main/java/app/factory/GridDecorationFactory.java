@@ -9,13 +9,13 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 /**
  * Kind 0 builds a decoration; any other kind builds a two-span GridLayoutManager.
  */
-public final class GridDecorationFactory implements sp.c {
+public final class GridDecorationFactory implements dagger.internal.Factory {
 
-    public final sp.f_2 provider;
+    public final javax.inject.Provider provider;
     // Selects which object get() builds.
     public final int kind;
 
-    public GridDecorationFactory(Object module, sp.f_2 provider, int kind) {
+    public GridDecorationFactory(Object module, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.binding.ViewBindingInflater;
 
-public final class GridLayoutManagerFactory implements sp.c {
+public final class GridLayoutManagerFactory implements dagger.internal.Factory {
 
-    public final sp.f_2 provider;
+    public final javax.inject.Provider provider;
 
-    public GridLayoutManagerFactory(ViewBindingInflater holder, sp.f_2 provider) {
+    public GridLayoutManagerFactory(ViewBindingInflater holder, javax.inject.Provider provider) {
         this.provider = provider;
     }
 

@@ -10,11 +10,11 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
  * caseIndex 0 builds a horizontal list layout manager, 1 a list divider, and any other value a
  * grid divider. All three read the Application from the same provider.
  */
-public final class LayoutDividerProvider implements sp.c {
+public final class LayoutDividerProvider implements dagger.internal.Factory {
    public final int caseIndex;
-   public final sp.f_2 provider;
+   public final javax.inject.Provider provider;
 
-   public LayoutDividerProvider(Object module, sp.f_2 provider, int caseIndex) {
+   public LayoutDividerProvider(Object module, javax.inject.Provider provider, int caseIndex) {
       this.caseIndex = caseIndex;
       this.provider = provider;
    }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.feedback.FeedbackModule;
 
-public final class LinearLayoutFactory2 implements sp.c {
+public final class LinearLayoutFactory2 implements dagger.internal.Factory {
 
-    public final sp.f_2 provider;
+    public final javax.inject.Provider provider;
 
-    public LinearLayoutFactory2(FeedbackModule module, sp.f_2 provider) {
+    public LinearLayoutFactory2(FeedbackModule module, javax.inject.Provider provider) {
         this.provider = provider;
     }
 

@@ -10,13 +10,13 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
  * The caller picks kind: 0 builds NonScrollLinearLayoutManager, 1 a decoration, and any other
  * value a two-span GridLayoutManager.
  */
-public final class ListLayoutFactory implements sp.c {
+public final class ListLayoutFactory implements dagger.internal.Factory {
 
-    public final sp.f_2 provider;
+    public final javax.inject.Provider provider;
     // Selects which object get() builds.
     public final int kind;
 
-    public ListLayoutFactory(Object module, sp.f_2 provider, int kind) {
+    public ListLayoutFactory(Object module, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

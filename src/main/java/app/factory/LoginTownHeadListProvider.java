@@ -15,11 +15,11 @@ import java.util.ArrayList;
  * caseIndex 0 yields the grid decoration built from the application; 1 yields the login head list
  * built from the module.
  */
-public final class LoginTownHeadListProvider implements sp.c {
+public final class LoginTownHeadListProvider implements dagger.internal.Factory {
    public final int caseIndex;
    public final Object contextProvider;
 
-   public LoginTownHeadListProvider(AnalyticsEvents module, sp.f_2 applicationProvider) {
+   public LoginTownHeadListProvider(AnalyticsEvents module, javax.inject.Provider applicationProvider) {
       this.caseIndex = 0;
       this.contextProvider = applicationProvider;
    }
@@ -33,7 +33,7 @@ public final class LoginTownHeadListProvider implements sp.c {
    public final Object get() {
       switch(this.caseIndex) {
       case 0:
-         return createDecoration((Application)((sp.f_2)this.contextProvider).get());
+         return createDecoration((Application)((javax.inject.Provider)this.contextProvider).get());
       default:
          return createHeads((LoginHeadModule)this.contextProvider);
       }

@@ -7,7 +7,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import app.ads2.MultiTaskHandler;
 import app.resources.PremiumUtils;
 
-public final class MarginDecorationFactory implements sp.c {
+public final class MarginDecorationFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         // Reads the static application, so get() depends on it being set first.

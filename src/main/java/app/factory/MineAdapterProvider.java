@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * caseIndex 0 wraps the list from a provider in an adapter, and 1 creates that empty list. The
  * provider field holds either a list provider or the ListModule to match.
  */
-public final class MineAdapterProvider implements sp.c {
+public final class MineAdapterProvider implements dagger.internal.Factory {
    public final int caseIndex;
    public final Object provider;
 
@@ -17,7 +17,7 @@ public final class MineAdapterProvider implements sp.c {
       this.provider = module;
    }
 
-   public MineAdapterProvider(AnalyticsEvents module, sp.f_2 listProvider) {
+   public MineAdapterProvider(AnalyticsEvents module, javax.inject.Provider listProvider) {
       this.caseIndex = 0;
       this.provider = listProvider;
    }
@@ -26,13 +26,13 @@ public final class MineAdapterProvider implements sp.c {
    public final Object get() {
       switch(this.caseIndex) {
       case 0:
-         return createAdapter((sp.f_2)this.provider);
+         return createAdapter((javax.inject.Provider)this.provider);
       default:
          return createList((ListModule)this.provider);
       }
    }
 
-   public static final RecyclerMineAdapter createAdapter(sp.f_2 listProvider) {
+   public static final RecyclerMineAdapter createAdapter(javax.inject.Provider listProvider) {
       ArrayList data = (ArrayList)listProvider.get();
       return new RecyclerMineAdapter(data);
    }

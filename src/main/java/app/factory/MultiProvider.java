@@ -27,15 +27,15 @@ import java.util.HashMap;
  * Serves three products, chosen by caseIndex: 0 builds the badge detail adapter, 1 a two-column
  * grid layout manager, and any other value the feedback presenter.
  */
-public final class MultiProvider implements sp.c {
+public final class MultiProvider implements dagger.internal.Factory {
    public final int caseIndex;
-   public final sp.f_2 firstProvider;
+   public final javax.inject.Provider firstProvider;
    public final aq.a_2 secondProvider;
 
    /**
     * The module is not kept; caseIndex alone selects the branch.
     */
-   public MultiProvider(Object module, sp.f_2 firstProvider, aq.a_2 secondProvider, int caseIndex) {
+   public MultiProvider(Object module, javax.inject.Provider firstProvider, aq.a_2 secondProvider, int caseIndex) {
       this.caseIndex = caseIndex;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
@@ -45,7 +45,7 @@ public final class MultiProvider implements sp.c {
     * Fixes caseIndex at 2, so get() takes the default branch, which casts secondProvider back to
     * LoginTransferModelFactory.
     */
-   public MultiProvider(LoginTransferModelFactory modelFactory, sp.f_2 firstProvider) {
+   public MultiProvider(LoginTransferModelFactory modelFactory, javax.inject.Provider firstProvider) {
       this.caseIndex = 2;
       this.secondProvider = modelFactory;
       this.firstProvider = firstProvider;
@@ -116,7 +116,7 @@ public final class MultiProvider implements sp.c {
       }
       case 1: {
          RecyclerDailyNewAdapter adapter = (RecyclerDailyNewAdapter)this.firstProvider.get();
-         Application application = (Application)((sp.f_2)this.secondProvider).get();
+         Application application = (Application)((javax.inject.Provider)this.secondProvider).get();
          // Two spans per row. Span sizes come from a lookup built on the same adapter.
          GridLayoutManager manager = new GridLayoutManager(application, 2);
          manager.setSpanSizeLookup(new DailyNewSpanSizeLookup(adapter));

@@ -9,13 +9,13 @@ import com.melritor.adapter.RecyclerMysteryAdapter;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.all_data.MysteryBean;
 
-public final class MysteryAdapterFactory implements sp.c {
+public final class MysteryAdapterFactory implements dagger.internal.Factory {
 
-    public final sp.f_2 provider;
+    public final javax.inject.Provider provider;
     // Selects which object get() builds.
     public final int kind;
 
-    public MysteryAdapterFactory(Object module, sp.f_2 provider, int kind) {
+    public MysteryAdapterFactory(Object module, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

@@ -6,11 +6,11 @@ import com.melritor.adapter.SmoothScrollLayoutManager;
 
 import app.feedback.FeedbackModule;
 
-public final class SmoothScrollLayoutFactory implements sp.c {
+public final class SmoothScrollLayoutFactory implements dagger.internal.Factory {
 
-    public final sp.f_2 provider;
+    public final javax.inject.Provider provider;
 
-    public SmoothScrollLayoutFactory(FeedbackModule module, sp.f_2 provider) {
+    public SmoothScrollLayoutFactory(FeedbackModule module, javax.inject.Provider provider) {
         this.provider = provider;
     }
 

@@ -5,7 +5,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import app.ads2.MultiTaskHandler;
 import app.resources.PremiumUtils;
 
-public final class SpacedDividerProvider implements sp.c {
+public final class SpacedDividerProvider implements dagger.internal.Factory {
    @Override
    public final Object get() {
       return createDecoration();

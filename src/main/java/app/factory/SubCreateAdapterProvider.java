@@ -6,7 +6,7 @@ import com.melritor.ui.fragment.BaseSubCreateFragment;
 
 import java.util.List;
 
-public final class SubCreateAdapterProvider implements sp.c {
+public final class SubCreateAdapterProvider implements dagger.internal.Factory {
    public final aq.a_2<List<BaseSubCreateFragment>> listProvider;
    public final sp.d managerProvider;
 

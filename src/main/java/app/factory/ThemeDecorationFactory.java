@@ -7,7 +7,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import app.ads2.MultiTaskHandler;
 import app.resources.PremiumUtils;
 
-public final class ThemeDecorationFactory implements sp.c {
+public final class ThemeDecorationFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         // Reads the static application instead of an injected provider, so get() depends on that

@@ -18,18 +18,18 @@ import java.util.ArrayList;
  * Kind 0 builds a vertical LinearLayoutManager, 1 a top-list adapter, and any other value a
  * MorePresenter. The one-argument constructor fixes kind 2.
  */
-public final class TopListFactory implements sp.c {
+public final class TopListFactory implements dagger.internal.Factory {
 
-    public final sp.f_2 provider;
+    public final javax.inject.Provider provider;
     // Selects which object get() builds.
     public final int kind;
 
-    public TopListFactory(sp.f_2 provider) {
+    public TopListFactory(javax.inject.Provider provider) {
         this.kind = 2;
         this.provider = provider;
     }
 
-    public TopListFactory(Object module, sp.f_2 provider, int kind) {
+    public TopListFactory(Object module, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

@@ -12,18 +12,18 @@ import com.melritor.mvp.presenter.TownFragmentPresenter;
  * The one-argument constructor makes get() build a TownFragmentPresenter; the ViewBindingInflater
  * constructor makes it build a grid decoration.
  */
-public final class TownDecorationFactory implements sp.c {
+public final class TownDecorationFactory implements dagger.internal.Factory {
 
-    public final sp.f_2 provider;
+    public final javax.inject.Provider provider;
     // Selects which object get() builds.
     public final int kind;
 
-    public TownDecorationFactory(sp.f_2 provider) {
+    public TownDecorationFactory(javax.inject.Provider provider) {
         this.kind = 1;
         this.provider = provider;
     }
 
-    public TownDecorationFactory(ViewBindingInflater holder, sp.f_2 provider) {
+    public TownDecorationFactory(ViewBindingInflater holder, javax.inject.Provider provider) {
         this.kind = 0;
         this.provider = provider;
     }

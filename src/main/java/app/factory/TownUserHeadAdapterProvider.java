@@ -4,10 +4,10 @@ import com.melritor.adapter.TownUserHeadAdapter;
 
 import java.util.List;
 
-public final class TownUserHeadAdapterProvider implements sp.c {
-   public final sp.f_2 listProvider;
+public final class TownUserHeadAdapterProvider implements dagger.internal.Factory {
+   public final javax.inject.Provider listProvider;
 
-   public TownUserHeadAdapterProvider(ViewCache module, sp.f_2 listProvider) {
+   public TownUserHeadAdapterProvider(ViewCache module, javax.inject.Provider listProvider) {
       this.listProvider = listProvider;
    }
 
@@ -20,7 +20,7 @@ public final class TownUserHeadAdapterProvider implements sp.c {
     * Fetches the list on every call, so each adapter wraps whatever list the provider yields at
     * that moment.
     */
-   public static final TownUserHeadAdapter createAdapter(sp.f_2 listProvider) {
+   public static final TownUserHeadAdapter createAdapter(javax.inject.Provider listProvider) {
       List heads = (List)listProvider.get();
       return new TownUserHeadAdapter(heads);
    }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Builds the full list of town user heads from scratch on every call.
  */
-public final class TownUserHeadListProvider implements sp.c {
+public final class TownUserHeadListProvider implements dagger.internal.Factory {
 
    /**
     * Each call empties the shared ViewCache.cache before refilling it, so a second call discards

@@ -8,20 +8,20 @@ import app.cache2.Cache2;
 import app.rx.MainModelProvider;
 import app.rx2.RetrofitServiceFactory;
 
-public final class MainPresenterProvider implements sp.c {
+public final class MainPresenterProvider implements dagger.internal.Factory {
     public final MainModelProvider module;
-    public final sp.f_2 cacheProvider;
-    public final sp.f_2 retrofitProvider;
+    public final javax.inject.Provider cacheProvider;
+    public final javax.inject.Provider retrofitProvider;
     public final aq.a_2<AchieveState> userProvider;
 
-    public MainPresenterProvider(MainModelProvider mainModelProvider, sp.f_2 instanceProvider, sp.f_2 instanceProvider2, aq.a_2 dataProvider) {
+    public MainPresenterProvider(MainModelProvider mainModelProvider, javax.inject.Provider instanceProvider, javax.inject.Provider instanceProvider2, aq.a_2 dataProvider) {
         this.module = mainModelProvider;
         this.cacheProvider = instanceProvider;
         this.retrofitProvider = instanceProvider2;
         this.userProvider = dataProvider;
     }
 
-    @Override // sp.c
+    @Override // dagger.internal.Factory
     public final Object get() {
         MainModel mainModel = (MainModel) this.module.get();
         MainPresenter mainPresenter = new MainPresenter(mainModel);

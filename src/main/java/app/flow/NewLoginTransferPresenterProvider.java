@@ -9,19 +9,19 @@ import app.cache2.Cache2;
 import app.di2.LoginTransferModelFactory;
 import app.rx2.RetrofitServiceFactory;
 
-public final class NewLoginTransferPresenterProvider implements sp.c {
+public final class NewLoginTransferPresenterProvider implements dagger.internal.Factory {
     public final aq.a_2<AchieveState> settingsProvider;
     public final aq.a_2<AchieveState> userProvider;
     public final aq.a_2<GuideDataLoader> dataProvider;
     public final LoginTransferModelFactory module;
-    public final sp.f_2 cacheProvider;
-    public final sp.f_2 retrofitProvider;
+    public final javax.inject.Provider cacheProvider;
+    public final javax.inject.Provider retrofitProvider;
 
     /**
      * Argument order differs from field order. The second aq.a_2 fills settingsProvider and the
      * third fills userProvider. Both are AchieveState, so a swap still compiles.
      */
-    public NewLoginTransferPresenterProvider(LoginTransferModelFactory loginTransferModelFactory, aq.a_2 dataProvider, aq.a_2 dataProvider2, sp.f_2 instanceProvider, sp.f_2 instanceProvider2, aq.a_2 dataProvider3) {
+    public NewLoginTransferPresenterProvider(LoginTransferModelFactory loginTransferModelFactory, aq.a_2 dataProvider, aq.a_2 dataProvider2, javax.inject.Provider instanceProvider, javax.inject.Provider instanceProvider2, aq.a_2 dataProvider3) {
         this.module = loginTransferModelFactory;
         this.dataProvider = dataProvider;
         this.settingsProvider = dataProvider2;
@@ -30,7 +30,7 @@ public final class NewLoginTransferPresenterProvider implements sp.c {
         this.userProvider = dataProvider3;
     }
 
-    @Override // sp.c
+    @Override // dagger.internal.Factory
     public final Object get() {
         NewLoginTransferModel newLoginTransferModel = (NewLoginTransferModel) this.module.get();
         NewLoginTransferPresenter newLoginTransferPresenter = new NewLoginTransferPresenter(newLoginTransferModel);

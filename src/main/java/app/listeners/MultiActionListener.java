@@ -35,7 +35,7 @@ import app.tasks.BuyPackageImgTask;
 import com.obdatra.app.lib.promote.Analytics;
 import app.config.RemoteConfigHolder;
 import app.work.GuardedWork;
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

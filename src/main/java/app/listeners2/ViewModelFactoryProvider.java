@@ -4,7 +4,7 @@ import com.melritor.base.MyViewModelFactory;
 
 import java.util.Map;
 
-public final class ViewModelFactoryProvider implements sp.c {
+public final class ViewModelFactoryProvider implements dagger.internal.Factory {
     public final dagger.internal.MapProviderFactory provider;
 
     public ViewModelFactoryProvider(dagger.internal.MapProviderFactory provider) {

@@ -15,8 +15,8 @@ import collections.CommunityDetailInjector;
 /**
  * Creates a new CommunityDetailViewModel on every get call.
  */
-public final class CommunityDetailViewModelFactory implements sp.c {
-    public final sp.f_2 postLikeProvider;
+public final class CommunityDetailViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider postLikeProvider;
     public final ApplicationComponent.CacheProvider cacheProvider;
     public final ApplicationComponent.ServiceProvider serviceFactoryProvider;
     public final aq.a_2<BlackUserModel> blackUserModelProvider;
@@ -24,7 +24,7 @@ public final class CommunityDetailViewModelFactory implements sp.c {
     /**
      * The parameter order differs from the field order: postLikeProvider comes last here.
      */
-    public CommunityDetailViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider serviceFactoryProvider, aq.a_2<BlackUserModel> blackUserModelProvider, sp.f_2 postLikeProvider) {
+    public CommunityDetailViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider serviceFactoryProvider, aq.a_2<BlackUserModel> blackUserModelProvider, javax.inject.Provider postLikeProvider) {
         this.cacheProvider = cacheProvider;
         this.serviceFactoryProvider = serviceFactoryProvider;
         this.blackUserModelProvider = blackUserModelProvider;

@@ -18,14 +18,14 @@ import com.melritor.viewModel.PostLikeOrUnLike;
 /**
  * Builds a new CreateViewModel on every get call.
  */
-public final class CreateViewModelFactory implements sp.c {
-    public final sp.f_2 postLikeProvider;
+public final class CreateViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider postLikeProvider;
     public final ApplicationComponent.CacheProvider cacheProvider;
     public final aq.a_2<LockFunctionManager> lockFunctionProvider;
     public final CollectionOrObjectProvider userUploadProvider;
     public final aq.a_2<BlackUserModel> blackUserModelProvider;
 
-    public CreateViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, aq.a_2<LockFunctionManager> lockFunctionProvider, CollectionOrObjectProvider userUploadProvider, aq.a_2<BlackUserModel> blackUserModelProvider, sp.f_2 postLikeProvider) {
+    public CreateViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, aq.a_2<LockFunctionManager> lockFunctionProvider, CollectionOrObjectProvider userUploadProvider, aq.a_2<BlackUserModel> blackUserModelProvider, javax.inject.Provider postLikeProvider) {
         this.cacheProvider = cacheProvider;
         this.lockFunctionProvider = lockFunctionProvider;
         this.userUploadProvider = userUploadProvider;

@@ -13,7 +13,7 @@ import com.melritor.viewModel.MelraNixViewModel;
 /**
  * Builds a new MelraNixViewModel on every get call and fills each dependency from its provider.
  */
-public final class MelraNixViewModelFactory implements sp.c {
+public final class MelraNixViewModelFactory implements dagger.internal.Factory {
     public final MelraNixRepositoryFactory taskRepositoryProvider;
     public final ApplicationComponent.CacheProvider cacheProvider;
     public final aq.a_2<UserTaskManager> userTaskManagerProvider;

@@ -15,7 +15,7 @@ import com.melritor.viewModel.MessageNoticeViewModel;
 /**
  * Builds a new MessageNoticeViewModel on every get call.
  */
-public final class MessageNoticeViewModelFactory implements sp.c {
+public final class MessageNoticeViewModelFactory implements dagger.internal.Factory {
     public final ApplicationComponent.CacheProvider cacheProvider;
     public final ApplicationComponent.ServiceProvider serviceFactoryProvider;
     public final aq.a_2<BlackUserModel> blackUserModelProvider;

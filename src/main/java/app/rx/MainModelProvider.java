@@ -2,14 +2,14 @@ package app.rx;
 
 import com.melritor.mvp.model.MainModel;
 
-public final class MainModelProvider implements sp.c {
-    public final sp.f_2 modelProvider;
+public final class MainModelProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider modelProvider;
 
-    public MainModelProvider(sp.f_2 instanceProvider) {
+    public MainModelProvider(javax.inject.Provider instanceProvider) {
         this.modelProvider = instanceProvider;
     }
 
-    @Override // sp.c
+    @Override // dagger.internal.Factory
     public final Object get() {
         sh.a_2 repositoryManager = (sh.a_2) this.modelProvider.get();
         return new MainModel(repositoryManager);

@@ -4,7 +4,6 @@ import app.di.ApplicationComponent;
 import app.cache2.Cache2;
 
 import dagger.internal.Factory;
-import sp.c;
 
 /**
  * Each get() builds a new manager and injects the cache from the provider.

@@ -45,7 +45,7 @@ import app.util3.DebugLog;
 import com.gardebex.free_diy.view.NativeAd;
 import com.gardebex.free_diy.view.NativeAdViewBinder;
 import com.gardebex.free_diy.view.RewardItemClickListener;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import app.util3.LifecycleExtensionsKt;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -316,7 +316,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                                             // consumer never runs after the activity is gone. It
                                             // runs on the main thread.
                                             Observable.timer(400L, TimeUnit.MILLISECONDS)
-                                                    .compose(GlideRequestProvider.bindUntilEvent((LifecycleActivity) activity, ActivityEvent.DESTROY))
+                                                    .compose(LifecycleExtensionsKt.bindActivityEvent((LifecycleActivity) activity, ActivityEvent.DESTROY))
                                                     .observeOn(AndroidSchedulers.mainThread())
                                                     .doOnNext(new DailyCompleteConsumer(this, 3))
                                                     .subscribe();

@@ -1,5 +1,16 @@
 package com.melritor.dao;
 
+import com.melritor.dao.table.DaoSession;
+import com.melritor.dao.table.UserDao;
+import com.melritor.dao.table.User;
+import com.melritor.dao.table.PictureDownload;
+import com.melritor.dao.table.ProxyDataBaseImpl;
+import com.melritor.dao.table.DaoMaster;
+import com.melritor.dao.table.PictureDownloadDao;
+import com.melritor.dao.table.DrawWorkPropertyDao;
+import com.melritor.dao.table.DrawWorkProperty;
+import com.melritor.dao.table.AchieveBadgeDao;
+import com.melritor.dao.table.AchieveBadge;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.ArrayMap;

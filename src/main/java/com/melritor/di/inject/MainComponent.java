@@ -2,7 +2,7 @@ package com.melritor.di.inject;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.melritor.ui.kt_activity.MainActivity;
+import com.melritor.ui.activity.MainActivity;
 
 /**
  * Injects MainActivity. Its builder must be given the FragmentManager the graph needs.

@@ -16,7 +16,7 @@ import com.gardebex.free_diy.view.FilterSelectionSource;
 import com.gardebex.free_diy.view.FilterView;
 import com.gardebex.free_diy.view.LifecycleView;
 import com.gardebex.free_diy.view.MathHelper;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.ServiceInvocationHandler;
 
 import io.reactivex.Observable;
@@ -98,7 +98,7 @@ public class ColorFilterActivity extends BaseFilterActivity<FilterPresenterContr
                 }
                 emitter.onNext(true);
                 emitter.onComplete();
-            }).compose(GlideRequestProvider.bindLifecycle((LifecycleView) this)).subscribeOn(Schedulers.io())
+            }).compose(LifecycleExtensionsKt.bindActivityEvent((LifecycleView) this)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(aBoolean -> {
                         if (mBinding != null) {

@@ -35,7 +35,7 @@ import com.gardebex.free_diy.view.NewPremiumPresenter;
 import com.gardebex.free_diy.view.NewPremiumView;
 import com.gardebex.free_diy.view.PremiumModule;
 import com.gardebex.free_diy.view.ProviderCache;
-import com.gardebex.free_diy.view.GlideRequestProvider;
+import app.util3.LifecycleExtensionsKt;
 import com.gardebex.free_diy.view.ScreenListener;
 import com.gardebex.free_diy.view.ThemeHelper;
 import com.gardebex.free_diy.view.ValueFactory;
@@ -121,7 +121,7 @@ public class NewPremiumActivity extends
       // After 500 ms, switch to the store tab. This also fires onPageSelected, which restyles the
       // titles.
       Observable.timer(500, TimeUnit.MILLISECONDS)
-          .compose(GlideRequestProvider.bindUntilEvent(this, ActivityEvent.DESTROY))
+          .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
           .observeOn(AndroidSchedulers.mainThread())
           .doOnNext(aLong -> {
             // Bound to DESTROY, and binding is checked again so a late tick touches no released

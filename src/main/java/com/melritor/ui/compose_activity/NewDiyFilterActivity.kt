@@ -15,7 +15,7 @@ import com.gardebex.free_diy.view.DiyFilterView
 import com.gardebex.free_diy.view.FilterDatum
 import com.gardebex.free_diy.view.IndexedTask
 import com.gardebex.free_diy.view.LogUtil
-import com.gardebex.free_diy.view.GlideRequestProvider
+import app.util3.LifecycleExtensionsKt
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NewDiyFilterActivity : BaseFilterActivity() {
@@ -58,7 +58,7 @@ class NewDiyFilterActivity : BaseFilterActivity() {
                     // never reaches the view. Results are delivered on the main thread because
                     // they update the view.
                     DiyLoadDataModel.loadFilterBitmaps(shapePath, index, currentSelect.index)
-                        .compose(GlideRequestProvider.bindUntilEvent(ActivityEvent.DESTROY, this@NewDiyFilterActivity))
+                        .compose(LifecycleExtensionsKt.bindActivityEvent(ActivityEvent.DESTROY, this@NewDiyFilterActivity))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
                             // Existing bitmaps are cleared before the new map is set, so shapes
@@ -86,7 +86,7 @@ class NewDiyFilterActivity : BaseFilterActivity() {
                         helperMap?.get("diy_view_helper")?.let { viewHelper ->
                             if (viewHelper is DiyViewHelper && dataModel != null) {
                                 DiyLoadDataModel.loadShapeBitmaps(viewHelper)
-                                    .compose(GlideRequestProvider.bindUntilEvent(ActivityEvent.DESTROY, this@NewDiyFilterActivity))
+                                    .compose(LifecycleExtensionsKt.bindActivityEvent(ActivityEvent.DESTROY, this@NewDiyFilterActivity))
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doOnNext(ShapeBitmapLoaded(this,
                                         viewHelper,

@@ -25,7 +25,7 @@ import com.obdatra.app.lib.ads.pcNativeAd.PCNativeAdView;
 import com.obdatra.app.lib.executor.TaskExecutor;
 import com.obdatra.app.lib.util.AdLogger;
 import com.obdatra.app.lib.util.DeviceStateUtil;
-import com.obdatra.app.lib.util.StringHelper;
+import com.obdatra.app.lib.util.StringUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -226,7 +226,7 @@ public abstract class BaseNativeBannerAdManager<A, PL extends BaseNativeBannerPr
         AdConfigBuilder.Builder config = AdAdmobBuilder.getInstance().getBuilder();
         if (config != null) {
             String key = config.getRefreshIntervalTimeFirebaseKey();
-            if (StringHelper.isNotEmpty(key)) {
+            if (StringUtil.isNotEmpty(key)) {
                 long intervalMS = FirebaseRemoteConfig.getInstance().getLong(key);
                 getInitConfig().setRefreshIntervalTimeMS(intervalMS);
             }
