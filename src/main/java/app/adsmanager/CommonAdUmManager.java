@@ -52,6 +52,9 @@ import app.listeners2.NoOpPermissionCallback;
 
 import billing.PurchaseInfo;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
 import kotlin.text.StringsKt;
 
 /**
@@ -79,6 +82,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
         this.secondaryDelegate = secondary;
         this.thirdDelegate = third;
         this.extraModule = extraModule;
+        this.adConfig = secondary;
     }
 
     @Override
@@ -552,6 +556,88 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     @Override
     public final void showSplash(SplashActivity activity) {
         secondaryDelegate.showSplash(activity);
+    }
+
+    /**
+     * The consent state of the ads SDK (UMP). The splash waits for consent unless it is settled.
+     */
+    public final AdsModule adsModule = new AdsModule();
+
+    /**
+     * The UM and UI service under the name the premium checks use.
+     */
+    public final DataCopier adConfig;
+
+    /**
+     * The CN module needs no ads consent, so the splash starts at once.
+     */
+    public final boolean isCnModule() {
+        return isCnRegion();
+    }
+
+    /**
+     * Whether ads may be requested (consent obtained or not required).
+     */
+    public final boolean canLoadData() {
+        return UserMessagingPlatform.getConsentInformation(BaseApplication.getInstance()).canRequestAds();
+    }
+
+    /**
+     * Called by the splash before its data load: starts loading the ads it may show.
+     */
+    public final void preInit(SplashActivity activity) {
+        mainDelegate.preloadAd(activity);
+    }
+
+    public final void navigateToMain(SplashActivity activity) {
+        secondaryDelegate.navigateToMain(activity);
+    }
+
+    /**
+     * Loads an interstitial for the activity unless one is loaded already.
+     */
+    public final void loadAdIfNotLoaded(Activity activity) {
+        mainDelegate.preloadAd(activity);
+    }
+
+    public final void loadRewardAd(FragmentActivity activity, String adUnitId, AdCallback callback) {
+        mainDelegate.loadInterstitial(activity, adUnitId, callback);
+    }
+
+    /**
+     * The ad unit shown when the app comes back to the front; null when there is none.
+     */
+    public final String getBackIntoFontAdId() {
+        return mainDelegate.getAdUnitIdMain();
+    }
+
+    public final boolean needShowBackIntoFontAd() {
+        return mainDelegate.isEnabled();
+    }
+
+    public final void loadBackIntoFontAd(Activity activity) {
+        mainDelegate.preloadAd(activity);
+    }
+
+    public final void showBackIntoFontAd(Activity activity, String adUnitId, InterAdListener listener, String placement) {
+        mainDelegate.showInterAd(activity, adUnitId, listener, placement);
+    }
+
+    /**
+     * Consent answers of the UMP SDK.
+     */
+    public static final class AdsModule {
+        public final boolean isConsentCompleted() {
+            return consent().getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED;
+        }
+
+        public final boolean isConsentNotRequired() {
+            return consent().getConsentStatus() == ConsentInformation.ConsentStatus.NOT_REQUIRED;
+        }
+
+        private static ConsentInformation consent() {
+            return UserMessagingPlatform.getConsentInformation(BaseApplication.getInstance());
+        }
     }
 
     /**

@@ -12,24 +12,17 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import app.listeners.MultiActionListener;
-
-import com.facebook.internal.h_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bridge2.RemoteConfigContinuation;
-import g.StringFormat;
-import rd.ProcessInitializer;
-import ue.RemoteConfigHolder;
 import app.update.ActivityResumeCallbacks;
 import app.update.DialogResetTask;
 import app.update.UpdateDialogManager;
-import zd.FirebaseExecutors;
 import zs.AppMonitor;
 import zs.ScreenTracker;
 
@@ -59,7 +52,16 @@ public abstract class TrackedApplication extends Application {
         return lifecycleState == 4 || lifecycleState == 5;
     }
 
-    public final h_2 delayedStopTask = new h_2(this, 5);
+    /**
+     * Posted 700 ms after the last pause: marks the app stopped, then checks for the background.
+     */
+    public final Runnable delayedStopTask = () -> {
+        if (resumedCount == 0) {
+            wasStopped = true;
+            lifecycleState = 3;
+        }
+        dispatchBackground();
+    };
 
     public interface FetchCallback {
         void onSuccess();
@@ -118,21 +120,14 @@ public abstract class TrackedApplication extends Application {
         fetchState = 0;
         // Secondary processes skip the normal startup path, so they are initialised here before
         // the config is touched.
-        if (!isMainProcess()) ProcessInitializer.initialize(this);
+        if (!isMainProcess()) FirebaseApp.initializeApp(this);
         // The first fetch passes a 0-second interval; the completion handler then starts a second
         // fetch that honours the stored minimum interval.
-        RemoteConfigHolder.getInstance().fetchHandler.a(0L).onSuccessTask(FirebaseExecutors.a(), new RemoteConfigContinuation()).addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseRemoteConfig.getInstance().fetch(0L).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
-                // Fetch again, honouring the stored minimum fetch interval
-                RemoteConfigHolder remoteConfig = RemoteConfigHolder.getInstance();
-                ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
-                com.google.firebase.remoteconfig.internal.c metadata = fetchHandler.h;
-                long defaultInterval = ConfigFetchHandler.j;
-                Task fetchTask = fetchHandler.a(metadata.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval))
-                        .onSuccessTask(FirebaseExecutors.a(), new StringFormat());
-                MultiActionListener continuation = new MultiActionListener(remoteConfig, 6);
-                fetchTask.onSuccessTask(remoteConfig.executor, continuation);
+                // Fetch again, honouring the stored minimum fetch interval, then activate
+                FirebaseRemoteConfig.getInstance().fetchAndActivate();
                 // The result comes from the first fetch only; the second fetch never changes
                 // fetchState.
                 if (task.isSuccessful()) {

@@ -17,4 +17,16 @@ public interface ConsentInformation {
                                   OnConsentInfoUpdateFailureListener onFailure);
 
     boolean canRequestAds();
+
+    /**
+     * One of ConsentStatus.
+     */
+    int getConsentStatus();
+
+    final class ConsentStatus {
+        public static final int UNKNOWN = 0;
+        public static final int NOT_REQUIRED = 1;
+        public static final int REQUIRED = 2;
+        public static final int OBTAINED = 3;
+    }
 }

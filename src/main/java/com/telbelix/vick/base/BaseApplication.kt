@@ -6,7 +6,7 @@ import app.delegate.AppDelegate
 import com.telbelix.vick.di.component.AppComponent
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
-import promote.core.ConfigApplication
+import app.lifecycle2.TrackedApplication
 
 /**
  * Framework application: owns the AppDelegate and forwards attachBaseContext, onCreate,
@@ -14,7 +14,7 @@ import promote.core.ConfigApplication
  * manifest, builds the AppComponent and registers the framework's callbacks; screens are
  * injected through [androidInjector].
  */
-abstract class BaseApplication : ConfigApplication(), HasAndroidInjector {
+abstract class BaseApplication : TrackedApplication(), HasAndroidInjector {
 
     @JvmField
     var mAppDelegate: AppDelegate? = null
@@ -72,7 +72,7 @@ abstract class BaseApplication : ConfigApplication(), HasAndroidInjector {
         fun getApp(): BaseApplication = instance
 
         /**
-         * Not static on the class: ConfigApplication already has a static getContext().
+         * Not static on the class: MyApp already has a static getContext().
          */
         fun getContext(): Context = instance
 

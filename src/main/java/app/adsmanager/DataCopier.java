@@ -1,0 +1,122 @@
+package app.adsmanager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.util.Pair;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+
+import com.telbelix.vick.base.BaseApplication;
+import com.melritor.mvp.kt_presenter.MainPresenter;
+import com.melritor.ui.activity.SplashActivity;
+import com.melritor.ui.kt_activity.SettingActivity;
+
+import java.io.File;
+
+import callbacks2.Controller;
+import app.listeners2.NoOpPermissionCallback;
+
+import billing.PurchaseInfo;
+
+/**
+ * The UM and UI service (privacy, purchase, storage, splash and settings views) that
+ * CommonAdUmManager routes to secondaryDelegate.
+ */
+public interface DataCopier {
+    /**
+     * The Lottie asset the splash plays.
+     */
+    String getSplashAnimation();
+
+    /**
+     * Opens the main screen and closes the splash.
+     */
+    void navigateToMain(SplashActivity activity);
+
+    /**
+     * Whether the user has the premium (ad-free) state.
+     */
+    boolean isPremium();
+
+    /**
+     * Ad-free means premium: no ads are shown to a premium user.
+     */
+    default boolean isAdFree() {
+        return isPremium();
+    }
+
+    void showAppOpenAd(Context activityView, MainPresenter.AdShowCallback listener);
+
+    boolean isUrlAllowed(String url);
+
+    int getAdCount();
+
+    void initPrivacy(BaseApplication context, String cacheResult, boolean isDebug);
+
+    void initialize(Context context, boolean enabled);
+
+    void clearCache();
+
+    void requestPermission(Activity activity, NoOpPermissionCallback callback);
+
+    void hideViews(View... views);
+
+    String getSplashId();
+
+    void bindSettings(SettingActivity activity, LinearLayout flVipLayout, LinearLayout flContactLayout, LinearLayout flPrivacyLayout, boolean isOpenResolution);
+
+    void setLayoutVisible(LinearLayout layout, boolean isVisible);
+
+    int getCount(boolean isAiResolution);
+
+    String getAdPolicy();
+
+    @Composable
+    void policyRowButtonDialog(Controller controller, ComposeView composeView, Function0<Unit> agreeAction, Composer composer, int changed);
+
+    String getUserId();
+
+    void setupLayout(LinearLayout flAdLayout, Function0<Unit> listener);
+
+    void onStart(Activity activity);
+
+    boolean isReady();
+
+    boolean showDialog(Activity activity, View.OnClickListener onClickListener, boolean isHide);
+
+    void showTiktok(FragmentActivity activity, String tiktok);
+
+    @Composable
+    void AiWatermark(Composer composer, int changed);
+
+    Pair<Integer, Integer> getSize();
+
+    void initPurchase(BaseApplication baseApplication, boolean isDebug, String productId, String subProductId);
+
+    String getPath(String dir);
+
+    void handlePurchase(PurchaseInfo purchase);
+
+    boolean isLoaded();
+
+    int getStatus();
+
+    void showViews(View... views);
+
+    Object uploadFile(File file, UploadFileType fileType, String locationCode, String suffix, ContinuationImpl continuation);
+
+    boolean isRewardReady();
+
+    void onResumeActivity(Activity activity);
+
+    void showSplash(SplashActivity activity);
+}

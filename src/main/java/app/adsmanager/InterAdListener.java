@@ -1,0 +1,7 @@
+package app.adsmanager;
+
+/**
+ * Listener handed with an interstitial or rewarded show request (showInterAd, showRewardedAd).
+ */
+public interface InterAdListener {
+}
