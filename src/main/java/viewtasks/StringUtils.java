@@ -39,4 +39,9 @@ public final class StringUtils {
    public static void logValue(String label, int value) {
       app.util3.DebugLog.logMessage(label + value);
    }
+
+   /** Whether the string starts with the prefix; false for a null string. */
+   public static boolean startsWith(String str, String prefix) {
+      return str != null && str.startsWith(prefix);
+   }
 }

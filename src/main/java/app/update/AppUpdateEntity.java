@@ -1,6 +1,6 @@
 package app.update;
 
-import strings.StringDecoder;
+import com.obdatra.app.lib.ads.StringDecoder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
