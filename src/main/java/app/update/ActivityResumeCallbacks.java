@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import app.lifecycle2.LifecycleListener;
 import app.lifecycle2.TrackedApplication;
-import config.RemoteConfigHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import display.UpdateDisplayTask;
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import java.lang.ref.WeakReference;
 
@@ -46,7 +46,7 @@ public final class ActivityResumeCallbacks implements LifecycleListener {
         } else if (app == null) {
             updateCheck.checkForUpdate();
         } else {
-            RemoteConfigHolder cfg = RemoteConfigHolder.getInstance();
+            FirebaseRemoteConfig cfg = FirebaseRemoteConfig.getInstance();
             if (cfg == null) {
                 updateCheck.checkForUpdate();
             } else {

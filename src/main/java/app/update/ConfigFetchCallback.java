@@ -1,10 +1,8 @@
 package app.update;
 
-import app.callbacks.TaskDispatcher;
 import app.lifecycle2.TrackedApplication;
-import config.RemoteConfigHolder;
-import executor.TaskExecutor;
-import notifications.NotifyFailureTask;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 public final class ConfigFetchCallback implements TrackedApplication.FetchCallback {
     public final UpdateInfoHolder holder;
@@ -17,12 +15,12 @@ public final class ConfigFetchCallback implements TrackedApplication.FetchCallba
 
     @Override
     public final void onSuccess() {
-        String raw = RemoteConfigHolder.getInstance().getString("force_upgrade");
+        String raw = FirebaseRemoteConfig.getInstance().getString("force_upgrade");
         UpdateInfoHolder holder = this.holder;
         UpdateCheckCallback callback = this.callback;
         if (raw.isEmpty()) {
             holder.info = null;
-            TaskExecutor.getInstance().post(new NotifyFailureTask(callback, 17));
+            TaskExecutor.getInstance().post(callback::checkForUpdate);
         } else {
             TaskExecutor.getInstance().execute(new ConfigParseTask(holder, raw, callback));
         }
@@ -30,6 +28,6 @@ public final class ConfigFetchCallback implements TrackedApplication.FetchCallba
 
     @Override
     public final void onFailure() {
-        TaskExecutor.getInstance().post(new TaskDispatcher(this.callback, 7));
+        TaskExecutor.getInstance().post(this.callback::checkForUpdate);
     }
 }

@@ -5,8 +5,9 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import executor.TaskExecutor;
-import tasks.ResultTask;
+import com.obdatra.app.lib.executor.TaskExecutor;
+
+import display.UpdateDisplayTask;
 
 public final class ConfigParseTask implements Runnable {
     public final UpdateInfoHolder holder;
@@ -70,11 +71,11 @@ public final class ConfigParseTask implements Runnable {
                     }
                 }
                 holder.info.descriptions = parsedDescs;
-                TaskExecutor.getInstance().post(new ResultTask(7, holder, callback));
+                TaskExecutor.getInstance().post(new UpdateDisplayTask(5, callback, holder.info));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            TaskExecutor.getInstance().post(new com.facebook.appevents.f_2(9, holder, callback));
+            TaskExecutor.getInstance().post(() -> { holder.info = null; callback.checkForUpdate(); });
         }
     }
 }

@@ -1,10 +1,8 @@
 package app.update;
 
-import app.listeners.DeferredRunnable;
-import app.base.BaseCallback;
-import executor.TaskExecutor;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
-public final class UpdateCheckCallback extends BaseCallback {
+public final class UpdateCheckCallback {
     public final UpdateDialogManager manager;
 
     public UpdateCheckCallback(UpdateDialogManager manager) {
@@ -15,6 +13,6 @@ public final class UpdateCheckCallback extends BaseCallback {
         if (this.manager.dialogShowing.get()) {
             return;
         }
-        TaskExecutor.getInstance().submit(new DeferredRunnable(this, 8));
+        TaskExecutor.getInstance().executeOnWorker(() -> manager.dialogShowing.set(false));
     }
 }

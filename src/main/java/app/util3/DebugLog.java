@@ -97,7 +97,7 @@ public final class DebugLog {
 
     @SuppressWarnings("unchecked")
     public static <T> T fromJsonFile(File file, Class<T> cls) {
-        return (T) fromJson(cls, FileUtils.readFileToString(file));
+        return (T) fromJson(cls, file.exists() ? kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8) : "");
     }
 
     public static final void invokeRequired(ArrayList arrayList, Function1 block) {

@@ -1,0 +1,28 @@
+package opener;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+/**
+ * Opens an app's store page, in the store app when there is one, else in the browser.
+ */
+public final class ExternalOpener {
+    /**
+     * extra, when given, is appended to the link as further query parameters.
+     */
+    public static void open(Activity activity, String packageName, String extra) {
+        String query = "details?id=" + packageName + (TextUtils.isEmpty(extra) ? "" : "&" + extra);
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + query)));
+        } catch (ActivityNotFoundException e) {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/" + query)));
+            } catch (ActivityNotFoundException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+}
