@@ -2,7 +2,7 @@ package guide;
 
 import app.util3.DebugLog;
 
-import os.SqlDatabase;
+import org.greenrobot.greendao.database.Database;
 
 public final class GuideLogUtils {
 
@@ -13,7 +13,7 @@ public final class GuideLogUtils {
         DebugLog.d(tag, text);
     }
 
-    public static void executeSql(String s1, String s2, String s3, SqlDatabase s) {
+    public static void executeSql(String s1, String s2, String s3, Database s) {
         // The three parts are joined with no separator, so callers supply any spaces.
         String sql = s1 + s2 + s3;
         s.execSQL((sql));

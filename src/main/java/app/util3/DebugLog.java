@@ -97,7 +97,7 @@ public final class DebugLog {
 
     @SuppressWarnings("unchecked")
     public static <T> T fromJsonFile(File file, Class<T> cls) {
-        return (T) fromJson(cls, FileUtils.readFileToString(file));
+        return (T) fromJson(cls, com.melritor.ui.view.CommonUtils.readFile(file));
     }
 
     public static final void invokeRequired(ArrayList arrayList, Function1 block) {
