@@ -34,7 +34,7 @@ public class DailyNewBean {
     public String[] ads;
 
     public List<MultiItemEntity> otherDataList;
-    public DailyNewEntity todayData;
+    public static DailyNewEntity todayData;
     public Map<String, String> mAdMaps = new ArrayMap<>();
     public static ArrayList<String> sLockedList;
     /** The daily reward pictures, which a month's finished pictures unlock. */

@@ -49,7 +49,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.time.Clock;
 
-import static app.base.ApplicationHolder.application;
+import static app.resources.PremiumUtils.application;
 
 /**
  * Keeps one daily behavior row per user table, plus purchase rows. It counts user actions into

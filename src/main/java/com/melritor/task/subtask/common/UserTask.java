@@ -9,7 +9,7 @@ import json.JsonSerializer;
 
 import com.google.gson.annotations.Expose;
 
-import util.CollectionUtils;
+import com.melritor.ui.view.CollectionUtils;
 import app.util3.DebugLog;
 import app.util3.FileUtils;
 

@@ -1,0 +1,18 @@
+package json;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+/** Collects Gson settings, then makes the Gson that writes and reads with them. */
+public class JsonSerializer {
+    private final GsonBuilder builder = new GsonBuilder();
+
+    /** Only fields marked with @Expose are written and read. */
+    public void excludeUnmarkedFields() {
+        builder.excludeFieldsWithoutExposeAnnotation();
+    }
+
+    public Gson create() {
+        return builder.create();
+    }
+}
