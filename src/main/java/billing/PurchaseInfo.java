@@ -34,14 +34,14 @@ public final class PurchaseInfo {
             Intrinsics.checkNotNullParameter(purchase, StringDecoder.decode(seed, new byte[]{}));
 
             PurchaseInfo result = new PurchaseInfo();
-            result.orderId = purchase.a();
+            result.orderId = purchase.getOrderId();
             byte[] seed2 = new byte[]{};
             result.tag = StringDecoder.decode(seed2, new byte[]{});
             result.accountId = accountId;
-            result.purchaseToken = purchase.e();
-            result.purchaseTime = purchase.d();
-            result.signature = purchase.b;
-            result.json = purchase.a;
+            result.purchaseToken = purchase.getPurchaseToken();
+            result.purchaseTime = purchase.getPurchaseTime();
+            result.signature = purchase.getSignature();
+            result.json = purchase.getOriginalJson();
 
             return result;
         }

@@ -59,7 +59,8 @@ public final class SkuDetailsInfo {
             StringDecoder.decode(seed, new byte[]{});
 
             SkuDetailsInfo result = new SkuDetailsInfo();
-            JSONObject obj = skuDetails.b;
+            JSONObject obj;
+            try { obj = new JSONObject(skuDetails.getOriginalJson()); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); }
 
             result.price = obj.optString("price");
             result.priceAmountMicros = obj.optLong("price_amount_micros");

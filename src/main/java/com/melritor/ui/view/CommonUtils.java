@@ -8,6 +8,8 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.obdatra.app.lib.promote.Analytics;
 
 import java.io.File;
@@ -137,6 +139,19 @@ public final class CommonUtils {
             }
             return new String(data, 0, off, StandardCharsets.UTF_8);
         } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** The file's JSON read as the given class, or null when the file is missing or not valid JSON. */
+    public static <T> T readJson(File file, Class<T> clazz) {
+        String json = readFile(file);
+        if (json == null) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(json, clazz);
+        } catch (JsonParseException e) {
             return null;
         }
     }
