@@ -941,4 +941,37 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
         mCacheDataBase.updatePagesToReset(packageId, isFinish);
         mDataBase.updatePagesToReset(packageId, isFinish);
     }
+
+    // The store writes the executor runnables (app.async.task) make for calls from the main thread.
+    public static void updateFolders(CommonDataBase db, List<CreateGift> list, boolean flag) {
+        db.mDataBase.insertAllCreateGift(list, flag);
+    }
+
+    public static void updateFolder(CommonDataBase db, String path, boolean flag) {
+        db.mDataBase.updateCreateGiftByPath(path, flag);
+    }
+
+    public static void callUpdateTaskPic(CommonDataBase db, List<TaskPic> taskPic) {
+        db.mDataBase.updateTaskPic(new Gson().toJson(taskPic), -1L);
+    }
+
+    public static void execQuery(CommonDataBase db, String uuid, Object[] values, Property[] properties) {
+        db.mDataBase.updateTownItemsByUUid(uuid, values, properties);
+    }
+
+    public static void updateFlag(CommonDataBase db, boolean isFirstBuy) {
+        db.mDataBase.updateUserFirstBuy(isFirstBuy);
+    }
+
+    public static void updateValue(CommonDataBase db, String headPath) {
+        db.mDataBase.updateUserHead(headPath);
+    }
+
+    public static void updateTime(CommonDataBase db, long time) {
+        db.mDataBase.updateUserPromotionTime(time);
+    }
+
+    public static void updateTimestamp(CommonDataBase db, long time) {
+        db.mDataBase.updateUserUploadTime(time);
+    }
 }
