@@ -1,6 +1,6 @@
 package billing;
 
-import cq.x_2;
+import kotlin.collections.CollectionsKt;
 
 import strings.StringDecoder;
 
@@ -44,7 +44,7 @@ public final class AugmentedSkuDetails {
             Set entrySet = extrasMap.entrySet();
             if (entrySet != null) {
                 byte[] separator = new byte[]{};
-                extrasString = x_2.g0(entrySet, StringDecoder.decode(separator, new byte[]{}), null, null, EntryFormatter.INSTANCE, 30);
+                extrasString = CollectionsKt.joinToString(entrySet, StringDecoder.decode(separator, new byte[]{}), "", "", -1, "...", EntryFormatter.INSTANCE);
             }
         }
         sb.append(extrasString);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.vip.ReportFormatter;
 
-import cq.x_2;
+import kotlin.collections.CollectionsKt;
 
 import strings.StringDecoder;
 
@@ -34,8 +34,8 @@ public final class EntryFormatter extends Lambda implements Function1 {
         List value = (List) it.getValue();
         String valueString = "null";
         if (value != null) {
-            valueString = x_2.g0(value, StringDecoder.decode(new byte[]{}, new byte[]{}), null,
-                    null, ReportFormatter.INSTANCE, 30);
+            valueString = CollectionsKt.joinToString(value, StringDecoder.decode(new byte[]{}, new byte[]{}), "",
+                    "", -1, "...", ReportFormatter.INSTANCE);
         }
         sb.append(valueString);
         return sb.toString();

@@ -59,7 +59,13 @@ public final class SkuDetailsInfo {
             StringDecoder.decode(seed, new byte[]{});
 
             SkuDetailsInfo result = new SkuDetailsInfo();
-            JSONObject obj = skuDetails.b;
+            JSONObject obj;
+            try {
+                obj = new JSONObject(skuDetails.getOriginalJson());
+            } catch (org.json.JSONException e) {
+                // The same text already parsed when skuDetails was made.
+                throw new IllegalStateException(e);
+            }
 
             result.price = obj.optString("price");
             result.priceAmountMicros = obj.optLong("price_amount_micros");
