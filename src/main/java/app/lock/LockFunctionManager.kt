@@ -75,10 +75,10 @@ class LockFunctionManager {
             adFlow.collect {
                 if (!isActive) return@collect
                 DebugLog.logWithTag("xyz", "unLock  dialogStatus $it")
-                if (it == DialogAdState.DialogAdLoad) {
+                if (it == DialogAdState.DialogAdLoad.INSTANCE) {
                     // Suspends this collection until a success or error state arrives.
                     internalOnAdLoading(lifecycleScope, dialogConfigure, activity, lockAdCallback)
-                } else if (it == DialogAdState.DialogError) {
+                } else if (it == DialogAdState.DialogError.INSTANCE) {
                     // The first error retries once without a dialog. The retry passes afterAdClose
                     // = false, so a second error shows the error dialog.
                     if (afterAdClose) {
@@ -129,7 +129,7 @@ class LockFunctionManager {
                             placement
                         )
                     }
-                } else if (it == DialogAdState.DialogAdOpen) {
+                } else if (it == DialogAdState.DialogAdOpen.INSTANCE) {
                     lockAdCallback?.onAdOpen()
                 } else if (it is DialogAdState.DialogAdClose) {
                     onAdClosed(it, lockAdCallback)
@@ -250,9 +250,9 @@ class LockFunctionManager {
         adJob = lifecycleScope.launch {
             adFlow.collect { adState ->
                 if (!isActive) return@collect
-                if (adState == DialogAdState.DialogAdLoad) {
+                if (adState == DialogAdState.DialogAdLoad.INSTANCE) {
                     internalOnAdLoading(lifecycleScope, item, mainActivity, resultCallback)
-                } else if (adState == DialogAdState.DialogError) {
+                } else if (adState == DialogAdState.DialogError.INSTANCE) {
                     internalOnAdError(item, mainActivity, resultCallback) {
                         // Unlike unLock, every error here shows the error dialog. Retries repeat
                         // for as long as the user keeps choosing retry.
@@ -264,7 +264,7 @@ class LockFunctionManager {
                         RewardAdListener(this@LockFunctionManager, resultCallback),
                         rewardAdPlacement
                     )
-                } else if (adState == DialogAdState.DialogAdOpen) {
+                } else if (adState == DialogAdState.DialogAdOpen.INSTANCE) {
                     resultCallback?.onAdOpen()
                 } else if (adState is DialogAdState.DialogAdClose) {
                     onAdClosed(adState, resultCallback)
