@@ -60,12 +60,7 @@ public final class SkuDetailsInfo {
 
             SkuDetailsInfo result = new SkuDetailsInfo();
             JSONObject obj;
-            try {
-                obj = new JSONObject(skuDetails.getOriginalJson());
-            } catch (org.json.JSONException e) {
-                // The same text already parsed when skuDetails was made.
-                throw new IllegalStateException(e);
-            }
+            try { obj = new JSONObject(skuDetails.getOriginalJson()); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); }
 
             result.price = obj.optString("price");
             result.priceAmountMicros = obj.optLong("price_amount_micros");

@@ -5,24 +5,17 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-/**
- * Turns lists into JSON text and back, through Gson.
- */
+/** Writes a list as a JSON array and reads a JSON array back as a list. */
 public final class JsonParser {
     public static final JsonParser INSTANCE = new JsonParser();
 
     private final Gson gson = new Gson();
 
-    private JsonParser() {
-    }
-
-    /** The list as a JSON array. */
-    public String toJson(List<?> list) {
+    public String toJson(List<String> list) {
         return gson.toJson(list);
     }
 
-    /** Reads a JSON array of items of the given class. */
-    public <T> List<T> fromJson(String json, Class<T> itemClass) {
-        return gson.fromJson(json, TypeToken.getParameterized(List.class, itemClass).getType());
+    public <T> List<T> fromJson(String json, Class<T> clazz) {
+        return gson.fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
     }
 }
