@@ -1,5 +1,7 @@
 package com.gardebex.ad_common;
 
+import app.adsmanager.CommonAdUmManager;
+
 /**
  * Build facts of the flavour that CommonAdUmManager reads for its region checks.
  */
