@@ -7,10 +7,10 @@ import app.listeners2.TitledItem;
 import java.util.List;
 
 public final class FragmentAdapterProvider implements dagger.internal.Factory {
-   public final aq.a_2<List<TitledItem>> listProvider;
-   public final sp.d managerProvider;
+   public final javax.inject.Provider<List<TitledItem>> listProvider;
+   public final dagger.internal.Factory managerProvider;
 
-   public FragmentAdapterProvider(PageIndexHolder module, aq.a_2 listProvider, sp.d managerProvider) {
+   public FragmentAdapterProvider(PageIndexHolder module, javax.inject.Provider listProvider, dagger.internal.Factory managerProvider) {
       this.listProvider = listProvider;
       this.managerProvider = managerProvider;
    }
@@ -24,7 +24,7 @@ public final class FragmentAdapterProvider implements dagger.internal.Factory {
     * Fetches both the fragment list and the fragment manager each time, so every call yields a new
     * adapter over the current list. The module passed to the constructor is not kept.
     */
-   public static final FragmentListPagerAdapter createAdapter(aq.a_2<List<TitledItem>> listProvider, sp.d managerProvider) {
+   public static final FragmentListPagerAdapter createAdapter(javax.inject.Provider<List<TitledItem>> listProvider, dagger.internal.Factory managerProvider) {
       List<TitledItem> fragmentList = listProvider.get();
       FragmentManager fragmentManager = (FragmentManager)managerProvider.get();
       return new FragmentListPagerAdapter(fragmentManager, fragmentList);
