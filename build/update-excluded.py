@@ -1,0 +1,32 @@
+#!/usr/bin/env python3
+"""build/update-excluded.py <root> [--scratch] : compile with mvn -o; put every file that errors on build/excluded.txt; repeat
+until the build compiles. --scratch starts from an empty list (everything in) and so lets in all that compiles."""
+import re, subprocess, sys, os, shutil
+root = os.path.abspath(sys.argv[1]); scratch = "--scratch" in sys.argv
+lst = os.path.join(root, "build", "excluded.txt")
+allfiles = set()
+for src in ("src/main/java", "stubs"):
+    b = os.path.join(root, src)
+    for d, _, fs in os.walk(b):
+        for f in fs:
+            allfiles.add(os.path.relpath(os.path.join(d, f), b))
+ex = set() if scratch else {l.strip() for l in open(lst) if l.strip()}
+ex &= allfiles
+pat = re.compile(r"app/target/src/(\S+?\.(?:java|kt))")
+for rnd in range(40):
+    open(lst, "w").write("".join(sorted(x + "\n" for x in ex)))
+    shutil.rmtree(os.path.join(root, "app", "target", "classes"), ignore_errors=True)  # no stale classes
+    p = subprocess.run(["mvn", "-o", "-B", "compile"], cwd=root, capture_output=True, text=True)
+    out = p.stdout + p.stderr
+    bad = set()
+    for line in out.splitlines():
+        if line.startswith("[ERROR]") or line.startswith("e: "):
+            m = pat.search(line)
+            if m: bad.add(m.group(1))
+    print(f"round {rnd}: rc={p.returncode} new errored files={len(bad)} excluded={len(ex)}", flush=True)
+    if p.returncode == 0: break
+    if not bad:
+        print(out[-6000:]); sys.exit(1)
+    ex |= bad
+open(lst, "w").write("".join(sorted(x + "\n" for x in ex)))
+print("in build:", len(allfiles - ex), "excluded:", len(ex))
