@@ -12,7 +12,7 @@ for src in ("src/main/java", "stubs"):
             allfiles.add(os.path.relpath(os.path.join(d, f), b))
 ex = set() if scratch else {l.strip() for l in open(lst) if l.strip()}
 ex &= allfiles
-pat = re.compile(r"app/target/src/(\S+?\.(?:java|kt))")
+pat = re.compile(r"app/target/src/(\S+?\.(?:java|kt))(?::\[\d+| ?: ?\(\d+|:\d+:\d+)")  # an error, not a note
 for rnd in range(40):
     open(lst, "w").write("".join(sorted(x + "\n" for x in ex)))
     shutil.rmtree(os.path.join(root, "app", "target", "classes"), ignore_errors=True)  # no stale classes
