@@ -2,6 +2,8 @@ package app.common;
 
 import android.content.SharedPreferences;
 
+import com.telbelix.vick.base.BaseApplication;
+
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -27,8 +29,23 @@ public final class SettingsSaver {
         thread.start();
     }
 
+    /** The app's package-named preference file. */
+    public SharedPreferences getSharedPreferences() {
+        BaseApplication app = BaseApplication.getApp();
+        return app.getSharedPreferences(app.getPackageName(), 0);
+    }
+
+    /** Queues data under tag for the package-named file. */
+    public void enqueue(Object data, String tag) {
+        queue.add(new PendingSave(tag, data, getSharedPreferences().edit()));
+    }
+
     public static final class Holder {
         private SettingsSaver instance;
+
+        public static SettingsSaver get() {
+            return holder.getInstance();
+        }
 
         public synchronized SettingsSaver getInstance() {
             if (instance == null) {
