@@ -31,7 +31,7 @@ public final class GridDividerProvider implements Provider {
             default:
                 Application application2 = (Application) this.appProvider.get();
                 Context context = application2;
-                DisplayMetrics displayMetrics = DisplayUtils.resolveDisplayMetrics(context, "context");
+                DisplayMetrics displayMetrics = DisplayUtils.resolveDisplayMetrics(application2, "context");
                 // Converts 8 dp to pixels, rounded to nearest. At density 2.75: 22.5 truncates to
                 // 22 px.
                 float f = (8.0f * displayMetrics.density) + 0.5f;
