@@ -67,7 +67,7 @@ public class DiySelectColorAdapter extends BaseVbAdapter {
             AdapterDiyColorItemBinding binding =
                     (AdapterDiyColorItemBinding)vbHolder.binding;
             binding.colorView.setSelect(bean.isSelect());
-            binding.colorView.setMColor(bean.getColor());
+            binding.colorView.setColor(bean.getColor());
             // A fresh listener is set on every bind so it refers to the bean now shown in this
             // holder.
             vbHolder.itemView.setOnClickListener(new DiyColorClickListener(DiySelectColorAdapter.this, bean, vbHolder));
@@ -84,7 +84,7 @@ public class DiySelectColorAdapter extends BaseVbAdapter {
             if (vbHolder.binding != null) {
                 AdapterDiyColorItemBinding binding =
                         (AdapterDiyColorItemBinding)vbHolder.binding;
-                binding.colorView.setMColor(bean.getColor());
+                binding.colorView.setColor(bean.getColor());
             }
 
         }
