@@ -16,9 +16,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 
 import com.telbelix.vick.base.BaseApplication;
-import com.melritor.mvp.kt_presenter.MainPresenter;
-import com.melritor.ui.activity.SplashActivity;
-import com.melritor.ui.kt_activity.SettingActivity;
 
 import java.io.File;
 
@@ -40,7 +37,7 @@ public interface DataCopier {
     /**
      * Opens the main screen and closes the splash.
      */
-    void navigateToMain(SplashActivity activity);
+    void navigateToMain(Activity activity);
 
     /**
      * Whether the user has the premium (ad-free) state.
@@ -54,7 +51,7 @@ public interface DataCopier {
         return isPremium();
     }
 
-    void showAppOpenAd(Context activityView, MainPresenter.AdShowCallback listener);
+    void showAppOpenAd(Context activityView, Object listener);
 
     boolean isUrlAllowed(String url);
 
@@ -72,7 +69,7 @@ public interface DataCopier {
 
     String getSplashId();
 
-    void bindSettings(SettingActivity activity, LinearLayout flVipLayout, LinearLayout flContactLayout, LinearLayout flPrivacyLayout, boolean isOpenResolution);
+    void bindSettings(Activity activity, LinearLayout flVipLayout, LinearLayout flContactLayout, LinearLayout flPrivacyLayout, boolean isOpenResolution);
 
     void setLayoutVisible(LinearLayout layout, boolean isVisible);
 
@@ -118,5 +115,5 @@ public interface DataCopier {
 
     void onResumeActivity(Activity activity);
 
-    void showSplash(SplashActivity activity);
+    void showSplash(Activity activity);
 }
