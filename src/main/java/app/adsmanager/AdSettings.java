@@ -11,11 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 
-import app.listeners.LoginHelper;
-import app.listeners.CameraCaptureAction;
-
-import com.melritor.ui.activity.BaseLoginActivity;
-import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.view.SquareCardView;
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -37,7 +32,7 @@ public interface AdSettings {
 
     View.OnClickListener openWebUrl(int bgResId, String url);
 
-    void showLoginAds(GlobalLoginActivity activity);
+    void showLoginAds(Activity activity);
 
     Dialog createSourceDialog(Source source, Activity activity);
 
@@ -45,11 +40,11 @@ public interface AdSettings {
 
     void setupTextView(CustomTextView view);
 
-    void openCamera(Source type, Activity activity, CameraCaptureAction listener);
+    void openCamera(Source type, Activity activity, Object listener);
 
     String getVersionName();
 
-    void bindLoginLayout(BaseLoginActivity activity, FrameLayout navSettingContent, FrameLayout adLayout, LoginHelper listener);
+    void bindLoginLayout(Activity activity, FrameLayout navSettingContent, FrameLayout adLayout, Object listener);
 
     void showToast(String msg);
 

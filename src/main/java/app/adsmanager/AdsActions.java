@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 
-import banner.BannerAdLoadListener;
 import ads2.AdCallback;
 import nativead.NativeAdCallback;
 
@@ -30,7 +29,7 @@ public interface AdsActions {
 
     void initAds(BaseApplication app);
 
-    void loadBanner(BaseVbActivity activity, String adUnitId, String placement, BannerAdLoadListener listener);
+    void loadBanner(BaseVbActivity activity, String adUnitId, String placement, Object listener);
 
     void showRewardAd(Activity activity, String bannerPlacement);
 

@@ -21,9 +21,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 
-import app.listeners.LoginHelper;
-import app.listeners.CameraCaptureAction;
-
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
@@ -32,11 +29,6 @@ import kotlin.jvm.internal.Lambda;
 
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
-import com.melritor.mvp.kt_presenter.MainPresenter;
-import com.melritor.ui.activity.BaseLoginActivity;
-import com.melritor.ui.activity.GlobalLoginActivity;
-import com.melritor.ui.activity.SplashActivity;
-import com.melritor.ui.kt_activity.SettingActivity;
 import com.melritor.ui.view.SquareCardView;
 import com.gardebex.ad_common.BaseExtraModule;
 import com.gardebex.ad_common.view.CustomTextView;
@@ -45,7 +37,6 @@ import nativead.NativeAdCallback;
 
 import java.io.File;
 
-import banner.BannerAdLoadListener;
 import ads2.AdCallback;
 import callbacks2.Controller;
 import app.listeners2.NoOpPermissionCallback;
@@ -86,7 +77,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     }
 
     @Override
-    public final void showAppOpenAd(Context activityView, MainPresenter.AdShowCallback listener) {
+    public final void showAppOpenAd(Context activityView, Object listener) {
         // App-open ads go to secondaryDelegate, unlike the other ad calls, which go to
         // mainDelegate.
         secondaryDelegate.showAppOpenAd(activityView, listener);
@@ -179,7 +170,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     }
 
     @Override
-    public final void loadBanner(BaseVbActivity activity, String adUnitId, String placement, BannerAdLoadListener listener) {
+    public final void loadBanner(BaseVbActivity activity, String adUnitId, String placement, Object listener) {
         mainDelegate.loadBanner(activity, adUnitId, placement, listener);
     }
 
@@ -189,7 +180,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     }
 
     @Override
-    public final void showLoginAds(GlobalLoginActivity activity) {
+    public final void showLoginAds(Activity activity) {
         thirdDelegate.showLoginAds(activity);
     }
 
@@ -243,7 +234,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     }
 
     @Override
-    public final void bindSettings(SettingActivity activity, LinearLayout flVipLayout, LinearLayout flContactLayout, LinearLayout flPrivacyLayout,
+    public final void bindSettings(Activity activity, LinearLayout flVipLayout, LinearLayout flContactLayout, LinearLayout flPrivacyLayout,
             boolean isOpenResolution) {
         secondaryDelegate.bindSettings(activity, flVipLayout, flContactLayout, flPrivacyLayout, isOpenResolution);
     }
@@ -307,7 +298,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     }
 
     @Override
-    public final void openCamera(Source type, Activity activity, CameraCaptureAction listener) {
+    public final void openCamera(Source type, Activity activity, Object listener) {
         thirdDelegate.openCamera(type, activity, listener);
     }
 
@@ -497,7 +488,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     }
 
     @Override
-    public final void bindLoginLayout(BaseLoginActivity activity, FrameLayout navSettingContent, FrameLayout adLayout, LoginHelper listener) {
+    public final void bindLoginLayout(Activity activity, FrameLayout navSettingContent, FrameLayout adLayout, Object listener) {
         thirdDelegate.bindLoginLayout(activity, navSettingContent, adLayout, listener);
     }
 
@@ -554,7 +545,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     }
 
     @Override
-    public final void showSplash(SplashActivity activity) {
+    public final void showSplash(Activity activity) {
         secondaryDelegate.showSplash(activity);
     }
 
@@ -585,11 +576,21 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     /**
      * Called by the splash before its data load: starts loading the ads it may show.
      */
-    public final void preInit(SplashActivity activity) {
+    public final void preInit(Activity activity) {
         mainDelegate.preloadAd(activity);
     }
 
-    public final void navigateToMain(SplashActivity activity) {
+    @Override
+    public final String getSplashAnimation() {
+        return secondaryDelegate.getSplashAnimation();
+    }
+
+    @Override
+    public final boolean isPremium() {
+        return secondaryDelegate.isPremium();
+    }
+
+    public final void navigateToMain(Activity activity) {
         secondaryDelegate.navigateToMain(activity);
     }
 
