@@ -2,6 +2,8 @@ package analytics;
 
 import android.text.TextUtils;
 
+import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
+
 import app.data.DataFiles;
 import eventtotals.EventTotals;
 import com.obdatra.app.lib.promote.Analytics;
@@ -425,7 +427,7 @@ public final class AnalyticsEvents {
                 Analytics.logEventWithValue("explore_pic_click", "");
                 break;
             case "analytics_ji31":
-                String name = jigsawNameWithNo(jigsawBigName);
+                String name = ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(jigsawBigName);
                 Analytics.logEventWithValue("", name);
                 Analytics.logEventWithValue("explore_pic_complete", "");
                 break;
@@ -696,16 +698,6 @@ public final class AnalyticsEvents {
             return imagePath.substring(imagePath.lastIndexOf("/") + 1, imagePath.lastIndexOf("."));
         } catch (Exception e) {
             return StringUtils.concat("error:", imagePath);
-        }
-    }
-
-    /** As ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo (excluded): "a/jigsaw/cat_index_3.png" gives "/cat_3". */
-    private static String jigsawNameWithNo(String path) {
-        if (TextUtils.isEmpty(path) || !path.contains("jigsaw")) return "error";
-        try {
-            return path.substring(path.lastIndexOf("/"), path.lastIndexOf(".")).replace("_index_", "_");
-        } catch (Exception e) {
-            return "error";
         }
     }
 }
