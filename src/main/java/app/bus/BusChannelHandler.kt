@@ -13,9 +13,9 @@ class BusChannelHandler(val interfaceClass: Class<*>) : InvocationHandler {
     override fun invoke(proxy: Any?, method: Method, args: Array<out Any?>?): Any {
         // 以接口名和方法名拼接作为通道key
         val key = interfaceClass.canonicalName + "_" + method.name
-        val channelMap = SharedMapHolder.Holder.instance.channelMap
+        val channelMap = SharedMapHolder.SingletonHolder.INSTANCE.map
         if (!channelMap.containsKey(key)) {
-            channelMap[key] = BusLiveData(key)
+            channelMap[key] = BusLiveData<Any>(key)
         }
         // This is the same map LiveDataBus.getChannel uses, so a matching string key reaches the
         // same channel.

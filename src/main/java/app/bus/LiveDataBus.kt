@@ -11,12 +11,13 @@ object LiveDataBus {
      * @param key   通道key
      * @return LiveData
      */
+    @JvmStatic
     fun getChannel(key: String): MutableLiveData<*> {
         // The map is shared with BusChannelHandler, so string keys and proxy methods reach the
         // same channels.
-        val channelMap = SharedMapHolder.Holder.instance.channelMap
+        val channelMap = SharedMapHolder.SingletonHolder.INSTANCE.map
         if (!channelMap.containsKey(key)) {
-            channelMap[key] = BusLiveData(key)
+            channelMap[key] = BusLiveData<Any>(key)
         }
         return channelMap[key] as MutableLiveData<*>
     }
@@ -26,7 +27,9 @@ object LiveDataBus {
      * 通过LiveDataBus.createProxy(interfaceClass)创建，即可完成总线对象的定义
      */
     @OptIn(ExperimentalStdlibApi::class)
-    fun createProxy(interfaceClass: Class<*>): Any {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> createProxy(interfaceClass: Class<T>): T {
         // Proxy.newProxyInstance only accepts interfaces, so a class is rejected here with a
         // clearer message.
         if (!interfaceClass.isInterface) {
@@ -47,7 +50,7 @@ object LiveDataBus {
 
         // 确保返回的实例可以被转换为接口类型
         return if (interfaceClass.isInstance(proxyInstance)) {
-            proxyInstance
+            proxyInstance as T
         } else {
             // This is reached when the chosen class loader resolves a different copy of the
             // interface than interfaceClass.

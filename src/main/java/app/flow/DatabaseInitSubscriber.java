@@ -19,7 +19,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Creates the tables, then either updates or possibly repairs the database, loads user data, and
  * finally emits exactly one UploadDownRecord followed by completion.
  */
-public final class DatabaseInitSubscriber implements ObservableOnSubscribe {
+public final class DatabaseInitSubscriber implements ObservableOnSubscribe<UploadDownRecord> {
     public final BaseSplashPresenter presenter;
     public final boolean updateNeeded;
 
@@ -37,7 +37,7 @@ public final class DatabaseInitSubscriber implements ObservableOnSubscribe {
         // The start and END events bracket onUpdate so listeners can follow it. If onUpdate
         // throws, END is never posted.
         if (DataBaseManager.getInstance().isDataBaseUpdate(this.updateNeeded)) {
-            Object busInstance = EventBusManager.lazyInstance;
+            Object busInstance = EventBusManager.Companion;
             EventBusManager.Companion.getInstance().post("database_update_start");
             DataBaseManager.getInstance().onUpdate();
             EventBusManager.Companion.getInstance().post("database_update_END");
@@ -54,7 +54,7 @@ public final class DatabaseInitSubscriber implements ObservableOnSubscribe {
                     // repair, sets MAX_VALUE so no later launch tries again. For example, three
                     // failures take it 0→1→2→3, and then repair stops.
                     if (DataBaseManager.getInstance().isNeedRepair()) {
-                        Object busInstance = EventBusManager.lazyInstance;
+                        Object busInstance = EventBusManager.Companion;
                         EventBusManager.Companion.getInstance().post("database_update_start");
                         boolean repairResult =
                             DataBaseManager.getInstance().repairUserInsertError();

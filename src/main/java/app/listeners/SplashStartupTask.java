@@ -134,7 +134,7 @@ public final class SplashStartupTask implements Function0 {
             // On first open, old achievement data is also marked for update, and the flag is
             // passed on to loadData.
             if (firstOpen) {
-                TabPrefs.getInstance().store.put(Boolean.TRUE, "user_old_achieve_data_update");
+                TabPrefs.getInstance().store.enqueue(Boolean.TRUE, "user_old_achieve_data_update");
                 splash.presenter.goNextPage(jCurrentTimeMillis, true);
             } else {
                 splash.presenter.goNextPage(jCurrentTimeMillis, false);

@@ -17,6 +17,22 @@ public final class PremiumUtils {
     @SuppressLint("StaticFieldLeak")
     public static BaseApplication application;
     public static ApplicationComponent adManager;
+    /**
+     * The application again, under the names the screens read it by; set with application.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static BaseApplication context;
+    @SuppressLint("StaticFieldLeak")
+    public static BaseApplication appContext;
+    /**
+     * When an ad was last shown, and when an ad-to-pay flow started (millis).
+     */
+    public static long lastAdShowTime;
+    public static long adToPayStartTimeStamp;
+
+    public static BaseApplication getContext() {
+        return application;
+    }
 
 
 
@@ -24,14 +40,25 @@ public final class PremiumUtils {
     public static boolean isAdFree() {
         // The debug flag makes both checks true regardless of the ad configuration or billing
         // state.
-        if (DebugViewModel.isDebugEnabled) {
+        if (DebugViewModel.sDebugEnabled) {
             return true;
         }
         return CommonAdUmManager.Companion.getInstance().adConfig.isAdFree();
     }
 
+    public static boolean isPremium() {
+        return isPremiumUser();
+    }
+
+    /**
+     * The premium check under the name the town unlock dialog uses.
+     */
+    public static boolean isVip() {
+        return isPremiumUser();
+    }
+
     public static boolean isPremiumUser() {
-        if (DebugViewModel.isDebugEnabled) {
+        if (DebugViewModel.sDebugEnabled) {
             return true;
         }
         // When every product counts as premium, premium status equals ad-free status.

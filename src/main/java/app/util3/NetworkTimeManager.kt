@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicLong
 
 class NetworkTimeManager(private val context: Context) {
     /* ───────── singleton ───────── */
-    companion object InstanceHolder {
+    companion object factory {
         @Volatile
         private var instance: NetworkTimeManager? = null
 
@@ -29,6 +29,13 @@ class NetworkTimeManager(private val context: Context) {
                 instance ?: NetworkTimeManager(context.applicationContext).also { instance = it }
 
             }
+
+        /**
+         * Creates the singleton, which starts the sync and the per-second time push.
+         */
+        fun init(context: Context) {
+            getInstance(context)
+        }
     }
 
     private val ntpServers = NtpServers.servers
@@ -38,14 +45,14 @@ class NetworkTimeManager(private val context: Context) {
     private val lifecycleOwner: LifecycleOwner = ProcessLifecycleOwner.get()
 
     /* ───────── atomic offset + last CPU anchor ───────── */
-    private val offsetMillis = AtomicLong(0)          // ntpUTC − (CPU‑upTime at anchor)
+    val offsetMillis = AtomicLong(0)          // ntpUTC − (CPU‑upTime at anchor)
     private val lastElapsedRealtime = AtomicLong(0)           // CPU‑upTime at last sync moment
 
     private val synced = AtomicBoolean(false)
     private val syncing = AtomicBoolean(false)
 
     // Current time snapshot, emitted every second
-    private val timeFlow = MutableSharedFlow<TimeSnapshot>(1, 1, BufferOverflow.DROP_OLDEST)
+    private val timeFlow = MutableSharedFlow<TimeComponents>(1, 1, BufferOverflow.DROP_OLDEST)
     /**
      * One replayed snapshot with DROP_OLDEST means emit never suspends, and new collectors get the
      * latest time.
@@ -103,12 +110,12 @@ class NetworkTimeManager(private val context: Context) {
             currentTime.timeInMillis = nowMillis
             lastTime.timeInMillis = lastTickTime
 
-            val snapshot = TimeSnapshot(
-                hour = currentTime.get(Calendar.HOUR_OF_DAY),
-                minute = currentTime.get(Calendar.MINUTE),
-                second = currentTime.get(Calendar.SECOND),
-                currentTimeInMillis = nowMillis,
-                millisecond = currentTime.get(Calendar.MILLISECOND),
+            val snapshot = TimeComponents(
+                currentTime.get(Calendar.HOUR_OF_DAY),
+                currentTime.get(Calendar.MINUTE),
+                currentTime.get(Calendar.SECOND),
+                nowMillis,
+                currentTime.get(Calendar.MILLISECOND),
             )
 
 

@@ -2,7 +2,7 @@ package app.util3;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import strings.FileNameBuilder;
+import format.StringFormat;
 
 @StabilityInferred(parameters = 0)
 public final class TimeComponents {
@@ -52,6 +52,6 @@ public final class TimeComponents {
         builder.append(", millisecond=");
         builder.append(this.millisecond);
         builder.append(", timestamp=");
-        return FileNameBuilder.appendAndBuild(this.timestamp, "", builder);
+        return StringFormat.appendValueAndSuffix(builder, "", this.timestamp);
     }
 }

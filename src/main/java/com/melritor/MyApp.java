@@ -48,6 +48,8 @@ public class MyApp extends BaseApplication {
         application = this;
         AppContextHolder.appContext = this;
         PremiumUtils.application = this;
+        PremiumUtils.context = this;
+        PremiumUtils.appContext = this;
         super.attachBaseContext(base);
     }
 

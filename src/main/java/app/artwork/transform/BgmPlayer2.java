@@ -39,7 +39,7 @@ public final class BgmPlayer2 {
     public final void playBgm(String path2, boolean z) {
         try {
             DebugLog.logWithTag("zjx", "playBGM path = " + path2);
-            AudioPlayer audioPlayer = AudioPlayer.InstanceHolder.instance;
+            BgmPlayer audioPlayer = BgmPlayer.InstanceHolder.INSTANCE;
             if (audioPlayer.isPlaying()) {
                 audioPlayer.pause();
             }

@@ -30,8 +30,8 @@ import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.presenter.PhoneCallListener;
 import com.melritor.presenter.PhoneCallListener_12;
-import com.melritor.tools.SoundHelper;
-import com.melritor.tools.TownMusicHelper;
+import app.artwork.transform.BgmPlayer;
+import app.artwork.transform.BgmPlayer2;
 import com.melritor.ui.activity.SplashActivity;
 import com.melritor.ui.dialog.BackAppDialog;
 import com.melritor.ui.activity.MainActivity;
@@ -39,8 +39,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.adsmanager.CommonAdUmManager;
 import com.gardebex.ad_common.Source;
 import com.gardebex.ad_common.log.LogUtils;
-import com.obdatra.app.lib.util.AppUtil;
-import com.gardebex.ad_common.utils.DonUse_PrefHelper;
+import app.common.ImageStorageKt;
 import app.common.PreferenceHelpersKt;
 
 import io.reactivex.Observable;
@@ -80,7 +79,7 @@ public class GlobalActivityLifecycle implements Application.ActivityLifecycleCal
                 if (mListener12 == null) {
                     // Skipped while "first_open_app" is unset or true, since that key defaults to
                     // true.
-                    if (!DonUse_PrefHelper.getBoolean(activity, "first_open_app", true)) {
+                    if (!PreferenceHelpersKt.getBoolean(activity, "first_open_app", true)) {
                         if (manager.isNeedVerifyPermission()) {
                             if (XXPermissions.isGranted(activity, Permission.READ_PHONE_STATE)) {
                                 mListener12 = new PhoneCallListener_12();
@@ -169,18 +168,18 @@ public class GlobalActivityLifecycle implements Application.ActivityLifecycleCal
             }
             if ((activity instanceof IBaseActivity) && ((IBaseActivity) activity).playBGM()) {
                 if (tm == null || state == TelephonyManager.CALL_STATE_IDLE) {
-                    if (activity instanceof TownMusicHelper.TownMusicListener) {
-                        String picPath = ((TownMusicHelper.TownMusicListener) activity).getPicPath();
+                    if (activity instanceof BgmPlayer2.PathProvider) {
+                        String picPath = ((BgmPlayer2.PathProvider) activity).getPath();
                         // A null path, or any path containing "town", plays town music. The
                         // "town_music" preference defaults to on.
                         if (picPath == null || picPath.contains("town")) {
                             boolean openBgm = PreferenceHelpersKt.getBoolean(MyApp.getContext(), "town_music", true);
-                            TownMusicHelper.getInstance().playBGM(null, openBgm);
+                            BgmPlayer2.InstanceHolder.instance.playBgm(null, openBgm);
                         } else {
-                            SoundHelper.getInstance().playBGM();
+                            BgmPlayer.InstanceHolder.INSTANCE.play();
                         }
                     } else {
-                        SoundHelper.getInstance().playBGM();
+                        BgmPlayer.InstanceHolder.INSTANCE.play();
                     }
                 }
             }
@@ -263,10 +262,10 @@ public class GlobalActivityLifecycle implements Application.ActivityLifecycleCal
         try {
             // The app counts as backgrounded if it is not in the foreground or another package is
             // on top.
-            if (!AppUtil.isAppRunningForeground(activity) || !AppUtil.getRunningAppPackageName(activity).equals(activity.getPackageName())) {
+            if (!ImageStorageKt.isAppInForeground(activity) || !ImageStorageKt.getTopActivityPackage(activity).equals(activity.getPackageName())) {
                 LogUtils.e("lifecycle", "isBackground = true");
-                SoundHelper.getInstance().pauseBGM();
-                TownMusicHelper.getInstance().pauseBGM();
+                BgmPlayer.InstanceHolder.INSTANCE.pause();
+                BgmPlayer2.InstanceHolder.instance.pause();
                 isBackground = true;
             }
             LogUtils.i("onActivityStopped = " + activity);

@@ -12,13 +12,17 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.net.Socket;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -34,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and each activity the app starts is started in turn, until -Drunner.until (default MainActivity) shows or
  * -Drunner.seconds pass. Writes a PNG of each window and the texts shown on it under target/runner/.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
     private static final File OUT = new File("target/runner");
@@ -65,6 +69,24 @@ public class AppRunner {
     }
 
     /** Starts the API replacement (stubs/apiserver) on 127.0.0.1:8765, where the app's base URL points, unless one listens. */
+    /**
+     * Robolectric with the step of Android's start it leaves out: the manifest's content providers are
+     * installed before the Application's onCreate. Among them Firebase's init provider initialises
+     * Firebase from the app's placeholder values (google_app_id, google_api_key, project_id).
+     */
+    public static class HostRunner extends RobolectricTestRunner {
+        public HostRunner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            Object environment = sandbox.getClass().getMethod("getTestEnvironment").invoke(sandbox);
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
+
     private static void startApiReplacement() throws Exception {
         try (Socket ignored = new Socket("127.0.0.1", 8765)) {
             return;

@@ -14,4 +14,12 @@ public class UploadZoneInfoBean {
     public String getObjectName() {
         return objectName;
     }
+
+    public void setUploadId(String uploadId) {
+        this.uploadId = uploadId;
+    }
+
+    public void setObjectName(String objectName) {
+        this.objectName = objectName;
+    }
 }

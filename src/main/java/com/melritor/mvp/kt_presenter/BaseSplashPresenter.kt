@@ -29,6 +29,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import com.melritor.http.RequestSigner
 import app.mvp.BaseView
+import app.flow.DatabaseInitSubscriber
 
 open class BaseSplashPresenter(model: SplashModel) :
     BasePresenter<SplashModel, BaseView>(model) {
@@ -134,16 +135,16 @@ open class BaseSplashPresenter(model: SplashModel) :
             // later updates come from io threads and use postValue.
             uploadProgress.value = ProgressInfo(-1)
             val uploadUserProfile: Observable<ResponseMsg<UploadResponseMsg>> =
-                BaseLoginPresenter.uploadProfileIfNeeded(profile, uploadModel.mRetrofitManager)
+                BaseLoginPresenter.uploadProfileIfNeeded(profile, uploadModel.apiService)
             uploadUserProfile.flatMap { uploadProfile ->
                 val uploadZoneBean = UploadZoneBean()
-                uploadZoneBean.userId = (profile.userServerId)
-                uploadZoneBean.gemUpdate = "1"
+                uploadZoneBean.setUserId(profile.userServerId)
+                uploadZoneBean.setGemUpdate("1")
                 // partCount must equal the number of files passed to buildUploadRequests below,
                 // one part per file.
-                uploadZoneBean.partCount = (files.size)
+                uploadZoneBean.setPartCount(files.size)
                 // Parses to 6.
-                uploadZoneBean.dataFormatVersion = (Integer.parseInt("6"))
+                uploadZoneBean.setDataFormatVersion(Integer.parseInt("6"))
                 val pair = RequestSigner.buildSignedRequest(
                     uploadProfile.data.salt,
                     2,
@@ -153,9 +154,9 @@ open class BaseSplashPresenter(model: SplashModel) :
                 // userId is added to the map that buildSignedRequest returned, after the signing
                 // call.
                 pair.second.put("userId", uploadProfile.data.userId)
-                val retrofit = uploadModel.mRetrofitManager
+                val retrofit = uploadModel.apiService
                 val service = retrofit.getService(ApiService::class.java)
-                service.uploadUserInfoLogin(pair.first, pair.second)
+                service.createMultipartUpload(pair.first, pair.second)
             }.subscribeOn(Schedulers.io())
                 .flatMap { uploadZone ->
                     NewLoginTransferPresenter.buildUploadRequests(
@@ -163,7 +164,7 @@ open class BaseSplashPresenter(model: SplashModel) :
                         profile,
                         record,
                         files,
-                        uploadModel.mRetrofitManager
+                        uploadModel.apiService
                     )
                 }
                 .onErrorResumeNext(Function<Throwable, Observable<Int>> { Observable.just(-3018) })
@@ -207,7 +208,7 @@ open class BaseSplashPresenter(model: SplashModel) :
             val uploadProgress = LiveDataBus.createProxy(LiveDataApi::class.java).onUploadProgress()
             uploadProgress.value = ProgressInfo(-1)
 
-            BaseLoginPresenter.uploadProfileIfNeeded(profile, model.mRetrofitManager)
+            BaseLoginPresenter.uploadProfileIfNeeded(profile, model.apiService)
                 .subscribeOn(Schedulers.io())
                 .flatMap { _ ->
                     // The upload zone is already known from the saved record
@@ -225,7 +226,7 @@ open class BaseSplashPresenter(model: SplashModel) :
                         profile,
                         record,
                         files,
-                        model.mRetrofitManager
+                        model.apiService
                     )
                 }
                 .onErrorResumeNext(Function<Throwable, Observable<Int>> { Observable.just(-3020) })
@@ -263,7 +264,7 @@ open class BaseSplashPresenter(model: SplashModel) :
         )
         val uploadProgress = LiveDataBus.createProxy(LiveDataApi::class.java).onDownloadProgress()
         uploadProgress.value = ProgressInfo(-1)
-        BaseLoginPresenter.uploadProfileIfNeeded(profile, downloadModel.mRetrofitManager)
+        BaseLoginPresenter.uploadProfileIfNeeded(profile, downloadModel.apiService)
             .flatMap {
                 // Pieces of the record's file are named after it and contain a '#'
                 val pieces = ArrayList<File>()
@@ -285,7 +286,7 @@ open class BaseSplashPresenter(model: SplashModel) :
                 NewLoginTransferPresenter.downloadUserDataPieces(
                     profile,
                     pieces,
-                    downloadModel.mRetrofitManager,
+                    downloadModel.apiService,
                     record,
                     cacheDir
                 )
@@ -293,13 +294,13 @@ open class BaseSplashPresenter(model: SplashModel) :
             .flatMap {
                 // The zip is read from cacheDir under the record's file name, the name the pieces
                 // were matched against above.
-                NewLoginTransferPresenter.fillUserDataFromZip(
+                NewLoginTransferPresenter.Companion.getDownloadParseFromZip(
                     self.transferModel,
                     cacheDir,
                     File(cacheDir, record.fileName),
                     true,
                     record
-                )
+                ) as Observable<Int>
             }
             .subscribeOn(Schedulers.io())
             .onErrorResumeNext(Function<Throwable, Observable<Int>> { Observable.just(-3022) })
@@ -336,21 +337,21 @@ open class BaseSplashPresenter(model: SplashModel) :
             PremiumUtils.application.cacheDir,
             "downLoad"
         )
-        BaseLoginPresenter.uploadProfileIfNeeded(profile, downloadModel.mRetrofitManager)
+        BaseLoginPresenter.uploadProfileIfNeeded(profile, downloadModel.apiService)
             .flatMap {
                 // -2 is posted as a progress marker before the zip is filled, so the listener sees
                 // a step between -1 and the result.
                 uploadProgress.postValue(ProgressInfo(-2))
-                NewLoginTransferPresenter.fillUserDataFromZip(
+                NewLoginTransferPresenter.Companion.getDownloadParseFromZip(
                     self.transferModel,
                     cacheDir,
                     File(cacheDir, record.fileName),
                     true,
                     record
-                )
+                ) as Observable<Int>
             }
             .subscribeOn(Schedulers.io())
-            .onErrorResumeNext(ErrorRecoveryFunction(1))
+            .onErrorResumeNext(ErrorRecoveryFunction(1) as Function<Throwable, Observable<Int>>)
             .doOnNext { integer: Int? ->
                 uploadProgress.postValue(ProgressInfo(integer!!))
                 emitter.onNext(integer)

@@ -72,7 +72,6 @@ abstract class BaseApplication : TrackedApplication(), HasAndroidInjector {
         @JvmStatic
         fun getApp(): BaseApplication = instance
 
-        @JvmStatic
         fun getContext(): Context = instance
 
         /**
