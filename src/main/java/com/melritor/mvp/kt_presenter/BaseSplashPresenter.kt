@@ -159,13 +159,13 @@ open class BaseSplashPresenter(model: SplashModel) :
                 service.createMultipartUpload(pair.first, pair.second)
             }.subscribeOn(Schedulers.io())
                 .flatMap { uploadZone ->
-                    NewLoginTransferPresenter.buildUploadRequests(
+                    NewLoginTransferPresenter.Companion.getUploadRequestFromListFiles(
                         uploadZone,
                         profile,
                         record,
                         files,
                         uploadModel.apiService
-                    )
+                    ) as Observable<Int>
                 }
                 .onErrorResumeNext(Function<Throwable, Observable<Int>> { Observable.just(-3018) })
                 .doOnNext { integer: Int? ->
@@ -221,13 +221,13 @@ open class BaseSplashPresenter(model: SplashModel) :
                     Observable.just(data)
                 }
                 .flatMap { uploadTest ->
-                    NewLoginTransferPresenter.buildUploadRequests(
+                    NewLoginTransferPresenter.Companion.getUploadRequestFromListFiles(
                         uploadTest,
                         profile,
                         record,
                         files,
                         model.apiService
-                    )
+                    ) as Observable<Int>
                 }
                 .onErrorResumeNext(Function<Throwable, Observable<Int>> { Observable.just(-3020) })
                 .doOnNext { integer: Int? ->
@@ -283,13 +283,13 @@ open class BaseSplashPresenter(model: SplashModel) :
                         }
                     }
                 }
-                NewLoginTransferPresenter.downloadUserDataPieces(
+                NewLoginTransferPresenter.Companion.getDownloadRequestFromListFiles(
                     profile,
                     pieces,
                     downloadModel.apiService,
                     record,
                     cacheDir
-                )
+                ) as Observable<Int>
             }
             .flatMap {
                 // The zip is read from cacheDir under the record's file name, the name the pieces

@@ -40,6 +40,10 @@ import io.reactivex.schedulers.Schedulers;
  * Shows one bonus reward, read from the shared extras cache under "bonus_imgs".
  */
 public class BonusDetailActivity extends BaseVbActivity<BasePresenter, ActivityBonusDetailBinding> implements BackPressInterceptor {
+    /**
+     * Read by the listeners beside this screen before they act (it loads this class); never set.
+     */
+    public static int defaultValue;
 
     public Cache2<String, Object> extrasCache;
     public BonusModel bonusModel;
