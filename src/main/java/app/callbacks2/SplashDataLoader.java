@@ -106,7 +106,7 @@ public final class SplashDataLoader implements Runnable {
                     "challenge detail down success", "challenge download package detail is null",
                     "challenge detail empty").subscribeOn(scheduler).observeOn(observeScheduler)}).toList()
                     .observeOn(Schedulers.io()).flatMapObservable(new SplashDataMapper(splashPresenter, 1))
-                    .observeOn(AndroidSchedulers.mainThread()).doOnNext(new SplashResultConsumer(splashPresenter))
+                    .observeOn(AndroidSchedulers.mainThread()).doOnNext(new SplashDataConsumer(splashPresenter))
                     .onErrorResumeNext(new SplashErrorRetryFunction2(splashPresenter))
                     .doOnComplete(new DetailJsonCompleteAction(splashPresenter, completedIds)).subscribe();
         }

@@ -25,9 +25,9 @@ public final class SplashErrorRetryFunction implements Function {
     @Override
     public final Object apply(Object throwable) {
         Throwable error = (Throwable) throwable;
-        BasePresenter basePresenter = this.presenter;
+        SplashPresenter basePresenter = this.presenter;
         // give up after three recreate attempts
-        if (++BillingCounters.splashRetryCount > 3) {
+        if (++BillingCounters.launchCount > 3) {
             // The counter is static and is not reset here, so the fourth error in the process is
             // rethrown wrapped in a RuntimeException.
             throw new RuntimeException(error);

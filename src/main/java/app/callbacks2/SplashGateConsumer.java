@@ -46,7 +46,7 @@ public final class SplashGateConsumer implements Consumer {
         if (timeoutFlag.longValue() == -10086L && presenter.view instanceof SplashActivity) {
             // Remaining minimum splash time, never below 0. Example: a minimum of 3000 ms with
             // 1200 ms gone gives 1800 ms.
-            long remaining = Math.max(SplashPresenter.splashMinDuration - (System.currentTimeMillis() - this.splashStartTime), 0L);
+            long remaining = Math.max(SplashPresenter.splashDuration - (System.currentTimeMillis() - this.splashStartTime), 0L);
             SplashActivity activity = (SplashActivity) presenter.view;
             // Without a binding no ad or bar can show, so startup is marked ready at once.
             if (activity.binding != null) {
@@ -68,32 +68,32 @@ public final class SplashGateConsumer implements Consumer {
                     }
                     ((ActivitySplashBinding) activity.binding).progressBar.setMax(max);
                     ((ActivitySplashBinding) activity.binding).progressBar.setProgress(0);
-                    (activity.progressAnimator = ValueAnimator.ofInt(0, max)).setDuration(remaining);
-                    activity.progressAnimator.setInterpolator(new LinearInterpolator());
-                    activity.progressAnimator.addUpdateListener(new SplashProgressListener(activity));
-                    activity.progressAnimator.addListener(new SplashAnimatorListener(activity));
-                    activity.progressAnimator.start();
+                    (activity.animator = ValueAnimator.ofInt(0, max)).setDuration(remaining);
+                    activity.animator.setInterpolator(new LinearInterpolator());
+                    activity.animator.addUpdateListener(new SplashProgressListener(activity));
+                    activity.animator.addListener(new SplashAnimatorListener(activity));
+                    activity.animator.start();
                     // In the background the animator is paused right after start, so the remaining
                     // time is not used up there.
-                    if (!activity.isForeground) {
-                        activity.progressAnimator.pause();
+                    if (!activity.resumed) {
+                        activity.animator.pause();
                     }
                     // Return here: on this path startup is not marked ready.
                     return;
                 }
             }
-            activity.startupReady.set(true);
-            activity.tryEnterMain();
+            activity.pipelineReady.set(true);
+            activity.navigateToMainIfReady();
         } else {
             BaseView view = presenter.view;
             if (view instanceof SplashActivity) {
                 SplashActivity activity = (SplashActivity) view;
-                activity.startupReady.set(true);
+                activity.pipelineReady.set(true);
                 DebugLog.logWithTag("startup", "stage=splash.startupPipelineReady");
-                activity.tryEnterMain();
+                activity.navigateToMainIfReady();
                 // The rest of the startup work runs on the io scheduler, after the request to
                 // enter main.
-                Schedulers.io().scheduleDirect(new SplashStartupAction(presenter, this.model));
+                Schedulers.io().scheduleDirect(new SplashDataLoader(presenter, this.model));
             }
         }
     }

@@ -25,9 +25,9 @@ public final class SplashAnimationListener implements LottieOnCompositionLoadedL
     public final void onCompositionLoaded(LottieComposition composition) {
         SplashActivity splashActivity = activity;
         DebugLog.logWithTag("startup", "stage=splash.animation.compositionReady");
-        if (splashActivity.viewModel != null) {
+        if (splashActivity.binding != null) {
             if (splashActivity.layoutListener != null) {
-                ((ActivitySplashBinding) splashActivity.viewModel).splashAnimationView.removeLottieOnCompositionLoadedListener(splashActivity.layoutListener);
+                ((ActivitySplashBinding) splashActivity.binding).splashAnimationView.removeLottieOnCompositionLoadedListener(splashActivity.layoutListener);
                 // Cleared after the hand-off so a repeated callback skips this step.
                 splashActivity.layoutListener = null;
             }

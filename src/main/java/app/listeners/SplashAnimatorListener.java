@@ -25,7 +25,7 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
         SplashActivity activity1 = activity;
         // The flag is set before proceedIfReady, so that check already sees the animation as done.
         activity1.pipelineReady.set(true);
-        activity1.proceedIfReady();
+        activity1.navigateToMainIfReady();
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class SplashProgressListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         int none = SplashActivity.NONE;
         SplashActivity splashActivity = this.activity;
-        if (splashActivity.viewModel != null) {
+        if (splashActivity.binding != null) {
             int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-            ((ActivitySplashBinding) splashActivity.viewModel).progressBar.setProgress(intValue);
+            ((ActivitySplashBinding) splashActivity.binding).progressBar.setProgress(intValue);
             long elapsedRealtime = SystemClock.elapsedRealtime();
             long[] startTimes = splashActivity.startTimeHolder;
             // Poll the ad state at most every 500 ms

@@ -25,6 +25,6 @@ public final class SplashProgressObserver implements Observer {
         SplashActivity activity = splashActivity;
         activity.getClass();
         DebugLog.logWithTag("dev", "onDownloadProgress progressInfo = " + progressInfo);
-        activity.updateDownloadProgress(progressInfo, false);
+        activity.showTransferProgress(progressInfo, false);
     }
 }

@@ -14,7 +14,7 @@ import app.util3.DateUtils;
 import app.util3.DebugLog;
 import app.util3.FileUtils;
 import app.util3.TabPrefs;
-import modifiers.AbTestHelper;
+import java.util.Random;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -60,8 +60,8 @@ public final class BannerDownloadMapper implements Function {
             size = detailData.banners.length;
             // The AB group is derived from the number of banner groups and stored before any image
             // is queued.
-            int group = AbTestHelper.getAbGroup(size);
-            TabPrefs.getInstance().store.put(Integer.valueOf(group), "abTest");
+            int group = size == 0 ? -1 : new Random().nextInt(size);
+            TabPrefs.getInstance().store.enqueue(Integer.valueOf(group), "abTest");
             List<Observable<ResponseBody>> list = new ArrayList<>();
             List<PictureDownload> downloadEntityList = new ArrayList<>();
             long nowTime = System.currentTimeMillis();
@@ -116,7 +116,7 @@ public final class BannerDownloadMapper implements Function {
                     if (needDownLoad) {
                         downloadEntityList.add(new PictureDownload(detailPath, showTime));
                         if (showTime == -1) {
-                            list.add(downLoadModel.apiService.create(ApiService.class).downloadFileFromUrl(detailPath));
+                            list.add(downLoadModel.apiService.getService(ApiService.class).downloadFileFromUrl(detailPath));
                         }
                     }
                 }

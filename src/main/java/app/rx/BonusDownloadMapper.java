@@ -42,6 +42,6 @@ public final class BonusDownloadMapper implements Function {
         }
         // The new JSON is stored in a separate "_temp" file before the bonus file is requested.
         FileUtils.writeString(new File(DataFiles.resolveDataFile(DataFiles.challengePath + "_temp")), json);
-        return downLoadModel.apiService.create(ApiService.class).downloadFileFromUrl(DataFiles.bonusPath);
+        return downLoadModel.apiService.getService(ApiService.class).downloadFileFromUrl(DataFiles.bonusPath);
     }
 }

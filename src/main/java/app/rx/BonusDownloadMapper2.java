@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.data.ApiService;
 import app.data.DataFiles;
-import app.util3.DateUtils;
+import com.melritor.ui.view.CommonUtils;
 import app.util3.DebugLog;
 import app.util3.FileUtils;
 
@@ -51,8 +51,8 @@ public final class BonusDownloadMapper2 implements Function {
             DownLoadModel.ensureDir(DataFiles.dataDir);
             // The JSON is written to disk first and parsed back from that file, so the saved copy
             // and the parsed data match.
-            String json = FileUtils.readStreamToString(body.byteStream());
-            FileUtils.writeStringToFile(new File(DataFiles.dataPath(DataFiles.bonusFileName)), json);
+            String json = FileUtils.readStreamAsString(body.byteStream());
+            FileUtils.writeString(new File(DataFiles.dataPath(DataFiles.bonusFileName)), json);
             BonusData bonusData = DataFiles.readBonusData();
             ArrayList requests = new ArrayList<>();
             ArrayList downloads = new ArrayList<>();
@@ -72,7 +72,7 @@ public final class BonusDownloadMapper2 implements Function {
                             // showTime keeps the start only while it is in the future, e.g. start
                             // 5000 against now 4000. Otherwise showTime becomes -1.
                             if (!TextUtils.isEmpty(bean.start)) {
-                                showTime = DateUtils.parseTime(bean.start);
+                                showTime = CommonUtils.parseTime(bean.start);
                                 if (showTime > currentTimeMillis) {
                                     DebugLog.logWithTag("xyz",
                                             "bonus image = " + imagePath
@@ -82,7 +82,7 @@ public final class BonusDownloadMapper2 implements Function {
                                 }
                                 needDownload = true;
                             } else if (!TextUtils.isEmpty(bean.end)
-                                    && currentTimeMillis > DateUtils.parseTime(bean.end)) {
+                                    && currentTimeMillis > CommonUtils.parseTime(bean.end)) {
                                 // With no start and an end already past, the image is dropped.
                                 showTime = -1L;
                                 needDownload = false;
@@ -107,7 +107,7 @@ public final class BonusDownloadMapper2 implements Function {
                                     // The count covers only immediate fetches. After five, later
                                     // backgrounds are neither recorded nor fetched.
                                     requestCount++;
-                                    requests.add(downLoadModel.a.a(ApiService.class).downloadFile(imagePath));
+                                    requests.add(downLoadModel.apiService.getService(ApiService.class).downloadFile(imagePath));
                                 }
                             }
                         }

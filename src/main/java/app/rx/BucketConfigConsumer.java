@@ -72,7 +72,7 @@ public final class BucketConfigConsumer implements Consumer {
             companion.getInstance().applyBucketConfig(PremiumUtils.application, config, saveLocally);
             ConcurrentHashMap<String, Object> prefCache = CoroutinePrefHelper.cache;
             // The local version is recorded only after the config was applied without throwing.
-            CoroutinePrefHelper.setIntSync(PremiumUtils.application, "LocalUpdateBucketConfigVersion",
+            CoroutinePrefHelper.setInt(PremiumUtils.application, "LocalUpdateBucketConfigVersion",
                     this.localVersion);
         } else {
             DebugLog.logWithTag("xyz", "obtainBucketConfig result error " + responseMsg);

@@ -1,6 +1,7 @@
 package app.rx;
 
 import app.billing2.CoroutinePrefHelper;
+import app.cache2.Cache2;
 import app.resources.PremiumUtils;
 
 import com.melritor.bean.CommunitySwitch;
@@ -16,9 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * stores nothing.
  */
 public final class CommunitySwitchMapper implements Function {
-    public final qh.a_2 cache;
+    public final Cache2<String, Object> cache;
 
-    public CommunitySwitchMapper(qh.a_2 cache2) {
+    public CommunitySwitchMapper(Cache2<String, Object> cache2) {
         this.cache = cache2;
     }
 
@@ -28,16 +29,16 @@ public final class CommunitySwitchMapper implements Function {
         Observable observable;
         if (msg.success && msg.code.equals("1")) {
             ConcurrentHashMap<String, Object> prefCache = CoroutinePrefHelper.cache;
-            CoroutinePrefHelper.setLongSync(PremiumUtils.application, "LAST_UPDATE_COMMUNITY_SWITCH_TIME",
+            CoroutinePrefHelper.setLong(PremiumUtils.application, "LAST_UPDATE_COMMUNITY_SWITCH_TIME",
                     System.currentTimeMillis());
             // Only the value 1 means on; any other value is stored as false.
-            CoroutinePrefHelper.setBooleanSync(PremiumUtils.application, "LAST_UPDATE_COMMUNITY_SWITCH_STATE",
+            CoroutinePrefHelper.setBoolean(PremiumUtils.application, "LAST_UPDATE_COMMUNITY_SWITCH_STATE",
                     ((CommunitySwitch) msg.data).getCommunitySwitch() == 1);
             String canonicalName = CommunitySwitch.class.getCanonicalName();
             Boolean enabled = ((CommunitySwitch) msg.data).getCommunitySwitch() == 1;
             // The in-memory cache is keyed by the canonical class name of CommunitySwitch.
             this.cache.put(canonicalName, enabled);
-            CoroutinePrefHelper.setIntSync(PremiumUtils.application, "ServerUpdateBucketConfigVersion",
+            CoroutinePrefHelper.setInt(PremiumUtils.application, "ServerUpdateBucketConfigVersion",
                     ((CommunitySwitch) msg.data).getUpdateBucketConfigVersion());
             observable = Observable.just(Integer.valueOf(1));
         } else {

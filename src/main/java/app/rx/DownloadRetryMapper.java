@@ -55,7 +55,7 @@ public final class DownloadRetryMapper implements Function {
                         DebugLog.logWithTag("zjx", "fileDownFailedTryAgain down load " + fileName);
                         // The stored image name is used directly as the URL path, in the same form
                         // it was saved with.
-                        observables2[j] = downLoadModel.apiService.create(ApiService.class).downloadFileFromUrl(fileName);
+                        observables2[j] = downLoadModel.apiService.getService(ApiService.class).downloadFileFromUrl(fileName);
                     }
                     return Observable.mergeArrayDelayError(observables2);
                 }

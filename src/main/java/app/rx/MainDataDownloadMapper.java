@@ -55,7 +55,7 @@ public final class MainDataDownloadMapper implements Function {
                     categoryData = mMainBeanInfo.lists[i];
                     // Each category is fetched from its folder plus "/detail"; folder "f" gives
                     // "f/detail".
-                    observables[i] = downLoadModel.apiService.create(ApiService.class).downloadFileFromUrl(categoryData.folder + "/detail");
+                    observables[i] = downLoadModel.apiService.getService(ApiService.class).downloadFileFromUrl(categoryData.folder + "/detail");
                     i++;
                 }
             } else {

@@ -62,7 +62,7 @@ public final class SplashDataMapper implements Function {
                     // The version JSON is saved to bannerPath + "_temp" before the data request is
                     // issued.
                     FileUtils.writeString(new File(DataFiles.resolveDataFile((DataFiles.bannerPath + "_temp"))), json);
-                    observable = model.apiService.obtainRetrofitService(ApiService.class).downloadData(DataFiles.bannerDataPath);
+                    observable = model.apiService.getService(ApiService.class).downloadData(DataFiles.bannerDataPath);
                 }
                 return observable;
             default:

@@ -59,7 +59,7 @@ public final class VersionCheckMapper implements Function {
             DebugLog.logWithTag("zjx", tip);
             // The version JSON is saved under key + "_temp" before the data request starts.
             FileUtils.writeString(new File(DataFiles.resolveDataFile(str + "_temp")), json);
-            observable = model.apiService.obtainRetrofitService(ApiService.class).downloadData(url);
+            observable = model.apiService.getService(ApiService.class).downloadData(url);
         }
         return observable;
     }

@@ -5,7 +5,6 @@ import com.melritor.bean.all_data.ImageDetailBean;
 import com.melritor.bean.all_data.ImageDetailData;
 import com.melritor.dao.data.UserBehaviorManger;
 
-import abtest.AbTestHelper;
 
 import app.util3.DebugLog;
 import app.util3.FileUtils;
@@ -45,7 +44,7 @@ public final class ImageDetailDownloadFunction implements Function {
                     String json = FileUtils.readStreamAsString(body.byteStream());
                     ImageDetailData bean = DebugLog.fromJson(ImageDetailBean.class, json);
                     // A folder of "abc" gives "abc/detail", resolved under basePath.
-                    String detailPath = bean != null ? AbTestHelper.join(new StringBuilder(), bean.folder, "/detail") : null;
+                    String detailPath = bean != null ? bean.folder + "/detail" : null;
                     // The write is skipped when parsing fails or the folder has a ".." segment.
                     // 10005 is emitted either way.
                     if (bean != null && json != null && !leavesBase(detailPath)) {

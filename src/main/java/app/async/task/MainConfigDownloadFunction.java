@@ -57,7 +57,7 @@ public final class MainConfigDownloadFunction implements Function {
                     // against local 4 triggers the download; 5 against 5 skips it.
                     FileUtils.writeString(mainFileTemp, json);
                     DebugLog.logWithTag("xyz", "start down load main_daily_new");
-                    observable = model.apiService.obtainService(ApiService.class).downloadFile("main_daily_new_v3");
+                    observable = model.apiService.getService(ApiService.class).downloadFile("main_daily_new_v3");
                 } else {
                     DebugLog.logWithTag("xyz", "no need down load 1");
                     observable = Observable.just(new BeanResponseBody(responseBody));

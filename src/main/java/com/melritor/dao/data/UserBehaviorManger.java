@@ -370,10 +370,7 @@ public class UserBehaviorManger {
 					}
 					mUserBehaviorDao.deleteByKeyInTx(idList);
 				})
-				.onErrorResumeNext(throwable -> {
-					DebugLog.logException(TAG, "upload user behavior error : ", throwable);
-					return Single.just(new ArrayList<>());
-				})
+				.onErrorResumeNext(UserBehaviorManger::handleError)
 				.subscribe();
 	}
 
@@ -403,14 +400,7 @@ public class UserBehaviorManger {
 			Pair<RequestBody, SortedMap<String, Object>> data = RequestSigner.buildPurchaseRequest(purchase);
 			Observable<UserPurchase> uploadTask = apiService
 					.uploadPurchase(data.first, data.second)
-					.flatMap(res -> {
-						if (res.success) {
-							return Observable.just(purchase);
-						} else if (purchase.getStTime() != null && !purchase.getStTime().contains("1970")) {
-							return Observable.just(new UserPurchase());
-						}
-						return Observable.just(purchase);
-					});
+					.flatMap(res -> handlePurchaseResponse(purchase, res));
 			uploadTaskList[index] = uploadTask;
 		}
 
@@ -426,11 +416,37 @@ public class UserBehaviorManger {
 					}
 					mUserPurchaseDao.deleteByKeyInTx(idList);
 				})
-				.onErrorResumeNext(throwable -> {
-					DebugLog.logException(TAG, "upload user purchase error : ", throwable);
-					return Single.just(new ArrayList<>());
-				})
+				.onErrorResumeNext(UserBehaviorManger::handleFailure)
 				.subscribe();
+	}
+
+	/**
+	 * One uploaded purchase row: on success it is returned so it gets deleted; a failed one with a
+	 * real start time becomes an empty row (kept in the table), any other stays as it is.
+	 */
+	public static Observable<UserPurchase> handlePurchaseResponse(UserPurchase purchase, ResponseMsg res) {
+		if (res.success) {
+			return Observable.just(purchase);
+		} else if (purchase.getStTime() != null && !purchase.getStTime().contains("1970")) {
+			return Observable.just(new UserPurchase());
+		}
+		return Observable.just(purchase);
+	}
+
+	/**
+	 * A failed behaviour upload deletes no row.
+	 */
+	public static Single<List<UserBehavior>> handleError(Throwable throwable) {
+		DebugLog.logException(TAG, "upload user behavior error : ", throwable);
+		return Single.just(new ArrayList<>());
+	}
+
+	/**
+	 * A failed purchase upload deletes no row.
+	 */
+	public static Single<List<UserPurchase>> handleFailure(Throwable throwable) {
+		DebugLog.logException(TAG, "upload user purchase error : ", throwable);
+		return Single.just(new ArrayList<>());
 	}
 
 	public void insertUserPurchase(Purchase purchase, SkuDetailsInfo detailsInfo) {

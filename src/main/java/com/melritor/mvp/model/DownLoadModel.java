@@ -41,6 +41,13 @@ public class DownLoadModel extends BaseModel {
         }
     }
 
+    /**
+     * Creates the directory (and its parents) if it is missing.
+     */
+    public static void ensureDir(String dir) {
+        new File(dir).mkdirs();
+    }
+
     public final Observable downloadArtwork(int toastId, String MEDIA_TYPE, String filePath, String startLog, String successLog, String failureLog,
                                        String fileNotFoundLog) {
         // Passes the response to VersionCheckMapper and then to DataDownloadMapper, which receive

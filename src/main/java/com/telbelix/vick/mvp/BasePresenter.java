@@ -1,12 +1,14 @@
 package com.telbelix.vick.mvp;
 
+import androidx.lifecycle.LifecycleObserver;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter with a model and the view it drives. The view is attached by the screen after
  * injection and dropped in onDestroy.
  */
-public class BasePresenter<M, V> {
+public class BasePresenter<M, V> implements LifecycleObserver {
     public M model;
     public V view;
 
