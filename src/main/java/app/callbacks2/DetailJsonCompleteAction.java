@@ -33,6 +33,6 @@ public final class DetailJsonCompleteAction implements Action {
         // first.
         EventPoster.post("DETAIL_JSON_DOWNLOAD_COMPLETED", null, EventBusManager.Companion.getInstance());
         Cache2<String, Object> cache = presenter.cache;
-        SplashPresenter.onDetailJsonDownloaded(single, cache);
+        SplashPresenter.retryFailedFetch(single, cache);
     }
 }

@@ -44,10 +44,10 @@ public final class TaskInitCallable implements Callable {
     public final Object call() {
         SplashPresenter presenter = this.presenter;
         DataBean bean = new DataBean();
-        GuideDataLoader.load(bean, true);
+        GuideDataLoader.loadGuideData(bean, true);
         presenter.cache.put("data_bean", bean);
         DataBaseManager.getInstance().bonusDataFixed(bean);
-        UserTaskManager taskManager = presenter.taskManager;
+        UserTaskManager taskManager = presenter.adLoader;
         File versionFile = new File(DataFiles.taskDir, "task_version");
         File newUserTaskFile = new File(DataFiles.taskDir, "new_user_task");
         File oldUserTaskFile = new File(DataFiles.taskDir, "old_user_task");
@@ -63,17 +63,17 @@ public final class TaskInitCallable implements Callable {
                 String assetTaskDir = DataFiles.assetTaskDir;
                 String separator = File.separator;
                 TaskJsonVersion assetVersion = (TaskJsonVersion) DebugLog.fromJson(TaskJsonVersion.class,
-                        FileUtils.readString(assets.open(assetTaskDir + separator + "task_version")));
+                        FileUtils.readStreamAsString(assets.open(assetTaskDir + separator + "task_version")));
                 // If either version can't be read, the files are left as they are.
                 if (currentVersion != null && assetVersion != null) {
                     // Copies only when the assets hold a newer version. If a user task exists,
                     // tasks are then rebuilt from the new files.
                     if (currentVersion.version < assetVersion.version) {
                         DebugLog.logWithTag("dev", "currentTaskVersion < asset localTaskVersion start copy");
-                        FileUtils.copyTaskFiles();
+                        FileUtils.copyTaskAssets();
                         File userTaskFile = new File(DataFiles.taskDir, "user_task");
                         if (userTaskFile.exists()) {
-                            taskManager.refreshTasks(newUserTaskFile, oldUserTaskFile,
+                            taskManager.loadDayTasks(newUserTaskFile, oldUserTaskFile,
                                     (UserTask) DebugLog.fromJsonFile(userTaskFile, UserTask.class));
                         }
                     } else {
@@ -84,7 +84,7 @@ public final class TaskInitCallable implements Callable {
                 }
             } else {
                 DebugLog.logWithTag("dev", "task three file lost And copy file again---- start");
-                FileUtils.copyTaskFiles();
+                FileUtils.copyTaskAssets();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -108,8 +108,8 @@ public final class TaskInitCallable implements Callable {
         if (taskManager.userTask != null) {
             // On a new day tasks are regenerated. Otherwise the stored day tasks are rebuilt from
             // their class names.
-            if (taskManager.isNewDay(DateUtils.formatDay(Clock.getInstance().currentTimeMillis()))) {
-                taskManager.refreshTasks(newUserTaskFile, oldUserTaskFile, taskManager.userTask);
+            if (taskManager.refreshTasks(DateUtils.startOfDayByOffset(Clock.getInstance().currentTimeMillis()))) {
+                taskManager.loadDayTasks(newUserTaskFile, oldUserTaskFile, taskManager.userTask);
             } else {
                 UserTask userTask = taskManager.userTask;
                 if (userTask != null && LifecycleExtensionsKt.isNotEmpty(userTask.mDayTasks)) {
@@ -120,7 +120,7 @@ public final class TaskInitCallable implements Callable {
                             // currentClass needs a public no-arg constructor. A task that fails
                             // here is dropped, not kept as parsed.
                             ITask replaced = (ITask) Class.forName(task.currentClass).newInstance();
-                            UserTaskManager.copyTaskFields(task, replaced);
+                            UserTaskManager.copyTaskState(task, replaced);
                             DebugLog.logWithTag("dev", "replace DayTask = " + replaced);
                             list.add(replaced);
                         } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.rx;
 
 import com.melritor.mvp.model.SplashModel;
 
-import event.store.EventLoader;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -17,8 +17,8 @@ public final class RemoteConfigSubscriber implements ObservableOnSubscribe {
     @Override // io.reactivex.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter observableEmitter) {
         SplashModel model = this.model;
-        // Nothing is emitted here. The emitter goes to EventLoader, which runs once the task
-        // completes.
-        ue.e_2.b().a().addOnCompleteListener(new EventLoader(model, observableEmitter));
+        // Nothing is emitted here. The emitter goes to ColorPageConfigListener, which runs once the
+        // task completes.
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new ColorPageConfigListener(model, observableEmitter));
     }
 }

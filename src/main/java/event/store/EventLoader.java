@@ -2,15 +2,8 @@ package event.store;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.text.TextUtils;
 
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.melritor.dao.data.CommonDataBase;
-import com.melritor.dao.data.DataBaseManager;
-import com.melritor.mvp.model.SplashModel;
 
-import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,54 +13,17 @@ import java.util.Set;
 
 import com.google.android.datatransport.Priority;
 
-import ad.promo.Task2;
-import com.obdatra.app.lib.promote.Analytics;
-import app.common.PreferenceHelpersKt;
-import app.resources.PremiumUtils;
-import kotlin.jvm.internal.Intrinsics;
-import remoteconfig.RemoteConfigHolder;
 import transport.EventDataValue;
 import transport.TransportContext;
 import transport.TransportContext2;
 
 /**
- * What receiver and argument hold depends on the caller. For apply they are the SqliteEventStore
- * and the requested TransportContext. For onComplete they are the SplashModel and the
- * ObservableEmitter.
+ * receiver and argument are the SqliteEventStore and the requested TransportContext. (The remote
+ * config listener of the splash, once merged in here, is app.rx.ColorPageConfigListener.)
  */
-public final class EventLoader implements SqliteEventStore.SqlMapper, OnCompleteListener {
+public final class EventLoader implements SqliteEventStore.SqlMapper {
     public final Object receiver;
     public final Object argument;
-
-    @Override
-    public void onComplete(Task task) {
-        String colorPage;
-        SplashModel splashModel = (SplashModel) this.receiver;
-        // Throws NullPointerException right away if receiver is null.
-        splashModel.getClass();
-        if (task.isSuccessful()) {
-            colorPage = RemoteConfigHolder.getInstance().getString("ColorPage");
-            // Logs the event only while the stored flag is not 9. Writing 9 first keeps later
-            // successful fetches from logging it again.
-            if (!TextUtils.isEmpty(colorPage) && PreferenceHelpersKt.getInt(PremiumUtils.application, -1, "ab_test_for_analytics") != 9) {
-                PreferenceHelpersKt.putInt(PremiumUtils.application, 9, "ab_test_for_analytics");
-                Analytics.logEvent("NewUserTotal", colorPage);
-                Intrinsics.checkNotNullParameter(PremiumUtils.application, "context");
-            }
-        } else {
-            // A failed fetch still emits a value, the empty string.
-            colorPage = "";
-        }
-        // On the main thread the emission is handed to the database executor. Otherwise the value
-        // is emitted and the stream completed here.
-        if (CommonDataBase.isMainThread()) {
-            DataBaseManager.getInstance().getExecutors().execute(new Task2(splashModel, (ObservableEmitter) this.argument, colorPage, 2));
-            return;
-        }
-        ObservableEmitter observableEmitter = (ObservableEmitter) this.argument;
-        observableEmitter.onNext(colorPage);
-        observableEmitter.onComplete();
-    }
 
     public EventLoader(Object obj, Object obj2) {
         this.receiver = obj;

@@ -18,7 +18,7 @@ public class SplashModel extends DownLoadModel {
      * Never emits on the main thread. From there it re-runs itself on the database executor, then
      * emits value and completes.
      */
-    public final void emitValue(ObservableEmitter<Integer> e, int value) {
+    public final <T> void emitValue(ObservableEmitter<T> e, T value) {
         if (CommonDataBase.isMainThread()) {
             DataBaseManager.getInstance().getExecutors().execute(() -> {
                 emitValue(e, value);
