@@ -87,7 +87,7 @@ public final class BucketConfigLoader implements Function {
             // This value only gives the zip an item.
             observable = Observable.just(1);
         } else {
-            CommunityApi communityApi = (CommunityApi) downLoadModel.apiService.getService(CommunityApi.class);
+            CommunityApi communityApi = (CommunityApi) downLoadModel.repositoryManager.obtainRetrofitService(CommunityApi.class);
             UserProfile userProfile = BaseLoginPresenter.getUserProfile();
             // A fixed timestamp is used when no request time has been stored.
             String bucketRequestTime = PreferenceHelpersKt.getString(PremiumUtils.application, "bucketRequestTime", "2024-07-01 00:00:01");
@@ -107,7 +107,7 @@ public final class BucketConfigLoader implements Function {
             // There is a 3-second timeout. BucketConfigConsumer sees each response before mapping,
             // and errors fall back through ObtainBucketErrorHandler with the stored config, so the
             // zip still receives an item.
-            observable = communityApi.fetchString((RequestBody) request.first, (Map) request.second).timeout(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnNext(new BucketConfigConsumer(bucketConfigVersion, bucketConfig, flag)).flatMap(new BucketConfigResultMapper()).onErrorResumeNext(new ObtainBucketErrorHandler(bucketConfig, flag)).observeOn(Schedulers.io());
+            observable = communityApi.getBucketConfig((RequestBody) request.first, (Map) request.second).timeout(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnNext(new BucketConfigConsumer(bucketConfigVersion, bucketConfig, flag)).flatMap(new BucketConfigResultMapper()).onErrorResumeNext(new ObtainBucketErrorHandler(bucketConfig, flag)).observeOn(Schedulers.io());
         }
         // Zip emits only after both the config and task initialisation have produced a value.
         return Observable.zip(observable.subscribeOn(Schedulers.io()), Observable.fromCallable(new TaskInitCallable(splashPresenter, flag, this.initTime)).subscribeOn(Schedulers.io()), new DisplayUtils()).doOnNext(new SplashCriticalDataConsumer(this.startTime));

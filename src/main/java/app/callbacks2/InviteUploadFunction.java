@@ -31,7 +31,7 @@ public final class InviteUploadFunction implements Function {
         String salt = ((UploadResponseMsg) msg.data).getSalt();
         String signedUserId = userProfile.getUserServerId();
         Pair pair = RequestSigner.sign(salt, 2, signedUserId, map);
-        return model.repositoryManager.getService(ApiService.class)
+        return model.repositoryManager.obtainRetrofitService(ApiService.class)
                 .getInviter((RequestBody) pair.first, (Map) pair.second).doOnNext(new InviteResponseConsumer());
     }
 }

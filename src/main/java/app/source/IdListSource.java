@@ -1,20 +1,17 @@
 package app.source;
 
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.dao.table.PictureDownload;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import java.util.List;
-
 /**
- * Emits the picture downloads still recorded in the database (the ones to fetch again) as one
- * list, then completes.
+ * Emits the picture downloads still recorded in the database (the ones to fetch again), then
+ * completes.
  */
-public final class IdListSource implements ObservableOnSubscribe<List<PictureDownload>> {
+public final class IdListSource implements ObservableOnSubscribe {
     @Override
-    public void subscribe(ObservableEmitter<List<PictureDownload>> emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         emitter.onNext(DataBaseManager.getInstance().searchAllPictureDownloads());
         emitter.onComplete();
     }

@@ -16,7 +16,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.UploadDownRecord
 import com.melritor.http.LiveDataApi
 import com.melritor.http.body.ProgressInfo
-import com.melritor.mvp.kt_model.NewLoginTransferModel
+import com.melritor.mvp.model.LoginTransferModel
 import com.melritor.mvp.model.DownLoadModel
 import com.melritor.mvp.model.SplashModel
 import com.melritor.mvp.presenter.BaseLoginPresenter
@@ -33,7 +33,7 @@ import app.flow.DatabaseInitSubscriber
 
 open class BaseSplashPresenter(model: SplashModel) :
     BasePresenter<SplashModel, BaseView>(model) {
-    var transferModel: NewLoginTransferModel? = null
+    var transferModel: LoginTransferModel? = null
 
     fun getUploadOrDownload(needFindFreeGem: Boolean): Observable<Int> {
         return Observable.create(DatabaseInitSubscriber(this, needFindFreeGem))
@@ -145,7 +145,7 @@ open class BaseSplashPresenter(model: SplashModel) :
                 uploadZoneBean.setPartCount(files.size)
                 // Parses to 6.
                 uploadZoneBean.setDataFormatVersion(Integer.parseInt("6"))
-                val pair = RequestSigner.buildSignedRequest(
+                val pair = RequestSigner.signRequest(
                     uploadProfile.data.salt,
                     2,
                     uploadProfile.data.userId,

@@ -165,7 +165,7 @@ class MainPresenter(model: MainModel?) :
         if (activity is LifecycleOwner) {
             // The activity is the lifecycle owner, so the observer is removed when it is
             // destroyed. Upload errors are swallowed by NoOpSource.
-            LiveDataBus.createProxy(LiveDataApi::class.java).onPicRateUpload().observe(
+            LiveDataBus.get(LiveDataApi::class.java).onPicRateUpload().observe(
                 activity
             ) { bean: PicRateBean ->
                 model?.let { downLoadModel ->

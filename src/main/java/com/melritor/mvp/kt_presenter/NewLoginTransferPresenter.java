@@ -149,7 +149,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
     public final void downloadUserData(UserProfile userProfile) {
         TransferView view = this.mView;
         if (view != null) {
-            final MutableLiveData<ProgressInfo> downloadProgress = ((LiveDataApi) LiveDataBus.createProxy(LiveDataApi.class)).onDownloadProgress();
+            final MutableLiveData<ProgressInfo> downloadProgress = ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onDownloadProgress();
             downloadProgress.setValue(new ProgressInfo(-1));
             BaseApplication context = PremiumUtils.context;
             // The flag defaults to true when unset, so after any call here it reads false.
@@ -408,7 +408,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
         if (view != null) {
             NewLoginTransferModel loginTransferModel = mModel;
             if (loginTransferModel != null) {
-                MutableLiveData<ProgressInfo> uploadProgress = ((LiveDataApi) LiveDataBus.createProxy(LiveDataApi.class)).onUploadProgress();
+                MutableLiveData<ProgressInfo> uploadProgress = ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onUploadProgress();
                 uploadProgress.setValue(new ProgressInfo(-1));
                 uploadProgress.setValue(new ProgressInfo(-2));
                 // UploadModelEmitter emits the backup File that UploadFileHandler receives.
@@ -852,7 +852,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 if (arrayList.size() == 0) {
                     Observable observable;
                     if (mergedFile.exists()) {
-                        ((LiveDataApi) LiveDataBus.createProxy(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
+                        ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
                         observable = Observable.just(Integer.valueOf(1));
                     } else {
                         observable = mergeDownloadFiles(downloadDir, uploadDownloadRecord, mergedFile);
@@ -969,7 +969,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
          */
         public static Observable mergeDownloadFiles(File downloadDir, UploadDownRecord uploadDownloadRecord, File finalFile) {
             try {
-                ((LiveDataApi) LiveDataBus.createProxy(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
+                ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
                 ArrayList arrayList = new ArrayList<>();
                 File[] listFiles = downloadDir.listFiles();
                 double d = 0.0;

@@ -97,7 +97,7 @@ final class ParseBigDownloadFunction extends Lambda implements Function1 {
                     if (model == null || content == null) {
                         throw BackUpException.Companion.ofCode(-3009, "parseOldDownLoadData error");
                     }
-                    ((LiveDataApi) LiveDataBus.createProxy(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
+                    ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
                     just = model.fillUserDataObservable(content, z);
                 } else {
                     just = NewLoginTransferPresenter.Companion.getDownloadParseFromZip((NewLoginTransferModel) loginTransferPresenter.mModel, downloadDir, file, z, record);

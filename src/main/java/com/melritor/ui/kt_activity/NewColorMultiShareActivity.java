@@ -648,7 +648,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                 currentPresenter.setAnimationStatus(this.getAnimationStatus());
                 // Compose content is set on the first global layout; see GlobalLayoutListener.
                 currentBinding.composeView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(currentBinding, currentPresenter, this));
-                NewColorVideoView.VideoPlayListener callback = (NewColorVideoView.VideoPlayListener) LiveDataBus.createProxy(NewColorVideoView.VideoPlayListener.class);
+                NewColorVideoView.VideoPlayListener callback = (NewColorVideoView.VideoPlayListener) LiveDataBus.post(NewColorVideoView.VideoPlayListener.class);
                 LiveData endData = callback.onVideoPlayEnd();
                 final class VideoEndHandler extends Lambda implements Function1 {
                     @Override
