@@ -1,13 +1,13 @@
 package com.melritor.bean.upload_piece;
 
 /**
- * What the backup parts are: their count, whether gems changed ("1"/"0") and the data format.
+ * What the backup parts are: whose they are, their count, whether gems changed ("1"/"0") and the data format.
  */
 public class UploadZoneBean {
+    private String userId;
     private int partCount;
     private String gemUpdate;
     private int dataFormatVersion;
-    private String userId;
 
     public void setUserId(String userId) {
         this.userId = userId;
@@ -23,5 +23,21 @@ public class UploadZoneBean {
 
     public void setDataFormatVersion(int dataFormatVersion) {
         this.dataFormatVersion = dataFormatVersion;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public int getPartCount() {
+        return partCount;
+    }
+
+    public String getGemUpdate() {
+        return gemUpdate;
+    }
+
+    public int getDataFormatVersion() {
+        return dataFormatVersion;
     }
 }

@@ -138,13 +138,13 @@ open class BaseSplashPresenter(model: SplashModel) :
                 BaseLoginPresenter.uploadProfileIfNeeded(profile, uploadModel.apiService)
             uploadUserProfile.flatMap { uploadProfile ->
                 val uploadZoneBean = UploadZoneBean()
-                uploadZoneBean.setUserId(profile.userServerId)
-                uploadZoneBean.setGemUpdate("1")
+                uploadZoneBean.userId = (profile.userServerId)
+                uploadZoneBean.gemUpdate = "1"
                 // partCount must equal the number of files passed to buildUploadRequests below,
                 // one part per file.
-                uploadZoneBean.setPartCount(files.size)
+                uploadZoneBean.partCount = (files.size)
                 // Parses to 6.
-                uploadZoneBean.setDataFormatVersion(Integer.parseInt("6"))
+                uploadZoneBean.dataFormatVersion = (Integer.parseInt("6"))
                 val pair = RequestSigner.signRequest(
                     uploadProfile.data.salt,
                     2,
