@@ -28,12 +28,21 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.FragmentActivity
 import app.adsmanager.CommonAdUmManager
 import app.util3.DebugLog
 import com.no.color.R
 import modifiers.clipRounded
 import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
+import ui.dialog.showDialog
+
+/**
+ * Shows the policy card in a dialog that cannot be cancelled by a touch outside; the button content
+ * goes below the links and gets the dialog's view.
+ */
+fun FragmentActivity.showPolicyDialog(buttonContent: @Composable (ComposeView) -> Unit) =
+    showDialog(configure = true) { PolicyDialogContent(buttonContent)(this) }
 
 /**
  * Policy card with clickable terms and policy links; the caller supplies the lower content.

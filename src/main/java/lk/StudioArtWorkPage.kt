@@ -35,7 +35,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.mvp.presenter.DiyPresenterAutoBundle
 import com.melritor.mvp.presenter.DiySharePresenterAutoBundle
 import com.melritor.ui.activity.JigsawShareActivityAutoBundle
-import com.melritor.ui.activity.MainBonusActivity
+import com.melritor.ui.kt_activity.MainBonusActivity
 import com.melritor.viewModel.CreateViewModel
 import app.ui.ActionClickListener
 import app.analytics.AnalyticsEvents

@@ -55,7 +55,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.adsmanager.CommonAdUmManager
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.compose_activity.PelsaTiaActivity
-import com.melritor.ui.activity.MainBonusActivity
+import com.melritor.ui.kt_activity.MainBonusActivity
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerHeight

@@ -4,7 +4,7 @@ import app.listeners.RxConsumer;
 
 import app.util3.LifecycleExtensionsKt;
 
-import com.melritor.ui.activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.MainBonusActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;

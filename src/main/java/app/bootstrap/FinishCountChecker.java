@@ -3,7 +3,7 @@ package app.bootstrap;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.telbelix.vick.base.BaseApplication;
-import com.melritor.ui.activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.MainBonusActivity;
 
 import app.achievement.AchieveState;
 

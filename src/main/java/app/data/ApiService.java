@@ -155,6 +155,12 @@ public interface ApiService {
     @POST("/api/pix/redemptionCode")
     Observable<ResponseMsg<Object>> redeemCode(@Body RequestBody body, @HeaderMap Map<String, String> header);
 
+    /**
+     * A finished picture's rating, signed with the cached profile.
+     */
+    @POST("/api/pix/uploadPicRate")
+    Observable<ResponseMsg<Object>> uploadPicRate(@Body RequestBody body, @HeaderMap Map<String, ?> header);
+
     @POST("/api/pix/matchInviter")
     Observable<ResponseMsg<HttpInvitedBean>> matchInviter(@Body RequestBody body, @HeaderMap Map<String, String> header);
 

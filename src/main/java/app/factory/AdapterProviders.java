@@ -9,7 +9,7 @@ import com.melritor.adapter.AchieveWallAdapter;
 import com.melritor.adapter.CategoryItemNavigationAdapter;
 import com.melritor.adapter.RecyclerNewArrivalsAdapter;
 import com.melritor.bean.DataBean;
-import com.melritor.ui.activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.MainBonusActivity;
 
 import app.adsmanager.CommonAdUmManager;
 import app.cache2.Cache2;

@@ -11,7 +11,7 @@ import com.melritor.bean.explore_more_data.ExploreTellUsIItem;
 import com.melritor.bean.explore_new_arrival_data.ExploreNewArrivalsItem;
 import com.melritor.bean.explore_top_data.ExploreTopItem;
 import com.melritor.bean.vip_data.ExploreVipItem;
-import com.melritor.ui.activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.MainBonusActivity;
 
 import app.adsmanager.CommonAdUmManager;
 import app.achievement.AchieveState;

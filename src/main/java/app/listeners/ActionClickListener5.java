@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.telbelix.vick.base.BaseApplication;
-import com.melritor.lock_new.base.NewGiftResultDialog;
+import com.melritor.lock.gift.GiftResultDialog;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.activity.RankActivity;
@@ -53,7 +53,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 LockDialogKt.showLockWithListener(townActivity.lockFunctionManager, new CoinPackAdCallbackAlt(townActivity));
                 return;
             case 2:
-                ((NewGiftResultDialog) obj).dismissAllowingStateLoss();
+                ((GiftResultDialog) obj).dismissAllowingStateLoss();
                 return;
             case 3:
                 // No cached profile counts as logged out: a toast is shown, the login page opens,

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.telbelix.vick.base.BaseApplication;
-import com.melritor.lock_new.base.NewGiftResultDialog;
+import com.melritor.lock.gift.GiftResultDialog;
 import com.melritor.ui.activity.FeedBackActivity;
 import com.melritor.ui.compose_activity.PelsaTiaActivityAutoBundle;
 
@@ -21,7 +21,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The target type depends on mode: FeedBackActivity, NewGiftResultDialog,
+        // The target type depends on mode: FeedBackActivity, GiftResultDialog,
         // FragmentActivity, or an Activity that may be null.
         switch (this.mode) {
             case 0:
@@ -29,7 +29,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ((FeedBackActivity) this.target).finish();
                 return;
             case 1:
-                ((NewGiftResultDialog) this.target).dismissAllowingStateLoss();
+                ((GiftResultDialog) this.target).dismissAllowingStateLoss();
                 return;
             case 2:
                 // Clicks rejected by isClickAllowed within its 1000 ms window do nothing.

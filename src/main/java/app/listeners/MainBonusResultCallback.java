@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.telbelix.vick.integration.EventBusManager;
-import com.melritor.ui.activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.MainBonusActivity;
 
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;

@@ -2,6 +2,8 @@ package app.rx;
 
 import com.melritor.mvp.model.MainModel;
 
+import app.rx2.RetrofitServiceFactory;
+
 public final class MainModelProvider implements dagger.internal.Factory {
     public final javax.inject.Provider modelProvider;
 
@@ -11,7 +13,7 @@ public final class MainModelProvider implements dagger.internal.Factory {
 
     @Override // dagger.internal.Factory
     public final Object get() {
-        sh.a_2 repositoryManager = (sh.a_2) this.modelProvider.get();
+        RetrofitServiceFactory repositoryManager = (RetrofitServiceFactory) this.modelProvider.get();
         return new MainModel(repositoryManager);
     }
 }

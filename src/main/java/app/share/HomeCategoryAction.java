@@ -4,7 +4,7 @@ import com.telbelix.vick.base.delegate.IBaseFragment;
 import com.melritor.databinding.ActivityMainNewBinding;
 import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.ui.fragment.HomeNavigationFragment;
-import com.melritor.ui.activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.MainBonusActivity;
 import com.melritor.ui.view.navigation.NavigationTabBar;
 
 import io.reactivex.functions.Action;

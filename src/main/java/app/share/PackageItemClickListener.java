@@ -5,7 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.bean.package_data.PackageData;
 import com.melritor.ui.activity.PackageDetailActivityAutoBundle;
-import com.melritor.ui.activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.MainBonusActivity;
 
 /**
  * Opens the package detail screen for one item from a dialog.

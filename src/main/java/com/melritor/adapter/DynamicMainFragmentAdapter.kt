@@ -2,7 +2,7 @@ package com.melritor.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.melritor.ui.activity.MainBonusActivity
+import com.melritor.ui.kt_activity.MainBonusActivity
 import com.gardebex.free_diy.view.PageFragment
 
 class DynamicMainFragmentAdapter(mainBonusActivity: MainBonusActivity) : FragmentStateAdapter(mainBonusActivity) {

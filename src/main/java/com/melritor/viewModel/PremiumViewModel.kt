@@ -22,7 +22,7 @@ import com.melritor.bean.banner_data.BannerBean
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.activity.PremiumActivity
 import com.melritor.ui.dialog.NewVipGiftDialog
-import com.melritor.ui.activity.MainBonusActivity
+import com.melritor.ui.kt_activity.MainBonusActivity
 import app.ui.click.EventPoster
 import app.billing2.CountdownController
 import app.billing2.FormatUtils

@@ -34,6 +34,8 @@ public class DailyNewBean {
     public String[] ads;
 
     public List<MultiItemEntity> otherDataList;
+    /** The paths of the daily pictures shown so far, oldest first (filled by disposeData). */
+    public List<String> mDailyData = new ArrayList<>();
     public static DailyNewEntity todayData;
     public Map<String, String> mAdMaps = new ArrayMap<>();
     public static ArrayList<String> sLockedList;
@@ -78,6 +80,7 @@ public class DailyNewBean {
             for (int i = 0; i < realLenght; i++) {
                 String rootPath = PathManager.getPath("dailynew") + "/";
                 String imgPath = rootPath + listNew[i];
+                mDailyData.add(imgPath);
                 // The last shown entry is today's and carries server time, not start plus i days.
                 if(i == realLenght - 1){
                     todayData = new DailyNewEntity(nowTime,imgPath);

@@ -13,7 +13,7 @@ import com.melritor.adapter.CategoryNavigationAdapter;
 import com.melritor.bean.CategoryNavigationBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.http.PathManager;
-import com.melritor.ui.activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.MainBonusActivity;
 import app.adsmanager.CommonAdUmManager;
 
 import java.util.ArrayList;

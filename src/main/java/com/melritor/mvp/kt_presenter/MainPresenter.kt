@@ -9,6 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.compose.runtime.currentComposer
+import com.trello.rxlifecycle2.LifecycleTransformer
+import io.reactivex.ObservableSource
 import com.google.gson.Gson
 import com.melritor.base.BaseDialogFragment
 import com.melritor.base.BaseLoadingPresenter
@@ -27,16 +30,15 @@ import com.melritor.ui.compose_dialog.ColorSettingDialog
 import com.melritor.ui.activity.MainActivity
 import com.trello.rxlifecycle2.android.ActivityEvent
 import app.achievement.AchieveState
-import app.adcallback.CommonAdListener
+import callbacks2.Controller
 import app.adsmanager.CommonAdUmManager
 import analytics.RateLimiter
 import app.billing2.CoroutinePrefHelper
 import app.bus.LiveDataBus
 import app.cache2.Cache2
 import app.colorcluster.KeyValueHolder
-import app.common.BooleanPrefs
 import app.common.DialogHelper
-import app.common.PreferenceHelpers
+import app.common.PreferenceHelpersKt
 import app.data.ApiService
 import app.factory.AnalyticsEvents
 import app.flow.LoginCountErrorSource
@@ -44,10 +46,10 @@ import app.listeners.ClickDispatcher2
 import app.listeners.DialogDismissClickListener
 import app.listeners2.ActivityLifecycleTracker
 import app.listeners3.ResponseMapper
-import kk.PolicyDialog
-import app.report.EventReporter
+import composedialog.showPolicyDialog
+import com.obdatra.app.lib.promote.Analytics
 import app.resources.PremiumUtils
-import app.rx.DetailView
+import com.gardebex.free_diy.view.MainContractView
 import app.rx.ImageRateUploadLogger
 import app.rx.NoOpSource
 import app.rx.SaveResponseBodyFunction
@@ -55,9 +57,9 @@ import app.rx2.RetrofitServiceFactory
 import app.util3.DebugLog
 import app.util3.SoundPlayer
 import app.util3.TabPrefs
-import app.util3.bindUntilEvent2
+import app.util3.LifecycleExtensionsKt.bindActivityEvent
 import app.view.ClickListenerDelegate
-import app.view.ViewPressEffect
+import com.gardebex.free_diy.view.ScaleTouchListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -68,19 +70,30 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MainPresenter(model: MainModel?) :
-    BaseLoadingPresenter<MainModel, DetailView?>(model) {
+    BaseLoadingPresenter<MainModel, MainContractView?>(model) {
     @JvmField
     var networkClient: RetrofitServiceFactory? = null
     @JvmField
     var usageTracker: AchieveState? = null
     @JvmField
     var dataCache: Cache2<String, Any>? = null
-    override fun registerEventBus() {
-        super.registerEventBus()
+    override fun useEventBus(): Boolean = true
+
+    override fun attachView(view: MainContractView?) {
+        super.attachView(view)
         DebugLog.logWithTag(
             "startup",
             "stage=mainPresenter.eventBus.register.done, elapsedRealtime=${SystemClock.elapsedRealtime()}"
         )
+    }
+
+    /** Back clears the whole cache; a failure here is only printed. */
+    fun onBackPressed() {
+        try {
+            dataCache?.clear()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -89,7 +102,7 @@ class MainPresenter(model: MainModel?) :
         val activity = view ?: return
         try {
             // A sound-loading failure is only logged, so the rest of configInit still runs.
-            SoundPlayer.instance.loadSounds()
+            SoundPlayer.SingletonHolder.INSTANCE.loadSounds()
         } catch (e: Exception) {
             DebugLog.logMessage("loadSoundEffect error")
             e.printStackTrace()
@@ -98,23 +111,23 @@ class MainPresenter(model: MainModel?) :
         // Resetting under the class lock starts a fresh window at launch, with one counted event
         // stamped now.
         synchronized(RateLimiter::class.java) {
-            RateLimiter.firstTime = System.currentTimeMillis()
-            RateLimiter.lastTime = System.currentTimeMillis()
-            RateLimiter.count = 1
+            RateLimiter.sessionStartTime = System.currentTimeMillis()
+            RateLimiter.lastShownTime = System.currentTimeMillis()
+            RateLimiter.stepCount = 1
         }
 
         val adManager = CommonAdUmManager.getInstance()
         if (activity is FragmentActivity) {
-            val firstOpen = BooleanPrefs.getBoolean(PremiumUtils.context, "first_open_app", true)
+            val firstOpen = PreferenceHelpersKt.getBoolean(PremiumUtils.application, "first_open_app", true)
             val adShowCallback = AdShowCallback()
             // On first open the app-open ad waits until the policy dialog completes. Otherwise it
             // is requested at once.
             if (firstOpen) {
-                PolicyDialog.show(activity) {
-                    adManager.AppOpenAdContent(
+                activity.showPolicyDialog {
+                    adManager.policyRowButtonDialog(
                         adShowCallback,
-                        it
-                    ) {}
+                        it, {}, currentComposer, 0
+                    )
                 }
             } else {
                 adManager.showAppOpenAd(activity, adShowCallback)
@@ -124,59 +137,59 @@ class MainPresenter(model: MainModel?) :
             // ColorSettingDialog instance exists.
             if (firstOpen) {
                 CoroutinePrefHelper.setInt(
-                    PremiumUtils.context, "APP_START_COUNT", 1
+                    PremiumUtils.application, "APP_START_COUNT", 1
                 )
                 CoroutinePrefHelper.setInt(
-                    PremiumUtils.context,
+                    PremiumUtils.application,
                     "ENABLE_DOUBLE_CLICK",
                     -1
                 )
             } else if (ColorSettingDialog.instance == null) {
                 val count = CoroutinePrefHelper.getInt(
-                    PremiumUtils.context,
+                    PremiumUtils.application,
                     "APP_START_COUNT",
                     0
                 )
                 CoroutinePrefHelper.setInt(
-                    PremiumUtils.context,
+                    PremiumUtils.application,
                     "APP_START_COUNT",
                     count + 1
                 )
             }
         }
-        activity.initConfig()
+        activity.loadDataCompleted()
 
-        val ratingDate = TabPrefs.getInstance().prefs.getSharedPreferences().getLong("rating_mul_7_day", -1L)
-        val ratingDay = TabPrefs.getInstance().prefs.getSharedPreferences().getInt("rating_mul_day", 0)
+        val ratingDate = TabPrefs.getInstance().store.getSharedPreferences().getLong("rating_mul_7_day", -1L)
+        val ratingDay = TabPrefs.getInstance().store.getSharedPreferences().getInt("rating_mul_day", 0)
         DebugLog.logWithTag("dev", "ratingDate $ratingDate ratingDay $ratingDay")
         // 86400000 ms is one day
         if (ratingDate != -1L && ratingDay != -1 && System.currentTimeMillis() - ratingDate > 86400000L) {
-            TabPrefs.getInstance().prefs.put(System.currentTimeMillis(), "rating_mul_7_day")
+            TabPrefs.getInstance().store.enqueue(System.currentTimeMillis(), "rating_mul_7_day")
             if (ratingDay + 1 >= 7) {
-                BooleanPrefs.clearBoolean(
-                    PremiumUtils.context,
-                    "has_rated"
+                PreferenceHelpersKt.putBoolean(
+                    PremiumUtils.application,
+                    "has_rated", false
                 )
-                TabPrefs.getInstance().prefs.put(-1, "rating_mul_day")
+                TabPrefs.getInstance().store.enqueue(-1, "rating_mul_day")
             } else {
-                TabPrefs.getInstance().prefs.put(ratingDay + 1, "rating_mul_day")
+                TabPrefs.getInstance().store.enqueue(ratingDay + 1, "rating_mul_day")
             }
         }
         if (activity is LifecycleOwner) {
             // The activity is the lifecycle owner, so the observer is removed when it is
             // destroyed. Upload errors are swallowed by NoOpSource.
-            LiveDataBus.get(LiveDataApi::class.java).onPicRateUpload().observe(
+            (LiveDataBus.createProxy(LiveDataApi::class.java) as LiveDataApi).onPicRateUpload().observe(
                 activity
             ) { bean: PicRateBean ->
                 model?.let { downLoadModel ->
                     val pair = RequestSigner.signPicRate(bean)
                     // One upload is made per emitted PicRateBean, signed on the calling thread and
                     // sent on the io scheduler.
-                    downLoadModel.serviceFactory.getService(ApiService::class.java)
+                    downLoadModel.apiService.getService(ApiService::class.java)
                         .uploadPicRate(pair.first, pair.second)
                         .subscribeOn(Schedulers.io())
                         .doOnNext(ImageRateUploadLogger())
-                        .onExceptionResumeNext(NoOpSource())
+                        .onExceptionResumeNext(NoOpSource() as ObservableSource<ResponseMsg<Any>>)
                         .subscribe()
                 }
             }
@@ -185,21 +198,21 @@ class MainPresenter(model: MainModel?) :
 
         val userBehaviorManger = DataBaseManager.getInstance().userBehaviorManger
         // Without an AchieveState, 0 is sent as the level value.
-        userBehaviorManger.uploadUserData(networkClient, usageTracker?.levelsProvider() ?: 0L)
+        userBehaviorManger.uploadUserData(networkClient, usageTracker?.totalCount?.toLong() ?: 0L)
 
         if (adManager.shouldRequestLoginCount()) {
             // These early returns only skip the login-count request; they sit at the end of
             // configInit so nothing else is lost.
             val loginView = view ?: return
-            val userInfo = BaseLoginPresenter.getCachedProfile()
+            val userInfo = BaseLoginPresenter.getLoginProfile()
             if (userInfo == null) {
                 DebugLog.logWithTag("dev", "requestUserLoginCount userInfo = null")
                 return
             }
             // -1 means the value was never set. Once the server reports 19 or more launches it is
             // set to 2, and the request is never made again.
-            if (PreferenceHelpers.getInt(
-                    PremiumUtils.context,
+            if (PreferenceHelpersKt.getInt(
+                    PremiumUtils.application,
                     -1, "banner_question_count"
                 ) == -1
             ) {
@@ -209,17 +222,17 @@ class MainPresenter(model: MainModel?) :
                 params["userId"] = userServerId
                 val pair = RequestSigner.sign(userInfo.salt, 2, userServerId, params)
                 pair.second.put("userId", userServerId)
-                downLoadModel.serviceFactory.getService(ApiService::class.java)
-                    .getUserLoginCount(pair.first, pair.second)
-                    .flatMap(ResponseMapper<LoginCount>(1))
-                    .compose(loginView.bindUntilEvent2(ActivityEvent.DESTROY))
-                    .onErrorResumeNext(LoginCountErrorSource<LoginCount>())
+                downLoadModel.apiService.getService(ApiService::class.java)
+                    .getUserOpsInfo(pair.first, pair.second as Map<String, String>)
+                    .flatMap(ResponseMapper(1) as Function<ResponseMsg<LoginCount>, ObservableSource<LoginCount>>)
+                    .compose(bindActivityEvent(loginView, ActivityEvent.DESTROY) as LifecycleTransformer<LoginCount>)
+                    .onErrorResumeNext(LoginCountErrorSource() as ObservableSource<LoginCount>)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { loginCount ->
                         if (loginCount.lauchCn >= 19) {
-                            PreferenceHelpers.putInt(
-                                PremiumUtils.context,
+                            PreferenceHelpersKt.putInt(
+                                PremiumUtils.application,
                                 2, "banner_question_count"
                             )
                         }
@@ -248,8 +261,8 @@ class MainPresenter(model: MainModel?) :
             // profile.
             val pair = RequestSigner.sign(null, 2, "0", params)
             client.getService(ApiService::class.java)
-                .redeemCode(pair.first, pair.second)
-                .compose(activity.bindUntilEvent2(ActivityEvent.DESTROY))
+                .redeemCode(pair.first, pair.second as Map<String, String>)
+                .compose(bindActivityEvent(activity, ActivityEvent.DESTROY) as LifecycleTransformer<ResponseMsg<Any>>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(Function { t: Throwable ->
@@ -262,7 +275,7 @@ class MainPresenter(model: MainModel?) :
                     DebugLog.logWithTag("dev", "redemptionCode result = " + responseMsg.message + " it.success = " + responseMsg.success)
                     hideLoading()
                     if (responseMsg.success) {
-                        val dialog = DialogHelper.createWidthDialog(
+                        val dialog = DialogHelper.createRatioWidthDialog(
                             activity,
                             R.layout.dialog_limit_bonus_reward_layout_new,
                             android.R.color.transparent,
@@ -356,7 +369,7 @@ class MainPresenter(model: MainModel?) :
                                 ) {
                                     return@doOnNext
                                 }
-                                EventReporter.logEvent(
+                                Analytics.logEvent(
                                     "gemPage_compOps",
                                     "" + gemNumberOfDay.toInt()
                                 )
@@ -391,7 +404,7 @@ class MainPresenter(model: MainModel?) :
                         )
                         val closeButton = dialogBinding.closeButton
                         val closeListener = DialogDismissClickListener(dialog, 3)
-                        val pressListener = ViewPressEffect.ScaleTouchListener()
+                        val pressListener = ScaleTouchListener()
                         pressListener.scale = 0.96f
                         closeButton.setOnTouchListener(pressListener)
                         closeButton.setOnClickListener(ClickListenerDelegate(closeListener))
@@ -418,7 +431,7 @@ class MainPresenter(model: MainModel?) :
     fun uploadUserPostDraw(timestamp: Long) {
         val client = networkClient ?: return
         val service = client.getService(ApiService::class.java) ?: return
-        val user = BaseLoginPresenter.getCachedProfile() ?: return
+        val user = BaseLoginPresenter.getLoginProfile() ?: return
         val body: MutableMap<String, Any?> = mutableMapOf(
             "userId" to user.userServerId
         )
@@ -441,7 +454,7 @@ class MainPresenter(model: MainModel?) :
 
         val detailView = view ?: return
         observable
-            .compose(detailView.bindUntilEvent2(ActivityEvent.DESTROY))
+            .compose(bindActivityEvent(detailView, ActivityEvent.DESTROY) as LifecycleTransformer<ResponseMsg<Any>>)
             .subscribeOn(Schedulers.io())
             .flatMap { msg ->
                 if (msg.success) {
@@ -457,7 +470,7 @@ class MainPresenter(model: MainModel?) :
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 if (detailView is FragmentActivity) {
-                    PreferenceHelpers.putLong(
+                    PreferenceHelpersKt.putLong(
                         detailView,
                         "userPostDraw", timestamp
                     )
@@ -475,7 +488,7 @@ class MainPresenter(model: MainModel?) :
      * The ad may show only while no permission request is pending and no ColorSettingDialog is
      * open. start records the display time in PremiumUtils.timestamp.
      */
-    class AdShowCallback : CommonAdListener {
+    class AdShowCallback : Controller {
         override fun isActive(): Boolean {
             return !ActivityLifecycleTracker.permissionRequested && ColorSettingDialog.instance == null
         }
@@ -541,9 +554,9 @@ class MainPresenter(model: MainModel?) :
                         }
                     }
                     DebugLog.logWithTag("dev", "hiddenImage " + (System.currentTimeMillis() - time))
-                    activity?.onImageHidden(path)
+                    activity?.notifyFragments(path)
                 } else {
-                    activity?.onDataChanged(event)
+                    activity?.onEidtDataUpdate(event)
                 }
             }
 
@@ -551,14 +564,14 @@ class MainPresenter(model: MainModel?) :
                 try {
                     // A value of the wrong type is caught here instead of crashing the event bus
                     // thread.
-                    activity?.showBonusExtraTool(value as BaseDialogFragment)
+                    activity?.showDialogQueued(value as BaseDialogFragment)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
 
             "try_creating_DIY_pics" -> {
-                activity?.tryCreatingDiyPics()
+                activity?.showCreateTryDialog()
             }
 
             "create_community_guide" -> {
@@ -569,7 +582,7 @@ class MainPresenter(model: MainModel?) :
 
             "DETAIL_JSON_DOWNLOAD_COMPLETED" -> {
                 DebugLog.logWithTag("startup", "stage=detailJson.event.receive, elapsedRealtime=${SystemClock.elapsedRealtime()}")
-                activity?.onDetailJsonDownloaded()
+                activity?.refreshBonusAndExplore()
             }
 
             "CHALLENGE_GUIDE" -> {
@@ -586,7 +599,7 @@ class MainPresenter(model: MainModel?) :
 
             "CREATE_FROM_DEVICE" -> {
                 if (value is String) {
-                    activity?.createFromDevice(value)
+                    activity?.openNewColorActivity(value)
                 }
                 // remove returns the previous value, so the camera or gallery event is logged only
                 // when that click was recorded, and it is logged once.
@@ -606,7 +619,7 @@ class MainPresenter(model: MainModel?) :
             }
 
             "sheme" -> {
-                activity?.handleScheme()
+                activity?.refreshFragments()
             }
 
             "IMG_DOWNLOAD" -> {
@@ -619,8 +632,8 @@ class MainPresenter(model: MainModel?) :
                     val dirPath = value.substring(0, lastIndexOf)
                     val folder = dirPath.substring(dirPath.lastIndexOf("/") + 1)
                     val fileName = value.substring(value.lastIndexOf("/") + 1)
-                    downLoadModel.serviceFactory.getService(ApiService::class.java)
-                        .downloadImage("$folder/$fileName")
+                    downLoadModel.apiService.getService(ApiService::class.java)
+                        .download("$folder/$fileName")
                         .subscribeOn(Schedulers.io())
                         .map(SaveResponseBodyFunction(dirPath, fileName))
                         .onExceptionResumeNext(NoOpSource())

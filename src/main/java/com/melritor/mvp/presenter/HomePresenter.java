@@ -33,7 +33,7 @@ import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.ui.fragment.MysteryFragment;
 import com.melritor.ui.fragment.PackageFragment;
 import com.melritor.ui.fragment.VipCategoryFragment;
-import com.melritor.ui.activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.MainBonusActivity;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.melritor.ui.activity
 
+import com.melritor.ui.kt_activity.MainBonusActivity
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -19,8 +21,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.telbelix.vick.base.IBasePFragment
-import com.telbelix.vick.base.java_databinding.BaseVbFragment
+import com.telbelix.vick.base.delegate.IBaseFragment
 import com.telbelix.vick.integration.EventBusManager
 import com.telbelix.vick.livedata.BusLiveData
 import com.no.color.R
@@ -31,7 +32,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.ActivityMainNewBinding
 import com.melritor.databinding.DialogDailyRewardLayoutBinding
 import com.melritor.databinding.FragmentMineBinding
-import com.melritor.mvp.presenter.MainPresenter
+import com.melritor.mvp.kt_presenter.MainPresenter
 import com.melritor.presenter.NavigationPageAdapter
 import com.melritor.ui.fragment.CreateFragment
 import com.melritor.ui.fragment.MineFragment
@@ -40,16 +41,20 @@ import com.melritor.ui.view.navigation.NavigationTabBar
 import app.adsmanager.CommonAdUmManager
 import com.gardebex.free_diy.view.AdCloseCallback
 import analytics.RateLimiter
-import com.gardebex.free_diy.view.AppComponentImpl
+import app.resources.PremiumUtils
+import android.app.Application
+import javax.inject.Provider
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.AppLog
 import app.util3.DebugLog
 import app.util3.LifecycleExtensionsKt
 import com.melritor.ui.view.CommonUtils
 import app.navigation.ActivityStack
-import com.gardebex.free_diy.view.ArtworkPaths
+import app.data.DataFiles
 import org.greenrobot.eventbus.Subscribe
-import com.gardebex.free_diy.view.DailyRewardImageTarget
+import app.share.DailyRewardBitmapTarget
+import com.bumptech.glide.request.target.CustomTarget
+import android.graphics.Bitmap
 import com.gardebex.free_diy.view.DiyCreateListener
 import com.obdatra.app.lib.promote.Analytics
 import app.cache2.Cache2
@@ -58,14 +63,17 @@ import com.bumptech.glide.Glide
 import app.common.InvitedCode
 import app.bus.LiveDataBus
 import com.gardebex.free_diy.view.MainContractView
-import com.gardebex.free_diy.view.MainFragmentsFactory
-import com.gardebex.free_diy.view.MainModelFactory
+import com.melritor.di.module.MainModule_ProvideMainFragmentsFactory
+import app.rx.MainModelProvider
 import com.melritor.di.module.MainModule
 import com.gardebex.free_diy.view.MainPagerAdapterFactory
-import com.gardebex.free_diy.view.MainPresenterFactory
+import app.flow.MainPresenterProvider
 import com.gardebex.free_diy.view.MainTabModelsFactory
-import com.gardebex.free_diy.view.EventMessage
+import app.colorcluster.KeyValueHolder
+import app.bootstrap.GuideDataLoader
 import app.rx.Refreshable
+import app.common.DialogHelper
+import app.util3.NightModeUtil
 import com.gardebex.free_diy.view.ScaleTouchListener
 import com.gardebex.free_diy.view.SingleClickListener
 import dagger.internal.DoubleCheck
@@ -82,43 +90,47 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
     var tabNavigationData: List<NavigationTabBar.Model>? = null
 
     @JvmField
+    var guideData: GuideDataLoader? = null
+
+    @JvmField
     var pagerAdapter: FragmentPagerAdapter? = null
 
     // Builds the activity's dependencies by hand from the application component.
     @Suppress("UNCHECKED_CAST")
     override fun injectDependencies() {
         // Fails fast if the application component has not been set up yet.
-        val appComponent = MyApp.appComponent as AppComponentImpl? ?: throw NullPointerException()
+        val appComponent = PremiumUtils.adManager ?: throw NullPointerException()
         val fragmentManager = supportFragmentManager
         CommonUtils.checkBuilderRequirement(fragmentManager, FragmentManager::class.java)
         val mainModule = MainModule()
-        val modelProvider = MainModelFactory(appComponent.repositoryManagerProvider)
+        val modelProvider = MainModelProvider(appComponent.activityCallbacks)
         // Each factory is wrapped so the presenter, fragments, tab models and pager adapter are
         // built once and shared.
         val presenterProvider = DoubleCheck.provider(
-            MainPresenterFactory(
+            MainPresenterProvider(
                 modelProvider,
-                appComponent.extrasProvider,
-                appComponent.repositoryManagerProvider
+                appComponent.appComponentProvider,
+                appComponent.activityCallbacks,
+                appComponent.viewModelFactoryBuilder
             )
         )
-        val fragmentsProvider = DoubleCheck.provider(MainFragmentsFactory(mainModule, appComponent.extrasProvider))
+        val fragmentsProvider = DoubleCheck.provider(MainModule_ProvideMainFragmentsFactory(mainModule, appComponent.appComponentProvider as Provider<Cache2<String, Any>>))
         val tabModelsProvider =
-            DoubleCheck.provider(MainTabModelsFactory(mainModule, appComponent.applicationProvider))
+            DoubleCheck.provider(MainTabModelsFactory(mainModule, appComponent.applicationProvider as Provider<Application>))
         val fragmentManagerProvider = InstanceFactory.create(fragmentManager)
         val pagerAdapterProvider = DoubleCheck.provider(
             MainPagerAdapterFactory(mainModule, fragmentsProvider, fragmentManagerProvider)
         )
         presenter = presenterProvider.get() as MainPresenter
         // fragments must be set before loadDataCompleted, which sizes the pager from it.
-        fragments = fragmentsProvider.get() as List<BaseVbFragment>
-        guideData = appComponent.guideDataProvider.get()
-        sharedData = appComponent.sharedDataProvider.get()
-        configData = appComponent.configDataProvider.get()
-        val extras = appComponent.dependencyComponent.extras()
+        fragments = fragmentsProvider.get()
+        guideData = appComponent.bonusStoreProvider.get()
+        dialogController = appComponent.viewModelFactoryBuilder.get()
+        lockFunctionManager = appComponent.lockFunctionProvider.get()
+        val extras = appComponent.appModule.cache()
         CommonUtils.checkNotNull(extras, "Cannot return null from a non-@Nullable component method")
-        map = extras
-        taskManager = appComponent.taskManagerProvider.get()
+        this.extras = extras
+        taskManager = appComponent.networkProvider.get()
         tabNavigationData = tabModelsProvider.get() as List<NavigationTabBar.Model>
         this.pagerAdapter = pagerAdapterProvider.get() as FragmentPagerAdapter
     }
@@ -133,7 +145,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         intent.putExtra("bundle", bundle)
         this.startActivity(intent)
         Analytics.logEvent("diy_create")
-        val manager = this.taskManager
+        val manager = this.taskManager ?: return
         val userTask = manager.userTask
         // Every day task of the user is told about the DIY creation; nothing happens when there is
         // no user task or it has no day tasks.
@@ -160,18 +172,18 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         nav.viewPager.setOffscreenPageLimit(this.fragments.size)
         // Attach the pager to the tab bar and restore the selected tab.
         val tabBar = nav.navigationBar
-        val index = this.selectedTabIndex
+        val index = this.currentTabIndex
         tabBar.setViewPager(nav.viewPager)
         tabBar.setModelIndex(index)
         nav.navigationBar.setModels(this.tabNavigationData)
         nav.navigationBar.setOnPageChangeListener(object : NavigationPageAdapter() {
             override fun onPageSelected(i: Int) {
-                selectedTabIndex = i
+                currentTabIndex = i
                 if (i < fragments.size) {
-                    val fragmentBase = fragments[selectedTabIndex]
+                    val fragmentBase = fragments[currentTabIndex]
                     DebugLog.logWithTag(
                         "zjx",
-                        fragmentBase.javaClass.simpleName + " is click and index = $selectedTabIndex"
+                        fragmentBase.javaClass.simpleName + " is click and index = $currentTabIndex"
                     )
                     if (fragmentBase is MineFragment) {
                         val mineFragment = fragmentBase
@@ -221,7 +233,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
             finish()
         } else if (FeatureConfig.getInstance().isCreateGuideEnabled() && !MainBonusActivity.bonusShowing
             && PreferenceHelpersKt.getBoolean(this, "create_navigation", true)
-            && DataBaseManager.getInstance().getDiyArtWorksCount() == 0
+            && DataBaseManager.getInstance().getDiyArtWorksCount() == 0L
         ) {
             AppLog.showGuideDialog(this, guideData) { _ ->
                 PreferenceHelpersKt.putBoolean(this, "create_navigation", false)
@@ -246,7 +258,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
     override fun onDestroy() {
         super.onDestroy()
         // The shared map outlives this activity, so the adapter stored for it is dropped here.
-        map?.remove("globalAdapter")
+        extras?.remove("globalAdapter")
     }
 
     /**
@@ -271,13 +283,13 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         }
     }
 
-    override fun onEidtDataUpdate(event: EventMessage?) {
+    override fun onEidtDataUpdate(event: KeyValueHolder?) {
         if (event == null) {
             return
         }
-        when (event.type) {
-            "current_change" -> if (selectedTabIndex >= 0 && selectedTabIndex < fragments.size) {
-                fragments[selectedTabIndex].setData(null)
+        when (event.key) {
+            "current_change" -> if (currentTabIndex >= 0 && currentTabIndex < fragments.size) {
+                fragments[currentTabIndex].setData(null)
             }
 
             "global_change" -> {
@@ -289,8 +301,8 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
             "other_change" -> {
                 // remove() consumes the adapter and index stored by onGlobalItemClick, so a later
                 // event cannot reuse a stale pair.
-                val obj = this.map!!.remove("globalAdapter")
-                val index = this.map!!.remove("globalAdapter_Index")
+                val obj = this.extras!!.remove("globalAdapter")
+                val index = this.extras!!.remove("globalAdapter_Index")
                 if (obj is RecyclerView.Adapter<*>) {
                     if (index is Int) {
                         // The index must lie in 0 until itemCount; the "notify" payload lets the
@@ -306,10 +318,10 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                     this.showDailyRewardDialog(event)
                 }
                 for (i2 in fragments.indices) {
-                    val fragmentBase: IBasePFragment = fragments[i2]
+                    val fragmentBase: IBaseFragment = fragments[i2]
                     // The visible tab was already updated through its adapter and is skipped,
                     // except MineFragment, which is always refreshed.
-                    if (i2 != selectedTabIndex || fragmentBase is MineFragment) {
+                    if (i2 != currentTabIndex || fragmentBase is MineFragment) {
                         fragmentBase.setData(null)
                     }
                 }
@@ -321,8 +333,8 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         super.onCreate(savedInstanceState, persistentState)
     }
 
-    fun showDailyRewardDialog(event: EventMessage) {
-        val tag = event.data
+    fun showDailyRewardDialog(event: KeyValueHolder) {
+        val tag = event.value
         if (tag is String) {
             val imgPath = tag as String
             // Only finished artworks whose path contains "dailynew" can unlock a reward.
@@ -333,7 +345,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
             // screen.
             if (this === ActivityStack.InstanceHolder.instance.getCurrentActivity()) {
                 var dailyRewardEntity: DailyNewEntity? = null
-                val `object` = this.map!!.get("databean")
+                val `object` = this.extras!!.get("data_bean")
                 if (`object` is DataBean) {
                     val dataBean = `object`
                     val list = dataBean.mDailyNewBean.otherDataList
@@ -392,7 +404,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                             getString(R.string.daily_all_completed),
                             month
                         )
-                        val dialog: MaterialDialog = AppLog.createCustomDialog(
+                        val dialog: MaterialDialog = DialogHelper.createRatioWidthDialog(
                             this,
                             R.layout.dialog_daily_reward_layout,
                             R.drawable.explore_daily_circle_bg,
@@ -400,13 +412,13 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         )
                         val customView = dialog.getCustomView() ?: return
                         val resdId =
-                            if (AppLog.isDarkMode(MyApp.context)) R.drawable.dark_loading else R.drawable.loading
+                            if (NightModeUtil.isNightMode(MyApp.context)) R.drawable.dark_loading else R.drawable.loading
                         val dailyRewardLayoutBinding = DialogDailyRewardLayoutBinding.bind(customView)
                         Glide.with(this as FragmentActivity).asGif().load(resdId).into(
                             dailyRewardLayoutBinding.loadingImage
                         )
-                        val artSimpleTarget = DailyRewardImageTarget(this, dailyRewardLayoutBinding)
-                        val imagePath = ArtworkPaths.toLoadPath(imgPath2)
+                        val artSimpleTarget = DailyRewardBitmapTarget(dailyRewardLayoutBinding) as CustomTarget<Bitmap>
+                        val imagePath = DataFiles.originalPathToDownloadUrl(imgPath2)
                         Glide.with(this as FragmentActivity).asBitmap().load(
                             imagePath
                         ).into(artSimpleTarget)
@@ -438,14 +450,10 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                             Analytics.logEventValue("daily_rewardpic_enter", "explore")
                             Analytics.logEventValue("daily_rewardpic_click", AppLog.getImageName(imgPath2))
                             // Get or create the bus channel for daily rewards.
-                            val bus = LiveDataBus.Holder.instance
                             // The channel is created on first use and then shared through the bus
                             // map.
-                            if (!bus.liveDataMap.containsKey("dailyReward")) {
-                                bus.liveDataMap["dailyReward"] = BusLiveData<Any>("dailyReward")
-                            }
                             @Suppress("UNCHECKED_CAST")
-                            val data = bus.liveDataMap["dailyReward"] as MutableLiveData<Any>
+                            val data = LiveDataBus.getChannel("dailyReward") as MutableLiveData<Any>
                             // The observer is bound to this activity, so the toast shows only
                             // while the activity is started.
                             data.observe(
@@ -519,8 +527,8 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
             DebugLog.logWithTag("zjx", "onGlobalItemClick file path= $path adapter = $adapter position = $index")
             // The artwork counts as present if either the given path or its downloaded copy
             // exists; otherwise a download is requested and nothing opens.
-            if (!File(path).exists() && !File(ArtworkPaths.getDownloadedPath(path)).exists()) {
-                EventBusManager.b().b(EventMessage("IMG_DOWNLOAD", path))
+            if (!File(path).exists() && !File(DataFiles.getFallbackPath(path)).exists()) {
+                EventBusManager.getInstance().post(KeyValueHolder("IMG_DOWNLOAD", path))
                 val activity =
                     ActivityStack.InstanceHolder.instance.getCurrentActivity()
                 if (activity != null) {

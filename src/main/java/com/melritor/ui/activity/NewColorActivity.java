@@ -1,5 +1,7 @@
 package com.melritor.ui.activity;
 
+import com.melritor.ui.kt_activity.MainBonusActivity;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -1868,7 +1870,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 Analytics.sendEvent("new_completePic_tab", AppLog.getCategory(originPath));
             }
 
-            if (MainBonusActivity.isFirstStart && categoryIndex == 1) {
+            if (MainBonusActivity.firstOpenApp && categoryIndex == 1) {
                 Analytics.sendEvent("complete_second");
             }
         }
@@ -2185,7 +2187,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         boolean showDiyToast = false;
-        if (MainBonusActivity.isFirstStart && mPresenter != null &&
+        if (MainBonusActivity.firstOpenApp && mPresenter != null &&
                 mBinding != null && mPresenter.drawData != null &&
                 mPresenter.originalPath.contains("create") && mPresenter.drawData.pageInfo.height >= 70 &&
                 ((ActivityNewColorBinding) mBinding).colorProgress.getPercent() < 30 &&
@@ -2396,7 +2398,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 // decides. On a first start that picture gets firstClickFlag and its finish is
                 // tracked as "new_firstclick_comp".
                 if (!firstClickRecorded) {
-                    firstClickRecorded = MainBonusActivity.isFirstStart;
+                    firstClickRecorded = MainBonusActivity.firstOpenApp;
 
                     if (firstClickRecorded) {
                         firstClickFlag = true;

@@ -24,7 +24,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.AchieveBadge;
 import com.melritor.dao.table.ChallengeMonth;
 import com.melritor.databinding.ChallengeAllHeadLayoutBinding;
-import com.melritor.ui.activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.MainBonusActivity;
 
 import app.achievement.AchieveState;
 

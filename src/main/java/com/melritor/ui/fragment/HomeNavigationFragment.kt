@@ -58,10 +58,10 @@ abstract class HomeNavigationFragment : HomeBaseFragment() {
                             ?: return
                     try {
                         val index =
-                            exploreFragment.mExploreItems
+                            exploreFragment.exploreItems
                                 .indexOfFirst { it is ExploreChallengeItem }
                         // indexOfFirst gives -1 when no challenge item exists, so nothing scrolls.
-                        if (index >= 0 && index < exploreFragment.mExploreItems.size) {
+                        if (index >= 0 && index < exploreFragment.exploreItems.size) {
                             exploreFragment.binding?.exploreData?.smoothScrollToPosition(index)
                         }
                     } catch (e: Exception) {
@@ -78,7 +78,7 @@ abstract class HomeNavigationFragment : HomeBaseFragment() {
         // A resource id of 0 is treated as "no tab" and skipped before getString is called.
         if (activity is MainActivity && res != 0) {
             val title = activity.getString(res)
-            val tabBar = activity.binding?.tabBar ?: return
+            val tabBar = activity.binding?.navigationBar ?: return
             // Tabs are matched by their displayed title, so the resource's text must equal a tab
             // model's title exactly; no match leaves the current tab selected.
             val index = tabBar.models.indexOfFirst { model -> model.title == title }

@@ -22,7 +22,7 @@ import com.melritor.bean.DataBean;
 import app.billing.BillingPayApiKt;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.FragmentPremiumVipBinding;
-import com.melritor.ui.activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.MainBonusActivity;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.gardebex.free_diy.view.AnalyticsUtils;
 import com.gardebex.free_diy.view.CurrencyUtils;

@@ -24,19 +24,19 @@ import com.melritor.ui.fragment.ExploreFragment
 import com.melritor.ui.fragment.HomeFragment
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.ui.fragment.bonus.base.BonusRewardFragment
+import com.melritor.ui.compose_fragment.NewCreateFragment
 import com.melritor.utils.NativeLib
 import com.trello.rxlifecycle2.android.ActivityEvent
 import app.resources.PremiumUtils
 import app.common.DialogHelper
-import app.billing2.CoroutinePrefHelper.getInt
-import app.common.putInt
-import app.common.readBoolean
+import app.common.PreferenceHelpersKt.getInt
+import app.common.PreferenceHelpersKt.putInt
+import app.common.PreferenceHelpersKt.getBoolean
 import app.data.DataFiles
 import app.util3.DebugLog
 import app.util3.NightModeUtil
 import app.util3.InviteCodeUtils
-import app.util3.bindActivityEvent
-import app.util3.isNotEmpty
+import app.util3.LifecycleExtensionsKt.bindActivityEvent
 import app.adsmanager.CommonAdUmManager
 import app.achievement.AchieveState
 import app.billing2.PremiumRetainPrefs
@@ -47,24 +47,24 @@ import app.glide2.GlideRequests
 import app.lock.ExtraDataEnum
 import app.lock.LockAdCallback
 import app.lock.LockFunctionManager
-import app.listeners2.TabFragment
 import app.reward2.BonusImageReward
-import app.rx.DetailView
+import com.gardebex.free_diy.view.MainContractView
+import com.gardebex.free_diy.view.ScaleTouchListener
 import app.share.HomeCategoryAction
 import app.share.PackageItemClickListener
 import app.share.UnlockRewardImageListener
 import app.task2.UserTaskManager
 import app.ui.click.EventPoster
 import app.view.ClickListenerDelegate
-import app.view.ViewUtilsKt
 import analytics.AnalyticsEvents
 import kk.SubNewYearDialog
-import tasks.BuyPackageImgTask
+import shop.BuyPackageImgTask
 import lock_new.RewardLayoutHelper
-import lock_new.showBonusLock
-import lock_new.showLockWithListener
+import lock_new.LockDialogKt
 import com.obdatra.app.lib.promote.Analytics
-import app.time.Clock
+import com.telbelix.vick.utils.billing.BillingPreUtils
+import com.bumptech.glide.request.RequestListener
+import android.graphics.Bitmap
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
@@ -73,18 +73,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 
-abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewBinding>(), DetailView {
-    var extras: Cache2<String?, Any?>? = null
+abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewBinding>(), MainContractView {
+    @JvmField
+    var extras: Cache2<String, Any>? = null
 
+    @JvmField
     var dialogController: AchieveState? = null
-    var fragments: List<IBaseFragment>? = null
+    @JvmField
+    var fragments: List<IBaseFragment> = emptyList()
 
+    @JvmField
     var currentTabIndex: Int = 0
+    @JvmField
     var lockFunctionManager: LockFunctionManager? = null
+    @JvmField
     var taskManager: UserTaskManager? = null
 
     @SuppressLint("CheckResult")
-    override fun showError() {
+    override fun refreshBonusAndExplore() {
         fragments?.firstNotNullOfOrNull { it as? HomeFragment }?.let { homeFragment->
             if (!homeFragment.isAdded) return@let
             homeFragment.childFragmentManager.fragments.firstNotNullOfOrNull { it as? BonusFragment }?.apply {
@@ -92,10 +98,10 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
             }
         }
         fragments?.firstNotNullOfOrNull { it as? ExploreFragment }?.let{
-            if (it.mImgList != null) {
-                for ((index, _) in it.mImgList.withIndex().reversed()) {
-                    if (it.mImgList[index] is ExploreMoreItem) {
-                        (it.mImgList[index] as ExploreMoreItem).refreshBonusIds()
+            if (it.exploreItems != null) {
+                for ((index, _) in it.exploreItems.withIndex().reversed()) {
+                    if (it.exploreItems[index] is ExploreMoreItem) {
+                        (it.exploreItems[index] as ExploreMoreItem).refreshBonusIds()
                         break
                     }
                 }
@@ -103,16 +109,34 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
         }
     }
 
-    override fun showLoading() {
+    override fun showCreateTryDialog() {
         fragments?.forEachIndexed { index, resultHandler ->
-            if (resultHandler is TabFragment && currentTabIndex != index) {
-                dataBinding?.bottomMain?.setModelIndex(index)
+            if (resultHandler is NewCreateFragment && currentTabIndex != index) {
+                binding?.navigationBar?.setModelIndex(index)
             }
         }
     }
 
     companion object {
+        @JvmField
         var firstOpenApp = false
+
+        /** Set while a bonus opened from a link waits to be shown, so the create guide stays hidden. */
+        @JvmField
+        var bonusShowing = false
+
+        /** True while the main screen is in front. */
+        @JvmField
+        var isShowing = false
+
+        /** Whether the VIP zone of the premium page starts hidden. */
+        @JvmField
+        var hideVipZone = false
+
+        /** Whether the explore categories list the VIP entry: when the VIP zone is not hidden. */
+        @JvmStatic
+        fun isShowVipCategory(): Boolean = !hideVipZone
+
         fun showPackageUnlockDialog(activity: MainBonusActivity, item: PackageData.PackageItem) {
             if (!DataBaseManager.getInstance().userInvitedUnlock.isPackageUnlock(item.path)) {
                 val dialog = DialogHelper.createRatioWidthDialog(
@@ -122,25 +146,36 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
                 val customView = dialog.getCustomView()
                 customView?.let {
                     Analytics.logEventValue("eventPack_autoUnlock", item.path)
-                    val loadingId = if (NightModeUtil.isNightMode(PremiumUtils.getContext())) {
+                    val loadingId = if (NightModeUtil.isNightMode(PremiumUtils.application)) {
                         R.drawable.dark_loading
                     } else {
                         R.drawable.loading
                     }
                     val binding = DialogPackageUnLockRewardLayoutBinding.bind(it)
                     (Glide.with(activity) as GlideRequests).asGifRequest().load(loadingId).into(binding.loadingImage)
-                    (Glide.with(activity) as GlideRequests).asBitmapRequest().load(item.thumb).listener(UnlockRewardImageListener(binding)).into(binding.thumbImage)
+                    (Glide.with(activity) as GlideRequests).asBitmapRequest().load(item.thumb).listener(UnlockRewardImageListener(binding) as RequestListener<Bitmap>).into(binding.thumbImage)
                     if (DataBaseManager.getInstance().updateUserInvitedPackageUnLock(item.path, 0, false)) {
-                        if (DataBaseManager.getInstance().buyPackageImg(0, *item.imgPaths.toTypedArray())) {
-                            EventBusManager.bus().post(KeyValueHolder("global_change", null))
+                        if (DataBaseManager.getInstance().buyPackageImg(0, *item.data.map { img -> img.path }.toTypedArray())) {
+                            EventBusManager.getInstance().post(KeyValueHolder("global_change", null))
                             dialog.show()
                         }
                     }
                     val clickListener = PackageItemClickListener(dialog, item, activity)
-                    binding.confirmButton.setOnTouchListener(ViewUtilsKt.PressScaleTouchListener().apply { scale = 0.96f })
+                    binding.confirmButton.setOnTouchListener(ScaleTouchListener(0.96f))
                     binding.confirmButton.setOnClickListener(ClickListenerDelegate(clickListener))
                 }
             }
+        }
+    }
+
+    /** Whether this screen lets the bonus popups show on resume; screens over it may hold them back. */
+    open fun shouldShowBonus(): Boolean = false
+
+    /** Runs the bonus popups now, unless this is the first open of the app. */
+    fun checkShowBonus(firstOpen: Boolean) {
+        val bean = extras?.get("data_bean") as? DataBean ?: return
+        if (!firstOpen && shouldShowBonus()) {
+            showBonusDialog(this, bean)
         }
     }
 
@@ -186,11 +221,11 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
         }
     }
 
-    override fun handleDialogClosed(b: BaseDialogFragment?) {
+    override fun showDialogQueued(b: BaseDialogFragment?) {
         b?.dialog?.hide()
         b?.let {
             lockFunctionManager?.let {
-                showLockWithListener(it, object : LockAdCallback{
+                LockDialogKt.showLockWithListener(it, object : LockAdCallback{
                     override fun onDialogDismissed() {
                         DebugLog.logWithTag("dev", "onDialogDismissed")
                         b.dismissAllowingStateLoss()
@@ -198,7 +233,7 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
                             val fragment = b as BonusRewardFragment
                             val rewardDialog = fragment.rewardDialog
                             if (rewardDialog is BonusImageReward) {
-                                EventPoster.post("sheme", null, EventBusManager.bus())
+                                EventPoster.post("sheme", null, EventBusManager.getInstance())
                             }
                         }
                     }
@@ -229,25 +264,31 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
     }
 
     @SuppressLint("CheckResult")
+    override fun onPause() {
+        super.onPause()
+        isShowing = false
+    }
+
     override fun onResume() {
         super.onResume()
+        isShowing = true
         val limitBonusCode = extras?.remove("limitBonusCode")
         DebugLog.logWithTag("dev", "processLimitBonusReward cdKey = $limitBonusCode")
         (limitBonusCode as? String)?.apply {
             scheduleCategoryTask(DataFiles.BONUS)
             presenter?.let { mainPresenter ->
-                if (mainPresenter.rootView != null && length == 16) {
+                if (mainPresenter.view != null && length == 16) {
                     val salt = NativeLib.kk("key_uuid_pix").substring(0, 8)
-                    val productId = InviteCodeUtils.decode(2, salt, substring(0, 2))
-                    val dateId = InviteCodeUtils.decode(4, salt, substring(2, 6))
-                    val rewardId = InviteCodeUtils.decode(6, salt, substring(6, 12))
-                    val securityId = InviteCodeUtils.decode(4, salt, substring(12, 16))
+                    val productId = InviteCodeUtils.decodeCdkeyId(2, salt, substring(0, 2))
+                    val dateId = InviteCodeUtils.decodeCdkeyId(4, salt, substring(2, 6))
+                    val rewardId = InviteCodeUtils.decodeCdkeyId(6, salt, substring(6, 12))
+                    val securityId = InviteCodeUtils.decodeCdkeyId(4, salt, substring(12, 16))
                     val result = (productId * dateId * rewardId).toString().hashCode() % 13823
                     DebugLog.logWithTag("dev", "processCdKey - productId = $productId dateId = $dateId rewardId = $rewardId securityId = $securityId")
                     if (securityId != result.toLong()) {
-                        Toast.makeText(mainPresenter.rootView as Context, R.string.limit_cd_key_error, Toast.LENGTH_LONG).show()
+                        Toast.makeText(mainPresenter.view as Context, R.string.limit_cd_key_error, Toast.LENGTH_LONG).show()
                     } else {
-                        mainPresenter.requestCdKeyReward(this, productId, 0L)
+                        mainPresenter.processCdKeyServer(this, productId, 0L)
                     }
                 }
             }
@@ -257,18 +298,18 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
         (gemBonusCode as? String)?.run {
             scheduleCategoryTask(DataFiles.BONUS)
             presenter?.let { mainPresenter ->
-                if (mainPresenter.rootView != null && length == 19) {
+                if (mainPresenter.view != null && length == 19) {
                     val salt = NativeLib.kk("key_uuid_pix").substring(0, 8)
-                    val productId = InviteCodeUtils.decode(5, salt, substring(0, 5))
-                    val gemTaskId = InviteCodeUtils.decode(4, salt, substring(5, 9))
-                    val rewardId = InviteCodeUtils.decode(6, salt, substring(9, 15))
-                    val securityId = InviteCodeUtils.decode(4, salt, substring(15, 19))
+                    val productId = InviteCodeUtils.decodeCdkeyId(5, salt, substring(0, 5))
+                    val gemTaskId = InviteCodeUtils.decodeCdkeyId(4, salt, substring(5, 9))
+                    val rewardId = InviteCodeUtils.decodeCdkeyId(6, salt, substring(9, 15))
+                    val securityId = InviteCodeUtils.decodeCdkeyId(4, salt, substring(15, 19))
                     val result = (productId + gemTaskId + rewardId).toString().hashCode() % 13823
                     DebugLog.logWithTag("dev", "processCdKeyGem-productId = $productId gemTaskId = $gemTaskId rewardId = $rewardId securityId = $securityId")
                     if (securityId != result.toLong()) {
-                        Toast.makeText(mainPresenter.rootView as Context, R.string.limit_cd_key_error, Toast.LENGTH_LONG).show()
+                        Toast.makeText(mainPresenter.view as Context, R.string.limit_cd_key_error, Toast.LENGTH_LONG).show()
                     } else {
-                        mainPresenter.requestCdKeyReward(this, productId, gemTaskId)
+                        mainPresenter.processCdKeyServer(this, productId, gemTaskId)
                     }
                 }
             }
@@ -280,7 +321,7 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
         val bean = extras?.get("data_bean") as? DataBean
         if (bean != null) {
             if (bonusId !is String) {
-                if (!firstOpenApp) {
+                if (!firstOpenApp && shouldShowBonus()) {
                     Observable.timer(100, TimeUnit.MILLISECONDS).compose(bindActivityEvent(this, ActivityEvent.DESTROY))
                         .observeOn(AndroidSchedulers.mainThread()).doOnNext { showBonusDialog(this@MainBonusActivity, bean) }.subscribe()
                 }
@@ -296,12 +337,12 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
         }
         if (CommonAdUmManager.getInstance().isPurchased() || PremiumUtils.isAdFree() || CommonAdUmManager.getInstance().billing.isSubscribed()) return
 
-        val currentInt = getInt(PremiumUtils.getContext(), 1, "year_new_dialog")
-        DebugLog.logWithTag("dev", "isShowNewYearDialog currentInt is $currentInt SHOW_CP_COUNT = ${SubNewYearDialog.SHOW_CP_COUNT}")
-        if (currentInt >= 3 && SubNewYearDialog.SHOW_CP_COUNT >= 5) {
-            putInt(PremiumUtils.getContext(), -1, "year_new_dialog")
-        } else if (currentInt <= -3 && SubNewYearDialog.SHOW_CP_COUNT >= 5) {
-            putInt(PremiumUtils.getContext(), 0, "year_new_dialog")
+        val currentInt = getInt(PremiumUtils.application, 1, "year_new_dialog")
+        DebugLog.logWithTag("dev", "isShowNewYearDialog currentInt is $currentInt SHOW_CP_COUNT = ${SubNewYearDialog.shownCount}")
+        if (currentInt >= 3 && SubNewYearDialog.shownCount >= 5) {
+            putInt(PremiumUtils.application, -1, "year_new_dialog")
+        } else if (currentInt <= -3 && SubNewYearDialog.shownCount >= 5) {
+            putInt(PremiumUtils.application, 0, "year_new_dialog")
         } else {
             return
         }
@@ -312,8 +353,9 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //有 bonus 若跳转，则不在冷启动阶段显示 bonus弹框
-        firstOpenApp = readBoolean(this, "first_open_app", true)
+        firstOpenApp = getBoolean(this, "first_open_app", true)
         val bonusId = extras?.get("bonusId")
+        bonusShowing = bonusId != null
         //常驻预加载
         lockFunctionManager?.let {
             lifecycle.addObserver(LoadInitObserver(it))
@@ -323,26 +365,26 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
 
         //每日礼物弹窗
         if (bonusId == null && PremiumUtils.isPremiumUser()) {
-            val clock = Clock.instance()
+            val clock = BillingPreUtils.getInstance()
             val needShowGiftToday: Boolean
-            if (clock.prefs.getString("billing_gift_daily_date", Clock.today()) == Clock.today()) {
-                clock.prefs.getBoolean("billing_gift_daily_clickable", false)
-                needShowGiftToday = !clock.prefs.getBoolean("billing_gift_daily_clickable", false)
+            if (clock.sharedPreferences.getString("billing_gift_daily_date", BillingPreUtils.getDay()) == BillingPreUtils.getDay()) {
+                clock.sharedPreferences.getBoolean("billing_gift_daily_clickable", false)
+                needShowGiftToday = !clock.sharedPreferences.getBoolean("billing_gift_daily_clickable", false)
             } else {
-                clock.prefs.edit().putBoolean("billing_gift_daily_clickable", false).apply()
+                clock.sharedPreferences.edit().putBoolean("billing_gift_daily_clickable", false).apply()
                 needShowGiftToday = true
             }
-            clock.prefs.edit().putString("billing_gift_daily_date", Clock.today()).apply()
+            clock.sharedPreferences.edit().putString("billing_gift_daily_date", BillingPreUtils.getDay()).apply()
             if (needShowGiftToday && CommonAdUmManager.getInstance().isAdmobFill() && !PremiumRetainPrefs.isNewPremiumVip()) {
                 //今天用户第一次进入，可以收取Gift
-                Clock.instance().prefs.edit().putBoolean("billing_gift_daily_clickable", true).apply()
+                BillingPreUtils.getInstance().sharedPreferences.edit().putBoolean("billing_gift_daily_clickable", true).apply()
                 var ede: ExtraDataEnum? = RewardLayoutHelper.randomBundle()
                 DebugLog.logWithTag("dev", "show Gift dialog")
-                lockFunctionManager?.showBonusLock(this, ede!!, GiftResultCallback(ede, this))
+                lockFunctionManager?.let { LockDialogKt.showBonusLock(it, this, ede!!, GiftResultCallback(ede, this)) }
             }
         }
         DebugLog.logMessage("MainBonusActivity onCreate finish")
         //恢复默认
-        SubNewYearDialog.SHOW_CP_COUNT = 0
+        SubNewYearDialog.shownCount = 0
     }
 }

@@ -16,14 +16,21 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    /** Swiping pages the pager only after setScrollable(true). */
+    private boolean scrollable = false;
+
+    public void setScrollable(boolean scrollable) {
+        this.scrollable = scrollable;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return scrollable && super.onTouchEvent(ev);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     @Override

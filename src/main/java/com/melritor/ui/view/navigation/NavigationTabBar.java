@@ -88,6 +88,11 @@ public class NavigationTabBar extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
+    /** The tabs' models, in tab order. */
+    public List<Model> getModels() {
+        return models;
+    }
+
     public void setModels(List<Model> newModels) {
         models.clear();
         icons.clear();
