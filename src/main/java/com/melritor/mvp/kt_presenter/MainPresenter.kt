@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.compose.runtime.currentComposer
@@ -70,7 +71,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MainPresenter(model: MainModel?) :
-    BaseLoadingPresenter<MainModel, MainContractView?>(model) {
+    BaseLoadingPresenter<MainModel, MainContractView?>(model), LifecycleObserver {
     @JvmField
     var networkClient: RetrofitServiceFactory? = null
     @JvmField
@@ -81,6 +82,8 @@ class MainPresenter(model: MainModel?) :
 
     override fun attachView(view: MainContractView?) {
         super.attachView(view)
+        // configInit runs when the screen reaches ON_CREATE.
+        (view as? LifecycleOwner)?.lifecycle?.addObserver(this)
         DebugLog.logWithTag(
             "startup",
             "stage=mainPresenter.eventBus.register.done, elapsedRealtime=${SystemClock.elapsedRealtime()}"
@@ -488,7 +491,7 @@ class MainPresenter(model: MainModel?) :
      * The ad may show only while no permission request is pending and no ColorSettingDialog is
      * open. start records the display time in PremiumUtils.timestamp.
      */
-    class AdShowCallback : Controller {
+    class AdShowCallback : Controller, Callback {
         override fun isActive(): Boolean {
             return !ActivityLifecycleTracker.permissionRequested && ColorSettingDialog.instance == null
         }
@@ -496,6 +499,17 @@ class MainPresenter(model: MainModel?) :
         override fun start() {
             PremiumUtils.timestamp = System.currentTimeMillis()
         }
+
+        override fun showCp(): Boolean = isActive()
+
+        override fun onAdLoaded() = start()
+    }
+
+    /** The same callback as the ad services that bind the presenter see it. */
+    interface Callback {
+        fun showCp(): Boolean
+
+        fun onAdLoaded()
     }
 
     override fun onDestroy() {

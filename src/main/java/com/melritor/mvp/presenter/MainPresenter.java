@@ -41,7 +41,7 @@ import com.gardebex.free_diy.view.FilterSelectionSource;
 import com.gardebex.free_diy.view.PrefsUtil;
 import com.gardebex.free_diy.view.RatingManager;
 import app.rx2.RetrofitServiceFactory;
-import com.gardebex.free_diy.view.RequestSigner;
+import com.melritor.http.RequestSigner;
 import com.gardebex.free_diy.view.SafeClickListener;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.gardebex.free_diy.view.ServiceInvocationHandler;
@@ -289,8 +289,8 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
     public ObservableSource redeemCode(String code, ResponseMsg response) throws Exception {
         HashMap urlData = new HashMap<>();
         urlData.put("code", code);
-        Pair requestPair = RequestSigner.sign(urlData, 2, (((UploadResponseMsg)
-                response.data)).getSalt(), ((UploadResponseMsg) response.data).getUserId());
+        Pair requestPair = RequestSigner.sign((((UploadResponseMsg)
+                response.data)).getSalt(), 2, ((UploadResponseMsg) response.data).getUserId(), urlData);
         return apiService.getService(AppApi.class).exchangeCode((RequestBody) requestPair.first,
                 (Map) requestPair.second);
     }

@@ -263,12 +263,12 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
         }
     }
 
-    @SuppressLint("CheckResult")
     override fun onPause() {
         super.onPause()
         isShowing = false
     }
 
+    @SuppressLint("CheckResult")
     override fun onResume() {
         super.onResume()
         isShowing = true
