@@ -41,7 +41,7 @@ import app.colorcluster.KeyValueHolder
 import app.common.DialogHelper
 import app.common.PreferenceHelpersKt
 import app.data.ApiService
-import app.factory.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.flow.LoginCountErrorSource
 import app.listeners.ClickDispatcher2
 import app.listeners.DialogDismissClickListener
@@ -181,11 +181,11 @@ class MainPresenter(model: MainModel?) :
         if (activity is LifecycleOwner) {
             // The activity is the lifecycle owner, so the observer is removed when it is
             // destroyed. Upload errors are swallowed by NoOpSource.
-            (LiveDataBus.createProxy(LiveDataApi::class.java) as LiveDataApi).onPicRateUpload().observe(
+            LiveDataBus.createProxy(LiveDataApi::class.java).onPicRateUpload().observe(
                 activity
             ) { bean: PicRateBean ->
                 model?.let { downLoadModel ->
-                    val pair = RequestSigner.signPicRate(bean)
+                    val pair = RequestSigner.signForCachedProfile(bean)
                     // One upload is made per emitted PicRateBean, signed on the calling thread and
                     // sent on the io scheduler.
                     downLoadModel.apiService.getService(ApiService::class.java)
@@ -207,7 +207,7 @@ class MainPresenter(model: MainModel?) :
             // These early returns only skip the login-count request; they sit at the end of
             // configInit so nothing else is lost.
             val loginView = view ?: return
-            val userInfo = BaseLoginPresenter.getLoginProfile()
+            val userInfo = BaseLoginPresenter.loadCachedProfile()
             if (userInfo == null) {
                 DebugLog.logWithTag("dev", "requestUserLoginCount userInfo = null")
                 return
@@ -223,10 +223,11 @@ class MainPresenter(model: MainModel?) :
                 val userServerId = userInfo.userServerId
                 val params = HashMap<String, Any?>()
                 params["userId"] = userServerId
-                val pair = RequestSigner.sign(userInfo.salt, 2, userServerId, params)
-                pair.second.put("userId", userServerId)
+                val pair = RequestSigner.signRequest(userInfo.salt, 2, userServerId, params)
+                val headers = HashMap<String, Any?>(pair.second)
+                headers["userId"] = userServerId
                 downLoadModel.apiService.getService(ApiService::class.java)
-                    .getUserOpsInfo(pair.first, pair.second as Map<String, String>)
+                    .getUserOpsInfo(pair.first, headers as Map<String, String>)
                     .flatMap(ResponseMapper(1) as Function<ResponseMsg<LoginCount>, ObservableSource<LoginCount>>)
                     .compose(bindActivityEvent(loginView, ActivityEvent.DESTROY) as LifecycleTransformer<LoginCount>)
                     .onErrorResumeNext(LoginCountErrorSource() as ObservableSource<LoginCount>)
@@ -262,7 +263,7 @@ class MainPresenter(model: MainModel?) :
             params["code"] = code
             // Redemption is signed with no salt and user id "0", so it does not depend on a cached
             // profile.
-            val pair = RequestSigner.sign(null, 2, "0", params)
+            val pair = RequestSigner.signRequest(null, 2, "0", params)
             client.getService(ApiService::class.java)
                 .redeemCode(pair.first, pair.second as Map<String, String>)
                 .compose(bindActivityEvent(activity, ActivityEvent.DESTROY) as LifecycleTransformer<ResponseMsg<Any>>)
@@ -434,7 +435,7 @@ class MainPresenter(model: MainModel?) :
     fun uploadUserPostDraw(timestamp: Long) {
         val client = networkClient ?: return
         val service = client.getService(ApiService::class.java) ?: return
-        val user = BaseLoginPresenter.getLoginProfile() ?: return
+        val user = BaseLoginPresenter.loadCachedProfile() ?: return
         val body: MutableMap<String, Any?> = mutableMapOf(
             "userId" to user.userServerId
         )
@@ -445,15 +446,16 @@ class MainPresenter(model: MainModel?) :
         val postIdList = noUploadPosts.map { it.postId }
         val gson = Gson()
         // The signature is taken while body holds only userId; postIds are put in afterwards.
-        val pair = RequestSigner.sign(user.salt, 2, user.userServerId, body)
+        val pair = RequestSigner.signRequest(user.salt, 2, user.userServerId, body)
         body["postIds"] = postIdList
         val jsonParams = gson.toJson(body)
         val requestBody =
             jsonParams.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        // The map returned by the signer is what gets sent, so userId is added to it explicitly.
-        pair.second.put("userId", user.userServerId)
-        val observable = service.uploadUserRankInfo(requestBody, pair.second)
+        // The signer's headers are what get sent, so userId is added to them explicitly.
+        val headers = HashMap<String, Any?>(pair.second)
+        headers["userId"] = user.userServerId
+        val observable = service.uploadUserRankInfo(requestBody, headers)
 
         val detailView = view ?: return
         observable

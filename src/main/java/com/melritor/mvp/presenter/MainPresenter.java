@@ -289,7 +289,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
     public ObservableSource redeemCode(String code, ResponseMsg response) throws Exception {
         HashMap urlData = new HashMap<>();
         urlData.put("code", code);
-        Pair requestPair = RequestSigner.sign((((UploadResponseMsg)
+        Pair requestPair = RequestSigner.signRequest((((UploadResponseMsg)
                 response.data)).getSalt(), 2, ((UploadResponseMsg) response.data).getUserId(), urlData);
         return apiService.getService(AppApi.class).exchangeCode((RequestBody) requestPair.first,
                 (Map) requestPair.second);

@@ -72,8 +72,8 @@ import com.gardebex.free_diy.view.MainTabModelsFactory
 import app.colorcluster.KeyValueHolder
 import app.bootstrap.GuideDataLoader
 import app.rx.Refreshable
+import kk.SubNewYearDialog
 import app.common.DialogHelper
-import app.util3.NightModeUtil
 import com.gardebex.free_diy.view.ScaleTouchListener
 import com.gardebex.free_diy.view.SingleClickListener
 import dagger.internal.DoubleCheck
@@ -192,13 +192,13 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         // opened instead.
                         if (mineFragment.artWorkFragments != null && mineFragment.artWorkFragments.size == 3 && mineFragment.binding != null) {
                             val mineLiked =
-                                mineFragment.artWorkFragments!![0].hasArtwork()
+                                mineFragment.artWorkFragments!![0].updateEmptyState()
                             val savedWork =
-                                mineFragment.artWorkFragments!![1].hasArtwork()
+                                mineFragment.artWorkFragments!![1].updateEmptyState()
                             if (!mineLiked && savedWork) {
-                                mineFragment.currentIndex = 1
+                                mineFragment.currentPage = 1
                                 (mineFragment.binding as FragmentMineBinding).viewPager.currentItem =
-                                    mineFragment.currentIndex
+                                    mineFragment.currentPage
                             }
                         }
                     } else if (fragmentBase is CreateFragment) {
@@ -385,10 +385,10 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         val savedArtworkName = DataBaseManager.getInstance().getSavedArtworkName(imgPath2)
                         // A saved file for the reward picture means it was already unlocked, so
                         // the dialog is not shown again.
-                        if (AppLog.hasSavedFile(MyApp.context, savedArtworkName)) {
+                        if (app.util3.FileUtils.hasFileContent(MyApp.context, savedArtworkName)) {
                             return
                         }
-                        Analytics.logEventValue("daily_rewardpic_unlock", AppLog.getImageName(imgPath2))
+                        Analytics.logEventValue("daily_rewardpic_unlock", analytics.AnalyticsEvents.getFileBaseName(imgPath2))
                         val date = Date(dailyRewardEntity.parent.time)
                         // "MM" is zero-padded, e.g. March gives "month_03"; a string resource must
                         // exist for each of month_01 to month_12, since getString fails on id 0.
@@ -412,7 +412,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         )
                         val customView = dialog.getCustomView() ?: return
                         val resdId =
-                            if (NightModeUtil.isNightMode(MyApp.context)) R.drawable.dark_loading else R.drawable.loading
+                            if (app.util3.NightModeUtil.isNightMode(MyApp.context)) R.drawable.dark_loading else R.drawable.loading
                         val dailyRewardLayoutBinding = DialogDailyRewardLayoutBinding.bind(customView)
                         Glide.with(this as FragmentActivity).asGif().load(resdId).into(
                             dailyRewardLayoutBinding.loadingImage
@@ -422,9 +422,9 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         Glide.with(this as FragmentActivity).asBitmap().load(
                             imagePath
                         ).into(artSimpleTarget)
-                        BaseLoginActivity.applyTypeface(this, dailyRewardLayoutBinding.titleText)
+                        BaseLoginActivity.applyGradientText(this, dailyRewardLayoutBinding.titleText)
                         dailyRewardLayoutBinding.messageText.text = format
-                        BaseLoginActivity.applyTypeface(this, dailyRewardLayoutBinding.messageText)
+                        BaseLoginActivity.applyGradientText(this, dailyRewardLayoutBinding.messageText)
                         dailyRewardLayoutBinding.closeButton.setOnClickListener(View.OnClickListener {
                             // Toast duration 1 equals Toast.LENGTH_LONG.
                             Toast.makeText(
@@ -448,7 +448,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                             intent.putExtra("bundle", bundle)
                             this.startActivity(intent)
                             Analytics.logEventValue("daily_rewardpic_enter", "explore")
-                            Analytics.logEventValue("daily_rewardpic_click", AppLog.getImageName(imgPath2))
+                            Analytics.logEventValue("daily_rewardpic_click", analytics.AnalyticsEvents.getFileBaseName(imgPath2))
                             // Get or create the bus channel for daily rewards.
                             // The channel is created on first use and then shared through the bus
                             // map.
@@ -556,7 +556,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                     if (ad != null) {
                         if (adsManager.interstitialHelper.isAdLoaded(activity, ad)) {
                             // The counter rises only when the ad is already loaded.
-                            NewPremiumActivity.interstitialShowCount++
+                            SubNewYearDialog.shownCount++
                         }
                         // The close callback holds the activity weakly, so a pending ad does not
                         // keep it alive; if it is gone by then, nothing opens.
