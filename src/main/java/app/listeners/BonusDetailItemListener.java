@@ -36,7 +36,7 @@ public final class BonusDetailItemListener implements ItemClickCallback {
         }
         Cache2<String, Object> currentCache = bonusActivity.extrasCache;
         int initialPosition = MainActivity.initialPosition;
-        MainActivity.Companion.onGlobalItemClick(str, currentCache, adapter, i, flag);
+        MainActivity.onGlobalItemClick(str, currentCache, adapter, i, flag);
         return false;
     }
 }

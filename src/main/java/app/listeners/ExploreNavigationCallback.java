@@ -36,6 +36,6 @@ public final class ExploreNavigationCallback implements ItemClickCallback {
 
         // The params are filled before this call so the global handler receives them. The map
         // lives on the activity, so keys from earlier clicks remain unless overwritten.
-        return MainActivity.Companion.onGlobalItemClick(categoryName, subActivity.analyticsParams, adapter, position, z);
+        return MainActivity.onGlobalItemClick(categoryName, subActivity.analyticsParams, adapter, position, z);
     }
 }

@@ -76,6 +76,6 @@ public final class ExploreItemClickHandler implements ItemClickCallback {
                     break;
             }
         }
-        return MainActivity.Companion.onGlobalItemClick(str, exploreFragment.hiddenDataMap, adapter, i, z);
+        return MainActivity.onGlobalItemClick(str, exploreFragment.hiddenDataMap, adapter, i, z);
     }
 }

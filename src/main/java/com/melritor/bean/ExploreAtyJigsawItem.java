@@ -444,7 +444,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         if (v instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) v;
             if (recyclerView.getAdapter() !=null) {
-                MainActivity.openWork(path, mCache, recyclerView.getAdapter(), helper.getAdapterPosition(), false);
+                MainActivity.onGlobalItemClick(path, mCache, recyclerView.getAdapter(), helper.getAdapterPosition(), false);
             }
         }
     }

@@ -79,7 +79,7 @@ public class ExploreDaliyItem extends  ExploreItem {
                 CommonUtils.logEvent("analytics_daily_12", imagePath);
                 DailyNewBean.dailyUnLock(imagePath);
                 vLock.setVisibility(View.GONE);
-                MainActivity.openWork(imagePath, mCache, mAdapter, position, false);
+                MainActivity.onGlobalItemClick(imagePath, mCache, mAdapter, position, false);
             }
         });
         adapter.setClickListener(proxy2);
@@ -295,7 +295,7 @@ public class ExploreDaliyItem extends  ExploreItem {
         anlyticsDailyGift();
         ImageView gift = (ImageView) helper.getView(R.id.daily_gift);
         gift.setTag(R.id.lottie_view_tag_id, mGift);
-        MainActivity.openWork(mGift, mCache, gift, -1, true);
+        MainActivity.onGlobalItemClick(mGift, mCache, gift, -1, true);
     }
 
     private void anlyticsDailyGift() {

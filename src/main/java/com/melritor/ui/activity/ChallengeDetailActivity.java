@@ -141,7 +141,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
                         // A path with no large jigsaw form is opened like any other item instead
                         // of as a jigsaw.
                         if (jigsawPicPath == null) {
-                            MainActivity.Companion.onGlobalItemClick(pathUrl, globalData, adapter, position, false);
+                            MainActivity.onGlobalItemClick(pathUrl, globalData, adapter, position, false);
                             globalData.put("CHALLENGE_DETAIL", iChallengeColorFun);
                             return;
                         }
@@ -153,11 +153,11 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
                             bundle.jigsawId = jigsawPicPath;
                             bundle.start(ChallengeDetailActivity.this);
                         } else {
-                            MainActivity.Companion.onGlobalItemClick(pathUrl, globalData, adapter, position, false);
+                            MainActivity.onGlobalItemClick(pathUrl, globalData, adapter, position, false);
                             globalData.put("CHALLENGE_DETAIL", iChallengeColorFun);
                         }
                     } else {
-                        MainActivity.Companion.onGlobalItemClick(pathUrl, globalData, adapter, position, false);
+                        MainActivity.onGlobalItemClick(pathUrl, globalData, adapter, position, false);
                         globalData.put("CHALLENGE_DETAIL", iChallengeColorFun);
                     }
                 }

@@ -301,7 +301,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
         this.smallPrintView.invalidate();
         this.printView.invalidate();
         // Sets the needsRefresh flags on MainActivity and FeatureActivity.
-        MainActivity.needsRefresh = true;
+        MainActivity.needRefresh = true;
         FeatureActivity.needsRefresh = true;
     }
 

@@ -498,9 +498,13 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         return true
     }
 
-    companion object {
+    companion object GlobalItemClick {
         @JvmField
         var lastClickTime: Long = 0
+
+        /** Set by screens that changed or removed an artwork, so the main screen's lists are stale. */
+        @JvmField
+        var needRefresh: Boolean = false
 
         @JvmStatic
         fun consumeTouch(view: View, motionEvent: MotionEvent): Boolean {

@@ -120,7 +120,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
                         R.id.lottie_view_tag_id,
                         urlStr
                     )
-                    MainActivity.startColoring(urlStr, cache, image, -1, true)
+                    MainActivity.onGlobalItemClick(urlStr, cache, image, -1, true)
                 }
             }
             Analytics.logEvent("analytics_da3", null)

@@ -145,7 +145,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
         // and cache the same path.
         val itemClick: () -> Any? = {
             b.dailyPicImage.setTag(R.id.lottie_view_tag_id, imgPath)
-            MainActivity.getParamCacheKey(
+            MainActivity.onGlobalItemClick(
                 imgPath,
                 cache,
                 b.dailyPicImage,
