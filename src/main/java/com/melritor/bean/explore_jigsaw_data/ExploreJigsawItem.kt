@@ -69,7 +69,7 @@ open class ExploreJigsawItem : ExploreAtyJigsawItem() {
 
         // Returns after the list is wired but before the header is built, so the list then shows
         // with no count header.
-        if (activity is MainActivity && FinishCountChecker.isFinishCountExceeded(activity.finishCount)) {
+        if (activity is MainActivity && FinishCountChecker.isFinishCountExceeded(activity.dialogController)) {
             return
         }
 
