@@ -239,14 +239,14 @@ public final class NopixAdManager implements AdsActions {
         // A null or unregistered key finishes at once, so the caller's next step still runs
         // without an ad.
         if (adKey == null) {
-            if (completion != null) completion.onFinished();
+            if (completion != null) completion.onComplete();
             return;
         }
 
         LoadRecordStore adUnit = adUnits.get(adKey);
 
         if (adUnit == null) {
-            if (completion != null) completion.onFinished();
+            if (completion != null) completion.onComplete();
             return;
         }
 
@@ -447,7 +447,7 @@ public final class NopixAdManager implements AdsActions {
         public void onAdClosed() {
 
             AdCompletionCallback h = this.completion;
-            if (h != null) h.onClosed();
+            if (h != null) h.onAdShow();
         }
 
 
@@ -456,7 +456,7 @@ public final class NopixAdManager implements AdsActions {
 
             AdCompletionCallback h = this.completion;
             DebugLog.logWithTag("dev", "nextActionAfterClosedOrFailed close " + h);
-            if (h != null) h.onFinished();
+            if (h != null) h.onComplete();
         }
 
 

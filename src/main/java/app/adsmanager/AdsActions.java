@@ -66,4 +66,45 @@ public interface AdsActions {
     void onPause(Activity activity);
 
     void onResume(Activity activity);
+
+    /**
+     * The interstitial unit under the names other callers use.
+     */
+    default String getInterstitialConfig() {
+        return getAdUnitIdMain();
+    }
+
+    default String interstitialAdUnit() {
+        return getAdUnitIdMain();
+    }
+
+    default String getShareInterAdId() {
+        return getAdUnitIdMain();
+    }
+
+    /**
+     * The ad shown when the app comes back to the front.
+     */
+    default String getBackAd() {
+        return getAdUnitIdMain();
+    }
+
+    default String getRewardAdUnitId() {
+        return getRewardId();
+    }
+
+    default String getPositionKey() {
+        return getPlacement();
+    }
+
+    default boolean isAdDisabled() {
+        return !isEnabled();
+    }
+
+    /**
+     * The back-to-front ad can be shown: ads are on and there is a unit for it.
+     */
+    default boolean isBackAdReady() {
+        return isEnabled() && getAdUnitIdMain() != null;
+    }
 }

@@ -36,6 +36,16 @@ import com.gardebex.ad_common.view.CustomTextView;
 import nativead.NativeAdCallback;
 
 import java.io.File;
+import java.util.Locale;
+
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.no.color.R;
+import com.obdatra.app.lib.promote.Analytics;
 
 import ads2.AdCallback;
 import callbacks2.Controller;
@@ -59,6 +69,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
      */
     public static CommonAdUmManager instance;
     public static final CommonAdUmManager.Companion Companion = new CommonAdUmManager.Companion();
+    public static final CommonAdUmManager.Companion companion = Companion;
     public final AdsActions mainDelegate;
     public final DataCopier secondaryDelegate;
     public final AdSettings thirdDelegate;
@@ -73,7 +84,6 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
         this.secondaryDelegate = secondary;
         this.thirdDelegate = third;
         this.extraModule = extraModule;
-        this.adConfig = secondary;
     }
 
     @Override
@@ -555,9 +565,14 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     public final AdsModule adsModule = new AdsModule();
 
     /**
-     * The UM and UI service under the name the premium checks use.
+     * The names the callers read the facade's switches and services under; each is this facade.
      */
-    public final DataCopier adConfig;
+    public final CommonAdUmManager adConfig = this, config = this, adHelper = this, adProxy = this, adUi = this,
+            appCallback = this, appConfig = this, billing = this, brandResources = this, delegate = this,
+            fileUploader = this, provider = this, rewardListener = this, settingHelper = this, state = this,
+            umDelegate = this, umService = this, umAndUiService = this, uploader = this, user = this,
+            userState = this, vipManager = this, vipModel = this, abTestHelper = this, storeNavigator = this,
+            unitIds = this, interstitialAd = this, uiHelper = this;
 
     /**
      * The CN module needs no ads consent, so the splash starts at once.
@@ -622,6 +637,644 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
 
     public final void showBackIntoFontAd(Activity activity, String adUnitId, InterAdListener listener, String placement) {
         mainDelegate.showInterAd(activity, adUnitId, listener, placement);
+    }
+
+    /************************************* Region ***************************************/
+
+    public final String getChannel() {
+        return extraModule.getChannel();
+    }
+
+    public final boolean isAdCn() {
+        return isCnRegion();
+    }
+
+    public final boolean isChinaChannel() {
+        return isCnRegion();
+    }
+
+    public final boolean isCnVersion() {
+        return isCnRegion();
+    }
+
+    public final boolean isModuleOverSea() {
+        return isNotCnRegion();
+    }
+
+    public final boolean isOverseas() {
+        return isNotCnRegion();
+    }
+
+    public final boolean isGoogleChannel() {
+        return isNotCnRegion();
+    }
+
+    /**
+     * The Huawei store build of the CN module.
+     */
+    public final boolean isHuaWeiModule() {
+        return "ad_cn_hua_wei".equals(extraModule.getChannel());
+    }
+
+    /**
+     * Russian-speaking users get the Russian links and titles.
+     */
+    public final boolean isRuRegion() {
+        return "ru".equals(Locale.getDefault().getLanguage());
+    }
+
+    public final boolean isRussianRegion() {
+        return isRuRegion();
+    }
+
+    /**
+     * Features of the overseas module (community, rank, promotions, store, AI); the CN module has none.
+     */
+    public final boolean isUmEnabled() {
+        return isNotCnRegion();
+    }
+
+    public final boolean isGlobalRankEnabled() {
+        return isNotCnRegion();
+    }
+
+    public final boolean showExtraHeads() {
+        return isNotCnRegion();
+    }
+
+    public final boolean shouldShowCommunity() {
+        return isNotCnRegion();
+    }
+
+    public final boolean isLoginGuideEnabled() {
+        return isNotCnRegion();
+    }
+
+    public final boolean isShareRateEnabled() {
+        return isNotCnRegion();
+    }
+
+    public final boolean isPromoEnabled() {
+        return isNotCnRegion();
+    }
+
+    public final boolean isStoreEntryEnabled() {
+        return isNotCnRegion();
+    }
+
+    public final boolean shouldShowCoinShop() {
+        return isNotCnRegion();
+    }
+
+    public final boolean isLimitBonusEnabled() {
+        return isNotCnRegion();
+    }
+
+    public final boolean isMelraNixEnabled() {
+        return isNotCnRegion();
+    }
+
+    public final boolean isBenefitCanvasEnabled() {
+        return isNotCnRegion();
+    }
+
+    public final boolean isExtraMethodEnabled() {
+        return isNotCnRegion();
+    }
+
+    public final boolean isCategoryAnalyticsEnabled() {
+        return isNotCnRegion();
+    }
+
+    public final boolean isAiConfigEnabled() {
+        return isNotCnRegion();
+    }
+
+    public final boolean shouldShowServerMessage() {
+        return isNotCnRegion();
+    }
+
+    /**
+     * The Huawei store build shows no promotions, rating, AI entry or extra unlock ways.
+     */
+    public final boolean isPromotionDisabled() {
+        return isHuaWeiModule();
+    }
+
+    public final boolean isMelraNixHidden() {
+        return isHuaWeiModule();
+    }
+
+    public final boolean isMelraNixBlocked() {
+        return isHuaWeiModule();
+    }
+
+    public final boolean isExtraMethodClosed() {
+        return isHuaWeiModule();
+    }
+
+    public final boolean shouldHideRate() {
+        return isHuaWeiModule();
+    }
+
+    public final boolean isRestrictedMode() {
+        return isHuaWeiModule();
+    }
+
+    /**
+     * The CN module sells one product only, so any purchase is the premium one.
+     */
+    public final boolean allProductsPremium() {
+        return isCnRegion();
+    }
+
+    public final boolean isDebug() {
+        return (BaseApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * The API base URL setting: the manifest's api_base_url meta-data, else the local server.
+     */
+    public final String getBaseUrl() {
+        BaseApplication app = BaseApplication.getInstance();
+        try {
+            Bundle meta = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            if (meta != null && meta.getString("api_base_url") != null) {
+                return meta.getString("api_base_url");
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        return "http://127.0.0.1:8765/";
+    }
+
+    public final String getApiBaseUrl() {
+        return getBaseUrl();
+    }
+
+    /************************************* Premium ***************************************/
+
+    public final boolean isVip() {
+        return isPremium();
+    }
+
+    public final boolean hasDirectPremium() {
+        return isPremium();
+    }
+
+    public final boolean isNoAdPurchased() {
+        return isPremium();
+    }
+
+    public final boolean isPurchased() {
+        return isPremium();
+    }
+
+    public final boolean isSubscribed() {
+        return isPremium();
+    }
+
+    /**
+     * VIP users get double rewards.
+     */
+    public final boolean isDoubleReward() {
+        return isPremium();
+    }
+
+    public final void verifyPurchase(PurchaseInfo purchase) {
+        secondaryDelegate.handlePurchase(purchase);
+    }
+
+    /**
+     * Shows the views for premium users' state: hidden once premium, shown otherwise.
+     */
+    public final void bindVipViews(View[] views) {
+        bindViews(views);
+    }
+
+    public final void viewGone(View view) {
+        if (isPremium()) {
+            secondaryDelegate.hideViews(view);
+        }
+    }
+
+    public final void bindBuyButtons(View buyVip, View buyNotVip) {
+        buyVip.setVisibility(isPremium() ? View.VISIBLE : View.GONE);
+        buyNotVip.setVisibility(isPremium() ? View.GONE : View.VISIBLE);
+    }
+
+    public final void setupPremiumEntry(View entry) {
+        entry.setVisibility(isPremium() ? View.GONE : View.VISIBLE);
+    }
+
+    public final void addSettingItems(Activity activity, LinearLayout aboutContainer, LinearLayout generalContainer, boolean loggedIn) {
+        secondaryDelegate.bindSettings(activity, aboutContainer, generalContainer, generalContainer, loggedIn);
+    }
+
+    /**
+     * Opens the ads consent (UMP) privacy options.
+     */
+    public final void showPrivacySettings(Activity activity) {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, error -> { });
+    }
+
+    public final void openLegalPage(Context context, boolean terms) {
+        if (context instanceof Activity) {
+            thirdDelegate.openUrl((Activity) context, secondaryDelegate.getAdPolicy());
+        }
+    }
+
+    public final void updateUserType(int type) {
+        thirdDelegate.setStep(type);
+    }
+
+    public final void logEvent(String eventId) {
+        Analytics.sendEvent(eventId);
+    }
+
+    /************************************* Ads ***************************************/
+
+    /**
+     * Ads are shown when the flavour's ad service is on and the user is not premium.
+     */
+    public final boolean isAdEnabled() {
+        return mainDelegate.isEnabled() && !isPremium();
+    }
+
+    public final boolean isMainAdEnabled() {
+        return isAdEnabled();
+    }
+
+    public final boolean isNativeAdEnabled() {
+        return isAdEnabled();
+    }
+
+    public final boolean isNativeEnabled() {
+        return isAdEnabled();
+    }
+
+    public final boolean isInnerAdEnabled() {
+        return isAdEnabled();
+    }
+
+    public final boolean isRewardEnabled() {
+        return isAdEnabled();
+    }
+
+    public final boolean canShowAd() {
+        return isAdEnabled();
+    }
+
+    public final boolean canShowNativeAd() {
+        return isAdEnabled();
+    }
+
+    public final boolean canShowRewardAd() {
+        return isAdEnabled();
+    }
+
+    public final boolean isAdShowable() {
+        return isAdEnabled();
+    }
+
+    public final boolean canShowFirstOpenAd() {
+        return isAdEnabled();
+    }
+
+    /**
+     * Off when the ad service is off or the user is premium.
+     */
+    @Override
+    public final boolean isAdDisabled() {
+        return mainDelegate.isAdDisabled() || isPremium();
+    }
+
+    public final boolean isNativeAdDisabled() {
+        return !mainDelegate.isEnabled();
+    }
+
+    public final boolean isNativeAdLimited() {
+        return isPremium();
+    }
+
+    public final boolean isRewardAdDisabled() {
+        return !mainDelegate.isEnabled();
+    }
+
+    /**
+     * Analytics of ad events are sent only once consent allows it.
+     */
+    public final boolean isUmReportEnabled() {
+        return canLoadData();
+    }
+
+    public final boolean isMainAdAvailable() {
+        return mainDelegate.getAdUnitIdMain() != null;
+    }
+
+    public final boolean isAdmobFill() {
+        return isLoaded();
+    }
+
+    public final boolean isAdShowing() {
+        return secondaryDelegate.isReady();
+    }
+
+    public final String getSplashPlacement(Activity activity) {
+        return secondaryDelegate.getSplashId();
+    }
+
+    public final String getPlacement(Activity activity) {
+        return getSplashPlacement(activity);
+    }
+
+    public final boolean isAdReady(Activity activity, String placement, boolean isSplash) {
+        return isAdEnabled() && secondaryDelegate.isLoaded();
+    }
+
+    /**
+     * Shows the splash ad if one is loaded; false when there is none to show.
+     */
+    public final boolean showSplashAd(Activity activity, String placement, boolean isSplash) {
+        if (!isAdReady(activity, placement, isSplash)) {
+            return false;
+        }
+        secondaryDelegate.showSplash(activity);
+        return true;
+    }
+
+    public final void preloadAds(BaseApplication app) {
+        mainDelegate.initAds(app);
+    }
+
+    public final void initAd(Context context, int logoRes, Object callback) {
+        secondaryDelegate.showAppOpenAd(context, callback);
+    }
+
+    /**
+     * The height a banner takes below a dialog: 50 dp while ads are shown.
+     */
+    public final int getReservedHeight() {
+        return isAdEnabled() ? (int) (50 * BaseApplication.getInstance().getResources().getDisplayMetrics().density + 0.5f) : 0;
+    }
+
+    public final void bindAdText(TextView adText) {
+        adText.setVisibility(isAdEnabled() ? View.VISIBLE : View.GONE);
+    }
+
+    public final void registerAdLayout(View adLayout) {
+        if (!isAdEnabled()) {
+            secondaryDelegate.hideViews(adLayout);
+        }
+    }
+
+    public final void showBanner() {
+        thirdDelegate.refreshAds();
+    }
+
+    /**
+     * Shows an interstitial; without ads the callback completes at once.
+     */
+    public final void showInterstitial(Activity activity, String adUnitId, AdCompletionCallback callback, String placement) {
+        if (!isAdEnabled()) {
+            if (callback != null) {
+                callback.onComplete();
+            }
+            return;
+        }
+        mainDelegate.showInterAd(activity, adUnitId, callback, placement);
+    }
+
+    /**
+     * Shows a rewarded ad whose reward runs onReward; false when none can be shown, so the caller
+     * offers its other way.
+     */
+    public final boolean showRewardAd(Activity activity, View.OnClickListener onReward, boolean report) {
+        if (!isAdEnabled() || !isRewardReady()) {
+            return false;
+        }
+        mainDelegate.showRewardedAd(activity, getRewardId(), new RewardAction(onReward), report ? "reward" : null);
+        return true;
+    }
+
+    public final boolean tryShowRewardAd(FragmentActivity activity, View.OnClickListener onReward, boolean report) {
+        return showRewardAd(activity, onReward, report);
+    }
+
+    public final boolean tryShowAd(FragmentActivity activity, Function0<Unit> onReward, boolean report) {
+        return showRewardAd(activity, v -> onReward.invoke(), report);
+    }
+
+    public final boolean showAdDialog(Activity activity, View.OnClickListener onClickListener, boolean isHide) {
+        return secondaryDelegate.showDialog(activity, onClickListener, isHide);
+    }
+
+    public final boolean interceptStore(FragmentActivity activity, View.OnClickListener onClickListener, boolean isHide) {
+        return secondaryDelegate.showDialog(activity, onClickListener, isHide);
+    }
+
+    public final void showRewardedAd(Source source, Activity activity, Object callback) {
+        thirdDelegate.openCamera(source, activity, callback);
+    }
+
+    public final Dialog showPermissionPrompt(com.gardebex.ad_common.Source source, Activity activity) {
+        return thirdDelegate.createSourceDialog(Source.valueOf(source.name()), activity);
+    }
+
+    /**
+     * After a reward the next ads are loaded.
+     */
+    public final void onRewardGranted() {
+        thirdDelegate.refreshAds();
+    }
+
+    public final void onRewardDone() {
+        onRewardGranted();
+    }
+
+    public final void onRewardAdDone() {
+        onRewardGranted();
+    }
+
+    public final void onRewardFinished() {
+        onRewardGranted();
+    }
+
+    public final void onFreeCoinRewarded() {
+        onRewardGranted();
+    }
+
+    public final void refreshAfterReward() {
+        onRewardGranted();
+    }
+
+    public final void recordAdWatched() {
+        onRewardGranted();
+    }
+
+    /************************************* Share art ***************************************/
+
+    public final Pair<Integer, Integer> getWatermarkSize() {
+        return getSize();
+    }
+
+    public final int getWatermarkImage() {
+        return R.drawable.share_watermarker;
+    }
+
+    public final int getWatermarkRes() {
+        return R.drawable.share_watermarker;
+    }
+
+    public final int getWatermarkResId() {
+        return R.drawable.share_watermarker;
+    }
+
+    public final int getLogoRes() {
+        return R.drawable.town_logo;
+    }
+
+    public final int getLogoRes(boolean useShareLogo) {
+        return useShareLogo ? R.drawable.sign_logo : R.drawable.logo;
+    }
+
+    public final int getShareLogoRes() {
+        return R.drawable.achieve_dadge_share_logo;
+    }
+
+    public final int getTownBgRes() {
+        return R.drawable.town_share_logo;
+    }
+
+    /************************************* Storage ***************************************/
+
+    public final boolean matchesRemoteUrl(String url) {
+        return secondaryDelegate.isUrlAllowed(url);
+    }
+
+    /**
+     * The storage bucket config from the server sets up the upload clients.
+     */
+    public final void applyBucketConfig(BaseApplication app, String bucketConfig, boolean saveLocally) {
+        secondaryDelegate.initPrivacy(app, bucketConfig, saveLocally);
+    }
+
+    public final void onBucketConfigFailed(BaseApplication app, String bucketId, boolean needReport) {
+        if (needReport) {
+            Analytics.sendEvent(app, "obtain_bucket_error", bucketId);
+        }
+    }
+
+    /**
+     * Opens the daily bonus page.
+     */
+    public final void openBonusPage() {
+        BaseApplication app = BaseApplication.getInstance();
+        app.startActivity(new Intent().setClassName(app, "com.melritor.ui.activity.DailyBonusActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /************************************* More callers' names ***************************************/
+
+    public final boolean isBannerPromotionEnabled() {
+        return isNotCnRegion();
+    }
+
+    public final boolean isVipUnlockEnabled() {
+        return isPremium();
+    }
+
+    public final View.OnClickListener getStoreClickListener(boolean isStore, String url) {
+        return thirdDelegate.openWebUrl(isStore ? 1 : 0, url);
+    }
+
+    /**
+     * The phone-state permission (to pause music during calls) is asked until the user refuses it.
+     */
+    public final boolean isNeedVerifyPermission() {
+        return !prefs().getBoolean("phone_permission_refused", false);
+    }
+
+    public final void setPermissionRefuse(Activity activity) {
+        prefs().edit().putBoolean("phone_permission_refused", true).apply();
+    }
+
+    private static SharedPreferences prefs() {
+        return BaseApplication.getInstance().getSharedPreferences("common_ad_um", Context.MODE_PRIVATE);
+    }
+
+    public final String getBannerUnitId() {
+        return mainDelegate.getBannerId();
+    }
+
+    public final void loadBanner(Activity activity, String adUnitId, Object listener) {
+        if (isAdEnabled() && activity instanceof BaseVbActivity) {
+            mainDelegate.loadBanner((BaseVbActivity) activity, adUnitId, getPlacement(), listener);
+        }
+    }
+
+    public final String getRewardedUnitId() {
+        return getRewardId();
+    }
+
+    public final String getInterstitialKey() {
+        return mainDelegate.getAdUnitIdMain();
+    }
+
+    public final boolean isInterAdLoaded(Context context, String adUnitId, boolean isSplash) {
+        return isAdEnabled() && adUnitId != null && secondaryDelegate.isLoaded();
+    }
+
+    /**
+     * Shows the interstitial of the unit; true when it was shown.
+     */
+    public final boolean show(Activity activity, String adUnitId) {
+        return isAdEnabled() && mainDelegate.showInterstitial(activity, adUnitId, false);
+    }
+
+    public final void load(Activity activity, String adUnitId, AdCallback callback) {
+        if (isAdEnabled() && activity instanceof FragmentActivity) {
+            mainDelegate.loadInterstitial((FragmentActivity) activity, adUnitId, callback);
+        }
+    }
+
+    public final void showDelayedAd(Activity activity) {
+        if (needShowBackIntoFontAd()) {
+            showBackIntoFontAd(activity, getBackIntoFontAdId(), null, "Inter_Back");
+        }
+    }
+
+    public final void showAdForPosition(Activity activity, String positionKey) {
+        if (isAdEnabled()) {
+            mainDelegate.showInterAd(activity, mainDelegate.getAdUnitIdMain(), null, positionKey);
+        }
+    }
+
+    public final void registerViews(View[] views) {
+        bindViews(views);
+    }
+
+    public final void setupViews(View[] views) {
+        bindViews(views);
+    }
+
+    /**
+     * Runs the caller's reward action when the rewarded ad completes.
+     */
+    static final class RewardAction implements AdCompletionCallback {
+        final View.OnClickListener onReward;
+
+        RewardAction(View.OnClickListener onReward) {
+            this.onReward = onReward;
+        }
+
+        @Override
+        public void onComplete() {
+            onReward.onClick(null);
+        }
+
+        @Override
+        public void onAdShow() {
+        }
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.adsmanager;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -116,4 +119,104 @@ public interface DataCopier {
     void onResumeActivity(Activity activity);
 
     void showSplash(Activity activity);
+
+    /**
+     * Premium users see no ads: every ad switch below is off for them.
+     */
+    default boolean isAdDisabled() {
+        return isPremium();
+    }
+
+    default boolean isAdBlocked() {
+        return isPremium();
+    }
+
+    default boolean isAdClosed() {
+        return isPremium();
+    }
+
+    default boolean isAdLimited() {
+        return isPremium();
+    }
+
+    default boolean isNativeClosed() {
+        return isPremium();
+    }
+
+    default boolean isDailyNativeClosed() {
+        return isPremium();
+    }
+
+    default boolean isRemoteDisabled() {
+        return isPremium();
+    }
+
+    default boolean isPaused() {
+        return isPremium();
+    }
+
+    default boolean isInnerAdHidden() {
+        return isPremium();
+    }
+
+    default boolean isRewardAdOff() {
+        return isPremium();
+    }
+
+    default boolean isAdRemoved() {
+        return isPremium();
+    }
+
+    default boolean isActive() {
+        return isPremium();
+    }
+
+    default boolean isVip() {
+        return isPremium();
+    }
+
+    default boolean shouldHidePurchase() {
+        return isPremium();
+    }
+
+    /**
+     * A rewarded ad can be watched now.
+     */
+    default boolean isAvailable() {
+        return isRewardReady();
+    }
+
+    /**
+     * With no rewarded ad ready, unlocks go through the lock dialog.
+     */
+    default boolean isLockMode() {
+        return !isRewardReady();
+    }
+
+    /**
+     * The ad entry views: hidden for premium users, shown otherwise.
+     */
+    default void bindViews(View[] views) {
+        if (isPremium()) {
+            hideViews(views);
+        } else {
+            showViews(views);
+        }
+    }
+
+    default void setAccountEntryVisible(View entry, boolean visible) {
+        if (visible) {
+            showViews(entry);
+        } else {
+            hideViews(entry);
+        }
+    }
+
+    default void openPrivacyPolicy(Activity activity) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getAdPolicy())));
+    }
+
+    default void openAgreementPage(Activity activity) {
+        openPrivacyPolicy(activity);
+    }
 }

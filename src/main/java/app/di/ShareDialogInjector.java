@@ -32,7 +32,7 @@ public final class ShareDialogInjector implements AndroidInjector, AdCompletionC
    }
 
    @Override
-   public void onFailure() {
+   public void onAdShow() {
    }
 
    @Override

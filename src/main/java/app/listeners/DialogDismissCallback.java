@@ -33,7 +33,7 @@ public final class DialogDismissCallback implements LoadCallback, AdCompletionCa
     }
 
     @Override
-    public final void onCancel() {
+    public final void onAdShow() {
     }
 
     /**

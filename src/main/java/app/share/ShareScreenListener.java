@@ -21,7 +21,7 @@ public final class ShareScreenListener implements AdCompletionCallback {
     }
 
     @Override
-    public final void onShareHomeBack() {
+    public final void onComplete() {
         // This field read has no effect on the post that follows.
         Object eventBusCompanion = EventBusManager.companion;
         // Posts the back event before finishing, so the event goes out while the activity is still
@@ -31,7 +31,7 @@ public final class ShareScreenListener implements AdCompletionCallback {
     }
 
     @Override
-    public final void recordStartTime() {
+    public final void onAdShow() {
         // Stores wall-clock milliseconds in a shared static field, and each call overwrites the
         // last value.
         PremiumUtils.adToPayStartTimeStamp = System.currentTimeMillis();

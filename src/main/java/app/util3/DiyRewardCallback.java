@@ -15,7 +15,7 @@ public final class DiyRewardCallback implements AdCompletionCallback {
     }
 
     @Override
-    public final void showDiyReward() {
+    public final void onComplete() {
         DiyRewardDialogUtil.showDiyReward(this.activity, this.reward);
     }
 
@@ -23,7 +23,7 @@ public final class DiyRewardCallback implements AdCompletionCallback {
      * Stores wall-clock milliseconds in a shared static; each call overwrites the previous value.
      */
     @Override
-    public final void recordTimestamp() {
+    public final void onAdShow() {
         PremiumUtils.timestamp = System.currentTimeMillis();
     }
 }

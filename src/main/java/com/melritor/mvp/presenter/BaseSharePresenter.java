@@ -245,7 +245,7 @@ public abstract class BaseSharePresenter<M extends BaseModelContract> extends Ba
 
     /**
      * Shows the interstitial only when there is a view, ads are not disabled, and more than 6000
-     * ms have passed since PremiumUtils.timestamp. On every other path, callback.onAdFinished() is
+     * ms have passed since PremiumUtils.timestamp. On every other path, callback.onComplete() is
      * called directly. The shown count grows only when the ad is already loaded.
      */
     public final void showExitAd(AdCompletionCallback callback) {
@@ -260,11 +260,11 @@ public abstract class BaseSharePresenter<M extends BaseModelContract> extends Ba
                 }
                 manager.showInterAd((Activity) rootView, key, callback,"Inter_ExitShare");
             } else {
-                callback.onAdFinished();
+                callback.onComplete();
             }
         }
         else {
-            callback.onAdFinished();
+            callback.onComplete();
         }
     }
 

@@ -389,7 +389,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
             if (adPresenter != null) {
                 adPresenter.showExitAd(new AdCompletionCallback() {
                     @Override
-                    public final void onAdComplete() {
+                    public final void onComplete() {
                         DebugLog.logWithTag("ShareDebug", "back should show cp");
                         NewColorMultiShareActivity.this.goBack();
                     }
