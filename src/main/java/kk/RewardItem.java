@@ -4,7 +4,7 @@ import com.no.color.R;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 
-import text.StringFormat;
+import format.StringFormat;
 
 /**
  * A reward amount plus its icon. Each subclass fixes the icon, and equality depends only on the
@@ -58,7 +58,7 @@ public abstract class RewardItem {
         }
 
         public final String toString() {
-            return StringFormat.appendAndBuild(new StringBuilder("Bomb(count="), ")", this.count);
+            return StringFormat.appendValueAndSuffix(new StringBuilder("Bomb(count="), ")", this.count);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class RewardItem {
         }
 
         public final String toString() {
-            return StringFormat.appendAndBuild(new StringBuilder("Bucket(count="), ")", this.count);
+            return StringFormat.appendValueAndSuffix(new StringBuilder("Bucket(count="), ")", this.count);
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class RewardItem {
         }
 
         public final String toString() {
-            return StringFormat.appendAndBuild(new StringBuilder("Coin(count="), ")", this.count);
+            return StringFormat.appendValueAndSuffix(new StringBuilder("Coin(count="), ")", this.count);
         }
     }
 
@@ -157,7 +157,7 @@ public abstract class RewardItem {
         }
 
         public final String toString() {
-            return StringFormat.appendAndBuild(new StringBuilder("Wand(count="), ")", this.count);
+            return StringFormat.appendValueAndSuffix(new StringBuilder("Wand(count="), ")", this.count);
         }
     }
 }

@@ -29,13 +29,13 @@ public final class FormatUtils {
     public static int compareVersions(String a, String b) {
         // Example: "1.10" vs "1.9" returns 1 (10 - 9), and "1.2" vs "1.2.0" returns 0, because the
         // shorter list is padded with 0.
-        Iterable partsA = (Iterable) yq.h_2.T(a, new String[]{"."}, 0, 6);
+        Iterable partsA = (Iterable) kotlin.text.StringsKt.split(a, new String[]{"."}, false, 0);
         ArrayList numbersA = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partsA, 10));
         for (String part : (Iterable<String>) partsA) {
             Integer number = kotlin.text.StringsKt.toIntOrNull(part);
             numbersA.add(Integer.valueOf(number != null ? number.intValue() : 0));
         }
-        Iterable partsB = (Iterable) yq.h_2.T(b, new String[]{"."}, 0, 6);
+        Iterable partsB = (Iterable) kotlin.text.StringsKt.split(b, new String[]{"."}, false, 0);
         ArrayList numbersB = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partsB, 10));
         for (String part : (Iterable<String>) partsB) {
             Integer number = kotlin.text.StringsKt.toIntOrNull(part);
@@ -68,7 +68,7 @@ public final class FormatUtils {
     public static final String formatCount(int count) {
         // The limit is 10^4 - 1 = 9999. Exactly 9999 prints as a number, while 10000 and above
         // take the capped branch.
-        return count > (int) (Math.pow(10.0, 4) - 1) ? StringConcatHelper.concat(yq.o_2.o(4, "9"), "+") : String.valueOf(count);
+        return count > (int) (Math.pow(10.0, 4) - 1) ? StringConcatHelper.concat(kotlin.text.StringsKt.repeat("9", 4), "+") : String.valueOf(count);
     }
 
     public static String formatFileSize(long bytes) {
@@ -87,10 +87,10 @@ public final class FormatUtils {
 
     public static String getCurrencySymbol(SkuDetailsInfo priceDetails) {
         Intrinsics.checkNotNullParameter(priceDetails, "priceDetails");
-        HashMap<String, Locale> currencyLocales = CurrencySymbols.currencyLocales;
+        HashMap<String, Locale> currencyLocales = CurrencySymbols.localeByCurrency;
         String currencyCode = priceDetails.getPriceCurrencyCode();
         // A null currency code is looked up as "".
-        String symbol = CurrencySymbols.getSymbol(currencyCode == null ? "" : currencyCode);
+        String symbol = CurrencySymbols.getCurrencySymbol(currencyCode == null ? "" : currencyCode);
         boolean isUsDollar = Intrinsics.areEqual(symbol, "US$");
         String fallback = "$";
         // "US$" and "USD" are both shown as "$". A null lookup result also falls back to "$".
@@ -116,7 +116,8 @@ public final class FormatUtils {
 
     public static final boolean isPremiumUser() {
         // A userVersion of 0 or below counts as not premium.
-        return DataBaseManager.getInstance().getUserConfigProperty().userVersion > 0;
+        Integer version = kotlin.text.StringsKt.toIntOrNull(String.valueOf(DataBaseManager.getInstance().getUserConfigProperty().userVersion));
+        return version != null && version > 0;
     }
 
     // Runs the action only if more than 300 ms passed since the last accepted call

@@ -123,7 +123,7 @@ public final class NoPixBillingConfigure extends HttpPurchaseVerifier implements
     public final boolean processVip(boolean hasVip, @NonNull List<? extends Purchase> vipResults, @NonNull List<? extends Purchase> otherResults) {
         try {
             if (otherResults.size() > 0) {
-                ArrayList<String> skus = otherResults.get(0).b();
+                ArrayList<String> skus = otherResults.get(0).getSkus();
                 if (skus.size() > 0 && !Objects.equals(vipProductId, skus.get(0))) {
                     vipProductId = skus.get(0);
                     if(!TextUtils.isEmpty(vipProductId)) {
