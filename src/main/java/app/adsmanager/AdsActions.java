@@ -78,6 +78,13 @@ public interface AdsActions {
         return getAdUnitIdMain();
     }
 
+    /**
+     * The bonus rewarded unit; the lock unit unless a flavour has its own.
+     */
+    default String getBonusRewardAdUnitId() {
+        return getRewardId();
+    }
+
     default String getShareInterAdId() {
         return getAdUnitIdMain();
     }

@@ -22,7 +22,7 @@ import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -534,7 +534,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
      * passed through unchanged.
      */
     @Override
-    public final Object uploadFile(File file, UploadFileType fileType, String locationCode, String suffix, ContinuationImpl continuation) {
+    public final Object uploadFile(File file, UploadFileType fileType, String locationCode, String suffix, Continuation<? super String> continuation) {
         return secondaryDelegate.uploadFile(file, fileType, locationCode, suffix, continuation);
     }
 

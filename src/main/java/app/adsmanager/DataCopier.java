@@ -15,7 +15,7 @@ import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 import com.telbelix.vick.base.BaseApplication;
@@ -112,7 +112,7 @@ public interface DataCopier {
 
     void showViews(View... views);
 
-    Object uploadFile(File file, UploadFileType fileType, String locationCode, String suffix, ContinuationImpl continuation);
+    Object uploadFile(File file, UploadFileType fileType, String locationCode, String suffix, Continuation<? super String> continuation);
 
     boolean isRewardReady();
 
