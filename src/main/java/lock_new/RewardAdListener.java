@@ -38,7 +38,7 @@ public final class RewardAdListener implements LockAdCallback {
       // The grant above happens even when no FragmentActivity is current; only the dialog is
       // skipped.
       if (activity != null && activity instanceof FragmentActivity) {
-         CommonGameRewardDialog.Companion.show(new CommonGameRewardDialog.RewardData(0, 30, 0, 0, 0), (FragmentActivity) activity, null);
+         CommonGameRewardDialog.Companion.show(new CommonGameRewardDialog.RewardCounts(0, 30, 0, 0, 0), (FragmentActivity) activity, null);
       }
       BaseApplication context = PremiumUtils.application;
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -22,10 +22,10 @@ public final class ExploreAdWatchCallback extends NoOpAdListener {
     @Override
     public void onAdFinishWatched() {
         DataBaseManager.getInstance().buyPackageImg(30);
-        int i = CommonGameRewardDialog.defaultValue;
-        CommonGameRewardDialog.RewardArgs args = new CommonGameRewardDialog.RewardArgs(0, 30, 0, 0, 0);
-        int i2 = CommonGameRewardDialog.defaultValue;
-        CommonGameRewardDialog.RewardLauncher.show(args, activity, null);
+        int i = CommonGameRewardDialog.defaultCount;
+        CommonGameRewardDialog.RewardCounts args = new CommonGameRewardDialog.RewardCounts(0, 30, 0, 0, 0);
+        int i2 = CommonGameRewardDialog.defaultCount;
+        CommonGameRewardDialog.Companion.show(args, activity, null);
         // The watch is recorded only after the reward is granted and shown.
         CommonAdUmManager.Companion.getInstance().recordAdWatched();
     }

@@ -29,8 +29,8 @@ public final class FreeCoinAdCallback extends NoOpAdListener {
         Analytics.logEventValue("ad_done_total", "free_coin");
         DataBaseManager.getInstance().buyPackageImg(30);
         // The 30 shown in the dialog matches the 30 granted above; change both together.
-        CommonGameRewardDialog.RewardInfo gload = new CommonGameRewardDialog.RewardInfo(0, 30, 0, 0, 0);
-        CommonGameRewardDialog.DialogLauncher.show(gload, this.activity, null);
+        CommonGameRewardDialog.RewardCounts gload = new CommonGameRewardDialog.RewardCounts(0, 30, 0, 0, 0);
+        CommonGameRewardDialog.Companion.show(gload, this.activity, null);
         CommonAdUmManager.Companion.getInstance().onFreeCoinRewarded();
     }
 }

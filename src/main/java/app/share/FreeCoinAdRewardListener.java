@@ -26,7 +26,7 @@ public final class FreeCoinAdRewardListener extends NoOpAdListener {
         int i = CommonGameRewardDialog.defaultCount;
         // The 30 credited here is the same 30 shown in the reward dialog; change both together.
         instance.buyPackageImg(30);
-        CommonGameRewardDialog.Launcher.show(new CommonGameRewardDialog.RewardData(0, 30, 0, 0, 0), this.activity, null);
+        CommonGameRewardDialog.Companion.show(new CommonGameRewardDialog.RewardCounts(0, 30, 0, 0, 0), this.activity, null);
         // The ad manager is told last, after the grant and the dialog.
         CommonAdUmManager.Companion.getInstance().onRewardAdDone();
     }

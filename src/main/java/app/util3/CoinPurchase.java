@@ -43,7 +43,7 @@ public final class CoinPurchase {
         public final void onAdFinishWatched() {
             AnalyticsEvents.logAdDoneTotal("");
             Analytics.logEvent("coin_buySuccess", String.valueOf(10));
-            CommonGameRewardDialog.Companion.show(new CommonGameRewardDialog.RewardInfo(0, 10, 0, 0, 0), (FragmentActivity) activity, null);
+            CommonGameRewardDialog.Companion.show(new CommonGameRewardDialog.RewardCounts(0, 10, 0, 0, 0), (FragmentActivity) activity, null);
             Integer u = 10;
             ObservableEmitter observableEmitter = emitter;
             observableEmitter.onNext(u);
@@ -78,7 +78,7 @@ public final class CoinPurchase {
                 Integer value = (Integer) productCoins.get(skuDetails.productId);
                 if (value != null) {
                     observableEmitter.onNext(value);
-                    CommonGameRewardDialog.Companion.show(new CommonGameRewardDialog.RewardInfo(0, value.intValue(), 0, 0, 0), (FragmentActivity) activity, null);
+                    CommonGameRewardDialog.Companion.show(new CommonGameRewardDialog.RewardCounts(0, value.intValue(), 0, 0, 0), (FragmentActivity) activity, null);
                 } else {
                     Integer u = 4;
                     observableEmitter.onNext(u);

@@ -22,7 +22,7 @@ public final class ChallengeRewardAdCallback extends NoOpAdListener {
         // The 30 images granted here match the 30 in RewardInfo, so the dialog shows the amount
         // actually added.
         DataBaseManager.getInstance().buyPackageImg(30);
-        CommonGameRewardDialog.RewardInfo rewardInfo = new CommonGameRewardDialog.RewardInfo(0, 30, 0, 0, 0);
+        CommonGameRewardDialog.RewardCounts rewardInfo = new CommonGameRewardDialog.RewardCounts(0, 30, 0, 0, 0);
         CommonGameRewardDialog.Companion.show(rewardInfo, this.host.activity, null);
         // Reported only after the images are granted and the dialog is shown.
         CommonAdUmManager.Companion.getInstance().onRewardGranted();

@@ -23,7 +23,7 @@ public final class CoinPackAdCallback extends NoOpAdListener {
         CommonDataBase db = DataBaseManager.getInstance();
         db.buyPackageImg(30);
         // The 30 coins credited above are the same amount shown in the second slot of Args.
-        CommonGameRewardDialog.Args rewardArgs = new CommonGameRewardDialog.Args(
+        CommonGameRewardDialog.RewardCounts rewardArgs = new CommonGameRewardDialog.RewardCounts(
                 0, 30, 0, 0, 0);
         CommonGameRewardDialog.Companion.show(rewardArgs, activity, null);
         activity.refreshCoinCount();

@@ -24,8 +24,8 @@ public final class CoinPackAdCallbackAlt extends NoOpAdListener {
         CommonDataBase dataBase = DataBaseManager.getInstance();
         int coinAmount = 30;
         dataBase.buyPackageImg(coinAmount);
-        CommonGameRewardDialog.Args rewardArgs =
-                new CommonGameRewardDialog.Args(0, coinAmount, 0, 0, 0);
+        CommonGameRewardDialog.RewardCounts rewardArgs =
+                new CommonGameRewardDialog.RewardCounts(0, coinAmount, 0, 0, 0);
         CommonGameRewardDialog.Companion.show(rewardArgs, this.activity, null);
         activity.refreshCoinCount();
         CommonAdUmManager adManager = CommonAdUmManager.Companion.getInstance();

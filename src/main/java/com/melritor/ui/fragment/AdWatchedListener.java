@@ -28,9 +28,9 @@ public final class AdWatchedListener extends NoOpAdListener {
         // Credited before the dialog appears, so closing the dialog cannot lose the reward.
         dataBase.buyPackageImg(30);
 
-        CommonGameRewardDialog.RewardData mRewardData = new CommonGameRewardDialog.RewardData(0, 30, 0, 0, 0);
+        CommonGameRewardDialog.RewardCounts mRewardData = new CommonGameRewardDialog.RewardCounts(0, 30, 0, 0, 0);
 
-        CommonGameRewardDialog.Launcher.show(mRewardData, activity, null);
+        CommonGameRewardDialog.Companion.show(mRewardData, activity, null);
 
         // The ad manager is told last, after the grant and the dialog.
         CommonAdUmManager.Companion.getInstance().onRewardFinished();

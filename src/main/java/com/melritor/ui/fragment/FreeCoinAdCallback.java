@@ -31,8 +31,8 @@ public final class FreeCoinAdCallback extends NoOpAdListener {
         db.buyPackageImg(30);
 
         int amount = 30;
-        CommonGameRewardDialog.RewardParams params =
-                new CommonGameRewardDialog.RewardParams(0, amount, 0, 0, 0);
+        CommonGameRewardDialog.RewardCounts params =
+                new CommonGameRewardDialog.RewardCounts(0, amount, 0, 0, 0);
         CommonGameRewardDialog.Companion.show(params, activity, null);
 
         CommonAdUmManager.Companion.getInstance().refreshAfterReward();
