@@ -1187,7 +1187,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         }
     }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final BillingPayManagerProxy INSTANCE = new BillingPayManagerProxy();
     }
 }

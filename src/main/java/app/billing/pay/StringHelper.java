@@ -7,6 +7,8 @@ import strings.StringDecoder;
  */
 public final class StringHelper {
 
+    public static final StringHelper INSTANCE = new StringHelper();
+
     public static final StringDecoder decoder = new StringDecoder();
 
     public static String decode(byte[] data, byte[] key) {
