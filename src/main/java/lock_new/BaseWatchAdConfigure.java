@@ -10,14 +10,14 @@ import app.common.PreferenceHelpersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lock.XmlConfigureDialog;
+import app.lock.LockXmlConfigureDialog;
 
 import app.resources.PremiumUtils;
 
 @StabilityInferred(
    parameters = 0
 )
-public abstract class BaseWatchAdConfigure extends XmlConfigureDialog {
+public abstract class BaseWatchAdConfigure extends LockXmlConfigureDialog {
   static {
     // Runs once when the class loads and writes key 0 of the shared TabPrefs store while holding
     // the instance's lock.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.listeners.ActionClickListener;
-import app.lock.XmlConfigureDialog;
+import app.lock.LockXmlConfigureDialog;
 
 import com.melritor.databinding.DialogToolFreeWatchNewLayoutBinding;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * button.
  */
 @StabilityInferred(parameters = 0)
-public final class FreeWatchToolDialog extends XmlConfigureDialog {
+public final class FreeWatchToolDialog extends LockXmlConfigureDialog {
     @Override
     public final boolean allowsWatchAd() {
         return false;

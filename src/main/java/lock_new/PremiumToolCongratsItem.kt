@@ -9,10 +9,10 @@ import app.listeners.ActionClickListener
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding
 import app.compat2.StringConcatHelper
 import app.lock.ExtraDataEnum
-import app.lock.XmlConfigureDialog
+import app.lock.LockXmlConfigureDialog
 
 class PremiumToolCongratsItem(val extraData: ExtraDataEnum) :
-    XmlConfigureDialog(R.layout.premium_tool_buy_congrats_new) {
+    LockXmlConfigureDialog(R.layout.premium_tool_buy_congrats_new) {
 
     override fun bindContent(contentView: View, onCollect: () -> Unit, onClose: () -> Unit) {
         val binding = PremiumToolBuyCongratsNewBinding.bind(contentView)

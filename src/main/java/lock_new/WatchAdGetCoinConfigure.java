@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import app.common.PreferenceHelpersKt;
 import app.listeners.ActionClickListener;
 import app.lock.ExtraDataEnum;
-import app.lock.XmlConfigureDialog;
+import app.lock.LockXmlConfigureDialog;
 import app.resources.PremiumUtils;
 
 import com.telbelix.vick.base.BaseApplication;
@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
  * Coin dialog limited to a daily number of ad watches, defaulting to 3.
  */
 @StabilityInferred(parameters = 0)
-public final class WatchAdGetCoinConfigure extends XmlConfigureDialog {
+public final class WatchAdGetCoinConfigure extends LockXmlConfigureDialog {
     @Override
     public final boolean allowsWatchAd() {
         return true;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.listeners.ActionClickListener;
-import app.lock.XmlConfigureDialog;
+import app.lock.LockXmlConfigureDialog;
 
 import com.melritor.databinding.DialogWaterMarkRemoveWatchLayoutBinding;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * true.
  */
 @StabilityInferred(parameters = 0)
-public final class WaterMarkRemoveWatchConfigure extends XmlConfigureDialog {
+public final class WaterMarkRemoveWatchConfigure extends LockXmlConfigureDialog {
     public final boolean removeWatermark;
 
     public WaterMarkRemoveWatchConfigure(boolean removeWatermark) {

@@ -3,6 +3,7 @@ package com.melritor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,8 +17,16 @@ public final class DialogAdErrorNewLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public DialogAdErrorNewLayoutBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView close;
+
+  @NonNull
+  public final TextView tryAgain;
+
+  public DialogAdErrorNewLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView close, @NonNull TextView tryAgain) {
     this.rootView = rootView;
+    this.close = close;
+    this.tryAgain = tryAgain;
   }
 
   @Override
@@ -46,6 +55,8 @@ public final class DialogAdErrorNewLayoutBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new DialogAdErrorNewLayoutBinding((ConstraintLayout) rootView);
+    TextView close = rootView.findViewById(R.id.close);
+    TextView tryAgain = rootView.findViewById(R.id.try_again);
+    return new DialogAdErrorNewLayoutBinding((ConstraintLayout) rootView, close, tryAgain);
   }
 }

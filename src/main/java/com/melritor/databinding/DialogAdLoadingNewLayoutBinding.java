@@ -3,6 +3,7 @@ package com.melritor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,8 +17,12 @@ public final class DialogAdLoadingNewLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public DialogAdLoadingNewLayoutBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView close;
+
+  public DialogAdLoadingNewLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView close) {
     this.rootView = rootView;
+    this.close = close;
   }
 
   @Override
@@ -46,6 +51,7 @@ public final class DialogAdLoadingNewLayoutBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new DialogAdLoadingNewLayoutBinding((ConstraintLayout) rootView);
+    TextView close = rootView.findViewById(R.id.close);
+    return new DialogAdLoadingNewLayoutBinding((ConstraintLayout) rootView, close);
   }
 }
