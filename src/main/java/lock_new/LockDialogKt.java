@@ -14,7 +14,8 @@ import kotlin.Unit;
 
 import com.melritor.databinding.DialogRewardToolLayoutBinding;
 import com.melritor.ui.activity.TownActivity;
-import com.melritor.ui.activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.GiftResultCallback;
 
 import app.lock.BaseLockConfigureDialog;
 import app.lock.ExtraDataEnum;
@@ -124,9 +125,9 @@ public final class LockDialogKt {
     * Bypasses showLockDialog, so its current-activity check does not apply; the given activity is
     * used directly.
     */
-   public static final void showBonusLock(LockFunctionManager $this$showBonusLock, MainBonusActivity activity, ExtraDataEnum type, MainBonusActivity.GiftResultCallback listener) {
+   public static final void showBonusLock(LockFunctionManager $this$showBonusLock, MainBonusActivity activity, ExtraDataEnum type, GiftResultCallback listener) {
       Intrinsics.checkNotNullParameter($this$showBonusLock, "<this>");
-      LockFunctionManager.unLockGift($this$showBonusLock, activity, new PremiumToolCongratsItem(type), listener);
+      $this$showBonusLock.unLockGift(activity, new PremiumToolCongratsItem(type), listener);
    }
 
    /**
@@ -136,7 +137,7 @@ public final class LockDialogKt {
    public static final void showLockDialog(final LockFunctionManager lockFunctionManager, final BaseLockConfigureDialog configure, final String tag, final LockAdCallback listener) {
       Activity activity = ActivityStack.InstanceHolder.INSTANCE.getCurrentActivity();
       if (activity instanceof Capabilities && activity instanceof FragmentActivity) {
-         LockFunctionManager.unLock(lockFunctionManager, (FragmentActivity) activity, configure, tag, listener, 16);
+         lockFunctionManager.unLock((FragmentActivity) activity, configure, tag, listener, true);
       }
    }
 

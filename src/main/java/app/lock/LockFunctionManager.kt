@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import com.melritor.dao.data.DataBaseManager
-import com.melritor.ui.activity.MainBonusActivity
-import com.melritor.ui.kt_activity.MainBonusActivity.GiftResultCallback
+import com.melritor.ui.kt_activity.MainBonusActivity
+import com.melritor.ui.kt_activity.GiftResultCallback
 import lock_new.PremiumToolCongratsItem
 
 class LockFunctionManager {
