@@ -1295,6 +1295,15 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     }
 
     /**
+     * Called once by the Application at start with the flavour's services; every later
+     * getInstance() returns this manager.
+     */
+    public static synchronized CommonAdUmManager init(AdsActions ads, DataCopier umAndUi, AdSettings homeBannerUi, BaseExtraModule extraModule) {
+        instance = new CommonAdUmManager(ads, umAndUi, homeBannerUi, extraModule);
+        return instance;
+    }
+
+    /**
      * The same as Companion.getInstance(), for callers that call it on the class.
      */
     public static synchronized CommonAdUmManager getInstance() {
