@@ -65,7 +65,7 @@ import kotlin.text.StringsKt;
 @StabilityInferred(parameters = 0)
 public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActions {
     /**
-     * This class never assigns instance, so getInstance returns null until it has been set.
+     * Set by init at start; getInstance returns null before that.
      */
     public static CommonAdUmManager instance;
     public static final CommonAdUmManager.Companion Companion = new CommonAdUmManager.Companion();
