@@ -1,5 +1,6 @@
 package composedialog
 
+import kk.TextCancelAndConfirmDialog
 import com.no.color.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,16 +37,16 @@ private class PixelJigsawCreateDialogContent(
             // On confirm, the guide dialog is shown first and this dialog's view is dismissed
             // after it.
             TextCancelAndConfirmDialog(
-                msgText = R.string.pixel_jigsaw_create_msg,
+                title = R.string.pixel_jigsaw_create_msg,
                 titleColor = getColors().titleColor,
                 cancelText = R.string.cancel,
-                confirmColor = getColors().confirmColor,
-                cancelColor = getColors().cancelColor,
-                onCancelAction = ColorGuideDialogAction(view, 1),
+                confirmTextColor = getColors().confirmColor,
+                cancelTextColor = getColors().cancelColor,
+                onCancel = ColorGuideDialogAction(view, 1),
                 confirmText = R.string.continue_msg,
-                buttonColor = getColors().buttonColor,
-                messageColor = getColors().messageColor,
-                onConfirmAction = {
+                confirmBgColor = getColors().buttonColor,
+                cancelBgColor = getColors().messageColor,
+                onConfirm = {
                     logEvent("diy_createLarger_dialog", "Continue")
                     val titleAndMsgKey = if (dark) {
                         // Dark theme uses the dark/ title and message keys.

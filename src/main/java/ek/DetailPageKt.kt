@@ -440,16 +440,16 @@ fun reportBottomSheetDialog(
                 TextCancelAndConfirmDialog(
                     title = R.string.community_reporting_msg,
                     titleColor = GlobalAppTheme.colors.g,
-                    cancel = R.string.cancel,
+                    cancelText = R.string.cancel,
                     cancelTextColor = Color(0xFFF65454),
                     cancelBgColor = GlobalAppTheme.colors3.w,
-                    cancelClickListener = {
+                    onCancel = {
                         checkConfirmDialog.value = false
                     },
-                    confirm = R.string.backup_confirm,
+                    confirmText = R.string.backup_confirm,
                     confirmTextColor = Color(0xFFFFFFFF),
-                    confirmTextBgColor = Color(0xFFF65454),
-                    confirmClickListener = {
+                    confirmBgColor = Color(0xFFF65454),
+                    onConfirm = {
                         showSuccessDialog.value = true
                         checkConfirmDialog.value = false
                         model.reportCommunityDetail(scope)
@@ -518,16 +518,16 @@ fun editTagAndUnPublishBottomSheetDialog(showDialog: Boolean, onDismiss: () -> U
                 TextCancelAndConfirmDialog(
                     title = R.string.community_unpublish_msg,
                     titleColor = GlobalAppTheme.colors.g,
-                    cancel = R.string.cancel,
+                    cancelText = R.string.cancel,
                     cancelTextColor = Color(0xFFF65454),
                     cancelBgColor = GlobalAppTheme.colors3.w,
-                    cancelClickListener = {
+                    onCancel = {
                         unPublishConfirmDialog.value = false
                     },
-                    confirm = R.string.community_unpublish,
+                    confirmText = R.string.community_unpublish,
                     confirmTextColor = Color(0xFFFFFFFF),
-                    confirmTextBgColor = Color(0xFFF65454),
-                    confirmClickListener = {
+                    confirmBgColor = Color(0xFFF65454),
+                    onConfirm = {
                         unPublishConfirmDialog.value = false
                         model.postCommodityItemUnpublishOnServer(
                             unPublishItemList = arrayListOf(

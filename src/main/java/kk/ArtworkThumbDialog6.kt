@@ -45,15 +45,15 @@ class ArtworkThumbDialog6(
             }
         }
         TextCancelAndConfirmDialog(
-            text = waringReset,
+            title = waringReset,
             titleColor = titleColor,
-            cancel = cancel,
+            cancelText = cancel,
             cancelTextColor = cancelTextColor,
-            cancelBackgroundColor = cancelBackgroundColor,
+            cancelBgColor = cancelBackgroundColor,
             onCancel = onConfirmDual,
-            confirm = backupConfirm,
+            confirmText = backupConfirm,
             confirmTextColor = confirmTextColor,
-            confirmBackgroundColor = confirmBackgroundColor,
+            confirmBgColor = confirmBackgroundColor,
             onConfirm = onConfirmAction,
         )
     }

@@ -44,15 +44,15 @@ class ArtworkThumbDialog8(
             }
         }
         TextCancelAndConfirmDialog(
-            text = waringDelete,
+            title = waringDelete,
             titleColor = titleColor,
-            cancel = cancel,
+            cancelText = cancel,
             cancelTextColor = cancelTextColor,
-            cancelBackgroundColor = cancelBackgroundColor,
+            cancelBgColor = cancelBackgroundColor,
             onCancel = onConfirmDual,
-            confirm = backupConfirm,
+            confirmText = backupConfirm,
             confirmTextColor = confirmTextColor,
-            confirmBackgroundColor = confirmBackgroundColor,
+            confirmBgColor = confirmBackgroundColor,
             onConfirm = onConfirmAction,
         )
     }

@@ -29,7 +29,7 @@ fun FragmentActivity.showCanvasFinishDialog(
                 titleColor = getColors().dialogTextColor,
 
                 cancelText = R.string.canvas_no,
-                cancelBackgroundColor = getColors().cancelBackgroundColor,
+                cancelBgColor = getColors().cancelBackgroundColor,
                 cancelTextColor = getColors().cancelTextColor,
                 onCancel = {
                     dismissComposeDialog(this@showDialog)
@@ -37,7 +37,7 @@ fun FragmentActivity.showCanvasFinishDialog(
                 },
 
                 confirmText = R.string.canvas_yes,
-                confirmBackgroundColor = getColors().confirmBackgroundColor,
+                confirmBgColor = getColors().confirmBackgroundColor,
                 confirmTextColor = getColors().confirmTextColor,
                 onConfirm = {
                     dismissComposeDialog(this@showDialog)

@@ -266,17 +266,17 @@ fun CommunityImageItem(
             // null, nothing else happens.
             TextCancelAndConfirmDialog(
                 title = R.string.sure_to_cancel_publishing,
-                titleTextColor = themeColors().t2,
+                titleColor = themeColors().t2,
                 cancelText = R.string.cancel,
                 cancelTextColor = themeColors().dialogCancelText,
-                cancelBg = themeColors().dialogCancelBg,
-                onClickCancel = {
+                cancelBgColor = themeColors().dialogCancelBg,
+                onCancel = {
                     showDialog.value = false
                 },
-                buttonText = R.string.backup_confirm,
-                buttonTextColor = themeColors().accent,
-                buttonBg = themeColors().dialogButtonBg,
-                onClickButton = {
+                confirmText = R.string.backup_confirm,
+                confirmTextColor = themeColors().accent,
+                confirmBgColor = themeColors().dialogButtonBg,
+                onConfirm = {
                     showDialog.value = false
                     onRemove?.invoke(bean)
                 }
