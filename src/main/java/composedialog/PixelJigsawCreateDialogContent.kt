@@ -1,6 +1,5 @@
 package composedialog
 
-import kk.TextCancelAndConfirmDialog
 import com.no.color.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,16 +36,16 @@ private class PixelJigsawCreateDialogContent(
             // On confirm, the guide dialog is shown first and this dialog's view is dismissed
             // after it.
             TextCancelAndConfirmDialog(
-                title = R.string.pixel_jigsaw_create_msg,
+                msgText = R.string.pixel_jigsaw_create_msg,
                 titleColor = getColors().titleColor,
                 cancelText = R.string.cancel,
-                confirmTextColor = getColors().confirmColor,
-                cancelTextColor = getColors().cancelColor,
-                onCancel = ColorGuideDialogAction(view, 1),
+                confirmColor = getColors().confirmColor,
+                cancelColor = getColors().cancelColor,
+                onCancelAction = ColorGuideDialogAction(view, 1),
                 confirmText = R.string.continue_msg,
-                confirmBgColor = getColors().buttonColor,
-                cancelBgColor = getColors().messageColor,
-                onConfirm = {
+                buttonColor = getColors().buttonColor,
+                messageColor = getColors().messageColor,
+                onConfirmAction = {
                     logEvent("diy_createLarger_dialog", "Continue")
                     val titleAndMsgKey = if (dark) {
                         // Dark theme uses the dark/ title and message keys.

@@ -440,16 +440,16 @@ fun reportBottomSheetDialog(
                 TextCancelAndConfirmDialog(
                     title = R.string.community_reporting_msg,
                     titleColor = GlobalAppTheme.colors.g,
-                    cancelText = R.string.cancel,
+                    cancel = R.string.cancel,
                     cancelTextColor = Color(0xFFF65454),
                     cancelBgColor = GlobalAppTheme.colors3.w,
-                    onCancel = {
+                    cancelClickListener = {
                         checkConfirmDialog.value = false
                     },
-                    confirmText = R.string.backup_confirm,
+                    confirm = R.string.backup_confirm,
                     confirmTextColor = Color(0xFFFFFFFF),
-                    confirmBgColor = Color(0xFFF65454),
-                    onConfirm = {
+                    confirmTextBgColor = Color(0xFFF65454),
+                    confirmClickListener = {
                         showSuccessDialog.value = true
                         checkConfirmDialog.value = false
                         model.reportCommunityDetail(scope)
@@ -518,16 +518,16 @@ fun editTagAndUnPublishBottomSheetDialog(showDialog: Boolean, onDismiss: () -> U
                 TextCancelAndConfirmDialog(
                     title = R.string.community_unpublish_msg,
                     titleColor = GlobalAppTheme.colors.g,
-                    cancelText = R.string.cancel,
+                    cancel = R.string.cancel,
                     cancelTextColor = Color(0xFFF65454),
                     cancelBgColor = GlobalAppTheme.colors3.w,
-                    onCancel = {
+                    cancelClickListener = {
                         unPublishConfirmDialog.value = false
                     },
-                    confirmText = R.string.community_unpublish,
+                    confirm = R.string.community_unpublish,
                     confirmTextColor = Color(0xFFFFFFFF),
-                    confirmBgColor = Color(0xFFF65454),
-                    onConfirm = {
+                    confirmTextBgColor = Color(0xFFF65454),
+                    confirmClickListener = {
                         unPublishConfirmDialog.value = false
                         model.postCommodityItemUnpublishOnServer(
                             unPublishItemList = arrayListOf(

@@ -45,15 +45,15 @@ class ArtworkThumbDialog6(
             }
         }
         TextCancelAndConfirmDialog(
-            title = waringReset,
+            text = waringReset,
             titleColor = titleColor,
-            cancelText = cancel,
+            cancel = cancel,
             cancelTextColor = cancelTextColor,
-            cancelBgColor = cancelBackgroundColor,
+            cancelBackgroundColor = cancelBackgroundColor,
             onCancel = onConfirmDual,
-            confirmText = backupConfirm,
+            confirm = backupConfirm,
             confirmTextColor = confirmTextColor,
-            confirmBgColor = confirmBackgroundColor,
+            confirmBackgroundColor = confirmBackgroundColor,
             onConfirm = onConfirmAction,
         )
     }

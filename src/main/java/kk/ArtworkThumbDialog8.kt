@@ -44,15 +44,15 @@ class ArtworkThumbDialog8(
             }
         }
         TextCancelAndConfirmDialog(
-            title = waringDelete,
+            text = waringDelete,
             titleColor = titleColor,
-            cancelText = cancel,
+            cancel = cancel,
             cancelTextColor = cancelTextColor,
-            cancelBgColor = cancelBackgroundColor,
+            cancelBackgroundColor = cancelBackgroundColor,
             onCancel = onConfirmDual,
-            confirmText = backupConfirm,
+            confirm = backupConfirm,
             confirmTextColor = confirmTextColor,
-            confirmBgColor = confirmBackgroundColor,
+            confirmBackgroundColor = confirmBackgroundColor,
             onConfirm = onConfirmAction,
         )
     }

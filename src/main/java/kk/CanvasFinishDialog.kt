@@ -29,7 +29,7 @@ fun FragmentActivity.showCanvasFinishDialog(
                 titleColor = getColors().dialogTextColor,
 
                 cancelText = R.string.canvas_no,
-                cancelBgColor = getColors().cancelBackgroundColor,
+                cancelBackgroundColor = getColors().cancelBackgroundColor,
                 cancelTextColor = getColors().cancelTextColor,
                 onCancel = {
                     dismissComposeDialog(this@showDialog)
@@ -37,7 +37,7 @@ fun FragmentActivity.showCanvasFinishDialog(
                 },
 
                 confirmText = R.string.canvas_yes,
-                confirmBgColor = getColors().confirmBackgroundColor,
+                confirmBackgroundColor = getColors().confirmBackgroundColor,
                 confirmTextColor = getColors().confirmTextColor,
                 onConfirm = {
                     dismissComposeDialog(this@showDialog)

@@ -266,17 +266,17 @@ fun CommunityImageItem(
             // null, nothing else happens.
             TextCancelAndConfirmDialog(
                 title = R.string.sure_to_cancel_publishing,
-                titleColor = themeColors().t2,
+                titleTextColor = themeColors().t2,
                 cancelText = R.string.cancel,
                 cancelTextColor = themeColors().dialogCancelText,
-                cancelBgColor = themeColors().dialogCancelBg,
-                onCancel = {
+                cancelBg = themeColors().dialogCancelBg,
+                onClickCancel = {
                     showDialog.value = false
                 },
-                confirmText = R.string.backup_confirm,
-                confirmTextColor = themeColors().accent,
-                confirmBgColor = themeColors().dialogButtonBg,
-                onConfirm = {
+                buttonText = R.string.backup_confirm,
+                buttonTextColor = themeColors().accent,
+                buttonBg = themeColors().dialogButtonBg,
+                onClickButton = {
                     showDialog.value = false
                     onRemove?.invoke(bean)
                 }

@@ -180,17 +180,17 @@ class LanguageActivity: IBaseViewModelComposeActivity<BaseViewModel>(), BackPres
                 openDialog.value = false
             }) {
                 TextCancelAndConfirmDialog(2f,
-                    title = R.string.restart_the_app_to_apply_changes,
-                    titleColor = GlobalAppTheme.colors.textPrimary,
+                    content = R.string.restart_the_app_to_apply_changes,
+                    contentColor = GlobalAppTheme.colors.textPrimary,
                     cancelText = R.string.cancel,
                     cancelTextColor = GlobalAppTheme.colors.cancelText,
-                    cancelBgColor = GlobalAppTheme.colors.cancelButton,
+                    cancelBackground = GlobalAppTheme.colors.cancelButton,
                     onCancel = {
                         openDialog.value = false
                     },
                     confirmText = R.string.backup_confirm,
                     confirmTextColor = GlobalAppTheme.colors.buttonText,
-                    confirmBgColor = GlobalAppTheme.colors.confirmButton,
+                    confirmBackground = GlobalAppTheme.colors.confirmButton,
                     onConfirm = {
                         openDialog.value = false
                         val bean = selectedBean.value
