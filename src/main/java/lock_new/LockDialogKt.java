@@ -127,7 +127,7 @@ public final class LockDialogKt {
     */
    public static final void showBonusLock(LockFunctionManager $this$showBonusLock, MainBonusActivity activity, ExtraDataEnum type, GiftResultCallback listener) {
       Intrinsics.checkNotNullParameter($this$showBonusLock, "<this>");
-      LockFunctionManager.unLockGift($this$showBonusLock, activity, new PremiumToolCongratsItem(type), listener);
+      $this$showBonusLock.unLockGift(activity, new PremiumToolCongratsItem(type), listener);
    }
 
    /**
@@ -137,7 +137,7 @@ public final class LockDialogKt {
    public static final void showLockDialog(final LockFunctionManager lockFunctionManager, final BaseLockConfigureDialog configure, final String tag, final LockAdCallback listener) {
       Activity activity = ActivityStack.InstanceHolder.INSTANCE.getCurrentActivity();
       if (activity instanceof Capabilities && activity instanceof FragmentActivity) {
-         LockFunctionManager.unLock(lockFunctionManager, (FragmentActivity) activity, configure, tag, listener, 16);
+         lockFunctionManager.unLock((FragmentActivity) activity, configure, tag, listener, true);
       }
    }
 
