@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import screen.ScreenUtils
 import app.util3.SoundPlayer
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import theme.getColors
+import ui.dialog.getColors
 
 class ComposeColorActivityFun {
 

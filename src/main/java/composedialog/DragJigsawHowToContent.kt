@@ -29,7 +29,7 @@ import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
 import ui.dialog.backgroundDialogButton
 import ui.dialog.dismissComposeDialog
-import composebase.getColors
+import ui.dialog.getColors
 import ui.dialog.onClick
 import modifiers.rounded
 /**

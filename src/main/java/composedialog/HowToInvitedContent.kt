@@ -25,7 +25,7 @@ import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
 import ui.dialog.backgroundDialogButton
 import ui.dialog.dismissComposeDialog
-import composebase.getColors
+import ui.dialog.getColors
 import modifiers.rounded
 /**
  * Box stacks children: the header image is drawn first and the text column on top of it, both from

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.dialog.SpacerHeight
 import ui.dialog.dismissComposeDialog
-import composebase.getColors
+import ui.dialog.getColors
 import ui.dialog.gradientDialogButton
 import ui.dialog.onClick
 import modifiers.rounded

@@ -33,7 +33,7 @@ import uikit.TitleFont
 import uikit.WeightSpacer
 import ui.dialog.adaptiveDp
 import uikit.adaptiveSp
-import uikit.appColors
+import ui.dialog.appColors
 import uikit.clickableItem
 import util.ScreenUtils
 

@@ -30,8 +30,8 @@ import com.melritor.ui.kt_activity.NewPostActivityAutoBundle
 import modifiers.roundCorners
 import ui.dialog.SpacerHeight
 import ui.baseClickable
-import ui.getColors
-import ui.getColors3
+import ui.dialog.getColors
+import ui.dialog.getColors3
 import ui.dialog.gradientDialogButton
 
 /**

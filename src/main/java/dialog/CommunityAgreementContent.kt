@@ -26,8 +26,8 @@ import modifiers.roundedCorners
 import styles.roundedBackground
 import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
-import ui.getColors
-import ui.getPixColors
+import ui.dialog.getColors
+import ui.dialog.getPixColors
 import ui.dialog.onClick
 
 /**

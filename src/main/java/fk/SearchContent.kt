@@ -31,7 +31,7 @@ import com.melritor.viewModel.SearchViewModel
 
 import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
-import common.getColors3
+import ui.dialog.getColors3
 
 import modifiers.roundCorner
 

@@ -32,7 +32,7 @@ import modifiers.ModifierUtils
 
 import ui.dialog.SpacerHeight
 import ui.dialog.dismissComposeDialog
-import ui.getColors
+import ui.dialog.getColors
 import ui.dialog.gradientDialogButton
 import ui.dialog.onClick
 import ui.dialog.AppFonts.rubikMedium

@@ -43,8 +43,8 @@ import com.melritor.dao.data.DataBaseManager
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerHeight
-import composebase.getColors
-import composebase.getColors3
+import ui.dialog.getColors
+import ui.dialog.getColors3
 import ui.dialog.gradientDialogButton
 import ui.dialog.onClick
 import modifiers.clip

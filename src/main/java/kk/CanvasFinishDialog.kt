@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
 import ui.dialog.dismissComposeDialog
-import composebase.getColors
+import ui.dialog.getColors
 import ui.dialog.showDialog
 /**
  * Shows the completion dialog. Each button closes the dialog before it runs its callback.

@@ -38,7 +38,7 @@ import ui.dialog.SpacerWeightRow
 import ui.dialog.UIAdaptiveMode
 import ui.dialog.adaptiveContent
 import ui.dialog.clickableScale
-import composebase.getColors3
+import ui.dialog.getColors3
 import ui.dialog.scaledDp
 import ui.dialog.scaledSp
 import shapes.roundedShape

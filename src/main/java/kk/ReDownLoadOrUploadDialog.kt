@@ -21,7 +21,7 @@ import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
 import ui.dialog.dismissComposeDialog
-import commonui.getColors
+import ui.dialog.getColors
 import ui.dialog.gradientDialogButton
 import ui.dialog.showDialog
 import modifiers.clipRounded

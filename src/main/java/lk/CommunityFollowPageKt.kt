@@ -40,7 +40,7 @@ import ek.openPostDetail
 import app.adsmanager.CommonAdUmManager
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
-import ui.dialog.LocalPixColors3
+import ui.dialog.LocalPix3Colors as LocalPixColors3
 import ui.dialog.ThemeColors
 import ui.dialog.commonHeightView
 import ui.dialog.commonWeightView

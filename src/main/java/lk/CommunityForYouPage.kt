@@ -59,7 +59,7 @@ import ui.dialog.SpacerWeightRow
 import ui.dialog.SpacerWidth
 import ui.dialog.clickableScale
 import composebase.currentColors
-import composebase.themeColors
+import ui.dialog.themeColors
 
 import app.util3.NightModeUtil
 

@@ -8,8 +8,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 import ui.dialog.SpacerHeight
-import composebase.getColors
-import composebase.getPixColors
+import ui.dialog.getColors
+import ui.dialog.getPixColors
 /**
  * Two stacked actions between spacers. Edit uses theme colours; unpublish uses a fixed red on the
  * alert container.

@@ -1,6 +1,10 @@
 package com.gardebex.ad_common.compose_base
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import ui.dialog.LocalPix2Colors
+import ui.dialog.LocalPix3Colors
+import ui.dialog.LocalPixColors
 
 object GlobalAppTheme {
 
@@ -15,4 +19,10 @@ object GlobalAppTheme {
 
     val colors3: PixColors3
         @Composable get() = LocalPix3Colors.current
+
+    /** GlobalAppTheme(dark) { ... }: provides the three colour sets to the content. */
+    @Composable
+    operator fun invoke(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+        ui.dialog.GlobalAppTheme(darkTheme, content)
+    }
 }

@@ -203,6 +203,21 @@ class PixColors2(
             pixGemCnBoardColor
         })"
     }
+
+    /** Names some screens read for the same roles. */
+    val background get() = pixGemBgColor
+    val surface get() = dialogEditBgColor
+    val card get() = dialogEditBgColor
+    val cardBackground get() = dialogEditBgColor
+    val panelBackground get() = dialogEditBgColor
+    val buttonContainer get() = dialogEditBgColor
+    val alertButtonContainer get() = dialogOwnBgColor
+    val cardBorder get() = dialogEditBoardColor
+    val cardGradientStart get() = dialogBgStartColor
+    val cardGradientEnd get() = dialogBgEndColor
+    val dialogGradientStart get() = dialogBgStartColor
+    val primary get() = dialogEditSelectBoardColor
+    val text get() = pixEditTextColor
 }
 
 /**

@@ -37,7 +37,63 @@ data class PixColors3(
     val emptyTextColor: Color,
     val studioBgColor: Color,
     val luminaryToastBgColor: Color
-)
+) {
+    /** Names some screens read for the same roles. */
+    val background get() = communityPageBgColor
+    val contentBackground get() = communityPageBgColor
+    val pixBgColor get() = communityPageBgColor
+    val cardBackground get() = bottomSheetBgColor
+    val itemBackground get() = communityDetailItemBgColor
+    val imageBg get() = communityDetailItemBgColor
+    val pixItemColor get() = communityDetailItemBgColor
+    val tagBgColor get() = communityDetailItemBgColor
+    val t get() = communityDetailItemBgColor
+    val selectedItemBackground get() = morePicsTextBgColor
+    val pixGemBgColor get() = headBgColor
+    val q get() = searchBgColor
+    val bottomNav get() = communityTabBgColor
+    val tabBackground get() = communityTabBgColor
+    val borderColor get() = editTextUnSelectBoardColor
+    val unfocusedBorderColor get() = editTextUnSelectBoardColor
+    val tabBorder get() = editTextUnSelectBoardColor
+    val primaryText get() = searchLoadTextColor
+    val mainText get() = searchLoadTextColor
+    val t1 get() = searchLoadTextColor
+    val t2 get() = searchLoadTextColor
+    val G0 get() = searchLoadTextColor
+    val r get() = searchLoadTextColor
+    val secondaryText get() = emptyTextColor
+    val subText get() = emptyTextColor
+    val textSecondary get() = emptyTextColor
+    val vipDescText get() = emptyTextColor
+    val N get() = emptyTextColor
+    val hintColor get() = editHintColor
+    val accent get() = okDialogBgColor
+    val buttonBackground get() = okDialogBgColor
+    val guideButton get() = okDialogBgColor
+    val focusedBorderColor get() = okDialogBgColor
+    val tabIndicator get() = okDialogBgColor
+    val likeIconColor get() = okDialogBgColor
+    val aiItemBorderStart get() = okDialogBgColor
+    val aiItemGradientStart get() = okDialogBgColor
+    val discountBadgeStart get() = okDialogBgColor
+    val secondaryButtonStart get() = okDialogBgColor
+    val dialogButtonBg get() = okDialogBgColor
+    val H0 get() = okDialogBgColor
+    val buttonGradientEnd get() = editTextSelectBoardColor
+    val gradientEnd get() = editTextSelectBoardColor
+    val aiItemBorderEnd get() = editTextSelectBoardColor
+    val aiItemGradientEnd get() = editTextSelectBoardColor
+    val discountBadgeEnd get() = editTextSelectBoardColor
+    val I0 get() = editTextSelectBoardColor
+    val discountBadgeText get() = okDialogTextColor
+    val guideText get() = okDialogTextColor
+    val dialogCancelBg get() = cancelDialogBgColor
+    val w get() = cancelDialogBgColor
+    val J0 get() = cancelDialogBgColor
+    val K0 get() = cancelDialogBgColor
+    val dialogCancelText get() = cancelDialogTextColor
+}
 
 /**
  * There are 32 values in parameter declaration order, so the fifteenth is editHintColor. Alpha is

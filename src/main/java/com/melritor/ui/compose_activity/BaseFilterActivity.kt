@@ -32,7 +32,7 @@ import pelsatia.filterShapeList
 import modifier.cornerClip
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.backgroundDialogButton
-import theme.getColors
+import ui.dialog.getColors
 import theme.hideNavigationBar
 
 abstract class BaseFilterActivity : IBaseComposeActivity(), BackPressInterceptor {

@@ -37,7 +37,7 @@ import app.util3.NightModeUtil
 import app.util3.SoundPlayer
 import components.SettingSwitchRow
 import ui.dialog.AppFonts
-import uikit.getColors
+import ui.dialog.getColors
 import ui.dialog.onClick
 import ui.dialog.scaledDp
 import ui.dialog.scaledSp

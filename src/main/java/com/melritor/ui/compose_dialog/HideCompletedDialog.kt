@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import com.melritor.ui.kt_activity.SettingActivity
 import ui.dialog.AppFonts
 import ui.dialog.SpacerWeightRow
-import composeui.getColors
+import ui.dialog.getColors
 import composeui.getExtraColors
 import ui.dialog.onClick
 import ui.dialog.scaledDp

@@ -43,8 +43,8 @@ import app.lifecycle2.ActivityTracker
 import ui.dialog.AppFonts
 import ui.dialog.scaledDp
 import ui.dialog.scaledSp
-import composeui.getColors
-import composeui.getPixColors
+import ui.dialog.getColors
+import ui.dialog.getPixColors
 import ui.dialog.onClick
 import app.artwork.transform.JigsawBitmapTransform
 import zi.GlideImageFromResource

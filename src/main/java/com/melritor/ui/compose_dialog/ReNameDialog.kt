@@ -42,8 +42,8 @@ import ui.dialog.LocalPix2Colors
 import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
-import compose_base.getColors
-import compose_base.getPixColors
+import ui.dialog.getColors
+import ui.dialog.getPixColors
 import ui.dialog.stringHalfButton
 import app.util3.CommunityLockUtil
 

@@ -20,7 +20,7 @@ import com.melritor.viewModel.DebugViewModel
 import dj.TitleBar
 import base.BackPressInterceptor
 import hk.debugNavContent
-import theme.getColors
+import ui.dialog.getColors
 import app.listeners2.LocalViewModelFactory
 
 class DebugActivity :IBaseViewModelComposeActivity<DebugViewModel>() , BackPressInterceptor{
