@@ -47,7 +47,7 @@ import ek.followBottomSheetDialog
 import ek.openPostDetail
 
 import ui.dialog.AppFonts
-import ui.dialog.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 
 import ik.addUserListItems
 

@@ -40,7 +40,7 @@ import dk.melraNixText
 import app.adsmanager.CommonAdUmManager
 
 import ui.dialog.AppFonts
-import ui.dialog.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerWeightRow
 import ui.dialog.onClick
 import ui.dialog.scaledDp

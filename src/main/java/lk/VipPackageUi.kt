@@ -25,7 +25,7 @@ import app.listeners2.asFragmentActivity
 import com.melritor.bean.vip_data.VipData
 import com.melritor.ui.compose_activity.VipPackageActivity
 import ui.dialog.AppFonts
-import ui.dialog.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.onClick
 
 /**

@@ -47,7 +47,7 @@ import com.melritor.mvp.presenter.BaseSharePresenter
 import contract.BaseModelContract
 import kotlinx.coroutines.CoroutineScope
 import ui.dialog.AppFonts
-import ui.dialog.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
 import ui.dialog.getColors

@@ -2,6 +2,7 @@ package com.melritor.base
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,8 +14,8 @@ import app.listeners2.LocalViewModelFactory
 import app.listeners2.findViewModelClass
 import com.telbelix.vick.base.IBaseComposeActivity
 import javax.inject.Inject
-import loading.DialogPixLoading
-import ui.dialog.GlobalAppTheme
+import zi.DialogPixLoading
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 
 abstract class IBaseViewModelComposeActivity<VM : BaseViewModel> : IBaseComposeActivity() {
     @Inject
@@ -23,8 +24,9 @@ abstract class IBaseViewModelComposeActivity<VM : BaseViewModel> : IBaseComposeA
     protected var viewModel: VM? = null
         private set
 
+    @OptIn(ExperimentalFoundationApi::class)
     override fun initData(saveInstanceState: Bundle?) {
-        val vmClass = findViewModelClass(this)
+        val vmClass = findViewModelClass<VM>(this)
         if (vmClass != null) {
             // The provider keeps one instance per owner, so the same view model survives
             // recreation. The cast is unchecked and relies on findViewModelClass returning VM's
@@ -41,10 +43,10 @@ abstract class IBaseViewModelComposeActivity<VM : BaseViewModel> : IBaseComposeA
                     LocalOverscrollConfiguration provides null
                 ) {
                     Box(modifier = Modifier.fillMaxSize()) {
-                        content()
+                        mainContentView()
                         // This is drawn after content() in the Box, so the loading dialog sits on
                         // top of the screen.
-                        if (viewModel?.isLoading() == true) {
+                        if (viewModel?.isLoading == true) {
                             DialogPixLoading(null)
                         }
                     }
@@ -54,7 +56,7 @@ abstract class IBaseViewModelComposeActivity<VM : BaseViewModel> : IBaseComposeA
     }
 
     @Composable
-    abstract fun content()
+    abstract fun mainContentView()
 
 
 }

@@ -24,8 +24,8 @@ import app.component.AppComponent
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import lifecycle.FragmentLifecycleProvider
-import loading.DialogPixLoading
-import ui.dialog.GlobalAppTheme
+import zi.DialogPixLoading
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 
 /**
  * desc   : Fragment 基类
@@ -74,7 +74,7 @@ abstract class IBaseViewModelFragment<VM : BaseViewModel> : Fragment(), IBaseFra
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val vmClass = findViewModelClass(this)
+        val vmClass = findViewModelClass<VM>(this)
         // When the fragment has no activity or no view model class is found, viewModel stays null.
         // The content then renders without the loading overlay.
         if (activity != null && vmClass != null) {
@@ -85,10 +85,10 @@ abstract class IBaseViewModelFragment<VM : BaseViewModel> : Fragment(), IBaseFra
                 GlobalAppTheme(false) {
                     CompositionLocalProvider(LocalViewModelFactory provides viewModelFactory) {
                         Box(modifier = Modifier.fillMaxSize()) {
-                            content()
+                            mainComposeView()
                             // This comes after content() in the Box, so the loading dialog covers
                             // the fragment's UI.
-                            if (viewModel?.isLoading() == true) {
+                            if (viewModel?.isLoading == true) {
                                 DialogPixLoading(null)
                             }
                         }
@@ -98,6 +98,6 @@ abstract class IBaseViewModelFragment<VM : BaseViewModel> : Fragment(), IBaseFra
         }
     }
     @Composable
-    abstract fun content()
+    abstract fun mainComposeView()
 
 }

@@ -27,7 +27,7 @@ import com.melritor.coroutine_func.querySkuDetails
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.DialogEmptyComposeBinding
-import ui.dialog.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 
 class UnlockDateJigsawDialog(context: Context) : FullScreenPopupView(context) {
     private val mViewBinding: DialogEmptyComposeBinding by lazy {
