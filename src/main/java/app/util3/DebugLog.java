@@ -1,5 +1,7 @@
 package app.util3;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import kotlin.jvm.functions.Function1;
@@ -105,5 +107,15 @@ public final class DebugLog {
             throw new IllegalArgumentException("Required value was null.");
         }
         block.invoke(arrayList);
+    }
+
+    /** Restarts the app from its launcher screen in a new task (after a language change). */
+    public static void restart(Activity activity) {
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+        }
+        activity.finish();
     }
 }

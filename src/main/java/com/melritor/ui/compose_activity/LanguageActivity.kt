@@ -50,7 +50,7 @@ import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerHeight
 import ui.dialog.clickableScale
-import dj.TitleBar
+import dj.TitleBarRes
 import kk.TextCancelAndConfirmDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -98,8 +98,8 @@ class LanguageActivity: IBaseViewModelComposeActivity<BaseViewModel>(), BackPres
             horizontalAlignment = Alignment.Start) {
             Spacer(modifier = Modifier.fillMaxWidth().background(GlobalAppTheme.colors.background)
                 .sizeIn(minHeight = statusBar))
-            TitleBar(R.string.language, false,
-                onBack = { finish() },
+            TitleBarRes(R.string.language, false,
+                onBackClick = { finish() },
                 content = {
                     Box(modifier = Modifier.padding(end = 12.dp)
                         .height(34.dp).widthIn(min = 70.dp)
