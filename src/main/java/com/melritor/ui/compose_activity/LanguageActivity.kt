@@ -179,18 +179,18 @@ class LanguageActivity: IBaseViewModelComposeActivity<BaseViewModel>(), BackPres
             Dialog(onDismissRequest = {
                 openDialog.value = false
             }) {
-                TextCancelAndConfirmDialog(2f,
-                    content = R.string.restart_the_app_to_apply_changes,
-                    contentColor = GlobalAppTheme.colors.textPrimary,
+                TextCancelAndConfirmDialog(
+                    title = R.string.restart_the_app_to_apply_changes,
+                    titleColor = GlobalAppTheme.colors.textPrimary,
                     cancelText = R.string.cancel,
                     cancelTextColor = GlobalAppTheme.colors.cancelText,
-                    cancelBackground = GlobalAppTheme.colors.cancelButton,
+                    cancelBackgroundColor = GlobalAppTheme.colors.cancelButton,
                     onCancel = {
                         openDialog.value = false
                     },
                     confirmText = R.string.backup_confirm,
                     confirmTextColor = GlobalAppTheme.colors.buttonText,
-                    confirmBackground = GlobalAppTheme.colors.confirmButton,
+                    confirmBackgroundColor = GlobalAppTheme.colors.confirmButton,
                     onConfirm = {
                         openDialog.value = false
                         val bean = selectedBean.value

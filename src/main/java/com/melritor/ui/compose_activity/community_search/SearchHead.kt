@@ -320,11 +320,11 @@ fun SearchRecentContent(
         titleColor = GlobalAppTheme.colors.textColor,
         cancelText = R.string.cancel,
         cancelTextColor = GlobalAppTheme.colors.cancelTextColor,
-        cancelBgColor = GlobalAppTheme.colors.cancelBgColor,
+        cancelBackgroundColor = GlobalAppTheme.colors.cancelBgColor,
         onCancel = { showDeleteDialog.value = false },
         confirmText = R.string.delete,
         confirmTextColor = GlobalAppTheme.colors.deleteTextColor,
-        confirmBgColor = GlobalAppTheme.colors.deleteBgColor,
+        confirmBackgroundColor = GlobalAppTheme.colors.deleteBgColor,
         onConfirm = {
           showDeleteDialog.value = false
           myViewModel.deleteHistory()
