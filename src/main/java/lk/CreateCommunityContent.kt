@@ -41,7 +41,7 @@ import com.obdatra.app.lib.promote.Analytics
 import com.melritor.compoent.NestedScrollViewState
 import com.melritor.viewModel.CreateViewModel
 import app.navigation.ActivityStack
-import model.LocalCreateState
+import app.model.LocalCreateState
 import ik.UserFollowCommon
 import app.listeners2.LocalViewModelFactory
 import ui.dialog.AppFonts

@@ -22,7 +22,7 @@ import com.melritor.viewModel.CreateViewModel
 import follow.LikeItem
 import follow.PostItem
 import app.model.DataLoadStatus
-import model.LocalCreateState
+import app.model.LocalCreateState
 import ui.dialog.LocalPix3Colors
 import util.ListUtil
 import app.listeners2.LocalViewModelFactory

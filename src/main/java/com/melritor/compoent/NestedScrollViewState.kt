@@ -1,6 +1,9 @@
 package com.melritor.compoent
 
 import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.rememberSplineBasedDecay
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -107,4 +110,11 @@ internal class NestedScrollViewState(
 
         }
 
+}
+
+/** A remembered state that starts open (offset 0, max offset 0) and flings with the spline decay. */
+@Composable
+internal fun rememberNestedScrollViewState(): NestedScrollViewState {
+    val spec = rememberSplineBasedDecay<Float>()
+    return remember { NestedScrollViewState(spec, 0f, 0f) }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import model.LocalCreateState
+import app.model.LocalCreateState
 import ui.dialog.AppFonts
 import ui.dialog.LocalPix3Colors
 import ui.dialog.LocalPixColors

@@ -21,8 +21,8 @@ import app.billing2.CoroutinePrefHelper.getBoolean
 import common.putBoolean
 import app.factory.LoginTownHeadListProvider
 import app.util3.DebugLog
-import model.LocalCreateState
-import model.rememberCreateState
+import app.model.LocalCreateState
+import app.model.rememberCreateState
 import app.resources.PremiumUtils
 import app.rx.Refreshable
 import app.util3.NightModeUtil
