@@ -28,7 +28,7 @@ import ui.dialog.scaledDp
 fun ColumnScope.debugNavContent(debugActivity :DebugActivity, model : DebugViewModel){
     // Reading state.value inside the Box recomposes it whenever setPageType pushes a new page
     // type.
-    val state = model.pageTypeFlow.collectAsState()
+    val state = model.pageType.collectAsState()
     // With fill = false the Box takes at most the remaining column height and can be shorter than
     // it, so a short page does not stretch.
     Box(modifier = Modifier.fillMaxWidth().weight(1f, false),

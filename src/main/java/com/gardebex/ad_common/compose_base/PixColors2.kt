@@ -218,6 +218,7 @@ class PixColors2(
     val dialogGradientStart get() = dialogBgStartColor
     val primary get() = dialogEditSelectBoardColor
     val text get() = pixEditTextColor
+    val textPrimary get() = pixEditTextColor
 }
 
 /**

@@ -43,6 +43,9 @@ data class PixColors3(
     val contentBackground get() = communityPageBgColor
     val pixBgColor get() = communityPageBgColor
     val cardBackground get() = bottomSheetBgColor
+    val bottomSheetBackground get() = bottomSheetBgColor
+    val surface get() = bottomSheetBgColor
+    val alertButtonContainer get() = reportBgColor
     val itemBackground get() = communityDetailItemBgColor
     val imageBg get() = communityDetailItemBgColor
     val pixItemColor get() = communityDetailItemBgColor

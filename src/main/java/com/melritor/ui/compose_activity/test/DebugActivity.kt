@@ -42,7 +42,7 @@ class DebugActivity :IBaseViewModelComposeActivity<DebugViewModel>() , BackPress
         val statusBarHeight = (a_2.d(this) / density.density).dp
         // Held as State so the back handler below reads the current page at click time rather than
         // a value captured when the lambda was built.
-        val pageType = model.pageTypeFlow.collectAsState()
+        val pageType = model.pageType.collectAsState()
         Column (
             modifier = Modifier.fillMaxSize().background(getColors().background),
             verticalArrangement = Arrangement.Top,
@@ -54,7 +54,7 @@ class DebugActivity :IBaseViewModelComposeActivity<DebugViewModel>() , BackPress
             TitleBar(
                 "DebugActivity",
                 false,
-                leftIconClicked = {
+                onBackClick = {
                     // Leave the screen from the nav page, otherwise go back to it
                     if(pageType.value == DebugViewModel.PageType.Nav){
                         finish()
