@@ -32,9 +32,9 @@ import uikit.BodyFont
 import uikit.TitleFont
 import uikit.WeightSpacer
 import ui.dialog.adaptiveDp
-import uikit.adaptiveSp
+import ui.dialog.scaledSp as adaptiveSp
 import ui.dialog.appColors
-import uikit.clickableItem
+import ui.dialog.onClick as clickableItem
 import util.ScreenUtils
 
 /**

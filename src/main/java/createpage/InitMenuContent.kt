@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melritor.ui.fragment.CreateFragment
 import ui.dialog.adaptiveDp
-import uikit.clickableItem
+import ui.dialog.onClick as clickableItem
 
 /**
  * Create menu row: an optional AI design column, then the gallery, camera and canvas tabs.

@@ -29,7 +29,7 @@ import com.melritor.ui.kt_activity.NewPostActivity
 import com.melritor.ui.kt_activity.NewPostActivityAutoBundle
 import modifiers.roundCorners
 import ui.dialog.SpacerHeight
-import ui.baseClickable
+import ui.dialog.onClick as baseClickable
 import ui.dialog.getColors
 import ui.dialog.getColors3
 import ui.dialog.gradientDialogButton

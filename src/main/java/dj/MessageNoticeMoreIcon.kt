@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import ui.dialog.baseClickable
+import ui.dialog.onClick as baseClickable
 
 /**
  * Renders nothing when showMoreIcon is false, so callers pass the flag rather than wrapping the

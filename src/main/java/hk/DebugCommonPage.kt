@@ -41,7 +41,7 @@ import app.billing2.ToastUtils
 import app.listeners2.LocalViewModelFactory
 import app.bomb.DiyStabilityFlags
 import ui.dialog.LocalPixColors
-import ui.dialog.clickableNoRipple
+import ui.dialog.onClick as clickableNoRipple
 
 import com.melritor.ui.compose_activity.test.DebugActivity
 import com.melritor.viewModel.DebugViewModel

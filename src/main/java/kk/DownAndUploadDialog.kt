@@ -26,7 +26,7 @@ import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
 import ui.dialog.dismissComposeDialog
 import ui.dialog.gradientDialogButton
-import common.showComposeDialog
+import ui.dialog.showDialog as showComposeDialog
 import modifiers.clipRounded
 import util.FileNameBuilder
 

@@ -25,7 +25,7 @@ import com.melritor.ui.activity.InvitedActivity
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight
-import ui.dialog.showComposeDialog
+import ui.dialog.showDialog as showComposeDialog
 
 /**
  * Only the first guide page is shown here.

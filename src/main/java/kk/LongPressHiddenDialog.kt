@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import ui.dialog.AppFonts
 import ui.dialog.clickableScale
-import ui.dialog.showComposeDialog
+import ui.dialog.showDialog as showComposeDialog
 
 fun HiddenDialog(activity: FragmentActivity, onConfirm: () -> Unit) {
     activity.showComposeDialog(content = { hiddenDialog(null, onConfirm) })

@@ -45,7 +45,7 @@ import ui.dialog.ThemeColors
 import ui.dialog.commonHeightView
 import ui.dialog.commonWeightView
 import ui.dialog.commonWidthView
-import ui.dialog.singleClick
+import ui.dialog.onClick as singleClick
 import app.util3.TimeUtil
 import util.RelativeTime
 import jl.BitmapImage

@@ -13,6 +13,8 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.common.DialogHelper
 import app.util3.DebugLog
 import app.view.configureDialog
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import com.no.color.R
 
 /**
@@ -61,3 +63,10 @@ fun showDialog(
     onDismiss: () -> Unit = {},
     content: @Composable ComposeView.() -> Unit
 ) = activity.showDialog(canceledOnTouchOutside, configure, onDismiss, content)
+
+/** Hides the system navigation bar of this activity's window. */
+fun Activity.hideNavigationBar() {
+    ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
+}
+
+fun hideNavigationBar(activity: Activity) = activity.hideNavigationBar()

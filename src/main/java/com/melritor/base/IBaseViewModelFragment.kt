@@ -33,7 +33,7 @@ import com.gardebex.ad_common.compose_base.GlobalAppTheme
 abstract class IBaseViewModelFragment<VM : BaseViewModel> : Fragment(), IBaseFragment,
     FragmentLifecycleProvider {
 
-    protected var viewModel: VM? = null
+    var viewModel: VM? = null
         private set
 
     @Inject

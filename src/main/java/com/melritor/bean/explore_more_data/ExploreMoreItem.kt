@@ -23,8 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.dialog.adaptDp
-import com.gardebex.ad_common.compose_base.adaptSp
-import com.gardebex.ad_common.compose_base.clickableItem
+import ui.dialog.scaledSp as adaptSp
+import ui.dialog.onClick as clickableItem
 import ui.dialog.AppFonts
 import com.gardebex.free_diy.view.AppTheme
 import com.no.color.R

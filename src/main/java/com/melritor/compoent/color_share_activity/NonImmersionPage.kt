@@ -47,7 +47,7 @@ import com.no.color.R
 import com.melritor.compoent.ColorSwitchButton
 import com.gardebex.ad_common.compose_base.CommonSmallView
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import com.gardebex.ad_common.compose_base.singleClick
+import ui.dialog.onClick as singleClick
 import ui.dialog.AppFonts
 import com.gardebex.free_diy.view.ShareCallback
 

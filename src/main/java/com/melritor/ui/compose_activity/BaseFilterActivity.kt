@@ -33,7 +33,7 @@ import modifier.cornerClip
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.backgroundDialogButton
 import ui.dialog.getColors
-import theme.hideNavigationBar
+import ui.dialog.hideNavigationBar
 
 abstract class BaseFilterActivity : IBaseComposeActivity(), BackPressInterceptor {
 

@@ -50,8 +50,8 @@ import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
 import ui.dialog.LocalPix2Colors
 import ui.dialog.adaptDp
-import composebase.adaptSp
-import composebase.singleClick
+import ui.dialog.scaledSp as adaptSp
+import ui.dialog.onClick as singleClick
 import com.obdatra.app.lib.promote.Analytics
 
 /**

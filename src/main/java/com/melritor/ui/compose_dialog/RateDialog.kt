@@ -42,7 +42,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import ui.dialog.AppFonts
 import com.no.color.R
 import com.gardebex.ad_common.compose_base.clickAlpha
-import com.gardebex.ad_common.compose_base.clickAlpha2
+import ui.dialog.onClick as clickAlpha2
 import com.gardebex.ad_common.compose_base.dismissDialog
 import com.gardebex.ad_common.compose_base.onDialogDismissed
 import ui.dialog.showDialog

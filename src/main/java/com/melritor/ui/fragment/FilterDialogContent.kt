@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melritor.databinding.FragmentHomeMonthlyBinding
 import ui.dialog.adaptiveDp
-import com.gardebex.ad_common.compose_base.appClickable
+import ui.dialog.onClick as appClickable
 import com.gardebex.free_diy.view.ChallengeListHelper
 import com.obdatra.app.lib.promote.Analytics
 @Composable

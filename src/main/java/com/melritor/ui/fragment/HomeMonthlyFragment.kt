@@ -33,8 +33,8 @@ import com.melritor.databinding.FragmentHomeMonthlyBinding
 import com.melritor.ui.compose_dialog.CommonFullDialog
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.adaptiveDp
-import com.gardebex.ad_common.compose_base.adaptiveSp
-import com.gardebex.ad_common.compose_base.appClickable
+import ui.dialog.scaledSp as adaptiveSp
+import ui.dialog.onClick as appClickable
 import com.gardebex.free_diy.view.EventMessage
 import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.FragmentTabContract
