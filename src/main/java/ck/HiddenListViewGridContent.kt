@@ -8,7 +8,7 @@ internal class HiddenListViewGridContent(private val items: List<String>, privat
         // Each path is its own lazy item key, so paths in items must be unique.
         items.forEach { item ->
             scope.item(key = item) {
-                ImageThumb(path = item, onClick = { onClick(item) })
+                ImageThumb(imagePath = item, onClick = { onClick(item) })
             }
         }
     }

@@ -2,6 +2,7 @@ package ck
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import pelsatia.MoreItemRewardText
 
 internal class HiddenScreenCall(private val kind: Int, private val first: Any?, private val second: Any?) {
     // kind 0 recomposes HiddenScreen, any other kind MoreItemRewardText
@@ -12,7 +13,7 @@ internal class HiddenScreenCall(private val kind: Int, private val first: Any?, 
             // The casts are unchecked: kind 0 needs a List<String> and a (String) -> Unit, any
             // other kind a String and a Modifier.
             0 -> HiddenScreen(items = first as List<String>, onSelect = second as (String) -> Unit)
-            else -> MoreItemRewardText(value = first as String, modifier = second as Modifier)
+            else -> MoreItemRewardText(coin = first as String, modifier = second as Modifier)
         }
     }
 }

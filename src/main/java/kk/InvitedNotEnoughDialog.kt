@@ -25,7 +25,7 @@ import ui.dialog.SpacerWidth
 import ui.dialog.appColors
 import ui.dialog.borderedHalfButton
 import ui.dialog.brushHalfButton
-import ui.dialog.dialogColors
+import ui.dialog.getPixColors as dialogColors
 import ui.dialog.dismissComposeDialog
 import ui.dialog.showDialog
 

@@ -25,7 +25,7 @@ import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
 import ui.dialog.appColors
 import ui.dialog.backgroundDialogButton
-import ui.dialog.dialogColors
+import ui.dialog.getPixColors as dialogColors
 import ui.dialog.dismissComposeDialog
 import ui.dialog.gradientDialogButtonAspect
 import ui.dialog.showDialog

@@ -219,6 +219,11 @@ class PixColors2(
     val primary get() = dialogEditSelectBoardColor
     val text get() = pixEditTextColor
     val textPrimary get() = pixEditTextColor
+    val dialogBackground get() = dialogEditBgColor
+    val gradientTop get() = dialogBgStartColor
+    val gradientBottom get() = dialogBgEndColor
+    val borderTop get() = dialogBoarderStartColor
+    val borderBottom get() = dialogBoarderEndColor
 }
 
 /**

@@ -10,7 +10,7 @@ import com.telbelix.vick.integration.EventBusManager
 import com.melritor.bean.DataBean
 import com.melritor.dao.data.CommonDataBase
 import com.melritor.dao.data.DataBaseManager
-import components.HiddenList
+import ck.HiddenScreen as HiddenList
 import app.ui.click.EventPoster
 import app.bootstrap.GuideDataLoader
 import app.listeners.DialogRunnable

@@ -28,8 +28,8 @@ import com.gardebex.ad_common.compose_base.DialogTextButton
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerHeight
 import com.gardebex.ad_common.compose_base.dialogDismiss
-import com.gardebex.ad_common.compose_base.rubik_medium
-import com.gardebex.ad_common.compose_base.rubik_regular
+import ui.dialog.AppFonts.rubikMedium as rubik_medium
+import ui.dialog.AppFonts.rubikRegular as rubik_regular
 import ui.dialog.showDialog
 import com.gardebex.ad_common.listener.CommonClickListener
 

@@ -34,7 +34,7 @@ import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
 import com.gardebex.ad_common.compose_base.dialogDismiss
 import com.gardebex.ad_common.compose_base.hiddenNavigation
-import com.gardebex.ad_common.compose_base.rubik_regular
+import ui.dialog.AppFonts.rubikRegular as rubik_regular
 import ui.dialog.showDialog
 
 /**
