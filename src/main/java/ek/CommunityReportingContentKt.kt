@@ -190,7 +190,7 @@ fun ToolTextButton(
                 color = backgroundColor, shape = CircleShape
             )
             .padding(vertical = 13.dp, horizontal = 52.dp)
-            .clickableScale(onClick = onClick),
+            .clickableScale { onClick?.invoke() },
         color = color,
         fontSize = 14.sp,
         fontFamily = AppFonts.rubikMedium,

@@ -6,5 +6,5 @@ import androidx.compose.ui.Modifier
 @Composable
 fun restartCircleCountdownTimer(modifier: Modifier, onFinished: (() -> Unit)?) {
     // Passes modifier and onFinished straight through to CircleCountdownTimer.
-    CircleCountdownTimer(modifier, onFinished)
+    CircleCountdownTimer(modifier) { onFinished?.invoke() }
 }
