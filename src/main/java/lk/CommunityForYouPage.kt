@@ -58,7 +58,7 @@ import ui.dialog.SpacerWeightColumn
 import ui.dialog.SpacerWeightRow
 import ui.dialog.SpacerWidth
 import ui.dialog.clickableScale
-import composebase.currentColors
+import ui.dialog.getColors as currentColors
 import ui.dialog.themeColors
 
 import app.util3.NightModeUtil

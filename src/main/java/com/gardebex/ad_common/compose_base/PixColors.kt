@@ -153,6 +153,7 @@ class PixColors(
     val confirmTextColor = onAccent
     val confirmButtonText = onAccent
     val dialogButtonRightTextColor = onAccent
+    val imageTextColor = onAccent
     val switchThumbColor = onAccent
     val f = onAccent
 
@@ -173,6 +174,7 @@ class PixColors(
 
     val border = divider
     val labelBorder = divider
+    val lineColor = divider
     val badgeBorder = divider
     val switchUncheckedColor = divider
     val indicatorUnselected = divider

@@ -224,6 +224,8 @@ class PixColors2(
     val gradientBottom get() = dialogBgEndColor
     val borderTop get() = dialogBoarderStartColor
     val borderBottom get() = dialogBoarderEndColor
+    val headerGradientTop get() = dialogBgStartColor
+    val headerGradientBottom get() = dialogBgEndColor
 }
 
 /**

@@ -37,7 +37,7 @@ import com.melritor.ui.kt_activity.SettingActivity
 import ui.dialog.AppFonts
 import ui.dialog.SpacerWeightRow
 import ui.dialog.getColors
-import composeui.getExtraColors
+import ui.dialog.getPixColors as getExtraColors
 import ui.dialog.onClick
 import ui.dialog.scaledDp
 import ui.dialog.scaledSp
