@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import com.obdatra.app.lib.promote.Analytics
 import app.billing2.CoroutinePrefHelper.getBoolean
-import app.resources.AppContext
+import app.resources.PremiumUtils as AppContext
 import ui.dialog.AppFonts
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors

@@ -9,7 +9,7 @@ import app.model.DataLoadStatus
 import app.model.DataLoadStatus.NET_ERROR
 import app.model.DataLoadStatus.SUCCESS
 import app.model.DataLoadStatus.UN_INIT
-import app.resources.AppContext
+import app.resources.PremiumUtils as AppContext
 import app.util3.DebugLog
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.mvp.presenter.BaseLoginPresenter

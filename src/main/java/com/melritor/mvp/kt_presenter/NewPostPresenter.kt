@@ -1,6 +1,6 @@
 package com.melritor.mvp.kt_presenter
 
-import base.AppContext
+import app.resources.PremiumUtils as AppContext
 import com.melritor.base.BaseLoadingPresenter
 import com.melritor.bean.new_post_data.ResponseCreatePostData
 import com.melritor.dao.data.DataBaseManager
