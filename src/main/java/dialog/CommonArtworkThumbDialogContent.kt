@@ -29,9 +29,9 @@ import com.melritor.ui.kt_activity.NewPostActivity
 import com.melritor.ui.kt_activity.NewPostActivityAutoBundle
 import modifiers.roundCorners
 import ui.dialog.SpacerHeight
-import ui.baseClickable
-import ui.getColors
-import ui.getColors3
+import ui.dialog.onClick as baseClickable
+import ui.dialog.getColors
+import ui.dialog.getColors3
 import ui.dialog.gradientDialogButton
 
 /**
