@@ -5,13 +5,13 @@ import java.util.concurrent.Executor;
 import za.l_2;
 
 public final class DefaultSchedulerFactory implements va.b_2 {
-    public final aq.a_2<Executor> executorProvider;
-    public final aq.a_2<ua.e_2> backendProvider;
+    public final javax.inject.Provider<Executor> executorProvider;
+    public final javax.inject.Provider<ua.e_2> backendProvider;
     public final UploaderFactory storeProvider;
-    public final aq.a_2<ab.d> workSchedulerProvider;
-    public final aq.a_2<bb.a_2> guardProvider;
+    public final javax.inject.Provider<ab.d> workSchedulerProvider;
+    public final javax.inject.Provider<bb.a_2> guardProvider;
 
-    public DefaultSchedulerFactory(aq.a_2 dataProvider, aq.a_2 dataProvider2, UploaderFactory uploaderFactory, aq.a_2 dataProvider3, aq.a_2 dataProvider4) {
+    public DefaultSchedulerFactory(javax.inject.Provider dataProvider, javax.inject.Provider dataProvider2, UploaderFactory uploaderFactory, javax.inject.Provider dataProvider3, javax.inject.Provider dataProvider4) {
         this.executorProvider = dataProvider;
         this.backendProvider = dataProvider2;
         this.storeProvider = uploaderFactory;

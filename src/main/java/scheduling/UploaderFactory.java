@@ -6,10 +6,10 @@ import za.SchedulerConfig;
 
 public final class UploaderFactory implements va.b_2 {
     public final va.c module;
-    public final aq.a_2<ab.d> clockProvider;
+    public final javax.inject.Provider<ab.d> clockProvider;
     public final SchedulingConfigModule config;
 
-    public UploaderFactory(va.c contextModule, aq.a_2 dataProvider, SchedulingConfigModule schedulingConfigModule) {
+    public UploaderFactory(va.c contextModule, javax.inject.Provider dataProvider, SchedulingConfigModule schedulingConfigModule) {
         this.module = contextModule;
         this.clockProvider = dataProvider;
         this.config = schedulingConfigModule;

@@ -19,8 +19,8 @@ import java.util.Map;
 import org.reactivestreams.Subscription;
 
 public final class AchieveState {
-    public pp.a_2<AchievementGroup> levelsProvider;
-    public pp.a_2<ChallengeAchievementGroup> badgesProvider;
+    public dagger.Lazy<AchievementGroup> levelsProvider;
+    public dagger.Lazy<ChallengeAchievementGroup> badgesProvider;
     public ArrayList<Badge> items;
     public LockFunctionManager lockManager;
     public Subscription subscription;

@@ -8,16 +8,16 @@ import app.lock.LockFunctionManager;
  * them.
  */
 public final class AchieveStateFactory implements dagger.internal.Factory {
-    public AchieveStateFactory(aq.a_2 levelsProvider, aq.a_2 lockManagerProvider,
+    public AchieveStateFactory(javax.inject.Provider levelsProvider, javax.inject.Provider lockManagerProvider,
                                javax.inject.Provider badgesProvider) {
         this.levelsProvider = levelsProvider;
         this.badgesProvider = badgesProvider;
         this.lockManagerProvider = lockManagerProvider;
     }
 
-    public final aq.a_2<AchievementGroup> levelsProvider;
+    public final javax.inject.Provider<AchievementGroup> levelsProvider;
     public final javax.inject.Provider badgesProvider;
-    public final aq.a_2<LockFunctionManager> lockManagerProvider;
+    public final javax.inject.Provider<LockFunctionManager> lockManagerProvider;
 
     /**
      * Provides a new instance of the object.

@@ -11,13 +11,13 @@ import com.melritor.mvp.presenter.GlobalLoginPresenter;
  * Each get() builds a new presenter and fills its fields from the providers at call time.
  */
 public final class GlobalLoginPresenterProvider implements dagger.internal.Factory {
-    public final aq.a_2<DataRepository> dataRepoProvider;
+    public final javax.inject.Provider<DataRepository> dataRepoProvider;
     public final javax.inject.Provider loginApiProvider;
-    public final aq.a_2<DataRepository> settingsProvider;
+    public final javax.inject.Provider<DataRepository> settingsProvider;
     public final javax.inject.Provider tokenStoreProvider;
-    public final aq.a_2<UserRepository> userRepoProvider;
+    public final javax.inject.Provider<UserRepository> userRepoProvider;
 
-    public GlobalLoginPresenterProvider(aq.a_2 userRepoProvider, aq.a_2 dataRepoProvider, javax.inject.Provider loginApiProvider, javax.inject.Provider tokenStoreProvider, aq.a_2 settingsProvider) {
+    public GlobalLoginPresenterProvider(javax.inject.Provider userRepoProvider, javax.inject.Provider dataRepoProvider, javax.inject.Provider loginApiProvider, javax.inject.Provider tokenStoreProvider, javax.inject.Provider settingsProvider) {
         this.userRepoProvider = userRepoProvider;
         this.dataRepoProvider = dataRepoProvider;
         this.loginApiProvider = loginApiProvider;

@@ -13,13 +13,13 @@ import com.melritor.mvp.presenter.MinePresenter;
  * RetrofitServiceFactory fields.
  */
 public final class MinePresenterFactory implements dagger.internal.Factory {
-    public final aq.a_2<GuideDataLoader> dataProvider;
-    public final aq.a_2<AchieveState> stateProvider;
+    public final javax.inject.Provider<GuideDataLoader> dataProvider;
+    public final javax.inject.Provider<AchieveState> stateProvider;
     public final javax.inject.Provider state;
     public final javax.inject.Provider remoteDataSourceFactory;
     public final javax.inject.Provider networkClientFactory;
 
-    public MinePresenterFactory(aq.a_2 dataProvider, aq.a_2 stateProvider, javax.inject.Provider state, javax.inject.Provider remoteDataSourceFactory, javax.inject.Provider networkClientFactory) { this.dataProvider = dataProvider; this.stateProvider = stateProvider; this.state = state; this.remoteDataSourceFactory = remoteDataSourceFactory; this.networkClientFactory = networkClientFactory; }
+    public MinePresenterFactory(javax.inject.Provider dataProvider, javax.inject.Provider stateProvider, javax.inject.Provider state, javax.inject.Provider remoteDataSourceFactory, javax.inject.Provider networkClientFactory) { this.dataProvider = dataProvider; this.stateProvider = stateProvider; this.state = state; this.remoteDataSourceFactory = remoteDataSourceFactory; this.networkClientFactory = networkClientFactory; }
 
     @Override
     public final Object get() { MinePresenter presenter = new MinePresenter(); presenter.guideDataLoader = dataProvider.get(); presenter.achieveState = stateProvider.get(); presenter.cache = (Cache2) state.get(); presenter.repositoryFactory = (RetrofitServiceFactory) remoteDataSourceFactory.get(); presenter.serviceLocator = (RetrofitServiceFactory) networkClientFactory.get(); return presenter; }

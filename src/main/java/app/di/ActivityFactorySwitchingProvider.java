@@ -13,9 +13,9 @@ public final class ActivityFactorySwitchingProvider implements javax.inject.Prov
    public final Object get() {
       switch (this.id) {
          case 0:
-            return new ActivityFactory2(this.component.applicationComponent, 2);
+            return new ActivityFactory2(this.component.self, 2);
          default:
-            return new ExploreTopInjectorFactory(this.component.applicationComponent, 1);
+            return new ExploreTopInjectorFactory(this.component.self, 1);
       }
    }
 }

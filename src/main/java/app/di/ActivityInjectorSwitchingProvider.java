@@ -13,9 +13,9 @@ public final class ActivityInjectorSwitchingProvider implements javax.inject.Pro
    public final Object get() {
       switch (this.id) {
          case 0:
-            return new ActivityInjectorFactory(this.component.applicationComponent, 2);
+            return new ActivityInjectorFactory(this.component.self, 2);
          default:
-            return new ExploreTopInjectorFactory(this.component.applicationComponent, 0);
+            return new ExploreTopInjectorFactory(this.component.self, 0);
       }
    }
 }

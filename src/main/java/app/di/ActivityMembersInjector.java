@@ -3,8 +3,7 @@ package app.di;
 import com.melritor.ui.compose_activity.PelsaTiaActivity;
 import com.melritor.ui.activity.JigsawShareActivity;
 
-import caching.Cache;
-import checks.NullChecks;
+import app.cache2.Cache2;
 import dagger.android.AndroidInjector;
 
 /**
@@ -29,14 +28,14 @@ public final class ActivityMembersInjector implements AndroidInjector {
         activity.lockFunctionManager = component.lockFunctionProvider.get();
         // The cache comes from the app component on every inject and is null-checked before it is
         // stored.
-        Cache<String, Object> cache = component.appModule.cache();
-        NullChecks.checkNotNull(cache);
+        Cache2<String, Object> cache = component.appModule.cache();
+        dagger.internal.Preconditions.checkNotNull(cache);
         activity.cache = cache;
         return; }
       default: {
         PelsaTiaActivity activity = (PelsaTiaActivity) arg7;
-        Cache<String, Object> cache = component.appModule.cache();
-        NullChecks.checkNotNull(cache);
+        Cache2<String, Object> cache = component.appModule.cache();
+        dagger.internal.Preconditions.checkNotNull(cache);
         activity.cache = cache;
         return; }
     }

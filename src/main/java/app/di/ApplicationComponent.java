@@ -21,8 +21,8 @@ import app.factory.ConfigProviderFactory;
 import app.factory.DataModelFactory;
 import app.factory.DividerProviders;
 import app.factory.LockManagerFactory;
-import app.factory.ServiceBFactory;
-import app.factory.ServiceCFactory;
+import app.factory.ChallengeAchievementGroupFactory;
+import app.factory.ExpertAchievementGroupFactory;
 import app.factory.StateModelFactory;
 import app.listeners2.ViewModelFactoryProvider;
 import app.lock.LockFunctionManager;
@@ -41,9 +41,8 @@ import app.task2.UserTaskManagerProvider;
 import melranix.BlackUserModel;
 import app.component.AppComponent;
 import userdata.BlackUserProvider;
-import switching.SwitchedProvider;
+import app.module.MelraNixRepositoryFactory;
 import util.InjectorMapBuilder;
-import util.TextUtils2;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import javax.inject.Provider;
@@ -336,13 +335,13 @@ public final class ApplicationComponent implements AndroidInjector {
       this.lockFunctionProvider = DoubleCheck.provider(LockManagerFactory.SingletonHolder.instance);
       this.dataProvider = DoubleCheck.provider(new ConfigProviderFactory(this.appComponentProvider));
       this.networkProvider = DoubleCheck.provider(new UserTaskManagerProvider(this.appComponentProvider));
-      this.vmFactoryInputA = DoubleCheck.provider(ServiceCFactory.ServiceCHolder.INSTANCE);
+      this.vmFactoryInputA = DoubleCheck.provider(ExpertAchievementGroupFactory.InstanceHolder.INSTANCE);
       this.vmFactoryInputB = DoubleCheck.provider(DataModelFactory.SingletonHolder.instance);
       this.vmFactoryInputC = DoubleCheck.provider(StateModelFactory.SingletonHolder.instance);
       // Inputs A, B and C must be assigned on the lines above. Reordering would pass null
       // providers into CompositeModelFactory.
       this.viewModelMapProvider = DoubleCheck.provider(new CompositeModelFactory(this.vmFactoryInputA, this.vmFactoryInputB, this.vmFactoryInputC));
-      this.vmFactoryInputD = DoubleCheck.provider(ServiceBFactory.ServiceBHolder.INSTANCE);
+      this.vmFactoryInputD = DoubleCheck.provider(ChallengeAchievementGroupFactory.InstanceHolder.INSTANCE);
       // Depends on viewModelMapProvider, lockFunctionProvider and vmFactoryInputD, so it must stay
       // after all three.
       this.viewModelFactoryBuilder = DoubleCheck.provider(new AchieveStateFactory(this.viewModelMapProvider, this.lockFunctionProvider, this.vmFactoryInputD));
@@ -365,7 +364,7 @@ public final class ApplicationComponent implements AndroidInjector {
       // Its argument order differs from the other factories: the lock provider comes first and the
       // cache provider second.
       this.premiumViewModelProvider = new LockFunctionViewModelFactory(this.lockFunctionProvider, this.appComponentProvider, this.bonusStoreProvider);
-      this.melraNixViewModelProvider = new MelraNixViewModelFactory(new SwitchedProvider(this.activityCallbacks, 1), this.appComponentProvider, this.networkProvider);
+      this.melraNixViewModelProvider = new MelraNixViewModelFactory(new MelraNixRepositoryFactory(this.activityCallbacks, 1), this.appComponentProvider, this.networkProvider);
       // Keys are view model classes. Each class is put exactly once, and the built map is fixed
       // for the life of this component.
       ProviderMap.Builder viewModelProviders = ProviderMap.builder();
@@ -464,10 +463,10 @@ public final class ApplicationComponent implements AndroidInjector {
       // Both lifecycle callbacks are fetched on every injection and checked before being stored. A
       // null stops injection at that check, after the dispatcher has already been assigned.
       Application.ActivityLifecycleCallbacks baseLifecycle = module.lifecycleCallbacks.get();
-      TextUtils2.checkNotNull(baseLifecycle);
+      dagger.internal.Preconditions.checkNotNull(baseLifecycle);
       target.baseLifecycle = baseLifecycle;
       Application.ActivityLifecycleCallbacks rxLifecycle = module.rxLifecycleCallbacks.get();
-      TextUtils2.checkNotNull(rxLifecycle);
+      dagger.internal.Preconditions.checkNotNull(rxLifecycle);
       target.rxLifecycle = rxLifecycle;
    }
 
@@ -485,7 +484,7 @@ public final class ApplicationComponent implements AndroidInjector {
       @Override
       public final Object get() {
          BaseApplication application = this.appModule.application;
-         TextUtils2.checkNotNull(application);
+         dagger.internal.Preconditions.checkNotNull(application);
          return application;
       }
    }
@@ -504,7 +503,7 @@ public final class ApplicationComponent implements AndroidInjector {
       @Override
       public final Object get() {
          Cache2<String, Object> cache = this.appModule.cache();
-         TextUtils2.checkNotNull(cache);
+         dagger.internal.Preconditions.checkNotNull(cache);
          return cache;
       }
    }
@@ -524,7 +523,7 @@ public final class ApplicationComponent implements AndroidInjector {
       @Override
       public final Object get() {
          RetrofitServiceFactory serviceFactory = this.appModule.serviceFactory();
-         TextUtils2.checkNotNull(serviceFactory);
+         dagger.internal.Preconditions.checkNotNull(serviceFactory);
          return serviceFactory;
       }
    }

@@ -13,9 +13,9 @@ public final class ChallengeMonthListSwitchingProvider implements javax.inject.P
    public final Object get() {
       switch (this.id) {
          case 0:
-            return new MonthListPostSelectFactory(this.component.applicationComponent, 0);
+            return new MonthListPostSelectFactory(this.component.self, 0);
          default:
-            return new FragmentFactory(this.component.applicationComponent, 0);
+            return new FragmentFactory(this.component.self, 0);
       }
    }
 }

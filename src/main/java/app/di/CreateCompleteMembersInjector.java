@@ -9,8 +9,7 @@ import com.melritor.ui.fragment.CreateCompleteFragment;
 
 import java.util.List;
 
-import caching.Cache;
-import checks.NullChecks;
+import app.cache2.Cache2;
 import app.factory.CreateModule;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -56,8 +55,8 @@ public final class CreateCompleteMembersInjector implements AndroidInjector {
     fragment.layoutManager = this.layoutManagerProvider.get();
     fragment.itemDecoration = this.decorationProvider.get();
     fragment.artWorks = this.artWorksProvider.get();
-    Cache<String, Object> cache = component.appModule.cache();
-    NullChecks.checkNotNull(cache);
+    Cache2<String, Object> cache = component.appModule.cache();
+    dagger.internal.Preconditions.checkNotNull(cache);
     fragment.cache = cache;
   }
 }

@@ -15,7 +15,6 @@ import app.factory.CreateModule;
 import dagger.android.AndroidInjector;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import util.TextUtils2;
 
 import java.util.List;
 
@@ -52,7 +51,7 @@ public final class CreateInProgressFragmentInjector implements AndroidInjector {
       target.artWorks = this.artWorkListProvider.get();
       Cache2<String, Object> cache = applicationComponent.appModule.cache();
       // The cache is checked before it is assigned, as in the other injectors.
-      TextUtils2.checkNotNull(cache);
+      dagger.internal.Preconditions.checkNotNull(cache);
       target.cache = cache;
    }
 }

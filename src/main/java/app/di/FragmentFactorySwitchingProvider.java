@@ -13,9 +13,9 @@ public final class FragmentFactorySwitchingProvider implements javax.inject.Prov
    public final Object get() {
       switch (this.id) {
          case 0:
-            return new FragmentFactory2(this.component.applicationComponent, 2);
+            return new FragmentFactory2(this.component.self, 2);
          default:
-            return new ExploreTopInjectorFactory(this.component.applicationComponent, 2);
+            return new ExploreTopInjectorFactory(this.component.self, 2);
       }
    }
 }

@@ -9,8 +9,7 @@ import com.melritor.ui.fragment.LikeFragment;
 
 import java.util.ArrayList;
 
-import caching.Cache;
-import checks.NullChecks;
+import app.cache2.Cache2;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
@@ -56,8 +55,8 @@ public final class LikeFragmentMembersInjector implements AndroidInjector {
     fragment.adapter = adapterProvider.get();
     fragment.layoutManager = layoutManagerProvider.get();
     fragment.itemDecoration = decorationProvider.get();
-    Cache<String, Object> cache = component.appModule.cache();
-    NullChecks.checkNotNull(cache);
+    Cache2<String, Object> cache = component.appModule.cache();
+    dagger.internal.Preconditions.checkNotNull(cache);
     fragment.cache = cache;
     fragment.lockFunctionManager = component.lockFunctionProvider.get();
   }

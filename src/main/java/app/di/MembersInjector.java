@@ -9,7 +9,6 @@ import com.melritor.mvp.presenter.InvitedPresenter;
 import com.melritor.ui.fragment.PackageFragment;
 import com.melritor.ui.activity.InvitedActivity;
 
-import checks.NullChecks;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
@@ -52,7 +51,7 @@ public final class MembersInjector implements AndroidInjector {
         InvitedActivity activity = (InvitedActivity) arg11;
         InvitedPresenter presenter = new InvitedPresenter();
         ServiceLocator serviceLocator = component.appComponent.serviceLocator();
-        NullChecks.checkNotNull(serviceLocator);
+        dagger.internal.Preconditions.checkNotNull(serviceLocator);
         presenter.serviceLocator = serviceLocator;
         activity.presenter = presenter;
         // These casts depend on the InvitedModule constructor having filled these providers.

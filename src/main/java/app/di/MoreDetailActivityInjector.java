@@ -18,7 +18,6 @@ import app.factory.TopListFactory;
 import dagger.android.AndroidInjector;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import util.TextUtils2;
 
 import java.util.List;
 
@@ -58,7 +57,7 @@ public final class MoreDetailActivityInjector implements AndroidInjector {
       Cache2<String, Object> extras = this.component.appModule.cache();
       // The cache is checked here before it is stored, so a null from cache() surfaces at
       // injection time rather than later inside the activity.
-      TextUtils2.checkNotNull(extras);
+      dagger.internal.Preconditions.checkNotNull(extras);
       target.extras = extras;
       target.layoutManager = this.layoutManagerProvider.get();
       target.dividerDecoration = this.decorationProvider.get();

@@ -71,7 +71,7 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
       ApplicationComponent.ServiceFactoryProvider deductionManager = parent.activityCallbacks;
       this.presenterProvider = dagger.internal.DoubleCheck.provider(new MinePresenterFactory(parent.bonusStoreProvider, parent.viewModelFactoryBuilder, parent.appComponentProvider, deductionManager, deductionManager));
       this.listProvider = dagger.internal.DoubleCheck.provider(new FragmentProviders(module));
-      sp.d managerFactory = sp.d.a(fragmentManager);
+      dagger.internal.Factory managerFactory = dagger.internal.InstanceFactory.create(fragmentManager);
       javax.inject.Provider fragmentsProvider = (javax.inject.Provider)this.listProvider;
       this.adapterProvider = dagger.internal.DoubleCheck.provider(new ArtWorkPagerFactory(module, fragmentsProvider, managerFactory));
    }

@@ -13,9 +13,9 @@ public final class MysterySwitchingProvider implements javax.inject.Provider {
    public final Object get() {
       switch (this.id) {
          case 0:
-            return new ChallengeActivityInjectorFactory(this.component.applicationComponent, 0);
+            return new ChallengeActivityInjectorFactory(this.component.self, 0);
          default:
-            return new FragmentSubcomponentFactory(this.component.applicationComponent, 2);
+            return new FragmentSubcomponentFactory(this.component.self, 2);
       }
    }
 }

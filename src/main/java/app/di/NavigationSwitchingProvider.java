@@ -13,9 +13,9 @@ public final class NavigationSwitchingProvider implements javax.inject.Provider 
    public final Object get() {
       switch (this.id) {
          case 0:
-            return new FragmentInjectorFactory(this.component.applicationComponent, 2);
+            return new FragmentInjectorFactory(this.component.self, 2);
          default:
-            return new NavigationActivityInjectorFactory(this.component.applicationComponent, 3);
+            return new NavigationActivityInjectorFactory(this.component.self, 3);
       }
    }
 }

@@ -33,7 +33,7 @@ public final class NewTownFragmentInjector implements dagger.android.AndroidInje
         fragment.townListProvider = adapterHolder;
         fragment.dataProvider = listenerHolder;
         // Every injection makes a new wrapper around modelHolder, and it is not kept in a field.
-        fragment.comingSoonProvider = sp.b_2.b(modelHolder);
+        fragment.comingSoonProvider = dagger.internal.DoubleCheck.lazy(modelHolder);
         fragment.lockFunctionManager = component.lockFunctionProvider.get();
     }
 }

@@ -6,7 +6,6 @@ import com.melritor.mvp.presenter.RankPresenter;
 import com.melritor.ui.activity.LoginTransferActivity;
 import com.melritor.ui.activity.RankActivity;
 
-import checks.NullChecks;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
@@ -51,7 +50,7 @@ public final class PresenterMembersInjector implements AndroidInjector {
         RankPresenter presenter = new RankPresenter();
         ApplicationComponent component = this.component;
         ServiceLocator serviceLocator = component.appComponent.serviceLocator();
-        NullChecks.checkNotNull(serviceLocator);
+        dagger.internal.Preconditions.checkNotNull(serviceLocator);
         presenter.serviceLocator = serviceLocator;
         presenter.factoryBuilder = component.viewModelFactoryBuilder.get();
         activity.presenter = presenter;

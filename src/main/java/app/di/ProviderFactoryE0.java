@@ -15,10 +15,10 @@ public final class ProviderFactoryE0 implements javax.inject.Provider {
         // MutexInjectorFactory. Each get() builds a new object.
         switch (caseIndex) {
             case 0:
-                PopupFragmentsFactory2 popupFragmentsFactory2 = new PopupFragmentsFactory2(appComponent.component, 0);
+                PopupFragmentsFactory2 popupFragmentsFactory2 = new PopupFragmentsFactory2(appComponent.self, 0);
                 return popupFragmentsFactory2;
             default:
-                MutexInjectorFactory mutexInjectorFactory = new MutexInjectorFactory(appComponent.component);
+                MutexInjectorFactory mutexInjectorFactory = new MutexInjectorFactory(appComponent.self);
                 return mutexInjectorFactory;
         }
     }

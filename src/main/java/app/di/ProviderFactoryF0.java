@@ -15,10 +15,10 @@ public final class ProviderFactoryF0 implements javax.inject.Provider {
         // yields GroupInjectorFactory with index 1. Each get() builds a new object.
         switch (caseIndex) {
             case 0:
-                NavigationActivityInjectorFactory navigationActivityInjectorFactory = new NavigationActivityInjectorFactory(appComponent.component, 1);
+                NavigationActivityInjectorFactory navigationActivityInjectorFactory = new NavigationActivityInjectorFactory(appComponent.self, 1);
                 return navigationActivityInjectorFactory;
             default:
-                GroupInjectorFactory groupInjectorFactory = new GroupInjectorFactory(appComponent.component, 1);
+                GroupInjectorFactory groupInjectorFactory = new GroupInjectorFactory(appComponent.self, 1);
                 return groupInjectorFactory;
         }
     }

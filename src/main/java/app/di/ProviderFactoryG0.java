@@ -15,10 +15,10 @@ public final class ProviderFactoryG0 implements javax.inject.Provider {
         // MutexInjectorFactory2 with index 0. Each get() builds a new object.
         switch (caseIndex) {
             case 0:
-                SecondaryInjectorFactory secondaryInjectorFactory = new SecondaryInjectorFactory(appComponent.component, 3);
+                SecondaryInjectorFactory secondaryInjectorFactory = new SecondaryInjectorFactory(appComponent.self, 3);
                 return secondaryInjectorFactory;
             default:
-                MutexInjectorFactory2 mutexInjectorFactory2 = new MutexInjectorFactory2(appComponent.component, 0);
+                MutexInjectorFactory2 mutexInjectorFactory2 = new MutexInjectorFactory2(appComponent.self, 0);
                 return mutexInjectorFactory2;
         }
     }

@@ -15,10 +15,10 @@ public final class ProviderFactoryH0 implements javax.inject.Provider {
         // yields SecondFactory with index 0. Each get() builds a new object.
         switch (caseIndex) {
             case 0:
-                NavigationActivityInjectorFactory navigationActivityInjectorFactory = new NavigationActivityInjectorFactory(appComponent.component, 0);
+                NavigationActivityInjectorFactory navigationActivityInjectorFactory = new NavigationActivityInjectorFactory(appComponent.self, 0);
                 return navigationActivityInjectorFactory;
             default:
-                SecondFactory secondFactory = new SecondFactory(appComponent.component, 0);
+                SecondFactory secondFactory = new SecondFactory(appComponent.self, 0);
                 return secondFactory;
         }
     }

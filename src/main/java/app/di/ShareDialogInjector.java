@@ -10,7 +10,6 @@ import app.component.AppComponent;
 import app.cache2.Cache2;
 import dagger.android.AndroidInjector;
 import app.rx2.RetrofitServiceFactory;
-import util.TextUtils2;
 
 /**
  * The meaning of target depends on kind. As an AdCompletionCallback it must be a MaterialDialog.
@@ -46,7 +45,7 @@ public final class ShareDialogInjector implements AndroidInjector, AdCompletionC
             BaseSharePresenter baseSharePresenter = new ShareColorPresenter();
             ApplicationComponent component = (ApplicationComponent)this.target;
             Cache2<String, Object> extraData = component.appModule.cache();
-            TextUtils2.checkNotNull(extraData);
+            dagger.internal.Preconditions.checkNotNull(extraData);
             baseSharePresenter.extraData = extraData;
             target.presenter = baseSharePresenter;
             target.userTaskManager = component.networkProvider.get();
@@ -56,10 +55,10 @@ public final class ShareDialogInjector implements AndroidInjector, AdCompletionC
             // Reads appModule.cache() a second time, checked on its own. extraData and statsMap
             // are each whatever cache() returned on their call.
             Cache2<String, Object> statsMap = appModule.cache();
-            TextUtils2.checkNotNull(statsMap);
+            dagger.internal.Preconditions.checkNotNull(statsMap);
             target.statsMap = statsMap;
             RetrofitServiceFactory rateStore = appModule.serviceFactory();
-            TextUtils2.checkNotNull(rateStore);
+            dagger.internal.Preconditions.checkNotNull(rateStore);
             target.rateStore = rateStore;
             break;
          default:

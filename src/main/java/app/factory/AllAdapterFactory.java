@@ -10,9 +10,9 @@ import reward.achieve.DateRewardUtils;
 public final class AllAdapterFactory implements dagger.internal.Factory {
 
     public final DateRewardUtils module;
-    public final aq.a_2<AchieveState> provider;
+    public final javax.inject.Provider<AchieveState> provider;
 
-    public AllAdapterFactory(DateRewardUtils module, aq.a_2<AchieveState> provider) {
+    public AllAdapterFactory(DateRewardUtils module, javax.inject.Provider<AchieveState> provider) {
         this.module = module;
         this.provider = provider;
     }

@@ -10,10 +10,10 @@ import app.util3.TabPrefs;
 public final class CanvasListAdapterProvider implements dagger.internal.Factory {
    public final PageIndexHolder ownerModule;
    public final javax.inject.Provider itemListProvider;
-   public final aq.a_2<List<TitledItem>> listProvider;
+   public final javax.inject.Provider<List<TitledItem>> listProvider;
    public final javax.inject.Provider applicationProvider;
 
-   public CanvasListAdapterProvider(PageIndexHolder ownerModule, javax.inject.Provider itemListProvider, aq.a_2 listProvider, javax.inject.Provider applicationProvider) {
+   public CanvasListAdapterProvider(PageIndexHolder ownerModule, javax.inject.Provider itemListProvider, javax.inject.Provider listProvider, javax.inject.Provider applicationProvider) {
       this.ownerModule = ownerModule;
       this.itemListProvider = itemListProvider;
       this.listProvider = listProvider;
@@ -29,7 +29,7 @@ public final class CanvasListAdapterProvider implements dagger.internal.Factory 
     * Mutates module.pageIndex, so the same module object handed to the adapter already carries the
     * clamped index.
     */
-   public static final TabPageChangeAdapter createAdapter(PageIndexHolder module, javax.inject.Provider itemListProvider, aq.a_2<List<TitledItem>> listProvider, javax.inject.Provider applicationProvider) {
+   public static final TabPageChangeAdapter createAdapter(PageIndexHolder module, javax.inject.Provider itemListProvider, javax.inject.Provider<List<TitledItem>> listProvider, javax.inject.Provider applicationProvider) {
       List items = (List)itemListProvider.get();
       List<TitledItem> tabs = listProvider.get();
       Application application = (Application)applicationProvider.get();

@@ -10,10 +10,10 @@ import java.util.Map;
 public final class ChallengeAdapterFactory implements dagger.internal.Factory {
 
     public final javax.inject.Provider beanProvider;
-    public final aq.a_2<Map<String, List<ChallengeBean.ChallengeMonthBean>>> mapProvider;
+    public final javax.inject.Provider<Map<String, List<ChallengeBean.ChallengeMonthBean>>> mapProvider;
 
     public ChallengeAdapterFactory(ChallengeListModule module,
-                                   aq.a_2 mapProvider,
+                                   javax.inject.Provider mapProvider,
                                    javax.inject.Provider beanProvider) {
         this.mapProvider = mapProvider;
         this.beanProvider = beanProvider;

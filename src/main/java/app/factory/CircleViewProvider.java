@@ -15,18 +15,18 @@ import com.melritor.viewModel.PostLikeOrUnLike;
  */
 public final class CircleViewProvider implements dagger.internal.Factory {
    public final int caseIndex;
-   public final aq.a_2 viewProvider;
+   public final javax.inject.Provider viewProvider;
 
    /**
     * The service provider is stored in viewProvider and cast back to its own type in the default
     * branch.
     */
-   public CircleViewProvider(ApplicationComponent.ServiceProvider serviceProvider) {
+   public CircleViewProvider(ApplicationComponent.ServiceFactoryProvider serviceProvider) {
       this.caseIndex = 1;
       this.viewProvider = serviceProvider;
    }
 
-   public CircleViewProvider(PageIndexHolder module, aq.a_2 viewProvider) {
+   public CircleViewProvider(PageIndexHolder module, javax.inject.Provider viewProvider) {
       this.caseIndex = 0;
       this.viewProvider = viewProvider;
    }
@@ -37,7 +37,7 @@ public final class CircleViewProvider implements dagger.internal.Factory {
       case 0:
          return createCircleContainer((View)this.viewProvider.get());
       default:
-         return createPostLikeViewModel((ApplicationComponent.ServiceProvider)this.viewProvider);
+         return createPostLikeViewModel((ApplicationComponent.ServiceFactoryProvider)this.viewProvider);
       }
    }
 
@@ -49,7 +49,7 @@ public final class CircleViewProvider implements dagger.internal.Factory {
       return container;
    }
 
-   public static final PostLikeOrUnLike createPostLikeViewModel(ApplicationComponent.ServiceProvider serviceProvider) {
+   public static final PostLikeOrUnLike createPostLikeViewModel(ApplicationComponent.ServiceFactoryProvider serviceProvider) {
       // Creates a new view model on every call, with the service factory injected before it is
       // returned.
       PostLikeOrUnLike viewModel = new PostLikeOrUnLike();

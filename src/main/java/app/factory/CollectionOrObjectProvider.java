@@ -28,9 +28,9 @@ public final class CollectionOrObjectProvider implements Provider {
                 return new ArrayList();
             default:
                 CommunityUserUpload instance = new CommunityUserUpload();
-                // source must be an ApplicationComponent.ServiceProvider whose get() returns a
+                // source must be an ApplicationComponent.ServiceFactoryProvider whose get() returns a
                 // RetrofitServiceFactory, or these casts throw ClassCastException.
-                CommonUtils.setSourceValue(instance, (RetrofitServiceFactory) ((ApplicationComponent.ServiceProvider) this.source).get());
+                CommonUtils.setSourceValue(instance, (RetrofitServiceFactory) ((ApplicationComponent.ServiceFactoryProvider) this.source).get());
                 return instance;
         }
     }

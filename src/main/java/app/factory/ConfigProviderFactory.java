@@ -9,8 +9,6 @@ import analytics.AnalyticsCache;
 import app.cache2.Cache2;
 import app.di.ApplicationComponent;
 
-import collections.ConfigInjector;
-
 import reward.achieve.DateRewardUtils;
 
 /**
@@ -47,7 +45,7 @@ public final class ConfigProviderFactory implements dagger.internal.Factory {
                 Cache2 cache = (Cache2) ((ApplicationComponent.CacheProvider) this.provider).get();
                 // Injection runs before the return, so callers never receive an AnalyticsCache
                 // without its cache.
-                ConfigInjector.inject(decorator, cache);
+                decorator.cache = cache;
                 return decorator;
 
             }

@@ -18,7 +18,7 @@ public final class DividerProviders implements Provider {
 
   public final Provider provider;
 
-  public DividerProviders(ApplicationComponent.ServiceProvider provider) {
+  public DividerProviders(ApplicationComponent.ServiceFactoryProvider provider) {
     this.switchId = 1;
     this.provider = provider;
   }
@@ -34,7 +34,7 @@ public final class DividerProviders implements Provider {
       case 0: return (Object) provideRecycleHorizontalDecoration(provider);
       // For switchId 1, the provider must be a ServiceProvider whose get() returns a
       // RetrofitServiceFactory.
-      default: return (Object) provideNotificationInfoAdapter((RetrofitServiceFactory) ((ApplicationComponent.ServiceProvider) provider).get());
+      default: return (Object) provideNotificationInfoAdapter((RetrofitServiceFactory) ((ApplicationComponent.ServiceFactoryProvider) provider).get());
     }
   }
 

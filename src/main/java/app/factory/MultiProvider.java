@@ -30,12 +30,12 @@ import java.util.HashMap;
 public final class MultiProvider implements dagger.internal.Factory {
    public final int caseIndex;
    public final javax.inject.Provider firstProvider;
-   public final aq.a_2 secondProvider;
+   public final javax.inject.Provider secondProvider;
 
    /**
     * The module is not kept; caseIndex alone selects the branch.
     */
-   public MultiProvider(Object module, javax.inject.Provider firstProvider, aq.a_2 secondProvider, int caseIndex) {
+   public MultiProvider(Object module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int caseIndex) {
       this.caseIndex = caseIndex;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;

@@ -7,10 +7,10 @@ import com.melritor.ui.fragment.BaseSubCreateFragment;
 import java.util.List;
 
 public final class SubCreateAdapterProvider implements dagger.internal.Factory {
-   public final aq.a_2<List<BaseSubCreateFragment>> listProvider;
-   public final sp.d managerProvider;
+   public final javax.inject.Provider<List<BaseSubCreateFragment>> listProvider;
+   public final dagger.internal.Factory managerProvider;
 
-   public SubCreateAdapterProvider(CreateModule module, aq.a_2 listProvider, sp.d managerProvider) {
+   public SubCreateAdapterProvider(CreateModule module, javax.inject.Provider listProvider, dagger.internal.Factory managerProvider) {
       this.listProvider = listProvider;
       this.managerProvider = managerProvider;
    }
@@ -24,7 +24,7 @@ public final class SubCreateAdapterProvider implements dagger.internal.Factory {
     * Each call fetches the fragment list and the manager anew and wraps them in a new adapter. The
     * CreateModule is not kept.
     */
-   public static final TabFragmentPagerAdapter createAdapter(aq.a_2<List<BaseSubCreateFragment>> listProvider, sp.d managerProvider) {
+   public static final TabFragmentPagerAdapter createAdapter(javax.inject.Provider<List<BaseSubCreateFragment>> listProvider, dagger.internal.Factory managerProvider) {
       List<BaseSubCreateFragment> fragmentList = listProvider.get();
       FragmentManager fragmentManager = (FragmentManager)managerProvider.get();
       return new TabFragmentPagerAdapter(fragmentManager, fragmentList);

@@ -12,9 +12,9 @@ public final class MainPresenterProvider implements dagger.internal.Factory {
     public final MainModelProvider module;
     public final javax.inject.Provider cacheProvider;
     public final javax.inject.Provider retrofitProvider;
-    public final aq.a_2<AchieveState> userProvider;
+    public final javax.inject.Provider<AchieveState> userProvider;
 
-    public MainPresenterProvider(MainModelProvider mainModelProvider, javax.inject.Provider instanceProvider, javax.inject.Provider instanceProvider2, aq.a_2 dataProvider) {
+    public MainPresenterProvider(MainModelProvider mainModelProvider, javax.inject.Provider instanceProvider, javax.inject.Provider instanceProvider2, javax.inject.Provider dataProvider) {
         this.module = mainModelProvider;
         this.cacheProvider = instanceProvider;
         this.retrofitProvider = instanceProvider2;

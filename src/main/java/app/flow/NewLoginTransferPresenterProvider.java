@@ -10,18 +10,18 @@ import app.di2.LoginTransferModelFactory;
 import app.rx2.RetrofitServiceFactory;
 
 public final class NewLoginTransferPresenterProvider implements dagger.internal.Factory {
-    public final aq.a_2<AchieveState> settingsProvider;
-    public final aq.a_2<AchieveState> userProvider;
-    public final aq.a_2<GuideDataLoader> dataProvider;
+    public final javax.inject.Provider<AchieveState> settingsProvider;
+    public final javax.inject.Provider<AchieveState> userProvider;
+    public final javax.inject.Provider<GuideDataLoader> dataProvider;
     public final LoginTransferModelFactory module;
     public final javax.inject.Provider cacheProvider;
     public final javax.inject.Provider retrofitProvider;
 
     /**
-     * Argument order differs from field order. The second aq.a_2 fills settingsProvider and the
+     * Argument order differs from field order. The second javax.inject.Provider fills settingsProvider and the
      * third fills userProvider. Both are AchieveState, so a swap still compiles.
      */
-    public NewLoginTransferPresenterProvider(LoginTransferModelFactory loginTransferModelFactory, aq.a_2 dataProvider, aq.a_2 dataProvider2, javax.inject.Provider instanceProvider, javax.inject.Provider instanceProvider2, aq.a_2 dataProvider3) {
+    public NewLoginTransferPresenterProvider(LoginTransferModelFactory loginTransferModelFactory, javax.inject.Provider dataProvider, javax.inject.Provider dataProvider2, javax.inject.Provider instanceProvider, javax.inject.Provider instanceProvider2, javax.inject.Provider dataProvider3) {
         this.module = loginTransferModelFactory;
         this.dataProvider = dataProvider;
         this.settingsProvider = dataProvider2;

@@ -18,13 +18,13 @@ import collections.CommunityDetailInjector;
 public final class CommunityDetailViewModelFactory implements dagger.internal.Factory {
     public final javax.inject.Provider postLikeProvider;
     public final ApplicationComponent.CacheProvider cacheProvider;
-    public final ApplicationComponent.ServiceProvider serviceFactoryProvider;
-    public final aq.a_2<BlackUserModel> blackUserModelProvider;
+    public final ApplicationComponent.ServiceFactoryProvider serviceFactoryProvider;
+    public final javax.inject.Provider<BlackUserModel> blackUserModelProvider;
 
     /**
      * The parameter order differs from the field order: postLikeProvider comes last here.
      */
-    public CommunityDetailViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider serviceFactoryProvider, aq.a_2<BlackUserModel> blackUserModelProvider, javax.inject.Provider postLikeProvider) {
+    public CommunityDetailViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceFactoryProvider serviceFactoryProvider, javax.inject.Provider<BlackUserModel> blackUserModelProvider, javax.inject.Provider postLikeProvider) {
         this.cacheProvider = cacheProvider;
         this.serviceFactoryProvider = serviceFactoryProvider;
         this.blackUserModelProvider = blackUserModelProvider;

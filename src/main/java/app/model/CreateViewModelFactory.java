@@ -21,11 +21,11 @@ import com.melritor.viewModel.PostLikeOrUnLike;
 public final class CreateViewModelFactory implements dagger.internal.Factory {
     public final javax.inject.Provider postLikeProvider;
     public final ApplicationComponent.CacheProvider cacheProvider;
-    public final aq.a_2<LockFunctionManager> lockFunctionProvider;
+    public final javax.inject.Provider<LockFunctionManager> lockFunctionProvider;
     public final CollectionOrObjectProvider userUploadProvider;
-    public final aq.a_2<BlackUserModel> blackUserModelProvider;
+    public final javax.inject.Provider<BlackUserModel> blackUserModelProvider;
 
-    public CreateViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, aq.a_2<LockFunctionManager> lockFunctionProvider, CollectionOrObjectProvider userUploadProvider, aq.a_2<BlackUserModel> blackUserModelProvider, javax.inject.Provider postLikeProvider) {
+    public CreateViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, javax.inject.Provider<LockFunctionManager> lockFunctionProvider, CollectionOrObjectProvider userUploadProvider, javax.inject.Provider<BlackUserModel> blackUserModelProvider, javax.inject.Provider postLikeProvider) {
         this.cacheProvider = cacheProvider;
         this.lockFunctionProvider = lockFunctionProvider;
         this.userUploadProvider = userUploadProvider;

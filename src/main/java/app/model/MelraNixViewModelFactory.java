@@ -16,9 +16,9 @@ import com.melritor.viewModel.MelraNixViewModel;
 public final class MelraNixViewModelFactory implements dagger.internal.Factory {
     public final MelraNixRepositoryFactory taskRepositoryProvider;
     public final ApplicationComponent.CacheProvider cacheProvider;
-    public final aq.a_2<UserTaskManager> userTaskManagerProvider;
+    public final javax.inject.Provider<UserTaskManager> userTaskManagerProvider;
 
-    public MelraNixViewModelFactory(MelraNixRepositoryFactory taskRepositoryProvider, ApplicationComponent.CacheProvider cacheProvider, aq.a_2<UserTaskManager> userTaskManagerProvider) {
+    public MelraNixViewModelFactory(MelraNixRepositoryFactory taskRepositoryProvider, ApplicationComponent.CacheProvider cacheProvider, javax.inject.Provider<UserTaskManager> userTaskManagerProvider) {
         this.taskRepositoryProvider = taskRepositoryProvider;
         this.cacheProvider = cacheProvider;
         this.userTaskManagerProvider = userTaskManagerProvider;

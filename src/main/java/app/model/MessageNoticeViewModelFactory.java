@@ -17,11 +17,11 @@ import com.melritor.viewModel.MessageNoticeViewModel;
  */
 public final class MessageNoticeViewModelFactory implements dagger.internal.Factory {
     public final ApplicationComponent.CacheProvider cacheProvider;
-    public final ApplicationComponent.ServiceProvider serviceFactoryProvider;
-    public final aq.a_2<BlackUserModel> blackUserModelProvider;
+    public final ApplicationComponent.ServiceFactoryProvider serviceFactoryProvider;
+    public final javax.inject.Provider<BlackUserModel> blackUserModelProvider;
     public final DividerProviders notificationModelProvider;
 
-    public MessageNoticeViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider serviceFactoryProvider, aq.a_2<BlackUserModel> blackUserModelProvider, DividerProviders notificationModelProvider) {
+    public MessageNoticeViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceFactoryProvider serviceFactoryProvider, javax.inject.Provider<BlackUserModel> blackUserModelProvider, DividerProviders notificationModelProvider) {
         this.cacheProvider = cacheProvider;
         this.serviceFactoryProvider = serviceFactoryProvider;
         this.blackUserModelProvider = blackUserModelProvider;

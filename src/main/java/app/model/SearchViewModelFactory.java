@@ -17,11 +17,11 @@ import shapes.ShapeDrawer;
 public final class SearchViewModelFactory implements Provider {
 
     public final ApplicationComponent.CacheProvider cacheProvider;
-    public final ApplicationComponent.ServiceProvider shareProvider;
+    public final ApplicationComponent.ServiceFactoryProvider shareProvider;
     public final Provider<BlackUserModel> repositoryProvider;
     public final Provider settingsProvider;
 
-    public SearchViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider shareProvider, Provider<BlackUserModel> repositoryProvider, Provider settingsProvider) {
+    public SearchViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceFactoryProvider shareProvider, Provider<BlackUserModel> repositoryProvider, Provider settingsProvider) {
         this.cacheProvider = cacheProvider;
         this.shareProvider = shareProvider;
         this.repositoryProvider = repositoryProvider;

@@ -15,10 +15,10 @@ import shapes.ShapeDrawer;
 public final class UserFollowingViewModelFactory implements Provider {
 
     public final ApplicationComponent.CacheProvider cacheProvider;
-    public final ApplicationComponent.ServiceProvider shareProvider;
+    public final ApplicationComponent.ServiceFactoryProvider shareProvider;
     public final Provider<BlackUserModel> repositoryProvider;
 
-    public UserFollowingViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider shareProvider, Provider<BlackUserModel> repositoryProvider) {
+    public UserFollowingViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceFactoryProvider shareProvider, Provider<BlackUserModel> repositoryProvider) {
         this.cacheProvider = cacheProvider;
         this.shareProvider = shareProvider;
         this.repositoryProvider = repositoryProvider;

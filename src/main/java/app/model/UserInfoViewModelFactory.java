@@ -19,12 +19,12 @@ import shapes.ShapeDrawer;
 public final class UserInfoViewModelFactory implements Provider {
 
     public final ApplicationComponent.CacheProvider cacheProvider;
-    public final ApplicationComponent.ServiceProvider shareProvider;
+    public final ApplicationComponent.ServiceFactoryProvider shareProvider;
     public final Provider<BlackUserModel> repositoryProvider;
     public final CollectionOrObjectProvider userInfoProvider;
     public final Provider settingsProvider;
 
-    public UserInfoViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceProvider shareProvider, Provider<BlackUserModel> repositoryProvider, CollectionOrObjectProvider userInfoProvider, Provider settingsProvider) {
+    public UserInfoViewModelFactory(ApplicationComponent.CacheProvider cacheProvider, ApplicationComponent.ServiceFactoryProvider shareProvider, Provider<BlackUserModel> repositoryProvider, CollectionOrObjectProvider userInfoProvider, Provider settingsProvider) {
         this.cacheProvider = cacheProvider;
         this.shareProvider = shareProvider;
         this.repositoryProvider = repositoryProvider;

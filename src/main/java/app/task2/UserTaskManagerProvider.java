@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Each get() builds a new manager and injects the cache from the provider.
  */
-public final class UserTaskManagerProvider implements c {
+public final class UserTaskManagerProvider implements Factory {
     public final ApplicationComponent.CacheProvider cacheProvider;
 
     public UserTaskManagerProvider(ApplicationComponent.CacheProvider cacheProvider) {

@@ -32,8 +32,8 @@ import com.melritor.task.subtask.common.UserTask;
  */
 public abstract class BaseCategoryFragment<P extends BasePresenter> extends BaseVbFragment<P, FragmentCategoryBinding> implements TitledItem {
 
-    public aq.a_2<GridDividerItemDecoration> itemDecorationProvider;
-    public aq.a_2<GridLayoutManager> layoutManagerProvider;
+    public javax.inject.Provider<GridDividerItemDecoration> itemDecorationProvider;
+    public javax.inject.Provider<GridLayoutManager> layoutManagerProvider;
 
     public Cache2<String, Object> eventCache;
     public UserTaskManager dataHolder;
