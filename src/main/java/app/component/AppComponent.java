@@ -77,8 +77,8 @@ public final class AppComponent implements com.telbelix.vick.di.component.AppCom
     /**
      * The presenter of screens without one (provideNullPresenter).
      */
-    public Object presenter() {
-        return provideNullPresenter();
+    public com.melritor.base.BasePresenter presenter() {
+        return (com.melritor.base.BasePresenter) provideNullPresenter();
     }
 
     @Override

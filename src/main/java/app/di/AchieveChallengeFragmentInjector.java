@@ -38,7 +38,6 @@ public final class AchieveChallengeFragmentInjector implements dagger.android.An
     public final void inject(Object instance) {
         // Throws ClassCastException on any other type, before any field is set.
         AchieveChallengeFragment fragment = (AchieveChallengeFragment) instance;
-        fragment.appConfig = component.appModule.config();
         fragment.adapter = adapterProvider.get();
         fragment.layoutManager = layoutManagerProvider.get();
         // Only config and the three view objects are injected; this fragment gets no cache and no

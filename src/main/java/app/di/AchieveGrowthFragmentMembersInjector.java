@@ -10,7 +10,7 @@ import app.factory.AchieveRecyclerProvider;
 import app.factory.DividerProvider;
 import app.factory.LayoutManagerProvider;
 import app.factory.ThreeItemListProvider;
-import coroutines.AchieveGrowthModule;
+import com.melritor.di.module.AchieveGrowthModule;
 
 public final class AchieveGrowthFragmentMembersInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent appComponent;

@@ -4,7 +4,7 @@ import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.activity.PackageDetailActivity;
 import com.melritor.ui.compose_activity.community_search.CommunitySearchActivity;
 
-import feature.PackageDetailModule;
+import com.melritor.di.module.PackageDetailModule;
 import dagger.android.AndroidInjector;
 
 /**

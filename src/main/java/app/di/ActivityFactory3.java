@@ -5,9 +5,9 @@ import com.melritor.ui.activity.ExploreJigsawActivity;
 import com.melritor.ui.compose_activity.user_following.UserFollowingActivity;
 import com.melritor.ui.activity.NewColorActivity;
 
-import coroutines.DetailEvents;
-import coroutines.JigsawEvents;
-import gl.FeedbackModule;
+import coroutines.CoroutineModule;
+import coroutines.JigsawModule;
+import app.feedback.FeedbackModule;
 import dagger.android.AndroidInjector;
 
 public final class ActivityFactory3 implements AndroidInjector.Factory {
@@ -25,10 +25,10 @@ public final class ActivityFactory3 implements AndroidInjector.Factory {
     switch(switchingId) {
       case 0:
         BonusDetailActivity bonusDetailActivity = (BonusDetailActivity) p;
-        return new BonusDetailActivityInjector(applicationComponent, new DetailEvents());
+        return new BonusDetailActivityInjector(applicationComponent, new CoroutineModule());
       case 1:
         ExploreJigsawActivity exploreJigsawActivity = (ExploreJigsawActivity) p;
-        return new NewColorInjector(applicationComponent, new JigsawEvents());
+        return new NewColorInjector(applicationComponent, new JigsawModule());
       case 2:
         NewColorActivity newColorActivity = (NewColorActivity) p;
         return new NewColorInjector(applicationComponent, new FeedbackModule());

@@ -1,6 +1,6 @@
 package app.di;
 
-import coroutines.AchieveGrowthModule;
+import com.melritor.di.module.AchieveGrowthModule;
 
 public final class ActivityInjectorFactoryE implements dagger.android.AndroidInjector.Factory {
     public final int caseIndex;

@@ -35,13 +35,12 @@ public final class BonusDetailActivityInjector implements dagger.android.Android
     public final void inject(Object instance) {
         // Throws ClassCastException on any other type, before any field is touched.
         BonusDetailActivity activity = (BonusDetailActivity) instance;
-        activity.appConfig = component.appModule.config();
         Cache2<String, Object> cache = component.appModule.cache();
         dagger.internal.Preconditions.checkNotNull(cache);
-        activity.cache = cache;
-        activity.adapter = adapterProvider.get();
-        activity.layoutManager = layoutManagerProvider.get();
-        Context context = component.appModule.context;
+        activity.extrasCache = cache;
+        activity.bonusAdapter = adapterProvider.get();
+        activity.gridLayoutManager = layoutManagerProvider.get();
+        Context context = component.appModule.application;
         dagger.internal.Preconditions.checkNotNull(context);
         // 4.5dp and 8dp converted to pixels
         int padding = (int) (context.getResources().getDisplayMetrics().density * 4.5f + 0.5f);

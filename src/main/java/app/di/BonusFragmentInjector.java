@@ -1,6 +1,6 @@
 package app.di;
 
-import app.bonus.BonusModule;
+import com.melritor.di.module.BonusModule;
 import app.cache2.Cache2;
 import app.factory.AchieveRecyclerProvider;
 import app.factory.BonusRecyclerProvider;

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.factory.DataMatrixWriter;
-import collections.ListModule;
+import app.factory.ListModule;
 
 public final class ChallengeActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final int caseIndex;

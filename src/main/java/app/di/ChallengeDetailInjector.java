@@ -3,7 +3,7 @@ package app.di;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.cache2.Cache2;
-import collections.ChallengeDetailModule;
+import com.melritor.di.module.ChallengeDetailModule;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.adapter.ChallengeDetailNewAdapter;
 import com.melritor.mvp.presenter.ChallengeDetailPresenter;

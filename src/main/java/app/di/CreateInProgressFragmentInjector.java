@@ -44,7 +44,7 @@ public final class CreateInProgressFragmentInjector implements AndroidInjector {
       CreateInProgressFragment target = (CreateInProgressFragment)object;
       ApplicationComponent applicationComponent = this.component;
       // The context comes from the application module, not from a provider held by this injector.
-      target.context = applicationComponent.appModule.context();
+      target.context = applicationComponent.appModule.application();
       target.adapter = this.adapterProvider.get();
       target.layoutManager = this.layoutManagerProvider.get();
       target.itemDecoration = this.decorationProvider.get();

@@ -2,7 +2,7 @@ package app.di;
 
 import com.melritor.di.module.NewCreateModule;
 import app.factory.UnusedFactoryModule;
-import collections.ListModule;
+import app.factory.ListModule;
 
 public final class ExploreTopInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final int caseIndex;

@@ -16,7 +16,7 @@ import app.factory.ListLayoutFactory;
 import app.factory.TopListFactory;
 import app.factory.UnusedFactoryModule;
 import app.factory.VipCategoryAdapterProvider;
-import collections.ListModule;
+import app.factory.ListModule;
 
 // caseIndex 0 injects ExploreTopActivity, 1 injects VipCategoryFragment.
 public final class ExploreTopMembersInjector implements dagger.android.AndroidInjector {

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.melritor.ui.fragment.FeedBackUsageFragment;
-import feedback.FeedbackModule;
+import app.feedback.FeedbackModule;
 
 public final class FeedBackUsageFragmentFactory implements dagger.android.AndroidInjector.Factory {
    public final ApplicationComponent component;

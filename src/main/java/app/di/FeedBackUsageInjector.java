@@ -12,7 +12,7 @@ import app.factory.FeedbackAdapterFactory;
 import app.factory.LinearLayoutFactory2;
 import app.factory.MarginDecorationFactory;
 import app.factory.MultiProvider;
-import feedback.FeedbackModule;
+import app.feedback.FeedbackModule;
 import app.listeners.PhotoPickerHelper;
 import app.task2.UserTaskManager;
 
@@ -39,11 +39,10 @@ public final class FeedBackUsageInjector implements dagger.android.AndroidInject
    @Override
    public final void inject(Object target) {
       FeedBackUsageFragment fragment = (FeedBackUsageFragment)target;
-      fragment.presenter = this.component.appModule.presenter();
       fragment.pictureAdapter = this.adapterProvider.get();
       fragment.layoutManager = this.layoutManagerProvider.get();
       fragment.dividerDecoration = this.decorationProvider.get();
       fragment.eventRegistry = new PhotoPickerHelper();
-      fragment.feedBackPresenter = this.presenterProvider.get();
+      fragment.presenter = (FeedBackPresenter) this.presenterProvider.get();
    }
 }

@@ -6,7 +6,7 @@ import com.melritor.ui.activity.InvitedActivity;
 
 import app.factory.CreateModule;
 import dagger.android.AndroidInjector;
-import invite.InvitedModule;
+import com.melritor.di.module.InvitedModule;
 import module.PackageProviderFactory;
 
 /**

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.bonus.BonusModule;
+import com.melritor.di.module.BonusModule;
 import coroutines.ContextSource;
 import com.melritor.ui.activity.ExploreNewArrivalsActivity;
 import com.melritor.ui.compose_activity.user_info.UserInfoActivity;

@@ -12,7 +12,7 @@ import com.melritor.ui.activity.InvitedActivity;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
-import invite.InvitedModule;
+import com.melritor.di.module.InvitedModule;
 import app.factory.GridLayoutManagerFactory;
 import module.InvitedTaskListAdapterFactory;
 import module.ItemDecorationFactory;

@@ -28,7 +28,7 @@ import app.factory.MoreListProviders;
 import app.factory.MusicAdapterFactory;
 import app.factory.TaskPicListProvider;
 import app.factory.TownModule;
-import list.ListModule;
+import app.factory.ListModule;
 import app.rx2.RetrofitServiceFactory;
 import shape.ShapeDrawer;
 import app.async.task.StringBuilderUtils;

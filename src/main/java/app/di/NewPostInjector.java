@@ -34,7 +34,7 @@ public final class NewPostInjector implements AndroidInjector {
   private void injectNewPostActivity(Object o) {
     NewPostActivity instance = (NewPostActivity) o;
     NewPostModel model = new NewPostModel();
-    RetrofitServiceFactory repositoryManager = applicationComponent.appModule.repositoryManager();
+    RetrofitServiceFactory repositoryManager = applicationComponent.appModule.serviceFactory();
     dagger.internal.Preconditions.checkNotNull(repositoryManager);
     model.retrofitManager = repositoryManager;
     instance.presenter = new NewPostPresenter(model);

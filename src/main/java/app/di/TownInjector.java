@@ -97,7 +97,7 @@ public final class TownInjector implements AndroidInjector {
     TownModel param = new TownModel();
     TownPresenter presenter = new TownPresenter(param);
     ApplicationComponent component = applicationComponent;
-    RetrofitServiceFactory repositoryManager = component.appModule.repositoryManager();
+    RetrofitServiceFactory repositoryManager = component.appModule.serviceFactory();
     dagger.internal.Preconditions.checkNotNull(repositoryManager);
     presenter.dataLoader = repositoryManager;
     presenter.userHeads = (List) listProvider.get();

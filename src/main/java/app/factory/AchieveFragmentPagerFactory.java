@@ -3,8 +3,7 @@ package app.factory;
 import androidx.fragment.app.FragmentManager;
 
 import javax.inject.Provider;
-import app.inject.ProviderHolder;
-import app.provision.DataProvider;
+
 import com.melritor.ui.fragment.AchieveBaseFragment;
 
 import java.util.List;
@@ -13,11 +12,11 @@ import java.util.List;
  * Every get() builds a new adapter from the current fragment list and fragment manager.
  */
 public final class AchieveFragmentPagerFactory implements Provider {
-  public final DataProvider<List<AchieveBaseFragment>> fragmentsProvider;
-  public final ProviderHolder fragmentManagerProvider;
+  public final Provider<List<AchieveBaseFragment>> fragmentsProvider;
+  public final Provider fragmentManagerProvider;
 
-  public AchieveFragmentPagerFactory(WriteModeKt writeModeKt, DataProvider fragmentsProvider,
-      ProviderHolder fragmentManagerProvider) {
+  public AchieveFragmentPagerFactory(WriteModeKt writeModeKt, Provider fragmentsProvider,
+      Provider fragmentManagerProvider) {
     this.fragmentsProvider = fragmentsProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
   }

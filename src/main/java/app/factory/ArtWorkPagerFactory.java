@@ -3,8 +3,7 @@ package app.factory;
 import androidx.fragment.app.FragmentManager;
 
 import javax.inject.Provider;
-import app.inject.ProviderHolder;
-import app.provision.DataProvider;
+
 import com.melritor.ui.fragment.ArtWorkBaseFragment;
 
 import java.util.List;
@@ -13,11 +12,11 @@ import java.util.List;
  * Every get() builds a new adapter. The fragment list is handed over by reference, not copied.
  */
 public final class ArtWorkPagerFactory implements Provider {
-  public final DataProvider<List<ArtWorkBaseFragment>> fragmentsProvider;
-  public final ProviderHolder fragmentManagerProvider;
+  public final Provider<List<ArtWorkBaseFragment>> fragmentsProvider;
+  public final Provider fragmentManagerProvider;
 
-  public ArtWorkPagerFactory(TownModule townModule, DataProvider fragmentsProvider,
-      ProviderHolder fragmentManagerProvider) {
+  public ArtWorkPagerFactory(TownModule townModule, Provider fragmentsProvider,
+      Provider fragmentManagerProvider) {
     this.fragmentsProvider = fragmentsProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
   }

@@ -18,7 +18,7 @@ import app.achievement.AchieveState;
 import app.bootstrap.FinishCountChecker;
 import app.common.ResourceUtils;
 import javax.inject.Provider;
-import app.provision.DataProvider;
+
 import app.resources.PremiumUtils;
 
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ import java.util.List;
 public final class ExploreItemsProvider implements Provider {
   public final int switchId;
 
-  public final DataProvider provider;
+  public final Provider provider;
 
-  public ExploreItemsProvider(Object module, DataProvider provider,
+  public ExploreItemsProvider(Object module, Provider provider,
       int switchId) {
     this.switchId = switchId;
     this.provider = provider;

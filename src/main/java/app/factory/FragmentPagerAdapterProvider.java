@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.telbelix.vick.base.delegate.IBaseFragment;
 import javax.inject.Provider;
-import supply.DataProvider;
 
 import java.util.List;
 
@@ -12,10 +11,10 @@ import java.util.List;
  * A [FragmentPagerAdapterProvider] for ViewPager[IBaseFragment].
  */
 public final class FragmentPagerAdapterProvider implements Provider {
-    public final DataProvider<List<IBaseFragment>> listProvider;
+    public final Provider<List<IBaseFragment>> listProvider;
     public final Provider fragmentManagerProvider;
 
-    public FragmentPagerAdapterProvider(UnusedAppModule module, DataProvider listProvider, Provider fragmentManagerProvider) {
+    public FragmentPagerAdapterProvider(UnusedAppModule module, Provider listProvider, Provider fragmentManagerProvider) {
         this.listProvider = listProvider;
         this.fragmentManagerProvider = fragmentManagerProvider;
     }

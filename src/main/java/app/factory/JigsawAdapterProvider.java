@@ -8,13 +8,12 @@ import app.cache2.Cache2;
 import app.lock.LockFunctionManager;
 import coroutines.ListProviderModule;
 import javax.inject.Provider;
-import supply.DataProvider;
 
 public final class JigsawAdapterProvider implements Provider {
     public final Provider appProvider;
-    public final DataProvider<LockFunctionManager> lockManagerProvider;
+    public final Provider<LockFunctionManager> lockManagerProvider;
 
-    public JigsawAdapterProvider(ListProviderModule module2, Provider instanceProvider, DataProvider dataProvider) {
+    public JigsawAdapterProvider(ListProviderModule module2, Provider instanceProvider, Provider dataProvider) {
         this.appProvider = instanceProvider;
         this.lockManagerProvider = dataProvider;
     }

@@ -6,7 +6,7 @@ import app.achievement3.AchievementGroup;
 import app.achievement3.ChallengeAchievementGroup;
 import app.achievement3.VisibleAchievementGroup;
 import javax.inject.Provider;
-import app.provision.DataProvider;
+
 import app.util3.LifecycleExtensionsKt;
 
 import java.util.ArrayList;
@@ -20,12 +20,12 @@ import java.util.List;
 public final class MoreListProviders implements Provider {
   public final int switchId;
 
-  public final DataProvider firstProvider;
+  public final Provider firstProvider;
 
-  public final DataProvider secondProvider;
+  public final Provider secondProvider;
 
-  public MoreListProviders(Object module, DataProvider firstProvider,
-      DataProvider secondProvider, int switchId) {
+  public MoreListProviders(Object module, Provider firstProvider,
+      Provider secondProvider, int switchId) {
     this.switchId = switchId;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;

@@ -5,7 +5,6 @@ import com.melritor.adapter.RecyclerCategoryAdapter;
 
 import app.achievement.AchieveState;
 import javax.inject.Provider;
-import app.provision.DataProvider;
 
 /**
  * Every get() builds a new adapter with the item_artwork layout and the current AchieveState.
@@ -14,9 +13,9 @@ import app.provision.DataProvider;
 public final class RecyclerCategoryFactory implements Provider {
   public final ItemsOwner itemsOwner;
 
-  public final DataProvider<AchieveState> itemsProvider;
+  public final Provider<AchieveState> itemsProvider;
 
-  public RecyclerCategoryFactory(ItemsOwner itemsOwner, DataProvider<AchieveState> itemsProvider) {
+  public RecyclerCategoryFactory(ItemsOwner itemsOwner, Provider<AchieveState> itemsProvider) {
     this.itemsOwner = itemsOwner;
     this.itemsProvider = itemsProvider;
   }

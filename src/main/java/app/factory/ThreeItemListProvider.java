@@ -5,7 +5,6 @@ import app.achievement3.ExploreAchievementGroup;
 import app.achievement3.NoviceAchievementGroup;
 import coroutines.ListProviderModule;
 import javax.inject.Provider;
-import supply.DataProvider;
 
 import java.util.ArrayList;
 
@@ -13,12 +12,12 @@ import java.util.ArrayList;
  * Builds a three-element list in fixed order: position 0 is novice, 1 is explore, 2 is expert.
  */
 public final class ThreeItemListProvider implements Provider {
-    public final DataProvider<ExploreAchievementGroup> exploreAchievementProvider;
-    public final DataProvider<ExpertAchievementGroup> expertAchievementProvider;
+    public final Provider<ExploreAchievementGroup> exploreAchievementProvider;
+    public final Provider<ExpertAchievementGroup> expertAchievementProvider;
     public final ListProviderModule module;
-    public final DataProvider<NoviceAchievementGroup> noviceAchievementProvider;
+    public final Provider<NoviceAchievementGroup> noviceAchievementProvider;
 
-    public ThreeItemListProvider(ListProviderModule module, DataProvider<NoviceAchievementGroup> noviceAchievementProvider, DataProvider<ExploreAchievementGroup> exploreAchievementProvider, DataProvider<ExpertAchievementGroup> expertAchievementProvider) {
+    public ThreeItemListProvider(ListProviderModule module, Provider<NoviceAchievementGroup> noviceAchievementProvider, Provider<ExploreAchievementGroup> exploreAchievementProvider, Provider<ExpertAchievementGroup> expertAchievementProvider) {
         this.module = module;
         this.noviceAchievementProvider = noviceAchievementProvider;
         this.exploreAchievementProvider = exploreAchievementProvider;

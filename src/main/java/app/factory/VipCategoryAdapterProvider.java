@@ -7,15 +7,14 @@ import com.melritor.bean.vip_data.VipBean;
 import app.achievement.AchieveState;
 import app.cache2.Cache2;
 import javax.inject.Provider;
-import supply.DataProvider;
 
 import java.util.ArrayList;
 
 public final class VipCategoryAdapterProvider implements Provider {
     public final Provider dataProvider;
-    public final DataProvider<AchieveState> adapterProvider;
+    public final Provider<AchieveState> adapterProvider;
 
-    public VipCategoryAdapterProvider(UnusedFactoryModule module, Provider dataProvider, DataProvider adapterProvider) {
+    public VipCategoryAdapterProvider(UnusedFactoryModule module, Provider dataProvider, Provider adapterProvider) {
         this.dataProvider = dataProvider;
         this.adapterProvider = adapterProvider;
     }

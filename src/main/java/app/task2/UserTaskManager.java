@@ -4,7 +4,7 @@ import com.melritor.task.subtask.common.DayTask;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 
-import app.util3.CollectionUtils;
+import com.melritor.ui.view.CollectionUtils;
 import app.util3.DateUtils;
 import app.util3.DebugLog;
 import app.cache2.Cache2;

@@ -28,7 +28,7 @@ import app.common.PreferenceHelpersKt;
 import app.navigation.ActivityStack;
 import app.task2.UserTaskManager;
 import app.util3.DebugLog;
-import app.util3.CollectionUtils;
+import com.melritor.ui.view.CollectionUtils;
 import app.util3.SoundPlayer;
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;

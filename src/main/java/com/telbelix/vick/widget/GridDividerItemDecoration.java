@@ -64,6 +64,11 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         this(orientation, spanCount, itemLeft, itemRight, itemTop, itemBottom, firstRowExtraTop, lastRowExtraBottom, 0, 0);
     }
 
+    public GridDividerItemDecoration(int orientation, int spanCount, int itemLeft, int itemRight, int itemTop, int itemBottom,
+            int firstRowExtraTop) {
+        this(orientation, spanCount, itemLeft, itemRight, itemTop, itemBottom, firstRowExtraTop, 0, 0, 0);
+    }
+
     public GridDividerItemDecoration(int orientation, int spanCount, int itemLeft, int itemRight, int itemTop, int itemBottom) {
         this(orientation, spanCount, itemLeft, itemRight, itemTop, itemBottom, 0, 0, 0, 0);
     }

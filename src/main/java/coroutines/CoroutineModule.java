@@ -1,0 +1,6 @@
+package coroutines;
+
+/**
+ * Has no members: a stateless module object handed to the screen graph's providers.
+ */
+public final class CoroutineModule {}
