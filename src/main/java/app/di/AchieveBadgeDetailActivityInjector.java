@@ -23,7 +23,7 @@ public final class AchieveBadgeDetailActivityInjector implements dagger.android.
     public AchieveBadgeDetailActivityInjector(ApplicationComponent component, CoroutineModule module) {
         this.component = component;
         // The presenter provider wraps one shared holder instance rather than a new factory.
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(AchieveBadgeDetailPresenterProvider.InstanceHolder.INSTANCE);
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(AchieveBadgeDetailPresenterProvider.SingletonHolder.instance);
         // The adapter factory receives lockFunctionProvider itself, not an instance from it.
         this.adapterProvider =
                 dagger.internal.DoubleCheck.provider(

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.factory.DataMatrixWriter;
 import app.factory.ListModule;
+import com.melritor.di.module.ChallengeDetailModule;
 
 public final class ChallengeActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final int caseIndex;
@@ -18,12 +18,12 @@ public final class ChallengeActivityInjectorFactory implements dagger.android.An
         // caseIndex other than 0 or 1 gets VipPackageDetailMembersInjector.
         switch (caseIndex) {
             case 0:
-                ListModule listModule = new ListModule();
-                ChallengeDetailInjector challengeDetailInjector = new ChallengeDetailInjector(appComponent, listModule);
+                ChallengeDetailModule detailModule = new ChallengeDetailModule();
+                ChallengeDetailInjector challengeDetailInjector = new ChallengeDetailInjector(appComponent, detailModule);
                 return challengeDetailInjector;
             case 1:
-                DataMatrixWriter dataMatrixWriter = new DataMatrixWriter();
-                NewPostInjector newPostClassInjector = new NewPostInjector(appComponent, dataMatrixWriter);
+                ListModule listModule = new ListModule();
+                NewPostInjector newPostClassInjector = new NewPostInjector(appComponent, listModule);
                 return newPostClassInjector;
             default:
                 VipPackageDetailMembersInjector vipPackageDetailMembersInjector = new VipPackageDetailMembersInjector(appComponent);

@@ -45,27 +45,27 @@ public final class FragmentMembersInjector implements dagger.android.AndroidInje
             AllFragment fragment = (AllFragment)target;
             ApplicationComponent parent = this.component;
             fragment.presenter = parent.appModule.presenter();
-            fragment.adapterFactory = (MysteryAdapterFactory)this.presenterFactory;
-            fragment.configFactory = (ConfigProviderFactory)this.dataFactory;
+            fragment.itemDecorationProvider = (MysteryAdapterFactory)this.presenterFactory;
+            fragment.layoutManagerProvider = (ConfigProviderFactory)this.dataFactory;
             Cache2<String, Object> cache = parent.appModule.cache();
             dagger.internal.Preconditions.checkNotNull(cache);
-            fragment.cache = cache;
-            fragment.networkProvider = parent.networkProvider.get();
-            fragment.lockFunctionManager = parent.lockFunctionProvider.get();
+            fragment.eventCache = cache;
+            fragment.dataHolder = parent.networkProvider.get();
+            fragment.lockManager = parent.lockFunctionProvider.get();
             fragment.recyclerAdapter = (RecyclerAllAdapter)this.adapterProvider.get();
-            fragment.progressManager = parent.viewModelFactoryBuilder.get();
+            fragment.helper = parent.viewModelFactoryBuilder.get();
             return;
          }
          default: {
             MysteryFragment fragment = (MysteryFragment)target;
             ApplicationComponent parent = this.component;
             fragment.presenter = parent.appModule.presenter();
-            fragment.decorationFactory = (TownDecorationFactory)this.presenterFactory;
-            fragment.layoutManagerFactory = (GridLayoutManagerFactory)this.dataFactory;
+            fragment.itemDecorationProvider = (TownDecorationFactory)this.presenterFactory;
+            fragment.layoutManagerProvider = (GridLayoutManagerFactory)this.dataFactory;
             Cache2<String, Object> cache = parent.appModule.cache();
             dagger.internal.Preconditions.checkNotNull(cache);
-            fragment.cache = cache;
-            fragment.networkProvider = parent.networkProvider.get();
+            fragment.eventCache = cache;
+            fragment.dataHolder = parent.networkProvider.get();
             fragment.adapter = (RecyclerMysteryAdapter)this.adapterProvider.get();
             return;
          }

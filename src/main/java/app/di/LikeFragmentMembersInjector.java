@@ -50,14 +50,14 @@ public final class LikeFragmentMembersInjector implements AndroidInjector {
     ApplicationComponent component = this.component;
     // The presenter, cache and lock manager come from the app component on every inject, not from
     // this injector's scope.
-    fragment.imageDisplayPresenter = component.appModule.presenter();
+    fragment.presenter = component.appModule.presenter();
     fragment.artWorks = artWorksProvider.get();
     fragment.adapter = adapterProvider.get();
     fragment.layoutManager = layoutManagerProvider.get();
     fragment.itemDecoration = decorationProvider.get();
     Cache2<String, Object> cache = component.appModule.cache();
     dagger.internal.Preconditions.checkNotNull(cache);
-    fragment.cache = cache;
+    fragment.dataMap = cache;
     fragment.lockFunctionManager = component.lockFunctionProvider.get();
   }
 }

@@ -20,7 +20,7 @@ import app.factory.LayoutFactory;
 import module.PackageProviderFactory;
 import module.PackageViewFactory;
 import app.factory.PackageRecyclerProvider;
-import app.services.ServiceLocator;
+import app.rx2.RetrofitServiceFactory;
 
 /**
  * Injects InvitedActivity (kind 0) or PackageFragment (kind 1). The constructor sets kind, and the
@@ -50,7 +50,7 @@ public final class MembersInjector implements AndroidInjector {
       case 0: {
         InvitedActivity activity = (InvitedActivity) arg11;
         InvitedPresenter presenter = new InvitedPresenter();
-        ServiceLocator serviceLocator = component.appComponent.serviceLocator();
+        RetrofitServiceFactory serviceLocator = component.appModule.serviceFactory();
         dagger.internal.Preconditions.checkNotNull(serviceLocator);
         presenter.serviceLocator = serviceLocator;
         activity.presenter = presenter;

@@ -16,7 +16,7 @@ import com.melritor.ui.activity.AchieveWallActivity;
 import com.melritor.ui.fragment.MineFragment;
 import com.melritor.ui.kt_activity.SettingActivity;
 import app.callbacks2.MinePresenterFactory;
-import core.AppComponent;
+import app.component.AppComponent;
 import strings.StringDecoder;
 import app.factory.AdapterProviders;
 import app.factory.ArtWorkPagerFactory;
@@ -30,7 +30,7 @@ import app.factory.TaskPicListProvider;
 import app.factory.TownModule;
 import app.factory.ListModule;
 import app.rx2.RetrofitServiceFactory;
-import shape.ShapeDrawer;
+import app.drawing.ShapeDrawer;
 import app.async.task.StringBuilderUtils;
 
 import java.util.List;
@@ -120,13 +120,13 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
             activity.layoutManager = (LinearLayoutManager)((javax.inject.Provider)this.presenterProvider).get();
             activity.musicAdapter = (RecyclerMusicAdapter)((javax.inject.Provider)this.listProvider).get();
             activity.dividerDecoration = (GridDividerItemDecoration)((javax.inject.Provider)this.adapterProvider).get();
-            activity.achieveState = parent.viewModelFactoryBuilder.get();
+            activity.inviteCounter = parent.viewModelFactoryBuilder.get();
             RetrofitServiceFactory serviceFactory = appModule.serviceFactory();
             dagger.internal.Preconditions.checkNotNull(serviceFactory);
-            activity.retrofitServiceFactory = serviceFactory;
+            activity.inviteRequest = serviceFactory;
             Cache2<String, Object> cache = appModule.cache();
             dagger.internal.Preconditions.checkNotNull(cache);
-            activity.cache = cache;
+            activity.extras = cache;
             return;
          }
       }

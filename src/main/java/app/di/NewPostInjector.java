@@ -6,7 +6,7 @@ import com.melritor.ui.kt_activity.NewPostActivity;
 
 import java.util.List;
 
-import app.factory.DataMatrixWriter;
+import app.factory.ListModule;
 import app.factory.MineAdapterProvider;
 import app.rx2.RetrofitServiceFactory;
 import dagger.android.AndroidInjector;
@@ -14,7 +14,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class NewPostInjector implements AndroidInjector {
-  public NewPostInjector(ApplicationComponent applicationComponent, DataMatrixWriter viewCache) {
+  public NewPostInjector(ApplicationComponent applicationComponent, ListModule viewCache) {
     this.applicationComponent = applicationComponent;
     this.listProvider = DoubleCheck.provider(new MineAdapterProvider(viewCache));
   }

@@ -3,7 +3,7 @@ package app.di;
 import app.factory.ComingSoonProvider;
 import app.factory.TownDecorationFactory;
 import app.factory.TownItemListProvider;
-import app.factory.TownModule;
+import app.factory.TownFragmentHelper;
 import app.factory.TownProviders;
 import com.melritor.mvp.presenter.TownFragmentPresenter;
 import com.melritor.ui.fragment.NewTownFragment;
@@ -15,7 +15,7 @@ public final class NewTownFragmentInjector implements dagger.android.AndroidInje
     public final TownProviders listenerHolder;
     public final ComingSoonProvider modelHolder;
 
-    public NewTownFragmentInjector(ApplicationComponent component, TownModule module) {
+    public NewTownFragmentInjector(ApplicationComponent component, TownFragmentHelper module) {
         this.component = component;
         // Only the presenter provider is wrapped; the three holders below stay plain objects.
         presenterProvider =

@@ -13,7 +13,7 @@ import app.flow.NewLoginTransferPresenterProvider;
 import app.di2.LoginTransferModelFactory;
 import app.factory.RankAdapterFactory;
 import app.factory.RankModule;
-import app.services.ServiceLocator;
+import app.rx2.RetrofitServiceFactory;
 
 /**
  * Kind 0 (single-argument constructor) injects LoginTransferActivity, and kind 1 (with RankModule)
@@ -49,7 +49,7 @@ public final class PresenterMembersInjector implements AndroidInjector {
         // A new presenter for every inject; only the adapter is scoped to this injector.
         RankPresenter presenter = new RankPresenter();
         ApplicationComponent component = this.component;
-        ServiceLocator serviceLocator = component.appComponent.serviceLocator();
+        RetrofitServiceFactory serviceLocator = component.appModule.serviceFactory();
         dagger.internal.Preconditions.checkNotNull(serviceLocator);
         presenter.serviceLocator = serviceLocator;
         presenter.factoryBuilder = component.viewModelFactoryBuilder.get();

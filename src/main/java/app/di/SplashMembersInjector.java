@@ -7,7 +7,7 @@ import com.melritor.mvp.presenter.SplashPresenter;
 import com.melritor.ui.activity.SplashActivity;
 
 import app.cache2.Cache2;
-import app.core.AppComponent;
+import app.component.AppComponent;
 import app.rx2.RetrofitServiceFactory;
 
 public final class SplashMembersInjector implements dagger.android.AndroidInjector {

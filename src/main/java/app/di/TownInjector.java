@@ -103,8 +103,8 @@ public final class TownInjector implements AndroidInjector {
     presenter.userHeads = (List) listProvider.get();
     arg.presenter = presenter;
     arg.headAdapter = (TownUserHeadAdapter) adapterProvider.get();
-    arg.dividerDecorationProvider = DoubleCheck.b(layoutManagerProvider);
-    arg.gridLayoutManagerProvider = DoubleCheck.b(decorationProvider);
+    arg.dividerDecorationProvider = DoubleCheck.lazy(layoutManagerProvider);
+    arg.gridLayoutManagerProvider = DoubleCheck.lazy(decorationProvider);
     arg.lockFunctionManager = component.lockFunctionProvider.get();
   }
 }

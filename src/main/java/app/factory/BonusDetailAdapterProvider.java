@@ -14,7 +14,7 @@ import java.util.List;
 public final class BonusDetailAdapterProvider implements Provider {
     public final Provider dataProvider;
 
-    public BonusDetailAdapterProvider(BonusDetailModule module, Provider dataProvider) {
+    public BonusDetailAdapterProvider(Object module, Provider dataProvider) {
         this.dataProvider = dataProvider;
     }
 

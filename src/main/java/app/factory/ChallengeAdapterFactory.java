@@ -12,7 +12,7 @@ public final class ChallengeAdapterFactory implements dagger.internal.Factory {
     public final javax.inject.Provider beanProvider;
     public final javax.inject.Provider<Map<String, List<ChallengeBean.ChallengeMonthBean>>> mapProvider;
 
-    public ChallengeAdapterFactory(ChallengeListModule module,
+    public ChallengeAdapterFactory(Object module,
                                    javax.inject.Provider mapProvider,
                                    javax.inject.Provider beanProvider) {
         this.mapProvider = mapProvider;

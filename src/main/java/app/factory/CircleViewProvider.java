@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.rx2.RetrofitServiceFactory;
 import app.di.ApplicationComponent;
-import inject.PostLikeOrUnLikeInjector;
+import com.melritor.viewModel.PostLikeOrUnLike_MembersInjector;
 
 import com.melritor.viewModel.PostLikeOrUnLike;
 
@@ -53,7 +53,7 @@ public final class CircleViewProvider implements dagger.internal.Factory {
       // Creates a new view model on every call, with the service factory injected before it is
       // returned.
       PostLikeOrUnLike viewModel = new PostLikeOrUnLike();
-      PostLikeOrUnLikeInjector.injectServiceFactory(viewModel, (RetrofitServiceFactory)serviceProvider.get());
+      PostLikeOrUnLike_MembersInjector.injectRetrofitManager(viewModel, (RetrofitServiceFactory)serviceProvider.get());
       return viewModel;
    }
 }

@@ -8,7 +8,7 @@ import app.cache2.Cache2;
 public final class ComingSoonProvider implements dagger.internal.Factory {
    public final javax.inject.Provider bundleProvider;
 
-   public ComingSoonProvider(ComingSoonModule module, javax.inject.Provider bundleProvider) {
+   public ComingSoonProvider(Object module, javax.inject.Provider bundleProvider) {
       this.bundleProvider = bundleProvider;
    }
 

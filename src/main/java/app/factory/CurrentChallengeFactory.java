@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class CurrentChallengeFactory implements Provider {
     public final Provider provider;
 
-    public CurrentChallengeFactory(ChallengeModule challengeModule, Provider instanceProvider) {
+    public CurrentChallengeFactory(Object challengeModule, Provider instanceProvider) {
         this.provider = instanceProvider;
     }
 

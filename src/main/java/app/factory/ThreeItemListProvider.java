@@ -3,7 +3,6 @@ package app.factory;
 import app.achievement3.ExpertAchievementGroup;
 import app.achievement3.ExploreAchievementGroup;
 import app.achievement3.NoviceAchievementGroup;
-import coroutines.ListProviderModule;
 import javax.inject.Provider;
 
 import java.util.ArrayList;
@@ -14,10 +13,10 @@ import java.util.ArrayList;
 public final class ThreeItemListProvider implements Provider {
     public final Provider<ExploreAchievementGroup> exploreAchievementProvider;
     public final Provider<ExpertAchievementGroup> expertAchievementProvider;
-    public final ListProviderModule module;
+    public final Object module;
     public final Provider<NoviceAchievementGroup> noviceAchievementProvider;
 
-    public ThreeItemListProvider(ListProviderModule module, Provider<NoviceAchievementGroup> noviceAchievementProvider, Provider<ExploreAchievementGroup> exploreAchievementProvider, Provider<ExpertAchievementGroup> expertAchievementProvider) {
+    public ThreeItemListProvider(Object module, Provider<NoviceAchievementGroup> noviceAchievementProvider, Provider<ExploreAchievementGroup> exploreAchievementProvider, Provider<ExpertAchievementGroup> expertAchievementProvider) {
         this.module = module;
         this.noviceAchievementProvider = noviceAchievementProvider;
         this.exploreAchievementProvider = exploreAchievementProvider;

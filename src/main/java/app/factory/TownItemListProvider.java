@@ -17,7 +17,7 @@ import java.util.List;
 public final class TownItemListProvider implements Provider {
     public final Provider dataProvider;
 
-    public TownItemListProvider(ProviderModule module, Provider dataProvider) {
+    public TownItemListProvider(Object module, Provider dataProvider) {
         this.dataProvider = dataProvider;
     }
 

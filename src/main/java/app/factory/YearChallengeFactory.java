@@ -14,7 +14,7 @@ import java.util.Map;
 public final class YearChallengeFactory implements Provider {
     public final Provider provider;
 
-    public YearChallengeFactory(ChallengeModule challengeModule, Provider instanceProvider) {
+    public YearChallengeFactory(Object challengeModule, Provider instanceProvider) {
         this.provider = instanceProvider;
     }
 

@@ -2,7 +2,7 @@ package app.model;
 
 import app.cache2.Cache2;
 import app.di.ApplicationComponent;
-import app.drawing.ShapeDrawer;
+import com.melritor.viewModel.BaseFollowViewModel_MembersInjector;
 import app.rx2.RetrofitServiceFactory;
 
 import melranix.BlackUserModel;
@@ -10,7 +10,7 @@ import melranix.BlackUserModel;
 import com.melritor.viewModel.CommunityDetailViewModel;
 import com.melritor.viewModel.PostLikeOrUnLike;
 
-import collections.CommunityDetailInjector;
+import com.melritor.viewModel.CommunityDetailViewModel_MembersInjector;
 
 /**
  * Creates a new CommunityDetailViewModel on every get call.
@@ -34,12 +34,12 @@ public final class CommunityDetailViewModelFactory implements dagger.internal.Fa
     @Override
     public final Object get() {
         CommunityDetailViewModel model = new CommunityDetailViewModel();
-        // Cache, service factory and black-user model go in through ShapeDrawer, and the post-like
-        // handler goes in through CommunityDetailInjector.
-        ShapeDrawer.injectCache(model, (Cache2) this.cacheProvider.get());
-        ShapeDrawer.injectServiceFactory(model, (RetrofitServiceFactory) this.serviceFactoryProvider.get());
-        ShapeDrawer.injectBlackUserModel(model, this.blackUserModelProvider.get());
-        CommunityDetailInjector.injectPostLikeOrUnLike(model, (PostLikeOrUnLike) this.postLikeProvider.get());
+        // Cache, service factory and black-user model go in through BaseFollowViewModel_MembersInjector, and the post-like
+        // handler goes in through CommunityDetailViewModel_MembersInjector.
+        BaseFollowViewModel_MembersInjector.injectMCache(model, (Cache2) this.cacheProvider.get());
+        BaseFollowViewModel_MembersInjector.injectRetrofitManager(model, (RetrofitServiceFactory) this.serviceFactoryProvider.get());
+        BaseFollowViewModel_MembersInjector.injectMBlackUserModel(model, this.blackUserModelProvider.get());
+        CommunityDetailViewModel_MembersInjector.injectLikeOrUnLike(model, (PostLikeOrUnLike) this.postLikeProvider.get());
         return model;
     }
 }

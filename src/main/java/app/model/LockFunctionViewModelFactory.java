@@ -6,7 +6,7 @@ import app.bootstrap.GuideDataLoader;
 import app.cache2.Cache2;
 import app.di.ApplicationComponent;
 import javax.inject.Provider;
-import injection.PremiumViewModelInjector;
+import com.melritor.viewModel.PremiumViewModel_MembersInjector;
 import app.lock.LockFunctionManager;
 
 /**
@@ -32,9 +32,9 @@ public final class LockFunctionViewModelFactory implements Provider {
         // provider's value is cast to Cache2, so any other type fails here with
         // ClassCastException.
         PremiumViewModel instance = new PremiumViewModel();
-        PremiumViewModelInjector.injectLockFunctionManager(instance, lockFunctionManagerProvider.get());
-        PremiumViewModelInjector.injectCache(instance, (Cache2) cacheProvider.get());
-        PremiumViewModelInjector.injectGuideDataLoader(instance, billingProvider.get());
+        PremiumViewModel_MembersInjector.injectLockFunctionManager(instance, lockFunctionManagerProvider.get());
+        PremiumViewModel_MembersInjector.injectCache(instance, (Cache2) cacheProvider.get());
+        PremiumViewModel_MembersInjector.injectGuideDataLoader(instance, billingProvider.get());
         return instance;
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import app.ads3.TokenDecoder;
 import app.cache2.Cache2;
 import app.di.ApplicationComponent;
-import app.drawing.ShapeDrawer;
+import com.melritor.viewModel.BaseFollowViewModel_MembersInjector;
 import app.factory.DividerProviders;
 import app.rx2.RetrofitServiceFactory;
 
@@ -31,11 +31,11 @@ public final class MessageNoticeViewModelFactory implements dagger.internal.Fact
     @Override
     public final Object get() {
         MessageNoticeViewModel model = new MessageNoticeViewModel();
-        // Setup through ShapeDrawer matches the community detail model. The notification model is
+        // Setup through BaseFollowViewModel_MembersInjector matches the community detail model. The notification model is
         // then added through TokenDecoder.
-        ShapeDrawer.injectCache(model, (Cache2) this.cacheProvider.get());
-        ShapeDrawer.injectServiceFactory(model, (RetrofitServiceFactory) this.serviceFactoryProvider.get());
-        ShapeDrawer.injectBlackUserModel(model, this.blackUserModelProvider.get());
+        BaseFollowViewModel_MembersInjector.injectMCache(model, (Cache2) this.cacheProvider.get());
+        BaseFollowViewModel_MembersInjector.injectRetrofitManager(model, (RetrofitServiceFactory) this.serviceFactoryProvider.get());
+        BaseFollowViewModel_MembersInjector.injectMBlackUserModel(model, this.blackUserModelProvider.get());
         // The provider result is cast to NotificationModel; any other type fails here with
         // ClassCastException.
         TokenDecoder.injectNotificationModel(model, ((NotificationModel) this.notificationModelProvider.get()));

@@ -7,9 +7,9 @@ import melranix.BlackUserModel;
 import app.cache2.Cache2;
 import javax.inject.Provider;
 import app.di.ApplicationComponent;
-import injection.SearchViewModelInjector;
+import com.melritor.viewModel.SearchViewModel_MembersInjector;
 import app.rx2.RetrofitServiceFactory;
-import shapes.ShapeDrawer;
+import com.melritor.viewModel.BaseFollowViewModel_MembersInjector;
 
 /**
  * Builds a fresh SearchViewModel on every get() call and wires four dependencies into it.
@@ -34,10 +34,10 @@ public final class SearchViewModelFactory implements Provider {
         // These casts expect the providers to return Cache2, RetrofitServiceFactory and
         // PostLikeOrUnLike. A different type fails here with ClassCastException, before the view
         // model is returned.
-        ShapeDrawer.injectCache(instance, (Cache2) cacheProvider.get());
-        ShapeDrawer.injectServiceFactory(instance, (RetrofitServiceFactory) shareProvider.get());
-        ShapeDrawer.injectBlackUserModel(instance, repositoryProvider.get());
-        SearchViewModelInjector.injectPostLikeOrUnLike(instance, (PostLikeOrUnLike) settingsProvider.get());
+        BaseFollowViewModel_MembersInjector.injectMCache(instance, (Cache2) cacheProvider.get());
+        BaseFollowViewModel_MembersInjector.injectRetrofitManager(instance, (RetrofitServiceFactory) shareProvider.get());
+        BaseFollowViewModel_MembersInjector.injectMBlackUserModel(instance, repositoryProvider.get());
+        SearchViewModel_MembersInjector.injectLikeOrUnLike(instance, (PostLikeOrUnLike) settingsProvider.get());
         return instance;
     }
 }

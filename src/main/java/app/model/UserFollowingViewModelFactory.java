@@ -7,7 +7,7 @@ import app.cache2.Cache2;
 import app.di.ApplicationComponent;
 import javax.inject.Provider;
 import app.rx2.RetrofitServiceFactory;
-import shapes.ShapeDrawer;
+import com.melritor.viewModel.BaseFollowViewModel_MembersInjector;
 
 /**
  * Creates a new UserFollowingViewModel on every get() call. No instance is shared.
@@ -29,9 +29,9 @@ public final class UserFollowingViewModelFactory implements Provider {
         UserFollowingViewModel instance = new UserFollowingViewModel();
         // Provider values are cast as they are used, so a provider returning another type fails
         // here with ClassCastException.
-        ShapeDrawer.injectCache(instance, (Cache2) cacheProvider.get());
-        ShapeDrawer.injectServiceFactory(instance, (RetrofitServiceFactory) shareProvider.get());
-        ShapeDrawer.injectBlackUserModel(instance, repositoryProvider.get());
+        BaseFollowViewModel_MembersInjector.injectMCache(instance, (Cache2) cacheProvider.get());
+        BaseFollowViewModel_MembersInjector.injectRetrofitManager(instance, (RetrofitServiceFactory) shareProvider.get());
+        BaseFollowViewModel_MembersInjector.injectMBlackUserModel(instance, repositoryProvider.get());
         return instance;
     }
 }

@@ -6,12 +6,12 @@ import com.melritor.viewModel.UserInfoViewModel;
 import melranix.BlackUserModel;
 import app.artwork.transform.CommunityUserUpload;
 import app.cache2.Cache2;
-import app.common.RandomRewardUtils;
+import com.melritor.viewModel.UserInfoViewModel_MembersInjector;
 import app.di.ApplicationComponent;
 import app.factory.CollectionOrObjectProvider;
 import javax.inject.Provider;
 import app.rx2.RetrofitServiceFactory;
-import shapes.ShapeDrawer;
+import com.melritor.viewModel.BaseFollowViewModel_MembersInjector;
 
 /**
  * Creates a new UserInfoViewModel on every get() call, with five injected dependencies.
@@ -37,13 +37,12 @@ public final class UserInfoViewModelFactory implements Provider {
         UserInfoViewModel instance = new UserInfoViewModel();
         // Each provider value is cast as it is used, so a provider of another type fails with
         // ClassCastException before the instance is returned.
-        ShapeDrawer.injectCache(instance, (Cache2) cacheProvider.get());
-        ShapeDrawer.injectServiceFactory(instance, (RetrofitServiceFactory) shareProvider.get());
-        ShapeDrawer.injectBlackUserModel(instance, repositoryProvider.get());
-        // The last two injections go through RandomRewardUtils rather than an injector. They still
-        // finish before the view model is handed out.
-        RandomRewardUtils.setViewModelData(instance, (CommunityUserUpload) userInfoProvider.get());
-        RandomRewardUtils.setViewModelCallback(instance, (PostLikeOrUnLike) settingsProvider.get());
+        BaseFollowViewModel_MembersInjector.injectMCache(instance, (Cache2) cacheProvider.get());
+        BaseFollowViewModel_MembersInjector.injectRetrofitManager(instance, (RetrofitServiceFactory) shareProvider.get());
+        BaseFollowViewModel_MembersInjector.injectMBlackUserModel(instance, repositoryProvider.get());
+        // The last two injections finish before the view model is handed out.
+        UserInfoViewModel_MembersInjector.injectMUserUpload(instance, (CommunityUserUpload) userInfoProvider.get());
+        UserInfoViewModel_MembersInjector.injectLikeOrUnLike(instance, (PostLikeOrUnLike) settingsProvider.get());
         return instance;
     }
 }

@@ -20,4 +20,13 @@ public final class StringBuilderUtils {
         builder.append(content);
         DebugLog.logWithTag(tag, builder.toString());
     }
+
+    /**
+     * Appends the value and then the suffix to the caller's builder and returns its whole contents.
+     */
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -2,6 +2,7 @@ package com.melritor.viewModel;
 
 import app.cache2.Cache2;
 import app.rx2.RetrofitServiceFactory;
+import melranix.BlackUserModel;
 
 public final class BaseFollowViewModel_MembersInjector {
 
@@ -18,5 +19,13 @@ public final class BaseFollowViewModel_MembersInjector {
   public static void injectRetrofitManager(BaseFollowViewModel instance,
       RetrofitServiceFactory retrofitManager) {
     instance.retrofitManager = retrofitManager;
+  }
+
+  /**
+   * Assigns the field directly, so mBlackUserModel must be visible from this package.
+   */
+  public static void injectMBlackUserModel(BaseFollowViewModel instance,
+      BlackUserModel mBlackUserModel) {
+    instance.mBlackUserModel = mBlackUserModel;
   }
 }

@@ -94,7 +94,7 @@ import analytics.AnalyticsEvents;
 
 import guide.GuideLogUtils;
 
-import core.AppComponent;
+import app.component.AppComponent;
 
 import dagger.internal.Preconditions;
 
