@@ -656,7 +656,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             if(content == null) {
                 return;
             }
-            Bitmap bitmap = AchieveBadgeDetailPresenter.getViewBitmap(content);
+            Bitmap bitmap = AchieveBadgeDetailPresenter.createViewBitmap(content);
             if(windowManager == null) {
                 windowManager = (WindowManager) this.getSystemService(WINDOW_SERVICE);
             }

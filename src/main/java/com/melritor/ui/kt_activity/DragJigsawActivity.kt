@@ -692,7 +692,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
         adapter.getViewByPosition( guide, position, R.id.jigsaw_container) ?: return
     val imageView = viewByPosition.findViewById<ImageView>(R.id.content) ?: return
     val data = bottomAdapter?.getItem(position) as String?
-    val bitmap = AchieveBadgeDetailPresenter.viewToBitmap(imageView)
+    val bitmap = AchieveBadgeDetailPresenter.createViewBitmap(imageView)
     if (windowManager == null) {
       windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
