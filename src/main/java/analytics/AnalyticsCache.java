@@ -3,9 +3,10 @@ package analytics;
 import app.cache2.Cache2;
 
 /**
- * The colouring screen's hold on the global cache for its analytics facts; the screen drops the
- * keys that start with "analytics_" when it closes. The graph injects the cache.
+ * The colouring screen's analytics state: the app cache it keeps "analytics_" keys in (injected
+ * by ConfigInjector), and whether the current picture was opened from the top-30 list.
  */
-public final class AnalyticsCache {
+public class AnalyticsCache {
     public Cache2<String, Object> cache;
+    public boolean top30;
 }

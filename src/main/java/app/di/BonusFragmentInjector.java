@@ -29,7 +29,6 @@ public final class BonusFragmentInjector implements dagger.android.AndroidInject
     @Override
     public final void inject(Object instance) {
         BonusFragment fragment = (BonusFragment) instance;
-        fragment.appConfig = component.appModule.config();
         fragment.adapter = adapterProvider.get();
         // These fields receive provider objects, not values resolved from them.
         fragment.presenter = eventSource;

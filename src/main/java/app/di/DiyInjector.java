@@ -58,8 +58,8 @@ public final class DiyInjector implements AndroidInjector {
     presenter.colorList = colorListProvider.get();
     instance.presenter = presenter;
     instance.colorAdapter = colorAdapterProvider.get();
-    instance.itemDecoration = decorationProvider.get();
+    instance.gridDecoration = decorationProvider.get();
     instance.layoutManager = layoutManagerProvider.get();
-    instance.userTask = applicationComponent.networkProvider.get();
+    instance.taskHolder = applicationComponent.networkProvider.get();
   }
 }

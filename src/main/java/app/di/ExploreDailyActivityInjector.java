@@ -36,7 +36,6 @@ public final class ExploreDailyActivityInjector implements dagger.android.Androi
     public final void inject(Object instance) {
         // Throws ClassCastException on any other type, before any field is set.
         ExploreDailyActivity activity = (ExploreDailyActivity) instance;
-        activity.appConfig = component.appModule.config();
         Cache2<String, Object> cache = component.appModule.cache();
         dagger.internal.Preconditions.checkNotNull(cache);
         activity.cache = cache;

@@ -29,7 +29,7 @@ public final class FragmentSubcomponentFactory implements dagger.android.Android
          }
          default: {
             MysteryFragment fragment = (MysteryFragment)target;
-            return new FragmentMembersInjector(this.component, new ViewBindingInflater());
+            return new FragmentMembersInjector(this.component, ViewBindingInflater.INSTANCE);
          }
       }
    }

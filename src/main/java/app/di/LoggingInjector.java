@@ -6,7 +6,7 @@ import com.melritor.ui.compose_activity.VipPackageActivity;
 import app.cache2.Cache2;
 import app.util.GlLogger;
 import app.util.Logger2;
-import common.net.http.HttpUtil;
+import strings.StringDecoder;
 import dagger.android.AndroidInjector;
 
 public final class LoggingInjector implements AndroidInjector, Logger2 {
@@ -53,7 +53,7 @@ public final class LoggingInjector implements AndroidInjector, Logger2 {
 
   public LoggingInjector(GlLogger delegate) {
     this.switchingId = 2;
-    HttpUtil.prepare(new byte[]{}, new byte[]{});
+    StringDecoder.decode(new byte[]{}, new byte[]{});
     this.applicationComponent = delegate;
   }
 

@@ -28,7 +28,7 @@ import app.factory.MoreListProviders;
 import app.factory.MusicAdapterFactory;
 import app.factory.TaskPicListProvider;
 import app.factory.TownModule;
-import app.factory.ListModule;
+import com.melritor.di.module.SettingModule;
 import app.rx2.RetrofitServiceFactory;
 import app.drawing.ShapeDrawer;
 import app.async.task.StringBuilderUtils;
@@ -57,7 +57,7 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
       this.adapterProvider = dagger.internal.DoubleCheck.provider(new ChallengeProviders(module, 0));
    }
 
-   public MultiMembersInjector(ApplicationComponent parent, ListModule module) {
+   public MultiMembersInjector(ApplicationComponent parent, SettingModule module) {
       this.kind = 2;
       this.component = parent;
       this.presenterProvider = dagger.internal.DoubleCheck.provider(new TaskPicListProvider(module, parent.applicationProvider, 1));

@@ -60,7 +60,6 @@ public final class NewColorInjector implements dagger.android.AndroidInjector {
         switch (kind) {
             case 0:
                 ExploreJigsawActivity activity = (ExploreJigsawActivity) instance;
-                activity.appConfig = component.appModule.config();
                 Cache2<String, Object> cache = component.appModule.cache();
                 dagger.internal.Preconditions.checkNotNull(cache);
                 activity.cache = cache;
@@ -81,15 +80,15 @@ public final class NewColorInjector implements dagger.android.AndroidInjector {
                 newColorActivity.presenter = newColorPresenter;
                 // Field names do not match contents here; the kind 1 constructor shows which
                 // provider yields which type.
-                newColorActivity.layoutManager = (LinearLayoutManager) adapterProvider.get();
-                newColorActivity.itemDecoration =
+                newColorActivity.linearLayoutManager = (LinearLayoutManager) adapterProvider.get();
+                newColorActivity.gridDividerDecoration =
                         (GridDividerItemDecoration) layoutManagerProvider.get();
-                newColorActivity.finishAdapter = (NewSelectorFinishColorAdapter) decorationProvider.get();
-                newColorActivity.dataProvider = component.dataProvider.get();
+                newColorActivity.selectorAdapter = (NewSelectorFinishColorAdapter) decorationProvider.get();
+                newColorActivity.analyticsFun = component.dataProvider.get();
                 // resolved but not assigned to the activity
                 component.bonusStoreProvider.get();
-                newColorActivity.networkProvider = component.networkProvider.get();
-                newColorActivity.viewModelFactory = component.viewModelFactoryBuilder.get();
+                newColorActivity.taskHolder = component.networkProvider.get();
+                newColorActivity.observerHolder = component.viewModelFactoryBuilder.get();
                 dagger.internal.Preconditions.checkNotNull(component.appModule.serviceFactory());
         }
     }

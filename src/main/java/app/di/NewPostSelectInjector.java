@@ -19,8 +19,8 @@ public class NewPostSelectInjector implements AndroidInjector {
 
   public void register() {
     AdsManager manager = (AdsManager) applicationComponent;
-    InterstitialAdManager.getInstance().preload(manager.context, new AdsInitCallback());
-    manager.getAdsConfig();
+    InterstitialAdManager.getInstance().preload(manager.application, new AdsInitCallback());
+    manager.getConfig();
     manager.getBannerConfig();
   }
 

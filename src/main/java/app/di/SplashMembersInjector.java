@@ -47,10 +47,10 @@ public final class SplashMembersInjector implements dagger.android.AndroidInject
         Cache2<String, Object> cache2 = appModule.cache();
         dagger.internal.Preconditions.checkNotNull(cache2);
         newLoginTransferModel.cache = cache2;
-        splashPresenter.loginTransferModel = newLoginTransferModel;
-        splashPresenter.bonusStore = appComponent.bonusStoreProvider.get();
-        splashPresenter.networkChecker = appComponent.networkProvider.get();
-        splashPresenter.viewModelFactory = appComponent.viewModelFactoryBuilder.get();
+        splashPresenter.setTransferModel(newLoginTransferModel);
+        splashPresenter.updateHelper = appComponent.bonusStoreProvider.get();
+        splashPresenter.adLoader = appComponent.networkProvider.get();
+        splashPresenter.disposable = appComponent.viewModelFactoryBuilder.get();
         activity.presenter = splashPresenter;
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class LinearLayoutFactory implements Provider {
     public final Provider applicationProvider;
 
-    public LinearLayoutFactory(ChallengeModule challengeModule, Provider instanceProvider) {
+    public LinearLayoutFactory(Object challengeModule, Provider instanceProvider) {
         this.applicationProvider = instanceProvider;
     }
 

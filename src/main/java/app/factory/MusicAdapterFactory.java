@@ -7,13 +7,12 @@ import com.melritor.adapter.RecyclerMusicAdapter;
 
 import app.task2.UserTaskManager;
 import javax.inject.Provider;
-import music.MusicModule;
 
 public final class MusicAdapterFactory implements Provider {
     public final Provider applicationProvider;
     public final Provider<UserTaskManager> musicProvider;
 
-    public MusicAdapterFactory(MusicModule musicModule, Provider instanceProvider, Provider dataProvider) {
+    public MusicAdapterFactory(Object musicModule, Provider instanceProvider, Provider dataProvider) {
         this.applicationProvider = instanceProvider;
         this.musicProvider = dataProvider;
     }

@@ -1,0 +1,6 @@
+package module;
+
+/**
+ * Has no members: a stateless module object handed to the gold package list's providers.
+ */
+public final class PackageProviderFactory {}
