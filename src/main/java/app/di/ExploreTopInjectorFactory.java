@@ -1,6 +1,6 @@
 package app.di;
 
-import com.melritor.di.module.NewCreateModule;
+import app.factory.LoginHeadModule;
 import app.factory.UnusedFactoryModule;
 import app.factory.ListModule;
 
@@ -24,7 +24,7 @@ public final class ExploreTopInjectorFactory implements dagger.android.AndroidIn
                 ExploreTopMembersInjector componentActivityClassInjector = new ExploreTopMembersInjector(appComponent, listModule);
                 return componentActivityClassInjector;
             case 1:
-                NewCreateModule newCreateModule = new NewCreateModule();
+                LoginHeadModule newCreateModule = new LoginHeadModule();
                 NewCreateFragmentInjector exploreFragmentClassInjector = new NewCreateFragmentInjector(appComponent, newCreateModule);
                 return exploreFragmentClassInjector;
             default:

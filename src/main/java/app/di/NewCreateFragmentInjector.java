@@ -2,13 +2,13 @@ package app.di;
 
 import com.melritor.ui.compose_fragment.NewCreateFragment;
 
-import app.factory.ContextProvider;
+import app.factory.LoginHeadModule;
 import app.factory.LoginTownHeadListProvider;
 import dagger.android.AndroidInjector;
 
 public final class NewCreateFragmentInjector implements AndroidInjector {
   public NewCreateFragmentInjector(ApplicationComponent applicationComponent,
-      ContextProvider viewCache) {
+      LoginHeadModule viewCache) {
     this.applicationComponent = applicationComponent;
     this.town = new LoginTownHeadListProvider(viewCache);
   }

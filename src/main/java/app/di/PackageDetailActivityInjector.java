@@ -10,7 +10,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.adapter.PackageDetailAdapter;
 import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.activity.PackageDetailActivity;
-import coroutines.CoroutineUtils;
+import com.melritor.di.module.PackageDetailModule;
 
 public final class PackageDetailActivityInjector implements dagger.android.AndroidInjector {
     public final ApplicationComponent component;
@@ -22,7 +22,7 @@ public final class PackageDetailActivityInjector implements dagger.android.Andro
     /**
      * module is only read by the three factories here; the injector does not keep it.
      */
-    public PackageDetailActivityInjector(ApplicationComponent component, CoroutineUtils module) {
+    public PackageDetailActivityInjector(ApplicationComponent component, PackageDetailModule module) {
         this.component = component;
         this.adapterProvider = dagger.internal.DoubleCheck.provider(new SmoothScrollProvider(module));
         this.decorationProvider =

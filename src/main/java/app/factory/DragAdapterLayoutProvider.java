@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.melritor.adapter.DragBottomAdapter;
 
-import coroutines.CoroutineUtils;
+import com.melritor.di.module.PackageDetailModule;
 import javax.inject.Provider;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class DragAdapterLayoutProvider implements Provider {
      * Fixes caseIndex to 2, so get() always takes the grid branch. The module argument is not
      * stored.
      */
-    public DragAdapterLayoutProvider(CoroutineUtils module, Provider source) {
+    public DragAdapterLayoutProvider(PackageDetailModule module, Provider source) {
         this.caseIndex = 2;
         this.source = source;
     }

@@ -6,7 +6,7 @@ import com.melritor.adapter.PackageDetailAdapter;
 import com.melritor.adapter.SmoothScrollLayoutManager;
 
 import app.achieve.AchieveBadgeHelper;
-import coroutines.CoroutineUtils;
+import com.melritor.di.module.PackageDetailModule;
 import javax.inject.Provider;
 
 /**
@@ -19,7 +19,7 @@ public final class SmoothScrollProvider implements Provider {
     /**
      * Fixes caseIndex to 1, so get() builds a PackageDetailAdapter and never reads source.
      */
-    public SmoothScrollProvider(CoroutineUtils source) {
+    public SmoothScrollProvider(PackageDetailModule source) {
         this.caseIndex = 1;
         this.source = source;
     }

@@ -22,7 +22,7 @@ public class CategoryFragment extends BaseAllCategoryFragment<BasePresenter> {
 
     @Override
     public final void initData(@Nullable Bundle savedInstanceState) {
-        if (viewBinding == null) {
+        if (binding == null) {
             return;
         }
         // Without the page's data, or without pictures cached for it, the grid stays empty.
@@ -39,7 +39,7 @@ public class CategoryFragment extends BaseAllCategoryFragment<BasePresenter> {
         // removeImagePath.
         categoryAdapter.setNewData(new ArrayList<>(extraData.allList));
         categoryAdapter.clickListener = this::handleImageClick;
-        viewBinding.recyclerView.setAdapter(categoryAdapter);
+        binding.recyclerView.setAdapter(categoryAdapter);
         setupRecyclerView(extraData.allList.size());
     }
 
