@@ -13,8 +13,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
 import com.melritor.di.module.InvitedModule;
-import app.factory.GridLayoutManagerFactory;
-import module.InvitedTaskListAdapterFactory;
+import app.factory.DailyAdapterProvider;
 import module.ItemDecorationFactory;
 import app.factory.LayoutFactory;
 import module.PackageProviderFactory;
@@ -41,8 +40,8 @@ public final class MembersInjector implements AndroidInjector {
     this.component = component;
     // DoubleCheck makes every get() on this injector return the same instance.
     this.decorationProvider = DoubleCheck.provider(new ItemDecorationFactory(module, component.applicationProvider, 2));
-    this.adapterProvider = DoubleCheck.provider(new InvitedTaskListAdapterFactory(module));
-    this.layoutManagerProvider = DoubleCheck.provider(new GridLayoutManagerFactory(module, component.applicationProvider, 0));
+    this.adapterProvider = DoubleCheck.provider(new DailyAdapterProvider(module));
+    this.layoutManagerProvider = DoubleCheck.provider(new DailyAdapterProvider(module, component.applicationProvider, 0));
   }
 
   @Override public final void inject(Object arg11) {

@@ -10,7 +10,6 @@ import com.melritor.bean.DataBean;
 
 import app.cache2.Cache2;
 import javax.inject.Provider;
-import util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +55,9 @@ public final class DailyAdapterProvider implements Provider {
     }
 
     /**
-     * Fixes caseIndex to 2, so the CommonUtils value is never cast or read.
+     * Fixes caseIndex to 2, so the module value is never cast or read.
      */
-    public DailyAdapterProvider(CommonUtils module) {
+    public DailyAdapterProvider(Object module) {
         this.caseIndex = 2;
         this.module = module;
     }
