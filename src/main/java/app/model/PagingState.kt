@@ -3,7 +3,7 @@ package app.model
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-class PagingState<T>(
+open class PagingState<T>(
     val items: MutableList<T>
 ) {
     var pageSize = 10
