@@ -26,7 +26,7 @@ public final class AchieveFragmentPagerFactory implements Provider {
     List<AchieveBaseFragment> fragments = fragmentsProvider.get();
     // The holder's value field is read directly without calling get(). It must already hold a
     // FragmentManager when this runs.
-    FragmentManager fm = (FragmentManager) fragmentManagerProvider.value;
+    FragmentManager fm = (FragmentManager) fragmentManagerProvider.get();
     return new AchieveFragmentPagerAdapter(fm, fragments);
   }
 }

@@ -26,7 +26,7 @@ public final class CanvasListAdapterProvider implements dagger.internal.Factory 
    }
 
    /**
-    * Mutates module.pageIndex, so the same module object handed to the adapter already carries the
+    * Mutates module.index, so the same module object handed to the adapter already carries the
     * clamped index.
     */
    public static final TabPageChangeAdapter createAdapter(PageIndexHolder module, javax.inject.Provider itemListProvider, javax.inject.Provider<List<TitledItem>> listProvider, javax.inject.Provider applicationProvider) {
@@ -37,7 +37,7 @@ public final class CanvasListAdapterProvider implements dagger.internal.Factory 
       // tabs.
       if (tabs != null) {
          // keep the stored page index inside the tab range
-         module.pageIndex = TabPrefs.getInstance().clampTabIndex(tabs.size());
+         module.index = TabPrefs.getInstance().getTabIndex(tabs.size());
       }
 
       return new TabPageChangeAdapter(module, tabs, items, application);

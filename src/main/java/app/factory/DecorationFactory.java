@@ -56,8 +56,7 @@ public final class DecorationFactory implements dagger.internal.Factory {
                         res_space,
                         item_card_height,
                         item_card_height,
-                        item_area_left_right,
-                        null
+                        item_area_left_right
                 );
             }
             default:

@@ -1,6 +1,6 @@
 package app.factory;
 
-import android.app.Application;
+import android.content.Context;
 import android.util.DisplayMetrics;
 
 import io.reactivex.functions.BiFunction;
@@ -11,7 +11,7 @@ import io.reactivex.functions.BiFunction;
  */
 public final class DisplayUtils implements BiFunction {
     // Null-checks the context under the given parameter name, then returns its display metrics.
-    public static DisplayMetrics resolveDisplayMetrics(Application context, String parameterName) {
+    public static DisplayMetrics resolveDisplayMetrics(Context context, String parameterName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, parameterName);
         return context.getResources().getDisplayMetrics();
     }

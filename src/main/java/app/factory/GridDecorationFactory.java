@@ -41,7 +41,6 @@ public final class GridDecorationFactory implements dagger.internal.Factory {
                         item_area_left_right,
                         item_area_left_right,
                         item_card_height,
-                        512,
                         0
                 );
             }

@@ -42,7 +42,7 @@ public final class LayoutDividerProvider implements dagger.internal.Factory {
     * resource display metrics.
     */
    public static final GridDividerItemDecoration createGridDivider(Application application) {
-      float density = DisplayMetricsHelper.displayMetricsOf(application, "context").density;
+      float density = DisplayUtils.resolveDisplayMetrics(application, "context").density;
       int spaceH = (int)(23 * density + 0.5F);
       float resourceDensity = application.getResources().getDisplayMetrics().density;
       int spaceV = (int)(12.5F * resourceDensity + 0.5F);
@@ -53,7 +53,7 @@ public final class LayoutDividerProvider implements dagger.internal.Factory {
 
    public static final GridDividerItemDecoration createListDivider(Application application) {
       // Twelve dp, rounded: density 2 gives 24 px.
-      int i = (int)(12 * DisplayMetricsHelper.displayMetricsOf(application, "context").density + 0.5F);
-      return new GridDividerItemDecoration(1, 0, 0, 0, 0, i, null);
+      int i = (int)(12 * DisplayUtils.resolveDisplayMetrics(application, "context").density + 0.5F);
+      return new GridDividerItemDecoration(1, 0, 0, 0, 0, i);
    }
 }

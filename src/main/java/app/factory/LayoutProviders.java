@@ -39,15 +39,13 @@ public final class LayoutProviders implements Provider {
     int marginFontTwo = (int) ((app.getResources().getDisplayMetrics().density * 2.0F) + 0.5F);
     int marginTopEight = (int) ((app.getResources().getDisplayMetrics().density * 8.0F) + 0.5F);
 
-    // The last argument is null here. The 2dp margins take the slots where ExploreItemsProvider
-    // repeats 4.5dp.
+    // The 2dp margins take the slots where ExploreItemsProvider repeats 4.5dp.
     return new GridDividerItemDecoration(2,
             decImmFour,
             decImmFour,
             marginFontTwo,
             marginFontTwo,
-            marginTopEight,
-            null);
+            marginTopEight);
   }
 
   public static LinearLayoutManager getLayoutManager(Provider context) {

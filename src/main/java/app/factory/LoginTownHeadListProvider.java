@@ -116,7 +116,7 @@ public final class LoginTownHeadListProvider implements dagger.internal.Factory 
    public static final GridDividerItemDecoration createDecoration(Application application) {
       // Six dp rounded to the nearest pixel: at density 2.75, 6 * 2.75 + 0.5 = 17, so every one of
       // the six spacing arguments gets 17 px.
-      int space = (int)(6.0F * DisplayMetricsHelper.displayMetricsOf(application, "context").density + 0.5F);
+      int space = (int)(6.0F * DisplayUtils.resolveDisplayMetrics(application, "context").density + 0.5F);
       float density = application.getResources().getDisplayMetrics().density;
       return new GridDividerItemDecoration(1, 2, space, space, space, space, space, space, 0, 0);
    }

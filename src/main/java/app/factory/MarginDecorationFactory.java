@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 
-import app.ads2.MultiTaskHandler;
 import app.resources.PremiumUtils;
 
 public final class MarginDecorationFactory implements dagger.internal.Factory {
@@ -13,7 +12,7 @@ public final class MarginDecorationFactory implements dagger.internal.Factory {
         // Reads the static application, so get() depends on it being set first.
         Application context = PremiumUtils.application;
         // At density 3, 4 dp gives 12.5, cast to 12 px.
-        int res_space = (int) (MultiTaskHandler.getDisplayMetrics(context, "context").density * 4.0f + 0.5f);
+        int res_space = (int) (DisplayUtils.resolveDisplayMetrics(context, "context").density * 4.0f + 0.5f);
 
         return new GridDividerItemDecoration(
                 0,

@@ -72,7 +72,7 @@ public final class TabPageChangeAdapter extends NavigationPageAdapter {
             GuideLogUtils.logPage(i, "NavigationPageAdapter onPageSelected is ", "");
         }
         pageIndexHolder.index = i;
-        TabPrefs.getInstance().store.put(Integer.valueOf(i), "tab_index");
+        TabPrefs.getInstance().store.enqueue(Integer.valueOf(i), "tab_index");
         if (titledItem.getSubtitle().equals("package")) {
             AnalyticsEvents.logPackEnterHome();
         } else if (titledItem.getSubtitle().equals("vip") && !PremiumUtils.isAdFree()) {

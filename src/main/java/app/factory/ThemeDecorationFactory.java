@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 
-import app.ads2.MultiTaskHandler;
 import app.resources.PremiumUtils;
 
 public final class ThemeDecorationFactory implements dagger.internal.Factory {
@@ -15,9 +14,9 @@ public final class ThemeDecorationFactory implements dagger.internal.Factory {
         Application app = PremiumUtils.application;
 
         // At density 2, 8 dp gives 16 px, 4 dp gives 8 px and 12 dp gives 24 px.
-        int main_bottom = (int) (MultiTaskHandler.getDisplayMetrics(app, "context").density * 8.0f + 0.5f);
-        int space = (int) (MultiTaskHandler.getDisplayMetrics(app, "context").density * 4.0f + 0.5f);
-        int item_card_height = (int) (MultiTaskHandler.getDisplayMetrics(app, "context").density * 12.0f + 0.5f);
+        int main_bottom = (int) (DisplayUtils.resolveDisplayMetrics(app, "context").density * 8.0f + 0.5f);
+        int space = (int) (DisplayUtils.resolveDisplayMetrics(app, "context").density * 4.0f + 0.5f);
+        int item_card_height = (int) (DisplayUtils.resolveDisplayMetrics(app, "context").density * 12.0f + 0.5f);
 
         return new GridDividerItemDecoration(
                 0,
