@@ -97,14 +97,14 @@ public final class TownInjector implements AndroidInjector {
     TownModel param = new TownModel();
     TownPresenter presenter = new TownPresenter(param);
     ApplicationComponent component = applicationComponent;
-    RetrofitServiceFactory repositoryManager = component.appModule.repositoryManager();
+    RetrofitServiceFactory repositoryManager = component.appModule.serviceFactory();
     dagger.internal.Preconditions.checkNotNull(repositoryManager);
     presenter.dataLoader = repositoryManager;
     presenter.userHeads = (List) listProvider.get();
     arg.presenter = presenter;
     arg.headAdapter = (TownUserHeadAdapter) adapterProvider.get();
-    arg.dividerDecorationProvider = DoubleCheck.b(layoutManagerProvider);
-    arg.gridLayoutManagerProvider = DoubleCheck.b(decorationProvider);
+    arg.dividerDecorationProvider = DoubleCheck.lazy(layoutManagerProvider);
+    arg.gridLayoutManagerProvider = DoubleCheck.lazy(decorationProvider);
     arg.lockFunctionManager = component.lockFunctionProvider.get();
   }
 }
