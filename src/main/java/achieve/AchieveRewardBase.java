@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.core.util.Pair;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.resources.PremiumUtils;
 import badge.ChallengeBadge;
 import app.reward.BombReward;

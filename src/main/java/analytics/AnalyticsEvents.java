@@ -1,13 +1,22 @@
 package analytics;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
 
+import app.billing2.CoroutinePrefHelper;
+import app.billing2.FormatUtils;
+import app.common.PreferenceHelpersKt;
 import app.data.DataFiles;
+import app.resources.PremiumUtils;
+import com.telbelix.vick.base.BaseApplication;
 import eventtotals.EventTotals;
 import com.obdatra.app.lib.promote.Analytics;
 import viewtasks.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 统一事件埋点类
@@ -683,6 +692,15 @@ public final class AnalyticsEvents {
     }
 
 
+    /** An event without a tracker key goes out under its own name. */
+    public static void logEvent(String event) {
+        Analytics.logEvent(event);
+    }
+
+    public static void logEventValue(String event, String value) {
+        Analytics.logEventValue(event, value);
+    }
+
     public static String getParentFolderName(String imagePath) {
         try {
             String strFirstFolder = imagePath.substring(0, imagePath.lastIndexOf("/"));
@@ -699,5 +717,403 @@ public final class AnalyticsEvents {
         } catch (Exception e) {
             return StringUtils.concat("error:", imagePath);
         }
+    }
+
+    public static void logCanvasSave() {
+        Analytics.logEvent("canvas_saveShare", "save");
+    }
+    public static void logCanvasShare() {
+        Analytics.logEvent("canvas_saveShare", "share");
+    }
+    public static void logCanvasSize128() {
+        Analytics.logEvent("canvas_size", "128");
+    }
+    public static void logCanvasSize16() {
+        Analytics.logEvent("canvas_size", "16");
+    }
+    public static void logCanvasSize32() {
+        Analytics.logEvent("canvas_size", "32");
+    }
+    public static void logCanvasSize64() {
+        Analytics.logEvent("canvas_size", "64");
+    }
+    public static void logCoinEnterPack() {
+        Analytics.logEvent("coin_enter", "pack");
+    }
+    public static void logCreateCamera() {
+        Analytics.logEvent("create_camera");
+    }
+    public static void logCreateClickCamera() {
+        Analytics.logEvent("create_click", "camera");
+    }
+    public static void logCreateClickCanvas() {
+        Analytics.logEvent("create_click", "canvas");
+    }
+    public static void logCreateClickGallery() {
+        Analytics.logEvent("create_click", "gallery");
+    }
+    public static void logCreateGallery() {
+        Analytics.logEvent("create_gallery");
+    }
+    public static void logDisplayBgFalse() {
+        Analytics.logEvent("display_bg", "false");
+    }
+    public static void logDisplayBgTrue() {
+        Analytics.logEvent("display_bg", "ture");
+    }
+    public static void logDiyProgressClaim30() {
+        Analytics.logEvent("diy_progress_claim", "30");
+    }
+    public static void logDiyProgressClaim70() {
+        Analytics.logEvent("diy_progress_claim", "70");
+    }
+    public static void logDiyProgressClaim80() {
+        Analytics.logEvent("diy_progress_claim", "80");
+    }
+    public static void logExploreActivityEnter() {
+        Analytics.logEvent("explore_activity_enter");
+    }
+    public static void logFilterClick() {
+        Analytics.logEvent("filter_click");
+    }
+    public static void logIntownComplete(String townName, String time) {
+        Analytics.logEvent("intown_complete", townName);
+        Intrinsics.checkNotNullParameter(townName, "townName");
+        Intrinsics.checkNotNullParameter(time, "time");
+        ConcurrentHashMap<String, Object> concurrentHashMapUnsafeCacheMap = CoroutinePrefHelper.cache;
+        BaseApplication baseApplicationGetApplication = PremiumUtils.application;
+        Intrinsics.checkNotNullExpressionValue(baseApplicationGetApplication, "getContext(...)");
+        String version = CoroutinePrefHelper.getString(baseApplicationGetApplication, "USER_ENTER_APP_VERSION", "25.9.0");
+        if (version == null) {
+            version = "";
+        }
+        if (FormatUtils.compareVersions(version, "") >= 0) {
+            Bundle bundle = new Bundle();
+            bundle.putString("town_name", townName);
+            bundle.putString("town_action", "intown_complete");
+            bundle.putString("town_complete_time", time);
+            Analytics.logEvent(bundle);
+        }
+    }
+    public static void logIntownDegree100() {
+        Analytics.logEvent("intown_degree", "100");
+    }
+    public static void logIntownDegree30() {
+        Analytics.logEvent("intown_degree", "30");
+    }
+    public static void logIntownDegree60() {
+        Analytics.logEvent("intown_degree", "60");
+    }
+    public static void logIntownMusicOff() {
+        Analytics.logEvent("intown_music", "off");
+    }
+    public static void logIntownMusicEmpty() {
+        Analytics.logEvent("intown_music", "");
+    }
+    public static void logIntownPicClick(String str) {
+        Analytics.logEvent("intown_pic_click", str);
+    }
+    public static void logAboutFeedback() {
+        Analytics.logEvent("About_click", "feedback");
+    }
+    public static void logIntownPicComplete(String str) {
+        Analytics.logEvent("intown_pic_complete", str);
+    }
+    public static void logLikeShow() {
+        Analytics.logEvent("Like_show");
+    }
+    public static void logIntownRoleClick() {
+        Analytics.logEvent("intown_role_click");
+    }
+    public static void logLoginFailed() {
+        Analytics.logEvent("Login_failed");
+    }
+    public static void logPackPicClick(String str, String str2) {
+        Analytics.logEvent("PackPic_click", str + "_" + str2);
+    }
+    public static void logPromotionBannerTool() {
+        Analytics.logEvent("promotion_banner_click", "tool");
+    }
+    public static void logPackPicComplete(String str) {
+        if (PreferenceHelpersKt.getBoolean(PremiumUtils.application, "PackPic_complete_" + str, false)) {
+            return;
+        }
+        Analytics.logEvent("PackPic_complete", str);
+        PreferenceHelpersKt.putBoolean(PremiumUtils.application, "PackPic_complete_" + str, true);
+    }
+    public static void logPromotionBannerTopup() {
+        Analytics.logEvent("promotion_banner_click", "topup");
+    }
+    public static void logPackEnterHome() {
+        Analytics.logEvent("Pack_enter", "home");
+    }
+    public static void logPromotionPopupTool() {
+        Analytics.logEvent("promotion_popup_show", "tool");
+    }
+    public static void logNewPremiumCanvas() {
+        Analytics.logEvent("new_premium_enter", "canvas");
+    }
+    public static void logPromotionPopupTopup() {
+        Analytics.logEvent("promotion_popup_show", "topup");
+    }
+    public static void logNewPremiumTown() {
+        Analytics.logEvent("new_premium_enter", "town");
+    }
+    public static void logSyncFailedDown() {
+        Analytics.logEvent("Sync_failed", "down");
+    }
+    public static void logTabCreate() {
+        Analytics.logEvent("tab_create");
+    }
+    public static void logSyncFailedEmpty() {
+        Analytics.logEvent("Sync_failed", "");
+    }
+    public static void logTabTown() {
+        Analytics.logEvent("tab_town");
+    }
+    public static void logSyncSuccessfulDown() {
+        Analytics.logEvent("Sync_successful", "down");
+    }
+    public static void logTownPopup(boolean z) {
+        if (z) {
+            Analytics.logEvent("town_popup", "Countdown");
+        } else {
+            Analytics.logEvent("town_popup", "notCountDown");
+        }
+    }
+    public static void logSyncSuccessfulEmpty() {
+        Analytics.logEvent("Sync_successful", "");
+    }
+    public static void logTownPopupClick1800() {
+        Analytics.logEvent("town_popup_click", "1800");
+    }
+    public static void logTransferClickDown() {
+        Analytics.logEvent("Transfer_click", "down");
+    }
+    public static void logTownPopupClick399() {
+        Analytics.logEvent("town_popup_click", "399");
+    }
+    public static void logTransferClickLogout() {
+        Analytics.logEvent("Transfer_click", "logout");
+    }
+    public static void logTownPopupClick499() {
+        Analytics.logEvent("town_popup_click", "499");
+    }
+    public static void logTransferClickEmpty() {
+        Analytics.logEvent("Transfer_click", "");
+    }
+    public static void logTownUnlockSuccess() {
+        Analytics.logEvent("town_unlock_success", "1800");
+    }
+    public static void logTransferEnter() {
+        Analytics.logEvent("Transfer_enter");
+    }
+    public static void logUseToolType(String str) {
+        Analytics.logEvent("useTool_type", str);
+    }
+    public static void logTransferPopupDownload() {
+        Analytics.logEvent("Transfer_popup", "download");
+    }
+    public static void logTransferPopupExpire() {
+        Analytics.logEvent("Transfer_popup", "expire");
+    }
+    public static void logTransferPopupUpload() {
+        Analytics.logEvent("Transfer_popup", "upload");
+    }
+    public static void logAdDoneType(String str) {
+        Analytics.logEvent("adDone_type", str);
+    }
+    public static void logCanvasClickBucket() {
+        Analytics.logEvent("canvas_click", "bucket");
+    }
+    public static void logCanvasClickErase() {
+        Analytics.logEvent("canvas_click", "erase");
+    }
+    public static void logCanvasClickEmpty() {
+        Analytics.logEvent("canvas_click", "");
+    }
+    public static void logCanvasColorBtnUse() {
+        Analytics.logEvent("canvas_colorBtnUse", "xise");
+    }
+
+    public static void logNavigateFirst(String p) {
+        Analytics.logEventValue("navigate_first", p);
+    }
+
+    public static void logNavigateTabClick(String p) {
+        Analytics.logEventValue("navigate_tab_click", p);
+    }
+
+    public static void logNewCompDay(int p) {
+        // The day is prefixed, so 3 is logged as "Day3", while logOldCompDay below sends the bare
+        // number "3".
+        Analytics.logEventValue("New_CompDay", "Day" + p);
+    }
+
+    public static void logNewQuestComp() {
+        Analytics.logEvent("New_QuestComp");
+    }
+
+    public static void logOldCompDay(int p) {
+        Analytics.logEventValue("Old_compDay",String.valueOf(p));
+    }
+
+    public static void logOldTotalComp() {
+        Analytics.logEvent("Old_TotalComp");
+    }
+
+    public static void logPicHidden(String p) {
+        // The value joins the parent folder and the base name, so a path whose folder is "animals"
+        // and whose base name is "cat" logs "animals_cat".
+        Analytics.logEventValue("pic_hidden", getParentFolderName(p) + "_" + getFileBaseName(p));
+    }
+
+    public static void logPicShare(String p) {
+        Analytics.logEventValue("pic_share", p);
+    }
+
+    public static void logPremiumDayMonth() {
+        Analytics.logEventValue("premium_day", "month");
+    }
+
+    public static void logPremiumDayWeek() {
+        Analytics.logEventValue("premium_day", "week");
+    }
+
+    public static void logPremiumDayYear() {
+        Analytics.logEventValue("premium_day", "year");
+    }
+
+    public static void logPushColor() {
+        Analytics.logEvent("push_color");
+    }
+
+    public static void logPushEnter() {
+        Analytics.logEvent("push_enter");
+    }
+
+    public static void logQuestComp(String p) {
+        Analytics.logEventValue("QuestComp", p);
+    }
+
+    public static void logQuestExtraBonus(int p) {
+        // A bonus of 7 is logged as "7days".
+        Analytics.logEventValue("Quest_ExtraBonus", String.valueOf(p) + "days");
+    }
+
+    public static void logSettingFeedbackAppSubmit() {
+        Analytics.logEventValue("setting_feedback_submit", "app_submit");
+    }
+
+    public static void logSettingFeedbackUsageSubmit() {
+        Analytics.logEventValue("setting_feedback_submit", "usage_submit");
+    }
+
+    public static void logSettingsPremium() {
+        Analytics.logEvent("settings_premium");
+    }
+
+    public static void logUndoneChange() {
+        Analytics.logEvent("undone_change");
+    }
+
+    public static void logCompColor() {
+        Analytics.logEvent("Comp_Color");
+    }
+
+    public static void logPaletteUse() {
+        Analytics.logEvent("Palette_use");
+    }
+
+    public static void logPremiumEnterArtwork() {
+        Analytics.logEventValue("Premium_enter", "artwork");
+    }
+
+    public static void logNewPremiumEnterArtworkAvatar() {
+        Analytics.logEventValue("new_premium_enter", "artwork_avatar");
+    }
+
+    public static void logPremiumEnterBanner() {
+        Analytics.logEventValue("Premium_enter", "banner");
+    }
+
+    public static void logQuestClaimBox(String p) {
+        Analytics.logEventValue("Quest_ClaimBox", p);
+    }
+
+    public static void logSharePageColor() {
+        Analytics.logEvent("SharePage_Color");
+    }
+
+    public static void logAdDoneTotal(String p) {
+        Analytics.logEventValue("ad_done_total", p);
+    }
+
+    public static void logBadgeDetailEnter() {
+        Analytics.logEvent("badge_detail_enter");
+    }
+
+    public static void logBadgeNotificationAchievement() {
+        Analytics.logEventValue("badge_notification_show", "achievement");
+    }
+
+    public static void logBadgeNotificationHome() {
+        Analytics.logEventValue("badge_notification_show", "home");
+    }
+
+    public static void logBadgeType(String type) {
+        Analytics.logEventValue("badge_type", type);
+    }
+
+    public static void logChangeColorClick() {
+        Analytics.logEvent("ChangeColor_click");
+    }
+
+    public static void logChangeAdDone() {
+        Analytics.logEvent("change_ad_done");
+    }
+
+    public static void logChangeUse() {
+        Analytics.logEvent("change_use");
+    }
+
+    public static void logColorBrightnessUse() {
+        Analytics.logEvent("ColorBrightness_use");
+    }
+
+    public static void logCompChange(String p) {
+        Analytics.logEventValue("comp_change", getParentFolderName(p) + "_" + getFileBaseName(p));
+    }
+
+    public static void logDailyPicClick(String p) {
+        Analytics.logEventValue("daily_pic_click", p);
+    }
+
+    public static void logDiyComplete() {
+        Analytics.logEventValue("diy_complete", "diy");
+    }
+
+    public static void logDiyCreate() {
+        Analytics.logEvent("diy_create");
+    }
+
+    public static void logDoneChange() {
+        Analytics.logEvent("done_change");
+    }
+
+    public static void logFavoriteEnter() {
+        Analytics.logEvent("favorite_enter");
+    }
+
+    public static void logMysteryBoxClick(String p) {
+        Analytics.logEventValue("MysteryBox_click", getFileBaseName(p));
+    }
+
+    public static void logMysteryBoxComp(String p) {
+        Analytics.logEventValue("MysteryBox_comp", getFileBaseName(p));
+    }
+
+    public static void logNavigateButtonDisplay() {
+        Analytics.logEvent("navigate_btn_display");
     }
 }

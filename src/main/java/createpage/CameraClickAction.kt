@@ -1,7 +1,7 @@
 package createpage
 
 import app.adsmanager.Source
-import app.factory.AnalyticsEvents
+import analytics.AnalyticsEvents
 import com.melritor.ui.fragment.CreateFragment
 
 internal class CameraClickAction(private val parent: CreateFragment.CreateFragmentAction) : () -> Unit {
@@ -9,7 +9,7 @@ internal class CameraClickAction(private val parent: CreateFragment.CreateFragme
         val fragment = parent.fragment
         // With no photoPicker, nothing opens, but the click is still logged and recorded.
         fragment.photoPicker?.openCamera(Source.OPEN_CAMERA_FROM_CREATE)
-        AnalyticsEvents.logCameraClick()
+        AnalyticsEvents.logCreateClickCamera()
         fragment.clickRecords.put("camera_click", true)
     }
 }

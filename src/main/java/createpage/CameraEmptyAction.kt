@@ -1,7 +1,7 @@
 package createpage
 
 import app.adsmanager.Source
-import app.factory.AnalyticsEvents
+import analytics.AnalyticsEvents
 import com.melritor.ui.fragment.CreateFragment
 
 /**
@@ -11,7 +11,7 @@ internal class CameraEmptyAction(private val parent: CreateFragment.CreateFragme
     override fun invoke() {
         val fragment = parent.fragment
         fragment.photoPicker?.openCamera(Source.OPEN_CAMERA_FROM_CREATE)
-        AnalyticsEvents.logCameraClick()
+        AnalyticsEvents.logCreateClickCamera()
         fragment.clickRecords.put("camera_click", true)
     }
 }

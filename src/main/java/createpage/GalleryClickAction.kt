@@ -1,7 +1,7 @@
 package createpage
 
 import app.adsmanager.Source
-import app.factory.AnalyticsEvents
+import analytics.AnalyticsEvents
 import com.melritor.ui.fragment.CreateFragment
 
 internal class GalleryClickAction(private val parent: CreateFragment.CreateFragmentAction) : () -> Unit {
@@ -9,7 +9,7 @@ internal class GalleryClickAction(private val parent: CreateFragment.CreateFragm
         val fragment = parent.fragment
         // With no photoPicker, no gallery opens, but the click is still logged and recorded below.
         fragment.photoPicker?.openGallery(fragment.activity, 3, Source.OPEN_CAMERA_FROM_CREATE)
-        AnalyticsEvents.logGalleryClick()
+        AnalyticsEvents.logCreateClickGallery()
         fragment.clickRecords.put("gallery_click", true)
     }
 }

@@ -1,7 +1,7 @@
 package createpage
 
 import app.adsmanager.Source
-import app.factory.AnalyticsEvents
+import analytics.AnalyticsEvents
 import com.melritor.ui.fragment.CreateFragment
 
 /**
@@ -12,7 +12,7 @@ internal class GalleryEmptyAction(private val parent: CreateFragment.CreateFragm
     override fun invoke() {
         val fragment = parent.fragment
         fragment.photoPicker?.openGallery(fragment.activity, 3, Source.OPEN_CAMERA_FROM_CREATE)
-        AnalyticsEvents.logGalleryClick()
+        AnalyticsEvents.logCreateClickGallery()
         fragment.clickRecords.put("gallery_click", true)
     }
 }

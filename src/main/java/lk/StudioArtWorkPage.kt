@@ -38,7 +38,7 @@ import com.melritor.ui.activity.JigsawShareActivityAutoBundle
 import com.melritor.ui.activity.MainBonusActivity
 import com.melritor.viewModel.CreateViewModel
 import app.ui.ActionClickListener
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.resources.PremiumUtils
 import app.artwork.transform.BitmapUtils
 import app.ui.click.BadgeClickListener

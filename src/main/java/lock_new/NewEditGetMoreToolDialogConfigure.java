@@ -104,16 +104,16 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
             public final Unit invoke() {
                 switch (extraData) {
                     case HINT:
-                        AnalyticsManager4.logGetMoreToolEvent(0);
+                        AnalyticsManager4.logToolsPopup(0);
                         break;
                     case BOMB:
-                        AnalyticsManager4.logGetMoreToolEvent(1);
+                        AnalyticsManager4.logToolsPopup(1);
                         break;
                     case BUCKET:
-                        AnalyticsManager4.logGetMoreToolEvent(2);
+                        AnalyticsManager4.logToolsPopup(2);
                         break;
                     case WAND:
-                        AnalyticsManager4.logGetMoreToolEvent(3);
+                        AnalyticsManager4.logToolsPopup(3);
                         break;
                     default:
                         break;
@@ -135,16 +135,16 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
             public final Unit invoke() {
                 switch (extraData) {
                     case HINT:
-                        AnalyticsManager4.logGetMoreToolEvent(4);
+                        AnalyticsManager4.logToolsPopup(4);
                         break;
                     case BOMB:
-                        AnalyticsManager4.logGetMoreToolEvent(5);
+                        AnalyticsManager4.logToolsPopup(5);
                         break;
                     case BUCKET:
-                        AnalyticsManager4.logGetMoreToolEvent(6);
+                        AnalyticsManager4.logToolsPopup(6);
                         break;
                     case WAND:
-                        AnalyticsManager4.logGetMoreToolEvent(7);
+                        AnalyticsManager4.logToolsPopup(7);
                         break;
                     default:
                         break;
@@ -165,16 +165,16 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
             public final Unit invoke() {
                 switch (extraData) {
                     case HINT:
-                        AnalyticsManager4.logGetMoreToolEvent(12);
+                        AnalyticsManager4.logToolsPopup(12);
                         break;
                     case BOMB:
-                        AnalyticsManager4.logGetMoreToolEvent(13);
+                        AnalyticsManager4.logToolsPopup(13);
                         break;
                     case BUCKET:
-                        AnalyticsManager4.logGetMoreToolEvent(14);
+                        AnalyticsManager4.logToolsPopup(14);
                         break;
                     case WAND:
-                        AnalyticsManager4.logGetMoreToolEvent(15);
+                        AnalyticsManager4.logToolsPopup(15);
                         break;
                     default:
                         break;

@@ -42,7 +42,7 @@ class NotificationModel {
                 "pageSize" to pageSize
             )
             //请求签名
-            val mutablePairMap = RequestSigner.signParams(
+            val mutablePairMap = RequestSigner.signRequest(
                 profile.salt,
                 2,
                 profile.userServerId,
@@ -109,7 +109,7 @@ class NotificationModel {
                 "pageSize" to pageSize
             )
             //请求签名
-            val mutablePairMap = RequestSigner.signParams(
+            val mutablePairMap = RequestSigner.signRequest(
                 profile.salt,
                 2,
                 profile.userServerId,
@@ -165,7 +165,7 @@ class NotificationModel {
                 "userId" to profile.userServerId
             )
             //请求签名
-            val mutablePairMap = RequestSigner.signParams(
+            val mutablePairMap = RequestSigner.signRequest(
                 profile.salt,
                 2,
                 profile.userServerId,
@@ -274,7 +274,7 @@ class NotificationModel {
             val type = if (isReceived) 2 else 1
             param["type"] = type
             val gson = GsonUtil()
-            val strPair = RequestSigner.signJson(
+            val strPair = RequestSigner.signJsonRequest(
                 2,
                 gson.toJson(param),
                 BaseLoginPresenter.loadCachedProfile().salt,
@@ -331,7 +331,7 @@ class NotificationModel {
                 "minNotifyId" to min(firstDeleteId, lastDeleteId)
             )
             //请求签名
-            val mutablePairMap = RequestSigner.signParams(
+            val mutablePairMap = RequestSigner.signRequest(
                 profile.salt,
                 2,
                 profile.userServerId,
@@ -373,7 +373,7 @@ class NotificationModel {
                 "minNotifyId" to min(firstDeleteId, lastDeleteId)
             )
             //请求签名
-            val mutablePairMap = RequestSigner.signParams(
+            val mutablePairMap = RequestSigner.signRequest(
                 profile.salt,
                 2,
                 profile.userServerId,

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.obdatra.app.lib.promote.Analytics;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import badge.Badge;
 

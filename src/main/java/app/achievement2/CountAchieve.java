@@ -8,7 +8,7 @@ import com.melritor.dao.table.AchieveBadge;
 
 import achieve.AchieveRewardBase;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.reward.BombReward;
 import app.reward.BucketReward;
 import app.reward.RewardIcon;

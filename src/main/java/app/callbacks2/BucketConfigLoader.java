@@ -97,11 +97,11 @@ public final class BucketConfigLoader implements Function {
             if (userProfile == null) {
                 hashMap.put("userId", "0");
                 hashMap.put("lastTime", bucketRequestTime);
-                request = RequestSigner.buildRequest(null, 2, null, hashMap);
+                request = RequestSigner.signRequest(null, 2, null, hashMap);
             } else {
                 hashMap.put("userId", userProfile.getUserServerId());
                 hashMap.put("lastTime", bucketRequestTime);
-                request = RequestSigner.buildRequest(InviteCodeUtils.getAuthToken(PremiumUtils.application), 2, userProfile.getUserServerId(), hashMap);
+                request = RequestSigner.signRequest(InviteCodeUtils.getAuthToken(PremiumUtils.application), 2, userProfile.getUserServerId(), hashMap);
                 ((SortedMap) request.second).put("userId", userProfile.getUserServerId());
             }
             // There is a 3-second timeout. BucketConfigConsumer sees each response before mapping,

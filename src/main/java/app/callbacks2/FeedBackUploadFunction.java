@@ -70,7 +70,7 @@ public final class FeedBackUploadFunction implements Function<List<ResponseMsg<F
 
         // Signed with no salt and no user id. The pair holds the request body first and the
         // headers second.
-        Pair<RequestBody, Map<String, String>> pair = RequestSigner.sign(
+        Pair<RequestBody, Map<String, String>> pair = RequestSigner.signRequest(
                 (String)null, 1, (String)null, paramBean);
         RequestBody body = (RequestBody)pair.first;
         Map headers = (Map)pair.second;

@@ -30,7 +30,7 @@ public final class InviteUploadFunction implements Function {
         map.put("inviteesId", userServerId);
         String salt = ((UploadResponseMsg) msg.data).getSalt();
         String signedUserId = userProfile.getUserServerId();
-        Pair pair = RequestSigner.sign(salt, 2, signedUserId, map);
+        Pair pair = RequestSigner.signRequest(salt, 2, signedUserId, map);
         return model.repositoryManager.obtainRetrofitService(ApiService.class)
                 .getInviter((RequestBody) pair.first, (Map) pair.second).doOnNext(new InviteResponseConsumer());
     }

@@ -40,7 +40,7 @@ public final class InviteeUploadFunction implements Function {
         params.put("inviterId", this.inviterId);
         params.put("inviteesId", this.invitee.getUserServerId());
         // A null responseMsg.data throws NullPointerException here, before any request is sent.
-        Pair<RequestBody, Map<String, String>> request = RequestSigner.sign(responseMsg.data.getSalt(), 2, responseMsg.data.getUserId(), params);
+        Pair<RequestBody, Map<String, String>> request = RequestSigner.signRequest(responseMsg.data.getSalt(), 2, responseMsg.data.getUserId(), params);
         DebugLog.logWithTag("dev", "uerInvited : " + this.invitee.getUserServerId() + " thread : " + Thread.currentThread());
         // The inviter id is passed on again to the next step.
         return this.apiFactory.getService(ApiService.class).invite((RequestBody) request.first, (Map) request.second).flatMap(new InviteCodeFunction(this.inviterId));

@@ -38,7 +38,7 @@ public final class InviterTaskInfoFunction implements Function {
         params.put("inviterId", this.inviter.getUserServerId());
         // Signing uses salt and user id from the previous response, so a null responseMsg.data
         // throws NullPointerException before any request.
-        Pair<RequestBody, Map<String, String>> request = RequestSigner.sign(responseMsg.data.getSalt(), 2, responseMsg.data.getUserId(), params);
+        Pair<RequestBody, Map<String, String>> request = RequestSigner.signRequest(responseMsg.data.getSalt(), 2, responseMsg.data.getUserId(), params);
         DebugLog.logWithTag("dev", "questUserInvitedTaskInfo : " + this.inviter.getUserServerId() + " thread : " + Thread.currentThread());
         // Type 0 emits the task list, or an empty list when the call failed.
         return serviceFactory.getService(ApiService.class).getInvitationTasks((RequestBody) request.first, (Map) request.second).flatMap(new InvitationTaskResultFunction(0));

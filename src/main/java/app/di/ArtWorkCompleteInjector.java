@@ -10,7 +10,7 @@ import com.melritor.ui.fragment.ArtWorkCompleteFragment;
 import java.util.ArrayList;
 
 import app.cache2.Cache2;
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.factory.DiySelectColorProvider;
 import app.factory.EmptyListProvider;
 import app.factory.LoginTownHeadListProvider;

@@ -3,7 +3,7 @@ package app.di;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.fragment.ArtWorkInProgressFragment;
 
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.factory.ViewCache;
 import dagger.android.AndroidInjector;
 

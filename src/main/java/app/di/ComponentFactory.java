@@ -4,7 +4,7 @@ import com.melritor.ui.activity.DailyBonusActivity;
 import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.fragment.LikeFragment;
 
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import dagger.android.AndroidInjector;
 
 public final class ComponentFactory implements AndroidInjector.Factory {

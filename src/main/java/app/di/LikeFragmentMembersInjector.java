@@ -18,7 +18,7 @@ import app.factory.MineAdapterProvider;
 import app.factory.EmptyListProvider;
 import app.factory.LoginTownHeadListProvider;
 import app.factory.DiySelectColorProvider;
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 /**
  * All four providers are scoped to this injector, so repeated inject calls reuse the same list,

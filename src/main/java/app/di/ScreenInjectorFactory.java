@@ -5,7 +5,7 @@ import com.melritor.ui.activity.MoreDetailActivity;
 import com.melritor.ui.compose_activity.ai_design.MelraNixActivity;
 import com.melritor.ui.fragment.ArtWorkCompleteFragment;
 import coroutines.ContextSource;
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.factory.ExploreDailyModule;
 
 public final class ScreenInjectorFactory implements dagger.android.AndroidInjector.Factory {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache2.Cache2;
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.factory.DiySelectColorProvider;
 import app.factory.EmptyListProvider;
 import app.factory.GridDividerProvider;

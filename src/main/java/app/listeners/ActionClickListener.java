@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.obdatra.app.lib.promote.Analytics;
 
 import app.callbacks.SdkCallbackRunnable;
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.ybq.android.spinkit.SpinKitView;

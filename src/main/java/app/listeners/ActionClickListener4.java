@@ -75,7 +75,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     if (presenter != null) {
                         presenter.showRewardToolDialog("SHOW_CLICK_BUCKET");
                     }
-                    AnalyticsEvents.trackEvent("analytics_co20");
+                    AnalyticsEvents.trackColoringEvent("analytics_co20");
                 } else {
                     NewColorTouchView touchView = binding.colorLayout.touchView;
                     // If the bucket tool is already active, the click goes to toggleBucketTool
@@ -84,7 +84,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         colorActivity.toggleBucketTool(touchView);
                     } else {
                         touchView.setToolFunction(ToolEnum.BUCKET);
-                        AnalyticsEvents.trackEvent("analytics_co7");
+                        AnalyticsEvents.trackColoringEvent("analytics_co7");
                     }
                 }
         }

@@ -4,7 +4,7 @@ import com.melritor.adapter.BadgeDetailAdapter;
 import com.melritor.ui.activity.AchieveBadgeDetailActivity;
 
 import achieve.AchieveRewardBase;
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import com.obdatra.app.lib.promote.Analytics;
 import lock_new.NoOpAdListener;
 

@@ -52,7 +52,7 @@ public final class DiyClickListener implements View.OnClickListener {
                 rewardDialog.getClass();
                 Object companion = EventBusManager.Companion;
                 EventBusManager.Provider.getInstance().post(new KeyValueHolder("bonus_extra_tool", rewardDialog.extraTool));
-                AnalyticsEvents.sendEvent("analytics_bo34");
+                AnalyticsEvents.trackBonusEvent("analytics_bo34");
                 break;
             case 3:
                 int startMode = DiyActivity.startMode;

@@ -24,7 +24,7 @@ import com.melritor.ui.fragment.PackageFragment;
 import app.util3.LongPressUtils;
 import app.data.DataFiles;
 import app.resources.PremiumUtils;
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.navigation.ActivityStack;
 import app.colorcluster.KeyValueHolder;
 import app.util3.DebugLog;

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import com.obdatra.app.lib.promote.Analytics;
 import app.data.DataFiles;
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import utils.PathUtils;
 
 public final class PackageBuyCallback implements PackageDetailActivity.PurchaseCallback {

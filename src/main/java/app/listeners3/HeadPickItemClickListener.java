@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.resources.PremiumUtils;
 
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;

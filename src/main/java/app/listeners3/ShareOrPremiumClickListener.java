@@ -13,7 +13,7 @@ import com.melritor.ui.fragment.NewTownFragment;
 import com.melritor.ui.kt_activity.SettingActivity;
 
 import com.obdatra.app.lib.promote.Analytics;
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import com.gardebex.ad_oversea.OverSeaServiceImpl;
 
 /**
@@ -38,7 +38,7 @@ public final class ShareOrPremiumClickListener implements View.OnClickListener {
             case 0: {
                 Fragment fragment = (NewTownFragment) this.owner;
                 ((MaterialDialog) this.payload).dismiss();
-                AnalyticsEvents.trackPremiumEnter();
+                AnalyticsEvents.logNewPremiumTown();
                 AnalyticsEvents.trackTownPremiumClick();
                 PremiumActivityAutoBundle bundle = new PremiumActivityAutoBundle();
                 // fromTown marks that the premium screen was entered from the town dialog.

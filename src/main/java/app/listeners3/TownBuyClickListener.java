@@ -10,7 +10,7 @@ import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.mvp.presenter.TownFragmentPresenter;
 import com.melritor.ui.fragment.NewTownFragment;
 
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import billing.AugmentedSkuDetails;
 

@@ -13,7 +13,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.TownItemDao;
 import com.melritor.ui.fragment.NewTownFragment;
 
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import analytics.AnalyticsManager4;
 import lock_new.LockDialogKt;
 import com.obdatra.app.lib.promote.Analytics;
@@ -45,11 +45,11 @@ public final class TownUnlockClickListener implements View.OnClickListener {
         NewTownFragment newTownFragment = this.fragment;
         // Dismissed before the purchase, so the dialog closes on both outcomes.
         this.dialog.dismiss();
-        AnalyticsEvents.trackTownUnlockClick();
+        AnalyticsEvents.logTownPopupClick1800();
         // A negative amount spends coins, and the call returns false when the spend fails. The
         // 1800 logged below must match.
         if (DataBaseManager.getInstance().buyPackageImg(-1800)) {
-            AnalyticsEvents.trackTownUnlockSuccess();
+            AnalyticsEvents.logTownUnlockSuccess();
             TownDataBean.TownItemData item = this.townItem;
             // The in-memory item is marked before the database write and the fragment callback, so
             // both see it unlocked.
@@ -57,7 +57,7 @@ public final class TownUnlockClickListener implements View.OnClickListener {
             // The Lock column is written as true together with isUnLock; keep the two in step.
             DataBaseManager.getInstance().updateTownItemsByUUid(item.uuid, new Object[]{Boolean.TRUE}, new org.greenrobot.greendao.Property[]{TownItemDao.Properties.Lock});
             newTownFragment.onTownUnlocked(item);
-            AnalyticsManager4.logTownUnlock(item.name, j != -1L);
+            AnalyticsManager4.logTownCoinUnlock(item.name, j != -1L);
             Analytics.logEventValue("coin_user", "town");
             Analytics.logEventValue("CoinUse_town", String.valueOf(1800));
             return;

@@ -10,7 +10,7 @@ import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.mvp.presenter.TownFragmentPresenter;
 import com.melritor.ui.fragment.NewTownFragment;
 
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import billing.AugmentedSkuDetails;
 
@@ -33,7 +33,7 @@ public final class TownUnlockClickListener2 implements View.OnClickListener {
         // The dialog closes and the click is tracked before the tag check, so both happen even
         // when no purchase starts.
         dialog.dismiss();
-        AnalyticsEvents.trackTownUnlockClick();
+        AnalyticsEvents.logTownPopupClick1800();
         // The tag is the "street_unlock" details set by TownSkuObserver. This path passes false,
         // false to buyTown.
         if (fragment.mPresenter != null && view.getTag() != null) {

@@ -11,7 +11,7 @@ import com.melritor.ui.fragment.RewardAdCallback;
 import app.resources.PremiumUtils;
 
 
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import app.util3.CoinPurchase;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritor.ui.fragment.HomeBaseFragment;
 
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.util3.LongPressGuideHelper;
 import io.reactivex.functions.Action;
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.adsmanager.CommonAdUmManager;
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.lock.LockFunctionManager;
 import app.navigation.ActivityStack;
 import app.resources.PremiumUtils;

@@ -43,7 +43,7 @@ public final class CropJigsawFunction implements Function {
         File file = (File) obj;
         PinTuDb pinTu = this.pinTu;
         DebugLog.logWithTag("xyz", "cropJigsaw at thread = " + Thread.currentThread() + " pinTuDb = " + pinTu);
-        String fileName = AnalyticsEvents.getFileName(pinTu.getPath());
+        String fileName = AnalyticsEvents.getFileBaseName(pinTu.getPath());
         ArrayList list = new ArrayList<>();
         boolean needCrop = false;
         for (int index = 0; index <= 15; index++) {

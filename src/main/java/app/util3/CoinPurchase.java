@@ -11,7 +11,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 import com.melritor.ui.dialog.PremiumBuyLoadDialog;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.billing4.BillingListener;
 import app.lock.LockFunctionManager;
 import billing.SkuDetailsInfo;

@@ -3,7 +3,7 @@ package app.util3;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.dao.data.DataBaseManager;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.colorcluster.KeyValueHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

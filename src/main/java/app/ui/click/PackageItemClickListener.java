@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.cache2.Cache2;
 import kk.CoinOrInvitedBuyConfirmDialogKt;
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.listeners.ExecuteCallable;
 import app.listeners.MultiCallback;
 import app.listeners.PackageBuyCallback;

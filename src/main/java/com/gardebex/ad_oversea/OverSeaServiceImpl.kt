@@ -65,7 +65,7 @@ import com.gardebex.free_diy.view.IoDispatcher
 import app.common.PreferenceHelpersKt
 import com.gardebex.free_diy.view.TiktokOpener
 import com.gardebex.free_diy.view.UiCallback
-import com.gardebex.free_diy.view.AnalyticsLogger
+import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.WebPageOpener
 import com.gardebex.free_diy.view.ListUtils
 import app.listeners.FeedbackClickListener
@@ -384,7 +384,7 @@ class OverSeaServiceImpl : BaseUmAndUiService {
     override fun initUmeng(application: BaseApplication, isTest: Boolean,umKey: String,channel: String) {
         c.j(application)
         p.a.b(application, null)
-        AnalyticsLogger.application = application
+        Analytics.aAppContext = application
         UMConfigure.init(application, umKey, channel, 1, "")
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         DebugLog.logMessage("over sea init umCode = $umKey type = $channel ")
@@ -406,7 +406,7 @@ class OverSeaServiceImpl : BaseUmAndUiService {
                                     val referrerUrl = it.installReferrer
 
                                     DebugLog.logWithTag("dev", "referrerUrl :  ${referrerUrl}")
-                                    AnalyticsLogger.logProperty("invitedUrl", referrerUrl)
+                                    Analytics.setUserProperty("invitedUrl", referrerUrl)
                                     // With a referrer of "utm_source=x&code=AB12", the code is
                                     // "AB12". Everything after "code=" is taken, so
                                     // "code=AB12&k=v" yields "AB12&k=v". If "code" appears without

@@ -40,7 +40,7 @@ import com.gardebex.ad_common.view.CustomTextView
 import com.gardebex.ad_oversea.databinding.AdOverseaGoogleLoginLayoutBinding
 import lk.ActionCallback
 import com.gardebex.free_diy.view.ActivityClickAction
-import com.gardebex.free_diy.view.AnalyticsLogger
+import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.BrowserOpener
 import com.gardebex.free_diy.view.ClickListenerWrapper
 import com.gardebex.free_diy.view.ClickScaleHelper.ScaleTouchListener
@@ -308,7 +308,7 @@ class OverseaHomeBannerServiceImpl : BaseHomeBannerUiService{
     }
 
     override fun trackBanner(msg: String) {
-        AnalyticsLogger.logManualEvent(msg)
+        Analytics.logEvent(msg)
     }
 
     /**

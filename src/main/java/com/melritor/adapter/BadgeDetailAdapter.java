@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.artwork.transform.GrayscaleBitmapTransform;
 import app.common.FontProvider;
 import app.glide2.GlideRequests;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.melritor.bean.ShareModeConfig;
 import com.melritor.utils.kotlin_utils.CoroutinePrefHelper;
-import com.gardebex.free_diy.view.AnalyticsLogger;
+import com.obdatra.app.lib.promote.Analytics;
 import app.hash.AppContextHolder;
 import com.gardebex.free_diy.view.BundleUtils;
 import com.gardebex.free_diy.view.VersionUtils;
@@ -41,9 +41,9 @@ public final class AnalyticsManager4 {
      */
     public static void logSettingColoring(SettingColoringItem settingColoringItem,boolean isOn){
         if (isOn){
-            AnalyticsLogger.logEvent("setting_coloring",settingColoringItem.name()+"_on");
+            Analytics.logEvent("setting_coloring",settingColoringItem.name()+"_on");
         }else {
-            AnalyticsLogger.logEvent("setting_coloring",settingColoringItem.name()+"_off");
+            Analytics.logEvent("setting_coloring",settingColoringItem.name()+"_off");
         }
     }
 
@@ -53,9 +53,9 @@ public final class AnalyticsManager4 {
      */
     public static void logSettingChange(SettingColoringItem settingColoringItem,boolean isOn){
         if (isOn){
-            AnalyticsLogger.logEvent("colorPage_setting_change",settingColoringItem.name()+"_on");
+            Analytics.logEvent("colorPage_setting_change",settingColoringItem.name()+"_on");
         }else {
-            AnalyticsLogger.logEvent("colorPage_setting_change",settingColoringItem.name()+"_off");
+            Analytics.logEvent("colorPage_setting_change",settingColoringItem.name()+"_off");
         }
     }
 
@@ -67,55 +67,55 @@ public final class AnalyticsManager4 {
     public static void logToolsPopup(int index){
         switch (index){
             case 0:
-                AnalyticsLogger.logEvent("tools_Popup","unlimited_hint");
+                Analytics.logEvent("tools_Popup","unlimited_hint");
                 break;
             case 1:
-                AnalyticsLogger.logEvent("tools_Popup","unlimited_bomb");
+                Analytics.logEvent("tools_Popup","unlimited_bomb");
                 break;
             case 2:
-                AnalyticsLogger.logEvent("tools_Popup","unlimited_bucket");
+                Analytics.logEvent("tools_Popup","unlimited_bucket");
                 break;
             case 3:
-                AnalyticsLogger.logEvent("tools_Popup","unlimited_wand");
+                Analytics.logEvent("tools_Popup","unlimited_wand");
                 break;
 
             case 4:
-                AnalyticsLogger.logEvent("tools_Popup","2hint");
+                Analytics.logEvent("tools_Popup","2hint");
                 break;
             case 5:
-                AnalyticsLogger.logEvent("tools_Popup","3bomb");
+                Analytics.logEvent("tools_Popup","3bomb");
                 break;
             case 6:
-                AnalyticsLogger.logEvent("tools_Popup","3bucket");
+                Analytics.logEvent("tools_Popup","3bucket");
                 break;
             case 7:
-                AnalyticsLogger.logEvent("tools_Popup","1wand");
+                Analytics.logEvent("tools_Popup","1wand");
                 break;
 
             case 8:
-                AnalyticsLogger.logEvent("tools_Popup","350hint");
+                Analytics.logEvent("tools_Popup","350hint");
                 break;
             case 9:
-                AnalyticsLogger.logEvent("tools_Popup","25bomb");
+                Analytics.logEvent("tools_Popup","25bomb");
                 break;
             case 10:
-                AnalyticsLogger.logEvent("tools_Popup","25bucket");
+                Analytics.logEvent("tools_Popup","25bucket");
                 break;
             case 11:
-                AnalyticsLogger.logEvent("tools_Popup","85wand");
+                Analytics.logEvent("tools_Popup","85wand");
                 break;
 
             case 12:
-                AnalyticsLogger.logEvent("tools_Popup","store_hint");
+                Analytics.logEvent("tools_Popup","store_hint");
                 break;
             case 13:
-                AnalyticsLogger.logEvent("tools_Popup","store_bomb");
+                Analytics.logEvent("tools_Popup","store_bomb");
                 break;
             case 14:
-                AnalyticsLogger.logEvent("tools_Popup","store_bucket");
+                Analytics.logEvent("tools_Popup","store_bucket");
                 break;
             case 15:
-                AnalyticsLogger.logEvent("tools_Popup","store_wand");
+                Analytics.logEvent("tools_Popup","store_wand");
                 break;
         }
     }
@@ -157,7 +157,7 @@ public final class AnalyticsManager4 {
                 break;
         }
         if (!TextUtils.isEmpty(name)){
-            AnalyticsLogger.logEvent("hide_list",name);
+            Analytics.logEvent("hide_list",name);
         }
     }
 
@@ -167,14 +167,14 @@ public final class AnalyticsManager4 {
      * a string.
      */
     public static void logSharePhoto(ShareModeConfig.ShareMode mode){
-        AnalyticsLogger.logEvent("complete_click_more_share","photo");
+        Analytics.logEvent("complete_click_more_share","photo");
 
-        AnalyticsLogger.logEvent("share_photo_frame",mode.getAnalyticsIndex() + "");
+        Analytics.logEvent("share_photo_frame",mode.getAnalyticsIndex() + "");
     }
 
 
     public static void logShareFrame(){
-        AnalyticsLogger.logEvent("share_click_frame");
+        Analytics.logEvent("share_click_frame");
     }
 
     /**
@@ -183,9 +183,9 @@ public final class AnalyticsManager4 {
      */
     public static void logTownCoinUnlock(String townName, boolean canCountdown) {
         if (canCountdown) {
-            AnalyticsLogger.logEvent("town_countdown_coinUnlock", townName);
+            Analytics.logEvent("town_countdown_coinUnlock", townName);
         } else {
-            AnalyticsLogger.logEvent("town_notCountdown_coinUnlock", townName);
+            Analytics.logEvent("town_notCountdown_coinUnlock", townName);
         }
         ConcurrentHashMap<String, Object> prefCache = CoroutinePrefHelper.prefCache;
         // A missing stored entry version counts as 25.9.0. The bundle event is sent only when the
@@ -195,7 +195,7 @@ public final class AnalyticsManager4 {
             Bundle bundle = new Bundle();
             bundle.putString("town_name", townName);
             bundle.putString("town_action", "town_unlock_coin");
-            AnalyticsLogger.logEvent(bundle);
+            Analytics.logEvent(bundle);
         }
     }
 
@@ -207,14 +207,14 @@ public final class AnalyticsManager4 {
             boolean done = CoroutinePrefHelper.getBoolean(AppContextHolder.context, "town_click_countdown_" + townName, false);
             if (!done) {
                 CoroutinePrefHelper.setBoolean(AppContextHolder.context, "town_click_countdown_" + townName, true);
-                AnalyticsLogger.logEvent("town_click_countdown", townName);
+                Analytics.logEvent("town_click_countdown", townName);
             }
         } else {
             ConcurrentHashMap<String, Object> prefCache = CoroutinePrefHelper.prefCache;
             boolean done = CoroutinePrefHelper.getBoolean(AppContextHolder.context, "town_click_notCountdown_" + townName, false);
             if (!done) {
                 CoroutinePrefHelper.setBoolean(AppContextHolder.context, "town_click_notCountdown_" + townName, true);
-                AnalyticsLogger.logEvent("town_click_notCountdown", townName);
+                Analytics.logEvent("town_click_notCountdown", townName);
             }
         }
         // Unlike the plain event above, this bundle event is sent on every click that passes the
@@ -227,7 +227,7 @@ public final class AnalyticsManager4 {
             } else {
                 bundle.putString("town_action", "town_click_notCountdown");
             }
-            AnalyticsLogger.logEvent(bundle);
+            Analytics.logEvent(bundle);
         }
     }
 
@@ -240,7 +240,7 @@ public final class AnalyticsManager4 {
         boolean done = CoroutinePrefHelper.getBoolean(AppContextHolder.context, "town_enter_" + townName, false);
         if (!done) {
             CoroutinePrefHelper.setBoolean(AppContextHolder.context, "town_enter_" + townName, true);
-            AnalyticsLogger.logEvent("town_enter", townName);
+            Analytics.logEvent("town_enter", townName);
         }
     }
 

@@ -10,7 +10,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.security.MessageDigest
-import java.util.SortedMap
 import java.util.TreeMap
 
 /**
@@ -27,75 +26,19 @@ object RequestSigner {
 
     /** Map form: the sorted JSON of params as body, with the headers that sign it. */
     @JvmStatic
-    fun signRequest(salt: String?, version: Int, userServerId: String?, params: Any?): Pair<RequestBody, SortedMap<String, Any?>> {
+    fun signRequest(salt: String? = null, version: Int = 2, userServerId: String? = null, params: Any?): Pair<RequestBody, Map<String, String>> {
         val text = sortedJson(params)
         return Pair(text.toRequestBody(jsonType), signHeaders(version, text, salt, userServerId))
     }
 
+    /** Header form: only the headers, signing the given JSON text. */
     @JvmStatic
-    fun sign(salt: String? = null, version: Int = 2, userServerId: String? = null, params: Any?) =
-        signRequest(salt, version, userServerId, params)
-
-    @JvmStatic
-    fun buildRequest(salt: String?, version: Int, userServerId: String?, params: Any?) =
-        signRequest(salt, version, userServerId, params)
-
-    @JvmStatic
-    fun signParams(salt: String?, version: Int, userServerId: String?, params: Any?) =
-        signRequest(salt, version, userServerId, params)
-
-    @JvmStatic
-    fun buildSignedRequest(salt: String?, version: Int, userServerId: String?, params: Any?) =
-        signRequest(salt, version, userServerId, params)
-
-    @JvmStatic
-    fun createRequest(salt: String?, version: Int, userServerId: String?, params: Any?) =
-        signRequest(salt, version, userServerId, params)
-
-    @JvmStatic
-    fun signBody(salt: String?, version: Int, userServerId: String?, params: Any?) =
-        signRequest(salt, version, userServerId, params)
-
-    @JvmStatic
-    fun createSignedBody(salt: String?, version: Int, userServerId: String?, params: Any?) =
-        signRequest(salt, version, userServerId, params)
+    fun signJsonRequest(version: Int, json: String?, salt: String?, userServerId: String?): TreeMap<String, String> =
+        signHeaders(version, json ?: "", salt, userServerId)
 
     /** Behaviour, purchase and picture-rate reports are signed for the cached profile. */
     @JvmStatic
-    fun buildBehaviorRequest(behavior: Any?) = signForCachedProfile(behavior)
-
-    @JvmStatic
-    fun buildPurchaseRequest(purchase: Any?) = signForCachedProfile(purchase)
-
-    @JvmStatic
-    fun signPicRate(bean: Any?) = signForCachedProfile(bean)
-
-    /** Header form: only the headers, signing the given JSON text. */
-    @JvmStatic
-    fun signJsonRequest(version: Int, json: String?, salt: String?, userServerId: String?): TreeMap<String, Any?> =
-        signHeaders(version, json ?: "", salt, userServerId)
-
-    @JvmStatic
-    fun sign(version: Int, json: String?, salt: String?, userServerId: String?) =
-        signJsonRequest(version, json, salt, userServerId)
-
-    @JvmStatic
-    fun signParams(version: Int, json: String?, salt: String?, userServerId: String?) =
-        signJsonRequest(version, json, salt, userServerId)
-
-    @JvmStatic
-    fun createSignMap(version: Int, json: String?, salt: String?, userServerId: String?) =
-        signJsonRequest(version, json, salt, userServerId)
-
-    @JvmStatic
-    fun signJson(version: Int, json: String?, salt: String?, userServerId: String?) =
-        signJsonRequest(version, json, salt, userServerId)
-
-    @JvmStatic
-    fun signPostParams(version: Int, json: String?, salt: String?, userServerId: String?) =
-        signJsonRequest(version, json, salt, userServerId)
-
-    private fun signForCachedProfile(params: Any?): Pair<RequestBody, SortedMap<String, Any?>> {
+    fun signForCachedProfile(params: Any?): Pair<RequestBody, Map<String, String>> {
         val profile = BaseLoginPresenter.loadCachedProfile()
         return signRequest(profile?.salt, 2, profile?.userServerId, params)
     }
@@ -109,12 +52,12 @@ object RequestSigner {
         return gson.toJson(sorted)
     }
 
-    private fun signHeaders(version: Int, text: String, salt: String?, userServerId: String?): TreeMap<String, Any?> {
+    private fun signHeaders(version: Int, text: String, salt: String?, userServerId: String?): TreeMap<String, String> {
         val key = if (salt.isNullOrBlank()) InviteCodeUtils.readPixPassword(PremiumUtils.application) else salt
         val timestamp = System.currentTimeMillis().toString()
         val digest = MessageDigest.getInstance("SHA-256")
             .digest("$timestamp\n$version\n$text\n$key".toByteArray(Charsets.UTF_8))
-        val headers = TreeMap<String, Any?>()
+        val headers = TreeMap<String, String>()
         headers["userId"] = userServerId ?: "0"
         headers["version"] = version.toString()
         headers["timestamp"] = timestamp

@@ -8,7 +8,7 @@ import com.melritor.dao.table.UserLuminary;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import app.adsmanager.CommonAdUmManager;
 import app.hash.AppContextHolder;
-import com.gardebex.free_diy.view.AnalyticsLogger;
+import com.obdatra.app.lib.promote.Analytics;
 import app.common.PreferenceHelpersKt;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public final class CommunityLockUtil {
                         count >= 3) {
                     state = CommunityLockState.Show;
                     PreferenceHelpersKt.putBoolean(AppContextHolder.context, UNLOCKED_COMMUNITY_KEY, true);
-                    AnalyticsLogger.logEvent("com_show");
+                    Analytics.logEvent("com_show");
                 } else {
                     // Hide is not persisted, so a forced call evaluates it again.
                     state = CommunityLockState.Hide;

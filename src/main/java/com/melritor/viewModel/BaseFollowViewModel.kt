@@ -60,7 +60,7 @@ open class BaseFollowViewModel : BaseViewModel() {
                     Pair("nickName", DataBaseManager.getInstance().userName),
                     Pair("userAvatar", DataBaseManager.getInstance().userHead)
                 )
-                val signedRequest = RequestSigner.sign(userProfile.salt, 2, userProfile.userServerId, map)
+                val signedRequest = RequestSigner.signRequest(userProfile.salt, 2, userProfile.userServerId, map)
                 // userId is put into the second part only after signing.
                 val response = retrofitManager.getService(CommunityApi::class.java).followOrUnfollowUser(signedRequest.first, signedRequest.second.apply { put("userId", userProfile.userServerId) })
                 DebugLog.d("zjx", "followOrUnfollowUser thread ${Thread.currentThread()}")

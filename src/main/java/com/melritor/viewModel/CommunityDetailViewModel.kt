@@ -69,7 +69,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                 "userId" to profile.userServerId,
                 "postId" to postBean.postId
             )
-            val postParam = RequestSigner.signParams(
+            val postParam = RequestSigner.signRequest(
                 profile.salt,
                 2,
                 profile.userServerId,
@@ -109,7 +109,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                 "userId" to profile.userServerId,
                 "postId" to postBean.postId
             )
-            val postParam = RequestSigner.signParams(
+            val postParam = RequestSigner.signRequest(
                 profile.salt,
                 2,
                 profile.userServerId,
@@ -142,7 +142,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                     "maxImageSize" to 300
                 )
                 val gson = Gson()
-                val baseParam = RequestSigner.signPostParams(
+                val baseParam = RequestSigner.signJsonRequest(
                     2,
                     gson.toJson(mutableBase),
                     InviteCodeUtils.readPixPassword(PremiumUtils.getContext()),

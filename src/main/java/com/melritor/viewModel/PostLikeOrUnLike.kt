@@ -45,7 +45,7 @@ class PostLikeOrUnLike {
                 "nickName" to DataBaseManager.getInstance().userName,
             )
             val service = retrofitManager.getService(CommunityApi::class.java)
-            val signed = RequestSigner.sign(profile.salt, 2, profile.userServerId, rawParams)
+            val signed = RequestSigner.signRequest(profile.salt, 2, profile.userServerId, rawParams)
             val requestBody = service
                 .likePostOrUnlikePost(
                     signature = signed.first,

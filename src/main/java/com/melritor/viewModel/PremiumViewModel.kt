@@ -1,7 +1,7 @@
 package com.melritor.viewModel
 
 import com.no.color.R
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Toast

@@ -189,7 +189,7 @@ class SearchViewModel : BaseFollowViewModel() {
                         Pair("maxImageSize", 300)
                     )
 
-                    val requestBody = RequestSigner.buildRequest(
+                    val requestBody = RequestSigner.signRequest(
                         InviteCodeUtils.readPixPassword(
                             PremiumUtils.application
                         ), REQUEST_TYPE_SEARCH, profile?.userServerId, parameters

@@ -50,7 +50,7 @@ class UserFollowingViewModel : BaseFollowViewModel() {
             // Without a profile the parameters are signed here directly, and an empty userId is
             // sent as "0".
             retrofitManager.create(CommunityApi::class.java) to
-                    RequestSigner.sign(
+                    RequestSigner.signRequest(
                         params = mapOf(
                             "userId" to userId.ifEmpty { "0" },
                             "pageNum" to followingList.pageIndex.inc().toString(),
@@ -112,7 +112,7 @@ class UserFollowingViewModel : BaseFollowViewModel() {
         } else {
             DebugLog.logWithTag("dev","followerDataLoad===2")
             retrofitManager.create(CommunityApi::class.java) to
-                    RequestSigner.sign(
+                    RequestSigner.signRequest(
                         params = mapOf(
                             "userId" to userId.ifEmpty { "0" },
                             "pageNum" to followerList.pageIndex.inc().toString(),

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import app.data.DataFiles;
 

@@ -58,7 +58,7 @@ import app.navigation.ActivityStack;
 
 import app.glide2.ImageRequests;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import app.artwork.transform.BitmapUtils;
 import app.artwork.transform.ImageViewVisibilityListener;

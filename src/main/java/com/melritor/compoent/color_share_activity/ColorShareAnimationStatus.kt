@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.observable.ObservableDelegate
 
 @Stable

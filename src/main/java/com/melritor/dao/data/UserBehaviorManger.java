@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.SortedMap;
 import java.util.TimeZone;
 import java.util.UUID;
@@ -195,7 +196,7 @@ public class UserBehaviorManger {
 		params.put("badgesEarnedNum", String.valueOf(userBadgeCount));
 		// userId is put into the map after the request is built, so it goes out with the query
 		// map.
-		Pair<RequestBody, SortedMap<String, Object>> result = RequestSigner.buildSignedRequest(currentUserProfile.getSalt(), 2, userId, params);
+		Pair<RequestBody, Map<String, String>> result = RequestSigner.signRequest(currentUserProfile.getSalt(), 2, userId, params);
 		result.second.put("userId", userId);
 		return serviceFactory
 				.getService(ApiService.class)
@@ -327,7 +328,7 @@ public class UserBehaviorManger {
 		for (int index = 0; index < mNeedUploadUserBehavior.size(); index++) {
 			final UserBehavior behavior = mNeedUploadUserBehavior.get(index);
 			DebugLog.logWithTag(TAG, "uploadUserBehavior = " + behavior);
-			Pair<RequestBody, SortedMap<String, Object>> data = RequestSigner.buildBehaviorRequest(behavior);
+			Pair<RequestBody, Map<String, String>> data = RequestSigner.signForCachedProfile(behavior);
 			Observable<UserBehavior> uploadTask = apiService
 					.reportBehavior(data.first, data.second)
 					.flatMap(res -> {
@@ -400,7 +401,7 @@ public class UserBehaviorManger {
 		for (int index = 0; index < mNeedUploadUserPurchase.size(); index++) {
 			final UserPurchase purchase = mNeedUploadUserPurchase.get(index);
 			DebugLog.logWithTag(TAG, "uploadUserPurchase = " + purchase);
-			Pair<RequestBody, SortedMap<String, Object>> data = RequestSigner.buildPurchaseRequest(purchase);
+			Pair<RequestBody, Map<String, String>> data = RequestSigner.signForCachedProfile(purchase);
 			Observable<UserPurchase> uploadTask = apiService
 					.uploadPurchase(data.first, data.second)
 					.flatMap(res -> {

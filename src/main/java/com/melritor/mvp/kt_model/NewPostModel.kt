@@ -36,7 +36,7 @@ class NewPostModel : BaseModel() {
             bodyParams["postId"] = postId
             val gson = Gson()
             // the signature covers the body without tagName
-            val signMap = RequestSigner.createSignMap(2, gson.toJson(bodyParams), userProfile.salt, userProfile.userServerId)
+            val signMap = RequestSigner.signJsonRequest(2, gson.toJson(bodyParams), userProfile.salt, userProfile.userServerId)
             // This must stay after createSignMap. Adding tagName earlier would change the JSON
             // that was signed.
             bodyParams["tagName"] = tagNames
@@ -70,7 +70,7 @@ class NewPostModel : BaseModel() {
             if(imageSize > 0) bodyParams["imageSize"] = imageSize
             val gson = Gson()
             // the signature covers the body without tagName
-            val signMap = RequestSigner.createSignMap(2, gson.toJson(bodyParams), userProfile.salt, userProfile.userServerId)
+            val signMap = RequestSigner.signJsonRequest(2, gson.toJson(bodyParams), userProfile.salt, userProfile.userServerId)
             bodyParams["tagName"] = tagNames
             val requestBody = gson.toJson(bodyParams).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             signMap["userId"] = userProfile.userServerId
@@ -107,7 +107,7 @@ class NewPostModel : BaseModel() {
                 "userId" to userProfile.userServerId.toLong(),
                 "version" to version
             )
-            val signMapAndJsonBody = RequestSigner.createSignedBody(userProfile.salt, 2, userProfile.userServerId, bodyParams)
+            val signMapAndJsonBody = RequestSigner.signRequest(userProfile.salt, 2, userProfile.userServerId, bodyParams)
             val requestBody = signMapAndJsonBody.first
             val signMap = signMapAndJsonBody.second
             signMap["userId"] = userProfile.userServerId
@@ -152,7 +152,7 @@ class NewPostModel : BaseModel() {
             val bodyParams = mapOf("userId" to userProfile.userServerId)
             val gson = Gson()
             // the signature covers the body without tagName
-            val signMap = RequestSigner.createSignMap(2, gson.toJson(bodyParams), userProfile.salt, userProfile.userServerId)
+            val signMap = RequestSigner.signJsonRequest(2, gson.toJson(bodyParams), userProfile.salt, userProfile.userServerId)
             val mutParams = mutableMapOf<String, Any?>()
             mutParams["userId"] = userProfile.userServerId
             mutParams["tagName"] = newTags

@@ -144,7 +144,7 @@ open class BaseSplashPresenter(model: SplashModel) :
                 uploadZoneBean.partCount = (files.size)
                 // Parses to 6.
                 uploadZoneBean.dataFormatVersion = (Integer.parseInt("6"))
-                val pair = RequestSigner.buildSignedRequest(
+                val pair = RequestSigner.signRequest(
                     uploadProfile.data.salt,
                     2,
                     uploadProfile.data.userId,

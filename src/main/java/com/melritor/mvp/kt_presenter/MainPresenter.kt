@@ -38,7 +38,7 @@ import app.common.BooleanPrefs
 import app.common.DialogHelper
 import app.common.PreferenceHelpers
 import app.data.ApiService
-import app.factory.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.flow.LoginCountErrorSource
 import app.listeners.ClickDispatcher2
 import app.listeners.DialogDismissClickListener
@@ -169,7 +169,7 @@ class MainPresenter(model: MainModel?) :
                 activity
             ) { bean: PicRateBean ->
                 model?.let { downLoadModel ->
-                    val pair = RequestSigner.signPicRate(bean)
+                    val pair = RequestSigner.signForCachedProfile(bean)
                     // One upload is made per emitted PicRateBean, signed on the calling thread and
                     // sent on the io scheduler.
                     downLoadModel.serviceFactory.getService(ApiService::class.java)
@@ -207,7 +207,7 @@ class MainPresenter(model: MainModel?) :
                 val userServerId = userInfo.userServerId
                 val params = HashMap<String, Any?>()
                 params["userId"] = userServerId
-                val pair = RequestSigner.sign(userInfo.salt, 2, userServerId, params)
+                val pair = RequestSigner.signRequest(userInfo.salt, 2, userServerId, params)
                 pair.second.put("userId", userServerId)
                 downLoadModel.serviceFactory.getService(ApiService::class.java)
                     .getUserLoginCount(pair.first, pair.second)
@@ -246,7 +246,7 @@ class MainPresenter(model: MainModel?) :
             params["code"] = code
             // Redemption is signed with no salt and user id "0", so it does not depend on a cached
             // profile.
-            val pair = RequestSigner.sign(null, 2, "0", params)
+            val pair = RequestSigner.signRequest(null, 2, "0", params)
             client.getService(ApiService::class.java)
                 .redeemCode(pair.first, pair.second)
                 .compose(activity.bindUntilEvent2(ActivityEvent.DESTROY))
@@ -429,7 +429,7 @@ class MainPresenter(model: MainModel?) :
         val postIdList = noUploadPosts.map { it.postId }
         val gson = Gson()
         // The signature is taken while body holds only userId; postIds are put in afterwards.
-        val pair = RequestSigner.sign(user.salt, 2, user.userServerId, body)
+        val pair = RequestSigner.signRequest(user.salt, 2, user.userServerId, body)
         body["postIds"] = postIdList
         val jsonParams = gson.toJson(body)
         val requestBody =

@@ -190,8 +190,8 @@ class NewColorPresenter : BaseLoadingPresenter<BaseModelContract, ChallengeView>
         // create, canvas and mystery paths are excluded from pic_click1.
         if (!TextUtils.isEmpty(originalPath) && !originalPath!!.contains("create")
             && !originalPath!!.contains("canvas") && !originalPath!!.contains("mystery")) {
-            val label = AnalyticsEvents.picType(originalPath!!)
-            val pref = AnalyticsEvents.picName(originalPath!!)
+            val label = AnalyticsEvents.getParentFolderName(originalPath!!)
+            val pref = AnalyticsEvents.getFileBaseName(originalPath!!)
             Analytics.logEvent("pic_click1", "$label" + "_" + pref)
         }
 
@@ -330,7 +330,7 @@ class NewColorPresenter : BaseLoadingPresenter<BaseModelContract, ChallengeView>
                 if (profile.userType == "key") {
                     Analytics.logEvent(
                         "keyUser_click",
-                        AnalyticsEvents.picType(path!!)
+                        AnalyticsEvents.getParentFolderName(path!!)
                     )
                 }
             }
@@ -727,19 +727,19 @@ class NewColorPresenter : BaseLoadingPresenter<BaseModelContract, ChallengeView>
     ) : NoOpAdListener() {
         override fun onAdOpen() {
             when (adType) {
-                SHOW_CLICK_BUCKET -> AnalyticsEvents.logEvent("analytics_co25")
-                SHOW_CLICK_BOMB -> AnalyticsEvents.logEvent("analytics_co26")
-                SHOW_CLICK_HINT -> AnalyticsEvents.logEvent("analytics_co26_2")
-                SHOW_CLICK_WAND -> AnalyticsEvents.logEvent("analytics_co26_1")
+                SHOW_CLICK_BUCKET -> AnalyticsEvents.trackColoringEvent("analytics_co25")
+                SHOW_CLICK_BOMB -> AnalyticsEvents.trackColoringEvent("analytics_co26")
+                SHOW_CLICK_HINT -> AnalyticsEvents.trackColoringEvent("analytics_co26_2")
+                SHOW_CLICK_WAND -> AnalyticsEvents.trackColoringEvent("analytics_co26_1")
             }
         }
 
         override fun onAdFinishWatched() {
             when (adType) {
-                SHOW_CLICK_BUCKET -> AnalyticsEvents.logEvent("analytics_co27")
-                SHOW_CLICK_BOMB -> AnalyticsEvents.logEvent("analytics_co28")
-                SHOW_CLICK_HINT -> AnalyticsEvents.logEvent("analytics_co28_2")
-                SHOW_CLICK_WAND -> AnalyticsEvents.logEvent("analytics_co28_1")
+                SHOW_CLICK_BUCKET -> AnalyticsEvents.trackColoringEvent("analytics_co27")
+                SHOW_CLICK_BOMB -> AnalyticsEvents.trackColoringEvent("analytics_co28")
+                SHOW_CLICK_HINT -> AnalyticsEvents.trackColoringEvent("analytics_co28_2")
+                SHOW_CLICK_WAND -> AnalyticsEvents.trackColoringEvent("analytics_co28_1")
             }
         }
 
@@ -759,7 +759,7 @@ class NewColorPresenter : BaseLoadingPresenter<BaseModelContract, ChallengeView>
                 val profile = BaseLoginPresenter.loadCachedProfile()
                 if (profile != null && !TextUtils.isEmpty(profile.userType)) {
                     // Logged for any non-empty user type, not only "key".
-                    Analytics.logEvent("keyUser_adDone_type", AnalyticsEvents.picType(originalPath!!))
+                    Analytics.logEvent("keyUser_adDone_type", AnalyticsEvents.getParentFolderName(originalPath!!))
                 }
             }
         }
@@ -787,7 +787,7 @@ class NewColorPresenter : BaseLoadingPresenter<BaseModelContract, ChallengeView>
 
         // Reset even when nothing was pending, so a stale tag never carries into the next resume.
         rewardingFunction = INIT
-        AnalyticsEvents.logEvent("analytics_co1")
+        AnalyticsEvents.trackColoringEvent("analytics_co1")
     }
 
     fun showRewardToolDialog(adType: String) {

@@ -190,7 +190,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     DebugLog.logWithTag("zjx", "downloadUserData - uploadLogin " + msg);
                     // pair.first is sent as the request body and pair.second as the parameter map.
                     // userId is added to that map after signing.
-                    Pair pair = RequestSigner.signBody(((UploadResponseMsg) msg.data).getSalt(), 2,
+                    Pair pair = RequestSigner.signRequest(((UploadResponseMsg) msg.data).getSalt(), 2,
                             ((UploadResponseMsg) msg.data).getUserId(), fileDownData);
                     ((SortedMap) pair.second).put("userId", ((UploadResponseMsg) msg.data).getUserId());
                     return presenter.mRepositoryManager.getService(ApiService.class)
@@ -835,7 +835,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     fileDownData.userId = profile.getUserServerId();
                     fileDownData.startIndex = Long.parseLong((String) bounds.get(0));
                     fileDownData.endIndex = Long.parseLong((String) bounds.get(1));
-                    Pair pair = RequestSigner.signBody(profile.getSalt(), 2, profile.getUserServerId(), fileDownData);
+                    Pair pair = RequestSigner.signRequest(profile.getSalt(), 2, profile.getUserServerId(), fileDownData);
                     ((SortedMap) pair.second).put("userId", profile.getUserServerId());
                     Observable request = responseManager.getService(ApiService.class)
                             .downloadBackupFile((RequestBody) pair.first, (Map) pair.second);
@@ -920,7 +920,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                             uploadZone.setUploadId(((UploadZoneInfoBean) responseMsg.data).getUploadId());
                             uploadZone.setPartNumber(parseInt);
                             uploadZone.setObjectName(((UploadZoneInfoBean) responseMsg.data).getObjectName());
-                            Pair pair = RequestSigner.signBody(profile.getSalt(), 2, profile.getUserServerId(), uploadZone);
+                            Pair pair = RequestSigner.signRequest(profile.getSalt(), 2, profile.getUserServerId(), uploadZone);
                             ((Map) pair.second).put("userId", profile.getUserServerId());
                             String userServerId = profile.getUserServerId();
                             RequestBody create = companion.create(userServerId, mediaCompanion.parse("multipart/form-data"));

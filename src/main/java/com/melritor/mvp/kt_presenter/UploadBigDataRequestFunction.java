@@ -50,7 +50,7 @@ final class UploadBigDataRequestFunction extends Lambda implements Function1 {
         uploadZoneBean.setGemUpdate(DataBaseManager.getInstance().isGemUpgrade() ? "1" : "0");
         uploadZoneBean.setPartCount(partFiles.size());
         uploadZoneBean.setDataFormatVersion(Integer.parseInt("6"));
-        Pair p = RequestSigner.signBody(((UploadResponseMsg) response.data).getSalt(), 2,
+        Pair p = RequestSigner.signRequest(((UploadResponseMsg) response.data).getSalt(), 2,
                 ((UploadResponseMsg) response.data).getUserId(), uploadZoneBean);
         ((Map) p.second).put("userId", ((UploadResponseMsg) response.data).getUserId());
         return presenter.mRepositoryManager.getService(ApiService.class).createMultipartUpload((RequestBody) p.first, (Map) p.second);

@@ -56,7 +56,7 @@ final class UploadCompleteRequestFunction extends Lambda implements Function1 {
         uploadCreate.setObjectName(this.response.data.getObjectName());
         uploadCreate.setPartCount(partFiles.size());
         uploadCreate.setGemUpdate(true);
-        Pair p = RequestSigner.signBody(this.profile.getSalt(), 2, this.profile.getUserServerId(), uploadCreate);
+        Pair p = RequestSigner.signRequest(this.profile.getSalt(), 2, this.profile.getUserServerId(), uploadCreate);
         ((Map) p.second).put("userId", this.profile.getUserServerId());
         Observable flatMap = responseManager.getService(ApiService.class).completeMultipartUpload((RequestBody) p.first, (Map) p.second);
         UploadBigDataResultFunction backResult = new UploadBigDataResultFunction(this.record);

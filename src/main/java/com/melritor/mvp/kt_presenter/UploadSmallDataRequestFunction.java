@@ -41,7 +41,7 @@ final class UploadSmallDataRequestFunction extends Lambda implements Function1 {
         RequestBody create = RequestBody.Companion.create(file, MediaType.Companion.parse("image/*"));
         UploadProgressBody body = new UploadProgressBody(create);
         MultipartBody.Part filePart = MultipartBody.Part.Companion.createFormData("file", file.getName(), body);
-        TreeMap stringStringTreeMap = RequestSigner.signParams(2, null, ((UploadResponseMsg) result.data).getSalt(),
+        TreeMap stringStringTreeMap = RequestSigner.signJsonRequest(2, null, ((UploadResponseMsg) result.data).getSalt(),
                 ((UploadResponseMsg) result.data).getUserId());
         if (DataBaseManager.getInstance().isGemUpgrade()) {
             stringStringTreeMap.put(presenter.GEM_UPDATE, "1");

@@ -1381,7 +1381,7 @@ public class LoginTransferModel extends BaseModel {
                 uploadPinTuData.setIndexClick(pintuDb.getIndexClick());
                 uploadPinTuData.setLastUnLockTime(pintuDb.getCurrentIndexLockTime() / 1000f);
                 uploadPinTuData.setIndexLock(pintuDb.getIndexLock());
-                String path = AnalyticsEvents.fileNameWithoutExtension(pintuDb.getPath());
+                String path = AnalyticsEvents.getFileBaseName(pintuDb.getPath());
                 uploadPinTuData.setPath("pintu"+File.separator+path+".png");
                 List<Integer> positionSrot = (List<Integer>) DebugLog.fromJsonType(pintuDb.getPositionSort(), new TypeToken<List<Integer>>() {
                 }.getType());

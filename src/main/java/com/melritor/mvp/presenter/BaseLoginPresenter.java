@@ -69,7 +69,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
         if (userProfile.getSalt() != null) {
             return Observable.create(new DeleteAction(userProfile));
         }
-        Pair requestAndHeaders = RequestSigner.createRequest(null, 2, null, new UploadUserRequest(userProfile.getLoginUserId(), "", userProfile.getType(), "", DataBaseManager.getInstance().getUserConfigProperty().userVersion));
+        Pair requestAndHeaders = RequestSigner.signRequest(null, 2, null, new UploadUserRequest(userProfile.getLoginUserId(), "", userProfile.getType(), "", DataBaseManager.getInstance().getUserConfigProperty().userVersion));
         return retrofitServiceFactory.getService(ApiService.class).login((RequestBody) requestAndHeaders.first, (Map) requestAndHeaders.second)
                 .doOnNext(new ActivityResultConsumer(userProfile, 2));
     }
@@ -85,7 +85,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
             return;
         }
         showLoadingDialog(true);
-        Pair requestAndHeaders = RequestSigner.createRequest(null, 2, null, new UploadUserRequest(userId, "", type, md5, DataBaseManager.getInstance().getUserConfigProperty().userVersion));
+        Pair requestAndHeaders = RequestSigner.signRequest(null, 2, null, new UploadUserRequest(userId, "", type, md5, DataBaseManager.getInstance().getUserConfigProperty().userVersion));
         apiService.getService(ApiService.class).login((RequestBody) requestAndHeaders.first, (Map) requestAndHeaders.second)
                 .compose(LifecycleExtensionsKt.bindActivityEvent(rootView, ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())

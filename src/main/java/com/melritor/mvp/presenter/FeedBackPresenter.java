@@ -135,7 +135,7 @@ public class FeedBackPresenter extends BasePresenter<NewLoginTransferModel, Base
             // 使用 MultipartBody.Part 包装文件请求体
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
             RequestBody feedbackFile = RequestBody.create(MediaType.parse("text/plain"), "imagefile");
-            Map<String, String> params = RequestSigner.sign(1, null, null, null);
+            Map<String, String> params = RequestSigner.signJsonRequest(1, null, null, null);
             Observable<ResponseMsg<FeedBackPicture>> result = service.uploadFeedbackPicture(filePart, feedbackFile, params);
             observables[i] = result.subscribeOn(Schedulers.io());
         }
@@ -173,7 +173,7 @@ public class FeedBackPresenter extends BasePresenter<NewLoginTransferModel, Base
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
             RequestBody feedbackFile = RequestBody.create(MediaType.parse("text/plain"), "logfile");
-            Map<String, String> params = RequestSigner.sign(1, null, null, null);
+            Map<String, String> params = RequestSigner.signJsonRequest(1, null, null, null);
             Observable<ResponseMsg<FeedBackPicture>> result = service.uploadFeedbackPicture(filePart, feedbackFile, params);
             return result.doOnTerminate(() -> {
                 file.delete();

@@ -289,7 +289,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
     public ObservableSource redeemCode(String code, ResponseMsg response) throws Exception {
         HashMap urlData = new HashMap<>();
         urlData.put("code", code);
-        Pair requestPair = RequestSigner.sign(urlData, 2, (((UploadResponseMsg)
+        Pair requestPair = RequestSigner.signRequest(urlData, 2, (((UploadResponseMsg)
                 response.data)).getSalt(), ((UploadResponseMsg) response.data).getUserId());
         return apiService.getService(AppApi.class).exchangeCode((RequestBody) requestPair.first,
                 (Map) requestPair.second);

@@ -162,12 +162,12 @@ public class SplashPresenter extends BaseSplashPresenter {
                 // Logged-out requests are signed with userId "0" and no token.
                 if (profile == null) {
                     map.put("userId", "0");
-                    pair = RequestSigner.createRequest(null, 2, null, map);
+                    pair = RequestSigner.signRequest(null, 2, null, map);
                 } else {
                     map.put("userId", profile.getUserServerId());
                     // Logged-in requests are signed with the token, and userId is also added to
                     // the signed map after signing.
-                    pair = RequestSigner.createRequest(TokenUtils.getToken(PremiumUtils.application), 2, profile.getUserServerId(), map);
+                    pair = RequestSigner.signRequest(TokenUtils.getToken(PremiumUtils.application), 2, profile.getUserServerId(), map);
                     ((SortedMap) pair.second).put("userId", profile.getUserServerId());
                 }
                 // Times out after 3 seconds. Failures go to ResponseErrorMapper(1) instead of

@@ -50,7 +50,7 @@ import app.lock.LockFunctionManager;
 
 import achieve.AchieveRewardBase;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import app.listeners.AchieveConsumer;
 import app.listeners.BadgeShareClickListener;

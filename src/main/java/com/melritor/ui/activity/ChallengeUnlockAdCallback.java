@@ -7,7 +7,7 @@ import com.melritor.adapter.ChallengeDetailAdapter;
 import com.melritor.bean.challenge_data.function.IChallengeColorFun;
 import com.melritor.bean.challenge_data.function.JigsawChallengeFunction;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import lock_new.NoOpAdListener;
 

@@ -78,7 +78,7 @@ import com.melritor.ui.view.PermissionCancelListener;
 import ads.AdLoader;
 import app.artwork.transform.BitmapUtils;
 import com.melritor.ui.view.ShareStepProgress;
-import com.melritor.ui.view.AnalyticsHelper;
+import com.obdatra.app.lib.promote.Analytics;
 import com.melritor.ui.view.AdUnitConfig;
 import com.melritor.ui.view.SaveStepProgress;
 import com.melritor.ui.view.PermissionResultCallback;
@@ -511,7 +511,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
     public void onBombClick() {
         if (this.itemManager.getBombCount() > 0) {
             setMode(4);
-            AnalyticsHelper.logEvent(this, "item", "bomb_click");
+            Analytics.sendEvent(this, "item", "bomb_click");
         } else {
             // Type 2 marks a bomb reward for onResume.
             this.pendingBonusType = 2;
@@ -522,9 +522,9 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
     public void onBonusClick() {
         int i = this.pendingBonusType;
         if (i == 3) {
-            AnalyticsHelper.logEvent(this, "item", "float_bucket_click");
+            Analytics.sendEvent(this, "item", "float_bucket_click");
         } else if (i == 4) {
-            AnalyticsHelper.logEvent(this, "item", "float_bomb_click");
+            Analytics.sendEvent(this, "item", "float_bomb_click");
         }
         BonusRewardCallback bonusRewardCallback = new BonusRewardCallback(this);
         RewardedAd rewardedAd = this.bonusRewardedAd;
@@ -541,7 +541,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
     public void onBucketClick() {
         if (this.itemManager.getBucketCount() > 0) {
             setMode(3);
-            AnalyticsHelper.logEvent(this, "item", "bucket_click");
+            Analytics.sendEvent(this, "item", "bucket_click");
         } else {
             // Type 1 marks a bucket reward for onResume.
             this.pendingBonusType = 1;
@@ -757,13 +757,13 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
         if (isEraseMode()) {
             restoreEraseColor();
         } else {
-            AnalyticsHelper.logEvent(this, "color_activity", "eraser");
+            Analytics.sendEvent(this, "color_activity", "eraser");
             setMode(2);
         }
     }
 
     public void onGuideClick() {
-        AnalyticsHelper.logEvent(this, "drawer", "guide_coloring");
+        Analytics.sendEvent(this, "drawer", "guide_coloring");
         new GuideFragment().show(getSupportFragmentManager(), "guide");
     }
 
@@ -854,7 +854,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
     @Override
     public void onResume() {
         // AnalyticsHelper.onResume runs before super.onResume.
-        AnalyticsHelper.onResume(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
         super.onResume();
         DetailView detailView = this.detailView;
         if (detailView != null) {
@@ -964,7 +964,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
         if (this.colorData == null) {
             return;
         }
-        AnalyticsHelper.logEvent(this, "color_activity", "tip");
+        Analytics.sendEvent(this, "color_activity", "tip");
         new TipStepProgress().increaseProgress();
         AchievementRepository.checkToUpdatePopupQueue();
         this.touchView.scrollToRegion(this.selectedIndex, this.colorData.detailFullScale);
@@ -973,7 +973,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
     }
 
     public void openSetting() {
-        AnalyticsHelper.logEvent(this, "color_activity", "setting");
+        Analytics.sendEvent(this, "color_activity", "setting");
         startActivity(new Intent(this, SettingActivity.class));
     }
 
@@ -1020,7 +1020,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
         resetSkillPanel();
         // Requires a non-null fileName. Names containing "create" are not logged.
         if (!this.fileName.contains("create")) {
-            AnalyticsHelper.logEvent(this, "save_file", this.fileName);
+            Analytics.sendEvent(this, "save_file", this.fileName);
         }
         enterShareMode(true);
     }
@@ -1119,10 +1119,10 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
 
     public void toggleZoom() {
         if (this.mIvZoom.isChecked()) {
-            AnalyticsHelper.logEvent(this, "color_activity", "zoomin");
+            Analytics.sendEvent(this, "color_activity", "zoomin");
             this.touchView.zoomTo(100.0f);
         } else {
-            AnalyticsHelper.logEvent(this, "color_activity", "zoomout");
+            Analytics.sendEvent(this, "color_activity", "zoomout");
             resetCanvasZoom();
             setSaveAnimState(0, 0.0f);
         }
@@ -1236,18 +1236,18 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
             this.rewardedAd.show(this, rewardedAdCallback);
             int i = this.pendingBonusType;
             if (i == 1) {
-                AnalyticsHelper.logEvent(this, "item", "bucket_ad");
+                Analytics.sendEvent(this, "item", "bucket_ad");
             } else if (i == 2) {
-                AnalyticsHelper.logEvent(this, "item", "bomb_ad");
+                Analytics.sendEvent(this, "item", "bomb_ad");
             }
         } else {
             loadRewardedAd();
             showToast(2, R.string.poly_no_ad_pls_wait);
             int i = this.pendingBonusType;
             if (i == 1) {
-                AnalyticsHelper.logEvent(this, "item", "bucket_0");
+                Analytics.sendEvent(this, "item", "bucket_0");
             } else if (i == 2) {
-                AnalyticsHelper.logEvent(this, "item", "bomb_0");
+                Analytics.sendEvent(this, "item", "bomb_0");
             }
         }
     }
@@ -1291,7 +1291,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
 
     public static void launchEditor(Context context, String str) {
         Intent intent = new Intent(context, ColorActivity.class);
-        AnalyticsHelper.logEvent(context, "click_file", str);
+        Analytics.sendEvent(context, "click_file", str);
         // onCreate reads this name back from the file_name extra.
         intent.putExtra("file_name", str);
         context.startActivity(intent);
@@ -1601,7 +1601,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
     public final void performShare(int i, int i2) {
         ShareTarget shareApp;
         File savedFilePicture;
-        AnalyticsHelper.logEvent(this, "generate_file", this.fileName);
+        Analytics.sendEvent(this, "generate_file", this.fileName);
         if (i == 1) {
             if (i2 == 2) {
                 // A picture saved earlier is reused.
@@ -1609,7 +1609,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
                     this.aboveView.savePicture(this.colorData.saveKey);
                 }
                 runOnUiThread(new AlbumSaveRunnable(this));
-                AnalyticsHelper.logEvent(this, "save", "album_photo");
+                Analytics.sendEvent(this, "save", "album_photo");
             } else if (i2 == 1) {
                 // Rendering starts, and progress resets, only when no video exists yet. Otherwise
                 // showProgressDialog sees 100 and calls the listener at once.
@@ -1642,7 +1642,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
                         }
                     }
                     this.shareHelper.share(this, shareApp, savedFilePicture.getAbsolutePath(), "image/*");
-                    AnalyticsHelper.logEvent(this, "save", "instagram_photo");
+                    Analytics.sendEvent(this, "save", "instagram_photo");
                 }
             } else if (i2 == 1) {
                 if (!this.aboveView.hasSavedVideo()) {
@@ -1670,7 +1670,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
                         }
                     }
                     this.shareHelper.share(this, shareApp, savedFilePicture.getAbsolutePath(), "image/*");
-                    AnalyticsHelper.logEvent(this, "save", "facebook_photo");
+                    Analytics.sendEvent(this, "save", "facebook_photo");
                 }
             } else if (i2 == 1) {
                 if (!this.aboveView.hasSavedVideo()) {
@@ -1691,7 +1691,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
                     String string = getString(R.string.share_to_friend);
                     getString(R.string.share_to_friend);
                     BitmapUtils.shareFile(this, string, absolutePath, 1);
-                    AnalyticsHelper.logEvent(this, "save", "more_photo");
+                    Analytics.sendEvent(this, "save", "more_photo");
                 } else {
                     try {
                         savedFilePicture2.createNewFile();
@@ -1908,14 +1908,14 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
                 this.mLottieBonus.setImageAssetsFolder("bonus_lottie/bucket");
                 this.mLottieBonus.setAnimation("bonus_lottie/bucket/bucket.json");
                 this.mLottieBonus.f();
-                AnalyticsHelper.logEvent(this, "item", "float_bucket_show");
+                Analytics.sendEvent(this, "item", "float_bucket_show");
                 return;
             }
             this.pendingBonusType = 4;
             this.mLottieBonus.setImageAssetsFolder("bonus_lottie/bomb");
             this.mLottieBonus.setAnimation("bonus_lottie/bomb/bomb.json");
             this.mLottieBonus.f();
-            AnalyticsHelper.logEvent(this, "item", "float_bomb_show");
+            Analytics.sendEvent(this, "item", "float_bomb_show");
         }
     }
 

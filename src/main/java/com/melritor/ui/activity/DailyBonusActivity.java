@@ -105,7 +105,7 @@ import app.bridge2.CallbackWrapper;
 
 import app.town2.CoinFlyStarter;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import com.obdatra.app.lib.promote.Analytics;
 
@@ -608,7 +608,7 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
         @Override
         public void onAdFinishWatched() {
             Analytics.event("draw_ad_done");
-            AnalyticsEvents.log("draw_ad_done");
+            AnalyticsEvents.logEvent("draw_ad_done");
             // The spin begins only once the ad has been watched to the end. startTigerSpin ignores
             // the call if a spin is still running.
             startTigerSpin(binding, callback);
@@ -650,7 +650,7 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
 
         @Override
         public void onAdFinishWatched() {
-            AnalyticsEvents.log("wheel_ad_done");
+            AnalyticsEvents.logEvent("wheel_ad_done");
             // getWheelAdCount also applies the daily reset. At 0 remaining the decrement gives -1,
             // so nothing is stored and no spin starts. Otherwise 10 becomes 9, for example, and
             // the label reads "(9/10)".

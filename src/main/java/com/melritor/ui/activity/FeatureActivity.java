@@ -28,7 +28,7 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import ads5.AdLoadCallback;
 import com.gardebex.ad_google.AdConfig;
 import ads.AdLoader;
-import com.melritor.ui.view.AnalyticsHelper;
+import com.obdatra.app.lib.promote.Analytics;
 import app.lifecycle2.ActivityTracker;
 import app.listeners.AppBarOffsetListener;
 import app.artwork.transform.BitmapUtils;
@@ -150,7 +150,7 @@ public class FeatureActivity extends BaseActivity implements ImageClickListener 
             adapter.notifyDataSetChanged();
         }
 
-        AnalyticsHelper.onPageResume(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class FeatureActivity extends BaseActivity implements ImageClickListener 
     public boolean onImageClick(String url) {
         // The url needs at least two '/'-separated parts. For example, "a/b/c.png" logs "b/c.png".
         String[] elements = url.split("/");
-        AnalyticsHelper.logEvent(this, "pix_click",
+        Analytics.sendEvent(this, "pix_click",
                 elements[elements.length - 2] + "/" + elements[elements.length - 1]);
         File file = new File(url);
         // The image is missing under both its own path and the converted one

@@ -18,7 +18,7 @@ import com.melritor.databinding.ActivityMoreDetailLayoutBinding;
 import com.melritor.mvp.presenter.MorePresenter;
 
 import app.cache2.Cache2;
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.rx.ColorListView;
 import ui.loading.BouncingDotsView;
 import base.BaseTranslucentActivity;

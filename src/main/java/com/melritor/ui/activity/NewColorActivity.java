@@ -76,7 +76,7 @@ import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AchieveChecker;
 import com.gardebex.free_diy.view.AchieveListener;
 import com.gardebex.free_diy.view.AchieveObserver;
-import com.gardebex.free_diy.view.AnalyticsCache;
+import analytics.AnalyticsCache;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;

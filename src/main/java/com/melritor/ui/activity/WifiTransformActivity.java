@@ -38,7 +38,7 @@ import butterknife.ButterKnife;
 import com.no.color.R;
 import com.melritor.adapter.RecyclerWifiHostDeviceAdapter;
 import com.melritor.ui.view.AddServiceListener;
-import com.melritor.ui.view.AnalyticsHelper;
+import com.obdatra.app.lib.promote.Analytics;
 import app.artwork.transform.BitmapUtils;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.melritor.ui.view.ColorCount;
@@ -125,7 +125,7 @@ public class WifiTransformActivity extends BaseActivity {
             if (hostDeviceAdapter == null || hostDeviceAdapter.getData().isEmpty()) {
                 mLayoutSearchingHost.setVisibility(View.GONE);
                 mLayoutResearchHost.setVisibility(View.VISIBLE);
-                AnalyticsHelper.logEvent(WifiTransformActivity.this, "migration", "receive_not_found");
+                Analytics.sendEvent(WifiTransformActivity.this, "migration", "receive_not_found");
             }
         }
     };
@@ -160,10 +160,10 @@ public class WifiTransformActivity extends BaseActivity {
         registerReceiver(wifiStateReceiver, filter);
         initTransferService();
 
-        AnalyticsHelper.logEvent(this, "migration", "home");
+        Analytics.sendEvent(this, "migration", "home");
         // This check reads the enabled state that updateWifiStatus has just set.
         if (!mTvReadyMigrate.isEnabled()) {
-            AnalyticsHelper.logEvent(this, "migration", "prepare_button_disable");
+            Analytics.sendEvent(this, "migration", "prepare_button_disable");
         }
     }
 
@@ -280,7 +280,7 @@ public class WifiTransformActivity extends BaseActivity {
         mLayoutMigratePrepare.setVisibility(View.VISIBLE);
         mLayoutReceivePrepare.setVisibility(View.GONE);
         mTvTitle.setText(R.string.migrate_prepare);
-        AnalyticsHelper.logEvent(this, "migration", "home_migrate");
+        Analytics.sendEvent(this, "migration", "home_migrate");
     }
 
     public void chooseReceiveData() {
@@ -288,7 +288,7 @@ public class WifiTransformActivity extends BaseActivity {
         mLayoutMigratePrepare.setVisibility(View.GONE);
         mLayoutReceivePrepare.setVisibility(View.VISIBLE);
         mTvTitle.setText(R.string.receive_prepare);
-        AnalyticsHelper.logEvent(this, "migration", "home_receive");
+        Analytics.sendEvent(this, "migration", "home_receive");
     }
 
     public final void cancelSearchTimeout() {
@@ -330,14 +330,14 @@ public class WifiTransformActivity extends BaseActivity {
                 if (salutDevice != null) {
                     mLayoutSearchingHost.setVisibility(View.GONE);
                     mLayoutConnectingToHost.setVisibility(View.VISIBLE);
-                    AnalyticsHelper.logEvent(WifiTransformActivity.this, "migration", "receive_connect");
+                    Analytics.sendEvent(WifiTransformActivity.this, "migration", "receive_connect");
                     transferService.connectToHost(
                             salutDevice,
                             () -> { //成功
                                 receiveStartTime = System.currentTimeMillis();
                                 mLayoutConnectingToHost.setVisibility(View.GONE);
                                 mLayoutReceiving.setVisibility(View.VISIBLE);
-                                AnalyticsHelper.logEvent(
+                                Analytics.sendEvent(
                                         WifiTransformActivity.this, "migration", "receive_start");
                             },
                             () -> { // 失败
@@ -377,7 +377,7 @@ public class WifiTransformActivity extends BaseActivity {
         // The timeout is posted on mLayoutResearchHost because cancelSearchTimeout removes it from
         // that same view. Both must use the same view.
         mLayoutResearchHost.postDelayed(searchTimeoutTask, SEARCH_TIMEOUT);
-        AnalyticsHelper.logEvent(WifiTransformActivity.this, "migration", "receive_searching");
+        Analytics.sendEvent(WifiTransformActivity.this, "migration", "receive_searching");
     }
 
     /**
@@ -404,9 +404,9 @@ public class WifiTransformActivity extends BaseActivity {
                         // The event name depends on the migrating layout alone; every other
                         // guarded state counts as a receive leave.
                         if (mLayoutMigrating.getVisibility() == View.VISIBLE) {
-                            AnalyticsHelper.logEvent(this, "migration", "send_leave");
+                            Analytics.sendEvent(this, "migration", "send_leave");
                         } else {
-                            AnalyticsHelper.logEvent(this, "migration", "receive_leave");
+                            Analytics.sendEvent(this, "migration", "receive_leave");
                         }
                         resetToInstruction();
                     }, android.R.string.cancel, null);
@@ -475,7 +475,7 @@ public class WifiTransformActivity extends BaseActivity {
     public void warningDataReplacedIfReceive() {
         showWarningDialog(R.string.warning, R.string.warning_receive_msg, R.string.receive,
                 (dialog, which) -> startReceiveSearch(), android.R.string.cancel, null);
-        AnalyticsHelper.logEvent(this, "migration", "prepare_ready_receive");
+        Analytics.sendEvent(this, "migration", "prepare_ready_receive");
     }
 
     public void startService() {
@@ -493,7 +493,7 @@ public class WifiTransformActivity extends BaseActivity {
                 // Only the first registered receiver gets a send task. Later registrations are
                 // ignored while sendTask is set.
                 if (sendTask == null) {
-                    AnalyticsHelper.logEvent(WifiTransformActivity.this, "migration",
+                    Analytics.sendEvent(WifiTransformActivity.this, "migration",
                             "migrate_start");
                     mTvCurrentReceiverName.setText(device.deviceName);
                     cancelSendTask();
@@ -506,7 +506,7 @@ public class WifiTransformActivity extends BaseActivity {
             mLayoutMigratePrepare.setVisibility(View.GONE);
             mLayoutWaitingReceiver.setVisibility(View.VISIBLE);
             mTvHostName.setText(transferService.thisDevice.deviceName);
-            AnalyticsHelper.logEvent(
+            Analytics.sendEvent(
                     WifiTransformActivity.this, "migration", "migrate_waiting");
         };
         TransferCallback onListenFailure = () -> { // 监听失败
@@ -535,7 +535,7 @@ public class WifiTransformActivity extends BaseActivity {
         service.manager.addLocalService(service.channel, service.serviceInfo,
                 new AddServiceListener(service, onListenSuccess, onListenFailure));
         service.startDiscovery(service.discoveryListener);
-        AnalyticsHelper.logEvent(WifiTransformActivity.this, "migration", "prepare_ready_send");
+        Analytics.sendEvent(WifiTransformActivity.this, "migration", "prepare_ready_send");
     }
 
     /**
@@ -592,7 +592,7 @@ public class WifiTransformActivity extends BaseActivity {
     }
 
     public void restartApp() {
-        AnalyticsHelper.logEvent(this, "migration", "receive_restart_app");
+        Analytics.sendEvent(this, "migration", "receive_restart_app");
         finish();
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         PendingIntent restartIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
@@ -610,7 +610,7 @@ public class WifiTransformActivity extends BaseActivity {
         // The old service is torn down so the new search starts from a fresh instance.
         stopTransferService();
         startReceiveSearch();
-        AnalyticsHelper.logEvent(WifiTransformActivity.this, "migration", "receive_refresh");
+        Analytics.sendEvent(WifiTransformActivity.this, "migration", "receive_refresh");
     }
 
     public final void renderPixelBitmap(String pathName) {

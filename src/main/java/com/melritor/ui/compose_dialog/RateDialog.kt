@@ -46,7 +46,7 @@ import com.gardebex.ad_common.compose_base.clickAlpha2
 import com.gardebex.ad_common.compose_base.dismissDialog
 import com.gardebex.ad_common.compose_base.onDialogDismissed
 import ui.dialog.showDialog
-import com.gardebex.free_diy.view.AnalyticsLogger
+import com.obdatra.app.lib.promote.Analytics
 
 /**
  * Plays the rate animation once and then calls onTouch.
@@ -178,7 +178,7 @@ fun FragmentActivity.ShowRateDialog(
                     .align(Alignment.TopEnd)
                     .clickAlpha2(onClick = {
                         dismissDialog(this@showDialog)
-                        AnalyticsLogger.logEvent("rating_click", "close")
+                        Analytics.logEvent("rating_click", "close")
                         onDismiss()
                     })
             )
@@ -224,7 +224,7 @@ fun FragmentActivity.ShowRateDialog(
                             // until the user selects at least one star.
                             if (rate > 0) {
                                 dismissDialog(this@showDialog)
-                                AnalyticsLogger.logEvent("rating_click", "$rate")
+                                Analytics.logEvent("rating_click", "$rate")
                                 onRate(rate)
                             }
                         },

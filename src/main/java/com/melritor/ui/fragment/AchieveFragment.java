@@ -13,7 +13,7 @@ import com.melritor.adapter.RecyclerAchieveAdapter;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.ui.view.Achievement;
 import com.melritor.ui.view.AchievementRepository;
-import com.melritor.ui.view.AnalyticsHelper;
+import com.obdatra.app.lib.promote.Analytics;
 import app.artwork.transform.BitmapUtils;
 import com.melritor.ui.view.ContextUtils;
 
@@ -41,7 +41,7 @@ public class AchieveFragment extends AchieveBaseFragment {
             // Clicks whose position maps to no item are ignored.
             Achievement achievement = this.adapter.getItem(position);
             if (achievement != null) {
-                AnalyticsHelper.logEvent(context, "achievement", "click_achievement");
+                Analytics.sendEvent(context, "achievement", "click_achievement");
                 achievement.reapReward(context);
                 // Only the clicked row is redrawn, so its reward state updates without rebinding
                 // the whole list.

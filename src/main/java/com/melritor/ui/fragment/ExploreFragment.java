@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adsmanager.CommonAdUmManager;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import app.cache2.Cache2;
 

@@ -28,7 +28,7 @@ import com.melritor.ui.activity.AchieveActivity;
 import com.melritor.ui.activity.ColorActivity;
 import com.melritor.ui.activity.FeatureActivity;
 import com.melritor.ui.activity.MainActivity;
-import com.melritor.ui.view.AnalyticsHelper;
+import com.obdatra.app.lib.promote.Analytics;
 import app.artwork.transform.BitmapUtils;
 import com.melritor.ui.view.Dialog2;
 import kk.DialogButton;
@@ -141,7 +141,7 @@ public class MyWorkPreViewFragment extends DialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.myWorkEditorPaint:
-                AnalyticsHelper.logEvent(activity, "mywork", "mywork_edit");
+                Analytics.sendEvent(activity, "mywork", "mywork_edit");
                 // The preview is dismissed before ColorActivity opens the same file.
                 dismiss();
                 Intent intent = new Intent(getContext(), ColorActivity.class);
@@ -149,7 +149,7 @@ public class MyWorkPreViewFragment extends DialogFragment {
                 getContext().startActivity(intent);
                 break;
             case R.id.myWorkEditorShare:
-                AnalyticsHelper.logEvent(activity, "mywork", "mywork_share");
+                Analytics.sendEvent(activity, "mywork", "mywork_share");
                 // Share needs an attached activity. It opens ColorActivity with the show_share
                 // flag and leaves the preview open.
                 if (getActivity() == null) {
@@ -162,7 +162,7 @@ public class MyWorkPreViewFragment extends DialogFragment {
 
                 break;
             case R.id.myWorkEditorReset:
-                AnalyticsHelper.logEvent(activity, "mywork", "mywork_reset");
+                Analytics.sendEvent(activity, "mywork", "mywork_reset");
                 // The preview closes first, and the confirmation dialog then takes its place.
                 dismiss();
                 if (getContext() == null) {
@@ -216,7 +216,7 @@ public class MyWorkPreViewFragment extends DialogFragment {
                 confirmDialog.show();
                 break;
             case R.id.myWorkEditorDelete:
-                AnalyticsHelper.logEvent(activity, "mywork", "mywork_del");
+                Analytics.sendEvent(activity, "mywork", "mywork_del");
                 dismiss();
                 Dialog2.DialogBuilder builder1 = new Dialog2.DialogBuilder(getContext());
                 builder1.setMessage(R.string.waring_delete);

@@ -58,7 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.factory.TownItemListProvider;
 import app.factory.TownProviders;
 

@@ -321,8 +321,8 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
             }
         }
 
-        AnalyticsEvents.trackEvent("analytics_sh28");
-        AnalyticsEvents.reportEvent("analytics_sh44");
+        AnalyticsEvents.trackShareDialogEvent("analytics_sh28");
+        AnalyticsEvents.trackCompleteSaveEvent("analytics_sh44");
         // Passes true here and false in saveToAlbum; that flag is the only difference between the
         // two dialogs.
         ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, new BaseColorShareActivity$shareToMore$1(this), true);
@@ -330,7 +330,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
 
     @Override
     public final void saveToAlbum() {
-        AnalyticsEvents.reportEvent("analytics_sh41");
+        AnalyticsEvents.trackCompleteSaveEvent("analytics_sh41");
         ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, new BaseColorShareActivity$saveToAlbum$1(this), false);
     }
 
@@ -607,7 +607,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                 if (this.jigsawFinished) {
                     String originalPath = currentPresenter.originalPath;
                     if (kotlin.text.StringsKt.contains(originalPath, "jigsaw", false)) {
-                        AnalyticsEvents.logEvent("analytics_ji5");
+                        AnalyticsEvents.trackJigsawEvent("analytics_ji5");
                     }
                 }
 
@@ -622,7 +622,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                 if (this.jigsawFinished) {
                     String originalPath = currentPresenter.originalPath;
                     if (kotlin.text.StringsKt.contains(originalPath, "jigsaw", false)) {
-                        AnalyticsEvents.logEvent("analytics_ji5");
+                        AnalyticsEvents.trackJigsawEvent("analytics_ji5");
                     }
                 }
 

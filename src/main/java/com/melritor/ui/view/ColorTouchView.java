@@ -1,6 +1,7 @@
 package com.melritor.ui.view;
 
 import android.content.Context;
+import com.obdatra.app.lib.promote.Analytics;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -589,8 +590,8 @@ public class ColorTouchView extends ColorBasicView {
         // afterwards for the next tap.
         if (activity.isBucketMode()) {
             scrolling = false;
-            AnalyticsHelper.logEvent(activity, "color_activity", "bucket");
-            AnalyticsHelper.logEvent(activity, "item", "bucket_use");
+            Analytics.sendEvent(activity, "color_activity", "bucket");
+            Analytics.sendEvent(activity, "item", "bucket_use");
             BucketItemStat itemStat = new BucketItemStat();
             itemStat.increaseProgress();
             AchievementRepository.checkToUpdatePopupQueue();
@@ -649,8 +650,8 @@ public class ColorTouchView extends ColorBasicView {
         
         if (activity.isBombMode()) {
             scrolling = false;
-            AnalyticsHelper.logEvent(activity, "color_activity", "bomb");
-            AnalyticsHelper.logEvent(activity, "item", "bomb_use");
+            Analytics.sendEvent(activity, "color_activity", "bomb");
+            Analytics.sendEvent(activity, "item", "bomb_use");
             BombItemStat itemStat = new BombItemStat();
             itemStat.increaseProgress();
             AchievementRepository.checkToUpdatePopupQueue();

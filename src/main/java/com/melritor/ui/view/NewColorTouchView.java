@@ -454,7 +454,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
         // the top.
         if (this.toolFunction instanceof FloodSelectionHandler) {
             // 点击颜料桶后, 工具切换为上次所选颜料
-            AnalyticsEvents.log("analytics_co9");
+            AnalyticsEvents.trackColoringEvent("analytics_co9");
             NewColorActivity activity = paintData.activity;
             if (activity != null) {
                 activity.onToolUsed(ToolEnum.BUCKET);
@@ -465,7 +465,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
                 setToolFunction(ToolEnum.FINGER_AUTO);
             }
         } else if (this.toolFunction instanceof RadialSelectionHandler) {
-            AnalyticsEvents.log("analytics_co10");
+            AnalyticsEvents.trackColoringEvent("analytics_co10");
             NewColorActivity activity = paintData.activity;
             if (activity != null) {
                 activity.onToolUsed(ToolEnum.BOMB);
@@ -476,7 +476,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
                 setToolFunction(ToolEnum.FINGER_AUTO);
             }
         } else if (this.toolFunction instanceof FingerPaintTool) {
-            AnalyticsEvents.log("analytics_co10_1");
+            AnalyticsEvents.trackColoringEvent("analytics_co10_1");
             NewColorActivity activity = paintData.activity;
             if (activity != null) {
                 activity.onToolUsed(ToolEnum.WAND);
