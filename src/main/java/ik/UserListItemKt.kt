@@ -192,7 +192,7 @@ fun LazyListScope.UserListItem(
             SpacerWeightRow(1f)
 
             // No follow button on the logged-in user's own entry
-            val currentId = BaseLoginPresenter.getLoginProfile()?.userServerId
+            val currentId = BaseLoginPresenter.loadCachedProfile()?.userServerId
             if (currentId?.equals(user.userId) != true) {
                 val buttonStatus = getFollowStatus(user)
                 FollowButton(

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melritor.compoent.color_share_activity.ColorShareAnimationStatus
 import com.melritor.mvp.presenter.BaseSharePresenter
-import contract.BaseModelContract
+import com.melritor.ui.view.LifecycleModel
 import kotlinx.coroutines.CoroutineScope
 import ui.dialog.AppFonts
 import ui.dialog.GlobalAppTheme
@@ -60,7 +60,7 @@ import ui.dialog.onClick
  */
 @Composable
 fun BoxScope.ShareVideoSaveBottomTool(
-    shareColorPresenter: BaseSharePresenter<out BaseModelContract>,
+    shareColorPresenter: BaseSharePresenter<out LifecycleModel>,
     colorShareAnimationStatus: ColorShareAnimationStatus,
     onBeginningClick: (CoroutineScope, Boolean) -> Unit,
     onSignatureClick: (Boolean) -> Unit,

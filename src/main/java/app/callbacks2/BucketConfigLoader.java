@@ -88,7 +88,7 @@ public final class BucketConfigLoader implements Function {
             observable = Observable.just(1);
         } else {
             CommunityApi communityApi = (CommunityApi) downLoadModel.repositoryManager.obtainRetrofitService(CommunityApi.class);
-            UserProfile userProfile = BaseLoginPresenter.getUserProfile();
+            UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();
             // A fixed timestamp is used when no request time has been stored.
             String bucketRequestTime = PreferenceHelpersKt.getString(PremiumUtils.application, "bucketRequestTime", "2024-07-01 00:00:01");
             HashMap hashMap = new HashMap();

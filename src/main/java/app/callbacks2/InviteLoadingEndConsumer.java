@@ -24,7 +24,7 @@ public final class InviteLoadingEndConsumer implements Consumer {
         List items = (List) object;
         DebugLog.logWithTag("dev", "questUserInvitedTaskInfo end Loading in thread +" + Thread.currentThread());
         if (this.presenter != null) {
-            this.presenter.dismissLoadingDialog();
+            this.presenter.hideLoading();
         }
     }
 }

@@ -33,11 +33,11 @@ public final class LoadingResultConsumer implements Consumer {
                 Boolean result = (Boolean) obj;
                 BaseLoginPresenter baseLoginPresenter = (BaseLoginPresenter) this.presenter;
                 baseLoginPresenter.getClass();
-                DataBaseManager.getInstance().getUserBehaviorManger().uploadUserData(baseLoginPresenter.serviceFactory, baseLoginPresenter.settingsRepository.getUserData());
+                DataBaseManager.getInstance().getUserBehaviorManger().uploadUserData(baseLoginPresenter.apiService, baseLoginPresenter.loginHelper.sumLevels());
                 return;
             default:
                 List list = (List) obj;
-                BaseView baseView = ((TownFragmentPresenter) this.presenter).rootView;
+                BaseView baseView = (BaseView) ((TownFragmentPresenter) this.presenter).view;
                 // The list is dropped when the view is already detached.
                 if (baseView != null) {
                     ((TownView) baseView).showTownList(list);

@@ -27,11 +27,11 @@ public final class LoginErrorHandler implements Function {
         Throwable throwable = (Throwable) obj;
         BaseLoginPresenter baseLoginPresenter = this.presenter;
         String source = this.loginSource;
-        baseLoginPresenter.dismissLoadingDialog();
+        baseLoginPresenter.hideLoading();
         // Only BackUpException carries a code, which is passed to the view's onProgress. rootView
         // must be a ResultView.
         if (throwable instanceof BackUpException) {
-            ((ResultView) baseLoginPresenter.rootView).onProgress(((BackUpException) throwable).code);
+            ((ResultView) baseLoginPresenter.view).onProgress(((BackUpException) throwable).getCode());
         }
         DebugLog.logException("zjx", "authWithServer error " + source, throwable);
         return Observable.just(Boolean.FALSE);

@@ -17,11 +17,11 @@ public final class LoginResultConsumer implements Consumer<Boolean> {
     public final void accept(Boolean it) {
         // The loading dialog closes before either outcome is shown. rootView must implement
         // ResultView or the cast fails.
-        presenter.dismissLoadingDialog();
+        presenter.hideLoading();
         if (it) {
-            ((ResultView) presenter.rootView).onFailure();
+            ((ResultView) presenter.view).onFailure();
         } else {
-            ((ResultView) presenter.rootView).onSuccess();
+            ((ResultView) presenter.view).onSuccess();
         }
     }
 }

@@ -76,15 +76,15 @@ public final class LoginResultFunction implements Function<ResponseMsg<UploadRes
                 BaseApplication application = PremiumUtils.application;
                 // A new profile replaces the previous one. It is saved as JSON under
                 // "apple_user_profile" whatever the login type.
-                BaseLoginPresenter.userProfile = new UserProfile();
-                BaseLoginPresenter.userProfile.setLoginUserId(this.loginUserId);
-                BaseLoginPresenter.userProfile.setType(this.loginType);
-                BaseLoginPresenter.userProfile.setUserServerId(userId);
-                BaseLoginPresenter.userProfile.setEmail(this.email);
-                BaseLoginPresenter.userProfile.setSalt(userSalt);
-                BaseLoginPresenter.userProfile.setSex(this.sex);
+                BaseLoginPresenter.cachedProfile = new UserProfile();
+                BaseLoginPresenter.cachedProfile.setLoginUserId(this.loginUserId);
+                BaseLoginPresenter.cachedProfile.setType(this.loginType);
+                BaseLoginPresenter.cachedProfile.setUserServerId(userId);
+                BaseLoginPresenter.cachedProfile.setEmail(this.email);
+                BaseLoginPresenter.cachedProfile.setSalt(userSalt);
+                BaseLoginPresenter.cachedProfile.setSex(this.sex);
                 DebugLog.logWithTag("dev", "recordUserLogin  user : " + userId);
-                PreferenceHelpersKt.putString(application, "apple_user_profile", new Gson().toJson(BaseLoginPresenter.userProfile));
+                PreferenceHelpersKt.putString(application, "apple_user_profile", new Gson().toJson(BaseLoginPresenter.cachedProfile));
             }
             boolean loginFirst = responseMsg.data.isLogInFirst();
             final User user;

@@ -190,7 +190,7 @@ public final class TownVideoGenerator implements Function {
                         darkTextPaint.setAntiAlias(true);
                         darkTextPaint.setTextSize(ViewUtilsKt.spToPx(PremiumUtils.application, 14.0F));
                         darkTextPaint.setColor(Color.parseColor("#FF3C3C3C"));
-                        UserProfile profile = BaseLoginPresenter.getUserProfile();
+                        UserProfile profile = BaseLoginPresenter.loadCachedProfile();
                         String timeText = PremiumUtils.application.getString(R.string.town_complete_time) + completeTime;
                         String userName;
                         Bitmap headBitmap;

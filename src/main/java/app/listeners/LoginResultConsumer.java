@@ -60,7 +60,7 @@ public final class LoginResultConsumer implements Consumer {
                 DebugLog.logWithTag("dev", "uerInvited end Loading in thread +" + Thread.currentThread());
                 BaseLoadingPresenter presenter = (BaseLoadingPresenter) this.target;
                 if (presenter != null) {
-                    presenter.dismissLoadingDialog();
+                    presenter.hideLoading();
                     return;
                 }
                 return;

@@ -8,7 +8,7 @@ import com.melritor.ui.activity.TownActivity;
 
 import java.util.List;
 
-import app.mvp.BaseModelContract;
+import com.melritor.ui.view.LifecycleModel;
 import com.melritor.base.BasePresenter;
 import app.util3.VideoEncoder;
 
@@ -28,7 +28,7 @@ public final class TownDismissListener implements DialogInterface.OnDismissListe
         BasePresenter presenter = this.activity.presenter;
         // Any link in the chain may be null. A missing one makes the dismiss a no-op.
         if (presenter != null) {
-            BaseModelContract model = ((TownPresenter) presenter).model;
+            LifecycleModel model = ((TownPresenter) presenter).model;
             if (model != null) {
                 VideoEncoder videoEncoder = ((TownModel) model).townState;
                 if (videoEncoder != null) {

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 /**
  * View callbacks for the jigsaw screen: region changes, touch end, reset and clear.
  */
-public interface JigsawView extends uh.c {
+public interface JigsawView extends app.mvp.BaseView {
     void onCancel();
 
     void onClear();

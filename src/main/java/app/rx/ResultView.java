@@ -3,7 +3,7 @@ package app.rx;
 /**
  * View callbacks reporting failure, success and an int progress value.
  */
-public interface ResultView extends uh.c {
+public interface ResultView extends app.mvp.BaseView {
     void onFailure();
 
     void onProgress(int i);

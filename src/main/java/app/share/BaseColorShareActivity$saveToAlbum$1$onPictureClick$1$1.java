@@ -6,7 +6,7 @@ import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.ui.activity.BaseColorShareActivity;
 
 import kotlin.Unit;
-import contract.BaseModelContract;
+import com.melritor.ui.view.LifecycleModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.obdatra.app.lib.promote.Analytics;
@@ -17,12 +17,12 @@ import java.io.File;
  * Runs once the video observable emits. Its argument is the saved File.
  */
 final class BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1 extends Lambda implements Function1 {
-    public final BaseSharePresenter<? extends BaseModelContract> presenter;
-    public final BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity;
+    public final BaseSharePresenter<? extends LifecycleModel> presenter;
+    public final BaseColorShareActivity<BaseSharePresenter<? extends LifecycleModel>, ViewBinding> activity;
 
-    public BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1(BaseSharePresenter<? extends BaseModelContract> presenter,
+    public BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1(BaseSharePresenter<? extends LifecycleModel> presenter,
                                                                     BaseColorShareActivity<BaseSharePresenter<? extends
-                                                                            BaseModelContract>, ViewBinding> activity) {
+                                                                            LifecycleModel>, ViewBinding> activity) {
         super(1);
         this.presenter = presenter;
         this.activity = activity;

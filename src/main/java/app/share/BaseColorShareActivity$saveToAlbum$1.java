@@ -7,15 +7,15 @@ import com.melritor.ui.activity.BaseColorShareActivity;
 
 import analytics.AnalyticsEvents;
 import app.listeners.ConsumerDispatcher2;
-import contract.BaseModelContract;
+import com.melritor.ui.view.LifecycleModel;
 import dialog.ShareOptionDialog;
 
 import io.reactivex.Observable;
 
 public final class BaseColorShareActivity$saveToAlbum$1 implements ShareOptionDialog.PermissionCallback {
-    public final BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity;
+    public final BaseColorShareActivity<BaseSharePresenter<? extends LifecycleModel>, ViewBinding> activity;
 
-    public BaseColorShareActivity$saveToAlbum$1(BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity) {
+    public BaseColorShareActivity$saveToAlbum$1(BaseColorShareActivity<BaseSharePresenter<? extends LifecycleModel>, ViewBinding> activity) {
         this.activity = activity;
     }
 

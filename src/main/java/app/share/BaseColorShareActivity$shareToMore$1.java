@@ -9,7 +9,7 @@ import com.melritor.ui.activity.BaseColorShareActivity;
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsManager4;
 import app.util3.Utils;
-import contract.BaseModelContract;
+import com.melritor.ui.view.LifecycleModel;
 import dialog.ShareOptionDialog;
 
 import io.reactivex.Observable;
@@ -17,9 +17,9 @@ import io.reactivex.Observable;
 import java.io.File;
 
 public final class BaseColorShareActivity$shareToMore$1  implements ShareOptionDialog.PermissionCallback {
-    public final BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity;
+    public final BaseColorShareActivity<BaseSharePresenter<? extends LifecycleModel>, ViewBinding> activity;
 
-    public BaseColorShareActivity$shareToMore$1(BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity) {
+    public BaseColorShareActivity$shareToMore$1(BaseColorShareActivity<BaseSharePresenter<? extends LifecycleModel>, ViewBinding> activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package app.share;
 import androidx.viewbinding.ViewBinding;
 
 import app.adsmanager.AdCompletionCallback;
-import app.contract.BaseModelContract;
+import com.melritor.ui.view.LifecycleModel;
 import app.resources.PremiumUtils;
 import app.ui.click.EventPoster;
 import com.telbelix.vick.integration.EventBusManager;
@@ -14,9 +14,9 @@ import com.melritor.ui.activity.BaseColorShareActivity;
  * Bridges ad-flow callbacks from the color share screen to that screen's activity.
  */
 public final class ShareScreenListener implements AdCompletionCallback {
-    public final BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity;
+    public final BaseColorShareActivity<BaseSharePresenter<? extends LifecycleModel>, ViewBinding> activity;
 
-    public ShareScreenListener(BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity) {
+    public ShareScreenListener(BaseColorShareActivity<BaseSharePresenter<? extends LifecycleModel>, ViewBinding> activity) {
         this.activity = activity;
     }
 

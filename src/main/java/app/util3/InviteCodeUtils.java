@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.resources.AppHolder;
+import app.resources.PremiumUtils;
 import com.melritor.utils.NativeLib;
 import crypto.CryptoUtils;
 
@@ -61,7 +61,7 @@ public final class InviteCodeUtils {
      */
     public static String buildInvitedCode(String userId) {
         try {
-            String pix = readPixPassword(AppHolder.application);
+            String pix = readPixPassword(PremiumUtils.application);
             long id = Long.parseLong(userId);
             String dictionaryName = "ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890";
             // The key, 7 and alphabet here must stay identical to those in decodeInvitedCode.
@@ -83,7 +83,7 @@ public final class InviteCodeUtils {
         long id = -1L;
         if (invitedCode != null) {
             try {
-                String pix = readPixPassword(AppHolder.application);
+                String pix = readPixPassword(PremiumUtils.application);
                 String dictionaryName = "ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890";
                 ts.a_2 sqids = new ts.a_2(pix, 7, dictionaryName);
                 long[] decode = sqids.b(invitedCode);

@@ -68,7 +68,7 @@ public final class ResultConsumer implements Consumer {
             default:
                 Boolean success = (Boolean) obj;
                 SettingPresenter settingPresenter = (SettingPresenter) obj2;
-                settingPresenter.dismissLoadingDialog();
+                settingPresenter.hideLoading();
                 if (success) {
                     settingPresenter.onSuccess();
                 }

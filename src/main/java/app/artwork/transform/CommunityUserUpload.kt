@@ -391,7 +391,7 @@ class CommunityUserUpload {
     }
 
     suspend fun getUserInfo(userId: String?): CommunityUser? {
-        val cachedProfile = BaseLoginPresenter.getUserProfile() ?: return null
+        val cachedProfile = BaseLoginPresenter.loadCachedProfile() ?: return null
         return try {
             val createRequest =
                 SignedRequest.buildRequest(
@@ -414,7 +414,7 @@ class CommunityUserUpload {
                 // call still returns null, so the caller gets user info only on a later call.
                 if (TextUtils.equals(responseMsg.code, "1003")) {
                     DebugLog.logWithTag("zjx", "try again register community")
-                    val userProfile = BaseLoginPresenter.getUserProfile()
+                    val userProfile = BaseLoginPresenter.loadCachedProfile()
                     val userName = DataBaseManager.getInstance().userName
                     val head = DataBaseManager.getInstance().userHead
                     val success = uploadUserInfo(userProfile, 1, userName, head)
@@ -433,7 +433,7 @@ class CommunityUserUpload {
     }
 
     suspend fun getUserInfoVersion(): UserInfoVersion? {
-        val cachedProfile = BaseLoginPresenter.getUserProfile() ?: return null
+        val cachedProfile = BaseLoginPresenter.loadCachedProfile() ?: return null
         // Request failures and error codes both end in null, so callers cannot tell them apart.
         val responseMsg: ResponseMsg<UserInfoVersion?> = try {
             val request =
@@ -691,8 +691,8 @@ class CommunityUserUpload {
         // travels in the body but is outside the signed text. The salt comes from the logged-in
         // profile, not from userProfile.
         val params = RequestSigner.signJsonRequest(2, gson20.toJson(arguments),
-            BaseLoginPresenter.getUserProfile().salt,
-            BaseLoginPresenter.getUserProfile().userServerId as String?)
+            BaseLoginPresenter.loadCachedProfile().salt,
+            BaseLoginPresenter.loadCachedProfile().userServerId as String?)
         // arguments is a LinkedHashMap, so userId is serialized before postIds in a fixed order.
         arguments["postIds"] = likedList
         val json = gson20.toJson(arguments)
@@ -801,7 +801,7 @@ class CommunityUserUpload {
         val uploadedUrl = CommonAdUmManager.getInstance().fileUploader.uploadFile(
             file, UploadFileType.Head,
             DateUtils.getYearAndMonthAndDay(Clock.instance().currentTimeMillis()),
-            BaseLoginPresenter.getUserProfile()?.userServerId ?: "0"
+            BaseLoginPresenter.loadCachedProfile()?.userServerId ?: "0"
         )
         TaggedLogger.logMessage("uploadFileToServer : ", uploadedUrl, "zjx")
         return uploadedUrl
@@ -816,7 +816,7 @@ class CommunityUserUpload {
         val uploadedUrl = CommonAdUmManager.getInstance().fileUploader.uploadFile(
             file, UploadFileType.Head,
             DateUtils.getYearAndMonthAndDay(Clock.instance().currentTimeMillis()),
-            BaseLoginPresenter.getUserProfile()?.userServerId ?: "0"
+            BaseLoginPresenter.loadCachedProfile()?.userServerId ?: "0"
         )
         DebugLog.logWithTag("zjx", "uploadFileToServer : " + uploadedUrl)
         // A blank upload result leaves the stored head unchanged and returns it.

@@ -9,7 +9,7 @@ import app.model.DataLoadStatus
 import app.model.DataLoadStatus.NET_ERROR
 import app.model.DataLoadStatus.SUCCESS
 import app.model.DataLoadStatus.UN_INIT
-import app.resources.AppContext
+import app.resources.PremiumUtils
 import app.util3.DebugLog
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.mvp.presenter.BaseLoginPresenter
@@ -112,7 +112,7 @@ open class BaseViewModel : ViewModel() {
             // toastOnError only acts as a flag; the toast text is fixed. A connection failure with
             // the flag set counts as SUCCESS, and any other failure as NET_ERROR.
             dataLoadStatus.value = if (toastOnError > 0 && it is ConnectException) {
-                Toast.makeText(AppContext.application, R.string.jigsaw_ad_failed, Toast.LENGTH_SHORT).show()
+                Toast.makeText(PremiumUtils.application, R.string.jigsaw_ad_failed, Toast.LENGTH_SHORT).show()
                 SUCCESS
             } else {
                 NET_ERROR
@@ -144,7 +144,7 @@ open class BaseViewModel : ViewModel() {
         }.onFailure {
             DebugLog.e(TAG, "$id runCatchingActionWithLoginShowToast ", it)
             dataLoadStatus.value = if (toastOnError > 0 && it is ConnectException) {
-                Toast.makeText(AppContext.application, R.string.jigsaw_ad_failed, Toast.LENGTH_SHORT).show()
+                Toast.makeText(PremiumUtils.application, R.string.jigsaw_ad_failed, Toast.LENGTH_SHORT).show()
                 SUCCESS
             } else {
                 NET_ERROR
@@ -180,7 +180,7 @@ open class BaseViewModel : ViewModel() {
         }.onFailure {
             DebugLog.e(TAG, "$id runCatchingActionWithShowToast ", it)
             dataLoadStatus.value = if (toastOnError > 0 && it is ConnectException) {
-                Toast.makeText(AppContext.application, R.string.jigsaw_ad_failed, Toast.LENGTH_SHORT).show()
+                Toast.makeText(PremiumUtils.application, R.string.jigsaw_ad_failed, Toast.LENGTH_SHORT).show()
                 SUCCESS
             } else {
                 NET_ERROR

@@ -384,7 +384,7 @@ public class AnalyticsManager3 {
         }
         // The profile is looked up on every call. A user without a profile, or with an empty user
         // type, produces no event.
-        UserProfile userProfile = BaseLoginPresenter.getUserProfile();
+        UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();
         if(userProfile !=null && !TextUtils.isEmpty(userProfile.getUserType())){
             String cate = AnalyticsManager.getCategoryName(path);
             // The label is the category derived from the path, not the user type. The user type
@@ -399,7 +399,7 @@ public class AnalyticsManager3 {
         if(TextUtils.isEmpty(path)){
             return;
         }
-        UserProfile userProfile = BaseLoginPresenter.getUserProfile();
+        UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();
         if(userProfile !=null && !TextUtils.isEmpty(userProfile.getUserType())){
             String cate = AnalyticsManager.getCategoryName(path);
             Analytics.sendEvent("keyUser_complete",cate);
@@ -411,7 +411,7 @@ public class AnalyticsManager3 {
         if(TextUtils.isEmpty(path)){
             return;
         }
-        UserProfile userProfile = BaseLoginPresenter.getUserProfile();
+        UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();
         if(userProfile !=null && !TextUtils.isEmpty(userProfile.getUserType())){
             String cate = AnalyticsManager.getCategoryName(path);
             Analytics.sendEvent("keyUser_adDone_type",cate);
@@ -421,7 +421,7 @@ public class AnalyticsManager3 {
     public static void keyUser(){
         // Unlike the keyUser_* helpers above, this one needs no path and sends the user type
         // itself as the label.
-        UserProfile userProfile = BaseLoginPresenter.getUserProfile();
+        UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();
         if(userProfile != null && !TextUtils.isEmpty(userProfile.getUserType())){
             Analytics.sendEvent("keyUser",userProfile.getUserType());
         }

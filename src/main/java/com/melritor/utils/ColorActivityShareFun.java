@@ -139,7 +139,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
         }
         // The login and user-info flags are read on the calling thread, before the work moves to
         // the io scheduler.
-        boolean translatePremium = BaseLoginPresenter.getLoginUser() != null && AppLog.isUserInfoEnabled(MyApp.appContext);
+        boolean translatePremium = BaseLoginPresenter.loadCachedProfile() != null && AppLog.isUserInfoEnabled(MyApp.appContext);
         return Observable.create(emitter -> {
                     Bitmap bitmap = BitmapFactory.decodeFile(bigPath);
                     int width = bitmap.getWidth();

@@ -33,7 +33,7 @@ public final class CommunityLockUtil {
             boolean hiddenForUser = false;
             List<UserLuminary> userLuminaries = DataBaseManager.getInstance().getUserLuminary();
             for (UserLuminary luminary : userLuminaries) {
-                UserProfile profile = BaseLoginPresenter.getUserProfile();
+                UserProfile profile = BaseLoginPresenter.loadCachedProfile();
                 if (profile != null &&
                         profile.getUserServerId().equals(String.valueOf(luminary.getUserId()))
                         && luminary.getUserType() == -2) {

@@ -196,7 +196,7 @@ public class PackageCoinBuyUtils {
                 }
             });
 
-            UserProfile profile = BaseLoginPresenter.getUserProfile();
+            UserProfile profile = BaseLoginPresenter.loadCachedProfile();
             // The login offer appears only when coins are wanted, no profile exists and
             // "first_login" is not set. Otherwise the button leads to premium.
             if (shouldBuyCoin && profile == null && !PreferenceHelpersKt.getBoolean(MyApp.getContext(), "first_login", false)) {

@@ -281,7 +281,7 @@ public class UserBehaviorManger {
 		if ("visitor".equals(mUserId)) return;
 		DebugLog.logWithTag(TAG, "uploadUserBehaviorData mNeedUploadUserBehavior size = " + mNeedUploadUserBehavior.size());
 
-		final UserProfile currentUserProfile = BaseLoginPresenter.getUserProfile();
+		final UserProfile currentUserProfile = BaseLoginPresenter.loadCachedProfile();
 		if (currentUserProfile == null) return;
 
 		String email = "";

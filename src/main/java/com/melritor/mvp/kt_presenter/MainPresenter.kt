@@ -191,7 +191,7 @@ class MainPresenter(model: MainModel?) :
             // These early returns only skip the login-count request; they sit at the end of
             // configInit so nothing else is lost.
             val loginView = view ?: return
-            val userInfo = BaseLoginPresenter.getCachedProfile()
+            val userInfo = BaseLoginPresenter.loadCachedProfile()
             if (userInfo == null) {
                 DebugLog.logWithTag("dev", "requestUserLoginCount userInfo = null")
                 return
@@ -418,7 +418,7 @@ class MainPresenter(model: MainModel?) :
     fun uploadUserPostDraw(timestamp: Long) {
         val client = networkClient ?: return
         val service = client.getService(ApiService::class.java) ?: return
-        val user = BaseLoginPresenter.getCachedProfile() ?: return
+        val user = BaseLoginPresenter.loadCachedProfile() ?: return
         val body: MutableMap<String, Any?> = mutableMapOf(
             "userId" to user.userServerId
         )

@@ -56,7 +56,7 @@ import lock_new.NoOpAdListener
 import lock_new.showLockDialog
 import lock_new.showRewardLock
 import app.colorcluster.KeyValueHolder
-import mvp.BaseModelContract
+import com.melritor.ui.view.LifecycleModel
 import com.obdatra.app.lib.promote.Analytics
 import tasks.PresenterTask
 import app.util3.DateUtils
@@ -82,7 +82,7 @@ private const val SHOW_CLICK_BOMB = "SHOW_CLICK_BOMB"
 private const val SHOW_CLICK_HINT = "SHOW_CLICK_HINT"
 private const val SHOW_CLICK_WAND = "SHOW_CLICK_WAND"
 
-class NewColorPresenter : BaseLoadingPresenter<BaseModelContract, ChallengeView>() {
+class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() {
 
     @JvmField
     var isSmallCanvas = false
@@ -214,7 +214,7 @@ class NewColorPresenter : BaseLoadingPresenter<BaseModelContract, ChallengeView>
                 isChallengeMode = true
             }
         }
-        showLoadingDialog(true)
+        showLoading(true)
 
         val screenMetrics = ScreenMetrics()
         // onExceptionResumeNext only catches Exception. Other Throwables still reach the
@@ -274,7 +274,7 @@ class NewColorPresenter : BaseLoadingPresenter<BaseModelContract, ChallengeView>
                 bean = Observable.timer(600, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
-                        dismissLoadingDialog()
+                        hideLoading()
                         onDataReady(this@NewColorPresenter)
                     }.subscribe()
             } else {
@@ -300,7 +300,7 @@ class NewColorPresenter : BaseLoadingPresenter<BaseModelContract, ChallengeView>
                 bean = Observable.timer(800, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
-                        dismissLoadingDialog()
+                        hideLoading()
                     }.subscribe()
             }
 

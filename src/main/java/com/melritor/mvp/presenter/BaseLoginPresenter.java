@@ -15,7 +15,6 @@ import app.callbacks2.LoginResultFunction;
 import app.common.PreferenceHelpersKt;
 import app.data.ApiService;
 import app.listeners.ActivityResultConsumer;
-import app.listeners.LoadingStateConsumer;
 import app.listeners3.ErrorFallbackMapper;
 import app.resources.PremiumUtils;
 import app.rx.ResultView;
@@ -81,13 +80,13 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
      * fallback emitted on error.
      */
     public final void uploadUserInfo(final int type, final int dbType, final String userId, final String md5, String extraInfo) {
-        if (rootView == null) {
+        if (view == null) {
             return;
         }
-        showLoadingDialog(true);
+        showLoading(true);
         Pair requestAndHeaders = RequestSigner.signRequest(null, 2, null, new UploadUserRequest(userId, "", type, md5, DataBaseManager.getInstance().getUserConfigProperty().userVersion));
         apiService.getService(ApiService.class).login((RequestBody) requestAndHeaders.first, (Map) requestAndHeaders.second)
-                .compose(LifecycleExtensionsKt.bindActivityEvent(rootView, ActivityEvent.DESTROY))
+                .compose(LifecycleExtensionsKt.bindActivityEvent(view, ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .flatMap(new InviteMatchFunction(this, 0))
                 .flatMap(new LoginResultFunction(this, md5, userId, type, extraInfo, dbType))
@@ -110,11 +109,6 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
         return cachedProfile;
     }
 
-    /** The logged-in user's profile (the cached one), null when nobody is logged in. */
-    public static UserProfile getLoginProfile() {
-        return loadCachedProfile();
-    }
-
     /**
      * Without a cached profile, this emits an empty list and shows no loading dialog. Otherwise
      * the dialog is shown at call time, before anyone subscribes. Errors are mapped by
@@ -125,7 +119,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
         if (userProfile != null) {
             DebugLog.logWithTag("zjx", "questUserInvitedTaskInfo start Loading in thread +" + Thread.currentThread());
             if (presenter != null) {
-                presenter.showLoadingDialog(true);
+                presenter.showLoading(true);
             }
             return uploadProfileIfNeeded(userProfile, requestHandler)
                     .flatMap(new InviterTaskInfoFunction(userProfile, requestHandler))
@@ -140,14 +134,14 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
 
     /**
      * Without a cached profile, this emits false at once and shows no loading dialog. Errors map
-     * through ErrorFallbackMapper(1) before LoadingStateConsumer runs.
+     * through ErrorFallbackMapper(1) before the loading end runs.
      */
     public static Observable<Boolean> inviteUser(RetrofitServiceFactory requestHandler, String inviteCode, BaseLoadingPresenter iView) {
         final UserProfile userProfile = loadCachedProfile();
         if (userProfile != null) {
             DebugLog.logWithTag("zjx", "uerInvited start Loading in thread +" + Thread.currentThread());
             if (iView != null) {
-                iView.showLoadingDialog(true);
+                iView.showLoading(true);
             }
             // The invite code is turned into a user id string before any request is built.
             final String userId = String.valueOf(InviteCodeUtils.decodeInvitedCode(inviteCode));
@@ -156,7 +150,7 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext(new ErrorFallbackMapper(1))
-                    .doOnNext(new LoadingStateConsumer(iView, 2));
+                    .doOnNext(new app.listeners.LoginResultConsumer(iView, 2));
         }
         DebugLog.logWithTag("zjx", "uerInvited userProfile null ");
         return Observable.just(false);

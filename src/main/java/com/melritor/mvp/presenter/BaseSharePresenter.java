@@ -18,7 +18,7 @@ import app.cache2.Cache2;
 import app.common.FontProvider;
 import app.common.ImageStorageKt;
 import app.common.PreferenceHelpersKt;
-import app.contract.BaseModelContract;
+import com.melritor.ui.view.LifecycleModel;
 import kk.SubNewYearDialog;
 import app.resources.PremiumUtils;
 import app.rx.DiyView;
@@ -44,7 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-public abstract class BaseSharePresenter<M extends BaseModelContract> extends BasePresenter<M, DiyView> {
+public abstract class BaseSharePresenter<M extends LifecycleModel> extends BasePresenter<M, DiyView> {
     private static final String WATER_MARK_KEY = "cn_water_mark";
     /**
      * Evaluated once, when the presenter is constructed. Later logins or preference changes do not

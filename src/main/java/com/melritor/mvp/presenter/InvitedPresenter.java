@@ -2,7 +2,7 @@ package com.melritor.mvp.presenter;
 
 import app.callbacks2.InvitedLoadErrorSource;
 import app.callbacks2.InvitedLoginFunction;
-import app.mvp.BaseModelContract;
+import com.melritor.ui.view.LifecycleModel;
 import app.rx.DoneView;
 import app.rx2.RetrofitServiceFactory;
 import app.town.RxEventConsumer;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class InvitedPresenter extends BasePresenter<BaseModelContract, DoneView> {
+public class InvitedPresenter extends BasePresenter<LifecycleModel, DoneView> {
     public RetrofitServiceFactory serviceLocator;
     public final void uploadUserProfile() {
         UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();

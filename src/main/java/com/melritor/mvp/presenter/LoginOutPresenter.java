@@ -14,16 +14,16 @@ import app.adsmanager.CommonAdUmManager;
 import app.bootstrap.GuideDataLoader;
 import app.cache2.Cache2;
 import app.common.PreferenceHelpersKt;
-import app.mvp.BaseModelContract;
+import com.melritor.ui.view.LifecycleModel;
 import app.mvp.BaseView;
-import app.resources.AppContext;
+import app.resources.PremiumUtils;
 import app.ui.click.EventPoster;
 import app.util3.DebugLog;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public abstract class LoginOutPresenter<M extends BaseModelContract, V extends BaseView> extends BaseLoadingPresenter<M, V> {
+public abstract class LoginOutPresenter<M extends LifecycleModel, V extends BaseView> extends BaseLoadingPresenter<M, V> {
     public GuideDataLoader switchHelper;
     public AchieveState dataUpdater;
     public Cache2<String, Object> dataCache;
@@ -33,7 +33,7 @@ public abstract class LoginOutPresenter<M extends BaseModelContract, V extends B
     }
 
     public final synchronized void logout() {
-        BaseApplication context = AppContext.application;
+        BaseApplication context = PremiumUtils.application;
         UserProfile profile = BaseLoginPresenter.loadCachedProfile();
         if (profile != null) {
             int type = profile.getType();
@@ -51,15 +51,15 @@ public abstract class LoginOutPresenter<M extends BaseModelContract, V extends B
             ((DataBean) dataBean).mTownData.disposeData();
         }
 
-        File filesDir = AppContext.application.getFilesDir();
+        File filesDir = PremiumUtils.application.getFilesDir();
         File videoDir = new File(filesDir, "video");
         if (videoDir.exists()) {
             DebugLog.logWithTag("", "updateTownLockStatus delete video file " + videoDir.delete());
         }
 
-        if (PreferenceHelpersKt.getBoolean(AppContext.application, "hidden_complete_category_pics", false)
-                || PreferenceHelpersKt.getBoolean(AppContext.application, "hidden_complete_vip_pics", false)
-                || PreferenceHelpersKt.getBoolean(AppContext.application, "hidden_complete_jigsaw", false)) {
+        if (PreferenceHelpersKt.getBoolean(PremiumUtils.application, "hidden_complete_category_pics", false)
+                || PreferenceHelpersKt.getBoolean(PremiumUtils.application, "hidden_complete_vip_pics", false)
+                || PreferenceHelpersKt.getBoolean(PremiumUtils.application, "hidden_complete_jigsaw", false)) {
             DataBaseManager.getInstance().queryUserPages();
         }
 

@@ -6,7 +6,7 @@ import app.callbacks2.MineDataConsumer;
 import app.callbacks2.MineListConsumer;
 import app.common.PreferenceHelpersKt;
 import app.listeners.ErrorObservableSource;
-import app.resources.AppContext;
+import app.resources.PremiumUtils;
 import app.rx.DownloadView;
 import app.rx2.RetrofitServiceFactory;
 import app.util3.LifecycleExtensionsKt;
@@ -30,10 +30,10 @@ public class MinePresenter extends SettingPresenter<DownloadView> {
     public final void queryInvitedTasks() {
         super.queryInvitedTasks();
         if (BaseLoginPresenter.loadCachedProfile() != null && this.view != null) {
-            BaseApplication appContext = AppContext.application;
+            BaseApplication appContext = PremiumUtils.application;
             if (PreferenceHelpersKt.getBoolean(appContext, "invited_task_daily_query", true)) {
                 PreferenceHelpersKt.putBoolean(appContext, "invited_task_daily_query", false);
-                BaseLoginPresenter.requestInvitedTask(this.serviceLocator, null)
+                BaseLoginPresenter.queryInvitedTasks(this.serviceLocator, null)
                         .compose(LifecycleExtensionsKt.bindView(this.view))
                         .doOnNext(new InvitedTaskSaveConsumer())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -118,7 +118,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
      */
     public final void startSession(){
         if (!TextUtils.isEmpty(originalPath)) {
-            UserProfile profile = BaseLoginPresenter.getLoginProfile();
+            UserProfile profile = BaseLoginPresenter.loadCachedProfile();
             if (profile != null && !TextUtils.isEmpty(profile.getUserType())) {
                Analytics.sendEvent("keyUser_click", AppLog.pictureName(originalPath));
             }
@@ -237,7 +237,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                 LogUtil.postEvent("SKILL_AD_REWARD_SUCCESS", null, EventBusManager.getInstance());
             }
             if (!TextUtils.isEmpty(unlockSource)) {
-                UserProfile profile = BaseLoginPresenter.getLoginProfile();
+                UserProfile profile = BaseLoginPresenter.loadCachedProfile();
                 if (profile != null && !TextUtils.isEmpty(profile.getUserType())) {
                     Analytics.sendEvent("keyUser_adDone_type", AppLog.pictureName(unlockSource));
                 }

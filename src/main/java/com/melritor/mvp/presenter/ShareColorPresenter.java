@@ -54,7 +54,7 @@ import app.flow.ColorShareMapper;
 
 import app.resources.PremiumUtils;
 
-import contract.BaseModelContract;
+import com.melritor.ui.view.LifecycleModel;
 
 import com.obdatra.app.lib.promote.Analytics;
 
@@ -63,7 +63,7 @@ import com.obdatra.app.lib.promote.Analytics;
  * then the encoder pulls frames from a phase sequence. Its counters live partly here (photoCursor,
  * introFrames, fadeFrames, logoFadeFrames) and partly on the thread.
  */
-public class ShareColorPresenter extends BaseSharePresenter<BaseModelContract> {
+public class ShareColorPresenter extends BaseSharePresenter<LifecycleModel> {
 
     public PixelCanvasController colorViewHelper;
     public VideoGenerateThread videoThread;

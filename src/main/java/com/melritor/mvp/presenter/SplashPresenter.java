@@ -156,7 +156,7 @@ public class SplashPresenter extends BaseSplashPresenter {
                 switchRequest = Observable.just(Integer.valueOf(1));
             } else {
                 CommunityApi api = model.apiService.getService(CommunityApi.class);
-                UserProfile profile = BaseLoginPresenter.getLoginProfile();
+                UserProfile profile = BaseLoginPresenter.loadCachedProfile();
                 HashMap map = new HashMap<>();
                 Pair pair;
                 // Logged-out requests are signed with userId "0" and no token.

@@ -35,7 +35,7 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.TownItemDao;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import contract.BaseModelContract;
+import com.melritor.ui.view.LifecycleModel;
 import app.mvp.BaseView;
 
 import app.data.ApiService;
@@ -67,7 +67,7 @@ import app.rx.TownView;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
 
-public class TownFragmentPresenter extends BaseLoadingPresenter<BaseModelContract, TownView> {
+public class TownFragmentPresenter extends BaseLoadingPresenter<LifecycleModel, TownView> {
     public RetrofitServiceFactory helper;
 
     public static Pair<Float, Float> getImageSize(String path) {
@@ -130,13 +130,13 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<BaseModelContrac
             BillingBootstrap.getInstance().startPurchase(activity, skuDetail.getProductId(), skuDetail.getFreeTrialPeriod(), new BillingListener() {
                 @Override
                 public void onPurchasesUpdatedStart() {
-                    showLoadingDialog(true);
+                    showLoading(true);
                 }
 
                 @Override
                 public void onPurchasesUpdatedEnd(boolean success, Purchase purchase) {
 
-                    dismissLoadingDialog();
+                    hideLoading();
                     DebugLog.logWithTag("","onPurchasesUpdatedEnd = "+success+" thread = "+Thread.currentThread());
                     if (success){
                         townItem.isUnLock = true;

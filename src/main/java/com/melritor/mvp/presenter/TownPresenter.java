@@ -119,7 +119,7 @@ public class TownPresenter extends BaseLoadingPresenter<TownModel, FeedBackView>
         if (intent == null) return;
         TownPresenterAutoBundle.bindIntentData(this, intent);
         if (null != this.view){
-            showLoadingDialog(true);
+            showLoading(true);
             long startTime= System.currentTimeMillis();
             final File file = new File(TownDataBean.TOWN_DIR, jsonResPath);
             Observable<File> fileObservable;

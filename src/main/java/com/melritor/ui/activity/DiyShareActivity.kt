@@ -114,7 +114,7 @@ class DiyShareActivity : BaseColorShareActivity<DiySharePresenter, ActivityDiySh
         binding!!.homeButton.setOnClickListener(::home)
         binding!!.backButton.setOnClickListener(::back)
         var bgScr = R.drawable.color_shape_video_img_bg
-        val userProfile = BaseLoginPresenter.getUserProfile()
+        val userProfile = BaseLoginPresenter.loadCachedProfile()
         // The name, avatar and taller frame appear only when a profile exists and user info may be
         // shown.
         val needLoginUi = (userProfile != null&&AppLog.canShowUserInfo(this))

@@ -92,7 +92,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		// The header height follows the screen width, e.g. 1080 px wide gives 1080 × 1.2972223 ≈
 		// 1401 px.
 		binding.headerImage.getLayoutParams().height = (int) (screenWidth * 1.2972223F);
-		UserProfile userProfile = BaseLoginPresenter.getProfile();
+		UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();
 
 		String invitation_code_prep = getString(R.string.fission_invitation_code) + " ";
 		// Without a profile the label shows only the prefix, and share and copy do nothing.
@@ -178,12 +178,12 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		//请求task数据
 		InvitedPresenter presenter = mPresenter;
 		if (presenter != null) {
-			UserProfile profile = BaseLoginPresenter.getProfile();
+			UserProfile profile = BaseLoginPresenter.loadCachedProfile();
 			if (profile != null && presenter.rootView != null) {
 				// Logs in again before requesting tasks. Errors are handed to onTaskListError
 				// instead of ending the stream. Without a profile, the view shows whatever tasks
 				// are stored locally.
-				BaseLoginPresenter.loginObservable(profile, presenter.model)
+				BaseLoginPresenter.uploadProfileIfNeeded(profile, presenter.model)
 						.flatMap(result -> presenter.requestTaskList(result))
 						.compose(LifecycleExtensionsKt.bindView(presenter.rootView))
 						.subscribeOn(Schedulers.io())

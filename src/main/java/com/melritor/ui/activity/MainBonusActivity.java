@@ -301,7 +301,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
             String code = (String) cdKey;
             // Codes of any other length are ignored silently. A missing login gets its own toast.
             if (presenter.activity != null && code.length() == 16) {
-                UserProfile profile = BaseLoginPresenter.getUserProfile();
+                UserProfile profile = BaseLoginPresenter.loadCachedProfile();
                 DebugLog.logWithTag("zjx", "processCdKey = " + profile);
                 if (profile == null) {
                     Toast.makeText((Context) presenter.activity, R.string.limit_login_msg, Toast.LENGTH_LONG).show();
@@ -333,7 +333,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                         // profile. Errors are mapped by handleRedeemError instead of ending the
                         // stream, so doOnNext still receives a ResponseMsg. The chain is dropped
                         // if the presenter's activity is destroyed.
-                        BaseLoginPresenter.loginWithProfile(profile, presenter.apiService)
+                        BaseLoginPresenter.uploadProfileIfNeeded(profile, presenter.apiService)
                                 .flatMap(response -> presenter.redeemCode(code, response))
                                 .compose(LifecycleExtensionsKt.bindActivityEvent(presenter.activity, ActivityEvent.DESTROY))
                                 .subscribeOn(Schedulers.io())

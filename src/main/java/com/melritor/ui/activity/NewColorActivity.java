@@ -1920,7 +1920,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                 }
                 if (!TextUtils.isEmpty(originPath)) {
-                    UserProfile userProfile = BaseLoginPresenter.getUserProfile();
+                    UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();
                     if (userProfile != null) {
                         if (!TextUtils.isEmpty(userProfile.getUserType())) {
                             Analytics.sendEvent("keyUser_complete", AppLog.getCategory(originPath));

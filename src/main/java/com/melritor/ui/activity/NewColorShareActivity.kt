@@ -580,7 +580,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         // Gray mode applies unless a user is logged in and signatures are allowed. In gray mode
         // the options are bg and imported picture, with no signature.
         var ifGrayModel = true
-        if (BaseLoginPresenter.getCurrentUser() != null && AppLog.canShowSignature(this)) {
+        if (BaseLoginPresenter.loadCachedProfile() != null && AppLog.canShowSignature(this)) {
             ifGrayModel = false
         }
 
@@ -783,7 +783,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             val signLayout = binding!!.signLayout
             val signName = binding!!.signName
             signLayout.visibility = View.VISIBLE
-            signName.text = BaseLoginActivity.getUserName(BaseLoginPresenter.getCurrentUser())
+            signName.text = BaseLoginActivity.getUserName(BaseLoginPresenter.loadCachedProfile())
             val layoutParams = signLayout.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.leftMargin = (bgView.contentLeft + bgView.contentPadding).toInt()
             layoutParams.topMargin = bgView.contentBottom +

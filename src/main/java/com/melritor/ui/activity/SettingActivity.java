@@ -72,7 +72,7 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
     public final void updateInvitedCodeVisibility() {
         if (mBinding == null)
             return;
-        if (BaseLoginPresenter.getUserProfile() != null
+        if (BaseLoginPresenter.loadCachedProfile() != null
                 && DataBaseManager.getInstance().isInvitedNewUser()
                 && TextUtils.isEmpty(DataBaseManager.getInstance().getInvitedId())) {
             // Both limits must hold: for example, 9 completed and 4 achieved shows the entry, but
@@ -138,7 +138,7 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
         Analytics.sendEvent("analytics_se1");
         if (mBinding == null) return;
 
-        UserProfile userProfile = BaseLoginPresenter.getUserProfile();
+        UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();
         TextView tv = mBinding.lastUploadTime;
 
         if (userProfile == null) {
@@ -213,7 +213,7 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
         CommonAdUmManager.Companion.getInstance().settingHelper.addSettingItems(
             this,
             mBinding.aboutContainer, mBinding.generalContainer,
-            BaseLoginPresenter.getUserProfile() != null
+            BaseLoginPresenter.loadCachedProfile() != null
         );
 
         // setFlags replaces all of the paint's flags instead of adding one, so only underline
@@ -386,7 +386,7 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
                     if (mPresenter == null) return;
                     Analytics.sendEvent("invite_code_enter", "setting");
                     // The presenter is cast to BaseLoadingPresenter, so it must be one.
-                    BaseLoginPresenter.uerInvited(invitedStore,  invitedId, (BaseLoadingPresenter) mPresenter)
+                    BaseLoginPresenter.inviteUser(invitedStore,  invitedId, (BaseLoadingPresenter) mPresenter)
                             .doOnNext(
                                     success -> {
                                         DebugLog.logWithTag("devlog", "showEnterCodeDialog end at thread :" + Thread.currentThread());

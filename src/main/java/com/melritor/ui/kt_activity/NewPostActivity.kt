@@ -401,7 +401,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                         File(imageTransformation.filePath),
                         UploadFileType.Post,
                         DateUtils.getYearAndMonthAndDay(Clock.getInstance().currentTimeMillis()),
-                        BaseLoginPresenter.getLoginCache()?.userServerId ?: "0"
+                        BaseLoginPresenter.loadCachedProfile()?.userServerId ?: "0"
                     )
                 }
 

@@ -189,7 +189,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                         if (loadCachedProfile != null && this_apply.view != null) {
                             HashMap hashMap = new HashMap();
                             hashMap.put("", loadCachedProfile.getUserServerId());
-                            this_apply.showLoadingDialog(true);
+                            this_apply.showLoading(true);
                             Pair pair = RequestSigner.signRequest(loadCachedProfile.getSalt(), 2, loadCachedProfile.getUserServerId(), hashMap);
                             Object obj = pair.first;
                             this_apply.serviceFactory.obtainService(ApiService.class).logout((RequestBody) obj, (Map<String, String>) pair.second).compose(LifecycleExtensionsKt.bindUntilEvent(this_apply.view, ActivityEvent.DESTROY)).flatMap(new ResponseConverterFunction(2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new DeleteAccountMapper(loadCachedProfile, 1)).doOnNext(new ResultConsumer(this_apply, 2)).subscribe();
