@@ -2,8 +2,8 @@ package app.callbacks2;
 
 import app.cache2.Cache2;
 import app.rx2.RetrofitServiceFactory;
-import app.store.DataRepository;
-import app.user.UserRepository;
+import app.achievement.AchieveState;
+import app.bootstrap.GuideDataLoader;
 
 import com.melritor.mvp.presenter.GlobalLoginPresenter;
 
@@ -11,11 +11,11 @@ import com.melritor.mvp.presenter.GlobalLoginPresenter;
  * Each get() builds a new presenter and fills its fields from the providers at call time.
  */
 public final class GlobalLoginPresenterProvider implements dagger.internal.Factory {
-    public final aq.a_2<DataRepository> dataRepoProvider;
+    public final aq.a_2<AchieveState> dataRepoProvider;
     public final javax.inject.Provider loginApiProvider;
-    public final aq.a_2<DataRepository> settingsProvider;
+    public final aq.a_2<AchieveState> settingsProvider;
     public final javax.inject.Provider tokenStoreProvider;
-    public final aq.a_2<UserRepository> userRepoProvider;
+    public final aq.a_2<GuideDataLoader> userRepoProvider;
 
     public GlobalLoginPresenterProvider(aq.a_2 userRepoProvider, aq.a_2 dataRepoProvider, javax.inject.Provider loginApiProvider, javax.inject.Provider tokenStoreProvider, aq.a_2 settingsProvider) {
         this.userRepoProvider = userRepoProvider;
@@ -28,13 +28,13 @@ public final class GlobalLoginPresenterProvider implements dagger.internal.Facto
     @Override
     public final Object get() {
         GlobalLoginPresenter presenter = new GlobalLoginPresenter();
-        presenter.userRepository = this.userRepoProvider.get();
-        presenter.dataRepository = this.dataRepoProvider.get();
+        presenter.switchHelper = this.userRepoProvider.get();
+        presenter.dataUpdater = this.dataRepoProvider.get();
         // Go by the casts, not the field names: loginApiProvider supplies the cache, and
         // tokenStoreProvider supplies the service factory.
-        presenter.cache = (Cache2) this.loginApiProvider.get();
-        presenter.serviceFactory = (RetrofitServiceFactory) this.tokenStoreProvider.get();
-        presenter.settingsRepository = this.settingsProvider.get();
+        presenter.dataCache = (Cache2) this.loginApiProvider.get();
+        presenter.apiService = (RetrofitServiceFactory) this.tokenStoreProvider.get();
+        presenter.loginHelper = this.settingsProvider.get();
         return presenter;
     }
 }

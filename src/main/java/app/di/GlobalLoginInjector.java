@@ -24,7 +24,7 @@ public final class GlobalLoginInjector implements dagger.android.AndroidInjector
       GlobalLoginActivity activity = (GlobalLoginActivity)target;
       activity.presenter = (GlobalLoginPresenter)this.presenterProvider.get();
       ApplicationComponent parent = this.component;
-      activity.userTaskManager = parent.networkProvider.get();
-      activity.achieveState = parent.viewModelFactoryBuilder.get();
+      activity.taskHolder = parent.networkProvider.get();
+      activity.eventHelper = parent.viewModelFactoryBuilder.get();
    }
 }

@@ -42,8 +42,8 @@ public final class PresenterMembersInjector implements AndroidInjector {
         // rankModel.
         activity.presenter = (NewLoginTransferPresenter) rankModel.get();
         ApplicationComponent component = this.component;
-        activity.networkService = component.networkProvider.get();
-        activity.factoryBuilder = component.viewModelFactoryBuilder.get();
+        activity.taskHolder = component.networkProvider.get();
+        activity.eventHelper = component.viewModelFactoryBuilder.get();
         return; }
       default: {
         RankActivity activity = (RankActivity) obj;

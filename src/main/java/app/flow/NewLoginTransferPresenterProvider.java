@@ -34,11 +34,11 @@ public final class NewLoginTransferPresenterProvider implements dagger.internal.
     public final Object get() {
         NewLoginTransferModel newLoginTransferModel = (NewLoginTransferModel) this.module.get();
         NewLoginTransferPresenter newLoginTransferPresenter = new NewLoginTransferPresenter(newLoginTransferModel);
-        newLoginTransferPresenter.guideDataLoader = (GuideDataLoader) this.dataProvider.get();
-        newLoginTransferPresenter.achieveState = (AchieveState) this.settingsProvider.get();
+        newLoginTransferPresenter.switchHelper = (GuideDataLoader) this.dataProvider.get();
+        newLoginTransferPresenter.dataUpdater = (AchieveState) this.settingsProvider.get();
         newLoginTransferPresenter.dataCache = (Cache2) this.cacheProvider.get();
-        newLoginTransferPresenter.networkClient = (RetrofitServiceFactory) this.retrofitProvider.get();
-        newLoginTransferPresenter.usageTracker = (AchieveState) this.userProvider.get();
+        newLoginTransferPresenter.apiService = (RetrofitServiceFactory) this.retrofitProvider.get();
+        newLoginTransferPresenter.loginHelper = (AchieveState) this.userProvider.get();
         return newLoginTransferPresenter;
     }
 

@@ -26,7 +26,7 @@ public final class LoginDismissListener implements DialogInterface.OnDismissList
         // however the dialog closed.
         this.activity.grantLoginRewards();
 
-        Object companion = EventBusManager.companion;
+        Object companion = EventBusManager.Companion;
 
         EventPoster.post("New_USER_LOGIN", null, EventBusManager.Companion.getInstance());
 

@@ -3,7 +3,7 @@ package app.listeners;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.ui.activity.BaseLoginActivity;
 
-import com.melritor.base.BasePresenter;
+import com.telbelix.vick.mvp.BasePresenter;
 
 public final class LoginHelper {
     public final BaseLoginActivity activity;
@@ -19,11 +19,11 @@ public final class LoginHelper {
     }
 
     public final void login(int type, int code, String first, String second, String third) {
-        BasePresenter presenter = this.activity.presenter;
+        BasePresenter presenter = (BasePresenter) this.activity.presenter;
         // With no presenter attached, the login request is dropped.
         if (presenter != null) {
             // The presenter takes the first two strings in swapped order
-            ((BaseLoginPresenter) presenter).login(type, code, second, first, third);
+            ((BaseLoginPresenter) presenter).uploadUserInfo(type, code, second, first, third);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class LoginResultConsumer implements Consumer {
                     BaseLoginActivity.showUserInvitedReward(baseLoginActivity, new LoginDismissListener(baseLoginActivity));
                 } else {
                     baseLoginActivity.grantLoginRewards();
-                    Object lock = EventBusManager.instanceLock;
+                    Object lock = EventBusManager.Companion;
                     EventPoster.post("New_USER_LOGIN", null, EventBusManager.Companion.getInstance());
                 }
                 return;

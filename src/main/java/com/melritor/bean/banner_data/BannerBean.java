@@ -46,7 +46,7 @@ import app.files.FileExistence;
 
 import app.resources.PremiumUtils;
 
-import app.ui.click.AppComponent;
+import app.component.AppComponent;
 
 import cache.Cache;
 

@@ -1,5 +1,7 @@
 package com.melritor.mvp.presenter;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.util.Pair;
 
 import app.achievement.AchieveState;
@@ -33,6 +35,7 @@ import com.melritor.bean.upload_data.UploadUserRequest;
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.http.RequestSigner;
+import com.melritor.ui.activity.LoginTransferActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
@@ -154,6 +157,17 @@ public abstract class BaseLoginPresenter<M extends BaseModel> extends LoginOutPr
         }
         DebugLog.logWithTag("zjx", "uerInvited userProfile null ");
         return Observable.just(false);
+    }
+
+    /**
+     * The user chose to restore the signed-in account's backup: the backup screen is opened, where
+     * the restore runs. The backup screen's own presenter restores at once.
+     */
+    public void startLogin() {
+        if (view instanceof Activity) {
+            Activity activity = (Activity) view;
+            activity.startActivity(new Intent(activity, LoginTransferActivity.class));
+        }
     }
 
     public BaseLoginPresenter() {

@@ -18,9 +18,9 @@ import app.adsmanager.CommonAdUmManager;
 import app.common.DialogHelper;
 import app.common.PreferenceHelpersKt;
 import app.data.DataFiles;
-import app.ui.click.AppComponent;
+import app.component.AppComponent;
 import kk.TextConfirmDialogKt;
-import factory.LoginAnalytics;
+import analytics.AnalyticsEvents;
 import app.glide2.GlideRequests;
 import app.listeners.DialogClickListener2;
 import app.listeners.EmptyLoginAction;
@@ -71,6 +71,8 @@ import java.util.Iterator;
  * and must set taskHolder before grantLoginRewards runs.
  */
 public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends BaseModel>, V extends ViewBinding> extends BaseVbActivity<P, V> implements ResultView {
+    public static int defaultValue;
+    public static int DEFAULT_TYPE;
 
     public ActivityLoginBottomSingInLayoutBinding loginBinding;
     public MaterialDialog transferErrorDialog;
@@ -168,18 +170,18 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
         DialogInvitedBonusRewardLayoutBinding rewardBinding = DialogInvitedBonusRewardLayoutBinding.bind(customView);
         MultiClickListener5 clickListener = new MultiClickListener5(0, activity, dialog);
         PressScaleTouchListener scaleTouchListener = new PressScaleTouchListener();
-        scaleTouchListener.pressedScale = 0.96f;
-        rewardBinding.b.setOnTouchListener(scaleTouchListener);
-        rewardBinding.b.setOnClickListener(new ClickListenerDelegate(clickListener));
+        scaleTouchListener.setPressedScale(0.96f);
+        rewardBinding.confirmButton.setOnTouchListener(scaleTouchListener);
+        rewardBinding.confirmButton.setOnClickListener(new ClickListenerDelegate(clickListener));
         // The same id is saved as bonus data and then used, as a string key, to look up the
         // BonusBean.
         int id = Integer.parseInt("999999");
         DataBaseManager.getInstance().saveUserBonusData(id);
         Context context = activity.getApplicationContext();
         if (context instanceof BaseApplication) {
-            AppComponent appComponent = ((BaseApplication) context).o.a;
+            AppComponent appComponent = ((BaseApplication) context).appDelegate.appComponent;
             if (appComponent != null) {
-                Object dataBean = appComponent.extras().get("data_bean");
+                Object dataBean = appComponent.getCache().get("data_bean");
                 BonusBean bonusBean = dataBean instanceof DataBean ? ((DataBean) dataBean).mBonusData.bonusBeans.get(id + "") : null;
                 // Images load only when the application component, a DataBean and a matching bonus
                 // entry all exist. Otherwise the dialog shows without them.
@@ -188,18 +190,18 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
                     if (NightModeUtil.isNightMode(PremiumUtils.application)) {
                         defaultDrawable = R.drawable.dark_loading;
                     }
-                    ((GlideRequests) Glide.with(activity)).b()
-                            .h(defaultDrawable)
-                            .into(rewardBinding.d);
+                    ((GlideRequests) Glide.with(activity)).asGif()
+                            .load(defaultDrawable)
+                            .into(rewardBinding.loadingImage);
                     InvitedBonusTarget target = new InvitedBonusTarget(rewardBinding);
-                    ((GlideRequests) Glide.with(activity)).a()
-                            .j(DataFiles.toDownloadUrl(bonusBean.reward.img))
+                    ((GlideRequests) Glide.with(activity)).asBitmap()
+                            .load(DataFiles.toDownloadUrl(bonusBean.reward.img))
                             .into(target);
                 }
             }
         }
-        applyGradientText(activity, rewardBinding.f);
-        applyGradientText(activity, rewardBinding.e);
+        applyGradientText(activity, rewardBinding.rewardTitle);
+        applyGradientText(activity, rewardBinding.rewardTip);
         // The listener is attached before show() so it fires on every dismissal path.
         dialog.setOnDismissListener(dismissListener);
         dialog.setCanceledOnTouchOutside(false);
@@ -211,11 +213,11 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
         CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
         CommonAdUmManager instance = companion.getInstance();
         ActivityLoginBottomSingInLayoutBinding loginBinding2 = this.loginBinding;
-        // loginBinding.b also supplies the Apple login parameters in appleLogin.
-        instance.bindLoginViews(this, loginBinding2.b, loginBinding2.c, new LoginHelper(this));
+        // loginBinding.loginContent also supplies the Apple login parameters in appleLogin.
+        instance.bindLoginLayout(this, loginBinding2.loginContent, loginBinding2.loginAdLayout, new LoginHelper(this));
 
-        ConstraintLayout faqLayout = this.loginBinding.d;
-        S0(new LoginFaqClickListener(this, 0), faqLayout);
+        ConstraintLayout faqLayout = this.loginBinding.faqLayout;
+        bindClick(new LoginFaqClickListener(this, 0), faqLayout);
     }
 
     @Override
@@ -223,6 +225,15 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
         super.onDestroy();
         // Dismissing here keeps the transfer error dialog from outliving the destroyed activity.
         dismissTransferDialog();
+    }
+
+    /** Sets one click listener on each of the views; null views are skipped. */
+    public final void bindClick(View.OnClickListener listener, View... views) {
+        for (View view : views) {
+            if (view != null) {
+                view.setOnClickListener(listener);
+            }
+        }
     }
 
     public final void dismissTransferDialog() {
@@ -243,7 +254,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
             TextConfirmDialogKt.showTextConfirmDialog(this, getString(R.string.login_error), false, new EmptyLoginAction());
             return;
         }
-        LoginAnalytics.logLoginFailed();
+        AnalyticsEvents.logLoginFailed();
         // Any earlier dialog is closed first so two never stack.
         dismissTransferDialog();
         this.transferErrorDialog = DialogHelper.createRatioWidthDialog(this, R.layout.dialog_login_transfer_error_layout, R.drawable.login_circle_bg, 311);
@@ -251,7 +262,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
         View rootView = this.transferErrorDialog.getCustomView();
         if (rootView != null) {
             View confirmButton = rootView.findViewById(R.id.login_transfer_error_confirm);
-            S0(new DialogClickListener2(this, 0), confirmButton);
+            bindClick(new DialogClickListener2(this, 0), confirmButton);
             TextView errorTipTextView = rootView.findViewById(R.id.login_transfer_failed);
             // Shows the code after the message. For example, an Apple login error gives
             // "<backup_failed>:-998".
@@ -266,12 +277,12 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
             return;
         }
         CommonAdUmManager adUmManager = CommonAdUmManager.Companion.getInstance();
-        Pair<String, String> pair = adUmManager.thirdDelegate.getAppleLoginParams(this.loginBinding.b);
+        Pair<String, String> pair = adUmManager.thirdDelegate.getPolicyPair(this.loginBinding.loginContent);
         // Without parameters no request is made and no error is shown.
         if (pair == null) {
             return;
         }
-        new AppleLoginRequest(pair.first, pair.second).login(this, new Object() {
+        new AppleLoginRequest(pair.first, pair.second).login(this, new AppleLoginRequest.Callback() {
             public final void onError() {
                 DebugLog.logWithTag("applog", "appleLogin error");
                 // -998 is not 5401, so this path logs the failure and shows the full transfer
