@@ -249,16 +249,16 @@ public abstract class BaseSharePresenter<M extends LifecycleModel> extends BaseP
      * called directly. The shown count grows only when the ad is already loaded.
      */
     public final void showExitAd(AdCompletionCallback callback) {
-        if (rootView != null && !PremiumUtils.isAdFree() && System.currentTimeMillis()-PremiumUtils.timestamp >6000L) {
+        if (view != null && !PremiumUtils.isAdFree() && System.currentTimeMillis()-PremiumUtils.timestamp >6000L) {
             CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
             String key = manager.mainDelegate.getShareInterAdId();
             DebugLog.logWithTag("zjx", "show Share adID");
             if (key != null) {
-                if(manager.isInterAdLoaded((Context) rootView,key,false))
+                if(manager.isInterAdLoaded((Context) view,key,false))
                 {
                     SubNewYearDialog.shownCount++;
                 }
-                manager.showInterAd((Activity) rootView, key, callback,"Inter_ExitShare");
+                manager.showInterAd((Activity) view, key, callback,"Inter_ExitShare");
             } else {
                 callback.onAdFinished();
             }
