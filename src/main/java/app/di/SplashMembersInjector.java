@@ -1,7 +1,7 @@
 package app.di;
 
 import com.telbelix.vick.base.IBasePActivity;
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
+import com.melritor.mvp.model.LoginTransferModel;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.mvp.presenter.SplashPresenter;
 import com.melritor.ui.activity.SplashActivity;
@@ -34,7 +34,7 @@ public final class SplashMembersInjector implements dagger.android.AndroidInject
         Cache2<String, Object> cache = appModule.cache();
         dagger.internal.Preconditions.checkNotNull(cache);
         SplashPresenter splashPresenter = new SplashPresenter(splashModel, cache);
-        NewLoginTransferModel newLoginTransferModel = new NewLoginTransferModel();
+        LoginTransferModel newLoginTransferModel = new LoginTransferModel();
         newLoginTransferModel.viewModelFactory = appComponent.viewModelFactoryBuilder.get();
         // Fetched again rather than reusing modelServiceFactory, and passed through pq.s.d like
         // the first one.

@@ -1,6 +1,5 @@
 package app.di2;
 
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
 import com.melritor.mvp.model.LoginTransferModel;
 
 import app.achievement.AchieveState;
@@ -31,7 +30,7 @@ public final class LoginTransferModelFactory implements Provider {
     public final Object get() {
         // The casts on the instance providers throw ClassCastException if a provider returns
         // another type. Every provider is queried on each call.
-        LoginTransferModel model = new NewLoginTransferModel();
+        LoginTransferModel model = new LoginTransferModel();
         model.achieveManager = profileProvider.get();
         model.serviceHub = (RetrofitServiceFactory) tagProvider.get();
         model.taskHolder = modelProvider.get();

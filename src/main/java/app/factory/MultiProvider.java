@@ -17,7 +17,7 @@ import app.util3.DebugLog;
 
 import com.melritor.adapter.BadgeDetailAdapter;
 import com.melritor.adapter.RecyclerDailyNewAdapter;
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
+import com.melritor.mvp.model.LoginTransferModel;
 import com.melritor.mvp.presenter.FeedBackPresenter;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public final class MultiProvider implements dagger.internal.Factory {
          return manager;
       }
       default: {
-         NewLoginTransferModel model = (NewLoginTransferModel)((LoginTransferModelFactory)this.secondProvider).get();
+         LoginTransferModel model = (LoginTransferModel)((LoginTransferModelFactory)this.secondProvider).get();
          FeedBackPresenter presenter = new FeedBackPresenter(model);
          presenter.serviceFactory = (RetrofitServiceFactory)this.firstProvider.get();
          return presenter;

@@ -1,6 +1,6 @@
 package app.flow;
 
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
+import com.melritor.mvp.model.LoginTransferModel;
 import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
 
 import app.achievement.AchieveState;
@@ -32,7 +32,7 @@ public final class NewLoginTransferPresenterProvider implements dagger.internal.
 
     @Override // dagger.internal.Factory
     public final Object get() {
-        NewLoginTransferModel newLoginTransferModel = (NewLoginTransferModel) this.module.get();
+        LoginTransferModel newLoginTransferModel = (LoginTransferModel) this.module.get();
         NewLoginTransferPresenter newLoginTransferPresenter = new NewLoginTransferPresenter(newLoginTransferModel);
         newLoginTransferPresenter.switchHelper = (GuideDataLoader) this.dataProvider.get();
         newLoginTransferPresenter.dataUpdater = (AchieveState) this.settingsProvider.get();

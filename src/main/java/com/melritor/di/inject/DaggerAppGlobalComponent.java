@@ -247,7 +247,7 @@ import com.melritor.di.module.PackageModule_ProvideGridLayoutManagerFactory;
 import app.factory.TownModule;
 import com.melritor.di.module.TownModule_ProvideComingSoonFactory;
 import com.melritor.di.module.TownModule_ProvideDataFactory;
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
+import com.melritor.mvp.model.LoginTransferModel;
 import com.melritor.mvp.presenter.FeedBackPresenter;
 import com.melritor.mvp.presenter.TownFragmentPresenter;
 import com.melritor.mvp.presenter.TownFragmentPresenter_Factory;
@@ -2704,7 +2704,7 @@ public final class DaggerAppGlobalComponent {
   public static final class FeedBackUsageFragmentSubcomponentImpl implements FragmentModuleInject_FeedBackUsageFragmentInject.FeedBackUsageFragmentSubcomponent {
     public Provider<FeedBackPresenter> feedBackPresenterProvider;
 
-    public Provider<NewLoginTransferModel> newLoginTransferModelProvider;
+    public Provider<LoginTransferModel> newLoginTransferModelProvider;
 
     public Provider<FeedbackUsagePictureAdapter> provideAdapterProvider;
 
@@ -4084,7 +4084,7 @@ public final class DaggerAppGlobalComponent {
      * Activity-scoped graph for LoginTransferActivity.
      */
     public static final class LoginTransferActivitySubcomponentImpl implements ActivityModuleInject_LoginTransferActivityInject.LoginTransferActivitySubcomponent {
-        public Provider<NewLoginTransferModel> newLoginTransferModelProvider;
+        public Provider<LoginTransferModel> newLoginTransferModelProvider;
 
         public Provider<NewLoginTransferPresenter> newLoginTransferPresenterProvider;
 
@@ -4359,7 +4359,7 @@ public final class DaggerAppGlobalComponent {
     }
 
     /**
-     * Nothing here is scoped. The presenter, SplashModel and NewLoginTransferModel are built again
+     * Nothing here is scoped. The presenter, SplashModel and LoginTransferModel are built again
      * on every injection.
      */
     public static final class SplashActivitySubcomponentImpl implements ActivityModuleInject_SplashActivityInject$SplashActivitySubcomponent {
@@ -4383,7 +4383,7 @@ public final class DaggerAppGlobalComponent {
          * The model is created with no arguments, and all of its collaborators are set afterwards
          * by injectNewLoginTransferModel. It is not usable until that method returns.
          */
-        public final NewLoginTransferModel newLoginTransferModel() {
+        public final LoginTransferModel newLoginTransferModel() {
             return injectNewLoginTransferModel(NewLoginTransferModel_Factory.newInstance());
         }
 
@@ -4404,7 +4404,7 @@ public final class DaggerAppGlobalComponent {
          * The retrofit manager and the cache are checked for null here. The badge and task
          * managers come from parent providers, which are not checked.
          */
-        public final NewLoginTransferModel injectNewLoginTransferModel(NewLoginTransferModel instance) {
+        public final LoginTransferModel injectNewLoginTransferModel(LoginTransferModel instance) {
           LoginTransferModel_MembersInjector.injectMAchieveBadgeManager(instance, appGlobalComponentImpl.achieveBadgeManagerProvider.get());
           LoginTransferModel_MembersInjector.injectMRepositoryManager(instance, Preconditions.checkNotNullFromComponent(appGlobalComponentImpl.appComponent.provideRetrofitManager()));
           LoginTransferModel_MembersInjector.injectMTaskManager(instance, appGlobalComponentImpl.taskManagerProvider.get());
@@ -4413,7 +4413,7 @@ public final class DaggerAppGlobalComponent {
         }
 
         /**
-         * Each presenter gets its own NewLoginTransferModel, because newLoginTransferModel()
+         * Each presenter gets its own LoginTransferModel, because newLoginTransferModel()
          * builds a new one per call.
          */
         public final SplashPresenter injectSplashPresenter(SplashPresenter instance) {

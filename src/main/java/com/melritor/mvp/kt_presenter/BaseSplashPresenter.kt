@@ -16,7 +16,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.UploadDownRecord
 import com.melritor.http.LiveDataApi
 import com.melritor.http.body.ProgressInfo
-import com.melritor.mvp.kt_model.NewLoginTransferModel
+import com.melritor.mvp.model.LoginTransferModel
 import com.melritor.mvp.model.DownLoadModel
 import com.melritor.mvp.model.SplashModel
 import com.melritor.mvp.presenter.BaseLoginPresenter
@@ -32,7 +32,7 @@ import app.mvp.BaseView
 
 open class BaseSplashPresenter(model: SplashModel) :
     BasePresenter<SplashModel, BaseView>(model) {
-    var transferModel: NewLoginTransferModel? = null
+    var transferModel: LoginTransferModel? = null
 
     fun getUploadOrDownload(needFindFreeGem: Boolean): Observable<Int> {
         return Observable.create(DatabaseInitSubscriber(this, needFindFreeGem))

@@ -16,28 +16,17 @@ import app.artwork.transform.BitmapUtils;
 import app.billing2.BackUpException;
 import app.bus.LiveDataBus;
 import app.common.PreferenceHelpersKt;
-import app.consumers.PartUploadConsumer;
-import app.contract.TransferView;
+import app.flow.SwitchConsumer;
 import app.resources.PremiumUtils;
 import app.data.ApiService;
 import app.data.DataFiles;
 import app.data.NetPathNames;
-import app.flow.BigUploadCreateFunction;
-import app.flow.BigUploadPartsFunction;
-import app.flow.DownloadErrorResumeFunction;
-import app.flow.DownloadFlatMapFunction;
-import app.flow.DownloadMergeSingleFunction;
-import app.flow.DownloadProgressConsumer;
-import app.flow.LoginFlatMapFunction;
-import app.flow.SmallUploadRequestFunction;
-import app.flow.SmallUploadResultFunction;
-import app.flow.UploadCompleteSingleFunction;
-import app.flow.UploadErrorResumeFunction;
-import app.flow.UploadFileFlatMapFunction;
-import app.flow.ZipParseSingleFunction;
+import app.flow.SwitchObservableMapper;
+import app.flow.DownloadUserDataErrorMapper;
+import app.flow.LambdaObservableMapper;
+import app.flow.UploadUserDataErrorMapper;
 import app.json.JsonParser;
-import app.mappers.BigDownloadFlatMapFunction;
-import app.mappers.PartDownloadFlatMapFunction;
+import app.rx.ResultView;
 import app.rx2.RetrofitServiceFactory;
 import app.util3.DebugLog;
 import app.util3.FileSizeCalculator;
@@ -66,7 +55,6 @@ import com.melritor.dao.table.UploadDownRecord;
 import com.melritor.http.LiveDataApi;
 import com.melritor.http.RequestSigner;
 import com.melritor.http.body.ProgressInfo;
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
 import com.melritor.mvp.model.LoginTransferModel;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.LoginTransferPresenter;
@@ -132,7 +120,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
     public final int maxPartSize;
     public final String shouldContinueDownloadKey;
 
-    public NewLoginTransferPresenter(NewLoginTransferModel model) {
+    public NewLoginTransferPresenter(LoginTransferModel model) {
         super(model);
         this.dataFormatVersionKey = "dataFormatVersion";
         this.shouldContinueDownloadKey = "shouldContinueDownload";
@@ -147,7 +135,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
      * view's DESTROY event.
      */
     public final void downloadUserData(UserProfile userProfile) {
-        TransferView view = this.mView;
+        ResultView view = this.view;
         if (view != null) {
             final MutableLiveData<ProgressInfo> downloadProgress = ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onDownloadProgress();
             downloadProgress.setValue(new ProgressInfo(-1));
@@ -168,7 +156,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
             }
             // Work is subscribed on the io scheduler. For that reason the later steps post
             // progress with postValue, which may be called from any thread.
-            Observable loginObservable = BaseLoginPresenter.uploadProfileIfNeeded(userProfile, this.mRepositoryManager)
+            Observable loginObservable = BaseLoginPresenter.uploadProfileIfNeeded(userProfile, this.apiService)
                     .compose(LifecycleExtensionsKt.bindUntilEvent(view, ActivityEvent.DESTROY))
                     .subscribeOn(Schedulers.io());
 
@@ -193,11 +181,11 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     Pair pair = RequestSigner.signRequest(((UploadResponseMsg) msg.data).getSalt(), 2,
                             ((UploadResponseMsg) msg.data).getUserId(), fileDownData);
                     ((SortedMap) pair.second).put("userId", ((UploadResponseMsg) msg.data).getUserId());
-                    return presenter.mRepositoryManager.getService(ApiService.class)
+                    return presenter.apiService.getService(ApiService.class)
                             .downloadBackupFile((RequestBody) pair.first, (Map) pair.second);
                 }
             }
-            Observable requestObservable = loginObservable.flatMap(new LoginFlatMapFunction(new LoginDownloadRequest(), 1));
+            Observable requestObservable = loginObservable.flatMap(new SwitchObservableMapper(new LoginDownloadRequest(), 1));
 
             // Reads the first response's headers and picks one of three paths: a version-1 text
             // backup, a single zip, or a multi-part zip. Any "code" header other than 1 is passed
@@ -308,7 +296,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                         if (parseInt2 > 1) {
                                             DataBaseManager.getInstance().saveUploadDownloadRecord(uploadDownRecord);
                                         }
-                                        RetrofitServiceFactory repositoryManager = presenter.mRepositoryManager;
+                                        RetrofitServiceFactory repositoryManager = presenter.apiService;
                                         Observable partRequests = Companion.getDownloadRequestFromListFiles(userProfile, partFiles,
                                                 repositoryManager, uploadDownRecord, downloadDir);
                                         ParseBigDownloadFunction parseFunction = new ParseBigDownloadFunction(downloadDir,
@@ -317,7 +305,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                         // ParseBigDownloadFunction parses the zip when the merge
                                         // emits 1. Any other merge result passes through
                                         // unchanged.
-                                        result = partRequests.flatMap(new BigDownloadFlatMapFunction(parseFunction, 1));
+                                        result = partRequests.flatMap(new SwitchObservableMapper(parseFunction, 1));
                                         return result;
                                     }
                                 }
@@ -335,10 +323,10 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                 byte[] bytes = FileUtils.readBytes(new DownloadProgressBody(body).byteStream());
                                 if (bytes != null) {
                                     String content = bq.w_2.q("UTF-8", bytes);
-                                    LoginTransferModel loginTransferModel = (NewLoginTransferModel) presenter.mModel;
+                                    LoginTransferModel loginTransferModel = (LoginTransferModel) presenter.model;
                                     if (loginTransferModel != null && content != null) {
                                         progressLiveData.postValue(new ProgressInfo(-2));
-                                        result = loginTransferModel.fillUserDataObservable(content, z);
+                                        result = loginTransferModel.downloadPicFrom(content, z);
                                         return result;
                                     }
                                 }
@@ -355,7 +343,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                             File zipFile = new File(downloadDir, currentTimeMillis + ".zip");
                             FileUtils.writeStreamToFile(zipFile, progressBody.byteStream());
                             progressLiveData.postValue(new ProgressInfo(-2));
-                            result = Companion.getDownloadParseFromZip(presenter.mModel, downloadDir, zipFile, z, null);
+                            result = Companion.getDownloadParseFromZip(presenter.model, downloadDir, zipFile, z, null);
                         } else {
                             // A non-1 code is emitted as is, and DownloadProgressHandler posts it
                             // as a ProgressInfo.
@@ -372,8 +360,8 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 }
             }
             Observable onErrorResumeNext = requestObservable
-                    .flatMap(new DownloadFlatMapFunction(new DownloadResponseHandler(), 0))
-                    .onErrorResumeNext(new DownloadErrorResumeFunction());
+                    .flatMap(new SwitchObservableMapper(new DownloadResponseHandler(), 0))
+                    .onErrorResumeNext(new DownloadUserDataErrorMapper());
 
             // Posts every result code to the download progress channel. For a 1,
             // onDownloadFinished(false) runs before the value is posted.
@@ -393,7 +381,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     return Unit.INSTANCE;
                 }
             }
-            onErrorResumeNext.doOnNext(new DownloadProgressConsumer(new DownloadProgressHandler(), 0)).subscribe();
+            onErrorResumeNext.doOnNext(new SwitchConsumer(new DownloadProgressHandler(), 0)).subscribe();
         }
     }
 
@@ -404,9 +392,9 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
      * uploadFile request.
      */
     public final void uploadUserData(UserProfile userProfile) {
-        TransferView view = this.mView;
+        ResultView view = this.view;
         if (view != null) {
-            NewLoginTransferModel loginTransferModel = mModel;
+            LoginTransferModel loginTransferModel = model;
             if (loginTransferModel != null) {
                 MutableLiveData<ProgressInfo> uploadProgress = ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onUploadProgress();
                 uploadProgress.setValue(new ProgressInfo(-1));
@@ -479,26 +467,26 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                 UploadDownRecord uploadDownRecord = new UploadDownRecord();
                                 uploadDownRecord.setTypeStatus(3);
                                 uploadDownRecord.setFileName(file.getName());
-                                Observable login = BaseLoginPresenter.uploadProfileIfNeeded(profile, presenter.mRepositoryManager);
+                                Observable login = BaseLoginPresenter.uploadProfileIfNeeded(profile, presenter.apiService);
                                 UploadBigDataRequestFunction createRequest = new UploadBigDataRequestFunction(uploadDownRecord,
                                         presenter, partFiles);
                                 // Call order: profile upload/login, then createMultipartUpload
                                 // with the part count, then one uploadBackupPart per part, then
                                 // completeMultipartUpload.
-                                Observable created = login.flatMap(new BigUploadCreateFunction(createRequest, 0));
+                                Observable created = login.flatMap(new SwitchObservableMapper(createRequest, 0));
                                 UploadBigDataBuildFunction partsRequest = new UploadBigDataBuildFunction(presenter,
                                         profile, partFiles, uploadDownRecord);
-                                result = created.flatMap(new BigUploadPartsFunction(partsRequest, 1));
+                                result = created.flatMap(new SwitchObservableMapper(partsRequest, 1));
                                 return result;
                             }
                             // Small backups use a single uploadFile call.
                             // UploadSmallDataResultFunction then deletes the local file whatever
                             // the result code.
-                            Observable login = BaseLoginPresenter.uploadProfileIfNeeded(profile, presenter.mRepositoryManager);
+                            Observable login = BaseLoginPresenter.uploadProfileIfNeeded(profile, presenter.apiService);
                             UploadSmallDataRequestFunction uploadRequest = new UploadSmallDataRequestFunction(file, presenter);
-                            Observable uploaded = login.flatMap(new SmallUploadRequestFunction(uploadRequest, 1));
+                            Observable uploaded = login.flatMap(new SwitchObservableMapper(uploadRequest, 1));
                             UploadSmallDataResultFunction uploadResult = new UploadSmallDataResultFunction(file);
-                            result = uploaded.flatMap(new SmallUploadResultFunction(uploadResult, 1));
+                            result = uploaded.flatMap(new SwitchObservableMapper(uploadResult, 1));
                             return result;
                         } catch (Throwable undeclared) {
                             throw sneakyThrow(undeclared);
@@ -511,9 +499,9 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 }
                 // The io scheduler runs the model's emitter and therefore the file splitting, both
                 // of which read and write the whole backup.
-                Observable uploadObservable = compose.flatMap(new UploadFileFlatMapFunction(new UploadFileHandler(), 1))
+                Observable uploadObservable = compose.flatMap(new SwitchObservableMapper(new UploadFileHandler(), 1))
                         .subscribeOn(Schedulers.io())
-                        .onErrorResumeNext(new UploadErrorResumeFunction());
+                        .onErrorResumeNext(new UploadUserDataErrorMapper());
                 UploadProgressConsumer progressConsumer = new UploadProgressConsumer(uploadProgress);
                 // Each result code reaches the upload progress channel through
                 // UploadProgressConsumer.
@@ -533,7 +521,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
          * artworks and emits 1. parseRecord is null for single-response zips; for part downloads
          * it carries the entry count used to decide clearData.
          */
-        public static Observable getDownloadParseFromZip(NewLoginTransferModel model, File dataDir, File zipFile,
+        public static Observable getDownloadParseFromZip(LoginTransferModel model, File dataDir, File zipFile,
                 boolean gemUpdate, UploadDownRecord parseRecord) {
             try {
                 if (zipFile.exists()) {
@@ -789,7 +777,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     // Once downloadBigArtworks completes its list, ZipParseResultMapper turns the
                     // result into 1. Errors go to ResultMapper(1).
                     Observable onErrorResumeNext = model.downloadBigArtworks(hashSet).toList()
-                            .flatMapObservable(new ZipParseSingleFunction(ZipParseResultMapper.successInstance))
+                            .flatMapObservable(new LambdaObservableMapper(ZipParseResultMapper.successInstance))
                             .onErrorResumeNext(new ResultMapper(1));
                     return onErrorResumeNext;
                 }
@@ -843,7 +831,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     // next to "<millis>.zip.1" from the first response.
                     DownloadRequestFunction saveFunction = new DownloadRequestFunction(uploadDownloadRecord,
                             downloadDir, baseName, partIndex, file);
-                    Observable saved = request.flatMap(new PartDownloadFlatMapFunction(saveFunction, 1));
+                    Observable saved = request.flatMap(new SwitchObservableMapper(saveFunction, 1));
                     arrayList.add(saved);
                 }
                 File mergedFile = new File(downloadDir, uploadDownloadRecord.getFileName());
@@ -865,7 +853,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 Single single = Observable.concat(arrayList).toList();
                 MergeDownloadFilesFunction mergeFunction = new MergeDownloadFilesFunction(downloadDir,
                         uploadDownloadRecord, mergedFile);
-                Observable observable = single.flatMapObservable(new DownloadMergeSingleFunction(mergeFunction));
+                Observable observable = single.flatMapObservable(new LambdaObservableMapper(mergeFunction));
                 return observable;
             } catch (Throwable undeclared) {
                 throw sneakyThrow(undeclared);
@@ -935,7 +923,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                             // On code "1" the part file is deleted; on "5224" the saved record is
                             // cleared.
                             UploadZoneFileCallback callback = new UploadZoneFileCallback(file);
-                            Observable doOnNext = upload.doOnNext(new PartUploadConsumer(callback, 1));
+                            Observable doOnNext = upload.doOnNext(new SwitchConsumer(callback, 1));
                             arrayList.add(doOnNext);
                         }
                     }
@@ -950,7 +938,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     Single single = Observable.concat(arrayList).toList();
                     UploadCompleteRequestFunction completeFunction = new UploadCompleteRequestFunction(responseMsg,
                             profile, uploadDownloadRecord, partFiles, responseManager);
-                    Observable onErrorResumeNext = single.flatMapObservable(new UploadCompleteSingleFunction(completeFunction))
+                    Observable onErrorResumeNext = single.flatMapObservable(new LambdaObservableMapper(completeFunction))
                             .onErrorResumeNext(UploadPartsErrorResume.INSTANCE);
                     return onErrorResumeNext;
                 } catch (Exception e) {

@@ -7,7 +7,6 @@ import com.telbelix.vick.mvp.BasePresenter;
 import com.melritor.dao.table.UploadDownRecord;
 import com.melritor.http.LiveDataApi;
 import com.melritor.http.body.ProgressInfo;
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
 import com.melritor.mvp.model.LoginTransferModel;
 
 import io.reactivex.Observable;
@@ -91,16 +90,16 @@ final class ParseBigDownloadFunction extends Lambda implements Function1 {
                     }
                     byte[] bytes = outputStream.toByteArray();
                     String content = bq.w_2.q("UTF-8", bytes);
-                    LoginTransferModel model = (NewLoginTransferModel) loginTransferPresenter.mModel;
+                    LoginTransferModel model = (LoginTransferModel) loginTransferPresenter.mModel;
                     // A missing model or a null String becomes -3009, the same code as the
                     // single-response version-1 path.
                     if (model == null || content == null) {
                         throw BackUpException.Companion.ofCode(-3009, "parseOldDownLoadData error");
                     }
                     ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
-                    just = model.fillUserDataObservable(content, z);
+                    just = model.downloadPicFrom(content, z);
                 } else {
-                    just = NewLoginTransferPresenter.Companion.getDownloadParseFromZip((NewLoginTransferModel) loginTransferPresenter.mModel, downloadDir, file, z, record);
+                    just = NewLoginTransferPresenter.Companion.getDownloadParseFromZip((LoginTransferModel) loginTransferPresenter.mModel, downloadDir, file, z, record);
                 }
             } else {
                 just = Observable.just(num);

@@ -10,7 +10,7 @@ import com.melritor.bean.ResponseMsg;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.http.RequestSigner;
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
+import com.melritor.mvp.model.LoginTransferModel;
 
 import app.achievement.MappingFunction;
 import app.animation.UploadModelEmitter;
@@ -45,9 +45,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class FeedBackPresenter extends BasePresenter<NewLoginTransferModel, BaseView> {
+public class FeedBackPresenter extends BasePresenter<LoginTransferModel, BaseView> {
     public RetrofitServiceFactory serviceLocator;
-    public FeedBackPresenter(NewLoginTransferModel model) {
+    public FeedBackPresenter(LoginTransferModel model) {
         super(model);
     }
 

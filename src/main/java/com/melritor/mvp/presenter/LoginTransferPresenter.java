@@ -1,10 +1,10 @@
 package com.melritor.mvp.presenter;
 
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
+import com.melritor.mvp.model.LoginTransferModel;
 
-public class LoginTransferPresenter extends BaseLoginPresenter<NewLoginTransferModel> {
+public class LoginTransferPresenter extends BaseLoginPresenter<LoginTransferModel> {
     public final String tag;
-    public LoginTransferPresenter(NewLoginTransferModel model) {
+    public LoginTransferPresenter(LoginTransferModel model) {
         super(model);
         tag = "gemUpdate";
     }
