@@ -17,6 +17,6 @@ public final class UploadUserDataErrorMapper implements Function {
         Intrinsics.checkNotNullParameter(th, "it");
         DebugLog.logException("devlog", "uploadUserData error  = ", th);
         // A BackUpException keeps its own code. Every other error maps to -4.
-        return th instanceof BackUpException ? Observable.just(Integer.valueOf(((BackUpException) th).code)) : Observable.just(-4);
+        return th instanceof BackUpException ? Observable.just(Integer.valueOf(((BackUpException) th).getCode())) : Observable.just(-4);
     }
 }

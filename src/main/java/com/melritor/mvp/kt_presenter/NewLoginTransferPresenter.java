@@ -25,7 +25,6 @@ import app.flow.SwitchObservableMapper;
 import app.flow.DownloadUserDataErrorMapper;
 import app.flow.LambdaObservableMapper;
 import app.flow.UploadUserDataErrorMapper;
-import app.json.JsonParser;
 import app.rx.ResultView;
 import app.rx2.RetrofitServiceFactory;
 import app.util3.DebugLog;
@@ -95,8 +94,6 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import strings.MessageBuilder;
-import strings.StringBuilderAppends;
 
 /**
  * Moves the user's backup to and from the server. Backups larger than maxPartSize bytes travel as
@@ -139,16 +136,16 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
         if (view != null) {
             final MutableLiveData<ProgressInfo> downloadProgress = ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onDownloadProgress();
             downloadProgress.setValue(new ProgressInfo(-1));
-            BaseApplication context = PremiumUtils.context;
+            BaseApplication context = PremiumUtils.application;
             // The flag defaults to true when unset, so after any call here it reads false.
             if (PreferenceHelpersKt.getBoolean(context, "guide_first_complete", true)) {
-                BaseApplication context1 = PremiumUtils.context;
+                BaseApplication context1 = PremiumUtils.application;
                 PreferenceHelpersKt.putBoolean(context1, "guide_first_complete", false);
             }
             // The directory is emptied on every call, so placeholder and part files from an
             // earlier attempt never mix with this one. The merge and zip-parse steps read the
             // whole directory listing.
-            final File downloadDir = new File(PremiumUtils.context.getCacheDir(), "downLoad");
+            final File downloadDir = new File(PremiumUtils.application.getCacheDir(), "downLoad");
             if (!downloadDir.exists()) {
                 downloadDir.mkdirs();
             } else {
@@ -157,7 +154,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
             // Work is subscribed on the io scheduler. For that reason the later steps post
             // progress with postValue, which may be called from any thread.
             Observable loginObservable = BaseLoginPresenter.uploadProfileIfNeeded(userProfile, this.apiService)
-                    .compose(LifecycleExtensionsKt.bindUntilEvent(view, ActivityEvent.DESTROY))
+                    .compose(LifecycleExtensionsKt.bindActivityEvent(view, ActivityEvent.DESTROY))
                     .subscribeOn(Schedulers.io());
 
             // Builds the first download request from the login result: bytes 0 to maxPartSize of
@@ -208,7 +205,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                         if (parseInt == 1) {
                             Headers headers = response.headers();
                             NewLoginTransferPresenter presenter = NewLoginTransferPresenter.this;
-                            String gemUpdateKey = presenter.GEM_UPDATE;
+                            String gemUpdateKey = presenter.tag;
                             String str4 = headers.get(gemUpdateKey);
                             boolean z = false;
                             // Only the exact strings "1" and "true" count. "TRUE" or "yes" leave
@@ -225,21 +222,21 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                             }
                             String str6 = response.headers().get(presenter.dataFormatVersionKey);
                             if (str6 == null) {
-                                throw BackUpException.Companion.ofCode(-3004, "dataFormatVersion not found ");
+                                throw BackUpException.Factory.ofMessage(-3004, "dataFormatVersion not found ");
                             }
                             int parseInt2 = Integer.parseInt(str6);
                             // A backup written in a format newer than 6, the version this client
                             // uploads, is refused with -3005 before any body is read.
                             if (parseInt2 > Integer.parseInt("6")) {
-                                throw BackUpException.Companion.ofCode(-3005, "dataFormatVersion code  > server code ");
+                                throw BackUpException.Factory.ofMessage(-3005, "dataFormatVersion code  > server code ");
                             }
                             String str7 = response.headers().get(presenter.shouldContinueDownloadKey);
                             if (str7 == null) {
-                                throw BackUpException.Companion.ofCode(-3008, "shouldContinueDownload not found ");
+                                throw BackUpException.Factory.ofMessage(-3008, "shouldContinueDownload not found ");
                             }
                             String str8 = response.headers().get("fileTotalSize");
                             if (str8 == null) {
-                                throw BackUpException.Companion.ofCode(-3006, "fileTotalSize not found ");
+                                throw BackUpException.Factory.ofMessage(-3006, "fileTotalSize not found ");
                             }
                             long parseLong = Long.parseLong(str8);
                             int continueFlag = Integer.parseInt(str7);
@@ -276,7 +273,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                             sb.append(currentTimeMillis);
                                             sb.append(".zip.");
                                             sb.append(next);
-                                            StringBuilderAppends.appendAround(sb, "#", partSize * index + 1L, "_");
+                                            sb.append("#").append(partSize * index + 1L).append("_");
                                             String partName = sb.append(partSize * next).toString();
                                             File partFile = new File(downloadDir, partName);
                                             boolean createNewFile = partFile.createNewFile();
@@ -309,7 +306,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                         return result;
                                     }
                                 }
-                                throw BackUpException.Companion.ofCode(-3007,
+                                throw BackUpException.Factory.ofMessage(-3007,
                                         "shouldContinueDownload status error  shouldContinueDownload = " + str7
                                         + ",zipFileTotalSize = " + parseLong);
                             }
@@ -322,7 +319,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                 ResponseBody body = (ResponseBody) response.body();
                                 byte[] bytes = FileUtils.readBytes(new DownloadProgressBody(body).byteStream());
                                 if (bytes != null) {
-                                    String content = bq.w_2.q("UTF-8", bytes);
+                                    String content = new String(bytes, kotlin.text.Charsets.UTF_8);
                                     LoginTransferModel loginTransferModel = (LoginTransferModel) presenter.model;
                                     if (loginTransferModel != null && content != null) {
                                         progressLiveData.postValue(new ProgressInfo(-2));
@@ -330,7 +327,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                         return result;
                                     }
                                 }
-                                throw BackUpException.Companion.ofCode(-3009, "parseOldDownLoadData error");
+                                throw BackUpException.Factory.ofMessage(-3009, "parseOldDownLoadData error");
                             }
                             // Versions 2 to 6 that fit in one response are handled here. The body
                             // is saved as "<millis>.zip" and parsed with no record, so the
@@ -364,7 +361,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     .onErrorResumeNext(new DownloadUserDataErrorMapper());
 
             // Posts every result code to the download progress channel. For a 1,
-            // onDownloadFinished(false) runs before the value is posted.
+            // switchLoginState(false) runs before the value is posted.
             final class DownloadProgressHandler extends Lambda implements Function1 {
                 DownloadProgressHandler() {
                     super(1);
@@ -374,7 +371,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 public final Object invoke(Object o) {
                     Integer num = (Integer) o;
                     if (num != null && num.intValue() == 1) {
-                        NewLoginTransferPresenter.this.onDownloadFinished(false);
+                        NewLoginTransferPresenter.this.switchLoginState(false);
                     }
                     ProgressInfo progressInfo = new ProgressInfo(num.intValue());
                     downloadProgress.postValue(progressInfo);
@@ -401,7 +398,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 uploadProgress.setValue(new ProgressInfo(-2));
                 // UploadModelEmitter emits the backup File that UploadFileHandler receives.
                 Observable create = Observable.create(new UploadModelEmitter(loginTransferModel, 2));
-                Observable compose = create.compose(LifecycleExtensionsKt.bindUntilEvent(view, ActivityEvent.DESTROY));
+                Observable compose = create.compose(LifecycleExtensionsKt.bindActivityEvent(view, ActivityEvent.DESTROY));
 
                 final class UploadFileHandler extends Lambda implements Function1 {
                     UploadFileHandler() {
@@ -525,7 +522,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 boolean gemUpdate, UploadDownRecord parseRecord) {
             try {
                 if (zipFile.exists()) {
-                    new sr.c(zipFile).c(dataDir.getAbsolutePath());
+                    new net.lingala.zip4j.core.ZipFile(zipFile).extractAll(dataDir.getAbsolutePath());
                     // The zip is deleted after the zip step. Status 6 and the entry count of
                     // dataDir are saved before any file is parsed.
                     boolean delete = zipFile.delete();
@@ -562,7 +559,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                         for (File file : listFiles) {
                             String name = file.getName();
                             if (kotlin.text.StringsKt.contains(name, "diyJigsawPics_", false)) {
-                                UploadDataDiyJigsawPics pics = (UploadDataDiyJigsawPics) JsonParser.fromJson(
+                                UploadDataDiyJigsawPics pics = (UploadDataDiyJigsawPics) DebugLog.fromJson(
                                         UploadDataDiyJigsawPics.class, FileUtils.readFileToString(file));
                                 // The directory is created with mkdir, not mkdirs, so its parent
                                 // must already exist.
@@ -614,8 +611,8 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                             postIdText = "null";
                                         }
                                         DebugLog.logWithTag("zjx",
-                                                MessageBuilder.start("fillUserDiyJigsaw diyJigsawPic bigPath: ", bigPathText,
-                                                        ", netPath: ", netPathText, ", isMySelf = ").append(mySelf)
+                                                new StringBuilder("fillUserDiyJigsaw diyJigsawPic bigPath: ").append(bigPathText)
+                                                        .append(", netPath: ").append(netPathText).append(", isMySelf = ").append(mySelf)
                                                         .append(", postId = ").append(postIdText).toString());
                                         // Embedded image data takes precedence over netPath. The
                                         // base64 image is saved at localPath and cut into four
@@ -681,7 +678,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                                             FileUtils.writeStreamToFile(new File(localPath), stream);
                                                             String savedNetPath = bean.getNetPath();
                                                             if (kotlin.text.StringsKt.contains(savedNetPath, ".png", false)) {
-                                                                mq.c.l(new File(localPath), new File(localPath + ".png"));
+                                                                kotlin.io.FilesKt.copyTo(new File(localPath), new File(localPath + ".png"), false, 8192);
                                                             }
                                                             Bitmap bitmap = BitmapUtils.decodeFile(localPath);
                                                             ArrayList<Bitmap> pieces = companion.splitBitmapIntoFour(bitmap);
@@ -746,7 +743,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                         for (File file2 : listFiles) {
                             String name2 = file2.getName();
                             if (kotlin.text.StringsKt.contains(name2, "pics_", false)) {
-                                List pics = ((UploadDataPics) JsonParser.fromJson(UploadDataPics.class,
+                                List pics = ((UploadDataPics) DebugLog.fromJson(UploadDataPics.class,
                                         FileUtils.readFileToString(file2))).pics;
                                 LoginTransferModel.savePicData((UploadPicBean[]) ((Collection) pics).toArray(new UploadPicBean[0]),
                                         hashSet, z, linkedHashMap);
@@ -767,7 +764,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     // and the shared set.
                     File file3 = new File(dataDir, "data");
                     if (file3.exists()) {
-                        model.fillUserData((UploadUserData) JsonParser.fromJson(UploadUserData.class,
+                        model.fillUserData((UploadUserData) DebugLog.fromJson(UploadUserData.class,
                                 FileUtils.readFileToString(file3)), gemUpdate, hashSet);
                         file3.delete();
                     }
@@ -806,18 +803,18 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     // For "<millis>.zip.2#5242881_10485760" the result must be partIndex "2",
                     // baseName "<millis>.zip" and range "5242881_10485760". That requires dotIndex
                     // to be the last dot before "#".
-                    int hashIndex = yq.h_2.K("#", name, 6);
+                    int hashIndex = name.lastIndexOf("#");
                     String name1 = file.getName();
-                    int dotIndex = yq.h_2.K(".", name1, 6);
+                    int dotIndex = name1.lastIndexOf(".");
                     String name2 = file.getName();
                     String partIndex = name2.substring(dotIndex + 1, hashIndex);
                     String name3 = file.getName();
                     String range = name3.substring(hashIndex + 1, file.getName().length());
-                    List bounds = yq.h_2.T(range, new String[]{"_"}, 0, 6);
+                    List bounds = kotlin.text.StringsKt.split(range, new String[]{"_"}, false, 0);
                     String name4 = file.getName();
                     String baseName = name4.substring(0, dotIndex);
                     if (bounds.size() != 2) {
-                        throw BackUpException.Companion.ofCode(-3014, file.getName() + ": error");
+                        throw BackUpException.Factory.ofMessage(-3014, file.getName() + ": error");
                     }
                     UploadUserRequest.FileDownData fileDownData = new UploadUserRequest.FileDownData();
                     fileDownData.userId = profile.getUserServerId();
@@ -872,7 +869,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 try {
                     if (!"1".equals(responseMsg.code)) {
                         String code = responseMsg.code;
-                        throw BackUpException.Companion.ofServerCode(code, responseMsg.message);
+                        throw BackUpException.Factory.parseCode(code, responseMsg.message);
                     }
                     // The upload id and object name are stored only once. A record that already
                     // has both keeps its values and status; status 4 is saved together with them.
@@ -892,13 +889,13 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                             MediaType.Companion mediaCompanion;
                             UploadProgressBody uploadProgressBody = new UploadProgressBody((companion = RequestBody.Companion)
                                     .create(file, (mediaCompanion = MediaType.Companion).parse("image/*")));
-                            MultipartBody.Part createFormData = MultipartBody.Part.Companion.createFormData("partFile",
+                            MultipartBody.Part createFormData = MultipartBody.Part.createFormData("partFile",
                                     file.getName(), uploadProgressBody);
                             String name = file.getName();
                             // "backup.zip.003" must yield "003", which is part number 3, so
                             // dotIndex has to be the last dot. A name without a numeric suffix
                             // throws NumberFormatException and ends as -3002.
-                            int dotIndex = yq.h_2.K(".", name, 6);
+                            int dotIndex = name.lastIndexOf(".");
                             String name1 = file.getName();
                             String substring = name1.substring(dotIndex + 1, file.getName().length());
                             int parseInt = Integer.parseInt(substring);
@@ -939,10 +936,10 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     UploadCompleteRequestFunction completeFunction = new UploadCompleteRequestFunction(responseMsg,
                             profile, uploadDownloadRecord, partFiles, responseManager);
                     Observable onErrorResumeNext = single.flatMapObservable(new LambdaObservableMapper(completeFunction))
-                            .onErrorResumeNext(UploadPartsErrorResume.INSTANCE);
+                            .onErrorResumeNext(new UploadUserDataErrorMapper());
                     return onErrorResumeNext;
                 } catch (Exception e) {
-                    throw BackUpException.Companion.ofException(-3002, e);
+                    throw BackUpException.Factory.ofException(-3002, e);
                 }
             } catch (Throwable undeclared) {
                 throw sneakyThrow(undeclared);
@@ -966,7 +963,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                         if (file.isFile()) {
                             String name = file.getName();
                             String fileName = uploadDownloadRecord.getFileName();
-                            if (yq.o_2.s(name, fileName, false)) {
+                            if (kotlin.text.StringsKt.startsWith(name, fileName, false)) {
                                 d = FileSizeCalculator.getFileSize(file, 1) + d;
                                 arrayList.add(file);
                             }
@@ -987,10 +984,10 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                         @Override
                         public final int compare(Object o1, Object o2) {
                             String name2 = ((File) o1).getName();
-                            Integer index = kotlin.text.StringsKt.toIntOrNull(yq.h_2.a0(name2, '.'));
+                            Integer index = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfterLast(name2, '.', name2));
                             Integer first = index != null ? index.intValue() : 0;
                             String name3 = ((File) o2).getName();
-                            Integer index2 = kotlin.text.StringsKt.toIntOrNull(yq.h_2.a0(name3, '.'));
+                            Integer index2 = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfterLast(name3, '.', name3));
                             return kotlin.jvm.internal.Intrinsics.compare(first, index2 != null ? index2.intValue() : 0);
                         }
                     });
