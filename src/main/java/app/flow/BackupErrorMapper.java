@@ -20,7 +20,7 @@ public final class BackupErrorMapper implements Function {
 
         DebugLog.logException("zjx", "all error  = ", flow);
             if (flow instanceof BackUpException) {
-                return Observable.just(((BackUpException) flow).code);
+                return Observable.just(((BackUpException) flow).getCode());
             }
             return Observable.just(-4);
     }

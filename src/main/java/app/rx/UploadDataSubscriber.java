@@ -3,7 +3,7 @@ package app.rx;
 import com.melritor.bean.upload_data.UploadUserData;
 import com.melritor.mvp.model.LoginTransferModel;
 
-import app.json.JsonParser;
+import app.util3.DebugLog;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -31,7 +31,7 @@ public final class UploadDataSubscriber implements ObservableOnSubscribe {
         String mergeJson = this.mergeJson;
         boolean isCover = this.isCover;
 
-        UploadUserData uploadUserData = (UploadUserData) JsonParser.fromJson(UploadUserData.class, mergeJson);
+        UploadUserData uploadUserData = (UploadUserData) DebugLog.fromJson(UploadUserData.class, mergeJson);
         // When parsing yields null, nothing is emitted and the stream does not complete.
         if (uploadUserData != null) {
             HashSet set = new HashSet<>();

@@ -53,9 +53,9 @@ final class DownloadRequestFunction extends Lambda implements Function1 {
             File file = this.sourceFile;
             if (!shouldRetry) {
                 if (str != null) {
-                    throw BackUpException.Companion.ofServerCode(str, "newDownLoadBackUpFile error file: " + file.getName());
+                    throw BackUpException.Factory.parseCode(str, "newDownLoadBackUpFile error file: " + file.getName());
                 }
-                throw BackUpException.Companion.ofCode(-3013, "newDownLoadBackUpFile error file: " + file.getName());
+                throw BackUpException.Factory.ofMessage(-3013, "newDownLoadBackUpFile error file: " + file.getName());
             }
             String str2 = response.headers().get("fileTotalSize");
             UploadDownRecord uploadDownloadRecord = this.uploadDownloadRecord;
@@ -66,7 +66,7 @@ final class DownloadRequestFunction extends Lambda implements Function1 {
                 DebugLog.logWithTag("zjx", file.getName() + " downLoad Success " + file.delete());
                 return Observable.just(response);
             }
-            throw BackUpException.Companion.ofCode(-3029, "fileTotalSize is not same : " + str2 + " localSize = " + uploadDownloadRecord.getDownLoadFileSize());
+            throw BackUpException.Factory.ofMessage(-3029, "fileTotalSize is not same : " + str2 + " localSize = " + uploadDownloadRecord.getDownLoadFileSize());
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

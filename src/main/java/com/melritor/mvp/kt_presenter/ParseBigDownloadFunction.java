@@ -21,7 +21,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import strings.FileNameBuilder;
+import util.FileNameBuilder;
 
 /**
  * Runs after mergeDownloadFiles. Only result 1 continues; any other code passes through. The zip
@@ -89,17 +89,17 @@ final class ParseBigDownloadFunction extends Lambda implements Function1 {
                         e.printStackTrace();
                     }
                     byte[] bytes = outputStream.toByteArray();
-                    String content = bq.w_2.q("UTF-8", bytes);
-                    LoginTransferModel model = (LoginTransferModel) loginTransferPresenter.mModel;
+                    String content = new String(bytes, kotlin.text.Charsets.UTF_8);
+                    LoginTransferModel model = (LoginTransferModel) loginTransferPresenter.model;
                     // A missing model or a null String becomes -3009, the same code as the
                     // single-response version-1 path.
                     if (model == null || content == null) {
-                        throw BackUpException.Companion.ofCode(-3009, "parseOldDownLoadData error");
+                        throw BackUpException.Factory.ofMessage(-3009, "parseOldDownLoadData error");
                     }
                     ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
                     just = model.downloadPicFrom(content, z);
                 } else {
-                    just = NewLoginTransferPresenter.Companion.getDownloadParseFromZip((LoginTransferModel) loginTransferPresenter.mModel, downloadDir, file, z, record);
+                    just = NewLoginTransferPresenter.Companion.getDownloadParseFromZip((LoginTransferModel) loginTransferPresenter.model, downloadDir, file, z, record);
                 }
             } else {
                 just = Observable.just(num);

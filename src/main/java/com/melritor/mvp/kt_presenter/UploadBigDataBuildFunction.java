@@ -36,7 +36,7 @@ final class UploadBigDataBuildFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ResponseMsg result = (ResponseMsg) obj;
-        RetrofitServiceFactory repositoryManager = presenter.mRepositoryManager;
+        RetrofitServiceFactory repositoryManager = presenter.apiService;
         UserProfile userProfile = profile;
         ArrayList list = partFiles;
         return NewLoginTransferPresenter.Companion.getUploadRequestFromListFiles(result, userProfile, record, list, repositoryManager);

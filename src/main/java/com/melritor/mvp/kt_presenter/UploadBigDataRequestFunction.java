@@ -53,6 +53,6 @@ final class UploadBigDataRequestFunction extends Lambda implements Function1 {
         Pair p = RequestSigner.signRequest(((UploadResponseMsg) response.data).getSalt(), 2,
                 ((UploadResponseMsg) response.data).getUserId(), uploadZoneBean);
         ((Map) p.second).put("userId", ((UploadResponseMsg) response.data).getUserId());
-        return presenter.mRepositoryManager.getService(ApiService.class).createMultipartUpload((RequestBody) p.first, (Map) p.second);
+        return presenter.apiService.getService(ApiService.class).createMultipartUpload((RequestBody) p.first, (Map) p.second);
     }
 }

@@ -16,7 +16,6 @@ import java.io.File;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import strings.PathJoiner;
 
 /**
  * Turns the completeMultipartUpload response into a result code. A null code gives -4, and a
@@ -42,7 +41,7 @@ final class UploadBigDataResultFunction extends Lambda implements Function1 {
             parseInt = Integer.parseInt(str);
             if (response.data != null) {
                 DataBaseManager.getInstance().updateUserUploadTime(System.currentTimeMillis());
-                File file = new File(PremiumUtils.context.getCacheDir(), PathJoiner.join("upload", File.separator, this.record.getFileName()));
+                File file = new File(PremiumUtils.application.getCacheDir(), "upload" + File.separator + this.record.getFileName());
                 boolean delete = file.delete();
                 DebugLog.logWithTag("zjx", "completeMultipartUpload " + file.getAbsoluteFile() + " delete " + delete);
                 DataBaseManager.getInstance().saveUploadDownloadRecord(null);

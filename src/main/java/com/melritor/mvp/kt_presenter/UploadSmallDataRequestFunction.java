@@ -44,11 +44,11 @@ final class UploadSmallDataRequestFunction extends Lambda implements Function1 {
         TreeMap stringStringTreeMap = RequestSigner.signJsonRequest(2, null, ((UploadResponseMsg) result.data).getSalt(),
                 ((UploadResponseMsg) result.data).getUserId());
         if (DataBaseManager.getInstance().isGemUpgrade()) {
-            stringStringTreeMap.put(presenter.GEM_UPDATE, "1");
+            stringStringTreeMap.put(presenter.tag, "1");
         } else {
-            stringStringTreeMap.put(presenter.GEM_UPDATE, "0");
+            stringStringTreeMap.put(presenter.tag, "0");
         }
         stringStringTreeMap.put(presenter.dataFormatVersionKey, "6");
-        return presenter.mRepositoryManager.getService(ApiService.class).uploadFile(filePart, stringStringTreeMap);
+        return presenter.apiService.getService(ApiService.class).uploadFile(filePart, stringStringTreeMap);
     }
 }
