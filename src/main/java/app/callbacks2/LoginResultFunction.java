@@ -116,11 +116,10 @@ public final class LoginResultFunction implements Function<ResponseMsg<UploadRes
                 }
             }
 
-            presenter.updateLoginState(true);
+            presenter.switchLoginState(false);
             Observable<Boolean> result = Observable.just(loginFirst);
             return result;
         } else {
-            int errorCode = BackUpException.DEFAULT_CODE;
             // Maps the server code to a BackUpException, which reaches subscribers as onError.
             throw BackUpException.Factory.parseCode(responseMsg.code, "authWithServer result is fail");
         }
