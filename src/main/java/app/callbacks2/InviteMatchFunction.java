@@ -139,14 +139,14 @@ public final class InviteMatchFunction implements Function {
                         // Both requests are signed with the salt and user id from the login
                         // response.
                         Pair pair = RequestSigner.signRequest(salt, 2, userId, params);
-                        observable = loginPresenter.serviceFactory.getService(ApiService.class)
+                        observable = loginPresenter.apiService.getService(ApiService.class)
                                 .matchInviter((RequestBody) pair.first, (Map) pair.second);
                     } else {
                         requestName = "getInviter";
                         params.put("inviteesId", userId);
                         salt = ((UploadResponseMsg) msg.data).getSalt();
                         Pair pair = RequestSigner.signRequest(salt, 2, userId, params);
-                        observable = loginPresenter.serviceFactory.getService(ApiService.class)
+                        observable = loginPresenter.apiService.getService(ApiService.class)
                                 .getInviter((RequestBody) pair.first, (Map) pair.second);
                     }
 

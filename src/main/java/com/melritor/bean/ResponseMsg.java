@@ -2,7 +2,7 @@ package com.melritor.bean;
 
 /**
  * The answer form of the app's HTTP API: success flag, result code ("1" is success), message,
- * payload and server time. extraData carries a value the client attaches to the answer for its
+ * payload, server time and how long the server took (useTime). extraData carries a value the client attaches to the answer for its
  * own callers.
  */
 public class ResponseMsg<T> {
@@ -11,5 +11,6 @@ public class ResponseMsg<T> {
     public String message;
     public T data;
     public String time;
+    public String useTime;
     public transient Object extraData;
 }
