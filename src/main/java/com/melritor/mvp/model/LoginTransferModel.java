@@ -1159,8 +1159,8 @@ public class LoginTransferModel extends BaseModel {
         userConfigProperty.unlockCommunity = uploadUserData.getUnlockCommunity();
         userConfigProperty.userVersion = DataBaseManager.getInstance().getUserConfigProperty().userVersion;
 
-        CoroutinePrefHelper.setInt2(PremiumUtils.application, "vipDailyPrism", uploadUserData.getVipDailyPrism());
-        CoroutinePrefHelper.setLong2(PremiumUtils.application, "vipDailyPrismUpdateTime", uploadUserData.getVipDailyPrismUpdateTime());
+        CoroutinePrefHelper.setInt(PremiumUtils.application, "vipDailyPrism", uploadUserData.getVipDailyPrism());
+        CoroutinePrefHelper.setLong(PremiumUtils.application, "vipDailyPrismUpdateTime", uploadUserData.getVipDailyPrismUpdateTime());
 
         DataBaseManager.getInstance().saveUserAllData(uploadUserData.getCoin(), tools, collects, hides, packages, bonus,
                 uploadUserData.getRole(), (long) (uploadUserData.getPromotions() * 1000.0), uploadUserData.isFirstTopUp(),
@@ -1469,8 +1469,8 @@ public class LoginTransferModel extends BaseModel {
         uploadUserData.setUnlockTown(DataBaseManager.getInstance().getUserConfigProperty().unlockTown);
         uploadUserData.setUnlockCommunity(DataBaseManager.getInstance().getUserConfigProperty().unlockCommunity);
 
-        uploadUserData.setVipDailyPrism(CoroutinePrefHelper.getInt2(PremiumUtils.application, "vipDailyPrism", 0));
-        uploadUserData.setVipDailyPrismUpdateTime(CoroutinePrefHelper.getLong2(PremiumUtils.application, "vipDailyPrismUpdateTime"));
+        uploadUserData.setVipDailyPrism(CoroutinePrefHelper.getInt(PremiumUtils.application, "vipDailyPrism", 0));
+        uploadUserData.setVipDailyPrismUpdateTime(CoroutinePrefHelper.getLong(PremiumUtils.application, "vipDailyPrismUpdateTime"));
     }
 
     public final Observable<ResponseBody> downloadBigArtworks(final Set<String> paths) {
