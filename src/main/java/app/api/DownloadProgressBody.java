@@ -7,7 +7,6 @@ import com.melritor.http.body.ProgressInfo;
 
 import okio.BufferedSource;
 import okio.Okio;
-import okio.RealBufferedSource;
 
 import app.bus.LiveDataBus;
 
@@ -21,7 +20,7 @@ public final class DownloadProgressBody extends ResponseBody{
 //下载进度封装类对象
     public final ProgressInfo progress;
     public final ResponseBody delegate;
-    public RealBufferedSource source;
+    public BufferedSource source;
     public final int updateIntervalMs;
 
     public final MutableLiveData<ProgressInfo> progressLiveData;

@@ -11,7 +11,6 @@ import okio.Buffer;
 import okio.BufferedSink;
 import okio.ForwardingSink;
 import okio.Okio;
-import okio.RealBufferedSink;
 
 import app.bus.LiveDataBus;
 import app.util3.DebugLog;
@@ -35,7 +34,7 @@ public final class UploadProgressBody extends RequestBody {
      * Built on the first writeTo and kept. Later calls write through the same CountingSink, whose
      * byte totals keep accumulating.
      */
-    public RealBufferedSink sink;
+    public BufferedSink sink;
     //两次进度回调之间的最小间隔（毫秒）
     public final int updateIntervalMs;
 
