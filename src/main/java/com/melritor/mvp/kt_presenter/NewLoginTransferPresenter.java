@@ -317,7 +317,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                             // result is -3009.
                             if (parseInt2 == 1) {
                                 ResponseBody body = (ResponseBody) response.body();
-                                byte[] bytes = FileUtils.readBytes(new DownloadProgressBody(body).byteStream());
+                                byte[] bytes = FileUtils.readAllBytes(new DownloadProgressBody(body).byteStream());
                                 if (bytes != null) {
                                     String content = new String(bytes, kotlin.text.Charsets.UTF_8);
                                     LoginTransferModel loginTransferModel = (LoginTransferModel) presenter.model;
@@ -680,7 +680,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                                             if (kotlin.text.StringsKt.contains(savedNetPath, ".png", false)) {
                                                                 kotlin.io.FilesKt.copyTo(new File(localPath), new File(localPath + ".png"), false, 8192);
                                                             }
-                                                            Bitmap bitmap = BitmapUtils.decodeFile(localPath);
+                                                            Bitmap bitmap = BitmapUtils.decodeSampledBitmap(localPath);
                                                             ArrayList<Bitmap> pieces = companion.splitBitmapIntoFour(bitmap);
                                                             if (pieces != null) {
                                                                 for (int i = 0; i < 4; i++) {
