@@ -202,7 +202,7 @@ public class LoginTransferModel extends BaseModel {
             drawWorkProperty.setShapeType(uploadPicBean.getShape());
             drawWorkProperty.setType(uploadPicBean.getType());
             drawWorkProperty.setDuration(uploadPicBean.getDuration());
-            drawWorkProperty.setUpdateTime(NetworkTimeManager.factory.getInstance(PremiumUtils.application).getNowTime());
+            drawWorkProperty.setUpdateTime(NetworkTimeManager.InstanceHolder.getInstance(PremiumUtils.application).getNetworkTimeMillis());
             if (picPath.contains("pintu")) {
                 if (!picPath.contains("index")) {
                     picPath = picPath.replace("_", "_index_");
@@ -237,7 +237,7 @@ public class LoginTransferModel extends BaseModel {
             if (!TextUtils.isEmpty(jigsawData)) {
                 byte[] decoded = Base64.decode(jigsawData, Base64.DEFAULT);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
-                Utils.saveBitmap(bitmap, path);
+                Utils.saveBitmapToFile(bitmap, path);
                 ExploreAtyJigsawItem.recycleBitmap(bitmap);
             }
             String originJigsawData = uploadPicBean.getOriginalImgData();
@@ -279,7 +279,7 @@ public class LoginTransferModel extends BaseModel {
                     newGiftPath.add(path);
                 }
 
-                Pair<String, String> category = LikeAndHateData.getFileNameAndCategoryByPath(path);
+                android.util.Pair<String, String> category = LikeAndHateData.getFileNameAndCategoryByPath(path);
                 //找到分类以分组
                 List<String> items = data.get(category.second);
                 if (items == null) {
