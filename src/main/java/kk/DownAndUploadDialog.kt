@@ -26,7 +26,7 @@ import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
 import ui.dialog.dismissComposeDialog
 import ui.dialog.gradientDialogButton
-import common.showComposeDialog
+import ui.dialog.showDialog
 import modifiers.clipRounded
 import util.FileNameBuilder
 
@@ -75,7 +75,7 @@ fun LoginTransferActivity.showUploadOrDownLoadSuccessDialog(
     isUpload: Boolean,
     remainingCount: Int
 ) {
-    showComposeDialog {
+    showDialog {
         // The card takes 74.4% of the available width, and its height follows the content.
         Column(
             modifier = Modifier
@@ -115,15 +115,15 @@ fun LoginTransferActivity.showUploadOrDownLoadSuccessDialog(
 
             gradientDialogButton(
                 text = stringResource(R.string.ok),
-                backgroundColor = Color(0xff6b8cff),
+                startColor = Color(0xff6b8cff),
                 textColor = Color(0xffffffff),
                 textSize = 14.sp,
                 widthFraction = 0.851f,
                 aspectRatio = 5.7f
             ) {
                 // The labelled receiver makes the call act on the dialog scope opened by
-                // showComposeDialog, not on any receiver the button lambda itself may bring.
-                this@showComposeDialog.dismissComposeDialog()
+                // showDialog, not on any receiver the button lambda itself may bring.
+                this@showDialog.dismissComposeDialog()
             }
 
             SpacerHeight(12)

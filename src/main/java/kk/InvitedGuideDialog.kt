@@ -25,13 +25,13 @@ import com.melritor.ui.activity.InvitedActivity
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight
-import ui.dialog.showComposeDialog
+import ui.dialog.showDialog
 
 /**
  * Only the first guide page is shown here.
  */
 fun InvitedActivity.showInvitedGuide(){
-    showComposeDialog(
+    showDialog(
         content = { InvitedGuideFirstStep() }
     )
 }

@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import ui.dialog.AppFonts
 import ui.dialog.clickableScale
-import ui.dialog.showComposeDialog
+import ui.dialog.showDialog
 
 fun HiddenDialog(activity: FragmentActivity, onConfirm: () -> Unit) {
-    activity.showComposeDialog(content = { hiddenDialog(null, onConfirm) })
+    activity.showDialog(content = { hiddenDialog(null, onConfirm) })
 }
 
 @Composable
