@@ -88,7 +88,7 @@ public final class BucketConfigLoader implements Function {
             observable = Observable.just(1);
         } else {
             CommunityApi communityApi = (CommunityApi) downLoadModel.apiService.getService(CommunityApi.class);
-            UserProfile userProfile = BaseLoginPresenter.getUserProfile();
+            UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();
             // A fixed timestamp is used when no request time has been stored.
             String bucketRequestTime = PreferenceHelpersKt.getString(PremiumUtils.application, "bucketRequestTime", "2024-07-01 00:00:01");
             HashMap hashMap = new HashMap();
@@ -97,11 +97,11 @@ public final class BucketConfigLoader implements Function {
             if (userProfile == null) {
                 hashMap.put("userId", "0");
                 hashMap.put("lastTime", bucketRequestTime);
-                request = RequestSigner.buildRequest(null, 2, null, hashMap);
+                request = RequestSigner.signRequest(null, 2, null, hashMap);
             } else {
                 hashMap.put("userId", userProfile.getUserServerId());
                 hashMap.put("lastTime", bucketRequestTime);
-                request = RequestSigner.buildRequest(InviteCodeUtils.getAuthToken(PremiumUtils.application), 2, userProfile.getUserServerId(), hashMap);
+                request = RequestSigner.signRequest(InviteCodeUtils.getAuthToken(PremiumUtils.application), 2, userProfile.getUserServerId(), hashMap);
                 ((SortedMap) request.second).put("userId", userProfile.getUserServerId());
             }
             // There is a 3-second timeout. BucketConfigConsumer sees each response before mapping,

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import app.data.DataFiles;
 
@@ -46,7 +46,7 @@ import app.files.FileExistence;
 
 import app.resources.PremiumUtils;
 
-import app.ui.click.AppComponent;
+import app.component.AppComponent;
 
 import cache.Cache;
 

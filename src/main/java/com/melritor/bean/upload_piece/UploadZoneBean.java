@@ -1,13 +1,18 @@
 package com.melritor.bean.upload_piece;
 
 /**
- * What the backup parts are: their count, whether gems changed ("1"/"0") and the data format.
+ * What the backup parts are: whose they are, their count, whether gems changed ("1"/"0") and the data format.
  */
 public class UploadZoneBean {
+    private String userId;
     private int partCount;
     private String gemUpdate;
     private int dataFormatVersion;
     private String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 
     public void setUserId(String userId) {
         this.userId = userId;

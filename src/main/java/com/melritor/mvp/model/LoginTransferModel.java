@@ -202,7 +202,7 @@ public class LoginTransferModel extends BaseModel {
             drawWorkProperty.setShapeType(uploadPicBean.getShape());
             drawWorkProperty.setType(uploadPicBean.getType());
             drawWorkProperty.setDuration(uploadPicBean.getDuration());
-            drawWorkProperty.setUpdateTime(NetworkTimeManager.factory.getInstance(PremiumUtils.application).getNowTime());
+            drawWorkProperty.setUpdateTime(NetworkTimeManager.InstanceHolder.getInstance(PremiumUtils.application).getNetworkTimeMillis());
             if (picPath.contains("pintu")) {
                 if (!picPath.contains("index")) {
                     picPath = picPath.replace("_", "_index_");
@@ -237,7 +237,7 @@ public class LoginTransferModel extends BaseModel {
             if (!TextUtils.isEmpty(jigsawData)) {
                 byte[] decoded = Base64.decode(jigsawData, Base64.DEFAULT);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
-                Utils.saveBitmap(bitmap, path);
+                Utils.saveBitmapToFile(bitmap, path);
                 ExploreAtyJigsawItem.recycleBitmap(bitmap);
             }
             String originJigsawData = uploadPicBean.getOriginalImgData();
@@ -279,7 +279,7 @@ public class LoginTransferModel extends BaseModel {
                     newGiftPath.add(path);
                 }
 
-                Pair<String, String> category = LikeAndHateData.getFileNameAndCategoryByPath(path);
+                android.util.Pair<String, String> category = LikeAndHateData.getFileNameAndCategoryByPath(path);
                 //找到分类以分组
                 List<String> items = data.get(category.second);
                 if (items == null) {
@@ -1159,8 +1159,8 @@ public class LoginTransferModel extends BaseModel {
         userConfigProperty.unlockCommunity = uploadUserData.getUnlockCommunity();
         userConfigProperty.userVersion = DataBaseManager.getInstance().getUserConfigProperty().userVersion;
 
-        CoroutinePrefHelper.setInt2(PremiumUtils.application, "vipDailyPrism", uploadUserData.getVipDailyPrism());
-        CoroutinePrefHelper.setLong2(PremiumUtils.application, "vipDailyPrismUpdateTime", uploadUserData.getVipDailyPrismUpdateTime());
+        CoroutinePrefHelper.setInt(PremiumUtils.application, "vipDailyPrism", uploadUserData.getVipDailyPrism());
+        CoroutinePrefHelper.setLong(PremiumUtils.application, "vipDailyPrismUpdateTime", uploadUserData.getVipDailyPrismUpdateTime());
 
         DataBaseManager.getInstance().saveUserAllData(uploadUserData.getCoin(), tools, collects, hides, packages, bonus,
                 uploadUserData.getRole(), (long) (uploadUserData.getPromotions() * 1000.0), uploadUserData.isFirstTopUp(),
@@ -1381,7 +1381,7 @@ public class LoginTransferModel extends BaseModel {
                 uploadPinTuData.setIndexClick(pintuDb.getIndexClick());
                 uploadPinTuData.setLastUnLockTime(pintuDb.getCurrentIndexLockTime() / 1000f);
                 uploadPinTuData.setIndexLock(pintuDb.getIndexLock());
-                String path = AnalyticsEvents.fileNameWithoutExtension(pintuDb.getPath());
+                String path = AnalyticsEvents.getFileBaseName(pintuDb.getPath());
                 uploadPinTuData.setPath("pintu"+File.separator+path+".png");
                 List<Integer> positionSrot = (List<Integer>) DebugLog.fromJsonType(pintuDb.getPositionSort(), new TypeToken<List<Integer>>() {
                 }.getType());
@@ -1469,8 +1469,8 @@ public class LoginTransferModel extends BaseModel {
         uploadUserData.setUnlockTown(DataBaseManager.getInstance().getUserConfigProperty().unlockTown);
         uploadUserData.setUnlockCommunity(DataBaseManager.getInstance().getUserConfigProperty().unlockCommunity);
 
-        uploadUserData.setVipDailyPrism(CoroutinePrefHelper.getInt2(PremiumUtils.application, "vipDailyPrism", 0));
-        uploadUserData.setVipDailyPrismUpdateTime(CoroutinePrefHelper.getLong2(PremiumUtils.application, "vipDailyPrismUpdateTime"));
+        uploadUserData.setVipDailyPrism(CoroutinePrefHelper.getInt(PremiumUtils.application, "vipDailyPrism", 0));
+        uploadUserData.setVipDailyPrismUpdateTime(CoroutinePrefHelper.getLong(PremiumUtils.application, "vipDailyPrismUpdateTime"));
     }
 
     public final Observable<ResponseBody> downloadBigArtworks(final Set<String> paths) {

@@ -78,7 +78,7 @@ import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AchieveChecker;
 import com.gardebex.free_diy.view.AchieveListener;
 import com.gardebex.free_diy.view.AchieveObserver;
-import com.gardebex.free_diy.view.AnalyticsCache;
+import analytics.AnalyticsCache;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;
@@ -1922,7 +1922,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                 }
                 if (!TextUtils.isEmpty(originPath)) {
-                    UserProfile userProfile = BaseLoginPresenter.getUserProfile();
+                    UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();
                     if (userProfile != null) {
                         if (!TextUtils.isEmpty(userProfile.getUserType())) {
                             Analytics.sendEvent("keyUser_complete", AppLog.getCategory(originPath));
