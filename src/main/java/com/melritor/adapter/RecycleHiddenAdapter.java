@@ -43,7 +43,7 @@ public class RecycleHiddenAdapter extends BaseQuickAdapter {
         baseViewHolder.getView(R.id.item_container).setOnTouchListener(new ScaleTouchListener());
         Glide.with(baseViewHolder.itemView.getContext()).asGif().load(R.drawable.loading).into(loadingView);
         baseViewHolder.setGone(R.id.item_tag_new, false);
-        AppLog.loadArtwork(imgUrl, (ImageView) baseViewHolder.getView(R.id.item_artwork), loadingView);
+        com.melritor.ui.view.ImageLoader.load(imgUrl, (ImageView) baseViewHolder.getView(R.id.item_artwork), loadingView);
         // Whether the vip logo is shown depends only on whether the URL contains "vip".
         baseViewHolder.setGone(R.id.vip_artwork_logo, imgUrl.contains("vip"));
         baseViewHolder.getView(R.id.item_container).setOnClickListener(v -> {
@@ -52,7 +52,7 @@ public class RecycleHiddenAdapter extends BaseQuickAdapter {
                 MaterialDialog layout = AppLog.createCustomDialog((Activity) mContext,
                         R.layout.long_press_hiden_display_dialog_layout, 288.0F);
                 ImageView dialogImg = layout.getCustomView().findViewById(R.id.item_artwork);
-                AppLog.loadDialogImage(imgUrl, dialogImg, null);
+                com.melritor.ui.view.ImageLoader.load(imgUrl, dialogImg, null);
                 View confirmBtn = layout.getCustomView().findViewById(R.id.re_display);
                 confirmBtn.setOnTouchListener(new ScaleTouchListener(0.95F));
                 confirmBtn.setOnClickListener(v1 -> {

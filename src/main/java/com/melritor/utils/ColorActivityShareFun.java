@@ -93,10 +93,10 @@ public class ColorActivityShareFun implements LifecycleObserver {
             index3Path = prefix + "_index_3.png";
             index4Path = prefix + "_index_4.png";
 
-            AppLog.loadImage(index1Path, binding.thumb1, null);
-            AppLog.loadImage(index2Path, binding.thumb2, null);
-            AppLog.loadImage(index3Path, binding.thumb3, null);
-            AppLog.loadImage(index4Path, binding.thumb4, null);
+            com.melritor.ui.view.ImageLoader.load(index1Path, binding.thumb1, null);
+            com.melritor.ui.view.ImageLoader.load(index2Path, binding.thumb2, null);
+            com.melritor.ui.view.ImageLoader.load(index3Path, binding.thumb3, null);
+            com.melritor.ui.view.ImageLoader.load(index4Path, binding.thumb4, null);
         }
 
         CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();

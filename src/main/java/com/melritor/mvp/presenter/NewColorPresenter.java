@@ -29,7 +29,6 @@ import com.gardebex.free_diy.view.AppPreferences;
 import ads.banner.BannerAdListener;
 import com.gardebex.free_diy.view.BannerAd;
 import com.gardebex.free_diy.view.ColorPageInfo;
-import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;
 import com.gardebex.free_diy.view.DialogQueue;
 import com.gardebex.free_diy.view.ColorBlendUtils;
@@ -120,7 +119,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
         if (!TextUtils.isEmpty(originalPath)) {
             UserProfile profile = BaseLoginPresenter.getLoginProfile();
             if (profile != null && !TextUtils.isEmpty(profile.getUserType())) {
-               Analytics.sendEvent("keyUser_click", AppLog.pictureName(originalPath));
+               Analytics.sendEvent("keyUser_click", analytics.AnalyticsEvents.getFileBaseName(originalPath));
             }
         }
         if (drawData != null && mRootView != null) {
@@ -239,7 +238,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
             if (!TextUtils.isEmpty(unlockSource)) {
                 UserProfile profile = BaseLoginPresenter.getLoginProfile();
                 if (profile != null && !TextUtils.isEmpty(profile.getUserType())) {
-                    Analytics.sendEvent("keyUser_adDone_type", AppLog.pictureName(unlockSource));
+                    Analytics.sendEvent("keyUser_adDone_type", analytics.AnalyticsEvents.getFileBaseName(unlockSource));
                 }
             }
         }
@@ -369,14 +368,14 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
         boolean result = false;
         if (!MyApp.isPremium()) {
             boolean canDayFree;
-            if (AppPreferences.getInstance().store.getPreferences().getString("color_change_daily_date", AppLog.today()).equals(AppLog.today())) {
+            if (AppPreferences.getInstance().store.getPreferences().getString("color_change_daily_date", app.util3.DateUtils.getTodayString()).equals(app.util3.DateUtils.getTodayString())) {
                 canDayFree = !Boolean.valueOf(AppPreferences.getInstance().store.getPreferences().getBoolean("color_change_daily_free", false));
             } else {
                 // a new day resets the daily free change
                 AppPreferences.getInstance().store.put("color_change_daily_free", false);
                 canDayFree = true;
             }
-            AppPreferences.getInstance().store.put("color_change_daily_date", AppLog.today());
+            AppPreferences.getInstance().store.put("color_change_daily_date", app.util3.DateUtils.getTodayString());
             DebugLog.logWithTag("dev_log", "isDayFree = " + canDayFree);
             if (canDayFree) {
                 if (isChange) {
@@ -600,7 +599,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                     }
                     boolean isNoSave = saveDrawWork();
                     if (!drawData.completed) {
-                        AppLog.eventWithValue("analytics_ap2", originalPath);
+                        analytics.AnalyticsEvents.trackPicEvent("analytics_ap2", originalPath);
                     }
                     // On a successful save, listeners get a global or other change event depending
                     // on the intent flag. Without a save, the one-shot "new_pick_click" entry
@@ -639,7 +638,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
         if (drawData != null) {
             boolean isAdd = false;
             if (originalPath.contains("jigsaw")) {
-                AppLog.eventWithName("analytics_ji36", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(originalPath));
+                analytics.AnalyticsEvents.trackJigsawPicEvent("analytics_ji36", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(originalPath));
             } else if (!originalPath.contains("create") && !originalPath.contains("pintu")) {
                 isAdd = true;
             }

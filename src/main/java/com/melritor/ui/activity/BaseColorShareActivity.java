@@ -83,7 +83,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
      * or share file delivery calls this again.
      */
     public final void sharePicture() {
-        Analytics.sendEvent("pic_share", AppLog.getPicPrefix(picturePath) + "_" + AppLog.getPicSuffix(picturePath));
+        Analytics.sendEvent("pic_share", analytics.AnalyticsEvents.getParentFolderName(picturePath) + "_" + analytics.AnalyticsEvents.getFileBaseName(picturePath));
         // jigsaw
         if (picturePath.contains("jigsaw")) {
             Analytics.sendEvent("analytics_ji37", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(picturePath));
@@ -137,7 +137,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
             return;
         }
         Analytics.sendEvent("analytics_sh30");
-        AppLog.logAnalyticsEventPair("analytics_sh48");
+        analytics.AnalyticsEvents.trackCompleteSaveEvent("analytics_sh48");
         // Generation starts only once. Later clicks reuse the running or finished job and keep its
         // progress.
         if (!mPresenter.isVideoStarted()) {
@@ -165,7 +165,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
             return;
         }
         Analytics.sendEvent("analytics_sh21");
-        AppLog.logAnalyticsEventPair("analytics_sh45");
+        analytics.AnalyticsEvents.trackCompleteSaveEvent("analytics_sh45");
         if (!mPresenter.isVideoStarted()) {
             mPresenter.startVideoGenerate();
             mProgressDialog.resetProgress();
@@ -282,7 +282,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
 
         shareDataBinding.saveToAlbum.setOnClickListener(view -> {
             Analytics.sendEvent("analytics_sh19");
-            AppLog.logAnalyticsEventPair("analytics_sh41");
+            analytics.AnalyticsEvents.trackCompleteSaveEvent("analytics_sh41");
 
             onSaveShareClicked();
 
@@ -290,7 +290,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
         });
         shareDataBinding.shareToMore.setOnClickListener(view -> {
             Analytics.sendEvent("analytics_sh28");
-            AppLog.logAnalyticsEventPair("analytics_sh44");
+            analytics.AnalyticsEvents.trackCompleteSaveEvent("analytics_sh44");
 
             onMoreShareClicked();
 

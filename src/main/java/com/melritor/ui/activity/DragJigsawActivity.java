@@ -104,7 +104,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     public void initData(@Nullable Bundle savedInstanceState) {
         textColor = Color.parseColor("#8A00000C");
         timeIconRes = R.drawable.drag_jigsaw_time;
-        if(AppLog.isDarkMode(this)) {
+        if(app.util3.NightModeUtil.isNightMode(this)) {
             textColor = Color.parseColor("#84848A");
             timeIconRes = R.drawable.drag_jigsaw_time_drak;
         }
@@ -666,7 +666,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
             View view =  LayoutInflater.from(this).inflate(R.layout.drag_guide_layout, null);
             ImageView guideImg = view.findViewById(R.id.guide_img);
             View guideBg = view.findViewById(R.id.guide_img_container);
-            if(AppLog.isDarkMode(this)) {
+            if(app.util3.NightModeUtil.isNightMode(this)) {
                 guideBg.setBackgroundColor(Color.parseColor("#2E2E33"));
             }
             guideImg.setImageBitmap(bitmap);

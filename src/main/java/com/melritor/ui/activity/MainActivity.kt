@@ -376,7 +376,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         if (AppLog.hasSavedFile(MyApp.context, savedArtworkName)) {
                             return
                         }
-                        Analytics.logEventValue("daily_rewardpic_unlock", AppLog.getImageName(imgPath2))
+                        Analytics.logEventValue("daily_rewardpic_unlock", analytics.AnalyticsEvents.getFileBaseName(imgPath2))
                         val date = Date(dailyRewardEntity.parent.time)
                         // "MM" is zero-padded, e.g. March gives "month_03"; a string resource must
                         // exist for each of month_01 to month_12, since getString fails on id 0.
@@ -400,7 +400,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         )
                         val customView = dialog.getCustomView() ?: return
                         val resdId =
-                            if (AppLog.isDarkMode(MyApp.context)) R.drawable.dark_loading else R.drawable.loading
+                            if (app.util3.NightModeUtil.isNightMode(MyApp.context)) R.drawable.dark_loading else R.drawable.loading
                         val dailyRewardLayoutBinding = DialogDailyRewardLayoutBinding.bind(customView)
                         Glide.with(this as FragmentActivity).asGif().load(resdId).into(
                             dailyRewardLayoutBinding.loadingImage
@@ -436,7 +436,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                             intent.putExtra("bundle", bundle)
                             this.startActivity(intent)
                             Analytics.logEventValue("daily_rewardpic_enter", "explore")
-                            Analytics.logEventValue("daily_rewardpic_click", AppLog.getImageName(imgPath2))
+                            Analytics.logEventValue("daily_rewardpic_click", analytics.AnalyticsEvents.getFileBaseName(imgPath2))
                             // Get or create the bus channel for daily rewards.
                             val bus = LiveDataBus.Holder.instance
                             // The channel is created on first use and then shared through the bus

@@ -149,7 +149,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
             // Already-claimed ids get the empty dialog instead, so a reward is never granted twice
             // for the same id.
             if (!claimedIds.contains(id)) {
-                AppLog.trackEventWithParams("analytics_bo27", bonus.bg, (String) null);
+                analytics.AnalyticsEvents.trackBonusPicEvent("analytics_bo27", bonus.bg, (String) null);
                 BonusRewardFragment.newInstance(bonus.reward, false).show(getSupportFragmentManager(), "bonusReward");
                 // save the claim id to database
                 DataBaseManager.getInstance().saveUserBonusData(id);
@@ -579,15 +579,15 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                 public void onRewardTrack() {
                     try {
                         if (dialogFragment instanceof ColorToolRewardFragment) {
-                            AppLog.trackEvent("analytics_ac8");
+                            com.melritor.common.AnalyticsManager.analyticsAchievement("analytics_ac8");
                         } else  if (dialogFragment instanceof BonusRewardFragment) {
                             BonusRewardFragment fragment_ = ((BonusRewardFragment)dialogFragment);
                             RewardDialogDelegate delegate = fragment_.dialogDelegate;
                             if (delegate instanceof CountRewardDialog || delegate instanceof ImageRewardDialog) {
-                                AppLog.trackEventSecondary( "analytics_bo33");
+                                com.melritor.common.AnalyticsManager.analyticsBonus( "analytics_bo33");
                             } else if (delegate instanceof PairRewardDialog || delegate instanceof SingleBombDialog ||
                                     delegate instanceof BucketRewardDialog) {
-                                AppLog.trackEventSecondary("analytics_bo42");
+                                com.melritor.common.AnalyticsManager.analyticsBonus("analytics_bo42");
                             }
                         }
                     } catch (Exception e) {

@@ -759,7 +759,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         bindClick(((ActivityNewColorBinding) mBinding).colorBottom.colorChangeReset,
                 this::onColorChangeRest);
 
-        if (AppLog.isDarkMode(this)) {
+        if (app.util3.NightModeUtil.isNightMode(this)) {
             ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.like.setAnimation(
                     "finger_like_dark.json");
         } else {
@@ -1142,7 +1142,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     // color, so it stays counted as correct. An unpainted region
                                     // stays unpainted.
                                     if (targetColor != originalColor) {
-                                        region.displayColor = AppLog.toDisplayColor(originalColor);
+                                        region.displayColor = app.artwork.transform.BitmapUtils.toGrayscale(originalColor);
                                         if (region.paintedColor == targetColor) {
                                             region.paintedColor = originalColor;
                                         }
@@ -1251,15 +1251,15 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setTag(true);
         ImageView hateView = (ImageView) view;
-        if (AppLog.isDarkMode(this)) {
+        if (app.util3.NightModeUtil.isNightMode(this)) {
             hateView.setImageResource(R.drawable.color_hate_pressed_dark);
         } else {
             hateView.setImageResource(R.drawable.color_hate_pressed);
         }
         String originPath = mPresenter.originalPath;
         Analytics.sendEvent("pic_cai",
-                AppLog.getCategory(originPath) + "_" +
-                        AppLog.getName(originPath));
+                analytics.AnalyticsEvents.getParentFolderName(originPath) + "_" +
+                        analytics.AnalyticsEvents.getFileBaseName(originPath));
     }
 
     @ClickTrace
@@ -1279,8 +1279,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeEffect.playAnimation();
         String originPath = mPresenter.originalPath;
         Analytics.sendEvent("pic_dianZan",
-                AppLog.getCategory(originPath) + "_" +
-                        AppLog.getName(originPath));
+                analytics.AnalyticsEvents.getParentFolderName(originPath) + "_" +
+                        analytics.AnalyticsEvents.getFileBaseName(originPath));
     }
 
     /**
@@ -1676,7 +1676,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     1);
                         }
                     }
-                    AppLog.logJigsawEvent("analytics_ji32",
+                    analytics.AnalyticsEvents.trackJigsawPicEvent("analytics_ji32",
                             ExploreJigsawItem.convertJigsawSmallPath2JigsawName(originPath));
                 }
             }
@@ -1684,7 +1684,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         if (mPresenter != null) {
             String originPath = mPresenter.originalPath;
-            AppLog.logPathEvent("analytics_ap1", originPath);
+            analytics.AnalyticsEvents.trackPicEvent("analytics_ap1", originPath);
             boolean canGetPremium = AppLog.canRefreshCategory(MyApp.appContext);
 
             if (analyticsFun != null) {
@@ -1714,25 +1714,25 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                 case "analytics_ex_6_F":
                                 case "analytics_ex_4_1_f":
                                 case "analytics_ne6_F":
-                                    AppLog.logExploreEvent((String) pair.first);
+                                    analytics.AnalyticsEvents.trackExploreEvent((String) pair.first);
                                     break;
                                 // "analytics_ex_4_f" and "analytics_to5" set top30. The path
                                 // passed to daily tasks further down then gets "top30" appended.
                                 case "analytics_ex_4_f":
                                     analyticsFun.top30 = true;
-                                    AppLog.logExploreEvent((String) pair.first);
+                                    analytics.AnalyticsEvents.trackExploreEvent((String) pair.first);
                                     break;
                                 case "analytics_ji30_f":
-                                    AppLog.logJigsawEvent("analytics_ji31",
+                                    analytics.AnalyticsEvents.trackJigsawPicEvent("analytics_ji31",
                                             (String) pair.second);
                                     break;
                                 case "analytics_ne3":
                                 case "analytics_ne5":
                                 case "analytics_ne8_F":
-                                    AppLog.logNewEvent((String) pair.first);
+                                    analytics.AnalyticsEvents.trackNewEvent((String) pair.first);
                                     break;
                                 case "analytics_da3_F":
-                                    AppLog.logDailyEvent((String) pair.first, (String) pair.second);
+                                    analytics.AnalyticsEvents.trackDailyEvent((String) pair.first, (String) pair.second);
                                     break;
                                 // The value is "path" or "path#x". Two parts mark a prefab
                                 // picture, which is also tracked under "daily_lockpic_complete".
@@ -1753,32 +1753,32 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                             Analytics.sendEvent("explore_pic_complete", "daily_detail");
                                             if (isPrefabs) {
                                                 Analytics.sendEvent("daily_lockpic_complete",
-                                                        AppLog.getName(originalPath));
+                                                        analytics.AnalyticsEvents.getFileBaseName(originalPath));
                                             }
                                             break;
                                     }
                                     break;
                                 case "analytics_bo22_f":
-                                    AppLog.logBonusEvent((String) pair.first, (String) pair.second, null);
+                                    analytics.AnalyticsEvents.trackBonusPicEvent((String) pair.first, (String) pair.second, null);
                                     break;
                                 case "analytics_bo23_f":
                                     // Values for these keys must contain a "#" separator with at
                                     // least two parts. Otherwise indexing [1] throws and the
                                     // remaining pairs are skipped.
                                     String[] rewardResult = ((String) pair.second).split("#");
-                                    AppLog.logBonusEvent((String) pair.first, rewardResult[0], rewardResult[1]);
+                                    analytics.AnalyticsEvents.trackBonusPicEvent((String) pair.first, rewardResult[0], rewardResult[1]);
                                     break;
                                 case "analytics_h3":
                                     Analytics.sendEvent("home_pic_complete");
                                     break;
                                 case "analytics_re1":
                                     Analytics.sendEvent("recommend_complete",
-                                            AppLog.getCategory((String) pair.second) +
+                                            analytics.AnalyticsEvents.getParentFolderName((String) pair.second) +
                                                     "_" +
-                                                    AppLog.getName((String) pair.second));
+                                                    analytics.AnalyticsEvents.getFileBaseName((String) pair.second));
                                     break;
                                 case "analytics_ad3":
-                                    AppLog.logAdEvent((String) pair.first, (String) pair.second);
+                                    analytics.AnalyticsEvents.trackAdEvent((String) pair.first, (String) pair.second);
                                     break;
 
                                 case "analytics_ta3":
@@ -1786,24 +1786,24 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     String[] parametersArray = unlock.split("#");
                                     // For "analytics_ta3", the second part of the value goes first
                                     // and the first part second.
-                                    AppLog.logTaskEvent((String) pair.first, parametersArray[1],
+                                    analytics.AnalyticsEvents.trackTabEvent((String) pair.first, parametersArray[1],
                                             parametersArray[0]);
                                     break;
                                 case "analytics_da10":
                                     String data = (String) pair.second;
                                     String[] values = data.split("#");
 
-                                    AppLog.logDailyDetailEvent((String) pair.first, values[1]);
+                                    analytics.AnalyticsEvents.trackDailyMonthEvent((String) pair.first, values[1]);
                                     break;
                                 case "analytics_to3":
                                 case "analytics_to3_1":
-                                    AppLog.logToolEvent((String) pair.first, null, -1);
+                                    com.melritor.common.AnalyticsManager.analyticsTop((String) pair.first, null, -1);
                                     break;
                                 case "analytics_to5":
                                     analyticsFun.top30 = true;
                                     String dataParameters = (String) pair.second;
                                     String[] array = dataParameters.split("#");
-                                    AppLog.logToolEvent("analytics_to5", array[0],
+                                    com.melritor.common.AnalyticsManager.analyticsTop("analytics_to5", array[0],
                                             Integer.parseInt(array[1]));
                                     break;
                             }
@@ -1824,11 +1824,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 Analytics.sendEvent("diy_complete");
                 showGuide = false;
             } else if (originPath.contains("package")) {
-                Analytics.sendEvent("PackPic_complete", AppLog.getCategory(originPath) +
-                        "_" + AppLog.getName(originPath));
+                Analytics.sendEvent("PackPic_complete", analytics.AnalyticsEvents.getParentFolderName(originPath) +
+                        "_" + analytics.AnalyticsEvents.getFileBaseName(originPath));
                 showGuide = false;
             } else if (originPath.contains("town")) {
-                Analytics.sendEvent("intown_pic_complete", AppLog.getName(originPath));
+                Analytics.sendEvent("intown_pic_complete", analytics.AnalyticsEvents.getFileBaseName(originPath));
                 showGuide = false;
             } else if (originPath.contains("bonus_invited")) {
                 Analytics.sendEvent("invite_newpic_complete");
@@ -1839,11 +1839,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 DebugLog.logWithTag("dlog", "finishAnalytics all Size = " +
                         DailyNewBean.AnaTestRewardList.size() + "  mOriginalPath = " + mPresenter.originalPath);
                 if (DailyNewBean.AnaTestRewardList.contains(mPresenter.originalPath)) {
-                    Analytics.sendEvent("daily_rewardpic_comp", AppLog.getName(mPresenter.originalPath));
+                    Analytics.sendEvent("daily_rewardpic_comp", analytics.AnalyticsEvents.getFileBaseName(mPresenter.originalPath));
                 }
                 showGuide = false;
             } else if (originPath.contains("vip")) {
-                Analytics.sendEvent("vipPic_complete", AppLog.getName(mPresenter.originalPath));
+                Analytics.sendEvent("vipPic_complete", analytics.AnalyticsEvents.getFileBaseName(mPresenter.originalPath));
             } else if (originPath.contains("mystery")) {
                 showGuide = false;
             } else if (originPath.contains(PathKeys.EXTRA_TAG)) {
@@ -1857,15 +1857,15 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
 
             if (firstClickFlag) {
-                Analytics.sendEvent("new_firstclick_comp", AppLog.getCategory(originPath) +
-                        "_" + AppLog.getName(originPath));
+                Analytics.sendEvent("new_firstclick_comp", analytics.AnalyticsEvents.getParentFolderName(originPath) +
+                        "_" + analytics.AnalyticsEvents.getFileBaseName(originPath));
             }
 
             // Tab index 0 also tracks "new_completePic_tab". Index 1 tracks "complete_second", but
             // only on a first start.
             int categoryIndex = observerHolder.getCurrentTab();
             if (categoryIndex == 0) {
-                Analytics.sendEvent("new_completePic_tab", AppLog.getCategory(originPath));
+                Analytics.sendEvent("new_completePic_tab", analytics.AnalyticsEvents.getParentFolderName(originPath));
             }
 
             if (MainBonusActivity.isFirstStart && categoryIndex == 1) {
@@ -1923,14 +1923,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     UserProfile userProfile = BaseLoginPresenter.getUserProfile();
                     if (userProfile != null) {
                         if (!TextUtils.isEmpty(userProfile.getUserType())) {
-                            Analytics.sendEvent("keyUser_complete", AppLog.getCategory(originPath));
+                            Analytics.sendEvent("keyUser_complete", analytics.AnalyticsEvents.getParentFolderName(originPath));
                         }
                     }
                 }
 
                 if (originPath.contains("mystery")) {
                     Analytics.sendEvent("MysteryBox_comp",
-                            AppLog.getName(mPresenter.originalPath));
+                            analytics.AnalyticsEvents.getFileBaseName(mPresenter.originalPath));
                 }
             }
         }
@@ -1957,7 +1957,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         long currentTime = System.currentTimeMillis();
         // The daily finish counter restarts at 1 when at least one day has passed since the last
         // finish. Otherwise it increments. Both the count and the time are written back.
-        boolean moreThanOneDay = AppLog.daysBetween(lastFinishTime, currentTime) > 0;
+        boolean moreThanOneDay = app.util3.DateUtils.daysBetween(lastFinishTime, currentTime) > 0;
         if (moreThanOneDay) {
             finishCount = 1;
         } else {
@@ -2234,7 +2234,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             if (mPresenter.originalPath.contains("mystery")) {
                 if (!helper.finished) {
                     Analytics.sendEvent("MysteryBox_click",
-                            AppLog.getName(mPresenter.originalPath));
+                            analytics.AnalyticsEvents.getFileBaseName(mPresenter.originalPath));
                     ((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView.setVisibility(View.VISIBLE);
                     ((ActivityNewColorBinding) mBinding).colorCanvas.preWindowView.setShowPreWindowEnable(true);
                     helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView);
@@ -2402,8 +2402,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         firstClickFlag = true;
                         String originPath = colorInfo.originalPath;
                         Analytics.sendEvent("new_firstclick",
-                                AppLog.getCategory(originPath) + "_" +
-                                        AppLog.getName(originPath));
+                                analytics.AnalyticsEvents.getParentFolderName(originPath) + "_" +
+                                        analytics.AnalyticsEvents.getFileBaseName(originPath));
                     } else {
                         firstClickRecorded = true;
                     }
@@ -2506,7 +2506,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     result.paintedColor = colorId;
                                 }
                                 result.targetColor = colorId;
-                                result.displayColor = AppLog.toDisplayColor(colorId);
+                                result.displayColor = app.artwork.transform.BitmapUtils.toGrayscale(colorId);
                             }
                         }
 
@@ -3152,7 +3152,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
         if (mPresenter != null) {
-            Analytics.sendEvent("useTool_type", AppLog.getCategory(mPresenter.originalPath));
+            Analytics.sendEvent("useTool_type", analytics.AnalyticsEvents.getParentFolderName(mPresenter.originalPath));
         }
         updateToolCountText();
     }
@@ -3209,7 +3209,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         if (mPresenter != null) {
-            Analytics.sendEvent("adDone_type", AppLog.getCategory(mPresenter.originalPath));
+            Analytics.sendEvent("adDone_type", analytics.AnalyticsEvents.getParentFolderName(mPresenter.originalPath));
         }
         updateToolCountText();
     }

@@ -193,7 +193,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                             val path = pageName
                             Analytics.sendEvent(
                                 "comp_change",
-                                AppLog.getCategoryName(path) + "_" + AppLog.getImageName(path)
+                                analytics.AnalyticsEvents.getParentFolderName(path) + "_" + analytics.AnalyticsEvents.getFileBaseName(path)
                             )
                             finish()
                         }
@@ -231,7 +231,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         if (jigsawFinished) {
             Analytics.sendEvent("analytics_sh1")
             if (pageName.contains("jigsaw")) {
-                AppLog.reportEvent("analytics_ji5")
+                analytics.AnalyticsEvents.trackJigsawEvent("analytics_ji5")
             }
         } else {
             Analytics.sendEvent("analytics_sh2")
@@ -261,7 +261,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             }
 
             val finishedCount: Int = PreferenceHelper.getInt(MyApp.context, "FINISHED_COUNT", 0)
-            val finishTextColor = if (AppLog.isNightMode(this)) "#3887d6" else "#43A1FF"
+            val finishTextColor = if (app.util3.NightModeUtil.isNightMode(this)) "#3887d6" else "#43A1FF"
             NewAchieveActivity.setColoredText(
                 this,
                 b.finishedCountText,

@@ -225,7 +225,7 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
 
         // The label names the mode the user can switch to, so night mode shows the light-mode
         // text.
-        if (AppLog.isNightMode(this)) {
+        if (app.util3.NightModeUtil.isNightMode(this)) {
             mBinding.nightModeText.setText(R.string.setting_light_mode);
         } else {
             mBinding.nightModeText.setText(R.string.setting_night_mode);

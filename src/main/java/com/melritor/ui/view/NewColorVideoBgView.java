@@ -21,7 +21,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.no.color.R;
-import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;
 import com.gardebex.free_diy.view.ColorShareController;
 import com.gardebex.free_diy.view.LogUtil;
@@ -69,7 +68,7 @@ public class NewColorVideoBgView extends AppCompatImageView {
         // 60dp converted to pixels and rounded; for example, density 2.75 gives 165.5, which
         // becomes 165.
         headHeight = (int) (context.getResources().getDisplayMetrics().density * 60 + 0.5f);
-        if (AppLog.isNightMode(getContext())) {
+        if (app.util3.NightModeUtil.isNightMode(getContext())) {
             bgColor = "#2E2E33";
         }
         rect = new RectF();
