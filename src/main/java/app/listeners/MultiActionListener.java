@@ -44,7 +44,7 @@ import okhttp3.sse.EventSourceListener;
 import okhttp3.sse.EventSources;
 
 // Shared listener; the action index picks the behaviour in onItemClick.
-public final class MultiActionListener implements BaseQuickAdapter.OnItemClickListener, LongPressUtils.Listener, EventSource.Factory,
+public final class MultiActionListener implements BaseQuickAdapter.OnItemClickListener, LongPressUtils.OnEmptyListener, EventSource.Factory,
         Function, ResultCallback, SuccessContinuation, Guard.Block {
 
     /**

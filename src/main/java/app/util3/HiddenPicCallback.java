@@ -24,7 +24,7 @@ final class HiddenPicCallback extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        TabPrefs.getInstance().store.save(Boolean.TRUE, "hidden_first");
+        TabPrefs.getInstance().store.enqueue(Boolean.TRUE, "hidden_first");
         DataBaseManager.getInstance().saveUserHiddenData(this.pathRef.element);
         EventBusManager.Companion.getInstance().post(new KeyValueHolder("hidden_change", this.pathRef.element));
         AnalyticsEvents.logPicHidden(this.pathRef.element);

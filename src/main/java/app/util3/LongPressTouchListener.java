@@ -17,8 +17,8 @@ import com.melritor.dao.data.DataBaseManager;
 
 import app.ui.click.EventPoster;
 import app.colorcluster.KeyValueHolder;
-import pq.Ref$ObjectRef;
-import kk.LongPressHiddenDialog;
+import kotlin.jvm.internal.Ref;
+import kk.LongPressHiddenDialogKt;
 import kk.LongPressScoreDialogKt;
 import com.obdatra.app.lib.promote.Analytics;
 import analytics.AnalyticsEvents;
@@ -33,7 +33,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
     public final ImageView $collectView;
     public final View $colorLikeIndicator;
     public final Activity $context;
-    public final Ref$ObjectRef $imagePathRef;
+    public final Ref.ObjectRef<String> $imagePathRef;
     public final boolean $isFromColor;
     public final boolean $isFromNotification;
     public final LongPressBean $longFeedBackBean;
@@ -51,7 +51,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
             LongPressBean longPressBean2,
             LongPressBean longPressBean3,
             MaterialDialog materialDialog,
-            Ref$ObjectRef ref$ObjectRef,
+            Ref.ObjectRef<String> ref$ObjectRef,
             LongPressUtils.BoolHolder boolHolder,
             boolean z,
             View view,
@@ -79,7 +79,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
         // branch below uses these locals.
         LongPressBean dislikeBean = this.$longPressLoveBean;
         LongPressBean loveBean = this.$longPressDislikeIvBean;
-        Ref$ObjectRef imagePathRef = this.$imagePathRef;
+        Ref.ObjectRef<String> imagePathRef = this.$imagePathRef;
         LongPressUtils.BoolHolder collectState = this.$collectState;
         View colorLikeIndicator = this.$colorLikeIndicator;
         Activity activity = this.$context;
@@ -134,19 +134,19 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                         Analytics.logEvent("feedback");
                         LongPressScoreDialogKt.showLongPressScoreDialog(
                                 (FragmentActivity) activity,
-                                new LongPressUtils$initLongPressListener$1$1$2$1(imagePathRef,activity)
+                                new PicRateCallback(imagePathRef,activity)
                         );
                     }
                 } else if (!selectedLove && !feedBackBean.isSelect && loveBean.isSelect) {
                     // Until "hidden_first" is true, hiding only opens the dialog, logs "hide" and
                     // returns without saving; the dialog callback receives imagePathRef.
-                    if (!PrefsManager.getInstance().store.getPreferences().getBoolean("hidden_first", false)) {
+                    if (!TabPrefs.getInstance().store.getSharedPreferences().getBoolean("hidden_first", false)) {
                         FragmentActivity dialogInstance = null;
                         if (activity instanceof FragmentActivity) {
                             dialogInstance = (FragmentActivity) activity;
                         }
                         if (dialogInstance != null) {
-                            LongPressHiddenDialog.showHiddenDialog(dialogInstance, new LongPressUtils$initLongPressListener$1$1$2$2(imagePathRef));
+                            LongPressHiddenDialogKt.HiddenDialog(dialogInstance, new HiddenPicCallback(imagePathRef));
                         }
 
                         Analytics.logEvent("hide");
@@ -156,25 +156,25 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                     // "hidden_change" is posted with the path only after saveUserHiddenData
                     // returns.
                     DataBaseManager manager = DataBaseManager.getInstance();
-                    manager.saveUserHiddenData((String) imagePathRef.a);
-                    String hiddenValue = (String) imagePathRef.a;
+                    manager.saveUserHiddenData((String) imagePathRef.element);
+                    String hiddenValue = (String) imagePathRef.element;
                     EventBusManager.Companion.getInstance().post(new KeyValueHolder("hidden_change", hiddenValue));
-                    app.analytics.AnalyticsEvents.logPicHidden((String) imagePathRef.a);
+                    app.analytics.AnalyticsEvents.logPicHidden((String) imagePathRef.element);
                 }
             } else {
                 // collectState.value is read as the state before this touch: true unlikes, false
                 // likes. This handler never changes it.
-                Object imgPath = imagePathRef.a;
+                Object imgPath = imagePathRef.element;
                 boolean collect = collectState.value;
                 DebugLog.logWithTag("dev", "hiddenCollectLove imgPath = " + imgPath + " collect = " + collect);
                 if (collectState.value) {
                     boolean shouldClean = this.$isFromColor;
                     // Unlike also calls replaceArtwork when yq.h_2.w matches "canvas" or "create",
                     // unless $isFromColor.
-                    if (!shouldClean && (kotlin.text.StringsKt.contains((CharSequence) imagePathRef.a, "canvas", false) ||
-                            kotlin.text.StringsKt.contains((CharSequence) imagePathRef.a, "create", false))) {
+                    if (!shouldClean && (kotlin.text.StringsKt.contains((CharSequence) imagePathRef.element, "canvas", false) ||
+                            kotlin.text.StringsKt.contains((CharSequence) imagePathRef.element, "create", false))) {
                         DataBaseManager manager = DataBaseManager.getInstance();
-                        manager.replaceArtwork((String) imagePathRef.a);
+                        manager.replaceArtwork((String) imagePathRef.element);
                     }
 
                     // Visibility 0 is View.VISIBLE.
@@ -183,10 +183,10 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                     }
 
                     DataBaseManager manager = DataBaseManager.getInstance();
-                    manager.deleteUserLikeData((String) imagePathRef.a);
+                    manager.deleteUserLikeData((String) imagePathRef.element);
 
                     Analytics.logEvent("unlike");
-                    String currentPath = (String) imagePathRef.a;
+                    String currentPath = (String) imagePathRef.element;
                     String folder = AnalyticsEvents.getParentFolderName(currentPath);
                     String file = AnalyticsEvents.getFileBaseName(currentPath);
                     // Event value is "<parent folder>_<base name>" of the path.
@@ -197,11 +197,11 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                     }
 
                     DataBaseManager manager = DataBaseManager.getInstance();
-                    manager.saveUserLikeData((String) imagePathRef.a);
+                    manager.saveUserLikeData((String) imagePathRef.element);
 
                     Analytics.logEvent("like");
 
-                    String path = (String) imagePathRef.a;
+                    String path = (String) imagePathRef.element;
                     String folder = AnalyticsEvents.getParentFolderName(path);
                     String file = AnalyticsEvents.getFileBaseName(path);
                     Analytics.logEventValue("pic_like", folder + "_" + file);

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 class ViewRestoreOnDismiss(
     private val containerOutView: View,
-    private val scaleListener: LongPressUtils.ScaleGestureListener,
+    private val scaleListener: LongPressUtils.TouchPositionListener,
     private val movedView: View,
     private val rootView: ViewGroup,
     private val tempView: View,

@@ -140,7 +140,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
 
                         ImageLoader.loadArtwork(path, imageView, item_loading);
                         holder.getView(R.id.item_container).setOnClickListener(new RewardItemClickListener(this, item1, path, holder));
-                        LongPressUtils.bindLongPress(holder, R.id.item_container, path, false, true);
+                        LongPressUtils.setupLongPressForHolder(holder, R.id.item_container, path, false, true);
                     } else {
                         holder.setGone(R.id.collect_love, false);
                         holder.setGone(R.id.daily_reward_sun_bg, true);
@@ -174,7 +174,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
 
                     ImageLoader.loadArtwork(path, imageView, item_loading);
                     holder.getView(R.id.item_container).setOnClickListener(new DailyItemClickListener(this, item1, path, holder));
-                    LongPressUtils.bindLongPress(holder, R.id.item_container, path, false, true);
+                    LongPressUtils.setupLongPressForHolder(holder, R.id.item_container, path, false, true);
                 }
 
                 // Posted so that itemView left and width are known after layout. The margin side

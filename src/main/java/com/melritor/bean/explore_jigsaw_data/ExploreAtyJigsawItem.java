@@ -535,7 +535,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         container.setOnTouchListener(containerTouchListener);
         container.setOnClickListener(new ClickListenerDelegate(listener));
         View jigsawLove = holder.getView(R.id.jigsaw_love);
-        LongPressUtils.bindLongPress(jigsawLove, container, (ViewGroup) container, imgPath, true, notifyExploreRefresh(), false);
+        LongPressUtils.setupLongPress(jigsawLove, container, (ViewGroup) container, imgPath, true, notifyExploreRefresh(), false);
     }
 
     private void adUnlock(String imgPath, BaseViewHolder holder, View lockView) {

@@ -138,7 +138,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
             action.invoke()
         }
         // imgPath must not be null at this point, or the !! throws.
-        LongPressUtils.bindLongPress(headBinding.collectLove, headBinding.rlDailyPic, headBinding.rlDailyPic, urlStr!!, true, true, false)
+        LongPressUtils.setupLongPress(headBinding.collectLove, headBinding.rlDailyPic, headBinding.rlDailyPic, urlStr!!, true, true, false)
         // When showByDayFirst is true, the gift animation takes over the header. It loops frames 0
         // to 27 forever, and both picture targets are made unclickable. HeadAnimationEndListener
         // makes them clickable again.

@@ -176,7 +176,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
             FunctionClickListenerAlt(itemClick, 3)
 
         )
-        LongPressUtils.setLongPress(b.collectImage,b.dailyPicLayout,b.dailyPicLayout,imgPath,true,false,false)
+        LongPressUtils.setupLongPress(b.collectImage,b.dailyPicLayout,b.dailyPicLayout,imgPath,true,false,false)
 
         // For example, the March month string plus "," plus the day gives "<month_03 text>,7".
         b.dailyPicDateText.text = DailyDateFormatter.formatDailyDate(",")
