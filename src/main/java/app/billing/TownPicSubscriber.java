@@ -1,5 +1,7 @@
 package app.billing;
 
+import app.compat2.StringConcatHelper;
+
 import android.app.Application;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -38,7 +40,6 @@ import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.greendao.Property;
 
-import strings.FrameNames;
 
 /**
  * The two constructors serve the two interfaces: (sku, callback) for onQueryResult and
@@ -151,7 +152,7 @@ public final class TownPicSubscriber implements PurchaseQueryCallback, Observabl
                             Application app = PremiumUtils.application;
                             Resources res = app.getResources();
                             for (int i = 0; i < 30; ++i) {
-                                String numStr = FrameNames.build(i + 1, "town_finish_");
+                                String numStr = StringConcatHelper.appendToString(i + 1, "town_finish_");
                                 String defType = "drawable";
                                 String pkgName = PremiumUtils.application.getPackageName();
                                 int resId = res.getIdentifier(numStr, defType, pkgName);

@@ -1,5 +1,7 @@
 package app.bomb;
 
+import app.compat2.StringConcatHelper;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,7 +11,6 @@ import android.opengl.GLES20;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import util.FrameNames;
 
 /**
  * Plays a 24-frame sprite animation centred on each spawned rectangle. Frames are GL textures
@@ -181,10 +182,10 @@ public final class BombEffect {
             return;
         }
         for (int frameIndex = 0; frameIndex < frameCount; frameIndex++) {
-            String name = FrameNames.withIndex(frameIndex, "bomb");
+            String name = StringConcatHelper.appendToString(frameIndex, "bomb");
             int identifier = this.context.getResources().getIdentifier(name, "drawable", this.context.getPackageName());
             if (identifier == 0) {
-                throw new IllegalArgumentException(FrameNames.withIndex(frameIndex, "Missing bomb frame resource: bomb"));
+                throw new IllegalArgumentException(StringConcatHelper.appendToString(frameIndex, "Missing bomb frame resource: bomb"));
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             // No density scaling and no premultiplication, so textures keep the resource's pixel

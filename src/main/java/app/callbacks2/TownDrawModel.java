@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.compat2.StringConcatHelper;
 import app.factory.ViewCache;
-import app.format.FrameNames;
 import app.resources.PremiumUtils;
 
 import com.melritor.bean.explore_jigsaw_data.ExploreAtyJigsawItem;
@@ -228,7 +227,7 @@ public final class TownDrawModel {
         int frames = 69;
         for (int i = 0; i < frames; i++) {
             int index = i + 1;
-            String resName = FrameNames.frameName(index, "animation_town_finish_");
+            String resName = StringConcatHelper.appendToString(index, "animation_town_finish_");
             int resId=context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
             Bitmap bitmap= BitmapFactory.decodeResource(context.getResources(), resId);
             localfinishFrames.add(bitmap);

@@ -1,5 +1,7 @@
 package reward.achieve;
 
+import app.compat2.StringConcatHelper;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -8,7 +10,6 @@ import app.resources.PremiumUtils;
 import badge.Badge;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import util.FrameNames;
 
 public final class RewardBadgeUtils {
 
@@ -18,13 +19,13 @@ public final class RewardBadgeUtils {
      */
     public static int getBadgeBgResId(int pageId) {
         Resources resources = PremiumUtils.application.getResources();
-        return resources.getIdentifier(FrameNames.buildName(pageId, "achieve_badges_bg_"), "drawable",
+        return resources.getIdentifier(StringConcatHelper.appendToString(pageId, "achieve_badges_bg_"), "drawable",
                 PremiumUtils.application.getPackageName());
     }
 
     public static int getBadgeLevelResId(int pageId) {
         Resources resources = PremiumUtils.application.getResources();
-        return resources.getIdentifier(FrameNames.buildName(pageId, "achieve_badges_level_"), "drawable",
+        return resources.getIdentifier(StringConcatHelper.appendToString(pageId, "achieve_badges_level_"), "drawable",
                 PremiumUtils.application.getPackageName());
     }
 
@@ -33,7 +34,7 @@ public final class RewardBadgeUtils {
      */
     public static int getBadgeLevelGrayResId(int pageId) {
         Resources resources = PremiumUtils.application.getResources();
-        return resources.getIdentifier(FrameNames.buildName(pageId, "achieve_badges_level_gray_"), "drawable",
+        return resources.getIdentifier(StringConcatHelper.appendToString(pageId, "achieve_badges_level_gray_"), "drawable",
                 PremiumUtils.application.getPackageName());
     }
 

@@ -2,9 +2,6 @@ package com.melritor.bean;
 
 import android.widget.ImageView;
 
-import app.util3.LongPressAnimationListener;
-import app.util3.LongPressUtils;
-
 /**
  * A choice of the long-press dialog and whether it is selected.
  */
@@ -23,18 +20,14 @@ public class LongPressBean {
         view.setImageResource(iconRes);
     }
 
-    /**
-     * Selects the choice: shows the selected icon and grows it. Highlighting is held off until the
-     * growth ends (LongPressAnimationListener lets it go again).
-     */
+    /** Selects the choice: shows the selected icon and grows it. */
     public void startBigAnimation(int iconRes) {
         if (isSelect) {
             return;
         }
         isSelect = true;
         view.setImageResource(iconRes);
-        LongPressUtils.enabled = false;
-        view.animate().scaleX(1.3f).scaleY(1.3f).setDuration(150).setListener(new LongPressAnimationListener()).start();
+        view.animate().scaleX(1.3f).scaleY(1.3f).setDuration(150).start();
     }
 
     /** Deselects the choice: plain icon at normal size. */
@@ -44,7 +37,6 @@ public class LongPressBean {
             return;
         }
         isSelect = false;
-        LongPressUtils.enabled = false;
-        view.animate().scaleX(1f).scaleY(1f).setDuration(150).setListener(new LongPressAnimationListener()).start();
+        view.animate().scaleX(1f).scaleY(1f).setDuration(150).start();
     }
 }

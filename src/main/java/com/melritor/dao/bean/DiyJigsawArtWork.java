@@ -18,8 +18,7 @@ import com.melritor.dao.data.DataBaseManager;
 
 import kotlin.collections.GroupingKt;
 import kotlin.io.CloseableKt;
-import cq.r_2;
-import cq.x_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.click.ItemClickCallback;
 import app.ui.click.TaggedLogger;
@@ -42,7 +41,6 @@ import app.billing2.PicType;
 
 import app.artwork.transform.BitmapUtils;
 
-import yq.h_2;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
@@ -131,7 +129,7 @@ public final class DiyJigsawArtWork extends ArtWork {
         }
         GlideRequests with = (GlideRequests) Glide.with(holder.itemView.getContext());
         with.asGifRequest()
-                .loadDrawable(id_glide_loading)
+                .load(id_glide_loading)
                 .into(imageView);
         return imageView;
     }
@@ -231,12 +229,12 @@ public final class DiyJigsawArtWork extends ArtWork {
             type3 = 0;
         }
         // 集合
-        Iterable<Integer> picTypes = (Iterable<Integer>) r_2.F(new Integer[]{type0, type1, type2, type3});
+        Iterable<Integer> picTypes = CollectionsKt.listOf(new Integer[]{type0, type1, type2, type3});
         // 频率统计
         Map<Integer, Integer> typeFrequency = GroupingKt.eachCount(new IntKeyGrouping(picTypes));
         // Entries are ordered by count, with ties broken by type key. A null result falls back to
         // 0.
-        Map.Entry<Integer, Integer> max = (Map.Entry<Integer, Integer>) x_2.l0(typeFrequency.entrySet(),
+        Map.Entry<Integer, Integer> max = CollectionsKt.maxWithOrNull(typeFrequency.entrySet(),
                 new KeyTieBreakComparator<>(new ValueComparator<>()));
         if (max != null) {
             return max.getKey();
@@ -280,9 +278,9 @@ public final class DiyJigsawArtWork extends ArtWork {
             updateTime3 = 0L;
         }
         // 集合
-        Iterable<Long> timeArr = (Iterable<Long>) r_2.F(new Long[]{updateTime0, updateTime1, updateTime2, updateTime3});
+        Iterable<Long> timeArr = CollectionsKt.listOf(new Long[]{updateTime0, updateTime1, updateTime2, updateTime3});
         long time;
-        Long timeL = (Long) x_2.j0(timeArr);
+        Long timeL = CollectionsKt.maxOrNull(timeArr);
         time = timeL == null ? 0L : timeL;
         return time;
     }
@@ -392,7 +390,7 @@ public final class DiyJigsawArtWork extends ArtWork {
 
         private final String getRealBigPath(String bigPath) {
             return StringsKt.contains(bigPath, INDEX, false)
-                    ? h_2.c0(bigPath, INDEX)
+                    ? StringsKt.substringBefore(bigPath, INDEX, bigPath)
                     : bigPath;
         }
 
@@ -408,7 +406,7 @@ public final class DiyJigsawArtWork extends ArtWork {
          * entry.
          */
         public final List<String> getAllSmallPathByBigPath(String localOrBigOrNetDiyJigsawPath) {
-            return r_2.B(new String[]{localOrBigOrNetDiyJigsawPath + "_index_0", localOrBigOrNetDiyJigsawPath + "_index_1", localOrBigOrNetDiyJigsawPath + "_index_2", localOrBigOrNetDiyJigsawPath + "_index_3"});
+            return CollectionsKt.listOf(new String[]{localOrBigOrNetDiyJigsawPath + "_index_0", localOrBigOrNetDiyJigsawPath + "_index_1", localOrBigOrNetDiyJigsawPath + "_index_2", localOrBigOrNetDiyJigsawPath + "_index_3"});
         }
 
         /**
@@ -471,7 +469,7 @@ public final class DiyJigsawArtWork extends ArtWork {
             if (localSmallPath == null || StringsKt.isBlank(localSmallPath)) {
                 return null;
             }
-            int indexOf = h_2.K("_index_", localSmallPath, 6);
+            int indexOf = localSmallPath.lastIndexOf("_index_");
             if (indexOf == -1) {
                 return localSmallPath;
             }
@@ -491,7 +489,7 @@ public final class DiyJigsawArtWork extends ArtWork {
                 return "error";
             }
             try {
-                String substring = localOrNetDiyJigsawSmallPath.substring(0, h_2.K("_", localOrNetDiyJigsawSmallPath, 6));
+                String substring = localOrNetDiyJigsawSmallPath.substring(0, localOrNetDiyJigsawSmallPath.lastIndexOf("_"));
                 return substring;
             } catch (Exception unused) {
                 return "error";
@@ -521,7 +519,7 @@ public final class DiyJigsawArtWork extends ArtWork {
             if (!StringsKt.isBlank(resultPath)) {
                 bigOrNetOrLOcalDiyJigsawPath = resultPath;
             }
-            TaggedLogger.logConcat("获取拼图中未完成的小图 resultPath = ", bigOrNetOrLOcalDiyJigsawPath, "dev");
+            TaggedLogger.logMessage("获取拼图中未完成的小图 resultPath = ", bigOrNetOrLOcalDiyJigsawPath, "dev");
             return bigOrNetOrLOcalDiyJigsawPath;
         }
 
@@ -591,7 +589,7 @@ public final class DiyJigsawArtWork extends ArtWork {
          */
         public final Bitmap combineFourBitmapsIntoOne(List<Bitmap> bitmaps) {
             if (bitmaps.size() != 4) {
-                GuideLogUtils.logCount(bitmaps.size(), "Expected 4 bitmaps, but got ", "dev");
+                GuideLogUtils.logPage(bitmaps.size(), "Expected 4 bitmaps, but got ", "dev");
                 return null;
             }
             int width = bitmaps.get(0).getWidth();
