@@ -46,7 +46,6 @@ import melranix.PaintRegion;
 
 import app.rx.DiyView;
 
-import artwork.BoardGrid;
 import app.artwork.transform.BoardState;
 import app.artwork.transform.PixelCanvasController;
 
@@ -67,6 +66,13 @@ public class ShareColorPresenter extends BaseSharePresenter<BaseModelContract> {
 
     public PixelCanvasController colorViewHelper;
     public VideoGenerateThread videoThread;
+    /** Path of the shared picture (its board's name). */
+    public String originalPath;
+    /** Cells drawn so far, and the frames played of the intro, the fade-out and the logo fade. */
+    public int photoCursor;
+    public int introFrames;
+    public int fadeFrames;
+    public int logoFadeFrames;
 
     public ColorShareAnimationStatus animationStatus;
 
@@ -97,12 +103,12 @@ public class ShareColorPresenter extends BaseSharePresenter<BaseModelContract> {
 
     @Override
     public final void initFromHelper() {
-        // A missing or non-matching "color_view_helper" entry leaves colorViewHelper and pageName
+        // A missing or non-matching "color_view_helper" entry leaves colorViewHelper and originalPath
         // unchanged. Every method that checks colorViewHelper then returns early or false.
         Object helperObj = extraData.get("color_view_helper");
         if (helperObj instanceof PixelCanvasController) {
             colorViewHelper = (PixelCanvasController) helperObj;
-            pageName = colorViewHelper.gameData.name;
+            originalPath = colorViewHelper.gameData.name;
             initSharePaths();
         }
     }
@@ -197,7 +203,7 @@ public class ShareColorPresenter extends BaseSharePresenter<BaseModelContract> {
         }
         // && binds tighter than ||, so this is true when no reset is pending, or when the page
         // name mentions neither "town" nor "challenge".
-        return !colorViewHelper.resetPending || !pageName.contains("town") && !pageName.contains("challenge");
+        return !colorViewHelper.resetPending || !originalPath.contains("town") && !originalPath.contains("challenge");
     }
 
     @Override
@@ -207,7 +213,7 @@ public class ShareColorPresenter extends BaseSharePresenter<BaseModelContract> {
         }
         // Holds only when a reset is pending and the name mentions neither marker. Whenever this
         // is true, isCreateMode is true too.
-        return colorViewHelper.resetPending && !pageName.contains("town") && !pageName.contains("challenge");
+        return colorViewHelper.resetPending && !originalPath.contains("town") && !originalPath.contains("challenge");
     }
 
     @Override
@@ -215,8 +221,8 @@ public class ShareColorPresenter extends BaseSharePresenter<BaseModelContract> {
         if (colorViewHelper == null) {
             return false;
         }
-        return colorViewHelper.resetPending && !pageName.contains("jigsaw") && !pageName.contains("_index_")
-                && !pageName.contains("fancy_") && !ExploreChallengeItem.isChallengeJigsaw(pageName) && !pageName.contains("town");
+        return colorViewHelper.resetPending && !originalPath.contains("jigsaw") && !originalPath.contains("_index_")
+                && !originalPath.contains("fancy_") && !ExploreChallengeItem.isChallengeJigsaw(originalPath) && !originalPath.contains("town");
     }
 
     public final void setAnimationStatus(ColorShareAnimationStatus animationStatus) {
@@ -453,7 +459,7 @@ public class ShareColorPresenter extends BaseSharePresenter<BaseModelContract> {
 
                     Analytics.logEvent("video_generate");
                     config.initBitmap();
-                    final BoardGrid gameData = presenter.colorViewHelper.gameData;
+                    final BoardState gameData = presenter.colorViewHelper.gameData;
                     for (int i = 0; i < gameData.columns; i++) {
                         for (int j = 0; j < gameData.rows; j++) {
                             PaintRegion areaF = (PaintRegion) gameData.cells.get(i + (j * gameData.columns));
