@@ -373,7 +373,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         val savedArtworkName = DataBaseManager.getInstance().getSavedArtworkName(imgPath2)
                         // A saved file for the reward picture means it was already unlocked, so
                         // the dialog is not shown again.
-                        if (AppLog.hasSavedFile(MyApp.context, savedArtworkName)) {
+                        if (app.util3.FileUtils.hasFileContent(MyApp.context, savedArtworkName)) {
                             return
                         }
                         Analytics.logEventValue("daily_rewardpic_unlock", analytics.AnalyticsEvents.getFileBaseName(imgPath2))

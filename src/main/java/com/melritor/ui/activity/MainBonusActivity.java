@@ -313,10 +313,10 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                     // The 16-character code is read as four segments of 2, 4, 6 and 4 characters:
                     // indexes 0-2, 2-6, 6-12 and 12-16. Each segment is decoded with the same
                     // salt.
-                    long productId = AppLog.parseSegment(salt, code.substring(0, 2), 2);
-                    long dateId = AppLog.parseSegment(salt, code.substring(2, 6), 4);
-                    long rewardId = AppLog.parseSegment(salt, code.substring(6, 12), 6);
-                    long securityId = AppLog.parseSegment(salt, code.substring(12, 16), 4);
+                    long productId = app.util3.InviteCodeUtils.decodeCdkeyId(2, salt, code.substring(0, 2));
+                    long dateId = app.util3.InviteCodeUtils.decodeCdkeyId(4, salt, code.substring(2, 6));
+                    long rewardId = app.util3.InviteCodeUtils.decodeCdkeyId(6, salt, code.substring(6, 12));
+                    long securityId = app.util3.InviteCodeUtils.decodeCdkeyId(4, salt, code.substring(12, 16));
                     // The check value is the String hash of the product of the first three
                     // segments, taken modulo 13823. Java's % keeps the sign of the dividend, so a
                     // negative hash gives a negative result, and securityId must match it exactly.
