@@ -61,7 +61,7 @@ import com.obdatra.app.lib.promote.Analytics
 import tasks.PresenterTask
 import app.util3.DateUtils
 import app.util3.DebugLog
-import util.PrefsManager
+import app.util3.TabPrefs
 import util.RxUtils
 
 const val COLOR_VIEW_HELPER = "color_view_helper"
@@ -674,31 +674,31 @@ class NewColorPresenter : BaseLoadingPresenter<BaseModelContract, ChallengeView>
         var isDayFree = true
         // The stored date defaults to today, so a first-ever call is treated as today with the
         // free flag unset, which means free.
-        val isToday = PrefsManager.getInstance()
-            .store.get().getString(
+        val isToday = TabPrefs.getInstance()
+            .store.sharedPreferences.getString(
                 COLOR_CHANGE_DAILY_DATE,
                 DateUtils.getTodayString()
             ) == DateUtils.getTodayString()
         if (isToday) {
-            if (PrefsManager.getInstance()
-                    .store.get().getBoolean(COLOR_CHANGE_DAILY_FREE, false)) {
+            if (TabPrefs.getInstance()
+                    .store.sharedPreferences.getBoolean(COLOR_CHANGE_DAILY_FREE, false)) {
                 isDayFree = false
             }
         } else {
-            PrefsManager.getInstance().store
-                .put(false, COLOR_CHANGE_DAILY_FREE)
+            TabPrefs.getInstance().store
+                .enqueue(false, COLOR_CHANGE_DAILY_FREE)
         }
         // The date is rewritten on every call. The first call on a new day sees an older date and
         // clears the free flag.
-        PrefsManager.getInstance().store
-            .put(DateUtils.getTodayString(), COLOR_CHANGE_DAILY_DATE)
+        TabPrefs.getInstance().store
+            .enqueue(DateUtils.getTodayString(), COLOR_CHANGE_DAILY_DATE)
         DebugLog.d(TAG, "isDayFree = $isDayFree")
         // The free use is consumed only when consumeQuota is true. That also clears canShowAd, so
         // later calls the same day return false until onDestroy(owner) sets it back to true.
         if (isDayFree) {
             if (consumeQuota) {
-                PrefsManager.getInstance().store
-                    .put(true, COLOR_CHANGE_DAILY_FREE)
+                TabPrefs.getInstance().store
+                    .enqueue(true, COLOR_CHANGE_DAILY_FREE)
                 canShowAd = false
             }
             return false

@@ -25,7 +25,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.adsmanager.CommonAdUmManager;
 import app.cache2.Cache2;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.AppPreferences;
+import app.util3.TabPrefs;
 import ads.banner.BannerAdListener;
 import com.gardebex.free_diy.view.BannerAd;
 import com.gardebex.free_diy.view.ColorPageInfo;
@@ -368,18 +368,18 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
         boolean result = false;
         if (!MyApp.isPremium()) {
             boolean canDayFree;
-            if (AppPreferences.getInstance().store.getPreferences().getString("color_change_daily_date", app.util3.DateUtils.getTodayString()).equals(app.util3.DateUtils.getTodayString())) {
-                canDayFree = !Boolean.valueOf(AppPreferences.getInstance().store.getPreferences().getBoolean("color_change_daily_free", false));
+            if (TabPrefs.getInstance().store.getSharedPreferences().getString("color_change_daily_date", app.util3.DateUtils.getTodayString()).equals(app.util3.DateUtils.getTodayString())) {
+                canDayFree = !Boolean.valueOf(TabPrefs.getInstance().store.getSharedPreferences().getBoolean("color_change_daily_free", false));
             } else {
                 // a new day resets the daily free change
-                AppPreferences.getInstance().store.put("color_change_daily_free", false);
+                TabPrefs.getInstance().store.enqueue(false, "color_change_daily_free");
                 canDayFree = true;
             }
-            AppPreferences.getInstance().store.put("color_change_daily_date", app.util3.DateUtils.getTodayString());
+            TabPrefs.getInstance().store.enqueue(app.util3.DateUtils.getTodayString(), "color_change_daily_date");
             DebugLog.logWithTag("dev_log", "isDayFree = " + canDayFree);
             if (canDayFree) {
                 if (isChange) {
-                    AppPreferences.getInstance().store.put("color_change_daily_free", true);
+                    TabPrefs.getInstance().store.enqueue(true, "color_change_daily_free");
                     changeAllowed = false;
                 }
             } else {

@@ -81,7 +81,6 @@ import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
-import com.gardebex.free_diy.view.AppSettings;
 import com.gardebex.free_diy.view.BannerAd;
 import com.gardebex.free_diy.view.BillingManager;
 import com.gardebex.free_diy.view.BonusAnimListener;
@@ -89,7 +88,6 @@ import com.gardebex.free_diy.view.BonusRewardCallback;
 import com.gardebex.free_diy.view.BottomPanelListener;
 import com.gardebex.free_diy.view.CenterImageSpan;
 import com.gardebex.free_diy.view.ClickTrace;
-import com.gardebex.free_diy.view.ClickUtils;
 import com.gardebex.free_diy.view.ColorChangeAnalytics;
 import com.gardebex.free_diy.view.ColorItem;
 import com.gardebex.free_diy.view.ColorPageInfo;
@@ -110,13 +108,12 @@ import app.listeners.PurchaseCallback;
 import billing.PurchaseInfo;
 import com.melritor.ui.dialog.RateDialog;
 import com.gardebex.free_diy.view.ReviewHelper;
-import com.gardebex.free_diy.view.RxLifecycleUtils;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.gardebex.free_diy.view.ShareTaskHelper;
 import com.gardebex.free_diy.view.SkuDetail;
 import com.gardebex.free_diy.view.SkuResult;
 import app.util3.SoundPlayer;
-import com.gardebex.free_diy.view.SpManager;
+import app.util3.TabPrefs;
 import com.gardebex.free_diy.view.ToolUseListener;
 import com.gardebex.free_diy.view.ToolViewHolder;
 import com.gardebex.free_diy.view.TraceAspect;
@@ -404,7 +401,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         ((ActivityNewColorBinding) mBinding).diyReward.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (ClickUtils.canClick(
+                                if (app.util3.Utils.isClickAllowed(
                                         ((ActivityNewColorBinding) mBinding).diyReward)) {
                                     showDiySecondReward(true);
                                 }
@@ -535,7 +532,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         ((ActivityNewColorBinding) mBinding).diyTipLayout.setVisibility(View.VISIBLE);
         Observable.timer(3000, TimeUnit.MILLISECONDS)
-                .compose(RxLifecycleUtils.bindUntilEvent(this, ActivityEvent.DESTROY))
+                .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
@@ -808,12 +805,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         lastClickTime = System.currentTimeMillis();
         if (mPresenter.isFinished() &&
-                !AppSettings.getBoolean(NewColorActivity.this, "has_rated", false) &&
+                !app.common.PreferenceHelpersKt.getBoolean(NewColorActivity.this, "has_rated", false) &&
                 AppLog.canShowRate(NewColorActivity.this) &&
                 CommonAdUmManager.Companion.getInstance().isPromoEnabled()) {
             // "has_rated" is stored before the review request, so the rating prompt is offered
             // only once, whatever the outcome.
-            AppSettings.putBoolean(NewColorActivity.this, "has_rated", true);
+            app.common.PreferenceHelpersKt.putBoolean(NewColorActivity.this, "has_rated", true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ReviewHelper reviewHelper = adHelper;
                 Observable.create(new ObservableOnSubscribe<Boolean>() {
@@ -1968,12 +1965,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 "FINISHED_COUNT", finishCount);
         PreferenceUtils.putValue("LAST_FINISH_TIME", currentTime, MyApp.appContext);
 
-        boolean showLongPressGuide = SpManager.getInstance().store.getPreferences()
+        boolean showLongPressGuide = TabPrefs.getInstance().store.getSharedPreferences()
                 .getBoolean("long_press_guide", true);
         // Once the user has any liked item, the long-press guide is switched off for good.
         if (DataBaseManager.getInstance().getLikeList().size() > 0) {
             showLongPressGuide = false;
-            SpManager.getInstance().store.put("long_press_guide", false);
+            TabPrefs.getInstance().store.enqueue(false, "long_press_guide");
         }
         EventBusManager.getInstance()
                 .post(Integer.MAX_VALUE);
@@ -2049,7 +2046,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     emitter.onComplete();
                 }
             })
-                    .compose(RxLifecycleUtils.bindUntilEvent(this, ActivityEvent.DESTROY))
+                    .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<String>() {
@@ -2309,12 +2306,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             updateToolCountText();
 
             if (mBinding != null) {
-                boolean again_open_edit = SpManager.getInstance().store.getPreferences()
+                boolean again_open_edit = TabPrefs.getInstance().store.getSharedPreferences()
                         .getBoolean("again_open_edit", false);
                 // The first open ever shows the guide dialog, then the enlarge hint. Later opens
                 // show the enlarge hint only while no artwork exists.
                 if (!again_open_edit) {
-                    SpManager.getInstance().store.put("again_open_edit", true);
+                    TabPrefs.getInstance().store.enqueue(true, "again_open_edit");
                     AppLog.showGuideDialog(this, new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
@@ -3050,7 +3047,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             ((ActivityNewColorBinding) mBinding).diyReward.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (ClickUtils.canClick(
+                                    if (app.util3.Utils.isClickAllowed(
                                             ((ActivityNewColorBinding) mBinding).diyReward)) {
                                         showDiySecondReward(true);
                                     }
