@@ -41,7 +41,10 @@ public abstract class BoardState
     public int frameIndex;
     public int lastIndex;
     public int cellCount;
-    public int nextIndex;
+    /** Pixels per picture cell on the canvas (by column count). */
+    public int tileSize;
+    /** Time spent colouring this picture, in ms. */
+    public int hitCount;
 
     public float zoom;
     public float offsetX;

@@ -295,7 +295,7 @@ public final class ColorDataHelper extends BoardState {
         for (int i = 0; i < this.visibleTiles.size(); i++) {
             PaintTile tile = this.visibleTiles.get(i);
             // Numbers start at 1 and tileMap is keyed by number.
-            tile.number = i + 1;
+            tile.progress = i + 1;
             this.tileMap.put(i + 1, tile);
             // Number bitmaps are drawn at the cell size for maxZoom, and text is half that size.
             int tileSize = (int) ((float) this.tileSize * this.maxZoom);
@@ -308,19 +308,19 @@ public final class ColorDataHelper extends BoardState {
             // 文字基线：垂直居中后再略向下偏移
             float baseY = (float) (tileSize - fontMetricsInt.bottom - fontMetricsInt.top) / 2.0f + textSize * 0.14f;
 
-            String id = String.valueOf(tile.number);
+            String id = String.valueOf(tile.progress);
 
             // 创建数字图
             Bitmap whiteBitmap = createNumberBitmap(tileSize, rectF, baseY, id, false);
             Bitmap redBitmap = createNumberBitmap(tileSize, rectF, baseY, id, true);
-            tile.progressColor = whiteBitmap;
-            tile.iconTextColor = redBitmap;
+            tile.thumbnail = whiteBitmap;
+            tile.preview = redBitmap;
 
             // 生成花样图片
-            tile.mFancyBitmap = composeCellBitmap(tile.color, bottomBitmap, middlePixels, topBitmap);
+            tile.fullBitmap = composeCellBitmap(tile.tieBreaker, bottomBitmap, middlePixels, topBitmap);
             // Sum of all tile pixel counts, which is the number of numbered cells; completion
             // checks compare click counts to it.
-            this.dragStartY += tile.size;
+            this.dragStartY += tile.sortKey;
         }
         // ===================================
         BitmapPoolHelper.releaseBitmap(topBitmap);
@@ -333,7 +333,7 @@ public final class ColorDataHelper extends BoardState {
         // tile colours in the natural order of PaintTile, followed by columns and rows.
         Collections.sort(sortedTiles);
         for (PaintTile tile : sortedTiles) {
-            this.colorSequence.add(tile.color);
+            this.colorSequence.add(tile.tieBreaker);
         }
         this.colorSequence.add(this.columns);
         this.colorSequence.add(this.rows);
@@ -352,7 +352,7 @@ public final class ColorDataHelper extends BoardState {
                 PaintTile tile = findTile(color, cellColorId);
                 int number = -1;
                 if (tile != null) {
-                    number = tile.number;
+                    number = tile.progress;
                 }
 
                 int gray = BitmapUtils.toGrayscale(color);
@@ -423,13 +423,13 @@ public final class ColorDataHelper extends BoardState {
                     try {
                         PaintRegion cell = this.cells.get(clickId);
                         if (cell == null) continue;
-                        PaintTile tile = findTileById(cell.number);
+                        PaintTile tile = findTileById(cell.index);
                         if (tile == null || arrayMap.get(clickId) != null) continue;
                         arrayMap.put(clickId, true);
-                        cell.fillColor = cell.targetColor;
+                        cell.state = cell.row;
                         this.pendingIds.add(clickId);
-                        tile.filledCount++;
-                        if (tile.filledCount != tile.size) continue;
+                        tile.flag++;
+                        if (tile.flag != tile.sortKey) continue;
                         this.visibleTiles.remove(tile);
                         this.hiddenTiles.add(tile);
                     } catch (Exception e) {
@@ -447,7 +447,7 @@ public final class ColorDataHelper extends BoardState {
             // The last move with a matching type wins; with no match the first move stays
             // selected.
             for (ColorShape move : this.moves) {
-                if (move.shapeType != shapeType) continue;
+                if (move.getShapeType() != shapeType) continue;
                 this.currentMove = move;
             }
         }
@@ -607,11 +607,11 @@ public final class ColorDataHelper extends BoardState {
                     final PaintTile paintTile = iterator.next();
                     // A colour changed and then set back to its original still sets colorChanged,
                     // so an empty map "{}" is written over the stored one.
-                    if (paintTile.currentColor != paintTile.initialColor) {
+                    if (paintTile.priority != paintTile.originalPriority) {
                         colorChanged = true;
                     }
-                    if (paintTile.currentColor != paintTile.color) {
-                        hashMap.put(paintTile.color, paintTile.currentColor);
+                    if (paintTile.priority != paintTile.tieBreaker) {
+                        hashMap.put(paintTile.tieBreaker, paintTile.priority);
                     }
                 }
 
@@ -641,13 +641,13 @@ public final class ColorDataHelper extends BoardState {
                         // The finished shape image is written only when every numbered cell is
                         // filled and a shape with a nonzero type is selected; otherwise the
                         // progress image is written.
-                        if (this.currentMove == null || validClicks.size() != this.dragStartY || this.currentMove.shapeType == 0) {
+                        if (this.currentMove == null || validClicks.size() != this.dragStartY || this.currentMove.getShapeType() == 0) {
                             // 保存进度
                             this.saveProgressBitmap(withBorder);
                         } else {
                             // 保存画完的形状图
                             this.writeFinishedArtwork(withBorder);
-                            shapeType = this.currentMove.shapeType;
+                            shapeType = this.currentMove.getShapeType();
                         }
                         final String writeValueAsString2 = objectMapper2.writeValueAsString(validClicks);
                         final String writeValueAsString3 = objectMapper2.writeValueAsString(this.colorSequence);
@@ -715,7 +715,7 @@ public final class ColorDataHelper extends BoardState {
                 PaintRegion cell = this.cells.get(i + j * this.columns);
                 if (cell == null) continue;
                 Rect rect = new Rect(border + i * unit, border + j * unit, border + unit + i * unit, border + unit + j * unit);
-                int originalColor = cell.originalColor;
+                int originalColor = cell.order;
                 // Shapes are keyed by original colour. Cells without a shape are drawn only if
                 // near-white, and all of them share one shape tinted with the first such cell's
                 // colour.
@@ -727,9 +727,9 @@ public final class ColorDataHelper extends BoardState {
                 if (Color.red(originalColor) < 250 || Color.green(originalColor) < 250 || Color.blue(originalColor) < 250) continue;
                 if (whiteShape == null) {
                     Bitmap src = BitmapUtil.scaleBitmap(BitmapFactory.decodeResource(
-                            PremiumUtils.application.getResources(), this.currentMove.shapeResId), shapeSize, shapeSize, true);
+                            PremiumUtils.application.getResources(), this.currentMove.getColorShapeResId()), shapeSize, shapeSize, true);
                     Bitmap tint = BitmapUtil.scaleBitmap(BitmapFactory.decodeResource(
-                            PremiumUtils.application.getResources(), this.currentMove.baseResId), shapeSize, shapeSize, true);
+                            PremiumUtils.application.getResources(), this.currentMove.getColorShapeBorderResId()), shapeSize, shapeSize, true);
                     whiteShape = ColorDataHelper.colorizeBitmap(src, tint, originalColor);
                     BitmapPoolHelper.releaseBitmap(tint);
                     BitmapPoolHelper.releaseBitmap(src);
@@ -802,17 +802,17 @@ public final class ColorDataHelper extends BoardState {
         float targetSize = size * tileSize;
         // 尺寸变化
         Bitmap bitmap = BitmapUtil.scaleBitmap(BitmapFactory.decodeResource(PremiumUtils.application.getResources(),
-                colorShape.shapeResId), targetSize, targetSize, true);
+                colorShape.getColorShapeResId()), targetSize, targetSize, true);
         Bitmap tint = BitmapUtil.scaleBitmap(BitmapFactory.decodeResource(PremiumUtils.application.getResources(),
-                colorShape.baseResId), targetSize, targetSize, true);
+                colorShape.getColorShapeBorderResId()), targetSize, targetSize, true);
         ArrayList<PaintTile> list = new ArrayList<>();
         list.addAll(this.visibleTiles);
         list.addAll(this.hiddenTiles);
         for (PaintTile paintTile : list) {
             // Coloured with the tile's current colour but keyed by its original colour.
-            Bitmap colorizeBitmap = ColorDataHelper.colorizeBitmap(bitmap, tint, paintTile.currentColor);
+            Bitmap colorizeBitmap = ColorDataHelper.colorizeBitmap(bitmap, tint, paintTile.priority);
             if (colorizeBitmap != null) {
-                hashMap.put(paintTile.color, colorizeBitmap);
+                hashMap.put(paintTile.tieBreaker, colorizeBitmap);
             }
         }
         BitmapPoolHelper.releaseBitmap(tint);
@@ -835,7 +835,7 @@ public final class ColorDataHelper extends BoardState {
         // makes this quadratic in the click count.
         for (final Integer clickId : (ArrayList<Integer>) list) {
             final PaintRegion cell = this.cells.get(clickId);
-            if (cell != null && cell.number != -1 && !list2.contains(clickId)) {
+            if (cell != null && cell.index != -1 && !list2.contains(clickId)) {
                 list2.add(clickId);
             }
         }
@@ -874,12 +874,12 @@ public final class ColorDataHelper extends BoardState {
                 if (cell == null) {
                     continue;
                 }
-                int number = cell.number;
+                int number = cell.index;
                 // Filled numbered cells use getBitmap(number) when it is usable and fall back to a
                 // fillColor square; unfilled ones are grey, and unnumbered cells use their
                 // original colour.
                 if (number != -1) {
-                    int fillColor = cell.fillColor;
+                    int fillColor = cell.state;
                     if (fillColor != 0) {
                         array[index] = fillColor;
                         paint.setColor(fillColor);
@@ -890,12 +890,12 @@ public final class ColorDataHelper extends BoardState {
                             continue;
                         }
                     } else {
-                        array[index] = cell.grayColor;
-                        paint.setColor(cell.grayColor);
+                        array[index] = cell.column;
+                        paint.setColor(cell.column);
                     }
                 } else {
-                    array[index] = cell.originalColor;
-                    paint.setColor(cell.originalColor);
+                    array[index] = cell.order;
+                    paint.setColor(cell.order);
                 }
                 canvas.drawRect((float) (border + column * unit), (float) (border + row * unit), (float) (column * unit + border + unit), (float) (border + unit + row * unit), paint);
             }

@@ -32,7 +32,7 @@ import java.util.HashSet;
  * tracks when a tile and when the whole board become complete.
  */
 public final class PixelCanvasController {
-    public final ColorBoardData gameData;
+    public final ColorDataHelper gameData;
     public final HashSet<Integer> filledIndices;
     public final Matrix matrix;
     public final ScreenMetrics screenMetrics;
@@ -54,7 +54,7 @@ public final class PixelCanvasController {
     public NewColorGlEditView gameView;
     public ArrayList<CanvasListener> listeners;
 
-    public PixelCanvasController(ScreenMetrics screenSpecs, ColorBoardData boardData) {
+    public PixelCanvasController(ScreenMetrics screenSpecs, ColorDataHelper boardData) {
         filledIndices = new HashSet<>();
         gameData = boardData;
         screenMetrics = screenSpecs;
