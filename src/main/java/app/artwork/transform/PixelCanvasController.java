@@ -274,7 +274,7 @@ public final class PixelCanvasController {
                         // The bitmap is saved before any rate, challenge or finish flow runs.
                         presenter.saveBitmapNotNotify();
                         if (presenter.shouldShowRate() && CommonAdUmManager.Companion.getInstance().isAdShowable()){
-                            PixelCanvasController controller = presenter.getController();
+                            PixelCanvasController controller = presenter.getCanvasController();
                             if (controller != null){
                                 controller.finished = true;
                             }
@@ -288,9 +288,9 @@ public final class PixelCanvasController {
                         boolean jigsawInit = false;
                         // When checkChallengeFinish returns true, the normal finish flow below is
                         // skipped.
-                        if (presenter.isChallenge()){
-                            jigsawInit = presenter.checkChallengeFinish(true);
-                            IChallengeColorFun challengeColorFun = presenter.getChallengeColorFun();
+                        if (presenter.isChallengeActive()){
+                            jigsawInit = presenter.saveChallengeProgress(true);
+                            IChallengeColorFun challengeColorFun = presenter.getChallengeFunction();
                             boolean isJigsawFinished = false;
                             if (challengeColorFun != null) {
                                 isJigsawFinished = challengeColorFun.isJigsawFinished();
@@ -299,13 +299,13 @@ public final class PixelCanvasController {
                         }
                         if (!jigsawInit){
                             //普通涂色流程
-                            CreateReward canvasRegionCreateTypes = presenter.getCreateReward();
+                            CreateReward canvasRegionCreateTypes = presenter.getCurrentReward();
                             // Only a TypeJigsawP reward with unfinished board data and fillType 4
                             // shows the reward instead of onColoringFinished. Every other path,
                             // including a missing binding or reward, calls onColoringFinished.
                             if (canvasRegionCreateTypes == CreateReward.TypeJigsawP){
                                 boolean showReviveDialogResult = false;
-                                PixelCanvasController controller = presenter.getController();
+                                PixelCanvasController controller = presenter.getCanvasController();
                                 if (controller != null) {
                                     BoardState selectorGameData = controller.onSelectorChanged();
                                     if (selectorGameData != null && !selectorGameData.getFinished()) {
@@ -319,7 +319,7 @@ public final class PixelCanvasController {
                                         if (newColorBinding != null){
                                             ActivityNewColorHeadBinding headBinding = newColorBinding.headLayout;
                                             if (headBinding != null){
-                                                CreateReward reward = presenter.getCreateReward();
+                                                CreateReward reward = presenter.getCurrentReward();
                                                 if (reward != null){
                                                     NewColorActivity.showRewardDefault(colorActivity, headBinding, reward, true, false, 12);
                                                     completed = true;
