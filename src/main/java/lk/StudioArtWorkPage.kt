@@ -203,14 +203,14 @@ internal fun createInProgressPage(data: SnapshotStateList<ArtWork>, allowActions
             // screen.
             if (!url.contains("canvas")) {
                 NewColorPresenterAutoBundle().apply {
-                    mPath = url
+                    originalPath = url
                     if (!allowActions) {
                         AnalyticsEvents.logCompColor()
                         mIsFromComplete = true
                     }
                 }.apply {
                     mIsCommunityArtwork = isCommunityArtwork
-                }.launch(act)
+                }.startActivity(act)
             } else if (!allowActions) {
                 DiyPresenterAutoBundle().apply { mPath = url }.launch(act)
             } else {
@@ -240,10 +240,10 @@ internal fun createInProgressPage(data: SnapshotStateList<ArtWork>, allowActions
                     }.launch(act)
                 } else {
                     NewColorPresenterAutoBundle().apply {
-                        mPath = url
+                        originalPath = url
                         mIsFromUnfinished = true
                         mIsCommunityArtwork = isCommunityArtwork
-                    }.launch(act)
+                    }.startActivity(act)
                 }
             } else
                 DiySharePresenterAutoBundle().apply {

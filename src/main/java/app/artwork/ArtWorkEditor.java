@@ -72,13 +72,13 @@ public abstract class ArtWorkEditor {
         Activity activity = ActivityStack.InstanceHolder.instance.getCurrentActivity();
         if (activity != null) {
             NewColorPresenterAutoBundle bundle = new NewColorPresenterAutoBundle();
-            bundle.path = path;
+            bundle.originalPath = path;
             // Completed work is flagged as reopened before the screen starts.
             if (analytics instanceof IAnalytics.CompleteDelegate) {
                 CompletedWorkTracker.onReopen();
                 bundle.fromComplete = true;
             }
-            bundle.start(activity);
+            bundle.startActivity(activity);
 
             if (analytics != null) {
                 analytics.edit();

@@ -141,9 +141,9 @@ public class MyWorkEditorFragment extends ArtWorkEditor {
 
                     if (currentActivity != null) {
                         NewColorPresenterAutoBundle bundle = new NewColorPresenterAutoBundle();
-                        bundle.path = path;
-                        bundle.toShare = true;
-                        bundle.start(currentActivity);
+                        bundle.originalPath = path;
+                        bundle.isGotoShare = true;
+                        bundle.startActivity(currentActivity);
 
                         if (analyticsDelegate != null) {
                             analyticsDelegate.onShare();

@@ -128,8 +128,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     String str = TownDataBean.TOWN_DIR + File.separator + findGuideBean.getAssets();
                     AnalyticsEvents.logIntownPicClick(findGuideBean.getAssets());
                     NewColorPresenterAutoBundle newColorPresenterAutoBundle = new NewColorPresenterAutoBundle();
-                    newColorPresenterAutoBundle.filePath = str;
-                    newColorPresenterAutoBundle.start(townActivity);
+                    newColorPresenterAutoBundle.originalPath = str;
+                    newColorPresenterAutoBundle.startActivity(townActivity);
                     return;
                 }
                 return;

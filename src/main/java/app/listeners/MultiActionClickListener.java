@@ -253,9 +253,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 AnalyticsEvents.trackJigsawEvent("analytics_ji19");
                             }
                             NewColorPresenterAutoBundle newColorBundle = new NewColorPresenterAutoBundle();
-                            newColorBundle.path = artworkFile;
+                            newColorBundle.originalPath = artworkFile;
                             newColorBundle.fromJigsaw = true;
-                            newColorBundle.launch(currentActivity);
+                            newColorBundle.startActivity(currentActivity);
                         }
                     }
                 }

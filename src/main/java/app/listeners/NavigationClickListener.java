@@ -96,7 +96,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         } else {
                             String str = (String) arrayList.get(i5);
                             NewColorPresenterAutoBundle newColorPresenterAutoBundle = new NewColorPresenterAutoBundle();
-                            newColorPresenterAutoBundle.imagePath = str;
+                            newColorPresenterAutoBundle.originalPath = str;
                             newColorPresenterAutoBundle.fromDialog = true;
                             newColorPresenterAutoBundle.startActivity(topActivity);
                         }

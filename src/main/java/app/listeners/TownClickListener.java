@@ -135,8 +135,8 @@ public final class TownClickListener implements View.OnClickListener {
                 if (DataBaseManager.getInstance().updateUserInvitedJigsawUnLock(localPath, 1)) {
                     NewColorPresenterAutoBundle bundle = new NewColorPresenterAutoBundle();
 
-                    bundle.path = (String) obj2;
-                    bundle.start((FragmentActivity) obj);
+                    bundle.originalPath = (String) obj2;
+                    bundle.startActivity((FragmentActivity) obj);
                 }
                 return;
             }

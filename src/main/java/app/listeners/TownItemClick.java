@@ -64,12 +64,12 @@ public final class TownItemClick implements View.OnClickListener {
 			}
 			NewColorPresenterAutoBundle newColorPresenterAutoBundle = new NewColorPresenterAutoBundle();
 			// The path is the item name passed in, not the bean's asset.
-			newColorPresenterAutoBundle.path = str;
-			newColorPresenterAutoBundle.start(townActivity);
+			newColorPresenterAutoBundle.originalPath = str;
+			newColorPresenterAutoBundle.startActivity(townActivity);
 		} else {
 			NewColorPresenterAutoBundle newColorPresenterAutoBundle2 = new NewColorPresenterAutoBundle();
-			newColorPresenterAutoBundle2.path = str;
-			newColorPresenterAutoBundle2.start(townActivity);
+			newColorPresenterAutoBundle2.originalPath = str;
+			newColorPresenterAutoBundle2.startActivity(townActivity);
 		}
 	}
 }

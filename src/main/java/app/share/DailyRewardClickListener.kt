@@ -22,8 +22,8 @@ class DailyRewardClickListener(
         dialog.dismiss()
         // 跳转
         NewColorPresenterAutoBundle().apply {
-            path = pictureId
-        }.start(activity)
+            originalPath = pictureId
+        }.startActivity(activity)
         Analytics.logEvent("daily_rewardpic_enter", "explore")
         Analytics.logEvent("daily_rewardpic_click", AnalyticsEvents.getFileBaseName(pictureId))
         val mDailyCompleteLiveData = LiveDataBus.getChannel("dailyReward")

@@ -266,13 +266,13 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                         bundle.width = width
                         bundle.length = length.toString()
                         bundle.bigImgPath = bigImgPath
-                        bundle.imgPath = jumToImgPath
-                        bundle.start(activity)
+                        bundle.originalPath = jumToImgPath
+                        bundle.startActivity(activity)
                     } else {
                         val bundle = JigsawShareActivityAutoBundle()
                         bundle.bigPath = localBigPath
                         bundle.fromCommunity = true
-                        bundle.start(activity)
+                        bundle.startActivity(activity)
                     }
                 }
             } else {
@@ -334,8 +334,8 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                         bundle.length = length.toString()
                         bundle.bigImgPath = bigImgPath
                         // The pieces were just created, so coloring starts from the first one.
-                        bundle.imgPath = localSmallPathList[0]
-                        bundle.start(activity)
+                        bundle.originalPath = localSmallPathList[0]
+                        bundle.startActivity(activity)
                     } else {
                         DebugLog.logWithTag("dbg", "colorDiyJigsaw Save Diy Image Error")
                     }

@@ -301,7 +301,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         }
                     }
                 } else if (obj is ImageView) {
-                    AppLog.playLottie(obj.getTag(R.id.lottie_view_tag_id) as String?, obj, null)
+                    com.melritor.ui.view.ImageLoader.load(obj.getTag(R.id.lottie_view_tag_id) as String?, obj, null)
                 } else {
                     this.showDailyRewardDialog(event)
                 }

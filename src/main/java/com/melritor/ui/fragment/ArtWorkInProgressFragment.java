@@ -86,8 +86,8 @@ public class ArtWorkInProgressFragment extends ArtWorkBaseFragment {
                         // same path.
                         JigsawBean.jigsawUnLock(path);
                         NewColorPresenterAutoBundle bundle = new NewColorPresenterAutoBundle();
-                        bundle.path = path;
-                        bundle.launch(activity);
+                        bundle.originalPath = path;
+                        bundle.startActivity(activity);
                     }
                 });
             }
