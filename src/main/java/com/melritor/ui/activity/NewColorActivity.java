@@ -98,7 +98,7 @@ import com.gardebex.free_diy.view.DialogTrace;
 import com.gardebex.free_diy.view.EventMessage;
 import org.greenrobot.eventbus.Subscribe;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.FontDelegate;
+import com.airbnb.lottie.FontAssetDelegate;
 import com.gardebex.free_diy.view.LogUtil;
 import com.gardebex.free_diy.view.NewColorView;
 import com.gardebex.free_diy.view.NormalToolFunction;
@@ -3222,7 +3222,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     /**
      * Every font family resolves to the app typeface, for text inside the coin animation.
      */
-    public static class NewColorFontProvider extends FontDelegate {
+    public static class NewColorFontProvider extends FontAssetDelegate {
         @Override
         public Typeface fetchFont(String family) {
             return AppLog.getTypeface(MyApp.appContext);
