@@ -149,7 +149,7 @@ public final class PixelCanvasController {
             listeners = new ArrayList<>();
         }
         listeners.add(stickerListener);
-        stickerListener.bindController(this);
+        stickerListener.attach(this);
     }
 
     public final void setActivity(NewColorActivity activity) {
@@ -263,7 +263,7 @@ public final class PixelCanvasController {
                         if (stickerListener instanceof NewSmallUnderView){
                             ((NewSmallUnderView) stickerListener).onScaleChanged(0);
                         } else {
-                            stickerListener.onInvalidate();
+                            stickerListener.invalidate();
                         }
                     }
                 }
@@ -398,7 +398,7 @@ public final class PixelCanvasController {
         DebugLog.logWithTag("zjx", "setSelectorColor = "  + index);
         if (listeners != null && listeners.size() > 0) {
             for (CanvasListener listener : listeners) {
-                listener.onSelectedColorChanged();
+                listener.onSelectorChanged();
             }
         }
         if (activity != null){
@@ -418,7 +418,7 @@ public final class PixelCanvasController {
         clearCaches();
         if (listeners != null && listeners.size() > 0) {
             for (CanvasListener stickerListener : listeners) {
-                stickerListener.onDrawArea(rect);
+                stickerListener.onDraw2(rect);
             }
         }
     }
@@ -446,7 +446,7 @@ public final class PixelCanvasController {
     public final void notifyInvalidate() {
         if (listeners != null && listeners.size() > 0) {
             for (CanvasListener stickerListener : listeners) {
-                stickerListener.onInvalidate();
+                stickerListener.invalidate();
             }
         }
     }
@@ -516,29 +516,38 @@ public final class PixelCanvasController {
     }
 
     /**
-     * Each notify method fans out to every callback here, and addListener calls bindController.
+     * Each notify method fans out to every callback here, and addListener calls attach. The canvas
+     * views are the listeners: invalidate is their own View.invalidate, and the callbacks that only
+     * some views need do nothing by default.
      */
     public interface CanvasListener {
-        void onInvalidate();
+        void invalidate();
+
+        void onPrepare();
 
         void onLayerChanged(Rect invalidatedArea, int filledSeries);
 
-        void onRefresh();
+        default void onRefresh() {
+        }
 
-        void onSelectedColorChanged();
+        default void onSelectorChanged() {
+        }
 
         void clear();
 
-        void onScaleChanged(float scale);
+        default void onScaleChanged(float scale) {
+        }
 
-        void bindController(PixelCanvasController controller);
+        void attach(PixelCanvasController controller);
 
-        void onDrawArea(Rect scope);
+        default void onDraw2(Rect scope) {
+        }
 
         void onReset();
 
         void onTranslate(float offsetX, float offsetY);
 
-        void onRelease();
+        default void onDetach() {
+        }
     }
 }

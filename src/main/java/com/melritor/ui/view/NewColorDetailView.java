@@ -138,14 +138,14 @@ public class NewColorDetailView extends AppCompatImageView implements PixelCanva
         // 开启高亮时使用高亮图
         ArrayList<PaintRegion> cacheRegions = data.pendingClears;
         for (PaintRegion region : cacheRegions) {
-            PaintTile tile = data.gameData.getTile(region.index);
+            PaintTile tile = data.gameData.findTileById(region.index);
             Bitmap bitmap;
             if (tile == null) {
                 bitmap = null;
             } else if (highlightEnabled) {
-                bitmap = tile.highlightBitmap;
+                bitmap = tile.preview;
             } else {
-                bitmap = tile.bitmap;
+                bitmap = tile.thumbnail;
             }
             // Drawing a recycled bitmap throws, so such tiles are skipped.
             if (bitmap == null || bitmap.isRecycled()) {
@@ -160,7 +160,7 @@ public class NewColorDetailView extends AppCompatImageView implements PixelCanva
         }
         ArrayList<PaintRegion> fills = this.data.pendingRects;
         for (PaintRegion r : fills) {
-            PaintTile tile = data.gameData.getTile(r.index);
+            PaintTile tile = data.gameData.findTileById(r.index);
             Bitmap bmp;
             if (tile == null) {
                 bmp = null;
