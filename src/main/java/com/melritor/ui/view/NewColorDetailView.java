@@ -165,7 +165,7 @@ public class NewColorDetailView extends AppCompatImageView implements PixelCanva
             if (tile == null) {
                 bmp = null;
             } else {
-                bmp = tile.bitmap;
+                bmp = tile.thumbnail;
             }
             if (bmp == null || bmp.isRecycled()) {
                 continue;
