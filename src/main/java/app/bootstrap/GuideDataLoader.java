@@ -19,7 +19,7 @@ public final class GuideDataLoader {
         if (TextUtils.isEmpty(TabPrefs.getInstance().getGuideNewTime())) {
             TabPrefs tabPrefs = TabPrefs.getInstance();
             synchronized (tabPrefs) {
-                tabPrefs.store.putString(DateUtils.getTodayString(), "guide_new_time_v21.8");
+                tabPrefs.store.enqueue(DateUtils.getTodayString(), "guide_new_time_v21.8");
                 isFirstTime = true;
             }
         } else {

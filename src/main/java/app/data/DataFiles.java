@@ -127,7 +127,7 @@ public final class DataFiles {
 
     public static boolean isRemoteUrl(String url) {
         // Any URL containing "http" counts as remote, which also covers https.
-        return CommonAdUmManager.Companion.getInstance().matchesRemoteUrl(url) || url.contains("http");
+        return CommonAdUmManager.Companion.getInstance().isUrlAllowed(url) || url.contains("http");
     }
 
     /**

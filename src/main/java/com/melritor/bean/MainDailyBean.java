@@ -139,7 +139,7 @@ public class MainDailyBean {
      * hasLockeded(mPath) is true.
      */
     public static boolean isNeedShowAdLock(Boolean needBillingAndHot, String mPath) {
-        if ((!needBillingAndHot && !BillingPayManager.getInstance().isPaid())) {
+        if ((!needBillingAndHot && !BillingPayManager.getInstance().isUserVip())) {
             /**
              * 已经解锁，不展示广告。
              */

@@ -951,10 +951,6 @@ public class CommonDataBase extends DaoMaster.DevOpenHelper implements IDataBase
         db.mDataBase.updateCreateGiftByPath(path, flag);
     }
 
-    public static void callUpdateTaskPic(CommonDataBase db, List<TaskPic> taskPic) {
-        db.mDataBase.updateTaskPic(new Gson().toJson(taskPic), -1L);
-    }
-
     public static void execQuery(CommonDataBase db, String uuid, Object[] values, Property[] properties) {
         db.mDataBase.updateTownItemsByUUid(uuid, values, properties);
     }

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.obdatra.app.lib.promote.Analytics;
 
 import java.io.File;
@@ -181,5 +182,10 @@ public final class CommonUtils {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /** The remote A/B-test value under key ("" when the config has none). */
+    public static String getAbTestValue(String key) {
+        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 }
