@@ -14,7 +14,7 @@ import java.util.List;
 public class JigsawAnimationState {
     private float bigX;
     private float bigY;
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     private float current;
     private boolean isFinish;
     private boolean isRole;
@@ -22,7 +22,7 @@ public class JigsawAnimationState {
      * Single calls are synchronized. Iterating over the list returned by getAnimationBitmaps()
      * requires synchronizing on it.
      */
-    private final List<Bitmap> mAnimationBitmaps = Collections.synchronizedList(new ArrayList<>());
+    private final transient List<Bitmap> mAnimationBitmaps = Collections.synchronizedList(new ArrayList<>());
     private float mBigHeight;
     private float mBigWidth;
     private float mSmallHeight;

@@ -20,6 +20,18 @@ public class BaseLoadingPresenter<M, V> extends BasePresenter<M, V> {
         super(model);
     }
 
+    /**
+     * Runs once the view is attached; presenters that start loading with their screen override it.
+     */
+    public void onViewCreated() {
+    }
+
+    @Override
+    public void attachView(V view) {
+        super.attachView(view);
+        onViewCreated();
+    }
+
     public void showLoading() {
         showLoading(false);
     }

@@ -97,6 +97,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return onItemChildClickListener;
     }
 
+    /** Shows this adapter in recyclerView. */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        mRecyclerView = recyclerView;
+        recyclerView.setAdapter(this);
+    }
+
     public RecyclerView getRecyclerView() {
         return mRecyclerView;
     }

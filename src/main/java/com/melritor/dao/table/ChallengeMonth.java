@@ -224,4 +224,9 @@ public class ChallengeMonth {
     public void setFullLockList(String fullLockList) {
         this.fullLockList = fullLockList;
     }
+
+    /** Seconds left as "hh:mm:ss"; the hours may pass 24 (a 48 hour window shows 47:59:59). */
+    public static String getLeftTimeStr(long seconds) {
+        return String.format(java.util.Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
 }

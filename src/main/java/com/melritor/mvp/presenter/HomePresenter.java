@@ -11,7 +11,7 @@ import app.billing2.FormatUtils;
 import app.cache2.Cache2;
 import app.common.ResourceUtils;
 import app.listeners2.TitledItem;
-import app.resources.AppContext;
+import app.resources.PremiumUtils;
 import app.rx.ItemClickListener;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
@@ -68,9 +68,9 @@ public class HomePresenter extends BasePresenter<BaseModel, ItemClickListener> {
             ((List) this.fragments).add(allFragment);
 
             // The bonus tab goes either right after "all" or to the end, depending on the stored entry version
-            BaseApplication context = AppContext.application;
+            BaseApplication context = PremiumUtils.application;
             String enterVersion = CoroutinePrefHelper.getString(context, "USER_ENTER_APP_VERSION", "25.9.0");
-            if (FormatUtils.compareVersion(enterVersion != null ? enterVersion : "", "") < 0 || ResourceUtils.initialized) {
+            if (FormatUtils.compareVersions(enterVersion != null ? enterVersion : "", "") < 0 || ResourceUtils.initialized) {
                 this.fragments.add(new BonusFragment());
             }
 
@@ -103,9 +103,9 @@ public class HomePresenter extends BasePresenter<BaseModel, ItemClickListener> {
                 }
             }
 
-            BaseApplication lastContext = AppContext.application;
+            BaseApplication lastContext = PremiumUtils.application;
             String lastEnterVersion = CoroutinePrefHelper.getString(lastContext, "USER_ENTER_APP_VERSION", "25.9.0");
-            if (FormatUtils.compareVersion(lastEnterVersion != null ? lastEnterVersion : "", "") >= 0 && !ResourceUtils.initialized) {
+            if (FormatUtils.compareVersions(lastEnterVersion != null ? lastEnterVersion : "", "") >= 0 && !ResourceUtils.initialized) {
                 this.fragments.add(new BonusFragment());
             }
 

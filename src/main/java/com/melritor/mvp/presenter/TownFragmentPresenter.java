@@ -35,12 +35,12 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.TownItemDao;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import contract.BaseModelContract;
+import com.melritor.ui.view.LifecycleModel;
 import app.mvp.BaseView;
 
 import app.data.ApiService;
 
-import events.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.files.FileExistence;
 
@@ -67,7 +67,7 @@ import app.rx.TownView;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
 
-public class TownFragmentPresenter extends BaseLoadingPresenter<BaseModelContract, TownView> {
+public class TownFragmentPresenter extends BaseLoadingPresenter<LifecycleModel, TownView> {
     public RetrofitServiceFactory helper;
 
     public static Pair<Float, Float> getImageSize(String path) {
@@ -86,7 +86,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<BaseModelContrac
             return false;
         }
         try {
-            BitmapUtils.saveBitmapToPath(TownPresenter.loadTownBitmap(path), path);
+            BitmapUtils.saveBitmapToFile(TownPresenter.loadTownBitmap(path), path);
             Pair<Float, Float> size = getImageSize(path);
             if (size.first > 0.0F && size.second > 0.0F) {
                 element.width = size.first;
@@ -100,8 +100,13 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<BaseModelContrac
         return false;
     }
 
-    @Override
     public final boolean canLoad() {
+        return true;
+    }
+
+    /** Listens for "needDownTownList" to download a town's list. */
+    @Override
+    public boolean useEventBus() {
         return true;
     }
 
@@ -127,16 +132,16 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<BaseModelContrac
             if (skuDetail==null){
                 return;
             }
-            BillingBootstrap.getInstance().startPurchase(activity, skuDetail.getProductId(), skuDetail.getFreeTrialPeriod(), new BillingListener() {
+            BillingBootstrap.startPurchaseFlow(activity, activity, skuDetail.getProductId(), skuDetail.getFreeTrialPeriod(), new BillingListener() {
                 @Override
                 public void onPurchasesUpdatedStart() {
-                    showLoadingDialog(true);
+                    showLoading(true);
                 }
 
                 @Override
                 public void onPurchasesUpdatedEnd(boolean success, Purchase purchase) {
 
-                    dismissLoadingDialog();
+                    hideLoading();
                     DebugLog.logWithTag("","onPurchasesUpdatedEnd = "+success+" thread = "+Thread.currentThread());
                     if (success){
                         townItem.isUnLock = true;
@@ -151,7 +156,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<BaseModelContrac
                             }
                             BaseApplication context = PremiumUtils.context;
                             String version = CoroutinePrefHelper.getString(context, "USER_ENTER_APP_VERSION", "25.9.0");
-                            if (FormatUtils.compareVersion(version != null ? version : "", "") >= 0) {
+                            if (FormatUtils.compareVersions(version != null ? version : "", "") >= 0) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("town_name", name);
                                 bundle.putString("town_action", "town_unlock_payment");
@@ -179,7 +184,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<BaseModelContrac
     }
 
 
-    @EventHandler
+    @Subscribe
     public void onTownListItemDownLoad(KeyValueHolder keyValueHolder){
         if (!Objects.equals(keyValueHolder.key, "needDownTownList")){
             return;

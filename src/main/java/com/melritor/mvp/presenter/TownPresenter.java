@@ -119,7 +119,7 @@ public class TownPresenter extends BaseLoadingPresenter<TownModel, FeedBackView>
         if (intent == null) return;
         TownPresenterAutoBundle.bindIntentData(this, intent);
         if (null != this.view){
-            showLoadingDialog(true);
+            showLoading(true);
             long startTime= System.currentTimeMillis();
             final File file = new File(TownDataBean.TOWN_DIR, jsonResPath);
             Observable<File> fileObservable;
@@ -131,7 +131,7 @@ public class TownPresenter extends BaseLoadingPresenter<TownModel, FeedBackView>
                         .downloadFileFromUrl(resource)
                         .flatMap(new TownZipUnzipFunction2(this, file));
             }
-            fileObservable.flatMap(new TownMapParseFunction(this))
+            fileObservable.flatMap(new TownDataLoader(this))
                     .compose(LifecycleExtensionsKt.bindActivityEvent(this.view, ActivityEvent.DESTROY))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
