@@ -1,6 +1,7 @@
 package com.melritor.bean.town_data;
 
 import app.callbacks2.JigsawAnimationState;
+import app.callbacks2.TownDrawModel;
 
 import java.util.List;
 
@@ -99,6 +100,14 @@ public class TownPicBean extends JigsawAnimationState {
 
     public void setAnimation(TownDataAnimation animation) {
         this.animation = animation;
+    }
+
+    /**
+     * Whether the picture is drawn on a moving layer of the town: the player's sprite, the picture
+     * being revealed, or one with animation frames.
+     */
+    public boolean isGif(TownDrawModel data) {
+        return isRole() || this == data.selectedPic || (animation != null && !getAnimationBitmaps().isEmpty());
     }
 
     /** A picture's frame animation: frame file names and frames per second. */

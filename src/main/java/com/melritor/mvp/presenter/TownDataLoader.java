@@ -78,7 +78,7 @@ public final class TownDataLoader implements Function<TownDataItemDetail, Observ
                     - context.getResources().getDimension(R.dimen.town_small_view_margin) * 2)
                     / file.getWidth();
 
-            List<TownPicBean> townPicBeans = new ArrayList<>(file.getBackground());
+            ArrayList<TownPicBean> townPicBeans = new ArrayList<>(file.getBackground());
             townPicBeans.addAll(file.getElements());
             int current = dbTownItem.getCurrent();
             int total = dbTownItem.getTotal();

@@ -30,6 +30,7 @@ import com.telbelix.vick.base.BaseApplication;
 import com.melritor.base.BaseLoadingPresenter;
 import com.melritor.bean.explore_jigsaw_data.ExploreAtyJigsawItem;
 import com.melritor.bean.town_data.TownDataBean;
+import com.melritor.bean.town_data.TownDataItemDetail;
 import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.bean.town_data.TownUserHead;
 import com.melritor.dao.data.CommonDataBase;
@@ -122,7 +123,7 @@ public class TownPresenter extends BaseLoadingPresenter<TownModel, FeedBackView>
             showLoading(true);
             long startTime= System.currentTimeMillis();
             final File file = new File(TownDataBean.TOWN_DIR, jsonResPath);
-            Observable<File> fileObservable;
+            Observable<TownDataItemDetail> fileObservable;
             if (file.exists()){
                 fileObservable = Observable.create(new TownDetailLoader(this, file));
             }else {
