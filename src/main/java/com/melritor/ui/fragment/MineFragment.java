@@ -95,7 +95,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
     public AchieveState progressManager;
 
     @Override
-    public void initPresenterData() {
+    public void injectDependencies() {
         // The component is built with the child fragment manager, so the injected pager adapter
         // adds its tabs there. showLoading and onRefresh look the tabs up in that same manager.
         ComponentBuilder builder = new ComponentBuilder(PremiumUtils.adManager);
@@ -184,7 +184,6 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
         }
     }
 
-    @Override
     public boolean shouldRefreshOnShow() {
         return true;
     }
@@ -418,7 +417,6 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
         }
     }
 
-    @Override
     public int getFadeDuration() {
         return 800;
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.telbelix.vick.base.IBasePFragment;
@@ -22,6 +23,14 @@ public abstract class BaseVbFragment<P, VB extends ViewBinding> extends IBasePFr
      * The same binding as mBinding, under the name other callers use.
      */
     public VB binding;
+    /**
+     * The same binding again, under a third name some fragments use.
+     */
+    public VB viewBinding;
+    /**
+     * True between onResume and onPause.
+     */
+    public boolean resumed;
 
     public VB getBinding() {
         return mBinding;
@@ -45,6 +54,7 @@ public abstract class BaseVbFragment<P, VB extends ViewBinding> extends IBasePFr
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = ViewBindings.inflate(getClass(), inflater, container);
         binding = mBinding;
+        viewBinding = mBinding;
         if (mBinding == null) {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
@@ -64,10 +74,35 @@ public abstract class BaseVbFragment<P, VB extends ViewBinding> extends IBasePFr
         initData(savedInstanceState);
     }
 
+    /** The activity this fragment is attached to, or null when detached. */
+    public FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    /**
+     * Refresh request from the host screen (payload null for a full refresh); ignored unless a
+     * fragment overrides this.
+     */
+    public void onRefresh(Object payload) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+
+    @Override
+    public void onPause() {
+        resumed = false;
+        super.onPause();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         mBinding = null;
         binding = null;
+        viewBinding = null;
     }
 }
