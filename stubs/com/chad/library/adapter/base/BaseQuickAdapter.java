@@ -127,6 +127,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- header ----
 
+    /** The layout that holds the header views, or null before one is added. */
+    public LinearLayout getHeaderLayout() {
+        return mHeaderLayout;
+    }
+
     /** 1 while the header layout holds a view, else 0. */
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;

@@ -523,7 +523,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
                     RecyclerView recyclerView = (RecyclerView) viewParent;
                     if (recyclerView.getAdapter() != null) {
                         AnalyticsEvents.trackJigsawPicEvent("analytics_ji30", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(imgPath));
-                        mOnItemClickListener.onItemClick(imgPath, recyclerView.getAdapter(), pos, true);
+                        mOnItemClickListener.onItemAction(imgPath, recyclerView.getAdapter(), pos, true);
                     }
                 }
 

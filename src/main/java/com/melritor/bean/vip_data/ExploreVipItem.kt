@@ -35,7 +35,7 @@ import com.melritor.ui.fragment.VipCategoryFragment
  * Explore row of VIP pictures. When a recent VIP package exists, a square Compose header showing
  * it is placed in front of the pictures.
  */
-class ExploreVipItem : ExploreItem<String>() {
+class ExploreVipItem : ExploreItem() {
     private var mRecentVipPackage: VipData.VipPackage? = null
     private var newImage: String? = null
     private var mVipAllData: MutableList<String>? = null
@@ -154,7 +154,7 @@ class ExploreVipItem : ExploreItem<String>() {
                         DataBean.clickNewItem(imgPath)
                         newTag.visibility = View.GONE
                     }
-                    mOnItemClickListener!!.onItemClick(imgPath, adapter2, imgPosition, first)
+                    mOnItemClickListener!!.onItemAction(imgPath, adapter2, imgPosition, first)
                 }
             } else { // not premium
                 if (!DataBaseManager.getInstance().vipJsonContain(imgPath)) {
@@ -171,7 +171,7 @@ class ExploreVipItem : ExploreItem<String>() {
                         )
                     }
                 } else {
-                    mOnItemClickListener!!.onItemClick(imgPath, adapter2, imgPosition, first)
+                    mOnItemClickListener!!.onItemAction(imgPath, adapter2, imgPosition, first)
                 }
             }
             false

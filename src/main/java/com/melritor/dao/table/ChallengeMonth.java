@@ -229,4 +229,17 @@ public class ChallengeMonth {
     public static String getLeftTimeStr(long seconds) {
         return String.format(java.util.Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
+
+    /** finishLevel counts two steps per level (started, then sealed), 8 when all four are sealed. */
+    public boolean isChallengeUnStarted() {
+        return finishLevel == 0;
+    }
+
+    public boolean isChallengeStarted() {
+        return finishLevel > 0 && finishLevel < 8;
+    }
+
+    public boolean isChallengeFinished() {
+        return finishLevel >= 8;
+    }
 }

@@ -89,7 +89,7 @@ public class ExploreFragment extends BaseLazyFragment<ExplorePresenter, Fragment
 
 
     @Override
-    public void onRefreshEvent(Object event) {
+    public void onRefresh(Object event) {
         // A null event rechecks the ad-free state. A String event is an id passed to every item's
         // hiddenData.
         if (event == null) {
@@ -138,7 +138,6 @@ public class ExploreFragment extends BaseLazyFragment<ExplorePresenter, Fragment
         }
     }
 
-    @Override
     public void switchRootVisibility() {
         if (binding == null) {
             return;
