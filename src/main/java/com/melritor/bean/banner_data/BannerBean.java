@@ -149,7 +149,7 @@ public class BannerBean {
         return true;
       }
     }catch (Exception e){
-      DebugLog.debug("", "isTimeInDate error start " + start_time + " days : " + days);
+      DebugLog.logWithTag("", "isTimeInDate error start " + start_time + " days : " + days);
       return false;
     }
     return false;
@@ -214,10 +214,10 @@ public class BannerBean {
     }
     // Each user keeps one randomly chosen group of banners
     TabPrefs tabPrefs = TabPrefs.getInstance();
-    int index = tabPrefs.store.getPreferences().getInt("abTest", -1);
+    int index = tabPrefs.store.getSharedPreferences().getInt("abTest", -1);
     if (index == -1) {
      index = new Random().nextInt(data.banners.length);
-     tabPrefs.store.put(index, "abTest");
+     tabPrefs.store.enqueue(index, "abTest");
     }
     if (index >= data.banners.length) {
      index = data.banners.length - 1;
@@ -271,7 +271,7 @@ public class BannerBean {
             && (achieveBadge.getBadgeCount() >= 15
             || !ChallengeBean.isNotDraw(cache))
         ) {
-         DebugLog.debug("", "challenge banner show");
+         DebugLog.logWithTag("", "challenge banner show");
         } else {
          continue;
         }

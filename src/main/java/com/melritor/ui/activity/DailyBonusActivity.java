@@ -481,16 +481,16 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
         // This is a per-day counter. On first use today's date is stored. On the stored day the
         // saved count is returned, or 5 if none was saved. On any other day the count resets to 5
         // and the date is restamped. store.put takes the value first and the key second.
-        String date = TabPrefs.getInstance().store.getPrefs().getString("gashapon_daily_date", "");
+        String date = TabPrefs.getInstance().store.getSharedPreferences().getString("gashapon_daily_date", "");
         if (TextUtils.isEmpty(date)) {
             date = DateUtils.getTodayString();
-            TabPrefs.getInstance().store.put(date, "gashapon_daily_date");
+            TabPrefs.getInstance().store.enqueue(date, "gashapon_daily_date");
         }
         if (date.equals(DateUtils.getTodayString())) {
-            return TabPrefs.getInstance().store.getPrefs().getInt("gashapon_daily_free", 5);
+            return TabPrefs.getInstance().store.getSharedPreferences().getInt("gashapon_daily_free", 5);
         }
-        TabPrefs.getInstance().store.put(5, "gashapon_daily_free");
-        TabPrefs.getInstance().store.put(DateUtils.getTodayString(), "gashapon_daily_date");
+        TabPrefs.getInstance().store.enqueue(5, "gashapon_daily_free");
+        TabPrefs.getInstance().store.enqueue(DateUtils.getTodayString(), "gashapon_daily_date");
         return 5;
     }
 
@@ -512,16 +512,16 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
 
     public static int getTigerDailyFree() {
         // Same daily rule as getGashaponDailyFree, with an allowance of 10.
-        String date = TabPrefs.getInstance().store.getPrefs().getString("tiger_daily_date", "");
+        String date = TabPrefs.getInstance().store.getSharedPreferences().getString("tiger_daily_date", "");
         if (TextUtils.isEmpty(date)) {
             date = DateUtils.getTodayString();
-            TabPrefs.getInstance().store.put(date, "tiger_daily_date");
+            TabPrefs.getInstance().store.enqueue(date, "tiger_daily_date");
         }
         if (date.equals(DateUtils.getTodayString())) {
-            return TabPrefs.getInstance().store.getPrefs().getInt("tiger_daily_free", 10);
+            return TabPrefs.getInstance().store.getSharedPreferences().getInt("tiger_daily_free", 10);
         }
-        TabPrefs.getInstance().store.put(10, "tiger_daily_free");
-        TabPrefs.getInstance().store.put(DateUtils.getTodayString(), "tiger_daily_date");
+        TabPrefs.getInstance().store.enqueue(10, "tiger_daily_free");
+        TabPrefs.getInstance().store.enqueue(DateUtils.getTodayString(), "tiger_daily_date");
         return 10;
     }
 
