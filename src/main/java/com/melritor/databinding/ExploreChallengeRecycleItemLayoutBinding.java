@@ -32,7 +32,7 @@ public final class ExploreChallengeRecycleItemLayoutBinding implements ViewBindi
   public final AutoFitImageView artworkImage;
 
   @NonNull
-  public final View artworkBackground;
+  public final ImageView artworkBackground;
 
   @NonNull
   public final FrameLayout mysteryLayout;
@@ -77,7 +77,7 @@ public final class ExploreChallengeRecycleItemLayoutBinding implements ViewBindi
       @NonNull ChallengeBadgeLayoutBinding badgeLayout,
       @NonNull TextView month,
       @NonNull AutoFitImageView artworkImage,
-      @NonNull View artworkBackground,
+      @NonNull ImageView artworkBackground,
       @NonNull FrameLayout mysteryLayout,
       @NonNull FrameLayout artworkContainer,
       @NonNull CardView headCard,
@@ -157,7 +157,7 @@ public final class ExploreChallengeRecycleItemLayoutBinding implements ViewBindi
       }
 
       id = R.id.artwork_background;
-      View artworkBackground = ViewBindings.findChildViewById(rootView, id);
+      ImageView artworkBackground = ViewBindings.findChildViewById(rootView, id);
       if (artworkBackground == null) {
         break missingId;
       }

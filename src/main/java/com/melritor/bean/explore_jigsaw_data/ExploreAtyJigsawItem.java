@@ -623,7 +623,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
      * true, load is true, or the index is not listed.
      */
     public static boolean isNeedUnLock(List<Integer> list, String imgPath, boolean load, int index) {
-        return list == null || list.size() == 0 || JigsawBean.hasLocked(imgPath) || load || !list.contains(index);
+        return list == null || list.size() == 0 || JigsawBean.hasLockeded(imgPath) || load || !list.contains(index);
     }
 
     public static boolean isInvitedNeedUnLock(List<Integer> list, String imgPath, boolean load, int index) {

@@ -374,7 +374,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         super.onResume();
 
         if (viewBinding != null) {
-            CommonDataBase dataBase = DataBaseManager.getInstance();
+            DataBaseManager dataBase = DataBaseManager.getInstance();
             AchieveBadge badge = (AchieveBadge) dataBase.getAchieveBadgeMaps().get("achieve_growth_artist");
             if (badge != null) {
                 DebugLog.logWithTag("mirror", "ACHIEVE_ARTIST_ID badgeCount=" + badge.getBadgeCount() + " unlockTown=" + dataBase.getUserConfigProperty().unlockTown);

@@ -28,6 +28,10 @@ public abstract class BaseVbFragment<P, VB extends ViewBinding> extends IBasePFr
      */
     public VB viewBinding;
     /**
+     * The same binding again, under the name the premium pages use.
+     */
+    public VB mViewBinding;
+    /**
      * True between onResume and onPause.
      */
     public boolean resumed;
@@ -55,6 +59,7 @@ public abstract class BaseVbFragment<P, VB extends ViewBinding> extends IBasePFr
         mBinding = ViewBindings.inflate(getClass(), inflater, container);
         binding = mBinding;
         viewBinding = mBinding;
+        mViewBinding = mBinding;
         if (mBinding == null) {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
@@ -104,5 +109,6 @@ public abstract class BaseVbFragment<P, VB extends ViewBinding> extends IBasePFr
         mBinding = null;
         binding = null;
         viewBinding = null;
+        mViewBinding = null;
     }
 }
