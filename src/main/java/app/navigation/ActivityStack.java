@@ -95,4 +95,9 @@ public final class ActivityStack {
   public static final class InstanceHolder {
     public static final ActivityStack instance = new ActivityStack();
   }
+
+  /** The same single stack, under the name most callers use. */
+  public static final class Holder {
+    public static final ActivityStack INSTANCE = InstanceHolder.instance;
+  }
 }

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
 
 /**
- * Binds R.layout.explore_drag_jigsaw_head_view_layout: the views its callers use, rooted at a ConstraintLayout.
+ * Binds R.layout.explore_drag_jigsaw_head_view_layout: the views its callers use, rooted at a CardView.
  */
 public final class ExploreDragJigsawHeadViewLayoutBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final CardView rootView;
 
   @NonNull
   public final ImageView headImage;
@@ -25,7 +25,7 @@ public final class ExploreDragJigsawHeadViewLayoutBinding implements ViewBinding
   @NonNull
   public final TextView headText;
 
-  public ExploreDragJigsawHeadViewLayoutBinding(@NonNull ConstraintLayout rootView,
+  public ExploreDragJigsawHeadViewLayoutBinding(@NonNull CardView rootView,
       @NonNull ImageView headImage,
       @NonNull TextView headText) {
     this.rootView = rootView;
@@ -35,7 +35,7 @@ public final class ExploreDragJigsawHeadViewLayoutBinding implements ViewBinding
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -71,7 +71,7 @@ public final class ExploreDragJigsawHeadViewLayoutBinding implements ViewBinding
         break missingId;
       }
 
-      return new ExploreDragJigsawHeadViewLayoutBinding((ConstraintLayout) rootView, headImage, headText);
+      return new ExploreDragJigsawHeadViewLayoutBinding((CardView) rootView, headImage, headText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -110,7 +110,7 @@ public class BannerBean {
           if(detail.contentBg != null) {
             detail.contentBg = basePath + detail.contentBg;
             detail.listener = v->{
-              Activity activity = ActivityStack.Holder.INSTANCE.getTopActivity();
+              Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
               if (activity != null) {
                 Analytics.logEvent("event_enter", "banner");
                 LimitBonusActivityAutoBundle bundle = new LimitBonusActivityAutoBundle();
@@ -282,7 +282,7 @@ public class BannerBean {
       banner.listener = v-> {
        UiEvents.reportBannerClick(banner.img);
        if (TextUtils.isEmpty(artId) || TextUtils.isEmpty(categoryId)) return;
-       Activity activity = ActivityStack.Holder.INSTANCE.getTopActivity();
+       Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
        if (activity != null) {
         Analytics.logEvent("monthChallenge_enter", "banner");
         ChallengeDetailPresenterAutoBundle bundle = new ChallengeDetailPresenterAutoBundle();

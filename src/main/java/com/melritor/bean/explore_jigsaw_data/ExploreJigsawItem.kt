@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.App
+import app.resources.PremiumUtils as App
 import app.bootstrap.FinishCountChecker
-import bus.LiveDataBusCore
+import app.bus.LiveDataBus
 import app.cache2.Cache2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.telbelix.vick.livedata.BusLiveData
@@ -28,7 +28,7 @@ import com.melritor.ui.activity.MainActivity
 import app.common.ResourceUtils
 import app.ads2.MultiTaskHandler
 import app.lock.LockFunctionManager
-import navigation.Router
+import app.navigation.ActivityStack as Router
 import app.util3.NightModeUtil
 
 /**
@@ -74,19 +74,14 @@ open class ExploreJigsawItem : ExploreAtyJigsawItem() {
         }
 
         val head = LayoutInflater.from(App.application).inflate(R.layout.explore_drag_jigsaw_head_view_layout, recycleView, false)
-        val mCount = head.findViewById<TextView>(R.id.explore_drag_count)
+        val mCount = head.findViewById<TextView>(R.id.explore_drag_count)!!
 
         // The observer is bound to the activity's lifecycle, so it stops receiving updates once
         // that activity is destroyed.
         if (activity is FragmentActivity) {
-            // get or create the refresh channel on the bus
-            val channels = LiveDataBusCore.Holder.INSTANCE.channels
-            // The channel is created on first use, so every observer and poster shares one
-            // instance under this key.
-            if (!channels.containsKey(JIGSAW_REFRESH)) {
-                channels[JIGSAW_REFRESH] = BusLiveData<Any>(JIGSAW_REFRESH)
-            }
-            (channels[JIGSAW_REFRESH] as MutableLiveData<Any>).observe(activity) {
+            // get or create the refresh channel on the bus; the channel is created on first use,
+            // so every observer and poster shares one instance under this key.
+            (LiveDataBus.getChannel(JIGSAW_REFRESH) as MutableLiveData<Any>).observe(activity) {
                 mCount.text = DataBaseManager.getInstance().pinTuFinishCount.toString() + "/" + mPinTuCount
             }
         }

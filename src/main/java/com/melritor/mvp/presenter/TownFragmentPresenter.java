@@ -51,6 +51,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import app.colorcluster.KeyValueHolder;
@@ -110,7 +111,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<LifecycleModel, 
         return true;
     }
 
-    public final void downloadTownItems(ArrayList<TownDataBean.TownItemData> localTownItemList){
+    public final void downloadTownItems(List<TownDataBean.TownItemData> localTownItemList){
         final BaseView baseView = view;
         if (baseView == null || localTownItemList.size() == 0){
             return;

@@ -111,7 +111,7 @@ import app.factory.ComingSoonProvider;
 public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, FragmentTownNewLayoutBinding> implements Refreshable, TownView {
     public TownItemListProvider townListProvider;
     public TownProviders dataProvider;
-    public ComingSoonProvider<TownDataBean.ComingSoon> comingSoonProvider;
+    public ComingSoonProvider comingSoonProvider;
     public LockFunctionManager lockFunctionManager;
     /**
      * Set when a finished town starts the next town's countdown. The next onResume may open its
@@ -170,7 +170,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         // The lock container merges town items with coming-soon entries. The presenter downloads
         // that merged list, not the raw one.
         List<TownDataBean.TownItemData> townItems = (List<TownDataBean.TownItemData>) townListProvider.get();
-        List mergedItems = viewBinding.townLockContainer.addTownItems(townItems, comingSoonProvider.get(), new TownObserver(NewTownFragment.this));
+        List mergedItems = viewBinding.townLockContainer.addTownItems(townItems, (TownDataBean.ComingSoon) comingSoonProvider.get(), new TownObserver(NewTownFragment.this));
 
         if (presenter != null) {
             ((TownFragmentPresenter) presenter).downloadTownItems(mergedItems);
@@ -250,7 +250,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 hashMap.clear();
             }
             List<TownDataBean.TownItemData> townItems = (List<TownDataBean.TownItemData>) townListProvider.get();
-            List mergedItems = viewBinding.townLockContainer.addTownItems(townItems, comingSoonProvider.get(), new TownObserver(NewTownFragment.this));
+            List mergedItems = viewBinding.townLockContainer.addTownItems(townItems, (TownDataBean.ComingSoon) comingSoonProvider.get(), new TownObserver(NewTownFragment.this));
 
             if (presenter != null) {
                 ((TownFragmentPresenter) presenter).downloadTownItems(mergedItems);
