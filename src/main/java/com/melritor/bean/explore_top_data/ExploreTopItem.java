@@ -10,8 +10,13 @@ import com.no.color.R;
 import com.melritor.adapter.RecycleExploreNewSubAdapter;
 import com.melritor.adapter.RecyclerBaseAdapter;
 import com.melritor.ui.view.ImageLoader;
-import app.rx.ItemClickListener;
-import com.melritor.ui.view.UnlockDispatcher;
+import com.melritor.bean.DataBean;
+import com.melritor.bean.ExploreItem;
+import app.cache2.Cache2;
+import app.lock.LockFunctionManager;
+import app.ui.click.ItemClickCallback;
+import lock_new.LockDialogKt;
+import lock_new.NoOpAdListener;
 
 import java.io.File;
 import java.lang.reflect.InvocationHandler;
@@ -26,11 +31,6 @@ import java.util.List;
  * badges.
  */
 public class ExploreTopItem extends ExploreItem {
-    public UnlockDispatcher mNewLockFunction;
-
-    public ExploreTopItem(UnlockDispatcher newLockFunction) {
-        mNewLockFunction = newLockFunction;
-    }
 
     @Override
     public int getItemType() {
@@ -43,7 +43,7 @@ public class ExploreTopItem extends ExploreItem {
     }
 
     @Override
-    public int getRecleViewId() {
+    public int getRecycleViewId() {
         return R.id.explore_other_container;
     }
 
@@ -58,12 +58,13 @@ public class ExploreTopItem extends ExploreItem {
     }
 
     @Override
-    public void initData(Object data) {
+    public void initData(DataBean dataBean, Cache2<String, Object> cache, LockFunctionManager manager) {
+        super.initData(dataBean, cache, manager);
         // Result is 3 fixed leaders plus 3 random items from shuffle positions 3 to 5. Example: 30
         // entries give 27 shuffled, 3 taken, 6 shown. With fewer than 3 entries, subList throws
         // and mItemData stays empty. With fewer than 6 shuffled, only the leaders remain.
         try{
-            ExploreTopBean bean = (ExploreTopBean) data;
+            ExploreTopBean bean = dataBean.mTopBean;
 
             mItemData.clear();
             // 获取 Top 30 的数据
@@ -81,7 +82,7 @@ public class ExploreTopItem extends ExploreItem {
 
     @Override
     public void convert() {
-        RecycleExploreNewSubAdapter adapter = adapterBindRecycleView(3, 6f, 6.5f, true, true);
+        RecycleExploreNewSubAdapter adapter = adapterBindRecycleView(3, 6f, 6.5f, 0f);
         proxyListener(adapter);
         // setGone with true makes the bottom spacer visible for this section.
         helper.setGone(R.id.bottom_empty, true);
@@ -105,7 +106,7 @@ public class ExploreTopItem extends ExploreItem {
         // 是否显示广告锁
         boolean isUnlocked = true;
         try{
-            isUnlocked = new File(com.melritor.ui.view.CommonUtils.toLocalFilePath(item)).exists();
+            isUnlocked = new File(app.data.DataFiles.remapLocalPrefix(item)).exists();
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,7 +125,7 @@ public class ExploreTopItem extends ExploreItem {
      * dispatch, otherwise the click is forwarded.
      */
     private void proxyListener(RecycleExploreNewSubAdapter adapter) {
-        Object proxyListener = Proxy.newProxyInstance(ExploreTopItem.class.getClassLoader(), new Class[]{ItemClickListener.class}, new InvocationHandler() {
+        Object proxyListener = Proxy.newProxyInstance(ExploreTopItem.class.getClassLoader(), new Class[]{ItemClickCallback.class}, new InvocationHandler() {
             @Override
             public Object invoke(Object o, Method method, Object[] args) throws Throwable {
                 try  {
@@ -134,7 +135,12 @@ public class ExploreTopItem extends ExploreItem {
                     if(lock.getVisibility() == View.VISIBLE) {
                         String path = (String) args[0];
                         com.melritor.ui.view.CommonUtils.logEvent("analytics_ad1", path);
-                        mNewLockFunction.dispatch(() -> onUnlockAdSuccess(path, lock, args, method));
+                        LockDialogKt.showImageWatchLock(mNewLockFunction, path, new NoOpAdListener() {
+                            @Override
+                            public void onAdFinishWatched() {
+                                onUnlockAdSuccess(path, lock, args, method);
+                            }
+                        });
                         return true;
                     }else{
                         return method.invoke(mOnItemClickListener, args);
@@ -157,6 +163,6 @@ public class ExploreTopItem extends ExploreItem {
                 }
             }
         });
-        adapter.setItemClickListener((ItemClickListener) proxyListener);
+        adapter.setItemClickCallback((ItemClickCallback) proxyListener);
     }
 }
