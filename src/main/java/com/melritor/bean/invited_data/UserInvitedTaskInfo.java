@@ -1,11 +1,11 @@
 package com.melritor.bean.invited_data;
 
 /**
- * One invitee and the invite task code it has reached.
+ * One invitee and the codes of the invite tasks it has reached.
  */
 public class UserInvitedTaskInfo {
     public String inviteesId;
-    public int taskCode;
+    public String[] taskCode;
 
     public String getInviteesId() {
         return inviteesId;
