@@ -23,6 +23,8 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     /** View type of the header layout; item types of subclasses must differ from it. */
     public static final int HEADER_VIEW = 0x00000111;
+    /** View type of the footer layout. */
+    public static final int FOOTER_VIEW = 0x00000333;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -37,6 +39,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
     private LinearLayout mHeaderLayout;
+    private LinearLayout mFooterLayout;
     private RecyclerView mRecyclerView;
     public OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
@@ -137,9 +140,30 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
-    /** No footers are kept; always 0. */
+    /** 1 while the footer layout holds a view, else 0. */
     public int getFooterLayoutCount() {
-        return 0;
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    /** Adds a view to the footer layout (after the items) at index (-1 or past the end: at the end). */
+    public int addFooterView(View footer, int index, int orientation) {
+        boolean hadFooter = getFooterLayoutCount() == 1;
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(orientation);
+            mFooterLayout.setLayoutParams(orientation == LinearLayout.VERTICAL
+                    ? new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    : new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        int childCount = mFooterLayout.getChildCount();
+        if (index < 0 || index > childCount) {
+            index = childCount;
+        }
+        mFooterLayout.addView(footer, index);
+        if (!hadFooter) {
+            notifyItemInserted(getHeaderLayoutCount() + mData.size());
+        }
+        return index;
     }
 
     public int addHeaderView(View header) {
@@ -181,7 +205,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     @Override
@@ -189,6 +213,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int headers = getHeaderLayoutCount();
         if (position < headers) {
             return HEADER_VIEW;
+        }
+        if (position >= headers + mData.size()) {
+            return FOOTER_VIEW;
         }
         return getDefItemViewType(position - headers);
     }
@@ -210,6 +237,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 oldParent.removeView(mHeaderLayout);
             }
             holder = createBaseViewHolder(mHeaderLayout);
+        } else if (viewType == FOOTER_VIEW && mFooterLayout != null) {
+            ViewGroup oldParent = (ViewGroup) mFooterLayout.getParent();
+            if (oldParent != null) {
+                oldParent.removeView(mFooterLayout);
+            }
+            holder = createBaseViewHolder(mFooterLayout);
         } else {
             holder = onCreateDefViewHolder(parent, viewType);
             bindItemClick(holder);
@@ -281,7 +314,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.getItemViewType() == HEADER_VIEW && position < getHeaderLayoutCount()) {
+        if (holder.getItemViewType() == HEADER_VIEW && position < getHeaderLayoutCount()
+                || holder.getItemViewType() == FOOTER_VIEW) {
             return;
         }
         convert(holder, getItem(position - getHeaderLayoutCount()));
@@ -293,7 +327,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             onBindViewHolder(holder, position);
             return;
         }
-        if (holder.getItemViewType() == HEADER_VIEW && position < getHeaderLayoutCount()) {
+        if (holder.getItemViewType() == HEADER_VIEW && position < getHeaderLayoutCount()
+                || holder.getItemViewType() == FOOTER_VIEW) {
             return;
         }
         convertPayloads(holder, getItem(position - getHeaderLayoutCount()), payloads);
