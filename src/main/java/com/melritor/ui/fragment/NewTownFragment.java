@@ -136,7 +136,6 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
      */
     public boolean shouldShowDialog = false;
 
-    @Override
     public final boolean canShowTownList() {
         return true;
     }
@@ -342,8 +341,8 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     @Override
     public final void onResume() {
         // Registered on every resume and removed in onPause, so the pair must stay balanced.
-        NetworkMonitor.Companion
-                .getInstance(PremiumUtils.application)
+        NetworkMonitor.factory
+                .get(PremiumUtils.application)
                 .addListener(townStateListener);
 
         if (resumed) {
@@ -395,7 +394,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
         FragmentActivity context = getHostActivity();
         if (context != null) {
-            BgmPlayer bgmPlayer = BgmPlayer.Holder.INSTANCE;
+            BgmPlayer bgmPlayer = BgmPlayer.InstanceHolder.INSTANCE;
             if (bgmPlayer.isPlaying()) {
                 int currentBgmIndex = PreferenceHelpersKt.getInt(context, 0, "BGM_INDEX");
                 // 0 and 999 are skipped. 999 is the marker this method writes, so a second resume
@@ -426,8 +425,8 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     public final void onPause() {
         super.onPause();
 
-        NetworkMonitor.Companion
-                .getInstance(PremiumUtils.application)
+        NetworkMonitor.factory
+                .get(PremiumUtils.application)
                 .removeListener(townStateListener);
         // A null token removes every pending callback and message on this handler.
         handler.removeCallbacksAndMessages(null);
@@ -457,7 +456,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
         FragmentActivity context = getHostActivity();
         if (context != null) {
-            BgmPlayer bgmPlayer = BgmPlayer.Holder.INSTANCE;
+            BgmPlayer bgmPlayer = BgmPlayer.InstanceHolder.INSTANCE;
             // The music is restored only while the 999 marker is still set and onResume saved an
             // index.
             if (bgmPlayer.isPlaying() && PreferenceHelpersKt.getInt(context, 0, "BGM_INDEX") == 999) {
@@ -522,7 +521,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 // Other towns start a countdown from network time, and their dialog is deferred to
                 // the next onResume.
                 pendingTownItem = nextItem;
-                long currentDownloadTime = NetworkTimeManager.Companion.getInstance(PremiumUtils.application).getNetworkTimeMillis();
+                long currentDownloadTime = NetworkTimeManager.InstanceHolder.getInstance(PremiumUtils.application).getNetworkTimeMillis();
                 // Written to the database, then mirrored on the in-memory item.
                 DataBaseManager.getInstance().updateTownItemsByUUid(nextItem.uuid, new Object[]{currentDownloadTime}, new Property[]{TownItemDao.Properties.StartDownLockTime});
                 nextItem.startDownLockTime = currentDownloadTime;

@@ -32,7 +32,7 @@ public abstract class BaseVbFragment<P, VB extends ViewBinding> extends IBasePFr
      */
     public VB mViewBinding;
     /**
-     * True between onResume and onPause.
+     * True once the fragment has been resumed since its view was created (its content was shown).
      */
     public boolean resumed;
 
@@ -98,17 +98,12 @@ public abstract class BaseVbFragment<P, VB extends ViewBinding> extends IBasePFr
     }
 
     @Override
-    public void onPause() {
-        resumed = false;
-        super.onPause();
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         mBinding = null;
         binding = null;
         viewBinding = null;
         mViewBinding = null;
+        resumed = false;
     }
 }
