@@ -44,7 +44,7 @@ public final class TaskInitCallable implements Callable {
     public final Object call() {
         SplashPresenter presenter = this.presenter;
         DataBean bean = new DataBean();
-        GuideDataLoader.load(bean, true);
+        GuideDataLoader.loadGuideData(bean, true);
         presenter.cache.put("data_bean", bean);
         DataBaseManager.getInstance().bonusDataFixed(bean);
         UserTaskManager taskManager = presenter.taskManager;
