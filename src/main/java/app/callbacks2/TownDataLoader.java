@@ -87,7 +87,7 @@ public final class TownDataLoader implements ObservableOnSubscribe, ProgressDial
                         // Width and height both -1 mean the size is unknown. If a local re-decode
                         // also fails, a download is requested and this town item is left out of
                         // the emitted list.
-                        if (next.width == -1.0f && next.height == -1.0f && !TownFragmentPresenter.tryRedecodeLocally(next)) {
+                        if (next.width == -1.0f && next.height == -1.0f && !TownFragmentPresenter.tryLocalRedecodeElement(next)) {
                             DebugLog.logWithTag("devtag", "needDownTownList forceDownload");
                             townFragmentPresenter.onTownListItemDownLoad(new KeyValueHolder("needDownTownList", townItemData, Boolean.TRUE));
                             continue townItemLoop;
