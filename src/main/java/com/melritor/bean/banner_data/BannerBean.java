@@ -46,9 +46,9 @@ import app.files.FileExistence;
 
 import app.resources.PremiumUtils;
 
-import app.ui.click.AppComponent;
+import app.component.AppComponent;
 
-import cache.Cache;
+import app.cache2.Cache2;
 
 import analytics.UiEvents;
 
@@ -264,7 +264,7 @@ public class BannerBean {
       try {
        AppComponent appComponent = PremiumUtils.application.appDelegate.appComponent;
        if (appComponent != null) {
-        Cache<String, Object> cache = appComponent.getCache();
+        Cache2<String, Object> cache = appComponent.getCache();
         Map<String, AchieveBadge> map = DataBaseManager.getInstance().getAchieveBadgeMaps();
         AchieveBadge achieveBadge = map.get("achieve_growth_artist");
         if (achieveBadge != null
