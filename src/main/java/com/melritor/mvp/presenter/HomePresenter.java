@@ -70,7 +70,7 @@ public class HomePresenter extends BasePresenter<BaseModel, ItemClickListener> {
             // The bonus tab goes either right after "all" or to the end, depending on the stored entry version
             BaseApplication context = PremiumUtils.application;
             String enterVersion = CoroutinePrefHelper.getString(context, "USER_ENTER_APP_VERSION", "25.9.0");
-            if (FormatUtils.compareVersion(enterVersion != null ? enterVersion : "", "") < 0 || ResourceUtils.initialized) {
+            if (FormatUtils.compareVersions(enterVersion != null ? enterVersion : "", "") < 0 || ResourceUtils.initialized) {
                 this.fragments.add(new BonusFragment());
             }
 
@@ -105,7 +105,7 @@ public class HomePresenter extends BasePresenter<BaseModel, ItemClickListener> {
 
             BaseApplication lastContext = PremiumUtils.application;
             String lastEnterVersion = CoroutinePrefHelper.getString(lastContext, "USER_ENTER_APP_VERSION", "25.9.0");
-            if (FormatUtils.compareVersion(lastEnterVersion != null ? lastEnterVersion : "", "") >= 0 && !ResourceUtils.initialized) {
+            if (FormatUtils.compareVersions(lastEnterVersion != null ? lastEnterVersion : "", "") >= 0 && !ResourceUtils.initialized) {
                 this.fragments.add(new BonusFragment());
             }
 

@@ -40,7 +40,7 @@ import app.mvp.BaseView;
 
 import app.data.ApiService;
 
-import events.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.files.FileExistence;
 
@@ -51,6 +51,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import app.colorcluster.KeyValueHolder;
@@ -86,7 +87,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<LifecycleModel, 
             return false;
         }
         try {
-            BitmapUtils.saveBitmapToPath(TownPresenter.loadTownBitmap(path), path);
+            BitmapUtils.saveBitmapToFile(TownPresenter.loadTownBitmap(path), path);
             Pair<Float, Float> size = getImageSize(path);
             if (size.first > 0.0F && size.second > 0.0F) {
                 element.width = size.first;
@@ -100,12 +101,17 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<LifecycleModel, 
         return false;
     }
 
-    @Override
     public final boolean canLoad() {
         return true;
     }
 
-    public final void downloadTownItems(ArrayList<TownDataBean.TownItemData> localTownItemList){
+    /** Listens for "needDownTownList" to download a town's list. */
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    public final void downloadTownItems(List<TownDataBean.TownItemData> localTownItemList){
         final BaseView baseView = view;
         if (baseView == null || localTownItemList.size() == 0){
             return;
@@ -127,7 +133,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<LifecycleModel, 
             if (skuDetail==null){
                 return;
             }
-            BillingBootstrap.getInstance().startPurchase(activity, skuDetail.getProductId(), skuDetail.getFreeTrialPeriod(), new BillingListener() {
+            BillingBootstrap.startPurchaseFlow(activity, activity, skuDetail.getProductId(), skuDetail.getFreeTrialPeriod(), new BillingListener() {
                 @Override
                 public void onPurchasesUpdatedStart() {
                     showLoading(true);
@@ -151,7 +157,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<LifecycleModel, 
                             }
                             BaseApplication context = PremiumUtils.context;
                             String version = CoroutinePrefHelper.getString(context, "USER_ENTER_APP_VERSION", "25.9.0");
-                            if (FormatUtils.compareVersion(version != null ? version : "", "") >= 0) {
+                            if (FormatUtils.compareVersions(version != null ? version : "", "") >= 0) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("town_name", name);
                                 bundle.putString("town_action", "town_unlock_payment");
@@ -179,7 +185,7 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<LifecycleModel, 
     }
 
 
-    @EventHandler
+    @Subscribe
     public void onTownListItemDownLoad(KeyValueHolder keyValueHolder){
         if (!Objects.equals(keyValueHolder.key, "needDownTownList")){
             return;
