@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.no.color.R;
 
 /**
@@ -24,7 +25,7 @@ public final class ActivityAchieveWallLayoutBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView badgeCount;
+  public final CustomTextView badgeCount;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -37,7 +38,7 @@ public final class ActivityAchieveWallLayoutBinding implements ViewBinding {
 
   public ActivityAchieveWallLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull NestedScrollView scrollView,
-      @NonNull TextView badgeCount,
+      @NonNull CustomTextView badgeCount,
       @NonNull RecyclerView recyclerView,
       @NonNull TextView actionButton,
       @NonNull TextView backButton) {
@@ -82,7 +83,7 @@ public final class ActivityAchieveWallLayoutBinding implements ViewBinding {
       }
 
       id = R.id.badge_count;
-      TextView badgeCount = ViewBindings.findChildViewById(rootView, id);
+      CustomTextView badgeCount = ViewBindings.findChildViewById(rootView, id);
       if (badgeCount == null) {
         break missingId;
       }

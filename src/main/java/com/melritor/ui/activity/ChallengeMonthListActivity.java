@@ -39,6 +39,7 @@ public class ChallengeMonthListActivity extends BaseVbActivity<BasePresenter, Ac
     public GridDividerItemDecoration itemDecoration;
     public ChallengeListAdapter adapter;
     public Map<String, List<ChallengeBean.ChallengeMonthBean>> monthlyChallenges;
+    public static final int DEFAULT_VALUE = 0;
     @Override
     public final void initData(@Nullable Bundle savedInstanceState) {
         if (binding == null) {
