@@ -273,7 +273,7 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter {
             if (!giftAnimPlayed) {
                 giftAnimPlayed = true;
                 lottie.setVisibility(View.VISIBLE);
-                lottie.G();
+                lottie.playAnimation();
                 // The delayed hide is observed on the main thread because views may only be
                 // changed there.
                 Observable.timer(3, TimeUnit.SECONDS)

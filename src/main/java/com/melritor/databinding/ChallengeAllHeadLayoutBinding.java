@@ -7,18 +7,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
 
 /**
- * Binds R.layout.challenge_all_head_layout: the views its callers use, rooted at a ConstraintLayout.
+ * Binds R.layout.challenge_all_head_layout: the views its callers use, rooted at a CardView.
  */
 public final class ChallengeAllHeadLayoutBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final CardView rootView;
 
   @NonNull
   public final TextView monthText;
@@ -29,7 +29,7 @@ public final class ChallengeAllHeadLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public ChallengeAllHeadLayoutBinding(@NonNull ConstraintLayout rootView,
+  public ChallengeAllHeadLayoutBinding(@NonNull CardView rootView,
       @NonNull TextView monthText,
       @NonNull ImageView challengeImage,
       @NonNull RecyclerView recyclerView) {
@@ -41,7 +41,7 @@ public final class ChallengeAllHeadLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -83,7 +83,7 @@ public final class ChallengeAllHeadLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChallengeAllHeadLayoutBinding((ConstraintLayout) rootView, monthText, challengeImage, recyclerView);
+      return new ChallengeAllHeadLayoutBinding((CardView) rootView, monthText, challengeImage, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

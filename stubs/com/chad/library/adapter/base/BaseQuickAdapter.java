@@ -166,6 +166,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    /** Puts the view first in the header layout, replacing the one there. */
+    public int setHeaderView(View header) {
+        return setHeaderView(header, 0, LinearLayout.VERTICAL);
+    }
+
+    /** Removes every header view; the header row goes away. */
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() == 1) {
+            mHeaderLayout.removeAllViews();
+            notifyItemRemoved(0);
+        }
+    }
+
     // ---- RecyclerView.Adapter ----
 
     @Override

@@ -73,7 +73,7 @@ public class AllFragment extends BaseAllCategoryFragment<BasePresenter> {
         recyclerAdapter.setNewData(recyclerAdapter.allList);
         // Without a DataBean in the cache, showInAllData and packageItem keep their previous
         // values.
-        Object dataBean = dataCache.get("data_bean");
+        Object dataBean = eventCache.get("data_bean");
         if (dataBean instanceof DataBean) {
             PackageBean packageBean = ((DataBean) dataBean).mMainBean.mPackageBean;
             recyclerAdapter.showInAllData = packageBean.showInAllData;
@@ -88,7 +88,7 @@ public class AllFragment extends BaseAllCategoryFragment<BasePresenter> {
         // A challenge header is shown only when all of these hold: this is not the first app open,
         // the growth-artist count is non-zero, and a current challenge exists.
         if (!MainBonusActivity.firstOpenApp && helper.getGrowthArtistCount() != 0) {
-            Object object = dataCache.get("data_bean");
+            Object object = eventCache.get("data_bean");
             if(!(object instanceof DataBean)){
                 return;
             }
@@ -104,7 +104,7 @@ public class AllFragment extends BaseAllCategoryFragment<BasePresenter> {
             // Also requires one of these: the badge is missing, its count is at least 15, or
             // ChallengeBean.isNotDraw is false.
             if ((achieveBadge == null || achieveBadge.getBadgeCount() >= 15L) ||
-                    !ChallengeBean.isNotDraw(dataCache)) {
+                    !ChallengeBean.isNotDraw(eventCache)) {
                 ChallengeMonth monthDbData = DataBaseManager.getInstance().getChallengeMothDbData(currentChallenge);
                 // The header appears only while less than 259200000 has passed since the month's
                 // home show date.
@@ -134,15 +134,15 @@ public class AllFragment extends BaseAllCategoryFragment<BasePresenter> {
                         if (!TextUtils.isEmpty(fragmentData.mChallengeHomeImg)) {
 
                             ((GlideRequests) Glide.with(activity)).load(fragmentData.mChallengeHomeImg)
-                                    .p(new RoundedCorners((int) (8.0F * activity.getResources().getDisplayMetrics().density + 0.5f)))
-                                    .l(R.drawable.challenge_all_normal_logo)
-                                    .f(R.drawable.challenge_all_normal_logo)
+                                    .transform(new RoundedCorners((int) (8.0F * activity.getResources().getDisplayMetrics().density + 0.5f)))
+                                    .placeholder(R.drawable.challenge_all_normal_logo)
+                                    .error(R.drawable.challenge_all_normal_logo)
                                     .into(headBinding.challengeImage);
                         }
 
                         // With no host activity, the header keeps the default colors and image and
                         // gets no click listener.
-                        bindClickListener(new ChallengeMonthClickListener(currentChallenge, activity), headView);
+                        headView.setOnClickListener(new ChallengeMonthClickListener(currentChallenge, activity));
                     }
                 }
             }
@@ -155,7 +155,7 @@ public class AllFragment extends BaseAllCategoryFragment<BasePresenter> {
         // Positions 0 to 7 each record the event and store the clicked flag.
         if (position < 8) {
             AnalyticsEvents.trackNewEvent("analytics_ne8");
-            dataCache.put("analytics_ne8_F", imgClickFlag);
+            eventCache.put("analytics_ne8_F", imgClickFlag);
         }
 
         if (!imgClickFlag.contains("vip")) {
@@ -168,7 +168,7 @@ public class AllFragment extends BaseAllCategoryFragment<BasePresenter> {
             FragmentActivity activity = getHostActivity();
             if (activity != null) {
                 VipCategoryFragment.VipClickHelper.handleVipPictureClick(position, activity,
-                        adapter, imgClickFlag, dataCache, isCompleted);
+                        adapter, imgClickFlag, eventCache, isCompleted);
             }
 
             return false;

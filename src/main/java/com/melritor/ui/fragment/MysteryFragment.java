@@ -55,7 +55,7 @@ public class MysteryFragment
     adapter.clickListener =
         new MysteryItemClickListener(this);
 
-    ((FragmentCategoryBinding) this.binding).b.setAdapter(adapter);
+    ((FragmentCategoryBinding) this.binding).recyclerView.setAdapter(adapter);
     setupRecyclerView(adapter.getData().size());
     FragmentActivity activity = getHostActivity();
     if (activity == null) {
@@ -71,7 +71,7 @@ public class MysteryFragment
           LayoutInflater.from(activity)
               .inflate(
                   R.layout.adapter_mystery_head_view_layout,
-                  ((FragmentCategoryBinding) this.binding).b,
+                  ((FragmentCategoryBinding) this.binding).recyclerView,
                   false);
       TextView textView = headLayout.findViewById(R.id.mystery_update_time);
       textView.setText(adapter.updateTime);

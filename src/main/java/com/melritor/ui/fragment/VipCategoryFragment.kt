@@ -126,13 +126,13 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
         super.onDestroyView()
     }
 
-    companion object {
+    companion object VipClickHelper {
         /**
          * Handles a tap on a VIP picture. Unlocked pictures open directly. Otherwise a coin notice
          * comes first, then the buy dialog offering premium or gems, or a free unlock when none is
          * unlocked yet.
          */
-        fun onVipItemClick(
+        fun handleVipPictureClick(
             color: Int,
             activity: FragmentActivity,
             recyclerView: RecyclerView.Adapter<*>,
@@ -275,7 +275,7 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
             callback: ValueCallback2<Unit>,
             filePath: String
         ) {
-            // Passes false where onVipItemClick passes isFirstBuy, so a single picture bought here
+            // Passes false where handleVipPictureClick passes isFirstBuy, so a single picture bought here
             // never gets the free first unlock.
             showCoinOrInvitedBuyDialog(
                 activity,
