@@ -128,10 +128,10 @@ public class NewAchieveActivity
 
     // The update dialog is shown only once
     boolean isFirstUpdateAchieve =
-        TabPrefs.getInstance().storage.getPreferences().getBoolean("user_old_achieve_data_update", false);
+        TabPrefs.getInstance().store.getSharedPreferences().getBoolean("user_old_achieve_data_update", false);
     if (!isFirstUpdateAchieve) {
       TabPrefs tabPrefs = TabPrefs.getInstance();
-      tabPrefs.storage.put(Boolean.TRUE, "user_old_achieve_data_update");
+      tabPrefs.store.enqueue(Boolean.TRUE, "user_old_achieve_data_update");
       MaterialDialog dialog =
           DialogHelper.createWidthDialog(
               this, R.layout.achieve_update_layout, com.no.color.R.drawable.explore_daily_circle_bg,

@@ -4,7 +4,7 @@ import com.no.color.R;
 import app.common.ResourceUtils;
 import app.artwork.IAnalytics;
 import app.resources.PremiumUtils;
-import app.text.StringFormat;
+import format.StringFormat;
 
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.databinding.FragmentMineArtworkBinding;
@@ -44,7 +44,7 @@ public class ArtWorkCompleteFragment extends ArtWorkBaseFragment {
         if(artWorkCount == 0) {
             return ResourceUtils.getTextById(R.string.completed, PremiumUtils.appContext);
         }
-        return StringFormat.appendCount(new StringBuilder().append(ResourceUtils.getTextById(R.string.completed, PremiumUtils.appContext)).append("("), ")", artWorkCount);
+        return StringFormat.appendValueAndSuffix(new StringBuilder().append(ResourceUtils.getTextById(R.string.completed, PremiumUtils.appContext)).append("("), ")", artWorkCount);
     }
 
     @Override

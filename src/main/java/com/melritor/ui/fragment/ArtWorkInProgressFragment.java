@@ -10,7 +10,7 @@ import app.listeners.TownClickListener;
 import app.lock.LockFunctionManager;
 import app.colorcluster.KeyValueHolder;
 import app.resources.PremiumUtils;
-import app.text.StringFormat;
+import format.StringFormat;
 
 import com.melritor.bean.explore_jigsaw_data.ExploreAtyJigsawItem;
 import com.melritor.bean.explore_jigsaw_data.JigsawBean;
@@ -57,7 +57,7 @@ public class ArtWorkInProgressFragment extends ArtWorkBaseFragment {
         if (artWorkCount == 0) {
             return ResourceUtils.getTextById(R.string.in_progress, PremiumUtils.appContext);
         }
-        return StringFormat.appendCount(new StringBuilder().append(ResourceUtils.getTextById(R.string.in_progress, PremiumUtils.appContext)).append("("), ")", artWorkCount);
+        return StringFormat.appendValueAndSuffix(new StringBuilder().append(ResourceUtils.getTextById(R.string.in_progress, PremiumUtils.appContext)).append("("), ")", artWorkCount);
     }
 
 

@@ -103,7 +103,7 @@ public abstract class BaseCategoryFragment<P extends BasePresenter> extends Base
                         // set below is one.
                         int firstVisibleItemPosition =
                                 ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
-                        TabPrefs.getInstance().store.put(firstVisibleItemPosition, getTitle());
+                        TabPrefs.getInstance().store.enqueue(firstVisibleItemPosition, getTitle());
                     }
                 }
             }
@@ -116,7 +116,7 @@ public abstract class BaseCategoryFragment<P extends BasePresenter> extends Base
             binding.recyclerView.removeItemDecorationAt(i);
         }
         binding.recyclerView.addItemDecoration(current);
-        int position = TabPrefs.getInstance().store.getPreferences().getInt(getTitle(), 0);
+        int position = TabPrefs.getInstance().store.getSharedPreferences().getInt(getTitle(), 0);
         binding.recyclerView.scrollToPosition(position);
         showEmptyState(dataSize == 0);
 

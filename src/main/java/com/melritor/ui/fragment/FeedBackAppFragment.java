@@ -10,7 +10,7 @@ import app.listeners3.ResponseMapper;
 
 import app.rx2.RetrofitServiceFactory;
 
-import app.tracking.FeedbackAnalytics;
+import analytics.AnalyticsEvents;
 
 import app.util3.TabPrefs;
 
@@ -47,7 +47,7 @@ public class FeedBackAppFragment extends BaseFeedBackFragment<FragmentFeedBackAp
     @Override
     public String getSavedText() {
         // Returns an empty string when nothing has been saved under "feed_back_app".
-        return TabPrefs.getInstance().storage.getPreferences().getString("feed_back_app", "");
+        return TabPrefs.getInstance().store.getSharedPreferences().getString("feed_back_app", "");
     }
 
     @Override
@@ -64,7 +64,7 @@ public class FeedBackAppFragment extends BaseFeedBackFragment<FragmentFeedBackAp
 
     @Override
     public void saveText(String text) {
-        TabPrefs.getInstance().storage.putString(text, "feed_back_app");
+        TabPrefs.getInstance().store.enqueue(text, "feed_back_app");
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FeedBackAppFragment extends BaseFeedBackFragment<FragmentFeedBackAp
         // 调用feedbackAPI发送数据
         if (feedBackPresenter != null) {
             // Sends type as the content of a FeedBackBean, along with two fixed strings.
-            FeedbackAnalytics.logSettingFeedbackAppSubmit();
+            AnalyticsEvents.logSettingFeedbackAppSubmit();
             ApiService feedBackApiService = feedBackPresenter.getService(ApiService.class);
             // The pair carries the RequestBody in first and the map passed to sendFeedback in
             // second.

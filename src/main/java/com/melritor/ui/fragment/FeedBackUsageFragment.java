@@ -135,7 +135,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
 
     @Override
     public final String getSavedText() {
-        return TabPrefs.getInstance().store.getPrefs().getString("feed_back_usage"
+        return TabPrefs.getInstance().store.getSharedPreferences().getString("feed_back_usage"
                 , "");
     }
 
@@ -182,7 +182,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
 
     @Override
     public final void saveText(final String feedbackText) {
-        TabPrefs.getInstance().store.put(feedbackText, "feed_back_usage");
+        TabPrefs.getInstance().store.enqueue(feedbackText, "feed_back_usage");
     }
 
     @Override
