@@ -174,15 +174,15 @@ public class BadgeDetailAdapter extends BaseQuickAdapter<RewardStatus, BadgeDeta
 							.into((ImageView) helper.getView(R.id.achieve_badges_level));
 				} else {
 					((GlideRequests) Glide.with(helper.itemView.getContext())).loadResource(data.total)
-							.applyTransform(new GrayscaleBitmapTransform(helper.itemView.getContext()))
+							.transform(new GrayscaleBitmapTransform(helper.itemView.getContext()))
 							.into((ImageView) helper.getView(R.id.achieve_badges_bg));
 					((GlideRequests) Glide.with(helper.itemView.getContext())).loadResource(data.stage)
-							.applyTransform(new GrayscaleBitmapTransform(helper.itemView.getContext()))
+							.transform(new GrayscaleBitmapTransform(helper.itemView.getContext()))
 							.into((ImageView) helper.getView(R.id.achieve_badges_level));
 				}
 
 				((GlideRequests) Glide.with(helper.itemView.getContext())).loadResource(data.count)
-						.applyTransform(new GrayscaleBitmapTransform(helper.itemView.getContext()))
+						.transform(new GrayscaleBitmapTransform(helper.itemView.getContext()))
 						.into((ImageView) helper.getView(R.id.achieve_badges_inset));
 			}
 			// Set again on every bind of a type 1 row, which replaces any listener left from a

@@ -95,22 +95,22 @@ public abstract class BaseBadgesAdapter<T extends AchievementProvider, VB extend
         if (badgeImage != null) {
           ((GlideRequests) Glide.with(holder.itemView.getContext()))
               .asBitmapRequest()
-              .loadImage(item.getBadgeBgId())
-              .applyTransform(new GrayscaleBitmapTransform(holder.itemView.getContext()))
+              .load(item.getBadgeBgId())
+              .transform(new GrayscaleBitmapTransform(holder.itemView.getContext()))
               .into(badgeImage);
         }
         ImageView secondImage = getSecondImage(viewBinding);
         if (secondImage != null) {
           ((GlideRequests) Glide.with(holder.itemView.getContext()))
               .loadResource(item.getBadgeInsetId())
-              .applyTransform(new GrayscaleBitmapTransform(holder.itemView.getContext()))
+              .transform(new GrayscaleBitmapTransform(holder.itemView.getContext()))
               .into(secondImage);
         }
         ImageView thirdImage = getThirdImage(viewBinding);
         if (thirdImage != null) {
           ((GlideRequests) Glide.with(holder.itemView.getContext()))
               .loadResource(item.getBadgeLevel())
-              .applyTransform(new GrayscaleBitmapTransform(holder.itemView.getContext()))
+              .transform(new GrayscaleBitmapTransform(holder.itemView.getContext()))
               .into(thirdImage);
         }
       } else {

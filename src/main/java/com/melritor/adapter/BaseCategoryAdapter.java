@@ -40,7 +40,7 @@ public abstract class BaseCategoryAdapter extends BaseQuickAdapter<String, BaseV
     if (NightModeUtil.isNightMode(PremiumUtils.application)) {
       loadingRes = R.drawable.dark_loading;
     }
-    ((GlideRequests) Glide.with(holder.itemView.getContext())).asGifRequest().loadImage(loadingRes).into(imageView);
+    ((GlideRequests) Glide.with(holder.itemView.getContext())).asGifRequest().load(loadingRes).into(imageView);
   }
 
 }

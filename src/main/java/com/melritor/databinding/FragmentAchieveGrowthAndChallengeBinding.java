@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
 
 /**
@@ -16,8 +18,13 @@ public final class FragmentAchieveGrowthAndChallengeBinding implements ViewBindi
   @NonNull
   public final ConstraintLayout rootView;
 
-  public FragmentAchieveGrowthAndChallengeBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public FragmentAchieveGrowthAndChallengeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -43,9 +50,12 @@ public final class FragmentAchieveGrowthAndChallengeBinding implements ViewBindi
 
   @NonNull
   public static FragmentAchieveGrowthAndChallengeBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.recycler_view;
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+    if (recyclerView == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new FragmentAchieveGrowthAndChallengeBinding((ConstraintLayout) rootView);
+    return new FragmentAchieveGrowthAndChallengeBinding((ConstraintLayout) rootView, recyclerView);
   }
 }

@@ -33,7 +33,7 @@ public class AchieveGrowthFragment extends AchieveBaseFragment {
     public GridDividerItemDecoration itemDecoration;
 
     @Override
-    public final boolean isDataPreloaded() {
+    public final boolean isPreloadEnabled() {
         return true;
     }
 
