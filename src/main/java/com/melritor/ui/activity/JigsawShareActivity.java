@@ -42,14 +42,14 @@ public class JigsawShareActivity extends BaseVbActivity<SharePresenter, Activity
         // 240.
         topLayoutParams.topMargin = (int) (((double) screenHeight) * 0.1);
         binding.top.setLayoutParams(topLayoutParams);
-        binding.shareBackground.start();
+        binding.jigsawShareBg.startRotate();
     }
 
     @Override
     public void onDestroy() {
         // Releases what initData started, with the same null guard, because initData starts
         // nothing when binding is null.
-        if (binding != null) binding.shareBackground.release();
+        if (binding != null) binding.jigsawShareBg.stopRotate();
         super.onDestroy();
     }
 
