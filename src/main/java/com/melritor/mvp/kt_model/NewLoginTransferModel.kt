@@ -6,4 +6,4 @@ import com.melritor.mvp.model.LoginTransferModel
  * The backup transfer model of the login-transfer screens and the splash; its work and its
  * injected fields (serviceHub, dataStore, taskHolder, achieveManager) are LoginTransferModel's.
  */
-open class NewLoginTransferModel : LoginTransferModel()
+open class LoginTransferModel : LoginTransferModel()
