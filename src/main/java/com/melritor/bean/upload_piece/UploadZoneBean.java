@@ -8,11 +8,6 @@ public class UploadZoneBean {
     private int partCount;
     private String gemUpdate;
     private int dataFormatVersion;
-    private String userId;
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
 
     public void setUserId(String userId) {
         this.userId = userId;
