@@ -9,19 +9,17 @@ import com.melritor.mvp.presenter.InvitedPresenter;
 import com.melritor.ui.fragment.PackageFragment;
 import com.melritor.ui.activity.InvitedActivity;
 
-import checks.NullChecks;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
-import invite.InvitedModule;
-import app.factory.GridLayoutManagerFactory;
-import module.InvitedTaskListAdapterFactory;
+import com.melritor.di.module.InvitedModule;
+import app.factory.DailyAdapterProvider;
 import module.ItemDecorationFactory;
 import app.factory.LayoutFactory;
 import module.PackageProviderFactory;
 import module.PackageViewFactory;
 import app.factory.PackageRecyclerProvider;
-import app.services.ServiceLocator;
+import app.rx2.RetrofitServiceFactory;
 
 /**
  * Injects InvitedActivity (kind 0) or PackageFragment (kind 1). The constructor sets kind, and the
@@ -42,8 +40,8 @@ public final class MembersInjector implements AndroidInjector {
     this.component = component;
     // DoubleCheck makes every get() on this injector return the same instance.
     this.decorationProvider = DoubleCheck.provider(new ItemDecorationFactory(module, component.applicationProvider, 2));
-    this.adapterProvider = DoubleCheck.provider(new InvitedTaskListAdapterFactory(module));
-    this.layoutManagerProvider = DoubleCheck.provider(new GridLayoutManagerFactory(module, component.applicationProvider, 0));
+    this.adapterProvider = DoubleCheck.provider(new DailyAdapterProvider(module));
+    this.layoutManagerProvider = DoubleCheck.provider(new DailyAdapterProvider(module, component.applicationProvider, 0));
   }
 
   @Override public final void inject(Object arg11) {
@@ -51,8 +49,8 @@ public final class MembersInjector implements AndroidInjector {
       case 0: {
         InvitedActivity activity = (InvitedActivity) arg11;
         InvitedPresenter presenter = new InvitedPresenter();
-        ServiceLocator serviceLocator = component.appComponent.serviceLocator();
-        NullChecks.checkNotNull(serviceLocator);
+        RetrofitServiceFactory serviceLocator = component.appModule.serviceFactory();
+        dagger.internal.Preconditions.checkNotNull(serviceLocator);
         presenter.serviceLocator = serviceLocator;
         activity.presenter = presenter;
         // These casts depend on the InvitedModule constructor having filled these providers.

@@ -6,7 +6,6 @@ import com.melritor.mvp.presenter.RankPresenter;
 import com.melritor.ui.activity.LoginTransferActivity;
 import com.melritor.ui.activity.RankActivity;
 
-import checks.NullChecks;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
@@ -14,7 +13,7 @@ import app.flow.NewLoginTransferPresenterProvider;
 import app.di2.LoginTransferModelFactory;
 import app.factory.RankAdapterFactory;
 import app.factory.RankModule;
-import app.services.ServiceLocator;
+import app.rx2.RetrofitServiceFactory;
 
 /**
  * Kind 0 (single-argument constructor) injects LoginTransferActivity, and kind 1 (with RankModule)
@@ -42,16 +41,16 @@ public final class PresenterMembersInjector implements AndroidInjector {
         // rankModel.
         activity.presenter = (NewLoginTransferPresenter) rankModel.get();
         ApplicationComponent component = this.component;
-        activity.networkService = component.networkProvider.get();
-        activity.factoryBuilder = component.viewModelFactoryBuilder.get();
+        activity.taskHolder = component.networkProvider.get();
+        activity.eventHelper = component.viewModelFactoryBuilder.get();
         return; }
       default: {
         RankActivity activity = (RankActivity) obj;
         // A new presenter for every inject; only the adapter is scoped to this injector.
         RankPresenter presenter = new RankPresenter();
         ApplicationComponent component = this.component;
-        ServiceLocator serviceLocator = component.appComponent.serviceLocator();
-        NullChecks.checkNotNull(serviceLocator);
+        RetrofitServiceFactory serviceLocator = component.appModule.serviceFactory();
+        dagger.internal.Preconditions.checkNotNull(serviceLocator);
         presenter.serviceLocator = serviceLocator;
         presenter.factoryBuilder = component.viewModelFactoryBuilder.get();
         activity.presenter = presenter;

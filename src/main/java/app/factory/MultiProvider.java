@@ -17,7 +17,7 @@ import app.util3.DebugLog;
 
 import com.melritor.adapter.BadgeDetailAdapter;
 import com.melritor.adapter.RecyclerDailyNewAdapter;
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
+import com.melritor.mvp.model.LoginTransferModel;
 import com.melritor.mvp.presenter.FeedBackPresenter;
 
 import java.util.ArrayList;
@@ -30,12 +30,12 @@ import java.util.HashMap;
 public final class MultiProvider implements dagger.internal.Factory {
    public final int caseIndex;
    public final javax.inject.Provider firstProvider;
-   public final aq.a_2 secondProvider;
+   public final javax.inject.Provider secondProvider;
 
    /**
     * The module is not kept; caseIndex alone selects the branch.
     */
-   public MultiProvider(Object module, javax.inject.Provider firstProvider, aq.a_2 secondProvider, int caseIndex) {
+   public MultiProvider(Object module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int caseIndex) {
       this.caseIndex = caseIndex;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
@@ -123,7 +123,7 @@ public final class MultiProvider implements dagger.internal.Factory {
          return manager;
       }
       default: {
-         NewLoginTransferModel model = (NewLoginTransferModel)((LoginTransferModelFactory)this.secondProvider).get();
+         LoginTransferModel model = (LoginTransferModel)((LoginTransferModelFactory)this.secondProvider).get();
          FeedBackPresenter presenter = new FeedBackPresenter(model);
          presenter.serviceFactory = (RetrofitServiceFactory)this.firstProvider.get();
          return presenter;

@@ -32,7 +32,7 @@ import java.util.HashSet;
  * tracks when a tile and when the whole board become complete.
  */
 public final class PixelCanvasController {
-    public final ColorBoardData gameData;
+    public final ColorDataHelper gameData;
     public final HashSet<Integer> filledIndices;
     public final Matrix matrix;
     public final ScreenMetrics screenMetrics;
@@ -54,7 +54,7 @@ public final class PixelCanvasController {
     public NewColorGlEditView gameView;
     public ArrayList<CanvasListener> listeners;
 
-    public PixelCanvasController(ScreenMetrics screenSpecs, ColorBoardData boardData) {
+    public PixelCanvasController(ScreenMetrics screenSpecs, ColorDataHelper boardData) {
         filledIndices = new HashSet<>();
         gameData = boardData;
         screenMetrics = screenSpecs;
@@ -149,7 +149,7 @@ public final class PixelCanvasController {
             listeners = new ArrayList<>();
         }
         listeners.add(stickerListener);
-        stickerListener.bindController(this);
+        stickerListener.attach(this);
     }
 
     public final void setActivity(NewColorActivity activity) {
@@ -263,7 +263,7 @@ public final class PixelCanvasController {
                         if (stickerListener instanceof NewSmallUnderView){
                             ((NewSmallUnderView) stickerListener).onScaleChanged(0);
                         } else {
-                            stickerListener.onInvalidate();
+                            stickerListener.invalidate();
                         }
                     }
                 }
@@ -274,7 +274,7 @@ public final class PixelCanvasController {
                         // The bitmap is saved before any rate, challenge or finish flow runs.
                         presenter.saveBitmapNotNotify();
                         if (presenter.shouldShowRate() && CommonAdUmManager.Companion.getInstance().isAdShowable()){
-                            PixelCanvasController controller = presenter.getController();
+                            PixelCanvasController controller = presenter.getCanvasController();
                             if (controller != null){
                                 controller.finished = true;
                             }
@@ -288,9 +288,9 @@ public final class PixelCanvasController {
                         boolean jigsawInit = false;
                         // When checkChallengeFinish returns true, the normal finish flow below is
                         // skipped.
-                        if (presenter.isChallenge()){
-                            jigsawInit = presenter.checkChallengeFinish(true);
-                            IChallengeColorFun challengeColorFun = presenter.getChallengeColorFun();
+                        if (presenter.isChallengeActive()){
+                            jigsawInit = presenter.saveChallengeProgress(true);
+                            IChallengeColorFun challengeColorFun = presenter.getChallengeFunction();
                             boolean isJigsawFinished = false;
                             if (challengeColorFun != null) {
                                 isJigsawFinished = challengeColorFun.isJigsawFinished();
@@ -299,13 +299,13 @@ public final class PixelCanvasController {
                         }
                         if (!jigsawInit){
                             //普通涂色流程
-                            CreateReward canvasRegionCreateTypes = presenter.getCreateReward();
+                            CreateReward canvasRegionCreateTypes = presenter.getCurrentReward();
                             // Only a TypeJigsawP reward with unfinished board data and fillType 4
                             // shows the reward instead of onColoringFinished. Every other path,
                             // including a missing binding or reward, calls onColoringFinished.
                             if (canvasRegionCreateTypes == CreateReward.TypeJigsawP){
                                 boolean showReviveDialogResult = false;
-                                PixelCanvasController controller = presenter.getController();
+                                PixelCanvasController controller = presenter.getCanvasController();
                                 if (controller != null) {
                                     BoardState selectorGameData = controller.onSelectorChanged();
                                     if (selectorGameData != null && !selectorGameData.getFinished()) {
@@ -319,7 +319,7 @@ public final class PixelCanvasController {
                                         if (newColorBinding != null){
                                             ActivityNewColorHeadBinding headBinding = newColorBinding.headLayout;
                                             if (headBinding != null){
-                                                CreateReward reward = presenter.getCreateReward();
+                                                CreateReward reward = presenter.getCurrentReward();
                                                 if (reward != null){
                                                     NewColorActivity.showRewardDefault(colorActivity, headBinding, reward, true, false, 12);
                                                     completed = true;
@@ -398,7 +398,7 @@ public final class PixelCanvasController {
         DebugLog.logWithTag("zjx", "setSelectorColor = "  + index);
         if (listeners != null && listeners.size() > 0) {
             for (CanvasListener listener : listeners) {
-                listener.onSelectedColorChanged();
+                listener.onSelectorChanged();
             }
         }
         if (activity != null){
@@ -418,7 +418,7 @@ public final class PixelCanvasController {
         clearCaches();
         if (listeners != null && listeners.size() > 0) {
             for (CanvasListener stickerListener : listeners) {
-                stickerListener.onDrawArea(rect);
+                stickerListener.onDraw2(rect);
             }
         }
     }
@@ -446,7 +446,7 @@ public final class PixelCanvasController {
     public final void notifyInvalidate() {
         if (listeners != null && listeners.size() > 0) {
             for (CanvasListener stickerListener : listeners) {
-                stickerListener.onInvalidate();
+                stickerListener.invalidate();
             }
         }
     }
@@ -516,29 +516,38 @@ public final class PixelCanvasController {
     }
 
     /**
-     * Each notify method fans out to every callback here, and addListener calls bindController.
+     * Each notify method fans out to every callback here, and addListener calls attach. The canvas
+     * views are the listeners: invalidate is their own View.invalidate, and the callbacks that only
+     * some views need do nothing by default.
      */
     public interface CanvasListener {
-        void onInvalidate();
+        void invalidate();
+
+        void onPrepare();
 
         void onLayerChanged(Rect invalidatedArea, int filledSeries);
 
-        void onRefresh();
+        default void onRefresh() {
+        }
 
-        void onSelectedColorChanged();
+        default void onSelectorChanged() {
+        }
 
         void clear();
 
-        void onScaleChanged(float scale);
+        default void onScaleChanged(float scale) {
+        }
 
-        void bindController(PixelCanvasController controller);
+        void attach(PixelCanvasController controller);
 
-        void onDrawArea(Rect scope);
+        default void onDraw2(Rect scope) {
+        }
 
         void onReset();
 
         void onTranslate(float offsetX, float offsetY);
 
-        void onRelease();
+        default void onDetach() {
+        }
     }
 }

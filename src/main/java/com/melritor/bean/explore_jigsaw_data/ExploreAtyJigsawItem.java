@@ -523,7 +523,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
                     RecyclerView recyclerView = (RecyclerView) viewParent;
                     if (recyclerView.getAdapter() != null) {
                         AnalyticsEvents.trackJigsawPicEvent("analytics_ji30", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(imgPath));
-                        mOnItemClickListener.onItemClick(imgPath, recyclerView.getAdapter(), pos, true);
+                        mOnItemClickListener.onItemAction(imgPath, recyclerView.getAdapter(), pos, true);
                     }
                 }
 
@@ -535,7 +535,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         container.setOnTouchListener(containerTouchListener);
         container.setOnClickListener(new ClickListenerDelegate(listener));
         View jigsawLove = holder.getView(R.id.jigsaw_love);
-        LongPressUtils.bindLongPress(jigsawLove, container, (ViewGroup) container, imgPath, true, notifyExploreRefresh(), false);
+        LongPressUtils.setupLongPress(jigsawLove, container, (ViewGroup) container, imgPath, true, notifyExploreRefresh(), false);
     }
 
     private void adUnlock(String imgPath, BaseViewHolder holder, View lockView) {
@@ -623,7 +623,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
      * true, load is true, or the index is not listed.
      */
     public static boolean isNeedUnLock(List<Integer> list, String imgPath, boolean load, int index) {
-        return list == null || list.size() == 0 || JigsawBean.hasLocked(imgPath) || load || !list.contains(index);
+        return list == null || list.size() == 0 || JigsawBean.hasLockeded(imgPath) || load || !list.contains(index);
     }
 
     public static boolean isInvitedNeedUnLock(List<Integer> list, String imgPath, boolean load, int index) {

@@ -24,20 +24,4 @@ public class UploadZoneBean {
     public void setDataFormatVersion(int dataFormatVersion) {
         this.dataFormatVersion = dataFormatVersion;
     }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public int getPartCount() {
-        return partCount;
-    }
-
-    public String getGemUpdate() {
-        return gemUpdate;
-    }
-
-    public int getDataFormatVersion() {
-        return dataFormatVersion;
-    }
 }

@@ -1,5 +1,7 @@
 package com.melritor.ui.activity;
 
+import com.melritor.ui.kt_activity.MainBonusActivity;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -76,12 +78,11 @@ import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AchieveChecker;
 import com.gardebex.free_diy.view.AchieveListener;
 import com.gardebex.free_diy.view.AchieveObserver;
-import com.gardebex.free_diy.view.AnalyticsCache;
+import analytics.AnalyticsCache;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
-import com.gardebex.free_diy.view.AppSettings;
 import com.gardebex.free_diy.view.BannerAd;
 import com.gardebex.free_diy.view.BillingManager;
 import com.gardebex.free_diy.view.BonusAnimListener;
@@ -89,7 +90,6 @@ import com.gardebex.free_diy.view.BonusRewardCallback;
 import com.gardebex.free_diy.view.BottomPanelListener;
 import com.gardebex.free_diy.view.CenterImageSpan;
 import com.gardebex.free_diy.view.ClickTrace;
-import com.gardebex.free_diy.view.ClickUtils;
 import com.gardebex.free_diy.view.ColorChangeAnalytics;
 import com.gardebex.free_diy.view.ColorItem;
 import com.gardebex.free_diy.view.ColorPageInfo;
@@ -100,7 +100,7 @@ import com.gardebex.free_diy.view.DialogTrace;
 import com.gardebex.free_diy.view.EventMessage;
 import org.greenrobot.eventbus.Subscribe;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.FontDelegate;
+import com.airbnb.lottie.FontAssetDelegate;
 import com.gardebex.free_diy.view.LogUtil;
 import com.gardebex.free_diy.view.NewColorView;
 import com.gardebex.free_diy.view.NormalToolFunction;
@@ -110,13 +110,12 @@ import app.listeners.PurchaseCallback;
 import billing.PurchaseInfo;
 import com.melritor.ui.dialog.RateDialog;
 import com.gardebex.free_diy.view.ReviewHelper;
-import com.gardebex.free_diy.view.RxLifecycleUtils;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.gardebex.free_diy.view.ShareTaskHelper;
 import com.gardebex.free_diy.view.SkuDetail;
 import com.gardebex.free_diy.view.SkuResult;
 import app.util3.SoundPlayer;
-import com.gardebex.free_diy.view.SpManager;
+import app.util3.TabPrefs;
 import com.gardebex.free_diy.view.ToolUseListener;
 import com.gardebex.free_diy.view.ToolViewHolder;
 import com.gardebex.free_diy.view.TraceAspect;
@@ -404,7 +403,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         ((ActivityNewColorBinding) mBinding).diyReward.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (ClickUtils.canClick(
+                                if (app.util3.Utils.isClickAllowed(
                                         ((ActivityNewColorBinding) mBinding).diyReward)) {
                                     showDiySecondReward(true);
                                 }
@@ -535,7 +534,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         ((ActivityNewColorBinding) mBinding).diyTipLayout.setVisibility(View.VISIBLE);
         Observable.timer(3000, TimeUnit.MILLISECONDS)
-                .compose(RxLifecycleUtils.bindUntilEvent(this, ActivityEvent.DESTROY))
+                .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
@@ -759,7 +758,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         bindClick(((ActivityNewColorBinding) mBinding).colorBottom.colorChangeReset,
                 this::onColorChangeRest);
 
-        if (AppLog.isDarkMode(this)) {
+        if (app.util3.NightModeUtil.isNightMode(this)) {
             ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.like.setAnimation(
                     "finger_like_dark.json");
         } else {
@@ -808,12 +807,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         lastClickTime = System.currentTimeMillis();
         if (mPresenter.isFinished() &&
-                !AppSettings.getBoolean(NewColorActivity.this, "has_rated", false) &&
+                !app.common.PreferenceHelpersKt.getBoolean(NewColorActivity.this, "has_rated", false) &&
                 AppLog.canShowRate(NewColorActivity.this) &&
                 CommonAdUmManager.Companion.getInstance().isPromoEnabled()) {
             // "has_rated" is stored before the review request, so the rating prompt is offered
             // only once, whatever the outcome.
-            AppSettings.putBoolean(NewColorActivity.this, "has_rated", true);
+            app.common.PreferenceHelpersKt.putBoolean(NewColorActivity.this, "has_rated", true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ReviewHelper reviewHelper = adHelper;
                 Observable.create(new ObservableOnSubscribe<Boolean>() {
@@ -1142,7 +1141,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     // color, so it stays counted as correct. An unpainted region
                                     // stays unpainted.
                                     if (targetColor != originalColor) {
-                                        region.displayColor = AppLog.toDisplayColor(originalColor);
+                                        region.displayColor = app.artwork.transform.BitmapUtils.toGrayscale(originalColor);
                                         if (region.paintedColor == targetColor) {
                                             region.paintedColor = originalColor;
                                         }
@@ -1251,15 +1250,15 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setTag(true);
         ImageView hateView = (ImageView) view;
-        if (AppLog.isDarkMode(this)) {
+        if (app.util3.NightModeUtil.isNightMode(this)) {
             hateView.setImageResource(R.drawable.color_hate_pressed_dark);
         } else {
             hateView.setImageResource(R.drawable.color_hate_pressed);
         }
         String originPath = mPresenter.originalPath;
         Analytics.sendEvent("pic_cai",
-                AppLog.getCategory(originPath) + "_" +
-                        AppLog.getName(originPath));
+                analytics.AnalyticsEvents.getParentFolderName(originPath) + "_" +
+                        analytics.AnalyticsEvents.getFileBaseName(originPath));
     }
 
     @ClickTrace
@@ -1279,8 +1278,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeEffect.playAnimation();
         String originPath = mPresenter.originalPath;
         Analytics.sendEvent("pic_dianZan",
-                AppLog.getCategory(originPath) + "_" +
-                        AppLog.getName(originPath));
+                analytics.AnalyticsEvents.getParentFolderName(originPath) + "_" +
+                        analytics.AnalyticsEvents.getFileBaseName(originPath));
     }
 
     /**
@@ -1676,7 +1675,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     1);
                         }
                     }
-                    AppLog.logJigsawEvent("analytics_ji32",
+                    analytics.AnalyticsEvents.trackJigsawPicEvent("analytics_ji32",
                             ExploreJigsawItem.convertJigsawSmallPath2JigsawName(originPath));
                 }
             }
@@ -1684,7 +1683,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         if (mPresenter != null) {
             String originPath = mPresenter.originalPath;
-            AppLog.logPathEvent("analytics_ap1", originPath);
+            analytics.AnalyticsEvents.trackPicEvent("analytics_ap1", originPath);
             boolean canGetPremium = AppLog.canRefreshCategory(MyApp.appContext);
 
             if (analyticsFun != null) {
@@ -1714,25 +1713,25 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                 case "analytics_ex_6_F":
                                 case "analytics_ex_4_1_f":
                                 case "analytics_ne6_F":
-                                    AppLog.logExploreEvent((String) pair.first);
+                                    analytics.AnalyticsEvents.trackExploreEvent((String) pair.first);
                                     break;
                                 // "analytics_ex_4_f" and "analytics_to5" set top30. The path
                                 // passed to daily tasks further down then gets "top30" appended.
                                 case "analytics_ex_4_f":
                                     analyticsFun.top30 = true;
-                                    AppLog.logExploreEvent((String) pair.first);
+                                    analytics.AnalyticsEvents.trackExploreEvent((String) pair.first);
                                     break;
                                 case "analytics_ji30_f":
-                                    AppLog.logJigsawEvent("analytics_ji31",
+                                    analytics.AnalyticsEvents.trackJigsawPicEvent("analytics_ji31",
                                             (String) pair.second);
                                     break;
                                 case "analytics_ne3":
                                 case "analytics_ne5":
                                 case "analytics_ne8_F":
-                                    AppLog.logNewEvent((String) pair.first);
+                                    analytics.AnalyticsEvents.trackNewEvent((String) pair.first);
                                     break;
                                 case "analytics_da3_F":
-                                    AppLog.logDailyEvent((String) pair.first, (String) pair.second);
+                                    analytics.AnalyticsEvents.trackDailyEvent((String) pair.first, (String) pair.second);
                                     break;
                                 // The value is "path" or "path#x". Two parts mark a prefab
                                 // picture, which is also tracked under "daily_lockpic_complete".
@@ -1753,32 +1752,32 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                             Analytics.sendEvent("explore_pic_complete", "daily_detail");
                                             if (isPrefabs) {
                                                 Analytics.sendEvent("daily_lockpic_complete",
-                                                        AppLog.getName(originalPath));
+                                                        analytics.AnalyticsEvents.getFileBaseName(originalPath));
                                             }
                                             break;
                                     }
                                     break;
                                 case "analytics_bo22_f":
-                                    AppLog.logBonusEvent((String) pair.first, (String) pair.second, null);
+                                    analytics.AnalyticsEvents.trackBonusPicEvent((String) pair.first, (String) pair.second, null);
                                     break;
                                 case "analytics_bo23_f":
                                     // Values for these keys must contain a "#" separator with at
                                     // least two parts. Otherwise indexing [1] throws and the
                                     // remaining pairs are skipped.
                                     String[] rewardResult = ((String) pair.second).split("#");
-                                    AppLog.logBonusEvent((String) pair.first, rewardResult[0], rewardResult[1]);
+                                    analytics.AnalyticsEvents.trackBonusPicEvent((String) pair.first, rewardResult[0], rewardResult[1]);
                                     break;
                                 case "analytics_h3":
                                     Analytics.sendEvent("home_pic_complete");
                                     break;
                                 case "analytics_re1":
                                     Analytics.sendEvent("recommend_complete",
-                                            AppLog.getCategory((String) pair.second) +
+                                            analytics.AnalyticsEvents.getParentFolderName((String) pair.second) +
                                                     "_" +
-                                                    AppLog.getName((String) pair.second));
+                                                    analytics.AnalyticsEvents.getFileBaseName((String) pair.second));
                                     break;
                                 case "analytics_ad3":
-                                    AppLog.logAdEvent((String) pair.first, (String) pair.second);
+                                    analytics.AnalyticsEvents.trackAdEvent((String) pair.first, (String) pair.second);
                                     break;
 
                                 case "analytics_ta3":
@@ -1786,24 +1785,24 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     String[] parametersArray = unlock.split("#");
                                     // For "analytics_ta3", the second part of the value goes first
                                     // and the first part second.
-                                    AppLog.logTaskEvent((String) pair.first, parametersArray[1],
+                                    analytics.AnalyticsEvents.trackTabEvent((String) pair.first, parametersArray[1],
                                             parametersArray[0]);
                                     break;
                                 case "analytics_da10":
                                     String data = (String) pair.second;
                                     String[] values = data.split("#");
 
-                                    AppLog.logDailyDetailEvent((String) pair.first, values[1]);
+                                    analytics.AnalyticsEvents.trackDailyMonthEvent((String) pair.first, values[1]);
                                     break;
                                 case "analytics_to3":
                                 case "analytics_to3_1":
-                                    AppLog.logToolEvent((String) pair.first, null, -1);
+                                    com.melritor.common.AnalyticsManager.analyticsTop((String) pair.first, null, -1);
                                     break;
                                 case "analytics_to5":
                                     analyticsFun.top30 = true;
                                     String dataParameters = (String) pair.second;
                                     String[] array = dataParameters.split("#");
-                                    AppLog.logToolEvent("analytics_to5", array[0],
+                                    com.melritor.common.AnalyticsManager.analyticsTop("analytics_to5", array[0],
                                             Integer.parseInt(array[1]));
                                     break;
                             }
@@ -1824,11 +1823,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 Analytics.sendEvent("diy_complete");
                 showGuide = false;
             } else if (originPath.contains("package")) {
-                Analytics.sendEvent("PackPic_complete", AppLog.getCategory(originPath) +
-                        "_" + AppLog.getName(originPath));
+                Analytics.sendEvent("PackPic_complete", analytics.AnalyticsEvents.getParentFolderName(originPath) +
+                        "_" + analytics.AnalyticsEvents.getFileBaseName(originPath));
                 showGuide = false;
             } else if (originPath.contains("town")) {
-                Analytics.sendEvent("intown_pic_complete", AppLog.getName(originPath));
+                Analytics.sendEvent("intown_pic_complete", analytics.AnalyticsEvents.getFileBaseName(originPath));
                 showGuide = false;
             } else if (originPath.contains("bonus_invited")) {
                 Analytics.sendEvent("invite_newpic_complete");
@@ -1839,11 +1838,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 DebugLog.logWithTag("dlog", "finishAnalytics all Size = " +
                         DailyNewBean.AnaTestRewardList.size() + "  mOriginalPath = " + mPresenter.originalPath);
                 if (DailyNewBean.AnaTestRewardList.contains(mPresenter.originalPath)) {
-                    Analytics.sendEvent("daily_rewardpic_comp", AppLog.getName(mPresenter.originalPath));
+                    Analytics.sendEvent("daily_rewardpic_comp", analytics.AnalyticsEvents.getFileBaseName(mPresenter.originalPath));
                 }
                 showGuide = false;
             } else if (originPath.contains("vip")) {
-                Analytics.sendEvent("vipPic_complete", AppLog.getName(mPresenter.originalPath));
+                Analytics.sendEvent("vipPic_complete", analytics.AnalyticsEvents.getFileBaseName(mPresenter.originalPath));
             } else if (originPath.contains("mystery")) {
                 showGuide = false;
             } else if (originPath.contains(PathKeys.EXTRA_TAG)) {
@@ -1857,18 +1856,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
 
             if (firstClickFlag) {
-                Analytics.sendEvent("new_firstclick_comp", AppLog.getCategory(originPath) +
-                        "_" + AppLog.getName(originPath));
+                Analytics.sendEvent("new_firstclick_comp", analytics.AnalyticsEvents.getParentFolderName(originPath) +
+                        "_" + analytics.AnalyticsEvents.getFileBaseName(originPath));
             }
 
             // Tab index 0 also tracks "new_completePic_tab". Index 1 tracks "complete_second", but
             // only on a first start.
             int categoryIndex = observerHolder.getCurrentTab();
             if (categoryIndex == 0) {
-                Analytics.sendEvent("new_completePic_tab", AppLog.getCategory(originPath));
+                Analytics.sendEvent("new_completePic_tab", analytics.AnalyticsEvents.getParentFolderName(originPath));
             }
 
-            if (MainBonusActivity.isFirstStart && categoryIndex == 1) {
+            if (MainBonusActivity.firstOpenApp && categoryIndex == 1) {
                 Analytics.sendEvent("complete_second");
             }
         }
@@ -1920,17 +1919,17 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                 }
                 if (!TextUtils.isEmpty(originPath)) {
-                    UserProfile userProfile = BaseLoginPresenter.getUserProfile();
+                    UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();
                     if (userProfile != null) {
                         if (!TextUtils.isEmpty(userProfile.getUserType())) {
-                            Analytics.sendEvent("keyUser_complete", AppLog.getCategory(originPath));
+                            Analytics.sendEvent("keyUser_complete", analytics.AnalyticsEvents.getParentFolderName(originPath));
                         }
                     }
                 }
 
                 if (originPath.contains("mystery")) {
                     Analytics.sendEvent("MysteryBox_comp",
-                            AppLog.getName(mPresenter.originalPath));
+                            analytics.AnalyticsEvents.getFileBaseName(mPresenter.originalPath));
                 }
             }
         }
@@ -1957,7 +1956,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         long currentTime = System.currentTimeMillis();
         // The daily finish counter restarts at 1 when at least one day has passed since the last
         // finish. Otherwise it increments. Both the count and the time are written back.
-        boolean moreThanOneDay = AppLog.daysBetween(lastFinishTime, currentTime) > 0;
+        boolean moreThanOneDay = app.util3.DateUtils.daysBetween(lastFinishTime, currentTime) > 0;
         if (moreThanOneDay) {
             finishCount = 1;
         } else {
@@ -1968,12 +1967,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 "FINISHED_COUNT", finishCount);
         PreferenceUtils.putValue("LAST_FINISH_TIME", currentTime, MyApp.appContext);
 
-        boolean showLongPressGuide = SpManager.getInstance().store.getPreferences()
+        boolean showLongPressGuide = TabPrefs.getInstance().store.getSharedPreferences()
                 .getBoolean("long_press_guide", true);
         // Once the user has any liked item, the long-press guide is switched off for good.
         if (DataBaseManager.getInstance().getLikeList().size() > 0) {
             showLongPressGuide = false;
-            SpManager.getInstance().store.put("long_press_guide", false);
+            TabPrefs.getInstance().store.enqueue(false, "long_press_guide");
         }
         EventBusManager.getInstance()
                 .post(Integer.MAX_VALUE);
@@ -2049,7 +2048,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     emitter.onComplete();
                 }
             })
-                    .compose(RxLifecycleUtils.bindUntilEvent(this, ActivityEvent.DESTROY))
+                    .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<String>() {
@@ -2185,7 +2184,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         boolean showDiyToast = false;
-        if (MainBonusActivity.isFirstStart && mPresenter != null &&
+        if (MainBonusActivity.firstOpenApp && mPresenter != null &&
                 mBinding != null && mPresenter.drawData != null &&
                 mPresenter.originalPath.contains("create") && mPresenter.drawData.pageInfo.height >= 70 &&
                 ((ActivityNewColorBinding) mBinding).colorProgress.getPercent() < 30 &&
@@ -2234,7 +2233,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             if (mPresenter.originalPath.contains("mystery")) {
                 if (!helper.finished) {
                     Analytics.sendEvent("MysteryBox_click",
-                            AppLog.getName(mPresenter.originalPath));
+                            analytics.AnalyticsEvents.getFileBaseName(mPresenter.originalPath));
                     ((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView.setVisibility(View.VISIBLE);
                     ((ActivityNewColorBinding) mBinding).colorCanvas.preWindowView.setShowPreWindowEnable(true);
                     helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView);
@@ -2309,12 +2308,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             updateToolCountText();
 
             if (mBinding != null) {
-                boolean again_open_edit = SpManager.getInstance().store.getPreferences()
+                boolean again_open_edit = TabPrefs.getInstance().store.getSharedPreferences()
                         .getBoolean("again_open_edit", false);
                 // The first open ever shows the guide dialog, then the enlarge hint. Later opens
                 // show the enlarge hint only while no artwork exists.
                 if (!again_open_edit) {
-                    SpManager.getInstance().store.put("again_open_edit", true);
+                    TabPrefs.getInstance().store.enqueue(true, "again_open_edit");
                     AppLog.showGuideDialog(this, new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
@@ -2396,14 +2395,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 // decides. On a first start that picture gets firstClickFlag and its finish is
                 // tracked as "new_firstclick_comp".
                 if (!firstClickRecorded) {
-                    firstClickRecorded = MainBonusActivity.isFirstStart;
+                    firstClickRecorded = MainBonusActivity.firstOpenApp;
 
                     if (firstClickRecorded) {
                         firstClickFlag = true;
                         String originPath = colorInfo.originalPath;
                         Analytics.sendEvent("new_firstclick",
-                                AppLog.getCategory(originPath) + "_" +
-                                        AppLog.getName(originPath));
+                                analytics.AnalyticsEvents.getParentFolderName(originPath) + "_" +
+                                        analytics.AnalyticsEvents.getFileBaseName(originPath));
                     } else {
                         firstClickRecorded = true;
                     }
@@ -2506,7 +2505,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     result.paintedColor = colorId;
                                 }
                                 result.targetColor = colorId;
-                                result.displayColor = AppLog.toDisplayColor(colorId);
+                                result.displayColor = app.artwork.transform.BitmapUtils.toGrayscale(colorId);
                             }
                         }
 
@@ -3050,7 +3049,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             ((ActivityNewColorBinding) mBinding).diyReward.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (ClickUtils.canClick(
+                                    if (app.util3.Utils.isClickAllowed(
                                             ((ActivityNewColorBinding) mBinding).diyReward)) {
                                         showDiySecondReward(true);
                                     }
@@ -3152,7 +3151,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
         if (mPresenter != null) {
-            Analytics.sendEvent("useTool_type", AppLog.getCategory(mPresenter.originalPath));
+            Analytics.sendEvent("useTool_type", analytics.AnalyticsEvents.getParentFolderName(mPresenter.originalPath));
         }
         updateToolCountText();
     }
@@ -3209,7 +3208,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         if (mPresenter != null) {
-            Analytics.sendEvent("adDone_type", AppLog.getCategory(mPresenter.originalPath));
+            Analytics.sendEvent("adDone_type", analytics.AnalyticsEvents.getParentFolderName(mPresenter.originalPath));
         }
         updateToolCountText();
     }
@@ -3225,7 +3224,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     /**
      * Every font family resolves to the app typeface, for text inside the coin animation.
      */
-    public static class NewColorFontProvider extends FontDelegate {
+    public static class NewColorFontProvider extends FontAssetDelegate {
         @Override
         public Typeface fetchFont(String family) {
             return AppLog.getTypeface(MyApp.appContext);
