@@ -153,7 +153,7 @@ open class BaseSplashPresenter(model: SplashModel) :
                 )
                 // userId is added to the map that buildSignedRequest returned, after the signing
                 // call.
-                pair.second.put("userId", uploadProfile.data.userId)
+                (pair.second as MutableMap<String, String>).put("userId", uploadProfile.data.userId)
                 val retrofit = uploadModel.apiService
                 val service = retrofit.getService(ApiService::class.java)
                 service.createMultipartUpload(pair.first, pair.second)
