@@ -43,9 +43,9 @@ fun FragmentActivity.showDownOrUploadBaseDialog(
     Analytics.logEvent("Transfer_continue")
     showDialog(
         this,
-        canceled = false,
-        drawOverlay = true,
-        contentView = {
+        canceledOnTouchOutside = false,
+        configure = true,
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth(0.777f)
@@ -73,11 +73,11 @@ fun FragmentActivity.showDownOrUploadBaseDialog(
                     gradientDialogButton(
                         text = stringResource(id = cancelRes),
                         startColor = getColors().buttonColor1,
-                        endColor = getColors().buttonColor2,
-                        textSizeSp = 14.sp,
+                        textColor = getColors().buttonTextColor,
+                        textSize = 14.sp,
                         modifier = Modifier.weight(1f),
-                        weightWidth = 1f,
-                        weightHeight = 3f,
+                        widthFraction = 1f,
+                        aspectRatio = 3f,
                     ) {
                         // Dismissing first means a callback that opens another dialog, as the
                         // cancel path below does, doesn't leave this one stacked underneath it.
@@ -88,11 +88,11 @@ fun FragmentActivity.showDownOrUploadBaseDialog(
                     gradientDialogButton(
                         text = stringResource(id = continueRes),
                         startColor = getColors().buttonColor3,
-                        endColor = getColors().buttonColor4,
-                        textSizeSp = 14.sp,
+                        textColor = getColors().buttonTextColor,
+                        textSize = 14.sp,
                         modifier = Modifier.weight(1f),
-                        weightWidth = 1f,
-                        weightHeight = 3f
+                        widthFraction = 1f,
+                        aspectRatio = 3f
                     ) {
                         dismissComposeDialog(this@showDialog)
                         onContinue()

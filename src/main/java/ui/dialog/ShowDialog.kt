@@ -56,6 +56,7 @@ fun Activity.showDialog(
     dialog.show()
 }
 
+@JvmName("showDialogFor")
 fun showDialog(
     activity: Activity,
     canceledOnTouchOutside: Boolean = false,
@@ -69,4 +70,5 @@ fun Activity.hideNavigationBar() {
     ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
 }
 
+@JvmName("hideNavigationBarOf")
 fun hideNavigationBar(activity: Activity) = activity.hideNavigationBar()
