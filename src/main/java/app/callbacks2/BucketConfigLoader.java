@@ -13,7 +13,7 @@ import app.rx.BucketConfigConsumer;
 import app.rx.BucketConfigResultMapper;
 import app.rx.ObtainBucketErrorHandler;
 import app.util3.DebugLog;
-import app.util3.InviteCodeUtils;
+import utils.TokenUtils;
 
 import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.http.RequestSigner;
@@ -101,7 +101,7 @@ public final class BucketConfigLoader implements Function {
             } else {
                 hashMap.put("userId", userProfile.getUserServerId());
                 hashMap.put("lastTime", bucketRequestTime);
-                request = RequestSigner.signRequest(InviteCodeUtils.getAuthToken(PremiumUtils.application), 2, userProfile.getUserServerId(), hashMap);
+                request = RequestSigner.signRequest(TokenUtils.getToken(PremiumUtils.application), 2, userProfile.getUserServerId(), hashMap);
                 ((SortedMap) request.second).put("userId", userProfile.getUserServerId());
             }
             // There is a 3-second timeout. BucketConfigConsumer sees each response before mapping,
