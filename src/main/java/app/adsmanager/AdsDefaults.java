@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 @StabilityInferred(parameters = 0)
 public final class AdsDefaults {
     /**
-     * A single shared DefaultEntry, created with argument 1 when the class loads.
+     * A single shared event with code 1, created when the class loads.
      */
-    public static final DefaultEntry DEFAULT = new DefaultEntry(1);
+    public static final VipDialogEvent DEFAULT = new VipDialogEvent(1);
 }

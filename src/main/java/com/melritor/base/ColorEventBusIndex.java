@@ -41,7 +41,7 @@ import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.NewColorShareActivity;
 import com.melritor.ui.kt_activity.SettingActivity;
 import com.gardebex.free_diy.view.EventMessage;
-import com.gardebex.ad_common.IntWrapper;
+import app.adsmanager.VipDialogEvent;
 import app.common.InvitedCode;
 
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
 
     putIndex(new SimpleSubscriberInfo(DailyBonusActivity.class, true, new SubscriberMethodInfo[] {
       new SubscriberMethodInfo("onDataLoad", String.class, ThreadMode.MAIN),
-      new SubscriberMethodInfo("onTaskRefresh", IntWrapper.class, ThreadMode.MAIN),
+      new SubscriberMethodInfo("onTaskRefresh", VipDialogEvent.class, ThreadMode.MAIN),
     }));
 
     putIndex(new SimpleSubscriberInfo(CategoryFragment.class, true, new SubscriberMethodInfo[] {
@@ -152,7 +152,7 @@ public class ColorEventBusIndex implements SubscriberInfoIndex {
     }));
 
     putIndex(new SimpleSubscriberInfo(HomeVipFragment.class, true, new SubscriberMethodInfo[] {
-      new SubscriberMethodInfo("onVipDialogShow", IntWrapper.class),
+      new SubscriberMethodInfo("onVipDialogShow", VipDialogEvent.class),
     }));
 
     // This is finish(String), an overload separate from Activity.finish().

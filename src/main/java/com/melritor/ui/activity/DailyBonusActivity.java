@@ -200,7 +200,7 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTaskRefresh(VipDialogEvent event) {
-        if (110087 == event.type) {
+        if (110087 == event.code) {
             this.dailyTask.refresh();
         }
     }
