@@ -47,7 +47,7 @@ public final class LockDialogKt {
    public static final void bindPressAction(View $this$bindPressAction, Function0<Unit> action) {
       SwitchClickListener listener = new SwitchClickListener(action);
       PressScaleTouchListener touchListener = new PressScaleTouchListener();
-      touchListener.scale = 0.96F;
+      touchListener.setPressedScale(0.96F);
       $this$bindPressAction.setOnTouchListener(touchListener);
       $this$bindPressAction.setOnClickListener(new ClickListenerDelegate(listener));
    }
@@ -118,7 +118,10 @@ public final class LockDialogKt {
 
    public static final void showTownLock(LockFunctionManager $this$showTownLock, TownActivity.PicUnlockAdCallback listener, PurchaseCallback purchaseCallback) {
       Intrinsics.checkNotNullParameter($this$showTownLock, "<this>");
-      showLockDialog($this$showTownLock, new TownConfigure(new LockHelperKt$unLockTown$1(purchaseCallback)), "Reward_unlockPic", listener);
+      showLockDialog($this$showTownLock, new TownConfigure(() -> {
+         purchaseCallback.onResult(Unit.INSTANCE);
+         return Unit.INSTANCE;
+      }), "Reward_unlockPic", listener);
    }
 
    /**
@@ -135,7 +138,7 @@ public final class LockDialogKt {
     * that case the listener is never called either.
     */
    public static final void showLockDialog(final LockFunctionManager lockFunctionManager, final BaseLockConfigureDialog configure, final String tag, final LockAdCallback listener) {
-      Activity activity = ActivityStack.InstanceHolder.INSTANCE.getCurrentActivity();
+      Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
       if (activity instanceof Capabilities && activity instanceof FragmentActivity) {
          lockFunctionManager.unLock((FragmentActivity) activity, configure, tag, listener, true);
       }

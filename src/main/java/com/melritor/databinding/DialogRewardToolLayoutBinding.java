@@ -43,6 +43,9 @@ public final class DialogRewardToolLayoutBinding implements ViewBinding {
   @NonNull
   public final View reward;
 
+  @NonNull
+  public final View rewardToolBg;
+
   public DialogRewardToolLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView rewardCount,
       @NonNull ImageView rewardToolIcon,
@@ -51,7 +54,8 @@ public final class DialogRewardToolLayoutBinding implements ViewBinding {
       @NonNull TextView dialogRewardCount,
       @NonNull ImageView dialogRewardTool,
       @NonNull View showToolUi,
-      @NonNull View reward) {
+      @NonNull View reward,
+      @NonNull View rewardToolBg) {
     this.rootView = rootView;
     this.rewardCount = rewardCount;
     this.rewardToolIcon = rewardToolIcon;
@@ -61,6 +65,7 @@ public final class DialogRewardToolLayoutBinding implements ViewBinding {
     this.dialogRewardTool = dialogRewardTool;
     this.showToolUi = showToolUi;
     this.reward = reward;
+    this.rewardToolBg = rewardToolBg;
   }
 
   @Override
@@ -137,7 +142,13 @@ public final class DialogRewardToolLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogRewardToolLayoutBinding((ConstraintLayout) rootView, rewardCount, rewardToolIcon, rewardIcon, changeToolContainerSize, dialogRewardCount, dialogRewardTool, showToolUi, reward);
+      id = R.id.reward_tool_bg;
+      View rewardToolBg = ViewBindings.findChildViewById(rootView, id);
+      if (rewardToolBg == null) {
+        break missingId;
+      }
+
+      return new DialogRewardToolLayoutBinding((ConstraintLayout) rootView, rewardCount, rewardToolIcon, rewardIcon, changeToolContainerSize, dialogRewardCount, dialogRewardTool, showToolUi, reward, rewardToolBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
