@@ -56,8 +56,7 @@ open class ImageWatchConfigure(private val imagePath: String) : ComposeConfigure
      */
     private val enabled = true
 
-    override val allowsWatchAd: Boolean
-        get() = enabled
+    override fun allowsWatchAd(): Boolean = enabled
 
     open val unlockAllPicsRes: Int
         get() = R.string.unlock_all_pics

@@ -45,13 +45,13 @@ import ui.dialog.showDialog
 import widget.toolBox
 
 class TownConfigure(private val onUnlock: () -> Unit) : BaseLockConfigureDialog(
-    name = null,
-    configs = DialogConfigs.loadingConfigure
+    errorConfigure = null,
+    loadingConfigure = DialogConfigs.loadingConfigure
 ) {
     /**
      * This returns false without showing any dialog.
      */
-    override suspend fun showConfirmDialog(activity: FragmentActivity): Boolean {
+    override suspend fun showWatchDialog(activity: FragmentActivity): Boolean {
         return false
     }
 
