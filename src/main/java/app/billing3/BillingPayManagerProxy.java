@@ -11,10 +11,8 @@ import app.billing.pay.StringHelper;
 import app.billing.verify.PurchaseRecord;
 import app.vip.VipState;
 import app.billing.cache.PurchaseRepository;
-import app.billing.pay.repository.SkuDetailsStore;
 import app.billing.pay.state.BillingLogger;
 import app.lifecycle.BillingPayState;
-import app.billing.pay.store.PurchaseStore;
 import strings.StringDecoder;
 import app.log.Logger;
 import app.util.PropertyErrors;
@@ -31,10 +29,10 @@ import kotlinx.coroutines.BuildersKt;
 import billing.AugmentedSkuDetails;
 import billing.PurchaseInfo;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.zzb;
 import com.melritor.utils.NoPixBillingConfigure;
 
 import java.util.ArrayList;
@@ -56,7 +54,6 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import y5.i0_2;
 
 /**
  * Coordinates SKU/product lookups and purchase flows on top of {@link BillingPayClient}.
@@ -196,7 +193,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
             Logger logger = BillingLogger.get();
             byte[] bytes = {};
             logger.d(StringDecoder.decode(bytes, new byte[]{}) + billingResult);
-            if (billingResult.a != 0) {
+            if (billingResult.getResponseCode() != 0) {
                 BillingPayState failedState = owner.purchaseCache;
                 if (failedState == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -268,7 +265,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         }
         detailsList = (List) result;
         if (detailsList != null && !detailsList.isEmpty()) {
-            SkuDetailsStore store = owner.repository;
+            PurchaseRepository store = owner.repository;
             if (store == null) {
                 byte[] bytes = {};
                 PropertyErrors.reportUninitialized(StringHelper.INSTANCE, bytes, new byte[]{});
@@ -355,7 +352,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                 }
                 while (pending.hasNext()) {
                     String skuId = (String) pending.next();
-                    SkuDetailsStore store = current.repository;
+                    PurchaseRepository store = current.repository;
                     if (store == null) {
                         byte[] bytes = {};
                         PropertyErrors.reportUninitialized(StringHelper.INSTANCE, bytes, new byte[]{});
@@ -385,7 +382,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         }
         while (iterator.hasNext()) {
             String skuId = (String) iterator.next();
-            SkuDetailsStore store = owner.repository;
+            PurchaseRepository store = owner.repository;
             if (store == null) {
                 byte[] bytes = {};
                 PropertyErrors.reportUninitialized(StringHelper.INSTANCE, bytes, new byte[]{});
@@ -475,7 +472,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         }
         detailsList = (List) result;
         if (detailsList != null && !detailsList.isEmpty()) {
-            SkuDetailsStore store = owner.repository;
+            PurchaseRepository store = owner.repository;
             if (store == null) {
                 byte[] bytes = {};
                 PropertyErrors.reportUninitialized(StringHelper.INSTANCE, bytes, new byte[]{});
@@ -582,7 +579,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                         owner = playContinuation.proxy;
                                         ResultKt.throwOnFailure(result);
                                         if ((PurchaseRecord) result != null) {
-                                            SkuDetailsStore store = owner.repository;
+                                            PurchaseRepository store = owner.repository;
                                             if (store == null) {
                                                 break repositoryMissing;
                                             }
@@ -591,7 +588,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                             playContinuation.iterator = iterator;
                                             playContinuation.currentDetails = null;
                                             playContinuation.label = 6;
-                                            if (store.applyProductInfo(current, false, playContinuation) == suspended) {
+                                            if (store.applyDetails(current, false, playContinuation) == suspended) {
                                                 return suspended;
                                             }
                                         }
@@ -627,7 +624,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                 }
                                 if (skuDetailsList.isEmpty()) {
                                     if (!productDetailsList.isEmpty()) {
-                                        SkuDetailsStore store = owner.repository;
+                                        PurchaseRepository store = owner.repository;
                                         if (store == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException(
                                                     StringHelper.decode(new byte[]{}, new byte[]{}));
@@ -644,7 +641,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                     detailsList = null;
                                     break resolved;
                                 }
-                                SkuDetailsStore store = owner.repository;
+                                PurchaseRepository store = owner.repository;
                                 if (store == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException(
                                             StringHelper.decode(new byte[]{}, new byte[]{}));
@@ -681,7 +678,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                         throw null;
                     }
                     if (state.nonConsumableSkus.contains(sku)) {
-                        SkuDetailsStore store = owner.repository;
+                        PurchaseRepository store = owner.repository;
                         if (store == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(
                                     StringHelper.decode(new byte[]{}, new byte[]{}));
@@ -697,7 +694,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                             return suspended;
                         }
                         if ((PurchaseRecord) purchase != null) {
-                            SkuDetailsStore updater = owner.repository;
+                            PurchaseRepository updater = owner.repository;
                             if (updater == null) {
                                 break repositoryMissing;
                             }
@@ -706,7 +703,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                             playContinuation.iterator = iterator;
                             playContinuation.currentDetails = null;
                             playContinuation.label = 6;
-                            if (updater.applyProductInfo(details, false, playContinuation) == suspended) {
+                            if (updater.applyDetails(details, false, playContinuation) == suspended) {
                                 break;
                             }
                         }
@@ -754,7 +751,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                 ResultKt.throwOnFailure(result);
             } else {
                 ResultKt.throwOnFailure(result);
-                PurchaseStore store = repository;
+                PurchaseRepository store = repository;
                 if (store == null) {
                     byte[] bytes = {};
                     PropertyErrors.reportUninitialized(StringHelper.INSTANCE, bytes, new byte[]{});
@@ -778,7 +775,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                     return suspended;
                 }
             }
-            SkuDetailsStore skuStore = owner.repository;
+            PurchaseRepository skuStore = owner.repository;
             if (skuStore == null) {
                 byte[] bytes = {};
                 PropertyErrors.reportUninitialized(StringHelper.INSTANCE, bytes, new byte[]{});
@@ -853,141 +850,9 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         String feature = StringDecoder.decode(bytes, new byte[]{});
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        if (!TextUtils.isEmpty(feature) && client.billingClient.b()) {
-            y5.b_2 clientImpl = (y5.b_2) client.billingClient;
-            BillingResult billingResult;
-            if (!clientImpl.b()) {
-                billingResult = com.android.billingclient.api.b_2.l;
-                if (billingResult.a != 0) {
-                    clientImpl.j(i0_2.a(2, 5, billingResult));
-                } else {
-                    clientImpl.k(i0_2.c(5));
-                }
-            } else {
-                BillingResult okResult = com.android.billingclient.api.b_2.a;
-                switch (feature) {
-                    case "subscriptions":
-                        if (clientImpl.i) {
-                            billingResult = com.android.billingclient.api.b_2.k;
-                        } else {
-                            billingResult = com.android.billingclient.api.b_2.n;
-                        }
-                        clientImpl.l(9, 2, billingResult);
-                        break;
-                    case "subscriptionsUpdate":
-                        if (clientImpl.j) {
-                            billingResult = com.android.billingclient.api.b_2.k;
-                        } else {
-                            billingResult = com.android.billingclient.api.b_2.o;
-                        }
-                        clientImpl.l(10, 3, billingResult);
-                        break;
-                    case "priceChangeConfirmation":
-                        if (clientImpl.m) {
-                            billingResult = com.android.billingclient.api.b_2.k;
-                        } else {
-                            billingResult = com.android.billingclient.api.b_2.p;
-                        }
-                        clientImpl.l(35, 4, billingResult);
-                        break;
-                    case "bbb":
-                        if (clientImpl.p) {
-                            billingResult = com.android.billingclient.api.b_2.k;
-                        } else {
-                            billingResult = com.android.billingclient.api.b_2.u;
-                        }
-                        clientImpl.l(30, 5, billingResult);
-                        break;
-                    case "aaa":
-                        if (clientImpl.r) {
-                            billingResult = com.android.billingclient.api.b_2.k;
-                        } else {
-                            billingResult = com.android.billingclient.api.b_2.q;
-                        }
-                        clientImpl.l(31, 6, billingResult);
-                        break;
-                    case "ddd":
-                        if (clientImpl.q) {
-                            billingResult = com.android.billingclient.api.b_2.k;
-                        } else {
-                            billingResult = com.android.billingclient.api.b_2.s;
-                        }
-                        clientImpl.l(21, 7, billingResult);
-                        break;
-                    case "ccc":
-                        if (clientImpl.s) {
-                            billingResult = com.android.billingclient.api.b_2.k;
-                        } else {
-                            billingResult = com.android.billingclient.api.b_2.r;
-                        }
-                        clientImpl.l(19, 8, billingResult);
-                        break;
-                    case "eee":
-                        if (clientImpl.s) {
-                            billingResult = com.android.billingclient.api.b_2.k;
-                        } else {
-                            billingResult = com.android.billingclient.api.b_2.r;
-                        }
-                        clientImpl.l(61, 9, billingResult);
-                        break;
-                    case "fff":
-                        if (clientImpl.t) {
-                            billingResult = com.android.billingclient.api.b_2.k;
-                        } else {
-                            billingResult = com.android.billingclient.api.b_2.t;
-                        }
-                        clientImpl.l(20, 10, billingResult);
-                        break;
-                    case "ggg":
-                        if (clientImpl.u) {
-                            billingResult = com.android.billingclient.api.b_2.k;
-                        } else {
-                            billingResult = com.android.billingclient.api.b_2.x;
-                        }
-                        clientImpl.l(32, 11, billingResult);
-                        break;
-                    case "hhh":
-                        if (clientImpl.u) {
-                            billingResult = com.android.billingclient.api.b_2.k;
-                        } else {
-                            billingResult = com.android.billingclient.api.b_2.y;
-                        }
-                        clientImpl.l(33, 12, billingResult);
-                        break;
-                    case "iii":
-                        if (clientImpl.w) {
-                            billingResult = com.android.billingclient.api.b_2.k;
-                        } else {
-                            billingResult = com.android.billingclient.api.b_2.A;
-                        }
-                        clientImpl.l(60, 13, billingResult);
-                        break;
-                    case "jjj":
-                        if (clientImpl.x) {
-                            billingResult = com.android.billingclient.api.b_2.k;
-                        } else {
-                            billingResult = com.android.billingclient.api.b_2.B;
-                        }
-                        clientImpl.l(66, 14, billingResult);
-                        break;
-                    case "kkk":
-                        if (clientImpl.y) {
-                            billingResult = com.android.billingclient.api.b_2.k;
-                        } else {
-                            billingResult = com.android.billingclient.api.b_2.v;
-                        }
-                        clientImpl.l(103, 18, billingResult);
-                        break;
-                    default:
-                        zzb.zzk("BillingClient", "Unsupported feature: ".concat(feature));
-                        billingResult = com.android.billingclient.api.b_2.w;
-                        clientImpl.l(34, 1, billingResult);
-                        break;
-                }
-            }
-            if (billingResult.a == 0) {
-                return true;
-            }
+        // The client answers whether the store supports the feature (subscriptions and the like).
+        if (!TextUtils.isEmpty(feature) && client.billingClient.isReady()) {
+            return client.billingClient.isFeatureSupported(feature).getResponseCode() == BillingClient.BillingResponseCode.OK;
         }
         return false;
     }
@@ -1166,7 +1031,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         if (!connected) {
             BillingLogger.get().info(TAG);
         } else {
-            BuildersKt.launch$default(this, kotlinx.coroutines.Dispatchers.getDefault().plus(getDispatcher()), null, new ReRefreshPurchaseAction(this, null), 2, null);
+            BuildersKt.launch(this, kotlinx.coroutines.Dispatchers.getDefault().plus(getDispatcher()), kotlinx.coroutines.CoroutineStart.DEFAULT, new ReRefreshPurchaseAction(this, null));
         }
     }
 
