@@ -52,7 +52,7 @@ class NotificationModel {
                 // A failed cast of the signing result throws here and is logged as a network
                 // error, giving an empty list.
                 val signParam = mutablePairMap.first as RequestBody
-                val headStr = (mutablePairMap.second as SortedMap<String, Any?>)
+                val headStr = (mutablePairMap.second as SortedMap<String, String>)
                 // userId is inserted into the header map after signParams has returned.
                 headStr["userId"] = profile.userServerId
                 val respody = apiService.getSystemNotifications(
@@ -117,7 +117,7 @@ class NotificationModel {
             )
             try {
                 val signParam = mutablePairMap.first as RequestBody
-                val headStr = (mutablePairMap.second as SortedMap<String, Any?>)
+                val headStr = (mutablePairMap.second as SortedMap<String, String>)
                 headStr["userId"] = profile.userServerId
                 val respody = apiService.getUserNotifications(
                     signParam,
@@ -173,7 +173,7 @@ class NotificationModel {
             )
             try {
                 val signParam = mutablePairMap.first as RequestBody
-                val headStr = (mutablePairMap.second as SortedMap<String, Any?>)
+                val headStr = (mutablePairMap.second as SortedMap<String, String>)
                 headStr["userId"] = profile.userServerId
                 val respody = apiService.getSystemAwardNotifications(
                     signParam,
@@ -339,7 +339,7 @@ class NotificationModel {
             )
             try {
                 val signParam = mutablePairMap.first as RequestBody
-                val headStr = (mutablePairMap.second as SortedMap<String, Any?>)
+                val headStr = (mutablePairMap.second as SortedMap<String, String>)
                 headStr["userId"] = profile.userServerId
                 val respody = apiService.deleteSystemNotification(signParam,headStr)
                 if (!respody.success|| respody.code!="1"){
@@ -381,7 +381,7 @@ class NotificationModel {
             )
             try {
                 val signParam = mutablePairMap.first as RequestBody
-                val headStr = (mutablePairMap.second as SortedMap<String, Any?>)
+                val headStr = (mutablePairMap.second as SortedMap<String, String>)
                 headStr["userId"] = profile.userServerId
                 val respody = apiService.deleteUserNotification(signParam, headStr)
                 if (!respody.success || respody.code != "1") {

@@ -838,7 +838,7 @@ class CommunityUserUpload {
             retrofitManager: RetrofitServiceFactory,
             usePixSalt: Boolean,
             maxImageSize: Int = 0,
-        ): Pair<CommunityApi, android.util.Pair<RequestBody, SortedMap<String, Any?>>> {
+        ): Pair<CommunityApi, android.util.Pair<RequestBody, MutableMap<String, String>>> {
             // A null userId falls back to the profile's own id. maxImageSize is sent only when it
             // is positive.
             val resolvedUserId = userId ?: userProfile.userServerId
@@ -853,12 +853,12 @@ class CommunityUserUpload {
             arguments: Map<String, Any?>,
             retrofitManager: RetrofitServiceFactory,
             usePixSalt: Boolean,
-        ): Pair<CommunityApi, android.util.Pair<RequestBody, SortedMap<String, Any?>>> {
+        ): Pair<CommunityApi, android.util.Pair<RequestBody, MutableMap<String, String>>> {
             val retrofitService = retrofitManager.getService(CommunityApi::class.java)
             // usePixSalt signs with the stored pix password instead of the profile's salt.
             val salt = if (usePixSalt) InviteCodeUtils.readPixPassword(PremiumUtils.getContext()) else userProfile.salt
             val entry = RequestSigner.signRequest(salt, 2, userProfile.userServerId, arguments)
-            return Pair<CommunityApi, android.util.Pair<RequestBody, SortedMap<String, Any?>>>(retrofitService, entry)
+            return Pair<CommunityApi, android.util.Pair<RequestBody, MutableMap<String, String>>>(retrofitService, entry)
         }
     }
 }

@@ -26,7 +26,7 @@ object RequestSigner {
 
     /** Map form: the sorted JSON of params as body, with the headers that sign it. */
     @JvmStatic
-    fun signRequest(salt: String? = null, version: Int = 2, userServerId: String? = null, params: Any?): Pair<RequestBody, Map<String, String>> {
+    fun signRequest(salt: String? = null, version: Int = 2, userServerId: String? = null, params: Any?): Pair<RequestBody, MutableMap<String, String>> {
         val text = sortedJson(params)
         return Pair(text.toRequestBody(jsonType), signHeaders(version, text, salt, userServerId))
     }
@@ -38,7 +38,7 @@ object RequestSigner {
 
     /** Behaviour, purchase and picture-rate reports are signed for the cached profile. */
     @JvmStatic
-    fun signForCachedProfile(params: Any?): Pair<RequestBody, Map<String, String>> {
+    fun signForCachedProfile(params: Any?): Pair<RequestBody, MutableMap<String, String>> {
         val profile = BaseLoginPresenter.loadCachedProfile()
         return signRequest(profile?.salt, 2, profile?.userServerId, params)
     }
