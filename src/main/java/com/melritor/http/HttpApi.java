@@ -2,7 +2,6 @@ package com.melritor.http;
 
 import android.util.Pair;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -22,12 +21,6 @@ public interface HttpApi {
 
     /** The bean as signed JSON body, with its headers (signed with the app key). */
     static Pair<RequestBody, Map<String, String>> getRequestJsonBodyAndHeadMap(Object bean, int version) {
-        kotlin.Pair<RequestBody, java.util.SortedMap<String, Object>> signed =
-                RequestSigner.signRequest(null, version, null, bean);
-        Map<String, String> headers = new HashMap<>();
-        for (Map.Entry<String, Object> e : signed.getSecond().entrySet()) {
-            headers.put(e.getKey(), String.valueOf(e.getValue()));
-        }
-        return new Pair<>(signed.getFirst(), headers);
+        return RequestSigner.signRequest(null, version, null, bean);
     }
 }
