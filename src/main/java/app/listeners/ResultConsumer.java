@@ -11,7 +11,6 @@ import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 
 import app.util3.DebugLog;
-import base.ActivityPresenter;
 
 /**
  * Rx consumer shared by three screens. The type decides how value and the emitted item are cast,
@@ -41,7 +40,7 @@ public final class ResultConsumer implements Consumer {
                 if (result.intValue() == 1) {
                     activity.grantLoginRewards();
                 } else if (result.intValue() == 2) {
-                    ActivityPresenter presenter = activity.presenter;
+                    Object presenter = activity.presenter;
                     if (presenter != null) {
                         ((BaseLoginPresenter) presenter).startLogin();
                     }
