@@ -26,6 +26,7 @@ import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
 import ui.dialog.dismissComposeDialog
 import ui.dialog.gradientDialogButton
+import ui.dialog.showDialog as showComposeDialog
 import ui.dialog.showDialog
 import modifiers.clipRounded
 import util.FileNameBuilder

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import ui.dialog.AppFonts
 import ui.dialog.clickableScale
+import ui.dialog.showDialog as showComposeDialog
 import ui.dialog.showDialog
 
 fun HiddenDialog(activity: FragmentActivity, onConfirm: () -> Unit) {

@@ -47,7 +47,7 @@ import com.melritor.mvp.presenter.BaseSharePresenter
 import com.melritor.ui.view.LifecycleModel
 import kotlinx.coroutines.CoroutineScope
 import ui.dialog.AppFonts
-import ui.dialog.GlobalAppTheme
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
 import ui.dialog.getColors

@@ -9,8 +9,7 @@ import com.melritor.ui.fragment.LikeFragment;
 
 import java.util.ArrayList;
 
-import caching.Cache;
-import checks.NullChecks;
+import app.cache2.Cache2;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
@@ -51,14 +50,14 @@ public final class LikeFragmentMembersInjector implements AndroidInjector {
     ApplicationComponent component = this.component;
     // The presenter, cache and lock manager come from the app component on every inject, not from
     // this injector's scope.
-    fragment.imageDisplayPresenter = component.appModule.presenter();
+    fragment.presenter = component.appModule.presenter();
     fragment.artWorks = artWorksProvider.get();
     fragment.adapter = adapterProvider.get();
     fragment.layoutManager = layoutManagerProvider.get();
     fragment.itemDecoration = decorationProvider.get();
-    Cache<String, Object> cache = component.appModule.cache();
-    NullChecks.checkNotNull(cache);
-    fragment.cache = cache;
+    Cache2<String, Object> cache = component.appModule.cache();
+    dagger.internal.Preconditions.checkNotNull(cache);
+    fragment.dataMap = cache;
     fragment.lockFunctionManager = component.lockFunctionProvider.get();
   }
 }

@@ -96,7 +96,7 @@ final class ParseBigDownloadFunction extends Lambda implements Function1 {
                     if (model == null || content == null) {
                         throw BackUpException.Factory.ofMessage(-3009, "parseOldDownLoadData error");
                     }
-                    ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
+                    ((LiveDataApi) LiveDataBus.createProxy(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
                     just = model.downloadPicFrom(content, z);
                 } else {
                     just = NewLoginTransferPresenter.Companion.getDownloadParseFromZip((LoginTransferModel) loginTransferPresenter.model, downloadDir, file, z, record);
