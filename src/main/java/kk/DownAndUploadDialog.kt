@@ -27,7 +27,6 @@ import ui.dialog.SpacerWidth
 import ui.dialog.dismissComposeDialog
 import ui.dialog.gradientDialogButton
 import ui.dialog.showDialog as showComposeDialog
-import ui.dialog.showDialog
 import modifiers.clipRounded
 import util.FileNameBuilder
 
@@ -76,7 +75,7 @@ fun LoginTransferActivity.showUploadOrDownLoadSuccessDialog(
     isUpload: Boolean,
     remainingCount: Int
 ) {
-    showDialog {
+    showComposeDialog {
         // The card takes 74.4% of the available width, and its height follows the content.
         Column(
             modifier = Modifier
@@ -123,8 +122,8 @@ fun LoginTransferActivity.showUploadOrDownLoadSuccessDialog(
                 aspectRatio = 5.7f
             ) {
                 // The labelled receiver makes the call act on the dialog scope opened by
-                // showDialog, not on any receiver the button lambda itself may bring.
-                this@showDialog.dismissComposeDialog()
+                // showComposeDialog, not on any receiver the button lambda itself may bring.
+                this@showComposeDialog.dismissComposeDialog()
             }
 
             SpacerHeight(12)

@@ -26,13 +26,12 @@ import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight
 import ui.dialog.showDialog as showComposeDialog
-import ui.dialog.showDialog
 
 /**
  * Only the first guide page is shown here.
  */
 fun InvitedActivity.showInvitedGuide(){
-    showDialog(
+    showComposeDialog(
         content = { InvitedGuideFirstStep() }
     )
 }

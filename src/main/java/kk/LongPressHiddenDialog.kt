@@ -19,10 +19,9 @@ import androidx.fragment.app.FragmentActivity
 import ui.dialog.AppFonts
 import ui.dialog.clickableScale
 import ui.dialog.showDialog as showComposeDialog
-import ui.dialog.showDialog
 
 fun HiddenDialog(activity: FragmentActivity, onConfirm: () -> Unit) {
-    activity.showDialog(content = { hiddenDialog(null, onConfirm) })
+    activity.showComposeDialog(content = { hiddenDialog(null, onConfirm) })
 }
 
 @Composable
