@@ -202,7 +202,7 @@ public class LoginTransferModel extends BaseModel {
             drawWorkProperty.setShapeType(uploadPicBean.getShape());
             drawWorkProperty.setType(uploadPicBean.getType());
             drawWorkProperty.setDuration(uploadPicBean.getDuration());
-            drawWorkProperty.setUpdateTime(NetworkTimeManager.InstanceHolder.getInstance(PremiumUtils.application).getNetworkTimeMillis());
+            drawWorkProperty.setUpdateTime(NetworkTimeManager.factory.getInstance(PremiumUtils.application).getNetworkTimeMillis());
             if (picPath.contains("pintu")) {
                 if (!picPath.contains("index")) {
                     picPath = picPath.replace("_", "_index_");
@@ -244,7 +244,7 @@ public class LoginTransferModel extends BaseModel {
             if (!TextUtils.isEmpty(originJigsawData)) {
                 byte[] decoded = Base64.decode(originJigsawData, Base64.DEFAULT);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
-                Utils.saveBitmap(bitmap, path + "_rectangle");
+                Utils.saveBitmapToFile(bitmap, path + "_rectangle");
                 ExploreAtyJigsawItem.recycleBitmap(bitmap);
             }
             if(colorChangeMap.size()!=0)
