@@ -772,7 +772,7 @@ public class LoginTransferModel extends BaseModel {
         uploadChallenge.setAward(finishLevel >= 8);
         UploadChallenge.UploadChallengeLevel normalLevel = new UploadChallenge.UploadChallengeLevel();
         normalLevel.setAdCount(challengeMonth.getSimpleTimePlusCount());
-        normalLevel.setUnlock(toTypedArray(Boolean.class, challengeMonth.getSimpleLockList()));
+        normalLevel.setUnlock(new Gson().fromJson(challengeMonth.getSimpleLockList(), Boolean[].class));
         normalLevel.setRemainingDuration((int) challengeMonth.getSimpleTime());
         normalLevel.setStart(finishLevel >= normalIndex * 2 + 1);
         normalLevel.setLose(challengeMonth.getSimpleTime() == 0);
@@ -781,7 +781,7 @@ public class LoginTransferModel extends BaseModel {
         uploadChallenge.setSimple(normalLevel);
         UploadChallenge.UploadChallengeLevel vipLevel = new UploadChallenge.UploadChallengeLevel();
         vipLevel.setAdCount(challengeMonth.getJigsawTimePlusCount());
-        vipLevel.setUnlock(toTypedArray(Boolean.class, challengeMonth.getJigsawLockList()));
+        vipLevel.setUnlock(new Gson().fromJson(challengeMonth.getJigsawLockList(), Boolean[].class));
         vipLevel.setRemainingDuration((int) challengeMonth.getJigsawTime());
         vipLevel.setStart(finishLevel >= vipIndex * 2 + 1);
         vipLevel.setLose(challengeMonth.getJigsawTime() == 0);
@@ -790,7 +790,7 @@ public class LoginTransferModel extends BaseModel {
         uploadChallenge.setJigsaw(vipLevel);
         UploadChallenge.UploadChallengeLevel championLevel = new UploadChallenge.UploadChallengeLevel();
         championLevel.setAdCount(challengeMonth.getMysteryTimePlusCount());
-        championLevel.setUnlock(toTypedArray(Boolean.class, challengeMonth.getMysteryLockList()));
+        championLevel.setUnlock(new Gson().fromJson(challengeMonth.getMysteryLockList(), Boolean[].class));
         championLevel.setRemainingDuration((int) challengeMonth.getMysteryTime());
         championLevel.setStart(finishLevel >= championIndex * 2 + 1);
         championLevel.setLose(challengeMonth.getMysteryTime() == 0);
@@ -799,7 +799,7 @@ public class LoginTransferModel extends BaseModel {
         uploadChallenge.setMystery(championLevel);
         UploadChallenge.UploadChallengeLevel fullLevel = new UploadChallenge.UploadChallengeLevel();
         fullLevel.setAdCount(challengeMonth.getFullTimePlusCount());
-        fullLevel.setUnlock(toTypedArray(Boolean.class, challengeMonth.getFullLockList()));
+        fullLevel.setUnlock(new Gson().fromJson(challengeMonth.getFullLockList(), Boolean[].class));
         fullLevel.setRemainingDuration((int) challengeMonth.getFullTime());
         fullLevel.setStart(finishLevel >= fullIndex * 2 + 1);
         fullLevel.setLose(challengeMonth.getFullTime() == 0);
@@ -1039,7 +1039,7 @@ public class LoginTransferModel extends BaseModel {
                                     UploadChallenge.UploadChallengeLevel uploadChallengeLevel = uploadChallenge.getFull();
                                     chalMonBean.setFullTime(uploadChallengeLevel.getRemainingDuration());
                                     Boolean[] challengeImg = uploadChallengeLevel.getUnlock();
-                                    chalMonBean.setFullLockJson(gsonUtil1.toJson(challengeImg));
+                                    chalMonBean.setFullLockList(gsonUtil1.toJson(challengeImg));
                                     chalMonBean.setFullTimePlusCount(uploadChallengeLevel.getAdCount());
                                     chalMonBean.setFullGemCount(uploadChallengeLevel.getGemCount());
                                     if (uploadChallengeLevel.isStart()) {
@@ -1055,7 +1055,7 @@ public class LoginTransferModel extends BaseModel {
                                     UploadChallenge.UploadChallengeLevel uploadChallengeLevel = uploadChallenge.getJigsaw();
                                     chalMonBean.setJigsawTime(uploadChallengeLevel.getRemainingDuration());
                                     Boolean[] challengeImg = uploadChallengeLevel.getUnlock();
-                                    chalMonBean.setJigsawLockJson(gsonUtil1.toJson(challengeImg));
+                                    chalMonBean.setJigsawLockList(gsonUtil1.toJson(challengeImg));
                                     chalMonBean.setJigsawTimePlusCount(uploadChallengeLevel.getAdCount());
                                     chalMonBean.setJigsawGemCount(uploadChallengeLevel.getGemCount());
                                     if (uploadChallengeLevel.isStart()) {
@@ -1071,7 +1071,7 @@ public class LoginTransferModel extends BaseModel {
                                     UploadChallenge.UploadChallengeLevel uploadChallengeLevel = uploadChallenge.getMystery();
                                     chalMonBean.setMysteryTime(uploadChallengeLevel.getRemainingDuration());
                                     Boolean[] challengeImg = uploadChallengeLevel.getUnlock();
-                                    chalMonBean.setMysteryLockJson(gsonUtil1.toJson(challengeImg));
+                                    chalMonBean.setMysteryLockList(gsonUtil1.toJson(challengeImg));
                                     chalMonBean.setMysteryTimePlusCount(uploadChallengeLevel.getAdCount());
                                     chalMonBean.setMysteryGemCount(uploadChallengeLevel.getGemCount());
                                     if (uploadChallengeLevel.isStart()) {
@@ -1087,7 +1087,7 @@ public class LoginTransferModel extends BaseModel {
                                     UploadChallenge.UploadChallengeLevel uploadChallengeLevel = uploadChallenge.getSimple();
                                     chalMonBean.setSimpleTime(uploadChallengeLevel.getRemainingDuration());
                                     Boolean[] challengeImg = uploadChallengeLevel.getUnlock();
-                                    chalMonBean.setSimpleLockJson(gsonUtil1.toJson(challengeImg));
+                                    chalMonBean.setSimpleLockList(gsonUtil1.toJson(challengeImg));
                                     chalMonBean.setSimpleTimePlusCount(uploadChallengeLevel.getAdCount());
                                     chalMonBean.setSimpleGemCount(uploadChallengeLevel.getGemCount());
                                     if (uploadChallengeLevel.isStart()) {
