@@ -113,4 +113,9 @@ public class HomePresenter extends BasePresenter<BaseModel, ItemClickListener> {
             DebugLog.logMessage("HomePresenter loadDataComplete finish");
         }
     }
+
+    /** Rebuilds the home pages from the cached catalogue. */
+    public final void refresh() {
+        loadHomeData();
+    }
 }
