@@ -120,8 +120,8 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         }
 
         ((GlideRequests) Glide.with(holder.itemView.getContext()))
-                .b()
-                .h(resId)
+                .asGifRequest()
+                .load(resId)
                 .into(loadingView);
         holder.setVisible(thumbIds[index], false);
 
@@ -274,8 +274,8 @@ public class ExploreAtyJigsawItem extends ExploreItem {
             UserTextHolder info = new UserTextHolder();
             info.text = imgPath;
             ((GlideRequests) Glide.with(helper.itemView.getContext()))
-                    .a()
-                    .i(info)
+                    .asBitmapRequest()
+                    .load(info)
                     .into(onResourceReady);
         }
 
@@ -531,11 +531,11 @@ public class ExploreAtyJigsawItem extends ExploreItem {
 
         };
         PressScaleTouchListener containerTouchListener = new PressScaleTouchListener();
-        containerTouchListener.scale = 0.96F;
+        containerTouchListener.setPressedScale(0.96F);
         container.setOnTouchListener(containerTouchListener);
         container.setOnClickListener(new ClickListenerDelegate(listener));
         View jigsawLove = holder.getView(R.id.jigsaw_love);
-        LongPressUtils.bindLongPress(jigsawLove, container, (ViewGroup) container, imgPath, true, notifyExploreRefresh(), false);
+        LongPressUtils.setupLongPress(jigsawLove, container, (ViewGroup) container, imgPath, true, notifyExploreRefresh(), false);
     }
 
     private void adUnlock(String imgPath, BaseViewHolder holder, View lockView) {
@@ -610,7 +610,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         };
 
         PressScaleTouchListener unlockTouchListener = new PressScaleTouchListener();
-        unlockTouchListener.scale = 0.96F;
+        unlockTouchListener.setPressedScale(0.96F);
         binding.unlock.setOnTouchListener(unlockTouchListener);
         binding.unlock.setOnClickListener(new ClickListenerDelegate(onGemClick));
 
