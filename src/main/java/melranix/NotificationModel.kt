@@ -42,7 +42,7 @@ class NotificationModel {
                 "pageSize" to pageSize
             )
             //请求签名
-            val mutablePairMap = RequestSigner.signParams(
+            val mutablePairMap = RequestSigner.signRequest(
                 profile.salt,
                 2,
                 profile.userServerId,
@@ -52,7 +52,7 @@ class NotificationModel {
                 // A failed cast of the signing result throws here and is logged as a network
                 // error, giving an empty list.
                 val signParam = mutablePairMap.first as RequestBody
-                val headStr = (mutablePairMap.second as SortedMap<String, Any?>)
+                val headStr = (mutablePairMap.second as SortedMap<String, String>)
                 // userId is inserted into the header map after signParams has returned.
                 headStr["userId"] = profile.userServerId
                 val respody = apiService.getSystemNotifications(
@@ -109,7 +109,7 @@ class NotificationModel {
                 "pageSize" to pageSize
             )
             //请求签名
-            val mutablePairMap = RequestSigner.signParams(
+            val mutablePairMap = RequestSigner.signRequest(
                 profile.salt,
                 2,
                 profile.userServerId,
@@ -117,7 +117,7 @@ class NotificationModel {
             )
             try {
                 val signParam = mutablePairMap.first as RequestBody
-                val headStr = (mutablePairMap.second as SortedMap<String, Any?>)
+                val headStr = (mutablePairMap.second as SortedMap<String, String>)
                 headStr["userId"] = profile.userServerId
                 val respody = apiService.getUserNotifications(
                     signParam,
@@ -165,7 +165,7 @@ class NotificationModel {
                 "userId" to profile.userServerId
             )
             //请求签名
-            val mutablePairMap = RequestSigner.signParams(
+            val mutablePairMap = RequestSigner.signRequest(
                 profile.salt,
                 2,
                 profile.userServerId,
@@ -173,7 +173,7 @@ class NotificationModel {
             )
             try {
                 val signParam = mutablePairMap.first as RequestBody
-                val headStr = (mutablePairMap.second as SortedMap<String, Any?>)
+                val headStr = (mutablePairMap.second as SortedMap<String, String>)
                 headStr["userId"] = profile.userServerId
                 val respody = apiService.getSystemAwardNotifications(
                     signParam,
@@ -274,7 +274,7 @@ class NotificationModel {
             val type = if (isReceived) 2 else 1
             param["type"] = type
             val gson = GsonUtil()
-            val strPair = RequestSigner.signJson(
+            val strPair = RequestSigner.signJsonRequest(
                 2,
                 gson.toJson(param),
                 BaseLoginPresenter.loadCachedProfile().salt,
@@ -331,7 +331,7 @@ class NotificationModel {
                 "minNotifyId" to min(firstDeleteId, lastDeleteId)
             )
             //请求签名
-            val mutablePairMap = RequestSigner.signParams(
+            val mutablePairMap = RequestSigner.signRequest(
                 profile.salt,
                 2,
                 profile.userServerId,
@@ -339,7 +339,7 @@ class NotificationModel {
             )
             try {
                 val signParam = mutablePairMap.first as RequestBody
-                val headStr = (mutablePairMap.second as SortedMap<String, Any?>)
+                val headStr = (mutablePairMap.second as SortedMap<String, String>)
                 headStr["userId"] = profile.userServerId
                 val respody = apiService.deleteSystemNotification(signParam,headStr)
                 if (!respody.success|| respody.code!="1"){
@@ -373,7 +373,7 @@ class NotificationModel {
                 "minNotifyId" to min(firstDeleteId, lastDeleteId)
             )
             //请求签名
-            val mutablePairMap = RequestSigner.signParams(
+            val mutablePairMap = RequestSigner.signRequest(
                 profile.salt,
                 2,
                 profile.userServerId,
@@ -381,7 +381,7 @@ class NotificationModel {
             )
             try {
                 val signParam = mutablePairMap.first as RequestBody
-                val headStr = (mutablePairMap.second as SortedMap<String, Any?>)
+                val headStr = (mutablePairMap.second as SortedMap<String, String>)
                 headStr["userId"] = profile.userServerId
                 val respody = apiService.deleteUserNotification(signParam, headStr)
                 if (!respody.success || respody.code != "1") {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache2.Cache2;
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.factory.DiySelectColorProvider;
 import app.factory.EmptyListProvider;
 import app.factory.GridDividerProvider;
@@ -97,14 +97,14 @@ public final class TownInjector implements AndroidInjector {
     TownModel param = new TownModel();
     TownPresenter presenter = new TownPresenter(param);
     ApplicationComponent component = applicationComponent;
-    RetrofitServiceFactory repositoryManager = component.appModule.repositoryManager();
+    RetrofitServiceFactory repositoryManager = component.appModule.serviceFactory();
     dagger.internal.Preconditions.checkNotNull(repositoryManager);
     presenter.dataLoader = repositoryManager;
     presenter.userHeads = (List) listProvider.get();
     arg.presenter = presenter;
     arg.headAdapter = (TownUserHeadAdapter) adapterProvider.get();
-    arg.dividerDecorationProvider = DoubleCheck.b(layoutManagerProvider);
-    arg.gridLayoutManagerProvider = DoubleCheck.b(decorationProvider);
+    arg.dividerDecorationProvider = DoubleCheck.lazy(layoutManagerProvider);
+    arg.gridLayoutManagerProvider = DoubleCheck.lazy(decorationProvider);
     arg.lockFunctionManager = component.lockFunctionProvider.get();
   }
 }

@@ -11,14 +11,14 @@ import com.melritor.bean.explore_more_data.ExploreTellUsIItem;
 import com.melritor.bean.explore_new_arrival_data.ExploreNewArrivalsItem;
 import com.melritor.bean.explore_top_data.ExploreTopItem;
 import com.melritor.bean.vip_data.ExploreVipItem;
-import com.melritor.ui.activity.MainBonusActivity;
+import com.melritor.ui.kt_activity.MainBonusActivity;
 
 import app.adsmanager.CommonAdUmManager;
 import app.achievement.AchieveState;
 import app.bootstrap.FinishCountChecker;
 import app.common.ResourceUtils;
 import javax.inject.Provider;
-import app.provision.DataProvider;
+
 import app.resources.PremiumUtils;
 
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ import java.util.List;
 public final class ExploreItemsProvider implements Provider {
   public final int switchId;
 
-  public final DataProvider provider;
+  public final Provider provider;
 
-  public ExploreItemsProvider(Object module, DataProvider provider,
+  public ExploreItemsProvider(Object module, Provider provider,
       int switchId) {
     this.switchId = switchId;
     this.provider = provider;

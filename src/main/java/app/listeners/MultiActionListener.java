@@ -24,7 +24,7 @@ import com.melritor.ui.fragment.PackageFragment;
 import app.util3.LongPressUtils;
 import app.data.DataFiles;
 import app.resources.PremiumUtils;
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.navigation.ActivityStack;
 import app.colorcluster.KeyValueHolder;
 import app.util3.DebugLog;
@@ -44,7 +44,7 @@ import okhttp3.sse.EventSourceListener;
 import okhttp3.sse.EventSources;
 
 // Shared listener; the action index picks the behaviour in onItemClick.
-public final class MultiActionListener implements BaseQuickAdapter.OnItemClickListener, LongPressUtils.Listener, EventSource.Factory,
+public final class MultiActionListener implements BaseQuickAdapter.OnItemClickListener, LongPressUtils.OnEmptyListener, EventSource.Factory,
         Function, ResultCallback, SuccessContinuation, Guard.Block {
 
     /**

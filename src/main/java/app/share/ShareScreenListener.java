@@ -3,7 +3,7 @@ package app.share;
 import androidx.viewbinding.ViewBinding;
 
 import app.adsmanager.AdCompletionCallback;
-import app.contract.BaseModelContract;
+import com.melritor.ui.view.LifecycleModel;
 import app.resources.PremiumUtils;
 import app.ui.click.EventPoster;
 import com.telbelix.vick.integration.EventBusManager;
@@ -14,14 +14,14 @@ import com.melritor.ui.activity.BaseColorShareActivity;
  * Bridges ad-flow callbacks from the color share screen to that screen's activity.
  */
 public final class ShareScreenListener implements AdCompletionCallback {
-    public final BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity;
+    public final BaseColorShareActivity<BaseSharePresenter<? extends LifecycleModel>, ViewBinding> activity;
 
-    public ShareScreenListener(BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity) {
+    public ShareScreenListener(BaseColorShareActivity<BaseSharePresenter<? extends LifecycleModel>, ViewBinding> activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onShareHomeBack() {
+    public final void onComplete() {
         // This field read has no effect on the post that follows.
         Object eventBusCompanion = EventBusManager.companion;
         // Posts the back event before finishing, so the event goes out while the activity is still
@@ -31,7 +31,7 @@ public final class ShareScreenListener implements AdCompletionCallback {
     }
 
     @Override
-    public final void recordStartTime() {
+    public final void onAdShow() {
         // Stores wall-clock milliseconds in a shared static field, and each call overwrites the
         // last value.
         PremiumUtils.adToPayStartTimeStamp = System.currentTimeMillis();

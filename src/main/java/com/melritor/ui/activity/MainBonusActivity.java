@@ -149,7 +149,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
             // Already-claimed ids get the empty dialog instead, so a reward is never granted twice
             // for the same id.
             if (!claimedIds.contains(id)) {
-                AppLog.trackEventWithParams("analytics_bo27", bonus.bg, (String) null);
+                analytics.AnalyticsEvents.trackBonusPicEvent("analytics_bo27", bonus.bg, (String) null);
                 BonusRewardFragment.newInstance(bonus.reward, false).show(getSupportFragmentManager(), "bonusReward");
                 // save the claim id to database
                 DataBaseManager.getInstance().saveUserBonusData(id);
@@ -301,7 +301,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
             String code = (String) cdKey;
             // Codes of any other length are ignored silently. A missing login gets its own toast.
             if (presenter.activity != null && code.length() == 16) {
-                UserProfile profile = BaseLoginPresenter.getUserProfile();
+                UserProfile profile = BaseLoginPresenter.loadCachedProfile();
                 DebugLog.logWithTag("zjx", "processCdKey = " + profile);
                 if (profile == null) {
                     Toast.makeText((Context) presenter.activity, R.string.limit_login_msg, Toast.LENGTH_LONG).show();
@@ -313,10 +313,10 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                     // The 16-character code is read as four segments of 2, 4, 6 and 4 characters:
                     // indexes 0-2, 2-6, 6-12 and 12-16. Each segment is decoded with the same
                     // salt.
-                    long productId = AppLog.parseSegment(salt, code.substring(0, 2), 2);
-                    long dateId = AppLog.parseSegment(salt, code.substring(2, 6), 4);
-                    long rewardId = AppLog.parseSegment(salt, code.substring(6, 12), 6);
-                    long securityId = AppLog.parseSegment(salt, code.substring(12, 16), 4);
+                    long productId = app.util3.InviteCodeUtils.decodeCdkeyId(2, salt, code.substring(0, 2));
+                    long dateId = app.util3.InviteCodeUtils.decodeCdkeyId(4, salt, code.substring(2, 6));
+                    long rewardId = app.util3.InviteCodeUtils.decodeCdkeyId(6, salt, code.substring(6, 12));
+                    long securityId = app.util3.InviteCodeUtils.decodeCdkeyId(4, salt, code.substring(12, 16));
                     // The check value is the String hash of the product of the first three
                     // segments, taken modulo 13823. Java's % keeps the sign of the dividend, so a
                     // negative hash gives a negative result, and securityId must match it exactly.
@@ -333,7 +333,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                         // profile. Errors are mapped by handleRedeemError instead of ending the
                         // stream, so doOnNext still receives a ResponseMsg. The chain is dropped
                         // if the presenter's activity is destroyed.
-                        BaseLoginPresenter.loginWithProfile(profile, presenter.apiService)
+                        BaseLoginPresenter.uploadProfileIfNeeded(profile, presenter.apiService)
                                 .flatMap(response -> presenter.redeemCode(code, response))
                                 .compose(LifecycleExtensionsKt.bindActivityEvent(presenter.activity, ActivityEvent.DESTROY))
                                 .subscribeOn(Schedulers.io())
@@ -579,15 +579,15 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                 public void onRewardTrack() {
                     try {
                         if (dialogFragment instanceof ColorToolRewardFragment) {
-                            AppLog.trackEvent("analytics_ac8");
+                            com.melritor.common.AnalyticsManager.analyticsAchievement("analytics_ac8");
                         } else  if (dialogFragment instanceof BonusRewardFragment) {
                             BonusRewardFragment fragment_ = ((BonusRewardFragment)dialogFragment);
                             RewardDialogDelegate delegate = fragment_.dialogDelegate;
                             if (delegate instanceof CountRewardDialog || delegate instanceof ImageRewardDialog) {
-                                AppLog.trackEventSecondary( "analytics_bo33");
+                                com.melritor.common.AnalyticsManager.analyticsBonus( "analytics_bo33");
                             } else if (delegate instanceof PairRewardDialog || delegate instanceof SingleBombDialog ||
                                     delegate instanceof BucketRewardDialog) {
-                                AppLog.trackEventSecondary("analytics_bo42");
+                                com.melritor.common.AnalyticsManager.analyticsBonus("analytics_bo42");
                             }
                         }
                     } catch (Exception e) {
