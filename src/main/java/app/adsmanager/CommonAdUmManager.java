@@ -1183,8 +1183,8 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
         return isPremium();
     }
 
-    public final View.OnClickListener getStoreClickListener(boolean isStore, String url) {
-        return thirdDelegate.openWebUrl(isStore ? 1 : 0, url);
+    public final View.OnClickListener getStoreClickListener(int isStore, String url) {
+        return thirdDelegate.openWebUrl(isStore, url);
     }
 
     /**

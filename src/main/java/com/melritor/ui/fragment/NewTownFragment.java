@@ -521,7 +521,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 // Other towns start a countdown from network time, and their dialog is deferred to
                 // the next onResume.
                 pendingTownItem = nextItem;
-                long currentDownloadTime = NetworkTimeManager.InstanceHolder.getInstance(PremiumUtils.application).getNetworkTimeMillis();
+                long currentDownloadTime = NetworkTimeManager.factory.getInstance(PremiumUtils.application).getNetworkTimeMillis();
                 // Written to the database, then mirrored on the in-memory item.
                 DataBaseManager.getInstance().updateTownItemsByUUid(nextItem.uuid, new Object[]{currentDownloadTime}, new Property[]{TownItemDao.Properties.StartDownLockTime});
                 nextItem.startDownLockTime = currentDownloadTime;
