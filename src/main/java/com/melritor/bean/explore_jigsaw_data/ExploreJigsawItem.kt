@@ -26,7 +26,6 @@ import com.melritor.databinding.ExploreDragJigsawHeadViewLayoutBinding
 import com.melritor.ui.kt_activity.DragJigsawActivity
 import com.melritor.ui.activity.MainActivity
 import app.common.ResourceUtils
-import app.ads2.MultiTaskHandler
 import app.lock.LockFunctionManager
 import app.navigation.ActivityStack as Router
 import app.util3.NightModeUtil
@@ -55,7 +54,7 @@ open class ExploreJigsawItem : ExploreAtyJigsawItem() {
         val gridLayoutManager = LinearLayoutManager(App.application, LinearLayoutManager.HORIZONTAL, false)
         // Converts 4.5dp to pixels, rounded to nearest. At density 2.0 this gives 4.5*2 + 0.5 =
         // 9.5, so 9px. At density 3.0 it gives 14px.
-        val dp5 = (4.5f * MultiTaskHandler.displayMetricsOf(App.application, "context").density + 0.5f).toInt()
+        val dp5 = (4.5f * App.application.resources.displayMetrics.density + 0.5f).toInt()
         val mItemDecoration = GridDividerItemDecoration(RecyclerView.HORIZONTAL, 1, dp5, dp5)
         // convert can run again on the same RecyclerView. Dropping the earlier decoration keeps
         // the spacing from stacking up on each bind.
