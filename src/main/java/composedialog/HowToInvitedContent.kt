@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
-import ui.dialog.backgroundDialogButton
+import ui.dialog.gradientDialogButton
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
 import modifiers.rounded
@@ -105,7 +105,7 @@ val howToInvitedContent: @Composable ComposeView.() -> Unit = {
             }
             20.SpacerHeight()
             // Dismisses the dialog and has no other action.
-            backgroundDialogButton(
+            gradientDialogButton(
                 stringResource(R.string.ok), getColors().buttonBackground,
                 getColors().buttonText, 16.sp,
                 onClick = { dismissComposeDialog() }

@@ -21,7 +21,8 @@ import androidx.compose.ui.unit.sp
 import ui.dialog.SpacerHeight
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
-import ui.dialog.gradientDialogButton
+import ui.dialog.backgroundDialogButton
+import kk.InvitedGuideFirstStep
 import ui.dialog.onClick
 import modifiers.rounded
 val invitedGuideContent: @Composable ComposeView.() -> Unit = {
@@ -56,7 +57,7 @@ val invitedGuideContent: @Composable ComposeView.() -> Unit = {
             30.SpacerHeight()
             // Vertical gradient runs from gradientStart at the top to gradientEnd at the bottom.
             // Tapping OK dismisses, like the close icon.
-            gradientDialogButton(
+            backgroundDialogButton(
                 stringResource(R.string.ok),
                 Brush.verticalGradient(
                     listOf(

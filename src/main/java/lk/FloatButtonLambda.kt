@@ -16,7 +16,7 @@ internal class FloatButtonLambda(
         // receiver.
         scope.FloatButton(
             index,
-            enabled = enabled,
+            expansionFlag = enabled,
             onClick = onClick,
         )
     }
