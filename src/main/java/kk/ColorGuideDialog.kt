@@ -81,8 +81,8 @@ fun progressValue(state: LottieAnimationState): Float {
  * onDismiss is only passed as backClick. The skip text and close icon call dismissComposeDialog
  * directly.
  */
-fun showColorGuideDialog(activity: BaseVbActivity, onDismiss: () -> Unit = {}, showSkip:Boolean = true) {
-    showDialog(activity, backClick = onDismiss) {
+fun showColorGuideDialog(activity: BaseVbActivity<*, *>, onDismiss: () -> Unit = {}, showSkip:Boolean = true) {
+    showDialog(activity, onDismiss = onDismiss) {
         Column(
             modifier = Modifier.fillMaxWidth(0.86F),
             Arrangement.Top,

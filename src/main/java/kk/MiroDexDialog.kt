@@ -30,7 +30,7 @@ fun ContentAnimation(
         )
         LottieAnimation(
             composition = animationComposition.value,
-            progress = remember(animationLottieState) { { animationLottieState.progress } },
+            progress = { animationLottieState.progress },
             modifier = Modifier.fillMaxSize()
         )
     }else{
@@ -44,7 +44,7 @@ fun ContentAnimation(
         )
         LottieAnimation(
             composition = animationComposition.value,
-            progress = remember(animationLottieState) { { animationLottieState.progress } },
+            progress = { animationLottieState.progress },
             modifier = Modifier.fillMaxSize()
         )
     }

@@ -111,7 +111,7 @@ internal fun BoxScope.FloatButtonContent(
     val studioPageState = createState.studioPageState.currentPage
     // At offset 0 the refresh button is shown, and at maxOffset the scroll-to-top button is shown.
     // At any offset in between, no button is shown.
-    if (nestedScrollViewState.offset == 0f) {
+    if (nestedScrollViewState.offsetValue == 0f) {
         when (communityAndStudioPageState) {
             CreateItem.COMMUNITY.ordinal -> {
                 // The For You tab never gets a refresh button. Every other community tab does.
@@ -140,7 +140,7 @@ internal fun BoxScope.FloatButtonContent(
                 }
             }
         }
-    } else if (nestedScrollViewState.offset == nestedScrollViewState.maxOffset.value) {
+    } else if (nestedScrollViewState.offsetValue == nestedScrollViewState.maxOffset.value) {
         // This is null when the page indices match no known tab. floatButtonCollapse still
         // receives it.
         val gridState: LazyGridState? = when (communityAndStudioPageState) {
