@@ -110,9 +110,9 @@ class NotificationItems(
                 // onComplete runs after either case.
                 val lambda: () -> Unit = {
                     if (NotificationMsgData.isUnknownNotificationData(notificationItem)) {
-                        viewModel.selectedNotification = NotificationMsgData.UNKNOWN_NOTIFICATION_DATA
+                        viewModel.defaultNotification = NotificationMsgData.UNKNOWN_NOTIFICATION_DATA
                     } else {
-                        viewModel.selectedNotification = notificationItem
+                        viewModel.defaultNotification = notificationItem
                     }
                     onComplete?.invoke()
                 }

@@ -75,8 +75,7 @@ class HiddenDialogContent(
                 Modifier.padding(horizontal = 14.dp),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                LongPressHiddenDialog.DialogButton(
-                    this,
+                DialogButton(
                     stringResource(R.string.cancel),
                     getColors().cancelStart,
                     getColors().cancelEnd,
@@ -88,8 +87,7 @@ class HiddenDialogContent(
                     val cancel = onCancel
                     if (cancel != null) cancel() else dismissComposeDialog(view)
                 }
-                LongPressHiddenDialog.DialogButton(
-                    this,
+                DialogButton(
                     stringResource(R.string.backup_confirm),
                     getColors().confirmStart,
                     getColors().confirmEnd,

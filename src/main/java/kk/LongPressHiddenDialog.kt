@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -22,6 +23,12 @@ import ui.dialog.showDialog as showComposeDialog
 
 fun HiddenDialog(activity: FragmentActivity, onConfirm: () -> Unit) {
     activity.showComposeDialog(content = { hiddenDialog(null, onConfirm) })
+}
+
+/** The hide-picture warning in this dialog view: title, detail, cancel and confirm. */
+@Composable
+fun ComposeView.hiddenDialog(onCancel: (() -> Unit)?, onConfirm: () -> Unit) {
+    HiddenDialogContent(onCancel, onConfirm)(this)
 }
 
 @Composable

@@ -3,6 +3,7 @@ package modifiers
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -40,3 +41,6 @@ fun Modifier.clipRounded(corner: Int): Modifier = roundedClip(corner)
 fun Modifier.clipRounded(corner: Float): Modifier = roundedClip(corner)
 
 fun Modifier.clip(radius: Float): Modifier = roundedClip(radius)
+
+/** A shadow under a rounded rectangle of the given corner radius; the content is clipped to it. */
+fun Modifier.shadowMod(radius: Dp): Modifier = this.shadow(4.dp, RoundedCornerShape(radius))

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import modifiers.coloredBackground
+import app.analytics.BackgroundStyle.background as coloredBackground
 import ui.dialog.AppFonts
 import ui.dialog.getColors
 

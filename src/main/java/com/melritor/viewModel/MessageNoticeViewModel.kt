@@ -34,8 +34,8 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
      * Filled from the local database. Recent and earlier hold entries within or older than 30
      * days.
      */
-    private val recentUserNotices = ArrayList<NotificationData>()
-    private val earlierUserNotices = ArrayList<NotificationData>()
+    val recentUserNotices = ArrayList<NotificationData>()
+    val earlierUserNotices = ArrayList<NotificationData>()
 
     private val _userListLoaded = MutableStateFlow(false)
     val userListLoaded = _userListLoaded
@@ -44,11 +44,11 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
     val systemNotices = _systemNotices
     private var systemHasMore = true
     private var systemNextCursor = Long.MAX_VALUE
-    private val recentSystemNotices = ArrayList<NotificationData>()
-    private val earlierSystemNotices = ArrayList<NotificationData>()
+    val recentSystemNotices = ArrayList<NotificationData>()
+    val earlierSystemNotices = ArrayList<NotificationData>()
 
     private val _loading = MutableStateFlow(false)
-    val loading = _loading
+    val loadingAlias = _loading
 
     private val loadThreshold = 2
 
@@ -122,7 +122,7 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
         // Fires only when exactly loadThreshold items remain below position. A jump that skips
         // past that point does not load.
         if (userNotices.value.size - position == loadThreshold) {
-            val notifications = mNotificationModel.getUserNotifications(lastId = userNextCursor)
+            val notifications = mNotificationModel.getUserNotifications(lastNotifyId = userNextCursor)
             // An empty page resets the cursor but leaves userHasMore true, so the next trigger
             // fetches again from the newest entry.
             if (notifications.isEmpty()) {
@@ -142,7 +142,7 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
                 // always sit after the server items.
                 _userNotices.value = _userNotices.value + recentUserNotices + earlierUserNotices
                 // Mirrors the system list's loading flag at this moment.
-                _userListLoaded.value = loading.value
+                _userListLoaded.value = _loading.value
             }
 
         }
@@ -155,7 +155,7 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
         if (!systemHasMore) return
         // loadNow bypasses the threshold check.
         if (systemNotices.value.size - position == loadThreshold || loadNow) {
-            val notifications = mNotificationModel.getSystemNotifications(lastId = systemNextCursor)
+            val notifications = mNotificationModel.getSystemNotifications(lastNotifyId = systemNextCursor)
             if (notifications.isNotEmpty()) {
                 systemHasMore = notifications.size >= 20
                 _systemNotices.value = _systemNotices.value + notifications
@@ -183,18 +183,18 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
         if (rewardNotifications.second.isNotEmpty()) {
             recentSystemNotices.addAll(rewardNotifications.second)
             if (recentSystemNotices.size > 1) {
-                recentSystemNotices.sortWith(NotificationTimeComparator())
+                recentSystemNotices.sortWith(NotificationTimeComparator<NotificationData>())
             }
         }
         if (rewardNotifications.third.isNotEmpty()) {
             earlierSystemNotices.addAll(rewardNotifications.third)
             if (earlierSystemNotices.size > 1) {
-                earlierSystemNotices.sortWith(NotificationTimeOrderComparator())
+                earlierSystemNotices.sortWith(NotificationTimeOrderComparator<NotificationData>())
             }
         }
         // Server notices and first-group rewards are shown together, sorted by
         // NotificationTimeSortComparator.
-        _systemNotices.value = _systemNotices.value + (notifications + rewardNotifications.first).sortedWith(NotificationTimeSortComparator())
+        _systemNotices.value = _systemNotices.value + (notifications + rewardNotifications.first).sortedWith(NotificationTimeSortComparator<NotificationData>())
         if (notifications.isEmpty()) {
             _loading.value = false
             systemHasMore = false
@@ -215,7 +215,7 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
         // Loading is set before the coroutine starts and cleared once the block list has loaded.
         setLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
-            getBlackUserModel().getBlackUserList2()
+            mBlackUserModel.getBlackUserList()
             setLoading(false)
         }
     }
@@ -256,7 +256,7 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
             firstLoadSystemMsg()
                 val notifications = mNotificationModel.getUserNotifications()
                 if (notifications.isEmpty()) {
-                    _userListLoaded.value = loading.value
+                    _userListLoaded.value = _loading.value
                     userHasMore = false
                     _userNotices.value = _userNotices.value + recentUserNotices + earlierUserNotices
                 } else {
@@ -423,5 +423,5 @@ class MessageNoticeViewModel : BaseFollowViewModel() {
         }
     }
 
-    private var defaultNotification = NotificationData(2, 0, 1, 1, 1, 1, 1, 1, "", "", 1, "2024-01-01 15:20:20", 1, "2024-01-01 15:20:20", 0, "0-0", "", "", "", "", 0, 0, 0, 0, 1, 1)
+    var defaultNotification = NotificationData()
 }

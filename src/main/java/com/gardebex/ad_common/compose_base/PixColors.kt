@@ -142,7 +142,7 @@ class PixColors(
     val borderGradientEnd = gradientEnd
     val buttonEnd = gradientEnd
     val buttonEndColor = gradientEnd
-    val confirmEnd = gradientEnd
+    val confirmEnd = onAccent
     val goButtonEnd = gradientEnd
     val watchGradientEnd = gradientEnd
     val end = gradientEnd
@@ -163,7 +163,7 @@ class PixColors(
     val cancelButtonBackground = cancelBackground
     val dialogBtnCancelBg = cancelBackground
     val cancelStart = cancelBackground
-    val cancelEnd = cancelBackground
+    val cancelEnd = cancelText
     val secondaryButton = cancelBackground
     val unselectedBackground = cancelBackground
 

@@ -24,16 +24,15 @@ import com.melritor.bean.notification_data.NotificationMsgData.MsgType
 import com.melritor.viewModel.MessageNoticeViewModel
 import app.listeners2.LocalViewModelFactory
 import base.BackPressInterceptor
-import messagenotice.blockedListPage
+import dj.BlockedListPage
 import messagenotice.messageListContent
-import messagenotice.morePage
-import messagenotice.notificationContent
+import dj.MorePage
+import dj.ContentViolationAlertColumn
 
 class MessageNoticeActivity :
     IBaseViewModelComposeActivity<MessageNoticeViewModel>(), BackPressInterceptor {
 
-    override val isImmersiveEnabled: Boolean
-        get() = true
+    override fun isEdgeToEdge(): Boolean = true
 
     /**
      * This is set when a destination's content composes, so it holds the last page shown.
@@ -90,14 +89,14 @@ class MessageNoticeActivity :
                 composable(route = Page.More.name) {
                     currentPage = Page.More
                     CompositionLocalProvider(LocalViewModelStoreOwner provides this@MessageNoticeActivity) {
-                        morePage(navController = navController, yOffset = yOffset, null)
+                        MorePage(navController, yOffset, viewModel)
                     }
                 }
 
                 composable(route = Page.BlockedList.name) {
                     currentPage = Page.BlockedList
                     CompositionLocalProvider(LocalViewModelStoreOwner provides this@MessageNoticeActivity) {
-                        blockedListPage(navController = navController, yOffset = yOffset, null)
+                        BlockedListPage(navController, yOffset, viewModel)
                     }
                 }
             }
@@ -113,7 +112,7 @@ class MessageNoticeActivity :
         vm.defaultNotification.run {
             // LuminaryAuthor and Reward notices get the congratulations title. Every other type
             // gets the violation alert title.
-            notificationContent(yOffset,  this, if (msgType == MsgType.LuminaryAuthor || msgType == MsgType.Reward) {
+            ContentViolationAlertColumn(yOffset, notificationData = this, titleResId = if (msgType == MsgType.LuminaryAuthor || msgType == MsgType.Reward) {
                 R.string.town_congratulations
             } else{
                 R.string.content_violation_alert
@@ -130,7 +129,7 @@ class MessageNoticeActivity :
         yOffset: Dp,
         vm: MessageNoticeViewModel = viewModel(factory = LocalViewModelFactory.current)
     ) {
-        val systemNotices = vm.systemNoticesAlias.collectAsState().value
+        val systemNotices = vm.systemNotices.collectAsState().value
         val loadInit = vm.loadingAlias.collectAsState().value
         // Empty only when the current, recent and earlier system lists are all empty.
         val isSystemEmpty =
@@ -161,8 +160,8 @@ class MessageNoticeActivity :
         yOffset: Dp,
         vm: MessageNoticeViewModel = viewModel(factory = LocalViewModelFactory.current)
     ) {
-        val userNotices = vm.userNoticesAlias.collectAsState().value
-        val userListLoad = vm.userListLoadedAlias.collectAsState().value
+        val userNotices = vm.userNotices.collectAsState().value
+        val userListLoad = vm.userListLoaded.collectAsState().value
         val loadInit = vm.loadingAlias.collectAsState().value
         val isUserMsgEmpty =
             vm.userNotices.value.isEmpty() && vm.recentUserNotices.isEmpty() && vm.earlierUserNotices.isEmpty()
