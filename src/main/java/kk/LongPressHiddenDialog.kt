@@ -20,9 +20,10 @@ import androidx.fragment.app.FragmentActivity
 import ui.dialog.AppFonts
 import ui.dialog.clickableScale
 import ui.dialog.showDialog as showComposeDialog
+import ui.dialog.showDialog
 
 fun HiddenDialog(activity: FragmentActivity, onConfirm: () -> Unit) {
-    activity.showComposeDialog(content = { hiddenDialog(null, onConfirm) })
+    activity.showDialog(content = { hiddenDialog(null, onConfirm) })
 }
 
 /** The hide-picture warning in this dialog view: title, detail, cancel and confirm. */

@@ -15,7 +15,6 @@ import app.factory.CreateModule;
 import dagger.android.AndroidInjector;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import util.TextUtils2;
 
 import java.util.List;
 
@@ -45,14 +44,14 @@ public final class CreateInProgressFragmentInjector implements AndroidInjector {
       CreateInProgressFragment target = (CreateInProgressFragment)object;
       ApplicationComponent applicationComponent = this.component;
       // The context comes from the application module, not from a provider held by this injector.
-      target.context = applicationComponent.appModule.context();
+      target.context = applicationComponent.appModule.application();
       target.adapter = this.adapterProvider.get();
       target.layoutManager = this.layoutManagerProvider.get();
       target.itemDecoration = this.decorationProvider.get();
       target.artWorks = this.artWorkListProvider.get();
       Cache2<String, Object> cache = applicationComponent.appModule.cache();
       // The cache is checked before it is assigned, as in the other injectors.
-      TextUtils2.checkNotNull(cache);
+      dagger.internal.Preconditions.checkNotNull(cache);
       target.cache = cache;
    }
 }

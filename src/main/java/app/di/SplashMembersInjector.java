@@ -1,13 +1,13 @@
 package app.di;
 
 import com.telbelix.vick.base.IBasePActivity;
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
+import com.melritor.mvp.model.LoginTransferModel;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.mvp.presenter.SplashPresenter;
 import com.melritor.ui.activity.SplashActivity;
 
 import app.cache2.Cache2;
-import app.core.AppComponent;
+import app.component.AppComponent;
 import app.rx2.RetrofitServiceFactory;
 
 public final class SplashMembersInjector implements dagger.android.AndroidInjector {
@@ -34,7 +34,7 @@ public final class SplashMembersInjector implements dagger.android.AndroidInject
         Cache2<String, Object> cache = appModule.cache();
         dagger.internal.Preconditions.checkNotNull(cache);
         SplashPresenter splashPresenter = new SplashPresenter(splashModel, cache);
-        NewLoginTransferModel newLoginTransferModel = new NewLoginTransferModel();
+        LoginTransferModel newLoginTransferModel = new LoginTransferModel();
         newLoginTransferModel.viewModelFactory = appComponent.viewModelFactoryBuilder.get();
         // Fetched again rather than reusing modelServiceFactory, and passed through pq.s.d like
         // the first one.
@@ -47,10 +47,10 @@ public final class SplashMembersInjector implements dagger.android.AndroidInject
         Cache2<String, Object> cache2 = appModule.cache();
         dagger.internal.Preconditions.checkNotNull(cache2);
         newLoginTransferModel.cache = cache2;
-        splashPresenter.loginTransferModel = newLoginTransferModel;
-        splashPresenter.bonusStore = appComponent.bonusStoreProvider.get();
-        splashPresenter.networkChecker = appComponent.networkProvider.get();
-        splashPresenter.viewModelFactory = appComponent.viewModelFactoryBuilder.get();
+        splashPresenter.setTransferModel(newLoginTransferModel);
+        splashPresenter.updateHelper = appComponent.bonusStoreProvider.get();
+        splashPresenter.adLoader = appComponent.networkProvider.get();
+        splashPresenter.disposable = appComponent.viewModelFactoryBuilder.get();
         activity.presenter = splashPresenter;
     }
 }

@@ -93,10 +93,10 @@ public class ColorActivityShareFun implements LifecycleObserver {
             index3Path = prefix + "_index_3.png";
             index4Path = prefix + "_index_4.png";
 
-            AppLog.loadImage(index1Path, binding.thumb1, null);
-            AppLog.loadImage(index2Path, binding.thumb2, null);
-            AppLog.loadImage(index3Path, binding.thumb3, null);
-            AppLog.loadImage(index4Path, binding.thumb4, null);
+            com.melritor.ui.view.ImageLoader.load(index1Path, binding.thumb1, null);
+            com.melritor.ui.view.ImageLoader.load(index2Path, binding.thumb2, null);
+            com.melritor.ui.view.ImageLoader.load(index3Path, binding.thumb3, null);
+            com.melritor.ui.view.ImageLoader.load(index4Path, binding.thumb4, null);
         }
 
         CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
@@ -139,7 +139,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
         }
         // The login and user-info flags are read on the calling thread, before the work moves to
         // the io scheduler.
-        boolean translatePremium = BaseLoginPresenter.getLoginUser() != null && AppLog.isUserInfoEnabled(MyApp.appContext);
+        boolean translatePremium = BaseLoginPresenter.loadCachedProfile() != null && AppLog.isUserInfoEnabled(MyApp.appContext);
         return Observable.create(emitter -> {
                     Bitmap bitmap = BitmapFactory.decodeFile(bigPath);
                     int width = bitmap.getWidth();

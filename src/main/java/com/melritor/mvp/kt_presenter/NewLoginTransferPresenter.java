@@ -16,28 +16,16 @@ import app.artwork.transform.BitmapUtils;
 import app.billing2.BackUpException;
 import app.bus.LiveDataBus;
 import app.common.PreferenceHelpersKt;
-import app.consumers.PartUploadConsumer;
-import app.contract.TransferView;
+import app.flow.SwitchConsumer;
 import app.resources.PremiumUtils;
 import app.data.ApiService;
 import app.data.DataFiles;
 import app.data.NetPathNames;
-import app.flow.BigUploadCreateFunction;
-import app.flow.BigUploadPartsFunction;
-import app.flow.DownloadErrorResumeFunction;
-import app.flow.DownloadFlatMapFunction;
-import app.flow.DownloadMergeSingleFunction;
-import app.flow.DownloadProgressConsumer;
-import app.flow.LoginFlatMapFunction;
-import app.flow.SmallUploadRequestFunction;
-import app.flow.SmallUploadResultFunction;
-import app.flow.UploadCompleteSingleFunction;
-import app.flow.UploadErrorResumeFunction;
-import app.flow.UploadFileFlatMapFunction;
-import app.flow.ZipParseSingleFunction;
-import app.json.JsonParser;
-import app.mappers.BigDownloadFlatMapFunction;
-import app.mappers.PartDownloadFlatMapFunction;
+import app.flow.SwitchObservableMapper;
+import app.flow.DownloadUserDataErrorMapper;
+import app.flow.LambdaObservableMapper;
+import app.flow.UploadUserDataErrorMapper;
+import app.rx.ResultView;
 import app.rx2.RetrofitServiceFactory;
 import app.util3.DebugLog;
 import app.util3.FileSizeCalculator;
@@ -66,7 +54,6 @@ import com.melritor.dao.table.UploadDownRecord;
 import com.melritor.http.LiveDataApi;
 import com.melritor.http.RequestSigner;
 import com.melritor.http.body.ProgressInfo;
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
 import com.melritor.mvp.model.LoginTransferModel;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.LoginTransferPresenter;
@@ -107,8 +94,6 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import strings.MessageBuilder;
-import strings.StringBuilderAppends;
 
 /**
  * Moves the user's backup to and from the server. Backups larger than maxPartSize bytes travel as
@@ -132,7 +117,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
     public final int maxPartSize;
     public final String shouldContinueDownloadKey;
 
-    public NewLoginTransferPresenter(NewLoginTransferModel model) {
+    public NewLoginTransferPresenter(LoginTransferModel model) {
         super(model);
         this.dataFormatVersionKey = "dataFormatVersion";
         this.shouldContinueDownloadKey = "shouldContinueDownload";
@@ -147,20 +132,20 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
      * view's DESTROY event.
      */
     public final void downloadUserData(UserProfile userProfile) {
-        TransferView view = this.mView;
+        ResultView view = this.view;
         if (view != null) {
-            final MutableLiveData<ProgressInfo> downloadProgress = ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onDownloadProgress();
+            final MutableLiveData<ProgressInfo> downloadProgress = ((LiveDataApi) LiveDataBus.createProxy(LiveDataApi.class)).onDownloadProgress();
             downloadProgress.setValue(new ProgressInfo(-1));
-            BaseApplication context = PremiumUtils.context;
+            BaseApplication context = PremiumUtils.application;
             // The flag defaults to true when unset, so after any call here it reads false.
             if (PreferenceHelpersKt.getBoolean(context, "guide_first_complete", true)) {
-                BaseApplication context1 = PremiumUtils.context;
+                BaseApplication context1 = PremiumUtils.application;
                 PreferenceHelpersKt.putBoolean(context1, "guide_first_complete", false);
             }
             // The directory is emptied on every call, so placeholder and part files from an
             // earlier attempt never mix with this one. The merge and zip-parse steps read the
             // whole directory listing.
-            final File downloadDir = new File(PremiumUtils.context.getCacheDir(), "downLoad");
+            final File downloadDir = new File(PremiumUtils.application.getCacheDir(), "downLoad");
             if (!downloadDir.exists()) {
                 downloadDir.mkdirs();
             } else {
@@ -168,8 +153,8 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
             }
             // Work is subscribed on the io scheduler. For that reason the later steps post
             // progress with postValue, which may be called from any thread.
-            Observable loginObservable = BaseLoginPresenter.uploadProfileIfNeeded(userProfile, this.mRepositoryManager)
-                    .compose(LifecycleExtensionsKt.bindUntilEvent(view, ActivityEvent.DESTROY))
+            Observable loginObservable = BaseLoginPresenter.uploadProfileIfNeeded(userProfile, this.apiService)
+                    .compose(LifecycleExtensionsKt.bindActivityEvent(view, ActivityEvent.DESTROY))
                     .subscribeOn(Schedulers.io());
 
             // Builds the first download request from the login result: bytes 0 to maxPartSize of
@@ -190,14 +175,14 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     DebugLog.logWithTag("zjx", "downloadUserData - uploadLogin " + msg);
                     // pair.first is sent as the request body and pair.second as the parameter map.
                     // userId is added to that map after signing.
-                    Pair pair = RequestSigner.signBody(((UploadResponseMsg) msg.data).getSalt(), 2,
+                    Pair pair = RequestSigner.signRequest(((UploadResponseMsg) msg.data).getSalt(), 2,
                             ((UploadResponseMsg) msg.data).getUserId(), fileDownData);
                     ((SortedMap) pair.second).put("userId", ((UploadResponseMsg) msg.data).getUserId());
-                    return presenter.mRepositoryManager.getService(ApiService.class)
+                    return presenter.apiService.getService(ApiService.class)
                             .downloadBackupFile((RequestBody) pair.first, (Map) pair.second);
                 }
             }
-            Observable requestObservable = loginObservable.flatMap(new LoginFlatMapFunction(new LoginDownloadRequest(), 1));
+            Observable requestObservable = loginObservable.flatMap(new SwitchObservableMapper(new LoginDownloadRequest(), 1));
 
             // Reads the first response's headers and picks one of three paths: a version-1 text
             // backup, a single zip, or a multi-part zip. Any "code" header other than 1 is passed
@@ -220,7 +205,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                         if (parseInt == 1) {
                             Headers headers = response.headers();
                             NewLoginTransferPresenter presenter = NewLoginTransferPresenter.this;
-                            String gemUpdateKey = presenter.GEM_UPDATE;
+                            String gemUpdateKey = presenter.tag;
                             String str4 = headers.get(gemUpdateKey);
                             boolean z = false;
                             // Only the exact strings "1" and "true" count. "TRUE" or "yes" leave
@@ -237,21 +222,21 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                             }
                             String str6 = response.headers().get(presenter.dataFormatVersionKey);
                             if (str6 == null) {
-                                throw BackUpException.Companion.ofCode(-3004, "dataFormatVersion not found ");
+                                throw BackUpException.Factory.ofMessage(-3004, "dataFormatVersion not found ");
                             }
                             int parseInt2 = Integer.parseInt(str6);
                             // A backup written in a format newer than 6, the version this client
                             // uploads, is refused with -3005 before any body is read.
                             if (parseInt2 > Integer.parseInt("6")) {
-                                throw BackUpException.Companion.ofCode(-3005, "dataFormatVersion code  > server code ");
+                                throw BackUpException.Factory.ofMessage(-3005, "dataFormatVersion code  > server code ");
                             }
                             String str7 = response.headers().get(presenter.shouldContinueDownloadKey);
                             if (str7 == null) {
-                                throw BackUpException.Companion.ofCode(-3008, "shouldContinueDownload not found ");
+                                throw BackUpException.Factory.ofMessage(-3008, "shouldContinueDownload not found ");
                             }
                             String str8 = response.headers().get("fileTotalSize");
                             if (str8 == null) {
-                                throw BackUpException.Companion.ofCode(-3006, "fileTotalSize not found ");
+                                throw BackUpException.Factory.ofMessage(-3006, "fileTotalSize not found ");
                             }
                             long parseLong = Long.parseLong(str8);
                             int continueFlag = Integer.parseInt(str7);
@@ -288,7 +273,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                             sb.append(currentTimeMillis);
                                             sb.append(".zip.");
                                             sb.append(next);
-                                            StringBuilderAppends.appendAround(sb, "#", partSize * index + 1L, "_");
+                                            sb.append("#").append(partSize * index + 1L).append("_");
                                             String partName = sb.append(partSize * next).toString();
                                             File partFile = new File(downloadDir, partName);
                                             boolean createNewFile = partFile.createNewFile();
@@ -308,7 +293,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                         if (parseInt2 > 1) {
                                             DataBaseManager.getInstance().saveUploadDownloadRecord(uploadDownRecord);
                                         }
-                                        RetrofitServiceFactory repositoryManager = presenter.mRepositoryManager;
+                                        RetrofitServiceFactory repositoryManager = presenter.apiService;
                                         Observable partRequests = Companion.getDownloadRequestFromListFiles(userProfile, partFiles,
                                                 repositoryManager, uploadDownRecord, downloadDir);
                                         ParseBigDownloadFunction parseFunction = new ParseBigDownloadFunction(downloadDir,
@@ -317,11 +302,11 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                         // ParseBigDownloadFunction parses the zip when the merge
                                         // emits 1. Any other merge result passes through
                                         // unchanged.
-                                        result = partRequests.flatMap(new BigDownloadFlatMapFunction(parseFunction, 1));
+                                        result = partRequests.flatMap(new SwitchObservableMapper(parseFunction, 1));
                                         return result;
                                     }
                                 }
-                                throw BackUpException.Companion.ofCode(-3007,
+                                throw BackUpException.Factory.ofMessage(-3007,
                                         "shouldContinueDownload status error  shouldContinueDownload = " + str7
                                         + ",zipFileTotalSize = " + parseLong);
                             }
@@ -332,17 +317,17 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                             // result is -3009.
                             if (parseInt2 == 1) {
                                 ResponseBody body = (ResponseBody) response.body();
-                                byte[] bytes = FileUtils.readBytes(new DownloadProgressBody(body).byteStream());
+                                byte[] bytes = FileUtils.readAllBytes(new DownloadProgressBody(body).byteStream());
                                 if (bytes != null) {
-                                    String content = bq.w_2.q("UTF-8", bytes);
-                                    LoginTransferModel loginTransferModel = (NewLoginTransferModel) presenter.mModel;
+                                    String content = new String(bytes, kotlin.text.Charsets.UTF_8);
+                                    LoginTransferModel loginTransferModel = (LoginTransferModel) presenter.model;
                                     if (loginTransferModel != null && content != null) {
                                         progressLiveData.postValue(new ProgressInfo(-2));
-                                        result = loginTransferModel.fillUserDataObservable(content, z);
+                                        result = loginTransferModel.downloadPicFrom(content, z);
                                         return result;
                                     }
                                 }
-                                throw BackUpException.Companion.ofCode(-3009, "parseOldDownLoadData error");
+                                throw BackUpException.Factory.ofMessage(-3009, "parseOldDownLoadData error");
                             }
                             // Versions 2 to 6 that fit in one response are handled here. The body
                             // is saved as "<millis>.zip" and parsed with no record, so the
@@ -355,7 +340,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                             File zipFile = new File(downloadDir, currentTimeMillis + ".zip");
                             FileUtils.writeStreamToFile(zipFile, progressBody.byteStream());
                             progressLiveData.postValue(new ProgressInfo(-2));
-                            result = Companion.getDownloadParseFromZip(presenter.mModel, downloadDir, zipFile, z, null);
+                            result = Companion.getDownloadParseFromZip(presenter.model, downloadDir, zipFile, z, null);
                         } else {
                             // A non-1 code is emitted as is, and DownloadProgressHandler posts it
                             // as a ProgressInfo.
@@ -372,11 +357,11 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 }
             }
             Observable onErrorResumeNext = requestObservable
-                    .flatMap(new DownloadFlatMapFunction(new DownloadResponseHandler(), 0))
-                    .onErrorResumeNext(new DownloadErrorResumeFunction());
+                    .flatMap(new SwitchObservableMapper(new DownloadResponseHandler(), 0))
+                    .onErrorResumeNext(new DownloadUserDataErrorMapper());
 
             // Posts every result code to the download progress channel. For a 1,
-            // onDownloadFinished(false) runs before the value is posted.
+            // switchLoginState(false) runs before the value is posted.
             final class DownloadProgressHandler extends Lambda implements Function1 {
                 DownloadProgressHandler() {
                     super(1);
@@ -386,14 +371,14 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 public final Object invoke(Object o) {
                     Integer num = (Integer) o;
                     if (num != null && num.intValue() == 1) {
-                        NewLoginTransferPresenter.this.onDownloadFinished(false);
+                        NewLoginTransferPresenter.this.switchLoginState(false);
                     }
                     ProgressInfo progressInfo = new ProgressInfo(num.intValue());
                     downloadProgress.postValue(progressInfo);
                     return Unit.INSTANCE;
                 }
             }
-            onErrorResumeNext.doOnNext(new DownloadProgressConsumer(new DownloadProgressHandler(), 0)).subscribe();
+            onErrorResumeNext.doOnNext(new SwitchConsumer(new DownloadProgressHandler(), 0)).subscribe();
         }
     }
 
@@ -404,16 +389,16 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
      * uploadFile request.
      */
     public final void uploadUserData(UserProfile userProfile) {
-        TransferView view = this.mView;
+        ResultView view = this.view;
         if (view != null) {
-            NewLoginTransferModel loginTransferModel = mModel;
+            LoginTransferModel loginTransferModel = model;
             if (loginTransferModel != null) {
-                MutableLiveData<ProgressInfo> uploadProgress = ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onUploadProgress();
+                MutableLiveData<ProgressInfo> uploadProgress = ((LiveDataApi) LiveDataBus.createProxy(LiveDataApi.class)).onUploadProgress();
                 uploadProgress.setValue(new ProgressInfo(-1));
                 uploadProgress.setValue(new ProgressInfo(-2));
                 // UploadModelEmitter emits the backup File that UploadFileHandler receives.
                 Observable create = Observable.create(new UploadModelEmitter(loginTransferModel, 2));
-                Observable compose = create.compose(LifecycleExtensionsKt.bindUntilEvent(view, ActivityEvent.DESTROY));
+                Observable compose = create.compose(LifecycleExtensionsKt.bindActivityEvent(view, ActivityEvent.DESTROY));
 
                 final class UploadFileHandler extends Lambda implements Function1 {
                     UploadFileHandler() {
@@ -479,26 +464,26 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                 UploadDownRecord uploadDownRecord = new UploadDownRecord();
                                 uploadDownRecord.setTypeStatus(3);
                                 uploadDownRecord.setFileName(file.getName());
-                                Observable login = BaseLoginPresenter.uploadProfileIfNeeded(profile, presenter.mRepositoryManager);
+                                Observable login = BaseLoginPresenter.uploadProfileIfNeeded(profile, presenter.apiService);
                                 UploadBigDataRequestFunction createRequest = new UploadBigDataRequestFunction(uploadDownRecord,
                                         presenter, partFiles);
                                 // Call order: profile upload/login, then createMultipartUpload
                                 // with the part count, then one uploadBackupPart per part, then
                                 // completeMultipartUpload.
-                                Observable created = login.flatMap(new BigUploadCreateFunction(createRequest, 0));
+                                Observable created = login.flatMap(new SwitchObservableMapper(createRequest, 0));
                                 UploadBigDataBuildFunction partsRequest = new UploadBigDataBuildFunction(presenter,
                                         profile, partFiles, uploadDownRecord);
-                                result = created.flatMap(new BigUploadPartsFunction(partsRequest, 1));
+                                result = created.flatMap(new SwitchObservableMapper(partsRequest, 1));
                                 return result;
                             }
                             // Small backups use a single uploadFile call.
                             // UploadSmallDataResultFunction then deletes the local file whatever
                             // the result code.
-                            Observable login = BaseLoginPresenter.uploadProfileIfNeeded(profile, presenter.mRepositoryManager);
+                            Observable login = BaseLoginPresenter.uploadProfileIfNeeded(profile, presenter.apiService);
                             UploadSmallDataRequestFunction uploadRequest = new UploadSmallDataRequestFunction(file, presenter);
-                            Observable uploaded = login.flatMap(new SmallUploadRequestFunction(uploadRequest, 1));
+                            Observable uploaded = login.flatMap(new SwitchObservableMapper(uploadRequest, 1));
                             UploadSmallDataResultFunction uploadResult = new UploadSmallDataResultFunction(file);
-                            result = uploaded.flatMap(new SmallUploadResultFunction(uploadResult, 1));
+                            result = uploaded.flatMap(new SwitchObservableMapper(uploadResult, 1));
                             return result;
                         } catch (Throwable undeclared) {
                             throw sneakyThrow(undeclared);
@@ -511,9 +496,9 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 }
                 // The io scheduler runs the model's emitter and therefore the file splitting, both
                 // of which read and write the whole backup.
-                Observable uploadObservable = compose.flatMap(new UploadFileFlatMapFunction(new UploadFileHandler(), 1))
+                Observable uploadObservable = compose.flatMap(new SwitchObservableMapper(new UploadFileHandler(), 1))
                         .subscribeOn(Schedulers.io())
-                        .onErrorResumeNext(new UploadErrorResumeFunction());
+                        .onErrorResumeNext(new UploadUserDataErrorMapper());
                 UploadProgressConsumer progressConsumer = new UploadProgressConsumer(uploadProgress);
                 // Each result code reaches the upload progress channel through
                 // UploadProgressConsumer.
@@ -533,11 +518,11 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
          * artworks and emits 1. parseRecord is null for single-response zips; for part downloads
          * it carries the entry count used to decide clearData.
          */
-        public static Observable getDownloadParseFromZip(NewLoginTransferModel model, File dataDir, File zipFile,
+        public static Observable getDownloadParseFromZip(LoginTransferModel model, File dataDir, File zipFile,
                 boolean gemUpdate, UploadDownRecord parseRecord) {
             try {
                 if (zipFile.exists()) {
-                    new sr.c(zipFile).c(dataDir.getAbsolutePath());
+                    new net.lingala.zip4j.core.ZipFile(zipFile).extractAll(dataDir.getAbsolutePath());
                     // The zip is deleted after the zip step. Status 6 and the entry count of
                     // dataDir are saved before any file is parsed.
                     boolean delete = zipFile.delete();
@@ -574,7 +559,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                         for (File file : listFiles) {
                             String name = file.getName();
                             if (kotlin.text.StringsKt.contains(name, "diyJigsawPics_", false)) {
-                                UploadDataDiyJigsawPics pics = (UploadDataDiyJigsawPics) JsonParser.fromJson(
+                                UploadDataDiyJigsawPics pics = (UploadDataDiyJigsawPics) DebugLog.fromJson(
                                         UploadDataDiyJigsawPics.class, FileUtils.readFileToString(file));
                                 // The directory is created with mkdir, not mkdirs, so its parent
                                 // must already exist.
@@ -626,8 +611,8 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                             postIdText = "null";
                                         }
                                         DebugLog.logWithTag("zjx",
-                                                MessageBuilder.start("fillUserDiyJigsaw diyJigsawPic bigPath: ", bigPathText,
-                                                        ", netPath: ", netPathText, ", isMySelf = ").append(mySelf)
+                                                new StringBuilder("fillUserDiyJigsaw diyJigsawPic bigPath: ").append(bigPathText)
+                                                        .append(", netPath: ").append(netPathText).append(", isMySelf = ").append(mySelf)
                                                         .append(", postId = ").append(postIdText).toString());
                                         // Embedded image data takes precedence over netPath. The
                                         // base64 image is saved at localPath and cut into four
@@ -693,9 +678,9 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                                             FileUtils.writeStreamToFile(new File(localPath), stream);
                                                             String savedNetPath = bean.getNetPath();
                                                             if (kotlin.text.StringsKt.contains(savedNetPath, ".png", false)) {
-                                                                mq.c.l(new File(localPath), new File(localPath + ".png"));
+                                                                kotlin.io.FilesKt.copyTo(new File(localPath), new File(localPath + ".png"), false, 8192);
                                                             }
-                                                            Bitmap bitmap = BitmapUtils.decodeFile(localPath);
+                                                            Bitmap bitmap = BitmapUtils.decodeSampledBitmap(localPath);
                                                             ArrayList<Bitmap> pieces = companion.splitBitmapIntoFour(bitmap);
                                                             if (pieces != null) {
                                                                 for (int i = 0; i < 4; i++) {
@@ -758,7 +743,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                         for (File file2 : listFiles) {
                             String name2 = file2.getName();
                             if (kotlin.text.StringsKt.contains(name2, "pics_", false)) {
-                                List pics = ((UploadDataPics) JsonParser.fromJson(UploadDataPics.class,
+                                List pics = ((UploadDataPics) DebugLog.fromJson(UploadDataPics.class,
                                         FileUtils.readFileToString(file2))).pics;
                                 LoginTransferModel.savePicData((UploadPicBean[]) ((Collection) pics).toArray(new UploadPicBean[0]),
                                         hashSet, z, linkedHashMap);
@@ -779,7 +764,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     // and the shared set.
                     File file3 = new File(dataDir, "data");
                     if (file3.exists()) {
-                        model.fillUserData((UploadUserData) JsonParser.fromJson(UploadUserData.class,
+                        model.fillUserData((UploadUserData) DebugLog.fromJson(UploadUserData.class,
                                 FileUtils.readFileToString(file3)), gemUpdate, hashSet);
                         file3.delete();
                     }
@@ -789,7 +774,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     // Once downloadBigArtworks completes its list, ZipParseResultMapper turns the
                     // result into 1. Errors go to ResultMapper(1).
                     Observable onErrorResumeNext = model.downloadBigArtworks(hashSet).toList()
-                            .flatMapObservable(new ZipParseSingleFunction(ZipParseResultMapper.successInstance))
+                            .flatMapObservable(new LambdaObservableMapper(ZipParseResultMapper.successInstance))
                             .onErrorResumeNext(new ResultMapper(1));
                     return onErrorResumeNext;
                 }
@@ -818,24 +803,24 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     // For "<millis>.zip.2#5242881_10485760" the result must be partIndex "2",
                     // baseName "<millis>.zip" and range "5242881_10485760". That requires dotIndex
                     // to be the last dot before "#".
-                    int hashIndex = yq.h_2.K("#", name, 6);
+                    int hashIndex = name.lastIndexOf("#");
                     String name1 = file.getName();
-                    int dotIndex = yq.h_2.K(".", name1, 6);
+                    int dotIndex = name1.lastIndexOf(".");
                     String name2 = file.getName();
                     String partIndex = name2.substring(dotIndex + 1, hashIndex);
                     String name3 = file.getName();
                     String range = name3.substring(hashIndex + 1, file.getName().length());
-                    List bounds = yq.h_2.T(range, new String[]{"_"}, 0, 6);
+                    List bounds = kotlin.text.StringsKt.split(range, new String[]{"_"}, false, 0);
                     String name4 = file.getName();
                     String baseName = name4.substring(0, dotIndex);
                     if (bounds.size() != 2) {
-                        throw BackUpException.Companion.ofCode(-3014, file.getName() + ": error");
+                        throw BackUpException.Factory.ofMessage(-3014, file.getName() + ": error");
                     }
                     UploadUserRequest.FileDownData fileDownData = new UploadUserRequest.FileDownData();
                     fileDownData.userId = profile.getUserServerId();
                     fileDownData.startIndex = Long.parseLong((String) bounds.get(0));
                     fileDownData.endIndex = Long.parseLong((String) bounds.get(1));
-                    Pair pair = RequestSigner.signBody(profile.getSalt(), 2, profile.getUserServerId(), fileDownData);
+                    Pair pair = RequestSigner.signRequest(profile.getSalt(), 2, profile.getUserServerId(), fileDownData);
                     ((SortedMap) pair.second).put("userId", profile.getUserServerId());
                     Observable request = responseManager.getService(ApiService.class)
                             .downloadBackupFile((RequestBody) pair.first, (Map) pair.second);
@@ -843,7 +828,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     // next to "<millis>.zip.1" from the first response.
                     DownloadRequestFunction saveFunction = new DownloadRequestFunction(uploadDownloadRecord,
                             downloadDir, baseName, partIndex, file);
-                    Observable saved = request.flatMap(new PartDownloadFlatMapFunction(saveFunction, 1));
+                    Observable saved = request.flatMap(new SwitchObservableMapper(saveFunction, 1));
                     arrayList.add(saved);
                 }
                 File mergedFile = new File(downloadDir, uploadDownloadRecord.getFileName());
@@ -852,7 +837,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 if (arrayList.size() == 0) {
                     Observable observable;
                     if (mergedFile.exists()) {
-                        ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
+                        ((LiveDataApi) LiveDataBus.createProxy(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
                         observable = Observable.just(Integer.valueOf(1));
                     } else {
                         observable = mergeDownloadFiles(downloadDir, uploadDownloadRecord, mergedFile);
@@ -865,7 +850,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 Single single = Observable.concat(arrayList).toList();
                 MergeDownloadFilesFunction mergeFunction = new MergeDownloadFilesFunction(downloadDir,
                         uploadDownloadRecord, mergedFile);
-                Observable observable = single.flatMapObservable(new DownloadMergeSingleFunction(mergeFunction));
+                Observable observable = single.flatMapObservable(new LambdaObservableMapper(mergeFunction));
                 return observable;
             } catch (Throwable undeclared) {
                 throw sneakyThrow(undeclared);
@@ -884,7 +869,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 try {
                     if (!"1".equals(responseMsg.code)) {
                         String code = responseMsg.code;
-                        throw BackUpException.Companion.ofServerCode(code, responseMsg.message);
+                        throw BackUpException.Factory.parseCode(code, responseMsg.message);
                     }
                     // The upload id and object name are stored only once. A record that already
                     // has both keeps its values and status; status 4 is saved together with them.
@@ -904,13 +889,13 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                             MediaType.Companion mediaCompanion;
                             UploadProgressBody uploadProgressBody = new UploadProgressBody((companion = RequestBody.Companion)
                                     .create(file, (mediaCompanion = MediaType.Companion).parse("image/*")));
-                            MultipartBody.Part createFormData = MultipartBody.Part.Companion.createFormData("partFile",
+                            MultipartBody.Part createFormData = MultipartBody.Part.createFormData("partFile",
                                     file.getName(), uploadProgressBody);
                             String name = file.getName();
                             // "backup.zip.003" must yield "003", which is part number 3, so
                             // dotIndex has to be the last dot. A name without a numeric suffix
                             // throws NumberFormatException and ends as -3002.
-                            int dotIndex = yq.h_2.K(".", name, 6);
+                            int dotIndex = name.lastIndexOf(".");
                             String name1 = file.getName();
                             String substring = name1.substring(dotIndex + 1, file.getName().length());
                             int parseInt = Integer.parseInt(substring);
@@ -920,7 +905,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                             uploadZone.setUploadId(((UploadZoneInfoBean) responseMsg.data).getUploadId());
                             uploadZone.setPartNumber(parseInt);
                             uploadZone.setObjectName(((UploadZoneInfoBean) responseMsg.data).getObjectName());
-                            Pair pair = RequestSigner.signBody(profile.getSalt(), 2, profile.getUserServerId(), uploadZone);
+                            Pair pair = RequestSigner.signRequest(profile.getSalt(), 2, profile.getUserServerId(), uploadZone);
                             ((Map) pair.second).put("userId", profile.getUserServerId());
                             String userServerId = profile.getUserServerId();
                             RequestBody create = companion.create(userServerId, mediaCompanion.parse("multipart/form-data"));
@@ -935,7 +920,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                             // On code "1" the part file is deleted; on "5224" the saved record is
                             // cleared.
                             UploadZoneFileCallback callback = new UploadZoneFileCallback(file);
-                            Observable doOnNext = upload.doOnNext(new PartUploadConsumer(callback, 1));
+                            Observable doOnNext = upload.doOnNext(new SwitchConsumer(callback, 1));
                             arrayList.add(doOnNext);
                         }
                     }
@@ -950,11 +935,11 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     Single single = Observable.concat(arrayList).toList();
                     UploadCompleteRequestFunction completeFunction = new UploadCompleteRequestFunction(responseMsg,
                             profile, uploadDownloadRecord, partFiles, responseManager);
-                    Observable onErrorResumeNext = single.flatMapObservable(new UploadCompleteSingleFunction(completeFunction))
-                            .onErrorResumeNext(UploadPartsErrorResume.INSTANCE);
+                    Observable onErrorResumeNext = single.flatMapObservable(new LambdaObservableMapper(completeFunction))
+                            .onErrorResumeNext(new UploadUserDataErrorMapper());
                     return onErrorResumeNext;
                 } catch (Exception e) {
-                    throw BackUpException.Companion.ofException(-3002, e);
+                    throw BackUpException.Factory.ofException(-3002, e);
                 }
             } catch (Throwable undeclared) {
                 throw sneakyThrow(undeclared);
@@ -969,7 +954,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
          */
         public static Observable mergeDownloadFiles(File downloadDir, UploadDownRecord uploadDownloadRecord, File finalFile) {
             try {
-                ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
+                ((LiveDataApi) LiveDataBus.createProxy(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
                 ArrayList arrayList = new ArrayList<>();
                 File[] listFiles = downloadDir.listFiles();
                 double d = 0.0;
@@ -978,7 +963,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                         if (file.isFile()) {
                             String name = file.getName();
                             String fileName = uploadDownloadRecord.getFileName();
-                            if (yq.o_2.s(name, fileName, false)) {
+                            if (kotlin.text.StringsKt.startsWith(name, fileName, false)) {
                                 d = FileSizeCalculator.getFileSize(file, 1) + d;
                                 arrayList.add(file);
                             }
@@ -999,10 +984,10 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                         @Override
                         public final int compare(Object o1, Object o2) {
                             String name2 = ((File) o1).getName();
-                            Integer index = kotlin.text.StringsKt.toIntOrNull(yq.h_2.a0(name2, '.'));
+                            Integer index = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfterLast(name2, '.', name2));
                             Integer first = index != null ? index.intValue() : 0;
                             String name3 = ((File) o2).getName();
-                            Integer index2 = kotlin.text.StringsKt.toIntOrNull(yq.h_2.a0(name3, '.'));
+                            Integer index2 = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfterLast(name3, '.', name3));
                             return kotlin.jvm.internal.Intrinsics.compare(first, index2 != null ? index2.intValue() : 0);
                         }
                     });
