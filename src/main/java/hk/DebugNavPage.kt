@@ -23,6 +23,7 @@ import com.melritor.ui.compose_dialog.DoubleClickDialog
 import com.melritor.viewModel.DebugViewModel
 import com.lxj.xpopup.enums.PopupAnimation
 import ui.dialog.scaledDp
+import hk.DebugButton as debugItem
 
 @Composable
 fun ColumnScope.debugNavContent(debugActivity :DebugActivity, model : DebugViewModel){
