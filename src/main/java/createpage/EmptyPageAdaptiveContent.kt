@@ -1,7 +1,7 @@
 package createpage
 
 import androidx.compose.runtime.Composable
-import uikit.AdaptiveContainer
+import ui.dialog.adaptiveContent as AdaptiveContainer
 import ui.dialog.UIAdaptiveMode
 
 internal class EmptyPageAdaptiveContent(
@@ -14,7 +14,7 @@ internal class EmptyPageAdaptiveContent(
     @Composable
     operator fun invoke() {
         // Mode Min here, while the create menu uses None; both pass zero for the two floats.
-        AdaptiveContainer(UIAdaptiveMode.Min, 0f, 0f) {
+        AdaptiveContainer(UIAdaptiveMode.Min) {
             EmptyPageContent(imageRes, onGallery, onCamera, onCanvas, onMelraNix)()
         }
     }
