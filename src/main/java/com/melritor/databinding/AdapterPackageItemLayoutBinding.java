@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,10 +23,19 @@ public final class AdapterPackageItemLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout loadingView;
 
+  @NonNull
+  public final ImageView packageThumb;
+
+  @NonNull
+  public final TextView packageName;
+
   public AdapterPackageItemLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout loadingView) {
+      @NonNull FrameLayout loadingView,
+      @NonNull ImageView packageThumb, @NonNull TextView packageName) {
     this.rootView = rootView;
     this.loadingView = loadingView;
+    this.packageThumb = packageThumb;
+    this.packageName = packageName;
   }
 
   @Override
@@ -59,7 +70,19 @@ public final class AdapterPackageItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AdapterPackageItemLayoutBinding((ConstraintLayout) rootView, loadingView);
+      id = R.id.packageThumb;
+      ImageView packageThumb = ViewBindings.findChildViewById(rootView, id);
+      if (packageThumb == null) {
+        break missingId;
+      }
+
+      id = R.id.package_name;
+      TextView packageName = ViewBindings.findChildViewById(rootView, id);
+      if (packageName == null) {
+        break missingId;
+      }
+
+      return new AdapterPackageItemLayoutBinding((ConstraintLayout) rootView, loadingView, packageThumb, packageName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

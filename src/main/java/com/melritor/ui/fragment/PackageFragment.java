@@ -13,7 +13,7 @@ import com.telbelix.vick.base.java_databinding.BaseVbFragment;
 import com.melritor.adapter.PackageAdapter;
 import com.melritor.databinding.FragmentCategoryBinding;
 
-import app.factory.ItemDecorationProvider;
+import app.factory.PackageRecyclerProvider;
 import app.factory.LinearGridLayoutProvider;
 
 import app.listeners2.TitledItem;
@@ -26,7 +26,7 @@ import com.melritor.base.BasePresenter;
 public class PackageFragment extends BaseVbFragment<BasePresenter, FragmentCategoryBinding> implements TitledItem {
 
     public PackageAdapter adapter;
-    public ItemDecorationProvider decorationFactory;
+    public PackageRecyclerProvider decorationFactory;
     public LinearGridLayoutProvider layoutManagerProvider;
 
     @Override
@@ -56,7 +56,7 @@ public class PackageFragment extends BaseVbFragment<BasePresenter, FragmentCateg
 
 
     @Override
-    public final String getPageKey() {
+    public final String getSubtitle() {
         return "package";
     }
 
