@@ -12,12 +12,12 @@ import lock_new.NoOpAdListener;
  * Unlocks a daily item after its ad has been watched, then opens it.
  */
 public final class DailyUnlockAdListener extends NoOpAdListener {
-    public final LikeFragmentItemListener host;
+    public final LikeFragment host;
     public final ImageView imageView;
     public final String dailyId;
     public final int unlockPosition;
 
-    public DailyUnlockAdListener(LikeFragmentItemListener host,
+    public DailyUnlockAdListener(LikeFragment host,
                                  ImageView imageView,
                                  String dailyId,
                                  int unlockPosition) {
@@ -35,6 +35,6 @@ public final class DailyUnlockAdListener extends NoOpAdListener {
         DailyNewBean.dailyUnLock(dailyId);
         // Opens the item at the position saved when this listener was created, using the owner's
         // item cache.
-        MainActivity.onGlobalItemClick(dailyId, host.owner.itemCache, null, unlockPosition, false);
+        MainActivity.onGlobalItemClick(dailyId, host.dataMap, null, unlockPosition, false);
     }
 }

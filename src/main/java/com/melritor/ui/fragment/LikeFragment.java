@@ -12,7 +12,7 @@ import app.artwork.IAnalytics;
 import app.common.ResourceUtils;
 import app.lock.LockFunctionManager;
 import app.resources.PremiumUtils;
-import stats.PageTracker;
+import analytics.AnalyticsEvents;
 import app.util3.DebugLog;
 import app.util3.NightModeUtil;
 
@@ -81,7 +81,7 @@ public class LikeFragment extends ArtWorkBaseFragment {
             }
 
             @Override
-            public boolean onArtWorkClick(String artPath, RecyclerView.Adapter adapter, int adapterPosition, boolean positionInBackend) {
+            public boolean onItemAction(String artPath, RecyclerView.Adapter adapter, int adapterPosition, boolean positionInBackend) {
                 openArtWork(adapterPosition, artPath);
                 // This always reports false to the adapter after opening the artwork.
                 return false;
@@ -91,7 +91,7 @@ public class LikeFragment extends ArtWorkBaseFragment {
             public void loadCover(ImageView view, String path, int adapterPosition) {
                 // Each cover load goes through the watch lock. The callback keeps the view and
                 // adapter position so the right cell can be updated later.
-                DailyUnlockAdListener unlock_callback = new DailyUnlockAdListener(this, view, path, adapterPosition);
+                DailyUnlockAdListener unlock_callback = new DailyUnlockAdListener(LikeFragment.this, view, path, adapterPosition);
                 LockDialogKt.showImageWatchLock(lockFunctionManager, path, unlock_callback);
             }
         });
@@ -133,7 +133,7 @@ public class LikeFragment extends ArtWorkBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.logFavoriteEnter();
+        AnalyticsEvents.logFavoriteEnter();
     }
 
     @Override

@@ -135,7 +135,7 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
         fun handleVipPictureClick(
             color: Int,
             activity: FragmentActivity,
-            recyclerView: RecyclerView.Adapter<*>,
+            recyclerView: RecyclerView.Adapter<*>?,
             filePath: String,
             cache: Cache2<String, Any?>,
             isReplay: Boolean
