@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.artwork.transform.GrayscaleBitmapTransform;
 import app.common.FontProvider;
 import app.glide2.GlideRequests;
@@ -154,7 +154,7 @@ public class BadgeDetailAdapter extends BaseQuickAdapter<RewardStatus, BadgeDeta
 					helper.setGone(R.id.achieve_box, true);
 					view.z(new BadgeBoxAnimatorListener(this, helper, view));
 
-					view.G();
+					view.playAnimation();
 				}
 			} else {
 				helper.setGone(R.id.achieve_box, false);
@@ -225,15 +225,15 @@ public class BadgeDetailAdapter extends BaseQuickAdapter<RewardStatus, BadgeDeta
 		}
 
 		/**
-		 * All animation listeners are removed before lottie.C runs. A holder without the box view
+		 * All animation listeners are removed before the animation is cancelled. A holder without the box view
 		 * only logs.
 		 */
 		public final void releaseAnimation() {
 			try {
 				LottieAnimationView lottie = (LottieAnimationView) getView(R.id.achieve_box);
 				if (lottie != null) {
-					lottie.e.b.removeAllListeners();
-					lottie.C();
+					lottie.removeAllAnimatorListeners();
+					lottie.cancelAnimation();
 				}
 			} finally {
 				DebugLog.logMessage("LottieAnimationView release");

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.melritor.ui.view.BadgeLightView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.no.color.R;
 
@@ -36,7 +37,7 @@ public final class ActivityAchieveBadgeDetailLayoutBinding implements ViewBindin
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View badgeLight;
+  public final BadgeLightView badgeLight;
 
   @NonNull
   public final TextView badgeName;
@@ -79,7 +80,7 @@ public final class ActivityAchieveBadgeDetailLayoutBinding implements ViewBindin
       @NonNull ImageView starImage,
       @NonNull TextView backButton,
       @NonNull RecyclerView recyclerView,
-      @NonNull View badgeLight,
+      @NonNull BadgeLightView badgeLight,
       @NonNull TextView badgeName,
       @NonNull TextView badgeDesc,
       @NonNull TextView badgeStatus,
@@ -163,7 +164,7 @@ public final class ActivityAchieveBadgeDetailLayoutBinding implements ViewBindin
       }
 
       id = R.id.badge_light;
-      View badgeLight = ViewBindings.findChildViewById(rootView, id);
+      BadgeLightView badgeLight = ViewBindings.findChildViewById(rootView, id);
       if (badgeLight == null) {
         break missingId;
       }

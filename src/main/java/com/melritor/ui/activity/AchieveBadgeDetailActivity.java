@@ -50,7 +50,7 @@ import app.lock.LockFunctionManager;
 
 import achieve.AchieveRewardBase;
 
-import app.analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import app.listeners.AchieveConsumer;
 import app.listeners.BadgeShareClickListener;
@@ -60,7 +60,7 @@ import ui.touch.TouchScaleListener;
 
 import base.BackPressInterceptor;
 
-import events.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Badge detail screen. The header shows the adapter's current badge either grayed with a progress
@@ -124,7 +124,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         String showTime = "null";
         int state = badge.state;
         AchieveRewardBase task = (AchieveRewardBase) badge.getTask();
-        task.loadAchieveBadge();
+        task.loadDataFromLocalIfNeed();
         AchieveBadge achieveBadge = task.achieveBadge;
         if (achieveBadge != null) {
             int index = 1;
@@ -287,7 +287,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
     public final void requestBadgeData() {
         AnalyticsEvents.logBadgeNotificationAchievement();
         RewardBadgeUtils.createRewardObservable(1, this, adapter.getCurrentData(), false)
-                .compose(LifecycleExtensionsKt.bindActivity(this))
+                .compose(LifecycleExtensionsKt.bindActivity2(this))
                 .doOnNext(new MixedConsumer(this, 0))
                 .subscribe();
     }
@@ -308,7 +308,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void onBadgeClick(String action) {
         // Only this action string is handled; any other is ignored.
         if ("badges_item_click".equals(action)) {
@@ -371,7 +371,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             // The 200 ms delay is bound to DESTROY, so the consumer never runs after the activity
             // is destroyed.
             Observable.timer(200, TimeUnit.MILLISECONDS)
-                    .compose(LifecycleExtensionsKt.bindUntilEvent(ActivityEvent.DESTROY, this))
+                    .compose(LifecycleExtensionsKt.bindUntilEvent2(ActivityEvent.DESTROY, this))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new AchieveConsumer(this, 0))
                     .subscribe();
