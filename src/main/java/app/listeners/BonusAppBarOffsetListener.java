@@ -15,8 +15,8 @@ public final class BonusAppBarOffsetListener implements AppBarLayout.OnOffsetCha
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         BonusDetailActivity bonusActivity = activity;
         // 1 while fully expanded, approaching 0 as the bar collapses
-        float expandedFraction = ((float) verticalOffset) / (float) (((ActivityBonusDetailBinding) bonusActivity.viewModel).appBar.getHeight() - ((ActivityBonusDetailBinding) bonusActivity.viewModel).toolbar.getMinimumHeight()) + (float) 1;
-        ((ActivityBonusDetailBinding) bonusActivity.viewModel).toolbarBackground.setAlpha((float) 1 - expandedFraction);
-        ((ActivityBonusDetailBinding) bonusActivity.viewModel).toolbarTitle.setAlpha((float) 1 - expandedFraction);
+        float expandedFraction = ((float) verticalOffset) / (float) (((ActivityBonusDetailBinding) bonusActivity.binding).appBarLayout.getHeight() - ((ActivityBonusDetailBinding) bonusActivity.binding).actionBar.getMinimumHeight()) + (float) 1;
+        ((ActivityBonusDetailBinding) bonusActivity.binding).actionBarHeight.setAlpha((float) 1 - expandedFraction);
+        ((ActivityBonusDetailBinding) bonusActivity.binding).tvName.setAlpha((float) 1 - expandedFraction);
     }
 }

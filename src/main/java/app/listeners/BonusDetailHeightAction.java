@@ -20,7 +20,7 @@ public final class BonusDetailHeightAction implements Action {
     public final void run() {
         int defaultValue = BonusDetailActivity.defaultValue;
         BonusDetailActivity bonusActivity = this.activity;
-        View view = ((ActivityBonusDetailBinding) bonusActivity.viewModel).header;
+        View view = ((ActivityBonusDetailBinding) bonusActivity.binding).collapsingLayout;
         view.setMinimumHeight(view.getMinimumHeight() + ((int) bonusActivity.getResources().getDimension(R.dimen.actionBarHeight)));
     }
 }

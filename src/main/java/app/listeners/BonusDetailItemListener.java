@@ -10,7 +10,6 @@ import com.melritor.ui.activity.MainActivity;
 
 import app.ui.click.ItemClickCallback;
 
-import text.StringBuilders;
 
 import analytics.AnalyticsEvents;
 
@@ -30,7 +29,7 @@ public final class BonusDetailItemListener implements ItemClickCallback {
             if (obj instanceof RewardBean) {
                 RewardBean rawBean = (RewardBean) obj;
                 AnalyticsEvents.trackBonusPicEvent("analytics_bo21", str, rawBean.name);
-                bonusActivity.extrasCache.put("analytics_bo23_f", StringBuilders.of(str, "").append(rawBean.name).toString());
+                bonusActivity.extrasCache.put("analytics_bo23_f", new StringBuilder(str).append(rawBean.name).toString());
                 AnalyticsEvents.trackBonusPicEvent("analytics_bo23", null, null);
             }
         }

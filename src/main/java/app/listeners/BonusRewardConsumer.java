@@ -20,6 +20,6 @@ public final class BonusRewardConsumer implements Consumer {
         int i = BonusDetailActivity.defaultValue;
         // The emitted integer is ignored; every emission shows the same reward, with false as the
         // second argument.
-        this.activity.showReward(this.reward, false);
+        this.activity.loadHeadBackground(this.reward, false);
     }
 }

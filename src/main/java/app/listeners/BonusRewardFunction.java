@@ -23,6 +23,6 @@ public final class BonusRewardFunction implements Function {
     @Override
     public final Object apply(Object o) {
         Integer value = (Integer) o;
-        return activity.bonusModel.loadBonus().flatMapObservable(new ValueMapper(reward, 2));
+        return activity.bonusModel.loadIdList().flatMapObservable(new ValueMapper(reward, 2));
     }
 }

@@ -48,10 +48,10 @@ public class BonusDetailActivity extends BaseVbActivity<BasePresenter, ActivityB
     public BonusDetailAdapter bonusAdapter;
 
     @Override
-    public final void R0(Bundle bundle) {
+    public final void initData(Bundle bundle) {
         // Setup runs only with a cache, a binding and a RewardBean under the key. Otherwise the
         // screen stays unconfigured.
-        if (extrasCache != null && d_3 != null) {
+        if (extrasCache != null && binding != null) {
             Object obj = extrasCache.get("bonus_imgs");
             if (obj instanceof RewardBean) {
                 RewardBean rewardBean = (RewardBean) obj;
@@ -62,37 +62,37 @@ public class BonusDetailActivity extends BaseVbActivity<BasePresenter, ActivityB
                     color = Color.parseColor(rewardBean.color);
                 } catch (Exception ignored) {
                 }
-                ((ActivityBonusDetailBinding) d_3).c.setBackgroundColor(color);
-                ((ActivityBonusDetailBinding) d_3).b.setBackgroundColor(color);
+                ((ActivityBonusDetailBinding) binding).actionBarHeight.setBackgroundColor(color);
+                ((ActivityBonusDetailBinding) binding).actionBar.setBackgroundColor(color);
                 DebugLog.logWithTag("applog", "show headBg = " + rewardBean.headBg);
                 loadHeadBackground(rewardBean, true);
-                ((ActivityBonusDetailBinding) d_3).i.setText(rewardBean.name);
-                ((ActivityBonusDetailBinding) d_3).d.addOnOffsetChangedListener(new BonusAppBarOffsetListener(this));
+                ((ActivityBonusDetailBinding) binding).tvName.setText(rewardBean.name);
+                ((ActivityBonusDetailBinding) binding).appBarLayout.addOnOffsetChangedListener(new BonusAppBarOffsetListener(this));
                 // observeOn(mainThread) posts completion as a later main-thread message.
                 // BonusDetailHeightAction therefore runs after this setup returns, not inline.
                 Observable.empty()
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(new BonusDetailHeightAction(this))
                         .subscribe();
-                if (d_3 != null) {
-                    ((ActivityBonusDetailBinding) d_3).f.setAdapter(bonusAdapter);
-                    ((ActivityBonusDetailBinding) d_3).f.setLayoutManager(gridLayoutManager);
-                    ((ActivityBonusDetailBinding) d_3).f.addItemDecoration(itemDecoration);
+                if (binding != null) {
+                    ((ActivityBonusDetailBinding) binding).bonusDetailRecycle.setAdapter(bonusAdapter);
+                    ((ActivityBonusDetailBinding) binding).bonusDetailRecycle.setLayoutManager(gridLayoutManager);
+                    ((ActivityBonusDetailBinding) binding).bonusDetailRecycle.addItemDecoration(itemDecoration);
                     bonusAdapter.setItemListener(new BonusDetailItemListener(this));
-                    ((ActivityBonusDetailBinding) d_3).h.setOnClickListener(new ClickDispatcher(this, 0));
+                    ((ActivityBonusDetailBinding) binding).ivBack.setOnClickListener(new ClickDispatcher(this, 0));
                 }
             }
         }
     }
 
     public final void loadHeadBackground(RewardBean rewardBean, boolean refresh) {
-        if (d_3 == null) {
+        if (binding == null) {
             return;
         }
         // headBg must be non-null. A default package path gets a bundled placeholder and, when
         // refresh is true, an asynchronous load. Passing false only sets the placeholder.
         if (rewardBean.headBg.endsWith("package_default.png")) {
-            ((ActivityBonusDetailBinding) d_3).e.setBackgroundResource(R.drawable.bonus_package_default_bg);
+            ((ActivityBonusDetailBinding) binding).bonusDetailBg.setBackgroundResource(R.drawable.bonus_package_default_bg);
             if (refresh) {
                 Observable.create(new ObservableDataLoader(rewardBean, 0))
                         .compose(LifecycleExtensionsKt.bindActivity2(this))
@@ -111,7 +111,7 @@ public class BonusDetailActivity extends BaseVbActivity<BasePresenter, ActivityB
                 bmp = BitmapFactory.decodeFile(rewardBean.headBg);
             } catch (Exception ignored) {
             }
-            ((ActivityBonusDetailBinding) d_3).e.setBackground(new BitmapDrawable(getResources(), bmp));
+            ((ActivityBonusDetailBinding) binding).bonusDetailBg.setBackground(new BitmapDrawable(getResources(), bmp));
         }
     }
 
@@ -127,7 +127,7 @@ public class BonusDetailActivity extends BaseVbActivity<BasePresenter, ActivityB
     }
 
     private void sendRefreshBonus() {
-        EventBusManager.a_2.a().c("bonus_pic_refresh");
+        EventBusManager.Companion.getInstance().post("bonus_pic_refresh");
     }
 
     @Override
@@ -143,4 +143,9 @@ public class BonusDetailActivity extends BaseVbActivity<BasePresenter, ActivityB
             }
         }
     }
+
+    /**
+     * Read by ValueMapper before it refreshes a reward (it loads this class); never set.
+     */
+    public static int initFlag;
 }
