@@ -130,7 +130,7 @@ public final class MultiActionListener implements BaseQuickAdapter.OnItemClickLi
 
                 CategoryNavigationActivity categoryNavigationActivity = (CategoryNavigationActivity) obj;
 
-                CategoryItemNavigationAdapter.NavigationItem item = (CategoryItemNavigationAdapter.NavigationItem) categoryNavigationActivity.itemNavigationAdapter.getItem(i2);
+                CategoryItemNavigationAdapter.Item item = (CategoryItemNavigationAdapter.Item) categoryNavigationActivity.itemNavigationAdapter.getItem(i2);
 
                 // A position with no item is ignored.
                 if (item != null) {

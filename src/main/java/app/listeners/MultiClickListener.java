@@ -48,7 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 CategoryNavigationActivity navigationActivity = (CategoryNavigationActivity) obj;
                 int defaultValue = CategoryNavigationActivity.defaultValue;
-                if (navigationActivity.viewModel != null) {
+                if (navigationActivity.binding != null) {
                     int id = view.getId();
                     int editId = R.id.edit;
                     if (id == editId) {
@@ -58,9 +58,9 @@ public final class MultiClickListener implements View.OnClickListener {
                             categoryNavigationAdapter.onEditModeChanged();
                             categoryNavigationAdapter.notifyDataSetChanged();
                             if (navigationActivity.navigationAdapter.editMode) {
-                                ((ActivityCategoryNavigationLayoutBinding) navigationActivity.viewModel).edit.setText(R.string.done);
+                                ((ActivityCategoryNavigationLayoutBinding) navigationActivity.binding).edit.setText(R.string.done);
                             } else {
-                                ((ActivityCategoryNavigationLayoutBinding) navigationActivity.viewModel).edit.setText(R.string.nav_edit);
+                                ((ActivityCategoryNavigationLayoutBinding) navigationActivity.binding).edit.setText(R.string.nav_edit);
                                 navigationActivity.saveCategoryOrder();
                             }
                         }

@@ -15,7 +15,7 @@ import com.melritor.ui.kt_activity.SettingActivity;
 
 import app.navigation.ActivityStack;
 
-import premium.PremiumEvents;
+import analytics.AnalyticsEvents;
 
 
 import app.common.ColorShareDialogUtils;
@@ -67,7 +67,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     return;
                 } else {
                     if (id == R.id.mine_premium) {
-                        PremiumEvents.logPremiumEnterArtwork();
+                        AnalyticsEvents.logPremiumEnterArtwork();
                         Analytics.logEvent("mywork_enter_store", "store");
                         new PremiumActivityAutoBundle().start(fragment.getActivity());
                         return;

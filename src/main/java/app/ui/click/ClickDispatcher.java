@@ -12,8 +12,8 @@ import com.melritor.ui.fragment.NewTownFragment;
 
 import app.colorcluster.KeyValueHolder;
 import app.listeners.FacebookDialogCompleteCallback;
-import premium.PremiumEvents;
-import tracking.NavigationEvents;
+import analytics.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import io.reactivex.disposables.Disposable;
 
@@ -49,7 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Clicks are ignored while the adapter is loading or has no listener, so nothing
                 // is logged or posted then.
                 if (adapter.listener != null && !adapter.isLoading) {
-                    NavigationEvents.logNavigateTabClick(bean.categoryName);
+                    AnalyticsEvents.logNavigateTabClick(bean.categoryName);
                     final FacebookDialogCompleteCallback cb = adapter.listener;
                     final String categoryName = bean.categoryName;
                     final KeyValueHolder event = new KeyValueHolder("home_navigation", categoryName);
@@ -58,7 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The event is posted before the activity is asked to finish, so it goes out
                     // while the activity is still alive.
                     EventBusManager.Companion.getInstance().post(event);
-                    NavigationEvents.logNavigateTabClick((String) event.value);
+                    AnalyticsEvents.logNavigateTabClick((String) event.value);
                     activity.finishAfterDelay(10L);
                 }
                 break;
@@ -78,8 +78,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The dialog is dismissed before the premium screen starts, so it does not stay
                 // open behind it.
                 dialog.dismiss();
-                PremiumEvents.logNewPremiumTown();
-                PremiumEvents.logTownPopupClick399();
+                AnalyticsEvents.logNewPremiumTown();
+                AnalyticsEvents.logTownPopupClick399();
                 PremiumActivityAutoBundle bundle = new PremiumActivityAutoBundle();
                 // Marks this premium launch as coming from the dialog.
                 bundle.fromDialog = true;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import app.bootstrap.GuideDataLoader;
 import app.cache2.Cache2;
 import base.BackPressInterceptor;
-import events.CategoryAnalytics;
+import analytics.AnalyticsEvents;
 import app.listeners.FacebookDialogCompleteCallback;
 import app.listeners.MultiActionListener;
 import app.listeners.MultiClickListener;
@@ -47,9 +47,13 @@ public class CategoryNavigationActivity extends BaseVbActivity<BasePresenter, Ac
     public CategoryItemNavigationAdapter itemNavigationAdapter;
     public Cache2<String, Object> extrasCache;
     public GuideDataLoader navigationHelper;
+    /**
+     * Read by the listeners beside this screen before they act (it loads this class); never set.
+     */
+    public static int defaultValue;
 
     @Override
-    public final void R0(Bundle savedInstanceState) {
+    public final void initData(Bundle savedInstanceState) {
         Window window = getWindow();
         if (NightModeUtil.isNightMode(this)) {
             window.setBackgroundDrawableResource(com.no.color.R.color.btb_bg_color);
@@ -59,19 +63,19 @@ public class CategoryNavigationActivity extends BaseVbActivity<BasePresenter, Ac
         window.setEnterTransition(new Slide().setDuration(300));
         window.setExitTransition(new Slide().setDuration(300));
 
-        if (d_3 == null) {
+        if (binding == null) {
             return;
         }
-        ((ActivityCategoryNavigationLayoutBinding) d_3).c.setAdapter(navigationAdapter);
+        ((ActivityCategoryNavigationLayoutBinding) binding).categoryList.setAdapter(navigationAdapter);
 
         // lets the categories be reordered by dragging
         ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemDrag(navigationAdapter));
-        touchHelper.attachToRecyclerView(((ActivityCategoryNavigationLayoutBinding) d_3).c);
+        touchHelper.attachToRecyclerView(((ActivityCategoryNavigationLayoutBinding) binding).categoryList);
 
-        ((ActivityCategoryNavigationLayoutBinding) d_3).c.setLayoutManager(gridLayoutManager);
-        ((ActivityCategoryNavigationLayoutBinding) d_3).c.addItemDecoration(gridDecoration);
+        ((ActivityCategoryNavigationLayoutBinding) binding).categoryList.setLayoutManager(gridLayoutManager);
+        ((ActivityCategoryNavigationLayoutBinding) binding).categoryList.addItemDecoration(gridDecoration);
         // Listeners are attached only after adapter, layout manager and decoration are in place.
-        navigationAdapter.dragCallback = new FacebookDialogCompleteCallback(this);
+        navigationAdapter.listener = new FacebookDialogCompleteCallback(this);
 
         // getClickableViews builds a new list on each call and is empty when there is no binding,
         // so both loops then do nothing.
@@ -82,9 +86,9 @@ public class CategoryNavigationActivity extends BaseVbActivity<BasePresenter, Ac
         for (View view : (ArrayList<View>) getClickableViews()) {
             view.setOnTouchListener(new TouchScaleListener(0.96f));
         }
-        ((ActivityCategoryNavigationLayoutBinding) d_3).b.setAdapter(itemNavigationAdapter);
-        ((ActivityCategoryNavigationLayoutBinding) d_3).b.setLayoutManager(itemGridLayoutManager);
-        ((ActivityCategoryNavigationLayoutBinding) d_3).b.addItemDecoration(itemGridDecoration);
+        ((ActivityCategoryNavigationLayoutBinding) binding).categoryItemList.setAdapter(itemNavigationAdapter);
+        ((ActivityCategoryNavigationLayoutBinding) binding).categoryItemList.setLayoutManager(itemGridLayoutManager);
+        ((ActivityCategoryNavigationLayoutBinding) binding).categoryItemList.addItemDecoration(itemGridDecoration);
         itemNavigationAdapter.setOnItemClickListener(new MultiActionListener(this, 0));
     }
 
@@ -99,10 +103,10 @@ public class CategoryNavigationActivity extends BaseVbActivity<BasePresenter, Ac
 
     public final ArrayList getClickableViews() {
         ArrayList views = new ArrayList();
-        if (d_3 != null) {
-            views.add(((ActivityCategoryNavigationLayoutBinding) d_3).e);
-            views.add(((ActivityCategoryNavigationLayoutBinding) d_3).d);
-            views.add(((ActivityCategoryNavigationLayoutBinding) d_3).f);
+        if (binding != null) {
+            views.add(((ActivityCategoryNavigationLayoutBinding) binding).navigationAchieve);
+            views.add(((ActivityCategoryNavigationLayoutBinding) binding).edit);
+            views.add(((ActivityCategoryNavigationLayoutBinding) binding).navigationClose);
         }
         return views;
     }
@@ -121,7 +125,7 @@ public class CategoryNavigationActivity extends BaseVbActivity<BasePresenter, Ac
             NewHiddenActivity.DetailJsonSaver.saveDetail(extrasCache, navigationHelper);
             // The first category is logged only when the list is non-empty.
             if (arrayList.size() > 0) {
-                CategoryAnalytics.logNavigateFirst(arrayList.get(0));
+                AnalyticsEvents.logNavigateFirst(arrayList.get(0));
             }
         }
     }

@@ -54,6 +54,7 @@ class NewHiddenActivity: IBaseComposeActivity(), BaseTranslucentActivity {
 
     object DetailJsonSaver {
 
+        @JvmStatic
         fun saveDetail(stateSerializable: Cache2<String, Any>?, dataFactory: GuideDataLoader?) {
             // On the main thread, the work goes to the database executor and this call returns at
             // once.
