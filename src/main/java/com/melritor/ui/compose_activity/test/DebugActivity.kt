@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.gyf.immersionbar.a_2
+import com.gyf.immersionbar.ImmersionBar
 import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.viewModel.DebugViewModel
 import dj.TitleBar
@@ -26,7 +26,7 @@ import app.listeners2.LocalViewModelFactory
 class DebugActivity :IBaseViewModelComposeActivity<DebugViewModel>() , BackPressInterceptor{
 
     @Composable
-    override fun mainContentView(){
+    override fun content(){
         DebugContent()
     }
 
@@ -39,10 +39,10 @@ class DebugActivity :IBaseViewModelComposeActivity<DebugViewModel>() , BackPress
         }
         val density = LocalDensity.current
         // Status bar height in pixels, converted to dp for the top spacer
-        val statusBarHeight = (a_2.d(this) / density.density).dp
+        val statusBarHeight = (ImmersionBar.getStatusBarHeight(this@DebugActivity) / density.density).dp
         // Held as State so the back handler below reads the current page at click time rather than
         // a value captured when the lambda was built.
-        val pageType = model.pageTypeFlow.collectAsState()
+        val pageType = model.pageType.collectAsState()
         Column (
             modifier = Modifier.fillMaxSize().background(getColors().background),
             verticalArrangement = Arrangement.Top,
@@ -54,7 +54,7 @@ class DebugActivity :IBaseViewModelComposeActivity<DebugViewModel>() , BackPress
             TitleBar(
                 "DebugActivity",
                 false,
-                leftIconClicked = {
+                onBackClick = {
                     // Leave the screen from the nav page, otherwise go back to it
                     if(pageType.value == DebugViewModel.PageType.Nav){
                         finish()
