@@ -27,7 +27,7 @@ public final class FeedBackUsageAnimatorListener implements ValueAnimator.Animat
             float floatValue = (Float) animator.getAnimatedValue();
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) ((FragmentFeedBackUsageLayoutBinding) fragment.binding).usageProblemsLayout.getRoot().getLayoutParams();
             if (layoutParams2 != null) {
-                int expandHeight = fragment.expandHeight;
+                float expandHeight = fragment.expandHeight;
                 // The animated value must be a Float. The height is expandHeight times that value,
                 // truncated, e.g. 300 × 0.5 = 150.
                 layoutParams2.height = (int) (expandHeight * floatValue);

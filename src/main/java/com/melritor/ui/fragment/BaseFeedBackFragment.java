@@ -54,8 +54,8 @@ public abstract class BaseFeedBackFragment<V extends ViewBinding> extends BaseVb
 
         feedbackEmailLayoutBinding.emailEdit.setOnFocusChangeListener(new FeedBackEditFocusListener(feedbackEmailLayoutBinding.emailEdit));
 
-        bindClickListener(new MultiActionClickListener(this,
-                editText, feedbackEmailLayoutBinding, 2), lastText);
+        lastText.setOnClickListener(new MultiActionClickListener(this,
+                editText, feedbackEmailLayoutBinding, 2));
 
 
         String savedText = getSavedText();

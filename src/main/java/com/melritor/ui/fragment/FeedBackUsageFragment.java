@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import analytics.AnalyticsEvents;
 import app.listeners3.FeedBackUsageAnimatorListener;
-import app.listeners3.TownAnimUpdater;
 
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.adapter.FeedbackUsagePictureAdapter;
@@ -106,8 +105,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
         ((FragmentFeedBackUsageLayoutBinding) binding).feedbackPicture.setLayoutManager(layoutManager);
         ((FragmentFeedBackUsageLayoutBinding) binding).feedbackPicture.addItemDecoration(dividerDecoration);
         expandHeight = getActivity().getResources().getDimension(R.dimen.feedback_usage_expand_height);
-        attachClickListener(new ClickDispatcher(this, 6)
-                , ((FragmentFeedBackUsageLayoutBinding) binding).usageProblems
+        ((FragmentFeedBackUsageLayoutBinding) binding).usageProblems.setOnClickListener(new ClickDispatcher(this, 6)
         );
         pictureAdapter.b(new ObservableDataLoader(this, 1));
 
@@ -128,7 +126,6 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
         return ((FragmentFeedBackUsageLayoutBinding) binding).feedbackEmailLayout;
     }
 
-    @Override
     public final boolean shouldShowEmailInput() {
         return true;
     }
@@ -279,7 +276,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
             valueAnimator = ValueAnimator.ofFloat(1.0f, 0.065f);
             valueAnimator.setDuration(500);
             valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-            valueAnimator.addUpdateListener(new TownAnimUpdater(this, 0));
+            valueAnimator.addUpdateListener(new FeedBackUsageAnimatorListener(this));
             valueAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
