@@ -41,6 +41,17 @@ public final class IconSpan extends ImageSpan {
         super(context, drawableRes, verticalAlignment);
     }
 
+    /**
+     * An icon of widthDp x heightDp (rounded to pixels) lifted by verticalOffset pixels.
+     */
+    public IconSpan(Context context, int drawableRes, int widthDp, int heightDp, int verticalOffset) {
+        super(context, drawableRes, ALIGN_CENTER);
+        float density = context.getResources().getDisplayMetrics().density;
+        this.width = (int) (density * widthDp + 0.5F);
+        this.height = (int) (density * heightDp + 0.5F);
+        this.verticalOffset = verticalOffset;
+    }
+
     public final void resetVerticalOffset() {
         verticalOffset = 3;
     }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.gardebex.ad_common.view.CustomTextView;
 import com.no.color.R;
 
 /**
@@ -58,19 +59,19 @@ public final class ActivityInvitedLayoutBinding implements ViewBinding {
   public final TextView closeButton;
 
   @NonNull
-  public final View downloadTask;
+  public final CustomTextView downloadTask;
 
   @NonNull
-  public final View paintTask;
+  public final CustomTextView paintTask;
 
   @NonNull
-  public final View loginTask;
+  public final CustomTextView loginTask;
 
   @NonNull
   public final TextView howToButton;
 
   @NonNull
-  public final View emptyState;
+  public final InvitedTaskListEmptyLayoutBinding emptyState;
 
   @NonNull
   public final FrameLayout taskContainer;
@@ -106,11 +107,11 @@ public final class ActivityInvitedLayoutBinding implements ViewBinding {
       @NonNull TextView inviteProgress,
       @NonNull TextView loginProgress,
       @NonNull TextView closeButton,
-      @NonNull View downloadTask,
-      @NonNull View paintTask,
-      @NonNull View loginTask,
+      @NonNull CustomTextView downloadTask,
+      @NonNull CustomTextView paintTask,
+      @NonNull CustomTextView loginTask,
       @NonNull TextView howToButton,
-      @NonNull View emptyState,
+      @NonNull InvitedTaskListEmptyLayoutBinding emptyState,
       @NonNull FrameLayout taskContainer,
       @NonNull FrameLayout taskListContainer,
       @NonNull RecyclerView taskRecycler,
@@ -244,19 +245,19 @@ public final class ActivityInvitedLayoutBinding implements ViewBinding {
       }
 
       id = R.id.download_task;
-      View downloadTask = ViewBindings.findChildViewById(rootView, id);
+      CustomTextView downloadTask = ViewBindings.findChildViewById(rootView, id);
       if (downloadTask == null) {
         break missingId;
       }
 
       id = R.id.paint_task;
-      View paintTask = ViewBindings.findChildViewById(rootView, id);
+      CustomTextView paintTask = ViewBindings.findChildViewById(rootView, id);
       if (paintTask == null) {
         break missingId;
       }
 
       id = R.id.login_task;
-      View loginTask = ViewBindings.findChildViewById(rootView, id);
+      CustomTextView loginTask = ViewBindings.findChildViewById(rootView, id);
       if (loginTask == null) {
         break missingId;
       }
@@ -272,6 +273,7 @@ public final class ActivityInvitedLayoutBinding implements ViewBinding {
       if (emptyState == null) {
         break missingId;
       }
+      InvitedTaskListEmptyLayoutBinding binding_emptyState = InvitedTaskListEmptyLayoutBinding.bind(emptyState);
 
       id = R.id.task_container;
       FrameLayout taskContainer = ViewBindings.findChildViewById(rootView, id);
@@ -316,7 +318,7 @@ public final class ActivityInvitedLayoutBinding implements ViewBinding {
       }
       AchieveRewardItemToolLayoutBinding binding_rewardItem = AchieveRewardItemToolLayoutBinding.bind(rewardItem);
 
-      return new ActivityInvitedLayoutBinding((ConstraintLayout) rootView, freeCoinCountView, inviteCountView, freeCoinWeekView, headerImage, inviteCodeText, inviteNowButton, copyButton, claimButton, paintingProgress, inviteProgress, loginProgress, closeButton, downloadTask, paintTask, loginTask, howToButton, emptyState, taskContainer, taskListContainer, taskRecycler, paintingTotal, inviteTotal, loginTotal, binding_rewardItem);
+      return new ActivityInvitedLayoutBinding((ConstraintLayout) rootView, freeCoinCountView, inviteCountView, freeCoinWeekView, headerImage, inviteCodeText, inviteNowButton, copyButton, claimButton, paintingProgress, inviteProgress, loginProgress, closeButton, downloadTask, paintTask, loginTask, howToButton, binding_emptyState, taskContainer, taskListContainer, taskRecycler, paintingTotal, inviteTotal, loginTotal, binding_rewardItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

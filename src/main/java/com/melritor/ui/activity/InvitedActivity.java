@@ -41,6 +41,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.InvitedPresenter;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.melritor.MyApp;
+import app.resources.PremiumUtils;
 import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;
 import com.obdatra.app.lib.promote.Analytics;
@@ -50,12 +51,11 @@ import com.gardebex.free_diy.view.InviteRewardItem;
 import com.gardebex.free_diy.view.LogUtil;
 import com.gardebex.free_diy.view.LoginRewardItem;
 import com.gardebex.free_diy.view.PaintingRewardItem;
-import com.gardebex.free_diy.view.PrefsHelper;
-import com.gardebex.free_diy.view.PresenterView;
+import app.common.PreferenceHelpersKt;
 import kk.RewardItem;
 import com.gardebex.free_diy.view.RewardListBinder;
-import com.gardebex.free_diy.view.SwipeBackTarget;
-import com.gardebex.free_diy.view.TaskListView;
+import base.BackPressInterceptor;
+import app.rx.DoneView;
 import com.gardebex.free_diy.view.TrackMethod;
 
 import io.reactivex.ObservableSource;
@@ -71,7 +71,7 @@ import java.util.Map;
  * Invite screen: invite code, share and copy, claimed reward totals, pending (unclaimed) rewards,
  * and claiming them.
  */
-public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityInvitedLayoutBinding> implements TaskListView, SwipeBackTarget {
+public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityInvitedLayoutBinding> implements DoneView, BackPressInterceptor {
 
 	public boolean showGuide;
 	public GridLayoutManager layoutManager;
@@ -92,7 +92,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		// The header height follows the screen width, e.g. 1080 px wide gives 1080 × 1.2972223 ≈
 		// 1401 px.
 		binding.headerImage.getLayoutParams().height = (int) (screenWidth * 1.2972223F);
-		UserProfile userProfile = BaseLoginPresenter.getProfile();
+		UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();
 
 		String invitation_code_prep = getString(R.string.fission_invitation_code) + " ";
 		// Without a profile the label shows only the prefix, and share and copy do nothing.
@@ -104,7 +104,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		}
 		binding.inviteCodeText.setText(invitation_code);
 
-		setClickListener(binding.inviteNowButton, view -> {
+		binding.inviteNowButton.setOnClickListener(view -> {
 			Analytics.sendEvent("invite_now");
 			if (userProfile == null) {
 				return;
@@ -125,7 +125,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				e.printStackTrace();
 			}
 		});
-		setClickListener(binding.copyButton, view -> {
+		binding.copyButton.setOnClickListener(view -> {
 			Analytics.sendEvent("invite_copy");
 			if (userProfile == null) {
 				return;
@@ -135,7 +135,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 			Toast.makeText(this, R.string.fission_success, Toast.LENGTH_LONG).show();
 		});
 
-		setClickListener(binding.claimButton, view -> {
+		binding.claimButton.setOnClickListener(view -> {
 			try {
 				// The progress texts hold the pending amounts written by updateTaskProgress. A
 				// parse failure is caught below. When all three are zero there is nothing to claim
@@ -178,31 +178,15 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		//请求task数据
 		InvitedPresenter presenter = mPresenter;
 		if (presenter != null) {
-			UserProfile profile = BaseLoginPresenter.getProfile();
-			if (profile != null && presenter.rootView != null) {
-				// Logs in again before requesting tasks. Errors are handed to onTaskListError
-				// instead of ending the stream. Without a profile, the view shows whatever tasks
-				// are stored locally.
-				BaseLoginPresenter.loginObservable(profile, presenter.model)
-						.flatMap(result -> presenter.requestTaskList(result))
-						.compose(LifecycleExtensionsKt.bindView(presenter.rootView))
-						.subscribeOn(Schedulers.io())
-						.observeOn(AndroidSchedulers.mainThread())
-						.onErrorResumeNext((ObservableSource<?>) InvitedPresenter::onTaskListError)
-						.doOnNext(count -> presenter.onTaskListResult((Integer) count))
-						.subscribe();
-			} else {
-				PresenterView rootView = presenter.rootView;
-				if (rootView != null) {
-					((TaskListView) rootView).refreshTaskList();
-				}
-			}
+			// Logs in again, then requests the tasks; onDone refreshes the list (also without a
+			// profile, from the tasks stored locally).
+			presenter.uploadUserProfile();
 		}
 
 		// Shown only when "isShowGuide" was false and the pref flag is still set. The flag is
 		// cleared before showing, so the guide never comes back even if the dialog is left early.
-		if (!showGuide && PrefsHelper.getBoolean(this, "invited_guide_first", true)) {
-			PrefsHelper.putBoolean(this, "invited_guide_first", false);
+		if (!showGuide && PreferenceHelpersKt.getBoolean(this, "invited_guide_first", true)) {
+			PreferenceHelpersKt.putBoolean(this, "invited_guide_first", false);
 			MaterialDialog dialog = AppLog.createDialog(this, R.layout.dialog_invited_guide_layout
 					, R.drawable.explore_daily_circle_bg, 311f);
 			View customView = dialog.getCustomView();
@@ -215,18 +199,18 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				dialogE.invitedGuide.setImageResource(R.drawable.invited_guide_logo_1);
 				dialogE.guideStep1.setSelected(true);
 				dialogE.guideStep2.setSelected(false);
-				dialogE.guideButton.setText(R.string.next);
-				setGuideText(R.string.invited_first_1, R.string.invited_first_2, dialogE.guideMessage);
+				dialogE.guideBtn.setText(R.string.next);
+				setGuideText(R.string.invited_first_1, R.string.invited_first_2, dialogE.guideMsg);
 
 				//page 2
-				setClickListener(dialogE.guideButton, v -> {
-					dialogE.guideButton.setText(R.string.ok);
+				dialogE.guideBtn.setOnClickListener(v -> {
+					dialogE.guideBtn.setText(R.string.ok);
 					dialogE.invitedGuide.setImageResource(R.drawable.invited_guide_logo_2);
 					dialogE.guideStep1.setSelected(false);
 					dialogE.guideStep2.setSelected(true);
 
-					setGuideText(R.string.invited_second_1, R.string.invited_second_2, dialogE.guideMessage);
-					dialogE.guideButton.setOnClickListener(v2 -> dialog.dismiss());
+					setGuideText(R.string.invited_second_1, R.string.invited_second_2, dialogE.guideMsg);
+					dialogE.guideBtn.setOnClickListener(v2 -> dialog.dismiss());
 				});
 
 				dialog.show();
@@ -245,7 +229,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 
 	@TrackMethod
 	@Override
-	public void refreshTaskList() {
+	public void onDone() {
 		if (binding == null) return;
 		List<UserInvitedTaskInfo> userInvitedInfo = DataBaseManager.getInstance().getUserInvitedInfo();
 		if (userInvitedInfo != null && userInvitedInfo.size() > 0) {
@@ -405,9 +389,9 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		// icon
 		builder.append("[icon]");
 		int length = builder.length();
-		IconSpan iconSpan = new IconSpan(MyApp.context, resId);
+		IconSpan iconSpan = new IconSpan(PremiumUtils.application, resId);
 
-		iconSpan.alignment = 3;
+		iconSpan.resetVerticalOffset();
 		builder.setSpan(iconSpan, end, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		view.setText(builder);
