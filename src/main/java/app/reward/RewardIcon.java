@@ -1,16 +1,14 @@
 package app.reward;
 
 /**
- * Base for reward kinds. Subclasses return fixed drawables from getIconRes.
+ * Base for reward kinds: how many of the kind are given. Subclasses return fixed drawables from
+ * getIconRes.
  */
 public abstract class RewardIcon {
-    public final int iconRes;
+    public final int count;
 
-    /**
-     * The stored iconRes is not read by any getIconRes shown here.
-     */
-    public RewardIcon(int iconRes) {
-        this.iconRes = iconRes;
+    public RewardIcon(int count) {
+        this.count = count;
     }
 
     public abstract int getIconRes();

@@ -47,13 +47,13 @@ import app.util3.DebugLog;
 import com.obdatra.app.lib.promote.Analytics;
 import app.util3.LifecycleExtensionsKt;
 import ui.span.IconSpan;
-import com.gardebex.free_diy.view.InviteRewardItem;
+import app.reward.GemReward;
 import com.gardebex.free_diy.view.LogUtil;
-import com.gardebex.free_diy.view.LoginRewardItem;
-import com.gardebex.free_diy.view.PaintingRewardItem;
+import app.reward.CoinReward;
+import app.reward.WandReward;
 import app.common.PreferenceHelpersKt;
-import kk.RewardItem;
-import com.gardebex.free_diy.view.RewardListBinder;
+import app.reward.RewardIcon;
+import achieve.AchieveRewardBase;
 import base.BackPressInterceptor;
 import app.rx.DoneView;
 import com.gardebex.free_diy.view.TrackMethod;
@@ -293,18 +293,18 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		AchieveRewardResultToastBinding binding = AchieveRewardResultToastBinding.inflate(LayoutInflater.from(MyApp.context));
 		AchieveRewardItemToolLayoutBinding rewardItemBinding = binding.rewardItem;
 
-		List<RewardItem> rewardIems = new ArrayList<>();
+		List<RewardIcon> rewardIems = new ArrayList<>();
 		if (paintingH != 0) {
-			rewardIems.add(new PaintingRewardItem(paintingH));
+			rewardIems.add(new WandReward(paintingH));
 		}
 		if (inviteH != 0) {
-			rewardIems.add(new InviteRewardItem(inviteH));
+			rewardIems.add(new GemReward(inviteH));
 		}
 		if (loginH != 0) {
-			rewardIems.add(new LoginRewardItem(loginH));
+			rewardIems.add(new CoinReward(loginH));
 		}
 
-		RewardListBinder.bind(rewardItemBinding, rewardIems);
+		AchieveRewardBase.fillRewardItems(rewardItemBinding, rewardIems);
 
 		Toast toast = new Toast(MyApp.context);
 		toast.setGravity(Gravity.BOTTOM | Gravity.CENTER, 0,
