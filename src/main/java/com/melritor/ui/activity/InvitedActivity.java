@@ -56,6 +56,7 @@ import app.reward.RewardIcon;
 import achieve.AchieveRewardBase;
 import base.BackPressInterceptor;
 import app.rx.DoneView;
+import app.util3.InviteCodeUtils;
 import com.gardebex.free_diy.view.TrackMethod;
 
 import io.reactivex.ObservableSource;
@@ -99,7 +100,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		String invitation_code = invitation_code_prep;
 		if (userProfile != null) {
 			invitation_code = LogUtil.newBuilder(invitation_code_prep)
-					.append(AppLog.formatInviteCode(userProfile.getUserServerId()))
+					.append(InviteCodeUtils.buildInvitedCode(userProfile.getUserServerId()))
 					.toString();
 		}
 		binding.inviteCodeText.setText(invitation_code);
@@ -109,7 +110,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 			if (userProfile == null) {
 				return;
 			}
-			String shareCode = AppLog.formatInviteCode(userProfile.getUserServerId());
+			String shareCode = InviteCodeUtils.buildInvitedCode(userProfile.getUserServerId());
 			try {
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("text/plain");
@@ -131,7 +132,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				return;
 			}
 			ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-			clipboardManager.setPrimaryClip(ClipData.newPlainText("code", AppLog.formatInviteCode(userProfile.getUserServerId())));
+			clipboardManager.setPrimaryClip(ClipData.newPlainText("code", InviteCodeUtils.buildInvitedCode(userProfile.getUserServerId())));
 			Toast.makeText(this, R.string.fission_success, Toast.LENGTH_LONG).show();
 		});
 
