@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.gardebex.ad_common.view.CustomTextView;
 import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.no.color.R;
@@ -21,7 +22,7 @@ public final class ActivityNewAchieveLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView badgeCountText;
+  public final CustomTextView badgeCountText;
 
   @NonNull
   public final TextView backButton;
@@ -36,7 +37,7 @@ public final class ActivityNewAchieveLayoutBinding implements ViewBinding {
   public final TextView helpButton;
 
   public ActivityNewAchieveLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView badgeCountText,
+      @NonNull CustomTextView badgeCountText,
       @NonNull TextView backButton,
       @NonNull ViewPager viewPager,
       @NonNull SlidingTabLayout tabLayout,
@@ -76,7 +77,7 @@ public final class ActivityNewAchieveLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.badge_count_text;
-      TextView badgeCountText = ViewBindings.findChildViewById(rootView, id);
+      CustomTextView badgeCountText = ViewBindings.findChildViewById(rootView, id);
       if (badgeCountText == null) {
         break missingId;
       }

@@ -49,13 +49,12 @@ import base.BackPressInterceptor;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import locale.LocaleHelper;
 
 public class NewAchieveActivity
     extends BaseVbActivity<BasePresenter, ActivityNewAchieveLayoutBinding>
     implements BackPressInterceptor {
 
-  private static final int INITIAL_INDEX = 0;
+  public static final int INITIAL_INDEX = 0;
 
   public FragmentPagerAdapter pagerAdapter;
 
@@ -79,7 +78,7 @@ public class NewAchieveActivity
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         formattedText =
             String.format(
-                LocaleHelper.firstLocale(baseVbActivity.getResources().getConfiguration().getLocales()), fullText, unCompleteData);
+                baseVbActivity.getResources().getConfiguration().getLocales().get(0), fullText, unCompleteData);
       } else {
         formattedText = String.format(fullText, unCompleteData);
       }
@@ -162,10 +161,10 @@ public class NewAchieveActivity
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     AchieveModule module = new AchieveModule();
     Provider listProvider = DoubleCheck.provider(new AchieveFragmentListProvider(module));
-    InstanceFactory fragmentManagerFactory = InstanceFactory.create(supportFragmentManager);
+    Provider fragmentManagerFactory = InstanceFactory.create(supportFragmentManager);
     Provider pagerAdapterProvider =
         DoubleCheck.provider(new AchieveFragmentPagerFactory(module, listProvider, fragmentManagerFactory));
-    presenter = component.appModule.presenter();
+    presenter = (BasePresenter) component.appModule.presenter();
     pagerAdapter = (FragmentPagerAdapter) pagerAdapterProvider.get();
     taskHolder = component.networkProvider.get();
     achieveData = component.viewModelFactoryBuilder.get();
