@@ -26,7 +26,7 @@ public final class FragmentMineArtworkBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LayoutArtworkEmptyBinding layoutEmpty;
+  public final View layoutEmpty;
 
   @NonNull
   public final FrameLayout rootLayout;
@@ -34,7 +34,7 @@ public final class FragmentMineArtworkBinding implements ViewBinding {
   public FragmentMineArtworkBinding(@NonNull ConstraintLayout rootView,
       @NonNull NoDataLayoutBinding emptyLayout,
       @NonNull RecyclerView recyclerView,
-      @NonNull LayoutArtworkEmptyBinding layoutEmpty,
+      @NonNull View layoutEmpty,
       @NonNull FrameLayout rootLayout) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
@@ -87,7 +87,6 @@ public final class FragmentMineArtworkBinding implements ViewBinding {
       if (layoutEmpty == null) {
         break missingId;
       }
-      LayoutArtworkEmptyBinding binding_layoutEmpty = LayoutArtworkEmptyBinding.bind(layoutEmpty);
 
       id = R.id.root_layout;
       FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +94,7 @@ public final class FragmentMineArtworkBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMineArtworkBinding((ConstraintLayout) rootView, binding_emptyLayout, recyclerView, binding_layoutEmpty, rootLayout);
+      return new FragmentMineArtworkBinding((ConstraintLayout) rootView, binding_emptyLayout, recyclerView, layoutEmpty, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

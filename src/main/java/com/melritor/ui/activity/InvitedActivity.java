@@ -56,7 +56,6 @@ import app.reward.RewardIcon;
 import achieve.AchieveRewardBase;
 import base.BackPressInterceptor;
 import app.rx.DoneView;
-import app.util3.InviteCodeUtils;
 import com.gardebex.free_diy.view.TrackMethod;
 
 import io.reactivex.ObservableSource;
@@ -100,7 +99,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 		String invitation_code = invitation_code_prep;
 		if (userProfile != null) {
 			invitation_code = LogUtil.newBuilder(invitation_code_prep)
-					.append(InviteCodeUtils.buildInvitedCode(userProfile.getUserServerId()))
+					.append(app.util3.InviteCodeUtils.buildInvitedCode(userProfile.getUserServerId()))
 					.toString();
 		}
 		binding.inviteCodeText.setText(invitation_code);
@@ -110,7 +109,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 			if (userProfile == null) {
 				return;
 			}
-			String shareCode = InviteCodeUtils.buildInvitedCode(userProfile.getUserServerId());
+			String shareCode = app.util3.InviteCodeUtils.buildInvitedCode(userProfile.getUserServerId());
 			try {
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("text/plain");
@@ -132,7 +131,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 				return;
 			}
 			ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-			clipboardManager.setPrimaryClip(ClipData.newPlainText("code", InviteCodeUtils.buildInvitedCode(userProfile.getUserServerId())));
+			clipboardManager.setPrimaryClip(ClipData.newPlainText("code", app.util3.InviteCodeUtils.buildInvitedCode(userProfile.getUserServerId())));
 			Toast.makeText(this, R.string.fission_success, Toast.LENGTH_LONG).show();
 		});
 

@@ -48,7 +48,7 @@ public abstract class ArtWorkBaseFragment extends BaseVbFragment<BasePresenter, 
     public Cache2<String, Object> dataMap;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void setupRecycler(Bundle savedInstanceState) {
         // Without a binding nothing is loaded or bound, so the list stays as it was.
         if(mBinding == null) {
             return;
@@ -68,12 +68,12 @@ public abstract class ArtWorkBaseFragment extends BaseVbFragment<BasePresenter, 
     }
 
     @Override
-    public final void setData(Object event) {
+    public final void onRemoveEvent(Object event) {
         if(event instanceof String path) {
             DebugLog.logWithTag("zjx", "title = " + getPageTitle() + " start hidden remove refresh ");
             // The count is recomputed both in the removal callback and right after the call, so
             // the title count follows the list size either way.
-            LongPressUtils.removeItemByPath(adapter, path, () -> artWorkCount = artWorks.size());
+            LongPressUtils.removeItemByPath(adapter, path, path1 -> artWorkCount = artWorks.size());
             artWorkCount = artWorks.size();
         }
     }

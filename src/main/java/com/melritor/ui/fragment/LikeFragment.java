@@ -51,8 +51,8 @@ public class LikeFragment extends ArtWorkBaseFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void setupRecycler(Bundle savedInstanceState) {
+        super.setupRecycler(savedInstanceState);
         adapter.setListener(new RecyclerMineAdapter.MineItemListener() {
             @Override
             public void onItemAction(int position, String path) {
