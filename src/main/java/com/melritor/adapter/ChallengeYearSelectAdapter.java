@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lists selectable years and highlights the row equal to selectedYear.
  */
-public class ChallengeYearSelectAdapter extends BaseVbAdapter {
+public class ChallengeYearSelectAdapter extends BaseVbAdapter<String, DialogChallengeYearItemLayoutBinding> {
 
     public final String selectedYear;
     public ChallengeYearSelectAdapter(ArrayList list, String year) {
@@ -27,7 +27,7 @@ public class ChallengeYearSelectAdapter extends BaseVbAdapter {
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder holder, Object item) {
+    public final void convert(@NonNull BaseVbHolder<DialogChallengeYearItemLayoutBinding> holder, String item) {
         String year = (String) item;
         BaseVbHolder vbHolder = (BaseVbHolder) holder;
         // Without a binding the row is left unbound.
