@@ -9,8 +9,7 @@ import com.melritor.ui.fragment.LikeFragment;
 
 import java.util.ArrayList;
 
-import caching.Cache;
-import checks.NullChecks;
+import app.cache2.Cache2;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
@@ -18,7 +17,7 @@ import app.factory.MineAdapterProvider;
 import app.factory.EmptyListProvider;
 import app.factory.LoginTownHeadListProvider;
 import app.factory.DiySelectColorProvider;
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 /**
  * All four providers are scoped to this injector, so repeated inject calls reuse the same list,
@@ -51,14 +50,14 @@ public final class LikeFragmentMembersInjector implements AndroidInjector {
     ApplicationComponent component = this.component;
     // The presenter, cache and lock manager come from the app component on every inject, not from
     // this injector's scope.
-    fragment.imageDisplayPresenter = component.appModule.presenter();
+    fragment.presenter = component.appModule.presenter();
     fragment.artWorks = artWorksProvider.get();
     fragment.adapter = adapterProvider.get();
     fragment.layoutManager = layoutManagerProvider.get();
     fragment.itemDecoration = decorationProvider.get();
-    Cache<String, Object> cache = component.appModule.cache();
-    NullChecks.checkNotNull(cache);
-    fragment.cache = cache;
+    Cache2<String, Object> cache = component.appModule.cache();
+    dagger.internal.Preconditions.checkNotNull(cache);
+    fragment.dataMap = cache;
     fragment.lockFunctionManager = component.lockFunctionProvider.get();
   }
 }

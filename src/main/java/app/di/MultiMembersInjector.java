@@ -16,7 +16,7 @@ import com.melritor.ui.activity.AchieveWallActivity;
 import com.melritor.ui.fragment.MineFragment;
 import com.melritor.ui.kt_activity.SettingActivity;
 import app.callbacks2.MinePresenterFactory;
-import core.AppComponent;
+import app.component.AppComponent;
 import strings.StringDecoder;
 import app.factory.AdapterProviders;
 import app.factory.ArtWorkPagerFactory;
@@ -28,9 +28,9 @@ import app.factory.MoreListProviders;
 import app.factory.MusicAdapterFactory;
 import app.factory.TaskPicListProvider;
 import app.factory.TownModule;
-import list.ListModule;
+import com.melritor.di.module.SettingModule;
 import app.rx2.RetrofitServiceFactory;
-import shape.ShapeDrawer;
+import app.drawing.ShapeDrawer;
 import app.async.task.StringBuilderUtils;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
       this.adapterProvider = dagger.internal.DoubleCheck.provider(new ChallengeProviders(module, 0));
    }
 
-   public MultiMembersInjector(ApplicationComponent parent, ListModule module) {
+   public MultiMembersInjector(ApplicationComponent parent, SettingModule module) {
       this.kind = 2;
       this.component = parent;
       this.presenterProvider = dagger.internal.DoubleCheck.provider(new TaskPicListProvider(module, parent.applicationProvider, 1));
@@ -71,7 +71,7 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
       ApplicationComponent.ServiceFactoryProvider deductionManager = parent.activityCallbacks;
       this.presenterProvider = dagger.internal.DoubleCheck.provider(new MinePresenterFactory(parent.bonusStoreProvider, parent.viewModelFactoryBuilder, parent.appComponentProvider, deductionManager, deductionManager));
       this.listProvider = dagger.internal.DoubleCheck.provider(new FragmentProviders(module));
-      sp.d managerFactory = sp.d.a(fragmentManager);
+      dagger.internal.Factory managerFactory = dagger.internal.InstanceFactory.create(fragmentManager);
       javax.inject.Provider fragmentsProvider = (javax.inject.Provider)this.listProvider;
       this.adapterProvider = dagger.internal.DoubleCheck.provider(new ArtWorkPagerFactory(module, fragmentsProvider, managerFactory));
    }
@@ -120,13 +120,13 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
             activity.layoutManager = (LinearLayoutManager)((javax.inject.Provider)this.presenterProvider).get();
             activity.musicAdapter = (RecyclerMusicAdapter)((javax.inject.Provider)this.listProvider).get();
             activity.dividerDecoration = (GridDividerItemDecoration)((javax.inject.Provider)this.adapterProvider).get();
-            activity.achieveState = parent.viewModelFactoryBuilder.get();
+            activity.inviteCounter = parent.viewModelFactoryBuilder.get();
             RetrofitServiceFactory serviceFactory = appModule.serviceFactory();
             dagger.internal.Preconditions.checkNotNull(serviceFactory);
-            activity.retrofitServiceFactory = serviceFactory;
+            activity.inviteRequest = serviceFactory;
             Cache2<String, Object> cache = appModule.cache();
             dagger.internal.Preconditions.checkNotNull(cache);
-            activity.cache = cache;
+            activity.extras = cache;
             return;
          }
       }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.obdatra.app.lib.promote.Analytics;
 
 import app.callbacks.SdkCallbackRunnable;
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -128,8 +128,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     String str = TownDataBean.TOWN_DIR + File.separator + findGuideBean.getAssets();
                     AnalyticsEvents.logIntownPicClick(findGuideBean.getAssets());
                     NewColorPresenterAutoBundle newColorPresenterAutoBundle = new NewColorPresenterAutoBundle();
-                    newColorPresenterAutoBundle.filePath = str;
-                    newColorPresenterAutoBundle.start(townActivity);
+                    newColorPresenterAutoBundle.originalPath = str;
+                    newColorPresenterAutoBundle.startActivity(townActivity);
                     return;
                 }
                 return;

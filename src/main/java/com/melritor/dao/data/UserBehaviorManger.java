@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.SortedMap;
 import java.util.TimeZone;
 import java.util.UUID;
@@ -195,7 +196,7 @@ public class UserBehaviorManger {
 		params.put("badgesEarnedNum", String.valueOf(userBadgeCount));
 		// userId is put into the map after the request is built, so it goes out with the query
 		// map.
-		Pair<RequestBody, SortedMap<String, Object>> result = RequestSigner.buildSignedRequest(currentUserProfile.getSalt(), 2, userId, params);
+		Pair<RequestBody, Map<String, String>> result = RequestSigner.signRequest(currentUserProfile.getSalt(), 2, userId, params);
 		result.second.put("userId", userId);
 		return serviceFactory
 				.getService(ApiService.class)
@@ -280,7 +281,7 @@ public class UserBehaviorManger {
 		if ("visitor".equals(mUserId)) return;
 		DebugLog.logWithTag(TAG, "uploadUserBehaviorData mNeedUploadUserBehavior size = " + mNeedUploadUserBehavior.size());
 
-		final UserProfile currentUserProfile = BaseLoginPresenter.getUserProfile();
+		final UserProfile currentUserProfile = BaseLoginPresenter.loadCachedProfile();
 		if (currentUserProfile == null) return;
 
 		String email = "";
@@ -327,7 +328,7 @@ public class UserBehaviorManger {
 		for (int index = 0; index < mNeedUploadUserBehavior.size(); index++) {
 			final UserBehavior behavior = mNeedUploadUserBehavior.get(index);
 			DebugLog.logWithTag(TAG, "uploadUserBehavior = " + behavior);
-			Pair<RequestBody, SortedMap<String, Object>> data = RequestSigner.buildBehaviorRequest(behavior);
+			Pair<RequestBody, Map<String, String>> data = RequestSigner.signForCachedProfile(behavior);
 			Observable<UserBehavior> uploadTask = apiService
 					.reportBehavior(data.first, data.second)
 					.flatMap(res -> {
@@ -370,10 +371,7 @@ public class UserBehaviorManger {
 					}
 					mUserBehaviorDao.deleteByKeyInTx(idList);
 				})
-				.onErrorResumeNext(throwable -> {
-					DebugLog.logException(TAG, "upload user behavior error : ", throwable);
-					return Single.just(new ArrayList<>());
-				})
+				.onErrorResumeNext(UserBehaviorManger::handleError)
 				.subscribe();
 	}
 
@@ -400,17 +398,10 @@ public class UserBehaviorManger {
 		for (int index = 0; index < mNeedUploadUserPurchase.size(); index++) {
 			final UserPurchase purchase = mNeedUploadUserPurchase.get(index);
 			DebugLog.logWithTag(TAG, "uploadUserPurchase = " + purchase);
-			Pair<RequestBody, SortedMap<String, Object>> data = RequestSigner.buildPurchaseRequest(purchase);
+			Pair<RequestBody, Map<String, String>> data = RequestSigner.signForCachedProfile(purchase);
 			Observable<UserPurchase> uploadTask = apiService
 					.uploadPurchase(data.first, data.second)
-					.flatMap(res -> {
-						if (res.success) {
-							return Observable.just(purchase);
-						} else if (purchase.getStTime() != null && !purchase.getStTime().contains("1970")) {
-							return Observable.just(new UserPurchase());
-						}
-						return Observable.just(purchase);
-					});
+					.flatMap(res -> handlePurchaseResponse(purchase, res));
 			uploadTaskList[index] = uploadTask;
 		}
 
@@ -426,11 +417,37 @@ public class UserBehaviorManger {
 					}
 					mUserPurchaseDao.deleteByKeyInTx(idList);
 				})
-				.onErrorResumeNext(throwable -> {
-					DebugLog.logException(TAG, "upload user purchase error : ", throwable);
-					return Single.just(new ArrayList<>());
-				})
+				.onErrorResumeNext(UserBehaviorManger::handleFailure)
 				.subscribe();
+	}
+
+	/**
+	 * One uploaded purchase row: on success it is returned so it gets deleted; a failed one with a
+	 * real start time becomes an empty row (kept in the table), any other stays as it is.
+	 */
+	public static Observable<UserPurchase> handlePurchaseResponse(UserPurchase purchase, ResponseMsg res) {
+		if (res.success) {
+			return Observable.just(purchase);
+		} else if (purchase.getStTime() != null && !purchase.getStTime().contains("1970")) {
+			return Observable.just(new UserPurchase());
+		}
+		return Observable.just(purchase);
+	}
+
+	/**
+	 * A failed behaviour upload deletes no row.
+	 */
+	public static Single<List<UserBehavior>> handleError(Throwable throwable) {
+		DebugLog.logException(TAG, "upload user behavior error : ", throwable);
+		return Single.just(new ArrayList<>());
+	}
+
+	/**
+	 * A failed purchase upload deletes no row.
+	 */
+	public static Single<List<UserPurchase>> handleFailure(Throwable throwable) {
+		DebugLog.logException(TAG, "upload user purchase error : ", throwable);
+		return Single.just(new ArrayList<>());
 	}
 
 	public void insertUserPurchase(Purchase purchase, SkuDetailsInfo detailsInfo) {

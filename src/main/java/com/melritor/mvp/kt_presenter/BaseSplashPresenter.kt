@@ -16,7 +16,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.UploadDownRecord
 import com.melritor.http.LiveDataApi
 import com.melritor.http.body.ProgressInfo
-import com.melritor.mvp.kt_model.NewLoginTransferModel
+import com.melritor.mvp.model.LoginTransferModel
 import com.melritor.mvp.model.DownLoadModel
 import com.melritor.mvp.model.SplashModel
 import com.melritor.mvp.presenter.BaseLoginPresenter
@@ -29,10 +29,11 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import com.melritor.http.RequestSigner
 import app.mvp.BaseView
+import app.flow.DatabaseInitSubscriber
 
 open class BaseSplashPresenter(model: SplashModel) :
     BasePresenter<SplashModel, BaseView>(model) {
-    var transferModel: NewLoginTransferModel? = null
+    var transferModel: LoginTransferModel? = null
 
     fun getUploadOrDownload(needFindFreeGem: Boolean): Observable<Int> {
         return Observable.create(DatabaseInitSubscriber(this, needFindFreeGem))
@@ -134,17 +135,17 @@ open class BaseSplashPresenter(model: SplashModel) :
             // later updates come from io threads and use postValue.
             uploadProgress.value = ProgressInfo(-1)
             val uploadUserProfile: Observable<ResponseMsg<UploadResponseMsg>> =
-                BaseLoginPresenter.uploadProfileIfNeeded(profile, uploadModel.mRetrofitManager)
+                BaseLoginPresenter.uploadProfileIfNeeded(profile, uploadModel.apiService)
             uploadUserProfile.flatMap { uploadProfile ->
                 val uploadZoneBean = UploadZoneBean()
-                uploadZoneBean.userId = (profile.userServerId)
-                uploadZoneBean.gemUpdate = "1"
+                uploadZoneBean.setUserId(profile.userServerId)
+                uploadZoneBean.setGemUpdate("1")
                 // partCount must equal the number of files passed to buildUploadRequests below,
                 // one part per file.
-                uploadZoneBean.partCount = (files.size)
+                uploadZoneBean.setPartCount(files.size)
                 // Parses to 6.
-                uploadZoneBean.dataFormatVersion = (Integer.parseInt("6"))
-                val pair = RequestSigner.buildSignedRequest(
+                uploadZoneBean.setDataFormatVersion(Integer.parseInt("6"))
+                val pair = RequestSigner.signRequest(
                     uploadProfile.data.salt,
                     2,
                     uploadProfile.data.userId,
@@ -153,18 +154,18 @@ open class BaseSplashPresenter(model: SplashModel) :
                 // userId is added to the map that buildSignedRequest returned, after the signing
                 // call.
                 pair.second.put("userId", uploadProfile.data.userId)
-                val retrofit = uploadModel.mRetrofitManager
+                val retrofit = uploadModel.apiService
                 val service = retrofit.getService(ApiService::class.java)
-                service.uploadUserInfoLogin(pair.first, pair.second)
+                service.createMultipartUpload(pair.first, pair.second)
             }.subscribeOn(Schedulers.io())
                 .flatMap { uploadZone ->
-                    NewLoginTransferPresenter.buildUploadRequests(
+                    NewLoginTransferPresenter.Companion.getUploadRequestFromListFiles(
                         uploadZone,
                         profile,
                         record,
                         files,
-                        uploadModel.mRetrofitManager
-                    )
+                        uploadModel.apiService
+                    ) as Observable<Int>
                 }
                 .onErrorResumeNext(Function<Throwable, Observable<Int>> { Observable.just(-3018) })
                 .doOnNext { integer: Int? ->
@@ -207,7 +208,7 @@ open class BaseSplashPresenter(model: SplashModel) :
             val uploadProgress = LiveDataBus.createProxy(LiveDataApi::class.java).onUploadProgress()
             uploadProgress.value = ProgressInfo(-1)
 
-            BaseLoginPresenter.uploadProfileIfNeeded(profile, model.mRetrofitManager)
+            BaseLoginPresenter.uploadProfileIfNeeded(profile, model.apiService)
                 .subscribeOn(Schedulers.io())
                 .flatMap { _ ->
                     // The upload zone is already known from the saved record
@@ -220,13 +221,13 @@ open class BaseSplashPresenter(model: SplashModel) :
                     Observable.just(data)
                 }
                 .flatMap { uploadTest ->
-                    NewLoginTransferPresenter.buildUploadRequests(
+                    NewLoginTransferPresenter.Companion.getUploadRequestFromListFiles(
                         uploadTest,
                         profile,
                         record,
                         files,
-                        model.mRetrofitManager
-                    )
+                        model.apiService
+                    ) as Observable<Int>
                 }
                 .onErrorResumeNext(Function<Throwable, Observable<Int>> { Observable.just(-3020) })
                 .doOnNext { integer: Int? ->
@@ -263,7 +264,7 @@ open class BaseSplashPresenter(model: SplashModel) :
         )
         val uploadProgress = LiveDataBus.createProxy(LiveDataApi::class.java).onDownloadProgress()
         uploadProgress.value = ProgressInfo(-1)
-        BaseLoginPresenter.uploadProfileIfNeeded(profile, downloadModel.mRetrofitManager)
+        BaseLoginPresenter.uploadProfileIfNeeded(profile, downloadModel.apiService)
             .flatMap {
                 // Pieces of the record's file are named after it and contain a '#'
                 val pieces = ArrayList<File>()
@@ -282,24 +283,24 @@ open class BaseSplashPresenter(model: SplashModel) :
                         }
                     }
                 }
-                NewLoginTransferPresenter.downloadUserDataPieces(
+                NewLoginTransferPresenter.Companion.getDownloadRequestFromListFiles(
                     profile,
                     pieces,
-                    downloadModel.mRetrofitManager,
+                    downloadModel.apiService,
                     record,
                     cacheDir
-                )
+                ) as Observable<Int>
             }
             .flatMap {
                 // The zip is read from cacheDir under the record's file name, the name the pieces
                 // were matched against above.
-                NewLoginTransferPresenter.fillUserDataFromZip(
+                NewLoginTransferPresenter.Companion.getDownloadParseFromZip(
                     self.transferModel,
                     cacheDir,
                     File(cacheDir, record.fileName),
                     true,
                     record
-                )
+                ) as Observable<Int>
             }
             .subscribeOn(Schedulers.io())
             .onErrorResumeNext(Function<Throwable, Observable<Int>> { Observable.just(-3022) })
@@ -336,21 +337,21 @@ open class BaseSplashPresenter(model: SplashModel) :
             PremiumUtils.application.cacheDir,
             "downLoad"
         )
-        BaseLoginPresenter.uploadProfileIfNeeded(profile, downloadModel.mRetrofitManager)
+        BaseLoginPresenter.uploadProfileIfNeeded(profile, downloadModel.apiService)
             .flatMap {
                 // -2 is posted as a progress marker before the zip is filled, so the listener sees
                 // a step between -1 and the result.
                 uploadProgress.postValue(ProgressInfo(-2))
-                NewLoginTransferPresenter.fillUserDataFromZip(
+                NewLoginTransferPresenter.Companion.getDownloadParseFromZip(
                     self.transferModel,
                     cacheDir,
                     File(cacheDir, record.fileName),
                     true,
                     record
-                )
+                ) as Observable<Int>
             }
             .subscribeOn(Schedulers.io())
-            .onErrorResumeNext(ErrorRecoveryFunction(1))
+            .onErrorResumeNext(ErrorRecoveryFunction(1) as Function<Throwable, Observable<Int>>)
             .doOnNext { integer: Int? ->
                 uploadProgress.postValue(ProgressInfo(integer!!))
                 emitter.onNext(integer)

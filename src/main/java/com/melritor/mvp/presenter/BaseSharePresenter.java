@@ -18,7 +18,7 @@ import app.cache2.Cache2;
 import app.common.FontProvider;
 import app.common.ImageStorageKt;
 import app.common.PreferenceHelpersKt;
-import app.contract.BaseModelContract;
+import com.melritor.ui.view.LifecycleModel;
 import kk.SubNewYearDialog;
 import app.resources.PremiumUtils;
 import app.rx.DiyView;
@@ -44,7 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-public abstract class BaseSharePresenter<M extends BaseModelContract> extends BasePresenter<M, DiyView> {
+public abstract class BaseSharePresenter<M extends LifecycleModel> extends BasePresenter<M, DiyView> {
     private static final String WATER_MARK_KEY = "cn_water_mark";
     /**
      * Evaluated once, when the presenter is constructed. Later logins or preference changes do not
@@ -245,26 +245,26 @@ public abstract class BaseSharePresenter<M extends BaseModelContract> extends Ba
 
     /**
      * Shows the interstitial only when there is a view, ads are not disabled, and more than 6000
-     * ms have passed since PremiumUtils.timestamp. On every other path, callback.onAdFinished() is
+     * ms have passed since PremiumUtils.timestamp. On every other path, callback.onComplete() is
      * called directly. The shown count grows only when the ad is already loaded.
      */
     public final void showExitAd(AdCompletionCallback callback) {
-        if (rootView != null && !PremiumUtils.isAdFree() && System.currentTimeMillis()-PremiumUtils.timestamp >6000L) {
+        if (view != null && !PremiumUtils.isAdFree() && System.currentTimeMillis()-PremiumUtils.timestamp >6000L) {
             CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
             String key = manager.mainDelegate.getShareInterAdId();
             DebugLog.logWithTag("zjx", "show Share adID");
             if (key != null) {
-                if(manager.isInterAdLoaded((Context) rootView,key,false))
+                if(manager.isInterAdLoaded((Context) view,key,false))
                 {
                     SubNewYearDialog.shownCount++;
                 }
-                manager.showInterAd((Activity) rootView, key, callback,"Inter_ExitShare");
+                manager.showInterAd((Activity) view, key, callback,"Inter_ExitShare");
             } else {
-                callback.onAdFinished();
+                callback.onComplete();
             }
         }
         else {
-            callback.onAdFinished();
+            callback.onComplete();
         }
     }
 

@@ -193,7 +193,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
                             val path = pageName
                             Analytics.sendEvent(
                                 "comp_change",
-                                AppLog.getCategoryName(path) + "_" + AppLog.getImageName(path)
+                                analytics.AnalyticsEvents.getParentFolderName(path) + "_" + analytics.AnalyticsEvents.getFileBaseName(path)
                             )
                             finish()
                         }
@@ -231,7 +231,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         if (jigsawFinished) {
             Analytics.sendEvent("analytics_sh1")
             if (pageName.contains("jigsaw")) {
-                AppLog.reportEvent("analytics_ji5")
+                analytics.AnalyticsEvents.trackJigsawEvent("analytics_ji5")
             }
         } else {
             Analytics.sendEvent("analytics_sh2")
@@ -261,7 +261,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             }
 
             val finishedCount: Int = PreferenceHelper.getInt(MyApp.context, "FINISHED_COUNT", 0)
-            val finishTextColor = if (AppLog.isNightMode(this)) "#3887d6" else "#43A1FF"
+            val finishTextColor = if (app.util3.NightModeUtil.isNightMode(this)) "#3887d6" else "#43A1FF"
             NewAchieveActivity.setColoredText(
                 this,
                 b.finishedCountText,
@@ -580,7 +580,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         // Gray mode applies unless a user is logged in and signatures are allowed. In gray mode
         // the options are bg and imported picture, with no signature.
         var ifGrayModel = true
-        if (BaseLoginPresenter.getCurrentUser() != null && AppLog.canShowSignature(this)) {
+        if (BaseLoginPresenter.loadCachedProfile() != null && AppLog.canShowSignature(this)) {
             ifGrayModel = false
         }
 
@@ -783,7 +783,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
             val signLayout = binding!!.signLayout
             val signName = binding!!.signName
             signLayout.visibility = View.VISIBLE
-            signName.text = BaseLoginActivity.getUserName(BaseLoginPresenter.getCurrentUser())
+            signName.text = BaseLoginActivity.getUserName(BaseLoginPresenter.loadCachedProfile())
             val layoutParams = signLayout.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.leftMargin = (bgView.contentLeft + bgView.contentPadding).toInt()
             layoutParams.topMargin = bgView.contentBottom +

@@ -50,7 +50,7 @@ import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerHeight
 import ui.dialog.clickableScale
-import dj.TitleBar
+import dj.TitleBarRes
 import kk.TextCancelAndConfirmDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -98,8 +98,8 @@ class LanguageActivity: IBaseViewModelComposeActivity<BaseViewModel>(), BackPres
             horizontalAlignment = Alignment.Start) {
             Spacer(modifier = Modifier.fillMaxWidth().background(GlobalAppTheme.colors.background)
                 .sizeIn(minHeight = statusBar))
-            TitleBar(R.string.language, false,
-                onBack = { finish() },
+            TitleBarRes(R.string.language, false,
+                onBackClick = { finish() },
                 content = {
                     Box(modifier = Modifier.padding(end = 12.dp)
                         .height(34.dp).widthIn(min = 70.dp)
@@ -179,18 +179,18 @@ class LanguageActivity: IBaseViewModelComposeActivity<BaseViewModel>(), BackPres
             Dialog(onDismissRequest = {
                 openDialog.value = false
             }) {
-                TextCancelAndConfirmDialog(2f,
-                    content = R.string.restart_the_app_to_apply_changes,
-                    contentColor = GlobalAppTheme.colors.textPrimary,
+                TextCancelAndConfirmDialog(
+                    title = R.string.restart_the_app_to_apply_changes,
+                    titleColor = GlobalAppTheme.colors.textPrimary,
                     cancelText = R.string.cancel,
                     cancelTextColor = GlobalAppTheme.colors.cancelText,
-                    cancelBackground = GlobalAppTheme.colors.cancelButton,
+                    cancelBackgroundColor = GlobalAppTheme.colors.cancelButton,
                     onCancel = {
                         openDialog.value = false
                     },
                     confirmText = R.string.backup_confirm,
                     confirmTextColor = GlobalAppTheme.colors.buttonText,
-                    confirmBackground = GlobalAppTheme.colors.confirmButton,
+                    confirmBackgroundColor = GlobalAppTheme.colors.confirmButton,
                     onConfirm = {
                         openDialog.value = false
                         val bean = selectedBean.value
