@@ -64,7 +64,7 @@ public final class MultiClickListener5 implements View.OnClickListener {
                 // the event happens.
                 int idx = activity.adapter != null ? activity.adapter.indexOfKey("local") : -1;
                 if (idx != -1) {
-                    binding.viewPager.setCurrentItem(idx);
+                    binding.rankViewPager.setCurrentItem(idx);
                     Analytics.logEventValue("rank_click", "country");
                 }
                 return;

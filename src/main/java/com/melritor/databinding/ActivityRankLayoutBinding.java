@@ -31,6 +31,9 @@ public final class ActivityRankLayoutBinding implements ViewBinding {
   public final FrameLayout userInfoContainer;
 
   @NonNull
+  public final RankUserInfoLayoutBinding rankUserInfoLayout;
+
+  @NonNull
   public final View statusBarSpace;
 
   @NonNull
@@ -67,6 +70,7 @@ public final class ActivityRankLayoutBinding implements ViewBinding {
       @NonNull ViewPager2 viewPager,
       @NonNull ViewPager2 rankViewPager,
       @NonNull FrameLayout userInfoContainer,
+      @NonNull RankUserInfoLayoutBinding rankUserInfoLayout,
       @NonNull View statusBarSpace,
       @NonNull TextView backButton,
       @NonNull TextView faqButton,
@@ -82,6 +86,7 @@ public final class ActivityRankLayoutBinding implements ViewBinding {
     this.viewPager = viewPager;
     this.rankViewPager = rankViewPager;
     this.userInfoContainer = userInfoContainer;
+    this.rankUserInfoLayout = rankUserInfoLayout;
     this.statusBarSpace = statusBarSpace;
     this.backButton = backButton;
     this.faqButton = faqButton;
@@ -138,6 +143,13 @@ public final class ActivityRankLayoutBinding implements ViewBinding {
       if (userInfoContainer == null) {
         break missingId;
       }
+
+      id = R.id.rank_user_info_layout;
+      View rankUserInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rankUserInfoLayout == null) {
+        break missingId;
+      }
+      RankUserInfoLayoutBinding binding_rankUserInfoLayout = RankUserInfoLayoutBinding.bind(rankUserInfoLayout);
 
       id = R.id.status_bar_space;
       View statusBarSpace = ViewBindings.findChildViewById(rootView, id);
@@ -205,7 +217,7 @@ public final class ActivityRankLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRankLayoutBinding((ConstraintLayout) rootView, viewPager, rankViewPager, userInfoContainer, statusBarSpace, backButton, faqButton, localTab, globalTab, localTitle, localDecorStart, localDecorEnd, globalDecorStart, globalDecorEnd, globalTitle);
+      return new ActivityRankLayoutBinding((ConstraintLayout) rootView, viewPager, rankViewPager, userInfoContainer, binding_rankUserInfoLayout, statusBarSpace, backButton, faqButton, localTab, globalTab, localTitle, localDecorStart, localDecorEnd, globalDecorStart, globalDecorEnd, globalTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,7 @@ public final class RankUserInfoLayoutBinding implements ViewBinding {
   public final TextView nickName;
 
   @NonNull
-  public final View rankMedal;
+  public final ImageView rankMedal;
 
   @NonNull
   public final TextView imageNum;
@@ -46,7 +46,7 @@ public final class RankUserInfoLayoutBinding implements ViewBinding {
       @NonNull View selfTag,
       @NonNull TextView badgeNum,
       @NonNull TextView nickName,
-      @NonNull View rankMedal,
+      @NonNull ImageView rankMedal,
       @NonNull TextView imageNum) {
     this.rootView = rootView;
     this.rankNumber = rankNumber;
@@ -115,7 +115,7 @@ public final class RankUserInfoLayoutBinding implements ViewBinding {
       }
 
       id = R.id.rank_medal;
-      View rankMedal = ViewBindings.findChildViewById(rootView, id);
+      ImageView rankMedal = ViewBindings.findChildViewById(rootView, id);
       if (rankMedal == null) {
         break missingId;
       }

@@ -40,6 +40,12 @@ import kotlinx.coroutines.launch
 
 class RankActivity : BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(), BackPressInterceptor, RankView {
 
+    companion object {
+        /** Read by the listeners beside this screen before they act (it loads this class). */
+        const val initialTab = 0
+    }
+
+    @JvmField
     var adapter : RankRecycleViewAdapter? = null
     var localUser : RankBean? = null
     var globalUser : RankBean? = null
@@ -150,10 +156,10 @@ class RankActivity : BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(),
                         createHead(context!!, bean.avatar)
                     }
                     ((Glide.with(v44Avatar)) as GlideRequests).load(avatarSource)
-                        .c()
+                        .circleCrop()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .l(R.drawable.my_artwork_default_head)
-                        .f(R.drawable.my_artwork_default_head)
+                        .placeholder(R.drawable.my_artwork_default_head)
+                        .error(R.drawable.my_artwork_default_head)
                         .into(v44Avatar)
                 } else {
                     v44Avatar.setImageResource(R.drawable.my_artwork_default_head)
@@ -324,7 +330,7 @@ class RankActivity : BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(),
      */
     override fun initView(savedInstanceState: Bundle?) {
         binding?.apply {
-            val barHeight = com.gyf.immersionbar.a_2.d(this@RankActivity)
+            val barHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this@RankActivity)
             statusBarSpace.layoutParams.height = barHeight
             backButton.setOnClickListener(ActivityClickListener(this@RankActivity, 2))
             faqButton.setOnClickListener(LoginFaqClickListener(this@RankActivity, 2))
