@@ -26,7 +26,7 @@ import app.listeners2.LocalViewModelFactory
 class DebugActivity :IBaseViewModelComposeActivity<DebugViewModel>() , BackPressInterceptor{
 
     @Composable
-    override fun content(){
+    override fun mainContentView(){
         DebugContent()
     }
 
