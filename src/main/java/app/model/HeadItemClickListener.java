@@ -73,7 +73,7 @@ public final class HeadItemClickListener implements BaseQuickAdapter.OnItemClick
                 AnalyticsEvents.logNewPremiumEnterArtworkAvatar();
                 PremiumActivityAutoBundle builder = new PremiumActivityAutoBundle();
                 builder.showVipHint = true;
-                builder.bundle(ActivityStack.InstanceHolder.INSTANCE.getCurrentActivity());
+                builder.bundle(ActivityStack.InstanceHolder.instance.getCurrentActivity());
                 this.dialog.dismiss();
                 return;
             }
