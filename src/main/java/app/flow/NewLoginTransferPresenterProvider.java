@@ -1,6 +1,6 @@
 package app.flow;
 
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
+import com.melritor.mvp.model.LoginTransferModel;
 import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
 
 import app.achievement.AchieveState;
@@ -32,13 +32,13 @@ public final class NewLoginTransferPresenterProvider implements dagger.internal.
 
     @Override // dagger.internal.Factory
     public final Object get() {
-        NewLoginTransferModel newLoginTransferModel = (NewLoginTransferModel) this.module.get();
+        LoginTransferModel newLoginTransferModel = (LoginTransferModel) this.module.get();
         NewLoginTransferPresenter newLoginTransferPresenter = new NewLoginTransferPresenter(newLoginTransferModel);
-        newLoginTransferPresenter.guideDataLoader = (GuideDataLoader) this.dataProvider.get();
-        newLoginTransferPresenter.achieveState = (AchieveState) this.settingsProvider.get();
+        newLoginTransferPresenter.switchHelper = (GuideDataLoader) this.dataProvider.get();
+        newLoginTransferPresenter.dataUpdater = (AchieveState) this.settingsProvider.get();
         newLoginTransferPresenter.dataCache = (Cache2) this.cacheProvider.get();
-        newLoginTransferPresenter.networkClient = (RetrofitServiceFactory) this.retrofitProvider.get();
-        newLoginTransferPresenter.usageTracker = (AchieveState) this.userProvider.get();
+        newLoginTransferPresenter.apiService = (RetrofitServiceFactory) this.retrofitProvider.get();
+        newLoginTransferPresenter.loginHelper = (AchieveState) this.userProvider.get();
         return newLoginTransferPresenter;
     }
 

@@ -7,7 +7,6 @@ import com.telbelix.vick.mvp.BasePresenter;
 import com.melritor.dao.table.UploadDownRecord;
 import com.melritor.http.LiveDataApi;
 import com.melritor.http.body.ProgressInfo;
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
 import com.melritor.mvp.model.LoginTransferModel;
 
 import io.reactivex.Observable;
@@ -22,7 +21,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import strings.FileNameBuilder;
+import util.FileNameBuilder;
 
 /**
  * Runs after mergeDownloadFiles. Only result 1 continues; any other code passes through. The zip
@@ -90,17 +89,17 @@ final class ParseBigDownloadFunction extends Lambda implements Function1 {
                         e.printStackTrace();
                     }
                     byte[] bytes = outputStream.toByteArray();
-                    String content = bq.w_2.q("UTF-8", bytes);
-                    LoginTransferModel model = (NewLoginTransferModel) loginTransferPresenter.mModel;
+                    String content = new String(bytes, kotlin.text.Charsets.UTF_8);
+                    LoginTransferModel model = (LoginTransferModel) loginTransferPresenter.model;
                     // A missing model or a null String becomes -3009, the same code as the
                     // single-response version-1 path.
                     if (model == null || content == null) {
-                        throw BackUpException.Companion.ofCode(-3009, "parseOldDownLoadData error");
+                        throw BackUpException.Factory.ofMessage(-3009, "parseOldDownLoadData error");
                     }
-                    ((LiveDataApi) LiveDataBus.get(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
-                    just = model.fillUserDataObservable(content, z);
+                    ((LiveDataApi) LiveDataBus.createProxy(LiveDataApi.class)).onDownloadProgress().postValue(new ProgressInfo(-2));
+                    just = model.downloadPicFrom(content, z);
                 } else {
-                    just = NewLoginTransferPresenter.Companion.getDownloadParseFromZip((NewLoginTransferModel) loginTransferPresenter.mModel, downloadDir, file, z, record);
+                    just = NewLoginTransferPresenter.Companion.getDownloadParseFromZip((LoginTransferModel) loginTransferPresenter.model, downloadDir, file, z, record);
                 }
             } else {
                 just = Observable.just(num);

@@ -10,7 +10,7 @@ import com.melritor.bean.ResponseMsg;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.http.RequestSigner;
-import com.melritor.mvp.kt_model.NewLoginTransferModel;
+import com.melritor.mvp.model.LoginTransferModel;
 
 import app.achievement.MappingFunction;
 import app.animation.UploadModelEmitter;
@@ -45,9 +45,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class FeedBackPresenter extends BasePresenter<NewLoginTransferModel, BaseView> {
+public class FeedBackPresenter extends BasePresenter<LoginTransferModel, BaseView> {
     public RetrofitServiceFactory serviceLocator;
-    public FeedBackPresenter(NewLoginTransferModel model) {
+    public FeedBackPresenter(LoginTransferModel model) {
         super(model);
     }
 
@@ -135,7 +135,7 @@ public class FeedBackPresenter extends BasePresenter<NewLoginTransferModel, Base
             // 使用 MultipartBody.Part 包装文件请求体
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
             RequestBody feedbackFile = RequestBody.create(MediaType.parse("text/plain"), "imagefile");
-            Map<String, String> params = RequestSigner.sign(1, null, null, null);
+            Map<String, String> params = RequestSigner.signJsonRequest(1, null, null, null);
             Observable<ResponseMsg<FeedBackPicture>> result = service.uploadFeedbackPicture(filePart, feedbackFile, params);
             observables[i] = result.subscribeOn(Schedulers.io());
         }
@@ -173,7 +173,7 @@ public class FeedBackPresenter extends BasePresenter<NewLoginTransferModel, Base
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
             RequestBody feedbackFile = RequestBody.create(MediaType.parse("text/plain"), "logfile");
-            Map<String, String> params = RequestSigner.sign(1, null, null, null);
+            Map<String, String> params = RequestSigner.signJsonRequest(1, null, null, null);
             Observable<ResponseMsg<FeedBackPicture>> result = service.uploadFeedbackPicture(filePart, feedbackFile, params);
             return result.doOnTerminate(() -> {
                 file.delete();
