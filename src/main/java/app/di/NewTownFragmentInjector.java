@@ -32,8 +32,8 @@ public final class NewTownFragmentInjector implements dagger.android.AndroidInje
         // The holder objects themselves are handed over, not values taken from them.
         fragment.townListProvider = adapterHolder;
         fragment.dataProvider = listenerHolder;
-        // Every injection makes a new wrapper around modelHolder, and it is not kept in a field.
-        fragment.comingSoonProvider = dagger.internal.DoubleCheck.lazy(modelHolder);
+        // The coming-soon provider is handed over like the other holders.
+        fragment.comingSoonProvider = modelHolder;
         fragment.lockFunctionManager = component.lockFunctionProvider.get();
     }
 }

@@ -35,18 +35,18 @@ public final class SplashMembersInjector implements dagger.android.AndroidInject
         dagger.internal.Preconditions.checkNotNull(cache);
         SplashPresenter splashPresenter = new SplashPresenter(splashModel, cache);
         LoginTransferModel newLoginTransferModel = new LoginTransferModel();
-        newLoginTransferModel.viewModelFactory = appComponent.viewModelFactoryBuilder.get();
+        newLoginTransferModel.achieveManager = appComponent.viewModelFactoryBuilder.get();
         // Fetched again rather than reusing modelServiceFactory, and passed through pq.s.d like
         // the first one.
         RetrofitServiceFactory retrofitServiceFactory = appModule.serviceFactory();
         dagger.internal.Preconditions.checkNotNull(retrofitServiceFactory);
-        newLoginTransferModel.retrofitServiceFactory = retrofitServiceFactory;
-        newLoginTransferModel.networkChecker = appComponent.networkProvider.get();
+        newLoginTransferModel.serviceHub = retrofitServiceFactory;
+        newLoginTransferModel.taskHolder = appComponent.networkProvider.get();
         // The cache is also fetched again for the login-transfer model instead of reusing the
         // presenter's.
         Cache2<String, Object> cache2 = appModule.cache();
         dagger.internal.Preconditions.checkNotNull(cache2);
-        newLoginTransferModel.cache = cache2;
+        newLoginTransferModel.dataStore = cache2;
         splashPresenter.setTransferModel(newLoginTransferModel);
         splashPresenter.updateHelper = appComponent.bonusStoreProvider.get();
         splashPresenter.adLoader = appComponent.networkProvider.get();

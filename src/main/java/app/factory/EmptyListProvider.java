@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public final class EmptyListProvider implements dagger.internal.Factory {
    public final AnalyticsEvents module;
 
-   public EmptyListProvider(AnalyticsEvents module) {
+   public EmptyListProvider(Object module) {
       this.module = module;
    }
 

@@ -19,7 +19,7 @@ public final class LoginTownHeadListProvider implements dagger.internal.Factory 
    public final int caseIndex;
    public final Object contextProvider;
 
-   public LoginTownHeadListProvider(AnalyticsEvents module, javax.inject.Provider applicationProvider) {
+   public LoginTownHeadListProvider(Object module, javax.inject.Provider applicationProvider) {
       this.caseIndex = 0;
       this.contextProvider = applicationProvider;
    }

@@ -17,7 +17,7 @@ public final class MineAdapterProvider implements dagger.internal.Factory {
       this.provider = module;
    }
 
-   public MineAdapterProvider(AnalyticsEvents module, javax.inject.Provider listProvider) {
+   public MineAdapterProvider(Object module, javax.inject.Provider listProvider) {
       this.caseIndex = 0;
       this.provider = listProvider;
    }
