@@ -3,7 +3,7 @@ package app.factory;
 import java.util.ArrayList;
 
 public final class EmptyListProvider implements dagger.internal.Factory {
-   public final AnalyticsEvents module;
+   public final Object module;
 
    public EmptyListProvider(Object module) {
       this.module = module;
@@ -17,7 +17,7 @@ public final class EmptyListProvider implements dagger.internal.Factory {
    /**
     * Returns a new empty list per call. A null module throws NullPointerException at getClass().
     */
-   public static final ArrayList createList(AnalyticsEvents module) {
+   public static final ArrayList createList(Object module) {
       module.getClass();
       return new ArrayList<>();
    }
