@@ -1,7 +1,7 @@
 package ads2;
 
-import enums.a_2;
-import enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ad lifecycle states; AdState starts at UN_INIT.
@@ -11,12 +11,12 @@ public enum InterstitialAdStatus{
     FAIL,
     SUCCESS,
     LOAD;
-    public static a_2<InterstitialAdStatus> getEntries() {
+    public static EnumEntries<InterstitialAdStatus> getEntries() {
         return ENTRIES;
     }
 
     /**
      * Created once from values(), so every getEntries call returns this same object.
      */
-    private static final a_2<InterstitialAdStatus> ENTRIES = b_2.a(values());
+    private static final EnumEntries<InterstitialAdStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 }

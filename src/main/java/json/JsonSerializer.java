@@ -12,6 +12,11 @@ public class JsonSerializer {
         builder.excludeFieldsWithoutExposeAnnotation();
     }
 
+    /** Accepts loosely formed JSON, such as the config strings that remote config hands over. */
+    public void configure() {
+        builder.setLenient();
+    }
+
     public Gson create() {
         return builder.create();
     }

@@ -9,7 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.adsmanager.AdCompletionCallback;
 import app.adsmanager.AdsActions;
+import app.adsmanager.InterAdListener;
 import app.common.NoPixAppUtilKt;
+import app.oversea.NoOpActivityLifecycleCallbacks;
 import app.util3.DebugLog;
 import ads2.AdCallback;
 import ads2.AdContainer;
@@ -48,47 +50,47 @@ public final class RussiaAdServiceImpl implements AdsActions {
     public String mainInterstitialAdId;
 
     @Override
-    public boolean isAvailable() {
+    public boolean isEnabled() {
         return true;
     }
 
     @Override
-    public String getMainInterstitialAdId() {
-        return requireMainInterstitialAdId();
+    public String getAdTag() {
+        return getAdUnitIdMain();
     }
 
     @Override
-    public String getBottomBannerPlacement() {
+    public String getBannerId() {
         return "U3D_RU_COLOR_BANNER_BOTTOM";
     }
 
     @Override
-    public String getRewardTipsPlacement() {
+    public String getRewardId() {
         return "U3D_RU_COLOR_REWARDAD_TIPS";
     }
 
     @Override
-    public String requireMainInterstitialAdId() {
+    public String getAdUnitIdMain() {
         return mainInterstitialAdId;
     }
 
     @Override
-    public String getShareInterstitialPlacement() {
+    public String getAdTagName() {
         return "U3D_RU_COLOR_INTERSTITIAL_EXIY_SHARE";
     }
 
     @Override
-    public String getRewardBonusPlacement() {
+    public String getAdSource() {
         return "U3D_RU_COLOR_REWARDAD_BONUS";
     }
 
     @Override
-    public String getResourceBaseUrl() {
+    public String getPlacement() {
         return "https://assets.example/release_v17_192028/";
     }
 
     @Override
-    public void initialize(BaseApplication baseApplication, boolean newUser) {
+    public void initSdk(BaseApplication baseApplication, boolean newUser) {
         DebugLog.logWithTag("russia_xyz", "russia ad loaded init");
         mainActivityClass = MainActivity.class;
         //add to interstitial ad map
@@ -102,28 +104,28 @@ public final class RussiaAdServiceImpl implements AdsActions {
         getInterstitialAdMap().put("U3D_RU_COLOR_INTERSTITIAL_EXIY_SHARE", new AdState("U3D_RU_COLOR_INTERSTITIAL_EXIY_SHARE"));
         //init unity ads
         UnityAds.initialize(baseApplication, "YOUR_UNITY_GAME_ID", false, new InitializationListener(this));
-        baseApplication.registerActivityLifecycleCallbacks(new SystemMessagesBarHost());
+        baseApplication.registerActivityLifecycleCallbacks(new NoOpActivityLifecycleCallbacks());
     }
 
     @Override
-    public void onAppCreate(BaseApplication baseApplication) {
-
-    }
-
-    @Override
-    public void onActivityPrepared(Activity activity) {
+    public void initAds(BaseApplication baseApplication) {
 
     }
 
     @Override
-    public void loadBannerAd(BaseVbActivity baseVbActivity, String adUnitId, String placement, BannerAdLoadListener bannerAdLoadListener) {
+    public void onDestroy(Activity activity) {
+
+    }
+
+    @Override
+    public void loadBanner(BaseVbActivity baseVbActivity, String adUnitId, String placement, Object bannerAdLoadListener) {
         if (adUnitId == null) {
             return;
         }
         BannerView bannerView = new BannerView(baseVbActivity, adUnitId, UnityBannerSize.Companion.getDynamicSize(baseVbActivity));
         AdContainer container = new AdContainer();
         container.container = bannerView;
-        bannerView.setListener(new BannerListener(bannerAdLoadListener, container,this));
+        bannerView.setListener(new BannerListener((BannerAdLoadListener) bannerAdLoadListener, container,this));
         bannerView.load();
         // initializes NoPixAppUtilKt
         DecimalFormat decimalFormat = NoPixAppUtilKt.decimalFormat;
@@ -149,13 +151,13 @@ public final class RussiaAdServiceImpl implements AdsActions {
     }
 
     @Override
-    public void showInterstitial(Activity activity, String placementId) {
+    public void showRewardAd(Activity activity, String placementId) {
         // No completion callback and an empty source.
-        showAd(activity, placementId, null, "");
+        showInterAd(activity, placementId, null, "");
     }
 
     @Override
-    public void showEnterAd(Activity activity) {
+    public void preloadAd(Activity activity) {
         DebugLog.logWithTag("russia_xyz", "mEnterRussiaInterstitialAd.mStatus  = " + getEnterInterstitialAd().status);
         if (getEnterInterstitialAd().status == InterstitialAdStatus.SUCCESS) {
             AdState enterRussiaInterstitialAd = getEnterInterstitialAd();
@@ -165,7 +167,7 @@ public final class RussiaAdServiceImpl implements AdsActions {
     }
 
     @Override
-    public boolean isInterstitialReady(Context activity, String placementId, boolean showTipAD) {
+    public boolean showInterstitial(Context activity, String placementId, boolean showTipAD) {
         if (placementId == null) {
             return false;
         }
@@ -184,12 +186,12 @@ public final class RussiaAdServiceImpl implements AdsActions {
     }
 
     @Override
-    public String getEnterPlacementId(Context context) {
+    public String getAdName(Context context) {
         return getEnterInterstitialAd().adUnitId;
     }
 
     @Override
-    public void reloadAdsOnResume(Activity activity) {
+    public void onResume(Activity activity) {
         if (Intrinsics.areEqual(mainActivityClass, activity.getClass())) {
             if (activity instanceof FragmentActivity) {
                 // loadInterstitialAd skips entries that are loading or loaded, so repeated resumes
@@ -203,7 +205,7 @@ public final class RussiaAdServiceImpl implements AdsActions {
     }
 
     @Override
-    public void onActivityStopped(Activity activity) {
+    public void onPause(Activity activity) {
 
     }
 
@@ -245,7 +247,8 @@ public final class RussiaAdServiceImpl implements AdsActions {
     }
 
     @Override
-    public void showAd(Activity activity, String placementId, AdCompletionCallback adCompletionCallback, String source) {
+    public void showInterAd(Activity activity, String placementId, InterAdListener listener, String source) {
+        AdCompletionCallback adCompletionCallback = (AdCompletionCallback) listener;
         if (placementId == null) {
             if (adCompletionCallback != null) {
                 adCompletionCallback.onComplete();
@@ -277,8 +280,9 @@ public final class RussiaAdServiceImpl implements AdsActions {
     }
 
     @Override
-    public void showAdThenCallback(Activity activity, String placementId, AdCompletionCallback adCompletionCallback, String source) {
-        showAd(activity, placementId, null, source);
+    public void showRewardedAd(Activity activity, String placementId, InterAdListener listener, String source) {
+        AdCompletionCallback adCompletionCallback = (AdCompletionCallback) listener;
+        showInterAd(activity, placementId, null, source);
         adCompletionCallback.onComplete();
     }
 }

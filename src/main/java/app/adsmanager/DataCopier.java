@@ -8,21 +8,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.compose.runtime.Composable;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.ComposeView;
 import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 import com.telbelix.vick.base.BaseApplication;
 
-import java.io.File;
-
-import callbacks2.Controller;
 import app.listeners2.NoOpPermissionCallback;
 
 import billing.PurchaseInfo;
@@ -31,7 +24,7 @@ import billing.PurchaseInfo;
  * The UM and UI service (privacy, purchase, storage, splash and settings views) that
  * CommonAdUmManager routes to secondaryDelegate.
  */
-public interface DataCopier {
+public interface DataCopier extends OverSeaService {
     /**
      * The Lottie asset the splash plays.
      */
@@ -80,9 +73,6 @@ public interface DataCopier {
 
     String getAdPolicy();
 
-    @Composable
-    void policyRowButtonDialog(Controller controller, ComposeView composeView, Function0<Unit> agreeAction, Composer composer, int changed);
-
     String getUserId();
 
     void setupLayout(LinearLayout flAdLayout, Function0<Unit> listener);
@@ -94,9 +84,6 @@ public interface DataCopier {
     boolean showDialog(Activity activity, View.OnClickListener onClickListener, boolean isHide);
 
     void showTiktok(FragmentActivity activity, String tiktok);
-
-    @Composable
-    void AiWatermark(Composer composer, int changed);
 
     Pair<Integer, Integer> getSize();
 
@@ -111,8 +98,6 @@ public interface DataCopier {
     int getStatus();
 
     void showViews(View... views);
-
-    Object uploadFile(File file, UploadFileType fileType, String locationCode, String suffix, Continuation<? super String> continuation);
 
     boolean isRewardReady();
 

@@ -26,13 +26,14 @@ import androidx.fragment.app.FragmentActivity
 import com.obdatra.app.lib.promote.Analytics
 import app.adsmanager.AdsActions
 import app.adsmanager.CommonAdUmManager
-import app.adsmanager.OverSeaService
+import app.adsmanager.DataCopier
 import app.adsmanager.PolicyEvent
 import app.adsmanager.UploadFileType
 import app.common.InvitedCode
-import app.common.clearBoolean
-import app.common.putLong
+import app.common.StudioPrefsKt.clearBoolean
+import app.common.PreferenceHelpersKt.putLong
 import app.listeners.SwitchClickListener
+import app.listeners2.ActivityLifecycleTracker
 import app.listeners2.NoOpPermissionCallback
 import app.listeners3.ShareOrPremiumClickListener
 import app.billing3.BillingBootstrap
@@ -56,9 +57,7 @@ import com.telbelix.vick.base.BaseApplication
 import com.telbelix.vick.integration.EventBusManager
 import com.no.color.R
 import com.melritor.mvp.kt_presenter.MainPresenter
-import com.melritor.ui.activity.SplashActivity
 import com.melritor.ui.activity.MainActivity
-import com.melritor.ui.kt_activity.SettingActivity
 import com.umeng.analytics.MobclickAgent
 import com.gardebex.ad_common.bean.BucketConfig
 import com.gardebex.ad_oversea.databinding.AdOverseaSettingAboutLayoutBinding
@@ -73,7 +72,7 @@ import ui.dialog.dismissComposeDialog
 import ui.dialog.gradientDialogButton
 import webdialog.WebPageDialogs
 
-class OverSeaServiceImpl : OverSeaService {
+class OverSeaServiceImpl : DataCopier {
 
     var initialized = false
     lateinit var mAdService: AdsActions
@@ -86,34 +85,32 @@ class OverSeaServiceImpl : OverSeaService {
     var bucketConfig: BucketConfig = BucketConfig()
 
 
-    override fun isBucketUrl(url: String): Boolean {
+    override fun isUrlAllowed(url: String): Boolean {
         // This is a plain substring test, so the bucket name may appear anywhere in the url, host
         // or path.
         return url.contains(bucketConfig.bucketName)
     }
 
-    override fun getShareLogoResId(): Int {
+    override fun getAdCount(): Int {
         return R.drawable.achieve_dadge_share_logo
     }
 
-    override val logoResId: Int
-        get() {
-            return R.drawable.town_logo
-        }
+    override fun getStatus(): Int {
+        return R.drawable.town_logo
+    }
 
-    override fun getSignLogoResId(useShareLogo: Boolean): Int {
+    override fun getCount(useShareLogo: Boolean): Int {
         if (useShareLogo)
             return R.drawable.sign_logo
         return R.drawable.logo
     }
 
-    override val splashAnimation: String
-        get() {
-            return "splash.json"
-        }
+    override fun getSplashAnimation(): String {
+        return "splash.json"
+    }
 
 
-    override fun initStorageClients(context: BaseApplication, json: String, initAliyun: Boolean) {
+    override fun initPrivacy(context: BaseApplication, json: String, initAliyun: Boolean) {
         try {
             val jsonSerializer = JsonSerializer()
             jsonSerializer.configure()
@@ -147,7 +144,7 @@ class OverSeaServiceImpl : OverSeaService {
     }
 
 
-    override fun updateAdConsent(context: Context, isTerms: Boolean) {
+    override fun initialize(context: Context, isTerms: Boolean) {
         if (isTerms) {
             WebPageDialogs.showTerms(context)
         } else {
@@ -156,23 +153,23 @@ class OverSeaServiceImpl : OverSeaService {
     }
 
 
-    override fun disableAds(activity: Activity) {
+    override fun onStart(activity: Activity) {
         WebPageDialogs.showPrivacyPolicy(activity)
     }
 
-    override fun openWebPage(activity: Activity) {
-        WebPageDialogs.showWebPage(activity)
+    override fun onResumeActivity(activity: Activity) {
+        WebPageDialogs.showCommunity(activity)
     }
 
-    override fun isCpShown(): Boolean {
+    override fun isReady(): Boolean {
         return cpShown
     }
 
-    override fun isInitialized(): Boolean {
+    override fun isLoaded(): Boolean {
         return initialized
     }
 
-    override fun showCp(activity: Activity, listener: View.OnClickListener?, isForce: Boolean): Boolean {
+    override fun showDialog(activity: Activity, listener: View.OnClickListener?, isForce: Boolean): Boolean {
         return false
     }
 
@@ -180,19 +177,20 @@ class OverSeaServiceImpl : OverSeaService {
      * The ad load is always requested. It is shown whenever the callback is active, whatever the
      * load result, and start() runs only after a successful load.
      */
-    override fun checkPolicyAndShow(activityView: Context, showCp: MainPresenter.AdShowCallback) {
+    override fun showAppOpenAd(activityView: Context, listener: Any?) {
+        val showCp = listener as MainPresenter.AdShowCallback
         if (!isPremium()) {
             val loaded =
-                mAdService.loadCp(
+                mAdService.showInterstitial(
                     activityView.applicationContext,
                     mAdService
-                        .getCpId(activityView), true
+                        .getAdName(activityView), true
                 )
             DebugLog.logWithTag("zjx_ad", "notShowPolicyDo loaded = $loaded   showCp = ${showCp.isActive}")
             if (showCp.isActive) {
                 // Precondition: when showCp is active, activityView must be an Activity or this
                 // cast throws.
-                mAdService.showCp(activityView as Activity)
+                mAdService.preloadAd(activityView as Activity)
             }
             if (loaded) {
                 showCp.start()
@@ -200,36 +198,36 @@ class OverSeaServiceImpl : OverSeaService {
         }
     }
 
-    override fun loadAdWithCallback(activity: Activity, callback: NoOpPermissionCallback) {
+    override fun requestPermission(activity: Activity, callback: NoOpPermissionCallback) {
         val mPMAdHelper = PermissionHelper.get(activity)
         mPMAdHelper.init()
         mPMAdHelper.request(callback)
     }
 
-    override fun addAdPlaceholder(getAdLayout: LinearLayout, callback: () -> Unit) {
+    override fun setupLayout(getAdLayout: LinearLayout, callback: () -> Unit) {
     }
 
 
-    override fun hideAds(vararg adViews: View?) {
+    override fun hideViews(vararg adViews: View) {
     }
 
-    override fun showViews(vararg views: View?) {
+    override fun showViews(vararg views: View) {
     }
 
-    override fun getServerUrl(): String {
+    override fun getAdPolicy(): String {
         return "https://app.example/"
     }
 
-    override fun bindAdLayout(mainLayout: LinearLayout, isBlack: Boolean) {
+    override fun setLayoutVisible(mainLayout: LinearLayout, isBlack: Boolean) {
     }
 
 
-    override fun getAdUnitId(): String {
+    override fun getSplashId(): String {
         return mAdService
-            .getAdUnitId()
+            .getAdUnitIdMain()
     }
 
-    override fun onPurchase(purchaseInfo: PurchaseInfo) {
+    override fun handlePurchase(purchaseInfo: PurchaseInfo) {
     }
 
     /**
@@ -242,7 +240,7 @@ class OverSeaServiceImpl : OverSeaService {
     }
 
 
-    override suspend fun uploadFileToServer(
+    override suspend fun uploadFile(
         file: File, uploadFileType: UploadFileType,
         userName: String,
         uuid: String
@@ -313,12 +311,12 @@ class OverSeaServiceImpl : OverSeaService {
         }
     }
 
-    override fun openTikTok(activity: FragmentActivity, tiktokId: String) {
+    override fun showTiktok(activity: FragmentActivity, tiktokId: String) {
         TikTokLauncher.open(activity, tiktokId)
     }
 
-    override fun setupSettingViews(
-        settingActivity: SettingActivity,
+    override fun bindSettings(
+        settingActivity: Activity,
         layoutAbout: LinearLayout,
         layoutGoogleServices: LinearLayout,
         adLayout: LinearLayout,
@@ -359,7 +357,7 @@ class OverSeaServiceImpl : OverSeaService {
     }
 
 
-    override fun navigateToMain(activity: SplashActivity) {
+    override fun navigateToMain(activity: Activity) {
         val homeIntent = Intent(activity, MainActivity::class.java)
         // finish() after startActivity removes the splash from the back stack, so Back from main
         // does not return to it.
@@ -367,10 +365,10 @@ class OverSeaServiceImpl : OverSeaService {
         activity.finish()
     }
 
-    override fun prepare() {
+    override fun clearCache() {
     }
 
-    override fun initSdks(application: BaseApplication, init: Boolean, umCode: String, type: String) {
+    override fun initPurchase(application: BaseApplication, init: Boolean, umCode: String, type: String) {
         // Initialize Facebook SDK
         com.facebook.c.j(application)
         AppEventsLogger.activateApp(application)
@@ -463,6 +461,27 @@ class OverSeaServiceImpl : OverSeaService {
 
     }
 
+    /**
+     * A rewarded ad can be shown: not premium, and the ad service has the reward unit ready.
+     */
+    override fun isRewardReady(): Boolean {
+        return !isPremium() && mAdService.showInterstitial(BaseApplication.instance, mAdService.getRewardId(), false)
+    }
+
+    /**
+     * The splash ad is the ad service's enter ad.
+     */
+    override fun showSplash(activity: Activity) {
+        mAdService.preloadAd(activity)
+    }
+
+    /**
+     * The analytics id of this install, as the Facebook SDK keeps it.
+     */
+    override fun getUserId(): String {
+        return AppEventsLogger.getAnonymousAppDeviceGUID(BaseApplication.instance)
+    }
+
     @Composable
     override fun AiWatermark() {
         Image(
@@ -473,16 +492,16 @@ class OverSeaServiceImpl : OverSeaService {
         )
     }
 
-    override fun getAdSize(): Pair<Int, Int> {
+    override fun getSize(): Pair<Int, Int> {
         // dp is converted to px with rounding to the nearest pixel. At density 2.75, 64 * 2.75 +
         // 0.5 = 176.5 gives 176 px, and 18 * 2.75 + 0.5 = 50.0 gives 50 px.
         return Pair(
-            (BaseApplication.getInstance().resources.displayMetrics.density * 64.0f + 0.5f).toInt(),
-            (BaseApplication.getInstance().resources.displayMetrics.density * 18.0f + 0.5f).toInt()
+            (BaseApplication.instance.resources.displayMetrics.density * 64.0f + 0.5f).toInt(),
+            (BaseApplication.instance.resources.displayMetrics.density * 18.0f + 0.5f).toInt()
         )
     }
 
-    override fun getUploadDir(userName: String): String {
+    override fun getPath(userName: String): String {
         return userName;
     }
 
@@ -503,9 +522,9 @@ class OverSeaServiceImpl : OverSeaService {
             adView.dismissComposeDialog()
             // The ad is loaded even for premium users. Only the show and start below are gated on
             // isPremium.
-            val loaded = mAdService.loadCp(
+            val loaded = mAdService.showInterstitial(
                 currentContext,
-                mAdService.getCpId(currentContext),
+                mAdService.getAdName(currentContext),
                 true
             )
             if (!isPremium()) {
@@ -513,7 +532,7 @@ class OverSeaServiceImpl : OverSeaService {
                 // Showing needs both an active controller and a FragmentActivity context, and is
                 // skipped silently otherwise.
                 if (context.isActive && currentContext is FragmentActivity) {
-                    mAdService.showCp(currentContext)
+                    mAdService.preloadAd(currentContext)
                 }
                 if (loaded) {
                     context.start()
@@ -526,7 +545,7 @@ class OverSeaServiceImpl : OverSeaService {
         // recomposition.
         LaunchedEffect(Unit) {
             val components = AppEventsLogger.newLogger(currentContext)
-            components.a()
+            components.flush()
             DebugLog.appendLogLine("install_firstOpen")
         }
     }

@@ -1,19 +1,19 @@
 package com.gardebex.ad_common.bean
 
-import alias.MemberAlias
+import com.google.gson.annotations.SerializedName as MemberAlias
 
 /**
  * Every field has a default, so it builds with no arguments; folder defaults to "pix-ai".
  */
 data class AIBucketConfig(
     @MemberAlias("Endpoint")
-    val Endpoint: String = "",
+    val endpoint: String = "",
     @MemberAlias("bucketName")
     val bucketName: String = "miaomiaomiao_miao_miao",
     @MemberAlias("AccessKeyID")
-    val AccessKeyID: String = "",
+    val accessKeyID: String = "",
     @MemberAlias("AccessKeyPassword")
-    val AccessKeyPassword: String = "",
+    val accessKeyPassword: String = "",
     @MemberAlias("folder")
     val folder: String ="pix-ai"
 )

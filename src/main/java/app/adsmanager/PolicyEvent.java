@@ -1,0 +1,8 @@
+package app.adsmanager;
+
+/**
+ * Posted on the event bus when the user answers the privacy policy dialog.
+ */
+public enum PolicyEvent {
+    AGREED
+}
