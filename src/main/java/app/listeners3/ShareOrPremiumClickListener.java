@@ -14,7 +14,7 @@ import com.melritor.ui.kt_activity.SettingActivity;
 
 import com.obdatra.app.lib.promote.Analytics;
 import analytics.AnalyticsEvents;
-import com.gardebex.ad_oversea.OverSeaServiceImpl;
+import app.oversea.OverSeaServiceImpl;
 
 /**
  * Kind 0: owner is a NewTownFragment and payload the dialog to dismiss before opening premium.

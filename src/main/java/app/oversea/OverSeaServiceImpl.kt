@@ -79,6 +79,11 @@ class OverSeaServiceImpl : DataCopier {
     val bucketFolder = "pix-ai"
 
     var cpShown = false
+    /**
+     * This build is no Huawei build, so shares link the Play store page.
+     */
+    @JvmField
+    val isHuaweiChannel = false
     var s3Client: AmazonS3Client? = null
     var ossClient: OSSClient? = null
     var referrerClient: InstallReferrerClient? = null
@@ -235,8 +240,7 @@ class OverSeaServiceImpl : DataCopier {
      * restart.
      */
     override fun isPremium(): Boolean {
-        val billingBootstrap = app.billing3.BillingBootstrap.getInstance()
-        return billingBootstrap.isVip
+        return app.billing3.BillingBootstrap.isVip()
     }
 
 
