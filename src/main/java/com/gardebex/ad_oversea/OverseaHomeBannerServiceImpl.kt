@@ -31,11 +31,10 @@ import com.telbelix.vick.base.BaseApplication
 import com.telbelix.vick.base.kotlin_databinding.ext.LifecycleDestroyObserver
 import com.no.color.R
 import com.melritor.ui.activity.BaseLoginActivity
-import com.melritor.ui.activity.GlobalLoginActivity
 import com.melritor.ui.view.SquareCardView
-import com.gardebex.ad_common.BaseHomeBannerUiService
+import app.adsmanager.AdSettings
 import app.adsmanager.CommonAdUmManager
-import com.gardebex.ad_common.Source
+import app.adsmanager.Source
 import com.gardebex.ad_common.view.CustomTextView
 import com.gardebex.ad_oversea.databinding.AdOverseaGoogleLoginLayoutBinding
 import lk.ActionCallback
@@ -43,7 +42,7 @@ import com.gardebex.free_diy.view.ActivityClickAction
 import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.BrowserOpener
 import com.gardebex.free_diy.view.ClickListenerWrapper
-import com.gardebex.free_diy.view.ClickScaleHelper.ScaleTouchListener
+import com.gardebex.free_diy.view.ScaleTouchListener
 import com.gardebex.free_diy.view.FacebookClickAction
 import app.oversea.FacebookLoginCallback
 import com.gardebex.free_diy.view.JoinTelegramClick
@@ -61,16 +60,16 @@ import com.gardebex.free_diy.view.UrlClickListener
  * request.
  */
 @Route(path = "/ad_oversea/banner/service")
-class OverseaHomeBannerServiceImpl : BaseHomeBannerUiService{
+class OverseaHomeBannerServiceImpl : AdSettings {
 
-    override fun init(context: Context) {
+    fun init(context: Context) {
 
     }
 
-    override fun bindTextView(textView: CustomTextView) {
+    override fun setupTextView(textView: CustomTextView) {
     }
 
-    override fun bindBannerView(
+    override fun bindAdViews(
         clFacebook: ConstraintLayout?,
         tvLogin: CustomTextView?,
         flicon: ImageView?,
@@ -116,7 +115,7 @@ class OverseaHomeBannerServiceImpl : BaseHomeBannerUiService{
         }
     }
 
-    override fun bindPromoView(
+    override fun bindAdLayout(
         v: View?,
         tvPromoFollow: CustomTextView?,
         ivFacebookIcon: ImageView?,
@@ -159,16 +158,18 @@ class OverseaHomeBannerServiceImpl : BaseHomeBannerUiService{
     /**
      * The pair is fixed. flContainer has no effect on it.
      */
-    override fun measureBanner(flContainer: FrameLayout?): Pair<String, String> {
+    override fun getPolicyPair(flContainer: FrameLayout?): Pair<String, String> {
         return Pair("sign.com.no.color", "https://auth.example/login/callback")
     }
 
-    override fun googleLogin(
-        activity: BaseLoginActivity,
+    override fun bindLoginLayout(
+        loginActivity: Activity,
         innerContainer: FrameLayout?,
         externalContainer: FrameLayout?,
-        callback: LoginHelper,
+        listener: Any?,
     ) {
+        val activity = loginActivity as BaseLoginActivity
+        val callback = listener as LoginHelper
         // With attachToParent true the layout is added to externalContainer. With a null container
         // it is inflated but not attached.
         val viewBinding =
@@ -230,11 +231,11 @@ class OverseaHomeBannerServiceImpl : BaseHomeBannerUiService{
         }
     }
 
-    override fun createDialog(source: Source, activity: Activity): Dialog? {
+    override fun createSourceDialog(source: Source, activity: Activity): Dialog? {
         return null
     }
 
-    override fun setBannerStyle(mode: Int) {
+    override fun setStep(mode: Int) {
         // Only mode 1 does anything: it signs out of Google using the application context, so no
         // activity is needed. Other modes are ignored.
         when (mode) {
@@ -242,31 +243,31 @@ class OverseaHomeBannerServiceImpl : BaseHomeBannerUiService{
                 val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestProfile()
                     .build()
-                val googleSignInClient = GoogleSignIn.getClient(BaseApplication.getInstance(), gso)
+                val googleSignInClient = GoogleSignIn.getClient(BaseApplication.instance, gso)
                 googleSignInClient.signOut()
             }
         }
     }
 
-    override fun getBannerText(): String {
+    override fun getLabel(): String {
         return "banner_v2"
     }
 
-    override fun startLogin(activity: GlobalLoginActivity) {
+    override fun showLoginAds(activity: Activity) {
         // Each call replaces the shared manager. handleResult forwards only to the newest one, so
         // callbacks registered on an older manager stop receiving results.
         val callback: com.facebook.internal.CallbackManagerImpl = com.facebook.internal.CallbackManagerImpl()
         callbackManager = callback
     }
 
-    override fun handleResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         callbackManager?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun refreshBanner() {
+    override fun refreshAds() {
         // This uses the last t.me URL seen by createClickListener, or the default if none was
         // seen.
-        TelegramOpener.openTelegram(BaseApplication.getInstance(), telegramUrl)
+        TelegramOpener.openTelegram(BaseApplication.instance, telegramUrl)
     }
 
     /**
@@ -283,7 +284,7 @@ class OverseaHomeBannerServiceImpl : BaseHomeBannerUiService{
      * is tested first, so a URL containing both "t.me" and "tiktok" counts as Telegram. Telegram
      * and TikTok URLs are also stored for later use.
      */
-    override fun createClickListener(buttonType: Int, url: String?): View.OnClickListener {
+    override fun openWebUrl(buttonType: Int, url: String?): View.OnClickListener {
         if (buttonType == 1) {
             return SignInClick(1)
         } else {
@@ -303,11 +304,19 @@ class OverseaHomeBannerServiceImpl : BaseHomeBannerUiService{
         }
     }
 
-    override fun launchAction(source: Source, activity: Activity, action: ActionCallback) {
-        action.invoke()
+    override fun openCamera(source: Source, activity: Activity, listener: Any?) {
+        (listener as ActionCallback).onAction()
     }
 
-    override fun trackBanner(msg: String) {
+    /**
+     * The app's version name, as the package manager reports it.
+     */
+    override fun getVersionName(): String {
+        val app = BaseApplication.instance
+        return app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
+    }
+
+    override fun showToast(msg: String) {
         Analytics.logEvent(msg)
     }
 
@@ -315,7 +324,7 @@ class OverseaHomeBannerServiceImpl : BaseHomeBannerUiService{
      * activity may be null only for t.me links. In the browser branch a null activity throws; in
      * the Facebook branch the exception is caught.
      */
-    override fun showCard(activity: Activity?, url: String) {
+    override fun openUrl(activity: Activity?, url: String) {
         if(url.contains("facebook")) {
             var uri: Uri = Uri.parse(url)
             try {
@@ -340,7 +349,7 @@ class OverseaHomeBannerServiceImpl : BaseHomeBannerUiService{
                 e.printStackTrace()
             }
         } else if(url.contains("t.me")) {
-            TelegramOpener.openTelegram(BaseApplication.getInstance(), url)
+            TelegramOpener.openTelegram(BaseApplication.instance, url)
         } else {
             BrowserOpener.openBrowser(activity!!, url)
         }
