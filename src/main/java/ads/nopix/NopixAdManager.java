@@ -28,6 +28,7 @@ import ads2.AdContainer;
 import app.achieve.AchieveBadgeHelper;
 import app.adsmanager.AdsActions;
 import app.adsmanager.AdCompletionCallback;
+import app.adsmanager.InterAdListener;
 import app.ads3.AdRequestConfig;
 import app.ads3.DelegatingAdManager;
 import app.ads3.TypedRequest;
@@ -43,7 +44,7 @@ import ads5.InterstitialRequest;
 import com.obdatra.app.lib.ads.nativeAd.NativeAdManager;
 import app.nativead.NativeAdRequest;
 import app.nativead.NativeAdSource;
-import app.nativead.NativeAdCallback;
+import nativead.NativeAdCallback;
 import app.openad.OpenAdManager;
 import app.openad.OpenAdManagerRequest;
 import app.openad.compat.OpenAdManagerCompat;
@@ -81,7 +82,7 @@ public final class NopixAdManager implements AdsActions {
 
     @Override
     @NonNull
-    public String getAdConfigUrl() {
+    public String getPlacement() {
         return "https://cdn.example/nopix_release_v17_192028/";
     }
 
@@ -91,7 +92,7 @@ public final class NopixAdManager implements AdsActions {
     public final HashMap<String, LoadRecordStore> adUnits = new HashMap<>();
 
     @Override
-    public void init(@NonNull BaseApplication baseApplication, boolean isNewUser) {
+    public void initSdk(@NonNull BaseApplication baseApplication, boolean isNewUser) {
         this.isNewUser = isNewUser;
 
         // 入口插屏广告
@@ -188,7 +189,7 @@ public final class NopixAdManager implements AdsActions {
     }
 
     @Override
-    public void updateShowInterval(@NonNull BaseApplication app) {
+    public void initAds(@NonNull BaseApplication app) {
         int googleADControl = PreferenceHelpersKt.getInt(app, -1, "GoogleADControl");
         if (googleADControl == -1) {
             boolean hasTelephony = DeviceUtils.hasTelephony(app);
@@ -211,7 +212,7 @@ public final class NopixAdManager implements AdsActions {
 
 
     @Override
-    public void initOpenAd(@NonNull Activity activity) {
+    public void onPause(@NonNull Activity activity) {
         OpenAdManager manager = OpenAdManager.getInstance();
         LoadRecordStore adUnitTwo = AdUnitIds.adUnitTwo;
         // Skips the request when an ad for this unit is already loaded.
@@ -221,18 +222,19 @@ public final class NopixAdManager implements AdsActions {
     }
 
     @Override
-    public void showSwitchAd(@NonNull Activity context, @Nullable String adId) {
+    public void showRewardAd(@NonNull Activity context, @Nullable String adId) {
         OpenAdManager.getInstance().showAd(context, "Open_Switch", true);
     }
 
 
     @Override
-    public void showInterstitialAdOrSkip(@NonNull Activity context, @Nullable String adId, @Nullable AdCompletionCallback completion, @NonNull String scene) {
-        showInterstitialAd(context, adId, completion, scene);
+    public void showRewardedAd(@NonNull Activity context, @Nullable String adId, @Nullable InterAdListener completion, @NonNull String scene) {
+        showInterAd(context, adId, completion, scene);
     }
 
     @Override
-    public void showInterstitialAd(@NonNull Activity context, @Nullable String adKey, @Nullable AdCompletionCallback completion, @NonNull String eventName) {
+    public void showInterAd(@NonNull Activity context, @Nullable String adKey, @Nullable InterAdListener listener, @NonNull String eventName) {
+        AdCompletionCallback completion = (AdCompletionCallback) listener;
         // An empty event name falls back to a default that depends on isNewUser.
         if (eventName.length() == 0) eventName = isNewUser ? "Inter_NewUserClickPic" : "Inter_ClickPic";
 
@@ -286,32 +288,32 @@ public final class NopixAdManager implements AdsActions {
     }
 
     @Override
-    public String getInterAdId(@NonNull Context context) {
+    public String getAdName(@NonNull Context context) {
         return AbTestUtils.isFirstOpenMoreThanDay(context) ? AdUnitIds.adUnitOne.getAdUnitId() : AdUnitIds.adUnitThree.getAdUnitId();
     }
 
     @Override
-    public String getSwitchAdId() {
+    public String getAdTagName() {
         return AdUnitIds.adUnitTwo.getAdUnitId();
     }
 
     @Override
-    public String getSecondaryAdId() {
+    public String getAdTag() {
         return AdUnitIds.adUnitFour.getAdUnitId();
     }
 
     @Override
-    public String getOtherAdId() {
+    public String getAdUnitIdMain() {
         return AdUnitIds.adUnitFour.getAdUnitId();
     }
 
     @Override
-    public boolean isAppOpenReady() {
+    public boolean isEnabled() {
         return OpenAdManager.getInstance().isAdReady();
     }
 
     @Override
-    public String getAdaptiveBannerAdId() {
+    public String getBannerId() {
         return AdUnitIds.adUnitFive.getAdUnitId();
     }
 
@@ -326,7 +328,7 @@ public final class NopixAdManager implements AdsActions {
 
     @SuppressLint("MissingPermission")
     @Override
-    public void showBannerAd(@NonNull BaseVbActivity activity, @Nullable String adId, @NonNull String eventName, @NonNull BannerAdLoadListener listener) {
+    public void loadBanner(@NonNull BaseVbActivity activity, @Nullable String adId, @NonNull String eventName, @NonNull Object listener) {
         // A null or unregistered id returns without calling the listener.
         if (adId == null) return;
         LoadRecordStore adUnit = adUnits.get(adId);
@@ -335,7 +337,7 @@ public final class NopixAdManager implements AdsActions {
         // The activity layout must contain R.id.adBanner.
         ViewGroup layout = activity.findViewById(R.id.adBanner);
 
-        AdaptiveBannerLoadListener adLoadListener = new AdaptiveBannerLoadListener(bannerHolder, listener);
+        AdaptiveBannerLoadListener adLoadListener = new AdaptiveBannerLoadListener(bannerHolder, (BannerAdLoadListener) listener);
 
         DebugLog.appendLogLine("initAdaptiveBanner " + adId);
         DelegatingAdManager serviceImpl = DelegatingAdManager.getInstance();
@@ -347,7 +349,7 @@ public final class NopixAdManager implements AdsActions {
 
 
     @Override
-    public boolean isAdLoaded(@NonNull Context activity, @Nullable String adId, boolean isOpenAd) {
+    public boolean showInterstitial(@NonNull Context activity, @Nullable String adId, boolean isOpenAd) {
         // Open-ad queries skip the id lookup entirely.
         if (isOpenAd) return OpenAdManagerCompat.getInstance().isLoaded();
         if (adId == null) return false;
@@ -361,14 +363,14 @@ public final class NopixAdManager implements AdsActions {
     }
 
     @Override
-    public void showEnterAd(@NonNull Activity activity) {
+    public void preloadAd(@NonNull Activity activity) {
         DebugLog.logWithTag("dev_ad", "showEnterAd OPEN_AD ");
         OpenAdManagerCompat openAdManager = OpenAdManagerCompat.getInstance();
         openAdManager.showAd(activity, AbTestUtils.isFirstOpenMoreThanDay(activity) ? "Inter_Enter" : "Open_Enter");
     }
 
     @Override
-    public void loadRewardedAd(@NonNull FragmentActivity context, @Nullable String adId, @NonNull AdCallback callback) {
+    public void loadInterstitial(@NonNull FragmentActivity context, @Nullable String adId, @NonNull AdCallback callback) {
         if (adId == null) {
             callback.onAdFailed();
             return;
@@ -389,28 +391,28 @@ public final class NopixAdManager implements AdsActions {
     }
 
     @Override
-    public String getRewardAdId() {
+    public String getRewardId() {
         return AdUnitIds.adUnitSix.getAdUnitId();
     }
 
     @Override
-    public String getRewardAdIdNewUser() {
+    public String getAdSource() {
         return AdUnitIds.adUnitSix.getAdUnitId();
     }
 
     @Override
-    public void destroyAds(@NonNull Activity activity) {
+    public void onDestroy(@NonNull Activity activity) {
         AdSdkHolder adSdkHolder = AdSdkHolder.INSTANCE;
         adSdkHolder.clearAll();
     }
 
     @Override
-    public void onActivityResumed(@NonNull Activity activity) {
+    public void onResume(@NonNull Activity activity) {
     }
 
 
     @Override
-    public void showNativeAd(@NonNull BaseVbActivity activity, @NonNull ViewGroup viewGroup, @Nullable String adId, @Nullable NativeAdCallback nativeAdCallback) {
+    public void loadNativeAd(@NonNull BaseVbActivity activity, @NonNull ViewGroup viewGroup, @Nullable String adId, @Nullable NativeAdCallback nativeAdCallback) {
         NativeAdManager nativeAdManager = NativeAdManager.getInstance();
 
         nativeAdManager.showAd(activity, viewGroup, AdUnitIds.adUnitSeven, adId, nativeAdCallback);
