@@ -11,7 +11,7 @@ import app.adsmanager.CommonAdUmManager;
 import app.resources.PremiumUtils;
 import app.ui.click.NoOpClickListener;
 import app.common.NoPixAppUtilKt;
-import constant.ConstantKt$InnerInstallAppState$InstallApp;
+import app.billing2.ConstantKt$InnerInstallAppState$InstallApp;
 import app.listeners.ShareClickListener;
 import app.util3.NightModeUtil;
 
