@@ -94,7 +94,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                 DailyNewHeadEntity headEntity = (DailyNewHeadEntity) item;
                 // Clears the lock on the entity itself, so later binds and bindHeadClick see it
                 // unlocked.
-                if (MyApp.isDailyUnlocked()) {
+                if (MyApp.isPremium()) {
                     headEntity.isLock = false;
                 }
                 bindHeadEntity(holder, headEntity);

@@ -129,7 +129,7 @@ public class JigsawArtWork extends ArtWork {
         int size = super.changeUI(holder);
         // Splits the cell into a 2x2 grid by subtracting a 0.8dp gap and halving. For example,
         // 300px with a 2px gap gives 149px per side.
-        size = (size - CommonUtils.dpToPx(MyApp.l, 0.8f)) / 2;
+        size = (size - CommonUtils.dpToPx(MyApp.context, 0.8f)) / 2;
         for (int resId : containerIds) {
             ViewGroup.LayoutParams lp = holder.getView(resId).getLayoutParams();
             lp.width = size;
