@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.Lazy;
 
-import bridge.ObserverBridge;
+import app.callbacks.TownObserver;
 
-import callback.ItemsCallback;
-import callback.PaymentStrategy;
-import app.listeners.PurchaseCallback;
-import callback.VipPaymentStrategy;
+import app.billing4.PurchaseQueryCallback;
+import app.billing4.PurchaseVerifier;
+import app.billing4.BillingListener;
+import app.billing4.HttpPurchaseVerifier;
 
 import com.gardebex.free_diy.view.StringCodec;
 
@@ -26,7 +26,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.telbelix.vick.base.BaseApplication;
 import com.melritor.utils.NoPixBillingConfigure;
 
-import events.BillingEventListener;
+import app.billing4.ConsumableListener;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -41,35 +41,30 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import model.BillingState;
-import model.Product;
+import billing.AugmentedSkuDetails;
+import billing.PurchaseInfo;
 
-import observer.ObserverCallback;
+import observers.ObserverHolder;
 
-import pay.billing.core.AsyncInitTask;
-import pay.billing.core.BillingConnector;
-import pay.billing.core.BillingExceptionHandler;
-import pay.billing.core.ConnectTask;
-import pay.billing.core.PurchaseTask;
-import pay.billing.core.QueryItemsTask;
-import pay.billing.core.QueryOwnedTask;
-import pay.billing.core.SdkStrings;
-import pay.billing.core.state.StateCache;
-import pay.billing.core.state.StateRepository;
-import pay.billing.core.state.StateSource;
+import app.billing.pay.ProxyInitCoroutine;
+import app.billing.pay.BillingPayClient;
+import app.billing.pay.IgnoreExceptionHandler;
+import app.billing.pay.BillingInitLambda;
+import app.billing.pay.PurchaseFlow;
+import app.billing.pay.InAppDataFetcher;
+import app.billing.pay.SubDataFetcher;
+import app.billing.cache.InternalBillingRepository;
+import app.billing.cache.CachedPurchaseManager;
+import app.billing.cache.PurchaseRepository;
 import app.lifecycle.ActivityTracker;
-import pay.billing.core.support.BillingLog;
-import pay.billing.core.support.BillingPrefs;
-import pay.billing.core.support.ProductRegistry;
-import pay.billing.core.vip.VipManager;
-import pay.billing.core.vip.VipStore;
+import app.lifecycle.BillingClientProvider;
+import app.lifecycle.BillingPayState;
+import app.vip.ListenerRegistry;
+import app.vip.VipState;
+import app.token.Token;
 
-import report.ReportHandler;
+import com.no.color.R;
 
-import server.ServerConfig;
-import server.ServerDefaults;
-
-import util.DefaultReporter;
 import app.media.PreferenceUtils;
 
 public final class BillingBootstrap {
@@ -84,17 +79,17 @@ public final class BillingBootstrap {
                 new byte[]{});
     }
 
-    public static void queryItems(FragmentActivity activity, List list, Observer observer) {
-        queryItemsWithCallback(activity, list, new ObserverBridge(observer, 5));
+    public static void launchWithObserver(FragmentActivity activity, List list, Observer observer) {
+        launchBilling(activity, list, new TownObserver(observer));
     }
 
-    public static void queryItemsWithCallback(LifecycleOwner owner, List list, ItemsCallback callback) {
+    public static void launchBilling(LifecycleOwner owner, List list, PurchaseQueryCallback callback) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
         StringCodec.decode(new byte[]{}, new byte[]{});
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlin.coroutines.CoroutineContext mainDispatcher = MainDispatcherLoader.dispatcher;
-        kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.exceptionContext()), null,
-                new QueryItemsTask(list, callback, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.getDispatcher()), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new InAppDataFetcher(list, callback, null));
     }
 
     public static BillingBootstrap getInstance() {
@@ -108,13 +103,13 @@ public final class BillingBootstrap {
     }
 
     public static void queryOwnedItems(LifecycleOwner owner, Observer observer) {
-        ObserverCallback observerCallback = new ObserverCallback(observer);
+        ObserverHolder observerCallback = new ObserverHolder(observer);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
         StringCodec.decode(new byte[]{}, new byte[]{});
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlin.coroutines.CoroutineContext mainDispatcher = MainDispatcherLoader.dispatcher;
-        kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.exceptionContext()), null,
-                new QueryOwnedTask(observerCallback, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.getDispatcher()), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SubDataFetcher(observerCallback, null));
     }
 
     public static boolean isVip() {
@@ -123,19 +118,20 @@ public final class BillingBootstrap {
         boolean z = false;
         Boolean result;
         if (!initialized) {
-            BillingLog.getInstance().log(BillingPayManagerProxy.NOT_INITIALIZED);
+            BillingClientProvider.getLogger().logInfo(BillingPayManagerProxy.TAG);
             result = null;
         } else {
-            VipManager vipManager = proxy.vipManager;
+            VipState vipManager = proxy.vipManager;
+            CachedPurchaseManager records = (CachedPurchaseManager) proxy.repository;
             result = vipManager != null
-                    ? vipManager.processVip(((Boolean) vipManager.vipFlag.getValue(vipManager, VipManager.$$delegatedProperties[0])).booleanValue(), vipManager.records.subscriptions(), vipManager.records.purchases())
+                    ? vipManager.processVip(((Boolean) vipManager.isVip.getValue(vipManager, VipState.delegatedProperties[0])).booleanValue(), records.getPurchases(), records.getPurchaseHistory())
                     : false;
         }
         return result != null ? result.booleanValue() : z;
     }
 
-    public static void purchase(FragmentActivity activity, FragmentActivity scopeActivity, @NonNull String id, @NonNull String type,
-            PurchaseCallback callback) {
+    public static void startPurchaseFlow(FragmentActivity activity, FragmentActivity scopeActivity, @NonNull String id, @NonNull String type,
+            BillingListener callback) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(scopeActivity);
         StringCodec.decode(new byte[]{}, new byte[]{});
         StringCodec.decode(new byte[]{},
@@ -144,21 +140,21 @@ public final class BillingBootstrap {
                 new byte[]{});
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlin.coroutines.CoroutineContext mainDispatcher = MainDispatcherLoader.dispatcher;
-        kotlinx.coroutines.BuildersKt.launch$default(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.exceptionContext()), null,
-                new PurchaseTask(activity, id, type, "", "", 5, callback, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.getDispatcher()), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new PurchaseFlow(activity, id, type, "", "", 5, callback, null));
     }
 
-    public static void purchase(FragmentActivity activity, @NonNull String id, @NonNull String type, PurchaseCallback callback) {
-        purchase(activity, activity, id, type, callback);
+    public static void purchase(FragmentActivity activity, @NonNull String id, @NonNull String type, BillingListener callback) {
+        startPurchaseFlow(activity, activity, id, type, callback);
     }
 
-    public static void purchase(FragmentActivity activity, Product product, PurchaseCallback callback) {
-        purchase(activity, activity, product.id, product.type, callback);
+    public static void purchase(FragmentActivity activity, AugmentedSkuDetails product, BillingListener callback) {
+        startPurchaseFlow(activity, activity, product.sku, product.type, callback);
     }
 
     public static Builder newBuilder() {
         Builder builder = new Builder();
-        builder.baseUrl = SdkStrings.decode(new byte[]{}, new byte[]{});
+        builder.baseUrl = StringCodec.decode(new byte[]{}, new byte[]{});
         builder.refreshInterval = 28800000L;
         builder.enabled = true;
         return builder;
@@ -171,13 +167,13 @@ public final class BillingBootstrap {
         public NoPixBillingConfigure payConfigure;
         public NoPixBillingConfigure vipConfigure;
         public String licenseKey;
-        public BillingEventListener listener;
+        public ConsumableListener listener;
         public String baseUrl;
         public boolean asyncInit;
         public Long refreshInterval;
         public boolean enabled;
 
-        public final void setListener(BillingEventListener listener) {
+        public final void setListener(ConsumableListener listener) {
             this.listener = listener;
         }
 
@@ -208,28 +204,30 @@ public final class BillingBootstrap {
             ArrayList subscriptionIds = this.subscriptionIds;
             ArrayList otherIds = this.otherIds;
             NoPixBillingConfigure payConfigure = this.payConfigure;
-            BillingEventListener listener = this.listener;
-            DefaultReporter reporter = new DefaultReporter();
-            ReportHandler reportHandler = new ReportHandler(reporter);
+            ConsumableListener listener = this.listener;
             String baseUrl = this.baseUrl;
-            ServerConfig serverConfig = new ServerConfig(baseUrl);
+            // The store key is a hidden string; here a setting gives it.
+            if (baseUrl == null || baseUrl.isEmpty()) {
+                baseUrl = application.getString(R.string.billing_store_key);
+            }
+            Token serverConfig = new Token(baseUrl);
             NoPixBillingConfigure vipConfigure = this.vipConfigure;
             boolean enabled = this.enabled;
             long interval = refreshInterval;
-            SdkStrings.decode(new byte[]{},
+            StringCodec.decode(new byte[]{},
                     new byte[]{});
-            SdkStrings.decode(new byte[]{},
+            StringCodec.decode(new byte[]{},
                     new byte[]{});
-            SdkStrings.decode(new byte[]{},
+            StringCodec.decode(new byte[]{},
                     new byte[]{});
-            BillingPayManagerProxy.Options.Builder optionsBuilder = new BillingPayManagerProxy.Options.Builder();
-            optionsBuilder.vipConfigure = vipConfigure;
+            BillingPayManagerProxy.Companion.ProviderHolder optionsBuilder = new BillingPayManagerProxy.Companion.ProviderHolder();
+            optionsBuilder.config = vipConfigure;
             boolean asyncInit = this.asyncInit;
-            String defaultUrl = ServerDefaults.DEFAULT_URL;
+            String defaultUrl = new Token().key;
             StringCodec.decode(new byte[]{}, new byte[]{});
-            String currentDefaultUrl = ServerDefaults.DEFAULT_URL;
-            // The default server address must be replaced before init
-            if (Objects.equals(serverConfig.url, currentDefaultUrl)) {
+            String currentDefaultUrl = new Token().key;
+            // The default store key must be replaced before init
+            if (Objects.equals(serverConfig.key, currentDefaultUrl)) {
                 String message = StringCodec.decode(new byte[]{}, new byte[]{});
                 throw new IllegalArgumentException(message);
             }
@@ -238,18 +236,18 @@ public final class BillingBootstrap {
                 throw new IllegalArgumentException(message);
             }
             StringCodec.decode(new byte[]{}, new byte[]{});
-            optionsBuilder.payConfigure = payConfigure;
+            optionsBuilder.provider = payConfigure;
             String resetKey = StringCodec.decode(new byte[]{}, new byte[]{});
-            SharedPreferences.Editor editor = application.getSharedPreferences(BillingPrefs.NAME, 4).edit();
+            SharedPreferences.Editor editor = application.getSharedPreferences(serverConfig.key, 4).edit();
             editor.putInt(resetKey, -1);
             editor.commit();
             BillingPayManagerProxy proxy = BillingPayManagerProxy.Holder.INSTANCE;
             StringCodec.decode(new byte[]{}, new byte[]{});
-            proxy.reporter = reportHandler;
+            proxy.job = BillingClientProvider.getLogger();
             CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
-            BillingExceptionHandler exceptionHandler = new BillingExceptionHandler(handlerKey);
+            IgnoreExceptionHandler exceptionHandler = new IgnoreExceptionHandler(handlerKey);
             StringCodec.decode(new byte[]{}, new byte[]{});
-            proxy.exceptionHandler = exceptionHandler;
+            proxy.dispatcher = exceptionHandler;
             if (enabled) {
                 if (proxy.initialized) {
                     String message = StringCodec.decode(new byte[]{},
@@ -257,36 +255,36 @@ public final class BillingBootstrap {
                     throw new IllegalArgumentException(message);
                 }
                 proxy.initialized = true;
-                ProductRegistry registry = proxy.productRegistry = new ProductRegistry(application, listener, consumableIds, subscriptionIds, otherIds);
-                PaymentStrategy strategy = optionsBuilder.paymentStrategy();
-                proxy.connector = new BillingConnector(application, registry, proxy, strategy);
-                VipPaymentStrategy vipStrategy;
-                if (optionsBuilder.paymentStrategy() instanceof VipPaymentStrategy) {
-                    PaymentStrategy currentStrategy = optionsBuilder.paymentStrategy();
+                BillingPayState registry = proxy.purchaseCache = new BillingPayState(application, listener, consumableIds, subscriptionIds, otherIds);
+                PurchaseVerifier strategy = optionsBuilder.getProvider();
+                proxy.billingClient = new BillingPayClient(application, registry, proxy, strategy);
+                HttpPurchaseVerifier vipStrategy;
+                if (optionsBuilder.getProvider() instanceof HttpPurchaseVerifier) {
+                    PurchaseVerifier currentStrategy = optionsBuilder.getProvider();
                     StringCodec.decode(new byte[]{}, new byte[]{});
-                    vipStrategy = (VipPaymentStrategy) currentStrategy;
+                    vipStrategy = (HttpPurchaseVerifier) currentStrategy;
                 } else {
                     vipStrategy = null;
                 }
-                proxy.vipStrategy = vipStrategy;
+                proxy.callback = vipStrategy;
                 application.registerActivityLifecycleCallbacks(new ActivityTracker());
-                StateCache stateCache = new StateCache();
-                StateRepository repository = new StateRepository(stateCache);
-                repository.start(serverConfig, application, interval);
-                proxy.stateRepository = repository;
+                InternalBillingRepository stateCache = new InternalBillingRepository();
+                CachedPurchaseManager repository = new CachedPurchaseManager(stateCache);
+                repository.initialize(serverConfig, application, interval);
+                proxy.repository = repository;
                 if (asyncInit) {
                     CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                    kotlinx.coroutines.BuildersKt.launch$default(proxy, MainDispatcherLoader.dispatcher.plus(proxy.exceptionContext()), null, new AsyncInitTask(proxy, optionsBuilder, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(proxy, MainDispatcherLoader.dispatcher.plus(proxy.getDispatcher()), kotlinx.coroutines.CoroutineStart.DEFAULT, new ProxyInitCoroutine(proxy, optionsBuilder, null));
                 } else {
-                    Object delegatedProperties = VipManager.$$delegatedProperties;
-                    VipStore store = (VipStore) ((Lazy) proxy.vipStoreLazy).getValue();
-                    StateSource source = proxy.stateRepository;
-                    BillingState state = source.getState();
-                    StateRepository stateRepository = proxy.stateRepository;
-                    proxy.vipManager = new VipManager(store, state, stateRepository, vipConfigure);
+                    Object delegatedProperties = VipState.delegatedProperties;
+                    ListenerRegistry store = (ListenerRegistry) ((Lazy) proxy.listeners).getValue();
+                    PurchaseRepository source = proxy.repository;
+                    PurchaseInfo state = source.getState();
+                    PurchaseRepository stateRepository = proxy.repository;
+                    proxy.vipManager = new VipState(store, state, stateRepository, vipConfigure);
                 }
                 CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.launch$default(proxy, MainDispatcherLoader.dispatcher.plus(proxy.exceptionContext()), null, new ConnectTask(proxy, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(proxy, MainDispatcherLoader.dispatcher.plus(proxy.getDispatcher()), kotlinx.coroutines.CoroutineStart.DEFAULT, new BillingInitLambda(proxy, null));
             }
             BillingBootstrap.instance = bootstrap;
             String reportedKey = BillingBootstrap.KEY_NEXT_DAY_REPORTED;

@@ -1,20 +1,18 @@
 package app.billing3;
 
 import app.billing4.BillingListener;
-import app.di.LoggingInjector;
+import app.util.Logger2;
 import app.billing4.PurchaseVerifier;
 import app.billing4.VipStatusListener;
 import app.billing.pay.BillingPayClient;
 import app.billing.pay.IgnoreExceptionHandler;
-import app.billing.pay.BillingPayClient.SkuDetailsContinuation;
 import app.billing.pay.StringHelper;
 import app.billing.verify.PurchaseRecord;
 import app.vip.VipState;
 import app.billing.cache.PurchaseRepository;
-import app.billing.pay.state.BillingLogger;
+import app.lifecycle.BillingClientProvider;
 import app.lifecycle.BillingPayState;
 import strings.StringDecoder;
-import app.log.Logger;
 import app.util.PropertyErrors;
 import app.billing4.HttpPurchaseVerifier;
 
@@ -31,6 +29,7 @@ import billing.PurchaseInfo;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.melritor.utils.NoPixBillingConfigure;
@@ -68,7 +67,8 @@ public final class BillingPayManagerProxy implements CoroutineScope {
     public BillingPayClient billingClient;
     public BillingPayState purchaseCache;
     public VipState vipManager;
-    public LoggingInjector job;
+    public Logger2 job;
+    public boolean initialized;
     public final CoroutineScope coroutineScope = CoroutineScopeKt.MainScope();
     public final Object listeners = LazyKt.lazy(LazyThreadSafetyMode.NONE, ObjectFactory.INSTANCE);
 
@@ -144,9 +144,9 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                 }
                 // A purchase flow is already running.
                 if (purchaseState.purchasing.get()) {
-                    Logger logger = BillingLogger.get();
+                    Logger2 logger = BillingClientProvider.getLogger();
                     byte[] bytes = {};
-                    logger.d(StringDecoder.decode(bytes, new byte[]{}));
+                    logger.logDebug(StringDecoder.decode(bytes, new byte[]{}));
                     return Unit.INSTANCE;
                 }
                 BillingPayState listenerState = proxy.purchaseCache;
@@ -190,9 +190,9 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                     billingResult = (BillingResult) result;
                 }
             }
-            Logger logger = BillingLogger.get();
+            Logger2 logger = BillingClientProvider.getLogger();
             byte[] bytes = {};
-            logger.d(StringDecoder.decode(bytes, new byte[]{}) + billingResult);
+            logger.logDebug(StringDecoder.decode(bytes, new byte[]{}) + billingResult);
             if (billingResult.getResponseCode() != 0) {
                 BillingPayState failedState = owner.purchaseCache;
                 if (failedState == null) {
@@ -242,7 +242,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                 }
                 detailsList = (List) detailsContinuation.input;
                 ResultKt.throwOnFailure(result);
-                return detailsList != null ? (y5.l_2) CollectionsKt.getOrNull(detailsList, 0) : null;
+                return detailsList != null ? (ProductDetails) CollectionsKt.getOrNull(detailsList, 0) : null;
             }
             owner = (BillingPayManagerProxy) detailsContinuation.input;
             ResultKt.throwOnFailure(result);
@@ -277,7 +277,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                 return suspended;
             }
         }
-        return detailsList != null ? (y5.l_2) CollectionsKt.getOrNull(detailsList, 0) : null;
+        return detailsList != null ? (ProductDetails) CollectionsKt.getOrNull(detailsList, 0) : null;
     }
 
     public final Object findAugmentSkuDetailsByAll(List skuIds, String skuType, ContinuationImpl continuation) {
@@ -516,11 +516,11 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                 switch (label) {
                                     case 0: {
                                         ResultKt.throwOnFailure(result);
-                                        Logger logger = BillingLogger.get();
+                                        Logger2 logger = BillingClientProvider.getLogger();
                                         byte[] bytes = {};
-                                        logger.info(StringDecoder.decode(bytes, new byte[]{}));
+                                        logger.logInfo(StringDecoder.decode(bytes, new byte[]{}));
                                         if (isFeatureSupported()) {
-                                            BillingLogger.get().info(StringHelper.decode(new byte[]{}, new byte[]{}));
+                                            BillingClientProvider.getLogger().logInfo(StringHelper.decode(new byte[]{}, new byte[]{}));
                                             BillingPayClient client = billingClient;
                                             if (client == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException(
@@ -537,7 +537,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                             queried = (List) result;
                                             break;
                                         }
-                                        BillingLogger.get().info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        BillingClientProvider.getLogger().logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         BillingPayClient client = billingClient;
                                         if (client == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException(
@@ -607,7 +607,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                     }
                                 }
                                 if (queried == null) {
-                                    BillingLogger.get().info(StringHelper.decode(new byte[]{}, new byte[]{}));
+                                    BillingClientProvider.getLogger().logInfo(StringHelper.decode(new byte[]{}, new byte[]{}));
                                     return null;
                                 }
                                 ArrayList skuDetailsList = new ArrayList<>();
@@ -618,7 +618,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                 }
                                 ArrayList productDetailsList = new ArrayList<>();
                                 for (Object item : queried) {
-                                    if (item instanceof y5.l_2) {
+                                    if (item instanceof ProductDetails) {
                                         productDetailsList.add(item);
                                     }
                                 }
@@ -677,7 +677,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                         Intrinsics.throwUninitializedPropertyAccessException(StringHelper.decode(new byte[]{}, new byte[]{}));
                         throw null;
                     }
-                    if (state.nonConsumableSkus.contains(sku)) {
+                    if (state.nonConsumableIds.contains(sku)) {
                         PurchaseRepository store = owner.repository;
                         if (store == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(
@@ -787,7 +787,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                 PropertyErrors.reportUninitialized(StringHelper.INSTANCE, bytes, new byte[]{});
                 throw null;
             }
-            List<String> skus = state.nonConsumableSkus;
+            List<String> skus = state.nonConsumableIds;
             consumeContinuation.proxy = owner;
             consumeContinuation.iterator = null;
             consumeContinuation.label = 2;
@@ -805,9 +805,9 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         return Unit.INSTANCE;
     }
 
-    public final Object findAugmentSkuDetails(List skuIds, SkuDetailsContinuation continuation) {
+    public final Object findAugmentSkuDetails(List skuIds, ContinuationImpl continuation) {
         if (!connected) {
-            BillingLogger.get().info(TAG);
+            BillingClientProvider.getLogger().logInfo(TAG);
             return null;
         }
         byte[] bytes = {};
@@ -925,13 +925,13 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                 } else {
                     ResultKt.throwOnFailure(result);
                     if (!connected) {
-                        BillingLogger.get().info(BillingPayManagerProxy.TAG);
+                        BillingClientProvider.getLogger().logInfo(BillingPayManagerProxy.TAG);
                         return Unit.INSTANCE;
                     }
                     if (productId.length() == 0 || accountId.length() == 0) {
-                        Logger logger = BillingLogger.get();
+                        Logger2 logger = BillingClientProvider.getLogger();
                         byte[] bytes = {};
-                        logger.e(StringDecoder.decode(bytes, new byte[]{}));
+                        logger.logError(StringDecoder.decode(bytes, new byte[]{}));
                         return Unit.INSTANCE;
                     }
                     discounted = new Ref.BooleanRef();
@@ -941,7 +941,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                         PropertyErrors.reportUninitialized(StringHelper.INSTANCE, bytes, new byte[]{});
                         throw null;
                     }
-                    discounted.element = state.subscriptionSkus.contains(productId);
+                    discounted.element = state.subscriptionIds.contains(productId);
                     VipState vip = vipManager;
                     PurchaseInfo purchase;
                     if (vip != null && (purchase = vip.purchase) != null) {
@@ -1007,7 +1007,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
             pair = new Pair<>(result, null);
         }
         SkuDetails skuDetails = (SkuDetails) pair.getFirst();
-        y5.l_2 productDetails = (y5.l_2) pair.getSecond();
+        ProductDetails productDetails = (ProductDetails) pair.getSecond();
         flowContinuation.proxy = null;
         flowContinuation.activity = null;
         flowContinuation.productId = null;
@@ -1029,7 +1029,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
     @MainThread
     public final void reRefreshPurchase() {
         if (!connected) {
-            BillingLogger.get().info(TAG);
+            BillingClientProvider.getLogger().logInfo(TAG);
         } else {
             BuildersKt.launch(this, kotlinx.coroutines.Dispatchers.getDefault().plus(getDispatcher()), kotlinx.coroutines.CoroutineStart.DEFAULT, new ReRefreshPurchaseAction(this, null));
         }

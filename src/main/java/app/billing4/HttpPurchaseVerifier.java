@@ -40,7 +40,8 @@ public abstract class HttpPurchaseVerifier implements PurchaseVerifier {
         byte[] paramKey = {};
         String paramDesc = StringHelper.decode(paramKey, new byte[]{});
         Intrinsics.checkNotNullParameter(purchaseInfo, paramDesc);
-        String endpoint = "https://billing.example/api/purchase/googleCheckOrder";
+        // The API base URL is the setting "app.api.base".
+        String endpoint = System.getProperty("app.api.base", "http://127.0.0.1:8765/") + "api/purchase/googleCheckOrder";
         if (TextUtils.isEmpty(endpoint)) {
             byte[] key2 = {};
             throw new NullPointerException(StringHelper.decode(key2, new byte[]{}));
@@ -66,7 +67,7 @@ public abstract class HttpPurchaseVerifier implements PurchaseVerifier {
             httpConnection.setConnectTimeout(15000);
             httpConnection.setReadTimeout(20000);
 
-            BillingClientProvider.getInstance().d(
+            BillingClientProvider.getLogger().logDebug(
                     StringHelper.decode(new byte[]{}, new byte[]{}) + "15000"
                     + StringHelper.decode(new byte[]{}, new byte[]{}) + "20000");
 

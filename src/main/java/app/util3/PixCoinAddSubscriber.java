@@ -73,7 +73,7 @@ public final class PixCoinAddSubscriber implements ObservableOnSubscribe<Integer
             BillingBootstrap.getInstance();
             // The activity must be a FragmentActivity; any other Activity throws
             // ClassCastException here.
-            BillingBootstrap.loadProducts(
+            BillingBootstrap.launchBilling(
                     (FragmentActivity) this.activity,
                     new ArrayList<>(),
                     new TownObserver(new CoinProductObserver(binding, alertDialog, this.activity, emitter)));

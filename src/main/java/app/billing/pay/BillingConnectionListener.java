@@ -37,7 +37,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
         StringHelper.decoder.getClass();
         Intrinsics.f(billingResult, StringDecoder.decode(bytes, new byte[]{}));
         if (!this.continuation.h()) {
-            BillingClientProvider.getInstance().logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + billingResult.a
+            BillingClientProvider.getLogger().logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + billingResult.a
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.attempt);
             this.continuation.i(billingResult, new SetupFinishedResumeHandler(this.attempt));
         }

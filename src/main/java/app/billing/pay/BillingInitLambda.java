@@ -123,7 +123,7 @@ public final class BillingInitLambda extends SuspendLambda implements Function2<
                 LegacyHelpers.reportAndThrow(StringHelper.decoder, errorMsg3, new byte[]{});
                 throw null;
             }
-            List<String> skuList = BillingClientProvider.getSkuList(cache2);
+            List<String> skuList = cache2.subscriptionIds;
             byte[] emptyMsg = {};
             String message = StringHelper.decode(emptyMsg, new byte[]{});
             this.scope = scope;

@@ -388,7 +388,7 @@ public final class BillingPayClient {
                 }
                 try {
                     Logger2 logger = BillingClientProvider.getLogger();
-                    logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     DefaultScheduler dispatcher = Dispatchers.a;
                     QueryPurchasesCoroutine coroutine = new QueryPurchasesCoroutine(self, null);
                     state.L$0 = lock;
@@ -502,7 +502,7 @@ public final class BillingPayClient {
                     Logger2 logger = BillingClientProvider.getLogger();
                     String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
                     BillingResult billingResult = detailsResult.a;
-                    logger.debug(prefix + billingResult.a + StringDecoder.decode(new byte[]{},
+                    logger.logDebug(prefix + billingResult.a + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + billingResult.b);
                 }
                 return detailsResult.b;
@@ -616,7 +616,7 @@ public final class BillingPayClient {
                     Logger2 logger = BillingClientProvider.getLogger();
                     String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
                     BillingResult billingResult = detailsResult.a;
-                    logger.debug(prefix + billingResult.a + StringDecoder.decode(new byte[]{},
+                    logger.logDebug(prefix + billingResult.a + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + billingResult.b);
                 }
                 return detailsResult.b;
@@ -707,7 +707,7 @@ public final class BillingPayClient {
                                     initialDelay = maxDelay;
                                 }
                                 Logger2 logger = BillingClientProvider.getLogger();
-                                logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + initialDelay);
+                                logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + initialDelay);
                             } catch (Throwable t) {
                                 error = t;
                                 lock.unlock(null);
@@ -767,14 +767,14 @@ public final class BillingPayClient {
                             }
                             if (responseCode != null && responseCode.intValue() == 0) {
                                 Logger2 logger = BillingClientProvider.getLogger();
-                                logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 break finished;
                             }
                             if ((responseCode == null || responseCode.intValue() != 2)
                                     && (responseCode == null || responseCode.intValue() != 12)) {
                                 Logger2 logger = BillingClientProvider.getLogger();
                                 StringBuilder builder = new StringBuilder();
-                                logger.debug(builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                logger.logDebug(builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                         .append(responseCode)
                                         .append(StringDecoder.decode(new byte[]{},
                                         new byte[]{}))
@@ -795,7 +795,7 @@ public final class BillingPayClient {
                                 initialDelay = maxDelay;
                             }
                             Logger2 logger = BillingClientProvider.getLogger();
-                            logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + initialDelay);
+                            logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + initialDelay);
                             int connectionId = BillingClientProvider.nextConnectionId();
                             state.L$0 = self;
                             state.L$1 = lock;
@@ -951,7 +951,7 @@ public final class BillingPayClient {
                                 String prefix = StringHelper.decode(new byte[]{},
                                         new byte[]{});
                                 BillingResult billingResult = purchasesResult.a;
-                                logger.info(prefix + billingResult.a + StringHelper.decode(new byte[]{},
+                                logger.logInfo(prefix + billingResult.a + StringHelper.decode(new byte[]{},
                                         new byte[]{}) + billingResult.b);
                                 return purchasesResult.a();
                             }
@@ -968,7 +968,7 @@ public final class BillingPayClient {
                             String productId = (String) CollectionsKt.getOrNull(products, 0);
                             if (productId != null && item.c() == 1) {
                                 if (item.c.optBoolean("acknowledged", true)) {
-                                    if (self.productCatalog.getNonConsumableIds().contains(productId)) {
+                                    if (self.productCatalog.nonConsumableIds.contains(productId)) {
                                         handled.add(item);
                                         PurchaseRecord record = new PurchaseRecord(UpdateType.IN_APP_PURCHASED, item, productId);
                                         state.L$0 = self;
@@ -1025,7 +1025,7 @@ public final class BillingPayClient {
                                 ArrayList products = purchase.b();
                                 String productId = (String) CollectionsKt.getOrNull(products, 0);
                                 if (productId != null) {
-                                    if (self.productCatalog.getNonConsumableIds().contains(productId)) {
+                                    if (self.productCatalog.nonConsumableIds.contains(productId)) {
                                         if (!self.acknowledgedTokens.contains(purchase.a())) {
                                             state.L$0 = self;
                                             state.L$1 = purchasesResult;
@@ -1042,7 +1042,7 @@ public final class BillingPayClient {
                                         step = 0;
                                         continue;
                                     }
-                                    if (self.productCatalog.getConsumableIds().contains(productId) && !self.consumedTokens.contains(purchase.a())) {
+                                    if (self.productCatalog.consumableIds.contains(productId) && !self.consumedTokens.contains(purchase.a())) {
                                         state.L$0 = self;
                                         state.L$1 = purchasesResult;
                                         state.L$2 = verifiedIterator;
@@ -1208,7 +1208,7 @@ public final class BillingPayClient {
                                     Logger2 logger = BillingClientProvider.getLogger();
                                     String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
                                     BillingResult billingResult = purchasesResult.a;
-                                    logger.info(prefix + billingResult.a + StringDecoder.decode(new byte[]{},
+                                    logger.logInfo(prefix + billingResult.a + StringDecoder.decode(new byte[]{},
                                             new byte[]{}) + billingResult.b);
                                     return purchasesResult.b;
                                 }
@@ -1219,7 +1219,7 @@ public final class BillingPayClient {
                             while (purchaseIterator.hasNext()) {
                                 Purchase item = (Purchase) purchaseIterator.next();
                                 Logger2 logger = BillingClientProvider.getLogger();
-                                logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + item);
+                                logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + item);
                                 ArrayList products = item.b();
                                 String productId = (String) CollectionsKt.getOrNull(products, 0);
                                 if (productId != null && item.c() == 1) {
@@ -1297,7 +1297,7 @@ public final class BillingPayClient {
                 boolean success = acknowledged;
                 Logger2 logger = BillingClientProvider.getLogger();
                 String token = purchase.a();
-                logger.debug(token + StringDecoder.decode(new byte[]{}, new byte[]{}) + success);
+                logger.logDebug(token + StringDecoder.decode(new byte[]{}, new byte[]{}) + success);
                 if (success) {
                     UpdateType type = UpdateType.SUBSCRIPTION_PURCHASED;
                     ArrayList products = purchase.b();

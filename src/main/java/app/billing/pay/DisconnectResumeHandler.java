@@ -23,7 +23,7 @@ public final class DisconnectResumeHandler extends Lambda implements Function1 {
         byte[] bytes = {};
         StringHelper.decoder.getClass();
         Intrinsics.f(throwable, StringDecoder.decode(bytes, new byte[]{}));
-        BillingClientProvider.getInstance().logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.attempt);
+        BillingClientProvider.getLogger().logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.attempt);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import app.lifecycle.BillingPayState;
 
 import app.lifecycle.BillingClientProvider;
 
-import errors.LateinitErrors;
+import app.util.PropertyErrors;
 
 import strings.StringDecoder;
 
@@ -82,7 +82,7 @@ public final class InAppDataFetcher extends SuspendLambda implements Function2<O
             BillingPayManagerProxy manager = BillingPayManagerProxy.Holder.INSTANCE;
             List<String> ids = this.productIds;
             this.label = 2;
-            result = manager.queryInAppProducts(ids, this);
+            result = manager.findAugmentSkuDetails(ids, this);
             if (result == suspended) {
                return suspended;
             }
@@ -93,11 +93,11 @@ public final class InAppDataFetcher extends SuspendLambda implements Function2<O
             this.label = 1;
             BillingPayState cache = manager.purchaseCache;
             if (cache == null) {
-               LateinitErrors.throwUninitialized(EncodedStrings.INSTANCE, new byte[]{}, new byte[]{});
+               PropertyErrors.reportUninitialized(StringHelper.INSTANCE, new byte[]{}, new byte[]{});
                throw null;
             }
 
-            result = manager.queryInAppProducts(BillingClientProvider.inAppProductIds(cache), this);
+            result = manager.findAugmentSkuDetails(cache.skuList, this);
             if (result == suspended) {
                return suspended;
             }

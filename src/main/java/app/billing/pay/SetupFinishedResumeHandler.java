@@ -23,7 +23,7 @@ public final class SetupFinishedResumeHandler extends Lambda implements Function
         byte[] bytes = {};
         StringHelper.decoder.getClass();
         Intrinsics.f(throwable, StringDecoder.decode(bytes, new byte[]{}));
-        BillingClientProvider.getInstance().logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.attempt);
+        BillingClientProvider.getLogger().logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.attempt);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import app.lifecycle.BillingPayState;
 
 import app.lifecycle.BillingClientProvider;
 
-import errors.LateinitErrors;
+import app.util.PropertyErrors;
 
 import observers.ObserverHolder;
 
@@ -75,17 +75,17 @@ public final class SubDataFetcher extends SuspendLambda implements Function2<Obj
          this.label = 1;
          BillingPayState cache = manager.purchaseCache;
          if (cache == null) {
-            LateinitErrors.throwUninitialized(EncodedStrings.INSTANCE, new byte[]{}, new byte[]{});
+            PropertyErrors.reportUninitialized(StringHelper.INSTANCE, new byte[]{}, new byte[]{});
             throw null;
          }
 
          List<String> subscriptionIds = cache.subscriptionIds;
          // without a connection no query is made and the result is null
          if (!manager.connected) {
-            BillingClientProvider.get().logDisconnected(BillingPayManagerProxy.TAG);
+            BillingClientProvider.getLogger().logInfo(BillingPayManagerProxy.TAG);
             result = null;
          } else {
-            result = manager.queryProducts(subscriptionIds, StringDecoder.decode(new byte[]{}, new byte[]{}), this);
+            result = manager.findAugmentSkuDetailsByAll(subscriptionIds, StringDecoder.decode(new byte[]{}, new byte[]{}), this);
          }
 
          if (result == suspended) {

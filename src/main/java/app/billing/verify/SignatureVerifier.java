@@ -71,7 +71,7 @@ public final class SignatureVerifier implements PurchaseVerifier {
             }
             return verifySignature(publicKey, str, str2);
         }
-        BillingClientProvider.getInstance().log(StringDecoder.decode(new byte[0], new byte[0]));
+        BillingClientProvider.getLogger().logInfo(StringDecoder.decode(new byte[0], new byte[0]));
         return false;
     }
 }

@@ -298,7 +298,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                                             .into(specialTownBinding.previewImage);
 
                                 // Billing is initialised before the query for both unlock SKUs.
-                                BillingBootstrap.ensureInitialized();
+                                BillingBootstrap.getInstance();
                                 BillingBootstrap.launchWithObserver(activity,
                                         Arrays.asList("street_unlock_vip", "street_unlock"),
                                         new TownSkuObserver(this, specialTownBinding, dialog, item, activity));
@@ -607,7 +607,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                     .load(DataFiles.downloadBase + item.preview)
                     .into(binding.previewImage);
 
-        BillingBootstrap.ensureInitialized();
+        BillingBootstrap.getInstance();
         BillingBootstrap.launchWithObserver(context,
                 Arrays.asList("street_unlock_vip", "street_unlock"),
                 new TownSkuObserver2(this, binding, dialog, item, context, countDown));

@@ -566,7 +566,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
             lockView.visibility = View.VISIBLE
             val lockView1 = t2.adLockView
             if (!vm.requirePinTuDb().previousLock) {
-              BillingBootstrap.ensureInit()
+              BillingBootstrap.getInstance()
               if (!BillingBootstrap.isVip()) {
                 lockView1.visibility = View.VISIBLE
               } else {
