@@ -288,7 +288,7 @@ public final class BillingBootstrap {
             }
             BillingBootstrap.instance = bootstrap;
             String reportedKey = BillingBootstrap.KEY_NEXT_DAY_REPORTED;
-            SharedPreferences sharedPreferences = application.getSharedPreferences(PreferenceUtils.NAME, 0);
+            SharedPreferences sharedPreferences = application.getSharedPreferences(application.getPackageName(), 0);
             // Logs an analytics event once, when the app is opened the day after the first recorded date
             if (sharedPreferences.contains(reportedKey) ? !sharedPreferences.getBoolean(reportedKey, false) : true) {
                 String pattern = StringCodec.decode(new byte[]{},
@@ -316,7 +316,7 @@ public final class BillingBootstrap {
                     String eventName = StringCodec.decode(new byte[]{},
                             new byte[]{});
                     analytics.logEvent(eventName, null);
-                    SharedPreferences.Editor reportEditor = application.getSharedPreferences(PreferenceUtils.NAME, 0).edit();
+                    SharedPreferences.Editor reportEditor = application.getSharedPreferences(application.getPackageName(), 0).edit();
                     reportEditor.putBoolean(reportedKey, true);
                     reportEditor.commit();
                 }

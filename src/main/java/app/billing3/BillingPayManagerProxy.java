@@ -7,9 +7,10 @@ import app.billing4.VipStatusListener;
 import app.billing.pay.BillingPayClient;
 import app.billing.pay.IgnoreExceptionHandler;
 import app.billing.pay.StringHelper;
-import app.billing.verify.PurchaseRecord;
+import app.vip.NoConsumePurchase;
 import app.vip.VipState;
 import app.billing.cache.PurchaseRepository;
+import app.billing.cache.CachedPurchaseManager;
 import app.lifecycle.BillingClientProvider;
 import app.lifecycle.BillingPayState;
 import strings.StringDecoder;
@@ -63,7 +64,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
     public IgnoreExceptionHandler dispatcher;
     public boolean connected;
     public HttpPurchaseVerifier callback;
-    public PurchaseRepository repository;
+    public CachedPurchaseManager repository;
     public BillingPayClient billingClient;
     public BillingPayState purchaseCache;
     public VipState vipManager;
@@ -166,7 +167,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                     purchaseContinuation.proxy = proxy;
                     purchaseContinuation.productId = productId;
                     purchaseContinuation.label = 3;
-                    result = client.launchBillingFlow(activity, obfuscatedAccountId, obfuscatedProfileId, details,
+                    result = client.launchBillingFlow(activity, details, obfuscatedAccountId, obfuscatedProfileId, null, null, 0,
                             purchaseContinuation);
                     if (result == suspended) {
                         return suspended;
@@ -182,7 +183,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                     purchaseContinuation.proxy = proxy;
                     purchaseContinuation.productId = productId;
                     purchaseContinuation.label = 2;
-                    result = client.launchBillingFlowForDiscounted(activity, details, obfuscatedAccountId,
+                    result = client.launchBillingFlow(activity, details, obfuscatedAccountId,
                             obfuscatedProfileId, accountId, purchaseToken, prorationMode, purchaseContinuation);
                     if (result == suspended) {
                         return suspended;
@@ -578,7 +579,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                         detailsList = playContinuation.items;
                                         owner = playContinuation.proxy;
                                         ResultKt.throwOnFailure(result);
-                                        if ((PurchaseRecord) result != null) {
+                                        if ((NoConsumePurchase) result != null) {
                                             PurchaseRepository store = owner.repository;
                                             if (store == null) {
                                                 break repositoryMissing;
@@ -693,7 +694,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                         if (purchase == suspended) {
                             return suspended;
                         }
-                        if ((PurchaseRecord) purchase != null) {
+                        if ((NoConsumePurchase) purchase != null) {
                             PurchaseRepository updater = owner.repository;
                             if (updater == null) {
                                 break repositoryMissing;
@@ -751,7 +752,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                 ResultKt.throwOnFailure(result);
             } else {
                 ResultKt.throwOnFailure(result);
-                PurchaseRepository store = repository;
+                CachedPurchaseManager store = repository;
                 if (store == null) {
                     byte[] bytes = {};
                     PropertyErrors.reportUninitialized(StringHelper.INSTANCE, bytes, new byte[]{});
@@ -797,7 +798,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         }
         VipState vip = owner.vipManager;
         if (vip != null) {
-            VipStatusListener statusListener = vip.statusListener;
+            VipStatusListener statusListener = vip.delegate;
             if (statusListener != null) {
                 statusListener.vipStatusRefresh();
             }

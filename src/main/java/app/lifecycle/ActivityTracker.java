@@ -24,8 +24,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityDestroyed(Activity activity) {
         BillingPayManagerProxy proxy = BillingPayManagerProxy.Holder.INSTANCE;
-        ListenerRegistry registry = (ListenerRegistry) ((Lazy) proxy.listenerRegistry$delegate).getValue();
-        registry.activities.remove(activity);
+        ListenerRegistry registry = (ListenerRegistry) ((Lazy) proxy.listeners).getValue();
+        registry.entries.remove(activity);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.token;
 
-import core.util.text.TextDecoder;
 
 import strings.StringDecoder;
 
@@ -15,7 +14,7 @@ public final class Token {
     }
 
     public Token() {
-        this(TextDecoder.decode(new byte[]{}, new byte[]{}));
+        this(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

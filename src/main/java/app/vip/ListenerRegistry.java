@@ -2,7 +2,7 @@ package app.vip;
 
 import android.content.Context;
 
-import app.billing4.BillingListener;
+import billing.BillingListener;
 
 import strings.StringDecoder;
 
@@ -14,8 +14,8 @@ public final class ListenerRegistry<T> {
     public final HashMap<Context, BillingListener<T>> entries = new HashMap<>();
 
     public final void addListener(Context context, BillingListener<T> listener) {
-        Intrinsics.f(context, StringDecoder.decode(new byte[0], new byte[0]));
-        Intrinsics.f(listener, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(new byte[0], new byte[0]));
         this.entries.put(context, listener);
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.billing.pay.StringHelper;
 
-import app.billing.pay.verify.PurchaseValidator;
+import app.billing.cache.PurchaseRepository;
 
-import app.billing4.BillingListener;
+import billing.BillingListener;
 
 import billing.PurchaseInfo;
 
@@ -32,7 +32,7 @@ import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 public final class VipState implements VipStatusListener {
-    public final PurchaseValidator verifier;
+    public final PurchaseRepository verifier;
     public final ListenerRegistry<Boolean> listeners;
     public PurchaseInfo purchase;
     public VipStatusListener delegate;
@@ -43,7 +43,6 @@ public final class VipState implements VipStatusListener {
         KProperty[] kPropertyArr = new KProperty[1];
         String decrypt = StringDecoder.decode(new byte[0], new byte[0]);
         kPropertyArr[0] = new MutablePropertyReference1Impl(VipState.class, decrypt, StringDecoder.decode(new byte[0], new byte[0]), 0);
-        Reflection.factory.getClass();
         delegatedProperties = kPropertyArr;
     }
 
@@ -51,9 +50,9 @@ public final class VipState implements VipStatusListener {
     public void vipStatusRefresh() {
     }
 
-    public VipState(ListenerRegistry<Boolean> listenerRegistry, PurchaseInfo purchaseInfo, PurchaseValidator purchaseValidator, VipStatusListener vipStatusListener) {
-        Intrinsics.f(listenerRegistry, StringHelper.decrypt(new byte[0], new byte[0]));
-        Intrinsics.f(purchaseValidator, StringHelper.decrypt(new byte[0], new byte[0]));
+    public VipState(ListenerRegistry<Boolean> listenerRegistry, PurchaseInfo purchaseInfo, PurchaseRepository purchaseValidator, VipStatusListener vipStatusListener) {
+        Intrinsics.checkNotNullParameter(listenerRegistry, StringHelper.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(purchaseValidator, StringHelper.decode(new byte[0], new byte[0]));
         this.listeners = listenerRegistry;
         this.purchase = purchaseInfo;
         this.verifier = purchaseValidator;
@@ -68,7 +67,7 @@ public final class VipState implements VipStatusListener {
             // Notifies the delegate on a change; without a delegate, the registered listeners are notified instead.
             @Override
             public void afterChange(KProperty property, Object obj, Object obj2) {
-                Intrinsics.f(property, StringDecoder.decode(new byte[0], new byte[0]));
+                Intrinsics.checkNotNullParameter(property, StringDecoder.decode(new byte[0], new byte[0]));
                 boolean zBooleanValue = ((Boolean) obj2).booleanValue();
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
                 VipStatusListener vipStatusListener2 = VipState.this.delegate;
@@ -82,7 +81,7 @@ public final class VipState implements VipStatusListener {
                 if (unit == null) {
                     ListenerRegistry<Boolean> registry = VipState.this.listeners;
                     String name = property.getName();
-                    Intrinsics.f(name, StringDecoder.decode(new byte[0], new byte[0]));
+                    Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[0], new byte[0]));
                     if (!obj.equals(obj2)) {
                         for (Map.Entry<Context, BillingListener<Boolean>> entry : registry.entries.entrySet()) {
                             entry.getKey();
@@ -101,8 +100,8 @@ public final class VipState implements VipStatusListener {
 
     @Override
     public boolean processVip(boolean z, List<? extends com.android.billingclient.api.Purchase> list, List<? extends com.android.billingclient.api.Purchase> list2) {
-        Intrinsics.f(list, StringDecoder.decode(new byte[0], new byte[0]));
-        Intrinsics.f(list2, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(list2, StringDecoder.decode(new byte[0], new byte[0]));
         VipStatusListener vipStatusListener = this.delegate;
         return vipStatusListener != null ? vipStatusListener.processVip(z, list, list2) : z;
     }

@@ -1,6 +1,5 @@
 package app.billing.cache;
 
-import app.billing.core.verify.PurchaseVerifier;
 import app.vip.NoConsumePurchase;
 
 import android.app.Application;
@@ -11,7 +10,7 @@ import billing.PurchaseInfo;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
-import cq.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -21,11 +20,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sku.SkuId;
+import com.android.billingclient.api.ProductDetails;
 
 import app.token.Token;
 
-public final class CachedPurchaseManager implements PurchaseRepository, PurchaseVerifier {
+public final class CachedPurchaseManager implements PurchaseRepository {
     public final PurchaseRepository delegate;
     public final Lazy purchases$delegate;
     public final Lazy purchaseHistory$delegate;
@@ -40,7 +39,6 @@ public final class CachedPurchaseManager implements PurchaseRepository, Purchase
         this.purchaseHistory$delegate = historyLazy;
     }
 
-    @Override
     public final List<Purchase> getPurchases() {
         return (List) this.purchases$delegate.getValue();
     }
@@ -55,7 +53,6 @@ public final class CachedPurchaseManager implements PurchaseRepository, Purchase
         return Unit.INSTANCE;
     }
 
-    @Override
     public final List<Purchase> getPurchaseHistory() {
         return (List) this.purchaseHistory$delegate.getValue();
     }
@@ -81,13 +78,13 @@ public final class CachedPurchaseManager implements PurchaseRepository, Purchase
     }
 
     @Override
-    public Object augmentSkuList(List<SkuId> skuIds, Continuation<? super List<AugmentedSkuDetails>> continuation) {
+    public Object augmentSkuList(List<ProductDetails> skuIds, Continuation<? super List<AugmentedSkuDetails>> continuation) {
         return this.delegate.augmentSkuList(skuIds, continuation);
     }
 
     @Override
     public Object addPurchase(Purchase purchase, String opCode, Continuation<? super Unit> continuation) {
-        x_2.t0(getPurchaseHistory(), new PurchaseMatcher(purchase));
+        CollectionsKt.removeAll(getPurchaseHistory(), new PurchaseMatcher(purchase));
         getPurchaseHistory().add(purchase);
         Object result = this.delegate.addPurchase(purchase, opCode, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

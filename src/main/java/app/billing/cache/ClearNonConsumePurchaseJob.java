@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.listeners.LegacyHelpers;
+import app.util.PropertyErrors;
 
 import strings.StringDecoder;
 
@@ -122,7 +122,7 @@ public final class ClearNonConsumePurchaseJob extends SuspendLambda implements F
 
                 Context context = this.repository.context;
                 if (context == null) {
-                    LegacyHelpers.reportAndThrow(StringHelper.decoder, new byte[]{}, new byte[]{});
+                    PropertyErrors.reportUninitialized(StringHelper.INSTANCE, new byte[]{}, new byte[]{});
                     throw null;
                 }
                 SharedPreferences sp = context.getSharedPreferences(
@@ -133,7 +133,7 @@ public final class ClearNonConsumePurchaseJob extends SuspendLambda implements F
                 if (sp.contains(key)) {
                     Context context2 = this.repository.context;
                     if (context2 == null) {
-                        LegacyHelpers.reportAndThrow(StringHelper.decoder, new byte[]{}, new byte[]{});
+                        PropertyErrors.reportUninitialized(StringHelper.INSTANCE, new byte[]{}, new byte[]{});
                         throw null;
                     }
                     //删除未消耗的购买记录

@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.listeners.LegacyHelpers;
+import app.util.PropertyErrors;
 
 import strings.StringDecoder;
 
@@ -45,9 +45,9 @@ import app.token.Token;
 
 import app.util.PrefsStore;
 
-import y5.l_2;
+import com.android.billingclient.api.ProductDetails;
 
-import yq.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * 基于 SharedPreferences 的商品与购买信息缓存
@@ -87,7 +87,7 @@ public final class InternalBillingRepository implements PurchaseRepository {
      * 保存商品信息
      */
     @Override
-    public Object augmentSkuList(List<l_2> items, Continuation<? super List<AugmentedSkuDetails>> completion) {
+    public Object augmentSkuList(List<ProductDetails> items, Continuation<? super List<AugmentedSkuDetails>> completion) {
         if (!items.isEmpty()) {
             return BuildersKt.withContext(Dispatchers.getIO(), new SaveProductDetailsJob(items, this, null), completion);
         }
@@ -113,7 +113,7 @@ public final class InternalBillingRepository implements PurchaseRepository {
         Context context = this.context;
         PurchaseInfo info = null;
         if (context == null) {
-            LegacyHelpers.reportAndThrow(StringHelper.decoder, new byte[]{}, new byte[]{});
+            PropertyErrors.reportUninitialized(StringHelper.INSTANCE, new byte[]{}, new byte[]{});
             throw null;
         }
         String raw = PrefsStore.getPref(context, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
@@ -122,7 +122,7 @@ public final class InternalBillingRepository implements PurchaseRepository {
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
         if (raw.length() != 0) {
-            List<String> items = h_2.T(raw, new String[]{}, 0, 6);
+            List<String> items = StringsKt.split(raw, new String[]{}, false, 0);
             info = new PurchaseInfo();
             info.tag = CollectionsKt.getOrNull(items, 0);
             info.accountId = CollectionsKt.getOrNull(items, 1);
@@ -168,7 +168,7 @@ public final class InternalBillingRepository implements PurchaseRepository {
                 ResultKt.throwOnFailure(result);
                 Context context = InternalBillingRepository.this.context;
                 if (context == null) {
-                    LegacyHelpers.reportAndThrow(StringHelper.decoder, new byte[]{}, new byte[]{});
+                    PropertyErrors.reportUninitialized(StringHelper.INSTANCE, new byte[]{}, new byte[]{});
                     throw null;
                 }
                 PrefsStore.putPref(context, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
@@ -213,7 +213,7 @@ public final class InternalBillingRepository implements PurchaseRepository {
                 Context context = InternalBillingRepository.this.context;
                 AugmentedSkuDetails details = null;
                 if (context == null) {
-                    LegacyHelpers.reportAndThrow(StringHelper.decoder, new byte[]{}, new byte[]{});
+                    PropertyErrors.reportUninitialized(StringHelper.INSTANCE, new byte[]{}, new byte[]{});
                     throw null;
                 }
                 String timestampKey = sku + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -236,8 +236,8 @@ public final class InternalBillingRepository implements PurchaseRepository {
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (raw.length() != 0) {
-                    List<String> items = h_2.T(raw,
-                            new String[]{}, 0, 6);
+                    List<String> items = StringsKt.split(raw,
+                            new String[]{}, false, 0);
                     details = new AugmentedSkuDetails();
                     details.sku = CollectionsKt.getOrNull(items, 0);
                     String enabled = CollectionsKt.getOrNull(items, 1);
@@ -258,25 +258,25 @@ public final class InternalBillingRepository implements PurchaseRepository {
                     String extrasRaw = CollectionsKt.getOrNull(items, 7);
                     LinkedHashMap<String, List<SkuDetailsInfo>> extras;
                     if (extrasRaw != null) {
-                        List<String> entries = h_2.T(extrasRaw,
-                                new String[]{}, 0, 6);
+                        List<String> entries = StringsKt.split(extrasRaw,
+                                new String[]{}, false, 0);
                         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         extras = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (String entry : entries) {
                             String[] pairSeparator = new String[1];
                             pairSeparator[0] = StringDecoder.decode(new byte[]{}, new byte[]{});
-                            List<String> pairs = h_2.T(entry, pairSeparator, 0, 6);
+                            List<String> pairs = StringsKt.split(entry, pairSeparator, false, 0);
                             String key = pairs.get(0);
-                            List<String> values = h_2.T(pairs.get(1),
-                                    new String[]{}, 0, 6);
+                            List<String> values = StringsKt.split(pairs.get(1),
+                                    new String[]{}, false, 0);
                             ArrayList<SkuDetailsInfo> infos = new ArrayList<>();
                             for (String value : values) {
                                 SkuDetailsInfo info;
                                 if (value.length() == 0) {
                                     info = null;
                                 } else {
-                                    List<String> candidate = h_2.T(value,
-                                            new String[]{}, 0, 6);
+                                    List<String> candidate = StringsKt.split(value,
+                                            new String[]{}, false, 0);
                                     info = new SkuDetailsInfo();
                                     info.price = CollectionsKt.getOrNull(candidate, 0);
                                     String micros = CollectionsKt.getOrNull(candidate, 1);
@@ -403,7 +403,7 @@ public final class InternalBillingRepository implements PurchaseRepository {
                 Context context = owner.context;
                 NoConsumePurchase purchase = null;
                 if (context == null) {
-                    LegacyHelpers.reportAndThrow(StringHelper.decoder, new byte[]{}, new byte[]{});
+                    PropertyErrors.reportUninitialized(StringHelper.INSTANCE, new byte[]{}, new byte[]{});
                     throw null;
                 }
                 String raw = PrefsStore.getPref(context, InternalBillingRepository.buildKey(owner, sku), "");
@@ -412,8 +412,8 @@ public final class InternalBillingRepository implements PurchaseRepository {
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (raw.length() != 0) {
-                    List<String> items = h_2.T(raw,
-                            new String[]{}, 0, 6);
+                    List<String> items = StringsKt.split(raw,
+                            new String[]{}, false, 0);
                     purchase = new NoConsumePurchase();
                     purchase.sku = CollectionsKt.getOrNull(items, 0);
                     purchase.purchaseData = CollectionsKt.getOrNull(items, 1);

@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import sku.SkuId;
+import com.android.billingclient.api.ProductDetails;
 
 import app.token.Token;
 
@@ -26,7 +26,7 @@ public interface PurchaseRepository {
 
     Object augmentSkuDetails(List<? extends SkuDetails> list, Continuation<? super List<AugmentedSkuDetails>> continuation);
 
-    Object augmentSkuList(List<SkuId> list, Continuation<? super List<AugmentedSkuDetails>> continuation);
+    Object augmentSkuList(List<ProductDetails> list, Continuation<? super List<AugmentedSkuDetails>> continuation);
 
     Object clearPurchases(Continuation<? super Unit> continuation);
 

@@ -16,13 +16,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.listeners.LegacyHelpers;
+import app.util.PropertyErrors;
 
 import strings.StringDecoder;
 
 import app.util.PrefsStore;
 
-import y5.l_2;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.List;
 )
 public final class SaveProductDetailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final List<l_2> p1;
+    public final List<ProductDetails> p1;
     public final InternalBillingRepository repository;
 
     /**
@@ -46,7 +46,7 @@ public final class SaveProductDetailsJob extends SuspendLambda implements Functi
      * @param repository 所属仓库
      * @param completion 完成回调
      */
-    public SaveProductDetailsJob(List<l_2> p1, InternalBillingRepository repository,
+    public SaveProductDetailsJob(List<ProductDetails> p1, InternalBillingRepository repository,
                                  Continuation<? super SaveProductDetailsJob> completion) {
         super(2, (Continuation) completion);
         this.p1 = p1;
@@ -81,7 +81,7 @@ public final class SaveProductDetailsJob extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(continuation);
         ArrayList<AugmentedSkuDetails> outputs = new ArrayList<AugmentedSkuDetails>();
 
-        List<l_2> productList = this.p1;
+        List<ProductDetails> productList = this.p1;
 
         for (l_2 productDetail : productList) {
 
@@ -195,7 +195,7 @@ public final class SaveProductDetailsJob extends SuspendLambda implements Functi
                 String temp = info.summarize();
                 Context context = this.repository.context;
                 if (context == null) {
-                    LegacyHelpers.reportAndThrow(StringHelper.decoder, new byte[]{}, new byte[]{});
+                    PropertyErrors.reportUninitialized(StringHelper.INSTANCE, new byte[]{}, new byte[]{});
                     throw null;
                 }
                 //保存商品信息的缓存时间

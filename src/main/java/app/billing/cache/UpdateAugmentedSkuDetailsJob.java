@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.listeners.LegacyHelpers;
+import app.util.PropertyErrors;
 
 import strings.StringDecoder;
 
@@ -87,7 +87,7 @@ public final class UpdateAugmentedSkuDetailsJob extends SuspendLambda implements
         String sp = p1.summarize();
         Context context = this.repository.context;
         if (context == null) {
-            LegacyHelpers.reportAndThrow(StringHelper.decoder, new byte[]{}, new byte[]{});
+            PropertyErrors.reportUninitialized(StringHelper.INSTANCE, new byte[]{}, new byte[]{});
             throw null;
         }
         //3-6:保存基本信息

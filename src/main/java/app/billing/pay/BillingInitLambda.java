@@ -6,7 +6,7 @@ import app.lifecycle.BillingPayState;
 
 import app.billing3.BillingPayManagerProxy;
 
-import app.listeners.LegacyHelpers;
+import app.util.PropertyErrors;
 
 import app.util.Logger2;
 
@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 4. 启动购买收集
  */
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7", f = "BillingPayManagerProxy.kt", l = {174, 179, 183}, m = "invokeSuspend")
-public final class BillingInitLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class BillingInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public int label;
@@ -77,7 +77,7 @@ public final class BillingInitLambda extends SuspendLambda implements Function2<
                 BillingPayClient client = proxy.billingClient;
                 if (client == null) {
                     byte[] msg = {};
-                    LegacyHelpers.reportAndThrow(StringHelper.decoder, msg, new byte[]{});
+                    PropertyErrors.reportUninitialized(StringHelper.INSTANCE, msg, new byte[]{});
                     throw null;
                 }
                 this.scope = scope;
@@ -120,7 +120,7 @@ public final class BillingInitLambda extends SuspendLambda implements Function2<
             BillingPayState cache2 = proxy.purchaseCache;
             if (cache2 == null) {
                 byte[] errorMsg3 = {};
-                LegacyHelpers.reportAndThrow(StringHelper.decoder, errorMsg3, new byte[]{});
+                PropertyErrors.reportUninitialized(StringHelper.INSTANCE, errorMsg3, new byte[]{});
                 throw null;
             }
             List<String> skuList = cache2.subscriptionIds;
@@ -132,7 +132,7 @@ public final class BillingInitLambda extends SuspendLambda implements Function2<
                 return marker;
             }
         }
-        BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getDefault(), null, new CollectPurchasesLambda(proxy, null), 2, null);
+        BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectPurchasesLambda(proxy, null));
         return Unit.INSTANCE;
     }
 

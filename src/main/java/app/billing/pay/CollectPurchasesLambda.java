@@ -2,7 +2,7 @@ package app.billing.pay;
 
 import app.billing3.BillingPayManagerProxy;
 
-import app.listeners.LegacyHelpers;
+import app.util.PropertyErrors;
 
 import kotlin.ResultKt;
 
@@ -22,13 +22,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 
-import kotlinx.coroutines.flow.FlowKt__TransformKt$filterNotNull$$inlined$unsafeTransform$1$2;
 
 /**
  * 收集 & 处理
  */
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1", f = "BillingPayManagerProxy.kt", l = {189}, m = "invokeSuspend")
-public final class CollectPurchasesLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class CollectPurchasesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final BillingPayManagerProxy proxy;
@@ -58,14 +57,14 @@ public final class CollectPurchasesLambda extends SuspendLambda implements Funct
                 BillingPayClient client = proxy.billingClient;
                 if (client == null) {
                     byte[] msg = {};
-                    LegacyHelpers.reportAndThrow(StringHelper.decoder, msg, new byte[]{});
+                    PropertyErrors.reportUninitialized(StringHelper.INSTANCE, msg, new byte[]{});
                     throw null;
                 }
                 Flow purchaseFlow = client.purchaseFlow;
                 PurchaseStateCollector collector = new PurchaseStateCollector(proxy);
                 label = 1;
                 // 跳过空值后交给 collector 处理
-                Object collectResult = purchaseFlow.collect(new FlowKt__TransformKt$filterNotNull$$inlined$unsafeTransform$1$2<>(collector), this);
+                Object collectResult = kotlinx.coroutines.flow.FlowKt.filterNotNull(purchaseFlow).collect(collector, this);
                 if (collectResult == marker) {
                     return marker;
                 }

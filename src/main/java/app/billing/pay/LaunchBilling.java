@@ -72,9 +72,9 @@ public final class LaunchBilling extends SuspendLambda implements Function2<Coro
                 skuDetailsList.add(skuDetails);
                 builder.d = skuDetailsList;
                 flowParams = builder.a();
-            } else if (details instanceof y5.l_2) {
+            } else if (details instanceof ProductDetails) {
                 y5.i_2.b_2.a_2 productParamsBuilder = new y5.i_2.b_2.a_2();
-                y5.l_2 productDetails = (y5.l_2) details;
+                ProductDetails productDetails = (ProductDetails) details;
                 productParamsBuilder.a = productDetails;
                 if (productDetails.a() != null) {
                     Objects.requireNonNull(productDetails.a());

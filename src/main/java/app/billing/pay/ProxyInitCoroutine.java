@@ -6,7 +6,7 @@ import app.billing.cache.PurchaseRepository;
 import app.vip.ListenerRegistry;
 import app.vip.VipState;
 
-import app.listeners.LegacyHelpers;
+import app.util.PropertyErrors;
 
 import app.billing3.BillingPayManagerProxy;
 
@@ -67,7 +67,7 @@ public final class ProxyInitCoroutine extends SuspendLambda implements Function2
             CachedPurchaseManager cachedPurchaseManager = this.proxy.repository;
             if (cachedPurchaseManager == null) {
                 byte[] array2 = {};
-                LegacyHelpers.reportAndThrow(StringHelper.decoder, array2, new byte[]{});
+                PropertyErrors.reportUninitialized(StringHelper.INSTANCE, array2, new byte[]{});
                 throw null;
             }
             this.label = 1;
@@ -81,11 +81,11 @@ public final class ProxyInitCoroutine extends SuspendLambda implements Function2
         Object delegatedProperties = VipState.delegatedProperties;
         BillingPayManagerProxy billingPayManagerProxy2 = this.proxy;
         BillingPayManagerProxy.Companion companion = BillingPayManagerProxy.Companion;
-        ListenerRegistry listenerRegistry = (ListenerRegistry) ((Lazy) billingPayManagerProxy2.lock).getValue();
+        ListenerRegistry listenerRegistry = (ListenerRegistry) ((Lazy) billingPayManagerProxy2.listeners).getValue();
         PurchaseRepository purchaseRepository = this.proxy.repository;
         if (purchaseRepository == null) {
             byte[] array3 = {};
-            LegacyHelpers.reportAndThrow(StringHelper.decoder, array3, new byte[]{});
+            PropertyErrors.reportUninitialized(StringHelper.INSTANCE, array3, new byte[]{});
             throw null;
         }
         NoPixBillingConfigure billingConfig = this.config.config;

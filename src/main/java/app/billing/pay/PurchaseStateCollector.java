@@ -14,7 +14,7 @@ import app.billing3.BillingPayManagerProxy;
 
 import app.billing4.HttpVipListener;
 
-import app.listeners.LegacyHelpers;
+import app.util.PropertyErrors;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -115,7 +115,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                                             PurchaseRepository repository = proxy.repository;
                                                             if (repository == null) {
                                                                 byte[] errorMsg2 = {};
-                                                                LegacyHelpers.reportAndThrow(StringHelper.decoder, errorMsg2, new byte[]{});
+                                                                PropertyErrors.reportUninitialized(StringHelper.INSTANCE, errorMsg2, new byte[]{});
                                                                 throw null;
                                                             }
                                                             String signature = state.signature;
@@ -137,13 +137,13 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                                                     PurchaseRepository repository = proxy.repository;
                                                                     if (repository == null) {
                                                                         byte[] errorMsg5 = {};
-                                                                        LegacyHelpers.reportAndThrow(StringHelper.decoder, errorMsg5, new byte[]{});
+                                                                        PropertyErrors.reportUninitialized(StringHelper.INSTANCE, errorMsg5, new byte[]{});
                                                                         throw null;
                                                                     }
                                                                     BillingPayState cache = proxy.purchaseCache;
                                                                     if (cache == null) {
                                                                         byte[] errorMsg6 = {};
-                                                                        LegacyHelpers.reportAndThrow(StringHelper.decoder, errorMsg6, new byte[]{});
+                                                                        PropertyErrors.reportUninitialized(StringHelper.INSTANCE, errorMsg6, new byte[]{});
                                                                         throw null;
                                                                     }
                                                                     List<String> productIds = cache.productIds;
@@ -188,7 +188,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                                 PurchaseRepository repository1 = proxy.repository;
                                                 if (repository1 == null) {
                                                     byte[] errorMsg = {};
-                                                    LegacyHelpers.reportAndThrow(StringHelper.decoder, errorMsg, new byte[]{});
+                                                    PropertyErrors.reportUninitialized(StringHelper.INSTANCE, errorMsg, new byte[]{});
                                                     throw null;
                                                 }
                                                 Purchase purchase2 = state.purchase;
@@ -252,7 +252,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                     PurchaseRepository repository = purchaseStateCollector.proxy.repository;
                                     if (repository == null) {
                                         byte[] errorMsg3 = {};
-                                        LegacyHelpers.reportAndThrow(StringHelper.decoder, errorMsg3, new byte[]{});
+                                        PropertyErrors.reportUninitialized(StringHelper.INSTANCE, errorMsg3, new byte[]{});
                                         throw null;
                                     }
                                     String signature = state.signature;
@@ -269,7 +269,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                     PurchaseRepository repository = purchaseStateCollector.proxy.repository;
                                     if (repository == null) {
                                         byte[] errorMsg4 = {};
-                                        LegacyHelpers.reportAndThrow(StringHelper.decoder, errorMsg4, new byte[]{});
+                                        PropertyErrors.reportUninitialized(StringHelper.INSTANCE, errorMsg4, new byte[]{});
                                         throw null;
                                     }
                                     labelContinuation.collector = purchaseStateCollector;
@@ -288,7 +288,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                         PurchaseRepository repository = manager.repository;
                         if (repository == null) {
                             byte[] errorMsg8 = {};
-                            LegacyHelpers.reportAndThrow(StringHelper.decoder, errorMsg8, new byte[]{});
+                            PropertyErrors.reportUninitialized(StringHelper.INSTANCE, errorMsg8, new byte[]{});
                             throw null;
                         }
                         labelContinuation.collector = purchaseStateCollector;
@@ -312,7 +312,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
         BillingPayClient billingClient = purchaseStateCollector.proxy.billingClient;
         if (billingClient == null) {
             byte[] errorMsg9 = {};
-            LegacyHelpers.reportAndThrow(StringHelper.decoder, errorMsg9, new byte[]{});
+            PropertyErrors.reportUninitialized(StringHelper.INSTANCE, errorMsg9, new byte[]{});
             throw null;
         }
         Unit unit = Unit.INSTANCE;
