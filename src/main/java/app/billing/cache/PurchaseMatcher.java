@@ -12,7 +12,7 @@ public final class PurchaseMatcher extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Purchase it = (Purchase) obj;
-        return Boolean.valueOf(Intrinsics.areEqual(it.a(), this.expected.a()));
+        return Boolean.valueOf(Intrinsics.areEqual(it.getOrderId(), this.expected.getOrderId()));
     }
 
     public PurchaseMatcher(Purchase purchase) {

@@ -75,8 +75,8 @@ public final class SaveNonConsumePurchaseJob extends SuspendLambda implements Fu
                 new byte[]{},
                 new byte[]{}
         ));
-        String uid2 = purchase.a();
-        String orderId2 = purchase.e();
+        String uid2 = purchase.getOrderId();
+        String orderId2 = purchase.getPurchaseToken();
 
         //将 key、uid 和 orderId 以分隔符拼接成一个字符串
         String sp;

@@ -56,10 +56,10 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
         int state = this.label;
         if (state == 0) {
             ResultKt.throwOnFailure(result);
-            if (this.$purchase.c() != 1) {
+            if (this.$purchase.getPurchaseState() != 1) {
                 return Boolean.FALSE;
             }
-            if (this.$purchase.c.optBoolean("acknowledged", true)) {
+            if (this.$purchase.isAcknowledged()) {
                 return Boolean.TRUE;
             }
             if (!this.this$0.billingClient.b()) {
@@ -89,7 +89,7 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
             BillingPayManagerProxy.Holder.INSTANCE.getPurchaseCache().removePurchase(this.$purchase);
             return Boolean.FALSE;
         }
-        String purchaseToken = this.$purchase.e();
+        String purchaseToken = this.$purchase.getPurchaseToken();
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }

@@ -35,9 +35,9 @@ public final class BillingConnectionListener implements BillingClientStateListen
     public void onBillingSetupFinished(BillingResult billingResult) {
         byte[] bytes = {};
         StringHelper.decoder.getClass();
-        Intrinsics.f(billingResult, StringDecoder.decode(bytes, new byte[]{}));
+        Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode(bytes, new byte[]{}));
         if (!this.continuation.h()) {
-            BillingClientProvider.getLogger().logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + billingResult.a
+            BillingClientProvider.getLogger().logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + billingResult.getResponseCode()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.attempt);
             this.continuation.i(billingResult, new SetupFinishedResumeHandler(this.attempt));
         }

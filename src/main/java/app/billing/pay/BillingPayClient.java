@@ -498,12 +498,12 @@ public final class BillingPayClient {
                     }
                 }
                 SkuDetailsResult detailsResult = (SkuDetailsResult) outcome;
-                if (detailsResult.a.a != 0) {
+                if (detailsResult.a.getResponseCode() != 0) {
                     Logger2 logger = BillingClientProvider.getLogger();
                     String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
                     BillingResult billingResult = detailsResult.a;
-                    logger.logDebug(prefix + billingResult.a + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + billingResult.b);
+                    logger.logDebug(prefix + billingResult.getResponseCode() + StringDecoder.decode(new byte[]{},
+                            new byte[]{}) + billingResult.getDebugMessage());
                 }
                 return detailsResult.b;
             }
@@ -612,12 +612,12 @@ public final class BillingPayClient {
                     }
                 }
                 ProductDetailsResult detailsResult = (ProductDetailsResult) result;
-                if (detailsResult.a.a != 0) {
+                if (detailsResult.a.getResponseCode() != 0) {
                     Logger2 logger = BillingClientProvider.getLogger();
                     String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
                     BillingResult billingResult = detailsResult.a;
-                    logger.logDebug(prefix + billingResult.a + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + billingResult.b);
+                    logger.logDebug(prefix + billingResult.getResponseCode() + StringDecoder.decode(new byte[]{},
+                            new byte[]{}) + billingResult.getDebugMessage());
                 }
                 return detailsResult.b;
             }
@@ -760,7 +760,7 @@ public final class BillingPayClient {
                             BillingResult billingResult = (BillingResult) result;
                             Integer responseCode;
                             if (billingResult != null) {
-                                int code = billingResult.a;
+                                int code = billingResult.getResponseCode();
                                 responseCode = new Integer(code);
                             } else {
                                 responseCode = null;
@@ -778,7 +778,7 @@ public final class BillingPayClient {
                                         .append(responseCode)
                                         .append(StringDecoder.decode(new byte[]{},
                                         new byte[]{}))
-                                        .append(billingResult != null ? billingResult.b : null).toString());
+                                        .append(billingResult != null ? billingResult.getDebugMessage() : null).toString());
                                 break finished;
                             }
                             state.L$0 = self;
@@ -946,13 +946,13 @@ public final class BillingPayClient {
                                     throw new IllegalStateException(StringHelper.decode(new byte[]{}, new byte[]{}));
                             }
                             purchasesResult = (PurchasesResult) result;
-                            if (purchasesResult.a.a != 0) {
+                            if (purchasesResult.a.getResponseCode() != 0) {
                                 Logger2 logger = BillingClientProvider.getLogger();
                                 String prefix = StringHelper.decode(new byte[]{},
                                         new byte[]{});
                                 BillingResult billingResult = purchasesResult.a;
-                                logger.logInfo(prefix + billingResult.a + StringHelper.decode(new byte[]{},
-                                        new byte[]{}) + billingResult.b);
+                                logger.logInfo(prefix + billingResult.getResponseCode() + StringHelper.decode(new byte[]{},
+                                        new byte[]{}) + billingResult.getDebugMessage());
                                 return purchasesResult.a();
                             }
                             unacknowledged = new ArrayList<>();
@@ -964,10 +964,10 @@ public final class BillingPayClient {
                             BillingClientProvider.getLogger()
                                     .debug(StringHelper.decode(new byte[]{},
                                     new byte[]{}) + item);
-                            ArrayList products = item.b();
+                            ArrayList products = item.getSkus();
                             String productId = (String) CollectionsKt.getOrNull(products, 0);
-                            if (productId != null && item.c() == 1) {
-                                if (item.c.optBoolean("acknowledged", true)) {
+                            if (productId != null && item.getPurchaseState() == 1) {
+                                if (item.isAcknowledged()) {
                                     if (self.productCatalog.nonConsumableIds.contains(productId)) {
                                         handled.add(item);
                                         PurchaseRecord record = new PurchaseRecord(UpdateType.IN_APP_PURCHASED, item, productId);
@@ -1022,11 +1022,11 @@ public final class BillingPayClient {
                         {
                             if (verifiedIterator.hasNext()) {
                                 purchase = (Purchase) verifiedIterator.next();
-                                ArrayList products = purchase.b();
+                                ArrayList products = purchase.getSkus();
                                 String productId = (String) CollectionsKt.getOrNull(products, 0);
                                 if (productId != null) {
                                     if (self.productCatalog.nonConsumableIds.contains(productId)) {
-                                        if (!self.acknowledgedTokens.contains(purchase.a())) {
+                                        if (!self.acknowledgedTokens.contains(purchase.getOrderId())) {
                                             state.L$0 = self;
                                             state.L$1 = purchasesResult;
                                             state.L$2 = verifiedIterator;
@@ -1042,7 +1042,7 @@ public final class BillingPayClient {
                                         step = 0;
                                         continue;
                                     }
-                                    if (self.productCatalog.consumableIds.contains(productId) && !self.consumedTokens.contains(purchase.a())) {
+                                    if (self.productCatalog.consumableIds.contains(productId) && !self.consumedTokens.contains(purchase.getOrderId())) {
                                         state.L$0 = self;
                                         state.L$1 = purchasesResult;
                                         state.L$2 = verifiedIterator;
@@ -1067,15 +1067,15 @@ public final class BillingPayClient {
                         {
                             Boolean acknowledged = (Boolean) result;
                             if (acknowledged) {
-                                self.acknowledgedTokens.add(purchase.a());
+                                self.acknowledgedTokens.add(purchase.getOrderId());
                             }
                             boolean success = acknowledged;
                             BillingClientProvider.getLogger()
-                                    .debug(purchase.a() + StringHelper.decode(new byte[]{}, new byte[]{})
+                                    .debug(purchase.getOrderId() + StringHelper.decode(new byte[]{}, new byte[]{})
                                     + success);
                             if (success) {
                                 UpdateType type = UpdateType.IN_APP_PURCHASED;
-                                ArrayList products = purchase.b();
+                                ArrayList products = purchase.getSkus();
                                 String productId = (String) CollectionsKt.getOrNull(products, 0);
                                 if (productId == null) {
                                     productId = StringHelper.decode(new byte[]{},
@@ -1100,11 +1100,11 @@ public final class BillingPayClient {
                         {
                             Boolean consumed = (Boolean) result;
                             if (consumed) {
-                                self.consumedTokens.add(purchase.a());
+                                self.consumedTokens.add(purchase.getOrderId());
                             }
                             boolean success = consumed;
                             BillingClientProvider.getLogger()
-                                    .debug(purchase.a() + StringHelper.decode(new byte[]{}, new byte[]{}) + success);
+                                    .debug(purchase.getOrderId() + StringHelper.decode(new byte[]{}, new byte[]{}) + success);
                             step = 0;
                             continue;
                         }
@@ -1204,12 +1204,12 @@ public final class BillingPayClient {
                                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 purchasesResult = (PurchasesResult) result;
-                                if (purchasesResult.a.a != 0) {
+                                if (purchasesResult.a.getResponseCode() != 0) {
                                     Logger2 logger = BillingClientProvider.getLogger();
                                     String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
                                     BillingResult billingResult = purchasesResult.a;
-                                    logger.logInfo(prefix + billingResult.a + StringDecoder.decode(new byte[]{},
-                                            new byte[]{}) + billingResult.b);
+                                    logger.logInfo(prefix + billingResult.getResponseCode() + StringDecoder.decode(new byte[]{},
+                                            new byte[]{}) + billingResult.getDebugMessage());
                                     return purchasesResult.b;
                                 }
                                 unacknowledged = new ArrayList<>();
@@ -1220,10 +1220,10 @@ public final class BillingPayClient {
                                 Purchase item = (Purchase) purchaseIterator.next();
                                 Logger2 logger = BillingClientProvider.getLogger();
                                 logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + item);
-                                ArrayList products = item.b();
+                                ArrayList products = item.getSkus();
                                 String productId = (String) CollectionsKt.getOrNull(products, 0);
-                                if (productId != null && item.c() == 1) {
-                                    if (item.c.optBoolean("acknowledged", true)) {
+                                if (productId != null && item.getPurchaseState() == 1) {
+                                    if (item.isAcknowledged()) {
                                         handled.add(item);
                                         UpdateType type = UpdateType.SUBSCRIPTION_PURCHASED;
                                         PurchaseRecord record = new PurchaseRecord(type, item, productId);
@@ -1275,7 +1275,7 @@ public final class BillingPayClient {
                         return purchasesResult.b;
                     }
                     purchase = (Purchase) verifiedIterator.next();
-                    if (!self.processedTokens.contains(purchase.a())) {
+                    if (!self.processedTokens.contains(purchase.getOrderId())) {
                         state.L$0 = self;
                         state.L$1 = purchasesResult;
                         state.L$2 = verifiedIterator;
@@ -1292,15 +1292,15 @@ public final class BillingPayClient {
             do {
                 Boolean acknowledged = (Boolean) result;
                 if (acknowledged) {
-                    self.processedTokens.add(purchase.a());
+                    self.processedTokens.add(purchase.getOrderId());
                 }
                 boolean success = acknowledged;
                 Logger2 logger = BillingClientProvider.getLogger();
-                String token = purchase.a();
+                String token = purchase.getOrderId();
                 logger.logDebug(token + StringDecoder.decode(new byte[]{}, new byte[]{}) + success);
                 if (success) {
                     UpdateType type = UpdateType.SUBSCRIPTION_PURCHASED;
-                    ArrayList products = purchase.b();
+                    ArrayList products = purchase.getSkus();
                     String productId = (String) CollectionsKt.getOrNull(products, 0);
                     if (productId == null) {
                         productId = StringDecoder.decode(new byte[]{},
@@ -1321,7 +1321,7 @@ public final class BillingPayClient {
                         return purchasesResult.b;
                     }
                     purchase = (Purchase) verifiedIterator.next();
-                } while (self.processedTokens.contains(purchase.a()));
+                } while (self.processedTokens.contains(purchase.getOrderId()));
                 state.L$0 = self;
                 state.L$1 = purchasesResult;
                 state.L$2 = verifiedIterator;

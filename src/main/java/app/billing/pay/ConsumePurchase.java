@@ -56,7 +56,7 @@ public final class ConsumePurchase extends SuspendLambda implements Function2<Co
         int state = this.label;
         if (state == 0) {
             ResultKt.throwOnFailure(result);
-            if (this.$purchase.c() != 1) {
+            if (this.$purchase.getPurchaseState() != 1) {
                 return Boolean.FALSE;
             }
             if (!this.this$0.billingClient.b()) {
@@ -86,7 +86,7 @@ public final class ConsumePurchase extends SuspendLambda implements Function2<Co
             BillingPayManagerProxy.Holder.INSTANCE.getPurchaseCache().removePurchase(this.$purchase);
             return Boolean.FALSE;
         }
-        String purchaseToken = this.$purchase.e();
+        String purchaseToken = this.$purchase.getPurchaseToken();
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }

@@ -22,7 +22,7 @@ public final class DisconnectResumeHandler extends Lambda implements Function1 {
         Throwable throwable = (Throwable) obj;
         byte[] bytes = {};
         StringHelper.decoder.getClass();
-        Intrinsics.f(throwable, StringDecoder.decode(bytes, new byte[]{}));
+        Intrinsics.checkNotNullParameter(throwable, StringDecoder.decode(bytes, new byte[]{}));
         BillingClientProvider.getLogger().logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.attempt);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class SetupFinishedResumeHandler extends Lambda implements Function
         Throwable throwable = (Throwable) obj;
         byte[] bytes = {};
         StringHelper.decoder.getClass();
-        Intrinsics.f(throwable, StringDecoder.decode(bytes, new byte[]{}));
+        Intrinsics.checkNotNullParameter(throwable, StringDecoder.decode(bytes, new byte[]{}));
         BillingClientProvider.getLogger().logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.attempt);
         return Unit.INSTANCE;
     }

@@ -62,11 +62,11 @@ public final class VerifyPurchaseCoroutine extends SuspendLambda implements Func
                 StringHelper.decoder.getClass();
                 logger.logDebug(StringDecoder.decode(array, new byte[]{}) + purchase);
                 // Only purchased items are verified.
-                if (purchase.c() == 1) {
+                if (purchase.getPurchaseState() == 1) {
                     PurchaseVerifier verifier = billingPayClient.config;
                     PurchaseInfo.EMPTY.getClass();
                     StringDecoder.decode(new byte[]{}, new byte[]{});
-                    ArrayList products = purchase.b();
+                    ArrayList products = purchase.getSkus();
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     if (products.size() <= 0) {
                         throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,14 +74,14 @@ public final class VerifyPurchaseCoroutine extends SuspendLambda implements Func
                     if (verifier.verifyPurchase(PurchaseInfo.PurchaseInfoFactory.fromPurchase(purchase, (String) products.get(0)))) {
                         list.add(purchase);
                         BillingClientProvider.getInstance()
-                                .logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + purchase.a());
+                                .logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + purchase.getOrderId());
                     } else {
                         BillingClientProvider.getInstance()
-                                .logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + purchase.a());
+                                .logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + purchase.getOrderId());
                     }
                 }
                 BillingClientProvider.getInstance()
-                        .logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + purchase.a());
+                        .logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + purchase.getOrderId());
             }
         }
         return list;

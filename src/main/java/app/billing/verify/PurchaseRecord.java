@@ -18,9 +18,9 @@ public final class PurchaseRecord {
     public final String signature;
 
     public PurchaseRecord(UpdateType updateType, Purchase purchase, String str) {
-        Intrinsics.f(updateType, StringHelper.decrypt(new byte[0], new byte[0]));
-        Intrinsics.f(purchase, StringHelper.decrypt(new byte[0], new byte[0]));
-        Intrinsics.f(str, StringHelper.decrypt(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(updateType, StringHelper.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(purchase, StringHelper.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(str, StringHelper.decode(new byte[0], new byte[0]));
         this.source = updateType;
         this.purchase = purchase;
         this.signature = str;

@@ -31,10 +31,10 @@ public final class SignatureVerifier implements PurchaseVerifier {
     public final String signatureAlgorithm;
 
     public SignatureVerifier(String str) {
-        Intrinsics.f(str, StringHelper.decrypt(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(str, StringHelper.decode(new byte[0], new byte[0]));
         this.publicKeyBase64 = str;
-        this.keyAlgorithm = StringHelper.decrypt(new byte[0], new byte[0]);
-        this.signatureAlgorithm = StringHelper.decrypt(new byte[0], new byte[0]);
+        this.keyAlgorithm = StringHelper.decode(new byte[0], new byte[0]);
+        this.signatureAlgorithm = StringHelper.decode(new byte[0], new byte[0]);
     }
 
     public final boolean verifySignature(PublicKey publicKey, String str, String str2) {
@@ -56,7 +56,7 @@ public final class SignatureVerifier implements PurchaseVerifier {
 
     @Override
     public boolean verifyPurchase(PurchaseInfo purchaseInfo) {
-        Intrinsics.f(purchaseInfo, StringDecoder.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(purchaseInfo, StringDecoder.decode(new byte[0], new byte[0]));
         String str = purchaseInfo.json;
         String str2 = purchaseInfo.signature;
         String str3 = this.publicKeyBase64;
