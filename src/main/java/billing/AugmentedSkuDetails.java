@@ -15,6 +15,7 @@ public final class AugmentedSkuDetails {
     public String price;
     public String title;
     public String description;
+    public String name;
     public long timeMillis;
     public boolean enabled = true;
     public HashMap<String, List<SkuDetailsInfo>> extras;

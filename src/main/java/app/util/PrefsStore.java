@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 public final class PrefsStore {
     public static String prefsName;
+    /** The key prefix of billing's cache. */
+    public static String prefix;
 
     public static String getPref(Context context, String key, String defaultValue) {
         SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);

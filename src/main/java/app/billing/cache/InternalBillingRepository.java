@@ -99,12 +99,12 @@ public final class InternalBillingRepository implements PurchaseRepository {
     public void initialize(Token key, Application context, long cacheValidMillis) {
         this.context = context;
         PrefsStore.prefsName = key.key;
-        AppConfig.prefix = PrefsStore.prefsName + StringDecoder.decode(new byte[]{}, new byte[]{});
+        PrefsStore.prefix = PrefsStore.prefsName + StringDecoder.decode(new byte[]{}, new byte[]{});
         cacheTtlMillis = cacheValidMillis;
     }
 
     @Override
-    public Object savePurchaseInfo(Purchase purchase, String channelToken, Continuation<? super PurchaseInfo> completion) {
+    public Object handlePurchase(Purchase purchase, String channelToken, Continuation<? super PurchaseInfo> completion) {
         return BuildersKt.withContext(Dispatchers.getIO(), new SaveVipStatusJob(purchase, channelToken, this, null), completion);
     }
 

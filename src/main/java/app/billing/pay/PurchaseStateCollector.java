@@ -123,7 +123,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                                             labelContinuation.collector = this;
                                                             labelContinuation.value = state;
                                                             labelContinuation.label = 2;
-                                                            if (repository.processPurchase(purchase, signature, labelContinuation) == marker) {
+                                                            if (repository.handlePurchase(purchase, signature, labelContinuation) == marker) {
                                                                 return marker;
                                                             }
                                                             purchaseStateCollector = this;
