@@ -57,7 +57,7 @@ public final class ClearNonConsumePurchaseJob extends SuspendLambda implements F
 
     @Override
     public Object invoke(Object p1, Object completion) {
-        return ((ClearNonConsumePurchaseJob) create(p1, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearNonConsumePurchaseJob) (Object) create(p1, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

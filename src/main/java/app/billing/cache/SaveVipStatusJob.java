@@ -81,7 +81,7 @@ public final class SaveVipStatusJob extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(continuation);
         Purchase purchase = this.p1;
         String channelToken = this.p2;
-        PurchaseInfo info = PurchaseInfo.Companion.fromPurchase(purchase, channelToken);
+        PurchaseInfo info = PurchaseInfo.PurchaseInfoFactory.fromPurchase(purchase, channelToken);
         //1-1.概括结果
         String temp2 = info.tag + StringDecoder.decode(
                 new byte[]{},

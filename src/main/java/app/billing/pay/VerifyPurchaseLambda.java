@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 直接验证
  */
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1$3$1", f = "BillingPayManagerProxy.kt", l = {}, m = "invokeSuspend")
-public final class VerifyPurchaseLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
+public final class VerifyPurchaseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VipState vipState;
     public final BillingPayManagerProxy proxy;
