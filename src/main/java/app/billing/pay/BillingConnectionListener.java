@@ -22,12 +22,12 @@ public final class BillingConnectionListener implements BillingClientStateListen
 
     @Override
     public void onBillingServiceDisconnected() {
-        if (!this.continuation.h()) {
-            Logger2 logger = BillingClientProvider.getInstance();
+        if (!this.continuation.isCompleted()) {
+            Logger2 logger = BillingClientProvider.getLogger();
             byte[] bytes = {};
             StringHelper.decoder.getClass();
             logger.logInfo(StringDecoder.decode(bytes, new byte[]{}) + this.attempt);
-            this.continuation.i(null, new DisconnectResumeHandler(this.attempt));
+            this.continuation.resume(null, new DisconnectResumeHandler(this.attempt));
         }
     }
 
@@ -36,10 +36,10 @@ public final class BillingConnectionListener implements BillingClientStateListen
         byte[] bytes = {};
         StringHelper.decoder.getClass();
         Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode(bytes, new byte[]{}));
-        if (!this.continuation.h()) {
+        if (!this.continuation.isCompleted()) {
             BillingClientProvider.getLogger().logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + billingResult.getResponseCode()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.attempt);
-            this.continuation.i(billingResult, new SetupFinishedResumeHandler(this.attempt));
+            this.continuation.resume(billingResult, new SetupFinishedResumeHandler(this.attempt));
         }
     }
 }

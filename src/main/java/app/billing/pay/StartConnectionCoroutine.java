@@ -57,7 +57,7 @@ public final class StartConnectionCoroutine extends SuspendLambda implements Fun
         } else {
             ResultKt.throwOnFailure(obj);
             // Nothing to do when the client is already connected.
-            if (this.client.billingClient.b()) {
+            if (this.client.billingClient.isReady()) {
                 return null;
             }
             int attempt = this.attempt;
@@ -65,14 +65,14 @@ public final class StartConnectionCoroutine extends SuspendLambda implements Fun
             this.savedClient = billingPayClient;
             this.savedAttempt = attempt;
             this.label = 1;
-            kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(1, ar.m_2.e(this));
-            cancellableContinuation.t();
-            Logger2 logger = BillingClientProvider.getInstance();
+            kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(this), 1);
+            cancellableContinuation.initCancellability();
+            Logger2 logger = BillingClientProvider.getLogger();
             byte[] array = {};
             StringHelper.decoder.getClass();
             logger.logInfo(StringDecoder.decode(array, new byte[]{}) + attempt);
-            billingPayClient.billingClient.e(new BillingConnectionListener(cancellableContinuation, attempt));
-            obj = cancellableContinuation.s();
+            billingPayClient.billingClient.startConnection(new BillingConnectionListener(cancellableContinuation, attempt));
+            obj = cancellableContinuation.getResult();
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -57,7 +57,7 @@ public final class VerifyPurchaseCoroutine extends SuspendLambda implements Func
         if (iterable != null) {
             BillingPayClient billingPayClient = this.client;
             for (Purchase purchase : (Iterable<Purchase>) iterable) {
-                Logger2 logger = BillingClientProvider.getInstance();
+                Logger2 logger = BillingClientProvider.getLogger();
                 byte[] array = {};
                 StringHelper.decoder.getClass();
                 logger.logDebug(StringDecoder.decode(array, new byte[]{}) + purchase);
@@ -73,14 +73,14 @@ public final class VerifyPurchaseCoroutine extends SuspendLambda implements Func
                     }
                     if (verifier.verifyPurchase(PurchaseInfo.PurchaseInfoFactory.fromPurchase(purchase, (String) products.get(0)))) {
                         list.add(purchase);
-                        BillingClientProvider.getInstance()
+                        BillingClientProvider.getLogger()
                                 .logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + purchase.getOrderId());
                     } else {
-                        BillingClientProvider.getInstance()
+                        BillingClientProvider.getLogger()
                                 .logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + purchase.getOrderId());
                     }
                 }
-                BillingClientProvider.getInstance()
+                BillingClientProvider.getLogger()
                         .logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + purchase.getOrderId());
             }
         }

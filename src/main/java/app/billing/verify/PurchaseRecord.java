@@ -6,11 +6,8 @@ import com.android.billingclient.api.Purchase;
 
 import strings.StringDecoder;
 
-import event.store.EventStoreHelper;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import viewtasks.StringUtils;
 
 public final class PurchaseRecord {
     public final UpdateType source;
@@ -28,7 +25,7 @@ public final class PurchaseRecord {
 
     @Override
     public int hashCode() {
-        return this.signature.hashCode() + EventStoreHelper.hashWithSeed(this.source.hashCode() * 31, 31, this.purchase.a);
+        return this.signature.hashCode() + (this.source.hashCode() * 31 + this.purchase.hashCode()) * 31;
     }
 
     @Override
@@ -39,7 +36,9 @@ public final class PurchaseRecord {
         sb.append(StringDecoder.decode(new byte[0], new byte[0]));
         sb.append(this.purchase);
         sb.append(StringDecoder.decode(new byte[0], new byte[0]));
-        return StringUtils.finish(')', this.signature, sb);
+        sb.append(this.signature);
+        sb.append(')');
+        return sb.toString();
     }
 
     @Override
@@ -54,9 +53,9 @@ public final class PurchaseRecord {
         if (this.source != purchaseRecord.source) {
             return false;
         }
-        if (!Intrinsics.a(this.purchase, purchaseRecord.purchase)) {
+        if (!Intrinsics.areEqual(this.purchase, purchaseRecord.purchase)) {
             return false;
         }
-        return Intrinsics.a(this.signature, purchaseRecord.signature);
+        return Intrinsics.areEqual(this.signature, purchaseRecord.signature);
     }
 }
