@@ -22,12 +22,12 @@ public final class BillingConnectionListener implements BillingClientStateListen
 
     @Override
     public void onBillingServiceDisconnected() {
-        if (!this.continuation.h()) {
-            Logger2 logger = BillingClientProvider.getInstance();
+        if (!this.continuation.isCompleted()) {
+            Logger2 logger = BillingClientProvider.getLogger();
             byte[] bytes = {};
             StringHelper.decoder.getClass();
             logger.logInfo(StringDecoder.decode(bytes, new byte[]{}) + this.attempt);
-            this.continuation.i(null, new DisconnectResumeHandler(this.attempt));
+            this.continuation.resume(null, new DisconnectResumeHandler(this.attempt));
         }
     }
 
@@ -35,11 +35,11 @@ public final class BillingConnectionListener implements BillingClientStateListen
     public void onBillingSetupFinished(BillingResult billingResult) {
         byte[] bytes = {};
         StringHelper.decoder.getClass();
-        Intrinsics.f(billingResult, StringDecoder.decode(bytes, new byte[]{}));
-        if (!this.continuation.h()) {
-            BillingClientProvider.getInstance().logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + billingResult.a
+        Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode(bytes, new byte[]{}));
+        if (!this.continuation.isCompleted()) {
+            BillingClientProvider.getLogger().logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + billingResult.getResponseCode()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.attempt);
-            this.continuation.i(billingResult, new SetupFinishedResumeHandler(this.attempt));
+            this.continuation.resume(billingResult, new SetupFinishedResumeHandler(this.attempt));
         }
     }
 }
