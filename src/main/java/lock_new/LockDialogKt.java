@@ -116,7 +116,7 @@ public final class LockDialogKt {
       showRewardLock($this$showBooleanLock, new WaterMarkRemoveWatchConfigure(isColorMode), listener);
    }
 
-   public static final void showTownLock(LockFunctionManager $this$showTownLock, TownActivity.PicUnlockAdCallback listener, PurchaseCallback purchaseCallback) {
+   public static final void showTownLock(LockFunctionManager $this$showTownLock, com.melritor.ui.activity.PicUnlockAdCallback listener, PurchaseCallback purchaseCallback) {
       Intrinsics.checkNotNullParameter($this$showTownLock, "<this>");
       showLockDialog($this$showTownLock, new TownConfigure(new LockHelperKt$unLockTown$1(purchaseCallback)), "Reward_unlockPic", listener);
    }

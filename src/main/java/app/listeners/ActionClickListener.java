@@ -115,10 +115,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 List sceneIds = TownActivity.sceneIds;
                 TownActivity townActivity = (TownActivity) obj;
-                e6.c controller = townActivity.guideController;
+                guide.NewbieGuide controller = townActivity.guideController;
                 // The guide controller may be absent; the rest of the handler runs either way.
                 if (controller != null) {
-                    controller.a();
+                    controller.removeOverlay();
                 }
                 TownPicBean findGuideBean = townActivity.townDrawModel.findGuideBean();
                 // With no guide picture, nothing is opened.

@@ -47,7 +47,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             case 2: {
                 TownActivity activity = (TownActivity) target;
                 // Opens the lock dialog with a callback bound to this same activity.
-                LockDialogKt.showLockWithListener(activity.lockFunctionManager, new TownActivity.CoinPackAdCallback(activity));
+                LockDialogKt.showLockWithListener(activity.lockFunctionManager, new com.melritor.ui.activity.CoinPackAdCallback(activity));
                 return;
             }
             case 3: {

@@ -10,7 +10,7 @@ import com.melritor.ui.activity.TownActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.adsmanager.CommonAdUmManager;
-import app.util3.CoinShopLauncher;
+import app.util3.CoinPurchase;
 import app.util3.LifecycleExtensionsKt;
 import callbacks2.ValueCallback2;
 import lock_new.LockDialogKt;
@@ -88,7 +88,7 @@ public final class PurchaseCallback implements ValueCallback2 {
 
             // Bound to DESTROY so the subscription ends with the activity. Each emission goes
             // through ConsumerDispatcher case 1.
-            CoinShopLauncher.open(townActivity, townActivity.lockFunctionManager, townActivity.getSupportFragmentManager(), false)
+            CoinPurchase.buyCoins(townActivity, townActivity.lockFunctionManager, townActivity.getSupportFragmentManager(), false)
                     .compose(LifecycleExtensionsKt.bindUntilEvent2(ActivityEvent.DESTROY, townActivity))
                     .doOnNext(new ConsumerDispatcher(townActivity, 1)).subscribe();
 

@@ -21,7 +21,7 @@ import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.activity.TownActivity;
-import com.melritor.ui.activity.TownActivity.HeadUnlockAdCallback;
+import com.melritor.ui.activity.HeadUnlockAdCallback;
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
 import com.melritor.ui.fragment.MineFragment;
 import com.melritor.ui.fragment.MineOldFragment;

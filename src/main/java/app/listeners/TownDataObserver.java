@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import com.melritor.base.BasePresenter;
+import com.telbelix.vick.mvp.BasePresenter;
 
 /**
  * LiveData observer that redraws the town picture whenever the observed LiveDataTown changes.
@@ -43,15 +43,15 @@ public final class TownDataObserver implements Observer {
             TownPresenter presenter = (TownPresenter) activityPresenter;
             TownDrawModel townDrawModel = townActivity.townDrawModel;
             // Only one drawing pass at a time, and only while the view is attached
-            if (presenter.rootView != null && !presenter.isDrawing) {
+            if (presenter.view != null && !presenter.initialized) {
                 // The flag is set before subscribing, so changes that arrive while a draw is
                 // running are dropped, not queued. Nothing in this class resets it.
-                presenter.isDrawing = true;
+                presenter.initialized = true;
                 // The picture is built on the io thread and errors are turned into a fallback
                 // value. The result is delivered to the presenter on the main thread, and the
                 // stream stops at activity DESTROY.
                 Observable.create(new TownPicSubscriber(townDrawModel, town))
-                        .compose(LifecycleExtensionsKt.bindUntilEvent(presenter.rootView, ActivityEvent.DESTROY))
+                        .compose(LifecycleExtensionsKt.bindActivityEvent(presenter.view, ActivityEvent.DESTROY))
                         .subscribeOn(Schedulers.io()).onErrorResumeNext(new ErrorToFalseFunction(0))
                         .observeOn(AndroidSchedulers.mainThread()).doOnNext(new TownResultConsumer(presenter)).subscribe();
             }

@@ -9,7 +9,7 @@ import com.melritor.ui.activity.TownActivity;
 import java.util.List;
 
 import com.melritor.ui.view.LifecycleModel;
-import com.melritor.base.BasePresenter;
+import com.telbelix.vick.mvp.BasePresenter;
 import app.util3.VideoEncoder;
 
 /**

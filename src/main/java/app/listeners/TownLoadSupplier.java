@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.callbacks2.ShareErrorHandler;
 import app.callbacks2.TownSaveShareConsumer;
-import com.melritor.base.BasePresenter;
+import com.telbelix.vick.mvp.BasePresenter;
 import app.util3.LifecycleExtensionsKt;
 
 public final class TownLoadSupplier implements kotlin.jvm.functions.Function0 {
@@ -27,11 +27,11 @@ public final class TownLoadSupplier implements kotlin.jvm.functions.Function0 {
         // Skips silently when the presenter or its view is gone; returns null in every case.
         if (activityPresenter != null) {
             TownPresenter townPresenter = (TownPresenter) activityPresenter;
-            if (townPresenter.rootView != null) {
+            if (townPresenter.view != null) {
                 // The copy runs on the io scheduler, errors are replaced through
                 // ShareErrorHandler, results are handled on the main thread, and the chain ends at
                 // activity DESTROY.
-                Observable.create(new FileCopyHandler(townPresenter, this.id)).compose(LifecycleExtensionsKt.bindActivityEvent(townPresenter.rootView, ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).onErrorResumeNext(new ShareErrorHandler(1)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new TownSaveShareConsumer(townPresenter, this.flag)).subscribe();
+                Observable.create(new FileCopyHandler(townPresenter, this.id)).compose(LifecycleExtensionsKt.bindActivityEvent(townPresenter.view, ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).onErrorResumeNext(new ShareErrorHandler(1)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new TownSaveShareConsumer(townPresenter, this.flag)).subscribe();
             }
         }
         return null;

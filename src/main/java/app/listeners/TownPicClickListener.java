@@ -5,7 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.ui.activity.TownActivity;
-import com.melritor.ui.activity.TownActivity.PicUnlockAdCallback;
+import com.melritor.ui.activity.PicUnlockAdCallback;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class TownPicClickListener implements View.OnClickListener {
         townActivity.getClass();
         // Closed first, so only the lock dialog stays on screen.
         dialog.dismiss();
-        LockFunctionManager lockManager = townActivity.lockManager;
+        LockFunctionManager lockManager = townActivity.lockFunctionManager;
         List list = this.list;
         String key = this.key;
         TownPicBean picBean = this.picBean;

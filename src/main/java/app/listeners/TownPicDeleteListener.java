@@ -6,7 +6,7 @@ import com.melritor.ui.activity.TownActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.artwork.ArtWorkEditor;
-import com.melritor.base.BasePresenter;
+import com.telbelix.vick.mvp.BasePresenter;
 import app.callbacks2.DeletePicErrorFunction;
 import app.callbacks2.TownFinishConsumer;
 import app.callbacks2.TownPicDeleteOnSubscribe;
@@ -50,7 +50,7 @@ public final class TownPicDeleteListener implements ArtWorkEditor.OnDeleteListen
             if (townPresenter.view != null) {
                 // Deletion runs on io and is disposed on DESTROY. onErrorResumeNext sits before
                 // doOnNext, so TownFinishConsumer also sees anything the error fallback emits.
-                Observable.create(new TownPicDeleteOnSubscribe(path, townActivity.townDrawModel, i, pic)).compose(LifecycleExtensionsKt.bind(townPresenter.view, ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new DeletePicErrorFunction()).doOnNext(new TownFinishConsumer(townPresenter)).subscribe();
+                Observable.create(new TownPicDeleteOnSubscribe(path, townActivity.townDrawModel, i, pic)).compose(LifecycleExtensionsKt.bindActivityEvent(townPresenter.view, ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new DeletePicErrorFunction()).doOnNext(new TownFinishConsumer(townPresenter)).subscribe();
             }
         }
     }

@@ -3,7 +3,7 @@ package com.melritor.ui.activity;
 import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.dao.table.TownItemDao;
 
-import adstats.AdAnalytics;
+import analytics.AnalyticsEvents;
 
 import lock_new.NoOpAdListener;
 
@@ -27,7 +27,7 @@ public final class PicUnlockAdCallback extends NoOpAdListener {
 
     @Override
     public final void onAdFinishWatched() {
-        AdAnalytics.logAdDoneTotal("town_pic");
+        AnalyticsEvents.logAdDoneTotal("town_pic");
         // Ad unlocks are saved in the AdJson column, and saveAdUnlockedPic also opens the
         // colouring screen for the path.
         org.greenrobot.greendao.Property queryParam = TownItemDao.Properties.AdJson;
