@@ -39,8 +39,8 @@ public final class TownShareClickListener2 implements View.OnClickListener {
                 TownDrawModel townDrawModel = townActivity.townDrawModel;
                 // Without a draw model the click does nothing, and no analytics event is logged.
                 if (townDrawModel != null) {
-                    int current = townDrawModel.current;
-                    int total = townDrawModel.total;
+                    float current = townDrawModel.current;
+                    float total = townDrawModel.total;
                     // The town counts as complete once current reaches total, and only then is the
                     // share dialog shown. Otherwise a progress dialog appears instead.
                     if (current >= total) {
@@ -66,7 +66,7 @@ public final class TownShareClickListener2 implements View.OnClickListener {
                         float dimension = townActivity.getResources().getDimension(R.dimen.town_progress_dialog_margin);
                         // The progress bar width is scaled from the dialog width minus the inner
                         // margin on both sides.
-                        layoutParams.width = (int) FeatureFlagAdapter.scaleOffset(townActivity.getResources().getDimension(R.dimen.town_progress_dialog_out_margin), 2.0f, dialogWidth - (dimension * 2.0f), f);
+                        layoutParams.width = (int) FeatureFlagAdapter.scaledDifference(townActivity.getResources().getDimension(R.dimen.town_progress_dialog_out_margin), 2.0f, dialogWidth - (dimension * 2.0f), f);
                         bind.progressText.setText(percent + "%");
                         // This replaces the close listener set above, because a view holds only
                         // one click listener.

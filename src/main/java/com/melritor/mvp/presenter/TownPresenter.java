@@ -146,6 +146,14 @@ public class TownPresenter extends BaseLoadingPresenter<TownModel, FeedBackView>
         }
     }
 
+    /**
+     * The town is on screen; the loading dialog, held at least 800 ms by LoadingDelayConsumer,
+     * closes.
+     */
+    public final void loadData() {
+        hideLoading();
+    }
+
     public final void loadTownPics(TownDrawModel townDrawModel) {
 
         if (null == view){

@@ -6,11 +6,11 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
@@ -36,6 +36,7 @@ import java.util.List;
 import app.bus.LiveDataBus;
 import app.callbacks2.TownDrawModel;
 import app.common.DialogHelper;
+import app.common.PreferenceHelpersKt;
 import app.listeners.ActionClickListener5;
 import app.listeners.ClickDispatcher;
 import app.listeners.DeferredRunnable;
@@ -50,6 +51,7 @@ import app.listeners.TownDataObserver;
 import app.listeners.TownDismissListener;
 import app.listeners.TownHeadSelectDismissListener;
 import app.listeners.TownItemClick;
+import app.listeners.TownLogoTarget;
 import app.listeners.TownMusicClickListener;
 import app.listeners.TownPicBuyClickListener;
 import app.listeners.TownPicClickListener;
@@ -112,13 +114,16 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         if (binding == null) return;
         refreshCoinCount();
         showUserHead();
+        // Music is on unless the user turned it off; the town's music itself starts with the load.
+        binding.townMusic.setImageResource(PreferenceHelpersKt.getBoolean(this, "town_music", true) ? R.drawable.town_play_music : R.drawable.town_pause_music);
+        Glide.with(this).asBitmap().load(R.drawable.town_logo).into(new TownLogoTarget(this));
         binding.townBack.setOnClickListener(new NavigationClickListener(this, 3));
         binding.townMusic.setOnClickListener(new TownMusicClickListener(this, 1));
         binding.townShare.setOnClickListener(new TownShareClickListener2(this, 1));
         binding.townCoinAdd.setOnClickListener(new ActionClickListener5(this, 1));
         binding.townTip.setOnClickListener(new MultiClickListener4(this, 2));
         binding.townUserHeadImg.setOnClickListener(new MultiClickListener(this, 3));
-        binding.flProgressContainer.setOnClickListener(new ClickDispatcher(this, 3));
+        binding.townProgressBg1.setOnClickListener(new ClickDispatcher(this, 3));
         binding.townViewContainer.picClickObserver = new TownPicObserver(this);
         // A picture coloured in the colouring screen comes back through this bus channel.
         LiveDataBus.createProxy(LiveDataApi.class).onTownPicDrawRefresh().observe(this, new TownDataObserver(this));
@@ -144,23 +149,29 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
         binding.getRoot().post(new DeferredRunnable(this, 0));
     }
 
+    /**
+     * A picture's colouring was counted into the town.
+     */
     @Override
     public void showFeedbackResult(Boolean success) {
         refreshProgress();
     }
 
+    /**
+     * A picture was reset.
+     */
     @Override
     public void showFeedbackSent() {
-        refreshCoinCount();
+        refreshProgress();
     }
 
     /**
-     * The town could not be loaded or unpacked; the screen closes.
+     * The head's frames and its place in the town are (re)loaded.
      */
     @Override
     public void showFeedbackError() {
-        Toast.makeText(this, R.string.town_unlock_no_network, Toast.LENGTH_SHORT).show();
-        finish();
+        showUserHead();
+        refreshProgress();
     }
 
     public void refreshCoinCount() {
@@ -315,7 +326,7 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     }
 
     /**
-     * Makes the head the user's town head and reloads the running and jumping frames.
+     * Makes the head the user's town head; the presenter reloads its running and jumping frames.
      */
     public void applyUserHead(TownUserHead head) {
         DataBaseManager.getInstance().updateUserTownHead(head.getHeadPicName());
@@ -324,8 +335,8 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
             headAdapter.notifyDataSetChanged();
         }
         showUserHead();
-        if (townDrawModel != null) {
-            townDrawModel.loadFrames();
+        if (townDrawModel != null && presenter != null) {
+            presenter.loadTownPics(townDrawModel);
         }
     }
 
