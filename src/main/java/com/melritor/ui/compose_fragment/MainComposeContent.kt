@@ -30,6 +30,7 @@ import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWeightColumn
 import kk.PostSelectTypeDialog
+import lk.CreateHead
 import lk.CreatePostContent
 import lk.FloatButtonContent
 import zi.VerticalNestedScrollView
@@ -50,15 +51,15 @@ class MainComposeContent(
             // Keyed on page, so each page change cancels the running onPageChanged call and starts
             // a new one; recompositions on the same page do not rerun it.
             LaunchedEffect(key1 = page) {
-                onPageChanged(page)
+                saveCommunityItemIndex(page)
             }
 
             // Re-runs whenever the view model bumps its refresh counter
             fragment.viewModel?.let { viewModel ->
-                LaunchedEffect(key1 = viewModel.refreshDataTrigger.intValue) {
+                LaunchedEffect(key1 = viewModel.refreshCount.intValue) {
                     // A new trigger value cancels the running observeTab and restarts it. With a
                     // null viewModel, tab observation never starts.
-                    observeTab(viewModel, createState)
+                    scrollAndSyncStudio(viewModel, createState)
                 }
             }
 
@@ -81,8 +82,8 @@ class MainComposeContent(
                 val state = createState.nestedScrollViewState
                 VerticalNestedScrollView(
                     state = state,
-                    header = { CreateHeader() },
-                    content = { ScrollContent(createState, fragment, offset) }
+                    content = { CreateHead() },
+                    overlay = { NewCreatePagerContent(createState, fragment, offset).invoke() }
                 )
 
                 val context = LocalContext.current
@@ -95,30 +96,30 @@ class MainComposeContent(
                 // Reading postButtonVisible.value here recomposes this block whenever the scroll
                 // state toggles the button.
                 CreatePostContent(
-                    state.postButtonVisible.value,
-                    openPostSheet(fragment, context, showBottomDialog)
+                    state.offsetValue != 0f,
+                    PublishClickAction(fragment, context, showBottomDialog)
                 )
 
                 if (showBottomDialog.value) {
                     // Remembered only while the dialog is shown, so it is rebuilt each time the
                     // dialog opens again.
                     val onDismiss = remember(showBottomDialog) {
-                        dismissDialog(showBottomDialog)
+                        DismissPublishDialogAction(showBottomDialog)
                     }
                     PostSelectTypeDialog(
                         onDismiss = onDismiss,
-                        openEditor(context, fragment),
-                        openCamera(context, fragment),
-                        openAlbum(context),
-                        openAlbumPicker(context, fragment)
+                        OpenGalleryAction(context, fragment),
+                        OpenCameraAction(context, fragment),
+                        OpenCanvasAction(context),
+                        OpenMelraNixAction(context, fragment)
                     )
                 }
                 // Declared last, so the float buttons draw above the scroll content and the post
                 // button.
                 FloatButtonContent(
-                    openFeed(fragment, pageCommunity, pageHot),
-                    openProfile(fragment, createState),
-                    openMessages(fragment, createState)
+                    CommunityRefreshAction(fragment, pageCommunity, pageHot),
+                    StudioPostRefreshAction(fragment, createState),
+                    StudioLikeRefreshAction(fragment, createState)
                 )
             }
         } else {

@@ -16,15 +16,16 @@ import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.ui.activity.MainActivity
 import com.melritor.viewModel.CreateViewModel
-import bean.MsgBean
-import app.billing2.CoroutinePrefHelper.getBoolean
+import app.colorcluster.KeyValueHolder as MsgBean
+import common.getBoolean
 import common.putBoolean
-import app.factory.LoginTownHeadListProvider
+import com.melritor.bean.town_data.LoginTownUserHead
+import javax.inject.Provider
 import app.util3.DebugLog
 import app.model.LocalCreateState
 import app.model.rememberCreateState
 import app.resources.PremiumUtils
-import app.rx.Refreshable
+import com.gardebex.free_diy.view.FragmentEventHandler
 import app.util3.NightModeUtil
 import util.appendLogLine
 import kotlinx.coroutines.Dispatchers
@@ -36,10 +37,10 @@ import com.obdatra.app.lib.promote.Analytics
 import app.time.Clock
 
 // Compose版CreateFragment
-class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), DebugLog, Refreshable {
+class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), FragmentEventHandler {
 
     var newUserLogin: Boolean = false
-    lateinit var loginUserHeads: LoginTownHeadListProvider
+    lateinit var loginUserHeads: Provider<List<LoginTownUserHead>>
     val contentVisible = mutableStateOf(false)
 
     // track fragment 可见性
@@ -76,7 +77,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), DebugLog, R
                 // This must sit inside the provider because it loads into the page states of the
                 // CreateState created above. It restarts whenever refreshKey changes.
                 LaunchedEffect(it.refreshKey.value) {
-                    mainComposeViewLoad(it,
+                    resetLoadStatusAndReload(it,
                         state.communityAndStudioPageState,
                         state.communityPageState,
                         state.mostLikePageState,
@@ -89,7 +90,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), DebugLog, R
                 animationSpec = tween(600),
                 label = ""
             ) { loaded ->
-                mainComposeViewContent(this, statusBarHeight)
+                MainComposeContent(this, statusBarHeight.value).Content(loaded)
             }
         }
     }
@@ -224,7 +225,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), DebugLog, R
             DataBaseManager.getInstance().getUserCommunityProperty().analyticsTime = nowTime
 
             lifecycleScope.launch(Dispatchers.IO) {
-                networkRefresh()
+                viewModel?.let { dataRefreshStep(it) }
             }
         }
     }
@@ -234,19 +235,20 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), DebugLog, R
         // 保存状态
         viewModel?.run {
             // Dark mode is read once, when the view is created, and cached under create_dark_mode.
-            isDark = NightModeUtil.isNightMode(PremiumUtils.application)
-            "saveInProgressAndComplete isDark = $isDark".appendLogLine()
-            cacheMap().put("create_complete", completeList)
+            initFromCache()
+            darkMode = NightModeUtil.isNightMode(PremiumUtils.application)
+            "saveInProgressAndComplete isDark = $darkMode".appendLogLine()
+            cacheMap().put("create_complete", completedList)
             cacheMap().put("create_in_progress", inProgressList)
-            cacheMap().put("create_following_id", followingIds)
-            cacheMap().put("create_user_luminary", userLuminary)
-            cacheMap().put("create_follower_id", followerIds)
-            cacheMap().put("create_can_publish_id", canPublishIds)
-            cacheMap().put("create_other_community_id", otherCommunityIds)
-            cacheMap().put("create_dark_mode", isDark)
+            cacheMap().put("create_following_id", mUserFollowingIdMap)
+            cacheMap().put("create_user_luminary", mUserLuminaryMap)
+            cacheMap().put("create_follower_id", mUserFollowerIdMap)
+            cacheMap().put("create_can_publish_id", pathMap)
+            cacheMap().put("create_other_community_id", communityArtworks)
+            cacheMap().put("create_dark_mode", darkMode)
             // The fragment is passed as the lifecycle owner for eventSource.
             eventSource().observe(this@NewCreateFragment, null)
-            loginUserHeads = this@NewCreateFragment.loginUserHeads
+            mLoginUserHeads = this@NewCreateFragment.loginUserHeads
         }
     }
 }

@@ -17,7 +17,7 @@ internal class NewCreatePagerContent(
     fun invoke() {
         HorizontalPager(
             state = state.communityAndStudioPageState,
-            pageContent = PagerPageContent(fragment, topInset),
+            pageContent = { page -> PagerPageContent(page, fragment, topInset) },
         )
     }
 }

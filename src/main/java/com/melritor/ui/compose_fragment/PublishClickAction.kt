@@ -54,8 +54,8 @@ internal class PublishClickAction(
 
         fragment.viewModel?.run {
             // Each list keeps only the artworks whose path is not a key in selectedDraftMap.
-            val selectedIncomplete = incompleteArtworks.filterNot { selectedDraftMap.containsKey(it.path) }
-            val selectedComplete = completedArtworks.filterNot { selectedDraftMap.containsKey(it.path) }
+            val selectedIncomplete = inProgressList.filterNot { pathMap.containsKey(it.path) }
+            val selectedComplete = completedList.filterNot { pathMap.containsKey(it.path) }
 
             // Both lists non-empty opens section 0, only the first opens section 1, only the
             // second opens section 0.

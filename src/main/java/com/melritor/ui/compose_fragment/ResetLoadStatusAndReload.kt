@@ -64,31 +64,31 @@ internal suspend fun resetLoadStatusAndReload(
             communityMap[CommunityItem.FOR_YOU.ordinal.toString()] = mutableStateOf(DataLoadStatus.UN_INIT)
         }
 
-        val cs2 = communityMap[CreateViewModel.communityKeyA]
+        val cs2 = communityMap[CreateViewModel.MOST_LIKE_ALL_KEY]
         needLoad = (cs2 != null && run {
             cs2.value = DataLoadStatus.UN_INIT
             true
         }) || needLoad
-        if (communityMap[CreateViewModel.communityKeyA] == null) {
-            communityMap[CreateViewModel.communityKeyA] = mutableStateOf(DataLoadStatus.UN_INIT)
+        if (communityMap[CreateViewModel.MOST_LIKE_ALL_KEY] == null) {
+            communityMap[CreateViewModel.MOST_LIKE_ALL_KEY] = mutableStateOf(DataLoadStatus.UN_INIT)
         }
 
-        val cs3 = communityMap[CreateViewModel.communityKeyB]
+        val cs3 = communityMap[CreateViewModel.MOST_LIKE_WEEK_KEY]
         needLoad = (cs3 != null && run {
             cs3.value = DataLoadStatus.UN_INIT
             true
         }) || needLoad
-        if (communityMap[CreateViewModel.communityKeyB] == null) {
-            communityMap[CreateViewModel.communityKeyB] = mutableStateOf(DataLoadStatus.UN_INIT)
+        if (communityMap[CreateViewModel.MOST_LIKE_WEEK_KEY] == null) {
+            communityMap[CreateViewModel.MOST_LIKE_WEEK_KEY] = mutableStateOf(DataLoadStatus.UN_INIT)
         }
 
-        val cs4 = communityMap[CreateViewModel.communityKeyC]
+        val cs4 = communityMap[CreateViewModel.MOST_LIKE_MONTH_KEY]
         needLoad = (cs4 != null && run {
             cs4.value = DataLoadStatus.UN_INIT
             true
         }) || needLoad
-        if (communityMap[CreateViewModel.communityKeyC] == null) {
-            communityMap[CreateViewModel.communityKeyC] = mutableStateOf(DataLoadStatus.UN_INIT)
+        if (communityMap[CreateViewModel.MOST_LIKE_MONTH_KEY] == null) {
+            communityMap[CreateViewModel.MOST_LIKE_MONTH_KEY] = mutableStateOf(DataLoadStatus.UN_INIT)
         }
 
         val cs5 = communityMap[CommunityItem.FOLLOW.ordinal.toString()]

@@ -7,6 +7,8 @@ import com.melritor.viewModel.CreateViewModel
 import lk.CreateItem
 import lk.StudioItem
 import app.billing2.ToastUtils
+import app.resources.PremiumUtils
+import com.no.color.R
 
 internal suspend fun scrollAndSyncStudio(
     viewModel: CreateViewModel,
@@ -18,7 +20,7 @@ internal suspend fun scrollAndSyncStudio(
         // The main pager moves to STUDIO first, then the studio pager to POST.
         state.communityAndStudioPageState.scrollToPage(CreateItem.STUDIO.ordinal)
         state.studioPageState.scrollToPage(StudioItem.POST.ordinal)
-        ToastUtils.show(viewModel.context)
+        ToastUtils.showShortToast(PremiumUtils.application, viewModel.context.getString(R.string.community_under_review))
 
         // Sync the current user profile
         BaseLoginPresenter.loadCachedProfile()?.let { profile ->
