@@ -262,15 +262,15 @@ public class AchieveBadgeHelper implements SymbolEncoder {
     }
 
     public static void setModelCallback(CreateViewModel createViewModel, Cache2 callback) {
-        createViewModel.e = callback;
+        createViewModel.mCache = callback;
     }
 
     public static void setModelTool(CreateViewModel createViewModel, PhotoPickerHelper photoPickerHelper) {
-        createViewModel.d = photoPickerHelper;
+        createViewModel.setPhotoPickerHelper(photoPickerHelper);
     }
 
     public static void setModelLockFunction(CreateViewModel createViewModel, LockFunctionManager lockFunction) {
-        createViewModel.f = lockFunction;
+        createViewModel.mNewLockFunction = lockFunction;
     }
 
     public static void showFirstDaySignIn(FragmentActivity activity, AchieveState achieveState) {

@@ -10,7 +10,6 @@ import app.lock.LockFunctionManager;
 
 import melranix.BlackUserModel;
 
-import collections.CloseableKt;
 
 import com.melritor.viewModel.CreateViewModel;
 import com.melritor.viewModel.PostLikeOrUnLike;
@@ -39,13 +38,13 @@ public final class CreateViewModelFactory implements dagger.internal.Factory {
         // The photo picker is a new instance, not supplied by a provider.
         AchieveBadgeHelper.setModelTool(model, new PhotoPickerHelper());
         // The first three dependencies go in through AchieveBadgeHelper, and upload, black-user
-        // and post-like go in through CloseableKt.
+        // and post-like are set on its fields.
         AchieveBadgeHelper.setModelCallback(model, (Cache2) this.cacheProvider.get());
         AchieveBadgeHelper.setModelLockFunction(model, this.lockFunctionProvider.get());
-        CloseableKt.injectCommunityUserUpload(model, (CommunityUserUpload) this.userUploadProvider.get());
-        CloseableKt.injectBlackUserModel(model, this.blackUserModelProvider.get());
+        model.mUserUpload = (CommunityUserUpload) this.userUploadProvider.get();
+        model.mBlackUserModel = this.blackUserModelProvider.get();
         // The post-like provider result is cast to PostLikeOrUnLike before injection.
-        CloseableKt.injectPostLikeOrUnLike(model, (PostLikeOrUnLike) this.postLikeProvider.get());
+        model.postLikeOrUnLike = (PostLikeOrUnLike) this.postLikeProvider.get();
         return model;
     }
 }
