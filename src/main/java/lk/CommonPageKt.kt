@@ -324,12 +324,12 @@ fun emptyPostPage() {
         },{
             AmFaHelper.logEvent("publish_new_click","gallery")
             mContext.asFragmentActivity()?.let {
-                createViewModel.selectFromGallery(it)
+                createViewModel.openGallery(it)
             }
         },{
             AmFaHelper.logEvent("publish_new_click","camera")
             mContext.asFragmentActivity()?.let {
-                createViewModel.takePhoto(it)
+                createViewModel.openCamera(it)
             }
         },{
             AmFaHelper.logEvent("publish_new_click","canvas")

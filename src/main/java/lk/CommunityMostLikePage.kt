@@ -153,13 +153,13 @@ fun MostLikePage(topInset: Float, viewModel: CreateViewModel) {
                     // Each period pairs its own paging key, list, grid state and stored request
                     // time. Copying a branch means changing all four together.
                     postItemContent(
-                        pagingDataState = viewModel.allDataMap[CreateViewModel.MOST_LIKE_ALL_KEY],
+                        pagingDataState = viewModel.communityLoadStatus[CreateViewModel.MOST_LIKE_ALL_KEY],
                         pagingDataList = viewModel.mostLikeAllList,
                         listState = LocalCreateState.current.mostLikeAllGridState.value,
                         nestedScrollViewState = nestedScrollViewState,
                         topInset = topInset,
                         loadData = {
-                            viewModel.loadPage(selectCategoryIndex,selectTabIndex,true)
+                            viewModel.loadCommunity(selectCategoryIndex,selectTabIndex,true)
                                    },
                         showSquareIndicate = viewModel.showSquareIndicate,
                         postAction = viewModel.postAction(),
@@ -168,7 +168,7 @@ fun MostLikePage(topInset: Float, viewModel: CreateViewModel) {
                         imageCorner = 12.dp,
                         bottomTintHeight = 58.dp,
                         luminaryUser = {
-                            val luminary = viewModel.cacheUsers[it.creatorId.toString()]
+                            val luminary = viewModel.mUserLuminaryMap[it.creatorId.toString()]
                             if (luminary != null && luminary.userType == 1) {
                                 // A creator missing from cacheUsers counts as not luminary. Only a
                                 // cached user with userType 1 returns true.
@@ -186,13 +186,13 @@ fun MostLikePage(topInset: Float, viewModel: CreateViewModel) {
                 }
                 MostLikeItem.WEEKLY.ordinal -> {
                     postItemContent(
-                        pagingDataState = viewModel.allDataMap[CreateViewModel.MOST_LIKE_WEEK_KEY],
+                        pagingDataState = viewModel.communityLoadStatus[CreateViewModel.MOST_LIKE_WEEK_KEY],
                         pagingDataList = viewModel.mostLikeWeekList,
                         listState = LocalCreateState.current.mostLikeWeeklyGridState.value,
                         nestedScrollViewState = nestedScrollViewState,
                         topInset = topInset,
                         loadData = {
-                            viewModel.loadPage(selectCategoryIndex,selectTabIndex,true)
+                            viewModel.loadCommunity(selectCategoryIndex,selectTabIndex,true)
                                    },
                         showSquareIndicate = viewModel.showSquareIndicate,
                         postAction = viewModel.postAction(),
@@ -201,7 +201,7 @@ fun MostLikePage(topInset: Float, viewModel: CreateViewModel) {
                         imageCorner = 12.dp,
                         bottomTintHeight = 58.dp,
                         luminaryUser = {
-                            val luminary = viewModel.cacheUsers[it.creatorId.toString()]
+                            val luminary = viewModel.mUserLuminaryMap[it.creatorId.toString()]
                             if (luminary != null && luminary.userType == 1) {
                                 true
                             } else {
@@ -217,13 +217,13 @@ fun MostLikePage(topInset: Float, viewModel: CreateViewModel) {
                 }
                 MostLikeItem.MONTHLY.ordinal -> {
                     postItemContent(
-                        pagingDataState = viewModel.allDataMap[CreateViewModel.MOST_LIKE_MONTH_KEY],
+                        pagingDataState = viewModel.communityLoadStatus[CreateViewModel.MOST_LIKE_MONTH_KEY],
                         pagingDataList = viewModel.mostLikeMonthList,
                         listState = LocalCreateState.current.mostLikeMonthlyGridState.value,
                         nestedScrollViewState = nestedScrollViewState,
                         topInset = topInset,
                         loadData = {
-                            viewModel.loadPage(selectCategoryIndex,selectTabIndex,true)
+                            viewModel.loadCommunity(selectCategoryIndex,selectTabIndex,true)
                                    },
                         showSquareIndicate = viewModel.showSquareIndicate,
                         postAction = viewModel.postAction(),
@@ -232,7 +232,7 @@ fun MostLikePage(topInset: Float, viewModel: CreateViewModel) {
                         imageCorner = 12.dp,
                         bottomTintHeight = 58.dp,
                         luminaryUser = {
-                            val luminary = viewModel.cacheUsers[it.creatorId.toString()]
+                            val luminary = viewModel.mUserLuminaryMap[it.creatorId.toString()]
                             if (luminary != null && luminary.userType == 1) {
                                 true
                             } else {

@@ -11,5 +11,5 @@ internal class CommunityPageSelectAction(
     /**
      * currentPage is read at invocation time, not at construction, so it reflects the pager then.
      */
-    override fun invoke() { val currentPage = pagerState.currentPage; viewModel.loadPageData(currentPage, page, true) }
+    override fun invoke() { val currentPage = pagerState.currentPage; viewModel.loadCommunity(currentPage, page, true) }
 }

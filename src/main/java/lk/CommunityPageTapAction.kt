@@ -12,5 +12,5 @@ internal class CommunityPageTapAction(
      * Same call as CommunityPageSelectAction: the page is fixed at construction, and currentPage
      * is read when invoked.
      */
-    override fun invoke() { val currentPage = pagerState.currentPage; viewModel.loadPageData(currentPage, page, true) }
+    override fun invoke() { val currentPage = pagerState.currentPage; viewModel.loadCommunity(currentPage, page, true) }
 }

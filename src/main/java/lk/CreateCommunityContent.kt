@@ -223,7 +223,7 @@ fun CreateCommunityContent() {
             CommunityItem.FOR_YOU.ordinal -> {
                 // Paging states are keyed by the ordinal as a decimal string, not by the enum
                 // itself.
-                val userFollowListPageState = viewModel.pagingStates[CommunityItem.FOR_YOU.ordinal.toString()]
+                val userFollowListPageState = viewModel.communityLoadStatus[CommunityItem.FOR_YOU.ordinal.toString()]
                 UserFollowCommon(
                     userFollowListPageState,
                     viewModel.forYouPostState,
@@ -232,7 +232,7 @@ fun CreateCommunityContent() {
                     statusRatio,
                     { viewModel.onPageChanged(studioState, studioPostPage) },
                     viewModel.isLoading,
-                    viewModel.postLikeOrUnLike(),
+                    viewModel.postLikeOrUnLike,
                     PaddingValues(14.dp),
                     false,
                     12.dp,
@@ -248,7 +248,7 @@ fun CreateCommunityContent() {
 
             CommunityItem.FOLLOW.ordinal -> {
                 followStatusContent(
-                    viewModel.pagingStates[CommunityItem.FOLLOW.ordinal.toString()],
+                    viewModel.communityLoadStatus[CommunityItem.FOLLOW.ordinal.toString()],
                     viewModel.followPostState,
                     LocalCreateState.current.followGridState,
                     nestedScrollViewState,

@@ -40,7 +40,7 @@ fun CreateStudioContent() {
     // Keyed on currentPage, so data reloads on every page switch with false; the refresh callbacks
     // below pass true, and only after clearing their list.
     LaunchedEffect(studioPageState.currentPage) {
-        viewModel.loadPageData(studioPageState.currentPage, false)
+        viewModel.loadStudioPage(studioPageState.currentPage, false)
     }
 
     // Unit key logs once per entry into composition, not on page changes.
@@ -117,7 +117,7 @@ fun CreateStudioContent() {
                 }
             } else if (it == StudioItem.POST.ordinal) {
                 PostItem(
-                    viewModel.loadStatusList[StudioItem.POST.ordinal],
+                    viewModel.studioLoadStatus[StudioItem.POST.ordinal],
                     viewModel.postList,
                     LocalCreateState.current.studioPostState.value,
                     scrollState,
@@ -126,7 +126,7 @@ fun CreateStudioContent() {
                         // The list is emptied before the forced reload, so stale posts are not
                         // kept during the refresh.
                         ListUtil.reset(viewModel.postList)
-                        viewModel.loadPageData(studioPageState.currentPage, true)
+                        viewModel.loadStudioPage(studioPageState.currentPage, true)
                     },
                     viewModel.likeAction(),
                     viewModel.privacy,
@@ -153,7 +153,7 @@ fun CreateStudioContent() {
                     0f,
                     null,
                     { postEntry ->
-                        val like = viewModel.luminaryMap[postEntry.creatorId.toString()]
+                        val like = viewModel.mUserLuminaryMap[postEntry.creatorId.toString()]
                         // Only userType 1 counts; a creator missing from luminaryMap yields false.
                         like?.userType == 1
                     },
@@ -167,7 +167,7 @@ fun CreateStudioContent() {
                 )
             } else if (it == StudioItem.LIKE.ordinal) {
                 LikeItem(
-                    viewModel.loadStatusList[StudioItem.LIKE.ordinal],
+                    viewModel.studioLoadStatus[StudioItem.LIKE.ordinal],
                     viewModel.likeList,
                     LocalCreateState.current.studioLikeState.value,
                     scrollState,
@@ -175,7 +175,7 @@ fun CreateStudioContent() {
                     {
                         // Same as the posts refresh: clear the list first, then force the reload.
                         ListUtil.reset(viewModel.likeList)
-                        viewModel.loadPageData(studioPageState.currentPage, true)
+                        viewModel.loadStudioPage(studioPageState.currentPage, true)
                     },
                     viewModel.privacy,
                     0f,
@@ -183,7 +183,7 @@ fun CreateStudioContent() {
                     viewModel.likeAction(),
                     null,
                     { postEntry ->
-                        val like = viewModel.luminaryMap[postEntry.creatorId.toString()]
+                        val like = viewModel.mUserLuminaryMap[postEntry.creatorId.toString()]
                         like?.userType == 1
                     },
                     {
@@ -202,7 +202,7 @@ fun CreateStudioContent() {
 @Composable
 fun InProgressOrCompleteContent(viewModel: CreateViewModel, index: Int, scrollState: NestedScrollViewState, headerHeightPx: Float, isEmpty:()->Boolean, content: @Composable () -> Unit) {
     // index doubles as the position in loadStatusList, so it must be a StudioItem ordinal.
-    val dataStatus = viewModel.loadStatusList[index]
+    val dataStatus = viewModel.studioLoadStatus[index]
     // With no status for this index, nothing is drawn at all, not even the empty page.
     if (dataStatus == null) {
         return

@@ -133,6 +133,21 @@ class CreateViewModel : CreateXmlFunViewModel() {
         }
     }
 
+    /**
+     * Renames the user: the name is sent to the community server and, once accepted, stored and
+     * shown. A refused or failed upload keeps the old name.
+     */
+    fun updateUserName(name: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatchingActionWithLogin(15) { user ->
+                if (mUserUpload.uploadUserInfo(user, 1, name, DataBaseManager.getInstance().userHead ?: "")) {
+                    DataBaseManager.getInstance().updateUserName(name)
+                    withContext(Dispatchers.Main) { userName.value = name }
+                }
+            }
+        }
+    }
+
     /** A new user logged in: every feed loads again for that user. */
     fun onNewUserLogin(newUserLogin: Boolean) {
         if (newUserLogin) {
@@ -228,11 +243,24 @@ class CreateViewModel : CreateXmlFunViewModel() {
         if (page == StudioItem.LIKE.ordinal) studioLikeJob = job else studioPostJob = job
     }
 
-    /** The user's own posts (POST) or liked posts (LIKE); other pages are local. */
-    suspend fun loadStudioData(page: Int, isPull: Boolean) {
+    /** The next page of the user's posts; the caller has checked the profile. */
+    fun loadPosts(profile: UserProfile, isPull: Boolean) {
+        studioPostJob = viewModelScope.launch(Dispatchers.IO) { loadStudioData(StudioItem.POST.ordinal, isPull, true) }
+    }
+
+    /** The next page of the posts the user liked. */
+    fun loadLikes(profile: UserProfile, isPull: Boolean) {
+        studioLikeJob = viewModelScope.launch(Dispatchers.IO) { loadStudioData(StudioItem.LIKE.ordinal, isPull, true) }
+    }
+
+    /**
+     * The user's own posts (POST) or liked posts (LIKE); other pages are local. Not forced, it
+     * loads only while the page is UN_INIT.
+     */
+    suspend fun loadStudioData(page: Int, isPull: Boolean, force: Boolean = isPull) {
         val state = if (page == StudioItem.LIKE.ordinal) likeList else if (page == StudioItem.POST.ordinal) postList else return
         val status = studioLoadStatus.getOrPut(page) { mutableStateOf(DataLoadStatus.UN_INIT) }
-        runCatchingActionWithLogin(status, 14, 1, isPull) { user ->
+        runCatchingActionWithLogin(status, 14, 1, force) { user ->
             if (isPull) state.clearStatus()
             val result = (if (page == StudioItem.LIKE.ordinal) {
                 mUserUpload.getUserLikedPosts(state.pageIndex, state.pageSize, 300, user, null)
