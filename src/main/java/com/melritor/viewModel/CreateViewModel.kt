@@ -2,10 +2,13 @@ package com.melritor.viewModel
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
@@ -50,7 +53,7 @@ class CreateViewModel : CreateXmlFunViewModel() {
 
     val userName = mutableStateOf("")
     val headUrl = mutableStateOf("")
-    val followingCount = mutableIntStateOf(0)
+    val userInfo = UserInfo()
     /** Posts still uploading; the studio POST tab is shown while it is above 0. */
     val unfinishedCount = mutableIntStateOf(0)
 
@@ -99,7 +102,9 @@ class CreateViewModel : CreateXmlFunViewModel() {
     suspend fun checkDataLoaded(scope: CoroutineScope): Boolean {
         refreshUserInfo(type = 4)
         refreshList(false)
+        userInfo.followerShowRed.value = mUserFollowerIdMap.values.any { it == true }
         scope.launch(Dispatchers.IO) {
+            runCatchingActionWithLogin(16) { loadLoveCount(it) }
             runCatching { mUserLuminaryMap.putAll(mUserUpload.incrementalUserInfoSync(BaseLoginPresenter.loadCachedProfile()).associateBy { it.userId }) }
                 .onFailure { DebugLog.e("vmlog", "incrementalUserInfoSync", it) }
         }
@@ -177,8 +182,18 @@ class CreateViewModel : CreateXmlFunViewModel() {
         }
     }
 
+    /** The following map is already changed by the follow call; a new follow marks the Following count. */
     fun setFollowing(following: Boolean) {
-        followingCount.intValue = if (following) followingCount.intValue + 1 else maxOf(0, followingCount.intValue - 1)
+        userInfo.followingShowRed.value = following
+    }
+
+    /** The number of likes the user's posts received, from the first page of the user's own posts. */
+    private suspend fun loadLoveCount(user: UserProfile) {
+        val love = mUserUpload.getOtherUserPosts(0, 1, 300, user, user.userServerId).second.favoritesCount
+        withContext(Dispatchers.Main) {
+            if (userInfo.loveCount in 1 until love) userInfo.loveShowRed.value = true
+            userInfo.loveCount = love
+        }
     }
 
     fun refreshData(isPull: Boolean) {
@@ -285,6 +300,17 @@ class CreateViewModel : CreateXmlFunViewModel() {
         if (profile == null) return
         loadStudioData(StudioItem.POST.ordinal, isPull)
         unfinishedCount.intValue = 0
+    }
+
+    /** The studio head's counts; following and followers are the sizes of the cached id maps. */
+    inner class UserInfo {
+        val userId: String get() = BaseLoginPresenter.loadCachedProfile()?.userServerId ?: ""
+        val followingCount: Long get() = mUserFollowingIdMap.size.toLong()
+        val followersCount: Long get() = mUserFollowerIdMap.size.toLong()
+        var loveCount by mutableLongStateOf(0L)
+        val followingShowRed = mutableStateOf(false)
+        val followerShowRed = mutableStateOf(false)
+        val loveShowRed = mutableStateOf(false)
     }
 
     /**
