@@ -263,7 +263,7 @@ fun followStatusContent(
             } else {
                 // With no follow data, a non-zero following count picks the most_like_empty image;
                 // a count of zero picks follow_empty.
-                if (viewModel.userInfo().followingCount != 0L) {
+                if (viewModel.userInfo.followingCount != 0L) {
                     noFollowEmptyPage(state, R.drawable.most_like_empty, bottomHeightDp)
                 } else {
                     noFollowEmptyPage(state, R.drawable.follow_empty, bottomHeightDp)
