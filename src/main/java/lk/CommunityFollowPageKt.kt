@@ -131,7 +131,7 @@ fun followUserInfo(
     post: PostBean,
     viewModel: CreateViewModel,
 ) {
-    val likeViewModel = viewModel.postLikeHelper()
+    val likeViewModel = viewModel.postLikeOrUnLike
     val coroutineScope = rememberCoroutineScope()
     Row(
         modifier =  Modifier.fillMaxWidth(),
