@@ -60,7 +60,7 @@ public final class HeadItemClickListener implements BaseQuickAdapter.OnItemClick
             // already unlocked falls through to the invite check.
             if (CommonAdUmManager.Companion.getInstance().secondaryDelegate.isReady()) {
                 if (!DataBaseManager.getInstance().getUserInvitedUnlock().isHeadUnlock(headImgName)) {
-                    LockFunctionManager lockFunctionManager = createXmlFunViewModel.lockFunctionManager;
+                    LockFunctionManager lockFunctionManager = createXmlFunViewModel.mNewLockFunction;
                     // Without a lock function manager nothing is shown, but the method still
                     // returns here.
                     if (lockFunctionManager != null) {

@@ -21,6 +21,7 @@ import com.melritor.bean.upload_data.UserProfile
 import com.melritor.dao.bean.ArtWork
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.PostBean
+import com.melritor.dao.table.PostIdBean
 import com.melritor.bean.community_data.CountPostBean
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import kotlinx.coroutines.CoroutineScope
@@ -61,8 +62,10 @@ class CreateViewModel : CreateXmlFunViewModel() {
     val completedList = mutableStateListOf<ArtWork>()
     /** Paths of the local artworks that are already posted (the share screen reads it). */
     val pathMap = mutableStateMapOf<String, Any>()
-    /** Paths of the local artworks coloured from a community post. */
-    val communityArtworks = mutableStateMapOf<String, Any>()
+    /** The community entry of each local artwork that is in the community, by path. */
+    val communityArtworks = mutableStateMapOf<String, PostIdBean>()
+    /** Ids of the user's posts taken down for a violation. */
+    val communityPostIds = mutableStateMapOf<String, PostIdBean>()
 
     val forYouPostState = CreatePostState(type = CommunityItem.FOR_YOU.ordinal)
     val followPostState = CreatePostState(type = CommunityItem.FOLLOW.ordinal)
@@ -177,8 +180,10 @@ class CreateViewModel : CreateXmlFunViewModel() {
         runCatchingActionWithLogin(12) { user ->
             val property = DataBaseManager.getInstance().userCommunityProperty
             val ids = withContext(Dispatchers.IO) { mUserUpload.getViolationPostsId(user, property.postViolationTime) }
-            val removed = ids.map { it.postId }.toSet()
-            postList.data.removeAll { removed.contains(it.postId) }
+            withContext(Dispatchers.Main) {
+                ids.forEach { communityPostIds[it.postId] = it }
+                postList.data.removeAll { communityPostIds.containsKey(it.postId) }
+            }
         }
     }
 
