@@ -55,8 +55,8 @@ class CreateViewModel : CreateXmlFunViewModel() {
     val userName = mutableStateOf("")
     val headUrl = mutableStateOf("")
     val userInfo = UserInfo()
-    /** Posts still uploading; the studio POST tab is shown while it is above 0. */
-    val unfinishedCount = mutableIntStateOf(0)
+    /** Posts published since the user's posts were last loaded; the studio POST tab is shown while it is above 0. */
+    val unfinishedCount get() = publishedPosts
 
     val inProgressList = mutableStateListOf<ArtWork>()
     val completedList = mutableStateListOf<ArtWork>()
@@ -348,6 +348,14 @@ class CreateViewModel : CreateXmlFunViewModel() {
         const val MOST_LIKE_ALL_KEY = "most_like_all"
         const val MOST_LIKE_WEEK_KEY = "most_like_week"
         const val MOST_LIKE_MONTH_KEY = "most_like_month"
+
+        private val publishedPosts = mutableIntStateOf(0)
+
+        /** A post was published (NewPostActivity); the Create tab shows and reloads the user's posts. */
+        @JvmStatic
+        fun onPostPublished() {
+            publishedPosts.intValue++
+        }
 
         /** A followed user's posts must show at once, so the cached follow feed is fetched again. */
         @JvmStatic
