@@ -53,7 +53,7 @@ public final class TabStyleAction implements Action {
         FragmentPagerAdapter fragmentPagerAdapter = this.fragmentPagerAdapter;
         TabPrefs tabPrefs = TabPrefs.getInstance();
         int fragmentSize = this.fragmentSize;
-        int selectedIndex = tabPrefs.getSelectedIndex(fragmentSize);
+        int selectedIndex = tabPrefs.getTabIndex(fragmentSize);
         SlidingTabLayout tabLayout = binding.tabLayout;
         FragmentActivity activity = fragment.getActivity();
         ArrayList<TextView> titleViews = new ArrayList<>();

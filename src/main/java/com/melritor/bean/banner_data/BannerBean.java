@@ -50,7 +50,7 @@ import app.component.AppComponent;
 
 import app.cache2.Cache2;
 
-import analytics.UiEvents;
+import com.melritor.common.AnalyticsManager3;
 
 public class BannerBean {
 
@@ -176,18 +176,18 @@ public class BannerBean {
   }
 
  private static void firstBannerClick(View v) {
-    UiEvents.reportBannerClick("promotion_first_banner");
+    AnalyticsManager3.banner_click("promotion_first_banner");
     AnalyticsEvents.logPromotionBannerTopup();
     EventBusManager.Companion.getInstance().post(HomeVipFragment.FIRST_TOP_UP_ACTION);
   }
 
   private static void propsBannerClick(View v) {
-    UiEvents.reportBannerClick("promotion_props_banner");
+    AnalyticsManager3.banner_click("promotion_props_banner");
     AnalyticsEvents.logPromotionBannerTool();
     EventBusManager.Companion.getInstance().post(HomeVipFragment.PROPS_BANNER_ACTION);
   }
   private static void questionBannerClick(View v) {
-    UiEvents.reportBannerClick("question_banner");
+    AnalyticsManager3.banner_click("question_banner");
     questionGo(true);
   }
 
@@ -199,7 +199,7 @@ public class BannerBean {
   }
 
  private static void invitedBannerClick(View v) {
-  UiEvents.reportBannerClick("invited_banner");
+  AnalyticsManager3.banner_click("invited_banner");
   EventBusManager.Companion.getInstance().post(HomeVipFragment.INVITE_ACTION);
  }
 
@@ -280,7 +280,7 @@ public class BannerBean {
        DebugLog.logException("", "MONTH_CHALLENGE banner error", e);
       }
       banner.listener = v-> {
-       UiEvents.reportBannerClick(banner.img);
+       AnalyticsManager3.banner_click(banner.img);
        if (TextUtils.isEmpty(artId) || TextUtils.isEmpty(categoryId)) return;
        Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
        if (activity != null) {
@@ -293,7 +293,7 @@ public class BannerBean {
       };
      } else {
       banner.listener = v-> {
-       UiEvents.reportBannerClick(banner.img);
+       AnalyticsManager3.banner_click(banner.img);
        adManager.storeNavigator.getStoreClickListener(banner.isStore, banner.url).onClick(v);
       };
      }

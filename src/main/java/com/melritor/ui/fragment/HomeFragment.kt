@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -18,6 +20,8 @@ import com.bumptech.glide.request.target.ViewTarget
 import com.google.android.material.appbar.AppBarLayout
 import com.melritor.bean.DataBean
 import com.melritor.bean.banner_data.BannerBean
+import com.melritor.mvp.presenter.HomePresenter
+import com.melritor.ui.view.CarouselViewPager
 import java.util.Calendar
 import java.util.Locale
 import app.adsmanager.CommonAdUmManager
@@ -26,11 +30,11 @@ import app.billing2.CountdownController
 import app.billing2.CountdownState
 import app.callbacks2.HomePresenterProvider
 import app.factory.ArrayListFactory
-import app.factory.BonusLayoutFactory
+import app.factory.CircleViewProvider as BonusLayoutFactory
 import app.factory.CarouselPagerFactory
 import app.factory.CanvasListAdapterProvider
 import app.factory.FragmentAdapterProvider
-import app.factory.HomeModule
+import app.factory.PageIndexHolder as HomeModule
 import app.factory.HomeViewFactory
 import app.glide2.GlideRequests
 import app.listeners3.AbTestClickListener
@@ -53,10 +57,10 @@ class HomeFragment : HomeLuckyDrawFragment() {
         val fragmentManager = childFragmentManager
         dagger.internal.Preconditions.checkNotNull(fragmentManager)
         val module = HomeModule()
-        module.type = 0
+        module.index = 0
         // DoubleCheck memoizes, so every get() on these providers returns one instance.
         val viewProvider = DoubleCheck.provider(HomeViewFactory(module))
-        val repositoryProvider = component.activityCallbacks
+        val repositoryProvider = component.appComponentProvider
         val presenterProvider = DoubleCheck.provider(HomePresenterProvider(viewProvider, repositoryProvider))
         val fragmentManagerProvider = InstanceFactory.create(fragmentManager)
         val adapterProvider = FragmentAdapterProvider(module, viewProvider, fragmentManagerProvider)
@@ -64,24 +68,24 @@ class HomeFragment : HomeLuckyDrawFragment() {
         val headerViewProvider = DoubleCheck.provider(HeaderViewFactory(module, component.applicationProvider, 1))
         val carouselPagerProvider = DoubleCheck.provider(CarouselPagerFactory(module, headerViewProvider))
         val bonusLayoutProvider = DoubleCheck.provider(BonusLayoutFactory(module, headerViewProvider))
-        val itemsProvider = DoubleCheck.provider(ArrayListFactory(module, 0))
+        val itemsProvider = DoubleCheck.provider(ArrayListFactory(module))
         val canvasListFactory =
             CanvasListAdapterProvider(module, itemsProvider, viewProvider, component.applicationProvider)
-        presenter = presenterProvider.get()
+        presenter = presenterProvider.get() as HomePresenter
         // Kept as a provider and not resolved here, unlike the other fields.
         entryAdapter = adapterProvider
         headerView = headerViewProvider.get()
-        carouselPager = carouselPagerProvider.get()
-        bonusLayout = bonusLayoutProvider.get()
-        items = itemsProvider.get()
+        carouselPager = carouselPagerProvider.get() as CarouselViewPager
+        bonusLayout = bonusLayoutProvider.get() as LinearLayout
+        tabTitleViews = itemsProvider.get() as MutableList<TextView>
         canvasListProvider = canvasListFactory
-        viewModelFactory = component.viewModelFactoryProvider.get()
+        firstDaySignIn = component.viewModelFactoryBuilder.get()
         val extras = component.appModule.cache()
         dagger.internal.Preconditions.checkNotNull(extras)
         cache = extras
-        userTaskManager = component.userTaskManagerProvider.get()
+        taskManager = component.networkProvider.get()
         lockFunction = component.lockFunctionProvider.get()
-        bonusStore = component.bonusStoreProvider.get()
+        vipTask = component.bonusStoreProvider.get()
     }
 
     fun refreshLimitBonusTime() {
@@ -147,7 +151,7 @@ class HomeFragment : HomeLuckyDrawFragment() {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         binding?.let {
-            if (FinishCountChecker.isFinishCountExceeded(viewModelFactory)) {
+            if (FinishCountChecker.isFinishCountExceeded(firstDaySignIn)) {
                 it.promoBanner.visibility = View.GONE
             } // Hide promo banner if finish count is exceeded
 
@@ -176,7 +180,7 @@ class HomeFragment : HomeLuckyDrawFragment() {
                                     )
                                     current.premiumDiscount.visibility = View.VISIBLE
                                 }
-                            } else if (state == CountdownState.Idle) {
+                            } else if (state == CountdownState.Idle.INSTANCE) {
                                 current.premiumDiscount.visibility = View.GONE
                             }
                         }
@@ -196,17 +200,17 @@ class HomeFragment : HomeLuckyDrawFragment() {
                 lifecycleScope.launch {
                     lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         // Update task icon and status
-                        val userTask = userTaskManager?.userTask
+                        val userTask = taskManager?.userTask
                         // A claimable task shows the looping Lottie in place of the static icon.
                         if (userTask != null && userTask.hasCanClaimTask()) {
                             questBinding.questIcon.setVisibility(View.INVISIBLE)
                             questBinding.questLottie.setVisibility(View.VISIBLE)
                             questBinding.questLottie.setRepeatCount(LottieDrawable.INFINITE)
-                            questBinding.questLottie.G()
+                            questBinding.questLottie.playAnimation()
                         } else {
                             questBinding.questIcon.setVisibility(View.VISIBLE)
                             questBinding.questLottie.setVisibility(View.INVISIBLE)
-                            questBinding.questLottie.C()
+                            questBinding.questLottie.cancelAnimation()
                             questBinding.questLottie.setProgress(0f)
                         }
 
@@ -227,14 +231,14 @@ class HomeFragment : HomeLuckyDrawFragment() {
 
                             // Check if task should be reset
                             if (questBinding.questLottie.visibility == View.VISIBLE) {
-                                val currentTask = userTaskManager?.userTask
+                                val currentTask = taskManager?.userTask
                                 // The task's day stamp is compared with today's local midnight. A
                                 // null task or a stamp from another day means the claimable state
                                 // is stale.
                                 if (currentTask == null || currentTask.currentTime != instance.getTimeInMillis()) {
                                     questBinding.questIcon.setVisibility(View.VISIBLE)
                                     questBinding.questLottie.setVisibility(View.INVISIBLE)
-                                    questBinding.questLottie.C()
+                                    questBinding.questLottie.cancelAnimation()
                                     questBinding.questLottie.setProgress(0f)
                                 } // Stop lottie animation
                             }
@@ -322,7 +326,7 @@ class HomeFragment : HomeLuckyDrawFragment() {
                             .error(R.drawable.home_litmit_bonus_bg)
                             .listener(object : RequestListener<Drawable?> {
                                 override fun onLoadFailed(
-                                    e: GlideException?, model: Any, target: Target<Drawable?>,
+                                    e: GlideException?, model: Any?, target: Target<Drawable?>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // Returning false lets Glide show the error drawable. The

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.achieve.AchieveBadgeHelper;
 import app.common.StudioPrefsKt;
-import resources.AppContext;
+import app.resources.PremiumUtils;
 import app.util3.TabPrefs;
 
 @StabilityInferred(parameters = 0)
@@ -17,12 +17,12 @@ public abstract class HomeLuckyDrawFragment extends HomeVipFragment {
         super.setupViews(savedInstanceState);
         // Runs only after "first_open_app" reads false. A missing value defaults to true, so a
         // fresh install skips this block.
-        if (!StudioPrefsKt.readBoolean(AppContext.context, "first_open_app", true)) {
+        if (!StudioPrefsKt.readBoolean(PremiumUtils.context, "first_open_app", true)) {
             AchieveBadgeHelper.showFirstDaySignIn(getActivity(), firstDaySignIn);
-            SharedPreferences sp = TabPrefs.getInstance().store.getPrefs();
+            SharedPreferences sp = TabPrefs.getInstance().store.getSharedPreferences();
             // Written only once. Later calls find the flag already true.
             if (!sp.getBoolean("first_tiger", false)) {
-                TabPrefs.getInstance().store.put(Boolean.TRUE, "first_tiger");
+                TabPrefs.getInstance().store.enqueue(Boolean.TRUE, "first_tiger");
             }
         }
     }

@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 
+import analytics.AnalyticsEvents;
 import kk.PropsPackedDialogKt;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import promotion.PromotionEvents;
 
 /**
  * Runs when the MAX_ACTION timer fires. The tick value is ignored. It logs and shows the same
@@ -27,7 +27,7 @@ final class HomeVipFragment$showProPsDialog$1 extends Lambda implements Function
     @Override
     public final Object invoke(Object value) {
         HomeVipFragment fragment = this.fragment;
-        PromotionEvents.logPromotionPopupTool();
+        AnalyticsEvents.logPromotionPopupTool();
         FragmentActivity act = fragment.getActivity();
         if (act != null) {
             PropsPackedDialogKt.showPropsPackedDialog(act, new HomeVipFragment$showPropsBannerDialog$1(fragment));

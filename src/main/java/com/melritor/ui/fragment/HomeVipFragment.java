@@ -43,9 +43,8 @@ import app.listeners.PreClickListener;
 
 import navigation.Router;
 
-import promotion.PromotionEvents;
 
-import resources.AppContext;
+import app.resources.PremiumUtils;
 
 import app.time.Clock;
 
@@ -88,13 +87,13 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
         // Codes are compared as ints. Only the first matching branch runs.
         final int eventCode = intWrapper.code;
         if(eventCode == FIRST_TOP_UP_ACTION.code) {
-            PromotionEvents.logPromotionPopupTopup();
+            AnalyticsEvents.logPromotionPopupTopup();
             FragmentActivity act = getActivity();
             if (act != null) {
                 FirstTopUpDialogKt.showFirstTopUpDialog(act, new HomeVipFragment$showFirstTopUpDialog$1(this));
             }
         } else if(eventCode == PROPS_BANNER_ACTION.code) {
-            PromotionEvents.logPromotionPopupTool();
+            AnalyticsEvents.logPromotionPopupTool();
             FragmentActivity act = getActivity();
             if(act != null) {
                 PropsPackedDialogKt.showPropsPackedDialog(act, new HomeVipFragment$showPropsBannerDialog$1(this));
@@ -105,18 +104,18 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
             // secondaryDelegate is not ready.
             if(companion.getInstance().isAdEnabled() && !companion.getInstance().secondaryDelegate.isReady()) {
                 //是首个星期五
-                if (BannerBean.getFirstFridayInMonth() && !Objects.equals(PreferenceHelpersKt.getString(AppContext.context, "props_month", getCurrentMonthKey()), getCurrentMonthKey())) {
-                    PreferenceHelpersKt.putString(AppContext.context, "props_month", getCurrentMonthKey());
-                    PreferenceHelpersKt.putBoolean(AppContext.context, "props_month_show", false);
+                if (BannerBean.getFirstFridayInMonth() && !Objects.equals(PreferenceHelpersKt.getString(PremiumUtils.context, "props_month", getCurrentMonthKey()), getCurrentMonthKey())) {
+                    PreferenceHelpersKt.putString(PremiumUtils.context, "props_month", getCurrentMonthKey());
+                    PreferenceHelpersKt.putBoolean(PremiumUtils.context, "props_month_show", false);
                 }
                 // -1 when unset. The questionnaire shows only at exactly 2, and only if the props
                 // popup did not take this call.
-                int count = PreferenceHelpersKt.getInt(AppContext.context, -1, "banner_question_count");
-                if(BannerBean.getFirstFridayInMonth() && !PreferenceHelpersKt.getBoolean(AppContext.context, "props_month_show", false)) {
+                int count = PreferenceHelpersKt.getInt(PremiumUtils.context, -1, "banner_question_count");
+                if(BannerBean.getFirstFridayInMonth() && !PreferenceHelpersKt.getBoolean(PremiumUtils.context, "props_month_show", false)) {
                     // The flag is set before the delayed show, so later events this month do not
                     // schedule another popup. The 1.5 s timer is dropped if the fragment is
                     // destroyed first.
-                    PreferenceHelpersKt.putBoolean(AppContext.context, "props_month_show", true);
+                    PreferenceHelpersKt.putBoolean(PremiumUtils.context, "props_month_show", true);
                     //该月首个星期五无广首充未打开，展示道具
                    Observable.timer(1500, TimeUnit.MILLISECONDS)//延迟1.5s
                            .compose(CommonUtils.bindUntilEvent(this, FragmentEvent.DESTROY))
@@ -137,7 +136,7 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
                             binding.cancelButton.setOnClickListener(listener);
                             // Moving the count to 3 stops the questionnaire from reappearing. This
                             // happens only when the dialog's custom view exists.
-                            PreferenceHelpersKt.putInt(AppContext.context, 3, "banner_question_count");
+                            PreferenceHelpersKt.putInt(PremiumUtils.context, 3, "banner_question_count");
                             BannerClickListener closeListener = new BannerClickListener(dialog, 1);
                             // shrinks the button slightly while pressed
                             PressScaleTouchListener touchListener = new PressScaleTouchListener();
