@@ -17,7 +17,7 @@ import com.melritor.databinding.FragmentHomeBinding;
 import com.melritor.ui.fragment.HomeBaseFragment;
 import com.melritor.ui.fragment.VipCategoryFragment;
 
-import app.common.TypefaceHelper;
+import app.common.FontProvider;
 import app.util3.DebugLog;
 import app.util3.NightModeUtil;
 import app.util3.TabPrefs;
@@ -76,7 +76,7 @@ public final class TabStyleAction implements Action {
                             // TextViews with empty text are skipped, so titleViews indices match
                             // tab indices only when every tab has exactly one titled TextView.
                             if (!TextUtils.isEmpty(title.getText())) {
-                                title.setTypeface(TypefaceHelper.getNormalTypeface(activity));
+                                title.setTypeface(FontProvider.getRegularTypeface(activity));
                                 // When tab 0 is selected, only tab 0 gets the large selected
                                 // typeface. Otherwise tab 0 gets the plain day or night colour,
                                 // and the selected tab is enlarged, bold and highlighted.
@@ -89,12 +89,12 @@ public final class TabStyleAction implements Action {
                                         }
                                     } else if (i == selectedIndex) {
                                         title.setTextSize(19.0F);
-                                        title.setTypeface(TypefaceHelper.getSelectedTypeface(activity));
+                                        title.setTypeface(FontProvider.getMediumTypeface(activity));
                                         title.setTextColor(Color.parseColor("#FB4C6F"));
                                     }
                                 } else if (i == 0) {
                                     title.setTextSize(19.0F);
-                                    title.setTypeface(TypefaceHelper.getSelectedTypeface(activity));
+                                    title.setTypeface(FontProvider.getMediumTypeface(activity));
                                 }
                                 titleViews.add(title);
                             }
@@ -119,7 +119,7 @@ public final class TabStyleAction implements Action {
                 TextView selectedTitle = (TextView) tabTitles.get(selectedIndex);
                 // Only a VipCategoryFragment selection gets the gradient title.
                 if (item instanceof VipCategoryFragment) {
-                    TextGradientUtil.apply(selectedTitle);
+                    TextGradientUtil.applyGradientText(selectedTitle);
                 }
                 fragment.onTabTitlesReady(tabTitles);
             } catch (Exception e) {

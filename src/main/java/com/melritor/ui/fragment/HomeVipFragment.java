@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.listeners.BannerClickListener;
 import app.listeners.PreClickListener;
 
-import navigation.Router;
+import app.navigation.ActivityStack;
 
 
 import app.resources.PremiumUtils;
@@ -51,6 +51,7 @@ import app.time.Clock;
 import com.obdatra.app.lib.promote.Analytics;
 
 import util.CommonUtils;
+import app.util3.LifecycleExtensionsKt;
 
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
@@ -118,7 +119,7 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
                     PreferenceHelpersKt.putBoolean(PremiumUtils.context, "props_month_show", true);
                     //该月首个星期五无广首充未打开，展示道具
                    Observable.timer(1500, TimeUnit.MILLISECONDS)//延迟1.5s
-                           .compose(CommonUtils.bindUntilEvent(this, FragmentEvent.DESTROY))
+                           .compose(LifecycleExtensionsKt.bindUntilEvent2(FragmentEvent.DESTROY, this))
                            .observeOn(AndroidSchedulers.mainThread())
                            .doOnNext(new FunctionConsumer(new HomeVipFragment$showProPsDialog$1(this), 0))
                            .subscribe();
@@ -140,7 +141,7 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
                             BannerClickListener closeListener = new BannerClickListener(dialog, 1);
                             // shrinks the button slightly while pressed
                             PressScaleTouchListener touchListener = new PressScaleTouchListener();
-                            touchListener.scale = 0.96F;
+                            touchListener.setPressedScale(0.96F);
                             binding.confirmButton.setOnTouchListener(touchListener);
                             binding.confirmButton.setOnClickListener(new ClickListenerDelegate(closeListener));
                             dialog.show();
@@ -153,7 +154,7 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
             // toast.
             if(BaseLoginPresenter.loadCachedProfile() != null) {
                 Analytics.logEvent("invite_enter", "banner");
-                Router.Holder.INSTANCE.startActivityOf(InvitedActivity.class);
+                ActivityStack.Holder.INSTANCE.startActivityOf(InvitedActivity.class);
             } else {
                 FragmentActivity context = getActivity();
                 if (context != null) {
