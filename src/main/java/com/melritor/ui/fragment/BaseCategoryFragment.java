@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache2.Cache2;
-import host.SystemMessagesBarHost;
 import com.melritor.base.BasePresenter;
 import app.listeners2.TitledItem;
 import app.task2.UserTaskManager;
@@ -39,7 +38,7 @@ public abstract class BaseCategoryFragment<P extends BasePresenter> extends Base
     public UserTaskManager dataHolder;
 
     @Override
-    public final void refreshData(Object event) {
+    public final void onRefresh(Object event) {
         if (event == null) {
             DebugLog.logWithTag("dbg", "title = " + getTitle() + " start refresh data");
             if (binding != null) {
@@ -53,7 +52,7 @@ public abstract class BaseCategoryFragment<P extends BasePresenter> extends Base
                 RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                 if (adapter instanceof BaseQuickAdapter) {
                     BaseQuickAdapter baseAdapter = (BaseQuickAdapter) adapter;
-                    LongPressUtils.removeItemByPath(baseAdapter, path, new SystemMessagesBarHost(this));
+                    LongPressUtils.removeItemByPath(baseAdapter, path, () -> showEmptyState(true));
                 }
             }
         }
@@ -132,7 +131,8 @@ public abstract class BaseCategoryFragment<P extends BasePresenter> extends Base
         }
         View emptyView = LayoutInflater.from(getActivity()).
                 inflate(R.layout.hidden_all_complete_empty_layout, binding.stateLayout, false);
-        binding.stateLayout.setEmptyView(emptyView);
+        binding.stateLayout.removeAllViews();
+        binding.stateLayout.addView(emptyView);
         // dataHolder must be non-null here. If userTask is null or has no day tasks, nothing is
         // completed.
         UserTask userTask = dataHolder.userTask;

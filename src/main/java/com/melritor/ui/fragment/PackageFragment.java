@@ -56,7 +56,7 @@ public class PackageFragment extends BaseVbFragment<BasePresenter, FragmentCateg
 
 
     @Override
-    public final String getPageKey() {
+    public final String getSubtitle() {
         return "package";
     }
 

@@ -68,13 +68,13 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
                 root.setContent {
                     VipHeadPackage(
                         modifier = Modifier.fillMaxSize(),
-                        vipImgModifier = Modifier.padding(top = 18.dp).size(155.dp),
-                        showNew = showNew.longValue,
-                        carouselItemList = vipAdapter.vipPackage,
-                        onClick = {
+                        contentModifier = Modifier.padding(top = 18.dp).size(155.dp),
+                        referenceTime = showNew.longValue,
+                        vipPackage = vipAdapter.vipPackage,
+                        onAnalyticsClick = {
                             Analytics.logEvent("vipPack_enter", "home_vip")
                         },
-                        showNewCompletedCallback = {
+                        onNewClick = {
                             showNew.longValue = it
                             putLong(activity, "show_new", it)
                         }
