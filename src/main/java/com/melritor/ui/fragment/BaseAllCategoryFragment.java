@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdatra.app.lib.promote.Analytics;
-import app.callbacks.RemoveItemCallback;
 import app.common.DialogHelper;
 import app.common.FontProvider;
 import app.listeners.DismissDialogClickListener;
@@ -201,7 +200,7 @@ public abstract class BaseAllCategoryFragment<P extends BasePresenter> extends B
             DebugLog.logWithTag("zjx", "onColorFinish remove path =" + path);
             RecyclerView.Adapter adapter = mBinding.recyclerView.getAdapter();
             if (adapter instanceof BaseQuickAdapter) {
-                LongPressUtils.removeItemByPath((BaseQuickAdapter) adapter, path, new RemoveItemCallback(this, 1));
+                LongPressUtils.removeItemByPath((BaseQuickAdapter) adapter, path, () -> showEmptyState(true));
                 Object categoryObj = eventCache.get("data_bean");
                 if (categoryObj instanceof DataBean) {
                     ((DataBean) categoryObj).mMainBean.mAllList.remove(path);

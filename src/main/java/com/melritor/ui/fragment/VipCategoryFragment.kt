@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import resources.AppHolder
+import app.resources.PremiumUtils as AppHolder
 import app.listeners.ActionRunnable2
 import app.adsmanager.CommonAdUmManager
 import app.cache2.Cache2
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import jobs.PathJob
 import app.navigation.ActivityStack
 import app.billing2.CoroutinePrefHelper.getLong
-import prefs.putLong
+import app.common.PreferenceHelpersKt.putLong
 import app.util3.LongPressUtils
 
 import com.facebook.internal.l_2
@@ -239,7 +239,7 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
                    true,
                    buyPremium = {
                        PremiumActivityAutoBundle().apply { fromDialog = true }
-                           .start(ActivityStack.Holder.instance.currentActivity())
+                           .start(ActivityStack.Holder.INSTANCE.currentActivity)
                    },
 
                    closeDialog = {
