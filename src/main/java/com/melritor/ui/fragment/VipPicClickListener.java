@@ -10,7 +10,6 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.FragmentCategoryBinding;
 import com.melritor.ui.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
-import kk.CoinUpgradeNoticeDialogKt;
 import app.resources.PremiumUtils;
 import com.obdatra.app.lib.promote.Analytics;
 import app.util3.Utils;
@@ -59,8 +58,7 @@ public final class VipPicClickListener implements ItemClickCallback {
                 int i3 = MainActivity.initialPosition;
                 MainActivity.onGlobalItemClick(str, cache2, adapter, i, z);
             } else {
-                CoinUpgradeNoticeDialogKt.show(activity,
-                        new VipCategoryFragment$unlockPicture$1(i, activity, adapter, str, cache2, z));
+                VipCategoryFragment.VipClickHelper.handleVipPictureClick(i, activity, adapter, str, cache2, z);
             }
         }
         return true;
