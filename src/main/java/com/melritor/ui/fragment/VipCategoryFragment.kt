@@ -18,13 +18,11 @@ import app.adsmanager.CommonAdUmManager
 import app.cache2.Cache2
 import callbacks2.ValueCallback2
 import org.greenrobot.eventbus.Subscribe
-import jobs.PathJob
 import app.navigation.ActivityStack
 import app.billing2.CoroutinePrefHelper.getLong
 import app.common.PreferenceHelpersKt.putLong
 import app.util3.LongPressUtils
 
-import com.facebook.internal.l_2
 import com.melritor.adapter.VipCategoryAdapter
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.compose_activity.PelsaTiaActivityAutoBundle
@@ -40,7 +38,6 @@ import lk.VipHeadPackage
 
 import com.obdatra.app.lib.promote.Analytics
 
-import tasks.PathTask
 
 import ui.dialog.showDialog
 import ui.dialog.dismissComposeDialog
@@ -173,7 +170,7 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
                             // The first VIP picture opens right after its task is queued. Nothing
                             // here waits for that task to finish.
                             DataBaseManager.getInstance().executors
-                                .execute(l_2(filePath, 8))
+                                .execute { DataBaseManager.getInstance().unLockVipPath(filePath, 0) }
                             MainActivity.GlobalItemClick.onGlobalItemClick(
                                 filePath,
                                 cache,
@@ -189,12 +186,7 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
                                 Analytics.logEvent("vipPic_popup_click", "20gem")
                                 Analytics.logEvent("gem_use", "vip")
                                 DataBaseManager.getInstance().executors
-                                    .execute(
-                                        PathTask(
-                                            filePath,
-                                            1
-                                        )
-                                    )
+                                    .execute { DataBaseManager.getInstance().unLockVipPath(filePath, 20) }
                                 MainActivity.GlobalItemClick.onGlobalItemClick(
                                     filePath,
                                     cache,
@@ -293,7 +285,7 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
                         Analytics.logEvent("vipPic_popup_click", "20gem")
                         Analytics.logEvent("gem_use", "vip")
                         DataBaseManager.getInstance().executors
-                            .execute(PathJob(filePath, 8))
+                            .execute { DataBaseManager.getInstance().unLockVipPath(filePath, 20) }
                         callback.onResult(Unit)
                     } else {
                         Analytics.logEvent("gew_usedUp_popup", "vip")
