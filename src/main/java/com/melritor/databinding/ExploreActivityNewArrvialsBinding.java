@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
@@ -21,10 +22,14 @@ public final class ExploreActivityNewArrvialsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout emptyView;
 
+  @NonNull
+  public final RecyclerView newArrivalsList;
+
   public ExploreActivityNewArrvialsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout emptyView) {
+      @NonNull FrameLayout emptyView, @NonNull RecyclerView newArrivalsList) {
     this.rootView = rootView;
     this.emptyView = emptyView;
+    this.newArrivalsList = newArrivalsList;
   }
 
   @Override
@@ -59,7 +64,13 @@ public final class ExploreActivityNewArrvialsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ExploreActivityNewArrvialsBinding((ConstraintLayout) rootView, emptyView);
+      id = R.id.new_arrivals_list;
+      RecyclerView newArrivalsList = ViewBindings.findChildViewById(rootView, id);
+      if (newArrivalsList == null) {
+        break missingId;
+      }
+
+      return new ExploreActivityNewArrvialsBinding((ConstraintLayout) rootView, emptyView, newArrivalsList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
