@@ -30,4 +30,9 @@ public class LimitBonusActivityAutoBundle {
         intent.putExtra("contentBg", contentBg);
         activity.startActivity(intent);
     }
+
+    public static void bindIntentData(LimitBonusActivity activity, Intent intent) {
+        // Null when the intent carries no "contentBg" extra.
+        activity.contentBg = intent.getStringExtra("contentBg");
+    }
 }
