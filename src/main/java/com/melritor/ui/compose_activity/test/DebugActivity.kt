@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.gyf.immersionbar.a_2
+import com.gyf.immersionbar.ImmersionBar
 import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.viewModel.DebugViewModel
 import dj.TitleBar
@@ -39,7 +39,7 @@ class DebugActivity :IBaseViewModelComposeActivity<DebugViewModel>() , BackPress
         }
         val density = LocalDensity.current
         // Status bar height in pixels, converted to dp for the top spacer
-        val statusBarHeight = (a_2.d(this) / density.density).dp
+        val statusBarHeight = (ImmersionBar.getStatusBarHeight(this@DebugActivity) / density.density).dp
         // Held as State so the back handler below reads the current page at click time rather than
         // a value captured when the lambda was built.
         val pageType = model.pageType.collectAsState()
