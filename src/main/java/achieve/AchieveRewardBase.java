@@ -19,7 +19,7 @@ import app.reward.BombReward;
 import app.reward.BucketReward;
 import app.reward.RewardIcon;
 import app.reward.WandReward;
-import screen.DisplayUtil;
+import app.callbacks2.FirstOfThreeFunction;
 
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.dao.data.DataBaseManager;
@@ -121,7 +121,7 @@ public abstract class AchieveRewardBase implements AchieveController {
                 if(fillItem == 2 && rewardItems.size() == 2){
                     LinearLayout.LayoutParams layoutLayoutParams = (LinearLayout.LayoutParams)frameLayout.getLayoutParams();
                     layoutLayoutParams.leftMargin = (int) (20.0F
-                            * DisplayUtil.getDisplayMetrics(PremiumUtils.application, "context").density + 0.5F);
+                            * FirstOfThreeFunction.getDisplayMetrics(PremiumUtils.application, "context").density + 0.5F);
                 }
             }
         }
@@ -172,7 +172,7 @@ public abstract class AchieveRewardBase implements AchieveController {
 
         Toast toast = new Toast(PremiumUtils.application);
         // The toast sits 72dp above the bottom (density 2.75 gives 198.5, so 198px).
-        int toastPadding = (int) (72.0F * DisplayUtil.getDisplayMetrics(PremiumUtils.application, "context").density + 0.5F);
+        int toastPadding = (int) (72.0F * FirstOfThreeFunction.getDisplayMetrics(PremiumUtils.application, "context").density + 0.5F);
         toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, toastPadding);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(viewBinding.getRoot());

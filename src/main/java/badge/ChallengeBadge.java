@@ -20,6 +20,9 @@ public class ChallengeBadge extends Badge implements Cloneable {
     public final int badgeBgId;
     public final int badgeNameTaskDesResId;
     public final AchieveRewardBase taskRef;
+    /** In-memory copies of the stored badge's count and level, kept in step by the task. */
+    public long badgeCount;
+    public int currentLevel;
 
     /**
      * Needs PremiumUtils.application set and taskRef non-null; also links taskRef back to this

@@ -8,7 +8,7 @@ import com.melritor.adapter.ChallengeDetailAdapter;
 import com.melritor.bean.challenge_data.function.IChallengeColorFun;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.ChallengeDetailActivity;
-import com.melritor.ui.activity.ChallengeDetailActivity.SliceUnlockHandler;
+import com.melritor.ui.activity.ChallengeDetailActivity.DetailListener;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.adsmanager.CommonAdUmManager;
@@ -26,7 +26,7 @@ import com.obdatra.app.lib.promote.Analytics;
  * Callback for paying coins to unlock a challenge slice. The result argument is never read.
  */
 public final class UnlockCallback implements ValueCallback2 {
-    public final SliceUnlockHandler parent;
+    public final DetailListener parent;
     public final int index;
     public final IChallengeColorFun unlocker;
     public final int position;
@@ -34,7 +34,7 @@ public final class UnlockCallback implements ValueCallback2 {
     public final ChallengeDetailAdapter.ChallengeDetailSliceAdapter slice;
     public final String tag;
 
-    public UnlockCallback(SliceUnlockHandler parent, int index, IChallengeColorFun unlocker, int position, LinearLayout container, ChallengeDetailAdapter.ChallengeDetailSliceAdapter slice, String tag) {
+    public UnlockCallback(DetailListener parent, int index, IChallengeColorFun unlocker, int position, LinearLayout container, ChallengeDetailAdapter.ChallengeDetailSliceAdapter slice, String tag) {
         this.parent = parent;
         this.index = index;
         this.unlocker = unlocker;
@@ -46,7 +46,7 @@ public final class UnlockCallback implements ValueCallback2 {
 
     @Override
     public final void onResult(Object result) {
-        SliceUnlockHandler parent = this.parent;
+        DetailListener parent = this.parent;
         ChallengeDetailActivity activity = parent.activity;
         // Without a presenter the callback does nothing at all.
         if (activity.presenter != null) {
@@ -58,7 +58,7 @@ public final class UnlockCallback implements ValueCallback2 {
                 // the handler already sees the slice as unlocked.
                 unlocker.saveUnLockIndex(position);
                 this.container.setVisibility(8);
-                parent.onSliceUnlocked(slice, position, this.tag, unlocker);
+                parent.unlockChallenge(slice, position, this.tag, unlocker);
                 Analytics.logEvent("CoinUse_other", "monthchallenge_full");
             } else {
                 Toast.makeText(activity, R.string.gold_insufficient_toast, Toast.LENGTH_SHORT).show();

@@ -41,7 +41,7 @@ public final class ChallengeRetryClickListener implements View.OnClickListener {
         // Zero counts as expired, so it takes the reset path; any positive value starts the
         // challenge now.
         if (remainingMillis <= 0) {
-            final ChallengeDetailNewAdapter.DetailListener listener = adapter.detailListener;
+            final ChallengeDetailActivity.DetailListener listener = adapter.detailListener;
             // With no listener nothing is saved, refreshed or posted.
             if (listener != null) {
                 // State is saved before the item is refreshed and progress is recomputed.
@@ -66,7 +66,7 @@ public final class ChallengeRetryClickListener implements View.OnClickListener {
                 EventPoster.post("global_change", null, EventBusManager.Companion.getInstance());
             }
         } else {
-            final ChallengeDetailNewAdapter.DetailListener listener = adapter.detailListener;
+            final ChallengeDetailActivity.DetailListener listener = adapter.detailListener;
             if (listener != null) {
                 colorFun.saveChallengeStartNow();
                 final ChallengeDetailActivity activity = listener.activity;

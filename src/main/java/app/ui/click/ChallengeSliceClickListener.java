@@ -41,7 +41,7 @@ public final class ChallengeSliceClickListener implements View.OnClickListener {
         final AdapterChallengeDetailSliceLayoutBinding binding = this.binding;
         final RecyclerView.ViewHolder viewHolder = this.viewHolder;
         final String drawName = this.drawName;
-        final ChallengeDetailActivity.SliceListener listener = adapter.listener;
+        final ChallengeDetailActivity.DetailListener listener = adapter.listener;
         // 0 is View.VISIBLE. The coin lock is checked first, so a slice showing both locks goes to
         // the coin purchase.
         if (binding.coinLock.getVisibility() == 0) {
@@ -56,7 +56,7 @@ public final class ChallengeSliceClickListener implements View.OnClickListener {
                 LockDialogKt.showImageWatchLock(listener.activity.lockFunctionManager, drawName, new ChallengeUnlockAdCallback(listener, adapter.challengeFun, adapterPosition, binding.coinLock, adapter, drawName));
             }
         } else if (listener != null) {
-            listener.onSliceAction(adapter, viewHolder.getAdapterPosition(), drawName, adapter.challengeFun);
+            listener.onItemClick(adapter, viewHolder.getAdapterPosition(), drawName, adapter.challengeFun);
         }
     }
 }

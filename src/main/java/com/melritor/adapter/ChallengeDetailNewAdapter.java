@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.MultiTaskHandler;
 import adview.NativeAdViewBinder;
+import nativead.NativeAd2;
 import nativead.NativeAdHolder;
 import app.resources.PremiumUtils;
 import app.ui.click.ChallengeRetryClickListener;
@@ -48,6 +49,8 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
      * native 广告数据
      */
     public NativeAdHolder nativeAdHolder = null;
+    /** The native ad the screen loaded for the ad row. */
+    public NativeAd2 nativeAd = null;
     /**
      * item 间距
      */

@@ -74,6 +74,23 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
     public boolean isVip;
     public LayoutNativeAdMonthlyChallengeBinding nativeAdBinding = null;
     public NativeAd2 nativeAd;
+    /** Read by listeners built for this screen; no other meaning. */
+    public static int DEFAULT_VALUE = 0;
+
+    /**
+     * What the level rows and their pictures report to the screen: a picture tapped (open it) and
+     * a picture unlocked by coins or an ad (redraw it, then open it).
+     */
+    public abstract class DetailListener {
+        public final ChallengeDetailActivity activity = ChallengeDetailActivity.this;
+
+        public abstract void onItemClick(ChallengeDetailAdapter.ChallengeDetailSliceAdapter adapter, int position, String pathUrl, IChallengeColorFun iChallengeColorFun);
+
+        public void unlockChallenge(ChallengeDetailAdapter.ChallengeDetailSliceAdapter adapter, int position, String pathUrl, IChallengeColorFun iChallengeColorFun) {
+            adapter.notifyItemChanged(position);
+            onItemClick(adapter, position, pathUrl, iChallengeColorFun);
+        }
+    }
 
     // 五个条目时广告位占据第 3 个位置，其后的挑战项需顺延一位
     public static boolean isAdPosition(ChallengeDetailNewAdapter adapter, int position) {
@@ -109,13 +126,12 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
                         if (ad != null) {
                             adapter.nativeAd = ad;
                             for (int i = 0; i < adapter.getData().size(); i++) {
-                                if (adapter.getData().get(i).getItemType() == 2) {
+                                if (((MultiMonthlyChallenge) adapter.getData().get(i)).getItemType() == 2) {
                                     adapter.notifyItemChanged(i);
                                 }
                             }
                         }
                     }
-                    @Override
                     public void onAdError(@NonNull AchieveBadgeHelper fAdError) {
                     }
                 });
@@ -131,7 +147,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(itemDecoration);
 
-        adapter.setDetailListener(new ChallengeDetailAdapter.DetailListener() {
+        adapter.setDetailListener(new DetailListener() {
             @Override
             public void onItemClick(ChallengeDetailAdapter.ChallengeDetailSliceAdapter adapter, int position, String pathUrl, IChallengeColorFun iChallengeColorFun) {
 

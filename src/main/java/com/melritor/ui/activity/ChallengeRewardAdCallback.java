@@ -11,9 +11,9 @@ import lock_new.NoOpAdListener;
  * 激励广告看完后发放 30 张图片奖励并弹出奖励弹窗。
  */
 public final class ChallengeRewardAdCallback extends NoOpAdListener {
-    public final ChallengeDetailActivity.ChallengeDetailHost host;
+    public final ChallengeDetailActivity.DetailListener host;
 
-    public ChallengeRewardAdCallback(ChallengeDetailActivity.ChallengeDetailHost host) {
+    public ChallengeRewardAdCallback(ChallengeDetailActivity.DetailListener host) {
         this.host = host;
     }
 

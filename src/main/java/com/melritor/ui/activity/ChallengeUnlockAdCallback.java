@@ -15,7 +15,7 @@ import lock_new.NoOpAdListener;
  * 激励广告看完后解锁对应挑战分片的回调。
  */
 public final class ChallengeUnlockAdCallback extends NoOpAdListener {
-    public final ChallengeDetailActivity.ChallengeDetailHost owner;
+    public final ChallengeDetailActivity.DetailListener owner;
     public final IChallengeColorFun colorFunction;
     public final int unlockIndex;
     public final LinearLayout layout;
@@ -23,7 +23,7 @@ public final class ChallengeUnlockAdCallback extends NoOpAdListener {
     public final String source;
 
     public ChallengeUnlockAdCallback(
-            ChallengeDetailActivity.ChallengeDetailHost owner,
+            ChallengeDetailActivity.DetailListener owner,
             IChallengeColorFun colorFunction,
             int unlockIndex,
             LinearLayout layout,
