@@ -52,7 +52,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         if (gashaponDailyFree == 5) {
                             Analytics.logEvent("gashapon_play_click", "free");
                             lottieAnimationView.setTag(Boolean.TRUE);
-                            lottieAnimationView.G();
+                            lottieAnimationView.playAnimation();
                             return;
                         }
                         Analytics.logEvent("gashapon_play_click", "");

@@ -36,7 +36,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
 
             default: {
-                boolean running = DailyBonusActivity.isRunning;
+                boolean running = DailyBonusActivity.isSpinning;
                 MaterialDialog probabilityDialog = DialogHelper.createRatioWidthDialog(act, R.layout.dialog_gashapon_probability_layout, R.drawable.dialog_probability_radius_bg, 336.0f);
                 // The close button is wired before show, so the dialog is never visible without
                 // it.

@@ -23,7 +23,7 @@ public final class DismissClickListener implements View.OnClickListener {
         MaterialDialog materialDialog = this.dialog;
         switch (this.type) {
             case 0: {
-                boolean running = DailyBonusActivity.isRunning;
+                boolean running = DailyBonusActivity.isSpinning;
                 materialDialog.dismiss();
                 return;
             }

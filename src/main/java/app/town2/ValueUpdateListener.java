@@ -39,7 +39,7 @@ implements ValueAnimator.AnimatorUpdateListener {
                 WheelLuckyHolder wheelReward = (WheelLuckyHolder)this.target;
                 HomeWheelLuckyLayoutBinding homeWheelView = wheelReward.binding;
                 // Shows the base index plus the animated count.
-                homeWheelView.userCoinContainer.coinCount.setText(String.valueOf(wheelReward.index + value));
+                homeWheelView.userCoinContainer.userTotalCoin.setText(String.valueOf(wheelReward.index + value));
                 // Both wheel buttons are re-enabled once the count reaches the pair's second
                 // value.
                 if (value >= ((Integer)wheelReward.pair.second).intValue()) {

@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                     HomeWheelLuckyLayoutBinding binding = ((HomeWheelLuckyLayoutBinding) this.target);
-                    binding.userCoinContainer.coinText.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
+                    binding.userCoinContainer.userTotalCoin.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
                     PreferenceHelpersKt.putInt(PremiumUtils.application, count2,"wheel_coin_count");
                     DailyBonusActivity.startWheelSpin(binding);
                     String str = StringFormat.concat(new StringBuilder("("), "/5)", count2);

@@ -90,6 +90,7 @@ class PressScaleTouchListener(): View.OnTouchListener {
      * At the default of 0 the view would shrink to nothing when pressed, so callers must set this.
      * attachPressFeedback uses 0.96.
      */
+    @JvmField
     var pressedScale: Float = 0f
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {

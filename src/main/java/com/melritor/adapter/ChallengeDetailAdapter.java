@@ -74,7 +74,7 @@ public class ChallengeDetailAdapter extends BaseVbAdapter {
         if(challengeDbData.getFinishLevel() >= 2 * level){
             vb.lottieSuccess.setVisibility(View.VISIBLE);
             if(needAnim){
-                vb.lottieSuccess.G();
+                vb.lottieSuccess.playAnimation();
             }else{
                 vb.lottieSuccess.setImageResource(R.drawable.challenge_detail_success);
             }
@@ -91,7 +91,7 @@ public class ChallengeDetailAdapter extends BaseVbAdapter {
                 vb.lottieCurrent.setVisibility(View.VISIBLE);
             }else{
                 vb.ivCurrentState.setVisibility(View.VISIBLE);
-                vb.lottieCurrent.C();
+                vb.lottieCurrent.cancelAnimation();
                 vb.lottieCurrent.setVisibility(View.GONE);
             }
         }else{

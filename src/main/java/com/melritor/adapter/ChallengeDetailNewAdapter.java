@@ -100,7 +100,7 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
         if(challengeDbData.getFinishLevel() >= 2 * level) {
             binding.lottieSuccess.setVisibility(View.VISIBLE);
             if (needAnim) {
-                binding.lottieSuccess.G();
+                binding.lottieSuccess.playAnimation();
             } else {
                 binding.lottieSuccess.setImageResource(R.drawable.challenge_detail_success);
             }
@@ -118,7 +118,7 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
                 binding.lottieCurrent.setVisibility(View.VISIBLE);
             }else{
                 binding.ivCurrentState.setVisibility(View.VISIBLE);
-                binding.lottieCurrent.C();
+                binding.lottieCurrent.cancelAnimation();
                 binding.lottieCurrent.setVisibility(View.GONE);
             }
         }else{

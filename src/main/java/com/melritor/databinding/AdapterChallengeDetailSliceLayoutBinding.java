@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +24,7 @@ public final class AdapterChallengeDetailSliceLayoutBinding implements ViewBindi
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View coinLock;
+  public final LinearLayout coinLock;
 
   @NonNull
   public final View watchLock;
@@ -89,13 +90,13 @@ public final class AdapterChallengeDetailSliceLayoutBinding implements ViewBindi
   public final TextView tvProgress;
 
   @NonNull
-  public final View ivArtwork;
+  public final ImageView ivArtwork;
 
   @NonNull
   public final View ivFinished;
 
   public AdapterChallengeDetailSliceLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View coinLock,
+      @NonNull LinearLayout coinLock,
       @NonNull View watchLock,
       @NonNull ImageView ivLevel,
       @NonNull LottieAnimationView lottieSuccess,
@@ -117,7 +118,7 @@ public final class AdapterChallengeDetailSliceLayoutBinding implements ViewBindi
       @NonNull FrameLayout loadingView,
       @NonNull View ivMystery,
       @NonNull TextView tvProgress,
-      @NonNull View ivArtwork,
+      @NonNull ImageView ivArtwork,
       @NonNull View ivFinished) {
     this.rootView = rootView;
     this.coinLock = coinLock;
@@ -173,7 +174,7 @@ public final class AdapterChallengeDetailSliceLayoutBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.coin_lock;
-      View coinLock = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout coinLock = ViewBindings.findChildViewById(rootView, id);
       if (coinLock == null) {
         break missingId;
       }
@@ -305,7 +306,7 @@ public final class AdapterChallengeDetailSliceLayoutBinding implements ViewBindi
       }
 
       id = R.id.iv_artwork;
-      View ivArtwork = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArtwork = ViewBindings.findChildViewById(rootView, id);
       if (ivArtwork == null) {
         break missingId;
       }

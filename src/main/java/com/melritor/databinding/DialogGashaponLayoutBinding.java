@@ -113,7 +113,7 @@ public final class DialogGashaponLayoutBinding implements ViewBinding {
   public final View tigerAnim;
 
   @NonNull
-  public final View gashaponMachine;
+  public final LottieAnimationView gashaponMachine;
 
   @NonNull
   public final ImageView gashaponClose;
@@ -170,7 +170,7 @@ public final class DialogGashaponLayoutBinding implements ViewBinding {
       @NonNull TextView gashaponCount,
       @NonNull View gashaponPlay,
       @NonNull View tigerAnim,
-      @NonNull View gashaponMachine,
+      @NonNull LottieAnimationView gashaponMachine,
       @NonNull ImageView gashaponClose,
       @NonNull LottieAnimationView gashaponResult,
       @NonNull View gashaponHelp,
@@ -430,7 +430,7 @@ public final class DialogGashaponLayoutBinding implements ViewBinding {
       }
 
       id = R.id.gashapon_machine;
-      View gashaponMachine = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView gashaponMachine = ViewBindings.findChildViewById(rootView, id);
       if (gashaponMachine == null) {
         break missingId;
       }

@@ -119,7 +119,7 @@ public final class HomeTigerLuckyLayoutBinding implements ViewBinding {
   public final View gashaponPlay;
 
   @NonNull
-  public final View tigerAnim;
+  public final LottieAnimationView tigerAnim;
 
   @NonNull
   public final View gashaponMachine;
@@ -157,7 +157,7 @@ public final class HomeTigerLuckyLayoutBinding implements ViewBinding {
       @NonNull View wheelLight,
       @NonNull TextView gashaponCount,
       @NonNull View gashaponPlay,
-      @NonNull View tigerAnim,
+      @NonNull LottieAnimationView tigerAnim,
       @NonNull View gashaponMachine) {
     this.rootView = rootView;
     this.opportunityText = opportunityText;
@@ -418,7 +418,7 @@ public final class HomeTigerLuckyLayoutBinding implements ViewBinding {
       }
 
       id = R.id.tiger_anim;
-      View tigerAnim = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView tigerAnim = ViewBindings.findChildViewById(rootView, id);
       if (tigerAnim == null) {
         break missingId;
       }

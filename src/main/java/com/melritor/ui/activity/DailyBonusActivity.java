@@ -27,27 +27,27 @@ import androidx.core.util.Pair;
 
 import app.resources.PremiumUtils;
 
-import app.listeners.DailyBonusBackClickListener;
-import app.listeners.DailyBonusEntryClickListener;
-import app.listeners.GashaponCloseClickListener;
+import app.listeners.TownShareClickListener2;
+import app.listeners.MultiClickListener4;
+import app.listeners.ClickListener;
 import app.listeners.GashaponDisabledClickListener;
-import app.listeners.GashaponHelpClickListener;
-import app.listeners.GashaponPlayClickListener;
-import app.listeners.GashaponRewardDismissListener;
+import app.listeners.DialogClickListener2;
+import app.listeners.ActionClickListener3;
+import app.listeners.GashaponDismissListener;
 import app.listeners.MultiClickListener;
-import app.listeners.RewardCloseClickListener;
+import app.listeners.DialogDismissClickListener2;
 import reward.achieve.RewardDismissListener;
 import app.listeners.ScreenClickListener;
-import app.listeners.SecondReelSpinRunnable;
-import app.listeners.ThirdReelSpinRunnable;
-import app.listeners.TigerCloseClickListener;
-import app.listeners.TigerHelpClickListener;
-import app.listeners.TigerPlayClickListener;
-import app.listeners.TigerSpinResetRunnable;
-import app.listeners.WheelAdPlayAction;
-import app.listeners.WheelCloseClickListener;
-import app.listeners.WheelHelpClickListener;
-import app.listeners.WheelRewardFinishCallback;
+import app.listeners.DialogRunnable;
+import app.listeners.ViewRunnable;
+import app.listeners.DrawDialogClickListener;
+import app.listeners.ExploreClickListener2;
+import app.listeners.MultiClickHandler;
+import app.listeners.RunnableDispatcher;
+import app.listeners.DialogActionClickListener;
+import app.listeners.DailyBonusClick;
+import app.listeners.PreClickListener;
+import app.listeners.WheelLuckyHolder;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.airbnb.lottie.LottieAnimationView;
@@ -97,7 +97,7 @@ import app.task2.UserTaskManager;
 import app.cache2.Cache2;
 
 import app.view.ClickListenerDelegate;
-import app.view.PressEffects;
+import app.view.PressScaleTouchListener;
 
 import app.ui.ActionClickListener;
 
@@ -164,8 +164,8 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
         }
         // These are reached on both paths, so the buttons work while the server time is still
         // being fetched.
-        mBinding.btnBack.setOnClickListener(new DailyBonusBackClickListener(this, 0));
-        mBinding.btnTiger.setOnClickListener(new DailyBonusEntryClickListener(this, 0));
+        mBinding.btnBack.setOnClickListener(new TownShareClickListener2(this, 0));
+        mBinding.btnTiger.setOnClickListener(new MultiClickListener4(this, 0));
         mBinding.btnWheel.setOnClickListener(new MultiClickListener(this, 2));
         mBinding.btnGashapon.setOnClickListener(new ScreenClickListener(this, 1));
     }
@@ -217,7 +217,7 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
             return;
         }
         HomeTigerLuckyLayoutBinding binding = HomeTigerLuckyLayoutBinding.bind(customView);
-        binding.tigerClose.setOnClickListener(new TigerCloseClickListener(dialog, 0));
+        binding.tigerClose.setOnClickListener(new DrawDialogClickListener(dialog, 0));
 
         CommonAdUmManager.Companion.getInstance().adUi.bindAdText(binding.tigerAdText);
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
@@ -260,9 +260,9 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
         binding.tigerPromotion.setText(tigerPromotion);
         updateTigerPlayButton(tigerDailyFree, binding);
         binding.tigerPlay.setOnClickListener(
-                new TigerPlayClickListener(binding, rewardCallback, lockFunctionManager, activity, 0));
+                new MultiClickHandler(binding, rewardCallback, lockFunctionManager, activity, 0));
         binding.tigerHelp.setOnClickListener(
-                new TigerHelpClickListener(activity, 0));
+                new ExploreClickListener2(activity, 0));
         dialog.show();
     }
 
@@ -290,21 +290,21 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
             return null;
         }
         HomeWheelLuckyLayoutBinding binding = HomeWheelLuckyLayoutBinding.bind(customView);
-        binding.wheelClose.setOnClickListener(new WheelCloseClickListener(dialog, 0));
-        binding.wheelCoin.coinText.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
-        PressEffects.ScaleTouchListener adPlayTouch = new PressEffects.ScaleTouchListener();
-        adPlayTouch.scale = 0.96f;
-        binding.wheelAdPlay.setOnTouchListener(adPlayTouch);
-        binding.wheelAdPlay.setOnClickListener(new ClickListenerDelegate(
-                new WheelAdPlayAction(lockFunctionManager, binding, activity, 0)));
-        PressEffects.ScaleTouchListener coinPlayTouch = new PressEffects.ScaleTouchListener();
-        coinPlayTouch.scale = 0.96f;
-        binding.wheelCoinPlay.setOnTouchListener(coinPlayTouch);
-        binding.wheelCoinPlay.setOnClickListener(new ClickListenerDelegate(new ActionClickListener(1, binding, activity)));
+        binding.tigerClose.setOnClickListener(new DailyBonusClick(dialog, 0));
+        binding.userCoinContainer.userTotalCoin.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
+        PressScaleTouchListener adPlayTouch = new PressScaleTouchListener();
+        adPlayTouch.pressedScale = 0.96f;
+        binding.wheelAd.setOnTouchListener(adPlayTouch);
+        binding.wheelAd.setOnClickListener(new ClickListenerDelegate(
+                new DialogActionClickListener(lockFunctionManager, binding, activity, 0)));
+        PressScaleTouchListener coinPlayTouch = new PressScaleTouchListener();
+        coinPlayTouch.pressedScale = 0.96f;
+        binding.wheelCoin.setOnTouchListener(coinPlayTouch);
+        binding.wheelCoin.setOnClickListener(new ClickListenerDelegate(new ActionClickListener(1, binding, activity)));
         // Shows remaining uses out of the daily cap, for example "(7/10)" and "(3/5)".
         binding.wheelAdCount.setText("(" + getWheelAdCount() + "/10)");
         binding.wheelCoinCount.setText("(" + getWheelCoinCount() + "/5)");
-        binding.wheelHelp.setOnClickListener(new WheelHelpClickListener(activity, 0));
+        binding.tip.setOnClickListener(new PreClickListener(activity, 0));
         dialog.show();
         return dialog;
     }
@@ -320,8 +320,8 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
         // example, ends at 3 × 45.5 + 720 = 856.5°. The plate and its cover get the same angle so
         // they stay aligned.
         float endAngle = index * 45.5f + 720f;
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.wheelPlate, "rotation", 0f, endAngle);
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding.wheelPlateCover, "rotation", 0f, endAngle);
+        ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.wheelInBg1, "rotation", 0f, endAngle);
+        ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding.wheelInBg2, "rotation", 0f, endAngle);
 
         AnimatorSet set = new AnimatorSet();
         set.playTogether(animator1, animator2);
@@ -335,27 +335,27 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
                 // ends. startCoin is read before that, so the finish callback gets the coin total
                 // from before the reward.
                 DataBaseManager.getInstance().buyPackageImg(rewardPair.second);
-                binding.wheelCenter.setVisibility(View.GONE);
+                binding.wheelCenterBg.setVisibility(View.GONE);
                 // Both play buttons stay disabled through the spin; this method does not enable
                 // them again.
-                binding.wheelCoinPlay.setEnabled(false);
-                binding.wheelAdPlay.setEnabled(false);
+                binding.wheelCoin.setEnabled(false);
+                binding.wheelAd.setEnabled(false);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                binding.wheelCenter.setVisibility(View.VISIBLE);
+                binding.wheelCenterBg.setVisibility(View.VISIBLE);
 
-                CoinTransAnimationView transView = binding.coinTrans;
+                CoinTransAnimationView transView = binding.coinTansAnimation;
                 Pair<Integer, Integer> rewardPairRef = rewardPair;
                 int coinCount = rewardPairRef.second;
                 // The coin flight starts 300 ms after the wheel stops.
-                transView.postDelayed(new CoinFlyStarter(transView, binding.wheelRewardIcon,
-                        coinCount, binding.wheelCoin.coinIcon, new WheelRewardFinishCallback(startCoin, rewardPairRef, binding)), 300);
+                transView.postDelayed(new CoinFlyStarter(transView, binding.wheelSelectBg,
+                        coinCount, binding.userCoinContainer.coinLogo, new WheelLuckyHolder(startCoin, rewardPairRef, binding)), 300);
             }
         });
         set.start();
-        binding.wheelLight.play();
+        binding.wheelMarquee.play();
     }
 
     public interface RewardCallback {
@@ -404,7 +404,7 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
             titleView.getPaint().setShader(mLinearGradient);
             titleView.invalidate();
 
-            customView.findViewById(R.id.reward_close).setOnClickListener(new RewardCloseClickListener(dialog, 0));
+            customView.findViewById(R.id.reward_close).setOnClickListener(new DialogDismissClickListener2(dialog, 0));
             subTask.loadRewardViews(customView);
             // The wrapper receives subTask and the caller's listener along with the dialog.
             dialog.setOnDismissListener(new RewardDismissListener(subTask, dismissListener, dialog));
@@ -425,22 +425,22 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
 
         DialogGashaponLayoutBinding layoutBinding = DialogGashaponLayoutBinding.bind(customView);
         int gashaponDailyFreeCount = getGashaponDailyFree();
-        layoutBinding.gashaponPlay.setOnClickListener(new GashaponPlayClickListener(0, layoutBinding, lockFunctionManager));
+        layoutBinding.gashaponPlay.setOnClickListener(new ActionClickListener3(0, layoutBinding, lockFunctionManager));
         updateGashaponCount(layoutBinding, gashaponDailyFreeCount);
-        layoutBinding.gashaponClose.setOnClickListener(new GashaponCloseClickListener(dialog, 1));
+        layoutBinding.gashaponClose.setOnClickListener(new ClickListener(dialog, 1));
 
         // The path is picked once per dialog, so every play in this dialog shows the same result
         // animation. The reward is rolled separately from it.
         String randomPath = randomGashaponResultPath();
         LottieAnimationView animationView = layoutBinding.gashaponResult;
         animationView.setAnimation(randomPath);
-        layoutBinding.gashaponMachine.z(new AnimatorListenerAdapter() {
+        layoutBinding.gashaponMachine.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                animationView.G();
+                animationView.playAnimation();
             }
         });
-        animationView.z(new AnimatorListenerAdapter() {
+        animationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Clears the tag that the ad listener sets before the machine plays.
@@ -453,27 +453,27 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
                 // gives (3, 3, 2), up to 85 gives 10 coins, up to 95 gives 20 coins, and anything
                 // above gives 30 coins. Moving one bound changes the share of the band next to it.
                 if (rewardProb <= 25) {
-                    showTaskRewardDialog(new BombBucketRewardTask(2, 1), new GashaponRewardDismissListener(layoutBinding, 0));
+                    showTaskRewardDialog(new BombBucketRewardTask(2, 1), new GashaponDismissListener(layoutBinding, 0));
                 } else if (rewardProb <= 50) {
-                    showTaskRewardDialog(new BombBucketRewardTask(1, 2), new GashaponRewardDismissListener(layoutBinding, 0));
+                    showTaskRewardDialog(new BombBucketRewardTask(1, 2), new GashaponDismissListener(layoutBinding, 0));
                 } else if (rewardProb <= 60) {
-                    showTaskRewardDialog(new BombBucketWandRewardTask(2, 2, 1), new GashaponRewardDismissListener(layoutBinding, 0));
+                    showTaskRewardDialog(new BombBucketWandRewardTask(2, 2, 1), new GashaponDismissListener(layoutBinding, 0));
                 } else if (rewardProb <= 65) {
-                    showTaskRewardDialog(new WandRewardTask(2), new GashaponRewardDismissListener(layoutBinding, 0));
+                    showTaskRewardDialog(new WandRewardTask(2), new GashaponDismissListener(layoutBinding, 0));
                 } else if (rewardProb <= 70) {
-                    showTaskRewardDialog(new BombBucketWandRewardTask(3, 3, 2), new GashaponRewardDismissListener(layoutBinding, 0));
+                    showTaskRewardDialog(new BombBucketWandRewardTask(3, 3, 2), new GashaponDismissListener(layoutBinding, 0));
                 } else if (rewardProb <= 85) {
-                    showTaskRewardDialog(new CoinRewardTask(10), new GashaponRewardDismissListener(layoutBinding, 0));
+                    showTaskRewardDialog(new CoinRewardTask(10), new GashaponDismissListener(layoutBinding, 0));
                 } else if (rewardProb <= 95) {
-                    showTaskRewardDialog(new CoinRewardTask(20), new GashaponRewardDismissListener(layoutBinding, 0));
+                    showTaskRewardDialog(new CoinRewardTask(20), new GashaponDismissListener(layoutBinding, 0));
                 } else {
-                    showTaskRewardDialog(new CoinRewardTask(30), new GashaponRewardDismissListener(layoutBinding, 0));
+                    showTaskRewardDialog(new CoinRewardTask(30), new GashaponDismissListener(layoutBinding, 0));
                 }
             }
         });
 
         dialog.setOnDismissListener(dismissListener);
-        layoutBinding.gashaponHelp.setOnClickListener(new GashaponHelpClickListener(activity, 1));
+        layoutBinding.gashaponHelp.setOnClickListener(new DialogClickListener2(activity, 1));
         dialog.show();
     }
 
@@ -575,7 +575,7 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
 
         // Delayed steps run on the main thread, where the bindings are touched.
         Handler handler = new Handler(Looper.getMainLooper());
-        binding.tigerAnim.G();
+        binding.tigerAnim.playAnimation();
         // The light animation depends on whether the reward is a ToolRewardSubTask. When it ends,
         // it frees the spin flag, hands the reward to the callback and schedules the reel reset
         // 200 ms later.
@@ -584,15 +584,15 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
             public void onAnimationEnd(Animator animation) {
                 isSpinning = false;
                 rewardCallback.onReward(rewardPair.second);
-                handler.postDelayed(new TigerSpinResetRunnable(binding, 0), 200);
+                handler.postDelayed(new RunnableDispatcher(binding, 0), 200);
             }
         });
         // The left reel starts now and runs for 3500 ms. The middle reel starts 300 ms later and
         // the right one 600 ms later, each with its own target from values, which is why values
         // must hold exactly three entries.
         binding.reelLeft.scroll(values[0], 3500);
-        handler.postDelayed(new SecondReelSpinRunnable(0, binding, rewardPair), 300);
-        handler.postDelayed(new ThirdReelSpinRunnable(0, binding, rewardPair), 600);
+        handler.postDelayed(new DialogRunnable(0, binding, rewardPair), 300);
+        handler.postDelayed(new ViewRunnable(0, binding, rewardPair), 600);
     }
 
     public static final class TigerAdFinishedListener extends NoOpAdListener {
@@ -630,7 +630,7 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
             // The tag marks this machine run as started by a finished ad; the end of the result
             // animation clears it.
             binding.gashaponMachine.setTag(Boolean.TRUE);
-            binding.gashaponMachine.G();
+            binding.gashaponMachine.playAnimation();
         }
     }
 
