@@ -206,4 +206,6 @@ public final class UserTaskManager {
         }
     }
     public boolean initialized = false;
+    /** Set while the server time is being asked for, so a second request is not sent. */
+    public boolean isRequest = false;
 }

@@ -128,7 +128,7 @@ public abstract class IDailyTask implements LifecycleObserver {
                 //拆礼物
                 freeLottie.setVisibility(View.VISIBLE);
                 over.setVisibility(View.GONE);
-                freeLottie.G();
+                freeLottie.playAnimation();
                 freeLottie.setOnClickListener(new ClaimRewardClickListener(this, freeLottie, over, task));
             }
         } else {

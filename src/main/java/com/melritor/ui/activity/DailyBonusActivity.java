@@ -143,13 +143,13 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
             return;
         }
         UserTaskManager manager = userTask;
-        long localCurrentTime = DateUtils.getDayStart(ServerTimeManager.getInstance().getServerTime());
-        long systemCurrentTime = DateUtils.getDayStart(System.currentTimeMillis());
+        long localCurrentTime = DateUtils.truncateToDay(ServerTimeManager.getInstance().getServerTime());
+        long systemCurrentTime = DateUtils.truncateToDay(System.currentTimeMillis());
         //服务器时间与系统时间不在同一天时，重新请求
         if (localCurrentTime != systemCurrentTime) {
-            if (manager.mUserTask != null) {
+            if (manager.userTask != null) {
                 DebugLog.logWithTag("devlog", "localCurrentTime = " + localCurrentTime
-                        + " mUserTask.currentTime  = " + manager.mUserTask.currentTime
+                        + " mUserTask.currentTime  = " + manager.userTask.currentTime
                         + " systemCurrentTime = " + systemCurrentTime
                         + "isRequest = " + manager.isRequest);
             }
@@ -185,23 +185,23 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
             }
             // isNewUser 0 picks NewDailyTask and 1 picks OldDailyTask. A missing user task or any
             // other value falls back to ErrorDailyTask, so attach always has a task.
-            if (userTask.mUserTask == null) {
+            if (userTask.userTask == null) {
                 this.dailyTask = new ErrorDailyTask();
-            } else if (userTask.mUserTask.isNewUser == 0) {
+            } else if (userTask.userTask.isNewUser == 0) {
                 this.dailyTask = new NewDailyTask(userTask);
-            } else if (userTask.mUserTask.isNewUser == 1) {
+            } else if (userTask.userTask.isNewUser == 1) {
                 this.dailyTask = new OldDailyTask(userTask, cache);
             } else {
                 this.dailyTask = new ErrorDailyTask();
             }
-            this.dailyTask.attach(mBinding.taskContainer, this);
+            this.dailyTask.setupView(mBinding.taskContainer, this);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTaskRefresh(VipDialogEvent event) {
         if (110087 == event.type) {
-            this.dailyTask.refresh();
+            this.dailyTask.refreshView();
         }
     }
 
@@ -367,7 +367,7 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
         // Uses whichever activity is on top, because callers may be animation callbacks with no
         // activity of their own. Nothing is shown if that activity is gone, finishing or not a
         // Capabilities.
-        Activity topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
+        Activity topActivity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
         if (topActivity == null || topActivity.isDestroyed() || topActivity.isFinishing()) {
             return;
         }

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -33,6 +34,9 @@ public class ITask {
     public int bucket;
     @Expose
     public int stick;
+    /** Coins rewarded when the task is claimed. */
+    @Expose
+    public int coin;
     /** Steps needed, and steps done so far. */
     @Expose
     public int count;
@@ -93,6 +97,10 @@ public class ITask {
     }
 
     /** Opens the place where the task can be done: the home screen handles the "go_task" event. */
+    /** Fills the reward dialog (daily_task_reward_layout) with this task's rewards; a task without rewards adds none. */
+    public void loadRewardViews(View customView) {
+    }
+
     public void go() {
         EventBus.getDefault().post(new KeyValueHolder("go_task", this));
     }
