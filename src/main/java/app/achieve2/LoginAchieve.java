@@ -77,7 +77,7 @@ public final class LoginAchieve extends AchieveRewardBase {
         badge.setDataBaseName(tableName);
         int loginCount = PreferenceHelpersKt.getInt(PremiumUtils.application, 0, "LOGIN_DAYS");
         badge.setBadgeCount(loginCount);
-        badge.setAchieveId(achieveInfo.achieveId);
+        badge.setAchieveId(achieveInfo.badgeId);
 
         // The current level is taken from the map's size before the marker below is added, so the
         // marker never counts as a level.
@@ -97,11 +97,11 @@ public final class LoginAchieve extends AchieveRewardBase {
     public void onProgress(long now) {
         DebugLog.logMessage("loginProcess " + achieveBadge);
         if (achieveBadge == null) {
-            achieveBadge = DataBaseManager.getInstance().getAchieveBadgeMaps().get(achieveInfo.achieveId);
+            achieveBadge = DataBaseManager.getInstance().getAchieveBadgeMaps().get(achieveInfo.badgeId);
             if (achieveBadge == null) {
                 //init
                 achieveBadge = new AchieveBadge();
-                achieveBadge.setAchieveId(achieveInfo.achieveId);
+                achieveBadge.setAchieveId(achieveInfo.badgeId);
                 achieveBadge.setDataBaseName(DataBaseManager.getInstance().getUserTableName());
                 // The single entry is stamped 86400000 ms (one day) before now, so it becomes the
                 // last check-in that the next step compares against.

@@ -37,7 +37,7 @@ public final class CountAchieve extends AchieveRewardBase {
         achieveBadge.setBadgeCount(0);
         achieveBadge.setCurrentLevel(0);
         achieveBadge.setDataBaseName(dataBaseName);
-        achieveBadge.setAchieveId(achieveInfo.achieveId);
+        achieveBadge.setAchieveId(achieveInfo.badgeId);
         LinkedHashMap<Long,Integer> reachTimeMap = new LinkedHashMap<>();
         // Integer.MAX_VALUE marks the entry as not reached. onEvent and onDestroy treat only 0 and
         // -1 as reached.
@@ -65,10 +65,10 @@ public final class CountAchieve extends AchieveRewardBase {
     @Override
     public final void onEvent(String event) {
         if(achieveBadge == null){
-            achieveBadge = DataBaseManager.getInstance().getAchieveBadgeMaps().get(achieveInfo.achieveId);
+            achieveBadge = DataBaseManager.getInstance().getAchieveBadgeMaps().get(achieveInfo.badgeId);
             if(achieveBadge == null){
                 achieveBadge = new AchieveBadge();
-                achieveBadge.setAchieveId(achieveInfo.achieveId);
+                achieveBadge.setAchieveId(achieveInfo.badgeId);
                 achieveBadge.setDataBaseName(DataBaseManager.getInstance().getUserTableName());
                 // Same seed as loadBadge, written by hand: the timestamp becomes a quoted JSON key
                 // and Integer.MAX_VALUE is its value.
@@ -128,7 +128,7 @@ public final class CountAchieve extends AchieveRewardBase {
 
     @Override
     public final void onDestroy() {
-        achieveBadge = DataBaseManager.getInstance().getAchieveBadgeMaps().get(achieveInfo.achieveId);
+        achieveBadge = DataBaseManager.getInstance().getAchieveBadgeMaps().get(achieveInfo.badgeId);
         if(achieveBadge != null) {
             //完成所有则停止统计
             int realLevel = achieveBadge.getCurrentLevel();

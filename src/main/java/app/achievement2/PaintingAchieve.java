@@ -50,7 +50,7 @@ public final class PaintingAchieve extends AchieveBadgeTrigger {
 
                 achieveBadge = new AchieveBadge();
                 achieveBadge.setBadgeCount(v);
-                achieveBadge.setAchieveId(achieveInfo.achieveId);
+                achieveBadge.setAchieveId(achieveInfo.badgeId);
                 achieveBadge.setDataBaseName(dataBaseName);
                 LinkedHashMap<Long, Integer> reachTimeMap = new LinkedHashMap<>();
                 // Keep this in step with the single threshold in getLevelThresholds. At 100 or

@@ -49,7 +49,7 @@ public final class SceneryAchieve extends AchieveBadgeTrigger {
                 if (v == null) return null;
                 achieveBadge = new AchieveBadge();
                 achieveBadge.setBadgeCount(v);
-                achieveBadge.setAchieveId(achieveInfo.achieveId);
+                achieveBadge.setAchieveId(achieveInfo.badgeId);
                 achieveBadge.setDataBaseName(dataBaseName);
                 LinkedHashMap<Long, Integer> reachTimeMap = new LinkedHashMap<>();
                 // Keep this in step with the single threshold in getLevelThresholds. At 100 or
