@@ -1,0 +1,41 @@
+package com.melritor.ui.compose_activity.community_search
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import com.melritor.base.IBaseViewModelComposeActivity
+import com.melritor.viewModel.SearchViewModel
+import fk.SearchResultContent
+
+/**
+ * Community search: the search bar on top; below it the recent tags until a search is submitted,
+ * then the results in two pages (pictures, users).
+ */
+class CommunitySearchActivity : IBaseViewModelComposeActivity<SearchViewModel>() {
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    override fun mainContentView() {
+        val vm = viewModel ?: return
+        val scope = rememberCoroutineScope()
+        val pagerState = rememberPagerState(0) { 2 }
+        val pictureLazyState = rememberLazyGridState()
+        val userLazyState = rememberLazyListState()
+        Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
+            SearchHead()
+            if (vm.hasSubmitted.value) {
+                SearchResultContent(pagerState, scope, pictureLazyState, userLazyState)
+            } else {
+                // A tag tapped in the history submits it; the results replace this list.
+                SearchRecentContent(vm) {}
+            }
+        }
+    }
+}
