@@ -23,6 +23,7 @@ import ek.imageContent
 import ek.morePicTagsContent
 import ek.reportBottomSheetDialog
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Detail page of one community post (the extras that openPostDetail puts): the creator, the
@@ -81,10 +82,12 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
         imageType = intent.getIntExtra("imageType", 0)
     }
 
-    /** Posted on the event bus when post data changed elsewhere; the more-like list is read again. */
-    @Subscribe
+    /** After a post was published or edited ("post_publish"), the more-like list is read again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun dataRefresh(event: KeyValueHolder) {
-        viewModel?.loadMorePicsData()
+        if (event.key == "post_publish") {
+            viewModel?.loadMorePicsData()
+        }
     }
 
     companion object {

@@ -1,0 +1,62 @@
+package com.melritor.ui.compose_activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import app.cache2.Cache2
+import com.gardebex.ad_common.compose_base.GlobalAppTheme
+import com.melritor.bean.DataBean
+import com.melritor.dao.data.DataBaseManager
+import com.melritor.ui.activity.ChallengeMonthListActivity
+import com.melritor.ui.activity.InvitedActivity
+import com.melritor.ui.activity.PackageDetailActivity
+import com.telbelix.vick.base.IBaseComposeActivity
+import kk.showPelsaTiaCoinUpgradeNotice
+import pelsatia.GetMore
+import pelsatia.PageHeader
+import pelsatia.PixInfo
+import pelsatia.RedeemPics
+
+/**
+ * The gems page: the gem balance (the invited count), where gems are spent (VIP pictures,
+ * packages) and the tasks that earn more (challenges, invites, install tasks).
+ */
+class PelsaTiaActivity : IBaseComposeActivity() {
+
+    lateinit var cache: Cache2<String, Any>
+
+    /** The loaded main data; the bonus task card reads its current bonus task. */
+    val localMainBean = staticCompositionLocalOf { cache.get("data_bean") as DataBean }
+
+    override fun initData(saveInstanceState: Bundle?) {
+        showPelsaTiaCoinUpgradeNotice(this)
+        setContent {
+            GlobalAppTheme(false) {
+                CompositionLocalProvider(localMainBean provides (cache.get("data_bean") as DataBean)) {
+                    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                        PageHeader { finish() }
+                        PixInfo(DataBaseManager.getInstance().invitedCount)
+                        RedeemPics(
+                            onSkinClick = { startActivity(Intent(this@PelsaTiaActivity, VipPackageActivity::class.java)) },
+                            onPackageClick = { startActivity(Intent(this@PelsaTiaActivity, PackageDetailActivity::class.java)) }
+                        )
+                        // The install tasks keep no state in this tree; 3 (done) leaves their cards out.
+                        GetMore(
+                            onShareClick = { startActivity(Intent(this@PelsaTiaActivity, ChallengeMonthListActivity::class.java)) },
+                            onInviteClick = { startActivity(Intent(this@PelsaTiaActivity, InvitedActivity::class.java)) },
+                            cn = 3, american = 3, crazy = 3, motm = 3, jigsaw = 3,
+                            cnClick = {}, americanClick = {}, motmClick = {}
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
