@@ -11,13 +11,14 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import app.cache2.Cache2
+import app.colorcluster.KeyValueHolder
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.melritor.bean.DataBean
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.activity.ChallengeMonthListActivity
 import com.melritor.ui.activity.InvitedActivity
-import com.melritor.ui.activity.PackageDetailActivity
 import com.telbelix.vick.base.IBaseComposeActivity
+import com.telbelix.vick.integration.EventBusManager
 import kk.showPelsaTiaCoinUpgradeNotice
 import pelsatia.GetMore
 import pelsatia.PageHeader
@@ -43,9 +44,11 @@ class PelsaTiaActivity : IBaseComposeActivity() {
                     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                         PageHeader { finish() }
                         PixInfo(DataBaseManager.getInstance().invitedCount)
+                        // Gems are spent in the VIP and package categories of the home tab; the
+                        // home navigation listens for these two events.
                         RedeemPics(
-                            onSkinClick = { startActivity(Intent(this@PelsaTiaActivity, VipPackageActivity::class.java)) },
-                            onPackageClick = { startActivity(Intent(this@PelsaTiaActivity, PackageDetailActivity::class.java)) }
+                            onSkinClick = { goHome("go_home_vip") },
+                            onPackageClick = { goHome("go_home_package") }
                         )
                         // The install tasks keep no state in this tree; 3 (done) leaves their cards out.
                         GetMore(
@@ -58,5 +61,11 @@ class PelsaTiaActivity : IBaseComposeActivity() {
                 }
             }
         }
+    }
+
+    /** Leaves this page for the home tab category named by the event key. */
+    private fun goHome(key: String) {
+        EventBusManager.getInstance().post(KeyValueHolder(key, null))
+        finish()
     }
 }
