@@ -50,19 +50,19 @@ public abstract class BaseSubCreateFragment extends BaseVbFragment<BasePresenter
     public List<ArtWork> artWorks;
 
     @Override
-    public final void setupViews(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         if (binding == null) {
             return;
         }
         adapter.setFragment(this);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(itemDecoration);
+        binding.diyRecycleView.setAdapter(adapter);
+        binding.diyRecycleView.setLayoutManager(layoutManager);
+        binding.diyRecycleView.addItemDecoration(itemDecoration);
 
     }
 
     @Override
-    public final void refreshData(Object event) {
+    public final void setData(Object event) {
 
         if (event instanceof Map) {
             // The map must hold Integer keys and List<ArtWork> values. A missing key is treated as
@@ -89,7 +89,7 @@ public abstract class BaseSubCreateFragment extends BaseVbFragment<BasePresenter
             // Emptiness is read from the adapter's data, not from the incoming list.
             if (adapter.getData().isEmpty()) {
 
-                NoDataLayoutBinding noData = binding.noData;
+                NoDataLayoutBinding noData = binding.lyMyWork;
                 TextView textView = noData.emptyText;
                 noData.getRoot().setVisibility(View.VISIBLE);
                 int res = R.drawable.create_diy_empty;
@@ -97,9 +97,9 @@ public abstract class BaseSubCreateFragment extends BaseVbFragment<BasePresenter
                 String create_art = getString(R.string.create_create_now);
                 String import_photo = getString(R.string.create_import_photo);
                 int containerMeasuredHeight = binding.refreshLayout.getMeasuredHeight();
-                int height = binding.noData.getRoot().getMeasuredHeight();
+                int height = binding.lyMyWork.getRoot().getMeasuredHeight();
                 int imageSize = ViewUtilsKt.dpToPx(activity, 215);
-                RelativeLayout.LayoutParams noDatalayoutParams = (RelativeLayout.LayoutParams) binding.noData.getRoot().getLayoutParams();
+                RelativeLayout.LayoutParams noDatalayoutParams = (RelativeLayout.LayoutParams) binding.lyMyWork.getRoot().getLayoutParams();
 
                 int marginTop;
 
@@ -118,10 +118,10 @@ public abstract class BaseSubCreateFragment extends BaseVbFragment<BasePresenter
                 textView.setLineSpacing(textView.getLineSpacingExtra(), 1.1F);//行间距
                 textView.setTextSize(14);
                 textView.setTextColor(Color.parseColor("#FF8F8F8F"));
-                binding.recyclerView.setVisibility(View.GONE);
+                binding.diyRecycleView.setVisibility(View.GONE);
             } else {
-                binding.noData.getRoot().setVisibility(View.GONE);
-                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.lyMyWork.getRoot().setVisibility(View.GONE);
+                binding.diyRecycleView.setVisibility(View.VISIBLE);
             }
 
         } else if (event instanceof String) {
