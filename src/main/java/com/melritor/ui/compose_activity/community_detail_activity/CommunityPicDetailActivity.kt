@@ -38,13 +38,15 @@ class CommunityPicDetailActivity : IBaseViewModelComposeActivity<CommunityDetail
         val nickName = intent.getStringExtra("nickName") ?: ""
         val isSelf = BaseLoginPresenter.loadCachedProfile()?.userServerId == userId
         val showReport = remember { mutableStateOf(false) }
-        LaunchedEffect(Unit) {
+        // The follow maps and the post are read by the first composition of the content below,
+        // so they are set up before it.
+        remember(vm) {
             vm.initFromCache()
-            vm.postBean = PostBean().apply {
-                this.fillFromExtras(userId, nickName)
-            }
+            vm.postBean = PostBean().apply { fillFromExtras(userId, nickName) }
             vm.tagList.clear()
             vm.tagList.addAll(intent.getStringArrayListExtra("tagName") ?: ArrayList())
+        }
+        LaunchedEffect(Unit) {
             vm.loadPicIsFinished()
             vm.loadMorePicsData()
         }

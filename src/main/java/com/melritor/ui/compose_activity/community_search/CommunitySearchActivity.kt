@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import com.melritor.base.IBaseViewModelComposeActivity
@@ -24,6 +25,8 @@ class CommunitySearchActivity : IBaseViewModelComposeActivity<SearchViewModel>()
     @Composable
     override fun mainContentView() {
         val vm = viewModel ?: return
+        // The result pages read the follow maps, so they are set up before anything composes.
+        remember(vm) { vm.initFromCache() }
         val scope = rememberCoroutineScope()
         val pagerState = rememberPagerState(0) { 2 }
         val pictureLazyState = rememberLazyGridState()

@@ -45,8 +45,9 @@ class UserFollowingActivity : IBaseViewModelComposeActivity<UserFollowingViewMod
         val followType = intent.getIntExtra("followType", FollowItem.Following.ordinal)
         val isFollower = followType == FollowItem.Follower.ordinal
         val list = if (isFollower) vm.followerList else vm.followingList
+        // The follow maps are read while the list composes, so they are set up first.
+        remember(vm) { vm.initFromCache() }
         LaunchedEffect(Unit) {
-            vm.initFromCache()
             vm.loadUserFollowData(followType, userId, true)
         }
         // An empty user means none selected; the unfollow sheet shows only for a selected user.

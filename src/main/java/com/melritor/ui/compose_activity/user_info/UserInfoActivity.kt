@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -40,8 +41,8 @@ class UserInfoActivity : IBaseViewModelComposeActivity<UserInfoViewModel>() {
         val vm = viewModel ?: return
         val userId = intent.getStringExtra("userId")
         val context = LocalContext.current
+        remember(vm) { vm.initFromCache() }
         LaunchedEffect(Unit) {
-            vm.initFromCache()
             // Tab 0 is posts, tab 1 likes; the post load also fills userInfo.
             vm.loadUserPostAndLikeData(0, userId, true)
             vm.loadUserPostAndLikeData(1, userId, true)
