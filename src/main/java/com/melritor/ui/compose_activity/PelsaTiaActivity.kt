@@ -37,7 +37,6 @@ class PelsaTiaActivity : IBaseComposeActivity() {
     val localMainBean = staticCompositionLocalOf { cache.get("data_bean") as DataBean }
 
     override fun initData(saveInstanceState: Bundle?) {
-        showPelsaTiaCoinUpgradeNotice(this)
         setContent {
             GlobalAppTheme(false) {
                 CompositionLocalProvider(localMainBean provides (cache.get("data_bean") as DataBean)) {
@@ -61,6 +60,8 @@ class PelsaTiaActivity : IBaseComposeActivity() {
                 }
             }
         }
+        // While the gem-upgrade notice is still due, it is shown once over this page.
+        showPelsaTiaCoinUpgradeNotice(this)
     }
 
     /** Leaves this page for the home tab category named by the event key. */
