@@ -64,7 +64,7 @@ final class NewColorActivity$onColorChangeRest$1 extends Lambda<Unit> implements
                                 // tieBreaker 3, selectedColor becomes 3. If several tiles match,
                                 // the last one wins.
                                 if (priority == colorPriority) {
-                                    viewHelper.selectedColor =
+                                    viewHelper.activeColor =
                                             tieBreaker;
                                 }
                                 tile.priority = tieBreaker;

@@ -179,7 +179,7 @@ if (col < maxCol) {
         // Listeners get onDetach once, after all steps have been processed.
         PixelCanvasController b2 = boardView;
         if (b2 != null && b2.listeners != null && b2.listeners.size() > 0) {
-            for (PixelCanvasController.InteractionListener l : (ArrayList<PixelCanvasController.InteractionListener>) b2.listeners) {
+            for (PixelCanvasController.CanvasListener l : (ArrayList<PixelCanvasController.CanvasListener>) b2.listeners) {
                 l.onDetach();
             }
         }

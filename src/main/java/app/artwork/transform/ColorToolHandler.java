@@ -9,7 +9,7 @@ import com.melritor.adapter.NewSelectorColorAdapter;
 import com.melritor.ui.compose_dialog.DoubleClickDialog;
 import com.melritor.ui.activity.NewColorActivity;
 
-import melranix.PaintData;
+import melranix.ColorPanel;
 import melranix.PaintRegion;
 import melranix.PaintTile;
 
@@ -30,7 +30,7 @@ public abstract class ColorToolHandler extends ColorBoardTouchHandler {
     public PaintRegion selectedPixel;
     public boolean dialogShowing;
 
-    public ColorToolHandler(PixelCanvasController boardView, PaintData paintData) {
+    public ColorToolHandler(PixelCanvasController boardView, ColorPanel paintData) {
         super(boardView, paintData);
     }
 
@@ -60,7 +60,7 @@ public abstract class ColorToolHandler extends ColorBoardTouchHandler {
         int clickMode = CoroutinePrefHelper.getInt(context, "ENABLE_DOUBLE_CLICK", 1);
         if (clickMode == -1) {
             //弹双击的弹窗
-            Activity activity = ActivityStack.instance.getTopActivity();
+            Activity activity = ActivityStack.InstanceHolder.instance.getCurrentActivity();
             if (activity != null){
                 // dialogShowing stops a second dialog from stacking; the extra tap is discarded.
                 if (!dialogShowing){

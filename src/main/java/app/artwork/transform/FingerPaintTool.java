@@ -15,7 +15,7 @@ public final class FingerPaintTool extends ColorBoardTouchHandler {
 
     /**
      * Returns -1 when there is no board, no cell or no columns, or when the touched region's state
-     * already equals its row. Returns 2 when notifyAvailableColors reports true, otherwise 1.
+     * already equals its row. Returns 2 when playFinishedTilesAnimation reports true, otherwise 1.
      */
     @Override
     public final int cellIndex(int x, int y) {
@@ -46,7 +46,7 @@ public final class FingerPaintTool extends ColorBoardTouchHandler {
         }
 
         this.boardView.onDrawRect(region.bounds);
-        if (this.boardView.notifyAvailableColors()) {
+        if (this.boardView.playFinishedTilesAnimation()) {
             return 2;
         }
 
@@ -57,7 +57,7 @@ public final class FingerPaintTool extends ColorBoardTouchHandler {
     public final void release() {
         ColorPanel cp = this.gridPanel;
         if (cp != null) {
-            View view = cp.highlightView;
+            View view = cp.wandView;
             if (view != null) {
                 view.setSelected(false);
             }

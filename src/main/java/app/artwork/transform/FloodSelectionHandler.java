@@ -91,7 +91,7 @@ public final class FloodSelectionHandler extends ColorBoardTouchHandler {
 
             boardView.onDrawRect(startCell.bounds);
 
-            if(boardView.notifyAvailableColors()) {
+            if(boardView.playFinishedTilesAnimation()) {
                 return 2;
             }
             return 1;
@@ -110,8 +110,8 @@ public final class FloodSelectionHandler extends ColorBoardTouchHandler {
 
     @Override
     public final void release() {
-        if(gridPanel != null && gridPanel.floodToolView != null) {
-            gridPanel.floodToolView.setSelected(false);
+        if(gridPanel != null && gridPanel.bucketView != null) {
+            gridPanel.bucketView.setSelected(false);
         }
         super.release();
     }

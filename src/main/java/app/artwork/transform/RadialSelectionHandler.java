@@ -13,7 +13,7 @@ public final class RadialSelectionHandler extends ColorBoardTouchHandler {
     }
 
     /**
-     * Returns -1 when nothing is filled, 2 when notifyAvailableColors reports true, and 1
+     * Returns -1 when nothing is filled, 2 when playFinishedTilesAnimation reports true, and 1
      * otherwise.
      */
     @Override
@@ -62,7 +62,7 @@ public final class RadialSelectionHandler extends ColorBoardTouchHandler {
 
             boardView.onDrawRect(cell.bounds);
 
-            if(boardView.notifyAvailableColors()) {
+            if(boardView.playFinishedTilesAnimation()) {
                 return 2;
             }
 
@@ -99,8 +99,8 @@ public final class RadialSelectionHandler extends ColorBoardTouchHandler {
 
     @Override
     public final void release() {
-        if(gridPanel != null && gridPanel.radialToolView != null) {
-            gridPanel.radialToolView.setSelected(false);
+        if(gridPanel != null && gridPanel.bombView != null) {
+            gridPanel.bombView.setSelected(false);
         }
         super.release();
     }

@@ -154,7 +154,7 @@ public class NewSelectorColorAdapter extends BaseQuickAdapter<PaintTile, BaseVie
         PaintTile item = getData().get(selectedPosition);
         item.selected = true;
         if (selectListener != null) {
-            selectListener.setSelectorColor(item.priority);
+            selectListener.setActiveColor(item.priority);
         }
 
         // A full rebind is needed because both the old and the new row change.

@@ -68,18 +68,18 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
 
         // Dragging starts only on a cell whose row equals the selected color and differs from that
         // cell's state; otherwise the gesture is not taken as a drag.
-        return paintData.selectedColor == region.row
+        return paintData.activeColor == region.row
                 && region.row != region.state;
     }
 
     @Override
     public final void dragBy(float dx, float dy) {
         if (toolFunction != null) {
-            PixelCanvasController controller = toolFunction.controller;
+            PixelCanvasController controller = toolFunction.boardView;
             if (controller != null) {
                 controller.matrix.postTranslate(dx, dy);
-                controller.updateMatrix();
-                toolFunction.controller.onTranslated();
+                controller.clampTranslation();
+                toolFunction.boardView.notifyInvalidate();
             }
         }
         // Any drag breaks the run of consecutive taps counted for the long-press guide.
@@ -103,7 +103,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
                                    float currentX, float currentY, float vx, float vy) {
         if (touchLocked) return;
         if (this.toolFunction != null) {
-            this.toolFunction.onScroll(startX, startY, currentX, currentY);
+            this.toolFunction.onLayoutChanged(startX, startY, currentX, currentY);
         }
     }
 
@@ -161,11 +161,11 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
     @Override
     public final void onTranslate(float dx, float dy) {
         if (toolFunction != null) {
-            PixelCanvasController controller = toolFunction.controller;
+            PixelCanvasController controller = toolFunction.boardView;
             if (controller != null) {
                 controller.matrix.postTranslate(dx, dy);
-                controller.updateMatrix();
-                toolFunction.controller.onTranslated();
+                controller.clampTranslation();
+                toolFunction.boardView.notifyInvalidate();
             }
         }
         // A pan breaks the consecutive-tap run, just as in dragBy.
@@ -180,7 +180,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
         BoardState data = paintData.gameData;
         // Bitmap bounds are mapped into view coordinates by the current matrix. For example,
         // 100x100 at scale 2 translated by (10,20) gives (10,20,210,220).
-        rect.set(0.0f, 0.0f, data.bitmapWidth, data.bitmapHeight);
+        rect.set(0.0f, 0.0f, data.lastIndex, data.frameIndex);
         paintData.matrix.mapRect(rect);
         return rect;
     }
@@ -234,7 +234,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
             // Failures in selection cleanup are logged and swallowed, so the task callbacks, sound
             // cancel and analytics below still run.
             try {
-                PixelCanvasController controller = toolFunction.controller;
+                PixelCanvasController controller = toolFunction.boardView;
                 if (controller != null) {
                     ArrayList<PaintRegion> selections = controller.pendingSelections;
                     if (selections != null) {
@@ -247,7 +247,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
                         // later readers of the list see it empty.
                         selections.clear();
                     }
-                    toolFunction.controller.updateSelection(null);
+                    toolFunction.boardView.onDrawRect(null);
                 }
             } catch (Exception e) {
                 DebugLog.logException("dbg", "toolLongPressUp error", e);
@@ -273,7 +273,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
     @Override
     public final void scaleAt(float scale, float cx, float cy) {
         if (this.toolFunction != null) {
-            PixelCanvasController controller = toolFunction.controller;
+            PixelCanvasController controller = toolFunction.boardView;
             if (controller != null) {
                 BoardState data = controller.gameData;
                 float minZoom = data.zoom;
@@ -286,9 +286,9 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
                 if (!(controller.getScale() * scale > data.maxZoom + 4.0f)
                         && !(controller.getScale() * scale < lowerLimit)) {
                     controller.matrix.postScale(scale, scale, cx, cy);
-                    controller.updateMatrix();
+                    controller.clampTranslation();
                 }
-                toolFunction.controller.onScaled();
+                toolFunction.boardView.notifyScaleChanged();
             }
         }
         pressCount = 0;
@@ -415,7 +415,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
                     } else {
                         pressCount = 0;
                     }
-                    Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
+                    Activity activity = ActivityStack.InstanceHolder.instance.getCurrentActivity();
                     if (activity instanceof NewColorActivity) {
                         //弹出引导教程
                         Analytics.logEvent("longpress_guide_popup");
@@ -431,7 +431,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
                             DialogLongUpTipLayoutBinding tipLayoutBinding = DialogLongUpTipLayoutBinding.bind(rootview);
                             View okButton = tipLayoutBinding.ok;
                             PressScaleTouchListener touchListener = new PressScaleTouchListener();
-                            touchListener.scale = 0.96f;
+                            touchListener.setPressedScale(0.96f);
                             okButton.setOnTouchListener(touchListener);
                             okButton.setOnClickListener(new ClickListenerDelegate(v -> {
                                 dialog.dismiss();
