@@ -29,7 +29,7 @@ public final class ImageViewHideListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         if (imageView != null) {
             imageView.setVisibility(View.GONE);
         }

@@ -30,7 +30,7 @@ public final class ImageViewVisibilityListener implements RequestListener<Drawab
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         if (imageView != null) {
             imageView.setVisibility(View.GONE);
         }

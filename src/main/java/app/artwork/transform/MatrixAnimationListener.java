@@ -33,9 +33,9 @@ public final class MatrixAnimationListener implements ValueAnimator.AnimatorUpda
 
         // The animated value must be a Float, so this listener needs a float-valued animator.
         float fraction = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        float scale = MathUtils.lerp(this.startScale, this.endScale, fraction, this.endScale);
-        float translateX = MathUtils.lerp(this.startTransX, this.endTransX, fraction, this.endTransX);
-        float translateY = MathUtils.lerp(this.startTransY, this.endTransY, fraction, this.endTransY);
+        float scale = MathUtils.lerp(this.startScale, this.endScale, fraction);
+        float translateX = MathUtils.lerp(this.startTransX, this.endTransX, fraction);
+        float translateY = MathUtils.lerp(this.startTransY, this.endTransY, fraction);
 
         // Order matters. Translating after scaling keeps the translation in screen pixels instead
         // of multiplying it by the scale. Clamping comes after both, so every frame stays within
