@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import app.share.NewColorRemoveAnimationScheduler;
+import app.share.NewColorActivity$initListeners$1;
 
 import app.util3.DebugLog;
 
@@ -32,7 +32,7 @@ public class NewSelectorColorAdapter extends BaseQuickAdapter<PaintTile, BaseVie
     public PixelCanvasController selectListener;
     public int previousPosition = -1;
     public boolean useAnimation = true;
-    public NewColorRemoveAnimationScheduler finishListener;
+    public NewColorActivity$initListeners$1 finishListener;
 
     public final ScaleAnimation selectAnimation = new ScaleAnimation(1f, 1.05f, 1f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
     public final ScaleAnimation deselectAnimation = new ScaleAnimation(1.1111112f, 1f, 1.1111112f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -184,7 +184,7 @@ public class NewSelectorColorAdapter extends BaseQuickAdapter<PaintTile, BaseVie
         this.useAnimation = animated;
     }
 
-    public final void setFinishListener(NewColorRemoveAnimationScheduler listener) {
+    public final void setFinishListener(NewColorActivity$initListeners$1 listener) {
         finishListener = listener;
     }
 

@@ -52,7 +52,7 @@ public class NewSelectorFinishColorAdapter extends NewSelectorFinishColorWithAni
                 // wait for an animation end.
                 if (result.isEmpty()) {
                     if (finishListener != null) {
-                        finishListener.scheduleRemoveAnimationEnd();
+                        finishListener.onRemoveAnimationEnd();
                     }
                     return result;
                 }
@@ -116,13 +116,13 @@ public class NewSelectorFinishColorAdapter extends NewSelectorFinishColorWithAni
             }
             getRecyclerView().smoothScrollToPosition(selectedPosition);
             if (selectListener != null) {
-                selectListener.setSelectorColor(tile.priority);
+                selectListener.setActiveColor(tile.priority);
             }
             break;
         }
 
         if (finishListener != null) {
-            finishListener.scheduleRemoveAnimationEnd();
+            finishListener.onRemoveAnimationEnd();
         }
     }
 

@@ -103,7 +103,7 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
                 DebugLog.appendLogLine("FinishTask finish error: " + e);
             }
             if (adapter.finishListener != null) {
-                adapter.finishListener.scheduleRemoveAnimationEnd();
+                adapter.finishListener.onRemoveAnimationEnd();
             }
         }
     }
@@ -210,7 +210,7 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
                 adapter.getData().get(index).selected = index == selectedIndex;
             }
             if (adapter.selectListener != null) {
-                adapter.selectListener.setSelectorColor(adapter.getData().get(selectedIndex).priority);
+                adapter.selectListener.setActiveColor(adapter.getData().get(selectedIndex).priority);
             }
         }
     }
@@ -342,7 +342,7 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
                 }
                 selectedPosition = nextIndex;
                 if (selectListener != null) {
-                    selectListener.setSelectorColor(tile.priority);
+                    selectListener.setActiveColor(tile.priority);
                 }
             }
         }
