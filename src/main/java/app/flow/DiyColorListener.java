@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves four callbacks. What first and second hold depends on the callback an instance
  * is built for, and each callback casts them to its own types.
  */
-public final class DiyColorListener implements ObservableOnSubscribe, ResultCallback, ColorPickView.OnColorChangedListener, BillingResultListener {
+public final class DiyColorListener implements ObservableOnSubscribe, ResultCallback, ColorPickView.OnColorChangeListener, BillingResultListener {
     public final Object first;
     public final Object second;
 
@@ -45,7 +45,7 @@ public final class DiyColorListener implements ObservableOnSubscribe, ResultCall
         this.second = obj2;
     }
 
-    @Override // com.melritor.ui.view.ColorPickView.OnColorChangedListener
+    @Override // com.melritor.ui.view.ColorPickView.OnColorChangeListener
     public void onColorChanged(int i2) {
         int stable = DiyActivity.STABLE;
         ActivityDiyLayoutBinding activityDiyLayoutBinding = (ActivityDiyLayoutBinding) this.first;

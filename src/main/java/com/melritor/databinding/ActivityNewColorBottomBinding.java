@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melritor.ui.view.CircleColorView;
 import com.melritor.ui.view.ColorBarView;
+import com.melritor.ui.view.ColorPickView;
 import com.no.color.R;
 
 /**
@@ -55,7 +56,7 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
   public final ColorBarView colorPickView;
 
   @NonNull
-  public final FrameLayout colorBarView;
+  public final ColorPickView colorBarView;
 
   @NonNull
   public final TextView bombCount;
@@ -98,7 +99,7 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
       @NonNull View wand,
       @NonNull FrameLayout colorChangeLayout,
       @NonNull ColorBarView colorPickView,
-      @NonNull FrameLayout colorBarView,
+      @NonNull ColorPickView colorBarView,
       @NonNull TextView bombCount,
       @NonNull TextView bucketCount,
       @NonNull TextView wandCount,
@@ -220,7 +221,7 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
       }
 
       id = R.id.color_bar_view;
-      FrameLayout colorBarView = ViewBindings.findChildViewById(rootView, id);
+      ColorPickView colorBarView = ViewBindings.findChildViewById(rootView, id);
       if (colorBarView == null) {
         break missingId;
       }

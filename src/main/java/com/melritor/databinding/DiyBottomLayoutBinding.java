@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melritor.ui.view.CircleColorView;
 import com.melritor.ui.view.ColorBarView;
+import com.melritor.ui.view.ColorPickView;
 import com.no.color.R;
 
 /**
@@ -64,7 +65,7 @@ public final class DiyBottomLayoutBinding implements ViewBinding {
   public final EditText diyBucket;
 
   @NonNull
-  public final View colorPicker;
+  public final ColorPickView colorPicker;
 
   public DiyBottomLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleColorView colorCircle,
@@ -80,7 +81,7 @@ public final class DiyBottomLayoutBinding implements ViewBinding {
       @NonNull TextView deleteBtn,
       @NonNull View diyErase,
       @NonNull EditText diyBucket,
-      @NonNull View colorPicker) {
+      @NonNull ColorPickView colorPicker) {
     this.rootView = rootView;
     this.colorCircle = colorCircle;
     this.diyPaint = diyPaint;
@@ -203,7 +204,7 @@ public final class DiyBottomLayoutBinding implements ViewBinding {
       }
 
       id = R.id.color_picker;
-      View colorPicker = ViewBindings.findChildViewById(rootView, id);
+      ColorPickView colorPicker = ViewBindings.findChildViewById(rootView, id);
       if (colorPicker == null) {
         break missingId;
       }
