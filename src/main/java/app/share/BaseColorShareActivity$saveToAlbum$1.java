@@ -1,26 +1,24 @@
 package app.share;
 
-import androidx.viewbinding.ViewBinding;
 
 import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.ui.activity.BaseColorShareActivity;
 
 import analytics.AnalyticsEvents;
 import app.listeners.ConsumerDispatcher2;
-import contract.BaseModelContract;
-import dialog.ShareOptionDialog;
+import app.common.PermissionCallback;
 
 import io.reactivex.Observable;
 
-public final class BaseColorShareActivity$saveToAlbum$1 implements ShareOptionDialog.PermissionCallback {
-    public final BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity;
+public final class BaseColorShareActivity$saveToAlbum$1 implements PermissionCallback {
+    public final BaseColorShareActivity<?, ?> activity;
 
-    public BaseColorShareActivity$saveToAlbum$1(BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity) {
+    public BaseColorShareActivity$saveToAlbum$1(BaseColorShareActivity<?, ?> activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onPictureClick() {
+    public final void onGranted() {
         AnalyticsEvents.trackCompleteSaveEvent("analytics_sh45");
         BaseSharePresenter presenter = (BaseSharePresenter)this.activity.presenter;
         if (presenter != null && !presenter.getImageFile().exists()) {

@@ -1,7 +1,6 @@
 package app.share;
 
 import com.no.color.R;
-import androidx.viewbinding.ViewBinding;
 
 import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.ui.activity.BaseColorShareActivity;
@@ -9,22 +8,21 @@ import com.melritor.ui.activity.BaseColorShareActivity;
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsManager4;
 import app.util3.Utils;
-import contract.BaseModelContract;
-import dialog.ShareOptionDialog;
+import app.common.PermissionCallback;
 
 import io.reactivex.Observable;
 
 import java.io.File;
 
-public final class BaseColorShareActivity$shareToMore$1  implements ShareOptionDialog.PermissionCallback {
-    public final BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity;
+public final class BaseColorShareActivity$shareToMore$1  implements PermissionCallback {
+    public final BaseColorShareActivity<?, ?> activity;
 
-    public BaseColorShareActivity$shareToMore$1(BaseColorShareActivity<BaseSharePresenter<? extends BaseModelContract>, ViewBinding> activity) {
+    public BaseColorShareActivity$shareToMore$1(BaseColorShareActivity<?, ?> activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onPictureClick() {
+    public final void onGranted() {
         AnalyticsEvents.trackShareDialogEvent("analytics_sh29");
         AnalyticsEvents.trackCompleteSaveEvent("analytics_sh48");
         BaseColorShareActivity activity =this.activity;

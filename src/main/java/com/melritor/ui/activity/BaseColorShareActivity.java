@@ -28,7 +28,9 @@ import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 import app.adsmanager.CommonAdUmManager;
-import com.gardebex.ad_common.utils.ColorShareDialogUtils;
+import app.common.ColorShareDialogUtils;
+import app.share.BaseColorShareActivity$saveToAlbum$1;
+import app.share.BaseColorShareActivity$shareToMore$1;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.view.AchieveChecker;
 import com.gardebex.free_diy.view.AppLog;
@@ -39,9 +41,7 @@ import com.gardebex.free_diy.view.EventMessage;
 import com.obdatra.app.lib.promote.Analytics;
 import com.gardebex.free_diy.view.JoinPoint;
 import com.gardebex.free_diy.view.JoinPointFactory;
-import com.gardebex.free_diy.view.MoreShareDialogListener;
 import ui.progress.ProgressDialog;
-import com.gardebex.free_diy.view.SaveShareDialogListener;
 import com.gardebex.free_diy.view.ShareCallback;
 import com.gardebex.free_diy.view.ShareIntentHelper;
 import com.gardebex.free_diy.view.ShareTaskHelper;
@@ -286,7 +286,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
 
             onSaveShareClicked();
 
-            ColorShareDialogUtils.showShareDialog(this, false, new SaveShareDialogListener(this));
+            ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, new BaseColorShareActivity$saveToAlbum$1(this), false);
         });
         shareDataBinding.shareToMore.setOnClickListener(view -> {
             Analytics.sendEvent("analytics_sh28");
@@ -294,7 +294,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
 
             onMoreShareClicked();
 
-            ColorShareDialogUtils.showShareDialog(this, true, new MoreShareDialogListener(this));
+            ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, new BaseColorShareActivity$shareToMore$1(this), true);
         });
 
         CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
