@@ -70,22 +70,22 @@ public final class SaveArtworkSubscriber implements k3_2.a_2, ObservableOnSubscr
         // accepts the path with "create". The jigsaw, challenge and change steps below run
         // regardless.
         if (originalPath != null && StringsKt.contains(originalPath, "create", false) && boardState != null) {
-            ArrayList records = boardState.records;
+            ArrayList records = boardState.pendingIds;
             if (records != null) {
                 int size;
                 // Only the size read is locked, against writers that lock the same list. The
                 // region selection below runs after the lock is released.
                 synchronized (records) {
-                    size = boardState.records.size();
+                    size = boardState.pendingIds.size();
                 }
                 // nothing painted yet: select the first region's number
                 if (size == 0 && !newColorPresenter.isFromCategory) {
                     // An empty region list makes get(0) throw. The exception is printed and no
                     // number is selected.
                     try {
-                        PaintRegion region = boardState.regions.get(0);
-                        region.currentColor = region.targetColor;
-                        boardState.selectNumber(region.number);
+                        PaintRegion region = boardState.activeCells.get(0);
+                        region.state = region.row;
+                        boardState.selectNumber(region.index);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
