@@ -38,7 +38,7 @@ final class NewColorActivity$onColorChangeRest$1 extends Lambda<Unit> implements
     public final Unit invoke() {
         Analytics.logEvent("ColorReset_click");
         final NewColorActivity activity = this.activity;
-        final NewSelectorFinishColorAdapter adapter = activity.adapter;
+        final NewSelectorFinishColorAdapter adapter = activity.finishAdapter;
         if (adapter != null) {
             // With no adapter or no selected item, nothing happens. A missing presenter or game
             // data skips only the canvas reset, and the UI refresh still runs.

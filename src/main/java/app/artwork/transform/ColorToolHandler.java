@@ -93,7 +93,7 @@ public abstract class ColorToolHandler extends ColorBoardTouchHandler {
                         LinearLayoutManager linearLayoutManager2 = activity.layoutManager;
                         if (linearLayoutManager2 != null) {
                             int findFirstVisibleItemPosition = linearLayoutManager2.findFirstVisibleItemPosition();
-                            NewSelectorColorAdapter adapter = activity.colorAdapter;
+                            NewSelectorColorAdapter adapter = activity.finishAdapter;
                             if (adapter != null) {
                                 adapter.checkAndScrollToPosition(index, findLastVisibleItemPosition, findFirstVisibleItemPosition);
                             }

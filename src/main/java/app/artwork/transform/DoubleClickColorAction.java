@@ -54,7 +54,7 @@ public final class DoubleClickColorAction implements Function0 {
                         LinearLayoutManager linearLayoutManager2 = activity.layoutManager;
                         if (linearLayoutManager2 != null) {
                             int findFirstVisibleItemPosition = linearLayoutManager2.findFirstVisibleItemPosition();
-                            NewSelectorColorAdapter adapter = activity.colorAdapter;
+                            NewSelectorColorAdapter adapter = activity.finishAdapter;
                             if (adapter != null) {
                                 adapter.checkAndScrollToPosition(index, findLastVisibleItemPosition, findFirstVisibleItemPosition);
                             }

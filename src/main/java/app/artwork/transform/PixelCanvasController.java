@@ -211,7 +211,7 @@ public final class PixelCanvasController {
             tile.flag++;
             NewColorActivity a = this.activity;
             if (a != null){
-                NewSelectorFinishColorAdapter adapter = a.finishColorAdapter;
+                NewSelectorFinishColorAdapter adapter = a.finishAdapter;
                 if (adapter != null){
                     adapter.notifyItemChanged(adapter.selectedPosition, "notify");
                 }

@@ -167,9 +167,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public boolean colorChangeAnimating = false;
     public PremiumBuyLoadDialog loadDialog;
     public long lastClickTime;
-    public LinearLayoutManager linearLayoutManager;
-    public GridDividerItemDecoration gridDividerDecoration;
-    public NewSelectorFinishColorAdapter selectorAdapter;
+    public LinearLayoutManager layoutManager;
+    public GridDividerItemDecoration itemDecoration;
+    public NewSelectorFinishColorAdapter finishAdapter;
     public MaterialDialog colorResetDialog;
     public AnalyticsCache analyticsFun;
     public boolean jigsawFinished = false;
@@ -553,7 +553,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        if (selectorAdapter.getData().size() == 0 &&
+        if (finishAdapter.getData().size() == 0 &&
                 mPresenter.drawData.pageInfo.unColoredList.size() == 0) {
             DebugLog.logWithTag("dlog", "no adapter data createAdapterData");
             ArrayList<ColorItem> finishedColors = mPresenter.drawData.pageInfo.coloredList;
@@ -562,10 +562,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 ColorItem entity =
                         finishedColors.get(0);
                 entity.selected = true;
-                selectorAdapter.selectedPosition = 0;
-                selectorAdapter.containsColored = true;
-                selectorAdapter.setNewData(finishedColors);
-                selectorAdapter.isUnColoredMode = true;
+                finishAdapter.selectedPosition = 0;
+                finishAdapter.containsColored = true;
+                finishAdapter.setNewData(finishedColors);
+                finishAdapter.isUnColoredMode = true;
                 ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(entity.color);
             }
         }
@@ -861,8 +861,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @Override
     public void onColorItemChanged() {
-        if (selectorAdapter != null) {
-            selectorAdapter.notifyItemChanged(selectorAdapter.selectedPosition, "notify");
+        if (finishAdapter != null) {
+            finishAdapter.notifyItemChanged(finishAdapter.selectedPosition, "notify");
         }
     }
 
@@ -1000,22 +1000,22 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (colorChangeExpanded) {
             colorChangeAnimating = true;
             DebugLog.logWithTag("dlog", "onColorChangeExpand --- restoreAdapterData");
-            if (mPresenter != null && mBinding != null && selectorAdapter != null) {
+            if (mPresenter != null && mBinding != null && finishAdapter != null) {
                 if (mPresenter.drawData != null) {
                     if (mPresenter.drawData.pageInfo != null) {
                         ArrayList<ColorItem> unColored =
                                 mPresenter.drawData.pageInfo.unColoredList;
                         if (LifecycleExtensionsKt.isNotEmpty(unColored)) {
-                            ColorItem selectedEntity = selectorAdapter.getItem(
-                                    selectorAdapter.selectedPosition);
+                            ColorItem selectedEntity = finishAdapter.getItem(
+                                    finishAdapter.selectedPosition);
 
                             if (selectedEntity != null) {
                                 boolean hasFound = false;
                                 for (int i = 0; i < unColored.size(); i++) {
                                     if (unColored.get(i).color == selectedEntity.color) {
                                         hasFound = true;
-                                        selectorAdapter.selectedPosition = i;
-                                        selectorAdapter.lastSelectedPosition = -1;
+                                        finishAdapter.selectedPosition = i;
+                                        finishAdapter.lastSelectedPosition = -1;
                                         break;
                                     }
                                 }
@@ -1026,14 +1026,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     entity.selected = true;
                                     mPresenter.drawData.selectColor(
                                             entity.color);
-                                    selectorAdapter.selectedPosition = 0;
-                                    selectorAdapter.lastSelectedPosition = -1;
+                                    finishAdapter.selectedPosition = 0;
+                                    finishAdapter.lastSelectedPosition = -1;
                                 }
                             }
-                            selectorAdapter.setNewData(unColored);
-                            selectorAdapter.isUnColoredMode = true;
+                            finishAdapter.setNewData(unColored);
+                            finishAdapter.isUnColoredMode = true;
                             ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.scrollToPosition(
-                                    selectorAdapter.selectedPosition);
+                                    finishAdapter.selectedPosition);
                         }
                     }
                 }
@@ -1112,9 +1112,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 dismissColorResetDialog();
                 Analytics.sendEvent("ColorReset_click");
                 if (mPresenter != null) {
-                    if (selectorAdapter != null) {
-                        ColorItem colorItem = selectorAdapter.getItem(
-                                selectorAdapter.selectedPosition);
+                    if (finishAdapter != null) {
+                        ColorItem colorItem = finishAdapter.getItem(
+                                finishAdapter.selectedPosition);
                         if (colorItem != null) {
                             int selectedColor = colorItem.color;
                             ColorViewHelper helper = mPresenter.drawData;
@@ -1152,7 +1152,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                                 + " colored size = " + helper.pageInfo.coloredList.size());
                                 helper.invalidateViews();
                             }
-                            selectorAdapter.notifyDataSetChanged();
+                            finishAdapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -1414,7 +1414,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
                 break;
             case "color_change_back":
-                if (selectorAdapter == null ||
+                if (finishAdapter == null ||
                         mPresenter == null) {
                     return;
                 }
@@ -1442,7 +1442,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
                 float translationY = ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.getTranslationY();
                 float dimension = getResources().getDimension(R.dimen.color_change_container_height);
-                selectorAdapter.containsColored = true;
+                finishAdapter.containsColored = true;
                 ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.setVisibility(View.VISIBLE);
                 DebugLog.logWithTag("dlog",
                         "translationY = " + translationY + " dimension = " + dimension +
@@ -2220,7 +2220,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             helper.callback = this;
             mBinding.colorCanvas.touchView.toolViewHolder =
                     new ToolViewHolder(mBinding.colorBottom.bomb,
-                            mBinding.colorBottom.bucket, selectorAdapter, mBinding.colorBottom.tip,
+                            mBinding.colorBottom.bucket, finishAdapter, mBinding.colorBottom.tip,
                             mBinding.colorBottom.wand);
             helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.baseView);
             helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.numberView);
@@ -2250,14 +2250,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
             ArrayList<ColorItem> unColoredEntities = helper.pageInfo.unColoredList;
             if (unColoredEntities != null) {
-                selectorAdapter.bindToRecyclerView(((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler);
-                ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.setLayoutManager(linearLayoutManager);
-                ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.addItemDecoration(gridDividerDecoration);
-                selectorAdapter.colorViewHelper = helper;
-                selectorAdapter.setNewData(unColoredEntities);
+                finishAdapter.bindToRecyclerView(((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler);
+                ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.setLayoutManager(layoutManager);
+                ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.addItemDecoration(itemDecoration);
+                finishAdapter.colorViewHelper = helper;
+                finishAdapter.setNewData(unColoredEntities);
                 // The first color is selected first. createAdapterData then replaces the list if
                 // the picture has no uncolored colors left.
-                selectorAdapter.selectPosition(0);
+                finishAdapter.selectPosition(0);
                 createAdapterData();
             }
 
@@ -2265,7 +2265,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 ((ActivityNewColorBinding) mBinding).colorBottom.tip.setOnTouchListener(new ScaleTouchListener());
                 ((ActivityNewColorBinding) mBinding).colorBottom.bucket.setOnTouchListener(new ScaleTouchListener());
                 ((ActivityNewColorBinding) mBinding).colorBottom.bomb.setOnTouchListener(new ScaleTouchListener());
-                selectorAdapter.onSelectListener = new ColorSelectListener(this);
+                finishAdapter.onSelectListener = new ColorSelectListener(this);
 
                 CreateReward createReward = mPresenter.reward;
 
@@ -2479,14 +2479,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 instanceof NormalToolFunction)) {
             return;
         }
-        if (selectorAdapter != null && mPresenter != null) {
-            List<ColorItem> unColored = selectorAdapter.getData();
+        if (finishAdapter != null && mPresenter != null) {
+            List<ColorItem> unColored = finishAdapter.getData();
 
-            if (selectorAdapter.selectedPosition >= 0 &&
-                    selectorAdapter.selectedPosition < unColored.size()) {
-                ColorItem entity = unColored.get(selectorAdapter.selectedPosition);
+            if (finishAdapter.selectedPosition >= 0 &&
+                    finishAdapter.selectedPosition < unColored.size()) {
+                ColorItem entity = unColored.get(finishAdapter.selectedPosition);
                 entity.color = colorId;
-                selectorAdapter.notifyItemChanged(selectorAdapter.selectedPosition, "notify");
+                finishAdapter.notifyItemChanged(finishAdapter.selectedPosition, "notify");
 
                 ColorViewHelper drawData = mPresenter.drawData;
                 if (drawData != null) {
@@ -2549,24 +2549,24 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         ((ActivityNewColorBinding) mBinding).colorCanvas.touchView.hasFinishedColor = true;
 
-        if (selectorAdapter != null) {
-            int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-            int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+        if (finishAdapter != null) {
+            int lastItemPosition = layoutManager.findLastVisibleItemPosition();
+            int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             List<ColorItem> finishedEntities = null;
 
-            if (selectorAdapter.isUnColoredMode) {
-                finishedEntities = selectorAdapter.removeFinishedColors(finishColorIndex, lastItemPosition,
+            if (finishAdapter.isUnColoredMode) {
+                finishedEntities = finishAdapter.removeFinishedColors(finishColorIndex, lastItemPosition,
                         firstItemPosition);
             } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                     && firstItemPosition >= 0 && finishColorIndex != null && finishColorIndex.size() >= 2) {
                 ArrayList<ColorItem> entities = new ArrayList<>();
                 DebugLog.logWithTag("dlog", "finishColorIndex = " + Arrays.toString(finishColorIndex.toArray()));
-                selectorAdapter.beginRemove();
+                finishAdapter.beginRemove();
                 for (Integer index : finishColorIndex) {
-                    entities.add(selectorAdapter.getItem(selectorAdapter.findPosition(index)));
+                    entities.add(finishAdapter.getItem(finishAdapter.findPosition(index)));
                 }
-                selectorAdapter.endRemove();
+                finishAdapter.endRemove();
                 finishedEntities = entities;
             }
 
@@ -2664,14 +2664,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @Override
     public void onColorSelected(int colorId) {
-        if (selectorAdapter != null) {
-            int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-            int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+        if (finishAdapter != null) {
+            int lastItemPosition = layoutManager.findLastVisibleItemPosition();
+            int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                     && firstItemPosition >= 0) {
-                int position = selectorAdapter.findPosition(colorId);
+                int position = finishAdapter.findPosition(colorId);
                 if (position != -1) {
-                    selectorAdapter.selectPosition(position);
+                    finishAdapter.selectPosition(position);
                     if (position < firstItemPosition || position > lastItemPosition) {
                         // Scroll one item past the selection so that it is fully visible.
                         if (position < firstItemPosition) {
@@ -2680,11 +2680,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             }
                         } else {
                             position++;
-                            if (position > selectorAdapter.getData().size() - 1) {
-                                position = selectorAdapter.getData().size() - 1;
+                            if (position > finishAdapter.getData().size() - 1) {
+                                position = finishAdapter.getData().size() - 1;
                             }
                         }
-                        selectorAdapter.getRecyclerView().smoothScrollToPosition(position);
+                        finishAdapter.getRecyclerView().smoothScrollToPosition(position);
                     }
                 }
             }
@@ -2703,7 +2703,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         Analytics.sendEvent("ChangeColor_click");
         colorChangeAnimating = true;
         DebugLog.logWithTag("dlog", "onColorChangeExpand --- resetAdapterData");
-        if (mPresenter != null && mBinding != null && selectorAdapter != null) {
+        if (mPresenter != null && mBinding != null && finishAdapter != null) {
             ColorViewHelper drawData = mPresenter.drawData;
             if (drawData != null) {
                 ColorPageInfo colorPageInfo = drawData.pageInfo;
@@ -2712,22 +2712,22 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     if (LifecycleExtensionsKt.isNotEmpty(allColored)) {
                         ArrayList<ColorItem> list = new ArrayList<>();
                         addAllItems(list, allColored);
-                        if (!selectorAdapter.containsColored) {
-                            addAllItems(list, selectorAdapter.getData());
+                        if (!finishAdapter.containsColored) {
+                            addAllItems(list, finishAdapter.getData());
                         }
                         Collections.sort(list);
                         // The previous selection is kept by matching color. If nothing was
                         // selected, the first item of the sorted list is selected and made the
                         // drawing color. The list cannot be empty here because allColored is not
                         // empty.
-                        ColorItem selectedEntity = selectorAdapter.getItem(
-                                selectorAdapter.selectedPosition);
+                        ColorItem selectedEntity = finishAdapter.getItem(
+                                finishAdapter.selectedPosition);
                         if (selectedEntity != null) {
                             for (int i = 0; i < list.size(); i++) {
                                 ColorItem entity = list.get(i);
                                 if (entity.color == selectedEntity.color) {
-                                    selectorAdapter.selectedPosition = i;
-                                    selectorAdapter.lastSelectedPosition = -1;
+                                    finishAdapter.selectedPosition = i;
+                                    finishAdapter.lastSelectedPosition = -1;
                                     break;
                                 }
                             }
@@ -2737,25 +2737,25 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             }
                             ColorItem entity = list.get(0);
                             entity.selected = true;
-                            selectorAdapter.selectedPosition = 0;
-                            selectorAdapter.lastSelectedPosition = -1;
+                            finishAdapter.selectedPosition = 0;
+                            finishAdapter.lastSelectedPosition = -1;
                             mPresenter.drawData.selectColor(
                                     entity.color);
                         }
-                        selectorAdapter.setNewData(list);
-                        selectorAdapter.isUnColoredMode = false;
+                        finishAdapter.setNewData(list);
+                        finishAdapter.isUnColoredMode = false;
                         ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.scrollToPosition(
-                                selectorAdapter.selectedPosition);
+                                finishAdapter.selectedPosition);
                     } else {
                         ArrayList<ColorItem> list = new ArrayList<>();
-                        addAllItems(list, selectorAdapter.getData());
+                        addAllItems(list, finishAdapter.getData());
                         Collections.sort(list);
 
-                        selectorAdapter.setNewData(list);
-                        selectorAdapter.isUnColoredMode = false;
+                        finishAdapter.setNewData(list);
+                        finishAdapter.isUnColoredMode = false;
                     }
-                    ColorItem selectedEntity = selectorAdapter.getItem(
-                            selectorAdapter.selectedPosition);
+                    ColorItem selectedEntity = finishAdapter.getItem(
+                            finishAdapter.selectedPosition);
 
                     if (selectedEntity != null) {
                         ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(selectedEntity.color);
@@ -2821,17 +2821,17 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mBinding == null) {
             return;
         }
-        if (selectorAdapter != null) {
+        if (finishAdapter != null) {
             if (mPresenter == null) {
                 return;
             }
             ((ActivityNewColorBinding) mBinding).colorCanvas.touchView.hasFinishedColor = true;
             ColorItem finishedEntity = null;
-            int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-            int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            int lastItemPosition = layoutManager.findLastVisibleItemPosition();
+            int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             final NewSelectorFinishColorWithAnimationAdapter adapter =
-                    selectorAdapter;
-            if (selectorAdapter.isUnColoredMode) {
+                    finishAdapter;
+            if (finishAdapter.isUnColoredMode) {
                 DebugLog.logWithTag("dlog",
                         "singleColorFinishCheckPositionAndAnimation colorIndex= " + colorIndex + ""
                                 + " firstItemPosition = " + firstItemPosition + " " +
@@ -2840,16 +2840,16 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
                 if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                         && firstItemPosition >= 0) {
-                    final int position = selectorAdapter.findPosition(colorIndex);
+                    final int position = finishAdapter.findPosition(colorIndex);
                     if (position != -1) {
-                        finishedEntity = selectorAdapter.getItem(position);
+                        finishedEntity = finishAdapter.getItem(position);
                         if (position <
                                 firstItemPosition) {
                             // The scroll target is clamped to the list. For example, position 0
                             // stays 0, and the last index stays the last index instead of going
                             // one past it.
                             int scrollPosition = position - 1 < 0 ? 0 : position - 1;
-                            selectorAdapter.getRecyclerView().scrollToPosition(scrollPosition);
+                            finishAdapter.getRecyclerView().scrollToPosition(scrollPosition);
                             // Observable.empty observed on the main thread runs the animation on a
                             // later main-thread turn, after the scroll request has been handled.
                             Observable.empty().observeOn(AndroidSchedulers.mainThread())
@@ -2862,9 +2862,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         } else if (position >
                                 lastItemPosition) {
                             int scrollPosition =
-                                    position + 1 > selectorAdapter.getData().size() - 1 ?
-                                            selectorAdapter.getData().size() - 1 : position + 1;
-                            selectorAdapter.getRecyclerView().scrollToPosition(scrollPosition);
+                                    position + 1 > finishAdapter.getData().size() - 1 ?
+                                            finishAdapter.getData().size() - 1 : position + 1;
+                            finishAdapter.getRecyclerView().scrollToPosition(scrollPosition);
                             Observable.empty().observeOn(AndroidSchedulers.mainThread())
                                     .doOnComplete(new Action() {
                                         @Override
@@ -2873,17 +2873,17 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                         }
                                     }).subscribe();
                         } else {
-                            selectorAdapter.animateFinish(position);
+                            finishAdapter.animateFinish(position);
                         }
                     }
                 }
             } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                     && firstItemPosition >= 0) {
-                int position = selectorAdapter.findPosition(colorIndex);
+                int position = finishAdapter.findPosition(colorIndex);
                 if (position != -1) {
-                    finishedEntity = selectorAdapter.getItem(position);
-                    selectorAdapter.beginRemove();
-                    selectorAdapter.endRemove();
+                    finishedEntity = finishAdapter.getItem(position);
+                    finishAdapter.beginRemove();
+                    finishAdapter.endRemove();
                 }
             }
 
