@@ -44,7 +44,7 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
   public final EditText bucket;
 
   @NonNull
-  public final TextView tip;
+  public final ImageView tip;
 
   @NonNull
   public final View wand;
@@ -95,7 +95,7 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
       @NonNull CircleColorView circleColorView,
       @NonNull View bomb,
       @NonNull EditText bucket,
-      @NonNull TextView tip,
+      @NonNull ImageView tip,
       @NonNull View wand,
       @NonNull FrameLayout colorChangeLayout,
       @NonNull ColorBarView colorPickView,
@@ -197,7 +197,7 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
       }
 
       id = R.id.tip;
-      TextView tip = ViewBindings.findChildViewById(rootView, id);
+      ImageView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }

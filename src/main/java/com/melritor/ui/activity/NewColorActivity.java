@@ -115,7 +115,7 @@ import com.gardebex.free_diy.view.SkuResult;
 import app.util3.SoundPlayer;
 import app.util3.TabPrefs;
 import com.gardebex.free_diy.view.ToolUseListener;
-import com.gardebex.free_diy.view.ToolViewHolder;
+import melranix.ColorPanel;
 import com.gardebex.free_diy.view.TraceAspect;
 import com.gardebex.free_diy.view.TracePoint;
 import com.gardebex.free_diy.view.TracePointFactory;
@@ -2218,10 +2218,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             ((ActivityNewColorBinding) mBinding).colorTop.topLayout.setVisibility(View.VISIBLE);
 
             helper.callback = this;
-            mBinding.colorCanvas.touchView.toolViewHolder =
-                    new ToolViewHolder(mBinding.colorBottom.bomb,
+            mBinding.colorCanvas.touchView.setTouchTarget(
+                    new ColorPanel(mBinding.colorBottom.bomb,
                             mBinding.colorBottom.bucket, finishAdapter, mBinding.colorBottom.tip,
-                            mBinding.colorBottom.wand);
+                            mBinding.colorBottom.wand));
             helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.baseView);
             helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.numberView);
             helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.bgView);
