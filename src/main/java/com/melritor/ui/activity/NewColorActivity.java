@@ -57,7 +57,7 @@ import com.melritor.databinding.DialogDiyRewardLayoutBinding;
 import com.melritor.databinding.DialogDiyWheelRewardLayoutBinding;
 import app.lock.ExtraDataEnum;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
-import com.melritor.mvp.presenter.NewColorPresenter;
+import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 import app.artwork.transform.CreateReward;
@@ -89,11 +89,12 @@ import com.gardebex.free_diy.view.BottomPanelListener;
 import com.gardebex.free_diy.view.CenterImageSpan;
 import com.gardebex.free_diy.view.ClickTrace;
 import com.gardebex.free_diy.view.ColorChangeAnalytics;
-import com.gardebex.free_diy.view.ColorItem;
-import com.gardebex.free_diy.view.ColorPageInfo;
-import com.gardebex.free_diy.view.ColorRegion;
+import melranix.PaintTile;
+import app.artwork.transform.BoardState;
+import melranix.PaintRegion;
 import com.gardebex.free_diy.view.ColorSelectListener;
 import com.gardebex.free_diy.view.ColorViewHelper;
+import app.artwork.transform.PixelCanvasController;
 import com.gardebex.free_diy.view.DialogTrace;
 import com.gardebex.free_diy.view.EventMessage;
 import org.greenrobot.eventbus.Subscribe;
@@ -328,7 +329,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // by rounding. For example, 8 dp at density 3.0 gives 24.5, which becomes 24 px, and 27 dp
         // at density 2.0 gives 54.5, which becomes 54 px. With no wands, the wand cell and the
         // second spacer are removed instead.
-        if (createReward.wandCount != 0) {
+        if (createReward.wand != 0) {
             binding.diyRewardWandContainer.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams space1Params = binding.space1.getLayoutParams();
             space1Params.width = (int) (8.0F * getResources().getDisplayMetrics().density + 0.5F);
@@ -358,9 +359,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         paint.setShader(shader);
         binding.rewardTitleText.invalidate();
 
-        binding.diyBombRewardText.setText(String.valueOf(createReward.bombCount));
-        binding.diyBucketRewardText.setText(String.valueOf(createReward.bucketCount));
-        binding.diyWandRewardText.setText(String.valueOf(createReward.wandCount));
+        binding.diyBombRewardText.setText(String.valueOf(createReward.bomb));
+        binding.diyBucketRewardText.setText(String.valueOf(createReward.bucket));
+        binding.diyWandRewardText.setText(String.valueOf(createReward.wand));
         bindClick(binding.diyRewardCollect, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -396,8 +397,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     ((ActivityNewColorBinding) mBinding).diyReward.cancelAnimation();
                     if (((ActivityNewColorBinding) mBinding).colorProgress.getPercent() >= 80 &&
                             mPresenter != null &&
-                            mPresenter.drawData != null &&
-                            !mPresenter.drawData.pageInfo.secondRewardGot) {
+                            mPresenter.viewHelper != null &&
+                            !mPresenter.viewHelper.gameData.ready) {
                         ((ActivityNewColorBinding) mBinding).diyReward.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -412,7 +413,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             @Override
                             public void onClick(View v) {
                                 String text = getString(R.string.diy_progress_click_toast2);
-                                text = String.format(text, createReward.rewardText);
+                                text = String.format(text, createReward.secondRewardProgressMsg);
                                 ((ActivityNewColorBinding) mBinding).diyTipText.setText(text);
                                 showDiyTipDialog();
                             }
@@ -459,9 +460,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
 
                     if (mPresenter != null && hasEffect) {
-                        if (mPresenter.drawData != null) {
-                            if (mPresenter.drawData.pageInfo != null) {
-                                mPresenter.drawData.pageInfo.secondRewardGot = true;
+                        if (mPresenter.viewHelper != null) {
+                            if (mPresenter.viewHelper.gameData != null) {
+                                mPresenter.viewHelper.gameData.ready = true;
                             }
                         }
                         DataBaseManager.getInstance().updateCreateGifSecondRewardByPath(mPresenter.originalPath, true);
@@ -554,19 +555,19 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         if (finishAdapter.getData().size() == 0 &&
-                mPresenter.drawData.pageInfo.unColoredList.size() == 0) {
+                mPresenter.viewHelper.gameData.visibleTiles.size() == 0) {
             DebugLog.logWithTag("dlog", "no adapter data createAdapterData");
-            ArrayList<ColorItem> finishedColors = mPresenter.drawData.pageInfo.coloredList;
+            ArrayList<PaintTile> finishedColors = mPresenter.viewHelper.gameData.hiddenTiles;
 
             if (finishedColors.size() > 0) {
-                ColorItem entity =
+                PaintTile entity =
                         finishedColors.get(0);
                 entity.selected = true;
                 finishAdapter.selectedPosition = 0;
                 finishAdapter.containsColored = true;
                 finishAdapter.setNewData(finishedColors);
                 finishAdapter.isUnColoredMode = true;
-                ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(entity.color);
+                ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(entity.priority);
             }
         }
     }
@@ -654,7 +655,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     public final void finishOrShare() {
         if (mPresenter != null && mPresenter.originalPath.contains("mystery")) {
-            if (mPresenter.isFinished()) {
+            if (mPresenter.isViewHelperFinished()) {
                 jumpToShare();
             } else {
                 Toast.makeText(NewColorActivity.this, R.string.mystery_save,
@@ -676,7 +677,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         if (mPresenter != null) {
-            if (mPresenter.isFinished()) {
+            if (mPresenter.isViewHelperFinished()) {
                 Analytics.sendEvent("done_change");
             } else {
                 Analytics.sendEvent("undone_change");
@@ -702,10 +703,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mPresenter == null) {
             return;
         }
-        if (mPresenter.extraDataMap != null) {
+        if (mPresenter.savedState != null) {
             DebugLog.logWithTag("dlog",
-                    "put COLOR_VIEW_HELPER " + mPresenter.drawData);
-            mPresenter.extraDataMap.put("color_view_helper", mPresenter.drawData);
+                    "put COLOR_VIEW_HELPER " + mPresenter.viewHelper);
+            mPresenter.savedState.put("color_view_helper", mPresenter.viewHelper);
         }
         Intent intent = new Intent(this, NewColorShareActivity.class);
         intent.putExtra("jigsaw_finished", jigsawFinished);
@@ -722,18 +723,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         NewColorTouchView touchView = mBinding.colorCanvas.touchView;
-        for (ColorRegion region : touchView.colorHelper.pageInfo.regions) {
-            if (region.colorIndex == -1) {
+        for (PaintRegion region : touchView.paintData.gameData.dirtyCells) {
+            if (region.index == -1) {
                 continue;
             }
-            int paintedColor = region.paintedColor;
-            int targetColor = region.targetColor;
+            int paintedColor = region.state;
+            int targetColor = region.row;
             if (paintedColor != targetColor) {
-                region.paintedColor = targetColor;
-                touchView.colorHelper.fillRegion(region.pixelIndex, targetColor, region.originalColor, false);
+                region.state = targetColor;
+                touchView.paintData.fillPixel(region.group, targetColor, region.order, 4, false);
             }
         }
-        touchView.colorHelper.refresh();
+        touchView.paintData.onDrawRect(null);
     }
 
     @Override
@@ -804,7 +805,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         lastClickTime = System.currentTimeMillis();
-        if (mPresenter.isFinished() &&
+        if (mPresenter.isViewHelperFinished() &&
                 !app.common.PreferenceHelpersKt.getBoolean(NewColorActivity.this, "has_rated", false) &&
                 AppLog.canShowRate(NewColorActivity.this) &&
                 CommonAdUmManager.Companion.getInstance().isPromoEnabled()) {
@@ -911,10 +912,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mBinding == null || mPresenter == null) {
             return;
         }
-        mPresenter.rewardFunction = mPresenter.bonusFunction;
+        mPresenter.rewardingFunction = mPresenter.bonusFunction;
         mPresenter.bonusFunction = "INIT";
 
-        switch (mPresenter.rewardFunction) {
+        switch (mPresenter.rewardingFunction) {
             case "SHOW_BONUS_BOMB":
                 Analytics.sendEvent("analytics_co16");
                 break;
@@ -1001,18 +1002,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             colorChangeAnimating = true;
             DebugLog.logWithTag("dlog", "onColorChangeExpand --- restoreAdapterData");
             if (mPresenter != null && mBinding != null && finishAdapter != null) {
-                if (mPresenter.drawData != null) {
-                    if (mPresenter.drawData.pageInfo != null) {
-                        ArrayList<ColorItem> unColored =
-                                mPresenter.drawData.pageInfo.unColoredList;
+                if (mPresenter.viewHelper != null) {
+                    if (mPresenter.viewHelper.gameData != null) {
+                        ArrayList<PaintTile> unColored =
+                                mPresenter.viewHelper.gameData.visibleTiles;
                         if (LifecycleExtensionsKt.isNotEmpty(unColored)) {
-                            ColorItem selectedEntity = finishAdapter.getItem(
+                            PaintTile selectedEntity = finishAdapter.getItem(
                                     finishAdapter.selectedPosition);
 
                             if (selectedEntity != null) {
                                 boolean hasFound = false;
                                 for (int i = 0; i < unColored.size(); i++) {
-                                    if (unColored.get(i).color == selectedEntity.color) {
+                                    if (unColored.get(i).priority == selectedEntity.priority) {
                                         hasFound = true;
                                         finishAdapter.selectedPosition = i;
                                         finishAdapter.lastSelectedPosition = -1;
@@ -1021,11 +1022,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                 }
                                 if (!hasFound) {
                                     selectedEntity.selected = false;
-                                    ColorItem entity =
+                                    PaintTile entity =
                                             unColored.get(0);
                                     entity.selected = true;
-                                    mPresenter.drawData.selectColor(
-                                            entity.color);
+                                    mPresenter.viewHelper.setActiveColor(
+                                            entity.priority);
                                     finishAdapter.selectedPosition = 0;
                                     finishAdapter.lastSelectedPosition = -1;
                                 }
@@ -1071,7 +1072,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 final String tag = "change_color_ad_unlock";
                 if (mPresenter.bonusManager != null) {
                     mPresenter.bonusManager.unlock(ExtraDataEnum.COLOR_CHANGE,
-                            new NewColorPresenter.RewardCallback(tag, mPresenter.originalPath));
+                            new NewColorPresenter.AdRewardCallback(tag, mPresenter.originalPath));
                 }
             } else {
                 resetAdapterData(view);
@@ -1113,44 +1114,44 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 Analytics.sendEvent("ColorReset_click");
                 if (mPresenter != null) {
                     if (finishAdapter != null) {
-                        ColorItem colorItem = finishAdapter.getItem(
+                        PaintTile colorItem = finishAdapter.getItem(
                                 finishAdapter.selectedPosition);
                         if (colorItem != null) {
-                            int selectedColor = colorItem.color;
-                            ColorViewHelper helper = mPresenter.drawData;
-                            if (helper != null && helper.pageInfo != null) {
-                                ArrayList<ColorItem> allItems = new ArrayList<>();
-                                allItems.addAll(helper.pageInfo.unColoredList);
-                                allItems.addAll(helper.pageInfo.coloredList);
+                            int selectedColor = colorItem.priority;
+                            PixelCanvasController helper = mPresenter.viewHelper;
+                            if (helper != null && helper.gameData != null) {
+                                ArrayList<PaintTile> allItems = new ArrayList<>();
+                                allItems.addAll(helper.gameData.visibleTiles);
+                                allItems.addAll(helper.gameData.hiddenTiles);
                                 // Every palette item returns to its originalColor. If the selected
                                 // color was changed, the drawing color follows it back to its
                                 // original.
-                                for (ColorItem item : allItems) {
-                                    if (item.color == selectedColor) {
-                                        helper.currentColor = item.originalColor;
+                                for (PaintTile item : allItems) {
+                                    if (item.priority == selectedColor) {
+                                        helper.activeColor = item.tieBreaker;
                                     }
-                                    item.color = item.originalColor;
+                                    item.priority = item.tieBreaker;
                                 }
-                                for (ColorRegion region : helper.pageInfo.allRegions) {
-                                    int originalColor = region.originalColor;
-                                    int targetColor = region.targetColor;
+                                for (PaintRegion region : helper.gameData.activeCells) {
+                                    int originalColor = region.order;
+                                    int targetColor = region.row;
                                     // Only regions whose target was changed are touched. A region
                                     // painted with the changed color is repainted in its original
                                     // color, so it stays counted as correct. An unpainted region
                                     // stays unpainted.
                                     if (targetColor != originalColor) {
-                                        region.displayColor = app.artwork.transform.BitmapUtils.toGrayscale(originalColor);
-                                        if (region.paintedColor == targetColor) {
-                                            region.paintedColor = originalColor;
+                                        region.column = app.artwork.transform.BitmapUtils.toGrayscale(originalColor);
+                                        if (region.state == targetColor) {
+                                            region.state = originalColor;
                                         }
-                                        region.targetColor = originalColor;
+                                        region.row = originalColor;
                                     }
                                 }
-                                helper.colorsReset = true;
+                                helper.dataChanged = true;
                                 DebugLog.logWithTag("dlog",
-                                        "colorChangeReset unColoredSize  = " + helper.pageInfo.unColoredList.size()
-                                                + " colored size = " + helper.pageInfo.coloredList.size());
-                                helper.invalidateViews();
+                                        "colorChangeReset unColoredSize  = " + helper.gameData.visibleTiles.size()
+                                                + " colored size = " + helper.gameData.hiddenTiles.size());
+                                helper.onDrawRect(null);
                             }
                             finishAdapter.notifyDataSetChanged();
                         }
@@ -1178,7 +1179,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
             try {
                 if (mPresenter != null &&
-                        mPresenter.drawData.pageInfo.width >= 70) {
+                        mPresenter.viewHelper.gameData.columns >= 70) {
                     float percent =
                             ((ActivityNewColorBinding) mBinding).colorProgress.getPercent();
                     if (mPresenter.originalPath.contains("create")) {
@@ -1343,7 +1344,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 break;
             case "SKILL_AD_REWARD_SUCCESS":
                 if (mPresenter != null) {
-                    mPresenter.rewarding = true;
+                    mPresenter.rewardPending = true;
                 }
                 break;
             case "COLOR_TOOL_REWARDS":
@@ -1513,14 +1514,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         NewColorTouchView touchView = ((ActivityNewColorBinding) mBinding).colorCanvas.touchView;
-        ColorRegion tipRegion = null;
+        PaintRegion tipRegion = null;
         if (!touchView.hasFinishedColor) {
-            ColorViewHelper helper = mPresenter.drawData;
+            PixelCanvasController helper = mPresenter.viewHelper;
             if (helper != null) {
-                ColorPageInfo pageInfo = helper.pageInfo;
+                BoardState pageInfo = helper.gameData;
                 if (pageInfo != null) {
                     // Zoom so that the color numbers become readable, clamped to the allowed scale range.
-                    float almostMaxScale = pageInfo.showFullNumScale / helper.getScaleX();
+                    float almostMaxScale = pageInfo.showFullNumScale / helper.getScale();
                     // The zoom pivots on the screen center, found by halving the display size with
                     // a right shift. For example, a width of 1080 gives 540.
                     int centerX = MyApp.appContext.getResources().getDisplayMetrics().widthPixels >> 1;
@@ -1530,31 +1531,31 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     // factor becomes 3 / 2 = 1.5. If instead minScale is 5, the factor becomes 5 /
                     // 2 = 2.5. The factor is relative to the current scale because postScale
                     // multiplies it.
-                    float targetScale = helper.getScaleX() * almostMaxScale;
-                    float limit = pageInfo.maxScale;
+                    float targetScale = helper.getScale() * almostMaxScale;
+                    float limit = pageInfo.maxZoom;
                     float maxOrMinValue;
                     if (targetScale > limit) {
-                        maxOrMinValue = limit / helper.getScaleX();
+                        maxOrMinValue = limit / helper.getScale();
                     } else {
-                        float minCheckScale = helper.getScaleX() * almostMaxScale;
-                        limit = pageInfo.minScale;
+                        float minCheckScale = helper.getScale() * almostMaxScale;
+                        limit = pageInfo.zoom;
                         if (!(minCheckScale < limit)) {
                             maxOrMinValue = almostMaxScale;
                         } else {
-                            maxOrMinValue = limit / helper.getScaleX();
+                            maxOrMinValue = limit / helper.getScale();
                         }
                     }
                     DebugLog.logWithTag("dlog",
                             "tipOnClick almostMaxScale = " + almostMaxScale + "  maxOrMinValue = " + maxOrMinValue
                                     + " showFullNumScale = " + pageInfo.showFullNumScale + "  matrixScaleX = "
-                                    + helper.getScaleX());
-                    helper.postScale(maxOrMinValue, maxOrMinValue, centerX, centerY);
-                    helper.applyMatrix();
-                    ArrayList<ColorRegion> regions = pageInfo.regions;
+                                    + helper.getScale());
+                    helper.matrix.postScale(maxOrMinValue, maxOrMinValue, centerX, centerY);
+                    helper.notifyScaleChanged();
+                    ArrayList<PaintRegion> regions = pageInfo.dirtyCells;
                     if (regions != null) {
-                        for (ColorRegion region : regions) {
-                            int targetColor = region.targetColor;
-                            if (targetColor == helper.currentColor && region.paintedColor != targetColor) {
+                        for (PaintRegion region : regions) {
+                            int targetColor = region.row;
+                            if (targetColor == helper.activeColor && region.state != targetColor) {
                                 tipRegion = region;
                                 break;
                             }
@@ -1563,7 +1564,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             // Move the first unpainted region of the current color to the view center.
                             int regionX = tipRegion.bounds.centerX();
                             int regionY = tipRegion.bounds.centerY();
-                            float scale = helper.getScaleX();
+                            float scale = helper.getScale();
                             float translateX = helper.getTranslateX();
                             float translateY = helper.getTranslateY();
                             // The translation moves the region center onto the view center. For
@@ -1574,8 +1575,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             float dx = -translateX - regionX * scale + helper.viewRect.centerX();
                             float dy = -translateY - regionY * scale + helper.viewRect.centerY();
                             helper.matrix.postTranslate(dx, dy);
-                            helper.checkMatrixBounds();
-                            helper.invalidateViews();
+                            helper.clampTranslation();
+                            helper.onDrawRect(null);
                         }
                     }
                 }
@@ -1629,11 +1630,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)
                 ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate
                         .getLayoutParams();
-        ColorViewHelper helper = mPresenter.drawData;
+        PixelCanvasController helper = mPresenter.viewHelper;
         // The like layout goes 150 dp above the picture's on-screen bottom. For example, with
         // translateY 200, pictureHeight 100 and scaleY 8, the bottom is at 1000. At density 3, 150
         // dp is 450 px, so topMargin is 550.
-        float bottomHeight = helper.pageInfo.pictureHeight * helper.getScaleY();
+        float bottomHeight = helper.gameData.frameIndex * helper.getScaleY();
         int pictureBottom = (int) (helper.getTranslateY() + bottomHeight);
         params.topMargin =
                 pictureBottom - (int) (getResources().getDisplayMetrics().density * 150.0F + 0.5F);
@@ -1982,8 +1983,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         mPresenter.saveBitmapNotNotify();
         int packageCount = 0;
-        if (mPresenter.drawData != null && !mPresenter.originalPath.contains("create")) {
-            int duration = mPresenter.drawData.pageInfo.pixelCount;
+        if (mPresenter.viewHelper != null && !mPresenter.originalPath.contains("create")) {
+            int duration = mPresenter.viewHelper.gameData.dragStartY;
             // pixelCount chooses how many package coins are granted. Thresholds are squares of a
             // side length: under 3600 gives 1, under 6400 gives 2, under 8100 gives 4, and
             // anything else gives 5. For example, a 70 x 70 page has 4900 pixels and earns 2. DIY
@@ -2071,7 +2072,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         if (mPresenter != null) {
             if (mBinding != null) {
-                int duration = mPresenter.drawData.pageInfo.drawDuration;
+                int duration = mPresenter.viewHelper.gameData.hitCount;
                 // drawDuration is in milliseconds and is split into whole hours and minutes, with
                 // seconds dropped. For example, 5,430,000 ms gives 1 hour and 30 minutes.
                 int hour = duration / (60 * 60 * 1000);
@@ -2121,7 +2122,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         long artworksCount = DataBaseManager.getInstance().getAllArtworksFinishedCount();
         if (artworksCount == 0) {
             if (mPresenter != null) {
-                ColorViewHelper helper = mPresenter.drawData;
+                PixelCanvasController helper = mPresenter.viewHelper;
                 if (helper != null) {
                     if (!helper.finished) {
                         boolean reasonForLeave = PreferenceUtils.getBoolean(NewColorActivity.this, "leave_reason", true);
@@ -2183,8 +2184,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         boolean showDiyToast = false;
         if (MainBonusActivity.isFirstStart && mPresenter != null &&
-                mBinding != null && mPresenter.drawData != null &&
-                mPresenter.originalPath.contains("create") && mPresenter.drawData.pageInfo.height >= 70 &&
+                mBinding != null && mPresenter.viewHelper != null &&
+                mPresenter.originalPath.contains("create") && mPresenter.viewHelper.gameData.rows >= 70 &&
                 ((ActivityNewColorBinding) mBinding).colorProgress.getPercent() < 30 &&
                 !PreferenceUtils.getBoolean(NewColorActivity.this, "DIY_NEW_CREATE", false)) {
             PreferenceUtils.putBoolean(NewColorActivity.this, "DIY_NEW_CREATE", true);
@@ -2206,7 +2207,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * color-change controls.
      */
     @Override
-    public void onColorViewHelperReady(ColorViewHelper helper) {
+    public void onColorViewHelperReady(PixelCanvasController helper) {
         if (helper != null) {
             if (mPresenter == null) {
                 return;
@@ -2248,7 +2249,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.magnifierView);
             helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.toolEffectView);
 
-            ArrayList<ColorItem> unColoredEntities = helper.pageInfo.unColoredList;
+            ArrayList<PaintTile> unColoredEntities = helper.gameData.visibleTiles;
             if (unColoredEntities != null) {
                 finishAdapter.bindToRecyclerView(((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler);
                 ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.setLayoutManager(layoutManager);
@@ -2267,20 +2268,20 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 ((ActivityNewColorBinding) mBinding).colorBottom.bomb.setOnTouchListener(new ScaleTouchListener());
                 finishAdapter.onSelectListener = new ColorSelectListener(this);
 
-                CreateReward createReward = mPresenter.reward;
+                CreateReward createReward = mPresenter.createReward;
 
                 if (createReward != null &&
                         mPresenter.originalPath.contains("create")) {
-                    ColorPageInfo colorPageInfo = mPresenter.drawData.pageInfo;
-                    ArrayList<ColorRegion> list = colorPageInfo.allRegions;
+                    BoardState colorPageInfo = mPresenter.viewHelper.gameData;
+                    ArrayList<PaintRegion> list = colorPageInfo.activeCells;
                     if (list != null && list.size() != 0) {
                         // The reward button's initial tap behaviour depends on saved progress.
                         // Below firstProgress, with no reward taken, it shows the first tip.
                         // Otherwise it shows the tip with the reward text. allRegions must not be
                         // empty, or this step is skipped.
-                        float percent = colorPageInfo.finishedCount * 1.0f / list.size();
+                        float percent = colorPageInfo.dragStartX * 1.0f / list.size();
 
-                        if (percent < createReward.firstProgress && !colorPageInfo.firstRewardGot) {
+                        if (percent < createReward.firstRewardProgress && !colorPageInfo.finished) {
                             ((ActivityNewColorBinding) mBinding).diyReward.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2294,7 +2295,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                 @Override
                                 public void onClick(View v) {
                                     String text = getString(R.string.diy_progress_click_toast2);
-                                    text = String.format(text, createReward.rewardText);
+                                    text = String.format(text, createReward.secondRewardProgressMsg);
                                     ((ActivityNewColorBinding) mBinding).diyTipText.setText(text);
                                     showDiyTipDialog();
                                 }
@@ -2332,7 +2333,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                 }
 
-                if (helper.pageInfo.steps.size() > 0) {
+                if (helper.gameData.pendingIds.size() > 0) {
                     ((ActivityNewColorBinding) mBinding).colorTop.save.setVisibility(View.VISIBLE);
                 } else {
                     ((ActivityNewColorBinding) mBinding).colorTop.save.setVisibility(View.GONE);
@@ -2363,9 +2364,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                 titleLayoutParams.topMargin + " durationHeight = " + durationHeight);
 
                 if (mPresenter != null) {
-                    mPresenter.drawData.titleOffset = titleHeight + titleLayoutParams.topMargin
+                    mPresenter.viewHelper.titleOffset = titleHeight + titleLayoutParams.topMargin
                             + durationHeight;
-                    mPresenter.drawData.titleOffsetChanged = false;
+                    mPresenter.viewHelper.titleOffsetChanged = false;
                 }
 
                 paint = ((ActivityNewColorBinding) mBinding).completeTitle.getPaint();
@@ -2383,11 +2384,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
             setCompleteViewsVisibility(View.VISIBLE);
 
-            ColorPageInfo colorInfo = helper.pageInfo;
+            BoardState colorInfo = helper.gameData;
             if (colorInfo != null) {
-                ArrayList<ColorRegion> regions = colorInfo.allRegions;
+                ArrayList<PaintRegion> regions = colorInfo.activeCells;
                 if (regions != null) {
-                    onProgressChanged(colorInfo.finishedCount, regions.size());
+                    onProgressChanged(colorInfo.dragStartX, regions.size());
                 }
                 // firstClickRecorded is static, so only the first picture opened in the process
                 // decides. On a first start that picture gets firstClickFlag and its finish is
@@ -2397,7 +2398,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
                     if (firstClickRecorded) {
                         firstClickFlag = true;
-                        String originPath = colorInfo.originalPath;
+                        String originPath = colorInfo.name;
                         Analytics.sendEvent("new_firstclick",
                                 analytics.AnalyticsEvents.getParentFolderName(originPath) + "_" +
                                         analytics.AnalyticsEvents.getFileBaseName(originPath));
@@ -2480,35 +2481,35 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         if (finishAdapter != null && mPresenter != null) {
-            List<ColorItem> unColored = finishAdapter.getData();
+            List<PaintTile> unColored = finishAdapter.getData();
 
             if (finishAdapter.selectedPosition >= 0 &&
                     finishAdapter.selectedPosition < unColored.size()) {
-                ColorItem entity = unColored.get(finishAdapter.selectedPosition);
-                entity.color = colorId;
+                PaintTile entity = unColored.get(finishAdapter.selectedPosition);
+                entity.priority = colorId;
                 finishAdapter.notifyItemChanged(finishAdapter.selectedPosition, "notify");
 
-                ColorViewHelper drawData = mPresenter.drawData;
+                PixelCanvasController drawData = mPresenter.viewHelper;
                 if (drawData != null) {
-                    int colorCode = entity.index;
-                    ColorPageInfo info = drawData.pageInfo;
+                    int colorCode = entity.progress;
+                    BoardState info = drawData.gameData;
                     if (info != null) {
-                        ArrayList<ColorRegion> results = info.allRegions;
-                        for (ColorRegion result : results) {
+                        ArrayList<PaintRegion> results = info.activeCells;
+                        for (PaintRegion result : results) {
                             // Every region with this color index gets the new target. Regions that
                             // were painted correctly are recolored too, so they stay counted as
                             // finished.
-                            if (result.colorIndex == colorCode) {
-                                if (result.targetColor == result.paintedColor) {
-                                    result.paintedColor = colorId;
+                            if (result.index == colorCode) {
+                                if (result.row == result.state) {
+                                    result.state = colorId;
                                 }
-                                result.targetColor = colorId;
-                                result.displayColor = app.artwork.transform.BitmapUtils.toGrayscale(colorId);
+                                result.row = colorId;
+                                result.column = app.artwork.transform.BitmapUtils.toGrayscale(colorId);
                             }
                         }
 
-                        drawData.currentColor = colorId;
-                        drawData.invalidateViews();
+                        drawData.activeColor = colorId;
+                        drawData.onDrawRect(null);
                     }
                 }
             }
@@ -2553,14 +2554,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             int lastItemPosition = layoutManager.findLastVisibleItemPosition();
             int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
 
-            List<ColorItem> finishedEntities = null;
+            List<PaintTile> finishedEntities = null;
 
             if (finishAdapter.isUnColoredMode) {
                 finishedEntities = finishAdapter.removeFinishedColors(finishColorIndex, lastItemPosition,
                         firstItemPosition);
             } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                     && firstItemPosition >= 0 && finishColorIndex != null && finishColorIndex.size() >= 2) {
-                ArrayList<ColorItem> entities = new ArrayList<>();
+                ArrayList<PaintTile> entities = new ArrayList<>();
                 DebugLog.logWithTag("dlog", "finishColorIndex = " + Arrays.toString(finishColorIndex.toArray()));
                 finishAdapter.beginRemove();
                 for (Integer index : finishColorIndex) {
@@ -2571,10 +2572,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
 
             if (mPresenter != null) {
-                ColorViewHelper drawData = mPresenter.drawData;
+                PixelCanvasController drawData = mPresenter.viewHelper;
                 if (drawData != null) {
-                    ArrayList<ColorItem> allColored =
-                            drawData.pageInfo.coloredList;
+                    ArrayList<PaintTile> allColored =
+                            drawData.gameData.hiddenTiles;
                     // Finished entities are appended to coloredList. While the panel is expanded,
                     // they are also removed from the uncolored list, which the collapse path
                     // reloads from.
@@ -2582,8 +2583,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         if (allColored != null) {
                             allColored.addAll(finishedEntities);
                             if (colorChangeExpanded) {
-                                ArrayList<ColorItem> unColored =
-                                        mPresenter.drawData.pageInfo.unColoredList;
+                                ArrayList<PaintTile> unColored =
+                                        mPresenter.viewHelper.gameData.visibleTiles;
                                 if (unColored != null) {
                                     unColored.removeAll(allColored);
                                 }
@@ -2611,15 +2612,15 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mPresenter == null || mPresenter.originalPath.contains("create")) {
             if (mPresenter != null) {
                 if (visibility == View.VISIBLE) {
-                    ColorPageInfo pageInfo = mPresenter.drawData.pageInfo;
+                    BoardState pageInfo = mPresenter.viewHelper.gameData;
                     if (pageInfo != null) {
-                        if (pageInfo.firstRewardGot && pageInfo.secondRewardGot) {
+                        if (pageInfo.finished && pageInfo.ready) {
                             ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_first_reward, true);
                             ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_second_reward, true);
                             ((ActivityNewColorBinding) mBinding).diyReward.setVisibility(View.GONE);
                             return;
                         }
-                        if (pageInfo.firstRewardGot && !pageInfo.secondRewardGot) {
+                        if (pageInfo.finished && !pageInfo.ready) {
                             ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_first_reward, true);
                             ((ActivityNewColorBinding) mBinding).diyReward.setVisibility(View.VISIBLE);
                             ((ActivityNewColorBinding) mBinding).diyReward.setImageResource(
@@ -2704,13 +2705,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         colorChangeAnimating = true;
         DebugLog.logWithTag("dlog", "onColorChangeExpand --- resetAdapterData");
         if (mPresenter != null && mBinding != null && finishAdapter != null) {
-            ColorViewHelper drawData = mPresenter.drawData;
+            PixelCanvasController drawData = mPresenter.viewHelper;
             if (drawData != null) {
-                ColorPageInfo colorPageInfo = drawData.pageInfo;
+                BoardState colorPageInfo = drawData.gameData;
                 if (colorPageInfo != null) {
-                    ArrayList<ColorItem> allColored = colorPageInfo.coloredList;
+                    ArrayList<PaintTile> allColored = colorPageInfo.hiddenTiles;
                     if (LifecycleExtensionsKt.isNotEmpty(allColored)) {
-                        ArrayList<ColorItem> list = new ArrayList<>();
+                        ArrayList<PaintTile> list = new ArrayList<>();
                         addAllItems(list, allColored);
                         if (!finishAdapter.containsColored) {
                             addAllItems(list, finishAdapter.getData());
@@ -2720,45 +2721,45 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         // selected, the first item of the sorted list is selected and made the
                         // drawing color. The list cannot be empty here because allColored is not
                         // empty.
-                        ColorItem selectedEntity = finishAdapter.getItem(
+                        PaintTile selectedEntity = finishAdapter.getItem(
                                 finishAdapter.selectedPosition);
                         if (selectedEntity != null) {
                             for (int i = 0; i < list.size(); i++) {
-                                ColorItem entity = list.get(i);
-                                if (entity.color == selectedEntity.color) {
+                                PaintTile entity = list.get(i);
+                                if (entity.priority == selectedEntity.priority) {
                                     finishAdapter.selectedPosition = i;
                                     finishAdapter.lastSelectedPosition = -1;
                                     break;
                                 }
                             }
                         } else {
-                            for (ColorItem entity : list) {
+                            for (PaintTile entity : list) {
                                 entity.selected = false;
                             }
-                            ColorItem entity = list.get(0);
+                            PaintTile entity = list.get(0);
                             entity.selected = true;
                             finishAdapter.selectedPosition = 0;
                             finishAdapter.lastSelectedPosition = -1;
-                            mPresenter.drawData.selectColor(
-                                    entity.color);
+                            mPresenter.viewHelper.setActiveColor(
+                                    entity.priority);
                         }
                         finishAdapter.setNewData(list);
                         finishAdapter.isUnColoredMode = false;
                         ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.scrollToPosition(
                                 finishAdapter.selectedPosition);
                     } else {
-                        ArrayList<ColorItem> list = new ArrayList<>();
+                        ArrayList<PaintTile> list = new ArrayList<>();
                         addAllItems(list, finishAdapter.getData());
                         Collections.sort(list);
 
                         finishAdapter.setNewData(list);
                         finishAdapter.isUnColoredMode = false;
                     }
-                    ColorItem selectedEntity = finishAdapter.getItem(
+                    PaintTile selectedEntity = finishAdapter.getItem(
                             finishAdapter.selectedPosition);
 
                     if (selectedEntity != null) {
-                        ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(selectedEntity.color);
+                        ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(selectedEntity.priority);
                     }
                 }
             }
@@ -2792,8 +2793,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * Copies references only. Items in the new list are the same objects as in pageInfo, so
      * changing an item's color in the adapter changes it in pageInfo too.
      */
-    public final void addAllItems(List<ColorItem> list, List<ColorItem> allColored) {
-        for (ColorItem entity : allColored) {
+    public final void addAllItems(List<PaintTile> list, List<PaintTile> allColored) {
+        for (PaintTile entity : allColored) {
             list.add(entity);
         }
     }
@@ -2805,9 +2806,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void finishWithCause(String cause) {
         DebugLog.logWithTag("dlog", "finish cause = " + cause);
         NewColorActivity.this.finish();
-        if (mPresenter != null && mPresenter.extraDataMap != null) {
+        if (mPresenter != null && mPresenter.savedState != null) {
             DebugLog.logWithTag("dlog", "remove COLOR_VIEW_HELPER ");
-            mPresenter.extraDataMap.remove("color_view_helper");
+            mPresenter.savedState.remove("color_view_helper");
         }
     }
 
@@ -2826,7 +2827,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 return;
             }
             ((ActivityNewColorBinding) mBinding).colorCanvas.touchView.hasFinishedColor = true;
-            ColorItem finishedEntity = null;
+            PaintTile finishedEntity = null;
             int lastItemPosition = layoutManager.findLastVisibleItemPosition();
             int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             final NewSelectorFinishColorWithAnimationAdapter adapter =
@@ -2888,18 +2889,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
 
             if (mPresenter != null) {
-                ColorViewHelper drawData = mPresenter.drawData;
+                PixelCanvasController drawData = mPresenter.viewHelper;
                 if (drawData != null) {
-                    ArrayList<ColorItem> allColored =
-                            drawData.pageInfo.coloredList;
+                    ArrayList<PaintTile> allColored =
+                            drawData.gameData.hiddenTiles;
                     if (finishedEntity != null) {
                         if (allColored != null) {
                             // The entity moves to coloredList. It also leaves unColoredList while
                             // the panel is expanded, so collapsing does not show it again.
                             allColored.add(finishedEntity);
                             if (colorChangeExpanded) {
-                                ArrayList<ColorItem> unColored =
-                                        mPresenter.drawData.pageInfo.unColoredList;
+                                ArrayList<PaintTile> unColored =
+                                        mPresenter.viewHelper.gameData.visibleTiles;
                                 if (unColored != null) {
                                     unColored.remove(finishedEntity);
                                 }
@@ -2992,7 +2993,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         // only once per activity because of its view tag. If progress jumps past
                         // both in one call, only the first fires now. The second fires on the next
                         // progress call that is still at or above secondProgress.
-                        if (p >= createReward.firstProgress && ((ActivityNewColorBinding) mBinding).diyReward.getTag(
+                        if (p >= createReward.firstRewardProgress && ((ActivityNewColorBinding) mBinding).diyReward.getTag(
                                 R.id.diy_first_reward) == null) {
                             ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_first_reward, true);
 
@@ -3018,14 +3019,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     }
                                 });
                             }
-                        } else if (p >= createReward.secondProgress && ((ActivityNewColorBinding) mBinding).diyReward.getTag(
+                        } else if (p >= createReward.secondRewardProgress && ((ActivityNewColorBinding) mBinding).diyReward.getTag(
                                 R.id.diy_second_reward) == null) {
                             ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_second_reward, true);
-                            ColorPageInfo pageInfo = mPresenter.drawData.pageInfo;
+                            BoardState pageInfo = mPresenter.viewHelper.gameData;
                             // If the second threshold is reached before the first reward was
                             // recorded, the first reward's tools are granted here. Skipping the
                             // first dialog therefore still pays out the tools.
-                            if (!pageInfo.firstRewardGot) {
+                            if (!pageInfo.finished) {
                                 grantDiyReward(createReward);
                             }
 
@@ -3075,11 +3076,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * null.
      */
     public final void grantDiyReward(CreateReward createReward) {
-        DataBaseManager.getInstance().toolPlus(createReward.bombCount, createReward.bucketCount,
-                createReward.wandCount);
+        DataBaseManager.getInstance().toolPlus(createReward.bomb, createReward.bucket,
+                createReward.wand);
         updateToolCountText();
         if (mPresenter != null) {
-            mPresenter.drawData.pageInfo.firstRewardGot = true;
+            mPresenter.viewHelper.gameData.finished = true;
         }
         DataBaseManager.getInstance().updateCreateGiftByPath(mPresenter.originalPath,
                 true);
