@@ -587,7 +587,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     public final void handleBackAction() {
         if (mPresenter != null) {
-            mPresenter.saveBitmapAndNotify();
+            mPresenter.saveInBackground();
             if (jigsawFinished) {
                 String jigsawFileName = ExploreJigsawItem.convertJigsawSmallPath2BigPath(
                         mPresenter.originalPath);
@@ -891,7 +891,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         UploadToolData toolData = DataBaseManager.getInstance().getTools();
 
         if (toolData.getBomb() <= 0) {
-            mPresenter.showRewardAd("SHOW_CLICK_BOMB");
+            mPresenter.showRewardToolDialog("SHOW_CLICK_BOMB");
             Analytics.sendEvent("analytics_co19");
         } else {
             mBinding.colorCanvas.touchView.setToolFunction(ToolEnum.BOMB);
@@ -929,9 +929,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         BonusRewardCallback rewardCallback = new BonusRewardCallback(mPresenter);
         if (NewColorPresenter.rewardedAd != null && NewColorPresenter.rewardedAd.isLoaded() &&
-                mPresenter.rootView != null) {
+                mPresenter.view != null) {
             NewColorPresenter.rewardedAd.show(
-                    (Activity) mPresenter.rootView, rewardCallback);
+                    (Activity) mPresenter.view, rewardCallback);
         } else {
             mPresenter.preloadBonusAd();
 
@@ -939,11 +939,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // example, 2400 px gives pendingCount 80 and retryCount 400. The toast sits retryCount
             // px above the bottom.
             if (mPresenter.toast == null) {
-                if (mPresenter.rootView != null) {
-                    mPresenter.toast = Toast.makeText((Context) mPresenter.rootView, "", Toast.LENGTH_SHORT);
-                    mPresenter.pendingCount = ((Context) mPresenter.rootView).getResources()
+                if (mPresenter.view != null) {
+                    mPresenter.toast = Toast.makeText((Context) mPresenter.view, "", Toast.LENGTH_SHORT);
+                    mPresenter.pendingCount = ((Context) mPresenter.view).getResources()
                             .getDisplayMetrics().heightPixels / 30;
-                    mPresenter.retryCount = ((Context) mPresenter.rootView).getResources()
+                    mPresenter.retryCount = ((Context) mPresenter.view).getResources()
                             .getDisplayMetrics().heightPixels / 6;
                 }
             }
@@ -971,7 +971,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         UploadToolData toolData = DataBaseManager.getInstance().getTools();
         if (toolData.getBucket() <= 0) {
-            mPresenter.showRewardAd("SHOW_CLICK_BUCKET");
+            mPresenter.showRewardToolDialog("SHOW_CLICK_BUCKET");
             Analytics.sendEvent("analytics_co20");
         } else {
             mBinding.colorCanvas.touchView.setToolFunction(ToolEnum.BUCKET);
@@ -1069,11 +1069,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // onMsgReceiver.
             boolean dailyFree = mPresenter.checkDailyFree(true);
             if (dailyFree) {
-                final String tag = "change_color_ad_unlock";
-                if (mPresenter.bonusManager != null) {
-                    mPresenter.bonusManager.unlock(ExtraDataEnum.COLOR_CHANGE,
-                            new NewColorPresenter.AdRewardCallback(tag, mPresenter.originalPath));
-                }
+                mPresenter.showUnlockDialog();
             } else {
                 resetAdapterData(view);
             }
@@ -1293,7 +1289,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         switch (message.type) {
             case "share_home_back":
                 if (mPresenter != null) {
-                    mPresenter.saveBitmapAndNotify();
+                    mPresenter.saveInBackground();
                     finishWithCause("color share finish");
                 }
                 break;
@@ -1472,7 +1468,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             R.drawable.color_pick);
                     // After the unlock, changeAllowed is cleared and the panel is expanded with
                     // animation, because a view is passed in.
-                    mPresenter.changeAllowed = false;
+                    mPresenter.canShowAd = false;
                     resetAdapterData(((ActivityNewColorBinding) mBinding).colorBottom.colorChangeReset);
                 }
                 break;
@@ -1487,7 +1483,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onResume() {
         super.onResume();
         if (mPresenter != null) {
-            mPresenter.timerEnabled = true;
+            mPresenter.isVisible = true;
         }
     }
 
@@ -1495,7 +1491,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onStop() {
         super.onStop();
         if (mPresenter != null) {
-            mPresenter.timerEnabled = false;
+            mPresenter.isVisible = false;
         }
     }
 
@@ -1609,7 +1605,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         if (toolData.getWand() <= 0) {
             Analytics.sendEvent("analytics_co20_1");
-            mPresenter.showRewardAd("SHOW_CLICK_WAND");
+            mPresenter.showRewardToolDialog("SHOW_CLICK_WAND");
         } else {
             mBinding.colorCanvas.touchView.setToolFunction(ToolEnum.WAND);
             Analytics.sendEvent("analytics_co8_1");
