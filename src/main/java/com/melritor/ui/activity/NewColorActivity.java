@@ -110,7 +110,7 @@ import billing.PurchaseInfo;
 import com.melritor.ui.dialog.RateDialog;
 import com.gardebex.free_diy.view.ReviewHelper;
 import com.gardebex.free_diy.view.ScaleTouchListener;
-import com.gardebex.free_diy.view.ShareTaskHelper;
+import app.task2.UserTaskManager;
 import com.gardebex.free_diy.view.SkuDetail;
 import com.gardebex.free_diy.view.SkuResult;
 import app.util3.SoundPlayer;
@@ -174,7 +174,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public MaterialDialog colorResetDialog;
     public AnalyticsCache analyticsFun;
     public boolean jigsawFinished = false;
-    public ShareTaskHelper taskHolder;
+    public UserTaskManager taskManager;
     public AchieveChecker observerHolder;
     public ReviewHelper adHelper;
     public boolean firstClickFlag = false;
@@ -847,11 +847,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @Override
     public void onLongPress() {
-        if (taskHolder != null) {
-            UserTask task = taskHolder.userTask;
+        if (taskManager != null) {
+            UserTask task = taskManager.userTask;
             if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
-                for (ITask iTask : taskHolder.userTask.mDayTasks) {
-                    iTask.taskLongPress(taskHolder.userTask);
+                for (ITask iTask : taskManager.userTask.mDayTasks) {
+                    iTask.taskLongPress(taskManager.userTask);
                 }
             }
         }
@@ -1578,7 +1578,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
         }
-        ShareTaskHelper holder = taskHolder;
+        UserTaskManager holder = taskManager;
         if (holder != null) {
             UserTask task = holder.userTask;
             if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
@@ -1898,19 +1898,19 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         ((ActivityNewColorBinding) mBinding).finishAnimation.setSpeed(1.6f);
         ((ActivityNewColorBinding) mBinding).finishAnimation.playAnimation();
 
-        if (taskHolder != null) {
+        if (taskManager != null) {
             if (mPresenter != null) {
                 String originPath = mPresenter.originalPath;
-                // analyticsFun is dereferenced here without a null check whenever taskHolder and
+                // analyticsFun is dereferenced here without a null check whenever taskManager and
                 // mPresenter are set.
                 if (analyticsFun.top30) {
                     originPath = originPath + "top30";
                 }
 
-                UserTask task = taskHolder.userTask;
+                UserTask task = taskManager.userTask;
                 if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
-                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
-                        iTask.taskImageFinish(taskHolder.userTask, originPath);
+                    for (ITask iTask : taskManager.userTask.mDayTasks) {
+                        iTask.taskImageFinish(taskManager.userTask, originPath);
                     }
                 }
                 if (!TextUtils.isEmpty(originPath)) {
@@ -2510,11 +2510,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
 
-            if (taskHolder != null) {
-                UserTask task = taskHolder.userTask;
+            if (taskManager != null) {
+                UserTask task = taskManager.userTask;
                 if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
-                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
-                        iTask.taskUseColorChange(taskHolder.userTask);
+                    for (ITask iTask : taskManager.userTask.mDayTasks) {
+                        iTask.taskUseColorChange(taskManager.userTask);
                     }
                 }
             }
@@ -2970,7 +2970,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // point. Tasks therefore receive taskImageFinishHalf repeatedly and must tolerate
             // repeats.
             if (p > 0.5f) {
-                ShareTaskHelper holder = taskHolder;
+                UserTaskManager holder = taskManager;
                 String originPath = mPresenter.originalPath;
                 UserTask task = holder.userTask;
                 if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
@@ -3100,11 +3100,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
             DataBaseManager.getInstance().bombPlus(-1);
-            if (taskHolder != null) {
-                UserTask task = taskHolder.userTask;
+            if (taskManager != null) {
+                UserTask task = taskManager.userTask;
                 if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
-                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
-                        iTask.taskBombUse(taskHolder.userTask);
+                    for (ITask iTask : taskManager.userTask.mDayTasks) {
+                        iTask.taskBombUse(taskManager.userTask);
                     }
                 }
             }
@@ -3118,11 +3118,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
             DataBaseManager.getInstance().bucketPlus(-1);
-            if (taskHolder != null) {
-                UserTask task = taskHolder.userTask;
+            if (taskManager != null) {
+                UserTask task = taskManager.userTask;
                 if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
-                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
-                        iTask.taskBucketUse(taskHolder.userTask);
+                    for (ITask iTask : taskManager.userTask.mDayTasks) {
+                        iTask.taskBucketUse(taskManager.userTask);
                     }
                 }
             }
@@ -3136,11 +3136,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
             DataBaseManager.getInstance().wandPlus(-1);
-            if (taskHolder != null) {
-                UserTask task = taskHolder.userTask;
+            if (taskManager != null) {
+                UserTask task = taskManager.userTask;
                 if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
-                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
-                        iTask.taskWandUse(taskHolder.userTask);
+                    for (ITask iTask : taskManager.userTask.mDayTasks) {
+                        iTask.taskWandUse(taskManager.userTask);
                     }
                 }
             }
