@@ -103,14 +103,14 @@ public final class PixelCanvasController {
             if (progresses.size() == 1) {
                 NewColorActivity activity = this.activity;
                 if (activity != null) {
-                    activity.playColorFinishAnimation(progresses.get(0));
+                    activity.onColorFinished(progresses.get(0));
                 }
                 return true;
             }
             if (progresses.size() > 1) {
                 NewColorActivity activity = this.activity;
                 if (activity != null) {
-                    activity.playColorsFinishAnimation(progresses);
+                    activity.onColorsFinished(progresses);
                 }
                 return true;
             }
@@ -199,7 +199,7 @@ public final class PixelCanvasController {
             ArrayList<PaintRegion> allPixel = gameData.activeCells;
             NewColorActivity activity = this.activity;
             if (activity != null && allPixel != null){
-                activity.updateProgress(position, allPixel.size());
+                activity.onProgressChanged(position, allPixel.size());
             }
         }
 
@@ -238,14 +238,14 @@ public final class PixelCanvasController {
                         }
                         //已经把当前的收集起来，开始播放动画
                         if (progresses.size() == 1){
-                            activity.playColorFinishAnimation(progresses.get(0));
+                            activity.onColorFinished(progresses.get(0));
                         } else {
-                            activity.playColorsFinishAnimation(progresses);
+                            activity.onColorsFinished(progresses);
                         }
                     } else {
                         // A null or empty visibleTiles list falls back to animating only this
                         // tile.
-                        activity.playColorFinishAnimation(tile.progress);
+                        activity.onColorFinished(tile.progress);
                     }
 
                 }
@@ -301,8 +301,8 @@ public final class PixelCanvasController {
                             //普通涂色流程
                             CreateReward canvasRegionCreateTypes = presenter.getCurrentReward();
                             // Only a TypeJigsawP reward with unfinished board data and fillType 4
-                            // shows the reward instead of onColoringFinished. Every other path,
-                            // including a missing binding or reward, calls onColoringFinished.
+                            // shows the reward instead of onPictureFinished. Every other path,
+                            // including a missing binding or reward, calls onPictureFinished.
                             if (canvasRegionCreateTypes == CreateReward.TypeJigsawP){
                                 boolean showReviveDialogResult = false;
                                 PixelCanvasController controller = presenter.getCanvasController();
@@ -327,17 +327,17 @@ public final class PixelCanvasController {
                                             }
                                         }
                                         if (!completed){
-                                            colorActivity.onColoringFinished(presenter);
+                                            colorActivity.onPictureFinished();
                                         }
                                     } else {
-                                        colorActivity.onColoringFinished(presenter);
+                                        colorActivity.onPictureFinished();
                                     }
                                 } else {
-                                    colorActivity.onColoringFinished(presenter);
+                                    colorActivity.onPictureFinished();
                                 }
 
                             } else {
-                                colorActivity.onColoringFinished(presenter);
+                                colorActivity.onPictureFinished();
                             }
                         }
                     }
