@@ -40,12 +40,12 @@ import ek.openPostDetail
 import app.adsmanager.CommonAdUmManager
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
-import ui.dialog.LocalPixColors3
+import ui.dialog.LocalPix3Colors as LocalPixColors3
 import ui.dialog.ThemeColors
 import ui.dialog.commonHeightView
 import ui.dialog.commonWeightView
 import ui.dialog.commonWidthView
-import ui.dialog.singleClick
+import ui.dialog.onClick as singleClick
 import app.util3.TimeUtil
 import util.RelativeTime
 import jl.BitmapImage

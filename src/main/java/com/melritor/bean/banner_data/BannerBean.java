@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 
 import app.data.DataFiles;
 
@@ -46,9 +46,9 @@ import app.files.FileExistence;
 
 import app.resources.PremiumUtils;
 
-import app.ui.click.AppComponent;
+import app.component.AppComponent;
 
-import cache.Cache;
+import app.cache2.Cache2;
 
 import analytics.UiEvents;
 
@@ -110,7 +110,7 @@ public class BannerBean {
           if(detail.contentBg != null) {
             detail.contentBg = basePath + detail.contentBg;
             detail.listener = v->{
-              Activity activity = ActivityStack.Holder.INSTANCE.getTopActivity();
+              Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
               if (activity != null) {
                 Analytics.logEvent("event_enter", "banner");
                 LimitBonusActivityAutoBundle bundle = new LimitBonusActivityAutoBundle();
@@ -149,7 +149,7 @@ public class BannerBean {
         return true;
       }
     }catch (Exception e){
-      DebugLog.debug("", "isTimeInDate error start " + start_time + " days : " + days);
+      DebugLog.logWithTag("", "isTimeInDate error start " + start_time + " days : " + days);
       return false;
     }
     return false;
@@ -214,10 +214,10 @@ public class BannerBean {
     }
     // Each user keeps one randomly chosen group of banners
     TabPrefs tabPrefs = TabPrefs.getInstance();
-    int index = tabPrefs.store.getPreferences().getInt("abTest", -1);
+    int index = tabPrefs.store.getSharedPreferences().getInt("abTest", -1);
     if (index == -1) {
      index = new Random().nextInt(data.banners.length);
-     tabPrefs.store.put(index, "abTest");
+     tabPrefs.store.enqueue(index, "abTest");
     }
     if (index >= data.banners.length) {
      index = data.banners.length - 1;
@@ -264,14 +264,14 @@ public class BannerBean {
       try {
        AppComponent appComponent = PremiumUtils.application.appDelegate.appComponent;
        if (appComponent != null) {
-        Cache<String, Object> cache = appComponent.getCache();
+        Cache2<String, Object> cache = appComponent.getCache();
         Map<String, AchieveBadge> map = DataBaseManager.getInstance().getAchieveBadgeMaps();
         AchieveBadge achieveBadge = map.get("achieve_growth_artist");
         if (achieveBadge != null
             && (achieveBadge.getBadgeCount() >= 15
             || !ChallengeBean.isNotDraw(cache))
         ) {
-         DebugLog.debug("", "challenge banner show");
+         DebugLog.logWithTag("", "challenge banner show");
         } else {
          continue;
         }
@@ -282,7 +282,7 @@ public class BannerBean {
       banner.listener = v-> {
        UiEvents.reportBannerClick(banner.img);
        if (TextUtils.isEmpty(artId) || TextUtils.isEmpty(categoryId)) return;
-       Activity activity = ActivityStack.Holder.INSTANCE.getTopActivity();
+       Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
        if (activity != null) {
         Analytics.logEvent("monthChallenge_enter", "banner");
         ChallengeDetailPresenterAutoBundle bundle = new ChallengeDetailPresenterAutoBundle();

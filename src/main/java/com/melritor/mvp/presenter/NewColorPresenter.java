@@ -117,7 +117,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
      */
     public final void startSession(){
         if (!TextUtils.isEmpty(originalPath)) {
-            UserProfile profile = BaseLoginPresenter.getLoginProfile();
+            UserProfile profile = BaseLoginPresenter.loadCachedProfile();
             if (profile != null && !TextUtils.isEmpty(profile.getUserType())) {
                Analytics.sendEvent("keyUser_click", analytics.AnalyticsEvents.getFileBaseName(originalPath));
             }
@@ -236,7 +236,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
                 LogUtil.postEvent("SKILL_AD_REWARD_SUCCESS", null, EventBusManager.getInstance());
             }
             if (!TextUtils.isEmpty(unlockSource)) {
-                UserProfile profile = BaseLoginPresenter.getLoginProfile();
+                UserProfile profile = BaseLoginPresenter.loadCachedProfile();
                 if (profile != null && !TextUtils.isEmpty(profile.getUserType())) {
                     Analytics.sendEvent("keyUser_adDone_type", analytics.AnalyticsEvents.getFileBaseName(unlockSource));
                 }

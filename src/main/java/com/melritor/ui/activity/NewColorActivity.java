@@ -1,5 +1,7 @@
 package com.melritor.ui.activity;
 
+import com.melritor.ui.kt_activity.MainBonusActivity;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -76,7 +78,7 @@ import app.adsmanager.CommonAdUmManager;
 import com.gardebex.free_diy.view.AchieveChecker;
 import com.gardebex.free_diy.view.AchieveListener;
 import com.gardebex.free_diy.view.AchieveObserver;
-import com.gardebex.free_diy.view.AnalyticsCache;
+import analytics.AnalyticsCache;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;
@@ -1862,7 +1864,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 Analytics.sendEvent("new_completePic_tab", analytics.AnalyticsEvents.getParentFolderName(originPath));
             }
 
-            if (MainBonusActivity.isFirstStart && categoryIndex == 1) {
+            if (MainBonusActivity.firstOpenApp && categoryIndex == 1) {
                 Analytics.sendEvent("complete_second");
             }
         }
@@ -1914,7 +1916,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                 }
                 if (!TextUtils.isEmpty(originPath)) {
-                    UserProfile userProfile = BaseLoginPresenter.getUserProfile();
+                    UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();
                     if (userProfile != null) {
                         if (!TextUtils.isEmpty(userProfile.getUserType())) {
                             Analytics.sendEvent("keyUser_complete", analytics.AnalyticsEvents.getParentFolderName(originPath));
@@ -2179,7 +2181,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         boolean showDiyToast = false;
-        if (MainBonusActivity.isFirstStart && mPresenter != null &&
+        if (MainBonusActivity.firstOpenApp && mPresenter != null &&
                 mBinding != null && mPresenter.viewHelper != null &&
                 mPresenter.originalPath.contains("create") && mPresenter.viewHelper.gameData.rows >= 70 &&
                 ((ActivityNewColorBinding) mBinding).colorProgress.getPercent() < 30 &&
@@ -2390,7 +2392,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 // decides. On a first start that picture gets firstClickFlag and its finish is
                 // tracked as "new_firstclick_comp".
                 if (!firstClickRecorded) {
-                    firstClickRecorded = MainBonusActivity.isFirstStart;
+                    firstClickRecorded = MainBonusActivity.firstOpenApp;
 
                     if (firstClickRecorded) {
                         firstClickFlag = true;

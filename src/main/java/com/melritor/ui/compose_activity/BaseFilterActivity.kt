@@ -32,8 +32,8 @@ import pelsatia.filterShapeList
 import modifier.cornerClip
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.backgroundDialogButton
-import theme.getColors
-import theme.hideNavigationBar
+import ui.dialog.getColors
+import ui.dialog.hideNavigationBar
 
 abstract class BaseFilterActivity : IBaseComposeActivity(), BackPressInterceptor {
 

@@ -36,8 +36,8 @@ import androidx.compose.ui.unit.sp
 import com.melritor.ui.kt_activity.SettingActivity
 import ui.dialog.AppFonts
 import ui.dialog.SpacerWeightRow
-import composeui.getColors
-import composeui.getExtraColors
+import ui.dialog.getColors
+import ui.dialog.getPixColors as getExtraColors
 import ui.dialog.onClick
 import ui.dialog.scaledDp
 import ui.dialog.scaledSp

@@ -58,7 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.factory.AnalyticsEvents;
+import analytics.AnalyticsEvents;
 import app.factory.TownItemListProvider;
 import app.factory.TownProviders;
 
@@ -111,7 +111,7 @@ import app.factory.ComingSoonProvider;
 public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, FragmentTownNewLayoutBinding> implements Refreshable, TownView {
     public TownItemListProvider townListProvider;
     public TownProviders dataProvider;
-    public ComingSoonProvider<TownDataBean.ComingSoon> comingSoonProvider;
+    public ComingSoonProvider comingSoonProvider;
     public LockFunctionManager lockFunctionManager;
     /**
      * Set when a finished town starts the next town's countdown. The next onResume may open its
@@ -136,7 +136,6 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
      */
     public boolean shouldShowDialog = false;
 
-    @Override
     public final boolean canShowTownList() {
         return true;
     }
@@ -170,7 +169,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         // The lock container merges town items with coming-soon entries. The presenter downloads
         // that merged list, not the raw one.
         List<TownDataBean.TownItemData> townItems = (List<TownDataBean.TownItemData>) townListProvider.get();
-        List mergedItems = viewBinding.townLockContainer.addTownItems(townItems, comingSoonProvider.get(), new TownObserver(NewTownFragment.this));
+        List mergedItems = viewBinding.townLockContainer.addTownItems(townItems, (TownDataBean.ComingSoon) comingSoonProvider.get(), new TownObserver(NewTownFragment.this));
 
         if (presenter != null) {
             ((TownFragmentPresenter) presenter).downloadTownItems(mergedItems);
@@ -250,7 +249,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 hashMap.clear();
             }
             List<TownDataBean.TownItemData> townItems = (List<TownDataBean.TownItemData>) townListProvider.get();
-            List mergedItems = viewBinding.townLockContainer.addTownItems(townItems, comingSoonProvider.get(), new TownObserver(NewTownFragment.this));
+            List mergedItems = viewBinding.townLockContainer.addTownItems(townItems, (TownDataBean.ComingSoon) comingSoonProvider.get(), new TownObserver(NewTownFragment.this));
 
             if (presenter != null) {
                 ((TownFragmentPresenter) presenter).downloadTownItems(mergedItems);
@@ -342,8 +341,8 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     @Override
     public final void onResume() {
         // Registered on every resume and removed in onPause, so the pair must stay balanced.
-        NetworkMonitor.Companion
-                .getInstance(PremiumUtils.application)
+        NetworkMonitor.factory
+                .get(PremiumUtils.application)
                 .addListener(townStateListener);
 
         if (resumed) {
@@ -374,7 +373,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         super.onResume();
 
         if (viewBinding != null) {
-            CommonDataBase dataBase = DataBaseManager.getInstance();
+            DataBaseManager dataBase = DataBaseManager.getInstance();
             AchieveBadge badge = (AchieveBadge) dataBase.getAchieveBadgeMaps().get("achieve_growth_artist");
             if (badge != null) {
                 DebugLog.logWithTag("mirror", "ACHIEVE_ARTIST_ID badgeCount=" + badge.getBadgeCount() + " unlockTown=" + dataBase.getUserConfigProperty().unlockTown);
@@ -395,7 +394,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
         FragmentActivity context = getHostActivity();
         if (context != null) {
-            BgmPlayer bgmPlayer = BgmPlayer.Holder.INSTANCE;
+            BgmPlayer bgmPlayer = BgmPlayer.InstanceHolder.INSTANCE;
             if (bgmPlayer.isPlaying()) {
                 int currentBgmIndex = PreferenceHelpersKt.getInt(context, 0, "BGM_INDEX");
                 // 0 and 999 are skipped. 999 is the marker this method writes, so a second resume
@@ -426,8 +425,8 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
     public final void onPause() {
         super.onPause();
 
-        NetworkMonitor.Companion
-                .getInstance(PremiumUtils.application)
+        NetworkMonitor.factory
+                .get(PremiumUtils.application)
                 .removeListener(townStateListener);
         // A null token removes every pending callback and message on this handler.
         handler.removeCallbacksAndMessages(null);
@@ -457,7 +456,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
         FragmentActivity context = getHostActivity();
         if (context != null) {
-            BgmPlayer bgmPlayer = BgmPlayer.Holder.INSTANCE;
+            BgmPlayer bgmPlayer = BgmPlayer.InstanceHolder.INSTANCE;
             // The music is restored only while the 999 marker is still set and onResume saved an
             // index.
             if (bgmPlayer.isPlaying() && PreferenceHelpersKt.getInt(context, 0, "BGM_INDEX") == 999) {
@@ -522,7 +521,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                 // Other towns start a countdown from network time, and their dialog is deferred to
                 // the next onResume.
                 pendingTownItem = nextItem;
-                long currentDownloadTime = NetworkTimeManager.Companion.getInstance(PremiumUtils.application).getNetworkTimeMillis();
+                long currentDownloadTime = NetworkTimeManager.InstanceHolder.getInstance(PremiumUtils.application).getNetworkTimeMillis();
                 // Written to the database, then mirrored on the in-memory item.
                 DataBaseManager.getInstance().updateTownItemsByUUid(nextItem.uuid, new Object[]{currentDownloadTime}, new Property[]{TownItemDao.Properties.StartDownLockTime});
                 nextItem.startDownLockTime = currentDownloadTime;
