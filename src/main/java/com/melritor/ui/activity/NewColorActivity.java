@@ -104,7 +104,7 @@ import com.obdatra.app.lib.promote.Analytics;
 import com.airbnb.lottie.FontAssetDelegate;
 import com.gardebex.free_diy.view.LogUtil;
 import com.gardebex.free_diy.view.NewColorView;
-import com.gardebex.free_diy.view.NormalToolFunction;
+import app.artwork.transform.ColorFingerTool;
 import com.gardebex.free_diy.view.PathKeys;
 import app.media.PreferenceUtils;
 import app.listeners.PurchaseCallback;
@@ -2475,7 +2475,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         if (!(mBinding.colorCanvas.touchView.getToolFunction()
-                instanceof NormalToolFunction)) {
+                instanceof ColorFingerTool)) {
             return;
         }
         if (finishAdapter != null && mPresenter != null) {
