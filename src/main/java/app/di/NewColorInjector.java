@@ -80,14 +80,14 @@ public final class NewColorInjector implements dagger.android.AndroidInjector {
                 newColorActivity.presenter = newColorPresenter;
                 // Field names do not match contents here; the kind 1 constructor shows which
                 // provider yields which type.
-                newColorActivity.linearLayoutManager = (LinearLayoutManager) adapterProvider.get();
-                newColorActivity.gridDividerDecoration =
+                newColorActivity.layoutManager = (LinearLayoutManager) adapterProvider.get();
+                newColorActivity.itemDecoration =
                         (GridDividerItemDecoration) layoutManagerProvider.get();
-                newColorActivity.selectorAdapter = (NewSelectorFinishColorAdapter) decorationProvider.get();
+                newColorActivity.finishAdapter = (NewSelectorFinishColorAdapter) decorationProvider.get();
                 newColorActivity.analyticsFun = component.dataProvider.get();
                 // resolved but not assigned to the activity
                 component.bonusStoreProvider.get();
-                newColorActivity.taskHolder = component.networkProvider.get();
+                newColorActivity.taskManager = component.networkProvider.get();
                 newColorActivity.observerHolder = component.viewModelFactoryBuilder.get();
                 dagger.internal.Preconditions.checkNotNull(component.appModule.serviceFactory());
         }

@@ -8,23 +8,24 @@ import app.artwork.transform.PixelCanvasController;
 import app.mvp.BaseView;
 
 /**
- * Challenge screen contract; showChallengeInfo takes the month number, its title and a reward URL.
+ * The colouring screen's contract, in the calls NewColorPresenter and BonusHandler make.
  */
 public interface ChallengeView extends BaseView {
 
 
-    void showCanvas(PixelCanvasController controller);
+    void setViewHelper(PixelCanvasController controller);
 
-    void showDescription(String des);
-    void showTitle(String title);
-
-    void showTip(String tip);
+    void showError(String message);
 
     void showLocked(boolean isSelect);
 
-    void showChallengeInfo(int month,String monTitle, String rewardUrl);
-
     void showMonth(int month);
 
-    void showReward(ChallengeBean.ChallengeReward reward, ChallengeMonth bean);
+    void showLeftTime(String time);
+
+    void showRewardTooltip(int count, String function, String tag);
+
+    void showBonusAnimation(String tag);
+
+    void showChallengeResult(ChallengeBean.ChallengeReward reward, ChallengeMonth bean);
 }

@@ -33,6 +33,9 @@ public class DrawWorkProperty {
 
     public Long updateTime = 0L;
 
+    /** Not a column: the id of the user who saved it. */
+    public String uid;
+
     /** A row of the users' artwork tables. */
     public DrawWorkProperty(Long id, String clickJson, String path, Integer currentStep, Integer totalStep,
                             String colorChangeJson, String colorWhJson, Integer shapeType) {
@@ -60,6 +63,21 @@ public class DrawWorkProperty {
     }
 
     public DrawWorkProperty() {}
+
+    /** A save from the colouring screen; has no id, like the form below. */
+    public DrawWorkProperty(String clickJson, String path, int currentStep, int totalStep, String colorChangeJson,
+                            String colorWhJson, Integer shapeType, int duration, String uid, int type) {
+        this.clickJson = clickJson;
+        this.path = path;
+        this.currentStep = currentStep;
+        this.totalStep = totalStep;
+        this.colorChangeJson = colorChangeJson;
+        this.colorWhJson = colorWhJson;
+        this.shapeType = shapeType;
+        this.duration = duration;
+        this.uid = uid;
+        this.type = type;
+    }
 
     /**
      * Has no id, so inserting this leaves the key to the database.

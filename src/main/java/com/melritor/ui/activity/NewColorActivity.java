@@ -75,7 +75,7 @@ import com.melritor.ui.view.NewColorTouchView;
 import com.melritor.utils.DiyRewardDialogUtil;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.adsmanager.CommonAdUmManager;
-import com.gardebex.free_diy.view.AchieveChecker;
+import app.achievement.AchieveState;
 import com.gardebex.free_diy.view.AchieveListener;
 import com.gardebex.free_diy.view.AchieveObserver;
 import analytics.AnalyticsCache;
@@ -95,7 +95,6 @@ import melranix.PaintTile;
 import app.artwork.transform.BoardState;
 import melranix.PaintRegion;
 import com.gardebex.free_diy.view.ColorSelectListener;
-import com.gardebex.free_diy.view.ColorViewHelper;
 import app.artwork.transform.PixelCanvasController;
 import com.gardebex.free_diy.view.DialogTrace;
 import com.gardebex.free_diy.view.EventMessage;
@@ -103,7 +102,9 @@ import org.greenrobot.eventbus.Subscribe;
 import com.obdatra.app.lib.promote.Analytics;
 import com.airbnb.lottie.FontAssetDelegate;
 import com.gardebex.free_diy.view.LogUtil;
-import com.gardebex.free_diy.view.NewColorView;
+import app.rx.ChallengeView;
+import com.melritor.bean.challenge_data.ChallengeBean;
+import com.melritor.dao.table.ChallengeMonth;
 import app.artwork.transform.ColorFingerTool;
 import com.gardebex.free_diy.view.PathKeys;
 import app.media.PreferenceUtils;
@@ -117,11 +118,10 @@ import com.gardebex.free_diy.view.SkuDetail;
 import com.gardebex.free_diy.view.SkuResult;
 import app.util3.SoundPlayer;
 import app.util3.TabPrefs;
-import com.gardebex.free_diy.view.ToolUseListener;
 import melranix.ColorPanel;
 import com.gardebex.free_diy.view.TraceAspect;
-import com.gardebex.free_diy.view.TracePoint;
-import com.gardebex.free_diy.view.TracePointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import com.gardebex.free_diy.view.WheelRewardListener;
 
 import io.reactivex.Observable;
@@ -147,24 +147,24 @@ import java.util.concurrent.TimeUnit;
  * and the finish flow.
  */
 public class NewColorActivity extends BaseVbActivity<NewColorPresenter, ActivityNewColorBinding>
-        implements NewColorView, ToolUseListener, ColorViewHelper.Callback, ColorPickView.OnColorChangeListener,
+        implements ChallengeView, ColorPickView.OnColorChangeListener,
         ColorChangeAnalytics.Callback, ColorBarView.OnColorSelectListener {
 
-    public static final TracePoint.Info colorChangeExpandPoint;
-    public static final TracePoint.Info topBackPoint;
-    public static final TracePoint.Info onHatePoint;
-    public static final TracePoint.Info onWandClickPoint;
-    public static final TracePoint.Info onBucketClickPoint;
-    public static final TracePoint.Info onBonusClickPoint;
-    public static final TracePoint.Info colorChangeRestPoint;
-    public static final TracePoint.Info jumpToSaveActivityPoint;
-    public static final TracePoint.Info showDiyTipDialogPoint;
-    public static final TracePoint.Info diyTipDismissPoint;
-    public static final TracePoint.Info showDiySecondRewardPoint;
-    public static final TracePoint.Info showDiyFirstRewardPoint;
-    public static final TracePoint.Info onTipClickPoint;
-    public static final TracePoint.Info onBombClickPoint;
-    public static final TracePoint.Info onLikePoint;
+    public static final JoinPoint.StaticPart colorChangeExpandPoint;
+    public static final JoinPoint.StaticPart topBackPoint;
+    public static final JoinPoint.StaticPart onHatePoint;
+    public static final JoinPoint.StaticPart onWandClickPoint;
+    public static final JoinPoint.StaticPart onBucketClickPoint;
+    public static final JoinPoint.StaticPart onBonusClickPoint;
+    public static final JoinPoint.StaticPart colorChangeRestPoint;
+    public static final JoinPoint.StaticPart jumpToSaveActivityPoint;
+    public static final JoinPoint.StaticPart showDiyTipDialogPoint;
+    public static final JoinPoint.StaticPart diyTipDismissPoint;
+    public static final JoinPoint.StaticPart showDiySecondRewardPoint;
+    public static final JoinPoint.StaticPart showDiyFirstRewardPoint;
+    public static final JoinPoint.StaticPart onTipClickPoint;
+    public static final JoinPoint.StaticPart onBombClickPoint;
+    public static final JoinPoint.StaticPart onLikePoint;
     public boolean colorMusic;
     public boolean colorChangeExpanded = false;
     public boolean colorChangeAnimating = false;
@@ -177,7 +177,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public AnalyticsCache analyticsFun;
     public boolean jigsawFinished = false;
     public UserTaskManager taskManager;
-    public AchieveChecker observerHolder;
+    public AchieveState observerHolder;
     public ReviewHelper adHelper;
     public boolean firstClickFlag = false;
 
@@ -190,69 +190,69 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     static {
         // Each info repeats the traced method's name, modifier flag and parameter list. Changing a
         // traced method's signature needs the matching entry changed here.
-        TracePointFactory jointPointFactory = new TracePointFactory("NewColorActivity.java", NewColorActivity.class);
-        colorChangeExpandPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onColorChangeExpand",
+        Factory jointPointFactory = new Factory("NewColorActivity.java", NewColorActivity.class);
+        colorChangeExpandPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onColorChangeExpand",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 478);
-        topBackPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "topBack",
+        topBackPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "topBack",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 720);
-        onHatePoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onHate",
+        onHatePoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onHate",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 1936);
-        onWandClickPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onWandClick",
+        onWandClickPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onWandClick",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 1988);
-        onBucketClickPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onBucketClick",
+        onBucketClickPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onBucketClick",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 2008);
-        onBonusClickPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onBonusClick",
+        onBonusClickPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onBonusClick",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 2397);
-        colorChangeRestPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onColorChangeRest",
+        colorChangeRestPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onColorChangeRest",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 2490);
-        jumpToSaveActivityPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "jumpToSaveActivity",
+        jumpToSaveActivityPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "jumpToSaveActivity",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 836);
 
-        showDiyTipDialogPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("2", "showDiyTipDialog",
+        showDiyTipDialogPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("2", "showDiyTipDialog",
                         "com.melritor.ui.activity.NewColorActivity", "", "", "", "void"),
                 1046);
 
-        diyTipDismissPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("2", "diyTipDismiss",
+        diyTipDismissPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("2", "diyTipDismiss",
                         "com.melritor.ui.activity.NewColorActivity", "", "", "", "void"),
                 1057);
-        showDiySecondRewardPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("2", "showDiySecondReward",
+        showDiySecondRewardPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("2", "showDiySecondReward",
                         "com.melritor.ui.activity.NewColorActivity", "boolean", "hasEffect", "",
                         "void"), 1618);
 
-        showDiyFirstRewardPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("2", "showDiyFirstReward",
+        showDiyFirstRewardPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("2", "showDiyFirstReward",
                         "com.melritor.ui.activity.NewColorActivity",
                         "com.melritor.tools.CreateReward", "createReward", "", "void"), 1703);
 
-        onTipClickPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onTipClick",
+        onTipClickPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onTipClick",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 1889);
-        onBombClickPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onBombClick",
+        onBombClickPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onBombClick",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 1904);
-        onLikePoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onLike", "com.melritor.ui.activity.NewColorActivity",
+        onLikePoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onLike", "com.melritor.ui.activity.NewColorActivity",
                         "android.view.View", "view", "", "void"), 1921);
 
         firstClickRecorded = false;
@@ -275,7 +275,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @DialogTrace
     private void diyTipDismiss() {
-        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.diyTipDismissPoint, this, this);
+        JoinPoint adjc = Factory.makeJP(NewColorActivity.diyTipDismissPoint, this, this);
         TraceAspect aspectOf =
                 TraceAspect.aspectOf();
         aspectOf.beforeDialog(adjc);
@@ -315,7 +315,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @DialogTrace
     private void showDiyFirstReward(CreateReward createReward) {
-        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.showDiyFirstRewardPoint, this, this,
+        JoinPoint adjc = Factory.makeJP(NewColorActivity.showDiyFirstRewardPoint, this, this,
                 createReward);
         TraceAspect aspectOf = TraceAspect.aspectOf();
         aspectOf.beforeDialog(adjc);
@@ -437,7 +437,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @DialogTrace
     private void showDiySecondReward(boolean hasEffect) {
-        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.showDiySecondRewardPoint, this, this,
+        JoinPoint adjc = Factory.makeJP(NewColorActivity.showDiySecondRewardPoint, this, this,
                 hasEffect);
         TraceAspect aspectOf = TraceAspect.aspectOf();
         aspectOf.beforeDialog(adjc);
@@ -527,7 +527,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @DialogTrace
     private void showDiyTipDialog() {
-        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.showDiyTipDialogPoint, this, this);
+        JoinPoint adjc = Factory.makeJP(NewColorActivity.showDiyTipDialogPoint, this, this);
         TraceAspect aspectOf = TraceAspect.aspectOf();
         aspectOf.beforeDialog(adjc);
         if (mBinding == null) {
@@ -700,7 +700,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * the same key, so the two keys must match. Passing 0 and 0 turns off the transition
      * animation.
      */
-    @Override
     public void jumpToShare() {
         if (mPresenter == null) {
             return;
@@ -785,7 +784,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void jumpToSaveActivity(View view) {
-        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.jumpToSaveActivityPoint, this,
+        JoinPoint adjc = Factory.makeJP(NewColorActivity.jumpToSaveActivityPoint, this,
                 this, view);
         TraceAspect aspectOf11 = TraceAspect.aspectOf();
         aspectOf11.beforeClick(adjc);
@@ -847,7 +846,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     /**
      * Forwards long presses to every daily task.
      */
-    @Override
     public void onLongPress() {
         if (taskManager != null) {
             UserTask task = taskManager.userTask;
@@ -862,7 +860,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     /**
      * The "notify" payload rebinds only the selected item instead of the whole row.
      */
-    @Override
     public void onColorItemChanged() {
         if (finishAdapter != null) {
             finishAdapter.notifyItemChanged(finishAdapter.selectedPosition, "notify");
@@ -883,8 +880,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void onBombClick(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.onBombClickPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.onBombClickPoint, this, this, view);
         TraceAspect aspectOf2 = TraceAspect.aspectOf();
         aspectOf2.beforeClick(adjc);
         if (mBinding == null || mPresenter == null) {
@@ -907,8 +904,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void onBonusClick(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.onBonusClickPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.onBonusClickPoint, this, this, view);
         TraceAspect aspectOf3 = TraceAspect.aspectOf();
         aspectOf3.beforeClick(adjc);
         if (mBinding == null || mPresenter == null) {
@@ -964,8 +961,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void onBucketClick(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.onBucketClickPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.onBucketClickPoint, this, this, view);
         TraceAspect aspectOf9 = TraceAspect.aspectOf();
         aspectOf9.beforeClick(adjc);
         if (mBinding == null || mPresenter == null) {
@@ -987,8 +984,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void onColorChangeExpand(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.colorChangeExpandPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.colorChangeExpandPoint, this, this, view);
         TraceAspect aspectOf12 = TraceAspect.aspectOf();
         aspectOf12.beforeClick(adjc);
         if (mBinding == null || mPresenter == null) {
@@ -1085,8 +1082,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void onColorChangeRest(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.colorChangeRestPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.colorChangeRestPoint, this, this, view);
         TraceAspect aspectOf13 = TraceAspect.aspectOf();
         aspectOf13.beforeClick(adjc);
         if (colorResetDialog != null) {
@@ -1233,8 +1230,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @ClickTrace
     public void onHate(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.onHatePoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.onHatePoint, this, this, view);
         TraceAspect aspectOf5 = TraceAspect.aspectOf();
         aspectOf5.beforeClick(adjc);
         // Either vote locks both buttons through the likeOrHate tag, so only one like or dislike
@@ -1260,8 +1257,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @ClickTrace
     public void onLike(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.onLikePoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.onLikePoint, this, this, view);
         TraceAspect aspectOf4 = TraceAspect.aspectOf();
         aspectOf4.beforeClick(adjc);
         if (mBinding == null || mPresenter == null || !(view instanceof LottieAnimationView)) {
@@ -1504,8 +1501,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void onTipClick(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.onTipClickPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.onTipClickPoint, this, this, view);
         TraceAspect aspectOf8 = TraceAspect.aspectOf();
         aspectOf8.beforeClick(adjc);
         if (mBinding == null || mPresenter == null) {
@@ -1596,8 +1593,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void onWandClick(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.onWandClickPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.onWandClickPoint, this, this, view);
         TraceAspect aspectOf6 = TraceAspect.aspectOf();
         aspectOf6.beforeClick(adjc);
         if (mBinding == null || mPresenter == null) {
@@ -1620,7 +1617,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * coins and shows the drawing time. Steps that use mPresenter outside the null checks assume
      * it is still set.
      */
-    @Override
     public void onPictureFinished() {
         if (mBinding == null || mPresenter == null) {
             return;
@@ -1936,7 +1932,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         ((ActivityNewColorBinding) mBinding).colorCanvas.touchView.setVisibility(View.GONE);
 
-        AchieveChecker checker = observerHolder;
+        AchieveState checker = observerHolder;
         String finishedPath = mPresenter.originalPath;
         ArrayList<AchieveListener> observers = checker.observers;
         if (observers != null) {
@@ -2098,7 +2094,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
     }
 
-    @Override
     public String getOriginalPath() {
         if (mPresenter != null) {
             return mPresenter.originalPath;
@@ -2113,8 +2108,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void topBack(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.topBackPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.topBackPoint, this, this, view);
         TraceAspect aspectOf7 = TraceAspect.aspectOf();
         aspectOf7.beforeClick(adjc);
         long artworksCount = DataBaseManager.getInstance().getAllArtworksFinishedCount();
@@ -2205,7 +2200,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * color-change controls.
      */
     @Override
-    public void onColorViewHelperReady(PixelCanvasController helper) {
+    public void setViewHelper(PixelCanvasController helper) {
         if (helper != null) {
             if (mPresenter == null) {
                 return;
@@ -2541,7 +2536,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * In full-palette mode the entities are only collected, and only when there are at least two
      * indexes and the visible range is valid.
      */
-    @Override
     public void onColorsFinished(List<Integer> finishColorIndex) {
         if (mBinding == null) {
             return;
@@ -2661,7 +2655,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * clamped to the list ends, so it lands fully visible. This needs a laid-out list (valid
      * visible range).
      */
-    @Override
     public void onColorSelected(int colorId) {
         if (finishAdapter != null) {
             int lastItemPosition = layoutManager.findLastVisibleItemPosition();
@@ -2800,7 +2793,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     /**
      * Finishes, then drops the helper stored for the share screen.
      */
-    @Override
     public void finishWithCause(String cause) {
         DebugLog.logWithTag("dlog", "finish cause = " + cause);
         NewColorActivity.this.finish();
@@ -2814,7 +2806,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * Handles a single color finishing. In uncolored mode the item is scrolled just into view
      * first, one past it on the side it came from, and is then animated out.
      */
-    @Override
     public void onColorFinished(int colorIndex) {
         DebugLog.logWithTag("dlog", "ColorFinished = colorIndex = " + colorIndex);
         if (mBinding == null) {
@@ -2918,7 +2909,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * Fades the back and save buttons as the preview opens. For example, progress 0.25 gives alpha
      * 0.75. Save only changes for pageIndex > 0, and it is hidden at progress 1.
      */
-    @Override
     public void onPreviewChanged(boolean visible, float progress, int pageIndex) {
         if (mBinding == null) {
             return;
@@ -2956,7 +2946,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * Reports progress as a finished count out of a total. A total of 0 skips the tasks, the
      * rewards and the progress bar, but still clears fromPush.
      */
-    @Override
     public void onProgressChanged(int finishColorCount, int pixelCount) {
         if (mBinding == null) {
             return;
@@ -3089,7 +3078,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * bucket and wand counters, subtract one tool and notify daily tasks. Other ordinals only send
      * analytics.
      */
-    @Override
     public void onToolUsed(ToolEnum toolEnum) {
         int ordinal = toolEnum.ordinal();
         if (ordinal == 2) {
@@ -3153,7 +3141,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         updateToolCountText();
     }
 
-    @Override
     public void showBonusAnimation(String file, String toolType) {
         if (mBinding == null) {
             return;
@@ -3170,7 +3157,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * click variants. Nothing at all happens when toolType is null. Any other function grants
      * nothing but still shows the reward sheet.
      */
-    @Override
     public void onToolRewarded(String function, int countToAdd, String toolType) {
         if (toolType == null) {
             return;
@@ -3211,9 +3197,47 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     /**
-     * Always reports ready.
+     * The bonus tag is its lottie folder; the animation is the json of the same name inside it.
      */
     @Override
+    public void showBonusAnimation(String tag) {
+        showBonusAnimation(tag, tag + "/" + tag.substring(tag.lastIndexOf('/') + 1) + ".json");
+    }
+
+    @Override
+    public void showRewardTooltip(int count, String function, String tag) {
+        onToolRewarded(function, count, tag);
+    }
+
+    @Override
+    public void showError(String message) {
+        DebugLog.logWithTag("dlog", "load error " + message);
+    }
+
+    // This screen's layout holds no challenge views; the challenge calls are logged only.
+    @Override
+    public void showLocked(boolean isSelect) {
+        DebugLog.logWithTag("dlog", "challenge locked " + isSelect);
+    }
+
+    @Override
+    public void showMonth(int month) {
+        DebugLog.logWithTag("dlog", "challenge month " + month);
+    }
+
+    @Override
+    public void showLeftTime(String time) {
+        DebugLog.logWithTag("dlog", "challenge left time " + time);
+    }
+
+    @Override
+    public void showChallengeResult(ChallengeBean.ChallengeReward reward, ChallengeMonth bean) {
+        DebugLog.logWithTag("dlog", "challenge finished");
+    }
+
+    /**
+     * Always reports ready.
+     */
     public boolean isReady() {
         return true;
     }
