@@ -85,7 +85,7 @@ public final class SaveArtworkSubscriber implements k3_2.a_2, ObservableOnSubscr
                     try {
                         PaintRegion region = boardState.activeCells.get(0);
                         region.state = region.row;
-                        boardState.selectNumber(region.index);
+                        boardState.enqueueId(region.index);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

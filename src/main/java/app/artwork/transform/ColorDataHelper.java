@@ -39,7 +39,7 @@ import java.util.List;
 import app.resources.PremiumUtils;
 import app.bus.LiveDataBus;
 import app.ads2.MultiTaskHandler;
-import factory.ShapeFactory;
+import shapes.ShapeFactory;
 import melranix.ColorShape;
 import melranix.PaintRegion;
 import melranix.PaintTile;
@@ -116,7 +116,7 @@ public final class ColorDataHelper extends BoardState {
         this.hiddenTiles = new ArrayList<PaintTile>();
         this.colorSequence = new ArrayList();
         this.pendingCells = new ArrayList<PaintRegion>();
-        this.moves = ShapeFactory.createMoves();
+        this.moves = ShapeFactory.createShapes();
         this.currentMove = this.moves.get(0);
         // Example: 1080 px wide and 100 columns give round(1080 / 400) = round(2.7) = 3.
         this.cellCount = (int) Math.round((double) MultiTaskHandler.displaymetricsof(PremiumUtils.application, "context").widthPixels / ((double) this.columns * 4.0d));

@@ -83,7 +83,7 @@ import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
-import com.gardebex.free_diy.view.BannerAd;
+import ads.banner.BannerHolder;
 import com.gardebex.free_diy.view.BillingManager;
 import com.gardebex.free_diy.view.BonusAnimListener;
 import com.gardebex.free_diy.view.BonusRewardCallback;
@@ -1296,8 +1296,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 if (MyApp.isAdFree()) {
                     return;
                 }
-                if (message.data instanceof BannerAd) {
-                    BannerAd adHelper = (BannerAd) message.data;
+                if (message.data instanceof BannerHolder) {
+                    BannerHolder adHelper = (BannerHolder) message.data;
 
                     ((ActivityNewColorBinding) mBinding).adContainer.removeAllViews();
                     // The layout listener is added only once, guarded by the container tag. It
@@ -1333,7 +1333,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         });
                     }
                     ((ActivityNewColorBinding) mBinding).adContainer.setBackgroundColor(Color.WHITE);
-                    ((ActivityNewColorBinding) mBinding).adContainer.addView(adHelper.adView);
+                    ((ActivityNewColorBinding) mBinding).adContainer.addView(adHelper.view);
                     ((ActivityNewColorBinding) mBinding).adContainer.setVisibility(View.VISIBLE);
                 }
                 break;
