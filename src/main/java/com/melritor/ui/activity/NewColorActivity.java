@@ -352,18 +352,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // The gradient width is estimated as text size times character count. For example, a 20 px
         // font and 10 characters give a 200 px span. The colors stop at 10% and 70% of that span,
         // and CLAMP keeps the edge colors beyond it.
-        TextPaint paint = binding.rewardTitleText.getPaint();
-        float RewardTitleTextWidth = paint.getTextSize() * binding.rewardTitleText.getText().length();
+        TextPaint paint = binding.rewardTitle.getPaint();
+        float RewardTitleTextWidth = paint.getTextSize() * binding.rewardTitle.getText().length();
         Shader shader = new LinearGradient(0, 0, RewardTitleTextWidth, 0,
                 new int[]{Color.parseColor("#FF1EB2"), Color.parseColor("#440EDE")},
                 new float[]{0.1f, 0.7f}, Shader.TileMode.CLAMP);
-        paint = binding.rewardTitleText.getPaint();
+        paint = binding.rewardTitle.getPaint();
         paint.setShader(shader);
-        binding.rewardTitleText.invalidate();
+        binding.rewardTitle.invalidate();
 
-        binding.diyBombRewardText.setText(String.valueOf(createReward.bomb));
-        binding.diyBucketRewardText.setText(String.valueOf(createReward.bucket));
-        binding.diyWandRewardText.setText(String.valueOf(createReward.wand));
+        binding.diyBombReward.setText(String.valueOf(createReward.bomb));
+        binding.diyBucketReward.setText(String.valueOf(createReward.bucket));
+        binding.diyWandReward.setText(String.valueOf(createReward.wand));
         bindClick(binding.diyRewardCollect, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1941,10 +1941,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
 
-        int finishCount = PreferenceUtils.getInt(MyApp.appContext,
+        int finishCount = PreferenceUtils.getInt(MyApp.instance,
                 "FINISHED_COUNT", 0);
-        long lastFinishTime = PreferenceUtils.getLong(MyApp.appContext,
-                "LAST_FINISH_TIME", 0L);
+        long lastFinishTime = PreferenceUtils.getLong(MyApp.instance,
+                "LAST_FINISH_TIME");
 
         long currentTime = System.currentTimeMillis();
         // The daily finish counter restarts at 1 when at least one day has passed since the last
@@ -1956,9 +1956,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             finishCount++;
         }
 
-        PreferenceUtils.putInt(MyApp.appContext,
+        PreferenceUtils.putInt(MyApp.instance,
                 "FINISHED_COUNT", finishCount);
-        PreferenceUtils.putValue("LAST_FINISH_TIME", currentTime, MyApp.appContext);
+        PreferenceUtils.putLong(MyApp.instance, "LAST_FINISH_TIME", currentTime);
 
         boolean showLongPressGuide = TabPrefs.getInstance().store.getSharedPreferences()
                 .getBoolean("long_press_guide", true);
@@ -2118,9 +2118,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 PixelCanvasController helper = mPresenter.viewHelper;
                 if (helper != null) {
                     if (!helper.finished) {
-                        boolean reasonForLeave = PreferenceUtils.getBoolean(NewColorActivity.this, "leave_reason", true);
+                        boolean reasonForLeave = PreferenceUtils.getBoolean(MyApp.instance, "leave_reason", true);
                         if (reasonForLeave) {
-                            PreferenceUtils.putBoolean(NewColorActivity.this, "leave_reason", false);
+                            PreferenceUtils.putBoolean(MyApp.instance, "leave_reason", false);
                             MaterialDialog dialog = AppLog.createDialog(this,
                                     R.layout.dialog_reason_for_leaving_layout, 286.0F);
                             dialog.setCanceledOnTouchOutside(false);
@@ -2180,8 +2180,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 mBinding != null && mPresenter.viewHelper != null &&
                 mPresenter.originalPath.contains("create") && mPresenter.viewHelper.gameData.rows >= 70 &&
                 ((ActivityNewColorBinding) mBinding).colorProgress.getPercent() < 30 &&
-                !PreferenceUtils.getBoolean(NewColorActivity.this, "DIY_NEW_CREATE", false)) {
-            PreferenceUtils.putBoolean(NewColorActivity.this, "DIY_NEW_CREATE", true);
+                !PreferenceUtils.getBoolean(MyApp.instance, "DIY_NEW_CREATE", false)) {
+            PreferenceUtils.putBoolean(MyApp.instance, "DIY_NEW_CREATE", true);
             showDiyToast = true;
             showDiySecondReward(false);
         }
@@ -2211,7 +2211,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.setVisibility(View.VISIBLE);
             ((ActivityNewColorBinding) mBinding).colorTop.topLayout.setVisibility(View.VISIBLE);
 
-            helper.callback = this;
+            helper.setActivity(this);
             mBinding.colorCanvas.touchView.setTouchTarget(
                     new ColorPanel(mBinding.colorBottom.bomb,
                             mBinding.colorBottom.bucket, finishAdapter, mBinding.colorBottom.tip,
@@ -2401,7 +2401,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
 
-            colorMusic = PreferenceUtils.getBoolean(NewColorActivity.this, "COLOR_MUSIC", false);
+            colorMusic = PreferenceUtils.getBoolean(MyApp.instance, "COLOR_MUSIC", false);
 
             if (mBinding != null && mPresenter != null) {
                 String originPath = mPresenter.originalPath;
@@ -2988,11 +2988,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             // the device opens the reward dialog straight away. After that,
                             // reaching the threshold shows a tip and a pulsing button, and the
                             // reward dialog opens only when the user taps it.
-                            boolean firstRewardClick = PreferenceUtils.getBoolean(NewColorActivity.this,
+                            boolean firstRewardClick = PreferenceUtils.getBoolean(MyApp.instance,
                                     "diy_first_reward", true);
                             if (firstRewardClick) {
                                 Analytics.sendEvent("diy_first_progress");
-                                PreferenceUtils.putBoolean(NewColorActivity.this, "diy_first_reward", false);
+                                PreferenceUtils.putBoolean(MyApp.instance, "diy_first_reward", false);
                                 showDiyFirstReward(createReward);
                             } else {
                                 ((ActivityNewColorBinding) mBinding).diyTipText.setText(R.string.diy_progress_toast1);
@@ -3020,10 +3020,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             // This works the same way as the first reward. Only the first time
                             // ever opens the wheel straight away. Later times switch the button to
                             // the wheel icon and wait for a tap.
-                            boolean secondRewardClick = PreferenceUtils.getBoolean(NewColorActivity.this,
+                            boolean secondRewardClick = PreferenceUtils.getBoolean(MyApp.instance,
                                     "diy_second_reward", true);
                             if (secondRewardClick) {
-                                PreferenceUtils.putBoolean(NewColorActivity.this, "diy_second_reward", false);
+                                PreferenceUtils.putBoolean(MyApp.instance, "diy_second_reward", false);
                                 showDiySecondReward(true);
                             } else {
                                 ((ActivityNewColorBinding) mBinding).diyTipText.setText(R.string.diy_progress_toast2);
@@ -3194,6 +3194,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             Analytics.sendEvent("adDone_type", analytics.AnalyticsEvents.getParentFolderName(mPresenter.originalPath));
         }
         updateToolCountText();
+    }
+
+    /** Sets the click listener on the view, when there is one. */
+    public void bindClick(View view, View.OnClickListener listener) {
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
     }
 
     /**
