@@ -1516,7 +1516,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 BoardState pageInfo = helper.gameData;
                 if (pageInfo != null) {
                     // Zoom so that the color numbers become readable, clamped to the allowed scale range.
-                    float almostMaxScale = pageInfo.showFullNumScale / helper.getScale();
+                    float almostMaxScale = pageInfo.offsetY / helper.getScale();
                     // The zoom pivots on the screen center, found by halving the display size with
                     // a right shift. For example, a width of 1080 gives 540.
                     int centerX = MyApp.appContext.getResources().getDisplayMetrics().widthPixels >> 1;
@@ -1542,7 +1542,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                     DebugLog.logWithTag("dlog",
                             "tipOnClick almostMaxScale = " + almostMaxScale + "  maxOrMinValue = " + maxOrMinValue
-                                    + " showFullNumScale = " + pageInfo.showFullNumScale + "  matrixScaleX = "
+                                    + " showFullNumScale = " + pageInfo.offsetY + "  matrixScaleX = "
                                     + helper.getScale());
                     helper.matrix.postScale(maxOrMinValue, maxOrMinValue, centerX, centerY);
                     helper.notifyScaleChanged();
