@@ -485,7 +485,7 @@ public class ShareColorPresenter extends BaseSharePresenter<LifecycleModel> {
                     }
                     // Cell bitmaps are sized to one video square, matching the rectangles laid out
                     // above.
-                    this.bitmapCache = gameData.createCellBitmaps(config.getOneSquareSizeInVideo(), gameData.currentMove);
+                    this.bitmapCache = ((app.artwork.transform.ColorDataHelper) gameData).buildShapeBitmaps(config.getOneSquareSizeInVideo(), gameData.currentMove);
                 }
 
                 final File saveTemp;
