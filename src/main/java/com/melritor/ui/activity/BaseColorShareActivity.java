@@ -39,8 +39,8 @@ import com.gardebex.free_diy.view.BitmapCallback;
 import com.gardebex.free_diy.view.DiyBitmapCache;
 import com.gardebex.free_diy.view.EventMessage;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.JoinPoint;
-import com.gardebex.free_diy.view.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import ui.progress.ProgressDialog;
 import com.gardebex.free_diy.view.ShareCallback;
 import com.gardebex.free_diy.view.ShareIntentHelper;
@@ -131,7 +131,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
      */
     @Traced
     public void doMoreVideoClick() {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(doMoreVideoJoinPoint, this, this);
+        JoinPoint joinPoint = Factory.makeJP(doMoreVideoJoinPoint, this, this);
         TracedAspect.aspectOf().beforeTraced(joinPoint);
         if (mPresenter == null) {
             return;
@@ -159,7 +159,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
 
     @Traced
     public void doSaveVideoClick() {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(doSaveVideoJoinPoint, this, this);
+        JoinPoint joinPoint = Factory.makeJP(doSaveVideoJoinPoint, this, this);
         TracedAspect.aspectOf().beforeTraced(joinPoint);
         if (mPresenter == null) {
             return;
@@ -185,7 +185,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
 
     @Traced
     public void doVideoGenerate(@NonNull Function1<? super String, Unit> callback) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArg(doVideoGenerateJoinPoint, this, this, callback);
+        JoinPoint joinPoint = Factory.makeJP(doVideoGenerateJoinPoint, this, this, callback);
         TracedAspect.aspectOf().beforeTraced(joinPoint);
         if (mPresenter == null) {
             return;
@@ -386,12 +386,12 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
     public static final JoinPoint.StaticPart doMoreVideoJoinPoint;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("BaseColorShareActivity.java", BaseColorShareActivity.class);
-        doSaveVideoJoinPoint = factory.makeStaticPart("method-execution", factory.makeSignature("0", "doSaveVideoClick",
+        Factory factory = new Factory("BaseColorShareActivity.java", BaseColorShareActivity.class);
+        doSaveVideoJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("0", "doSaveVideoClick",
                 "com.melritor.ui.activity.BaseColorShareActivity", "", "", "", "void"), 194);
-        doVideoGenerateJoinPoint = factory.makeStaticPart("method-execution", factory.makeSignature("0", "doVideoGenerate",
+        doVideoGenerateJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("0", "doVideoGenerate",
                 "com.melritor.ui.activity.BaseColorShareActivity", "kotlin.jvm.functions.Function1", "method", "", "void"), 219);
-        doMoreVideoJoinPoint = factory.makeStaticPart("method-execution", factory.makeSignature("0", "doMoreVideoClick",
+        doMoreVideoJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("0", "doMoreVideoClick",
                 "com.melritor.ui.activity.BaseColorShareActivity", "", "", "", "void"), 238);
     }
 }
