@@ -59,7 +59,7 @@ import com.melritor.databinding.DialogDiyRewardLayoutBinding;
 import com.melritor.databinding.DialogDiyWheelRewardLayoutBinding;
 import app.lock.ExtraDataEnum;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
-import com.melritor.mvp.presenter.NewColorPresenter;
+import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 import app.artwork.transform.CreateReward;
@@ -75,7 +75,7 @@ import com.melritor.ui.view.NewColorTouchView;
 import com.melritor.utils.DiyRewardDialogUtil;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.adsmanager.CommonAdUmManager;
-import com.gardebex.free_diy.view.AchieveChecker;
+import app.achievement.AchieveState;
 import com.gardebex.free_diy.view.AchieveListener;
 import com.gardebex.free_diy.view.AchieveObserver;
 import analytics.AnalyticsCache;
@@ -83,7 +83,7 @@ import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
-import com.gardebex.free_diy.view.BannerAd;
+import ads.banner.BannerHolder;
 import com.gardebex.free_diy.view.BillingManager;
 import com.gardebex.free_diy.view.BonusAnimListener;
 import com.gardebex.free_diy.view.BonusRewardCallback;
@@ -91,19 +91,21 @@ import com.gardebex.free_diy.view.BottomPanelListener;
 import com.gardebex.free_diy.view.CenterImageSpan;
 import com.gardebex.free_diy.view.ClickTrace;
 import com.gardebex.free_diy.view.ColorChangeAnalytics;
-import com.gardebex.free_diy.view.ColorItem;
-import com.gardebex.free_diy.view.ColorPageInfo;
-import com.gardebex.free_diy.view.ColorRegion;
+import melranix.PaintTile;
+import app.artwork.transform.BoardState;
+import melranix.PaintRegion;
 import com.gardebex.free_diy.view.ColorSelectListener;
-import com.gardebex.free_diy.view.ColorViewHelper;
+import app.artwork.transform.PixelCanvasController;
 import com.gardebex.free_diy.view.DialogTrace;
 import com.gardebex.free_diy.view.EventMessage;
 import org.greenrobot.eventbus.Subscribe;
 import com.obdatra.app.lib.promote.Analytics;
 import com.airbnb.lottie.FontAssetDelegate;
 import com.gardebex.free_diy.view.LogUtil;
-import com.gardebex.free_diy.view.NewColorView;
-import com.gardebex.free_diy.view.NormalToolFunction;
+import app.rx.ChallengeView;
+import com.melritor.bean.challenge_data.ChallengeBean;
+import com.melritor.dao.table.ChallengeMonth;
+import app.artwork.transform.ColorFingerTool;
 import com.gardebex.free_diy.view.PathKeys;
 import app.media.PreferenceUtils;
 import app.listeners.PurchaseCallback;
@@ -111,16 +113,15 @@ import billing.PurchaseInfo;
 import com.melritor.ui.dialog.RateDialog;
 import com.gardebex.free_diy.view.ReviewHelper;
 import com.gardebex.free_diy.view.ScaleTouchListener;
-import com.gardebex.free_diy.view.ShareTaskHelper;
+import app.task2.UserTaskManager;
 import com.gardebex.free_diy.view.SkuDetail;
 import com.gardebex.free_diy.view.SkuResult;
 import app.util3.SoundPlayer;
 import app.util3.TabPrefs;
-import com.gardebex.free_diy.view.ToolUseListener;
-import com.gardebex.free_diy.view.ToolViewHolder;
+import melranix.ColorPanel;
 import com.gardebex.free_diy.view.TraceAspect;
-import com.gardebex.free_diy.view.TracePoint;
-import com.gardebex.free_diy.view.TracePointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import com.gardebex.free_diy.view.WheelRewardListener;
 
 import io.reactivex.Observable;
@@ -146,37 +147,37 @@ import java.util.concurrent.TimeUnit;
  * and the finish flow.
  */
 public class NewColorActivity extends BaseVbActivity<NewColorPresenter, ActivityNewColorBinding>
-        implements NewColorView, ToolUseListener, ColorViewHelper.Callback, ColorPickView.OnColorChangeListener,
+        implements ChallengeView, ColorPickView.OnColorChangeListener,
         ColorChangeAnalytics.Callback, ColorBarView.OnColorSelectListener {
 
-    public static final TracePoint.Info colorChangeExpandPoint;
-    public static final TracePoint.Info topBackPoint;
-    public static final TracePoint.Info onHatePoint;
-    public static final TracePoint.Info onWandClickPoint;
-    public static final TracePoint.Info onBucketClickPoint;
-    public static final TracePoint.Info onBonusClickPoint;
-    public static final TracePoint.Info colorChangeRestPoint;
-    public static final TracePoint.Info jumpToSaveActivityPoint;
-    public static final TracePoint.Info showDiyTipDialogPoint;
-    public static final TracePoint.Info diyTipDismissPoint;
-    public static final TracePoint.Info showDiySecondRewardPoint;
-    public static final TracePoint.Info showDiyFirstRewardPoint;
-    public static final TracePoint.Info onTipClickPoint;
-    public static final TracePoint.Info onBombClickPoint;
-    public static final TracePoint.Info onLikePoint;
+    public static final JoinPoint.StaticPart colorChangeExpandPoint;
+    public static final JoinPoint.StaticPart topBackPoint;
+    public static final JoinPoint.StaticPart onHatePoint;
+    public static final JoinPoint.StaticPart onWandClickPoint;
+    public static final JoinPoint.StaticPart onBucketClickPoint;
+    public static final JoinPoint.StaticPart onBonusClickPoint;
+    public static final JoinPoint.StaticPart colorChangeRestPoint;
+    public static final JoinPoint.StaticPart jumpToSaveActivityPoint;
+    public static final JoinPoint.StaticPart showDiyTipDialogPoint;
+    public static final JoinPoint.StaticPart diyTipDismissPoint;
+    public static final JoinPoint.StaticPart showDiySecondRewardPoint;
+    public static final JoinPoint.StaticPart showDiyFirstRewardPoint;
+    public static final JoinPoint.StaticPart onTipClickPoint;
+    public static final JoinPoint.StaticPart onBombClickPoint;
+    public static final JoinPoint.StaticPart onLikePoint;
     public boolean colorMusic;
     public boolean colorChangeExpanded = false;
     public boolean colorChangeAnimating = false;
     public PremiumBuyLoadDialog loadDialog;
     public long lastClickTime;
-    public LinearLayoutManager linearLayoutManager;
-    public GridDividerItemDecoration gridDividerDecoration;
-    public NewSelectorFinishColorAdapter selectorAdapter;
+    public LinearLayoutManager layoutManager;
+    public GridDividerItemDecoration itemDecoration;
+    public NewSelectorFinishColorAdapter finishAdapter;
     public MaterialDialog colorResetDialog;
     public AnalyticsCache analyticsFun;
     public boolean jigsawFinished = false;
-    public ShareTaskHelper taskHolder;
-    public AchieveChecker observerHolder;
+    public UserTaskManager taskManager;
+    public AchieveState observerHolder;
     public ReviewHelper adHelper;
     public boolean firstClickFlag = false;
 
@@ -189,69 +190,69 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     static {
         // Each info repeats the traced method's name, modifier flag and parameter list. Changing a
         // traced method's signature needs the matching entry changed here.
-        TracePointFactory jointPointFactory = new TracePointFactory("NewColorActivity.java", NewColorActivity.class);
-        colorChangeExpandPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onColorChangeExpand",
+        Factory jointPointFactory = new Factory("NewColorActivity.java", NewColorActivity.class);
+        colorChangeExpandPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onColorChangeExpand",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 478);
-        topBackPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "topBack",
+        topBackPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "topBack",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 720);
-        onHatePoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onHate",
+        onHatePoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onHate",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 1936);
-        onWandClickPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onWandClick",
+        onWandClickPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onWandClick",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 1988);
-        onBucketClickPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onBucketClick",
+        onBucketClickPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onBucketClick",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 2008);
-        onBonusClickPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onBonusClick",
+        onBonusClickPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onBonusClick",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 2397);
-        colorChangeRestPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onColorChangeRest",
+        colorChangeRestPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onColorChangeRest",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 2490);
-        jumpToSaveActivityPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "jumpToSaveActivity",
+        jumpToSaveActivityPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "jumpToSaveActivity",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 836);
 
-        showDiyTipDialogPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("2", "showDiyTipDialog",
+        showDiyTipDialogPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("2", "showDiyTipDialog",
                         "com.melritor.ui.activity.NewColorActivity", "", "", "", "void"),
                 1046);
 
-        diyTipDismissPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("2", "diyTipDismiss",
+        diyTipDismissPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("2", "diyTipDismiss",
                         "com.melritor.ui.activity.NewColorActivity", "", "", "", "void"),
                 1057);
-        showDiySecondRewardPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("2", "showDiySecondReward",
+        showDiySecondRewardPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("2", "showDiySecondReward",
                         "com.melritor.ui.activity.NewColorActivity", "boolean", "hasEffect", "",
                         "void"), 1618);
 
-        showDiyFirstRewardPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("2", "showDiyFirstReward",
+        showDiyFirstRewardPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("2", "showDiyFirstReward",
                         "com.melritor.ui.activity.NewColorActivity",
                         "com.melritor.tools.CreateReward", "createReward", "", "void"), 1703);
 
-        onTipClickPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onTipClick",
+        onTipClickPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onTipClick",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 1889);
-        onBombClickPoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onBombClick",
+        onBombClickPoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onBombClick",
                         "com.melritor.ui.activity.NewColorActivity", "android.view.View", "view",
                         "", "void"), 1904);
-        onLikePoint = jointPointFactory.makeInfo("method-execution",
-                jointPointFactory.makeMethodSignature("1", "onLike", "com.melritor.ui.activity.NewColorActivity",
+        onLikePoint = jointPointFactory.makeSJP("method-execution",
+                jointPointFactory.makeMethodSig("1", "onLike", "com.melritor.ui.activity.NewColorActivity",
                         "android.view.View", "view", "", "void"), 1921);
 
         firstClickRecorded = false;
@@ -274,7 +275,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @DialogTrace
     private void diyTipDismiss() {
-        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.diyTipDismissPoint, this, this);
+        JoinPoint adjc = Factory.makeJP(NewColorActivity.diyTipDismissPoint, this, this);
         TraceAspect aspectOf =
                 TraceAspect.aspectOf();
         aspectOf.beforeDialog(adjc);
@@ -314,7 +315,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @DialogTrace
     private void showDiyFirstReward(CreateReward createReward) {
-        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.showDiyFirstRewardPoint, this, this,
+        JoinPoint adjc = Factory.makeJP(NewColorActivity.showDiyFirstRewardPoint, this, this,
                 createReward);
         TraceAspect aspectOf = TraceAspect.aspectOf();
         aspectOf.beforeDialog(adjc);
@@ -330,7 +331,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // by rounding. For example, 8 dp at density 3.0 gives 24.5, which becomes 24 px, and 27 dp
         // at density 2.0 gives 54.5, which becomes 54 px. With no wands, the wand cell and the
         // second spacer are removed instead.
-        if (createReward.wandCount != 0) {
+        if (createReward.wand != 0) {
             binding.diyRewardWandContainer.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams space1Params = binding.space1.getLayoutParams();
             space1Params.width = (int) (8.0F * getResources().getDisplayMetrics().density + 0.5F);
@@ -351,18 +352,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         // The gradient width is estimated as text size times character count. For example, a 20 px
         // font and 10 characters give a 200 px span. The colors stop at 10% and 70% of that span,
         // and CLAMP keeps the edge colors beyond it.
-        TextPaint paint = binding.rewardTitleText.getPaint();
-        float RewardTitleTextWidth = paint.getTextSize() * binding.rewardTitleText.getText().length();
+        TextPaint paint = binding.rewardTitle.getPaint();
+        float RewardTitleTextWidth = paint.getTextSize() * binding.rewardTitle.getText().length();
         Shader shader = new LinearGradient(0, 0, RewardTitleTextWidth, 0,
                 new int[]{Color.parseColor("#FF1EB2"), Color.parseColor("#440EDE")},
                 new float[]{0.1f, 0.7f}, Shader.TileMode.CLAMP);
-        paint = binding.rewardTitleText.getPaint();
+        paint = binding.rewardTitle.getPaint();
         paint.setShader(shader);
-        binding.rewardTitleText.invalidate();
+        binding.rewardTitle.invalidate();
 
-        binding.diyBombRewardText.setText(String.valueOf(createReward.bombCount));
-        binding.diyBucketRewardText.setText(String.valueOf(createReward.bucketCount));
-        binding.diyWandRewardText.setText(String.valueOf(createReward.wandCount));
+        binding.diyBombReward.setText(String.valueOf(createReward.bomb));
+        binding.diyBucketReward.setText(String.valueOf(createReward.bucket));
+        binding.diyWandReward.setText(String.valueOf(createReward.wand));
         bindClick(binding.diyRewardCollect, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -398,8 +399,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     ((ActivityNewColorBinding) mBinding).diyReward.cancelAnimation();
                     if (((ActivityNewColorBinding) mBinding).colorProgress.getPercent() >= 80 &&
                             mPresenter != null &&
-                            mPresenter.drawData != null &&
-                            !mPresenter.drawData.pageInfo.secondRewardGot) {
+                            mPresenter.viewHelper != null &&
+                            !mPresenter.viewHelper.gameData.ready) {
                         ((ActivityNewColorBinding) mBinding).diyReward.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -414,7 +415,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             @Override
                             public void onClick(View v) {
                                 String text = getString(R.string.diy_progress_click_toast2);
-                                text = String.format(text, createReward.rewardText);
+                                text = String.format(text, createReward.secondRewardProgressMsg);
                                 ((ActivityNewColorBinding) mBinding).diyTipText.setText(text);
                                 showDiyTipDialog();
                             }
@@ -436,7 +437,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @DialogTrace
     private void showDiySecondReward(boolean hasEffect) {
-        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.showDiySecondRewardPoint, this, this,
+        JoinPoint adjc = Factory.makeJP(NewColorActivity.showDiySecondRewardPoint, this, this,
                 hasEffect);
         TraceAspect aspectOf = TraceAspect.aspectOf();
         aspectOf.beforeDialog(adjc);
@@ -461,9 +462,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
 
                     if (mPresenter != null && hasEffect) {
-                        if (mPresenter.drawData != null) {
-                            if (mPresenter.drawData.pageInfo != null) {
-                                mPresenter.drawData.pageInfo.secondRewardGot = true;
+                        if (mPresenter.viewHelper != null) {
+                            if (mPresenter.viewHelper.gameData != null) {
+                                mPresenter.viewHelper.gameData.ready = true;
                             }
                         }
                         DataBaseManager.getInstance().updateCreateGifSecondRewardByPath(mPresenter.originalPath, true);
@@ -526,7 +527,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @DialogTrace
     private void showDiyTipDialog() {
-        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.showDiyTipDialogPoint, this, this);
+        JoinPoint adjc = Factory.makeJP(NewColorActivity.showDiyTipDialogPoint, this, this);
         TraceAspect aspectOf = TraceAspect.aspectOf();
         aspectOf.beforeDialog(adjc);
         if (mBinding == null) {
@@ -555,20 +556,20 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        if (selectorAdapter.getData().size() == 0 &&
-                mPresenter.drawData.pageInfo.unColoredList.size() == 0) {
+        if (finishAdapter.getData().size() == 0 &&
+                mPresenter.viewHelper.gameData.visibleTiles.size() == 0) {
             DebugLog.logWithTag("dlog", "no adapter data createAdapterData");
-            ArrayList<ColorItem> finishedColors = mPresenter.drawData.pageInfo.coloredList;
+            ArrayList<PaintTile> finishedColors = mPresenter.viewHelper.gameData.hiddenTiles;
 
             if (finishedColors.size() > 0) {
-                ColorItem entity =
+                PaintTile entity =
                         finishedColors.get(0);
                 entity.selected = true;
-                selectorAdapter.selectedPosition = 0;
-                selectorAdapter.containsColored = true;
-                selectorAdapter.setNewData(finishedColors);
-                selectorAdapter.isUnColoredMode = true;
-                ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(entity.color);
+                finishAdapter.selectedPosition = 0;
+                finishAdapter.containsColored = true;
+                finishAdapter.setNewData(finishedColors);
+                finishAdapter.isUnColoredMode = true;
+                ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(entity.priority);
             }
         }
     }
@@ -588,7 +589,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     public final void handleBackAction() {
         if (mPresenter != null) {
-            mPresenter.saveBitmapAndNotify();
+            mPresenter.saveInBackground();
             if (jigsawFinished) {
                 String jigsawFileName = ExploreJigsawItem.convertJigsawSmallPath2BigPath(
                         mPresenter.originalPath);
@@ -656,7 +657,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     public final void finishOrShare() {
         if (mPresenter != null && mPresenter.originalPath.contains("mystery")) {
-            if (mPresenter.isFinished()) {
+            if (mPresenter.isViewHelperFinished()) {
                 jumpToShare();
             } else {
                 Toast.makeText(NewColorActivity.this, R.string.mystery_save,
@@ -678,7 +679,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
 
         if (mPresenter != null) {
-            if (mPresenter.isFinished()) {
+            if (mPresenter.isViewHelperFinished()) {
                 Analytics.sendEvent("done_change");
             } else {
                 Analytics.sendEvent("undone_change");
@@ -699,15 +700,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * the same key, so the two keys must match. Passing 0 and 0 turns off the transition
      * animation.
      */
-    @Override
     public void jumpToShare() {
         if (mPresenter == null) {
             return;
         }
-        if (mPresenter.extraDataMap != null) {
+        if (mPresenter.savedState != null) {
             DebugLog.logWithTag("dlog",
-                    "put COLOR_VIEW_HELPER " + mPresenter.drawData);
-            mPresenter.extraDataMap.put("color_view_helper", mPresenter.drawData);
+                    "put COLOR_VIEW_HELPER " + mPresenter.viewHelper);
+            mPresenter.savedState.put("color_view_helper", mPresenter.viewHelper);
         }
         Intent intent = new Intent(this, NewColorShareActivity.class);
         intent.putExtra("jigsaw_finished", jigsawFinished);
@@ -724,18 +724,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         NewColorTouchView touchView = mBinding.colorCanvas.touchView;
-        for (ColorRegion region : touchView.colorHelper.pageInfo.regions) {
-            if (region.colorIndex == -1) {
+        for (PaintRegion region : touchView.paintData.gameData.dirtyCells) {
+            if (region.index == -1) {
                 continue;
             }
-            int paintedColor = region.paintedColor;
-            int targetColor = region.targetColor;
+            int paintedColor = region.state;
+            int targetColor = region.row;
             if (paintedColor != targetColor) {
-                region.paintedColor = targetColor;
-                touchView.colorHelper.fillRegion(region.pixelIndex, targetColor, region.originalColor, false);
+                region.state = targetColor;
+                touchView.paintData.fillPixel(region.group, targetColor, region.order, 4, false);
             }
         }
-        touchView.colorHelper.refresh();
+        touchView.paintData.onDrawRect(null);
     }
 
     @Override
@@ -784,7 +784,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void jumpToSaveActivity(View view) {
-        TracePoint adjc = TracePointFactory.makePoint(NewColorActivity.jumpToSaveActivityPoint, this,
+        JoinPoint adjc = Factory.makeJP(NewColorActivity.jumpToSaveActivityPoint, this,
                 this, view);
         TraceAspect aspectOf11 = TraceAspect.aspectOf();
         aspectOf11.beforeClick(adjc);
@@ -806,7 +806,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         lastClickTime = System.currentTimeMillis();
-        if (mPresenter.isFinished() &&
+        if (mPresenter.isViewHelperFinished() &&
                 !app.common.PreferenceHelpersKt.getBoolean(NewColorActivity.this, "has_rated", false) &&
                 AppLog.canShowRate(NewColorActivity.this) &&
                 CommonAdUmManager.Companion.getInstance().isPromoEnabled()) {
@@ -846,13 +846,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     /**
      * Forwards long presses to every daily task.
      */
-    @Override
     public void onLongPress() {
-        if (taskHolder != null) {
-            UserTask task = taskHolder.userTask;
+        if (taskManager != null) {
+            UserTask task = taskManager.userTask;
             if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
-                for (ITask iTask : taskHolder.userTask.mDayTasks) {
-                    iTask.taskLongPress(taskHolder.userTask);
+                for (ITask iTask : taskManager.userTask.mDayTasks) {
+                    iTask.taskLongPress(taskManager.userTask);
                 }
             }
         }
@@ -861,10 +860,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     /**
      * The "notify" payload rebinds only the selected item instead of the whole row.
      */
-    @Override
     public void onColorItemChanged() {
-        if (selectorAdapter != null) {
-            selectorAdapter.notifyItemChanged(selectorAdapter.selectedPosition, "notify");
+        if (finishAdapter != null) {
+            finishAdapter.notifyItemChanged(finishAdapter.selectedPosition, "notify");
         }
     }
 
@@ -882,8 +880,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void onBombClick(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.onBombClickPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.onBombClickPoint, this, this, view);
         TraceAspect aspectOf2 = TraceAspect.aspectOf();
         aspectOf2.beforeClick(adjc);
         if (mBinding == null || mPresenter == null) {
@@ -892,7 +890,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         UploadToolData toolData = DataBaseManager.getInstance().getTools();
 
         if (toolData.getBomb() <= 0) {
-            mPresenter.showRewardAd("SHOW_CLICK_BOMB");
+            mPresenter.showRewardToolDialog("SHOW_CLICK_BOMB");
             Analytics.sendEvent("analytics_co19");
         } else {
             mBinding.colorCanvas.touchView.setToolFunction(ToolEnum.BOMB);
@@ -906,17 +904,17 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void onBonusClick(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.onBonusClickPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.onBonusClickPoint, this, this, view);
         TraceAspect aspectOf3 = TraceAspect.aspectOf();
         aspectOf3.beforeClick(adjc);
         if (mBinding == null || mPresenter == null) {
             return;
         }
-        mPresenter.rewardFunction = mPresenter.bonusFunction;
+        mPresenter.rewardingFunction = mPresenter.bonusFunction;
         mPresenter.bonusFunction = "INIT";
 
-        switch (mPresenter.rewardFunction) {
+        switch (mPresenter.rewardingFunction) {
             case "SHOW_BONUS_BOMB":
                 Analytics.sendEvent("analytics_co16");
                 break;
@@ -930,9 +928,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         BonusRewardCallback rewardCallback = new BonusRewardCallback(mPresenter);
         if (NewColorPresenter.rewardedAd != null && NewColorPresenter.rewardedAd.isLoaded() &&
-                mPresenter.rootView != null) {
+                mPresenter.view != null) {
             NewColorPresenter.rewardedAd.show(
-                    (Activity) mPresenter.rootView, rewardCallback);
+                    (Activity) mPresenter.view, rewardCallback);
         } else {
             mPresenter.preloadBonusAd();
 
@@ -940,11 +938,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // example, 2400 px gives pendingCount 80 and retryCount 400. The toast sits retryCount
             // px above the bottom.
             if (mPresenter.toast == null) {
-                if (mPresenter.rootView != null) {
-                    mPresenter.toast = Toast.makeText((Context) mPresenter.rootView, "", Toast.LENGTH_SHORT);
-                    mPresenter.pendingCount = ((Context) mPresenter.rootView).getResources()
+                if (mPresenter.view != null) {
+                    mPresenter.toast = Toast.makeText((Context) mPresenter.view, "", Toast.LENGTH_SHORT);
+                    mPresenter.pendingCount = ((Context) mPresenter.view).getResources()
                             .getDisplayMetrics().heightPixels / 30;
-                    mPresenter.retryCount = ((Context) mPresenter.rootView).getResources()
+                    mPresenter.retryCount = ((Context) mPresenter.view).getResources()
                             .getDisplayMetrics().heightPixels / 6;
                 }
             }
@@ -963,8 +961,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void onBucketClick(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.onBucketClickPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.onBucketClickPoint, this, this, view);
         TraceAspect aspectOf9 = TraceAspect.aspectOf();
         aspectOf9.beforeClick(adjc);
         if (mBinding == null || mPresenter == null) {
@@ -972,7 +970,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         UploadToolData toolData = DataBaseManager.getInstance().getTools();
         if (toolData.getBucket() <= 0) {
-            mPresenter.showRewardAd("SHOW_CLICK_BUCKET");
+            mPresenter.showRewardToolDialog("SHOW_CLICK_BUCKET");
             Analytics.sendEvent("analytics_co20");
         } else {
             mBinding.colorCanvas.touchView.setToolFunction(ToolEnum.BUCKET);
@@ -986,8 +984,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void onColorChangeExpand(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.colorChangeExpandPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.colorChangeExpandPoint, this, this, view);
         TraceAspect aspectOf12 = TraceAspect.aspectOf();
         aspectOf12.beforeClick(adjc);
         if (mBinding == null || mPresenter == null) {
@@ -1002,40 +1000,40 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (colorChangeExpanded) {
             colorChangeAnimating = true;
             DebugLog.logWithTag("dlog", "onColorChangeExpand --- restoreAdapterData");
-            if (mPresenter != null && mBinding != null && selectorAdapter != null) {
-                if (mPresenter.drawData != null) {
-                    if (mPresenter.drawData.pageInfo != null) {
-                        ArrayList<ColorItem> unColored =
-                                mPresenter.drawData.pageInfo.unColoredList;
+            if (mPresenter != null && mBinding != null && finishAdapter != null) {
+                if (mPresenter.viewHelper != null) {
+                    if (mPresenter.viewHelper.gameData != null) {
+                        ArrayList<PaintTile> unColored =
+                                mPresenter.viewHelper.gameData.visibleTiles;
                         if (LifecycleExtensionsKt.isNotEmpty(unColored)) {
-                            ColorItem selectedEntity = selectorAdapter.getItem(
-                                    selectorAdapter.selectedPosition);
+                            PaintTile selectedEntity = finishAdapter.getItem(
+                                    finishAdapter.selectedPosition);
 
                             if (selectedEntity != null) {
                                 boolean hasFound = false;
                                 for (int i = 0; i < unColored.size(); i++) {
-                                    if (unColored.get(i).color == selectedEntity.color) {
+                                    if (unColored.get(i).priority == selectedEntity.priority) {
                                         hasFound = true;
-                                        selectorAdapter.selectedPosition = i;
-                                        selectorAdapter.lastSelectedPosition = -1;
+                                        finishAdapter.selectedPosition = i;
+                                        finishAdapter.lastSelectedPosition = -1;
                                         break;
                                     }
                                 }
                                 if (!hasFound) {
                                     selectedEntity.selected = false;
-                                    ColorItem entity =
+                                    PaintTile entity =
                                             unColored.get(0);
                                     entity.selected = true;
-                                    mPresenter.drawData.selectColor(
-                                            entity.color);
-                                    selectorAdapter.selectedPosition = 0;
-                                    selectorAdapter.lastSelectedPosition = -1;
+                                    mPresenter.viewHelper.setActiveColor(
+                                            entity.priority);
+                                    finishAdapter.selectedPosition = 0;
+                                    finishAdapter.lastSelectedPosition = -1;
                                 }
                             }
-                            selectorAdapter.setNewData(unColored);
-                            selectorAdapter.isUnColoredMode = true;
+                            finishAdapter.setNewData(unColored);
+                            finishAdapter.isUnColoredMode = true;
                             ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.scrollToPosition(
-                                    selectorAdapter.selectedPosition);
+                                    finishAdapter.selectedPosition);
                         }
                     }
                 }
@@ -1070,11 +1068,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // onMsgReceiver.
             boolean dailyFree = mPresenter.checkDailyFree(true);
             if (dailyFree) {
-                final String tag = "change_color_ad_unlock";
-                if (mPresenter.bonusManager != null) {
-                    mPresenter.bonusManager.unlock(ExtraDataEnum.COLOR_CHANGE,
-                            new NewColorPresenter.RewardCallback(tag, mPresenter.originalPath));
-                }
+                mPresenter.showUnlockDialog();
             } else {
                 resetAdapterData(view);
             }
@@ -1088,8 +1082,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void onColorChangeRest(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.colorChangeRestPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.colorChangeRestPoint, this, this, view);
         TraceAspect aspectOf13 = TraceAspect.aspectOf();
         aspectOf13.beforeClick(adjc);
         if (colorResetDialog != null) {
@@ -1114,47 +1108,47 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 dismissColorResetDialog();
                 Analytics.sendEvent("ColorReset_click");
                 if (mPresenter != null) {
-                    if (selectorAdapter != null) {
-                        ColorItem colorItem = selectorAdapter.getItem(
-                                selectorAdapter.selectedPosition);
+                    if (finishAdapter != null) {
+                        PaintTile colorItem = finishAdapter.getItem(
+                                finishAdapter.selectedPosition);
                         if (colorItem != null) {
-                            int selectedColor = colorItem.color;
-                            ColorViewHelper helper = mPresenter.drawData;
-                            if (helper != null && helper.pageInfo != null) {
-                                ArrayList<ColorItem> allItems = new ArrayList<>();
-                                allItems.addAll(helper.pageInfo.unColoredList);
-                                allItems.addAll(helper.pageInfo.coloredList);
+                            int selectedColor = colorItem.priority;
+                            PixelCanvasController helper = mPresenter.viewHelper;
+                            if (helper != null && helper.gameData != null) {
+                                ArrayList<PaintTile> allItems = new ArrayList<>();
+                                allItems.addAll(helper.gameData.visibleTiles);
+                                allItems.addAll(helper.gameData.hiddenTiles);
                                 // Every palette item returns to its originalColor. If the selected
                                 // color was changed, the drawing color follows it back to its
                                 // original.
-                                for (ColorItem item : allItems) {
-                                    if (item.color == selectedColor) {
-                                        helper.currentColor = item.originalColor;
+                                for (PaintTile item : allItems) {
+                                    if (item.priority == selectedColor) {
+                                        helper.activeColor = item.tieBreaker;
                                     }
-                                    item.color = item.originalColor;
+                                    item.priority = item.tieBreaker;
                                 }
-                                for (ColorRegion region : helper.pageInfo.allRegions) {
-                                    int originalColor = region.originalColor;
-                                    int targetColor = region.targetColor;
+                                for (PaintRegion region : helper.gameData.activeCells) {
+                                    int originalColor = region.order;
+                                    int targetColor = region.row;
                                     // Only regions whose target was changed are touched. A region
                                     // painted with the changed color is repainted in its original
                                     // color, so it stays counted as correct. An unpainted region
                                     // stays unpainted.
                                     if (targetColor != originalColor) {
-                                        region.displayColor = app.artwork.transform.BitmapUtils.toGrayscale(originalColor);
-                                        if (region.paintedColor == targetColor) {
-                                            region.paintedColor = originalColor;
+                                        region.column = app.artwork.transform.BitmapUtils.toGrayscale(originalColor);
+                                        if (region.state == targetColor) {
+                                            region.state = originalColor;
                                         }
-                                        region.targetColor = originalColor;
+                                        region.row = originalColor;
                                     }
                                 }
-                                helper.colorsReset = true;
+                                helper.dataChanged = true;
                                 DebugLog.logWithTag("dlog",
-                                        "colorChangeReset unColoredSize  = " + helper.pageInfo.unColoredList.size()
-                                                + " colored size = " + helper.pageInfo.coloredList.size());
-                                helper.invalidateViews();
+                                        "colorChangeReset unColoredSize  = " + helper.gameData.visibleTiles.size()
+                                                + " colored size = " + helper.gameData.hiddenTiles.size());
+                                helper.onDrawRect(null);
                             }
-                            selectorAdapter.notifyDataSetChanged();
+                            finishAdapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -1180,7 +1174,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
             try {
                 if (mPresenter != null &&
-                        mPresenter.drawData.pageInfo.width >= 70) {
+                        mPresenter.viewHelper.gameData.columns >= 70) {
                     float percent =
                             ((ActivityNewColorBinding) mBinding).colorProgress.getPercent();
                     if (mPresenter.originalPath.contains("create")) {
@@ -1236,8 +1230,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @ClickTrace
     public void onHate(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.onHatePoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.onHatePoint, this, this, view);
         TraceAspect aspectOf5 = TraceAspect.aspectOf();
         aspectOf5.beforeClick(adjc);
         // Either vote locks both buttons through the likeOrHate tag, so only one like or dislike
@@ -1263,8 +1257,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
     @ClickTrace
     public void onLike(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.onLikePoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.onLikePoint, this, this, view);
         TraceAspect aspectOf4 = TraceAspect.aspectOf();
         aspectOf4.beforeClick(adjc);
         if (mBinding == null || mPresenter == null || !(view instanceof LottieAnimationView)) {
@@ -1294,7 +1288,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         switch (message.type) {
             case "share_home_back":
                 if (mPresenter != null) {
-                    mPresenter.saveBitmapAndNotify();
+                    mPresenter.saveInBackground();
                     finishWithCause("color share finish");
                 }
                 break;
@@ -1302,8 +1296,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 if (MyApp.isAdFree()) {
                     return;
                 }
-                if (message.data instanceof BannerAd) {
-                    BannerAd adHelper = (BannerAd) message.data;
+                if (message.data instanceof BannerHolder) {
+                    BannerHolder adHelper = (BannerHolder) message.data;
 
                     ((ActivityNewColorBinding) mBinding).adContainer.removeAllViews();
                     // The layout listener is added only once, guarded by the container tag. It
@@ -1339,13 +1333,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         });
                     }
                     ((ActivityNewColorBinding) mBinding).adContainer.setBackgroundColor(Color.WHITE);
-                    ((ActivityNewColorBinding) mBinding).adContainer.addView(adHelper.adView);
+                    ((ActivityNewColorBinding) mBinding).adContainer.addView(adHelper.view);
                     ((ActivityNewColorBinding) mBinding).adContainer.setVisibility(View.VISIBLE);
                 }
                 break;
             case "SKILL_AD_REWARD_SUCCESS":
                 if (mPresenter != null) {
-                    mPresenter.rewarding = true;
+                    mPresenter.rewardPending = true;
                 }
                 break;
             case "COLOR_TOOL_REWARDS":
@@ -1416,7 +1410,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
                 break;
             case "color_change_back":
-                if (selectorAdapter == null ||
+                if (finishAdapter == null ||
                         mPresenter == null) {
                     return;
                 }
@@ -1444,7 +1438,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
                 float translationY = ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.getTranslationY();
                 float dimension = getResources().getDimension(R.dimen.color_change_container_height);
-                selectorAdapter.containsColored = true;
+                finishAdapter.containsColored = true;
                 ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.setVisibility(View.VISIBLE);
                 DebugLog.logWithTag("dlog",
                         "translationY = " + translationY + " dimension = " + dimension +
@@ -1473,7 +1467,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             R.drawable.color_pick);
                     // After the unlock, changeAllowed is cleared and the panel is expanded with
                     // animation, because a view is passed in.
-                    mPresenter.changeAllowed = false;
+                    mPresenter.canShowAd = false;
                     resetAdapterData(((ActivityNewColorBinding) mBinding).colorBottom.colorChangeReset);
                 }
                 break;
@@ -1488,7 +1482,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onResume() {
         super.onResume();
         if (mPresenter != null) {
-            mPresenter.timerEnabled = true;
+            mPresenter.isVisible = true;
         }
     }
 
@@ -1496,7 +1490,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onStop() {
         super.onStop();
         if (mPresenter != null) {
-            mPresenter.timerEnabled = false;
+            mPresenter.isVisible = false;
         }
     }
 
@@ -1507,22 +1501,22 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void onTipClick(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.onTipClickPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.onTipClickPoint, this, this, view);
         TraceAspect aspectOf8 = TraceAspect.aspectOf();
         aspectOf8.beforeClick(adjc);
         if (mBinding == null || mPresenter == null) {
             return;
         }
         NewColorTouchView touchView = ((ActivityNewColorBinding) mBinding).colorCanvas.touchView;
-        ColorRegion tipRegion = null;
+        PaintRegion tipRegion = null;
         if (!touchView.hasFinishedColor) {
-            ColorViewHelper helper = mPresenter.drawData;
+            PixelCanvasController helper = mPresenter.viewHelper;
             if (helper != null) {
-                ColorPageInfo pageInfo = helper.pageInfo;
+                BoardState pageInfo = helper.gameData;
                 if (pageInfo != null) {
                     // Zoom so that the color numbers become readable, clamped to the allowed scale range.
-                    float almostMaxScale = pageInfo.showFullNumScale / helper.getScaleX();
+                    float almostMaxScale = pageInfo.offsetY / helper.getScale();
                     // The zoom pivots on the screen center, found by halving the display size with
                     // a right shift. For example, a width of 1080 gives 540.
                     int centerX = MyApp.appContext.getResources().getDisplayMetrics().widthPixels >> 1;
@@ -1532,31 +1526,31 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     // factor becomes 3 / 2 = 1.5. If instead minScale is 5, the factor becomes 5 /
                     // 2 = 2.5. The factor is relative to the current scale because postScale
                     // multiplies it.
-                    float targetScale = helper.getScaleX() * almostMaxScale;
-                    float limit = pageInfo.maxScale;
+                    float targetScale = helper.getScale() * almostMaxScale;
+                    float limit = pageInfo.maxZoom;
                     float maxOrMinValue;
                     if (targetScale > limit) {
-                        maxOrMinValue = limit / helper.getScaleX();
+                        maxOrMinValue = limit / helper.getScale();
                     } else {
-                        float minCheckScale = helper.getScaleX() * almostMaxScale;
-                        limit = pageInfo.minScale;
+                        float minCheckScale = helper.getScale() * almostMaxScale;
+                        limit = pageInfo.zoom;
                         if (!(minCheckScale < limit)) {
                             maxOrMinValue = almostMaxScale;
                         } else {
-                            maxOrMinValue = limit / helper.getScaleX();
+                            maxOrMinValue = limit / helper.getScale();
                         }
                     }
                     DebugLog.logWithTag("dlog",
                             "tipOnClick almostMaxScale = " + almostMaxScale + "  maxOrMinValue = " + maxOrMinValue
-                                    + " showFullNumScale = " + pageInfo.showFullNumScale + "  matrixScaleX = "
-                                    + helper.getScaleX());
-                    helper.postScale(maxOrMinValue, maxOrMinValue, centerX, centerY);
-                    helper.applyMatrix();
-                    ArrayList<ColorRegion> regions = pageInfo.regions;
+                                    + " showFullNumScale = " + pageInfo.offsetY + "  matrixScaleX = "
+                                    + helper.getScale());
+                    helper.matrix.postScale(maxOrMinValue, maxOrMinValue, centerX, centerY);
+                    helper.notifyScaleChanged();
+                    ArrayList<PaintRegion> regions = pageInfo.dirtyCells;
                     if (regions != null) {
-                        for (ColorRegion region : regions) {
-                            int targetColor = region.targetColor;
-                            if (targetColor == helper.currentColor && region.paintedColor != targetColor) {
+                        for (PaintRegion region : regions) {
+                            int targetColor = region.row;
+                            if (targetColor == helper.activeColor && region.state != targetColor) {
                                 tipRegion = region;
                                 break;
                             }
@@ -1565,7 +1559,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             // Move the first unpainted region of the current color to the view center.
                             int regionX = tipRegion.bounds.centerX();
                             int regionY = tipRegion.bounds.centerY();
-                            float scale = helper.getScaleX();
+                            float scale = helper.getScale();
                             float translateX = helper.getTranslateX();
                             float translateY = helper.getTranslateY();
                             // The translation moves the region center onto the view center. For
@@ -1576,14 +1570,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             float dx = -translateX - regionX * scale + helper.viewRect.centerX();
                             float dy = -translateY - regionY * scale + helper.viewRect.centerY();
                             helper.matrix.postTranslate(dx, dy);
-                            helper.checkMatrixBounds();
-                            helper.invalidateViews();
+                            helper.clampTranslation();
+                            helper.onDrawRect(null);
                         }
                     }
                 }
             }
         }
-        ShareTaskHelper holder = taskHolder;
+        UserTaskManager holder = taskManager;
         if (holder != null) {
             UserTask task = holder.userTask;
             if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
@@ -1599,8 +1593,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void onWandClick(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.onWandClickPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.onWandClickPoint, this, this, view);
         TraceAspect aspectOf6 = TraceAspect.aspectOf();
         aspectOf6.beforeClick(adjc);
         if (mBinding == null || mPresenter == null) {
@@ -1610,7 +1604,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         if (toolData.getWand() <= 0) {
             Analytics.sendEvent("analytics_co20_1");
-            mPresenter.showRewardAd("SHOW_CLICK_WAND");
+            mPresenter.showRewardToolDialog("SHOW_CLICK_WAND");
         } else {
             mBinding.colorCanvas.touchView.setToolFunction(ToolEnum.WAND);
             Analytics.sendEvent("analytics_co8_1");
@@ -1623,7 +1617,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * coins and shows the drawing time. Steps that use mPresenter outside the null checks assume
      * it is still set.
      */
-    @Override
     public void onPictureFinished() {
         if (mBinding == null || mPresenter == null) {
             return;
@@ -1631,11 +1624,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)
                 ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate
                         .getLayoutParams();
-        ColorViewHelper helper = mPresenter.drawData;
+        PixelCanvasController helper = mPresenter.viewHelper;
         // The like layout goes 150 dp above the picture's on-screen bottom. For example, with
         // translateY 200, pictureHeight 100 and scaleY 8, the bottom is at 1000. At density 3, 150
         // dp is 450 px, so topMargin is 550.
-        float bottomHeight = helper.pageInfo.pictureHeight * helper.getScaleY();
+        float bottomHeight = helper.gameData.frameIndex * helper.getScaleY();
         int pictureBottom = (int) (helper.getTranslateY() + bottomHeight);
         params.topMargin =
                 pictureBottom - (int) (getResources().getDisplayMetrics().density * 150.0F + 0.5F);
@@ -1903,19 +1896,19 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         ((ActivityNewColorBinding) mBinding).finishAnimation.setSpeed(1.6f);
         ((ActivityNewColorBinding) mBinding).finishAnimation.playAnimation();
 
-        if (taskHolder != null) {
+        if (taskManager != null) {
             if (mPresenter != null) {
                 String originPath = mPresenter.originalPath;
-                // analyticsFun is dereferenced here without a null check whenever taskHolder and
+                // analyticsFun is dereferenced here without a null check whenever taskManager and
                 // mPresenter are set.
                 if (analyticsFun.top30) {
                     originPath = originPath + "top30";
                 }
 
-                UserTask task = taskHolder.userTask;
+                UserTask task = taskManager.userTask;
                 if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
-                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
-                        iTask.taskImageFinish(taskHolder.userTask, originPath);
+                    for (ITask iTask : taskManager.userTask.mDayTasks) {
+                        iTask.taskImageFinish(taskManager.userTask, originPath);
                     }
                 }
                 if (!TextUtils.isEmpty(originPath)) {
@@ -1939,7 +1932,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
         ((ActivityNewColorBinding) mBinding).colorCanvas.touchView.setVisibility(View.GONE);
 
-        AchieveChecker checker = observerHolder;
+        AchieveState checker = observerHolder;
         String finishedPath = mPresenter.originalPath;
         ArrayList<AchieveListener> observers = checker.observers;
         if (observers != null) {
@@ -1948,10 +1941,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
         }
 
-        int finishCount = PreferenceUtils.getInt(MyApp.appContext,
+        int finishCount = PreferenceUtils.getInt(MyApp.instance,
                 "FINISHED_COUNT", 0);
-        long lastFinishTime = PreferenceUtils.getLong(MyApp.appContext,
-                "LAST_FINISH_TIME", 0L);
+        long lastFinishTime = PreferenceUtils.getLong(MyApp.instance,
+                "LAST_FINISH_TIME");
 
         long currentTime = System.currentTimeMillis();
         // The daily finish counter restarts at 1 when at least one day has passed since the last
@@ -1963,9 +1956,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             finishCount++;
         }
 
-        PreferenceUtils.putInt(MyApp.appContext,
+        PreferenceUtils.putInt(MyApp.instance,
                 "FINISHED_COUNT", finishCount);
-        PreferenceUtils.putValue("LAST_FINISH_TIME", currentTime, MyApp.appContext);
+        PreferenceUtils.putLong(MyApp.instance, "LAST_FINISH_TIME", currentTime);
 
         boolean showLongPressGuide = TabPrefs.getInstance().store.getSharedPreferences()
                 .getBoolean("long_press_guide", true);
@@ -1984,8 +1977,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         mPresenter.saveBitmapNotNotify();
         int packageCount = 0;
-        if (mPresenter.drawData != null && !mPresenter.originalPath.contains("create")) {
-            int duration = mPresenter.drawData.pageInfo.pixelCount;
+        if (mPresenter.viewHelper != null && !mPresenter.originalPath.contains("create")) {
+            int duration = mPresenter.viewHelper.gameData.dragStartY;
             // pixelCount chooses how many package coins are granted. Thresholds are squares of a
             // side length: under 3600 gives 1, under 6400 gives 2, under 8100 gives 4, and
             // anything else gives 5. For example, a 70 x 70 page has 4900 pixels and earns 2. DIY
@@ -2073,7 +2066,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         if (mPresenter != null) {
             if (mBinding != null) {
-                int duration = mPresenter.drawData.pageInfo.drawDuration;
+                int duration = mPresenter.viewHelper.gameData.hitCount;
                 // drawDuration is in milliseconds and is split into whole hours and minutes, with
                 // seconds dropped. For example, 5,430,000 ms gives 1 hour and 30 minutes.
                 int hour = duration / (60 * 60 * 1000);
@@ -2101,7 +2094,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         }
     }
 
-    @Override
     public String getOriginalPath() {
         if (mPresenter != null) {
             return mPresenter.originalPath;
@@ -2116,19 +2108,19 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      */
     @ClickTrace
     public void topBack(View view) {
-        TracePoint adjc =
-                TracePointFactory.makePoint(NewColorActivity.topBackPoint, this, this, view);
+        JoinPoint adjc =
+                Factory.makeJP(NewColorActivity.topBackPoint, this, this, view);
         TraceAspect aspectOf7 = TraceAspect.aspectOf();
         aspectOf7.beforeClick(adjc);
         long artworksCount = DataBaseManager.getInstance().getAllArtworksFinishedCount();
         if (artworksCount == 0) {
             if (mPresenter != null) {
-                ColorViewHelper helper = mPresenter.drawData;
+                PixelCanvasController helper = mPresenter.viewHelper;
                 if (helper != null) {
                     if (!helper.finished) {
-                        boolean reasonForLeave = PreferenceUtils.getBoolean(NewColorActivity.this, "leave_reason", true);
+                        boolean reasonForLeave = PreferenceUtils.getBoolean(MyApp.instance, "leave_reason", true);
                         if (reasonForLeave) {
-                            PreferenceUtils.putBoolean(NewColorActivity.this, "leave_reason", false);
+                            PreferenceUtils.putBoolean(MyApp.instance, "leave_reason", false);
                             MaterialDialog dialog = AppLog.createDialog(this,
                                     R.layout.dialog_reason_for_leaving_layout, 286.0F);
                             dialog.setCanceledOnTouchOutside(false);
@@ -2185,11 +2177,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         boolean showDiyToast = false;
         if (MainBonusActivity.firstOpenApp && mPresenter != null &&
-                mBinding != null && mPresenter.drawData != null &&
-                mPresenter.originalPath.contains("create") && mPresenter.drawData.pageInfo.height >= 70 &&
+                mBinding != null && mPresenter.viewHelper != null &&
+                mPresenter.originalPath.contains("create") && mPresenter.viewHelper.gameData.rows >= 70 &&
                 ((ActivityNewColorBinding) mBinding).colorProgress.getPercent() < 30 &&
-                !PreferenceUtils.getBoolean(NewColorActivity.this, "DIY_NEW_CREATE", false)) {
-            PreferenceUtils.putBoolean(NewColorActivity.this, "DIY_NEW_CREATE", true);
+                !PreferenceUtils.getBoolean(MyApp.instance, "DIY_NEW_CREATE", false)) {
+            PreferenceUtils.putBoolean(MyApp.instance, "DIY_NEW_CREATE", true);
             showDiyToast = true;
             showDiySecondReward(false);
         }
@@ -2208,7 +2200,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * color-change controls.
      */
     @Override
-    public void onColorViewHelperReady(ColorViewHelper helper) {
+    public void setViewHelper(PixelCanvasController helper) {
         if (helper != null) {
             if (mPresenter == null) {
                 return;
@@ -2219,11 +2211,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.setVisibility(View.VISIBLE);
             ((ActivityNewColorBinding) mBinding).colorTop.topLayout.setVisibility(View.VISIBLE);
 
-            helper.callback = this;
-            mBinding.colorCanvas.touchView.toolViewHolder =
-                    new ToolViewHolder(mBinding.colorBottom.bomb,
-                            mBinding.colorBottom.bucket, selectorAdapter, mBinding.colorBottom.tip,
-                            mBinding.colorBottom.wand);
+            helper.setActivity(this);
+            mBinding.colorCanvas.touchView.setTouchTarget(
+                    new ColorPanel(mBinding.colorBottom.bomb,
+                            mBinding.colorBottom.bucket, finishAdapter, mBinding.colorBottom.tip,
+                            mBinding.colorBottom.wand));
             helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.baseView);
             helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.numberView);
             helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.bgView);
@@ -2250,16 +2242,16 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.magnifierView);
             helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.toolEffectView);
 
-            ArrayList<ColorItem> unColoredEntities = helper.pageInfo.unColoredList;
+            ArrayList<PaintTile> unColoredEntities = helper.gameData.visibleTiles;
             if (unColoredEntities != null) {
-                selectorAdapter.bindToRecyclerView(((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler);
-                ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.setLayoutManager(linearLayoutManager);
-                ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.addItemDecoration(gridDividerDecoration);
-                selectorAdapter.colorViewHelper = helper;
-                selectorAdapter.setNewData(unColoredEntities);
+                finishAdapter.bindToRecyclerView(((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler);
+                ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.setLayoutManager(layoutManager);
+                ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.addItemDecoration(itemDecoration);
+                finishAdapter.colorViewHelper = helper;
+                finishAdapter.setNewData(unColoredEntities);
                 // The first color is selected first. createAdapterData then replaces the list if
                 // the picture has no uncolored colors left.
-                selectorAdapter.selectPosition(0);
+                finishAdapter.selectPosition(0);
                 createAdapterData();
             }
 
@@ -2267,22 +2259,22 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 ((ActivityNewColorBinding) mBinding).colorBottom.tip.setOnTouchListener(new ScaleTouchListener());
                 ((ActivityNewColorBinding) mBinding).colorBottom.bucket.setOnTouchListener(new ScaleTouchListener());
                 ((ActivityNewColorBinding) mBinding).colorBottom.bomb.setOnTouchListener(new ScaleTouchListener());
-                selectorAdapter.onSelectListener = new ColorSelectListener(this);
+                finishAdapter.onSelectListener = new ColorSelectListener(this);
 
-                CreateReward createReward = mPresenter.reward;
+                CreateReward createReward = mPresenter.createReward;
 
                 if (createReward != null &&
                         mPresenter.originalPath.contains("create")) {
-                    ColorPageInfo colorPageInfo = mPresenter.drawData.pageInfo;
-                    ArrayList<ColorRegion> list = colorPageInfo.allRegions;
+                    BoardState colorPageInfo = mPresenter.viewHelper.gameData;
+                    ArrayList<PaintRegion> list = colorPageInfo.activeCells;
                     if (list != null && list.size() != 0) {
                         // The reward button's initial tap behaviour depends on saved progress.
                         // Below firstProgress, with no reward taken, it shows the first tip.
                         // Otherwise it shows the tip with the reward text. allRegions must not be
                         // empty, or this step is skipped.
-                        float percent = colorPageInfo.finishedCount * 1.0f / list.size();
+                        float percent = colorPageInfo.dragStartX * 1.0f / list.size();
 
-                        if (percent < createReward.firstProgress && !colorPageInfo.firstRewardGot) {
+                        if (percent < createReward.firstRewardProgress && !colorPageInfo.finished) {
                             ((ActivityNewColorBinding) mBinding).diyReward.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -2296,7 +2288,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                 @Override
                                 public void onClick(View v) {
                                     String text = getString(R.string.diy_progress_click_toast2);
-                                    text = String.format(text, createReward.rewardText);
+                                    text = String.format(text, createReward.secondRewardProgressMsg);
                                     ((ActivityNewColorBinding) mBinding).diyTipText.setText(text);
                                     showDiyTipDialog();
                                 }
@@ -2334,7 +2326,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                 }
 
-                if (helper.pageInfo.steps.size() > 0) {
+                if (helper.gameData.pendingIds.size() > 0) {
                     ((ActivityNewColorBinding) mBinding).colorTop.save.setVisibility(View.VISIBLE);
                 } else {
                     ((ActivityNewColorBinding) mBinding).colorTop.save.setVisibility(View.GONE);
@@ -2365,9 +2357,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                 titleLayoutParams.topMargin + " durationHeight = " + durationHeight);
 
                 if (mPresenter != null) {
-                    mPresenter.drawData.titleOffset = titleHeight + titleLayoutParams.topMargin
+                    mPresenter.viewHelper.titleOffset = titleHeight + titleLayoutParams.topMargin
                             + durationHeight;
-                    mPresenter.drawData.titleOffsetChanged = false;
+                    mPresenter.viewHelper.titleOffsetChanged = false;
                 }
 
                 paint = ((ActivityNewColorBinding) mBinding).completeTitle.getPaint();
@@ -2385,11 +2377,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
             setCompleteViewsVisibility(View.VISIBLE);
 
-            ColorPageInfo colorInfo = helper.pageInfo;
+            BoardState colorInfo = helper.gameData;
             if (colorInfo != null) {
-                ArrayList<ColorRegion> regions = colorInfo.allRegions;
+                ArrayList<PaintRegion> regions = colorInfo.activeCells;
                 if (regions != null) {
-                    onProgressChanged(colorInfo.finishedCount, regions.size());
+                    onProgressChanged(colorInfo.dragStartX, regions.size());
                 }
                 // firstClickRecorded is static, so only the first picture opened in the process
                 // decides. On a first start that picture gets firstClickFlag and its finish is
@@ -2399,7 +2391,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
                     if (firstClickRecorded) {
                         firstClickFlag = true;
-                        String originPath = colorInfo.originalPath;
+                        String originPath = colorInfo.name;
                         Analytics.sendEvent("new_firstclick",
                                 analytics.AnalyticsEvents.getParentFolderName(originPath) + "_" +
                                         analytics.AnalyticsEvents.getFileBaseName(originPath));
@@ -2409,7 +2401,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
 
-            colorMusic = PreferenceUtils.getBoolean(NewColorActivity.this, "COLOR_MUSIC", false);
+            colorMusic = PreferenceUtils.getBoolean(MyApp.instance, "COLOR_MUSIC", false);
 
             if (mBinding != null && mPresenter != null) {
                 String originPath = mPresenter.originalPath;
@@ -2478,48 +2470,48 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         if (!(mBinding.colorCanvas.touchView.getToolFunction()
-                instanceof NormalToolFunction)) {
+                instanceof ColorFingerTool)) {
             return;
         }
-        if (selectorAdapter != null && mPresenter != null) {
-            List<ColorItem> unColored = selectorAdapter.getData();
+        if (finishAdapter != null && mPresenter != null) {
+            List<PaintTile> unColored = finishAdapter.getData();
 
-            if (selectorAdapter.selectedPosition >= 0 &&
-                    selectorAdapter.selectedPosition < unColored.size()) {
-                ColorItem entity = unColored.get(selectorAdapter.selectedPosition);
-                entity.color = colorId;
-                selectorAdapter.notifyItemChanged(selectorAdapter.selectedPosition, "notify");
+            if (finishAdapter.selectedPosition >= 0 &&
+                    finishAdapter.selectedPosition < unColored.size()) {
+                PaintTile entity = unColored.get(finishAdapter.selectedPosition);
+                entity.priority = colorId;
+                finishAdapter.notifyItemChanged(finishAdapter.selectedPosition, "notify");
 
-                ColorViewHelper drawData = mPresenter.drawData;
+                PixelCanvasController drawData = mPresenter.viewHelper;
                 if (drawData != null) {
-                    int colorCode = entity.index;
-                    ColorPageInfo info = drawData.pageInfo;
+                    int colorCode = entity.progress;
+                    BoardState info = drawData.gameData;
                     if (info != null) {
-                        ArrayList<ColorRegion> results = info.allRegions;
-                        for (ColorRegion result : results) {
+                        ArrayList<PaintRegion> results = info.activeCells;
+                        for (PaintRegion result : results) {
                             // Every region with this color index gets the new target. Regions that
                             // were painted correctly are recolored too, so they stay counted as
                             // finished.
-                            if (result.colorIndex == colorCode) {
-                                if (result.targetColor == result.paintedColor) {
-                                    result.paintedColor = colorId;
+                            if (result.index == colorCode) {
+                                if (result.row == result.state) {
+                                    result.state = colorId;
                                 }
-                                result.targetColor = colorId;
-                                result.displayColor = app.artwork.transform.BitmapUtils.toGrayscale(colorId);
+                                result.row = colorId;
+                                result.column = app.artwork.transform.BitmapUtils.toGrayscale(colorId);
                             }
                         }
 
-                        drawData.currentColor = colorId;
-                        drawData.invalidateViews();
+                        drawData.activeColor = colorId;
+                        drawData.onDrawRect(null);
                     }
                 }
             }
 
-            if (taskHolder != null) {
-                UserTask task = taskHolder.userTask;
+            if (taskManager != null) {
+                UserTask task = taskManager.userTask;
                 if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
-                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
-                        iTask.taskUseColorChange(taskHolder.userTask);
+                    for (ITask iTask : taskManager.userTask.mDayTasks) {
+                        iTask.taskUseColorChange(taskManager.userTask);
                     }
                 }
             }
@@ -2544,39 +2536,38 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * In full-palette mode the entities are only collected, and only when there are at least two
      * indexes and the visible range is valid.
      */
-    @Override
     public void onColorsFinished(List<Integer> finishColorIndex) {
         if (mBinding == null) {
             return;
         }
         ((ActivityNewColorBinding) mBinding).colorCanvas.touchView.hasFinishedColor = true;
 
-        if (selectorAdapter != null) {
-            int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-            int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+        if (finishAdapter != null) {
+            int lastItemPosition = layoutManager.findLastVisibleItemPosition();
+            int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
 
-            List<ColorItem> finishedEntities = null;
+            List<PaintTile> finishedEntities = null;
 
-            if (selectorAdapter.isUnColoredMode) {
-                finishedEntities = selectorAdapter.removeFinishedColors(finishColorIndex, lastItemPosition,
+            if (finishAdapter.isUnColoredMode) {
+                finishedEntities = finishAdapter.removeFinishedColors(finishColorIndex, lastItemPosition,
                         firstItemPosition);
             } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                     && firstItemPosition >= 0 && finishColorIndex != null && finishColorIndex.size() >= 2) {
-                ArrayList<ColorItem> entities = new ArrayList<>();
+                ArrayList<PaintTile> entities = new ArrayList<>();
                 DebugLog.logWithTag("dlog", "finishColorIndex = " + Arrays.toString(finishColorIndex.toArray()));
-                selectorAdapter.beginRemove();
+                finishAdapter.beginRemove();
                 for (Integer index : finishColorIndex) {
-                    entities.add(selectorAdapter.getItem(selectorAdapter.findPosition(index)));
+                    entities.add(finishAdapter.getItem(finishAdapter.findPosition(index)));
                 }
-                selectorAdapter.endRemove();
+                finishAdapter.endRemove();
                 finishedEntities = entities;
             }
 
             if (mPresenter != null) {
-                ColorViewHelper drawData = mPresenter.drawData;
+                PixelCanvasController drawData = mPresenter.viewHelper;
                 if (drawData != null) {
-                    ArrayList<ColorItem> allColored =
-                            drawData.pageInfo.coloredList;
+                    ArrayList<PaintTile> allColored =
+                            drawData.gameData.hiddenTiles;
                     // Finished entities are appended to coloredList. While the panel is expanded,
                     // they are also removed from the uncolored list, which the collapse path
                     // reloads from.
@@ -2584,8 +2575,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         if (allColored != null) {
                             allColored.addAll(finishedEntities);
                             if (colorChangeExpanded) {
-                                ArrayList<ColorItem> unColored =
-                                        mPresenter.drawData.pageInfo.unColoredList;
+                                ArrayList<PaintTile> unColored =
+                                        mPresenter.viewHelper.gameData.visibleTiles;
                                 if (unColored != null) {
                                     unColored.removeAll(allColored);
                                 }
@@ -2613,15 +2604,15 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mPresenter == null || mPresenter.originalPath.contains("create")) {
             if (mPresenter != null) {
                 if (visibility == View.VISIBLE) {
-                    ColorPageInfo pageInfo = mPresenter.drawData.pageInfo;
+                    BoardState pageInfo = mPresenter.viewHelper.gameData;
                     if (pageInfo != null) {
-                        if (pageInfo.firstRewardGot && pageInfo.secondRewardGot) {
+                        if (pageInfo.finished && pageInfo.ready) {
                             ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_first_reward, true);
                             ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_second_reward, true);
                             ((ActivityNewColorBinding) mBinding).diyReward.setVisibility(View.GONE);
                             return;
                         }
-                        if (pageInfo.firstRewardGot && !pageInfo.secondRewardGot) {
+                        if (pageInfo.finished && !pageInfo.ready) {
                             ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_first_reward, true);
                             ((ActivityNewColorBinding) mBinding).diyReward.setVisibility(View.VISIBLE);
                             ((ActivityNewColorBinding) mBinding).diyReward.setImageResource(
@@ -2664,16 +2655,15 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * clamped to the list ends, so it lands fully visible. This needs a laid-out list (valid
      * visible range).
      */
-    @Override
     public void onColorSelected(int colorId) {
-        if (selectorAdapter != null) {
-            int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-            int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+        if (finishAdapter != null) {
+            int lastItemPosition = layoutManager.findLastVisibleItemPosition();
+            int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                     && firstItemPosition >= 0) {
-                int position = selectorAdapter.findPosition(colorId);
+                int position = finishAdapter.findPosition(colorId);
                 if (position != -1) {
-                    selectorAdapter.selectPosition(position);
+                    finishAdapter.selectPosition(position);
                     if (position < firstItemPosition || position > lastItemPosition) {
                         // Scroll one item past the selection so that it is fully visible.
                         if (position < firstItemPosition) {
@@ -2682,11 +2672,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             }
                         } else {
                             position++;
-                            if (position > selectorAdapter.getData().size() - 1) {
-                                position = selectorAdapter.getData().size() - 1;
+                            if (position > finishAdapter.getData().size() - 1) {
+                                position = finishAdapter.getData().size() - 1;
                             }
                         }
-                        selectorAdapter.getRecyclerView().smoothScrollToPosition(position);
+                        finishAdapter.getRecyclerView().smoothScrollToPosition(position);
                     }
                 }
             }
@@ -2705,62 +2695,62 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         Analytics.sendEvent("ChangeColor_click");
         colorChangeAnimating = true;
         DebugLog.logWithTag("dlog", "onColorChangeExpand --- resetAdapterData");
-        if (mPresenter != null && mBinding != null && selectorAdapter != null) {
-            ColorViewHelper drawData = mPresenter.drawData;
+        if (mPresenter != null && mBinding != null && finishAdapter != null) {
+            PixelCanvasController drawData = mPresenter.viewHelper;
             if (drawData != null) {
-                ColorPageInfo colorPageInfo = drawData.pageInfo;
+                BoardState colorPageInfo = drawData.gameData;
                 if (colorPageInfo != null) {
-                    ArrayList<ColorItem> allColored = colorPageInfo.coloredList;
+                    ArrayList<PaintTile> allColored = colorPageInfo.hiddenTiles;
                     if (LifecycleExtensionsKt.isNotEmpty(allColored)) {
-                        ArrayList<ColorItem> list = new ArrayList<>();
+                        ArrayList<PaintTile> list = new ArrayList<>();
                         addAllItems(list, allColored);
-                        if (!selectorAdapter.containsColored) {
-                            addAllItems(list, selectorAdapter.getData());
+                        if (!finishAdapter.containsColored) {
+                            addAllItems(list, finishAdapter.getData());
                         }
                         Collections.sort(list);
                         // The previous selection is kept by matching color. If nothing was
                         // selected, the first item of the sorted list is selected and made the
                         // drawing color. The list cannot be empty here because allColored is not
                         // empty.
-                        ColorItem selectedEntity = selectorAdapter.getItem(
-                                selectorAdapter.selectedPosition);
+                        PaintTile selectedEntity = finishAdapter.getItem(
+                                finishAdapter.selectedPosition);
                         if (selectedEntity != null) {
                             for (int i = 0; i < list.size(); i++) {
-                                ColorItem entity = list.get(i);
-                                if (entity.color == selectedEntity.color) {
-                                    selectorAdapter.selectedPosition = i;
-                                    selectorAdapter.lastSelectedPosition = -1;
+                                PaintTile entity = list.get(i);
+                                if (entity.priority == selectedEntity.priority) {
+                                    finishAdapter.selectedPosition = i;
+                                    finishAdapter.lastSelectedPosition = -1;
                                     break;
                                 }
                             }
                         } else {
-                            for (ColorItem entity : list) {
+                            for (PaintTile entity : list) {
                                 entity.selected = false;
                             }
-                            ColorItem entity = list.get(0);
+                            PaintTile entity = list.get(0);
                             entity.selected = true;
-                            selectorAdapter.selectedPosition = 0;
-                            selectorAdapter.lastSelectedPosition = -1;
-                            mPresenter.drawData.selectColor(
-                                    entity.color);
+                            finishAdapter.selectedPosition = 0;
+                            finishAdapter.lastSelectedPosition = -1;
+                            mPresenter.viewHelper.setActiveColor(
+                                    entity.priority);
                         }
-                        selectorAdapter.setNewData(list);
-                        selectorAdapter.isUnColoredMode = false;
+                        finishAdapter.setNewData(list);
+                        finishAdapter.isUnColoredMode = false;
                         ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.scrollToPosition(
-                                selectorAdapter.selectedPosition);
+                                finishAdapter.selectedPosition);
                     } else {
-                        ArrayList<ColorItem> list = new ArrayList<>();
-                        addAllItems(list, selectorAdapter.getData());
+                        ArrayList<PaintTile> list = new ArrayList<>();
+                        addAllItems(list, finishAdapter.getData());
                         Collections.sort(list);
 
-                        selectorAdapter.setNewData(list);
-                        selectorAdapter.isUnColoredMode = false;
+                        finishAdapter.setNewData(list);
+                        finishAdapter.isUnColoredMode = false;
                     }
-                    ColorItem selectedEntity = selectorAdapter.getItem(
-                            selectorAdapter.selectedPosition);
+                    PaintTile selectedEntity = finishAdapter.getItem(
+                            finishAdapter.selectedPosition);
 
                     if (selectedEntity != null) {
-                        ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(selectedEntity.color);
+                        ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(selectedEntity.priority);
                     }
                 }
             }
@@ -2794,8 +2784,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * Copies references only. Items in the new list are the same objects as in pageInfo, so
      * changing an item's color in the adapter changes it in pageInfo too.
      */
-    public final void addAllItems(List<ColorItem> list, List<ColorItem> allColored) {
-        for (ColorItem entity : allColored) {
+    public final void addAllItems(List<PaintTile> list, List<PaintTile> allColored) {
+        for (PaintTile entity : allColored) {
             list.add(entity);
         }
     }
@@ -2803,13 +2793,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     /**
      * Finishes, then drops the helper stored for the share screen.
      */
-    @Override
     public void finishWithCause(String cause) {
         DebugLog.logWithTag("dlog", "finish cause = " + cause);
         NewColorActivity.this.finish();
-        if (mPresenter != null && mPresenter.extraDataMap != null) {
+        if (mPresenter != null && mPresenter.savedState != null) {
             DebugLog.logWithTag("dlog", "remove COLOR_VIEW_HELPER ");
-            mPresenter.extraDataMap.remove("color_view_helper");
+            mPresenter.savedState.remove("color_view_helper");
         }
     }
 
@@ -2817,23 +2806,22 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * Handles a single color finishing. In uncolored mode the item is scrolled just into view
      * first, one past it on the side it came from, and is then animated out.
      */
-    @Override
     public void onColorFinished(int colorIndex) {
         DebugLog.logWithTag("dlog", "ColorFinished = colorIndex = " + colorIndex);
         if (mBinding == null) {
             return;
         }
-        if (selectorAdapter != null) {
+        if (finishAdapter != null) {
             if (mPresenter == null) {
                 return;
             }
             ((ActivityNewColorBinding) mBinding).colorCanvas.touchView.hasFinishedColor = true;
-            ColorItem finishedEntity = null;
-            int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-            int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            PaintTile finishedEntity = null;
+            int lastItemPosition = layoutManager.findLastVisibleItemPosition();
+            int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             final NewSelectorFinishColorWithAnimationAdapter adapter =
-                    selectorAdapter;
-            if (selectorAdapter.isUnColoredMode) {
+                    finishAdapter;
+            if (finishAdapter.isUnColoredMode) {
                 DebugLog.logWithTag("dlog",
                         "singleColorFinishCheckPositionAndAnimation colorIndex= " + colorIndex + ""
                                 + " firstItemPosition = " + firstItemPosition + " " +
@@ -2842,16 +2830,16 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
                 if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                         && firstItemPosition >= 0) {
-                    final int position = selectorAdapter.findPosition(colorIndex);
+                    final int position = finishAdapter.findPosition(colorIndex);
                     if (position != -1) {
-                        finishedEntity = selectorAdapter.getItem(position);
+                        finishedEntity = finishAdapter.getItem(position);
                         if (position <
                                 firstItemPosition) {
                             // The scroll target is clamped to the list. For example, position 0
                             // stays 0, and the last index stays the last index instead of going
                             // one past it.
                             int scrollPosition = position - 1 < 0 ? 0 : position - 1;
-                            selectorAdapter.getRecyclerView().scrollToPosition(scrollPosition);
+                            finishAdapter.getRecyclerView().scrollToPosition(scrollPosition);
                             // Observable.empty observed on the main thread runs the animation on a
                             // later main-thread turn, after the scroll request has been handled.
                             Observable.empty().observeOn(AndroidSchedulers.mainThread())
@@ -2864,9 +2852,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         } else if (position >
                                 lastItemPosition) {
                             int scrollPosition =
-                                    position + 1 > selectorAdapter.getData().size() - 1 ?
-                                            selectorAdapter.getData().size() - 1 : position + 1;
-                            selectorAdapter.getRecyclerView().scrollToPosition(scrollPosition);
+                                    position + 1 > finishAdapter.getData().size() - 1 ?
+                                            finishAdapter.getData().size() - 1 : position + 1;
+                            finishAdapter.getRecyclerView().scrollToPosition(scrollPosition);
                             Observable.empty().observeOn(AndroidSchedulers.mainThread())
                                     .doOnComplete(new Action() {
                                         @Override
@@ -2875,33 +2863,33 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                         }
                                     }).subscribe();
                         } else {
-                            selectorAdapter.animateFinish(position);
+                            finishAdapter.animateFinish(position);
                         }
                     }
                 }
             } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                     && firstItemPosition >= 0) {
-                int position = selectorAdapter.findPosition(colorIndex);
+                int position = finishAdapter.findPosition(colorIndex);
                 if (position != -1) {
-                    finishedEntity = selectorAdapter.getItem(position);
-                    selectorAdapter.beginRemove();
-                    selectorAdapter.endRemove();
+                    finishedEntity = finishAdapter.getItem(position);
+                    finishAdapter.beginRemove();
+                    finishAdapter.endRemove();
                 }
             }
 
             if (mPresenter != null) {
-                ColorViewHelper drawData = mPresenter.drawData;
+                PixelCanvasController drawData = mPresenter.viewHelper;
                 if (drawData != null) {
-                    ArrayList<ColorItem> allColored =
-                            drawData.pageInfo.coloredList;
+                    ArrayList<PaintTile> allColored =
+                            drawData.gameData.hiddenTiles;
                     if (finishedEntity != null) {
                         if (allColored != null) {
                             // The entity moves to coloredList. It also leaves unColoredList while
                             // the panel is expanded, so collapsing does not show it again.
                             allColored.add(finishedEntity);
                             if (colorChangeExpanded) {
-                                ArrayList<ColorItem> unColored =
-                                        mPresenter.drawData.pageInfo.unColoredList;
+                                ArrayList<PaintTile> unColored =
+                                        mPresenter.viewHelper.gameData.visibleTiles;
                                 if (unColored != null) {
                                     unColored.remove(finishedEntity);
                                 }
@@ -2921,7 +2909,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * Fades the back and save buttons as the preview opens. For example, progress 0.25 gives alpha
      * 0.75. Save only changes for pageIndex > 0, and it is hidden at progress 1.
      */
-    @Override
     public void onPreviewChanged(boolean visible, float progress, int pageIndex) {
         if (mBinding == null) {
             return;
@@ -2959,7 +2946,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * Reports progress as a finished count out of a total. A total of 0 skips the tasks, the
      * rewards and the progress bar, but still clears fromPush.
      */
-    @Override
     public void onProgressChanged(int finishColorCount, int pixelCount) {
         if (mBinding == null) {
             return;
@@ -2975,7 +2961,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // point. Tasks therefore receive taskImageFinishHalf repeatedly and must tolerate
             // repeats.
             if (p > 0.5f) {
-                ShareTaskHelper holder = taskHolder;
+                UserTaskManager holder = taskManager;
                 String originPath = mPresenter.originalPath;
                 UserTask task = holder.userTask;
                 if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
@@ -2994,7 +2980,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         // only once per activity because of its view tag. If progress jumps past
                         // both in one call, only the first fires now. The second fires on the next
                         // progress call that is still at or above secondProgress.
-                        if (p >= createReward.firstProgress && ((ActivityNewColorBinding) mBinding).diyReward.getTag(
+                        if (p >= createReward.firstRewardProgress && ((ActivityNewColorBinding) mBinding).diyReward.getTag(
                                 R.id.diy_first_reward) == null) {
                             ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_first_reward, true);
 
@@ -3002,11 +2988,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             // the device opens the reward dialog straight away. After that,
                             // reaching the threshold shows a tip and a pulsing button, and the
                             // reward dialog opens only when the user taps it.
-                            boolean firstRewardClick = PreferenceUtils.getBoolean(NewColorActivity.this,
+                            boolean firstRewardClick = PreferenceUtils.getBoolean(MyApp.instance,
                                     "diy_first_reward", true);
                             if (firstRewardClick) {
                                 Analytics.sendEvent("diy_first_progress");
-                                PreferenceUtils.putBoolean(NewColorActivity.this, "diy_first_reward", false);
+                                PreferenceUtils.putBoolean(MyApp.instance, "diy_first_reward", false);
                                 showDiyFirstReward(createReward);
                             } else {
                                 ((ActivityNewColorBinding) mBinding).diyTipText.setText(R.string.diy_progress_toast1);
@@ -3020,24 +3006,24 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     }
                                 });
                             }
-                        } else if (p >= createReward.secondProgress && ((ActivityNewColorBinding) mBinding).diyReward.getTag(
+                        } else if (p >= createReward.secondRewardProgress && ((ActivityNewColorBinding) mBinding).diyReward.getTag(
                                 R.id.diy_second_reward) == null) {
                             ((ActivityNewColorBinding) mBinding).diyReward.setTag(R.id.diy_second_reward, true);
-                            ColorPageInfo pageInfo = mPresenter.drawData.pageInfo;
+                            BoardState pageInfo = mPresenter.viewHelper.gameData;
                             // If the second threshold is reached before the first reward was
                             // recorded, the first reward's tools are granted here. Skipping the
                             // first dialog therefore still pays out the tools.
-                            if (!pageInfo.firstRewardGot) {
+                            if (!pageInfo.finished) {
                                 grantDiyReward(createReward);
                             }
 
                             // This works the same way as the first reward. Only the first time
                             // ever opens the wheel straight away. Later times switch the button to
                             // the wheel icon and wait for a tap.
-                            boolean secondRewardClick = PreferenceUtils.getBoolean(NewColorActivity.this,
+                            boolean secondRewardClick = PreferenceUtils.getBoolean(MyApp.instance,
                                     "diy_second_reward", true);
                             if (secondRewardClick) {
-                                PreferenceUtils.putBoolean(NewColorActivity.this, "diy_second_reward", false);
+                                PreferenceUtils.putBoolean(MyApp.instance, "diy_second_reward", false);
                                 showDiySecondReward(true);
                             } else {
                                 ((ActivityNewColorBinding) mBinding).diyTipText.setText(R.string.diy_progress_toast2);
@@ -3077,11 +3063,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * null.
      */
     public final void grantDiyReward(CreateReward createReward) {
-        DataBaseManager.getInstance().toolPlus(createReward.bombCount, createReward.bucketCount,
-                createReward.wandCount);
+        DataBaseManager.getInstance().toolPlus(createReward.bomb, createReward.bucket,
+                createReward.wand);
         updateToolCountText();
         if (mPresenter != null) {
-            mPresenter.drawData.pageInfo.firstRewardGot = true;
+            mPresenter.viewHelper.gameData.finished = true;
         }
         DataBaseManager.getInstance().updateCreateGiftByPath(mPresenter.originalPath,
                 true);
@@ -3092,7 +3078,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * bucket and wand counters, subtract one tool and notify daily tasks. Other ordinals only send
      * analytics.
      */
-    @Override
     public void onToolUsed(ToolEnum toolEnum) {
         int ordinal = toolEnum.ordinal();
         if (ordinal == 2) {
@@ -3105,11 +3090,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
             DataBaseManager.getInstance().bombPlus(-1);
-            if (taskHolder != null) {
-                UserTask task = taskHolder.userTask;
+            if (taskManager != null) {
+                UserTask task = taskManager.userTask;
                 if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
-                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
-                        iTask.taskBombUse(taskHolder.userTask);
+                    for (ITask iTask : taskManager.userTask.mDayTasks) {
+                        iTask.taskBombUse(taskManager.userTask);
                     }
                 }
             }
@@ -3123,11 +3108,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
             DataBaseManager.getInstance().bucketPlus(-1);
-            if (taskHolder != null) {
-                UserTask task = taskHolder.userTask;
+            if (taskManager != null) {
+                UserTask task = taskManager.userTask;
                 if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
-                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
-                        iTask.taskBucketUse(taskHolder.userTask);
+                    for (ITask iTask : taskManager.userTask.mDayTasks) {
+                        iTask.taskBucketUse(taskManager.userTask);
                     }
                 }
             }
@@ -3141,11 +3126,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
             DataBaseManager.getInstance().wandPlus(-1);
-            if (taskHolder != null) {
-                UserTask task = taskHolder.userTask;
+            if (taskManager != null) {
+                UserTask task = taskManager.userTask;
                 if (task != null && LifecycleExtensionsKt.isNotEmpty(task.mDayTasks)) {
-                    for (ITask iTask : taskHolder.userTask.mDayTasks) {
-                        iTask.taskWandUse(taskHolder.userTask);
+                    for (ITask iTask : taskManager.userTask.mDayTasks) {
+                        iTask.taskWandUse(taskManager.userTask);
                     }
                 }
             }
@@ -3156,7 +3141,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         updateToolCountText();
     }
 
-    @Override
     public void showBonusAnimation(String file, String toolType) {
         if (mBinding == null) {
             return;
@@ -3173,7 +3157,6 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * click variants. Nothing at all happens when toolType is null. Any other function grants
      * nothing but still shows the reward sheet.
      */
-    @Override
     public void onToolRewarded(String function, int countToAdd, String toolType) {
         if (toolType == null) {
             return;
@@ -3213,10 +3196,55 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         updateToolCountText();
     }
 
+    /** Sets the click listener on the view, when there is one. */
+    public void bindClick(View view, View.OnClickListener listener) {
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+    }
+
+    /**
+     * The bonus tag is its lottie folder; the animation is the json of the same name inside it.
+     */
+    @Override
+    public void showBonusAnimation(String tag) {
+        showBonusAnimation(tag, tag + "/" + tag.substring(tag.lastIndexOf('/') + 1) + ".json");
+    }
+
+    @Override
+    public void showRewardTooltip(int count, String function, String tag) {
+        onToolRewarded(function, count, tag);
+    }
+
+    @Override
+    public void showError(String message) {
+        DebugLog.logWithTag("dlog", "load error " + message);
+    }
+
+    // This screen's layout holds no challenge views; the challenge calls are logged only.
+    @Override
+    public void showLocked(boolean isSelect) {
+        DebugLog.logWithTag("dlog", "challenge locked " + isSelect);
+    }
+
+    @Override
+    public void showMonth(int month) {
+        DebugLog.logWithTag("dlog", "challenge month " + month);
+    }
+
+    @Override
+    public void showLeftTime(String time) {
+        DebugLog.logWithTag("dlog", "challenge left time " + time);
+    }
+
+    @Override
+    public void showChallengeResult(ChallengeBean.ChallengeReward reward, ChallengeMonth bean) {
+        DebugLog.logWithTag("dlog", "challenge finished");
+    }
+
     /**
      * Always reports ready.
      */
-    @Override
     public boolean isReady() {
         return true;
     }
