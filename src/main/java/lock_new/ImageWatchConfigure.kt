@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle
-import bitmaptool.composeBitmap
+import jl.ComposeBitmap as composeBitmap
 import com.obdatra.app.lib.promote.Analytics
 import modifiers.rounded
 import ui.dialog.AppFonts
@@ -157,7 +157,7 @@ open class ImageWatchConfigure(private val imagePath: String) : ComposeConfigure
                                     // dialog.
                                     PremiumActivityAutoBundle().apply {
                                         fromLock = true
-                                    }.start(ActivityStack.instance.activity())
+                                    }.start(ActivityStack.Holder.INSTANCE.currentActivity)
                                 },
                                 contentAlignment = Alignment.TopStart
                             ) {

@@ -16,10 +16,10 @@ class PremiumToolCongratsItem(val extraData: ExtraDataEnum) :
 
     override fun bindContent(contentView: View, onCollect: () -> Unit, onClose: () -> Unit) {
         val binding = PremiumToolBuyCongratsNewBinding.bind(contentView)
-        binding.j.visibility = View.VISIBLE
+        binding.popupPremium.visibility = View.VISIBLE
 
         // title
-        binding.k.apply {
+        binding.title.apply {
             (layoutParams as FrameLayout.LayoutParams).topMargin =
                 PremiumUtils.application.resources.getDimensionPixelSize(R.dimen.dialog_vip_reward_title_margin_top)
             setText(R.string.daily_gift)
@@ -28,22 +28,22 @@ class PremiumToolCongratsItem(val extraData: ExtraDataEnum) :
         //collect
         val collect = PremiumUtils.application.getString(R.string.collect)
         // The label is the localized collect text followed by x2.
-        binding.h.text = StringConcatHelper.concat(collect, "x2")
+        binding.dialogCollect.text = StringConcatHelper.concat(collect, "x2")
 
-        binding.g.visibility = View.VISIBLE
-        binding.f.visibility = View.VISIBLE
-        binding.e.visibility = View.VISIBLE
+        binding.dialogAdNew.visibility = View.VISIBLE
+        binding.dailyGiftWatch.visibility = View.VISIBLE
+        binding.collectTextContainer.visibility = View.VISIBLE
         // 13dp is converted by hand. Adding 0.5f rounds to the nearest pixel, e.g. density 2.75
         // gives 35.75 + 0.5 = 36.25, which becomes 36px.
         val margin = 13
         val scale = PremiumUtils.application.resources.displayMetrics.density
-        (binding.i.layoutParams as LinearLayout.LayoutParams).topMargin =
+        (binding.dialogToolContainer.layoutParams as LinearLayout.LayoutParams).topMargin =
             ((margin * scale) + 0.5f).toInt()
-        RewardLayoutHelper.showBundleRewards(extraData, binding.i, false)
-        // b and d both run the same collect action.
-        binding.b.setOnClickListener(ActionClickListener(onCollect))
-        binding.d.setOnClickListener(ActionClickListener(onCollect))
-        // c closes instead of collecting.
-        binding.c.bindPressAction(onClose)
+        RewardLayoutHelper.showBundleRewards(extraData, binding.dialogToolContainer, false)
+        // bonusClose and collectNew both run the same collect action.
+        binding.bonusClose.setOnClickListener(ActionClickListener(onCollect))
+        binding.collectNew.setOnClickListener(ActionClickListener(onCollect))
+        // collectContainer closes instead of collecting.
+        LockDialogKt.bindPressAction(binding.collectContainer, onClose)
     }
 }

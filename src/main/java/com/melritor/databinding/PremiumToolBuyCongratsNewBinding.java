@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,7 +70,7 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
   public final FrameLayout collectTextContainer;
 
   @NonNull
-  public final FrameLayout dialogToolContainer;
+  public final LinearLayout dialogToolContainer;
 
   @NonNull
   public final ImageView bonusClose;
@@ -97,7 +98,7 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
       @NonNull View dialogAdNew,
       @NonNull View dailyGiftWatch,
       @NonNull FrameLayout collectTextContainer,
-      @NonNull FrameLayout dialogToolContainer,
+      @NonNull LinearLayout dialogToolContainer,
       @NonNull ImageView bonusClose,
       @NonNull View collectNew,
       @NonNull FrameLayout collectContainer) {
@@ -247,7 +248,7 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
       }
 
       id = R.id.dialog_tool_container;
-      FrameLayout dialogToolContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dialogToolContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogToolContainer == null) {
         break missingId;
       }
