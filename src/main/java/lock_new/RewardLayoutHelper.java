@@ -159,7 +159,7 @@ public final class RewardLayoutHelper {
       case 1:
         // Each dp value is rounded to the nearest pixel as (int)(dp × density + 0.5), e.g. 15dp at
         // density 1.5 gives 22.5 + 0.5 = 23px.
-        itemWidth = (int) (60f * FirstOfThreeFunction.getDisplayMetrics2(context, "context").density + 0.5f);
+        itemWidth = (int) (60f * FirstOfThreeFunction.getDisplayMetrics(context, "context").density + 0.5f);
         itemHeight = (int) (48f * context.getResources().getDisplayMetrics().density + 0.5f);
         height = (int) (55f * context.getResources().getDisplayMetrics().density + 0.5f);
         break;
@@ -249,22 +249,22 @@ public final class RewardLayoutHelper {
     // Above 4 no case matches, so tiles and icons get size 0.
     switch (count) {
       case 1:
-        itemSize = (int) (70f * FirstOfThreeFunction.getDisplayMetrics2(context, "context").density + 0.5f);
+        itemSize = (int) (70f * FirstOfThreeFunction.getDisplayMetrics(context, "context").density + 0.5f);
         drawableSize = (int) (56f * context.getResources().getDisplayMetrics().density + 0.5f);
         break;
       case 2:
         spaceWidth = (int) (15f * context.getResources().getDisplayMetrics().density + 0.5f);
-        itemSize = (int) (60f * FirstOfThreeFunction.getDisplayMetrics2(context, "context").density + 0.5f);
+        itemSize = (int) (60f * FirstOfThreeFunction.getDisplayMetrics(context, "context").density + 0.5f);
         drawableSize = (int) (48f * context.getResources().getDisplayMetrics().density + 0.5f);
         break;
       case 3:
         spaceWidth = (int) (12f * context.getResources().getDisplayMetrics().density + 0.5f);
-        itemSize = (int) (60f * FirstOfThreeFunction.getDisplayMetrics2(context, "context").density + 0.5f);
+        itemSize = (int) (60f * FirstOfThreeFunction.getDisplayMetrics(context, "context").density + 0.5f);
         drawableSize = (int) (48f * context.getResources().getDisplayMetrics().density + 0.5f);
         break;
       case 4:
         spaceWidth = (int) (5f * context.getResources().getDisplayMetrics().density + 0.5f);
-        itemSize = (int) (50f * FirstOfThreeFunction.getDisplayMetrics2(context, "context").density + 0.5f);
+        itemSize = (int) (50f * FirstOfThreeFunction.getDisplayMetrics(context, "context").density + 0.5f);
         drawableSize = (int) (38f * context.getResources().getDisplayMetrics().density + 0.5f);
         break;
     }

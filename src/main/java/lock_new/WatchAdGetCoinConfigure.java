@@ -117,14 +117,14 @@ public final class WatchAdGetCoinConfigure extends LockXmlConfigureDialog {
         View watchContainer = dialogLockNonVipToolWatchNewLayoutBinding.watchContainer;
         LockDialogKt.bindPressAction(watchContainer, new WatchAdClickAction(dialogLockNonVipToolWatchNewLayoutBinding, onClose, view));
         dialogLockNonVipToolWatchNewLayoutBinding.vipAllContainer.setVisibility(8);
-        CustomTextView customTextView = dialogLockNonVipToolWatchNewLayoutBinding.remainingToday;
+        CustomTextView customTextView = dialogLockNonVipToolWatchNewLayoutBinding.tvRemainingToday;
         customTextView.setVisibility(0);
         String string = PremiumUtils.application.getString(R.string.remaining_today);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Replaces "%s" in the localized text with the remaining count, e.g. "3".
         customTextView.setText(StringsKt.replace(string, "%s", String.valueOf(remainingCount), false));
-        ImageView adFlag = dialogLockNonVipToolWatchNewLayoutBinding.adFlag;
-        CustomTextView watchVideo = dialogLockNonVipToolWatchNewLayoutBinding.watchVideo;
+        ImageView adFlag = dialogLockNonVipToolWatchNewLayoutBinding.ivAdFlag;
+        CustomTextView watchVideo = dialogLockNonVipToolWatchNewLayoutBinding.tvWatchVideo;
         // The selected state is what WatchAdClickAction checks. Only a positive count enables
         // watching.
         if (remainingCount > 0) {

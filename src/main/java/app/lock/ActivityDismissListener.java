@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ui.dialog.BaseDialogKt;
+import ui.dialog.ShowDialogKt;
 
 /**
  * Hides the activity's navigation bar whenever a dialog is dismissed. createDialog attaches it to
@@ -20,6 +20,6 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         FragmentActivity activity = this.activity;
-        BaseDialogKt.hideNavigationBar(activity);
+        ShowDialogKt.hideNavigationBar(activity);
     }
 }

@@ -37,7 +37,7 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final FrameLayout rewardContainer;
+  public final LinearLayout rewardContainer;
 
   @NonNull
   public final ImageView close;
@@ -87,7 +87,7 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
       @NonNull FrameLayout hiddenView,
       @NonNull TextView collectBtn,
       @NonNull TextView titleText,
-      @NonNull FrameLayout rewardContainer,
+      @NonNull LinearLayout rewardContainer,
       @NonNull ImageView close,
       @NonNull TextView secondaryButton,
       @NonNull TextView collectButton,
@@ -182,7 +182,7 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
       }
 
       id = R.id.reward_container;
-      FrameLayout rewardContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rewardContainer = ViewBindings.findChildViewById(rootView, id);
       if (rewardContainer == null) {
         break missingId;
       }

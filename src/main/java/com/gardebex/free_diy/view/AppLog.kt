@@ -7,12 +7,15 @@ import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.net.Uri
 import android.view.WindowManager
+import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import app.common.DialogHelper
 import app.common.PreferenceHelpersKt
+import app.lock.ExtraDataEnum
 import app.util3.DebugLog
 import app.util3.NightModeUtil
 import com.afollestad.materialdialogs.MaterialDialog
+import com.gardebex.ad_common.view.CustomTextView
 import com.no.color.R
 import com.obdatra.app.lib.util.DeviceAndStatusBarHelper
 
@@ -170,4 +173,29 @@ object AppLog {
 
     @JvmStatic
     fun error(tag: String, msg: String?, t: Throwable?) = DebugLog.e(tag, msg, t)
+
+    /**
+     * Shows a gift bundle's two tools (icon in each slot, count beside it) and its coins, as the
+     * bundle dialog lists them (30 coins and the bundle's counts), all doubled when isDouble.
+     */
+    @JvmStatic
+    fun bindBonusReward(
+        type: ExtraDataEnum, slot1: FrameLayout, slot2: FrameLayout,
+        count1: CustomTextView, count2: CustomTextView, coinCount: CustomTextView, isDouble: Boolean
+    ) {
+        val (tools, counts) = when (type) {
+            ExtraDataEnum.BOMB_1_BUCKET_3 -> Pair(R.drawable.img_common_bomb to R.drawable.img_common_bucket, 7 to 3)
+            ExtraDataEnum.BOMB_2_BUCKET_2 -> Pair(R.drawable.img_common_bomb to R.drawable.img_common_bucket, 6 to 4)
+            ExtraDataEnum.BOMB_3_BUCKET_1 -> Pair(R.drawable.img_common_bomb to R.drawable.img_common_bucket, 5 to 5)
+            ExtraDataEnum.BOMB_2_WAND_2 -> Pair(R.drawable.img_common_bomb to R.drawable.img_common_wand, 5 to 5)
+            ExtraDataEnum.BUCKET_2_WAND_2 -> Pair(R.drawable.img_common_bucket to R.drawable.img_common_wand, 5 to 5)
+            else -> return
+        }
+        val factor = if (isDouble) 2 else 1
+        slot1.setBackgroundResource(tools.first)
+        slot2.setBackgroundResource(tools.second)
+        count1.text = (counts.first * factor).toString()
+        count2.text = (counts.second * factor).toString()
+        coinCount.text = (30 * factor).toString()
+    }
 }

@@ -19,15 +19,11 @@ import com.melritor.base.BaseDialogFragment;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.AppState;
-import com.gardebex.free_diy.view.CallbackClickListener;
-import com.gardebex.free_diy.view.DialogFactory;
-import com.gardebex.free_diy.view.EventReporter;
-import com.gardebex.free_diy.view.FragmentCallback;
-import com.gardebex.free_diy.view.FragmentClickListener;
-import com.gardebex.free_diy.view.LazyValue;
-import com.gardebex.free_diy.view.RewardViewHelper;
-import com.gardebex.free_diy.view.TouchEffects;
+import app.resources.PremiumUtils;
+import com.gardebex.free_diy.view.EventMessage;
+import com.gardebex.free_diy.view.ScaleTouchListener;
+import app.common.DialogHelper;
+import lock_new.RewardLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +60,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
     if (context == null) {
       return super.onCreateDialog(savedInstanceState);
     }
-    MaterialDialog dialog = DialogFactory.createCustomDialog(context,
+    MaterialDialog dialog = DialogHelper.createRatioWidthDialog(context,
         R.layout.premium_tool_buy_congrats_new, android.R.color.transparent, 312);
     View customView = dialog.getCustomView();
     BaseBundle args = getArguments();
@@ -72,16 +68,15 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
       return super.onCreateDialog(savedInstanceState);
     }
     PremiumToolBuyCongratsNewBinding binding = PremiumToolBuyCongratsNewBinding.bind(customView);
-    binding.close.setOnClickListener(new FragmentClickListener(this, 7));
+    binding.close.setOnClickListener(v -> dismiss());
     binding.collectText.setText(R.string.collect);
     binding.secondaryButton.setVisibility(View.GONE);
-    FragmentCallback collectCallback = new FragmentCallback(this, 10);
     View collectButton = binding.collectButton;
     // Scales the button down slightly while pressed
-    TouchEffects.ScaleTouchListener touchListener = new TouchEffects.ScaleTouchListener();
-    touchListener.pressedScale = 0.96F;
+    ScaleTouchListener touchListener = new ScaleTouchListener();
+    touchListener.scale = 0.96F;
     collectButton.setOnTouchListener(touchListener);
-    collectButton.setOnClickListener(new CallbackClickListener(collectCallback, 3));
+    collectButton.setOnClickListener(v -> dismiss());
 
     binding.title.setText(R.string.congrats);
     // MAX_VALUE marks a tool this purchase does not grant. A known id sets exactly one count and
@@ -158,10 +153,10 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
     }
 
     // Non-VIP users get no badge, a different title margin and the base counts.
-    if (!AppState.isVip()) {
+    if (!PremiumUtils.isVip()) {
       binding.vipBadge.setVisibility(View.GONE);
       FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.title.getLayoutParams();
-      int topMargin = AppState.context.getResources()
+      int topMargin = PremiumUtils.context.getResources()
           .getDimensionPixelSize(R.dimen.dialog_no_vip_reward_title_margin_top);
       layoutParams.topMargin = topMargin;
       binding.title.setLayoutParams(layoutParams);
@@ -179,7 +174,7 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
       }
       FrameLayout.LayoutParams layoutParams =
           (FrameLayout.LayoutParams) binding.title.getLayoutParams();
-      layoutParams.topMargin = AppState.context.getResources()
+      layoutParams.topMargin = PremiumUtils.context.getResources()
           .getDimensionPixelSize(R.dimen.dialog_vip_reward_title_margin_top);
       binding.title.setLayoutParams(layoutParams);
     }
@@ -188,9 +183,9 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
     // The minimum picks out the single granted count. For example, "wand_36" for a VIP user gives
     // min(72, MAX, MAX) = 72.
     int count = Math.min(wandCount, Math.min(bombCount, bucketCount));
-    List<Pair<Integer, Integer>> rewards = new ArrayList<>();
+    ArrayList<Pair<Integer, Integer>> rewards = new ArrayList<>();
     rewards.add(new Pair<>(count, iconRes));
-    RewardViewHelper.showRewards(binding.rewardContainer, rewards, R.drawable.dialog_reward_tool_circle_bg);
+    RewardLayoutHelper.layoutRewardRows(binding.rewardContainer, rewards, R.drawable.dialog_reward_tool_circle_bg, false);
 
     return dialog;
   }
@@ -198,9 +193,8 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
   @Override
   public final void onDismiss(@NonNull DialogInterface dialog) {
     super.onDismiss(dialog);
-    LazyValue<EventBusManager> instanceHolder = EventBusManager.instanceHolder;
     // Posted on every dismissal, whatever the purchase id was.
-    EventReporter.postEvent("COLOR_TOOL_REWARDS", null, EventBusManager.Companion.getInstance());
+    EventBusManager.Companion.getInstance().post(new EventMessage("COLOR_TOOL_REWARDS", null));
   }
 
   @Override
