@@ -175,7 +175,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
                     paintQuadrant(width, colorArray, itemSize, canvas, paint, 0, indexMaxY, indexMaxX, height, colorMap3);
                     paintQuadrant(width, colorArray, itemSize, canvas, paint, indexMaxX, indexMaxY, width, height, colorMap4);
 
-                    if (!MyApp.isWatermarkFree()) {
+                    if (!MyApp.isAdFree()) {
                         Pair<Integer, Integer> point = CommonAdUmManager.Companion.getInstance().getWatermarkSize();
 
                         Bitmap word = AppLog.loadBitmap(
