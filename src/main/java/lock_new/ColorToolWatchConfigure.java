@@ -40,7 +40,7 @@ public final class ColorToolWatchConfigure extends BaseWatchAdConfigure {
       // With fromMyWork false, the premium link logs "new_premium_enter" / "pic_tool" when it
       // opens the store.
       binding.goPremium.setOnClickListener(new PremiumClickListener(onClose, fromMyWork));
-      DialogRewardToolLayoutBinding rewardToolLayout = binding.rewardToolLayout;
+      DialogRewardToolLayoutBinding rewardToolLayout = binding.dialogRewardToolLayout;
       Intrinsics.checkNotNullExpressionValue(rewardToolLayout, "dialogRewardToolLayout");
       LockDialogKt.resizeRewardLayout(rewardToolLayout);
       // 8 is View.GONE, so the tile shows only the icon.
