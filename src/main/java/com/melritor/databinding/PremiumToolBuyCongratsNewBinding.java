@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,7 +37,7 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final FrameLayout rewardContainer;
+  public final LinearLayout rewardContainer;
 
   @NonNull
   public final ImageView close;
@@ -69,7 +70,7 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
   public final FrameLayout collectTextContainer;
 
   @NonNull
-  public final FrameLayout dialogToolContainer;
+  public final LinearLayout dialogToolContainer;
 
   @NonNull
   public final ImageView bonusClose;
@@ -86,7 +87,7 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
       @NonNull FrameLayout hiddenView,
       @NonNull TextView collectBtn,
       @NonNull TextView titleText,
-      @NonNull FrameLayout rewardContainer,
+      @NonNull LinearLayout rewardContainer,
       @NonNull ImageView close,
       @NonNull TextView secondaryButton,
       @NonNull TextView collectButton,
@@ -97,7 +98,7 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
       @NonNull View dialogAdNew,
       @NonNull View dailyGiftWatch,
       @NonNull FrameLayout collectTextContainer,
-      @NonNull FrameLayout dialogToolContainer,
+      @NonNull LinearLayout dialogToolContainer,
       @NonNull ImageView bonusClose,
       @NonNull View collectNew,
       @NonNull FrameLayout collectContainer) {
@@ -181,7 +182,7 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
       }
 
       id = R.id.reward_container;
-      FrameLayout rewardContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rewardContainer = ViewBindings.findChildViewById(rootView, id);
       if (rewardContainer == null) {
         break missingId;
       }
@@ -247,7 +248,7 @@ public final class PremiumToolBuyCongratsNewBinding implements ViewBinding {
       }
 
       id = R.id.dialog_tool_container;
-      FrameLayout dialogToolContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dialogToolContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogToolContainer == null) {
         break missingId;
       }
