@@ -67,7 +67,7 @@ public final class ViewRunnable implements Runnable {
             // Handles opcode 6 and every other unmatched value.
             default:
                 VnCropImageView vnCropImageView = (VnCropImageView) target;
-                DialogDismissListener dialogDismissListener = vnCropImageView.dismissListener;
+                Object dialogDismissListener = vnCropImageView.dismissListener;
                 // A dismiss listener of any type other than PreActivity.DismissDialogListener
                 // makes the cast throw before the redraw below.
                 if (dialogDismissListener != null)

@@ -1,0 +1,131 @@
+package com.melritor.ui.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melritor.base.BasePresenter;
+import com.melritor.databinding.ActivityPreBinding;
+import com.telbelix.vick.base.java_databinding.BaseVbActivity;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import app.listeners.ActivityClickListener;
+import app.listeners.ClickListener;
+import app.listeners.PreClickListener;
+
+/**
+ * Crops the picture at preFilePath (intent extra "preFilePath") before it is made into a picture
+ * or a jigsaw. The crop is written back to the same file; the result carries the path and whether
+ * the jigsaw tab was chosen.
+ */
+public class PreActivity extends BaseVbActivity<BasePresenter, ActivityPreBinding> {
+
+    public static final int DEFAULT_ZERO = 0;
+    public static final String EXTRA_PATH = "preFilePath";
+    public static final String EXTRA_JIGSAW = "jigsaw";
+
+    public String preFilePath;
+    public Dialog progressDialog;
+    // True while the jigsaw tab is selected.
+    public Boolean enabledFlag = Boolean.FALSE;
+    public boolean isMirrored;
+    /**
+     * The same binding as binding, under the name other callers use.
+     */
+    public ViewBinding viewModel;
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        preFilePath = getIntent().getStringExtra(EXTRA_PATH);
+        viewModel = binding;
+        if (binding == null) {
+            return;
+        }
+        if (preFilePath != null) {
+            binding.cropImageView.setImageBitmap(BitmapFactory.decodeFile(preFilePath));
+        }
+        binding.jigsawTab.setOnClickListener(new PreClickListener(this, 1));
+        binding.originalRatio.setOnClickListener(new ClickListener(this, 3));
+        binding.cropFree.setOnClickListener(new ActivityClickListener(this, 1));
+        // Starts on the picture's own ratio.
+        binding.originalRatio.performClick();
+    }
+
+    /**
+     * Clears the selection of every crop tab.
+     */
+    public void deselectTabs() {
+        if (binding == null) {
+            return;
+        }
+        binding.jigsawTab.setSelected(false);
+        binding.originalRatio.setSelected(false);
+        binding.cropSquare.setSelected(false);
+        binding.cropFree.setSelected(false);
+        binding.cropOriginal.setSelected(false);
+    }
+
+    public void dismissDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * Closes the screen when the bus names it.
+     */
+    @Subscribe
+    public void finish(String msg) {
+        if (getClass().getSimpleName().equals(msg)) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        dismissDialog();
+        super.onDestroy();
+    }
+
+    /**
+     * Posted when the crop was written: closes the loading dialog and returns the path.
+     */
+    public static final class DismissDialogListener implements Runnable {
+        public final PreActivity holder;
+
+        public DismissDialogListener(PreActivity holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void run() {
+            holder.dismissDialog();
+            Intent data = new Intent();
+            data.putExtra(EXTRA_PATH, holder.preFilePath);
+            data.putExtra(EXTRA_JIGSAW, Boolean.TRUE.equals(holder.enabledFlag));
+            holder.setResult(RESULT_OK, data);
+            holder.finish();
+        }
+    }
+
+    /**
+     * Posted when the crop failed: closes the loading dialog and leaves the screen open.
+     */
+    public static final class DismissDialogCallback implements Runnable {
+        public final PreActivity holder;
+
+        public DismissDialogCallback(PreActivity holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void run() {
+            holder.dismissDialog();
+        }
+    }
+}
