@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.melritor.base.BasePresenter;
+import app.callbacks2.PixelWhiteAreaCheck;
 import app.reward2.TransferNewUserDialog;
 import app.util3.LifecycleExtensionsKt;
 
@@ -47,7 +48,7 @@ public final class PixelClickListener implements View.OnClickListener {
                     // Bound to DESTROY, so the subscription is disposed when the activity is
                     // destroyed. The work runs on io, and ResultConsumer handles the result on the
                     // main thread.
-                    Observable.create(new com.facebook.login.k(pixelPresenter)).compose(LifecycleExtensionsKt.bind(pixelActivity, ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ResultConsumer(pixelActivity, 0)).subscribe();
+                    Observable.create(new PixelWhiteAreaCheck(pixelPresenter)).compose(LifecycleExtensionsKt.bindActivityEvent(pixelActivity, ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ActivityResultConsumer(pixelActivity, 0)).subscribe();
                     return;
                 }
                 return;

@@ -35,6 +35,8 @@ public class PixelPresenter extends BasePresenter<PixelActivity, LifecycleModel>
     public boolean taskRunning;
     public boolean loading;
     public Bitmap cachedBitmap;
+    // The picture is made for a jigsaw rather than for colouring.
+    public boolean jigsaw;
 
     /**
      * Takes the width the preview can use and makes the pixel art for it.

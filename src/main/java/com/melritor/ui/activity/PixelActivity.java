@@ -18,7 +18,7 @@ import app.listeners.ActionRunnable2;
 import app.rx.ImageView2;
 
 /**
- * Shows the photo at the intent extra "path" as pixel art in the canvas container; a created
+ * Shows the photo at the intent extra "path" (with "jigsaw" as PreActivity returns it) as pixel art in the canvas container; a created
  * picture is opened for colouring.
  */
 public class PixelActivity extends BaseVbActivity<PixelPresenter, ActivityPixelBinding> implements ImageView2 {
@@ -39,6 +39,7 @@ public class PixelActivity extends BaseVbActivity<PixelPresenter, ActivityPixelB
         pixelPresenter.view = this;
         pixelPresenter.attach();
         String path = getIntent().getStringExtra(EXTRA_PATH);
+        pixelPresenter.jigsaw = getIntent().getBooleanExtra(PreActivity.EXTRA_JIGSAW, false);
         pixelPresenter.sourceBitmap = path == null ? null : BitmapFactory.decodeFile(path);
         if (pixelPresenter.sourceBitmap == null) {
             onProcessError();
