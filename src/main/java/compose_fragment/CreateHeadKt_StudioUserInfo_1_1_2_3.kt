@@ -9,7 +9,7 @@ internal class CreateHeadKt_StudioUserInfo_1_1_2_3(private val context: Context)
         // Create handling needs a FragmentActivity; with any other context the click does nothing.
         val activity = context.asFragmentActivity()
         if (activity != null) {
-            CreateFragment.handleCreateClick(activity)
+            CreateFragment.openCanvas(activity)
         }
     }
 }

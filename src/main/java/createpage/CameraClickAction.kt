@@ -8,7 +8,7 @@ internal class CameraClickAction(private val parent: CreateFragment.CreateFragme
     override fun invoke() {
         val fragment = parent.fragment
         // With no photoPicker, nothing opens, but the click is still logged and recorded.
-        fragment.photoPicker?.openCamera(Source.OPEN_CAMERA_FROM_CREATE)
+        fragment.photoPicker?.showAdThenCapture(Source.OPEN_CAMERA_FROM_CREATE)
         AnalyticsEvents.logCreateClickCamera()
         fragment.clickRecords.put("camera_click", true)
     }

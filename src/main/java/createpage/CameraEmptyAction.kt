@@ -10,7 +10,7 @@ import com.melritor.ui.fragment.CreateFragment
 internal class CameraEmptyAction(private val parent: CreateFragment.CreateFragmentEmptyHost) : () -> Unit {
     override fun invoke() {
         val fragment = parent.fragment
-        fragment.photoPicker?.openCamera(Source.OPEN_CAMERA_FROM_CREATE)
+        fragment.photoPicker?.showAdThenCapture(Source.OPEN_CAMERA_FROM_CREATE)
         AnalyticsEvents.logCreateClickCamera()
         fragment.clickRecords.put("camera_click", true)
     }

@@ -7,6 +7,6 @@ import com.melritor.ui.fragment.CreateFragment
  */
 internal class CanvasClickAction(private val parent: CreateFragment.CreateFragmentAction) : () -> Unit {
     override fun invoke() {
-        CreateFragment.openDiyCanvas(parent.fragment.activity)
+        CreateFragment.openCanvas(parent.fragment.activity)
     }
 }

@@ -7,6 +7,6 @@ import com.melritor.ui.fragment.CreateFragment
  */
 internal class CanvasEmptyAction(private val parent: CreateFragment.CreateFragmentEmptyHost) : () -> Unit {
     override fun invoke() {
-        CreateFragment.openDiyCanvas(parent.fragment.activity)
+        CreateFragment.openCanvas(parent.fragment.activity)
     }
 }

@@ -2,6 +2,7 @@ package createpage
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import lk.CreateTabItem
 
 /** Draws [CreateTabItem] again inside the row it belongs to. */
 internal class CreateTabItemContent(

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import image.DrawableImage
+import lk.OldCreateItem
 import uikit.BodyFont
 import uikit.TitleFont
 import uikit.WeightSpacer

@@ -1,6 +1,7 @@
 package createpage
 
 import androidx.compose.runtime.Composable
+import lk.visibleState as emptyPageVisible
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 
 internal class EmptyPageThemed(

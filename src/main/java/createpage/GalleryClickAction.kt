@@ -8,7 +8,7 @@ internal class GalleryClickAction(private val parent: CreateFragment.CreateFragm
     override fun invoke() {
         val fragment = parent.fragment
         // With no photoPicker, no gallery opens, but the click is still logged and recorded below.
-        fragment.photoPicker?.openGallery(fragment.activity, 3, Source.OPEN_CAMERA_FROM_CREATE)
+        fragment.photoPicker?.showAdThenPick(fragment.activity, 3, Source.OPEN_CAMERA_FROM_CREATE)
         AnalyticsEvents.logCreateClickGallery()
         fragment.clickRecords.put("gallery_click", true)
     }

@@ -11,7 +11,7 @@ import com.melritor.ui.fragment.CreateFragment
 internal class GalleryEmptyAction(private val parent: CreateFragment.CreateFragmentEmptyHost) : () -> Unit {
     override fun invoke() {
         val fragment = parent.fragment
-        fragment.photoPicker?.openGallery(fragment.activity, 3, Source.OPEN_CAMERA_FROM_CREATE)
+        fragment.photoPicker?.showAdThenPick(fragment.activity, 3, Source.OPEN_CAMERA_FROM_CREATE)
         AnalyticsEvents.logCreateClickGallery()
         fragment.clickRecords.put("gallery_click", true)
     }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melritor.ui.fragment.CreateFragment
+import lk.CreateTabItem
 import ui.dialog.adaptiveDp
 import ui.dialog.onClick as clickableItem
 

@@ -1,6 +1,7 @@
 package createpage
 
 import androidx.compose.runtime.Composable
+import lk.OldCreateItem
 
 /** Draws [OldCreateItem] again; [defaults] marks which arguments fall back to their defaults. */
 internal class OldCreateItemContent(

@@ -334,7 +334,7 @@ fun emptyPostPage() {
         },{
             AmFaHelper.logEvent("publish_new_click","canvas")
             mContext.asFragmentActivity()?.let {
-                CreateFragment.startCanvasCreate(it)
+                CreateFragment.openCanvas(it)
             }
         },{
             mContext.asFragmentActivity()?.let {

@@ -1,5 +1,6 @@
 package lk
 
+import com.melritor.ui.activity.DiyActivity as DiyCanvasActivity
 import com.no.color.R
 import android.content.Context
 import android.content.Intent

@@ -68,7 +68,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
             }
 
             case 1: {
-                CreateFragment.onImportOptionClick(view, fragmentActivity, (MaterialDialog) obj);
+                CreateFragment.onCreateOptionClick(view, fragmentActivity, (MaterialDialog) obj);
                 return;
             }
 

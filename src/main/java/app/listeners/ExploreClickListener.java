@@ -35,7 +35,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                 exploreDailyAnimatorListener.activity.loadDaily(str);
                 return;
             default:
-                CreateFragment.onDialogClick(view, (FragmentActivity) this.target, (MaterialDialog) this.arg);
+                CreateFragment.onCreateOptionClick(view, (FragmentActivity) this.target, (MaterialDialog) this.arg);
                 return;
         }
     }

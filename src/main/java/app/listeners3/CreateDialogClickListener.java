@@ -22,6 +22,6 @@ public final class CreateDialogClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      CreateFragment.onCreateDialogClick(view, this.activity, this.dialog);
+      CreateFragment.onCreateOptionClick(view, this.activity, this.dialog);
    }
 }
