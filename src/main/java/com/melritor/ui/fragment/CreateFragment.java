@@ -13,6 +13,9 @@ import app.adsmanager.CommonAdUmManager;
 import app.adsmanager.Source;
 import app.cache2.Cache2;
 import app.colorcluster.KeyValueHolder;
+import app.factory.CreateFragmentListProvider;
+import app.factory.CreateModule;
+import app.factory.TabFragmentPagerAdapter;
 import app.listeners.PhotoPickerHelper;
 import app.listeners.ResultConsumer;
 import app.util3.LifecycleExtensionsKt;
@@ -68,6 +71,15 @@ public class CreateFragment extends BaseVbFragment<BasePresenter, FragmentCreate
         // Launchers must be registered before the fragment is started.
         photoPicker = new PhotoPickerHelper();
         photoPicker.registerFragmentLaunchers(this, DiyFilterActivity.class);
+    }
+
+    /** The screen graph has no injector for this tab, so it builds its sub tabs and their pager here. */
+    @Override
+    public void injectDependencies() {
+        if (mData == null) {
+            mData = CreateFragmentListProvider.createFragments(new CreateModule());
+            mFragmentPagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), mData);
+        }
     }
 
     @Override
