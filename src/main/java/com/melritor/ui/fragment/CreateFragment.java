@@ -18,6 +18,7 @@ import app.factory.CreateModule;
 import app.factory.TabFragmentPagerAdapter;
 import app.listeners.PhotoPickerHelper;
 import app.listeners.ResultConsumer;
+import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.base.BasePresenter;
@@ -113,7 +114,7 @@ public class CreateFragment extends BaseVbFragment<BasePresenter, FragmentCreate
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleExtensionsKt.bindFragment2(this))
-                .subscribe(new ResultConsumer(this, 1), Throwable::printStackTrace);
+                .subscribe(new ResultConsumer(this, 1), error -> DebugLog.logMessage("CreateFragment loadData failed: " + error));
     }
 
     /** Hands the artworks to each sub tab; with none at all the empty page shows instead. */
