@@ -237,7 +237,7 @@ fun ComposeView.setEmptyPage(listener: CreateFragment.EmptyPageListener) {
             val reviewManagerExt = CommonAdUmManager.getInstance()
             // The third image has a separate variant for the Chinese region; the first two are the
             // same everywhere.
-            if (reviewManagerExt.isChineseRegion()) {
+            if (reviewManagerExt.isCnRegion()) {
                 imageRes = R.drawable.diy_create_logo_bg_3_new_cn
             } else {
                 imageRes = R.drawable.diy_create_logo_bg_3_new
