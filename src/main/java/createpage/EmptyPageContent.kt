@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import image.DrawableImage
 import lk.OldCreateItem
-import uikit.BodyFont
-import uikit.TitleFont
-import uikit.WeightSpacer
+import ui.dialog.AppFonts.rubikRegular as BodyFont
+import ui.dialog.AppFonts.rubikMedium as TitleFont
+import ui.dialog.SpacerWeightColumn as WeightSpacer
 import ui.dialog.adaptiveDp
 import ui.dialog.scaledSp as adaptiveSp
 import ui.dialog.appColors

@@ -34,8 +34,8 @@ import androidx.compose.ui.unit.sp
 
 import com.melritor.ui.fragment.CreateFragment
 
-import dk.melraNixIcon
-import dk.melraNixText
+import melranix.MelraNixIcon as melraNixIcon
+import melranix.MelraNixLabel as melraNixText
 
 import app.adsmanager.CommonAdUmManager
 
