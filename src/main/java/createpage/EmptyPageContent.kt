@@ -28,9 +28,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import image.DrawableImage
-import uikit.BodyFont
-import uikit.TitleFont
-import uikit.WeightSpacer
+import lk.OldCreateItem
+import ui.dialog.AppFonts.rubikRegular as BodyFont
+import ui.dialog.AppFonts.rubikMedium as TitleFont
+import ui.dialog.SpacerWeightColumn as WeightSpacer
 import ui.dialog.adaptiveDp
 import ui.dialog.scaledSp as adaptiveSp
 import ui.dialog.appColors
