@@ -109,6 +109,18 @@ public final class ActivityDragJigsawLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout topBar;
 
+  @NonNull
+  public final View unlockButton;
+
+  @NonNull
+  public final View completeLayout;
+
+  @NonNull
+  public final View strokeView;
+
+  @NonNull
+  public final View selectButton;
+
   /**
    * Arguments must follow the field order because bind passes them by position. Many share a type,
    * so swapping two of them would still compile and would bind the wrong view.
@@ -125,7 +137,9 @@ public final class ActivityDragJigsawLayoutBinding implements ViewBinding {
       @NonNull ImageView dragJigsawLeft, @NonNull ImageView dragJigsawRight,
       @NonNull RecyclerView dragRecycleView, @NonNull FrameLayout dragRecycleViewContainer,
       @NonNull ImageView helper, @NonNull ImageView ivSaveToAlbum, @NonNull ImageView ivShareToMore,
-      @NonNull CustomTextView lockMsg, @NonNull FrameLayout topBar) {
+      @NonNull CustomTextView lockMsg, @NonNull FrameLayout topBar,
+      @NonNull View unlockButton, @NonNull View completeLayout, @NonNull View strokeView,
+      @NonNull View selectButton) {
     this.rootView = rootView;
     this.colorShareLayout = colorShareLayout;
     this.back = back;
@@ -152,6 +166,10 @@ public final class ActivityDragJigsawLayoutBinding implements ViewBinding {
     this.ivShareToMore = ivShareToMore;
     this.lockMsg = lockMsg;
     this.topBar = topBar;
+    this.unlockButton = unlockButton;
+    this.completeLayout = completeLayout;
+    this.strokeView = strokeView;
+    this.selectButton = selectButton;
   }
 
   /**
@@ -395,13 +413,37 @@ public final class ActivityDragJigsawLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.unlockButton;
+      View unlockButton = ViewBindings.findChildViewById(rootView, id);
+      if (unlockButton == null) {
+        break missingId;
+      }
+
+      id = R.id.completeLayout;
+      View completeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (completeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.strokeView;
+      View strokeView = ViewBindings.findChildViewById(rootView, id);
+      if (strokeView == null) {
+        break missingId;
+      }
+
+      id = R.id.selectButton;
+      View selectButton = ViewBindings.findChildViewById(rootView, id);
+      if (selectButton == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the root view is not a ConstraintLayout.
       return new ActivityDragJigsawLayoutBinding((ConstraintLayout) rootView, colorShareLayout,
           back, bottomPanel, center, content, contentAd, contentAdArea, contentAdContainer,
           contentAdLogo, contentArea, contentMessageArea, contentMsg2, contentMsgContainer,
           contentMsgNew, contentMsgTime, contentMsgTimeContainer, dragJigsawLeft, dragJigsawRight,
           dragRecycleView, dragRecycleViewContainer, helper, ivSaveToAlbum, ivShareToMore, lockMsg,
-          topBar);
+          topBar, unlockButton, completeLayout, strokeView, selectButton);
     }
     // id still holds the lookup that returned null, so the message names that view's full resource
     // name.

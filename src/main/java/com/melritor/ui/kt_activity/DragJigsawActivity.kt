@@ -33,18 +33,15 @@ import app.listeners.SwitchClickListener
 import app.util3.DebugLog
 import app.util3.NightModeUtil
 import app.util3.Utils
-import app.util3.bindActivityEvent
+import app.util3.LifecycleExtensionsKt
 
-import app.listeners3.TownAnimUpdater
 import app.animation.ViewAnimatorUpdateListener
-import app.anim.CoinTransListener
-import app.billing2.CoroutinePrefHelper.getBoolean
-import app.common.putBoolean
+import app.common.PreferenceHelpersKt
 import app.adsmanager.CommonAdUmManager
 import app.achievement.AchieveState
 import app.lock.LockFunctionManager
 import app.view.ClickListenerDelegate
-import app.view.PressEffect
+import com.gardebex.free_diy.view.ScaleTouchListener
 import app.billing3.BillingBootstrap
 import app.share.ActivityClickListener
 import app.share.DragJigsawAnimatorListener
@@ -117,7 +114,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     fun createFadeOutAnimator( duration: Int, view: View): ValueAnimator {
       val animator = ValueAnimator.ofFloat(1f, 0f)
       animator.duration = duration.toLong()
-      animator.addUpdateListener(TownAnimUpdater(view, 1))
+      animator.addUpdateListener { view.alpha = it.animatedValue as Float }
       return animator
     }
   }
@@ -141,13 +138,18 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     adapter.notifyItemInserted(target)
   }
 
-  override fun verifyDragPosition() {
+  // After a reset the sort cells are measured again.
+  override fun onReset() {
+    initDragPosition()
+  }
+
+  fun initDragPosition() {
     val t = mBinding ?: return
-    val viewPager = t.contentViewPager
+    val viewPager = t.content
     val view = viewPager.getChildAt(0) as RecyclerView
     val layoutManager = view.layoutManager
 
-    DebugLog.logWithTag("", "verifyDragPosition = $view")
+    DebugLog.logWithTag("", "initDragPosition = $view")
     if (layoutManager == null) return
     val currentPosition = layoutManager.findViewByPosition(viewPager.currentItem) ?: return
     val sortRecyclerView =
@@ -170,22 +172,20 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
   }
 
   override fun initView(bundle: Bundle) {
-    guideFirstComplete = this.getBoolean("guide_first_complete", true)
+    guideFirstComplete = PreferenceHelpersKt.getBoolean(this, "guide_first_complete", true)
     val t = mBinding ?: return
     val unlockView = t.unlockButton
     val delegate = ClickListenerDelegate(ActivityClickListener(this, 0))
-    val animator = PressEffect.PressScaleTouchListener().apply {
-      pressedScale = 0.96f
-    }
+    val animator = ScaleTouchListener(0.96f)
     unlockView.setOnTouchListener(animator)
     unlockView.setOnClickListener(delegate)
   }
 
   override fun onTouchEnd() {
     val mgr = CommonAdUmManager.getInstance()
-    val ins = mgr.adHelper.getInterstitialId() ?: return
+    val ins = mgr.adHelper.getInterstitialKey() ?: return
     DebugLog.logWithTag("", "DragActivity show cp")
-    if(mgr.isInterstitialReady(this@DragJigsawActivity, ins, false))
+    if(mgr.isAdReady(this@DragJigsawActivity, ins, false))
       Analytics.logEvent("ad_done_total", "")
     mgr.showInterstitial(this@DragJigsawActivity, ins, null, "Reward_Other")
   }
@@ -194,19 +194,19 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     val t = mBinding ?: return
     t.selectButton.isSelected = selected
     val dragAdapter = contentAdapter ?: return
-    dragAdapter.setItemSelected(t.contentViewPager.currentItem, selected)
+    dragAdapter.setItemSelected(t.content.currentItem, selected)
   }
 
   fun destroyGuideAnimation() {
     val t = mBinding ?: return
-    val guide = t.bottomRecyclerView
+    val guide = t.dragRecycleView
     try {
       if (guide.tag != null) {
         guideFirstComplete = false
         val view = guide.tag as View
-        putBoolean("guide_first_complete", false)
+        PreferenceHelpersKt.putBoolean(this, "guide_first_complete", false)
         val lottieAnimationView = view.tag as LottieAnimationView
-        lottieAnimationView.C()
+        lottieAnimationView.cancelAnimation()
         val animation = lottieAnimationView.tag as AnimatorSet
         animation.cancel()
         lottieAnimationView.tag = null
@@ -223,11 +223,11 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     val viewNoColorTime = t?.timeContainer
     viewNoColorTime?.tag = null
     Observable.interval(0, 1, TimeUnit.MINUTES)
-        .compose(bindActivityEvent(ActivityEvent.DESTROY))
+        .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext {
           val t = mBinding ?: return@doOnNext
-          val view = t.timeContainer
+          val view = t.contentMsgTimeContainer
           DebugLog.logWithTag("", "initContentMsg it = $it")
           if (view.tag == null) {
             view.tag = mPresenter?.netWorkTime
@@ -244,10 +244,10 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
           //All Blocks have been unlocked
           if (indexLock == 15) {
             if (pinTu.isSortFinished) {
-              t.unlockTip.setText(R.string.daily_all_block)
+              t.lockMsg.setText(R.string.daily_all_block)
               t.unlockButton.visibility = View.GONE
             } else {
-              t.unlockTip.setText(R.string.daily_all_block)
+              t.lockMsg.setText(R.string.daily_all_block)
               t.unlockButton.visibility = View.GONE
               DebugLog.logWithTag("", "Drag jigsaw: all unlocked but not sorted, skip throwError")
             }
@@ -281,8 +281,8 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
               val minutes = ((diff - 1000 * 60 * 60 * hours) / (1000 * 60)).toInt()
               val hoursStr = formatTimeUnit( hours)
               val minutesStr = formatTimeUnit( minutes)
-              t.unlockTip.setText(R.string.drag_jigsaw_unlock_next)
-              t.unlockTime.text = "$hoursStr:$minutesStr:00"
+              t.lockMsg.setText(R.string.drag_jigsaw_unlock_next)
+              t.contentMsgTime.text = "$hoursStr:$minutesStr:00"
             }
           }
         }
@@ -294,8 +294,8 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     val adapter = contentAdapter ?: return
     val t = mBinding ?: return
     DebugLog.logWithTag("", "setContentPositionSelect index = $position")
-    val nextView = t.nextArrow
-    val previousView = t.previousArrow
+    val nextView = t.dragJigsawRight
+    val previousView = t.dragJigsawLeft
     if (position == 0) {
       previousView.visibility = View.GONE
       nextView.visibility = View.VISIBLE
@@ -312,9 +312,9 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
 
       val view = t.completeLayout
       val strokeView = t.strokeView
-      val finish = t.timeContainer
-      val iconView = t.finishJigsawView
-      val progressView = t.lockContainer
+      val finish = t.contentMsgTimeContainer
+      val iconView = t.colorShareLayout
+      val progressView = t.contentMsgContainer
 
       if (complete) {
         strokeView.visibility = View.GONE
@@ -333,7 +333,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
         view.visibility = View.GONE
 
         val errorG504 = pinTuDb.indexLock == -1
-        val empty = t.errorMessage
+        val empty = t.contentMsg2
         if (errorG504) {
           DebugLog.logWithTag("", "1")
           empty.visibility = View.VISIBLE
@@ -354,16 +354,16 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
             empty.visibility = View.GONE
           }
           progressView.visibility = View.VISIBLE
-          val lockError1: Boolean = pinTuDb.previousLock
+          val lockError1: Boolean = pinTuDb.previousLock == 1
 
-          val lockView1 = t.adLockView
+          val lockView1 = t.contentAdArea
           if (lockError1 || PremiumUtils.isAdFree()) {
             lockView1.visibility = View.GONE
           } else {
             progressView.alpha = 1f
             lockView1.visibility = View.VISIBLE
           }
-          val previousUnlockIndex = t.unlockTip
+          val previousUnlockIndex = t.lockMsg
           previousUnlockIndex.alpha = 1f
           previousUnlockIndex.visibility = View.VISIBLE
           finish.visibility = View.VISIBLE
@@ -463,9 +463,9 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
   override fun onClear() {
     val t = mBinding ?: return
     val dragAdapter = bottomAdapter
-    val error = t.errorMessage
+    val error = t.contentMsg2
     if (dragAdapter != null && dragAdapter.itemCount == 0) {
-      val item = contentAdapter?.getItem(t.contentViewPager.currentItem)
+      val item = contentAdapter?.getItem(t.content.currentItem)
       if (item != null) {
         if (!item.isSortFinished) {
           error.visibility = View.VISIBLE
@@ -514,7 +514,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
           it.reset()
           it.rectF.setEmpty()
         }
-        val errorIndex = t.contentViewPager.currentItem
+        val errorIndex = t.content.currentItem
         val data = vm.getPinTuSubPath()
         bottomAdapter?.setNewData(data)
         updateContentPosition( errorIndex)
@@ -522,8 +522,8 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
         initContentMsg()
       }
     } else {
-      t.backButton.setOnClickListener(NavigationClickListener( this@DragJigsawActivity, 6))
-      t.actionButton.setOnClickListener(ActionClickListener2( this@DragJigsawActivity, 3))
+      t.back.setOnClickListener(NavigationClickListener( this@DragJigsawActivity, 6))
+      t.helper.setOnClickListener(ActionClickListener2( this@DragJigsawActivity, 3))
       val t2 = mBinding
       if (t2 != null) {
         mPresenter?.let {
@@ -531,7 +531,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
         }
         bottomAdapter?.setLockListener(DragJigsawUnlockDialogHelper( this@DragJigsawActivity))
         val adapter = bottomAdapter
-        val recyclerView = t2.bottomRecyclerView
+        val recyclerView = t2.dragRecycleView
         recyclerView.adapter = adapter
         recyclerView.layoutManager = layoutManager
         itemDecoration?.let {
@@ -546,27 +546,27 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
             .addOnGlobalLayoutListener(listener)
         mPresenter?.let { vm ->
           contentAdapter?.bindPresenter(vm)
-          val viewPage = t2.contentViewPager
+          val viewPage = t2.content
           viewPage.adapter = contentAdapter
           viewPage.registerOnPageChangeCallback(PageSelectedListener( this@DragJigsawActivity))
           if (vm.requirePinTuDb() != null) {
             Observable.timer(100, TimeUnit.MILLISECONDS)
-                .compose(bindActivityEvent(ActivityEvent.DESTROY))
+                .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                   try {
-                    val viewPager = t2.contentViewPager
+                    val viewPager = t2.content
                     viewPager.setCurrentItem(vm.pinTuList.indexOf(vm.currentPinTu))
                   } catch (e: Exception) {
                     DebugLog.logException("", "setCurrentItem error ", e)
                   }
                 }
                 .subscribe()
-            val lockView = t2.lockContainer
+            val lockView = t2.contentMsgContainer
             lockView.visibility = View.VISIBLE
-            val lockView1 = t2.adLockView
-            if (!vm.requirePinTuDb().previousLock) {
-              BillingBootstrap.ensureInit()
+            val lockView1 = t2.contentAdArea
+            if (vm.requirePinTuDb().previousLock != 1) {
+              BillingBootstrap.getInstance()
               if (!BillingBootstrap.isVip()) {
                 lockView1.visibility = View.VISIBLE
               } else {
@@ -576,35 +576,31 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
               lockView1.visibility = View.GONE
             }
             val dialogListener = DialogClickListener( this@DragJigsawActivity, t2, vm, 1)
-            bindClickListener(dialogListener, lockView)
+            lockView.setOnClickListener(dialogListener)
           }
         }
 
         val listener1 = SwitchClickListener( this@DragJigsawActivity, 6)
-        t2.previousArrow.setOnClickListener(listener1)
+        t2.dragJigsawLeft.setOnClickListener(listener1)
 
         val listener2 = ActionSwitchClickListener( this@DragJigsawActivity, 4)
-        t2.nextArrow.setOnClickListener(listener2)
+        t2.dragJigsawRight.setOnClickListener(listener2)
 
-        val saveView = t2.saveButton
+        val saveView = t2.ivSaveToAlbum
         val delegate3 = ClickListenerDelegate(DragJigsawSaveClickListener(this@DragJigsawActivity))
-        val animator3 = PressEffect.PressScaleTouchListener().apply {
-          pressedScale = 0.96f
-        }
+        val animator3 = ScaleTouchListener(0.96f)
         saveView.setOnTouchListener(animator3)
         saveView.setOnClickListener(delegate3)
 
-        val shareView = t2.shareButton
+        val shareView = t2.ivShareToMore
         val delegate4 = ClickListenerDelegate(DragJigsawShareOrDismissClickListener(this@DragJigsawActivity, 0))
-        val animator4 = PressEffect.PressScaleTouchListener().apply {
-          pressedScale = 0.96f
-        }
+        val animator4 = ScaleTouchListener(0.96f)
         shareView.setOnTouchListener(animator4)
         shareView.setOnClickListener(delegate4)
 
         // 首次进入展示说明页
-        if (getBoolean("guide_first_enter", true)) {
-          putBoolean("guide_first_enter", false)
+        if (PreferenceHelpersKt.getBoolean(this, "guide_first_enter", true)) {
+          PreferenceHelpersKt.putBoolean(this, "guide_first_enter", false)
           this.showHowToDialog()
         }
       }
@@ -615,28 +611,28 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
 
   fun onLeftClick(view: View) {
     val t = mBinding ?: return
-    if (Utils.isValidClick(view, 500L)) {
-      val pager = t.contentViewPager
+    if (Utils.isClickAllowed(view, 500L)) {
+      val pager = t.content
       pager.setCurrentItem(pager.getCurrentItem() - 1)
     }
   }
 
   fun onRightClick(view: View) {
     val t = mBinding ?: return
-    if (Utils.isValidClick(view, 500L)) {
-      val pager = t.contentViewPager
+    if (Utils.isClickAllowed(view, 500L)) {
+      val pager = t.content
       pager.setCurrentItem(pager.getCurrentItem() + 1)
     }
   }
 
   override fun onCancel() {
     val t = mBinding ?: return
-    t.errorMessage.visibility = View.GONE
+    t.contentMsg2.visibility = View.GONE
     t.strokeView.visibility = View.GONE
-    val jigsawContainer = t.finishJigsawView
+    val jigsawContainer = t.colorShareLayout
     jigsawContainer.visibility = View.VISIBLE
-    val progressView = t.lockContainer
-    val completeIcon = t.unlockTip
+    val progressView = t.contentMsgContainer
+    val completeIcon = t.lockMsg
     val completeView = t.completeLayout
     // 从屏幕底部向上移动
     var translateHeight = resources.displayMetrics.widthPixels * 306f / 1080f
@@ -652,7 +648,11 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
         ObjectAnimator.ofFloat(jigsawContainer, "translationY", translateHeight, 0f)
     val alphaAnimator = ObjectAnimator.ofFloat(jigsawContainer, "alpha", 0f, 1f)
     val fadeLockAnimator = ObjectAnimator.ofFloat(progressView, "alpha", 1f, 0f)
-    fadeLockAnimator.addListener(CoinTransListener(progressView, 1))
+    fadeLockAnimator.addListener(object : AnimatorListenerAdapter() {
+      override fun onAnimationEnd(animation: Animator) {
+        progressView.visibility = View.GONE
+      }
+    })
     val fadeTimerAnimator = ObjectAnimator.ofFloat(completeIcon, "alpha", 1f, 0f)
         .setDuration(500)
     fadeTimerAnimator.addListener(HideOnAnimationEndListener2(completeIcon))
@@ -668,7 +668,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     slideSet.playTogether(translateAnimator, alphaAnimator, fadeLockAnimator)
     slideSet.addListener(DragJigsawAnimatorListener(this@DragJigsawActivity))
     slideSet.start()
-    contentAdapter?.notifyItemChanged(t.contentViewPager.currentItem, "finish_animation")
+    contentAdapter?.notifyItemChanged(t.content.currentItem, "finish_animation")
   }
 
   override fun onBackPressed() {
@@ -687,7 +687,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
   fun showDragGuide( position: Int) {
     val t = mBinding ?: return
     val adapter = bottomAdapter ?: return
-    val guide = t.bottomRecyclerView
+    val guide = t.dragRecycleView
     val viewByPosition =
         adapter.getViewByPosition( guide, position, R.id.jigsaw_container) ?: return
     val imageView = viewByPosition.findViewById<ImageView>(R.id.content) ?: return
@@ -717,8 +717,8 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     guide.tag = inflate
     val listener = GuideAnimationListener( guideFinger, this, data,
         viewByPosition, imgContainer, inflate, guideImg, position)
-    guideFinger.A(listener)
-    guideFinger.z(JigsawCancelListener(this, inflate, viewByPosition))
+    guideFinger.addAnimatorUpdateListener(listener)
+    guideFinger.addAnimatorListener(JigsawCancelListener(this, inflate, viewByPosition))
     windowManager?.addView(inflate, param)
   }
 
@@ -736,7 +736,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
       val t = mBinding
       if (t != null) {
         t.unlockButton.visibility = View.GONE
-        t.unlockTip.setText(R.string.daily_all_block)
+        t.lockMsg.setText(R.string.daily_all_block)
       }
     }
   }
