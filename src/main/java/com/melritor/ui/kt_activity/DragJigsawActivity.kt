@@ -220,7 +220,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
 
   fun initContentMsg() {
     val t = mBinding
-    val viewNoColorTime = t?.timeContainer
+    val viewNoColorTime = t?.contentMsgTimeContainer
     viewNoColorTime?.tag = null
     Observable.interval(0, 1, TimeUnit.MINUTES)
         .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
@@ -691,7 +691,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     val viewByPosition =
         adapter.getViewByPosition( guide, position, R.id.jigsaw_container) ?: return
     val imageView = viewByPosition.findViewById<ImageView>(R.id.content) ?: return
-    val data = bottomAdapter?.getItem(position) as String?
+    val data = bottomAdapter?.getItem(position) as String? ?: return
     val bitmap = AchieveBadgeDetailPresenter.createViewBitmap(imageView)
     if (windowManager == null) {
       windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -700,8 +700,8 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     viewByPosition.getLocationInWindow(array)
     val param = BaseItemTouchHelper.createWindowParams()
     val inflate = LayoutInflater.from(this).inflate(R.layout.drag_guide_layout, null)
-    val guideImg = inflate.findViewById<ImageView>(R.id.guide_img)
-    val imgContainer = inflate.findViewById<View>(R.id.guide_img_container)
+    val guideImg = inflate.findViewById<ImageView>(R.id.guide_img) ?: return
+    val imgContainer = inflate.findViewById<View>(R.id.guide_img_container) ?: return
     if (NightModeUtil.isNightMode(this)) {
       imgContainer.setBackgroundColor(Color.parseColor(""))
     }
@@ -712,7 +712,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     param.y = (array[1] + offset).toInt()
     param.width = WindowManager.LayoutParams.WRAP_CONTENT
     param.height = WindowManager.LayoutParams.WRAP_CONTENT
-    val guideFinger = inflate.findViewById<LottieAnimationView>(R.id.guide_finger)
+    val guideFinger = inflate.findViewById<LottieAnimationView>(R.id.guide_finger) ?: return
     inflate.tag = guideFinger
     guide.tag = inflate
     val listener = GuideAnimationListener( guideFinger, this, data,
