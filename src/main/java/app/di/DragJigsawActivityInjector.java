@@ -43,7 +43,7 @@ public final class DragJigsawActivityInjector implements dagger.android.AndroidI
         DragJigsawModel model = new DragJigsawModel();
         RetrofitServiceFactory serviceFactory = component.appModule.serviceFactory();
         dagger.internal.Preconditions.checkNotNull(serviceFactory);
-        model.serviceFactory = serviceFactory;
+        model.setServiceFactory(serviceFactory);
         DragJigsawPresenter presenter = new DragJigsawPresenter(model);
         Cache2<String, Object> cache = component.appModule.cache();
         dagger.internal.Preconditions.checkNotNull(cache);
