@@ -74,6 +74,7 @@ import com.melritor.adapter.RectAdsorb
 import com.melritor.databinding.ActivityDragJigsawLayoutBinding
 import com.melritor.mvp.presenter.AchieveBadgeDetailPresenter
 import com.melritor.mvp.presenter.DragJigsawPresenter
+import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 
 import io.reactivex.Observable
@@ -223,7 +224,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     val viewNoColorTime = t?.contentMsgTimeContainer
     viewNoColorTime?.tag = null
     Observable.interval(0, 1, TimeUnit.MINUTES)
-        .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
+        .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY) as LifecycleTransformer<Long>)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext {
           val t = mBinding ?: return@doOnNext
