@@ -30,7 +30,7 @@ public final class JigsawCancelListener extends AnimatorListenerAdapter {
         Intrinsics.checkNotNullParameter(animation, "animation");
         View floatView = cancelView;
         View target = targetView;
-        ViewManager viewManager = activity.floatViewManager;
+        ViewManager viewManager = activity.windowManager;
         if (viewManager != null) {
             viewManager.removeView(floatView);
         }

@@ -87,22 +87,24 @@ import java.util.concurrent.TimeUnit
 class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsawLayoutBinding>(),
     JigsawView, BackPressInterceptor {
 
-  private var bottomAdapter: DragBottomAdapter? = null
-  private var contentAdapter: DragContentItemAdapter? = null
-  private var layoutManager: LinearLayoutManager? = null
-  private var itemDecoration: GridDividerItemDecoration? = null
-  private var lockFunctionManager: LockFunctionManager? = null
+  @JvmField var bottomAdapter: DragBottomAdapter? = null
+  @JvmField var contentAdapter: DragContentItemAdapter? = null
+  @JvmField var layoutManager: LinearLayoutManager? = null
+  @JvmField var itemDecoration: GridDividerItemDecoration? = null
+  @JvmField var lockFunctionManager: LockFunctionManager? = null
 
-  private var pinTuListener: AchieveState? = null
+  @JvmField var pinTuListener: AchieveState? = null
   private var guideFirstComplete: Boolean = false
 
   private var dragStartX: Int = 0
   private var dragStartY: Int = 0
-  private var wasSelectedOnTouch: Boolean = false
-  private var windowManager: WindowManager? = null
+  @JvmField var wasSelectedOnTouch: Boolean = false
+  @JvmField var windowManager: WindowManager? = null
   private var adsorbPending: Boolean = false
 
   companion object {
+    const val DEFAULT_INDEX = 0
+
     private val ERROR_HANDLER = Function<Throwable, Observable<Long>> {
       DebugLog.logException("", "initContentMsg error", it)
       Observable.just(-1L)
