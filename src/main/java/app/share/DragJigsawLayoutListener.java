@@ -133,7 +133,7 @@ public final class DragJigsawLayoutListener
         }
 
         // Removed here so the rects are recorded once; later layouts do not update them.
-        binding.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        binding.getRootLayout().getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
         // The 400 ms delay is bound to the DESTROY event, so the drag setup does not fire after
         // the activity is destroyed.

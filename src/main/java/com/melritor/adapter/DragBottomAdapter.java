@@ -27,6 +27,8 @@ public class DragBottomAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     public DragJigsawUnlockDialogHelper lockListener;
     public DragJigsawItemTouchListener dragListener;
     public boolean dailyComplete;
+    /** Side of a piece in px, the size of a board cell; 0 until the screen has measured it. */
+    public int itemSize;
 
     public DragBottomAdapter() {
         super(R.layout.adapter_drag_bottom_item_layout);
@@ -67,6 +69,12 @@ public class DragBottomAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
+        if (itemSize > 0) {
+            View container = helper.getView(R.id.jigsaw_container);
+            container.getLayoutParams().width = itemSize;
+            container.getLayoutParams().height = itemSize;
+            container.requestLayout();
+        }
         ImageView content = helper.getView(R.id.content);
         content.setImageBitmap(BitmapFactory.decodeFile(item));
         helper.getView(R.id.unclicked_mark).setVisibility(dailyComplete ? View.VISIBLE : View.GONE);

@@ -40,6 +40,9 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, JigsawVi
     /** Piece index in each board cell, -1 for an empty cell. */
     public List<Integer> sortIndexList = new ArrayList<>();
     public ArrayList<RectAdsorb> rectAdsorbList = new ArrayList<>();
+    /** Window bounds of the bottom list and of the board, taken after the first layout. */
+    public RectF bottomRect;
+    public RectF contentRect;
 
     public DragJigsawPresenter(DragJigsawModel model) {
         super(model);
@@ -144,6 +147,13 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, JigsawVi
             return true;
         }
         return false;
+    }
+
+    /** The finish animation moved the board, so its cells are measured again. */
+    public void onAnimationFinished(boolean finished) {
+        if (finished && view != null) {
+            view.onReset();
+        }
     }
 
     /** Piece index at the end of a piece path ("..._7" is piece 7), -1 for another path. */
