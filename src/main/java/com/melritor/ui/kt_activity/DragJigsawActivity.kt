@@ -96,8 +96,8 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
   @JvmField var pinTuListener: AchieveState? = null
   private var guideFirstComplete: Boolean = false
 
-  private var dragStartX: Int = 0
-  private var dragStartY: Int = 0
+  var dragStartX: Int = 0
+  var dragStartY: Int = 0
   @JvmField var wasSelectedOnTouch: Boolean = false
   @JvmField var windowManager: WindowManager? = null
   private var adsorbPending: Boolean = false
