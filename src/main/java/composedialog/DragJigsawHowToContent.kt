@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -27,7 +27,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
-import ui.dialog.backgroundDialogButton
+import ui.dialog.gradientDialogButton
+import kk.CircleStepPoint
+import kk.DragJigsawStepAnimation
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
 import ui.dialog.onClick
@@ -74,7 +76,7 @@ val dragJigsawHowToContent: @Composable ComposeView.() -> Unit = {
                 AnimatedContent(
                     isStepFirst.value,
                     transitionSpec = {
-                        fadeIn() with fadeOut() using SizeTransform(clip = false)
+                        fadeIn() togetherWith fadeOut() using SizeTransform(clip = false)
                     }, label = ""
                 ) { isFirst ->
                     if (isFirst) {
@@ -104,7 +106,7 @@ val dragJigsawHowToContent: @Composable ComposeView.() -> Unit = {
             CircleStepPoint(isStepFirst.value)
             17.SpacerHeight()
             // Dismisses the dialog just like skip.
-            backgroundDialogButton(
+            gradientDialogButton(
                 stringResource(R.string.color_now), getColors().buttonStart,
                 getColors().buttonText, 16.sp,
                 onClick = { dismissComposeDialog() }

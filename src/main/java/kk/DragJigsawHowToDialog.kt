@@ -26,7 +26,8 @@ import com.melritor.ui.kt_activity.DragJigsawActivity
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
 import ui.dialog.SpacerWidth
-import ui.dialog.showBaseDialog
+import ui.dialog.showDialog
+import composedialog.dragJigsawHowToContent
 
 /**
  * Two dots side by side. The select flag swaps circleColor1 and circleColor2 between them.
@@ -69,7 +70,7 @@ fun CircleStepPoint(select: Boolean) {
 }
 
 fun DragJigsawActivity.showHowToDialog() {
-    showBaseDialog(
+    showDialog(
         content = {
             dragJigsawHowToContent.invoke(this)
         }
