@@ -6,7 +6,7 @@ import com.obdatra.app.lib.promote.Analytics;
 public final class UiEvents {
 
     /** Logs that block index of the jigsaw at path was unlocked. */
-    public static void reportUnlockEvent(int index, String path) {
+    public static void onIndexLockChanged(int index, String path) {
         Analytics.logEventValue("", path + "_" + index);
     }
 }

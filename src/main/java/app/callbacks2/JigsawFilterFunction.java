@@ -27,7 +27,7 @@ public final class JigsawFilterFunction implements Function {
         DragJigsawPresenter jigsawPresenter = presenter;
         boolean shouldDelay = delayed;
         List list = (List) o;
-        String baseName = AnalyticsEvents.getFileBaseName(jigsawPresenter.picture.getPath());
+        String baseName = AnalyticsEvents.getFileBaseName(jigsawPresenter.pinTuDb.getPath());
         String prefix = AbTestHelper.buildString(
                 new StringBuilder().append(DataFiles.resolveDataFile("pintu")), File.separator, baseName);
         for (ArtWork artWork : DataBaseManager.getInstance().findAllPinTuArtWork()) {
@@ -37,7 +37,7 @@ public final class JigsawFilterFunction implements Function {
             }
         }
         // Pieces already placed (index != -1) are dropped from the list
-        for (Integer num : jigsawPresenter.placedIndexes) {
+        for (Integer num : jigsawPresenter.positionSortList) {
             int intValue = num;
             if (intValue != -1) {
                 list.remove(DragJigsawModel.getPieceName(intValue, baseName));

@@ -40,7 +40,7 @@ public final class DragJigsawLoadFunction implements Function {
         dragJigsawPresenter.positionSortList = (List) DebugLog.fromJsonType(dragJigsawPresenter.pinTuDb.getPositionSort(), new TypeToken<List<Integer>>() {}.getType());
         DragJigsawModel dragJigsawModel = (DragJigsawModel) dragJigsawPresenter.model;
         PinTuDb pinTuDb = dragJigsawPresenter.pinTuDb;
-        Map<String, List<Integer>> sortMap = dragJigsawPresenter.jigsawData.sortMap;
+        Map<String, List<Integer>> sortMap = dragJigsawPresenter.sortMap;
         String path = pinTuDb.getPath();
         File file = new File(path);
         boolean exists = file.exists();

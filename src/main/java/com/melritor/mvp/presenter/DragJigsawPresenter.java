@@ -11,12 +11,23 @@ import com.melritor.mvp.model.DragJigsawModel;
 import com.telbelix.vick.mvp.BasePresenter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import analytics.AnalyticsEvents;
 import app.cache2.Cache2;
+import app.callbacks2.EmptyListFallbackFunction;
+import app.callbacks2.JigsawFilterFunction;
+import app.callbacks2.JigsawLoadConsumer;
+import app.flow.DragJigsawLoadMapper;
 import app.rx.JigsawView;
 import app.task2.UserTaskManager;
+import app.time.Clock;
 import app.util3.DebugLog;
 
 /**
@@ -44,8 +55,68 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, JigsawVi
     public RectF bottomRect;
     public RectF contentRect;
 
+    /** State of the load chain: the time the lock state was read at, the jigsaw on screen with its board order, all jigsaws, and the unplaced piece paths. */
+    public Long jigsawId;
+    public PinTuDb pinTuDb;
+    public List<Integer> positionSortList;
+    public List<PinTuDb> pieceList;
+    public List<String> pieces;
+    /** Jigsaw path to the piece indexes to show for it, in order; a jigsaw not in it shows all its pieces. */
+    public Map<String, List<Integer>> sortMap = new HashMap<>();
+
     public DragJigsawPresenter(DragJigsawModel model) {
         super(model);
+    }
+
+    /** Loads the jigsaws as soon as the screen is attached. */
+    @Override
+    public void attachView(JigsawView view) {
+        super.attachView(view);
+        loadData(false);
+    }
+
+    /**
+     * Reads the lock state at the current time, cuts the jigsaw on screen into its pieces and
+     * hands the unplaced ones to the screen; isUnlockedNew tells the screen a new stage opened.
+     */
+    public void loadData(boolean isUnlockedNew) {
+        netWorkTime = Clock.getInstance().getServerTime();
+        Observable.just(netWorkTime)
+                .flatMap(new DragJigsawLoadMapper(this, 1))
+                .flatMap(new DragJigsawLoadFunction(this))
+                .flatMap(new JigsawFilterFunction(this, false))
+                .onErrorResumeNext(new EmptyListFallbackFunction(0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new JigsawLoadConsumer(this, isUnlockedNew));
+    }
+
+    /** Clears what the previous load left. */
+    public void reset() {
+        pinTuSubPath.clear();
+        for (RectAdsorb rectAdsorb : rectAdsorbList) {
+            rectAdsorb.reset();
+        }
+    }
+
+    /** Takes the loaded state over: the jigsaws, the one on screen, its board and its unlocked, unplaced pieces. */
+    public void refreshPieces() {
+        if (pieceList != null) {
+            pinTuList = pieceList;
+        }
+        if (pinTuDb == null) {
+            return;
+        }
+        currentPinTu = pinTuDb;
+        readSortIndexList(pinTuDb);
+        if (pieces != null) {
+            for (String path : pieces) {
+                int index = pieceIndexOf(path);
+                if (index >= 0 && index <= pinTuDb.getIndexLock()) {
+                    pinTuSubPath.add(path);
+                }
+            }
+        }
     }
 
     /** The jigsaw on screen; it is set once loading has ended. */

@@ -270,7 +270,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
                 val nextIndex = indexLock + 1
                 if (nextIndex <= 15) {
                   pinTu.setIndexLock(nextIndex)
-                  UiEvents.reportUnlockEvent( nextIndex, pinTu.path)
+                  UiEvents.onIndexLockChanged( nextIndex, pinTu.path)
                   pinTu.currentIndexLockTime = (netWorkTime - diff)
                   mPresenter?.let {vm ->
                     vm.updateIndexLockTime(pinTu.currentIndexLockTime)
@@ -732,7 +732,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     if (pinTuVM.requirePinTuDb().indexLock <= 15) {
       val maxIndex = 15
       pinTuVM.requirePinTuDb().setIndexLock(maxIndex)
-      UiEvents.reportUnlockEvent( maxIndex, pinTuVM.requirePinTuDb().path)
+      UiEvents.onIndexLockChanged( maxIndex, pinTuVM.requirePinTuDb().path)
       pinTuVM.updateIndexLockTime(System.currentTimeMillis())
       pinTuVM.refreshLockState(false)
       bottomAdapter?.notifyDataSetChanged()
