@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.io.File;
 import java.util.List;
-import modifiers.AbTestHelper;
+import app.async.task.StringBuilderUtils;
 
 public final class JigsawFilterFunction implements Function {
     public final DragJigsawPresenter presenter;
@@ -28,7 +28,7 @@ public final class JigsawFilterFunction implements Function {
         boolean shouldDelay = delayed;
         List list = (List) o;
         String baseName = AnalyticsEvents.getFileBaseName(jigsawPresenter.pinTuDb.getPath());
-        String prefix = AbTestHelper.buildString(
+        String prefix = StringBuilderUtils.appendAndBuild(
                 new StringBuilder().append(DataFiles.resolveDataFile("pintu")), File.separator, baseName);
         for (ArtWork artWork : DataBaseManager.getInstance().findAllPinTuArtWork()) {
             if (artWork.getPath().contains(prefix)) {

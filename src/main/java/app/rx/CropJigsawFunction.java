@@ -69,7 +69,7 @@ public final class CropJigsawFunction implements Function {
                         Bitmap pieceBitmap = null;
                         try {
                             pieceBitmap = BitmapFactory.decodeFile(pieceFile.getAbsolutePath(), options);
-                            valid = pieceBitmap != null && !BitmapUtil.isBlank(pieceBitmap);
+                            valid = pieceBitmap != null && !BitmapUtil.isWhiteBitmap(pieceBitmap);
                         } catch (OutOfMemoryError e) {
                             valid = false;
                         } finally {
@@ -81,7 +81,7 @@ public final class CropJigsawFunction implements Function {
                     }
                 }
                 if (!valid) {
-                    TaggedLogger.log("\u4e0d\u5408\u6cd5\u56fe\u7247\u5730\u5740: ", piecePath, "xyz");
+                    TaggedLogger.logMessage("\u4e0d\u5408\u6cd5\u56fe\u7247\u5730\u5740: ", piecePath, "xyz");
                     needCrop = true;
                 }
             }
@@ -103,7 +103,7 @@ public final class CropJigsawFunction implements Function {
                     String piecePath = (String) list.get(row * side + column);
                     Bitmap piece = Bitmap.createBitmap(bitmap, column * pieceWidth, row * pieceHeight, pieceWidth,
                             pieceHeight);
-                    BitmapUtils.saveBitmap(piece, piecePath);
+                    BitmapUtils.saveBitmapToFile(piece, piecePath);
                     ExploreAtyJigsawItem.recycleBitmap(piece);
                 }
             }
@@ -125,7 +125,7 @@ public final class CropJigsawFunction implements Function {
                 }
             }
             // The enlarged copy is saved beside the source with "_BIG" appended.
-            BitmapUtils.saveBitmap(bigBitmap, file.getAbsolutePath() + "_BIG");
+            BitmapUtils.saveBitmapToFile(bigBitmap, file.getAbsolutePath() + "_BIG");
             ExploreAtyJigsawItem.recycleBitmap(bigBitmap);
             ExploreAtyJigsawItem.recycleBitmap(bitmap);
         }

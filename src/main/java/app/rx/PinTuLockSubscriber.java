@@ -73,7 +73,7 @@ public final class PinTuLockSubscriber implements ObservableOnSubscribe {
             }
         }
         if (current == null) {
-            current = (PinTuDb) RemoteConfigContinuation.getItem(list, 1);
+            current = (PinTuDb) RemoteConfigContinuation.getFromEnd(list, 1);
         } else if (changed) {
             // The database is written only when something changed.
             DataBaseManager.getInstance().updatePinTu(current);

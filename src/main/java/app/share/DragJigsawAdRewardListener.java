@@ -31,7 +31,7 @@ public final class DragJigsawAdRewardListener extends NoOpAdListener {
         this.binding.contentAd.setVisibility(View.GONE);
         // Marked unlocked before refreshLockState so the refresh sees the new state; currentPinTu
         // must be non-null here.
-        this.presenter.currentPinTu.setPreviousLock(true);
+        this.presenter.currentPinTu.setPreviousLock(1);
         this.activity.setBlockSelected(true);
         DebugLog.d("xyz", "currentPinTu = " + this.presenter.currentPinTu + " unLock success");
         this.presenter.refreshLockState(false);

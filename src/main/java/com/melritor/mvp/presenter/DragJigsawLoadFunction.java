@@ -52,7 +52,7 @@ public final class DragJigsawLoadFunction implements Function {
             observable = Observable.just(file);
         } else {
             String url = DataFiles.getDownloadUrl(path);
-            TaggedLogger.log("downLoadPictureFile url = ", url, "");
+            TaggedLogger.logMessage("downLoadPictureFile url = ", url, "");
             observable = dragJigsawModel.repositoryManager.getService(ApiService.class).downloadFileFromUrl(url)
                     .flatMap(new SavePictureFunction(file, path));
         }
