@@ -33,18 +33,15 @@ import app.listeners.SwitchClickListener
 import app.util3.DebugLog
 import app.util3.NightModeUtil
 import app.util3.Utils
-import app.util3.bindActivityEvent
+import app.util3.LifecycleExtensionsKt
 
-import app.listeners3.TownAnimUpdater
 import app.animation.ViewAnimatorUpdateListener
-import app.anim.CoinTransListener
-import app.billing2.CoroutinePrefHelper.getBoolean
-import app.common.putBoolean
+import app.common.PreferenceHelpersKt
 import app.adsmanager.CommonAdUmManager
 import app.achievement.AchieveState
 import app.lock.LockFunctionManager
 import app.view.ClickListenerDelegate
-import app.view.PressEffect
+import com.gardebex.free_diy.view.ScaleTouchListener
 import app.billing3.BillingBootstrap
 import app.share.ActivityClickListener
 import app.share.DragJigsawAnimatorListener
@@ -77,6 +74,7 @@ import com.melritor.adapter.RectAdsorb
 import com.melritor.databinding.ActivityDragJigsawLayoutBinding
 import com.melritor.mvp.presenter.AchieveBadgeDetailPresenter
 import com.melritor.mvp.presenter.DragJigsawPresenter
+import com.trello.rxlifecycle2.LifecycleTransformer
 import com.trello.rxlifecycle2.android.ActivityEvent
 
 import io.reactivex.Observable
@@ -89,22 +87,24 @@ import java.util.concurrent.TimeUnit
 class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsawLayoutBinding>(),
     JigsawView, BackPressInterceptor {
 
-  private var bottomAdapter: DragBottomAdapter? = null
-  private var contentAdapter: DragContentItemAdapter? = null
-  private var layoutManager: LinearLayoutManager? = null
-  private var itemDecoration: GridDividerItemDecoration? = null
-  private var lockFunctionManager: LockFunctionManager? = null
+  @JvmField var bottomAdapter: DragBottomAdapter? = null
+  @JvmField var contentAdapter: DragContentItemAdapter? = null
+  @JvmField var layoutManager: LinearLayoutManager? = null
+  @JvmField var itemDecoration: GridDividerItemDecoration? = null
+  @JvmField var lockFunctionManager: LockFunctionManager? = null
 
-  private var pinTuListener: AchieveState? = null
+  @JvmField var pinTuListener: AchieveState? = null
   private var guideFirstComplete: Boolean = false
 
-  private var dragStartX: Int = 0
-  private var dragStartY: Int = 0
-  private var wasSelectedOnTouch: Boolean = false
-  private var windowManager: WindowManager? = null
+  var dragStartX: Int = 0
+  var dragStartY: Int = 0
+  @JvmField var wasSelectedOnTouch: Boolean = false
+  @JvmField var windowManager: WindowManager? = null
   private var adsorbPending: Boolean = false
 
   companion object {
+    const val DEFAULT_INDEX = 0
+
     private val ERROR_HANDLER = Function<Throwable, Observable<Long>> {
       DebugLog.logException("", "initContentMsg error", it)
       Observable.just(-1L)
@@ -117,7 +117,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     fun createFadeOutAnimator( duration: Int, view: View): ValueAnimator {
       val animator = ValueAnimator.ofFloat(1f, 0f)
       animator.duration = duration.toLong()
-      animator.addUpdateListener(TownAnimUpdater(view, 1))
+      animator.addUpdateListener { view.alpha = it.animatedValue as Float }
       return animator
     }
   }
@@ -141,13 +141,18 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     adapter.notifyItemInserted(target)
   }
 
-  override fun verifyDragPosition() {
+  // After a reset the sort cells are measured again.
+  override fun onReset() {
+    initDragPosition()
+  }
+
+  fun initDragPosition() {
     val t = mBinding ?: return
-    val viewPager = t.contentViewPager
+    val viewPager = t.content
     val view = viewPager.getChildAt(0) as RecyclerView
     val layoutManager = view.layoutManager
 
-    DebugLog.logWithTag("", "verifyDragPosition = $view")
+    DebugLog.logWithTag("", "initDragPosition = $view")
     if (layoutManager == null) return
     val currentPosition = layoutManager.findViewByPosition(viewPager.currentItem) ?: return
     val sortRecyclerView =
@@ -170,22 +175,20 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
   }
 
   override fun initView(bundle: Bundle) {
-    guideFirstComplete = this.getBoolean("guide_first_complete", true)
+    guideFirstComplete = PreferenceHelpersKt.getBoolean(this, "guide_first_complete", true)
     val t = mBinding ?: return
     val unlockView = t.unlockButton
     val delegate = ClickListenerDelegate(ActivityClickListener(this, 0))
-    val animator = PressEffect.PressScaleTouchListener().apply {
-      pressedScale = 0.96f
-    }
+    val animator = ScaleTouchListener(0.96f)
     unlockView.setOnTouchListener(animator)
     unlockView.setOnClickListener(delegate)
   }
 
   override fun onTouchEnd() {
     val mgr = CommonAdUmManager.getInstance()
-    val ins = mgr.adHelper.getInterstitialId() ?: return
+    val ins = mgr.adHelper.getInterstitialKey() ?: return
     DebugLog.logWithTag("", "DragActivity show cp")
-    if(mgr.isInterstitialReady(this@DragJigsawActivity, ins, false))
+    if(mgr.isAdReady(this@DragJigsawActivity, ins, false))
       Analytics.logEvent("ad_done_total", "")
     mgr.showInterstitial(this@DragJigsawActivity, ins, null, "Reward_Other")
   }
@@ -194,19 +197,19 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     val t = mBinding ?: return
     t.selectButton.isSelected = selected
     val dragAdapter = contentAdapter ?: return
-    dragAdapter.setItemSelected(t.contentViewPager.currentItem, selected)
+    dragAdapter.setItemSelected(t.content.currentItem, selected)
   }
 
   fun destroyGuideAnimation() {
     val t = mBinding ?: return
-    val guide = t.bottomRecyclerView
+    val guide = t.dragRecycleView
     try {
       if (guide.tag != null) {
         guideFirstComplete = false
         val view = guide.tag as View
-        putBoolean("guide_first_complete", false)
+        PreferenceHelpersKt.putBoolean(this, "guide_first_complete", false)
         val lottieAnimationView = view.tag as LottieAnimationView
-        lottieAnimationView.C()
+        lottieAnimationView.cancelAnimation()
         val animation = lottieAnimationView.tag as AnimatorSet
         animation.cancel()
         lottieAnimationView.tag = null
@@ -220,14 +223,14 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
 
   fun initContentMsg() {
     val t = mBinding
-    val viewNoColorTime = t?.timeContainer
+    val viewNoColorTime = t?.contentMsgTimeContainer
     viewNoColorTime?.tag = null
     Observable.interval(0, 1, TimeUnit.MINUTES)
-        .compose(bindActivityEvent(ActivityEvent.DESTROY))
+        .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY) as LifecycleTransformer<Long>)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext {
           val t = mBinding ?: return@doOnNext
-          val view = t.timeContainer
+          val view = t.contentMsgTimeContainer
           DebugLog.logWithTag("", "initContentMsg it = $it")
           if (view.tag == null) {
             view.tag = mPresenter?.netWorkTime
@@ -244,10 +247,10 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
           //All Blocks have been unlocked
           if (indexLock == 15) {
             if (pinTu.isSortFinished) {
-              t.unlockTip.setText(R.string.daily_all_block)
+              t.lockMsg.setText(R.string.daily_all_block)
               t.unlockButton.visibility = View.GONE
             } else {
-              t.unlockTip.setText(R.string.daily_all_block)
+              t.lockMsg.setText(R.string.daily_all_block)
               t.unlockButton.visibility = View.GONE
               DebugLog.logWithTag("", "Drag jigsaw: all unlocked but not sorted, skip throwError")
             }
@@ -267,7 +270,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
                 val nextIndex = indexLock + 1
                 if (nextIndex <= 15) {
                   pinTu.setIndexLock(nextIndex)
-                  UiEvents.reportUnlockEvent( nextIndex, pinTu.path)
+                  UiEvents.onIndexLockChanged( nextIndex, pinTu.path)
                   pinTu.currentIndexLockTime = (netWorkTime - diff)
                   mPresenter?.let {vm ->
                     vm.updateIndexLockTime(pinTu.currentIndexLockTime)
@@ -281,8 +284,8 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
               val minutes = ((diff - 1000 * 60 * 60 * hours) / (1000 * 60)).toInt()
               val hoursStr = formatTimeUnit( hours)
               val minutesStr = formatTimeUnit( minutes)
-              t.unlockTip.setText(R.string.drag_jigsaw_unlock_next)
-              t.unlockTime.text = "$hoursStr:$minutesStr:00"
+              t.lockMsg.setText(R.string.drag_jigsaw_unlock_next)
+              t.contentMsgTime.text = "$hoursStr:$minutesStr:00"
             }
           }
         }
@@ -294,8 +297,8 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     val adapter = contentAdapter ?: return
     val t = mBinding ?: return
     DebugLog.logWithTag("", "setContentPositionSelect index = $position")
-    val nextView = t.nextArrow
-    val previousView = t.previousArrow
+    val nextView = t.dragJigsawRight
+    val previousView = t.dragJigsawLeft
     if (position == 0) {
       previousView.visibility = View.GONE
       nextView.visibility = View.VISIBLE
@@ -312,9 +315,9 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
 
       val view = t.completeLayout
       val strokeView = t.strokeView
-      val finish = t.timeContainer
-      val iconView = t.finishJigsawView
-      val progressView = t.lockContainer
+      val finish = t.contentMsgTimeContainer
+      val iconView = t.colorShareLayout
+      val progressView = t.contentMsgContainer
 
       if (complete) {
         strokeView.visibility = View.GONE
@@ -333,7 +336,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
         view.visibility = View.GONE
 
         val errorG504 = pinTuDb.indexLock == -1
-        val empty = t.errorMessage
+        val empty = t.contentMsg2
         if (errorG504) {
           DebugLog.logWithTag("", "1")
           empty.visibility = View.VISIBLE
@@ -354,16 +357,16 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
             empty.visibility = View.GONE
           }
           progressView.visibility = View.VISIBLE
-          val lockError1: Boolean = pinTuDb.previousLock
+          val lockError1: Boolean = pinTuDb.previousLock == 1
 
-          val lockView1 = t.adLockView
+          val lockView1 = t.contentAdArea
           if (lockError1 || PremiumUtils.isAdFree()) {
             lockView1.visibility = View.GONE
           } else {
             progressView.alpha = 1f
             lockView1.visibility = View.VISIBLE
           }
-          val previousUnlockIndex = t.unlockTip
+          val previousUnlockIndex = t.lockMsg
           previousUnlockIndex.alpha = 1f
           previousUnlockIndex.visibility = View.VISIBLE
           finish.visibility = View.VISIBLE
@@ -463,9 +466,9 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
   override fun onClear() {
     val t = mBinding ?: return
     val dragAdapter = bottomAdapter
-    val error = t.errorMessage
+    val error = t.contentMsg2
     if (dragAdapter != null && dragAdapter.itemCount == 0) {
-      val item = contentAdapter?.getItem(t.contentViewPager.currentItem)
+      val item = contentAdapter?.getItem(t.content.currentItem)
       if (item != null) {
         if (!item.isSortFinished) {
           error.visibility = View.VISIBLE
@@ -514,7 +517,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
           it.reset()
           it.rectF.setEmpty()
         }
-        val errorIndex = t.contentViewPager.currentItem
+        val errorIndex = t.content.currentItem
         val data = vm.getPinTuSubPath()
         bottomAdapter?.setNewData(data)
         updateContentPosition( errorIndex)
@@ -522,8 +525,8 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
         initContentMsg()
       }
     } else {
-      t.backButton.setOnClickListener(NavigationClickListener( this@DragJigsawActivity, 6))
-      t.actionButton.setOnClickListener(ActionClickListener2( this@DragJigsawActivity, 3))
+      t.back.setOnClickListener(NavigationClickListener( this@DragJigsawActivity, 6))
+      t.helper.setOnClickListener(ActionClickListener2( this@DragJigsawActivity, 3))
       val t2 = mBinding
       if (t2 != null) {
         mPresenter?.let {
@@ -531,7 +534,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
         }
         bottomAdapter?.setLockListener(DragJigsawUnlockDialogHelper( this@DragJigsawActivity))
         val adapter = bottomAdapter
-        val recyclerView = t2.bottomRecyclerView
+        val recyclerView = t2.dragRecycleView
         recyclerView.adapter = adapter
         recyclerView.layoutManager = layoutManager
         itemDecoration?.let {
@@ -546,26 +549,26 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
             .addOnGlobalLayoutListener(listener)
         mPresenter?.let { vm ->
           contentAdapter?.bindPresenter(vm)
-          val viewPage = t2.contentViewPager
+          val viewPage = t2.content
           viewPage.adapter = contentAdapter
           viewPage.registerOnPageChangeCallback(PageSelectedListener( this@DragJigsawActivity))
           if (vm.requirePinTuDb() != null) {
             Observable.timer(100, TimeUnit.MILLISECONDS)
-                .compose(bindActivityEvent(ActivityEvent.DESTROY))
+                .compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                   try {
-                    val viewPager = t2.contentViewPager
+                    val viewPager = t2.content
                     viewPager.setCurrentItem(vm.pinTuList.indexOf(vm.currentPinTu))
                   } catch (e: Exception) {
                     DebugLog.logException("", "setCurrentItem error ", e)
                   }
                 }
                 .subscribe()
-            val lockView = t2.lockContainer
+            val lockView = t2.contentMsgContainer
             lockView.visibility = View.VISIBLE
-            val lockView1 = t2.adLockView
-            if (!vm.requirePinTuDb().previousLock) {
+            val lockView1 = t2.contentAdArea
+            if (vm.requirePinTuDb().previousLock != 1) {
               BillingBootstrap.getInstance()
               if (!BillingBootstrap.isVip()) {
                 lockView1.visibility = View.VISIBLE
@@ -576,35 +579,31 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
               lockView1.visibility = View.GONE
             }
             val dialogListener = DialogClickListener( this@DragJigsawActivity, t2, vm, 1)
-            bindClickListener(dialogListener, lockView)
+            lockView.setOnClickListener(dialogListener)
           }
         }
 
         val listener1 = SwitchClickListener( this@DragJigsawActivity, 6)
-        t2.previousArrow.setOnClickListener(listener1)
+        t2.dragJigsawLeft.setOnClickListener(listener1)
 
         val listener2 = ActionSwitchClickListener( this@DragJigsawActivity, 4)
-        t2.nextArrow.setOnClickListener(listener2)
+        t2.dragJigsawRight.setOnClickListener(listener2)
 
-        val saveView = t2.saveButton
+        val saveView = t2.ivSaveToAlbum
         val delegate3 = ClickListenerDelegate(DragJigsawSaveClickListener(this@DragJigsawActivity))
-        val animator3 = PressEffect.PressScaleTouchListener().apply {
-          pressedScale = 0.96f
-        }
+        val animator3 = ScaleTouchListener(0.96f)
         saveView.setOnTouchListener(animator3)
         saveView.setOnClickListener(delegate3)
 
-        val shareView = t2.shareButton
+        val shareView = t2.ivShareToMore
         val delegate4 = ClickListenerDelegate(DragJigsawShareOrDismissClickListener(this@DragJigsawActivity, 0))
-        val animator4 = PressEffect.PressScaleTouchListener().apply {
-          pressedScale = 0.96f
-        }
+        val animator4 = ScaleTouchListener(0.96f)
         shareView.setOnTouchListener(animator4)
         shareView.setOnClickListener(delegate4)
 
         // 首次进入展示说明页
-        if (getBoolean("guide_first_enter", true)) {
-          putBoolean("guide_first_enter", false)
+        if (PreferenceHelpersKt.getBoolean(this, "guide_first_enter", true)) {
+          PreferenceHelpersKt.putBoolean(this, "guide_first_enter", false)
           this.showHowToDialog()
         }
       }
@@ -615,28 +614,28 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
 
   fun onLeftClick(view: View) {
     val t = mBinding ?: return
-    if (Utils.isValidClick(view, 500L)) {
-      val pager = t.contentViewPager
+    if (Utils.isClickAllowed(view, 500L)) {
+      val pager = t.content
       pager.setCurrentItem(pager.getCurrentItem() - 1)
     }
   }
 
   fun onRightClick(view: View) {
     val t = mBinding ?: return
-    if (Utils.isValidClick(view, 500L)) {
-      val pager = t.contentViewPager
+    if (Utils.isClickAllowed(view, 500L)) {
+      val pager = t.content
       pager.setCurrentItem(pager.getCurrentItem() + 1)
     }
   }
 
   override fun onCancel() {
     val t = mBinding ?: return
-    t.errorMessage.visibility = View.GONE
+    t.contentMsg2.visibility = View.GONE
     t.strokeView.visibility = View.GONE
-    val jigsawContainer = t.finishJigsawView
+    val jigsawContainer = t.colorShareLayout
     jigsawContainer.visibility = View.VISIBLE
-    val progressView = t.lockContainer
-    val completeIcon = t.unlockTip
+    val progressView = t.contentMsgContainer
+    val completeIcon = t.lockMsg
     val completeView = t.completeLayout
     // 从屏幕底部向上移动
     var translateHeight = resources.displayMetrics.widthPixels * 306f / 1080f
@@ -652,7 +651,11 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
         ObjectAnimator.ofFloat(jigsawContainer, "translationY", translateHeight, 0f)
     val alphaAnimator = ObjectAnimator.ofFloat(jigsawContainer, "alpha", 0f, 1f)
     val fadeLockAnimator = ObjectAnimator.ofFloat(progressView, "alpha", 1f, 0f)
-    fadeLockAnimator.addListener(CoinTransListener(progressView, 1))
+    fadeLockAnimator.addListener(object : AnimatorListenerAdapter() {
+      override fun onAnimationEnd(animation: Animator) {
+        progressView.visibility = View.GONE
+      }
+    })
     val fadeTimerAnimator = ObjectAnimator.ofFloat(completeIcon, "alpha", 1f, 0f)
         .setDuration(500)
     fadeTimerAnimator.addListener(HideOnAnimationEndListener2(completeIcon))
@@ -668,7 +671,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     slideSet.playTogether(translateAnimator, alphaAnimator, fadeLockAnimator)
     slideSet.addListener(DragJigsawAnimatorListener(this@DragJigsawActivity))
     slideSet.start()
-    contentAdapter?.notifyItemChanged(t.contentViewPager.currentItem, "finish_animation")
+    contentAdapter?.notifyItemChanged(t.content.currentItem, "finish_animation")
   }
 
   override fun onBackPressed() {
@@ -687,11 +690,11 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
   fun showDragGuide( position: Int) {
     val t = mBinding ?: return
     val adapter = bottomAdapter ?: return
-    val guide = t.bottomRecyclerView
+    val guide = t.dragRecycleView
     val viewByPosition =
         adapter.getViewByPosition( guide, position, R.id.jigsaw_container) ?: return
     val imageView = viewByPosition.findViewById<ImageView>(R.id.content) ?: return
-    val data = bottomAdapter?.getItem(position) as String?
+    val data = bottomAdapter?.getItem(position) as String? ?: return
     val bitmap = AchieveBadgeDetailPresenter.createViewBitmap(imageView)
     if (windowManager == null) {
       windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -700,8 +703,8 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     viewByPosition.getLocationInWindow(array)
     val param = BaseItemTouchHelper.createWindowParams()
     val inflate = LayoutInflater.from(this).inflate(R.layout.drag_guide_layout, null)
-    val guideImg = inflate.findViewById<ImageView>(R.id.guide_img)
-    val imgContainer = inflate.findViewById<View>(R.id.guide_img_container)
+    val guideImg = inflate.findViewById<ImageView>(R.id.guide_img) ?: return
+    val imgContainer = inflate.findViewById<View>(R.id.guide_img_container) ?: return
     if (NightModeUtil.isNightMode(this)) {
       imgContainer.setBackgroundColor(Color.parseColor(""))
     }
@@ -712,13 +715,13 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     param.y = (array[1] + offset).toInt()
     param.width = WindowManager.LayoutParams.WRAP_CONTENT
     param.height = WindowManager.LayoutParams.WRAP_CONTENT
-    val guideFinger = inflate.findViewById<LottieAnimationView>(R.id.guide_finger)
+    val guideFinger = inflate.findViewById<LottieAnimationView>(R.id.guide_finger) ?: return
     inflate.tag = guideFinger
     guide.tag = inflate
     val listener = GuideAnimationListener( guideFinger, this, data,
         viewByPosition, imgContainer, inflate, guideImg, position)
-    guideFinger.A(listener)
-    guideFinger.z(JigsawCancelListener(this, inflate, viewByPosition))
+    guideFinger.addAnimatorUpdateListener(listener)
+    guideFinger.addAnimatorListener(JigsawCancelListener(this, inflate, viewByPosition))
     windowManager?.addView(inflate, param)
   }
 
@@ -729,14 +732,14 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     if (pinTuVM.requirePinTuDb().indexLock <= 15) {
       val maxIndex = 15
       pinTuVM.requirePinTuDb().setIndexLock(maxIndex)
-      UiEvents.reportUnlockEvent( maxIndex, pinTuVM.requirePinTuDb().path)
+      UiEvents.onIndexLockChanged( maxIndex, pinTuVM.requirePinTuDb().path)
       pinTuVM.updateIndexLockTime(System.currentTimeMillis())
       pinTuVM.refreshLockState(false)
       bottomAdapter?.notifyDataSetChanged()
       val t = mBinding
       if (t != null) {
         t.unlockButton.visibility = View.GONE
-        t.unlockTip.setText(R.string.daily_all_block)
+        t.lockMsg.setText(R.string.daily_all_block)
       }
     }
   }
