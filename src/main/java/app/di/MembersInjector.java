@@ -15,9 +15,8 @@ import dagger.android.AndroidInjector;
 import com.melritor.di.module.InvitedModule;
 import app.factory.DailyAdapterProvider;
 import module.ItemDecorationFactory;
-import app.factory.LayoutFactory;
+import app.factory.LinearGridLayoutProvider;
 import module.PackageProviderFactory;
-import module.PackageViewFactory;
 import app.factory.PackageRecyclerProvider;
 import app.rx2.RetrofitServiceFactory;
 
@@ -60,12 +59,12 @@ public final class MembersInjector implements AndroidInjector {
         return; }
       default: {
         PackageFragment fragment = (PackageFragment) arg11;
-        fragment.imageDisplayPresenter = component.appModule.presenter();
+        fragment.presenter = component.appModule.presenter();
         // For kind 1, decorationProvider yields the adapter. The other two fields are the factory
         // objects themselves, not what they produce.
         fragment.adapter = (PackageAdapter) decorationProvider.get();
-        fragment.layoutFactory = (LayoutFactory) adapterProvider;
-        fragment.viewFactory = (PackageViewFactory) layoutManagerProvider;
+        fragment.decorationFactory = (PackageRecyclerProvider) adapterProvider;
+        fragment.layoutManagerProvider = (LinearGridLayoutProvider) layoutManagerProvider;
         return; }
     }
   }
@@ -74,9 +73,9 @@ public final class MembersInjector implements AndroidInjector {
     kind = 1;
     this.component = component;
     this.decorationProvider = DoubleCheck.provider(new PackageRecyclerProvider(module, component.appComponentProvider, 1));
-    // These two are left unwrapped because inject casts the fields straight to LayoutFactory and
-    // PackageViewFactory. Wrapping them in DoubleCheck would make those casts fail.
-    this.adapterProvider = new LayoutFactory(module, component.applicationProvider, 3);
-    this.layoutManagerProvider = new PackageViewFactory(module, component.applicationProvider, 1);
+    // These two are left unwrapped because inject casts the fields straight to PackageRecyclerProvider and
+    // LinearGridLayoutProvider. Wrapping them in DoubleCheck would make those casts fail.
+    this.adapterProvider = new PackageRecyclerProvider(module, component.applicationProvider, 0);
+    this.layoutManagerProvider = new LinearGridLayoutProvider(module, component.applicationProvider, 1);
   }
 }
