@@ -13,6 +13,16 @@ public class PackageData {
         public String thumb;
         public int coin;
         public PackageImgData[] data = new PackageImgData[0];
+        // The code that unlocks this package for free.
+        public String key;
+
+        public java.util.List<String> getImgPaths() {
+            java.util.List<String> paths = new java.util.ArrayList<>();
+            for (PackageImgData img : data) {
+                paths.add(img.path);
+            }
+            return paths;
+        }
     }
 
     public static class PackageImgData implements Serializable {
