@@ -31,7 +31,7 @@ public final class PackageBuyCallback implements PackageDetailActivity.PurchaseC
 	}
 
 	@Override
-	public final void onPurchase() {
+	public final void purchase() {
 
 		int i = PackageDetailActivity.DEFAULT_VALUE;
 		PackageDetailActivity packageDetailActivity = this.activity;

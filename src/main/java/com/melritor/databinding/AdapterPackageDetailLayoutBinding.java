@@ -3,7 +3,9 @@ package com.melritor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,10 +23,18 @@ public final class AdapterPackageDetailLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout lockContainer;
 
+  @NonNull
+  public final ImageView packagePic;
+
+  @NonNull
+  public final TextView packagePicCoin;
+
   public AdapterPackageDetailLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout lockContainer) {
+      @NonNull LinearLayout lockContainer, @NonNull ImageView packagePic, @NonNull TextView packagePicCoin) {
     this.rootView = rootView;
     this.lockContainer = lockContainer;
+    this.packagePic = packagePic;
+    this.packagePicCoin = packagePicCoin;
   }
 
   @Override
@@ -59,7 +69,18 @@ public final class AdapterPackageDetailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AdapterPackageDetailLayoutBinding((ConstraintLayout) rootView, lockContainer);
+      id = R.id.package_pic;
+      ImageView packagePic = ViewBindings.findChildViewById(rootView, id);
+      if (packagePic == null) {
+        break missingId;
+      }
+      id = R.id.package_pic_coin;
+      TextView packagePicCoin = ViewBindings.findChildViewById(rootView, id);
+      if (packagePicCoin == null) {
+        break missingId;
+      }
+
+      return new AdapterPackageDetailLayoutBinding((ConstraintLayout) rootView, lockContainer, packagePic, packagePicCoin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,14 +19,14 @@ public class PackageData {
         public java.util.List<String> getImgPaths() {
             java.util.List<String> paths = new java.util.ArrayList<>();
             for (PackageImgData img : data) {
-                paths.add(img.path);
+                paths.add(img.img);
             }
             return paths;
         }
     }
 
     public static class PackageImgData implements Serializable {
-        public String path;
+        public String img;
         public int coin;
     }
 }

@@ -18,10 +18,10 @@ import app.mvp.BaseView;
 import app.resources.PremiumUtils;
 import app.rx.SplashView;
 import callbacks2.ValueCallback2;
-import com.melritor.base.BasePresenter;
 import com.melritor.bean.package_data.PackageData;
 import com.melritor.dao.data.DataBaseManager;
 import com.no.color.R;
+import com.telbelix.vick.mvp.BasePresenter;
 import kk.CoinOrInvitedBuyConfirmDialogKt;
 import kk.InvitedNotEnoughDialogKt;
 
@@ -29,7 +29,7 @@ import kk.InvitedNotEnoughDialogKt;
  * The gold package screen's presenter, and the hub of the gem (invited count) dialogs other
  * screens open: the not-enough popup that leads to the gems page, and the spend confirmation.
  */
-public class PackagePresenter extends BasePresenter {
+public class PackagePresenter extends BasePresenter<Object, BaseView> {
 
     public LockFunctionManager lockFunctionManager;
     public BaseView rootView;
