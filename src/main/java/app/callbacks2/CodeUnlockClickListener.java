@@ -59,7 +59,7 @@ public final class CodeUnlockClickListener implements View.OnClickListener {
                     Analytics.logEvent("eventPack_unlock_state", "success");
                     Toast.makeText(fragmentActivity, R.string.package_code_unlock_success,
                             Toast.LENGTH_LONG).show();
-                    BaseView baseView = basePresenter.view;
+                    BaseView baseView = (BaseView) basePresenter.view;
                     if (((SplashView) baseView) != null) {
                         ((SplashView) baseView).hideSplash();
                     }

@@ -26,7 +26,7 @@ public final class PackageBuyConsumer implements Consumer {
         basePresenter.getClass();
         if (integer.intValue() > 4) {
             DataBaseManager.getInstance().buyPackageImg(integer);
-            BaseView baseView = basePresenter.view;
+            BaseView baseView = (BaseView) basePresenter.view;
             if (baseView != null) {
                 ((SplashView) baseView).showSplash();
             }
@@ -34,7 +34,7 @@ public final class PackageBuyConsumer implements Consumer {
             Toast.makeText(activity, town_coin_buy_success, 1).show();
         }
         else if (integer.intValue() == -1) {
-            BaseView baseView = basePresenter.view;
+            BaseView baseView = (BaseView) basePresenter.view;
             if (baseView != null) {
                 ((SplashView) baseView).showSplash();
             }

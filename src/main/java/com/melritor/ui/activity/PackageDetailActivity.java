@@ -91,7 +91,7 @@ public class PackageDetailActivity extends BaseVbActivity<PackagePresenter, Acti
             MainActivity.onGlobalItemClick(item.img, cache, adapter, position, true);
             return;
         }
-        View lock = adapter.getViewByPosition(binding.packageList, position, R.id.lock_container);
+        View lock = adapter.getViewByPosition(position, R.id.lock_container);
         if (!(lock instanceof LinearLayout)) {
             return;
         }
