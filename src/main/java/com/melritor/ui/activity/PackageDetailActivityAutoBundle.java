@@ -1,5 +1,7 @@
 package com.melritor.ui.activity;
 
+import com.melritor.ui.kt_activity.MainBonusActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 
