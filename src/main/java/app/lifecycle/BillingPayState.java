@@ -6,9 +6,13 @@ import app.billing4.BillingListener;
 import app.billing4.ConsumableListener;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -25,6 +29,8 @@ public final class BillingPayState {
     public final List<String> skuList;
     public final AtomicBoolean purchasing = new AtomicBoolean(false);
     public BillingListener listener;
+    /** Tokens of purchases whose acknowledge or consume has run in this session. */
+    public final Set<String> handledTokens = Collections.synchronizedSet(new HashSet<>());
 
     public BillingPayState(Application application, ConsumableListener consumableListener, List<String> consumableIds,
             List<String> subscriptionIds, List<String> nonConsumableIds) {
@@ -55,5 +61,15 @@ public final class BillingPayState {
             current.onLaunchError(productId + ": " + (result != null ? result.getDebugMessage() : "no product details"));
             current.onPurchasesUpdatedEnd(false, null);
         }
+    }
+
+    /** 2: the purchase still waits for its acknowledge or consume; 0: that has run already. */
+    public int getPurchaseState(Purchase purchase) {
+        return handledTokens.contains(purchase.getPurchaseToken()) ? 0 : 2;
+    }
+
+    /** The purchase's acknowledge or consume has run (done or refused): it is not tried again. */
+    public void removePurchase(Purchase purchase) {
+        handledTokens.add(purchase.getPurchaseToken());
     }
 }

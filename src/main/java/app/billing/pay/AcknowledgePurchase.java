@@ -1,13 +1,12 @@
 package app.billing.pay;
 
-import android.text.TextUtils;
-
 import kotlinx.coroutines.CompletableDeferredKt;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzb;
 
-import decoder.DecoderUtil;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,9 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.billing3.BillingPayManagerProxy;
-
-import y5.i0_2;
-import y5.s0_2;
+import app.lifecycle.BillingClientProvider;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {736, 751}, m = "invokeSuspend")
 public final class AcknowledgePurchase extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
@@ -50,7 +47,7 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
 
     @Override // BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
-        com.android.billingclient.api.a_2 billingResult;
+        BillingResult billingResult;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0: start, 1: resumed with the cached purchase state, 2: resumed with the acknowledge result
         int state = this.label;
@@ -62,7 +59,7 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
             if (this.$purchase.isAcknowledged()) {
                 return Boolean.TRUE;
             }
-            if (!this.this$0.billingClient.b()) {
+            if (!this.this$0.billingClient.isReady()) {
                 return Boolean.FALSE;
             }
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
@@ -75,15 +72,15 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
         } else if (state == 1) {
             ResultKt.throwOnFailure(result);
         } else if (state != 2) {
-            throw new IllegalStateException(DecoderUtil.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(StringHelper.decode(new byte[]{}, new byte[]{}));
         } else {
             ResultKt.throwOnFailure(result);
-            billingResult = (com.android.billingclient.api.a_2) result;
-            if (billingResult.a != 0) {
-                LogProvider.INSTANCE.getLogger().log(DecoderUtil.decode(new byte[]{}, new byte[]{}) + billingResult.a + DecoderUtil.decode(new byte[]{}, new byte[]{}) + billingResult.b);
+            billingResult = (BillingResult) result;
+            if (billingResult.getResponseCode() != 0) {
+                BillingClientProvider.getLogger().logDebug(StringHelper.decode(new byte[]{}, new byte[]{}) + billingResult.getResponseCode() + StringHelper.decode(new byte[]{}, new byte[]{}) + billingResult.getDebugMessage());
             }
             BillingPayManagerProxy.Holder.INSTANCE.getPurchaseCache().removePurchase(this.$purchase);
-            return Boolean.valueOf(billingResult.a == 0);
+            return Boolean.valueOf(billingResult.getResponseCode() == 0);
         }
         if (((Number) result).intValue() != 2) {
             BillingPayManagerProxy.Holder.INSTANCE.getPurchaseCache().removePurchase(this.$purchase);
@@ -93,42 +90,21 @@ public final class AcknowledgePurchase extends SuspendLambda implements Function
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        d5.a_2 acknowledgeParams = new d5.a_2(0);
-        acknowledgeParams.a = purchaseToken;
-        DecoderUtil.decode(new byte[]{}, new byte[]{});
-        y5.a_2 client = this.this$0.billingClient;
+        AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+        StringHelper.decode(new byte[]{}, new byte[]{});
+        BillingClient client = this.this$0.billingClient;
         this.label = 2;
-        kotlinx.coroutines.CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred$default(null, 1, null);
-        y5.g_2 listener = new y5.g_2();
-        listener.a = deferred;
-        y5.b_2 clientImpl = (y5.b_2) client;
-        if (!clientImpl.b()) {
-            com.android.billingclient.api.a_2 notReadyResult = com.android.billingclient.api.b_2.l;
-            clientImpl.j(i0_2.a(2, 3, notReadyResult));
-            listener.a(notReadyResult);
-        } else if (TextUtils.isEmpty((String) acknowledgeParams.a)) {
-            zzb.zzk("BillingClient", "Please provide a valid purchase token.");
-            com.android.billingclient.api.a_2 emptyTokenResult = com.android.billingclient.api.b_2.i;
-            clientImpl.j(i0_2.a(26, 3, emptyTokenResult));
-            listener.a(emptyTokenResult);
-        } else if (!clientImpl.n) {
-            com.android.billingclient.api.a_2 notEnabledResult = com.android.billingclient.api.b_2.b;
-            clientImpl.j(i0_2.a(27, 3, notEnabledResult));
-            listener.a(notEnabledResult);
-        } else if (clientImpl.i(new s0_2(clientImpl, acknowledgeParams, listener), 30000L, new mp.d(1, clientImpl, listener), clientImpl.f()) == null) {
-            com.android.billingclient.api.a_2 failedResult = clientImpl.h();
-            clientImpl.j(i0_2.a(25, 3, failedResult));
-            listener.a(failedResult);
-        }
-        result = deferred.E(this);
+        kotlinx.coroutines.CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+        client.acknowledgePurchase(acknowledgeParams, deferred::complete);
+        result = deferred.await(this);
         if (result == suspended) {
             return suspended;
         }
-        billingResult = (com.android.billingclient.api.a_2) result;
-        if (billingResult.a != 0) {
-            LogProvider.INSTANCE.getLogger().log(DecoderUtil.decode(new byte[]{}, new byte[]{}) + billingResult.a + DecoderUtil.decode(new byte[]{}, new byte[]{}) + billingResult.b);
+        billingResult = (BillingResult) result;
+        if (billingResult.getResponseCode() != 0) {
+            BillingClientProvider.getLogger().logDebug(StringHelper.decode(new byte[]{}, new byte[]{}) + billingResult.getResponseCode() + StringHelper.decode(new byte[]{}, new byte[]{}) + billingResult.getDebugMessage());
         }
         BillingPayManagerProxy.Holder.INSTANCE.getPurchaseCache().removePurchase(this.$purchase);
-        return Boolean.valueOf(billingResult.a == 0);
+        return Boolean.valueOf(billingResult.getResponseCode() == 0);
     }
 }

@@ -1,13 +1,10 @@
 package app.billing.pay;
 
-import app.billing.pay.BillingPayClient.SkuDetailsContinuation;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.ads3.TokenDecoder;
 import app.lifecycle.BillingClientProvider;
 import app.lifecycle.BillingPayState;
 import app.billing.verify.PurchaseRecord;
@@ -22,7 +19,7 @@ import app.util.Logger2;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResult;
@@ -34,8 +31,6 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResult;
-import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.gms.internal.play_billing.zzb;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,6 +55,9 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -98,11 +96,11 @@ public final class BillingPayClient {
         scope = coroutineScope;
         config = purchaseVerifier;
 
-        mutex = MutexKt.a();
+        mutex = MutexKt.Mutex(false);
         MutableStateFlow<PurchaseRecord> mutableStateFlow = StateFlowKt.MutableStateFlow(null);
         purchaseStateFlow = mutableStateFlow;
 
-        purchaseChannel = ChannelKt.a(1, 6, null);
+        purchaseChannel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
         purchaseFlow = mutableStateFlow;
 
         consumedTokens = Collections.synchronizedList(new ArrayList<>());
@@ -110,8 +108,7 @@ public final class BillingPayClient {
         processedTokens = Collections.synchronizedList(new ArrayList<>());
         listener = new OnSubscribeSaveBitmap(this);
 
-        BillingClientImpl billingClientImpl = new BillingClientImpl(new TokenDecoder(), application, listener);
-        billingClient = billingClientImpl;
+        billingClient = BillingClient.newBuilder(application).setListener(listener).enablePendingPurchases().build();
     }
 
     // ========== MAIN PAY ENTRY FUNCTIONS ==========
@@ -203,7 +200,7 @@ public final class BillingPayClient {
             }
             self = this;
         }
-        DefaultScheduler defaultDispatcher = Dispatchers.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher.getImmediate();
         LaunchBillingFlowCoroutine block = new LaunchBillingFlowCoroutine(savedSkuDetails, savedUserKey, savedAccountId, savedOfferId, savedPurchaseToken, replaceSku, self, savedContext, null);
         state.L$0 = null;
@@ -294,7 +291,7 @@ public final class BillingPayClient {
             }
             self = this;
         }
-        DefaultScheduler defaultDispatcher = Dispatchers.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher.getImmediate();
         LaunchBilling block = new LaunchBilling(savedAdditionalData, savedSkuId, savedOrderId, self, savedContext, null);
         state.L$0 = null;
@@ -312,7 +309,7 @@ public final class BillingPayClient {
 
     public final void reportPurchase(Context context, ProductPriceInfo priceInfo) {
         if (priceInfo != null) {
-            BuildersKt.b(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new PurchaseAnalyticsCoroutine(priceInfo, this, context, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseAnalyticsCoroutine(priceInfo, this, context, null));
         }
     }
 
@@ -381,7 +378,7 @@ public final class BillingPayClient {
                     state.L$0 = this;
                     state.L$1 = lock;
                     state.label = 1;
-                    if (lock.c(state, null) == suspended) {
+                    if (lock.lock(null, state) == suspended) {
                         return suspended;
                     }
                     self = this;
@@ -389,7 +386,7 @@ public final class BillingPayClient {
                 try {
                     Logger2 logger = BillingClientProvider.getLogger();
                     logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    DefaultScheduler dispatcher = Dispatchers.a;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     QueryPurchasesCoroutine coroutine = new QueryPurchasesCoroutine(self, null);
                     state.L$0 = lock;
                     state.L$1 = null;
@@ -453,45 +450,17 @@ public final class BillingPayClient {
                     if (type == null) {
                         throw new IllegalArgumentException("SKU type must be set");
                     }
-                    SkuDetailsParams params = new SkuDetailsParams();
-                    params.a = type;
-                    params.b = skuList;
+                    SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(type).setSkusList(skuList).build();
                     BillingClientProvider.getLogger()
-                            .debug(StringDecoder.decode(new byte[]{}, new byte[]{})
+                            .logDebug(StringDecoder.decode(new byte[]{}, new byte[]{})
                             + skuType + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + CollectionsKt.g0(skuIds,
-                            StringDecoder.decode(new byte[]{}, new byte[]{}), null, null,
-                            null, 62));
+                            + CollectionsKt.joinToString(skuIds,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
                     BillingClient client = BillingPayClient.this.billingClient;
                     this.label = 1;
                     // Inline form of the suspending SKU query: the listener completes the deferred.
-                    CompletableDeferred deferred = CompletableDeferredKt.a();
-                    y5.d responseListener = new y5.d();
-                    responseListener.a = deferred;
-                    BillingClientImpl impl = (BillingClientImpl) client;
-                    if (!impl.isReady()) {
-                        BillingResult notReady = com.android.billingclient.api.b_2.l;
-                        impl.j(y5.i0_2.a(2, 8, notReady));
-                        responseListener.a(notReady, null);
-                    } else {
-                        String requestedType = params.a;
-                        ArrayList requestedSkus = params.b;
-                        if (TextUtils.isEmpty(requestedType)) {
-                            zzb.zzk("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                            BillingResult emptyType = com.android.billingclient.api.b_2.f;
-                            impl.j(y5.i0_2.a(49, 8, emptyType));
-                            responseListener.a(emptyType, null);
-                        } else if (requestedSkus == null) {
-                            zzb.zzk("BillingClient", "Please fix the input params. The list of SKUs can't be empty.");
-                            BillingResult emptyList = com.android.billingclient.api.b_2.e;
-                            impl.j(y5.i0_2.a(48, 8, emptyList));
-                            responseListener.a(emptyList, null);
-                        } else if (impl.i(new y5.v_2(impl, requestedType, requestedSkus, responseListener), 30000L, new y5.w_2(impl, responseListener), impl.f()) == null) {
-                            BillingResult failure = impl.h();
-                            impl.j(y5.i0_2.a(25, 8, failure));
-                            responseListener.a(failure, null);
-                        }
-                    }
+                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+                    client.querySkuDetailsAsync(params, (billingResult, list) -> deferred.complete(new SkuDetailsResult(billingResult, list)));
                     outcome = deferred.await(this);
                     if (outcome == suspended) {
                         return suspended;
@@ -508,7 +477,7 @@ public final class BillingPayClient {
                 return detailsResult.b;
             }
         }
-        return BuildersKt.withContext(Dispatchers.a, new SkuDetailsContinuation(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new SkuDetailsContinuation(null), continuation);
     }
 
     public final Object queryProductDetails(List<String> productIds, String productType, Continuation<? super List<ProductDetails>> continuation) {
@@ -550,62 +519,19 @@ public final class BillingPayClient {
                     int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList products = new ArrayList<>(size);
                     for (String productId : (Iterable<String>) iterable) {
-                        QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
-                        productBuilder.a = productId;
-                        productBuilder.b = type;
-                        if ("first_party".equals(type)) {
-                            throw new IllegalArgumentException("Serialized doc id must be provided for first party products.");
-                        }
-                        if (productBuilder.a == null) {
-                            throw new IllegalArgumentException("Product id must be provided.");
-                        }
-                        if (productBuilder.b == null) {
-                            throw new IllegalArgumentException("Product type must be provided.");
-                        }
-                        products.add(new QueryProductDetailsParams.Product(productBuilder));
+                        products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(type).build());
                     }
-                    QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
-                    if (products.isEmpty()) {
-                        throw new IllegalArgumentException("Product list cannot be empty.");
-                    }
-                    HashSet types = new HashSet<>();
-                    for (QueryProductDetailsParams.Product product : (ArrayList<QueryProductDetailsParams.Product>) products) {
-                        if (!"play_pass_subs".equals(product.b)) {
-                            types.add(product.b);
-                        }
-                    }
-                    if (types.size() > 1) {
-                        throw new IllegalArgumentException("All products should be of the same product type.");
-                    }
-                    paramsBuilder.a = zzai.zzj(products);
-                    QueryProductDetailsParams params = new QueryProductDetailsParams(paramsBuilder);
+                    QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(products).build();
                     BillingClientProvider.getLogger()
-                            .debug(StringDecoder.decode(new byte[]{},
+                            .logDebug(StringDecoder.decode(new byte[]{},
                             new byte[]{}) + productType + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + CollectionsKt.g0(productIds,
-                            StringDecoder.decode(new byte[]{}, new byte[]{}), null, null,
-                            null, 62));
+                            + CollectionsKt.joinToString(productIds,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
                     BillingClient client = BillingPayClient.this.billingClient;
                     this.label = 1;
                     // Inline form of the suspending product query: the listener completes the deferred.
-                    CompletableDeferred deferred = CompletableDeferredKt.a();
-                    y5.f_2 responseListener = new y5.f_2();
-                    responseListener.a = deferred;
-                    BillingClientImpl impl = (BillingClientImpl) client;
-                    if (!impl.isReady()) {
-                        BillingResult notReady = com.android.billingclient.api.b_2.l;
-                        impl.j(y5.i0_2.a(2, 7, notReady));
-                        responseListener.a(notReady, new ArrayList<>());
-                    } else if (!impl.t) {
-                        zzb.zzk("BillingClient", "Querying product details is not supported.");
-                        BillingResult unsupported = com.android.billingclient.api.b_2.t;
-                        impl.j(y5.i0_2.a(20, 7, unsupported));
-                        responseListener.a(unsupported, new ArrayList<>());
-                    } else if (impl.i(new y5.a0_2(impl, params, responseListener), 30000L, new y5.b0_2(impl, responseListener), impl.f()) == null) {
-                        BillingResult failure = impl.h();
-                        impl.j(y5.i0_2.a(25, 7, failure));
-                        responseListener.a(failure, new ArrayList<>());
-                    }
+                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+                    client.queryProductDetailsAsync(params, (billingResult, list) -> deferred.complete(new ProductDetailsResult(billingResult, list)));
                     result = deferred.await(this);
                     if (result == suspended) {
                         return suspended;
@@ -622,12 +548,12 @@ public final class BillingPayClient {
                 return detailsResult.b;
             }
         }
-        return BuildersKt.withContext(Dispatchers.a, new ProductDetailsContinuation(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new ProductDetailsContinuation(null), continuation);
     }
 
     public final Object filterPurchases(List<? extends Purchase> purchases, Continuation<? super List<Purchase>> continuation) {
-        CoroutineDispatcher coroutineContext = config instanceof HttpPurchaseVerifier ? Dispatchers.b : Dispatchers.a;
-        return BuildersKt.a(scope, coroutineContext, new VerifyPurchaseCoroutine(purchases, this, null), 2).await((Continuation) continuation);
+        CoroutineDispatcher coroutineContext = config instanceof HttpPurchaseVerifier ? Dispatchers.getIO() : Dispatchers.getDefault();
+        return BuildersKt.async(scope, coroutineContext, CoroutineStart.DEFAULT, new VerifyPurchaseCoroutine(purchases, this, null)).await((Continuation) continuation);
     }
 
     // ========== BILLING CONNECTION METHODS ==========
@@ -730,7 +656,7 @@ public final class BillingPayClient {
                         state.J$1 = maxDelay;
                         state.D$0 = multiplier;
                         state.label = 1;
-                        if (lock.c(state, null) == suspended) {
+                        if (lock.lock(null, state) == suspended) {
                             return suspended;
                         }
                         self = this;
@@ -743,7 +669,7 @@ public final class BillingPayClient {
                         state.D$0 = multiplier;
                         state.J$1 = initialDelay;
                         state.label = 2;
-                        result = BuildersKt.withContext(Dispatchers.a, new StartConnectionCoroutine(self, connectionId, null), state);
+                        result = BuildersKt.withContext(Dispatchers.getDefault(), new StartConnectionCoroutine(self, connectionId, null), state);
                         if (result == suspended) {
                             break suspend;
                         }
@@ -803,7 +729,7 @@ public final class BillingPayClient {
                             state.D$0 = multiplier;
                             state.J$1 = initialDelay;
                             state.label = 2;
-                            result = BuildersKt.withContext(Dispatchers.a, new StartConnectionCoroutine(self, connectionId, null), state);
+                            result = BuildersKt.withContext(Dispatchers.getDefault(), new StartConnectionCoroutine(self, connectionId, null), state);
                         } while (result != suspended);
                         break suspend;
                     } catch (Throwable t) {
@@ -839,28 +765,28 @@ public final class BillingPayClient {
     // ========== PURCHASE METHODS ==========
 
     public final Object acknowledgePurchase(Purchase purchase, Continuation<? super Boolean> continuation) {
-        return BuildersKt.withContext(Dispatchers.a, new AcknowledgePurchase(purchase, this, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new AcknowledgePurchase(purchase, this, null), continuation);
     }
 
     public final Object consumePurchase(Purchase purchase, Continuation<? super Boolean> continuation) {
-        return BuildersKt.withContext(Dispatchers.a, new ConsumePurchase(purchase, this, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new ConsumePurchase(purchase, this, null), continuation);
     }
 
     // Emits owned products, then verifies the unacknowledged purchases and acknowledges or consumes them.
-    public static final Object processInAppPurchases(BillingPayClient client, Continuation continuation) {
+    public static final Object queryInAppPurchase(BillingPayClient client, Continuation continuation) {
         try {
             BillingPayClient self = client;
-            ProcessInAppPurchasesContinuation state;
+            QueryInAppPurchaseContinuation state;
             resume: {
-                if (continuation instanceof ProcessInAppPurchasesContinuation) {
-                    state = (ProcessInAppPurchasesContinuation) continuation;
+                if (continuation instanceof QueryInAppPurchaseContinuation) {
+                    state = (QueryInAppPurchaseContinuation) continuation;
                     int label = state.label;
                     if ((label & 0x80000000) != 0) {
                         state.label = label - Integer.MIN_VALUE;
                         break resume;
                     }
                 }
-                state = new ProcessInAppPurchasesContinuation(client, continuation);
+                state = new QueryInAppPurchaseContinuation(client, continuation);
             }
             Object result = state.result;
             Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -880,16 +806,14 @@ public final class BillingPayClient {
                                     {
                                         ResultKt.throwOnFailure(result);
                                         BillingClient billingClient = client.billingClient;
-                                        QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder();
-                                        builder.a = StringHelper.decode(new byte[]{},
-                                                new byte[]{});
+                                        QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+                                        builder.setProductType(StringHelper.decode(new byte[]{},
+                                                new byte[]{}));
                                         QueryPurchasesParams params = builder.build();
                                         state.L$0 = client;
                                         state.label = 1;
-                                        CompletableDeferred deferred = CompletableDeferredKt.a();
-                                        y5.c responseListener = new y5.c();
-                                        responseListener.a = deferred;
-                                        billingClient.queryPurchasesAsync(params, responseListener);
+                                        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+                                        billingClient.queryPurchasesAsync(params, (billingResult, list) -> deferred.complete(new PurchasesResult(billingResult, list)));
                                         result = deferred.await(state);
                                         if (result == suspended) {
                                             return suspended;
@@ -962,7 +886,7 @@ public final class BillingPayClient {
                         while (purchaseIterator.hasNext()) {
                             Purchase item = (Purchase) purchaseIterator.next();
                             BillingClientProvider.getLogger()
-                                    .debug(StringHelper.decode(new byte[]{},
+                                    .logDebug(StringHelper.decode(new byte[]{},
                                     new byte[]{}) + item);
                             ArrayList products = item.getSkus();
                             String productId = (String) CollectionsKt.getOrNull(products, 0);
@@ -1071,7 +995,7 @@ public final class BillingPayClient {
                             }
                             boolean success = acknowledged;
                             BillingClientProvider.getLogger()
-                                    .debug(purchase.getOrderId() + StringHelper.decode(new byte[]{}, new byte[]{})
+                                    .logDebug(purchase.getOrderId() + StringHelper.decode(new byte[]{}, new byte[]{})
                                     + success);
                             if (success) {
                                 UpdateType type = UpdateType.IN_APP_PURCHASED;
@@ -1104,7 +1028,7 @@ public final class BillingPayClient {
                             }
                             boolean success = consumed;
                             BillingClientProvider.getLogger()
-                                    .debug(purchase.getOrderId() + StringHelper.decode(new byte[]{}, new byte[]{}) + success);
+                                    .logDebug(purchase.getOrderId() + StringHelper.decode(new byte[]{}, new byte[]{}) + success);
                             step = 0;
                             continue;
                         }
@@ -1116,20 +1040,20 @@ public final class BillingPayClient {
     }
 
     // Emits owned products, then verifies and acknowledges every unacknowledged purchase.
-    public static final Object processSubscriptionPurchases(BillingPayClient client, Continuation continuation) {
+    public static final Object querySubPurchase(BillingPayClient client, Continuation continuation) {
         try {
             BillingPayClient self = client;
-            ProcessSubscriptionPurchasesContinuation state;
+            QuerySubPurchaseContinuation state;
             resume: {
-                if (continuation instanceof ProcessSubscriptionPurchasesContinuation) {
-                    state = (ProcessSubscriptionPurchasesContinuation) continuation;
+                if (continuation instanceof QuerySubPurchaseContinuation) {
+                    state = (QuerySubPurchaseContinuation) continuation;
                     int label = state.label;
                     if ((label & 0x80000000) != 0) {
                         state.label = label - Integer.MIN_VALUE;
                         break resume;
                     }
                 }
-                state = new ProcessSubscriptionPurchasesContinuation(client, continuation);
+                state = new QuerySubPurchaseContinuation(client, continuation);
             }
             Object result = state.result;
             Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1149,15 +1073,13 @@ public final class BillingPayClient {
                                         {
                                             ResultKt.throwOnFailure(result);
                                             BillingClient billingClient = client.billingClient;
-                                            QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder();
-                                            builder.a = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                            QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+                                            builder.setProductType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                             QueryPurchasesParams params = builder.build();
                                             state.L$0 = client;
                                             state.label = 1;
-                                            CompletableDeferred deferred = CompletableDeferredKt.a();
-                                            y5.c responseListener = new y5.c();
-                                            responseListener.a = deferred;
-                                            billingClient.queryPurchasesAsync(params, responseListener);
+                                            CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+                                            billingClient.queryPurchasesAsync(params, (billingResult, list) -> deferred.complete(new PurchasesResult(billingResult, list)));
                                             result = deferred.await(state);
                                             if (result == suspended) {
                                                 return suspended;
@@ -1210,11 +1132,11 @@ public final class BillingPayClient {
                                     BillingResult billingResult = purchasesResult.a;
                                     logger.logInfo(prefix + billingResult.getResponseCode() + StringDecoder.decode(new byte[]{},
                                             new byte[]{}) + billingResult.getDebugMessage());
-                                    return purchasesResult.b;
+                                    return purchasesResult.a();
                                 }
                                 unacknowledged = new ArrayList<>();
                                 handled = new ArrayList<>();
-                                purchaseIterator = purchasesResult.b.iterator();
+                                purchaseIterator = purchasesResult.a().iterator();
                             }
                             while (purchaseIterator.hasNext()) {
                                 Purchase item = (Purchase) purchaseIterator.next();
@@ -1272,7 +1194,7 @@ public final class BillingPayClient {
                 }
                 while (true) {
                     if (!verifiedIterator.hasNext()) {
-                        return purchasesResult.b;
+                        return purchasesResult.a();
                     }
                     purchase = (Purchase) verifiedIterator.next();
                     if (!self.processedTokens.contains(purchase.getOrderId())) {
@@ -1318,7 +1240,7 @@ public final class BillingPayClient {
                 }
                 do {
                     if (!verifiedIterator.hasNext()) {
-                        return purchasesResult.b;
+                        return purchasesResult.a();
                     }
                     purchase = (Purchase) verifiedIterator.next();
                 } while (self.processedTokens.contains(purchase.getOrderId()));
@@ -1399,7 +1321,7 @@ public final class BillingPayClient {
             ReceiveChannel channel = self.purchaseChannel;
             state.L$0 = self;
             state.label = 2;
-            if (channel.d(state) == suspended) {
+            if (channel.receive(state) == suspended) {
                 return suspended;
             }
         }
@@ -1425,9 +1347,9 @@ public final class BillingPayClient {
                 skuDetails: {
                     try {
                         if (content instanceof SkuDetails) { // sku details
-                            double amount = (double) ((SkuDetails) content).b.optLong("price_amount_micros") / 1000000;
+                            double amount = (double) ((SkuDetails) content).getPriceAmountMicros() / 1000000;
                             valueOf = new Double(amount);
-                            currencyCode = ((SkuDetails) content).b.optString("price_currency_code");
+                            currencyCode = ((SkuDetails) content).getPriceCurrencyCode();
                             productId = null;
                             break skuDetails;
                         }
@@ -1436,7 +1358,7 @@ public final class BillingPayClient {
                             productId = null;
                             break done;
                         }
-                        type = ((ProductDetails) content).d;
+                        type = ((ProductDetails) content).getProductType();
                         productId = null;
                     } catch (Exception exception) {
                         error = exception;
@@ -1445,20 +1367,20 @@ public final class BillingPayClient {
                         break failed;
                     }
                     try {
-                        productId = ((ProductDetails) content).c;
+                        productId = ((ProductDetails) content).getProductId();
                         if (offerToken != null) {
-                            Iterable offers = ((ProductDetails) content).j;
+                            Iterable offers = ((ProductDetails) content).getSubscriptionOfferDetails();
                             if (offers != null) {
                                 for (ProductDetails.SubscriptionOfferDetails offer : (Iterable<ProductDetails.SubscriptionOfferDetails>) offers) {
-                                    if (Intrinsics.areEqual(offer.c, offerToken)) {
-                                        ArrayList phases = offer.d.a;
+                                    if (Intrinsics.areEqual(offer.getOfferToken(), offerToken)) {
+                                        List phases = offer.getPricingPhases().getPricingPhaseList();
                                         if (phases.size() > 1) {
-                                            for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) phases) {
+                                            for (ProductDetails.PricingPhase phase : (List<ProductDetails.PricingPhase>) phases) {
                                                 // recurrence mode 2: finite recurring phase
-                                                if (phase.f == 2) {
-                                                    double amount = (double) phase.b / 1000000;
+                                                if (phase.getRecurrenceMode() == 2) {
+                                                    double amount = (double) phase.getPriceAmountMicros() / 1000000;
                                                     valueOf = new Double(amount);
-                                                    currencyCode = phase.c;
+                                                    currencyCode = phase.getPriceCurrencyCode();
                                                     type = StringDecoder.decode(new byte[]{}, new byte[]{});
                                                     break;
                                                 }
@@ -1467,9 +1389,9 @@ public final class BillingPayClient {
                                         }
                                         ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(phases);
                                         if (phase != null) {
-                                            double amount = (double) phase.b / 1000000;
+                                            double amount = (double) phase.getPriceAmountMicros() / 1000000;
                                             valueOf = new Double(amount);
-                                            currencyCode = phase.c;
+                                            currencyCode = phase.getPriceCurrencyCode();
                                         }
                                     }
                                 }
@@ -1478,9 +1400,9 @@ public final class BillingPayClient {
                         }
                         ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = ((ProductDetails) content).getOneTimePurchaseOfferDetails();
                         if (oneTimeOffer != null) {
-                            double amount = (double) oneTimeOffer.b / 1000000;
+                            double amount = (double) oneTimeOffer.getPriceAmountMicros() / 1000000;
                             valueOf = new Double(amount);
-                            currencyCode = oneTimeOffer.c;
+                            currencyCode = oneTimeOffer.getPriceCurrencyCode();
                         }
                         break done;
                     } catch (Exception exception) {
@@ -1490,7 +1412,7 @@ public final class BillingPayClient {
                 }
                 skuType: {
                     try {
-                        type = ((SkuDetails) content).a();
+                        type = ((SkuDetails) content).getType();
                         productId = null;
                     } catch (Exception exception) {
                         error = exception;
@@ -1498,7 +1420,7 @@ public final class BillingPayClient {
                         break skuType;
                     }
                     try {
-                        productId = ((SkuDetails) content).b.optString("productId");
+                        productId = ((SkuDetails) content).getSku();
                         break done;
                     } catch (Exception exception) {
                         error = exception;
@@ -1512,8 +1434,8 @@ public final class BillingPayClient {
 
     public static final void handleBillingResult(BillingPayClient client, BillingResult result, List purchases) {
         CoroutineScope coroutineScope = client.scope;
-        DefaultScheduler defaultDispatcher = Dispatchers.a;
-        BuildersKt.b(coroutineScope, MainDispatcherLoader.dispatcher, null, new HandleBillingResultCoroutine(client, result, purchases, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(coroutineScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new HandleBillingResultCoroutine(client, result, purchases, null));
     }
 
     // ========== ACCESSORS ==========
@@ -1601,7 +1523,7 @@ public final class BillingPayClient {
                     new byte[]{})).append(formattedPrice)
                     .append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            return StringBuilderUtils.appendWithSuffix(')', productId, text);
+            return StringBuilderUtils.appendAndBuild(text, productId, ")");
         }
 
         @Override

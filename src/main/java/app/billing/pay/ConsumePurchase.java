@@ -2,11 +2,11 @@ package app.billing.pay;
 
 import kotlinx.coroutines.CompletableDeferredKt;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 
-import ads.a0_2;
-
-import decoder.DecoderUtil;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,10 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.billing3.BillingPayManagerProxy;
-
-import y5.i0_2;
-import y5.y_2;
-import y5.z_2;
+import app.lifecycle.BillingClientProvider;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$consumePurchase$2", f = "BillingPayClient.kt", l = {775, 789}, m = "invokeSuspend")
 public final class ConsumePurchase extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
@@ -50,7 +47,7 @@ public final class ConsumePurchase extends SuspendLambda implements Function2<Co
 
     @Override // BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
-        y5.j_2 consumeResult;
+        BillingResult consumeResult;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0: start, 1: resumed with the cached purchase state, 2: resumed with the consume result
         int state = this.label;
@@ -59,7 +56,7 @@ public final class ConsumePurchase extends SuspendLambda implements Function2<Co
             if (this.$purchase.getPurchaseState() != 1) {
                 return Boolean.FALSE;
             }
-            if (!this.this$0.billingClient.b()) {
+            if (!this.this$0.billingClient.isReady()) {
                 return Boolean.FALSE;
             }
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
@@ -72,15 +69,15 @@ public final class ConsumePurchase extends SuspendLambda implements Function2<Co
         } else if (state == 1) {
             ResultKt.throwOnFailure(result);
         } else if (state != 2) {
-            throw new IllegalStateException(DecoderUtil.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(StringHelper.decode(new byte[]{}, new byte[]{}));
         } else {
             ResultKt.throwOnFailure(result);
-            consumeResult = (y5.j_2) result;
-            if (consumeResult.a.a != 0) {
-                LogProvider.INSTANCE.getLogger().log(DecoderUtil.decode(new byte[]{}, new byte[]{}) + consumeResult.a.a + DecoderUtil.decode(new byte[]{}, new byte[]{}) + consumeResult.a.b);
+            consumeResult = (BillingResult) result;
+            if (consumeResult.getResponseCode() != 0) {
+                BillingClientProvider.getLogger().logDebug(StringHelper.decode(new byte[]{}, new byte[]{}) + consumeResult.getResponseCode() + StringHelper.decode(new byte[]{}, new byte[]{}) + consumeResult.getDebugMessage());
             }
             BillingPayManagerProxy.Holder.INSTANCE.getPurchaseCache().removePurchase(this.$purchase);
-            return Boolean.valueOf(consumeResult.a.a == 0);
+            return Boolean.valueOf(consumeResult.getResponseCode() == 0);
         }
         if (((Number) result).intValue() != 2) {
             BillingPayManagerProxy.Holder.INSTANCE.getPurchaseCache().removePurchase(this.$purchase);
@@ -90,33 +87,21 @@ public final class ConsumePurchase extends SuspendLambda implements Function2<Co
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        a0_2 consumeParams = new a0_2();
-        consumeParams.a = purchaseToken;
-        DecoderUtil.decode(new byte[]{}, new byte[]{});
-        y5.a_2 client = this.this$0.billingClient;
+        ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+        StringHelper.decode(new byte[]{}, new byte[]{});
+        BillingClient client = this.this$0.billingClient;
         this.label = 2;
-        kotlinx.coroutines.CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred$default(null, 1, null);
-        y5.e_2 listener = new y5.e_2();
-        listener.a = deferred;
-        y5.b_2 clientImpl = (y5.b_2) client;
-        if (!clientImpl.b()) {
-            com.android.billingclient.api.a_2 notReadyResult = com.android.billingclient.api.b_2.l;
-            clientImpl.j(i0_2.a(2, 4, notReadyResult));
-            listener.a((String) consumeParams.a, notReadyResult);
-        } else if (clientImpl.i(new y_2(consumeParams, clientImpl, listener), 30000L, new z_2(consumeParams, clientImpl, listener), clientImpl.f()) == null) {
-            com.android.billingclient.api.a_2 failedResult = clientImpl.h();
-            clientImpl.j(i0_2.a(25, 4, failedResult));
-            listener.a((String) consumeParams.a, failedResult);
-        }
-        result = deferred.E(this);
+        kotlinx.coroutines.CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+        client.consumeAsync(consumeParams, (billingResult, token) -> deferred.complete(billingResult));
+        result = deferred.await(this);
         if (result == suspended) {
             return suspended;
         }
-        consumeResult = (y5.j_2) result;
-        if (consumeResult.a.a != 0) {
-            LogProvider.INSTANCE.getLogger().log(DecoderUtil.decode(new byte[]{}, new byte[]{}) + consumeResult.a.a + DecoderUtil.decode(new byte[]{}, new byte[]{}) + consumeResult.a.b);
+        consumeResult = (BillingResult) result;
+        if (consumeResult.getResponseCode() != 0) {
+            BillingClientProvider.getLogger().logDebug(StringHelper.decode(new byte[]{}, new byte[]{}) + consumeResult.getResponseCode() + StringHelper.decode(new byte[]{}, new byte[]{}) + consumeResult.getDebugMessage());
         }
         BillingPayManagerProxy.Holder.INSTANCE.getPurchaseCache().removePurchase(this.$purchase);
-        return Boolean.valueOf(consumeResult.a.a == 0);
+        return Boolean.valueOf(consumeResult.getResponseCode() == 0);
     }
 }
