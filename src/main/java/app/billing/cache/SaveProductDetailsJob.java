@@ -83,7 +83,7 @@ public final class SaveProductDetailsJob extends SuspendLambda implements Functi
 
         List<ProductDetails> productList = this.p1;
 
-        for (l_2 productDetail : productList) {
+        for (ProductDetails productDetail : productList) {
 
             Intrinsics.checkNotNullParameter(productDetail, StringDecoder.decode(
                     new byte[]{},
@@ -91,12 +91,12 @@ public final class SaveProductDetailsJob extends SuspendLambda implements Functi
             ));
             AugmentedSkuDetails info;
             info = new AugmentedSkuDetails();
-            String pType = productDetail.d;
+            String pType = productDetail.getProductType();
             Intrinsics.checkNotNullExpressionValue(pType, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ));
-            String pId = productDetail.c;
+            String pId = productDetail.getProductId();
             Intrinsics.checkNotNullExpressionValue(pId, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
@@ -104,11 +104,11 @@ public final class SaveProductDetailsJob extends SuspendLambda implements Functi
 
             build:
             {
-                List<l_2.d> pOffers;
+                List<ProductDetails.SubscriptionOfferDetails> pOffers;
                 if (!StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
-                ).equals(pType) || (pOffers = productDetail.j) == null) {
+                ).equals(pType) || (pOffers = productDetail.getSubscriptionOfferDetails()) == null) {
                     if (!StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}
@@ -118,7 +118,7 @@ public final class SaveProductDetailsJob extends SuspendLambda implements Functi
                     }
                     HashMap<String, List<SkuDetailsInfo>> offerDetailsPrice = new HashMap<String, List<SkuDetailsInfo>>();
 
-                    l_2.a_2 pPrice = productDetail.a();
+                    ProductDetails.OneTimePurchaseOfferDetails pPrice = productDetail.getOneTimePurchaseOfferDetails();
                     if (pPrice == null) {
                         String msg = StringDecoder.decode(
                                 new byte[]{},
@@ -134,9 +134,9 @@ public final class SaveProductDetailsJob extends SuspendLambda implements Functi
                             new byte[]{}
                     );
                     SkuDetailsInfo sku = new SkuDetailsInfo();
-                    sku.price = pPrice.a;
-                    sku.priceAmountMicros = pPrice.b;
-                    sku.priceCurrencyCode = pPrice.c;
+                    sku.price = pPrice.getFormattedPrice();
+                    sku.priceAmountMicros = pPrice.getPriceAmountMicros();
+                    sku.priceCurrencyCode = pPrice.getPriceCurrencyCode();
                     sku.freeTrialPeriod = pId;
                     sku.productId = pId;
 
@@ -146,8 +146,8 @@ public final class SaveProductDetailsJob extends SuspendLambda implements Functi
                     info.extras = offerDetailsPrice;
                 } else {
                     HashMap<String, List<SkuDetailsInfo>> offerDetailsPrice = new HashMap<String, List<SkuDetailsInfo>>();
-                    for (l_2.d offer : pOffers) {
-                        String pOfferId = offer.c;
+                    for (ProductDetails.SubscriptionOfferDetails offer : pOffers) {
+                        String pOfferId = offer.getOfferToken();
                         Intrinsics.checkNotNullExpressionValue(pOfferId, StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}
@@ -158,24 +158,24 @@ public final class SaveProductDetailsJob extends SuspendLambda implements Functi
                             offerDetailsPrice.put(pOfferId, gep);
                         }
 
-                        for (l_2.b_2 pricingPhase : (ArrayList<l_2.b_2>) offer.d.a) {
+                        for (ProductDetails.PricingPhase pricingPhase : offer.getPricingPhases().getPricingPhaseList()) {
                             Intrinsics.checkNotNull(pricingPhase);
-                            List<String> pTags = offer.e;
+                            List<String> pTags = offer.getOfferTags();
                             StringDecoder.decode(
                                     new byte[]{},
                                     new byte[]{}
                             );
                             SkuDetailsInfo sku = new SkuDetailsInfo();
-                            sku.price = pricingPhase.a;
-                            sku.priceAmountMicros = pricingPhase.b;
-                            sku.priceCurrencyCode = pricingPhase.c;
-                            sku.introductoryPricePeriod = pricingPhase.d;
-                            sku.trialCycles = pricingPhase.f;
-                            sku.introductoryPriceCycles = pricingPhase.e;
+                            sku.price = pricingPhase.getFormattedPrice();
+                            sku.priceAmountMicros = pricingPhase.getPriceAmountMicros();
+                            sku.priceCurrencyCode = pricingPhase.getPriceCurrencyCode();
+                            sku.introductoryPricePeriod = pricingPhase.getBillingPeriod();
+                            sku.trialCycles = pricingPhase.getRecurrenceMode();
+                            sku.introductoryPriceCycles = pricingPhase.getBillingCycleCount();
                             sku.freeTrialPeriod = pOfferId;
                             sku.productId = pId;
-                            sku.originalPrice = offer.b;
-                            sku.introductoryPrice = offer.a;
+                            sku.originalPrice = offer.getOfferId();
+                            sku.introductoryPrice = offer.getBasePlanId();
                             sku.offerTags = pTags;
 
                             gep.add(sku);
@@ -185,9 +185,9 @@ public final class SaveProductDetailsJob extends SuspendLambda implements Functi
                 }
                 info.type = pType;
                 info.sku = pId;
-                info.description = productDetail.g;
-                info.name = productDetail.f;
-                info.title = productDetail.e;
+                info.description = productDetail.getDescription();
+                info.name = productDetail.getName();
+                info.title = productDetail.getTitle();
             }
             if (null != info) {
                 outputs.add(info);

@@ -90,15 +90,14 @@ public final class SaveSkuDetailsJob extends SuspendLambda implements Function2<
             AugmentedSkuDetails extra = new AugmentedSkuDetails();
 
             //获取类型
-            String pType = productDetail.a();
+            String pType = productDetail.getType();
             Intrinsics.checkNotNullExpressionValue(pType, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ));
             //获取详情
-            JSONObject pData = productDetail.b;
             //获取productId
-            String pId = pData.optString("productId");
+            String pId = productDetail.getSku();
             Intrinsics.checkNotNullExpressionValue(pId, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
@@ -149,9 +148,9 @@ public final class SaveSkuDetailsJob extends SuspendLambda implements Function2<
                 //1-7.主数据
                 extra.type = pType;
                 extra.sku = pId;
-                extra.description = pData.optString("description");
+                extra.description = productDetail.getDescription();
                 extra.name = null;
-                extra.title = pData.optString("title");
+                extra.title = productDetail.getTitle();
             }
             if (null != extra) {
                 AugmentedSkuDetails info = extra;

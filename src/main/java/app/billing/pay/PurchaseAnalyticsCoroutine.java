@@ -59,9 +59,9 @@ public final class PurchaseAnalyticsCoroutine extends SuspendLambda implements F
             ResultKt.throwOnFailure(obj);
             BillingPayClient.ProductPriceInfo productPriceInfo = this.info;
             Double price = productPriceInfo.price;
-            String currency = productPriceInfo.currency;
+            String currency = productPriceInfo.currencyCode;
             String productId = productPriceInfo.productId;
-            String eventName = productPriceInfo.eventName;
+            String eventName = productPriceInfo.formattedPrice;
             this.client.getClass();
             Bundle bundle = new Bundle();
             byte[] array = {};

@@ -12,7 +12,7 @@ import app.vip.VipState;
 
 import app.billing3.BillingPayManagerProxy;
 
-import app.billing4.HttpVipListener;
+import app.billing4.VipStatusListener;
 
 import app.util.PropertyErrors;
 
@@ -41,7 +41,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class PurchaseStateCollector<T> implements FlowCollector {
+public final class PurchaseStateCollector implements FlowCollector {
 
     public final BillingPayManagerProxy proxy;
 
@@ -74,9 +74,9 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
             }
         }
         EmitContinuation labelContinuation;
-        if (continuation instanceof EmitContinuation
-                && (((EmitContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            labelContinuation = (EmitContinuation) continuation;
+        if ((Object) continuation instanceof EmitContinuation
+                && (((EmitContinuation) (Object) continuation).label & Integer.MIN_VALUE) != 0) {
+            labelContinuation = (EmitContinuation) (Object) continuation;
             labelContinuation.label -= Integer.MIN_VALUE;
         } else {
             labelContinuation = new EmitContinuation(continuation);
@@ -111,7 +111,6 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                                 if (ordinal != 0) {
                                                     if (ordinal != 1) {
                                                         if (ordinal == 2) {
-                                                            BillingClientProvider.ensureConnected();
                                                             PurchaseRepository repository = proxy.repository;
                                                             if (repository == null) {
                                                                 byte[] errorMsg2 = {};
@@ -132,8 +131,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                                         if (ordinal == 3) {
                                                             refreshState = proxy.vipManager;
                                                             if (refreshState != null) {
-                                                                BillingClientProvider.ensureConnected();
-                                                                if (!refreshState.purchases.getValue().isEmpty()) {
+                                                                if (refreshState.purchase != null) {
                                                                     PurchaseRepository repository = proxy.repository;
                                                                     if (repository == null) {
                                                                         byte[] errorMsg5 = {};
@@ -146,7 +144,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                                                         PropertyErrors.reportUninitialized(StringHelper.INSTANCE, errorMsg6, new byte[]{});
                                                                         throw null;
                                                                     }
-                                                                    List<String> productIds = cache.productIds;
+                                                                    List<String> productIds = cache.subscriptionIds;
                                                                     labelContinuation.collector = this;
                                                                     labelContinuation.value = refreshState;
                                                                     labelContinuation.label = 5;
@@ -162,8 +160,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                                         manager = proxy;
                                                         vipState = manager.vipManager;
                                                         if (vipState != null) {
-                                                            BillingClientProvider.ensureConnected();
-                                                            if ((Boolean) vipState.isVip.getValue(vipState, VipState.$$delegatedProperties[0])) {
+                                                            if ((Boolean) vipState.isVip.getValue(vipState, VipState.delegatedProperties[0])) {
                                                                 if (manager.callback != null) {
                                                                     labelContinuation.collector = this;
                                                                     labelContinuation.value = manager;
@@ -184,7 +181,6 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                                     purchaseStateCollector = this;
                                                     break emitSignal;
                                                 }
-                                                BillingClientProvider.ensureConnected();
                                                 PurchaseRepository repository1 = proxy.repository;
                                                 if (repository1 == null) {
                                                     byte[] errorMsg = {};
@@ -243,7 +239,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                                 throw new IllegalStateException(StringHelper.decode(errorMsg7, new byte[]{}));
                                             }
                                         }
-                                        HttpVipListener listener = refreshState.listener;
+                                        VipStatusListener listener = refreshState.delegate;
                                         if (listener != null) {
                                             listener.vipStatusRefresh();
                                         }
@@ -320,7 +316,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
         labelContinuation.value = null;
         labelContinuation.tmp = null;
         labelContinuation.label = 8;
-        Object emit = billingClient.purchaseChannel.f(labelContinuation, unit);
+        Object emit = billingClient.purchaseChannel.send(unit, labelContinuation);
         if (emit == marker) {
             return marker;
         }
