@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.billing3.BillingBootstrap;
 
-import ar.m_2;
 
 import billing.AugmentedSkuDetails;
 import billing.SkuDetailsInfo;
@@ -92,28 +91,28 @@ public final class BillingPayApiKt {
     public static final Object queryBillingDetails(ArrayList skuList, FragmentActivity activity, SuspendLambda continuation) {
         kotlinx.coroutines.CancellableContinuationImpl cont =
             new kotlinx.coroutines.CancellableContinuationImpl(1,
-                m_2.e(continuation));
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
 
-        cont.t();
+        cont.initCancellability();
 
         BillingBootstrap.getInstance();
         SkuQueryCallback callback = new SkuQueryCallback(cont);
         BillingBootstrap.launchBilling(activity, skuList, callback);
 
-        Object result = cont.s();
+        Object result = cont.getResult();
         return result;
     }
 
     public static final Object queryBillingSubData(FragmentActivity activity, Continuation continuation) {
         kotlinx.coroutines.CancellableContinuationImpl cont =
             new kotlinx.coroutines.CancellableContinuationImpl(1,
-                m_2.e(continuation));
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
 
-        cont.t();
+        cont.initCancellability();
         // Resumed with the "yearly_premium_vip_new" details, or with null when the query failed.
         querySkuDetails(activity, "yearly_premium_vip_new", new QueryBillingSubLambda(cont));
 
-        Object result = cont.s();
+        Object result = cont.getResult();
         return result;
     }
 }

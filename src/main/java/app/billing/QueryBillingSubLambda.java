@@ -23,12 +23,12 @@ final class QueryBillingSubLambda extends Lambda implements Function1 {
     public final Object invoke(Object arg) {
         AugmentedSkuDetails sub = (AugmentedSkuDetails) arg;
         kotlinx.coroutines.CancellableContinuationImpl cont = this.continuation;
-        if (cont.h()) {
+        if (cont.isCompleted()) {
             return Unit.INSTANCE;
         }
         else {
-            if (!cont.w()) {
-                cont.i(sub, (Function1) null);
+            if (!cont.isCancelled()) {
+                cont.resume(sub, (Function1) null);
             }
             return Unit.INSTANCE;
         }

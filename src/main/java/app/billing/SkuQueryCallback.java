@@ -22,10 +22,10 @@ public final class SkuQueryCallback implements PurchaseQueryCallback {
     @Override
     public final void onQueryResult(List skuDetailsList, boolean success) {
         kotlinx.coroutines.CancellableContinuationImpl cont = this.continuation;
-        if (cont.h()) {
+        if (cont.isCompleted()) {
             return;
         }
-        else if (cont.w()) {
+        else if (cont.isCancelled()) {
             return;
         }
 
@@ -40,6 +40,6 @@ public final class SkuQueryCallback implements PurchaseQueryCallback {
             Object empty = new ArrayList();
             result = (List) empty;
         }
-        cont.i(result, (Function1) null);
+        cont.resume(result, (Function1) null);
     }
 }

@@ -19,13 +19,13 @@ import java.util.List;
 
 import com.google.gson.JsonIOException;
 
-import reflect.e_2;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * Each method casts target to a different type, so only the method that matches the constructor
  * argument may be called.
  */
-public final class TownObserver implements Function, PurchaseQueryCallback, e_2 {
+public final class TownObserver implements Function, PurchaseQueryCallback, ObjectConstructor {
     public final Object target;
 
     public TownObserver(Object obj) {
