@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.MultiTaskHandler;
 import adview.NativeAdViewBinder;
+import nativead.NativeAd2;
 import nativead.NativeAdHolder;
 import app.resources.PremiumUtils;
 import app.ui.click.ChallengeRetryClickListener;
@@ -48,6 +49,8 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
      * native 广告数据
      */
     public NativeAdHolder nativeAdHolder = null;
+    /** The native ad the screen loaded for the ad row. */
+    public NativeAd2 nativeAd = null;
     /**
      * item 间距
      */
@@ -97,7 +100,7 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
         if(challengeDbData.getFinishLevel() >= 2 * level) {
             binding.lottieSuccess.setVisibility(View.VISIBLE);
             if (needAnim) {
-                binding.lottieSuccess.G();
+                binding.lottieSuccess.playAnimation();
             } else {
                 binding.lottieSuccess.setImageResource(R.drawable.challenge_detail_success);
             }
@@ -115,7 +118,7 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
                 binding.lottieCurrent.setVisibility(View.VISIBLE);
             }else{
                 binding.ivCurrentState.setVisibility(View.VISIBLE);
-                binding.lottieCurrent.C();
+                binding.lottieCurrent.cancelAnimation();
                 binding.lottieCurrent.setVisibility(View.GONE);
             }
         }else{
