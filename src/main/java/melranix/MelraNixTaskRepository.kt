@@ -24,14 +24,14 @@ class MelraNixTaskRepository {
 			val userProfile = BaseLoginPresenter.loadCachedProfile()
 			
 			val request = AiService.SignedRequestBuilder.buildSignedRequest(
-				signParams = listOf(
+				arrayListOf(
 					SignParam("userId", userProfile?.userServerId ?: "0", Location.BODY, true),
 					SignParam("promptId", promptId, Location.BODY, true)
 				),
-                userServerId = userProfile?.userServerId,
-                token = userProfile?.salt,
-				addTimestamp = false,
-				addNonce = true
+                userProfile?.salt,
+                userProfile?.userServerId,
+				false,
+				true
 			)
 			
 			// The base URL is read from the app config on every call.
@@ -41,7 +41,7 @@ class MelraNixTaskRepository {
 			SseClientManager.startListening(
 				url = baseUrl,
 				headers = request.first,
-				requestBody = request.second,
+				body = request.second,
 				listener = listener
 			)
 		}
@@ -55,21 +55,21 @@ class MelraNixTaskRepository {
 		val service = repositoryManager.getService(AiService::class.java)
 		
 		val request = AiService.SignedRequestBuilder.buildSignedRequest(
-			signParams = listOf(
+			arrayListOf(
 				SignParam("userId", userProfile?.userServerId ?: "0", Location.BODY, true),
 				SignParam("imgUrl", imgUrl, Location.BODY, false),
 				SignParam("style", item.style, Location.BODY, false)
 			),
-            userServerId = userProfile?.userServerId,
-            token = userProfile?.salt,
-			addTimestamp = false,
-			addNonce = true
+            userProfile?.salt,
+            userProfile?.userServerId,
+			false,
+			true
 		)
 		
 		// The signed pair holds the headers in first and the body in second.
 		val res = service.imageToImage(
-			body = request.second,
-			headers = request.first
+			request.second,
+			request.first
 		)
 		// Both code "1" and the success flag are required. Any other reply, or a missing data map
 		// or promptId, gives null.
@@ -86,20 +86,20 @@ class MelraNixTaskRepository {
 			val service = repositoryManager.getService(AiService::class.java)
 			
 			val request = AiService.SignedRequestBuilder.buildSignedRequest(
-				signParams = listOf(
+				arrayListOf(
 					SignParam("userId", userProfile?.userServerId ?: "0", Location.BODY, true),
 					SignParam("prompt", text, Location.BODY, false),
 					SignParam("style", item.style, Location.BODY, false)
 				),
-                userServerId = userProfile?.userServerId,
-                token = userProfile?.salt,
-				addTimestamp = false,
-				addNonce = true
+                userProfile?.salt,
+                userProfile?.userServerId,
+				false,
+				true
 			)
 			
 			val res = service.textToImage(
-				body = request.second,
-				headers = request.first
+				request.second,
+				request.first
 			)
 			
 			if (res.code == "1" && res.success) {
