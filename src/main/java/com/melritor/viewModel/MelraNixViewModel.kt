@@ -19,7 +19,7 @@ import okhttp3.sse.EventSource
 class MelraNixViewModel : BaseViewModel() {
     lateinit var taskRepository: MelraNixTaskRepository
     lateinit var photoPickerHelper: PhotoPickerHelper
-    lateinit var cache: Cache2
+    lateinit var cache: Cache2<*, *>
     lateinit var userTaskManager: UserTaskManager
 
     /** Prompt ids and task events, newest last. */
