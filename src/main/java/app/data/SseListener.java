@@ -18,6 +18,10 @@ public abstract class SseListener {
     public void onEvent(EventSource eventSource, String id, String type, String data) {
     }
 
+    /** No event for 30 s; the manager closes the connection right after. */
+    public void onHeartbeatTimeout(EventSource eventSource) {
+    }
+
     public abstract void onClosed(EventSource eventSource);
 
     public abstract void onFailure(EventSource eventSource);
