@@ -44,4 +44,9 @@ public final class StringUtils {
    public static boolean startsWith(String str, String prefix) {
       return str != null && str.startsWith(prefix);
    }
+
+   /** Whether the string is null, empty or only whitespace. */
+   public static boolean isBlank(String str) {
+      return str == null || str.trim().isEmpty();
+   }
 }
