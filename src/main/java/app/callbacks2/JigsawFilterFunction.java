@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.io.File;
 import java.util.List;
-import modifiers.AbTestHelper;
+import app.async.task.StringBuilderUtils;
 
 public final class JigsawFilterFunction implements Function {
     public final DragJigsawPresenter presenter;
@@ -27,8 +27,8 @@ public final class JigsawFilterFunction implements Function {
         DragJigsawPresenter jigsawPresenter = presenter;
         boolean shouldDelay = delayed;
         List list = (List) o;
-        String baseName = AnalyticsEvents.getFileBaseName(jigsawPresenter.picture.getPath());
-        String prefix = AbTestHelper.buildString(
+        String baseName = AnalyticsEvents.getFileBaseName(jigsawPresenter.pinTuDb.getPath());
+        String prefix = StringBuilderUtils.appendAndBuild(
                 new StringBuilder().append(DataFiles.resolveDataFile("pintu")), File.separator, baseName);
         for (ArtWork artWork : DataBaseManager.getInstance().findAllPinTuArtWork()) {
             if (artWork.getPath().contains(prefix)) {
@@ -37,7 +37,7 @@ public final class JigsawFilterFunction implements Function {
             }
         }
         // Pieces already placed (index != -1) are dropped from the list
-        for (Integer num : jigsawPresenter.placedIndexes) {
+        for (Integer num : jigsawPresenter.positionSortList) {
             int intValue = num;
             if (intValue != -1) {
                 list.remove(DragJigsawModel.getPieceName(intValue, baseName));
