@@ -21,12 +21,12 @@ class SharePostAction (
             Analytics.logEvent("com_compDIY_share", "comp_dialog")
         }
 
-        // Only path1 carries the image. authID is 0 and uriList is empty.
+        // Only path carries the image. artworkId is 0 and tags is empty.
         val builder = NewPostActivityAutoBundle().apply {
-            path1 = artWork.path
-            authID = 0L
-            type = NewPostActivity.ActionType.Post.index
-            uriList = arrayListOf()
+            path = artWork.path
+            artworkId = 0L
+            actionType = NewPostActivity.ActionType.Post.index
+            tags = arrayListOf()
         }
         builder.start(
             context

@@ -191,7 +191,7 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
         if (presenterVar != null) {
             UiEvents.reportShareSource(presenterVar.originalPath);
             NewPostActivityAutoBundle bundle = new NewPostActivityAutoBundle();
-            bundle.originalPath(presenterVar.originalPath);
+            bundle.setPath(presenterVar.originalPath);
             bundle.start(this);
             Object companion = EventBusManager.Companion;
             EventBusManager.Companion.getInstance().post(new KeyValueHolder("share_home_back", (Object) null));

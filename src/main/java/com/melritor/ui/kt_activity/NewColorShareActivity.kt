@@ -334,7 +334,7 @@ class NewColorShareActivity : BaseColorShareActivity<ShareColorPresenter, Activi
         Analytics.logEventValue("com_compDIY_share","share_page")
         presenter?.run {
             NewPostActivityAutoBundle().apply {
-                imagePath = originalPath
+                path = originalPath
             }.start(this@NewColorShareActivity)
             EventBusManager.getInstance().post(EventMessage("share_home_back", null))
             finish()

@@ -116,6 +116,8 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
 
     override fun shouldShowDefaultToolbar(): Boolean = true
 
+    override fun useAutoBundle(): Boolean = true
+
     override fun initData(bundle: Bundle?) {
         AnalyticsHolder.logEvent("publish_page")
         binding?.apply {
