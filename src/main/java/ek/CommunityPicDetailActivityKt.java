@@ -36,7 +36,7 @@ public final class CommunityPicDetailActivityKt {
      */
     public static final void openPostDetail(PostBean post) {
         DebugLog.logWithTag("dev", "PostBean = " + post);
-        Activity curActivity = ActivityStack.InstanceHolder.router.getCurrentActivity();
+        Activity curActivity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
         // With no current activity there is nothing to start the page from, so the click is
         // dropped without any ad or step change.
         if (curActivity == null) {

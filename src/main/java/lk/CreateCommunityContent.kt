@@ -178,7 +178,7 @@ fun CreateCommunityContent() {
     // Checked on every recomposition. The show call is made only while no agreement dialog is
     // visible and a current activity exists.
     if(!CommunityAgreementState.dialogVisible.value){
-        ActivityStack.getCurActivity()?.let { activity->
+        ActivityStack.Holder.INSTANCE.getCurrentActivity()?.let { activity->
             CommunityAgreementState.showCommunityAgreementDialog(activity){
                 // The callback scrolls the community pager back to its first page, using a scope
                 // tied to this composable.

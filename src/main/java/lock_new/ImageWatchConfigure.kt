@@ -157,7 +157,7 @@ open class ImageWatchConfigure(private val imagePath: String) : ComposeConfigure
                                     // dialog.
                                     PremiumActivityAutoBundle().apply {
                                         fromLock = true
-                                    }.start(ActivityStack.instance.activity())
+                                    }.start(ActivityStack.Holder.INSTANCE.getCurrentActivity())
                                 },
                                 contentAlignment = Alignment.TopStart
                             ) {

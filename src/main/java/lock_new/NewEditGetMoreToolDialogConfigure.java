@@ -254,7 +254,7 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
         dialogGetMoreToolBinding.largePackText.setText(largePackText);
         // Prices are queried only while the top activity is a live FragmentActivity. Otherwise no
         // billing call is made.
-        Activity currentActivity = ActivityStack.INSTANCE.getCurrentActivity();
+        Activity currentActivity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
         FragmentActivity fragmentActivity = currentActivity instanceof FragmentActivity ? (FragmentActivity) currentActivity : null;
         if (fragmentActivity != null && !fragmentActivity.isDestroyed() && !fragmentActivity.isFinishing()) {
             BillingBootstrap.getInstance();

@@ -34,7 +34,7 @@ public final class PremiumClickListener implements View.OnClickListener {
       if (this.fromMyWork) {
          // On this path the store opens, and the event is logged, only when an activity is
          // current.
-         Activity activity = ActivityStack.InstanceHolder.INSTANCE.getCurrentActivity();
+         Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
          if (activity != null) {
             Analytics.logEvent("mywork_enter_store", "colorPage_toolDialog");
             PremiumActivityAutoBundle bundle = new PremiumActivityAutoBundle();
@@ -45,7 +45,7 @@ public final class PremiumClickListener implements View.OnClickListener {
          Analytics.logEvent("new_premium_enter", "pic_tool");
          PremiumActivityAutoBundle bundle = new PremiumActivityAutoBundle();
          bundle.fromPicTool = true;
-         bundle.start(ActivityStack.InstanceHolder.INSTANCE.getCurrentActivity());
+         bundle.start(ActivityStack.Holder.INSTANCE.getCurrentActivity());
       }
 
    }

@@ -34,7 +34,7 @@ public final class RewardAdListener implements LockAdCallback {
       // The wrapped callback runs before the grant and the dialog.
       this.callback.onAdFinishWatched();
       DataBaseManager.getInstance().buyPackageImg(30);
-      Activity activity = ActivityStack.InstanceHolder.INSTANCE.getCurrentActivity();
+      Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
       // The grant above happens even when no FragmentActivity is current; only the dialog is
       // skipped.
       if (activity != null && activity instanceof FragmentActivity) {

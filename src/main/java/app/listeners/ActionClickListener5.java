@@ -66,7 +66,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     return;
                 }
                 Analytics.logEvent("mywork_rank", "logged_in");
-                ActivityStack.InstanceHolder.router.startActivityOf(RankActivity.class);
+                ActivityStack.Holder.INSTANCE.startActivityOf(RankActivity.class);
                 return;
             case 4:
                 Analytics.logEvent("tab_bonus_click_more", "not_empty");

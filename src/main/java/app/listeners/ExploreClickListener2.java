@@ -114,7 +114,7 @@ public final class ExploreClickListener2 implements View.OnClickListener {
                     AnalyticsEvents.trackJigsawEvent("analytics_ji4");
                     activity.startActivity(intent4);
                 } else if (tagValue == 5) {
-                    ActivityStack.InstanceHolder.router.startActivityOf(MoreDetailActivity.class);
+                    ActivityStack.Holder.INSTANCE.startActivityOf(MoreDetailActivity.class);
                 } else if (tagValue == 6) {
                     // Tag 6 does nothing outside MainActivity. The vip-zone event is sent only
                     // when the user isn't ad-free, but the category task is scheduled for
@@ -128,7 +128,7 @@ public final class ExploreClickListener2 implements View.OnClickListener {
                     }
                 } else if (tagValue == 7) {
                     Analytics.sendEvent("explore_monthChallenge");
-                    ActivityStack.InstanceHolder.router.startActivityOf(ChallengeMonthListActivity.class);
+                    ActivityStack.Holder.INSTANCE.startActivityOf(ChallengeMonthListActivity.class);
                 }
             }
         }

@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BaseApplication.Companion.getInstance().mAppDelegate.getAppComponent().provideGlobalCache().put("badge_tag", (ChallengeBadge)target);
-                ActivityStack.InstanceHolder.INSTANCE.startActivityOf(AchieveBadgeDetailActivity.class);
+                ActivityStack.Holder.INSTANCE.startActivityOf(AchieveBadgeDetailActivity.class);
                 return;
             case 2:
                 com.applovin.impl.mediation.debugger.ui.testmode.a_2.c((com.applovin.impl.mediation.debugger.ui.testmode.a_2) target, view);
@@ -230,7 +230,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 JigsawPreviewDialog jigsawPreviewDialog = (JigsawPreviewDialog) target;
                 jigsawPreviewDialog.getClass();
                 if (view.isSelected()) {
-                    Activity currentActivity = ActivityStack.InstanceHolder.INSTANCE.getCurrentActivity();
+                    Activity currentActivity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
                     if (currentActivity != null) {
                         DialogFragment dialogFragment = jigsawPreviewDialog.hostDialog;
                         if (dialogFragment != null) {

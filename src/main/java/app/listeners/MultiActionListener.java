@@ -143,7 +143,7 @@ public final class MultiActionListener implements BaseQuickAdapter.OnItemClickLi
                     // keyValueHolder stays null.
                     if (str.equals(DataFiles.moreKey)) {
 
-                        ActivityStack.InstanceHolder.router.startActivityOf(MoreDetailActivity.class);
+                        ActivityStack.Holder.INSTANCE.startActivityOf(MoreDetailActivity.class);
 
                         // Waits 500 ms before finishing, against the 10 ms used after a tab event
                         // below.

@@ -66,7 +66,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                     } else if (id == R.id.navigation_achieve) {
                         Analytics.logEvent("badge_enter", "nav");
-                        ActivityStack.Holder.INSTANCE.startActivity(NewAchieveActivity.class);
+                        ActivityStack.Holder.INSTANCE.startActivityOf(NewAchieveActivity.class);
                         navigationActivity.finishAfterDelay(500L);
                     } else if (id == R.id.navigation_close) {
                         navigationActivity.onBackPressed();
@@ -99,7 +99,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     return;
                 }
                 Analytics.logEvent("mywork_rank", "logged_in");
-                ActivityStack.Holder.INSTANCE.startActivity(RankActivity.class);
+                ActivityStack.Holder.INSTANCE.startActivityOf(RankActivity.class);
                 return;
             default:
                 boolean started = NewColorActivity.isStarted;

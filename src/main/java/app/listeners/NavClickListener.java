@@ -27,7 +27,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 0: {
                 int i = NewAchieveActivity.INITIAL_INDEX;
                 Analytics.sendEvent("badge_wall_click");
-                ActivityStack.InstanceHolder.router.startActivityOf(AchieveWallActivity.class);
+                ActivityStack.Holder.INSTANCE.startActivityOf(AchieveWallActivity.class);
                 break;
             }
             default: {

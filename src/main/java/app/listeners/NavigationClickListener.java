@@ -77,7 +77,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (view.isSelected()) {
                     // Launches from the top activity, not the view's. When there is none, the
                     // dialog also stays open.
-                    Activity topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
+                    Activity topActivity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
                     if (topActivity != null) {
                         DialogFragment dialogFragment = controller.dialog;
                         if (dialogFragment != null) {

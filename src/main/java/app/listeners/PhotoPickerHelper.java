@@ -138,7 +138,7 @@ public final class PhotoPickerHelper {
     }
 
     public final void showAdThenCapture(Source source) {
-        Activity activity = ActivityStack.InstanceHolder.router.getCurrentActivity();
+        Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
         // Capture is left to CameraCaptureAction, which is handed over as the rewarded-ad
         // callback.
         CameraCaptureAction callback = new CameraCaptureAction(this);

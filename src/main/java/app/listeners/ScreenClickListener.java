@@ -63,7 +63,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 fragment.getClass();
                 int id = view.getId();
                 if (id == R.id.mine_setting) {
-                    ActivityStack.Holder.INSTANCE.startActivity(SettingActivity.class);
+                    ActivityStack.Holder.INSTANCE.startActivityOf(SettingActivity.class);
                     return;
                 } else {
                     if (id == R.id.mine_premium) {

@@ -16,6 +16,6 @@ public final class AchieveClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       DebugLog.d("devlog", "myArtworkAchieveContainer click");
       Analytics.logEvent("mywork_click", "badge");
-      ActivityStack.instance.startActivity(NewAchieveActivity.class);
+      ActivityStack.Holder.INSTANCE.startActivityOf(NewAchieveActivity.class);
    }
 }

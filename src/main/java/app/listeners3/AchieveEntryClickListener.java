@@ -18,6 +18,6 @@ public final class AchieveEntryClickListener implements View.OnClickListener {
         DebugLog.logWithTag("zjx", "myArtworkAchieveContainer click");
         Analytics.logEventValue("mywork_click", "badge");
         // The screen is started through ActivityStack; the clicked view is not used.
-        ActivityStack.InstanceHolder.INSTANCE.startActivityOf(NewAchieveActivity.class);
+        ActivityStack.Holder.INSTANCE.startActivityOf(NewAchieveActivity.class);
     }
 }

@@ -46,7 +46,7 @@ public final class ConsumablePurchaseListener implements ConsumableListener {
         DebugLog.logWithTag("billing", tokenStr.toString());
 
         try {
-            final Activity activity = ActivityStack.InstanceHolder.instance.getTopActivity();
+            final Activity activity = ActivityStack.InstanceHolder.instance.getCurrentActivity();
             coinCount = 0;
             // A null sku makes the switch throw, and the catch below logs it.
             switch (sku) {

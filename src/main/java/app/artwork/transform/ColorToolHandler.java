@@ -60,7 +60,7 @@ public abstract class ColorToolHandler extends ColorBoardTouchHandler {
         int clickMode = CoroutinePrefHelper.getInt(context, "ENABLE_DOUBLE_CLICK", 1);
         if (clickMode == -1) {
             //弹双击的弹窗
-            Activity activity = ActivityStack.instance.getTopActivity();
+            Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
             if (activity != null){
                 // dialogShowing stops a second dialog from stacking; the extra tap is discarded.
                 if (!dialogShowing){

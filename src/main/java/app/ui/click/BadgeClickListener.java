@@ -39,7 +39,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                     // The badge is cached under "badge_tag" before the activity starts, so it is
                     // in place when the detail screen opens.
                     BaseApplication.Companion.getInstance().mAppDelegate.getAppComponent().provideGlobalCache().put("badge_tag", (GrowthBadge) this.payload);
-                    ActivityStack.Holder.INSTANCE.startActivity(AchieveBadgeDetailActivity.class);
+                    ActivityStack.Holder.INSTANCE.startActivityOf(AchieveBadgeDetailActivity.class);
                 }
                 return;
             default:

@@ -110,7 +110,7 @@ public abstract class BaseCategoryFunAdapter extends BaseCategoryAdapter {
         // even when no live activity can show it.
         PreferenceHelpersKt.putBoolean(adapter.mContext, "show_first", false);
 
-        Activity currentActivity = ActivityStack.INSTANCE.getCurrentActivity();
+        Activity currentActivity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
         if (currentActivity != null && !currentActivity.isDestroyed() && !currentActivity.isFinishing()) {
           String source = "clickpic";
           Analytics.logEventWithSource("login_popup", source);

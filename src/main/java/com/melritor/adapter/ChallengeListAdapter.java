@@ -116,7 +116,7 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter {
                     // The corner radius is converted from dp to px and rounded. For example, at
                     // density 2.75 it is 6 * 2.75 + 0.5 = 17 px.
                     ImageView imageView = holder.getView(R.id.month_thumb);
-                    Activity act = ActivityStack.InstanceHolder.INSTANCE.currentActivity();
+                    Activity act = ActivityStack.Holder.INSTANCE.getCurrentActivity();
                     // With no current activity the method returns here, so the title and the image
                     // row below are not set for this bind.
                     if (act == null) {

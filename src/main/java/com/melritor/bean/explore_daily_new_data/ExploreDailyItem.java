@@ -302,7 +302,7 @@ public class ExploreDailyItem extends ExploreItem
 			Object object = mCache.get("data_bean");
 			if (object instanceof DataBean) {
 				DataBean bean = (DataBean) object;
-				Activity activity = ActivityStack.InstanceHolder.ActivityRouter.currentActivity();
+				Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
 				if (activity != null) {
 					if (helper != null) {
 						

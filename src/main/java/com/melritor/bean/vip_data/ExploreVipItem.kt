@@ -159,7 +159,7 @@ class ExploreVipItem : ExploreItem() {
             } else { // not premium
                 if (!DataBaseManager.getInstance().vipJsonContain(imgPath)) {
                     // picture is not in the vip json
-                    val activity = ActivityStack.instance.getCurrentActivity()
+                    val activity = ActivityStack.Holder.INSTANCE.getCurrentActivity()
                     if (activity is FragmentActivity) {
                         VipCategoryFragment.handleVipPictureClick(
                             imgPosition,
@@ -180,7 +180,7 @@ class ExploreVipItem : ExploreItem() {
         // The header is added only when there is a recent package and a current activity to host
         // the ComposeView.
         if (mRecentVipPackage != null) {
-            val activity = ActivityStack.instance.getCurrentActivity()
+            val activity = ActivityStack.Holder.INSTANCE.getCurrentActivity()
             if (activity != null) {
                 val headView = ComposeView(activity)
                 // The header is a square, 40.8% of the screen width. For example, 1080px wide

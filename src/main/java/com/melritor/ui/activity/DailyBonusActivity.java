@@ -367,7 +367,7 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
         // Uses whichever activity is on top, because callers may be animation callbacks with no
         // activity of their own. Nothing is shown if that activity is gone, finishing or not a
         // Capabilities.
-        Activity topActivity = ActivityStack.InstanceHolder.INSTANCE.getTopActivity();
+        Activity topActivity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
         if (topActivity == null || topActivity.isDestroyed() || topActivity.isFinishing()) {
             return;
         }

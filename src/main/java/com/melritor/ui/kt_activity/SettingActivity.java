@@ -283,7 +283,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 return;
             }
             if (id == R.id.setting_night_mode) {
-                ActivityStack.InstanceHolder.ActivityRouter.startActivityOf(NightModeSelectActivity.class);
+                ActivityStack.Holder.INSTANCE.startActivityOf(NightModeSelectActivity.class);
                 return;
             }
             if (id == R.id.setting_hidden) {
@@ -311,7 +311,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
             }
             if (id == R.id.setting_faq) {
                 Analytics.logEvent("setting_faq");
-                ActivityStack.InstanceHolder.ActivityRouter.startActivityOf(FAQActivity.class);
+                ActivityStack.Holder.INSTANCE.startActivityOf(FAQActivity.class);
                 return;
             }
             if (id == R.id.setting_sliding) {
@@ -356,13 +356,13 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 return;
             }
             if (id == R.id.setting_language) {
-                ActivityStack.InstanceHolder.ActivityRouter.startActivityOf(LanguageActivity.class);
+                ActivityStack.Holder.INSTANCE.startActivityOf(LanguageActivity.class);
                 return;
             }
             if (id == R.id.setting_user_login) {
                 UserEvents.logTransferEnter();
                 if (BaseLoginPresenter.loadCachedProfile() != null) {
-                    ActivityStack.InstanceHolder.ActivityRouter.startActivityOf(LoginTransferActivity.class);
+                    ActivityStack.Holder.INSTANCE.startActivityOf(LoginTransferActivity.class);
                     return;
                 } else {
                     MineFragment.openLoginPage(this, "transfer", "transfer");
