@@ -70,7 +70,7 @@ class NewPostSelectActivity : IBaseViewModelComposeActivity<CreateViewModel>() {
                 }
             }
             HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
-                val works = if (page == 0) vm.completedArtworks else vm.incompleteArtworks
+                val works = if (page == 0) vm.completedList else vm.inProgressList
                 postCompleteImage(rememberLazyGridState(), ArrayList(works), false) { openNewPost(it) }
             }
         }
