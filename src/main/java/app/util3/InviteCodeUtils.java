@@ -10,6 +10,8 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.UUID;
 
+import org.hashids.Hashids;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,8 +34,8 @@ public final class InviteCodeUtils {
         try {
             // This alphabet has 35 characters with no 0. The invite-code alphabet has 36.
             String dictionaryName = "ABCDEFGHIJKLMNOPQRSTUVWXYZ123456789";
-            ts.a_2 id2 = new ts.a_2(salt, minLength, dictionaryName);
-            long[] decode = id2.b(code);
+            Hashids id2 = new Hashids(salt, minLength, dictionaryName);
+            long[] decode = id2.decode(code);
             DebugLog.logWithTag("dev", "decode = " + Arrays.toString(decode));
             if (decode.length == 1) {
                 id = decode[0];
@@ -65,8 +67,8 @@ public final class InviteCodeUtils {
             long id = Long.parseLong(userId);
             String dictionaryName = "ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890";
             // The key, 7 and alphabet here must stay identical to those in decodeInvitedCode.
-            ts.a_2 sqids = new ts.a_2(pix, 7, dictionaryName);
-            String invitedCode = sqids.c(id);
+            Hashids sqids = new Hashids(pix, 7, dictionaryName);
+            String invitedCode = sqids.encode(id);
             DebugLog.logWithTag("dev", "getInvitedCodeByUserId : " + invitedCode + " userId : " + userId);
             return invitedCode;
         } catch (Exception e) {
@@ -85,8 +87,8 @@ public final class InviteCodeUtils {
             try {
                 String pix = readPixPassword(PremiumUtils.application);
                 String dictionaryName = "ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890";
-                ts.a_2 sqids = new ts.a_2(pix, 7, dictionaryName);
-                long[] decode = sqids.b(invitedCode);
+                Hashids sqids = new Hashids(pix, 7, dictionaryName);
+                long[] decode = sqids.decode(invitedCode);
                 if (decode.length == 1) {
                     id = decode[0];
                 }
