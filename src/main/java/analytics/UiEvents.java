@@ -9,4 +9,9 @@ public final class UiEvents {
     public static void onIndexLockChanged(int index, String path) {
         Analytics.logEventValue("", path + "_" + index);
     }
+
+    /** Logs that the login page was offered from source (e.g. "com_publish", "studio"). */
+    public static void reportLoginPopup(String source) {
+        Analytics.logEvent("login_popup", source);
+    }
 }

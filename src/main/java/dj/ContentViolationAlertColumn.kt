@@ -55,9 +55,9 @@ internal fun ContentViolationAlertColumn(
             else -> false
         }
         TitleBarRes(
-            res = titleResId,
-            showAgree = showAgree,
-            onCloseClick = onClose,
+            titleRes = titleResId,
+            showIcon = showAgree,
+            onBackClick = onClose,
         )
         Spacer(
             modifier = Modifier

@@ -7,12 +7,13 @@ import app.billing2.CoroutinePrefHelper.getBoolean
 import app.resources.PremiumUtils
 import app.util3.NightModeUtil
 import ui.dialog.showDialog
+import dialog.CommunityAgreementContent
 
-class CommunityAgreementDialog {
+class CommunityAgreementState {
 
     companion object {
 
-        val dialogVisible: MutableState<Boolean> = mutableStateOf(false)
+        @JvmField val dialogVisible: MutableState<Boolean> = mutableStateOf(false)
 
         /**
          * Read from stored preferences once, when the companion is first used, with true as the
@@ -35,9 +36,9 @@ class CommunityAgreementDialog {
             // When needShowAgreement is false this does nothing and onDecline is never called.
             if (needShowAgreement.value) {
                 activity.showDialog(
-                    outsideDismiss = true
+                    canceledOnTouchOutside = true
                 ){
-                    communityAgreementContent(isDarkTheme,activity,onDecline)
+                    CommunityAgreementContent(isDarkTheme,activity,onDecline)
                 }
             }
         }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 
-import app.analytics.ScoreSelector
+import com.melritor.ui.compose_dialog.RateStar as ScoreSelector
 
 import modifiers.ModifierUtils
 

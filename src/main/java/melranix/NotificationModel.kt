@@ -303,14 +303,14 @@ class NotificationModel {
                         return LoadResult.Error(respody.code)
                     }
                 }
-                LoadResult.Success
+                LoadResult.Success.INSTANCE
             }catch (ex:Exception) {
                 DebugLog.e(TAG, "upSystemAwardNotifications end NetworkError info: ",ex)
-                return LoadResult.NetworkError
+                return LoadResult.NetworkError.INSTANCE
             }
         } catch (ex: Exception) {
             DebugLog.e(TAG, "upSystemAwardNotifications error info:", ex)
-            LoadResult.DataParseError
+            LoadResult.DataParseError.INSTANCE
         }
         return resultData
     }

@@ -15,7 +15,7 @@ class FollowerClickHandler(
      * p1 is ignored; when no fragment activity is found, this handler does nothing.
      */
     override fun invoke(p1: Boolean) {
-        asFragmentActivity(context)?.let {
+        context.asFragmentActivity()?.let {
             DebugLog.logWithTag(
                 TAG,
                 "onFollowers userId = ${viewModel.userInfo.userId}"

@@ -15,7 +15,7 @@ class FollowingClickHandler(
      * The Boolean argument is unused; without a fragment activity nothing is logged or opened.
      */
     override fun invoke(p1: Boolean) {
-        asFragmentActivity(context)?.let {
+        context.asFragmentActivity()?.let {
             DebugLog.logWithTag(
                 TAG,
                 "onFollowing  userId = ${viewModel.userInfo.userId}"

@@ -1,6 +1,6 @@
 package app.di2;
 
-import coroutines.ExceptionFactory;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.melritor.dao.table.TagBean;
 
@@ -12,7 +12,7 @@ import java.util.Comparator;
 public final class TagUsageComparator<T> implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
-        return ExceptionFactory.compare(((TagBean) t2).getUsageCount(), ((TagBean) t1).getUsageCount());
+        return ComparisonsKt.compareValues(((TagBean) t2).getUsageCount(), ((TagBean) t1).getUsageCount());
 
     }
 }

@@ -48,8 +48,8 @@ class PostLikeOrUnLike {
             val signed = RequestSigner.signRequest(profile.salt, 2, profile.userServerId, rawParams)
             val requestBody = service
                 .likePostOrUnlikePost(
-                    signature = signed.first,
-                    encHeaders = signed.second.apply {
+                    signed.first,
+                    signed.second.apply {
                         // Added to the header map returned by sign, after the signature is
                         // computed.
                         put("userId", profile.userServerId)
@@ -97,9 +97,9 @@ class PostLikeOrUnLike {
             sendLikeRequest(
                 profile = profile,
                 type = type,
-                postId = post_id,
+                postId = post_id.toLong(),
                 postUrl = postUrl,
-                creatorId = bean.userId?.toLong(),
+                creatorId = bean.creatorId?.toLong(),
             )
         }
     }

@@ -10,6 +10,10 @@ public class TagBean {
     public long usageCount;
     public int type;
     public long time;
+    /** Tag kind as the new-post screen groups them (0 = the server's tag library); not stored. */
+    public transient int tagType;
+    /** "tagType-tagName", e.g. "0-cat"; not stored. */
+    public transient String tagTypeWithName;
 
     public static final int TYPE_HISTORY = 1;
     public static final int TYPE_NETWORK = 2;
@@ -32,6 +36,12 @@ public class TagBean {
     }
 
     public TagBean() {
+    }
+
+    /** Whether this tag's name holds the other's name, ignoring case ("Cute cat" holds "cat"). */
+    public boolean contains(TagBean other) {
+        return tagName != null && other.tagName != null
+                && tagName.toLowerCase(java.util.Locale.ROOT).contains(other.tagName.toLowerCase(java.util.Locale.ROOT));
     }
 
     public Long getId() {

@@ -3,6 +3,7 @@ package com.melritor.mvp.kt_model
 import app.api.CommunityApi
 import com.google.gson.Gson
 import com.melritor.base.BaseModel
+import com.melritor.bean.new_post_data.ResponseMsgPublishPostData
 import com.melritor.bean.new_post_data.ResponseMsgTagData
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.TagBean
@@ -16,8 +17,8 @@ import app.util3.DebugLog
 import app.rx2.RetrofitServiceFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.billing2.CoroutinePrefHelper.getLong
-import prefs.putLong
+import common.getLong
+import common.putLong
 
 /**
  * Each call reports failure as a result code instead of throwing. Any exception inside the try is
@@ -57,7 +58,7 @@ class NewPostModel : BaseModel() {
         }
     }
 
-    suspend fun publishPost(tagNames: MutableList<String>, postUrl: String, imageType: Int, imageSize: Int): Pair<PostRequestCode, Any?> {
+    suspend fun publishPost(tagNames: List<String>, postUrl: String, imageType: Int, imageSize: Int): Pair<PostRequestCode, ResponseMsgPublishPostData?> {
         DebugLog.logWithTag("mirror", "publishPost start")
         try {
             val userProfile = BaseLoginPresenter.loadCachedProfile()
@@ -94,7 +95,7 @@ class NewPostModel : BaseModel() {
         }
     }
 
-    suspend fun getLocalTagLibrary(): Pair<RequestCode, Any> {
+    suspend fun getLocalTagLibrary(): Pair<RequestCode, List<TagBean>> {
         DebugLog.logWithTag("mirror", "getLocalTagLibrary start")
         try {
             val userProfile = BaseLoginPresenter.loadCachedProfile()

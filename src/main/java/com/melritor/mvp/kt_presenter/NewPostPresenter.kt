@@ -2,7 +2,8 @@ package com.melritor.mvp.kt_presenter
 
 import app.resources.PremiumUtils as AppContext
 import com.melritor.base.BaseLoadingPresenter
-import com.melritor.bean.new_post_data.ResponseCreatePostData
+import com.melritor.bean.new_post_data.ResponseMsgAddTagData
+import com.melritor.bean.new_post_data.ResponseMsgPublishPostData as ResponseCreatePostData
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.dao.table.TagBean
 import com.melritor.mvp.kt_model.NewPostModel
@@ -29,7 +30,7 @@ class NewPostPresenter(model: NewPostModel) : BaseLoadingPresenter<NewPostModel,
         //提示用户过滤掉tag
         val filteredTagList = ArrayList<String>()
         if( result.first == RequestCode.Success) {
-            result.second.forEach {
+            (result.second as List<ResponseMsgAddTagData>).forEach {
                 // Accepted tags are committed and leave the history, both in the database and in
                 // memory.
                 if(it.type != 1) { //审核通过
@@ -107,7 +108,7 @@ class NewPostPresenter(model: NewPostModel) : BaseLoadingPresenter<NewPostModel,
         PostExceededNumber
     }
     suspend fun modifyPostTags(postId: Long, tagsName: List<String>?): PostRequestCode {
-        return model?.modifyPostTags(postId, tagsName)
+        return model?.modifyPostTags(postId, tagsName.orEmpty().toMutableList())
             ?: PostRequestCode.PostNetworkError
     }
     suspend fun publishPost(tagsName: List<String>,  articleTitle: String, mode: Int, fromCategory: Int):Pair<PostRequestCode, ResponseCreatePostData?> {

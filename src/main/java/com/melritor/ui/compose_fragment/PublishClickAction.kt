@@ -37,7 +37,7 @@ internal class PublishClickAction(
         val buttonMargin = ButtonMargin.value
         val now = Clock.getInstance().now()
         // Daily publish limit: the counter restarts on a new day, more than 5 posts a day are refused.
-        if (DateUtils.isDifferentDay(DataBaseManager.getInstance().userCommunityProperty.publishPostTime, now)) {
+        if (DateUtils.isAtLeastOneDayApart(DataBaseManager.getInstance().userCommunityProperty.publishPostTime, now)) {
             // On a new day the stored time becomes now and the count restarts at 1, saved at once.
             DataBaseManager.getInstance().userCommunityProperty.apply {
                 publishPostTime = now
@@ -46,7 +46,7 @@ internal class PublishClickAction(
             }
         } else if (DataBaseManager.getInstance().userCommunityProperty.dailyPublishPostCount > 5) {
             // The toast needs a current activity, but the click returns either way.
-            ActivityStack.Holder.getCurrentActivity()?.let { activity ->
+            ActivityStack.Holder.INSTANCE.currentActivity?.let { activity ->
                 Toast.makeText(activity, R.string.post_modify_chance, Toast.LENGTH_LONG).show()
             }
             return
