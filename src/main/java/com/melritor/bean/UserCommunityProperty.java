@@ -11,6 +11,9 @@ public class UserCommunityProperty {
     public long currentId;
     public int dailyPublishPostCount;
     public long publishPostTime;
+    /** Start of the current daily window of community searches, and the searches sent in it. */
+    public long searchRequestTime;
+    public int searchRequestCount;
     public long followRequestTime;
     public long forYouRequestTime;
     public long mostWeekRequestTime;

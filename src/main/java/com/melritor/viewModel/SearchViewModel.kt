@@ -42,7 +42,7 @@ class SearchViewModel : BaseFollowViewModel() {
     var searchSubmitted: Boolean = false
     val searchResults = mutableStateListOf<SearchTag>()
     val hasSubmitted = mutableStateOf<Boolean>(false)
-    val isLoading = mutableStateOf<Boolean>(false)
+    val searchLoading = mutableStateOf<Boolean>(false)
     val currentTag = mutableStateOf(SearchTag(-1L,""))
 
     // 初始化时加载搜索历史
@@ -85,7 +85,7 @@ class SearchViewModel : BaseFollowViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val dir = File(searchDir)
             // This removes every cached result along with the history entries.
-            FileDeleter.deleteFile(dir)
+            FileDeleter.deleteFiles(dir)
             searchResults.clear()
             searchTags.clear()
         }
@@ -167,7 +167,7 @@ class SearchViewModel : BaseFollowViewModel() {
                         0 -> searchTag.loadPicStatus.value = DataLoadStatus.SUCCESS
                         1 -> searchTag.loadUserStatus.value = DataLoadStatus.SUCCESS
                     }
-                    isLoading.value = false
+                    searchLoading.value = false
                     hasSubmitted.value = false
                     return@withContext
                 } else {
@@ -181,7 +181,7 @@ class SearchViewModel : BaseFollowViewModel() {
                     // URL 编码 searchTag 处理特殊字符
                     val encodeTag = URLEncoder.encode(searchTag.searchTag, "UTF-8")
                     DebugLog.logWithTag("zjx", "searchTag = ${searchTag.searchTag} , urlSearchTag = $encodeTag")
-                    val service = retrofitManager.createService(CommunityApi::class.java)
+                    val service = retrofitManager.getService(CommunityApi::class.java)
 
                     val parameters = mapOf(
                         Pair("userId", profile?.userServerId ?: "0"),
@@ -280,7 +280,7 @@ class SearchViewModel : BaseFollowViewModel() {
     fun submitSearch(searchTag: String) {
         // Empty input is ignored and isLoading stays unchanged.
         if (searchTag.isEmpty()) return
-        isLoading.value = true
+        searchLoading.value = true
 
         var newTag: SearchTag
         // Matching is on the exact text. Reusing the found tag keeps its loaded data and cached

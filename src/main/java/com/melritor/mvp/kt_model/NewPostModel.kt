@@ -131,7 +131,7 @@ class NewPostModel : BaseModel() {
                 // For example, a tag named "cat" becomes "0-cat".
                 it.tagTypeWithName = "${it.tagType}-${it.tagName}"
             }
-            val sortTags = tags.sortedWith(TagUsageComparator())
+            val sortTags = tags.sortedWith(TagUsageComparator<TagBean>())
             DataBaseManager.getInstance().addTagBeanNetworkAll(sortTags)
             // The version is saved only after the database write. If that write throws, the old
             // version is kept and the next call asks again.

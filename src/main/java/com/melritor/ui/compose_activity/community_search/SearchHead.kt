@@ -71,8 +71,8 @@ fun RowScope.SearchFor(onSearchSubmitted: () -> Unit) {
   val focusRequester = remember { FocusRequester() }
   // Turning isLoading on clears focus, so the next tap on the field is a real focus gain and fires
   // onSearchSubmitted again. If focus stayed, a re-tap would change nothing.
-  LaunchedEffect(myViewModel.isLoading.value) {
-    if (myViewModel.isLoading.value) {
+  LaunchedEffect(myViewModel.searchLoading.value) {
+    if (myViewModel.searchLoading.value) {
       focusManager.clearFocus()
     }
   }
@@ -193,7 +193,7 @@ internal fun SearchHead() {
           .size(48.dp)
           .onClick {
             // 头部返回：直接退出搜索界面
-            asFragmentActivity(context)?.finish()
+            context.asFragmentActivity()?.finish()
           }
       )
       SpacerWidth(width = 7)
@@ -203,7 +203,7 @@ internal fun SearchHead() {
     // Runs every time the field gains focus. Clearing both flags hides the back arrow and shows
     // Cancel again.
     SearchFor {
-      myViewModel.isLoading.value = false
+      myViewModel.searchLoading.value = false
       myViewModel.hasSubmitted.value = false
     }
     // 已提交搜索时不显示 Cancel
@@ -217,7 +217,7 @@ internal fun SearchHead() {
         fontFamily = AppFonts.rubikRegular,
         modifier = Modifier
           .onClick {
-            val activity = asFragmentActivity(context)
+            val activity = context.asFragmentActivity()
             if (activity != null) {
               val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
               // The keyboard is hidden only when some view holds focus, because the window token
@@ -230,11 +230,11 @@ internal fun SearchHead() {
             // After results have arrived, Cancel goes back to the results state instead of
             // leaving. Setting isLoading to true also clears focus through the effect in
             // SearchFor. With no results yet, the screen closes.
-            if (myViewModel.resultGotFromServer) {
-              myViewModel.isLoading.value = true
+            if (myViewModel.searchSubmitted) {
+              myViewModel.searchLoading.value = true
               myViewModel.hasSubmitted.value = true
             } else {
-              asFragmentActivity(context)?.finish()
+              context.asFragmentActivity()?.finish()
             }
           },
       )
