@@ -242,7 +242,7 @@ object AnalyticsPicManager {
             allArtworks.filter { it.isFinished }.forEach { artwork ->
                 if (artwork.path.contains("create")) {
                     if (artwork.path.contains("_DiyJigsaw")) {
-                        val bigPath = DiyJigsawArtWork.getBigPathBySmallPath(artwork.path)
+                        val bigPath = DiyJigsawArtWork.Companion.getBigPathBySmallPath(artwork.path)
                         if (bigPath != null && !bigPath.isBlank()) {
                             jigsawTemp.getOrPut(bigPath) { ArrayList() }.add(artwork)
                         }

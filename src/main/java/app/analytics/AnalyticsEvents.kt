@@ -22,8 +22,8 @@ import or.f1_2
 import paths.PathNames
 import pq.s
 import dagger.internal.Preconditions
-import qp.DispatchingAndroidInjector
-import qp.HasAndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import rr.SerializersModule
 import com.obdatra.app.lib.promote.Analytics
 import typelookup.TypeSerializerLookup
@@ -79,7 +79,7 @@ object AnalyticsEvents {
         val methodNonnull = injectorAndroid.androidInjector()
         Preconditions.checkNotNull(methodNonnull, "%s.androidInjector() returned null", injectorAndroid.javaClass)
 
-        (methodNonnull as DispatchingAndroidInjector<Any>).i(fragment)
+        (methodNonnull as DispatchingAndroidInjector<Any>).inject(fragment)
     }
 
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsEvents
+import dagger.android.support.AndroidSupportInjection
 import app.cache2.CacheConfig
 import com.telbelix.vick.base.delegate.IBaseFragment
 import app.listeners2.LocalViewModelFactory
@@ -65,7 +65,7 @@ abstract class IBaseViewModelFragment<VM : BaseViewModel> : Fragment(), IBaseFra
         super.onCreate(savedInstanceState)
         // If analytics injection fails, the error is swallowed so fragment creation still goes on.
         runCatching {
-            AnalyticsEvents.injectFragment(this)
+            AndroidSupportInjection.inject(this)
         }
     }
 

@@ -18,7 +18,7 @@ import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity
 import com.melritor.ui.activity.JigsawShareActivityAutoBundle
-import event.postEvent
+import com.gardebex.free_diy.view.LogUtil.postEvent
 import imaging.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import prefs.putBoolean
+import app.common.PreferenceHelpersKt.putBoolean
 import app.util3.DebugLog
 import app.util3.InviteCodeUtils
 
@@ -64,7 +64,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
         setLoading(true)
         var flag = false
         runCatchingActionWithLogin(15) { profile ->
-            val api = retrofitManager.create(CommunityApi::class.java)
+            val api = retrofitManager.getService(CommunityApi::class.java)
             val baseParam = mutableMapOf(
                 "userId" to profile.userServerId,
                 "postId" to postBean.postId
@@ -104,7 +104,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
         setLoading(true)
         var flag = false
         runCatchingActionWithLogin(14) { profile ->
-            val api = retrofitManager.create(CommunityApi::class.java)
+            val api = retrofitManager.getService(CommunityApi::class.java)
             val baseParam = mutableMapOf(
                 "userId" to profile.userServerId,
                 "postId" to postBean.postId
@@ -135,7 +135,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
             // it was.
             runCatching {
                 val cachedProfile = BaseLoginPresenter.loadCachedProfile()
-                val api = retrofitManager.create(CommunityApi::class.java)
+                val api = retrofitManager.getService(CommunityApi::class.java)
                 val mutableBase = mutableMapOf<String, Any?>(
                     "userId" to (if (cachedProfile == null) "0" else cachedProfile.userServerId),
                     "postId" to postBean.postId,
@@ -164,7 +164,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                 // instead, with blacklisted ids excluded. The !! throws if that query gives null,
                 // and runCatching then drops the whole load.
                 val list = if (response.data.isEmpty()) {
-                    DataBaseManager.getInstance().loadDailyForYouData(50,0,blackList.idMap.keys.toList())!!.sortedWith(
+                    DataBaseManager.getInstance().loadDailyForYouData(50,0,mBlackUserModel.blackUserMap.keys.toList())!!.sortedWith(
                         FavoritesDescComparator()
                     )
                 } else {
@@ -188,14 +188,14 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
         combine(
             snapshotFlow {
                 // Read inside a snapshot, so a change of the blacklist size emits again
-                blackList.idList.size
+                mBlackUserModel.blackUserList.size
             }.distinctUntilChanged(),
             blackListTrigger
         ) { _, trigger ->
             trigger
         }.collect {
             // re-filter from the full list so items freed from blacklist can reappear
-            val blackIds = blackList.idMap.keys
+            val blackIds = mBlackUserModel.blackUserMap.keys
             val filtered = allPosts.filter { !blackIds.contains(it.creatorId.toString()) }
             displayPosts.clear()
             displayPosts.addAll(filtered)
@@ -214,7 +214,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                     path = ImageUtils.convertNetUrlToLocalPath(path)
                 }
 
-                if (DiyJigsawArtWork.netUrlPicLocalIsDiyJigsaw(postBean.postUrl)) {
+                if (DiyJigsawArtWork.Companion.netUrlPicLocalIsDiyJigsaw(postBean.postUrl)) {
                     // The suffix is added only once, so a path that already has it is not doubled.
                     // Jigsaw progress is looked up by the suffixed path.
                     if (!path.contains("_DiyJigsaw")) {
@@ -237,13 +237,13 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
         withContext(Dispatchers.IO){
             val localImgPath =
                 ImageUtils.convertNetUrlToLocalPath(bigImgPath)
-            var localBigPath = DiyJigsawArtWork.getLocalBigPath(localImgPath!!)
+            var localBigPath = DiyJigsawArtWork.Companion.getLocalBigPath(localImgPath!!)
             if (!localBigPath.contains("_DiyJigsaw")) {
                 localBigPath += "_DiyJigsaw"
             }
             val localSmallPathList: List<String> =
-                DiyJigsawArtWork.getAllSmallPathByBigPath(localBigPath);
-            if (DiyJigsawArtWork.localFileAllExists(localBigPath)) {
+                DiyJigsawArtWork.Companion.getAllSmallPathByBigPath(localBigPath);
+            if (DiyJigsawArtWork.Companion.localFileAllExists(localBigPath)) {
                 // Stays empty when every piece is finished, which sends the user to the share
                 // screen instead of coloring.
                 var jumToImgPath = "";
@@ -281,20 +281,20 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                 //本地文件不存在
                 val bitmap = BitmapFactory.decodeFile(localImgPath)!!;
                 val bitmapS =
-                    DiyJigsawArtWork.splitBitmapIntoFour(bitmap);
+                    DiyJigsawArtWork.Companion.splitBitmapIntoFour(bitmap);
                 if (bitmapS != null) {
                     //切图成功 保存大图和小图
-                    DiyJigsawArtWork.saveBitmapToFile(bitmap, localBigPath);
+                    DiyJigsawArtWork.Companion.saveBitmapToFile(bitmap, localBigPath);
                     // Expects four pieces and at least four paths in localSmallPathList, matched
                     // by index.
                     for (i in 0 until 4) {
-                        DiyJigsawArtWork.saveBitmapToFile(
+                        DiyJigsawArtWork.Companion.saveBitmapToFile(
                             bitmapS[i],
                             localSmallPathList[i]
                         );
                     }
                     // Success is judged by checking the files again, not by the save calls.
-                    if (!DiyJigsawArtWork.localFileAllExists(localBigPath)) {
+                    if (!DiyJigsawArtWork.Companion.localFileAllExists(localBigPath)) {
                         DebugLog.logWithTag("dbg", "colorDiyJigsaw Save Diy Image Error")
                     } else {
                         changeResult = true

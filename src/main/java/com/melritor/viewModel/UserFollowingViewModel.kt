@@ -49,14 +49,14 @@ class UserFollowingViewModel : BaseFollowViewModel() {
         } else {
             // Without a profile the parameters are signed here directly, and an empty userId is
             // sent as "0".
-            retrofitManager.create(CommunityApi::class.java) to
+            retrofitManager.getService(CommunityApi::class.java) to
                     RequestSigner.signRequest(
                         params = mapOf(
                             "userId" to userId.ifEmpty { "0" },
                             "pageNum" to followingList.pageIndex.inc().toString(),
                             "pageSize" to followingList.pageSize.toString(),
                         )
-                    )
+                    ).let { android.util.Pair(it.first, it.second) }
         }
         val following = request.first.getFollowingUser(
             request.second.first,
@@ -111,14 +111,14 @@ class UserFollowingViewModel : BaseFollowViewModel() {
                 true)
         } else {
             DebugLog.logWithTag("dev","followerDataLoad===2")
-            retrofitManager.create(CommunityApi::class.java) to
+            retrofitManager.getService(CommunityApi::class.java) to
                     RequestSigner.signRequest(
                         params = mapOf(
                             "userId" to userId.ifEmpty { "0" },
                             "pageNum" to followerList.pageIndex.inc().toString(),
                             "pageSize" to followerList.pageSize.toString(),
                         )
-                    )
+                    ).let { android.util.Pair(it.first, it.second) }
         }
         val followers = request.first.getFollowers(
             request.second.first,
@@ -154,7 +154,7 @@ class UserFollowingViewModel : BaseFollowViewModel() {
             loadStates[followItem]?.run {
                 when (followItem) {
                     FollowItem.Following.ordinal -> {
-                        runCatchingActionWithNoLoginAndLoading(
+                        runCatchingActionWithNoLogin(
                             this,
                             6,
                             isLoadingRefresh,
@@ -163,7 +163,7 @@ class UserFollowingViewModel : BaseFollowViewModel() {
                         }
                     }
                     FollowItem.Follower.ordinal -> {
-                        runCatchingActionWithNoLoginAndLoading(
+                        runCatchingActionWithNoLogin(
                             this,
                             7,
                             isLoadingRefresh,

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.melritor.bean.community_data.CommunityUserInfo
+import com.melritor.bean.community_data.CountPostBean
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.mvp.presenter.BaseLoginPresenter
 
@@ -34,7 +35,7 @@ class UserInfoViewModel: BaseFollowViewModel() {
     var userAvatar = ""
 
     val postList = PostList(-1)
-    val likeList = PostList(-1).apply { init() }
+    val likeList = PostList(-1).apply { resetPageIndex() }
 
     val postCount = mutableIntStateOf(0)
     val likeCount = mutableIntStateOf(0)
@@ -84,14 +85,14 @@ class UserInfoViewModel: BaseFollowViewModel() {
                     context.getString(R.string.studio_user_unblock_toast)
                 }
                 // Replace any toast still showing with the new one
-                ToastUtils.toast?.let {
+                ToastUtils.currentToast?.let {
                     it.cancel()
-                    ToastUtils.toast = null
+                    ToastUtils.currentToast = null
                 }
                 val toast = Toast.makeText(context, "", Toast.LENGTH_SHORT)
-                ToastUtils.toast = toast
+                ToastUtils.currentToast = toast
                 toast?.setText(toastText)
-                ToastUtils.toast?.show()
+                ToastUtils.currentToast?.show()
             }
         }
     }
@@ -102,7 +103,7 @@ class UserInfoViewModel: BaseFollowViewModel() {
             // Only keys 0 (posts) and 1 (likes) exist, so any other index does nothing.
             stateByTab[index]?.let { loadState ->
                 if (index == 0) {
-                    runCatchingActionWithNoLoginAndLoading(
+                    runCatchingActionWithNoLogin(
                         loadState,
                         7,
                         force
@@ -110,7 +111,7 @@ class UserInfoViewModel: BaseFollowViewModel() {
                         userPostDataLoad(userProfile, userId, force)
                     }
                 } else if (index == 1) {
-                    runCatchingActionWithNoLoginAndLoading(
+                    runCatchingActionWithNoLogin(
                         loadState,
                         6,
                         force
@@ -122,13 +123,13 @@ class UserInfoViewModel: BaseFollowViewModel() {
         }
     }
 
-    private suspend fun userPostDataLoad(userProfile: UserProfile, userId: String?, force: Boolean) {
+    private suspend fun userPostDataLoad(userProfile: UserProfile?, userId: String?, force: Boolean) {
         val userPostAndCount =
-            mUserUpload.getUserPostsCount(
-                postList.getPageIndex(),
-                postList.getPageSize(),
-                userProfile,
-                userId
+            mUserUpload.getOtherUserPosts(
+                postList.pageIndex,
+                postList.pageSize,
+                userProfile = userProfile,
+                userId = userId
             )
         postCount.intValue = userPostAndCount.second.totalCount
         // Profile fields are replaced only when the response names a different user, so later page
@@ -155,14 +156,14 @@ class UserInfoViewModel: BaseFollowViewModel() {
 
     }
 
-    private suspend fun userLikeDataLoad(userProfile: UserProfile, userId: String?, force: Boolean) {
+    private suspend fun userLikeDataLoad(userProfile: UserProfile?, userId: String?, force: Boolean) {
         val userLikedAndCount =
-            mUserUpload.getLikedPostsCount(
-                likeList.getPageIndex(),
-                likeList.getPageSize(),
-                userProfile,
-                userId
-            )
+            mUserUpload.getOtherUserLikedPosts(
+                likeList.pageIndex,
+                likeList.pageSize,
+                userProfile = userProfile,
+                userId = userId
+            ) as CountPostBean
         likeCount.intValue = userLikedAndCount.totalCount
         val list = userLikedAndCount.list ?: mutableListOf()
         // As with posts, only a forced load that returned items clears the liked list.
