@@ -5,7 +5,7 @@ import app.billing2.CoroutinePrefHelper
 import app.billing2.FormatUtils
 import app.cache2.Cache2
 import app.billing2.CoroutinePrefHelper.getLong
-import app.common.putLong
+import app.common.PreferenceHelpersKt.putLong
 import app.data.AiService
 import app.data.DataFiles
 import app.resources.PremiumUtils
@@ -145,7 +145,7 @@ object AnalyticsPicManager {
             val service = retrofitServiceFactory.getService(AiService::class.java)
 
             if (shouldUpload) {
-                val map = AiService.SignedRequestBuilder.buildSignedRequest(ArrayList(), salt, null, false, false).second
+                val map = AiService.SignedRequestBuilder.buildSignedRequest(ArrayList(), salt, null, false, false).first
                 val result = service.reportCategoryDrawData(body, map)
                 if (result.code == "1" && result.success) {
                     DebugLog.logWithTag("AnalyticsPic", "uploadUserAnalytics: reportUserCategoryDrawData success: ${result.data}")
@@ -159,7 +159,7 @@ object AnalyticsPicManager {
             // Non-premium users never reach the VIP endpoint.
             if (userType == 0) return
 
-            val vipMap = AiService.SignedRequestBuilder.buildSignedRequest(ArrayList(), salt, null, false, false).second
+            val vipMap = AiService.SignedRequestBuilder.buildSignedRequest(ArrayList(), salt, null, false, false).first
             val vipResult = service.reportVipCategoryDrawData(body, vipMap)
             if (vipResult.code == "1" && vipResult.success) {
                 DebugLog.logWithTag("AnalyticsPic", "uploadUserAnalytics: reportVipUserCategoryDrawData success: ${vipResult.data}")
@@ -172,7 +172,7 @@ object AnalyticsPicManager {
         }
     }
 
-    suspend fun uploadUserPicAnalytics(cache: Cache2, retrofitServiceFactory: RetrofitServiceFactory) {
+    suspend fun uploadUserPicAnalytics(cache: Cache2<String, Any>, retrofitServiceFactory: RetrofitServiceFactory) {
         if (!CommonAdUmManager.getInstance().isCategoryAnalyticsEnabled()) return
         try {
             // With no cached data bean, nothing is recorded or uploaded.
@@ -181,7 +181,7 @@ object AnalyticsPicManager {
             val userType = if (PremiumUtils.isPremiumUser()) {
                 // A null product id throws and ends the whole run through the outer catch. An id
                 // naming no known period gives user type 0, which is treated as non-premium.
-                val productId = NoPixBillingConfigure.getInstance().vipProductId!!
+                val productId = NoPixBillingConfigure.instance.vipProductId!!
                 when {
                     productId.contains("week") -> 1
                     productId.contains("month") -> 2
@@ -242,7 +242,7 @@ object AnalyticsPicManager {
             allArtworks.filter { it.isFinished }.forEach { artwork ->
                 if (artwork.path.contains("create")) {
                     if (artwork.path.contains("_DiyJigsaw")) {
-                        val bigPath = DiyJigsawArtWork.Companion.getBigPathBySmallPath(artwork.path)
+                        val bigPath = DiyJigsawArtWork.getBigPathBySmallPath(artwork.path)
                         if (bigPath != null && !bigPath.isBlank()) {
                             jigsawTemp.getOrPut(bigPath) { ArrayList() }.add(artwork)
                         }

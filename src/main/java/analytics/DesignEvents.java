@@ -9,4 +9,9 @@ public final class DesignEvents {
     public static void reportCoinUseNewJigsaw() {
         Analytics.logEvent("");
     }
+
+    /** Logs how many pictures of a category the user completed out of the category's total. */
+    public static void reportPicCompletion(int completed, int total, String category) {
+        Analytics.logEventValue("pic_completion_" + category, completed + "/" + total);
+    }
 }

@@ -474,7 +474,7 @@ fun diyJigsawArtworkThumbDialog(
                     // Pages 1 to 4 show the single pieces of the jigsaw
                     if (curPage in 1..4) {
                         // Pager pages 1 to 4 map to piece indices 0 to 3.
-                        val path = DiyJigsawArtWork.Companion.getSmallPathByBigPath(
+                        val path = DiyJigsawArtWork.getSmallPathByBigPath(
                             artIcon.path,
                             pagerState.currentPage.minus(1)
                         )

@@ -56,7 +56,7 @@ class PagerPageContent(
             // Pages 1 to 4 show one piece each, at index page - 1 (0 to 3). Page 0, and any page
             // outside that range, shows the whole artwork.
             if (page in 1..< 5) {
-                val path = DiyJigsawArtWork.Companion.getSmallPathByBigPath(artWork.path, page - 1)
+                val path = DiyJigsawArtWork.getSmallPathByBigPath(artWork.path, page - 1)
                 path.ComposeBmp(
                     Modifier.fillMaxSize()
                         .clip(RoundedCornerShape(10.dp))

@@ -27,8 +27,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 import app.adsmanager.CommonAdUmManager
-import app.resources.DrawableRes2 as Dra
-import app.resources.StringRes2 as Str
+import com.no.color.R.drawable as Dra
+import com.no.color.R.string as Str
 import ui.dialog.AppFonts
 import ui.dialog.UIAdaptiveMode
 import ui.dialog.adaptiveContent

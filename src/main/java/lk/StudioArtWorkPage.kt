@@ -261,7 +261,7 @@ internal fun createInProgressPage(data: SnapshotStateList<ArtWork>, allowActions
                 // A whole jigsaw is reset piece by piece. Each file delete has its own try, so one
                 // failure doesn't stop the remaining deletes or the database reset.
                 if (!bigPath.contains("_index_")) {
-                    val pathList = DiyJigsawArtWork.Companion.getAllSmallPathByBigPath(bigPath)
+                    val pathList = DiyJigsawArtWork.getAllSmallPathByBigPath(bigPath)
                     pathList.forEach {
                         try {
                             BitmapUtils.deleteInternalFile(PremiumUtils.application, DataBaseManager.getInstance().getSavedArtworkName(it))

@@ -118,7 +118,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
             val requestBody = postParam.first
             val signMap = postParam.second
             signMap["userId"] = profile.userServerId
-            val response = api.reportPost(requestBody, signMap)
+            val response = api.reportViolationPost(requestBody, signMap)
             if (response.success && response.code == "1") {
                 flag = true
                 return@runCatchingActionWithLogin
@@ -214,7 +214,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                     path = ImageUtils.convertNetUrlToLocalPath(path)
                 }
 
-                if (DiyJigsawArtWork.Companion.netUrlPicLocalIsDiyJigsaw(postBean.postUrl)) {
+                if (DiyJigsawArtWork.netUrlPicLocalIsDiyJigsaw(postBean.postUrl)) {
                     // The suffix is added only once, so a path that already has it is not doubled.
                     // Jigsaw progress is looked up by the suffixed path.
                     if (!path.contains("_DiyJigsaw")) {
@@ -237,13 +237,13 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
         withContext(Dispatchers.IO){
             val localImgPath =
                 ImageUtils.convertNetUrlToLocalPath(bigImgPath)
-            var localBigPath = DiyJigsawArtWork.Companion.getLocalBigPath(localImgPath!!)
+            var localBigPath = DiyJigsawArtWork.getLocalBigPath(localImgPath!!)
             if (!localBigPath.contains("_DiyJigsaw")) {
                 localBigPath += "_DiyJigsaw"
             }
             val localSmallPathList: List<String> =
-                DiyJigsawArtWork.Companion.getAllSmallPathByBigPath(localBigPath);
-            if (DiyJigsawArtWork.Companion.localFileAllExists(localBigPath)) {
+                DiyJigsawArtWork.getAllSmallPathByBigPath(localBigPath);
+            if (DiyJigsawArtWork.localFileAllExists(localBigPath)) {
                 // Stays empty when every piece is finished, which sends the user to the share
                 // screen instead of coloring.
                 var jumToImgPath = "";
@@ -281,20 +281,20 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                 //本地文件不存在
                 val bitmap = BitmapFactory.decodeFile(localImgPath)!!;
                 val bitmapS =
-                    DiyJigsawArtWork.Companion.splitBitmapIntoFour(bitmap);
+                    DiyJigsawArtWork.splitBitmapIntoFour(bitmap);
                 if (bitmapS != null) {
                     //切图成功 保存大图和小图
-                    DiyJigsawArtWork.Companion.saveBitmapToFile(bitmap, localBigPath);
+                    DiyJigsawArtWork.saveBitmapToFile(bitmap, localBigPath);
                     // Expects four pieces and at least four paths in localSmallPathList, matched
                     // by index.
                     for (i in 0 until 4) {
-                        DiyJigsawArtWork.Companion.saveBitmapToFile(
+                        DiyJigsawArtWork.saveBitmapToFile(
                             bitmapS[i],
                             localSmallPathList[i]
                         );
                     }
                     // Success is judged by checking the files again, not by the save calls.
-                    if (!DiyJigsawArtWork.Companion.localFileAllExists(localBigPath)) {
+                    if (!DiyJigsawArtWork.localFileAllExists(localBigPath)) {
                         DebugLog.logWithTag("dbg", "colorDiyJigsaw Save Diy Image Error")
                     } else {
                         changeResult = true

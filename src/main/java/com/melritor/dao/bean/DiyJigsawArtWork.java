@@ -385,6 +385,17 @@ public final class DiyJigsawArtWork extends ArtWork {
 
     public static final Companion Companion = new Companion();
 
+    // Static forms of the Companion helpers, as Kotlin callers name them (DiyJigsawArtWork.x(...)).
+    public static List<String> getAllSmallPathByBigPath(String path) { return Companion.getAllSmallPathByBigPath(path); }
+    public static String getSmallPathByBigPath(String path, int index) { return Companion.getSmallPathByBigPath(path, index); }
+    public static String getBigPathBySmallPath(String path) { return Companion.getBigPathBySmallPath(path); }
+    public static String getLocalBigPath(String imgPath) { return Companion.getLocalBigPath(imgPath); }
+    public static boolean localFileAllExists(String netImageURL) { return Companion.localFileAllExists(netImageURL); }
+    public static boolean netUrlPicLocalIsDiyJigsaw(String netPic) { return Companion.netUrlPicLocalIsDiyJigsaw(netPic); }
+    public static ArrayList<Bitmap> splitBitmapIntoFour(Bitmap bitmap) { return Companion.splitBitmapIntoFour(bitmap); }
+    public static Bitmap combineFourBitmapsIntoOne(List<Bitmap> bitmaps) { return Companion.combineFourBitmapsIntoOne(bitmaps); }
+    public static boolean saveBitmapToFile(Bitmap bitmap, String filePath) { return Companion.saveBitmapToFile(bitmap, filePath); }
+
     public static final class Companion {
         private Companion() {}
 

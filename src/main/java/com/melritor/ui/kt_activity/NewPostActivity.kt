@@ -156,7 +156,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                     }
                 }
             } else if(path.contains("_DiyJigsaw") && !DataFiles.isRemoteUrl(path)) {
-                    val paths = DiyJigsawArtWork.Companion.getAllSmallPathByBigPath(path)
+                    val paths = DiyJigsawArtWork.getAllSmallPathByBigPath(path)
                     // Whether a jigsaw counts as AI is decided by its first piece only.
                     DataBaseManager.getInstance().findArtWorkByPath(paths[0])?.let {
                         if (it.type == PicType.AI.ordinal) {
@@ -378,7 +378,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                             // The merge needs all four piece files; if any is missing, nothing is
                             // combined and the decoded bitmaps are not recycled here.
                             if (bitmaps.size ==4) {
-                                val tempBitmap = DiyJigsawArtWork.Companion.combineFourBitmapsIntoOne(bitmaps)
+                                val tempBitmap = DiyJigsawArtWork.combineFourBitmapsIntoOne(bitmaps)
                                 tempBitmap?.let {
                                     // Pointing imageTransformation.filePath at the merged file
                                     // makes the upload, the type check and the size decode below
