@@ -241,7 +241,7 @@ fun imageContent(
             )
         } else {
             BitmapImage(
-                CreateViewModel.getCommunityItemImagePath(model.postBean.postUrl).value,
+                CreateViewModel.diyPicUrlToLocalPicPath(model.postBean.postUrl).value,
                 Modifier.fillMaxSize(),
                 model.darkMode,
                 fromCommunity = true

@@ -77,7 +77,7 @@ private fun LazyGridScope.followItems(
 
 @Composable
 fun followImage(post: PostBean) {
-    val model = CreateViewModel.imageState(post.postUrl)
+    val model = CreateViewModel.diyPicUrlToLocalPicPath(post.postUrl)
     Box(
         modifier = Modifier
             .fillMaxWidth()

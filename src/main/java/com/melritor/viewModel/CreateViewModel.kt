@@ -2,6 +2,9 @@ package com.melritor.viewModel
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.data.DataFiles
+import java.io.File
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -355,6 +358,19 @@ class CreateViewModel : CreateXmlFunViewModel() {
         @JvmStatic
         fun onPostPublished() {
             publishedPosts.intValue++
+        }
+
+        /**
+         * What shows a community post's picture: its local copy (DataFiles.resolveLocalPath) when
+         * that file exists, else the URL itself (loaded from the network). "#" marks are dropped
+         * for the local lookup.
+         */
+        @JvmStatic
+        fun diyPicUrlToLocalPicPath(url: String?): State<String> {
+            val netUrl = url ?: ""
+            val clean = netUrl.replace("#", "")
+            val local = if (DataFiles.isRemoteUrl(clean)) DataFiles.resolveLocalPath(clean) else clean
+            return mutableStateOf(if (local.isNotEmpty() && File(local).exists()) local else netUrl)
         }
 
         /** A followed user's posts must show at once, so the cached follow feed is fetched again. */
