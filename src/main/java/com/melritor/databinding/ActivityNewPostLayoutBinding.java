@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,6 +60,27 @@ public final class ActivityNewPostLayoutBinding implements ViewBinding {
   @NonNull
   public final View ivLoading;
 
+  @NonNull
+  public final View ivBack;
+
+  @NonNull
+  public final View viewToAddTag;
+
+  @NonNull
+  public final ImageView ivPostPic;
+
+  @NonNull
+  public final ImageView ivJigsawPic1;
+
+  @NonNull
+  public final ImageView ivJigsawPic2;
+
+  @NonNull
+  public final ImageView ivJigsawPic3;
+
+  @NonNull
+  public final ImageView ivJigsawPic4;
+
   public ActivityNewPostLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull View tvShare,
       @NonNull TextView tvTagNumTips,
@@ -72,7 +94,14 @@ public final class ActivityNewPostLayoutBinding implements ViewBinding {
       @NonNull View llSharingState,
       @NonNull View tvState,
       @NonNull View ivState,
-      @NonNull View ivLoading) {
+      @NonNull View ivLoading,
+      @NonNull View ivBack,
+      @NonNull View viewToAddTag,
+      @NonNull ImageView ivPostPic,
+      @NonNull ImageView ivJigsawPic1,
+      @NonNull ImageView ivJigsawPic2,
+      @NonNull ImageView ivJigsawPic3,
+      @NonNull ImageView ivJigsawPic4) {
     this.rootView = rootView;
     this.tvShare = tvShare;
     this.tvTagNumTips = tvTagNumTips;
@@ -87,6 +116,13 @@ public final class ActivityNewPostLayoutBinding implements ViewBinding {
     this.tvState = tvState;
     this.ivState = ivState;
     this.ivLoading = ivLoading;
+    this.ivBack = ivBack;
+    this.viewToAddTag = viewToAddTag;
+    this.ivPostPic = ivPostPic;
+    this.ivJigsawPic1 = ivJigsawPic1;
+    this.ivJigsawPic2 = ivJigsawPic2;
+    this.ivJigsawPic3 = ivJigsawPic3;
+    this.ivJigsawPic4 = ivJigsawPic4;
   }
 
   @Override
@@ -193,7 +229,49 @@ public final class ActivityNewPostLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNewPostLayoutBinding((ConstraintLayout) rootView, tvShare, tvTagNumTips, tvPostTag0, llPostTagsList, llPostTagGroup1, llPostTagGroup2, tvPostTag1, tvPostTag2, tvPostTag3, llSharingState, tvState, ivState, ivLoading);
+      id = R.id.ivBack;
+      View ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.viewToAddTag;
+      View viewToAddTag = ViewBindings.findChildViewById(rootView, id);
+      if (viewToAddTag == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_post_pic;
+      ImageView ivPostPic = ViewBindings.findChildViewById(rootView, id);
+      if (ivPostPic == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_jigsaw_pic1;
+      ImageView ivJigsawPic1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivJigsawPic1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_jigsaw_pic2;
+      ImageView ivJigsawPic2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivJigsawPic2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_jigsaw_pic3;
+      ImageView ivJigsawPic3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivJigsawPic3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_jigsaw_pic4;
+      ImageView ivJigsawPic4 = ViewBindings.findChildViewById(rootView, id);
+      if (ivJigsawPic4 == null) {
+        break missingId;
+      }
+
+      return new ActivityNewPostLayoutBinding((ConstraintLayout) rootView, tvShare, tvTagNumTips, tvPostTag0, llPostTagsList, llPostTagGroup1, llPostTagGroup2, tvPostTag1, tvPostTag2, tvPostTag3, llSharingState, tvState, ivState, ivLoading, ivBack, viewToAddTag, ivPostPic, ivJigsawPic1, ivJigsawPic2, ivJigsawPic3, ivJigsawPic4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
 
 /**
@@ -16,8 +17,17 @@ public final class DialogDiscardSharingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public DialogDiscardSharingBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final View cancelBtn;
+
+  @NonNull
+  public final View discardBtn;
+
+  public DialogDiscardSharingBinding(@NonNull ConstraintLayout rootView, @NonNull View cancelBtn,
+      @NonNull View discardBtn) {
     this.rootView = rootView;
+    this.cancelBtn = cancelBtn;
+    this.discardBtn = discardBtn;
   }
 
   @Override
@@ -43,9 +53,24 @@ public final class DialogDiscardSharingBinding implements ViewBinding {
 
   @NonNull
   public static DialogDiscardSharingBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The first view not found ends the lookups; its id name goes into the message.
+    int id;
+    missingId: {
+      id = R.id.cancel_btn;
+      View cancelBtn = ViewBindings.findChildViewById(rootView, id);
+      if (cancelBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.discard_btn;
+      View discardBtn = ViewBindings.findChildViewById(rootView, id);
+      if (discardBtn == null) {
+        break missingId;
+      }
+
+      return new DialogDiscardSharingBinding((ConstraintLayout) rootView, cancelBtn, discardBtn);
     }
-    return new DialogDiscardSharingBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -53,6 +53,12 @@ class NewPostPresenter(model: NewPostModel) : BaseLoadingPresenter<NewPostModel,
         }
         return Triple(result.first, filteredTagList, commitTag)
     }
+    /** Loads what the tag dialog offers: the tag library (network or cache) and the tag history. */
+    suspend fun requestInitData() {
+        getLocalTagLibrary()
+        getHistoryTagList()
+    }
+
     suspend fun getHistoryTagList(): Pair<RequestCode, List<TagBean>> {
         return withContext(Dispatchers.IO){
             // The database is read only while the history is empty, and its order is reversed.

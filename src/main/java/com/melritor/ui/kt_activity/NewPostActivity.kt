@@ -29,7 +29,7 @@ import com.melritor.ui.dialog.AddTagDialog
 import com.melritor.viewModel.CreateViewModel
 import app.adsmanager.CommonAdUmManager
 import app.adsmanager.UploadFileType
-import app.analytics.AnalyticsHolder
+import com.obdatra.app.lib.promote.Analytics as AnalyticsHolder
 import base.BackPressInterceptor
 import app.billing2.PicType
 import app.share.AddTagKeyboardListener
@@ -402,7 +402,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                     uploadedImageUrl = CommonAdUmManager.getInstance().uploader.uploadFile(
                         File(imageTransformation.filePath),
                         UploadFileType.Post,
-                        DateUtils.getYearAndMonthAndDay(Clock.getInstance().currentTimeMillis()),
+                        DateUtils.formatCompactDate(Clock.getInstance().currentTimeMillis()),
                         BaseLoginPresenter.loadCachedProfile()?.userServerId ?: "0"
                     )
                 }
@@ -425,12 +425,12 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                 if (!bitmap.isRecycled) {
                     bitmap.recycle()
                 }
-                val post = presenter.requestPublishPost(tags, uploadedImageUrl, type, size)
+                val post = presenter.publishPost(tags, uploadedImageUrl, type, size)
                 retCode = post.first
                 id = post.second?.postId?.toString() ?: ""
             }
             ActionType.Edit -> {
-                retCode = presenter.requestEditPost(artworkId, tags)
+                retCode = presenter.modifyPostTags(artworkId, tags)
             }
         }
 
@@ -518,8 +518,8 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
         DialogHelper.createRatioWidthDialog(this, R.layout.dialog_login_transfer_error_layout, R.drawable.dialog_discard_common_bg, 312f).let { dialog ->
             dialog.customView?.let {
                 DialogLoginTransferErrorLayoutBinding.bind(it).apply {
-                    tvContent.text = getString(R.string.jigsaw_ad_failed)
-                    showDismissClick(DialogDismissClick(dialog, 1), tvOK)
+                    loginTransferFailed.text = getString(R.string.jigsaw_ad_failed)
+                    showDismissClick(DialogDismissClick(dialog, 1), loginTransferErrorConfirm)
                 }
             }
             dialog.show()
