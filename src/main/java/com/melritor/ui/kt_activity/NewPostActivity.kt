@@ -35,7 +35,6 @@ import app.billing2.PicType
 import app.share.AddTagKeyboardListener
 import app.common.DialogHelper
 import kk.showTextConfirmDialog
-import app.confirm.showTextConfirmDialogDefault
 import app.data.DataFiles
 import app.glide2.GlideRequests
 import app.listeners.ActionClickListener2
@@ -123,7 +122,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
         binding?.apply {
             // mRootView is set only when the binding exists, the same condition as for
             // layoutListener, which onDestroy relies on.
-            mRootView = findViewById<ViewGroup>(android.R.id.content)
+            mRootView = findViewById<ViewGroup>(android.R.id.content)!!
             layoutListener = AddTagKeyboardListener(this@NewPostActivity)
             mRootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
@@ -322,9 +321,9 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                                 DataBaseManager.getInstance().saveUserCommunityProperty()
                             }
                         } else if (DataBaseManager.getInstance().userCommunityProperty.dailyPublishPostCount > 5) {
-                            showTextConfirmDialogDefault(this@NewPostActivity,
+                            this@NewPostActivity.showTextConfirmDialog(
                                 getString(R.string.post_modify_chance),
-                                {}
+                                onConfirm = {}
                             )
                             return
                         }
@@ -496,7 +495,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                         it.ivState.visibility = View.INVISIBLE
                         mLoadingAni.pause()
                     }
-                    showTextConfirmDialog(this@NewPostActivity,
+                    this@NewPostActivity.showTextConfirmDialog(
                         getString(R.string.post_or_edit_tag_error),
                         false,
                         {})
@@ -508,7 +507,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                         it.ivState.visibility = View.INVISIBLE
                         mLoadingAni.pause()
                     }
-                    showTextConfirmDialog(this@NewPostActivity, getString(R.string.post_modify_chance), false, {})
+                    this@NewPostActivity.showTextConfirmDialog(getString(R.string.post_modify_chance), false, {})
                 }
             }
         }
