@@ -36,7 +36,7 @@ import ui.dialog.adaptiveDp
 import ui.dialog.scaledSp as adaptiveSp
 import ui.dialog.appColors
 import ui.dialog.onClick as clickableItem
-import util.ScreenUtils
+import screen.ScreenUtils
 
 /**
  * Empty create page: background art, then a framed card with a title, a message and option rows.

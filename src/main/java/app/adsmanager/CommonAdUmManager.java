@@ -796,13 +796,22 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
      * The API base URL setting: the manifest's api_base_url meta-data, else the local server.
      */
     public final String getBaseUrl() {
-        BaseApplication app = BaseApplication.getInstance();
-        try {
-            Bundle meta = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            if (meta != null && meta.getString("api_base_url") != null) {
-                return meta.getString("api_base_url");
+        return apiBaseUrl(BaseApplication.getInstance());
+    }
+
+    /**
+     * The one reading of the API base URL setting (the manifest's api_base_url meta-data), for
+     * the HTTP client, file downloads and purchase verification; the local server when unset.
+     */
+    public static String apiBaseUrl(Context context) {
+        if (context != null) {
+            try {
+                Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+                if (meta != null && meta.getString("api_base_url") != null) {
+                    return meta.getString("api_base_url");
+                }
+            } catch (PackageManager.NameNotFoundException ignored) {
             }
-        } catch (PackageManager.NameNotFoundException ignored) {
         }
         return "http://127.0.0.1:8765/";
     }

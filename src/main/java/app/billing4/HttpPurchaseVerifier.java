@@ -40,8 +40,7 @@ public abstract class HttpPurchaseVerifier implements PurchaseVerifier {
         byte[] paramKey = {};
         String paramDesc = StringHelper.decode(paramKey, new byte[]{});
         Intrinsics.checkNotNullParameter(purchaseInfo, paramDesc);
-        // The API base URL is the setting "app.api.base".
-        String endpoint = System.getProperty("app.api.base", "http://127.0.0.1:8765/") + "api/purchase/googleCheckOrder";
+        String endpoint = app.adsmanager.CommonAdUmManager.apiBaseUrl(com.telbelix.vick.base.BaseApplication.getInstance()) + "api/purchase/googleCheckOrder";
         if (TextUtils.isEmpty(endpoint)) {
             byte[] key2 = {};
             throw new NullPointerException(StringHelper.decode(key2, new byte[]{}));

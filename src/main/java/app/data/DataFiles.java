@@ -64,8 +64,7 @@ public final class DataFiles {
     /*
      * The data lives in the app's files folder: basePath ("pic", a copy of the "pic" assets that
      * downloads replace) holds the catalogue; the paths below are relative to it unless they are
-     * full paths. Downloads are fetched from the "files/data/" folder of the API server, whose
-     * base URL is the setting "app.api.base".
+     * full paths. Downloads are fetched from the "files/data/" folder of the API server.
      */
     static {
         android.content.Context context = app.resources.PremiumUtils.application;
@@ -85,7 +84,7 @@ public final class DataFiles {
         challengePath = "challenge/version";
         remoteDir = basePath + File.separator + "remote";
         localDir = basePath;
-        downloadBase = System.getProperty("app.api.base", "http://127.0.0.1:8765/") + "files/data/";
+        downloadBase = app.adsmanager.CommonAdUmManager.apiBaseUrl(context) + "files/data/";
     }
 
     public static String getBasePath() {

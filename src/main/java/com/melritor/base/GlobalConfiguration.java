@@ -1,14 +1,12 @@
 package com.melritor.base;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 import com.gardebex.ad_oversea.AdjustLifecycleCallbacks;
 import com.telbelix.vick.base.BaseApplication;
 
 import java.util.ArrayList;
 
+import app.adsmanager.CommonAdUmManager;
 import app.component.AppComponent;
 import app.data.CacheOverrideInterceptor;
 import app.data.UrlRewriteInterceptor;
@@ -25,39 +23,12 @@ import app.resources.PremiumUtils;
  * graph into the delegate and adds the app's activity callbacks.
  */
 public final class GlobalConfiguration implements ActivityHooks {
-    /**
-     * Manifest meta-data that overrides the API base URL.
-     */
-    public static final String META_API_BASE_URL = "api_base_url";
-    /**
-     * The local API replacement server.
-     */
-    public static final String DEFAULT_API_BASE_URL = "http://127.0.0.1:8765/";
-
     public GlobalConfiguration() {
-    }
-
-    /**
-     * The base URL setting: the manifest's api_base_url meta-data, or the local server.
-     */
-    public static String apiBaseUrl(BaseApplication context) {
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle metaData = info.metaData;
-            String url = metaData == null ? null : metaData.getString(META_API_BASE_URL);
-            if (url != null && !url.isEmpty()) {
-                return url;
-            }
-        } catch (PackageManager.NameNotFoundException ignored) {
-            // The app's own package is always found; the default covers the impossible case.
-        }
-        return DEFAULT_API_BASE_URL;
     }
 
     @Override
     public void configureHttp(BaseApplication context, HttpConfig.Builder configBuilder) {
-        configBuilder.baseUrl(apiBaseUrl(context))
+        configBuilder.baseUrl(CommonAdUmManager.apiBaseUrl(context))
                 .addInterceptor(new UrlRewriteInterceptor())
                 .addInterceptor(new CacheOverrideInterceptor())
                 .addInterceptor(new LoggingInterceptor());

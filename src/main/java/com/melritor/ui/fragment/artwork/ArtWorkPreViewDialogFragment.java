@@ -15,7 +15,7 @@ import app.artwork.JigsawPreviewDialog;
 import app.artwork.MyWorkEditorFragment;
 import app.common.DialogHelper;
 import app.listeners.LoginFaqClickListener;
-import display.ScreenUtils;
+import screen.ScreenUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.base.BaseDialogFragment;
