@@ -51,7 +51,7 @@ public final class BannerAdHolder {
         }
         //adfree直接不显示，指定不显示时也不显示
         if(!PremiumUtils.isAdFree() && CommonAdUmManager.Companion.getInstance().isInnerAdEnabled()
-                && !CommonAdUmManager.Companion.getInstance().adConfig.isInnerAdHidden()){
+                && !CommonAdUmManager.Companion.getInstance().isInnerAdHidden()){
             // Each of the four package checks puts its app into exactly one list, so the two lists
             // always hold four entries between them.
             List<ConstantKt$InnerInstallAppState$InstallApp> installedApps = new ArrayList<>();

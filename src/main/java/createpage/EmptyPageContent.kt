@@ -144,7 +144,7 @@ internal class EmptyPageContent(
                             Spacer(Modifier.height(adaptiveDp(10.dp)))
                             // The AI design entry is only shown when it is enabled and not hidden
                             if (CommonAdUmManager.getInstance().isMelraNixEnabled() &&
-                                !CommonAdUmManager.getInstance().config.isMelraNixHidden()
+                                !CommonAdUmManager.getInstance().isMelraNixHidden()
                             ) {
                                 // Passes enabled as true explicitly and reuses the canvas drawable
                                 // as its icon.

@@ -33,7 +33,7 @@ internal class InitMenuContent(private val parent: CreateFragment.CreateFragment
                 Spacer(Modifier.weight(11f))
                 val melraNixEnabled = CommonAdUmManager.getInstance().isMelraNixEnabled()
                 // The AI design entry is only shown when it is enabled and not hidden
-                if (melraNixEnabled && !CommonAdUmManager.getInstance().config.isMelraNixHidden()) {
+                if (melraNixEnabled && !CommonAdUmManager.getInstance().isMelraNixHidden()) {
                     // Weight 84.5 against the spacers' 11 and 6 gives the AI column the largest
                     // share of weighted width.
                     Column(

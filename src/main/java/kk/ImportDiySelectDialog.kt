@@ -186,7 +186,7 @@ fun ImportDiySelectDialog(
                     // reports the feature enabled and its state does not report it blocked. The
                     // icon and text passed here are ignored because the row is highlighted.
                     if (CommonAdUmManager.getInstance().isMelraNixEnabled() &&
-                        !CommonAdUmManager.getInstance().state.isMelraNixBlocked()
+                        !CommonAdUmManager.getInstance().isMelraNixBlocked()
                     ) {
                         Spacer(modifier = Modifier.height(12.dp.scaledDp()))
                         CreatePicTypeItemDialog(

@@ -124,7 +124,7 @@ fun PostSelectTypeDialog(
                     )
 
                     // Extra canvas entry with a benefit badge, only for users without VIP
-                    if (CommonAdUmManager.instance.isBenefitCanvasEnabled() && !CommonAdUmManager.instance.user.isVip()) {
+                    if (CommonAdUmManager.instance.isBenefitCanvasEnabled() && !CommonAdUmManager.instance.isVip()) {
                         run {
                             // The gap sits inside the condition, so no extra space is left when
                             // the benefit entry is hidden.

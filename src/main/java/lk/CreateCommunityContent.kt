@@ -214,7 +214,7 @@ fun CreateCommunityContent() {
             )
             .background(GlobalAppTheme.colors3.pixGemBgColor),
         tabs = {
-            CommunityItemTabRes(textId = if (CommonAdUmManager.instance.adConfig.getChannel() == "ad_cn_hua_wei") R.string.for_you_huawei else R.string.for_you, state = studioState, at = CommunityItem.FOR_YOU.ordinal, scope = scope)
+            CommunityItemTabRes(textId = if (CommonAdUmManager.instance.getChannel() == "ad_cn_hua_wei") R.string.for_you_huawei else R.string.for_you, state = studioState, at = CommunityItem.FOR_YOU.ordinal, scope = scope)
             CommunityItemTabRes(textId = R.string.most_liked, state =studioState, at = CommunityItem.MOST_LIKE.ordinal, scope = scope)
             CommunityItemTabRes(textId = R.string.Follow, state = studioState, at = CommunityItem.FOLLOW.ordinal, scope = scope)
         }

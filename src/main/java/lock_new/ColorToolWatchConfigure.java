@@ -52,8 +52,8 @@ public final class ColorToolWatchConfigure extends BaseWatchAdConfigure {
       View[] views = {vipAllContainer};
       // The container is handed to the ad manager's delegate before the hasDirectPremium check may
       // hide it.
-      manager.delegate.bindViews(views);
-      if (companion.getInstance().delegate.hasDirectPremium()) {
+      manager.bindViews(views);
+      if (companion.getInstance().hasDirectPremium()) {
          vipAllContainer.setVisibility(8);
       }
 

@@ -137,7 +137,7 @@ open class ImageWatchConfigure(private val imagePath: String) : ComposeConfigure
                         )
                         // The premium button is shown only when ads can be shown and the user is
                         // not already premium.
-                        if (CommonAdUmManager.instance.canShowAd() && !CommonAdUmManager.instance.userState.isPremium()) {
+                        if (CommonAdUmManager.instance.canShowAd() && !CommonAdUmManager.instance.isPremium()) {
                             SpacerHeight(6)
                             Box(
                                 modifier = Modifier.clickableScale {

@@ -274,7 +274,7 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
             CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
             // When reward ads are disabled or switched off, every ad view and the watch button are
             // hidden, and the spacers and confirm button are restyled to fill the gap.
-            if (companion.getInstance().isRewardAdDisabled() || companion.getInstance().adConfig.isRewardAdOff()) {
+            if (companion.getInstance().isRewardAdDisabled() || companion.getInstance().isRewardAdOff()) {
                 dialogGetMoreToolBinding.adHint.setVisibility(8);
                 dialogGetMoreToolBinding.adDivider.setVisibility(8);
                 dialogGetMoreToolBinding.adIcon.setVisibility(8);

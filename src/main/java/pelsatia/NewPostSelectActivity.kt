@@ -100,7 +100,7 @@ fun CreateNewContent(astGalleryAction:()->Unit,cameraAction:()->Unit,canvasActio
         CreatePicTypeItem(R.drawable.create_select_canvas_common,R.string.diy_canvas,{ canvasAction() },bgColor = colors.cardBackground)
         // The AI entry appears only when ads are enabled and the user is not premium; otherwise
         // the column ends after the canvas entry.
-        if (CommonAdUmManager.getInstance().isAdEnabled() && !CommonAdUmManager.getInstance().config.isPremium){
+        if (CommonAdUmManager.getInstance().isAdEnabled() && !CommonAdUmManager.getInstance().isPremium){
             // The gap sits inside the condition so that no extra space is left when the entry is
             // hidden.
             Spacer(Modifier.height(scaledDp(14.dp)))

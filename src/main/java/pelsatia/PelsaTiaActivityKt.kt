@@ -390,7 +390,7 @@ fun GetMore(
         )
 
         // status 3 hides an install task, status 2 means it is installed and can be claimed
-        if (cn != 3 && CommonAdUmManager.getInstance().isGoogleChannel() && !CommonAdUmManager.getInstance().config.isPromotionDisabled()) {
+        if (cn != 3 && CommonAdUmManager.getInstance().isGoogleChannel() && !CommonAdUmManager.getInstance().isPromotionDisabled()) {
             // Index 0 ties this card to the cn status in all three callbacks. Below 2 it shows Go,
             // which calls cnClick. Otherwise it shows Claim, which calls americanClick on the
             // press and motmClick once the card has left. A status above 3 also gets Claim but
@@ -418,7 +418,7 @@ fun GetMore(
             )
         }
 
-        if (american != 3 && CommonAdUmManager.getInstance().isGoogleChannel() && !CommonAdUmManager.getInstance().config.isPromotionDisabled()) {
+        if (american != 3 && CommonAdUmManager.getInstance().isGoogleChannel() && !CommonAdUmManager.getInstance().isPromotionDisabled()) {
             // This follows the same flow as the card above, with index 1 and the american status.
             GetMoreTaskCard(
                 icon = R.drawable.pix_task_logo_ar_drawing,
@@ -443,7 +443,7 @@ fun GetMore(
             )
         }
 
-        if (crazy != 3 && CommonAdUmManager.getInstance().isGoogleChannel() && !CommonAdUmManager.getInstance().config.isPromotionDisabled()) {
+        if (crazy != 3 && CommonAdUmManager.getInstance().isGoogleChannel() && !CommonAdUmManager.getInstance().isPromotionDisabled()) {
             // This follows the same flow, with index 2 and the crazy status.
             GetMoreTaskCard(
                 icon = R.drawable.pix_task_logo_find_cats,
@@ -468,7 +468,7 @@ fun GetMore(
             )
         }
 
-        if (motm != 3 && CommonAdUmManager.getInstance().isGoogleChannel() && !CommonAdUmManager.getInstance().config.isPromotionDisabled()) {
+        if (motm != 3 && CommonAdUmManager.getInstance().isGoogleChannel() && !CommonAdUmManager.getInstance().isPromotionDisabled()) {
             // This follows the same flow, with index 3 and the motm status.
             GetMoreTaskCard(
                 icon = R.drawable.pix_task_logo_find_difference,
@@ -493,7 +493,7 @@ fun GetMore(
             )
         }
 
-        if (jigsaw != 3 && CommonAdUmManager.getInstance().isGoogleChannel() && !CommonAdUmManager.getInstance().config.isPromotionDisabled()) {
+        if (jigsaw != 3 && CommonAdUmManager.getInstance().isGoogleChannel() && !CommonAdUmManager.getInstance().isPromotionDisabled()) {
             // This follows the same flow, with index 4 and the jigsaw status.
             GetMoreTaskCard(
                 icon = R.drawable.ad_icon_jigsaw_tiles,
@@ -535,7 +535,7 @@ fun GetMore(
 
                 // In the Russian region the title_key lookup is skipped, and ru_title and ru_url
                 // are used as they are.
-                val (title, urlString) = if (CommonAdUmManager.getInstance().config.isRussianRegion()) {
+                val (title, urlString) = if (CommonAdUmManager.getInstance().isRussianRegion()) {
                     mCurrentBonusTask.ru_title to mCurrentBonusTask.ru_url
                 } else {
                      if (mCurrentBonusTask.title_key != null) {
@@ -575,7 +575,7 @@ fun GetMore(
                         )
                     }
 
-                    CommonAdUmManager.getInstance().config.isRussianRegion() && !mCurrentBonusTask.cn -> {
+                    CommonAdUmManager.getInstance().isRussianRegion() && !mCurrentBonusTask.cn -> {
                         Triple(
                             R.drawable.share_tg,
                             Modifier

@@ -565,16 +565,6 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     public final AdsModule adsModule = new AdsModule();
 
     /**
-     * The names the callers read the facade's switches and services under; each is this facade.
-     */
-    public final CommonAdUmManager adConfig = this, config = this, adHelper = this, adProxy = this, adUi = this,
-            appCallback = this, appConfig = this, billing = this, brandResources = this, delegate = this,
-            fileUploader = this, provider = this, rewardListener = this, settingHelper = this, state = this,
-            umDelegate = this, umService = this, umAndUiService = this, uploader = this, user = this,
-            userState = this, vipManager = this, vipModel = this, abTestHelper = this, storeNavigator = this,
-            unitIds = this, interstitialAd = this, uiHelper = this;
-
-    /**
      * The CN module needs no ads consent, so the splash starts at once.
      */
     public final boolean isCnModule() {

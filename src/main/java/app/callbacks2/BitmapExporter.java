@@ -62,8 +62,8 @@ public final class BitmapExporter implements ObservableOnSubscribe<String> {
 
         // Without ad removal a watermark is stamped into the bottom-right corner
         if (!PremiumUtils.isAdFree()) {
-            Pair<Integer, Integer> size = CommonAdUmManager.Companion.getInstance().umDelegate.getWatermarkSize();
-            Bitmap backgroundBitmap = BitmapUtil.decodeSampledResource(CommonAdUmManager.Companion.getInstance().umDelegate.getWatermarkResId(), (Integer)size.first, (Integer)size.second);
+            Pair<Integer, Integer> size = CommonAdUmManager.Companion.getInstance().getWatermarkSize();
+            Bitmap backgroundBitmap = BitmapUtil.decodeSampledResource(CommonAdUmManager.Companion.getInstance().getWatermarkResId(), (Integer)size.first, (Integer)size.second);
             // Inset from the bottom-right by 2.5% of width and 1/60 of height. On 720x720 that is
             // x = 720 - 18 - watermark width and y = 720 - 12 - watermark height.
             float backgroundBitmapX = (float) result.getWidth() - (float)result.getWidth() * 0.025F - (float)backgroundBitmap.getWidth();

@@ -68,7 +68,7 @@ public final class GemPackUnlockListener implements View.OnClickListener {
                 CommonAdUmManager.Companion adManager = CommonAdUmManager.Companion;
                 // With the coin shop on, the lock dialog and a generic toast are shown. Otherwise
                 // the toast names the exact shortfall and a rewarded ad is tried.
-                if (adManager.getInstance().config.shouldShowCoinShop()) {
+                if (adManager.getInstance().shouldShowCoinShop()) {
                     LockDialogKt.show(packagePresenter.cache, act, new NoOpAdListener());
                     Toast.makeText(act, act.getString(R.string.gold_insufficient_toast), Toast.LENGTH_LONG).show();
                 } else {

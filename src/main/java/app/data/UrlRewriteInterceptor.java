@@ -18,7 +18,7 @@ public final class UrlRewriteInterceptor implements Interceptor {
         // unchanged.
         if (headerValue != null && headerValue.equals("url_dynamic_head_value")) {
             HttpUrl originalUrl = request.url();
-            HttpUrl apiUrl = HttpUrl.parse(CommonAdUmManager.Companion.getInstance().delegate.getBaseUrl());
+            HttpUrl apiUrl = HttpUrl.parse(CommonAdUmManager.Companion.getInstance().getBaseUrl());
             // Path and query are kept. Only scheme, host and port come from the configured base
             // URL.
             HttpUrl newUrl = originalUrl.newBuilder()

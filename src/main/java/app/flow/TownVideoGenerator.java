@@ -132,7 +132,7 @@ public final class TownVideoGenerator implements Function {
                         Paint bitmapPaint = new Paint();
                         bitmapPaint.setAntiAlias(true);
                         Context context = PremiumUtils.application;
-                        int bgRes = CommonAdUmManager.Companion.getInstance().abTestHelper.getTownBgRes();
+                        int bgRes = CommonAdUmManager.Companion.getInstance().getTownBgRes();
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // The first decode reads only the dimensions, so the sample size is chosen
                         // before any pixels are allocated.

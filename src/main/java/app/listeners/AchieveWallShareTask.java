@@ -62,7 +62,7 @@ public final class AchieveWallShareTask implements kotlin.jvm.functions.Function
             background.recycle();
         }
         activityAchieveWallLayoutBinding.scrollView.draw(canvas);
-        Bitmap logo = BitmapUtil.scaleBitmap(BitmapFactory.decodeResource(wallActivity.getResources(), CommonAdUmManager.Companion.getInstance().provider.getShareLogoRes()), ViewUtilsKt.dpToPx(wallActivity, 85.0f), ViewUtilsKt.dpToPx(wallActivity, 23.0f), true);
+        Bitmap logo = BitmapUtil.scaleBitmap(BitmapFactory.decodeResource(wallActivity.getResources(), CommonAdUmManager.Companion.getInstance().getShareLogoRes()), ViewUtilsKt.dpToPx(wallActivity, 85.0f), ViewUtilsKt.dpToPx(wallActivity, 23.0f), true);
         // The logo's right edge sits 11 dp in from the screen width (not the bitmap width), and
         // its top is 12 dp down.
         canvas.drawBitmap(logo, (ViewUtilsKt.getScreenWidth(wallActivity) - ViewUtilsKt.dpToPx(wallActivity, 11.0f)) - logo.getWidth(), ViewUtilsKt.dpToPx(wallActivity, 12.0f), null);

@@ -47,7 +47,7 @@ public final class ActionSwitchClickListener implements View.OnClickListener {
                 BonusBean bonusBean = (BonusBean) obj;
                 Analytics.logEventWithValue("activity_click", bonusBean.id);
                 // When isRuRegion is true, ru_url is opened instead of url.
-                if (CommonAdUmManager.Companion.getInstance().config.isRuRegion()) {
+                if (CommonAdUmManager.Companion.getInstance().isRuRegion()) {
                     MoreAdapter.openUrl(bonusBean.ru_url);
                 } else {
                     MoreAdapter.openUrl(bonusBean.url);

@@ -74,7 +74,7 @@ public final class BadgeShareImageTask implements kotlin.jvm.functions.Function0
                 Bitmap createBitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(createBitmap);
                 canvas.drawColor(Color.parseColor("#EDE9FF"));
-                Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), CommonAdUmManager.Companion.getInstance().config.getLogoRes());
+                Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), CommonAdUmManager.Companion.getInstance().getLogoRes());
                 int dpToPx = ViewUtilsKt.dpToPx(context, 85.0f);
                 int dpToPx2 = ViewUtilsKt.dpToPx(context, 23.0f);
                 Bitmap scaleBitmap = BitmapUtil.scaleBitmap(decodeResource, (float) dpToPx, (float) dpToPx2, true);

@@ -95,7 +95,7 @@ public final class TownClickListener implements View.OnClickListener {
                             PackagePresenter.showInviteDialog(this$0, null, false);
                         }
                     }
-                } else if (CommonAdUmManager.Companion.getInstance().adConfig.isLockMode()) {
+                } else if (CommonAdUmManager.Companion.getInstance().isLockMode()) {
                     if (headItem.isVip()) {
                         UserInvitedUnlock dbBean2 = DataBaseManager.getInstance().getUserInvitedUnlock();
                         if (dbBean2 != null) {

@@ -65,7 +65,7 @@ public final class UnlockCallback implements ValueCallback2 {
                 CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
                 // After the toast, lock mode shows the watch-ad lock. Otherwise a rewarded ad is
                 // tried, and only if showRewardAd returns false does the coin purchase open.
-                if (companion.getInstance().adConfig.isLockMode()) {
+                if (companion.getInstance().isLockMode()) {
                     LockDialogKt.showWatchAdLock(activity.lockFunctionManager, activity, new NoOpAdListener());
                 } else if (!companion.getInstance().showRewardAd(activity, new SwitchClickListener(parent, 0), true)) {
                     // The purchase stream is bound to the activity's DESTROY event, so it stops

@@ -354,7 +354,7 @@ class OverSeaServiceImpl : DataCopier {
                 1, settingActivity, this
             )
         )
-        if (CommonAdUmManager.getInstance().adConfig.shouldHideRate()) {
+        if (CommonAdUmManager.getInstance().shouldHideRate()) {
             aboutBinding.itemRate.visibility = View.GONE
         }
 

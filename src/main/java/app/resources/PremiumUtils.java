@@ -43,7 +43,7 @@ public final class PremiumUtils {
         if (DebugViewModel.sDebugEnabled) {
             return true;
         }
-        return CommonAdUmManager.Companion.getInstance().adConfig.isAdFree();
+        return CommonAdUmManager.Companion.getInstance().isAdFree();
     }
 
     public static boolean isPremium() {

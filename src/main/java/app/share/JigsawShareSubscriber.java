@@ -88,8 +88,8 @@ public final class JigsawShareSubscriber implements ObservableOnSubscribe {
                             // The watermark is skipped only for ad-free users or when the cache
                             // holds Boolean true. A missing or non-Boolean value draws it.
                             if (!(obj instanceof Boolean) || !((Boolean) obj).booleanValue()) {
-                                Pair<Integer, Integer> p = CommonAdUmManager.Companion.getInstance().adConfig.getWatermarkSize();
-                                Bitmap watermarkBmp = BitmapUtil.decodeSampledResource(CommonAdUmManager.Companion.getInstance().adConfig.getWatermarkRes(), (int) p.first.intValue(), (int) p.second.intValue());
+                                Pair<Integer, Integer> p = CommonAdUmManager.Companion.getInstance().getWatermarkSize();
+                                Bitmap watermarkBmp = BitmapUtil.decodeSampledResource(CommonAdUmManager.Companion.getInstance().getWatermarkRes(), (int) p.first.intValue(), (int) p.second.intValue());
                                 // Bottom-right, inset 2.5% of the width and 1/60 of the height. At
                                 // 720 px wide, a 100 px mark starts at x = 720 − 18 − 100 = 602.
                                 canvas.drawBitmap(watermarkBmp, ((float) bitmap.getWidth()) - (((float) bitmap.getWidth()) * 0.025f) - ((float) watermarkBmp.getWidth()), ((float) bitmap.getHeight()) - (((float) bitmap.getHeight()) * 0.016666668f) - ((float) watermarkBmp.getHeight()), new Paint());

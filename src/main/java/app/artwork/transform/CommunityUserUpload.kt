@@ -798,7 +798,7 @@ class CommunityUserUpload {
             return filePath
         }
         val file = File(filePath)
-        val uploadedUrl = CommonAdUmManager.getInstance().fileUploader.uploadFile(
+        val uploadedUrl = CommonAdUmManager.getInstance().uploadFile(
             file, UploadFileType.Head,
             DateUtils.getYearAndMonthAndDay(Clock.instance().currentTimeMillis()),
             BaseLoginPresenter.loadCachedProfile()?.userServerId ?: "0"
@@ -813,7 +813,7 @@ class CommunityUserUpload {
         if (!file.exists()) {
             return DataBaseManager.getInstance().userHead
         }
-        val uploadedUrl = CommonAdUmManager.getInstance().fileUploader.uploadFile(
+        val uploadedUrl = CommonAdUmManager.getInstance().uploadFile(
             file, UploadFileType.Head,
             DateUtils.getYearAndMonthAndDay(Clock.instance().currentTimeMillis()),
             BaseLoginPresenter.loadCachedProfile()?.userServerId ?: "0"

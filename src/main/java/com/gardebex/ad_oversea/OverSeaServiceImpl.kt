@@ -285,7 +285,7 @@ class OverSeaServiceImpl : BaseUmAndUiService {
             aboutRateUs.setOnClickListener(RateClickListener())
             aboutShare.setOnClickListener(ShareClickListener())
             // The share entry is hidden for VIP users, as judged by the shared manager's service.
-            if (CommonAdUmManager.getInstance().umService.isVip())
+            if (CommonAdUmManager.getInstance().isVip())
                 aboutShare.visibility = View.GONE
         }
         val generalLayout = LayoutInflater.from(activity).inflate(com.no.color.R.layout.ad_oversea_setting_general_layout, general, false)

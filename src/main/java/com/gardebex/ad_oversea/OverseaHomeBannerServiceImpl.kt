@@ -78,7 +78,7 @@ class OverseaHomeBannerServiceImpl : AdSettings {
     ) {
         // The flag picks one of two complete setups: Telegram text, icon and click action, or
         // Facebook ones. Each view is set only when it is non-null.
-        if(CommonAdUmManager.getInstance().umAndUiService.isCnVersion) {
+        if(CommonAdUmManager.getInstance().isCnVersion) {
             tvLogin?.apply {
                 setText(R.string.bonus_get_tg)
             }
@@ -122,7 +122,7 @@ class OverseaHomeBannerServiceImpl : AdSettings {
         root: ConstraintLayout,
         context: FragmentActivity
     ) {
-        if(CommonAdUmManager.getInstance().umAndUiService.isCnVersion) {
+        if(CommonAdUmManager.getInstance().isCnVersion) {
             tvPromoFollow?.apply {
                 setText(R.string.bonus_join_tg)
             }

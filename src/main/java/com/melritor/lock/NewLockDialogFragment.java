@@ -112,7 +112,7 @@ public class NewLockDialogFragment extends BaseDialogFragment {
             // The ad proxy's reserved height is taken off the lock dialog's height. For example, a
             // height of 400 with 50 reserved gives a dialog 350 high.
             int dialogHeight = lockDialog.getDialogHeight(activity);
-            int reservedHeight = CommonAdUmManager.Companion.getInstance().adProxy.getReservedHeight();
+            int reservedHeight = CommonAdUmManager.Companion.getInstance().getReservedHeight();
             View customView = (lockDialog.dialog = AppLog.createSizedDialog(activity, lockDialog.getLayoutId(),
                     R.drawable.explore_daily_circle_bg, lockDialog.getDialogWidth(activity),
                     dialogHeight - reservedHeight)).getCustomView();

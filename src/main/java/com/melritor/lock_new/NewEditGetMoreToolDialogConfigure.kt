@@ -173,7 +173,7 @@ class NewEditGetMoreToolDialogConfigure(val extraDataType: ExtraDataEnum) :
             } else {
                 // In this mode every watch entry point is hidden, leaving buy as the only action.
                 // The spacers are resized and the buy button is restyled to fill the gap.
-                if (CommonAdUmManager.instance.isAdCn() || CommonAdUmManager.instance.umAndUiService.isVip()) {
+                if (CommonAdUmManager.instance.isAdCn() || CommonAdUmManager.instance.isVip()) {
                     adContainer.visibility = View.GONE
                     adLabel.visibility = View.GONE
                     adIcon.visibility = View.GONE

@@ -226,7 +226,7 @@ public class BannerBean {
     CommonAdUmManager adManager = CommonAdUmManager.Companion.getInstance();
     Detail detail;
    if (adManager.isBannerPromotionEnabled()) {
-    if (!CommonAdUmManager.Companion.getInstance().vipManager.isVip()) {
+    if (!CommonAdUmManager.Companion.getInstance().isVip()) {
      if (!DataBaseManager.getInstance().isUserFirstBuy()) {
       detail = new Detail();
       detail.img = localFinalPath + "promotion/promotion_first_banner.jpg";
@@ -294,7 +294,7 @@ public class BannerBean {
      } else {
       banner.listener = v-> {
        AnalyticsManager3.banner_click(banner.img);
-       adManager.storeNavigator.getStoreClickListener(banner.isStore, banner.url).onClick(v);
+       adManager.getStoreClickListener(banner.isStore, banner.url).onClick(v);
       };
      }
 
@@ -313,7 +313,7 @@ public class BannerBean {
         }catch(Exception e){
           e.printStackTrace();
         }
-    if (CommonAdUmManager.Companion.getInstance().vipManager.isVip()) {
+    if (CommonAdUmManager.Companion.getInstance().isVip()) {
       Iterator<Detail> iterator = mData.iterator();
       while (iterator.hasNext()) {
         if(iterator.next().isStore == 1){

@@ -340,8 +340,8 @@ public class ExploreAtyJigsawItem extends ExploreItem {
                 adBirthday++;
                 if (adBirthday % 10 == 0 && AbTestUtils.isFirstOpenMoreThanDay(PremiumUtils.application) && !PremiumUtils.isAdFree()) {
                         if (CommonAdUmManager.Companion.getInstance().canShowNativeAd()
-                                && !CommonAdUmManager.Companion.getInstance().config.isNativeAdDisabled()
-                                && !CommonAdUmManager.Companion.getInstance().config.isNativeAdLimited()) {
+                                && !CommonAdUmManager.Companion.getInstance().isNativeAdDisabled()
+                                && !CommonAdUmManager.Companion.getInstance().isNativeAdLimited()) {
                             //check the ad state
                         mMultiPicItem.add(new MultiPicItem(2, "NativeAd"));
                     }

@@ -84,7 +84,7 @@ public class MainPresenter extends BaseLoadingPresenter<MainModel, BonusCallback
             e.printStackTrace();
         }
         ConfigManager.init();
-        CommonAdUmManager.Companion.getInstance().adProxy.initAd((Context) mRootView, R.drawable.img_prompt_logo,
+        CommonAdUmManager.Companion.getInstance().initAd((Context) mRootView, R.drawable.img_prompt_logo,
                 (AdCallback) () -> MyApp.lastAdTime = System.currentTimeMillis());
         mRootView.onConfigInit();
 

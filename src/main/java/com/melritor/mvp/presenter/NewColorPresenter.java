@@ -166,7 +166,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
         // Skipped while an ad is already held, so repeated calls do not stack load requests.
         if (rewardedAd == null && mRootView != null) {
             CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
-            String unitId = manager.unitIds.getRewardedUnitId();
+            String unitId = manager.getRewardedUnitId();
             manager.loadRewardedAd((Activity) mRootView, unitId, rewardedAdListener);
         }
     }
@@ -260,7 +260,7 @@ public class NewColorPresenter extends BaseLoadingPresenter<ColorModelContract, 
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void refreshAfterAdClosed() {
-        if (CommonAdUmManager.Companion.getInstance().adHelper.isAdShowing()) {
+        if (CommonAdUmManager.Companion.getInstance().isAdShowing()) {
             Observable.timer(200, TimeUnit.MILLISECONDS)
                     .compose(LifecycleExtensionsKt.bindActivityEvent(mRootView, ActivityEvent.DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())

@@ -291,7 +291,7 @@ public class ShareColorPresenter extends BaseSharePresenter<LifecycleModel> {
         public void ensureLogo(VideoGenerateThread thiz) {
             if (thiz.config.getBmpLogo() == null) {
                 final boolean isNewStyle = animationStatus.getVideoShareSignature2();
-                final int res = CommonAdUmManager.Companion.getInstance().brandResources.getLogoRes(isNewStyle);
+                final int res = CommonAdUmManager.Companion.getInstance().getLogoRes(isNewStyle);
                 thiz.config.setBmpLogo(
                         BitmapUtil.decodeResourceUnscaled(res));
             }

@@ -108,8 +108,8 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
         // it, or an ad row may stay empty.
         if (AbTestUtils.isFirstOpenMoreThanDay(this) && !PremiumUtils.isAdFree()) {
             if (CommonAdUmManager.Companion.getInstance().isAdEnabled()
-                    && !CommonAdUmManager.Companion.getInstance().adConfig.isAdDisabled()
-                    && !CommonAdUmManager.Companion.getInstance().adConfig.isAdBlocked()) {
+                    && !CommonAdUmManager.Companion.getInstance().isAdDisabled()
+                    && !CommonAdUmManager.Companion.getInstance().isAdBlocked()) {
                 nativeAdBinding = LayoutNativeAdMonthlyChallengeBinding.inflate(LayoutInflater.from(this), null, false);
                 CommonAdUmManager.Companion.getInstance().loadNativeAd(this, nativeAdBinding.contentLayout, "native_challenge", new NativeAdCallback() {
                     @Nullable
@@ -260,8 +260,8 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
             items.add(new MultiMonthlyChallenge(1, (IChallengeColorFun) data.get(i), i));
             if (items.size() == 3 && AbTestUtils.isFirstOpenMoreThanDay(this) && !PremiumUtils.isAdFree()) {
                 if (CommonAdUmManager.Companion.getInstance().isAdEnabled()
-                        && !CommonAdUmManager.Companion.getInstance().adConfig.isAdDisabled()
-                        && !CommonAdUmManager.Companion.getInstance().adConfig.isAdBlocked()) {
+                        && !CommonAdUmManager.Companion.getInstance().isAdDisabled()
+                        && !CommonAdUmManager.Companion.getInstance().isAdBlocked()) {
                     items.add(new MultiMonthlyChallenge(2, null, -1));
                 }
             }
@@ -327,8 +327,8 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
             case "subscribe_common_vip":
                 if (AbTestUtils.isFirstOpenMoreThanDay(this)
                         && CommonAdUmManager.Companion.getInstance().isAdEnabled()
-                        && !CommonAdUmManager.Companion.getInstance().adConfig.isAdDisabled()
-                        && !CommonAdUmManager.Companion.getInstance().adConfig.isAdBlocked()) {
+                        && !CommonAdUmManager.Companion.getInstance().isAdDisabled()
+                        && !CommonAdUmManager.Companion.getInstance().isAdBlocked()) {
                     // Recreating reruns initData and showItems, so the ad checks are evaluated
                     // again.
                     recreate();

@@ -219,7 +219,7 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
         HomeTigerLuckyLayoutBinding binding = HomeTigerLuckyLayoutBinding.bind(customView);
         binding.tigerClose.setOnClickListener(new DrawDialogClickListener(dialog, 0));
 
-        CommonAdUmManager.Companion.getInstance().adUi.bindAdText(binding.tigerAdText);
+        CommonAdUmManager.Companion.getInstance().bindAdText(binding.tigerAdText);
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
         int width = displayMetrics.widthPixels;
         ViewGroup.LayoutParams param = binding.tigerContainer.getLayoutParams();

@@ -864,11 +864,11 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
         String key = adCommon.getInterstitialKey();
         if(key != null) {
             DebugLog.logWithTag("zjx", "DragActivity show cp");
-            if(adCommon.interstitialAd.show(this, key)) {
+            if(adCommon.show(this, key)) {
                 Analytics.logEvent("ad_done_total", "newjigsaw_ad_done");
             }
             // The next interstitial is requested whether or not one was shown.
-            adCommon.interstitialAd.load(this, key, null);
+            adCommon.load(this, key, null);
         }
     }
 

@@ -210,7 +210,7 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
         CommonAdUmManager.Companion.getInstance().setupPremiumEntry(mBinding.settingPremiumVip);
 
         // The last argument passes whether a user is logged in when the items are added.
-        CommonAdUmManager.Companion.getInstance().settingHelper.addSettingItems(
+        CommonAdUmManager.Companion.getInstance().addSettingItems(
             this,
             mBinding.aboutContainer, mBinding.generalContainer,
             BaseLoginPresenter.loadCachedProfile() != null
@@ -432,7 +432,7 @@ public class SettingActivity extends BaseVbActivity<SettingPresenter<SettingView
 
                 break;
             case R.id.setting_privacy:
-                CommonAdUmManager.Companion.getInstance().settingHelper.showPrivacySettings(this);
+                CommonAdUmManager.Companion.getInstance().showPrivacySettings(this);
                 Analytics.sendEvent("analytics_se12");
                 break;
             default:

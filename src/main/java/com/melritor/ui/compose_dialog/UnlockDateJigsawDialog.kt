@@ -82,7 +82,7 @@ class UnlockDateJigsawDialog(context: Context) : FullScreenPopupView(context) {
                             price = price,
                             hintTextRes = R.string.unlock_all_jigsaw_blocks,
                             productImage = R.drawable.challenge_detail_coin_logo,
-                            addExtraMethod = CommonAdUmManager.getInstance().isExtraMethodEnabled() && !CommonAdUmManager.getInstance().config.isExtraMethodClosed(),
+                            addExtraMethod = CommonAdUmManager.getInstance().isExtraMethodEnabled() && !CommonAdUmManager.getInstance().isExtraMethodClosed(),
                             firstClick = {
                                 mFirstBtnClick()
                             },

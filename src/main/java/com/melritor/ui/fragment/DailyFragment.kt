@@ -172,7 +172,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
      */
     override fun lazyLoadData() {
         if (DeviceUtils.isAdAllowed(requireContext()) && !MyApp.isAdFree() && CommonAdUmManager.getInstance().isNativeEnabled()
-            && !CommonAdUmManager.getInstance().adConfig.isNativeClosed() &&!CommonAdUmManager.getInstance().adConfig.isDailyNativeClosed()
+            && !CommonAdUmManager.getInstance().isNativeClosed() &&!CommonAdUmManager.getInstance().isDailyNativeClosed()
         ) {
                 // Inflated with no parent, so clRoot is only a container handed to the ad loader.
                 nativeAdBinding = LayoutNativeAdDailyBinding.inflate(LayoutInflater.from(requireContext()), null, false)

@@ -32,7 +32,7 @@ public class FeedBackFragment extends BaseVbFragment<BasePresenter, FragmentFeed
         CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
         View[] views = {binding.tvShareLog};
         // tvShareLog is also handed to the ad manager's uiHelper.
-        manager.uiHelper.setupViews(views);
+        manager.setupViews(views);
         FragmentActivity activity = getHostActivity();
         // When hosted by FeedBackActivity with showUsage set, navigates straight to the usage page
         // with feedback_faq set to true.

@@ -73,7 +73,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
 
             // The native ad is requested only when every ad condition holds. Otherwise the adapter
             // never receives an ad.
-            if (DeviceUtils.canShowAd(requireContext()) && !MyApp.isAdFree() && CommonAdUmManager.getInstance().isNativeAdEnabled() && !CommonAdUmManager.getInstance().adConfig.isAdClosed()&& !CommonAdUmManager.getInstance().adConfig.isAdLimited()) {
+            if (DeviceUtils.canShowAd(requireContext()) && !MyApp.isAdFree() && CommonAdUmManager.getInstance().isNativeAdEnabled() && !CommonAdUmManager.getInstance().isAdClosed()&& !CommonAdUmManager.getInstance().isAdLimited()) {
                 nativeAdBinding = LayoutNativeAdDailyBinding.inflate(LayoutInflater.from(requireContext()), null, false)
                 CommonAdUmManager.getInstance().loadNativeAd(requireContext(), nativeAdBinding!!.clRoot, "native_daily", object :
                     AdListener {

@@ -55,7 +55,7 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
         // Native ads load only with a network connection and for non-premium users. Remote config
         // must also allow them and not be paused.
         if (DeviceUtils.isNetworkAvailable(requireContext()) && !MyApp.isPremium()) {
-            if (CommonAdUmManager.instance.isNativeAdEnabled() && !CommonAdUmManager.instance.adConfig.isRemoteDisabled()&& !CommonAdUmManager.instance.adConfig.isPaused()) {
+            if (CommonAdUmManager.instance.isNativeAdEnabled() && !CommonAdUmManager.instance.isRemoteDisabled()&& !CommonAdUmManager.instance.isPaused()) {
                 nativeAdBinding = LayoutNativeAdJigsawBinding.inflate(LayoutInflater.from(requireContext()), null, false)
                 CommonAdUmManager.instance.loadAd(requireContext(), nativeAdBinding!!.nativeAdContainer, "native_jigsaw",
                     object : AdListener {

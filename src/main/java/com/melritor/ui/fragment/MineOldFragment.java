@@ -266,8 +266,8 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     // below.
     CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
     View[] views = {((FragmentMineOldBinding) this.binding).c.i};
-    manager.adHelper.registerViews(views);
-    if (CommonAdUmManager.Companion.getInstance().adHelper.isRestrictedMode()) {
+    manager.registerViews(views);
+    if (CommonAdUmManager.Companion.getInstance().isRestrictedMode()) {
       ((FragmentMineOldBinding) this.binding).c.i.setVisibility(View.GONE);
     }
 
@@ -686,7 +686,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
    * launch. The store-enter event is logged only on the path that opens the premium screen.
    */
   public final void openStore(FragmentActivity activity) {
-    if (CommonAdUmManager.Companion.getInstance().adHelper.isRestrictedMode()) {
+    if (CommonAdUmManager.Companion.getInstance().isRestrictedMode()) {
       LockDialogKt.showWatchAdLock(lockManager, getContext(), new DefaultAdCallback());
       return;
     }

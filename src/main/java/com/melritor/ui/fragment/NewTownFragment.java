@@ -284,7 +284,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
                             View customView = dialog.getCustomView();
                             if (customView != null) {
                                 DialogSpecialTownBuyNewLayoutBinding specialTownBinding = DialogSpecialTownBuyNewLayoutBinding.bind(customView);
-                                CommonAdUmManager.Companion.getInstance().vipModel.bindVipViews(new View[]{specialTownBinding.vipFrame, specialTownBinding.vipTopView, specialTownBinding.vipBottomView, specialTownBinding.vipSpace});
+                                CommonAdUmManager.Companion.getInstance().bindVipViews(new View[]{specialTownBinding.vipFrame, specialTownBinding.vipTopView, specialTownBinding.vipBottomView, specialTownBinding.vipSpace});
                                 specialTownBinding.closeButton.setOnClickListener(new ActionSwitchClickListener(dialog, 3));
 
                                 GlideRequests glideRequests = (GlideRequests) Glide.with(this);
@@ -595,7 +595,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
             binding.messageText.setText(R.string.town_unlock_msg);
         }
 
-        CommonAdUmManager.Companion.getInstance().vipModel.bindVipViews(new View[]{binding.vipFrame, binding.vipTopView, binding.vipSpaceTop, binding.vipSpaceBottom});
+        CommonAdUmManager.Companion.getInstance().bindVipViews(new View[]{binding.vipFrame, binding.vipTopView, binding.vipSpaceTop, binding.vipSpaceBottom});
 
         binding.closeButton.setOnClickListener(new DismissClickListener(dialog, 1));
 
@@ -630,7 +630,7 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
 
         CommonAdUmManager adUmManager = CommonAdUmManager.Companion.getInstance();
         // The VIP unlock button replaces the default unlock view and always shows 1800.
-        if (adUmManager.vipModel.isVipUnlockEnabled()) {
+        if (adUmManager.isVipUnlockEnabled()) {
             binding.defaultUnlockView.setVisibility(View.GONE);
             binding.vipUnlockButton.setVisibility(View.VISIBLE);
 

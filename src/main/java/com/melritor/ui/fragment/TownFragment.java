@@ -459,6 +459,6 @@ public class TownFragment extends BaseLazyFragment<TownFragmentPresenter, Fragme
     public static void purchaseTownPackage() {
         // Credits 30 before telling the reward listener the reward was granted.
         DataBaseManager.getInstance().buyPackageImg(30);
-        CommonAdUmManager.Companion.getInstance().rewardListener.onRewardGranted();
+        CommonAdUmManager.Companion.getInstance().onRewardGranted();
     }
 }

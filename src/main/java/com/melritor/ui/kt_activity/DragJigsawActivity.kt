@@ -186,7 +186,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
 
   override fun onTouchEnd() {
     val mgr = CommonAdUmManager.getInstance()
-    val ins = mgr.adHelper.getInterstitialKey() ?: return
+    val ins = mgr.getInterstitialKey() ?: return
     DebugLog.logWithTag("", "DragActivity show cp")
     if(mgr.isAdReady(this@DragJigsawActivity, ins, false))
       Analytics.logEvent("ad_done_total", "")

@@ -335,7 +335,7 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
                 resumeBonusDialog(this@MainBonusActivity)
             }
         }
-        if (CommonAdUmManager.getInstance().isPurchased() || PremiumUtils.isAdFree() || CommonAdUmManager.getInstance().billing.isSubscribed()) return
+        if (CommonAdUmManager.getInstance().isPurchased() || PremiumUtils.isAdFree() || CommonAdUmManager.getInstance().isSubscribed()) return
 
         val currentInt = getInt(PremiumUtils.application, 1, "year_new_dialog")
         DebugLog.logWithTag("dev", "isShowNewYearDialog currentInt is $currentInt SHOW_CP_COUNT = ${SubNewYearDialog.shownCount}")

@@ -399,7 +399,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                             }
                         }
                     }
-                    uploadedImageUrl = CommonAdUmManager.getInstance().uploader.uploadFile(
+                    uploadedImageUrl = CommonAdUmManager.getInstance().uploadFile(
                         File(imageTransformation.filePath),
                         UploadFileType.Post,
                         DateUtils.getYearAndMonthAndDay(Clock.getInstance().currentTimeMillis()),

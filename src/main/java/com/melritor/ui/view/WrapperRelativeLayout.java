@@ -15,7 +15,7 @@ public class WrapperRelativeLayout extends RelativeLayout {
     public WrapperRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         CommonAdUmManager.Companion.getInstance().registerAdLayout(this);
-        if (CommonAdUmManager.Companion.getInstance().appCallback.isVip()) {
+        if (CommonAdUmManager.Companion.getInstance().isVip()) {
             setVisibility(View.GONE);
         }
     }
