@@ -6,7 +6,12 @@ import android.content.Context;
 
 import com.telbelix.vick.base.BaseApplication;
 
+import ads.russia.RussiaAdServiceImpl;
+import app.adsmanager.CommonAdUmManager;
 import app.billing3.BillingBootstrap;
+import app.oversea.OverSeaServiceImpl;
+import com.gardebex.ad_oversea.OverseaExtraModule;
+import com.gardebex.ad_oversea.OverseaHomeBannerServiceImpl;
 import app.hash.AppContextHolder;
 import app.navigation.ActivityStack;
 import app.resources.PremiumUtils;
@@ -51,6 +56,16 @@ public class MyApp extends BaseApplication {
         PremiumUtils.context = this;
         PremiumUtils.appContext = this;
         super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate() {
+        // The flavour's services behind CommonAdUmManager, set before the framework start reads them.
+        RussiaAdServiceImpl ads = new RussiaAdServiceImpl();
+        OverSeaServiceImpl umAndUi = new OverSeaServiceImpl();
+        umAndUi.mAdService = ads;
+        CommonAdUmManager.init(ads, umAndUi, new OverseaHomeBannerServiceImpl(), new OverseaExtraModule());
+        super.onCreate();
     }
 
     public static Context getContext() {
