@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 
 import ads.AdEventListener;
-import interstitial.InterstitialAdListener;
 
 /**
  * 任务：关闭并通知
@@ -12,10 +11,10 @@ import interstitial.InterstitialAdListener;
 public final class DismissAndNotifyTask implements Runnable {
 
     public final InterstitialRequest request;
-    public final InterstitialAdListener listener;
+    public final AdEventListener listener;
     public final boolean success;
 
-    public DismissAndNotifyTask(InterstitialRequest request, InterstitialAdListener listener, boolean success) {
+    public DismissAndNotifyTask(InterstitialRequest request, AdEventListener listener, boolean success) {
         this.request = request;
         this.listener = listener;
         this.success = success;

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.overlay.FullScreenDelegate;
-import interstitial.InterstitialAdListener;
+import ads.AdEventListener;
 
 import java.lang.ref.WeakReference;
 
@@ -29,7 +29,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public FullScreenCallback(InterstitialAdManager manager,
                               WeakReference reference,
                               InterstitialRequest request,
-                              InterstitialAdListener listener,
+                              AdEventListener listener,
                               InterstitialAdWrapper adWrapper) {
         this.manager = manager;
         this.adWrapper = adWrapper;

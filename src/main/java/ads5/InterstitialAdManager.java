@@ -29,7 +29,7 @@ import app.consent.AdsInitCallback;
 import app.consent.AdsManager;
 import config.AdsConfig;
 import interstitial.InterstitialAdHolder;
-import interstitial.InterstitialAdListener;
+import ads.AdEventListener;
 import interstitial.InterstitialConfig;
 import interstitial.InterstitialLoadListener;
 import interstitial.InterstitialLoadRequest;
@@ -90,7 +90,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
 
     // region special method
 
-    public void showAdActivity(Activity activity, InterstitialRequest request, InterstitialAdListener listener) {
+    public void showAdActivity(Activity activity, InterstitialRequest request, AdEventListener listener) {
         AdsCore ads = AdsManager.INSTANCE;
         ads.isAvailable();
 
@@ -179,7 +179,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
     }
 
     public void showAdWithListener(Activity activity, final InterstitialRequest iadIx,
-                                   final InterstitialAdListener listener) {
+                                   final AdEventListener listener) {
         AdsCore ads = AdsManager.INSTANCE;
         ads.isAvailable();
 
@@ -188,7 +188,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
         final int style = iadIx.style;
         // Wraps the caller's listener to add click and show tracking and, for style 2, the dialog
         // step.
-        InterstitialAdListener proxy = new InterstitialAdListener() {
+        AdEventListener proxy = new AdEventListener() {
 
             @Override
             public void onAdLoaded(@NonNull final AdShowCallback ad) {
@@ -204,7 +204,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
 
             @Override
             public void onAdStateChanged(boolean success) {
-                InterstitialAdListener actual = listener;
+                AdEventListener actual = listener;
 
                 // Style 2 with a dialog shows it on success, then dismisses it and reports the
                 // state 1000 ms later.

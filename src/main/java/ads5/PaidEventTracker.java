@@ -27,7 +27,7 @@ public final class PaidEventTracker implements OnPaidEventListener {
             String currencyCode = adValue.getCurrencyCode();
             Intrinsics.checkNotNullExpressionValue(currencyCode, "getCurrencyCode(...)");
             String p = "interstitial";
-            NopixAdManager.Companion.trackImpression(app, p, currencyCode, rawRevenue);
+            NopixAdManager.AdRevenueTracker.trackImpression(app, p, currencyCode, rawRevenue);
         } catch (Exception ex) {
             DebugLog.logException("kmr", "showInterAd analytics error", ex);
         }

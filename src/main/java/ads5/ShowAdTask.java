@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 
 import ads.AdEventListener;
-import interstitial.InterstitialAdListener;
 
 import java.lang.ref.WeakReference;
 
@@ -18,13 +17,13 @@ public final class ShowAdTask implements Runnable {
     public final InterstitialRequest request;
     public final WeakReference activityRef;
     public final Activity activity;
-    public final InterstitialAdListener callback;
-    public final InterstitialAdListener listener;
+    public final AdEventListener callback;
+    public final AdEventListener listener;
 
     public ShowAdTask(InterstitialAdManager manager, InterstitialRequest request,
                       final WeakReference activityRef, final Activity activity,
-                      final InterstitialAdListener callback,
-                      final InterstitialAdListener listener) {
+                      final AdEventListener callback,
+                      final AdEventListener listener) {
         this.manager = manager;
         this.request = request;
         this.activityRef = activityRef;
@@ -60,7 +59,7 @@ public final class ShowAdTask implements Runnable {
         }
 
         if (activityRef.get() != null) {
-            final InterstitialAdListener myCallback = callback;
+            final AdEventListener myCallback = callback;
             manager.showAdActivity(activity, localRequest, myCallback);
         } else {
             // Failure goes straight to the caller's listener, bypassing the tracking proxy.

@@ -38,7 +38,7 @@ import u9.ReportUploadCallback;
 
 import w9.CrashHandler;
 
-import x9.CrashGuard;
+import crash.CrashGuard;
 
 import y5.BillingUpdateListener;
 

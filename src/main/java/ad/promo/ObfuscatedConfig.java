@@ -30,4 +30,9 @@ public final class ObfuscatedConfig extends AdConfigChecker {
         // Fixed at 30,000 ms, that is, 30 seconds.
         timeoutMillis = 30000L;
     }
+
+    @Override
+    public long getCacheDuration() {
+        return timeoutMillis;
+    }
 }

@@ -38,7 +38,7 @@ import app.common.PreferenceHelpersKt;
 import app.consent.AdsManager;
 import app.di.DelegatingBuilder;
 import app.interstitial.InterstitialAd;
-import app.interstitial.InterstitialAdListener;
+import ads.AdEventListener;
 import app.interstitial.InterstitialManager;
 import ads5.InterstitialRequest;
 import com.obdatra.app.lib.ads.nativeAd.NativeAdManager;
@@ -424,7 +424,7 @@ public final class NopixAdManager implements AdsActions {
     /**
      * Closing reports onClosed; dismissal reports onFinished, which is the signal to continue.
      */
-    public static final class InterstitialListener implements InterstitialAdListener {
+    public static final class InterstitialListener implements AdEventListener {
         public final AdCompletionCallback completion;
 
         public InterstitialListener(AdCompletionCallback h) {

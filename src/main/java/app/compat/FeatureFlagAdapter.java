@@ -8,7 +8,7 @@ import com.applovin.impl.y4_2;
 import com.facebook.internal.FeatureManager;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import guard.CrashGuard;
+import crash.CrashGuard;
 
 import tasks.FeatureToggle;
 

@@ -18,7 +18,7 @@ import app.listeners.ConsentResultCallback;
 import app.listeners.MultiActionListener;
 import app.misc.ListenerTask;
 import app.nativead.NativeAdRequest;
-import app.thread.ThreadHelper;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import adconfig.AdActivityCallback;
 import adconfig.AdSwitch;
@@ -72,23 +72,23 @@ public final class AdsManager extends AdManagerBase {
                MobileAds.initialize(application.getApplicationContext(), new InitListener(this, listener));
             } catch (Exception e) {
                e.printStackTrace();
-               if(ThreadHelper.getInstance().isMainThread()) {
+               if(TaskExecutor.getInstance().isMainThread()) {
                   listener.onComplete(new ObjectHolder(null));
                } else {
-                  ThreadHelper.getInstance().runOnMainThread(new ListenerTask(listener, 4));
+                  TaskExecutor.getInstance().runOnMainThread(new ListenerTask(listener, 4));
                }
             }
-         } else if(ThreadHelper.getInstance().isMainThread()) {
+         } else if(TaskExecutor.getInstance().isMainThread()) {
             listener.onComplete(new ObjectHolder(null));
          } else {
-            ThreadHelper.getInstance().runOnMainThread(new CleanupRunnable(listener, 2));
+            TaskExecutor.getInstance().runOnMainThread(new CleanupRunnable(listener, 2));
          }
       }
 
       // activityHandled makes the activity task post once, and only for an activity implementing
       // AdLifecycle.
       if(activity != null && activity instanceof AdLifecycle && !this.activityHandled.getAndSet(true)) {
-         ThreadHelper.getInstance().runOnMainThread(new ActivityTask(activity, 4));
+         TaskExecutor.getInstance().runOnMainThread(new ActivityTask(activity, 4));
       }
    }
 
@@ -113,16 +113,16 @@ public final class AdsManager extends AdManagerBase {
             application.activityCallbacks.add(activityCallback);
          }
 
-         ThreadHelper.getInstance().runInBackground(new AdLoadRunnable(4, this, baseApplication));
+         TaskExecutor.getInstance().runInBackground(new AdLoadRunnable(4, this, baseApplication));
          this.isAvailable();
-         ThreadHelper.getInstance().runInBackground(new SdkInitRunnable(6, this, baseApplication));
+         TaskExecutor.getInstance().runInBackground(new SdkInitRunnable(6, this, baseApplication));
          // If initialize already ran, full-screen ads preload now; otherwise a background dispatch
          // task with a color listener is queued.
          if(this.loading.get()) {
             FullScreenAdManager.INSTANCE.preload(baseApplication, this.getUiConfig().fullScreenConfig);
          } else {
             DiyColorListener colorListener = new DiyColorListener(this, baseApplication);
-            ThreadHelper.getInstance().runInBackground(new DispatchTask(this, baseApplication, colorListener, 2));
+            TaskExecutor.getInstance().runInBackground(new DispatchTask(this, baseApplication, colorListener, 2));
          }
 
          return this;
@@ -149,15 +149,15 @@ public final class AdsManager extends AdManagerBase {
       // After setConfig, a main-thread caller hands initialize to a background ShowTask, while
       // other threads run it directly. Before setConfig, initialize is run on the main thread.
       if(this.initStarted.get()) {
-         if(ThreadHelper.getInstance().isMainThread()) {
-            ThreadHelper.getInstance().runInBackground(new ShowTask(this, application, activity, actionListener));
+         if(TaskExecutor.getInstance().isMainThread()) {
+            TaskExecutor.getInstance().runInBackground(new ShowTask(this, application, activity, actionListener));
          } else {
             this.initialize(application, activity, actionListener);
          }
-      } else if(ThreadHelper.getInstance().isMainThread()) {
+      } else if(TaskExecutor.getInstance().isMainThread()) {
          this.initialize(application, activity, actionListener);
       } else {
-         ThreadHelper.getInstance().runOnMainThread(() -> {
+         TaskExecutor.getInstance().runOnMainThread(() -> {
 				initialize(application, activity, actionListener);
 			});
       }

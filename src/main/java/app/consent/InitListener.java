@@ -2,7 +2,7 @@ package app.consent;
 
 import app.async.task.EventTaskRunnable;
 import app.listeners.MultiActionListener;
-import app.thread.ThreadHelper;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import ads.ObjectHolder;
 
@@ -26,10 +26,10 @@ public final class InitListener implements OnInitializationCompleteListener {
         MultiActionListener multiActionListener = callback;
         // The listener always gets the result on the main thread. When already there it is called
         // directly with the status wrapped in an ObjectHolder; otherwise the raw status is posted.
-        if (ThreadHelper.getInstance().isMainThread()) {
+        if (TaskExecutor.getInstance().isMainThread()) {
             multiActionListener.onComplete(new ObjectHolder(initializationStatus));
             return;
         }
-        ThreadHelper.getInstance().runOnMainThread(new EventTaskRunnable(2, multiActionListener, initializationStatus));
+        TaskExecutor.getInstance().runOnMainThread(new EventTaskRunnable(2, multiActionListener, initializationStatus));
     }
 }

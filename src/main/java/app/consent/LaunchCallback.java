@@ -2,7 +2,7 @@ package app.consent;
 
 import app.lifecycle2.TrackedApplication;
 import app.tasks3.ConfigUpdateRunnable;
-import app.thread.ThreadHelper;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import com.telbelix.vick.base.BaseApplication;
 
@@ -34,6 +34,6 @@ public final class LaunchCallback implements TrackedApplication.FetchCallback {
 	   BaseApplication application = app;
 	   // On success the ad unit and placement travel with the app to a background
 	   // ConfigUpdateRunnable; failure only reads the tag.
-	   ThreadHelper.getInstance().runInBackground(new ConfigUpdateRunnable(this, application, unit, place, 1));
+	   TaskExecutor.getInstance().runInBackground(new ConfigUpdateRunnable(this, application, unit, place, 1));
 	}
 }

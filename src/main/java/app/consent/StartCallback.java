@@ -2,7 +2,7 @@ package app.consent;
 
 import app.lifecycle2.TrackedApplication;
 import app.tasks.AppTaskRunnable;
-import app.thread.ThreadHelper;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
 import com.telbelix.vick.base.BaseApplication;
 
@@ -23,7 +23,7 @@ public final class StartCallback implements TrackedApplication.FetchCallback {
 
 	@Override
 	public final void onSuccess() {
-	   // Follow-up work goes to ThreadHelper's background runner with this callback and the app.
-	   ThreadHelper.getInstance().runInBackground(new AppTaskRunnable(5, this, app));
+	   // Follow-up work goes to TaskExecutor's background runner with this callback and the app.
+	   TaskExecutor.getInstance().runInBackground(new AppTaskRunnable(5, this, app));
 	}
 }

@@ -14,7 +14,7 @@ import com.mbridge.msdk.foundation.tools.o0;
 
 import settings.FieldInfo;
 
-import safety.CrashGuard;
+import crash.CrashGuard;
 
 public final class SdkInitHelper implements FeatureManager.a_2, Function {
     /**

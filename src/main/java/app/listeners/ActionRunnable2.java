@@ -17,7 +17,7 @@ import checks.NullChecks;
 import dialogs.DialogOwner;
 import dialogs.OwnerHolder;
 import com.melritor.base.BasePresenter;
-import safety.CrashGuard;
+import crash.CrashGuard;
 import scheduler.SchedulerTask;
 import tasks.BackgroundTask;
 

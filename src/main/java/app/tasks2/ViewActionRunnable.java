@@ -21,7 +21,7 @@ import app.popup.PopupDefaults;
 
 import drawables.DrawableFactory;
 
-import guard.CrashGuard;
+import crash.CrashGuard;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -106,6 +106,16 @@ public final class NetworkMonitor
 		listeners.remove(listener);
 	}
 
+	/**
+	 * Whether the context's active network is connected right now (no instance needed).
+	 */
+	public static boolean isConnected(Context context)
+	{
+		Object service = context.getSystemService("connectivity");
+		NetworkInfo info = service instanceof ConnectivityManager ? ((ConnectivityManager) service).getActiveNetworkInfo() : null;
+		return info != null && info.isConnected();
+	}
+
 	public static final class Factory
 	{
 

@@ -19,7 +19,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Predicate;
 import observer.ObserverHolder;
-import safety.CrashGuard;
+import crash.CrashGuard;
 import transport.TransportContext;
 import transport.TransportContext2;
 

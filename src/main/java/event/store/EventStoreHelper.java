@@ -12,7 +12,7 @@ import com.google.android.gms.measurement.internal.zzgd;
 import kotlin.jvm.functions.Function2;
 import features.EventRuleManager;
 import kotlin.jvm.internal.Intrinsics;
-import safety.CrashGuard;
+import crash.CrashGuard;
 
 import java.util.List;
 
