@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import ads.AdSdkHolder;
 
-import app.media.ConnectionUtils;
+import app.util3.NetworkMonitor;
 
 import com.obdatra.app.lib.executor.TaskExecutor;
 
@@ -34,7 +34,7 @@ public final class ConfigLoader implements PromoBannerManager.DataListener {
                 PromoBannerManager manager = owner;
                 if (manager.listeners.get(manager.lastTag) != null) {
                     // The listener for the last tag gets null when there is no item to give it.
-                    owner.listeners.get(owner.lastTag).onResult(null);
+                    owner.listeners.get(owner.lastTag).onAdFailed(null);
                 }
             }
         }
@@ -55,7 +55,7 @@ public final class ConfigLoader implements PromoBannerManager.DataListener {
             Context context = AdSdkHolder.INSTANCE.getContext();
             // Images are preloaded only while online. Offline, the items are stored but nothing is
             // fetched.
-            boolean online = ConnectionUtils.isOnline(context);
+            boolean online = NetworkMonitor.isConnected(context);
             if (online) {
                 PromoBannerManager manager = owner;
                 // Collect the media and icon URLs of all loaded items

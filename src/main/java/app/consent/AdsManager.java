@@ -73,13 +73,13 @@ public final class AdsManager extends AdManagerBase {
             } catch (Exception e) {
                e.printStackTrace();
                if(TaskExecutor.getInstance().isMainThread()) {
-                  listener.onComplete(new ObjectHolder(null));
+                  listener.onResult(new ObjectHolder(null));
                } else {
                   TaskExecutor.getInstance().runOnMainThread(new ListenerTask(listener, 4));
                }
             }
          } else if(TaskExecutor.getInstance().isMainThread()) {
-            listener.onComplete(new ObjectHolder(null));
+            listener.onResult(new ObjectHolder(null));
          } else {
             TaskExecutor.getInstance().runOnMainThread(new CleanupRunnable(listener, 2));
          }

@@ -27,7 +27,7 @@ public final class InitListener implements OnInitializationCompleteListener {
         // The listener always gets the result on the main thread. When already there it is called
         // directly with the status wrapped in an ObjectHolder; otherwise the raw status is posted.
         if (TaskExecutor.getInstance().isMainThread()) {
-            multiActionListener.onComplete(new ObjectHolder(initializationStatus));
+            multiActionListener.onResult(new ObjectHolder(initializationStatus));
             return;
         }
         TaskExecutor.getInstance().runOnMainThread(new EventTaskRunnable(2, multiActionListener, initializationStatus));
