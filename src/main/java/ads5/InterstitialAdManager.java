@@ -28,10 +28,8 @@ import app.achieve.AchieveBadgeHelper;
 import app.consent.AdsInitCallback;
 import app.consent.AdsManager;
 import config.AdsConfig;
-import interstitial.InterstitialAdHolder;
 import ads.AdEventListener;
 import interstitial.InterstitialConfig;
-import interstitial.InterstitialLoadListener;
 import interstitial.InterstitialLoadRequest;
 import interstitial.InterstitialManager;
 import com.obdatra.app.lib.executor.TaskExecutor;
@@ -192,7 +190,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
 
             @Override
             public void onAdLoaded(@NonNull final AdShowCallback ad) {
-                InterstitialAdHolder result = (InterstitialAdHolder) ad;
+                AdShowCallback result = (AdShowCallback) ad;
                 String name = InterstitialAdManager.this.tag;
                 listener.onAdLoaded(result);
             }
@@ -318,7 +316,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
     public void loadAd(Context context, AdRequestState requestState,
                        @Nullable final AdLoadListener loader) {
         InterstitialLoadRequest loadRequest = (InterstitialLoadRequest) requestState;
-        InterstitialLoadListener listener = (InterstitialLoadListener) loader;
+        AdLoadListener listener = (AdLoadListener) loader;
         Object lock;
 
         AdsCore ads = AdsManager.INSTANCE;
@@ -373,7 +371,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
             } else {
                 if (hasCachedAd(loadRequest.record)) {
                     if (listener != null) {
-                        listener.onAdLoaded((InterstitialAdHolder) adsHolder);
+                        listener.onAdLoaded((AdShowCallback) adsHolder);
                     }
                     return;
                 }

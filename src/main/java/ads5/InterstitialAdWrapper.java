@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import format.StringFormat;
-import interstitial.InterstitialAdHolder;
+import ads.AdShowCallback;
 
 /**
  * {@link interstitial.InterstitialAdHolder}
@@ -15,7 +15,7 @@ import interstitial.InterstitialAdHolder;
  * 用于保存已经加载完成、可以直接展示的插页广告对象。
  * </p>
  */
-public final class InterstitialAdWrapper implements InterstitialAdHolder {
+public final class InterstitialAdWrapper implements AdShowCallback {
 
     // raw attribute
     public final InterstitialAd ad;
@@ -31,7 +31,7 @@ public final class InterstitialAdWrapper implements InterstitialAdHolder {
      * Attaches a PaidEventTracker to the wrapped ad; nothing happens when the ad is null.
      */
     @Override
-    public void setPaidListener(@Nullable final StringFormat listener) {
+    public void setFullScreenCallback(@Nullable final StringFormat listener) {
         final InterstitialAd ad = this.ad;
         if (ad != null) {
             ad.setOnPaidEventListener(new PaidEventTracker());
@@ -39,7 +39,7 @@ public final class InterstitialAdWrapper implements InterstitialAdHolder {
     }
 
     @Override
-    public void markShown() {
+    public void onAdReady() {
         System.currentTimeMillis();
     }
 

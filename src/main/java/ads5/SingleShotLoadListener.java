@@ -3,8 +3,7 @@ package ads5;
 import ads.AdShowCallback;
 import app.achieve.AchieveBadgeHelper;
 import app.consent.AdsInitCallback;
-import interstitial.InterstitialAdHolder;
-import interstitial.InterstitialLoadListener;
+import ads.AdLoadListener;
 
 /**
  * 单次加载监听器。
@@ -14,7 +13,7 @@ import interstitial.InterstitialLoadListener;
  * 都只会通知外部一次成功或失败。
  * </p>
  */
-public final class SingleShotLoadListener implements InterstitialLoadListener {
+public final class SingleShotLoadListener implements AdLoadListener {
 
     // delegate callback
     public final AdsInitCallback delegate;
@@ -40,8 +39,8 @@ public final class SingleShotLoadListener implements InterstitialLoadListener {
         final AdsInitCallback callback = this.delegate;
         // A null delegate still uses up the single notification.
         if (callback != null) {
-            // The result must be an InterstitialAdHolder or the cast throws.
-            callback.onSuccess((InterstitialAdHolder) result);
+            // The loaded ad handle is passed on as it is.
+            callback.onResult(result);
         }
     }
 
@@ -55,7 +54,7 @@ public final class SingleShotLoadListener implements InterstitialLoadListener {
 
         final AdsInitCallback callback = this.delegate;
         if (callback != null) {
-            callback.onFailure(loadAdError);
+            callback.onError(loadAdError);
         }
     }
 
