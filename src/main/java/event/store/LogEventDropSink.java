@@ -1,6 +1,6 @@
 package event.store;
 
-import metrics.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
  * Records dropped log events with a reason and exposes the collected metrics store.
@@ -8,7 +8,7 @@ import metrics.LogEventDropped;
 public interface LogEventDropSink {
     void flush();
 
-    metrics.MetricsStore getMetricsStore();
+    com.google.android.datatransport.runtime.firebase.transport.ClientMetrics getMetricsStore();
 
     void recordDrop(long j, String str, LogEventDropped.Reason reason);
 }
