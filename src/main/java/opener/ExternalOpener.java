@@ -1,6 +1,7 @@
 package opener;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,6 +24,21 @@ public final class ExternalOpener {
             } catch (ActivityNotFoundException e2) {
                 e2.printStackTrace();
             }
+        }
+    }
+
+    /**
+     * Opens the link in a browser; utm, when given, is appended as further query parameters.
+     */
+    public static void openUrl(Context context, String url, String utm) {
+        if (TextUtils.isEmpty(url)) return;
+        String link = TextUtils.isEmpty(utm) ? url : url + (url.contains("?") ? "&" : "?") + utm;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import launcher.ExternalOpener;
+import opener.ExternalOpener;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -98,10 +98,10 @@ public final class PromoViewState {
                     try {
                         activity.startActivity(launchIntent);
                     } catch (Exception e) {
-                        ExternalOpener.openPlayStore(activity, pkgName, utm);
+                        ExternalOpener.open(activity, pkgName, utm);
                     }
                 } else {
-                    ExternalOpener.openPlayStore(activity, pkgName, utm);
+                    ExternalOpener.open(activity, pkgName, utm);
                 }
             }
         } else {
