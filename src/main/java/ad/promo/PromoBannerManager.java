@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import adview.NativeAdView2;
-import adview.ViewLifecycle;
+import lifecycle.ViewLifecycle;
 import ads.AdSdkHolder;
 import app.callbacks.ConfigLoadRunnable;
 import app.lifecycle2.TrackedApplication;
