@@ -10,6 +10,13 @@ import com.telbelix.vick.base.BaseApplication;
  * so all keys share it.
  */
 public final class PreferenceUtils {
+    /**
+     * The name of the one preferences file, for callers that open it themselves.
+     */
+    public static String getPrefsName(ContextWrapper context) {
+        return context.getPackageName();
+    }
+
     public static boolean getBoolean(BaseApplication context, String key, boolean defValue) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
         // The contains check returns defValue for absent keys; a key stored under another type
