@@ -50,7 +50,7 @@ import com.google.gson.internal.ObjectConstructor;
  * Several callback interfaces share this one class. Only b() looks at type: 1 selects the
  * protected-mode setup, and any other value selects the crash-reporting setup.
  */
-public final class FeatureInitializer implements FeatureManager.a_2, Function, TextInclusionStrategy, BillingUpdateListener, DataProvider {
+public final class FeatureInitializer implements FeatureManager.Callback, Function, TextInclusionStrategy, BillingUpdateListener, DataProvider {
     public final int type;
 
     public FeatureInitializer(int i) {
@@ -93,8 +93,8 @@ public final class FeatureInitializer implements FeatureManager.a_2, Function, T
         return str.substring(i2, str.length() - i);
     }
 
-    @Override // com.facebook.internal.FeatureManager.a_2
-    public void b(boolean z) {
+    @Override // com.facebook.internal.FeatureManager.Callback
+    public void onCompleted(boolean z) {
         // For either type, nothing happens when the feature is reported off.
         switch (this.type) {
             case 1:
@@ -136,7 +136,7 @@ public final class FeatureInitializer implements FeatureManager.a_2, Function, T
                             Thread.setDefaultUncaughtExceptionHandler(crashHandler);
                         }
                     }
-                    if (FeatureManager.b(FeatureManager.Feature.CrashShield)) {
+                    if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
                         CrashShieldState.enabled = true;
                         if (com.facebook.k.b() && !b0_2.x()) {
                             File reportDir = ErrorReportStore.getReportDir();
@@ -176,7 +176,7 @@ public final class FeatureInitializer implements FeatureManager.a_2, Function, T
                         // Set whether or not any reports were uploaded.
                         CrashGuard.enabled = true;
                     }
-                    if (FeatureManager.b(FeatureManager.Feature.ThreadCheck)) {
+                    if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
                         int state = ThreadCheckHandler.state;
                         return;
                     }

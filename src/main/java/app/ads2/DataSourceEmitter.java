@@ -42,7 +42,7 @@ import sync.SyncManager;
  * type picks a branch separately in b and in subscribe: case 3 and case 1 respectively, otherwise
  * the default.
  */
-public final class DataSourceEmitter implements ObservableOnSubscribe, FeatureManager.a_2, Function, TextInclusionStrategy, ze.e_2 {
+public final class DataSourceEmitter implements ObservableOnSubscribe, FeatureManager.Callback, Function, TextInclusionStrategy, ze.e_2 {
     // Selects which behaviour each callback runs.
     public final int type;
 
@@ -111,7 +111,7 @@ public final class DataSourceEmitter implements ObservableOnSubscribe, FeatureMa
     }
 
     @Override
-    public void b(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         switch (type) {
             case 3:
                 if (enabled) {

@@ -11,7 +11,10 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.TextInclusionStrategy;
 import androidx.compose.ui.unit.Dp;
 
+import com.facebook.appevents.integrity.MACARuleMatchingManager;
 import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
+import com.google.gson.internal.ObjectConstructor;
 import com.facebook.internal.FetchedAppSettingsManager;
 import com.facebook.internal.b0_2;
 import com.facebook.k;
@@ -19,7 +22,7 @@ import com.telbelix.vick.base.BaseApplication;
 
 import kotlin.collections.CollectionsKt;
 
-import ui.dialog.ComposeUtilKt;
+import ui.dialog.SizeDpKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,14 +31,12 @@ import java.util.TreeSet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.rx.BadgeLevelComparator;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which branch of b runs is fixed by type at construction.
  */
-public final class MultiTaskHandler implements FeatureManager.a_2, TextInclusionStrategy, ze.e_2 {
+public final class MultiTaskHandler implements FeatureManager.Callback, TextInclusionStrategy, ObjectConstructor {
     // Selects which behaviour the feature callback runs.
     public final int type;
 
@@ -47,7 +48,7 @@ public final class MultiTaskHandler implements FeatureManager.a_2, TextInclusion
      * The sum and product are int arithmetic, so large inputs wrap silently.
      */
     public static int combineHash(float value, int bufferSize, int multiple) {
-        return (Dp.hashCode_impl(value) + bufferSize) * multiple;
+        return (Float.hashCode(value) + bufferSize) * multiple;
     }
 
     public static int aggregateChildKinds(LayoutNode layoutNode) {
@@ -65,9 +66,8 @@ public final class MultiTaskHandler implements FeatureManager.a_2, TextInclusion
     }
 
     public static Modifier sizeDp(float dp, Composer composer, int changed, Modifier.Companion companion) {
-        dp = Dp.constructor_impl(dp);
         // size sets width and height to the same scaled value.
-        Modifier modifier = SizeKt.size_3ABfNKs(companion, ComposeUtilKt.scaledDp(dp, composer, changed));
+        Modifier modifier = SizeDpKt.sizeDp(dp, composer, changed);
         return modifier;
     }
 
@@ -100,84 +100,19 @@ public final class MultiTaskHandler implements FeatureManager.a_2, TextInclusion
     }
 
     @Override
-    public void b(boolean enabled) {
-        // This index is reused by the copy loop below, starting at 0.
-        int i = 0;
+    public void onCompleted(boolean enabled) {
         switch (type) {
             // Only type 2 takes this branch, and every other type runs the report upload.
             case 2:
                 if (enabled) {
-                    m9.d featureInstance = m9.d.a;
-                    if (!x9.a_2.b(m9.d.class)) {
-                        try {
-                            m9.d instance = m9.d.a;
-                            // A failed settings fetch is passed to x9.a_2.a, leaving m9.d.c_3 as
-                            // it was.
-                            if (!x9.a_2.b(instance)) {
-                                try {
-                                    com.facebook.internal.n_2 settings = FetchedAppSettingsManager.k(com.facebook.c.b(),
-                                            false);
-                                    if (settings != null) {
-                                        m9.d.c_3 = settings.n;
-                                    }
-                                } catch (Throwable e) {
-                                    x9.a_2.a(e, instance);
-                                }
-                            }
-                            // The flag is set only when a value is present, whether it came from
-                            // this call or an earlier one.
-                            if (m9.d.c_3 != null) {
-                                m9.d.b = true;
-                            }
-                        } catch (Throwable e) {
-                            x9.a_2.a(e, m9.d.class);
-                        }
-                    }
+                    // Reads the rule-matching setting of the app's fetched settings; on when one is given.
+                    MACARuleMatchingManager.enable();
                 }
                 return;
             default:
                 if (enabled) {
-                    com.facebook.c sdk = com.facebook.c.a;
-                    if (k.b() && !b0_2.x()) {
-                        File reportDir = u9.f_2.b();
-                        File[] files;
-                        // A missing directory is treated as having no reports rather than causing
-                        // an error.
-                        if (reportDir == null) {
-                            files = new File[0];
-                        } else {
-                            files = reportDir.listFiles(new y9.c());
-                            Intrinsics.checkNotNullExpressionValue(files, "reportDir.listFiles { _,\u2026OR_REPORT_PREFIX)))\n    }");
-                        }
-                        ArrayList list = new ArrayList<>();
-                        int length = files.length;
-                        for (int index = 0; index < length; index++) {
-                            File file = files[index];
-                            Intrinsics.checkNotNullParameter(file, "file");
-                            y9.a_2 report = new y9.a_2();
-                            String name = file.getName();
-                            Intrinsics.checkNotNullExpressionValue(name, "file.name");
-                            report.a = name;
-                            JSONObject object = u9.f_2.e(name);
-                            // If a file yields no JSON, c stays unset, so that report is dropped
-                            // below.
-                            if (object != null) {
-                                report.c = object.optLong("timestamp", 0L);
-                                report.b = object.optString("error_message", null);
-                            }
-                            // Reports missing either the message or the timestamp are skipped.
-                            if (report.b != null && report.c != null) {
-                                list.add(report);
-                            }
-                        }
-                        CollectionsKt.sortWith(list, new BadgeLevelComparator(1));
-                        JSONArray array = new JSONArray();
-                        // At most the first 1000 sorted reports are sent.
-                        for (; i < list.size() && i < 1000; i++) {
-                            array.put(list.get(i));
-                        }
-                        u9.f_2.f("error_reports", array, new y9.b_2(list));
-                    }
+                    // Sends the stored error reports (at most 1000, oldest first) when auto logging is on.
+                    ErrorReportHandler.enable();
                 }
                 return;
         }
@@ -191,7 +126,7 @@ public final class MultiTaskHandler implements FeatureManager.a_2, TextInclusion
 
     @Override
     public boolean isIncluded(Rect rect, Rect other) {
-        // This uses Companion.a, whereas DataSourceEmitter uses Companion.b.
-        return TextInclusionStrategy.Companion.a(rect, other);
+        // Any overlap counts, whereas DataSourceEmitter needs the rect to contain all of it.
+        return TextInclusionStrategy.Companion.getAnyOverlap().isIncluded(rect, other);
     }
 }

@@ -12,7 +12,7 @@ import crash.CrashGuard;
 
 import tasks.FeatureToggle;
 
-public final class FeatureFlagAdapter implements FeatureManager.a_2, Function {
+public final class FeatureFlagAdapter implements FeatureManager.Callback, Function {
 
     /**
      * Computes (f2 - f*f1) * f3. For example, f=2, f1=3, f2=10, f3=0.5 gives 2.
@@ -43,7 +43,7 @@ public final class FeatureFlagAdapter implements FeatureManager.a_2, Function {
     }
 
     @Override
-    public void b(boolean z) {
+    public void onCompleted(boolean z) {
         // Each branch writes the flag only while CrashGuard does not report FeatureToggle as
         // crashing. Any throwable goes to CrashGuard instead of the caller.
         if (z) {
