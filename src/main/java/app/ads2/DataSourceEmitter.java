@@ -13,6 +13,8 @@ import androidx.compose.ui.unit.Dp;
 
 import com.applovin.impl.y4_2;
 import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
+import com.google.gson.internal.ObjectConstructor;
 import com.facebook.internal.FetchedAppSettingsManager;
 import com.facebook.internal.b0_2;
 import com.facebook.internal.n_2;
@@ -20,7 +22,7 @@ import com.facebook.k;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.ExploreDailyActivity;
 
-import ui.dialog.ComposeUtilKt;
+import ui.dialog.SizeDpKt;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -36,13 +38,13 @@ import text.CharDecoder;
 
 import callback.EmitterCallback;
 
-import sync.SyncManager;
+import com.gardebex.ad_common.log.LogManager;
 
 /**
  * type picks a branch separately in b and in subscribe: case 3 and case 1 respectively, otherwise
  * the default.
  */
-public final class DataSourceEmitter implements ObservableOnSubscribe, FeatureManager.Callback, Function, TextInclusionStrategy, ze.e_2 {
+public final class DataSourceEmitter implements ObservableOnSubscribe, FeatureManager.Callback, Function, TextInclusionStrategy, ObjectConstructor {
     // Selects which behaviour each callback runs.
     public final int type;
 
@@ -69,9 +71,8 @@ public final class DataSourceEmitter implements ObservableOnSubscribe, FeatureMa
     }
 
     public static Modifier widthDp(float dp, Composer composer, int changed, Modifier.Companion companion) {
-        dp = Dp.constructor_impl(dp);
         // Only the width is constrained, and height is left to other modifiers.
-        Modifier modifier = SizeKt.width_3ABfNKs(companion, ComposeUtilKt.scaledDp(dp, composer, changed));
+        Modifier modifier = SizeDpKt.widthDp(dp, composer, changed);
         return modifier;
     }
 
@@ -114,69 +115,13 @@ public final class DataSourceEmitter implements ObservableOnSubscribe, FeatureMa
     public void onCompleted(boolean enabled) {
         switch (type) {
             case 3:
-                if (enabled) {
-                    m9.b_2 featureInstance = m9.b_2.a;
-                    if (!x9.a_2.b(m9.b_2.class)) {
-                        try {
-                            m9.b_2 instance = m9.b_2.a;
-                            if (!x9.a_2.b(instance)) {
-                                try {
-                                    n_2 settings = FetchedAppSettingsManager.k(com.facebook.c.b(), false);
-                                    if (settings != null) {
-                                        // A null set leaves the previous m9.b_2.c untouched.
-                                        HashSet<String> set = b0_2.f(settings.o);
-                                        if (set != null) {
-                                            m9.b_2.c = set;
-                                        }
-                                    }
-                                } catch (Throwable e) {
-                                    x9.a_2.a(e, instance);
-                                }
-                            }
-                            HashSet events = m9.b_2.c;
-                            // The flag turns on only for a non-empty event set, and an empty set
-                            // never sets it.
-                            if (events != null && !events.isEmpty()) {
-                                m9.b_2.b = true;
-                            }
-                        } catch (Throwable e) {
-                            x9.a_2.a(e, m9.b_2.class);
-                        }
-                    }
-                }
+                // The served SDK fetches no event blocklist with the app settings, so this feature has nothing to
+                // switch on.
                 return;
             default:
                 if (enabled) {
-                    AtomicBoolean started = v9.e_2.a;
-                    Class<v9.e_2> lock = v9.e_2.class;
-                    // The class lock serialises concurrent callers around the start-once check.
-                    synchronized (lock) {
-                        if (!x9.a_2.b(lock)) {
-                            try {
-                                // getAndSet lets only the caller that first flips the flag from
-                                // false run the startup.
-                                if (!v9.e_2.a.getAndSet(true)) {
-                                    com.facebook.c sdk = com.facebook.c.a;
-                                    if (k.b()) {
-                                        v9.e_2.a();
-                                    }
-                                    int detectorValue = v9.b_2.a;
-                                    if (!x9.a_2.b(v9.b_2.class)) {
-                                        try {
-                                            // This runs with no initial delay and then every 500
-                                            // ms after each run ends.
-                                            v9.b_2.b.scheduleWithFixedDelay(v9.b_2.d, 0L, 500L, TimeUnit.MILLISECONDS);
-                                        } catch (Throwable e) {
-                                            x9.a_2.a(e, v9.b_2.class);
-                                        }
-                                    }
-                                }
-                            } catch (Throwable e) {
-                                // Exceptions are passed to x9.a_2.a instead of escaping the lock.
-                                x9.a_2.a(e, lock);
-                            }
-                        }
-                    }
+                    // Starts the ANR detector once (checks every 500 ms) and sends stored ANR reports when auto logging is on.
+                    ANRHandler.enable();
                 }
                 return;
         }
@@ -190,7 +135,7 @@ public final class DataSourceEmitter implements ObservableOnSubscribe, FeatureMa
 
     @Override
     public boolean isIncluded(Rect rect, Rect other) {
-        return TextInclusionStrategy.Companion.b(rect, other);
+        return TextInclusionStrategy.Companion.getContainsAll().isIncluded(rect, other);
     }
 
     @Override
@@ -205,7 +150,7 @@ public final class DataSourceEmitter implements ObservableOnSubscribe, FeatureMa
                 }
             default:
                 // The emitter is handed to the callback, which then controls what is emitted.
-                SyncManager.Holder.INSTANCE.request(true, new EmitterCallback(emitter));
+                LogManager.getInstance().setPause(true, new EmitterCallback(emitter));
                 return;
         }
     }

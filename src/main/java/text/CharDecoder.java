@@ -1,0 +1,8 @@
+package text;
+
+/**
+ * Turns a code into the character it stands for.
+ */
+public interface CharDecoder {
+    char decode(int code);
+}
