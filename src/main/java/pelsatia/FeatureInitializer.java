@@ -17,7 +17,7 @@ import com.facebook.internal.b0_2;
 import com.facebook.internal.c0_2;
 import com.inmobi.media.Y9;
 
-import ui.dialog.ComposeUtilKt;
+import ui.dialog.SizeDpKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,24 +25,20 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import m9.ProtectedModeManager;
+import com.facebook.appevents.integrity.ProtectedModeManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u9.CrashShieldState;
-import u9.ErrorReportStore;
-import u9.InstrumentData;
-import u9.ReportFileFilter;
-import u9.ReportUploadCallback;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import w9.CrashHandler;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
 
-import crash.CrashGuard;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import y5.BillingUpdateListener;
-
-import z9.ThreadCheckHandler;
+import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler;
 
 import com.google.gson.internal.ObjectConstructor;
 
@@ -50,7 +46,7 @@ import com.google.gson.internal.ObjectConstructor;
  * Several callback interfaces share this one class. Only b() looks at type: 1 selects the
  * protected-mode setup, and any other value selects the crash-reporting setup.
  */
-public final class FeatureInitializer implements FeatureManager.Callback, Function, TextInclusionStrategy, BillingUpdateListener, DataProvider {
+public final class FeatureInitializer implements FeatureManager.Callback, Function, TextInclusionStrategy, PurchasesUpdatedListener, ObjectConstructor {
     public final int type;
 
     public FeatureInitializer(int i) {
@@ -73,7 +69,7 @@ public final class FeatureInitializer implements FeatureManager.Callback, Functi
     }
 
     public static Modifier scaledHeight(float f, Composer composer, int i, Modifier.Companion companion) {
-        return SizeKt.height_3ABfNKs(companion, ComposeUtilKt.scaledDp(Dp.constructor_impl(f), composer, i));
+        return SizeDpKt.heightDp(f, composer, i);
     }
 
     /**
@@ -81,7 +77,7 @@ public final class FeatureInitializer implements FeatureManager.Callback, Functi
      * sequence.
      */
     public static ValueElementSequence putDpProperty(float f, ValueElementSequence valueElementSequence, String str, InspectorInfo inspectorInfo) {
-        valueElementSequence.set(str, Dp.box_impl(f));
+        valueElementSequence.set(str, SizeDpKt.boxedDp(f));
         return inspectorInfo.getProperties();
     }
 
@@ -99,98 +95,34 @@ public final class FeatureInitializer implements FeatureManager.Callback, Functi
         switch (this.type) {
             case 1:
                 if (z) {
-                    ProtectedModeManager protectedModeManager = ProtectedModeManager.INSTANCE;
-                    // Skipped when CrashGuard.isCrashing reports ProtectedModeManager. A failure
-                    // during setup goes to CrashGuard instead of reaching the caller.
-                    if (!CrashGuard.isCrashing(ProtectedModeManager.class)) {
-                        try {
-                            // The flag is set before initialize runs, so it stays true even if
-                            // initialize throws.
-                            ProtectedModeManager.enabled = true;
-                            ProtectedModeManager.INSTANCE.initialize();
-                            return;
-                        } catch (Throwable th) {
-                            CrashGuard.handleThrowable(th, ProtectedModeManager.class);
-                            return;
-                        }
-                    } else {
-                        return;
-                    }
-                } else {
-                    return;
+                    // Turns protected mode on.
+                    ProtectedModeManager.enable();
                 }
+                return;
             default:
                 if (z) {
-                    // The check and install below run under the lock, so only one handler is
-                    // installed even if callers race. The new handler is given the default handler
-                    // it replaces.
-                    synchronized (CrashHandler.lock) {
-                        com.facebook.c sdkInstance = com.facebook.c.a;
-                        if (com.facebook.k.b()) {
-                            CrashHandler.Companion.sendPendingReports();
-                        }
-                        if (CrashHandler.instance == null) {
-                            Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-                            CrashHandler crashHandler = new CrashHandler(defaultUncaughtExceptionHandler);
-                            CrashHandler.instance = crashHandler;
-                            Thread.setDefaultUncaughtExceptionHandler(crashHandler);
-                        }
-                    }
+                    // Installs the crash handler (it first sends the stored crash reports when auto logging is on).
+                    // With the crash shield on, the stored exception reports go out and the shield is enabled; with
+                    // thread check on, its handler is enabled too.
+                    CrashHandler.enable();
                     if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
-                        CrashShieldState.enabled = true;
-                        if (com.facebook.k.b() && !b0_2.x()) {
-                            File reportDir = ErrorReportStore.getReportDir();
-                            // listFiles returns null for a missing or unreadable directory, and
-                            // both cases become an empty array.
-                            File[] listFiles = reportDir == null ? new File[0] : reportDir.listFiles(new ReportFileFilter());
-                            if (listFiles == null) {
-                                listFiles = new File[0];
-                            }
-                            ArrayList arrayList = new ArrayList();
-                            int length = listFiles.length;
-                            for (int i3 = 0; i3 < length; i3++) {
-                                InstrumentData instrumentData = InstrumentData.Loader.load(listFiles[i3]);
-                                // Invalid reports are skipped. A report whose JSON cannot be built
-                                // is dropped without stopping the rest.
-                                if (instrumentData.isValid()) {
-                                    JSONObject jSONObject = new JSONObject();
-                                    try {
-                                        jSONObject.put("crash_shield", instrumentData.toString());
-                                        String str = GraphRequest.j;
-                                        // Each valid report becomes one request to the path
-                                        // "<value>/instruments", carrying the report under the key
-                                        // crash_shield.
-                                        arrayList.add(GraphRequest.c.h(null, String.format("%s/instruments", Arrays.copyOf(new Object[]{com.facebook.c.b()}, 1)), jSONObject, new ReportUploadCallback(instrumentData)));
-                                    } catch (JSONException unused) {
-                                    }
-                                }
-                            }
-                            // No batch is created or sent when no valid report was found.
-                            if (!arrayList.isEmpty()) {
-                                com.facebook.f_2 batch = new com.facebook.f_2(arrayList);
-                                String str2 = GraphRequest.j;
-                                c0_2.d(batch);
-                                new com.facebook.e_2(batch).executeOnExecutor(com.facebook.c.c(), new Void[0]);
-                            }
-                        }
-                        // Set whether or not any reports were uploaded.
-                        CrashGuard.enabled = true;
+                        ExceptionAnalyzer.enable();
+                        CrashShieldHandler.enable();
                     }
                     if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
-                        int state = ThreadCheckHandler.state;
-                        return;
+                        ThreadCheckHandler.enable();
                     }
                 }
                 return;
         }
     }
 
-    @Override // y5.BillingUpdateListener
-    public void onBillingUpdate(com.android.billingclient.api.a_2 a2Var, List list) {
+    @Override // com.android.billingclient.api.PurchasesUpdatedListener
+    public void onPurchasesUpdated(BillingResult a2Var, List list) {
         Y9.a(a2Var, list);
     }
 
-    @Override // reflect.DataProvider
+    @Override // com.google.gson.internal.ObjectConstructor
     public Object construct() {
         return new LinkedHashSet();
     }
@@ -202,6 +134,6 @@ public final class FeatureInitializer implements FeatureManager.Callback, Functi
 
     @Override // androidx.compose.ui.text.TextInclusionStrategy
     public boolean isIncluded(Rect rect, Rect rect2) {
-        return TextInclusionStrategy.Companion.c(rect, rect2);
+        return TextInclusionStrategy.Companion.getContainsCenter().isIncluded(rect, rect2);
     }
 }

@@ -3,4 +3,5 @@
 package com.inmobi.media;
 
 public class Y9 {
+    public static void a(com.android.billingclient.api.BillingResult result, java.util.List list) { }
 }

@@ -1,5 +1,6 @@
 package ui.dialog
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
@@ -13,3 +14,10 @@ fun sizeDp(dp: Float): Modifier = Modifier.size(scaledDp(dp.dp))
 /** For Java callers: a modifier of dp (a plain number) in width only, scaled like scaledDp. */
 @Composable
 fun widthDp(dp: Float): Modifier = Modifier.width(scaledDp(dp.dp))
+
+/** For Java callers: a modifier of dp (a plain number) in height only, scaled like scaledDp. */
+@Composable
+fun heightDp(dp: Float): Modifier = Modifier.height(scaledDp(dp.dp))
+
+/** For Java callers: dp (a plain number) as a boxed Dp value, e.g. for inspector properties. */
+fun boxedDp(dp: Float): Any = dp.dp
