@@ -37,7 +37,6 @@ import app.common.DeviceUtils;
 import app.common.PreferenceHelpersKt;
 import app.consent.AdsManager;
 import app.di.DelegatingBuilder;
-import app.interstitial.InterstitialAd;
 import ads.AdEventListener;
 import app.interstitial.InterstitialManager;
 import ads5.InterstitialRequest;
@@ -433,13 +432,12 @@ public final class NopixAdManager implements AdsActions {
 
         @Override
         public void onAdLoaded(AdShowCallback adShowCallback) {
-            InterstitialAd interstitialAd = (InterstitialAd) adShowCallback;
-            interstitialAd.setFormat(new StringFormat());
+            adShowCallback.setFullScreenCallback(new StringFormat());
 
         }
 
         @Override
-        public void onAdFailedToLoad(@Nullable AchieveBadgeHelper p1) {
+        public void onAdError(@Nullable AchieveBadgeHelper p1) {
 
 
         }
@@ -454,7 +452,7 @@ public final class NopixAdManager implements AdsActions {
 
 
         @Override
-        public void onAdDismissed(boolean b) {
+        public void onAdStateChanged(boolean b) {
 
             AdCompletionCallback h = this.completion;
             DebugLog.logWithTag("dev", "nextActionAfterClosedOrFailed close " + h);
