@@ -162,7 +162,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
         if (getAdConfig().store == null) {
             getAdConfig().getClass();
             if (callback != null) {
-                callback.onFailure(null);
+                callback.onError(null);
             }
             return;
         }
