@@ -7,8 +7,6 @@ import ads2.AdContainer;
 import app.achieve.AchieveBadgeHelper;
 import app.ads3.AdProviderList;
 import app.ads3.AdViewProvider;
-import app.nativead.NativeAd2;
-import app.nativead.NativeAdView2;
 import app.util3.DebugLog;
 
 import banner.BannerAdLoadListener;
@@ -16,6 +14,9 @@ import banner.BannerAdLoadListener;
 import com.google.android.gms.ads.AdView;
 
 import format.StringFormat;
+
+import nativead.NativeAd2;
+import nativead.NativeAdView2;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public final class AdaptiveBannerLoadListener implements AdProviderList {
     }
 
     @Override
-    public void onAdLoaded(AdShowCallback p1) {
+    public void onAdLoaded(AdViewProvider p1) {
         AdViewProvider adViewProvider = (AdViewProvider) p1;
         if (adViewProvider != null) {
             try {
@@ -39,7 +40,7 @@ public final class AdaptiveBannerLoadListener implements AdProviderList {
                 // holder.
                 this.bannerHolder.container = adView;
                 this.callback.onAdLoaded(this.bannerHolder);
-                adViewProvider.setFormat(new StringFormat());
+                adViewProvider.setFullScreenCallback(new StringFormat());
             } catch (Exception e) {
                 DebugLog.logException("dev", "error ", e);
             }
@@ -47,7 +48,7 @@ public final class AdaptiveBannerLoadListener implements AdProviderList {
     }
 
     @Override
-    public void onAdFailedToLoad(AchieveBadgeHelper error) {
+    public void onAdFailed(AchieveBadgeHelper error) {
         // Failure is only logged; the listener is not notified.
         DebugLog.appendLogLine("banner onAdFailedToLoad " + error);
     }

@@ -382,7 +382,7 @@ public final class NopixAdManager implements AdsActions {
         }
         RewardedAdHolder holder = new RewardedAdHolder();
         // The holder is handed out before loading; the listener fills in its ad on success.
-        callback.onAdCreated(holder);
+        callback.onLoaderCreated(holder);
 
         DebugLog.appendLogLine("createRewardedAd adId " + adId);
         // Uses the application context so the load does not hold the activity.

@@ -7,10 +7,10 @@ import ads2.AdCallback;
 import app.achieve.AchieveBadgeHelper;
 import app.rewarded.RewardedAd2;
 import app.rewarded.RewardedAdHolder;
-import app.rewarded.RewardedAdListener;
+import ads.AdLoadListener;
 import app.util3.DebugLog;
 
-public final class RewardedAdLoadListener implements RewardedAdListener {
+public final class RewardedAdLoadListener implements AdLoadListener {
     public final RewardedAdHolder holder;
     public final AdCallback callback;
 
@@ -32,7 +32,7 @@ public final class RewardedAdLoadListener implements RewardedAdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(AchieveBadgeHelper p1) {
+    public void onAdFailed(AchieveBadgeHelper p1) {
         DebugLog.appendLogLine("createRewardedAd onAdFailedToLoad");
         this.callback.onAdFailed();
     }
