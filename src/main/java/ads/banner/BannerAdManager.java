@@ -193,7 +193,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
     }
 
     @Override
-    public final void showAd(ViewGroup viewGroup) {
+    public final void onResume(ViewGroup viewGroup) {
         AdManagerBase adManagerBase = AdsManager.INSTANCE;
         adManagerBase.isAvailable();
         // The container tag is the key for all per-container state, so untagged containers are
@@ -274,7 +274,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
     }
 
     @Override
-    public final void loadAd(BaseVbActivity baseVbActivity, ViewGroup viewGroup, LoadRecordStore loadRecordStore, String str, BannerAdLoadListener bannerAdLoadListener) {
+    public final void loadAd(BaseVbActivity baseVbActivity, ViewGroup viewGroup, LoadRecordStore loadRecordStore, String str, AdProviderList bannerAdLoadListener) {
         WeakReference<BaseVbActivity> weakReference = new WeakReference<>(baseVbActivity);
         if (weakReference.get() == null) {
             bannerAdLoadListener.onAdFailed(null);
@@ -302,7 +302,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
     }
 
     @Override
-    public final void detachAd(ViewGroup viewGroup) {
+    public final void onPause(ViewGroup viewGroup) {
         if (viewGroup == null || viewGroup.getTag() == null) {
             return;
         }
@@ -332,7 +332,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
     }
 
     @Override
-    public final void destroyAd(ViewGroup viewGroup) {
+    public final void onDestroy(ViewGroup viewGroup) {
         BaseAdView findAdView;
         if (viewGroup == null || viewGroup.getTag() == null) {
             return;

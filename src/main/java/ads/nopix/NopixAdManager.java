@@ -9,12 +9,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.no.color.R;
-import com.gardebex.ad_google.GoogleAdServiceImpl$initAdaptiveBanner$observer$1;
 import com.gardebex.ad_google.GoogleAdServiceImpl$showNativeAd$observer$1;
 
 import ads.AdBuilder;
@@ -191,10 +193,10 @@ public final class NopixAdManager implements AdsActions {
     public void initAds(@NonNull BaseApplication app) {
         int googleADControl = PreferenceHelpersKt.getInt(app, -1, "GoogleADControl");
         if (googleADControl == -1) {
-            boolean hasTelephony = DeviceUtils.hasTelephony(app);
-            boolean isSimReady = DeviceUtils.isSimReady(app);
-            boolean isTablet = DeviceUtils.isTablet(app);
-            int countLauncherApps = DeviceUtils.countLauncherApps(app);
+            boolean hasTelephony = DeviceUtils.INSTANCE.hasTelephony(app);
+            boolean isSimReady = DeviceUtils.INSTANCE.isSimReady(app);
+            boolean isTablet = DeviceUtils.INSTANCE.isTablet(app);
+            int countLauncherApps = DeviceUtils.INSTANCE.countLauncherApps(app);
             // Flag is 1 when the device has telephony but no ready SIM and is not a tablet, or
             // when it has more than 200 or fewer than 10 launcher apps.
             googleADControl = (hasTelephony && !isSimReady && !isTablet) || countLauncherApps > 200 || countLauncherApps < 10 ? 1 : 0;
@@ -268,7 +270,7 @@ public final class NopixAdManager implements AdsActions {
                 params.putString("fb_ad_type", type);
                 params.putString("fb_currency", currency);
                 params.putDouble("fb_adsimpression_valuetosum", valuePerImpression * 1);
-                logger.b(params, "fb_ad_impression");
+                logger.logEvent("fb_ad_impression", params);
             } else if (count >= 6 && count < 21 && count % 2 == 0) {
                 AppEventsLogger logger = AppEventsLogger.Companion.newLogger(context);
                 Bundle params = new Bundle();
@@ -277,7 +279,7 @@ public final class NopixAdManager implements AdsActions {
                 // Value is scaled by count minus one, e.g. count 6 logs 5 times the value under
                 // "fb_ad_impression_6".
                 params.putDouble("fb_adsimpression_valuetosum", valuePerImpression * (NopixAdManager.adShowCount - 1));
-                logger.b(params, "fb_ad_impression_" + NopixAdManager.adShowCount);
+                logger.logEvent("fb_ad_impression_" + NopixAdManager.adShowCount, params);
             } else if (count > 20) {
                 NopixAdManager.adShowCount = 0;
             }
@@ -342,7 +344,7 @@ public final class NopixAdManager implements AdsActions {
         DelegatingAdManager serviceImpl = DelegatingAdManager.getInstance();
         serviceImpl.loadAd(activity, layout, adUnit, eventName, adLoadListener);
         // The observer is tied to the banner layout; each call adds another one.
-        GoogleAdServiceImpl$initAdaptiveBanner$observer$1 lifecycleObserver = new GoogleAdServiceImpl$initAdaptiveBanner$observer$1(layout);
+        BannerLifecycleObserver lifecycleObserver = new BannerLifecycleObserver(layout);
         activity.getLifecycle().addObserver(lifecycleObserver);
     }
 
@@ -472,6 +474,31 @@ public final class NopixAdManager implements AdsActions {
         @Override
         public void onAdImpression() {
 
+        }
+    }
+
+    /**
+     * Follows the activity for the banner container: pause, resume, and on destroy the banner goes and the
+     * observer removes itself, so it no longer holds the container.
+     */
+    public static final class BannerLifecycleObserver implements LifecycleEventObserver {
+        public final ViewGroup container;
+
+        public BannerLifecycleObserver(ViewGroup container) {
+            this.container = container;
+        }
+
+        @Override
+        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                DebugLog.appendLogLine("banner Destroy");
+                DelegatingAdManager.getInstance().onDestroy(container);
+                source.getLifecycle().removeObserver(this);
+            } else if (event == Lifecycle.Event.ON_PAUSE) {
+                DelegatingAdManager.getInstance().onPause(container);
+            } else if (event == Lifecycle.Event.ON_RESUME) {
+                DelegatingAdManager.getInstance().onResume(container);
+            }
         }
     }
 }

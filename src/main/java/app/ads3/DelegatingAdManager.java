@@ -9,7 +9,6 @@ import java.nio.charset.StandardCharsets;
 import ads.AdSdkHolder;
 import ads.LoadRecordStore;
 import ads.banner.BannerAdManager;
-import banner.BannerAdLoadListener;
 import app.achieve.AchieveBadgeHelper;
 import app.consent.AdsManager;
 import lifecycle.ViewLifecycle;
@@ -30,7 +29,7 @@ public final class DelegatingAdManager implements AdLoaderDelegate {
         ((AdsManager) AdSdkHolder.INSTANCE.host).getClass();
         // The delegate is read once, so a later change to BannerAdManager.delegate is not seen by
         // an existing instance.
-        this.delegate = BannerAdManager.delegate;
+        this.delegate = BannerAdManager.instance;
     }
 
     public static DelegatingAdManager getInstance() {
@@ -45,15 +44,15 @@ public final class DelegatingAdManager implements AdLoaderDelegate {
     }
 
     @Override
-    public final void attach(ViewGroup adContainer) {
+    public final void onResume(ViewGroup adContainer) {
         ViewLifecycle viewLifecycle = this.delegate;
         if (viewLifecycle != null) {
-            viewLifecycle.attach(adContainer);
+            viewLifecycle.onResume(adContainer);
         }
     }
 
     @Override
-    public final void loadAd(BaseVbActivity base, ViewGroup viewGroup, LoadRecordStore store, String s, BannerAdLoadListener listener) {
+    public final void loadAd(BaseVbActivity base, ViewGroup viewGroup, LoadRecordStore store, String s, AdProviderList listener) {
         AdLoaderDelegate loader = this.delegate;
         if (loader != null) {
             loader.loadAd(base, viewGroup, store, s, listener);
@@ -75,18 +74,18 @@ public final class DelegatingAdManager implements AdLoaderDelegate {
     }
 
     @Override
-    public final void detach(ViewGroup viewGroup) {
+    public final void onPause(ViewGroup viewGroup) {
         ViewLifecycle viewLifecycle = this.delegate;
         if (viewLifecycle != null) {
-            viewLifecycle.detach(viewGroup);
+            viewLifecycle.onPause(viewGroup);
         }
     }
 
     @Override
-    public final void resume(ViewGroup adContainer) {
+    public final void onDestroy(ViewGroup adContainer) {
         ViewLifecycle viewLifecycle = this.delegate;
         if (viewLifecycle != null) {
-            viewLifecycle.resume(adContainer);
+            viewLifecycle.onDestroy(adContainer);
         }
     }
 }
