@@ -9,12 +9,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.no.color.R;
-import com.gardebex.ad_google.GoogleAdServiceImpl$initAdaptiveBanner$observer$1;
 import com.gardebex.ad_google.GoogleAdServiceImpl$showNativeAd$observer$1;
 
 import ads.AdBuilder;
@@ -37,8 +39,7 @@ import app.common.DeviceUtils;
 import app.common.PreferenceHelpersKt;
 import app.consent.AdsManager;
 import app.di.DelegatingBuilder;
-import app.interstitial.InterstitialAd;
-import app.interstitial.InterstitialAdListener;
+import ads.AdEventListener;
 import app.interstitial.InterstitialManager;
 import ads5.InterstitialRequest;
 import com.obdatra.app.lib.ads.nativeAd.NativeAdManager;
@@ -192,10 +193,10 @@ public final class NopixAdManager implements AdsActions {
     public void initAds(@NonNull BaseApplication app) {
         int googleADControl = PreferenceHelpersKt.getInt(app, -1, "GoogleADControl");
         if (googleADControl == -1) {
-            boolean hasTelephony = DeviceUtils.hasTelephony(app);
-            boolean isSimReady = DeviceUtils.isSimReady(app);
-            boolean isTablet = DeviceUtils.isTablet(app);
-            int countLauncherApps = DeviceUtils.countLauncherApps(app);
+            boolean hasTelephony = DeviceUtils.INSTANCE.hasTelephony(app);
+            boolean isSimReady = DeviceUtils.INSTANCE.isSimReady(app);
+            boolean isTablet = DeviceUtils.INSTANCE.isTablet(app);
+            int countLauncherApps = DeviceUtils.INSTANCE.countLauncherApps(app);
             // Flag is 1 when the device has telephony but no ready SIM and is not a tablet, or
             // when it has more than 200 or fewer than 10 launcher apps.
             googleADControl = (hasTelephony && !isSimReady && !isTablet) || countLauncherApps > 200 || countLauncherApps < 10 ? 1 : 0;
@@ -269,7 +270,7 @@ public final class NopixAdManager implements AdsActions {
                 params.putString("fb_ad_type", type);
                 params.putString("fb_currency", currency);
                 params.putDouble("fb_adsimpression_valuetosum", valuePerImpression * 1);
-                logger.b(params, "fb_ad_impression");
+                logger.logEvent("fb_ad_impression", params);
             } else if (count >= 6 && count < 21 && count % 2 == 0) {
                 AppEventsLogger logger = AppEventsLogger.Companion.newLogger(context);
                 Bundle params = new Bundle();
@@ -278,7 +279,7 @@ public final class NopixAdManager implements AdsActions {
                 // Value is scaled by count minus one, e.g. count 6 logs 5 times the value under
                 // "fb_ad_impression_6".
                 params.putDouble("fb_adsimpression_valuetosum", valuePerImpression * (NopixAdManager.adShowCount - 1));
-                logger.b(params, "fb_ad_impression_" + NopixAdManager.adShowCount);
+                logger.logEvent("fb_ad_impression_" + NopixAdManager.adShowCount, params);
             } else if (count > 20) {
                 NopixAdManager.adShowCount = 0;
             }
@@ -343,7 +344,7 @@ public final class NopixAdManager implements AdsActions {
         DelegatingAdManager serviceImpl = DelegatingAdManager.getInstance();
         serviceImpl.loadAd(activity, layout, adUnit, eventName, adLoadListener);
         // The observer is tied to the banner layout; each call adds another one.
-        GoogleAdServiceImpl$initAdaptiveBanner$observer$1 lifecycleObserver = new GoogleAdServiceImpl$initAdaptiveBanner$observer$1(layout);
+        BannerLifecycleObserver lifecycleObserver = new BannerLifecycleObserver(layout);
         activity.getLifecycle().addObserver(lifecycleObserver);
     }
 
@@ -383,7 +384,7 @@ public final class NopixAdManager implements AdsActions {
         }
         RewardedAdHolder holder = new RewardedAdHolder();
         // The holder is handed out before loading; the listener fills in its ad on success.
-        callback.onAdCreated(holder);
+        callback.onLoaderCreated(holder);
 
         DebugLog.appendLogLine("createRewardedAd adId " + adId);
         // Uses the application context so the load does not hold the activity.
@@ -424,7 +425,7 @@ public final class NopixAdManager implements AdsActions {
     /**
      * Closing reports onClosed; dismissal reports onFinished, which is the signal to continue.
      */
-    public static final class InterstitialListener implements InterstitialAdListener {
+    public static final class InterstitialListener implements AdEventListener {
         public final AdCompletionCallback completion;
 
         public InterstitialListener(AdCompletionCallback h) {
@@ -433,13 +434,12 @@ public final class NopixAdManager implements AdsActions {
 
         @Override
         public void onAdLoaded(AdShowCallback adShowCallback) {
-            InterstitialAd interstitialAd = (InterstitialAd) adShowCallback;
-            interstitialAd.setFormat(new StringFormat());
+            adShowCallback.setFullScreenCallback(new StringFormat());
 
         }
 
         @Override
-        public void onAdFailedToLoad(@Nullable AchieveBadgeHelper p1) {
+        public void onAdError(@Nullable AchieveBadgeHelper p1) {
 
 
         }
@@ -454,7 +454,7 @@ public final class NopixAdManager implements AdsActions {
 
 
         @Override
-        public void onAdDismissed(boolean b) {
+        public void onAdStateChanged(boolean b) {
 
             AdCompletionCallback h = this.completion;
             DebugLog.logWithTag("dev", "nextActionAfterClosedOrFailed close " + h);
@@ -474,6 +474,31 @@ public final class NopixAdManager implements AdsActions {
         @Override
         public void onAdImpression() {
 
+        }
+    }
+
+    /**
+     * Follows the activity for the banner container: pause, resume, and on destroy the banner goes and the
+     * observer removes itself, so it no longer holds the container.
+     */
+    public static final class BannerLifecycleObserver implements LifecycleEventObserver {
+        public final ViewGroup container;
+
+        public BannerLifecycleObserver(ViewGroup container) {
+            this.container = container;
+        }
+
+        @Override
+        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                DebugLog.appendLogLine("banner Destroy");
+                DelegatingAdManager.getInstance().onDestroy(container);
+                source.getLifecycle().removeObserver(this);
+            } else if (event == Lifecycle.Event.ON_PAUSE) {
+                DelegatingAdManager.getInstance().onPause(container);
+            } else if (event == Lifecycle.Event.ON_RESUME) {
+                DelegatingAdManager.getInstance().onResume(container);
+            }
         }
     }
 }
