@@ -1,7 +1,8 @@
 package app.oversea;
 
-import android.content.Intent;
 import android.view.View;
+
+import com.melritor.ui.activity.FeedBackActivityAutoBundle;
 
 /**
  * The settings' feedback row: opens the feedback screen.
@@ -9,6 +10,6 @@ import android.view.View;
 public final class FeedbackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        view.getContext().startActivity(new Intent().setClassName(view.getContext(), "com.melritor.ui.activity.FeedBackActivity"));
+        new FeedBackActivityAutoBundle().start(view.getContext());
     }
 }

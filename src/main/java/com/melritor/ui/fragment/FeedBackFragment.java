@@ -45,4 +45,12 @@ public class FeedBackFragment extends BaseVbFragment<BasePresenter, FragmentFeed
 
     }
 
+    /**
+     * Gives each view the same click listener.
+     */
+    public void setClickListener(View.OnClickListener listener, View... views) {
+        for (View view : views) {
+            view.setOnClickListener(listener);
+        }
+    }
 }
