@@ -19,8 +19,8 @@ public final class MineDataConsumer implements Consumer {
         // Without a view the result is neither cached nor shown. With refresh set,
         // "create_refresh" is posted only after the view has been told.
         if (p.view != null) {
-            p.cache.put("mine_data", obj);
-            presenter.view.onMineDataLoaded();
+            p.dataCache.put("mine_data", obj);
+            presenter.view.showLoading();
             if (refresh) {
                 Object companion = EventBusManager.Companion;
                 EventPoster.post("create_refresh", null, EventBusManager.Companion.getInstance());

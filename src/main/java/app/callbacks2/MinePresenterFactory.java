@@ -22,5 +22,5 @@ public final class MinePresenterFactory implements dagger.internal.Factory {
     public MinePresenterFactory(javax.inject.Provider dataProvider, javax.inject.Provider stateProvider, javax.inject.Provider state, javax.inject.Provider remoteDataSourceFactory, javax.inject.Provider networkClientFactory) { this.dataProvider = dataProvider; this.stateProvider = stateProvider; this.state = state; this.remoteDataSourceFactory = remoteDataSourceFactory; this.networkClientFactory = networkClientFactory; }
 
     @Override
-    public final Object get() { MinePresenter presenter = new MinePresenter(); presenter.guideDataLoader = dataProvider.get(); presenter.achieveState = stateProvider.get(); presenter.cache = (Cache2) state.get(); presenter.repositoryFactory = (RetrofitServiceFactory) remoteDataSourceFactory.get(); presenter.serviceLocator = (RetrofitServiceFactory) networkClientFactory.get(); return presenter; }
+    public final Object get() { MinePresenter presenter = new MinePresenter(); presenter.switchHelper = dataProvider.get(); presenter.dataUpdater = stateProvider.get(); presenter.dataCache = (Cache2) state.get(); presenter.serviceFactory = (RetrofitServiceFactory) remoteDataSourceFactory.get(); presenter.serviceLocator = (RetrofitServiceFactory) networkClientFactory.get(); return presenter; }
 }
