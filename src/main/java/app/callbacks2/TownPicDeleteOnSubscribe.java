@@ -39,7 +39,7 @@ public final class TownPicDeleteOnSubscribe implements ObservableOnSubscribe {
         // The picture is reloaded and reset to zero progress before being attached to the bean.
         // Any exception thrown here reaches subscribers as onError, not as false.
         Bitmap bitmap = TownPresenter.loadTownBitmap(originalPath);
-        TownPresenter.applyProgress(bitmap, 0.0F);
+        TownPresenter.desaturateBitmap(bitmap, 0.0F);
         picBean.setBitmap(bitmap);
         emitter.onNext(Boolean.TRUE); emitter.onComplete();
     }

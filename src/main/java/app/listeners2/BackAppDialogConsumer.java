@@ -28,6 +28,6 @@ public class BackAppDialogConsumer implements Consumer {
         CommonAdUmManager adUmManager = this.adManager;
         String posKey = adUmManager.mainDelegate.getPositionKey();
         adUmManager.showAdForPosition(activity, posKey);
-        dialog.close();
+        dialog.dismiss();
     }
 }

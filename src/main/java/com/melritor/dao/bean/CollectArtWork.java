@@ -132,7 +132,7 @@ public class CollectArtWork extends ArtWork {
                     if (censorededView.getVisibility() == View.VISIBLE) {
                         listener.loadCover(censorededView, path, holder.getAdapterPosition());
                     } else {
-                        listener.onItemClick(holder.getAdapterPosition(), path);
+                        listener.onItemAction(holder.getAdapterPosition(), path);
                     }
                 }
 

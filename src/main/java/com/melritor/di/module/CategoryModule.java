@@ -8,7 +8,7 @@ import com.telbelix.vick.utils.UiUtils;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.no.color.R;
 import com.melritor.adapter.RecyclerCategoryAdapter;
-import com.melritor.badges.AchieveBadgeManager;
+import app.achievement.AchieveState;
 
 public class CategoryModule {
 
@@ -16,7 +16,7 @@ public class CategoryModule {
     /**
      * Item layout is item_artwork. The badge manager is handed to the adapter.
      */
-    public RecyclerCategoryAdapter provideRecyclerCategoryAdapter(AchieveBadgeManager achieveBadgeManager) {
+    public RecyclerCategoryAdapter provideRecyclerCategoryAdapter(AchieveState achieveBadgeManager) {
         return new RecyclerCategoryAdapter(R.layout.item_artwork, achieveBadgeManager);
     }
 

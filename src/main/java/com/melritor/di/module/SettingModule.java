@@ -8,10 +8,10 @@ import com.telbelix.vick.utils.UiUtils;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.no.color.R;
 import com.melritor.adapter.RecyclerMusicAdapter;
-import com.melritor.task.TaskManager;
+import app.task2.UserTaskManager;
 
 public class SettingModule {
-    public RecyclerMusicAdapter provideAdapter(Application app, TaskManager taskManager) {
+    public RecyclerMusicAdapter provideAdapter(Application app, UserTaskManager taskManager) {
         return new RecyclerMusicAdapter(app, R.layout.item_bgm_setting,taskManager);
     }
 

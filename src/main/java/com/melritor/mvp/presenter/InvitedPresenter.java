@@ -20,7 +20,7 @@ public class InvitedPresenter extends BasePresenter<LifecycleModel, DoneView> {
     public final void uploadUserProfile() {
         UserProfile userProfile = BaseLoginPresenter.loadCachedProfile();
         if (userProfile != null && this.view != null) {
-            Observable<Integer> userProfileObservable = BaseLoginPresenter.uploadProfileIfNeeded(userProfile, this.serviceLocator);
+            Observable userProfileObservable = BaseLoginPresenter.uploadProfileIfNeeded(userProfile, this.serviceLocator);
             userProfileObservable
                     .flatMap(new InvitedLoginFunction(this))
                     .compose(LifecycleExtensionsKt.bindView(this.view))

@@ -107,7 +107,7 @@ public class FeedBackUsageFragment extends BaseFeedBackFragment<FragmentFeedBack
         expandHeight = getActivity().getResources().getDimension(R.dimen.feedback_usage_expand_height);
         ((FragmentFeedBackUsageLayoutBinding) binding).usageProblems.setOnClickListener(new ClickDispatcher(this, 6)
         );
-        pictureAdapter.b(new ObservableDataLoader(this, 1));
+        pictureAdapter.addPictureListener = v -> eventRegistry.pickImageLauncher.launch(4);
 
         // Initialize tab selection
         for (int i = 0; i < tabViews.length; i++) {
