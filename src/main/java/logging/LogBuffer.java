@@ -10,6 +10,19 @@ public final class LogBuffer {
     public final List<String> lines = new ArrayList<>();
 
     /**
+     * Ends a log session once its lines were sent (after a feedback upload): the lines are dropped
+     * unless keepLines is set; a non-null note starts the new session.
+     */
+    public synchronized void clearSession(boolean keepLines, String note) {
+        if (!keepLines) {
+            lines.clear();
+        }
+        if (note != null) {
+            lines.add(note);
+        }
+    }
+
+    /**
      * Holds the one buffer of the process.
      */
     public static final class ConfigDispatcher {

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.config.ConfigDispatcher;
+import logging.LogBuffer.ConfigDispatcher;
 
 import io.reactivex.functions.Action;
 

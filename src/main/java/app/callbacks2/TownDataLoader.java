@@ -103,7 +103,7 @@ public final class TownDataLoader implements ObservableOnSubscribe, ProgressDial
         for (TownItem next2 : DataBaseManager.getInstance().findAllItemTowns()) {
             // Any town with non-zero progress is locked and saved; towns at 0/0 are left as they
             // are.
-            if (!(next2.getCurrent().intValue() == 0 && next2.getTotal().intValue() == 0) && !next2.getLock()) {
+            if (!(next2.getCurrent() == 0 && next2.getTotal() == 0) && !next2.getLock()) {
                 next2.setLock(true);
                 DataBaseManager.getInstance().updateTownItem(next2);
             }

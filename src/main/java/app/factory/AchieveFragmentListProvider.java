@@ -23,7 +23,7 @@ public final class AchieveFragmentListProvider implements Provider {
     /**
      * Fixes caseIndex to 0; case 0 builds the two fragments and never reads source.
      */
-    public AchieveFragmentListProvider(WriteModeKt source) {
+    public AchieveFragmentListProvider(AchieveModule source) {
         this.caseIndex = 0;
         this.source = source;
     }

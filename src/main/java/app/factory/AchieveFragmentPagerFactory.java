@@ -15,7 +15,7 @@ public final class AchieveFragmentPagerFactory implements Provider {
   public final Provider<List<AchieveBaseFragment>> fragmentsProvider;
   public final Provider fragmentManagerProvider;
 
-  public AchieveFragmentPagerFactory(WriteModeKt writeModeKt, Provider fragmentsProvider,
+  public AchieveFragmentPagerFactory(AchieveModule writeModeKt, Provider fragmentsProvider,
       Provider fragmentManagerProvider) {
     this.fragmentsProvider = fragmentsProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;

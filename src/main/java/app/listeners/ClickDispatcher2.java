@@ -53,7 +53,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 NightModeSelectActivity activity = (NightModeSelectActivity) self;
                 // With follow-system on, mode -1 is set. After 100 ms the delete runs on the timer
                 // thread, then NightModeConsumer runs on the main thread.
-                if (((ActivittNightModeSelectLayoutBinding) activity.binding).systemFollowSwitch.isChecked()) {
+                if (((ActivittNightModeSelectLayoutBinding) activity.binding).followSystemSwitch.isChecked()) {
                     DebugLog.logMessage("system follow mode is Select");
                     NightModeUtil.setNightMode(-1, activity);
                     Observable.timer(100, TimeUnit.MILLISECONDS).doOnNext(new DeleteAllFilesConsumer()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new NightModeConsumer(0)).subscribe();

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.kyleduo.switchbutton.SwitchButton;
 import com.no.color.R;
 
 /**
@@ -39,7 +40,7 @@ public final class ActivittNightModeSelectLayoutBinding implements ViewBinding {
   public final FrameLayout followSystemLayout;
 
   @NonNull
-  public final View followSystemSwitch;
+  public final SwitchButton followSystemSwitch;
 
   @NonNull
   public final TextView backButton;
@@ -51,7 +52,7 @@ public final class ActivittNightModeSelectLayoutBinding implements ViewBinding {
       @NonNull View lightModeCheck,
       @NonNull View darkModeCheck,
       @NonNull FrameLayout followSystemLayout,
-      @NonNull View followSystemSwitch,
+      @NonNull SwitchButton followSystemSwitch,
       @NonNull TextView backButton) {
     this.rootView = rootView;
     this.systemFollowSwitch = systemFollowSwitch;
@@ -127,7 +128,7 @@ public final class ActivittNightModeSelectLayoutBinding implements ViewBinding {
       }
 
       id = R.id.follow_system_switch;
-      View followSystemSwitch = ViewBindings.findChildViewById(rootView, id);
+      SwitchButton followSystemSwitch = ViewBindings.findChildViewById(rootView, id);
       if (followSystemSwitch == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -42,7 +43,7 @@ public final class DialogBonusRewardCommonLayoutNewBinding implements ViewBindin
   public final TextView collectButton;
 
   @NonNull
-  public final FrameLayout rewardContainer;
+  public final LinearLayout rewardContainer;
 
   public DialogBonusRewardCommonLayoutNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView title,
@@ -52,7 +53,7 @@ public final class DialogBonusRewardCommonLayoutNewBinding implements ViewBindin
       @NonNull TextView collectText,
       @NonNull FrameLayout rootLayout,
       @NonNull TextView collectButton,
-      @NonNull FrameLayout rewardContainer) {
+      @NonNull LinearLayout rewardContainer) {
     this.rootView = rootView;
     this.title = title;
     this.adIcon = adIcon;
@@ -133,7 +134,7 @@ public final class DialogBonusRewardCommonLayoutNewBinding implements ViewBindin
       }
 
       id = R.id.reward_container;
-      FrameLayout rewardContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rewardContainer = ViewBindings.findChildViewById(rootView, id);
       if (rewardContainer == null) {
         break missingId;
       }

@@ -19,7 +19,6 @@ import com.melritor.databinding.ActivittNightModeSelectLayoutBinding;
 
 import app.util3.NightModeUtil;
 import app.util3.DebugLog;
-import app.util3.AppRestarter;
 
 import com.melritor.base.BasePresenter;
 import base.BaseTranslucentActivity;
@@ -69,7 +68,7 @@ public class NightModeSelectActivity extends BaseVbActivity<BasePresenter, Activ
     // changes do nothing.
     if (isNightMode != curIsNightMode) {
       DataBaseManager.getInstance().deleteAllFile();
-      AppRestarter.restart(this);
+      DebugLog.restart(this);
     }
   }
 

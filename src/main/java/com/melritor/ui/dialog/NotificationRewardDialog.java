@@ -73,7 +73,7 @@ public final class NotificationRewardDialog extends FullScreenPopupView {
         getMViewBinding().descText.setVisibility(View.GONE);
         getMViewBinding().collectText.setText(getContext().getString(R.string.collect));
         getMViewBinding().rootLayout.setOnClickListener(new ScreenClickListener(this, 3));
-        getMViewBinding().collectButton.setOnClickListener(new DialogClickListener(this, 4));
+        getMViewBinding().collectButton.setOnClickListener(new ScreenClickListener(this, 3));
 
         // Each pair is (amount, icon). The row order is the order they are added: bomb, bucket,
         // wand, then coin.
