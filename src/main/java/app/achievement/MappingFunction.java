@@ -52,17 +52,17 @@ public final class MappingFunction implements Function {
                 String string = fragment.getString(R.string.log_file_creation_failed);
 
                 // Only one toast is kept at a time: cancel the previous one first
-                Toast previous = ToastUtils.toast;
+                Toast previous = ToastUtils.currentToast;
                 if (previous != null) {
                     previous.cancel();
-                    ToastUtils.toast = null;
+                    ToastUtils.currentToast = null;
                 }
                 Toast toast = Toast.makeText(activity2, "", Toast.LENGTH_LONG);
-                ToastUtils.toast = toast;
+                ToastUtils.currentToast = toast;
                 if (toast != null) {
                     toast.setText(string);
                 }
-                Toast current = ToastUtils.toast;
+                Toast current = ToastUtils.currentToast;
                 if (current != null) {
                     current.show();
                 }

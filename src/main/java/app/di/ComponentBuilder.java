@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.fragment.app.FragmentManager;
 
-import module.PlayMangerModelFacoryProvider;
+import app.factory.TownModule;
 
 public final class ComponentBuilder {
   public Object fragmentManager;
@@ -12,7 +12,7 @@ public final class ComponentBuilder {
     this.component = component;
   }
 
-  public AchieveChallengeFragmentInjector build() {
+  public MultiMembersInjector build() {
     FragmentManager fragmentManager = (FragmentManager) this.fragmentManager;
     // build refuses to continue without a FragmentManager and names the missing type in the
     // message.
@@ -20,9 +20,9 @@ public final class ComponentBuilder {
       String message = FragmentManager.class.getCanonicalName() + " must be set";
       throw new IllegalStateException(message);
     }
-    PlayMangerModelFacoryProvider module = new PlayMangerModelFacoryProvider();
+    TownModule module = new TownModule();
     ApplicationComponent component = (ApplicationComponent) this.component;
-    return new AchieveChallengeFragmentInjector(component, module, fragmentManager);
+    return new MultiMembersInjector(component, module, fragmentManager);
   }
 
   public ComponentBuilder fragmentManager(FragmentManager fragmentManager) {

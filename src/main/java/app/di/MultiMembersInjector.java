@@ -103,6 +103,9 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
             activity.achieveStats = parent.viewModelFactoryBuilder.get();
             return;
          }
+         case 1:
+            injectMineFragment((MineFragment) target);
+            return;
          default: {
             SettingActivity activity = (SettingActivity)target;
             SettingPresenter presenter = new SettingPresenter<>();

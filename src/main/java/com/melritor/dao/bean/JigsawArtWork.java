@@ -10,7 +10,7 @@ import com.melritor.MyApp;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;
 import com.melritor.ui.view.ImageLoader;
-import app.rx.ItemClickListener;
+import app.ui.click.ItemClickCallback;
 import viewtasks.StringUtils;
 
 /**
@@ -124,9 +124,8 @@ public class JigsawArtWork extends ArtWork {
         return showView;
     }
 
-    @Override
     public int changeUI(BaseViewHolder holder) {
-        int size = super.changeUI(holder);
+        int size = (CommonUtils.getScreenWidth(MyApp.context) - CommonUtils.dpToPx(MyApp.context, 10f) * 2) / 2 - CommonUtils.dpToPx(MyApp.context, 4f);
         // Splits the cell into a 2x2 grid by subtracting a 0.8dp gap and halving. For example,
         // 300px with a 2px gap gives 149px per side.
         size = (size - CommonUtils.dpToPx(MyApp.context, 0.8f)) / 2;
@@ -139,7 +138,7 @@ public class JigsawArtWork extends ArtWork {
     }
 
     @Override
-    public void convert(final BaseViewHolder holder, final ItemClickListener listener) {
+    public void convert(final BaseViewHolder holder, final ItemClickCallback listener) {
         // Nothing is bound without a path or a holder.
         if (path == null || holder == null) {
             return;
@@ -154,7 +153,7 @@ public class JigsawArtWork extends ArtWork {
         // A click reports the big path, not a piece path.
         holder.getView(R.id.artwork_container).setOnClickListener(v -> {
             if (listener != null) {
-                listener.onItemClick(path, null, holder.getAdapterPosition(), true);
+                listener.onItemAction(path, null, holder.getAdapterPosition(), true);
             }
         });
     }

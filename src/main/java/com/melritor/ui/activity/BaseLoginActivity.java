@@ -170,7 +170,7 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
         DialogInvitedBonusRewardLayoutBinding rewardBinding = DialogInvitedBonusRewardLayoutBinding.bind(customView);
         MultiClickListener5 clickListener = new MultiClickListener5(0, activity, dialog);
         PressScaleTouchListener scaleTouchListener = new PressScaleTouchListener();
-        scaleTouchListener.setPressedScale(0.96f);
+        scaleTouchListener.pressedScale = 0.96f;
         rewardBinding.confirmButton.setOnTouchListener(scaleTouchListener);
         rewardBinding.confirmButton.setOnClickListener(new ClickListenerDelegate(clickListener));
         // The same id is saved as bonus data and then used, as a string key, to look up the
