@@ -75,6 +75,6 @@ public final class FeedBackUploadFunction implements Function<List<ResponseMsg<F
         RequestBody body = (RequestBody)pair.first;
         Map headers = (Map)pair.second;
         // Downstream work after the upload response runs on the io scheduler.
-        return this.feedBackApi.uploadFeedback(body,headers).observeOn(Schedulers.io());
+        return this.feedBackApi.sendFeedback(body,headers).observeOn(Schedulers.io());
     }
 }

@@ -23,7 +23,7 @@ import app.listeners3.ErrorFallbackMapper;
 import app.mvp.BaseView;
 import app.rx2.RetrofitServiceFactory;
 import event.store.CursorRowMapper;
-import json.JsonNamingPolicy;
+import com.google.gson.FieldNamingPolicy;
 import json.JsonSerializer;
 
 import io.reactivex.Observable;
@@ -101,7 +101,7 @@ public class FeedBackPresenter extends BasePresenter<LoginTransferModel, BaseVie
             }
 
             JsonSerializer jsonSerializer = new JsonSerializer();
-            jsonSerializer.namingPolicy = JsonNamingPolicy.INSTANCE;
+            jsonSerializer.namingPolicy = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
             String reportJson = jsonSerializer.build().toJson(result);
             return reportJson.getBytes("UTF-8");
         } catch (Exception e) {
@@ -146,13 +146,13 @@ public class FeedBackPresenter extends BasePresenter<LoginTransferModel, BaseVie
                     Observable.zip(uploadLog,
                                     Observable.create(new UploadModelEmitter(model, 4)).subscribeOn(Schedulers.io()), new s())
                             .flatMap(new MappingFunction(this, 2))
-                            .flatMap(this::uploadLogFile)
+                            .flatMap(file -> uploadLogFile((File) file))
                             .subscribeOn(Schedulers.io());
         } else {
             observables[observables.length - 1] =
                     uploadLog
                             .flatMap(new FeedbackUploadMapper(this))
-                            .flatMap(this::uploadLogFile)
+                            .flatMap(file -> uploadLogFile((File) file))
                             .subscribeOn(Schedulers.io());
         }
 

@@ -14,9 +14,9 @@ import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.activity.NewColorActivityRateCallback;
 import com.melritor.ui.view.BaseDialog;
 import com.melritor.ui.view.CommonUtils;
-import com.melritor.ui.view.StoreUtils;
+import common.StoreLauncher;
 
-import org.greenrobot.eventbus.util.ErrorDialogManager;
+import app.common.PreferenceHelpersKt;
 
 /**
  * The listener passed in must be a NewColorActivityRateCallback. Both click handlers cast it, and
@@ -50,7 +50,7 @@ public class RateDialog extends BaseDialog {
         // Images referenced by rate.json are looked up under the rate_lottie assets folder.
         mLottieStars.setImageAssetsFolder("rate_lottie");
         mLottieStars.setAnimation("rate_lottie/rate.json");
-        mLottieStars.i();
+        mLottieStars.playAnimation();
 
     }
 
@@ -74,7 +74,7 @@ public class RateDialog extends BaseDialog {
         if (listener != null) {
             NewColorActivityRateCallback callback = ((NewColorActivityRateCallback) listener);
             NewColorActivity activity = callback.activity;
-            activity.onRateDeclined();
+            activity.finishOrShare();
         }
 
         super.dismiss();
@@ -98,8 +98,8 @@ public class RateDialog extends BaseDialog {
         if (listener != null) {
             NewColorActivityRateCallback callback = ((NewColorActivityRateCallback) listener);
             Context mContext = callback.activity;
-            ErrorDialogManager.b(mContext, "has_rated", true);
-            StoreUtils.openStore(mContext, mContext.getPackageName());
+            PreferenceHelpersKt.putBoolean(mContext, "has_rated", true);
+            StoreLauncher.openStorePage(mContext, mContext.getPackageName(), "rate");
         }
 
         super.dismiss();
