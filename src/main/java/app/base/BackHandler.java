@@ -1,5 +1,7 @@
 package app.base;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+
 import androidx.annotation.RestrictTo;
 
 public interface BackHandler extends RefreshComponent {

@@ -1,5 +1,7 @@
 package app.base;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+
 /**
  * Has no members of its own.
  */

@@ -18,7 +18,7 @@ import app.common.PreferenceHelpersKt;
 import app.common.StudioPrefsKt;
 import app.delegate.Capabilities;
 import app.mvp.BaseView;
-import app.permission.PermissionUtils;
+import com.hjq.permissions.XXPermissions;
 import app.popup.PopupDefaults;
 import app.resources.PremiumUtils;
 import app.util3.DebugLog;
@@ -56,10 +56,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (activity.getClass() == MainActivity.class
             && !StudioPrefsKt.readBoolean(activity, "first_open_app", true)
             && companion.getInstance().canShowFirstOpenAd()
-            && !PermissionUtils.hasPermission(activity, "android.permission.POST_NOTIFICATIONS")) {
+            && !XXPermissions.isGranted(activity, "android.permission.POST_NOTIFICATIONS")) {
             // Static, so it outlives this activity; only this block ever sets it.
             permissionRequested = true;
-            companion.getInstance().requestPermission(activity, new PermissionResultCallback());
+            companion.getInstance().requestPermission(activity, new NoOpPermissionCallback());
         }
         DebugLog.logWithTag("devlog", " loadAdIfNotLoaded pre ");
         // Ads are preloaded only for activities implementing Capabilities.
@@ -75,8 +75,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        BgmPlayer2 bgmPlayer2 = BgmPlayer2.Holder.INSTANCE;
-        BgmPlayer bgmPlayer = BgmPlayer.Holder.INSTANCE;
+        BgmPlayer2 bgmPlayer2 = BgmPlayer2.InstanceHolder.instance;
+        BgmPlayer bgmPlayer = BgmPlayer.InstanceHolder.INSTANCE;
         // Music plays only in BaseView activities that are also an active Capabilities. Paths
         // containing "town" use the second player and honour "town_music", which defaults to true.
         if (activity instanceof BaseView) {
@@ -136,7 +136,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                             builder.disableShadow();
                             builder.enableFullScreenSize();
                             BackAppDialog mCenterPopupView = new BackAppDialog(activity);
-                            builder.MyDialog(mCenterPopupView);
+                            builder.applyTo(mCenterPopupView);
                             mCenterPopupView.show();
 
                             // The 100 ms timer is bound to the activity's DESTROY event, so the
@@ -179,8 +179,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             // is on top.
             if (!ImageStorageKt.isAppInForeground(activity) || !ImageStorageKt.getTopActivityPackage(activity).equals(activity.getPackageName())) {
                 DebugLog.appendLogLine("isBackground = true");
-                BgmPlayer.Holder.INSTANCE.pause();
-                BgmPlayer2.Holder.INSTANCE.pause();
+                BgmPlayer.InstanceHolder.INSTANCE.pause();
+                BgmPlayer2.InstanceHolder.instance.pause();
                 wentToBackground = true;
             }
             DebugLog.logMessage("onActivityStopped = " + activity);
