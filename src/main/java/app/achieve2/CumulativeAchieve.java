@@ -61,6 +61,6 @@ public final class CumulativeAchieve extends AchieveBadgeBase {
     @Override
     public void onEnter() {
         // Progress is recomputed every time the screen is entered.
-        advanceBadge();
+        loadDataFromLocalIfNeed();
     }
 }

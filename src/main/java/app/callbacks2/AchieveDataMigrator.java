@@ -56,8 +56,8 @@ public final class AchieveDataMigrator implements Callable {
         ArrayList<AchieveBadge> migratedBadges = new ArrayList<>();
         // The list is replaced, not appended to, so a repeated call does not duplicate badges.
         achieveState.items = new ArrayList<>();
-        achieveState.items.addAll(achieveState.levelsProvider.get().provide());
-        achieveState.items.addAll(achieveState.badgesProvider.get().provide());
+        achieveState.items.addAll(achieveState.levelsProvider.get().getAchievements());
+        achieveState.items.addAll(achieveState.badgesProvider.get().getAchievements());
         ArrayList<Badge> items = achieveState.items;
         ArrayList extraBadges = new ArrayList<>();
         extraBadges.add(new GrowthBadge(R.string.achieve_flower, "achieve_growth_flowers", "achieve_loyal_", 7, "achieve_flower_name_", "achieve_flower_describe_", new FlowersTheme()));
@@ -78,7 +78,7 @@ public final class AchieveDataMigrator implements Callable {
         // Migration runs at most once. The preference flag is set after the loop, so an exception
         // before that point leaves it unset and the next call retries. A forced init skips
         // migration entirely.
-        if (!forceInitDb && !TabPrefs.getInstance().store.getPreferences().getBoolean("user_old_achieve_data_migrate", false)) {
+        if (!forceInitDb && !TabPrefs.getInstance().store.getSharedPreferences().getBoolean("user_old_achieve_data_migrate", false)) {
             HashMap finishedCounts = new HashMap<>();
             // Only page key 2 is counted. Finished jigsaws share the key "jigsaw"; other artworks
             // are keyed by parent folder name. Example: two finished artworks under folder F and
@@ -114,11 +114,11 @@ public final class AchieveDataMigrator implements Callable {
                     migratedBadges.add(loadBadge);
                 }
             }
-            TabPrefs.getInstance().store.put(Boolean.TRUE, "user_old_achieve_data_migrate");
+            TabPrefs.getInstance().store.enqueue(Boolean.TRUE, "user_old_achieve_data_migrate");
         }
         // A forced init marks migration as done, so old data is never migrated on a later call.
         if (forceInitDb) {
-            TabPrefs.getInstance().store.put(Boolean.TRUE, "user_old_achieve_data_migrate");
+            TabPrefs.getInstance().store.enqueue(Boolean.TRUE, "user_old_achieve_data_migrate");
         }
         // Receives an empty list whenever no migration ran this call.
         DataBaseManager.getInstance().initAchieveData(migratedBadges);

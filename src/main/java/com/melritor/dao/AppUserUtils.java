@@ -12,7 +12,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.melritor.bean.upload_data.UploadToolData;
 
-import prefs.SharedPrefsHolder;
+import com.melritor.ui.view.PreferenceCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class AppUserUtils {
         String bonusIds;
         // Reads under the lock of the TabPrefs instance.
         synchronized (tabPrefs) {
-            bonusIds = tabPrefs.store.getPreferences().getString("bonusIds", null);
+            bonusIds = tabPrefs.store.getSharedPreferences().getString("bonusIds", null);
         }
         if (!TextUtils.isEmpty(bonusIds)) {
             String[] tempArray = bonusIds.split("#");
@@ -92,14 +92,14 @@ public class AppUserUtils {
         Context context = PremiumUtils.application;
         // Lazily fills the shared holder from the application context, so this works before
         // anything else has set it.
-        if (SharedPrefsHolder.sharedPreferences == null) {
-            SharedPrefsHolder.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+        if (PreferenceCache.sharedPreferences == null) {
+            PreferenceCache.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         }
         UploadToolData uploadToolData = new UploadToolData();
         // Absent keys count as 0.
-        uploadToolData.setWand(SharedPrefsHolder.sharedPreferences.getInt("WAND_TIME", 0));
-        uploadToolData.setBucket(SharedPrefsHolder.sharedPreferences.getInt("BUCKET_TIME", 0));
-        uploadToolData.setBomb(SharedPrefsHolder.sharedPreferences.getInt("BOMB_TIME", 0));
+        uploadToolData.setWand(PreferenceCache.sharedPreferences.getInt("WAND_TIME", 0));
+        uploadToolData.setBucket(PreferenceCache.sharedPreferences.getInt("BUCKET_TIME", 0));
+        uploadToolData.setBomb(PreferenceCache.sharedPreferences.getInt("BOMB_TIME", 0));
         // Hint and prism are always sent as 0, whatever is stored locally.
         uploadToolData.setHint(0);
         uploadToolData.setPrism(0);

@@ -1,0 +1,8 @@
+package app.theme;
+
+/** The "sports" category badge. */
+public final class SportsTheme extends CategoryTheme {
+    public SportsTheme() {
+        super("sports");
+    }
+}
