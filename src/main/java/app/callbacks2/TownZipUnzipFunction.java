@@ -14,7 +14,7 @@ import app.util.compare.ElementComparator;
 import app.util3.DebugLog;
 import app.util3.FileUtils;
 import app.util3.InviteCodeUtils;
-import app.zip.ZipExtractor;
+import net.lingala.zip4j.core.ZipFile;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -55,11 +55,11 @@ public final class TownZipUnzipFunction implements Function {
             // The zip name is the text after the last slash.
             String zipName = zipUrl.substring(zipUrl.lastIndexOf("/") + 1);
             File zipFile = new File(townDir, zipName);
-            FileUtils.writeStream(zipFile, responseBody.byteStream());
+            FileUtils.writeStreamToFile(zipFile, responseBody.byteStream());
             DebugLog.logMessage("zipFile save success " + zipFile.getAbsolutePath());
-            ZipExtractor extractor = new ZipExtractor(zipFile);
+            ZipFile extractor = new ZipFile(zipFile);
             BaseApplication application = PremiumUtils.application;
-            extractor.setPassword(InviteCodeUtils.getZipPassword(application, false));
+            extractor.setPassword(InviteCodeUtils.readPixPasswordWithLog(application, false));
             extractor.extractAll(townDir.getAbsolutePath());
             // The zip is deleted after extraction, and the result is only logged.
             boolean deleted = zipFile.delete();
@@ -85,7 +85,7 @@ public final class TownZipUnzipFunction implements Function {
                 // order.
                 Collections.sort(data.elements, new ElementComparator(1));
                 for (TownListElementData.Element element : data.elements) {
-                    Pair pair = TownFragmentPresenter.readImageSize(element.getPath());
+                    Pair pair = TownFragmentPresenter.getImageSize(element.getPath());
                     element.width = (Float) pair.first;
                     element.height = (Float) pair.second;
                     element.parent = data;

@@ -42,11 +42,11 @@ public final class TownZipUnzipFunction2 implements Function {
             File zipPath = new File(file, substring);
             FileUtils.writeStreamToFile(zipPath, body.byteStream());
             DebugLog.logMessage("zipFile save success " + zipPath.getAbsolutePath());
-            sr.c zipFile = new sr.c(zipPath);
-            Context context = PremiumUtils.application;
+            net.lingala.zip4j.core.ZipFile zipFile = new net.lingala.zip4j.core.ZipFile(zipPath);
+            com.telbelix.vick.base.BaseApplication context = PremiumUtils.application;
             String password = InviteCodeUtils.readPixPasswordWithLog(context, true);
-            zipFile.f(password.toCharArray());
-            zipFile.c(TownDataBean.TOWN_DIR);
+            zipFile.setPassword(password.toCharArray());
+            zipFile.extractAll(TownDataBean.TOWN_DIR);
             boolean delete = zipPath.delete();
             String message = "zipFile unZip success " + delete + " thread = " + Thread.currentThread();
             DebugLog.logWithTag("", message);
