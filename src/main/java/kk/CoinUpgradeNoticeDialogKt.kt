@@ -24,12 +24,12 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.FragmentActivity
-import app.billing2.CoroutinePrefHelper.getInt
-import app.common.putInt
+import app.common.PreferenceHelpersKt.getInt
+import app.common.PreferenceHelpersKt.putInt
 import callbacks2.ValueCallback2
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.compose_activity.PelsaTiaActivity
-import modifiers.roundCorner
+import modifiers.ModifierUtils.roundCorner
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight

@@ -32,7 +32,8 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.FragmentActivity
-import app.billing.findSingleOffer
+import app.billing.BillingPayApiKt.findSingleOffer
+import composedialog.subNewYearContent
 import com.melritor.coroutine_func.queryBillingSubData
 import billing.AugmentedSkuDetails
 import ui.dialog.AppFonts
@@ -152,8 +153,7 @@ internal fun SubNewYearDialogContent(view: ComposeView, onPurchase: (AugmentedSk
             maxLines = 2
         )
 
-        PurchaseButton(
-            view,
+        view.PriceButton(
             price,
             Modifier.constrainAs(button) {
                 width = Dimension.wrapContent

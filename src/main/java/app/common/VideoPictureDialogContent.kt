@@ -74,7 +74,7 @@ internal class VideoPictureDialogContent(
                 Column(
                     modifier = Modifier
                         .wrapContentSize()
-                        .onClick(VideoPictureDialogVideoClick(view, activity, callback)),
+                        .onClick(onClick = VideoPictureDialogVideoClick(view, activity, callback)),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -102,7 +102,7 @@ internal class VideoPictureDialogContent(
                 Column(
                     modifier = Modifier
                         .wrapContentSize()
-                        .onClick(VideoPictureDialogPictureClick(view, activity, callback)),
+                        .onClick(onClick = VideoPictureDialogPictureClick(view, activity, callback)),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
