@@ -6,14 +6,12 @@ import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import ui.dialog.BaseDialogKt;
 
 public final class SubNewYearDialog {
     public static int shownCount = 0;
 
     public static final void showSubNewYearDialog(final BaseVbActivity baseVbActivity, final Function1 function1) {
-        // The activity only hosts the dialog and the callback goes into its content. Mask 7
-        // replaces false, false, null with defaults.
-        BaseDialogKt.showDialog(baseVbActivity, false, false, null, ComposableLambdaKt.composableLambdaInstance(441530226, true, new SubNewYearDialogKt$SubNewYearDialog$1(function1)), 7);
+        // The activity only hosts the dialog and the callback goes into its content.
+        SubNewYearDialogKtKt.showSubNewYearDialog(baseVbActivity, function1);
     }
 }

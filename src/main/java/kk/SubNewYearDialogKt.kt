@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.billing.BillingPayApiKt.findSingleOffer
 import composedialog.subNewYearContent
@@ -40,6 +41,7 @@ import ui.dialog.AppFonts
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
 import ui.dialog.onClick
+import ui.dialog.showDialog
 
 @Composable
 internal fun SubNewYearDialogContent(view: ComposeView, onPurchase: (AugmentedSkuDetails) -> Unit) {
@@ -169,4 +171,9 @@ internal fun SubNewYearDialogContent(view: ComposeView, onPurchase: (AugmentedSk
             onPurchase
         )
     }
+}
+
+/** Shows the no-ads yearly offer over the activity; onPurchase gets the offer the user buys. */
+fun showSubNewYearDialog(activity: Activity, onPurchase: (AugmentedSkuDetails) -> Unit) {
+    activity.showDialog { SubNewYearDialogContent(this, onPurchase) }
 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.achievement.AchieveState;
-import adsmanager.AdsDelegate;
+import app.adsmanager.DataCopier;
 import app.adsmanager.CommonAdUmManager;
 import app.async.task.ResponseConverterFunction;
 import app.cache2.Cache2;
@@ -23,7 +23,6 @@ import app.common.PreferenceHelpersKt;
 import app.data.ApiService;
 import app.flow.DeleteAccountMapper;
 import app.listeners.ActionClickListener;
-import app.listeners.ClickDispatcher4;
 import app.navigation.ActivityStack;
 import app.resources.PremiumUtils;
 import app.rx2.RetrofitServiceFactory;
@@ -90,7 +89,6 @@ import kk.ColorGuideDialogKt;
 import kk.EnterInvitedCodeDialog;
 import kk.SubNewYearDialog;
 
-import events.UserEvents;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -99,14 +97,12 @@ import kotlin.jvm.functions.Function1;
 
 import com.obdatra.app.lib.promote.Analytics;
 
-import stats.PremiumStats;
 
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import base.BaseTranslucentActivity;
-import mapper.InvitedCodeMapper;
 import app.mvp.BaseView;
 
 @StabilityInferred(parameters = 0)
@@ -133,7 +129,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
         ActivitySettingNewLayoutBinding binding = this.binding;
         if (binding != null) {
             for (View view : CollectionsKt.listOf(new View[]{binding.A, binding.z, binding.D, binding.E, binding.C, binding.h, binding.t, binding.p, binding.g, binding.n, binding.o, binding.x, binding.s, binding.q, binding.y, binding.m, binding.j, binding.v, binding.r, binding.u, binding.w, binding.F, binding.B})) {
-                view.setOnClickListener(new ClickDispatcher4(this, 6));
+                view.setOnClickListener(this::onClick);
             }
             binding.d.setOnClickListener(new ActionClickListener(this, 7));
         }
@@ -174,13 +170,13 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
         if (binding4 != null) {
             CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
             View lottieAnimationView = binding4.t;
-            AdsDelegate adsDelegate = manager.secondaryDelegate;
-            adsDelegate.registerViews(new View[]{lottieAnimationView});
+            DataCopier adsDelegate = manager.secondaryDelegate;
+            adsDelegate.bindViews(new View[]{lottieAnimationView});
             if (adsDelegate.shouldHidePurchase()) {
                 lottieAnimationView.setVisibility(View.GONE);
             }
-            manager.initSettingViews(this, binding4.b, binding4.i, binding4.u, BaseLoginPresenter.loadCachedProfile() != null);
-            adsDelegate.setAccountEntryAction(binding4.c, new Function0() {
+            adsDelegate.bindSettings(this, binding4.b, binding4.i, binding4.u, BaseLoginPresenter.loadCachedProfile() != null);
+            adsDelegate.setupLayout(binding4.c, new Function0() {
                 @Override
                 public final Object invoke() {
                     SettingPresenter this_apply = (SettingPresenter) SettingActivity.this.presenter;
@@ -192,7 +188,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                             this_apply.showLoading(true);
                             Pair pair = RequestSigner.signRequest(loadCachedProfile.getSalt(), 2, loadCachedProfile.getUserServerId(), hashMap);
                             Object obj = pair.first;
-                            this_apply.serviceFactory.obtainService(ApiService.class).logout((RequestBody) obj, (Map<String, String>) pair.second).compose(LifecycleExtensionsKt.bindUntilEvent(this_apply.view, ActivityEvent.DESTROY)).flatMap(new ResponseConverterFunction(2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new DeleteAccountMapper(loadCachedProfile, 1)).doOnNext(new ResultConsumer(this_apply, 2)).subscribe();
+                            this_apply.serviceFactory.getService(ApiService.class).logout((RequestBody) obj, (Map<String, String>) pair.second).compose(LifecycleExtensionsKt.bindActivityEvent(this_apply.view, ActivityEvent.DESTROY)).flatMap(new ResponseConverterFunction(2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new DeleteAccountMapper(loadCachedProfile, 1)).doOnNext(new ResultConsumer(this_apply, 2)).subscribe();
                         }
                     }
                     return Unit.INSTANCE;
@@ -222,7 +218,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 } else {
                     loyalCount = 0L;
                 }
-                if (loyalCount < 10L && (this.inviteCounter != null ? AchieveState.getGrowthCount() : 0) < 5) {
+                if (loyalCount < 10L && (this.inviteCounter != null ? AchieveState.getGrowthArtistCount() : 0) < 5) {
                     binding.q.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -270,7 +266,6 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
         }
     }
 
-    @Override
     public final boolean isSupported() {
         return true;
     }
@@ -331,7 +326,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 return;
             }
             if (id == R.id.setting_premium_vip) {
-                PremiumStats.logSettingsPremium();
+                AnalyticsEvents.logSettingsPremium();
                 DesignEvents.reportPremiumSetting();
                 PremiumActivityAutoBundle premiumActivityAutoBundle = new PremiumActivityAutoBundle();
                 premiumActivityAutoBundle.applyDefaults();
@@ -339,7 +334,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 return;
             }
             if (id == R.id.setting_how_to_color) {
-                ColorGuideDialogKt.showColorGuideDialog$default(this, null, 2);
+                ColorGuideDialogKt.showColorGuideDialog(this, () -> Unit.INSTANCE, true);
                 return;
             }
             if (id == R.id.setting_feedback) {
@@ -347,7 +342,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 feedBackActivityAutoBundle.setExtraFlag(false);
                 feedBackActivityAutoBundle.launch(this);
                 Analytics.logEventWithValue("feedback_enter", "setting");
-                UserEvents.logAboutFeedback();
+                AnalyticsEvents.logAboutFeedback();
                 return;
             }
             if (id == R.id.setting_privacy) {
@@ -360,7 +355,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 return;
             }
             if (id == R.id.setting_user_login) {
-                UserEvents.logTransferEnter();
+                AnalyticsEvents.logTransferEnter();
                 if (BaseLoginPresenter.loadCachedProfile() != null) {
                     ActivityStack.Holder.INSTANCE.startActivityOf(LoginTransferActivity.class);
                     return;
@@ -431,7 +426,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                                     return Unit.INSTANCE;
                                 }
                             };
-                            Observable doOnNext = inviteUser.doOnNext(new FunctionConsumer(function1, 1)).compose(LifecycleExtensionsKt.bindToLifecycle(this_run)).onErrorResumeNext(new InvitedCodeMapper(InviteCodeErrorHandler.INSTANCE, 1));
+                            Observable doOnNext = inviteUser.doOnNext(new FunctionConsumer(function1, 1)).compose(LifecycleExtensionsKt.bindView(this_run)).onErrorResumeNext(new DeleteAccountMapper(InviteCodeErrorHandler.INSTANCE, 0));
                             doOnNext.doOnNext(new FunctionConsumer2(new Function1() {
                                 @Override
                                 public final Object invoke(Object isSuccess) {
@@ -455,7 +450,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                     @Override
                     public final Object invoke(Object augmentedSkuDetails) {
                         AugmentedSkuDetails details = (AugmentedSkuDetails) augmentedSkuDetails;
-                        BillingPayBuyKt.buyProduct(SettingActivity.this, details);
+                        BillingPayBuyKt.launchBillingFlow(SettingActivity.this, details);
                         return Unit.INSTANCE;
                     }
                 });
@@ -514,5 +509,12 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
     public final void onResume() {
         super.onResume();
         refreshAccountState();
+    }
+
+    /**
+     * Runs the action on each click of the view.
+     */
+    public final void bindClickAction(Function0 action, View view) {
+        view.setOnClickListener(v -> action.invoke());
     }
 }
