@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.billing.pay.BillingPayManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.telbelix.vick.integration.EventBusManager;
@@ -141,7 +141,7 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
         mUserData.likeList.add(path);
         // likeList changes at once on the caller's thread. Only the database write waits for the
         // executor.
-        BillingPayManager.getInstance().executor.execute(() -> {
+        DataBaseManager.getInstance().getExecutors().execute(() -> {
             // The write happens only when the cache reports a change. The whole like map is then
             // serialized, not just this path.
             if (mUserData.saveLikDataToCache(path)) {
@@ -153,7 +153,7 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
     @Override
     public void deleteUserLikeData(String path) {
         mUserData.likeList.remove(path);
-        BillingPayManager.getInstance().executor.execute(() -> {
+        DataBaseManager.getInstance().getExecutors().execute(() -> {
             if (mUserData.deleteLikeDataFromCache(path)) {
                 saveUserLikeOrHiddenData(mUserData.like, UserDao.Properties.LikeJson);
             }
@@ -164,7 +164,7 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
     public void saveUserHiddenData(String path) {
         // Unlike the like methods, nothing in memory changes before the task runs. The hidden
         // state changes inside the executor task.
-        BillingPayManager.getInstance().executor.execute(() -> {
+        DataBaseManager.getInstance().getExecutors().execute(() -> {
             if (mUserData.saveHiddenDataToCache(path)) {
                 saveUserLikeOrHiddenData(mUserData.hidden, UserDao.Properties.HiddenJson);
             }
@@ -173,7 +173,7 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
 
     @Override
     public void deleteUserHiddenData(String path) {
-        BillingPayManager.getInstance().executor.execute(() -> {
+        DataBaseManager.getInstance().getExecutors().execute(() -> {
             if (mUserData.deleteHiddenDataFromCache(path)) {
                 saveUserLikeOrHiddenData(mUserData.hidden, UserDao.Properties.HiddenJson);
             }
@@ -211,7 +211,7 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
     }
 
     private void saveUserBonusData() {
-        BillingPayManager.getInstance().executor.execute(() -> {
+        DataBaseManager.getInstance().getExecutors().execute(() -> {
             try {
                 ObjectMapper mapper = new ObjectMapper();
                 mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -457,7 +457,7 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
     @Override
     public synchronized void saveUserToolData() {
         // synchronized covers only queueing the task. The write itself runs later on the executor.
-        BillingPayManager.getInstance().executor.execute(() -> {
+        DataBaseManager.getInstance().getExecutors().execute(() -> {
             try {
                 ObjectMapper mapper = new ObjectMapper();
                 mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -477,7 +477,7 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
         // The caller's list becomes the in-memory list by reference. The task serializes that same
         // list.
         mUserData.categoryList = categoryList;
-        BillingPayManager.getInstance().executor.execute(() -> {
+        DataBaseManager.getInstance().getExecutors().execute(() -> {
             try {
                 ObjectMapper mapper = new ObjectMapper();
                 mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -673,7 +673,7 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
     @Override
     public synchronized void saveAchieveBadge(AchieveBadge badge) {
         LogUtil.d("zjx","saveAchieveBadge "+badge);
-        BillingPayManager.getInstance().executor.execute(() -> {
+        DataBaseManager.getInstance().getExecutors().execute(() -> {
             boolean result = false;
             ObjectMapper mapper = new ObjectMapper();
             mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
