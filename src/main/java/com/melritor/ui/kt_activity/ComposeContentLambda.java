@@ -45,7 +45,7 @@ final class ComposeContentLambda extends Lambda implements Function2 {
             // the next composition.
             ColorShareUiStatus uiStatusState = activity.uiStatus;
             if (uiStatusState != null) {
-                ThemeKt.GlobalAppTheme(false, ComposableLambdaKt.composableLambda(composer, 1706000991, true, new ComposeRootLambda(activity, binding, uiStatusState, presenter)), composer, 48);
+                ThemeKt.GlobalAppTheme(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 1706000991, true, new ComposeRootLambda(activity, binding, uiStatusState, presenter)), composer, 48, 0);
             }
 
             if (ComposerKt.isTraceInProgress()) {
