@@ -19,8 +19,8 @@ class ViewAnimatorUpdateListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (mode) {
             // 抽屉遮罩
-            0 -> DrawerLayoutUtils.a(
-                target as DrawerLayout, animation
+            0 -> DrawerLayoutUtils.getScrimCloseAnimatorUpdateListener(
+                target as DrawerLayout).onAnimationUpdate(animation
             )
 
             // 缩放

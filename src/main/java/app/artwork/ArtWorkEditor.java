@@ -95,7 +95,7 @@ public abstract class ArtWorkEditor {
         if (!(this.analytics instanceof IAnalytics.CompleteDelegate) && !(this.analytics instanceof IAnalytics.LikeDelegate)) {
         } else {
             if (PreferenceHelpersKt.getBoolean(PremiumUtils.application, "hidden_complete_category_pics", false) || PreferenceHelpersKt.getBoolean(PremiumUtils.application, "hidden_complete_vip_pics", false) || PreferenceHelpersKt.getBoolean(PremiumUtils.application, "hidden_complete_jigsaw", false)) {
-                EventPoster.post("COMPLETE_RESUME_REFRESH", null, EventBusManager.Holder.getInstance());
+                EventPoster.post("COMPLETE_RESUME_REFRESH", null, EventBusManager.getInstance());
             }
         }
     }
@@ -110,7 +110,7 @@ public abstract class ArtWorkEditor {
             currentDialog.dismiss();
         }
 
-        (new DialogHelper.Factory.SafeDialogBuilder(this.activity)).content(R.string.waring_delete).positiveText(R.string.delete).negativeText(R.string.cancel).onPositive(new FileCopyHandler(this, listener)).onNegative(new BridgeCallback(this)).build().show();
+        (new DialogHelper.SafeDialog.SafeDialogBuilder(this.activity)).content(R.string.waring_delete).positiveText(R.string.delete).negativeText(R.string.cancel).onPositive(new FileCopyHandler(this, listener)).onNegative(new BridgeCallback(this)).build().show();
     }
 
     /**
@@ -123,7 +123,7 @@ public abstract class ArtWorkEditor {
             currentDialog.dismiss();
         }
 
-        (new DialogHelper.Factory.SafeDialogBuilder(this.activity)).content(R.string.waring_reset).positiveText(R.string.reset).negativeText(R.string.cancel).onPositive(new DeleteConfirmListener(this, listener)).onNegative(new LoginBonusHelper(this, 3)).build().show();
+        (new DialogHelper.SafeDialog.SafeDialogBuilder(this.activity)).content(R.string.waring_reset).positiveText(R.string.reset).negativeText(R.string.cancel).onPositive(new DeleteConfirmListener(this, listener)).onNegative(new LoginBonusHelper(this, 3)).build().show();
     }
 
     public interface OnDeleteListener {

@@ -27,7 +27,7 @@ import com.google.gson.internal.ObjectConstructor;
  * MyWorkEditorFragment, onSuccess an R0, subscribe a UserProfile, construct an ObjectFactory. Any
  * other type throws ClassCastException.
  */
-public final class DeleteAction implements ArtWorkEditor.OnDeleteListener, ObservableOnSubscribe, OnSuccessListener, DataProvider {
+public final class DeleteAction implements ArtWorkEditor.OnDeleteListener, ObservableOnSubscribe, OnSuccessListener, ObjectConstructor {
     public final Object target;
 
     public DeleteAction(Object target) {

@@ -27,7 +27,7 @@ public final class DeleteConfirmListener implements MaterialDialog.SingleButtonC
     public void onClick(MaterialDialog dialog, DialogAction which) {
         ((ArtWorkEditor) this.target).getClass();
         ((ArtWorkEditor.OnDeleteListener) this.callback).onDelete();
-        EventPoster.post("global_change", null, EventBusManager.Holder.getInstance());
+        EventPoster.post("global_change", null, EventBusManager.getInstance());
     }
 
     /**

@@ -100,7 +100,7 @@ public class MyWorkEditorFragment extends ArtWorkEditor {
             if (FileUtils.hasFileContent(this.activity, imgName)) {
                 GlideRequests requests = (GlideRequests) Glide.with((Context) this.activity);
                 String filesDir = this.activity.getFilesDir().getAbsolutePath();
-                requests.loadString(filesDir + "/" + imgName).applyDefaultOptions().diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.myWorkPic);
+                requests.loadString(filesDir + "/" + imgName).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.myWorkPic);
             } else {
                 BitmapUtils.loadArtwork(path, binding.myWorkPic, null);
             }

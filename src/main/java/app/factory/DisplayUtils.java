@@ -1,6 +1,7 @@
 package app.factory;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 import io.reactivex.functions.BiFunction;
@@ -14,6 +15,11 @@ public final class DisplayUtils implements BiFunction {
     public static DisplayMetrics resolveDisplayMetrics(Context context, String parameterName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, parameterName);
         return context.getResources().getDisplayMetrics();
+    }
+
+    // dp to px at the system display density, rounded to the nearest pixel.
+    public static int dpToPx(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
     @Override

@@ -39,9 +39,8 @@ public final class TownProgressView extends FrameLayout implements Pausable {
     @Override // app.town.Pausable
     public final void pause() {
         LottieAnimationView lottieAnimationView = this.animationView;
-        if (lottieAnimationView.e.i()) {
-            lottieAnimationView.i = false;
-            lottieAnimationView.e.j();
+        if (lottieAnimationView.isAnimating()) {
+            lottieAnimationView.pauseAnimation();
         }
     }
 
@@ -57,17 +56,16 @@ public final class TownProgressView extends FrameLayout implements Pausable {
     @Override // app.town.Pausable
     public final void resume() {
         LottieAnimationView lottieAnimationView = this.animationView;
-        if (!lottieAnimationView.e.i()) {
+        if (!lottieAnimationView.isAnimating()) {
             // Without a TownItemData tag no request is posted. downloadRequested is never reset,
             // so the limit lasts for the view's lifetime.
             Object tag = getTag(R.id.town_down_data);
             // Ask only once for the town data to be downloaded
             if ((tag instanceof TownDataBean.TownItemData) && !this.downloadRequested) {
                 this.downloadRequested = true;
-                Object lock = EventBusManager.lock;
-                EventBusManager.Holder.getInstance().post(new KeyValueHolder("needDownTownList", tag, Boolean.FALSE));
+                EventBusManager.getInstance().post(new KeyValueHolder("needDownTownList", tag, Boolean.FALSE));
             }
-            lottieAnimationView.G();
+            lottieAnimationView.resumeAnimation();
         }
     }
 }

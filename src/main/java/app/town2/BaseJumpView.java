@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.factory.ViewCache;
 import app.callbacks2.TownDrawModel;
-import utils.CollectionUtil;
+import com.melritor.ui.view.CollectionUtils;
 import tiger.wheel.ViewAnimationListener;
 
 public abstract class BaseJumpView extends TownPicLayer {
@@ -38,6 +38,10 @@ public abstract class BaseJumpView extends TownPicLayer {
     public abstract void setJumpProgress(float progress);
 
     public abstract float getJumpOffset(TownPicBean item);
+
+    public BaseJumpView(Context context) {
+        this(context, null);
+    }
 
     public BaseJumpView(Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -64,7 +68,7 @@ public abstract class BaseJumpView extends TownPicLayer {
                 drawFrame(canvas, data.runFrames);
             } else if (state == 1) {
                 drawFrame(canvas, data.jumpFrames);
-                if (CollectionUtil.isNotEmpty(data.finishFrames) && !this.bottomRect.isEmpty()) {
+                if (CollectionUtils.isNotEmpty(data.finishFrames) && !this.bottomRect.isEmpty()) {
                     // finishFrames is read at frameIndex, which runs 0 to 69 during a jump,
                     // outside any try block.
                     Bitmap bitmap = (Bitmap)data.finishFrames.get(this.frameIndex);
@@ -83,7 +87,7 @@ public abstract class BaseJumpView extends TownPicLayer {
      * skips only this frame.
      */
     public final void drawFrame(Canvas canvas, ArrayList arrayList) {
-        if (CollectionUtil.isNotEmpty(arrayList) && !this.topRect.isEmpty()) {
+        if (CollectionUtils.isNotEmpty(arrayList) && !this.topRect.isEmpty()) {
             try {
                 Bitmap bitmap = (Bitmap)arrayList.get(this.listIndex);
                 if (bitmap != null && !bitmap.isRecycled()) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * 揭露动画
  */
-public final class TownRevealView extends TownRoleAnimView {
+public final class TownRevealView extends BaseJumpView {
 
   public float startX = 0;
   public float startY = 0;
@@ -111,7 +111,7 @@ public final class TownRevealView extends TownRoleAnimView {
   }
 
   @Override
-  public final float getMaxDistance(TownPicBean townPicBean) {
+  public final float getJumpOffset(TownPicBean townPicBean) {
     if (data == null) return 0;
 
     data.addProgress(-2.1474836E9F);

@@ -49,6 +49,9 @@ class NetworkTimeManager(private val context: Context) {
     private val lastElapsedRealtime = AtomicLong(0)           // CPU‑upTime at last sync moment
 
     private val synced = AtomicBoolean(false)
+    /** The same flag for Java callers: true once a network time has been obtained. */
+    @JvmField
+    val networkAvailable: AtomicBoolean = synced
     private val syncing = AtomicBoolean(false)
 
     // Current time snapshot, emitted every second

@@ -587,6 +587,10 @@ public class DataBaseManager extends CommonDataBase {
         mDataBase.saveUserLikeData(path);
     }
 
+    public void deleteUserPageByOriginalPath(String path) {
+        mDataBase.deleteUserPageByOriginalPath(path);
+    }
+
     public void deleteUserLikeData(String path) {
         mDataBase.deleteUserLikeData(path);
     }

@@ -17,6 +17,8 @@ public class NewColorPresenterAutoBundle {
   /** Go straight on to editing, or to sharing, once the picture is loaded. */
   public boolean isGotoEdit;
   public boolean isGotoShare;
+  /** Opened again from the completed list. */
+  public boolean fromComplete;
 
   public static void bindIntentData(final NewColorPresenter presenter, Intent intent) {
     intent.getBundleExtra("bundle");
@@ -47,6 +49,7 @@ public class NewColorPresenterAutoBundle {
     intent.putExtra("mOriginalPath", originalPath);
     intent.putExtra("mIsGotoEdit", isGotoEdit);
     intent.putExtra("mIsGotoShare", isGotoShare);
+    intent.putExtra("fromComplete", fromComplete);
     if (!(context instanceof Activity)) {
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
