@@ -91,7 +91,7 @@ public final class CommonUtils {
     
     // Absolute date when requested or when the difference reaches eight days.
     public static final String formatRelativeTime(long timestamp, boolean useAbsoluteTime) {
-        long now = Clock.b().d();
+        long now = Clock.getInstance().currentTimeMillis();
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(timestamp);
         // A timestamp in the future makes this negative and lands in the minutes branch.

@@ -31,7 +31,6 @@ public final class JigsawAdapterProvider implements Provider {
         // initData runs before the item list and layout ids are read from jigsawItem.
         jigsawItem.initData(bean, dataBean, inAppProvider);
         RecyclerJigsawActivityAdapter adapter = new RecyclerJigsawActivityAdapter(jigsawItem.getMultiPicItemList());
-        adapter.callback = null;
         adapter.jigsawItem = jigsawItem;
         // View types 1 and 2 use layouts taken from the same jigsawItem that built the adapter's
         // item list.

@@ -15,7 +15,7 @@ import app.flags.Mode;
 import com.melritor.ui.activity.MoreDetailActivity;
 import refresh.wrapper.RefreshWrapper;
 import theme2.ThemeAttrs;
-import ui.util.DensityUtils;
+import app.factory.DisplayUtils;
 
 /**
  * Draws three dots that shrink and regrow in staggered cycles. While animating it redraws every
@@ -40,7 +40,7 @@ public final class BouncingDotsView extends RefreshWrapper implements BackHandle
 
     public BouncingDotsView(MoreDetailActivity context) {
         super(context, null, 0);
-        setMinimumHeight(DensityUtils.dpToPx(60.0F));
+        setMinimumHeight(DisplayUtils.dpToPx(60.0F));
         // Attributes are read by index into ThemeAttrs.ids. The array is recycled once all reads
         // are done.
         TypedArray a = context.obtainStyledAttributes(null, ThemeAttrs.ids);
@@ -62,7 +62,7 @@ public final class BouncingDotsView extends RefreshWrapper implements BackHandle
             setSecondaryColor(a.getColor(0, 0));
         }
         a.recycle();
-        dotSpacing = DensityUtils.dpToPx(4.0F);
+        dotSpacing = DisplayUtils.dpToPx(4.0F);
     }
 
     @Override

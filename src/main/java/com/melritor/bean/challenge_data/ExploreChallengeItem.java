@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obdatra.app.lib.promote.Analytics;
 import app.artwork.transform.BitmapUtils;
 import app.cache2.Cache2;
-import compose.ExploreLockView;
+import com.melritor.compoent.explore_challenge.ExploreChallengeKt;
 import app.glide2.GlideRequestBuilder;
 import app.glide2.GlideRequests;
 import app.listeners3.ExploreItemClickListener;
@@ -150,7 +150,7 @@ public class ExploreChallengeItem extends ExploreItem {
         } else {
             rootHead.setEnabled(false);
             arrowView.setVisibility(View.GONE);
-            ExploreLockView.show(lockContainer);
+            ExploreChallengeKt.ExploreChallengeLockLayout(lockContainer);
         }
     }
 

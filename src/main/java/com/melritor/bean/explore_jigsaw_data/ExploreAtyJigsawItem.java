@@ -381,6 +381,11 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         return R.layout.layout_native_ad_jigsaw;
     }
 
+    /** The cells of the jigsaw list, pictures and ad places, in the order initData built them. */
+    public List<MultiPicItem> getMultiPicItemList() {
+        return mMultiPicItem;
+    }
+
     /*
      * 更新图片 和 lock
      * */
@@ -531,7 +536,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
 
         };
         PressScaleTouchListener containerTouchListener = new PressScaleTouchListener();
-        containerTouchListener.setPressedScale(0.96F);
+        containerTouchListener.pressedScale = 0.96F;
         container.setOnTouchListener(containerTouchListener);
         container.setOnClickListener(new ClickListenerDelegate(listener));
         View jigsawLove = holder.getView(R.id.jigsaw_love);
@@ -610,7 +615,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         };
 
         PressScaleTouchListener unlockTouchListener = new PressScaleTouchListener();
-        unlockTouchListener.setPressedScale(0.96F);
+        unlockTouchListener.pressedScale = 0.96F;
         binding.unlock.setOnTouchListener(unlockTouchListener);
         binding.unlock.setOnClickListener(new ClickListenerDelegate(onGemClick));
 

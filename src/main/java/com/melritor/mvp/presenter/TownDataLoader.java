@@ -239,9 +239,9 @@ public final class TownDataLoader implements Function<TownDataItemDetail, Observ
             model.current = current;
             model.total = total;
             model.uuid = file.getUuid();
-            model.firstClaimed = dbTownItem.getFirstClaimed();
-            model.secondClaimed = dbTownItem.getSecondClaimed();
-            model.thirdClaimed = dbTownItem.getThirdClaimed();
+            model.isFirstClaimed = dbTownItem.getFirstClaimed();
+            model.isSecondClaimed = dbTownItem.getSecondClaimed();
+            model.isThirdClaimed = dbTownItem.getThirdClaimed();
             model.title = file.getName();
             model.progressEnd = lastProgressScale;
             model.completed = completed;
@@ -270,7 +270,7 @@ public final class TownDataLoader implements Function<TownDataItemDetail, Observ
             }
             boolean bgm = PreferenceHelpersKt.getBoolean(PremiumUtils.application, "town_music", true);
             // The saved music preference defaults to on when unset.
-            BgmPlayer2.InstanceHolder.INSTANCE.playBgm(TownDataBean.TOWN_DIR + File.separator + presenter.music, bgm);
+            BgmPlayer2.InstanceHolder.instance.playBgm(TownDataBean.TOWN_DIR + File.separator + presenter.music, bgm);
             DebugLog.logWithTag("dbg", "town loadData success " + model);
         }
         return Observable.just(model);
