@@ -13,8 +13,14 @@ import com.melritor.MyApp;
 import com.melritor.adapter.RecycleExploreNewSubAdapter;
 import com.melritor.adapter.RecyclerBaseAdapter;
 import com.melritor.ui.view.ImageLoader;
-import app.rx.ItemClickListener;
-import com.melritor.ui.view.UnlockDispatcher;
+import com.melritor.bean.DataBean;
+import com.melritor.bean.ExploreItem;
+import com.melritor.bean.all_data.MainBean;
+import app.cache2.Cache2;
+import app.lock.LockFunctionManager;
+import app.ui.click.ItemClickCallback;
+import lock_new.LockDialogKt;
+import lock_new.NoOpAdListener;
 
 import java.io.File;
 import java.lang.reflect.InvocationHandler;
@@ -30,15 +36,10 @@ import java.util.List;
  */
 public class ExploreNewArrivalsItem extends ExploreItem {
     public List<String> mMainDailyList = new ArrayList<>();
-    public UnlockDispatcher mNewLockFunction;
-
-    public ExploreNewArrivalsItem(UnlockDispatcher newLockFunction) {
-        mNewLockFunction = newLockFunction;
-    }
 
     @Override
     public void convert() {
-        RecycleExploreNewSubAdapter adapter = adapterBindRecycleView(3, 6f, 6.5f, true, true);
+        RecycleExploreNewSubAdapter adapter = adapterBindRecycleView(3, 6f, 6.5f, 0f);
         proxyListener(adapter);
     }
 
@@ -53,7 +54,7 @@ public class ExploreNewArrivalsItem extends ExploreItem {
     }
 
     @Override
-    public int getRecleViewId() {
+    public int getRecycleViewId() {
         return R.id.explore_other_container;
     }
 
@@ -68,8 +69,9 @@ public class ExploreNewArrivalsItem extends ExploreItem {
     }
 
     @Override
-    public void initData(Object data) {
-        DataBean bean = (DataBean) data;
+    public void initData(DataBean dataBean, Cache2<String, Object> cache, LockFunctionManager manager) {
+        super.initData(dataBean, cache, manager);
+        MainBean bean = dataBean.mMainBean;
 
         // 先更新 mMainDailyList 列表
         mMainDailyList.clear();
@@ -84,7 +86,7 @@ public class ExploreNewArrivalsItem extends ExploreItem {
             mItemData.addAll(bean.dailyList.subList(0, 2));
             List<String> shuffleList = new ArrayList<>(bean.dailyList.subList(2, bean.dailyList.size()));
             // 添加额外的popular
-            for (String temp : bean.popularList) {
+            for (String temp : dataBean.popularList) {
                 shuffleList.add(temp);
             }
             Collections.shuffle(shuffleList);
@@ -101,7 +103,7 @@ public class ExploreNewArrivalsItem extends ExploreItem {
         try {
             // The image counts as unlocked when its local file exists. If the path conversion
             // throws, it is treated as unlocked.
-            isUnlockedToday = new File(com.melritor.ui.view.CommonUtils.toLocalFilePath(item)).exists();
+            isUnlockedToday = new File(app.data.DataFiles.remapLocalPrefix(item)).exists();
         } catch (Exception e) {
             e.printStackTrace();
             isUnlockedToday = true;
@@ -130,7 +132,7 @@ public class ExploreNewArrivalsItem extends ExploreItem {
      * through to the wrapped listener.
      */
     private void proxyListener(RecycleExploreNewSubAdapter adapter) {
-        Object proxyListener = Proxy.newProxyInstance(ExploreNewArrivalsItem.class.getClassLoader(), new Class[]{ItemClickListener.class}, new InvocationHandler() {
+        Object proxyListener = Proxy.newProxyInstance(ExploreNewArrivalsItem.class.getClassLoader(), new Class[]{ItemClickCallback.class}, new InvocationHandler() {
             @Override
             public Object invoke(Object o, Method method, Object[] args) throws Throwable {
                 try {
@@ -142,7 +144,12 @@ public class ExploreNewArrivalsItem extends ExploreItem {
                     if (lock.getVisibility() == View.VISIBLE) {
                         String path = (String) args[0];
                         com.melritor.ui.view.CommonUtils.logEvent("analytics_ad1", path);
-                        mNewLockFunction.dispatch(() -> onUnlockAdSuccess(path, lock, args, method));
+                        LockDialogKt.showImageWatchLock(mNewLockFunction, path, new NoOpAdListener() {
+                            @Override
+                            public void onAdFinishWatched() {
+                                onUnlockAdSuccess(path, lock, args, method);
+                            }
+                        });
                         return true;
                     } else {
                         return method.invoke(mOnItemClickListener, args);
@@ -166,7 +173,7 @@ public class ExploreNewArrivalsItem extends ExploreItem {
                 }
             }
         });
-        adapter.setItemClickListener((ItemClickListener) proxyListener);
+        adapter.setItemClickCallback((ItemClickCallback) proxyListener);
     }
 
 

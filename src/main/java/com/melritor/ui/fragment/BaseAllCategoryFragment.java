@@ -179,7 +179,7 @@ public abstract class BaseAllCategoryFragment<P extends BasePresenter> extends B
         outerLayout.addView(innerLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         binding.layoutContent.addView(outerLayout, outLayoutParam);
 
-        List<Pair<Integer, Integer>> list = new ArrayList<>();
+        ArrayList<Pair<Integer, Integer>> list = new ArrayList<>();
         list.add(new Pair<>(1, R.drawable.img_common_bomb));
         list.add(new Pair<>(1, R.drawable.img_common_bucket));
         list.add(new Pair<>(1, R.drawable.img_common_wand));
@@ -280,5 +280,25 @@ public abstract class BaseAllCategoryFragment<P extends BasePresenter> extends B
 
         public NameFlag() {
         }
+    }
+
+    /**
+     * Clicks on the view reach the listener, but a click within 500 ms of the last one that got
+     * through is dropped, so a double tap does not run it twice.
+     */
+    public final void setSafeClickListener(View.OnClickListener listener, View view) {
+        view.setOnClickListener(new View.OnClickListener() {
+            long lastClick;
+
+            @Override
+            public void onClick(View v) {
+                long now = android.os.SystemClock.elapsedRealtime();
+                if (now - lastClick < 500) {
+                    return;
+                }
+                lastClick = now;
+                listener.onClick(v);
+            }
+        });
     }
 }
