@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.telbelix.vick.widget.FixedGridDividerItemDecoration;
 import com.melritor.adapter.BonusAdapter;
 
-import bonus.BonusListModule;
+import com.melritor.di.module.BonusModule;
 import javax.inject.Provider;
 
 /**
@@ -56,7 +56,7 @@ public final class BonusRecyclerProvider implements Provider {
     /**
      * Fixes caseIndex to 2, so the BonusListModule source is never cast or read.
      */
-    public BonusRecyclerProvider(BonusListModule source) {
+    public BonusRecyclerProvider(BonusModule source) {
         this.caseIndex = 2;
         this.source = source;
     }

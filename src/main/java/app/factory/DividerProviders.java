@@ -3,7 +3,6 @@ package app.factory;
 import android.app.Application;
 
 import melranix.NotificationModel;
-import app.common.RandomRewardUtils;
 import app.di.ApplicationComponent;
 import javax.inject.Provider;
 import app.rx2.RetrofitServiceFactory;
@@ -58,7 +57,7 @@ public final class DividerProviders implements Provider {
   public static NotificationModel provideNotificationInfoAdapter(RetrofitServiceFactory holder) {
     NotificationModel notificationModel = new NotificationModel();
     // The holder is attached through RandomRewardUtils before the model is returned.
-    RandomRewardUtils.setHolderCallback(notificationModel, holder);
+    notificationModel.setRetrofitManager(holder);
 
     return notificationModel;
   }

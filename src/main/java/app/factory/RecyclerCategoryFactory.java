@@ -4,6 +4,7 @@ import com.no.color.R;
 import com.melritor.adapter.RecyclerCategoryAdapter;
 
 import app.achievement.AchieveState;
+import com.melritor.di.module.CategoryModule;
 import javax.inject.Provider;
 
 /**
@@ -11,11 +12,11 @@ import javax.inject.Provider;
  * itemsOwner is not used here.
  */
 public final class RecyclerCategoryFactory implements Provider {
-  public final ItemsOwner itemsOwner;
+  public final CategoryModule itemsOwner;
 
   public final Provider<AchieveState> itemsProvider;
 
-  public RecyclerCategoryFactory(ItemsOwner itemsOwner, Provider<AchieveState> itemsProvider) {
+  public RecyclerCategoryFactory(CategoryModule itemsOwner, Provider<AchieveState> itemsProvider) {
     this.itemsOwner = itemsOwner;
     this.itemsProvider = itemsProvider;
   }

@@ -5,7 +5,7 @@ import com.melritor.bean.town_data.TownDataBean;
 
 import app.cache2.Cache2;
 import javax.inject.Provider;
-import runtime.CollectionOps;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class TownItemListProvider implements Provider {
         } else {
             list = new ArrayList<TownDataBean.TownItemData>();
         }
-        CollectionOps.reorder(list);
+        Preconditions.checkNotNullFromProvides(list);
         return (List) list;
     }
 }

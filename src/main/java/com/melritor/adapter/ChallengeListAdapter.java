@@ -124,7 +124,7 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter {
                     }
                     // 6dp rounded corners
                     ((GlideRequests) Glide.with(act)).load(challengeMonthBean.activityImg)
-                            .transform(new RoundedCorners((int) (6.0F * ScreenUtils.getDisplayMetrics(PremiumUtils.application, "context").density + 0.5F)))
+                            .transform(new RoundedCorners((int) (6.0F * app.factory.DisplayUtils.resolveDisplayMetrics(PremiumUtils.application, "context").density + 0.5F)))
                             .placeholder(R.drawable.explore_challenge_normal_logo)
                             .error(R.drawable.explore_challenge_normal_logo)
                             .into(imageView);

@@ -71,7 +71,7 @@ public class RecyclerMusicAdapter extends RecyclerView.Adapter<RecyclerMusicAdap
         }
 
         holder.playToggle.setVisibility(visValue);
-        holder.playToggle.setChecked(BgmPlayer.Holder.INSTANCE.isPlaying());
+        holder.playToggle.setChecked(BgmPlayer.InstanceHolder.INSTANCE.isPlaying());
         holder.playToggle.setOnClickListener(new MultiActionClickListener3(2, this, holder));
 
         // Both branches show the selection mark whenever this position is the stored index.

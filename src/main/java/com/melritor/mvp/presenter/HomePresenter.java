@@ -71,7 +71,7 @@ public class HomePresenter extends BasePresenter<BaseModel, ItemClickListener> {
             BaseApplication context = PremiumUtils.application;
             String enterVersion = CoroutinePrefHelper.getString(context, "USER_ENTER_APP_VERSION", "25.9.0");
             if (FormatUtils.compareVersions(enterVersion != null ? enterVersion : "", "") < 0 || ResourceUtils.initialized) {
-                this.fragments.add(new BonusFragment());
+                ((List) this.fragments).add(new BonusFragment());
             }
 
             for (CategoryBean category : mainBean.lists) {
@@ -106,7 +106,7 @@ public class HomePresenter extends BasePresenter<BaseModel, ItemClickListener> {
             BaseApplication lastContext = PremiumUtils.application;
             String lastEnterVersion = CoroutinePrefHelper.getString(lastContext, "USER_ENTER_APP_VERSION", "25.9.0");
             if (FormatUtils.compareVersions(lastEnterVersion != null ? lastEnterVersion : "", "") >= 0 && !ResourceUtils.initialized) {
-                this.fragments.add(new BonusFragment());
+                ((List) this.fragments).add(new BonusFragment());
             }
 
             this.view.onItemClick(dataBean, this.fragments.size());

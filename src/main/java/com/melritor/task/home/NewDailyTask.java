@@ -51,7 +51,7 @@ public class NewDailyTask extends IDailyTask {
             return;
         }
         View view = inflater.inflate(R.layout.daily_task_new_user_dialog, null);
-        List<ITask> tasks = taskSource.taskData.mDayTasks;
+        List<ITask> tasks = taskSource.userTask.mDayTasks;
         // Any other task count leaves the rows as the layout defines them, though the layout is
         // still added.
         if (tasks != null && tasks.size() == titleIds.length) {
@@ -78,7 +78,7 @@ public class NewDailyTask extends IDailyTask {
     @Override
     public final void refreshView() {
         // Views are found in container, so this relies on loadView having added the layout.
-        List<ITask> tasks = taskSource.taskData.mDayTasks;
+        List<ITask> tasks = taskSource.userTask.mDayTasks;
         if (tasks != null && tasks.size() == titleIds.length) {
             for (int i = 0; i < tasks.size(); i++) {
                 ITask iTask = tasks.get(i);

@@ -166,8 +166,8 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
                         // coloring like other items.
                         if (isJigsawFinished) {
                             JigsawShareActivityAutoBundle bundle = new JigsawShareActivityAutoBundle();
-                            bundle.jigsawId = jigsawPicPath;
-                            bundle.start(ChallengeDetailActivity.this);
+                            bundle.mFileName(jigsawPicPath);
+                            bundle.startActivity(ChallengeDetailActivity.this);
                         } else {
                             MainActivity.onGlobalItemClick(pathUrl, globalData, adapter, position, false);
                             globalData.put("CHALLENGE_DETAIL", iChallengeColorFun);
