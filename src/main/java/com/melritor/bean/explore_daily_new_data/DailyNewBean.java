@@ -37,7 +37,7 @@ public class DailyNewBean {
     /** The paths of the daily pictures shown so far, oldest first (filled by disposeData). */
     public List<String> mDailyData = new ArrayList<>();
     public static DailyNewEntity todayData;
-    public Map<String, String> mAdMaps = new ArrayMap<>();
+    public static Map<String, String> mAdMaps = new ArrayMap<>();
     public static ArrayList<String> sLockedList;
     /** The daily reward pictures, which a month's finished pictures unlock. */
     public static final List<String> AnaTestRewardList = new ArrayList<>();

@@ -14,10 +14,8 @@ import androidx.cardview.widget.CardView;
 
 import app.resources.PremiumUtils;
 
-import app.report.DailyReporter;
 
 import app.listeners.ExploreClickListener;
-import app.listeners.GiftClickListener;
 import app.listeners.LoginFaqClickListener;
 import app.listeners.MultiClickListener5;
 
@@ -56,7 +54,7 @@ import app.cache2.Cache2;
 
 import app.navigation.ActivityStack;
 
-import app.glide2.ImageRequests;
+import app.glide2.GlideRequests;
 
 import analytics.AnalyticsEvents;
 
@@ -96,7 +94,7 @@ public class ExploreDailyItem extends ExploreItem
 		AnalyticsEvents.trackExploreEvent("analytics_ex_2");
 		AnalyticsEvents.trackJigsawEvent("analytics_ji1");
 		if (!TextUtils.isEmpty(mGift)){
-			DailyReporter.logDailyPicClick(AnalyticsEvents.getFileBaseName(mGift));
+			AnalyticsEvents.logDailyPicClick(AnalyticsEvents.getFileBaseName(mGift));
 		}
 		mCache.put("analytics_ex_6_F", mGift);
 	}
@@ -109,7 +107,7 @@ public class ExploreDailyItem extends ExploreItem
 		ImageView artwork = helper.getView(R.id.daily_artwork);
 		ImageView loadingView = helper.getView(R.id.item_loading);
 		LottieAnimationView lottieAnimationView = helper.getView(R.id.daily_gift);
-		lottieAnimationView.C();
+		lottieAnimationView.cancelAnimation();
 		lottieAnimationView.setVisibility(View.GONE);
 		CardView giftContainer = helper.getView(R.id.daily_gift_container);
 		int loadingResId = R.drawable.loading;
@@ -119,9 +117,9 @@ public class ExploreDailyItem extends ExploreItem
 			giftContainer.setCardBackgroundColor(Color.parseColor(""));
 		}
 		
-		((ImageRequests) Glide.with(helper.itemView.getContext()))
+		((GlideRequests) Glide.with(helper.itemView.getContext()))
 		  .asGifRequest()
-		  .h(loadingResId)
+		  .load(loadingResId)
 		  .into(loadingView);
 		
 		String path= mGift;
@@ -134,36 +132,36 @@ public class ExploreDailyItem extends ExploreItem
 			String savedArtworkName = DataBaseManager.getInstance().getSavedArtworkName(path);
 			if (DataBaseManager.getInstance().isArtworkExist(path) && FileUtils.hasFileContent(context,
 			  savedArtworkName)) {
-				((ImageRequests) Glide.with(context))
+				((GlideRequests) Glide.with(context))
 				  .loadString(context.getFilesDir().getAbsolutePath() + "/" + savedArtworkName)
-				  .n(new ObjectKey(System.currentTimeMillis()))
-				  .o()
-				  .k()
-				  .d(DiskCacheStrategy.NONE)
-				  .m(Priority.IMMEDIATE)
-				  .g(liste)
+				  .signature(new ObjectKey(System.currentTimeMillis()))
+				  .dontTransform()
+				  .dontAnimate()
+				  .diskCacheStrategy(DiskCacheStrategy.NONE)
+				  .priority(Priority.IMMEDIATE)
+				  .listener(liste)
 				  .into(artwork);
 			} else {
 				File file = new File(path);
 				if (file.exists()) {
-					((ImageRequests) Glide.with(context))
+					((GlideRequests) Glide.with(context))
 					  .loadString(path)
-					  .k()
-					  .m(Priority.IMMEDIATE)
-					  .d(DiskCacheStrategy.NONE)
-					  .p(new JigsawBitmapTransform(path, false))
-					  .g(liste)
+					  .dontAnimate()
+					  .priority(Priority.IMMEDIATE)
+					  .diskCacheStrategy(DiskCacheStrategy.NONE)
+					  .transform(new JigsawBitmapTransform(path, false))
+					  .listener(liste)
 					  .into(artwork);
 				} else {
 					UserTextHolder userTextHolder = new UserTextHolder();
 					userTextHolder.text = path;
 					
-					((ImageRequests) Glide.with(context))
+					((GlideRequests) Glide.with(context))
 					  .loadObject(userTextHolder)
-					  .k()
-					  .m(Priority.LOW)
-					  .p(new JigsawBitmapTransform(path, true))
-					  .g(liste)
+					  .dontAnimate()
+					  .priority(Priority.LOW)
+					  .transform(new JigsawBitmapTransform(path, true))
+					  .listener(liste)
 					  .into(artwork);
 				}
 			}
@@ -171,7 +169,7 @@ public class ExploreDailyItem extends ExploreItem
 			e.printStackTrace();
 		}
 		View itemContainer = helper.getView(R.id.item_container);
-		itemContainer.setOnClickListener(new ExploreClickListener(this, 6));
+		itemContainer.setOnClickListener(v -> onLottieShowClick(this, v));
 		LongPressUtils.setupLongPressForHolder(new BaseViewHolder(itemContainer), R.id.item_container,
 		  mGift, true, false);
 	}
@@ -179,10 +177,10 @@ public class ExploreDailyItem extends ExploreItem
 	private void playGiftAnimation(LottieAnimationView lottieAnimationView, View view)
 	{
 		CardView giftContainer = helper.getView(R.id.daily_gift_container);
-		TabPrefs.getInstance().store.putValue(true, "gift_daliy_clickable");
+		TabPrefs.getInstance().store.enqueue(Boolean.TRUE, "gift_daliy_clickable");
 		lottieAnimationView.setRepeatCount(0);
-		lottieAnimationView.I(28, 38);
-		lottieAnimationView.G();
+		lottieAnimationView.setMinAndMaxFrame(28, 38);
+		lottieAnimationView.playAnimation();
 		
 		ImageView artwork = helper.getView(R.id.daily_artwork);
 		
@@ -193,9 +191,9 @@ public class ExploreDailyItem extends ExploreItem
 			giftContainer.setCardBackgroundColor(Color.parseColor(""));
 		}
 		
-		((ImageRequests) Glide.with(helper.itemView.getContext()))
+		((GlideRequests) Glide.with(helper.itemView.getContext()))
 		  .asGifRequest()
-		  .h(loadingResId)
+		  .load(loadingResId)
 		  .into((ImageView) helper.getView(R.id.item_loading));
 		
 		AnalyticsEvents.trackExploreEvent("analytics_ex_5");
@@ -318,9 +316,9 @@ public class ExploreDailyItem extends ExploreItem
 								if (headView != null) {
 									headView.setVisibility(View.VISIBLE);
 									headView.setOnClickListener(new MultiClickListener5(4, detail, activity));
-									((ImageRequests) Glide.with(activity)).loadString(detail.imgData.explore)
-									  .l(R.drawable.explore_limit_bonus_default)
-									  .f(R.drawable.explore_limit_bonus_default)
+									((GlideRequests) Glide.with(activity)).loadString(detail.imgData.explore)
+									  .placeholder(R.drawable.explore_limit_bonus_default)
+									  .error(R.drawable.explore_limit_bonus_default)
 									  .into(headView);
 								}
 								break;
@@ -433,7 +431,7 @@ public class ExploreDailyItem extends ExploreItem
           DataBaseManager.getInstance().getSavedArtworkName(item));
 			
 			
-			if (!DailyNewBean.hasLocked(item) && !hasFileContent && !isMapContainLock(
+			if (!DailyNewBean.hasLockeded(item) && !hasFileContent && !isMapContainLock(
 			  DailyNewBean.mAdMaps, item)) {
 				return false;
 			}
@@ -508,18 +506,18 @@ public class ExploreDailyItem extends ExploreItem
 			}else {
 				lottieAnimationView.setImageAssetsFolder("daily/explore_daily");
 			}
-			lottieAnimationView.I(0, 27);
+			lottieAnimationView.setMinAndMaxFrame(0, 27);
 			lottieAnimationView.setRepeatCount(-1);
-			lottieAnimationView.G();
+			lottieAnimationView.playAnimation();
 
 			
-			lottieAnimationView.setOnClickListener(new GiftClickListener(3, this,lottieAnimationView));
-			lottieAnimationView.z(new AnimatorListenerAdapter()
+			lottieAnimationView.setOnClickListener(v -> onGiftViewClick(this, lottieAnimationView, v));
+			lottieAnimationView.addAnimatorListener(new AnimatorListenerAdapter()
 			{
 				@Override
 				public void onAnimationEnd(Animator animation)
 				{
-					lottieAnimationView.e.b.removeAllListeners();
+					lottieAnimationView.removeAllAnimatorListeners();
 					lottieAnimationView.setVisibility(View.GONE);
 				}
 			});
@@ -627,8 +625,7 @@ public class ExploreDailyItem extends ExploreItem
 		}
 		
 		
-		Object eventBusManager = EventBusManager.d;
-		EventPoster.post("hidden_change_daily",null,EventBusManager.a_2.a());
+		EventPoster.post("hidden_change_daily",null,EventBusManager.getInstance());
 
 	}
 
