@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.artwork.transform.BitmapUtils;
 import app.artwork.transform.ImageViewHideListener;
 import app.artwork.transform.UserTextHolder;
-import display.DisplayHelper;
+import app.factory.DisplayUtils;
 import app.observable.ImagePathListener;
 import app.glide2.GlideRequests;
 import app.listeners.ExploreDailyLockClickListener;
@@ -34,7 +34,7 @@ import app.util3.DebugLog;
 import app.util3.FileUtils;
 import app.util3.LongPressUtils;
 import app.util3.NightModeUtil;
-import utils.RxUtils;
+import app.util3.LifecycleExtensionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -234,8 +234,8 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 helper.itemView.post(() -> {
                     // Converts dp to px and rounds to the nearest pixel. At density 3.0, 15dp is
                     // 45px and 4dp is 12px.
-                    int dp15 = (int) (15 * DisplayHelper.getDisplayMetrics(mContext, "context").density + 0.5f);
-                    int dp4 = (int) (4 * DisplayHelper.getDisplayMetrics(mContext, "context").density + 0.5f);
+                    int dp15 = (int) (15 * DisplayUtils.resolveDisplayMetrics(mContext, "context").density + 0.5f);
+                    int dp4 = (int) (4 * DisplayUtils.resolveDisplayMetrics(mContext, "context").density + 0.5f);
 
                     ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
                     if (helper.itemView.getLeft() < helper.itemView.getWidth()) {
@@ -250,8 +250,8 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 // Ad cells use the same column margins as artwork entries so the grid stays
                 // aligned. The ad is bound after the margins are applied.
                 helper.itemView.post(() -> {
-                    int dp15 = (int) (15 * DisplayHelper.getDisplayMetrics(mContext, "context").density + 0.5f);
-                    int dp4 = (int) (4 * DisplayHelper.getDisplayMetrics(mContext, "context").density + 0.5f);
+                    int dp15 = (int) (15 * DisplayUtils.resolveDisplayMetrics(mContext, "context").density + 0.5f);
+                    int dp4 = (int) (4 * DisplayUtils.resolveDisplayMetrics(mContext, "context").density + 0.5f);
 
                     ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
                     if (helper.itemView.getLeft() < helper.itemView.getWidth()) {
@@ -283,7 +283,7 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
         if (completedImgPaths != null) {
             if (subItems != null && subItems.size() > 0) {
                 for (DailyNewEntity entity : subItems) {
-                    if ((completedImgPaths.contains(entity.imgPath) && entity.time > -1L && entity.itemType == 2)) {
+                    if ((completedImgPaths.contains(entity.imgPath) && entity.time > -1L && entity.getItemType() == 2)) {
                         countDone++;
                     }
                 }
@@ -306,7 +306,7 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
     public final void convertPayloads(@NonNull BaseViewHolder helper, MultiItemEntity item, @NonNull List<Object> payloads) {
         if (item instanceof  DailyNewEntity) {
             DailyNewEntity data = (DailyNewEntity) item;
-            switch (data.itemType) {
+            switch (data.getItemType()) {
                 case 2:
                     boolean isFinish = DataBaseManager.getInstance().isArtworkFinished(data.imgPath);
                     if (isFinish) {
@@ -344,7 +344,7 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                                                 // goes away first. It runs only when the current
                                                 // activity is a BaseView.
                                                 Observable.timer(400, TimeUnit.MILLISECONDS)
-                                                        .compose(RxUtils.bindActivityEvent((BaseView) activity, ActivityEvent.DESTROY))
+                                                        .compose(LifecycleExtensionsKt.bindActivityEvent((BaseView) activity, ActivityEvent.DESTROY))
                                                         .observeOn(AndroidSchedulers.mainThread())
                                                         .doOnNext(new LoginResultConsumer(this, 1))
                                                         .subscribe();
