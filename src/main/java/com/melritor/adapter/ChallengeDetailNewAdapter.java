@@ -187,20 +187,20 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
                 // The container is emptied before the new layout is added. Likewise the host is
                 // emptied before it takes the container, so each holds one child.
                 nativeAdViewHolder.adContainer.removeAllViews();
-                nativeAdViewHolder.adContainer.addView(nativeAdBinding.nativeRoot);
+                nativeAdViewHolder.adContainer.addView(nativeAdBinding.getRoot());
                 nativeView.removeAllViews();
                 nativeView.addView(nativeAdViewHolder.adContainer);
 
                 // The media placeholder is hidden once a real ad is bound.
-                nativeAdBinding.ivPbAdMedia.setVisibility(View.GONE);
+                nativeAdBinding.adMedia.setVisibility(View.GONE);
                 nativeAdViewHolder.nativeAd = (NativeAd) nativeAdHolder.getAd();
                 nativeAdViewHolder.adHolder = nativeAdHolder;
                 nativeAdViewHolder.bound = true;
-                nativeAdViewHolder.setIconView(nativeAdBinding.ivAdIcon);
-                nativeAdViewHolder.setHeadlineView(nativeAdBinding.tvAdHeadline);
+                nativeAdViewHolder.setIconView(nativeAdBinding.adIcon);
+                nativeAdViewHolder.setHeadlineView(nativeAdBinding.adTitleText);
                 nativeAdViewHolder.setBodyView(nativeAdBinding.tvAdBody);
-                nativeAdViewHolder.setCallToActionView(nativeAdBinding.tvAdCallToAction);
-                nativeAdViewHolder.setMediaView(nativeAdBinding.adMediaView);
+                nativeAdViewHolder.setCallToActionView(nativeAdBinding.adDownloadText);
+                nativeAdViewHolder.setMediaView(nativeAdBinding.adMediaLayout);
                 nativeAdViewHolder.bindAd(nativeAdHolder);
             }
         } else {

@@ -47,10 +47,14 @@ public final class LayoutNativeAdMonthlyChallengeBinding implements ViewBinding 
   @NonNull
   public final CustomTextView adTitleText;
 
+  @NonNull
+  public final CustomTextView tvAdBody;
+
   public LayoutNativeAdMonthlyChallengeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull ImageView adIcon,
       @NonNull ImageView adMedia, @NonNull RatingBar ratingBar, @NonNull RelativeLayout adMediaLayout,
-      @NonNull CustomTextView adDownloadText, @NonNull CustomTextView adTitleText) {
+      @NonNull CustomTextView adDownloadText, @NonNull CustomTextView adTitleText,
+      @NonNull CustomTextView tvAdBody) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.adIcon = adIcon;
@@ -59,6 +63,7 @@ public final class LayoutNativeAdMonthlyChallengeBinding implements ViewBinding 
     this.adMediaLayout = adMediaLayout;
     this.adDownloadText = adDownloadText;
     this.adTitleText = adTitleText;
+    this.tvAdBody = tvAdBody;
   }
 
   @Override
@@ -163,8 +168,14 @@ public final class LayoutNativeAdMonthlyChallengeBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.tvAdBody;
+      CustomTextView tvAdBody = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdBody == null) {
+        break missingId;
+      }
+
       return new LayoutNativeAdMonthlyChallengeBinding((ConstraintLayout) rootView, contentLayout,
-          adIcon, adMedia, ratingBar, adMediaLayout, adDownloadText, adTitleText);
+          adIcon, adMedia, ratingBar, adMediaLayout, adDownloadText, adTitleText, tvAdBody);
     }
     // Reached only through a break. The message reads like "Missing required view with ID:
     // <package>:id/tvAdTitle".
