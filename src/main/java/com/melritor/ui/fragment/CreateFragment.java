@@ -23,7 +23,7 @@ import app.util3.LifecycleExtensionsKt;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.base.BasePresenter;
 import com.melritor.base.ICreateFragment;
-import com.melritor.dao.DataBaseManager;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.databinding.FragmentCreateLayoutBinding;
 import com.melritor.ui.activity.CreamExtends;
@@ -130,7 +130,7 @@ public class CreateFragment extends BaseVbFragment<BasePresenter, FragmentCreate
             }
         }
         for (BaseSubCreateFragment fragment : mData) {
-            fragment.refreshData(o);
+            fragment.setData(o);
         }
         binding.emptyContainer.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.createContainer.setVisibility(empty ? View.GONE : View.VISIBLE);
