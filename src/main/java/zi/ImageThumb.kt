@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.adsmanager.CommonAdUmManager
 import com.melritor.dao.data.DataBaseManager
 import bitmap.bitmapImage
-import modifiers.inset
+import modifiers.roundedClip
 import ui.dialog.LocalPixColors
 import ui.dialog.clickableScale
 
@@ -39,7 +39,7 @@ fun ImageThumb(
             .fillMaxWidth()
             .aspectRatio(1f)
             .clickableScale { onClick() }
-            .inset(10f)
+            .roundedClip(10f)
     ) {
         // The image is declared first so that later Box children draw on top of it.
         bitmapImage(

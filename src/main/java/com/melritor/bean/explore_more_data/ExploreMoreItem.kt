@@ -26,8 +26,7 @@ import ui.dialog.adaptDp
 import ui.dialog.scaledSp as adaptSp
 import ui.dialog.onClick as clickableItem
 import ui.dialog.AppFonts
-import com.gardebex.free_diy.view.AppTheme
-import com.no.color.R
+import com.gardebex.ad_common.compose_base.GlobalAppTheme as AppTheme
 /**
  * Equal weight gives each sibling item the same share of the row's width, which is why this
  * extends RowScope.
@@ -59,8 +58,8 @@ fun RowScope.MoreBonusItem(logoId: Int, textId: Int, onClick: () -> Unit){
             Text(
                 text = stringResource(id = textId),
                 fontSize = 13.sp.adaptSp(),
-                fontFamily = AppFonts.regular,
-                color = AppTheme.colors.onSurface
+                fontFamily = AppFonts.rubikRegular,
+                color = AppTheme.colors.primaryText
             )
 
             Spacer(modifier = Modifier.width(2.dp))

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import base.App
+import app.resources.PremiumUtils as App
 import app.view.ClickListenerDelegate
-import clicks.TouchEffects
+import app.view.PressScaleTouchListener
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritor.bean.ExploreItem
 import com.melritor.ui.activity.FeedBackActivityAutoBundle
-import navigation.Router
+import app.navigation.ActivityStack as Router
 
 /**
  * Explore card that opens the feedback screen when tapped.
@@ -42,8 +42,8 @@ class ExploreTellUsIItem : ExploreItem() {
                 val child = LayoutInflater.from(helper.itemView.context)
                     .inflate(resLayoutId!!, root, false)
                 root.addView(child)
-                child.findViewById<TextView>(R.id.explore_head_title).text = text
-                child.findViewById<View>(R.id.exploreArrowRight).visibility = View.GONE
+                child.findViewById<TextView>(R.id.explore_head_title)!!.text = text
+                child.findViewById<View>(R.id.exploreArrowRight)!!.visibility = View.GONE
                 bindClickListener(child.findViewById(R.id.explore_tell_us))
             }
             this.helper = helper
@@ -90,7 +90,7 @@ class ExploreTellUsIItem : ExploreItem() {
     private fun bindClickListener(container: View?) {
         if (container == null) return
         // Shrinks the card to 96% while pressed.
-        container.setOnTouchListener(TouchEffects.PressScaleTouchListener().also { it.pressedScale = 0.96f })
+        container.setOnTouchListener(PressScaleTouchListener().also { it.pressedScale = 0.96f })
         container.setOnClickListener(ClickListenerDelegate {
             val activity = Router.Holder.INSTANCE.getCurrentActivity()
             // With no current activity, a tap does nothing and logs no event.
