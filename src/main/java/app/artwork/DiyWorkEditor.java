@@ -13,6 +13,8 @@ import app.navigation.ActivityStack;
 
 public final class DiyWorkEditor extends MyWorkEditorFragment {
   public boolean isDiy;
+  /** The canvas work was finished; the preview sets it from the saved work. */
+  public boolean canvasFinished;
 
   public DiyWorkEditor(String path, IAnalytics analytics) {
     super(path, analytics);

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 拼图作品预览dialog
  */
-public final class JigsawPreviewDialog extends BasePreviewDialog {
+public final class JigsawPreviewDialog extends ArtWorkEditor {
 
     /**
      * Thumbnail slots in the small summary layout, one per piece. Piece i (1 to 4) goes into
@@ -58,7 +58,7 @@ public final class JigsawPreviewDialog extends BasePreviewDialog {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.jigsaw_artwork_preview_dialog_layout;
     }
 
@@ -67,13 +67,13 @@ public final class JigsawPreviewDialog extends BasePreviewDialog {
      * state for the current page.
      */
     @Override
-    public final void setupView(View view) {
+    public final void bindViews(View view) {
         binding = JigsawArtworkPreviewDialogLayoutBinding.bind(view);
 
-        binding.c.setOnClickListener(new ActionClickListener5(this, 5));
-        binding.d.setOnClickListener(new DialogClickListener(this, 1));
-        binding.e.setOnClickListener(new PreviewActionListener(this, 3));
-        binding.f.setOnClickListener(new MultiActionClickListener(this, 7));
+        binding.myWorkEditorDelete.setOnClickListener(new ActionClickListener5(this, 5));
+        binding.myWorkEditorPaint.setOnClickListener(new DialogClickListener(this, 1));
+        binding.myWorkEditorReset.setOnClickListener(new PreviewActionListener(this, 3));
+        binding.myWorkEditorShare.setOnClickListener(new MultiActionClickListener(this, 7));
         // The bean is loaded once here. Its lock maps are read for every piece in the loop below.
         JigsawBean bean = DataFiles.loadJigsaw();
         bean.disposeData();
@@ -98,7 +98,7 @@ public final class JigsawPreviewDialog extends BasePreviewDialog {
         views.add(smallView);
 
         // 设置大图视图信息
-        String originArtworkPath = this.artworkPath;
+        String originArtworkPath = this.path;
         // Piece paths come from this prefix. For example, prefix "abc" gives "abc_index_1.png" up
         // to "abc_index_4.png".
         String bigPrefix = ExploreJigsawItem.convertJigsawBigPath2Prefix(originArtworkPath);
@@ -152,8 +152,8 @@ public final class JigsawPreviewDialog extends BasePreviewDialog {
             views.add(pageView);
         }
         // The list order is the pager order; position 0 must stay the summary view.
-        binding.b.setViewList(views);
-        binding.b.setOnPageSelectListener(pos -> showPage(pos));
+        binding.coverFlowViewPager.setViewList(views);
+        binding.coverFlowViewPager.setOnPageSelectListener(pos -> showPage(pos));
         // currentPage starts at 0, so the summary state is applied first.
         showPage(currentPage);
     }
@@ -166,85 +166,85 @@ public final class JigsawPreviewDialog extends BasePreviewDialog {
         if (analytics == null) return;
         currentPage = pos;
         if (pos == 0) {
-            binding.d.setVisibility(View.GONE);
-            binding.c.setVisibility(View.VISIBLE);
-            binding.e.setVisibility(View.VISIBLE);
-            binding.e.setSelected(true);
-            binding.e.setAlpha(1.0f);
+            binding.myWorkEditorPaint.setVisibility(View.GONE);
+            binding.myWorkEditorDelete.setVisibility(View.VISIBLE);
+            binding.myWorkEditorReset.setVisibility(View.VISIBLE);
+            binding.myWorkEditorReset.setSelected(true);
+            binding.myWorkEditorReset.setAlpha(1.0f);
             if (analytics instanceof IAnalytics.InprogressDelegate) {
-                binding.f.setVisibility(View.GONE);
-                binding.i.setVisibility(View.VISIBLE);
-                binding.l.setVisibility(View.GONE);
-                binding.j.setVisibility(View.GONE);
-                binding.h.setVisibility(View.GONE);
+                binding.myWorkEditorShare.setVisibility(View.GONE);
+                binding.spaceOne.setVisibility(View.VISIBLE);
+                binding.spaceTwo.setVisibility(View.GONE);
+                binding.spaceSix.setVisibility(View.GONE);
+                binding.spaceFour.setVisibility(View.GONE);
 
-                binding.g.setVisibility(View.VISIBLE);
-                binding.k.setVisibility(View.VISIBLE);
+                binding.spaceFive.setVisibility(View.VISIBLE);
+                binding.spaceThree.setVisibility(View.VISIBLE);
             } else {
-                binding.f.setVisibility(View.VISIBLE);
-                binding.f.setSelected(true);
-                binding.f.setAlpha(1f);
+                binding.myWorkEditorShare.setVisibility(View.VISIBLE);
+                binding.myWorkEditorShare.setSelected(true);
+                binding.myWorkEditorShare.setAlpha(1f);
 
-                binding.i.setVisibility(View.GONE);
-                binding.l.setVisibility(View.GONE);
-                binding.j.setVisibility(View.VISIBLE);
-                binding.h.setVisibility(View.VISIBLE);
+                binding.spaceOne.setVisibility(View.GONE);
+                binding.spaceTwo.setVisibility(View.GONE);
+                binding.spaceSix.setVisibility(View.VISIBLE);
+                binding.spaceFour.setVisibility(View.VISIBLE);
 
-                binding.g.setVisibility(View.GONE);
-                binding.k.setVisibility(View.GONE);
+                binding.spaceFive.setVisibility(View.GONE);
+                binding.spaceThree.setVisibility(View.GONE);
             }
         } else {
             // Guards against running before pagePaths is filled. pos is expected to be 1 to 4
             // here.
             if (pagePaths == null || pagePaths.size() == 0) return;
             String originalPath = pagePaths.get(pos);
-            binding.f.setVisibility(View.VISIBLE);
-            binding.e.setVisibility(View.VISIBLE);
+            binding.myWorkEditorShare.setVisibility(View.VISIBLE);
+            binding.myWorkEditorReset.setVisibility(View.VISIBLE);
             if (analytics instanceof IAnalytics.InprogressDelegate) {
-                binding.d.setVisibility(View.VISIBLE);
-                binding.c.setVisibility(View.GONE);
+                binding.myWorkEditorPaint.setVisibility(View.VISIBLE);
+                binding.myWorkEditorDelete.setVisibility(View.GONE);
                 // State depends on whether a saved file exists for this piece. The finished check
                 // only runs when one does.
                 if (FileUtils.hasFileContent(activity, DataBaseManager.getInstance().getSavedArtworkName(originalPath))) {
-                    binding.d.setSelected(true);
-                    binding.d.setAlpha(1f);
-                    binding.e.setSelected(true);
-                    binding.e.setAlpha(1f);
+                    binding.myWorkEditorPaint.setSelected(true);
+                    binding.myWorkEditorPaint.setAlpha(1f);
+                    binding.myWorkEditorReset.setSelected(true);
+                    binding.myWorkEditorReset.setAlpha(1f);
                     // 查询是否完成
                     if (DataBaseManager.getInstance().isArtworkFinished(originalPath)) {
-                        binding.f.setSelected(true);
-                        binding.f.setAlpha(1f);
+                        binding.myWorkEditorShare.setSelected(true);
+                        binding.myWorkEditorShare.setAlpha(1f);
                     } else {
-                        binding.f.setSelected(false);
-                        binding.f.setAlpha(0.5f);
+                        binding.myWorkEditorShare.setSelected(false);
+                        binding.myWorkEditorShare.setAlpha(0.5f);
                     }
                 } else {
-                    binding.d.setSelected(true);
-                    binding.d.setAlpha(1f);
-                    binding.f.setSelected(false);
-                    binding.f.setAlpha(0.5f);
-                    binding.e.setSelected(false);
-                    binding.e.setAlpha(0.5f);
+                    binding.myWorkEditorPaint.setSelected(true);
+                    binding.myWorkEditorPaint.setAlpha(1f);
+                    binding.myWorkEditorShare.setSelected(false);
+                    binding.myWorkEditorShare.setAlpha(0.5f);
+                    binding.myWorkEditorReset.setSelected(false);
+                    binding.myWorkEditorReset.setAlpha(0.5f);
                 }
             } else {
                 // Outside the in-progress case, every item is selected at full alpha.
-                binding.d.setVisibility(View.VISIBLE);
-                binding.c.setVisibility(View.GONE);
-                binding.d.setSelected(true);
-                binding.d.setAlpha(1f);
-                binding.f.setSelected(true);
-                binding.f.setAlpha(1f);
-                binding.e.setSelected(true);
-                binding.e.setAlpha(1f);
+                binding.myWorkEditorPaint.setVisibility(View.VISIBLE);
+                binding.myWorkEditorDelete.setVisibility(View.GONE);
+                binding.myWorkEditorPaint.setSelected(true);
+                binding.myWorkEditorPaint.setAlpha(1f);
+                binding.myWorkEditorShare.setSelected(true);
+                binding.myWorkEditorShare.setAlpha(1f);
+                binding.myWorkEditorReset.setSelected(true);
+                binding.myWorkEditorReset.setAlpha(1f);
 
             }
-            binding.i.setVisibility(View.GONE);
-            binding.l.setVisibility(View.VISIBLE);
-            binding.j.setVisibility(View.VISIBLE);
-            binding.h.setVisibility(View.GONE);
+            binding.spaceOne.setVisibility(View.GONE);
+            binding.spaceTwo.setVisibility(View.VISIBLE);
+            binding.spaceSix.setVisibility(View.VISIBLE);
+            binding.spaceFour.setVisibility(View.GONE);
 
-            binding.g.setVisibility(View.GONE);
-            binding.k.setVisibility(View.GONE);
+            binding.spaceFive.setVisibility(View.GONE);
+            binding.spaceThree.setVisibility(View.GONE);
         }
     }
 

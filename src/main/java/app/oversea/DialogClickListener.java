@@ -50,18 +50,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 // This throws NullPointerException here if target is null.
                 dialog.getClass();
                 if (view.isSelected()) {
-                    int currentPage = dialog.current_page;
+                    int currentPage = dialog.currentPage;
                     // Page index 0 and indexes past the last page do nothing.
-                    if (currentPage > 0 && currentPage < dialog.binding.pager.pageViews.size()) {
-                        View pageView = (View) dialog.binding.pager.pageViews.get(dialog.current_page);
+                    if (currentPage > 0 && currentPage < dialog.binding.coverFlowViewPager.pageViews.size()) {
+                        View pageView = (View) dialog.binding.coverFlowViewPager.pageViews.get(dialog.currentPage);
                         if (pageView != null) {
-                            String imgPath = (String) dialog.imgNames.get(dialog.current_page);
+                            String imgPath = (String) dialog.pagePaths.get(dialog.currentPage);
                             final View adView = pageView.findViewById(R.id.jigsaw_preview_ad);
                             // A value of 0 is View.VISIBLE, meaning the page is still locked
                             // behind the ad.
                             if (adView.getVisibility() == 0) {
                                 AnalyticsEvents.trackJigsawEvent("analytics_ji17");
-                                DialogFragment dialogFragment = dialog.fragment;
+                                DialogFragment dialogFragment = dialog.dialog;
                                 if (dialogFragment != null) {
                                     // The dialog is dismissed before the unlock event is posted.
                                     dialogFragment.dismiss();
@@ -80,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 } else {
                                     AnalyticsEvents.trackJigsawEvent("analytics_ji16");
                                 }
-                                dialog.openArtwork(imgPath);
+                                dialog.openEditor(imgPath);
                             }
                         }
                     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,13 +39,33 @@ public final class JigsawArtworkPreviewDialogLayoutBinding implements ViewBindin
   @NonNull
   public final RelativeLayout detailUp;
 
+  @NonNull
+  public final Space spaceFive;
+
+  @NonNull
+  public final Space spaceFour;
+
+  @NonNull
+  public final Space spaceOne;
+
+  @NonNull
+  public final Space spaceSix;
+
+  @NonNull
+  public final Space spaceThree;
+
+  @NonNull
+  public final Space spaceTwo;
+
   public JigsawArtworkPreviewDialogLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull CoverFlowViewPager coverFlowViewPager,
       @NonNull View myWorkEditorDelete,
       @NonNull View myWorkEditorPaint,
       @NonNull EditText myWorkEditorReset,
       @NonNull View myWorkEditorShare,
-      @NonNull RelativeLayout detailUp) {
+      @NonNull RelativeLayout detailUp,
+      @NonNull Space spaceFive, @NonNull Space spaceFour, @NonNull Space spaceOne,
+      @NonNull Space spaceSix, @NonNull Space spaceThree, @NonNull Space spaceTwo) {
     this.rootView = rootView;
     this.coverFlowViewPager = coverFlowViewPager;
     this.myWorkEditorDelete = myWorkEditorDelete;
@@ -52,6 +73,12 @@ public final class JigsawArtworkPreviewDialogLayoutBinding implements ViewBindin
     this.myWorkEditorReset = myWorkEditorReset;
     this.myWorkEditorShare = myWorkEditorShare;
     this.detailUp = detailUp;
+    this.spaceFive = spaceFive;
+    this.spaceFour = spaceFour;
+    this.spaceOne = spaceOne;
+    this.spaceSix = spaceSix;
+    this.spaceThree = spaceThree;
+    this.spaceTwo = spaceTwo;
   }
 
   @Override
@@ -116,7 +143,44 @@ public final class JigsawArtworkPreviewDialogLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      return new JigsawArtworkPreviewDialogLayoutBinding((ConstraintLayout) rootView, coverFlowViewPager, myWorkEditorDelete, myWorkEditorPaint, myWorkEditorReset, myWorkEditorShare, detailUp);
+      id = R.id.spaceFive;
+      Space spaceFive = ViewBindings.findChildViewById(rootView, id);
+      if (spaceFive == null) {
+        break missingId;
+      }
+
+      id = R.id.spaceFour;
+      Space spaceFour = ViewBindings.findChildViewById(rootView, id);
+      if (spaceFour == null) {
+        break missingId;
+      }
+
+      id = R.id.spaceOne;
+      Space spaceOne = ViewBindings.findChildViewById(rootView, id);
+      if (spaceOne == null) {
+        break missingId;
+      }
+
+      id = R.id.spaceSix;
+      Space spaceSix = ViewBindings.findChildViewById(rootView, id);
+      if (spaceSix == null) {
+        break missingId;
+      }
+
+      id = R.id.spaceThree;
+      Space spaceThree = ViewBindings.findChildViewById(rootView, id);
+      if (spaceThree == null) {
+        break missingId;
+      }
+
+      id = R.id.spaceTwo;
+      Space spaceTwo = ViewBindings.findChildViewById(rootView, id);
+      if (spaceTwo == null) {
+        break missingId;
+      }
+
+      return new JigsawArtworkPreviewDialogLayoutBinding((ConstraintLayout) rootView, coverFlowViewPager, myWorkEditorDelete, myWorkEditorPaint, myWorkEditorReset, myWorkEditorShare, detailUp,
+          spaceFive, spaceFour, spaceOne, spaceSix, spaceThree, spaceTwo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

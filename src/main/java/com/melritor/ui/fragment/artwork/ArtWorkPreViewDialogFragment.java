@@ -15,7 +15,7 @@ import app.artwork.JigsawPreviewDialog;
 import app.artwork.MyWorkEditorFragment;
 import app.common.DialogHelper;
 import app.listeners.LoginFaqClickListener;
-import display.ScreenUtils;
+import util.ScreenUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.base.BaseDialogFragment;
@@ -84,7 +84,6 @@ public class ArtWorkPreViewDialogFragment extends BaseDialogFragment {
             position = b.getInt("position");
             canvasFinished = b.getBoolean("canvasFinished", false);
         }
-        applyWindowStyle = false;
 
         // editor_path must be in the arguments; a null path throws here. The first match wins and
         // contains() is case-sensitive, so "_DiyJigsaw" does not match "jigsaw".
