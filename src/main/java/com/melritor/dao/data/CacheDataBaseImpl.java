@@ -72,7 +72,8 @@ public class CacheDataBaseImpl {
         public String userId;
         public String userName;
         public String userHead;
-        public String userTownHead;
+        /** The town head sprite set; a new user has the first one, as the head list and the login swap assume. */
+        public String userTownHead = "town_user_0";
         public long promotionTime;
         public long uploadTime;
         public long lastUpdateTime;
