@@ -9,11 +9,11 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
-import app.base.BackHandler;
-import app.base.LayoutHolder;
-import app.flags.Mode;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.melritor.ui.activity.MoreDetailActivity;
-import refresh.wrapper.RefreshWrapper;
 import theme2.ThemeAttrs;
 import app.factory.DisplayUtils;
 
@@ -21,7 +21,7 @@ import app.factory.DisplayUtils;
  * Draws three dots that shrink and regrow in staggered cycles. While animating it redraws every
  * frame, until onFinish clears the flag.
  */
-public final class BouncingDotsView extends RefreshWrapper implements BackHandler {
+public final class BouncingDotsView extends SimpleComponent implements RefreshFooter {
     private static final int DOT_COUNT = 3;
     private static final int DOT_DELAY = 120;
     private static final int ANIMATION_DURATION = 750;
@@ -48,11 +48,11 @@ public final class BouncingDotsView extends RefreshWrapper implements BackHandle
         paint.setColor(0xFFFFFFFF);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
-        spinnerStyle = Mode.NONE;
+        mSpinnerStyle = SpinnerStyle.Translate;
         int ordinal = a.getInt(1, 0);
-        // Index 1 holds an ordinal into Mode.VALUES. An ordinal outside that array throws here;
+        // Index 1 holds an ordinal into SpinnerStyle.values. An ordinal outside that array throws here;
         // when the attribute is absent, the default 0 picks the first value.
-        spinnerStyle = Mode.VALUES[ordinal];
+        mSpinnerStyle = SpinnerStyle.values[ordinal];
         if (a.hasValue(2)) {
             primaryColor = a.getColor(2, 0);
             colorsSet = true;
@@ -66,7 +66,7 @@ public final class BouncingDotsView extends RefreshWrapper implements BackHandle
     }
 
     @Override
-    public final int onFinish(@NonNull final LayoutHolder layout, boolean success) {
+    public final int onFinish(@NonNull final RefreshLayout layout, boolean success) {
         // Stopping resets the start time and returns the paint to the idle primary color.
         animating = false;
         animStartTime = 0l;
@@ -75,7 +75,7 @@ public final class BouncingDotsView extends RefreshWrapper implements BackHandle
     }
 
     @Override
-    public final void onStartAnimator(@NonNull final LayoutHolder layout, int height, int extendHeight) {
+    public final void onStartAnimator(@NonNull final RefreshLayout layout, int height, int extendHeight) {
         // Repeated starts while already animating keep the original start time, so the cycle
         // doesn't jump.
         if (!animating) {
@@ -153,7 +153,7 @@ public final class BouncingDotsView extends RefreshWrapper implements BackHandle
     }
 
     public final void resetStyle() {
-        spinnerStyle = Mode.SECOND;
+        mSpinnerStyle = SpinnerStyle.FixedBehind;
     }
 
     @Deprecated
