@@ -6,7 +6,8 @@ import androidx.annotation.FloatRange;
 
 import java.util.ArrayList;
 
-import x4.j_2;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 
 public final class MathUtils {
    public static final PointF tempPoint = new PointF();
@@ -35,17 +36,15 @@ public final class MathUtils {
    }
 
    public static float lerp(float start, float end, @FloatRange(from = 0.0D,to = 1.0D) float fraction) {
-      return n.a_2.a(end, start, fraction, start);
+      return start + fraction * (end - start);
    }
 
-   public static void addMatchingKeyPath(b5.d pattern, int depth, ArrayList results, b5.d parent, j_2 contentModel) {
+   public static void addMatchingKeyPath(KeyPath pattern, int depth, ArrayList results, KeyPath parent, KeyPathElementContent contentModel) {
       // Adds at most one result per call.
-      if (pattern.a(depth, contentModel.getName())) {
+      if (pattern.matches(contentModel.getName(), depth)) {
          String name = contentModel.getName();
-         b5.d extended = new b5.d(parent);
-         extended.a.add(name);
-         b5.d resolved = new b5.d(extended);
-         resolved.b = contentModel;
+         KeyPath extended = parent.addKey(name);
+         KeyPath resolved = extended.resolve(contentModel);
          results.add(resolved);
       }
    }

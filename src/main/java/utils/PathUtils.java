@@ -54,7 +54,7 @@ public final class PathUtils {
     * Trims path in place. Start, end and offset are fractions of its length.
     */
    public static void applyTrimPath(Path path, float startValue, float endValue, float offsetValue) {
-      AsyncUpdates asyncUpdates = v4.c.a;
+      AsyncUpdates asyncUpdates = AsyncUpdates.AUTOMATIC;
       PathMeasure pathMeasure = (PathMeasure)pathMeasureLocal.get();
       Path trimmedPath = (Path)pathLocal.get();
       Path tempPath = (Path)tempPathLocal.get();
@@ -167,7 +167,7 @@ public final class PathUtils {
    }
 
    public static void saveLayerCompat(Canvas canvas, RectF bounds, Paint paint) {
-      AsyncUpdates asyncUpdates = v4.c.a;
+      AsyncUpdates asyncUpdates = AsyncUpdates.AUTOMATIC;
       // Below API 23 the flags overload is used, with 31 as Canvas.ALL_SAVE_FLAG. Later versions
       // use the overload without flags.
       if (Build.VERSION.SDK_INT < 23) {

@@ -8,10 +8,10 @@ import com.melritor.ui.compose_activity.LanguageActivity;
 
 import java.util.ArrayList;
 
-import content.TrimPathContent;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 import dagger.android.AndroidInjector;
 import app.lock.LockFunctionManager;
-import app.util3.Utils;
+import utils.PathUtils;
 
 /**
  * Kinds 0 and 1 inject LanguageActivity and PixelActivity from a component. The no-argument form
@@ -35,10 +35,10 @@ public final class PathRenderer implements AndroidInjector {
     // skipped.
     for (int i = pathSegments.size() - 1; i >= 0; i--) {
       TrimPathContent seg = (TrimPathContent) pathSegments.get(i);
-      if (seg != null && !seg.hidden) {
+      if (seg != null && !seg.isHidden()) {
         // Start 25, end 75 and offset 90 become 0.25, 0.75 and 0.25: the first two are divided by
         // 100, the offset by 360.
-        Utils.applyTrimPathIfNeeded(path, seg.startAnimation.getFloatValue() / 100.0F, seg.endAnimation.getFloatValue() / 100.0F, seg.offsetAnimation.getFloatValue() / 360.0F);
+        PathUtils.applyTrimPath(path, seg.getStart().getValue() / 100.0F, seg.getEnd().getValue() / 100.0F, seg.getOffset().getValue() / 360.0F);
       }
     }
   }

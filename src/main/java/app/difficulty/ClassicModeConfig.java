@@ -20,13 +20,13 @@ public final class ClassicModeConfig extends AchieveBadgeTrigger {
     }
 
     @Override
-    public final int[] getThresholds() {
+    public final int[] getLevelThresholds() {
         // Seven ascending thresholds.
         return new int[]{1, 5, 8, 10, 20, 40, 60};
     }
 
     @Override
-    public final List<RewardIcon> getRewards(int levelIndex) {
+    public final List<RewardIcon> buildRewards(int levelIndex) {
         // Cases 2 to 7 are explicit. Any other index, including 1, gets the default two-item
         // reward.
         switch (levelIndex) {

@@ -20,13 +20,13 @@ public final class CreateModeConfig extends AchieveBadgeTrigger {
     }
 
     @Override
-    public final int[] getThresholds() {
+    public final int[] getLevelThresholds() {
         // Seven ascending thresholds, ending at 50.
         return new int[]{1, 5, 8, 10, 20, 30, 50};
     }
 
     @Override
-    public final List<RewardIcon> getRewards(int levelIndex) {
+    public final List<RewardIcon> buildRewards(int levelIndex) {
         // Cases 2 to 7 are explicit. Any other index gets the default.
         switch (levelIndex) {
             case 2:
@@ -59,11 +59,11 @@ public final class CreateModeConfig extends AchieveBadgeTrigger {
                 boolean isFinished = DataBaseManager.getInstance().isJigsawFinished(picId);
                 //零碎文件夹-完成4个圖稿
                 if ((creatWorkCount == 3 && !isFinished) || creatWorkCount == 4) {
-                    advance();
+                    advanceBadge();
                 }
             } else {
                 //新建完一个就行
-                advance();
+                advanceBadge();
             }
         }
     }

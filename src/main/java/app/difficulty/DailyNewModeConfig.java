@@ -19,13 +19,13 @@ public final class DailyNewModeConfig extends AchieveBadgeTrigger {
     }
 
     @Override
-    public final int[] getThresholds() {
+    public final int[] getLevelThresholds() {
         // Seven ascending thresholds, from 5 up to 120.
         return new int[]{5, 10, 15, 30, 60, 90, 120};
     }
 
     @Override
-    public final List<RewardIcon> getRewards(int levelIndex) {
+    public final List<RewardIcon> buildRewards(int levelIndex) {
         // Cases 2 to 7 are explicit. Any other index, including 1, gets the default two-item
         // reward.
         switch (levelIndex) {

@@ -22,13 +22,13 @@ public final class JigsawModeConfig extends AchieveBadgeBase {
     }
 
     @Override
-    public final int[] getThresholds() {
+    public final int[] getLevelThresholds() {
         // Seven ascending thresholds.
         return new int[]{1, 5, 8, 10, 20, 30, 40};
     }
 
     @Override
-    public final List<RewardIcon> getRewards(int levelIndex) {
+    public final List<RewardIcon> buildRewards(int levelIndex) {
         // This table gives more wands than the other modes. Indexes other than 2 to 7 get the
         // default.
         switch (levelIndex) {
@@ -52,6 +52,6 @@ public final class JigsawModeConfig extends AchieveBadgeBase {
     @Override
     public final void onStop() {
         // Every onStop call counts as one step of progress.
-        advance();
+        advanceBadge();
     }
 }

@@ -99,7 +99,7 @@ public final class ColorDataHelper extends BoardState {
         this.cellIds = ColorDataHelper.readPixels(bitmap);
         // Half of the screen width minus 30 dp, rounded. Example: 1080 px at density 3 gives (1080
         // - 90) / 2 = 495.
-        this.drawAreaSize = (MultiTaskHandler.displaymetricsof(PremiumUtils.application, "context").widthPixels - (int) ((MultiTaskHandler.displaymetricsof(PremiumUtils.application, "context").density * 30.0f) + 0.5f)) / 2;
+        this.drawAreaSize = (MultiTaskHandler.displayMetricsOf(PremiumUtils.application, "context").widthPixels - (int) ((MultiTaskHandler.displayMetricsOf(PremiumUtils.application, "context").density * 30.0f) + 0.5f)) / 2;
         this.redoCount = ArtworkExporter.computeBorderWidth(picName, bitmap, this.drawAreaSize, this.cellIds);
         BitmapPoolHelper.releaseBitmap(bitmap);
         // A zero width or height gives an empty array; this check runs after the border width has
@@ -119,7 +119,7 @@ public final class ColorDataHelper extends BoardState {
         this.moves = ShapeFactory.createShapes();
         this.currentMove = this.moves.get(0);
         // Example: 1080 px wide and 100 columns give round(1080 / 400) = round(2.7) = 3.
-        this.cellCount = (int) Math.round((double) MultiTaskHandler.displaymetricsof(PremiumUtils.application, "context").widthPixels / ((double) this.columns * 4.0d));
+        this.cellCount = (int) Math.round((double) MultiTaskHandler.displayMetricsOf(PremiumUtils.application, "context").widthPixels / ((double) this.columns * 4.0d));
         if (this.columns < 200) {
             this.tileSize = 40;
         } else if (this.columns < 250) {
@@ -380,7 +380,7 @@ public final class ColorDataHelper extends BoardState {
 
         this.lastIndex = this.columns * this.tileSize;
         this.frameIndex = this.tileSize * this.rows;
-        int widthPixels = MultiTaskHandler.displaymetricsof(PremiumUtils.application, "context").widthPixels;
+        int widthPixels = MultiTaskHandler.displayMetricsOf(PremiumUtils.application, "context").widthPixels;
         float screenWidth = (float) widthPixels;
         // Example: 1080 px screen, 100 columns at tileSize 40 give 1080 / 4000 = 0.27, so zoom is
         // 0.27 (it is capped at 0.7).

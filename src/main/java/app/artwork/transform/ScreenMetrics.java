@@ -23,7 +23,7 @@ public final class ScreenMetrics {
 
     public ScreenMetrics() {
         BaseApplication context = PremiumUtils.application;
-        DisplayMetrics displayMetrics = MultiTaskHandler.getDisplayMetrics(context, "context");
+        DisplayMetrics displayMetrics = MultiTaskHandler.displayMetricsOf(context, "context");
         this.screenWidth = displayMetrics.widthPixels;
         // Width comes from MultiTaskHandler's metrics, while height comes from the resources'
         // display metrics.

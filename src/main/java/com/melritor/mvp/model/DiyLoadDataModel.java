@@ -78,10 +78,10 @@ public class DiyLoadDataModel extends BaseModel {
         HashMap pieceBitmaps = new HashMap<>();
         for (Integer color : palette) {
             Bitmap shapeBitmap = BitmapFactory.decodeResource(PremiumUtils.application.getResources(),
-                    colorShape.colorShapeResId);
+                    colorShape.getColorShapeResId());
             shapeBitmap = BitmapUtil.scaleBitmap(shapeBitmap, pieceSize, pieceSize, true);
             Bitmap shapeBorderBitmap =  BitmapFactory.decodeResource(PremiumUtils.application.getResources(),
-                    colorShape.colorShapeBorderResId);
+                    colorShape.getColorShapeBorderResId());
             shapeBorderBitmap = BitmapUtil.scaleBitmap(shapeBorderBitmap, pieceSize, pieceSize, true);
             if (shapeBorderBitmap != null && shapeBitmap != null && !shapeBorderBitmap.isRecycled() && !shapeBitmap.isRecycled()) {
                 Bitmap colorBitmap = ColorDataHelper.colorizeBitmap(shapeBitmap, shapeBorderBitmap, color);
