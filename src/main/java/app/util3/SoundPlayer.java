@@ -50,4 +50,13 @@ public final class SoundPlayer {
             this.soundIds.append(13, this.soundPool.load(baseApplication, R.raw.color_complete_new, 1));
         }
     }
+
+    /** Plays the sound loaded under this key (see loadSounds), only while the colour sound setting is on. */
+    public final void play(int key) {
+        if (!this.musicEnabled) {
+            return;
+        }
+        loadSounds();
+        this.soundPool.play(this.soundIds.get(key), 1.0f, 1.0f, 0, 0, 1.0f);
+    }
 }

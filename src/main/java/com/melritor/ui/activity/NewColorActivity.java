@@ -1889,7 +1889,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             ((ActivityNewColorBinding) mBinding).finishAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    SoundPlayer.Holder.INSTANCE.play(2);
+                    SoundPlayer.SingletonHolder.INSTANCE.play(2);
                 }
             });
         }
@@ -2587,7 +2587,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
 
             if (colorMusic) {
-                SoundPlayer.Holder.INSTANCE.play(1);
+                SoundPlayer.SingletonHolder.INSTANCE.play(1);
             }
         }
     }
@@ -2900,7 +2900,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
 
             if (colorMusic) {
-                SoundPlayer.Holder.INSTANCE.play(1);
+                SoundPlayer.SingletonHolder.INSTANCE.play(1);
             }
         }
     }

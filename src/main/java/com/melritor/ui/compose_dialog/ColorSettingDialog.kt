@@ -31,8 +31,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import analytics.AnalyticsManager4
-import app.billing2.CoroutinePrefHelper.getBoolean
-import common.putBoolean
+import app.common.PreferenceHelpersKt.getBoolean
+import app.common.PreferenceHelpersKt.putBoolean
 import app.util3.NightModeUtil
 import app.util3.SoundPlayer
 import components.SettingSwitchRow
@@ -321,7 +321,7 @@ class ColorSettingDialog(context: Context) : FullScreenPopupComposeView(context)
             // updated, so both see a stored value that already matches.
             putBoolean(getActivity(), "COLOR_MUSIC", colorFinishSoundSwitch)
             //同步已创建的soundPlayer的音效开关
-            SoundPlayer.Holder.INSTANCE.musicEnabled = colorFinishSoundSwitch
+            SoundPlayer.SingletonHolder.INSTANCE.musicEnabled = colorFinishSoundSwitch
             updateColorFinishSoundEnable.invoke(colorFinishSoundSwitch)
         }
         if (moveWithTwoFingersSwitch != initialMoveWithTwoFingers) {

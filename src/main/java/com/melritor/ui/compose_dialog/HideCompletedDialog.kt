@@ -43,8 +43,8 @@ import ui.dialog.scaledDp
 import ui.dialog.scaledSp
 import com.lxj.xpopup.enums.PopupAnimation
 import popupconfig.PopupConfig
-import app.billing2.CoroutinePrefHelper.getBoolean
-import prefs.putBoolean
+import common.getBoolean
+import common.putBoolean
 import toggle.ToggleSwitch
 
 class HideCompletedDialog(context: Context) : FullScreenPopupComposeView(context) {

@@ -32,7 +32,7 @@ import com.melritor.ui.view.CollectionUtils;
 import app.util3.SoundPlayer;
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
-import app.view.PressScaleTouchListener;
+import ui.touch.TouchScaleListener;
 import melranix.ColorPanel;
 import melranix.PaintRegion;
 import com.obdatra.app.lib.promote.Analytics;
@@ -265,7 +265,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
             }
         }
         // A null token removes every pending callback and message on the shared sound handler.
-        SoundPlayer.Holder.INSTANCE.handler.removeCallbacksAndMessages(null);
+        SoundPlayer.SingletonHolder.INSTANCE.handler.removeCallbacksAndMessages(null);
 
         Analytics.logEvent("longpress");
     }
@@ -430,8 +430,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
                         if (rootview != null) {
                             DialogLongUpTipLayoutBinding tipLayoutBinding = DialogLongUpTipLayoutBinding.bind(rootview);
                             View okButton = tipLayoutBinding.ok;
-                            PressScaleTouchListener touchListener = new PressScaleTouchListener();
-                            touchListener.setPressedScale(0.96f);
+                            TouchScaleListener touchListener = new TouchScaleListener(0.96f);
                             okButton.setOnTouchListener(touchListener);
                             okButton.setOnClickListener(new ClickListenerDelegate(v -> {
                                 dialog.dismiss();
