@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.adsmanager.CommonAdUmManager
-import ads.AdAnalytics
+import analytics.AnalyticsEvents as AdAnalytics
 import analytics.AnalyticsEvents
 import analytics.AnalyticsPicManager
 import app.artwork.transform.CreateReward
@@ -30,13 +30,13 @@ import com.melritor.dao.table.ChallengeMonth
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.trello.rxlifecycle2.android.ActivityEvent
 import app.resources.PremiumUtils
-import events.EventPosterHolder
+import com.gardebex.free_diy.view.LogUtil
 import app.flow.BonusHandler
-import flow.ChallengeTimeoutSource2
+import app.flow.ChallengeTimeoutSource as ChallengeTimeoutSource2
 import app.flow.DiyColorListener
-import flow.LoadErrorFallback
+import app.flow.LoadErrorFallback
 import app.billing2.DebounceWithMaxWaitScheduler
-import helper.UserState
+import app.resources.PremiumUtils as UserState
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -53,8 +53,8 @@ import app.lock.LockFunctionManager
 import lock_new.ColorToolWatchConfigure
 import lock_new.NewEditGetMoreToolDialogConfigure
 import lock_new.NoOpAdListener
-import lock_new.showLockDialog
-import lock_new.showRewardLock
+import lock_new.LockDialogKt.showLockDialog
+import lock_new.LockDialogKt.showRewardLock
 import app.colorcluster.KeyValueHolder
 import com.melritor.ui.view.LifecycleModel
 import com.obdatra.app.lib.promote.Analytics
@@ -62,7 +62,7 @@ import tasks.PresenterTask
 import app.util3.DateUtils
 import app.util3.DebugLog
 import app.util3.TabPrefs
-import util.RxUtils
+import app.util3.LifecycleExtensionsKt as RxUtils
 
 const val COLOR_VIEW_HELPER = "color_view_helper"
 
@@ -102,6 +102,13 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
     var isChallengeSaved = false
     @JvmField
     var originalPath: String? = null
+    /** Launch flags (NewColorPresenterAutoBundle): go on to editing or sharing once loaded; opened from a global notice. */
+    @JvmField
+    var isGotoEdit = false
+    @JvmField
+    var isGotoShare = false
+    @JvmField
+    var isGlobalNotify = false
 
     @JvmField
     var viewHelper: PixelCanvasController? = null
@@ -231,7 +238,7 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
             if (view == null) {
                 return@doOnNext
             }
-            viewHelper = helper
+            viewHelper = helper as PixelCanvasController
 
             val gameData = helper.gameData
             pictureColorCount = gameData.columns
@@ -348,7 +355,7 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
                     .doOnNext { tick ->
                         val gameData = p.viewHelper?.gameData
                         // Logs once every 20 ticks, which is every 20 seconds.
-                        if (tick % 20 == 0L) {
+                        if ((tick as Long) % 20 == 0L) {
                             DebugLog.d(TAG, "initTimeTask $tick")
                         }
                         val helper = p.viewHelper
@@ -365,7 +372,7 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
         val currentView = p.view
         if (currentView != null) {
             // The view must be a FragmentActivity here, or the cast throws.
-            p.lockFunctionManager?.watchAdUnlockForBonus(currentView as FragmentActivity, false)
+            p.lockFunctionManager?.loadBonusRewardAd(currentView as FragmentActivity, false)
         }
 
         // The handler is created once and reused across reloads.
@@ -427,7 +434,7 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
     fun getFinishRewardCount(): Int {
         val path = originalPath
         if (path != null && !path.contains("create") && !UserState.isVip()) {
-            val pixelCount = viewHelper?.gameData?.pixelCount ?: 0
+            val pixelCount = viewHelper?.gameData?.dragStartY ?: 0
             // Pixel tiers: below 3600 gives 1, 3600 to 6399 gives 2, 6400 to 8099 gives 3, and
             // 8100 or more gives 5. For example 6400 pixels gives 3. A missing helper counts as 0
             // pixels and gives 1.
@@ -440,7 +447,7 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
         super.onDestroy()
         // Pending autosaves are cancelled before the scope is cancelled, so no save starts during
         // teardown.
-        autoSaveScheduler.cancel()
+        autoSaveScheduler.reset()
         presenterScope.cancel()
 
         // 释放 viewHelper 持有的引用和列表
@@ -458,7 +465,7 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
                 viewHelper.listeners = null
             }
             viewHelper.activity = null
-            viewHelper.gameGlSurfaceView = null
+            viewHelper.gameView = null
             viewHelper.pendingScales?.clear()
             viewHelper.pendingRects?.clear()
             viewHelper.pendingClears?.clear()
@@ -483,8 +490,8 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
         }
     }
 
-    override fun onDestroy(owner: LifecycleOwner) {
-        super.onDestroy(owner)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy(owner: LifecycleOwner) {
         // Re-enables ads for the next screen after a daily free use turned them off.
         canShowAd = true
     }
@@ -516,7 +523,7 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
         DebugLog.d(TAG, "saveBitmapNotNotify =============================================")
         isVisible = false
         // Any debounced save is dropped on pause because PresenterTask does the pause-time save.
-        autoSaveScheduler.cancel()
+        autoSaveScheduler.reset()
         // saveInBackground sets isExiting, so pausing during exit does not queue a second save.
         if (!isExiting) {
             val helper = viewHelper
@@ -544,7 +551,7 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
      * 取消自动保存
      */
     fun cancelAutoSave() {
-        autoSaveScheduler.cancel()
+        autoSaveScheduler.reset()
     }
 
     /**
@@ -646,7 +653,7 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
     fun saveChallengeProgress(syncToCloud: Boolean): Boolean {
         val fn = challengeFun
         if (fn != null) {
-            val resetLevel = viewHelper?.gameData?.replaceResetLevel ?: 0
+            val resetLevel = viewHelper?.gameData?.selectionState ?: 0
             val result = fn.saveTimeAndRecentPath(
                 originalPath, challengeLeftTime, syncToCloud, resetLevel
             )
@@ -748,10 +755,10 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
             // reward carrying the adType.
             if (AD_TYPE_CHANGE_COLOR == adType) {
                 AdAnalytics.logAdDoneTotal("change_ad_done")
-                EventPosterHolder.post(AD_TYPE_CHANGE_COLOR, null, EventBusManager.a_2.a())
+                LogUtil.postEvent(AD_TYPE_CHANGE_COLOR, null, EventBusManager.getInstance())
             } else {
                 AdAnalytics.logAdDoneTotal("coloring_tool_ad_done")
-                EventBusManager.a_2.a().c(
+                EventBusManager.getInstance().post(
                     KeyValueHolder("SKILL_AD_REWARD_SUCCESS", adType)
                 )
             }

@@ -18,7 +18,7 @@ public class NewColorPresenterAutoBundle {
   public boolean isGotoEdit;
   public boolean isGotoShare;
 
-  public static void bindIntentData(final NewColorPresenter presenter, Intent intent) {
+  public static void bindIntentData(final com.melritor.mvp.kt_presenter.NewColorPresenter presenter, Intent intent) {
     intent.getBundleExtra("bundle");
     presenter.originalPath = intent.getStringExtra("mOriginalPath");
     presenter.isGotoEdit = intent.getBooleanExtra("mIsGotoEdit", false);
