@@ -16,7 +16,7 @@ public final class EditViewFrameCallback implements Choreographer.FrameCallback 
 
     @Override
     public final void doFrame(long j) {
-        int defaultMode2 = NewColorGlEditView.DEFAULT_MODE2;
+        int defaultMode2 = NewColorGlEditView.DEFAULT_MODE;
         NewColorGlEditView newColorGlEditView = this.view;
         Intrinsics.checkNotNullParameter(newColorGlEditView, "");
         newColorGlEditView.frameCallbackPosted = false;

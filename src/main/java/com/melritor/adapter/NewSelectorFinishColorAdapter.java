@@ -17,6 +17,8 @@ import app.util3.DebugLog;
 public class NewSelectorFinishColorAdapter extends NewSelectorFinishColorWithAnimationAdapter {
 
     public boolean finished;
+    /** The list also holds the colours already finished (set by the colouring screen). */
+    public boolean containsColored;
 
     /**
      * Returns null when the visible range is invalid or fewer than two indexes are given. In the

@@ -274,6 +274,31 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
         return -1;
     }
 
+    /**
+     * Finishes the tile at this position with the single-colour animation. The list has already
+     * been scrolled so that the tile is on screen.
+     */
+    public final void animateFinish(int position) {
+        PaintTile item = getItem(position);
+        if (item == null || isPendingFinish(item)) {
+            return;
+        }
+        FinishAnimationTask task = new FinishAnimationTask((NewSelectorFinishColorAdapter) this);
+        task.items.add(item);
+        runningTasks.add(task);
+        animateSingleFinish(task);
+    }
+
+    /** animateFinish, once the list has been scrolled up to the tile. */
+    public final void animateAfterScrollUp(int position) {
+        animateFinish(position);
+    }
+
+    /** animateFinish, once the list has been scrolled down to the tile. */
+    public final void animateAfterScrollDown(int position) {
+        animateFinish(position);
+    }
+
     public final void animateSingleFinish(FinishAnimationTask task) {
         if (task.finished) return;
         PaintTile item = task.items.get(0);

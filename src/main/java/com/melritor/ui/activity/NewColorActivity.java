@@ -94,7 +94,6 @@ import com.gardebex.free_diy.view.ColorChangeAnalytics;
 import melranix.PaintTile;
 import app.artwork.transform.BoardState;
 import melranix.PaintRegion;
-import com.gardebex.free_diy.view.ColorSelectListener;
 import app.artwork.transform.PixelCanvasController;
 import com.gardebex.free_diy.view.DialogTrace;
 import com.gardebex.free_diy.view.EventMessage;
@@ -493,7 +492,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     // The wheel makes two full turns plus 60 degrees per index, which assumes six
                     // 60-degree sectors. For example, index 3 gives 720 + 180 = 900 degrees. The
                     // plate and the pointer rotate by the same angle.
-                    float toAngle = 720 + diyReward.index * 60;
+                    float toAngle = 720 + diyReward.radiusCount * 60;
                     ObjectAnimator animator = ObjectAnimator.ofFloat(binding.wheelPlate, "rotation", 0f,
                             toAngle);
                     ObjectAnimator animator2 =
@@ -568,7 +567,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 finishAdapter.selectedPosition = 0;
                 finishAdapter.containsColored = true;
                 finishAdapter.setNewData(finishedColors);
-                finishAdapter.isUnColoredMode = true;
+                finishAdapter.useAnimation = true;
                 ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(entity.priority);
             }
         }
@@ -1015,7 +1014,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     if (unColored.get(i).priority == selectedEntity.priority) {
                                         hasFound = true;
                                         finishAdapter.selectedPosition = i;
-                                        finishAdapter.lastSelectedPosition = -1;
+                                        finishAdapter.previousPosition = -1;
                                         break;
                                     }
                                 }
@@ -1027,11 +1026,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     mPresenter.viewHelper.setActiveColor(
                                             entity.priority);
                                     finishAdapter.selectedPosition = 0;
-                                    finishAdapter.lastSelectedPosition = -1;
+                                    finishAdapter.previousPosition = -1;
                                 }
                             }
                             finishAdapter.setNewData(unColored);
-                            finishAdapter.isUnColoredMode = true;
+                            finishAdapter.useAnimation = true;
                             ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.scrollToPosition(
                                     finishAdapter.selectedPosition);
                         }
@@ -2247,7 +2246,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 finishAdapter.bindToRecyclerView(((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler);
                 ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.setLayoutManager(layoutManager);
                 ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.addItemDecoration(itemDecoration);
-                finishAdapter.colorViewHelper = helper;
+                finishAdapter.selectListener = helper;
                 finishAdapter.setNewData(unColoredEntities);
                 // The first color is selected first. createAdapterData then replaces the list if
                 // the picture has no uncolored colors left.
@@ -2259,7 +2258,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 ((ActivityNewColorBinding) mBinding).colorBottom.tip.setOnTouchListener(new ScaleTouchListener());
                 ((ActivityNewColorBinding) mBinding).colorBottom.bucket.setOnTouchListener(new ScaleTouchListener());
                 ((ActivityNewColorBinding) mBinding).colorBottom.bomb.setOnTouchListener(new ScaleTouchListener());
-                finishAdapter.onSelectListener = new ColorSelectListener(this);
+                finishAdapter.setFinishListener(new app.share.NewColorActivity$initListeners$1(this, (ActivityNewColorBinding) mBinding));
 
                 CreateReward createReward = mPresenter.createReward;
 
@@ -2548,18 +2547,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
             List<PaintTile> finishedEntities = null;
 
-            if (finishAdapter.isUnColoredMode) {
-                finishedEntities = finishAdapter.removeFinishedColors(finishColorIndex, lastItemPosition,
+            if (finishAdapter.useAnimation) {
+                finishedEntities = finishAdapter.finishColors(new ArrayList<>(finishColorIndex), lastItemPosition,
                         firstItemPosition);
             } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                     && firstItemPosition >= 0 && finishColorIndex != null && finishColorIndex.size() >= 2) {
                 ArrayList<PaintTile> entities = new ArrayList<>();
                 DebugLog.logWithTag("dlog", "finishColorIndex = " + Arrays.toString(finishColorIndex.toArray()));
-                finishAdapter.beginRemove();
+                finishAdapter.deselectCurrent();
                 for (Integer index : finishColorIndex) {
-                    entities.add(finishAdapter.getItem(finishAdapter.findPosition(index)));
+                    entities.add(finishAdapter.getItem(finishAdapter.findColorPosition(index)));
                 }
-                finishAdapter.endRemove();
+                finishAdapter.selectNextUnfinished();
                 finishedEntities = entities;
             }
 
@@ -2661,7 +2660,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                     && firstItemPosition >= 0) {
-                int position = finishAdapter.findPosition(colorId);
+                int position = finishAdapter.findColorPosition(colorId);
                 if (position != -1) {
                     finishAdapter.selectPosition(position);
                     if (position < firstItemPosition || position > lastItemPosition) {
@@ -2719,7 +2718,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                 PaintTile entity = list.get(i);
                                 if (entity.priority == selectedEntity.priority) {
                                     finishAdapter.selectedPosition = i;
-                                    finishAdapter.lastSelectedPosition = -1;
+                                    finishAdapter.previousPosition = -1;
                                     break;
                                 }
                             }
@@ -2730,12 +2729,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             PaintTile entity = list.get(0);
                             entity.selected = true;
                             finishAdapter.selectedPosition = 0;
-                            finishAdapter.lastSelectedPosition = -1;
+                            finishAdapter.previousPosition = -1;
                             mPresenter.viewHelper.setActiveColor(
                                     entity.priority);
                         }
                         finishAdapter.setNewData(list);
-                        finishAdapter.isUnColoredMode = false;
+                        finishAdapter.useAnimation = false;
                         ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.scrollToPosition(
                                 finishAdapter.selectedPosition);
                     } else {
@@ -2744,7 +2743,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         Collections.sort(list);
 
                         finishAdapter.setNewData(list);
-                        finishAdapter.isUnColoredMode = false;
+                        finishAdapter.useAnimation = false;
                     }
                     PaintTile selectedEntity = finishAdapter.getItem(
                             finishAdapter.selectedPosition);
@@ -2821,7 +2820,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             final NewSelectorFinishColorWithAnimationAdapter adapter =
                     finishAdapter;
-            if (finishAdapter.isUnColoredMode) {
+            if (finishAdapter.useAnimation) {
                 DebugLog.logWithTag("dlog",
                         "singleColorFinishCheckPositionAndAnimation colorIndex= " + colorIndex + ""
                                 + " firstItemPosition = " + firstItemPosition + " " +
@@ -2830,7 +2829,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
                 if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                         && firstItemPosition >= 0) {
-                    final int position = finishAdapter.findPosition(colorIndex);
+                    final int position = finishAdapter.findColorPosition(colorIndex);
                     if (position != -1) {
                         finishedEntity = finishAdapter.getItem(position);
                         if (position <
@@ -2869,11 +2868,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                     && firstItemPosition >= 0) {
-                int position = finishAdapter.findPosition(colorIndex);
+                int position = finishAdapter.findColorPosition(colorIndex);
                 if (position != -1) {
                     finishedEntity = finishAdapter.getItem(position);
-                    finishAdapter.beginRemove();
-                    finishAdapter.endRemove();
+                    finishAdapter.deselectCurrent();
+                    finishAdapter.selectNextUnfinished();
                 }
             }
 

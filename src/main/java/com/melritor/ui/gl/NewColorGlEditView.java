@@ -70,10 +70,10 @@ public final class NewColorGlEditView extends NewColorTouchView {
 
     public NewColorGlEditView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        this.touchDownX = 0;
-        this.touchDownY = 0;
-        this.touchDownTime = 0L;
-        this.touchMoved = false;
+        this.downX = 0;
+        this.downY = 0;
+        this.downTime = 0L;
+        this.isDragging = false;
         this.touchLocked = false;
         this.fingerBombEnabled = true;
         this.frameCallback = new EditViewFrameCallback(this);

@@ -53,7 +53,7 @@ import java.util.concurrent.Future;
 
 @StabilityInferred(parameters = 0)
 public final class NewColorGlSceneView extends TextureView implements TextureView.SurfaceTextureListener {
-    public static final int $stable = 0;
+    public static final int DEFAULT_MODE = 0;
     public final BurstRenderer sceneState;
     public final Object queueLock;
     /**

@@ -54,6 +54,8 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
 
     public boolean vipFancy = false;
     public boolean touchLocked = false;
+    /** Set by the colouring screen once a colour has been finished. */
+    public boolean hasFinishedColor;
 
     @Override
     public final boolean canStartDrag(float x, float y) {

@@ -109,6 +109,10 @@ public class NewSelectColorView extends AppCompatImageView {
         return isBrightColor;
     }
 
+    public float getPercent() {
+        return percent;
+    }
+
     public void setPercent(float percent) {
         this.percent = percent;
     }
