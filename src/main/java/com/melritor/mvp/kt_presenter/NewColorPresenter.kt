@@ -6,6 +6,7 @@ import com.no.color.R
 import android.app.Activity
 import android.os.Looper
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -109,6 +110,14 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
     var isGotoShare = false
     @JvmField
     var isGlobalNotify = false
+
+    /** The bonus bubble's no-ad toast and its offsets, set up by the colouring screen. */
+    @JvmField
+    var toast: Toast? = null
+    @JvmField
+    var pendingCount = 0
+    @JvmField
+    var retryCount = 0
 
     @JvmField
     var viewHelper: PixelCanvasController? = null
@@ -633,6 +642,12 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
             }
         }
         return ok
+    }
+
+    /** Loads the bonus reward ad again; LockFunctionManager keeps it until it is shown. */
+    fun preloadBonusAd() {
+        val currentView = view ?: return
+        lockFunctionManager?.loadBonusRewardAd(currentView as FragmentActivity, false)
     }
 
     fun saveInBackground() {

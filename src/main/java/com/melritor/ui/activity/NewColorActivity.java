@@ -72,7 +72,7 @@ import com.melritor.ui.fragment.ColorToolRewardFragment;
 import com.melritor.ui.view.ColorBarView;
 import com.melritor.ui.view.ColorPickView;
 import com.melritor.ui.view.NewColorTouchView;
-import com.melritor.utils.DiyRewardDialogUtil;
+import app.util3.DiyRewardDialogUtil;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.adsmanager.CommonAdUmManager;
 import app.achievement.AchieveState;
@@ -86,9 +86,10 @@ import app.util3.LifecycleExtensionsKt;
 import ads.banner.BannerHolder;
 import com.gardebex.free_diy.view.BillingManager;
 import com.gardebex.free_diy.view.BonusAnimListener;
-import com.gardebex.free_diy.view.BonusRewardCallback;
+import app.flow.BonusAdCallback;
+import ads2.InterstitialAdLoader;
 import com.gardebex.free_diy.view.BottomPanelListener;
-import com.gardebex.free_diy.view.CenterImageSpan;
+import ui.span.IconSpan;
 import com.gardebex.free_diy.view.ClickTrace;
 import com.gardebex.free_diy.view.ColorChangeAnalytics;
 import melranix.PaintTile;
@@ -910,8 +911,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mBinding == null || mPresenter == null) {
             return;
         }
-        mPresenter.rewardingFunction = mPresenter.bonusFunction;
-        mPresenter.bonusFunction = "INIT";
+        mPresenter.rewardingFunction = mPresenter.lastAdType;
+        mPresenter.lastAdType = "INIT";
 
         switch (mPresenter.rewardingFunction) {
             case "SHOW_BONUS_BOMB":
@@ -925,11 +926,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 break;
         }
 
-        BonusRewardCallback rewardCallback = new BonusRewardCallback(mPresenter);
-        if (NewColorPresenter.rewardedAd != null && NewColorPresenter.rewardedAd.isLoaded() &&
+        BonusAdCallback rewardCallback = new BonusAdCallback(mPresenter);
+        InterstitialAdLoader rewardedAd = mPresenter.lockFunctionManager != null ? mPresenter.lockFunctionManager.getRewardedAd() : null;
+        if (rewardedAd != null && rewardedAd.isLoaded() &&
                 mPresenter.view != null) {
-            NewColorPresenter.rewardedAd.show(
-                    (Activity) mPresenter.view, rewardCallback);
+            // The loader's load shows the loaded ad.
+            rewardedAd.load(
+                    (Activity) mPresenter.view, rewardCallback, CommonAdUmManager.Companion.getInstance().mainDelegate.getBonusRewardAdUnitId());
         } else {
             mPresenter.preloadBonusAd();
 
@@ -2078,9 +2081,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 // color span covers everything after it.
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder("[icon]");
 
-                CenterImageSpan imageSpan =
-                        new CenterImageSpan(
-                                MyApp.appContext, R.drawable.timer_logo, 13, 0);
+                IconSpan imageSpan =
+                        new IconSpan(
+                                MyApp.appContext, R.drawable.timer_logo, 13, 13, 0);
+                imageSpan.adjustBaseline = true;
                 int iconLength = stringBuilder.length();
                 stringBuilder.setSpan(imageSpan, 0, iconLength,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -2973,7 +2977,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             if (mBinding != null) {
                 NewColorPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    CreateReward createReward = presenter.reward;
+                    CreateReward createReward = presenter.createReward;
                     if (createReward != null && presenter.originalPath.contains("create")) {
                         // The first and second thresholds are separate branches, and each fires
                         // only once per activity because of its view tag. If progress jumps past
