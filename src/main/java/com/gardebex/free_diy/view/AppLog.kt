@@ -2,6 +2,7 @@ package com.gardebex.free_diy.view
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Typeface
@@ -9,6 +10,7 @@ import android.net.Uri
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.FragmentActivity
 import app.common.DialogHelper
 import app.common.PreferenceHelpersKt
 import app.lock.ExtraDataEnum
@@ -18,6 +20,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.gardebex.ad_common.view.CustomTextView
 import com.no.color.R
 import com.obdatra.app.lib.util.DeviceAndStatusBarHelper
+import com.telbelix.vick.base.java_databinding.BaseVbActivity
+import kk.showColorGuideDialog
 
 /**
  * Small helpers the screens share: dialogs sized against a 360-wide screen, the setting switches
@@ -26,6 +30,12 @@ import com.obdatra.app.lib.util.DeviceAndStatusBarHelper
 object AppLog {
 
     // ---- dialogs: a width (or height) f means f/360 of the screen width ----
+
+    /** The colouring guide (kk.showColorGuideDialog); the listener hears when it is closed with back. */
+    @JvmStatic
+    fun showGuideDialog(activity: FragmentActivity, listener: DialogInterface.OnDismissListener?) {
+        showColorGuideDialog(activity as BaseVbActivity<*, *>, { listener?.onDismiss(null) })
+    }
 
     @JvmStatic
     fun createDialog(context: Context, layoutRes: Int, widthDp: Float): MaterialDialog =
