@@ -163,7 +163,7 @@ public final class NewColorGlEditView extends NewColorTouchView {
     public final void applyZoomState(float f, int i, int i2) {
         NewColorGlSceneView findSceneView = findSceneView();
         if (findSceneView != null) {
-            NewColorGlSceneView.animateZoom(findSceneView, i, f, i2);
+            NewColorGlSceneView.animateZoomToFit(findSceneView, i, f, i2);
         }
     }
 
@@ -238,8 +238,8 @@ public final class NewColorGlEditView extends NewColorTouchView {
      * the controller to the scene view. Without a scene view, glEditView is not set.
      */
     @Override
-    public final void setColorViewHelper(PixelCanvasController colorViewHelper) {
-        super.setColorViewHelper(colorViewHelper);
+    public final void attach(PixelCanvasController colorViewHelper) {
+        super.attach(colorViewHelper);
         this.firstScale = colorViewHelper.getScale();
         NewColorGlSceneView findSceneView = findSceneView();
         if (findSceneView == null) {
@@ -260,7 +260,7 @@ public final class NewColorGlEditView extends NewColorTouchView {
             findSceneView.setMysteryEnabled(true);
         }
         findSceneView.bindColorViewHelper(colorViewHelper);
-        colorViewHelper.glEditView = this;
+        colorViewHelper.gameView = this;
     }
 
     public final boolean getFingerBombEnabled() {
@@ -432,12 +432,12 @@ public final class NewColorGlEditView extends NewColorTouchView {
                             // Textured only when the board has a texture for the index and the
                             // atlas holds its UV rect. Otherwise the region gets a flat fill in
                             // its state color at full alpha.
-                            if (boardState == null || boardState.findTexture(paintRegion.index) == null || atlasEntry == null) {
+                            if (boardState == null || boardState.getBitmap(paintRegion.index) == null || atlasEntry == null) {
                                 coloredRectBuilder.addRect(rect.left, rect.top, rect.right, rect.bottom, paintRegion.state, 1.0f);
                             } else {
-                                float[] uv = (float[]) atlasEntry.index.get(Integer.valueOf(paintRegion.index));
+                                float[] uv = (float[]) atlasEntry.reverseIndex.get(Integer.valueOf(paintRegion.index));
                                 if (uv != null) {
-                                    texturedVertexBuilder.addQuad(rect.left, rect.top, rect.right, rect.bottom, uv[0], uv[1], uv[2], uv[3], 1.0f);
+                                    texturedVertexBuilder.addVertex(rect.left, rect.top, rect.right, rect.bottom, uv[0], uv[1], uv[2], uv[3], 1.0f);
                                 } else {
                                     coloredRectBuilder.addRect(rect.left, rect.top, rect.right, rect.bottom, paintRegion.state, 1.0f);
                                 }
