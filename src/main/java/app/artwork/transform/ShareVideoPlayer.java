@@ -272,7 +272,7 @@ public class ShareVideoPlayer extends ShareAnimationTask {
 
                     // The helper's bitmap is used first. If it has none, the bitmap stored in
                     // bitmapMap under cell.order is used.
-                    Bitmap partBitmap = dataHelper.getCellBitmap(cell.index);
+                    Bitmap partBitmap = dataHelper.getBitmap(cell.index);
 
                     if (partBitmap == null) {
                         Bitmap fallbackBitmap = (Bitmap) bitmapMap.get(cell.order);
