@@ -23,7 +23,7 @@ public final class ShareScreenListener implements AdCompletionCallback {
     @Override
     public final void onComplete() {
         // This field read has no effect on the post that follows.
-        Object eventBusCompanion = EventBusManager.companion;
+        Object eventBusCompanion = EventBusManager.Companion;
         // Posts the back event before finishing, so the event goes out while the activity is still
         // alive.
         EventPoster.post("share_home_back", null, EventBusManager.Companion.getInstance());

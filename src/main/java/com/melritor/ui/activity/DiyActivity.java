@@ -1,5 +1,7 @@
 package com.melritor.ui.activity;
 
+import com.melritor.ui.kt_activity.DiyShareActivity;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;

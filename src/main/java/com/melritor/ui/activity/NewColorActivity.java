@@ -1,5 +1,7 @@
 package com.melritor.ui.activity;
 
+import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
+
 import com.melritor.ui.kt_activity.MainBonusActivity;
 
 import android.animation.Animator;
@@ -709,7 +711,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     "put COLOR_VIEW_HELPER " + mPresenter.viewHelper);
             mPresenter.savedState.put("color_view_helper", mPresenter.viewHelper);
         }
-        Intent intent = new Intent(this, NewColorShareActivity.class);
+        Intent intent = new Intent(this, NewColorMultiShareActivity.class);
         intent.putExtra("jigsaw_finished", jigsawFinished);
         startActivity(intent);
         overridePendingTransition(0, 0);
