@@ -102,6 +102,19 @@ public final class AchieveState {
         return count;
     }
 
+    /**
+     * Counts an action (a share counts 1) toward the badges; each badge's task decides what the
+     * progress means for it. Does nothing before the badges are loaded.
+     */
+    public final void checkAchievement(int progress) {
+        if (items == null) {
+            return;
+        }
+        for (Badge badge : items) {
+            badge.getTask().onProgress(progress);
+        }
+    }
+
     public final int sumLevels() {
         int sum = 0;
         Object levelList = this.levelsProvider.get();

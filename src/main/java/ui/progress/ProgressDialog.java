@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import app.bitmap.OnSubscribeSaveBitmap;
+import share.OnSubscribeSaveBitmap;
 
 import app.listeners.MultiActionClickListener2;
 import app.callbacks.AdLoadRunnable;
@@ -32,6 +32,8 @@ public final class ProgressDialog extends Dialog {
     public final CustomTextView progressText;
     public OnSubscribeSaveBitmap animationTask;
     public ProgressDialog.FinishListener finishListener;
+    /** Run when the user cancels the dialog with its button. */
+    public Runnable cancelListener;
 
 
     public interface FinishListener {

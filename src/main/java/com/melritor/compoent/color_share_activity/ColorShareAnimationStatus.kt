@@ -5,16 +5,18 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import analytics.AnalyticsEvents
+import app.analytics.AnalyticsEvents
 import app.observable.ObservableDelegate
 
 @Stable
 class ColorShareAnimationStatus {
     @Volatile
+    @JvmField
     var currentIndex = -1
     val stepIndex = mutableIntStateOf(0)
 
     @Volatile
+    @JvmField
     var animationStep: Int = 0
 
     var layoutStatus: ColorShareUiStatus.LayoutStatus2 by
@@ -22,18 +24,19 @@ class ColorShareAnimationStatus {
     var visible: Boolean by mutableStateOf(true)
 
     @Volatile
+    @JvmField
     var animationPending = false
 
-    var videoShareCoverBegin by ObservableDelegate(false) { value -> stateValues[0] = value }
+    var videoShareCoverBegin: Boolean by ObservableDelegate(false) { value -> stateValues[0] = value }
         private set
-    var videoSharePicEnd by ObservableDelegate(false) { value -> stateValues[1] = value }
+    var videoSharePicEnd: Boolean by ObservableDelegate(false) { value -> stateValues[1] = value }
         private set
-    var videoShareSignature by ObservableDelegate(false) { value -> stateValues[2] = value }
+    var videoShareSignature: Boolean by ObservableDelegate(false) { value -> stateValues[2] = value }
     /**
      * Starts from AnalyticsEvents.enabled and writes every new value back to it, as well as to
      * index 3 of stateValues.
      */
-    var videoShareBackground by ObservableDelegate(AnalyticsEvents.enabled) { value ->
+    var videoShareBackground: Boolean by ObservableDelegate(AnalyticsEvents.enabled) { value ->
         stateValues[3] = value
         AnalyticsEvents.enabled = value
     }
@@ -42,7 +45,7 @@ class ColorShareAnimationStatus {
      * Captures the four flag values at construction. Its order matches indices 0 to 3, which the
      * delegates write in stateValues.
      */
-    var stateSnapshot = arrayOf(
+    var stateSnapshot: Array<Boolean> = arrayOf(
         videoShareCoverBegin,
         videoSharePicEnd,
         videoShareSignature,
@@ -50,5 +53,24 @@ class ColorShareAnimationStatus {
     )
 
     // Current flag values, kept up to date by the delegates above
-    val stateValues = stateSnapshot.copyOf()
+    val stateValues: Array<Boolean> = stateSnapshot.copyOf()
+
+    // The four flags as the share presenter, players and option pages read them
+    fun getVideoShareCoverBegin2(): Boolean = videoShareCoverBegin
+
+    fun getVideoSharePicEnd2(): Boolean = videoSharePicEnd
+
+    fun getVideoShareSignature2(): Boolean = videoShareSignature
+
+    fun getVideoShareBackground2(): Boolean = videoShareBackground
+
+    /** Back to the first step of the share animation. */
+    fun resetAnimationStep() {
+        animationStep = 0
+    }
+
+    /** Drops a step change the player has not taken up yet. */
+    fun clearAnimationPending() {
+        animationPending = false
+    }
 }

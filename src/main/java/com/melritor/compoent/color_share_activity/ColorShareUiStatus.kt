@@ -11,7 +11,6 @@ import app.observable.ObservableDelegate
 import app.util3.DebugLog
 import com.telbelix.vick.base.BaseApplication
 import com.melritor.dao.data.DataBaseManager
-import global.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -99,13 +98,8 @@ class ColorShareUiStatus(
 
     // Stores the watermark flag in the application's global data
     private fun setWaterMarkGlobal(value: Boolean?) {
-        val app = AppGlobals.application
-        if (app is BaseApplication) {
-            val component = app.gameApplicationRef.gameLocalComponent
-            if (component != null) {
-                component.globalData.put("cn_water_mark", value)
-            }
-        }
+        // The app-wide cache, where BaseSharePresenter.isCnWaterMark reads the flag
+        BaseApplication.getAppComponent().provideGlobalCache().put("cn_water_mark", value)
     }
 
     companion object {

@@ -31,23 +31,23 @@ import app.adsmanager.CommonAdUmManager;
 import app.common.ColorShareDialogUtils;
 import app.share.BaseColorShareActivity$saveToAlbum$1;
 import app.share.BaseColorShareActivity$shareToMore$1;
+import app.share.ShareScreenListener;
 import com.gardebex.free_diy.common.DiyViewHelper;
-import com.gardebex.free_diy.view.AchieveChecker;
+import app.achievement.AchieveState;
 import com.gardebex.free_diy.view.AppLog;
 import app.util3.LifecycleExtensionsKt;
-import com.gardebex.free_diy.view.BitmapCallback;
-import com.gardebex.free_diy.view.DiyBitmapCache;
+import app.rx.DiyView;
 import com.gardebex.free_diy.view.EventMessage;
 import com.obdatra.app.lib.promote.Analytics;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import ui.progress.ProgressDialog;
-import com.gardebex.free_diy.view.ShareCallback;
-import com.gardebex.free_diy.view.ShareIntentHelper;
-import com.gardebex.free_diy.view.ShareTaskHelper;
-import com.gardebex.free_diy.view.SharePresenterContract;
-import com.gardebex.free_diy.view.Traced;
-import com.gardebex.free_diy.view.TracedAspect;
+import ui.progress.ProgressTextUpdater;
+import com.melritor.ui.view.LifecycleModel;
+import app.util3.Utils;
+import app.task2.UserTaskManager;
+import com.gardebex.free_diy.view.ClickTrace;
+import com.gardebex.free_diy.view.TraceAspect;
 import com.gardebex.free_diy.view.VideoCallback;
 
 import java.io.File;
@@ -61,13 +61,12 @@ import kotlin.jvm.functions.Function1;
  * updateProgress. A single finish listener on the progress dialog decides what happens to the
  * finished file: share it, save it, or pass it to a callback.
  */
-public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? extends SharePresenterContract>, V extends
-        ViewBinding> extends BaseVbActivity<P, V> implements ShareCallback,
-        BitmapCallback {
-    public AchieveChecker shareStats;
+public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? extends LifecycleModel>, V extends
+        ViewBinding> extends BaseVbActivity<P, V> implements DiyView {
+    public AchieveState achieveState;
 
     public String picturePath = "";
-    public ShareTaskHelper mTaskHelper;
+    public UserTaskManager userTaskManager;
     public ProgressDialog mProgressDialog;
 
     public static void runSharePicture(BaseColorShareActivity activity) {
@@ -88,8 +87,8 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
         if (picturePath.contains("jigsaw")) {
             Analytics.sendEvent("analytics_ji37", ExploreJigsawItem.convertJigsawSmallPath2JigsawNameWithNo(picturePath));
         }
-        shareStats.checkAchievement(1);
-        mTaskHelper.startTask();
+        achieveState.checkAchievement(1);
+        userTaskManager.notifyShare();
     }
 
     /**
@@ -98,7 +97,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
      */
     public final void saveToAlbum() {
         if (CommonDataBase.isMainThread()) {
-            ShareTaskHelper taskHelper = mTaskHelper;
+            UserTaskManager taskHelper = userTaskManager;
             UserTask userTask = taskHelper.userTask;
             // A missing user task or an empty task list goes straight to the toast.
             if (userTask != null && LifecycleExtensionsKt.isNotEmpty(userTask.mDayTasks)) {
@@ -129,10 +128,10 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
      * The aspect hook runs before the null presenter check, so every call is traced even when it
      * returns early.
      */
-    @Traced
+    @ClickTrace
     public void doMoreVideoClick() {
         JoinPoint joinPoint = Factory.makeJP(doMoreVideoJoinPoint, this, this);
-        TracedAspect.aspectOf().beforeTraced(joinPoint);
+        TraceAspect.aspectOf().beforeClick(joinPoint);
         if (mPresenter == null) {
             return;
         }
@@ -140,8 +139,8 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
         analytics.AnalyticsEvents.trackCompleteSaveEvent("analytics_sh48");
         // Generation starts only once. Later clicks reuse the running or finished job and keep its
         // progress.
-        if (!mPresenter.isVideoStarted()) {
-            mPresenter.startVideoGenerate();
+        if (!mPresenter.hasVideoFile()) {
+            mPresenter.prepareVideo();
             mProgressDialog.resetProgress();
         }
         // This overwrites any listener set by the other video actions, so the last clicked action
@@ -150,24 +149,24 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
             File shareFile = mPresenter.getVideoFile();
             String title = getString(R.string.share_to_friend);
             getString(R.string.share_to_friend);
-            ShareIntentHelper.shareFile(this, title, shareFile.getAbsolutePath(), 2);
+            Utils.shareFile(this, title, shareFile.getAbsolutePath(), 2);
         };
         // This action counts the share at click time, not when the video is ready.
         sharePicture();
         showProgressDialog();
     }
 
-    @Traced
+    @ClickTrace
     public void doSaveVideoClick() {
         JoinPoint joinPoint = Factory.makeJP(doSaveVideoJoinPoint, this, this);
-        TracedAspect.aspectOf().beforeTraced(joinPoint);
+        TraceAspect.aspectOf().beforeClick(joinPoint);
         if (mPresenter == null) {
             return;
         }
         Analytics.sendEvent("analytics_sh21");
         analytics.AnalyticsEvents.trackCompleteSaveEvent("analytics_sh45");
-        if (!mPresenter.isVideoStarted()) {
-            mPresenter.startVideoGenerate();
+        if (!mPresenter.hasVideoFile()) {
+            mPresenter.prepareVideo();
             mProgressDialog.resetProgress();
         }
         // The media scanner is told about the video file before the day-task save and the toast
@@ -183,15 +182,15 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
         showProgressDialog();
     }
 
-    @Traced
+    @ClickTrace
     public void doVideoGenerate(@NonNull Function1<? super String, Unit> callback) {
         JoinPoint joinPoint = Factory.makeJP(doVideoGenerateJoinPoint, this, this, callback);
-        TracedAspect.aspectOf().beforeTraced(joinPoint);
+        TraceAspect.aspectOf().beforeClick(joinPoint);
         if (mPresenter == null) {
             return;
         }
-        if (!mPresenter.isVideoStarted()) {
-            mPresenter.startVideoGenerate();
+        if (!mPresenter.hasVideoFile()) {
+            mPresenter.prepareVideo();
             mProgressDialog.resetProgress();
         }
         // This path counts the share only after the video is finished. The file path reaches the
@@ -226,7 +225,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
             mProgressDialog.setCancelable(false);
             mProgressDialog.show();
         } else {
-            ProgressDialog.OnFinishListener finishListener = mProgressDialog.finishListener;
+            ProgressDialog.FinishListener finishListener = mProgressDialog.finishListener;
             if (finishListener != null) {
                 finishListener.onFinish();
             }
@@ -239,17 +238,14 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
         }
         AppLog.logDebug("share", "home should show cp");
         // The home event is posted and the activity finishes only from the interstitial callback.
-        mPresenter.showHomeInterstitial(() -> {
-            EventBusManager.getInstance().post(new EventMessage("share_home_back", null));
-            finish();
-        });
+        mPresenter.showExitAd(new ShareScreenListener((BaseColorShareActivity) this));
     }
 
     /**
      * Runs the same listener the dialog uses, so the pending video action completes.
      */
     @Override
-    public void onShareFinished() {
+    public void showSaving() {
         if (mProgressDialog != null && mProgressDialog.finishListener != null) {
             mProgressDialog.finishListener.onFinish();
         }
@@ -272,7 +268,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
      * use without a null check.
      */
     public void initShareViews(ActivityColorShareBinding shareDataBinding) {
-        mProgressDialog = new ProgressDialog(this, 0);
+        mProgressDialog = new ProgressDialog(this);
         // Cancelling the dialog stops the mp4 conversion thread.
         mProgressDialog.cancelListener = () -> {
             if (mPresenter != null) {
@@ -298,7 +294,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
         });
 
         CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
-        LinearLayout root = shareDataBinding.root;
+        LinearLayout root = shareDataBinding.rootView;
         manager.adDelegate.showShareAd(this, root, new VideoCallback() {
 
             @Override
@@ -331,24 +327,24 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
      * and the dialog stays non-cancelable.
      */
     @Override
-    public void updateProgress(int progress) {
+    public void showSaveProgress(int progress) {
         ProgressDialog progressDialog = mProgressDialog;
         if (progressDialog == null) {
             return;
         }
         progressDialog.progressBar.setProgress(progress);
-        Context context = progressDialog.context;
+        Context context = progressDialog.activity;
         if (context instanceof Activity) {
-            ((Activity) context).runOnUiThread(() -> progressDialog.setProgressText(progress));
+            ((Activity) context).runOnUiThread(new ProgressTextUpdater(progressDialog, progress));
         }
         if (mProgressDialog.progressBar.getProgress() >= 100) {
             mProgressDialog.dismiss();
         } else {
             ProgressDialog currentDialog = mProgressDialog;
             String buttonText = getResources().getString(R.string.cancel);
-            Context dialogContext = currentDialog.context;
+            Context dialogContext = currentDialog.activity;
             if (dialogContext instanceof Activity) {
-                ((Activity) dialogContext).runOnUiThread(() -> currentDialog.setButtonText(buttonText));
+                ((Activity) dialogContext).runOnUiThread(() -> currentDialog.cancelButton.setText(buttonText));
             }
             mProgressDialog.setCanceledOnTouchOutside(false);
             mProgressDialog.setCancelable(false);
@@ -356,25 +352,28 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
     }
 
     @Override
-    public void notifyMediaScanner(File mp4Path) {
+    public void showFile(File mp4Path) {
         sendBroadcast(new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.parse("file://" + mp4Path.getAbsolutePath())));
     }
 
+    /** The DIY shape bitmaps the presenter handed over last; the DIY share screen keeps its own. */
+    public HashMap<Integer, Bitmap> cachedBitmaps;
+
     @Override
-    public void cacheDiyBitmaps(DiyViewHelper viewHelper, boolean showOriginalLine, HashMap<Integer, Bitmap> cache) {
-        DiyBitmapCache.cacheBitmaps(this, viewHelper, showOriginalLine, cache);
+    public void showDiyHelper(DiyViewHelper viewHelper, boolean showOriginalLine, HashMap<Integer, Bitmap> cache) {
+        cachedBitmaps = cache;
     }
 
     @Override
-    public void setCachedBitmaps(HashMap<Integer, Bitmap> bitmaps) {
-        DiyBitmapCache.setCachedBitmaps(this, bitmaps);
+    public void showBitmaps(HashMap<Integer, Bitmap> bitmaps) {
+        cachedBitmaps = bitmaps;
     }
 
     @Override
-    public HashMap<Integer, Bitmap> getCachedBitmaps() {
-        return DiyBitmapCache.getCachedBitmaps(this);
+    public HashMap<Integer, Bitmap> getBitmaps() {
+        return cachedBitmaps;
     }
 
     /**
