@@ -61,6 +61,13 @@ public final class BitmapUtil {
         return (initialSize + 7) / 8 * 8;
     }
 
+    /** Decodes resource res at its own pixel size, without density scaling. */
+    public static Bitmap decodeResourceUnscaled(int res) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inScaled = false;
+        return BitmapFactory.decodeResource(PremiumUtils.application.getResources(), res, options);
+    }
+
     /**
      * Decodes resource i2 and center-crops it to exactly i3 by i4. Returns null for non-positive
      * arguments or when out of memory.

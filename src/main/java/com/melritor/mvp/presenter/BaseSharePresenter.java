@@ -91,6 +91,15 @@ public abstract class BaseSharePresenter<M extends LifecycleModel> extends BaseP
 
     public abstract boolean isVideoMode();
     public abstract boolean isCreateMode();
+    /** Takes the finished work that the colouring or DIY screen left in extraData. */
+    public abstract void initFromHelper();
+
+    /** The work is read as the share screen attaches, before its initData runs. */
+    @Override
+    public void attachView(DiyView view) {
+        super.attachView(view);
+        initFromHelper();
+    }
 
 
     public static String getShareFinishText() {

@@ -270,7 +270,7 @@ public class ShareColorPresenter extends BaseSharePresenter<LifecycleModel> {
 
         public VideoGenerateThread(int columns, int rows) {
 
-            config = ShareModeConfig.Companion.getShareModeConfig(context, columns,
+            config = ShareModeConfig.getShareModeConfig(PremiumUtils.application, columns,
                     rows,
                     isCnWaterMark(),
                     animationStatus.getVideoShareSignature2());
@@ -618,7 +618,7 @@ public class ShareColorPresenter extends BaseSharePresenter<LifecycleModel> {
                         // the file is moved either way.
                         if (presenter.view != null) {
                             ((DiyView) presenter.view).showSaving();
-                            final Context context = PremiumUtils.application;
+                            final com.telbelix.vick.base.BaseApplication context = PremiumUtils.application;
                             final String path = targetFile.getPath();
                             FileUtils.scanMediaFile(context, path);
                         }
