@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.billing2.ConstantKt$InnerInstallAppState$InstallApp;
-import app.common.AppStoreUtils;
+import promote.core.util.PromoteCoreUtil;
 import app.common.ColorShareDialogUtils;
 
 import banner.BannerAdHolder;
@@ -70,27 +70,27 @@ public final class ShareClickListener implements View.OnClickListener {
                     switch (installApp.ordinal()) {
                         case 0: {
                             BaseVbActivity baseActivity = holder.activity;
-                            AppStoreUtils.openApp(baseActivity, "com.jigsawtiles.jigsaw.puzzle.hd.jigsort.tiles.free.offline.adults.game", value);
+                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(baseActivity, "com.jigsawtiles.jigsaw.puzzle.hd.jigsort.tiles.free.offline.adults.game", value);
                             break;
                         }
                         case 1: {
                             BaseVbActivity baseActivity2 = holder.activity;
-                            AppStoreUtils.openApp(baseActivity2, "find.differences.spot.difference.zen.game.hidden.object.finddifference.puzzle", value);
+                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(baseActivity2, "find.differences.spot.difference.zen.game.hidden.object.finddifference.puzzle", value);
                             break;
                         }
                         case 2: {
                             BaseVbActivity baseActivity3 = holder.activity;
-                            AppStoreUtils.openApp(baseActivity3, "ar.drawing.paint.draw.sketch.art.trace.drawing.app", value);
+                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(baseActivity3, "ar.drawing.paint.draw.sketch.art.trace.drawing.app", value);
                             break;
                         }
                         case 3: {
                             BaseVbActivity baseActivity4 = holder.activity;
-                            AppStoreUtils.openApp(baseActivity4, "hidden.objects.findthecat.hideandseek.puzzle.find.mystery.myapplication", value);
+                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(baseActivity4, "hidden.objects.findthecat.hideandseek.puzzle.find.mystery.myapplication", value);
                             break;
                         }
                         case 4: {
                             BaseVbActivity baseActivity5 = holder.activity;
-                            AppStoreUtils.openApp(baseActivity5, "com.ideafun.paint.book", value);
+                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(baseActivity5, "com.ideafun.paint.book", value);
                             break;
                         }
                     }

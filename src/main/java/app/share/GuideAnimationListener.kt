@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import app.util3.DebugLog
 import com.airbnb.lottie.LottieAnimationView
-import com.melritor.adapter.PicPieceItem
+import com.melritor.adapter.RectAdsorb
 import com.melritor.mvp.presenter.DragJigsawPresenter
 import com.melritor.ui.kt_activity.DragJigsawActivity
 import kotlin.math.abs
@@ -28,12 +28,12 @@ class GuideAnimationListener(
         // Starts the sequence only once, after the halfway point. Setting the tag below makes
         // later updates skip this.
         if (animatedValue > 0.5f && lottieView.tag == null) {
-            var imageItem: PicPieceItem? = null
+            var imageItem: RectAdsorb? = null
             if (activity.presenter != null) {
                 // If the index lookup fails, imageItem stays null and no animation starts.
                 try {
-                    val picPiecesAdapterDatas = (activity.presenter as DragJigsawPresenter).getPicPieceItems()
-                    imageItem = picPiecesAdapterDatas[(activity.presenter as DragJigsawPresenter?)!!.findPieceIndex(pictureTag)]
+                    val picPiecesAdapterDatas = (activity.presenter as DragJigsawPresenter).getRectAdsorbList()
+                    imageItem = picPiecesAdapterDatas[DragJigsawPresenter.pieceIndexOf(pictureTag)]
                 }catch (e: Exception){
                     DebugLog.logException("GuideAnim", "startGuideAnimation find index error ", e)
                 }
@@ -42,17 +42,17 @@ class GuideAnimationListener(
                     val animatorSet = AnimatorSet()
                     // 画布缩放动画
                     val scaleAnimator = ValueAnimator.ofFloat(1f, 0.8f, 1f)
-                    DragJigsawActivity.configureScaleAnimator(targetView, scaleAnimator, 300)
+                    activity.configureScaleAnimator(targetView, scaleAnimator, 300)
 
                     // 拼图块缩放和移动动画集合
                     val pieceAnimatorSet = AnimatorSet()
                     // 拼图块缩放动画
                     val pieceScaleAnimator = ValueAnimator.ofFloat(1f, 0.8f)
                     // pieceView must not be null once a piece item is found.
-                    DragJigsawActivity.configureScaleAnimator(pieceView!!, pieceScaleAnimator, 150)
+                    activity.configureScaleAnimator(pieceView!!, pieceScaleAnimator, 150)
 
                     // 拼图块移动动画
-                    val manager = activity.dragWindowManager
+                    val manager = activity.windowManager
                     // The drag listeners add the change since the last frame, so the stored start
                     // values must match the animators' start of 0.
                     val startX = 0
@@ -62,8 +62,8 @@ class GuideAnimationListener(
                     val moveAnimatorSet = AnimatorSet()
                     val layoutParams = frameView.layoutParams as WindowManager.LayoutParams
                     // These are distances, so a rect.left of 120 with x at 300 gives endX 180.
-                    val endX = abs(imageItem.rect.left - layoutParams.x).toInt()
-                    val endY = abs(imageItem.rect.top - layoutParams.y).toInt()
+                    val endX = abs(imageItem.rectF.left - layoutParams.x).toInt()
+                    val endY = abs(imageItem.rectF.top - layoutParams.y).toInt()
                     val moveXAnimator = ValueAnimator.ofInt(startX, endX)
                     moveXAnimator.addUpdateListener(DragXUpdateListener(layoutParams, activity))
 
@@ -74,7 +74,7 @@ class GuideAnimationListener(
 
                     // 拼图块缩放恢复动画
                     val pieceScaleBackAnimator = ValueAnimator.ofFloat(0.8f, 1f)
-                    DragJigsawActivity.configureScaleAnimator(pieceView, pieceScaleBackAnimator, 500)
+                    activity.configureScaleAnimator(pieceView, pieceScaleBackAnimator, 500)
 
                     // setDuration on the set overrides each child's own duration, including the
                     // 500 ms scale-back.
@@ -86,7 +86,7 @@ class GuideAnimationListener(
                     val pieceFadeOutAnimator = DragJigsawActivity.createFadeOutAnimator(400, lottieView)
                     // 拼图块缩小动画
                     val pieceShrinkAnimator = ValueAnimator.ofFloat(1f, 0.8f, 1f)
-                    DragJigsawActivity.configureScaleAnimator(pieceView, pieceShrinkAnimator, 400)
+                    activity.configureScaleAnimator(pieceView, pieceShrinkAnimator, 400)
                     pieceShrinkAnimatorSet.playTogether(pieceFadeOutAnimator, pieceShrinkAnimator)
 
                     // 组合拼图块的所有动画

@@ -22,6 +22,7 @@ import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.telbelix.vick.integration.EventBusManager;
 import com.no.color.R;
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
+import com.melritor.compoent.color_share_activity.ColorShareAnimationStatus;
 import com.melritor.dao.data.CommonDataBase;
 import com.melritor.databinding.ActivityColorShareBinding;
 import com.melritor.mvp.presenter.BaseSharePresenter;
@@ -68,6 +69,12 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
     public String picturePath = "";
     public UserTaskManager userTaskManager;
     public ProgressDialog mProgressDialog;
+    /** The share page's animation and option state, which its pages and presenter share. */
+    public final ColorShareAnimationStatus animationStatus = new ColorShareAnimationStatus();
+
+    public ColorShareAnimationStatus getAnimationStatus() {
+        return animationStatus;
+    }
 
     public static void runSharePicture(BaseColorShareActivity activity) {
         activity.sharePicture();
