@@ -6,7 +6,7 @@ import app.billing2.FormatUtils;
 import app.dialogs.ComposableSingletons$HowToInvitedDialogKt;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.ui.kt_activity.DragJigsawActivity;
-import com.melritor.ui.kt_activity.DragJigsawActivity$showUnlockDateJigsawDialog$1;
+import app.share.DragJigsawActivity$showUnlockDateJigsawDialog$1;
 import com.melritor.ui.activity.InvitedActivity;
 import ui.dialog.BaseDialogKt;
 

@@ -39,7 +39,7 @@ public final class HomeCategoryAction implements Action {
                 NavigationTabBar navigationTabBar = null;
                 // The index goes negative only on int overflow, and that branch throws.
                 if (i < 0) {
-                    cq.r_2.K();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else if (next instanceof HomeFragment) {
                     HomeNavigationFragment homeNavigationFragment = (HomeFragment) next;

@@ -20,13 +20,13 @@ public final class NewColorMultiShareVpAdapter extends FragmentStateAdapter {
      * Page order is One, Three, Two. A pager position maps directly to this list, so reordering it
      * changes which fragment each position shows.
      */
-    public final ArrayList<BaseColorShareMultiFragment<?, ?>> fragments = ColorListHelper.arrayListOf(new BaseColorShareMultiFragment<?, ?>[]{new ColorShareOneFragment(), new ColorShareThreeFragment(), new ColorShareTwoFragment()});
+    public final ArrayList<BaseColorShareMultiFragment> fragments = ColorListHelper.arrayListOf(new BaseColorShareMultiFragment[]{new ColorShareOneFragment(), new ColorShareThreeFragment(), new ColorShareTwoFragment()});
 
     public NewColorMultiShareVpAdapter(NewColorMultiShareActivity fragmentActivity) {
         super(fragmentActivity);
     }
 
-    public final ArrayList<BaseColorShareMultiFragment<?, ?>> getFragments() {
+    public final ArrayList<BaseColorShareMultiFragment> getFragments() {
         return this.fragments;
     }
 

@@ -48,8 +48,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import share.BaseColorShareActivity$saveToAlbum$1;
-import share.BaseColorShareActivity$shareToMore$1;
+import app.share.BaseColorShareActivity$saveToAlbum$1;
+import app.share.BaseColorShareActivity$shareToMore$1;
 import app.share.ShareScreenListener;
 
 import app.artwork.transform.AnimationState;
@@ -72,7 +72,7 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
     public final AnimationState eventSubject = new AnimationState();
     public Cache2<String, Object> cacheMap;
     /**
-     * Null until onDataLoaded or onBitmapsLoaded supplies a map.
+     * Null until showDiyHelper or showBitmaps supplies a map.
      */
     public HashMap<Integer, Bitmap> bitmapCache;
     public ColorShareUiStatus uiStatus;
@@ -146,7 +146,7 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
     }
 
     @Override
-    public final void onBitmapsLoaded(HashMap<Integer, Bitmap> it) {
+    public final void showBitmaps(HashMap<Integer, Bitmap> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         bitmapCache = it;
         for (BaseDiyShareMultiFragment f : getVpAdapter().getFragments()) {
@@ -257,7 +257,7 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
     @Override
     public final void saveToAlbum() {
         analytics.AnalyticsEvents.trackCompleteSaveEvent("analytics_sh41");
-        factory.AnalyticsEvents.logCanvasSave();
+        analytics.AnalyticsEvents.logCanvasSave();
         ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, new BaseColorShareActivity$saveToAlbum$1((BaseColorShareActivity) this), false);
     }
 
@@ -368,7 +368,7 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
 
         analytics.AnalyticsEvents.trackShareDialogEvent("analytics_sh28");
         analytics.AnalyticsEvents.trackCompleteSaveEvent("analytics_sh44");
-        factory.AnalyticsEvents.logCanvasShare();
+        analytics.AnalyticsEvents.logCanvasShare();
         ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, new BaseColorShareActivity$shareToMore$1((BaseColorShareActivity) this), true);
     }
 
@@ -427,7 +427,7 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
      * Does nothing unless loaded is true and both the binding and the presenter exist.
      */
     @Override
-    public final void onDataLoaded(DiyViewHelper mViewHelper, boolean loaded, HashMap<Integer, Bitmap> map) {
+    public final void showDiyHelper(DiyViewHelper mViewHelper, boolean loaded, HashMap<Integer, Bitmap> map) {
         Intrinsics.checkNotNullParameter(mViewHelper, "mViewHelper");
         Intrinsics.checkNotNullParameter(map, "map");
         if (loaded) {

@@ -26,9 +26,7 @@ import app.util3.DebugLog;
 import message.MessageEvent;
 import app.rx2.RetrofitServiceFactory;
 import app.resources.PremiumUtils;
-import report.ShareEvents;
 import app.share.ShareScreenListener;
-import stats.ColorEvents;
 import com.obdatra.app.lib.promote.Analytics;
 import app.compat2.StringConcatHelper;
 
@@ -63,8 +61,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import share.BaseColorShareActivity$saveToAlbum$1;
-import share.BaseColorShareActivity$shareToMore$1;
+import app.share.BaseColorShareActivity$saveToAlbum$1;
+import app.share.BaseColorShareActivity$shareToMore$1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -224,9 +222,9 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
         // saves, and the default layout does nothing. The super versions are called, so this
         // class's overrides, which log Save_choose and reset the animation, do not run again.
         previousStatus = this.getAnimationStatus().getLayoutStatus();
-        if (Intrinsics.areEqual(previousStatus, ColorShareUiStatus.LayoutStatusHolder.getStatusOne())) {
+        if (Intrinsics.areEqual(previousStatus, ColorShareUiStatus.Companion.getStatusOne())) {
             super.shareAsVideo();
-        } else if (Intrinsics.areEqual(previousStatus, ColorShareUiStatus.LayoutStatusHolder.getStatusTwo())) {
+        } else if (Intrinsics.areEqual(previousStatus, ColorShareUiStatus.Companion.getStatusTwo())) {
             super.saveAsVideo();
         }
     }
@@ -304,9 +302,9 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
      * parameter because it also runs from dialog callbacks.
      */
     public final void exitAfterColorChange(ShareColorPresenter currentPresenter) {
-        ColorEvents.logSharePageColor();
+        AnalyticsEvents.logSharePageColor();
         EventPoster.post("color_change_back", null, EventBusManager.Companion.getInstance());
-        ColorEvents.logCompChange(currentPresenter.originalPath);
+        AnalyticsEvents.logCompChange(currentPresenter.originalPath);
         finish();
     }
 
@@ -346,7 +344,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
         activityAutoBundle.setPath(this.getPath());
         activityAutoBundle.setEditMode(false);
         activityAutoBundle.start(this);
-        ShareEvents.logFilterClick();
+        AnalyticsEvents.logFilterClick();
     }
 
     /**
@@ -455,7 +453,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
     public final void backToDefaultStatus() {
         // The default layout is set first. The signature flag is true only for a logged-in user
         // whose presenter reports isSignShare.
-        getAnimationStatus().setLayoutStatus(ColorShareUiStatus.LayoutStatusHolder.getStatusDefault());
+        getAnimationStatus().setLayoutStatus(ColorShareUiStatus.Companion.getStatusDefault());
         ColorShareAnimationStatus status = getAnimationStatus();
         ShareColorPresenter currentPresenter = this.presenter;
         boolean signShare = false;
@@ -483,7 +481,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
         Analytics.logEventParam("Save_choose", "video");
         resetAnimationState(true);
         ColorShareAnimationStatus status = getAnimationStatus();
-        status.setLayoutStatus(ColorShareUiStatus.LayoutStatusHolder.getStatusOne());
+        status.setLayoutStatus(ColorShareUiStatus.Companion.getStatusOne());
     }
 
     @Override
@@ -491,7 +489,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
         Analytics.logEventParam("Save_choose", "video");
         resetAnimationState(true);
         ColorShareAnimationStatus status = getAnimationStatus();
-        status.setLayoutStatus(ColorShareUiStatus.LayoutStatusHolder.getStatusTwo());
+        status.setLayoutStatus(ColorShareUiStatus.Companion.getStatusTwo());
     }
 
     /**
@@ -505,7 +503,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
         }
         getAnimationStatus().resetAnimationStep();
         getAnimationStatus().clearAnimationPending();
-        getAnimationStatus().setCurrentIndex(flag && this.getAnimationStatus().getVideoShareCoverBegin2() ? 0 : -1);
+        getAnimationStatus().currentIndex = flag && this.getAnimationStatus().getVideoShareCoverBegin2() ? 0 : -1;
         ColorShareAnimationStatus stack = this.getAnimationStatus();
         for (BaseColorShareMultiFragment fragment2 : this.getVpAdapter().getFragments()) {
             fragment2.setAnimationStatus(stack, flag);
@@ -530,9 +528,9 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
         }
 
         if (isDark) {
-            ShareEvents.logDisplayBgTrue();
+            AnalyticsEvents.logDisplayBgTrue();
         } else {
-            ShareEvents.logDisplayBgFalse();
+            AnalyticsEvents.logDisplayBgFalse();
         }
     }
 
@@ -805,7 +803,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
     @SuppressLint("MissingSuperCall")
     public final void onBackPressed() {
         Object value = this.getAnimationStatus().getLayoutStatus();
-        if (!Intrinsics.areEqual(value, ColorShareUiStatus.LayoutStatusHolder.getStatusDefault())) {
+        if (!Intrinsics.areEqual(value, ColorShareUiStatus.Companion.getStatusDefault())) {
             this.backToDefaultStatus();
         }
     }

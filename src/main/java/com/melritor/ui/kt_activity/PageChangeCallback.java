@@ -104,11 +104,11 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        activity.getAnimationStatus().pageIndex.setIntValue(position);
+        activity.getAnimationStatus().stepIndex.setIntValue(position);
         AnalyticsManager4.logShareClickFrame();
 
         // Page 1 maps to MODE3, page 2 to MODE2, and page 0 or any other page to MODE1.
-        switch (activity.getAnimationStatus().pageIndex.getIntValue()) {
+        switch (activity.getAnimationStatus().stepIndex.getIntValue()) {
             case 1:
                 presenter.setShareMode(ShareModeConfig.ShareMode.MODE3);
                 break;
