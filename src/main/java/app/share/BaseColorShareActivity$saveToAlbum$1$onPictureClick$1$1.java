@@ -37,10 +37,9 @@ final class BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1 extends Lamb
             BaseSharePresenter presenter =this.presenter;
             // Reads photoFrame from the presenter captured when the click happened, not from the
             // activity's current one.
-            Analytics.logEvent("save_photo_frame", String.valueOf(presenter.photoFrame.getAnalyticsIndex()));
+            Analytics.logEvent("save_photo_frame", String.valueOf(presenter.shareMode.getAnalyticsIndex()));
 
             BaseColorShareActivity activity =this.activity;
-            int k = BaseColorShareActivity.flag;
             activity.onPictureSaved();
         }
 

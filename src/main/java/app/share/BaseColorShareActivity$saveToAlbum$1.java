@@ -5,7 +5,7 @@ import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.ui.activity.BaseColorShareActivity;
 
 import analytics.AnalyticsEvents;
-import app.listeners.ConsumerDispatcher2;
+import app.share.SwitchedConsumer;
 import app.common.PermissionCallback;
 
 import io.reactivex.Observable;
@@ -27,7 +27,7 @@ public final class BaseColorShareActivity$saveToAlbum$1 implements PermissionCal
             BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1 listener =new BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1(presenter, activity);
             // This subscribes without an error consumer, and the result is handled by the listener
             // defined in the companion callback class.
-            observable.doOnNext(new ConsumerDispatcher2(listener, 2))
+            observable.doOnNext(new SwitchedConsumer(listener, 2))
                     .subscribe();
         }
 

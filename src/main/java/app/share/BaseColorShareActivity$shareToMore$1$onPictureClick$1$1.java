@@ -37,10 +37,9 @@ final class BaseColorShareActivity$shareToMore$1$onPictureClick$1$1 extends Lamb
         // leaves no file behind.
         if (it.exists()) {
             BaseSharePresenter presenter =this.presenter;
-            AnalyticsManager4.logSharePhotoFrame(presenter.photoFrame);
+            AnalyticsManager4.logSharePhotoFrame(presenter.shareMode);
 
             BaseColorShareActivity activity =this.activity;
-            int k = BaseColorShareActivity.flag;
             activity.onSharePicture();
             String title = activity.getString(R.string.share_to_friend);
             String chooseTitle = activity.getString(R.string.share_to_friend);

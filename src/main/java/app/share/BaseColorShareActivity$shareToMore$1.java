@@ -35,8 +35,7 @@ public final class BaseColorShareActivity$shareToMore$1  implements PermissionCa
                 observable.doOnNext(new SwitchedConsumer(listener, 0)).subscribe();
             } else {
                 File it = presenter.getImageFile();
-                AnalyticsManager4.logSharePhotoFrame(presenter.photoFrame);
-                int k = BaseColorShareActivity.flag;
+                AnalyticsManager4.logSharePhotoFrame(presenter.shareMode);
                 activity.onSharePicture();
                 String title = activity.getString(R.string.share_to_friend);
                 String chooseTitle = activity.getString(R.string.share_to_friend);

@@ -77,18 +77,18 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
     }
 
     public static void runSharePicture(BaseColorShareActivity activity) {
-        activity.sharePicture();
+        activity.onSharePicture();
     }
 
     public static void runSaveToAlbum(BaseColorShareActivity activity) {
-        activity.saveToAlbum();
+        activity.onPictureSaved();
     }
 
     /**
      * Logs the share, counts one share toward achievements and starts the share task. Every video
      * or share file delivery calls this again.
      */
-    public final void sharePicture() {
+    public final void onSharePicture() {
         Analytics.sendEvent("pic_share", analytics.AnalyticsEvents.getParentFolderName(picturePath) + "_" + analytics.AnalyticsEvents.getFileBaseName(picturePath));
         // jigsaw
         if (picturePath.contains("jigsaw")) {
@@ -102,7 +102,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
      * The day tasks' save step and the toast must run on the main thread. From another thread this
      * method reposts itself to the main looper, so the work runs once, later.
      */
-    public final void saveToAlbum() {
+    public final void onPictureSaved() {
         if (CommonDataBase.isMainThread()) {
             UserTaskManager taskHelper = userTaskManager;
             UserTask userTask = taskHelper.userTask;
@@ -114,8 +114,28 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
             }
             Toast.makeText(this, getString(R.string.save_success), Toast.LENGTH_SHORT).show();
         } else {
-            new Handler(Looper.getMainLooper()).post(this::saveToAlbum);
+            new Handler(Looper.getMainLooper()).post(this::onPictureSaved);
         }
+    }
+
+    /** The save button: the user picks picture or video, then it is saved. */
+    public void saveToAlbum() {
+        ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, new BaseColorShareActivity$saveToAlbum$1(this), false);
+    }
+
+    /** The share button: the user picks picture or video, then it is shared. */
+    public void shareToMore() {
+        ColorShareDialogUtils.showVideoOrPictureSelectDialog(this, new BaseColorShareActivity$shareToMore$1(this), true);
+    }
+
+    /** Video was picked in the save dialog. */
+    public void onSaveToAlbumDenied() {
+        saveAsVideo();
+    }
+
+    /** Video was picked in the share dialog. */
+    public void onShareToMoreDenied() {
+        shareAsVideo();
     }
 
     public void back(View view) {
@@ -136,7 +156,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
      * returns early.
      */
     @ClickTrace
-    public void doMoreVideoClick() {
+    public void shareAsVideo() {
         JoinPoint joinPoint = Factory.makeJP(doMoreVideoJoinPoint, this, this);
         TraceAspect.aspectOf().beforeClick(joinPoint);
         if (mPresenter == null) {
@@ -159,12 +179,12 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
             Utils.shareFile(this, title, shareFile.getAbsolutePath(), 2);
         };
         // This action counts the share at click time, not when the video is ready.
-        sharePicture();
+        onSharePicture();
         showProgressDialog();
     }
 
     @ClickTrace
-    public void doSaveVideoClick() {
+    public void saveAsVideo() {
         JoinPoint joinPoint = Factory.makeJP(doSaveVideoJoinPoint, this, this);
         TraceAspect.aspectOf().beforeClick(joinPoint);
         if (mPresenter == null) {
@@ -184,7 +204,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.parse("file://" + shareFile.getAbsolutePath())));
 
-            saveToAlbum();
+            onPictureSaved();
         };
         showProgressDialog();
     }
@@ -203,7 +223,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
         // This path counts the share only after the video is finished. The file path reaches the
         // callback on the UI thread.
         mProgressDialog.finishListener = () -> {
-            sharePicture();
+            onSharePicture();
             File shareFile = mPresenter.getVideoFile();
             runOnUiThread(() -> callback.invoke(shareFile.getAbsolutePath()));
         };
@@ -316,13 +336,13 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
                     mPresenter.createShareFile().doOnNext(mp4Path -> {
                         if (mp4Path.exists()) {
                             callback.invoke(mp4Path.getAbsolutePath());
-                            sharePicture();
+                            onSharePicture();
                         }
                     }).subscribe();
                 } else {
                     File mp4Path = mPresenter.getShareFile();
                     callback.invoke(mp4Path.getAbsolutePath());
-                    sharePicture();
+                    onSharePicture();
                 }
             }
         });
