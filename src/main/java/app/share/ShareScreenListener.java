@@ -14,9 +14,9 @@ import com.melritor.ui.activity.BaseColorShareActivity;
  * Bridges ad-flow callbacks from the color share screen to that screen's activity.
  */
 public final class ShareScreenListener implements AdCompletionCallback {
-    public final BaseColorShareActivity<BaseSharePresenter<? extends LifecycleModel>, ViewBinding> activity;
+    public final BaseColorShareActivity<?, ?> activity;
 
-    public ShareScreenListener(BaseColorShareActivity<BaseSharePresenter<? extends LifecycleModel>, ViewBinding> activity) {
+    public ShareScreenListener(BaseColorShareActivity<?, ?> activity) {
         this.activity = activity;
     }
 

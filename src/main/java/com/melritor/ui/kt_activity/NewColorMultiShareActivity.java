@@ -80,6 +80,8 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
     public boolean rateDialogShown;
     public boolean fromOtherCommunity;
     public boolean jigsawFinished;
+    /** From the "share_immersion" extra: the share opens in the immersive (no animation) page. */
+    public boolean shareImmersion;
 
     /**
      * The adapter is built on first use. PUBLICATION mode lets concurrent first calls each run the
