@@ -23,7 +23,7 @@ import app.common.ColorShareDialogUtils;
 import app.ui.click.EventPoster;
 import app.bus.LiveDataBus;
 import app.util3.DebugLog;
-import message.MessageEvent;
+import com.gardebex.free_diy.view.EventMessage;
 import app.rx2.RetrofitServiceFactory;
 import app.resources.PremiumUtils;
 import app.share.ShareScreenListener;
@@ -174,7 +174,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                             activityAutoBundle.isDiyJigsaw = isJigsaw;
                             activityAutoBundle.start(NewColorMultiShareActivity.this);
                             // Other screens get share_home_back before this activity finishes.
-                            EventBusManager.Companion.getInstance().post(new MessageEvent("share_home_back", null));
+                            EventBusManager.Companion.getInstance().post(new EventMessage("share_home_back", null));
                             NewColorMultiShareActivity.this.finish();
                             return Unit.INSTANCE;
                         }
@@ -546,7 +546,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
             NewPostActivityAutoBundle autoBundle = new NewPostActivityAutoBundle();
             autoBundle.setPath(currentPresenter.originalPath);
             autoBundle.start(this);
-            EventBusManager.Companion.getInstance().post(new MessageEvent("share_home_back", null));
+            EventBusManager.Companion.getInstance().post(new EventMessage("share_home_back", null));
             finish();
         }
     }
