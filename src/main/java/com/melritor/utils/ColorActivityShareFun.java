@@ -32,11 +32,11 @@ import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import com.obdatra.app.lib.promote.Analytics;
 import app.util3.LifecycleExtensionsKt;
-import com.gardebex.free_diy.view.ImageFileUtils;
-import com.gardebex.free_diy.view.RxLifecycleOwner;
-import com.gardebex.free_diy.view.ShareResult;
-import com.gardebex.free_diy.view.ShareTaskHelper;
-import com.gardebex.free_diy.view.ShareUtils;
+import app.common.ImageStorageKt;
+import app.mvp.BaseView;
+import app.task2.UserTaskManager;
+import app.util3.BitmapUtil;
+import app.util3.Utils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -54,14 +54,14 @@ import java.util.Map;
  */
 public class ColorActivityShareFun implements LifecycleObserver {
 
-    public final ShareTaskHelper shareListener;
+    public final UserTaskManager shareListener;
     public final ActivityJigsawColorShareBinding binding;
     public LifecycleOwner lifecycleOwner;
     public final String bigPath;
     public String index1Path, index2Path, index3Path, index4Path;
     public Context context;
 
-    public ColorActivityShareFun(ActivityJigsawColorShareBinding binding, LifecycleOwner lifecycleOwner, String activityAlbumBigJigsawPath, ShareTaskHelper activityJigsawColorShare) {
+    public ColorActivityShareFun(ActivityJigsawColorShareBinding binding, LifecycleOwner lifecycleOwner, String activityAlbumBigJigsawPath, UserTaskManager activityJigsawColorShare) {
         this.binding = binding;
         context = binding.getRoot().getContext();
         this.lifecycleOwner = lifecycleOwner;
@@ -71,12 +71,12 @@ public class ColorActivityShareFun implements LifecycleObserver {
         bigPath = activityAlbumBigJigsawPath;
 
         // Leaving the screen also saves the image to the gallery.
-        binding.backButton.setOnClickListener(view -> {
+        binding.ivBack.setOnClickListener(view -> {
             saveToGallery();
         });
 
-        binding.colorShare.saveButton.setOnClickListener(v -> saveToGallery());
-        binding.colorShare.shareButton.setOnClickListener(v -> shareToFriend());
+        binding.colorShare.saveToAlbum.setOnClickListener(v -> saveToGallery());
+        binding.colorShare.shareToMore.setOnClickListener(v -> shareToFriend());
 
         shareListener = activityJigsawColorShare;
     }
@@ -93,16 +93,16 @@ public class ColorActivityShareFun implements LifecycleObserver {
             index3Path = prefix + "_index_3.png";
             index4Path = prefix + "_index_4.png";
 
-            com.melritor.ui.view.ImageLoader.load(index1Path, binding.thumb1, null);
-            com.melritor.ui.view.ImageLoader.load(index2Path, binding.thumb2, null);
-            com.melritor.ui.view.ImageLoader.load(index3Path, binding.thumb3, null);
-            com.melritor.ui.view.ImageLoader.load(index4Path, binding.thumb4, null);
+            com.melritor.ui.view.ImageLoader.load(index1Path, binding.jigsawThumb1, null);
+            com.melritor.ui.view.ImageLoader.load(index2Path, binding.jigsawThumb2, null);
+            com.melritor.ui.view.ImageLoader.load(index3Path, binding.jigsawThumb3, null);
+            com.melritor.ui.view.ImageLoader.load(index4Path, binding.jigsawThumb4, null);
         }
 
         CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
         // The owner must be an Activity here, and buildShareImage casts it to RxLifecycleOwner.
-        manager.shareDelegate.initShareChannels((Activity) lifecycleOwner, binding.colorShare.shareLayout, listener -> buildShareImage(true).doOnNext(listener::invoke).subscribe());
-        manager.shareDelegate.setHashTag(binding.hashTagText);
+        manager.shareDelegate.initShareChannels((Activity) lifecycleOwner, binding.colorShare.rootView, listener -> buildShareImage(true).doOnNext(listener::invoke).subscribe());
+        manager.shareDelegate.setHashTag(binding.tvHashTag);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -129,13 +129,13 @@ public class ColorActivityShareFun implements LifecycleObserver {
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
-        return ImageFileUtils.getAvailableFile(shareFile);
+        return ImageStorageKt.translateFilePath(shareFile);
     }
 
     public final Observable<String> buildShareImage(boolean containsPlaceHolder) {
         // Only sharing signals onShareStart; saving to the gallery does not.
         if(containsPlaceHolder && shareListener != null) {
-            shareListener.onShareStart();
+            shareListener.notifyShare();
         }
         // The login and user-info flags are read on the calling thread, before the work moves to
         // the io scheduler.
@@ -178,7 +178,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
                     if (!MyApp.isAdFree()) {
                         Pair<Integer, Integer> point = CommonAdUmManager.Companion.getInstance().getWatermarkSize();
 
-                        Bitmap word = AppLog.loadBitmap(
+                        Bitmap word = BitmapUtil.decodeSampledResource(
                             CommonAdUmManager.Companion.getInstance().getWatermarkImage(), point.first, point.second
                         );
                         // The watermark sits in the bottom-right corner, inset by 2.5% of the
@@ -188,7 +188,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
                     }
 
                     File sharePath = createSharePath();
-                    ImageFileUtils.saveBitmap(BaseSharePresenter.createShareBitmap(jigsawBitmap, translatePremium), sharePath);
+                    ImageStorageKt.saveBitmap(BaseSharePresenter.addShareFooter(jigsawBitmap, translatePremium), sharePath);
                     Analytics.sendEvent("analytics_ji38", ExploreJigsawItem.convertJigsawBigPath2JigsawName(bigPath));
                     ExploreAtyJigsawItem.recycleBitmap(jigsawBitmap);
                     // The path is emitted only after the file is written.
@@ -196,7 +196,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
                     emitter.onComplete();
                 }
 
-        ).compose(LifecycleExtensionsKt.bindActivityEvent((RxLifecycleOwner) lifecycleOwner, ActivityEvent.DESTROY))
+        ).compose(LifecycleExtensionsKt.bindActivityEvent((BaseView) lifecycleOwner, ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -240,7 +240,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
         }
     }
 
-    public ShareResult shareToFriend() {
+    public Object shareToFriend() {
         buildShareImage(true).doOnNext(path -> {
             // The media scan broadcast lets the gallery list the new file.
             context.sendBroadcast(new Intent(
@@ -249,13 +249,13 @@ public class ColorActivityShareFun implements LifecycleObserver {
             ));
 
             Context context1 = context;
-            ShareUtils.shareImage(context1, context.getString(R.string.share_to_friend), path, 1);
+            Utils.shareFile((Activity) context1, context.getString(R.string.share_to_friend), path, 1);
         }).subscribe();
         // This always returns null; the result arrives through the subscription instead.
         return null;
     }
 
-    public ShareResult saveToGallery() {
+    public Object saveToGallery() {
         buildShareImage(false).doOnNext(path -> {
             context.sendBroadcast(new Intent(
                 "android.intent.action.MEDIA_SCANNER_SCAN_FILE",

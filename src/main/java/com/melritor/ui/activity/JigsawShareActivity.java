@@ -10,16 +10,20 @@ import com.melritor.databinding.ActivityJigsawColorShareBinding;
 import com.melritor.utils.ColorActivityShareFun;
 import app.util3.DebugLog;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.ShareTaskHelper;
-import com.gardebex.free_diy.view.SharePresenter;
-import com.gardebex.free_diy.view.ShareView;
-import com.gardebex.free_diy.view.ShareCallback;
+import com.melritor.base.BasePresenter;
 
-public class JigsawShareActivity extends BaseVbActivity<SharePresenter, ActivityJigsawColorShareBinding>
-        implements ShareView, ShareCallback {
+import app.cache2.Cache2;
+import app.lock.LockFunctionManager;
+import app.mvp.BaseView;
+import app.task2.UserTaskManager;
+
+public class JigsawShareActivity extends BaseVbActivity<BasePresenter, ActivityJigsawColorShareBinding>
+        implements BaseView {
 
     public String fileName;
-    public ShareTaskHelper shareListener;
+    public UserTaskManager networkService;
+    public LockFunctionManager lockFunctionManager;
+    public Cache2<String, Object> cache;
 
     @Override
     public boolean useAutoBundle() {
@@ -32,7 +36,7 @@ public class JigsawShareActivity extends BaseVbActivity<SharePresenter, Activity
         if (binding == null) return;
         DebugLog.logWithTag("zjx", "mFileName = " + fileName);
         // The instance is not kept and is used only for what its constructor does.
-        new ColorActivityShareFun(binding, this, fileName, shareListener);
+        new ColorActivityShareFun(binding, this, fileName, networkService);
         Resources res = getResources();
         int screenHeight = res.getDisplayMetrics().heightPixels;
         // Push the top view down by a tenth of the screen height
