@@ -102,7 +102,7 @@ public abstract class BaseSharePresenter<M extends LifecycleModel> extends BaseP
     }
 
 
-    public static String getShareFinishText() {
+    public static String getShareFinishedText() {
         return String.format(PremiumUtils.application.getString(R.string.share_finished_today),
                 "" + PreferenceHelpersKt.getInt(PremiumUtils.application, 0, "FINISHED_COUNT"));
     }

@@ -22,6 +22,7 @@ import app.artwork.transform.ShareVideoPlayer;
 import melranix.ColorShape;
 
 import com.bumptech.glide.Glide;
+import app.glide2.GlideRequests;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
@@ -128,11 +129,11 @@ public abstract class BaseColorShareMultiFragment<P extends BasePresenter, T ext
         // Disk caching is turned off for the head image, and the default head drawable is supplied
         // to the request.
         if (headImage != null) {
-            ((nh.e_2) Glide.with(this)).a().i(headModel).c().o().d(
+            ((GlideRequests) Glide.with(this)).asBitmapRequest().load(headModel).centerCrop().circleCrop().diskCacheStrategy(
                     DiskCacheStrategy.NONE
-            ).l(
+            ).placeholder(
                     R.drawable.my_artwork_default_head
-            ).f(
+            ).error(
                     R.drawable.my_artwork_default_head
             ).into(headImage);
         }
@@ -187,7 +188,7 @@ public abstract class BaseColorShareMultiFragment<P extends BasePresenter, T ext
         if (sceneView != null) {
             ShareVideoPlayer player = sceneView.animator;
             if (player != null) {
-                player.redraw();
+                player.clearVideoLayer();
             }
 
             // fails fast when the renderer is missing
@@ -261,8 +262,8 @@ public abstract class BaseColorShareMultiFragment<P extends BasePresenter, T ext
             if (controller != null) {
                 ColorDataHelper gameData = controller.gameData;
                 // gameData must be non-null whenever a controller is present.
-                ColorShape shape = gameData.colorShape;
-                sceneView.colorShapeBitmaps = gameData.createShapeBitmaps(sceneView.scale, shape);
+                ColorShape shape = gameData.currentMove;
+                sceneView.colorShapeBitmaps = gameData.buildShapeBitmaps(sceneView.scale, shape);
                 controller.dataChanged = true;
             }
 
@@ -379,7 +380,7 @@ public abstract class BaseColorShareMultiFragment<P extends BasePresenter, T ext
 
             BaseVbActivity activity = getShareActivity();
             if (activity != null) {
-                ActivityNewColorMultiShareBinding activityBinding = (ActivityNewColorMultiShareBinding) activity.viewBinding;
+                ActivityNewColorMultiShareBinding activityBinding = (ActivityNewColorMultiShareBinding) activity.binding;
                 int currentItem = activityBinding != null ? activityBinding.viewPager.getCurrentItem() : 0;
                 selected = (currentItem == getPageIndex());
             }
