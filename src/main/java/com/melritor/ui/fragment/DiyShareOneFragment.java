@@ -158,7 +158,7 @@ public final class DiyShareOneFragment
   public final FillAnimationTask.AnimationListener videoListener =
       new FillAnimationTask.AnimationListener() {
         @Override
-        public final void onVideoEnd() {
+        public final void onFinished() {
           DiyShareOneFragment fragment = DiyShareOneFragment.this;
           DebugLog.d("zjx", "DiyShareOneFragment onVideoPlayStart");
           fragment.getDiyShareActivity().setVideoEnded(true);
@@ -232,7 +232,7 @@ public final class DiyShareOneFragment
             String userName;
             if (it != null) {
                 BaseLoginPresenter.loadCachedProfile();
-                userName = BaseLoginActivity.getUserName();
+                userName = BaseLoginActivity.getUserName2();
                 if (userName == null) {
                     userName = "";
                 }

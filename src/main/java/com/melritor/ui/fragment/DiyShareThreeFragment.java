@@ -136,7 +136,7 @@ public final class DiyShareThreeFragment
   public final FillAnimationTask.AnimationListener videoListener =
       new FillAnimationTask.AnimationListener() {
         @Override
-        public final void onVideoEnd() {
+        public final void onFinished() {
           DiyShareThreeFragment fragment = DiyShareThreeFragment.this;
           DebugLog.d("zjx", "DiyShareThreeFragment onVideoPlayEnd");
           fragment.getDiyShareActivity().setVideoEnded(true);
@@ -207,7 +207,7 @@ public final class DiyShareThreeFragment
             String userName;
             if (it != null) {
                 BaseLoginPresenter.loadCachedProfile();
-                userName = BaseLoginActivity.getUserName();
+                userName = BaseLoginActivity.getUserName2();
                 if (userName == null) {
                     userName = "";
                 }

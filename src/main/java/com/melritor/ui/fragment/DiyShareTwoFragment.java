@@ -213,7 +213,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
                 // presenter.
                 if (presenter != null) {
                     BaseLoginPresenter.loadCachedProfile();
-                    String username = BaseLoginActivity.getLoginUserName();
+                    String username = BaseLoginActivity.getUserName2();
                     if (username == null) {
                         username = str;
                     }
