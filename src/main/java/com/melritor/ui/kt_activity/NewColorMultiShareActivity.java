@@ -554,7 +554,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
     @Override
     public final void onShareEnableChanged(boolean flag) {
         for (BaseColorShareMultiFragment fragment : this.getVpAdapter().getFragments()) {
-            fragment.setShareEnabled(flag);
+            fragment.updateShareState(flag);
         }
     }
 
@@ -680,7 +680,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                     public final Object invoke(Object data) {
                         DebugLog.logWithTag("ShareDebug", "NewColorMultiShareActivity onVideoStartStatusChange");
                         for (BaseColorShareMultiFragment fragment2 : NewColorMultiShareActivity.this.getVpAdapter().fragments) {
-                            View coverView = fragment2.getCoverView();
+                            View coverView = fragment2.getVideoCover();
                             if (coverView != null) {
                                 coverView.setVisibility(View.INVISIBLE);
                             }

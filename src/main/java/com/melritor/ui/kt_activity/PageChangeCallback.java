@@ -51,14 +51,14 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
             // Uses the video state sampled when the gesture started, not the state now.
             if (videoWasPlaying) {
                 if (currentFragment != null) {
-                    ShareGlSceneView sceneView = currentFragment.getGlSceneView();
+                    ShareGlSceneView sceneView = currentFragment.getSceneView();
                     if (sceneView != null) {
                         sceneView.playVideo(false);
                     }
                 }
             } else {
                 if (currentFragment != null) {
-                    ShareGlSceneView sceneView = currentFragment.getGlSceneView();
+                    ShareGlSceneView sceneView = currentFragment.getSceneView();
                     if (sceneView != null) {
                         boolean isPlaying = sceneView.renderer.playing;
                     }
@@ -79,7 +79,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
                 ArrayList<BaseColorShareMultiFragment> timedFragments = activity.getVpAdapter().fragments;
                 boolean hasPlaying = false;
                 for (BaseColorShareMultiFragment fragment : timedFragments) {
-                    ShareGlSceneView sceneView = fragment.getGlSceneView();
+                    ShareGlSceneView sceneView = fragment.getSceneView();
                     if (sceneView != null && sceneView.getVideoIsRunning()) {
                         hasPlaying = true;
                         break;
@@ -125,19 +125,19 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
             // and the captured image is hidden 100 ms later. The earlier pending hide is removed
             // first so at most one is queued per view.
             if (Math.abs(index - position) <= 1) {
-                View captureImageView = fragment.getCaptureImageView();
+                View captureImageView = fragment.getCaptureImage();
                 fragment.syncCaptureLayout();
                 Runnable hideViewRunnable = fragment.hideViewRunnable;
                 if (captureImageView != null) {
                     captureImageView.removeCallbacks(hideViewRunnable);
                 }
 
-                ShareGlSceneView sceneView = fragment.getGlSceneView();
+                ShareGlSceneView sceneView = fragment.getSceneView();
                 if (sceneView != null) {
                     sceneView.refresh();
                 }
 
-                View glView = fragment.getGlSceneView();
+                View glView = fragment.getSceneView();
                 if (glView != null) {
                     glView.setVisibility(0);
                 }
