@@ -3,7 +3,9 @@ package app.share;
 import android.view.View;
 
 import app.billing2.FormatUtils;
-import app.dialogs.ComposableSingletons$HowToInvitedDialogKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import composedialog.HowToInvitedContentKt;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.ui.kt_activity.DragJigsawActivity;
 import app.share.DragJigsawActivity$showUnlockDateJigsawDialog$1;
@@ -35,12 +37,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 FormatUtils.runThrottled(new DragJigsawActivity$showUnlockDateJigsawDialog$1(dragJigsawActivity, true));
                 return;
             default:
-                int i2 = InvitedActivity.DEFAULT_INDEX;
                 InvitedActivity invitedActivity = (InvitedActivity) baseVbActivity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invitedActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invitedActivity, "<this>");
                 // Shows the how-to-invite content with the fixed argument values given here.
-                BaseDialogKt.showDialog(invitedActivity, false, false, null, ComposableSingletons$HowToInvitedDialogKt.howToInvitedContent, 7);
+                BaseDialogKt.showDialog$default(invitedActivity, false, false, null, (ComposableLambda) (Object) HowToInvitedContentKt.getHowToInvitedContent(), 7);
                 return;
         }
     }
