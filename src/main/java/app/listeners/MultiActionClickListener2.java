@@ -5,24 +5,24 @@ import android.view.View;
 import ui.progress.ProgressDialog;
 
 /**
- * Type 1: the cancel button of the export progress dialog. The running animation task is
- * cancelled (it stops at its next frame) and the dialog closes.
+ * Click listener whose action is chosen by a number. Action 1: the cancel button of the share
+ * progress dialog; it runs the dialog's cancel listener (which stops the video job) and closes it.
  */
 public final class MultiActionClickListener2 implements View.OnClickListener {
     public final Object target;
-    public final int type;
+    public final int action;
 
-    public MultiActionClickListener2(Object target, int type) {
+    public MultiActionClickListener2(Object target, int action) {
         this.target = target;
-        this.type = type;
+        this.action = action;
     }
 
     @Override
     public void onClick(View view) {
-        if (type == 1) {
+        if (action == 1) {
             ProgressDialog dialog = (ProgressDialog) target;
-            if (dialog.animationTask != null) {
-                dialog.animationTask.reset();
+            if (dialog.cancelListener != null) {
+                dialog.cancelListener.run();
             }
             dialog.dismiss();
         }

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 
 import app.artwork.transform.ShareAnimationTask;
+import share.OnSubscribeSaveBitmap;
 
 import app.listeners.MultiActionClickListener2;
 import app.callbacks.AdLoadRunnable;
@@ -32,6 +33,8 @@ public final class ProgressDialog extends Dialog {
     public final CustomTextView progressText;
     public ShareAnimationTask animationTask;
     public ProgressDialog.FinishListener finishListener;
+    /** Run when the user cancels the dialog with its button. */
+    public Runnable cancelListener;
 
 
     public interface FinishListener {
