@@ -13,11 +13,11 @@ import com.melritor.databinding.ActivityPixelBinding;
 import com.melritor.mvp.presenter.PixelPresenter;
 import com.melritor.ui.activity.PixelActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.DialogOwner;
 import dialogs.OwnerHolder;
 import com.melritor.base.BasePresenter;
-import safety.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import scheduler.SchedulerTask;
 import tasks.BackgroundTask;
 
@@ -50,22 +50,22 @@ public final class ActionRunnable2 implements Runnable {
                 return;
             }
             case 1: {
-                ((FetchedAppSettingsManager.a_2) target).getClass();
+                ((FetchedAppSettingsManager.FetchedAppSettingsCallback) target).getClass();
                 return;
             }
             case 2: {
                 BackgroundTask task = (BackgroundTask) target;
                 // When CrashGuard has disabled BackgroundTask the task is skipped. Any throwable
                 // it raises goes to CrashGuard instead of leaving the runnable.
-                if (CrashGuard.isDisabled(BackgroundTask.class)) {
+                if (CrashShieldHandler.isObjectCrashing(BackgroundTask.class)) {
                     return;
                 }
                 try {
-                    NullChecks.checkParameterNotNull(task, "this$0");
+                    Intrinsics.checkNotNullParameter(task, "this$0");
                     task.execute();
                     return;
                 } catch (Throwable throwable) {
-                    CrashGuard.handleThrowable(throwable, BackgroundTask.class);
+                    CrashShieldHandler.handleThrowable(throwable, BackgroundTask.class);
                     return;
                 }
             }
@@ -81,8 +81,8 @@ public final class ActionRunnable2 implements Runnable {
             }
             case 5: {
                 FirebaseMessaging messaging = (FirebaseMessaging) target;
-                if (messaging.g.b()) {
-                    messaging.f();
+                if (messaging.isAutoInitEnabled()) {
+                    messaging.getToken();
                 }
                 return;
             }

@@ -11,8 +11,8 @@ import com.melritor.ui.activity.TownActivity;
 
 import java.util.List;
 
-import app.scheduler.SchedulerTask;
-import app.scheduler.SchedulerTaskHelper;
+import scheduler.SchedulerTask;
+import scheduler.SchedulerTask.SchedulerTaskHelper;
 import app.update.UpdateCheckCallback;
 import app.update.UpdateDialogManager;
 

@@ -11,7 +11,7 @@ import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.dialog.NotificationRewardDialog;
 
 import app.share.DragJigsawUnlockDialogHelper;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import lock_new.LockDialogKt;
 
 /**
@@ -62,7 +62,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
             default: {
                 int i = NotificationRewardDialog.DEFAULT_REASON;
                 BasePopupView dialog = (NotificationRewardDialog) target;
-                NullChecks.checkParameterNotNull(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.c();
                 return;
             }

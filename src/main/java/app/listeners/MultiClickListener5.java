@@ -19,7 +19,7 @@ import com.gardebex.free_diy.common.Step;
 
 import com.obdatra.app.lib.promote.Analytics;
 import app.diy.DiyDataHelper;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several screens. The value of kind picks the action and fixes the
@@ -57,9 +57,9 @@ public final class MultiClickListener5 implements View.OnClickListener {
             case 1: {
                 int i = RankActivity.initialTab;
                 RankActivity activity = (RankActivity) target;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityRankLayoutBinding binding = (ActivityRankLayoutBinding) extra;
-                NullChecks.checkParameterNotNull(binding, "$this_run");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
                 // With no adapter, or no "local" key, idx is -1 and neither the page switch nor
                 // the event happens.
                 int idx = activity.adapter != null ? activity.adapter.indexOfKey("local") : -1;
@@ -76,9 +76,9 @@ public final class MultiClickListener5 implements View.OnClickListener {
             case 3: {
                 int i = DiyActivity.defaultValue;
                 DiyActivity activity = (DiyActivity) target;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DiyViewHelper helper = (DiyViewHelper) extra;
-                NullChecks.checkParameterNotNull(helper, "$diyViewHelper");
+                Intrinsics.checkNotNullParameter(helper, "$diyViewHelper");
                 activity.setPanelVisibility(8, true);
                 Analytics.logEventValue("canvas_click", "undo");
                 DiyDataHelper dataHelper = helper.dataHelper;
@@ -87,7 +87,7 @@ public final class MultiClickListener5 implements View.OnClickListener {
                 if (dataHelper.getUndoSteps().size() > 0) {
                     // Move the last undo step over to the redo list
                     Object removed = dataHelper.getUndoSteps().remove(dataHelper.getUndoSteps().size() - 1);
-                    NullChecks.checkValueNotNull(removed, "removeAt(...)");
+                    Intrinsics.checkNotNullExpressionValue(removed, "removeAt(...)");
                     Step stepAtEnd = (Step) removed;
                     // The step is reverted before it joins the redo list, so after an undo it sits
                     // only in the redo list.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ads.ObjectHolder;
 
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * Dispatches on kind 0 to 2. Any other value expects an Integer target and a Context arg.
@@ -51,7 +51,7 @@ public final class EventTaskRunnable implements Runnable {
                 AppEvent event = (AppEvent) target;
                 // Does nothing while CrashGuard has disabled GpsAraTriggersManager. A null id or
                 // event, or any failure, is reported to CrashGuard instead of thrown.
-                if (CrashGuard.isDisabled(GpsAraTriggersManager.class)) {
+                if (CrashShieldHandler.isObjectCrashing(GpsAraTriggersManager.class)) {
                     return;
                 }
                 try {
@@ -60,7 +60,7 @@ public final class EventTaskRunnable implements Runnable {
                     GpsAraTriggersManager.a.c(applicationId, event);
                     return;
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(th, GpsAraTriggersManager.class);
+                    CrashShieldHandler.handleThrowable(th, GpsAraTriggersManager.class);
                     return;
                 }
             case 2:

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.greendao.Property;
 
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * Kind 0 runs a database query. Every other kind runs event prediction: target is the view JSON,
@@ -51,7 +51,7 @@ public final class PredictionRunnable implements Runnable {
                 String pathString = (String) this.extra;
                 // Nothing runs while CrashGuard has disabled EventPredictor. Any Throwable outside
                 // the inner try is reported to CrashGuard instead of thrown.
-                if (!CrashGuard.isDisabled(EventPredictor.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventPredictor.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(eventName, "$buttonText");
                         Intrinsics.checkNotNullParameter(predictor, "this$0");
@@ -80,7 +80,7 @@ public final class PredictionRunnable implements Runnable {
                         } catch (Exception ignored) {
                         }
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(th, EventPredictor.class);
+                        CrashShieldHandler.handleThrowable(th, EventPredictor.class);
                     }
                 }
             }
