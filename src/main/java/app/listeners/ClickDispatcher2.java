@@ -25,7 +25,7 @@ import app.util3.DebugLog;
 import app.util3.NightModeUtil;
 import app.oversea.SocialLinks;
 import com.obdatra.app.lib.promote.Analytics;
-import bonus.BaseBonusDialog;
+import dialog.BaseBonusDialog;
 
 /**
  * One click listener for several unrelated targets. The type picks the branch and how target is
@@ -45,11 +45,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         Object self = this.target;
         switch (this.type) {
             case 0:
-                int detailType = FAQDetailActivity.detailType;
                 ((FAQDetailActivity) self).finish();
                 break;
             case 1:
-                int defaultState = NightModeSelectActivity.DEFAULT_STATE;
                 NightModeSelectActivity activity = (NightModeSelectActivity) self;
                 // With follow-system on, mode -1 is set. After 100 ms the delete runs on the timer
                 // thread, then NightModeConsumer runs on the main thread.
@@ -72,7 +70,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String path = uri.getPath();
                 // A URL without a path logs no banner event but is still opened in Telegram.
                 if (path != null) {
-                    if (yq.h_2.K("/", path, 6) != 0) {
+                    if (path.lastIndexOf("/") != 0) {
                         Analytics.logEvent("banner_click", "bonus");
                     } else {
                         Analytics.logEvent("banner_click", "TG");
@@ -81,10 +79,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SocialLinks.openTelegram(BaseApplication.Companion.getInstance(), url);
                 break;
             case 3:
-                Navigation.a((NavDirections) self, view);
+                Navigation.findNavController(view).navigate((NavDirections) self);
                 break;
             case 4:
-                SearchView.j((SearchView) self, view);
+                ((SearchView) self).show();
                 break;
             case 5:
                 ((MaterialDialog) self).dismiss();
@@ -93,15 +91,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((BaseBonusDialog) self).close(3, true);
                 break;
             case 7:
-                int startMode = DiyActivity.startMode;
                 DiyActivity diyActivity = (DiyActivity) self;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diyActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                diyActivity.onMenuClick(view);
+                DiyActivity.invokeToolClick(diyActivity, view);
                 break;
             // Any type above 7 treats target as a MaxNativeAd.
             default:
-                MaxNativeAdView.b((MaxNativeAd) self, view);
+                ((MaxNativeAd) self).performClick();
         }
     }
 }

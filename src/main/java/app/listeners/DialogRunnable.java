@@ -27,7 +27,7 @@ import app.adhelper.DialogAdHelper;
 import ads.DialogAdRequest;
 import app.bootstrap.GuideDataLoader;
 import app.cache2.Cache2;
-import app.topic.IntentDispatcher;
+import app.topic.IntentHandler;
 
 /**
  * Runnable holding a target and one argument. Type picks the call, and both objects must match the
@@ -52,11 +52,10 @@ public final class DialogRunnable implements Runnable {
                 ((HomeTigerLuckyLayoutBinding) this.target).secondSlot.rollTo(((int[]) ((Pair) this.arg).first)[1], 3500);
                 return;
             case 1:
-                int defaultValue = NewHiddenActivity.DEFAULT_VALUE;
-                NewHiddenActivity.DetailJsonSaver.saveDetail((Cache2) this.target, (GuideDataLoader) this.arg);
+                NewHiddenActivity.DetailJsonSaver.INSTANCE.saveDetail((Cache2) this.target, (GuideDataLoader) this.arg);
                 return;
             case 2:
-                UserBehaviorManger.invokeInsertUserPurchase((UserBehaviorManger) this.target, (UserPurchase) this.arg);
+                ((UserBehaviorManger) this.target).doInsertUserPurchase((UserPurchase) this.arg);
                 return;
             case 3:
                 com.applovin.impl.q0_2.a((com.applovin.impl.q0_2) this.target, (Activity) this.arg);
@@ -65,14 +64,14 @@ public final class DialogRunnable implements Runnable {
                 com.applovin.impl.mediation.b_2.a((com.applovin.impl.mediation.b_2) this.target, (com.applovin.impl.w2) this.arg);
                 return;
             case 5:
-                MaxFullscreenAdImpl.b_2.f((MaxFullscreenAdImpl.b_2) this.target, (MaxAd) this.arg);
+                ((com.applovin.mediation.MaxAdListener) this.target).onAdHidden((MaxAd) this.arg);
                 return;
             case 6:
                 Intent intent = (Intent) this.arg;
-                ((IntentDispatcher) this.target).getClass();
+                ((IntentHandler) this.target).getClass();
                 // dispatch is static; the getClass call above only fails fast when the dispatcher
                 // is null.
-                IntentDispatcher.dispatch(intent);
+                IntentHandler.handle(intent);
                 return;
             case 7:
                 C0.b((E0) this.target, (WeakReference) this.arg);

@@ -54,10 +54,10 @@ public final class ViewRunnable implements Runnable {
                 com.applovin.impl.v3.a((com.applovin.impl.v3) this.target, (WebView) this.arg);
                 return;
             case 4:
-                com.applovin.impl.mediation.c.a((com.applovin.impl.mediation.c) this.target, (com.applovin.impl.w2) this.arg);
+                com.applovin.impl.mediation.c_2.a((com.applovin.impl.mediation.c_2) this.target, (com.applovin.impl.w2) this.arg);
                 return;
             case 5:
-                MaxFullscreenAdImpl.b_2.c((MaxFullscreenAdImpl.b_2) this.target, (MaxAd) this.arg);
+                ((com.applovin.mediation.MaxAdListener) this.target).onAdDisplayed((MaxAd) this.arg);
                 return;
             case 6:
                 BiddingBaseManager.a((BiddingBaseManager) this.target, (BiddingSignals) this.arg);

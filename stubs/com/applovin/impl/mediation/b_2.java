@@ -3,4 +3,5 @@
 package com.applovin.impl.mediation;
 
 public class b_2 {
+    public static void a(com.applovin.impl.mediation.b_2 p0, com.applovin.impl.w2 p1) {}
 }

@@ -13,6 +13,6 @@ public final class JigsawNativeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only the last argument differs from the Today and Monthly store listeners.
-        StoreLauncher.openStorePage(ActivityStack.Holder.INSTANCE.getCurrent(), "com.example.coloring", "92pix_JigsawNative");
+        StoreLauncher.openStorePage(ActivityStack.Holder.INSTANCE.getCurrentActivity(), "com.example.coloring", "92pix_JigsawNative");
     }
 }

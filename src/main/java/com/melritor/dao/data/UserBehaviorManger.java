@@ -260,7 +260,7 @@ public class UserBehaviorManger {
 		}
 	}
 
-	private void doInsertUserPurchase(UserPurchase userPurchase) {
+	public void doInsertUserPurchase(UserPurchase userPurchase) {
 			mUserPurchaseDao.insert(userPurchase);
 	}
 
