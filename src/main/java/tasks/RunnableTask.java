@@ -29,13 +29,13 @@ public final class RunnableTask implements Runnable {
                 String string = (String) arg1;
                 Bundle bundle = (Bundle) arg2;
                 // Throwables raised here go to x9.a_2.a instead of propagating out of run().
-                if (!x9.a_2.b(e9.b_2.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(e9.b_2.class)) {
                     try {
                         Context applicationContext = com.facebook.c.a();
                         n_2 logger = new n_2(applicationContext, null);
                         logger.d(bundle, string);
                     } catch (Throwable th) {
-                        x9.a_2.a(th, e9.b_2.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, e9.b_2.class);
                     }
                 }
             }
@@ -50,7 +50,7 @@ public final class RunnableTask implements Runnable {
                 InAppPurchaseUtils.BillingClientVersion billingClientVersion = (InAppPurchaseUtils.BillingClientVersion) arg1;
                 Context context = (Context) arg2;
 
-                if (!x9.a_2.b(l_2.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(l_2.class)) {
                     try {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingClientVersion, "$billingClientVersion");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
@@ -59,7 +59,7 @@ public final class RunnableTask implements Runnable {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                         l_2.d(instance, billingClientVersion, packageName);
                     } catch (Throwable th) {
-                        x9.a_2.a(th, l_2.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, l_2.class);
                     }
                 }
 

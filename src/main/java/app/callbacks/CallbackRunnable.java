@@ -45,14 +45,14 @@ public final void run() {
         case 4: {
             final l9.u_2 billingTask = (l9.u_2) this.target;
             // Returns without calling the task when x9.a_2.b reports true for l9.w_2.
-            if (x9.a_2.b(l9.w_2.class))
+            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(l9.w_2.class))
                 return;
 
             try {
                 // Errors go to x9.a_2.a with the class and are not rethrown.
                 billingTask.a(false);
             } catch (Throwable th) {
-                x9.a_2.a(th, l9.w_2.class);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, l9.w_2.class);
             }
             break;
         }

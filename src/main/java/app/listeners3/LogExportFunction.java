@@ -71,7 +71,7 @@ public final class LogExportFunction implements Function {
                                 FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
                                 // Bottom-up order deletes children before their folder, because
                                 // File.delete fails on a non-empty directory.
-                                Iterator it = new mq.b_2(file2, direction).new b_3();
+                                Iterator it = kotlin.io.FilesKt.walk(file2, direction).iterator();
                                 while (it.hasNext()) {
                                     File file3 = (File) it.next();
                                     file3.delete();
@@ -81,7 +81,7 @@ public final class LogExportFunction implements Function {
                     }
                 }
                 String valueOf = String.valueOf(System.currentTimeMillis());
-                Charset charset = yq.a_2.b;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 byte[] bytes = valueOf.getBytes(charset);
                 // Flag 2 is NO_WRAP, so the text has no line breaks. A 13-digit millisecond string
                 // encodes to 20 characters.
@@ -113,20 +113,20 @@ public final class LogExportFunction implements Function {
                         if (str == null) {
                             str = "";
                         }
-                        artWorkList.add(cq.i0_2.n(new Pair("path", str), new Pair("currentStep", artWork.getCurrentStep()), new Pair("totalStep", artWork.getTotalStep()), new Pair("isFinished", artWork.isFinished), new Pair("isCanvasFinished", artWork.isCanvasFinished), new Pair("updateTime", artWork.getUpdateTime()), new Pair("duration", artWork.getDuration()), new Pair("type", artWork.getType())));
+                        artWorkList.add(kotlin.collections.MapsKt.mapOf(new Pair("path", str), new Pair("currentStep", artWork.getCurrentStep()), new Pair("totalStep", artWork.getTotalStep()), new Pair("isFinished", artWork.isFinished), new Pair("isCanvasFinished", artWork.isCanvasFinished), new Pair("updateTime", artWork.getUpdateTime()), new Pair("duration", artWork.getDuration()), new Pair("type", artWork.getType())));
                     }
-                    xe.j_2 gsonBuilder = new xe.j_2();
-                    xe.c namingPolicy = xe.c.e;
+                    com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                    com.google.gson.FieldNamingPolicy namingPolicy = com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
                     Objects.requireNonNull(namingPolicy);
-                    gsonBuilder.j = namingPolicy;
-                    String json = gsonBuilder.a().h(artWorkList);
+                    gsonBuilder.setFieldNamingPolicy(namingPolicy);
+                    String json = gsonBuilder.create().toJson(artWorkList);
                     File file6 = new File(miaoLogDir, "miaoLog");
                     if (!file6.exists()) {
                         file6.mkdirs();
                     }
                     // The JSON and the archive share the same timestamp in their names.
                     File file7 = new File(file6, "artwork_data_" + valueOf + ".json");
-                    byte[] bytes2 = json.getBytes(yq.a_2.b);
+                    byte[] bytes2 = json.getBytes(kotlin.text.Charsets.UTF_8);
                     kotlin.io.FilesKt.writeBytes(file7, bytes2);
                     file5 = file7;
                 } catch (Exception e) {
@@ -142,19 +142,19 @@ public final class LogExportFunction implements Function {
                     // 1234.zip.
                     miaoLogDir = new File(cacheDir, valueOf.concat(".zip"));
                     try {
-                        yr.k zipParams = new yr.k();
-                        zipParams.a = 8;
-                        zipParams.b = 5;
-                        zipParams.c = true;
-                        zipParams.d = 99;
-                        zipParams.f = 3;
+                        net.lingala.zip4j.model.ZipParameters zipParams = new net.lingala.zip4j.model.ZipParameters();
+                        zipParams.setCompressionMethod(8);
+                        zipParams.setCompressionLevel(5);
+                        zipParams.setEncryptFiles(true);
+                        zipParams.setEncryptionMethod(99);
+                        zipParams.setAesKeyStrength(3);
                         char[] charArray = eid.toCharArray();
                         // The Base64 timestamp text is handed to the zip parameters.
-                        zipParams.e = charArray;
+                        zipParams.setPassword(charArray);
                         ArrayList<File> fileList = files;
-                        sr.c zipFile = new sr.c(miaoLogDir);
+                        net.lingala.zip4j.core.ZipFile zipFile = new net.lingala.zip4j.core.ZipFile(miaoLogDir);
                         for (File file8 : fileList) {
-                            zipFile.a(file8, zipParams);
+                            zipFile.addFile(file8, zipParams);
                         }
                         // Inputs are deleted only after every file was added, and if zipping
                         // throws they stay in the cache. Only the encoded copies are in the list,
@@ -182,7 +182,7 @@ public final class LogExportFunction implements Function {
                     if (dir.exists() && dir.isDirectory()) {
                         // Deletes the folder named by the presenter's fold under the town data
                         // root.
-                        boolean deleteSuccess = FileDeleter.delete(dir);
+                        boolean deleteSuccess = kotlin.io.FilesKt.deleteRecursively(dir);
                         DebugLog.logWithTag("zjx", "town : " + townPresenter.fold + " delete = " + deleteSuccess + " filePath = " + dir.getAbsolutePath());
                     }
                 }
