@@ -153,9 +153,9 @@ public final class SaveArtworkSubscriber implements k3_2.a_2, ObservableOnSubscr
             // third value.
             int challengePosition = iChallengeColorFun != null ? iChallengeColorFun.getChallengePosition() : 0;
             if (newColorPresenter.isChallengeSaved) {
-                EventBusManager.a_2.a().c(new KeyValueHolder("challenge_data_refresh", Integer.valueOf(challengePosition), Integer.valueOf(-1)));
+                EventBusManager.getInstance().post(new KeyValueHolder("challenge_data_refresh", Integer.valueOf(challengePosition), Integer.valueOf(-1)));
             } else {
-                EventBusManager.a_2.a().c(new KeyValueHolder("challenge_data_refresh", Integer.valueOf(challengePosition)));
+                EventBusManager.getInstance().post(new KeyValueHolder("challenge_data_refresh", Integer.valueOf(challengePosition)));
             }
         }
         PixelCanvasController pixelCanvasController2 = newColorPresenter.viewHelper;
@@ -167,9 +167,9 @@ public final class SaveArtworkSubscriber implements k3_2.a_2, ObservableOnSubscr
         if (changedPath != null && !StringsKt.contains(changedPath, "town", false)) {
             if (saveIfEligible) {
                 if (newColorPresenter.isRewardShown) {
-                    EventBusManager.a_2.a().c(new KeyValueHolder("global_change", newColorPresenter.originalPath));
+                    EventBusManager.getInstance().post(new KeyValueHolder("global_change", newColorPresenter.originalPath));
                 } else {
-                    EventBusManager.a_2.a().c(new KeyValueHolder("other_change", newColorPresenter.originalPath));
+                    EventBusManager.getInstance().post(new KeyValueHolder("other_change", newColorPresenter.originalPath));
                 }
             } else {
                 Cache2<String, Object> savedState = newColorPresenter.savedState;
@@ -178,12 +178,12 @@ public final class SaveArtworkSubscriber implements k3_2.a_2, ObservableOnSubscr
                     // triggers "other_change" once. The "globalAdapter" entry is dropped only when
                     // the flag was absent. "global_change" may still follow.
                     if (savedState.remove("new_pick_click") != null) {
-                        EventBusManager.a_2.a().c(new KeyValueHolder("other_change", newColorPresenter.originalPath));
+                        EventBusManager.getInstance().post(new KeyValueHolder("other_change", newColorPresenter.originalPath));
                     } else {
                         savedState.remove("globalAdapter");
                     }
                     if (newColorPresenter.isRewardShown) {
-                        EventBusManager.a_2.a().c(new KeyValueHolder("global_change", newColorPresenter.originalPath));
+                        EventBusManager.getInstance().post(new KeyValueHolder("global_change", newColorPresenter.originalPath));
                     }
                 }
             }

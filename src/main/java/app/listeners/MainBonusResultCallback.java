@@ -49,7 +49,7 @@ public final class MainBonusResultCallback implements ActivityResultCallback, Fl
                     PhotoPickerHelper.handleGalleryResult(result.getData(), activity);
                 } else {
                     Object companion = EventBusManager.Companion;
-                    EventPoster.post("CREATE_FROM_CANCEL", null, EventBusManager.Provider.getInstance());
+                    EventPoster.post("CREATE_FROM_CANCEL", null, EventBusManager.getInstance());
                 }
             }
         }

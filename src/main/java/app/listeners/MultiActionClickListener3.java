@@ -107,7 +107,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 RecyclerMusicAdapter this$0 = (RecyclerMusicAdapter) obj2;
                 // Paused resumes playback and stores PAUSE_BGM false. Playing pauses it and stores
                 // true, so the choice persists.
-                boolean lockPlay = ((RecyclerMusicAdapter.MusicHolder) obj).playToggle.paused;
+                boolean lockPlay = !((RecyclerMusicAdapter.MusicViewHolder) obj).playToggle.isChecked();
                 BgmPlayer bgmPlayer = BgmPlayer.InstanceHolder.INSTANCE;
                 Application app = this$0.application;
                 if (lockPlay) {

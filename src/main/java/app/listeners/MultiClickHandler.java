@@ -107,7 +107,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                     }
                     Object companion = EventBusManager.Companion;
                     // Posted on every tap of a growth badge, including throttled ones.
-                    EventBusManager.Holder.getInstance().post("badges_item_click");
+                    EventBusManager.getInstance().post("badges_item_click");
                     // Moves the selection: the previously selected item is cleared and retitled,
                     // then the tapped item is marked and retitled. A tap on an item already marked
                     // unlocked changes nothing here.

@@ -93,8 +93,8 @@ public final class TaskRunnable implements Runnable {
                 // The row is deleted before "global_change" is posted, so receivers already see
                 // the removal.
                 DataBaseManager.getInstance().deleteDiyWorkByPath(presenter.path);
-                Object busInstance = EventBusManager.d;
-                EventPoster.post("global_change", null, EventBusManager.a_2.a());
+                Object busInstance = EventBusManager.getInstance();
+                EventPoster.post("global_change", null, EventBusManager.getInstance());
                 return;
             case 7:
                 N7.a((WeakReference)obj);

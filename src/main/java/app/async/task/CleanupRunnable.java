@@ -38,7 +38,7 @@ public final class CleanupRunnable implements Runnable {
             case 2: {
                 MultiActionListener multiActionListener = (MultiActionListener) target;
                 // The listener is always handed a holder wrapping null here.
-                ObjectHolder<Object> result = new ObjectHolder(null);
+                ObjectHolder result = new ObjectHolder(null);
                 multiActionListener.onResult(result);
                 return;
             }

@@ -40,7 +40,7 @@ public final class DailyTaskRunnable implements Runnable {
                     userTaskManager.loadDayTasks(firstTaskFile, secondTaskFile, userTaskManager.userTask);
                 }
                 // refresh
-                EventBusManager.Holder.getInstance().post("daily_task_load");
+                EventBusManager.getInstance().post("daily_task_load");
             }
         }
     }

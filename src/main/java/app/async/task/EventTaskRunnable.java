@@ -66,7 +66,7 @@ public final class EventTaskRunnable implements Runnable {
             case 2:
                 // The initialization status reaches the listener wrapped in ObjectHolder, matching
                 // CleanupRunnable kind 2.
-                ObjectHolder<Object> result = new ObjectHolder((InitializationStatus) this.arg);
+                ObjectHolder result = new ObjectHolder((InitializationStatus) this.arg);
                 ((MultiActionListener) this.target).onResult(result);
                 return;
             default:

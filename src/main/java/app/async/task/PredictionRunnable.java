@@ -5,13 +5,13 @@ import com.melritor.dao.data.CommonDataBase;
 
 import java.io.Serializable;
 
-import o9.ModelManager;
+import com.facebook.appevents.ml.ModelManager;
 
 import org.json.JSONObject;
 
 import prediction.EventPredictor;
-import prediction.PredictionFeatures;
-import prediction.PredictionLogger;
+import com.facebook.appevents.suggestedevents.FeatureExtractor;
+import com.facebook.appevents.suggestedevents.PredictionHistoryManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,16 +62,16 @@ public final class PredictionRunnable implements Runnable {
                             // use the same form.
                             String localeString = com.facebook.internal.b0_2.m(c.a()).toLowerCase();
                             Intrinsics.checkNotNullExpressionValue(localeString, "this as java.lang.String).toLowerCase()");
-                            float[] dense = PredictionFeatures.getDenseFeatures(localeString, viewData);
-                            String pathEmbeddings = PredictionFeatures.getTextFeature(eventName, predictor.activityName, localeString);
+                            float[] dense = FeatureExtractor.getDenseFeatures(viewData, localeString);
+                            String pathEmbeddings = FeatureExtractor.getTextFeature(eventName, predictor.activityName, localeString);
                             // Without dense features no prediction is made and nothing is logged.
                             if (dense != null) {
-                                String[] predictedEvents = ModelManager.f(ModelManager.Task.MTML_APP_EVENT_PREDICTION, new float[][]{dense}, new String[]{pathEmbeddings});
+                                String[] predictedEvents = ModelManager.predict(ModelManager.Task.MTML_APP_EVENT_PREDICTION, new float[][]{dense}, new String[]{pathEmbeddings});
                                 if (predictedEvents != null) {
                                     // Only the first label is used. It is logged for the path even
                                     // when it is "other", but "other" is not sent on.
                                     String event = predictedEvents[0];
-                                    PredictionLogger.addPrediction(pathString, event);
+                                    PredictionHistoryManager.addPrediction(pathString, event);
                                     if (!Intrinsics.areEqual(event, "other")) {
                                         EventPredictor.PredictionSender.handlePrediction(event, eventName, dense);
                                     }
