@@ -22,7 +22,7 @@ import ad.promo.PromoBannerManager;
 
 import app.lifecycle2.TrackedApplication;
 
-import app.media.CipherHelper;
+import app.media.StringCipher;
 
 import app.media.PreferenceUtils;
 
@@ -54,7 +54,7 @@ public final class TaskRunnable implements Runnable {
         // Any kind outside 0 to 7, including negatives, goes to the default branch.
         switch (kind) {
             case 0:
-                AndroidViewHolder.a((kotlin.jvm.functions.Function0) obj);
+                ((kotlin.jvm.functions.Function0) obj).invoke();
                 return;
             case 1:
                 p1_2.e((p1_2)obj);
@@ -63,14 +63,14 @@ public final class TaskRunnable implements Runnable {
                 PromoBannerManager.TaskCallback callback = (PromoBannerManager.TaskCallback) obj;
                 TrackedApplication app = callback.owner;
                 // Mode 0 is MODE_PRIVATE.
-                SharedPreferences prefs = app.getSharedPreferences(PreferenceUtils.prefsName(app), 0);
+                SharedPreferences prefs = app.getSharedPreferences(PreferenceUtils.getPrefsName(app), 0);
                 boolean hasAnswers = prefs.contains("config_json");
                 // A missing key leaves an empty string to decrypt.
                 String encryptedAnswers = "";
                 if (hasAnswers) encryptedAnswers = prefs.getString("config_json", "");
                 try {
                     // If decryption throws, the raw stored value goes on to parseItems unchanged.
-                    encryptedAnswers = CipherHelper.Decoder.decrypt(encryptedAnswers, CipherHelper.Decoder.KEY);
+                    encryptedAnswers = StringCipher.Decoder.decrypt(encryptedAnswers, StringCipher.Decoder.key);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -82,7 +82,7 @@ public final class TaskRunnable implements Runnable {
                 MRAIDPresenter.e((MRAIDPresenter)obj);
                 return;
             case 4:
-                MessagingServiceImpl.d((CommunicatorMessageImpl)obj);
+                com.applovin.impl.sdk.AppLovinBroadcastManager.getInstance(com.applovin.impl.sdk.n.O()).sendBroadcast((CommunicatorMessageImpl)obj, null);
                 return;
             case 5:
                 UnityAdsImplementation.b((IUnityAdsTokenListener)obj);
