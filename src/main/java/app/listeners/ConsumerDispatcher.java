@@ -6,7 +6,7 @@ import com.melritor.mvp.presenter.TownPresenter;
 import com.melritor.ui.activity.NightModeSelectActivity;
 import com.melritor.ui.activity.TownActivity;
 
-import app.util3.AppRestarter;
+import app.util3.DebugLog;
 import app.callbacks2.TownDrawModel;
 import app.mvp.BaseView;
 import app.rx.FeedBackView;
@@ -36,10 +36,9 @@ public final class ConsumerDispatcher implements Consumer {
             case 0:
                 // The emitted value is ignored; any emission restarts.
                 Long l = (Long) obj;
-                int i = NightModeSelectActivity.DEFAULT_STATE;
                 NightModeSelectActivity nightModeSelectActivity = (NightModeSelectActivity) obj2;
                 nightModeSelectActivity.getClass();
-                AppRestarter.restart(nightModeSelectActivity);
+                DebugLog.restart(nightModeSelectActivity);
                 return;
             case 1:
                 Integer num = (Integer) obj;

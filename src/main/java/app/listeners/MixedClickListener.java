@@ -12,7 +12,7 @@ import app.ads2.DataSourceEmitter;
 import app.adsmanager.CommonAdUmManager;
 import app.achievement.MappingFunction;
 import app.common.CacheUtils;
-import app.dialog.BaseBonusDialog;
+import dialog.BaseBonusDialog;
 import app.listeners3.LogExportFunction;
 import event.store.CursorRowMapper;
 
@@ -55,7 +55,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) obj;
-                deviceAuthDialog.J();
+                deviceAuthDialog.dismiss();
                 return;
             case 2:
                 FeedBackFragment feedBackFragment = (FeedBackFragment) obj;
@@ -75,7 +75,7 @@ public final class MixedClickListener implements View.OnClickListener {
                         // The log export runs on the io scheduler and finishes on the main thread.
                         // onErrorReturn turns a failure into a value, so the bare subscribe()
                         // never receives an error.
-                        Observable.create(new DataSourceEmitter(5)).subscribeOn(Schedulers.io()).flatMap(new LogExportFunction(feedBackFragment, 0)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).filter(new CursorRowMapper(2)).doOnNext(new ActionConsumer(feedBackFragment, 2)).onErrorReturn(new MappingFunction(feedBackFragment, 1)).subscribe();
+                        Observable.create(new DataSourceEmitter(5)).subscribeOn(Schedulers.io()).flatMap(new LogExportFunction(feedBackFragment, 0)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).filter(new CursorRowMapper(2)).doOnNext(new MultiConsumer(feedBackFragment, 2)).onErrorReturn(new MappingFunction(feedBackFragment, 1)).subscribe();
                         return;
                     }
                     return;
@@ -95,16 +95,15 @@ public final class MixedClickListener implements View.OnClickListener {
                 CacheUtils.clearCache(BaseApplication.Companion.getContext(), (String) obj);
                 return;
             case 5:
-                SearchView.f((SearchView) obj, it);
+                ((SearchView) obj).clearText();
                 return;
             case 6:
                 ((BaseBonusDialog) obj).handleResult(4, true);
                 return;
             // Any kind outside 0 to 6 falls here and assumes the target is a DiyActivity.
             default:
-                int diyValue = DiyActivity.defaultValue;
                 DiyActivity diyActivity = (DiyActivity) obj;
-                diyActivity.handleClick(it);
+                DiyActivity.invokeToolClick(diyActivity, it);
                 return;
         }
     }

@@ -105,7 +105,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (view.isSelected()) {
                     Activity currentActivity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
                     if (currentActivity != null) {
-                        DialogFragment dialogFragment = jigsawPreviewDialog.hostDialog;
+                        DialogFragment dialogFragment = jigsawPreviewDialog.dialog;
                         if (dialogFragment != null) {
                             dialogFragment.dismiss();
                         }

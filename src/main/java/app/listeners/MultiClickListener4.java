@@ -142,7 +142,7 @@ public final class MultiClickListener4 implements View.OnClickListener {
                 }
                 return;
             default:
-                ExploreAtyJigsawItem.lambdaDismissDialog((MaterialDialog) onCreateContextMenuListener, view);
+                ((MaterialDialog) onCreateContextMenuListener).dismiss();
                 return;
         }
     }

@@ -55,7 +55,6 @@ public final class MultiClickListener5 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i = RankActivity.initialTab;
                 RankActivity activity = (RankActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityRankLayoutBinding binding = (ActivityRankLayoutBinding) extra;
@@ -74,12 +73,11 @@ public final class MultiClickListener5 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int i = DiyActivity.defaultValue;
                 DiyActivity activity = (DiyActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DiyViewHelper helper = (DiyViewHelper) extra;
                 Intrinsics.checkNotNullParameter(helper, "$diyViewHelper");
-                activity.setPanelVisibility(8, true);
+                activity.setBottomVisibility(8, true);
                 Analytics.logEventValue("canvas_click", "undo");
                 DiyDataHelper dataHelper = helper.dataHelper;
                 // With an empty undo list nothing changes, not even a refresh, although the undo

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.artwork.transform.BitmapUtils;
 import app.common.ManifestMetaKt;
 import app.glide2.GlideRequests;
-import app.util3.AppRestarter;
+import app.util3.DebugLog;
 import app.util3.LongPressUtils;
 
 import com.bumptech.glide.Glide;
@@ -59,7 +59,7 @@ public final class MultiConsumer implements Consumer {
 					if (recyclerDailyNewAdapter != null) {
 						recyclerDailyNewAdapter.completedImgPaths = list;
 						recyclerDailyNewAdapter.headListener = new ExploreDailyLockClickListener(exploreDailyActivity);
-						recyclerDailyNewAdapter.callback = new MultiCallback(exploreDailyActivity);
+						recyclerDailyNewAdapter.itemListener = new MultiCallback(exploreDailyActivity);
 						recyclerDailyNewAdapter.bindToRecyclerView(((ExploreActivityDailyBinding) viewBinding).recyclerView);
 						((ExploreActivityDailyBinding) exploreDailyActivity.binding).recyclerView.setLayoutManager(exploreDailyActivity.layoutManager);
 						((ExploreActivityDailyBinding) exploreDailyActivity.binding).recyclerView.addItemDecoration(exploreDailyActivity.itemDecoration);
@@ -112,8 +112,7 @@ public final class MultiConsumer implements Consumer {
 			// NightModeSelectActivity.
 			case 1:
 				Long l = (Long) obj;
-				int i2 = NightModeSelectActivity.DEFAULT_VALUE;
-				AppRestarter.restart((NightModeSelectActivity) target);
+				DebugLog.restart((NightModeSelectActivity) target);
 				return;
 			// Other modes: obj is the log File and target is a FeedBackFragment. A null or missing
 			// file shares nothing.
@@ -125,7 +124,7 @@ public final class MultiConsumer implements Consumer {
 					Intent intent = new Intent("android.intent.action.SEND");
 					Uri fromFile;
 					if (Build.VERSION.SDK_INT >= 24) {
-						fromFile = FileProvider.getUriForFile(feedBackFragment.getActivity_2(), ManifestMetaKt.getMetaData("authorities"), file);
+						fromFile = FileProvider.getUriForFile(feedBackFragment.requireActivity(), ManifestMetaKt.getMetaData("authorities"), file);
 						intent.addFlags(1);
 					} else {
 						fromFile = Uri.fromFile(file);

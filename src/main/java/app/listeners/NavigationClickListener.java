@@ -20,7 +20,7 @@ import com.melritor.ui.activity.JigsawShareActivityAutoBundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.PictureSelectController;
+import app.artwork.JigsawPreviewDialog;
 
 /**
  * Close and back handler selected by action. Target must match the type each case casts to.
@@ -72,7 +72,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 com.applovin.impl.p1_2.i((com.applovin.impl.p1_2) obj, view);
                 return;
             case 5:
-                PictureSelectController controller = (PictureSelectController) obj;
+                JigsawPreviewDialog controller = (JigsawPreviewDialog) obj;
                 // Only a selected view acts; tapping an unselected one does nothing.
                 if (view.isSelected()) {
                     // Launches from the top activity, not the view's. When there is none, the
@@ -83,21 +83,20 @@ public final class NavigationClickListener implements View.OnClickListener {
                         if (dialogFragment != null) {
                             dialogFragment.dismiss();
                         }
-                        int i5 = controller.selectedIndex;
-                        ArrayList arrayList = controller.paths;
+                        int i5 = controller.currentPage;
+                        ArrayList arrayList = controller.pagePaths;
                         // Index 0 opens the jigsaw share screen and any other index opens the
                         // coloring screen. Both launches are marked as coming from the dialog.
                         // get() throws if selectedIndex is outside paths.
                         if (i5 == 0) {
                             JigsawShareActivityAutoBundle jigsawShareActivityAutoBundle = new JigsawShareActivityAutoBundle();
-                            jigsawShareActivityAutoBundle.imagePath = (String) arrayList.get(controller.selectedIndex);
-                            jigsawShareActivityAutoBundle.fromDialog = true;
+                            jigsawShareActivityAutoBundle.mFileName((String) arrayList.get(controller.currentPage));
                             jigsawShareActivityAutoBundle.startActivity(topActivity);
                         } else {
                             String str = (String) arrayList.get(i5);
                             NewColorPresenterAutoBundle newColorPresenterAutoBundle = new NewColorPresenterAutoBundle();
                             newColorPresenterAutoBundle.originalPath = str;
-                            newColorPresenterAutoBundle.fromDialog = true;
+                            newColorPresenterAutoBundle.isGotoShare = true;
                             newColorPresenterAutoBundle.startActivity(topActivity);
                         }
                     }
@@ -106,7 +105,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             // Any action above 5 finishes the jigsaw activity.
             default:
-                int i6 = DragJigsawActivity.DEFAULT_INDEX;
                 DragJigsawActivity dragJigsawActivity = (DragJigsawActivity) obj;
                 dragJigsawActivity.finish();
                 return;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.billing.BillingPayApiKt;
 import app.resources.PremiumUtils;
-import app.util3.ListHelper;
+import app.util3.LifecycleExtensionsKt;
 
 import billing.AugmentedSkuDetails;
 import billing.SkuDetailsInfo;
@@ -41,7 +41,7 @@ public final class TownSkuObserver implements Observer {
     public final void onChanged(Object obj) {
         List list = (List) obj;
         NewTownFragment fragment = this.fragment;
-        boolean hasItems = ListHelper.hasItems(list);
+        boolean hasItems = LifecycleExtensionsKt.isNotEmpty(list);
         DialogSpecialTownBuyNewLayoutBinding binding = this.binding;
         // Fallback prices are used when the list is empty or lacks that sku. The matching button
         // then has no tag, and its click buys nothing.

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.dao.bean.DiyJigsawArtWork;
 import com.melritor.mvp.presenter.PixelPresenter;
 
-import function.ValueHandler;
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.functions.Consumer;
 
@@ -40,7 +40,7 @@ public final class ConsumerDispatcher implements io.reactivex.functions.Consumer
                 // Exceptions from these calls are printed and swallowed, so accept never throws
                 // for kind 0.
                 try {
-                    lottieView.C();
+                    lottieView.cancelAnimation();
                     lottieView.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -65,7 +65,7 @@ public final class ConsumerDispatcher implements io.reactivex.functions.Consumer
                 break;
             }
             default: {
-                final ValueHandler fn = (ValueHandler) context;
+                final Function1 fn = (Function1) context;
                 fn.invoke(value);
                 break;
             }

@@ -14,7 +14,7 @@ import app.listeners.UnlockDailyClickListener;
 
 import app.adsmanager.CommonAdUmManager;
 import app.artwork.transform.BitmapUtils;
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 import app.common.DialogHelper;
 import app.util3.Utils;
 
@@ -69,7 +69,7 @@ public final class DailyUnlockClickListener implements View.OnClickListener {
                     // it.
                     dialog.setCanceledOnTouchOutside(false);
                     DialogDailyCoinUnlockLayoutBinding binding = DialogDailyCoinUnlockLayoutBinding.bind(customView);
-                    binding.close.setOnClickListener(new ClickDispatcher(dialog, 1));
+                    binding.close.setOnClickListener(new app.listeners.ClickDispatcher(dialog, 1));
                     // The shown price is fixed at 300; it is only display text here.
                     binding.coinCount.setText(String.valueOf(300));
                     UnlockDailyClickListener unlockListener = new UnlockDailyClickListener(context2, dialog, entity, adapterPosition);
@@ -77,7 +77,7 @@ public final class DailyUnlockClickListener implements View.OnClickListener {
                     List<DailyNewEntity> subList = entity.getSubItems();
                     // With no sub-items the artwork view is left unloaded.
                     if (!subList.isEmpty()) {
-                        BitmapUtils.loadArtwork(((DailyNewEntity) ListHelper.getFromEnd(subList, 1)).imgPath, binding.artworkImage, binding.artworkContainer);
+                        BitmapUtils.loadArtwork(((DailyNewEntity) CollectionsKt.last(subList)).imgPath, binding.artworkImage, binding.artworkContainer);
                     }
                     // When any of these holds, the watch-ad button is hidden (8 is View.GONE) and
                     // the coin button switches to the white-coin style.
