@@ -57,7 +57,7 @@ public final class TownMusicClickListener implements View.OnClickListener {
                     }
                     // Turning music on plays it, and turning it off pauses the shared player
                     // rather than stopping it.
-                    final BgmPlayer2 instance = BgmPlayer2.Holder.INSTANCE;
+                    final BgmPlayer2 instance = BgmPlayer2.InstanceHolder.instance;
                     if (!musicOn) {
                         instance.playBgm((String) null, true);
                     } else {

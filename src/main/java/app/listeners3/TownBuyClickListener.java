@@ -37,14 +37,14 @@ public final class TownBuyClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       IBasePFragment fragment = this.fragment;
       this.dialog.dismiss();
-      AnalyticsEvents.logPurchaseClick();
+      AnalyticsEvents.logTownPopupClick499();
       // The sku details are stored as the button's tag once billing data arrives
       if (fragment.presenter != null && view.getTag() != null) {
          TownFragmentPresenter presenter = (TownFragmentPresenter) fragment.presenter;
          AugmentedSkuDetails details = (AugmentedSkuDetails) view.getTag();
          // An unlockId of -1 means none was given. Any other value is passed on as true.
          boolean hasUnlockId = this.unlockId != -1L;
-         presenter.purchaseTown(details, this.townItem, this.activity, false, hasUnlockId);
+         presenter.buyTown(details, this.townItem, this.activity, false, hasUnlockId);
       }
    }
 }

@@ -39,7 +39,7 @@ public final class TownGemClickListener implements View.OnClickListener {
       FragmentActivity activity = this.activity;
       if (invitedCount >= 400) {
          // consumeGems is given the same 400 that the balance was just checked against.
-         PackagePresenter.consumeGems(400, new TownGemUnlockCallback(fragment, this.townItem), activity);
+         PackagePresenter.showGemUseDialog(400, new TownGemUnlockListener(fragment, this.townItem), activity);
       } else {
          Analytics.logEvent("gew_usedUp_popup", "SpecialTown");
          Analytics.logEvent("invite_enter", "town_unlock");

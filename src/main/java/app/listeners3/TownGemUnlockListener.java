@@ -37,7 +37,7 @@ public final class TownGemUnlockListener implements View.OnClickListener {
             townItem.isUnLock = true;
             DataBaseManager.getInstance()
                     .updateTownItemsByUUid(townItem.uuid, new Object[]{Boolean.TRUE}, new Property[]{TownItemDao.Properties.Lock});
-            fragment.onTownUnlocked(townItem);
+            fragment.showTownItem(townItem);
         }
     }
 }

@@ -49,7 +49,7 @@ public final class TownSkuObserver implements Observer {
         String unlockPrice = "$4.99";
         if (hasItems) {
             for (AugmentedSkuDetails details : (List<AugmentedSkuDetails>) list) {
-                SkuDetailsInfo info = BillingPayApiKt.getSkuInfo(details);
+                SkuDetailsInfo info = BillingPayApiKt.findSingleOffer(details);
                 if (info != null && info.getPrice() != null) {
                     // Show "$" instead of "US$" for US dollar prices
                     if ("USD".equals(info.getPriceCurrencyCode())) {
@@ -59,12 +59,12 @@ public final class TownSkuObserver implements Observer {
                     }
                     // The tags link each button to its details, which the click listeners read
                     // back.
-                    if (info.getSku().equals("street_unlock_vip")) {
+                    if (info.getProductId().equals("street_unlock_vip")) {
                         vipPrice = info.getPrice();
                         binding.vipBuyButton.setTag(details);
                         continue;
                     }
-                    if (info.getSku().equals("street_unlock")) {
+                    if (info.getProductId().equals("street_unlock")) {
                         unlockPrice = info.getPrice();
                         binding.buyButton.setTag(details);
                     }

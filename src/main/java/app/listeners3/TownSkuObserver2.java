@@ -53,19 +53,19 @@ public final class TownSkuObserver2 implements Observer {
       String price = "$4.99";
       if (notEmpty) {
          for (AugmentedSkuDetails details : (List<AugmentedSkuDetails>) list) {
-            SkuDetailsInfo info = BillingPayApiKt.toSkuDetailsInfo(details);
+            SkuDetailsInfo info = BillingPayApiKt.findSingleOffer(details);
             if (info != null && info.getPrice() != null) {
                // For USD the "US" text is removed from the price, e.g. "US$4.99" becomes "$4.99".
                if ("USD".equals(info.getPriceCurrencyCode())) {
                   info.setPrice(info.getPrice().replace("US", ""));
                }
-               if (info.getSku().equals("street_unlock_vip")) {
+               if (info.getProductId().equals("street_unlock_vip")) {
                   vipPrice = info.getPrice();
                   // The tag set here is what a click on the button reads to start the purchase.
                   binding.vipBuyButton.setTag(details);
                   continue;
                }
-               if (info.getSku().equals("street_unlock")) {
+               if (info.getProductId().equals("street_unlock")) {
                   price = info.getPrice();
                   // TownBuyClickListener starts a purchase only when this tag is set.
                   binding.buyButton.setTag(details);

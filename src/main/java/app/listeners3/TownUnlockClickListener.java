@@ -56,7 +56,7 @@ public final class TownUnlockClickListener implements View.OnClickListener {
             item.isUnLock = true;
             // The Lock column is written as true together with isUnLock; keep the two in step.
             DataBaseManager.getInstance().updateTownItemsByUUid(item.uuid, new Object[]{Boolean.TRUE}, new org.greenrobot.greendao.Property[]{TownItemDao.Properties.Lock});
-            newTownFragment.onTownUnlocked(item);
+            newTownFragment.showTownItem(item);
             AnalyticsManager4.logTownCoinUnlock(item.name, j != -1L);
             Analytics.logEventValue("coin_user", "town");
             Analytics.logEventValue("CoinUse_town", String.valueOf(1800));
@@ -65,6 +65,6 @@ public final class TownUnlockClickListener implements View.OnClickListener {
         // On failure nothing is changed: the player gets a toast and is offered an ad unlock.
         Context fragmentActivity = this.activity;
         Toast.makeText(fragmentActivity, fragmentActivity.getString(R.string.gold_insufficient_toast), Toast.LENGTH_LONG).show();
-        LockDialogKt.showWatchAdLock(newTownFragment.lockManager, fragmentActivity, new NewTownFragment.UnlockAdListener());
+        LockDialogKt.showWatchAdLock(newTownFragment.lockFunctionManager, fragmentActivity, new NewTownFragment.UnlockAdListener());
     }
 }
