@@ -65,6 +65,6 @@ public final class TownUnlockClickListener implements View.OnClickListener {
         // On failure nothing is changed: the player gets a toast and is offered an ad unlock.
         Context fragmentActivity = this.activity;
         Toast.makeText(fragmentActivity, fragmentActivity.getString(R.string.gold_insufficient_toast), Toast.LENGTH_LONG).show();
-        LockDialogKt.showWatchAdLock(newTownFragment.lockFunctionManager, fragmentActivity, new NewTownFragment.UnlockAdListener());
+        LockDialogKt.showWatchAdLock(newTownFragment.lockFunctionManager, fragmentActivity, new FreeCoinAdCallback(this.activity));
     }
 }
