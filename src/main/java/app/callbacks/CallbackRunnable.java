@@ -63,7 +63,7 @@ public final void run() {
         case 6: {
             final BaseColorShareMultiFragment baseColorShareMultiFragment = (BaseColorShareMultiFragment) this.target;
 
-            ImageView captureImageView = baseColorShareMultiFragment.getCaptureImageView();
+            android.view.View captureImageView = baseColorShareMultiFragment.getCaptureImage();
             // The capture view may be absent. 4 is View.INVISIBLE, so the view keeps its layout
             // space.
             if (captureImageView != null)
@@ -71,7 +71,7 @@ public final void run() {
             break;
         }
         case 7:
-            SearchBar.b((SearchBar)this.target);
+            ((SearchBar)this.target).startOnLoadAnimation();
             break;
         case 8:
             ShowOperationState.a((ShowOperationState)this.target);

@@ -47,22 +47,22 @@ public final class CallbackRunnable2 implements Runnable {
                 if (taskCallback.listener != null) {
                     ArrayList arrayList = (ArrayList) this.second;
                     if (arrayList.isEmpty()) {
-                        taskCallback.listener.onFailure();
+                        taskCallback.listener.onFailed();
                     } else {
-                        taskCallback.listener.onSuccess(arrayList);
+                        taskCallback.listener.onLoaded(arrayList);
                     }
                     taskCallback.listener = null;
                     return;
                 }
                 return;
             case 2:
-                MaxFullscreenAdImpl.b((MaxFullscreenAdImpl) this.first, (String) this.second);
+                com.applovin.impl.mediation.ads.MaxFullscreenAdImpl_2.b((MaxFullscreenAdImpl) this.first, (String) this.second);
                 return;
             case 3:
                 UnityAdsImplementation.a((IUnityAdsLoadListener) this.first, (String) this.second);
                 return;
             case 4:
-                TrustedWebActivityServiceConnectionPool.a((TrustedWebActivityServiceConnectionPool) this.first, (Uri) this.second);
+                androidx.browser.trusted.TrustedWebActivityServiceConnectionPool_2.a((TrustedWebActivityServiceConnectionPool) this.first, (Uri) this.second);
                 return;
             case 5:
                 h2_2.a((V1) this.first, (N4) this.second);

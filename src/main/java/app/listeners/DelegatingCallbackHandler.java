@@ -36,7 +36,7 @@ import java.util.List;
  * an instance works only through the interface that matches the object it was built with. Any
  * other call throws ClassCastException.
  */
-public final class DelegatingCallbackHandler implements BaseQuickAdapter.OnItemClickListener, ObservableOnSubscribe, DoubleFunction, AccessibilityManagerCompat.TouchExplorationStateChangeListener, ValueCallback2, NavigationBarView.OnItemSelectedListener, ze.e_2 {
+public final class DelegatingCallbackHandler implements BaseQuickAdapter.OnItemClickListener, ObservableOnSubscribe, DoubleFunction, AccessibilityManagerCompat.TouchExplorationStateChangeListener, ValueCallback2, NavigationBarView.OnItemSelectedListener, com.google.gson.internal.ObjectConstructor {
 
     public final Object target;
 
@@ -47,7 +47,7 @@ public final class DelegatingCallbackHandler implements BaseQuickAdapter.OnItemC
     @Override
     public void onResult(Object obj) {
         MyWorkEditorFragment myWorkEditorFragment = (MyWorkEditorFragment) this.target;
-        myWorkEditorFragment.refreshView(myWorkEditorFragment.binding);
+        myWorkEditorFragment.bindViews(myWorkEditorFragment.binding.getRoot());
     }
 
     @Override
@@ -57,20 +57,19 @@ public final class DelegatingCallbackHandler implements BaseQuickAdapter.OnItemC
         try {
             return constructor.newInstance((Object[]) null);
         } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to invoke constructor '" + cf.a_2.b(constructor) + "' with no args", e);
+            throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", e);
         } catch (InvocationTargetException e2) {
             // Unwraps the invocation wrapper so the exception thrown by the constructor itself is
             // reported as the cause.
-            throw new RuntimeException("Failed to invoke constructor '" + cf.a_2.b(constructor) + "' with no args", e2.getCause());
+            throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", e2.getCause());
         } catch (IllegalAccessException e3) {
-            cf.a_2.a_3 helper = cf.a_2.a;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
         }
     }
 
     @Override
     public double invoke(double d) {
-        return Rgb.c((kotlin.jvm.functions.Function1) this.target, d);
+        return ((Number) ((kotlin.jvm.functions.Function1) this.target).invoke(d)).doubleValue();
     }
 
     @Override
@@ -91,12 +90,12 @@ public final class DelegatingCallbackHandler implements BaseQuickAdapter.OnItemC
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.e((NavController) this.target, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) this.target);
     }
 
     @Override
     public void onTouchExplorationStateChanged(boolean z) {
-        SearchBar.a((SearchBar) this.target, z);
+        ((SearchBar) this.target).setFocusableInTouchMode(z);
     }
 
     @Override

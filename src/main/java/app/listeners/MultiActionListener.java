@@ -30,10 +30,10 @@ import app.colorcluster.KeyValueHolder;
 import app.util3.DebugLog;
 import callbacks.ResultCallback;
 import ads.ObjectHolder;
-import app.guard.Guard;
-import app.tasks.BuyPackageImgTask;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import shop.BuyPackageImgTask;
 import com.obdatra.app.lib.promote.Analytics;
-import app.config.RemoteConfigHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.work.GuardedWork;
 import com.obdatra.app.lib.executor.TaskExecutor;
 
@@ -45,7 +45,7 @@ import okhttp3.sse.EventSources;
 
 // Shared listener; the action index picks the behaviour in onItemClick.
 public final class MultiActionListener implements BaseQuickAdapter.OnItemClickListener, LongPressUtils.OnEmptyListener, EventSource.Factory,
-        Function, ResultCallback, SuccessContinuation, Guard.Block {
+        Function, ResultCallback, SuccessContinuation, SynchronizationGuard.CriticalSection {
 
     /**
      * Chooses the onItemClick branch: 0 is category navigation and any other value is the package
@@ -115,7 +115,7 @@ public final class MultiActionListener implements BaseQuickAdapter.OnItemClickLi
     public final EventSource newEventSource(Request request, EventSourceListener eventSourceListener) {
 
         // target must be the OkHttpClient that backs every event source made here.
-        return EventSources.a((OkHttpClient) this.target, request, eventSourceListener);
+        return EventSources.createFactory((OkHttpClient) this.target).newEventSource(request, eventSourceListener);
 
     }
 
@@ -170,7 +170,7 @@ public final class MultiActionListener implements BaseQuickAdapter.OnItemClickLi
 
                     if (keyValueHolder != null) {
 
-                        Object companion = EventBusManager.companion;
+                        Object companion = EventBusManager.Companion;
 
                         EventBusManager.Companion.getInstance().post(keyValueHolder);
 
@@ -253,7 +253,7 @@ public final class MultiActionListener implements BaseQuickAdapter.OnItemClickLi
         // succeeded.
         Void r1 = (Void) obj;
 
-        return ((RemoteConfigHolder) this.target).fetch();
+        return ((FirebaseRemoteConfig) this.target).fetch();
 
     }
 }

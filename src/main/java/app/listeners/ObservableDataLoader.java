@@ -16,13 +16,13 @@ import event.store.LogEventDropSink;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import sync.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Serves both as an Rx source and as a guard task. execute ignores kind and always casts target to
  * LogEventDropSink.
  */
-public final class ObservableDataLoader implements ObservableOnSubscribe, SyncGuard.GuardTask {
+public final class ObservableDataLoader implements ObservableOnSubscribe, SynchronizationGuard.CriticalSection {
     public final int kind;
     public final Object target;
 

@@ -41,7 +41,7 @@ public final class JigsawSortTask implements Runnable {
       switch(this.variant) {
       case 0:
          FragmentColorShareThreeBinding binding = (FragmentColorShareThreeBinding)this.target;
-         ImageView image = binding.tipImage;
+         ImageView image = binding.ivCnWaterMark;
          if (this.flag) {
             image.setVisibility(0);
          } else {
@@ -53,28 +53,28 @@ public final class JigsawSortTask implements Runnable {
          if (this.flag) {
             // The puzzle is sorted when every piece sits at its own index
             boolean sortFinished = true;
-            for (int i = 0; i < presenter.positionList.size(); i++) {
+            for (int i = 0; i < presenter.positionSortList.size(); i++) {
                // A list of [0, 2, 1] is not sorted because index 1 holds 2.
-               if (presenter.positionList.get(i).intValue() != i) {
+               if (presenter.positionSortList.get(i).intValue() != i) {
                   sortFinished = false;
                }
             }
             // The order is stored as JSON on pinTu before pinTu is written to the database.
-            String positionSort = new Gson().toJson(presenter.positionList);
-            presenter.pinTu.setPositionSort(positionSort);
-            presenter.pinTu.setIsSortFinished(sortFinished);
+            String positionSort = new Gson().toJson(presenter.positionSortList);
+            presenter.pinTuDb.setPositionSort(positionSort);
+            presenter.pinTuDb.setIsSortFinished(sortFinished);
             if (sortFinished) {
                DataBaseManager.getInstance().updatePinTuFinish();
             }
-            DataBaseManager.getInstance().updatePinTu(presenter.pinTu);
-            if (sortFinished && presenter.rootView != null) {
+            DataBaseManager.getInstance().updatePinTu(presenter.pinTuDb);
+            if (sortFinished && presenter.view != null) {
                // An empty Observable completes at once. It is used here to run DragJigsawRunAction
                // on the main thread, bound to the root view's lifecycle.
-               Observable.empty().compose(LifecycleExtensionsKt.bindUntilEvent(presenter.rootView, ActivityEvent.DESTROY))
+               Observable.empty().compose(LifecycleExtensionsKt.bindUntilEvent2(ActivityEvent.DESTROY, (lifecycle.LifecycleProvider) presenter.view))
                      .observeOn(AndroidSchedulers.mainThread()).doOnComplete(new DragJigsawRunAction(presenter)).subscribe();
             }
          } else {
-            DataBaseManager.getInstance().updatePinTu(presenter.pinTu);
+            DataBaseManager.getInstance().updatePinTu(presenter.pinTuDb);
          }
       }
    }

@@ -1,0 +1,6 @@
+// Stands in for l9.w_2, an internal class of the Facebook SDK (in-app purchase logging) that the callers (merged lambda classes) name and no served library holds
+// under this name. Only the members the callers use; the callers show no behaviour, so they do nothing.
+package l9;
+
+public class w_2 {
+}
