@@ -26,7 +26,7 @@ public final class DrawDialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 boolean spinning = DailyBonusActivity.isSpinning;
-                Analytics.logEvent("draw_play_use", String.valueOf(TabPrefs.getInstance().store.getPreferences().getInt("tiger_daily_free", 10)));
+                Analytics.logEvent("draw_play_use", String.valueOf(TabPrefs.getInstance().store.getSharedPreferences().getInt("tiger_daily_free", 10)));
                 materialDialog.dismiss();
                 return;
             default:

@@ -31,12 +31,12 @@ public final class GashaponDismissListener implements DialogInterface.OnDismissL
                 // Reads the free count (5 when never stored) and consumes one. Example: stored 5
                 // gives 4; stored 0 gives -1, which reaches updateGashaponCount unchanged but is
                 // stored as 0.
-                int gashaponFreeCount = TabPrefs.getInstance().store.getPreferences().getInt("gashapon_daily_free", 5) - 1;
+                int gashaponFreeCount = TabPrefs.getInstance().store.getSharedPreferences().getInt("gashapon_daily_free", 5) - 1;
                 DailyBonusActivity.updateGashaponCount(binding, gashaponFreeCount);
                 TabPrefs tabPrefs = TabPrefs.getInstance();
                 // The stored free count never goes below zero.
                 Integer storedCount = gashaponFreeCount < 0 ? 0 : gashaponFreeCount;
-                tabPrefs.store.put(storedCount, "gashapon_daily_free");
+                tabPrefs.store.enqueue(storedCount, "gashapon_daily_free");
                 return;
             default:
                 com.applovin.impl.adview.a_2.r((com.applovin.impl.adview.a_2) this.target, dialogInterface);

@@ -40,11 +40,11 @@ public final class RunnableDispatcher implements Runnable {
             case 0:
                 // Takes one daily free tiger try. The default is 10 when unset, and the stored
                 // value never goes below 0: a stored 0 gives remain -1 and saves 0.
-                int remain = TabPrefs.getInstance().store.getPreferences().getInt("tiger_daily_free", 10) - 1;
+                int remain = TabPrefs.getInstance().store.getSharedPreferences().getInt("tiger_daily_free", 10) - 1;
                 TabPrefs tabPrefs = TabPrefs.getInstance();
                 tabPrefs.getClass();
                 Integer use = remain < 0 ? 0 : remain;
-                tabPrefs.store.putValue(use, "tiger_daily_free");
+                tabPrefs.store.enqueue(use, "tiger_daily_free");
                 HomeTigerLuckyLayoutBinding tigerLuckyLayoutBinding = (HomeTigerLuckyLayoutBinding) target;
                 TextView opportunityText = tigerLuckyLayoutBinding.opportunityText;
                 boolean spinning = DailyBonusActivity.isSpinning;
@@ -77,7 +77,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 return;
             case 6:
-                SearchView.d((SearchView) target);
+                ((SearchView) target).requestFocusAndShowKeyboard();
                 return;
             case 7:
                 TopicOperationQueue self = (TopicOperationQueue) target;
@@ -86,11 +86,11 @@ public final class RunnableDispatcher implements Runnable {
                 // commit writes at once.
                 synchronized (self.operations) {
                     SharedPreferences.Editor editor = self.preferences.edit();
-                    String key = self.queueKey;
+                    String key = self.TOPIC_OPERATION_QUEUE_PREFS;
                     StringBuilder builder = new StringBuilder();
                     for (String operation : self.operations) {
                         builder.append(operation);
-                        builder.append(self.separator);
+                        builder.append(self.TOPIC_OPERATION_SEPARATOR);
                     }
                     editor.putString(key, builder.toString()).commit();
                     return;

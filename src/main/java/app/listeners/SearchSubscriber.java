@@ -53,11 +53,10 @@ public final class SearchSubscriber implements ObservableOnSubscribe {
 
     // Loads the next page of at most five bonuses, downloading missing backgrounds first
     public void loadBonuses() {
-        int defaultFlag = MoreDetailActivity.DEFAULT_FLAG;
         MoreDetailActivity moreActivity = (MoreDetailActivity) this.owner;
-        BasePresenter basePresenter = moreActivity.presenter;
+        MorePresenter basePresenter = moreActivity.presenter;
         if (basePresenter == null || moreActivity.remainingBeans == null || moreActivity.remainingBeans.size() <= 0) {
-            ((ActivityMoreDetailLayoutBinding) moreActivity.viewModel).refreshLayout.i(1000, false);
+            ((ActivityMoreDetailLayoutBinding) moreActivity.binding).refreshLayout.i(1000, false);
             return;
         }
         ArrayList remainingBeans = moreActivity.remainingBeans;
@@ -76,20 +75,20 @@ public final class SearchSubscriber implements ObservableOnSubscribe {
             }
             iterator.remove();
         }
-        if (morePresenter.rootView == null) {
+        if (morePresenter.view == null) {
             return;
         }
         if (defaultBeans.size() == 0) {
-            morePresenter.rootView.showColors(customBeans);
+            morePresenter.view.showColors(customBeans);
             return;
         }
         Observable[] observables = new Observable[defaultBeans.size()];
         for (int i3 = 0; i3 < defaultBeans.size(); i3++) {
             BonusBean bonusBean2 = (BonusBean) defaultBeans.get(i3);
             if (!TextUtils.isEmpty(bonusBean2.finalBg)) {
-                observables[i3] = morePresenter.componentRegistry.obtainService(ApiService.class).downloadFileFromUrl(DataFiles.mysteryPath + "/" + bonusBean2.finalBg);
+                observables[i3] = morePresenter.componentRegistry.getService(ApiService.class).downloadFileFromUrl(DataFiles.mysteryPath + "/" + bonusBean2.finalBg);
             }
         }
-        Observable.mergeArrayDelayError(observables).timeout(10L, TimeUnit.SECONDS).flatMap(new ResponseBodyDownloadFunction()).compose(LifecycleExtensionsKt.bindView(morePresenter.rootView)).toList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new EmptyListFallbackFunction(1)).doOnSuccess(new BonusBackgroundConsumer(morePresenter, defaultBeans, customBeans)).subscribe();
+        Observable.mergeArrayDelayError(observables).timeout(10L, TimeUnit.SECONDS).flatMap(new ResponseBodyDownloadFunction()).compose(LifecycleExtensionsKt.bindView(morePresenter.view)).toList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new EmptyListFallbackFunction(1)).doOnSuccess(new BonusBackgroundConsumer(morePresenter, defaultBeans, customBeans)).subscribe();
     }
 }

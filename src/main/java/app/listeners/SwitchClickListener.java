@@ -8,8 +8,9 @@ import com.obdatra.app.lib.promote.Analytics;
 import app.common.NoPixAppUtilKt;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialDatePicker_2;
 import com.melritor.databinding.ActivityPreBinding;
-import com.melritor.ui.activity.ChallengeDetailActivity$RewardClickHandler;
+import com.melritor.ui.activity.ChallengeDetailActivity;
 import com.melritor.ui.activity.ChallengeRewardAdCallback;
 import com.melritor.ui.activity.FAQActivity;
 import com.melritor.ui.activity.PreActivity;
@@ -38,8 +39,8 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ChallengeDetailActivity$RewardClickHandler rewardClickHandler = (ChallengeDetailActivity$RewardClickHandler) this.target;
-                LockDialogKt.showLockWithListener(rewardClickHandler.this$0.lockFunctionManager, new ChallengeRewardAdCallback(rewardClickHandler));
+                ChallengeDetailActivity.DetailListener rewardClickHandler = (ChallengeDetailActivity.DetailListener) this.target;
+                LockDialogKt.showLockWithListener(rewardClickHandler.activity.lockFunctionManager, new ChallengeRewardAdCallback(rewardClickHandler));
                 return;
             case 1:
                 int faqState = FAQActivity.faqState;
@@ -55,7 +56,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((ActivityPreBinding) preActivity.binding).previewView.setScaleX(scaleX);
                 return;
             case 3:
-                MaterialDatePicker.A((MaterialDatePicker) this.target, view);
+                MaterialDatePicker_2.A((MaterialDatePicker) this.target, view);
                 return;
             case 4:
                 ((kotlin.jvm.functions.Function0) ((Lambda) this.target)).invoke();
