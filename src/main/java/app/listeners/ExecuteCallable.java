@@ -3,7 +3,7 @@ package app.listeners;
 /**
  * Both fields are cast only inside execute, so wrong types fail there.
  */
-public final class ExecuteCallable implements bb.a_2.a_3 {
+public final class ExecuteCallable implements com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection {
     public final Object source;
     public final Object context;
 

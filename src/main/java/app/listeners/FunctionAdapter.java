@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.colorspace.Rgb;
 
 import com.google.gson.JsonIOException;
 
-public final class FunctionAdapter implements DoubleFunction, Function, ze.e_2 {
+public final class FunctionAdapter implements DoubleFunction, Function, com.google.gson.internal.ObjectConstructor {
 
     /**
      * Cast per interface, so it must be an b_2, String or Rgb to match the method called.
@@ -38,7 +38,7 @@ public final class FunctionAdapter implements DoubleFunction, Function, ze.e_2 {
     public double invoke(double d2) {
 
         // target must be an Rgb.
-        return Rgb.b((Rgb) this.target, d2);
+        return ((Rgb) this.target).getEotf().invoke(d2);
 
     }
 

@@ -23,15 +23,15 @@ import io.reactivex.ObservableOnSubscribe;
  * One class for several callback interfaces; the target's type depends on which method is called,
  * and mode only selects the onEmpty branch.
  */
-public final class LoginNickNameSubscriber implements ObservableOnSubscribe, LongPressUtils.OnEmptyListener, DoubleFunction, bb.a_2.a_3 {
+public final class LoginNickNameSubscriber implements ObservableOnSubscribe, LongPressUtils.OnEmptyListener, DoubleFunction, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection {
     public final int mode;
     public final Object target;
 
     @Override
     public final Object execute() {
         za.j_2 owner = (za.j_2) this.target;
-        for (ta.s context : owner.b.D()) {
-            owner.c.a(context, 1);
+        for (com.google.android.datatransport.runtime.TransportContext context : owner.b.loadActiveContexts()) {
+            owner.c.schedule(context, 1);
         }
         return null;
     }
@@ -39,7 +39,8 @@ public final class LoginNickNameSubscriber implements ObservableOnSubscribe, Lon
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction
     public final double invoke(double d) {
         // The target must be a TransferParameters or the cast throws.
-        return Rgb.d((TransferParameters) this.target, d);
+        TransferParameters p = (TransferParameters) this.target;
+        return androidx.compose.ui.graphics.colorspace.ColorSpaceKt.rcpResponse(d, p.getA(), p.getB(), p.getC(), p.getD(), p.getE(), p.getF(), p.getGamma());
     }
 
     public LoginNickNameSubscriber(Object obj, int i) {

@@ -27,7 +27,7 @@ import com.google.gson.JsonIOException;
  * One object backs several callback interfaces. The method that gets called decides how target is
  * cast, and kind only picks the branch inside onResult.
  */
-public final class MultiActionListener2 implements ValueCallback2, DoubleFunction, AnimatableView.Listener, ze.e_2 {
+public final class MultiActionListener2 implements ValueCallback2, DoubleFunction, AnimatableView.Listener, com.google.gson.internal.ObjectConstructor {
     public final int kind;
     public final Object target;
 
@@ -40,7 +40,8 @@ public final class MultiActionListener2 implements ValueCallback2, DoubleFunctio
     public final double invoke(double d) {
         // When used as a DoubleFunction, target must be a TransferParameters or this throws
         // ClassCastException.
-        return Rgb.i((TransferParameters) this.target, d);
+        TransferParameters p = (TransferParameters) this.target;
+        return androidx.compose.ui.graphics.colorspace.ColorSpaceKt.response(d, p.getA(), p.getB(), p.getC(), p.getD(), p.getE(), p.getF(), p.getGamma());
     }
 
     @Override
@@ -64,12 +65,12 @@ public final class MultiActionListener2 implements ValueCallback2, DoubleFunctio
                 Object emitter = this.target;
                 Pair pair = (Pair) obj;
                 int defaultValue = BaseLoginActivity.defaultValue;
-                String name = (String) pair.a;
-                String emitValue = (String) pair.b;
+                String name = (String) pair.getFirst();
+                String emitValue = (String) pair.getSecond();
                 // The event is posted only for a non-empty name. The second value is emitted in
                 // every case, even when it is null or empty.
                 if (!TextUtils.isEmpty(name)) {
-                    Object companion = EventBusManager.companion;
+                    Object companion = EventBusManager.Companion;
                     EventBusManager.Companion.getInstance().post(new KeyValueHolder("create_name_modifier_from_mine", name));
                 }
                 ((ObservableEmitter) emitter).onNext(emitValue);
@@ -79,7 +80,7 @@ public final class MultiActionListener2 implements ValueCallback2, DoubleFunctio
                 // item.
                 kotlin.Unit unit = (kotlin.Unit) obj;
                 ArtWorkEditor editor = (MyWorkEditorFragment) this.target;
-                editor.openEditor(editor.currentItem);
+                editor.openEditor(editor.path);
                 return;
         }
     }
