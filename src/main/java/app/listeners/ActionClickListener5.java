@@ -19,9 +19,8 @@ import com.melritor.ui.fragment.MineFragment;
 import com.melritor.ui.activity.NewColorActivity;
 
 import app.navigation.ActivityStack;
-import app.artwork.BasePreviewDialog;
 import app.artwork.JigsawPreviewDialog;
-import app.common.UrlOpener;
+import opener.ExternalOpener;
 import app.dialogs.DialogTask;
 import lock_new.LockDialogKt;
 import com.obdatra.app.lib.promote.Analytics;
@@ -72,19 +71,18 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 Analytics.logEvent("tab_bonus_click_more", "not_empty");
                 // The click is logged before this check, even when nothing opens.
                 if (((Activity) obj) != null) {
-                    UrlOpener.open(BaseApplication.Companion.getInstance(), "https://community.example/page");
+                    ExternalOpener.openUrl(BaseApplication.Companion.getInstance(), "https://community.example/page", null);
                     return;
                 }
                 return;
             case 5:
                 // Cast to the jigsaw type, so any other preview dialog here throws.
-                BasePreviewDialog previewDialog = (JigsawPreviewDialog) obj;
+                JigsawPreviewDialog previewDialog = (JigsawPreviewDialog) obj;
                 // Throws NullPointerException early if target is null.
                 previewDialog.getClass();
-                previewDialog.runTask(new DialogTask(previewDialog));
+                previewDialog.confirmDelete(new DialogTask(previewDialog));
                 return;
             default:
-                boolean z = NewColorActivity.flag;
                 ((MaterialDialog) obj).dismiss();
                 return;
         }

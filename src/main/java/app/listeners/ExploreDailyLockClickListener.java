@@ -13,11 +13,9 @@ import analytics.AnalyticsEvents;
 
 import app.ui.click.ItemClickCallback;
 
-import daily.DailyClickLogger;
 
 import lock_new.LockDialogKt;
 
-import text.StringConcat;
 
 public final class ExploreDailyLockClickListener implements ItemClickCallback {
     public final ExploreDailyActivity activity;
@@ -32,8 +30,8 @@ public final class ExploreDailyLockClickListener implements ItemClickCallback {
         dailyActivity.getClass();
         AnalyticsEvents.trackDailyEvent("analytics_da5", key);
         dailyActivity.analyticsParams.put("analytics_da5_F", key);
-        dailyActivity.analyticsParams.put("analytics_da10", StringConcat.builderOf(key, "").append(dailyActivity.dailyAdapter.analyticsSuffix).toString());
-        DailyClickLogger.logDailyPicClick(AnalyticsEvents.getFileBaseName(key));
+        dailyActivity.analyticsParams.put("analytics_da10", new StringBuilder(key).append(dailyActivity.dailyAdapter.analyticsSuffix).toString());
+        AnalyticsEvents.logDailyPicClick(AnalyticsEvents.getFileBaseName(key));
         View lockView = dailyActivity.dailyAdapter.getViewByPosition(position, R.id.daily_lock);
         boolean result = false;
         if (lockView == null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import callbacks.EventListener;
+import java.util.EventListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.gms.appset.AppSetIdInfo;
@@ -30,7 +30,7 @@ public final class ForwardingListener implements EventListener, OnSuccessListene
 	@Override
 	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding relativePadding) {
 
-		return SearchView.g((SearchView) this.target, view, windowInsetsCompat, relativePadding);
+		return com.google.android.material.search.SearchView_2.g((SearchView) this.target, view, windowInsetsCompat, relativePadding);
 
 	}
 
