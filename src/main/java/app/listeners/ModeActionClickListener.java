@@ -12,7 +12,7 @@ import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
 import com.melritor.ui.view.CoverFlowViewPager;
 
-import artwork.ArtworkPreviewDialog;
+import app.artwork.JigsawPreviewDialog;
 
 public final class ModeActionClickListener implements View.OnClickListener {
     public final int actionKind;
@@ -38,12 +38,12 @@ public final class ModeActionClickListener implements View.OnClickListener {
                 ((RecyclerJigsawActivityAdapter)target).getClass();
                 return;
             case 3:
-                ArtworkPreviewDialog previewDialog = (ArtworkPreviewDialog)target;
+                JigsawPreviewDialog previewDialog = (JigsawPreviewDialog)target;
                 JigsawArtworkPreviewDialogLayoutBinding previewBinding = previewDialog.binding;
                 if (previewBinding != null && view.isSelected() && previewDialog.currentPage > 0) {
                     CoverFlowViewPager coverFlowViewPager = previewBinding.coverFlowViewPager;
                     if (previewDialog.currentPage < coverFlowViewPager.pageViews.size() && ((View) coverFlowViewPager.pageViews.get(previewDialog.currentPage)) != null) {
-                        previewDialog.openArtwork((String)previewDialog.pagePaths.get(previewDialog.currentPage));
+                        previewDialog.openEditor((String)previewDialog.pagePaths.get(previewDialog.currentPage));
                         return;
                     }
                     return;
@@ -54,7 +54,7 @@ public final class ModeActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorShareThreeFragment, "");
                 NewColorMultiShareActivity shareActivity = colorShareThreeFragment.getShareActivity();
                 if (shareActivity != null) {
-                    shareActivity.onShareClick();
+                    shareActivity.shareToMore();
                 }
                 return;
             default:

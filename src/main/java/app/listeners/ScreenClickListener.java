@@ -54,7 +54,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 3:
                 NotificationRewardDialog rewardDialog = (NotificationRewardDialog) obj;
-                int defaultReason = NotificationRewardDialog.DEFAULT_REASON;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardDialog, "");
                 ((BasePopupView) rewardDialog).c();
                 return;

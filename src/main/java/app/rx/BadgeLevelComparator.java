@@ -2,7 +2,7 @@ package app.rx;
 
 import com.melritor.bean.upload_data.UploadBadgeLevel;
 
-import facebook.ErrorReportEntry;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
 
 import java.util.Comparator;
 
@@ -15,7 +15,6 @@ public final class BadgeLevelComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        int compare;
         switch (this.type) {
             // Type 0 orders badges by ascending level.
             case 0:
@@ -23,21 +22,8 @@ public final class BadgeLevelComparator implements Comparator {
                 UploadBadgeLevel badge2 = (UploadBadgeLevel) obj2;
                 return badge1.getLevel() - badge2.getLevel();
             default:
-                ErrorReportEntry ereport1 = (ErrorReportEntry) obj;
-                ErrorReportEntry ereport2 = (ErrorReportEntry) obj2;
-                // Entries without a timestamp sort first: a null first timestamp gives -1, and a
-                // null second timestamp gives 1 when the first is set.
-                if (ereport1.timestamp != null) {
-                    long time1 = ereport1.timestamp.longValue();
-                    if (ereport2.timestamp != null) {
-                        compare = kotlin.jvm.internal.Intrinsics.compare(ereport2.timestamp.longValue(), time1);
-                    } else {
-                        compare = 1;
-                    }
-                } else {
-                    compare = -1;
-                }
-                return compare;
+                // Entries without a timestamp sort first; the others newest first.
+                return ((ErrorReportData) obj).compareTo((ErrorReportData) obj2);
         }
     }
 }

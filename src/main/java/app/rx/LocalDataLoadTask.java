@@ -15,7 +15,7 @@ import com.gardebex.free_diy.bean.DiySize;
 import com.gardebex.free_diy.common.NewDiyStep;
 import com.gardebex.free_diy.common.Step;
 
-import app.crash.ErrorLogger;
+import app.storage.AppStorage;
 import app.diy.DiyDataHelper;
 import app.resources.PremiumUtils;
 import app.util3.DebugLog;
@@ -92,7 +92,7 @@ public final class LocalDataLoadTask implements ObservableOnSubscribe {
                             List<Integer> selectColor = objectMapper.readValue(diyDrawWork.getMSelectColors(),
                                     objectMapper.getTypeFactory().constructParametricType(List.class, Integer.class));
                             diyDataHelper = new DiyDataHelper(newDiySize, ctx);
-                            ((ArrayList) diyDataHelper.selectColors.getValue()).addAll(selectColor);
+                            ((ArrayList) diyDataHelper.selectColorList.getValue()).addAll(selectColor);
 
                             List<NewDiyStep> steps = objectMapper.readValue(diyDrawWork.getMColorData(),
                                     objectMapper.getTypeFactory().constructParametricType(List.class, NewDiyStep.class));
@@ -121,7 +121,7 @@ public final class LocalDataLoadTask implements ObservableOnSubscribe {
                                 Step step = new Step(arrIndex, arrColor, item.getColorIndex(), item.isBucket());
                                 // This is assigned inside the loop, so a work with no steps leaves
                                 // shapeType at the helper's default.
-                                diyDataHelper.shapeType = diyDrawWork.getShapeType();
+                                diyDataHelper.selectedIndex = diyDrawWork.getShapeType();
                                 // Steps are added to the redo list in their saved order.
                                 diyDataHelper.getDbRedoSteps().add(step);
                             }
@@ -151,12 +151,12 @@ public final class LocalDataLoadTask implements ObservableOnSubscribe {
                     if (logFile != null && logFile.exists()) {
                         FeedBackPresenter.addFileToZip(zipStream, logFile, "log.txt");
                     }
-                    File errorFile = ErrorLogger.Holder.INSTANCE.errorLogFile;
+                    File errorFile = AppStorage.Holder.INSTANCE.errorLogFile;
                     // An empty error log is left out of the archive.
                     if (errorFile != null && errorFile.exists() && errorFile.length() > 0L) {
                         FeedBackPresenter.addFileToZip(zipStream, errorFile, "error.txt");
                     }
-                    byte[] artworkData = FeedBackPresenter.buildArtworkData();
+                    byte[] artworkData = FeedBackPresenter.buildArtWorkJson();
                     if (artworkData != null) {
                         zipStream.putNextEntry(new ZipEntry("artwork_data.json"));
                         zipStream.write(artworkData);
