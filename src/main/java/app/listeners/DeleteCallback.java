@@ -6,7 +6,7 @@ import androidx.arch.core.util.Function;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import callbacks.EventCallback;
+import java.util.EventListener;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -22,7 +22,7 @@ import java.util.concurrent.ScheduledFuture;
  * Implements five callbacks, each casting target to a different type. Only the callback matching
  * the construction-time target works.
  */
-public final class DeleteCallback implements EventCallback, MaterialDialog.SingleButtonCallback, Function, OnApplyWindowInsetsListener, OnCompleteListener {
+public final class DeleteCallback implements EventListener, MaterialDialog.SingleButtonCallback, Function, OnApplyWindowInsetsListener, OnCompleteListener {
 
 	public final Object target;
 
@@ -40,7 +40,7 @@ public final class DeleteCallback implements EventCallback, MaterialDialog.Singl
 	@Override
 	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
 
-		return SearchView.h((SearchView) this.target, view, windowInsetsCompat);
+		return com.google.android.material.search.SearchView_2.h((SearchView) this.target, view, windowInsetsCompat);
 	}
 
 	@Override

@@ -7,12 +7,19 @@ import com.melritor.ui.activity.NewColorActivity;
 import java.util.HashMap;
 
 import app.adsmanager.AdCompletionCallback;
-import v4.LoadCallback;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Dismisses a MaterialDialog when a load or ad completes. Cancel does nothing.
  */
-public final class DialogDismissCallback implements LoadCallback, AdCompletionCallback {
+public final class DialogDismissCallback implements ImageAssetDelegate, AdCompletionCallback {
     public final Object owner;
     public final Object target;
 
@@ -24,7 +31,6 @@ public final class DialogDismissCallback implements LoadCallback, AdCompletionCa
     @Override
     public final void onComplete() {
         MaterialDialog materialDialog = (MaterialDialog) this.target;
-        boolean isActive = NewColorActivity.isActive;
         ((NewColorActivity) this.owner).getClass();
         // The dialog may already be closed, so dismiss runs only while it is showing.
         if (materialDialog.isShowing()) {
@@ -34,6 +40,25 @@ public final class DialogDismissCallback implements LoadCallback, AdCompletionCa
 
     @Override
     public final void onAdShow() {
+    }
+
+    /**
+     * The daily animation's pictures (owner is the cache, target the daily screen): read once from
+     * the animation's images folder in the assets.
+     */
+    @Override
+    public final Bitmap fetchBitmap(LottieImageAsset asset) {
+        HashMap cache = (HashMap) this.owner;
+        Bitmap bitmap = (Bitmap) cache.get(asset.getFileName());
+        if (bitmap == null) {
+            try (InputStream in = ((ExploreDailyActivity) this.target).getAssets().open("daily/explore_daily_sub_2/images/" + asset.getFileName())) {
+                bitmap = BitmapFactory.decodeStream(in);
+                cache.put(asset.getFileName(), bitmap);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return bitmap;
     }
 
     /**

@@ -32,15 +32,15 @@ public final class ExploreDailyAnimatorListener extends AnimatorListenerAdapter 
         BaseVbActivity exploreDailyActivity = this.activity;
         // Everything is skipped when the binding is gone.
         if (exploreDailyActivity.binding != null) {
-            ((ExploreActivityDailyBinding) exploreDailyActivity.binding).giftAnimView.e.b.removeAllListeners();
+            ((ExploreActivityDailyBinding) exploreDailyActivity.binding).giftAnimView.removeAllAnimatorListeners();
             ((ExploreActivityDailyBinding) exploreDailyActivity.binding).giftAnimView.setVisibility(8);
             ((ExploreActivityDailyBinding) exploreDailyActivity.binding).giftOpenedLayout.setVisibility(0);
             String str = this.label;
             ((ExploreActivityDailyBinding) exploreDailyActivity.binding).giftImage.setOnClickListener(new ExploreClickListener(0, this, str));
             // Persists that the daily gift is now clickable. Readers must use this exact key
             // spelling.
-            TabPrefs.getInstance().store.put(Boolean.TRUE, "gift_daliy_clickable");
-            Object eventBus = EventBusManager.sInstance;
+            TabPrefs.getInstance().store.enqueue(Boolean.TRUE, "gift_daliy_clickable");
+            Object eventBus = EventBusManager.getInstance();
             // Broadcasts a "current_change" event with a null value.
             EventBusManager.Companion.getInstance().post(new KeyValueHolder("current_change", (Object) null));
             // The long press is registered with the same label the click listener receives.

@@ -42,13 +42,13 @@ public final class ExploreNewColorClickListener implements View.OnClickListener 
                 // count of 0 makes it play once. The end listener receives str. The click listener
                 // is cleared last so a second tap cannot restart the sequence.
                 final ExploreDailyActivity exploreDailyActivity = (ExploreDailyActivity) this.activity;
-                ((ExploreActivityDailyBinding) exploreDailyActivity.binding).subAnimationView.C();
+                ((ExploreActivityDailyBinding) exploreDailyActivity.binding).subAnimationView.cancelAnimation();
                 ((ExploreActivityDailyBinding) exploreDailyActivity.binding).subAnimationView.setFrame(0);
                 ((ExploreActivityDailyBinding) exploreDailyActivity.binding).subAnimationView.setAnimation("daily/explore_daily_sub_2/explore_daily_sub.json");
                 ((ExploreActivityDailyBinding) exploreDailyActivity.binding).subAnimationView.setImageAssetDelegate(new DialogDismissCallback(exploreDailyActivity));
                 ((ExploreActivityDailyBinding) exploreDailyActivity.binding).subAnimationView.setRepeatCount(0);
-                ((ExploreActivityDailyBinding) exploreDailyActivity.binding).subAnimationView.G();
-                ((ExploreActivityDailyBinding) exploreDailyActivity.binding).subAnimationView.z(new ExploreDailyAnimatorListener(exploreDailyActivity, str));
+                ((ExploreActivityDailyBinding) exploreDailyActivity.binding).subAnimationView.playAnimation();
+                ((ExploreActivityDailyBinding) exploreDailyActivity.binding).subAnimationView.addAnimatorListener(new ExploreDailyAnimatorListener(exploreDailyActivity, str));
                 ((ExploreActivityDailyBinding) exploreDailyActivity.binding).subAnimationView.setOnClickListener((View.OnClickListener) null);
                 return;
             default:

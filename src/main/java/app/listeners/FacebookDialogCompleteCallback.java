@@ -8,7 +8,7 @@ import com.facebook.internal.FacebookDialogFragment;
 
 import com.facebook.FacebookException;
 
-public final class FacebookDialogCompleteCallback implements com.facebook.internal.f0_2.b_2 {
+public final class FacebookDialogCompleteCallback implements com.facebook.internal.WebDialog.OnCompleteListener {
     public final Object fragment;
 
     public FacebookDialogCompleteCallback(Object obj) {
@@ -16,10 +16,10 @@ public final class FacebookDialogCompleteCallback implements com.facebook.intern
     }
 
     @Override // com.facebook.internal.f0_2.b_2
-    public final void a(Bundle bundle, FacebookException facebookException) {
+    public final void onComplete(Bundle bundle, FacebookException facebookException) {
         FacebookDialogFragment this$0 = (FacebookDialogFragment) this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Activity activity = this$0.getActivity_2();
+        Activity activity = this$0.getActivity();
         // Does nothing when the fragment has no activity.
         if (activity != null) {
             Intent intent = new Intent();

@@ -36,12 +36,12 @@ public final class FaqItemClickListener implements BaseQuickAdapter.OnItemClickL
 
     @Override
     public EventListener create(Call call) {
-        return Util.b((EventListener) owner, call);
+        return (EventListener) owner;
     }
 
     @Override
     public double invoke(double d) {
-        return Rgb.k((kotlin.jvm.functions.Function1) owner, d);
+        return ((Number) ((kotlin.jvm.functions.Function1) owner).invoke(d)).doubleValue();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class FaqItemClickListener implements BaseQuickAdapter.OnItemClickL
     // Turns the registration response bundle into a token or the matching error
     @Override
     public Object then(Task task) throws IOException {
-        ((qe.p) owner).getClass();
+        owner.getClass();
         Bundle bundle = ((Task<Bundle>) task).getResult(IOException.class);
         if (bundle != null) {
             String string = bundle.getString("registration_id");

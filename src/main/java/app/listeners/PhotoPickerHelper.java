@@ -67,7 +67,7 @@ public final class PhotoPickerHelper {
 
         TaggedLogger.logMessage("processFeedBackGalleryResult = ", path, "zjx");
 
-        Object companion = EventBusManager.companion;
+        Object companion = EventBusManager.Companion;
         // Posted even when the path could not be resolved and is null.
         EventBusManager.Companion.getInstance().post(new KeyValueHolder("cream_add_tag", path));
     }
@@ -240,7 +240,7 @@ public final class PhotoPickerHelper {
         );
 
         this.settingsLauncher = activity.registerForActivityResult(
-            new SettingsResultContract(),
+            new AppSettingsContract(),
             new ActivityResultHandler2(this, activity)
         );
     }

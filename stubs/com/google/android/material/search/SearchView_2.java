@@ -1,4 +1,4 @@
-// Stands in for the app's build of SearchView's toolbar-insets lambda (private in the served material library), an internal class of the Material Components library that the callers (merged lambda classes) name and no served library holds
+// Stands in for the app's build of SearchView's toolbar and status-bar insets lambdas (private in the served material library), an internal class of the Material Components library that the callers (merged lambda classes) name and no served library holds
 // under this name. Only the members the callers use; the insets are passed on unchanged.
 package com.google.android.material.search;
 
@@ -10,6 +10,10 @@ import com.google.android.material.internal.ViewUtils;
 
 public class SearchView_2 {
     public static WindowInsetsCompat g(SearchView p0, View p1, WindowInsetsCompat p2, ViewUtils.RelativePadding p3) {
+        return p2;
+    }
+
+    public static WindowInsetsCompat h(SearchView p0, View p1, WindowInsetsCompat p2) {
         return p2;
     }
 }
