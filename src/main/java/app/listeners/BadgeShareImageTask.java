@@ -29,7 +29,6 @@ import com.melritor.databinding.ActivityAchieveBadgeDetailLayoutBinding;
 import com.melritor.mvp.presenter.AchieveBadgeDetailPresenter;
 import com.melritor.ui.activity.AchieveBadgeDetailActivity;
 
-import helpers.AbTestHelper;
 
 import java.io.File;
 
@@ -133,7 +132,7 @@ public final class BadgeShareImageTask implements kotlin.jvm.functions.Function0
                 String string = context.getString(R.string.achieve_obtained_on);
                 paint.setTextSize((float) ViewUtilsKt.spToPx(context, 14.0f));
                 canvas.drawText(string, (float) ((((int) (((float) screenWidth) - paint.measureText(string))) >> 1) + 0), (float) ((screenHeight - ViewUtilsKt.dpToPx(context, 65.0f)) + 0), paint);
-                String shareLine = AbTestHelper.concat(new StringBuilder("——  "), this.shareText, "  ——");
+                String shareLine = "——  " + this.shareText + "  ——";
                 canvas.drawText(shareLine, (float) ((((int) (((float) screenWidth) - paint.measureText(shareLine))) >> 1) + 0), (float) ((screenHeight - ViewUtilsKt.dpToPx(context, 35.0f)) + 0), paint);
                 File createPhotoFile = ImageStorageKt.createPhotoFile(".png");
                 ImageStorageKt.saveBitmap(createBitmap, createPhotoFile);

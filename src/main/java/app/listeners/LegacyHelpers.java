@@ -44,7 +44,7 @@ public final class LegacyHelpers implements Function, ObjectConstructor {
 	@Override
 	public Object apply(Object obj) {
 
-		return AppLovinNativeAdImpl.u((com.applovin.impl.y4_2) obj);
+		return com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl_2.u((com.applovin.impl.y4_2) obj);
 	}
 
 	@Override

@@ -53,12 +53,12 @@ public final class InvitedClaimClickListener implements View.OnClickListener {
                     if (freeCoinCount != 0 || invite != 0 || freeCoinWeek != 0) {
                         Analytics.logEvent("invite_claim");
                         DataBaseManager.getInstance().updateUserInvitedTaskClaim(freeCoinCount, freeCoinWeek, invite);
-                        InvitedActivity.grantClaimRewards(freeCoinCount, freeCoinWeek, invite);
-                        invitedActivity.refreshClaimViews();
+                        invitedActivity.showRewardToast(freeCoinCount, freeCoinWeek, invite);
+                        invitedActivity.updateRewardTotals();
                         // The list is read again after the database update, so the info shown
                         // includes this claim.
                         List<UserInvitedTaskInfo> list = DataBaseManager.getInstance().getUserInvitedInfo();
-                        invitedActivity.showInvitedInfo(list);
+                        invitedActivity.updateTaskProgress(list);
                     }
                 } catch (Exception e) {
                     // A failure logs the error and stops the remaining steps; steps already done
