@@ -40,7 +40,7 @@ public final class ResultCallbacks implements FragmentResultListener, ArtWorkEdi
       DiyWorkEditor editor = (DiyWorkEditor)this.payload;
       BaseApplication application = PremiumUtils.application;
       DataBaseManager manager = DataBaseManager.getInstance();
-      String workPath = editor.workPath;
+      String workPath = editor.path;
       // The saved name is looked up by work path before the row for that path is deleted.
       BitmapUtils.deleteInternalFile(application, manager.getSavedArtworkName(workPath));
       DataBaseManager.getInstance().deleteDiyWorkByPath(workPath);
@@ -48,6 +48,6 @@ public final class ResultCallbacks implements FragmentResultListener, ArtWorkEdi
 
    @Override
    public void onFragmentResult(String it, Bundle data) {
-      FragmentKt.a((Function2)this.payload, it, data);
+      ((Function2)this.payload).invoke(it, data);
    }
 }

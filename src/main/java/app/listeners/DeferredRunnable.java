@@ -44,7 +44,7 @@ public final class DeferredRunnable implements Runnable {
                 com.applovin.impl.c2_2.c((com.applovin.impl.c2_2) this.target);
                 return;
             case 3:
-                AppCompatDelegate.a((Context) this.target);
+                androidx.appcompat.app.AppCompatDelegate_2.a((Context) this.target);
                 return;
             case 4:
                 IChallengeColorFun.applyAll((List) this.target);

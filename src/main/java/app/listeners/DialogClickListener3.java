@@ -51,7 +51,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                DragJigsawUnlockDialogHelper helper = ((DragBottomAdapter) target).unlockHelper;
+                DragJigsawUnlockDialogHelper helper = ((DragBottomAdapter) target).lockListener;
                 // When the adapter has no unlock helper, the click is ignored.
                 if (helper != null) {
                     helper.showUnlockDateDialog();
@@ -60,7 +60,6 @@ public final class DialogClickListener3 implements View.OnClickListener {
             }
             // Every kind above 3 treats target as a NotificationRewardDialog.
             default: {
-                int i = NotificationRewardDialog.DEFAULT_REASON;
                 BasePopupView dialog = (NotificationRewardDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.c();

@@ -56,7 +56,6 @@ public final class ExploreClickListener2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int i = FAQDetailActivity.defaultValue;
                 FAQDetailActivity faqDetailActivity = (FAQDetailActivity) targetRef;
                 faqDetailActivity.getClass();
 
@@ -72,8 +71,8 @@ public final class ExploreClickListener2 implements View.OnClickListener {
                     DialogFaqLayoutBinding faqBinding = DialogFaqLayoutBinding.bind(customView);
                     CustomTextView tvCancel = faqBinding.tvCancel;
 
-                    faqDetailActivity.bindClick(new DialogDismissClickListener(materialDialog_custom, 0), tvCancel);
-                    faqDetailActivity.bindClick(new FeedbackClickListener(0, faqDetailActivity, materialDialog_custom), faqBinding.tvFeedback);
+                    tvCancel.setOnClickListener(new DialogDismissClickListener(materialDialog_custom, 0));
+                    faqBinding.tvFeedback.setOnClickListener(new FeedbackClickListener(0, faqDetailActivity, materialDialog_custom));
                     materialDialog_custom.show();
                     break;
                 } else {
@@ -81,7 +80,7 @@ public final class ExploreClickListener2 implements View.OnClickListener {
                 }
             }
             case 2: {
-                com.facebook.internal.f0_2 dialog = (com.facebook.internal.f0_2) targetRef;
+                com.facebook.internal.WebDialog dialog = (com.facebook.internal.WebDialog) targetRef;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 break;

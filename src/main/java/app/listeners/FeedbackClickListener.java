@@ -35,7 +35,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 FAQDetailActivity this$0 = (FAQDetailActivity) this.target;
                 // The FAQ name is logged before the dialog closes, then feedback opens marked as
                 // started by the user.
-                Analytics.logEventWithValue("faq_not_solved_feedback", this$0.faqName);
+                Analytics.logEventWithValue("faq_not_solved_feedback", this$0.question);
                 ((MaterialDialog) this.dialog).dismiss();
                 Analytics.logEventWithValue("feedback_enter", "FAQ");
                 FeedBackActivityAutoBundle feedBackActivityAutoBundle = new FeedBackActivityAutoBundle();

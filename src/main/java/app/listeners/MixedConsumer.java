@@ -37,7 +37,7 @@ public final class MixedConsumer implements Consumer {
                     return;
                 } else {
                     if (it.intValue() == 2) {
-                        Object lock = EventBusManager.lock;
+                        Object lock = EventBusManager.getInstance();
                         EventBusManager.Companion.getInstance().post("achieve_claimed_challenge");
                         return;
                     }
