@@ -28,7 +28,7 @@ import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.kt_activity.SettingActivity;
 import com.melritor.ui.view.cutView.VnCropImageView;
 
-import indicator.LoadingIndicator;
+import com.github.ybq.android.spinkit.style.CubeGrid;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (preActivity.progressDialog == null) {
                     View view = View.inflate(preActivity, R.layout.dialog_loading, null);
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layoutDialogView);
-                    ((SpinKitView) view.findViewById(R.id.pbLoading)).setIndeterminateDrawable(new LoadingIndicator());
+                    ((SpinKitView) view.findViewById(R.id.pbLoading)).setIndeterminateDrawable(new CubeGrid());
                     Dialog dialog = new Dialog(preActivity, R.style.loading_dialog_style);
                     // Not cancelable, so the user cannot dismiss it while the image loads; the
                     // dismiss listener and callback close it.

@@ -22,7 +22,7 @@ import app.artwork.transform.ColorToolHandler;
 import app.artwork.transform.ToolEnum;
 import melranix.PaintTile;
 import guide.NewbieGuide;
-import internal.Ref$ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 import io.reactivex.Emitter;
 import io.reactivex.ObservableEmitter;
@@ -92,12 +92,11 @@ public final class MultiClickListener2 implements View.OnClickListener {
 				return;
 
 			case 3:
-				NavigationUI.d((NavController) obj, (AppBarConfiguration) obj2, view);
+				NavigationUI.navigateUp((NavController) obj, (AppBarConfiguration) obj2);
 				return;
 
 			default:
-				int i3 = MainActivity.initialPosition;
-				Ref$ObjectRef ref$ObjectRef = (Ref$ObjectRef) obj;
+				Ref.ObjectRef ref$ObjectRef = (Ref.ObjectRef) obj;
 				MainActivity mainActivity = (MainActivity) obj2;
 				// The guide may still be null. The overlay is removed only if present, but
 				// onGuideRemoved always runs.

@@ -21,7 +21,7 @@ import app.util3.DebugLog;
 
 import app.common.PreferenceHelpersKt;
 
-import app.compat.StringFormat;
+import format.StringFormat;
 
 import com.obdatra.app.lib.promote.Analytics;
 
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     binding.userCoinContainer.userTotalCoin.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
                     PreferenceHelpersKt.putInt(PremiumUtils.application, count2,"wheel_coin_count");
                     DailyBonusActivity.startWheelSpin(binding);
-                    String str = StringFormat.concat(new StringBuilder("("), "/5)", count2);
+                    String str = StringFormat.appendValueAndSuffix(new StringBuilder("("), "/5)", count2);
                     binding.wheelCoinCount.setText(str);
                     return;
                 }
