@@ -78,7 +78,7 @@ public final class AchieveConsumer implements Consumer {
                 diyPresenter.getClass();
                 // Only a true flag carries a helper. False leaves the colors unchanged.
                 if (((Boolean) pair.first).booleanValue()) {
-                    ArrayList arrayList = (ArrayList) ((DiyViewHelper) pair.second).dataHelper.colors.getValue();
+                    ArrayList arrayList = (ArrayList) ((DiyViewHelper) pair.second).dataHelper.selectColorList.getValue();
                     // Colors are copied by index only when both lists have the same size. On a
                     // mismatch every item keeps its old color.
                     if (arrayList.size() == diyPresenter.colorItems.size()) {

@@ -11,7 +11,7 @@ import com.melritor.base.IBaseViewModelComposeActivity;
 
 import java.util.List;
 
-public final class ActivityResultHandler2 implements ActivityResultCallback, y5.o_2 {
+public final class ActivityResultHandler2 implements ActivityResultCallback, com.android.billingclient.api.PurchasesUpdatedListener {
     public final Object owner;
     public final Object activity;
 
@@ -21,7 +21,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback, y5.
     }
 
     @Override
-    public void a(com.android.billingclient.api.a_2 billingResult, List list) {
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List list) {
         Y9.a((Y9) owner, (W9) activity, billingResult, list);
     }
 

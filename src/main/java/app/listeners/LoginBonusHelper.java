@@ -27,7 +27,7 @@ import app.common.DialogHelper;
 import app.view.ViewUtilsKt;
 import app.billing4.PurchaseQueryCallback;
 import callbacks2.ValueCallback2;
-import types.VoidValue;
+import kotlin.Unit;
 
 /**
  * Object that implements several callback interfaces. Each method casts source to the type its
@@ -62,7 +62,7 @@ public final class LoginBonusHelper implements ObservableOnSubscribe, Function, 
      */
     @Override
     public final void onResult(Object result) {
-        VoidValue value = (VoidValue) result;
+        Unit value = (Unit) result;
         View.OnClickListener listener = (View.OnClickListener) source;
         if (listener != null) {
             listener.onClick(null);

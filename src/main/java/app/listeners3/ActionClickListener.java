@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
       switch(this.variant) {
       case 0:
          MineOldFragment fragment = (MineOldFragment)target;
-         if (Utils.isValidClick(view, 1000L)) {
+         if (Utils.isClickAllowed(view, 1000L)) {
             // Without a logged-in profile, ask for login instead of renaming
             if (BaseLoginPresenter.loadCachedProfile() == null) {
                Analytics.logEvent("login_popup", "mywork");
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
          ActivityNewColorHeadBinding binding = (ActivityNewColorHeadBinding)target;
          NewColorActivity colorActivity = (NewColorActivity)activity;
          // The click check here is made against rewardView, not the clicked view.
-         if (Utils.isValidClick(binding.rewardView, 1000L)) {
+         if (Utils.isClickAllowed(binding.rewardView, 1000L)) {
             colorActivity.showDiyProgressReward(true, false);
          }
       }

@@ -4,7 +4,7 @@ import com.gardebex.free_diy.common.Step;
 
 import melranix.ColorShape;
 
-import app.factory.DataMatrixWriter;
+import shapes.ShapeFactory;
 import app.util3.DebugLog;
 
 import com.melritor.mvp.model.DiyLoadDataModel;
@@ -42,9 +42,9 @@ public final class ShapeColorBitmapTask implements ObservableOnSubscribe {
         if (colorSet.size() > 0) {
             ColorShape colorShape = null;
             // The first shape whose shapeType matches wins; no match also yields an empty map.
-            for (Object item : DataMatrixWriter.getColorShapes()) {
+            for (Object item : ShapeFactory.createShapes()) {
                 ColorShape shape = (ColorShape) item;
-                if (shape.shapeType == shapeType) {
+                if (shape.getShapeType() == shapeType) {
                     colorShape = shape;
                     break;
                 }
