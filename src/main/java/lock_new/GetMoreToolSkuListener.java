@@ -14,7 +14,7 @@ import billing.SkuDetailsInfo;
 
 import app.billing.BillingPayApiKt;
 import app.billing2.FormatUtils;
-import app.billing2.WindowUtils;
+import helper.WindowUtils;
 import app.billing4.PurchaseQueryCallback;
 
 import kotlin.jvm.functions.Function0;

@@ -39,14 +39,14 @@ public final class PremiumRetainPrefs {
         ConcurrentHashMap<String, Object> cache = CoroutinePrefHelper.cache;
         BaseApplication context = AppContext.context;
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        CoroutinePrefHelper.putLong(context, "LAST_SHOW_PREMIUM_RETAIN_TIME", value);
+        CoroutinePrefHelper.setLong(context, "LAST_SHOW_PREMIUM_RETAIN_TIME", value);
     }
 
     public static void setShowPremiumRetainCount(int value) {
         ConcurrentHashMap<String, Object> cache = CoroutinePrefHelper.cache;
         BaseApplication context = AppContext.context;
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        CoroutinePrefHelper.putInt(context, "SHOW_PREMIUM_RETAIN_COUNT", value);
+        CoroutinePrefHelper.setInt(context, "SHOW_PREMIUM_RETAIN_COUNT", value);
     }
 
     public static int getShowPremiumRetainCount() {

@@ -42,6 +42,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import billing.AugmentedSkuDetails;
+import billing.SkuDetailsInfo;
 import billing.PurchaseInfo;
 
 import observers.ObserverHolder;
@@ -150,6 +151,32 @@ public final class BillingBootstrap {
 
     public static void purchase(FragmentActivity activity, AugmentedSkuDetails product, BillingListener callback) {
         startPurchaseFlow(activity, activity, product.sku, product.type, callback);
+    }
+
+    /** Queries the given in-app products while the owner lives; the callback gets their details. */
+    public void getInAppData(LifecycleOwner owner, List<String> list, PurchaseQueryCallback callback) {
+        launchBilling(owner, list, callback);
+    }
+
+    /** Observes the subscription products while the owner lives. */
+    public void observeLifecycle(LifecycleOwner owner, Observer<List<AugmentedSkuDetails>> observer) {
+        queryOwnedItems(owner, observer);
+    }
+
+    /**
+     * Buys the product the details describe: freeTrialPeriod holds its type and originalPrice the
+     * offer id of a subscription offer. Without details the launch fails at once.
+     */
+    public void startPurchaseWithConfig(FragmentActivity activity, SkuDetailsInfo detail, BillingListener callback) {
+        if (detail == null) {
+            callback.onLaunchError("no product details");
+            return;
+        }
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+        kotlin.coroutines.CoroutineContext mainDispatcher = MainDispatcherLoader.dispatcher;
+        String offerId = detail.originalPrice == null ? "" : detail.originalPrice;
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, mainDispatcher.plus(BillingPayManagerProxy.Holder.INSTANCE.getDispatcher()), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new PurchaseFlow(activity, detail.productId, detail.freeTrialPeriod, offerId, "", 5, callback, null));
     }
 
     public static Builder newBuilder() {

@@ -20,6 +20,11 @@ public final class PriceDetailsInfo {
     public final String secondPrice;
     public String discountRate;
 
+    /** A price row with no original price. */
+    public PriceDetailsInfo(String currentPrice, String secondPrice, String discountRate, String productId, SkuDetailsInfo priceDetails) {
+        this(currentPrice, secondPrice, discountRate, productId, priceDetails, "", 0x20);
+    }
+
     // Bit 0x20 of defaults replaces originalPrice with an empty string.
     public PriceDetailsInfo(String currentPrice, String secondPrice, String discountRate, String productId, SkuDetailsInfo priceDetails, String originalPrice, int defaults) {
         if ((defaults & 0x20) != 0) {

@@ -42,9 +42,9 @@ import app.model.PremiumDiscountType
 import app.model.PriceDetailsInfo
 import app.model.ToolInfoBean
 import app.model.ToolInfoType
-import app.common.PreferenceHelpers
+import app.common.PreferenceHelpersKt as PreferenceHelpers
 import app.resources.PremiumUtils
-import stats.PremiumEvents
+import analytics.AnalyticsEvents as PremiumEvents
 import app.billing3.BillingBootstrap
 import analytics.DesignEvents
 import kotlin.math.roundToInt
@@ -227,10 +227,8 @@ class PremiumViewModel : BaseViewModel() {
 
             // Persisted so that initData on a later instance can restore the count and the start
             // of the window.
-            PremiumRetainPrefs.apply {
-                setLastShowPremiumRetainTime(lastRefreshTime)
-                setShowPremiumRetainCount(retainCount)
-            }
+            PremiumRetainPrefs.setLastShowPremiumRetainTime(lastRefreshTime)
+            PremiumRetainPrefs.setShowPremiumRetainCount(retainCount)
             DesignEvents.reportPremiumLeave(getPremiumDiscountType(), retainCount)
             // Cleared so a purchase made from the retain page does not log the splash success
             // event.

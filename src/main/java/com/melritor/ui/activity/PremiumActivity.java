@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.billing.pay.BillingPayManager;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
@@ -402,5 +403,21 @@ public class PremiumActivity extends BaseVbActivity<PremiumPresenter, ActivityPr
             loadDialog.dismissAllowingStateLoss();
             loadDialog = null;
         }
+    }
+
+    /** Set by the injector; the premium pages take their view models from it. */
+    public ViewModelProvider.Factory viewModelFactory;
+
+    /** True when the page was opened from the splash; a purchase then also logs the splash success. */
+    public boolean fromSplash;
+
+    /** The page the premium screen shows. */
+    public enum PageType {
+        Common, SimpleVip, Retain
+    }
+
+    /** Called once the gift dialog after a new subscription has closed: the page is done. */
+    public void onVipGiftClosed() {
+        finish();
     }
 }
