@@ -23,7 +23,7 @@ public abstract class BaseWatchAdConfigure extends LockXmlConfigureDialog {
     // the instance's lock.
     TabPrefs prefs = TabPrefs.getInstance();
     synchronized (prefs) {
-      prefs.store.put(0, "color_tool_watch_new");
+      prefs.store.enqueue(0, "color_tool_watch_new");
     }
   }
 

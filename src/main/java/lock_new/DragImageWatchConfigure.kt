@@ -21,7 +21,7 @@ import ui.dialog.LocalPix2Colors
 class DragImageWatchConfigure(imagePath: String) : ImageWatchConfigure(imagePath) {
 
     @Composable
-    override fun ShowImageContent() {
+    override fun showImageContent() {
         // A 122dp square with 10dp corners. The clip comes before the background so the fill
         // follows the rounded shape.
         Box(
@@ -38,11 +38,11 @@ class DragImageWatchConfigure(imagePath: String) : ImageWatchConfigure(imagePath
         }
     }
 
-    override fun getUnlockAllPicsRes(): Int {
+    override val unlockAllPicsRes: Int get() {
         return R.string.store_remove_all_ads
     }
 
-    override fun getJigsawLoadingRes(): Int {
+    override val jigsawLoadingRes: Int get() {
         return R.string.daily_preview_pic
     }
 }

@@ -96,7 +96,7 @@ public final class GetMoreToolSkuListener implements PurchaseQueryCallback {
                   // The listener receives the Ref itself, not its current value.
                   ToolPurchaseClickListener clickListener = new ToolPurchaseClickListener(configure, callback, firstSkuDetails);
                   PressScaleTouchListener touchListener = new PressScaleTouchListener();
-                  touchListener.scale = 0.96F;
+                  touchListener.pressedScale = 0.96F;
                   btnBuyNow.setOnTouchListener(touchListener);
                   btnBuyNow.setOnClickListener(new ClickListenerDelegate(clickListener));
                }

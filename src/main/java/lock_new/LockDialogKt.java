@@ -47,7 +47,7 @@ public final class LockDialogKt {
    public static final void bindPressAction(View $this$bindPressAction, Function0<Unit> action) {
       SwitchClickListener listener = new SwitchClickListener(action);
       PressScaleTouchListener touchListener = new PressScaleTouchListener();
-      touchListener.setPressedScale(0.96F);
+      touchListener.pressedScale = 0.96F;
       $this$bindPressAction.setOnTouchListener(touchListener);
       $this$bindPressAction.setOnClickListener(new ClickListenerDelegate(listener));
    }

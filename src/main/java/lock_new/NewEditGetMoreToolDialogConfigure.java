@@ -24,7 +24,7 @@ import analytics.AnalyticsManager4;
 import com.melritor.databinding.DialogGetMoreToolBinding;
 import com.gardebex.ad_common.view.CustomTextView;
 
-import cq.r_2;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -261,7 +261,7 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
             // The cast holds because FragmentActivity implements LifecycleOwner.
             LifecycleOwner lifecycleOwner = (LifecycleOwner) currentActivity;
             // The SKU list is ordered large first, then small.
-            ArrayList list = r_2.G(new String[]{(String) largeSkuId.element, (String) smallSkuId.element});
+            ArrayList list = new ArrayList(Arrays.asList((String) largeSkuId.element, (String) smallSkuId.element));
             GetMoreToolSkuListener skuListener;
             skuListener = new GetMoreToolSkuListener(largeSkuDetails, largeSkuId, smallSkuId, smallSkuDetails, smallAmount, largeAmount, dialogGetMoreToolBinding, this, onWatch);
             BillingBootstrap.launchBilling(lifecycleOwner, list, skuListener);

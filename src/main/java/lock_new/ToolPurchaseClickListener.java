@@ -54,9 +54,9 @@ public final class ToolPurchaseClickListener implements View.OnClickListener {
         // Runs before the bus event is posted, so the purchase flow has started by the time
         // subscribers hear of it.
         purchaseAction.invoke();
-        Object eventBusManager = EventBusManager.d;
+        Object eventBusManager = EventBusManager.Companion;
         // Reads selectToolType.element at click time, so a change to the shared ref after
         // construction is what gets sent.
-        EventBusManager.a_2.a().c(new KeyValueHolder("color_premium_buy", selectToolType.element));
+        EventBusManager.Companion.getInstance().post(new KeyValueHolder("color_premium_buy", selectToolType.element));
     }
 }

@@ -10,7 +10,7 @@ import billing.SkuDetailsInfo;
 
 import compose2.PackageDialogState;
 
-import cq.r_2;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.PathJoiner;
 
 public final class BillingPayApiKt {
 
@@ -34,7 +33,7 @@ public final class BillingPayApiKt {
         BillingBootstrap.getInstance();
 
         String[] skus = {sku};
-        List skuList = r_2.G(skus);
+        List skuList = Arrays.asList(skus);
 
         TownPicSubscriber subscriber = new TownPicSubscriber(sku, callback);
 
@@ -60,7 +59,7 @@ public final class BillingPayApiKt {
         // throws IllegalArgumentException. An empty or null price list leaves the result null.
         if (map.size() > 1) {
             String sku = details.sku;
-            String message = PathJoiner.join("productId : ", sku, " has more than 1 offerToken");
+            String message = "productId : " + sku + " has more than 1 offerToken";
             throw new IllegalArgumentException(message.toString());
         }
 
@@ -76,7 +75,7 @@ public final class BillingPayApiKt {
                 }
                 else if (size > 1) {
                     String sku = details.sku;
-                    String message = PathJoiner.join("productId : ", sku, " offerToken has more than 1 prices");
+                    String message = "productId : " + sku + " offerToken has more than 1 prices";
                     throw new IllegalArgumentException(message.toString());
                 }
             }
@@ -90,8 +89,8 @@ public final class BillingPayApiKt {
      */
     public static final Object queryBillingDetails(ArrayList skuList, FragmentActivity activity, SuspendLambda continuation) {
         kotlinx.coroutines.CancellableContinuationImpl cont =
-            new kotlinx.coroutines.CancellableContinuationImpl(1,
-                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+            new kotlinx.coroutines.CancellableContinuationImpl(
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
 
         cont.initCancellability();
 
@@ -105,8 +104,8 @@ public final class BillingPayApiKt {
 
     public static final Object queryBillingSubData(FragmentActivity activity, Continuation continuation) {
         kotlinx.coroutines.CancellableContinuationImpl cont =
-            new kotlinx.coroutines.CancellableContinuationImpl(1,
-                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+            new kotlinx.coroutines.CancellableContinuationImpl(
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
 
         cont.initCancellability();
         // Resumed with the "yearly_premium_vip_new" details, or with null when the query failed.

@@ -22,7 +22,7 @@ public final class CountdownController {
 
    public static void startCountdown(long durationMillis) {
       if (countdownJob == null) {
-         countdownJob = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, null, new NoPixBillingUtils$start$1(durationMillis, 1000L, null), 3, null);
+         countdownJob = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, null, CountdownTicker.countdownTicks(durationMillis, 1000L), 3, null);
       }
    }
 

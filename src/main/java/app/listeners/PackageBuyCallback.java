@@ -54,7 +54,7 @@ public final class PackageBuyCallback implements PackageDetailActivity.PurchaseC
 			packageDetailActivity.updateCoin(false);
 			LinearLayout linearLayout = this.container;
 			linearLayout.setVisibility(8);
-			AnalyticsEvents.logPackPicClick(PathUtils.getParentFolderName(packageImgData.img), PathUtils.getFileBaseName(packageImgData.img));
+			AnalyticsEvents.logPackPicClick(AnalyticsEvents.getParentFolderName(packageImgData.img), AnalyticsEvents.getFileBaseName(packageImgData.img));
 			MainActivity.onGlobalItemClick(packageImgData.img, packageDetailActivity.cache, packageDetailActivity.adapter, this.position, true);
 		}
 	}

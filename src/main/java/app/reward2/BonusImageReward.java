@@ -74,10 +74,10 @@ public final class BonusImageReward extends BaseBonusDialog {
                 String filePath = context.getFilesDir().getAbsolutePath() + "/" + fileName;
                 ((GlideRequests) Glide.with(context))
                   .load(filePath)
-                  .k()
-                  .o()
+                  .dontAnimate()
+                  .skipMemoryCache(true)
                   .diskCacheStrategy(DiskCacheStrategy.NONE)
-                  .g(listener)
+                  .listener(listener)
                   .into(artworkView);
             } else if (new File(artworkPath).exists()){
                 // Without a saved file, an existing path is drawn through the jigsaw transform
@@ -85,9 +85,9 @@ public final class BonusImageReward extends BaseBonusDialog {
                 JigsawBitmapTransform transform = new JigsawBitmapTransform(artworkPath, false);
                 ((GlideRequests) Glide.with(context))
                   .load(artworkPath)
-                  .k()
-                  .p(transform)
-                  .g(listener)
+                  .dontAnimate()
+                  .transform(transform)
+                  .listener(listener)
                   .into(artworkView);
             } else {
                 // Otherwise the path is wrapped as text and the transform gets true.
@@ -96,9 +96,9 @@ public final class BonusImageReward extends BaseBonusDialog {
                 JigsawBitmapTransform transform = new JigsawBitmapTransform(artworkPath, true);
                 ((GlideRequests) Glide.with(context))
                   .load(textHolder)
-                  .k()
-                  .p(transform)
-                  .g(listener)
+                  .dontAnimate()
+                  .transform(transform)
+                  .listener(listener)
                   .into(artworkView);
             }
         } catch (Exception e) {
@@ -121,18 +121,18 @@ public final class BonusImageReward extends BaseBonusDialog {
         int randomInt = new Random().nextInt(5) + 1;
         RewardBean bean = new RewardBean();
         if (randomInt == 1) {
-            bean.bomb = "1";
-            bean.bucket="1";
+            bean.bomb = 1;
+            bean.bucket=1;
         } else if (randomInt == 2){
-            bean.bomb = "2";
+            bean.bomb = 2;
         } else if (randomInt == 3) {
-            bean.bucket = "2";
+            bean.bucket = 2;
         } else if (randomInt == 4){
-            bean.bomb = "1";
-            bean.stick = "1";
+            bean.bomb = 1;
+            bean.stick = 1;
         } else {
-            bean.bucket="1";
-            bean.stick="1";
+            bean.bucket=1;
+            bean.stick=1;
         }
         BonusRewardFragment fragment = BonusRewardFragment.newInstance(bean, false, false, false);
         fragment.show(fm, "bonusExtraReward");

@@ -26,6 +26,8 @@ public final class BonusToolReward extends BaseBonusDialog {
     public int wandCount;
 
     public boolean doubled;
+    /** Whether the reward dialog that follows asks to watch an ad first. */
+    public boolean needReward;
 
     public BonusToolReward(String title,String notice,boolean dismiss) {
         super(title,notice,dismiss);
@@ -71,9 +73,9 @@ public final class BonusToolReward extends BaseBonusDialog {
     public void showRewardDialog(FragmentManager fm) {
         RewardBean bean = new RewardBean();
         // All three counts are sent, so an unset count goes out as "0".
-        bean.bomb = String.valueOf(bombCount);
-        bean.bucket=String.valueOf(bucketCount);
-        bean.stick=String.valueOf(wandCount);
+        bean.bomb = bombCount;
+        bean.bucket=bucketCount;
+        bean.stick=wandCount;
         BonusRewardFragment fragment = BonusRewardFragment.newInstance(bean, false, false, true);
         fragment.show(fm, "bonusExtraReward");
     }

@@ -39,8 +39,8 @@ public final class TransferErrorDialog extends BaseLoginDialog {
 
         PressScaleTouchListener touchListener = new PressScaleTouchListener();
         // Press listener scale for the confirm button.
-        touchListener.scale = 0.96F;
-        binding.errorConfirm.setOnTouchListener(touchListener);
-        binding.errorConfirm.setOnClickListener(new ClickListenerDelegate(v -> dismiss()));
+        touchListener.pressedScale = 0.96F;
+        binding.loginTransferErrorConfirm.setOnTouchListener(touchListener);
+        binding.loginTransferErrorConfirm.setOnClickListener(new ClickListenerDelegate(v -> dismiss()));
     }
 }

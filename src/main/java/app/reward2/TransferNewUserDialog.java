@@ -39,7 +39,7 @@ public final class TransferNewUserDialog extends BaseLoginDialog {
         binding.newUserBindDataText.setText(R.string.bonus_repeat);
 
         PressScaleTouchListener touchListener = new PressScaleTouchListener();
-        touchListener.scale = 0.96F;
+        touchListener.pressedScale = 0.96F;
         binding.newUserBindDataConfirm.setOnTouchListener(touchListener);
         binding.newUserBindDataConfirm.setOnClickListener(new ClickListenerDelegate(v -> dismiss()));
     }

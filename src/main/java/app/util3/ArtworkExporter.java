@@ -89,12 +89,12 @@ public final class ArtworkExporter {
                                 canvas.drawRect((y * unitPixel) + borderWidth, (x * unitPixel) + borderWidth, (y * unitPixel + unitPixel) + borderWidth, (x * unitPixel + unitPixel) + borderWidth, p);
                             }
                         } else {
-                            int c = BitmapUtils.toGrayValue(colorPixel);
+                            int c = BitmapUtils.luminance(colorPixel);
                             p.setColor(Color.argb(200, c, c, c));
                             canvas.drawRect((y * unitPixel) + borderWidth, (x * unitPixel) + borderWidth, (y * unitPixel + unitPixel) + borderWidth, (x * unitPixel + unitPixel) + borderWidth, p);
                         }
                     } else {
-                        int gray = BitmapUtils.toJigsawGrayValue(colorPixel);
+                        int gray = BitmapUtils.luminance(colorPixel);
                         p.setColor(Color.argb(200, gray, gray, gray));
                         canvas.drawRect((y * unitPixel) + borderWidth, (x * unitPixel) + borderWidth, (y * unitPixel + unitPixel) + borderWidth, (x * unitPixel + unitPixel) + borderWidth, p);
                     }
@@ -123,7 +123,7 @@ public final class ArtworkExporter {
             DebugLog.appendLogLine("save path = " + path);
             // Saving happens only after all drawing is done. A save failure is caught and yields
             // null.
-            BitmapUtils.saveBitmap(PremiumUtils.application, DataBaseManager.getInstance().getSavedArtworkName(path), exported);
+            BitmapUtils.saveBitmapToInternalStorage(PremiumUtils.application, DataBaseManager.getInstance().getSavedArtworkName(path), exported);
             return exported;
         } catch (Exception e) {
             e.printStackTrace();

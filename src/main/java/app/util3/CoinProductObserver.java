@@ -69,7 +69,7 @@ public final class CoinProductObserver implements Observer {
 
                 // Records the coin count for each product id in the shared static map. Each update
                 // overwrites the earlier entry.
-                HashMap productMap = CoinProductMap.coinsByProductId;
+                HashMap productMap = CoinPurchase.productCoins;
                 // Product ids not listed here are skipped.
                 switch(skuDetailsInfo.productId) {
                     case "coins_180":

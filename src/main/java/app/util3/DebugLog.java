@@ -54,6 +54,10 @@ public final class DebugLog {
         logWithTag("", str);
     }
 
+    public static void debug(String str) {
+        logWithTag("dev", str);
+    }
+
     public static void logException(String str, String str2, Throwable th) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         PrintStream printStream = new PrintStream(byteArrayOutputStream);

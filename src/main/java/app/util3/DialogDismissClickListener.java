@@ -30,6 +30,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         dialog.dismiss();
-        LockDialogKt.showLockWithListener(lockFunctionManager, new CoinPurchaseCallback(activity, emitter));
+        LockDialogKt.showLockWithListener(lockFunctionManager, new CoinPurchase.AdRewardCallback(activity, emitter));
     }
 }

@@ -159,7 +159,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                     manager.saveUserHiddenData((String) imagePathRef.element);
                     String hiddenValue = (String) imagePathRef.element;
                     EventBusManager.Companion.getInstance().post(new KeyValueHolder("hidden_change", hiddenValue));
-                    app.analytics.AnalyticsEvents.logPicHidden((String) imagePathRef.element);
+                    analytics.AnalyticsEvents.logPicHidden((String) imagePathRef.element);
                 }
             } else {
                 // collectState.value is read as the state before this touch: true unlikes, false

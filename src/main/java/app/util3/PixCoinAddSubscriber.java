@@ -12,7 +12,7 @@ import app.billing3.BillingBootstrap;
 import app.callbacks.TownObserver;
 import click.RewardClickListener;
 import app.common.DialogHelper;
-import common.PreferenceUtil;
+import app.common.PreferenceHelpersKt;
 import app.listeners.ActionClickListener;
 import app.listeners.LoginDialogClick;
 import app.lock.LockFunctionManager;
@@ -88,7 +88,7 @@ public final class PixCoinAddSubscriber implements ObservableOnSubscribe<Integer
             // are hidden.
             if (this.loginBonus
                     && profile == null
-                    && !PreferenceUtil.getBoolean(PremiumUtils.application, "first_login", false)) {
+                    && !PreferenceHelpersKt.getBoolean(PremiumUtils.application, "first_login", false)) {
                 dailyTipText.setText(R.string.package_login_get_coins_new);
                 gemIcon.setVisibility(View.VISIBLE);
                 ViewUtilsKt.attachPressFeedback(

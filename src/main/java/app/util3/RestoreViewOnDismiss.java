@@ -19,7 +19,7 @@ public final class RestoreViewOnDismiss implements DialogInterface.OnDismissList
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.animationView.C();
+        this.animationView.cancelAnimation();
         View view = this.guideView;
         if (view.getParent() != null && (view.getParent() instanceof ViewGroup)) {
             ((ViewGroup) view.getParent()).removeView(view);

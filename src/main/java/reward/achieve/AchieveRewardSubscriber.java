@@ -111,8 +111,8 @@ public final class AchieveRewardSubscriber implements ObservableOnSubscribe {
         AchieveRewardItemToolLayoutBinding rewardItems = bind.rewardItems;
         // The rewards are rebuilt for this level and stored on the task before the item views are
         // filled. The same list is kept as the tag of the items root view.
-        AchieveRewardBase.fillRewardItems(rewardItems, achieveTask.rewards = achieveTask.buildRewards(level));
-        List<RewardIcon> rewards = achieveTask.rewards;
+        AchieveRewardBase.fillRewardItems(rewardItems, achieveTask.rewardItems = achieveTask.buildRewards(level));
+        List<RewardIcon> rewards = achieveTask.rewardItems;
         rewardItems.rootView.setTag(rewards);
 
         bind.badgeImage.setImageBitmap(combinedBitmap);

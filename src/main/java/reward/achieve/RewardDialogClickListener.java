@@ -11,7 +11,7 @@ import com.melritor.ui.activity.NewColorActivity;
 import achieve.AchieveRewardBase;
 import com.obdatra.app.lib.promote.Analytics;
 import badge.Badge;
-import internal.Ref$IntRef;
+import kotlin.jvm.internal.Ref;
 import io.reactivex.ObservableEmitter;
 import ui.dialog.BaseDialogKt;
 
@@ -38,7 +38,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
      * Mode 1: payload is a counter that is raised on each successful use, and levelId is passed to
      * the database update.
      */
-    public RewardDialogClickListener(final MaterialDialog materialDialog, final int i, final NewColorActivity newColorActivity, final Ref$IntRef ref$IntRef) {
+    public RewardDialogClickListener(final MaterialDialog materialDialog, final int i, final NewColorActivity newColorActivity, final Ref.IntRef ref$IntRef) {
         super();
         this.mode = 1;
         this.dialog = materialDialog;
@@ -66,7 +66,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
             // Any mode other than 0 treats target as the activity and payload as the counter.
             default: {
                 final NewColorActivity activity = (NewColorActivity) target;
-                final Ref$IntRef payLoad = (Ref$IntRef) payload;
+                final Ref.IntRef payLoad = (Ref.IntRef) payload;
                 materialDialog.dismiss();
                 Analytics.logEvent("monthChallenge_fail_popup", "gem");
                 // If the database update fails, the challenge is quit instead of restored.

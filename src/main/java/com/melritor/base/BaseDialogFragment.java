@@ -16,6 +16,12 @@ public class BaseDialogFragment extends DialogFragment {
     public boolean cancelable = true;
     public boolean backCancelable = true;
     public DialogInterface.OnDismissListener dismissListener;
+    /**
+     * Window style and animation flags. This base sets neither; subclasses that build their own
+     * window clear them.
+     */
+    public boolean applyWindowStyle = true;
+    public boolean applyWindowAnimation = true;
 
     @Override
     public void onStart() {

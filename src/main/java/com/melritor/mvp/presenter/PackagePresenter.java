@@ -10,14 +10,17 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.billing4.BillingListener;
 import app.cache2.Cache2;
 import app.callbacks.DebuggerCallbacks;
 import app.callbacks2.PackageDialogParams;
 import app.lock.LockFunctionManager;
 import app.mvp.BaseView;
 import app.resources.PremiumUtils;
+import app.util3.DebugLog;
 import app.rx.SplashView;
 import callbacks2.ValueCallback2;
+import com.android.billingclient.api.Purchase;
 import com.melritor.bean.package_data.PackageData;
 import com.melritor.dao.data.DataBaseManager;
 import com.no.color.R;
@@ -98,5 +101,35 @@ public class PackagePresenter extends BasePresenter<Object, BaseView> {
         builder.append(context.getString(R.string.town_unlock_it));
         builder.setSpan(new ForegroundColorSpan(Color.parseColor(color)), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
+    }
+
+    /**
+     * Listens to the money purchase of a package: once paid, the package is unlocked for no gems,
+     * as a free unlock is.
+     */
+    public static final class PurchaseCallback implements BillingListener {
+        public final PackagePresenter presenter;
+        public final PackageData.PackageItem item;
+
+        public PurchaseCallback(PackagePresenter presenter, PackageData.PackageItem item) {
+            this.presenter = presenter;
+            this.item = item;
+        }
+
+        @Override
+        public void onLaunchError(String message) {
+            DebugLog.logWithTag("dev", "package purchase launch error: " + message);
+        }
+
+        @Override
+        public void onPurchasesUpdatedEnd(boolean success, Purchase purchase) {
+            if (success) {
+                presenter.buyPackage(item, 0, false);
+            }
+        }
+
+        @Override
+        public void onPurchasesUpdatedStart() {
+        }
     }
 }

@@ -13,7 +13,7 @@ import app.resources.PremiumUtils
 import lock_new.RewardLayoutHelper
 import app.util3.DebugLog
 import app.view.ClickListenerDelegate
-import views.TouchEffects
+import app.view.PressScaleTouchListener
 
 /**
  * 新会员礼包弹窗：展示奖励道具，销毁时执行 [setOnDismiss] 设置的回调。
@@ -65,7 +65,7 @@ class NewVipGiftDialog : BaseDialogFragment() {
 
         arguments ?: return super.onCreateDialog(savedInstanceState)
         // Rows are laid out in this order: bomb 20, bucket 20, wand 10.
-        val rewards = mutableListOf<Pair<Int, Int>>() // (数量, drawableRes)
+        val rewards = arrayListOf<Pair<Int, Int>>() // (数量, drawableRes)
         rewards.add(Pair(20, R.drawable.img_common_bomb))
         rewards.add(Pair(20, R.drawable.img_common_bucket))
         rewards.add(Pair(10, R.drawable.img_common_wand))
@@ -82,7 +82,7 @@ class NewVipGiftDialog : BaseDialogFragment() {
         binding.hiddenView.visibility = View.GONE
 
         // 领取按钮：按下缩放
-        binding.collectBtn.setOnTouchListener(TouchEffects.PressScaleTouchListener().apply { pressedScale = 0.96f })
+        binding.collectBtn.setOnTouchListener(PressScaleTouchListener().apply { pressedScale = 0.96f })
         binding.collectBtn.setOnClickListener(ClickListenerDelegate {
             dismiss()
         })

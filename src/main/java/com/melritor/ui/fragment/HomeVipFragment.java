@@ -141,7 +141,7 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
                             BannerClickListener closeListener = new BannerClickListener(dialog, 1);
                             // shrinks the button slightly while pressed
                             PressScaleTouchListener touchListener = new PressScaleTouchListener();
-                            touchListener.setPressedScale(0.96F);
+                            touchListener.pressedScale = 0.96F;
                             binding.confirmButton.setOnTouchListener(touchListener);
                             binding.confirmButton.setOnClickListener(new ClickListenerDelegate(closeListener));
                             dialog.show();

@@ -155,7 +155,7 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
                     (Glide.with(activity) as GlideRequests).asGifRequest().load(loadingId).into(binding.loadingImage)
                     (Glide.with(activity) as GlideRequests).asBitmapRequest().load(item.thumb).listener(UnlockRewardImageListener(binding) as RequestListener<Bitmap>).into(binding.thumbImage)
                     if (DataBaseManager.getInstance().updateUserInvitedPackageUnLock(item.path, 0, false)) {
-                        if (DataBaseManager.getInstance().buyPackageImg(0, *item.data.map { img -> img.path }.toTypedArray())) {
+                        if (DataBaseManager.getInstance().buyPackageImg(0, *item.data.map { img -> img.img }.toTypedArray())) {
                             EventBusManager.getInstance().post(KeyValueHolder("global_change", null))
                             dialog.show()
                         }

@@ -19,7 +19,7 @@ import app.util3.DebugLog;
 import com.melritor.base.BaseDialogFragment;
 import com.melritor.bean.RewardBean;
 
-import bonus.BaseLoginDialog;
+import dialog.BaseLoginDialog;
 import bonus.RewardSerialBean;
 
 /**
@@ -46,9 +46,9 @@ public class BonusRewardFragment extends BaseDialogFragment {
             if (rewardSerialBean.imgCount > 0) {
                 rewardSerialBean.firstImg = rewardBean.imgList.get(0);
             }
-            rewardSerialBean.bomb = rewardBean.bomb;
-            rewardSerialBean.bucket = rewardBean.bucket;
-            rewardSerialBean.stick = rewardBean.stick;
+            rewardSerialBean.bomb = java.util.Objects.toString(rewardBean.bomb, null);
+            rewardSerialBean.bucket = java.util.Objects.toString(rewardBean.bucket, null);
+            rewardSerialBean.stick = java.util.Objects.toString(rewardBean.stick, null);
             rewardSerialBean.needReceiver = needReceiver;
             rewardSerialBean.needReward = needReward;
         }
@@ -101,7 +101,7 @@ public class BonusRewardFragment extends BaseDialogFragment {
                             toolReward.bucketCount = Integer.parseInt(rewardSerial.bucket);
                         }
                         if (rewardSerial.stick != null) {
-                            toolReward.stickCount = Integer.parseInt(rewardSerial.stick);
+                            toolReward.wandCount = Integer.parseInt(rewardSerial.stick);
                         }
                         toolReward.needReward = rewardSerial.needReward;
                     } catch (Exception e) {
@@ -122,7 +122,7 @@ public class BonusRewardFragment extends BaseDialogFragment {
         reward.activity = activity;
         reward.fragment = this;
         DebugLog.debug("IBonusReward is show " + reward);
-        reward.dialog = DialogHelper.createDialog(activity, reward.getLayoutId(), reward.getDialogWidth(), reward.getDialogHeight());
+        reward.dialog = DialogHelper.createFixedSizeDialog(activity, reward.getLayoutId(), reward.getDialogWidth(), reward.getDialogHeight());
         View customView = reward.dialog.getCustomView();
         if (customView != null) {
             reward.bindViews(customView);
