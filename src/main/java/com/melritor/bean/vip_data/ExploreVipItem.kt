@@ -116,8 +116,8 @@ class ExploreVipItem : ExploreItem() {
             helper,
             R.id.item_container,
             imgPath,
-            showFavorite = false,
-            showHide = false
+            false,
+            false
         )
 
         // In dark mode the background padding is removed and the card corners set to 10dp, rounded
@@ -205,15 +205,15 @@ class ExploreVipItem : ExploreItem() {
                     val modifier = Modifier.fillMaxSize()
                     VipHeadPackage(
                         modifier = modifier,
-                        textModifier = Modifier
+                        contentModifier = Modifier
                             .padding(top = 18.dp)
                             .size(140.dp),
                         vipPackage = mRecentVipPackage,
-                        today = showNew.longValue,
-                        showTodayArtwork = {
+                        referenceTime = showNew.longValue,
+                        onAnalyticsClick = {
                             Analytics.onEvent("vipPack_enter", "explore")
                         },
-                        updateLastShow = {
+                        onNewClick = {
                             showNew.longValue = it
                             PreferenceHelpersKt.putLong(
                                 PremiumUtils.application,

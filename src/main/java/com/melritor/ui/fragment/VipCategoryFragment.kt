@@ -19,7 +19,7 @@ import app.cache2.Cache2
 import callbacks2.ValueCallback2
 import org.greenrobot.eventbus.Subscribe
 import app.navigation.ActivityStack
-import app.billing2.CoroutinePrefHelper.getLong
+import app.common.PreferenceHelpersKt.getLong
 import app.common.PreferenceHelpersKt.putLong
 import app.util3.LongPressUtils
 
@@ -29,10 +29,10 @@ import com.melritor.ui.compose_activity.PelsaTiaActivityAutoBundle
 import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle
 import com.melritor.ui.activity.MainActivity
 
-import kk.showCoinOrInvitedBuyDialog
+import kk.showInvitedBuyDialog
 import kk.showCoinUpgradeNoticeDialog
 import kk.showInvitedBuyContent
-import dialogs.showInvitedNotEnoughDialogWithCallbacks
+import kk.showInvitedNotEnoughDialog
 
 import lk.VipHeadPackage
 
@@ -44,7 +44,7 @@ import ui.dialog.dismissComposeDialog
 
 import com.melritor.base.BasePresenter
 
-class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
+class VipCategoryFragment: BaseCategoryFragment<BasePresenter<*, *>>() {
     @JvmField
     var vipAdapter: VipCategoryAdapter? = null
 
@@ -107,7 +107,7 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
         vipAdapter?.let {
             // Drops the finished picture from the list. When the last one goes, the empty check
             // above still applies the header rule.
-            LongPressUtils.removeItemByPath(it, finishString.path, object : LongPressUtils.OnEmptyListener {
+            LongPressUtils.removeItemByPath(it, finishString.name, object : LongPressUtils.OnEmptyListener {
                 override fun onEmpty() {
                     showEmptyState(true)
                 }
@@ -134,7 +134,7 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
             activity: FragmentActivity,
             recyclerView: RecyclerView.Adapter<*>?,
             filePath: String,
-            cache: Cache2<String, Any?>,
+            cache: Cache2<String, Any>,
             isReplay: Boolean
         ) {
             val vipList = DataBaseManager.getInstance()
@@ -154,17 +154,16 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
                 val json = DataBaseManager.getInstance().vipJsonList
                 // No VIP picture unlocked yet: the first one is free
                 val isFirstBuy = json == null || json.size == 0
-                showCoinOrInvitedBuyDialog(
-                    activity,
+                activity.showInvitedBuyDialog(
                     DataBaseManager.getInstance().invitedCount,
                     isFirstBuy,
                     CommonAdUmManager.getInstance().isAdEnabled(),
-                    buyPremium = {
+                    buyDiscount = {
                         Analytics.logEvent("vipPic_popup_click", "premium")
                         Analytics.logEvent("new_premium_enter", "vip_zone")
                         PremiumActivityAutoBundle().apply { fromDialog = true }.start(activity)
                     },
-                    useGem = {
+                    closeDialog = {
                         if (isFirstBuy) {
                             Analytics.logEvent("vipPic_popup_click", "firstFree")
                             // The first VIP picture opens right after its task is queued. Nothing
@@ -196,11 +195,10 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
                                 )
                             } else {
                                 Analytics.logEvent("gew_usedUp_popup", "vip")
-                                showInvitedNotEnoughDialogWithCallbacks(
-                                    activity = activity,
-                                    getFree = {
+                                activity.showInvitedNotEnoughDialog(
+                                    onCancel = {
                                     },
-                                    buyGem = {
+                                    onConfirm = {
                                         Analytics.logEvent("gemPage_enter", "usedUp")
                                         PelsaTiaActivityAutoBundle().apply { fromDialog = true }.start(activity)
                                     }
@@ -224,31 +222,30 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
            activity.showDialog {
                val invitedCount = DataBaseManager.getInstance().invitedCount
                showInvitedBuyContent (
-                   invitedCount = invitedCount,
-                   coinCount = 200,
-                   coinDesc = R.string.vip_purchase_pack,
+                   inviteCount = invitedCount,
+                   restCoin = 200,
+                   titleRes = R.string.vip_purchase_pack,
                    false,
                    true,
-                   buyPremium = {
+                   onVipGo = {
                        PremiumActivityAutoBundle().apply { fromDialog = true }
                            .start(ActivityStack.Holder.INSTANCE.currentActivity)
                    },
 
-                   closeDialog = {
+                   onDismiss = {
                        dismissComposeDialog(this)
                    },
 
-                   useGem = {
+                   closeDialog = {
                        if (DataBaseManager.getInstance().invitedCount >= 200) {
                            DataBaseManager.getInstance().executors
                                .execute(ActionRunnable2(path, 4))
                            callback.onResult(Unit)
                        } else {
-                           showInvitedNotEnoughDialogWithCallbacks(
-                               activity = activity,
-                               getFree = {
+                           activity.showInvitedNotEnoughDialog(
+                               onCancel = {
                                },
-                               buyGem = {
+                               onConfirm = {
                                    PelsaTiaActivityAutoBundle().apply { fromDialog = true }.start(activity)
                                }
                            )
@@ -269,18 +266,17 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
         ) {
             // Passes false where handleVipPictureClick passes isFirstBuy, so a single picture bought here
             // never gets the free first unlock.
-            showCoinOrInvitedBuyDialog(
-                activity,
+            activity.showInvitedBuyDialog(
                 DataBaseManager.getInstance().invitedCount,
                 false,
                 CommonAdUmManager.getInstance().isAdEnabled(),
-                buyPremium = {
+                buyDiscount = {
                     Analytics.logEvent("vipPic_popup_click", "premium")
                     Analytics.logEvent("new_premium_enter", "vip_zone")
                     PremiumActivityAutoBundle()
                         .apply { fromDialog = true }.start(activity)
                 },
-                useGem = {
+                closeDialog = {
                     if (DataBaseManager.getInstance().invitedCount >= 20) {
                         Analytics.logEvent("vipPic_popup_click", "20gem")
                         Analytics.logEvent("gem_use", "vip")
@@ -289,11 +285,10 @@ class VipCategoryFragment: BaseCategoryFragment<BasePresenter>() {
                         callback.onResult(Unit)
                     } else {
                         Analytics.logEvent("gew_usedUp_popup", "vip")
-                        showInvitedNotEnoughDialogWithCallbacks(
-                            activity = activity,
-                            getFree = {
+                        activity.showInvitedNotEnoughDialog(
+                            onCancel = {
                             },
-                            buyGem = {
+                            onConfirm = {
                                 Analytics.logEvent("gemPage_enter", "usedUp")
                                 PelsaTiaActivityAutoBundle().apply { fromDialog = true }.start(activity)
                             }
