@@ -63,7 +63,7 @@ class TownConfigure(private val onUnlock: () -> Unit) : BaseLockConfigureDialog(
             // Each button resumes the continuation once. Cancelling the caller does not close the
             // dialog here.
             suspendCancellableCoroutine { continuation ->
-                showDialog(activity, back = true) {
+                showDialog(activity, configure = true) {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth(0.836f)
@@ -77,7 +77,7 @@ class TownConfigure(private val onUnlock: () -> Unit) : BaseLockConfigureDialog(
                             painter = painterResource(R.drawable.town_network_error),
                             contentDescription = null
                         )
-                        SpacerHeight(value = 18)
+                        SpacerHeight(height = 18)
                         Text(
                             text = stringResource(R.string.jigsaw_ad_failed),
                             fontSize = 14.sp,
@@ -88,21 +88,21 @@ class TownConfigure(private val onUnlock: () -> Unit) : BaseLockConfigureDialog(
                             maxLines = 2,
                             overflow = TextOverflow.Ellipsis,
                         )
-                        SpacerHeight(value = 10)
+                        SpacerHeight(height = 10)
                         borderedDialogButton(text = stringResource(R.string.jigsaw_ad_try),
-                            gradient = Brush.verticalGradient(listOf(Color(0xFFFFC745), Color(0xFFFFB200))),
-                            border = Color(0xFFFFC745),
+                            brush = Brush.verticalGradient(listOf(Color(0xFFFFC745), Color(0xFFFFB200))),
+                            textColor = Color(0xFFFFC745),
                             textSize = 14.sp,
-                            widthRatio = 0.724f,
-                            ratio = 5f,
-                            stroke = 1.dp
+                            widthFraction = 0.724f,
+                            aspectRatio = 5f,
+                            borderWidth = 1.dp
                         ) {
                             // The dialog is dismissed before resuming, so it is already gone when
                             // the caller continues and perhaps retries.
                             dismissComposeDialog(this@showDialog)
                             continuation.resume(true)
                         }
-                        SpacerHeight(value = 14)
+                        SpacerHeight(height = 14)
                         // This uses the same 0.724 width ratio and 5:1 aspect ratio as the retry
                         // button, so both buttons match in size. For example, a 200dp width gives
                         // a 40dp height.
@@ -176,7 +176,7 @@ class TownConfigure(private val onUnlock: () -> Unit) : BaseLockConfigureDialog(
                                 )
                             }
                         }
-                        SpacerHeight(value = 17)
+                        SpacerHeight(height = 17)
                     }
                 }
             }
