@@ -1,6 +1,7 @@
 package com.melritor.ui.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -26,5 +27,23 @@ public class JigsawShareActivityAutoBundle {
         intent.putExtra("isDiyJigsaw", isDiyJigsaw);
         intent.putExtra("bundle", new Bundle());
         activity.startActivity(intent);
+    }
+
+    /** The finished jigsaw picture to share. */
+    public String fileName;
+
+    public JigsawShareActivityAutoBundle mFileName(String fileName) {
+        this.fileName = fileName;
+        return this;
+    }
+
+    /** Opens the jigsaw share screen with the extra bindIntentData reads. */
+    public void startActivity(Context context) {
+        Intent intent = new Intent(context, JigsawShareActivity.class);
+        intent.putExtra("mFileName", fileName);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }
