@@ -62,7 +62,7 @@ import config.RemoteConfigHolder;
 
 import remoteconfig.ConfigSettings;
 
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import text.StringFormat;
 
@@ -185,7 +185,7 @@ public final class CallbackWrapper implements DoubleFunction, BaseDragAdapter.Dr
         // The file holds a 4-byte little-endian header length and then a JSON header mapping names
         // to shapes. Little-endian float32 data follows, one tensor after another in sorted-name
         // order.
-        if (!CrashGuard.isDisabled(ModelStorage.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ModelStorage.class)) {
             try {
                 FileInputStream fileInputStream = new FileInputStream(file);
                 // available() is taken as the file length, and the whole file is read into memory.
@@ -257,18 +257,18 @@ public final class CallbackWrapper implements DoubleFunction, BaseDragAdapter.Dr
                 // Throwables that are not Exceptions are also reported to CrashGuard under
                 // ModelStorage.
                 floatTensors = null;
-                CrashGuard.handle(t4, ModelStorage.class);
+                CrashShieldHandler.handleThrowable(t4, ModelStorage.class);
             }
         }
         HashMap<String, FloatTensor> mappedTensors = null;
         if (floatTensors != null) {
             mappedTensors = new HashMap<>();
             Map keyMapping;
-            if (!CrashGuard.isDisabled(ModelLookup.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(ModelLookup.class)) {
                 try {
                     keyMapping = ModelLookup.keyMapping;
                 } catch (Throwable th) {
-                    CrashGuard.handle(th, ModelLookup.class);
+                    CrashShieldHandler.handleThrowable(th, ModelLookup.class);
                     keyMapping = null;
                 }
             } else {

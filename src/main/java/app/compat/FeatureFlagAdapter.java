@@ -8,7 +8,7 @@ import com.applovin.impl.y4_2;
 import com.facebook.internal.FeatureManager;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import tasks.FeatureToggle;
 
@@ -48,20 +48,20 @@ public final class FeatureFlagAdapter implements FeatureManager.Callback, Functi
         // crashing. Any throwable goes to CrashGuard instead of the caller.
         if (z) {
             FeatureToggle instance = FeatureToggle.INSTANCE;
-            if (!CrashGuard.isCrashing(FeatureToggle.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(FeatureToggle.class)) {
                 try {
                     FeatureToggle.enabled.set(true);
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(th, FeatureToggle.class);
+                    CrashShieldHandler.handleThrowable(th, FeatureToggle.class);
                 }
             }
         } else {
             FeatureToggle instance2 = FeatureToggle.INSTANCE;
-            if (!CrashGuard.isCrashing(FeatureToggle.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(FeatureToggle.class)) {
                 try {
                     FeatureToggle.enabled.set(false);
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(th, FeatureToggle.class);
+                    CrashShieldHandler.handleThrowable(th, FeatureToggle.class);
                 }
             }
         }

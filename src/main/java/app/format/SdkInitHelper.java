@@ -14,7 +14,7 @@ import com.mbridge.msdk.foundation.tools.o0;
 
 import settings.FieldInfo;
 
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class SdkInitHelper implements FeatureManager.a_2, Function {
     /**
@@ -59,7 +59,7 @@ public final class SdkInitHelper implements FeatureManager.a_2, Function {
         // Only enabling does anything; disabling leaves enabled and cachedInfo unchanged.
         if (enable) {
             FieldInfo fieldInfo = FieldInfo.instance;
-            if (CrashGuard.isSafe(FieldInfo.class)) {
+            if (CrashShieldHandler.isObjectCrashing(FieldInfo.class)) {
                 return;
             }
             try {
@@ -69,7 +69,7 @@ public final class SdkInitHelper implements FeatureManager.a_2, Function {
                 // Works as a null check: a null instance throws here and is reported against
                 // FieldInfo.class.
                 instance.getClass();
-                if (!CrashGuard.isSafe(instance)) {
+                if (!CrashShieldHandler.isObjectCrashing(instance)) {
                     try {
                         n_2 appSettings = FetchedAppSettingsManager.k(c.b(), false);
                         FieldInfo.Info info = null;
@@ -80,11 +80,11 @@ public final class SdkInitHelper implements FeatureManager.a_2, Function {
                         }
                         FieldInfo.cachedInfo = info;
                     } catch (Throwable th) {
-                        CrashGuard.report(th, instance);
+                        CrashShieldHandler.handleThrowable(th, instance);
                     }
                 }
             } catch (Throwable th2) {
-                CrashGuard.report(th2, FieldInfo.class);
+                CrashShieldHandler.handleThrowable(th2, FieldInfo.class);
             }
         }
     }

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import dialogs.DialogOwner;
 import dialogs.OwnerHolder;
 import com.melritor.base.BasePresenter;
-import crash.CrashGuard;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import scheduler.SchedulerTask;
 import tasks.BackgroundTask;

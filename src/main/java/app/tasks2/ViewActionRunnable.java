@@ -21,7 +21,7 @@ import app.popup.PopupDefaults;
 
 import drawables.DrawableFactory;
 
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,13 +50,13 @@ public final class ViewActionRunnable implements Runnable {
                 FlushReason flushReason = (FlushReason) this.target;
                 // Skipped while CrashGuard reports j_2 as crashing. Throwables go to CrashGuard,
                 // not to the thread running this.
-                if (!CrashGuard.isCrashing(j_2.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(j_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(flushReason, "$reason");
                         j_2.d(flushReason);
                         return;
                     } catch (Throwable th2) {
-                        CrashGuard.handleThrowable(th2, j_2.class);
+                        CrashShieldHandler.handleThrowable(th2, j_2.class);
                         return;
                     }
                 }

@@ -19,7 +19,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Predicate;
 import observer.ObserverHolder;
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import transport.TransportContext;
 import transport.TransportContext2;
 
@@ -46,7 +46,7 @@ public final class CursorRowMapper implements SqliteEventStore.SqlMapper, Featur
     public final void onCompleted(boolean enabled) {
         if (enabled) {
             ParamRuleManager manager = ParamRuleManager.INSTANCE;
-            if (!CrashGuard.isCrashing(ParamRuleManager.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(ParamRuleManager.class)) {
                 try {
                     ParamRuleManager.INSTANCE.initialize();
                     // Unlike the event rules, this path also clears the flag: enabled is true if
@@ -57,7 +57,7 @@ public final class CursorRowMapper implements SqliteEventStore.SqlMapper, Featur
                         ParamRuleManager.enabled = true;
                     }
                 } catch (Throwable throwable) {
-                    CrashGuard.handleThrowable(throwable, ParamRuleManager.class);
+                    CrashShieldHandler.handleThrowable(throwable, ParamRuleManager.class);
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.google.android.gms.measurement.internal.zzgd;
 import kotlin.jvm.functions.Function2;
 import features.EventRuleManager;
 import kotlin.jvm.internal.Intrinsics;
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ public final class EventStoreHelper implements SqliteEventStore.SqlMapper, Featu
     public final void onCompleted(boolean enabled) {
         if (enabled) {
             EventRuleManager manager = EventRuleManager.INSTANCE;
-            if (!CrashGuard.isCrashing(EventRuleManager.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(EventRuleManager.class)) {
                 try {
                     EventRuleManager.INSTANCE.initialize();
                     if (!EventRuleManager.rules.isEmpty()) {
                         EventRuleManager.enabled = true;
                     }
                 } catch (Throwable throwable) {
-                    CrashGuard.handleThrowable(throwable, EventRuleManager.class);
+                    CrashShieldHandler.handleThrowable(throwable, EventRuleManager.class);
                 }
             }
         }

@@ -21,7 +21,7 @@ import app.util3.DebugLog;
 import clicks.ActivityViewScanner;
 import clicks.ViewClickRegistry;
 import clicks.ViewHelper;
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import fragment.ActivityChecks;
 import fragment.HostFragment;
 import fragment.PendingAction;
@@ -78,7 +78,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ActivityViewScanner scanner = (ActivityViewScanner) this.target;
                 // The scan is skipped entirely while CrashGuard blocks this class. Plain
                 // exceptions are swallowed inside, and any other Throwable is reported.
-                if (!CrashGuard.isBlocked(ActivityViewScanner.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ActivityViewScanner.class)) {
                     try {
                         Reference activityRef = scanner.activityRef;
                         try {
@@ -104,7 +104,7 @@ public final class MultiTaskRunnable implements Runnable {
                             // failures while scanning views are ignored
                         }
                     } catch (Throwable e) {
-                        CrashGuard.report(e, ActivityViewScanner.class);
+                        CrashShieldHandler.handleThrowable(e, ActivityViewScanner.class);
                     }
                 }
                 break;

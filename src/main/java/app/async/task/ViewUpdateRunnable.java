@@ -20,7 +20,7 @@ import app.tasks3.InAppPurchaseUtils;
 
 import un.VungleError;
 
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class ViewUpdateRunnable implements Runnable {
                 InAppPurchaseUtils.IAPProductType productType = (InAppPurchaseUtils.IAPProductType) arg;
                 // Nothing is sent while CrashGuard has disabled l9.w_2. A null productType or any
                 // listener failure is reported to CrashGuard instead of thrown.
-                if (CrashGuard.isDisabled(l9.w_2.class)) {
+                if (CrashShieldHandler.isObjectCrashing(l9.w_2.class)) {
                     return;
                 }
                 try {
@@ -66,7 +66,7 @@ public final class ViewUpdateRunnable implements Runnable {
                     listener.a(productEvent);
                     return;
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(th, l9.w_2.class);
+                    CrashShieldHandler.handleThrowable(th, l9.w_2.class);
                     return;
                 }
             }
