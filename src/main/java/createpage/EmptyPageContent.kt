@@ -36,7 +36,7 @@ import ui.dialog.adaptiveDp
 import ui.dialog.scaledSp as adaptiveSp
 import ui.dialog.appColors
 import ui.dialog.onClick as clickableItem
-import util.ScreenUtils
+import screen.ScreenUtils
 
 /**
  * Empty create page: background art, then a framed card with a title, a message and option rows.
@@ -144,7 +144,7 @@ internal class EmptyPageContent(
                             Spacer(Modifier.height(adaptiveDp(10.dp)))
                             // The AI design entry is only shown when it is enabled and not hidden
                             if (CommonAdUmManager.getInstance().isMelraNixEnabled() &&
-                                !CommonAdUmManager.getInstance().config.isMelraNixHidden()
+                                !CommonAdUmManager.getInstance().isMelraNixHidden()
                             ) {
                                 // Passes enabled as true explicitly and reuses the canvas drawable
                                 // as its icon.

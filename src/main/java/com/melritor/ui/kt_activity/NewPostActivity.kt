@@ -398,7 +398,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                             }
                         }
                     }
-                    uploadedImageUrl = CommonAdUmManager.getInstance().uploader.uploadFile(
+                    uploadedImageUrl = CommonAdUmManager.getInstance().uploadFile(
                         File(imageTransformation.filePath),
                         UploadFileType.Post,
                         DateUtils.formatCompactDate(Clock.getInstance().currentTimeMillis()),

@@ -32,7 +32,7 @@ import com.melritor.ui.view.CollectionUtils;
 import app.util3.SoundPlayer;
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
-import app.view.PressScaleTouchListener;
+import ui.touch.TouchScaleListener;
 import melranix.ColorPanel;
 import melranix.PaintRegion;
 import com.obdatra.app.lib.promote.Analytics;
@@ -54,6 +54,8 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
 
     public boolean vipFancy = false;
     public boolean touchLocked = false;
+    /** Set by the colouring screen once a colour has been finished. */
+    public boolean hasFinishedColor;
 
     @Override
     public final boolean canStartDrag(float x, float y) {
@@ -265,7 +267,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
             }
         }
         // A null token removes every pending callback and message on the shared sound handler.
-        SoundPlayer.Holder.INSTANCE.handler.removeCallbacksAndMessages(null);
+        SoundPlayer.SingletonHolder.INSTANCE.handler.removeCallbacksAndMessages(null);
 
         Analytics.logEvent("longpress");
     }
@@ -430,8 +432,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
                         if (rootview != null) {
                             DialogLongUpTipLayoutBinding tipLayoutBinding = DialogLongUpTipLayoutBinding.bind(rootview);
                             View okButton = tipLayoutBinding.ok;
-                            PressScaleTouchListener touchListener = new PressScaleTouchListener();
-                            touchListener.setPressedScale(0.96f);
+                            TouchScaleListener touchListener = new TouchScaleListener(0.96f);
                             okButton.setOnTouchListener(touchListener);
                             okButton.setOnClickListener(new ClickListenerDelegate(v -> {
                                 dialog.dismiss();
