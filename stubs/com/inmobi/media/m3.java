@@ -3,4 +3,7 @@
 package com.inmobi.media;
 
 public class m3 {
+    /** Run by app.task3.ActivityTask's second task; the callers show no behaviour. */
+    public static void O() {
+    }
 }

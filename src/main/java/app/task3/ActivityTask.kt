@@ -6,7 +6,8 @@ import android.content.Context
 import com.facebook.FacebookSdk
 import com.inmobi.media.m3
 
-import app.crash.CrashGuard
+import com.facebook.internal.instrument.anrreport.ANRDetector
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 class ActivityTask(val value: Int) : Runnable {
     override fun run() {
@@ -15,13 +16,13 @@ class ActivityTask(val value: Int) : Runnable {
                 // While CrashGuard marks FlushScheduler as crashing, the task does nothing.
                 // Ordinary exceptions are dropped silently; only other Throwables such as Errors
                 // go to CrashGuard.
-                if (!CrashGuard.isCrashing(FlushScheduler::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ANRDetector::class.java)) {
                     try {
                         val am = FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                        FlushScheduler.handleActivityManager(am)
+                        ANRDetector.checkProcessError(am)
                     } catch (ignored: Exception) {
                     } catch (ex: Throwable) {
-                        CrashGuard.handleThrowable(ex, FlushScheduler::class.java)
+                        CrashShieldHandler.handleThrowable(ex, ANRDetector::class.java)
                     }
                 }
             }

@@ -270,9 +270,9 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                         bundle.startActivity(activity)
                     } else {
                         val bundle = JigsawShareActivityAutoBundle()
-                        bundle.bigPath = localBigPath
-                        bundle.fromCommunity = true
-                        bundle.startActivity(activity)
+                        bundle.path = localBigPath
+                        bundle.fromOtherCommunity = true
+                        bundle.start(activity)
                     }
                 }
             } else {

@@ -19,6 +19,11 @@ public class NewColorPresenterAutoBundle {
   public boolean isGotoShare;
   /** Opened again from the completed list. */
   public boolean fromComplete;
+  /** A piece of a community post's jigsaw: the post's big picture, its width and length. */
+  public boolean fromCommunity;
+  public int width;
+  public String length;
+  public String bigImgPath;
 
   public static void bindIntentData(final com.melritor.mvp.kt_presenter.NewColorPresenter presenter, Intent intent) {
     intent.getBundleExtra("bundle");
@@ -50,6 +55,10 @@ public class NewColorPresenterAutoBundle {
     intent.putExtra("mIsGotoEdit", isGotoEdit);
     intent.putExtra("mIsGotoShare", isGotoShare);
     intent.putExtra("fromComplete", fromComplete);
+    intent.putExtra("mFromCommunity", fromCommunity);
+    intent.putExtra("mWidth", width);
+    intent.putExtra("mLength", length);
+    intent.putExtra("mBigImgPath", bigImgPath);
     if (!(context instanceof Activity)) {
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
