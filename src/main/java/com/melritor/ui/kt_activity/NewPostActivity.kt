@@ -42,7 +42,7 @@ import app.listeners.DialogDismissClick
 import app.listeners3.DismissDialogClickListener
 import app.listeners3.ExploreItemClickListener
 import app.mvp.BaseView
-import app.observable.ImageTransformation
+import com.melritor.tools.kotlin_tool.PostImageTransformation as ImageTransformation
 import app.time.Clock
 import app.ui.click.EventPoster
 import app.util3.DebugLog
@@ -113,7 +113,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
         }
     }
 
-    override fun shouldShowDefaultToolbar(): Boolean = true
+    fun shouldShowDefaultToolbar(): Boolean = true
 
     override fun useAutoBundle(): Boolean = true
 
@@ -366,12 +366,12 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                         // A jigsaw is merged back into one picture only if at least one piece path
                         // contains "_changed"; otherwise the unmerged picture at
                         // imageTransformation.filePath is uploaded.
-                        if (imageTransformations.any { it.filePath.contains("_changed") }) {
+                        if (imageTransformations.any { it.finalPath != it.path }) {
                             val bitmaps = arrayListOf<Bitmap>()
                             imageTransformations.forEach {
-                                val bitmap = File(it.filePath)
+                                val bitmap = File(it.finalPath)
                                 if (bitmap.exists()) {
-                                    bitmaps.add(BitmapUtils.decodeSampledBitmap(it.filePath))
+                                    bitmaps.add(BitmapUtils.decodeSampledBitmap(it.finalPath))
                                 }
                             }
                             // The merge needs all four piece files; if any is missing, nothing is
@@ -382,8 +382,8 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                                     // Pointing imageTransformation.filePath at the merged file
                                     // makes the upload, the type check and the size decode below
                                     // all use it.
-                                    imageTransformation.filePath = "${path}_changed"
-                                    BitmapUtils.saveBitmapToFile(tempBitmap, imageTransformation.filePath)
+                                    imageTransformation.finalPath = "${path}_changed"
+                                    BitmapUtils.saveBitmapToFile(tempBitmap, imageTransformation.finalPath)
                                     // Recycling right after saving frees the merged bitmap's
                                     // memory before the upload.
                                     if (!tempBitmap.isRecycled) {
@@ -399,7 +399,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                         }
                     }
                     uploadedImageUrl = CommonAdUmManager.getInstance().uploadFile(
-                        File(imageTransformation.filePath),
+                        File(imageTransformation.finalPath),
                         UploadFileType.Post,
                         DateUtils.formatCompactDate(Clock.getInstance().currentTimeMillis()),
                         BaseLoginPresenter.loadCachedProfile()?.userServerId ?: "0"
@@ -408,7 +408,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
 
                 // Post type: 1 for paths without "create", 2 for created pictures, 3 for created
                 // AI pictures.
-                val type = if (imageTransformation.filePath.contains("create")) {
+                val type = if (imageTransformation.finalPath.contains("create")) {
                     if(picType == PicType.AI) {
                         3
                     }else {
@@ -417,7 +417,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                 } else {
                     1
                 }
-                val bitmap = BitmapFactory.decodeFile(imageTransformation.filePath)
+                val bitmap = BitmapFactory.decodeFile(imageTransformation.finalPath)
                 // Only square pictures at least 160 px wide report their side; 512x512 gives 512,
                 // while 512x400 or 120x120 give 0.
                 val size = if (bitmap.width == bitmap.height && bitmap.width >= 160) bitmap.height else 0
@@ -470,8 +470,8 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                     // set one.
                     if (actionType == ActionType.Post && id.isNotEmpty()) {
                         AnalyticsHolder.logEventParam("com_publish_click_share", "success")
-                        if (imageTransformation.filePath.contains("create")) {
-                            if(imageTransformation.filePath.contains("_DiyJigsaw")) {
+                        if (imageTransformation.finalPath.contains("create")) {
+                            if(imageTransformation.finalPath.contains("_DiyJigsaw")) {
                                 AnalyticsHolder.logEventParam("publish_success", "diy_large")
                             }else {
                                 AnalyticsHolder.logEventParam("publish_success", "diy")
