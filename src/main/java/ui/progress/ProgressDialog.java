@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import app.artwork.transform.ShareAnimationTask;
+import app.bitmap.OnSubscribeSaveBitmap;
 
 import app.listeners.MultiActionClickListener2;
 import app.callbacks.AdLoadRunnable;
@@ -30,7 +30,7 @@ public final class ProgressDialog extends Dialog {
     public final Button cancelButton;
     public final ProgressBar progressBar;
     public final CustomTextView progressText;
-    public ShareAnimationTask animationTask;
+    public OnSubscribeSaveBitmap animationTask;
     public ProgressDialog.FinishListener finishListener;
 
 
@@ -63,7 +63,7 @@ public final class ProgressDialog extends Dialog {
         progressText.setText("0 %");
     }
 
-    public final void setAnimationTask(ShareAnimationTask animationTask) {
+    public final void setAnimationTask(OnSubscribeSaveBitmap animationTask) {
         this.animationTask = animationTask;
     }
 
