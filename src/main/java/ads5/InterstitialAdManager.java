@@ -28,10 +28,8 @@ import app.achieve.AchieveBadgeHelper;
 import app.consent.AdsInitCallback;
 import app.consent.AdsManager;
 import config.AdsConfig;
-import interstitial.InterstitialAdHolder;
-import interstitial.InterstitialAdListener;
+import ads.AdEventListener;
 import interstitial.InterstitialConfig;
-import interstitial.InterstitialLoadListener;
 import interstitial.InterstitialLoadRequest;
 import interstitial.InterstitialManager;
 import com.obdatra.app.lib.executor.TaskExecutor;
@@ -90,7 +88,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
 
     // region special method
 
-    public void showAdActivity(Activity activity, InterstitialRequest request, InterstitialAdListener listener) {
+    public void showAdActivity(Activity activity, InterstitialRequest request, AdEventListener listener) {
         AdsCore ads = AdsManager.INSTANCE;
         ads.isAvailable();
 
@@ -164,7 +162,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
         if (getAdConfig().store == null) {
             getAdConfig().getClass();
             if (callback != null) {
-                callback.onFailure(null);
+                callback.onError(null);
             }
             return;
         }
@@ -179,7 +177,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
     }
 
     public void showAdWithListener(Activity activity, final InterstitialRequest iadIx,
-                                   final InterstitialAdListener listener) {
+                                   final AdEventListener listener) {
         AdsCore ads = AdsManager.INSTANCE;
         ads.isAvailable();
 
@@ -188,11 +186,11 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
         final int style = iadIx.style;
         // Wraps the caller's listener to add click and show tracking and, for style 2, the dialog
         // step.
-        InterstitialAdListener proxy = new InterstitialAdListener() {
+        AdEventListener proxy = new AdEventListener() {
 
             @Override
             public void onAdLoaded(@NonNull final AdShowCallback ad) {
-                InterstitialAdHolder result = (InterstitialAdHolder) ad;
+                AdShowCallback result = (AdShowCallback) ad;
                 String name = InterstitialAdManager.this.tag;
                 listener.onAdLoaded(result);
             }
@@ -204,7 +202,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
 
             @Override
             public void onAdStateChanged(boolean success) {
-                InterstitialAdListener actual = listener;
+                AdEventListener actual = listener;
 
                 // Style 2 with a dialog shows it on success, then dismisses it and reports the
                 // state 1000 ms later.
@@ -318,7 +316,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
     public void loadAd(Context context, AdRequestState requestState,
                        @Nullable final AdLoadListener loader) {
         InterstitialLoadRequest loadRequest = (InterstitialLoadRequest) requestState;
-        InterstitialLoadListener listener = (InterstitialLoadListener) loader;
+        AdLoadListener listener = (AdLoadListener) loader;
         Object lock;
 
         AdsCore ads = AdsManager.INSTANCE;
@@ -373,7 +371,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
             } else {
                 if (hasCachedAd(loadRequest.record)) {
                     if (listener != null) {
-                        listener.onAdLoaded((InterstitialAdHolder) adsHolder);
+                        listener.onAdLoaded((AdShowCallback) adsHolder);
                     }
                     return;
                 }

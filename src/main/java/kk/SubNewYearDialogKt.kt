@@ -31,14 +31,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import app.billing.findSingleOffer
+import app.billing.BillingPayApiKt.findSingleOffer
+import composedialog.subNewYearContent
 import com.melritor.coroutine_func.queryBillingSubData
 import billing.AugmentedSkuDetails
 import ui.dialog.AppFonts
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
 import ui.dialog.onClick
+import ui.dialog.showDialog
 
 @Composable
 internal fun SubNewYearDialogContent(view: ComposeView, onPurchase: (AugmentedSkuDetails) -> Unit) {
@@ -152,8 +155,7 @@ internal fun SubNewYearDialogContent(view: ComposeView, onPurchase: (AugmentedSk
             maxLines = 2
         )
 
-        PurchaseButton(
-            view,
+        view.PriceButton(
             price,
             Modifier.constrainAs(button) {
                 width = Dimension.wrapContent
@@ -169,4 +171,9 @@ internal fun SubNewYearDialogContent(view: ComposeView, onPurchase: (AugmentedSk
             onPurchase
         )
     }
+}
+
+/** Shows the no-ads yearly offer over the activity; onPurchase gets the offer the user buys. */
+fun showSubNewYearDialog(activity: Activity, onPurchase: (AugmentedSkuDetails) -> Unit) {
+    activity.showDialog { SubNewYearDialogContent(this, onPurchase) }
 }

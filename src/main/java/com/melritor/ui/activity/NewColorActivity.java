@@ -1,5 +1,7 @@
 package com.melritor.ui.activity;
 
+import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
+
 import com.melritor.ui.kt_activity.MainBonusActivity;
 
 import android.animation.Animator;
@@ -72,7 +74,7 @@ import com.melritor.ui.fragment.ColorToolRewardFragment;
 import com.melritor.ui.view.ColorBarView;
 import com.melritor.ui.view.ColorPickView;
 import com.melritor.ui.view.NewColorTouchView;
-import com.melritor.utils.DiyRewardDialogUtil;
+import app.util3.DiyRewardDialogUtil;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.adsmanager.CommonAdUmManager;
 import app.achievement.AchieveState;
@@ -86,15 +88,15 @@ import app.util3.LifecycleExtensionsKt;
 import ads.banner.BannerHolder;
 import com.gardebex.free_diy.view.BillingManager;
 import com.gardebex.free_diy.view.BonusAnimListener;
-import com.gardebex.free_diy.view.BonusRewardCallback;
+import app.flow.BonusAdCallback;
+import ads2.InterstitialAdLoader;
 import com.gardebex.free_diy.view.BottomPanelListener;
-import com.gardebex.free_diy.view.CenterImageSpan;
+import ui.span.IconSpan;
 import com.gardebex.free_diy.view.ClickTrace;
 import com.gardebex.free_diy.view.ColorChangeAnalytics;
 import melranix.PaintTile;
 import app.artwork.transform.BoardState;
 import melranix.PaintRegion;
-import com.gardebex.free_diy.view.ColorSelectListener;
 import app.artwork.transform.PixelCanvasController;
 import com.gardebex.free_diy.view.DialogTrace;
 import com.gardebex.free_diy.view.EventMessage;
@@ -493,7 +495,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     // The wheel makes two full turns plus 60 degrees per index, which assumes six
                     // 60-degree sectors. For example, index 3 gives 720 + 180 = 900 degrees. The
                     // plate and the pointer rotate by the same angle.
-                    float toAngle = 720 + diyReward.index * 60;
+                    float toAngle = 720 + diyReward.radiusCount * 60;
                     ObjectAnimator animator = ObjectAnimator.ofFloat(binding.wheelPlate, "rotation", 0f,
                             toAngle);
                     ObjectAnimator animator2 =
@@ -568,7 +570,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 finishAdapter.selectedPosition = 0;
                 finishAdapter.containsColored = true;
                 finishAdapter.setNewData(finishedColors);
-                finishAdapter.isUnColoredMode = true;
+                finishAdapter.useAnimation = true;
                 ((ActivityNewColorBinding) mBinding).colorBottom.colorPickView.setCurrentColor(entity.priority);
             }
         }
@@ -709,7 +711,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     "put COLOR_VIEW_HELPER " + mPresenter.viewHelper);
             mPresenter.savedState.put("color_view_helper", mPresenter.viewHelper);
         }
-        Intent intent = new Intent(this, NewColorShareActivity.class);
+        Intent intent = new Intent(this, NewColorMultiShareActivity.class);
         intent.putExtra("jigsaw_finished", jigsawFinished);
         startActivity(intent);
         overridePendingTransition(0, 0);
@@ -911,8 +913,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mBinding == null || mPresenter == null) {
             return;
         }
-        mPresenter.rewardingFunction = mPresenter.bonusFunction;
-        mPresenter.bonusFunction = "INIT";
+        mPresenter.rewardingFunction = mPresenter.lastAdType;
+        mPresenter.lastAdType = "INIT";
 
         switch (mPresenter.rewardingFunction) {
             case "SHOW_BONUS_BOMB":
@@ -926,11 +928,13 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 break;
         }
 
-        BonusRewardCallback rewardCallback = new BonusRewardCallback(mPresenter);
-        if (NewColorPresenter.rewardedAd != null && NewColorPresenter.rewardedAd.isLoaded() &&
+        BonusAdCallback rewardCallback = new BonusAdCallback(mPresenter);
+        InterstitialAdLoader rewardedAd = mPresenter.lockFunctionManager != null ? mPresenter.lockFunctionManager.getRewardedAd() : null;
+        if (rewardedAd != null && rewardedAd.isLoaded() &&
                 mPresenter.view != null) {
-            NewColorPresenter.rewardedAd.show(
-                    (Activity) mPresenter.view, rewardCallback);
+            // The loader's load shows the loaded ad.
+            rewardedAd.load(
+                    (Activity) mPresenter.view, rewardCallback, CommonAdUmManager.Companion.getInstance().mainDelegate.getBonusRewardAdUnitId());
         } else {
             mPresenter.preloadBonusAd();
 
@@ -1015,7 +1019,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     if (unColored.get(i).priority == selectedEntity.priority) {
                                         hasFound = true;
                                         finishAdapter.selectedPosition = i;
-                                        finishAdapter.lastSelectedPosition = -1;
+                                        finishAdapter.previousPosition = -1;
                                         break;
                                     }
                                 }
@@ -1027,11 +1031,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     mPresenter.viewHelper.setActiveColor(
                                             entity.priority);
                                     finishAdapter.selectedPosition = 0;
-                                    finishAdapter.lastSelectedPosition = -1;
+                                    finishAdapter.previousPosition = -1;
                                 }
                             }
                             finishAdapter.setNewData(unColored);
-                            finishAdapter.isUnColoredMode = true;
+                            finishAdapter.useAnimation = true;
                             ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.scrollToPosition(
                                     finishAdapter.selectedPosition);
                         }
@@ -1889,7 +1893,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             ((ActivityNewColorBinding) mBinding).finishAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    SoundPlayer.Holder.INSTANCE.play(2);
+                    SoundPlayer.SingletonHolder.INSTANCE.play(2);
                 }
             });
         }
@@ -2079,9 +2083,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 // color span covers everything after it.
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder("[icon]");
 
-                CenterImageSpan imageSpan =
-                        new CenterImageSpan(
-                                MyApp.appContext, R.drawable.timer_logo, 13, 0);
+                IconSpan imageSpan =
+                        new IconSpan(
+                                MyApp.appContext, R.drawable.timer_logo, 13, 13, 0);
+                imageSpan.adjustBaseline = true;
                 int iconLength = stringBuilder.length();
                 stringBuilder.setSpan(imageSpan, 0, iconLength,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -2247,7 +2252,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 finishAdapter.bindToRecyclerView(((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler);
                 ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.setLayoutManager(layoutManager);
                 ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.addItemDecoration(itemDecoration);
-                finishAdapter.colorViewHelper = helper;
+                finishAdapter.selectListener = helper;
                 finishAdapter.setNewData(unColoredEntities);
                 // The first color is selected first. createAdapterData then replaces the list if
                 // the picture has no uncolored colors left.
@@ -2259,7 +2264,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 ((ActivityNewColorBinding) mBinding).colorBottom.tip.setOnTouchListener(new ScaleTouchListener());
                 ((ActivityNewColorBinding) mBinding).colorBottom.bucket.setOnTouchListener(new ScaleTouchListener());
                 ((ActivityNewColorBinding) mBinding).colorBottom.bomb.setOnTouchListener(new ScaleTouchListener());
-                finishAdapter.onSelectListener = new ColorSelectListener(this);
+                finishAdapter.setFinishListener(new app.share.NewColorActivity$initListeners$1(this, (ActivityNewColorBinding) mBinding));
 
                 CreateReward createReward = mPresenter.createReward;
 
@@ -2548,18 +2553,18 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
             List<PaintTile> finishedEntities = null;
 
-            if (finishAdapter.isUnColoredMode) {
-                finishedEntities = finishAdapter.removeFinishedColors(finishColorIndex, lastItemPosition,
+            if (finishAdapter.useAnimation) {
+                finishedEntities = finishAdapter.finishColors(new ArrayList<>(finishColorIndex), lastItemPosition,
                         firstItemPosition);
             } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                     && firstItemPosition >= 0 && finishColorIndex != null && finishColorIndex.size() >= 2) {
                 ArrayList<PaintTile> entities = new ArrayList<>();
                 DebugLog.logWithTag("dlog", "finishColorIndex = " + Arrays.toString(finishColorIndex.toArray()));
-                finishAdapter.beginRemove();
+                finishAdapter.deselectCurrent();
                 for (Integer index : finishColorIndex) {
-                    entities.add(finishAdapter.getItem(finishAdapter.findPosition(index)));
+                    entities.add(finishAdapter.getItem(finishAdapter.findColorPosition(index)));
                 }
-                finishAdapter.endRemove();
+                finishAdapter.selectNextUnfinished();
                 finishedEntities = entities;
             }
 
@@ -2587,7 +2592,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
 
             if (colorMusic) {
-                SoundPlayer.Holder.INSTANCE.play(1);
+                SoundPlayer.SingletonHolder.INSTANCE.play(1);
             }
         }
     }
@@ -2661,7 +2666,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                     && firstItemPosition >= 0) {
-                int position = finishAdapter.findPosition(colorId);
+                int position = finishAdapter.findColorPosition(colorId);
                 if (position != -1) {
                     finishAdapter.selectPosition(position);
                     if (position < firstItemPosition || position > lastItemPosition) {
@@ -2719,7 +2724,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                 PaintTile entity = list.get(i);
                                 if (entity.priority == selectedEntity.priority) {
                                     finishAdapter.selectedPosition = i;
-                                    finishAdapter.lastSelectedPosition = -1;
+                                    finishAdapter.previousPosition = -1;
                                     break;
                                 }
                             }
@@ -2730,12 +2735,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             PaintTile entity = list.get(0);
                             entity.selected = true;
                             finishAdapter.selectedPosition = 0;
-                            finishAdapter.lastSelectedPosition = -1;
+                            finishAdapter.previousPosition = -1;
                             mPresenter.viewHelper.setActiveColor(
                                     entity.priority);
                         }
                         finishAdapter.setNewData(list);
-                        finishAdapter.isUnColoredMode = false;
+                        finishAdapter.useAnimation = false;
                         ((ActivityNewColorBinding) mBinding).colorBottom.colorRecycler.scrollToPosition(
                                 finishAdapter.selectedPosition);
                     } else {
@@ -2744,7 +2749,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         Collections.sort(list);
 
                         finishAdapter.setNewData(list);
-                        finishAdapter.isUnColoredMode = false;
+                        finishAdapter.useAnimation = false;
                     }
                     PaintTile selectedEntity = finishAdapter.getItem(
                             finishAdapter.selectedPosition);
@@ -2821,7 +2826,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
             final NewSelectorFinishColorWithAnimationAdapter adapter =
                     finishAdapter;
-            if (finishAdapter.isUnColoredMode) {
+            if (finishAdapter.useAnimation) {
                 DebugLog.logWithTag("dlog",
                         "singleColorFinishCheckPositionAndAnimation colorIndex= " + colorIndex + ""
                                 + " firstItemPosition = " + firstItemPosition + " " +
@@ -2830,7 +2835,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
                 if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                         && firstItemPosition >= 0) {
-                    final int position = finishAdapter.findPosition(colorIndex);
+                    final int position = finishAdapter.findColorPosition(colorIndex);
                     if (position != -1) {
                         finishedEntity = finishAdapter.getItem(position);
                         if (position <
@@ -2869,11 +2874,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             } else if (lastItemPosition >= firstItemPosition && lastItemPosition >= 0
                     && firstItemPosition >= 0) {
-                int position = finishAdapter.findPosition(colorIndex);
+                int position = finishAdapter.findColorPosition(colorIndex);
                 if (position != -1) {
                     finishedEntity = finishAdapter.getItem(position);
-                    finishAdapter.beginRemove();
-                    finishAdapter.endRemove();
+                    finishAdapter.deselectCurrent();
+                    finishAdapter.selectNextUnfinished();
                 }
             }
 
@@ -2900,7 +2905,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             }
 
             if (colorMusic) {
-                SoundPlayer.Holder.INSTANCE.play(1);
+                SoundPlayer.SingletonHolder.INSTANCE.play(1);
             }
         }
     }
@@ -2974,7 +2979,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             if (mBinding != null) {
                 NewColorPresenter presenter = mPresenter;
                 if (presenter != null) {
-                    CreateReward createReward = presenter.reward;
+                    CreateReward createReward = presenter.createReward;
                     if (createReward != null && presenter.originalPath.contains("create")) {
                         // The first and second thresholds are separate branches, and each fires
                         // only once per activity because of its view tag. If progress jumps past

@@ -1,0 +1,23 @@
+package ui.dialog
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** For Java callers: a modifier of dp (a plain number) in width and height, scaled like scaledDp. */
+@Composable
+fun sizeDp(dp: Float): Modifier = Modifier.size(scaledDp(dp.dp))
+
+/** For Java callers: a modifier of dp (a plain number) in width only, scaled like scaledDp. */
+@Composable
+fun widthDp(dp: Float): Modifier = Modifier.width(scaledDp(dp.dp))
+
+/** For Java callers: a modifier of dp (a plain number) in height only, scaled like scaledDp. */
+@Composable
+fun heightDp(dp: Float): Modifier = Modifier.height(scaledDp(dp.dp))
+
+/** For Java callers: dp (a plain number) as a boxed Dp value, e.g. for inspector properties. */
+fun boxedDp(dp: Float): Any = dp.dp
