@@ -11,8 +11,9 @@ import app.cache2.Cache2;
 import app.rx2.RetrofitServiceFactory;
 import app.lock.LockFunctionManager;
 import app.di2.LoginTransferModelFactory;
-import reward.BadgeLevelItem;
-import reward.BadgeLevelUtils;
+import achieve.AchieveRewardBase;
+import reward.achieve.RewardBadgeUtils;
+import reward.achieve.RewardStatus;
 import app.util3.DebugLog;
 
 import com.melritor.adapter.BadgeDetailAdapter;
@@ -60,58 +61,55 @@ public final class MultiProvider implements dagger.internal.Factory {
          Object badge = cache.get("badge_tag");
          ArrayList list = new ArrayList<>();
          BadgeDetailAdapter adapter = new BadgeDetailAdapter(list);
-         adapter.lockFunctionManager = manager;
+         adapter.lockManager = manager;
          if (badge instanceof GrowthBadge) {
             GrowthBadge source = (GrowthBadge)badge;
             DebugLog.log("GrowthBadge src " + source);
             GrowthBadge copy;
-            // Works on a copy, so that bumping the level to 1 below does not change the badge held
-            // in the cache.
+            // Works on a copy, so that the level changes made on this screen (bumping level 0 to 1
+            // below, or a tapped level) do not change the badge held in the cache.
             try {
                copy = (GrowthBadge)source.clone();
             } catch (Exception e) {
-               // clone failed, copy the fields by hand
-               copy = new GrowthBadge(source.id, source.title, source.description, source.maxLevel, source.icon, source.icon, source.rewardBase);
-               copy.level = source.level;
-               copy.progress = source.progress;
+               copy = source;
             }
             badge = copy;
             DebugLog.log("GrowthBadge clone " + badge);
-            int maxLevel = copy.maxLevel;
-            HashMap levelRewards = copy.rewardBase.getLevelRewards();
+            // state is the badge's current level.
+            int badgeLevel = copy.state;
+            int maxLevel = source.totalLevel;
+            HashMap levelRewards = ((AchieveRewardBase)source.getTask()).buildClaimMap();
             // Levels run from 1 to maxLevel with a separator between neighbours, so maxLevel 3
             // yields five entries: L1, sep, L2, sep, L3. With maxLevel 0 the list stays empty.
             for (int level = 1; level <= maxLevel; level++) {
                Pair pair = (Pair)levelRewards.get(level);
                // A level with no entry in the reward map counts as already rewarded.
                boolean rewarded = pair != null ? ((Boolean)pair.second).booleanValue() : true;
-               boolean reached = level <= copy.level;
-               int target = copy.getLevelTarget(level);
-               BadgeLevelItem item = new BadgeLevelItem(0);
-               item.reached = reached;
-               item.level = level;
-               item.levelIcon = BadgeLevelUtils.getLevelIcon(level);
-               item.levelTitle = BadgeLevelUtils.getLevelTitle(level);
-               item.target = target;
-               item.rewarded = rewarded;
-               item.current = level == copy.level;
+               RewardStatus item = new RewardStatus(0);
+               item.claimed = level <= badgeLevel;
+               item.progress = level;
+               item.total = RewardBadgeUtils.getBadgeBgResId(level);
+               item.count = source.getInsetIdForLevel(level);
+               item.stage = RewardBadgeUtils.getBadgeLevelResId(level);
+               item.visible = rewarded;
+               item.unlocked = level == badgeLevel;
                list.add(item);
                if (level < maxLevel) {
                   // separator between two levels
-                  list.add(new BadgeLevelItem());
+                  list.add(new RewardStatus());
                }
             }
-            // Taken before the level-0 adjustment below, so initLevel stays 0 while the badge
+            // Taken before the level-0 adjustment below, so userLevel stays 0 while the badge
             // itself reports level 1.
-            adapter.initLevel = copy.level;
-            DebugLog.log("finalInitLevel = " + adapter.initLevel);
-            if (copy.level == 0 && list.size() >= 1) {
-               ((BadgeLevelItem)list.get(0)).current = true;
-               copy.level = 1;
+            adapter.userLevel = badgeLevel;
+            DebugLog.log("finalInitLevel = " + adapter.userLevel);
+            if (badgeLevel == 0 && list.size() >= 1) {
+               ((RewardStatus)list.get(0)).unlocked = true;
+               copy.state = 1;
             }
          }
-         // Any other badge, including null, is passed on without copying and without level items.
-         adapter.badge = (Badge)badge;
+         // Any other badge, including null, is passed on without level rows.
+         adapter.currentData = (Badge)badge;
          return adapter;
       }
       case 1: {
@@ -119,13 +117,13 @@ public final class MultiProvider implements dagger.internal.Factory {
          Application application = (Application)((javax.inject.Provider)this.secondProvider).get();
          // Two spans per row. Span sizes come from a lookup built on the same adapter.
          GridLayoutManager manager = new GridLayoutManager(application, 2);
-         manager.setSpanSizeLookup(new DailyNewSpanSizeLookup(adapter));
+         manager.setSpanSizeLookup(new DailySpanSizeLookup(adapter));
          return manager;
       }
       default: {
          LoginTransferModel model = (LoginTransferModel)((LoginTransferModelFactory)this.secondProvider).get();
          FeedBackPresenter presenter = new FeedBackPresenter(model);
-         presenter.serviceFactory = (RetrofitServiceFactory)this.firstProvider.get();
+         presenter.serviceLocator = (RetrofitServiceFactory)this.firstProvider.get();
          return presenter;
       }
       }
