@@ -152,7 +152,7 @@ public class BadgeDetailAdapter extends BaseQuickAdapter<RewardStatus, BadgeDeta
 					helper.setGone(R.id.achieve_box, false);
 				} else {
 					helper.setGone(R.id.achieve_box, true);
-					view.z(new BadgeBoxAnimatorListener(this, helper, view));
+					view.addAnimatorListener(new BadgeBoxAnimatorListener(this, helper, view));
 
 					view.playAnimation();
 				}
