@@ -11,6 +11,8 @@ import app.adsmanager.CommonAdUmManager;
 
 import app.di.ApplicationComponent;
 
+import com.melritor.ui.compose_activity.premium.PremiumActivityAutoBundle;
+
 public final class PremiumUtils {
 
     public static long timestamp = 0;
@@ -70,5 +72,13 @@ public final class PremiumUtils {
         // yearly id.
         return isAdFree() && !TextUtils.equals(activeProductId, "premium_yearly_new") &&
                 !TextUtils.equals(activeProductId, "yearly_premium_vip_new") && !TextUtils.isEmpty(activeProductId);
+    }
+
+    /**
+     * Opens the premium screen; from names the entry that asked (e.g. FORM_PLAY_LOCK_TAP), the
+     * screen itself reads no source.
+     */
+    public static void go2Premium(String from) {
+        new PremiumActivityAutoBundle().start(application);
     }
 }

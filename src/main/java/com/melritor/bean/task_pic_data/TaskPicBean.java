@@ -1,10 +1,12 @@
 package com.melritor.bean.task_pic_data;
 
+import java.util.List;
+
 /**
  * The daily task's reward picture, and the gem task offered now.
  */
 public class TaskPicBean {
-    public String path;
+    public List<String> path;
     public BonusTask mCurrentBonusTask;
 
     /** A gem task: what the user does (title, link) and the gems it gives. */

@@ -2,6 +2,7 @@ package com.melritor.compoent.explore_challenge
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
+import app.resources.PremiumUtils
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.no.color.R
 import org.greenrobot.eventbus.EventBus

@@ -10,7 +10,7 @@ import com.melritor.dao.table.UploadDownRecord;
 import com.melritor.http.RequestSigner;
 
 import app.data.ApiService;
-import app.flow.TownVideoGenerator;
+import app.flow.LambdaObservableMapper;
 import app.rx2.RetrofitServiceFactory;
 
 import io.reactivex.Observable;
@@ -60,6 +60,6 @@ final class UploadCompleteRequestFunction extends Lambda implements Function1 {
         ((Map) p.second).put("userId", this.profile.getUserServerId());
         Observable flatMap = responseManager.getService(ApiService.class).completeMultipartUpload((RequestBody) p.first, (Map) p.second);
         UploadBigDataResultFunction backResult = new UploadBigDataResultFunction(this.record);
-        return flatMap.flatMap(new TownVideoGenerator(backResult, 1));
+        return flatMap.flatMap(new LambdaObservableMapper(backResult));
     }
 }

@@ -303,7 +303,7 @@ public class OldDailyTask extends IDailyTask {
         if (!isClaim) {
             lottie_task_day_title_3.setVisibility(View.VISIBLE);
             lottie_task_day_title_3.setVisibility(View.VISIBLE);
-            lottie_task_day_title_3.G();
+            lottie_task_day_title_3.playAnimation();
             lottie_task_day_title_3.setOnClickListener(new ClaimClickListener(this, subTask, bonus_3, bonus_3_finish, bonus_3_count, task_day_title3, lottie_task_day_title_3));
             // INVISIBLE keeps the label's space so the animation and the surrounding markers do
             // not shift.
