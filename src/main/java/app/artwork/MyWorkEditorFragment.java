@@ -164,7 +164,7 @@ public class MyWorkEditorFragment extends ArtWorkEditor {
                             this.dialog.dismissAllowingStateLoss();
                             Activity currentActivity = ActivityStack.InstanceHolder.instance.getCurrentActivity();
                             if (currentActivity instanceof FragmentActivity) {
-                                VipCategoryFragment.VipClickHelper.showSingleVipDialog((FragmentActivity) currentActivity, new DelegatingCallbackHandler(this), path);
+                                VipCategoryFragment.VipClickHelper.vipSingleClick((FragmentActivity) currentActivity, new DelegatingCallbackHandler(this), path);
                             }
                             // Logged even when no FragmentActivity is available to show the
                             // dialog.
@@ -176,7 +176,7 @@ public class MyWorkEditorFragment extends ArtWorkEditor {
                             if (currentActivity instanceof FragmentActivity) {
                                 // The package dialog receives the parent folder name, not the full
                                 // path.
-                                VipCategoryFragment.VipClickHelper.showVipPackageDialog((FragmentActivity) currentActivity, new MultiActionListener2(this, 3), subPath);
+                                VipCategoryFragment.VipClickHelper.vipPackageClick((FragmentActivity) currentActivity, new MultiActionListener2(this, 3), subPath);
                             }
                             Analytics.logEvent("novip_colorPic", "color");
                         } else {

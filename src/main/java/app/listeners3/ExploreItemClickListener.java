@@ -3,6 +3,9 @@ package app.listeners3;
 import android.app.Activity;
 import android.view.View;
 
+import app.util3.Utils;
+import com.melritor.ui.activity.NewColorActivity;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.bean.challenge_data.ExploreChallengeItem;
 import com.melritor.ui.kt_activity.NewPostActivity;
@@ -31,6 +34,13 @@ public final class ExploreItemClickListener implements View.OnClickListener {
                 break;
             case 4:
                 ((NewPostActivity) activity).dismissAndExit((MaterialDialog) target);
+                break;
+            case 3:
+                // The colouring head's reward logo once the second reward is due (target is the
+                // head binding): opens the reward wheel, which is then taken for good.
+                if (Utils.isClickAllowed(view)) {
+                    ((NewColorActivity) activity).showDiySecondReward(true);
+                }
                 break;
         }
     }

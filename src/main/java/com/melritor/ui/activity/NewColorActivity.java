@@ -438,7 +438,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * first DIY exit from topBack, the wheel spins but nothing is persisted.
      */
     @DialogTrace
-    private void showDiySecondReward(boolean hasEffect) {
+    public void showDiySecondReward(boolean hasEffect) {
         JoinPoint adjc = Factory.makeJP(NewColorActivity.showDiySecondRewardPoint, this, this,
                 hasEffect);
         TraceAspect aspectOf = TraceAspect.aspectOf();
