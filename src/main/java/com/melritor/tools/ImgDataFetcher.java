@@ -12,11 +12,6 @@ import app.data.DataFiles;
 import app.artwork.transform.BitmapUtils;
 import app.artwork.transform.UserTextHolder;
 
-import storage.StoragePaths;
-
-import strings.BuilderHelper;
-import strings.ConcatHelper;
-
 import viewtasks.StringUtils;
 
 import app.util3.DebugLog;
@@ -114,14 +109,14 @@ public final class ImgDataFetcher implements DataFetcher<Bitmap> {
             // remote files are stored in the download directory, local ones next to their path
             if (DataFiles.isRemoteUrl(textHolder.text)) {
                 downloadUrl = textHolder.text;
-                inputDirPlace = StoragePaths.downloadDir;
+                inputDirPlace = DataFiles.remoteDir;
 
                 File outputDir = new File(inputDirPlace);
                 if (!outputDir.exists()) {
                     outputDir.mkdirs();
                 }
                 // Same path as the file written below, so the decoded file is the downloaded one.
-                outputFilePath = ConcatHelper.appendTwo(BuilderHelper.newBuilder(inputDirPlace), File.separator, fileName);
+                outputFilePath = StringUtils.concat(inputDirPlace, File.separator, fileName);
             } else {
                 downloadUrl = DataFiles.toDownloadUrl(textHolder.text);
                 inputDirPlace = textHolder.text.substring(0, index);
@@ -190,7 +185,7 @@ public final class ImgDataFetcher implements DataFetcher<Bitmap> {
 
                 if (diyBox == null) {
                     // 初始化box
-                    diyBox = new DiyBox(DiyDataHelper.Companion.getBackgroundColor(), newDiyStep.getColorIndex(), integer, rect, rect, integer % height, integer / height);
+                    diyBox = new DiyBox(DiyDataHelper.ColorUtils2.getBackgroundColor(), newDiyStep.getColorIndex(), integer, rect, rect, integer % height, integer / height);
                     boxMap.put(integer, diyBox);
                 } else {
                     diyBox.setMDrawColor(newDiyStep.getColorIndex());
