@@ -53,7 +53,7 @@ import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 
 import loading.PixLoadingComposables;
 
-import config.AdSwitch;
+import adconfig.AdSwitch;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -59,7 +59,7 @@ import banner.BannerAdLoadListener;
 
 import format.StringFormat;
 
-import control.AdSwitch;
+import adconfig.AdSwitch;
 
 import java.util.HashMap;
 

@@ -20,7 +20,7 @@ import app.compat2.StringConcatHelper;
 
 import modifiers.AbTestHelper;
 
-import to.AdSwitch;
+import adconfig.AdSwitch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +56,9 @@ public final class AdLoadRunnable implements Runnable {
                 if (taskCallback.listener != null) {
                     ArrayList arrayList = (ArrayList) this.second;
                     if (arrayList.isEmpty()) {
-                        taskCallback.listener.onFailure();
+                        taskCallback.listener.onFailed();
                     } else {
-                        taskCallback.listener.onSuccess(arrayList);
+                        taskCallback.listener.onLoaded(arrayList);
                     }
                     taskCallback.listener = null;
                     return;
@@ -110,7 +110,7 @@ public final class AdLoadRunnable implements Runnable {
                 }
                 // LaunchCallback receives both keys, so it reads the same preference entries used
                 // here.
-                baseApplication.b(new LaunchCallback(adsManager, baseApplication, sb, concat));
+                baseApplication.whenConfigReady(new LaunchCallback(adsManager, baseApplication, sb, concat));
                 return;
             default:
                 E0.b((E0) this.first, (ya_2) this.second);

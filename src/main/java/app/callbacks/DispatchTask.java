@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 
-import app.consent.AdSwitch;
+import adconfig.AdSwitch;
 import app.consent.AdsManager;
 import app.flow.DiyColorListener;
 import app.listeners.ConsentListener;

@@ -27,7 +27,7 @@ import app.media.PreferenceUtils;
 import app.consent.AdsManager;
 import app.consent.StartCallback;
 
-import to.AdSwitch;
+import adconfig.AdSwitch;
 
 import un.VungleError;
 
@@ -62,7 +62,7 @@ public final class SdkInitRunnable implements Runnable {
                 com.applovin.impl.p1_2.f((com.applovin.impl.adview.g_2) this.first, (Runnable) this.second);
                 return;
             case 4:
-                MaxFullscreenAdImpl.f((MaxFullscreenAdImpl) this.first, (String) this.second);
+                com.applovin.impl.mediation.ads.MaxFullscreenAdImpl_2.f((MaxFullscreenAdImpl) this.first, (String) this.second);
                 return;
             case 5:
                 q_2.c((q_2) this.first, (String) this.second);
@@ -78,7 +78,7 @@ public final class SdkInitRunnable implements Runnable {
                 // callback sees the result. A non-long value under the key makes getLong throw.
                 long value = sharedPreferences.contains(prefKey) ? sharedPreferences.getLong(prefKey, defaultValue) : defaultValue;
                 ((AdSwitch) adsManager.getConfig()).prefValue = value;
-                baseApplication.b(new StartCallback(adsManager, baseApplication));
+                baseApplication.whenConfigReady(new StartCallback(adsManager, baseApplication));
                 return;
             case 7:
                 BaseAd.a((BaseAd) this.first, (VungleError) this.second);

@@ -6,7 +6,7 @@ import app.ads3.AdRequestConfig;
 import adlistener.AdListener;
 import ads.AdBuilder;
 import ads.AdSdkHolder;
-import ads.AdSwitch;
+import adconfig.AdSwitch;
 import adswitch.AdSwitchConfig;
 import dagger.android.AndroidInjector;
 import ads5.InterstitialRequest;

@@ -29,6 +29,11 @@ public final class PreferenceUtils {
         return sharedPreferences.contains(key) ? sharedPreferences.getInt(key, defValue) : defValue;
     }
 
+    public static float getFloat(BaseApplication context, String key, float defValue) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
+        return sharedPreferences.contains(key) ? sharedPreferences.getFloat(key, defValue) : defValue;
+    }
+
     public static long getLong(BaseApplication context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
         // Absent keys read as 0, so a stored 0 and a missing key cannot be told apart.

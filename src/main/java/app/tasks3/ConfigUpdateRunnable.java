@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.telbelix.vick.base.BaseApplication;
 
-import adswitch.AdSwitch;
+import adconfig.AdSwitch;
 import ads.AdManagerBase;
 import app.consent.LaunchCallback;
 import app.media.PreferenceUtils;

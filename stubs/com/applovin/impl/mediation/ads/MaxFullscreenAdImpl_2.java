@@ -4,4 +4,5 @@ package com.applovin.impl.mediation.ads;
 
 public class MaxFullscreenAdImpl_2 {
     public static void b(MaxFullscreenAdImpl p0, String p1) {}
+    public static void f(MaxFullscreenAdImpl p0, String p1) {}
 }
