@@ -4,6 +4,7 @@ import com.gardebex.ad_google.AdConfig;
 
 import ad.promo.ObfuscatedConfig;
 import ads5.InterstitialRequest;
+import app.rewarded.RewardedAdRequest;
 
 /**
  * The ad manager's configuration as AdsManager.setConfig takes it: ad units per format, how often ads may show,
@@ -44,6 +45,7 @@ public final class AdSwitch extends AdConfig {
      */
     public long showInterval;
     public InterstitialRequest interstitial;
+    public RewardedAdRequest rewarded;
     public ObfuscatedConfig promoConfig;
 
     public void setShowInterval(long showInterval) {

@@ -7,7 +7,7 @@ import app.ads3.AdRequestConfig;
 import ads5.InterstitialRequest;
 import nativead.NativeAdRequest;
 import openad.OpenAdRequest;
-import rewarded.RewardedAdRequest;
+import app.rewarded.RewardedAdRequest;
 
 /**
  * Fluent builder for AdConfig. Every setter returns the builder so calls chain, and build produces

@@ -8,7 +8,7 @@ import com.telbelix.vick.base.BaseApplication;
 
 import adconfig.AdSwitch;
 import ads5.InterstitialRequest;
-import rewarded.RewardedAdRequest;
+import app.rewarded.RewardedAdRequest;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -49,7 +49,7 @@ import nativead.NativeAdCallback;
 import app.openad.OpenAdManager;
 import app.openad.OpenAdManagerRequest;
 import app.openad.compat.OpenAdManagerCompat;
-import app.openad.compat.OpenAdRequest;
+import openad.OpenAdRequest;
 import app.rewarded.RewardedAdHolder;
 import app.rewarded.RewardedAdManager;
 import app.rewarded.RewardedAdRequest;

@@ -12,7 +12,7 @@ import dagger.android.AndroidInjector;
 import ads5.InterstitialRequest;
 import nativead.NativeAdRequest;
 import openad.OpenAdRequest;
-import rewarded.RewardedAdRequest;
+import app.rewarded.RewardedAdRequest;
 
 /**
  * Injects the community search screen, or forwards every builder call to a wrapped builder when one is held.
