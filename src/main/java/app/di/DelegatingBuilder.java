@@ -6,13 +6,13 @@ import app.ads3.AdRequestConfig;
 import adlistener.AdListener;
 import ads.AdBuilder;
 import ads.AdSdkHolder;
-import ads.AdSwitch;
+import adconfig.AdSwitch;
 import adswitch.AdSwitchConfig;
 import dagger.android.AndroidInjector;
 import ads5.InterstitialRequest;
 import nativead.NativeAdRequest;
 import openad.OpenAdRequest;
-import rewarded.RewardedAdRequest;
+import app.rewarded.RewardedAdRequest;
 
 /**
  * Injects the community search screen, or forwards every builder call to a wrapped builder when one is held.
