@@ -38,6 +38,7 @@ import com.melritor.ui.fragment.CreateFragment
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.ui.fragment.TownFragment
 import com.melritor.ui.view.navigation.NavigationTabBar
+import app.adsmanager.AdCompletionCallback
 import app.adsmanager.CommonAdUmManager
 import com.gardebex.free_diy.view.AdCloseCallback
 import analytics.RateLimiter
@@ -556,9 +557,9 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                     // ad also starts the 6000 ms gap.
                     MyApp.lastAdTime = System.currentTimeMillis()
                     val adsManager = CommonAdUmManager.getInstance()
-                    val ad = adsManager.getInterstitialAdId()
+                    val ad = adsManager.getAdName(activity)
                     if (ad != null) {
-                        if (adsManager.interstitialHelper.isAdLoaded(activity, ad)) {
+                        if (adsManager.showInterstitial(activity as Context, ad, false)) {
                             // The counter rises only when the ad is already loaded.
                             SubNewYearDialog.shownCount++
                         }
@@ -578,7 +579,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                                 context.startActivity(intent)
                             }
                         }
-                        adsManager.interstitialHelper.showAd(activity, ad, onAdClosed)
+                        adsManager.showInterstitial(activity, ad, AdCompletionCallback { onAdClosed.onAdClosed() }, "main")
                         // The frequency count restarts after an ad; it only grows on the no-ad
                         // path below, and only when showAd is set.
                         RateLimiter.markShown()
