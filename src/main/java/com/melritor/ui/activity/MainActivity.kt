@@ -579,7 +579,10 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                                 context.startActivity(intent)
                             }
                         }
-                        adsManager.showInterstitial(activity, ad, AdCompletionCallback { onAdClosed.onAdClosed() }, "main")
+                        adsManager.showInterstitial(activity, ad, object : AdCompletionCallback {
+                            override fun onComplete() = onAdClosed.onAdClosed()
+                            override fun onAdShow() {}
+                        }, "main")
                         // The frequency count restarts after an ad; it only grows on the no-ad
                         // path below, and only when showAd is set.
                         RateLimiter.markShown()
