@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewpager.widget.ViewPager;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.no.color.R;
 
 /**
@@ -31,16 +33,32 @@ public final class FragmentMineOldBinding implements ViewBinding {
   @NonNull
   public final UserInfoLayoutBinding userInfo;
 
+  /** The user header (short names, as the mine page reads them). */
+  @NonNull
+  public final MineOldHeaderLayoutBinding c;
+
+  /** The artworks pager. */
+  @NonNull
+  public final ViewPager d;
+
+  /** The tabs of the pager. */
+  @NonNull
+  public final SlidingTabLayout e;
+
   public FragmentMineOldBinding(@NonNull ConstraintLayout rootView,
       @NonNull DialogNewYearSubLayoutBinding headLayout,
       @NonNull AppBarLayout appBarLayout,
       @NonNull FrameLayout nameLayout,
-      @NonNull UserInfoLayoutBinding userInfo) {
+      @NonNull UserInfoLayoutBinding userInfo, @NonNull MineOldHeaderLayoutBinding c, @NonNull ViewPager d,
+      @NonNull SlidingTabLayout e) {
     this.rootView = rootView;
     this.headLayout = headLayout;
     this.appBarLayout = appBarLayout;
     this.nameLayout = nameLayout;
     this.userInfo = userInfo;
+    this.c = c;
+    this.d = d;
+    this.e = e;
   }
 
   @Override
@@ -95,7 +113,26 @@ public final class FragmentMineOldBinding implements ViewBinding {
       }
       UserInfoLayoutBinding binding_userInfo = UserInfoLayoutBinding.bind(userInfo);
 
-      return new FragmentMineOldBinding((ConstraintLayout) rootView, binding_headLayout, appBarLayout, nameLayout, binding_userInfo);
+      id = R.id.mine_old_header;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+      MineOldHeaderLayoutBinding binding_c = MineOldHeaderLayoutBinding.bind(c);
+
+      id = R.id.viewPager;
+      ViewPager d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      SlidingTabLayout e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      return new FragmentMineOldBinding((ConstraintLayout) rootView, binding_headLayout, appBarLayout, nameLayout, binding_userInfo, binding_c, d, e);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,6 @@
 package com.melritor.ui.fragment;
 
 import com.no.color.R;
-import event.store.ComposeTracing;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -165,7 +164,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
   }
 
   @Override
-  public final boolean shouldShowTabs() {
+  public final boolean useEventBus() {
     return true;
   }
 
@@ -186,8 +185,8 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     //设置ViewPager预加载
     ((FragmentMineOldBinding) this.binding).d.setOffscreenPageLimit(artWorkFragments.size());
     ((FragmentMineOldBinding) this.binding).d.setCurrentItem(currentPage);
-    float statusBarHeight = com.gyf.immersionbar.ImmersionBar.f(this) * 1.0f;
-    ((FragmentMineOldBinding) this.binding).b.addOnOffsetChangedListener(
+    float statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this) * 1.0f;
+    ((FragmentMineOldBinding) this.binding).appBarLayout.addOnOffsetChangedListener(
         new MineOldAppBarOffsetListener(this, statusBarHeight));
 
     //设置ViewPager和Tab的联动
@@ -460,15 +459,14 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
       String progress =
           NoPixAppUtilKt.formatDecimal(realFinishNum * 1.0f / totalNum * 100) + "%";
       StringBuilderUtils.appendAndLog(
-          ComposeTracing.concat(
-              realFinishNum, totalNum, "show total progress current = ", " total = ", " progress = "),
+          new StringBuilder("show total progress current = ").append(realFinishNum)
+              .append(" total = ").append(totalNum).append(" progress = "),
           progress,
           "zjx");
       ((FragmentMineOldBinding) this.binding).c.v.setText(progress);
     }
   }
 
-  @Override
   public final int getFadeDuration() {
     return 800;
   }
@@ -479,7 +477,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
    * skipped until artWorkFragments is injected and while the fragment is not added.
    */
   @Override
-  public final void onDataChanged(Object data) {
+  public final void onRefresh(Object data) {
     if (data == null) {
       DebugLog.logWithTag("zjx", "mineFragment database query refresh");
       if (artWorkFragments == null) return;
@@ -504,7 +502,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
       }
       for (Fragment videoItem : this.getChildFragmentManager().getFragments()) {
         if (videoItem instanceof BaseVbFragment) {
-          ((BaseVbFragment) videoItem).onDataChanged(data);
+          ((BaseVbFragment) videoItem).onRefresh(data);
         }
       }
       syncTabTitles();
@@ -591,7 +589,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     if (!this.resumed) {
       return;
     }
-    onDataChanged(null);
+    onRefresh(null);
   }
 
   @Override
@@ -715,14 +713,14 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     if (urlPath != null) {
       urlPath.toString();
     }
-    ((GlideRequests) Glide.with(this))
-        .a()
-        .i(urlPath)
-        .c()
-        .o()
-        .d(DiskCacheStrategy.NONE)
-        .l(defaultId)
-        .f(defaultId)
+    Glide.with(this)
+        .asBitmap()
+        .load(urlPath)
+        .circleCrop()
+        .skipMemoryCache(true)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+        .placeholder(defaultId)
+        .error(defaultId)
         .into(((FragmentMineOldBinding) this.binding).c.y);
   }
 
