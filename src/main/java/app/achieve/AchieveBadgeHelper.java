@@ -29,7 +29,7 @@ import encoder.EncodingState;
 import encoder.SymbolEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.Ref$ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -299,10 +299,10 @@ public class AchieveBadgeHelper implements SymbolEncoder {
 
     public static final String fetchPublicKey(String keyID) throws MalformedURLException {
         try {
-            URL endpointURL = new URL("https", "" + FacebookSdk.facebookDomain, "/.well-known/oauth/openid/keys/");
+            URL endpointURL = new URL("https", "" + FacebookSdk.getFacebookDomain(), "/.well-known/oauth/openid/keys/");
             ReentrantLock lock = new ReentrantLock();
             Condition conditionResult = lock.newCondition();
-            Ref$ObjectRef result = new Ref$ObjectRef();
+            Ref.ObjectRef result = new Ref.ObjectRef();
             KeyFetchTask fetchTask = new KeyFetchTask(endpointURL, result, keyID, lock, conditionResult);
             FacebookSdk.getExecutor().execute(fetchTask);
             lock.lock();
