@@ -55,7 +55,7 @@ public class MineFragmentModule {
             public CharSequence getPageTitle(int position) {
                 // The title comes from the fragment itself. A position outside the list throws
                 // IndexOutOfBoundsException.
-                return getItem(position).getTitle();
+                return getItem(position).getPageTitle();
             }
         };
     }
