@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.billing.BillingPayApiKt;
 import app.resources.PremiumUtils;
-import app.util3.ListHelper;
+import app.util3.LifecycleExtensionsKt;
 
 import billing.AugmentedSkuDetails;
 import billing.SkuDetailsInfo;
@@ -41,7 +41,7 @@ public final class TownSkuObserver implements Observer {
     public final void onChanged(Object obj) {
         List list = (List) obj;
         NewTownFragment fragment = this.fragment;
-        boolean hasItems = ListHelper.hasItems(list);
+        boolean hasItems = LifecycleExtensionsKt.isNotEmpty(list);
         DialogSpecialTownBuyNewLayoutBinding binding = this.binding;
         // Fallback prices are used when the list is empty or lacks that sku. The matching button
         // then has no tag, and its click buys nothing.
@@ -49,7 +49,7 @@ public final class TownSkuObserver implements Observer {
         String unlockPrice = "$4.99";
         if (hasItems) {
             for (AugmentedSkuDetails details : (List<AugmentedSkuDetails>) list) {
-                SkuDetailsInfo info = BillingPayApiKt.getSkuInfo(details);
+                SkuDetailsInfo info = BillingPayApiKt.findSingleOffer(details);
                 if (info != null && info.getPrice() != null) {
                     // Show "$" instead of "US$" for US dollar prices
                     if ("USD".equals(info.getPriceCurrencyCode())) {
@@ -59,12 +59,12 @@ public final class TownSkuObserver implements Observer {
                     }
                     // The tags link each button to its details, which the click listeners read
                     // back.
-                    if (info.getSku().equals("street_unlock_vip")) {
+                    if (info.getProductId().equals("street_unlock_vip")) {
                         vipPrice = info.getPrice();
                         binding.vipBuyButton.setTag(details);
                         continue;
                     }
-                    if (info.getSku().equals("street_unlock")) {
+                    if (info.getProductId().equals("street_unlock")) {
                         unlockPrice = info.getPrice();
                         binding.buyButton.setTag(details);
                     }

@@ -155,7 +155,7 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
                     (Glide.with(activity) as GlideRequests).asGifRequest().load(loadingId).into(binding.loadingImage)
                     (Glide.with(activity) as GlideRequests).asBitmapRequest().load(item.thumb).listener(UnlockRewardImageListener(binding) as RequestListener<Bitmap>).into(binding.thumbImage)
                     if (DataBaseManager.getInstance().updateUserInvitedPackageUnLock(item.path, 0, false)) {
-                        if (DataBaseManager.getInstance().buyPackageImg(0, *item.data.map { img -> img.path }.toTypedArray())) {
+                        if (DataBaseManager.getInstance().buyPackageImg(0, *item.data.map { img -> img.img }.toTypedArray())) {
                             EventBusManager.getInstance().post(KeyValueHolder("global_change", null))
                             dialog.show()
                         }
@@ -335,7 +335,7 @@ abstract class MainBonusActivity: BaseVbActivity<MainPresenter, ActivityMainNewB
                 resumeBonusDialog(this@MainBonusActivity)
             }
         }
-        if (CommonAdUmManager.getInstance().isPurchased() || PremiumUtils.isAdFree() || CommonAdUmManager.getInstance().billing.isSubscribed()) return
+        if (CommonAdUmManager.getInstance().isPurchased() || PremiumUtils.isAdFree() || CommonAdUmManager.getInstance().isSubscribed()) return
 
         val currentInt = getInt(PremiumUtils.application, 1, "year_new_dialog")
         DebugLog.logWithTag("dev", "isShowNewYearDialog currentInt is $currentInt SHOW_CP_COUNT = ${SubNewYearDialog.shownCount}")
