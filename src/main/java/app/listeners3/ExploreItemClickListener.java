@@ -5,11 +5,12 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.bean.challenge_data.ExploreChallengeItem;
+import com.melritor.ui.fragment.MineFragment;
 import com.melritor.ui.kt_activity.NewPostActivity;
 
 /**
  * One click listener for several screens; type picks the branch and target must match it:
- * 1 an ExploreChallengeItem (its header opens the unlocked month), 4 the discard dialog of
+ * 0 the old mine page (its login entry opens the login page), 1 an ExploreChallengeItem (its header opens the unlocked month), 4 the discard dialog of
  * NewPostActivity (closes it and leaves the screen).
  */
 public final class ExploreItemClickListener implements View.OnClickListener {
@@ -26,6 +27,9 @@ public final class ExploreItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (type) {
+            case 0:
+                MineFragment.openLoginPage(activity, "mywork", "mywork");
+                break;
             case 1:
                 ExploreChallengeItem.openUnlockedChallenge((ExploreChallengeItem) target, activity, view);
                 break;
