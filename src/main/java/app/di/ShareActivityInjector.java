@@ -33,8 +33,8 @@ public final class ShareActivityInjector implements AndroidInjector {
         dagger.internal.Preconditions.checkNotNull(presenterExtras);
         presenter.extraData = presenterExtras;
         diyShareActivity.presenter = presenter;
-        diyShareActivity.userTask = applicationComponent.networkProvider.get();
-        diyShareActivity.viewModelFactoryBuilder = applicationComponent.viewModelFactoryBuilder.get();
+        diyShareActivity.userTaskManager = applicationComponent.networkProvider.get();
+        diyShareActivity.achieveState = applicationComponent.viewModelFactoryBuilder.get();
         diyShareActivity.lockFunctionManager = applicationComponent.lockFunctionProvider.get();
         Cache2<String, Object> activityExtras = applicationComponent.appModule.cache();
         dagger.internal.Preconditions.checkNotNull(activityExtras);

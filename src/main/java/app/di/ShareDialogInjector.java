@@ -56,7 +56,7 @@ public final class ShareDialogInjector implements AndroidInjector, AdCompletionC
             // are each whatever cache() returned on their call.
             Cache2<String, Object> statsMap = appModule.cache();
             dagger.internal.Preconditions.checkNotNull(statsMap);
-            target.statsMap = statsMap;
+            target.cache = statsMap;
             RetrofitServiceFactory rateStore = appModule.serviceFactory();
             dagger.internal.Preconditions.checkNotNull(rateStore);
             target.rateStore = rateStore;

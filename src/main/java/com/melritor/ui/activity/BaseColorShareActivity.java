@@ -29,6 +29,7 @@ import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 import app.adsmanager.CommonAdUmManager;
+import app.lock.LockFunctionManager;
 import app.common.ColorShareDialogUtils;
 import app.share.BaseColorShareActivity$saveToAlbum$1;
 import app.share.BaseColorShareActivity$shareToMore$1;
@@ -68,6 +69,8 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
 
     public String picturePath = "";
     public UserTaskManager userTaskManager;
+    /** The lock/unlock manager the screen graph injects. */
+    public LockFunctionManager lockFunctionManager;
     public ProgressDialog mProgressDialog;
     /** The share page's animation and option state, which its pages and presenter share. */
     public final ColorShareAnimationStatus animationStatus = new ColorShareAnimationStatus();
