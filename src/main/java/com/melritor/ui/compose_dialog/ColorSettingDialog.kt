@@ -353,7 +353,23 @@ class ColorSettingDialog(context: Context) : FullScreenPopupComposeView(context)
         }
     }
 
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     companion object {
+        /** The colour settings dialog while it is open, else null (the start-up ad and count wait for it). */
+        @JvmField
+        var instance: ColorSettingDialog? = null
+
         /**
          * This is shared by every dialog instance. Reading it before it has been assigned throws
          * UninitializedPropertyAccessException.
