@@ -236,7 +236,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
             && PreferenceHelpersKt.getBoolean(this, "create_navigation", true)
             && DataBaseManager.getInstance().getDiyArtWorksCount() == 0L
         ) {
-            AppLog.showGuideDialog(this, guideData) { _ ->
+            AppLog.showGuideDialog(this) { _ ->
                 PreferenceHelpersKt.putBoolean(this, "create_navigation", false)
                 if (binding != null) {
                     Analytics.logEvent("create_guide")
