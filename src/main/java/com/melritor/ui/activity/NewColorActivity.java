@@ -840,7 +840,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             finishOrShare();
         }
         ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeFlag.setTag(true);
-        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setVisibility(View.GONE);
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().setVisibility(View.GONE);
     }
 
     /**
@@ -1241,10 +1241,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mBinding == null || mPresenter == null || !(view instanceof ImageView)) {
             return;
         }
-        if (((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.getTag() != null) {
+        if (((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().getTag() != null) {
             return;
         }
-        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setTag(true);
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().setTag(true);
         ImageView hateView = (ImageView) view;
         if (app.util3.NightModeUtil.isNightMode(this)) {
             hateView.setImageResource(R.drawable.color_hate_pressed_dark);
@@ -1266,12 +1266,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mBinding == null || mPresenter == null || !(view instanceof LottieAnimationView)) {
             return;
         }
-        if (((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.getTag() != null) {
+        if (((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().getTag() != null) {
             return;
         }
-        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setTag(true);
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().setTag(true);
         ((LottieAnimationView) view).playAnimation();
-        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeEffect.playAnimation();
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeBomb.playAnimation();
         String originPath = mPresenter.originalPath;
         Analytics.sendEvent("pic_dianZan",
                 analytics.AnalyticsEvents.getParentFolderName(originPath) + "_" +
@@ -1624,7 +1624,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)
-                ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate
+                ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot()
                         .getLayoutParams();
         PixelCanvasController helper = mPresenter.viewHelper;
         // The like layout goes 150 dp above the picture's on-screen bottom. For example, with
@@ -1634,9 +1634,9 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         int pictureBottom = (int) (helper.getTranslateY() + bottomHeight);
         params.topMargin =
                 pictureBottom - (int) (getResources().getDisplayMetrics().density * 150.0F + 0.5F);
-        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setLayoutParams(params);
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().setLayoutParams(params);
         DebugLog.logWithTag("dlog",
-                "mBinding.colorLikeOrHateLayout.likeOrHate " + "topMargin = " + params.topMargin);
+                "mBinding.colorLikeOrHateLayout.getRoot() " + "topMargin = " + params.topMargin);
 
         if (mBinding != null) {
             // The panel slides down by its full measured height, which takes it fully off screen.
@@ -2642,11 +2642,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         if (((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.likeFlag.getTag() ==
                 null) {
-            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.likeOrHate.setVisibility(View.VISIBLE);
-            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.likeOrHate.setAlpha(0f);
+            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.getRoot().setVisibility(View.VISIBLE);
+            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.getRoot().setAlpha(0f);
             ObjectAnimator animator =
                     ObjectAnimator.ofFloat(
-                            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.likeOrHate,
+                            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.getRoot(),
                             View.ALPHA, 0f, 1f);
             animator.setDuration(250);
             animator.start();
