@@ -8,11 +8,11 @@ import com.applovin.impl.y4_2;
 import com.facebook.internal.FeatureManager;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import tasks.FeatureToggle;
 
-public final class FeatureFlagAdapter implements FeatureManager.a_2, Function {
+public final class FeatureFlagAdapter implements FeatureManager.Callback, Function {
 
     /**
      * Computes (f2 - f*f1) * f3. For example, f=2, f1=3, f2=10, f3=0.5 gives 2.
@@ -43,25 +43,25 @@ public final class FeatureFlagAdapter implements FeatureManager.a_2, Function {
     }
 
     @Override
-    public void b(boolean z) {
+    public void onCompleted(boolean z) {
         // Each branch writes the flag only while CrashGuard does not report FeatureToggle as
         // crashing. Any throwable goes to CrashGuard instead of the caller.
         if (z) {
             FeatureToggle instance = FeatureToggle.INSTANCE;
-            if (!CrashGuard.isCrashing(FeatureToggle.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(FeatureToggle.class)) {
                 try {
                     FeatureToggle.enabled.set(true);
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(th, FeatureToggle.class);
+                    CrashShieldHandler.handleThrowable(th, FeatureToggle.class);
                 }
             }
         } else {
             FeatureToggle instance2 = FeatureToggle.INSTANCE;
-            if (!CrashGuard.isCrashing(FeatureToggle.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(FeatureToggle.class)) {
                 try {
                     FeatureToggle.enabled.set(false);
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(th, FeatureToggle.class);
+                    CrashShieldHandler.handleThrowable(th, FeatureToggle.class);
                 }
             }
         }

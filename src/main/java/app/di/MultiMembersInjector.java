@@ -103,19 +103,22 @@ public final class MultiMembersInjector implements dagger.android.AndroidInjecto
             activity.achieveStats = parent.viewModelFactoryBuilder.get();
             return;
          }
+         case 1:
+            injectMineFragment((MineFragment) target);
+            return;
          default: {
             SettingActivity activity = (SettingActivity)target;
             SettingPresenter presenter = new SettingPresenter<>();
             ApplicationComponent parent = (ApplicationComponent)this.component;
-            presenter.guideDataLoader = parent.bonusStoreProvider.get();
-            presenter.inviteCounter = parent.viewModelFactoryBuilder.get();
+            presenter.switchHelper = parent.bonusStoreProvider.get();
+            presenter.dataUpdater = parent.viewModelFactoryBuilder.get();
             AppComponent appModule = parent.appModule;
             Cache2<String, Object> extras = appModule.cache();
             dagger.internal.Preconditions.checkNotNull(extras);
-            presenter.extras = extras;
+            presenter.dataCache = extras;
             RetrofitServiceFactory inviteRequest = appModule.serviceFactory();
             dagger.internal.Preconditions.checkNotNull(inviteRequest);
-            presenter.inviteRequest = inviteRequest;
+            presenter.serviceFactory = inviteRequest;
             activity.presenter = presenter;
             activity.layoutManager = (LinearLayoutManager)((javax.inject.Provider)this.presenterProvider).get();
             activity.musicAdapter = (RecyclerMusicAdapter)((javax.inject.Provider)this.listProvider).get();

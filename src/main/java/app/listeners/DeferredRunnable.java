@@ -11,8 +11,8 @@ import com.melritor.ui.activity.TownActivity;
 
 import java.util.List;
 
-import app.scheduler.SchedulerTask;
-import app.scheduler.SchedulerTaskHelper;
+import scheduler.SchedulerTask;
+import scheduler.SchedulerTask.SchedulerTaskHelper;
 import app.update.UpdateCheckCallback;
 import app.update.UpdateDialogManager;
 
@@ -44,7 +44,7 @@ public final class DeferredRunnable implements Runnable {
                 com.applovin.impl.c2_2.c((com.applovin.impl.c2_2) this.target);
                 return;
             case 3:
-                AppCompatDelegate.a((Context) this.target);
+                androidx.appcompat.app.AppCompatDelegate_2.a((Context) this.target);
                 return;
             case 4:
                 IChallengeColorFun.applyAll((List) this.target);
