@@ -124,7 +124,6 @@ import melranix.ColorPanel;
 import com.gardebex.free_diy.view.TraceAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import com.gardebex.free_diy.view.WheelRewardListener;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -507,8 +506,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     // together. WheelRewardListener takes over when the set ends.
                     set.setDuration(3000);
                     set.setInterpolator(new DecelerateInterpolator());
-                    set.addListener(new WheelRewardListener(NewColorActivity.this, binding,
-                            diyReward, dialog));
+                    set.addListener(new com.melritor.ui.kt_activity.NewColorActivity$showDiySecondReward$1$3(binding,
+                            NewColorActivity.this, diyReward, dialog));
                     set.start();
                     binding.wheelLight.startBlink(3000L);
                 }
