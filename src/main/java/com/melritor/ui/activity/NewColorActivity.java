@@ -1637,7 +1637,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 pictureBottom - (int) (getResources().getDisplayMetrics().density * 150.0F + 0.5F);
         ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().setLayoutParams(params);
         DebugLog.logWithTag("dlog",
-                "mBinding.colorLikeOrHateLayout.getRoot() " + "topMargin = " + params.topMargin);
+                "mBinding.colorLikeOrHateLayout.likeOrHate " + "topMargin = " + params.topMargin);
 
         if (mBinding != null) {
             // The panel slides down by its full measured height, which takes it fully off screen.
