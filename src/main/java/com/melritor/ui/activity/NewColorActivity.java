@@ -124,7 +124,6 @@ import melranix.ColorPanel;
 import com.gardebex.free_diy.view.TraceAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import com.gardebex.free_diy.view.WheelRewardListener;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -507,8 +506,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     // together. WheelRewardListener takes over when the set ends.
                     set.setDuration(3000);
                     set.setInterpolator(new DecelerateInterpolator());
-                    set.addListener(new WheelRewardListener(NewColorActivity.this, binding,
-                            diyReward, dialog));
+                    set.addListener(new com.melritor.ui.kt_activity.NewColorActivity$showDiySecondReward$1$3(binding,
+                            NewColorActivity.this, diyReward, dialog));
                     set.start();
                     binding.wheelLight.startBlink(3000L);
                 }
@@ -842,7 +841,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             finishOrShare();
         }
         ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeFlag.setTag(true);
-        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setVisibility(View.GONE);
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().setVisibility(View.GONE);
     }
 
     /**
@@ -1243,10 +1242,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mBinding == null || mPresenter == null || !(view instanceof ImageView)) {
             return;
         }
-        if (((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.getTag() != null) {
+        if (((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().getTag() != null) {
             return;
         }
-        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setTag(true);
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().setTag(true);
         ImageView hateView = (ImageView) view;
         if (app.util3.NightModeUtil.isNightMode(this)) {
             hateView.setImageResource(R.drawable.color_hate_pressed_dark);
@@ -1268,12 +1267,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mBinding == null || mPresenter == null || !(view instanceof LottieAnimationView)) {
             return;
         }
-        if (((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.getTag() != null) {
+        if (((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().getTag() != null) {
             return;
         }
-        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setTag(true);
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().setTag(true);
         ((LottieAnimationView) view).playAnimation();
-        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeEffect.playAnimation();
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeBomb.playAnimation();
         String originPath = mPresenter.originalPath;
         Analytics.sendEvent("pic_dianZan",
                 analytics.AnalyticsEvents.getParentFolderName(originPath) + "_" +
@@ -1626,7 +1625,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)
-                ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate
+                ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot()
                         .getLayoutParams();
         PixelCanvasController helper = mPresenter.viewHelper;
         // The like layout goes 150 dp above the picture's on-screen bottom. For example, with
@@ -1636,7 +1635,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         int pictureBottom = (int) (helper.getTranslateY() + bottomHeight);
         params.topMargin =
                 pictureBottom - (int) (getResources().getDisplayMetrics().density * 150.0F + 0.5F);
-        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeOrHate.setLayoutParams(params);
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().setLayoutParams(params);
         DebugLog.logWithTag("dlog",
                 "mBinding.colorLikeOrHateLayout.likeOrHate " + "topMargin = " + params.topMargin);
 
@@ -2644,11 +2643,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         if (((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.likeFlag.getTag() ==
                 null) {
-            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.likeOrHate.setVisibility(View.VISIBLE);
-            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.likeOrHate.setAlpha(0f);
+            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.getRoot().setVisibility(View.VISIBLE);
+            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.getRoot().setAlpha(0f);
             ObjectAnimator animator =
                     ObjectAnimator.ofFloat(
-                            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.likeOrHate,
+                            ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.getRoot(),
                             View.ALPHA, 0f, 1f);
             animator.setDuration(250);
             animator.start();
