@@ -7,26 +7,30 @@ import android.widget.TextView;
 
 import com.no.color.R;
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding;
+import com.telbelix.vick.integration.EventBusManager;
 
+import app.colorcluster.KeyValueHolder;
 import app.view.ClickListenerDelegate;
 import app.view.PressScaleTouchListener;
 
 /**
- * A bonus reward dialog: a title, a notice, a row of rewards that the subclass fills and a claim
- * button that closes it.
+ * A bonus reward dialog: a title, a row of rewards that the subclass fills, a close button and,
+ * while the reward has a further claim, a claim button. Claiming posts "bonus_extra_tool" with the
+ * hosting fragment; the main screen then runs the ad lock and shows the follow-up reward
+ * (showRewardDialog).
  */
 public abstract class BaseBonusDialog extends BaseLoginDialog {
     public final String title;
     public final String notice;
-    /** Whether the reward still has to be received by the user. */
-    public final boolean dismiss;
+    /** Whether the claim button for the further reward is offered. */
+    public final boolean needReceiver;
     public Context context;
     public Holder holder;
 
-    public BaseBonusDialog(String title, String notice, boolean dismiss) {
+    public BaseBonusDialog(String title, String notice, boolean needReceiver) {
         this.title = title;
         this.notice = notice;
-        this.dismiss = dismiss;
+        this.needReceiver = needReceiver;
     }
 
     @Override
@@ -51,10 +55,13 @@ public abstract class BaseBonusDialog extends BaseLoginDialog {
         holder = new Holder(binding);
         holder.titleView.setText(notice);
         holder.claimButton.setText(title);
+        holder.claimLayout.setVisibility(needReceiver ? View.VISIBLE : View.GONE);
         PressScaleTouchListener touchListener = new PressScaleTouchListener();
         touchListener.pressedScale = 0.96F;
         holder.claimLayout.setOnTouchListener(touchListener);
-        holder.claimLayout.setOnClickListener(new ClickListenerDelegate(v -> dismiss()));
+        holder.claimLayout.setOnClickListener(new ClickListenerDelegate(
+                v -> EventBusManager.Companion.getInstance().post(new KeyValueHolder("bonus_extra_tool", fragment))));
+        binding.close.setOnClickListener(new ClickListenerDelegate(v -> dismiss()));
     }
 
     /** The views of the bonus layout. */

@@ -22,7 +22,7 @@ public final class CountdownController {
 
    public static void startCountdown(long durationMillis) {
       if (countdownJob == null) {
-         countdownJob = BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, null, CountdownTicker.countdownTicks(durationMillis, 1000L), 3, null);
+         countdownJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, CountdownTicker.countdownTicks(durationMillis, 1000L));
       }
    }
 
