@@ -14,16 +14,16 @@ import com.melritor.ui.activity.BaseColorShareActivity;
  * Bridges ad-flow callbacks from the color share screen to that screen's activity.
  */
 public final class ShareScreenListener implements AdCompletionCallback {
-    public final BaseColorShareActivity<BaseSharePresenter<? extends LifecycleModel>, ViewBinding> activity;
+    public final BaseColorShareActivity<?, ?> activity;
 
-    public ShareScreenListener(BaseColorShareActivity<BaseSharePresenter<? extends LifecycleModel>, ViewBinding> activity) {
+    public ShareScreenListener(BaseColorShareActivity<?, ?> activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onComplete() {
         // This field read has no effect on the post that follows.
-        Object eventBusCompanion = EventBusManager.companion;
+        Object eventBusCompanion = EventBusManager.Companion;
         // Posts the back event before finishing, so the event goes out while the activity is still
         // alive.
         EventPoster.post("share_home_back", null, EventBusManager.Companion.getInstance());
