@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.melritor.ui.view.RewardEffectView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ public final class AchieveRewardLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout effectView;
+  public final RewardEffectView effectView;
 
   @NonNull
   public final TextView extraButton;
@@ -48,7 +49,7 @@ public final class AchieveRewardLayoutBinding implements ViewBinding {
   public final FrameLayout lightView;
 
   public AchieveRewardLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout effectView,
+      @NonNull RewardEffectView effectView,
       @NonNull TextView extraButton,
       @NonNull AchieveRewardItemToolLayoutBinding rewardItems,
       @NonNull ImageView badgeImage,
@@ -96,7 +97,7 @@ public final class AchieveRewardLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.effect_view;
-      FrameLayout effectView = ViewBindings.findChildViewById(rootView, id);
+      RewardEffectView effectView = ViewBindings.findChildViewById(rootView, id);
       if (effectView == null) {
         break missingId;
       }
