@@ -3247,6 +3247,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         DebugLog.logWithTag("dlog", "challenge finished");
     }
 
+    /** Gives up the running challenge: the colouring screen closes. */
+    public void quitChallenge() {
+        finish();
+    }
+
     /**
      * Always reports ready.
      */
