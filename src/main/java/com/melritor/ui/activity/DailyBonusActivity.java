@@ -109,15 +109,14 @@ import analytics.AnalyticsEvents;
 
 import com.obdatra.app.lib.promote.Analytics;
 
-import app.abtest.AbTestHelper;
+import modifiers.AbTestHelper;
 
-import app.time.ServerTimeManager;
+import app.time.Clock;
 
 import com.melritor.base.BasePresenter;
 
 import base.BackPressInterceptor;
 
-import coroutines.MatrixUtil;
 
 import tiger.wheel.ToolRewardSubTask;
 
@@ -143,7 +142,7 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
             return;
         }
         UserTaskManager manager = userTask;
-        long localCurrentTime = DateUtils.truncateToDay(ServerTimeManager.getInstance().getServerTime());
+        long localCurrentTime = DateUtils.truncateToDay(Clock.getInstance().getServerTime());
         long systemCurrentTime = DateUtils.truncateToDay(System.currentTimeMillis());
         //服务器时间与系统时间不在同一天时，重新请求
         if (localCurrentTime != systemCurrentTime) {
@@ -155,7 +154,7 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
             }
             if (!manager.isRequest) {
                 manager.isRequest = true;
-                ServerTimeManager.requestServerTime(new CallbackWrapper(manager, 6));
+                new CallbackWrapper(manager, 6).reloadDailyTaskIfStale();
             }
         } else {
             // On the same day the load runs at once through onDataLoad, which listens for this
@@ -372,7 +371,7 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
             return;
         }
         if (topActivity instanceof Capabilities) {
-            MaterialDialog dialog = MatrixUtil.createDialog(topActivity, R.layout.daily_task_reward_layout);
+            MaterialDialog dialog = DialogHelper.createRatioWidthDialog(topActivity, R.layout.daily_task_reward_layout, R.drawable.explore_daily_circle_bg, 311);
             View customView = dialog.getCustomView();
             if (customView == null) {
                 return;
