@@ -7,6 +7,11 @@ import app.model.PremiumDiscountType;
 /** Coin events of the drag-jigsaw screen. */
 public final class DesignEvents {
 
+    /** Logs how many pictures of a category the user completed out of the category's total. */
+    public static void reportPicCompletion(int completed, int total, String category) {
+        Analytics.logEventValue("pic_completion_" + category, completed + "/" + total);
+    }
+
     /** Logs that the premium page was opened from the settings screen. */
     public static void reportPremiumSetting() {
         Analytics.logEvent("Enter_Premium", "setting");
