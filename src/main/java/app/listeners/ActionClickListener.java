@@ -140,7 +140,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((Function0) obj).invoke();
                 return;
             case 6:
-                boolean defaultFlag = NewColorActivity.defaultFlag;
                 NewColorActivity newColorActivity = (NewColorActivity) obj;
                 newColorActivity.updateState(true, false);
                 return;

@@ -79,7 +79,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 }
             default:
-                boolean started = NewColorActivity.isStarted;
                 NewColorActivity colorActivity = (NewColorActivity) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorActivity, "");
                 ((MaterialDialog) obj).dismiss();

@@ -63,7 +63,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 CreateFragment.onCreateOptionClick(view, (FragmentActivity) target, (MaterialDialog) extra);
                 return;
             default:
-                boolean firstEnter = NewColorActivity.firstEnter;
                 NewColorActivity colorActivity = (NewColorActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorActivity, "this$0");
                 ActivityNewColorBinding binding = (ActivityNewColorBinding) extra;

@@ -25,7 +25,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 MoreDetailActivity moreActivity = (MoreDetailActivity) obj;
-                int defaultFlag = MoreDetailActivity.DEFAULT_FLAG;
                 moreActivity.finish();
                 return;
             case 1:

@@ -24,6 +24,6 @@ public final class CameraResultCallback implements ActivityResultCallback {
         if (activityResult.getResultCode() <= 0) {
             return;
         }
-        this.presenter.showAdThenPick(this.fragment.getActivity_2(), activityResult.getResultCode(), Source.OPEN_CAMERA_FROM_CREATE);
+        this.presenter.showAdThenPick(this.fragment.getActivity(), activityResult.getResultCode(), Source.OPEN_CAMERA_FROM_CREATE);
     }
 }

@@ -35,7 +35,7 @@ public final class CreateResultCallback implements ActivityResultCallback {
             }
         } else if (result.getResultCode() == 0) {
             Object companion = EventBusManager.Companion;
-            EventPoster.post("CREATE_FROM_CANCEL", null, EventBusManager.Provider.getInstance());
+            EventPoster.post("CREATE_FROM_CANCEL", null, EventBusManager.getInstance());
         }
     }
 }

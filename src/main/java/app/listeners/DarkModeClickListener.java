@@ -28,7 +28,6 @@ public final class DarkModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultState = NightModeSelectActivity.DEFAULT_STATE;
         activity.getClass();
         if (mode != 2) {
             DebugLog.logMessage("night mode is Select");

@@ -12,7 +12,6 @@ public final class DeleteAllFilesConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Long l = (Long) obj;
-        int i = NightModeSelectActivity.DEFAULT_STATE;
         // The emitted Long is ignored; every emission deletes all files.
         DataBaseManager.getInstance().deleteAllFile();
     }

@@ -111,7 +111,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                boolean isFirstEnter = NewColorActivity.isFirstEnter;
                 NewColorActivity newColorActivity = (NewColorActivity) this.dialog;
                 ActivityNewColorHeadBinding activityNewColorHeadBinding = (ActivityNewColorHeadBinding) this.activity;
                 String string = newColorActivity.getString(R.string.diy_progress_click_toast1_new);

@@ -30,7 +30,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
         Activity act = this.activity;
         switch (this.type) {
             case 0: {
-                int requestCode = BaseLoginActivity.REQUEST_CODE;
                 ((BaseLoginActivity) act).dismissTransferDialog();
                 return;
             }

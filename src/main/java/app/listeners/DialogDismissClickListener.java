@@ -27,7 +27,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         MaterialDialog dialog = this.dialog;
         switch (this.type) {
             case 0:
-                int detailType = FAQDetailActivity.detailType;
                 dialog.dismiss();
                 break;
             case 1:

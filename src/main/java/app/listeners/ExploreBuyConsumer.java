@@ -24,7 +24,6 @@ public final class ExploreBuyConsumer implements Consumer {
             default:
                 // Any other mode ignores the Long and deletes all files.
                 Long l = (Long) obj;
-                int i2 = NightModeSelectActivity.DEFAULT_STATE;
                 DataBaseManager.getInstance().deleteAllFile();
                 return;
         }

@@ -52,7 +52,6 @@ public final class ExploreNewColorClickListener implements View.OnClickListener 
                 ((ExploreActivityDailyBinding) exploreDailyActivity.binding).subAnimationView.setOnClickListener((View.OnClickListener) null);
                 return;
             default:
-                boolean newColorFlag = NewColorActivity.newColorFlag;
                 final NewColorActivity newColorActivity = (NewColorActivity) this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
                 ActivityNewColorBinding activityNewColorBinding = (ActivityNewColorBinding) this.binding;

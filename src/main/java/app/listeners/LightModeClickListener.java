@@ -27,7 +27,6 @@ public final class LightModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultState = NightModeSelectActivity.DEFAULT_STATE;
         activity.getClass();
         // Mode 1 is the light value passed to setNightMode. Clicking while already light does
         // nothing, so no repeated switch or delayed callback.

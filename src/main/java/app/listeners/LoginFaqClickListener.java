@@ -37,7 +37,6 @@ public final class LoginFaqClickListener implements View.OnClickListener {
                 ((BaseLoginActivity) this.target).appleLogin(view);
                 return;
             case 1:
-                int faqDetailState = FAQDetailActivity.faqDetailState;
                 FAQDetailActivity fAQDetailActivity = (FAQDetailActivity) this.target;
                 fAQDetailActivity.getClass();
                 Analytics.logEvent("faq_solved");

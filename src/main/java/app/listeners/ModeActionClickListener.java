@@ -58,7 +58,6 @@ public final class ModeActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                boolean firstEnter = NewColorActivity.isFirstEnter;
                 NewColorActivity newColorActivity = (NewColorActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newColorActivity, "");
                 newColorActivity.handleActionClick();

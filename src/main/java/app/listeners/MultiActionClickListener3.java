@@ -121,7 +121,6 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             }
 
             case 3: {
-                boolean running = NewColorActivity.isRunning;
                 NewColorActivity this$02 = (NewColorActivity) obj2;
                 ActivityNewColorBinding this_run = (ActivityNewColorBinding) obj;
                 NewColorPresenter presenter = (NewColorPresenter) this$02.presenter;

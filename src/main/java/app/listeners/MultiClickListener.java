@@ -102,7 +102,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 ActivityStack.Holder.INSTANCE.startActivityOf(RankActivity.class);
                 return;
             default:
-                boolean started = NewColorActivity.isStarted;
                 ((MaterialDialog) obj).dismiss();
                 return;
         }

@@ -73,7 +73,6 @@ public final class MultiClickListener2 implements View.OnClickListener {
 				}
 				NewColorActivity$initListeners$1 finishListener = newSelectorColorAdapter.finishListener;
 				if (finishListener != null) {
-					boolean z = NewColorActivity.DEFAULT_FLAG;
 					finishListener.activity.getClass();
 					NewColorTouchView newColorTouchView = finishListener.binding.colorContent.touchView;
 					// Any tool other than a ColorToolHandler is switched to FINGER before the

@@ -118,7 +118,6 @@ public final class MultiClickListener4 implements View.OnClickListener {
                 }
                 return;
             case 5:
-                boolean newColorFlag = NewColorActivity.newColorFlag;
                 NewColorActivity newColorActivity = (NewColorActivity) onCreateContextMenuListener;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
                 ActivityNewColorBinding activityNewColorBinding = (ActivityNewColorBinding) newColorActivity.binding;

@@ -18,7 +18,6 @@ public final class NightModeConsumer implements Consumer {
         switch (this.mode) {
             case 0:
                 Long l = (Long) obj;
-                int i = NightModeSelectActivity.DEFAULT_STATE;
                 // -1 is MODE_NIGHT_FOLLOW_SYSTEM; the emitted Long is ignored.
                 AppCompatDelegate.setDefaultNightMode(-1);
                 return;

@@ -39,7 +39,7 @@ public final class ShareOrPremiumClickListener implements View.OnClickListener {
                 Fragment fragment = (NewTownFragment) this.owner;
                 ((MaterialDialog) this.payload).dismiss();
                 AnalyticsEvents.logNewPremiumTown();
-                AnalyticsEvents.trackTownPremiumClick();
+                AnalyticsEvents.logTownPopupClick399();
                 PremiumActivityAutoBundle bundle = new PremiumActivityAutoBundle();
                 // fromTown marks that the premium screen was entered from the town dialog.
                 bundle.fromTown = true;

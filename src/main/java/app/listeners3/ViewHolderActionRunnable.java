@@ -25,7 +25,7 @@ public final class ViewHolderActionRunnable implements Action {
     public final void run() {
         RecyclerView.ViewHolder it = this.holder;
         HomeBaseFragment homeBaseFragment = this.fragment;
-        AnalyticsEvents.trackLongPressGuide();
+        com.obdatra.app.lib.promote.Analytics.logEvent("longpress_guide_popup");
         LongPressGuideHelper.showLongPressGuide((BaseViewHolder) it, homeBaseFragment.getActivity());
         // Cleared after the guide is shown, so the fragment no longer holds this view holder.
         homeBaseFragment.pendingHolder = null;

@@ -24,7 +24,9 @@ public final class ValueComparator implements Comparator {
                 return ((Integer)((Map.Entry) obj2).getValue()).compareTo(entry1.getValue());
             default:
                 // Any other type expects Pair arguments.
-                return LayoutIntrinsics_androidKt.a((Pair) obj, (Pair) obj2);
+                // Shorter ranges first: a range is a Pair of its start and end.
+                Pair p1 = (Pair) obj, p2 = (Pair) obj2;
+                return ((Integer) p1.getSecond() - (Integer) p1.getFirst()) - ((Integer) p2.getSecond() - (Integer) p2.getFirst());
         }
     }
 }

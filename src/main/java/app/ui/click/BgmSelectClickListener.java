@@ -43,7 +43,7 @@ public final class BgmSelectClickListener implements View.OnClickListener {
             } else {
                 PreferenceHelpersKt.putBoolean(adapter.application, "PAUSE_BGM", false);
             }
-            BgmPlayer player = BgmPlayer.Holder.INSTANCE;
+            BgmPlayer player = BgmPlayer.InstanceHolder.INSTANCE;
             // The player restarts only after both preferences are written.
             player.stop();
             player.play();

@@ -22,7 +22,7 @@ public final class ElementComparator implements Comparator {
    public final int compare(Object obj, Object obj2) {
       switch(this.$r8$classId) {
       case 0:
-         return GridCore.a((String)obj, (String)obj2);
+         return ((String)obj).compareTo((String)obj2);
       default:
          // Returns -1 whenever obj's level is not below obj2's, so equal levels give -1 and never
          // 0.
