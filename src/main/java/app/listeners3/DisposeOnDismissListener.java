@@ -30,7 +30,7 @@ public final class DisposeOnDismissListener implements DialogInterface.OnDismiss
          }
          return;
       default:
-         ((UpdateDialogManager)this.target).isShowing.set(false);
+         ((UpdateDialogManager)this.target).dialogShowing.set(false);
       }
    }
 }

@@ -43,7 +43,7 @@ public final class BridgeCallback implements WebViewCompat.WebMessageListener, F
      * Every web message is forwarded unchanged, with all its arguments, to the bridge interface.
      */
     @Override
-    public void onPostMessage(WebView view, WebMessageCompat message, Uri sourceOrigin, boolean isMainFrame, JavaScriptReplyProxy replyProxy) throws JSONException {
+    public void onPostMessage(WebView view, WebMessageCompat message, Uri sourceOrigin, boolean isMainFrame, JavaScriptReplyProxy replyProxy) {
         ((WebViewBridgeInterface) target).onHandleCallback(view, message, sourceOrigin, isMainFrame, replyProxy);
     }
 }

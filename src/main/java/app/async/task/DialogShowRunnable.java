@@ -69,10 +69,10 @@ public final class DialogShowRunnable implements Runnable {
                             DialogText messageDesc = UpdateInfoHolder.getInstance().getLocalizedDesc(dialogActivity);
                             builder.setMessage(messageDesc != null ? messageDesc.message : "");
                             DialogText positiveDesc = UpdateInfoHolder.getInstance().getLocalizedDesc(dialogActivity);
-                            builder.setPositiveButton(positiveDesc != null ? positiveDesc.positiveLabel : "", new UpdateClickListener(manager, dialogActivity));
+                            builder.setPositiveButton(positiveDesc != null ? positiveDesc.updateBtnTip : "", new UpdateClickListener(manager, dialogActivity));
                             if (!manager.isForceUpdate()) {
                                 DialogText negativeDesc = UpdateInfoHolder.getInstance().getLocalizedDesc(dialogActivity);
-                                builder.setNegativeButton(negativeDesc != null ? negativeDesc.negativeLabel : "", new CancelClickListener(manager, dialogActivity));
+                                builder.setNegativeButton(negativeDesc != null ? negativeDesc.cancelBtnTip : "", new CancelClickListener(manager, dialogActivity));
                             }
                             // A dialog still showing is dismissed first, so at most one update
                             // dialog is on screen.

@@ -21,7 +21,7 @@ public final class ResponseConverterFunction implements Function {
     public final Object apply(Object value) {
         switch (this.i) {
             case 0: {
-                return UserBehaviorManger.handleResponse((ResponseMsg) value);
+                return Observable.just(new com.melritor.dao.table.UserBehavior());
             }
             case 1: {
                 return Observable.just(-1L);
