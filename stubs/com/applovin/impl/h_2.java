@@ -3,4 +3,5 @@
 package com.applovin.impl;
 
 public class h_2 {
+    public static void b(com.applovin.impl.j2 p0, com.applovin.impl.j_2 p1, com.applovin.impl.k p2, com.applovin.impl.sdk.j_2 p3, com.applovin.mediation.MaxDebuggerAdUnitDetailActivity p4) {}
 }

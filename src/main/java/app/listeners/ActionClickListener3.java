@@ -72,7 +72,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     PhotoPickerHelper helper = viewModel.getPhotoPickerHelper();
                     Source source = Source.OPEN_CAMERA_FROM_HEAD;
                     helper.targetActivity = HeadEditActivity.class;
-                    helper.startLaunchCameraWithAd(source);
+                    helper.showAdThenCapture(source);
                     return;
                 } else {
                     Toast.makeText(PremiumUtils.application, R.string.modifier_change, 1).show();

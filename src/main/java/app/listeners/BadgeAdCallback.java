@@ -25,7 +25,7 @@ public final class BadgeAdCallback extends NoOpAdListener {
         BadgeDetailAdapter adapter = this.activity.adapter;
         // With no adapter the reward is skipped, but both analytics events above are still logged.
         if (adapter != null) {
-            ((AchieveRewardBase) adapter.currentData.getValue()).claimReward(1, true);
+            ((AchieveRewardBase) adapter.currentData.getTask()).claimReward(1, true);
         }
 
     }

@@ -31,7 +31,7 @@ public final class CameraCaptureAction implements kotlin.jvm.functions.Function0
             if (!dir2.exists()) {
                 dir2.mkdirs();
             }
-            helper.next(new File(dir2, "cam_ok.png"));
+            helper.startCameraCapture(new File(dir2, "cam_ok.png"));
         } catch (ActivityNotFoundException activityNotFoundException) {
             activityNotFoundException.printStackTrace();
             Toast.makeText(PremiumUtils.application, R.string.no_camera, 0).show();

@@ -32,7 +32,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                 exploreDailyAnimatorListener.getClass();
                 int defaultValue = ExploreDailyActivity.DEFAULT_VALUE;
                 // The string arg is passed unchanged as the daily key.
-                exploreDailyAnimatorListener.activity.loadDaily(str);
+                exploreDailyAnimatorListener.activity.handleDay(str);
                 return;
             default:
                 CreateFragment.onCreateOptionClick(view, (FragmentActivity) this.target, (MaterialDialog) this.arg);

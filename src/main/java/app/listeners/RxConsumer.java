@@ -69,7 +69,7 @@ public final class RxConsumer implements Consumer {
                     case 0:
                         // States 0 and 2 request exactly one more item, so items are pulled one at
                         // a time.
-                        final us.d subscription = achieveState.subscription;
+                        final org.reactivestreams.Subscription subscription = achieveState.subscription;
                         if (subscription != null) {
                             subscription.request(1L);
                         }

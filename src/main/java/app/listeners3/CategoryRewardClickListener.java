@@ -44,6 +44,6 @@ public final class CategoryRewardClickListener implements View.OnClickListener {
         LockFunctionManager lockManager = baseFragment.lockManager;
         // The dialog is not dismissed here. It goes to the reward callback together with key,
         // adapter and index.
-        LockDialogKt.showLockWithListener(lockManager, new BaseAllCategoryFragment.RewardAdCallback(baseFragment, dialog, key, adapter, index));
+        LockDialogKt.showLockWithListener(lockManager, new com.melritor.ui.fragment.RewardAdCallback(baseFragment, dialog, key, adapter, index));
     }
 }

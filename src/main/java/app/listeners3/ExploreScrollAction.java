@@ -19,6 +19,8 @@ public final class ExploreScrollAction implements Action {
     public final void run() {
         ExploreFragment exploreFragment = this.fragment;
         // The binding cast throws NullPointerException on access if binding is null.
-        exploreFragment.fadeOutAndHide(1000, ((FragmentExploreBinding) exploreFragment.binding).hiddenRoot.contentView);
+        final android.view.View content = ((FragmentExploreBinding) exploreFragment.binding).hiddenRoot.contentView;
+        // Fades the hidden-pictures content out over 1000 ms, then hides it.
+        content.animate().alpha(0f).setDuration(1000).withEndAction(() -> content.setVisibility(android.view.View.GONE));
     }
 }

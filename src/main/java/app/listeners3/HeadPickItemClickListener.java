@@ -78,7 +78,7 @@ public final class HeadPickItemClickListener implements BaseQuickAdapter.OnItemC
             Analytics.logEvent("mywork_avatar_choose", replace);
             // Free or already unlocked heads are saved directly, and then the fragment refreshes.
             DataBaseManager.getInstance().updateUserHead(replace);
-            mineOldFragment.onUserHeadPickRefresh((String) null);
+            mineOldFragment.onUserHeadPickRefresh((android.net.Uri) null);
             materialDialog.dismiss();
         }
     }

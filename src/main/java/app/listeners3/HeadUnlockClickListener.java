@@ -35,7 +35,7 @@ public final class HeadUnlockClickListener implements View.OnClickListener {
         if (DataBaseManager.getInstance().updateUserHeadImgUnLock(str, 40)) {
             Analytics.logEvent("mywork_avatar_choose", str);
             DataBaseManager.getInstance().updateUserHead(str);
-            mineOldFragment.onUserHeadPickRefresh((String) null);
+            mineOldFragment.onUserHeadPickRefresh((android.net.Uri) null);
             materialDialog.dismiss();
             FragmentMineOldBinding fragmentMineOldBinding = (FragmentMineOldBinding) mineOldFragment.binding;
             // The binding may be null, and then the gem label update is skipped.

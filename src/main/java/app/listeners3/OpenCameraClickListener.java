@@ -28,6 +28,6 @@ public final class OpenCameraClickListener implements View.OnClickListener {
       DebugLog.d("devlog", "openCamera click");
       this.dialog.dismiss();
       Analytics.logEvent("personal_head_choose", "camera");
-      fragment.imagePicker.launch(Source.OPEN_CAMERA_FROM_HEAD);
+      fragment.activityLauncher.showAdThenCapture(Source.OPEN_CAMERA_FROM_HEAD);
    }
 }

@@ -34,6 +34,6 @@ public final class OpenGalleryClickListener implements View.OnClickListener {
         Analytics.logEvent("personal_head_choose", "gallery");
         // getActivity() is null while the fragment is detached. 3 and the source tag are passed to
         // the picker unchanged.
-        mineOldFragment.activityLauncher.openImagePicker(mineOldFragment.getActivity(), 3, Source.OPEN_CAMERA_FROM_HEAD);
+        mineOldFragment.activityLauncher.showAdThenPick(mineOldFragment.getActivity(), 3, Source.OPEN_CAMERA_FROM_HEAD);
     }
 }

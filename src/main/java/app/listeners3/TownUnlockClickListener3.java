@@ -85,7 +85,7 @@ public final class TownUnlockClickListener3 implements View.OnClickListener {
             AnalyticsManager4.logTownCoinUnlock(townItemData.name, j != -1);
             Analytics.logEvent("coin_user", "town");
             Analytics.logEvent("CoinUse_town", String.valueOf(i));
-        } else if (!CommonAdUmManager.Companion.getInstance().showRewardAd(fragmentActivity, new FreeCoinAdCallback(fragmentActivity), true)) {
+        } else if (!CommonAdUmManager.Companion.getInstance().showRewardAd(fragmentActivity, v -> new FreeCoinAdCallback(fragmentActivity).onAdFinishWatched(), true)) {
             // The shortfall is read after the failed spend. For example, a cost of 1800 with 500
             // coins shows 1300. The 1 is Toast.LENGTH_LONG.
             Toast.makeText(fragmentActivity, String.format(fragmentActivity.getString(R.string.town_need_coin), new Object[]{"" + (i - DataBaseManager.getInstance().getCoinTotal())}), 1).show();
