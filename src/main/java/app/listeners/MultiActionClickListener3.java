@@ -134,23 +134,23 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 // This path saves and exits before lastClickTime is updated, so it does not
                 // restart the 1500 ms window.
                 if (originalPath != null && kotlin.text.StringsKt.contains(originalPath, "pintu", false)) {
-                    this$02.saveAndExit();
+                    this$02.handleBackAction();
                     return;
                 }
 
                 this$02.lastClickTime = System.currentTimeMillis();
                 // Mystery mode finishes only once the view helper is finished. Otherwise it shows
                 // a long toast and saves and exits.
-                if (this$02.isMysteryMode()) {
+                if (originalPath != null && originalPath.contains("mystery")) {
                     NewColorPresenter currentPresenter = (NewColorPresenter) this$02.presenter;
                     if (currentPresenter != null && currentPresenter.isViewHelperFinished()) {
-                        this$02.finishColor(false);
+                        this$02.jumpToShare();
                     } else {
                         Toast.makeText(this$02, R.string.mystery_save, 1).show();
-                        this$02.saveAndExit();
+                        this$02.handleBackAction();
                     }
                 } else {
-                    this$02.finishColor(false);
+                    this$02.jumpToShare();
                 }
                 return;
             }
