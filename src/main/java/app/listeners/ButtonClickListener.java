@@ -11,8 +11,7 @@ import com.melritor.ui.activity.FeedBackActivity;
 import com.melritor.ui.compose_activity.PelsaTiaActivityAutoBundle;
 
 import com.obdatra.app.lib.promote.Analytics;
-import app.common.Navigator;
-import app.oversea.BonusMoreRoute;
+import opener.ExternalOpener;
 import app.util3.Utils;
 
 public final class ButtonClickListener implements View.OnClickListener {
@@ -25,7 +24,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         // FragmentActivity, or an Activity that may be null.
         switch (this.mode) {
             case 0:
-                int i = FeedBackActivity.defaultValue;
                 ((FeedBackActivity) this.target).finish();
                 return;
             case 1:
@@ -46,7 +44,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Activity activity = (Activity) this.target;
                 // Navigation uses the application instance; the activity is only checked for null.
                 if (activity != null) {
-                    Navigator.navigate(BaseApplication.Companion.getInstance(), BonusMoreRoute.INSTANCE);
+                    ExternalOpener.openUrl(BaseApplication.Companion.getInstance(), "https://community.example/page", null);
                     return;
                 }
                 return;

@@ -2,7 +2,6 @@ package app.ui.click;
 
 import java.io.Serializable;
 
-import text.TextWrapper;
 
 import wheel.WheelElement;
 
@@ -33,7 +32,7 @@ public final class AngleBracketWrapper implements WheelElement {
         switch (kind) {
             case 1:
                 StringBuilder sb = new StringBuilder("<");
-                return TextWrapper.appendWrapped('>', (String) value, sb);
+                return sb.append((String) value).append('>').toString();
             default:
                 return super.toString();
         }
