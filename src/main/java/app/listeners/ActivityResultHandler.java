@@ -13,10 +13,10 @@ import app.ui.click.EventPoster;
  * other code posts a cancel event.
  */
 public final class ActivityResultHandler implements ActivityResultCallback {
-    public final ImportPresenter presenter;
+    public final PhotoPickerHelper presenter;
     public final IBaseViewModelComposeActivity activity;
 
-    public ActivityResultHandler(ImportPresenter presenter, IBaseViewModelComposeActivity activity) {
+    public ActivityResultHandler(PhotoPickerHelper presenter, IBaseViewModelComposeActivity activity) {
         this.presenter = presenter;
         this.activity = activity;
     }
@@ -24,7 +24,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object object) {
         ActivityResult activityResult = (ActivityResult) object;
-        ImportPresenter presenter = this.presenter;
+        PhotoPickerHelper presenter = this.presenter;
         IBaseViewModelComposeActivity activity = this.activity;
         // Nothing runs once the activity is destroyed or finishing, not even the cancel event, so
         // a late result is dropped.
@@ -34,7 +34,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             } else {
                 if (activityResult.getResultCode() == 4) {
                     // The return keeps a gallery result from also posting the cancel event.
-                    ImportPresenter.handleGalleryResult(activityResult.getData(), activity);
+                    PhotoPickerHelper.handleGalleryResult(activityResult.getData(), activity);
                     return;
                 }
 

@@ -40,7 +40,7 @@ public final class FileCopyHandler implements ActivityResultCallback, MaterialDi
     @Override
     public void onActivityResult(Object object) {
         ActivityResult result = (ActivityResult) object;
-        ImportPresenter presenter = (ImportPresenter) this.owner;
+        PhotoPickerHelper presenter = (PhotoPickerHelper) this.owner;
 
         IBaseViewModelComposeActivity activity = (IBaseViewModelComposeActivity) this.target;
         // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Any other code does nothing. An OK
