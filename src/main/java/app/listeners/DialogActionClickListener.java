@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.artwork.transform.CreateReward;
 import app.billing3.BillingBootstrap;
 import app.lock.LockFunctionManager;
-import app.util3.CoinPurchaseHelper;
+import app.util3.CoinPurchase;
 import app.util3.DebugLog;
 
 import billing.SkuDetailsInfo;
@@ -99,7 +99,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         materialDialog.dismiss();
                         BillingBootstrap.getInstance();
                         FragmentActivity fragmentActivity = (FragmentActivity) activity2;
-                        BillingBootstrap.startPurchaseFlow(fragmentActivity, fragmentActivity, skuDetailsInfo.productId, skuDetailsInfo.freeTrialPeriod, new CoinPurchaseHelper.PurchaseUpdateListener(skuDetailsInfo, observableEmitter, activity2));
+                        BillingBootstrap.startPurchaseFlow(fragmentActivity, fragmentActivity, skuDetailsInfo.productId, skuDetailsInfo.freeTrialPeriod, new CoinPurchase.PurchaseUpdateListener(skuDetailsInfo, observableEmitter, activity2));
                         return;
                     } catch (Exception e2) {
                         DebugLog.logException("dev", "launchBillingFlow error ", e2);
