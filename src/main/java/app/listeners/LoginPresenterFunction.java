@@ -33,6 +33,6 @@ public final class LoginPresenterFunction implements Function {
         }
         // Otherwise the invite request runs, and each of its results is also passed to a consumer
         // bound to the activity.
-        return BaseLoginPresenter.inviteUser(this.sourceHolder, str, this.presenter).doOnNext(new ConsumerDispatcher2(this.activity, 0));
+        return BaseLoginPresenter.inviteUser(this.sourceHolder, str, this.presenter).doOnNext(new LoginResultConsumer(this.activity, 0));
     }
 }
