@@ -123,7 +123,7 @@ public final class MultiClickListener4 implements View.OnClickListener {
                 ActivityNewColorBinding activityNewColorBinding = (ActivityNewColorBinding) newColorActivity.binding;
                 if (activityNewColorBinding != null) {
                     NewColorTouchView newColorTouchView = activityNewColorBinding.content.touchView;
-                    for (PaintRegion region : newColorTouchView.paintData.colorData.regions) {
+                    for (PaintRegion region : newColorTouchView.paintData.gameData.activeCells) {
                         // Regions with index -1 are skipped. Every other region whose state
                         // differs from row is set back to row. Updates are passed false and then
                         // applied together by the single commitChanges below.
@@ -132,11 +132,11 @@ public final class MultiClickListener4 implements View.OnClickListener {
                             int row = region.row;
                             if (state != row) {
                                 region.state = row;
-                                newColorTouchView.paintData.updateRegion(region.group, row, region.order, 5, false);
+                                newColorTouchView.paintData.fillPixel(region.group, row, region.order, 5, false);
                             }
                         }
                     }
-                    newColorTouchView.paintData.commitChanges();
+                    newColorTouchView.paintData.onDrawRect(null);
                     return;
                 }
                 return;
