@@ -16,7 +16,7 @@ import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.databinding.ActivityTownLayoutBinding;
 import com.melritor.ui.activity.DailyBonusActivity;
 import com.melritor.ui.activity.PackageDetailActivity;
-import com.melritor.ui.activity.PackageDetailActivity$RewardAdCallback;
+import app.listeners3.FreeCoinAdCallback;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.compose_activity.PelsaTiaActivityAutoBundle;
 import com.melritor.ui.dialog.NewVipGiftDialog;
@@ -61,7 +61,7 @@ public final class MultiClickListener4 implements View.OnClickListener {
                 return;
             case 1:
                 PackageDetailActivity packageDetailActivity = (PackageDetailActivity) onCreateContextMenuListener;
-                LockDialogKt.showLockWithListener(packageDetailActivity.lockFunctionManager, new PackageDetailActivity$RewardAdCallback(packageDetailActivity));
+                LockDialogKt.showLockWithListener(packageDetailActivity.lockFunctionManager, new FreeCoinAdCallback(packageDetailActivity));
                 return;
             case 2:
                 List<String> list = TownActivity.sceneIds;
