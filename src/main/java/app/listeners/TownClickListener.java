@@ -159,9 +159,9 @@ public final class TownClickListener implements View.OnClickListener {
                         // controls wired.
                         if (customView != null) {
                             DialogChooseImportImageBinding binding = DialogChooseImportImageBinding.bind(customView);
-                            this$2.bindClick(new OpenCameraClickListener(this$2, dialog), binding.cameraButton);
+                            binding.cameraButton.setOnClickListener(new OpenCameraClickListener(this$2, dialog));
                             binding.extraOption.setVisibility(8);
-                            this$2.bindClick(new OpenGalleryClickListener(this$2, dialog), binding.albumButton);
+                            binding.albumButton.setOnClickListener(new OpenGalleryClickListener(this$2, dialog));
                             binding.cancelButton.setOnClickListener(new DialogDismissClickListener2(dialog, 1));
                             // Converts dp to px rounded to nearest. At density 2.75, 10 gives 28,
                             // 13 gives 36 and 16 gives 44.
