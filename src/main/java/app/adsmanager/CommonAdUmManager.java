@@ -565,16 +565,6 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     public final AdsModule adsModule = new AdsModule();
 
     /**
-     * The names the callers read the facade's switches and services under; each is this facade.
-     */
-    public final CommonAdUmManager adConfig = this, config = this, adHelper = this, adProxy = this, adUi = this,
-            appCallback = this, appConfig = this, billing = this, brandResources = this, delegate = this,
-            fileUploader = this, provider = this, rewardListener = this, settingHelper = this, state = this,
-            umDelegate = this, umService = this, umAndUiService = this, uploader = this, user = this,
-            userState = this, vipManager = this, vipModel = this, abTestHelper = this, storeNavigator = this,
-            unitIds = this, interstitialAd = this, uiHelper = this;
-
-    /**
      * The CN module needs no ads consent, so the splash starts at once.
      */
     public final boolean isCnModule() {
@@ -796,13 +786,22 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
      * The API base URL setting: the manifest's api_base_url meta-data, else the local server.
      */
     public final String getBaseUrl() {
-        BaseApplication app = BaseApplication.getInstance();
-        try {
-            Bundle meta = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            if (meta != null && meta.getString("api_base_url") != null) {
-                return meta.getString("api_base_url");
+        return apiBaseUrl(BaseApplication.getInstance());
+    }
+
+    /**
+     * The one reading of the API base URL setting (the manifest's api_base_url meta-data), for
+     * the HTTP client, file downloads and purchase verification; the local server when unset.
+     */
+    public static String apiBaseUrl(Context context) {
+        if (context != null) {
+            try {
+                Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+                if (meta != null && meta.getString("api_base_url") != null) {
+                    return meta.getString("api_base_url");
+                }
+            } catch (PackageManager.NameNotFoundException ignored) {
             }
-        } catch (PackageManager.NameNotFoundException ignored) {
         }
         return "http://127.0.0.1:8765/";
     }
