@@ -11,4 +11,13 @@ public class PopupConfig {
     public boolean dismissOnTouchOutside = true;
     /** Whether the popup may be dragged away; this stand-in's popups are not draggable. */
     public boolean enableDrag;
+    /** The popup defaults' switches (app.popup.PopupDefaults): bars, shadow, offset, theme and size. */
+    public Boolean statusBarEnabled;
+    public Boolean navigationBarEnabled;
+    public Boolean enabled;
+    public Boolean shadowEnabled;
+    public int offset;
+    public boolean active;
+    public boolean darkMode;
+    public boolean fullScreenSize;
 }

@@ -4,4 +4,5 @@ package com.inmobi.media;
 
 public class Y9 {
     public static void a(com.android.billingclient.api.BillingResult result, java.util.List list) { }
+    public static void a(Y9 p0, W9 p1, com.android.billingclient.api.BillingResult p2, java.util.List p3) { }
 }

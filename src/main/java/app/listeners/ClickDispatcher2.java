@@ -88,7 +88,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((MaterialDialog) self).dismiss();
                 break;
             case 6:
-                ((BaseBonusDialog) self).close(3, true);
+                ((BaseBonusDialog) self).dismiss();
                 break;
             case 7:
                 DiyActivity diyActivity = (DiyActivity) self;

@@ -55,7 +55,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 emitter.onComplete();
                 return;
             default:
-                int i2 = DragJigsawActivity.DEFAULT_INDEX;
                 DragJigsawActivity dragJigsawActivity = (DragJigsawActivity) this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dragJigsawActivity, "this$0");
                 ActivityDragJigsawLayoutBinding $this$run = (ActivityDragJigsawLayoutBinding) this.dialog;
@@ -66,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (!dragJigsawActivity.wasSelectedOnTouch) {
                     // With the preview hidden (8 is View.GONE) the click flips block selection
                     // from the button's current state.
-                    if ($this$run.previewContainer.getVisibility() == 8) {
+                    if ($this$run.contentAdArea.getVisibility() == 8) {
                         dragJigsawActivity.setBlockSelected(!$this$run.selectButton.isSelected());
                         return;
                     }
@@ -74,7 +73,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     List<String> subPaths = $this$run$1.pinTuSubPath;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subPaths, "getPinTuSubPath(...)");
                     // Nothing opens when b0 returns null or no lock manager is set.
-                    String bgImgPath = cq.x_2.b0(subPaths);
+                    String bgImgPath = kotlin.collections.CollectionsKt.firstOrNull(subPaths);
                     if (bgImgPath != null) {
                         LockFunctionManager lockFunctionManager = dragJigsawActivity.lockFunctionManager;
                         if (lockFunctionManager != null) {

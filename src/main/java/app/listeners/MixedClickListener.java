@@ -98,7 +98,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 ((SearchView) obj).clearText();
                 return;
             case 6:
-                ((BaseBonusDialog) obj).handleResult(4, true);
+                ((BaseBonusDialog) obj).dismiss();
                 return;
             // Any kind outside 0 to 6 falls here and assumes the target is a DiyActivity.
             default:

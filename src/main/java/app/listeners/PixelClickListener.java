@@ -53,7 +53,7 @@ public final class PixelClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((TransferNewUserDialog) obj).handleResult(-2, false);
+                ((TransferNewUserDialog) obj).dismiss();
                 return;
         }
     }

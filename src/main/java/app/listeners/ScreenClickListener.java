@@ -74,7 +74,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ((TransferErrorDialog) obj).onResult(-1, false);
+                ((TransferErrorDialog) obj).dismiss();
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import config.PopupConfig;
+import popupconfig.PopupConfig;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 
@@ -40,8 +40,8 @@ public final class PopupDefaults {
             this.config.navigationBarEnabled = Boolean.TRUE;
             this.config.enabled = Boolean.TRUE;
             // Stays null unless setAnimation is called.
-            this.config.animation = null;
-            this.config.backPressCloseEnabled = Boolean.TRUE;
+            this.config.popupAnimation = null;
+            this.config.dismissOnBackPressed = Boolean.TRUE;
             this.config.shadowEnabled = Boolean.TRUE;
             this.config.offset = 0;
             this.config.active = true;
@@ -74,7 +74,7 @@ public final class PopupDefaults {
         }
 
         public final void disableBackPressClose() {
-            this.config.backPressCloseEnabled = Boolean.FALSE;
+            this.config.dismissOnBackPressed = Boolean.FALSE;
         }
 
         public final void enableDarkMode() {
@@ -86,7 +86,7 @@ public final class PopupDefaults {
         }
 
         public final void setAnimation(PopupAnimation popupAnimation) {
-            this.config.animation = popupAnimation;
+            this.config.popupAnimation = popupAnimation;
         }
 
     }
