@@ -30,7 +30,7 @@ public final class ExploreDailyLockClickListener implements ItemClickCallback {
         dailyActivity.getClass();
         AnalyticsEvents.trackDailyEvent("analytics_da5", key);
         dailyActivity.analyticsParams.put("analytics_da5_F", key);
-        dailyActivity.analyticsParams.put("analytics_da10", new StringBuilder(key).append(dailyActivity.dailyAdapter.analyticsSuffix).toString());
+        dailyActivity.analyticsParams.put("analytics_da10", new StringBuilder(key).append("#").append(dailyActivity.dailyAdapter.selectedImgPath).toString());
         AnalyticsEvents.logDailyPicClick(AnalyticsEvents.getFileBaseName(key));
         View lockView = dailyActivity.dailyAdapter.getViewByPosition(position, R.id.daily_lock);
         boolean result = false;

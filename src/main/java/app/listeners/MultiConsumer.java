@@ -94,7 +94,7 @@ public final class MultiConsumer implements Consumer {
 							ViewBinding viewBinding3 = exploreDailyActivity.binding;
 							if (viewBinding3 != null) {
 								((ExploreActivityDailyBinding) viewBinding3).todayNewView.setVisibility(8);
-								((GlideRequests) Glide.with(exploreDailyActivity)).b().h(R.drawable.loading).into(((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayImage);
+								((GlideRequests) Glide.with(exploreDailyActivity)).loadResource(R.drawable.loading).into(((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayImage);
 								ExploreActivityDailyBinding exploreActivityDailyBinding2 = (ExploreActivityDailyBinding) exploreDailyActivity.binding;
 								BitmapUtils.loadArtwork(str, exploreActivityDailyBinding2.todayBackground, exploreActivityDailyBinding2.todayImage);
 								((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayLayout.setOnClickListener(new ClickDispatcher3(0, exploreDailyActivity, str));
