@@ -82,7 +82,7 @@ public final class MultiConsumer implements Consumer {
 									ExploreActivityDailyBinding exploreActivityDailyBinding = (ExploreActivityDailyBinding) viewBinding2;
 									BitmapUtils.loadArtwork(str, exploreActivityDailyBinding.todayBackground, exploreActivityDailyBinding.todayImage);
 									((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayMask.setVisibility(4);
-									((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayNewView.G();
+									((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayNewView.playAnimation();
 									((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayNewView.setOnClickListener(new ExploreNewColorClickListener(exploreDailyActivity, str, 0));
 									return;
 								}

@@ -22,7 +22,7 @@ public final class ExploreActivityDailyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View todayBackground;
+  public final ImageView todayBackground;
 
   @NonNull
   public final ImageView todayImage;
@@ -37,7 +37,7 @@ public final class ExploreActivityDailyBinding implements ViewBinding {
   public final View todayMask;
 
   @NonNull
-  public final FrameLayout todayNewView;
+  public final LottieAnimationView todayNewView;
 
   @NonNull
   public final FrameLayout todayLayout;
@@ -55,12 +55,12 @@ public final class ExploreActivityDailyBinding implements ViewBinding {
   public final LottieAnimationView subAnimationView;
 
   public ExploreActivityDailyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View todayBackground,
+      @NonNull ImageView todayBackground,
       @NonNull ImageView todayImage,
       @NonNull RecyclerView recyclerView,
       @NonNull FrameLayout emptyView,
       @NonNull View todayMask,
-      @NonNull FrameLayout todayNewView,
+      @NonNull LottieAnimationView todayNewView,
       @NonNull FrameLayout todayLayout,
       @NonNull LottieAnimationView giftAnimView,
       @NonNull FrameLayout giftOpenedLayout,
@@ -107,7 +107,7 @@ public final class ExploreActivityDailyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.today_background;
-      View todayBackground = ViewBindings.findChildViewById(rootView, id);
+      ImageView todayBackground = ViewBindings.findChildViewById(rootView, id);
       if (todayBackground == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class ExploreActivityDailyBinding implements ViewBinding {
       }
 
       id = R.id.today_new_view;
-      FrameLayout todayNewView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView todayNewView = ViewBindings.findChildViewById(rootView, id);
       if (todayNewView == null) {
         break missingId;
       }
