@@ -3,4 +3,6 @@
 package com.facebook.login;
 
 public class l_2 {
+    public l_2() {}
+    public l_2(Object owner) {}
 }

@@ -76,7 +76,7 @@ public final class ObservableDataLoader implements ObservableOnSubscribe, Synchr
             default: {
 
                 TownRevealView townRevealView = (TownRevealView) targetRef;
-                townRevealView.controller.prepare();
+                townRevealView.data.loadFrames();
                 emitter.onNext(Boolean.TRUE);
                 emitter.onComplete();
             }

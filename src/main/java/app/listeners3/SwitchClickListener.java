@@ -29,7 +29,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       // target to NewColorActivity and extra to ActivityNewColorBinding.
       switch(this.variant) {
       case 0:
-         LockDialogKt.showLockDialog(((MineOldFragment)target).lockInfo, new LockDialogCallback((FragmentActivity)extra));
+         LockDialogKt.showLockWithListener(((MineOldFragment)target).lockManager, new FreeCoinAdCallback((FragmentActivity)extra));
          return;
       default:
          NewColorActivity activity = (NewColorActivity)target;

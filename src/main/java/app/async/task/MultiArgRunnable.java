@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import com.applovin.impl.e8;
 import com.applovin.impl.l2;
 import com.applovin.impl.mediation.MaxErrorImpl;
-import com.applovin.impl.sdk.AppLovinAdServiceImpl;
+import com.applovin.impl.sdk.AppLovinAdServiceImpl_2;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAd;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdEventListener;
 import com.applovin.impl.y5_2;
@@ -52,7 +52,7 @@ public final void run() {
             y5_2.e((y5_2)this.arg1, (MaxErrorImpl)this.arg2);
             break;
          case 4:
-            AppLovinAdServiceImpl.f((AppLovinAdLoadListener)this.arg1, (com.applovin.impl.sdk.ad.b_2)this.arg2);
+            AppLovinAdServiceImpl_2.f((AppLovinAdLoadListener)this.arg1, (com.applovin.impl.sdk.ad.b_2)this.arg2);
             break;
          case 5:
             g8.z((g8)this.arg1, (AdMetaInfo)this.arg2);
