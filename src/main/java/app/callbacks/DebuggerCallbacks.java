@@ -41,7 +41,7 @@ public void a(Activity activity) {
  */
 @Override
 public void onResult(Object result) {
-    ((PackagePresenter) this.first).openPackage((PackageData.PackageItem) this.second, (FragmentActivity) this.third);
+    new com.melritor.ui.activity.PackageDetailActivityAutoBundle().withItem((PackageData.PackageItem) this.second).start((FragmentActivity) this.third);
 }
 
 }
