@@ -17,7 +17,7 @@ import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.NewColorTouchView;
 
 import com.obdatra.app.lib.promote.Analytics;
-import com.melritor.ui.kt_activity.NewColorActivity$initListeners$1;
+import app.share.NewColorActivity$initListeners$1;
 import app.artwork.transform.ColorToolHandler;
 import app.artwork.transform.ToolEnum;
 import melranix.PaintTile;
@@ -103,7 +103,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
 				if (newbieGuide != null) {
 					newbieGuide.removeOverlay();
 				}
-				mainActivity.onGuideRemoved();
+				mainActivity.checkShowBonus(false);
 				return;
 		}
 	}
