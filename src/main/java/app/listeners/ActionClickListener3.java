@@ -72,14 +72,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     PhotoPickerHelper helper = viewModel.getPhotoPickerHelper();
                     Source source = Source.OPEN_CAMERA_FROM_HEAD;
                     helper.targetActivity = HeadEditActivity.class;
-                    helper.startLaunchCameraWithAd(source);
+                    helper.showAdThenCapture(source);
                     return;
                 } else {
                     Toast.makeText(PremiumUtils.application, R.string.modifier_change, 1).show();
                     return;
                 }
             default:
-                boolean started = NewColorActivity.isStarted;
                 NewColorActivity colorActivity = (NewColorActivity) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorActivity, "");
                 ((MaterialDialog) obj).dismiss();

@@ -17,7 +17,7 @@ import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.view.NewColorTouchView;
 
 import com.obdatra.app.lib.promote.Analytics;
-import com.melritor.ui.kt_activity.NewColorActivity$initListeners$1;
+import app.share.NewColorActivity$initListeners$1;
 import app.artwork.transform.ColorToolHandler;
 import app.artwork.transform.ToolEnum;
 import melranix.PaintTile;
@@ -73,7 +73,6 @@ public final class MultiClickListener2 implements View.OnClickListener {
 				}
 				NewColorActivity$initListeners$1 finishListener = newSelectorColorAdapter.finishListener;
 				if (finishListener != null) {
-					boolean z = NewColorActivity.DEFAULT_FLAG;
 					finishListener.activity.getClass();
 					NewColorTouchView newColorTouchView = finishListener.binding.colorContent.touchView;
 					// Any tool other than a ColorToolHandler is switched to FINGER before the
@@ -104,7 +103,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
 				if (newbieGuide != null) {
 					newbieGuide.removeOverlay();
 				}
-				mainActivity.onGuideRemoved();
+				mainActivity.checkShowBonus(false);
 				return;
 		}
 	}
