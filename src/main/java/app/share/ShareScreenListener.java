@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import app.adsmanager.AdCompletionCallback;
 import com.melritor.ui.view.LifecycleModel;
 import app.resources.PremiumUtils;
-import app.ui.click.EventPoster;
+import com.gardebex.free_diy.view.EventMessage;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.ui.activity.BaseColorShareActivity;
@@ -26,7 +26,7 @@ public final class ShareScreenListener implements AdCompletionCallback {
         Object eventBusCompanion = EventBusManager.Companion;
         // Posts the back event before finishing, so the event goes out while the activity is still
         // alive.
-        EventPoster.post("share_home_back", null, EventBusManager.Companion.getInstance());
+        EventBusManager.Companion.getInstance().post(new EventMessage("share_home_back", null));
         activity.finish();
     }
 
