@@ -43,7 +43,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
                 if (Math.abs(position - currentItem) > 1) {
                     fragment.captureSceneBitmap();
                     fragment.showCapturedImage();
-                    fragment.startGlScene();
+                    fragment.releaseGlScene();
                 }
                 position++;
             }
@@ -92,7 +92,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
             // During any scroll, all scenes run and all covers are hidden.
             for (BaseColorShareMultiFragment fragment : activity.getVpAdapter().fragments) {
-                fragment.resumeGlScene();
+                fragment.invalidateGlScene();
             }
 
             for (BaseColorShareMultiFragment fragment : activity.getVpAdapter().fragments) {
