@@ -19,7 +19,7 @@ import app.callbacks2.DispatchConsumer;
 
 import app.ui.click.EventPoster;
 
-import app.colorcluster.KeyValueHolder;
+import com.gardebex.free_diy.view.EventMessage;
 
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.adapter.DiyMultiShareVpAdapter;
@@ -194,7 +194,7 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
             bundle.setPath(presenterVar.originalPath);
             bundle.start(this);
             Object companion = EventBusManager.Companion;
-            EventBusManager.Companion.getInstance().post(new KeyValueHolder("share_home_back", (Object) null));
+            EventBusManager.Companion.getInstance().post(new EventMessage("share_home_back", (Object) null));
             this.finish();
         }
     }
