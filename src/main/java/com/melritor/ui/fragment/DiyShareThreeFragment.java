@@ -236,7 +236,7 @@ public final class DiyShareThreeFragment
                   || binding.viewPicLocation.isLayoutRequested()) {
                 binding.viewPicLocation.addOnLayoutChangeListener(new LayoutChangeListener(binding, it2, it3, this));
               } else {
-                binding.newColorVideoView.setupDiy(it2.mViewHelper, it3, binding.viewPicLocation.getY(), binding
+                binding.newColorVideoView.setupDiy(it2.diyViewHelper, it3, binding.viewPicLocation.getY(), binding
                     .viewPicLocation.getWidth(), binding.rootLayout.getWidth());
                 binding.newColorVideoView.setDiyPlaybackState(getDiyShareActivity().playbackState);
                 // Only the current page starts playback.
@@ -296,7 +296,7 @@ public final class DiyShareThreeFragment
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
       // Removed first so setup runs only once, whatever later layout passes occur.
       view.removeOnLayoutChangeListener(this);
-      this.binding.newColorVideoView.setupDiy(this.shareP.mViewHelper, this.bitmaps, this.binding.viewPicLocation.getY(), this.binding.viewPicLocation.getWidth(), this.binding.rootLayout.getWidth());
+      this.binding.newColorVideoView.setupDiy(this.shareP.diyViewHelper, this.bitmaps, this.binding.viewPicLocation.getY(), this.binding.viewPicLocation.getWidth(), this.binding.rootLayout.getWidth());
       this.binding.newColorVideoView.setDiyPlaybackState(this.fragment.getDiyShareActivity().playbackState);
       if (this.fragment.isCurrentPage()) {
         this.fragment.loadContent();

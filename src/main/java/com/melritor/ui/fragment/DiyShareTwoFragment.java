@@ -243,7 +243,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
                     // change.
                     if (view.isLaidOut() && !view.isLayoutRequested()) {
                         ShareGlSceneView newColorVideoView = fragmentColorShareTwoBinding.newColorVideoView;
-                        DiyViewHelper diyViewHelper = presenter3.viewHelper;
+                        DiyViewHelper diyViewHelper = presenter3.diyViewHelper;
                         newColorVideoView.setupDiy(diyViewHelper, bitmap, fragmentColorShareTwoBinding.viewPicLocation.getY(), fragmentColorShareTwoBinding.viewPicLocation.getWidth(), fragmentColorShareTwoBinding.rootLayout.getWidth());
                         fragmentColorShareTwoBinding.newColorVideoView.setDiyPlaybackState(getDiyShareActivity().playbackState);
                         // Only the page currently shown starts playback. Other pages are only set

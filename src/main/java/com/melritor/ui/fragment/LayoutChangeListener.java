@@ -32,7 +32,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         // Removed first, so later layout passes do not rerun setupDiy or restart playback.
         v.removeOnLayoutChangeListener(this);
         ShareGlSceneView shareGlSceneView = binding.newColorVideoView;
-        DiyViewHelper diyViewHelper = presenter.viewHelper;
+        DiyViewHelper diyViewHelper = presenter.diyViewHelper;
         shareGlSceneView.setupDiy(diyViewHelper, bitmaps, binding.viewPicLocation.getY(), binding.viewPicLocation.getWidth(), binding.rootLayout.getWidth());
         binding.newColorVideoView.setDiyPlaybackState(fragment.getDiyShareActivity().playbackState);
         // Whether this is the current page is checked at layout time, not when the listener was
