@@ -403,6 +403,73 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
         return cachedBitmaps;
     }
 
+    /*
+     * Actions of the share screen's Compose layer (ShareComponent gets the screen as this base). Both
+     * screens handle the first group; the rest exist on one screen only, and a screen without that
+     * control ignores it.
+     */
+    public abstract void onHomeClick();
+
+    public abstract int getPageCount();
+
+    public abstract void openFilter();
+
+    public abstract void onPostClick();
+
+    public abstract void onBackClick();
+
+    public abstract void showPreviousPage();
+
+    public abstract void showNextPage();
+
+    public abstract void onShareVisibilityChanged(boolean visible);
+
+    public abstract void onShareEnableChanged(boolean enabled);
+
+    public boolean isMultiShare() {
+        return false;
+    }
+
+    public boolean isDiyShare() {
+        return false;
+    }
+
+    public void markScenesReady() {
+    }
+
+    public void onVideoConfigChanged(boolean flipped) {
+    }
+
+    public void onChangeColorClick() {
+    }
+
+    public void backToDefaultStatus() {
+    }
+
+    public void onShowBackgroundChanged(boolean isDark) {
+    }
+
+    public void pauseCurrentScene() {
+    }
+
+    public void onWatermarkChanged(boolean show) {
+    }
+
+    public void onBorderChanged(boolean show) {
+    }
+
+    public void onVideoShare() {
+    }
+
+    public void onReplayClick() {
+    }
+
+    public void onAnimationFinished() {
+    }
+
+    public void prepareCurrentShare() {
+    }
+
     /**
      * Join point descriptions for the traced methods. They are built once when the class loads and
      * handed to the aspect on every call.

@@ -186,8 +186,8 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
      * Posts "share_home_back" and finishes only when a presenter exists.
      */
     @Override
-    public final void newPost() {
-        BaseSharePresenter presenterVar = (DiySharePresenter) presenter;
+    public final void onPostClick() {
+        DiySharePresenter presenterVar = presenter;
         if (presenterVar != null) {
             UiEvents.reportShareSource(presenterVar.originalPath);
             NewPostActivityAutoBundle bundle = new NewPostActivityAutoBundle();
@@ -262,14 +262,14 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
     }
 
     @Override
-    public final void onSelectedChanged(boolean selected) {
+    public final void onShareEnableChanged(boolean selected) {
         for (BaseDiyShareMultiFragment f : getVpAdapter().getFragments()) {
             f.setSelectedState(selected);
         }
     }
 
     @Override
-    public final void onTabVisibleChanged(boolean visible) {
+    public final void onShareVisibilityChanged(boolean visible) {
         for (BaseDiyShareMultiFragment f : getVpAdapter().getFragments()) {
             f.setTabVisible(visible);
         }
@@ -280,7 +280,7 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
      * main thread. The DESTROY binding drops the timer if the activity is destroyed sooner.
      */
     @Override
-    public final void back() {
+    public final void onBackClick() {
         DiySharePresenter presenterVar = presenter;
         if (presenterVar != null) {
             if (!presenterVar.returnToDiy) {
@@ -302,7 +302,7 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
      * Runs the base back handling, then posts "canvas_complete_to_un_finish".
      */
     public final void completeToUnfinish() {
-        super.back();
+        super.back(null);
         Object companion = EventBusManager.Companion;
         EventPoster.post("canvas_complete_to_un_finish", null, EventBusManager.Companion.getInstance());
     }
@@ -313,7 +313,7 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
     }
 
     @Override
-    public final void previousPage() {
+    public final void showPreviousPage() {
         if (binding != null) {
             ViewPager2 vp2 = binding.viewPager;
             // Adding the count before the modulo wraps left of page 0. With 3 pages at page 0: (3
@@ -331,7 +331,7 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
     }
 
     @Override
-    public final void nextPage() {
+    public final void showNextPage() {
         if (binding != null) {
             ViewPager2 vp2 = binding.viewPager;
             // With 3 pages at page 2: 3 % 3 = 0, so it returns to the first page. A null adapter

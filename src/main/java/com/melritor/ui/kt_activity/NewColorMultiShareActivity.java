@@ -135,7 +135,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
             public final Object invoke() {
                 if (!jigsawFinished) {
                     for (BaseColorShareMultiFragment fragment : getVpAdapter().fragments) {
-                        fragment.resumeGlScene();
+                        fragment.invalidateGlScene();
                     }
 
                     try {
@@ -367,7 +367,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                     VipCategoryFragment.Companion.showSingleVipDialog(this, new ValueCallback2() {
                         @Override
                         public final void onResult(Object data) {
-                            NewColorMultiShareActivity.this.goBack();
+                            NewColorMultiShareActivity.this.back(null);
                         }
                     }, vipPath);
                     return;
@@ -378,7 +378,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                     VipCategoryFragment.Companion.showVipPackageDialog(this, new ValueCallback2() {
                         @Override
                         public final void onResult(Object data) {
-                            NewColorMultiShareActivity.this.goBack();
+                            NewColorMultiShareActivity.this.back(null);
                         }
                     }, vipName);
                     return;
@@ -391,7 +391,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                     @Override
                     public final void onComplete() {
                         DebugLog.logWithTag("ShareDebug", "back should show cp");
-                        NewColorMultiShareActivity.this.goBack();
+                        NewColorMultiShareActivity.this.back(null);
                     }
 
                     @Override
@@ -501,7 +501,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
      */
     public final void resetAnimationState(boolean flag) {
         for (BaseColorShareMultiFragment fragment : this.getVpAdapter().getFragments()) {
-            fragment.resumeGlScene();
+            fragment.invalidateGlScene();
         }
         getAnimationStatus().resetAnimationStep();
         getAnimationStatus().clearAnimationPending();
@@ -730,7 +730,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
         int currentItem = viewPager2 != null ? viewPager2.getCurrentItem() : 0;
         BaseColorShareMultiFragment fragment = (BaseColorShareMultiFragment) CollectionsKt.getOrNull(fragments, currentItem);
         if (fragment != null) {
-            fragment.pauseGlScene();
+            fragment.pauseVideo();
         }
     }
 
@@ -787,7 +787,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                         if (i != currentItem) {
                             fragment.captureSceneBitmap();
                             fragment.showCapturedImage();
-                            fragment.startGlScene();
+                            fragment.releaseGlScene();
                         }
 
                         i = index;
