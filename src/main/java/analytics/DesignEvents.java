@@ -28,4 +28,16 @@ public final class DesignEvents {
             Analytics.logEvent("Leave_Premium", String.valueOf(retainCount));
         }
     }
+
+    /** Logs a shared picture with the share channel (4 is the system share sheet). */
+    public static void reportPicShareWithDefault(int channel, String path, boolean fromOtherCommunity) {
+        reportPicShareCategory(path, fromOtherCommunity, false);
+        Analytics.logEventValue("pic_share_channel", String.valueOf(channel));
+    }
+
+    /** Logs a shared picture by category: a DIY work, a community picture, or its picture folder. */
+    public static void reportPicShareCategory(String path, boolean fromOtherCommunity, boolean isDiy) {
+        String category = isDiy ? "diy" : fromOtherCommunity ? "community" : AnalyticsEvents.getParentFolderName(path);
+        AnalyticsEvents.logPicShare(category);
+    }
 }

@@ -9,4 +9,9 @@ public final class UiEvents {
     public static void onIndexLockChanged(int index, String path) {
         Analytics.logEventValue("", path + "_" + index);
     }
+
+    /** Logs that a post was started from the share screen of the picture at path. */
+    public static void reportShareSource(String path) {
+        Analytics.logEventValue("post_from_share", AnalyticsEvents.getParentFolderName(path));
+    }
 }

@@ -1,5 +1,7 @@
 package com.melritor.ui.kt_activity;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import com.melritor.ui.activity.JigsawShareActivityAutoBundle;
 
 import com.melritor.ui.activity.BaseColorShareActivity;
@@ -168,7 +170,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                             activityAutoBundle.path = path;
                             // Posting is offered only for a completed, publishable canvas or
                             // create-saved work that is not a community work.
-                            activityAutoBundle.canPost = (presenter.isCompleted && (presenter.isCanvasWork || presenter.isCreateSaved) && presenter.canPublish
+                            activityAutoBundle.canPost = (presenter.loggedIn && (presenter.isCanvasWork || presenter.isCreateSaved) && presenter.canPublish
                                     && !presenter.isCommunityWork);
                             activityAutoBundle.fromOtherCommunity = fromOtherCommunity;
                             activityAutoBundle.isDiyJigsaw = isJigsaw;
@@ -739,7 +741,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
      * released and paths rebuilt first; the cover is then hidden now if resumed, or on the next
      * onResume.
      */
-    @js.i_2
+    @Subscribe
     public final void shapeRefresh(String controlCommand) {
         if (Intrinsics.areEqual(controlCommand, "share_shape_change")) {
             for (BaseColorShareMultiFragment fragment : this.getVpAdapter().getFragments()) {
