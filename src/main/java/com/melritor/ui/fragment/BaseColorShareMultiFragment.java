@@ -439,6 +439,26 @@ public abstract class BaseColorShareMultiFragment<P extends BasePresenter, T ext
 
     }
 
+    /**
+     * Puts the share screen's finished picture into this page's scene, fills in the header, and
+     * starts the page's replay once the scene has been laid out.
+     */
+    public final void bindSharePage() {
+        final NewColorMultiShareActivity activity = getShareActivity();
+        ShareGlSceneView sceneView = getSceneView();
+        if (activity == null || sceneView == null || activity.presenter == null) {
+            return;
+        }
+        sceneView.colorViewHelper = activity.presenter.colorViewHelper;
+        updateHeaderViews();
+        sceneView.post(new Runnable() {
+            @Override
+            public void run() {
+                setAnimationStatus(activity.getAnimationStatus(), false);
+            }
+        });
+    }
+
     public abstract Group getShareGroup();
 
     public abstract ImageView getShareIcon();
