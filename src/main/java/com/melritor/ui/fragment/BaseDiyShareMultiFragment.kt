@@ -73,7 +73,8 @@ abstract class BaseDiyShareMultiFragment<P : BasePresenter<*, *>?, T : ViewBindi
         }
     }
 
-    private val hideRunnable = Runnable {
+    @JvmField
+    val hideRunnable = Runnable {
         getGlSceneView()?.visibility = View.VISIBLE
         getSnapshotView()?.visibility = View.GONE
     }

@@ -181,7 +181,7 @@ public final class DiyShareActivity$onDataLoaded$1$1$2 extends ViewPager2.OnPage
             fragment.syncSnapshotLayout();
             // Any pending hide is removed before reposting, so each page runs a single hide 100 ms
             // after the latest selection.
-            ActionRunnable hideTask = fragment.hideRunnable;
+            Runnable hideTask = fragment.hideRunnable;
             if (canvas != null) {
                 canvas.removeCallbacks((Runnable) hideTask);
             }
