@@ -55,8 +55,9 @@ public class DiySharePresenter extends BaseSharePresenter<DiyLoadDataModel> {
     public VideoEncoder videoEncoder;
     public volatile boolean videoFinished = true;
 
+    /** The loader is kept apart from the presenter's view, which attachView sets to the screen. */
     public DiySharePresenter(DiyLoadDataModel loadDataModel) {
-        super(loadDataModel);
+        super();
         this.loadDataModel = loadDataModel;
     }
 
@@ -93,14 +94,14 @@ public class DiySharePresenter extends BaseSharePresenter<DiyLoadDataModel> {
         }
     }
 
-    /** A signature goes into the video only when the sign option is on ... */
+    /** A signature goes into the video only for a logged-in user ... */
     public final boolean isVideoEnabled() {
-        return signShareOn;
+        return isLoggedIn();
     }
 
-    /** ... and a user is logged in to sign it. */
+    /** ... who has signed sharing on (as on the colour share screen). */
     public final boolean isVideoReady() {
-        return loggedIn;
+        return isSignShare();
     }
 
     /** A DIY work has no background layer, so the no-background paths are used. */
