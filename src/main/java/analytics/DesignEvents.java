@@ -2,6 +2,8 @@ package analytics;
 
 import com.obdatra.app.lib.promote.Analytics;
 
+import java.io.File;
+
 import app.model.PremiumDiscountType;
 
 /** Coin events of the drag-jigsaw screen. */
@@ -37,7 +39,8 @@ public final class DesignEvents {
 
     /** Logs a shared picture by category: a DIY work, a community picture, or its picture folder. */
     public static void reportPicShareCategory(String path, boolean fromOtherCommunity, boolean isDiy) {
-        String category = isDiy ? "diy" : fromOtherCommunity ? "community" : AnalyticsEvents.getParentFolderName(path);
-        AnalyticsEvents.logPicShare(category);
+        File folder = path == null ? null : new File(path).getParentFile();
+        String category = isDiy ? "diy" : fromOtherCommunity ? "community" : folder != null ? folder.getName() : "";
+        Analytics.logEventValue("pic_share", category);
     }
 }

@@ -2,6 +2,8 @@ package analytics;
 
 import com.obdatra.app.lib.promote.Analytics;
 
+import java.io.File;
+
 /** Events of the drag-jigsaw screen. */
 public final class UiEvents {
 
@@ -12,6 +14,7 @@ public final class UiEvents {
 
     /** Logs that a post was started from the share screen of the picture at path. */
     public static void reportShareSource(String path) {
-        Analytics.logEventValue("post_from_share", AnalyticsEvents.getParentFolderName(path));
+        File folder = path == null ? null : new File(path).getParentFile();
+        Analytics.logEventValue("post_from_share", folder != null ? folder.getName() : "");
     }
 }
