@@ -2,6 +2,8 @@ package analytics;
 
 import com.obdatra.app.lib.promote.Analytics;
 
+import java.io.File;
+
 /** Events of the drag-jigsaw screen. */
 public final class UiEvents {
 
