@@ -16,4 +16,10 @@ public final class UiEvents {
     public static void reportLoginPopup(String source) {
         Analytics.logEvent("login_popup", source);
     }
+
+    /** Logs that a post was started from the share screen of the picture at path. */
+    public static void reportShareSource(String path) {
+        File folder = path == null ? null : new File(path).getParentFile();
+        Analytics.logEventValue("post_from_share", folder != null ? folder.getName() : "");
+    }
 }
