@@ -2,6 +2,8 @@ package analytics;
 
 import com.obdatra.app.lib.promote.Analytics;
 
+import java.io.File;
+
 import app.model.PremiumDiscountType;
 
 /** Coin events of the drag-jigsaw screen. */
@@ -32,5 +34,18 @@ public final class DesignEvents {
         } else {
             Analytics.logEvent("Leave_Premium", String.valueOf(retainCount));
         }
+    }
+
+    /** Logs a shared picture with the share channel (4 is the system share sheet). */
+    public static void reportPicShareWithDefault(int channel, String path, boolean fromOtherCommunity) {
+        reportPicShareCategory(path, fromOtherCommunity, false);
+        Analytics.logEventValue("pic_share_channel", String.valueOf(channel));
+    }
+
+    /** Logs a shared picture by category: a DIY work, a community picture, or its picture folder. */
+    public static void reportPicShareCategory(String path, boolean fromOtherCommunity, boolean isDiy) {
+        File folder = path == null ? null : new File(path).getParentFile();
+        String category = isDiy ? "diy" : fromOtherCommunity ? "community" : folder != null ? folder.getName() : "";
+        Analytics.logEventValue("pic_share", category);
     }
 }

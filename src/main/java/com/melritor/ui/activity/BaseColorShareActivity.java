@@ -29,6 +29,7 @@ import com.melritor.mvp.presenter.BaseSharePresenter;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 import app.adsmanager.CommonAdUmManager;
+import app.lock.LockFunctionManager;
 import app.common.ColorShareDialogUtils;
 import app.share.BaseColorShareActivity$saveToAlbum$1;
 import app.share.BaseColorShareActivity$shareToMore$1;
@@ -68,6 +69,8 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
 
     public String picturePath = "";
     public UserTaskManager userTaskManager;
+    /** The lock/unlock manager the screen graph injects. */
+    public LockFunctionManager lockFunctionManager;
     public ProgressDialog mProgressDialog;
     /** The share page's animation and option state, which its pages and presenter share. */
     public final ColorShareAnimationStatus animationStatus = new ColorShareAnimationStatus();
@@ -401,6 +404,73 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
     @Override
     public HashMap<Integer, Bitmap> getBitmaps() {
         return cachedBitmaps;
+    }
+
+    /*
+     * Actions of the share screen's Compose layer (ShareComponent gets the screen as this base). Both
+     * screens handle the first group; the rest exist on one screen only, and a screen without that
+     * control ignores it.
+     */
+    public abstract void onHomeClick();
+
+    public abstract int getPageCount();
+
+    public abstract void openFilter();
+
+    public abstract void onPostClick();
+
+    public abstract void onBackClick();
+
+    public abstract void showPreviousPage();
+
+    public abstract void showNextPage();
+
+    public abstract void onShareVisibilityChanged(boolean visible);
+
+    public abstract void onShareEnableChanged(boolean enabled);
+
+    public boolean isMultiShare() {
+        return false;
+    }
+
+    public boolean isDiyShare() {
+        return false;
+    }
+
+    public void markScenesReady() {
+    }
+
+    public void onVideoConfigChanged(boolean flipped) {
+    }
+
+    public void onChangeColorClick() {
+    }
+
+    public void backToDefaultStatus() {
+    }
+
+    public void onShowBackgroundChanged(boolean isDark) {
+    }
+
+    public void pauseCurrentScene() {
+    }
+
+    public void onWatermarkChanged(boolean show) {
+    }
+
+    public void onBorderChanged(boolean show) {
+    }
+
+    public void onVideoShare() {
+    }
+
+    public void onReplayClick() {
+    }
+
+    public void onAnimationFinished() {
+    }
+
+    public void prepareCurrentShare() {
     }
 
     /**

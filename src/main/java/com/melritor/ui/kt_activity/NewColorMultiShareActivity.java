@@ -1,5 +1,7 @@
 package com.melritor.ui.kt_activity;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import com.melritor.ui.activity.JigsawShareActivityAutoBundle;
 
 import com.melritor.ui.activity.BaseColorShareActivity;
@@ -135,7 +137,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
             public final Object invoke() {
                 if (!jigsawFinished) {
                     for (BaseColorShareMultiFragment fragment : getVpAdapter().fragments) {
-                        fragment.resumeGlScene();
+                        fragment.invalidateGlScene();
                     }
 
                     try {
@@ -168,7 +170,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                             activityAutoBundle.path = path;
                             // Posting is offered only for a completed, publishable canvas or
                             // create-saved work that is not a community work.
-                            activityAutoBundle.canPost = (presenter.isCompleted && (presenter.isCanvasWork || presenter.isCreateSaved) && presenter.canPublish
+                            activityAutoBundle.canPost = (presenter.loggedIn && (presenter.isCanvasWork || presenter.isCreateSaved) && presenter.canPublish
                                     && !presenter.isCommunityWork);
                             activityAutoBundle.fromOtherCommunity = fromOtherCommunity;
                             activityAutoBundle.isDiyJigsaw = isJigsaw;
@@ -367,7 +369,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                     VipCategoryFragment.Companion.showSingleVipDialog(this, new ValueCallback2() {
                         @Override
                         public final void onResult(Object data) {
-                            NewColorMultiShareActivity.this.goBack();
+                            NewColorMultiShareActivity.this.back(null);
                         }
                     }, vipPath);
                     return;
@@ -378,7 +380,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                     VipCategoryFragment.Companion.showVipPackageDialog(this, new ValueCallback2() {
                         @Override
                         public final void onResult(Object data) {
-                            NewColorMultiShareActivity.this.goBack();
+                            NewColorMultiShareActivity.this.back(null);
                         }
                     }, vipName);
                     return;
@@ -391,7 +393,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                     @Override
                     public final void onComplete() {
                         DebugLog.logWithTag("ShareDebug", "back should show cp");
-                        NewColorMultiShareActivity.this.goBack();
+                        NewColorMultiShareActivity.this.back(null);
                     }
 
                     @Override
@@ -501,7 +503,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
      */
     public final void resetAnimationState(boolean flag) {
         for (BaseColorShareMultiFragment fragment : this.getVpAdapter().getFragments()) {
-            fragment.resumeGlScene();
+            fragment.invalidateGlScene();
         }
         getAnimationStatus().resetAnimationStep();
         getAnimationStatus().clearAnimationPending();
@@ -730,7 +732,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
         int currentItem = viewPager2 != null ? viewPager2.getCurrentItem() : 0;
         BaseColorShareMultiFragment fragment = (BaseColorShareMultiFragment) CollectionsKt.getOrNull(fragments, currentItem);
         if (fragment != null) {
-            fragment.pauseGlScene();
+            fragment.pauseVideo();
         }
     }
 
@@ -739,7 +741,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
      * released and paths rebuilt first; the cover is then hidden now if resumed, or on the next
      * onResume.
      */
-    @js.i_2
+    @Subscribe
     public final void shapeRefresh(String controlCommand) {
         if (Intrinsics.areEqual(controlCommand, "share_shape_change")) {
             for (BaseColorShareMultiFragment fragment : this.getVpAdapter().getFragments()) {
@@ -787,7 +789,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                         if (i != currentItem) {
                             fragment.captureSceneBitmap();
                             fragment.showCapturedImage();
-                            fragment.startGlScene();
+                            fragment.releaseGlScene();
                         }
 
                         i = index;
