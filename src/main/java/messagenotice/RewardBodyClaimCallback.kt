@@ -44,7 +44,7 @@ internal class RewardBodyClaimCallback(
                 }
             }
 
-            is LoadResult.NetworkError, LoadResult.DataParseError -> {
+            is LoadResult.NetworkError, is LoadResult.DataParseError -> {
                 Toast.makeText(context,
                     context.getString(R.string.no_network_please_check_again),
                     Toast.LENGTH_SHORT).show()
