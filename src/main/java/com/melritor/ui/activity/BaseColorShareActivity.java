@@ -332,15 +332,15 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
                 // The share file is created at most once. When it is created here, the callback
                 // gets the path only if the file exists afterwards; otherwise nothing is called.
                 // Each delivery also counts as a share.
-                if (!mPresenter.isShareFileReady()) {
-                    mPresenter.createShareFile().doOnNext(mp4Path -> {
+                if (!mPresenter.getImageFile().exists()) {
+                    mPresenter.createVideoObservable().doOnNext(mp4Path -> {
                         if (mp4Path.exists()) {
                             callback.invoke(mp4Path.getAbsolutePath());
                             onSharePicture();
                         }
                     }).subscribe();
                 } else {
-                    File mp4Path = mPresenter.getShareFile();
+                    File mp4Path = mPresenter.getImageFile();
                     callback.invoke(mp4Path.getAbsolutePath());
                     onSharePicture();
                 }
