@@ -22,6 +22,8 @@ class ColorShareAnimationStatus {
     var layoutStatus: ColorShareUiStatus.LayoutStatus2 by
         androidx.compose.runtime.mutableStateOf(ColorShareUiStatus.statusDefault )
     var visible: Boolean by mutableStateOf(true)
+    /** The first share page shows its turned-over (finished) layout. */
+    var flipped: Boolean by mutableStateOf(false)
 
     @Volatile
     @JvmField

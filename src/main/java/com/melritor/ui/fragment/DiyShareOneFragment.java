@@ -161,7 +161,7 @@ public final class DiyShareOneFragment
         public final void onFinished() {
           DiyShareOneFragment fragment = DiyShareOneFragment.this;
           DebugLog.d("zjx", "DiyShareOneFragment onVideoPlayStart");
-          fragment.getDiyShareActivity().setVideoEnded(true);
+          fragment.getDiyShareActivity().eventSubject.pending = true;
           FragmentColorShareOneBinding binding = fragment.binding;
           if (binding != null) {
             binding.newColorVideoView.invalidate();
@@ -182,7 +182,7 @@ public final class DiyShareOneFragment
         public final void onVideoStart() {
           DiyShareOneFragment fragment = DiyShareOneFragment.this;
           DebugLog.d("zjx", "DiyShareOneFragment onVideoPlayEnd");
-          fragment.getDiyShareActivity().setVideoEnded(false);
+          fragment.getDiyShareActivity().eventSubject.pending = false;
           FragmentColorShareOneBinding binding = fragment.binding;
           if (binding != null) {
             View waterMark = binding.ivCnWaterMark;
@@ -219,7 +219,7 @@ public final class DiyShareOneFragment
     if (binding != null) {
       binding.newColorVideoView.setVisibility(0);
       // The play button is hidden while the activity is already playing.
-      setShareEnabled(!getDiyShareActivity().playbackState.isPlaying);
+      setShareEnabled(!getDiyShareActivity().eventSubject.running);
         this.autoPlay = getDiyShareActivity().autoPlay;
         // 30dp converted to pixels, used as an upward shift
         this.translationY = -(float) (int) (30.0f * getDiyShareActivity().getResources().getDisplayMetrics().density + 0.5f);
@@ -253,7 +253,7 @@ public final class DiyShareOneFragment
         // color-shape bitmaps. If either is null, none of them are installed.
         DiySharePresenter it2 = getDiyShareActivity().presenter;
         if (it2 != null) {
-            HashMap<Integer, Bitmap> it3 = getDiyShareActivity().colorShapeBitmaps;
+            HashMap<Integer, Bitmap> it3 = getDiyShareActivity().bitmapCache;
             if (it3 != null) {
               // Before the first layout, or while a layout is pending, viewPicLocation's Y and
               // width are not final. In that case setup waits for LayoutChangeListener; otherwise
@@ -264,7 +264,7 @@ public final class DiyShareOneFragment
               } else {
                 binding.newColorVideoView.setupDiy(it2.diyViewHelper, it3, binding.viewPicLocation.getY(), binding
                     .viewPicLocation.getWidth(), binding.rootLayout.getWidth());
-                binding.newColorVideoView.setDiyPlaybackState(getDiyShareActivity().playbackState);
+                binding.newColorVideoView.setDiyPlaybackState(getDiyShareActivity().eventSubject);
                 // Only the current page starts playback; other pages are set up but stay idle.
                 if (isCurrentPage()) {
                     loadContent();
@@ -272,7 +272,7 @@ public final class DiyShareOneFragment
               }
               // The slogan and the sign/login group are shown one at a time. INVISIBLE (4) keeps
               // both in the layout.
-              if (getDiyShareActivity().getUiStatus().isSignGroupShown()) {
+              if (getDiyShareActivity().presenter.isLoggedIn()) {
                 isUnlocked = true;
               } else {
                 isUnlocked = false;
@@ -336,7 +336,7 @@ public final class DiyShareOneFragment
   // Plays the content animation forward from the start or backward from the end.
   public final void toggleFlipAnimation() {
     // Acts only in the default layout status; in any other status the toggle is ignored.
-    ColorShareUiStatus.LayoutStatus2 status = getDiyShareActivity().getUiStatus().getLayoutStatus();
+    ColorShareUiStatus.LayoutStatus2 status = getDiyShareActivity().getAnimationStatus().getLayoutStatus();
     boolean equals = Intrinsics.areEqual(status, ColorShareUiStatus.statusDefault);
     if (equals) {
       ValueAnimator valueAnimator = this.animator;
@@ -351,7 +351,7 @@ public final class DiyShareOneFragment
         if (valueAnimator2 != null) {
           valueAnimator2.start();
         }
-        getDiyShareActivity().getUiStatus().setFlipped(false);
+        getDiyShareActivity().getAnimationStatus().setFlipped(false);
       }
       // Reversing and the analytics event happen only at exactly 1.0. A forward start records
       // setFlipped(false), and a reverse records setFlipped(true).
@@ -364,7 +364,7 @@ public final class DiyShareOneFragment
           valueAnimator3.reverse();
         }
         Analytics.logEvent("animation_page");
-        getDiyShareActivity().getUiStatus().setFlipped(true);
+        getDiyShareActivity().getAnimationStatus().setFlipped(true);
       }
     }
   }
@@ -392,7 +392,7 @@ public final class DiyShareOneFragment
       // Removed first so later layout passes don't set up the preview again.
       view.removeOnLayoutChangeListener(this);
       this.binding.newColorVideoView.setupDiy(this.shareP.diyViewHelper, this.bitmaps, this.binding.viewPicLocation.getY(), this.binding.viewPicLocation.getWidth(), this.binding.rootLayout.getWidth());
-      this.binding.newColorVideoView.setDiyPlaybackState(this.fragment.getDiyShareActivity().playbackState);
+      this.binding.newColorVideoView.setDiyPlaybackState(this.fragment.getDiyShareActivity().eventSubject);
       if (this.fragment.isCurrentPage()) {
         this.fragment.loadContent();
       }

@@ -139,7 +139,7 @@ public final class DiyShareThreeFragment
         public final void onFinished() {
           DiyShareThreeFragment fragment = DiyShareThreeFragment.this;
           DebugLog.d("zjx", "DiyShareThreeFragment onVideoPlayEnd");
-          fragment.getDiyShareActivity().setVideoEnded(true);
+          fragment.getDiyShareActivity().eventSubject.pending = true;
           FragmentColorShareThreeBinding binding = fragment.binding;
           if (binding != null) {
             binding.newColorVideoView.invalidate();
@@ -155,7 +155,7 @@ public final class DiyShareThreeFragment
         public final void onVideoStart() {
           DiyShareThreeFragment fragment = DiyShareThreeFragment.this;
           DebugLog.d("zjx", "DiyShareThreeFragment onVideoPlayStart");
-          fragment.getDiyShareActivity().setVideoEnded(false);
+          fragment.getDiyShareActivity().eventSubject.pending = false;
           FragmentColorShareThreeBinding binding = fragment.binding;
           if (binding != null) {
             View waterMark = binding.ivCnWaterMark;
@@ -192,7 +192,7 @@ public final class DiyShareThreeFragment
     if (binding != null) {
       binding.newColorVideoView.setVisibility(0);
       // The play button is hidden while the activity is already playing.
-      setShareEnabled(!getDiyShareActivity().playbackState.isPlaying);
+      setShareEnabled(!getDiyShareActivity().eventSubject.running);
         // The root is scaled by 1.1 around its pivot, which defaults to the center. The
         // rootLayout.getWidth() passed to setupDiy is still the unscaled layout width, since view
         // scale does not change getWidth.
@@ -228,7 +228,7 @@ public final class DiyShareThreeFragment
         // bitmaps. If either is null, neither is installed.
         DiySharePresenter it2 = getDiyShareActivity().presenter;
         if (it2 != null) {
-            HashMap<Integer, Bitmap> it3 = getDiyShareActivity().colorShapeBitmaps;
+            HashMap<Integer, Bitmap> it3 = getDiyShareActivity().bitmapCache;
             if (it3 != null) {
               // Before the first layout, or while a layout is pending, viewPicLocation's Y and
               // width are not final, so setup waits for LayoutChangeListener.
@@ -238,7 +238,7 @@ public final class DiyShareThreeFragment
               } else {
                 binding.newColorVideoView.setupDiy(it2.diyViewHelper, it3, binding.viewPicLocation.getY(), binding
                     .viewPicLocation.getWidth(), binding.rootLayout.getWidth());
-                binding.newColorVideoView.setDiyPlaybackState(getDiyShareActivity().playbackState);
+                binding.newColorVideoView.setDiyPlaybackState(getDiyShareActivity().eventSubject);
                 // Only the current page starts playback.
                 if (isCurrentPage()) {
                     loadContent();
@@ -246,7 +246,7 @@ public final class DiyShareThreeFragment
               }
               // The slogan and the sign/login group are shown one at a time, using INVISIBLE (4)
               // for the hidden one.
-              if (getDiyShareActivity().getUiStatus().isSignGroupShown()) {
+              if (getDiyShareActivity().presenter.isLoggedIn()) {
                 isUnlocked = true;
               } else {
                 isUnlocked = false;
@@ -297,7 +297,7 @@ public final class DiyShareThreeFragment
       // Removed first so setup runs only once, whatever later layout passes occur.
       view.removeOnLayoutChangeListener(this);
       this.binding.newColorVideoView.setupDiy(this.shareP.diyViewHelper, this.bitmaps, this.binding.viewPicLocation.getY(), this.binding.viewPicLocation.getWidth(), this.binding.rootLayout.getWidth());
-      this.binding.newColorVideoView.setDiyPlaybackState(this.fragment.getDiyShareActivity().playbackState);
+      this.binding.newColorVideoView.setDiyPlaybackState(this.fragment.getDiyShareActivity().eventSubject);
       if (this.fragment.isCurrentPage()) {
         this.fragment.loadContent();
       }

@@ -55,7 +55,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
                 // onFinished sets the activity's video-playing flag to true before checking the
                 // binding, so the flag changes even when no view is attached.
                 DebugLog.logWithTag("dbg", "DiyShareTwoFragment onVideoPlayStart");
-                getDiyShareActivity().setVideoPlaying(true);
+                getDiyShareActivity().eventSubject.pending = true;
                 FragmentColorShareTwoBinding binding = DiyShareTwoFragment.this.binding;
                 if (binding != null) {
                     binding.newColorVideoView.invalidate();
@@ -73,7 +73,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
                 // onVideoStart clears the activity's playing flag, then fades a visible watermark
                 // out to alpha 0 over 200 ms.
                 DebugLog.logWithTag("dbg", "DiyShareTwoFragment onVideoPlayEnd");
-                getDiyShareActivity().setVideoPlaying(false);
+                getDiyShareActivity().eventSubject.pending = false;
                 FragmentColorShareTwoBinding binding = DiyShareTwoFragment.this.binding;
                 if (binding != null) {
                     View cnWaterMarkView = binding.ivCnWaterMark;
@@ -199,7 +199,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
         if (fragmentColorShareTwoBinding != null) {
             fragmentColorShareTwoBinding.newColorVideoView.setVisibility(View.VISIBLE);
             // The play button is hidden while the activity reports playback in progress.
-            setShareEnabled(!getDiyShareActivity().playbackState.isPlaying);
+            setShareEnabled(!getDiyShareActivity().eventSubject.running);
             // The root is scaled to 110% on both axes. setupDiy below reads getWidth, which is the
             // unscaled layout width.
             fragmentColorShareTwoBinding.rootLayout.setScaleX(1.1f);
@@ -233,7 +233,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
             }
             DiySharePresenter presenter3 = getDiyShareActivity().presenter;
             if (presenter3 != null) {
-                HashMap<Integer, Bitmap> bitmap = getDiyShareActivity().bitmaps;
+                HashMap<Integer, Bitmap> bitmap = getDiyShareActivity().bitmapCache;
                 // Without a presenter and the activity's bitmaps, nothing below runs: no scene
                 // setup, no login-state views and no play-button click handler.
                 if (bitmap != null) {
@@ -245,7 +245,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
                         ShareGlSceneView newColorVideoView = fragmentColorShareTwoBinding.newColorVideoView;
                         DiyViewHelper diyViewHelper = presenter3.diyViewHelper;
                         newColorVideoView.setupDiy(diyViewHelper, bitmap, fragmentColorShareTwoBinding.viewPicLocation.getY(), fragmentColorShareTwoBinding.viewPicLocation.getWidth(), fragmentColorShareTwoBinding.rootLayout.getWidth());
-                        fragmentColorShareTwoBinding.newColorVideoView.setDiyPlaybackState(getDiyShareActivity().playbackState);
+                        fragmentColorShareTwoBinding.newColorVideoView.setDiyPlaybackState(getDiyShareActivity().eventSubject);
                         // Only the page currently shown starts playback. Other pages are only set
                         // up.
                         if (isCurrentPage()) {
@@ -254,7 +254,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
                     } else {
                         view.addOnLayoutChangeListener(new LayoutChangeListener(fragmentColorShareTwoBinding, presenter3, bitmap, this));
                     }
-                    boolean loggedIn = getDiyShareActivity().getLoginState().isLoggedIn();
+                    boolean loggedIn = getDiyShareActivity().presenter.isLoggedIn();
                     FragmentColorShareTwoBinding fragmentColorShareTwoBinding3 = this.binding;
                     if (fragmentColorShareTwoBinding3 != null) {
                         Group groupSignAndLogin = fragmentColorShareTwoBinding3.groupSignAndLogin;

@@ -34,7 +34,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         ShareGlSceneView shareGlSceneView = binding.newColorVideoView;
         DiyViewHelper diyViewHelper = presenter.diyViewHelper;
         shareGlSceneView.setupDiy(diyViewHelper, bitmaps, binding.viewPicLocation.getY(), binding.viewPicLocation.getWidth(), binding.rootLayout.getWidth());
-        binding.newColorVideoView.setDiyPlaybackState(fragment.getDiyShareActivity().playbackState);
+        binding.newColorVideoView.setDiyPlaybackState(fragment.getDiyShareActivity().eventSubject);
         // Whether this is the current page is checked at layout time, not when the listener was
         // registered.
         if (fragment.isCurrentPage()) {

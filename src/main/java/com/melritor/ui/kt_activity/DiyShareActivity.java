@@ -84,6 +84,8 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
     }
 
     public boolean shapeChanged;
+    /** The first page flips to its finished layout by itself once the replay ends. */
+    public boolean autoPlay = true;
 
     /**
      * resumed follows onResume and onPause. pendingRefresh asks the next onResume to push
