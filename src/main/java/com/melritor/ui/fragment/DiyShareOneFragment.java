@@ -202,7 +202,7 @@ public final class DiyShareOneFragment
   }
 
   @Override
-  public final void stopPlay() {
+  public final void onShareFinished() {
     FragmentColorShareOneBinding binding = this.binding;
     if (binding != null) {
       ShareGlSceneView it = binding.newColorVideoView;
@@ -213,7 +213,7 @@ public final class DiyShareOneFragment
   }
 
   @Override
-  public final void bindContent(Bundle savedInstanceState) {
+  public final void initView(Bundle savedInstanceState) {
     boolean isUnlocked;
     FragmentColorShareOneBinding binding = this.binding;
     if (binding != null) {

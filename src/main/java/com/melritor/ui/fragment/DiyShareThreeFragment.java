@@ -175,7 +175,7 @@ public final class DiyShareThreeFragment
   }
 
   @Override
-  public final void stopPlay() {
+  public final void onShareFinished() {
     FragmentColorShareThreeBinding binding = this.binding;
     if (binding != null) {
       ShareGlSceneView it = binding.newColorVideoView;
@@ -186,7 +186,7 @@ public final class DiyShareThreeFragment
   }
 
   @Override
-  public final void bindContent(Bundle savedInstanceState) {
+  public final void initView(Bundle savedInstanceState) {
     boolean isUnlocked;
     FragmentColorShareThreeBinding binding = this.binding;
     if (binding != null) {
