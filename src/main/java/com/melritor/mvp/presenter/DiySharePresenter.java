@@ -55,9 +55,8 @@ public class DiySharePresenter extends BaseSharePresenter<DiyLoadDataModel> {
     public VideoEncoder videoEncoder;
     public volatile boolean videoFinished = true;
 
-    /** The loader is kept apart from the presenter's view, which attachView sets to the screen. */
     public DiySharePresenter(DiyLoadDataModel loadDataModel) {
-        super();
+        super(loadDataModel);
         this.loadDataModel = loadDataModel;
     }
 
