@@ -15,7 +15,7 @@ import java.util.HashMap
 /**
  * Activity: [DiyShareActivity]
  */
-abstract class BaseDiyShareMultiFragment<P : BasePresenter<*, *>?, T : ViewBinding?> :
+abstract class BaseDiyShareMultiFragment<P, T : ViewBinding?> :
     BaseVbFragment<P, T>() {
 
 
