@@ -12,6 +12,11 @@ public final class UiEvents {
         Analytics.logEventValue("", path + "_" + index);
     }
 
+    /** Logs that the login page was offered from source (e.g. "com_publish", "studio"). */
+    public static void reportLoginPopup(String source) {
+        Analytics.logEvent("login_popup", source);
+    }
+
     /** Logs that a post was started from the share screen of the picture at path. */
     public static void reportShareSource(String path) {
         File folder = path == null ? null : new File(path).getParentFile();

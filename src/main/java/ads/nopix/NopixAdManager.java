@@ -49,7 +49,7 @@ import nativead.NativeAdCallback;
 import app.openad.OpenAdManager;
 import app.openad.OpenAdManagerRequest;
 import app.openad.compat.OpenAdManagerCompat;
-import app.openad.compat.OpenAdRequest;
+import openad.OpenAdRequest;
 import app.rewarded.RewardedAdHolder;
 import app.rewarded.RewardedAdManager;
 import app.rewarded.RewardedAdRequest;
@@ -59,7 +59,7 @@ import banner.BannerAdLoadListener;
 
 import format.StringFormat;
 
-import control.AdSwitch;
+import adconfig.AdSwitch;
 
 import java.util.HashMap;
 

@@ -16,7 +16,7 @@ import com.melritor.databinding.ActivityNewColorBinding;
 import com.melritor.databinding.ActivityTownLayoutBinding;
 import com.melritor.ui.activity.DailyBonusActivity;
 import com.melritor.ui.activity.PackageDetailActivity;
-import com.melritor.ui.activity.PackageDetailActivity$RewardAdCallback;
+import app.listeners3.FreeCoinAdCallback;
 import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.compose_activity.PelsaTiaActivityAutoBundle;
 import com.melritor.ui.dialog.NewVipGiftDialog;
@@ -61,7 +61,7 @@ public final class MultiClickListener4 implements View.OnClickListener {
                 return;
             case 1:
                 PackageDetailActivity packageDetailActivity = (PackageDetailActivity) onCreateContextMenuListener;
-                LockDialogKt.showLockWithListener(packageDetailActivity.lockFunctionManager, new PackageDetailActivity$RewardAdCallback(packageDetailActivity));
+                LockDialogKt.showLockWithListener(packageDetailActivity.lockFunctionManager, new FreeCoinAdCallback(packageDetailActivity));
                 return;
             case 2:
                 List<String> list = TownActivity.sceneIds;
@@ -118,13 +118,12 @@ public final class MultiClickListener4 implements View.OnClickListener {
                 }
                 return;
             case 5:
-                boolean newColorFlag = NewColorActivity.newColorFlag;
                 NewColorActivity newColorActivity = (NewColorActivity) onCreateContextMenuListener;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
                 ActivityNewColorBinding activityNewColorBinding = (ActivityNewColorBinding) newColorActivity.binding;
                 if (activityNewColorBinding != null) {
                     NewColorTouchView newColorTouchView = activityNewColorBinding.content.touchView;
-                    for (PaintRegion region : newColorTouchView.paintData.colorData.regions) {
+                    for (PaintRegion region : newColorTouchView.paintData.gameData.activeCells) {
                         // Regions with index -1 are skipped. Every other region whose state
                         // differs from row is set back to row. Updates are passed false and then
                         // applied together by the single commitChanges below.
@@ -133,11 +132,11 @@ public final class MultiClickListener4 implements View.OnClickListener {
                             int row = region.row;
                             if (state != row) {
                                 region.state = row;
-                                newColorTouchView.paintData.updateRegion(region.group, row, region.order, 5, false);
+                                newColorTouchView.paintData.fillPixel(region.group, row, region.order, 5, false);
                             }
                         }
                     }
-                    newColorTouchView.paintData.commitChanges();
+                    newColorTouchView.paintData.onDrawRect(null);
                     return;
                 }
                 return;

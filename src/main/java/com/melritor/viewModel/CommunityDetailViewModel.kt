@@ -18,7 +18,7 @@ import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity
 import com.melritor.ui.activity.JigsawShareActivityAutoBundle
-import event.postEvent
+import com.gardebex.free_diy.view.LogUtil.postEvent
 import imaging.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import prefs.putBoolean
+import app.common.PreferenceHelpersKt.putBoolean
 import app.util3.DebugLog
 import app.util3.InviteCodeUtils
 
@@ -64,7 +64,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
         setLoading(true)
         var flag = false
         runCatchingActionWithLogin(15) { profile ->
-            val api = retrofitManager.create(CommunityApi::class.java)
+            val api = retrofitManager.getService(CommunityApi::class.java)
             val baseParam = mutableMapOf(
                 "userId" to profile.userServerId,
                 "postId" to postBean.postId
@@ -104,7 +104,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
         setLoading(true)
         var flag = false
         runCatchingActionWithLogin(14) { profile ->
-            val api = retrofitManager.create(CommunityApi::class.java)
+            val api = retrofitManager.getService(CommunityApi::class.java)
             val baseParam = mutableMapOf(
                 "userId" to profile.userServerId,
                 "postId" to postBean.postId
@@ -118,7 +118,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
             val requestBody = postParam.first
             val signMap = postParam.second
             signMap["userId"] = profile.userServerId
-            val response = api.reportPost(requestBody, signMap)
+            val response = api.reportViolationPost(requestBody, signMap)
             if (response.success && response.code == "1") {
                 flag = true
                 return@runCatchingActionWithLogin
@@ -135,7 +135,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
             // it was.
             runCatching {
                 val cachedProfile = BaseLoginPresenter.loadCachedProfile()
-                val api = retrofitManager.create(CommunityApi::class.java)
+                val api = retrofitManager.getService(CommunityApi::class.java)
                 val mutableBase = mutableMapOf<String, Any?>(
                     "userId" to (if (cachedProfile == null) "0" else cachedProfile.userServerId),
                     "postId" to postBean.postId,
@@ -164,7 +164,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                 // instead, with blacklisted ids excluded. The !! throws if that query gives null,
                 // and runCatching then drops the whole load.
                 val list = if (response.data.isEmpty()) {
-                    DataBaseManager.getInstance().loadDailyForYouData(50,0,blackList.idMap.keys.toList())!!.sortedWith(
+                    DataBaseManager.getInstance().loadDailyForYouData(50,0,mBlackUserModel.blackUserMap.keys.toList())!!.sortedWith(
                         FavoritesDescComparator()
                     )
                 } else {
@@ -188,14 +188,14 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
         combine(
             snapshotFlow {
                 // Read inside a snapshot, so a change of the blacklist size emits again
-                blackList.idList.size
+                mBlackUserModel.blackUserList.size
             }.distinctUntilChanged(),
             blackListTrigger
         ) { _, trigger ->
             trigger
         }.collect {
             // re-filter from the full list so items freed from blacklist can reappear
-            val blackIds = blackList.idMap.keys
+            val blackIds = mBlackUserModel.blackUserMap.keys
             val filtered = allPosts.filter { !blackIds.contains(it.creatorId.toString()) }
             displayPosts.clear()
             displayPosts.addAll(filtered)
@@ -270,9 +270,9 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                         bundle.startActivity(activity)
                     } else {
                         val bundle = JigsawShareActivityAutoBundle()
-                        bundle.bigPath = localBigPath
-                        bundle.fromCommunity = true
-                        bundle.startActivity(activity)
+                        bundle.path = localBigPath
+                        bundle.fromOtherCommunity = true
+                        bundle.start(activity)
                     }
                 }
             } else {

@@ -29,13 +29,12 @@ import com.melritor.ui.dialog.AddTagDialog
 import com.melritor.viewModel.CreateViewModel
 import app.adsmanager.CommonAdUmManager
 import app.adsmanager.UploadFileType
-import app.analytics.AnalyticsHolder
+import com.obdatra.app.lib.promote.Analytics as AnalyticsHolder
 import base.BackPressInterceptor
 import app.billing2.PicType
 import app.share.AddTagKeyboardListener
 import app.common.DialogHelper
 import kk.showTextConfirmDialog
-import app.confirm.showTextConfirmDialogDefault
 import app.data.DataFiles
 import app.glide2.GlideRequests
 import app.listeners.ActionClickListener2
@@ -43,7 +42,7 @@ import app.listeners.DialogDismissClick
 import app.listeners3.DismissDialogClickListener
 import app.listeners3.ExploreItemClickListener
 import app.mvp.BaseView
-import app.observable.ImageTransformation
+import com.melritor.tools.kotlin_tool.PostImageTransformation as ImageTransformation
 import app.time.Clock
 import app.ui.click.EventPoster
 import app.util3.DebugLog
@@ -114,7 +113,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
         }
     }
 
-    override fun shouldShowDefaultToolbar(): Boolean = true
+    fun shouldShowDefaultToolbar(): Boolean = true
 
     override fun useAutoBundle(): Boolean = true
 
@@ -123,7 +122,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
         binding?.apply {
             // mRootView is set only when the binding exists, the same condition as for
             // layoutListener, which onDestroy relies on.
-            mRootView = findViewById<ViewGroup>(android.R.id.content)
+            mRootView = findViewById<ViewGroup>(android.R.id.content)!!
             layoutListener = AddTagKeyboardListener(this@NewPostActivity)
             mRootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
@@ -322,9 +321,9 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                                 DataBaseManager.getInstance().saveUserCommunityProperty()
                             }
                         } else if (DataBaseManager.getInstance().userCommunityProperty.dailyPublishPostCount > 5) {
-                            showTextConfirmDialogDefault(this@NewPostActivity,
+                            this@NewPostActivity.showTextConfirmDialog(
                                 getString(R.string.post_modify_chance),
-                                {}
+                                onConfirm = {}
                             )
                             return
                         }
@@ -367,12 +366,12 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                         // A jigsaw is merged back into one picture only if at least one piece path
                         // contains "_changed"; otherwise the unmerged picture at
                         // imageTransformation.filePath is uploaded.
-                        if (imageTransformations.any { it.filePath.contains("_changed") }) {
+                        if (imageTransformations.any { it.finalPath != it.path }) {
                             val bitmaps = arrayListOf<Bitmap>()
                             imageTransformations.forEach {
-                                val bitmap = File(it.filePath)
+                                val bitmap = File(it.finalPath)
                                 if (bitmap.exists()) {
-                                    bitmaps.add(BitmapUtils.decodeSampledBitmap(it.filePath))
+                                    bitmaps.add(BitmapUtils.decodeSampledBitmap(it.finalPath))
                                 }
                             }
                             // The merge needs all four piece files; if any is missing, nothing is
@@ -383,8 +382,8 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                                     // Pointing imageTransformation.filePath at the merged file
                                     // makes the upload, the type check and the size decode below
                                     // all use it.
-                                    imageTransformation.filePath = "${path}_changed"
-                                    BitmapUtils.saveBitmapToFile(tempBitmap, imageTransformation.filePath)
+                                    imageTransformation.finalPath = "${path}_changed"
+                                    BitmapUtils.saveBitmapToFile(tempBitmap, imageTransformation.finalPath)
                                     // Recycling right after saving frees the merged bitmap's
                                     // memory before the upload.
                                     if (!tempBitmap.isRecycled) {
@@ -400,16 +399,16 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                         }
                     }
                     uploadedImageUrl = CommonAdUmManager.getInstance().uploadFile(
-                        File(imageTransformation.filePath),
+                        File(imageTransformation.finalPath),
                         UploadFileType.Post,
-                        DateUtils.getYearAndMonthAndDay(Clock.getInstance().currentTimeMillis()),
+                        DateUtils.formatCompactDate(Clock.getInstance().currentTimeMillis()),
                         BaseLoginPresenter.loadCachedProfile()?.userServerId ?: "0"
                     )
                 }
 
                 // Post type: 1 for paths without "create", 2 for created pictures, 3 for created
                 // AI pictures.
-                val type = if (imageTransformation.filePath.contains("create")) {
+                val type = if (imageTransformation.finalPath.contains("create")) {
                     if(picType == PicType.AI) {
                         3
                     }else {
@@ -418,19 +417,19 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                 } else {
                     1
                 }
-                val bitmap = BitmapFactory.decodeFile(imageTransformation.filePath)
+                val bitmap = BitmapFactory.decodeFile(imageTransformation.finalPath)
                 // Only square pictures at least 160 px wide report their side; 512x512 gives 512,
                 // while 512x400 or 120x120 give 0.
                 val size = if (bitmap.width == bitmap.height && bitmap.width >= 160) bitmap.height else 0
                 if (!bitmap.isRecycled) {
                     bitmap.recycle()
                 }
-                val post = presenter.requestPublishPost(tags, uploadedImageUrl, type, size)
+                val post = presenter.publishPost(tags, uploadedImageUrl, type, size)
                 retCode = post.first
                 id = post.second?.postId?.toString() ?: ""
             }
             ActionType.Edit -> {
-                retCode = presenter.requestEditPost(artworkId, tags)
+                retCode = presenter.modifyPostTags(artworkId, tags)
             }
         }
 
@@ -471,8 +470,8 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                     // set one.
                     if (actionType == ActionType.Post && id.isNotEmpty()) {
                         AnalyticsHolder.logEventParam("com_publish_click_share", "success")
-                        if (imageTransformation.filePath.contains("create")) {
-                            if(imageTransformation.filePath.contains("_DiyJigsaw")) {
+                        if (imageTransformation.finalPath.contains("create")) {
+                            if(imageTransformation.finalPath.contains("_DiyJigsaw")) {
                                 AnalyticsHolder.logEventParam("publish_success", "diy_large")
                             }else {
                                 AnalyticsHolder.logEventParam("publish_success", "diy")
@@ -496,7 +495,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                         it.ivState.visibility = View.INVISIBLE
                         mLoadingAni.pause()
                     }
-                    showTextConfirmDialog(this@NewPostActivity,
+                    this@NewPostActivity.showTextConfirmDialog(
                         getString(R.string.post_or_edit_tag_error),
                         false,
                         {})
@@ -508,7 +507,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                         it.ivState.visibility = View.INVISIBLE
                         mLoadingAni.pause()
                     }
-                    showTextConfirmDialog(this@NewPostActivity, getString(R.string.post_modify_chance), false, {})
+                    this@NewPostActivity.showTextConfirmDialog(getString(R.string.post_modify_chance), false, {})
                 }
             }
         }
@@ -518,8 +517,8 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
         DialogHelper.createRatioWidthDialog(this, R.layout.dialog_login_transfer_error_layout, R.drawable.dialog_discard_common_bg, 312f).let { dialog ->
             dialog.customView?.let {
                 DialogLoginTransferErrorLayoutBinding.bind(it).apply {
-                    tvContent.text = getString(R.string.jigsaw_ad_failed)
-                    showDismissClick(DialogDismissClick(dialog, 1), tvOK)
+                    loginTransferFailed.text = getString(R.string.jigsaw_ad_failed)
+                    showDismissClick(DialogDismissClick(dialog, 1), loginTransferErrorConfirm)
                 }
             }
             dialog.show()
