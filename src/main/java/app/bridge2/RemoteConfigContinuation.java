@@ -14,10 +14,13 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
-import appinfo.RemoteConfigUtils;
-import yd.q_2;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-public final class RemoteConfigContinuation implements RemoteConfigUtils.ConfigUpdateCallback, SuccessContinuation, yd.d {
+public final class RemoteConfigContinuation implements LibraryVersionComponent.VersionExtractor, SuccessContinuation, ComponentFactory {
 
     /**
      * Solves f11 = f8*f10 + x*f12 for x. For example, (2, 3, 10, 4) gives (10 - 6) / 4 = 1.0. An
@@ -47,21 +50,21 @@ public final class RemoteConfigContinuation implements RemoteConfigUtils.ConfigU
     }
 
     @Override
-    public Object a(q_2 container) {
-        return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+    public Object create(ComponentContainer container) {
+        return (ScheduledExecutorService) container.get(Qualified.qualified(Lightweight.class, ScheduledExecutorService.class));
     }
 
     @Override
     public Task then(Object obj) {
         // The cast throws for any other result type, and the result is always a completed task
         // holding null.
-        ConfigFetchHandler.a_2 response = (ConfigFetchHandler.a_2) obj;
+        ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) obj;
         return Tasks.forResult(null);
     }
 
     @Override
-    public String getMinSdkString(Context context) {
-        ApplicationInfo applicationInfo = context.getApplicationInfo();
+    public String extract(Object context) {
+        ApplicationInfo applicationInfo = ((Context) context).getApplicationInfo();
         int i = Build.VERSION.SDK_INT;
         // ApplicationInfo.minSdkVersion exists only from API 24; older devices get an empty
         // string.
