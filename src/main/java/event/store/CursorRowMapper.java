@@ -12,7 +12,7 @@ import com.google.android.gms.measurement.internal.zzgd;
 import com.google.android.material.textfield.TextInputLayout;
 
 import config.ConfigLoader;
-import db.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import features.ParamRuleManager;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
@@ -20,8 +20,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Predicate;
 import observer.ObserverHolder;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
-import transport.TransportContext;
-import transport.TransportContext2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ public final class CursorRowMapper implements SqliteEventStore.SqlMapper, Featur
 
     @Override
     public final int countLength(Editable editable) {
-        return TextInputLayout.b(editable);
+        return editable != null ? editable.length() : 0;
     }
 
     @Override
@@ -77,13 +76,13 @@ public final class CursorRowMapper implements SqliteEventStore.SqlMapper, Featur
             // Column indexes follow the SELECT in EventStoreHelper.apply: 1 backend_name, 2
             // priority, 3 extras. Column 0 (_id) is not read.
             while (cursor.moveToNext()) {
-                TransportContext.TransportContextBuilder builder = TransportContext2.builder();
+                TransportContext.Builder builder = TransportContext.builder();
                 builder.setBackendName(cursor.getString(1));
-                builder.priority = PriorityMapping.fromValue(cursor.getInt(2));
+                builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                 String string = cursor.getString(3);
                 // Extras are stored as Base64 with default flags. A NULL column stays null instead
                 // of becoming an empty array.
-                builder.extras = string == null ? null : Base64.decode(string, 0);
+                builder.setExtras(string == null ? null : Base64.decode(string, 0));
                 arrayList.add(builder.build());
             }
             return arrayList;
