@@ -11,14 +11,14 @@ import com.facebook.internal.FeatureManager;
 import com.google.android.gms.measurement.internal.zzgd;
 import com.google.android.material.textfield.TextInputLayout;
 
-import config.ConfigLoader;
+import com.gardebex.ad_common.log.LogManager;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 import features.ParamRuleManager;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Predicate;
-import observer.ObserverHolder;
+import callback.EmitterCallback;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.datatransport.runtime.TransportContext;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * The kind given to the constructor picks the apply branch. Kind 0 maps a cursor of
  * transport-context rows; any other value takes the second branch.
  */
-public final class CursorRowMapper implements SqliteEventStore.SqlMapper, FeatureManager.Callback, Predicate, Function, ObservableOnSubscribe, TextInputLayout.LengthCounter {
+public final class CursorRowMapper implements FeatureManager.Callback, Predicate, Function, ObservableOnSubscribe, TextInputLayout.LengthCounter {
     public final int kind;
 
     public CursorRowMapper(int i) {
@@ -64,7 +64,7 @@ public final class CursorRowMapper implements SqliteEventStore.SqlMapper, Featur
 
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
-        ConfigLoader.Holder.INSTANCE.fetch(true, new ObserverHolder(observableEmitter));
+        LogManager.getInstance().setPause(true, new EmitterCallback(observableEmitter));
     }
 
     @Override

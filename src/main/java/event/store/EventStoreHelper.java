@@ -1,8 +1,10 @@
 package event.store;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.compose.runtime.PreconditionsKt;
+import androidx.arch.core.util.Function;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 import com.facebook.internal.FeatureManager;
@@ -10,13 +12,14 @@ import com.google.android.gms.internal.play_billing.zzby;
 import com.google.android.gms.measurement.internal.zzgd;
 
 import kotlin.jvm.functions.Function2;
+import ui.dialog.SizeDpKt;
 import features.EventRuleManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.util.List;
 
-public final class EventStoreHelper implements SqliteEventStore.SqlMapper, FeatureManager.Callback {
+public final class EventStoreHelper implements Function, FeatureManager.Callback {
     /**
      * Acts only when the feature is enabled and the manager has not crashed before. It turns the
      * rules on when the list is non-empty and never turns them off.
@@ -40,7 +43,12 @@ public final class EventStoreHelper implements SqliteEventStore.SqlMapper, Featu
 
     @Override
     public final Object apply(Object obj) {
-        return (List) SqliteEventStore.mapCursor(((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new CursorRowMapper(0));
+        Cursor cursor = ((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+        try {
+            return (List) new CursorRowMapper(0).apply(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     public static int sizePlus(int value, int first, int second) {
@@ -74,7 +82,7 @@ public final class EventStoreHelper implements SqliteEventStore.SqlMapper, Featu
     public static void restoreCanvas(DrawContext context, long size) {
         // Restores the canvas before resetting the size.
         context.getCanvas().restore();
-        context.setSize_uvyYCjk(size);
+        SizeDpKt.setDrawSize(context, size);
     }
 
     public static void logWithZzd(zzgd measurement, String message) {

@@ -21,3 +21,9 @@ fun heightDp(dp: Float): Modifier = Modifier.height(scaledDp(dp.dp))
 
 /** For Java callers: dp (a plain number) as a boxed Dp value, e.g. for inspector properties. */
 fun boxedDp(dp: Float): Any = dp.dp
+
+/** For Java callers: sets a DrawContext's size from a packed Size value (width in the high 32 bits, height low). */
+fun setDrawSize(context: androidx.compose.ui.graphics.drawscope.DrawContext, packedSize: Long) {
+    context.size = androidx.compose.ui.geometry.Size(
+        Float.fromBits((packedSize shr 32).toInt()), Float.fromBits((packedSize and 0xFFFFFFFFL).toInt()))
+}
