@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
 
 import com.applovin.impl.b8_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.inmobi.media.N7;
 
 import ads.AdLifecycle;
@@ -52,7 +53,7 @@ public final class ConfigLoadRunnable implements Runnable {
             case 1:
                 PromoBannerManager.TaskCallback taskCallback = (PromoBannerManager.TaskCallback) this.first;
                 String str = AdSdkHolder.instance.getAdSettings().configKey;
-                String configJson = ue.e_2.b().d(str);
+                String configJson = FirebaseRemoteConfig.getInstance().getString(str);
                 // no value under this key: derive the next key that starts with a letter and retry once
                 if (TextUtils.isEmpty(configJson)) {
                     // Shifts at least once and stops at the first key that begins with a letter.
@@ -62,7 +63,7 @@ public final class ConfigLoadRunnable implements Runnable {
                     } while (!Character.isLetter(str.charAt(0)));
                     // Only one derived key is tried. If it also yields nothing, that empty value
                     // is stored and parsed.
-                    configJson = ue.e_2.b().d(str);
+                    configJson = FirebaseRemoteConfig.getInstance().getString(str);
                 }
                 String str2 = configJson;
                 TrackedApplication trackedApplication = taskCallback.owner;
