@@ -19,6 +19,7 @@ import app.lifecycle2.TrackedApplication;
 
 import app.media.ConfigCipher;
 import app.media.PreferenceUtils;
+import app.media.StringCipher;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public final class ConfigLoadRunnable implements Runnable {
                 return;
             case 1:
                 PromoBannerManager.TaskCallback taskCallback = (PromoBannerManager.TaskCallback) this.first;
-                String str = AdSdkHolder.instance.getAdSettings().configKey;
+                String str = AdSdkHolder.INSTANCE.getAdSettings().value;
                 String configJson = FirebaseRemoteConfig.getInstance().getString(str);
                 // no value under this key: derive the next key that starts with a letter and retry once
                 if (TextUtils.isEmpty(configJson)) {
@@ -74,8 +75,8 @@ public final class ConfigLoadRunnable implements Runnable {
                 edit.commit();
                 // If decryption fails, str2 keeps the raw text, and that text is parsed instead.
                 try {
-                    String key = ConfigCipher.CipherKeys.key;
-                    str2 = ConfigCipher.CipherKeys.decrypt(str2, key);
+                    String key = StringCipher.Decoder.key;
+                    str2 = StringCipher.Decoder.decrypt(str2, key);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
