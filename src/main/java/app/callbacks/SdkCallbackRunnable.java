@@ -21,7 +21,7 @@ import com.melritor.ui.view.cutView.VnCropImageView;
 import java.util.Arrays;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import n9.AppEventsLoggerUtility;
+import com.facebook.appevents.internal.AppEventsLoggerUtility;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,7 +80,7 @@ public final class SdkCallbackRunnable implements Runnable {
                 if (!x9.a_2.b(cVar)) {
                     try {
                         try {
-                            com.facebook.internal.a_2 identifiers = com.facebook.internal.a_2.a_3.b(context);
+                            com.facebook.internal.AttributionIdentifiers identifiers = com.facebook.internal.AttributionIdentifiers.Companion.getAttributionIdentifiers(context);
                             SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
                             // The preference key is the id followed by "ping", e.g. "123" gives
                             // "123ping". A stored 0 means no ping has been recorded yet.
@@ -88,7 +88,7 @@ public final class SdkCallbackRunnable implements Runnable {
                             long lastPing = sharedPreferences.getLong(concat, 0);
                             JSONObject publishParams;
                             try {
-                                publishParams = AppEventsLoggerUtility.a(AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT, identifiers, AppEventsLogger.a_2.b(context), com.facebook.c.f(context), context);
+                                publishParams = AppEventsLoggerUtility.getJSONObjectForGraphAPICall(AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT, identifiers, AppEventsLogger.Companion.getAnonymousAppDeviceGUID(context), com.facebook.FacebookSdk.getLimitEventAndDataUsage(context), context);
                             } catch (JSONException e3) {
                                 // FacebookException is a RuntimeException, so the inner catch
                                 // below swallows it as well.
@@ -102,19 +102,19 @@ public final class SdkCallbackRunnable implements Runnable {
                             // Builds the graph path "<id>/activities", e.g. "123/activities".
                             String graphPath = String.format("%s/activities", Arrays.copyOf(new Object[]{str}, 1));
                             com.facebook.c.v.getClass();
-                            String graphTag = GraphRequest.j;
-                            GraphRequest request = GraphRequest.c.h(null, graphPath, publishParams, null);
+                            String graphTag = GraphRequest.TAG;
+                            GraphRequest request = GraphRequest.Companion.newPostRequest(null, graphPath, publishParams, null);
                             // With a ping time already stored, && short-circuits and request.c()
                             // is never called. The time is stored only when the result's c field
                             // is null.
-                            if (lastPing == 0 && request.c().c == null) {
+                            if (lastPing == 0 && request.executeAndWait().getError() == null) {
                                 SharedPreferences.Editor edit = sharedPreferences.edit();
                                 edit.putLong(concat, System.currentTimeMillis());
                                 edit.apply();
-                                com.facebook.internal.t_2.a_2 logger = com.facebook.internal.t_2.d;
+                                com.facebook.internal.Logger.Companion logger = com.facebook.internal.Logger.Companion;
                                 LoggingBehavior loggingBehavior = LoggingBehavior.APP_EVENTS;
                                 String str2 = com.facebook.c.b;
-                                com.facebook.internal.t_2.a_2.a(loggingBehavior, str2, "MOBILE_APP_INSTALL has been logged");
+                                logger.log(loggingBehavior, str2, "MOBILE_APP_INSTALL has been logged");
                             }
                         } catch (Exception unused) {
                             // Other exceptions are dropped without storing a time, so a later run
