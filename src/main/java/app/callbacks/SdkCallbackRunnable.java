@@ -55,7 +55,7 @@ public final class SdkCallbackRunnable implements Runnable {
                 l2.I((AppLovinBidTokenCollectionListener) this.first, (String) this.second);
                 return;
             case 2:
-                DispatchQueue.a((DispatchQueue) this.first, (Runnable) this.second);
+                ((DispatchQueue) this.first).dispatchAndEnqueue(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (Runnable) this.second);
                 return;
             case 3:
                 com.applovin.impl.mediation.g_2.r((com.applovin.impl.mediation.g_2) this.first, (Activity) this.second);
