@@ -19,7 +19,7 @@ import app.tasks3.j_2;
 import app.tasks3.l_2;
 import app.tasks3.m_2;
 
-import pq.Ref$ObjectRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 import x9.a_2;
@@ -50,7 +50,7 @@ public final class DispatchTask implements Runnable {
                 l2.x((AppLovinAdViewEventListener) this.first, appLovinAd, appLovinAdView);
                 return;
             case 1:
-                Ref$ObjectRef ref$ObjectRef = (Ref$ObjectRef) this.first;
+                Ref.ObjectRef ref$ObjectRef = (Ref.ObjectRef) this.first;
                 InAppPurchaseUtils.BillingClientVersion billingClientVersion = (InAppPurchaseUtils.BillingClientVersion) this.second;
                 Context context = (Context) this.third;
                 // When a_2.b returns true for l_2, the whole block is skipped.
@@ -63,7 +63,7 @@ public final class DispatchTask implements Runnable {
                         Intrinsics.checkNotNullParameter(context, "$context");
                         // Queries subscription products through the wrapper held in the reference.
                         // The j_2 callback gets the same three values with mode 0.
-                        l_2.a.e((m_2) ref$ObjectRef.a, InAppPurchaseUtils.IAPProductType.SUBS, new j_2(ref$ObjectRef, billingClientVersion, context, 0));
+                        l_2.a.e((m_2) ref$ObjectRef.element, InAppPurchaseUtils.IAPProductType.SUBS, new j_2(ref$ObjectRef, billingClientVersion, context, 0));
                     } catch (Throwable th) {
                         a_2.a(th, l_2.class);
                     }
