@@ -31,7 +31,7 @@ public final class ArtworkProgressClickListener implements View.OnClickListener 
         MineOldFragment baseFragment = fragment;
         // The event is logged even when the dialog is not shown below.
         Analytics.logEventValue("mywork_click", "pic");
-        MaterialDialog dialog = DialogHelper.createDialog(R.layout.dialog_my_artwork_progress_layout, activity);
+        MaterialDialog dialog = DialogHelper.createRecognitionDialog(R.layout.dialog_my_artwork_progress_layout, activity);
         View customView = dialog.getCustomView();
         // Without a custom view the dialog is never shown.
         if (customView != null) {

@@ -28,7 +28,7 @@ public final class ArtworkProgressClickListener2 implements View.OnClickListener
       MineFragment fragment = this.fragment;
       Analytics.logEvent("mywork_click", "pic");
       // Builds the artwork progress dialog from a custom layout.
-      MaterialDialog dialog = DialogHelper.createCustomDialog(R.layout.dialog_my_artwork_progress_layout, this.activity);
+      MaterialDialog dialog = DialogHelper.createRecognitionDialog(R.layout.dialog_my_artwork_progress_layout, this.activity);
       View customView = dialog.getCustomView();
       // Without a custom view nothing is bound and the dialog is never shown.
       if (customView != null) {
