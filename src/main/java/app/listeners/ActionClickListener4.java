@@ -80,7 +80,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // If the bucket tool is already active, the click goes to toggleBucketTool
                     // rather than setting the tool again.
                     if (touchView.getToolFunction() instanceof FloodSelectionHandler) {
-                        colorActivity.toggleBucketTool(touchView);
+                        colorActivity.resetToolFunction(touchView);
                     } else {
                         touchView.setToolFunction(ToolEnum.BUCKET);
                         AnalyticsEvents.trackColoringEvent("analytics_co7");

@@ -117,7 +117,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Fills the format placeholder with the first reward progress message.
                 String format = String.format(string, Arrays.copyOf(new Object[]{((CreateReward) this.emitter).firstRewardProgressMsg}, 1));
                 activityNewColorHeadBinding.progressTip.setText((CharSequence) format);
-                newColorActivity.refreshProgressTip();
+                newColorActivity.showDiyTipDialog();
                 break;
         }
     }

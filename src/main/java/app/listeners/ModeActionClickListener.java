@@ -60,7 +60,7 @@ public final class ModeActionClickListener implements View.OnClickListener {
             default:
                 NewColorActivity newColorActivity = (NewColorActivity) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newColorActivity, "");
-                newColorActivity.handleActionClick();
+                newColorActivity.handleBackAction();
                 return;
         }
     }

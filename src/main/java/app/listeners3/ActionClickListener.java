@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
          NewColorActivity colorActivity = (NewColorActivity)activity;
          // The click check here is made against rewardView, not the clicked view.
          if (Utils.isClickAllowed(binding.rewardView, 1000L)) {
-            colorActivity.showDiyProgressReward(true, false);
+            colorActivity.showDiySecondReward(true);
          }
       }
    }

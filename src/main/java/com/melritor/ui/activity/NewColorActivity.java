@@ -527,7 +527,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * bound until DESTROY so none fires on a destroyed activity.
      */
     @DialogTrace
-    private void showDiyTipDialog() {
+    public void showDiyTipDialog() {
         JoinPoint adjc = Factory.makeJP(NewColorActivity.showDiyTipDialogPoint, this, this);
         TraceAspect aspectOf = TraceAspect.aspectOf();
         aspectOf.beforeDialog(adjc);
@@ -834,13 +834,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                 }).subscribe();
             } else {
-                RateDialog.show(NewColorActivity.this, new RateDialog.Callback() {
-                });
+                RateDialog.show2(NewColorActivity.this, new NewColorActivityRateCallback(NewColorActivity.this));
             }
         } else {
             finishOrShare();
         }
-        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeFlag.setTag(true);
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.line1.setTag(true);
         ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().setVisibility(View.GONE);
     }
 
@@ -979,6 +978,22 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             mBinding.colorCanvas.touchView.setToolFunction(ToolEnum.BUCKET);
             Analytics.sendEvent("analytics_co7");
         }
+    }
+
+    /**
+     * A second tap on an armed bomb or bucket disarms it: the tool buttons are released and the
+     * finger tool comes back, as after a colour pick.
+     */
+    public final void resetToolFunction(NewColorTouchView touchView) {
+        ColorPanel panel = touchView.touchTarget;
+        if (panel != null) {
+            for (View tool : new View[]{panel.bombView, panel.bucketView, panel.wandView}) {
+                if (tool != null) {
+                    tool.setSelected(false);
+                }
+            }
+        }
+        touchView.setToolFunction(ToolEnum.FINGER);
     }
 
     /**
@@ -2641,7 +2656,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        if (((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.likeFlag.getTag() ==
+        if (((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.line1.getTag() ==
                 null) {
             ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.getRoot().setVisibility(View.VISIBLE);
             ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.getRoot().setAlpha(0f);
