@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melritor.ui.view.NewColorAboveView;
+import com.melritor.ui.view.NewColorMysteryView;
 import com.melritor.ui.view.NewColorTouchView;
 import com.no.color.R;
 
@@ -24,7 +25,7 @@ public final class ColorCanvasLayoutBinding implements ViewBinding {
   public final NewColorTouchView touchView;
 
   @NonNull
-  public final FrameLayout mysteryView;
+  public final NewColorMysteryView mysteryView;
 
   @NonNull
   public final FrameLayout baseView;
@@ -55,7 +56,7 @@ public final class ColorCanvasLayoutBinding implements ViewBinding {
 
   public ColorCanvasLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull NewColorTouchView touchView,
-      @NonNull FrameLayout mysteryView,
+      @NonNull NewColorMysteryView mysteryView,
       @NonNull FrameLayout baseView,
       @NonNull FrameLayout numberView,
       @NonNull NewColorAboveView bgView,
@@ -112,7 +113,7 @@ public final class ColorCanvasLayoutBinding implements ViewBinding {
       }
 
       id = R.id.mystery_view;
-      FrameLayout mysteryView = ViewBindings.findChildViewById(rootView, id);
+      NewColorMysteryView mysteryView = ViewBindings.findChildViewById(rootView, id);
       if (mysteryView == null) {
         break missingId;
       }

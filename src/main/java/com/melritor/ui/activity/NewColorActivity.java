@@ -2235,11 +2235,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     new ColorPanel(mBinding.colorBottom.bomb,
                             mBinding.colorBottom.bucket, finishAdapter, mBinding.colorBottom.tip,
                             mBinding.colorBottom.wand));
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.baseView);
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.numberView);
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.bgView);
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.colorView);
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.gridView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.baseView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.numberView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.bgView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.colorView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.gridView);
 
             if (mPresenter.originalPath.contains("mystery")) {
                 if (!helper.finished) {
@@ -2247,19 +2247,19 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             analytics.AnalyticsEvents.getFileBaseName(mPresenter.originalPath));
                     ((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView.setVisibility(View.VISIBLE);
                     ((ActivityNewColorBinding) mBinding).colorCanvas.preWindowView.setShowPreWindowEnable(true);
-                    helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView);
+                    helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView);
                 }
             }
 
             if (AppLog.isHintEnabled(this)) {
-                helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.hintView);
+                helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.hintView);
             } else {
                 ((ActivityNewColorBinding) mBinding).colorCanvas.hintView.setVisibility(View.GONE);
             }
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.touchView);
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.preWindowView);
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.magnifierView);
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.toolEffectView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.touchView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.preWindowView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.magnifierView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.toolEffectView);
 
             ArrayList<PaintTile> unColoredEntities = helper.gameData.visibleTiles;
             if (unColoredEntities != null) {
