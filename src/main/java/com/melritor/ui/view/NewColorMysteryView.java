@@ -122,4 +122,9 @@ public class NewColorMysteryView extends AppCompatImageView implements PixelCanv
         super(null);
     }
 
+    /** Inflated as the mystery layer of color_canvas_layout. */
+    public NewColorMysteryView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
 }
