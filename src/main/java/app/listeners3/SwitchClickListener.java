@@ -34,7 +34,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       default:
          NewColorActivity activity = (NewColorActivity)target;
          ActivityNewColorBinding binding = (ActivityNewColorBinding)extra;
-         activity.onSwitchClick(binding, view);
+         activity.onColorChangeExpand(view);
       }
    }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.melritor.ui.view.ColorPickDragView;
 import com.melritor.ui.view.CircleColorView;
 import com.melritor.ui.view.ColorBarView;
 import com.melritor.ui.view.ColorPickView;
@@ -86,7 +87,7 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
   public final View colorChangeIndicator;
 
   @NonNull
-  public final View colorChangeDrag;
+  public final ColorPickDragView colorChangeDrag;
 
   public ActivityNewColorBottomBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout pickModeView,
@@ -109,7 +110,7 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
       @NonNull RecyclerView colorRecycler,
       @NonNull View bottomPanel,
       @NonNull View colorChangeIndicator,
-      @NonNull View colorChangeDrag) {
+      @NonNull ColorPickDragView colorChangeDrag) {
     this.rootView = rootView;
     this.pickModeView = pickModeView;
     this.ccvNewSelectColorCircleView = ccvNewSelectColorCircleView;
@@ -281,7 +282,7 @@ public final class ActivityNewColorBottomBinding implements ViewBinding {
       }
 
       id = R.id.color_change_drag;
-      View colorChangeDrag = ViewBindings.findChildViewById(rootView, id);
+      ColorPickDragView colorChangeDrag = ViewBindings.findChildViewById(rootView, id);
       if (colorChangeDrag == null) {
         break missingId;
       }
