@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.melritor.ui.view.WheelMarqueeControlView;
 import com.no.color.R;
 
 /**
@@ -63,7 +64,7 @@ public final class DialogDiyWheelRewardLayoutBinding implements ViewBinding {
   public final View wheelPointer;
 
   @NonNull
-  public final View wheelLight;
+  public final WheelMarqueeControlView wheelLight;
 
   @NonNull
   public final ImageView wheelClose;
@@ -83,7 +84,7 @@ public final class DialogDiyWheelRewardLayoutBinding implements ViewBinding {
       @NonNull View wheelStart,
       @NonNull View wheelPlate,
       @NonNull View wheelPointer,
-      @NonNull View wheelLight,
+      @NonNull WheelMarqueeControlView wheelLight,
       @NonNull ImageView wheelClose) {
     this.rootView = rootView;
     this.wheel = wheel;
@@ -215,7 +216,7 @@ public final class DialogDiyWheelRewardLayoutBinding implements ViewBinding {
       }
 
       id = R.id.wheel_light;
-      View wheelLight = ViewBindings.findChildViewById(rootView, id);
+      WheelMarqueeControlView wheelLight = ViewBindings.findChildViewById(rootView, id);
       if (wheelLight == null) {
         break missingId;
       }

@@ -87,6 +87,21 @@ public class WheelMarqueeControlView extends View {
         animator.start();
     }
 
+    /**
+     * Blinks every light together for duration ms, one toggle each 250 ms (WheelBlinkListener);
+     * the last step is odd, so the ring ends lit.
+     */
+    public void startBlink(long duration) {
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofInt(0, (int) (duration / 250) | 1);
+        animator.setDuration(duration);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.addUpdateListener(new app.town2.WheelBlinkListener(this));
+        animator.start();
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         if (animator != null) {
