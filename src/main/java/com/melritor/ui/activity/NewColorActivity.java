@@ -527,7 +527,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * bound until DESTROY so none fires on a destroyed activity.
      */
     @DialogTrace
-    private void showDiyTipDialog() {
+    public void showDiyTipDialog() {
         JoinPoint adjc = Factory.makeJP(NewColorActivity.showDiyTipDialogPoint, this, this);
         TraceAspect aspectOf = TraceAspect.aspectOf();
         aspectOf.beforeDialog(adjc);
@@ -834,13 +834,12 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     }
                 }).subscribe();
             } else {
-                RateDialog.show(NewColorActivity.this, new RateDialog.Callback() {
-                });
+                RateDialog.show2(NewColorActivity.this, new NewColorActivityRateCallback(NewColorActivity.this));
             }
         } else {
             finishOrShare();
         }
-        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.likeFlag.setTag(true);
+        ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.line1.setTag(true);
         ((ActivityNewColorBinding) mBinding).colorLikeOrHateLayout.getRoot().setVisibility(View.GONE);
     }
 
@@ -979,6 +978,22 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             mBinding.colorCanvas.touchView.setToolFunction(ToolEnum.BUCKET);
             Analytics.sendEvent("analytics_co7");
         }
+    }
+
+    /**
+     * A second tap on an armed bomb or bucket disarms it: the tool buttons are released and the
+     * finger tool comes back, as after a colour pick.
+     */
+    public final void resetToolFunction(NewColorTouchView touchView) {
+        ColorPanel panel = touchView.touchTarget;
+        if (panel != null) {
+            for (View tool : new View[]{panel.bombView, panel.bucketView, panel.wandView}) {
+                if (tool != null) {
+                    tool.setSelected(false);
+                }
+            }
+        }
+        touchView.setToolFunction(ToolEnum.FINGER);
     }
 
     /**
@@ -2220,11 +2235,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                     new ColorPanel(mBinding.colorBottom.bomb,
                             mBinding.colorBottom.bucket, finishAdapter, mBinding.colorBottom.tip,
                             mBinding.colorBottom.wand));
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.baseView);
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.numberView);
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.bgView);
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.colorView);
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.gridView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.baseView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.numberView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.bgView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.colorView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.gridView);
 
             if (mPresenter.originalPath.contains("mystery")) {
                 if (!helper.finished) {
@@ -2232,19 +2247,19 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             analytics.AnalyticsEvents.getFileBaseName(mPresenter.originalPath));
                     ((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView.setVisibility(View.VISIBLE);
                     ((ActivityNewColorBinding) mBinding).colorCanvas.preWindowView.setShowPreWindowEnable(true);
-                    helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView);
+                    helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.mysteryView);
                 }
             }
 
             if (AppLog.isHintEnabled(this)) {
-                helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.hintView);
+                helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.hintView);
             } else {
                 ((ActivityNewColorBinding) mBinding).colorCanvas.hintView.setVisibility(View.GONE);
             }
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.touchView);
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.preWindowView);
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.magnifierView);
-            helper.addView(((ActivityNewColorBinding) mBinding).colorCanvas.toolEffectView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.touchView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.preWindowView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.magnifierView);
+            helper.addListener(((ActivityNewColorBinding) mBinding).colorCanvas.toolEffectView);
 
             ArrayList<PaintTile> unColoredEntities = helper.gameData.visibleTiles;
             if (unColoredEntities != null) {
@@ -2641,7 +2656,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
 
-        if (((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.likeFlag.getTag() ==
+        if (((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.line1.getTag() ==
                 null) {
             ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.getRoot().setVisibility(View.VISIBLE);
             ((ActivityNewColorBinding) newColorActivity.mBinding).colorLikeOrHateLayout.getRoot().setAlpha(0f);
