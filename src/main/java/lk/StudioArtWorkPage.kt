@@ -212,7 +212,7 @@ internal fun createInProgressPage(data: SnapshotStateList<ArtWork>, allowActions
                     mIsCommunityArtwork = isCommunityArtwork
                 }.startActivity(act)
             } else if (!allowActions) {
-                DiyPresenterAutoBundle().apply { mPath = url }.launch(act)
+                DiyPresenterAutoBundle().apply { mPath = url }.start(act)
             } else {
                 DiySharePresenterAutoBundle().apply {
                     mPath = url

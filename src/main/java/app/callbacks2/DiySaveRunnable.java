@@ -32,7 +32,7 @@ public final class DiySaveRunnable implements Runnable {
         // The bitmap is written first, so it stays saved even if the database insert below fails.
         DiyPresenter.saveBitmap(p.viewHelper.dataHelper, p.path);
         // Only the color values are stored, in selection order.
-        ArrayList selectColors = new ArrayList(); for (DiyColorBean bean : p.colors) selectColors.add(bean.getColor());
+        ArrayList selectColors = new ArrayList(); for (DiyColorBean bean : p.colorList) selectColors.add(bean.getColor());
         ArrayList colorData = new ArrayList();
         // Each step becomes a NewDiyStep. Both branches copy the indices the same way; the bucket
         // flag travels in the constructor.

@@ -26,6 +26,7 @@ public final class CommunityFilterInjector implements dagger.android.AndroidInje
             dagger.internal.Preconditions.checkNotNull(cache);
             activity.stateCache = cache;
             activity.diyLoadDataModel = new DiyLoadDataModel();
+            com.melritor.ui.compose_activity.FilterActivityAutoBundle.bindIntentData(activity, activity.getIntent());
             return;
          }
       }

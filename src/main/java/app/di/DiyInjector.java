@@ -57,6 +57,7 @@ public final class DiyInjector implements AndroidInjector {
     presenter.cache = extras;
     presenter.colorList = colorListProvider.get();
     instance.presenter = presenter;
+    com.melritor.mvp.presenter.DiyPresenterAutoBundle.bindIntentData(presenter, instance.getIntent());
     instance.colorAdapter = colorAdapterProvider.get();
     instance.gridDecoration = decorationProvider.get();
     instance.layoutManager = layoutManagerProvider.get();

@@ -81,9 +81,9 @@ public final class AchieveConsumer implements Consumer {
                     ArrayList arrayList = (ArrayList) ((DiyViewHelper) pair.second).dataHelper.selectColorList.getValue();
                     // Colors are copied by index only when both lists have the same size. On a
                     // mismatch every item keeps its old color.
-                    if (arrayList.size() == diyPresenter.colorItems.size()) {
-                        for (int i = 0; i < diyPresenter.colorItems.size(); i++) {
-                            diyPresenter.colorItems.get(i).setColor(((Integer) arrayList.get(i)).intValue());
+                    if (arrayList.size() == diyPresenter.colorList.size()) {
+                        for (int i = 0; i < diyPresenter.colorList.size(); i++) {
+                            diyPresenter.colorList.get(i).setColor(((Integer) arrayList.get(i)).intValue());
                         }
                         return;
                     }

@@ -29,7 +29,7 @@ public final class CanvasFinishClickListener implements View.OnClickListener {
         DiyPresenter presenter = diyActivity.presenter;
         // The dialog opens when there is no presenter or when the history has steps. An empty
         // history does nothing.
-        if (presenter == null || !presenter.diyData.history.getSteps().isEmpty()) {
+        if (presenter == null || !presenter.viewHelper.dataHelper.getAllSteps().isEmpty()) {
             CanvasFinishDialogKt.showCanvasFinishDialog(diyActivity, new DiyActivity$onDataLoaded$1$11$2(diyActivity), new DiyActivity$onDataLoaded$1$11$3(diyActivity));
         }
     }

@@ -8,20 +8,78 @@ import android.graphics.Rect;
 import com.gardebex.free_diy.common.Step;
 import com.melritor.mvp.model.DiyLoadDataModel;
 
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
+import app.cache2.Cache2;
+import app.callbacks2.DiySaveRunnable;
 import app.diy.DiyDataHelper;
+import app.util3.DebugLog;
+import app.rx.DiyView;
+import com.gardebex.free_diy.common.DiyViewHelper;
+import com.telbelix.vick.mvp.BasePresenter;
+import com.melritor.bean.DiyColorBean;
+import com.melritor.dao.data.DataBaseManager;
 import melranix.ColorShape;
 import shapes.ShapeFactory;
 
 /**
- * The DIY screen's presenter; here only its drawing of a stored work from its steps. A step's
+ * The DIY screen's presenter: the work at path, its view helper once ready, its colours, and the
+ * saving of the work (picture file and database row, see DiySaveRunnable); also the drawing of a
+ * stored work from its steps. A step's
  * indices are grid nodes (node = row * width + col, as DiyDataHelper keys its boxes)
  * and later steps paint over earlier ones.
  */
-public class DiyPresenter {
+public class DiyPresenter extends BasePresenter<DiyLoadDataModel, DiyView> {
+    /** Shared cache; the share and filter screens find the live helper under "diy_view_helper". */
+    public Cache2<String, Object> cache;
+    /** The colours offered for painting, in selection order. */
+    public List<DiyColorBean> colorList;
+    public DiyViewHelper viewHelper;
+    /** Path of the work; its picture is saved there and its row is keyed by it. */
+    public String path;
+    /** The work was completed (saved as finished). */
+    public boolean finished;
+    /** The screen is closing; set before the last save. */
+    public boolean finishing;
+
+    public DiyPresenter(DiyLoadDataModel model) {
+        super(model);
+    }
+
+    /** Saves the work on the calling thread; notify posts "global_change" afterwards. */
+    public void saveWork(boolean notify) {
+        new DiySaveRunnable(this, notify).run();
+    }
+
+    public void saveWorkInBackground() {
+        saveWork(false);
+    }
+
+    /** Saves the work on the database executor, marked finished or not, and tells the lists. */
+    public void saveDiy(boolean finished) {
+        this.finished = finished;
+        DataBaseManager.getInstance().getExecutors().execute(new DiySaveRunnable(this, true));
+    }
+
+    /** Shows the current helper again with the view's bitmaps. */
+    public void refresh() {
+        if (view != null && viewHelper != null) {
+            view.showDiyHelper(viewHelper, false, view.getBitmaps());
+        }
+    }
+
+    /** Writes the work's picture (plain cells, SHARE_SIZE wide) as a PNG at path. */
+    public static void saveBitmap(DiyDataHelper data, String path) {
+        Bitmap bitmap = createBitmap(data.width, data.height, data.getAllSteps(), 0, DiySharePresenter.SHARE_SIZE);
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            DebugLog.logException("trace", "saveBitmap error = ", e);
+        }
+    }
 
     /** Each coloured node's colour after all steps. */
     private static HashMap<Integer, Integer> nodeColors(List<Step> steps) {

@@ -183,7 +183,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
                 viewHelper.refresh();
                 if (mPresenter != null) {
                     // The path is read on the UI thread before the background delete runs.
-                    String workPath = mPresenter.workPath;
+                    String workPath = mPresenter.path;
                     AppExecutors.getInstance().executor.execute(() -> {
                         DataBaseManager.getInstance().deleteDiyWorkByPath(workPath);
                         // Posted after the delete so listeners reload data that no longer contains
@@ -543,7 +543,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
                     // The live view helper goes to the presenter cache under "diy_view_helper",
                     // not into the intent; the bundle passed is empty.
                     presenter.cache.put("diy_view_helper", presenter.viewHelper);
-                    String workPath = presenter.workPath;
+                    String workPath = presenter.path;
                     Context context = (Context) presenter.rootView;
                     Intent intent = new Intent(context, DiyShareActivity.class);
                     Bundle bundle = new Bundle();

@@ -289,7 +289,7 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
                 this.completeToUnfinish();
             } else {
                 DiyPresenterAutoBundle bundle = new DiyPresenterAutoBundle();
-                bundle.diyItem(presenterVar.diyItem);
+                bundle.diyItem(presenterVar.originalPath);
                 bundle.start(this);
                 Observable.timer(800L, TimeUnit.MILLISECONDS).compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).doOnNext(new DispatchConsumer((Function1<Long, Unit>) delay -> {
                     this.completeToUnfinish();
