@@ -16,6 +16,6 @@ public final class DragJigsawRunAction implements Action {
 
     @Override
     public final void run() {
-        presenter.rootView.onDragDataChanged();
+        presenter.view.onCancel();
     }
 }

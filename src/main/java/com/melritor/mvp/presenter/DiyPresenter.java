@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.cache2.Cache2;
+import app.callbacks2.DispatchConsumer;
 import app.callbacks2.DiySaveRunnable;
 import app.diy.DiyDataHelper;
 import app.util3.DebugLog;
@@ -47,6 +48,16 @@ public class DiyPresenter extends BasePresenter<DiyLoadDataModel, DiyView> {
 
     public DiyPresenter(DiyLoadDataModel model) {
         super(model);
+    }
+
+    /**
+     * Loads the work at path for the attached screen (rebuilt from its database row); the screen
+     * gets the view helper through DiyReadyListener.onDiyReady (DispatchConsumer mode 0).
+     */
+    @Override
+    public void attachView(DiyView view) {
+        super.attachView(view);
+        DiyLoadDataModel.loadDiyImages(path, view, null).subscribe(new DispatchConsumer(this, 0));
     }
 
     /** Saves the work on the calling thread; notify posts "global_change" afterwards. */
