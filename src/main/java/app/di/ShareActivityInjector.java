@@ -28,7 +28,7 @@ public final class ShareActivityInjector implements AndroidInjector {
          * DIY
          */
         DiyShareActivity diyShareActivity = (DiyShareActivity) arg;
-        BaseSharePresenter presenter = new DiySharePresenter(new DiyLoadDataModel());
+        DiySharePresenter presenter = new DiySharePresenter(new DiyLoadDataModel());
         Cache2<String, Object> presenterExtras = applicationComponent.appModule.cache();
         dagger.internal.Preconditions.checkNotNull(presenterExtras);
         presenter.extraData = presenterExtras;
