@@ -539,12 +539,12 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
             if (mPresenter != null) {
                 DiyPresenter presenter = mPresenter;
                 // Sharing needs a root view and at least one step.
-                if (presenter.rootView != null && presenter.viewHelper.dataHelper.getSteps().size() != 0) {
+                if (presenter.view != null && presenter.viewHelper.dataHelper.getSteps().size() != 0) {
                     // The live view helper goes to the presenter cache under "diy_view_helper",
                     // not into the intent; the bundle passed is empty.
                     presenter.cache.put("diy_view_helper", presenter.viewHelper);
                     String workPath = presenter.path;
-                    Context context = (Context) presenter.rootView;
+                    Context context = (Context) presenter.view;
                     Intent intent = new Intent(context, DiyShareActivity.class);
                     Bundle bundle = new Bundle();
                     intent.putExtra("mOriginalPath", workPath);
