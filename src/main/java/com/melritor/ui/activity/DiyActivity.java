@@ -183,7 +183,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
                 viewHelper.refresh();
                 if (mPresenter != null) {
                     // The path is read on the UI thread before the background delete runs.
-                    String workPath = mPresenter.workPath;
+                    String workPath = mPresenter.path;
                     AppExecutors.getInstance().executor.execute(() -> {
                         DataBaseManager.getInstance().deleteDiyWorkByPath(workPath);
                         // Posted after the delete so listeners reload data that no longer contains
@@ -539,12 +539,12 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
             if (mPresenter != null) {
                 DiyPresenter presenter = mPresenter;
                 // Sharing needs a root view and at least one step.
-                if (presenter.rootView != null && presenter.viewHelper.dataHelper.getSteps().size() != 0) {
+                if (presenter.view != null && presenter.viewHelper.dataHelper.getSteps().size() != 0) {
                     // The live view helper goes to the presenter cache under "diy_view_helper",
                     // not into the intent; the bundle passed is empty.
                     presenter.cache.put("diy_view_helper", presenter.viewHelper);
-                    String workPath = presenter.workPath;
-                    Context context = (Context) presenter.rootView;
+                    String workPath = presenter.path;
+                    Context context = (Context) presenter.view;
                     Intent intent = new Intent(context, DiyShareActivity.class);
                     Bundle bundle = new Bundle();
                     intent.putExtra("mOriginalPath", workPath);
