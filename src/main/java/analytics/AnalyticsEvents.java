@@ -752,6 +752,10 @@ public final class AnalyticsEvents {
     public static void logCreateClickGallery() {
         Analytics.logEvent("create_click", "gallery");
     }
+    // The More (bonus list) screen was opened
+    public static void report() {
+        Analytics.logEvent("more_enter");
+    }
     public static void logCreateGallery() {
         Analytics.logEvent("create_gallery");
     }

@@ -9,7 +9,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
-import analytics.logEvent
+import com.obdatra.app.lib.promote.Analytics
+import kk.TextCancelAndConfirmDialog
+import mirodex.MiroDexDialogContent
 import app.listeners.PixelCompletionCallback
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
@@ -19,13 +21,13 @@ import ui.dialog.showDialog
  * Wraps the message dialog that leads into the DIY guide; the guide key pair follows the dark
  * flag.
  */
-private class PixelJigsawCreateDialogContent(
+class PixelJigsawCreateDialogContent(
     private val activity: FragmentActivity,
     private val dark: Boolean,
     private val guide: PixelCompletionCallback
-) {
+) : @Composable (ComposeView) -> Unit {
     @Composable
-    operator fun invoke(view: ComposeView) {
+    override fun invoke(view: ComposeView) {
         // Takes 0.7778 of the available width; height wraps the dialog.
         Box(
             modifier = Modifier
@@ -36,17 +38,17 @@ private class PixelJigsawCreateDialogContent(
             // On confirm, the guide dialog is shown first and this dialog's view is dismissed
             // after it.
             TextCancelAndConfirmDialog(
-                msgText = R.string.pixel_jigsaw_create_msg,
+                title = R.string.pixel_jigsaw_create_msg,
                 titleColor = getColors().titleColor,
                 cancelText = R.string.cancel,
-                confirmColor = getColors().confirmColor,
-                cancelColor = getColors().cancelColor,
-                onCancelAction = ColorGuideDialogAction(view, 1),
+                cancelTextColor = getColors().cancelColor,
+                cancelBackgroundColor = getColors().cancelBackground,
+                onCancel = { dismissComposeDialog(view) },
                 confirmText = R.string.continue_msg,
-                buttonColor = getColors().buttonColor,
-                messageColor = getColors().messageColor,
-                onConfirmAction = {
-                    logEvent("diy_createLarger_dialog", "Continue")
+                confirmTextColor = getColors().onAccent,
+                confirmBackgroundColor = getColors().buttonColor,
+                onConfirm = {
+                    Analytics.logEvent("diy_createLarger_dialog", "Continue")
                     val titleAndMsgKey = if (dark) {
                         // Dark theme uses the dark/ title and message keys.
                         Pair("dark/step_1", "dark/step_2")
@@ -59,9 +61,9 @@ private class PixelJigsawCreateDialogContent(
                         activity = activity,
                         content = {
                             MiroDexDialogContent(
-                                titleKey = title,
-                                msgKey = msg,
-                                guide = guide
+                                title = title,
+                                message = msg,
+                                onConfirm = guide
                             )(this)
                         }
                     )

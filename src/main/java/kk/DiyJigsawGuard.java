@@ -1,6 +1,5 @@
 package kk;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.PreferenceHelpersKt;
@@ -8,10 +7,12 @@ import app.listeners.PixelCompletionCallback;
 import app.resources.PremiumUtils;
 
 import com.telbelix.vick.base.BaseApplication;
+import composedialog.PixelJigsawCreateDialogContent;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.dialog.BaseDialogKt;
+import ui.dialog.ShowDialogKt;
 
 /**
  * Shows the DIY jigsaw creation dialog only until a creation has been recorded.
@@ -35,7 +36,7 @@ public final class DiyJigsawGuard {
         if (PreferenceHelpersKt.getBoolean(context, "IsCreateDiyJigsaw", false)) {
             callback.invoke();
         } else {
-            BaseDialogKt.showDialog(fragmentActivity, false, false, null, ComposableLambdaKt.composableLambdaInstance(2110879738, true, new PixelJigsawCreateDialog$Companion$showPixelJigsawCreateDialog$2(fragmentActivity, isFromCompleted, callback)), 7);
+            ShowDialogKt.showDialogFor(fragmentActivity, false, false, () -> Unit.INSTANCE, new PixelJigsawCreateDialogContent(fragmentActivity, isFromCompleted, callback));
         }
     }
 }

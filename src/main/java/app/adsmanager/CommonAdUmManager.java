@@ -745,6 +745,13 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     }
 
     /**
+     * The launch-count request behind the questionnaire banner is made by the overseas module only.
+     */
+    public final boolean shouldRequestLoginCount() {
+        return isNotCnRegion();
+    }
+
+    /**
      * The Huawei store build shows no promotions, rating, AI entry or extra unlock ways.
      */
     public final boolean isPromotionDisabled() {

@@ -21,8 +21,10 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.internal.Util;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class FaqItemClickListener implements BaseQuickAdapter.OnItemClickListener, DoubleFunction, EventListener.Factory, com.applovin.impl.j4_2.b_2, Continuation {
+public final class FaqItemClickListener implements OnRefreshListener, BaseQuickAdapter.OnItemClickListener, DoubleFunction, EventListener.Factory, com.applovin.impl.j4_2.b_2, Continuation {
     public final Object owner;
 
     public FaqItemClickListener(Object owner) {
@@ -59,6 +61,12 @@ public final class FaqItemClickListener implements BaseQuickAdapter.OnItemClickL
             intent.putExtra("bundle", extras);
             fAQActivity.startActivity(intent);
         }
+    }
+
+    // The More list has nothing to reload (its pull-to-refresh is off): end the refresh at once
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
     }
 
     // Turns the registration response bundle into a token or the matching error

@@ -31,8 +31,10 @@ import java.util.concurrent.TimeUnit;
 import com.melritor.base.BasePresenter;
 
 import app.util3.LifecycleExtensionsKt;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class SearchSubscriber implements ObservableOnSubscribe {
+public final class SearchSubscriber implements ObservableOnSubscribe, OnLoadMoreListener {
     public final Object owner;
 
     public SearchSubscriber(Object owner) {
@@ -51,12 +53,18 @@ public final class SearchSubscriber implements ObservableOnSubscribe {
         }
     }
 
+    // The footer reached the end of the More list: load its next page
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        loadBonuses();
+    }
+
     // Loads the next page of at most five bonuses, downloading missing backgrounds first
     public void loadBonuses() {
         MoreDetailActivity moreActivity = (MoreDetailActivity) this.owner;
         MorePresenter basePresenter = moreActivity.presenter;
         if (basePresenter == null || moreActivity.remainingBeans == null || moreActivity.remainingBeans.size() <= 0) {
-            ((ActivityMoreDetailLayoutBinding) moreActivity.binding).refreshLayout.i(1000, false);
+            ((ActivityMoreDetailLayoutBinding) moreActivity.binding).refreshLayout.finishLoadMore(1000, false, false);
             return;
         }
         ArrayList remainingBeans = moreActivity.remainingBeans;

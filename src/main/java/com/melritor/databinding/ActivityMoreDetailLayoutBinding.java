@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
-import refresh.RefreshFooterView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds R.layout.activity_more_detail_layout: the views its callers use, rooted at a ConstraintLayout.
@@ -21,7 +21,7 @@ public final class ActivityMoreDetailLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RefreshFooterView refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -30,7 +30,7 @@ public final class ActivityMoreDetailLayoutBinding implements ViewBinding {
   public final TextView backButton;
 
   public ActivityMoreDetailLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RefreshFooterView refreshLayout,
+      @NonNull SmartRefreshLayout refreshLayout,
       @NonNull RecyclerView recyclerView,
       @NonNull TextView backButton) {
     this.rootView = rootView;
@@ -66,7 +66,7 @@ public final class ActivityMoreDetailLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.refresh_layout;
-      RefreshFooterView refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

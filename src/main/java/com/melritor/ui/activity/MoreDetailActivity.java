@@ -86,15 +86,15 @@ public class MoreDetailActivity extends BaseVbActivity<MorePresenter, ActivityMo
         BouncingDotsView bouncingDotsView = new BouncingDotsView(this);
         bouncingDotsView.resetStyle();
         bouncingDotsView.setSecondaryColor(Color.parseColor("#E6FB4C6F"));
-        binding.refreshLayout.C(bouncingDotsView);
-        binding.refreshLayout.u();
-        binding.refreshLayout.s();
-        binding.refreshLayout.q();
-        binding.refreshLayout.v();
-        binding.refreshLayout.r();
-        binding.refreshLayout.t();
-        binding.refreshLayout.A(new FaqItemClickListener(this));
-        binding.refreshLayout.y(new SearchSubscriber(this));
+        binding.refreshLayout.setRefreshFooter(bouncingDotsView);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setEnableOverScrollBounce(false);
+        binding.refreshLayout.setEnableOverScrollDrag(false);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        binding.refreshLayout.setOnRefreshListener(new FaqItemClickListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new SearchSubscriber(this));
       }
     }
 
@@ -108,7 +108,7 @@ public class MoreDetailActivity extends BaseVbActivity<MorePresenter, ActivityMo
     if (binding == null) {
       return;
     }
-    binding.refreshLayout.h();
+    binding.refreshLayout.finishLoadMore();
     if (adapter != null) {
       // New items are appended to the adapter's existing data, never replacing it, and then the
       // whole list is redrawn.
