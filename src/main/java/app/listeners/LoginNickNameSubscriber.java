@@ -12,7 +12,7 @@ import com.melritor.ui.activity.ExploreTopActivity;
 import com.melritor.ui.fragment.ArtWorkBaseFragment;
 import com.melritor.viewModel.CreateXmlFunViewModel;
 
-import kk.ReNameAndInvitedCodeDialog;
+import com.melritor.ui.compose_dialog.ReNameAndInvitedCodeDialogKt;
 import app.util3.DebugLog;
 import app.util3.LongPressUtils;
 
@@ -55,7 +55,7 @@ public final class LoginNickNameSubscriber implements ObservableOnSubscribe, Lon
         DebugLog.logWithTag("dev", "showInputNickNameAndInvitedCodeDialog at thread : " + Thread.currentThread());
         // The emitter goes to the dialog listener, which is then the only source of values for
         // this stream.
-        ReNameAndInvitedCodeDialog.showReNameAndInvitedCode((FragmentActivity) this.target, CreateXmlFunViewModel.Companion.isInviteEnabled(), new MultiActionListener2(emitter, 0));
+        ReNameAndInvitedCodeDialogKt.showReNameAndInvitedCode((FragmentActivity) this.target, CreateXmlFunViewModel.Companion.isInviteEnabled(), new MultiActionListener2(emitter, 0)::onResult);
     }
 
     @Override // app.util3.LongPressUtils.OnEmptyListener

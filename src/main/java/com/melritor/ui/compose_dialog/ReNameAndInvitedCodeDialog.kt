@@ -27,7 +27,7 @@ import com.no.color.R
 import com.gardebex.ad_common.compose_base.DialogTextButton
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerHeight
-import com.gardebex.ad_common.compose_base.dialogDismiss
+import ui.dialog.dismissComposeDialog
 import ui.dialog.AppFonts.rubikMedium as rubik_medium
 import ui.dialog.AppFonts.rubikRegular as rubik_regular
 import ui.dialog.showDialog
@@ -69,7 +69,7 @@ fun FragmentActivity.showReNameAndInvitedCode(
                 fontFamily = rubik_medium
             )
 
-            SpacerHeight(value = 6)
+            SpacerHeight(height = 6)
 
             Text(
                 stringResource(id = R.string.nick_name_modifier_msg),
@@ -81,7 +81,7 @@ fun FragmentActivity.showReNameAndInvitedCode(
                 fontFamily = rubik_regular,
             )
 
-            SpacerHeight(value = 16)
+            SpacerHeight(height = 16)
 
             Text(
                 stringResource(id = R.string.fission_nickname),
@@ -93,7 +93,7 @@ fun FragmentActivity.showReNameAndInvitedCode(
                 fontFamily = rubik_regular,
             )
 
-            SpacerHeight(value = 12)
+            SpacerHeight(height = 12)
 
             // The typed text is held with remember, so it survives recomposition but not
             // recreation of the dialog content.
@@ -111,7 +111,7 @@ fun FragmentActivity.showReNameAndInvitedCode(
                 nickNameValue = it
             }
 
-            SpacerHeight(value = 20)
+            SpacerHeight(height = 20)
 
             Text(
                 stringResource(id = R.string.fission_invitation_code_optional),
@@ -123,7 +123,7 @@ fun FragmentActivity.showReNameAndInvitedCode(
                 fontFamily = rubik_regular,
             )
 
-            SpacerHeight(value = 12)
+            SpacerHeight(height = 12)
 
             // Each field keeps its own state, so editing one never resets the other.
             var codeValue by remember {
@@ -137,7 +137,7 @@ fun FragmentActivity.showReNameAndInvitedCode(
                 codeValue = it
             }
 
-            SpacerHeight(value = 20)
+            SpacerHeight(height = 20)
 
             DialogTextButton(
                 stringResource(id = R.string.ok),
@@ -157,7 +157,7 @@ fun FragmentActivity.showReNameAndInvitedCode(
                     // gone. The pair is (nickname, code) exactly as typed. The nickname is not
                     // checked here and may be empty. An empty code passes, as does any code of 7
                     // or more characters: "" and "abcdefg" pass, "abc" does not.
-                    dialogDismiss()
+                    dismissComposeDialog()
                     onClick.invoke(nickNameValue.text to codeValue.text)
                 }
             }
