@@ -24,8 +24,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.analytics.BackgroundStyle
-import app.billing2.CoroutinePrefHelper.getBoolean
-import app.common.putBoolean
+import common.getBoolean
+import common.putBoolean
+import composedialog.miroDexContent
 import app.listeners.PixelCompletionCallback
 import app.resources.PremiumUtils
 import com.obdatra.app.lib.promote.Analytics
@@ -133,7 +134,7 @@ internal class MiroDexDialogContent(
                     targetState = step1Visible.value,
                     modifier = Modifier.align(alignment = Alignment.Center),
                     label = "step2",
-                    content = ComposableSingletonsMiroDexDialogKt.miroDexContent,
+                    content = miroDexContent,
                 )
             }
             SpacerHeight(height = 20)
