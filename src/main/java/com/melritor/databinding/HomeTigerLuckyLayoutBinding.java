@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.ui.view.CoinTransAnimationView;
+import com.melritor.ui.view.tiger.MarqueeControlView;
+import com.melritor.ui.view.tiger.WheelView;
 import com.no.color.R;
 
 /**
@@ -47,19 +49,19 @@ public final class HomeTigerLuckyLayoutBinding implements ViewBinding {
   public final FrameLayout tigerContainer;
 
   @NonNull
-  public final View tigerLight;
+  public final MarqueeControlView tigerLight;
 
   @NonNull
   public final ImageView tigerWheelBg;
 
   @NonNull
-  public final View reelLeft;
+  public final WheelView reelLeft;
 
   @NonNull
-  public final View reelMiddle;
+  public final WheelView reelMiddle;
 
   @NonNull
-  public final View reelRight;
+  public final WheelView reelRight;
 
   @NonNull
   public final TigerCoinLayoutBinding tigerCoin;
@@ -133,11 +135,11 @@ public final class HomeTigerLuckyLayoutBinding implements ViewBinding {
       @NonNull ImageView tigerClose,
       @NonNull TextView tigerAdText,
       @NonNull FrameLayout tigerContainer,
-      @NonNull View tigerLight,
+      @NonNull MarqueeControlView tigerLight,
       @NonNull ImageView tigerWheelBg,
-      @NonNull View reelLeft,
-      @NonNull View reelMiddle,
-      @NonNull View reelRight,
+      @NonNull WheelView reelLeft,
+      @NonNull WheelView reelMiddle,
+      @NonNull WheelView reelRight,
       @NonNull TigerCoinLayoutBinding tigerCoin,
       @NonNull TextView tigerPromotion,
       @NonNull View tigerPlay,
@@ -272,7 +274,7 @@ public final class HomeTigerLuckyLayoutBinding implements ViewBinding {
       }
 
       id = R.id.tiger_light;
-      View tigerLight = ViewBindings.findChildViewById(rootView, id);
+      MarqueeControlView tigerLight = ViewBindings.findChildViewById(rootView, id);
       if (tigerLight == null) {
         break missingId;
       }
@@ -284,19 +286,19 @@ public final class HomeTigerLuckyLayoutBinding implements ViewBinding {
       }
 
       id = R.id.reel_left;
-      View reelLeft = ViewBindings.findChildViewById(rootView, id);
+      WheelView reelLeft = ViewBindings.findChildViewById(rootView, id);
       if (reelLeft == null) {
         break missingId;
       }
 
       id = R.id.reel_middle;
-      View reelMiddle = ViewBindings.findChildViewById(rootView, id);
+      WheelView reelMiddle = ViewBindings.findChildViewById(rootView, id);
       if (reelMiddle == null) {
         break missingId;
       }
 
       id = R.id.reel_right;
-      View reelRight = ViewBindings.findChildViewById(rootView, id);
+      WheelView reelRight = ViewBindings.findChildViewById(rootView, id);
       if (reelRight == null) {
         break missingId;
       }

@@ -36,7 +36,7 @@ import app.listeners.ActionClickListener3;
 import app.listeners.GashaponDismissListener;
 import app.listeners.MultiClickListener;
 import app.listeners.DialogDismissClickListener2;
-import reward.achieve.RewardDismissListener;
+import app.dailytask.RewardDismissListener;
 import app.listeners.ScreenClickListener;
 import app.listeners.DialogRunnable;
 import app.listeners.ViewRunnable;
