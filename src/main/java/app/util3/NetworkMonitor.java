@@ -28,6 +28,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class NetworkMonitor
 {
 	public static volatile NetworkMonitor instance;
+	// the ad loaders' connectivity callbacks (ads.AdLoader), keys queued for removal, and their receiver
+	public static final java.util.HashMap<Object, callbacks.CodeCallback> callbacks = new java.util.HashMap<>();
+	public static final java.util.HashSet<Object> pendingRemovals = new java.util.HashSet<>();
+	public static app.media.NetworkChangeReceiver receiver;
 	public static final Factory factory = new Factory();
 	public final Context context;
 	public final Handler handler;
