@@ -2,7 +2,7 @@ package app.consent;
 
 import ad.promo.ConfigLoader;
 import ad.promo.PromoBannerManager;
-import ad.promo.PromoLoadTask;
+import ad.promo.Task2;
 
 import ads.AdSdkHolder;
 import ads.AdShowCallback;
@@ -11,7 +11,6 @@ import ads.slot.AdSlotManager;
 
 import app.achieve.AchieveBadgeHelper;
 import app.adinit.AdInitListener;
-import app.adinit.AdInitResult;
 import app.lifecycle2.TrackedApplication;
 import com.obdatra.app.lib.executor.TaskExecutor;
 
@@ -24,7 +23,6 @@ public final class AdsInitCallback implements AdInitListener {
 
 	@Override
 	public final void onResult(AdShowCallback showCallback) {
-		AdInitResult result = (AdInitResult)showCallback;
 		// Success and error take the same path: the pending banner and slot tasks are replaced
 		// with no-ops.
 		BannerAdManager.instance.setPendingTask(new NoOpTask());
@@ -37,7 +35,7 @@ public final class AdsInitCallback implements AdInitListener {
 			loadState.set(0);
 			ConfigLoader configLoader = new ConfigLoader(promoManager);
 			TrackedApplication app = AdSdkHolder.INSTANCE.getApp();
-			TaskExecutor.getInstance().execute(new PromoLoadTask(promoManager, app, configLoader, 0));
+			TaskExecutor.getInstance().execute(new Task2(promoManager, app, configLoader, 0));
 		}
 
 	}
@@ -53,7 +51,7 @@ public final class AdsInitCallback implements AdInitListener {
 			loadState.set(0);
 			ConfigLoader configLoader = new ConfigLoader(promoManager);
 			TrackedApplication app = AdSdkHolder.INSTANCE.getApp();
-			TaskExecutor.getInstance().execute(new PromoLoadTask(promoManager, app, configLoader, 0));
+			TaskExecutor.getInstance().execute(new Task2(promoManager, app, configLoader, 0));
 		}
 
 	}
