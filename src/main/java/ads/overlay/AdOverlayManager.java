@@ -1,5 +1,7 @@
 package ads.overlay;
 
+import android.content.Context;
+import android.util.Log;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
@@ -7,9 +9,12 @@ import com.google.android.gms.ads.AdListener;
 import ads.AdLoadListener;
 import ads.AdNativeLoadListener;
 import ads.AdShowCallback;
+import ads.LoadRecord;
 import ads.LoadRecordStore;
 import ads.ViewAdRequest;
+import com.obdatra.app.lib.executor.TaskExecutor;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -31,6 +36,10 @@ public abstract class AdOverlayManager {
     public final HashMap<String, Object> namedListeners = new HashMap<>();
     public final HashMap<String, Object> loadedAds = new HashMap<>();
     public final HashMap<String, Integer> tagStates = new HashMap<>();
+    // per store: the scheduled reload
+    public final HashMap<LoadRecordStore, Runnable> pendingRunnables = new HashMap<>();
+    // the listener of the latest request, weakly held
+    public WeakReference<Object> listener = null;
     // Runs once the ad SDK has finished initialising; AdsInitCallback replaces it with a no-op.
     public Runnable pendingTask;
 
@@ -147,16 +156,97 @@ public abstract class AdOverlayManager {
         }
     }
 
-    public final void clearLoaded(String tag) {
-        synchronized (lock) {
-            loadedAds.remove(tag);
-        }
-    }
-
     public final void setTagState(String tag, int state) {
         synchronized (lock) {
             tagStates.put(tag, state);
         }
+    }
+
+    /**
+     * A paused (2) or released (3) container gets no ad.
+     */
+    public final boolean isPriorityHigh(String tag) {
+        synchronized (lock) {
+            Integer state = tagStates.get(tag);
+            return state != null && (state == 2 || state == 3);
+        }
+    }
+
+    public final void removePriority(String tag) {
+        synchronized (lock) {
+            tagStates.remove(tag);
+        }
+    }
+
+    /**
+     * Marks the container as waiting for an ad again (state 0).
+     */
+    public final void clearLoaded(String tag) {
+        setTagState(tag, 0);
+    }
+
+    /**
+     * Stops the scheduled reload of the store shown in the container.
+     */
+    public final void clearPending(String tag) {
+        Object container = getLoadedAd(tag);
+        if (container instanceof ViewAdRequest) cancelPendingLoad(((ViewAdRequest) container).store);
+    }
+
+    public final boolean hasPendingRunnable(LoadRecordStore store) {
+        synchronized (lock) {
+            return pendingRunnables.get(store) != null;
+        }
+    }
+
+    public final void cancelPendingLoad(LoadRecordStore store) {
+        synchronized (lock) {
+            Runnable runnable = pendingRunnables.remove(store);
+            if (runnable != null) TaskExecutor.getInstance().cancel(runnable);
+        }
+    }
+
+    /**
+     * Whether the store already shows in some container, so another container needs a view of its own.
+     */
+    public final boolean isReloadable(LoadRecordStore store) {
+        synchronized (lock) {
+            for (Object container : loadedAds.values()) {
+                if (container instanceof ViewAdRequest && ((ViewAdRequest) container).store == store) return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * A loaded ad is stale once its record's timeout (set on load) has passed since it loaded.
+     */
+    public final boolean isAdStale(LoadRecordStore store) {
+        LoadRecord record = store == null ? null : store.getEntry(1);
+        return record == null || record.loadedAt < 0 || System.currentTimeMillis() - record.loadedAt >= record.timeoutMs;
+    }
+
+    public final boolean isExpired(ViewAdRequest container) {
+        return container == null || isAdStale(container.store);
+    }
+
+    public final Object getListener() {
+        synchronized (lock) {
+            return listener == null ? null : listener.get();
+        }
+    }
+
+    public final void setListener(Object callback) {
+        synchronized (lock) {
+            listener = new WeakReference<>(callback);
+        }
+    }
+
+    /**
+     * Ad events (show asked, shown, clicked) go to the log.
+     */
+    public final void logAdEvent(Context context, LoadRecordStore store, String adUnitId, String event) {
+        Log.d(tagKey, event + " " + adUnitId);
     }
 
     /**
