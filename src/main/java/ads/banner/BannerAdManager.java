@@ -170,7 +170,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                 // Adaptive sizes take width in dp, e.g. 1080 px at density 2.75 gives 392 dp after
                 // truncation.
                 int width = (int) (displayMetrics.widthPixels / displayMetrics.density);
-                baseAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TrackedApplication.application, width));
+                baseAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TrackedApplication.instance, width));
                 baseAdView.setAdUnitId(newRequest.store.getAdUnitId());
                 baseAdView.setAdListener(listenerProxy);
                 if (holder == null) {
@@ -226,7 +226,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
             boolean expired;
             // With no load record, lastUpdated counts as 0. The elapsed time then always exceeds
             // cacheDuration, so the banner counts as expired.
-            if (currentTimeMillis - (loadRecord == null ? 0L : loadRecord.lastUpdated) > getConfig().cacheDuration || (getAdState(viewAdContainer.store) == 1 && isExpired(viewAdContainer))) {
+            if (currentTimeMillis - (loadRecord == null ? 0L : loadRecord.lastUpdated) > getConfig().getCacheDuration() || (getAdState(viewAdContainer.store) == 1 && isExpired(viewAdContainer))) {
                 expired = true;
             } else {
                 expired = false;
@@ -256,7 +256,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                             if (!hasPendingRunnable(viewAdContainer.store)) {
                                 clearLoaded(tag);
                                 clearPending(tag);
-                                loadAd(adManagerBase.application.getApplicationContext(), viewAdContainer, (AdProviderList) getNamedListener(tag));
+                                requestAd(adManagerBase.application.getApplicationContext(), viewAdContainer, (AdProviderList) getNamedListener(tag));
                             }
                             viewGroup.post(new PixLoadingComposables(this, tag, adView, viewGroup, 1));
                         }
@@ -437,12 +437,12 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                 }
 
                 @Override
-                public final void onReady(AdShowCallback adShowCallback) {
+                public final void onAdLoaded(ItemsHolder adShowCallback) {
                     ItemsHolder itemsHolder = (ItemsHolder) adShowCallback;
                 }
 
                 @Override
-                public final void onError(AchieveBadgeHelper achieveBadgeHelper) {
+                public final void onAdFailed(AchieveBadgeHelper achieveBadgeHelper) {
                 }
 
                 @Override
@@ -533,7 +533,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                             if (!TextUtils.isEmpty(failedStore.getAdUnitId())) {
                                 // Retry only while the creating context is still reachable and
                                 // config allows it.
-                                if (weakReference.get() != null && BannerAdManager.getConfig().shouldRetry(AdsManager.INSTANCE.getConfig())) {
+                                if (weakReference.get() != null && BannerAdManager.getConfig().shouldLoad(AdsManager.INSTANCE.getConfig())) {
                                     bannerAdManager.cancelPendingLoad(failedStore);
                                     Context applicationContext = weakReference.get().getApplicationContext();
                                     if (loadAdError != null) {
@@ -617,7 +617,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                                 bannerAdManager.clearPending(adTag);
                                 // The tag's loaded and pending entries are cleared before loadAd
                                 // is called with the same container and listener.
-                                bannerAdManager.loadAd(weakReference.get(), container, namedListener);
+                                bannerAdManager.requestAd(weakReference.get(), container, namedListener);
                                 if (container.getContainer() != null) {
                                     bannerAdManager.attachView(container.getContainer(), bannerHolder.view);
                                 }
@@ -662,7 +662,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                                 if (!hasPendingRunnable(viewAdContainer.store)) {
                                     clearLoaded(str);
                                     clearPending(str);
-                                    loadAd(weakReference.get(), viewAdContainer, (AdProviderList) getNamedListener(str));
+                                    requestAd(weakReference.get(), viewAdContainer, (AdProviderList) getNamedListener(str));
                                 }
                                 if (getNamedListener(str) != null) {
                                     ((AdProviderList) getNamedListener(str)).onAdLoaded(adHolder);
@@ -721,7 +721,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
         viewAdContainer.strategy.getClass();
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         int width = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TrackedApplication.application, width));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TrackedApplication.instance, width));
         adView.setAdUnitId(viewAdContainer.store.getAdUnitId());
         viewAdContainer.store.getAdUnitId();
         adView.setAdListener(adListener);

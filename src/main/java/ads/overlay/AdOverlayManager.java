@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
 
+import ads.AdConfigChecker;
+import ads.AdItem;
 import ads.AdLoadListener;
+import ads.AdRequestState;
 import ads.AdNativeLoadListener;
 import ads.AdShowCallback;
 import ads.LoadRecord;
@@ -42,6 +45,44 @@ public abstract class AdOverlayManager {
     public WeakReference<Object> listener = null;
     // Runs once the ad SDK has finished initialising; AdsInitCallback replaces it with a no-op.
     public Runnable pendingTask;
+
+    public abstract AdConfigChecker getSettings();
+
+    public abstract int getType();
+
+    /**
+     * Loads (or takes from the cache) the ad of the item's store; the callback hears the result.
+     */
+    public abstract void fetchAd(AdItem adItem, AdResultCallback listener);
+
+    public abstract void requestAd(Context context, AdRequestState request, AdLoadListener listener);
+
+    /**
+     * After a failed load, asks again for the container after 10 s times the store's fail count
+     * (at least once, at most 5 times), unless a reload is already scheduled anew.
+     */
+    public final void scheduleRetry(Context context, ViewAdRequest container, AdLoadListener listener, String tag) {
+        LoadRecord record = container.store.getEntry(1);
+        int failCount = record == null ? 1 : Math.max(1, record.failCount);
+        if (failCount > 5) return;
+        Context appContext = context.getApplicationContext();
+        LoadRecordStore store = container.store;
+        Runnable retry = new Runnable() {
+            @Override
+            public void run() {
+                synchronized (lock) {
+                    if (pendingRunnables.get(store) != this) return;
+                    pendingRunnables.remove(store);
+                }
+                requestAd(appContext, container, listener);
+            }
+        };
+        synchronized (lock) {
+            cancelPendingLoad(store);
+            pendingRunnables.put(store, retry);
+        }
+        TaskExecutor.getInstance().schedule(10000L * failCount, retry);
+    }
 
     public final void setPendingTask(Runnable task) {
         pendingTask = task;
