@@ -47,6 +47,7 @@ public final class AdSwitch extends AdConfig {
     public InterstitialRequest interstitial;
     public RewardedAdRequest rewarded;
     public ObfuscatedConfig promoConfig;
+    public app.ads3.AdRequestConfig bannerConfig;
 
     public void setShowInterval(long showInterval) {
         this.showInterval = showInterval;

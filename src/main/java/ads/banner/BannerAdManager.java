@@ -51,7 +51,6 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 
-import loading.PixLoadingComposables;
 
 import adconfig.AdSwitch;
 
@@ -202,7 +201,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
             PromoBannerManager promo = PromoBannerManager.instance;
             promo.getClass();
             if (PromoBannerManager.hasPromoChild(viewGroup)) {
-                promo.show(viewGroup);
+                promo.onResume(viewGroup);
             }
             attachDrawListener(viewGroup);
             String tag = viewGroup.getTag().toString();
@@ -212,7 +211,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
             if (viewAdContainer == null) {
                 return;
             }
-            viewAdContainer.viewRef = new WeakReference<>(viewGroup);
+            viewAdContainer.container = new WeakReference<>(viewGroup);
             BannerHolder adHolder = (BannerHolder) getAd(viewAdContainer.store);
             AdView adView = adHolder == null ? null : adHolder.view;
             if (adView != null) {
@@ -258,7 +257,12 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                                 clearPending(tag);
                                 requestAd(adManagerBase.application.getApplicationContext(), viewAdContainer, (AdProviderList) getNamedListener(tag));
                             }
-                            viewGroup.post(new PixLoadingComposables(this, tag, adView, viewGroup, 1));
+                            // posted: tell the container's listener, then put the banner in
+                            final AdView loadedView = adView;
+                            viewGroup.post(() -> {
+                                if (getNamedListener(tag) != null) ((AdProviderList) getNamedListener(tag)).onAdLoaded(new BannerHolder(loadedView));
+                                attachView(viewGroup, loadedView);
+                            });
                         }
                         return;
                     }
@@ -327,7 +331,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                 loadingFlags.remove(viewAdContainer.store);
             }
         }
-        PromoBannerManager.instance.cancelTimeout(viewGroup);
+        PromoBannerManager.instance.onPause(viewGroup);
         state = -1;
     }
 
@@ -345,7 +349,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
             viewAdContainer = (ViewAdContainer) loadedAds.remove(tag);
         }
         AdOverlayManager.reportViewTag(viewGroup);
-        PromoBannerManager.instance.release(viewGroup);
+        PromoBannerManager.instance.onDestroy(viewGroup);
         // No container record: any AdView still in the group is unhooked and destroyed, so it
         // fires no callbacks after this.
         if (viewAdContainer == null) {
@@ -384,7 +388,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
         }
         removeNamedListener(tag);
         removeAdViews(viewGroup);
-        viewAdContainer.dispose();
+        viewAdContainer.clearTags();
         removePriority(tag);
         state = -1;
     }
@@ -763,7 +767,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
             if (viewGroup != null && adView != null) {
                 // The promo banner is released first so it does not share the container with the
                 // real one.
-                PromoBannerManager.instance.release(viewGroup);
+                PromoBannerManager.instance.onDestroy(viewGroup);
                 adView.resume();
                 if (findAdView(viewGroup) == adView && adView.getParent() != null) {
                     if (adView.getParent() == viewGroup) {
