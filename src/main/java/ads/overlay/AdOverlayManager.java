@@ -2,9 +2,12 @@ package ads.overlay;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.BaseAdView;
 
 import ads.AdConfigChecker;
 import ads.AdItem;
@@ -43,6 +46,8 @@ public abstract class AdOverlayManager {
     public final HashMap<LoadRecordStore, Runnable> pendingRunnables = new HashMap<>();
     // the listener of the latest request, weakly held
     public WeakReference<Object> listener = null;
+    // per container tag: the draw watcher of attachDrawListener
+    public static final HashMap<String, ViewTreeObserver.OnDrawListener> drawListeners = new HashMap<>();
     // Runs once the ad SDK has finished initialising; AdsInitCallback replaces it with a no-op.
     public Runnable pendingTask;
 
@@ -288,6 +293,45 @@ public abstract class AdOverlayManager {
      */
     public final void logAdEvent(Context context, LoadRecordStore store, String adUnitId, String event) {
         Log.d(tagKey, event + " " + adUnitId);
+    }
+
+    /**
+     * Watches the tagged container's draws so a banner under a popup is hidden (checkPopupOverlay).
+     * An earlier watcher of the same tag is dropped first.
+     */
+    public final void attachDrawListener(ViewGroup viewGroup) {
+        if (viewGroup == null || viewGroup.getTag() == null) return;
+        String tag = viewGroup.getTag().toString();
+        if (tag.isEmpty()) return;
+        reportViewTag(viewGroup);
+        ViewTreeObserver.OnDrawListener listener = () -> checkPopupOverlay(viewGroup, tag);
+        drawListeners.put(tag, listener);
+        viewGroup.getViewTreeObserver().addOnDrawListener(listener);
+    }
+
+    /**
+     * Drops the draw watcher of the tagged container.
+     */
+    public static void reportViewTag(ViewGroup viewGroup) {
+        if (viewGroup == null || viewGroup.getTag() == null) return;
+        ViewTreeObserver.OnDrawListener listener = drawListeners.remove(viewGroup.getTag().toString());
+        if (listener != null) viewGroup.getViewTreeObserver().removeOnDrawListener(listener);
+    }
+
+    /**
+     * A shown container (state 1) keeps its ad views visible only while its window has focus; a
+     * dialog or popup on top takes the focus and hides them.
+     */
+    public final void checkPopupOverlay(ViewGroup viewGroup, String tag) {
+        synchronized (lock) {
+            Integer state = tagStates.get(tag);
+            if (state == null || state != 1) return;
+        }
+        int visibility = viewGroup.hasWindowFocus() ? View.VISIBLE : View.INVISIBLE;
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+            View child = viewGroup.getChildAt(i);
+            if (child instanceof BaseAdView && child.getVisibility() != visibility) child.setVisibility(visibility);
+        }
     }
 
     /**
