@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.adui.AdUiConfig;
 import app.async.task.CleanupRunnable;
 import app.banner.BannerConfig;
-import app.task3.ActivityTask;
+import app.callbacks.ConfigLoadRunnable;
 import app.callbacks.AdLoadRunnable;
 import app.callbacks.DispatchTask;
 import app.callbacks.SdkInitRunnable;
@@ -16,7 +16,6 @@ import app.flow.DiyColorListener;
 import app.lifecycle2.TrackedApplication;
 import app.listeners.ConsentResultCallback;
 import app.listeners.MultiActionListener;
-import app.misc.ListenerTask;
 import app.nativead.NativeAdRequest;
 import com.obdatra.app.lib.executor.TaskExecutor;
 
@@ -53,6 +52,10 @@ public final class AdsManager extends AdManagerBase {
     */
    public final AtomicBoolean listenerAdded = new AtomicBoolean(false);
    public ConsentResultCallback callback = null;
+   /**
+    * Keeps the activity task to at most one post.
+    */
+   public final AtomicBoolean activityHandled = new AtomicBoolean(false);
 
    public static AdsManager getInstance() {
       return INSTANCE;
@@ -75,7 +78,7 @@ public final class AdsManager extends AdManagerBase {
                if(TaskExecutor.getInstance().isMainThread()) {
                   listener.onResult(new ObjectHolder(null));
                } else {
-                  TaskExecutor.getInstance().runOnMainThread(new ListenerTask(listener, 4));
+                  TaskExecutor.getInstance().runOnMainThread(new CleanupRunnable(listener, 2));
                }
             }
          } else if(TaskExecutor.getInstance().isMainThread()) {
@@ -88,7 +91,7 @@ public final class AdsManager extends AdManagerBase {
       // activityHandled makes the activity task post once, and only for an activity implementing
       // AdLifecycle.
       if(activity != null && activity instanceof AdLifecycle && !this.activityHandled.getAndSet(true)) {
-         TaskExecutor.getInstance().runOnMainThread(new ActivityTask(activity, 4));
+         TaskExecutor.getInstance().runOnMainThread(new ConfigLoadRunnable(activity, 4));
       }
    }
 
