@@ -48,6 +48,7 @@ public final class AdSwitch extends AdConfig {
     public RewardedAdRequest rewarded;
     public ObfuscatedConfig promoConfig;
     public app.ads3.AdRequestConfig bannerConfig;
+    public interstitial.InterstitialConfig interstitialConfig;
 
     public void setShowInterval(long showInterval) {
         this.showInterval = showInterval;

@@ -17,7 +17,7 @@ import ads.AdRequestBase;
 import ads.AdRequestState;
 import ads.AdSdkHolder;
 import ads.AdShowCallback;
-import ads.AdsCore;
+import ads.AdManagerBase;
 import ads.CheckedRequest;
 import ads.LoadRecordStore;
 import ads.nopix.NopixAdManager.InterstitialListener;
@@ -27,7 +27,7 @@ import ads.overlay.OverlayAdManager;
 import app.achieve.AchieveBadgeHelper;
 import app.consent.AdsInitCallback;
 import app.consent.AdsManager;
-import config.AdsConfig;
+import adconfig.AdSwitch;
 import ads.AdEventListener;
 import interstitial.InterstitialConfig;
 import interstitial.InterstitialLoadRequest;
@@ -62,7 +62,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
     }
 
     public static InterstitialConfig getAdConfig() {
-        return ((AdsConfig) AdsManager.INSTANCE.getConfig()).interstitialConfig;
+        return ((AdSwitch) AdsManager.INSTANCE.getConfig()).interstitialConfig;
     }
 
     // endregion
@@ -89,7 +89,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
     // region special method
 
     public void showAdActivity(Activity activity, InterstitialRequest request, AdEventListener listener) {
-        AdsCore ads = AdsManager.INSTANCE;
+        AdManagerBase ads = AdsManager.INSTANCE;
         ads.isAvailable();
 
         WeakReference activityRef = new WeakReference(activity);
@@ -178,7 +178,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
 
     public void showAdWithListener(Activity activity, final InterstitialRequest iadIx,
                                    final AdEventListener listener) {
-        AdsCore ads = AdsManager.INSTANCE;
+        AdManagerBase ads = AdsManager.INSTANCE;
         ads.isAvailable();
 
         WeakReference activityRef = new WeakReference(activity);
@@ -221,7 +221,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
 
             @Override
             public void onAdClicked() {
-                AdsCore core = AdsManager.INSTANCE;
+                AdManagerBase core = AdsManager.INSTANCE;
                 Context context = core.application.getApplicationContext();
 
                 final AdRequestBase r = iadIx;
@@ -245,7 +245,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
 
             @Override
             public void onAdShowed() {
-                AdsCore core = AdsManager.INSTANCE;
+                AdManagerBase core = AdsManager.INSTANCE;
                 Context context = core.application.getApplicationContext();
 
                 final AdRequestBase r = iadIx;
@@ -270,7 +270,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
         // Style 1 shows the dialog for 1000 ms before the ad. The interval check uses the
         // configured interval minus those 1000 ms; e.g. 30000 becomes 29000.
         if (style == 1 && dialog != null) {
-            AdsConfig ads2 = (AdsConfig) AdSdkHolder.INSTANCE.getConfig();
+            AdSwitch ads2 = (AdSwitch) AdSdkHolder.INSTANCE.getManager();
             if (!OverlayAdBase.isIntervalPassed(ads2.showInterval - 1000L)) {
                 listener.onAdError(null);
                 listener.onAdStateChanged(false);
@@ -319,7 +319,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
         AdLoadListener listener = (AdLoadListener) loader;
         Object lock;
 
-        AdsCore ads = AdsManager.INSTANCE;
+        AdManagerBase ads = AdsManager.INSTANCE;
         ads.isAvailable();
 
         // A null listener is allowed on every path here.
@@ -339,7 +339,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
             return;
         }
 
-        AdsConfig ads2 = (AdsConfig) ads.getConfig();
+        AdSwitch ads2 = (AdSwitch) ads.getConfig();
 
         ads2.getClass();
         // Record timeout of 3,000,000 ms, i.e. 50 minutes.
