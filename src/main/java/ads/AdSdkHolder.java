@@ -89,12 +89,12 @@ public final class AdSdkHolder implements AdMarker {
             if (AdsRegistry.instance().isEnabled()) {
                 AdsRegistry.instance().showAd(host.application, new OpenAdRequestItem(AdsRegistry.current().store, false), null);
                 if (host.getPlacement().store != null)
-                    InterstitialAdManager.getInstance().showAdInternal(host.application, host.getPlacement().store, null);
+                    InterstitialAdManager.getInstance().startLoad(host.application, host.getPlacement().store, null);
             } else {
                 InterstitialAdManager manager = InterstitialAdManager.getInstance();
                 // loadInternal runs while holding the manager's lock.
                 synchronized (manager.lock) {
-                    manager.loadInternal(host.application, null);
+                    manager.preload(host.application, null);
                 }
             }
 
