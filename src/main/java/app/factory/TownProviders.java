@@ -138,7 +138,7 @@ public final class TownProviders implements Provider {
     loginUserHeadList.add(new LoginTownUserHead(false,false,R.drawable.town_user_44_login_head));
 
     //获取已选择的头像位置
-    if (!FileExistence.exists(HeadEditActivity.getHeadPath())) {
+    if (!FileExistence.exists(HeadEditActivity.getHeadImagePath())) {
       String currentHeadName = DataBaseManager.getInstance().getUserHead();
       for (LoginTownUserHead item : loginUserHeadList) {
         if (item.getHeadName().startsWith(currentHeadName)) {

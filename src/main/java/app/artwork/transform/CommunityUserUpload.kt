@@ -808,7 +808,7 @@ class CommunityUserUpload {
     }
 
     suspend fun uploadUserHeadFile(): String {
-        val file = File(HeadEditActivity.getHeadFilePath())
+        val file = File(HeadEditActivity.getHeadImagePath())
         // Without an edited head file, the stored head is returned and nothing is uploaded.
         if (!file.exists()) {
             return DataBaseManager.getInstance().userHead

@@ -103,7 +103,7 @@ public class MineFragmentModule {
         townUserHeads.add(new LoginTownUserHead(false, false, R.drawable.town_user_30_login_head));
 
         // If a saved custom head file exists, no built-in head is marked as selected.
-        File showUserPath = new File(HeadEditActivity.getShowUserHeadPathNew());
+        File showUserPath = new File(HeadEditActivity.getHeadImagePath());
 
         // no custom head image saved: mark the matching built-in head as selected
         if(!showUserPath.exists()) {

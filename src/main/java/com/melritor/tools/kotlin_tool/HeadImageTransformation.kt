@@ -27,7 +27,7 @@ class HeadImageTransformation(private val path: Any, private val needSave: Boole
         // needRefresh the saved head image is overwritten; otherwise it is written only when no
         // file exists yet.
         if (needSave && path is String && path.contains("http")) {
-            val path = HeadEditActivity.getShowUserHeadPathNew()
+            val path = HeadEditActivity.getHeadImagePath()
             if (needRefresh) {
                 BitmapTool.saveBitmap(path, toTransform)
             } else {

@@ -104,18 +104,6 @@ public class HeadEditActivity extends BaseVbActivity<BasePresenter, ActivityHead
                 + File.separator + "user_head.png";
     }
 
-    public static String getHeadFilePath() {
-        return getHeadImagePath();
-    }
-
-    public static String getHeadPath() {
-        return getHeadImagePath();
-    }
-
-    public static String getShowUserHeadPathNew() {
-        return getHeadImagePath();
-    }
-
     /**
      * The user's head for Glide: a built-in head ("town_...") is its drawable id; otherwise the
      * head file when it exists, else the stored head as it is (an uploaded head's URL, or null).
@@ -131,20 +119,5 @@ public class HeadEditActivity extends BaseVbActivity<BasePresenter, ActivityHead
             return file;
         }
         return TextUtils.isEmpty(userHead) ? null : userHead;
-    }
-
-    @Nullable
-    public static Object getHeadUri() {
-        return getHeadImage();
-    }
-
-    @Nullable
-    public static Object getHeadModel() {
-        return getHeadImage();
-    }
-
-    @Nullable
-    public static Object getSelfHead() {
-        return getHeadImage();
     }
 }

@@ -151,7 +151,7 @@ class RankActivity : BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(),
             if (isLocalRank) {
                 if (bean.avatar != null) {
                     val avatarSource = if(bean.isSelf == 1){
-                        HeadEditActivity.getSelfHead()
+                        HeadEditActivity.getHeadImage()
                     }else{
                         createHead(context!!, bean.avatar)
                     }

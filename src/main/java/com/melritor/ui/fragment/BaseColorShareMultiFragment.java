@@ -124,7 +124,7 @@ public abstract class BaseColorShareMultiFragment<P extends BasePresenter, T ext
             textView.setText(text);
         }
 
-        Object headModel = HeadEditActivity.getHeadModel();
+        Object headModel = HeadEditActivity.getHeadImage();
         ImageView headImage = getHeadImage();
         // Disk caching is turned off for the head image, and the default head drawable is supplied
         // to the request.

@@ -709,7 +709,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
       Analytics.logEvent("personal_alter",  "portrait");
     }
     int defaultId = R.drawable.my_artwork_default_head;
-    Object urlPath = HeadEditActivity.getHeadUri();
+    Object urlPath = HeadEditActivity.getHeadImage();
     if (urlPath != null) {
       urlPath.toString();
     }
