@@ -369,7 +369,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
                 loadRequest.record.setState(0);
                 loadRequest.checked = false;
             } else {
-                if (hasCachedAd(loadRequest.record)) {
+                if (isLoaded(loadRequest.record)) {
                     if (listener != null) {
                         listener.onAdLoaded((AdShowCallback) adsHolder);
                     }

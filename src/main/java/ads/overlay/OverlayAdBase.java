@@ -70,10 +70,6 @@ public abstract class OverlayAdBase extends OverlayAdManager {
         return store.getState() == 1 && System.currentTimeMillis() - store.getLoadedAt() < maxAge;
     }
 
-    public final boolean hasCachedAd(LoadRecordStore store) {
-        return isLoaded(store);
-    }
-
     public final boolean isShowEnabled() {
         return !isBlocked && AdsManager.INSTANCE.enabled.get();
     }

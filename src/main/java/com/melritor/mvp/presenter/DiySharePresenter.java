@@ -93,16 +93,6 @@ public class DiySharePresenter extends BaseSharePresenter<DiyLoadDataModel> {
         }
     }
 
-    /** A signature goes into the video only for a logged-in user ... */
-    public final boolean isVideoEnabled() {
-        return isLoggedIn();
-    }
-
-    /** ... who has signed sharing on (as on the colour share screen). */
-    public final boolean isVideoReady() {
-        return isSignShare();
-    }
-
     /** A DIY work has no background layer, so the no-background paths are used. */
     @Override
     public boolean isVideoMode() {

@@ -445,9 +445,8 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
 
                     // The root size is read now. Before the first layout, both values are 0.
                     uiStatus = new ColorShareUiStatus((BaseColorShareActivity) this, p.originalPath, 0, (float) b.getRoot().getWidth(), (float) b.getRoot().getHeight());
-                    // Video sharing is flagged only when the presenter reports video as both
-                    // enabled and ready.
-                    getAnimationStatus().setVideoShareSignature(p.isVideoEnabled() && p.isVideoReady());
+                    // The video is signed only for a logged-in user who has signed sharing on.
+                    getAnimationStatus().setVideoShareSignature(p.isLoggedIn() && p.isSignShare());
 
                     ViewPager2 vp = b.viewPager;
                     vp.setUserInputEnabled(true);
