@@ -11,12 +11,18 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -26,6 +32,7 @@ import com.melritor.compoent.color_share_activity.ColorShareUiStatus
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
 import ui.dialog.onClick
+import melranix.ColorShape
 
 @Composable
 fun BoxWithConstraintsScope.filterHead(
@@ -64,8 +71,8 @@ fun BoxWithConstraintsScope.filterHead(
 @Composable
 fun BoxWithConstraintsScope.filterShapeList(
     colorProg: ColorShareUiStatus,
-    list: SnapshotStateList<Any>,
-    onSelect: (Any) -> Unit
+    list: SnapshotStateList<ColorShape>,
+    onShapeSelect: (ColorShape) -> Unit
 ) {
     // Sits at endRatio of maxHeight, e.g. 0.8 of 800dp gives 640dp from the top.
     LazyRow(
@@ -74,6 +81,38 @@ fun BoxWithConstraintsScope.filterShapeList(
         modifier = Modifier.fillMaxWidth()
             .padding(top = maxHeight * colorProg.endRatio)
     ) {
-        filterShapeListContent(list, onSelect)
+        filterShapeListContent(list, onShapeSelect)
+    }
+}
+
+/**
+ * One tile per shape, its fill drawable on a tinted square while selected. Tapping a shape that is
+ * not selected makes it the only selected one and reports it; tapping the selected one does nothing.
+ */
+fun LazyListScope.filterShapeListContent(
+    list: SnapshotStateList<ColorShape>,
+    onShapeSelect: (ColorShape) -> Unit
+) {
+    itemsIndexed(list) { _, shape ->
+        Box(
+            Modifier
+                .size((shape.widthPx + 8).dp)
+                .clip(RoundedCornerShape(12.dp))
+                .background(if (shape.isSelected.value) Color(0x33FB4C6F) else Color.Transparent)
+                .onClick {
+                    if (!shape.isSelected.value) {
+                        list.forEach { it.isSelected.value = false }
+                        shape.isSelected.value = true
+                        onShapeSelect(shape)
+                    }
+                },
+            contentAlignment = Alignment.Center
+        ) {
+            Image(
+                painter = painterResource(shape.colorShapeResId),
+                contentDescription = null,
+                modifier = Modifier.size(shape.widthPx.dp, shape.heightPx.dp)
+            )
+        }
     }
 }

@@ -53,7 +53,7 @@ public final class SwitchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(filterActivity, "this$0");
                 // Stores the shape type with the activity's file path, its playing flag and the
                 // current time in milliseconds.
-                DataBaseManager.getInstance().saveDiyShapeByPath(colorShape.shapeType, filterActivity.filePath, filterActivity.isPlaying, System.currentTimeMillis());
+                DataBaseManager.getInstance().saveDiyShapeByPath(colorShape.getShapeType(), filterActivity.getFilePath(), filterActivity.isPlaying(), System.currentTimeMillis());
                 return;
             case 1:
                 CommonDataBase.callAutoUnlockNextTown((CommonDataBase) t, (List) r1);

@@ -20,8 +20,8 @@ class ColorShareUiStatus(
     context: Context,
     path: String,
     offset: Int,
-    private val width: Float,
-    private val height: Float,
+    val width: Float,
+    val height: Float,
     private val landscape: Boolean,
     waterMarkRemovePath: MutableList<String>
 ) {
@@ -32,10 +32,10 @@ class ColorShareUiStatus(
     val baseRatio: Float = 0.6597222f
     var currentBaseRatio: Float = baseRatio
     var offsetRatio: Float = 0.255f
-    private val endRatio: Float = 0.7125f
+    val endRatio: Float = 0.7125f
 
     private val sizeRatio = 0.77f
-    private val maxRatio: Float = 0.849f
+    val maxRatio: Float = 0.849f
 
     private val path = path
     val adEnabled = CommonAdUmManager.getInstance().isAdEnabled()

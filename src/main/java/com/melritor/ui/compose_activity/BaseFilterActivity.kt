@@ -29,7 +29,7 @@ import com.melritor.compoent.color_share_activity.sharePreview
 import base.BackPressInterceptor
 import pelsatia.filterHead
 import pelsatia.filterShapeList
-import modifier.cornerClip
+import modifiers.roundedClip as cornerClip
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.backgroundDialogButton
 import ui.dialog.getColors
@@ -55,7 +55,7 @@ abstract class BaseFilterActivity : IBaseComposeActivity(), BackPressInterceptor
 
         setContent {
             GlobalAppTheme(
-                isDark = false,
+                darkTheme = false,
                 content = {
                     val gradientColors = listOf(getColors().backgroundStart, getColors().backgroundEnd)
                     BoxWithConstraints(
@@ -93,8 +93,8 @@ abstract class BaseFilterActivity : IBaseComposeActivity(), BackPressInterceptor
                         // so this plain square stays underneath it.
                         Box(modifier = Modifier
                             .align(Alignment.TopCenter)
-                            .padding(top = maxHeight * status.imageTopRatio)
-                            .fillMaxWidth(status.imageWidthRatio)
+                            .padding(top = maxHeight * status.currentRatio)
+                            .fillMaxWidth(status.currentBaseRatio)
                             .aspectRatio(1f)
                             .cornerClip(12)
                             .background(getColors().imageBackground)
@@ -109,7 +109,7 @@ abstract class BaseFilterActivity : IBaseComposeActivity(), BackPressInterceptor
 
                         backgroundDialogButton(
                             text = stringResource(id = com.no.color.R.string.share_save),
-                            btnColors = Brush.verticalGradient(
+                            brush = Brush.verticalGradient(
                                 listOf(
                                     Color(0xFFFF7791), Color(0xFFFB4C6F)
                                 )
@@ -117,10 +117,10 @@ abstract class BaseFilterActivity : IBaseComposeActivity(), BackPressInterceptor
                             textColor = getColors().buttonText,
                             textSize = 14.sp,
                             modifier = Modifier
-                                .padding(top = maxHeight * status.buttonTopRatio)
+                                .padding(top = maxHeight * status.maxRatio)
                                 .align(Alignment.Center),
-                            widthRatio = 0.778f,
-                            heightRatio = 5.83f
+                            widthFraction = 0.778f,
+                            aspectRatio = 5.83f
                         ) {
                             // Saves only when some shape is selected; with none selected, the tap
                             // does nothing and the screen stays open.

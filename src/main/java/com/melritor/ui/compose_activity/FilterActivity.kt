@@ -1,5 +1,6 @@
 package com.melritor.ui.compose_activity
 
+import android.graphics.Bitmap
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -13,11 +14,11 @@ import com.melritor.mvp.model.DiyLoadDataModel
 import com.melritor.ui.gl.ShareGlSceneView
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.gardebex.free_diy.common.DiyViewHelper
-import components.UpdateRunnable
+import pelsatia.SwitchRunnable as UpdateRunnable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import melranix.ColorShape
 import app.util3.DebugLog
-import util.bindUntilEvent2
+import app.util3.LifecycleExtensionsKt.bindUntilEvent2
 
 class FilterActivity : BaseFilterActivity() {
     var glSceneView: ShareGlSceneView? = null
@@ -41,11 +42,11 @@ class FilterActivity : BaseFilterActivity() {
         return if (isDiy) {
             val diyController = stateCache?.get("diy_view_helper") as? DiyViewHelper
             // Returns -1 when no DIY controller is cached or it has no current index.
-            diyController?.getDrawingState()?.getCurrentIndex() ?: -1
+            diyController?.diyDataHelper?.selectedIndex ?: -1
         } else {
             val pixelController = stateCache?.get("color_view_helper") as? PixelCanvasController
             // Returns -1 when no pixel controller is cached or there is no current move.
-            pixelController?.onSelectorChanged()?.currentMove?.mIndex ?: -1
+            pixelController?.onSelectorChanged()?.currentMove?.shapeType ?: -1
         }
     }
 
@@ -60,12 +61,12 @@ class FilterActivity : BaseFilterActivity() {
 
             if (diyController != null) {
                 DebugLog.logMessage("onShapeSelect currentSelect = $datum")
-                val steps = diyController.getDrawingState().getAllSteps()
-                val onePixelWidth = diyController.getDrawingState().onePixelWidth
+                val steps = diyController.diyDataHelper.getAllSteps()
+                val onePixelWidth = diyController.diyDataHelper.getOnePixelWidth()
 
                 // The subscription is dropped at DESTROY, and the bitmap is applied on the main
                 // thread. If diyLoadDataModel is null, nothing is loaded.
-                diyLoadDataModel?.loadDiyRecords(steps, onePixelWidth, datum.shapeType)
+                diyLoadDataModel?.let { DiyLoadDataModel.loadDiyRecords(steps, onePixelWidth, datum.shapeType) }
                     ?.compose(
                         bindUntilEvent2(
                             ActivityEvent.DESTROY,
@@ -74,7 +75,7 @@ class FilterActivity : BaseFilterActivity() {
                     )
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doOnNext { it ->
-                        glSceneView?.setDiyColorShapeBitmap(it)
+                        glSceneView?.setDiyColorShapeBitmap(it as HashMap<Int, Bitmap>)
                     }
                     ?.subscribe()
             }
@@ -91,7 +92,7 @@ class FilterActivity : BaseFilterActivity() {
             if (diyController != null) {
                 // The in-memory selection is updated at once, while the database write runs on the
                 // shared executor.
-                diyController.getDrawingState().setSelectedIndex(shape.shapeType)
+                diyController.diyDataHelper.setSelectedIndex(shape.shapeType)
                 DataBaseManager.getInstance().getExecutors().execute(UpdateRunnable(0, shape, this))
             }
         } else {
@@ -113,7 +114,7 @@ class FilterActivity : BaseFilterActivity() {
 
                     if (controller != null) {
                         val ratio = uiState.currentRatio
-                        val captureData = controller.gameState
+                        val captureData = controller.gameData
 
                         // The step count is the number of pending ids.
                         view.stepCount = captureData.pendingIds.size
@@ -128,7 +129,7 @@ class FilterActivity : BaseFilterActivity() {
                             uiState.currentBaseRatio * width,
                             width,
                             uiState.height * ratio,
-                            captureData.canvasWidth,
+                            captureData.lastIndex,
                             captureData.columns
                         )
                         view.applyLayoutBounds(bounds)
@@ -137,7 +138,7 @@ class FilterActivity : BaseFilterActivity() {
                         // scale that the new bounds leave on the view.
                         val colorShapes =
                             captureData.buildShapeBitmaps(view.scale, captureData.currentMove)
-                        view.colorShapes = colorShapes
+                        view.colorShapeBitmaps = colorShapes
                         view.colorViewHelper = controller
 
                         // 更新视图
@@ -169,7 +170,7 @@ class FilterActivity : BaseFilterActivity() {
                     // Both the controller and the model are required, or the view stays blank.
                     // Setup waits for the async DIY data.
                     if (diyController != null && diyLoadDataModel != null) {
-                        diyLoadDataModel?.loadDiyData(diyController)
+                        diyLoadDataModel?.let { DiyLoadDataModel.loadDiyData(diyController) }
                             ?.compose(
                                 bindUntilEvent2(ActivityEvent.DESTROY, this)
                             )
@@ -180,12 +181,12 @@ class FilterActivity : BaseFilterActivity() {
                                 view.diyMode = true
                                 view.diyViewHelper = diyController
 
-                                view.diyColorShapes = colorShapes
+                                view.diyColorShapes = colorShapes as HashMap<Int, Bitmap>
 
                                 // 计算 DIY 模式布局参数
                                 val dataHelper = diyController.diyDataHelper
                                 // One pixel width of 4 with a width of 32 gives 128.
-                                val stepCount = dataHelper.onePixelWidth * dataHelper.width
+                                val stepCount = dataHelper.getOnePixelWidth() * dataHelper.width
                                 val width = uiState.width
 
                                 // 计算布局
@@ -214,5 +215,9 @@ class FilterActivity : BaseFilterActivity() {
                 .fillMaxSize()
                 .background(Color.Transparent)
         )
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
     }
 }

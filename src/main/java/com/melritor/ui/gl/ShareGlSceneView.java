@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
+import android.graphics.RectF;
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -29,6 +30,8 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import melranix.ColorShape;
+import melranix.PaintRegion;
 
 /**
  * Preview of a share page: replays the colouring of a finished picture on a TextureView. A colour
@@ -51,6 +54,10 @@ public final class ShareGlSceneView extends TextureView implements TextureView.S
             }
             PixelCanvasController helper = colorViewHelper;
             ShareVideoPlayer player = animator;
+            if (player == null && helper != null && colorShapeBitmaps != null) {
+                drawShapes(canvas, helper.gameData, paint);
+                return;
+            }
             if (helper == null || player == null || colorShapeBitmaps == null) {
                 return;
             }
@@ -361,6 +368,90 @@ public final class ShareGlSceneView extends TextureView implements TextureView.S
             Bitmap shape = diyColorShapes != null ? diyColorShapes.get(color) : null;
             if (shape != null && !shape.isRecycled()) {
                 canvas.drawBitmap(shape, null, box.getMColorRect(), paint);
+            }
+        }
+        canvas.restore();
+    }
+
+    // ---- filter page: the finished picture in its square, cells drawn as the chosen shape ----
+
+    /** The picture's cell (or DIY step) count and its name, as the filter page sets them. */
+    public int stepCount;
+    public String title;
+    /** DIY mode: the DIY grid is diyWidth x diyHeight cells. */
+    public boolean diyMode;
+    public int diyWidth;
+    public int diyHeight;
+    /** The picture's square in this view (px); layoutContentWidth is the picture's own width. */
+    public final RectF layoutBounds = new RectF();
+    public float layoutContentWidth;
+
+    /**
+     * The square of side size centred in rootWidth at top. contentWidth is the picture's width in
+     * its own units (columns cells of equal width), so the picture is drawn at size / contentWidth.
+     */
+    public final RectF computeLayoutBounds(float size, float rootWidth, float top, int contentWidth, int columns) {
+        layoutContentWidth = contentWidth > 0 ? contentWidth : columns;
+        float left = (rootWidth - size) / 2.0f;
+        return new RectF(left, top, left + size, top + size);
+    }
+
+    /** Takes the square and the scale that fits the picture into it. */
+    public final void applyLayoutBounds(RectF bounds) {
+        layoutBounds.set(bounds);
+        scale = layoutContentWidth > 0 ? bounds.width() / layoutContentWidth : 1.0f;
+    }
+
+    /** The DIY picture is placed in the same square; the view itself stays as large as its parent. */
+    public final void updateLayoutParams() {
+        diyLeft = layoutBounds.left;
+        diyTop = layoutBounds.top;
+        diyScale = scale;
+        requestLayout();
+    }
+
+    /** The next frame is drawn from scratch with the new layout. */
+    public final void syncRendererParams() {
+        needsFullRedraw = true;
+        overlayNeedsRefresh = true;
+        renderer.playing = false;
+    }
+
+    /** New shape bitmaps for the colour picture (the old ones are recycled), drawn at once. */
+    public final void refreshColorShape(ColorShape shape) {
+        PixelCanvasController helper = colorViewHelper;
+        if (helper == null) {
+            return;
+        }
+        Map<Integer, Bitmap> old = colorShapeBitmaps;
+        colorShapeBitmaps = helper.gameData.buildShapeBitmaps(scale, shape);
+        if (old != null) {
+            for (Bitmap bitmap : old.values()) {
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    bitmap.recycle();
+                }
+            }
+        }
+        startContinuousRender();
+    }
+
+    /** Every coloured cell as its shape bitmap, in the square of layoutBounds. */
+    public final void drawShapes(Canvas canvas, ColorDataHelper gameData, Paint paint) {
+        canvas.save();
+        canvas.translate(layoutBounds.left, layoutBounds.top);
+        canvas.scale(scale, scale);
+        ArrayList cells = gameData.activeCells;
+        for (int i = 0; cells != null && i < cells.size(); i++) {
+            PaintRegion cell = (PaintRegion) cells.get(i);
+            if (cell == null || cell.column == -1 || cell.column == 0) {
+                continue;
+            }
+            Bitmap shape = colorShapeBitmaps.get(cell.order);
+            if (shape != null && !shape.isRecycled()) {
+                canvas.drawBitmap(shape, null, cell.bounds, paint);
+            } else {
+                paint.setColor(cell.order);
+                canvas.drawRect(cell.bounds, paint);
             }
         }
         canvas.restore();
