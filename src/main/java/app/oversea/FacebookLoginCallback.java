@@ -24,16 +24,16 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
 
     @Override
     public final void onSuccess(LoginResult loginResult) {
-        final AccessToken accessToken = loginResult.a;
-        TaggedLogger.logMessage("Facebook \u767b\u5f55\u6210\u529f, userId = ", accessToken.k(), "zjx");
+        final AccessToken accessToken = loginResult.getAccessToken();
+        TaggedLogger.logMessage("Facebook \u767b\u5f55\u6210\u529f, userId = ", accessToken.getUserId(), "zjx");
         final LoginCallbackHolder loginCallbackHolder = new LoginCallbackHolder(this.callback, loginResult);
         z8.l_2 graphCallback = new z8.l_2(loginCallbackHolder);
         // This requests the "me" path, and the response is delivered to graphCallback along with
         // the helper and result.
-        GraphRequest graphRequest = new GraphRequest(accessToken, "me", null, null, graphCallback, 32);
+        GraphRequest graphRequest = new GraphRequest(accessToken, "me", null, null, graphCallback);
         // The fields requested are name, id, gender and email.
-        graphRequest.d = DataSourceEmitter.bundleOf("fields", "name,id,gender,email");
-        graphRequest.d();
+        graphRequest.setParameters(DataSourceEmitter.bundleOf("fields", "name,id,gender,email"));
+        graphRequest.executeAsync();
     }
 
     @Override

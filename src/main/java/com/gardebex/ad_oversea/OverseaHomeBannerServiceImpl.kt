@@ -40,19 +40,20 @@ import com.gardebex.ad_oversea.databinding.AdOverseaGoogleLoginLayoutBinding
 import lk.ActionCallback
 import com.gardebex.free_diy.view.ActivityClickAction
 import com.obdatra.app.lib.promote.Analytics
-import com.gardebex.free_diy.view.BrowserOpener
+import app.common.LinkOpener
 import com.gardebex.free_diy.view.ClickListenerWrapper
 import com.gardebex.free_diy.view.ScaleTouchListener
 import com.gardebex.free_diy.view.FacebookClickAction
 import app.oversea.FacebookLoginCallback
+import app.oversea.GoogleLoginResultCallback
 import com.gardebex.free_diy.view.JoinTelegramClick
 import app.listeners.LoginHelper
 import app.util3.DebugLog
 import com.gardebex.free_diy.view.NullUrlClick
-import com.gardebex.free_diy.view.SignInClick
-import com.gardebex.free_diy.view.TelegramLinkClick
-import com.gardebex.free_diy.view.TelegramOpener
-import com.gardebex.free_diy.view.TiktokLinkClick
+import app.oversea.PremiumBannerClickListener
+import app.listeners.ClickDispatcher2
+import app.oversea.SocialLinks
+import app.listeners.DiyClickListener
 import com.gardebex.free_diy.view.UrlClickListener
 
 /**
@@ -168,7 +169,7 @@ class OverseaHomeBannerServiceImpl : AdSettings {
         externalContainer: FrameLayout?,
         listener: Any?,
     ) {
-        val activity = loginActivity as BaseLoginActivity
+        val activity = loginActivity as BaseLoginActivity<*, *>
         val callback = listener as LoginHelper
         // With attachToParent true the layout is added to externalContainer. With a null container
         // it is inflated but not attached.
@@ -202,7 +203,7 @@ class OverseaHomeBannerServiceImpl : AdSettings {
                 }
                 return sia
             }
-        }, GoogleLoginResultCallback(activity, callback))
+        }, GoogleLoginResultCallback(activity, callback) as androidx.activity.result.ActivityResultCallback<GoogleSignInAccount?>)
 
         // Each launcher is unregistered when the activity is destroyed, so calling googleLogin
         // again registers and releases its own launcher.
@@ -267,7 +268,7 @@ class OverseaHomeBannerServiceImpl : AdSettings {
     override fun refreshAds() {
         // This uses the last t.me URL seen by createClickListener, or the default if none was
         // seen.
-        TelegramOpener.openTelegram(BaseApplication.instance, telegramUrl)
+        SocialLinks.openTelegram(BaseApplication.instance, telegramUrl)
     }
 
     /**
@@ -286,15 +287,15 @@ class OverseaHomeBannerServiceImpl : AdSettings {
      */
     override fun openWebUrl(buttonType: Int, url: String?): View.OnClickListener {
         if (buttonType == 1) {
-            return SignInClick(1)
+            return PremiumBannerClickListener()
         } else {
             if(url != null) {
                 if(url.contains("t.me")) {
                     telegramUrl = url
-                    return TelegramLinkClick(url, 2)
+                    return ClickDispatcher2(url, 2)
                 } else if(url.contains("tiktok")) {
                     tiktokUrl = url
-                    return TiktokLinkClick(url, 3)
+                    return DiyClickListener(url, 1)
                 } else {
                     return UrlClickListener(url, 5)
                 }
@@ -349,9 +350,9 @@ class OverseaHomeBannerServiceImpl : AdSettings {
                 e.printStackTrace()
             }
         } else if(url.contains("t.me")) {
-            TelegramOpener.openTelegram(BaseApplication.instance, url)
+            SocialLinks.openTelegram(BaseApplication.instance, url)
         } else {
-            BrowserOpener.openBrowser(activity!!, url)
+            LinkOpener.openUrl(activity!!, url)
         }
     }
 }
