@@ -1,6 +1,7 @@
 package app.tasks3;
 
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.telbelix.vick.base.BaseApplication;
 
@@ -12,11 +13,10 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 import app.tasks3.InAppPurchaseUtils;
 import app.tasks3.s;
 import modifiers.AbTestHelper;
-import org.json.JSONException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Kind 0 sends a product query. Any other kind reloads the ad ratio from remote config and decides
@@ -85,52 +85,14 @@ public final class ConfigUpdateRunnable implements Runnable {
 			break;
 		default:
 			AdManagerBase manager = ((LaunchCallback) thizz).manager;
-			String interstitial_key = ((AdSwitch) manager.getSwitch()).configKey;
-			// Nothing is updated unless pq.s.f accepts the switch's config key.
-			if (pq.s.f(interstitial_key)) {
-				ve.h_2 values = ue.e_2.b().g;
-				ve.c activeConfigs = values.c_3;
-				com.google.firebase.remoteconfig.internal.b_2 activeContainer = ve.h_2.c(activeConfigs);
-				Double defaultValue = null;
-				Double activeValue;
-				if (activeContainer != null) {
-					try {
-						// A missing or non-numeric key throws JSONException, which is treated as
-						// no value.
-						activeValue = activeContainer.b.getDouble(interstitial_key);
-					} catch (JSONException e) {
-						activeValue = null;
-					}
-				} else {
-					activeValue = null;
-				}
-
-				// prefer the activated value, else the default one, else 0
-				double doubleValue;
-				if (activeValue != null) {
-					// Only an activated value is passed to values.b, never a default or the
-					// fallback of 0.
-					values.b(interstitial_key, ve.h_2.c(activeConfigs));
-					doubleValue = activeValue;
-				} else {
-					com.google.firebase.remoteconfig.internal.b_2 defaultContainer = ve.h_2.c(values.d);
-					if (defaultContainer != null) {
-						try {
-							defaultValue = defaultContainer.b.getDouble(interstitial_key);
-						} catch (JSONException e) {
-							// no usable default value
-						}
-					}
-					if (defaultValue != null) {
-						doubleValue = defaultValue;
-					} else {
-						Pattern pattern = ve.h_2.e;
-						doubleValue = 0.0;
-					}
-				}
+			String interstitial_key = ((AdSwitch) manager.getConfig()).configKey;
+			// Nothing is updated unless the switch has a config key.
+			if (!TextUtils.isEmpty(interstitial_key)) {
+				// The activated value, else the default one, else 0 (FirebaseRemoteConfig.getDouble).
+				double doubleValue = FirebaseRemoteConfig.getInstance().getDouble(interstitial_key);
 
 				float ratio = (float) doubleValue;
-				((AdSwitch) manager.getSwitch()).ratio = ratio;
+				((AdSwitch) manager.getConfig()).ratio = ratio;
 				BaseApplication application = (BaseApplication) handler;
 				SharedPreferences.Editor editor = application.getSharedPreferences(PreferenceUtils.getPrefsName(application), 0)
 						.edit();
