@@ -73,7 +73,7 @@ import com.google.gson.internal.ObjectConstructor;
  * so a mismatched target fails with ClassCastException only when that callback runs. kind matters
  * only in apply.
  */
-public final class CallbackWrapper implements DoubleFunction, BaseDragAdapter.DragListener, q0_2.b_2, DownloadTask.DownloadCallback, Function, Continuation, DataProvider {
+public final class CallbackWrapper implements DoubleFunction, BaseDragAdapter.DragListener, q0_2.b_2, DownloadTask.DownloadCallback, Function, Continuation, ObjectConstructor {
     public final int kind;
     public final Object target;
 
@@ -137,7 +137,7 @@ public final class CallbackWrapper implements DoubleFunction, BaseDragAdapter.Dr
         if (userTask == null || userTask.currentTime == startOfDayByOffset) {
             EventBusManager.Companion.getInstance().post("daily_task_load");
         } else {
-            DebugLog.dd_my("DailyTask", "start reLoadDailyTask");
+            DebugLog.logWithTag("DailyTask", "start reLoadDailyTask");
             DataBaseManager.getInstance().getExecutors().execute(new DailyTaskRunnable(userTaskManager, startOfDayByOffset, 1));
         }
     }

@@ -10,6 +10,9 @@ import app.util3.DebugLog;
 import app.cache2.Cache2;
 import guide.GuideLogUtils;
 import app.time.Clock;
+import app.async.task.DailyTaskRunnable;
+import com.melritor.dao.data.DataBaseManager;
+import com.telbelix.vick.integration.EventBusManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -208,4 +211,20 @@ public final class UserTaskManager {
     public boolean initialized = false;
     /** Set while the server time is being asked for, so a second request is not sent. */
     public boolean isRequest = false;
+
+    /**
+     * Clears initialized. With no task yet, or a task already stamped with today's start, only
+     * "daily_task_load" is posted; otherwise the tasks are reloaded for the new day on the database
+     * executor (DailyTaskRunnable), which posts the event when done.
+     */
+    public final void reloadDailyTaskIfStale() {
+        initialized = false;
+        long startOfDayByOffset = DateUtils.startOfDayByOffset(Clock.getInstance().now());
+        if (userTask == null || userTask.currentTime == startOfDayByOffset) {
+            EventBusManager.Companion.getInstance().post("daily_task_load");
+        } else {
+            DebugLog.logWithTag("DailyTask", "start reLoadDailyTask");
+            DataBaseManager.getInstance().getExecutors().execute(new DailyTaskRunnable(this, startOfDayByOffset, 1));
+        }
+    }
 }

@@ -101,7 +101,6 @@ import app.view.PressScaleTouchListener;
 
 import app.ui.ActionClickListener;
 
-import app.bridge2.CallbackWrapper;
 
 import app.town2.CoinFlyStarter;
 
@@ -154,7 +153,7 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
             }
             if (!manager.isRequest) {
                 manager.isRequest = true;
-                new CallbackWrapper(manager, 6).reloadDailyTaskIfStale();
+                manager.reloadDailyTaskIfStale();
             }
         } else {
             // On the same day the load runs at once through onDataLoad, which listens for this
