@@ -3,35 +3,12 @@ package app.analytics
 import android.graphics.RectF
 import android.util.Log
 import androidx.fragment.app.Fragment
-import classlookup.ClassSerializerLookup
 import kotlin.math.max
 import kotlin.math.min
-import kotlin.reflect.KClass
-import kotlin.reflect.KType
-import kr.KSerializer
-import or.ArrayListSerializer
-import or.HashMapSerializer
-import or.HashSetSerializer
-import or.LinkedHashMapSerializer
-import or.LinkedHashSetSerializer
-import or.MapEntrySerializer
-import or.PairSerializer
-import or.ReferenceArraySerializer
-import or.TripleSerializer
-import or.f1_2
-import paths.PathNames
-import pq.s
 import dagger.internal.Preconditions
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import rr.SerializersModule
 import com.obdatra.app.lib.promote.Analytics
-import typelookup.TypeSerializerLookup
-import java.util.ArrayList
-import java.util.HashMap
-import java.util.HashSet
-import java.util.LinkedHashMap
-import java.util.LinkedHashSet
 
 object AnalyticsEvents {
 
@@ -82,82 +59,6 @@ object AnalyticsEvents {
         (methodNonnull as DispatchingAndroidInjector<Any>).inject(fragment)
     }
 
-
-    @JvmStatic
-    fun resolveTypeArguments(
-        module: SerializersModule,
-        typeArguments: List<KType>,
-        failOnMissingTypeArgSerializer: Boolean
-    ): ArrayList<KSerializer<Any?>>? {
-        // The result list keeps the order of typeArguments. In strict mode every argument goes
-        // through resolveSerializer, so a missing one never becomes null here.
-        val args = if (failOnMissingTypeArgSerializer) {
-            typeArguments.mapTo(arrayListOf()) { typeArgument ->
-                resolveSerializer(module, typeArgument)
-            }
-        } else {
-            // The return in this lambda exits resolveTypeArguments itself, so a single unresolved
-            // argument makes the whole result null rather than a shorter list.
-            typeArguments.mapTo(arrayListOf()) { typeArgument ->
-                TypeSerializerLookup.serializerForType(module, typeArgument, false) ?: return null
-            }
-        }
-        return args
-    }
-
-    @JvmStatic
-    fun resolveSerializer(module: SerializersModule, type: KType): KSerializer<Any?> =
-        TypeSerializerLookup.serializerForType(module, type, true) ?: f1_2.d(f1_2.c(type))
-
-    /**
-     * typedSerializers must hold at least as many entries as the matched class has type
-     * parameters: one for collections and arrays, two for maps, entries and Pair, three for
-     * Triple. Fewer throws IndexOutOfBoundsException.
-     */
-    @JvmStatic
-    fun builtinSerializer(
-        kClass: KClass<*>,
-        types: List<KType>,
-        typedSerializers: ArrayList<KSerializer<Any?>>
-    ): KSerializer<*>? {
-        val serializer: KSerializer<*>? = when {
-            // Read-only Collection and List decode to ArrayList. Likewise Set and Map below decode
-            // to the insertion-ordered LinkedHashSet and LinkedHashMap, and only an exact HashSet
-            // or HashMap gets the hashed variant.
-            kClass == Collection::class || kClass == List::class || kClass == List::class || kClass == ArrayList::class -> ArrayListSerializer(
-                typedSerializers[0]
-            )
-            kClass == HashSet::class -> HashSetSerializer(typedSerializers[0])
-            kClass == Set::class || kClass == Set::class || kClass == LinkedHashSet::class -> LinkedHashSetSerializer(
-                typedSerializers[0]
-            )
-            kClass == HashMap::class -> HashMapSerializer(
-                typedSerializers[0],
-                typedSerializers[1]
-            )
-            kClass == Map::class || kClass == Map::class || kClass == LinkedHashMap::class -> LinkedHashMapSerializer(
-                typedSerializers[0],
-                typedSerializers[1]
-            )
-            kClass == Map.Entry::class -> MapEntrySerializer(typedSerializers[0], typedSerializers[1])
-            kClass == Pair::class -> PairSerializer(typedSerializers[0], typedSerializers[1])
-            kClass == Triple::class -> TripleSerializer(
-                typedSerializers[0],
-                typedSerializers[1],
-                typedSerializers[2]
-            )
-            // Arrays are tested after the exact class matches. The element class comes from the
-            // first type argument, and its serializer is typedSerializers[0].
-            kClass.java.isArray -> {
-                val elementClass = types[0].classifier as KClass<Any>
-
-                ReferenceArraySerializer(elementClass, typedSerializers[0])
-            }
-            else -> null
-        }
-        // Classes without a built-in serializer are resolved with the given type argument serializers.
-        return serializer ?: ClassSerializerLookup.serializerOrNull(kClass, *typedSerializers.toTypedArray())
-    }
 
     /**
      * The array holds flattened x,y pairs. Reading starts at index 1, so a trailing unpaired value
