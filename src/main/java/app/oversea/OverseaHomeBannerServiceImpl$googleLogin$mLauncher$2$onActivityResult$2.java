@@ -33,7 +33,7 @@ final class OverseaHomeBannerServiceImpl$googleLogin$mLauncher$2$onActivityResul
         String id = account.getId();
         String email = account.getEmail();
         // The display name, id and email are read straight from the account and may be null.
-        loginHelper.submitLogin(1, genderCode, displayName, id, email);
+        loginHelper.login(1, genderCode, displayName, id, email);
         // The id and display name end up in the debug log.
         DebugLog.logWithTag("zjx", "google login in result " + account.getId() + " name = " + account.getDisplayName());
         return Unit.INSTANCE;
