@@ -74,6 +74,8 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     public final DataCopier secondaryDelegate;
     public final AdSettings thirdDelegate;
     public final BaseExtraModule extraModule;
+    /** The share-channel row of the share screens (video and picture). */
+    public final ShareChannelDelegate shareDelegate = new ShareChannelDelegate();
 
     /**
      * A method can only be moved to another delegate if that delegate's interface declares it.

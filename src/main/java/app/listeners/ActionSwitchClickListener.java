@@ -62,7 +62,7 @@ public final class ActionSwitchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 BaseDiyShareMultiFragment diyShareThreeFragment = (DiyShareThreeFragment) obj;
-                diyShareThreeFragment.getDiyShareActivity().share();
+                diyShareThreeFragment.getDiyShareActivity().prepareCurrentShare();
                 return;
             case 3:
                 ((MaterialDialog) obj).dismiss();

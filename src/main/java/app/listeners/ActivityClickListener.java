@@ -45,7 +45,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default:
                 DiyShareTwoFragment shareFragment = (DiyShareTwoFragment) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareFragment, "");
-                shareFragment.getDiyShareActivity().onShareClicked();
+                shareFragment.getDiyShareActivity().prepareCurrentShare();
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class ViewSwitchClickListener implements View.OnClickListener {
             }
             case 3: {
                 DiyShareOneFragment fragment = (DiyShareOneFragment) object;
-                fragment.getDiyShareActivity().handleShareClick();
+                fragment.getDiyShareActivity().prepareCurrentShare();
                 break;
             }
             // Every type other than 0 to 3 lands here, so the target must then be a NativeAd.

@@ -1,5 +1,6 @@
 package app.share;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.compose.runtime.MutableState;
@@ -14,7 +15,7 @@ import analytics.AnalyticsPicManager;
 import app.common.ColorShareDialogUtils;
 import kk.CommunityAgreementState;
 import kotlin.jvm.internal.Intrinsics;
-import internal.Ref$ObjectRef;
+import kotlin.jvm.internal.Ref;
 import viewtasks.StringUtils;
 import com.obdatra.app.lib.promote.Analytics;
 
@@ -53,7 +54,7 @@ public final class DragJigsawShareOrDismissClickListener implements View.OnClick
                     PinTuDb pintu = (PinTuDb) baseQuickAdapter.getItem(currentItem);
                     if (pintu != null) {
                         String resolveCategory =
-                                AnalyticsPicManager.resolveCategory(pintu.getPath(), false);
+                                AnalyticsPicManager.INSTANCE.resolveCategory(pintu.getPath(), false);
                         // A blank category is not logged, but the share still proceeds.
                         if (!StringUtils.isBlank(resolveCategory)) {
                             Analytics.logEvent("pic_share_category", resolveCategory);
@@ -67,15 +68,15 @@ public final class DragJigsawShareOrDismissClickListener implements View.OnClick
                 return;
             default:
                 int i2 = MainActivity.initialPosition;
-                Ref$ObjectRef ref$ObjectRef = (Ref$ObjectRef) rootView;
+                Ref.ObjectRef ref$ObjectRef = (Ref.ObjectRef) rootView;
 
                 MutableState<Boolean> mutableState = CommunityAgreementState.dialogVisible;
                 // The flag is cleared before the held dialog is touched, so it is reset even when
                 // element is null.
                 CommunityAgreementState.dialogVisible.setValue(Boolean.FALSE);
-                e6.c guideDialog = (e6.c) ref$ObjectRef.element;
+                Dialog guideDialog = (Dialog) ref$ObjectRef.element;
                 if (guideDialog != null) {
-                    guideDialog.a();
+                    guideDialog.dismiss();
                     return;
                 }
                 return;

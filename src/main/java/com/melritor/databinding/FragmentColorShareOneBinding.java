@@ -80,6 +80,9 @@ public final class FragmentColorShareOneBinding implements ViewBinding {
   @NonNull
   public final View viewPicLocation;
 
+  @NonNull
+  public final View animationView;
+
   /**
    * Only stores the references and checks nothing. bind is the path that checks the views exist.
    */
@@ -91,7 +94,7 @@ public final class FragmentColorShareOneBinding implements ViewBinding {
       @NonNull ImageView ivPlayBtn, @NonNull ImageView ivSlogan, @NonNull ImageView ivSnapshot,
       @NonNull ImageView ivStripe, @NonNull ShareGlSceneView newColorVideoView,
       @NonNull View spaceBoothTop, @NonNull CustomTextView tvFinishedPic,
-      @NonNull CustomTextView tvName, @NonNull View viewPicLocation) {
+      @NonNull CustomTextView tvName, @NonNull View viewPicLocation, @NonNull View animationView) {
     this.rootLayout = rootLayout;
     this.cardSkip = cardSkip;
     this.clBooth = clBooth;
@@ -111,6 +114,7 @@ public final class FragmentColorShareOneBinding implements ViewBinding {
     this.tvFinishedPic = tvFinishedPic;
     this.tvName = tvName;
     this.viewPicLocation = viewPicLocation;
+    this.animationView = animationView;
   }
 
   @Override
@@ -304,12 +308,18 @@ public final class FragmentColorShareOneBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.animationView;
+      View animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
       // The cast runs only after all lookups pass. A root that is not a ConstraintLayout throws
       // ClassCastException here.
       return new FragmentColorShareOneBinding((ConstraintLayout) rootView, cardSkip, clBooth,
           clContent, groupSignAndLogin, ivCnWaterMark, ivFrameImmersionShadow, ivFrameShadow,
           ivHead, ivLight, ivPlayBtn, ivSlogan, ivSnapshot, ivStripe, newColorVideoView,
-          spaceBoothTop, tvFinishedPic, tvName, viewPicLocation);
+          spaceBoothTop, tvFinishedPic, tvName, viewPicLocation, animationView);
     }
     // getResourceName yields the form package:type/entry, for example one ending in ":id/clBooth",
     // so the message names the view. An id unknown to these resources throws

@@ -325,7 +325,7 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
 
         CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
         LinearLayout root = shareDataBinding.rootView;
-        manager.adDelegate.showShareAd(this, root, new VideoCallback() {
+        manager.shareDelegate.showShareAd(this, root, new VideoCallback() {
 
             @Override
             public void onVideoReady(Function1<? super String, Unit> callback) {

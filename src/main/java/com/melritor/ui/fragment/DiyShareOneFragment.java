@@ -66,6 +66,8 @@ public final class DiyShareOneFragment
   public float animProgress;
   public float translationY;
   public final float scaleSmall = 0.95f;
+  /** Cleared by ShareAnimatorListener2 when the flip animation ends or is cancelled. */
+  public boolean isAnimating;
 
   @Override
   public final void loadContent() {
@@ -337,7 +339,7 @@ public final class DiyShareOneFragment
   public final void toggleFlipAnimation() {
     // Acts only in the default layout status; in any other status the toggle is ignored.
     ColorShareUiStatus.LayoutStatus2 status = getDiyShareActivity().getAnimationStatus().getLayoutStatus();
-    boolean equals = Intrinsics.areEqual(status, ColorShareUiStatus.statusDefault);
+    boolean equals = Intrinsics.areEqual(status, ColorShareUiStatus.Companion.getStatusDefault());
     if (equals) {
       ValueAnimator valueAnimator = this.animator;
       // A running animation is never interrupted; the toggle is dropped instead.
