@@ -52,6 +52,8 @@ public class DiySharePresenter extends BaseSharePresenter<DiyLoadDataModel> {
     public boolean isLocked;
     /** Back reopens the DIY screen instead of just closing. */
     public boolean returnToDiy;
+    /** From the "share_immersion" extra, as the colour share screen reads it: open in the immersive page. */
+    public boolean shareFlag;
     public VideoEncoder videoEncoder;
     public volatile boolean videoFinished = true;
 
@@ -68,6 +70,7 @@ public class DiySharePresenter extends BaseSharePresenter<DiyLoadDataModel> {
     public void initFromHelper() {
         if (view instanceof Activity) {
             originalPath = ((Activity) view).getIntent().getStringExtra("mOriginalPath");
+            shareFlag = ((Activity) view).getIntent().getBooleanExtra("share_immersion", false);
         }
         if (originalPath == null) {
             originalPath = "";

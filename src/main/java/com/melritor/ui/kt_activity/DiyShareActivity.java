@@ -76,6 +76,8 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
      */
     public HashMap<Integer, Bitmap> bitmapCache;
     public ColorShareUiStatus uiStatus;
+    /** The presenter's share_immersion flag; the animation status shows the immersive page by it. */
+    public boolean shareFlag;
 
     public static final int INITIAL_PAGE = 0;
 
@@ -441,7 +443,7 @@ public final class DiyShareActivity extends BaseColorShareActivity<DiySharePrese
 
                     bitmapCache = map;
                     shareFlag = p.shareFlag;
-                    getAnimationStatus().setShareFlag(shareFlag);
+                    getAnimationStatus().setVisible(shareFlag);
 
                     // The root size is read now. Before the first layout, both values are 0.
                     uiStatus = new ColorShareUiStatus((BaseColorShareActivity) this, p.originalPath, 0, (float) b.getRoot().getWidth(), (float) b.getRoot().getHeight());
