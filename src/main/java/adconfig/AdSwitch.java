@@ -49,6 +49,17 @@ public final class AdSwitch extends AdConfig {
     public ObfuscatedConfig promoConfig;
     public app.ads3.AdRequestConfig bannerConfig;
     public interstitial.InterstitialConfig interstitialConfig;
+    /**
+     * The entry ad unit, and the full-screen part that shows it.
+     */
+    public openad.OpenAdRequest openAd;
+    public app.adui.AdUiConfig uiConfig;
+    /**
+     * The app-open unit shown when the app comes back to the front.
+     */
+    public app.openad.OpenAdManagerRequest appOpenAd;
+    public app.nativead.NativeAdRequest nativeAdRequest;
+    public app.nativead.NativeAdRequest nativeSlots;
 
     public void setShowInterval(long showInterval) {
         this.showInterval = showInterval;

@@ -1,11 +1,12 @@
 package ads;
 
-import com.gardebex.ad_google.AdConfig;
+import com.google.android.gms.ads.AdListener;
 
-import adoptions.AdOptions;
+import adconfig.AdSwitch;
 import app.ads3.AdRequestConfig;
 import ads5.InterstitialRequest;
-import nativead.NativeAdRequest;
+import app.nativead.NativeAdRequest;
+import app.openad.OpenAdManagerRequest;
 import openad.OpenAdRequest;
 import app.rewarded.RewardedAdRequest;
 
@@ -16,22 +17,31 @@ import app.rewarded.RewardedAdRequest;
 public interface AdBuilder {
     AdBuilder reset();
 
-    AdBuilder setMaxCount(int i);
+    AdBuilder setPriority(int i);
 
-    AdBuilder setOpenAdRequest(OpenAdRequest openAdRequest);
+    AdBuilder clear();
 
-    AdBuilder setInterstitialRequest(InterstitialRequest interstitialRequest);
-    AdBuilder setOptions(AdOptions adOptions);
+    AdBuilder setListener(AdListener listener);
 
-    AdBuilder setRequestConfig(AdRequestConfig adRequestConfig);
+    AdBuilder openAd(OpenAdRequest openAdRequest);
 
-    AdBuilder setRewardedRequest(RewardedAdRequest rewardedRequest);
+    AdBuilder interstitialAd(InterstitialRequest interstitialRequest);
 
-    AdBuilder setNativeRequest(NativeAdRequest nativeRequest);
+    AdBuilder bannerAd(AdRequestConfig adRequestConfig);
 
-    AdBuilder setTimeout(long j);
+    AdBuilder nativeAd(NativeAdRequest nativeRequest);
 
-    AdBuilder enableCache();
+    AdBuilder rewardedAd(RewardedAdRequest rewardedRequest);
 
-    AdConfig build();
+    AdBuilder appOpenAd(OpenAdManagerRequest appOpenRequest);
+
+    AdBuilder loadTimeout(long j);
+
+    AdBuilder showInterval(long j);
+
+    AdBuilder enablePreload();
+
+    AdBuilder enableLifecycle();
+
+    AdSwitch build();
 }

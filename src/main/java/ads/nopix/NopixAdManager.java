@@ -17,7 +17,6 @@ import com.facebook.appevents.AppEventsLogger;
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.no.color.R;
-import com.gardebex.ad_google.GoogleAdServiceImpl$showNativeAd$observer$1;
 
 import ads.AdBuilder;
 import ads.AdSdkHolder;
@@ -40,9 +39,10 @@ import app.common.PreferenceHelpersKt;
 import app.consent.AdsManager;
 import app.di.DelegatingBuilder;
 import ads.AdEventListener;
-import app.interstitial.InterstitialManager;
+import interstitial.InterstitialManager;
+import ads5.InterstitialAdManager;
 import ads5.InterstitialRequest;
-import com.obdatra.app.lib.ads.nativeAd.NativeAdManager;
+import app.nativead.NativeAdManager;
 import app.nativead.NativeAdRequest;
 import app.nativead.NativeAdSource;
 import nativead.NativeAdCallback;
@@ -158,8 +158,7 @@ public final class NopixAdManager implements AdsActions {
             openAd.setAdUnit(adUnitThree, 2);
         }
         AdBuilder adBuilder = new DelegatingBuilder().openAd(openAd);
-        InterstitialRequest interstitialAd = new InterstitialRequest();
-        interstitialAd.setAdUnit(adUnitFour);
+        InterstitialRequest interstitialAd = new InterstitialRequest(adUnitFour, adUnitFour.getAdUnitId());
         adBuilder = adBuilder.interstitialAd(interstitialAd);
         AdRequestConfig bannerAd = new AdRequestConfig();
         bannerAd.addSource(new TypedRequest(adUnitFive));
@@ -208,7 +207,7 @@ public final class NopixAdManager implements AdsActions {
 
         // Same mapping as in init: 1 gives 120000 ms, otherwise 6000 ms.
         long adIntervalMS = googleADControl == 1 ? 120000 : 6000;
-        ((AdSwitch) AdsManager.getInstance().getAdSwitch()).setShowInterval(adIntervalMS); // 设置广告显示间隔(ms)
+        ((AdSwitch) AdsManager.getInstance().getConfig()).setShowInterval(adIntervalMS); // 设置广告显示间隔(ms)
     }
 
 
@@ -254,8 +253,8 @@ public final class NopixAdManager implements AdsActions {
         }
 
         DebugLog.logWithTag("dev", "InterAdManager.getInstance().showIntersAd");
-        InterstitialManager interstitialManager = InterstitialManager.getInstance();
-        interstitialManager.showAd(context, eventName, new InterstitialListener(completion));
+        InterstitialManager interstitialManager = InterstitialAdManager.getInstance();
+        interstitialManager.showInterstitial(context, eventName, new InterstitialListener(completion));
     }
 
     public static final class AdRevenueTracker {
@@ -359,7 +358,7 @@ public final class NopixAdManager implements AdsActions {
         // The two entry units are served as open ads; every other registered unit is checked as an
         // interstitial.
         if (!adUnit.equals(AdUnitIds.adUnitThree) && !adUnit.equals(AdUnitIds.adUnitOne)) {
-            return InterstitialManager.getInstance().isLoaded();
+            return InterstitialAdManager.getInstance().isAdReady();
         } else return OpenAdManagerCompat.getInstance().isLoaded();
     }
 
@@ -418,7 +417,7 @@ public final class NopixAdManager implements AdsActions {
 
         nativeAdManager.showAd(activity, viewGroup, AdUnitIds.adUnitSeven, adId, nativeAdCallback);
 
-        GoogleAdServiceImpl$showNativeAd$observer$1 lifecycleObserver = new GoogleAdServiceImpl$showNativeAd$observer$1(viewGroup);
+        NativeLifecycleObserver lifecycleObserver = new NativeLifecycleObserver(viewGroup);
         activity.getLifecycle().addObserver(lifecycleObserver);
     }
 
@@ -498,6 +497,27 @@ public final class NopixAdManager implements AdsActions {
                 DelegatingAdManager.getInstance().onPause(container);
             } else if (event == Lifecycle.Event.ON_RESUME) {
                 DelegatingAdManager.getInstance().onResume(container);
+            }
+        }
+    }
+
+    /**
+     * Follows the activity for the native ad container: on destroy the ad goes and the observer removes
+     * itself, so it no longer holds the container.
+     */
+    public static final class NativeLifecycleObserver implements LifecycleEventObserver {
+        public final ViewGroup container;
+
+        public NativeLifecycleObserver(ViewGroup container) {
+            this.container = container;
+        }
+
+        @Override
+        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                DebugLog.appendLogLine("Native Destroy");
+                NativeAdManager.getInstance().destroy(container);
+                source.getLifecycle().removeObserver(this);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ads3;
 
 import ads.AdPool;
+import ads.LoadRecordStore;
 
 import java.util.Arrays;
 
@@ -22,6 +23,26 @@ public final class AdRequestConfig extends AdPool<TypedRequest> {
 
     public final void addItems(TypedRequest... items) {
         this.items.addAll(Arrays.asList(items));
+    }
+
+    /**
+     * The record store of the first banner source; AdSdkHolder resets its fail count.
+     */
+    public LoadRecordStore store;
+    public boolean adaptive;
+    public boolean autoLoad;
+
+    public final void addSource(TypedRequest source) {
+        items.add(source);
+        if (store == null) store = source.store2;
+    }
+
+    public final void enableAdaptive() {
+        adaptive = true;
+    }
+
+    public final void enableAutoLoad() {
+        autoLoad = true;
     }
 
     public final void disable() {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.adui.AdUiConfig;
 import app.async.task.CleanupRunnable;
-import app.banner.BannerConfig;
+import app.ads3.AdRequestConfig;
 import app.callbacks.ConfigLoadRunnable;
 import app.callbacks.AdLoadRunnable;
 import app.callbacks.DispatchTask;
@@ -30,6 +30,7 @@ import ads.ObjectHolder;
 import ads.fullscreen.FullScreenAdManager;
 
 import callbacks.ResultCallback;
+import openad.OpenAdRequest;
 
 import com.google.android.gms.ads.MobileAds;
 import com.telbelix.vick.base.BaseApplication;
@@ -143,8 +144,12 @@ public final class AdsManager extends AdManagerBase {
       return ((AdSwitch)this.getConfig()).nativeAdRequest;
    }
 
-   public final BannerConfig getBannerConfig() {
+   public final AdRequestConfig getBannerConfig() {
       return ((AdSwitch)this.getConfig()).bannerConfig;
+   }
+
+   public final OpenAdRequest getSecondaryPlacement() {
+      return ((AdSwitch)this.getConfig()).openAd;
    }
 
    public final void requestConsent(TrackedApplication application, Activity activity, @Nullable ResultCallback resultCallback) {

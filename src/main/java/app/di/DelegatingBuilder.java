@@ -3,14 +3,15 @@ package app.di;
 import com.melritor.ui.compose_activity.community_search.CommunitySearchActivity;
 
 import app.ads3.AdRequestConfig;
-import adlistener.AdListener;
+import com.google.android.gms.ads.AdListener;
 import ads.AdBuilder;
 import ads.AdSdkHolder;
 import adconfig.AdSwitch;
 import adswitch.AdSwitchConfig;
 import dagger.android.AndroidInjector;
 import ads5.InterstitialRequest;
-import nativead.NativeAdRequest;
+import app.nativead.NativeAdRequest;
+import app.openad.OpenAdManagerRequest;
 import openad.OpenAdRequest;
 import app.rewarded.RewardedAdRequest;
 
@@ -78,55 +79,55 @@ public final class DelegatingBuilder implements AndroidInjector, AdBuilder {
   }
 
   @Override
-  public AdBuilder setOpenListener(OpenAdRequest open) {
+  public AdBuilder openAd(OpenAdRequest open) {
     AdBuilder candidate = (AdBuilder) this.target;
     if (candidate != null) {
-      return candidate.setOpenListener(open);
+      return candidate.openAd(open);
     }
     return null;
   }
 
   @Override
-  public AdBuilder setAdConfig(AdRequestConfig config) {
+  public AdBuilder bannerAd(AdRequestConfig config) {
     AdBuilder candidate = (AdBuilder) this.target;
     if (candidate != null) {
-      return candidate.setAdConfig(config);
+      return candidate.bannerAd(config);
     }
     return null;
   }
 
   @Override
-  public AdBuilder setNativeListener(NativeAdRequest arg) {
+  public AdBuilder nativeAd(NativeAdRequest arg) {
     AdBuilder candidate = (AdBuilder) this.target;
     if (candidate != null) {
-      return candidate.setNativeListener(arg);
+      return candidate.nativeAd(arg);
     }
     return null;
   }
 
   @Override
-  public AdBuilder setInterstitialRequest(InterstitialRequest ir) {
+  public AdBuilder interstitialAd(InterstitialRequest ir) {
     AdBuilder candidate = (AdBuilder) this.target;
     if (candidate != null) {
-      return candidate.setInterstitialRequest(ir);
+      return candidate.interstitialAd(ir);
     }
     return null;
   }
 
   @Override
-  public AdBuilder setRewardedListener(RewardedAdRequest rv) {
+  public AdBuilder rewardedAd(RewardedAdRequest rv) {
     AdBuilder candidate = (AdBuilder) this.target;
     if (candidate != null) {
-      return candidate.setRewardedListener(rv);
+      return candidate.rewardedAd(rv);
     }
     return null;
   }
 
   @Override
-  public AdBuilder setTimeout(long arg) {
+  public AdBuilder loadTimeout(long arg) {
     AdBuilder candidate = (AdBuilder) this.target;
     if (candidate != null) {
-      return candidate.setTimeout(arg);
+      return candidate.loadTimeout(arg);
     }
     return null;
   }
@@ -136,6 +137,42 @@ public final class DelegatingBuilder implements AndroidInjector, AdBuilder {
     AdBuilder candidate = (AdBuilder) this.target;
     if (candidate != null) {
       return candidate.setListener(listener);
+    }
+    return null;
+  }
+
+  @Override
+  public AdBuilder appOpenAd(OpenAdManagerRequest appOpen) {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.appOpenAd(appOpen);
+    }
+    return null;
+  }
+
+  @Override
+  public AdBuilder showInterval(long interval) {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.showInterval(interval);
+    }
+    return null;
+  }
+
+  @Override
+  public AdBuilder enablePreload() {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.enablePreload();
+    }
+    return null;
+  }
+
+  @Override
+  public AdBuilder enableLifecycle() {
+    AdBuilder candidate = (AdBuilder) this.target;
+    if (candidate != null) {
+      return candidate.enableLifecycle();
     }
     return null;
   }
@@ -152,7 +189,7 @@ public final class DelegatingBuilder implements AndroidInjector, AdBuilder {
     super();
     AdSwitchConfig.Builder builder;
     // Without an initialised SDK there is nothing to delegate to.
-    if (AdSdkHolder.instance.sdk == null) {
+    if (AdSdkHolder.INSTANCE.host == null) {
       builder = null;
     } else {
       builder = new AdSwitchConfig.Builder();
