@@ -5,4 +5,5 @@ package app.tasks3;
 public class l_2 {
     public static l_2 a;
     public static void d(l_2 p0, InAppPurchaseUtils.BillingClientVersion p1, String p2) {}
+    public void e(m_2 p0, Object p1, Runnable p2) {}
 }

@@ -6,7 +6,7 @@ import adconfig.AdSwitch;
 import app.consent.AdsManager;
 import app.flow.DiyColorListener;
 import app.listeners.ConsentListener;
-import app.media.CountryChecker;
+import com.obdatra.app.lib.util.LocationCheckHelper;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinAdViewEventListener;
@@ -76,12 +76,12 @@ public final class DispatchTask implements Runnable {
                 // is never requested.
                 ConsentListener consentListener = adsManager.callback = new ConsentListener((DiyColorListener) this.third);
                 // Without an ad switch, consent is never requested.
-                if (adsManager.getAdSwitch() != null) {
-                    adsManager.getAdSwitch().getClass();
-                    boolean countryCheckEnabled = ((AdSwitch) adsManager.getAdSwitch()).countryCheckEnabled;
+                if (adsManager.getConfig() != null) {
+                    adsManager.getConfig().getClass();
+                    boolean countryCheckEnabled = ((AdSwitch) adsManager.getConfig()).countryCheckEnabled;
                     BaseApplication baseApplication = (BaseApplication) this.second;
                     // The country is only checked when the switch asks for it
-                    if (!countryCheckEnabled || !CountryChecker.isRestrictedCountry(baseApplication)) {
+                    if (!countryCheckEnabled || !LocationCheckHelper.isEEACurrent(baseApplication)) {
                         adsManager.requestConsent(baseApplication, null, consentListener);
                     }
                 }

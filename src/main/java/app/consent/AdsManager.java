@@ -14,7 +14,7 @@ import app.callbacks.DispatchTask;
 import app.callbacks.SdkInitRunnable;
 import app.flow.DiyColorListener;
 import app.lifecycle2.TrackedApplication;
-import app.listeners.ConsentResultCallback;
+import app.listeners.ConsentListener;
 import app.listeners.MultiActionListener;
 import app.nativead.NativeAdRequest;
 import com.obdatra.app.lib.executor.TaskExecutor;
@@ -52,7 +52,7 @@ public final class AdsManager extends AdManagerBase {
     * Keeps the activity-callback registration to at most once.
     */
    public final AtomicBoolean listenerAdded = new AtomicBoolean(false);
-   public ConsentResultCallback callback = null;
+   public ConsentListener callback = null;
    /**
     * Keeps the activity task to at most one post.
     */
