@@ -1,7 +1,7 @@
 package ad.promo;
 
 import app.di.DelegatingBuilder;
-import app.di.MultiMembersInjector;
+import com.obdatra.app.lib.ads.pcNativeAd.PCNativeAdDesc;
 import app.ui.NativeMediaHolder;
 
 import format.StringFormat;
@@ -22,18 +22,18 @@ public final class NativeAdInfo implements NativeAd2 {
 
     public boolean unused;
 
-    public final MultiMembersInjector desc;
+    public final PCNativeAdDesc desc;
 
     /**
      * desc fields start as empty strings, not null, so readers get empty strings until they are
      * set.
      */
     public NativeAdInfo() {
-        MultiMembersInjector obj = new MultiMembersInjector();
-        obj.component = "";
-        obj.presenterProvider = "";
-        obj.listProvider = "";
-        obj.adapterProvider = "";
+        PCNativeAdDesc obj = new PCNativeAdDesc();
+        obj.lang = "";
+        obj.headline = "";
+        obj.body = "";
+        obj.callToAction = "";
         desc = obj;
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import adview.NativeAdView2;
+import nativead.NativeAdView2;
 import lifecycle.ViewLifecycle;
 import ads.AdSdkHolder;
 import app.callbacks.ConfigLoadRunnable;
@@ -320,7 +320,7 @@ public final class PromoBannerManager implements ViewLifecycle {
         // when the container is null.
         if (!AdSdkHolder.INSTANCE.isReady()) {
             if (container != null) container.setVisibility(View.GONE);
-            if (listener != null) listener.onLoadFailed(null);
+            if (listener != null) listener.onAdFailed(null);
             return;
         }
         if (container == null) return;
@@ -339,7 +339,7 @@ public final class PromoBannerManager implements ViewLifecycle {
         }
 
         // Without a listener that supplies an ad view, nothing is bound and no fetch starts.
-        NativeAdView2 adView = listener != null ? listener.createAdView(items) : null;
+        NativeAdView2 adView = listener != null ? listener.getNativeAd(items) : null;
         if (adView == null) {
             AdSdkHolder.INSTANCE.getAdSettings().getClass();
         }
@@ -351,14 +351,14 @@ public final class PromoBannerManager implements ViewLifecycle {
             pendingDraw = true;
             if (listeners.get(key) != null) {
                 ItemsHolder holder = new ItemsHolder(items);
-                listeners.get(key).onItemsLoaded(holder);
+                listeners.get(key).onAdLoaded(holder);
                 bindItems(container, items, adView);
             }
         } else {
             if (adView.getItems() != null) {
                 pendingDraw = true;
                 ItemsHolder holder = new ItemsHolder(adView.getItems());
-                listeners.get(key).onItemsLoaded(holder);
+                listeners.get(key).onAdLoaded(holder);
                 bindItems(container, adView.getItems(), adView);
             }
             // State 0 marks a running fetch, so later calls only register their listener and
@@ -372,7 +372,7 @@ public final class PromoBannerManager implements ViewLifecycle {
                         synchronized (this) {
                             if (!TextUtils.isEmpty(PromoBannerManager.this.lastTag)
                                     && listeners.get(PromoBannerManager.this.lastTag) != null) {
-                                listeners.get(PromoBannerManager.this.lastTag).onLoadFailed(null);
+                                listeners.get(PromoBannerManager.this.lastTag).onAdFailed(null);
                             }
                         }
                     }
@@ -391,8 +391,8 @@ public final class PromoBannerManager implements ViewLifecycle {
                                 if (!TextUtils.isEmpty(lastTag) && listeners.get(lastTag) != null) {
                                     ItemsHolder holder = new ItemsHolder(data);
                                     System.currentTimeMillis();
-                                    listeners.get(lastTag).onItemsLoaded(holder);
-                                    NativeAdView2 loadedView = listeners.get(lastTag).createAdView(data);
+                                    listeners.get(lastTag).onAdLoaded(holder);
+                                    NativeAdView2 loadedView = listeners.get(lastTag).getNativeAd(data);
                                     NativeAdView2 v = loadedView;
                                     if (loadedView == null) {
                                         AdSdkHolder.INSTANCE.getAdSettings().getClass();
@@ -410,7 +410,7 @@ public final class PromoBannerManager implements ViewLifecycle {
                             loadState.set(2);
                             synchronized (this) {
                                 if (!TextUtils.isEmpty(lastTag) && listeners.get(lastTag) != null) {
-                                    listeners.get(lastTag).onLoadFailed(null);
+                                    listeners.get(lastTag).onAdFailed(null);
                                 }
                             }
                         }
