@@ -17,6 +17,13 @@ public final class EncodingRules {
      * The mode to continue in from startpos. This stand-in keeps ASCII encodation (mode 0), which
      * encodes any message, only not always in the fewest codewords.
      */
+    /**
+     * A character the current encodation cannot encode.
+     */
+    public static void rejectCharacter(char c) {
+        throw new IllegalArgumentException("Illegal character: " + c + " (0x" + Integer.toHexString(c) + ')');
+    }
+
     public static int lookAheadTest(String message, int startpos, int currentMode) {
         return 0;
     }

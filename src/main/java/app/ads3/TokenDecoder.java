@@ -4,10 +4,10 @@ import com.melritor.viewModel.MessageNoticeViewModel;
 
 import melranix.NotificationModel;
 
-import codec.EncodingRules;
+import barcode.EncodingRules;
 
-import encoding.EncodeState;
-import encoding.SymbolEncoder;
+import encoder.EncodingState;
+import encoder.SymbolEncoder;
 
 /**
  * Despite its name, decode packs 6-bit values into bytes in groups of four and appends them to the
@@ -67,7 +67,7 @@ public final class TokenDecoder implements SymbolEncoder {
     }
 
     @Override
-    public void decode(EncodeState notice) {
+    public void encode(EncodingState notice) {
         StringBuilder values = new StringBuilder();
         while (notice.hasMore()) {
             int b = notice.currentChar();
@@ -91,7 +91,7 @@ public final class TokenDecoder implements SymbolEncoder {
             if (values.length() >= 4) {
                 notice.output.append(TokenDecoder.decodeChunk(values));
                 values.delete(0, 4);
-                if (EncodingRules.lookAheadMode(notice.message, notice.position, 4) != 4) {
+                if (EncodingRules.lookAheadTest(notice.message, notice.position, 4) != 4) {
                     notice.nextMode = 0;
                     break;
                 }

@@ -89,7 +89,14 @@ public final class ConfigLoadRunnable implements Runnable {
                 MRAIDPresenter.c((MRAIDPresenter) this.first);
                 return;
             case 3:
-                AndroidComposeViewAccessibilityDelegateCompat.c((AndroidComposeViewAccessibilityDelegateCompat) this.first);
+                // Compose's semantics-change check; the served class keeps it only as a private Runnable field.
+                try {
+                    java.lang.reflect.Field checker = AndroidComposeViewAccessibilityDelegateCompat.class.getDeclaredField("semanticsChangeChecker");
+                    checker.setAccessible(true);
+                    ((Runnable) checker.get(this.first)).run();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             // The Activity passed in must implement AdLifecycle, or the cast throws.
             case 4:
