@@ -74,9 +74,9 @@ public final class DiyColorListener implements ObservableOnSubscribe, ResultCall
     @Override // callbacks.ResultCallback
     public void onResult(ObjectHolder objectHolder) {
         AdsManager adsManager = (AdsManager) this.first;
-        // Consent state is refreshed first, so init receives the updated consent config.
-        adsManager.refreshState();
-        AdInitializer.INSTANCE.init((BaseApplication) this.second, adsManager.getSettings2().consentConfig);
+        // The ads SDK has started: the entry ad of the config preloads now.
+        adsManager.isAvailable();
+        AdInitializer.INSTANCE.init((BaseApplication) this.second, adsManager.getUiConfig().fullScreenConfig);
     }
 
     @Override // io.reactivex.ObservableOnSubscribe
