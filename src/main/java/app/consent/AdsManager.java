@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import app.adui.AdUiConfig;
 import app.async.task.CleanupRunnable;
-import app.banner.BannerConfig;
+import app.ads3.AdRequestConfig;
 import app.callbacks.ConfigLoadRunnable;
 import app.callbacks.AdLoadRunnable;
 import app.callbacks.DispatchTask;
 import app.callbacks.SdkInitRunnable;
 import app.flow.DiyColorListener;
 import app.lifecycle2.TrackedApplication;
-import app.listeners.ConsentResultCallback;
+import app.listeners.ConsentListener;
 import app.listeners.MultiActionListener;
 import app.nativead.NativeAdRequest;
 import com.obdatra.app.lib.executor.TaskExecutor;
@@ -30,6 +30,7 @@ import ads.ObjectHolder;
 import ads.fullscreen.FullScreenAdManager;
 
 import callbacks.ResultCallback;
+import openad.OpenAdRequest;
 
 import com.google.android.gms.ads.MobileAds;
 import com.telbelix.vick.base.BaseApplication;
@@ -51,7 +52,7 @@ public final class AdsManager extends AdManagerBase {
     * Keeps the activity-callback registration to at most once.
     */
    public final AtomicBoolean listenerAdded = new AtomicBoolean(false);
-   public ConsentResultCallback callback = null;
+   public ConsentListener callback = null;
    /**
     * Keeps the activity task to at most one post.
     */
@@ -143,8 +144,12 @@ public final class AdsManager extends AdManagerBase {
       return ((AdSwitch)this.getConfig()).nativeAdRequest;
    }
 
-   public final BannerConfig getBannerConfig() {
+   public final AdRequestConfig getBannerConfig() {
       return ((AdSwitch)this.getConfig()).bannerConfig;
+   }
+
+   public final OpenAdRequest getSecondaryPlacement() {
+      return ((AdSwitch)this.getConfig()).openAd;
    }
 
    public final void requestConsent(TrackedApplication application, Activity activity, @Nullable ResultCallback resultCallback) {
