@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 NewColorActivity newColorActivity = (NewColorActivity) obj;
-                newColorActivity.updateState(true, false);
+                newColorActivity.showDiySecondReward(true);
                 return;
             // Any kind outside 0 to 6 falls here and assumes a SettingActivity target.
             default:

@@ -49,7 +49,7 @@ public final class DialogRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 boolean isSpinning = DailyBonusActivity.isSpinning;
-                ((HomeTigerLuckyLayoutBinding) this.target).secondSlot.rollTo(((int[]) ((Pair) this.arg).first)[1], 3500);
+                ((HomeTigerLuckyLayoutBinding) this.target).reelMiddle.scroll(((int[]) ((Pair) this.arg).first)[1], 3500);
                 return;
             case 1:
                 NewHiddenActivity.DetailJsonSaver.INSTANCE.saveDetail((Cache2) this.target, (GuideDataLoader) this.arg);

@@ -10,8 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melritor.ui.view.NewColorAboveView;
+import com.melritor.ui.view.NewColorDetailView;
 import com.melritor.ui.view.NewColorMysteryView;
+import com.melritor.ui.view.NewColorPrintView;
 import com.melritor.ui.view.NewColorTouchView;
+import com.melritor.ui.view.NewColorUnderView;
+import com.melritor.ui.view.NewSmallUnderView;
 import com.no.color.R;
 
 /**
@@ -28,10 +32,10 @@ public final class ColorCanvasLayoutBinding implements ViewBinding {
   public final NewColorMysteryView mysteryView;
 
   @NonNull
-  public final FrameLayout baseView;
+  public final NewColorUnderView baseView;
 
   @NonNull
-  public final FrameLayout numberView;
+  public final NewColorDetailView numberView;
 
   @NonNull
   public final NewColorAboveView bgView;
@@ -40,10 +44,10 @@ public final class ColorCanvasLayoutBinding implements ViewBinding {
   public final NewColorAboveView colorView;
 
   @NonNull
-  public final FrameLayout gridView;
+  public final NewColorPrintView gridView;
 
   @NonNull
-  public final FrameLayout preWindowView;
+  public final NewSmallUnderView preWindowView;
 
   @NonNull
   public final FrameLayout hintView;
@@ -57,12 +61,12 @@ public final class ColorCanvasLayoutBinding implements ViewBinding {
   public ColorCanvasLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull NewColorTouchView touchView,
       @NonNull NewColorMysteryView mysteryView,
-      @NonNull FrameLayout baseView,
-      @NonNull FrameLayout numberView,
+      @NonNull NewColorUnderView baseView,
+      @NonNull NewColorDetailView numberView,
       @NonNull NewColorAboveView bgView,
       @NonNull NewColorAboveView colorView,
-      @NonNull FrameLayout gridView,
-      @NonNull FrameLayout preWindowView,
+      @NonNull NewColorPrintView gridView,
+      @NonNull NewSmallUnderView preWindowView,
       @NonNull FrameLayout hintView,
       @NonNull FrameLayout magnifierView,
       @NonNull FrameLayout toolEffectView) {
@@ -119,13 +123,13 @@ public final class ColorCanvasLayoutBinding implements ViewBinding {
       }
 
       id = R.id.base_view;
-      FrameLayout baseView = ViewBindings.findChildViewById(rootView, id);
+      NewColorUnderView baseView = ViewBindings.findChildViewById(rootView, id);
       if (baseView == null) {
         break missingId;
       }
 
       id = R.id.number_view;
-      FrameLayout numberView = ViewBindings.findChildViewById(rootView, id);
+      NewColorDetailView numberView = ViewBindings.findChildViewById(rootView, id);
       if (numberView == null) {
         break missingId;
       }
@@ -143,13 +147,13 @@ public final class ColorCanvasLayoutBinding implements ViewBinding {
       }
 
       id = R.id.grid_view;
-      FrameLayout gridView = ViewBindings.findChildViewById(rootView, id);
+      NewColorPrintView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.pre_window_view;
-      FrameLayout preWindowView = ViewBindings.findChildViewById(rootView, id);
+      NewSmallUnderView preWindowView = ViewBindings.findChildViewById(rootView, id);
       if (preWindowView == null) {
         break missingId;
       }

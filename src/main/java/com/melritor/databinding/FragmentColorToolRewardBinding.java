@@ -52,6 +52,10 @@ public final class FragmentColorToolRewardBinding implements ViewBinding {
   @NonNull
   public final TextView tvCollect;
 
+  /** The line between the bomb and bucket rows; hidden when only one reward is shown. */
+  @NonNull
+  public final View rewardDivider;
+
   public FragmentColorToolRewardBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout achvExtra, @NonNull ImageView ivBomb,
       @NonNull RotateImageView ivRotateBomb, @NonNull RotateImageView ivRotateBucket,
@@ -67,6 +71,7 @@ public final class FragmentColorToolRewardBinding implements ViewBinding {
     this.tvBombCount = tvBombCount;
     this.tvBucketCount = tvBucketCount;
     this.tvCollect = tvCollect;
+    this.rewardDivider = rootView.findViewById(R.id.reward_divider);
   }
 
   @Override

@@ -78,8 +78,8 @@ import app.util3.DiyRewardDialogUtil;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.adsmanager.CommonAdUmManager;
 import app.achievement.AchieveState;
-import com.gardebex.free_diy.view.AchieveListener;
-import com.gardebex.free_diy.view.AchieveObserver;
+import badge.Badge;
+import app.navigation.ActivityStack;
 import analytics.AnalyticsCache;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
@@ -1679,11 +1679,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 if (artWorksFinishedCount == 3) {
                     jigsawFinished = true;
 
-                    if (observerHolder.observers != null) {
-                        for (AchieveListener adStatsEntity :
-                                observerHolder.observers) {
-                            ((AchieveObserver) adStatsEntity).counter.addJigsawCount(
-                                    1);
+                    if (observerHolder.items != null) {
+                        for (Badge adStatsEntity :
+                                observerHolder.items) {
+                            adStatsEntity.getTask().onStop();
                         }
                     }
                     analytics.AnalyticsEvents.trackJigsawPicEvent("analytics_ji32",
@@ -1695,7 +1694,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mPresenter != null) {
             String originPath = mPresenter.originalPath;
             analytics.AnalyticsEvents.trackPicEvent("analytics_ap1", originPath);
-            boolean canGetPremium = AppLog.canRefreshCategory(MyApp.appContext);
+            boolean canGetPremium = AppLog.isHideComplete(MyApp.appContext);
 
             if (analyticsFun != null) {
                 analyticsFun.top30 = false;
@@ -1873,7 +1872,15 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
             // Tab index 0 also tracks "new_completePic_tab". Index 1 tracks "complete_second", but
             // only on a first start.
-            int categoryIndex = observerHolder.getCurrentTab();
+            // The home screen's selected tab (-1 when the home screen is not open).
+            int categoryIndex = -1;
+            ActivityStack stack = ActivityStack.InstanceHolder.instance;
+            for (int i = 0; i < stack.getActivitySize(); i++) {
+                Activity stacked = stack.getActivityAt(i);
+                if (stacked instanceof MainBonusActivity) {
+                    categoryIndex = ((MainBonusActivity) stacked).currentTabIndex;
+                }
+            }
             if (categoryIndex == 0) {
                 Analytics.sendEvent("new_completePic_tab", analytics.AnalyticsEvents.getParentFolderName(originPath));
             }
@@ -1952,10 +1959,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         AchieveState checker = observerHolder;
         String finishedPath = mPresenter.originalPath;
-        ArrayList<AchieveListener> observers = checker.observers;
+        ArrayList<Badge> observers = checker.items;
         if (observers != null) {
-            for (AchieveListener listener : observers) {
-                ((AchieveObserver) listener).counter.addFinishCount(finishedPath, 1);
+            for (Badge listener : observers) {
+                listener.getTask().onEvent(finishedPath);
             }
         }
 
@@ -2542,10 +2549,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.setTag(true);
-        if (observerHolder.observers != null) {
-            for (AchieveListener adStatsEntity :
-                    observerHolder.observers) {
-                ((AchieveObserver) adStatsEntity).counter.addColorChangeCount(1);
+        if (observerHolder.items != null) {
+            for (Badge adStatsEntity :
+                    observerHolder.items) {
+                adStatsEntity.getTask().onReset();
             }
         }
     }
@@ -3100,12 +3107,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onToolUsed(ToolEnum toolEnum) {
         int ordinal = toolEnum.ordinal();
         if (ordinal == 2) {
-            ArrayList<AchieveListener> holders = observerHolder.observers;
+            ArrayList<Badge> holders = observerHolder.items;
             if (holders != null) {
-                for (AchieveListener adStatsEntity :
+                for (Badge adStatsEntity :
                         holders) {
-                    ((AchieveObserver) adStatsEntity).counter.addBombCount(
-                            1);
+                    adStatsEntity.getTask().onEvent("bomb");
                 }
             }
             DataBaseManager.getInstance().bombPlus(-1);
@@ -3118,12 +3124,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
         } else if (ordinal == 3) {
-            ArrayList<AchieveListener> holders = observerHolder.observers;
+            ArrayList<Badge> holders = observerHolder.items;
             if (holders != null) {
-                for (AchieveListener adStatsEntity :
+                for (Badge adStatsEntity :
                         holders) {
-                    ((AchieveObserver) adStatsEntity).counter.addBucketCount(
-                            1);
+                    adStatsEntity.getTask().onEvent("bucket");
                 }
             }
             DataBaseManager.getInstance().bucketPlus(-1);
@@ -3136,12 +3141,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
         } else if (ordinal == 4) {
-            ArrayList<AchieveListener> holders = observerHolder.observers;
+            ArrayList<Badge> holders = observerHolder.items;
             if (holders != null) {
-                for (AchieveListener adStatsEntity :
+                for (Badge adStatsEntity :
                         holders) {
-                    ((AchieveObserver) adStatsEntity).counter.addWandCount(
-                            1);
+                    adStatsEntity.getTask().onEvent("wand");
                 }
             }
             DataBaseManager.getInstance().wandPlus(-1);
@@ -3158,6 +3162,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             Analytics.sendEvent("useTool_type", analytics.AnalyticsEvents.getParentFolderName(mPresenter.originalPath));
         }
         updateToolCountText();
+    }
+
+    /** Opens the colouring guide; the touch view calls it when its long-press tip closes. */
+    public void showExploreDialog() {
+        AppLog.showGuideDialog(this, (DialogInterface.OnDismissListener) null);
     }
 
     public void showBonusAnimation(String file, String toolType) {

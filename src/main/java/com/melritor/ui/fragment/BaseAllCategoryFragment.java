@@ -269,6 +269,15 @@ public abstract class BaseAllCategoryFragment<P extends BasePresenter> extends B
 
     }
 
+    /** Posted on the event bus when a category picture is finished; path is the picture's path. */
+    public static final class PictureFinishEvent {
+        public final String path;
+
+        public PictureFinishEvent(String path) {
+            this.path = path;
+        }
+    }
+
     public static final class NameFlag {
         public String name;
         public Boolean flag;

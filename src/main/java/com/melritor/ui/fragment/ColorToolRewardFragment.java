@@ -15,18 +15,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 import com.no.color.R;
 import com.melritor.base.BaseDialogFragment;
 import com.melritor.databinding.FragmentColorToolRewardBinding;
-import app.listeners3.ActionClickListener;
-import com.gardebex.free_diy.view.BarDelegate;
-import com.gardebex.free_diy.view.BarRequestManager;
+import app.listeners.ActionClickListener;
 import com.gardebex.free_diy.view.FragmentAction;
 import com.gardebex.free_diy.view.FragmentTask;
 import com.gardebex.free_diy.view.LogUtil;
-import app.text.StringBuilderHelper;
-import com.gardebex.free_diy.view.ViewClickUtil;
+import com.gardebex.free_diy.view.ScaleTouchListener;
 
 public class ColorToolRewardFragment extends BaseDialogFragment {
 
@@ -51,7 +47,6 @@ public class ColorToolRewardFragment extends BaseDialogFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // hide the navigation bar while the dialog is shown
-        BarRequestManager manager = BarRequestManager.Holder.INSTANCE;
         // Fails before anything is inflated if the fragment is not attached or has no dialog.
         if (getActivity() == null) {
             throw new NullPointerException("fragment.getActivity() is null");
@@ -61,19 +56,12 @@ public class ColorToolRewardFragment extends BaseDialogFragment {
         }
         // identityHashCode makes the tag unique per instance. onDestroyView must rebuild exactly
         // the same string to reach the same bar fragment.
-        String tag = StringBuilderHelper.create(manager.tag + getClass().getName())
-                .append(System.identityHashCode(this)).append(".tag.notOnly.").toString();
-        SupportRequestBarManagerFragment barFragment = manager.getSupportFragment(getChildFragmentManager(), tag, false);
-        // The delegate is created once and reused by later calls for the same bar fragment.
-        if (barFragment.b == null) {
-            barFragment.b = new BarDelegate(this);
-        }
-        ImmersionBar immersionBar = barFragment.b.immersionBar;
+        ImmersionBar immersionBar = ImmersionBar.with(this, false);
         immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        immersionBar.f();
+        immersionBar.init();
         View view = inflater.inflate(R.layout.fragment_color_tool_reward, container, false);
         binding = FragmentColorToolRewardBinding.bind(view);
-        this.useDefaultStyle = false;
+        this.applyWindowStyle = false;
         initViews();
         // Posted, so it runs on the main thread after this method has returned.
         view.post(new FragmentTask(this, 29));
@@ -83,15 +71,11 @@ public class ColorToolRewardFragment extends BaseDialogFragment {
 
     @Override
     public final void onDestroyView() {
-        BarRequestManager manager = BarRequestManager.Holder.INSTANCE;
-        String tag = StringBuilderHelper.create(manager.tag + getClass().getName())
-                .append(System.identityHashCode(this)).append(".tag.notOnly.").toString();
-        // Same tag as in onCreateView, passed with true this time.
-        manager.getSupportFragment(getChildFragmentManager(), tag, true);
+        ImmersionBar.destroy(this, false);
         // Animations are stopped while the binding still exists, before super and before it is
         // cleared.
-        binding.rewardAnimation.stopAnimation();
-        binding.shineAnimation.stopAnimation();
+        binding.ivRotateBomb.stopRotate();
+        binding.ivRotateBucket.stopRotate();
         super.onDestroyView();
         // Any use of the binding after this point throws.
         binding = null;
@@ -137,43 +121,43 @@ public class ColorToolRewardFragment extends BaseDialogFragment {
      * inflated text.
      */
     private void initViews() {
-        View collectButton = binding.collect;
+        View collectButton = binding.tvCollect;
         FragmentAction clickAction = new FragmentAction(this, 0);
         // shrink the button slightly while it is pressed
-        ViewClickUtil.ScaleTouchListener touchListener = new ViewClickUtil.ScaleTouchListener();
+        ScaleTouchListener touchListener = new ScaleTouchListener();
         touchListener.scale = 0.96F;
         collectButton.setOnTouchListener(touchListener);
-        collectButton.setOnClickListener(new ActionClickListener(clickAction, 3));
+        collectButton.setOnClickListener(new ActionClickListener(clickAction));
         LogUtil.print("devlog", "ColorToolRewardFragment initViews = " + getTag());
         if (TextUtils.equals(getTag(), "SHOW_CLICK_BUCKET")) {
-            binding.bombLayout.setVisibility(View.GONE);
+            binding.layoutBomb.setVisibility(View.GONE);
             binding.rewardDivider.setVisibility(View.GONE);
-            binding.collect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
-            binding.bucketCount.setText(String.valueOf(3));
+            binding.tvCollect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
+            binding.tvBucketCount.setText(String.valueOf(3));
 
         } else if (TextUtils.equals(getTag(), "SHOW_CLICK_BOMB")) {
-            binding.bucketLayout.setVisibility(View.GONE);
+            binding.layoutBucket.setVisibility(View.GONE);
             binding.rewardDivider.setVisibility(View.GONE);
-            binding.collect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
-            binding.bombCount.setText(String.valueOf(3));
+            binding.tvCollect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
+            binding.tvBombCount.setText(String.valueOf(3));
         } else if (TextUtils.equals(getTag(), "SHOW_BONUS_BUCKET")) {
-            binding.bombLayout.setVisibility(View.GONE);
+            binding.layoutBomb.setVisibility(View.GONE);
             binding.rewardDivider.setVisibility(View.GONE);
-            binding.collect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
-            binding.bucketCount.setText(String.valueOf(2));
+            binding.tvCollect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
+            binding.tvBucketCount.setText(String.valueOf(2));
         } else if (TextUtils.equals(getTag(), "SHOW_BONUS_BOMB")) {
-            binding.bucketLayout.setVisibility(View.GONE);
+            binding.layoutBucket.setVisibility(View.GONE);
             binding.rewardDivider.setVisibility(View.GONE);
-            binding.collect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
-            binding.bombCount.setText(String.valueOf(2));
+            binding.tvCollect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
+            binding.tvBombCount.setText(String.valueOf(2));
         } else if (TextUtils.equals(getTag(), "SHOW_BONUS_WAND")
                 || TextUtils.equals(getTag(), "SHOW_CLICK_WAND")) {
-            binding.bucketLayout.setVisibility(View.GONE);
+            binding.layoutBucket.setVisibility(View.GONE);
             binding.rewardDivider.setVisibility(View.GONE);
             // The wand reuses the bomb row and only swaps its icon.
-            binding.bombIcon.setImageResource(R.drawable.ic_dialog_achv_reap_wand);
-            binding.collect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
-            binding.bombCount.setText(String.valueOf(1));
+            binding.ivBomb.setImageResource(R.drawable.ic_dialog_achv_reap_wand);
+            binding.tvCollect.setBackgroundResource(R.drawable.bg_dialog_button_collect);
+            binding.tvBombCount.setText(String.valueOf(1));
         }
     }
 

@@ -113,4 +113,9 @@ public class NewColorAboveView extends AppCompatImageView implements PixelCanvas
     protected NewColorAboveView() {
         super(null);
     }
+
+    /** Inflated as a layer of color_canvas_layout. */
+    public NewColorAboveView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -192,4 +192,9 @@ public class NewColorDetailView extends AppCompatImageView implements PixelCanva
     protected NewColorDetailView() {
         super(null);
     }
+
+    /** Inflated as a layer of color_canvas_layout. */
+    public NewColorDetailView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

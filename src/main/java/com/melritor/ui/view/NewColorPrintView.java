@@ -92,4 +92,9 @@ public class NewColorPrintView extends AppCompatImageView implements PixelCanvas
     protected NewColorPrintView() {
         super(null);
     }
+
+    /** Inflated as a layer of color_canvas_layout. */
+    public NewColorPrintView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -56,6 +56,8 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
     public boolean touchLocked = false;
     /** Set by the colouring screen once a colour has been finished. */
     public boolean hasFinishedColor;
+    /** Set while the enlarge guide shows; the first pinch then hides the guide. */
+    public boolean guideInterceptor;
 
     @Override
     public final boolean canStartDrag(float x, float y) {
@@ -294,6 +296,17 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
             }
         }
         pressCount = 0;
+        if (guideInterceptor) {
+            guideInterceptor = false;
+            View guide = getRootView().findViewById(R.id.enlarge_guide);
+            if (guide != null) {
+                guide.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public final void setGuideInterceptor(boolean guideInterceptor) {
+        this.guideInterceptor = guideInterceptor;
     }
 
     public void setIsVipFancy(boolean vipFancy) {

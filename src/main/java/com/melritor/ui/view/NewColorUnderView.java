@@ -31,6 +31,11 @@ public class NewColorUnderView extends AppCompatImageView implements PixelCanvas
         super(null);
     }
 
+    /** Inflated as a layer of color_canvas_layout. */
+    public NewColorUnderView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     @Override
     public final void onPrepare() {
     }

@@ -27,6 +27,11 @@ public class NewSmallUnderView extends AppCompatImageView implements PixelCanvas
         paint.setAntiAlias(true);
     }
 
+    /** Shows the small preview window (mystery pictures turn it on) or hides it. */
+    public final void setShowPreWindowEnable(boolean enable) {
+        setVisibility(enable ? VISIBLE : GONE);
+    }
+
     @Override
     public final void onPrepare() {
     }
