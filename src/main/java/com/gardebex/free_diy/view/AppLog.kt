@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import app.common.DialogHelper
+import app.adsmanager.CommonAdUmManager
 import app.common.PreferenceHelpersKt
 import app.lock.ExtraDataEnum
 import app.util3.DebugLog
@@ -21,6 +22,7 @@ import com.gardebex.ad_common.view.CustomTextView
 import com.no.color.R
 import com.obdatra.app.lib.util.DeviceAndStatusBarHelper
 import com.telbelix.vick.base.java_databinding.BaseVbActivity
+import io.reactivex.ObservableEmitter
 import kk.showColorGuideDialog
 
 /**
@@ -30,6 +32,41 @@ import kk.showColorGuideDialog
 object AppLog {
 
     // ---- dialogs: a width (or height) f means f/360 of the screen width ----
+
+    // ---- store rating ----
+
+    /** The helper whose review flow requestReview obtained; launchReview shows that flow. */
+    private var readyReview: ReviewHelper? = null
+
+    /** The store rating may be offered where the remote rate switch is on (as for the share screen's rate prompt). */
+    @JvmStatic
+    fun canShowRate(context: Context): Boolean = CommonAdUmManager.instance.isShareRateEnabled()
+
+    /** Asks the store for a review flow; emits true once it can be launched, false without a helper or on failure. */
+    @JvmStatic
+    fun requestReview(helper: ReviewHelper?, emitter: ObservableEmitter<Boolean>) {
+        if (helper == null) {
+            emitter.onNext(false)
+            emitter.onComplete()
+            return
+        }
+        helper.manager.requestReviewFlow().addOnCompleteListener { task ->
+            val info = if (task.isSuccessful) task.result else null
+            helper.reviewInfo = info
+            readyReview = if (info != null) helper else null
+            emitter.onNext(info != null)
+            emitter.onComplete()
+        }
+    }
+
+    /** Shows the review flow requestReview obtained; nothing without one. */
+    @JvmStatic
+    fun launchReview(activity: Activity) {
+        val helper = readyReview ?: return
+        val info = helper.reviewInfo ?: return
+        readyReview = null
+        helper.manager.launchReviewFlow(activity, info)
+    }
 
     /** The colouring guide (kk.showColorGuideDialog); the listener hears when it is closed with back. */
     @JvmStatic

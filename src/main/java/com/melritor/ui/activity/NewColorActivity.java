@@ -86,7 +86,7 @@ import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
 import ads.banner.BannerHolder;
-import com.gardebex.free_diy.view.BillingManager;
+import app.billing3.BillingBootstrap;
 import com.gardebex.free_diy.view.BonusAnimListener;
 import app.flow.BonusAdCallback;
 import ads2.InterstitialAdLoader;
@@ -108,16 +108,16 @@ import app.rx.ChallengeView;
 import com.melritor.bean.challenge_data.ChallengeBean;
 import com.melritor.dao.table.ChallengeMonth;
 import app.artwork.transform.ColorFingerTool;
-import com.gardebex.free_diy.view.PathKeys;
+import app.data.DataFiles;
 import app.media.PreferenceUtils;
-import app.listeners.PurchaseCallback;
-import billing.PurchaseInfo;
+import app.billing4.BillingListener;
+import com.android.billingclient.api.Purchase;
 import com.melritor.ui.dialog.RateDialog;
 import com.gardebex.free_diy.view.ReviewHelper;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 import app.task2.UserTaskManager;
-import com.gardebex.free_diy.view.SkuDetail;
-import com.gardebex.free_diy.view.SkuResult;
+import billing.AugmentedSkuDetails;
+import billing.SkuDetailsInfo;
 import app.util3.SoundPlayer;
 import app.util3.TabPrefs;
 import melranix.ColorPanel;
@@ -1364,14 +1364,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 updateToolCountText();
                 break;
             case "color_premium_buy":
-                if (message.data instanceof SkuResult) {
+                if (message.data instanceof AugmentedSkuDetails) {
                     try {
-                        SkuResult result = (SkuResult) message.data;
-                        SkuDetail getEntity = null;
+                        AugmentedSkuDetails result = (AugmentedSkuDetails) message.data;
+                        SkuDetailsInfo getEntity = null;
                         // The SKU taken is the first item of the last non-empty list the loop
                         // visits. With no SKU at all, nothing is bought.
-                        for (Map.Entry<String, List<SkuDetail>> entry : result.skuMap.entrySet()) {
-                            List<SkuDetail> value = entry.getValue();
+                        for (Map.Entry<String, List<SkuDetailsInfo>> entry : result.extras.entrySet()) {
+                            List<SkuDetailsInfo> value = entry.getValue();
                             if (value.size() > 0) {
                                 getEntity = value.get(0);
                             }
@@ -1381,11 +1381,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             return;
                         }
 
-                        SkuDetail jsonEntity = getEntity;
-                        BillingManager.getInstance().purchase(this, getEntity.sku, getEntity.skuType,
-                                new PurchaseCallback() {
+                        SkuDetailsInfo jsonEntity = getEntity;
+                        BillingBootstrap.purchase(this, getEntity.productId, getEntity.freeTrialPeriod,
+                                new BillingListener() {
                                     @Override
-                                    public void onPurchaseResult(boolean success, PurchaseInfo purchaseEntity) {
+                                    public void onPurchasesUpdatedEnd(boolean success, Purchase purchaseEntity) {
                                         if (loadDialog != null) {
                                             loadDialog.dismissAllowingStateLoss();
                                             loadDialog = null;
@@ -1410,7 +1410,15 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     }
 
                                     @Override
-                                    public void onPurchaseStart() {
+                                    public void onLaunchError(String msg) {
+                                        if (loadDialog != null) {
+                                            loadDialog.dismissAllowingStateLoss();
+                                            loadDialog = null;
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onPurchasesUpdatedStart() {
                                         // A new loading dialog always replaces any earlier one, so
                                         // at most one is open. onPurchaseResult closes it.
                                         if (loadDialog != null) {
@@ -1855,7 +1863,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 Analytics.sendEvent("vipPic_complete", analytics.AnalyticsEvents.getFileBaseName(mPresenter.originalPath));
             } else if (originPath.contains("mystery")) {
                 showGuide = false;
-            } else if (originPath.contains(PathKeys.EXTRA_TAG)) {
+            } else if (originPath.contains(DataFiles.taskFolder)) {
                 showGuide = false;
             } else if (originPath.contains("jigsaw")) {
                 showGuide = false;

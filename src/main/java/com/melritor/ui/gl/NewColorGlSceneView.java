@@ -18,7 +18,6 @@ import kotlin.Unit;
 import kotlin.ranges.RangesKt;
 
 import kotlin.collections.EmptyList;
-import cq.r_2;
 import kotlin.collections.CollectionsKt;
 
 import melranix.PaintTile;
@@ -111,8 +110,8 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
     }
 
     public NewColorGlSceneView(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The renderer gets the application context, which outlives this view.
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -331,7 +330,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
                     }
                     int cellSize;
                     // Every entry is scaled into a square cell as wide as the first thumbnail.
-                    if (!entries.isEmpty() && (cellSize = ((BitmapPair) entries.get(0).b).normal.getWidth()) > 0) {
+                    if (!entries.isEmpty() && (cellSize = ((BitmapPair) entries.get(0).getSecond()).normal.getWidth()) > 0) {
                         // Each tile takes two stacked cells: normal on top, selected below
                         int perRow = TextureAtlas.maxSize / cellSize;
                         int cols = Math.min(entries.size(), perRow < 1 ? 1 : perRow);
@@ -361,11 +360,11 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
                             int next = index + 1;
                             // index only goes negative after int overflow.
                             if (index < 0) {
-                                r_2.K();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            int id = ((Number) pair.a).intValue();
-                            BitmapPair bitmaps = (BitmapPair) pair.b;
+                            int id = ((Number) pair.getFirst()).intValue();
+                            BitmapPair bitmaps = (BitmapPair) pair.getSecond();
                             // A repeated id keeps only its last position in slots.
                             slots.put(id, index);
                             int col = index % cols;
@@ -441,7 +440,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
                 // For example, ids 2 and 7, both with bitmaps: tileHash = 2·31 + 7 = 69, and the
                 // key is 2 + 69·31 = 2141.
                 int paletteHash = seen.size() + tileHash * 31;
-                if (atlasEntry == null || atlasEntry.slot != paletteHash) {
+                if (atlasEntry == null || atlasEntry.size != paletteHash) {
                     ArrayList<Pair> entries = new ArrayList<>();
                     HashSet<Integer> added = new HashSet<>();
                     for (PaintTile tile : (ArrayList<PaintTile>) CollectionsKt.plus(hiddenTiles, visibleTiles)) {
@@ -456,8 +455,8 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
                     }
                     if (!entries.isEmpty()) {
                         // All bitmaps are scaled to the first bitmap's width and height.
-                        int cellWidth = ((Bitmap) entries.get(0).b).getWidth();
-                        int cellHeight = ((Bitmap) entries.get(0).b).getHeight();
+                        int cellWidth = ((Bitmap) entries.get(0).getSecond()).getWidth();
+                        int cellHeight = ((Bitmap) entries.get(0).getSecond()).getHeight();
                         if (cellWidth > 0 && cellHeight > 0) {
                             int perRow = AtlasEntry.maxSize / cellWidth;
                             int cols = Math.min(entries.size(), perRow < 1 ? 1 : perRow);
@@ -484,11 +483,11 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
                             for (Pair pair : entries) {
                                 int next = index + 1;
                                 if (index < 0) {
-                                    r_2.K();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                int id = ((Number) pair.a).intValue();
-                                Bitmap bitmap = (Bitmap) pair.b;
+                                int id = ((Number) pair.getFirst()).intValue();
+                                Bitmap bitmap = (Bitmap) pair.getSecond();
                                 slots.put(id, index);
                                 int col = index % cols;
                                 int row = index / cols;
