@@ -238,7 +238,7 @@ public final class DiyGlSceneView extends TextureView
         // work to a thread being shut down.
         this.renderThread = null;
         if (old != null) {
-            old.release();
+            old.requestExitAndWait();
         }
 
     }
@@ -257,7 +257,7 @@ public final class DiyGlSceneView extends TextureView
         EglRenderThread old = this.renderThread;
         this.renderThread = null;
         if (old != null) {
-            old.release();
+            old.requestExitAndWait();
         }
 
         EglRenderThread newRt = new EglRenderThread(surfaceTexture, w, h, this.heartRenderer, this.renderMode, "DiyTextureRenderThread", 2000L);
@@ -300,7 +300,7 @@ public final class DiyGlSceneView extends TextureView
         EglRenderThread old = this.renderThread;
         this.renderThread = null;
         if (old != null) {
-            old.release();
+            old.requestExitAndWait();
         }
 
         // Returning true lets TextureView release the SurfaceTexture itself.

@@ -25,7 +25,7 @@ final class TextureEglRenderThread$onSurfaceSizeChanged$1 extends Lambda impleme
     public final Object invoke() {
         this.renderThread.width = this.width;
         this.renderThread.height = this.height;
-        this.renderThread.renderer.resize(this.width, this.height);
+        this.renderThread.renderer.onSurfaceChanged(this.width, this.height);
         return Unit.INSTANCE;
     }
 }
