@@ -349,7 +349,7 @@ public final class PixelCanvasController {
             // Effect errors are logged and swallowed so the fill still returns its completion
             // result.
             try {
-                gameView.playFillEffect(cellIndex, colorIndex, fillType);
+                gameView.emitTapBurst(cellIndex, colorIndex, fillType);
             } catch (final Exception e) {
                 DebugLog.logException("zjx", "fill vfx event error", e);
             }

@@ -429,6 +429,13 @@ class NewColorPresenter : BaseLoadingPresenter<LifecycleModel, ChallengeView>() 
         return challengeFun
     }
 
+    /** The finished picture may lead to the rate prompt: not rated yet and the rate switch on (as at back press). */
+    fun shouldShowRate(): Boolean {
+        val context = PremiumUtils.context ?: return false
+        return !app.common.PreferenceHelpersKt.getBoolean(context, "has_rated", false) &&
+            com.gardebex.free_diy.view.AppLog.canShowRate(context)
+    }
+
     fun getCurrentReward(): CreateReward? {
         return createReward
     }
