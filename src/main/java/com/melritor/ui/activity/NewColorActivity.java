@@ -78,15 +78,15 @@ import app.util3.DiyRewardDialogUtil;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.adsmanager.CommonAdUmManager;
 import app.achievement.AchieveState;
-import com.gardebex.free_diy.view.AchieveListener;
-import com.gardebex.free_diy.view.AchieveObserver;
+import badge.Badge;
+import app.navigation.ActivityStack;
 import analytics.AnalyticsCache;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
 import ads.banner.BannerHolder;
-import com.gardebex.free_diy.view.BillingManager;
+import app.billing3.BillingBootstrap;
 import com.gardebex.free_diy.view.BonusAnimListener;
 import app.flow.BonusAdCallback;
 import ads2.InterstitialAdLoader;
@@ -108,16 +108,16 @@ import app.rx.ChallengeView;
 import com.melritor.bean.challenge_data.ChallengeBean;
 import com.melritor.dao.table.ChallengeMonth;
 import app.artwork.transform.ColorFingerTool;
-import com.gardebex.free_diy.view.PathKeys;
+import app.data.DataFiles;
 import app.media.PreferenceUtils;
-import app.listeners.PurchaseCallback;
-import billing.PurchaseInfo;
+import app.billing4.BillingListener;
+import com.android.billingclient.api.Purchase;
 import com.melritor.ui.dialog.RateDialog;
 import com.gardebex.free_diy.view.ReviewHelper;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 import app.task2.UserTaskManager;
-import com.gardebex.free_diy.view.SkuDetail;
-import com.gardebex.free_diy.view.SkuResult;
+import billing.AugmentedSkuDetails;
+import billing.SkuDetailsInfo;
 import app.util3.SoundPlayer;
 import app.util3.TabPrefs;
 import melranix.ColorPanel;
@@ -1364,14 +1364,14 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 updateToolCountText();
                 break;
             case "color_premium_buy":
-                if (message.data instanceof SkuResult) {
+                if (message.data instanceof AugmentedSkuDetails) {
                     try {
-                        SkuResult result = (SkuResult) message.data;
-                        SkuDetail getEntity = null;
+                        AugmentedSkuDetails result = (AugmentedSkuDetails) message.data;
+                        SkuDetailsInfo getEntity = null;
                         // The SKU taken is the first item of the last non-empty list the loop
                         // visits. With no SKU at all, nothing is bought.
-                        for (Map.Entry<String, List<SkuDetail>> entry : result.skuMap.entrySet()) {
-                            List<SkuDetail> value = entry.getValue();
+                        for (Map.Entry<String, List<SkuDetailsInfo>> entry : result.extras.entrySet()) {
+                            List<SkuDetailsInfo> value = entry.getValue();
                             if (value.size() > 0) {
                                 getEntity = value.get(0);
                             }
@@ -1381,11 +1381,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             return;
                         }
 
-                        SkuDetail jsonEntity = getEntity;
-                        BillingManager.getInstance().purchase(this, getEntity.sku, getEntity.skuType,
-                                new PurchaseCallback() {
+                        SkuDetailsInfo jsonEntity = getEntity;
+                        BillingBootstrap.purchase(this, getEntity.productId, getEntity.freeTrialPeriod,
+                                new BillingListener() {
                                     @Override
-                                    public void onPurchaseResult(boolean success, PurchaseInfo purchaseEntity) {
+                                    public void onPurchasesUpdatedEnd(boolean success, Purchase purchaseEntity) {
                                         if (loadDialog != null) {
                                             loadDialog.dismissAllowingStateLoss();
                                             loadDialog = null;
@@ -1410,7 +1410,15 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                                     }
 
                                     @Override
-                                    public void onPurchaseStart() {
+                                    public void onLaunchError(String msg) {
+                                        if (loadDialog != null) {
+                                            loadDialog.dismissAllowingStateLoss();
+                                            loadDialog = null;
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onPurchasesUpdatedStart() {
                                         // A new loading dialog always replaces any earlier one, so
                                         // at most one is open. onPurchaseResult closes it.
                                         if (loadDialog != null) {
@@ -1679,11 +1687,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 if (artWorksFinishedCount == 3) {
                     jigsawFinished = true;
 
-                    if (observerHolder.observers != null) {
-                        for (AchieveListener adStatsEntity :
-                                observerHolder.observers) {
-                            ((AchieveObserver) adStatsEntity).counter.addJigsawCount(
-                                    1);
+                    if (observerHolder.items != null) {
+                        for (Badge adStatsEntity :
+                                observerHolder.items) {
+                            adStatsEntity.getTask().onStop();
                         }
                     }
                     analytics.AnalyticsEvents.trackJigsawPicEvent("analytics_ji32",
@@ -1695,7 +1702,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         if (mPresenter != null) {
             String originPath = mPresenter.originalPath;
             analytics.AnalyticsEvents.trackPicEvent("analytics_ap1", originPath);
-            boolean canGetPremium = AppLog.canRefreshCategory(MyApp.appContext);
+            boolean canGetPremium = AppLog.isHideComplete(MyApp.appContext);
 
             if (analyticsFun != null) {
                 analyticsFun.top30 = false;
@@ -1856,7 +1863,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 Analytics.sendEvent("vipPic_complete", analytics.AnalyticsEvents.getFileBaseName(mPresenter.originalPath));
             } else if (originPath.contains("mystery")) {
                 showGuide = false;
-            } else if (originPath.contains(PathKeys.EXTRA_TAG)) {
+            } else if (originPath.contains(DataFiles.taskFolder)) {
                 showGuide = false;
             } else if (originPath.contains("jigsaw")) {
                 showGuide = false;
@@ -1873,7 +1880,15 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
             // Tab index 0 also tracks "new_completePic_tab". Index 1 tracks "complete_second", but
             // only on a first start.
-            int categoryIndex = observerHolder.getCurrentTab();
+            // The home screen's selected tab (-1 when the home screen is not open).
+            int categoryIndex = -1;
+            ActivityStack stack = ActivityStack.InstanceHolder.instance;
+            for (int i = 0; i < stack.getActivitySize(); i++) {
+                Activity stacked = stack.getActivityAt(i);
+                if (stacked instanceof MainBonusActivity) {
+                    categoryIndex = ((MainBonusActivity) stacked).currentTabIndex;
+                }
+            }
             if (categoryIndex == 0) {
                 Analytics.sendEvent("new_completePic_tab", analytics.AnalyticsEvents.getParentFolderName(originPath));
             }
@@ -1952,10 +1967,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
 
         AchieveState checker = observerHolder;
         String finishedPath = mPresenter.originalPath;
-        ArrayList<AchieveListener> observers = checker.observers;
+        ArrayList<Badge> observers = checker.items;
         if (observers != null) {
-            for (AchieveListener listener : observers) {
-                ((AchieveObserver) listener).counter.addFinishCount(finishedPath, 1);
+            for (Badge listener : observers) {
+                listener.getTask().onEvent(finishedPath);
             }
         }
 
@@ -2542,10 +2557,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             return;
         }
         ((ActivityNewColorBinding) mBinding).colorBottom.bottomPanel.setTag(true);
-        if (observerHolder.observers != null) {
-            for (AchieveListener adStatsEntity :
-                    observerHolder.observers) {
-                ((AchieveObserver) adStatsEntity).counter.addColorChangeCount(1);
+        if (observerHolder.items != null) {
+            for (Badge adStatsEntity :
+                    observerHolder.items) {
+                adStatsEntity.getTask().onReset();
             }
         }
     }
@@ -3100,12 +3115,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     public void onToolUsed(ToolEnum toolEnum) {
         int ordinal = toolEnum.ordinal();
         if (ordinal == 2) {
-            ArrayList<AchieveListener> holders = observerHolder.observers;
+            ArrayList<Badge> holders = observerHolder.items;
             if (holders != null) {
-                for (AchieveListener adStatsEntity :
+                for (Badge adStatsEntity :
                         holders) {
-                    ((AchieveObserver) adStatsEntity).counter.addBombCount(
-                            1);
+                    adStatsEntity.getTask().onEvent("bomb");
                 }
             }
             DataBaseManager.getInstance().bombPlus(-1);
@@ -3118,12 +3132,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
         } else if (ordinal == 3) {
-            ArrayList<AchieveListener> holders = observerHolder.observers;
+            ArrayList<Badge> holders = observerHolder.items;
             if (holders != null) {
-                for (AchieveListener adStatsEntity :
+                for (Badge adStatsEntity :
                         holders) {
-                    ((AchieveObserver) adStatsEntity).counter.addBucketCount(
-                            1);
+                    adStatsEntity.getTask().onEvent("bucket");
                 }
             }
             DataBaseManager.getInstance().bucketPlus(-1);
@@ -3136,12 +3149,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                 }
             }
         } else if (ordinal == 4) {
-            ArrayList<AchieveListener> holders = observerHolder.observers;
+            ArrayList<Badge> holders = observerHolder.items;
             if (holders != null) {
-                for (AchieveListener adStatsEntity :
+                for (Badge adStatsEntity :
                         holders) {
-                    ((AchieveObserver) adStatsEntity).counter.addWandCount(
-                            1);
+                    adStatsEntity.getTask().onEvent("wand");
                 }
             }
             DataBaseManager.getInstance().wandPlus(-1);
@@ -3158,6 +3170,11 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             Analytics.sendEvent("useTool_type", analytics.AnalyticsEvents.getParentFolderName(mPresenter.originalPath));
         }
         updateToolCountText();
+    }
+
+    /** Opens the colouring guide; the touch view calls it when its long-press tip closes. */
+    public void showExploreDialog() {
+        AppLog.showGuideDialog(this, (DialogInterface.OnDismissListener) null);
     }
 
     public void showBonusAnimation(String file, String toolType) {
