@@ -8,7 +8,9 @@ public final class InAppPurchaseUtils {
     public static final class BillingClientVersion { }
 
     /** The kind of products a query asks for (in-app or subscriptions). */
-    public static final class IAPProductType { }
+    public static final class IAPProductType {
+        public static final IAPProductType SUBS = new IAPProductType();
+    }
 
     /** Calls method on obj (of class clazz) with args by reflection; null when the call fails. */
     public static Object d(Method method, Class clazz, Object obj, Object... args) {
