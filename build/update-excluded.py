@@ -12,8 +12,19 @@ for src in ("src/main/java", "stubs"):
             allfiles.add(os.path.relpath(os.path.join(d, f), b))
 ex = set() if scratch else {l.strip() for l in open(lst) if l.strip()}
 ex &= allfiles
+def kotlin_twins(ex):
+    """Decompiled Java copies of the classes Kotlin generates for a .kt file in the build (nameKt, nameKt$..., and
+    ComposableSingletons$nameKt...): javac would overwrite Kotlin's classes with them, so they stay out."""
+    kts = {f[:-3] for f in allfiles - ex if f.endswith(".kt")}
+    out = set()
+    for f in allfiles:
+        m = re.match(r"(.*?)(?:ComposableSingletons\$)?([^/$]+)Kt(?:\$[^/]*)?\.java$", f)
+        if m and m.group(1) + m.group(2) in kts:
+            out.add(f)
+    return out
 pat = re.compile(r"app/target/src/(\S+?\.(?:java|kt))(?::\[\d+| ?: ?\(\d+|:\d+:\d+)")  # an error, not a note
 for rnd in range(40):
+    ex |= kotlin_twins(ex)
     open(lst, "w").write("".join(sorted(x + "\n" for x in ex)))
     shutil.rmtree(os.path.join(root, "app", "target", "classes"), ignore_errors=True)  # no stale classes
     p = subprocess.run(["mvn", "-o", "-B", "compile"], cwd=root, capture_output=True, text=True)
