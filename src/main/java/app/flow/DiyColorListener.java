@@ -17,9 +17,9 @@ import app.adinit.AdInitializer;
 import app.artwork.transform.ColorDataHelper;
 import app.artwork.transform.PixelCanvasController;
 import app.artwork.transform.ScreenMetrics;
-import app.billing.BillingResultListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import app.consent.AdsManager;
-import app.tools.ToolFunction;
+import com.gardebex.free_diy.inter.ToolFunction;
 import app.util3.DebugLog;
 
 import ads.ObjectHolder;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves four callbacks. What first and second hold depends on the callback an instance
  * is built for, and each callback casts them to its own types.
  */
-public final class DiyColorListener implements ObservableOnSubscribe, ResultCallback, ColorPickView.OnColorChangeListener, BillingResultListener {
+public final class DiyColorListener implements ObservableOnSubscribe, ResultCallback, ColorPickView.OnColorChangeListener, PurchasesUpdatedListener {
     public final Object first;
     public final Object second;
 
@@ -56,7 +56,7 @@ public final class DiyColorListener implements ObservableOnSubscribe, ResultCall
         // The picked color goes to the preview circle, the adapter's default entry and the touch
         // view.
         diyBottomLayoutBinding.colorCircle.setCircleColor(i2);
-        DiySelectColorAdapter diySelectColorAdapter = diyActivity.selectColorAdapter;
+        DiySelectColorAdapter diySelectColorAdapter = diyActivity.colorAdapter;
         if (diySelectColorAdapter != null) {
             diySelectColorAdapter.defaultColor.setColor(i2);
             diySelectColorAdapter.notifyItemChanged(diySelectColorAdapter.defaultColor.getIndex(), "notify");
@@ -67,7 +67,7 @@ public final class DiyColorListener implements ObservableOnSubscribe, ResultCall
         if (diyTouchView.getMTool() == ToolFunction.Eraser) {
             ImageView imageView = diyBottomLayoutBinding.diyPaint;
             Intrinsics.checkNotNullExpressionValue(imageView, "diyPaint");
-            diyActivity.selectToolView(imageView);
+            DiyActivity.invokeToolClick(diyActivity, imageView);
         }
     }
 
@@ -102,9 +102,9 @@ public final class DiyColorListener implements ObservableOnSubscribe, ResultCall
         observableEmitter.onComplete();
     }
 
-    @Override // app.billing.BillingResultListener
-    public void onBillingResult(com.android.billingclient.api.a_2 billingResult, List list) {
-        // Forwards the billing result and list unchanged to Y9.b together with the second object.
-        Y9.b((Y9) this.first, (W9) this.second, billingResult, list);
+    @Override // com.android.billingclient.api.PurchasesUpdatedListener
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List list) {
+        // Forwards the billing result and list unchanged to Y9.a together with the second object.
+        Y9.a((Y9) this.first, (W9) this.second, billingResult, list);
     }
 }

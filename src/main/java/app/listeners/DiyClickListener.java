@@ -8,7 +8,6 @@ import com.melritor.adapter.DiySelectColorAdapter;
 import com.melritor.bean.DiyColorBean;
 import com.melritor.ui.activity.NightModeSelectActivity;
 import com.melritor.ui.activity.DiyActivity;
-import com.melritor.ui.activity.MainActivity;
 
 import java.util.ArrayList;
 
@@ -18,8 +17,7 @@ import app.util3.DebugLog;
 import app.oversea.SocialLinks;
 import analytics.AnalyticsEvents;
 import com.obdatra.app.lib.promote.Analytics;
-import bonus.BaseBonusDialog;
-import bonus.RewardDialog;
+import dialog.BaseBonusDialog;
 
 /**
  * Click listener whose type picks the action and how target is cast.
@@ -38,7 +36,6 @@ public final class DiyClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (this.type) {
             case 0:
-                int defaultState = NightModeSelectActivity.DEFAULT_STATE;
                 ((NightModeSelectActivity) target).finish();
                 break;
             case 1:
@@ -48,10 +45,10 @@ public final class DiyClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // Posts the dialog's extra tool under bonus_extra_tool, then sends analytics_bo34.
-                RewardDialog rewardDialog = (BaseBonusDialog) target;
+                BaseBonusDialog rewardDialog = (BaseBonusDialog) target;
                 rewardDialog.getClass();
                 Object companion = EventBusManager.Companion;
-                EventBusManager.Provider.getInstance().post(new KeyValueHolder("bonus_extra_tool", rewardDialog.extraTool));
+                EventBusManager.Companion.getInstance().post(new KeyValueHolder("bonus_extra_tool", rewardDialog.fragment));
                 AnalyticsEvents.trackBonusEvent("analytics_bo34");
                 break;
             case 3:
@@ -73,14 +70,13 @@ public final class DiyClickListener implements View.OnClickListener {
                     }
 
                     adapter.notifyItemChanged(adapter.defaultColor.getIndex());
-                    activity.refreshColors();
+                    activity.syncSelectedColor();
                 }
 
                 Analytics.logEvent("canvas_colorBtnUse", "huanYuan");
                 break;
             // Any type above 3 passes the click on to a MultiClickListener2.
             default:
-                int initialPosition = MainActivity.initialPosition;
                 MultiClickListener2 listener = (MultiClickListener2) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 listener.onClick(view);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Opens a Telegram link: in the Telegram app when it is installed, otherwise in the browser.
+ * Opens Telegram and TikTok links: in the app when it is installed, otherwise in the browser.
  */
 public final class SocialLinks {
     public static void openTelegram(Context context, String url) {
@@ -13,6 +13,16 @@ public final class SocialLinks {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (context.getPackageManager().getLaunchIntentForPackage("org.telegram.messenger") != null) {
             intent.setPackage("org.telegram.messenger");
+        }
+        context.startActivity(intent);
+    }
+
+    /** Opens a TikTok link: in the TikTok app when it is installed, otherwise in the browser. */
+    public static void openTiktok(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (context.getPackageManager().getLaunchIntentForPackage("com.zhiliaoapp.musically") != null) {
+            intent.setPackage("com.zhiliaoapp.musically");
         }
         context.startActivity(intent);
     }

@@ -1,26 +1,11 @@
 package app.ui.click;
 
 import android.view.View;
-import android.widget.LinearLayout;
-
-import app.cache2.Cache2;
-import kk.CoinOrInvitedBuyConfirmDialogKt;
-import analytics.AnalyticsEvents;
-import app.listeners.ExecuteCallable;
-import app.listeners.MultiCallback;
-import app.listeners.PackageBuyCallback;
-import com.obdatra.app.lib.promote.Analytics;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telbelix.vick.base.java_databinding.BaseVbHolder;
-import com.melritor.adapter.PackageDetailAdapter;
-import com.melritor.bean.package_data.PackageData;
 import com.melritor.dao.bean.ArtWork;
-import com.melritor.dao.data.DataBaseManager;
-import com.melritor.databinding.AdapterPackageDetailLayoutBinding;
-import com.melritor.mvp.presenter.PackagePresenter;
 import com.melritor.ui.activity.PackageDetailActivity;
-import com.melritor.ui.activity.MainActivity;
 
 /**
  * Click listener whose action and argument types depend on {@code kind}.
@@ -48,56 +33,11 @@ public final class PackageItemClickListener implements View.OnClickListener {
         // arg3 a BaseViewHolder.
         switch (kind) {
             case 0:
-                PackageDetailAdapter packageAdapter = (PackageDetailAdapter) arg1;
-                ExecuteCallable executeCallable = packageAdapter.executeCallable;
-                // Without an executeCallable the click does nothing.
-                if (executeCallable != null) {
-                    BaseVbHolder baseVbHolder = (BaseVbHolder) arg2;
-                    int adapterPosition = baseVbHolder.getAdapterPosition();
-                    LinearLayout linearLayout = ((AdapterPackageDetailLayoutBinding) baseVbHolder.binding).lockContainer;
-                    PackageDetailActivity activity = (PackageDetailActivity) executeCallable.owner;
-                    PackageData.PackageItem packageItem = (PackageData.PackageItem) executeCallable.request;
-                    // Branches are tried in order: gem purchase, presenter purchase, locked coin
-                    // flow, then opening the picture. Each one returns, so only one runs per
-                    // click.
-                    if (activity.gemMode && activity.presenter != null) {
-                        Analytics.logEvent("gem_pack_click");
-                        activity.presenter.purchase(packageItem, activity);
-                        return;
-                    }
-                    if (activity.usePresenter && activity.presenter != null) {
-                        ((PackagePresenter) activity.presenter).purchaseItem(packageItem, activity);
-                        return;
-                    }
-                    // 0 is View.VISIBLE. A visible lock container sends the click to the coin
-                    // purchase flow.
-                    if (linearLayout.getVisibility() == 0) {
-                        PackageData.PackageImgData item = (PackageData.PackageImgData) arg3;
-                        int coin = item.coin;
-                        PackageBuyCallback packageBuyCallback = new PackageBuyCallback(activity, item, linearLayout, adapterPosition);
-                        // With no billingManager, tapping a locked item does nothing.
-                        if (activity.billingManager != null) {
-                            // The check is inclusive. With 100 coins, a 100-coin price shows the
-                            // confirm dialog, while 99 coins shows the not-enough-coins prompt.
-                            if (DataBaseManager.getInstance().getCoinTotal() >= coin) {
-                                CoinOrInvitedBuyConfirmDialogKt.showNewCoinBuyCoinConfirm(activity, coin, new MultiCallback(packageBuyCallback));
-                                return;
-                            } else {
-                                activity.showNotEnoughCoins(true);
-                                return;
-                            }
-                        }
-                        return;
-                    }
-                    // This path runs for an unlocked picture: it logs the folder and file base
-                    // name, then opens the picture through the global click handler.
-                    PackageData.PackageImgData item2 = (PackageData.PackageImgData) arg3;
-                    AnalyticsEvents.logPackPicClick(analytics.AnalyticsEvents.getParentFolderName(item2.img), analytics.AnalyticsEvents.getFileBaseName(item2.img));
-                    String img = item2.img;
-                    Cache2<String, Object> cache = activity.cache;
-                    PackageDetailAdapter adapter = activity.packageAdapter;
-                    MainActivity.onGlobalItemClick(img, cache, adapter, adapterPosition, true);
-                    return;
+                // The package screen handles its rows itself (PackageDetailActivity.onPictureClick):
+                // a locked picture asks to be bought with coins, an unlocked one opens.
+                BaseVbHolder baseVbHolder = (BaseVbHolder) arg2;
+                if (baseVbHolder.itemView.getContext() instanceof PackageDetailActivity) {
+                    ((PackageDetailActivity) baseVbHolder.itemView.getContext()).onPictureClick(baseVbHolder.getAdapterPosition());
                 }
                 return;
             default:

@@ -42,7 +42,7 @@ public final class ActivityDiyLayoutBinding implements ViewBinding {
   public final FrameLayout pickLayout;
 
   @NonNull
-  public final FrameLayout contentLayout;
+  public final ConstraintLayout contentLayout;
 
   public ActivityDiyLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull DiyBottomLayoutBinding diyBottom,
@@ -52,7 +52,7 @@ public final class ActivityDiyLayoutBinding implements ViewBinding {
       @NonNull NewColorTouchView touchView,
       @NonNull FrameLayout adContainer,
       @NonNull FrameLayout pickLayout,
-      @NonNull FrameLayout contentLayout) {
+      @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.diyBottom = diyBottom;
     this.diyTouchView = diyTouchView;
@@ -136,7 +136,7 @@ public final class ActivityDiyLayoutBinding implements ViewBinding {
       }
 
       id = R.id.content_layout;
-      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.melritor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,10 +58,10 @@ public final class DiyBottomLayoutBinding implements ViewBinding {
   public final TextView deleteBtn;
 
   @NonNull
-  public final View diyErase;
+  public final ImageView diyErase;
 
   @NonNull
-  public final EditText diyBucket;
+  public final ImageView diyBucket;
 
   @NonNull
   public final ColorPickView colorPicker;
@@ -79,8 +78,8 @@ public final class DiyBottomLayoutBinding implements ViewBinding {
       @NonNull TextView colorExpandBtn,
       @NonNull TextView resetBtn,
       @NonNull TextView deleteBtn,
-      @NonNull View diyErase,
-      @NonNull EditText diyBucket,
+      @NonNull ImageView diyErase,
+      @NonNull ImageView diyBucket,
       @NonNull ColorPickView colorPicker) {
     this.rootView = rootView;
     this.colorCircle = colorCircle;
@@ -192,13 +191,13 @@ public final class DiyBottomLayoutBinding implements ViewBinding {
       }
 
       id = R.id.diy_erase;
-      View diyErase = ViewBindings.findChildViewById(rootView, id);
+      ImageView diyErase = ViewBindings.findChildViewById(rootView, id);
       if (diyErase == null) {
         break missingId;
       }
 
       id = R.id.diy_bucket;
-      EditText diyBucket = ViewBindings.findChildViewById(rootView, id);
+      ImageView diyBucket = ViewBindings.findChildViewById(rootView, id);
       if (diyBucket == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.gardebex.free_diy.bean.DiyBox;
 import com.gardebex.free_diy.inter.ToolFunction;
+import com.melritor.ui.view.DiyFingerBombView;
 
 import java.util.ArrayList;
 
@@ -39,6 +40,8 @@ public class DiyViewHelper {
     /** The box being coloured by a drag, or null. */
     public DiyBox drawingBox;
     public ToolFunctionListener toolListener;
+    /** The finger-bomb overlays, told where a box is painted. */
+    public final ArrayList<DiyFingerBombView> bombViews = new ArrayList<>();
     private final int viewWidth;
     private final int viewHeight;
     private final float[] values = new float[9];

@@ -100,6 +100,10 @@ object AppLog {
     @JvmStatic
     fun isBombEnabled(context: Context): Boolean = isFingerBombEnabled(context)
 
+    /** The preview card of the canvas (a CardView holding a canvas view): the preview switch. */
+    @JvmStatic
+    fun isCardLayoutEnabled(context: Context): Boolean = isPreviewEnabled(context)
+
     /** Sign shared pictures with the user's name. */
     @JvmStatic
     fun isSignShareEnabled(context: Context): Boolean = PreferenceHelpersKt.getBoolean(context, "SIGN_SHARE", true)

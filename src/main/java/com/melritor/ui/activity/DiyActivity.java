@@ -37,53 +37,56 @@ import app.diy.DiyDataHelper;
 import com.gardebex.free_diy.common.DiyViewHelper;
 import com.gardebex.free_diy.common.Step;
 import com.gardebex.free_diy.inter.ToolFunction;
-import com.gardebex.free_diy.view.AppExecutors;
 import com.melritor.MyApp;
 import com.gardebex.free_diy.view.AppLog;
 import app.util3.DebugLog;
-import com.gardebex.free_diy.view.BannerAd;
-import app.mvp.BaseView;
-import com.gardebex.free_diy.view.DiyBox;
-import com.gardebex.free_diy.view.DiyColorProvider;
+import ads.banner.BannerHolder;
+import com.gardebex.free_diy.view.BaseView;
+import com.gardebex.free_diy.bean.DiyBox;
+import app.achieve.AchieveBadgeHelper;
 import com.gardebex.free_diy.view.EventMessage;
 import com.obdatra.app.lib.promote.Analytics;
-import com.gardebex.free_diy.view.JoinPoint;
-import com.gardebex.free_diy.view.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import com.gardebex.free_diy.view.LogUtil;
 import com.gardebex.free_diy.view.LongPressHelper;
-import com.gardebex.free_diy.view.MethodTracer;
-import com.gardebex.free_diy.view.OnDataLoadedListener;
-import com.gardebex.free_diy.view.ShareTaskHelper;
+import com.gardebex.free_diy.view.TraceAspect;
+import app.rx.DiyReadyListener;
+import app.task2.UserTaskManager;
 import org.greenrobot.eventbus.Subscribe;
-import com.gardebex.free_diy.view.SwipeOptions;
-import com.gardebex.free_diy.view.TraceMethod;
+import com.gardebex.free_diy.view.ClickTrace;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>
         implements
-        OnDataLoadedListener, SwipeOptions {
+        DiyReadyListener {
     public LinearLayoutManager layoutManager;
 
     public MaterialDialog dialog;
     public DiySelectColorAdapter colorAdapter;
-    public ShareTaskHelper taskHolder;
+    public UserTaskManager taskHolder;
     public GridDividerItemDecoration gridDecoration;
     public final List<ImageView> toolViews = new ArrayList<>();
+
+    // Read by callers only to load the class.
+    public static int startMode;
+    public static int STABLE;
+    public static int DEFAULT_INDEX;
 
     static {
         // Method names and parameter types are given here as strings, so renaming or changing the
         // signature of a traced method means updating its entry here.
-        JoinPointFactory factory = new JoinPointFactory("DiyActivity.java", DiyActivity.class);
-        expandColorPickPoint = factory.makeStaticPart("method-execution",
-                factory.makeSignature("2", "expandColorPick", "com.melritor.ui.activity.DiyActivity", "", "", "", "void"), 120);
-        onDeleteClickPoint = factory.makeStaticPart("method-execution",
-                factory.makeSignature("2", "onDeleteClick", "com.melritor.ui.activity.DiyActivity", "android.view.View", "view", "", "void"), 166);
-        onResetClickPoint = factory.makeStaticPart("method-execution",
-                factory.makeSignature("2", "onResetClick", "com.melritor.ui.activity.DiyActivity", "android.view.View", "view", "", "void"), 254);
-        onToolClickPoint = factory.makeStaticPart("method-execution",
-                factory.makeSignature("2", "onToolClick", "com.melritor.ui.activity.DiyActivity", "android.view.View", "view", "", "void"), 271);
+        Factory factory = new Factory("DiyActivity.java", DiyActivity.class);
+        expandColorPickPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "expandColorPick", "com.melritor.ui.activity.DiyActivity", "", "", "", "void"), 120);
+        onDeleteClickPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "onDeleteClick", "com.melritor.ui.activity.DiyActivity", "android.view.View", "view", "", "void"), 166);
+        onResetClickPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "onResetClick", "com.melritor.ui.activity.DiyActivity", "android.view.View", "view", "", "void"), 254);
+        onToolClickPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "onToolClick", "com.melritor.ui.activity.DiyActivity", "android.view.View", "view", "", "void"), 271);
     }
 
     @Override
@@ -93,10 +96,10 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 
     public static final JoinPoint.StaticPart expandColorPickPoint;
 
-    @TraceMethod
+    @ClickTrace
     private void expandColorPick() {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(expandColorPickPoint, this, this);
-        MethodTracer.getInstance().trace(joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(expandColorPickPoint, this, this);
+        TraceAspect.aspectOf().beforeClick(joinPoint);
         if (mBinding == null) return;
         // A non-null tag on the panel means a panel animation is still running, and clicks during
         // it are ignored; each animation's end listener clears the tag.
@@ -155,10 +158,10 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 
     public static final JoinPoint.StaticPart onDeleteClickPoint;
 
-    @TraceMethod
+    @ClickTrace
     private void onDeleteClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onDeleteClickPoint, this, this, view);
-        MethodTracer.getInstance().trace(joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onDeleteClickPoint, this, this, view);
+        TraceAspect.aspectOf().beforeClick(joinPoint);
         Analytics.sendEvent("canvas_click", "clear");
         showConfirmDialog(new ConfirmCallback() {
             @Override
@@ -167,24 +170,24 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
                 if (mBinding == null) {
                     return;
                 }
-                DiyViewHelper viewHelper = mBinding.touchView.getMViewHelper();
+                DiyViewHelper viewHelper = mBinding.diyTouchView.getMViewHelper();
                 if (viewHelper == null) {
                     return;
                 }
                 DiyDataHelper helper = viewHelper.dataHelper;
                 // Clearing restores every box to its original colour and empties the redo, drawn
                 // and undo lists, so nothing can be undone afterwards.
-                for (DiyBox box : helper.diyBoxes.values()) {
-                    box.current = box.original;
+                for (DiyBox box : helper.boxes.values()) {
+                    box.setMDrawColor(box.getMColor());
                 }
                 helper.getRedoSteps().clear();
-                helper.getDrawnSteps().clear();
+                helper.getDbRedoSteps().clear();
                 helper.getUndoSteps().clear();
                 viewHelper.refresh();
                 if (mPresenter != null) {
                     // The path is read on the UI thread before the background delete runs.
                     String workPath = mPresenter.path;
-                    AppExecutors.getInstance().executor.execute(() -> {
+                    DataBaseManager.getInstance().getExecutors().execute(() -> {
                         DataBaseManager.getInstance().deleteDiyWorkByPath(workPath);
                         // Posted after the delete so listeners reload data that no longer contains
                         // this work.
@@ -202,22 +205,22 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 
     public static final JoinPoint.StaticPart onResetClickPoint;
 
-    @TraceMethod
+    @ClickTrace
     private void onResetClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onResetClickPoint, this, this, view);
-        MethodTracer.getInstance().trace(joinPoint);
-        List<DiyColorBean> list = DiyColorProvider.getDefaultColors();
+        JoinPoint joinPoint = Factory.makeJP(onResetClickPoint, this, this, view);
+        TraceAspect.aspectOf().beforeClick(joinPoint);
+        List<DiyColorBean> list = AchieveBadgeHelper.defaultDiyColors();
         if (colorAdapter != null) {
             try {
-                DiyColorBean bean = colorAdapter.selectedBean;
+                DiyColorBean bean = colorAdapter.defaultColor;
                 // Restores the selected slot to the default colour at the same index; a failed
                 // lookup is only logged.
-                bean.setColor(list.get(colorAdapter.selectedBean.getIndex()).getColor());
+                bean.setColor(list.get(colorAdapter.defaultColor.getIndex()).getColor());
             } catch (Exception e) {
                 AppLog.error("devtag", "onResetClick error ", e);
             }
             // Runs outside the try block, so the row is rebound even when the reset failed.
-            colorAdapter.notifyItemChanged(colorAdapter.selectedBean.getIndex());
+            colorAdapter.notifyItemChanged(colorAdapter.defaultColor.getIndex());
         }
         Analytics.sendEvent("canvas_colorBtnUse", "huanYuan");
     }
@@ -225,14 +228,14 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 
     public static final JoinPoint.StaticPart onToolClickPoint;
 
-    @TraceMethod
+    @ClickTrace
     private void onToolClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onToolClickPoint, this, this, view);
-        MethodTracer.getInstance().trace(joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onToolClickPoint, this, this, view);
+        TraceAspect.aspectOf().beforeClick(joinPoint);
         if (mBinding == null || colorAdapter == null) {
             return;
         }
-        DiyViewHelper viewHelper = mBinding.touchView.getMViewHelper();
+        DiyViewHelper viewHelper = mBinding.diyTouchView.getMViewHelper();
         if (viewHelper == null) {
             return;
         }
@@ -254,8 +257,8 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
             // Sets the erase colour directly instead of through setToolFunction, because that
             // method calls syncSelectedColor and would overwrite ERASE_COLOR with the palette
             // colour.
-            mBinding.touchView.setSelectColor(DiyDataHelper.ERASE_COLOR);
-            mBinding.touchView.setToolFunction(ToolFunction.Eraser);
+            mBinding.diyTouchView.setSelectColor(DiyDataHelper.COLOR_WHITE);
+            mBinding.diyTouchView.setToolFunction(ToolFunction.Eraser);
         } else if (view.getId() == R.id.diy_bucket) {//油桶
             Analytics.sendEvent("canvas_click", "bucket");
             view.setSelected(true);
@@ -263,12 +266,12 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
         } else if (view.getId() == R.id.diy_pick) {//颜色拾取
             // Pressing pick while pick is active toggles back to the finger tool and reselects the
             // paint button.
-            if (mBinding.touchView.getMTool() == ToolFunction.Pick) {
+            if (mBinding.diyTouchView.getMTool() == ToolFunction.Pick) {
                 mBinding.bottomLayout.diyPaint.setSelected(true);
                 setToolFunction(ToolFunction.Finger);
             } else {
                 Analytics.sendEvent("canvas_colorBtnUse", "xise");
-                mBinding.touchView.setToolFunction(ToolFunction.Pick);
+                mBinding.diyTouchView.setToolFunction(ToolFunction.Pick);
                 setBottomVisibility(View.VISIBLE, false);
             }
         }
@@ -287,8 +290,8 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
             return;
         }
         // Needs colorAdapter and a selected bean; only mBinding is checked here.
-        int color = colorAdapter.selectedBean.getColor();
-        mBinding.touchView.setSelectColor(color);
+        int color = colorAdapter.defaultColor.getColor();
+        mBinding.diyTouchView.setSelectColor(color);
         mBinding.bottomLayout.colorBar.setCurrentColor(color);
     }
 
@@ -304,8 +307,8 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
                     return;
                 }
                 Object data = event.data;
-                if (data instanceof BannerAd) {
-                    BannerAd banner = (BannerAd) data;
+                if (data instanceof BannerHolder) {
+                    BannerHolder banner = (BannerHolder) data;
                     mBinding.adContainer.removeAllViews();
                     mBinding.adContainer.addView(banner.view);
                     // The container tag makes sure the layout listener is added only once; it
@@ -350,7 +353,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
             if (exitAnyway) {
                 diyPresenter.saveWork(true);
             } else {
-                AppExecutors.getInstance().executor.execute(diyPresenter::saveWorkInBackground);
+                DataBaseManager.getInstance().getExecutors().execute(diyPresenter::saveWorkInBackground);
             }
         }
         finish();
@@ -362,12 +365,12 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
             DiyPresenter presenter = mPresenter;
             // The save/discard dialog appears only when work info exists and at least one step was
             // drawn; otherwise the activity saves and exits at once.
-            if (presenter.workInfo != null && presenter.viewHelper.dataHelper.getSteps().size() > 0) {
+            if (presenter.viewHelper != null && presenter.viewHelper.dataHelper.getAllSteps().size() > 0) {
                 showConfirmDialog(new ConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         Analytics.sendEvent("canvas_save", "yes");
-                        ShareTaskHelper helper = taskHolder;
+                        UserTaskManager helper = taskHolder;
                         if (helper.userTask != null && AppLog.hasItems(helper.userTask.mDayTasks)) {
                             // Each day task is told a canvas was created before the save starts.
                             for (ITask task : helper.userTask.mDayTasks) {
@@ -397,7 +400,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
     @Override
     public void onDestroy() {
         if (mBinding != null) {
-            DiyViewHelper helper = mBinding.touchView.getMViewHelper();
+            DiyViewHelper helper = mBinding.diyTouchView.getMViewHelper();
             if (helper != null) {
                 // Detaches the tool listener so the helper cannot call back into this destroyed
                 // activity.
@@ -436,12 +439,12 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
         if (mBinding == null) {
             return;
         }
-        mBinding.touchView.setToolFunction(function);
+        mBinding.diyTouchView.setToolFunction(function);
         syncSelectedColor();
     }
 
     @Override
-    public void onDataLoaded(DiyViewHelper helper, Boolean isInit) {
+    public void onDiyReady(DiyViewHelper helper, Boolean isInit) {
         if (mBinding == null) {
             return;
         }
@@ -480,9 +483,9 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
         // filled below.
         onToolClick(mBinding.bottomLayout.diyPaint);
         // The canvas starts with the colour of palette item 0, which requires a non-empty palette.
-        int color = colorAdapter.getData().get(0).getColor();
-        mBinding.touchView.setSelectColor(color);
-        mBinding.touchView.setMFingerLongPressStartFun(() -> {
+        int color = ((DiyColorBean) colorAdapter.getData().get(0)).getColor();
+        mBinding.diyTouchView.setSelectColor(color);
+        mBinding.diyTouchView.setMFingerLongPressStartFun(() -> {
             LongPressHelper.showLongPressTip(com.melritor.ui.activity.DiyActivity.this);
             return null;
         });
@@ -507,12 +510,12 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
 
         mBinding.bottomLayout.colorBar.setColorChange(mBinding.bottomLayout.colorPicker);
         mBinding.bottomLayout.colorPicker.setColorListener(color1 -> {
-                    colorAdapter.selectedBean.setColor(color1);
+                    colorAdapter.defaultColor.setColor(color1);
                     // The "notify" payload lets the adapter rebind only part of the row.
-                    colorAdapter.notifyItemChanged(colorAdapter.selectedBean.getIndex(), "notify");
-                    mBinding.touchView.setSelectColor(color1);
+                    colorAdapter.notifyItemChanged(colorAdapter.defaultColor.getIndex(), "notify");
+                    mBinding.diyTouchView.setSelectColor(color1);
                     // Choosing a colour while erasing switches back to the paint tool.
-                    if (mBinding.touchView.getMTool() == ToolFunction.Eraser) {
+                    if (mBinding.diyTouchView.getMTool() == ToolFunction.Eraser) {
                         onToolClick(mBinding.bottomLayout.diyPaint);
                     }
                 }
@@ -521,7 +524,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
         BaseQuickAdapter.OnItemClickListener clickListener = (adapter, view, position) -> {
             // In eraser or pick mode a palette tap returns to paint, which also syncs the colour;
             // otherwise only the colour is synced.
-            if (mBinding.touchView.getMTool() == ToolFunction.Eraser || mBinding.touchView.getMTool() == ToolFunction.Pick) {
+            if (mBinding.diyTouchView.getMTool() == ToolFunction.Eraser || mBinding.diyTouchView.getMTool() == ToolFunction.Pick) {
                 onToolClick(mBinding.bottomLayout.diyPaint);
             } else {
                 syncSelectedColor();
@@ -539,7 +542,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
             if (mPresenter != null) {
                 DiyPresenter presenter = mPresenter;
                 // Sharing needs a root view and at least one step.
-                if (presenter.view != null && presenter.viewHelper.dataHelper.getSteps().size() != 0) {
+                if (presenter.view != null && presenter.viewHelper.dataHelper.getAllSteps().size() != 0) {
                     // The live view helper goes to the presenter cache under "diy_view_helper",
                     // not into the intent; the bundle passed is empty.
                     presenter.cache.put("diy_view_helper", presenter.viewHelper);
@@ -592,7 +595,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
             if (dataHelper1.getRedoSteps().size() > 0) {
                 //还原数据，并标记
                 Step step = dataHelper1.getRedoSteps().remove(dataHelper1.getRedoSteps().size() - 1);
-                dataHelper1.applyStep(step);
+                dataHelper1.undoStep(step);
                 dataHelper1.getUndoSteps().add(step);
                 refreshScreen = true;
             }
@@ -609,7 +612,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
             if (dataHelper1.getUndoSteps().size() > 0) {
                 //取消数据，并标记
                 Step step = dataHelper1.getUndoSteps().remove(dataHelper1.getUndoSteps().size() - 1);
-                dataHelper1.applyStep(step);
+                dataHelper1.undoStep(step);
                 dataHelper1.getRedoSteps().add(step);
                 refreshScreen = true;
             }
@@ -640,7 +643,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
             return;
         }
         TextView no = (TextView) customView.findViewById(R.id.color_change_no);
-        setClickListener(no, view -> {
+        no.setOnClickListener(view -> {
             // Both buttons dismiss before the callback runs, so a callback may open a new dialog.
             dismissDialog();
             if (callback != null) {
@@ -648,7 +651,7 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
             }
         });
         TextView yes = (TextView) customView.findViewById(R.id.color_change_yes);
-        setClickListener(yes, view -> {
+        yes.setOnClickListener(view -> {
             dismissDialog();
             if (callback != null) {
                 callback.onConfirm();
