@@ -138,17 +138,17 @@ fun CoinOrInviteUnlockDialog(
             if (showSecondButton) {
                 SpacerHeight(14)
                 backgroundDialogButton(
-                    title = secondStr,
-                    backgroundColor = Brush.verticalGradient(
+                    text = secondStr,
+                    brush = Brush.verticalGradient(
                         colors = listOf(
                             getColors().gradientStart,
                             getColors().gradientEnd
                         )
                     ),
                     textColor = getColors().accent,
-                    fontSize = 14.sp,
+                    textSize = 14.sp,
                     widthFraction = .857f,
-                    heightRatio = 4.77f,
+                    aspectRatio = 4.77f,
                 ) {
                     // Unlike the first button, this one does not call onDismissClick itself. The
                     // caller's lambda has to close the dialog.

@@ -35,7 +35,7 @@ import ui.dialog.showDialog
  */
 fun FragmentActivity.showInvitedNotEnoughDialog(dialogState: PackageDialogParams) {
     val onCancel: () -> Unit = {
-        dialogState.unlockAction?.cancel(null)
+        dialogState.unlockAction?.onResult(null)
     }
     // Confirm logs the gem page entry with source "usedUp", then opens the gems screen from
     // dialogState.activity rather than from this receiver.
@@ -59,7 +59,7 @@ fun FragmentActivity.showInvitedNotEnoughDialog(
 ) {
     showDialog {
         Column(
-            modifier = borderAndBgModifier(dialogColors().dialogBackground),
+            modifier = getBorderAndBgModifier(dialogColors().dialogBackground),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {

@@ -7,6 +7,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -52,16 +53,19 @@ import com.gardebex.free_diy.view.LogUtil;
 import com.gardebex.free_diy.view.LongPressHelper;
 import com.gardebex.free_diy.view.TraceAspect;
 import app.rx.DiyReadyListener;
+import app.rx.DiyView;
 import app.task2.UserTaskManager;
 import org.greenrobot.eventbus.Subscribe;
 import com.gardebex.free_diy.view.ClickTrace;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutBinding>
         implements
-        DiyReadyListener {
+        DiyReadyListener, DiyView {
     public LinearLayoutManager layoutManager;
 
     public MaterialDialog dialog;
@@ -623,6 +627,36 @@ public class DiyActivity extends BaseVbActivity<DiyPresenter, ActivityDiyLayoutB
         });
         helper.refresh();
 
+    }
+
+    /** The presenter shows its helper again: the canvas views redraw. */
+    @Override
+    public void showDiyHelper(DiyViewHelper helper, boolean saveEmpty, HashMap<Integer, Bitmap> cacheBitmap) {
+        helper.refresh();
+    }
+
+    /** The DIY canvas draws plain boxes and keeps no shape bitmaps. */
+    @Override
+    public HashMap<Integer, Bitmap> getBitmaps() {
+        return new HashMap<>();
+    }
+
+    // The DIY screen saves without showing progress, the saved file or shape bitmaps; the share
+    // screen shows those.
+    @Override
+    public void showSaveProgress(int percent) {
+    }
+
+    @Override
+    public void showSaving() {
+    }
+
+    @Override
+    public void showFile(File file) {
+    }
+
+    @Override
+    public void showBitmaps(HashMap<Integer, Bitmap> map) {
     }
 
     public interface ConfirmCallback {
