@@ -3,7 +3,8 @@ package dialog
 import androidx.compose.ui.platform.ComposeView
 import com.obdatra.app.lib.promote.Analytics
 import app.resources.PremiumUtils
-import common.putBoolean
+import app.billing2.CoroutinePrefHelper.setBoolean
+import kk.CommunityAgreementState
 import ui.dialog.BaseDialogKt
 
 internal class AgreeClickAction(private val view: ComposeView) : () -> Unit {
@@ -14,6 +15,6 @@ internal class AgreeClickAction(private val view: ComposeView) : () -> Unit {
         // showing.
         CommunityAgreementState.needShowAgreement.value = false
         val context = PremiumUtils.getContext()
-        putBoolean(context, "NeedShowCommunityAgreementDialog", false)
+        setBoolean(context, "NeedShowCommunityAgreementDialog", false)
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import modifiers.roundedCorners
-import styles.roundedBackground
+import app.analytics.BackgroundStyle.roundedBackground
 import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
 import ui.dialog.getColors
@@ -148,7 +148,7 @@ fun ComposeView.CommunityAgreementContent(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(horizontal = 16.dp)
-                    .onClick(action = OpenAgreementAction(activity)),
+                    .onClick(onClick = OpenAgreementAction(activity)),
                 color = colors.link,
                 fontSize = 14.sp,
                 fontFamily = AppFonts.rubikRegular,
@@ -168,7 +168,7 @@ fun ComposeView.CommunityAgreementContent(
                         .height(44.dp)
                         .fillMaxWidth(),
                     colors.link
-                ).onClick(action = AgreeClickAction(this@CommunityAgreementContent)),
+                ).onClick(onClick = AgreeClickAction(this@CommunityAgreementContent)),
                 contentAlignment = Alignment.Center
             ) {
                 // The label sits on the colors.link fill given by roundedBackground.
@@ -188,7 +188,7 @@ fun ComposeView.CommunityAgreementContent(
                     .padding(horizontal = 20.dp)
                     .height(44.dp)
                     .fillMaxWidth()
-                    .onClick(action = DeclineClickAction(this@CommunityAgreementContent, onDecline)),
+                    .onClick(onClick = DeclineClickAction(this@CommunityAgreementContent, onDecline)),
                 contentAlignment = Alignment.Center
             ) {
                 // Fixed grey, not a theme color, so it looks the same in dark and light mode; this

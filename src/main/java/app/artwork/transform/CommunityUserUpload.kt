@@ -6,7 +6,7 @@ import app.adsmanager.CommonAdUmManager
 import app.adsmanager.UploadFileType
 import app.api.CommunityApi
 import app.billing2.CoroutinePrefHelper.getBoolean
-import app.common.putBoolean
+import app.billing2.CoroutinePrefHelper.setBoolean
 import app.model.FollowItem
 import app.resources.PremiumUtils
 import app.rx2.RetrofitServiceFactory
@@ -30,7 +30,7 @@ import com.melritor.dao.table.UserLuminary
 import com.melritor.http.RequestSigner
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.activity.HeadEditActivity
-import coroutines.FollowHelper
+import com.melritor.tools.getUseFollowId
 import com.google.gson.Gson as GsonUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -69,7 +69,7 @@ class CommunityUserUpload {
             // part of the signed arguments.
             params["userId"] = userProfile.userServerId
             val json = entry.first
-            val responseMsg: ResponseMsg<Any> = retrofitService.uploadUserInfo(json, params)
+            val responseMsg = retrofitService.uploadUserInfo(json, params)
             DebugLog.logWithTag("zjx", "result " + responseMsg.code)
             // Success requires both the success flag and code "1". Any exception, network errors
             // included, yields false, so this never throws.
@@ -89,7 +89,7 @@ class CommunityUserUpload {
         val params = RequestSigner.signJsonRequest(2, null, userProfile.salt, userProfile.userServerId)
         val json = GsonUtil().toJson(tagScoreList)
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val responseMsg: ResponseMsg<Any> = retrofitService.reportUserTagScore(body, params)
+        val responseMsg = retrofitService.reportUserTagScore(body, params)
         return responseMsg.success && responseMsg.code == "1"
     }
 
@@ -111,7 +111,7 @@ class CommunityUserUpload {
         val json = entry.first
         val params = entry.second
         params["userId"] = userProfile.userServerId
-        val responseMsg: ResponseMsg<Any> = retrofitService.getUserPosts(json, params)
+        val responseMsg = retrofitService.getUserPosts(json, params)
         DebugLog.logWithTag("zjx", "getUserPosts thread " + Thread.currentThread())
         if (!responseMsg.success || !TextUtils.equals(responseMsg.code, "1")) {
             throw NetworkErrorException("getUserPosts error " + responseMsg.code + ":" + responseMsg.message + " code:" + responseMsg.code)
@@ -131,7 +131,7 @@ class CommunityUserUpload {
         val json = entry.first
         val params = entry.second
         params["userId"] = userProfile.userServerId
-        val responseMsg: ResponseMsg<Any> = retrofitService.delPost(json, params)
+        val responseMsg = retrofitService.delPost(json, params)
         if (!responseMsg.success || !TextUtils.equals(responseMsg.code, "1")) {
             throw NetworkErrorException("delPost error " + responseMsg.code + ":" + responseMsg.message)
         }
@@ -161,7 +161,7 @@ class CommunityUserUpload {
         // params always carries the caller's own id, even when the signed "userId" is another
         // user's.
         params["userId"] = userProfile.userServerId
-        val responseMsg: ResponseMsg<Any> = retrofitService.getUserLikedPosts(json, params)
+        val responseMsg = retrofitService.getUserLikedPosts(json, params)
         DebugLog.logWithTag("zjx", "getUserLikedPosts thread " + Thread.currentThread() + " code:" + responseMsg.code)
         if (!responseMsg.success || !TextUtils.equals(responseMsg.code, "1")) {
             throw NetworkErrorException("getUserLikedPosts error " + responseMsg.code + ":" + responseMsg.message)
@@ -202,7 +202,7 @@ class CommunityUserUpload {
         // This runs after signing. The signed "userId" is the viewed user, and this params entry
         // is the caller, or "0" with no profile.
         params["userId"] = userProfile?.userServerId ?: "0"
-        val responseMsg: ResponseMsg<Any> = retrofitService.getUserLikedPosts(json, params)
+        val responseMsg = retrofitService.getUserLikedPosts(json, params)
         DebugLog.logWithTag("zjx", "getUserLikedPosts thread " + Thread.currentThread() + " code:" + responseMsg.code)
         if (!responseMsg.success || !TextUtils.equals(responseMsg.code, "1")) {
             throw NetworkErrorException("getUserLikedPosts error " + responseMsg.code + ":" + responseMsg.message)
@@ -243,7 +243,7 @@ class CommunityUserUpload {
         // This runs after signing. The signed arguments name the profile being viewed, while
         // params["userId"] names the caller, or "0" when nobody is logged in.
         params["userId"] = userProfile?.userServerId ?: "0"
-        val responseMsg: ResponseMsg<Any> = retrofitService.getOtherUserPosts(json, params)
+        val responseMsg = retrofitService.getOtherUserPosts(json, params)
         DebugLog.logWithTag("zjx", "getOtherUserLikedPosts thread " + Thread.currentThread() + " code:" + responseMsg.code)
         if (!responseMsg.success || !TextUtils.equals(responseMsg.code, "1")) {
             // A failed response with code "5500" is returned instead of thrown, so the caller can
@@ -268,7 +268,7 @@ class CommunityUserUpload {
         val json = entry.first
         val params = entry.second
         params["userId"] = userProfile.userServerId
-        val responseMsg: ResponseMsg<Any> = retrofitService.getUserLikedPostsId(json, params)
+        val responseMsg = retrofitService.getUserLikedPostsId(json, params)
         DebugLog.logWithTag("zjx", "getUserLikedPostsId thread " + Thread.currentThread() + " code:" + responseMsg.code)
         if (!responseMsg.success || !TextUtils.equals(responseMsg.code, "1")) {
             throw NetworkErrorException("getUserLikedPostsId error " + responseMsg.code + ":" + responseMsg.message)
@@ -352,7 +352,7 @@ class CommunityUserUpload {
         val entry = createRequest.second
         val json = entry.first
         val params = entry.second
-        val responseMsg: ResponseMsg<Any> = retrofitService.getRecommendedPosts(json, params)
+        val responseMsg = retrofitService.getRecommendedPosts(json, params)
         DebugLog.logWithTag("zjx", "getRecommendPosts thread " + Thread.currentThread())
         if (!responseMsg.success || !TextUtils.equals(responseMsg.code, "1")) {
             throw NetworkErrorException("getRecommendedPosts error " + responseMsg.code + ":" + responseMsg.message)
@@ -364,7 +364,7 @@ class CommunityUserUpload {
                 postBean!!.dataBaseName = DataBaseManager.getInstance().userTableName
                 // Type 4 marks recommended posts in the shared post table. Followed-user posts use
                 // 5 and top posts use their period, 1 to 3.
-                postBean.type = 4
+                postBean.listType = 4
             }
             // The whole response is cached before blocked users are filtered out, so changing
             // blockUsers later does not require a new request.
@@ -469,7 +469,7 @@ class CommunityUserUpload {
         pageSize: Int,
         forceRefresh: Boolean,
         imageMaxSize: Int,
-    ): List<CommunityUser?> {
+    ): List<PostBean?> {
         val currentTimeMillis = Clock.instance().currentTimeMillis()
         val lastRequestTime = DataBaseManager.getInstance().userCommunityProperty.followRequestTime
         DebugLog.logWithTag("zjx", "getFollowingUsersPosts - currentTime " + currentTimeMillis + " lastRequestTime = " + lastRequestTime + " " + userProfile + "  forceRefresh = " + forceRefresh)
@@ -507,7 +507,7 @@ class CommunityUserUpload {
         val json = entry.first
         val params = entry.second
         params["userId"] = userProfile.userServerId
-        val responseMsg: ResponseMsg<Any> = retrofitService.getFollowingUsersPosts(json, params)
+        val responseMsg = retrofitService.getFollowingUsersPosts(json, params)
         DebugLog.logWithTag("zjx", "getFollowingUsersPosts thread " + Thread.currentThread() + " code:" + responseMsg.code)
         if (!responseMsg.success || !TextUtils.equals(responseMsg.code, "1")) {
             throw NetworkErrorException("getFollowingUsersPosts error " + responseMsg.code + ":" + responseMsg.message)
@@ -516,34 +516,30 @@ class CommunityUserUpload {
         DataBaseManager.getInstance().saveUserCommunityProperty()
         // The force flag is cleared only after a successful fetch, so a failed refresh is tried
         // again next time.
-        putBoolean(PremiumUtils.getContext(), "NEED_FORCE_UPDATE_FOLLOWING_USERS_POSTS", false)
+        setBoolean(PremiumUtils.getContext(), "NEED_FORCE_UPDATE_FOLLOWING_USERS_POSTS", false)
 
         //存入数据库
         val dataList = responseMsg.data as MutableList<CommunityUser?>
+        // The cache holds the followed users' posts as one flat list; each post takes its user's
+        // id, name and avatar.
+        val followPosts = ArrayList<PostBean>()
         for (item in dataList) {
             item!!.dataBaseName = DataBaseManager.getInstance().userTableName
-            // Each user gets a new 32-character hex tag, which is copied onto that user's posts to
-            // link them to the user row.
-            val uuidString = UUID.randomUUID().toString()
-            val pureUuidString = uuidString.replace("-", "")
-            item.postBeanTag = pureUuidString
 
             val saveList = item.list
             if (saveList != null) {
                 for (postBean in saveList) {
-                    postBean.type = 5
-                    postBean.userId = item.userId
-                    // This throws NumberFormatException if the server's userId is not numeric.
-                    postBean.creatorId = item.userId.toLong()
+                    postBean.listType = 5
+                    postBean.creatorId = item.userId
                     postBean.nickName = item.nickName
-                    postBean.avatar = item.userAvatar
+                    postBean.avatar = item.avatar
                     postBean.dataBaseName = DataBaseManager.getInstance().userTableName
-                    postBean.postBeanTag = item.postBeanTag
                 }
+                followPosts.addAll(saveList)
             }
         }
-        DataBaseManager.getInstance().insertUserFollowPost(dataList)
-        return dataList
+        DataBaseManager.getInstance().insertUserFollowPost(followPosts)
+        return followPosts
     }
 
     suspend fun getFollowingUserId(userProfile: UserProfile, time: String?): Any? {
@@ -558,7 +554,7 @@ class CommunityUserUpload {
         val json = entry.first
         val params = entry.second
         params["userId"] = userProfile.userServerId
-        val responseMsg: ResponseMsg<Any> = retrofitService.getFollowingUserId(json, params)
+        val responseMsg = retrofitService.getFollowingUserId(json, params)
         DebugLog.logWithTag("zjx", "getFollowingUserId thread " + Thread.currentThread() + " code:" + responseMsg.code)
         if (!responseMsg.success || !TextUtils.equals(responseMsg.code, "1")) {
             throw NetworkErrorException("getFollowingUserId error " + responseMsg.code + ":" + responseMsg.message)
@@ -568,7 +564,7 @@ class CommunityUserUpload {
             if (!TextUtils.isEmpty((responseMsg.data as UserFollowIdList?)!!.maxTime)) {
                 dataBaseManager.userCommunityProperty.userFollowingLastTime = (responseMsg.data as UserFollowIdList?)!!.maxTime
             }
-            return FollowHelper.processFollowResponse(dataBaseManager, responseMsg, FollowItem.Following.ordinal)
+            return getUseFollowId(dataBaseManager, responseMsg, FollowItem.Following.ordinal)
         }
     }
 
@@ -584,7 +580,7 @@ class CommunityUserUpload {
         val json = entry.first
         val params = entry.second
         params["userId"] = userProfile.userServerId
-        val responseMsg: ResponseMsg<Any> = retrofitService.getFollowersId(json, params)
+        val responseMsg = retrofitService.getFollowersId(json, params)
         DebugLog.logWithTag("zjx", "getFollowersId thread " + Thread.currentThread() + " code:" + responseMsg.code)
         if (!responseMsg.success || !TextUtils.equals(responseMsg.code, "1")) {
             throw NetworkErrorException("getFollowersId error " + responseMsg.code + ":" + responseMsg.message)
@@ -594,7 +590,7 @@ class CommunityUserUpload {
             if (!TextUtils.isEmpty((responseMsg.data as UserFollowIdList?)!!.maxTime)) {
                 dataBaseManager.userCommunityProperty.userFollowerLastTime = (responseMsg.data as UserFollowIdList?)!!.maxTime
             }
-            return FollowHelper.processFollowResponse(dataBaseManager, responseMsg, FollowItem.Follower.ordinal)
+            return getUseFollowId(dataBaseManager, responseMsg, FollowItem.Follower.ordinal)
         }
     }
 
@@ -640,7 +636,7 @@ class CommunityUserUpload {
             val entry = createRequest.second
             val json = entry.first
             val params = entry.second
-            val responseMsg: ResponseMsg<Any> = retrofitService.getTopPosts(json, params)
+            val responseMsg = retrofitService.getTopPosts(json, params)
             DebugLog.logWithTag("zjx", "getTopPosts thread " + Thread.currentThread())
             if (!responseMsg.success || !TextUtils.equals(responseMsg.code, "1")) {
                 throw NetworkErrorException("getTopPosts error " + responseMsg.code + ":" + responseMsg.message)
@@ -658,7 +654,7 @@ class CommunityUserUpload {
             val dataList = responseMsg.data as MutableList<PostBean?>
             for (item in dataList) {
                 item!!.dataBaseName = DataBaseManager.getInstance().userTableName
-                item.type = requestTimePeriod
+                item.listType = requestTimePeriod
             }
             DataBaseManager.getInstance().insertDailyMostDataByType(dataList, requestTimePeriod)
             val totalSize = (index + 1) * pageSize
@@ -675,7 +671,7 @@ class CommunityUserUpload {
             // The cached read returns a single page at offset pageSize * index, unlike the
             // cumulative network result.
             val communityData = DataBaseManager.getInstance()
-                .loadDailyMonthDataByType(pageSize, pageSize * index, requestTimePeriod)
+                .loadDailyMostDataByType(requestTimePeriod, pageSize, pageSize * index)
             return Pair(communityData, false)
         }
     }
@@ -698,7 +694,7 @@ class CommunityUserUpload {
         val json = gson20.toJson(arguments)
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         params["userId"] = userProfile.userServerId
-        val responseMsg: ResponseMsg<Any> = retrofitService.getPostStatus(body, params)
+        val responseMsg = retrofitService.getPostStatus(body, params)
         if (!responseMsg.success || !TextUtils.equals(responseMsg.code, "1")) {
             throw NetworkErrorException("getPostStatus error " + responseMsg.code + ":" + responseMsg.message)
         } else {
@@ -723,10 +719,10 @@ class CommunityUserUpload {
                     "currentId" to currentId
                 ))
                 params.second["userId"] = userId
-                val responseMsg: ResponseMsg<Any> = retrofitService.incrementalUserInfoSync(params.first, params.second)
+                val responseMsg = retrofitService.syncUserInfoIncremental(params.first, params.second)
                 if (responseMsg.success && TextUtils.equals(responseMsg.code, "1")) {
                     val userLuminaryBean = responseMsg.data as UserLuminaryBean?
-                    latestFlag = userLuminaryBean!!.isLatestFlag
+                    latestFlag = userLuminaryBean!!.latestFlag
                     currentId = userLuminaryBean.currentId
                     val dataList = userLuminaryBean.list
                     if (dataList != null) {
@@ -766,7 +762,7 @@ class CommunityUserUpload {
         val json = entry.first
         val params = entry.second
         params["userId"] = userProfile.userServerId
-        val responseMsg: ResponseMsg<Any> = retrofitService.getViolationPostsId(json, params)
+        val responseMsg = retrofitService.violationPostList(json, params)
         DebugLog.logWithTag("zjx", "getViolationPostsId thread " + Thread.currentThread() + " code:" + responseMsg.code)
         if (!responseMsg.success || !TextUtils.equals(responseMsg.code, "1")) {
             throw NetworkErrorException("getViolationPostsId error " + responseMsg.code + ":" + responseMsg.message)
@@ -800,7 +796,7 @@ class CommunityUserUpload {
         val file = File(filePath)
         val uploadedUrl = CommonAdUmManager.getInstance().uploadFile(
             file, UploadFileType.Head,
-            DateUtils.getYearAndMonthAndDay(Clock.instance().currentTimeMillis()),
+            DateUtils.formatCompactDate(Clock.instance().currentTimeMillis()),
             BaseLoginPresenter.loadCachedProfile()?.userServerId ?: "0"
         )
         TaggedLogger.logMessage("uploadFileToServer : ", uploadedUrl, "zjx")
@@ -815,7 +811,7 @@ class CommunityUserUpload {
         }
         val uploadedUrl = CommonAdUmManager.getInstance().uploadFile(
             file, UploadFileType.Head,
-            DateUtils.getYearAndMonthAndDay(Clock.instance().currentTimeMillis()),
+            DateUtils.formatCompactDate(Clock.instance().currentTimeMillis()),
             BaseLoginPresenter.loadCachedProfile()?.userServerId ?: "0"
         )
         DebugLog.logWithTag("zjx", "uploadFileToServer : " + uploadedUrl)

@@ -11,6 +11,8 @@ public class CommunityUser {
     public String nickName;
     public String avatar;
     public int userType;
+    /** The user's posts as the following-users feed sends them; not a column of this table. */
+    public java.util.List<PostBean> list;
 
     public CommunityUser() {
     }

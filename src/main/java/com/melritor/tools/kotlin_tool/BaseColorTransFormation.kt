@@ -10,7 +10,7 @@ import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.melritor.model.NewPixelData
-import com.melritor.utils.DrawDataHelper
+import app.util3.ArtworkExporter
 
 import java.security.MessageDigest
 
@@ -37,7 +37,7 @@ open class BaseColorTransFormation(val path: String,
         //原始颜色
         val primColors = IntArray(source.width*source.height)
         source.getPixels(primColors, 0, source.width, 0, 0, source.width, source.height)
-        val paddingV = if (mPadding < 0) DrawDataHelper.getPadding(path, source, resultWidth, primColors) else mPadding
+        val paddingV = if (mPadding < 0) ArtworkExporter.computeBorderWidth(path, source, resultWidth, primColors) else mPadding
         // Example: resultWidth 300 over a 30-pixel-wide source gives scale 10. With a 30-pixel
         // shorter side and padding 5, the output is 30 * 10 + 5 * 2 = 310 pixels square.
         val scale = resultWidth * 1.0f / source.width

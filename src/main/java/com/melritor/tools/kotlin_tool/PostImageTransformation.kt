@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.telbelix.vick.utils.UiUtils
 import com.melritor.MyApp
 import com.melritor.dao.data.DataBaseManager
-import com.melritor.tools.BitmapTool
+import com.melritor.ui.view.CommonUtils
 import com.gardebex.ad_common.log.LogUtils
 
 class PostImageTransformation(path: String)
@@ -36,7 +36,7 @@ class PostImageTransformation(path: String)
             // The recolored image is written under the path plus "_1", which finalPath then
             // reports.
             finalPath = "${path}_1"
-            BitmapTool.saveBitmap(finalPath, local)
+            CommonUtils.saveBitmap(finalPath, local)
         }
 
         return local
