@@ -45,7 +45,7 @@ import ui.dialog.LocalPix3Colors
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWeightRow
 import ui.dialog.getColors3
-import ui.post.postItemContent
+import ik.postItemContent
 import ui.widget.NoRippleTab
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
@@ -84,7 +84,7 @@ fun MostLikePage(topInset: Float, viewModel: CreateViewModel) {
                 fontFamily = AppFonts.rubikRegular,
                 fontSize = 12.sp,
             )
-            1f.SpacerWeightRow()
+            SpacerWeightRow(1f)
         }
 
         // The TabRow and the HorizontalPager share pageState. Swiping moves the indicator, and
@@ -161,8 +161,8 @@ fun MostLikePage(topInset: Float, viewModel: CreateViewModel) {
                         loadData = {
                             viewModel.loadCommunity(selectCategoryIndex,selectTabIndex,true)
                                    },
-                        showSquareIndicate = viewModel.showSquareIndicate,
-                        postAction = viewModel.postAction(),
+                        showSquareIndicate = viewModel.isLoading,
+                        postAction = viewModel.postLikeOrUnLike,
                         PaddingValues(14.dp),
                         showTextOverlay = false,
                         imageCorner = 12.dp,
@@ -194,8 +194,8 @@ fun MostLikePage(topInset: Float, viewModel: CreateViewModel) {
                         loadData = {
                             viewModel.loadCommunity(selectCategoryIndex,selectTabIndex,true)
                                    },
-                        showSquareIndicate = viewModel.showSquareIndicate,
-                        postAction = viewModel.postAction(),
+                        showSquareIndicate = viewModel.isLoading,
+                        postAction = viewModel.postLikeOrUnLike,
                         PaddingValues(14.dp),
                         showTextOverlay = false,
                         imageCorner = 12.dp,
@@ -225,8 +225,8 @@ fun MostLikePage(topInset: Float, viewModel: CreateViewModel) {
                         loadData = {
                             viewModel.loadCommunity(selectCategoryIndex,selectTabIndex,true)
                                    },
-                        showSquareIndicate = viewModel.showSquareIndicate,
-                        postAction = viewModel.postAction(),
+                        showSquareIndicate = viewModel.isLoading,
+                        postAction = viewModel.postLikeOrUnLike,
                         PaddingValues(14.dp),
                         showTextOverlay = false,
                         imageCorner = 12.dp,

@@ -42,14 +42,14 @@ import com.melritor.compoent.NestedScrollViewState
 import com.melritor.viewModel.CreateViewModel
 import app.navigation.ActivityStack
 import app.model.LocalCreateState
-import ik.UserFollowCommon
+import ik.postItemContent
 import app.listeners2.LocalViewModelFactory
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
-import widget.NoRippleTab
+import ui.widget.NoRippleTab
 
 @Composable
-fun CommunityAndStudioCommonPage(
+internal fun CommunityAndStudioCommonPage(
     statusRatio: Float,
     state: PagerState,
     width: Float,
@@ -166,10 +166,10 @@ fun CommunityItemTab(
 fun CreateCommunityContent() {
     val createState = LocalCreateState.current
     val nestedScrollViewState = createState.nestedScrollViewState
-    val studioState = createState.studioPageState
-    val studioPostPage = createState.studioPostState.currentPage
+    val studioState = createState.communityPageState
+    val studioPostPage = createState.mostLikePageState.currentPage
     val scope = createState.scope
-    val statusRatio = createState.initialOffset
+    val statusRatio = createState.initialOffset.value
     val communityState = createState.communityPageState
     var factory = LocalViewModelFactory.current
     val viewModel: CreateViewModel = viewModel(factory = factory)
@@ -192,12 +192,12 @@ fun CreateCommunityContent() {
 
     // Re-runs when either the studio page or the studio post page changes.
     LaunchedEffect(studioState.currentPage, studioPostPage) {
-        viewModel.onPageChanged(studioState, studioPostPage)
+        viewModel.loadCommunity(studioState.currentPage, studioPostPage, false)
     }
 
     // Keyed on Unit, so the event is logged once each time this enters composition.
     LaunchedEffect(Unit) {
-        Analytics.logEvent(eventName = "create_topTab",category = "com")
+        Analytics.logEvent("create_topTab", "com")
     }
 
     CommunityAndStudioCommonPage(
@@ -224,41 +224,44 @@ fun CreateCommunityContent() {
                 // Paging states are keyed by the ordinal as a decimal string, not by the enum
                 // itself.
                 val userFollowListPageState = viewModel.communityLoadStatus[CommunityItem.FOR_YOU.ordinal.toString()]
-                UserFollowCommon(
+                postItemContent(
                     userFollowListPageState,
                     viewModel.forYouPostState,
-                    LocalCreateState.current.forYouGridState,
+                    LocalCreateState.current.forYouGridState.value,
                     nestedScrollViewState,
                     statusRatio,
-                    { viewModel.onPageChanged(studioState, studioPostPage) },
+                    { viewModel.loadCommunity(studioState.currentPage, studioPostPage, true) },
                     viewModel.isLoading,
                     viewModel.postLikeOrUnLike,
                     PaddingValues(14.dp),
                     false,
                     12.dp,
                     58.dp,
-                    { viewModel.loadMore() },
-                    { viewModel.refresh() }
+                    { viewModel.mUserLuminaryMap[it.creatorId.toString()]?.userType == 1 },
+                    { viewModel.loadCommunityData(CommunityItem.FOR_YOU.ordinal, 0, false, true) }
                 )
             }
 
             CommunityItem.MOST_LIKE.ordinal ->{
-                MostLikePage(statusRatio = statusRatio,viewModel)
+                MostLikePage(topInset = statusRatio,viewModel)
             }
 
             CommunityItem.FOLLOW.ordinal -> {
-                followStatusContent(
+                postItemContent(
                     viewModel.communityLoadStatus[CommunityItem.FOLLOW.ordinal.toString()],
                     viewModel.followPostState,
-                    LocalCreateState.current.followGridState,
+                    LocalCreateState.current.followGridState.value,
                     nestedScrollViewState,
                     statusRatio,
-                    { viewModel.onPageChanged(studioState, studioPostPage) },
+                    { viewModel.loadCommunity(studioState.currentPage, studioPostPage, true) },
+                    viewModel.isLoading,
+                    viewModel.postLikeOrUnLike,
                     PaddingValues(14.dp),
+                    false,
                     12.dp,
                     58.dp,
-                    { viewModel.loadMore() },
-                    {}
+                    { viewModel.mUserLuminaryMap[it.creatorId.toString()]?.userType == 1 },
+                    { viewModel.loadCommunityData(CommunityItem.FOLLOW.ordinal, 0, false, true) }
                 )
             }
         }
@@ -266,7 +269,7 @@ fun CreateCommunityContent() {
 }
 
 @Composable
-fun ScrollCommunityAndStudioCommonPage( //横向滚动的tab
+internal fun ScrollCommunityAndStudioCommonPage( //横向滚动的tab
     statusRatio: Float,
     state: PagerState,
     backgroundColor: Color,
@@ -316,12 +319,12 @@ fun ScrollCommunityAndStudioCommonPage( //横向滚动的tab
 @Composable
 fun ScrollCommunityItemTab(
     text: String,
-    state: PagerState,
-    at: Int,
+    pageState: PagerState,
+    selectIndex: Int,
     scope: CoroutineScope,
     onClick: () -> Unit
 ) {
-    val isSelected = state.currentPage == at
+    val isSelected = pageState.currentPage == selectIndex
     NoRippleTab(
         isSelected,
         {
@@ -329,7 +332,7 @@ fun ScrollCommunityItemTab(
             // never on a swipe.
             onClick()
             scope.launch {
-                state.animateScrollToPage(at)
+                pageState.animateScrollToPage(selectIndex)
             }
         }
     ) {
@@ -342,10 +345,10 @@ fun ScrollCommunityItemTab(
 }
 
 @Composable
-fun StatusSpace(at: Float, nestedState: NestedScrollViewState) {
+internal fun StatusSpace(at: Float, nestedState: NestedScrollViewState) {
     // Scales the nested scroll offset by its share of the screen height, e.g. offset 300,
     // screenHeight 600dp, at 80 gives 40dp. screenHeight must be non-zero, or Float division
     // yields Infinity or NaN.
-    val space = nestedState.getOffset() / nestedState.screenHeight.value * at
+    val space = nestedState.offsetValue / nestedState.screenHeight * at
     Spacer(Modifier.height(space.dp))
 }

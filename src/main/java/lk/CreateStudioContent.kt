@@ -19,12 +19,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.melritor.compoent.NestedScrollViewState
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.viewModel.CreateViewModel
-import follow.LikeItem
-import follow.PostItem
+import ik.postItemContentStudioLike
+import ik.postItemContentStudioPost
 import app.model.DataLoadStatus
 import app.model.LocalCreateState
 import ui.dialog.LocalPix3Colors
-import util.ListUtil
 import app.listeners2.LocalViewModelFactory
 
 @Composable
@@ -35,7 +34,7 @@ fun CreateStudioContent() {
     val createState = LocalCreateState.current
     val studioPageState = createState.studioPageState
     val coroutineScope = createState.scope
-    val headerHeightPx = createState.initialOffset
+    val headerHeightPx = createState.initialOffset.value
     val scrollState = createState.nestedScrollViewState
     // Keyed on currentPage, so data reloads on every page switch with false; the refresh callbacks
     // below pass true, and only after clearing their list.
@@ -52,13 +51,12 @@ fun CreateStudioContent() {
     // Tab labels show a count in parentheses only when it is non-zero; an empty list or a zero
     // count shows the bare label.
     ScrollCommunityAndStudioCommonPage(
-        headerHeightPx = headerHeightPx,
-        pageState = studioPageState,
-        pageBackgroundColor = Color.Transparent,
-        backgroundContent = null,
-        initSelectedIndex = 0,
-        null,
-        tabContent = {
+        statusRatio = headerHeightPx,
+        state = studioPageState,
+        backgroundColor = Color.Transparent,
+        nestedScrollViewState = scrollState,
+        initialPage = 0,
+        tabs = {
             ScrollCommunityItemTab(
                 text = if (viewModel.inProgressList.isEmpty()) stringResource(R.string.in_progress) else "${stringResource(R.string.in_progress)}(${viewModel.inProgressList.size})",
                 pageState = studioPageState,
@@ -116,7 +114,7 @@ fun CreateStudioContent() {
                     createInProgressPage(itemList, true, viewModel, itemClickListener)
                 }
             } else if (it == StudioItem.POST.ordinal) {
-                PostItem(
+                postItemContentStudioPost(
                     viewModel.studioLoadStatus[StudioItem.POST.ordinal],
                     viewModel.postList,
                     LocalCreateState.current.studioPostState.value,
@@ -125,11 +123,11 @@ fun CreateStudioContent() {
                     {
                         // The list is emptied before the forced reload, so stale posts are not
                         // kept during the refresh.
-                        ListUtil.reset(viewModel.postList)
+                        viewModel.postList.data.clear()
                         viewModel.loadStudioPage(studioPageState.currentPage, true)
                     },
-                    viewModel.likeAction(),
-                    viewModel.privacy,
+                    viewModel.postLikeOrUnLike,
+                    viewModel.isLoading,
                     { postEntry ->
                         val status = viewModel.likeStatusMap[postEntry.postId.toString()]
                         // The fallback state is created fresh on every call and never stored in
@@ -166,7 +164,7 @@ fun CreateStudioContent() {
                     }
                 )
             } else if (it == StudioItem.LIKE.ordinal) {
-                LikeItem(
+                postItemContentStudioLike(
                     viewModel.studioLoadStatus[StudioItem.LIKE.ordinal],
                     viewModel.likeList,
                     LocalCreateState.current.studioLikeState.value,
@@ -174,13 +172,13 @@ fun CreateStudioContent() {
                     headerHeightPx,
                     {
                         // Same as the posts refresh: clear the list first, then force the reload.
-                        ListUtil.reset(viewModel.likeList)
+                        viewModel.likeList.data.clear()
                         viewModel.loadStudioPage(studioPageState.currentPage, true)
                     },
-                    viewModel.privacy,
+                    viewModel.isLoading,
                     0f,
                     0f,
-                    viewModel.likeAction(),
+                    viewModel.postLikeOrUnLike,
                     null,
                     { postEntry ->
                         val like = viewModel.mUserLuminaryMap[postEntry.creatorId.toString()]
@@ -200,7 +198,7 @@ fun CreateStudioContent() {
 }
 
 @Composable
-fun InProgressOrCompleteContent(viewModel: CreateViewModel, index: Int, scrollState: NestedScrollViewState, headerHeightPx: Float, isEmpty:()->Boolean, content: @Composable () -> Unit) {
+internal fun InProgressOrCompleteContent(viewModel: CreateViewModel, index: Int, scrollState: NestedScrollViewState, headerHeightPx: Float, isEmpty:()->Boolean, content: @Composable () -> Unit) {
     // index doubles as the position in loadStatusList, so it must be a StudioItem ordinal.
     val dataStatus = viewModel.studioLoadStatus[index]
     // With no status for this index, nothing is drawn at all, not even the empty page.
@@ -209,16 +207,16 @@ fun InProgressOrCompleteContent(viewModel: CreateViewModel, index: Int, scrollSt
     }
     // Only UN_INIT, SUCCESS and NET_ERROR draw anything; any other status shows nothing.
     when(dataStatus.value) {
-        DataLoadStatus.UN_INIT -> emptyDiyPageSized(headerHeightPx, scrollState)
+        DataLoadStatus.UN_INIT -> emptyDiyPageSized(scrollState, headerHeightPx)
         DataLoadStatus.SUCCESS -> {
             // A successful load with no items shows the same empty page as an error.
             if (isEmpty()) {
-                emptyDiyPageSized(headerHeightPx, scrollState)
+                emptyDiyPageSized(scrollState, headerHeightPx)
             } else {
                 content()
             }
         }
-        DataLoadStatus.NET_ERROR -> emptyDiyPageSized(headerHeightPx, scrollState)
+        DataLoadStatus.NET_ERROR -> emptyDiyPageSized(scrollState, headerHeightPx)
         else -> {}
     }
 }

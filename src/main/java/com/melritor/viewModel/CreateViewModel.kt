@@ -1,6 +1,7 @@
 package com.melritor.viewModel
 
 import android.content.Context
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.data.DataFiles
@@ -79,6 +80,8 @@ class CreateViewModel : CreateXmlFunViewModel() {
     val likeList = CreatePostState(type = StudioItem.LIKE.ordinal)
     val postCount = mutableIntStateOf(0)
     val likeCount = mutableIntStateOf(0)
+    /** Review state of the user's own posts by post id (1 or 3 cover the post as under review). */
+    val likeStatusMap = mutableStateMapOf<String, MutableIntState>()
 
     val studioLoadStatus: MutableMap<Int, MutableState<DataLoadStatus>> = mutableMapOf(
         StudioItem.POST.ordinal to mutableStateOf(DataLoadStatus.UN_INIT),
@@ -213,14 +216,17 @@ class CreateViewModel : CreateXmlFunViewModel() {
         viewModelScope.launch(Dispatchers.IO) { loadCommunityData(page, subPage, force) }
     }
 
-    /** page is a CommunityItem ordinal, subPage a MostLikeItem ordinal on the most-liked page. */
-    suspend fun loadCommunityData(page: Int, subPage: Int, isPull: Boolean) {
+    /**
+     * page is a CommunityItem ordinal, subPage a MostLikeItem ordinal on the most-liked page. force
+     * also loads a feed that has loaded already (the next page, unless isPull).
+     */
+    suspend fun loadCommunityData(page: Int, subPage: Int, isPull: Boolean, force: Boolean = isPull) {
         when (page) {
-            CommunityItem.FOR_YOU.ordinal -> loadFeed(CommunityItem.FOR_YOU.ordinal.toString(), forYouPostState, isPull) { user ->
+            CommunityItem.FOR_YOU.ordinal -> loadFeed(CommunityItem.FOR_YOU.ordinal.toString(), forYouPostState, isPull, force) { user ->
                 mUserUpload.getRecommendedPosts(user, forYouPostState.pageSize, forYouPostState.pageIndex, !isPull && forYouPostState.pageIndex > 0, 300,
                     mBlackUserModel.blackUserMap.keys.toList()).filterNotNull()
             }
-            CommunityItem.FOLLOW.ordinal -> loadFeed(CommunityItem.FOLLOW.ordinal.toString(), followPostState, isPull) { user ->
+            CommunityItem.FOLLOW.ordinal -> loadFeed(CommunityItem.FOLLOW.ordinal.toString(), followPostState, isPull, force) { user ->
                 mUserUpload.getFollowingUsersPosts(user, followPostState.pageIndex, followPostState.pageSize, isPull, 300).filterIsInstance<PostBean>()
             }
             CommunityItem.MOST_LIKE.ordinal -> {
@@ -300,6 +306,20 @@ class CreateViewModel : CreateXmlFunViewModel() {
                 if (page == StudioItem.LIKE.ordinal) likeCount.intValue = state.totalSize else postCount.intValue = state.totalSize
             }
             true
+        }
+    }
+
+    /** Withdraws one of the user's posts: once the server deleted it, it leaves the list and the count. */
+    fun cancelPublish(post: PostBean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val deleted = runCatching { mUserUpload.delPost(BaseLoginPresenter.loadCachedProfile(), post) }
+                .onFailure { DebugLog.e("vmlog", "cancelPublish", it) }.getOrDefault(false)
+            if (deleted) {
+                withContext(Dispatchers.Main) {
+                    postList.data.remove(post)
+                    postCount.intValue = maxOf(0, postCount.intValue - 1)
+                }
+            }
         }
     }
 
