@@ -28,7 +28,9 @@ import com.melritor.dao.table.PostBean
 import com.melritor.viewModel.PageIndex
 import com.melritor.viewModel.PostLikeOrUnLike
 import ek.CommunityPicDetailActivityKt.openPostDetail
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import lk.CommunityImageItem
 import lk.emptyPostPage
 import lk.errorNetWorkPage
@@ -157,7 +159,8 @@ internal fun postItemContentBase(
             }
             LaunchedEffect(atEnd.value, posts.size) {
                 if (atEnd.value && !createPostState.noData.value) {
-                    loadMore()
+                    // The feeds read and write their database caches, so the next page loads off the main thread.
+                    withContext(Dispatchers.IO) { loadMore() }
                 }
             }
             LazyVerticalGrid(
