@@ -50,7 +50,7 @@ import app.billing2.CountdownState
 import app.billing2.FormatUtils
 import app.model.PriceDetailsInfo
 import com.no.color.R
-import com.melritor.ui.activity.PremiumActivity
+import com.melritor.ui.compose_activity.premium.PremiumActivity
 import com.melritor.viewModel.PremiumViewModel
 import ui.dialog.AppFonts
 import ui.dialog.LocalPix3Colors

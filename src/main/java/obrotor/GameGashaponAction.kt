@@ -1,7 +1,7 @@
 package obrotor
 
 import com.melritor.ui.activity.DailyBonusActivity
-import com.melritor.ui.activity.PremiumActivity
+import com.melritor.ui.compose_activity.premium.PremiumActivity
 import com.melritor.viewModel.PremiumViewModel
 
 class GameGashaponAction(private val activity: PremiumActivity, private val model: PremiumViewModel) : () -> Unit{

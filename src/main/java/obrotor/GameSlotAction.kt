@@ -2,7 +2,7 @@ package obrotor
 
 import com.obdatra.app.lib.promote.Analytics
 import com.melritor.ui.activity.DailyBonusActivity
-import com.melritor.ui.activity.PremiumActivity
+import com.melritor.ui.compose_activity.premium.PremiumActivity
 import com.melritor.viewModel.PremiumViewModel
 
 /**

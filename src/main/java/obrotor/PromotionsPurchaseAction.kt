@@ -1,7 +1,7 @@
 package obrotor
 
 import app.billing3.BillingBootstrap
-import com.melritor.ui.activity.PremiumActivity
+import com.melritor.ui.compose_activity.premium.PremiumActivity
 import com.melritor.viewModel.PremiumViewModel
 import app.util3.DebugLog
 import app.model.PromotionPurchaseListener

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import billing.PriceInfo
-import com.melritor.ui.activity.PremiumActivity
+import com.melritor.ui.compose_activity.premium.PremiumActivity
 import com.melritor.viewModel.PremiumViewModel
 import zi.NinePatchImage
 import kotlin.jvm.internal.Ref

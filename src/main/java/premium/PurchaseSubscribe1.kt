@@ -1,7 +1,7 @@
 package premium
 
 import androidx.compose.runtime.State
-import com.melritor.ui.activity.PremiumActivity
+import com.melritor.ui.compose_activity.premium.PremiumActivity
 import com.melritor.viewModel.PremiumViewModel
 import app.model.PriceDetailsInfo
 

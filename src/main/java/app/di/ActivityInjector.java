@@ -1,7 +1,7 @@
 package app.di;
 
 import com.melritor.ui.activity.LimitBonusActivity;
-import com.melritor.ui.activity.PremiumActivity;
+import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.melritor.ui.compose_activity.test.DebugActivity;
 
 import dagger.android.AndroidInjector;

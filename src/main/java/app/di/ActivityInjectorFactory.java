@@ -2,7 +2,7 @@ package app.di;
 
 import com.melritor.ui.activity.AchieveBadgeDetailActivity;
 import com.melritor.ui.activity.LimitBonusActivity;
-import com.melritor.ui.activity.PremiumActivity;
+import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.melritor.ui.compose_activity.test.DebugActivity;
 import coroutines.CoroutineModule;
 

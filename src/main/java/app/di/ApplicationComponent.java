@@ -85,7 +85,7 @@ import com.melritor.ui.compose_activity.VipPackageDetailActivity;
 import com.melritor.ui.compose_activity.ai_design.MelraNixActivity;
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
 import com.melritor.ui.compose_activity.community_search.CommunitySearchActivity;
-import com.melritor.ui.activity.PremiumActivity;
+import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.melritor.ui.compose_activity.test.DebugActivity;
 import com.melritor.ui.compose_activity.user_following.UserFollowingActivity;
 import com.melritor.ui.compose_activity.user_info.UserInfoActivity;

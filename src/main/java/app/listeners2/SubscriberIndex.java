@@ -16,7 +16,7 @@ import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.activity.SplashActivity;
 import com.melritor.ui.compose_activity.NewPostSelectActivity;
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
-import com.melritor.ui.activity.PremiumActivity;
+import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.melritor.ui.compose_fragment.NewCreateFragment;
 import com.melritor.ui.fragment.AchieveChallengeFragment;
 import com.melritor.ui.fragment.AchieveGrowthFragment;

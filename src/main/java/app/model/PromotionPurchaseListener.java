@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.ui.activity.PremiumActivity;
+import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.melritor.viewModel.PremiumViewModel;
 
 import app.billing4.BillingListener;

@@ -5,7 +5,7 @@ import app.resources.PremiumUtils;
 import app.util3.DebugLog;
 
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.ui.activity.PremiumActivity;
+import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 import com.melritor.viewModel.PremiumViewModel;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.no.color.R;
-import com.melritor.ui.activity.PremiumActivity;
+import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.melritor.ui.view.LoadView;
 import com.melritor.ui.view.by0;
 import com.melritor.ui.view.CommonUtils;

@@ -20,7 +20,7 @@ import com.melritor.base.BaseViewModel
 import com.melritor.bean.DataBean
 import com.melritor.bean.banner_data.BannerBean
 import com.melritor.dao.data.DataBaseManager
-import com.melritor.ui.activity.PremiumActivity
+import com.melritor.ui.compose_activity.premium.PremiumActivity
 import com.melritor.ui.dialog.NewVipGiftDialog
 import com.melritor.ui.kt_activity.MainBonusActivity
 import app.ui.click.EventPoster

@@ -26,7 +26,7 @@ import com.billing.pay.BillingPayManager;
 import com.no.color.R;
 import com.melritor.MyApp;
 import com.melritor.base.BaseDialogFragment;
-import com.melritor.ui.activity.PremiumActivity;
+import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.melritor.ui.view.BaseDialog;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.ConsumeTouchListener;

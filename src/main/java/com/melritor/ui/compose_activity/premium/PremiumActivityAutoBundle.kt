@@ -3,7 +3,7 @@ package com.melritor.ui.compose_activity.premium
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.melritor.ui.activity.PremiumActivity
+import com.melritor.ui.compose_activity.premium.PremiumActivity
 
 /**
  * Opens the premium screen, telling it where the user came from: each flag set here goes along
