@@ -12,6 +12,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.IntOffset
+import kotlinx.coroutines.CoroutineScope
+import kotlin.math.roundToInt
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Text
@@ -131,32 +141,13 @@ class PremiumActivity : IBaseViewModelComposeActivity<PremiumViewModel>() {
                     }
                 }
             }
-            Row(
-                modifier = Modifier.fillMaxWidth().height(70.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                CloseButton()
-                listOf(R.string.premium_tab_vip, R.string.premium_tab_store).forEachIndexed { index, title ->
-                    Text(
-                        text = stringResource(title),
-                        fontSize = 18.sp,
-                        color = if (pagerState.currentPage == index) Color(0xFF333333) else Color(0xFF999999),
-                        modifier = Modifier.padding(horizontal = 16.dp).onClick {
-                            scope.launch { pagerState.animateScrollToPage(index) }
-                        }
-                    )
-                }
-            }
+            PremiumTitleTabComponent(scope, pagerState) { onBackPressed() }
         }
     }
 
     @Composable
     private fun CloseButton() {
-        Image(
-            painter = painterResource(R.drawable.img_premium_close),
-            contentDescription = null,
-            modifier = Modifier.padding(12.dp).size(32.dp).onClick { onBackPressed() }
-        )
+        PremiumCloseButton { onBackPressed() }
     }
 
     /** A non-premium user leaving the subscription pages is shown the retain offer once. */
@@ -182,5 +173,57 @@ class PremiumActivity : IBaseViewModelComposeActivity<PremiumViewModel>() {
     @Subscribe
     fun onToolAdGetReward(event: KeyValueHolder) {
         viewModel?.refreshToolCounts()
+    }
+}
+
+@Composable
+private fun PremiumCloseButton(onClick: () -> Unit) {
+    Image(
+        painter = painterResource(R.drawable.img_premium_close),
+        contentDescription = null,
+        modifier = Modifier.padding(12.dp).size(32.dp).onClick(onClick = onClick)
+    )
+}
+
+/**
+ * The title of the tabbed premium screen: the close button (onClick), then the VIP and store tabs.
+ * A highlight one tab wide slides with the pager (page position times tab width); a tab click
+ * scrolls the pager to its page.
+ */
+@Composable
+fun PremiumTitleTabComponent(scope: CoroutineScope, pagerState: PagerState, onClick: () -> Unit) {
+    val tabWidth = 96.dp
+    val pageWidth = with(LocalDensity.current) { tabWidth.toPx() }
+    Row(
+        modifier = Modifier.fillMaxWidth().height(70.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        PremiumCloseButton(onClick)
+        Box(
+            modifier = Modifier.width(tabWidth * 2).height(36.dp)
+                .background(Color(0xFFEEEEEE), RoundedCornerShape(18.dp))
+        ) {
+            Box(
+                modifier = Modifier
+                    .offset {
+                        IntOffset(((pagerState.currentPage + pagerState.currentPageOffsetFraction) * pageWidth).roundToInt(), 0)
+                    }
+                    .width(tabWidth).fillMaxHeight()
+                    .background(Color(0xFFFFC640), RoundedCornerShape(18.dp))
+            )
+            Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
+                listOf(R.string.premium_tab_vip, R.string.premium_tab_store).forEachIndexed { index, title ->
+                    Text(
+                        text = stringResource(title),
+                        fontSize = 16.sp,
+                        textAlign = TextAlign.Center,
+                        color = if (pagerState.currentPage == index) Color(0xFF333333) else Color(0xFF888888),
+                        modifier = Modifier.width(tabWidth).onClick {
+                            scope.launch { pagerState.animateScrollToPage(index) }
+                        }
+                    )
+                }
+            }
+        }
     }
 }
