@@ -51,7 +51,6 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 
-import loading.PixLoadingComposables;
 
 import adconfig.AdSwitch;
 
@@ -170,7 +169,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                 // Adaptive sizes take width in dp, e.g. 1080 px at density 2.75 gives 392 dp after
                 // truncation.
                 int width = (int) (displayMetrics.widthPixels / displayMetrics.density);
-                baseAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TrackedApplication.application, width));
+                baseAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TrackedApplication.instance, width));
                 baseAdView.setAdUnitId(newRequest.store.getAdUnitId());
                 baseAdView.setAdListener(listenerProxy);
                 if (holder == null) {
@@ -202,7 +201,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
             PromoBannerManager promo = PromoBannerManager.instance;
             promo.getClass();
             if (PromoBannerManager.hasPromoChild(viewGroup)) {
-                promo.show(viewGroup);
+                promo.onResume(viewGroup);
             }
             attachDrawListener(viewGroup);
             String tag = viewGroup.getTag().toString();
@@ -212,7 +211,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
             if (viewAdContainer == null) {
                 return;
             }
-            viewAdContainer.viewRef = new WeakReference<>(viewGroup);
+            viewAdContainer.container = new WeakReference<>(viewGroup);
             BannerHolder adHolder = (BannerHolder) getAd(viewAdContainer.store);
             AdView adView = adHolder == null ? null : adHolder.view;
             if (adView != null) {
@@ -226,7 +225,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
             boolean expired;
             // With no load record, lastUpdated counts as 0. The elapsed time then always exceeds
             // cacheDuration, so the banner counts as expired.
-            if (currentTimeMillis - (loadRecord == null ? 0L : loadRecord.lastUpdated) > getConfig().cacheDuration || (getAdState(viewAdContainer.store) == 1 && isExpired(viewAdContainer))) {
+            if (currentTimeMillis - (loadRecord == null ? 0L : loadRecord.lastUpdated) > getConfig().getCacheDuration() || (getAdState(viewAdContainer.store) == 1 && isExpired(viewAdContainer))) {
                 expired = true;
             } else {
                 expired = false;
@@ -256,9 +255,14 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                             if (!hasPendingRunnable(viewAdContainer.store)) {
                                 clearLoaded(tag);
                                 clearPending(tag);
-                                loadAd(adManagerBase.application.getApplicationContext(), viewAdContainer, (AdProviderList) getNamedListener(tag));
+                                requestAd(adManagerBase.application.getApplicationContext(), viewAdContainer, (AdProviderList) getNamedListener(tag));
                             }
-                            viewGroup.post(new PixLoadingComposables(this, tag, adView, viewGroup, 1));
+                            // posted: tell the container's listener, then put the banner in
+                            final AdView loadedView = adView;
+                            viewGroup.post(() -> {
+                                if (getNamedListener(tag) != null) ((AdProviderList) getNamedListener(tag)).onAdLoaded(new BannerHolder(loadedView));
+                                attachView(viewGroup, loadedView);
+                            });
                         }
                         return;
                     }
@@ -327,7 +331,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                 loadingFlags.remove(viewAdContainer.store);
             }
         }
-        PromoBannerManager.instance.cancelTimeout(viewGroup);
+        PromoBannerManager.instance.onPause(viewGroup);
         state = -1;
     }
 
@@ -345,7 +349,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
             viewAdContainer = (ViewAdContainer) loadedAds.remove(tag);
         }
         AdOverlayManager.reportViewTag(viewGroup);
-        PromoBannerManager.instance.release(viewGroup);
+        PromoBannerManager.instance.onDestroy(viewGroup);
         // No container record: any AdView still in the group is unhooked and destroyed, so it
         // fires no callbacks after this.
         if (viewAdContainer == null) {
@@ -384,7 +388,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
         }
         removeNamedListener(tag);
         removeAdViews(viewGroup);
-        viewAdContainer.dispose();
+        viewAdContainer.clearTags();
         removePriority(tag);
         state = -1;
     }
@@ -437,12 +441,12 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                 }
 
                 @Override
-                public final void onReady(AdShowCallback adShowCallback) {
+                public final void onAdLoaded(ItemsHolder adShowCallback) {
                     ItemsHolder itemsHolder = (ItemsHolder) adShowCallback;
                 }
 
                 @Override
-                public final void onError(AchieveBadgeHelper achieveBadgeHelper) {
+                public final void onAdFailed(AchieveBadgeHelper achieveBadgeHelper) {
                 }
 
                 @Override
@@ -533,7 +537,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                             if (!TextUtils.isEmpty(failedStore.getAdUnitId())) {
                                 // Retry only while the creating context is still reachable and
                                 // config allows it.
-                                if (weakReference.get() != null && BannerAdManager.getConfig().shouldRetry(AdsManager.INSTANCE.getConfig())) {
+                                if (weakReference.get() != null && BannerAdManager.getConfig().shouldLoad(AdsManager.INSTANCE.getConfig())) {
                                     bannerAdManager.cancelPendingLoad(failedStore);
                                     Context applicationContext = weakReference.get().getApplicationContext();
                                     if (loadAdError != null) {
@@ -617,7 +621,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                                 bannerAdManager.clearPending(adTag);
                                 // The tag's loaded and pending entries are cleared before loadAd
                                 // is called with the same container and listener.
-                                bannerAdManager.loadAd(weakReference.get(), container, namedListener);
+                                bannerAdManager.requestAd(weakReference.get(), container, namedListener);
                                 if (container.getContainer() != null) {
                                     bannerAdManager.attachView(container.getContainer(), bannerHolder.view);
                                 }
@@ -662,7 +666,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                                 if (!hasPendingRunnable(viewAdContainer.store)) {
                                     clearLoaded(str);
                                     clearPending(str);
-                                    loadAd(weakReference.get(), viewAdContainer, (AdProviderList) getNamedListener(str));
+                                    requestAd(weakReference.get(), viewAdContainer, (AdProviderList) getNamedListener(str));
                                 }
                                 if (getNamedListener(str) != null) {
                                     ((AdProviderList) getNamedListener(str)).onAdLoaded(adHolder);
@@ -721,7 +725,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
         viewAdContainer.strategy.getClass();
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         int width = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TrackedApplication.application, width));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(TrackedApplication.instance, width));
         adView.setAdUnitId(viewAdContainer.store.getAdUnitId());
         viewAdContainer.store.getAdUnitId();
         adView.setAdListener(adListener);
@@ -763,7 +767,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
             if (viewGroup != null && adView != null) {
                 // The promo banner is released first so it does not share the container with the
                 // real one.
-                PromoBannerManager.instance.release(viewGroup);
+                PromoBannerManager.instance.onDestroy(viewGroup);
                 adView.resume();
                 if (findAdView(viewGroup) == adView && adView.getParent() != null) {
                     if (adView.getParent() == viewGroup) {
