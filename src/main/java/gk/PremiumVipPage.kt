@@ -62,6 +62,15 @@ import ui.dialog.scaledDp
 import ui.dialog.scaledSp
 import app.listeners2.LocalViewModelFactory
 import java.util.Locale
+import premium.PremiumVipPageListItems as PremiumVipPageContent
+import premium.PurchaseSubscribe1 as PurchaseMode1Click1
+import premium.PurchaseSubscribe2 as PurchaseMode1Click2
+import premium.PurchaseSubscribe3 as PurchaseMode1Click3
+import premium.PurchaseSubscribe4 as PurchaseMode1Click4
+import premium.PurchaseSubscribe5 as PurchaseMode1Click5
+import premium.VipDescNoOp as VipDescComponentClick1
+import premium.VipZoneEnterAction as VipZoneContentClick1
+import premium.VipZoneArtworkContent
 
 @Composable
 fun PremiumVipPage(
@@ -123,7 +132,7 @@ fun SubscribeDiscountItem(
             .width(scaledDp(320.dp))
             .height(scaledDp(106.dp))
             .onClick(
-                action = { onClick() }
+                onClick = { onClick() }
             )
     ) {
         Column(
@@ -222,7 +231,7 @@ fun SubscribeDiscountItem(
         ) {
             val countdownState = CountdownController.countdownFlow.collectAsState()
             val remainingTime = when {
-                countdownState.value != CountdownState.Idle && countdownState.value is CountdownState.Running -> {
+                countdownState.value != CountdownState.Idle.INSTANCE && countdownState.value is CountdownState.Running -> {
                     val running = countdownState.value as CountdownState.Running
                     String.format(
                         Locale.US,
@@ -282,7 +291,7 @@ fun SubscribeItem(
             .width(scaledDp(320.dp))
             .height(scaledDp(72.dp))
             .onClick(
-                action = { onClick() }
+                onClick = { onClick() }
             )
     ) {
         Image(
@@ -392,8 +401,8 @@ fun PurchaseMode1(viewModel: PremiumViewModel = viewModel(factory = LocalViewMod
     val yearlyInfo =viewModel.yearlyOfferFlow.collectAsState()
     val loading = viewModel.loadingStateFlow.collectAsState()
     val premiumActivity = LocalContext.current as PremiumActivity
-    val yearlyOfferIsActive = viewModel.isYearOfferActive(strict = true)
-    val monthlyOfferIsActive = viewModel.isMonthOfferActive(strict = true)
+    val yearlyOfferIsActive = viewModel.isYearOfferActive(isOnlyMemoryCheck = true)
+    val monthlyOfferIsActive = viewModel.isMonthOfferActive(isOnlyMemoryCheck = true)
 
     Column(
         modifier = Modifier
@@ -486,7 +495,7 @@ fun VipDescComponent(viewModel: PremiumViewModel = viewModel(factory = LocalView
                 .width(194.dp)
                 .height(33.dp)
                 .onClick(
-                    action = VipDescComponentClick1(
+                    onClick = VipDescComponentClick1(
                         viewModel
                     )
                 ),
@@ -564,7 +573,7 @@ fun VipZoneContent(viewModel: PremiumViewModel = viewModel(factory = LocalViewMo
             modifier = Modifier
                 .fillMaxWidth(0.8888889f)
                 .wrapContentHeight()
-                .onClick(action = VipZoneContentClick1),
+                .onClick(onClick = VipZoneContentClick1),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

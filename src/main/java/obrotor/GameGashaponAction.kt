@@ -10,7 +10,7 @@ class GameGashaponAction(private val activity: PremiumActivity, private val mode
         DailyBonusActivity.showGashaponDialog(
             activity,
             model.lockFunctionManager,
-            ClassInfo(model, 0)
+            { model.refreshToolCounts() }
         )
     }
 }

@@ -13,6 +13,6 @@ class GameSlotAction(private val activity: PremiumActivity, private val model: P
         // Both events are logged on every click, before the slot dialog opens.
         Analytics.logEvent("draw_wheel_enter", "store_draw")
         Analytics.logEvent("store_play_click", "slot")
-        DailyBonusActivity.showTigerLuckyDialog(activity, model.lockFunctionManager, SystemMessagesBarHost(model))
+        DailyBonusActivity.showTigerLuckyDialog(activity, model.lockFunctionManager, { model.refreshToolCounts() })
     }
 }

@@ -12,6 +12,6 @@ class GameWheelAction(private val activity: PremiumActivity, private val model: 
         Analytics.logEvent("draw_wheel_enter", "store_wheel")
         // The dialog call may return null, and then no dismiss listener is attached.
         DailyBonusActivity.showWheelLuckyDialog(activity,model.lockFunctionManager)
-            ?.setOnDismissListener(GameWheelDismissListener(model, 0))
+            ?.setOnDismissListener { model.refreshToolCounts() }
     }
 }

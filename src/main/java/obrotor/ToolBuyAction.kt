@@ -3,7 +3,7 @@ package obrotor
 import app.billing3.BillingBootstrap
 import com.melritor.ui.compose_activity.premium.PremiumActivity
 import com.melritor.viewModel.PremiumViewModel
-import lock_new.showLockWithListener
+import lock_new.LockDialogKt
 import app.util3.DebugLog
 import app.model.PremiumPurchaseListener
 import app.model.ToolAdRewardListener
@@ -21,9 +21,9 @@ class ToolBuyAction(private val activity: PremiumActivity,
         // Ad-unlocked tools go through the reward flow, the others through billing
         if (toolInfo.isAdGet) {
             // With no lockFunctionManager the ad path does nothing.
-            model.lockFunctionManager?.showLockWithListener(ToolAdRewardListener(activity, model,
+            model.lockFunctionManager?.let { LockDialogKt.showLockWithListener(it, ToolAdRewardListener(activity, model,
                 toolInfo
-            ))
+            )) }
         } else {
             // Errors while starting billing are logged, not thrown, so a failed purchase start
             // does not crash the click.

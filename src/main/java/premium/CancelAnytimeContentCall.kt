@@ -1,5 +1,6 @@
 package premium
 
+import gk.CancelAnytimeContent
 import androidx.compose.runtime.Composable
 import com.melritor.viewModel.PremiumViewModel
 

@@ -15,6 +15,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import ui.dialog.scaledDp
+import obrotor.CurrentToolsComponent
+import obrotor.FirstTopUpComponent
+import obrotor.GameComponent
+import obrotor.PromotionsComponent
+import obrotor.RemoveAdComponent
+import obrotor.ToolsComponent
 
 /**
  * Content of one lazy item. Each section gets eventListener = null, so no callback is passed in
@@ -22,7 +28,7 @@ import ui.dialog.scaledDp
  */
 val obroTorLambda: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(scaledDp(18.dp)))
-    removeAdComponent(eventListener = null)
+    RemoveAdComponent()
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier
@@ -38,15 +44,15 @@ val obroTorLambda: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(scaledDp(16.dp)))
         // These three sections follow each other with no spacer. The 16 dp gaps start before the
         // tools sections.
-        currentToolsComponent(eventListener = null)
-        firstTopUpComponent(eventListener = null)
-        promotionsComponent(eventListener = null)
+        CurrentToolsComponent()
+        FirstTopUpComponent()
+        PromotionsComponent()
         Spacer(modifier = Modifier.height(scaledDp(16.dp)))
-        toolsComponent(isBuy = true)
+        ToolsComponent(isBuy = true)
         Spacer(modifier = Modifier.height(scaledDp(16.dp)))
-        toolsComponent()
+        ToolsComponent()
         Spacer(modifier = Modifier.height(scaledDp(16.dp)))
-        gameComponent(eventListener = null)
+        GameComponent()
         Spacer(modifier = Modifier.height(scaledDp(20.dp)))
     }
 }

@@ -3,18 +3,23 @@ package premium
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import ui.dialog.SpacerHeight
+import gk.CancelAnytimeContent
+import gk.PurchaseMode1
+import gk.VipDescComponent
+import gk.VipPolicyContent
+import gk.VipZoneContent
 
 /**
  * Fixed-order VIP sections in one lazy item, separated by SpacerHeight gaps.
  */
 val premiumVipLambda: @Composable LazyItemScope.() -> Unit = {
-    VipDescComponent(eventListener = null)
+    VipDescComponent()
     SpacerHeight(height = 23)
-    PurchaseMode1(eventListener = null)
+    PurchaseMode1()
     SpacerHeight(height = 10)
-    CancelAnytimeContent(eventListener = null)
+    CancelAnytimeContent()
     SpacerHeight(height = 10)
-    VipZoneContent(eventListener = null)
+    VipZoneContent()
     SpacerHeight(height = 10)
     VipPolicyContent()
     SpacerHeight(height = 39)

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import billing.PriceInfo
+import app.model.PriceDetailsInfo as PriceInfo
 import com.melritor.ui.compose_activity.premium.PremiumActivity
 import com.melritor.viewModel.PremiumViewModel
 import zi.NinePatchImage
@@ -147,7 +147,7 @@ class PremiumRetainConstraintContent(
         ) {
             // matchParentSize stretches the nine-patch to whatever height the Column below needs,
             // so the card grows with its text.
-            NinePatchImage(R.drawable.img_premium_retain_card, Modifier.matchParentSize(), null, false)
+            NinePatchImage(Modifier.matchParentSize(), R.drawable.img_premium_retain_card)
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -213,7 +213,7 @@ class PremiumRetainConstraintContent(
                             horizontalArrangement = Arrangement.Start,
                         ) {
                             Text(
-                                text = product.currency,
+                                text = product.currencySymbol,
                                 style = titleStyle,
                             )
                             Spacer(modifier = Modifier.width(scaledDp(2.dp)))
@@ -221,7 +221,7 @@ class PremiumRetainConstraintContent(
                             // settles on the discounted price.
                             AnimatedNumberText(
                                 product.originalPrice,
-                                product.price,
+                                product.currentPrice,
                                 titleStyle,
                                 2f,
                                 500L,
@@ -242,7 +242,7 @@ class PremiumRetainConstraintContent(
                         // The three parts are joined with no separator, so any spacing must
                         // already be inside the values.
                         Text(
-                            text = product.currency + product.originalPrice + priceText.element,
+                            text = product.currencySymbol + product.originalPrice + priceText.element,
                             style = TextStyle(
                                 color = Color(2575318272),
                                 fontSize = 18.sp,
@@ -258,7 +258,7 @@ class PremiumRetainConstraintContent(
                         Box(
                             modifier = Modifier.size(width = scaledDp(312.dp), height = scaledDp(61.dp)).onClick {
                                 // Same purchase action as the first purchase mode of the VIP page
-                                `PremiumVipPageKt$PurchaseMode1$1$4`(viewModel, product, activity).invoke()
+                                PurchaseSubscribe4(viewModel, product, activity).invoke()
                             },
                             contentAlignment = Alignment.Center,
                         ) {

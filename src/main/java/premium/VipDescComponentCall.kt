@@ -1,5 +1,6 @@
 package premium
 
+import gk.VipDescComponent
 import androidx.compose.runtime.Composable
 import com.melritor.viewModel.PremiumViewModel
 

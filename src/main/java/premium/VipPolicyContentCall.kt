@@ -1,5 +1,6 @@
 package premium
 
+import gk.VipPolicyContent
 import androidx.compose.runtime.Composable
 
 /**

@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.data.DataFiles
-import transform.ArtworkTransformation
+import com.melritor.tools.kotlin_tool.BaseColorTransFormation as ArtworkTransformation
 import com.bumptech.glide.request.RequestOptions
 import ui.dialog.LocalPix3Colors
 import zi.GlideImageFromResource
@@ -21,9 +21,9 @@ import zi.GlideImageFromResource
  * Receiver lambda for BoxWithConstraints content; the available width sets the size handed to
  * ArtworkTransformation.
  */
-internal class VipZoneArtwork(private val artworkPath: String) : @Composable BoxWithConstraintsScope.() -> Unit {
+internal class VipZoneArtwork(private val artworkPath: String) {
     @Composable
-    override fun invoke(scope: BoxWithConstraintsScope) {
+    fun invoke(scope: BoxWithConstraintsScope) {
         val density = LocalDensity.current
         // Width in pixels, e.g. maxWidth 120dp at density 2.0 gives 240; toInt truncates any
         // fraction.
@@ -55,4 +55,10 @@ internal class VipZoneArtwork(private val artworkPath: String) : @Composable Box
             )
         )
     }
+}
+
+/** One VIP-zone artwork filling its BoxWithConstraints cell. */
+@Composable
+fun BoxWithConstraintsScope.VipZoneArtworkContent(artworkPath: String) {
+    VipZoneArtwork(artworkPath).invoke(this)
 }

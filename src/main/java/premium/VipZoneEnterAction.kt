@@ -38,7 +38,7 @@ internal object VipZoneEnterAction : () -> Unit {
         // Reload is posted only when a NewColorActivity was open and the user is not ad-free.
         val needReloadCategory = isFromNewColor && !PremiumUtils.isAdFree()
         if (needReloadCategory) {
-            EventPoster.postCategoryReload("global_change", null, EventBusManager.getInstance())
+            EventPoster.post("global_change", null, EventBusManager.getInstance())
         }
     }
 }

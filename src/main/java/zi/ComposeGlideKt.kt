@@ -243,6 +243,28 @@ fun GlideImageFromResource(
 }
 
 /**
+ * Loads model into the area of modifier with the placeholder resource shown until it arrives,
+ * applying requestOptions (e.g. a transformation) to the load.
+ */
+@Composable
+fun GlideImageFromResource(
+    model: Any,
+    modifier: Modifier,
+    @DrawableRes placeholder: Int,
+    contentScale: ContentScale = ContentScale.Fit,
+    requestOptions: RequestOptions = RequestOptions(),
+) {
+    val context = LocalContext.current
+    GlideImageWithPlaceholder(
+        data = model,
+        modifier = modifier,
+        placeholder = AppCompatResources.getDrawable(context, placeholder),
+        scale = contentScale,
+        options = requestOptions
+    )
+}
+
+/**
  * Only a BitmapDrawable has a backing Bitmap to wrap; any other kind returns null and callers skip
  * drawing.
  */

@@ -133,9 +133,9 @@ class PremiumViewModel : BaseViewModel() {
     private var yearlyOfferDefault: PriceDetailsInfo = PriceDetailsInfo("", "", "", "premium_yearly_offer", null)
     private val removeAdProduct = MutableStateFlow(PriceDetailsInfo("", "", "", "yearly_premium_vip_new", null))
     val removeAdProductFlow: StateFlow<PriceDetailsInfo> = removeAdProduct
-    private val firstTopUp = MutableStateFlow(PriceDetailsInfo("", "", "", "first_top_up", null))
+    val firstTopUp = MutableStateFlow(PriceDetailsInfo("", "", "", "first_top_up", null))
     val firstTopUpFlow: StateFlow<PriceDetailsInfo> = firstTopUp
-    private val toolPackage30 = MutableStateFlow(PriceDetailsInfo("", "", "", "tool_package_30", null))
+    val toolPackage30 = MutableStateFlow(PriceDetailsInfo("", "", "", "tool_package_30", null))
     val toolPackage30Flow: StateFlow<PriceDetailsInfo> = toolPackage30
     /**
      * Insertion-ordered and filled from in-app billing results; it is never cleared in this class.
@@ -891,7 +891,7 @@ class PremiumViewModel : BaseViewModel() {
         }
     }
 
-    private fun isYearOfferActive(isOnlyMemoryCheck: Boolean = false, useShownState: Boolean = false): Boolean {
+    fun isYearOfferActive(isOnlyMemoryCheck: Boolean = false, useShownState: Boolean = false): Boolean {
         if (useShownState) {
             return yearOfferShown
         }
@@ -906,7 +906,7 @@ class PremiumViewModel : BaseViewModel() {
                 !PremiumUtils.isAdFree()
     }
 
-    private fun isMonthOfferActive(isOnlyMemoryCheck: Boolean = false, useShownState: Boolean = false): Boolean {
+    fun isMonthOfferActive(isOnlyMemoryCheck: Boolean = false, useShownState: Boolean = false): Boolean {
         if (useShownState) {
             return monthOfferShown
         }

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
@@ -47,7 +46,7 @@ import gk.PremiumVipPage
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import premium.PremiumRetainPageContent
-import premium.obroTorLambda
+import obrotor.ObroTorPage
 import premium.premiumLambda
 import ui.dialog.onClick
 
@@ -136,9 +135,7 @@ class PremiumActivity : IBaseViewModelComposeActivity<PremiumViewModel>() {
                 if (page == 0) {
                     PremiumVipPage(pagePadding = 0.dp, viewModel = model)
                 } else {
-                    LazyColumn(modifier = Modifier.fillMaxSize().padding(top = 70.dp)) {
-                        item(content = obroTorLambda)
-                    }
+                    ObroTorPage(pagePadding = 0.dp)
                 }
             }
             PremiumTitleTabComponent(scope, pagerState) { onBackPressed() }
