@@ -1,3 +1,4 @@
+@file:JvmName("LongPressScoreDialogKt")
 package kk
 
 import com.no.color.R

@@ -42,7 +42,7 @@ public final class ShareDialogInjector implements AndroidInjector, AdCompletionC
          case 0:
             NewColorMultiShareActivity target = (NewColorMultiShareActivity)object;
             // A new presenter is made on every injection; it is not taken from a provider.
-            BaseSharePresenter baseSharePresenter = new ShareColorPresenter();
+            ShareColorPresenter baseSharePresenter = new ShareColorPresenter();
             ApplicationComponent component = (ApplicationComponent)this.target;
             Cache2<String, Object> extraData = component.appModule.cache();
             dagger.internal.Preconditions.checkNotNull(extraData);

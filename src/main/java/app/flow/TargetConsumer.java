@@ -50,7 +50,7 @@ public final class TargetConsumer implements Consumer {
             default: {
                 Boolean result = (Boolean) it;
                 ((SettingPresenter) target).onDetailJsonDownloaded();
-                Object busInstance = EventBusManager.lazyInstance;
+                Object busInstance = EventBusManager.getInstance();
                 // Posted only after the presenter has been notified, so listeners see its updated
                 // state.
                 EventPoster.post("DETAIL_JSON_DOWNLOAD_COMPLETED", null, EventBusManager.Companion.getInstance());

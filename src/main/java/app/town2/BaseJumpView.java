@@ -32,6 +32,15 @@ public abstract class BaseJumpView extends TownPicLayer {
     public final RectF topRect;
     public final RectF bottomRect;
     public int state2;
+    /** The run animator's value at the previous frame; ViewAnimationListener moves by the change. */
+    public float lastAnimatedValue;
+
+    /** Scrolls the town under the running role by distance, as TownScrollView's helper does. */
+    public void moveBy(float distance) {
+        if (data != null) {
+            data.addProgress(distance);
+        }
+    }
 
     public abstract float getJumpScale();
 
@@ -127,6 +136,7 @@ public abstract class BaseJumpView extends TownPicLayer {
         // Resets progress and enters the running state before any animator starts.
         progress = 0;
         state2 = 0;
+        lastAnimatedValue = 0;
         float referenceY = this.getJumpOffset(data.findRoleBean());
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, referenceY);
         valueAnimator.addUpdateListener(new ViewAnimationListener(this, 1));

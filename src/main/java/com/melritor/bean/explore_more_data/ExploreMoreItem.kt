@@ -27,6 +27,16 @@ import ui.dialog.scaledSp as adaptSp
 import ui.dialog.onClick as clickableItem
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme as AppTheme
+import android.view.View
+import app.data.DataFiles
+import app.listeners.NavClickListener
+import app.navigation.ActivityStack
+import app.resources.PremiumUtils
+import app.view.PressScaleTouchListener
+import com.chad.library.adapter.base.BaseViewHolder
+import com.melritor.bean.ExploreItem
+import com.melritor.dao.data.DataBaseManager
+import com.melritor.ui.kt_activity.MainBonusActivity
 /**
  * Equal weight gives each sibling item the same share of the row's width, which is why this
  * extends RowScope.
@@ -73,5 +83,55 @@ fun RowScope.MoreBonusItem(logoId: Int, textId: Int, onClick: () -> Unit){
         }
 
         Spacer(modifier = Modifier.height(18.dp))
+    }
+}
+
+
+/**
+ * The explore card "More": a tap opens the bonus pictures. It keeps the ids of the bonuses
+ * already claimed; refreshBonusIds re-reads them after a claim and rebinds the card.
+ */
+class ExploreMoreItem : ExploreItem() {
+    /** The bonus ids the user has claimed, as last read. */
+    var bonusIds: List<Int> = DataBaseManager.getInstance().bonusIds?.toList() ?: emptyList()
+
+    fun refreshBonusIds() {
+        bonusIds = DataBaseManager.getInstance().bonusIds?.toList() ?: emptyList()
+        if (helper != null) {
+            convert()
+        }
+    }
+
+    override fun convert() {
+        val holder = helper ?: return
+        holder.setText(R.id.explore_head_title, text)
+        val container: View = holder.getView(R.id.explore_tell_us) ?: return
+        container.setOnTouchListener(PressScaleTouchListener().also { it.pressedScale = 0.96f })
+        container.setOnClickListener(NavClickListener(1))
+    }
+
+    override fun convert(item: String, holder: BaseViewHolder): String? = null
+
+    override fun convertPayloads(item: String, holder: BaseViewHolder) {}
+
+    override fun getItemType(): Int = 0
+
+    override fun getResLayoutId(): Int = R.layout.explore_item_type_c
+
+    override fun getText(): String = PremiumUtils.application.getString(R.string.more)
+
+    override fun getRecycleViewId(): Int = 0
+
+    override fun getSubResLayoutId(): Int = 0
+
+    companion object {
+        /** Opens the bonus pictures on the main screen (the explore list lives there). */
+        @JvmStatic
+        fun onItemClick(view: View) {
+            val activity = ActivityStack.Holder.INSTANCE.currentActivity
+            if (activity is MainBonusActivity) {
+                activity.scheduleCategoryTask(DataFiles.BONUS)
+            }
+        }
     }
 }
