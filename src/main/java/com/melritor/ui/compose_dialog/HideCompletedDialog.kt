@@ -230,7 +230,13 @@ class HideCompletedDialog(context: Context) : FullScreenPopupComposeView(context
         onDismissWithChanged = callback
     }
 
+    /** Shows this popup (the settings screen opens it this way). */
+    fun showDialog() {
+        show()
+    }
+
     object DialogFactory {
+        @JvmStatic
         fun create(activity: SettingActivity): HideCompletedDialog {
             val builder = PopupConfig().apply {
                 popupAnimation = PopupAnimation.NoAnimation

@@ -179,7 +179,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
             adsDelegate.setupLayout(binding4.c, new Function0() {
                 @Override
                 public final Object invoke() {
-                    SettingPresenter this_apply = (SettingPresenter) SettingActivity.this.presenter;
+                    SettingPresenter<BaseView> this_apply = (SettingPresenter) SettingActivity.this.presenter;
                     if (this_apply != null) {
                         UserProfile loadCachedProfile = BaseLoginPresenter.loadCachedProfile();
                         if (loadCachedProfile != null && this_apply.view != null) {
