@@ -2,7 +2,7 @@ package obrotor
 
 import com.obdatra.app.lib.promote.Analytics
 import com.melritor.ui.activity.DailyBonusActivity
-import com.melritor.ui.activity.PremiumActivity
+import com.melritor.ui.compose_activity.premium.PremiumActivity
 import com.melritor.viewModel.PremiumViewModel
 
 class GameWheelAction(private val activity: PremiumActivity, private val model: PremiumViewModel) : () -> Unit{
@@ -12,6 +12,6 @@ class GameWheelAction(private val activity: PremiumActivity, private val model: 
         Analytics.logEvent("draw_wheel_enter", "store_wheel")
         // The dialog call may return null, and then no dismiss listener is attached.
         DailyBonusActivity.showWheelLuckyDialog(activity,model.lockFunctionManager)
-            ?.setOnDismissListener(GameWheelDismissListener(model, 0))
+            ?.setOnDismissListener { model.refreshToolCounts() }
     }
 }
