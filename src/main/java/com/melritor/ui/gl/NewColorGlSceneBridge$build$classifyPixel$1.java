@@ -63,20 +63,20 @@ final class NewColorGlSceneBridge$build$classifyPixel$1 extends Lambda implement
         if (i == -1) {
             coloredRectBuilder.addRect(rect.left, rect.top, rect.right, rect.bottom, pixel.column, RangesKt.coerceIn(f * 0.3529412f, 0.0f, 1.0f));
             return Unit.INSTANCE;
-        } else if (pixel.state != pixel.targetState) {
+        } else if (pixel.state != pixel.row) {
             int i2;
             boolean z = this.nightMode;
             int i3 = this.selectedColor;
             // A hint goes under an unfinished cell only when it is unpainted (state 0), not of the
             // selected color, and has a column value other than -1 or 0. Night mode lowers the
             // factor to 0.3.
-            if (pixel.state == 0 && pixel.targetState != i3 && pixel.column != -1 && pixel.column != 0) {
+            if (pixel.state == 0 && pixel.row != i3 && pixel.column != -1 && pixel.column != 0) {
                 coloredRectBuilder.addRect(rect.left, rect.top, rect.right, rect.bottom, pixel.column, RangesKt.coerceIn((z ? 0.3f : 0.3529412f) * f, 0.0f, 1.0f));
             }
             // Cells of the selected color join selectedPixels. They are tinted either with a fixed
             // gray that differs in night mode, at clamped alpha, or with their column color at the
             // hint factor.
-            if (pixel.targetState == i3) {
+            if (pixel.row == i3) {
                 this.selectedPixels.add(pixel);
                 if (this.grayHighlight) {
                     i2 = Color.parseColor(z ? "#FF696F80" : "#666666");
@@ -94,12 +94,12 @@ final class NewColorGlSceneBridge$build$classifyPixel$1 extends Lambda implement
             AtlasEntry atlasEntry;
             // Finished cells use the atlas UV only when both a board texture and an atlas entry
             // exist. Otherwise they are filled flat in pixel.state at alpha 1.
-            if (b == null || b.findTexture(i) == null || (atlasEntry = this.atlas) == null) {
+            if (b == null || b.getBitmap(i) == null || (atlasEntry = this.atlas) == null) {
                 this.finishedBuilder.addRect(rect.left, rect.top, rect.right, rect.bottom, pixel.state, RangesKt.coerceIn(1.0f, 0.0f, 1.0f));
             } else {
-                float[] uv = (float[]) atlasEntry.index.get(Integer.valueOf(i));
+                float[] uv = (float[]) atlasEntry.reverseIndex.get(Integer.valueOf(i));
                 if (uv != null) {
-                    this.texturedBuilder.addQuad(rect.left, rect.top, rect.right, rect.bottom, uv[0], uv[1], uv[2], uv[3], RangesKt.coerceIn(1.0f, 0.0f, 1.0f));
+                    this.texturedBuilder.addVertex(rect.left, rect.top, rect.right, rect.bottom, uv[0], uv[1], uv[2], uv[3], RangesKt.coerceIn(1.0f, 0.0f, 1.0f));
                 } else {
                     this.finishedBuilder.addRect(rect.left, rect.top, rect.right, rect.bottom, pixel.state, RangesKt.coerceIn(1.0f, 0.0f, 1.0f));
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import pq.Ref$ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 import app.bomb.ColoredVertexData;
 import app.bomb.SceneRects;
@@ -20,12 +20,12 @@ import app.bomb.VertexData;
  */
 final class NewColorGlSceneView$requestLongPressIncrement$1 extends Lambda implements Function0 {
     public final NewColorGlSceneView this$0;
-    public final Ref$ObjectRef<VertexData> $vertexData;
-    public final Ref$ObjectRef<ColoredVertexData> $coloredData;
-    public final Ref$ObjectRef<int[]> $indexData;
-    public final Ref$ObjectRef<VertexData> $errorData;
+    public final Ref.ObjectRef<VertexData> $vertexData;
+    public final Ref.ObjectRef<ColoredVertexData> $coloredData;
+    public final Ref.ObjectRef<int[]> $indexData;
+    public final Ref.ObjectRef<VertexData> $errorData;
 
-    public NewColorGlSceneView$requestLongPressIncrement$1(NewColorGlSceneView this$0, Ref$ObjectRef<VertexData> $vertexData, Ref$ObjectRef<ColoredVertexData> $coloredData, Ref$ObjectRef<int[]> $indexData, Ref$ObjectRef<VertexData> $errorData) {
+    public NewColorGlSceneView$requestLongPressIncrement$1(NewColorGlSceneView this$0, Ref.ObjectRef<VertexData> $vertexData, Ref.ObjectRef<ColoredVertexData> $coloredData, Ref.ObjectRef<int[]> $indexData, Ref.ObjectRef<VertexData> $errorData) {
         super(0);
         this.this$0 = this$0;
         this.$vertexData = $vertexData;
@@ -37,10 +37,10 @@ final class NewColorGlSceneView$requestLongPressIncrement$1 extends Lambda imple
     @Override
     public final Object invoke() {
         BurstRenderer scene = this.this$0.sceneState;
-        VertexData vertexData = this.$vertexData.a;
-        ColoredVertexData coloredData = this.$coloredData.a;
-        int[] indexData = this.$indexData.a;
-        VertexData errorData = this.$errorData.a;
+        VertexData vertexData = this.$vertexData.element;
+        ColoredVertexData coloredData = this.$coloredData.element;
+        int[] indexData = this.$indexData.element;
+        VertexData errorData = this.$errorData.element;
         // Append the new vertices (8 floats each for bursts, 9 for hearts), growing the buffers as needed
         synchronized (scene.lock) {
             if (vertexData != null) {
