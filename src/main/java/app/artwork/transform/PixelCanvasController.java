@@ -300,10 +300,10 @@ public final class PixelCanvasController {
                         if (!jigsawInit){
                             //普通涂色流程
                             CreateReward canvasRegionCreateTypes = presenter.getCurrentReward();
-                            // Only a TypeJigsawP reward with unfinished board data and fillType 4
+                            // Only the painting-path reward (REWARD4) with unfinished board data and fillType 4
                             // shows the reward instead of onPictureFinished. Every other path,
                             // including a missing binding or reward, calls onPictureFinished.
-                            if (canvasRegionCreateTypes == CreateReward.TypeJigsawP){
+                            if (canvasRegionCreateTypes == CreateReward.REWARD4){
                                 boolean showReviveDialogResult = false;
                                 PixelCanvasController controller = presenter.getCanvasController();
                                 if (controller != null) {
@@ -321,7 +321,7 @@ public final class PixelCanvasController {
                                             if (headBinding != null){
                                                 CreateReward reward = presenter.getCurrentReward();
                                                 if (reward != null){
-                                                    NewColorActivity.showRewardDefault(colorActivity, headBinding, reward, true, false, 12);
+                                                    colorActivity.showDiyFirstReward(reward);
                                                     completed = true;
                                                 }
                                             }

@@ -3,7 +3,9 @@ package com.melritor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import com.melritor.ui.view.NewColorHintView;
+import com.melritor.ui.view.NewColorToolEffectView;
+import com.melritor.ui.view.NewSmallPrintView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -50,13 +52,13 @@ public final class ColorCanvasLayoutBinding implements ViewBinding {
   public final NewSmallUnderView preWindowView;
 
   @NonNull
-  public final FrameLayout hintView;
+  public final NewColorHintView hintView;
 
   @NonNull
-  public final FrameLayout magnifierView;
+  public final NewSmallPrintView magnifierView;
 
   @NonNull
-  public final FrameLayout toolEffectView;
+  public final NewColorToolEffectView toolEffectView;
 
   public ColorCanvasLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull NewColorTouchView touchView,
@@ -67,9 +69,9 @@ public final class ColorCanvasLayoutBinding implements ViewBinding {
       @NonNull NewColorAboveView colorView,
       @NonNull NewColorPrintView gridView,
       @NonNull NewSmallUnderView preWindowView,
-      @NonNull FrameLayout hintView,
-      @NonNull FrameLayout magnifierView,
-      @NonNull FrameLayout toolEffectView) {
+      @NonNull NewColorHintView hintView,
+      @NonNull NewSmallPrintView magnifierView,
+      @NonNull NewColorToolEffectView toolEffectView) {
     this.rootView = rootView;
     this.touchView = touchView;
     this.mysteryView = mysteryView;
@@ -159,19 +161,19 @@ public final class ColorCanvasLayoutBinding implements ViewBinding {
       }
 
       id = R.id.hint_view;
-      FrameLayout hintView = ViewBindings.findChildViewById(rootView, id);
+      NewColorHintView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
       id = R.id.magnifier_view;
-      FrameLayout magnifierView = ViewBindings.findChildViewById(rootView, id);
+      NewSmallPrintView magnifierView = ViewBindings.findChildViewById(rootView, id);
       if (magnifierView == null) {
         break missingId;
       }
 
       id = R.id.tool_effect_view;
-      FrameLayout toolEffectView = ViewBindings.findChildViewById(rootView, id);
+      NewColorToolEffectView toolEffectView = ViewBindings.findChildViewById(rootView, id);
       if (toolEffectView == null) {
         break missingId;
       }

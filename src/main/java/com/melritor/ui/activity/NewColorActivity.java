@@ -315,7 +315,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
      * dialog has no custom view, the method returns before anything is granted.
      */
     @DialogTrace
-    private void showDiyFirstReward(CreateReward createReward) {
+    public void showDiyFirstReward(CreateReward createReward) {
         JoinPoint adjc = Factory.makeJP(NewColorActivity.showDiyFirstRewardPoint, this, this,
                 createReward);
         TraceAspect aspectOf = TraceAspect.aspectOf();
