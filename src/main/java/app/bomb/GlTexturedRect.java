@@ -100,7 +100,7 @@ public final class GlTexturedRect {
         // The label reads NewColorGlTexturedRect rather than the class name, and UV left/top print
         // as fixed text.
         sb.append("NewColorGlTexturedRect(left=").append(left).append(", top=").append(top).append(", right=").append(right).append(", bottom=").append(bottom).append(", uvLeft=0.0, uvTop=0.0, uvRight=").append(uvRight).append(", uvBottom=").append(uvBottom).append(", alpha=").append(alpha).append(", tintR=").append(tintR).append(", tintG=").append(tintG).append(", tintB=").append(tintB).append(", useAlphaMaskTint=");
-        return StringBuilderHelper.finish(sb, useAlphaMaskTint, ")");
+        return sb.append(useAlphaMaskTint).append(")").toString();
     }
 
     /**
