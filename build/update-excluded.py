@@ -13,19 +13,22 @@ for src in ("src/main/java", "stubs"):
 ex = set() if scratch else {l.strip() for l in open(lst) if l.strip()}
 ex &= allfiles
 def kotlin_twins(ex):
-    """Decompiled Java copies of the classes Kotlin generates for a .kt file in the build (nameKt, nameKt$..., and
-    ComposableSingletons$nameKt...): javac would overwrite Kotlin's classes with them, so they stay out."""
+    """Decompiled Java copies of a .kt file in the build (Name.java) and of the classes Kotlin generates for it (NameKt,
+    NameKt$..., ComposableSingletons$NameKt...): javac would overwrite Kotlin's classes with them, so they stay out."""
     kts = {f[:-3] for f in allfiles - ex if f.endswith(".kt")}
     out = set()
     for f in allfiles:
-        m = re.match(r"(.*?)(?:ComposableSingletons\$)?([^/$]+)Kt(?:\$[^/]*)?\.java$", f)
-        if m and m.group(1) + m.group(2) in kts:
-            out.add(f)
+        if f.endswith(".java"):
+            d, n = os.path.split(f[:-5])
+            m = re.match(r"(?:ComposableSingletons\$)?([^$]+)Kt(?:\$.*)?$", n)
+            if os.path.join(d, n) in kts or (m and os.path.join(d, m.group(1)) in kts):
+                out.add(f)
     return out
+ex -= kotlin_twins(ex)   # twins are worked out anew each round from the .kt files then in the build
 pat = re.compile(r"app/target/src/(\S+?\.(?:java|kt))(?::\[\d+| ?: ?\(\d+|:\d+:\d+)")  # an error, not a note
 for rnd in range(40):
-    ex |= kotlin_twins(ex)
-    open(lst, "w").write("".join(sorted(x + "\n" for x in ex)))
+    out_list = ex | kotlin_twins(ex)
+    open(lst, "w").write("".join(sorted(x + "\n" for x in out_list)))
     shutil.rmtree(os.path.join(root, "app", "target", "classes"), ignore_errors=True)  # no stale classes
     p = subprocess.run(["mvn", "-o", "-B", "compile"], cwd=root, capture_output=True, text=True)
     out = p.stdout + p.stderr
@@ -39,5 +42,5 @@ for rnd in range(40):
     if not bad:
         print(out[-6000:]); sys.exit(1)
     ex |= bad
-open(lst, "w").write("".join(sorted(x + "\n" for x in ex)))
-print("in build:", len(allfiles - ex), "excluded:", len(ex))
+open(lst, "w").write("".join(sorted(x + "\n" for x in out_list)))
+print("in build:", len(allfiles - out_list), "excluded:", len(out_list))
