@@ -130,7 +130,7 @@ public final class BombEffect {
             if (frameIndex >= 0 && frameIndex < frameCount) {
                 break;
             }
-            cq.x_2.v0(this.events);
+            kotlin.collections.CollectionsKt.removeFirst(this.events);
         }
         if (this.events.isEmpty()) {
             return false;
@@ -168,7 +168,7 @@ public final class BombEffect {
         this.events.addLast(event);
         // Caps the queue at 64 events.
         while (this.events.size() > maxEvents) {
-            cq.x_2.v0(this.events);
+            kotlin.collections.CollectionsKt.removeFirst(this.events);
         }
     }
 

@@ -3,6 +3,8 @@ package app.bomb;
 import android.opengl.GLES20;
 import android.opengl.GLES30;
 
+import app.messages.SystemMessagesBarHost;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;

@@ -10,14 +10,14 @@ import android.opengl.GLES20;
 import android.opengl.GLES30;
 import android.util.TypedValue;
 
-import base.ByteArrayStrings;
-import base.NoWhenBranchMatchedException;
-import collections.AnnotationUtils;
-import collections.EventDeque;
+import kotlin.ranges.RangesKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArrayDeque;
 import hashing.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
-import text.FileNameBuilder;
+import util.FileNameBuilder;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -30,11 +30,11 @@ public final class ParticleBurstRenderer {
     public ParticleBatch batch;
     public final Context context;
     public final float dotScale;
-    public final EventDeque<FingerHeartParticle> heartParticles;
+    public final ArrayDeque<FingerHeartParticle> heartParticles;
     public int nextEventId;
     public ShaderProgram program;
     public final ArrayList<GlTexturedRect> scratchHearts;
-    public final EventDeque<BurstEvent> tapEvents;
+    public final ArrayDeque<BurstEvent> tapEvents;
     public int texture;
     public int vertexBuffer;
     public final FloatBuffer vertexData;
@@ -114,7 +114,7 @@ public final class ParticleBurstRenderer {
             sb.append(", motionScale=");
             sb.append(f8);
             sb.append(", startNs=");
-            return FileNameBuilder.finish(j, "", sb);
+            return FileNameBuilder.build(j, ")", sb);
         }
 
         public BurstEvent(int seed, float x, float y, float red, float green, float blue, int particleCount, float lifeS, float sizeScale, float motionScale, long startNs) {
@@ -224,8 +224,8 @@ public final class ParticleBurstRenderer {
 
     public ParticleBurstRenderer(Context context) {
         this.context = context;
-        this.tapEvents = new EventDeque<>();
-        this.heartParticles = new EventDeque<>();
+        this.tapEvents = new ArrayDeque<>();
+        this.heartParticles = new ArrayDeque<>();
         this.nextEventId = 1;
         this.scratchHearts = new ArrayList<>(200);
         this.dotScale = TypedValue.applyDimension(1, 8.0f, context.getResources().getDisplayMetrics());
@@ -241,9 +241,9 @@ public final class ParticleBurstRenderer {
         // Drop tap bursts older than 420 ms.
         while (true) {
             if (!this.tapEvents.isEmpty()) {
-                EventDeque<BurstEvent> eventDeque = this.tapEvents;
+                ArrayDeque<BurstEvent> eventDeque = this.tapEvents;
                 if (nanoTime - eventDeque.first().startNs > 420000000) {
-                    AnnotationUtils.removeFirst(eventDeque);
+                    CollectionsKt.removeFirst(eventDeque);
                 } else {
                     break;
                 }
@@ -301,8 +301,8 @@ public final class ParticleBurstRenderer {
                 GLES20.glUniform2f(shaderProgram3.getUniformLocation("uImgSize"), viewport.cellCountX, viewport.cellCountY);
                 float cellCountX = viewport.cellCountX;
                 float cellCountY = viewport.cellCountY;
-                float min = ByteArrayStrings.min((viewport.viewWidth * viewport.scaleX) / cellCountX, 1.0f);
-                float min2 = ByteArrayStrings.min((viewport.viewHeight * viewport.scaleY) / cellCountY, 1.0f);
+                float min = RangesKt.coerceAtLeast((viewport.viewWidth * viewport.scaleX) / cellCountX, 1.0f);
+                float min2 = RangesKt.coerceAtLeast((viewport.viewHeight * viewport.scaleY) / cellCountY, 1.0f);
                 ShaderProgram shaderProgram4 = this.program;
                 if (shaderProgram4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prog");
@@ -344,7 +344,7 @@ public final class ParticleBurstRenderer {
             while (it.hasNext()) {
                 FingerHeartParticle next = it.next();
                 float startNs2 = (nanoTime2 - next.startNs) / 1000000.0f / 30.0f * 5.0f;
-                float clamp = ByteArrayStrings.clamp(startNs2 / next.endDistance, 0.0f, 1.0f);
+                float clamp = RangesKt.coerceIn(startNs2 / next.endDistance, 0.0f, 1.0f);
                 if (clamp >= 1.0f) {
                     it.remove();
                 } else {
@@ -373,7 +373,7 @@ public final class ParticleBurstRenderer {
                         particleBatch2.vertexData.clear();
                         for (int i4 = 0; i4 < size2; i4++) {
                             GlTexturedRect glTexturedRect = this.scratchHearts.get(i4);
-                            float clamp2 = ByteArrayStrings.clamp(glTexturedRect.alpha, 0.0f, 1.0f);
+                            float clamp2 = RangesKt.coerceIn(glTexturedRect.alpha, 0.0f, 1.0f);
                             if (!(clamp2 <= 0.0f)) {
                                 particleBatch2.putVertex(glTexturedRect.left, glTexturedRect.top, 0.0f, 0.0f, clamp2, glTexturedRect.tintR, glTexturedRect.tintG, glTexturedRect.tintB);
                                 particleBatch2.putVertex(glTexturedRect.right, glTexturedRect.top, glTexturedRect.uvRight, 0.0f, clamp2, glTexturedRect.tintR, glTexturedRect.tintG, glTexturedRect.tintB);
@@ -425,12 +425,12 @@ public final class ParticleBurstRenderer {
                 burstEvent = new BurstEvent(this.nextEventId, x, y, red, green, blue, 3, 0.3f, 1.02f, 1.05f, nanoTime);
                 break;
             default:
-                throw new NoWhenBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
         }
         this.nextEventId++;
         this.tapEvents.addLast(burstEvent);
         while (this.tapEvents.size() > 1024) {
-            AnnotationUtils.removeFirst(this.tapEvents);
+            CollectionsKt.removeFirst(this.tapEvents);
         }
     }
 
@@ -440,10 +440,10 @@ public final class ParticleBurstRenderer {
         }
         kotlin.random.Random source = Random.Default;
         float f = 10;
-        float nextFloat = source.nextFloat(40) + f;
+        float nextFloat = source.nextFloat() * 40 + f;
         float centerX = (moviePos.width() * 0.5f) + moviePos.left;
         float centerY = moviePos.top + (moviePos.height() * 0.5f);
-        float nextFloat2 = source.nextFloat(360);
+        float nextFloat2 = source.nextFloat() * 360;
         long nanoTime = System.nanoTime();
         float f2 = this.dotScale;
         float f3 = 255;
@@ -453,7 +453,7 @@ public final class ParticleBurstRenderer {
         FingerHeartParticle fingerHeartParticle = new FingerHeartParticle(centerX, centerY, f2, red, green, (i / f3) * 1.0f, nextFloat, nextFloat2, nextFloat + 20, nanoTime);
         this.heartParticles.addLast(fingerHeartParticle);
         while (this.heartParticles.size() > 200) {
-            AnnotationUtils.removeFirst(this.heartParticles);
+            CollectionsKt.removeFirst(this.heartParticles);
         }
     }
 
@@ -487,7 +487,7 @@ public final class ParticleBurstRenderer {
             path.lineTo(f2, f4);
             path.close();
             canvas.drawPath(path, paint);
-            this.texture = DirectBufferPool.loadTexture(createBitmap).textureId;
+            this.texture = DirectBufferPool.createTexture(createBitmap).glId;
             createBitmap.recycle();
         }
         return this.texture;

@@ -5,6 +5,7 @@ import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
+import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
 
 import app.util3.DebugLog;
@@ -15,8 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Draws a Renderer into a TextureView's SurfaceTexture on its own thread with an OpenGL ES 2 context
- * (EGL14). Queued events run on this thread before the next frame. Render mode 1 draws frame after
+ * Draws a Renderer into a TextureView's SurfaceTexture on its own thread with an OpenGL ES 3 context
+ * (EGL14; the scene's shaders are GLSL ES 3.00 and use vertex arrays). Queued events run on this thread before the next frame. Render mode 1 draws frame after
  * frame; mode 0 draws only when requestRender asks (the first frame is always drawn).
  */
 public final class EglRenderThread extends Thread {
@@ -109,7 +110,7 @@ public final class EglRenderThread extends Thread {
             }
             int[] configAttribs = {
                     EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8,
-                    EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
+                    EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, EGLExt.EGL_OPENGL_ES3_BIT_KHR,
                     EGL14.EGL_NONE};
             EGLConfig[] configs = new EGLConfig[1];
             int[] count = new int[1];
@@ -118,7 +119,7 @@ public final class EglRenderThread extends Thread {
                 return;
             }
             context = EGL14.eglCreateContext(display, configs[0], EGL14.EGL_NO_CONTEXT,
-                    new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE}, 0);
+                    new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 3, EGL14.EGL_NONE}, 0);
             surface = EGL14.eglCreateWindowSurface(display, configs[0], surfaceTexture, new int[]{EGL14.EGL_NONE}, 0);
             if (context == EGL14.EGL_NO_CONTEXT || surface == EGL14.EGL_NO_SURFACE
                     || !EGL14.eglMakeCurrent(display, surface, surface, context)) {
