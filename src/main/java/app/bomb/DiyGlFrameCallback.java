@@ -28,16 +28,16 @@ public final class DiyGlFrameCallback implements Choreographer.FrameCallback {
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        int i = DiyGlSceneView.frameCount;
+        int i = DiyGlSceneView.VERSION;
         DiyGlSceneView sceneView = view;
-        if (sceneView.pendingSceneUpdate) {
+        if (sceneView.frameScheduled) {
             // The flag is cleared before the checks. With no helper or a zero-sized view, the
             // update is dropped rather than retried.
-            sceneView.pendingSceneUpdate = false;
+            sceneView.frameScheduled = false;
             DiyViewHelper helper = sceneView.viewHelper;
             if (helper != null && sceneView.getWidth() > 0 && sceneView.getHeight() > 0) {
                 int color = ContextCompat.getColor(sceneView.getContext(), R.color.diy_page_bg_color);
-                ArrayList longPressData = sceneView.longPressData;
+                ArrayList longPressData = sceneView.pendingBoxes;
                 sceneView.getWidth();
                 sceneView.getHeight();
                 float translateX = helper.getTranslateX();
@@ -49,14 +49,14 @@ public final class DiyGlFrameCallback implements Choreographer.FrameCallback {
                 // Example: min 1, max 5, scaleX 1.8 gives 0.8 / 4 = 0.2, which is above 0.15. When
                 // max is not above min, the ratio counts as 1.
                 float minScale = dataHelper.minScale;
-                float maxScale = dataHelper.maxScale;
+                float maxScale = helper.getMaxScale();
                 // Zoomed in past 15% of the scale range: long-press rects get a thinner inset.
                 boolean zoomedIn = (maxScale > minScale ? (scaleX - minScale) / (maxScale - minScale) : 1.0F) > 0.15F;
                 HashMap<Integer, DiyBox> boxes = dataHelper.boxes;
                 ArrayList detailRects = new ArrayList<>();
                 ArrayList borderRects = new ArrayList<>();
                 ArrayList paintedCellIndices = new ArrayList<>();
-                int gridWidth = dataHelper.gridWidth;
+                int gridWidth = dataHelper.width;
                 for (DiyBox box : boxes.values()) {
                     // Only boxes overlapping the visible rect are considered.
                     if (Rect.intersects(helper.visibleRect, box.getMColorRect())) {
@@ -89,7 +89,7 @@ public final class DiyGlFrameCallback implements Choreographer.FrameCallback {
                 DiyBox firstBox = boxes.get(0);
                 // Canvas bounds run from box 0's left/top to the last cell's right/bottom, for
                 // example index 99 on a 10x10 grid.
-                DiyBox lastBox = boxes.get(dataHelper.gridHeight * gridWidth - 1);
+                DiyBox lastBox = boxes.get(dataHelper.height * gridWidth - 1);
                 ColorGlRect canvasRect;
                 if (firstBox != null && lastBox != null) {
                     float left = firstBox.getMColorRect().left;
@@ -100,14 +100,14 @@ public final class DiyGlFrameCallback implements Choreographer.FrameCallback {
                 } else {
                     canvasRect = null;
                 }
-                float cellSize = dataHelper.getCellSize();
-                int columns = dataHelper.gridWidth;
-                int rows = dataHelper.gridHeight;
+                float cellSize = dataHelper.getOnePixelWidth();
+                int columns = dataHelper.width;
+                int rows = dataHelper.height;
                 DiyGlSceneSnapshot snapshot = new DiyGlSceneSnapshot(transform, color, canvasRect, detailRects,
                         borderRects, longPressRects, paintedCellIndices, columns, rows, cellSize);
                 // The snapshot is built here and handed over whole; the render side only receives
                 // the finished object.
-                sceneView.queueOnRenderThread(new DiyGlSceneView$performSceneUpdate$1(sceneView, snapshot));
+                sceneView.queueEvent((kotlin.jvm.functions.Function0) new DiyGlSceneView$performSceneUpdate$1(sceneView, snapshot));
                 return;
             }
         }

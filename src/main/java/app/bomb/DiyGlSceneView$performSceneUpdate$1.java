@@ -25,8 +25,8 @@ final class DiyGlSceneView$performSceneUpdate$1 extends Lambda<Object> implement
     @Override
     public final Object invoke() {
         GlitterRenderer renderer = view.heartRenderer;
-        renderer.snapshot = snapshot;
-        renderer.snapshotDirty = true;
+        renderer.pendingFrame = snapshot;
+        renderer.maskDirty = true;
         EglRenderThread renderThread = view.renderThread;
         // With no render thread, no frame is requested. The snapshot is only stored on the
         // renderer.

@@ -85,6 +85,11 @@ public class DiyViewHelper {
         return values[Matrix.MTRANS_Y];
     }
 
+    /** The largest scale: MIN_BOXES_ACROSS boxes fill the view's width. */
+    public float getMaxScale() {
+        return viewWidth / (float) (dataHelper.getOnePixelWidth() * MIN_BOXES_ACROSS);
+    }
+
     /** Zooms by the factor around (x, y), kept between the data's smallest scale and the largest. */
     public void zoom(float factor, float x, float y) {
         float current = getScaleX();

@@ -75,7 +75,7 @@ public final class DiyGlSceneView extends TextureView
                 // renderer animates. The chain stops when the animation ends or the view is
                 // released.
                 if (!DiyGlSceneView.this.released) {
-                    if (DiyGlSceneView.this.heartRenderer.animating) {
+                    if (DiyGlSceneView.this.heartRenderer.glitterDone) {
                         EglRenderThread rt = DiyGlSceneView.this.renderThread;
                         if (rt != null) {
                             rt.requestRender();
@@ -151,12 +151,12 @@ public final class DiyGlSceneView extends TextureView
         this.queueEvent(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ConcurrentLinkedQueue<GlitterRenderer.FingerHeart> hearts = DiyGlSceneView.this.heartRenderer.fingerHearts;
+                ConcurrentLinkedQueue<GlitterRenderer.PendingFingerHeart> hearts = DiyGlSceneView.this.heartRenderer.pendingHearts;
                 // 队列最多保留 128 个，超出时丢弃最早的
                 while (hearts.size() >= 128 && hearts.poll() != null) {
                 }
                 // The rect is copied, so the caller's later changes do not reach the queued heart.
-                hearts.offer(new GlitterRenderer.FingerHeart(new Rect(rect), color));
+                hearts.offer(new GlitterRenderer.PendingFingerHeart(new Rect(rect), color));
                 return Unit.INSTANCE;
             }
         });

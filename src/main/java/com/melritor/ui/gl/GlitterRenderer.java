@@ -18,8 +18,7 @@ import app.bomb.TexturedRectRenderer;
 
 import app.util.GlLogger;
 
-import collections.AnnotationUtils;
-import collections.ByteArrays;
+import kotlin.collections.CollectionsKt;
 
 import coroutines.MatrixUtil;
 
@@ -248,7 +247,7 @@ public final class GlitterRenderer implements EglRenderThread.Renderer {
                 ArrayList<Integer> list = frame.paintedCellIndices;
                 boolean rebuild = needReinit;
                 if (rebuild) {
-                    ByteArrays.fill(mask, (byte) 0);
+                    Arrays.fill(mask, (byte) 0);
                     for (int idx : list) {
                         // Out-of-range indices are skipped; 255 marks a painted cell, 0 an
                         // unpainted one.
@@ -257,7 +256,7 @@ public final class GlitterRenderer implements EglRenderThread.Renderer {
                     textureA = uploadMask(textureA, gw, gh, mask);
                     maskCount = list.size();
                 } else if (list.size() != maskCount) {
-                    ByteArrays.fill(mask, (byte) 0);
+                    Arrays.fill(mask, (byte) 0);
                     for (int idx : list) {
                         if (idx >= 0 && idx < area) mask[idx] = (byte) 255;
                     }
@@ -402,7 +401,7 @@ public final class GlitterRenderer implements EglRenderThread.Renderer {
         for (int id : ids) {
             if (id != 0) alive.add(id);
         }
-        int[] toDelete = AnnotationUtils.toIntArray(alive);
+        int[] toDelete = CollectionsKt.toIntArray(alive);
         if (toDelete.length != 0) {
             GLES20.glDeleteTextures(toDelete.length, toDelete, 0);
         }
