@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import analytics.AmFaHelper
-import borders.dashedBorder
+import com.melritor.ui.view.CommonUtils as AmFaHelper
+import zi.dashedBorder
 import com.melritor.compoent.NestedScrollViewState
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.ui.compose_activity.NewPostSelectActivityAutoBundle
@@ -50,12 +50,12 @@ import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWeightColumn
-import uibase.clickableWithoutRipple
+import ui.dialog.clickableWithoutRipple
 import app.listeners2.LocalViewModelFactory
 import app.listeners2.asFragmentActivity
 
 @Composable
-fun statusModifier(mNestedScrollState : NestedScrollViewState?, topOffset: Float) : Modifier {
+internal fun statusModifier(mNestedScrollState : NestedScrollViewState?, topOffset: Float) : Modifier {
     return if(mNestedScrollState != null){
         // Example: totalHeight 1200px, dragCount 200 and density 2 give 500dp, less 48dp is 452dp,
         // and topOffset 20 leaves 432dp. The area shrinks as the header is dragged, and topOffset
@@ -65,7 +65,7 @@ fun statusModifier(mNestedScrollState : NestedScrollViewState?, topOffset: Float
         Modifier
             .fillMaxWidth()
             .height(
-                ((with(density){(mNestedScrollState.totalHeight -
+                ((with(density){(mNestedScrollState.screenHeight -
                         mNestedScrollState.dragCount.intValue).toDp() -
                         48.dp})
                     .value - topOffset).dp
@@ -80,7 +80,7 @@ fun statusModifier(mNestedScrollState : NestedScrollViewState?, topOffset: Float
 
 
 @Composable
-fun emptyPage(
+internal fun emptyPage(
     imageId: Int,
     stringId: Int,
     mNestedScrollState: NestedScrollViewState?,
@@ -158,22 +158,22 @@ fun noNewPics(paddingTop: Dp = 12.dp,paddingBottom: Dp = 12.dp) {
 }
 
 @Composable
-fun noFollowEmptyPage(mNestedScrollState : NestedScrollViewState?, res: Int, topOffset: Float) {
+internal fun noFollowEmptyPage(mNestedScrollState : NestedScrollViewState?, res: Int, topOffset: Float) {
     emptyPage(R.drawable.error_empty_follow_logo,res,mNestedScrollState,topOffset,true)
 }
 
 @Composable
-fun noPicEmptyPage(state : NestedScrollViewState, topOffset: Float) {
+internal fun noPicEmptyPage(state : NestedScrollViewState, topOffset: Float) {
     emptyPage(R.drawable.error_empty_pic_logo,R.string.most_like_empty,state,topOffset,true)
 }
 
 @Composable
-fun noLikeEmptyPage(state : NestedScrollViewState, topOffset: Float){
+internal fun noLikeEmptyPage(state : NestedScrollViewState, topOffset: Float){
     emptyPage(R.drawable.error_empty_like,R.string.create_like_empty,state,topOffset,false)
 }
 
 @Composable
-fun errorNetWorkPage(mNestedScrollState : NestedScrollViewState? = null, topOffset: Float, onRefresh: () -> Unit = {}, hasChange : Boolean = true) {
+internal fun errorNetWorkPage(mNestedScrollState : NestedScrollViewState? = null, topOffset: Float, onRefresh: () -> Unit = {}, hasChange : Boolean = true) {
     val columnModifier = statusModifier(mNestedScrollState, topOffset)
     Box(
         Modifier.fillMaxSize(),
@@ -253,7 +253,7 @@ fun emptyPostPage() {
             Modifier
                 .padding(horizontal = 14.dp)
                 .fillMaxWidth(0.5f)
-                .aspectRatio(1f),10f).background(color = Color(0x1a6b8cff)).dashedBorder(Color(0xff6b8cff),borderWidth,dashWidth)
+                .aspectRatio(1f),10f).background(color = Color(0x1a6b8cff)).dashedBorder(Color(0xff6b8cff),borderWidth.toFloat(),dashWidth.toFloat())
             .clickableWithoutRipple {
                 AmFaHelper.logEvent("com_publish_button", "studio_post")
 
@@ -268,8 +268,8 @@ fun emptyPostPage() {
                 } else {
                     // Works and drafts whose path is already a key in pathMap are left out of both
                     // counts.
-                    val canvas = createViewModel.works.filter {!createViewModel.pathMap.containsKey(it.path) }
-                    val drafts = createViewModel.drafts.filter {!createViewModel.pathMap.containsKey(it.path)}
+                    val canvas = createViewModel.inProgressList.filter {!createViewModel.pathMap.containsKey(it.path) }
+                    val drafts = createViewModel.completedList.filter {!createViewModel.pathMap.containsKey(it.path)}
 
                     // With no remaining drafts the type-select dialog opens in place and no
                     // activity starts.
@@ -382,7 +382,7 @@ fun emptyDiyPage(modifier: Modifier ) {
 }
 
 @Composable
-fun emptyDiyPageSized(state : NestedScrollViewState, topOffset: Float) {
+internal fun emptyDiyPageSized(state : NestedScrollViewState, topOffset: Float) {
     val density = LocalDensity.current
     // This uses the same height formula as statusModifier, but the state here is non-null, so the
     // fill-height branch is never taken.
@@ -390,7 +390,7 @@ fun emptyDiyPageSized(state : NestedScrollViewState, topOffset: Float) {
         Modifier
             .fillMaxWidth()
             .height(
-                ((with(density){(state.totalHeight -
+                ((with(density){(state.screenHeight -
                         state.dragCount.intValue).toDp() -
                         48.dp})
                     .value - topOffset).dp

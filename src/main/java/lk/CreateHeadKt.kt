@@ -55,12 +55,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.listeners2.LocalViewModelFactory
 import app.listeners2.asFragmentActivity
-import app.observable.HeadTransformation
+import com.melritor.tools.kotlin_tool.HeadImageTransformation as HeadTransformation
 import app.resources.PremiumUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.melritor.mvp.presenter.BaseLoginPresenter
-import com.melritor.ui.compose_dialog.showReNameDialogContent
+import com.melritor.ui.compose_dialog.showReNameDialog as showReNameDialogContent
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.viewModel.CreateViewModel
 
@@ -69,7 +69,7 @@ import kotlinx.coroutines.launch
 
 import ui.diyselect.DiySelectDialog
 
-import ui.tab.Tab
+import androidx.compose.material.Tab
 
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
@@ -96,7 +96,7 @@ fun CommunitySearch() {
             .clip(CircleShape)
             .background(LocalPixColors.current.background)
             .padding(horizontal = 10.dp, vertical = 7.dp)
-            .onClick(communitySearchAction),
+            .onClick(onClick = communitySearchAction),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -393,7 +393,7 @@ val userFollowInfoAction: (Boolean) -> Unit = {}
 fun RowScope.UserFollowInfo(text: String, index: Int, follow: Boolean = false,  onFollowChange: (Boolean) -> Unit = userFollowInfoAction){
     Column(modifier = Modifier
         .weight(1f)
-        .onClick(remember(onFollowChange, follow) { { onFollowChange(follow) } })
+        .onClick(onClick = remember(onFollowChange, follow) { { onFollowChange(follow) } })
         , verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally){
         Row(verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start) {
             Text(text, color = colors.titleText , fontFamily = AppFonts.rubikMedium, fontSize = 14.sp)
@@ -422,19 +422,19 @@ fun UserHeadInfo(modifier: Modifier, data : Any, backgroundColor: Color, action:
 
     val state = getHeadUrl(data)
     Box(modifier = modifier){
-        Box(modifier = localModifier.padding(padding).background(backgroundColor, CircleShape).onClick(action), contentAlignment = Alignment.Center){
+        Box(modifier = localModifier.padding(padding).background(backgroundColor, CircleShape).onClick(onClick = action), contentAlignment = Alignment.Center){
             // Even index loads with a placeholder resource id, odd index with a Drawable loaded up
             // front. Both bypass Glide's memory and disk caches, so every load fetches the head
             // again.
             if(index % 2 == 0){
                 GlideImageFromResource(
-                    data = state,
+                    model = state,
                     modifier = Modifier
                         .fillMaxSize()
                         .clip(
                             CircleShape
                         ),
-                    placeholderDrawable = R.drawable.my_artwork_default_head,
+                    placeholder = R.drawable.my_artwork_default_head,
                     requestOptions = RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).transform(HeadTransformation(state, circular))
                 )
             }else{
@@ -446,7 +446,7 @@ fun UserHeadInfo(modifier: Modifier, data : Any, backgroundColor: Color, action:
                         CircleShape
                     ),
                     placeholder = drawable,
-                    requestOptions = RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).transform(HeadTransformation(state, circular))
+                    options = RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).transform(HeadTransformation(state, circular))
                 )
             }
         }

@@ -44,8 +44,8 @@ import app.artwork.transform.BitmapUtils
 import app.ui.click.BadgeClickListener
 import app.ui.click.EventPoster
 import app.ui.click.TaggedLogger
-import dialog.artworkThumbDialog
-import dialog.textConfirmContent
+import kk.ArtworkThumbDialog as artworkThumbDialog
+import kk.TextConfirmContent as textConfirmContent
 import app.listeners2.asFragmentActivity
 import app.glide2.GlideRequests
 import app.listeners.MixedClickListener2
@@ -54,7 +54,7 @@ import app.util3.DebugLog
 import app.util3.LongPressUtils
 import app.util3.NightModeUtil
 import app.view.ClickListenerDelegate
-import widget.TouchEffects
+import app.view.PressScaleTouchListener
 
 /**
  * Shared placeholder for "no selection" and "no pending removal". Both states below are reset to
@@ -72,7 +72,7 @@ fun CreateProgressItemDiyJigsaw(hideControls: Boolean, item: ArtWork, selected: 
         binding.decorStart.visibility = if (hideControls) View.GONE else View.VISIBLE
         binding.decorCenter.visibility = if (hideControls) View.GONE else View.VISIBLE
         binding.decorEnd.visibility = if (hideControls) View.GONE else View.VISIBLE
-        binding.root.setOnTouchListener(TouchEffects.PressScaleTouchListener().also { it.pressedScale = 0.96f })
+        binding.root.setOnTouchListener(PressScaleTouchListener().also { it.pressedScale = 0.96f })
         binding.root.setOnClickListener(ClickListenerDelegate(MixedClickListener2(2, item, selected)))
         binding.ivAiWatermark.visibility = if (item.isAi) View.VISIBLE else View.GONE
         viewModel.communityArtworks[item.path]?.let {
@@ -105,12 +105,12 @@ fun CreateProgressItemDiyJigsaw(hideControls: Boolean, item: ArtWork, selected: 
 fun CreteProgressItemCommon(item: ArtWork, selected: MutableState<ArtWork>, viewModel: CreateViewModel, pendingRemove: MutableState<ArtWork>) {
     AndroidView(factory = { context ->
         val view = (LayoutInflater.from(context).inflate(R.layout.item_artwork, null, false))
-        val container = view.findViewById<View>(R.id.item_container)
-        container.setOnTouchListener(TouchEffects.PressScaleTouchListener().also { it.pressedScale = 0.96f })
+        val container = view.findViewById<View>(R.id.item_container)!!
+        container.setOnTouchListener(PressScaleTouchListener().also { it.pressedScale = 0.96f })
         container.setOnClickListener(ClickListenerDelegate(ActionClickListener(2, item, selected)))
-        val starImg = view.findViewById<View>(R.id.ivAiWatermark)
+        val starImg = view.findViewById<View>(R.id.ivAiWatermark)!!
         starImg.isVisible = item.isAi
-        val removeView = view.findViewById<View>(R.id.community_remove)
+        val removeView = view.findViewById<View>(R.id.community_remove)!!
         viewModel.communityArtworks[item.path]?.let {
             if (viewModel.communityPostIds.containsKey(it.postId)) {
 
@@ -121,9 +121,9 @@ fun CreteProgressItemCommon(item: ArtWork, selected: MutableState<ArtWork>, view
         view
     }, modifier = Modifier.fillMaxSize(), update = {
         val loadingId = if (NightModeUtil.isNightMode(PremiumUtils.application)) R.drawable.dark_loading else R.drawable.loading
-        val loadingView = it.findViewById<ImageView>(R.id.item_loading)
+        val loadingView = it.findViewById<ImageView>(R.id.item_loading)!!
         (Glide.with(it.context) as GlideRequests).asGifRequest().load(loadingId).into(loadingView)
-        val image = it.findViewById<ImageView>(R.id.item_artwork)
+        val image = it.findViewById<ImageView>(R.id.item_artwork)!!
         run {
             // The old drawable is cleared first, so the previous image doesn't stay visible while
             // the new load runs.
@@ -137,8 +137,8 @@ fun CreteProgressItemCommon(item: ArtWork, selected: MutableState<ArtWork>, view
             it.findViewById(R.id.item_container),
             it.findViewById(R.id.item_container),
             item.path,
-            hideCollect = false,
-            hideAnimation = false,
+            false,
+            false,
             true
         )
     })
@@ -191,7 +191,7 @@ internal fun createInProgressPage(data: SnapshotStateList<ArtWork>, allowActions
     }
     // The lambdas in order: clear the selection, open for colouring, share, reset progress,
     // delete. The last argument is computed from the selected artwork's path.
-    artworkThumbDialog(0, selected.value, {
+    artworkThumbDialog(selected.value, {
         selected.value = emptyArtWork
     }, {
         // This is true only when a community entry exists and its type is 1. A missing entry gives
@@ -206,7 +206,7 @@ internal fun createInProgressPage(data: SnapshotStateList<ArtWork>, allowActions
                     originalPath = url
                     if (!allowActions) {
                         AnalyticsEvents.logCompColor()
-                        mIsFromComplete = true
+                        fromComplete = true
                     }
                 }.apply {
                     mIsCommunityArtwork = isCommunityArtwork
@@ -233,11 +233,10 @@ internal fun createInProgressPage(data: SnapshotStateList<ArtWork>, allowActions
                 // opens the colour screen.
                 if (it is DiyJigsawArtWork && !url.contains("_index_")) {
                     JigsawShareActivityAutoBundle().apply {
-                        mPath = url
-                        unFinished = true
-                        canUpload = showAi
-                        mIsCommunityArtwork = isCommunityArtwork
-                    }.launch(act)
+                        path = url
+                        isDiyJigsaw = true
+                        canPost = showAi
+                    }.start(act)
                 } else {
                     NewColorPresenterAutoBundle().apply {
                         originalPath = url
@@ -295,7 +294,7 @@ internal fun createInProgressPage(data: SnapshotStateList<ArtWork>, allowActions
                 EventPoster.post("global_change", null, EventBusManager.getInstance())
             } else {
                 inProgressList.remove(artWork)
-                finishedList.add(0, artWork)
+                completedList.add(0, artWork)
             }
         }
     }, {

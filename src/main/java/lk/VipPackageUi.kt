@@ -53,7 +53,7 @@ fun VipHeadPackage(
                 modifier = modifier.aspectRatio(1f),
                 clipMainColor = Color(0xFFFFD471)
             ).onClick(
-                onClickEventCallback = {
+                onClick = {
                     onAnalyticsClick()
                     context.asFragmentActivity()?.apply {
                         // The screen opens only when the context resolves to a fragment activity.
@@ -99,7 +99,8 @@ fun VipHeadPackage(
                     // example, updateDateTime 200 against referenceTime 100 shows the badge, and
                     // tapping calls onNewClick(200).
                     if (vipPackage != null) {
-                        vipPackage.thumb.GlideImageWithPlaceholder(
+                        GlideImageWithPlaceholder(
+                            data = vipPackage.thumb,
                             modifier = Modifier
                                 .padding(3.dp)
                                 .fillMaxSize(),

@@ -24,6 +24,8 @@ import app.glide2.GlideRequests
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
@@ -120,10 +122,10 @@ fun GlideImageWithPlaceholder(
         // request and the state stays InitState, which draws nothing.
         if (context is Activity) {
             if (!context.isDestroyed && !context.isFinishing) {
-                (Glide.with(context) as GlideRequests).load(data).apply(options).into(compositionTarget)
+                (Glide.with(context) as GlideRequests).load(data).apply(options).into(compositionTarget as Target<Drawable>)
             }
         } else {
-            (Glide.with(context) as GlideRequests).load(data).apply(options).into(compositionTarget)
+            (Glide.with(context) as GlideRequests).load(data).apply(options).into(compositionTarget as Target<Drawable>)
         }
         // Runs when data or key change and when leaving composition, releasing the target created
         // above.
@@ -135,7 +137,7 @@ fun GlideImageWithPlaceholder(
         // Reading imageState.value here subscribes this Box, so every state change from the target
         // recomposes the drawing below.
         when (val imageState = imageState.value) {
-            is ImageState.ImageLoading -> {
+            is ImageState.LoadingState -> {
                 // An explicit placeholder takes precedence over the drawable the target reports
                 // while loading.
                 val bitmap = if (placeholder != null) {
@@ -172,7 +174,7 @@ fun GlideImageWithPlaceholder(
                 }
             }
 
-            is ImageState.ImageSuccess -> {
+            is ImageState.SuccessState -> {
                 imageState.bitmap?.let {
                     Image(
                         it,
@@ -187,7 +189,7 @@ fun GlideImageWithPlaceholder(
             is ImageState.InitState -> {
 
             } //初始化
-            is ImageState.ImageError -> {
+            is ImageState.ErrorState -> {
                 // A drawable carried by the error state takes precedence over the errorDrawable
                 // parameter.
                 val bitmap = if (imageState.errorDrawable != null) {
@@ -262,6 +264,17 @@ fun GlideImageFromResource(
         scale = contentScale,
         options = requestOptions
     )
+}
+
+/**
+ * Cancels the load into target and frees what it holds; a destroyed Activity has nothing left to clear
+ * (Glide refuses it).
+ */
+fun Context.disposeGlideTarget(target: Target<*>) {
+    if (this is Activity && this.isDestroyed) {
+        return
+    }
+    Glide.with(this).clear(target)
 }
 
 /**

@@ -46,16 +46,16 @@ public final class MineCompeleteArtworkBBinding implements ViewBinding {
   public final ImageView loading3;
 
   @NonNull
-  public final View artwork0;
+  public final ImageView artwork0;
 
   @NonNull
-  public final View artwork1;
+  public final ImageView artwork1;
 
   @NonNull
-  public final View artwork2;
+  public final ImageView artwork2;
 
   @NonNull
-  public final View artwork3;
+  public final ImageView artwork3;
 
   public MineCompeleteArtworkBBinding(@NonNull ConstraintLayout rootView,
       @NonNull View decorStart,
@@ -67,10 +67,10 @@ public final class MineCompeleteArtworkBBinding implements ViewBinding {
       @NonNull ImageView loading1,
       @NonNull ImageView loading2,
       @NonNull ImageView loading3,
-      @NonNull View artwork0,
-      @NonNull View artwork1,
-      @NonNull View artwork2,
-      @NonNull View artwork3) {
+      @NonNull ImageView artwork0,
+      @NonNull ImageView artwork1,
+      @NonNull ImageView artwork2,
+      @NonNull ImageView artwork3) {
     this.rootView = rootView;
     this.decorStart = decorStart;
     this.decorCenter = decorCenter;
@@ -168,25 +168,25 @@ public final class MineCompeleteArtworkBBinding implements ViewBinding {
       }
 
       id = R.id.artwork0;
-      View artwork0 = ViewBindings.findChildViewById(rootView, id);
+      ImageView artwork0 = ViewBindings.findChildViewById(rootView, id);
       if (artwork0 == null) {
         break missingId;
       }
 
       id = R.id.artwork1;
-      View artwork1 = ViewBindings.findChildViewById(rootView, id);
+      ImageView artwork1 = ViewBindings.findChildViewById(rootView, id);
       if (artwork1 == null) {
         break missingId;
       }
 
       id = R.id.artwork2;
-      View artwork2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView artwork2 = ViewBindings.findChildViewById(rootView, id);
       if (artwork2 == null) {
         break missingId;
       }
 
       id = R.id.artwork3;
-      View artwork3 = ViewBindings.findChildViewById(rootView, id);
+      ImageView artwork3 = ViewBindings.findChildViewById(rootView, id);
       if (artwork3 == null) {
         break missingId;
       }

@@ -135,6 +135,28 @@ class CreateViewModel : CreateXmlFunViewModel() {
         }
     }
 
+    /**
+     * Deletes a local artwork the user confirmed: its saved picture files and page records (a whole DIY jigsaw
+     * with all its pieces), then drops it from the completed (completed = true) or in-progress list.
+     */
+    fun deleteArtWork(artWork: ArtWork, completed: Boolean, context: Context) {
+        val db = DataBaseManager.getInstance()
+        val paths = if (artWork is com.melritor.dao.bean.DiyJigsawArtWork && !artWork.currentPicPath.contains("_index_")) {
+            com.melritor.dao.bean.DiyJigsawArtWork.getAllSmallPathByBigPath(artWork.currentPicPath)
+        } else {
+            listOf(artWork.path)
+        }
+        paths.forEach {
+            try {
+                app.artwork.transform.BitmapUtils.deleteInternalFile(context, db.getSavedArtworkName(it))
+            } catch (e: Exception) {
+                DebugLog.logWithTag("devlog", "deleteArtWork error path $it")
+            }
+            db.deleteUserPageByOriginalPath(it)
+        }
+        if (completed) completedList.remove(artWork) else inProgressList.remove(artWork)
+    }
+
     /** type 1: the name changed, 3: the head changed, 4: both read again from the database. */
     fun refreshUserInfo(name: String? = null, head: String? = null, type: Int) {
         when (type) {

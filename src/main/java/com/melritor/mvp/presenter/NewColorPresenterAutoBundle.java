@@ -24,6 +24,9 @@ public class NewColorPresenterAutoBundle {
   public int width;
   public String length;
   public String bigImgPath;
+  /** Opened from the studio: the artwork is one the user posted to the community; or it is still unfinished. */
+  public boolean mIsCommunityArtwork;
+  public boolean mIsFromUnfinished;
 
   public static void bindIntentData(final com.melritor.mvp.kt_presenter.NewColorPresenter presenter, Intent intent) {
     intent.getBundleExtra("bundle");
@@ -59,6 +62,8 @@ public class NewColorPresenterAutoBundle {
     intent.putExtra("mWidth", width);
     intent.putExtra("mLength", length);
     intent.putExtra("mBigImgPath", bigImgPath);
+    intent.putExtra("mIsCommunityArtwork", mIsCommunityArtwork);
+    intent.putExtra("mIsFromUnfinished", mIsFromUnfinished);
     if (!(context instanceof Activity)) {
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
