@@ -67,7 +67,7 @@ import com.melritor.viewModel.CreateViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import ui.diyselect.DiySelectDialog
+import kk.ImportDiySelectDialog
 
 import androidx.compose.material.Tab
 
@@ -156,7 +156,7 @@ fun CreateHead(model: CreateViewModel = viewModel(factory = LocalViewModelFactor
                     if (activity.isDestroyed) {
                         return@onClick
                     }
-                    FollowNewsDialogFragment.newInstance().show(activity.supportFragmentManager, "createfragment")
+                    activity.startActivity(Intent(activity, com.melritor.ui.compose_activity.MessageNoticeActivity::class.java))
                 },
                 contentAlignment = Alignment.TopStart){
                 Image(painterResource(R.drawable.create_item_notice), null, Modifier
@@ -384,7 +384,7 @@ fun StudioUserInfo(model: CreateViewModel = viewModel(factory = LocalViewModelFa
     if (showDialog.value) {
         // Remembering the dismiss lambda keyed on showDialog keeps the same instance across
         // recompositions.
-        DiySelectDialog(action1 = studioDialogAction1(context, model), action2 = studioDialogAction2(context, model), action3 = studioDialogAction3(context, model), dismissDialog = remember(showDialog) { studioDialogDismiss(showDialog) })
+        ImportDiySelectDialog(onGallery = studioDialogAction1(context, model), onCamera = studioDialogAction2(context, model), onMelraNix = studioDialogAction3(context, model), onDismiss = remember(showDialog) { studioDialogDismiss(showDialog) })
     }
 }
 
