@@ -270,11 +270,8 @@ val studioDiyClick : (Context) -> Unit = {  context ->
  * The trailing Unit makes the lambda's type () -> Unit rather than the result type of let.
  */
 fun studioDialogAction1(context: Context, model: CreateViewModel) = {
-    context.asFragmentActivity()?.let{
-        MineFragment.selectHead(it, false){id, diyHead ->
-            model.setHead(context, id, diyHead)
-        }
-    }
+    // The avatar picker (preset heads, gallery); a picked head is stored and shown by the view model.
+    app.create.StudioUserInfoAvatarAction(context, model).invoke()
     Unit
 }
 

@@ -1,3 +1,4 @@
+@file:JvmName("ComposeGlideKt")
 package zi
 
 import android.app.Activity

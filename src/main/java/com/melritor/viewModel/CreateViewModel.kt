@@ -58,6 +58,12 @@ class CreateViewModel : CreateXmlFunViewModel() {
 
     val userName = mutableStateOf("")
     val headUrl = mutableStateOf("")
+    /** Bumped on each head change: the studio head loads again (the head file keeps its path). */
+    val index = mutableIntStateOf(0)
+    /** Premium users' heads get the gradient ring. */
+    val isVip = mutableStateOf(false)
+    /** Unread message notices: the notice icon of the Create tab shows a red dot above 0 (NOTHING fills it yet). */
+    val x = mutableIntStateOf(0)
     val userInfo = UserInfo()
     /** Posts published since the user's posts were last loaded; the studio POST tab is shown while it is above 0. */
     val unfinishedCount get() = publishedPosts
@@ -165,8 +171,10 @@ class CreateViewModel : CreateXmlFunViewModel() {
             4 -> {
                 userName.value = DataBaseManager.getInstance().userName ?: ""
                 headUrl.value = DataBaseManager.getInstance().userHead ?: ""
+                isVip.value = PremiumUtils.isPremiumUser()
             }
         }
+        if (type != 1) index.intValue++
     }
 
     /**
