@@ -47,7 +47,7 @@ class GifDrawablePainter(
 
                 canvas.drawPaint(paint)
                 // Bounds are reset on every draw so the GIF fills the current draw size.
-                setBounds(0, 0, size.width.toInt(), size.height.toInt())
+                setBounds(0, 0, this@onDraw.size.width.toInt(), this@onDraw.size.height.toInt())
                 draw(canvas)
             }
         }
