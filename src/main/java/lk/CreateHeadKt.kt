@@ -55,21 +55,21 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.listeners2.LocalViewModelFactory
 import app.listeners2.asFragmentActivity
-import app.observable.HeadTransformation
+import com.melritor.tools.kotlin_tool.HeadImageTransformation as HeadTransformation
 import app.resources.PremiumUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.melritor.mvp.presenter.BaseLoginPresenter
-import com.melritor.ui.compose_dialog.showReNameDialogContent
+import com.melritor.ui.compose_dialog.showReNameDialog as showReNameDialogContent
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.viewModel.CreateViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import ui.diyselect.DiySelectDialog
+import kk.ImportDiySelectDialog
 
-import ui.tab.Tab
+import androidx.compose.material.Tab
 
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
@@ -96,7 +96,7 @@ fun CommunitySearch() {
             .clip(CircleShape)
             .background(LocalPixColors.current.background)
             .padding(horizontal = 10.dp, vertical = 7.dp)
-            .onClick(communitySearchAction),
+            .onClick(onClick = communitySearchAction),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -156,7 +156,7 @@ fun CreateHead(model: CreateViewModel = viewModel(factory = LocalViewModelFactor
                     if (activity.isDestroyed) {
                         return@onClick
                     }
-                    FollowNewsDialogFragment.newInstance().show(activity.supportFragmentManager, "createfragment")
+                    activity.startActivity(Intent(activity, com.melritor.ui.compose_activity.MessageNoticeActivity::class.java))
                 },
                 contentAlignment = Alignment.TopStart){
                 Image(painterResource(R.drawable.create_item_notice), null, Modifier
@@ -270,11 +270,8 @@ val studioDiyClick : (Context) -> Unit = {  context ->
  * The trailing Unit makes the lambda's type () -> Unit rather than the result type of let.
  */
 fun studioDialogAction1(context: Context, model: CreateViewModel) = {
-    context.asFragmentActivity()?.let{
-        MineFragment.selectHead(it, false){id, diyHead ->
-            model.setHead(context, id, diyHead)
-        }
-    }
+    // The avatar picker (preset heads, gallery); a picked head is stored and shown by the view model.
+    app.create.StudioUserInfoAvatarAction(context, model).invoke()
     Unit
 }
 
@@ -384,7 +381,7 @@ fun StudioUserInfo(model: CreateViewModel = viewModel(factory = LocalViewModelFa
     if (showDialog.value) {
         // Remembering the dismiss lambda keyed on showDialog keeps the same instance across
         // recompositions.
-        DiySelectDialog(action1 = studioDialogAction1(context, model), action2 = studioDialogAction2(context, model), action3 = studioDialogAction3(context, model), dismissDialog = remember(showDialog) { studioDialogDismiss(showDialog) })
+        ImportDiySelectDialog(onGallery = studioDialogAction1(context, model), onCamera = studioDialogAction2(context, model), onMelraNix = studioDialogAction3(context, model), onDismiss = remember(showDialog) { studioDialogDismiss(showDialog) })
     }
 }
 
@@ -393,7 +390,7 @@ val userFollowInfoAction: (Boolean) -> Unit = {}
 fun RowScope.UserFollowInfo(text: String, index: Int, follow: Boolean = false,  onFollowChange: (Boolean) -> Unit = userFollowInfoAction){
     Column(modifier = Modifier
         .weight(1f)
-        .onClick(remember(onFollowChange, follow) { { onFollowChange(follow) } })
+        .onClick(onClick = remember(onFollowChange, follow) { { onFollowChange(follow) } })
         , verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally){
         Row(verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start) {
             Text(text, color = colors.titleText , fontFamily = AppFonts.rubikMedium, fontSize = 14.sp)
@@ -422,19 +419,19 @@ fun UserHeadInfo(modifier: Modifier, data : Any, backgroundColor: Color, action:
 
     val state = getHeadUrl(data)
     Box(modifier = modifier){
-        Box(modifier = localModifier.padding(padding).background(backgroundColor, CircleShape).onClick(action), contentAlignment = Alignment.Center){
+        Box(modifier = localModifier.padding(padding).background(backgroundColor, CircleShape).onClick(onClick = action), contentAlignment = Alignment.Center){
             // Even index loads with a placeholder resource id, odd index with a Drawable loaded up
             // front. Both bypass Glide's memory and disk caches, so every load fetches the head
             // again.
             if(index % 2 == 0){
                 GlideImageFromResource(
-                    data = state,
+                    model = state,
                     modifier = Modifier
                         .fillMaxSize()
                         .clip(
                             CircleShape
                         ),
-                    placeholderDrawable = R.drawable.my_artwork_default_head,
+                    placeholder = R.drawable.my_artwork_default_head,
                     requestOptions = RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).transform(HeadTransformation(state, circular))
                 )
             }else{
@@ -446,7 +443,7 @@ fun UserHeadInfo(modifier: Modifier, data : Any, backgroundColor: Color, action:
                         CircleShape
                     ),
                     placeholder = drawable,
-                    requestOptions = RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).transform(HeadTransformation(state, circular))
+                    options = RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).transform(HeadTransformation(state, circular))
                 )
             }
         }

@@ -58,6 +58,12 @@ class CreateViewModel : CreateXmlFunViewModel() {
 
     val userName = mutableStateOf("")
     val headUrl = mutableStateOf("")
+    /** Bumped on each head change: the studio head loads again (the head file keeps its path). */
+    val index = mutableIntStateOf(0)
+    /** Premium users' heads get the gradient ring. */
+    val isVip = mutableStateOf(false)
+    /** Unread message notices: the notice icon of the Create tab shows a red dot above 0 (NOTHING fills it yet). */
+    val x = mutableIntStateOf(0)
     val userInfo = UserInfo()
     /** Posts published since the user's posts were last loaded; the studio POST tab is shown while it is above 0. */
     val unfinishedCount get() = publishedPosts
@@ -135,6 +141,28 @@ class CreateViewModel : CreateXmlFunViewModel() {
         }
     }
 
+    /**
+     * Deletes a local artwork the user confirmed: its saved picture files and page records (a whole DIY jigsaw
+     * with all its pieces), then drops it from the completed (completed = true) or in-progress list.
+     */
+    fun deleteArtWork(artWork: ArtWork, completed: Boolean, context: Context) {
+        val db = DataBaseManager.getInstance()
+        val paths = if (artWork is com.melritor.dao.bean.DiyJigsawArtWork && !artWork.currentPicPath.contains("_index_")) {
+            com.melritor.dao.bean.DiyJigsawArtWork.getAllSmallPathByBigPath(artWork.currentPicPath)
+        } else {
+            listOf(artWork.path)
+        }
+        paths.forEach {
+            try {
+                app.artwork.transform.BitmapUtils.deleteInternalFile(context, db.getSavedArtworkName(it))
+            } catch (e: Exception) {
+                DebugLog.logWithTag("devlog", "deleteArtWork error path $it")
+            }
+            db.deleteUserPageByOriginalPath(it)
+        }
+        if (completed) completedList.remove(artWork) else inProgressList.remove(artWork)
+    }
+
     /** type 1: the name changed, 3: the head changed, 4: both read again from the database. */
     fun refreshUserInfo(name: String? = null, head: String? = null, type: Int) {
         when (type) {
@@ -143,8 +171,10 @@ class CreateViewModel : CreateXmlFunViewModel() {
             4 -> {
                 userName.value = DataBaseManager.getInstance().userName ?: ""
                 headUrl.value = DataBaseManager.getInstance().userHead ?: ""
+                isVip.value = PremiumUtils.isPremiumUser()
             }
         }
+        if (type != 1) index.intValue++
     }
 
     /**
