@@ -39,7 +39,7 @@ import androidx.navigation.NavHostController
 import app.listeners2.LocalViewModelFactory
 import com.melritor.dao.table.BlackUserBean
 import com.melritor.viewModel.MessageNoticeViewModel
-import head.createHead
+import app.head.createHead
 import ui.dialog.AppFonts
 import ui.dialog.clickableScale
 import ui.dialog.getColors
@@ -54,7 +54,7 @@ fun BlockedListPage(navController: NavHostController, topSpacing: Dp, model: Mes
     // Keyed on Unit, so the load runs once when the page enters composition, not on every
     // recomposition.
     LaunchedEffect(key1 = Unit) {
-        model.getBlackListUser()
+        model.initBlackUserList()
     }
 
     Column(
@@ -77,7 +77,7 @@ fun BlockedListPage(navController: NavHostController, topSpacing: Dp, model: Mes
             TitleBar(stringResource(R.string.studio_user_block_list), false,false, { navController.popBackStack() })
         }
         // An empty list shows the hint instead of an empty LazyColumn.
-        if (model.notificationModel.blackUsers.isEmpty()){
+        if (model.mBlackUserModel.blackUserList.isEmpty()){
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -121,7 +121,7 @@ fun BlockedListPage(navController: NavHostController, topSpacing: Dp, model: Mes
                     .weight(1f)
             ) {
                 // No key is given, so items are identified by position and the index is not used.
-                itemsIndexed(model.notificationModel.blackUsers) { _, bean ->
+                itemsIndexed(model.mBlackUserModel.blackUserList) { _, bean ->
                     BlackUserItem(bean)
                 }
             }
@@ -157,7 +157,7 @@ fun MorePage(navController: NavHostController, topSpacing: Dp, model: MessageNot
         ) {
             // The rows come from the LazyListScope extension, so the title stays fixed while only
             // the rows scroll.
-            this.MorePageListContent(navController)
+            MorePageListContent(navController)(this)
         }
     }
 }
@@ -175,16 +175,16 @@ fun BlackUserItem(bean: BlackUserBean) {
             .clickableScale {context.startActivity(Intent(context, UnblockActivity::class.java).apply {
                 // These extra keys are string literals that the receiving activity must read back
                 // under the same names, so renaming one here breaks the hand-off.
-                putExtra("userId", bean.userId)
-                putExtra("userName", bean.userName)
-                putExtra("avatar", bean.avatar)
+                putExtra("userId", bean.blackUserId)
+                putExtra("userName", bean.blackUserName)
+                putExtra("avatar", bean.blackUserAvatar)
                 putExtra("expireTime", bean.expireTime)
             })},
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Spacer(modifier = Modifier.width(10.dp))
         GlideImageFromResource(
-            model = bean.avatar.createHead(),
+            model = createHead(context, bean.blackUserAvatar) ?: R.drawable.my_artwork_default_head,
             modifier = Modifier
                 .size(50.dp)
                 .clip(CircleShape),
@@ -195,7 +195,7 @@ fun BlackUserItem(bean: BlackUserBean) {
         // Weight 1 gives the name all width left after the avatar and spacers, which keeps the
         // 14dp end margin in place.
         Text(
-            text = bean.userName,
+            text = bean.blackUserName,
             modifier = Modifier
                 .weight(1f),
             style = TextStyle(

@@ -26,7 +26,7 @@ import ui.dialog.AppFonts
 import ui.dialog.getColors
 import ui.dialog.onClick
 
-class MorePageListContent(private val navController:NavHostController) : LazyListScope.() -> Unit {
+class MorePageListContent(private val navController:NavHostController) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // One lazy item holds both the top gap and the row.
         scope.item {

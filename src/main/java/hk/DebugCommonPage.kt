@@ -34,7 +34,7 @@ import android.widget.Toast
 import app.resources.PremiumUtils
 import com.gardebex.ad_common.utils.AbTestType
 import app.common.AbTestUtils
-import app.common.putBoolean
+import app.common.PreferenceHelpersKt.putBoolean
 import app.util3.CommunityLockUtil
 import app.billing2.FormatUtils
 import app.billing2.ToastUtils
@@ -64,11 +64,11 @@ fun RowScope.ToolItem(count: Int, id: Int) {
 fun VfxFrameRateToggle() {
     // The initial value is read once. The click flips the global flag and then copies it into this
     // State, because only the State triggers recomposition. A true flag shows as 60fps.
-    val enabled = remember { mutableStateOf(DiyStabilityFlags.ENABLE_MALI_STABILITY) }
+    val enabled = remember { mutableStateOf(DiyStabilityFlags.enabled) }
     val label = if (enabled.value) "粒子帧率: 60fps (点击切回 30fps)" else "粒子帧率: 30fps (点击切换 60fps)"
     DebugButton(text = label, onClick = {
-        DiyStabilityFlags.ENABLE_MALI_STABILITY = !DiyStabilityFlags.ENABLE_MALI_STABILITY
-        enabled.value = DiyStabilityFlags.ENABLE_MALI_STABILITY
+        DiyStabilityFlags.enabled = !DiyStabilityFlags.enabled
+        enabled.value = DiyStabilityFlags.enabled
     })
 }
 
@@ -100,7 +100,7 @@ fun ToolInfo(model: DebugViewModel = viewModel(factory = LocalViewModelFactory.c
 
 @Composable
 fun DebugCommonPage(activity: DebugActivity, model: DebugViewModel) {
-    val context = model.contextFlow.collectAsState()
+    val context = model.isPremiumUser.collectAsState()
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
         ToolInfo()
         Spacer(modifier = Modifier.height(10.dp))
@@ -151,41 +151,41 @@ fun DebugCommonPage(activity: DebugActivity, model: DebugViewModel) {
                 // sign to the grant button above, and coins are negated.
                 DebugButton(text = "清空道具", onClick = {
                     DataBaseManager.getInstance().toolPlus(
-                        -model.bombCountState.value,
-                        -model.bucketCountState.value,
-                        -model.wandCountState.value,
-                        -model.hintCountState.value,
-                        -model.prismCountState.value,
+                        -model.bombCountFlow.value,
+                        -model.bucketCountFlow.value,
+                        -model.wandCountFlow.value,
+                        -model.hintCountFlow.value,
+                        -model.prismCountFlow.value,
                     )
                     DataBaseManager.getInstance().updateUserInvitedTownLock(
-                       model.invitedCountState.value
+                       model.invitedCountFlow.value
                     )
-                    DataBaseManager.getInstance().buyPackageImg(-model.coinTotalState.value)
+                    DataBaseManager.getInstance().buyPackageImg(-model.coinTotalFlow.value)
                     model.refreshToolCounts()
                 })
                 // Only the unlock flag is written here; the toast asks the user to restart by
                 // hand.
                 DebugButton(text = "解锁社区", onClick = {
-                    putBoolean(PremiumUtils.getContext(), CommunityLockUtil.UNLOCK_KEY, true)
+                    putBoolean(PremiumUtils.getContext(), CommunityLockUtil.UNLOCKED_COMMUNITY_KEY, true)
                     val toastContext = PremiumUtils.getContext()
                     // 先取消上一个提示，再显示新的
-                    val oldToast = ToastUtils.toast
+                    val oldToast = ToastUtils.currentToast
                     if (oldToast != null) {
                         oldToast.cancel()
-                        ToastUtils.toast = null
+                        ToastUtils.currentToast = null
                     }
                     val toast: Toast? = Toast.makeText(toastContext, "", Toast.LENGTH_SHORT)
-                    ToastUtils.toast = toast
+                    ToastUtils.currentToast = toast
                     toast?.setText("解锁社区成功 请自行重启")
-                    ToastUtils.toast?.show()
+                    ToastUtils.currentToast?.show()
                 })
                 Spacer(modifier = Modifier.height(10.dp))
-                // RewardCounts fields are filled in the order hint, wand, bucket, bomb, prism.
+                // RewardCounts fields are filled in the order hint, wand, bucket, bomb, coin.
                 // Each following button adds one more kind with a count of 1.
                 DebugButton(text = "通用奖励弹窗 1 个道具", onClick = {
                     CommonGameRewardDialog.show(
                         CommonGameRewardDialog.RewardCounts(
-                            hintCount = 1, wandCount = 0, bucketCount = 0, bombCount = 0, prismCount = 0,
+                            hintCount = 1, wandCount = 0, bucketCount = 0, bombCount = 0, coinCount = 0,
                         ),
                         activity, null,
                     )
@@ -194,7 +194,7 @@ fun DebugCommonPage(activity: DebugActivity, model: DebugViewModel) {
                 DebugButton(text = "通用奖励弹窗 2 个道具", onClick = {
                     CommonGameRewardDialog.show(
                         CommonGameRewardDialog.RewardCounts(
-                            hintCount = 1, wandCount = 1, bucketCount = 0, bombCount = 0, prismCount = 0,
+                            hintCount = 1, wandCount = 1, bucketCount = 0, bombCount = 0, coinCount = 0,
                         ),
                         activity, null,
                     )
@@ -203,7 +203,7 @@ fun DebugCommonPage(activity: DebugActivity, model: DebugViewModel) {
                 DebugButton(text = "通用奖励弹窗 3 个道具", onClick = {
                     CommonGameRewardDialog.show(
                         CommonGameRewardDialog.RewardCounts(
-                            hintCount = 1, wandCount = 1, bucketCount = 1, bombCount = 0, prismCount = 0,
+                            hintCount = 1, wandCount = 1, bucketCount = 1, bombCount = 0, coinCount = 0,
                         ),
                         activity, null,
                     )
@@ -212,7 +212,7 @@ fun DebugCommonPage(activity: DebugActivity, model: DebugViewModel) {
                 DebugButton(text = "通用奖励弹窗 4 个道具", onClick = {
                     CommonGameRewardDialog.show(
                         CommonGameRewardDialog.RewardCounts(
-                            hintCount = 1, wandCount = 1, bucketCount = 1, bombCount = 1, prismCount = 0,
+                            hintCount = 1, wandCount = 1, bucketCount = 1, bombCount = 1, coinCount = 0,
                         ),
                         activity, null,
                     )
@@ -221,7 +221,7 @@ fun DebugCommonPage(activity: DebugActivity, model: DebugViewModel) {
                 DebugButton(text = "通用奖励弹窗 5 个道具", onClick = {
                     CommonGameRewardDialog.show(
                         CommonGameRewardDialog.RewardCounts(
-                            hintCount = 1, wandCount = 1, bucketCount = 1, bombCount = 1, prismCount = 1,
+                            hintCount = 1, wandCount = 1, bucketCount = 1, bombCount = 1, coinCount = 1,
                         ),
                         activity, null,
                     )

@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -21,7 +22,7 @@ import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
-import ui.dialog.gradientDialogButton
+import ui.dialog.backgroundDialogButton
 import ui.dialog.showDialog
 
 /**
@@ -57,13 +58,13 @@ fun TextConfirmContent(
         SpacerHeight(26)
 
         // The label always comes from the backup_confirm string, whatever msg says.
-        gradientDialogButton(
+        backgroundDialogButton(
             text = stringResource(R.string.backup_confirm),
-            gradientStart = getColors().gradientStart ,
-            gradientEnd = getColors().gradientEnd,
+            brush = Brush.linearGradient(listOf(getColors().gradientStart, getColors().gradientEnd)),
+            textColor = getColors().buttonTextColor,
             textSize = 14.sp ,
-            buttonYRatio = 1f ,
-            buttonWidthRatio = 5.7f ,
+            widthFraction = 1f ,
+            aspectRatio = 5.7f ,
             modifier = Modifier.padding(horizontal = 26.dp,vertical = 0.dp),
             onClick = {
                 onConfirm()
@@ -79,7 +80,7 @@ fun FragmentActivity.showTextConfirmDialog(
     // With the default outsideDismiss = false, a tap outside does not close the dialog, so the
     // confirm button is the way out.
     showDialog(
-        outsideDismiss = outsideDismiss
+        canceledOnTouchOutside = outsideDismiss
     ){
         TextConfirmContent(msg = msg){
             // Dismisses first, so onConfirm runs with this dialog already closed.

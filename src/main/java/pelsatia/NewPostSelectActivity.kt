@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import app.adsmanager.CommonAdUmManager
 
 import melranix.MelraNixIcon
-import melranix.MelraNixText
+import melranix.MelraNixLabel
 
 import com.melritor.dao.bean.ArtWork
 
@@ -75,9 +75,7 @@ fun postCompleteImage(state: LazyGridState, allImages: ArrayList<ArtWork>, isLan
                 val path = allImages.get(it).path
                 val isAi = allImages.get(it).isAi()
                 ImageThumb(
-                    path = path,
-                    data = isAi,
-                    isLandscape = isLandScape,
+                    imagePath = path,
                     onClick = { onImageItemClickListener(allImages.get(it)) }) //it代表当前是第几位
             }
         }
@@ -134,7 +132,7 @@ fun CreatePicTypeItem(@DrawableRes resId:Int, stringId:Int, action:()->Unit, ai:
             Image(painterResource(resId), null, modifier = Modifier.size(scaledDp(64.dp)))
         Spacer(Modifier.width(scaledDp(16.dp)))
         if (ai)
-            MelraNixText(fontSize = scaledSp(16.sp),fontWeight = rubikMedium)
+            MelraNixLabel(fontSize = scaledSp(16.sp),font = rubikMedium)
         else
             Text(text = stringResource(stringId), color= GlobalAppTheme.colors.textColor, fontSize = scaledSp(16.sp), fontFamily = rubikMedium,)
         SpacerWeightRow(1f)

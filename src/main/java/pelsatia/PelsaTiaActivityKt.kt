@@ -62,7 +62,7 @@ import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
 import ui.dialog.clickableScale
 import ui.dialog.onClick
-import utils.DimenUtils
+import screen.ScreenUtils
 
 @Composable
 fun GetMoreTaskItem(
@@ -162,7 +162,7 @@ fun GetMoreTaskCard(
                             .weight(1f),
                         textAlign = TextAlign.Start,
                         fontSize = 14.sp,
-                        fontFamily = AppFonts.body,
+                        fontFamily = AppFonts.rubikRegular,
                         color = GlobalAppTheme.colors.secondaryText,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 3
@@ -240,7 +240,7 @@ fun MoreItemRewardText(
         Text(
             text = "+$coin",
             fontSize = 12.sp,
-            fontFamily = AppFonts.body,
+            fontFamily = AppFonts.rubikRegular,
             color = Color(0xFF8E74DE)
         )
     }
@@ -269,7 +269,7 @@ fun PicTaskTitle(
         Text(
             text = stringResource(text),
             fontSize = 18.sp,
-            fontFamily = AppFonts.title,
+            fontFamily = AppFonts.rubikMedium,
             color = GlobalAppTheme.colors.secondaryText,
             modifier = Modifier.constrainAs(titleRef) {
                 top.linkTo(parent.top)
@@ -319,7 +319,7 @@ fun RowScope.RedeemPicItem(
         Text(
             text = stringResource(text),
             fontSize = 14.sp,
-            fontFamily = AppFonts.title,
+            fontFamily = AppFonts.rubikMedium,
             color = color,
             modifier = Modifier
                 .weight(
@@ -614,7 +614,7 @@ fun GetMore(
                     GetMoreTaskCard(
                         icon = icon,
                         text = title + "(0/1)",
-                        coin = mCurrentBonusTask.newGem!!,
+                        coin = mCurrentBonusTask.newGem!!.toString(),
                         modifier = modifier,
                         onClick = {
                             context.onBonusTaskClick(title, urlString)
@@ -637,7 +637,7 @@ fun PageHeader(onBack: () -> Unit) {
     // The dimension comes back in pixels and is turned into dp. For example, 72px at density 3.0
     // gives 24dp, which pushes the header below the status bar.
     val statusBarHeight =
-        (DimenUtils.getDimensionByName(LocalContext.current, "status_bar_height") / density.density).dp
+        (ScreenUtils.getStatusBarHeight() / density.density).dp
 
     Box(
         modifier = Modifier
@@ -657,7 +657,7 @@ fun PageHeader(onBack: () -> Unit) {
         Text(
             text = stringResource(id = R.string.pix_gem_title),
             fontSize = 18.sp,
-            fontFamily = AppFonts.title,
+            fontFamily = AppFonts.rubikMedium,
             color = GlobalAppTheme.colors.primaryText,
             modifier = Modifier.align(Alignment.Center)
         )
@@ -685,7 +685,7 @@ fun MoreItemClaim(onCoinClick: () -> Unit, onClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .height(28.dp)
-            .clickableScale(2000L) {
+            .onClick(2000L) {
                 // isPressed is never reset, so the button stays at 0.9 and its onCoinClick can
                 // fire at most once per composition of this button.
                 isPressed = true
@@ -699,7 +699,7 @@ fun MoreItemClaim(onCoinClick: () -> Unit, onClick: () -> Unit) {
         Text(
             text = stringResource(id = R.string.reward_claim),
             fontSize = 14.sp,
-            fontFamily = AppFonts.title,
+            fontFamily = AppFonts.rubikMedium,
             color = GlobalAppTheme.colors.claimColor
         )
     }
@@ -729,7 +729,7 @@ fun MoreItemGo(onCoinClick: () -> Unit) {
         Text(
             text = "Go",
             fontSize = 14.sp,
-            fontFamily = AppFonts.title,
+            fontFamily = AppFonts.rubikMedium,
             color = Color.White
         )
     }
@@ -779,13 +779,13 @@ fun PixInfo(count: Int) {
         Text(
             text = countDynamic.toString(),
             fontSize = 28.sp,
-            fontFamily = AppFonts.title,
+            fontFamily = AppFonts.rubikMedium,
             color = GlobalAppTheme.colors.primaryText
         )
         Text(
             text = stringResource(id = R.string.pix_own),
             fontSize = 14.sp,
-            fontFamily = AppFonts.body,
+            fontFamily = AppFonts.rubikRegular,
             color = GlobalAppTheme.colors.primaryText
         )
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.Layout
 import com.melritor.compoent.NestedScrollViewState
 
 @Composable
-fun NestedScrollView(
+internal fun NestedScrollView(
     state: NestedScrollViewState,
     orientation: Orientation,
     reverseLayout: Boolean,
@@ -21,9 +21,9 @@ fun NestedScrollView(
     // Only the change actually applied to state.offset is reported as consumed, so if the state
     // adjusts the new value, the remainder can go to nested scroll parents.
     val scrollState = rememberScrollableState { delta ->
-        val oldOffset = state.offset
-        state.offset += delta
-        state.offset - oldOffset
+        val oldOffset = state.offsetValue
+        state.offsetValue += delta
+        state.offsetValue - oldOffset
     }
     // content must stay first and overlay second, because the measure policy reads them by index.
     Layout(
@@ -33,7 +33,7 @@ fun NestedScrollView(
         },
         modifier = modifier
             .scrollable(scrollState, orientation)
-            .nestedScroll(state.nestedScrollConnection),
+            .nestedScroll(state.nestedScrollConnectionHolder),
         measurePolicy = NestedScrollViewMeasurePolicy(orientation, state, reverseLayout)
     )
 }
@@ -42,7 +42,7 @@ fun NestedScrollView(
  * reverseLayout defaults to true here.
  */
 @Composable
-fun VerticalNestedScrollView(
+internal fun VerticalNestedScrollView(
     state: NestedScrollViewState,
     modifier: Modifier = Modifier,
     reverseLayout: Boolean = true,

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Constraints
 import com.melritor.compoent.NestedScrollViewState
 import kotlin.math.roundToInt
 
-class NestedScrollViewMeasurePolicy(
+internal class NestedScrollViewMeasurePolicy(
     private val orientation: Orientation,
     private val scrollState: NestedScrollViewState,
     private val reverseLayout: Boolean
@@ -24,7 +24,7 @@ class NestedScrollViewMeasurePolicy(
                     // minHeight is zeroed so content may be shorter than the viewport. It is
                     // shifted by the current scroll offset.
                     val p1 = measurables[0].measure(constraints.copy(minHeight = 0))
-                    p1.place(0, scrollState.offset.roundToInt())
+                    p1.place(0, scrollState.offsetValue.roundToInt())
 
                     val p2 = measurables[1].measure(
                         constraints.copy(
@@ -49,14 +49,14 @@ class NestedScrollViewMeasurePolicy(
                     // The overlay sits right below the content and moves with the same offset.
                     p2.place(
                         0,
-                        y = p1.height + scrollState.offset.roundToInt()
+                        y = p1.height + scrollState.offsetValue.roundToInt()
                     )
                 }
 
                 Orientation.Horizontal -> {
                     val p = measurables[0].measure(constraints.copy(minWidth = 0))
                     p.place(
-                        x = scrollState.offset.roundToInt(),
+                        x = scrollState.offsetValue.roundToInt(),
                         0
                     )
                     // Horizontal always uses the first child's width as the limit, whatever
@@ -65,7 +65,7 @@ class NestedScrollViewMeasurePolicy(
 
                     val p1 = measurables[1].measure(constraints.copy(maxWidth = constraints.maxWidth))
                     p1.place(
-                        x = p.width + scrollState.offset.roundToInt(),
+                        x = p.width + scrollState.offsetValue.roundToInt(),
                         0
                     )
                 }

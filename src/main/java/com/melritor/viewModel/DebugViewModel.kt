@@ -22,6 +22,8 @@ class DebugViewModel : BaseViewModel() {
      * Read once at construction; nothing here updates it later.
      */
     val isPremiumUser = context.asStateFlow()
+    /** The debug page's VIP toggle writes here; it changes only what that page shows. */
+    val contextState = context
 
     // 炸弹数量状态
     private val bombCount = MutableStateFlow(0)
@@ -63,6 +65,13 @@ class DebugViewModel : BaseViewModel() {
         // @JvmField makes this a plain static field for Java callers.
         @JvmField
         var sDebugEnabled: Boolean = false
+
+        /**
+         * Mirror of the debug page's VIP toggle, kept for this launch only. Premium checks read
+         * sDebugEnabled, not this, so the toggle unlocks nothing.
+         */
+        @JvmField
+        var debugEnabled: Boolean = false
     }
 
     enum class PageType {

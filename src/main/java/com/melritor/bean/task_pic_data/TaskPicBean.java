@@ -18,5 +18,7 @@ public class TaskPicBean {
         public String ru_title;
         public String url;
         public String ru_url;
+        /** Shown only on the China channel. */
+        public boolean cn;
     }
 }

@@ -378,6 +378,17 @@ public class DataBaseManager extends CommonDataBase {
         runOnWorker(() -> mDataBase.saveUserToolData());
     }
 
+    /** Adds hints too; the other four go through toolPlus above. */
+    public void toolPlus(int bomb, int bucket, int wand, int hint, int prism) {
+        UploadToolData tools = getTools();
+        synchronized (tools) {
+            if (hint != Integer.MAX_VALUE) {
+                tools.setHint(Math.max(0, tools.getHint() + hint));
+            }
+        }
+        toolPlus(bomb, bucket, wand, prism);
+    }
+
     public void bombPlus(int count) {
         toolPlus(count, 0, 0);
     }

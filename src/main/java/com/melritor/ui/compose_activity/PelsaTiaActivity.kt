@@ -1,6 +1,8 @@
 package com.melritor.ui.compose_activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -11,6 +13,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import app.cache2.Cache2
+import app.util3.DebugLog
 import app.colorcluster.KeyValueHolder
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import com.melritor.bean.DataBean
@@ -62,6 +65,16 @@ class PelsaTiaActivity : IBaseComposeActivity() {
         }
         // While the gem-upgrade notice is still due, it is shown once over this page.
         showPelsaTiaCoinUpgradeNotice(this)
+    }
+
+    /** Opens the bonus task's link (its page to visit) in the browser; title names the task. */
+    fun onBonusTaskClick(title: String?, url: String?) {
+        if (url.isNullOrEmpty()) return
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            DebugLog.d("PelsaTiaActivity", "no app opens the task $title: $url")
+        }
     }
 
     /** Leaves this page for the home tab category named by the event key. */
