@@ -38,6 +38,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.listeners2.LocalViewModelFactory
 import com.melritor.dao.table.BlackUserBean
+import com.melritor.ui.compose_activity.user_info.UserInfoActivity
 import com.melritor.viewModel.MessageNoticeViewModel
 import app.head.createHead
 import ui.dialog.AppFonts
@@ -172,13 +173,12 @@ fun BlackUserItem(bean: BlackUserBean) {
             .background(getColors().cardBackground, RoundedCornerShape(10.dp))
             .fillMaxWidth(0.9222222f)
             .height(70.dp)
-            .clickableScale {context.startActivity(Intent(context, UnblockActivity::class.java).apply {
+            .clickableScale {context.startActivity(Intent(context, UserInfoActivity::class.java).apply {
                 // These extra keys are string literals that the receiving activity must read back
                 // under the same names, so renaming one here breaks the hand-off.
                 putExtra("userId", bean.blackUserId)
                 putExtra("userName", bean.blackUserName)
                 putExtra("avatar", bean.blackUserAvatar)
-                putExtra("expireTime", bean.expireTime)
             })},
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.sp
 import com.melritor.bean.notification_data.NotificationMsgData
 import com.melritor.dao.table.NotificationData
 import com.melritor.viewModel.MessageNoticeViewModel
+import message.MessageItem
 import ui.dialog.AppFonts
 import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight
