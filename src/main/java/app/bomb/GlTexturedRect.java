@@ -1,6 +1,6 @@
 package app.bomb;
 
-import hashing.HashCodes;
+import app.ads2.DataSourceEmitter;
 import app.text.StringBuilderHelper;
 
 /**
@@ -83,15 +83,15 @@ public final class GlTexturedRect {
         // Fields are folded in the same order equals compares them, including the constant UV
         // left/top. Equal rects therefore hash alike.
         int result = Float.floatToIntBits(left) * 31;
-        int result2 = HashCodes.combine(top, result, 31);
-        int result3 = HashCodes.combine(right, result2, 31);
-        int result4 = HashCodes.combine(0.0f, HashCodes.combine(0.0f, HashCodes.combine(bottom, result3, 31), 31), 31);
-        int result5 = HashCodes.combine(uvRight, result4, 31);
-        int result6 = HashCodes.combine(uvBottom, result5, 31);
-        int result7 = HashCodes.combine(alpha, result6, 31);
-        int result8 = HashCodes.combine(tintR, result7, 31);
-        int result9 = HashCodes.combine(tintG, result8, 31);
-        int result10 = HashCodes.combine(tintB, result9, 31);
+        int result2 = DataSourceEmitter.hashFloat(top, result, 31);
+        int result3 = DataSourceEmitter.hashFloat(right, result2, 31);
+        int result4 = DataSourceEmitter.hashFloat(0.0f, DataSourceEmitter.hashFloat(0.0f, DataSourceEmitter.hashFloat(bottom, result3, 31), 31), 31);
+        int result5 = DataSourceEmitter.hashFloat(uvRight, result4, 31);
+        int result6 = DataSourceEmitter.hashFloat(uvBottom, result5, 31);
+        int result7 = DataSourceEmitter.hashFloat(alpha, result6, 31);
+        int result8 = DataSourceEmitter.hashFloat(tintR, result7, 31);
+        int result9 = DataSourceEmitter.hashFloat(tintG, result8, 31);
+        int result10 = DataSourceEmitter.hashFloat(tintB, result9, 31);
         return result10 + (useAlphaMaskTint ? 1 : 0);
     }
 

@@ -1,6 +1,6 @@
 package app.bomb;
 
-import hashing.HashCodes;
+import app.ads2.DataSourceEmitter;
 
 /**
  * Pan and zoom taken from DiyViewHelper when a snapshot is built. Compared by value, so an
@@ -45,8 +45,8 @@ public final class GlTransform {
     @Override
     public int hashCode() {
         int result = Float.floatToIntBits(translateX) * 31;
-        int result2 = HashCodes.combine(translateY, result, 31);
-        int result3 = HashCodes.combine(scaleX, result2, 31);
+        int result2 = DataSourceEmitter.hashFloat(translateY, result, 31);
+        int result3 = DataSourceEmitter.hashFloat(scaleX, result2, 31);
         // The last field is added without a further multiply, as in the usual 31-based hash.
         return Float.floatToIntBits(scaleY) + result3;
     }
