@@ -28,11 +28,11 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.FragmentActivity
 import billing.AugmentedSkuDetails
 import billing.SkuDetailsInfo
-import billingutil.findSingleOffer
-import billingutil.queryBillingDetails
+import com.melritor.coroutine_func.getSingleOffer as findSingleOffer
+import com.melritor.coroutine_func.querySkuDetailsList as queryBillingDetails
 import ui.dialog.AppFonts
 import ui.dialog.clickableScale
-import ui.clickableSingle
+import ui.dialog.onClick as clickableSingle
 import ui.dialog.dismissComposeDialog
 import ui.dialog.showDialog
 
@@ -57,7 +57,7 @@ fun showFirstTopUpDialog(
                 // The struck-through original price is the sum of the bundled items' prices
                 var originPrice = 0L
                 var aDetailInfo: AugmentedSkuDetails? = null
-                skuDetails.forEach {
+                skuDetails?.forEach {
                     // SKUs without a single offer are skipped entirely: they are neither added to
                     // the original price nor chosen as the bundle.
                     val info = it.findSingleOffer()

@@ -1,9 +1,9 @@
 package com.melritor.coroutine_func
 
 import androidx.fragment.app.FragmentActivity
-import com.billing.pay.BillingPayManager
+import app.billing3.BillingBootstrap
 import billing.AugmentedSkuDetails
-import com.gardebex.free_diy.view.PriceInfo
+import billing.SkuDetailsInfo as PriceInfo
 import com.gardebex.free_diy.view.SkuDetailsConsumer
 import com.gardebex.free_diy.view.SkuDetailsListListener
 import com.gardebex.free_diy.view.SkuDetailsListener
@@ -11,8 +11,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 //查询并获取订阅skuDetail，异步方式
 fun querySkuDetails(activity: FragmentActivity, sku: String, callback: (AugmentedSkuDetails?) -> Unit) {
-    BillingPayManager.getInstance()
-    BillingPayManager.querySkuDetails(activity, arrayListOf(sku), SkuDetailsListener(sku, callback))
+    BillingBootstrap.getInstance()
+    BillingBootstrap.launchBilling(activity, arrayListOf(sku), SkuDetailsListener(sku, callback))
 }
 
 // 按sku查询商品详情，结果交给consumer
@@ -24,10 +24,10 @@ fun findAugmentSkuDetailsBySku(activity: FragmentActivity, sku: String, consumer
 
 // 只允许一个offerToken且其下只有一个价格,取该价格,否则抛异常
 fun AugmentedSkuDetails.getSingleOffer(): PriceInfo? {
-    val offerMap = offerPrices ?: return null
+    val offerMap = extras ?: return null
     // A product with more than one offerToken is rejected, while missing offerPrices just yields
     // null.
-    if (offerMap.size > 1) throw IllegalArgumentException("productId : ${productId} has more than 1 offerToken")
+    if (offerMap.size > 1) throw IllegalArgumentException("productId : ${sku} has more than 1 offerToken")
 
     var priceInfo: PriceInfo? = null
     offerMap.values.forEach {
@@ -36,7 +36,7 @@ fun AugmentedSkuDetails.getSingleOffer(): PriceInfo? {
         it?.let {
             if (it.size == 1) priceInfo = it[0]
             else if (it.size > 1)
-                throw IllegalArgumentException("productId : $productId offerToken has more than 1 prices")
+                throw IllegalArgumentException("productId : $sku offerToken has more than 1 prices")
         }
     }
     return priceInfo
@@ -47,8 +47,8 @@ fun AugmentedSkuDetails.getSingleOffer(): PriceInfo? {
  */
 suspend fun querySkuDetailsList(list: java.util.ArrayList<String>, activity: FragmentActivity): List<AugmentedSkuDetails>? {
     return suspendCancellableCoroutine {
-        BillingPayManager.getInstance()
-        BillingPayManager.querySkuDetails(activity, list, SkuDetailsListListener(it))
+        BillingBootstrap.getInstance()
+        BillingBootstrap.launchBilling(activity, list, SkuDetailsListListener(it))
     }
 }
 

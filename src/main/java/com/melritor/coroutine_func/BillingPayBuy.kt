@@ -28,7 +28,7 @@ import com.melritor.ui.compose_activity.NewHiddenActivity
 import app.colorcluster.KeyValueHolder
 import app.util3.DebugLog
 import app.resources.PremiumUtils
-import skudetails.findSingleOffer
+import com.melritor.coroutine_func.getSingleOffer as findSingleOffer
 import app.time.Clock
 
 fun launchBillingFlow(activity: FragmentActivity?, augmentedSkuDetails: AugmentedSkuDetails) {

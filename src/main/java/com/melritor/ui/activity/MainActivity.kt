@@ -500,6 +500,9 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
     }
 
     companion object GlobalItemClick {
+        /** The tab the main screen opens on (Home). */
+        const val initialPosition: Int = 0
+
         @JvmField
         var lastClickTime: Long = 0
 

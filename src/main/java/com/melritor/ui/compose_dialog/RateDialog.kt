@@ -41,10 +41,10 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import ui.dialog.AppFonts
 import com.no.color.R
-import com.gardebex.ad_common.compose_base.clickAlpha
+import ui.dialog.onClick as clickAlpha
 import ui.dialog.onClick as clickAlpha2
-import com.gardebex.ad_common.compose_base.dismissDialog
-import com.gardebex.ad_common.compose_base.onDialogDismissed
+import ui.dialog.dismissComposeDialog as dismissDialog
+import ui.dialog.hideNavigationBar as onDialogDismissed
 import ui.dialog.showDialog
 import com.obdatra.app.lib.promote.Analytics
 
@@ -153,7 +153,7 @@ fun FragmentActivity.ShowRateDialog(
     // Cancelling by tapping outside runs only onDialogDismissed. It skips the "close" event and
     // the caller's onDismiss, which only the close button triggers.
     showDialog(
-        outCancelable = true,
+        canceledOnTouchOutside = true,
         onDismiss = { onDialogDismissed(this) }
     ) {
         BoxWithConstraints(
@@ -238,7 +238,7 @@ fun FragmentActivity.ShowRateDialog(
                         text = stringResource(id = R.string.collect_submit),
                         color = Color.White,
                         fontSize = 14.sp,
-                        fontFamily = AppFonts.fontFamily,
+                        fontFamily = AppFonts.rubikMedium,
                         textAlign = TextAlign.Center
                     )
                 }
