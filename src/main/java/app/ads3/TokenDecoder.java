@@ -63,7 +63,7 @@ public final class TokenDecoder implements SymbolEncoder {
     }
 
     public static void setListener(MessageNoticeViewModel model, NotificationModel listener) {
-        model.notificationModel = listener;
+        model.mNotificationModel = listener;
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class TownZipUnzipFunction implements Function {
                     DebugLog.logWithTag("dev", "png = " + file);
                     // Only png files without comingsoon in the name are cached.
                     if (!file.getName().contains("comingsoon") && file.getName().contains(".png")) {
-                        BitmapUtils.cacheImage(TownPresenter.buildImageKey(file.getAbsolutePath()), file.getAbsolutePath());
+                        BitmapUtils.saveBitmapToFile(TownPresenter.loadTownBitmap(file.getAbsolutePath()), file.getAbsolutePath());
                     }
                 }
             }

@@ -41,7 +41,7 @@ public final class ViewRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 boolean isSpinning = DailyBonusActivity.isSpinning;
-                ((HomeTigerLuckyLayoutBinding) this.target).thirdSlot.rollTo(((int[]) ((Pair) this.arg).first)[2], 3500);
+                ((HomeTigerLuckyLayoutBinding) this.target).reelRight.scroll(((int[]) ((Pair) this.arg).first)[2], 3500);
                 return;
             case 1:
                 int defaultValue = ExploreSubActivity.DEFAULT_VALUE;

@@ -38,7 +38,7 @@ public final class MessageNoticeViewModelFactory implements dagger.internal.Fact
         BaseFollowViewModel_MembersInjector.injectMBlackUserModel(model, this.blackUserModelProvider.get());
         // The provider result is cast to NotificationModel; any other type fails here with
         // ClassCastException.
-        TokenDecoder.injectNotificationModel(model, ((NotificationModel) this.notificationModelProvider.get()));
+        TokenDecoder.setListener(model, ((NotificationModel) this.notificationModelProvider.get()));
         return model;
     }
 }

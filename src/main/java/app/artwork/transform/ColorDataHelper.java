@@ -48,7 +48,7 @@ import app.util3.ArtworkExporter;
 import app.util3.BitmapPoolHelper;
 import app.util3.BitmapUtil;
 import app.util3.DebugLog;
-import app.util3.NetworkTimeManager;
+import app.adsmanager.CommonAdUmManager;
 import app.util3.NightModeUtil;
 
 /**
@@ -662,8 +662,8 @@ public final class ColorDataHelper extends BoardState {
                         if (artWorkByPath != null) {
                             picType = artWorkByPath.getType();
                         }
-                        final String id = NetworkTimeManager.factory.create(
-                                PremiumUtils.application).getId();
+                        final String id = CommonAdUmManager.Companion.getInstance()
+                                .getUserId();
                         final DrawWorkProperty drawWorkProperty = new DrawWorkProperty(
                                 writeValueAsString2, this.name, validClicks.size(),
                                 this.dragStartY, writeValueAsString, writeValueAsString3,

@@ -28,7 +28,7 @@ import com.melritor.dao.bean.ArtWork;
 import com.melritor.databinding.FragmentCreateLayoutBinding;
 import com.melritor.ui.activity.CreamExtends;
 import com.melritor.ui.activity.DiyActivity;
-import com.melritor.ui.activity.DiyFilterActivity;
+import com.melritor.ui.activity.PreActivity;
 import com.telbelix.vick.base.java_databinding.BaseVbFragment;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -61,7 +61,7 @@ public class CreateFragment extends BaseVbFragment<BasePresenter, FragmentCreate
     public List<BaseSubCreateFragment> mData;
     public FragmentPagerAdapter mFragmentPagerAdapter;
 
-    /** Opens the camera or gallery; a picked picture goes on to the DIY filter. */
+    /** Opens the camera or gallery; a picked picture goes on to the crop screen. */
     public PhotoPickerHelper photoPicker;
     /** Which create options were clicked ("gallery_click", "camera_click"). */
     public final Map<String, Boolean> clickRecords = new HashMap<>();
@@ -71,7 +71,7 @@ public class CreateFragment extends BaseVbFragment<BasePresenter, FragmentCreate
         super.onCreate(savedInstanceState);
         // Launchers must be registered before the fragment is started.
         photoPicker = new PhotoPickerHelper();
-        photoPicker.registerFragmentLaunchers(this, DiyFilterActivity.class);
+        photoPicker.registerFragmentLaunchers(this, PreActivity.class);
     }
 
     /** The screen graph has no injector for this tab, so it builds its sub tabs and their pager here. */
