@@ -37,28 +37,32 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
-import bitmap.BitmapImage
+import bitmap.ComposeBitmap as BitmapImage
 import com.melritor.bean.notification_data.NotificationMsgData
 import com.melritor.ui.compose_dialog.CommonFullDialog
 import com.melritor.viewModel.CommunityDetailViewModel
 import com.melritor.viewModel.CreateViewModel
-import com.melritor.viewModel.LikeOrUnLike
-import community.ForYouTopTag
+import com.melritor.viewModel.PostLikeOrUnLike.CountFormatter as LikeOrUnLike
+import lk.OriginalTag as ForYouTopTag
 import lk.ImageLoveCountLayout
-import community.createHead
+import head.createHeadModel
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWeightRow
 import ui.dialog.SpacerWidth
 import ui.dialog.onClick
-import kk.ReportSuccessDialog
+import kk.ReportSuccessContent as ReportSuccessDialog
 import kk.TextCancelAndConfirmDialog
 import app.listeners2.LocalViewModelFactory
-import format.timeFormat
-import message.UserFollowButton
+import com.melritor.utils.kotlin_utils.formatTimestampToMsg as timeFormat
+import pages.FollowButton as UserFollowButton
 import com.lxj.xpopup.enums.PopupAnimation
-import util.toTimestamp
+import app.util3.DateUtils
+import app.adsmanager.AdTag
+import app.billing2.ToastUtils
+import app.listeners2.asFragmentActivity
+import kotlinx.coroutines.launch
 import zi.GlideImageFromResource
 import zi.PullTagLayout
 
@@ -113,13 +117,13 @@ fun headerContent(
                     }
             ) {
                 GlideImageFromResource(
-                    imageUrl = model.postBean.avatar.createHead(),
+                    model = createHeadModel(model.postBean.avatar),
                     modifier = Modifier
                         .clip(CircleShape)
                         .onClick {
                             onHeaderClickListener.invoke()
                         },
-                    placeholderId = R.drawable.my_artwork_default_head
+                    placeholder = R.drawable.my_artwork_default_head
                 )
             }
             // The badge sits in the outer unclipped Box, so it is not cut by the avatar's circle.
@@ -154,7 +158,7 @@ fun headerContent(
             // createdTime is converted to a timestamp before formatting. timeFormat(false) is
             // called the same way for every post.
             Text(
-                text = model.postBean.createdTime.toTimestamp().timeFormat(false),
+                text = DateUtils.parseUtcTimestamp(model.postBean.createdTime).timeFormat(false),
                 color = GlobalAppTheme.colors.h,
                 fontSize = 12.sp,
                 fontFamily = AppFonts.rubikRegular
@@ -165,8 +169,8 @@ fun headerContent(
         if (!isSelf) {
             // Following plus follower means Friend. A follower the user does not follow back still
             // counts as None, so the button offers a plain follow.
-            val followStatus = if (model.userFollowingIdMap.containsKey(userId)) {
-                if (model.userFollowerIdMap.containsKey(userId))
+            val followStatus = if (model.mUserFollowingIdMap.containsKey(userId)) {
+                if (model.mUserFollowerIdMap.containsKey(userId))
                     NotificationMsgData.UserFollowStatus.Friend
                 else
                     NotificationMsgData.UserFollowStatus.Following
@@ -179,9 +183,9 @@ fun headerContent(
             }
             UserFollowButton(
                 followStatus,
-                onFollowListener = {
+                onClick = {
                     if (followStatus == NotificationMsgData.UserFollowStatus.None) {
-                        model.followUser(userId, userName)
+                        model.followOrUnfollowUser(1, userId, "detail")
                     } else {
                         // Any value other than the "-999" sentinel opens the sheet. A userId equal
                         // to "-999" would never show it.
@@ -203,7 +207,7 @@ fun headerContent(
                     unFollowState.value = "-999"
                 },
                 onConfirmClick = {
-                    model.unFollowUser(userId)
+                    model.followOrUnfollowUser(2, userId, "detail")
                 }
             )
         }
@@ -251,11 +255,11 @@ fun imageContent(
         // top tag, 3 shows the ad, and any other value shows nothing extra.
         when (random) {
             1 -> {
-                ForYouTopTag(0f, 0f)
+                ForYouTopTag(0.dp, 0.dp)
             }
 
             3 -> {
-                CommonAdUmManager.instance.ForYouTopAd()
+                CommonAdUmManager.instance.AdTag()
             }
         }
     }
@@ -322,7 +326,7 @@ fun colorItContent(
         val likeAction = model.likeOrUnLike
         ImageLoveCountLayout(
             48.dp,
-            likeAction.getLikedState(model.postBean.postId).value,
+            likeAction.getLikedState(model.postBean.postId.toLong()).value,
             14.sp,
             GlobalAppTheme.colors.h,
             LikeOrUnLike.formatCount(
@@ -333,11 +337,11 @@ fun colorItContent(
             // The liked state is read again at click time, not taken from the value passed to the
             // layout, so the toggle uses the latest state. The remote like and the local count are
             // updated together, with the same direction flag.
-            if (!likeAction.getLikedState(model.postBean.postId).value) {
-                likeAction.likeResource(scope, model.postBean.postId)
+            if (!likeAction.getLikedState(model.postBean.postId.toLong()).value) {
+                scope.launch { likeAction.likePostOrUnlikePost(1, model.postBean, model.postBean.postUrl) }
                 model.postLikeCountDb(model.postBean, true)
             } else {
-                likeAction.unLikeResource(scope, model.postBean.postId)
+                scope.launch { likeAction.likePostOrUnlikePost(2, model.postBean, model.postBean.postUrl) }
                 model.postLikeCountDb(model.postBean, false)
             }
         }
@@ -417,10 +421,10 @@ fun reportBottomSheetDialog(
                         }
                 ) {
                     CommunityReportingContent(
-                        dismissListener = {
+                        onContentDismiss = {
                             onDismiss.invoke()
                         },
-                        confirmListener = {
+                        onReport = {
                             checkConfirmDialog.value = true
                         }
                     )
@@ -440,19 +444,19 @@ fun reportBottomSheetDialog(
                 TextCancelAndConfirmDialog(
                     title = R.string.community_reporting_msg,
                     titleColor = GlobalAppTheme.colors.g,
-                    cancel = R.string.cancel,
+                    cancelText = R.string.cancel,
                     cancelTextColor = Color(0xFFF65454),
-                    cancelBgColor = GlobalAppTheme.colors3.w,
-                    cancelClickListener = {
+                    cancelBackgroundColor = GlobalAppTheme.colors3.w,
+                    onCancel = {
                         checkConfirmDialog.value = false
                     },
-                    confirm = R.string.backup_confirm,
+                    confirmText = R.string.backup_confirm,
                     confirmTextColor = Color(0xFFFFFFFF),
-                    confirmTextBgColor = Color(0xFFF65454),
-                    confirmClickListener = {
+                    confirmBackgroundColor = Color(0xFFF65454),
+                    onConfirm = {
                         showSuccessDialog.value = true
                         checkConfirmDialog.value = false
-                        model.reportCommunityDetail(scope)
+                        scope.launch { model.reportPost() }
                     }
                 )
             })
@@ -464,7 +468,7 @@ fun reportBottomSheetDialog(
                 showSuccessDialog.value = false
             },
             content = {
-                ReportSuccessDialog(confirmClick = {
+                ReportSuccessDialog(onClose = {
                     showSuccessDialog.value = false
                 })
             }
@@ -498,12 +502,12 @@ fun editTagAndUnPublishBottomSheetDialog(showDialog: Boolean, onDismiss: () -> U
                 ) {
                     val context = LocalContext.current
                     CommunityEditTagAndPublishContent(
-                        onBackClickListener = { onDismiss.invoke() },
-                        unpublishClickListener = {
+                        onContentDismiss = { onDismiss.invoke() },
+                        onUnPublish = {
                             onDismiss.invoke()
                             unPublishConfirmDialog.value = true
                         },
-                        editTagClickListener = { onDismiss.invoke() }
+                        onEditTag = { onDismiss.invoke() }
                     )
                 }
             },
@@ -518,33 +522,25 @@ fun editTagAndUnPublishBottomSheetDialog(showDialog: Boolean, onDismiss: () -> U
                 TextCancelAndConfirmDialog(
                     title = R.string.community_unpublish_msg,
                     titleColor = GlobalAppTheme.colors.g,
-                    cancel = R.string.cancel,
+                    cancelText = R.string.cancel,
                     cancelTextColor = Color(0xFFF65454),
-                    cancelBgColor = GlobalAppTheme.colors3.w,
-                    cancelClickListener = {
+                    cancelBackgroundColor = GlobalAppTheme.colors3.w,
+                    onCancel = {
                         unPublishConfirmDialog.value = false
                     },
-                    confirm = R.string.community_unpublish,
+                    confirmText = R.string.community_unpublish,
                     confirmTextColor = Color(0xFFFFFFFF),
-                    confirmTextBgColor = Color(0xFFF65454),
-                    confirmClickListener = {
+                    confirmBackgroundColor = Color(0xFFF65454),
+                    onConfirm = {
                         unPublishConfirmDialog.value = false
-                        model.postCommodityItemUnpublishOnServer(
-                            unPublishItemList = arrayListOf(
-                                model.postBean.postConfig.postId
-                            ),
-                            unPublishItemIdPlatformList = arrayListOf(
-                                model.postBean.postConfig.postId to model.postBean.postConfig.platform
-                            ),
-                            scope = scope,
-                            onResult = { isOk ->
-                                if (isOk == false)
-                                    model.postUpFailed.value = true
-                                else {
-                                    model.closeDetailPageBack.value = true
-                                }
+                        scope.launch {
+                            // The post is taken off the server; the page closes once it is gone.
+                            if (!model.delPost())
+                                ToastUtils.showShortToast(context.asFragmentActivity(), context.getString(R.string.connect_failed))
+                            else {
+                                context.asFragmentActivity()?.finish()
                             }
-                        )
+                        }
                     }
                 )
             })
@@ -578,9 +574,9 @@ fun followBottomSheetDialog(
                     // Confirm runs onConfirmClick before onDismiss, so the action is issued before
                     // the caller resets its state and hides the sheet.
                     UnFollowContent(
-                        userName = userName,
-                        dismissListener = { onDismiss.invoke() },
-                        confirmListener = {
+                        nickName = userName,
+                        onContentDismiss = { onDismiss.invoke() },
+                        onUnFollow = {
                             onConfirmClick()
                             onDismiss()
                         }
@@ -589,4 +585,15 @@ fun followBottomSheetDialog(
             },
         )
     }
+}
+
+/**
+ * A like tap shows at once: the liked mark and the count of the shown post change by one (never
+ * below zero), and the post keeps the new count.
+ */
+private fun CommunityDetailViewModel.postLikeCountDb(post: com.melritor.dao.table.PostBean, liked: Boolean) {
+    likeOrUnLike.getLikedState(post.postId.toLong()).value = liked
+    val count = likeOrUnLike.getFavoriteCountState(post)
+    count.value = (count.value + if (liked) 1 else -1).coerceAtLeast(0L)
+    post.favoritesCount = count.value
 }

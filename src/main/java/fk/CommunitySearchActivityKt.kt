@@ -44,12 +44,12 @@ import com.melritor.viewModel.PostLikeOrUnLike
 import com.melritor.viewModel.SearchViewModel
 
 import ek.followBottomSheetDialog
-import ek.openPostDetail
+import ek.CommunityPicDetailActivityKt.openPostDetail
 
 import ui.dialog.AppFonts
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
 
-import ik.addUserListItems
+import ik.UserListItem
 
 import app.util3.DebugLog
 
@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import lk.CommunityItemTabRes
-import lk.CommunityPostItem
+import lk.CommunityImageItem
 import lk.errorNetWorkPage
 
 import app.model.DataLoadStatus
@@ -171,27 +171,27 @@ fun SearchPicContent(pictureLazyState: LazyGridState) {
                         val itemColor = GlobalAppTheme.colors3.pixItemColor
                         // Reading the like state inside the item means a like toggle recomposes
                         // only this cell.
-                        val isLiked = likeOrUnLike.likeState(data.postId).value
-                        val likeCount = PostLikeOrUnLike.formatCount(likeOrUnLike.likeCountState(data).value.toLong())
-                        CommunityPostItem(
+                        val isLiked = likeOrUnLike.getLikedState(data.postId.toLong()).value
+                        val likeCount = PostLikeOrUnLike.CountFormatter.formatCount(likeOrUnLike.getFavoriteCountState(data).value)
+                        CommunityImageItem(
                             data,
                             { openPostDetail(data) },
                             true,
                             isLiked,
-                            likeCount = likeCount,
-                            showUserInfo = searchViewModel.showUserInfo,
-                            category = null,
-                            onItemShowState = null,
-                            itemColor = itemColor,
-                            onLikeClick = { action ->
+                            count = likeCount,
+                            showLike = searchViewModel.darkMode,
+                            countState = null,
+                            onRemove = null,
+                            fillColor = itemColor,
+                            onCountChanged = { action ->
                                 coroutineScope.launch {
                                     // Runs in the composition's scope, so a pending like change is
                                     // cancelled if this page leaves composition.
-                                    likeOrUnLike.changeLike(action, data, "result_more")
+                                    likeOrUnLike.likePostOrUnlikePost(action, data, data.postUrl)
                                 }
                             },
-                            isLuminary = {
-                                searchViewModel.userLuminaryMap[it.creatorId.toString()]?.userType == 1
+                            isMine = {
+                                searchViewModel.mUserLuminaryMap[it.creatorId.toString()]?.userType == 1
                             }
                         )
                     }
@@ -215,7 +215,7 @@ fun SearchPicContent(pictureLazyState: LazyGridState) {
 
         }
         DataLoadStatus.NET_ERROR -> {
-            errorNetWorkPage(null, 0.dp)
+            errorNetWorkPage(null, 0f)
         }
         else -> {
         }
@@ -258,24 +258,24 @@ fun SearchUserContent(userLazyState: LazyListState) {
                         .background(GlobalAppTheme.colors2.pixGemBgColor),
                     state = userLazyState
                 ) {
-                    addUserListItems(this@LazyColumn, list, blackOrUnBlackStatus = { false
-                    }, isLuminary = { val luBean = searchViewModel.userLuminaryMap[it.userId]
-                        luBean?.userType == 1}, isOldUser = { val sBean = searchViewModel.userLuminaryMap[it.userId]
-                        sBean?.isOriginal == 1}, { }, followStatus = {
-                        if (searchViewModel.followingMap.containsKey(it.userId)) {
+                    UserListItem(list, showRedPoint = { false
+                    }, isVerified = { val luBean = searchViewModel.mUserLuminaryMap[it.userId]
+                        luBean?.userType == 1}, showFollowBadge = { // The luminary table holds no "original" flag, so no badge is shown.
+                        false }, { }, getFollowStatus = {
+                        if (searchViewModel.mUserFollowingIdMap.containsKey(it.userId)) {
                             // Friend needs the id in both followingMap and followerMap; following
                             // alone gives Following, and an id absent from followingMap is None
                             // even if it is in followerMap.
-                            if (searchViewModel.followerMap.containsKey(it.userId)) UserFollowStatus.Friend
+                            if (searchViewModel.mUserFollowerIdMap.containsKey(it.userId)) UserFollowStatus.Friend
                             else UserFollowStatus.Following
                         } else UserFollowStatus.None
-                    }, onFollowClick = {userData, curStatus ->
+                    }, onStatusClick = {userData, curStatus ->
 
                         when (curStatus) {
                             // Following a user who is not yet followed happens at once with code
                             // 1; for followed users the tap only selects them, and the sheet
                             // confirms.
-                            UserFollowStatus.None -> searchViewModel.blackOrUnblackUser(1, userData.userId, "result")
+                            UserFollowStatus.None -> searchViewModel.followOrUnfollowUser(1, userData.userId, "result")
                             UserFollowStatus.Friend, UserFollowStatus.Following ->
                               selUser.value = userData
                             else -> { }
@@ -288,7 +288,7 @@ fun SearchUserContent(userLazyState: LazyListState) {
                     selUser.value = CommunityUser()
                 },{
                     // Acts on the user selected when the sheet was confirmed, with code 2.
-                    searchViewModel.blackOrUnblackUser(2, selUser.value.userId, "result")
+                    searchViewModel.followOrUnfollowUser(2, selUser.value.userId, "result")
                 })
             } else {
                 Box(
@@ -307,7 +307,7 @@ fun SearchUserContent(userLazyState: LazyListState) {
             }
         }
         DataLoadStatus.NET_ERROR -> {
-            errorNetWorkPage(null, 0.dp)
+            errorNetWorkPage(null, 0f)
         }
         else -> {
         }

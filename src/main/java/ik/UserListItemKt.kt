@@ -104,7 +104,7 @@ fun LazyListScope.UserListItem(
                 contentAlignment = Alignment.TopStart
             ) {
 
-                val avatarUrl = createHeadModel(user.userAvatar)
+                val avatarUrl = createHeadModel(user.avatar)
 
                 Box(
                     modifier = userAvatarBorderModifier,
@@ -224,8 +224,8 @@ fun LazyListScope.userListFollowItem(data : List<CommunityUser>,  viewModel: Use
         , showFollowBadge =  showFollowBadge, onRedPointClick =  {user ->
             viewModel.mUserNewFollowerIdMap[user.userId] = false
         }, getFollowStatus =  {
-            if (viewModel.userFollowingIdMap.containsKey(it.userId)) {
-                if (viewModel.userFollowerIdMap.containsKey(it.userId)) {
+            if (viewModel.mUserFollowingIdMap.containsKey(it.userId)) {
+                if (viewModel.mUserFollowerIdMap.containsKey(it.userId)) {
                     UserFollowStatus.Friend
                 } else {
                     UserFollowStatus.Following

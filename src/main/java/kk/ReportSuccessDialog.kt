@@ -23,7 +23,8 @@ import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
 import ui.dialog.getColors
 import ui.dialog.getColors3
-import ui.dialog.gradientDialogButton
+import ui.dialog.backgroundDialogButton
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Content shown after a report succeeds. It holds no state and never closes itself, so closing is
@@ -62,13 +63,13 @@ fun ReportSuccessContent(
 
         SpacerHeight(height = 26)
 
-        gradientDialogButton(
+        backgroundDialogButton(
             text = stringResource(R.string.close),
-            gradientColor1 = getColors3().secondaryButtonStart,
-            gradientColor2 = getColors().buttonEnd,
-            widthFillPercent = 1.0f,
-            fontSize = 14.sp,
-            lineSpacingMultiplier = 5.7f,
+            brush = Brush.linearGradient(listOf(getColors3().secondaryButtonStart, getColors().buttonEnd)),
+            textColor = getColors().buttonText,
+            widthFraction = 1.0f,
+            textSize = 14.sp,
+            aspectRatio = 5.7f,
             modifier = Modifier.padding(horizontal = 26.dp),
             onClick = onClose,
         )

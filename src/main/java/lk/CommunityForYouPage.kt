@@ -67,7 +67,8 @@ import bitmap.ComposeBitmap
 
 import kk.TextCancelAndConfirmDialog
 
-import viewmodel.findActivity
+import app.listeners2.asFragmentActivity as findActivity
+import app.adsmanager.AdTag
 
 @Composable
 fun CommunityImageItem(
@@ -165,7 +166,7 @@ fun CommunityImageItem(
                 // Other users' posts load the preview URL, while your own posts use postUrl
                 // directly.
                 ComposeBitmap(
-                    CreateViewModel.previewUrl(bean.postUrl).value,
+                    CreateViewModel.diyPicUrlToLocalPicPath(bean.postUrl).value,
                     Modifier
                         .fillMaxSize()
                         .clip(RoundedCornerShape(7.dp))
@@ -266,17 +267,17 @@ fun CommunityImageItem(
             // null, nothing else happens.
             TextCancelAndConfirmDialog(
                 title = R.string.sure_to_cancel_publishing,
-                titleTextColor = themeColors().t2,
+                titleColor = themeColors().t2,
                 cancelText = R.string.cancel,
                 cancelTextColor = themeColors().dialogCancelText,
-                cancelBg = themeColors().dialogCancelBg,
-                onClickCancel = {
+                cancelBackgroundColor = themeColors().dialogCancelBg,
+                onCancel = {
                     showDialog.value = false
                 },
-                buttonText = R.string.backup_confirm,
-                buttonTextColor = themeColors().accent,
-                buttonBg = themeColors().dialogButtonBg,
-                onClickButton = {
+                confirmText = R.string.backup_confirm,
+                confirmTextColor = themeColors().accent,
+                confirmBackgroundColor = themeColors().dialogButtonBg,
+                onConfirm = {
                     showDialog.value = false
                     onRemove?.invoke(bean)
                 }

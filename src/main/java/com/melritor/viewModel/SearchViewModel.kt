@@ -35,7 +35,7 @@ class SearchViewModel : BaseFollowViewModel() {
     private val searchDir = PremiumUtils.application.filesDir.absolutePath + File.separator + "search"
     val searchText = mutableStateOf(TextFieldValue())
 
-    private var pendingJob: PostLikeOrUnLike? = null
+    lateinit var likeOrUnLike: PostLikeOrUnLike
 
     // 用于暂存搜索结果和状态
     internal val searchTags = ArrayList<SearchTag>()

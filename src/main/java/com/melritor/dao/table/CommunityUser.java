@@ -13,6 +13,8 @@ public class CommunityUser {
     public int userType;
     /** The user's posts as the following-users feed sends them; not a column of this table. */
     public java.util.List<PostBean> list;
+    /** How many users follow this user, as the server's user lists send it; not a column of this table. */
+    public long followerCount;
 
     public CommunityUser() {
     }
