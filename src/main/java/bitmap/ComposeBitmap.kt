@@ -14,12 +14,13 @@ import java.io.File
 /**
  * A post's picture: a file on the device is read directly, a server address is loaded through
  * Glide. fromCommunity: path is a community post's address, so the copy kept on the device is
- * used when there is one. The area behind the picture is dark in dark mode, light otherwise.
+ * used when there is one. In dark mode the area behind the picture (seen while it loads) is dark;
+ * otherwise the caller's modifier decides it.
  */
 @Composable
 fun ComposeBitmap(path: String, modifier: Modifier, darkMode: Boolean, fromCommunity: Boolean = false) {
     val source = if (fromCommunity) CreateViewModel.diyPicUrlToLocalPicPath(path).value else path
-    Box(modifier = modifier.background(if (darkMode) Color(0xFF2A2A2E) else Color(0xFFF4F4F6))) {
+    Box(modifier = if (darkMode) modifier.background(Color(0xFF2A2A2E)) else modifier) {
         if (source.isNotEmpty() && File(source).isFile) {
             jl.ComposeBitmap(source, Modifier.fillMaxSize())
         } else if (source.isNotEmpty()) {
