@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.adsmanager.CommonAdUmManager
-import melranix.melraNixIcon
-import melranix.melraNixText
+import melranix.MelraNixIcon
+import melranix.MelraNixLabel
 import ui.dialog.AppFonts
 import ui.dialog.LocalPix3Colors
 import ui.dialog.LocalPixColors
@@ -88,7 +88,7 @@ fun CreatePicTypeItemDialog(
         // When highlighted, melraNixIcon and melraNixText replace the icon and text parameters,
         // which are then unused.
         if (highlighted) {
-            melraNixIcon(modifier = Modifier.size(48.dp.scaledDp()))
+            MelraNixIcon(true, Modifier.size(48.dp.scaledDp()))
         } else {
             Image(
                 painter = painterResource(icon),
@@ -98,7 +98,7 @@ fun CreatePicTypeItemDialog(
         }
         Spacer(modifier = Modifier.width(14.dp.scaledDp()))
         if (highlighted) {
-            melraNixText(15.sp.scaledSp(), fontFamily = AppFonts.rubikMedium)
+            MelraNixLabel(15.sp.scaledSp(), font = AppFonts.rubikMedium)
         } else {
             Text(
                 text = stringResource(text),

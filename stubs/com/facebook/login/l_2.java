@@ -5,4 +5,9 @@ package com.facebook.login;
 public class l_2 {
     public l_2() {}
     public l_2(Object owner) {}
+
+    /** Rename callback form (the old Mine page's rename dialog): the chosen name is stored as the user's name. */
+    public void b(String name) {
+        com.melritor.dao.data.DataBaseManager.getInstance().updateUserName(name);
+    }
 }

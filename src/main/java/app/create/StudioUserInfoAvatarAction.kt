@@ -52,12 +52,12 @@ internal class StudioUserInfoAvatarAction(
         // With no custom view the dialog still shows, but it has no buttons and no avatar grid.
         dialog.getCustomView()?.let {
             val binding = DialogChooseImportImageBinding.bind(it)
-            attachPressFeedback(ActionClickListener3(1, dialog, viewModel), binding.b)
-            attachPressFeedback(GalleryClickListener(dialog, viewModel, activity), binding.c)
-            binding.d.setOnClickListener(DismissClickListener(dialog, 0))
-            val smallSpace = dpToPx(activity, 10f)
-            val mediumSpace = dpToPx(activity, 13f)
-            val largeSpace = dpToPx(activity, 16f)
+            attachPressFeedback(ActionClickListener3(1, dialog, viewModel), binding.cameraButton)
+            attachPressFeedback(GalleryClickListener(dialog, viewModel, activity), binding.albumButton)
+            binding.cancelButton.setOnClickListener(DismissClickListener(dialog, 0))
+            val smallSpace = activity.dpToPx(10f)
+            val mediumSpace = activity.dpToPx(13f)
+            val largeSpace = activity.dpToPx(16f)
             val itemDecor = GridDividerItemDecoration(
                 1, 3, mediumSpace, mediumSpace,
                 smallSpace, largeSpace
@@ -66,10 +66,10 @@ internal class StudioUserInfoAvatarAction(
             // refers to the item shown.
             val data = viewModel.mLoginUserHeads.get()
             val adapter = LoginUserHeadSelectAdapter(0, data)
-            binding.e.adapter = adapter
+            binding.headList.adapter = adapter
             // Three columns, matching the 3 given to the divider decoration above.
-            binding.e.layoutManager = GridLayoutManager(activity, 3)
-            binding.e.addItemDecoration(itemDecor)
+            binding.headList.layoutManager = GridLayoutManager(activity, 3)
+            binding.headList.addItemDecoration(itemDecor)
             adapter.setOnItemClickListener(HeadItemClickListener(data, viewModel, activity, dialog))
         }
         dialog.show()

@@ -26,4 +26,13 @@ open class CreateXmlFunViewModel : BaseFollowViewModel() {
     fun openGallery(activity: FragmentActivity) {
         photoPickerHelper.showAdThenPick(activity, 1, Source.OPEN_CAMERA_FROM_CREATE)
     }
+
+    companion object {
+        /** Profile edits (name) are refused for a user the community has banned (its Hide state). */
+        @JvmStatic
+        fun isXmlFunUnlocked(): Boolean {
+            app.util3.CommunityLockUtil.isCommunityUnlocked(false)
+            return app.util3.CommunityLockUtil.currentState != app.util3.CommunityLockUtil.CommunityLockState.Hide
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import com.melritor.tools.BitmapTool
+import com.melritor.ui.view.CommonUtils as BitmapTool
 import com.melritor.ui.activity.HeadEditActivity
 
 import java.io.File
