@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.FragmentActivity
-import app.billing.findSingleOffer
-import app.billing.queryBillingDetails
+import com.melritor.coroutine_func.getSingleOffer as findSingleOffer
+import com.melritor.coroutine_func.querySkuDetailsList as queryBillingDetails
 import billing.AugmentedSkuDetails
 import ui.dialog.AppFonts
 import ui.dialog.dismissComposeDialog
@@ -40,17 +40,17 @@ fun FragmentActivity.showPropsPackedDialog(onAction: (AugmentedSkuDetails) -> Un
         LaunchedEffect(key1 = context, block = {
             val activity = context as? FragmentActivity ?: return@LaunchedEffect
             val skuId = "tool_package_30"
-            val skuDetails = queryBillingDetails(arrayListOf(skuId), activity).firstOrNull {
+            val skuDetails = queryBillingDetails(arrayListOf(skuId), activity)?.firstOrNull {
                 it.sku == skuId
             }
             this@showDialog.setTag(R.id.compose_dialog_augmented_sku_detail_id, skuDetails)
             skuDetails?.also {
                 // The tag is set before this block, so it holds null when no returned detail
                 // matches the SKU.
-                val offer = findSingleOffer(it)
+                val offer = it.findSingleOffer()
                 // Without a single offer the placeholder is still replaced, so the button shows no
                 // price.
-                val priceTxt = offer?.formatPrice() ?: ""
+                val priceTxt = offer?.let { formatPrice(it) } ?: ""
                 price.value = priceTxt
             }
         })
@@ -137,8 +137,8 @@ fun FragmentActivity.showPropsPackedDialog(onAction: (AugmentedSkuDetails) -> Un
                     // The button sits below the background image with a 27dp gap.
                     top.linkTo(topDecor.bottom, margin = 27.dp)
                 },
-                textBg = R.drawable.dialog_subs_ok,
-                onBuy = onAction
+                iconRes = R.drawable.dialog_subs_ok,
+                onPurchase = onAction
             )
         }
     }
