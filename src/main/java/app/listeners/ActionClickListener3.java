@@ -82,7 +82,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 NewColorActivity colorActivity = (NewColorActivity) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorActivity, "");
                 ((MaterialDialog) obj).dismiss();
-                colorActivity.onDialogConfirmed();
+                colorActivity.handleBackAction();
                 return;
         }
     }

@@ -62,7 +62,7 @@ public final class MultiClickListener3 implements View.OnClickListener {
                 NewColorMultiShareActivity newColorMulti = this$02.getShareActivity();
                 // The share activity may be absent; the animation still toggles either way.
                 if (newColorMulti != null) 
-                    newColorMulti.onShareClosed();
+                    newColorMulti.backToDefaultStatus();
                 this$02.toggleAnimation();
                 return;
             }

@@ -54,7 +54,7 @@ public final class ResultConsumer implements Consumer {
             default:
                 HashMap map = (HashMap) o;
                 DiySharePresenter presenter = (DiySharePresenter) self;
-                DiyPresenter.onShareFinished(presenter.shareData.content, presenter.shareParams);
+                new app.callbacks2.DiyShareParamsConsumer(presenter).accept(map);
                 return;
         }
     }

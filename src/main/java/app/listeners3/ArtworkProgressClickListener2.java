@@ -36,7 +36,7 @@ public final class ArtworkProgressClickListener2 implements View.OnClickListener
          binding.closeButton.setOnClickListener(new DismissClickListener(dialog, 1));
          // The adapter is not kept. Its constructor is given the recycler view and the fragment's
          // progress list.
-         new MyArtWorkProgressAdapter(binding.recyclerView, fragment.artworkProgressList);
+         new MyArtWorkProgressAdapter(binding.recyclerView, fragment.cache);
          dialog.show();
       }
    }

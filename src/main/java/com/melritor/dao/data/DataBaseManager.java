@@ -670,6 +670,16 @@ public class DataBaseManager extends CommonDataBase {
         return artWork;
     }
 
+    /** Puts the stored progress of a path in place of its cached artwork entry. */
+    public void replaceArtwork(String path) {
+        ArtWork artWork = findArtWorkByPath(path);
+        if (artWork != null) {
+            synchronized (mCacheDataBase.mArtWorkData) {
+                mCacheDataBase.mArtWorkData.artWorks.put(path, artWork);
+            }
+        }
+    }
+
     public ArtWork getTownDrawByPath(String path) {
         return findArtWorkByPath(path);
     }

@@ -16,6 +16,11 @@ import com.melritor.ui.gl.ShareGlSceneView;
 public final class ColorShareOneFragment extends BaseColorShareMultiFragment<BasePresenter, FragmentColorShareOneBinding> {
     /** True while the page's content fades in; the fade's end listener clears it. */
     public boolean startFadeInAnimation;
+
+    public void toggleAnimation() {
+        startFadeInAnimation = !startFadeInAnimation;
+    }
+
     /** Rotation the content had before its last turn; 0 when it was not turned. */
     public float hadRotateBefore;
 
