@@ -2,6 +2,7 @@ package lk
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 
 /**
@@ -16,7 +17,7 @@ private class CreateHeadAutoResizeTextContent(
     private val modifier: Modifier
 ) {
     /**
-     * Passes the held text style and modifier straight to AutoResizeText; the colour stays a Long.
+     * Passes the held text style and modifier straight to AutoResizeText; the Long colour becomes a Color.
      */
     @Composable
     operator fun invoke() {
@@ -24,7 +25,7 @@ private class CreateHeadAutoResizeTextContent(
             text,
             fontSize,
             lineHeight,
-            color,
+            Color(color),
             fontFamily,
             modifier
         )

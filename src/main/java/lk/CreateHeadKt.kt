@@ -191,7 +191,7 @@ fun CreateItemTab(textRes: Int,
                   imageModifier: Modifier,
                   scope: CoroutineScope,
                   initialFlag: Boolean,
-                  onClick: () -> Unit){
+                  onClick: (() -> Unit)?){
     // Resolves the string resource and delegates to the String overload.
     CreateItemTab(stringResource(textRes), state, targetStatus, imageModifier, scope, initialFlag, createItemTabAction)
 }

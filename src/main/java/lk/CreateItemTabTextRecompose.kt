@@ -18,12 +18,12 @@ private class CreateItemTabTextRecompose(
     private val onClick: () -> Unit
 ) {
     /**
-     * Forwards the held arguments to CreateItemTabText. Unlike CreateItemTabRecompose, onClick
+     * Forwards the held arguments to the CreateItemTab overload that takes the text. Unlike CreateItemTabRecompose, onClick
      * here is never null.
      */
     @Composable
     operator fun invoke() {
-        CreateItemTabText(
+        CreateItemTab(
             text,
             pagerState,
             item,

@@ -12,6 +12,6 @@ internal class CreatePostContentLambda(
     @Composable
     operator fun invoke() {
         // Values are fixed at construction, so changing enabled requires building a new instance.
-        scope.CreatePostContent(enabled = enabled, onShowSubscription = onShowSubscription)
+        scope.CreatePostContent(floatButtonClick = enabled, onClick = onShowSubscription)
     }
 }

@@ -15,9 +15,9 @@ internal class FloatButtonContentLambda(
         // Each handler is passed by name, so the primary, secondary and tertiary callbacks cannot
         // be mixed up here.
         scope.FloatButtonContent(
-            onPrimaryClick = onPrimaryClick,
-            onSecondaryClick = onSecondaryClick,
-            onTertiaryClick = onTertiaryClick
+            onSuspendOnClick = onPrimaryClick,
+            onStudioPostClick = onSecondaryClick,
+            onStudioLikeClick = onTertiaryClick
 
         )
     }

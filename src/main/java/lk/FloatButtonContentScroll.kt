@@ -16,6 +16,6 @@ internal class FloatButtonContentScroll(
             scrollGridToTop(gridState)
         }
         // The offset resets right away, without waiting for the launched scroll to finish.
-        animator.setOffset(0f)
+        animator.offsetValue = 0f
     }
 }

@@ -9,5 +9,5 @@ internal fun notifyPageChanged(
     page: Int,
 ) {
        // Passes false as the third flag, unlike the select and tap actions.
-       val currentPage = pagerState.currentPage; viewModel.loadPageData(currentPage, page, false)
+       val currentPage = pagerState.currentPage; viewModel.loadCommunity(currentPage, page, false)
 }

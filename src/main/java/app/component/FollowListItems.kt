@@ -8,14 +8,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.model.FollowPagingState
+import app.model.PagingState
 import fk.LoadCircle
-import app.common.NoNewPics
+import lk.noNewPics
 
 class FollowListItems(
     private val content: LazyListScope.() -> Unit,
     private val showProgress: Boolean,
-    private val pagingState: FollowPagingState,
+    private val pagingState: PagingState<*>,
     private val topPadding: Float,
     private val bottomPadding: Float,
     private val isLoading: MutableState<Boolean>
@@ -32,7 +32,7 @@ class FollowListItems(
             // The end message appears only when showProgress is set. It and the spinner can show
             // together.
             if (showProgress&& pagingState.noData.value) {
-                NoNewPics(topPadding,bottomPadding)
+                noNewPics(topPadding.dp,bottomPadding.dp)
             }
             if (isLoading.value) {
                 Box(

@@ -3,12 +3,12 @@ package app.component
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import app.model.FollowPagingState
+import app.model.PagingState
 import app.util3.DebugLog
 
 suspend fun followLoadMoreEffect(
     listState: LazyListState,
-    pagingState: FollowPagingState,
+    pagingState: PagingState<*>,
     onLoadMore: suspend () -> Unit,
     isLoading: MutableState<Boolean>
 ) {

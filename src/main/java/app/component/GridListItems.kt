@@ -11,11 +11,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.PagingState
 import fk.LoadCircle
-import app.common.NoNewPics
+import lk.noNewPics
 
 class GridListItems(
     private val content: LazyGridScope.() -> Unit,
-    private val pagingState: PagingState,
+    private val pagingState: PagingState<*>,
     private val topPadding: Float,
     private val bottomPadding: Float,
     private val isLoading: MutableState<Boolean>,
@@ -30,7 +30,7 @@ class GridListItems(
             // Unlike the list footer, the end message here depends only on noData. The spinner may
             // show beside it.
             if (pagingState.noData.value) {
-                NoNewPics(topPadding,bottomPadding)
+                noNewPics(topPadding.dp,bottomPadding.dp)
             }
             if (isLoading.value) {
                 Box(

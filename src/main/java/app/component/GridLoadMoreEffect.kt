@@ -8,7 +8,7 @@ import app.util3.DebugLog
 
 suspend fun gridLoadMoreEffect(
     gridState: LazyGridState,
-    pagingState: PagingState,
+    pagingState: PagingState<*>,
     onLoadMore: suspend () -> Unit,
     isLoading: MutableState<Boolean>
 ) {

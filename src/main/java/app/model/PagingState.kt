@@ -12,7 +12,8 @@ open class PagingState<T>(
 
     val noData: MutableState<Boolean> = mutableStateOf(false)
 
-    private var position = 0
+    var position = 0
+        private set
 
     var hasMore: Boolean = false
 

@@ -64,6 +64,8 @@ class CreateViewModel : CreateXmlFunViewModel() {
     val isVip = mutableStateOf(false)
     /** Unread message notices: the notice icon of the Create tab shows a red dot above 0 (NOTHING fills it yet). */
     val x = mutableIntStateOf(0)
+    /** The same count under the name the notice click clears. */
+    val unreadMessageCount get() = x
     val userInfo = UserInfo()
     /** Posts published since the user's posts were last loaded; the studio POST tab is shown while it is above 0. */
     val unfinishedCount get() = publishedPosts
