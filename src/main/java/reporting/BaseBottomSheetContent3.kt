@@ -10,7 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -25,7 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ui.dialog.LocalPix3Colors
-import composebase.VerticalSpacer
+import ui.dialog.SpacerHeight as VerticalSpacer
 import ui.dialog.onClick
 
 /**
@@ -38,13 +39,15 @@ internal class BaseBottomSheetContent3(
     private val height: Dp,
     private val isVisibleState: MutableState<Boolean>,
     private val content: ComposableLambda
-) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @OptIn(InternalComposeApi::class)
+    @Composable
     override fun invoke(
-        scope: AnimatedVisibilityScope,
-        composer: Composer,
-        changed: Int
+        scope: AnimatedVisibilityScope
     ) {
+        // The plugin passes this call's own changed flags; the trace below gets 0.
+        val composer = currentComposer
+        val changed = 0
         if (isTraceInProgress()) traceEventStart(
             604465360,
             changed,

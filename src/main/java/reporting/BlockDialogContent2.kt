@@ -8,7 +8,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.remember
@@ -35,13 +36,15 @@ internal class BlockDialogContent2(
     private val flags: Int,
     private val onClick: () -> Unit,
     private val isBlocked: Boolean
-) : (ColumnScope, Composer, Int) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @OptIn(InternalComposeApi::class)
+    @Composable
     override fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
-        changed: Int
+        scope: ColumnScope
     ) {
+        // The plugin passes this call's own changed flags; 0 leaves the check below to compare the scope.
+        val composer = currentComposer
+        val changed = 0
         var dirty = changed
         // If the caller left the scope's slot (bits 1–3) unset, compare it here. 4 marks it
         // changed and 2 marks it unchanged.

@@ -1,27 +1,24 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package reporting
 
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import ek.BlockDialogContent
 
 internal class BlockDialogContent3(
-    private val scope: BoxScopeInstance,
+    private val scope: BoxScope,
     private val text: String,
     private val isBlocked: Boolean,
     private val onClick: () -> Unit,
     private val changedFlags: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Re-enters BlockDialogContent with the captured arguments. Setting bit 0 forces this call
-        // to recompose rather than be skipped.
-        BlockDialogContent(
-            scope,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Re-enters BlockDialogContent with the captured arguments.
+        scope.BlockDialogContent(
             text,
             isBlocked,
             onClick,
-            composer,
-            updateChangedFlags(changedFlags or 0b1)
         )
     }
 }

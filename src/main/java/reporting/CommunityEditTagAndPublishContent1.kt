@@ -1,8 +1,10 @@
 package reporting
 
 import com.no.color.R
+import ek.ToolTextButton
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -18,12 +20,14 @@ internal class CommunityEditTagAndPublishContent1(
     private val flags: Int,
     private val onEdit: () -> Unit,
     private val onUnpublish: () -> Unit
-) : (ColumnScope, Composer, Int) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
     override fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
-        changed: Int
+        scope: ColumnScope
     ) {
+        // The plugin passes this call's own changed flags; 0 leaves the check below to compare the scope.
+        val composer = currentComposer
+        val changed = 0
         var dirty = changed
         // If the scope's slot (bits 1–3) is unset, compare it here: 4 means changed, 2 means
         // unchanged.
@@ -46,14 +50,14 @@ internal class CommunityEditTagAndPublishContent1(
         ToolTextButton(
             textRes = R.string.community_edit_tag,
             color = getColors(composer, 0).primaryText,
-            containerColor = getPixColors(composer).buttonContainer,
+            backgroundColor = getPixColors(composer).buttonContainer,
             onClick = onEdit
         )
         scope.SpacerHeight(14f)
         ToolTextButton(
             textRes = R.string.community_unpublish,
             color = Color(0xFFF65454),
-            containerColor = getPixColors(composer).alertButtonContainer,
+            backgroundColor = getPixColors(composer).alertButtonContainer,
             onClick = onUnpublish
         )
         scope.SpacerHeight(30f)

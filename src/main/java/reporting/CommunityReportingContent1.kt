@@ -1,8 +1,10 @@
 package reporting
 
 import com.no.color.R
+import ek.ToolTextButton
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.remember
@@ -15,13 +17,15 @@ import ui.dialog.SpacerHeight
  * Reporting sheet body: one red report button with 40 dp of space above it and 44 dp below.
  */
 internal class CommunityReportingContent1(private val onReport: () -> Unit, flags: Int) :
-    (ColumnScope, Composer, Int) -> Unit {
+    @Composable (ColumnScope) -> Unit {
     @OptIn(InternalComposeApi::class)
+    @Composable
     override fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
-        changed: Int
+        scope: ColumnScope
     ) {
+        // The plugin passes this call's own changed flags; 0 leaves the check below to compare the scope.
+        val composer = currentComposer
+        val changed = 0
         var dirty = changed
         // If the scope's slot (bits 1–3) is unset, compare it here: 4 means changed, 2 means
         // unchanged.
@@ -54,7 +58,7 @@ internal class CommunityReportingContent1(private val onReport: () -> Unit, flag
         ToolTextButton(
             textRes = R.string.community_reporting,
             color = Color(0xFFF65454),
-            containerColor = colors3.alertButtonContainer,
+            backgroundColor = colors3.alertButtonContainer,
             onClick = remember(onReport) { CommunityReportingContent1_1_1(onReport) }
         )
         scope.SpacerHeight(44f)

@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package reporting
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import ek.ToolTextButton
 import androidx.compose.ui.graphics.Color
 
 internal class ToolTextButton1(
@@ -11,17 +11,15 @@ internal class ToolTextButton1(
     private val containerColor: Color,
     private val onClick: () -> Unit,
     private val changedFlags: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Re-enters ToolTextButton with the same arguments. Setting bit 0 forces this call to
-        // recompose rather than be skipped.
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Re-enters ToolTextButton with the same arguments.
         ToolTextButton(
             textRes,
             color,
             containerColor,
             onClick,
-            composer,
-            updateChangedFlags(changedFlags or 0b1)
         )
     }
 }

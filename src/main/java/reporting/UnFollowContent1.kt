@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -30,13 +31,15 @@ internal class UnFollowContent1(
     private val flags: Int,
     private val text: String,
     private val onClick: () -> Unit
-) : (ColumnScope, Composer, Int) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @OptIn(InternalComposeApi::class)
+    @Composable
     override fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
-        changed: Int
+        scope: ColumnScope
     ) {
+        // The plugin passes this call's own changed flags; 0 leaves the check below to compare the scope.
+        val composer = currentComposer
+        val changed = 0
         var dirty = changed
         // If the scope's slot (bits 1–3) is unset, compare it here: 4 means changed, 2 means
         // unchanged.

@@ -1,27 +1,24 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package reporting
 
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import ek.UnFollowContent
 
 internal class UnFollowContent2(
-    private val scope: BoxScopeInstance,
+    private val scope: BoxScope,
     private val text: String,
     private val onClick: () -> Unit,
     private val onUnfollow: () -> Unit,
     private val changedFlags: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Re-enters UnFollowContent with the captured arguments. Setting bit 0 forces this call to
-        // recompose.
-        UnFollowContent(
-            scope,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Re-enters UnFollowContent with the captured arguments.
+        scope.UnFollowContent(
             text,
             onClick,
             onUnfollow,
-            composer,
-            updateChangedFlags(changedFlags or 0b1)
         )
     }
 }
