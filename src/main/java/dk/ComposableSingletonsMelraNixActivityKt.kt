@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -17,17 +19,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.facebook.appevents.p
 
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-
-import sizing.setWidthDp
-import spacing.setHeightDp
 
 import ui.dialog.AppFonts
 import ui.dialog.scaledSp
@@ -55,11 +54,11 @@ internal val lambda: ComposableLambda = composableLambdaInstance(
             // its bounds, ignoring aspect ratio.
             LottieAnimation(
             composition = composition,
-            modifier = p.c(56, currentComposer, 6, Modifier.setWidthDp(52)),
+            modifier = Modifier.width(52.dp).height(56.dp),
             iterations = LottieConstants.IterateForever,
             contentScale = ContentScale.FillBounds
             )
-            Spacer(Modifier.setHeightDp(25))
+            Spacer(Modifier.height(25.dp))
             Text(
             text = stringResource(R.string.processing_purchases),
             color = Color.White,

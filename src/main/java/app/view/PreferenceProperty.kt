@@ -7,12 +7,12 @@ import java.io.Serializable
 
 import kotlin.reflect.KProperty
 
-import app.App
+import com.melritor.MyApp
 
 class PreferenceProperty<T>(private val key: String, private val defaultValue: Serializable) {
 
     private val prefs: SharedPreferences by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        PreferenceManager.getDefaultSharedPreferences(App.instance)
+        PreferenceManager.getDefaultSharedPreferences(MyApp.instance)
     }
 
 

@@ -3,11 +3,11 @@ package com.melritor.utils.kotlin_utils
 import android.content.Context
 import android.content.ContextWrapper
 import com.telbelix.vick.base.BaseApplication
-import com.gardebex.free_diy.view.AppScope
-import com.gardebex.free_diy.view.IoDispatcher
 import app.util3.DebugLog
 import com.gardebex.free_diy.view.SharedPrefsEditorUtils
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
@@ -21,14 +21,14 @@ object CoroutinePrefHelper {
 
     init {
         // 启动协程消费写任务
-        AppScope.launch(IoDispatcher.io) {
+        GlobalScope.launch(Dispatchers.IO) {
             // There is a single consumer, so writes run one at a time. A write that throws is
             // logged and skipped, and the loop goes on with the next job.
             for ((name, writeFunc) in channel) {
                 try {
                     writeFunc()  // 执行写入
                 } catch (e: Exception) {
-                    DebugLog.logException("mirror", "NewPreHelper 写入异常 preName = $name")
+                    DebugLog.logWithTag("mirror", "NewPreHelper 写入异常 preName = $name")
                     e.printStackTrace()
                 }
             }

@@ -5,14 +5,14 @@ import android.os.Bundle
 import com.telbelix.vick.base.IBasePActivity
 import com.gardebex.free_diy.view.AppLog
 import app.util3.DebugLog
-import com.melritor.base.BasePresenter
+import com.telbelix.vick.mvp.BasePresenter
 
 /**
  * <pre>
  *     {@link P对应的是BasePresenter的实例}
  * </pre>
  */
-abstract class BaseActivity<P : BasePresenter> : IBasePActivity<P>() {
+abstract class BaseActivity<P : BasePresenter<*, *>> : IBasePActivity<P>() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +30,7 @@ abstract class BaseActivity<P : BasePresenter> : IBasePActivity<P>() {
         // The presenter is attached before initData, so initData can already reach a presenter
         // bound to this view.
         if (mPresenter != null)
-            mPresenter!!.attachView(this)
+            (mPresenter as BasePresenter<*, Any?>).attachView(this)
         initData(savedInstanceState)
     }
 
@@ -40,7 +40,7 @@ abstract class BaseActivity<P : BasePresenter> : IBasePActivity<P>() {
         try {
             AppLog.applyStatusBarFit(this)
         }catch (t:Throwable){
-            DebugLog.logException(t)
+            DebugLog.logException("dev", "applyStatusBarFit error ", t)
         }
     }
 
