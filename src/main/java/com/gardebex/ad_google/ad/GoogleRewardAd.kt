@@ -6,10 +6,10 @@ import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.telbelix.vick.base.BaseApplication
-import com.gardebex.ad_common.ad.CommonRewardAd
-import com.gardebex.ad_common.ad.RewardAdLoadListener
+import ads2.AdCallback
+import ads2.InterstitialAdLoader
 import com.gardebex.ad_common.log.LogUtils
-import com.gardebex.ad_google.GoogleAdServiceImpl
+import ads.nopix.NopixAdManager
 import com.obdatra.app.lib.ads.rewardAd.OnRewardAdShowCallBack
 import com.obdatra.app.lib.ads.rewardAd.RewardAdManager
 
@@ -17,11 +17,11 @@ import com.obdatra.app.lib.ads.rewardAd.RewardAdManager
  * Showing goes through RewardAdManager; rewardAd is used here only to report opening, hook revenue
  * tracking and answer isLoaded.
  */
-class GoogleRewardAd : CommonRewardAd {
+class GoogleRewardAd : InterstitialAdLoader {
 
     var rewardAd: RewardedAd? = null
 
-    override fun show(activity: Activity, listener: RewardAdLoadListener?, placementId: String) {
+    override fun load(activity: Activity, listener: AdCallback?, placementId: String) {
         LogUtils.e("zjx1", "GoogleRewardAd rewardAd = $rewardAd  ")
         RewardAdManager.getInstance().showRewardAd(
             activity,
@@ -43,8 +43,8 @@ class GoogleRewardAd : CommonRewardAd {
                                 revenue.setRevenue(valueUSD, it.currencyCode)
                                 Adjust.trackAdRevenue(revenue)
 
-                                GoogleAdServiceImpl.plusAdCount(
-                                    BaseApplication.getInstance(),
+                                NopixAdManager.AdRevenueTracker.trackImpression(
+                                    BaseApplication.instance,
                                     "reward",
                                     it.currencyCode,
                                     valueUSD
