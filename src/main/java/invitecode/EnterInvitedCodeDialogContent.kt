@@ -25,10 +25,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.melritor.ui.compose_dialog.reNameOrInvitedCodeEditText
+import com.melritor.ui.compose_dialog.ReNameOrInvitedCodeEditText
 import com.melritor.ui.kt_activity.SettingActivity
 
-import modifiers.ModifierUtils
+import modifiers.roundedClip
 
 import ui.dialog.SpacerHeight
 import ui.dialog.dismissComposeDialog
@@ -53,7 +53,7 @@ class EnterInvitedCodeDialogContent(
             Modifier
                 .fillMaxWidth(0.7444f)
                 .wrapContentSize()
-                .ModifierUtils(10)
+                .roundedClip(10)
                 .background(getColors().dialogBackground),
             horizontalAlignment = Alignment.CenterHorizontally
         ){
@@ -81,16 +81,16 @@ class EnterInvitedCodeDialogContent(
             // The field starts empty. remember keeps its value across recompositions while the
             // dialog stays shown.
             var text by remember { mutableStateOf(TextFieldValue("")) }
-            reNameOrInvitedCodeEditText(text, R.string.fission_enter_code) { value ->
+            ReNameOrInvitedCodeEditText(text, R.string.fission_enter_code) { value ->
                 text = value
             }
             SpacerHeight(26)
             gradientDialogButton(stringResource(R.string.ok),
-                color1 = getColors().buttonStartColor,
-                color2 = getColors().buttonEndColor,
+                inColor = getColors().buttonStartColor,
+                outColor = getColors().buttonEndColor,
                 fontSize = 14.sp,
                 widthFraction = 0.851f,
-                aspectRatio = 5.7f) {
+                height = 5.7f) {
                 // Input shorter than 7 characters is rejected and the field is cleared, so the
                 // user retypes from scratch. Length is counted on the raw text with no trimming,
                 // so spaces count toward the 7.

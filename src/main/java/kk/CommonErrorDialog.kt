@@ -8,17 +8,16 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.facebook.appevents.o_2
 import ui.dialog.LocalPixColors
 import ui.dialog.scaledDp
 
@@ -52,7 +51,7 @@ fun CommonErrorDialogContent(
                 }
             ),
             contentDescription = null,
-            modifier = o_2.a(150, currentComposer, 6, Modifier, scaledDp(312.dp)),
+            modifier = Modifier.width(scaledDp(312.dp)).height(scaledDp(150.dp)),
             contentScale = ContentScale.FillBounds
         )
         // Content spans the card width and is pinned top-start. The caller adds its own padding.

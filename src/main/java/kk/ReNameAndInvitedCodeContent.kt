@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
-import com.melritor.ui.compose_dialog.reNameOrInvitedCodeEditText
+import com.melritor.ui.compose_dialog.ReNameOrInvitedCodeEditText
 import modifiers.roundCorner
 import ui.dialog.AppFonts
 import ui.dialog.SpacerHeight
@@ -98,11 +98,11 @@ internal class ReNameAndInvitedCodeContent(
 
             // Only the nickname field receives autoFocus. The invite code field uses the editor's
             // default.
-            reNameOrInvitedCodeEditText(
-                nickname = nicknameState.value,
+            ReNameOrInvitedCodeEditText(
+                content = nicknameState.value,
                 hint = R.string.fission_fill_nickname,
-                autoFocus = autoFocus,
-                handler = nicknameHandler
+                enabled = autoFocus,
+                onContent = nicknameHandler
             )
 
             SpacerHeight(height = 20)
@@ -127,20 +127,20 @@ internal class ReNameAndInvitedCodeContent(
             }
 
             // Same editor as above, bound to the invite code state and its handler.
-            reNameOrInvitedCodeEditText(
-                nickname = inviteCodeState.value,
+            ReNameOrInvitedCodeEditText(
+                content = inviteCodeState.value,
                 hint = R.string.fission_from_friend,
-                handler = inviteCodeHandler
+                onContent = inviteCodeHandler
             )
 
             SpacerHeight(height = 20)
             gradientDialogButton(
                 text = stringResource(R.string.ok),
-                gradientColor1 = getColors().buttonStart,
-                gradientColor2 = getColors().buttonEnd,
+                inColor = getColors().buttonStart,
+                outColor = getColors().buttonEnd,
                 fontSize = 14.sp,
-                widthFillPercent = 0.851f,
-                lineSpacingMultiplier = 5.7f,
+                widthFraction = 0.851f,
+                height = 5.7f,
                 onClick = ConfirmClickHandler(
                     activity = activity,
                     view = view,

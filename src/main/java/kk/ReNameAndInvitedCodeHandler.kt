@@ -1,14 +1,14 @@
 package kk
 
-import app.listeners.MultiActionListener2
+import com.gardebex.ad_common.listener.CommonClickListener
 
 /**
- * Lets a MultiActionListener2 be passed wherever a function taking the string pair is expected.
+ * Lets a CommonClickListener be passed wherever a function taking the string pair is expected.
  */
 internal class ReNameAndInvitedCodeHandler(
-    private val callback: MultiActionListener2<Pair<String, String>>
+    private val callback: CommonClickListener<Pair<String, String>>
 ) : (Pair<String, String>) -> Unit {
     override fun invoke(pair: Pair<String, String>) {
-        callback.handle(pair)
+        callback.onClick(pair)
     }
 }

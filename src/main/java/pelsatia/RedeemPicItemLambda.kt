@@ -3,6 +3,7 @@ package pelsatia
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 // Re-runs RedeemPicItem with the captured arguments when its scope recomposes.
 internal class RedeemPicItemLambda(
@@ -18,6 +19,6 @@ internal class RedeemPicItemLambda(
   operator fun invoke() {
     // The captured RowScope is the receiver because RedeemPicItem is declared as a RowScope
     // extension.
-    repeat.RedeemPicItem(index, picID, cost, lockNum, weight, modifier)
+    repeat.RedeemPicItem(index, picID, Color(cost.toULong()), lockNum, weight, modifier)
   }
 }

@@ -29,17 +29,17 @@ import app.resources.PremiumUtils as AppContext
 import ui.dialog.AppFonts
 import ui.dialog.dismissComposeDialog
 import ui.dialog.getColors
-import ui.dialog.horizontalDivider
+import ui.dialog.SpacerHeight
+import ui.dialog.SpacerWidth
 import ui.dialog.showDialog
 import ui.dialog.stringHalfButton
-import ui.dialog.verticalDivider
 
 class CommunityDiyJigsawTipDialog {
     companion object {
         fun showCommunityDiyJigsawTipDialog(fragmentActivity: FragmentActivity, onContinue: () -> Unit) {
             // This code never writes the flag. When it reads true, the tip is skipped and
             // onContinue runs at once, with no dialog and no analytics event.
-            if (AppContext.getContext().getBoolean("IsCommunityCreateDiyJigsaw", false)) {
+            if (getBoolean(AppContext.getContext(), "IsCommunityCreateDiyJigsaw", false)) {
                 onContinue()
                 return
             }
@@ -96,7 +96,7 @@ class CommunityDiyJigsawTipDialog {
                                 Analytics.logEvent("com_Large_dialog", "cancel")
                                 dismissComposeDialog()
                             }
-                            12.verticalDivider()
+                            SpacerWidth(12)
 
                             stringHalfButton(
                                 R.string.continue_msg,
@@ -111,7 +111,7 @@ class CommunityDiyJigsawTipDialog {
                                 onContinue()
                             }
                         }
-                        20.horizontalDivider()
+                        20.SpacerHeight()
                     }
                 }
             }

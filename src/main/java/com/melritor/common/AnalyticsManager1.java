@@ -10,4 +10,9 @@ public final class AnalyticsManager1 {
     public static void ad_done_total(String place) {
         Analytics.logEvent("ad_done_total", place);
     }
+
+    /** The premium screen opened from a picture's lock dialog. */
+    public static void Premium_enter_pic() {
+        Analytics.logEvent("Premium_enter", "pic");
+    }
 }

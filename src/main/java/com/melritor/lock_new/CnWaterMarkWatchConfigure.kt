@@ -15,16 +15,16 @@ import app.lock.LockXmlConfigureDialog
 class CnWaterMarkWatchConfigure(private val isHiddenNavigation: Boolean) :
     LockXmlConfigureDialog(R.layout.dialog_water_mark_remove_watch_layout) {
 
-    override fun isHiddenNavigation(): Boolean {
+    override fun isWatchAdDialog(): Boolean {
         return isHiddenNavigation
     }
 
-    override fun initWatchViewData(dialogHandleView: View, onCloseClick: () -> Unit, onWatchClick: () -> Unit) {
+    override fun bindContent(dialogHandleView: View, onWatchClick: () -> Unit, onCloseClick: () -> Unit) {
         // bind() expects dialogHandleView to come from the layout passed to the superclass. A
         // layout missing these views fails here.
         val binding = DialogWaterMarkRemoveWatchLayoutBinding.bind(dialogHandleView)
-        bindCloseView(binding.close, onCloseClick)
-        bindWatchOrTryAgainView(binding.watchContainer, onWatchClick)
+        binding.close.bindCloseView(onCloseClick)
+        binding.watchContainer.bindWatchOrTryAgainView(onWatchClick)
     }
 
 }

@@ -11,6 +11,7 @@ import com.melritor.MyApp
 import com.melritor.databinding.PremiumToolBuyCongratsNewBinding
 import app.lock.ExtraDataEnum
 import app.lock.LockXmlConfigureDialog
+import lock_new.RewardLayoutHelper
 
 @SuppressLint("InflateParams")
 class GiftLockConfigure(
@@ -18,7 +19,7 @@ class GiftLockConfigure(
 ) :
     LockXmlConfigureDialog(R.layout.premium_tool_buy_congrats_new) {
 
-    override fun initWatchViewData(dialogHandleView: View, onCloseClick: () -> Unit, onWatchClick: () -> Unit) {
+    override fun bindContent(dialogHandleView: View, onWatchClick: () -> Unit, onCloseClick: () -> Unit) {
         val binding = PremiumToolBuyCongratsNewBinding.bind(dialogHandleView)
         binding.popupPremium.visibility = View.VISIBLE
         // The cast assumes title sits directly in a FrameLayout. Another parent type throws
@@ -36,12 +37,12 @@ class GiftLockConfigure(
         (binding.dialogToolContainer.layoutParams as LinearLayout.LayoutParams).topMargin =
             UiUtils.dp2px(MyApp.getContext(), 13f)
         // The rewards fill dialogToolContainer after its top margin is set to 13dp.
-        GiftUtils.initGiftReward(mExtraDataEnum, binding.dialogToolContainer, false)
+        RewardLayoutHelper.showBundleRewards(mExtraDataEnum, binding.dialogToolContainer, false)
         // Both bonusClose and collectNew only close the dialog. The watch action fires solely from
         // collectContainer.
-        bindCloseView(binding.bonusClose, onCloseClick)
-        bindCloseView(binding.collectNew, onCloseClick)
-        bindWatchOrTryAgainView(binding.collectContainer, onWatchClick)
+        binding.bonusClose.bindCloseView(onCloseClick)
+        binding.collectNew.bindCloseView(onCloseClick)
+        binding.collectContainer.bindWatchOrTryAgainView(onWatchClick)
     }
 
 }

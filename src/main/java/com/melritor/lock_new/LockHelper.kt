@@ -17,11 +17,18 @@ import com.melritor.common.AnalyticsManager1
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.DialogRewardToolLayoutBinding
 import app.lock.ExtraDataEnum
-import com.melritor.lock_new.base.LockConfigureDialog
+import app.lock.BaseLockConfigureDialog
 import app.lock.LockFunctionManager
 import com.melritor.lock_new.base.OnAdRewardWatchListener
 import com.melritor.ui.activity.NewPremiumActivity
 import com.gardebex.ad_common.listener.CommonClickListener
+import lock_new.DragImageWatchConfigure
+import lock_new.ImageResWatchConfigure
+import lock_new.ImageWatchConfigure
+import lock_new.NoOpAdListener
+import lock_new.NoWatchConfigure
+import lock_new.TownConfigure
+import lock_new.WatchAdGetCoinConfigure
 import app.common.PreferenceHelpersKt
 
 /**
@@ -30,14 +37,14 @@ import app.common.PreferenceHelpersKt
 fun LockFunctionManager.unLockVipGift(activity: FragmentActivity,
                                       extraDataEnum: ExtraDataEnum,
                                       onAdRewardWatchListener: OnAdRewardWatchListener) {
-    unLockGift(activity, GiftLockConfigure(extraDataEnum), listener = onAdRewardWatchListener)
+    this.unLock(activity, GiftLockConfigure(extraDataEnum), lockAdCallback = onAdRewardWatchListener)
 }
 
 fun LockFunctionManager.unLockImage(imagePath: String,
                                     onAdRewardWatchListener: OnAdRewardWatchListener) {
     // Image and town unlocks share the "Reward_unlockPic" placement. Other helpers fall back to
     // "Reward_Other" unless they pass their own.
-    unLock(this,ImageWatchConfigure(true, imagePath), placement = "Reward_unlockPic", listener = onAdRewardWatchListener)
+    unLock(this,ImageWatchConfigure(imagePath), placement = "Reward_unlockPic", listener = onAdRewardWatchListener)
 }
 
 fun LockFunctionManager.unLockTown(onAdRewardWatchListener: OnAdRewardWatchListener,
@@ -46,11 +53,11 @@ fun LockFunctionManager.unLockTown(onAdRewardWatchListener: OnAdRewardWatchListe
 }
 
 fun LockFunctionManager.unLockDragPic(onAdRewardWatchListener: OnAdRewardWatchListener) {
-    unLock(this,DragImageWatchConfigure(), listener = onAdRewardWatchListener)
+    unLock(this,DragImageWatchConfigure(""), listener = onAdRewardWatchListener)
 }
 
 fun LockFunctionManager.unLockHeadPic(onAdRewardWatchListener: OnAdRewardWatchListener,@DrawableRes imageRes: Int) {
-    unLock(this,ImageResWatchConfigure(true, imageRes), listener = onAdRewardWatchListener)
+    unLock(this,ImageResWatchConfigure(imageRes), listener = onAdRewardWatchListener)
 }
 
 fun LockFunctionManager.unLockTool(onAdRewardWatchListener: OnAdRewardWatchListener) {
@@ -64,7 +71,7 @@ fun LockFunctionManager.unLockTool(placement: String,onAdRewardWatchListener: On
 fun LockFunctionManager.get30CoinsTool(context: Context, onAdRewardWatchListener: OnAdRewardWatchListener) {
     // Wraps the caller's listener. On a finished watch, the caller is notified first, then 30
     // coins are credited, a toast is shown and WATCH_AD_COUNT is decremented.
-    unLock(this,WatchAdGetCoinConfigure(), listener = object : OnAdRewardWatchListener {
+    unLock(this,WatchAdGetCoinConfigure(R.layout.dialog_lock_non_vip_tool_watch_new_layout), listener = object : NoOpAdListener() {
         override fun onAdFinishWatched() {
             onAdRewardWatchListener.onAdFinishWatched()
             DataBaseManager.getInstance().buyPackageImg(30)
@@ -92,7 +99,7 @@ fun LockFunctionManager.unLockColorChange(onAdRewardWatchListener: OnAdRewardWat
 }
 
 fun LockFunctionManager.unLockChallenge(onAdRewardWatchListener: OnAdRewardWatchListener) {
-    unLock(this,NoWatchConfigure(true), listener = onAdRewardWatchListener)
+    unLock(this,NoWatchConfigure(), listener = onAdRewardWatchListener)
 }
 
 fun LockFunctionManager.unLockWaterMark(enable: Boolean, onAdRewardWatchListener: OnAdRewardWatchListener) {
@@ -104,7 +111,7 @@ fun LockFunctionManager.unLockWaterMark(enable: Boolean, onAdRewardWatchListener
  * that case the listener is never called.
  */
 fun unLock(manager: LockFunctionManager,
-           configure: LockConfigureDialog,
+           configure: BaseLockConfigureDialog,
            placement: String = "Reward_Other",
            listener: OnAdRewardWatchListener? = null) {
     val activity = ActivityStack.InstanceHolder.instance.getCurrentActivity()

@@ -9,10 +9,10 @@ import app.adsmanager.CommonAdUmManager
 class NewEditChangeColorConfigure:
     NewEditConfigure(R.layout.dialog_lock_non_vip_tool_watch_new_layout) {
 
-    override fun initWatchViewData(
+    override fun bindContent(
         root: View,
-        onClose: () -> Unit,
-        onWatch: () -> Unit
+        onWatch: () -> Unit,
+        onClose: () -> Unit
     ) {
         val toolWatchLayout = DialogLockNonVipToolWatchNewLayoutBinding.bind(root)
         toolWatchLayout.title.setText(R.string.use_free)

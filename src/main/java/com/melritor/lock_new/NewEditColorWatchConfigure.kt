@@ -10,10 +10,10 @@ import app.adsmanager.CommonAdUmManager
 class NewEditColorWatchConfigure(private val extraData: ExtraDataEnum):
     NewEditConfigure(R.layout.dialog_lock_non_vip_tool_watch_new_layout) {
 
-    override fun initWatchViewData(
+    override fun bindContent(
         root: View,
-        onClose: () -> Unit,
-        onWatch: () -> Unit
+        onWatch: () -> Unit,
+        onClose: () -> Unit
     ) {
         val toolWatchLayout = DialogLockNonVipToolWatchNewLayoutBinding.bind(root)
 

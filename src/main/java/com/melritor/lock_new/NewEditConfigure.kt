@@ -21,7 +21,7 @@ abstract class NewEditConfigure(@LayoutRes layoutRes: Int):
      * Returns true only on the first call ever, because the flag is persisted. The key is shared,
      * so every subclass sees false after that.
      */
-    override fun isShowWatchDialog(): Boolean {
+    override fun allowsWatchAd(): Boolean {
         val context = MyApp.getContext()
         if(!PreferenceHelpersKt.getBoolean(context, "NEVER_SHOW_EDIT_TOOL_AD_DIALOG", false)) {
             PreferenceHelpersKt.putBoolean(context, "NEVER_SHOW_EDIT_TOOL_AD_DIALOG", true)
@@ -30,7 +30,7 @@ abstract class NewEditConfigure(@LayoutRes layoutRes: Int):
         return false
     }
 
-    override fun isHiddenNavigation(): Boolean {
+    override fun isWatchAdDialog(): Boolean {
         return true
     }
 }

@@ -10,14 +10,14 @@ class NewExtraToolConfigure: LockXmlConfigureDialog(R.layout.dialog_tool_free_wa
     /**
      * Always false, unlike the first-time-only rule in NewEditConfigure.
      */
-    override fun isShowWatchDialog(): Boolean {
+    override fun allowsWatchAd(): Boolean {
         return false
     }
 
-    override fun initWatchViewData(
+    override fun bindContent(
         root: View,
-        onClose: () -> Unit,
-        onWatch: () -> Unit
+        onWatch: () -> Unit,
+        onClose: () -> Unit
     ) {
         val lockToolLayoutBinding =
             DialogToolFreeWatchNewLayoutBinding.bind(root)

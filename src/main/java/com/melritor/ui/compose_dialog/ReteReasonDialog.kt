@@ -27,13 +27,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import com.melritor.MyApp
-import com.melritor.compoent.CancelButton
-import com.melritor.compoent.OkButton
+import buttons.CancelButton
+import buttons.OkButton
 import com.no.color.R
 import ui.dialog.SpacerHeight
 import ui.dialog.SpacerWidth
-import com.gardebex.ad_common.compose_base.dialogDismiss
-import com.gardebex.ad_common.compose_base.hiddenNavigation
+import ui.dialog.dismissComposeDialog
+import ui.dialog.hideNavigationBar
 import ui.dialog.AppFonts.rubikRegular as rubik_regular
 import ui.dialog.showDialog
 
@@ -45,9 +45,8 @@ fun FragmentActivity.ShowRateReasonDialog(onDismiss : ()->Unit ,
                                           onSubmit : (String) ->Unit,){
     val activity = this
     showDialog(
-        hasStatus = false,
         onDismiss = {
-            hiddenNavigation(activity)
+            hideNavigationBar(activity)
             onDismiss.invoke()
         }
     ) {
@@ -107,7 +106,7 @@ fun FragmentActivity.ShowRateReasonDialog(onDismiss : ()->Unit ,
                 verticalAlignment = Alignment.Top,
             ) {
                 CancelButton {
-                    dialogDismiss(this@showDialog)
+                    dismissComposeDialog(this@showDialog)
                 }
                 SpacerWidth(width = 12)
                 OkButton {
@@ -119,7 +118,7 @@ fun FragmentActivity.ShowRateReasonDialog(onDismiss : ()->Unit ,
                     }else{
                         // The dialog is dismissed before onSubmit runs, and the text still has its
                         // surrounding whitespace.
-                        dialogDismiss(this@showDialog)
+                        dismissComposeDialog(this@showDialog)
                         onSubmit.invoke(textReviewValue.value.text)
                     }
                 }
