@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import bitmap.ComposeBitmapTool
+import jl.ComposeBitmap as ComposeBitmapTool
 import com.melritor.dao.bean.ArtWork
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.kt_activity.NewPostActivity
@@ -33,6 +33,7 @@ import ui.dialog.onClick as baseClickable
 import ui.dialog.getColors
 import ui.dialog.getColors3
 import ui.dialog.gradientDialogButton
+import kk.ArtWorkToolLayout
 
 /**
  * Thumbnail dialog for one artwork: a preview, a row of fill/share/reset/delete tools, and an
@@ -83,7 +84,7 @@ class CommonArtworkThumbDialogContent(
                 ) {
                     ComposeBitmapTool(
                         path = path,
-                        background = Modifier
+                        modifier = Modifier
                             .fillMaxSize()
                             .roundCorners(10.dp)
                             .background(getColors().background)
@@ -101,10 +102,10 @@ class CommonArtworkThumbDialogContent(
                 ) {
                     // Fill and share dismiss the dialog before calling back. Reset and delete do
                     // not, so their callers decide whether it closes.
-                    artWorkToolLayout(
+                    ArtWorkToolLayout(
                         R.drawable.create_artwork_color,
                         R.string.color_fill,
-                        onClick = {
+                        action = {
                             onDismiss()
                             onFill(work)
                         }
@@ -114,11 +115,11 @@ class CommonArtworkThumbDialogContent(
                     // that artwork is not finished.
                     val canShare =
                         DataBaseManager.getInstance().isArtworkFinished(work.path) || path.contains("canvas")
-                    artWorkToolLayout(
+                    ArtWorkToolLayout(
                         R.drawable.create_artwork_share,
                         R.string.share,
                         canShare,
-                        onClick = {
+                        action = {
                             onDismiss()
                             onShare(work)
                         }
@@ -126,17 +127,17 @@ class CommonArtworkThumbDialogContent(
 
                     // Canvas paths get no reset tool, which leaves three tools in the row.
                     if (!path.contains("canvas")) {
-                        artWorkToolLayout(
+                        ArtWorkToolLayout(
                             R.drawable.create_artwork_reset,
                             R.string.reset,
-                            onClick = { onReset(work) }
+                            action = { onReset(work) }
                         )
                     }
 
-                    artWorkToolLayout(
+                    ArtWorkToolLayout(
                         R.drawable.create_artwork_delete,
                         R.string.delete,
-                        onClick = { onDelete(work) }
+                        action = { onDelete(work) }
                     )
                 }
 
@@ -149,9 +150,9 @@ class CommonArtworkThumbDialogContent(
                         text = stringResource(R.string.color_community_share),
                         getColors().gradientStart,
                         getColors3().gradientEnd,
-                        textSize = 14.sp,
-                        textLetterSpacingSp = 0.814f,
-                        cornerRadiusDp = 5.181f
+                        fontSize = 14.sp,
+                        widthFraction = 0.814f,
+                        height = 5.181f
                     ) {
                         onDismiss()
                         // Same event either way; the label tells "_DiyJigsaw" artworks apart from

@@ -2,6 +2,7 @@ package dialog
 
 import androidx.compose.runtime.Composable
 import com.melritor.dao.bean.ArtWork
+import kk.commonArtworkThumbDialog
 
 /**
  * Same dialog, delegating to commonArtworkThumbDialog. Its parameter order differs from
@@ -20,8 +21,8 @@ class CommonArtworkThumbDialogRestart(
     fun Content() {
         // Named arguments keep each callback matched to its slot.
         commonArtworkThumbDialog(
-            work = work, onDismiss = onDismiss, onFill = onFill, onShare = onShare,
-            onReset = onReset, onDelete = onDelete, showCommunityShare = showCommunityShare
+            artIcon = work, dismiss = onDismiss, color = onFill, share = onShare,
+            reset = onReset, delete = onDelete, showCommuShare = showCommunityShare
         )
     }
 }

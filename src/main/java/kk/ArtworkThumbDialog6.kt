@@ -45,13 +45,13 @@ class ArtworkThumbDialog6(
             }
         }
         TextCancelAndConfirmDialog(
-            text = waringReset,
+            title = waringReset,
             titleColor = titleColor,
-            cancel = cancel,
+            cancelText = cancel,
             cancelTextColor = cancelTextColor,
             cancelBackgroundColor = cancelBackgroundColor,
             onCancel = onConfirmDual,
-            confirm = backupConfirm,
+            confirmText = backupConfirm,
             confirmTextColor = confirmTextColor,
             confirmBackgroundColor = confirmBackgroundColor,
             onConfirm = onConfirmAction,

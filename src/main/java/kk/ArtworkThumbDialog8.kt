@@ -44,13 +44,13 @@ class ArtworkThumbDialog8(
             }
         }
         TextCancelAndConfirmDialog(
-            text = waringDelete,
+            title = waringDelete,
             titleColor = titleColor,
-            cancel = cancel,
+            cancelText = cancel,
             cancelTextColor = cancelTextColor,
             cancelBackgroundColor = cancelBackgroundColor,
             onCancel = onConfirmDual,
-            confirm = backupConfirm,
+            confirmText = backupConfirm,
             confirmTextColor = confirmTextColor,
             confirmBackgroundColor = confirmBackgroundColor,
             onConfirm = onConfirmAction,

@@ -8,20 +8,20 @@ import com.melritor.coroutine_func.getSingleOffer
 import com.melritor.coroutine_func.querySkuDetails
 import com.melritor.databinding.DialogLockVipToolWatchNewLayoutBinding
 import app.lock.ExtraDataEnum
-import com.gardebex.free_diy.view.AppActivityManager
+import app.navigation.ActivityStack
 import app.hash.AppContextHolder
-import com.gardebex.free_diy.view.BaseLockWatchConfigure
+import app.lock.LockXmlConfigureDialog
 import com.gardebex.free_diy.view.BuyClickAction
 import com.gardebex.free_diy.view.ClickListenerWrapper
 import com.gardebex.free_diy.view.LogUtil
-import com.gardebex.free_diy.view.ScaleOnTouchListener
+import com.gardebex.free_diy.view.ScaleTouchListener
 
-class NewEditVipColorWatchConfigure(private val extraData: ExtraDataEnum) : BaseLockWatchConfigure(R.layout.dialog_lock_vip_tool_watch_new_layout) {
-    override fun initWatchViewData(watchView: View, close: () -> Unit, watch: () -> Unit) {
+class NewEditVipColorWatchConfigure(private val extraData: ExtraDataEnum) : LockXmlConfigureDialog(R.layout.dialog_lock_vip_tool_watch_new_layout) {
+    override fun bindContent(watchView: View, watch: () -> Unit, close: () -> Unit) {
         val binding = DialogLockVipToolWatchNewLayoutBinding.bind(watchView)
-        binding.dialogRewardToolLayout.reward(extraData, binding.title)
-        binding.close.close(close)
-        binding.watchContainer.watch(watch)
+        binding.dialogRewardToolLayout.showToolUi(extraData, binding.title)
+        binding.close.bindCloseView(close)
+        binding.watchContainer.bindWatchOrTryAgainView(watch)
         // Any other ExtraDataEnum keeps these defaults: an empty product id, image resource 0 and
         // a tool count of 0.
         var productDetailId = ""
@@ -50,7 +50,7 @@ class NewEditVipColorWatchConfigure(private val extraData: ExtraDataEnum) : Base
 
         // Without a live FragmentActivity the query is skipped, so the price text and the buy
         // click handler are never set.
-        val topActivity = AppActivityManager.Holder.INSTANCE.topActivity() as? FragmentActivity ?: return
+        val topActivity = ActivityStack.Holder.INSTANCE.currentActivity as? FragmentActivity ?: return
         if (topActivity.isDestroyed || topActivity.isFinishing)
             return
 
@@ -60,16 +60,16 @@ class NewEditVipColorWatchConfigure(private val extraData: ExtraDataEnum) : Base
                 // getSingleOffer throws if the product has several offerTokens or several prices
                 // under one token.
                 detailBySku.getSingleOffer()?.let{ priceInfo ->
-                    if (!TextUtils.isEmpty(priceInfo.formattedPrice)){
+                    if (!TextUtils.isEmpty(priceInfo.price)){
                         // This drops the "US" prefix from USD prices, so "US$0.99" is shown as
                         // "$0.99".
-                        if ("USD" == priceInfo.currencyCode) {
-                            priceInfo.formattedPrice = priceInfo.formattedPrice?.replace("US", "")
+                        if ("USD" == priceInfo.priceCurrencyCode) {
+                            priceInfo.price = priceInfo.price?.replace("US", "")
                         }
-                        binding.bottomPrice.text = priceInfo.formattedPrice
+                        binding.bottomPrice.text = priceInfo.price
                     }
                 }
-                binding.buyPremium.setOnTouchListener(ScaleOnTouchListener().apply {
+                binding.buyPremium.setOnTouchListener(ScaleTouchListener().apply {
                     scale = 0.96f
                 })
                 binding.buyPremium.setOnClickListener(ClickListenerWrapper(BuyClickAction(close, detailBySku), 3))
@@ -78,7 +78,7 @@ class NewEditVipColorWatchConfigure(private val extraData: ExtraDataEnum) : Base
                 // is shown.
                 binding.bottomPrice.text = "$0.99"
             }
-            var countTxt = AppContextHolder.context.getString(R.string.coloring_buy_tools)
+            var countTxt = AppContextHolder.appContext.getString(R.string.coloring_buy_tools)
             // The count shown is twice toolCount, so BOMB gives "20" and WAND gives "10".
             countTxt = String.format(countTxt, (toolCount * 2).toString())
             binding.bottomCount.text = countTxt

@@ -33,13 +33,13 @@ import com.bumptech.glide.request.RequestOptions
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.ui.activity.NewColorActivity
 import app.adsmanager.CommonAdUmManager
-import popup.ClassInfo
+import popupconfig.PopupConfig
 import com.lxj.xpopup.enums.PopupAnimation
-import storage.StoragePaths
+import app.data.DataFiles as StoragePaths
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.obdatra.app.lib.promote.Analytics
-import app.lifecycle2.ActivityTracker
+import app.navigation.ActivityStack
 import ui.dialog.AppFonts
 import ui.dialog.scaledDp
 import ui.dialog.scaledSp
@@ -163,29 +163,23 @@ class LeaveRetainPicDialog(
             activity: NewColorActivity,
             action: () -> Unit,
         ) {
-            // Later assignments below replace earlier ones. The popup ends up non-focusable, not
-            // dismissed by outside touches, with a shadow, no animation, no status or navigation
-            // bar dim, gravity 0, clipping on, and auto-dismiss and dismiss-on-back both on.
-            val info = ClassInfo()
-            info.isFocusable = true
-            info.isOutsideTouchable = true
-            info.hasShadow = true
+            // Later assignments below replace earlier ones. The popup ends up not dismissed by
+            // outside touches, with a shadow, no animation, no status or navigation bar dim, and
+            // dismiss-on-back on.
+            val info = PopupConfig()
+            info.dismissOnTouchOutside = true
+            info.shadowEnabled = true
             info.popupAnimation = null
-            info.isStatusBarDim = true
-            info.isNavBarDim = true
-            info.gravity = 0
-            info.isClippingEnabled = true
-            info.autoDismiss = false
-            info.isDismissOnBack = false
+            info.statusBarEnabled = true
+            info.navigationBarEnabled = true
+            info.dismissOnBackPressed = false
             info.popupAnimation = PopupAnimation.NoAnimation
-            info.autoDismiss = true
-            info.isOutsideTouchable = false
-            info.isFocusable = false
-            info.isStatusBarDim = false
-            info.isNavBarDim = false
-            info.isDismissOnBack = true
+            info.dismissOnTouchOutside = false
+            info.statusBarEnabled = false
+            info.navigationBarEnabled = false
+            info.dismissOnBackPressed = true
             val dialog = LeaveRetainPicDialog(activity)
-            dialog.popupInfo = info
+            dialog.popupConfig = info
             dialog.leaveAction = action
             dialog.show()
         }
@@ -202,7 +196,7 @@ class LeaveRetainPicDialog(
             // is found and no reward fragment appears.
             DataBaseManager.getInstance().saveUserBonusData(1000000)
             // the activity just below the top of the stack
-            val activity = ActivityTracker.instance.activities.let {
+            val activity = ActivityStack.InstanceHolder.instance.activities.let {
                 // Nothing is shown when the tracker returns null or holds fewer than two
                 // activities.
                 if (it == null || it.size < 2) null else it[it.size - 2]
