@@ -1,8 +1,7 @@
 package com.melritor.utils;
 
-import com.melritor.MyApp;
-
 import app.common.PreferenceHelpersKt;
+import app.hash.AppContextHolder;
 
 /**
  * Saved settings of the app, kept in its preferences.
@@ -18,6 +17,6 @@ public class SaveSettingUtil {
      * How often the colour-tool watch-ad button was clicked; the edit lock dialogs reset it to 0.
      */
     public void setHasClickColorToolWatchAd(int count) {
-        PreferenceHelpersKt.putInt(MyApp.getContext(), "HAS_CLICK_COLOR_TOOL_WATCH_AD", count);
+        PreferenceHelpersKt.putInt(AppContextHolder.appContext, "HAS_CLICK_COLOR_TOOL_WATCH_AD", count);
     }
 }
