@@ -28,7 +28,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import e.roundCorner
+import modifiers.roundCorner
 import ui.dialog.AppFonts
 import ui.dialog.onClick
 import app.navigation.ActivityStack
@@ -62,7 +62,7 @@ fun DetailHomeGuide(statusBarHeight: Dp) {
                     // The guide step is reset to 0 before the activities are finished, so the
                     // guide ends along with the navigation back to MainActivity.
                     CommunityPicDetailActivity.guideStep.intValue = 0
-                    ActivityStack.Holder.instance.finishActivitiesExcept(MainActivity::class.java.name)
+                    ActivityStack.Holder.INSTANCE.finishActivitiesExcept(MainActivity::class.java.name)
                 }
         )
         Image(

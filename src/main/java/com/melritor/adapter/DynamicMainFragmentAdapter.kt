@@ -3,7 +3,7 @@ package com.melritor.adapter
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.melritor.ui.kt_activity.MainBonusActivity
-import com.gardebex.free_diy.view.PageFragment
+import com.telbelix.vick.base.delegate.IBaseFragment as PageFragment
 
 class DynamicMainFragmentAdapter(mainBonusActivity: MainBonusActivity) : FragmentStateAdapter(mainBonusActivity) {
 
