@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.no.color.R;
 
 /**
@@ -16,8 +18,12 @@ public final class DialogEmptyComposeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public DialogEmptyComposeBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ComposeView b;
+
+  public DialogEmptyComposeBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView b) {
     this.rootView = rootView;
+    this.b = b;
   }
 
   @Override
@@ -46,6 +52,10 @@ public final class DialogEmptyComposeBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new DialogEmptyComposeBinding((ConstraintLayout) rootView);
+    ComposeView b = ViewBindings.findChildViewById(rootView, R.id.b);
+    if (b == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.b)));
+    }
+    return new DialogEmptyComposeBinding((ConstraintLayout) rootView, b);
   }
 }

@@ -22,7 +22,9 @@ import kk.CoinOrInviteUnlockDialog
 import app.billing2.FormatUtils
 import app.util3.DebugLog
 import app.billing3.BillingBootstrap
-import app.skuquery.findSingleOffer
+import app.billing.BillingPayApiKt.findSingleOffer
+import app.billing4.BillingListener
+import com.android.billingclient.api.Purchase
 import com.melritor.coroutine_func.querySkuDetails
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.melritor.dao.data.DataBaseManager
@@ -60,7 +62,7 @@ class UnlockDateJigsawDialog(context: Context) : FullScreenPopupView(context) {
                         LaunchedEffect(Unit) {
                             querySkuDetails(
                                 activity = activity as FragmentActivity,
-                                payForPoductId = "",
+                                sku = "",
                             ) { skuDetailsInfo ->
                                 if (skuDetailsInfo != null) {
                                     val value = findSingleOffer(skuDetailsInfo)
@@ -75,30 +77,40 @@ class UnlockDateJigsawDialog(context: Context) : FullScreenPopupView(context) {
                             }
 
                         }
+                        // The coin total fills the owned row, the needed coins the first button,
+                        // and the price the second button.
                         CoinOrInviteUnlockDialog(
-                            haveEnoughCoin = false,
-                            coinTotal = coinTotal,
-                            needCoin = needCoin,
-                            price = price,
-                            hintTextRes = R.string.unlock_all_jigsaw_blocks,
-                            productImage = R.drawable.challenge_detail_coin_logo,
-                            addExtraMethod = CommonAdUmManager.getInstance().isExtraMethodEnabled() && !CommonAdUmManager.getInstance().isExtraMethodClosed(),
-                            firstClick = {
+                            isFirstFree = false,
+                            countStart = coinTotal,
+                            ownCount = needCoin,
+                            secondStr = price,
+                            message = R.string.unlock_all_jigsaw_blocks,
+                            needCountImg = R.drawable.challenge_detail_coin_logo,
+                            showSecondButton = CommonAdUmManager.getInstance().isExtraMethodEnabled() && !CommonAdUmManager.getInstance().isExtraMethodClosed(),
+                            onFirstClick = {
                                 mFirstBtnClick()
                             },
-                            secondClick = {
+                            onSecondClick = {
                                 try {
                                     skuDetails?.run {
-                                        BillingBootstrap.getInstance().startPurchaseFlow(activity as FragmentActivity, activity as FragmentActivity, productId, freeTrialPeriod) { _, _ ->
-                                            mPurchaseSuccess()
-                                            dismiss()
-                                        }
+                                        BillingBootstrap.startPurchaseFlow(activity as FragmentActivity, activity as FragmentActivity, productId, freeTrialPeriod, object : BillingListener {
+                                            override fun onLaunchError(message: String?) {}
+
+                                            override fun onPurchasesUpdatedStart() {}
+
+                                            override fun onPurchasesUpdatedEnd(success: Boolean, purchase: Purchase?) {
+                                                if (success) {
+                                                    mPurchaseSuccess()
+                                                    dismiss()
+                                                }
+                                            }
+                                        })
                                     }
                                 } catch (e: Exception) {
                                     DebugLog.logException("", "UnlockDateJigsawDialog secondClick error", e)
                                 }
                             },
-                            threeClick = {
+                            onDismissClick = {
                                 dismiss()
                             },
                         )

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.melritor.databinding.FragmentHomeMonthlyBinding
 import ui.dialog.adaptiveDp
 import ui.dialog.onClick as appClickable
-import com.gardebex.free_diy.view.ChallengeListHelper
+import app.factory.ChallengeListModule
 import com.obdatra.app.lib.promote.Analytics
 @Composable
 fun filterDialogContent(
@@ -51,22 +51,22 @@ fun filterDialogContent(
             titles.forEachIndexed { index, title ->
                 fragment.FilterItem(fragment.selectedIndex.value == index, title) {
                     fragment.selectedIndex.value = index
-                    binding.filterText.text = title
+                    binding.tvFilter.text = title
                     // Index 0 shows the months of every year, and any other index shows only that
                     // year's months. Both branches expand every group after replacing the data.
                     if (index == 0) {
                         // 直接展开所有item
-                        fragment.getAdapter().setNewData(ChallengeListHelper.buildAll(fragment.mYearChallengeMap))
+                        fragment.getAdapter().setNewData(ChallengeListModule.toList(fragment.mYearChallengeMap))
                         fragment.getAdapter().expandAll()
-                        binding.filterText.setText(R.string.all)
+                        binding.tvFilter.setText(R.string.all)
                         Analytics.logEvent(
                             "monthChallenge_tab_year",
                             "all"
                         )
                     } else {
-                        binding.filterText.text = title
+                        binding.tvFilter.text = title
                         Analytics.logEvent("monthChallenge_tab_year", title)
-                        fragment.getAdapter().setNewData(ChallengeListHelper.buildForYear(title, fragment.mYearChallengeMap))
+                        fragment.getAdapter().setNewData(ChallengeListModule.toList(fragment.mYearChallengeMap.filterKeys { it == title }))
                         fragment.getAdapter().expandAll()
                     }
                     // Dismissing also turns the arrow back, so the filter can be opened again.
