@@ -66,6 +66,9 @@ class ColorShareAnimationStatus {
 
     fun getVideoShareBackground2(): Boolean = videoShareBackground
 
+    /** The pager takes no swipes while the immersion entry shows (the DIY screen checks visible alike). */
+    fun isInputBlocked(): Boolean = visible
+
     /** Back to the first step of the share animation. */
     fun resetAnimationStep() {
         animationStep = 0
