@@ -66,7 +66,7 @@ class ColorShareAnimationStatus {
 
     fun getVideoShareBackground2(): Boolean = videoShareBackground
 
-    /** The pager takes no swipes while the immersion entry shows (the DIY screen checks visible alike). */
+    /** The pager takes no swipes while the immersive page shows (the DIY screen checks visible alike). */
     fun isInputBlocked(): Boolean = visible
 
     /** Back to the first step of the share animation. */

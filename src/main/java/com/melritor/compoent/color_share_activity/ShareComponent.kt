@@ -46,7 +46,7 @@ import ui.dialog.onClick as singleClick
  * picture, the page arrows, the post button and the save and share buttons; every control calls
  * the screen's action. A video choice moves the layout to statusOne (share) or statusTwo (save),
  * where the video options are set before the video is made. While animationStatus.visible is set
- * (the immersion entry), only the picture shows, with a skip button.
+ * (the immersive page of the "share_immersion" entry), the page arrows are left out.
  * onUserInputChanged gets the signature switch, which shows or hides the signature on the pages.
  */
 @Composable
@@ -63,14 +63,12 @@ fun ShareComponent(
     }
     BoxWithConstraints(Modifier.fillMaxSize()) {
         sharePreview(uiStatus)
-        if (animationStatus.visible) {
-            ImmersionSkip(uiStatus) {
-                animationStatus.visible = false
-                activity.onAnimationFinished()
-            }
-        } else if (animationStatus.layoutStatus == ColorShareUiStatus.statusDefault) {
+        if (animationStatus.layoutStatus == ColorShareUiStatus.statusDefault) {
             ShareHead(activity)
-            PageArrows(uiStatus, activity)
+            // The immersive page is a single page: the pager is locked, so it has no arrows.
+            if (!animationStatus.visible) {
+                PageArrows(uiStatus, activity)
+            }
             ShareButtons(uiStatus, activity, presenter)
         } else {
             VideoOptions(animationStatus, uiStatus, activity, onUserInputChanged)
@@ -307,28 +305,5 @@ private fun BoxWithConstraintsScope.VideoOptions(
             text = stringResource(if (isShare) R.string.share_video else R.string.share_save),
             modifier = Modifier
         ) { activity.onVideoConfigChanged(animationStatus.flipped) }
-    }
-}
-
-/** The immersion entry: the picture alone, until skip brings the share controls in. */
-@Composable
-private fun BoxWithConstraintsScope.ImmersionSkip(uiStatus: ColorShareUiStatus, onSkip: () -> Unit) {
-    Box(
-        modifier = Modifier
-            .align(Alignment.TopCenter)
-            .padding(top = maxHeight * uiStatus.maxRatio)
-            .size(60.dp)
-            .clip(CircleShape)
-            .background(GlobalAppTheme.colors.buttonBackground)
-            .singleClick(onClick = onSkip),
-        contentAlignment = Alignment.Center
-    ) {
-        Text(
-            text = "SKIP",
-            color = GlobalAppTheme.colors.buttonText,
-            fontSize = 18.sp,
-            fontFamily = AppFonts.rubikMedium,
-            textAlign = TextAlign.Center
-        )
     }
 }
