@@ -12,7 +12,6 @@ import com.melritor.ui.fragment.MineOldFragment;
 
 import app.common.DialogHelper;
 import com.obdatra.app.lib.promote.Analytics;
-import pelsatia.ClickDispatcher;
 
 /**
  * 我的页面作品图片点击监听，点击后打开作品进度弹窗。
@@ -36,7 +35,7 @@ public final class ArtworkProgressClickListener implements View.OnClickListener 
         // Without a custom view the dialog is never shown.
         if (customView != null) {
             DialogMyArtworkProgressLayoutBinding bind = DialogMyArtworkProgressLayoutBinding.bind(customView);
-            bind.closeButton.setOnClickListener(new ClickDispatcher(dialog, 4));
+            bind.closeButton.setOnClickListener(v -> dialog.dismiss());
             // The adapter is built from the list view and dataCache and is not stored here.
             new MyArtWorkProgressAdapter(bind.progressList, baseFragment.dataCache);
             // Shown only after the close button and the list are set up.

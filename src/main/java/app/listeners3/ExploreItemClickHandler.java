@@ -37,7 +37,7 @@ public final class ExploreItemClickHandler implements ItemClickCallback {
                     // onGlobalItemClick with the click.
                     exploreFragment.hiddenDataMap.put("analytics_ex_2_f", str);
                     AnalyticsEvents.trackJigsawEvent("analytics_ji1");
-                    app.analytics.AnalyticsEvents.logDailyPicClick(AnalyticsEvents.getFileBaseName(str));
+                    AnalyticsEvents.logDailyPicClick(AnalyticsEvents.getFileBaseName(str));
                     exploreFragment.hiddenDataMap.put("analytics_da5_F", str);
                     break;
                 case 2:

@@ -3,14 +3,13 @@ package app.share;
 import android.view.View;
 
 import app.billing2.FormatUtils;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import composedialog.HowToInvitedContentKt;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.ui.kt_activity.DragJigsawActivity;
 import app.share.DragJigsawActivity$showUnlockDateJigsawDialog$1;
 import com.melritor.ui.activity.InvitedActivity;
-import ui.dialog.BaseDialogKt;
+import ui.dialog.ShowDialogKt;
 
 /**
  * One click listener for two screens. Mode 0 expects DragJigsawActivity and any other mode expects
@@ -41,7 +40,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invitedActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invitedActivity, "<this>");
                 // Shows the how-to-invite content with the fixed argument values given here.
-                BaseDialogKt.showDialog$default(invitedActivity, false, false, null, (ComposableLambda) (Object) HowToInvitedContentKt.getHowToInvitedContent(), 7);
+                ShowDialogKt.showDialogFor(invitedActivity, false, false, () -> kotlin.Unit.INSTANCE, HowToInvitedContentKt.getHowToInvitedContent());
                 return;
         }
     }

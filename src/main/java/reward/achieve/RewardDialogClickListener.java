@@ -13,7 +13,7 @@ import com.obdatra.app.lib.promote.Analytics;
 import badge.Badge;
 import kotlin.jvm.internal.Ref;
 import io.reactivex.ObservableEmitter;
-import ui.dialog.BaseDialogKt;
+import ui.dialog.ShowDialogKt;
 
 /**
  * Click handler with two modes fixed by the constructor. Mode 0 serves the reward dialog's extra
@@ -72,7 +72,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 // If the database update fails, the challenge is quit instead of restored.
                 if (DataBaseManager.getInstance().updateUserInvitedTownLock(levelID)) {
                     Analytics.logEvent("gem_use", String.valueOf(levelID));
-                    BaseDialogKt.hideNavigationBar(activity);
+                    ShowDialogKt.hideNavigationBar(activity);
                     final NewColorPresenter presenter = activity.presenter;
                     IChallengeColorFun challengeFun;
                     if (presenter != null) {
