@@ -67,7 +67,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 CreateXmlFunViewModel viewModel = (CreateXmlFunViewModel) obj2;
                 DebugLog.logWithTag("", "openCamera click");
                 ((MaterialDialog) obj).dismiss();
-                if (CreateXmlFunViewModel.Companion.canOpenCamera()) {
+                if (CreateXmlFunViewModel.Companion.isXmlFunUnlocked()) {
                     Analytics.logEvent("personal_head_choose", "camera");
                     PhotoPickerHelper helper = viewModel.getPhotoPickerHelper();
                     Source source = Source.OPEN_CAMERA_FROM_HEAD;

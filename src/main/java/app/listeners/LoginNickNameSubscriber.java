@@ -55,7 +55,7 @@ public final class LoginNickNameSubscriber implements ObservableOnSubscribe, Lon
         DebugLog.logWithTag("dev", "showInputNickNameAndInvitedCodeDialog at thread : " + Thread.currentThread());
         // The emitter goes to the dialog listener, which is then the only source of values for
         // this stream.
-        ReNameAndInvitedCodeDialogKt.showReNameAndInvitedCode((FragmentActivity) this.target, CreateXmlFunViewModel.Companion.isInviteEnabled(), new MultiActionListener2(emitter, 0)::onResult);
+        ReNameAndInvitedCodeDialogKt.showReNameAndInvitedCode((FragmentActivity) this.target, CreateXmlFunViewModel.Companion.isXmlFunUnlocked(), new MultiActionListener2(emitter, 0)::onResult);
     }
 
     @Override // app.util3.LongPressUtils.OnEmptyListener

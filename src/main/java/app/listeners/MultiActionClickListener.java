@@ -79,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AddTagDialog addTagDialog = (AddTagDialog)target;
-                int maxTagLength = AddTagDialog.maxTagLength;
+                int maxTagLength = AddTagDialog.MAX_TAG_LENGTH;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addTagDialog, "");
                 addTagDialog.c();
                 return;
