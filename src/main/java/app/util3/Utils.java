@@ -39,6 +39,8 @@ import tiger.wheel.IndexedReward;
 import tiger.wheel.TigerThreeRewardSubTask;
 import tiger.wheel.TigerTwoRewardSubTask;
 import tiger.wheel.ToolRewardSubTask;
+import com.melritor.bean.explore_daily_new_data.DailyNewEntity;
+import java.util.List;
 
 public final class Utils {
 
@@ -389,5 +391,21 @@ public final class Utils {
             Vibrator vibrator = (Vibrator) ctx.getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(40);
         }
+    }
+    /**
+     * Counts the month's artworks (type 2, time 0 or later, so not the reward) whose path is in
+     * finished. A null list of either gives 0.
+     */
+    public static long countFinished(List<DailyNewEntity> items, List<String> finished) {
+        long count = 0;
+        if (items == null || finished == null) {
+            return count;
+        }
+        for (DailyNewEntity entity : items) {
+            if (entity.getItemType() == 2 && entity.time > -1L && finished.contains(entity.imgPath)) {
+                count++;
+            }
+        }
+        return count;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.melritor.adapter.RecyclerDailyNewAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity;
 
 import analytics.AnalyticsEvents;
@@ -17,11 +17,11 @@ import analytics.AnalyticsEvents;
  */
 public final class DailyHeadToggleClickListener implements View.OnClickListener {
 
-    public final RecyclerDailyNewAdapter adapter;
+    public final BaseQuickAdapter adapter;
     public final BaseViewHolder viewHolder;
     public final DailyNewHeadEntity entity;
 
-    public DailyHeadToggleClickListener(BaseViewHolder viewHolder, RecyclerDailyNewAdapter adapter, DailyNewHeadEntity entity) {
+    public DailyHeadToggleClickListener(BaseViewHolder viewHolder, BaseQuickAdapter adapter, DailyNewHeadEntity entity) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
         this.entity = entity;
@@ -29,7 +29,7 @@ public final class DailyHeadToggleClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        final RecyclerDailyNewAdapter adapter = this.adapter;
+        final BaseQuickAdapter adapter = this.adapter;
         // Position is read at click time, not captured when the holder was bound.
         final int headerPos = viewHolder.getAdapterPosition();
         final DailyNewHeadEntity entity = this.entity;

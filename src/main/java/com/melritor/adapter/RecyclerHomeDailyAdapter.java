@@ -26,25 +26,21 @@ import app.util3.LongPressUtils;
 import app.util3.Utils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import app.navigation.ActivityStack;
-import com.gardebex.free_diy.view.AdBindRunnable;
-import com.gardebex.free_diy.view.AdPlaceholderClickListener;
+import app.ui.click.TodayNativeClickListener;
 import com.melritor.MyApp;
-import com.gardebex.free_diy.view.AppGlideRequests;
-import com.gardebex.free_diy.view.ArtworkFileUtils;
-import com.gardebex.free_diy.view.DailyCompleteConsumer;
-import com.gardebex.free_diy.view.DailyItemClickListener;
-import com.gardebex.free_diy.view.DailyTouchHelper;
-import com.gardebex.free_diy.view.DarkModeHelper;
-import com.gardebex.free_diy.view.DisplayHelper;
-import com.gardebex.free_diy.view.HeadExpandClickListener;
-import com.gardebex.free_diy.view.ImageLoader;
-import com.gardebex.free_diy.view.ItemMarginRunnable;
-import com.gardebex.free_diy.view.LifecycleActivity;
-import com.gardebex.free_diy.view.LockedHeadClickListener;
+import app.glide2.GlideRequests;
+import app.util3.FileUtils;
+import app.ui.click.ItemClickCallback;
+import app.util3.NightModeUtil;
+import app.factory.DisplayUtils;
+import app.ui.click.DailyHeadToggleClickListener;
+import app.artwork.transform.BitmapUtils;
+import com.melritor.ui.view.ImageLoader;
+import app.mvp.BaseView;
 import app.util3.DebugLog;
-import com.gardebex.free_diy.view.NativeAd;
-import com.gardebex.free_diy.view.NativeAdViewBinder;
-import com.gardebex.free_diy.view.RewardItemClickListener;
+import nativead.NativeAdHolder;
+import com.google.android.gms.ads.nativead.NativeAd;
+import adview.NativeAdViewBinder;
 import app.util3.LifecycleExtensionsKt;
 
 import io.reactivex.Observable;
@@ -60,9 +56,9 @@ import java.util.concurrent.TimeUnit;
 public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
     public final boolean useCommonBg;
 
-    public DailyTouchHelper itemTouchHelper;
+    public ItemClickCallback itemTouchHelper;
     public HeadClickListener headClickListener;
-    public NativeAd nativeAd = null;
+    public NativeAdHolder nativeAd = null;
     public String tag;
 
     /**
@@ -107,13 +103,13 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
 
                 ImageView item_loading = holder.getView(R.id.item_loading);
                 int loadLogo1 = R.drawable.loading;
-                if (DarkModeHelper.isDarkMode(MyApp.context)) {
+                if (NightModeUtil.isNightMode(MyApp.context)) {
                     loadLogo1 = R.drawable.dark_loading;
                 }
                 // Placeholder drawable shown while the artwork loads. It has a separate dark-mode
                 // variant.
-                AppGlideRequests with1 = (AppGlideRequests) Glide.with(mContext);
-                with1.newRequest().loadResource(loadLogo1).into(item_loading);
+                GlideRequests with1 = (GlideRequests) Glide.with(mContext);
+                with1.asGifRequest().load(loadLogo1).into(item_loading);
                 boolean isArtworkFinished = DataBaseManager.getInstance().isArtworkFinished(path);
                 ImageView imageView = holder.getView(R.id.item_artwork);
                 // Holders are recycled. Clearing the image keeps the previous row's artwork from
@@ -128,7 +124,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                     holder.setGone(R.id.item_finished, false);
                     holder.setGone(R.id.item_date, false);
                     String savedArtworkName = DataBaseManager.getInstance().getSavedArtworkName(path);
-                    boolean hasSavedArtwork = ArtworkFileUtils.hasSavedFile(MyApp.context, savedArtworkName);
+                    boolean hasSavedArtwork = FileUtils.hasFileContent(MyApp.context, savedArtworkName);
 
                     // A reward item opens once its month is complete or a saved file for it
                     // exists.
@@ -138,8 +134,8 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                         holder.setGone(R.id.daily_reward_msg, false);
                         holder.setGone(R.id.daily_reward_logo, true);
 
-                        ImageLoader.loadArtwork(path, imageView, item_loading);
-                        holder.getView(R.id.item_container).setOnClickListener(new RewardItemClickListener(this, item1, path, holder));
+                        BitmapUtils.loadArtwork(path, imageView, item_loading);
+                        holder.getView(R.id.item_container).setOnClickListener(view -> onItemClick(path, holder));
                         LongPressUtils.setupLongPressForHolder(holder, R.id.item_container, path, false, true);
                     } else {
                         holder.setGone(R.id.collect_love, false);
@@ -172,20 +168,20 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                         holder.setGone(R.id.daily_lock, !ExploreDailyItem.isNeedUnLock(path));
                     }
 
-                    ImageLoader.loadArtwork(path, imageView, item_loading);
-                    holder.getView(R.id.item_container).setOnClickListener(new DailyItemClickListener(this, item1, path, holder));
+                    BitmapUtils.loadArtwork(path, imageView, item_loading);
+                    holder.getView(R.id.item_container).setOnClickListener(view -> onItemClick(path, holder));
                     LongPressUtils.setupLongPressForHolder(holder, R.id.item_container, path, false, true);
                 }
 
                 // Posted so that itemView left and width are known after layout. The margin side
                 // depends on them.
-                holder.itemView.post(new ItemMarginRunnable(4, this, holder));
+                holder.itemView.post(() -> setItemMargins(this, holder));
                 break;
             }
             case 3: {
                 // Ad binding is also deferred until after layout, like the margins of artwork
                 // rows.
-                holder.itemView.post(new AdBindRunnable(1, this, holder));
+                holder.itemView.post(() -> setItemMarginsAndRefresh(this, holder));
                 break;
             }
         }
@@ -198,8 +194,8 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
      */
     public static void setItemMargins(RecyclerHomeDailyAdapter adapter, BaseViewHolder holder) {
         Context context = adapter.mContext;
-        int leftRightMargin = (int) (15 * DisplayHelper.getDisplayMetrics(context, "context").density + 0.5f);
-        int topBottomMargin = (int) (4 * DisplayHelper.getDisplayMetrics(context, "context").density + 0.5f);
+        int leftRightMargin = (int) (15 * DisplayUtils.resolveDisplayMetrics(context, "context").density + 0.5f);
+        int topBottomMargin = (int) (4 * DisplayUtils.resolveDisplayMetrics(context, "context").density + 0.5f);
 
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         if (holder.itemView.getLeft() < holder.itemView.getWidth()) {
@@ -215,8 +211,8 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
      */
     public static void setItemMarginsAndRefresh(RecyclerHomeDailyAdapter adapter, BaseViewHolder holder) {
         Context context = adapter.mContext;
-        int leftRightMargin = (int) (15 * DisplayHelper.getDisplayMetrics(context, "context").density + 0.5f);
-        int topBottomMargin = (int) (4 * DisplayHelper.getDisplayMetrics(context, "context").density + 0.5f);
+        int leftRightMargin = (int) (15 * DisplayUtils.resolveDisplayMetrics(context, "context").density + 0.5f);
+        int topBottomMargin = (int) (4 * DisplayUtils.resolveDisplayMetrics(context, "context").density + 0.5f);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         if (holder.itemView.getLeft() < holder.itemView.getWidth()) {
             params.setMargins(leftRightMargin, topBottomMargin, topBottomMargin, topBottomMargin);
@@ -257,13 +253,15 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
             holder.setAlpha(R.id.item_count_text, 0.3f);
             int color = R.drawable.daily_head_lock_logo;
             holder.setImageResource(R.id.item_drop_down, color);
-            holder.itemView.setOnClickListener(new LockedHeadClickListener(this,headEntity,holder,1));
+            holder.itemView.setOnClickListener(view -> {
+                if (headClickListener != null) headClickListener.onHeadClick(headEntity, holder.getAdapterPosition());
+            });
         }else{
             holder.setAlpha(R.id.item_date, 1f);
             holder.setAlpha(R.id.item_count_text, 0.6f);
             int color = R.drawable.drop_down_selector;
             holder.setImageResource(R.id.item_drop_down, color);
-            holder.itemView.setOnClickListener(new HeadExpandClickListener(this,holder,headEntity,1));
+            holder.itemView.setOnClickListener(new DailyHeadToggleClickListener(holder, this, headEntity));
         }
 
     }
@@ -273,7 +271,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
         MultiItemEntity entity = (MultiItemEntity) item;
         if (entity instanceof DailyNewEntity) {
             DailyNewEntity item1 = (DailyNewEntity) entity;
-            switch (item1.itemType) {
+            switch (item1.getItemType()) {
                 case 2: {
                     String path = item1.imgPath;
                     boolean isArtworkFinished = DataBaseManager.getInstance().isArtworkFinished(path);
@@ -311,14 +309,14 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                                     bindHeadEntity((BaseViewHolder) viewHolder, dailyNewHeadEntity);
                                     if (item1.parent.hasComplete) {
                                         Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
-                                        if (activity instanceof LifecycleActivity) {
+                                        if (activity instanceof BaseView) {
                                             // The 400 ms delay ends on activity destroy, so the
                                             // consumer never runs after the activity is gone. It
                                             // runs on the main thread.
                                             Observable.timer(400L, TimeUnit.MILLISECONDS)
-                                                    .compose(LifecycleExtensionsKt.bindActivityEvent((LifecycleActivity) activity, ActivityEvent.DESTROY))
+                                                    .compose(LifecycleExtensionsKt.bindActivityEvent((BaseView) activity, ActivityEvent.DESTROY))
                                                     .observeOn(AndroidSchedulers.mainThread())
-                                                    .doOnNext(new DailyCompleteConsumer(this, 3))
+                                                    .doOnNext(tick -> refreshHeads())
                                                     .subscribe();
                                         }
                                     }
@@ -338,14 +336,14 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
 
                     ImageView loadingView = holder.getView(R.id.item_loading);
                     int loadLogo = R.drawable.loading;
-                    if (DarkModeHelper.isDarkMode(MyApp.context)) {
+                    if (NightModeUtil.isNightMode(MyApp.context)) {
                         loadLogo = R.drawable.dark_loading;
                     }
-                    AppGlideRequests with = (AppGlideRequests) Glide.with(mContext);
-                    with.newRequest().loadResource(loadLogo).into(loadingView);
+                    GlideRequests with = (GlideRequests) Glide.with(mContext);
+                    with.asGifRequest().load(loadLogo).into(loadingView);
                     ImageView imageView = holder.getView(R.id.item_artwork);
                     imageView.setImageDrawable(null);
-                    ImageLoader.loadArtwork(item1.imgPath, imageView, loadingView);
+                    BitmapUtils.loadArtwork(item1.imgPath, imageView, loadingView);
                     break;
                 }
                 case 3: {
@@ -388,20 +386,20 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
         // With a loaded ad, a fresh ad layout is inflated on each bind. The binder's shared
         // container is moved into this slot.
         if (this.nativeAd != null) {
-            Object nativeAdO = this.nativeAd.getAdBinder();
+            Object nativeAdO = this.nativeAd.getViewBinder();
             if (nativeAdO != null) {
                 ViewGroup nativeView = holder.getView(R.id.nativeView);
                 LayoutInflater from = LayoutInflater.from(mContext);
                 View adView = from.inflate(R.layout.layout_native_ad_daily, nativeView, false);
                 LayoutNativeAdDailyBinding adBinding = LayoutNativeAdDailyBinding.bind(adView);
 
-                NativeAdViewBinder realNativeAd = (NativeAdViewBinder) nativeAd.getAdBinder();
+                NativeAdViewBinder realNativeAd = (NativeAdViewBinder) nativeAd.getViewBinder();
                 // Old ad content and the slot's placeholder are removed first, so only one ad
                 // layout is shown.
-                realNativeAd.container.removeAllViews();
-                realNativeAd.container.addView(adBinding.root);
+                realNativeAd.adContainer.removeAllViews();
+                realNativeAd.adContainer.addView(adBinding.root);
                 nativeView.removeAllViews();
-                nativeView.addView(realNativeAd.container);
+                nativeView.addView(realNativeAd.adContainer);
 
                 adBinding.adLabel.setVisibility(View.GONE);
                 if (this.useCommonBg) {
@@ -422,13 +420,15 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                 adBinding.cardAdMedia.setCardBackgroundColor(cardAdMediaBgColor);
 
                 // All views are assigned between prepare and register. register comes last.
-                realNativeAd.prepare(this.nativeAd);
+                realNativeAd.nativeAd = (NativeAd) this.nativeAd.getAd();
+                realNativeAd.adHolder = this.nativeAd;
+                realNativeAd.bound = true;
                 realNativeAd.setMediaView(adBinding.adMediaView);
-                realNativeAd.setTitleView(adBinding.adTitle);
+                realNativeAd.setHeadlineView(adBinding.adTitle);
                 realNativeAd.setIconView(adBinding.adIcon);
                 realNativeAd.setBodyView(adBinding.adBody);
-                realNativeAd.setActionView(adBinding.adAction);
-                realNativeAd.register(this.nativeAd);
+                realNativeAd.setCallToActionView(adBinding.adAction);
+                realNativeAd.bindAd(this.nativeAd);
             }
         } else {
             // Without an ad, the placeholder click handler is set only while the progress
@@ -436,12 +436,12 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
             View ivPbAd = holder.getView(R.id.ivPbAdMedia);
             View nativeView = holder.getView(R.id.nativeView);
             if (ivPbAd.getVisibility() == View.VISIBLE) {
-                nativeView.setOnClickListener(new AdPlaceholderClickListener());
+                nativeView.setOnClickListener(new TodayNativeClickListener());
             }
         }
     }
 
-    public final void setNativeAd(NativeAd nativeAd) {
+    public final void setNativeAd(NativeAdHolder nativeAd) {
         // A null ad is ignored, so an ad already set is never cleared here.
         if (nativeAd == null) return;
         this.nativeAd = nativeAd;
@@ -451,6 +451,28 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
             if (((MultiItemEntity) getData().get(i)).getItemType() == 3) {
                 notifyItemChanged(i);
             }
+        }
+    }
+
+    /**
+     * An artwork tap goes to the item callback with the holder's position at tap time; nothing
+     * happens while no callback is set.
+     */
+    public final void onItemClick(String path, BaseViewHolder holder) {
+        if (itemTouchHelper != null) {
+            itemTouchHelper.onItemAction(path, this, holder.getAdapterPosition(), true);
+        }
+    }
+
+    /**
+     * Rebinds the whole list once a month is complete. A failure is logged rather than ending the
+     * timer's stream.
+     */
+    public final void refreshHeads() {
+        try {
+            notifyDataSetChanged();
+        } catch (Exception e) {
+            DebugLog.logException("dev", "refreshHeadData error ", e);
         }
     }
 

@@ -17,6 +17,14 @@ import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
+import app.artwork.transform.ImageViewHideListener;
+import app.artwork.transform.UserTextHolder;
+import app.glide2.GlideRequests;
+import app.observable.ImagePathListener;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 /**
  * Shows the list pictures: the picture at a path (a file on the device, else a URL) goes into the
  * image view, and the loading view, when there is one, shows until the picture is there or has
@@ -84,6 +92,26 @@ public final class ImageLoader {
         }
         hide(loadingView);
         return false;
+    }
+
+    /**
+     * Draws a locked artwork: no disk cache and low priority, with the loading view shown until
+     * the request ends.
+     */
+    public static void loadLockedArtwork(String path, ImageView view, ImageView loadingView) {
+        if (loadingView != null) {
+            loadingView.setVisibility(View.VISIBLE);
+        }
+        UserTextHolder holder = new UserTextHolder();
+        holder.text = path;
+        ((GlideRequests) Glide.with(view.getContext()))
+                .loadObject(holder)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.LOW)
+                .listener(new ImagePathListener(path))
+                .addListener(new ImageViewHideListener(loadingView))
+                .into(view);
     }
 
     private static void hide(View loadingView) {
