@@ -52,6 +52,13 @@ public final class IconSpan extends ImageSpan {
         this.verticalOffset = verticalOffset;
     }
 
+    /**
+     * A square icon of sizeDp x sizeDp lifted by verticalOffset pixels.
+     */
+    public IconSpan(Context context, int drawableRes, int sizeDp, int verticalOffset) {
+        this(context, drawableRes, sizeDp, sizeDp, verticalOffset);
+    }
+
     public final void resetVerticalOffset() {
         verticalOffset = 3;
     }

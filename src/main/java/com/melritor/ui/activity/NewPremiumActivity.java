@@ -22,23 +22,22 @@ import com.melritor.databinding.ActivityNewPremiumLayoutBinding;
 import com.melritor.ui.view.ViewPagerForScrollView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.obdatra.app.lib.promote.Analytics;
-import com.melritor.MyApp;
-import com.gardebex.free_diy.view.AppState;
-import com.gardebex.free_diy.view.EventReporter;
-import com.gardebex.free_diy.view.FontHelper;
+import app.resources.PremiumUtils;
+import app.ui.click.EventPoster;
+import app.common.FontProvider;
 import ui.span.IconSpan;
 import javax.inject.Provider;
-import com.gardebex.free_diy.view.LazyValue;
-import com.gardebex.free_diy.view.ModuleDependencyFactory;
-import com.gardebex.free_diy.view.ModuleProviderFactory;
-import com.gardebex.free_diy.view.NewPremiumPresenter;
-import com.gardebex.free_diy.view.NewPremiumView;
-import com.gardebex.free_diy.view.PremiumModule;
-import com.gardebex.free_diy.view.ProviderCache;
+import app.di.ApplicationComponent;
+import app.factory.PremiumFragmentPagerFactory;
+import app.factory.PremiumFragmentListProvider;
+import com.melritor.base.BasePresenter;
+import app.mvp.BaseView;
+import app.factory.PremiumModule;
+import dagger.internal.DoubleCheck;
 import app.util3.LifecycleExtensionsKt;
-import com.gardebex.free_diy.view.ScreenListener;
-import com.gardebex.free_diy.view.ThemeHelper;
-import com.gardebex.free_diy.view.ValueFactory;
+import base.BackPressInterceptor;
+import app.util3.NightModeUtil;
+import dagger.internal.InstanceFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -50,8 +49,8 @@ import java.util.concurrent.TimeUnit;
  * to tab 1.
  */
 public class NewPremiumActivity extends
-    BaseVbActivity<NewPremiumPresenter, ActivityNewPremiumLayoutBinding>
-        implements NewPremiumView, ScreenListener {
+    BaseVbActivity<BasePresenter, ActivityNewPremiumLayoutBinding>
+        implements BaseView, BackPressInterceptor {
   /**
    * Page index of the VIP tab, compared against the selected page in updateTabStyles.
    */
@@ -74,13 +73,13 @@ public class NewPremiumActivity extends
     if (binding == null) {
       return;
     }
-    // pagerAdapter comes from initPagerAdapter, so that must have run before this.
+    // pagerAdapter comes from injectDependencies, so that must have run before this.
     binding.viewPager.setAdapter(pagerAdapter);
     binding.tabLayout.setViewPager(binding.viewPager);
     // Size the pager to the first page
     ViewPagerForScrollView viewPager = binding.viewPager;
     // Only set currentPage when a page view exists, so it never points past pageViews.
-    if (viewPager.pageViews.size() > 0) {
+    if (viewPager.views.size() > 0) {
       viewPager.currentPage = 0;
       viewPager.requestLayout();
     }
@@ -105,7 +104,7 @@ public class NewPremiumActivity extends
           ViewPagerForScrollView selectedPager = binding.viewPager;
           // The size check keeps currentPage within pageViews when fewer views than pages are
           // registered.
-          if (selectedPager.pageViews.size() > position) {
+          if (selectedPager.views.size() > position) {
             selectedPager.currentPage = position;
             selectedPager.requestLayout();
           }
@@ -142,7 +141,7 @@ public class NewPremiumActivity extends
   public final void updateTabStyles(TextView firstTitle, TextView secondTitle, int selectedIndex) {
     String startColor1, endColor1;
     int selectIconId, unSelectIconId;
-    boolean isDarkTheme = ThemeHelper.isDarkMode(this);
+    boolean isDarkTheme = NightModeUtil.isNightMode(this);
     if (isDarkTheme) {
       selectIconId = R.drawable.promotion_vip_logo_select_bg_dark;
       unSelectIconId = R.drawable.promotion_vip_logo_un_select_bg_dark;
@@ -160,7 +159,7 @@ public class NewPremiumActivity extends
       Analytics.logEvent("premium_enter_tab", "vip");
       SpannableStringBuilder builderSelect = new SpannableStringBuilder("[icon]");
       IconSpan dollarIconSpan =
-          new IconSpan(AppState.context, selectIconId, 16, 0);
+          new IconSpan(PremiumUtils.context, selectIconId, 16, 0);
       // start equals the placeholder length (6 for "[icon]"), so the icon covers the placeholder
       // and the colour span covers the appended text.
       int start = builderSelect.length();
@@ -171,18 +170,18 @@ public class NewPremiumActivity extends
           builderSelect.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       firstTitle.setText(builderSelect);
       firstTitle.setTextSize(24);
-      firstTitle.setTypeface(FontHelper.getSelectedTypeface(this));
+      firstTitle.setTypeface(FontProvider.getMediumTypeface(this));
       firstTitle.setAlpha(1);
 
       secondTitle.setTextSize(20);
       secondTitle.setTextColor(Color.parseColor("#F24F72"));
-      secondTitle.setTypeface(FontHelper.getNormalTypeface(this));
+      secondTitle.setTypeface(FontProvider.getRegularTypeface(this));
       secondTitle.setAlpha(0.7f);
     } else {
       Analytics.logEvent("premium_enter_tab", "store");
       SpannableStringBuilder builderSelect = new SpannableStringBuilder("[icon]");
       IconSpan dollarIconSpan =
-          new IconSpan(AppState.context, unSelectIconId, 17, 0);
+          new IconSpan(PremiumUtils.context, unSelectIconId, 17, 0);
       int start = builderSelect.length();
       builderSelect.setSpan(dollarIconSpan, 0, start,
           Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -191,12 +190,12 @@ public class NewPremiumActivity extends
           Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       firstTitle.setText(builderSelect);
       firstTitle.setTextSize(20);
-      firstTitle.setTypeface(FontHelper.getNormalTypeface(this));
+      firstTitle.setTypeface(FontProvider.getRegularTypeface(this));
       firstTitle.setAlpha(0.7f);
 
       secondTitle.setTextSize(24);
       secondTitle.setTextColor(Color.parseColor("#F52F89"));
-      secondTitle.setTypeface(FontHelper.getSelectedTypeface(this));
+      secondTitle.setTypeface(FontProvider.getMediumTypeface(this));
       secondTitle.setAlpha(1);
     }
     // The shader is set on both titles after their colours, and a Paint with a shader draws with
@@ -226,16 +225,16 @@ public class NewPremiumActivity extends
 
   // Builds the presenter and the pager adapter for the tabs
   @Override
-  public final void initPagerAdapter() {
-    MyApp premiumComponent = ((MyApp) AppState.appComponent).component;
+  public final void injectDependencies() {
+    ApplicationComponent premiumComponent = PremiumUtils.adManager;
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     PremiumModule premiumModule = new PremiumModule();
-    ValueFactory fragmentManagerFactory = ValueFactory.create(supportFragmentManager);
+    Provider fragmentManagerFactory = InstanceFactory.create(supportFragmentManager);
     Provider fragmentsProvider =
-        ProviderCache.cached(new ModuleProviderFactory(premiumModule, 5));
-    Provider adapterProvider = ProviderCache.cached(
-        new ModuleDependencyFactory(premiumModule, fragmentManagerFactory, fragmentsProvider, 1));
-    this.presenter = premiumComponent.presenterFactory.createPresenter();
+        DoubleCheck.provider(new PremiumFragmentListProvider(premiumModule));
+    Provider adapterProvider = DoubleCheck.provider(
+        new PremiumFragmentPagerFactory(premiumModule, fragmentManagerFactory, fragmentsProvider));
+    this.presenter = (BasePresenter) premiumComponent.appModule.presenter();
     pagerAdapter = (FragmentPagerAdapter) adapterProvider.get();
   }
 
@@ -247,10 +246,9 @@ public class NewPremiumActivity extends
   public final void onDestroy() {
     super.onDestroy();
 
-    // The "global_change" event is posted only when AppState reports a global change.
-    if (AppState.hasGlobalChange()) {
-      LazyValue<EventBusManager> instanceHolder = EventBusManager.instanceHolder;
-      EventReporter.postEvent("global_change", null, EventBusManager.Companion.getInstance());
+    // "global_change" is posted only when the user is premium on leaving, so other screens refresh.
+    if (PremiumUtils.isPremium()) {
+      EventPoster.post("global_change", null, EventBusManager.Companion.getInstance());
     }
   }
 
