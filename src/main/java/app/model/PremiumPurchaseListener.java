@@ -42,16 +42,16 @@ public final class PremiumPurchaseListener implements BillingListener {
 
     @Override
     public void onPurchasesUpdatedEnd(boolean isPurchaseUpdateSuccess, Purchase purchases) {
-        DebugLog.logWithTag("dev", "launchBillingFlow sku = " + productDetails.sku + " onPurchasesUpdated");
+        DebugLog.logWithTag("dev", "launchBillingFlow sku = " + productDetails.productId + " onPurchasesUpdated");
         // This is cleared before the success check, so a failed purchase also ends the busy state.
         viewModel.refreshing.setValue(false);
         if (isPurchaseUpdateSuccess) {
             // Premium status is read when the callback runs, and it decides which event name gets
             // logged.
             if (PremiumUtils.isPremiumUser()) {
-                Analytics.logEvent("tools_purchase_x2", productDetails.sku);
+                Analytics.logEvent("tools_purchase_x2", productDetails.productId);
             } else {
-                Analytics.logEvent("tools_purchase", productDetails.sku);
+                Analytics.logEvent("tools_purchase", productDetails.productId);
             }
             // Branches on the ToolInfoType ordinal; ordinal 1 is the coin pack.
             switch (toolInfo.type.ordinal()) {

@@ -3,7 +3,7 @@ package app.util3;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import ui.dialog.BaseDialogKt;
+import ui.dialog.ShowDialogKt;
 
 import com.melritor.ui.view.TaskRotateImageView;
 
@@ -35,6 +35,6 @@ public final class RotateViewsDismissListener implements DialogInterface.OnDismi
         if (this.thirdView != null) {
             this.thirdView.stopRotate();
         }
-        BaseDialogKt.hideNavigationBar(this.activity);
+        ShowDialogKt.hideNavigationBar(this.activity);
     }
 }

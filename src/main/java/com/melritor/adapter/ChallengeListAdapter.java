@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -94,6 +95,19 @@ public class ChallengeListAdapter extends BaseMultiItemQuickAdapter {
                 holder.setText(R.id.challengeMonth, bean.getCurrentMonthResId());
 
                 break;
+        }
+    }
+
+    /** Whether the item at an adapter position is a year header (type 2). */
+    public final boolean isYearItem(int position) {
+        return getItemViewType(position) == 2;
+    }
+
+    /** Binds the sticky year header view to the year item at an adapter position. */
+    public final void bindYearHeader(int position, View headerView) {
+        Object item = getItem(position - getHeaderLayoutCount());
+        if (item instanceof ChallengeYearEntity) {
+            ((TextView) headerView.findViewById(R.id.year)).setText(((ChallengeYearEntity) item).getYear());
         }
     }
 
