@@ -152,7 +152,7 @@ class PremiumViewModel : BaseViewModel() {
     val bucketCountFlow: StateFlow<Int> = bucketCount.asStateFlow()
     val wandCountFlow: StateFlow<Int> = wandCount.asStateFlow()
     val coinCountFlow: StateFlow<Int> = coinCount.asStateFlow()
-    private val refreshing = MutableStateFlow(false)
+    @JvmField val refreshing = MutableStateFlow(false)
     val refreshingFlow: StateFlow<Boolean> = refreshing.asStateFlow()
     /**
      * Evaluated once, at construction.
