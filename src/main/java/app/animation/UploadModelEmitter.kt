@@ -20,15 +20,23 @@ import java.io.File
 
 /**
  * Builds the account backup and emits it as one zip: kind 2 for the backup upload (cache/upload,
- * where the upload steps cut and later delete it), kind 4 for a feedback report (cache/feedBack).
+ * where the upload steps cut and later delete it). Kind 4 (a feedback report) emits the collected
+ * UploadUserData alone, which the feedback zip stores as user_data.json.
  * The entries are the ones the restore reads back: "data" (the user data), "pics_1", "pics_2", ...
  * (the coloured and DIY pictures, at most 200 each) and "diyJigsawPics_1" (the big artworks).
  */
-class UploadModelEmitter(private val model: LoginTransferModel, private val kind: Int) : ObservableOnSubscribe<File> {
+class UploadModelEmitter(private val model: LoginTransferModel, private val kind: Int) : ObservableOnSubscribe<Any> {
 
-    override fun subscribe(emitter: ObservableEmitter<File>) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
+        if (kind == 4) {
+            val userData = UploadUserData()
+            model.collectUserData(userData, HashMap())
+            emitter.onNext(userData)
+            emitter.onComplete()
+            return
+        }
         val cacheDir = PremiumUtils.application.cacheDir
-        val zipDir = File(cacheDir, if (kind == 4) "feedBack" else "upload")
+        val zipDir = File(cacheDir, "upload")
         val entryDir = File(cacheDir, "uploadData")
         for (dir in listOf(zipDir, entryDir)) {
             if (dir.exists()) FileDeleter.deleteFiles(dir) else dir.mkdirs()

@@ -2,7 +2,6 @@ package com.melritor.mvp.presenter;
 
 import app.listeners.NightModeConsumer;
 
-import com.facebook.appevents.s;
 import com.telbelix.vick.mvp.BasePresenter;
 import com.melritor.bean.FeedBackPicture;
 import com.melritor.bean.FeedBackUsageBean;
@@ -17,6 +16,7 @@ import app.animation.UploadModelEmitter;
 import app.callbacks2.ClearSessionAction;
 import app.callbacks2.FeedBackUploadFunction;
 import app.callbacks2.FeedbackUploadMapper;
+import app.callbacks2.PairFunction;
 import app.callbacks2.ShareErrorHandler;
 import app.data.ApiService;
 import app.listeners3.ErrorFallbackMapper;
@@ -144,7 +144,7 @@ public class FeedBackPresenter extends BasePresenter<LoginTransferModel, BaseVie
         if (repost) {
             observables[observables.length - 1] =
                     Observable.zip(uploadLog,
-                                    Observable.create(new UploadModelEmitter(model, 4)).subscribeOn(Schedulers.io()), new s())
+                                    Observable.create(new UploadModelEmitter(model, 4)).subscribeOn(Schedulers.io()), new PairFunction())
                             .flatMap(new MappingFunction(this, 2))
                             .flatMap(file -> uploadLogFile((File) file))
                             .subscribeOn(Schedulers.io());
