@@ -9,11 +9,13 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.HashMap;
 
 /**
- * A ViewPager for use inside a scroll view: it takes the height of the current page's view. Pages
- * register their root views in views under their page index; currentPage picks the one measured.
+ * A ViewPager inside a scroll view: it takes the height of the page at currentPage. Each page's
+ * fragment registers its root view in views under its page position (getViewKey).
  */
 public class ViewPagerForScrollView extends ViewPager {
     public final HashMap<Integer, View> views = new HashMap<>();
+    /** The same map as views. */
+    public final HashMap<Integer, View> pageViews = views;
     public int currentPage;
 
     public ViewPagerForScrollView(Context context) {
@@ -26,11 +28,10 @@ public class ViewPagerForScrollView extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        View view = views.get(currentPage);
-        // Without a registered view for the page the pager measures as a plain ViewPager.
-        if (view != null) {
-            view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(view.getMeasuredHeight(), MeasureSpec.EXACTLY);
+        View page = views.get(currentPage);
+        if (page != null) {
+            page.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(page.getMeasuredHeight(), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
