@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import utils.MathUtils;
+import kotlin.ranges.RangesKt;
 import com.gardebex.free_diy.view.TrigUtils;
 import com.no.color.R;
 
@@ -120,7 +120,7 @@ public final class CustomBorderImageView extends AppCompatImageView {
             innerRect.set(inset, inset, width - inset, height - inset);
             // The image corner follows the inner edge of the border. For example, radius 12 and
             // width 4 give 8; width 16 clamps to 0.
-            innerRadius = MathUtils.coerceAtLeast(this.borderRadius - this.borderWidth, 0.0f);
+            innerRadius = RangesKt.coerceAtLeast(this.borderRadius - this.borderWidth, 0.0f);
             outerRect.set(0.0f, 0.0f, width, height);
             outerRadius = this.borderRadius;
         } else {
@@ -196,7 +196,7 @@ public final class CustomBorderImageView extends AppCompatImageView {
             }
             // Reducing the radius by half the stroke makes the stroke's outer edge follow
             // borderRadius.
-            float strokeRadius = MathUtils.coerceAtLeast(this.borderRadius - halfStroke, 0.0f);
+            float strokeRadius = RangesKt.coerceAtLeast(this.borderRadius - halfStroke, 0.0f);
             canvas.drawRoundRect(strokeRect, strokeRadius, strokeRadius, borderPaint);
         }
     }
