@@ -13,6 +13,7 @@ class ColorShareAnimationStatus {
     @Volatile
     @JvmField
     var currentIndex = -1
+    @JvmField
     val stepIndex = mutableIntStateOf(0)
 
     @Volatile

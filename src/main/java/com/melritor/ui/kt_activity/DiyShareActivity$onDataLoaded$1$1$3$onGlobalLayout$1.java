@@ -43,7 +43,7 @@ final class DiyShareActivity$onDataLoaded$1$1$3$onGlobalLayout$1 extends Lambda<
             ColorShareUiStatus status = this.this$0.uiStatus;
             // With no uiStatus, nothing is composed, not even the theme.
             if (status != null) {
-                ThemeKt.GlobalAppTheme(false, ComposableLambdaKt.composableLambda($composer, 25660536, true, (Function2) (new DiyShareActivity$onDataLoaded$1$1$3$onGlobalLayout$1$1$1(this.this$0, this.$it, status, this.$presenterVar))), $composer, 48);
+                ThemeKt.GlobalAppTheme(false, (Function2) ComposableLambdaKt.composableLambda($composer, 25660536, true, (Function2) (new DiyShareActivity$onDataLoaded$1$1$3$onGlobalLayout$1$1$1(this.this$0, this.$it, status, this.$presenterVar))), $composer, 48, 0);
             }
 
             if (ComposerKt.isTraceInProgress()) {
