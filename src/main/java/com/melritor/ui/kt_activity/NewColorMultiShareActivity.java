@@ -276,7 +276,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                 DebugLog.logWithTag("ShareDebug", "isVipTimeOut  " + vipName);
                 if (!DataBaseManager.getInstance().vipJsonContain(currentPresenter.originalPath) && Intrinsics.areEqual(vipName, "vip")) {
                     String vipPath = currentPresenter.originalPath;
-                    VipCategoryFragment.Companion.showSingleVipDialog(this, new ValueCallback2() {
+                    VipCategoryFragment.VipClickHelper.vipSingleClick(this, new ValueCallback2() {
                         @Override
                         public final void onResult(Object data) {
                             NewColorMultiShareActivity.this.exitAfterColorChange(currentPresenter);
@@ -287,7 +287,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
 
                 if (!DataBaseManager.getInstance().vipPackageJsonContain(currentPresenter.originalPath) && !Intrinsics.areEqual(vipName, "vip")) {
                     Intrinsics.checkNotNull(vipName);
-                    VipCategoryFragment.Companion.showVipPackageDialog(this, new ValueCallback2() {
+                    VipCategoryFragment.VipClickHelper.vipPackageClick(this, new ValueCallback2() {
                         @Override
                         public final void onResult(Object data) {
                             NewColorMultiShareActivity.this.exitAfterColorChange(currentPresenter);
@@ -366,7 +366,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                 DebugLog.logWithTag("ShareDebug", "isVipTimeOut  " + vipName);
                 if (!DataBaseManager.getInstance().vipJsonContain(currentPresenter.originalPath) && Intrinsics.areEqual(vipName, "vip")) {
                     String vipPath = currentPresenter.originalPath;
-                    VipCategoryFragment.Companion.showSingleVipDialog(this, new ValueCallback2() {
+                    VipCategoryFragment.VipClickHelper.vipSingleClick(this, new ValueCallback2() {
                         @Override
                         public final void onResult(Object data) {
                             NewColorMultiShareActivity.this.back(null);
@@ -377,7 +377,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
 
                 if (!DataBaseManager.getInstance().vipPackageJsonContain(currentPresenter.originalPath) && !Intrinsics.areEqual(vipName, "vip")) {
                     Intrinsics.checkNotNull(vipName);
-                    VipCategoryFragment.Companion.showVipPackageDialog(this, new ValueCallback2() {
+                    VipCategoryFragment.VipClickHelper.vipPackageClick(this, new ValueCallback2() {
                         @Override
                         public final void onResult(Object data) {
                             NewColorMultiShareActivity.this.back(null);
