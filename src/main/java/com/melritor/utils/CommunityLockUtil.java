@@ -47,7 +47,7 @@ public final class CommunityLockUtil {
                 state = CommunityLockState.Show;
                 // Persisting the flag lets later evaluations take the saved-flag branch even if
                 // the ad region check later returns false.
-                PreferenceHelpersKt.putBoolean(AppContextHolder.context, UNLOCKED_COMMUNITY_KEY, true);
+                PreferenceHelpersKt.putBoolean(AppContextHolder.appContext, UNLOCKED_COMMUNITY_KEY, true);
             } else if (isCommunityUnlockedSaved()) {
                 state = CommunityLockState.Show;
             } else {
@@ -68,7 +68,7 @@ public final class CommunityLockUtil {
                 if ((DataBaseManager.getInstance().getUserConfigProperty().unlockCommunity) ||
                         count >= 3) {
                     state = CommunityLockState.Show;
-                    PreferenceHelpersKt.putBoolean(AppContextHolder.context, UNLOCKED_COMMUNITY_KEY, true);
+                    PreferenceHelpersKt.putBoolean(AppContextHolder.appContext, UNLOCKED_COMMUNITY_KEY, true);
                     Analytics.logEvent("com_show");
                 } else {
                     // Hide is not persisted, so a forced call evaluates it again.
@@ -91,7 +91,7 @@ public final class CommunityLockUtil {
     }
 
     public static boolean isCommunityUnlockedSaved() {
-        return PreferenceHelpersKt.getBoolean(AppContextHolder.context, UNLOCKED_COMMUNITY_KEY, false);
+        return PreferenceHelpersKt.getBoolean(AppContextHolder.appContext, UNLOCKED_COMMUNITY_KEY, false);
     }
 
     public enum CommunityLockState {
