@@ -13,6 +13,11 @@ annotation class ClickTrace
 @Target(AnnotationTarget.FUNCTION)
 annotation class DialogTrace
 
+/** Marks a method whose start TraceAspect.beforeEvent records as the named event. */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class EventTrace(val value: String)
+
 /**
  * The trace aspect of the @ClickTrace and @DialogTrace methods: each traced method hands it its join
  * point first, and it logs which method of which class ran.
@@ -24,6 +29,10 @@ class TraceAspect {
 
     fun beforeDialog(joinPoint: JoinPoint) {
         DebugLog.logWithTag("trace", "dialog " + joinPoint.signature.toShortString())
+    }
+
+    fun beforeEvent(joinPoint: JoinPoint) {
+        DebugLog.logWithTag("trace", "event " + joinPoint.signature.toShortString())
     }
 
     companion object {

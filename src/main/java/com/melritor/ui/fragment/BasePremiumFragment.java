@@ -9,13 +9,13 @@ import com.telbelix.vick.base.java_databinding.BaseVbFragment;
 import com.melritor.databinding.ActivityNewPremiumLayoutBinding;
 import com.melritor.ui.activity.NewPremiumActivity;
 import com.melritor.ui.dialog.PremiumBuyLoadDialog;
-import com.gardebex.free_diy.view.IPresenter;
+import com.melritor.ui.view.LifecyclePresenter;
 
 /**
  * Premium page fragment that registers its root view in the hosting NewPremiumActivity's view
  * pager, keyed by getViewKey().
  */
-public abstract class BasePremiumFragment<P extends IPresenter, VB extends ViewBinding> extends BaseVbFragment<P, VB> {
+public abstract class BasePremiumFragment<P extends LifecyclePresenter, VB extends ViewBinding> extends BaseVbFragment<P, VB> {
 
 
     public PremiumBuyLoadDialog buyLoadDialog;
@@ -49,6 +49,11 @@ public abstract class BasePremiumFragment<P extends IPresenter, VB extends ViewB
     }
 
     public abstract int getViewKey();
+
+    /** Pages that show the coin balance banner return true. */
+    public boolean isCoinBannerEnabled() {
+        return false;
+    }
 
     public final void dismissBuyLoadDialog() {
         if(buyLoadDialog != null) {

@@ -14,8 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.android.billingclient.api.Purchase;
-import com.billing.pay.BillingManager;
+import app.billing3.BillingBootstrap;
+import app.billing4.BillingListener;
+import billing.SkuDetailsInfo;
 import billing.AugmentedSkuDetails;
 import com.no.color.R;
 import com.melritor.bean.banner_data.BannerBean;
@@ -24,43 +28,35 @@ import app.billing.BillingPayApiKt;
 import com.melritor.dao.data.CommonDataBase;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.FragmentPremiumStroreBinding;
-import com.melritor.lock_new.WatchDialogHelper;
+import lock_new.LockDialogKt;
+import lock_new.NoOpAdListener;
 import app.lock.LockFunctionManager;
 import com.melritor.ui.dialog.PremiumBuyResultDialog;
 import com.gardebex.ad_common.view.CustomTextView;
 import ads.nopix.AdHelperHolder.AdHelper;
-import app.lifecycle2.ActivityTracker;
-import com.gardebex.free_diy.view.AspectFactory;
-import com.gardebex.free_diy.view.BillingFlowListener;
-import com.gardebex.free_diy.view.CoinClickListener;
-import com.gardebex.free_diy.view.DoubleRewardHelper;
-import com.gardebex.free_diy.view.EventLogger;
-import com.gardebex.free_diy.view.GashaponClickListener;
-import com.gardebex.free_diy.view.JoinPoint;
-import com.gardebex.free_diy.view.JoinPointAspect;
-import com.gardebex.free_diy.view.LogHelper;
+import app.navigation.ActivityStack;
+import org.aspectj.runtime.reflect.Factory;
+import app.resources.PremiumUtils;
+import com.obdatra.app.lib.promote.Analytics;
+import org.aspectj.lang.JoinPoint;
+import com.gardebex.free_diy.view.TraceAspect;
 import app.util3.DebugLog;
-import com.gardebex.free_diy.view.PackageClickListener;
-import com.gardebex.free_diy.view.PremiumPresenter;
-import com.gardebex.free_diy.view.PremiumYearlyCallback;
-import com.gardebex.free_diy.view.PurchaseClickListener;
-import com.gardebex.free_diy.view.ResultCache;
+import com.melritor.ui.view.LifecyclePresenter;
+import app.cache2.Cache2;
+import app.time.Clock;
+import com.melritor.ui.activity.DailyBonusActivity;
 import com.gardebex.free_diy.view.ScaleTouchListener;
-import com.gardebex.free_diy.view.SkuOffer;
-import app.billing.SkuQueryCallback;
 import org.greenrobot.eventbus.Subscribe;
-import com.gardebex.free_diy.view.ToolClickListener;
-import com.gardebex.free_diy.view.ToolRewardEvent;
-import com.gardebex.free_diy.view.TrackClick;
-import com.gardebex.free_diy.view.TigerClickListener;
-import com.gardebex.free_diy.view.WatchAdCallback;
-import com.gardebex.free_diy.view.WheelClickListener;
+import com.gardebex.free_diy.view.EventMessage;
+import com.gardebex.free_diy.view.ClickTrace;
+
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, FragmentPremiumStroreBinding> {
+public class ObroTorFragment extends BasePremiumFragment<LifecyclePresenter, FragmentPremiumStroreBinding> {
 
     public LockFunctionManager lockFunctionManager;
     public AdHelper adHelper;
@@ -81,7 +77,7 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
     public static final class CoinPurchaseCallback extends PurchaseCallback {
         @Override
         public final void onPurchaseComplete() {
-            Activity activity = ActivityTracker.Holder.INSTANCE.getCurrentActivity();
+            Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
             if (activity != null) Toast.makeText(activity, R.string.town_coin_buy_success, Toast.LENGTH_LONG).show();
             DataBaseManager.getInstance().buyPackageImg(item.amount);
         }
@@ -96,6 +92,62 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
         @Override
         public final void onPurchaseComplete() {
             PremiumBuyResultDialog.newInstance(item.productId).show(fragmentManager, "PremiumBuyResultDialog");
+        }
+    }
+
+    /**
+     * The first top-up pack: the offer is marked bought (and its card hidden), then 10 of each tool
+     * and 400 coins are added.
+     */
+    public static final class FirstRechargeListener extends PurchaseCallback {
+        public final ObroTorFragment fragment;
+        public FirstRechargeListener(ObroTorFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onPurchaseComplete() {
+            Analytics.logEvent("Topup_purchase_success", "store");
+            DataBaseManager.getInstance().updateUserFirstBuy(true);
+            DataBaseManager.getInstance().toolPlus(10, 10, 10);
+            DataBaseManager.getInstance().buyPackageImg(400);
+            if (fragment.mViewBinding != null) fragment.mViewBinding.firstRechargeContainer.setVisibility(View.GONE);
+            Activity activity = fragment.getActivity();
+            if (activity != null) Toast.makeText(activity, R.string.town_coin_buy_success, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * The monthly tool promotion: 10 of each tool (20 for premium users); the purchase time is stored
+     * so the offer ends for this month.
+     */
+    public static final class ToolPackageListener extends PurchaseCallback {
+        public final ObroTorFragment fragment;
+        public ToolPackageListener(ObroTorFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onPurchaseComplete() {
+            Analytics.logEvent("Ptools_purchase_success", "store");
+            int count = PremiumUtils.isPremiumUser() ? 20 : 10;
+            DataBaseManager.getInstance().updateUserPromotionTime(Clock.getInstance().currentTime());
+            DataBaseManager.getInstance().toolPlus(count, count, count);
+            Activity activity = fragment.getActivity();
+            if (activity != null) Toast.makeText(activity, R.string.town_coin_buy_success, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /** The yearly subscription bought from the remove-ads section. */
+    public static final class SubscribeCallback extends PurchaseCallback {
+        public final Activity activity;
+        public SubscribeCallback(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onPurchaseComplete() {
+            Toast.makeText(activity, R.string.subscribe_succ, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -156,9 +208,9 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
     static {
         // Method names given here must match the tracked methods, or click tracking reports the
         // wrong join point.
-        AspectFactory factory = new AspectFactory("ObroTorFragment.java", ObroTorFragment.class);
-        onAdToolClickPoint = factory.makeStaticPart(factory.makeMethodSignature("2", "onAdToolClick", "com.melritor.ui.fragment.ObroTorFragment", "android.view.View", "view", "void"));
-        onStoreToolClickPoint = factory.makeStaticPart(factory.makeMethodSignature("1", "onStoreToolClick", "com.melritor.ui.fragment.ObroTorFragment", "android.view.View", "view", "void"));
+        Factory factory = new Factory("ObroTorFragment.java", ObroTorFragment.class);
+        onAdToolClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onAdToolClick", "com.melritor.ui.fragment.ObroTorFragment", "android.view.View", "view", "", "void"), 0);
+        onStoreToolClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStoreToolClick", "com.melritor.ui.fragment.ObroTorFragment", "android.view.View", "view", "", "void"), 0);
     }
 
     /**
@@ -180,24 +232,24 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
         // symbol; any other code is shown as its code text.
         String currency = "";
         if (bomb != null && bomb.skuDetails != null) {
-            SkuOffer offerDetails = BillingPayApiKt.toSkuOffer(bomb.skuDetails);
+            SkuDetailsInfo offerDetails = BillingPayApiKt.findSingleOffer(bomb.skuDetails);
             if (offerDetails != null) {
-                amount = offerDetails.priceMicros;
-                currency = offerDetails.currencyCode;
+                amount = offerDetails.priceAmountMicros;
+                currency = offerDetails.priceCurrencyCode;
             }
         }
         if (wand != null && wand.skuDetails != null) {
-            SkuOffer offerDetails = BillingPayApiKt.toSkuOffer(wand.skuDetails);
+            SkuDetailsInfo offerDetails = BillingPayApiKt.findSingleOffer(wand.skuDetails);
             if (offerDetails != null) {
-                amount += offerDetails.priceMicros;
-                currency = offerDetails.currencyCode;
+                amount += offerDetails.priceAmountMicros;
+                currency = offerDetails.priceCurrencyCode;
             }
         }
         if (bucket != null && bucket.skuDetails != null) {
-            SkuOffer offerDetails = BillingPayApiKt.toSkuOffer(bucket.skuDetails);
+            SkuDetailsInfo offerDetails = BillingPayApiKt.findSingleOffer(bucket.skuDetails);
             if (offerDetails != null) {
-                amount += offerDetails.priceMicros;
-                currency = offerDetails.currencyCode;
+                amount += offerDetails.priceAmountMicros;
+                currency = offerDetails.priceCurrencyCode;
             }
         }
         float price = amount * 1.0f / 1E06F;
@@ -208,9 +260,9 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
         // This reuses the promotion sum, so the first-recharge price always includes the three
         // tool packages.
         if (coin400 != null) {
-            SkuOffer offerDetails = BillingPayApiKt.toSkuOffer(coin400.skuDetails);
+            SkuDetailsInfo offerDetails = BillingPayApiKt.findSingleOffer(coin400.skuDetails);
             if (offerDetails != null) {
-                amount += offerDetails.priceMicros;
+                amount += offerDetails.priceAmountMicros;
             }
         }
         price = amount * 1.0f / 1E06F;
@@ -237,15 +289,15 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
                     if (productButtons == null) break;
                     ProductButton button = (ProductButton) productButtons.get(skuDetails.sku);
                     if (button != null) {
-                        SkuOffer offerDetails = BillingPayApiKt.toSkuOffer(skuDetails);
+                        SkuDetailsInfo offerDetails = BillingPayApiKt.findSingleOffer(skuDetails);
                         if (offerDetails == null) continue;
-                        String text = offerDetails.formattedPrice;
+                        String text = offerDetails.price;
                         if (text == null) continue;
-                        if ("USD".equals(offerDetails.currencyCode)) {
+                        if ("USD".equals(offerDetails.priceCurrencyCode)) {
                             // A US-dollar price such as "US$1.99" is shown as "$1.99".
-                            offerDetails.formattedPrice = text.replace("US", "");
+                            offerDetails.price = text.replace("US", "");
                         }
-                        button.priceView.setText(offerDetails.formattedPrice);
+                        button.priceView.setText(offerDetails.price);
                         // Storing the details is what enables buying: onStoreToolClick ignores a
                         // button whose skuDetails is still null.
                         button.skuDetails = skuDetails;
@@ -272,7 +324,7 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
         mViewBinding.promotionMyCoin.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
     }
 
-    public ResultCache<String, Object> resultCache;
+    public Cache2<String, Object> resultCache;
     @Override
     public final void initData(Bundle savedData) {
         super.initData(savedData);
@@ -282,37 +334,37 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
         refreshToolCounts();
         if (mViewBinding == null) return;
         // 金币
-        new ProductButton(mViewBinding.packageCoinBuyCoin2, 180, "coins_180", new PackageClickListener(this, 0), productButtons, new CoinPurchaseCallback());
-        new ProductButton(mViewBinding.packageCoinBuyCoin3, 400, "coins_400", new ToolClickListener(this, 2), productButtons, new CoinPurchaseCallback());
-        new ProductButton(mViewBinding.packageCoinBuyCoin4, 960, "coins_960", new ToolClickListener(this, 2), productButtons, new CoinPurchaseCallback());
-        new ProductButton(mViewBinding.packageCoinBuyCoin5, 1500, "coins_1500", new ToolClickListener(this, 2), productButtons, new CoinPurchaseCallback());
-        new ProductButton(mViewBinding.packageCoinBuyCoin6, 3000, "coins_3000", new CoinClickListener(this, 2), productButtons, new CoinPurchaseCallback());
+        new ProductButton(mViewBinding.packageCoinBuyCoin2, 180, "coins_180", this::onStoreToolClick, productButtons, new CoinPurchaseCallback());
+        new ProductButton(mViewBinding.packageCoinBuyCoin3, 400, "coins_400", this::onStoreToolClick, productButtons, new CoinPurchaseCallback());
+        new ProductButton(mViewBinding.packageCoinBuyCoin4, 960, "coins_960", this::onStoreToolClick, productButtons, new CoinPurchaseCallback());
+        new ProductButton(mViewBinding.packageCoinBuyCoin5, 1500, "coins_1500", this::onStoreToolClick, productButtons, new CoinPurchaseCallback());
+        new ProductButton(mViewBinding.packageCoinBuyCoin6, 3000, "coins_3000", this::onStoreToolClick, productButtons, new CoinPurchaseCallback());
         // 道具
         FragmentManager fragmentManager = getChildFragmentManager();
-        new ProductButton(mViewBinding.promotionToolBomb2, 10, "bomb_package_id", new PurchaseClickListener(this, 1), productButtons, new ResultDialogCallback(fragmentManager));
-        new ProductButton(mViewBinding.promotionToolBomb3, 25, "bomb_package_medium", new PackageClickListener(this, 2), productButtons, new ResultDialogCallback(fragmentManager));
-        new ProductButton(mViewBinding.promotionToolBucket2, 10, "bucket_package_id", new ToolClickListener(this, 3), productButtons, new ResultDialogCallback(fragmentManager));
-        new ProductButton(mViewBinding.promotionToolBucket3, 25, "bucket_package_medium", new ToolClickListener(this, 3), productButtons, new ResultDialogCallback(fragmentManager));
-        new ProductButton(mViewBinding.promotionToolWand2, 5, "wand_package_id", new ToolClickListener(this, 3), productButtons, new ResultDialogCallback(fragmentManager));
-        new ProductButton(mViewBinding.promotionToolWand3, 13, "wand_package_medium", new ToolClickListener(this, 1), productButtons, new ResultDialogCallback(fragmentManager));
-        new ProductButton(mViewBinding.promotionToolWand4, 20, "wand_20", new ToolClickListener(this, 1), productButtons, new ResultDialogCallback(fragmentManager));
-        new ProductButton(mViewBinding.promotionToolWand5, 28, "wand_28", new ToolClickListener(this, 1), productButtons, new ResultDialogCallback(fragmentManager));
-        new ProductButton(mViewBinding.promotionToolWand6, 36, "wand_36", new CoinClickListener(this, 1), productButtons, new ResultDialogCallback(fragmentManager));
+        new ProductButton(mViewBinding.promotionToolBomb2, 10, "bomb_package_id", this::onStoreToolClick, productButtons, new ResultDialogCallback(fragmentManager));
+        new ProductButton(mViewBinding.promotionToolBomb3, 25, "bomb_package_medium", this::onStoreToolClick, productButtons, new ResultDialogCallback(fragmentManager));
+        new ProductButton(mViewBinding.promotionToolBucket2, 10, "bucket_package_id", this::onStoreToolClick, productButtons, new ResultDialogCallback(fragmentManager));
+        new ProductButton(mViewBinding.promotionToolBucket3, 25, "bucket_package_medium", this::onStoreToolClick, productButtons, new ResultDialogCallback(fragmentManager));
+        new ProductButton(mViewBinding.promotionToolWand2, 5, "wand_package_id", this::onStoreToolClick, productButtons, new ResultDialogCallback(fragmentManager));
+        new ProductButton(mViewBinding.promotionToolWand3, 13, "wand_package_medium", this::onStoreToolClick, productButtons, new ResultDialogCallback(fragmentManager));
+        new ProductButton(mViewBinding.promotionToolWand4, 20, "wand_20", this::onStoreToolClick, productButtons, new ResultDialogCallback(fragmentManager));
+        new ProductButton(mViewBinding.promotionToolWand5, 28, "wand_28", this::onStoreToolClick, productButtons, new ResultDialogCallback(fragmentManager));
+        new ProductButton(mViewBinding.promotionToolWand6, 36, "wand_36", this::onStoreToolClick, productButtons, new ResultDialogCallback(fragmentManager));
         // 礼包
-        new ProductButton(mViewBinding.firstDiscountPrice, mViewBinding.firstRechargeButton, "first_top_up", new PurchaseClickListener(this, 0), productButtons, new FirstRechargeListener(this));
-        new ProductButton(mViewBinding.promotionsDiscountPrice, mViewBinding.promotionsButton, "tool_package_30", new PackageClickListener(this, 1), productButtons, new ToolPackageListener(this));
+        new ProductButton(mViewBinding.firstDiscountPrice, mViewBinding.firstRechargeButton, "first_top_up", this::onStoreToolClick, productButtons, new FirstRechargeListener(this));
+        new ProductButton(mViewBinding.promotionsDiscountPrice, mViewBinding.promotionsButton, "tool_package_30", this::onStoreToolClick, productButtons, new ToolPackageListener(this));
 
         // ad buttons
-        new ProductTag(10, "coin_ad", mViewBinding.packageCoinBuyCoin1, new ToolClickListener(this, 0));
-        new ProductTag(3, "bomb_ad", mViewBinding.promotionToolBomb1, new ToolClickListener(this, 0));
-        new ProductTag(3, "bucket_ad", mViewBinding.promotionToolBucket1, new ToolClickListener(this, 0));
-        new ProductTag(1, "wand_ad", mViewBinding.promotionToolWand1, new CoinClickListener(this, 0));
+        new ProductTag(10, "coin_ad", mViewBinding.packageCoinBuyCoin1, this::onAdToolClick);
+        new ProductTag(3, "bomb_ad", mViewBinding.promotionToolBomb1, this::onAdToolClick);
+        new ProductTag(3, "bucket_ad", mViewBinding.promotionToolBucket1, this::onAdToolClick);
+        new ProductTag(1, "wand_ad", mViewBinding.promotionToolWand1, this::onAdToolClick);
 
         if (DataBaseManager.getInstance().isUserFirstBuy()) {
             mViewBinding.firstRechargeContainer.setVisibility(View.GONE);
         }
         if (!BannerBean.getFirstFridayInMonth()) {
-            mViewBinding.promotionContainer.setVisibility(View.GONE);
+            mViewBinding.promotionPromotionContainer.setVisibility(View.GONE);
         }
 
         Paint paint = mViewBinding.firstOriPrice.getPaint();
@@ -324,21 +376,30 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
         paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         paint.setAntiAlias(true);
 
-        FragmentActivity activity = getFragmentActivity();
+        FragmentActivity activity = getActivity();
         // Without an activity, the SKU query, the activity buttons and the yearly lookup are all
         // skipped. Product buttons stay registered but cannot be bought until details arrive.
         if (activity == null) return;
         // load skus
-        BillingManager.connect();
-        BillingManager.querySkuDetails(activity, new ArrayList<>(), new SkuQueryCallback(this));
+        BillingBootstrap.getInstance();
+        BillingBootstrap.launchBilling(activity, new ArrayList<>(), (list, success) -> onSkuDetailsLoaded(list));
 
         //活动
-        bindClickListener(new TigerClickListener(9, this, activity), mViewBinding.tiger);
-        bindClickListener(new WheelClickListener(9, this, activity), mViewBinding.wheel);
-        bindClickListener(new GashaponClickListener(11, this, activity), mViewBinding.gashaponPlay);
+        mViewBinding.tiger.setOnClickListener(view -> DailyBonusActivity.showTigerLuckyDialog(activity, lockFunctionManager, rewardTask -> refreshToolCounts()));
+        mViewBinding.wheel.setOnClickListener(view -> {
+            MaterialDialog dialog = DailyBonusActivity.showWheelLuckyDialog(activity, lockFunctionManager);
+            if (dialog != null) dialog.setOnDismissListener(d -> refreshToolCounts());
+        });
+        mViewBinding.gashaponPlay.setOnClickListener(view -> DailyBonusActivity.showGashaponDialog(activity, lockFunctionManager, d -> refreshToolCounts()));
 
         //年度订阅
-        BillingPayApiKt.findAugmentSkuDetailsBySku(activity, "premium_yearly_new", new PremiumYearlyCallback(this, activity));
+        // Once the yearly plan's details arrive, the remove-ads section buys it as a store product.
+        BillingPayApiKt.querySkuDetails(activity, "premium_yearly_new", details -> {
+            if (details != null && mViewBinding != null) {
+                new ProductButton(null, mViewBinding.removeAd, "premium_yearly_new", this::onStoreToolClick, productButtons, new SubscribeCallback(activity)).skuDetails = details;
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -355,10 +416,10 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
         if (mViewBinding == null) return;
         // The remove-ads section is hidden while double reward is on and shown again on every
         // resume.
-        if (DoubleRewardHelper.isEnabled()) {
-            mViewBinding.removeAdLayout.setVisibility(View.GONE);
+        if (PremiumUtils.isPremiumUser()) {
+            mViewBinding.removeAd.setVisibility(View.GONE);
         } else {
-            mViewBinding.removeAdLayout.setVisibility(View.VISIBLE);
+            mViewBinding.removeAd.setVisibility(View.VISIBLE);
         }
     }
 
@@ -371,30 +432,30 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
      * The reward is granted only after the ad is watched to the end. The tag is read at that
      * moment from the clicked view.
      */
-    @TrackClick
+    @ClickTrace
     private void onAdToolClick(View view) {
-        JoinPointAspect aspectProxy = JoinPointAspect.aspectOf();
-        aspectProxy.dealWithClickView(AspectFactory.makeJoinPoint(onAdToolClickPoint, this, this, view));
+        TraceAspect aspectProxy = TraceAspect.aspectOf();
+        aspectProxy.beforeClick(Factory.makeJP(onAdToolClickPoint, this, this, view));
 
-        WatchDialogHelper.watchRewardAd(lockFunctionManager, new WatchAdCallback() {
+        LockDialogKt.showLockWithListener(lockFunctionManager, new NoOpAdListener() {
             @Override
             public final void onAdFinishWatched() {
                 Object tag = view.getTag();
                 if (tag instanceof ProductTag) {
                     ProductTag button = (ProductTag) tag;
-                    if (DoubleRewardHelper.isEnabled()) {
-                        EventLogger.logEvent("tools_purchase_x2", button.productId);
+                    if (PremiumUtils.isPremiumUser()) {
+                        Analytics.logEvent("tools_purchase_x2", button.productId);
                     } else {
-                        EventLogger.logEvent("tools_purchase", button.productId);
+                        Analytics.logEvent("tools_purchase", button.productId);
                     }
                     StringBuilder builder = new StringBuilder("onAdToolClick unlock = ").append(button.productId).append(" count = ");
-                    LogHelper.appendAndLog(builder, button.amount, "zjx");
+                    DebugLog.logWithTag("zjx", builder.append(button.amount).toString());
                     String productId = button.productId;
                     // Coin rewards are credited here and the counters refreshed. Every other ad
                     // product goes through the result dialog.
                     if (productId.equals("coin_ad")) {
                         DataBaseManager.getInstance().buyPackageImg(button.amount);
-                        EventLogger.logEvent("ad_done_total", "10coin_store");
+                        Analytics.logEvent("ad_done_total", "10coin_store");
                         refreshToolCounts();
                     } else {
                         // 奖励弹窗提示
@@ -405,10 +466,10 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
         });
     }
 
-    @TrackClick
+    @ClickTrace
     public void onStoreToolClick(View view) {
-        JoinPointAspect aspectProxy = JoinPointAspect.aspectOf();
-        aspectProxy.dealWithClickView(AspectFactory.makeJoinPoint(onStoreToolClickPoint, this, this, view));
+        TraceAspect aspectProxy = TraceAspect.aspectOf();
+        aspectProxy.beforeClick(Factory.makeJP(onStoreToolClickPoint, this, this, view));
 
         Object tag = view.getTag();
         // Ad tiles carry a plain ProductTag and are ignored here. A product button is ignored
@@ -418,20 +479,20 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
         if (button.skuDetails == null) return;
 
         try {
-            FragmentActivity activity = getFragmentActivity();
+            FragmentActivity activity = getActivity();
             if (activity == null) return;
 
-            SkuOffer offer = BillingPayApiKt.toSkuOffer(button.skuDetails);
+            SkuDetailsInfo offer = BillingPayApiKt.findSingleOffer(button.skuDetails);
             if (offer == null) return;
 
             // launch billing flow
-            BillingManager.connect();
-            // connect() is called right before launching, so a dropped billing connection is
+            BillingBootstrap.getInstance();
+            // getInstance() is called right before launching, so a dropped billing connection is
             // retried on every click.
-            BillingManager.launchBillingFlow(activity, activity, offer.sku, offer.extra, new BillingFlowListener() {
+            BillingBootstrap.startPurchaseFlow(activity, activity, offer.productId, button.skuDetails.type, new BillingListener() {
                 @Override
                 public final void onPurchasesUpdatedStart() {
-                    DebugLog.logWithTag("zjx", "launchBillingFlow sku = " + offer.sku + " onPurchasesUpdated");
+                    DebugLog.logWithTag("zjx", "launchBillingFlow sku = " + offer.productId + " onPurchasesUpdated");
                     // The loading dialog is dismissed first so repeated update callbacks never
                     // stack two dialogs.
                     dismissBuyLoadDialog();
@@ -445,15 +506,15 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
 
                 @Override
                 public final void onPurchasesUpdatedEnd(boolean isBillAvailable, Purchase purchase) {
-                    DebugLog.logWithTag("zjx", "launchBillingFlow sku = " + offer.sku + " onDetailsBuySuccess");
+                    DebugLog.logWithTag("zjx", "launchBillingFlow sku = " + offer.productId + " onDetailsBuySuccess");
                     dismissBuyLoadDialog();
                     // The event is logged, the callback run and counts refreshed only when the
                     // purchase is confirmed. Otherwise the user only sees the failure toast.
                     if (isBillAvailable) {
-                        if (DoubleRewardHelper.isEnabled()) {
-                            EventLogger.logEvent("tools_purchase_x2", offer.sku);
+                        if (PremiumUtils.isPremiumUser()) {
+                            Analytics.logEvent("tools_purchase_x2", offer.productId);
                         } else {
-                            EventLogger.logEvent("tools_purchase", offer.sku);
+                            Analytics.logEvent("tools_purchase", offer.productId);
                         }
                         if (button.callback != null) button.callback.onPurchaseComplete();
                         refreshToolCounts();
@@ -470,7 +531,7 @@ public class ObroTorFragment extends BasePremiumFragment<PremiumPresenter, Fragm
     }
 
     @Subscribe
-    public void onToolAdGetReward(ToolRewardEvent event) {
+    public void onToolAdGetReward(EventMessage event) {
         if (event.type.equals("COLOR_TOOL_REWARDS")) {
             refreshToolCounts();
         }

@@ -14,7 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.Purchase;
-import com.billing.pay.BillingPay;
+import app.billing3.BillingBootstrap;
+import app.billing4.BillingListener;
 import billing.AugmentedSkuDetails;
 import com.bumptech.glide.Glide;
 import com.no.color.R;
@@ -24,23 +25,21 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.FragmentPremiumVipBinding;
 import com.melritor.ui.kt_activity.MainBonusActivity;
 import com.gardebex.ad_common.view.CustomTextView;
-import com.gardebex.free_diy.view.AnalyticsUtils;
-import com.gardebex.free_diy.view.CurrencyUtils;
-import com.gardebex.free_diy.view.DarkModeUtils;
-import com.gardebex.free_diy.view.DataCache;
+import com.obdatra.app.lib.promote.Analytics;
+import app.util.CurrencySymbols;
+import app.util3.NightModeUtil;
+import app.cache2.Cache2;
 import app.glide2.GlideRequests;
-import com.gardebex.free_diy.view.ImageUrlHelper;
-import com.gardebex.free_diy.view.JoinPointFactory;
-import utils.LogUtils;
-import com.gardebex.free_diy.view.PremiumPresenter;
-import com.gardebex.free_diy.view.PressTouchListener;
-import com.gardebex.free_diy.view.PurchaseListener;
-import com.gardebex.free_diy.view.SkuPriceInfo;
-import com.gardebex.free_diy.view.TrackClick;
-import com.gardebex.free_diy.view.TrackClickAspect;
-import com.gardebex.free_diy.view.TrackEvent;
-import com.gardebex.free_diy.view.TrackEventAspect;
-import com.gardebex.free_diy.view.TrackJoinPoint;
+import app.data.DataFiles;
+import org.aspectj.runtime.reflect.Factory;
+import app.util3.DebugLog;
+import com.melritor.ui.view.LifecyclePresenter;
+import ui.touch.TouchScaleListener;
+import billing.SkuDetailsInfo;
+import com.gardebex.free_diy.view.ClickTrace;
+import com.gardebex.free_diy.view.TraceAspect;
+import com.gardebex.free_diy.view.EventTrace;
+import org.aspectj.lang.JoinPoint;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -50,17 +49,17 @@ import java.util.Objects;
  * Subscription screen with three price buttons (week, month, year) and an optional VIP image zone.
  * Analytics join points are built by hand in the static block below.
  */
-public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, FragmentPremiumVipBinding> {
-    public DataCache<String, Object> extras;
+public class PremiumVipFragment extends BasePremiumFragment<LifecyclePresenter, FragmentPremiumVipBinding> {
+    public Cache2<String, Object> extras;
     public LinearLayout[] buttons;
     public List<AugmentedSkuDetails> skuDetails;
 
-    @TrackEvent("Enter PremiumActivity")
+    @EventTrace("Enter PremiumActivity")
     @Override
     public void initData(Bundle savedInstanceState) {
         // The entry event is tracked before the binding check, so it is recorded even when the
         // view is missing.
-        TrackEventAspect.beforeEvent(JoinPointFactory.makeJoinPoint(initDataPoint, this, this, savedInstanceState));
+        TraceAspect.aspectOf().beforeEvent(Factory.makeJP(initDataPoint, this, this, savedInstanceState));
         if (mViewBinding == null) {
             return;
         }
@@ -126,7 +125,7 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
             float width = (mViewBinding.premiumTitle.getPaint().getTextSize()) * (mViewBinding.premiumTitle.getText().length());
             String startColor;
             String endColor;
-            if (DarkModeUtils.isDarkMode(getActivity())) {
+            if (NightModeUtil.isNightMode(getActivity())) {
                 startColor = "#cf6192";
                 endColor = "#9a4cc7";
             } else {
@@ -144,11 +143,11 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
         //初始化价格
         FragmentActivity activity = super.getActivity();
         if (activity != null) {
-            BillingPay.getInstance();
+            BillingBootstrap.getInstance();
             // The list is kept for onSubscribe. Until this callback delivers it, taps on a price
             // return without launching billing.
-            BillingPay.querySkuDetails(activity, augmentedSkuDetailsList -> {
-                skuDetails = augmentedSkuDetailsList;
+            BillingBootstrap.queryOwnedItems(activity, augmentedSkuDetailsList -> {
+                skuDetails = (List<AugmentedSkuDetails>) augmentedSkuDetailsList;
                 if (skuDetails == null) {
                     return;
                 }
@@ -156,26 +155,26 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
                     if (augmentedSkuDetails == null) {
                         continue;
                     }
-                    SkuPriceInfo priceInfo = BillingPayApiKt.getSkuPriceInfo(augmentedSkuDetails);
+                    SkuDetailsInfo priceInfo = BillingPayApiKt.findSingleOffer(augmentedSkuDetails);
                     if (priceInfo == null) {
                         continue;
                     }
-                    String sku = priceInfo.sku;
+                    String sku = priceInfo.productId;
                     // These SKU ids must match the ones chosen in onSubscribe. Unknown SKUs are
                     // ignored.
                     switch (sku) {
                         case "premium_weekly_new":
                             // Each plan shows the same price in two text views.
-                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).priceWeekTvOne, priceInfo, 7, "week");
-                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).priceWeekTvTwo, priceInfo, 7, "week");
+                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).weekPrice, priceInfo, 7, "week");
+                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).weekPrice, priceInfo, 7, "week");
                             break;
                         case "premium_monthly":
-                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).priceMonthTvOne, priceInfo, 30, "month");
-                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).priceMonthTvTwo, priceInfo, 30, "month");
+                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).monthPrice, priceInfo, 30, "month");
+                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).preMonthPrice, priceInfo, 30, "month");
                             break;
                         case "premium_yearly":
-                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).priceYearTvOne, priceInfo, 365, "year");
-                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).priceYearTvTwo, priceInfo, 365, "year");
+                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).yearPrice, priceInfo, 365, "year");
+                            setPriceText(((FragmentPremiumVipBinding) mViewBinding).preYearPrice, priceInfo, 365, "year");
                             break;
                         default:
                             break;
@@ -185,14 +184,14 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
         }
         //设置触摸事件
         for (LinearLayout button : buttons) {
-            button.setOnTouchListener(new PressTouchListener());
+            button.setOnTouchListener(new TouchScaleListener());
         }
     }
 
     @SuppressLint("SetTextI18n")
-    public static void setPriceText(CustomTextView vipPriceOne, SkuPriceInfo priceInfo, int period, String unit) {
+    public static void setPriceText(CustomTextView vipPriceOne, SkuDetailsInfo priceInfo, int period, String unit) {
         String originalCurrency = priceInfo.priceCurrencyCode;
-        String tempCurrencyCode = CurrencyUtils.getSymbol(originalCurrency);
+        String tempCurrencyCode = CurrencySymbols.getCurrencySymbol(originalCurrency);
         // Only "US$" is shortened; every other symbol is used exactly as returned.
         String currencyCode = tempCurrencyCode.equals("US$") ? "$" : tempCurrencyCode;
         float price7 = priceInfo.priceAmountMicros / 1000000.0F;
@@ -212,40 +211,40 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
         BackgroundTarget target = new BackgroundTarget(imageView);
         ((GlideRequests) Glide.with(this))
                 .asBitmap()
-                .load(ImageUrlHelper.buildUrl(url))
+                .load(DataFiles.getDownloadUrl(url))
                 .into(target);
 
     }
 
-    public static final TrackJoinPoint.StaticPart initDataPoint;
-    public static final TrackJoinPoint.StaticPart onSubscribePoint;
+    public static final JoinPoint.StaticPart initDataPoint;
+    public static final JoinPoint.StaticPart onSubscribePoint;
     static {
         // Signature strings must match initData and onSubscribe, or the tracking aspects report
         // the wrong method.
-        JoinPointFactory factory = new JoinPointFactory("PremiumVipFragment.java", PremiumVipFragment.class);
-        initDataPoint = factory.makeStaticPart(factory.makeMethodSig("1", "initData","com.melritor.ui.fragment.PremiumVipFragment", "android.os.Bundle", "savedInstanceState", "void"));
-        onSubscribePoint = factory.makeStaticPart(factory.makeMethodSig("1", "onSubscribe", "com.melritor.ui.fragment.PremiumVipFragment", "android.view.View", "view", "void"));
+        Factory factory = new Factory("PremiumVipFragment.java", PremiumVipFragment.class);
+        initDataPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "initData","com.melritor.ui.fragment.PremiumVipFragment", "android.os.Bundle", "savedInstanceState", "", "void"), 58);
+        onSubscribePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSubscribe", "com.melritor.ui.fragment.PremiumVipFragment", "android.view.View", "view", "", "void"), 230);
     }
 
-    @TrackClick
+    @ClickTrace
     public void onSubscribe(View view) {
-        TrackJoinPoint proceedingJoinPoint = JoinPointFactory.makeJoinPoint(onSubscribePoint, this, this, view);
-        TrackClickAspect.aspectOf().getClass();
-        TrackClickAspect.beforeClick(proceedingJoinPoint);
+        JoinPoint proceedingJoinPoint = Factory.makeJP(onSubscribePoint, this, this, view);
+        TraceAspect.aspectOf().getClass();
+        TraceAspect.aspectOf().beforeClick(proceedingJoinPoint);
         String sku = null;
         // An unknown view id leaves sku null. No detail then matches, and the method returns
         // before billing.
         switch (view.getId()) {
             case R.id.price_week_container:
-                AnalyticsUtils.logEvent("premium_day", "week");
+                Analytics.logEvent("premium_day", "week");
                 sku = "premium_weekly_new";
                 break;
             case R.id.price_month_container:
-                AnalyticsUtils.logEvent("premium_day", "month");
+                Analytics.logEvent("premium_day", "month");
                 sku = "premium_monthly";
                 break;
             case R.id.price_year_container:
-                AnalyticsUtils.logEvent("premium_day", "year");
+                Analytics.logEvent("premium_day", "year");
                 sku = "premium_yearly";
                 break;
             default:
@@ -269,22 +268,22 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
             if (targetSkuDetails == null) {
                 return;
             }
-            SkuPriceInfo priceDetails = BillingPayApiKt.getSkuPriceInfo(targetSkuDetails);
+            SkuDetailsInfo priceDetails = BillingPayApiKt.findSingleOffer(targetSkuDetails);
             Objects.toString(priceDetails);
             if (priceDetails == null) {
                 return;
             }
-            BillingPay.getInstance();
-            BillingPay.launchBillingFlow(activity, activity, priceDetails.sku, priceDetails.skuType,
-                    new PurchaseListener() {
+            BillingBootstrap.getInstance();
+            BillingBootstrap.startPurchaseFlow(activity, activity, priceDetails.productId, targetSkuDetails.type,
+                    new BillingListener() {
 
                         // The SKU is copied into the listener so the success branch can pick the
                         // analytics label.
-                        public final String sku = priceDetails.sku;
+                        public final String sku = priceDetails.productId;
 
                         @Override
                         public void onLaunchError(@NonNull String msg) {
-                            LogUtils.log("billing_log", "onSubscribe " + priceDetails.sku + " onLaunchError msg = " + msg);
+                            DebugLog.logWithTag("billing_log", "onSubscribe " + priceDetails.productId + " onLaunchError msg = " + msg);
                         }
 
                         @Override
@@ -296,17 +295,17 @@ public class PremiumVipFragment extends BasePremiumFragment<PremiumPresenter, Fr
 
                         @Override
                         public void onPurchasesUpdatedEnd(boolean success, Purchase purchase) {
-                            hideBuyLoadDialog();
+                            dismissBuyLoadDialog();
                             if (success) {
                                 switch (sku) {
                                     case "premium_yearly":
-                                        AnalyticsUtils.logEvent("premium_day_success", "year");
+                                        Analytics.logEvent("premium_day_success", "year");
                                         break;
                                     case "premium_monthly":
-                                        AnalyticsUtils.logEvent("premium_day_success", "month");
+                                        Analytics.logEvent("premium_day_success", "month");
                                         break;
                                     case "premium_weekly_new":
-                                        AnalyticsUtils.logEvent("premium_day_success", "week");
+                                        Analytics.logEvent("premium_day_success", "week");
                                         break;
                                 }
                                 // On success, buyPackageImg(100) runs first; then the toast is
