@@ -31,7 +31,7 @@ public final class FragmentDiffCallback extends DiffUtil.Callback {
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Items match when their second components have the same runtime class. A null second
         // component throws here.
-        return ((Pair) this.oldList.get(oldItemPosition)).b.getClass().equals(((Pair) this.newList.get(newItemPosition)).b.getClass());
+        return ((Pair) this.oldList.get(oldItemPosition)).getSecond().getClass().equals(((Pair) this.newList.get(newItemPosition)).getSecond().getClass());
     }
 
     @Override

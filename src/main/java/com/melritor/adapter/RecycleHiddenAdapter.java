@@ -80,7 +80,7 @@ public class RecycleHiddenAdapter extends BaseQuickAdapter {
                     }
                     layout.dismiss();
                 });
-                layout.getCustomView().findViewById(R.id.close).setOnClickListener(new DismissClickListener(layout));
+                layout.getCustomView().findViewById(R.id.close).setOnClickListener(new DismissClickListener(layout, 1));
                 layout.show();
             }
         });
