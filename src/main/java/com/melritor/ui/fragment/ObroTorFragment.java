@@ -325,6 +325,13 @@ public class ObroTorFragment extends BasePremiumFragment<LifecyclePresenter, Fra
     }
 
     public Cache2<String, Object> resultCache;
+    /** The app graph hands this page the lock manager and the global cache (as the old graph did). */
+    @Override
+    public void injectDependencies() {
+        lockFunctionManager = PremiumUtils.adManager.lockFunctionProvider.get();
+        resultCache = PremiumUtils.adManager.appModule.cache();
+    }
+
     @Override
     public final void initData(Bundle savedData) {
         super.initData(savedData);

@@ -29,6 +29,7 @@ import com.obdatra.app.lib.promote.Analytics;
 import app.util.CurrencySymbols;
 import app.util3.NightModeUtil;
 import app.cache2.Cache2;
+import app.resources.PremiumUtils;
 import app.glide2.GlideRequests;
 import app.data.DataFiles;
 import org.aspectj.runtime.reflect.Factory;
@@ -53,6 +54,12 @@ public class PremiumVipFragment extends BasePremiumFragment<LifecyclePresenter, 
     public Cache2<String, Object> extras;
     public LinearLayout[] buttons;
     public List<AugmentedSkuDetails> skuDetails;
+
+    /** The app graph hands this page the global cache (the old graph's injectMCache). */
+    @Override
+    public void injectDependencies() {
+        extras = PremiumUtils.adManager.appModule.cache();
+    }
 
     @EventTrace("Enter PremiumActivity")
     @Override
