@@ -19,10 +19,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Nullable;
 
 import com.no.color.R;
-import app.artwork.transform.BitmapUtils;
-import com.gardebex.free_diy.view.CoinBounceUpdateListener;
-import app.factory.DisplayUtils;
-import com.gardebex.free_diy.view.ViewUpdateListener;
+import app.util3.BitmapUtil;
 
 /**
  * Draws a rounded card holding a coin and an amount, bounces it in, then starts the coin flight.
@@ -44,11 +41,11 @@ public class CoinBuyAnimationView extends CoinTransAnimationView {
 
     public CoinBuyAnimationView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        int coinSize = DisplayUtils.dp2px(getContext(), 30);
+        int coinSize = CommonUtils.dp2px(getContext(), 30);
         Bitmap coinOriginBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.package_coin);
-        coinBitmap = BitmapUtils.scaleBitmap(coinOriginBitmap, coinSize, coinSize, true);
-        bgWidth = DisplayUtils.dp2px(getContext(), 106);
-        bgHeight = DisplayUtils.dp2px(getContext(), 54);
+        coinBitmap = BitmapUtil.scaleBitmap(coinOriginBitmap, coinSize, coinSize, true);
+        bgWidth = CommonUtils.dp2px(getContext(), 106);
+        bgHeight = CommonUtils.dp2px(getContext(), 54);
         bgPaint = new Paint();
         bgPaint.setColor(Color.parseColor("#E6FFFFFF"));
         bgPaint.setStyle(Paint.Style.FILL);
@@ -56,9 +53,9 @@ public class CoinBuyAnimationView extends CoinTransAnimationView {
         textPaint = new Paint();
         textPaint.setColor(Color.parseColor("#24252E"));
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(DisplayUtils.dp2px(getContext(), 14));
-        iconMargin = DisplayUtils.dp2px(getContext(), 3);
-        cornerRadius = DisplayUtils.dp2px(getContext(), 10);
+        textPaint.setTextSize(CommonUtils.dp2px(getContext(), 14));
+        iconMargin = CommonUtils.dp2px(getContext(), 3);
+        cornerRadius = CommonUtils.dp2px(getContext(), 10);
 
     }
 
@@ -81,13 +78,17 @@ public class CoinBuyAnimationView extends CoinTransAnimationView {
         ValueAnimator bounceAnim = ValueAnimator.ofFloat(0F, (bgHeight >> 1), middleUp, initialDown, 0F);
         bounceAnim.setDuration(800);
         bounceAnim.setInterpolator(new LinearInterpolator());
-        bounceAnim.addUpdateListener(new CoinBounceUpdateListener(this, initialY));
+        // The card's centre follows the bounce offset from where it started.
+        bounceAnim.addUpdateListener(animation -> {
+            centerY = (int) (initialY + (float) animation.getAnimatedValue());
+            invalidate();
+        });
         //alpha anim
         ValueAnimator alphaAnim = ValueAnimator.ofFloat(0F, 1.0F);
         alphaAnim.setInterpolator(new LinearInterpolator());
         // Fade-in ends 100ms before the 800ms bounce does.
         alphaAnim.setDuration(700);
-        alphaAnim.addUpdateListener(new ViewUpdateListener(this, 2));
+        alphaAnim.addUpdateListener(animation -> setAlpha((float) animation.getAnimatedValue()));
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(bounceAnim, alphaAnim);
         animatorSet.start();
