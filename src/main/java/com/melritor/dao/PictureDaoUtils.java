@@ -35,7 +35,7 @@ public class PictureDaoUtils {
      */
     public synchronized void delete(String imageName) {
         QueryBuilder<PictureDownload> builder = pictureDownloadDao.queryBuilder();
-        builder.whereCollector.add(PictureDownloadDao.Properties.ImageName.eq(imageName));
+        builder.where(PictureDownloadDao.Properties.ImageName.eq(imageName));
         builder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
