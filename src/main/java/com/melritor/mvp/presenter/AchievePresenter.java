@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.melritor.base.BaseModel;
 import com.melritor.base.BasePresenter;
-import com.melritor.dao.GreenDaoUtils;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.view.AchieveView;
 import com.melritor.ui.view.AchievementItem;
 import com.melritor.ui.view.Achievement;
@@ -35,7 +35,7 @@ public class AchievePresenter extends BasePresenter<AchieveView, BaseModel> {
             List<AchievementItem> processingAchs = new ArrayList<>();
             List<AchievementItem> futureAchs = new ArrayList<>();
             // The finished-artwork list is read once and shared by every achievement's checks.
-            List<String> finishedList = GreenDaoUtils.checkArtworksFinishedList();
+            List<String> finishedList = DataBaseManager.getInstance().checkArtworksFinishedList();
             for(Achievement achievement : AppDataManager.getAchvList()){
                 int currentProgress = achievement.currentProgress(finishedList);
                 // Achieved takes precedence over progress, so an achieved item never lands in the
