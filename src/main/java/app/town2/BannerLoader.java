@@ -53,7 +53,7 @@ public final class BannerLoader implements ObservableOnSubscribe {
       // The start time has no year; the current year is put in front before parsing.
       String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
       try {
-        long startMillis = DateUtils.parseDate(year + startTime);
+        long startMillis = DateUtils.parseCompactDate(year + startTime);
         // Days to milliseconds; e.g. 3 days gives 259200000 ms.
         long durationMillis = Integer.parseInt(days) * 86400 * 1000L;
         long currentTimeMillis = System.currentTimeMillis();
