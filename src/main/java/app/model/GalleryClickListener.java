@@ -39,7 +39,7 @@ public final class GalleryClickListener implements View.OnClickListener {
         DebugLog.logWithTag("kpl", "openGallery click");
         // The dialog is dismissed before the availability check, so it closes in both branches.
         this.dialog.dismiss();
-        if (CreateXmlFunViewModel.Companion.isAvailable()) {
+        if (CreateXmlFunViewModel.Companion.isXmlFunUnlocked()) {
             Analytics.logEvent("personal_head_choose", "gallery");
             PhotoPickerHelper photoPickerHelper = createXmlFunViewModel.getPhotoPickerHelper();
             Source source = Source.OPEN_CAMERA_FROM_HEAD;

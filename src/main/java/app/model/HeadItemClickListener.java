@@ -80,7 +80,7 @@ public final class HeadItemClickListener implements BaseQuickAdapter.OnItemClick
         }
         // This lookup uses the full head name, while the VIP check above uses headImgName.
         if (item.isInvitedPic() && !DataBaseManager.getInstance().getUserInvitedUnlock().isHeadUnlock(item.getHeadName())) {
-            if (CreateXmlFunViewModel.Companion.isAvailable()) {
+            if (CreateXmlFunViewModel.Companion.isXmlFunUnlocked()) {
                 // At 40 or more invites the limit dialog appears instead of the invite page.
                 if (DataBaseManager.getInstance().getInvitedCount() >= 40) {
                     PackagePresenter.showInviteLimit(40, new MultiActionClickListener(createXmlFunViewModel, this.dialog, headImgName, 1), activity);

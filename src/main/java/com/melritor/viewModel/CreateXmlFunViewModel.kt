@@ -3,7 +3,12 @@ package com.melritor.viewModel
 import androidx.fragment.app.FragmentActivity
 import app.adsmanager.Source
 import app.listeners.PhotoPickerHelper
+import app.colorcluster.KeyValueHolder
 import app.lock.LockFunctionManager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.melritor.dao.data.DataBaseManager
+import com.obdatra.app.lib.promote.Analytics
+import com.telbelix.vick.integration.EventBusManager
 import com.melritor.ui.activity.CreamExtends
 
 /**
@@ -25,6 +30,25 @@ open class CreateXmlFunViewModel : BaseFollowViewModel() {
     /** Request code 1 picks a picture for a new post (3 is the head picker). */
     fun openGallery(activity: FragmentActivity) {
         photoPickerHelper.showAdThenPick(activity, 1, Source.OPEN_CAMERA_FROM_CREATE)
+    }
+
+    /**
+     * Makes the unlocked head [headName] the user's head: stored, the picker [dialog] closed, and the
+     * Create tab's card told through its "create_head_modifier_from_mine" event. [byGems] is true when
+     * the head was just bought with gems.
+     */
+    fun unlockHead(dialog: MaterialDialog, headName: String, byGems: Boolean) {
+        Analytics.logEvent("mywork_avatar_choose", headName)
+        DataBaseManager.getInstance().updateUserHead(headName)
+        EventBusManager.getInstance().post(KeyValueHolder("create_head_modifier_from_mine", headName))
+        dialog.dismiss()
+    }
+
+    /** Buys the head [headName] for 40 gems and, once paid, makes it the user's head; too few gems change nothing. */
+    fun useGems(dialog: MaterialDialog, headName: String, byGems: Boolean) {
+        if (DataBaseManager.getInstance().updateUserHeadImgUnLock(headName, 40)) {
+            unlockHead(dialog, headName, byGems)
+        }
     }
 
     companion object {
