@@ -1,5 +1,6 @@
 package app.town2;
 
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -12,10 +13,13 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Nullable;
 
 import app.listeners.FunctionAdapter;
+import app.listeners.SearchSubscriber;
 
 import com.melritor.bean.town_data.TownPicBean;
 import com.melritor.bean.town_data.TownUserHead;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.activity.TownActivity;
+import com.obdatra.app.lib.promote.Analytics;
 
 import java.util.ArrayList;
 
@@ -124,6 +128,31 @@ public abstract class BaseJumpView extends TownPicLayer {
      * then jumps for 3s.
      */
     public final void startJump(FunctionAdapter recycleItemHolder) {
+        startRun(new JumpEndListener(this, recycleItemHolder));
+    }
+
+    /**
+     * The town reward's run and jump (as startJump); at its end or cancel resetOnShareComplete opens
+     * the share dialog.
+     */
+    public final void startAnimation(SearchSubscriber owner) {
+        startRun(new RewardAnimListener(this, owner));
+    }
+
+    /**
+     * owner.owner must be a TownActivity.ShareCallback (the reward dialog hands its RewardCallback),
+     * and data must be non-null.
+     */
+    public final void resetOnShareComplete(SearchSubscriber owner) {
+        TownActivity.ShareCallback callback = (TownActivity.ShareCallback) owner.owner;
+        Analytics.logEvent("intown_complete_share");
+        callback.activity.showShareDialog();
+        state2 = -1;
+        // Clearing the tag leaves onDetachedFromWindow with no animator to cancel.
+        data.tag = null;
+    }
+
+    private void startRun(AnimatorListenerAdapter endListener) {
         if (data == null) {
             return;
         }
@@ -165,9 +194,9 @@ public abstract class BaseJumpView extends TownPicLayer {
         // The jump starts only after the run finishes, and JumpStartListener switches the state at
         // that point.
         animatorSet.playSequentially(runAnimator, jumpAnimator);
-        animatorSet.addListener(new JumpEndListener(this, recycleItemHolder));
+        animatorSet.addListener(endListener);
         // Stored so onDetachedFromWindow can cancel it, which triggers
-        // JumpEndListener.onAnimationCancel.
+        // the end listener's onAnimationCancel.
         data.tag = animatorSet;
         animatorSet.start();
     }

@@ -7,10 +7,10 @@ import app.listeners.SearchSubscriber;
 
 public final class RewardAnimListener
 extends AnimatorListenerAdapter {
-    public final TownRoleAnimView view;
+    public final BaseJumpView view;
     public final SearchSubscriber data;
 
-    public RewardAnimListener(TownRoleAnimView townRoleAnimView, SearchSubscriber aRangeData) {
+    public RewardAnimListener(BaseJumpView townRoleAnimView, SearchSubscriber aRangeData) {
         this.view = townRoleAnimView;
         this.data = aRangeData;
     }

@@ -17,7 +17,7 @@ implements Consumer {
     @Override
     public final void accept(Object object) {
         Boolean ready = (Boolean)object;
-        TownRoleAnimView townRoleAnimView = this.owner;
+        BaseJumpView townRoleAnimView = this.owner;
         // Starts the role animation only for true. False does nothing.
         if (ready.booleanValue()) {
             townRoleAnimView.startAnimation(this.data);

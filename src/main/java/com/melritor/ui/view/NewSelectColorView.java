@@ -33,6 +33,8 @@ public class NewSelectColorView extends AppCompatImageView {
     public boolean isSelected = false;
     //是否已完成
     public boolean isFinished = false;
+    // The finished colours' remove animation is running; the colouring screen clears it 500 ms after the end.
+    public boolean removeAnimating = false;
 
     public int colorIndex;
     public float percent = 0;
