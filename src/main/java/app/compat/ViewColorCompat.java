@@ -35,7 +35,7 @@ public final class ViewColorCompat {
     /**
      * ColorSpace.Rgb rejects a min that is not below max.
      */
-    public static ColorSpace.Rgb createRgbColorSpace(String name, float[] primaries, float[] whitePoint, androidx.compose.ui.graphics.a_2 transferParams, androidx.compose.ui.graphics.b_2 eotf, float min, float max) {
+    public static ColorSpace.Rgb createRgbColorSpace(String name, float[] primaries, float[] whitePoint, java.util.function.DoubleUnaryOperator transferParams, java.util.function.DoubleUnaryOperator eotf, float min, float max) {
         return new ColorSpace.Rgb(name, primaries, whitePoint, transferParams, eotf, min, max);
     }
 }

@@ -13,7 +13,7 @@ public class DialogKeyListener implements DialogInterface.OnKeyListener{
     }
 
     /**
-     * Back and Escape are always reported as handled, even when cancelOnBack is false, so those
+     * Back and Escape are always reported as handled, even when backCancelable is false, so those
      * keys never close the dialog through default handling. All other keys pass through.
      */
     @Override
@@ -24,7 +24,7 @@ public class DialogKeyListener implements DialogInterface.OnKeyListener{
         if (keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_ESCAPE) {
             handled = false;
         } else {
-            if (dialog.cancelOnBack) {
+            if (dialog.backCancelable) {
                 dialog.dismiss();
             }
             handled = true;

@@ -2,6 +2,8 @@ package app.oversea;
 
 import android.view.View;
 
+import app.common.LinkOpener;
+
 import com.telbelix.vick.base.BaseApplication;
 
 public final class OpenPageClickListener implements View.OnClickListener {
@@ -9,6 +11,6 @@ public final class OpenPageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The page is opened through the application instance rather than the clicked view's
         // context.
-        OverseaPageOpener.openPage(BaseApplication.Companion.getInstance(), OverseaLinks.PAGE);
+        LinkOpener.openUrl(BaseApplication.Companion.getInstance(), OverseaLinks.PAGE);
     }
 }

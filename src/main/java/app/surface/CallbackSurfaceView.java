@@ -14,7 +14,7 @@ import java.util.Iterator;
 public final class CallbackSurfaceView extends BaseSurfaceView implements SurfaceHolder.Callback, VideoSurface {
     public static final ArrayList<WeakSurfaceCallback> wrapperCallbacks = new ArrayList<>();
     public WeakSurfaceCallback holderCallback;
-    public WeakReference<SurfaceCallback> listenerRef;
+    public WeakReference<JXs> listenerRef;
 
     public CallbackSurfaceView(Context context) {
         super(context);
