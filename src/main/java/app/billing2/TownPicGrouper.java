@@ -21,13 +21,13 @@ import java.util.List;
 )
 public final class TownPicGrouper {
    public static Pair groupByGif(TownDrawModel data) {
-      ArrayList pics = data.pics;
+      ArrayList pics = data.townPics;
 
       Comparator byLevel = new Comparator() {
          @Override
          public final int compare(Object first, Object second) {
             // Ties on level fall through to the isGif comparison below.
-            return Intrinsics.compare(((TownPicBean)second).getLevel(), ((TownPicBean)first).getLevel());
+            return Float.compare(((TownPicBean)second).getLevel(), ((TownPicBean)first).getLevel());
          }
       };
       List sorted = CollectionsKt.sortedWith(pics, new Comparator() {
@@ -35,7 +35,7 @@ public final class TownPicGrouper {
          public final int compare(Object first, Object second) {
             int result = byLevel.compare(first, second);
             if (result == 0) {
-               result = Intrinsics.compare(((TownPicBean)second).isGif(data), ((TownPicBean)first).isGif(data));
+               result = Boolean.compare(((TownPicBean)second).isGif(data), ((TownPicBean)first).isGif(data));
             }
 
             return result;

@@ -32,10 +32,10 @@ public final class ConsumablePurchaseListener implements ConsumableListener {
 
         // This runs before the try block, so a failure here reaches the caller instead of the
         // billing error log. Only the first entry of the list is used.
-        String sku = (String) purchase.b().get(0);
-        String purchaseToken = purchase.e();
+        String sku = (String) purchase.getProducts().get(0);
+        String purchaseToken = purchase.getPurchaseToken();
         StringBuilder builder = new StringBuilder();
-        builder.append("purchase callback: sku=").append(sku).append(" state=").append(purchase.c()).append(" token=");
+        builder.append("purchase callback: sku=").append(sku).append(" state=").append(purchase.getPurchaseState()).append(" token=");
         StringBuilder tokenStr = builder;
         String tokenPrefix = "null";
         // Only the first 8 characters of the token are logged; e.g. "abcdefghij" is logged as
