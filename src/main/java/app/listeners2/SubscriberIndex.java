@@ -49,10 +49,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.adsmanager.VipDialogEvent;
 import app.colorcluster.KeyValueHolder;
 import app.common.InvitedCode;
-import eventbus.subscriber.SubscriberInfo;
-import eventbus.subscriber.SubscriberInfoImpl;
-import eventbus.subscriber.SubscriberInfoIndex;
-import eventbus.subscriber.SubscriberMethod;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * 主要利用静态块的方式注入到缓存中
@@ -69,211 +69,211 @@ public class SubscriberIndex implements SubscriberInfoIndex {
 
     static {
         // 在静态时,就将数据放入到缓存中。
-        SubscriberInfoImpl subscriberInfo;
+        SimpleSubscriberInfo subscriberInfo;
         // Every method name and event type below must match a method on the listed class. Renaming
         // a handler or changing its parameter type needs the matching entry changed here too.
         // Entries that name ThreadMode.MAIN ask for delivery on the main thread. The others take
-        // whatever the shorter SubscriberMethod constructor sets.
-        subscriberInfo = new SubscriberInfoImpl(AchieveChallengeFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("achieveRewardRefresh", String.class)
+        // whatever the shorter SubscriberMethodInfo constructor sets.
+        subscriberInfo = new SimpleSubscriberInfo(AchieveChallengeFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("achieveRewardRefresh", String.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(AchieveGrowthFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("achieveRewardRefresh", String.class)
+        subscriberInfo = new SimpleSubscriberInfo(AchieveGrowthFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("achieveRewardRefresh", String.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(AchieveBadgeDetailActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("onBadgeClick", String.class)
+        subscriberInfo = new SimpleSubscriberInfo(AchieveBadgeDetailActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onBadgeClick", String.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(ChallengeMonthListActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("onMsg", KeyValueHolder.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(ChallengeMonthListActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMsg", KeyValueHolder.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(CommunityPicDetailActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("dataRefresh", KeyValueHolder.class)
+        subscriberInfo = new SimpleSubscriberInfo(CommunityPicDetailActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("dataRefresh", KeyValueHolder.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(MinePresenter.class, new SubscriberMethod[] {
-            new SubscriberMethod("onRefresh", KeyValueHolder.class)
+        subscriberInfo = new SimpleSubscriberInfo(MinePresenter.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onRefresh", KeyValueHolder.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(ExploreJigsawActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("onEventReceive", KeyValueHolder.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(ExploreJigsawActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onEventReceive", KeyValueHolder.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(DiyActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("onMsgReceiver", KeyValueHolder.class)
+        subscriberInfo = new SimpleSubscriberInfo(DiyActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMsgReceiver", KeyValueHolder.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(NewTownFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("onRefresh", KeyValueHolder.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(NewTownFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onRefresh", KeyValueHolder.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(MainPresenter.class, new SubscriberMethod[] {
-            new SubscriberMethod("onEventReceive", KeyValueHolder.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(MainPresenter.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onEventReceive", KeyValueHolder.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(NewColorMultiShareActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("shapeRefresh", String.class)
+        subscriberInfo = new SimpleSubscriberInfo(NewColorMultiShareActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("shapeRefresh", String.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(NewPostSelectActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("dataRefresh", KeyValueHolder.class)
+        subscriberInfo = new SimpleSubscriberInfo(NewPostSelectActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("dataRefresh", KeyValueHolder.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(FeedBackUsageFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("onMsgReceive", KeyValueHolder.class)
+        subscriberInfo = new SimpleSubscriberInfo(FeedBackUsageFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMsgReceive", KeyValueHolder.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(CreateFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("dataRefresh", KeyValueHolder.class)
+        subscriberInfo = new SimpleSubscriberInfo(CreateFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("dataRefresh", KeyValueHolder.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
         // MainActivity has two handlers for different event types. onInvitedCode is the only entry
         // that passes ThreadMode.POSTING and the extra boolean argument.
-        subscriberInfo = new SubscriberInfoImpl(MainActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("onInvitedCode", InvitedCode.class, ThreadMode.POSTING, true),
-            new SubscriberMethod("changeCommunitySwitch", KeyValueHolder.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(MainActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onInvitedCode", InvitedCode.class, ThreadMode.POSTING, 0, true),
+            new SubscriberMethodInfo("changeCommunitySwitch", KeyValueHolder.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(PremiumActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("onToolAdGetReward", KeyValueHolder.class)
+        subscriberInfo = new SimpleSubscriberInfo(PremiumActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onToolAdGetReward", KeyValueHolder.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
         // CategoryFragment, AllFragment and VipCategoryFragment all subscribe to
         // BaseAllCategoryFragment.NameFlag. One such event reaches every registered instance of
         // the three.
-        subscriberInfo = new SubscriberInfoImpl(CategoryFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("onColorFinish", BaseAllCategoryFragment.NameFlag.class)
+        subscriberInfo = new SimpleSubscriberInfo(CategoryFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onColorFinish", BaseAllCategoryFragment.NameFlag.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(HomeNavigationFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("onCategoryNavigation", KeyValueHolder.class)
+        subscriberInfo = new SimpleSubscriberInfo(HomeNavigationFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onCategoryNavigation", KeyValueHolder.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
         // MineOldFragment and MineFragment both take Uri events on the main thread. A posted Uri
         // reaches whichever of them is registered.
-        subscriberInfo = new SubscriberInfoImpl(MineOldFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("onUserHeadPickRefresh", Uri.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(MineOldFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onUserHeadPickRefresh", Uri.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(BonusFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("onBonusPicRefresh", String.class)
+        subscriberInfo = new SimpleSubscriberInfo(BonusFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onBonusPicRefresh", String.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(NewColorActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("onMsgReceiver", KeyValueHolder.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(NewColorActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMsgReceiver", KeyValueHolder.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(SplashActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("onMsgReceiver", String.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(SplashActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMsgReceiver", String.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(NewCreateFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("dataRefresh", KeyValueHolder.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(NewCreateFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("dataRefresh", KeyValueHolder.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(MineFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("onUserHeadPickRefresh", Uri.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(MineFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onUserHeadPickRefresh", Uri.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(ChallengeDetailActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("onMsg", KeyValueHolder.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(ChallengeDetailActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMsg", KeyValueHolder.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(TownFragmentPresenter.class, new SubscriberMethod[] {
-            new SubscriberMethod("onTownListItemDownLoad", KeyValueHolder.class)
+        subscriberInfo = new SimpleSubscriberInfo(TownFragmentPresenter.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onTownListItemDownLoad", KeyValueHolder.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
         // PreActivity's handler is named "finish" and takes a String. It is looked up by that name
         // and parameter type, so the String parameter is what picks this method.
-        subscriberInfo = new SubscriberInfoImpl(PreActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("finish", String.class)
+        subscriberInfo = new SimpleSubscriberInfo(PreActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("finish", String.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(ExploreSubActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("subscribeMsg", KeyValueHolder.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(ExploreSubActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("subscribeMsg", KeyValueHolder.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(DiyShareActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("onMsg", String.class)
+        subscriberInfo = new SimpleSubscriberInfo(DiyShareActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMsg", String.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(HomeVipFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("onVipDialogShow", VipDialogEvent.class)
+        subscriberInfo = new SimpleSubscriberInfo(HomeVipFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onVipDialogShow", VipDialogEvent.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(HomeBaseFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("onEventBusMsg", String.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(HomeBaseFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onEventBusMsg", String.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(AllFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("onColorFinish", BaseAllCategoryFragment.NameFlag.class)
+        subscriberInfo = new SimpleSubscriberInfo(AllFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onColorFinish", BaseAllCategoryFragment.NameFlag.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
         // DailyBonusActivity handles String and VipDialogEvent events, both on the main thread.
         // VipDialogEvent is also consumed by HomeVipFragment.
-        subscriberInfo = new SubscriberInfoImpl(DailyBonusActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("onDataLoad", String.class, ThreadMode.MAIN),
-            new SubscriberMethod("onTaskRefresh", VipDialogEvent.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(DailyBonusActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onDataLoad", String.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTaskRefresh", VipDialogEvent.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(VipCategoryFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("onColorFinish", BaseAllCategoryFragment.NameFlag.class)
+        subscriberInfo = new SimpleSubscriberInfo(VipCategoryFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onColorFinish", BaseAllCategoryFragment.NameFlag.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(PackageDetailActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("onMsgReceive", KeyValueHolder.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(PackageDetailActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMsgReceive", KeyValueHolder.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(ExploreFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("onEventReceive", KeyValueHolder.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(ExploreFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onEventReceive", KeyValueHolder.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(SettingActivity.class, new SubscriberMethod[] {
-            new SubscriberMethod("onMsgRefresh", KeyValueHolder.class, ThreadMode.MAIN)
+        subscriberInfo = new SimpleSubscriberInfo(SettingActivity.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMsgRefresh", KeyValueHolder.class, ThreadMode.MAIN)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
-        subscriberInfo = new SubscriberInfoImpl(ArtWorkInProgressFragment.class, new SubscriberMethod[] {
-            new SubscriberMethod("jigsawAdDialog", KeyValueHolder.class)
+        subscriberInfo = new SimpleSubscriberInfo(ArtWorkInProgressFragment.class, false, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("jigsawAdDialog", KeyValueHolder.class)
         });
         subscriberMap.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
 
