@@ -12,7 +12,7 @@ public final class LogUtils {
 
    public static void touchAsyncUpdates() {
       helper.getClass();
-      AsyncUpdates asyncUpdates = v4.c.a;
+      AsyncUpdates asyncUpdates = AsyncUpdates.AUTOMATIC;
    }
 
    /**

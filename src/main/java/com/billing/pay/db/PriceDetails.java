@@ -79,7 +79,7 @@ public final class PriceDetails {
     public final String toLocalString() {
         String price = this.price;
         byte[] data = {};
-        StringFogImpl stringFog = StringDecoder.impl;
+        StringDecoder stringFog = StringDecoder.IMPL;
         return price + stringFog.decrypt(data, new byte[]{}) + this.amountMicros
                 + stringFog.decrypt(new byte[]{}, new byte[]{})
                 + this.currencyCode
