@@ -5,12 +5,12 @@ import com.obdatra.app.lib.promote.Analytics
 import app.resources.PremiumUtils
 import app.billing2.CoroutinePrefHelper.setBoolean
 import kk.CommunityAgreementState
-import ui.dialog.BaseDialogKt
+import ui.dialog.dismissComposeDialog
 
 internal class AgreeClickAction(private val view: ComposeView) : () -> Unit {
     override fun invoke() {
         Analytics.logEvent("com_rule_popup_click", "agree")
-        BaseDialogKt.dismissComposeDialog(view)
+        dismissComposeDialog(view)
         // Clear the live flag and the stored key together, so both say the dialog no longer needs
         // showing.
         CommunityAgreementState.needShowAgreement.value = false

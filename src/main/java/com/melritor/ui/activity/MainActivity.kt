@@ -36,7 +36,7 @@ import com.melritor.mvp.kt_presenter.MainPresenter
 import com.melritor.presenter.NavigationPageAdapter
 import com.melritor.ui.fragment.CreateFragment
 import com.melritor.ui.fragment.MineFragment
-import com.melritor.ui.fragment.TownFragment
+import com.melritor.ui.fragment.NewTownFragment
 import com.melritor.ui.view.navigation.NavigationTabBar
 import app.adsmanager.AdCompletionCallback
 import app.adsmanager.CommonAdUmManager
@@ -204,7 +204,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                         }
                     } else if (fragmentBase is CreateFragment) {
                         Analytics.logEvent("tab_create")
-                    } else if (fragmentBase is TownFragment) {
+                    } else if (fragmentBase is NewTownFragment) {
                         Analytics.logEvent("tab_town")
                     }
                 }
