@@ -46,6 +46,9 @@ public final class PixelCanvasController {
     public final ArrayList<PaintRegion> pendingSelections;
     public final ArrayList<PaintRegion> dirtyRegions;
     public float offsetY;
+    /** Height the colouring screen's complete title takes, set once the title is laid out. */
+    public int titleOffset;
+    public boolean titleOffsetChanged;
     public int activeColor;
     public boolean finished = false;
     public boolean dataChanged;
