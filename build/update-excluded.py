@@ -13,15 +13,15 @@ for src in ("src/main/java", "stubs"):
 ex = set() if scratch else {l.strip() for l in open(lst) if l.strip()}
 ex &= allfiles
 def kotlin_twins(ex):
-    """Decompiled Java copies of a .kt file in the build (Name.java) and of the classes Kotlin generates for it (NameKt,
-    NameKt$..., ComposableSingletons$NameKt...): javac would overwrite Kotlin's classes with them, so they stay out."""
+    """Decompiled Java copies of a .kt file in the build (Name.java, Name$...) and of the classes Kotlin generates for it
+    (NameKt, NameKt$..., ComposableSingletons$NameKt...): javac would overwrite Kotlin's classes with them, so they stay out."""
     kts = {f[:-3] for f in allfiles - ex if f.endswith(".kt")}
     out = set()
     for f in allfiles:
         if f.endswith(".java"):
             d, n = os.path.split(f[:-5])
             m = re.match(r"(?:ComposableSingletons\$)?([^$]+)Kt(?:\$.*)?$", n)
-            if os.path.join(d, n) in kts or (m and os.path.join(d, m.group(1)) in kts):
+            if os.path.join(d, n) in kts or os.path.join(d, n.split("$")[0]) in kts or (m and os.path.join(d, m.group(1)) in kts):
                 out.add(f)
     return out
 ex -= kotlin_twins(ex)   # twins are worked out anew each round from the .kt files then in the build
