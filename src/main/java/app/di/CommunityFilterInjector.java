@@ -25,7 +25,7 @@ public final class CommunityFilterInjector implements dagger.android.AndroidInje
             Cache2<String, Object> cache = this.component.appModule.cache();
             dagger.internal.Preconditions.checkNotNull(cache);
             activity.stateCache = cache;
-            activity.diyLoadDataModel = new DiyLoadDataModel();
+            activity.setDiyLoadDataModel(new DiyLoadDataModel());
             com.melritor.ui.compose_activity.FilterActivityAutoBundle.bindIntentData(activity, activity.getIntent());
             return;
          }

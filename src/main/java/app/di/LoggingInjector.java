@@ -64,8 +64,8 @@ public final class LoggingInjector implements AndroidInjector, Logger2 {
     ApplicationComponent component = (ApplicationComponent) applicationComponent;
     Cache2<String, Object> extras = component.appModule.cache();
     dagger.internal.Preconditions.checkNotNull(extras);
-    arg.cache = extras;
-    arg.detailData = component.bonusStoreProvider.get();
+    arg.setStateCache(extras);
+    arg.setDetailData(component.bonusStoreProvider.get());
   }
 
   /**

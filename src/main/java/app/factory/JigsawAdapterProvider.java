@@ -6,14 +6,13 @@ import com.melritor.bean.explore_jigsaw_data.ExploreAtyJigsawItem;
 
 import app.cache2.Cache2;
 import app.lock.LockFunctionManager;
-import coroutines.ListProviderModule;
 import javax.inject.Provider;
 
 public final class JigsawAdapterProvider implements Provider {
     public final Provider appProvider;
     public final Provider<LockFunctionManager> lockManagerProvider;
 
-    public JigsawAdapterProvider(ListProviderModule module2, Provider instanceProvider, Provider dataProvider) {
+    public JigsawAdapterProvider(Object module2, Provider instanceProvider, Provider dataProvider) {
         this.appProvider = instanceProvider;
         this.lockManagerProvider = dataProvider;
     }

@@ -4,9 +4,9 @@ import app.cache2.Cache2;
 
 public final class NewPostSelectActivity_MembersInjector {
   /**
-   * Writes the field directly, so mCache must stay visible within the package.
+   * Writes the screen's lateinit cache field directly.
    */
   public static void injectMCache(NewPostSelectActivity instance, Cache2<String, Object> mCache) {
-    instance.mCache = mCache;
+    instance.cache = mCache;
   }
 }

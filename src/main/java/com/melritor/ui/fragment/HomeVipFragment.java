@@ -50,7 +50,6 @@ import app.time.Clock;
 
 import com.obdatra.app.lib.promote.Analytics;
 
-import util.CommonUtils;
 import app.util3.LifecycleExtensionsKt;
 
 import app.view.ClickListenerDelegate;
@@ -164,7 +163,7 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
             }
         } else if(eventCode == WHEEL_ACTION.code) {
             // Stops at the first day task whose taskPlayWheel returns true.
-            if (taskManager != null && taskManager.userTask != null && CommonUtils.isNotEmpty(taskManager.userTask.mDayTasks)) {
+            if (taskManager != null && taskManager.userTask != null && LifecycleExtensionsKt.isNotEmpty(taskManager.userTask.mDayTasks)) {
                 for (ITask task : taskManager.userTask.mDayTasks) {
                     if (task.taskPlayWheel(taskManager.userTask)) {
                         break;
@@ -179,7 +178,7 @@ public abstract class HomeVipFragment extends HomeNavigationFragment {
         } else if(eventCode == 1111) {
             // Unlike the wheel branch, this calls taskChannelGo on every day task with no early
             // stop.
-            if (taskManager != null && taskManager.userTask != null && CommonUtils.isNotEmpty(taskManager.userTask.mDayTasks)) {
+            if (taskManager != null && taskManager.userTask != null && LifecycleExtensionsKt.isNotEmpty(taskManager.userTask.mDayTasks)) {
                 for (ITask task : taskManager.userTask.mDayTasks) {
                     task.taskChannelGo(taskManager.userTask);
                 }

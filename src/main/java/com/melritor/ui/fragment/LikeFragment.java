@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kk.CoinUpgradeNoticeDialogKt;
+import kk.CoinUpgradeNoticeDialogKtKt;
 
 import lock_new.LockDialogKt;
 
@@ -71,7 +71,7 @@ public class LikeFragment extends ArtWorkBaseFragment {
                                 MainActivity.onGlobalItemClick(path, dataMap, null, position, true);
                             } else {
                                 VipUnlockListener unlocked = new VipUnlockListener(position, activity, null, path, dataMap, true);
-                                CoinUpgradeNoticeDialogKt.showCoinUpgradeNoticeDialog(activity, unlocked);
+                                CoinUpgradeNoticeDialogKtKt.showCoinUpgradeNoticeDialog(activity, unlocked);
                             }
                         }
                     }
