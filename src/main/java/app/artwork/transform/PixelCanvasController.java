@@ -281,7 +281,7 @@ public final class PixelCanvasController {
                             if (controller != null){
                                 controller.finished = true;
                             }
-                            int initFlag = ShareRateDialog.Companion.getInitFlag();
+                            int initFlag = ShareRateDialog.initFlag;
                             BaseApplication appContext = PremiumUtils.context;
                             int showCount = PreferenceHelpersKt.getInt(appContext, 0, "new_rate_show_count");
                             if (showCount >= 1000) {

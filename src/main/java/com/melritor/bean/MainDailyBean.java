@@ -3,7 +3,7 @@ package com.melritor.bean;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import com.billing.pay.BillingPayManager;
+import app.billing3.BillingBootstrap;
 import com.melritor.http.PathManager;
 import com.melritor.ui.view.CommonUtils;
 import com.melritor.ui.view.AbTestManager;
@@ -139,7 +139,7 @@ public class MainDailyBean {
      * hasLockeded(mPath) is true.
      */
     public static boolean isNeedShowAdLock(Boolean needBillingAndHot, String mPath) {
-        if ((!needBillingAndHot && !BillingPayManager.getInstance().isUserVip())) {
+        if ((!needBillingAndHot && !BillingBootstrap.isVip())) {
             /**
              * 已经解锁，不展示广告。
              */

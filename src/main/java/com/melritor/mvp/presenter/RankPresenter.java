@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.Pair;
+import android.util.Pair;
 import okhttp3.RequestBody;
 
 /**
@@ -57,11 +57,11 @@ public class RankPresenter extends BasePresenter<Object, RankView> {
         String userId = profile != null ? profile.getUserServerId() : null;
         Pair<RequestBody, Map<String, String>> signed =
                 RequestSigner.signRequest(profile != null ? profile.getSalt() : null, 2, userId, params);
-        Map<String, String> headers = new HashMap<>(signed.getSecond());
+        Map<String, String> headers = new HashMap<>(signed.second);
         if (userId != null) {
             headers.put("userId", userId);
         }
-        serviceLocator.getService(ApiService.class).getUserRankList(signed.getFirst(), headers)
+        serviceLocator.getService(ApiService.class).getUserRankList(signed.first, headers)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> showRank(response, nation, userId, global), Throwable::printStackTrace);
