@@ -28,6 +28,7 @@ import kk.SubNewYearDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public final class CommunityPicDetailActivityKt {
     /**
@@ -59,10 +60,9 @@ public final class CommunityPicDetailActivityKt {
                 yourBundle.nickName = postBean.getNickName();
                 yourBundle.postId = postBean.getPostId();
                 yourBundle.postUrl = postBean.getPostUrl();
-                // getImageType is unboxed here, so a null image type throws when the action runs,
-                // not when it is created.
-                yourBundle.imageType = postBean.getImageType().intValue();
-                ArrayList<String> tagName = postBean.getTagName();
+                yourBundle.imageType = postBean.getImageType();
+                // The post holds its tags as one comma-separated text.
+                ArrayList<String> tagName = postBean.getTagName() == null ? null : new ArrayList<>(Arrays.asList(postBean.getTagName().split(",")));
                 // A missing tag list becomes an empty list, so the tagName extra is never null.
                 if (tagName == null) {
                     tagName = new ArrayList<>();

@@ -400,6 +400,7 @@ class CreateViewModel : CreateXmlFunViewModel() {
     }
 
     companion object {
+        const val TAG = "CreateViewModel"
         const val MOST_LIKE_ALL_KEY = "most_like_all"
         const val MOST_LIKE_WEEK_KEY = "most_like_week"
         const val MOST_LIKE_MONTH_KEY = "most_like_month"
