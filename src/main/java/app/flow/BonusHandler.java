@@ -46,7 +46,7 @@ public final class BonusHandler extends Handler {
             } else {
                 LockFunctionManager lockManager = this.presenter.lockFunctionManager;
                 if (lockManager != null) {
-                    InterstitialAdLoader rewardedAd = lockManager.rewardedAd;
+                    InterstitialAdLoader rewardedAd = lockManager.getRewardedAd();
                     if (rewardedAd != null && rewardedAd.isLoaded()) {
                         // A bonus is offered only while rewardingFunction is "INIT".
                         if ("INIT".equals(this.presenter.rewardingFunction)) {
@@ -115,7 +115,7 @@ public final class BonusHandler extends Handler {
                                 this.presenter.lastAdType = "SHOW_BONUS_WAND";
                             }
 
-                            ChallengeView view = this.presenter.challengeView;
+                            ChallengeView view = this.presenter.view;
                             if (view != null) {
                                 view.showBonusAnimation(tag);
                             }

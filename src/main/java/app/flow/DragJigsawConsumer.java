@@ -20,14 +20,14 @@ public final class DragJigsawConsumer implements Consumer {
     public final void accept(Object obj) {
         Function1 function1 = this.function;
         // Both branches invoke the same Function1. The default branch only reads
-        // DragJigsawActivity.STABLE first, and that does not change the call.
+        // DragJigsawActivity.Companion first, and that does not change the call.
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             default:
-                int stable = DragJigsawActivity.STABLE;
+                DragJigsawActivity.Companion stable = DragJigsawActivity.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;

@@ -35,7 +35,7 @@ public final class ObservableMapper implements Function {
             default: {
                 // Reading this static field initializes DragJigsawActivity, if needed, before
                 // function runs.
-                int initFlag = DragJigsawActivity.initFlag;
+                DragJigsawActivity.Companion initFlag = DragJigsawActivity.Companion;
                 Intrinsics.checkNotNullParameter(fn, "$tmp0");
                 return (ObservableSource)fn.invoke(value);
             }

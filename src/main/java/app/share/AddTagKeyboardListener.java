@@ -19,33 +19,32 @@ public final class AddTagKeyboardListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
-        int i = NewPostActivity.DEFAULT_INDEX;
         NewPostActivity newPostActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPostActivity, "this$0");
         Rect rect = new Rect();
-        View view = newPostActivity.rootView;
+        View view = newPostActivity.mRootView;
         if (view == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             // With no root view, the method throws here and the dialog is not told anything.
             throw null;
         }
         view.getWindowVisibleDisplayFrame(rect);
-        View view2 = newPostActivity.rootView;
+        View view2 = newPostActivity.mRootView;
         if (view2 != null) {
             int rootHeight = view2.getRootView().getHeight();
             // This is the screen area below the visible frame, for example root 2000 minus bottom
             // 1200 gives 800.
             int height = rootHeight - rect.bottom;
-            kotlin.Lazy lazy = newPostActivity.addTagDialog;
+            AddTagDialog dialog = (AddTagDialog) newPostActivity.getMAddTagDialog();
             // The keyboard counts as open once it covers more than 15% of the root view
             if (((double) height) > ((double) rootHeight) * 0.15d) {
                 // The dialog is told only while it is showing. Changes while it is hidden are
                 // dropped.
-                if (((AddTagDialog) lazy.getValue()).isShowing()) {
-                    ((AddTagDialog) lazy.getValue()).onKeyboardChanged(height, true);
+                if (dialog.isShowing()) {
+                    dialog.onKeyboardChanged(height, true);
                 }
-            } else if (((AddTagDialog) lazy.getValue()).isShowing()) {
-                ((AddTagDialog) lazy.getValue()).onKeyboardChanged(0, false);
+            } else if (dialog.isShowing()) {
+                dialog.onKeyboardChanged(0, false);
             }
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRootView");

@@ -60,7 +60,7 @@ public final class DragJigsawFlyAnimatorListener extends AnimatorListenerAdapter
             }
             target.setScaleX(1.0f);
             target.setScaleY(1.0f);
-            DragJigsawActivity.showDragGuide(activity, position);
+            activity.showDragGuide(position);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class HomeCategoryAction implements Action {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainBonusActivity, "this$0");
         String str = this.categoryName;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$categoryName");
-        List<IBaseFragment> list = mainBonusActivity.fragments;
+        List<? extends IBaseFragment> list = mainBonusActivity.fragments;
         // With a null fragment list, this does nothing.
         if (list != null) {
             int i = 0;

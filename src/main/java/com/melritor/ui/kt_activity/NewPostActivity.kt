@@ -215,7 +215,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
     private lateinit var imageTransformation : ImageTransformation
     private val imageTransformations : ArrayList<ImageTransformation> = arrayListOf()
 
-    private val mAddTagDialog : BasePopupView by lazy {
+    val mAddTagDialog : BasePopupView by lazy {
         AddTagDialog(this, presenter) { list, dialog ->
             tags = list.toMutableList()
             showTags(tags)
