@@ -179,7 +179,7 @@ public final class ColorShareVideoPlayer extends ShareVideoPlayer {
                         PaintRegion cell = (PaintRegion) cellLookup.get(cellKey);
                         if (cell == null || cell.column == -1 || cell.column == 0) continue;
 
-                        Bitmap partBitmap = dataHelper.getCellBitmap(cell.index);
+                        Bitmap partBitmap = dataHelper.getBitmap(cell.index);
 
                         if (partBitmap == null) {
                             Bitmap fallbackBitmap = (Bitmap) bitmapMap.get(cell.order);
