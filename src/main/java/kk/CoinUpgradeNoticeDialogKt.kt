@@ -1,3 +1,5 @@
+@file:JvmName("CoinUpgradeNoticeDialogKt")
+
 package kk
 
 import com.no.color.R

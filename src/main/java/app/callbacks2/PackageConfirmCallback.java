@@ -30,6 +30,6 @@ public final class PackageConfirmCallback implements ValueCallback2 {
         packagePresenter.getClass();
         int type = unlockType;
         PackageUnlockCallback2 callback = new PackageUnlockCallback2(packagePresenter, item, type);
-        CoinOrInvitedBuyConfirmDialogKt.showConfirmDialog(activity, type, callback);
+        CoinOrInvitedBuyConfirmDialogKt.showNewInvitedBuyConfirm(activity, type, callback);
     }
 }

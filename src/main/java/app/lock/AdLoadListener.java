@@ -25,19 +25,19 @@ import ads2.InterstitialAdLoader;
         @Override
         public final void onAdLoaded(InterstitialAdLoader loader) {
             ad = loader; // 保存加载到的广告实例
-            manager.adFlow.emit(DialogAdState.DialogAdLoad.INSTANCE);
+            manager.adFlow.tryEmit(DialogAdState.DialogAdLoad.INSTANCE);
         }
 
         @Override
         public final void onAdError() {
-            manager.adFlow.emit(DialogAdState.DialogError.INSTANCE);
+            manager.adFlow.tryEmit(DialogAdState.DialogError.INSTANCE);
         }
 
         @Override
         public final void onAdRequested() {
             // This check keeps DialogAdSuccess from holding a null ad, whose hashCode would throw.
             if (ad != null) {
-                manager.adFlow.emit(new DialogAdState.DialogAdSuccess(ad));
+                manager.adFlow.tryEmit(new DialogAdState.DialogAdSuccess(ad));
             }
             if (CommonAdUmManager.Companion.getInstance().isUmReportEnabled()) {
                 MobclickAgent.onEvent(PremiumUtils.application, "ad_request");

@@ -26,7 +26,7 @@ public final class RewardAdListener extends AdCallback {
 
     @Override
     public final void onAdOpened() {
-        manager.adFlow.emit(DialogAdState.DialogAdOpen.INSTANCE);
+        manager.adFlow.tryEmit(DialogAdState.DialogAdOpen.INSTANCE);
         if (CommonAdUmManager.Companion.getInstance().isUmReportEnabled()) {
             MobclickAgent.onEvent(PremiumUtils.application, "ad_request_success");
         }
@@ -35,7 +35,7 @@ public final class RewardAdListener extends AdCallback {
     @Override
     public final void onAdClosed() {
         // Reports whether a reward arrived before the close. A close without a reward emits false.
-        manager.adFlow.emit(new DialogAdState.DialogAdClose(earnedReward));
+        manager.adFlow.tryEmit(new DialogAdState.DialogAdClose(earnedReward));
     }
 
     @Override

@@ -6,8 +6,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.adsmanager.CommonAdUmManager;
 
-import flow.AdFlowDelegate;
-
 import app.resources.PremiumUtils;
 
 import ads2.AdCallback;
@@ -17,11 +15,11 @@ import ads2.AdCallback;
      * bonus ad.
      */
     public final class WatchAdListener extends AdCallback {
-        public final AdFlowDelegate adDelegate;
+        public final AdCallback adDelegate;
         public final LockFunctionManager manager;
         public final FragmentActivity activity;
 
-        public WatchAdListener(AdFlowDelegate adFlowDelegate, LockFunctionManager lockFunctionManager, FragmentActivity fragmentActivity) {
+        public WatchAdListener(AdCallback adFlowDelegate, LockFunctionManager lockFunctionManager, FragmentActivity fragmentActivity) {
             this.adDelegate = adFlowDelegate;
             this.manager = lockFunctionManager;
             this.activity = fragmentActivity;
@@ -29,7 +27,7 @@ import ads2.AdCallback;
 
         @Override
         public final void onAdOpened() {
-            this.adDelegate.onAdOpened();
+            this.adDelegate.onShowStart();
             if (CommonAdUmManager.Companion.getInstance().isUmReportEnabled()) {
                 MobclickAgent.onEvent(PremiumUtils.application, "ad_request_success");
             }
@@ -37,13 +35,13 @@ import ads2.AdCallback;
 
         @Override
         public final void onRewardEarned() {
-            this.adDelegate.onRewardEarned();
+            this.adDelegate.onRewarded();
         }
 
         @Override
         public final void onAdClosed() {
             // The delegate is told about the close before the reload starts.
-            this.adDelegate.onAdClosed();
+            this.adDelegate.onClosed();
             // Reloads with the activity captured at construction, so this listener keeps that
             // activity referenced.
             this.manager.loadBonusRewardAd(this.activity, true);
