@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.os.Trace;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.melritor.databinding.DialogTownShareLayoutNewBinding;
 import com.melritor.ui.activity.TownActivity;
 
@@ -14,9 +17,9 @@ import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * Holds two untyped values whose meaning depends on which method runs: a trace name and component
- * for a(), or the activity and share-dialog binding for subscribe().
+ * for create(), or the activity and share-dialog binding for subscribe().
  */
-public final class TownShareFailSubscriber implements ObservableOnSubscribe, yd.d {
+public final class TownShareFailSubscriber implements ObservableOnSubscribe, ComponentFactory {
     public final Object first;
     public final Object second;
 
@@ -26,13 +29,13 @@ public final class TownShareFailSubscriber implements ObservableOnSubscribe, yd.
     }
 
     @Override
-    public Object a(yd.q_2 container) {
+    public Object create(ComponentContainer container) {
         String sectionName = (String) this.first;
-        yd.a_2 component = (yd.a_2) this.second;
+        Component component = (Component) this.second;
         // Runs the wrapped factory inside a named trace section.
         try {
             Trace.beginSection(sectionName);
-            return component.f.a(container);
+            return component.getFactory().create(container);
         } finally {
             // endSection sits in finally so the section is closed even when the factory throws.
             Trace.endSection();

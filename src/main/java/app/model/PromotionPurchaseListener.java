@@ -46,7 +46,7 @@ public final class PromotionPurchaseListener implements BillingListener {
                 bomb = 20;
             }
             // Clears the Friday offer flag.
-            this.viewModel.isFridayOffer.i((Object)null, false);
+            this.viewModel.isFridayOffer.setValue(false);
             // Stores the purchase time taken from Clock.
             DataBaseManager.getInstance().updateUserPromotionTime(Clock.getInstance().currentTime());
             DataBaseManager.getInstance().toolPlus(hint, coin, bomb);

@@ -36,7 +36,7 @@ public final class TopUpPurchaseListener implements BillingListener {
         if (z) {
             Analytics.logEvent("Topup_purchase_success", "store");
             // Turns off the first-buy offer flag and stores the first buy as done.
-            this.viewModel.isShowFirstBuyOffer.i((Object)null, false);
+            this.viewModel.showFirstBuyOffer.setValue(false);
             DataBaseManager.getInstance().updateUserFirstBuy(true);
             // Adds 10 to each of the three tool counts, then 400 through buyPackageImg.
             DataBaseManager.getInstance().toolPlus(10, 10,10);

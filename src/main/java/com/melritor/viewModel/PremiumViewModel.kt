@@ -155,14 +155,14 @@ class PremiumViewModel : BaseViewModel() {
     @JvmField val refreshing = MutableStateFlow(false)
     val refreshingFlow: StateFlow<Boolean> = refreshing.asStateFlow()
     /**
-     * Evaluated once, at construction.
+     * Evaluated once, at construction; a top-up purchase clears it.
      */
-    private val showFirstBuyOffer = MutableStateFlow(!DataBaseManager.getInstance().isUserFirstBuy)
+    @JvmField val showFirstBuyOffer = MutableStateFlow(!DataBaseManager.getInstance().isUserFirstBuy)
     val showFirstBuyOfferFlow: StateFlow<Boolean> = showFirstBuyOffer.asStateFlow()
     /**
-     * Computed once, at construction, and not updated afterwards.
+     * Computed once, at construction; a promotion purchase clears it.
      */
-    private val isFridayOffer = MutableStateFlow(BannerBean.getFirstFridayInMonth())
+    @JvmField val isFridayOffer = MutableStateFlow(BannerBean.getFirstFridayInMonth())
     val isFridayOfferFlow: StateFlow<Boolean> = isFridayOffer.asStateFlow()
     /**
      * Starts from the current ad-free state; after a purchase resetOffers sets it to false.
