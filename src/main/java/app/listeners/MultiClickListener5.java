@@ -61,7 +61,7 @@ public final class MultiClickListener5 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 // With no adapter, or no "local" key, idx is -1 and neither the page switch nor
                 // the event happens.
-                int idx = activity.getAdapter() != null ? activity.getAdapter().indexOfKey("local") : -1;
+                int idx = activity.adapter != null ? activity.adapter.indexOfKey("local") : -1;
                 if (idx != -1) {
                     binding.rankViewPager.setCurrentItem(idx);
                     Analytics.logEventValue("rank_click", "country");

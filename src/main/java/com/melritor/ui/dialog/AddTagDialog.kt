@@ -2,6 +2,7 @@ package com.melritor.ui.dialog
 
 import android.graphics.Color
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -144,5 +145,11 @@ class AddTagDialog(
         const val MAX_TAGS = 3
         const val MAX_TAG_LENGTH = 30
         const val MAX_SUGGESTIONS = 10
+
+        /** A clicked suggestion row (its text is "#name") adds that tag. */
+        @JvmStatic
+        fun onTagClick(dialog: AddTagDialog, view: View, position: Int) {
+            dialog.addTag((view as TextView).text.toString().removePrefix("#"))
+        }
     }
 }

@@ -534,4 +534,7 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
         super.onDestroy()
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }
