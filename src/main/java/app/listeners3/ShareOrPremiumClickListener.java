@@ -50,7 +50,7 @@ public final class ShareOrPremiumClickListener implements View.OnClickListener {
                 Context context = (SettingActivity) this.owner;
                 OverSeaServiceImpl service = (OverSeaServiceImpl) this.payload;
                 String string = context.getString(R.string.share_content);
-                boolean isHuaweiChannel = service.isHuaweiChannel();
+                boolean isHuaweiChannel = service.isHuaweiChannel;
                 // A failure while building or starting the share intent is only printed. The share
                 // event below is logged either way.
                 try {

@@ -140,7 +140,7 @@ public final class RxEventConsumer implements Consumer {
                 return;
             default:
                 // Forwards the emitted value unchanged to the wrapped function.
-                int i = DragJigsawActivity.stable;
+                int i = DragJigsawActivity.DEFAULT_INDEX;
                 Function1 function1 = (Function1) this.target;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
