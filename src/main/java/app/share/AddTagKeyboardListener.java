@@ -19,6 +19,7 @@ public final class AddTagKeyboardListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
+        int i = NewPostActivity.DEFAULT_INDEX;
         NewPostActivity newPostActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPostActivity, "this$0");
         Rect rect = new Rect();

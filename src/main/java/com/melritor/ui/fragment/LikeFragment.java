@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kk.CoinUpgradeNoticeDialogKtKt;
+import kk.CoinUpgradeNoticeDialogKt;
 
 import lock_new.LockDialogKt;
 
@@ -71,7 +71,7 @@ public class LikeFragment extends ArtWorkBaseFragment {
                                 MainActivity.onGlobalItemClick(path, dataMap, null, position, true);
                             } else {
                                 VipUnlockListener unlocked = new VipUnlockListener(position, activity, null, path, dataMap, true);
-                                CoinUpgradeNoticeDialogKtKt.showCoinUpgradeNoticeDialog(activity, unlocked);
+                                CoinUpgradeNoticeDialogKt.showCoinUpgradeNoticeDialog(activity, unlocked);
                             }
                         }
                     }
