@@ -19,7 +19,6 @@ import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
 
-import viewtasks.ActionRunnable;
 
 /**
  * Page-change callback for the share pager. When idle, it switches distant pages to snapshots. On
