@@ -31,6 +31,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.gardebex.ad_common.compose_base.GlobalAppTheme
@@ -86,10 +87,10 @@ private fun BoxWithConstraintsScope.ShareHead(activity: BaseColorShareActivity<*
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        HeadIcon(R.drawable.color_share_back) { activity.onBackClick() }
+        ClickIcon(R.drawable.color_share_back) { activity.onBackClick() }
         if (activity.isMultiShare()) {
             Spacer(Modifier.width(10.dp))
-            HeadIcon(R.drawable.color_share_color_change) { activity.onChangeColorClick() }
+            ClickIcon(R.drawable.color_share_color_change) { activity.onChangeColorClick() }
         }
         Spacer(Modifier.width(10.dp))
         Row(
@@ -116,18 +117,18 @@ private fun BoxWithConstraintsScope.ShareHead(activity: BaseColorShareActivity<*
             Spacer(Modifier.width(12.dp))
         }
         Spacer(Modifier.weight(1f))
-        HeadIcon(R.drawable.color_share_home) { activity.onHomeClick() }
+        ClickIcon(R.drawable.color_share_home) { activity.onHomeClick() }
     }
 }
 
 @Composable
-private fun HeadIcon(id: Int, onClick: () -> Unit) {
+private fun ClickIcon(id: Int, size: Dp = 48.dp, delayMillis: Long = 800L, onClick: () -> Unit) {
     Image(
         painter = painterResource(id = id),
         contentDescription = null,
         modifier = Modifier
-            .size(48.dp)
-            .singleClick(onClick = onClick)
+            .size(size)
+            .singleClick(delayMillis = delayMillis, onClick = onClick)
     )
 }
 
@@ -146,21 +147,9 @@ private fun BoxWithConstraintsScope.PageArrows(uiStatus: ColorShareUiStatus, act
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Image(
-            painter = painterResource(id = R.drawable.rank_select_left),
-            contentDescription = null,
-            modifier = Modifier
-                .size(36.dp)
-                .singleClick(delayMillis = 300L) { activity.showPreviousPage() }
-        )
+        ClickIcon(R.drawable.rank_select_left, 36.dp, 300L) { activity.showPreviousPage() }
         Spacer(Modifier.weight(1f))
-        Image(
-            painter = painterResource(id = R.drawable.rank_select_right),
-            contentDescription = null,
-            modifier = Modifier
-                .size(36.dp)
-                .singleClick(delayMillis = 300L) { activity.showNextPage() }
-        )
+        ClickIcon(R.drawable.rank_select_right, 36.dp, 300L) { activity.showNextPage() }
     }
 }
 
@@ -259,7 +248,7 @@ private fun BoxWithConstraintsScope.VideoOptions(
             .padding(top = 8.dp, start = 8.dp, end = 8.dp)
             .fillMaxWidth()
     ) {
-        HeadIcon(R.drawable.color_share_back) { activity.backToDefaultStatus() }
+        ClickIcon(R.drawable.color_share_back) { activity.backToDefaultStatus() }
     }
     Column(
         modifier = Modifier
