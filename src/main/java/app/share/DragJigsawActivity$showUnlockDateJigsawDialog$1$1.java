@@ -10,7 +10,6 @@ import com.melritor.ui.kt_activity.DragJigsawActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.adsmanager.CommonAdUmManager;
-import pelsatia.ClickDispatcher;
 import app.lock.LockFunctionManager;
 import app.util3.CoinPurchase;
 import app.util3.LifecycleExtensionsKt;
@@ -48,12 +47,13 @@ final class DragJigsawActivity$showUnlockDateJigsawDialog$1$1 extends Lambda<Uni
                     activity;
             Toast.makeText(
                     context, context.getString(R.string.package_code_unlock_success), Toast.LENGTH_SHORT).show();
-            DragJigsawActivity.unlockAllBlocks(activity, true);
+            activity.unlockAllBlocks(true);
         } else {
             final DragJigsawActivity activity = this.activity;
             final CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
-            // The fallbacks below run only when showRewardAd returns false.
-            if (!companion.getInstance().showRewardAd(activity, new ClickDispatcher(activity, 5), false)) {
+            // A watched ad unlocks all blocks as the purchase does. The fallbacks below run only
+            // when showRewardAd returns false.
+            if (!companion.getInstance().showRewardAd(activity, v -> activity.unlockAllBlocks(false), false)) {
                 // Coins are offered when reward ads are allowed but the secondary source is not
                 // ready, and that stream ends on DESTROY.
                 if (companion.getInstance().canShowRewardAd() && !companion.getInstance().secondaryDelegate.isReady()) {

@@ -33,7 +33,7 @@ final class DragJigsawActivity$showUnlockDateJigsawDialog$1$2
 
     @Override
     public final Unit invoke() {
-        DragJigsawActivity.unlockAllBlocks(activity, false);
+        activity.unlockAllBlocks(false);
         final Context context =
                 activity;
         Toast.makeText(

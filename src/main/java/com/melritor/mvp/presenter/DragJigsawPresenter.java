@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import analytics.AnalyticsEvents;
 import app.cache2.Cache2;
+import app.callbacks2.BitmapExporter;
 import app.callbacks2.EmptyListFallbackFunction;
 import app.callbacks2.JigsawFilterFunction;
 import app.callbacks2.JigsawLoadConsumer;
@@ -89,6 +90,13 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, JigsawVi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new JigsawLoadConsumer(this, isUnlockedNew));
+    }
+
+    /** Emits the path of the picture at path exported as a PNG; share adds the share footer. */
+    public Observable<String> exportImage(String path, boolean share) {
+        return Observable.create(new BitmapExporter(path, share))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /** Clears what the previous load left. */
