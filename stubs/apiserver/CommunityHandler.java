@@ -455,6 +455,7 @@ public final class CommunityHandler extends Api {
         b.addProperty("userId", u.id);
         b.addProperty("nickName", u.nickName);
         b.addProperty("userAvatar", u.avatar);
+        b.addProperty("avatar", u.avatar);
         b.addProperty("userType", u.userType);
         b.addProperty("followerCount", followers);
         b.addProperty("followingCount", u.following.size());

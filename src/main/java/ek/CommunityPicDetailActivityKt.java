@@ -28,7 +28,6 @@ import kk.SubNewYearDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public final class CommunityPicDetailActivityKt {
     /**
@@ -61,8 +60,7 @@ public final class CommunityPicDetailActivityKt {
                 yourBundle.postId = postBean.getPostId();
                 yourBundle.postUrl = postBean.getPostUrl();
                 yourBundle.imageType = postBean.getImageType();
-                // The post holds its tags as one comma-separated text.
-                ArrayList<String> tagName = postBean.getTagName() == null ? null : new ArrayList<>(Arrays.asList(postBean.getTagName().split(",")));
+                ArrayList<String> tagName = postBean.getTagName();
                 // A missing tag list becomes an empty list, so the tagName extra is never null.
                 if (tagName == null) {
                     tagName = new ArrayList<>();

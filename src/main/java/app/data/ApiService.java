@@ -48,10 +48,10 @@ public interface ApiService {
     Observable<ResponseMsg<UploadResponseFileMsg>> uploadFile(@Part MultipartBody.Part file, @HeaderMap Map<String, String> header);
 
     @POST("/api/pix/upBehavior")
-    Observable<ResponseMsg<UserType>> reportBehavior(@Body RequestBody requestBody, @HeaderMap Map<String, ?> header);
+    Observable<ResponseMsg<UserType>> reportBehavior(@Body RequestBody requestBody, @HeaderMap Map<String, String> header);
 
     @POST("/api/pix/upPurchase")
-    Observable<ResponseMsg<Object>> uploadPurchase(@Body RequestBody requestBody, @HeaderMap Map<String, ?> header);
+    Observable<ResponseMsg<Object>> uploadPurchase(@Body RequestBody requestBody, @HeaderMap Map<String, String> header);
 
     @POST("/api/pix/getInviter")
     Observable<ResponseMsg<HttpInvitedBean>> getInviter(@Body RequestBody requestBody, @HeaderMap Map<String, String> header);
@@ -159,7 +159,7 @@ public interface ApiService {
      * A finished picture's rating, signed with the cached profile.
      */
     @POST("/api/pix/uploadPicRate")
-    Observable<ResponseMsg<Object>> uploadPicRate(@Body RequestBody body, @HeaderMap Map<String, ?> header);
+    Observable<ResponseMsg<Object>> uploadPicRate(@Body RequestBody body, @HeaderMap Map<String, String> header);
 
     @POST("/api/pix/matchInviter")
     Observable<ResponseMsg<HttpInvitedBean>> matchInviter(@Body RequestBody body, @HeaderMap Map<String, String> header);
@@ -168,7 +168,7 @@ public interface ApiService {
      * 登录后端上传用户的拼豆等分信息
      */
     @POST("/api/pix/upUserRankInfo")
-    Observable<ResponseMsg<Object>> uploadUserRankInfo(@Body RequestBody body, @HeaderMap Map<String, ?> header);
+    Observable<ResponseMsg<Object>> uploadUserRankInfo(@Body RequestBody body, @HeaderMap Map<String, String> header);
 
     /**
      * 登录后请求用户所有等级的排名，以及自己的等级排名

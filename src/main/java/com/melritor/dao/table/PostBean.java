@@ -1,5 +1,7 @@
 package com.melritor.dao.table;
 
+import java.util.ArrayList;
+
 /**
  * Entity mapped to table "POST_BEAN".
  */
@@ -13,7 +15,7 @@ public class PostBean {
     public String creatorId;
     public String nickName;
     public String avatar;
-    public String tagName;
+    public ArrayList<String> tagName;
     public int imageType;
     public long favoritesCount;
     public String createdTime;
@@ -90,11 +92,11 @@ public class PostBean {
         this.avatar = avatar;
     }
 
-    public String getTagName() {
+    public ArrayList<String> getTagName() {
         return tagName;
     }
 
-    public void setTagName(String tagName) {
+    public void setTagName(ArrayList<String> tagName) {
         this.tagName = tagName;
     }
 

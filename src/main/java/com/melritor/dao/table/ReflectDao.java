@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * DAO base for the entities whose DAO lists only its Properties: columns are read and bound through the
  * entity field named by each Property (Long key = row id). Types: String, Long/long, Integer/int,
- * Boolean/boolean, Double/double, Float/float, and enums (stored by name).
+ * Boolean/boolean, Double/double, Float/float, enums (stored by name) and ArrayList<String> (stored comma-joined).
  */
 public abstract class ReflectDao<T, K> extends AbstractDao<T, K> {
 
@@ -114,6 +114,9 @@ public abstract class ReflectDao<T, K> extends AbstractDao<T, K> {
         if (value == null && f.getType().isPrimitive()) {
             return;
         }
+        if (value instanceof String && f.getType() == ArrayList.class) {
+            value = new ArrayList<>(java.util.Arrays.asList(((String) value).split(",")));
+        }
         try {
             f.set(entity, value);
         } catch (IllegalAccessException e) {
@@ -170,6 +173,8 @@ public abstract class ReflectDao<T, K> extends AbstractDao<T, K> {
             }
             if (v instanceof String) {
                 binder.bindString(i + 1, (String) v);
+            } else if (v instanceof List) {
+                binder.bindString(i + 1, String.join(",", (List<String>) v));
             } else if (v instanceof Enum) {
                 binder.bindString(i + 1, ((Enum<?>) v).name());
             } else if (v instanceof Boolean) {

@@ -455,7 +455,7 @@ class MainPresenter(model: MainModel?) :
         // The signer's headers are what get sent, so userId is added to them explicitly.
         val headers = HashMap<String, Any?>(pair.second)
         headers["userId"] = user.userServerId
-        val observable = service.uploadUserRankInfo(requestBody, headers)
+        val observable = service.uploadUserRankInfo(requestBody, headers as Map<String, String>)
 
         val detailView = view ?: return
         observable
