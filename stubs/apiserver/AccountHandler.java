@@ -1,5 +1,5 @@
 // Stands in for the account part of the app's own HTTP API (app.data.ApiService): login and
-// account deletion (logout), behaviour and purchase reports, user ops info, invites and
+// account deletion (logout), behaviour, purchase and picture-rate reports, user ops info, invites and
 // invitation tasks, redeem codes, rank, feedback and its file upload (/api/upload), and GET /files/
 // that serves the files this server stored.
 package apiserver;
@@ -145,6 +145,7 @@ public final class AccountHandler extends Api {
             case "addmaterialscore":
             case "feedback":
             case "productlogfb":
+            case "uploadPicRate":
                 store.report(c.name, c.tree == null ? c.json : c.tree);
                 return null;
             case "upload": {

@@ -11,6 +11,7 @@ import com.melritor.bean.ResponseMsg;
 import com.melritor.bean.community_data.BlackUserList;
 import com.melritor.bean.community_data.PostIdList;
 import com.melritor.bean.new_post_data.ResponseMsgPublishPostData;
+import com.melritor.bean.new_post_data.ResponseMsgTagData;
 import com.melritor.bean.notification_data.NotificationMsgData;
 import com.melritor.bean.upload_data.UploadResponseMsg;
 import com.melritor.bean.upload_data.UploadUserRequest;
@@ -37,7 +38,7 @@ import kotlinx.coroutines.BuildersKt;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** The community (publish, feeds, likes, follows, notices, tags, blocks, reports) rests on CommunityApi answering as its view models parse it. */
+/** The community (publish, feeds, tags, likes, follows, notices, blocks, reports) rests on CommunityApi answering as its view models parse it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CommunityApiTest {
@@ -95,6 +96,10 @@ public class CommunityApiTest {
         assertEquals(new ArrayList<>(List.of("cat", "blue")), forYou.data.get(0).tagName);
         ResponseMsg<List<PostBean>> tagged = call(bob, Map.of("input", "cat"), (q, c) -> api.searchPostsByTag(q.first, q.second, c));
         assertEquals(String.valueOf(postId), tagged.data.get(0).postId);
+        ResponseMsg<ResponseMsgTagData> library = call(bob, Map.of("userId", Long.parseLong(bob.getUserId()), "version", 0L),
+                (q, c) -> api.getLocalTagLibrary(q.first, q.second, c));
+        assertEquals("cat", library.data.getTags().get(0).tagName);
+        assertEquals(1, library.data.getTags().get(0).usageCount);
 
         call(bob, Map.of("userId", bob.getUserId(), "type", "2", "postId", String.valueOf(postId)), (q, c) -> api.likePostOrUnlikePost(q.first, q.second, c));
         call(bob, Map.of("userId", bob.getUserId(), "objectId", ann.getUserId(), "type", "1"), (q, c) -> api.followOrUnfollowUser(q.first, q.second, c));
