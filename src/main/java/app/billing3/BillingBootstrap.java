@@ -265,6 +265,10 @@ public final class BillingBootstrap {
             StringCodec.decode(new byte[]{}, new byte[]{});
             optionsBuilder.provider = payConfigure;
             String resetKey = StringCodec.decode(new byte[]{}, new byte[]{});
+            // The reset key is a hidden string too; a setting gives it, apart from the state key.
+            if (resetKey.isEmpty()) {
+                resetKey = application.getString(R.string.billing_reset_key);
+            }
             SharedPreferences.Editor editor = application.getSharedPreferences(serverConfig.key, 4).edit();
             editor.putInt(resetKey, -1);
             editor.commit();
