@@ -51,10 +51,10 @@ public class TownDataBean {
         public String name;
     }
 
-    /** town/list, or an empty list when it cannot be read. */
+    /** town/list_v3 (the start deletes the older town/list), or an empty list when it cannot be read. */
     public static TownDataBean getLocalTownDataBean() {
         TOWN_DIR = DataFiles.basePath + File.separator + "town";
-        TownDataBean bean = DebugLog.fromJsonFile(new File(TOWN_DIR, "list"), TownDataBean.class);
+        TownDataBean bean = DebugLog.fromJsonFile(new File(TOWN_DIR, "list_v3"), TownDataBean.class);
         if (bean == null) {
             bean = new TownDataBean();
         }
