@@ -1,0 +1,57 @@
+package com.melritor.bean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.melritor.bean.all_data.CategoryBean;
+import com.melritor.dao.data.DataBaseManagerTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.DataFiles;
+import app.resources.PremiumUtils;
+import app.util3.FileUtils;
+
+/** Home's category tabs rest on this: the bundled catalogue, copied out of the assets as a start does, read by the app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DataBaseManagerTest.App.class)
+public class DataBeanTest {
+    @Test
+    public void bundledCatalogueParsesIntoCategoriesAndTheirPictures() {
+        FileUtils.copyAssetsRecursively(PremiumUtils.application, null, null);
+        DataBean bean = DataBean.loadData();
+        String base = DataFiles.basePath + "/";
+
+        List<String> folders = new ArrayList<>();
+        for (CategoryBean category : bean.mMainBean.lists) {
+            folders.add(category.folder);
+        }
+        assertEquals(List.of("love", "cartoon", "cute"), folders);
+        assertEquals(7, bean.mMainBean.lists[0].total);
+        assertTrue(bean.mMainBean.mAllList.containsAll(List.of(base + "love/16.png", base + "cute/24.png")));
+        assertTrue(bean.mMainBean.dailyList.contains(base + "cute/02.png"));
+        assertEquals(List.of(base + "mystery/01.png", base + "mystery/02.png"), bean.mMainBean.mMysteryData.allData);
+        assertEquals(base + "love/02.png", bean.mTopBean.top);
+    }
+
+    /** The bundled catalogue replaces the saved one only when its version file says it is newer. */
+    @Test
+    public void newerBundledVersionReplacesTheSavedCatalogue() {
+        File main = new File(DataFiles.resolveDataFile("main_v3"));
+        main.getParentFile().mkdirs();
+        FileUtils.writeString(main, "{\"version\":0,\"lists\":[]}");
+        FileUtils.copyAssetsRecursively(PremiumUtils.application, null, null);
+        assertEquals(3, DataFiles.loadMain().lists.length);
+
+        FileUtils.writeString(main, "{\"version\":9,\"lists\":[]}");
+        FileUtils.copyAssetsRecursively(PremiumUtils.application, null, null);
+        assertEquals(0, DataFiles.loadMain().lists.length);
+    }
+}
