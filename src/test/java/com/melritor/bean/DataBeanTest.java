@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.melritor.bean.all_data.CategoryBean;
 import com.melritor.dao.data.DataBaseManagerTest;
+import com.melritor.mvp.model.SplashModel;
+import com.melritor.mvp.presenter.SplashPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,17 +17,18 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.callbacks2.FileCopyTask;
 import app.data.DataFiles;
 import app.resources.PremiumUtils;
 import app.util3.FileUtils;
 
-/** Home's category tabs rest on this: the bundled catalogue, copied out of the assets as a start does, read by the app. */
+/** Home's tabs rest on this: the bundled catalogue, copied out of the assets by the start's step, read by the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DataBaseManagerTest.App.class)
 public class DataBeanTest {
     @Test
     public void bundledCatalogueParsesIntoCategoriesAndTheirPictures() {
-        FileUtils.copyAssetsRecursively(PremiumUtils.application, null, null);
+        new FileCopyTask(new SplashPresenter(new SplashModel(null), null)).call();
         DataBean bean = DataBean.loadData();
         String base = DataFiles.basePath + "/";
 
@@ -39,6 +42,7 @@ public class DataBeanTest {
         assertTrue(bean.mMainBean.dailyList.contains(base + "cute/02.png"));
         assertEquals(List.of(base + "mystery/01.png", base + "mystery/02.png"), bean.mMainBean.mMysteryData.allData);
         assertEquals(base + "love/02.png", bean.mTopBean.top);
+        assertEquals("town01", bean.mTownData.list.get(0).uuid);
     }
 
     /** The bundled catalogue replaces the saved one only when its version file says it is newer. */
