@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.melritor.MyApp;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.table.DrawWorkProperty;
-import com.melritor.MyApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,10 @@ public class DataBaseManagerTest {
 
     private final DataBaseManager db = DataBaseManager.getInstance();
 
-    /** As a new start: waits for the background writes (some queue another), then reads the user's row afresh. */
+    /**
+     * As a new start: waits for the background writes (some queue another), then reads the user's row afresh (a new
+     * process holds no cached User entity; the writes are plain SQL that the entity cache does not see).
+     */
     private void reload() throws Exception {
         db.getExecutors().submit(() -> { }).get();
         db.getExecutors().submit(() -> { }).get();
