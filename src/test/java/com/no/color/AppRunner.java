@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,6 +29,10 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collection;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,8 +56,20 @@ public class AppRunner {
                 : new Intent().setClassName(app, name);
         putExtras(intent, System.getProperty("runner.extras", ""));
         String until = System.getProperty("runner.until", "com.melritor.ui.activity.MainActivity");
-        long end = System.currentTimeMillis() + 1000L * Integer.getInteger("runner.seconds", 30);
-        OUT.mkdirs();
+        write(runUntil(intent, until, Integer.getInteger("runner.seconds", 30)));
+    }
+
+    /**
+     * Starts the API replacement and the activity of intent, then runs the main looper, starting each activity
+     * the app starts and following one it recreates, until one of class until shows or seconds pass. Returns
+     * the activity on screen.
+     */
+    public static Activity runUntil(Intent intent, String until, int seconds) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + 1000L * seconds;
+        // Frames follow the runner's clock: unpaused, each frame an animation asks for moves the clock and runs at
+        // once, so a screen with an endless animation never lets the looper go idle.
+        ShadowChoreographer.setPaused(true);
         startApiReplacement();
         Activity activity = start(intent);
         while (System.currentTimeMillis() < end && !activity.getClass().getName().equals(until)) {
@@ -63,12 +80,16 @@ public class AppRunner {
                 write(activity);
                 activity = start(next);
             }
+            Collection<Activity> resumed =
+                    ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
+            if (!resumed.contains(activity) && !resumed.isEmpty()) {
+                activity = resumed.iterator().next();
+            }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        write(activity);
+        return activity;
     }
 
-    /** Starts the API replacement (stubs/apiserver) on 127.0.0.1:8765, where the app's base URL points, unless one listens. */
     /**
      * Robolectric with the step of Android's start it leaves out: the manifest's content providers are
      * installed before the Application's onCreate. Among them Firebase's init provider initialises
@@ -87,6 +108,7 @@ public class AppRunner {
         }
     }
 
+    /** Starts the API replacement (stubs/apiserver) on 127.0.0.1:8765, where the app's base URL points, unless one listens. */
     private static void startApiReplacement() throws Exception {
         try (Socket ignored = new Socket("127.0.0.1", 8765)) {
             return;
@@ -120,6 +142,7 @@ public class AppRunner {
 
     /** Writes <activity>.png (the window drawn with native graphics) and <activity>.txt (the texts shown). */
     private static void write(Activity activity) throws Exception {
+        OUT.mkdirs();
         View root = activity.getWindow().getDecorView();
         String base = activity.getClass().getSimpleName();
         if (root.getWidth() > 0 && root.getHeight() > 0) {

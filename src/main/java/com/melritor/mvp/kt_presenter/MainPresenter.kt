@@ -10,7 +10,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.compose.runtime.currentComposer
 import com.trello.rxlifecycle2.LifecycleTransformer
 import io.reactivex.ObservableSource
 import com.google.gson.Gson
@@ -129,7 +128,7 @@ class MainPresenter(model: MainModel?) :
                 activity.showPolicyDialog {
                     adManager.policyRowButtonDialog(
                         adShowCallback,
-                        it, {}, currentComposer, 0
+                        it, {}
                     )
                 }
             } else {

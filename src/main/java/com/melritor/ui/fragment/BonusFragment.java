@@ -1,5 +1,8 @@
 package com.melritor.ui.fragment;
 
+import com.no.color.R;
+import app.resources.PremiumUtils;
+import app.listeners2.TitledItem;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -30,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
  * The bonus tab of Home: the task pictures and the bonuses the user has, each bonus with how many
  * of its reward pictures are finished.
  */
-public class BonusFragment extends BaseVbFragment<Provider, FragmentBonusBinding> {
+public class BonusFragment extends BaseVbFragment<Provider, FragmentBonusBinding> implements TitledItem {
 
     public BonusAdapter adapter;
     /**
@@ -51,6 +54,16 @@ public class BonusFragment extends BaseVbFragment<Provider, FragmentBonusBinding
     public Cache2<String, Object> arguments;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public final String getTitle() {
+        return PremiumUtils.application.getString(R.string.category_bonus);
+    }
+
+    @Override
+    public final String getSubtitle() {
+        return "bonus";
+    }
 
     @Override
     public void initView(Bundle savedInstanceState) {

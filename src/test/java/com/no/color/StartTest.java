@@ -1,0 +1,30 @@
+package com.no.color;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.melritor.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start: from the launcher (SplashActivity) the app reaches MainActivity, which shows its five tabs. */
+@RunWith(AppRunner.HostRunner.class)
+public class StartTest {
+    @Test
+    public void launcherReachesMainActivityWithItsFiveTabs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity shown = AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
+                MainActivity.class.getName(), 60);
+
+        assertEquals(MainActivity.class, shown.getClass());
+        MainActivity main = (MainActivity) shown;
+        assertEquals(5, main.fragments.size());
+        assertEquals(5, main.tabNavigationData.size());
+        assertTrue(main.findViewById(R.id.navigation_bar).isShown());
+    }
+}
