@@ -75,16 +75,14 @@ public class LayoutTypesTest {
             }
         }
         for (String[] cast : CASTS) {
-            View view = inflate(inflater, cast[0]).findViewById(app.getResources().getIdentifier(cast[1], "id", app.getPackageName()));
+            View view = inflate(inflater, cast[0]).findViewById(R.id.class.getField(cast[1]).getInt(null));
             if (!Class.forName(cast[2]).isInstance(view)) faults.add(cast[0] + "#" + cast[1] + " is " + view);
         }
         assertEquals("", String.join("\n", faults));
     }
 
-    private static View inflate(LayoutInflater inflater, String name) {
-        android.content.Context context = inflater.getContext();
-        int id = context.getResources().getIdentifier(name, "layout", context.getPackageName());
-        return inflater.inflate(id, new FrameLayout(context), false);
+    private static View inflate(LayoutInflater inflater, String name) throws ReflectiveOperationException {
+        return inflater.inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(inflater.getContext()), false);
     }
 
     private static String rootCause(Throwable e) {
