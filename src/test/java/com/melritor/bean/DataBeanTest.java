@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.melritor.bean.all_data.CategoryBean;
-import com.melritor.dao.data.DataBaseManagerTest;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.mvp.presenter.SplashPresenter;
 
 import org.junit.Test;
+import com.no.color.AppRunner;
+
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,8 +22,7 @@ import app.resources.PremiumUtils;
 import app.util3.FileUtils;
 
 /** Home's tabs rest on this: the bundled catalogue, copied out of the assets by the start's step, read by the app. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = DataBaseManagerTest.App.class)
+@RunWith(AppRunner.HostRunner.class)
 public class DataBeanTest {
     @Test
     public void bundledCatalogueParsesIntoCategoriesAndTheirPictures() {

@@ -91,8 +91,8 @@ public class AppRunner {
     }
 
     /**
-     * Robolectric with the step of Android's start it leaves out: the manifest's content providers are
-     * installed before the Application's onCreate. Among them Firebase's init provider initialises
+     * Robolectric with the steps of Android's start it leaves out: the manifest's content providers are
+     * installed before the Application's onCreate, and the app starts without the state of an earlier test. Among them Firebase's init provider initialises
      * Firebase from the app's placeholder values (google_app_id, google_api_key, project_id).
      */
     public static class HostRunner extends RobolectricTestRunner {
@@ -104,6 +104,11 @@ public class AppRunner {
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
             Object environment = sandbox.getClass().getMethod("getTestEnvironment").invoke(sandbox);
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            // Each test's app starts as in a new process. Robolectric keeps the app's statics between tests, and
+            // the billing start refuses a second start in one process, so the billing proxy starts unused.
+            Object proxy = sandbox.getRobolectricClassLoader().loadClass("app.billing3.BillingPayManagerProxy$Holder")
+                    .getField("INSTANCE").get(null);
+            proxy.getClass().getField("initialized").setBoolean(proxy, false);
             super.beforeTest(sandbox, method, bootstrappedMethod);
         }
     }

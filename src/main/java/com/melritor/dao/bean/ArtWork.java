@@ -189,6 +189,7 @@ public class ArtWork {
 
         ((GlideRequests) Glide.with(holder.itemView.getContext()))
                 .asGifRequest()
+                .load(defResId)
                 .placeholder(defResId)
                 .into(imageView);
 

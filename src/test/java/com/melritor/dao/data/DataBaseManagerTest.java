@@ -4,34 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.melritor.MyApp;
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.table.DrawWorkProperty;
 
 import org.junit.Test;
+import com.no.color.AppRunner;
+
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /** The app's database manager as the screens reach it; each check reads the user's row back, as a new start does. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = DataBaseManagerTest.App.class)
+@RunWith(AppRunner.HostRunner.class)
 public class DataBaseManagerTest {
-    /** The host's part: the app's Application with its handles set, less the framework start (SDKs, ads, billing). */
-    public static class App extends MyApp {
-        @Override
-        public void onCreate() {
-        }
-
-        @Override
-        public void onTerminate() {
-        }
-    }
-
     private final DataBaseManager db = DataBaseManager.getInstance();
 
     /**
