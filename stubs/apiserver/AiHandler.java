@@ -1,6 +1,7 @@
 // Stands in for the AI part of the app's own HTTP API (app.data.AiService): ai/img2img and
 // ai/text2image answer a 16x16 pixel PNG made from the input (the uploaded picture scaled down, or
-// a pattern from the hash of the prompt), and the category draw reports are stored. AiService
+// a pattern from the hash of the prompt), which ai/task/sse then sends as the task's one event
+// (MelraNixTaskRepository.startSseTask), and the category draw reports are stored. AiService
 // signs with its own scheme, so these calls are not checked against RequestSigner's.
 package apiserver;
 
@@ -12,10 +13,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.Map;
 import javax.imageio.ImageIO;
 
 public final class AiHandler extends Api {
     static final int SIZE = 16;
+    /** The answer of each task by its promptId. */
+    private final Map<String, JsonObject> tasks = new HashMap<>();
 
     public AiHandler(Store store, String appKey) {
         super(store, appKey);
@@ -46,7 +51,16 @@ public final class AiHandler extends Api {
                 JsonObject data = new JsonObject();
                 data.addProperty("promptId", promptId);
                 data.addProperty("imageUrl", AccountHandler.saveFile(store, c.exchange, promptId + ".png", png.toByteArray()));
+                tasks.put(promptId, data);
                 return data;
+            }
+            case "sse": {
+                JsonObject task = tasks.get(c.str("promptId"));
+                if (task == null) {
+                    throw new Refused("404", "no such task");
+                }
+                send(c.exchange, 200, "text/event-stream", ("data: " + task + "\n\n").getBytes(StandardCharsets.UTF_8));
+                return c.exchange;
             }
             default:
                 throw new Refused("404", "no such endpoint: " + c.name);

@@ -35,7 +35,7 @@ class MelraNixTaskRepository {
 			)
 			
 			// The base URL is read from the app config on every call.
-			val baseUrl = CommonAdUmManager.getInstance().getApiBaseUrl() + "/api/pix/ai/task/sse"
+			val baseUrl = CommonAdUmManager.getInstance().getApiBaseUrl() + "api/pix/ai/task/sse"
 			
 			// 使用SseClientManager启动监听
 			SseClientManager.startListening(

@@ -5,13 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.util.Pair;
 
 import com.melritor.bean.ResponseMsg;
 import com.melritor.bean.invited_data.UserInvitedTaskInfo;
-import com.melritor.bean.rank_data.RankData;
 import com.melritor.bean.upload_data.UploadResponseMsg;
+import com.melritor.http.RequestSigner;
+import com.melritor.mvp.presenter.BaseLoginPresenter;
+import com.melritor.ui.activity.RankActivity;
+import com.no.color.AppRunner;
 import com.melritor.bean.upload_data.UploadUserRequest;
 import com.melritor.bean.upload_piece.UploadCreate;
 import com.melritor.bean.upload_piece.UploadZone;
@@ -20,75 +22,79 @@ import com.melritor.bean.upload_piece.UploadZoneInfoBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import app.common.CountryResolver;
+import app.resources.PremiumUtils;
+import app.util3.InviteCodeUtils;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Response;
 
-/** Login/logout, rank, invites, redeem codes and cloud backup rest on ApiService answering as its callers parse it. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/** Login/logout, rank, invites, redeem codes and cloud backup rest on the app's own client (built by its start, signed by RequestSigner) answering as its callers parse it. */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = LocalApi.class)
 public class ApiServiceTest {
-    private static UploadResponseMsg login(ApiService api, String loginUserId) {
-        Pair<RequestBody, Map<String, String>> p = LocalApi.sign(null, null, new UploadUserRequest(loginUserId, "", 1, "", "0"));
-        return api.login(p.first, p.second).blockingFirst().data;
-    }
-
     private static Pair<RequestBody, Map<String, String>> signed(UploadResponseMsg user, Object params) {
-        return LocalApi.sign(user.getSalt(), user.getUserId(), params);
+        return RequestSigner.signRequest(user.getSalt(), 2, user.getUserId(), params);
     }
 
+    /** Bob enters Ann's invite code (BaseLoginPresenter.inviteUser), Ann's invite tasks list him; the rank screen ranks her second. */
     @Test
     public void loginRankInvitesAndLogout() throws Exception {
-        ApiService api = LocalApi.start().getService(ApiService.class);
-        UploadResponseMsg ann = login(api, "google-ann");
-        UploadResponseMsg bob = login(api, "google-bob");
-        assertTrue(ann.isLogInFirst());
-        assertFalse(login(api, "google-ann").isLogInFirst());
-
+        ApiService api = LocalApi.services().getService(ApiService.class);
+        assertTrue(LocalApi.login("ann").isLogInFirst());
+        UploadResponseMsg ann = LocalApi.login("ann");
+        assertFalse(ann.isLogInFirst());
+        UploadResponseMsg bob = LocalApi.login("bob");
+        String nation = CountryResolver.Companion.getInstance(PremiumUtils.application).getCountryCode();
         for (Object[] row : new Object[][] {{ann, "Ann", "5"}, {bob, "Bob", "9"}}) {
             Pair<RequestBody, Map<String, String>> p = signed((UploadResponseMsg) row[0], Map.of("userId", ((UploadResponseMsg) row[0]).getUserId(),
-                    "nation", "US", "nickName", row[1], "completedPicturesNum", row[2], "badgesEarnedNum", "1"));
+                    "nation", nation, "nickName", row[1], "completedPicturesNum", row[2], "badgesEarnedNum", "1"));
             assertTrue(api.uploadUserRankInfo(p.first, p.second).blockingFirst().success);
         }
-        Pair<RequestBody, Map<String, String>> p = signed(ann, Map.of("nation", "US"));
-        RankData rank = api.getUserRankList(p.first, p.second).blockingFirst().data;
-        assertEquals("Bob", rank.list.get(0).nickName);
-        assertEquals(2, rank.user.userRank);
 
-        p = signed(bob, Map.of("inviterId", ann.getUserId(), "inviteesId", bob.getUserId()));
-        assertEquals(ann.getUserId(), api.matchInviter(p.first, p.second).blockingFirst().data.getInviterId());
-        p = signed(ann, Map.of("inviterId", ann.getUserId()));
-        List<UserInvitedTaskInfo> tasks = api.getInvitationTasks(p.first, p.second).blockingFirst().data;
-        assertEquals(bob.getUserId(), tasks.get(0).inviteesId);
-        assertTrue(Arrays.asList(tasks.get(0).taskCode).contains("ENTER_INVITATION_CODE_TASK"));
+        List<Object> answers = new ArrayList<>();
+        BaseLoginPresenter.inviteUser(LocalApi.services(), InviteCodeUtils.buildInvitedCode(ann.getUserId()), null).subscribe(answers::add);
+        LocalApi.await(() -> answers.size() == 1);
+        assertEquals(true, answers.get(0));
+        LocalApi.login("ann");
+        BaseLoginPresenter.queryInvitedTasks(LocalApi.services(), null).subscribe(answers::add);
+        LocalApi.await(() -> answers.size() == 2);
+        UserInvitedTaskInfo task = ((List<UserInvitedTaskInfo>) answers.get(1)).get(0);
+        assertEquals(bob.getUserId(), task.inviteesId);
+        assertTrue(Arrays.asList(task.taskCode).contains("ENTER_INVITATION_CODE_TASK"));
 
-        p = signed(bob, Map.of("", bob.getUserId()));
+        RankActivity rank = Robolectric.buildActivity(RankActivity.class).setup().get();
+        LocalApi.await(() -> rank.getLocalUser() != null);
+        assertEquals(2, rank.getLocalUser().userRank);
+
+        Pair<RequestBody, Map<String, String>> p = signed(bob, Map.of("", bob.getUserId()));
         assertTrue(api.logout(p.first, p.second).blockingFirst().success);
-        assertTrue(login(api, "google-bob").isLogInFirst());
+        assertTrue(LocalApi.login("bob").isLogInFirst());
     }
 
     /** Rules: a code pays once, an unknown one never; a request whose signature does not match is refused. */
     @Test
     public void redeemCodePaysOnceAndBadSignatureIsRefused() throws Exception {
-        ApiService api = LocalApi.start().getService(ApiService.class);
+        ApiService api = LocalApi.services().getService(ApiService.class);
         boolean[] answers = new boolean[3];
         int i = 0;
         for (String code : new String[] {"PIXEL2024", "PIXEL2024", "NOSUCHCODE"}) {
-            Pair<RequestBody, Map<String, String>> p = LocalApi.sign(null, "0", Map.of("code", code));
+            Pair<RequestBody, Map<String, String>> p = RequestSigner.signRequest(null, 2, "0", Map.of("code", code));
             answers[i++] = api.redeemCode(p.first, p.second).blockingFirst().success;
         }
         assertArrayEquals(new boolean[] {true, false, false}, answers);
 
-        UploadResponseMsg ann = login(api, "google-ann");
-        Pair<RequestBody, Map<String, String>> p = LocalApi.sign("not-her-salt", ann.getUserId(), Map.of("nation", "US"));
+        UploadResponseMsg ann = LocalApi.login("ann");
+        Pair<RequestBody, Map<String, String>> p = RequestSigner.signRequest("not-her-salt", 2, ann.getUserId(), Map.of("nation", "US"));
         ResponseMsg<Object> refused = api.uploadUserRankInfo(p.first, p.second).blockingFirst();
         assertFalse(refused.success);
         assertEquals("1002", refused.code);
@@ -96,8 +102,8 @@ public class ApiServiceTest {
 
     @Test
     public void backupPartsComeBackWhole() throws Exception {
-        ApiService api = LocalApi.start().getService(ApiService.class);
-        UploadResponseMsg ann = login(api, "google-ann");
+        ApiService api = LocalApi.services().getService(ApiService.class);
+        UploadResponseMsg ann = LocalApi.login("ann");
         byte[][] parts = {"first part;".getBytes(), "second part".getBytes()};
         UploadZoneBean zone = new UploadZoneBean();
         zone.setUserId(ann.getUserId());

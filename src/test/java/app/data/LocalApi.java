@@ -2,88 +2,101 @@ package app.data;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Bundle;
-import android.util.Pair;
+import android.content.Context;
+import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.melritor.MyApp;
+import com.melritor.bean.upload_data.UploadResponseMsg;
+import com.melritor.bean.upload_data.UploadUserRequest;
+import com.melritor.bean.upload_data.UserProfile;
+import com.melritor.http.RequestSigner;
+import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.telbelix.vick.base.BaseApplication;
-import com.telbelix.vick.di.module.ClientModule;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
 
-import app.adsmanager.CommonAdUmManager;
-import app.component.AppComponent;
-import app.http.HttpConfig;
-import app.listeners2.LoggingInterceptor;
+import app.billing3.BillingPayManagerProxy;
+import app.di.ApplicationComponent;
+import app.resources.PremiumUtils;
 import app.rx2.RetrofitServiceFactory;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
- * Test wiring: the API replacement (stubs/apiserver) on a free loopback port, the app's base-URL setting
- * (the manifest's api_base_url) pointed at it, and the app's client built from it as GlobalConfiguration and
- * AppDelegate build it. Requests are signed in RequestSigner's form (it stays out of the build with its callers).
+ * Test wiring: the app itself (MyApp; its AppDelegate builds the client from GlobalConfiguration) with
+ * its base-URL setting (the manifest's api_base_url) pointed, before the app reads it, at the API
+ * replacement (stubs/apiserver) started on a free loopback port. Tests run it with
+ * {@code @RunWith(AppRunner.HostRunner.class) @Config(application = LocalApi.class)}.
  */
-public final class LocalApi {
-    private static final Gson GSON = new Gson();
-
-    public static RetrofitServiceFactory start() throws Exception {
-        int port;
+public class LocalApi extends MyApp {
+    @Override
+    protected void attachBaseContext(Context base) {
         try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            port = free.getLocalPort();
-        }
-        apiserver.Main.main(new String[] {String.valueOf(port)});
-        Application app = RuntimeEnvironment.getApplication();
-        Bundle meta = new Bundle();
-        meta.putString("api_base_url", "http://127.0.0.1:" + port + "/");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
-        HttpConfig.Builder builder = new HttpConfig.Builder().baseUrl(CommonAdUmManager.apiBaseUrl(app))
-                .addInterceptor(new UrlRewriteInterceptor()).addInterceptor(new CacheOverrideInterceptor())
-                .addInterceptor(new LoggingInterceptor());
-        HttpConfig config = new HttpConfig();
-        config.baseUrl = builder.baseUrl;
-        config.interceptors = builder.interceptors;
-        config.headers = builder.headers;
-        config.converters = builder.converters;
-        // The app hands its BaseApplication in; the client reads nothing from it (no GsonConfiguration etc.).
-        return new AppComponent(new ClientModule(), config, new BaseApplication() { }).provideRetrofitManager();
-    }
-
-    /** RequestSigner.signRequest: the params' top-level fields sorted as body; the salt (or the app key "") signs it. */
-    public static Pair<RequestBody, Map<String, String>> sign(String salt, String userId, Object params) {
-        JsonObject sorted = new JsonObject();
-        new TreeMap<String, JsonElement>(GSON.toJsonTree(params).getAsJsonObject().asMap()).forEach(sorted::add);
-        String text = GSON.toJson(sorted);
-        return new Pair<>(RequestBody.create(text, MediaType.parse("application/json; charset=utf-8")), headers(salt, userId, text));
-    }
-
-    /** RequestSigner.signJsonRequest: the headers that sign the given JSON text. */
-    public static Map<String, String> headers(String salt, String userId, String text) {
-        String timestamp = String.valueOf(System.currentTimeMillis());
-        StringBuilder sign = new StringBuilder();
-        try {
-            for (byte b : MessageDigest.getInstance("SHA-256").digest((timestamp + "\n2\n" + text + "\n"
-                    + (salt == null ? "" : salt)).getBytes(StandardCharsets.UTF_8))) {
-                sign.append(String.format("%02x", b));
-            }
+            int port = free.getLocalPort();
+            free.close();
+            apiserver.Main.main(new String[] {String.valueOf(port)});
+            shadowOf(base.getPackageManager()).getInternalMutablePackageInfo(base.getPackageName())
+                    .applicationInfo.metaData.putString("api_base_url", "http://127.0.0.1:" + port + "/");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        Map<String, String> headers = new TreeMap<>();
-        headers.put("userId", userId == null ? "0" : userId);
-        headers.put("version", "2");
-        headers.put("timestamp", timestamp);
-        headers.put("sign", sign.toString());
-        return headers;
+        super.attachBaseContext(base);
+    }
+
+    /** A new test is a new process: Robolectric keeps the billing proxy, whose start runs once a process. */
+    @Override
+    public void onCreate() {
+        BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
+        super.onCreate();
+    }
+
+    /** The app's service factory, as the DI graph hands it to presenters and models. */
+    public static RetrofitServiceFactory services() {
+        return BaseApplication.getInstance().mAppDelegate.appComponent.serviceFactory();
+    }
+
+    /** The DI graph the config module built (GlobalConfiguration.injectComponents). */
+    public static ApplicationComponent graph() {
+        return PremiumUtils.adManager;
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("no answer in 10 s");
+        }
+    }
+
+    /** A suspend call of the app's, run on the IO dispatcher while the main looper runs; its result. */
+    public static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> call) throws InterruptedException {
+        Deferred<T> result = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, call);
+        await(result::isCompleted);
+        return result.getCompleted();
+    }
+
+    /** Logs in on the app's client with the app's signature and makes the user the cached profile, as a login does. */
+    public static UploadResponseMsg login(String name) {
+        android.util.Pair<okhttp3.RequestBody, java.util.Map<String, String>> p =
+                RequestSigner.signRequest(null, 2, null, new UploadUserRequest("google-" + name, "", 1, "", "0"));
+        UploadResponseMsg user = services().getService(ApiService.class).login(p.first, p.second).blockingFirst().data;
+        UserProfile profile = new UserProfile();
+        profile.setLoginUserId("google-" + name);
+        profile.setType(1);
+        profile.setUserServerId(user.getUserId());
+        profile.setSalt(user.getSalt());
+        BaseLoginPresenter.cachedProfile = profile;
+        return user;
     }
 }
