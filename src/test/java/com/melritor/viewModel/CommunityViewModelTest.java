@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.melritor.bean.new_post_data.ResponseMsgPublishPostData;
 import com.melritor.bean.notification_data.NotificationMsgData;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.NotificationData;
 import com.melritor.dao.table.PostBean;
 import com.melritor.mvp.kt_model.NewPostModel;
@@ -42,8 +43,9 @@ public class CommunityViewModelTest {
         return post;
     }
 
-    /** The signed-in user's For you feed, loaded as the Create tab loads it. */
+    /** The signed-in user's For you feed, loaded as the Create tab loads it (a day after the last load: no cached copy). */
     private static List<PostBean> forYou() throws Exception {
+        DataBaseManager.getInstance().getUserCommunityProperty().forYouRequestTime = 0;
         CreateViewModel feed = model(CreateViewModel.class);
         feed.loadCommunity(CommunityItem.FOR_YOU.ordinal(), 0, true);
         LocalApi.await(() -> feed.getForYouPostState().getNoData().getValue() || !feed.getForYouPostState().getData().isEmpty());
