@@ -12,6 +12,7 @@ import com.melritor.bean.invited_data.UserInvitedTaskInfo;
 import com.melritor.bean.upload_data.UploadResponseMsg;
 import com.melritor.http.RequestSigner;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
+import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.activity.RankActivity;
 import com.no.color.AppRunner;
 import com.melritor.bean.upload_data.UploadUserRequest;
@@ -31,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.CountryResolver;
+import app.listeners.LoginHelper;
 import app.resources.PremiumUtils;
 import app.util3.InviteCodeUtils;
 import okhttp3.MediaType;
@@ -46,13 +48,17 @@ public class ApiServiceTest {
         return RequestSigner.signRequest(user.getSalt(), 2, user.getUserId(), params);
     }
 
-    /** Bob enters Ann's invite code (BaseLoginPresenter.inviteUser), Ann's invite tasks list him; the rank screen ranks her second. */
+    /** Ann signs in on the sign-in screen; Bob enters her invite code (BaseLoginPresenter.inviteUser), her invite tasks list him; the rank screen ranks her second. */
     @Test
     public void loginRankInvitesAndLogout() throws Exception {
         ApiService api = LocalApi.services().getService(ApiService.class);
-        assertTrue(LocalApi.login("ann").isLogInFirst());
+        // Ann signs in on the sign-in screen, as the sign-in service reports her Google account.
+        new LoginHelper(Robolectric.buildActivity(GlobalLoginActivity.class).setup().get()).login(1, 0, "Ann", "google-ann", "");
+        LocalApi.await(() -> BaseLoginPresenter.loadCachedProfile() != null);
+        String signedIn = BaseLoginPresenter.loadCachedProfile().getUserServerId();
         UploadResponseMsg ann = LocalApi.login("ann");
         assertFalse(ann.isLogInFirst());
+        assertEquals(signedIn, ann.getUserId());
         UploadResponseMsg bob = LocalApi.login("bob");
         String nation = CountryResolver.Companion.getInstance(PremiumUtils.application).getCountryCode();
         for (Object[] row : new Object[][] {{ann, "Ann", "5"}, {bob, "Bob", "9"}}) {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.util.Pair;
 
 import com.melritor.MyApp;
 import com.melritor.bean.upload_data.UploadResponseMsg;
@@ -15,6 +16,7 @@ import com.telbelix.vick.base.BaseApplication;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.billing3.BillingPayManagerProxy;
@@ -29,6 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import okhttp3.RequestBody;
 
 /**
  * Test wiring: the app itself (MyApp; its AppDelegate builds the client from GlobalConfiguration) with
@@ -51,10 +54,11 @@ public class LocalApi extends MyApp {
         super.attachBaseContext(base);
     }
 
-    /** A new test is a new process: Robolectric keeps the billing proxy, whose start runs once a process. */
+    /** A new test is a new process: Robolectric keeps the billing proxy, whose start runs once a process, and the signed-in profile. */
     @Override
     public void onCreate() {
         BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
+        BaseLoginPresenter.cachedProfile = null;
         super.onCreate();
     }
 
@@ -88,8 +92,7 @@ public class LocalApi extends MyApp {
 
     /** Logs in on the app's client with the app's signature and makes the user the cached profile, as a login does. */
     public static UploadResponseMsg login(String name) {
-        android.util.Pair<okhttp3.RequestBody, java.util.Map<String, String>> p =
-                RequestSigner.signRequest(null, 2, null, new UploadUserRequest("google-" + name, "", 1, "", "0"));
+        Pair<RequestBody, Map<String, String>> p = RequestSigner.signRequest(null, 2, null, new UploadUserRequest("google-" + name, "", 1, "", "0"));
         UploadResponseMsg user = services().getService(ApiService.class).login(p.first, p.second).blockingFirst().data;
         UserProfile profile = new UserProfile();
         profile.setLoginUserId("google-" + name);
