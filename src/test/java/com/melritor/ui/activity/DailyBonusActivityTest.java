@@ -1,0 +1,127 @@
+package com.melritor.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.databinding.HomeWheelLuckyLayoutBinding;
+import com.melritor.task.subtask.NewDaySubTask1;
+import com.melritor.task.subtask.NewDaySubTask2;
+import com.melritor.task.subtask.NewDaySubTask21;
+import com.melritor.task.subtask.common.ITask;
+import com.melritor.task.subtask.common.UserTask;
+import com.no.color.AppRunner;
+import com.no.color.R;
+import com.telbelix.vick.integration.EventBusManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.common.PreferenceHelpersKt;
+import app.common.RandomRewardUtils;
+import app.resources.PremiumUtils;
+
+/** Daily bonus games and quests, as the daily bonus screen wires them. */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = FreshApp.class)
+public class DailyBonusActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DataBaseManager db = DataBaseManager.getInstance();
+
+    /** The wheel: each of the day's five coin spins costs 10 coins and pays its sector's coins; the sixth is refused. */
+    @Test
+    public void wheelCoinSpinsPayTheirSectorAndStopAfterFive() {
+        db.buyPackageImg(100);
+        HomeWheelLuckyLayoutBinding wheel = openWheel();
+        for (int left = 4; left >= 0; left--) {
+            int before = db.getCoinTotal();
+            wheel.wheelCoin.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            int won = db.getCoinTotal() - before + 10;
+            assertTrue("won " + won, Arrays.stream(RandomRewardUtils.SECTOR_COINS).anyMatch(c -> c == won));
+            assertEquals("(" + left + "/5)", wheel.wheelCoinCount.getText().toString());
+            assertTrue(wheel.wheelCoin.isEnabled());
+        }
+        int before = db.getCoinTotal();
+        wheel.wheelCoin.performClick();
+        assertEquals(before, db.getCoinTotal());
+        assertEquals(app.getString(R.string.tiger_used_up), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The wheel's rules: without 10 coins a coin spin is refused and not counted; a new day gives five again. */
+    @Test
+    public void wheelCoinSpinNeedsCoinsAndResetsNextDay() throws InterruptedException {
+        db.buyPackageImg(5 - db.getCoinTotal());
+        HomeWheelLuckyLayoutBinding wheel = openWheel();
+        wheel.wheelCoin.performClick();
+        assertEquals(5, db.getCoinTotal());
+        assertEquals(app.getString(R.string.gold_insufficient_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals(5, DailyBonusActivity.getWheelCoinCount());
+
+        PreferenceHelpersKt.putInt(app, 0, "wheel_coin_count");
+        FreshApp.awaitSettings();
+        assertEquals(0, DailyBonusActivity.getWheelCoinCount());
+        PreferenceHelpersKt.putString(PremiumUtils.application, "wheel_coin_date", "2000_01_01");
+        FreshApp.awaitSettings();
+        assertEquals(5, DailyBonusActivity.getWheelCoinCount());
+    }
+
+    /** Daily quests: sharing finishes the share quest, whose gift on the bonus screen pays its buckets once. */
+    @Test
+    public void sharedQuestIsClaimedOnce() {
+        DailyBonusActivity activity = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();
+        UserTask day = new UserTask();
+        day.isNewUser = UserTask.NEW_USER;
+        day.mDayTasks = new ArrayList<>(List.of(task(new NewDaySubTask21(), 2), task(new NewDaySubTask1(), 1),
+                task(new NewDaySubTask2(), 1)));
+        activity.userTask.userTask = day;
+
+        activity.userTask.notifyShare();
+        assertTrue(day.mDayTasks.get(0).isFinish);
+        assertFalse(day.mDayTasks.get(1).isFinish);
+
+        activity.binding.taskContainer.removeAllViews();
+        EventBusManager.Companion.getInstance().post("daily_task_load");
+        shadowOf(Looper.getMainLooper()).idle();
+        View gift = activity.binding.taskContainer.findViewById(R.id.lottie_finish_1);
+        assertEquals(View.VISIBLE, gift.getVisibility());
+        int buckets = db.getTools().getBucket();
+        gift.performClick();
+        gift.performClick();
+        assertEquals(buckets + 2, db.getTools().getBucket());
+        assertTrue(day.mDayTasks.get(0).isClaim);
+    }
+
+    private static ITask task(ITask task, int bucket) {
+        task.count = 1;
+        task.bucket = bucket;
+        task.title = task.getClass().getSimpleName();
+        return task;
+    }
+
+    /** Opens the bonus screen and its wheel as the wheel button does. */
+    private static HomeWheelLuckyLayoutBinding openWheel() {
+        DailyBonusActivity activity = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.btnWheel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return HomeWheelLuckyLayoutBinding.bind(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView());
+    }
+}
