@@ -103,15 +103,17 @@ public final class AchieveState {
     }
 
     /**
-     * Counts an action (a share counts 1) toward the badges; each badge's task decides what the
-     * progress means for it. Does nothing before the badges are loaded.
+     * Counts shares (a share counts 1) toward the badges: each badge's task gets the "share" event,
+     * which the share badge counts. Does nothing before the badges are loaded.
      */
     public final void checkAchievement(int progress) {
         if (items == null) {
             return;
         }
         for (Badge badge : items) {
-            badge.getTask().onProgress(progress);
+            for (int i = 0; i < progress; i++) {
+                badge.getTask().onEvent("share");
+            }
         }
     }
 
