@@ -46,14 +46,14 @@ final class DragJigsawActivity$shareToMore$1$1$1$1$1 extends Lambda<Unit>
                 title,
                 str,
                 1);
-        // Each badge task counts the share once (progress 1, as AchieveState.checkAchievement
-        // does). A null listener or a null item list skips this step.
+        // Each badge task gets the share once (the "share" event, as AchieveState.checkAchievement
+        // hands it on). A null listener or a null item list skips this step.
         final AchieveState achieveState = activity.pinTuListener;
         if (achieveState != null) {
             final ArrayList<Badge> list = achieveState.items;
             if (list != null) {
                 for (Badge badge : list) {
-                    badge.getTask().onProgress(1);
+                    badge.getTask().onEvent("share");
                 }
             }
         }
