@@ -30,6 +30,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -92,10 +95,13 @@ public class AppRunner {
 
     /**
      * Robolectric with the steps of Android's start it leaves out: the manifest's content providers are
-     * installed before the Application's onCreate, and the app starts without the state of an earlier test. Among them Firebase's init provider initialises
-     * Firebase from the app's placeholder values (google_app_id, google_api_key, project_id).
+     * installed before the Application's onCreate (among them Firebase's init provider, which initialises
+     * Firebase from the app's placeholder values: google_app_id, google_api_key, project_id), and the app
+     * starts without the state an earlier test left.
      */
     public static class HostRunner extends RobolectricTestRunner {
+        private static final Set<Sandbox> STARTED = Collections.newSetFromMap(new WeakHashMap<>());
+
         public HostRunner(Class<?> testClass) throws InitializationError {
             super(testClass);
         }
@@ -104,11 +110,14 @@ public class AppRunner {
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
             Object environment = sandbox.getClass().getMethod("getTestEnvironment").invoke(sandbox);
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
-            // Each test's app starts as in a new process. Robolectric keeps the app's statics between tests, and
-            // the billing start refuses a second start in one process, so the billing proxy starts unused.
-            Object proxy = sandbox.getRobolectricClassLoader().loadClass("app.billing3.BillingPayManagerProxy$Holder")
-                    .getField("INSTANCE").get(null);
-            proxy.getClass().getField("initialized").setBoolean(proxy, false);
+            // Each test's app starts as in a new process. Robolectric keeps the app's statics between the tests of
+            // a sandbox, and the billing start refuses a second start in one process, so the billing proxy an
+            // earlier test started is unused again.
+            if (!STARTED.add(sandbox)) {
+                Object proxy = sandbox.getRobolectricClassLoader()
+                        .loadClass("app.billing3.BillingPayManagerProxy$Holder").getField("INSTANCE").get(null);
+                proxy.getClass().getField("initialized").setBoolean(proxy, false);
+            }
             super.beforeTest(sandbox, method, bootstrappedMethod);
         }
     }
