@@ -166,6 +166,11 @@ if stale(ap_, manifest, app_res, assets, extras, ids_xml, *stamps):
     cmd += ["-A", assets] if os.path.isdir(assets) else []
     cmd += ["-I", extras, "-I", FRAMEWORK, "-J", gen, "--output-text-symbols", rtxt, "-F", ap_ + ".tmp"]
     print(run(*cmd), end="")
+    # Folder entries for the assets: Robolectric lists an asset folder's sub-folders (as Android does) only from them
+    with zipfile.ZipFile(ap_ + ".tmp", "a") as z:
+        names = [n for n in z.namelist() if n.startswith("assets/")]
+        for d in sorted({n[:i + 1] for n in names for i in range(len(n)) if n[i] == "/"} - {"assets/"}):
+            z.writestr(d, "")
     os.replace(ap_ + ".tmp", ap_)
 
 # 4. The libraries' R classes, from their R.txt with the linked ids.

@@ -20,6 +20,8 @@ import com.melritor.dao.bean.UserData;
 import com.melritor.bean.RewardBean;
 import com.melritor.bean.bonus_data.BonusBean;
 import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
+import com.melritor.bean.pinTu_data.PinTuBean;
+import com.google.gson.Gson;
 import com.melritor.notification.NotificationWorker;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import com.melritor.ui.view.StrBuilder;
@@ -36,6 +38,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -1502,10 +1505,18 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
         return pinTuDao().queryBuilder().where(PinTuDbDao.Properties.DataBaseName.eq(userTable())).list();
     }
 
-    /** Gives the user rows for the jigsaws it has none for yet (their state starts empty). */
+    /** Gives the user rows for the jigsaws of the local list it has none for yet (locked, an empty board). */
     @Override
     public void insertAllPinTuData() {
-        insertAllPinTuData(new ArrayList<>());
+        List<PinTuDb> list = new ArrayList<>();
+        for (String path : PinTuBean.getLocalPinTuDataBean().mAllList) {
+            PinTuDb pinTu = new PinTuDb();
+            pinTu.setPath(path);
+            pinTu.setIndexLock(-1);
+            pinTu.setPositionSort(new Gson().toJson(Collections.nCopies(16, -1)));
+            list.add(pinTu);
+        }
+        insertAllPinTuData(list);
     }
 
     @Override

@@ -127,11 +127,8 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, JigsawVi
         }
     }
 
-    /** The jigsaw on screen; it is set once loading has ended. */
+    /** The jigsaw on screen; null until loading has ended with one. */
     public PinTuDb requirePinTuDb() {
-        if (currentPinTu == null) {
-            throw new IllegalStateException("no jigsaw loaded");
-        }
         return currentPinTu;
     }
 
@@ -155,7 +152,7 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, JigsawVi
     public void updateIndexLockTime(long time) {
         PinTuDb pinTu = requirePinTuDb();
         pinTu.setCurrentIndexLockTime(time);
-        DataBaseManager.getInstance().updatePinTu(pinTu);
+        DataBaseManager.getInstance().getExecutors().execute(() -> DataBaseManager.getInstance().updatePinTu(pinTu));
     }
 
     /**
@@ -164,7 +161,7 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, JigsawVi
      */
     public void refreshLockState(boolean notifyView) {
         PinTuDb pinTu = requirePinTuDb();
-        DataBaseManager.getInstance().updatePinTu(pinTu);
+        DataBaseManager.getInstance().getExecutors().execute(() -> DataBaseManager.getInstance().updatePinTu(pinTu));
         readSortIndexList(pinTu);
         String baseName = AnalyticsEvents.getFileBaseName(pinTu.getPath());
         pinTuSubPath.clear();
@@ -213,7 +210,7 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, JigsawVi
             }
             pinTu.setPositionSort(new Gson().toJson(sortIndexList));
             pinTu.setIsSortFinished(finished);
-            DataBaseManager.getInstance().updatePinTu(pinTu);
+            DataBaseManager.getInstance().getExecutors().execute(() -> DataBaseManager.getInstance().updatePinTu(pinTu));
             if (view != null) {
                 if (piece == rectAdsorb.getCorrectPosition()) {
                     view.onRegionChanged(new RectF(rectAdsorb.rectF));

@@ -174,7 +174,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     mPresenter?.setRectAdsorbList(rectAdsorbList)
   }
 
-  override fun initView(bundle: Bundle) {
+  override fun initView(bundle: Bundle?) {
     guideFirstComplete = PreferenceHelpersKt.getBoolean(this, "guide_first_complete", true)
     val t = mBinding ?: return
     val unlockView = t.unlockButton
