@@ -34,8 +34,10 @@ public class DragBottomAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         super(R.layout.adapter_drag_bottom_item_layout);
     }
 
+    /** Takes the presenter and shows its list of the unlocked pieces not on the board (the same list, so its changes show). */
     public void setPresenter(DragJigsawPresenter presenter) {
         this.presenter = presenter;
+        setNewData(presenter.getPinTuSubPath());
     }
 
     public void setLockListener(DragJigsawUnlockDialogHelper lockListener) {

@@ -2,42 +2,73 @@ package com.melritor.ui.kt_activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.mvp.presenter.DragJigsawPresenter;
 import com.melritor.mvp.presenter.SplashPresenter;
+import com.melritor.ui.compose_dialog.UnlockDateJigsawDialog;
 import com.no.color.AppRunner;
+import com.no.color.R;
+import com.telbelix.vick.base.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.util.ArrayList;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
+import app.billing3.BillingPayManagerProxy;
 import app.callbacks2.FileCopyTask;
 import app.navigation.ActivityStack;
 import app.rx.PinTuDataInserter;
+import app.share.DragJigsawUnlockDialogHelper;
 
-/** Job 14, the drag jigsaw: opened as the Explore row opens it, its pieces go onto the board. */
+/** Job 14, the drag jigsaw: opened as the Explore row opens it; pieces go onto the board, it saves, shares and unlocks. */
 @RunWith(AppRunner.HostRunner.class)
+@Config(application = DragJigsawActivityTest.App.class)
 public class DragJigsawActivityTest {
+    /** The host's part: the manifest's MyApp, started afresh for each test in the one process; billing's once-per-process flag is cleared first. */
+    public static class App extends MyApp {
+        @Override
+        public void onCreate() {
+            BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
+            super.onCreate();
+        }
+    }
+
     static final DataBaseManager DB = DataBaseManager.getInstance();
 
-    /** The start's part: the catalogue copied and the jigsaw rows made; the first jigsaw's piece 0 opened hoursAgo. */
+    /** The start's part: the catalogue copied and the jigsaw rows made; the first jigsaw's piece 0 opened hoursAgo (-1: no rows). */
     static void prepare(int hoursAgo) throws Exception {
         new FileCopyTask(new SplashPresenter(new SplashModel(null), null)).call();
         DB.getExecutors().submit(() -> {
+            if (hoursAgo < 0) {
+                return;
+            }
             new PinTuDataInserter().accept(10011);
             PinTuDb first = DB.findAllPinTuData().get(0);
             first.setIndexLock(0);
@@ -51,12 +82,17 @@ public class DragJigsawActivityTest {
         ActivityStack.Holder.INSTANCE.startActivityOf(DragJigsawActivity.class);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DragJigsawActivity activity = Robolectric.buildActivity(DragJigsawActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && activity.mPresenter.currentPinTu == null; i++) {
+        settle(() -> !activity.mPresenter.rectAdsorbList.isEmpty());
+        return activity;
+    }
+
+    /** Runs the main looper until done holds (background work hands back to it), at most 5 s. */
+    static void settle(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     /** The stored jigsaw, once the background writes are done. */
@@ -64,14 +100,110 @@ public class DragJigsawActivityTest {
         return DB.getExecutors().submit(() -> DB.findAllPinTuData().get(0)).get();
     }
 
+    static RectF cell(DragJigsawPresenter presenter, int index) {
+        return presenter.rectAdsorbList.get(index).rectF;
+    }
+
     @Test
     public void explorePieceDropsOnItsCellAndOnAWrongCell() throws Exception {
         prepare(9);
         DragJigsawActivity activity = open();
         DragJigsawPresenter presenter = activity.mPresenter;
-        System.out.println("pinTu " + presenter.currentPinTu + " sub " + presenter.pinTuSubPath + " rects " + presenter.rectAdsorbList + " bottom " + activity.bottomAdapter.getData());
-        activity.initDragPosition();
-        System.out.println("rects " + presenter.rectAdsorbList);
-        assertEquals(1, presenter.currentPinTu.getIndexLock());
+        List<String> pieces = activity.bottomAdapter.getData();
+        assertEquals(2, pieces.size());
+        String piece0 = pieces.get(0);
+        String piece1 = pieces.get(1);
+        ShadowWindowManagerImpl window = Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE));
+        int effects = window.getViews().size();
+
+        assertTrue(presenter.dropPiece(piece1, cell(presenter, 1).centerX(), cell(presenter, 1).centerY()));
+        assertEquals(effects + 1, window.getViews().size());
+        assertFalse(presenter.dropPiece(piece0, cell(presenter, 1).centerX(), cell(presenter, 1).centerY()));
+        assertTrue(presenter.dropPiece(piece0, cell(presenter, 2).centerX(), cell(presenter, 2).centerY()));
+        assertEquals(effects + 1, window.getViews().size());
+
+        assertTrue(stored().getPositionSort().startsWith("[-1,1,0,-1,"));
+        assertFalse(stored().getIsSortFinished());
+    }
+
+    /** With no jigsaw to load the screen stays open and empty; pieces open one per eight hours. */
+    @Test
+    public void noJigsawLeavesTheScreenEmptyAndPiecesOpenEveryEightHours() throws Exception {
+        prepare(-1);
+        DragJigsawActivity empty = open();
+        assertNull(empty.mPresenter.currentPinTu);
+        empty.finish();
+
+        prepare(2);
+        DragJigsawActivity activity = open();
+        assertEquals(0, activity.mPresenter.currentPinTu.getIndexLock());
+        assertEquals(1, activity.bottomAdapter.getData().size());
+    }
+
+    /** The save button exports the picture (each pixel a square); the share button adds the footer and opens the share sheet. */
+    @Test
+    public void saveExportsThePictureAndShareAddsTheFooter() throws Exception {
+        prepare(0);
+        DragJigsawActivity activity = open();
+        ByteArrayOutputStream saved = export(activity, activity.mBinding.ivSaveToAlbum);
+        assertEquals(activity.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        Bitmap picture = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
+        assertEquals(720, picture.getWidth());
+        assertEquals(720, picture.getHeight());
+
+        ByteArrayOutputStream shared = export(activity, activity.mBinding.ivShareToMore);
+        Bitmap withFooter = BitmapFactory.decodeByteArray(shared.toByteArray(), 0, shared.size());
+        assertEquals(720, withFooter.getWidth());
+        assertTrue(withFooter.getHeight() > 720);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    /** Clicks button and returns what the export wrote to the gallery entry it made. */
+    static ByteArrayOutputStream export(DragJigsawActivity activity, View button) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ShadowContentResolver gallery = shadowOf(BaseApplication.lastActivity.getContentResolver());
+        gallery.setNextDatabaseIdForInserts(7);
+        gallery.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), out);
+        button.performClick();
+        settle(() -> out.size() > 0);
+        settle(() -> true);
+        return out;
+    }
+
+    /** The unlock-date dialog: 300 coins buy all the pieces; with fewer the coins stay. */
+    @Test
+    public void unlockDialogSpendsThreeHundredCoinsForAllPieces() throws Exception {
+        prepare(0);
+        DragJigsawActivity activity = open();
+        DB.buyPackageImg(299 - DB.getCoinTotal());
+        firstButtonOfUnlockDialog(activity);
+        assertEquals(299, DB.getCoinTotal());
+
+        DB.buyPackageImg(1);
+        app.billing2.FormatUtils.lastActionTime = 0;
+        firstButtonOfUnlockDialog(activity);
+        assertEquals(0, DB.getCoinTotal());
+        assertEquals(15, activity.mPresenter.currentPinTu.getIndexLock());
+        int placed = 0;
+        for (int piece : activity.mPresenter.sortIndexList) {
+            placed += piece < 0 ? 0 : 1;
+        }
+        assertEquals(16, activity.bottomAdapter.getData().size() + placed);
+        assertEquals(15, stored().getIndexLock());
+    }
+
+    /** Opens the dialog as a locked piece's touch does and presses its first button; the dialog closes. */
+    static void firstButtonOfUnlockDialog(DragJigsawActivity activity) throws Exception {
+        new DragJigsawUnlockDialogHelper(activity).showUnlockDateDialog();
+        settle(() -> true);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        UnlockDateJigsawDialog dialog = null;
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof UnlockDateJigsawDialog) {
+                dialog = (UnlockDateJigsawDialog) decor.getChildAt(i);
+            }
+        }
+        dialog.getMFirstBtnClick().invoke();
+        settle(() -> true);
     }
 }
