@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +27,6 @@ import com.melritor.mvp.presenter.SplashPresenter;
 import com.melritor.ui.compose_dialog.UnlockDateJigsawDialog;
 import com.no.color.AppRunner;
 import com.no.color.R;
-import com.telbelix.vick.base.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.billing3.BillingPayManagerProxy;
@@ -87,7 +87,7 @@ public class DragJigsawActivityTest {
     }
 
     /** Runs the main looper until done holds (background work hands back to it), at most 5 s. */
-    static void settle(java.util.function.BooleanSupplier done) throws Exception {
+    public static void settle(java.util.function.BooleanSupplier done) throws Exception {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -145,29 +145,33 @@ public class DragJigsawActivityTest {
     public void saveExportsThePictureAndShareAddsTheFooter() throws Exception {
         prepare(0);
         DragJigsawActivity activity = open();
-        ByteArrayOutputStream saved = export(activity, activity.mBinding.ivSaveToAlbum);
+        Bitmap picture = export(activity, activity.mBinding.ivSaveToAlbum);
         assertEquals(activity.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
-        Bitmap picture = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
-        assertEquals(720, picture.getWidth());
         assertEquals(720, picture.getHeight());
 
-        ByteArrayOutputStream shared = export(activity, activity.mBinding.ivShareToMore);
-        Bitmap withFooter = BitmapFactory.decodeByteArray(shared.toByteArray(), 0, shared.size());
-        assertEquals(720, withFooter.getWidth());
+        Bitmap withFooter = export(activity, activity.mBinding.ivShareToMore);
         assertTrue(withFooter.getHeight() > 720);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
-    /** Clicks button and returns what the export wrote to the gallery entry it made. */
-    static ByteArrayOutputStream export(DragJigsawActivity activity, View button) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ShadowContentResolver gallery = shadowOf(BaseApplication.lastActivity.getContentResolver());
-        gallery.setNextDatabaseIdForInserts(7);
-        gallery.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), out);
+    /** Clicks button and returns the 720-pixel-wide picture the export wrote to a gallery entry, or null. */
+    public static Bitmap export(Activity activity, View button) throws Exception {
+        List<ByteArrayOutputStream> entries = new ArrayList<>();
+        for (int id = 0; id < 40; id++) {
+            entries.add(new ByteArrayOutputStream());
+            shadowOf(activity.getContentResolver()).registerOutputStream(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), entries.get(id));
+        }
         button.performClick();
-        settle(() -> out.size() > 0);
-        settle(() -> true);
-        return out;
+        Bitmap[] found = new Bitmap[1];
+        settle(() -> {
+            for (ByteArrayOutputStream entry : entries) {
+                Bitmap picture = BitmapFactory.decodeByteArray(entry.toByteArray(), 0, entry.size());
+                found[0] = picture != null && picture.getWidth() == 720 ? picture : found[0];
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The unlock-date dialog: 300 coins buy all the pieces; with fewer the coins stay. */
