@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Pair;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -204,6 +206,12 @@ public class ChallengeDetailAdapter extends BaseVbAdapter {
             this.listener = listener;
             // Rounds 1dp to whole pixels. At density 2.75 this gives (int) 3.25 = 3 px.
             itemPadding = (int) (1 * MultiTaskHandler.displayMetricsOf(PremiumUtils.application, "context").density + 0.5f);
+        }
+
+        /** Rows are the slice binding that convert reads (the raw supertype names none). */
+        @Override
+        protected BaseVbHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+            return new BaseVbHolder<>(AdapterChallengeDetailSliceLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
