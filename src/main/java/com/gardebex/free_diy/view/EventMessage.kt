@@ -1,4 +1,4 @@
 package com.gardebex.free_diy.view
 
 /** Event posted on the app's event bus: what happened ("global_change", "share_home_back", ...) and its data. */
-class EventMessage(@JvmField var type: String?, @JvmField var data: Any?)
+open class EventMessage(@JvmField var type: String?, @JvmField var data: Any?)

@@ -1,6 +1,7 @@
 package com.telbelix.vick.mvp;
 
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,8 +25,12 @@ public class BasePresenter<M, V> implements LifecycleObserver {
         this.view = view;
     }
 
+    /** The presenter follows the view's lifecycle (its @OnLifecycleEvent methods) when the view has one. */
     public void attachView(V view) {
         this.view = view;
+        if (view instanceof LifecycleOwner) {
+            ((LifecycleOwner) view).getLifecycle().addObserver(this);
+        }
         if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
