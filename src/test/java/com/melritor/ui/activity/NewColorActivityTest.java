@@ -58,7 +58,7 @@ public class NewColorActivityTest {
     }
 
     /** Copies a catalogue picture where the start's copy of the "pic" assets puts it, and returns its path. */
-    static String catalogue(String name) throws Exception {
+    public static String catalogue(String name) throws Exception {
         File file = new File(DataFiles.basePath, name);
         file.getParentFile().mkdirs();
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("pic/" + name)) {
@@ -68,7 +68,7 @@ public class NewColorActivityTest {
     }
 
     /** Opens the colouring screen and waits until the presenter has handed the loaded picture to it. */
-    static NewColorActivity open(String path) throws InterruptedException {
+    public static NewColorActivity open(String path) throws InterruptedException {
         // The main screen, always open beneath, prepares the lock manager's ad flow.
         PremiumUtils.adManager.lockFunctionProvider.get().prepareAd(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewColorActivity.class);
