@@ -47,6 +47,13 @@ class ColorShareUiStatus(
         height: Float
     ): this(context, path, offset, width, height, false, mutableListOf(path))
 
+    /**
+     * Every assignment is pushed into global data under "cn_water_mark". Declared before init,
+     * whose watermark check may set it before the constructor returns.
+     */
+    var waterMarkRemove by ObservableDelegate(false) { value -> setWaterMarkGlobal(value) }
+    var waterMarkPending = false
+
     init {
         if (offset != 0) {
             // An offset of 50 on height 1000 moves the ratio to 0.05 + 0.27 = 0.32.
@@ -119,9 +126,4 @@ class ColorShareUiStatus(
         override fun hashCode() = type * 31 + data.hashCode()
     }
 
-    /**
-     * Every assignment is pushed into global data under "cn_water_mark".
-     */
-    var waterMarkRemove by ObservableDelegate(false) { value -> setWaterMarkGlobal(value) }
-    var waterMarkPending = false
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.util.SparseArray;
 
 import com.melritor.dao.data.DataBaseManager;
@@ -36,6 +37,7 @@ import app.artwork.transform.FloodSelectionHandler;
 import app.artwork.transform.PixelCanvasController;
 import app.data.DataFiles;
 import app.billing3.BillingPayManagerProxy;
+import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
 import melranix.PaintRegion;
 
@@ -175,5 +177,17 @@ public class NewColorActivityTest {
         new NewColorPresenter.AdRewardCallback("SHOW_CLICK_BUCKET", path).onUserEarnedReward();
         activity.mPresenter.handleRewardAfterAd();
         assertEquals(3, db.getTools().getBucket());
+    }
+
+    /** Colour settings (job 6): the switches, stored under the names the settings write, are read by the colouring screen. */
+    @Test
+    public void paintWrongAndHighlightSettingsAreReadByTheColouringScreen() throws Exception {
+        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "ENABLE_PAINT_WRONG", true);
+        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "ENABLE_HIGHLIGHT", false);
+        NewColorActivity activity = open(path);
+        NewColorTouchView touchView = activity.mBinding.colorCanvas.touchView;
+
+        assertTrue(((ColorFingerTool) touchView.getToolFunction()).linkedMode);
+        assertEquals(View.GONE, activity.mBinding.colorCanvas.hintView.getVisibility());
     }
 }
