@@ -84,8 +84,7 @@ public class NewColorActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        assertNotNull("the picture reached the canvas " + new File(path).exists() + " " + activity.mPresenter.viewHelper
-                + " " + logging.LogBuffer.ConfigDispatcher.instance.lines, activity.mBinding.colorCanvas.touchView.paintData);
+        assertNotNull("the picture reached the canvas", activity.mBinding.colorCanvas.touchView.paintData);
         return activity;
     }
 

@@ -1,6 +1,7 @@
 package com.melritor.ui.compose_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,6 +44,8 @@ public class FilterActivityTest {
         NewColorActivity colour = NewColorActivityTest.open(path);
         colour.fastColor(null);
         colour.finishOrShare();
+        // The finish's own save runs on the database thread; it is done before the filter opens.
+        DataBaseManager.getInstance().getExecutors().submit(() -> { }).get();
         Intent shareIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         NewColorMultiShareActivity share = Robolectric.buildActivity(NewColorMultiShareActivity.class, shareIntent).setup().get();
 
@@ -56,7 +59,8 @@ public class FilterActivityTest {
         filter.saveSelectedShape(shape);
         assertEquals(shape.getShapeType(), filter.getSelectedIndex());
 
-        colour.mPresenter.saveIfEligible();
-        assertEquals(shape.getShapeType(), (int) DataBaseManager.getInstance().findUserWorkByOriginalPath(path).getShapeType());
+        assertEquals(shape, colour.mPresenter.viewHelper.gameData.currentMove);
+        assertTrue(colour.mPresenter.saveIfEligible());
+        assertEquals(shape.getShapeType(), DataBaseManager.getInstance().findUserWorkByOriginalPath(path).getShapeType());
     }
 }
