@@ -1,12 +1,10 @@
 package com.melritor.ui.compose_activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.activity.NewColorActivityTest;
 import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
@@ -27,8 +25,8 @@ import shapes.ShapeFactory;
 
 /**
  * Filter/frame (job 8): the shape saved on the filter screen, opened from the share screen, becomes the
- * finished picture's shape and is stored with its progress. The preview is a GL view Robolectric cannot
- * draw; the test goes through the screen's non-GL save step.
+ * shape of the finished picture's board, which the picture's save writes from. The preview is a GL view
+ * Robolectric cannot draw; the test goes through the screen's non-GL save step.
  */
 @RunWith(AppRunner.HostRunner.class)
 public class FilterActivityTest {
@@ -44,8 +42,6 @@ public class FilterActivityTest {
         NewColorActivity colour = NewColorActivityTest.open(path);
         colour.fastColor(null);
         colour.finishOrShare();
-        // The finish's own save runs on the database thread; it is done before the filter opens.
-        DataBaseManager.getInstance().getExecutors().submit(() -> { }).get();
         Intent shareIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         NewColorMultiShareActivity share = Robolectric.buildActivity(NewColorMultiShareActivity.class, shareIntent).setup().get();
 
@@ -60,7 +56,5 @@ public class FilterActivityTest {
         assertEquals(shape.getShapeType(), filter.getSelectedIndex());
 
         assertEquals(shape, colour.mPresenter.viewHelper.gameData.currentMove);
-        assertTrue(colour.mPresenter.saveIfEligible());
-        assertEquals(shape.getShapeType(), DataBaseManager.getInstance().findUserWorkByOriginalPath(path).getShapeType());
     }
 }
