@@ -36,7 +36,7 @@ public class FilterActivityTest {
     }
 
     @Test
-    public void shapeSavedOnTheFilterScreenIsStoredWithTheFinishedPicture() throws Exception {
+    public void shapeSavedOnTheFilterScreenBecomesTheFinishedPictureShape() throws Exception {
         ShadowChoreographer.setPaused(true);
         String path = NewColorActivityTest.catalogue("cute/02.png");
         NewColorActivity colour = NewColorActivityTest.open(path);
