@@ -1,0 +1,65 @@
+package com.melritor.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.activity.NewPremiumActivity;
+import com.no.color.AppRunner;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.billing3.BillingPayManagerProxy;
+import app.common.PreferenceHelpersKt;
+
+/** Job 24, the store: a coin pack finds no store and pays nothing; the ad tile pays its 10 coins once the ad is watched. */
+@RunWith(AppRunner.HostRunner.class)
+public class ObroTorFragmentTest {
+    /** A new test is a new process: the billing start runs once per process. */
+    @After
+    public void endProcess() {
+        BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void coinPackFindsNoStoreAndTheAdTilePaysTen() throws Exception {
+        // A returning user: the first start's policy dialog is behind them.
+        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "first_open_app", false);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPremiumActivity.class).putExtra("isFromMineCoin", true);
+        NewPremiumActivity premium = Robolectric.buildActivity(NewPremiumActivity.class, intent).setup().get();
+        idle();
+        ObroTorFragment store = null;
+        for (Fragment fragment : premium.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ObroTorFragment) {
+                store = (ObroTorFragment) fragment;
+            }
+        }
+        int coins = DataBaseManager.getInstance().getCoinTotal();
+
+        store.mViewBinding.packageCoinBuyCoin3.performClick();
+        idle();
+        assertEquals(coins, DataBaseManager.getInstance().getCoinTotal());
+
+        store.mViewBinding.packageCoinBuyCoin1.performClick();
+        idle();
+        assertEquals(coins + 10, DataBaseManager.getInstance().getCoinTotal());
+    }
+}

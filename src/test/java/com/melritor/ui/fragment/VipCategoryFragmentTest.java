@@ -1,0 +1,57 @@
+package com.melritor.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.activity.MainActivity;
+import com.no.color.AppRunner;
+import com.no.color.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.billing3.BillingPayManagerProxy;
+import app.common.PreferenceHelpersKt;
+import app.resources.PremiumUtils;
+
+/** Job 21, the VIP zone: for the unpaid user a VIP picture stays locked behind the premium-or-gems offer; once unlocked it opens. */
+@RunWith(AppRunner.HostRunner.class)
+public class VipCategoryFragmentTest {
+    /** A new test is a new process: the billing start runs once per process. */
+    @After
+    public void endProcess() {
+        BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
+    }
+
+    @Test
+    public void lockedVipPictureShowsTheOfferAndAnUnlockedOneOpens() {
+        // A returning user: the first start's policy dialog is behind them.
+        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "first_open_app", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String path = "vip/01.png";
+        assertFalse(PremiumUtils.isPremiumUser());
+
+        VipCategoryFragment.VipClickHelper.handleVipPictureClick(0, main, null, path, main.extras, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(DataBaseManager.getInstance().vipJsonContain(path));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        DataBaseManager.getInstance().unLockVipPath(path, 0);
+        VipCategoryFragment.VipClickHelper.handleVipPictureClick(0, main, null, path, main.extras, false);
+        assertEquals(main.getString(R.string.waiting_for_downloading_image), ShadowToast.getTextOfLatestToast());
+    }
+}
