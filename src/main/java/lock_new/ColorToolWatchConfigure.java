@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 )
 public final class ColorToolWatchConfigure extends BaseWatchAdConfigure {
    @Override
-   public final void bindContent(View root, Function0<Unit> onClose, Function0<Unit> onWatch) {
+   public final void bindContent(View root, Function0<Unit> onWatch, Function0<Unit> onClose) {
       DialogLockNonVipToolWatchNewLayoutBinding binding = DialogLockNonVipToolWatchNewLayoutBinding.bind(root);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
       binding.title.setText(R.string.use_free);

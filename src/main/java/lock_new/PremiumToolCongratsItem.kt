@@ -40,10 +40,9 @@ class PremiumToolCongratsItem(val extraData: ExtraDataEnum) :
         (binding.dialogToolContainer.layoutParams as LinearLayout.LayoutParams).topMargin =
             ((margin * scale) + 0.5f).toInt()
         RewardLayoutHelper.showBundleRewards(extraData, binding.dialogToolContainer, false)
-        // bonusClose and collectNew both run the same collect action.
-        binding.bonusClose.setOnClickListener(ActionClickListener(onCollect))
-        binding.collectNew.setOnClickListener(ActionClickListener(onCollect))
-        // collectContainer closes instead of collecting.
-        LockDialogKt.bindPressAction(binding.collectContainer, onClose)
+        // bonusClose and collectNew both close; collectContainer collects x2 after the ad.
+        binding.bonusClose.setOnClickListener(ActionClickListener(onClose))
+        binding.collectNew.setOnClickListener(ActionClickListener(onClose))
+        LockDialogKt.bindPressAction(binding.collectContainer, onCollect)
     }
 }

@@ -113,9 +113,9 @@ public final class WatchAdGetCoinConfigure extends LockXmlConfigureDialog {
             dialogRewardToolLayoutBinding.rewardCount.setText(String.valueOf(amount));
             textView.setText(textRes);
         }
-        dialogLockNonVipToolWatchNewLayoutBinding.close.setOnClickListener(new ActionClickListener(onWatch));
+        dialogLockNonVipToolWatchNewLayoutBinding.close.setOnClickListener(new ActionClickListener(onClose));
         View watchContainer = dialogLockNonVipToolWatchNewLayoutBinding.watchContainer;
-        LockDialogKt.bindPressAction(watchContainer, new WatchAdClickAction(dialogLockNonVipToolWatchNewLayoutBinding, onClose, view));
+        LockDialogKt.bindPressAction(watchContainer, new WatchAdClickAction(dialogLockNonVipToolWatchNewLayoutBinding, onWatch, view));
         dialogLockNonVipToolWatchNewLayoutBinding.vipAllContainer.setVisibility(8);
         CustomTextView customTextView = dialogLockNonVipToolWatchNewLayoutBinding.tvRemainingToday;
         customTextView.setVisibility(0);

@@ -39,7 +39,7 @@ public final class WaterMarkRemoveWatchConfigure extends LockXmlConfigureDialog 
     public final void bindContent(View view, Function0<Unit> onWatch, Function0<Unit> onClose) {
         DialogWaterMarkRemoveWatchLayoutBinding bind = DialogWaterMarkRemoveWatchLayoutBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
-        bind.close.setOnClickListener(new ActionClickListener(onWatch));
-        LockDialogKt.bindPressAction(bind.watchButton, onClose);
+        bind.close.setOnClickListener(new ActionClickListener(onClose));
+        LockDialogKt.bindPressAction(bind.watchButton, onWatch);
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,9 +36,10 @@ public class LockHelperTest {
     }
 
     private static List<String> offerThirtyCoinsThenPress(int viewId) throws Exception {
-        // A returning user: the first start's policy dialog is behind them.
+        // A returning user: the first start's policy dialog and the create guide are behind them.
         PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "first_open_app", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "create_navigation", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
         idle();
         List<String> events = new ArrayList<>();
         LockHelperKt.get30CoinsTool(main.lockFunctionManager, main, new NoOpAdListener() {
@@ -60,7 +62,7 @@ public class LockHelperTest {
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
     }

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import app.billing3.BillingPayManagerProxy;
 import app.common.PreferenceHelpersKt;
 
@@ -33,16 +35,17 @@ public class ObroTorFragmentTest {
 
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
     }
 
     @Test
     public void coinPackFindsNoStoreAndTheAdTilePaysTen() throws Exception {
-        // A returning user: the first start's policy dialog is behind them.
+        // A returning user: the first start's policy dialog and the create guide are behind them.
         PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "first_open_app", false);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "create_navigation", false);
+        Robolectric.buildActivity(MainActivity.class).create().start().resume();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPremiumActivity.class).putExtra("isFromMineCoin", true);
         NewPremiumActivity premium = Robolectric.buildActivity(NewPremiumActivity.class, intent).setup().get();
         idle();

@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import app.billing3.BillingPayManagerProxy;
 import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
@@ -36,15 +38,16 @@ public class VipCategoryFragmentTest {
 
     @Test
     public void lockedVipPictureShowsTheOfferAndAnUnlockedOneOpens() {
-        // A returning user: the first start's policy dialog is behind them.
+        // A returning user: the first start's policy dialog and the create guide are behind them.
         PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "first_open_app", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "create_navigation", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         String path = "vip/01.png";
         assertFalse(PremiumUtils.isPremiumUser());
 
         VipCategoryFragment.VipClickHelper.handleVipPictureClick(0, main, null, path, main.extras, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(DataBaseManager.getInstance().vipJsonContain(path));
         assertNull(ShadowToast.getTextOfLatestToast());
