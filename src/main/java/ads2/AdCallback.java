@@ -24,7 +24,10 @@ public abstract class AdCallback {
         onAdLoaded();
     }
 
-    public void onAdLoaded() {}
+    /** The lock flow names this event onAdRequested. */
+    public void onAdLoaded() {
+        onAdRequested();
+    }
 
     /** The ad could not be loaded. */
     public void onFailed() {

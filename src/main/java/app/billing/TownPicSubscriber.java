@@ -49,7 +49,7 @@ import org.greenrobot.greendao.Property;
 public final class TownPicSubscriber implements PurchaseQueryCallback, ObservableOnSubscribe {
 
     public TownPicSubscriber(String sku, Function1<? super AugmentedSkuDetails, Unit> callback) {
-        this.action = (Lambda) callback;
+        this.action = callback;
         this.input = sku;
     }
 

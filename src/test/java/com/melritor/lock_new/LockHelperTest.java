@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.MainActivity;
-import com.no.color.AppRunner;
 import com.no.color.R;
 
 import org.junit.After;
@@ -23,11 +22,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.billing3.BillingPayManagerProxy;
+import app.lock.AdHostRunner;
 import app.common.PreferenceHelpersKt;
 import lock_new.NoOpAdListener;
 
 /** Job 25, rewarded-ad unlocks: the +30 coins offer shows an ad when watch is pressed and pays 30 coins, as LockHelper does. */
-@RunWith(AppRunner.HostRunner.class)
+@RunWith(AdHostRunner.class)
 public class LockHelperTest {
     /** A new test is a new process: the billing start runs once per process. */
     @After

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.activity.NewPremiumActivity;
-import com.no.color.AppRunner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,10 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.billing3.BillingPayManagerProxy;
+import app.lock.AdHostRunner;
 import app.common.PreferenceHelpersKt;
 
 /** Job 24, the store: a coin pack finds no store and pays nothing; the ad tile pays its 10 coins once the ad is watched. */
-@RunWith(AppRunner.HostRunner.class)
+@RunWith(AdHostRunner.class)
 public class ObroTorFragmentTest {
     /** A new test is a new process: the billing start runs once per process. */
     @After

@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.MainActivity;
-import com.no.color.AppRunner;
 import com.no.color.R;
 
 import org.junit.After;
@@ -24,11 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.billing3.BillingPayManagerProxy;
+import app.lock.AdHostRunner;
 import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
 
 /** Job 21, the VIP zone: for the unpaid user a VIP picture stays locked behind the premium-or-gems offer; once unlocked it opens. */
-@RunWith(AppRunner.HostRunner.class)
+@RunWith(AdHostRunner.class)
 public class VipCategoryFragmentTest {
     /** A new test is a new process: the billing start runs once per process. */
     @After
@@ -53,6 +53,7 @@ public class VipCategoryFragmentTest {
         assertNull(ShadowToast.getTextOfLatestToast());
 
         ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         DataBaseManager.getInstance().unLockVipPath(path, 0);
         VipCategoryFragment.VipClickHelper.handleVipPictureClick(0, main, null, path, main.extras, false);
         assertEquals(main.getString(R.string.waiting_for_downloading_image), ShadowToast.getTextOfLatestToast());
