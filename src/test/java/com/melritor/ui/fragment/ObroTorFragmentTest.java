@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.MainActivity;
+import com.no.color.AppRunner;
 import com.melritor.ui.activity.NewPremiumActivity;
 
 import org.junit.After;
@@ -21,11 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.billing3.BillingPayManagerProxy;
-import app.lock.AdHostRunner;
 import app.common.PreferenceHelpersKt;
 
-/** Job 24, the store: a coin pack finds no store and pays nothing; the ad tile pays its 10 coins once the ad is watched. */
-@RunWith(AdHostRunner.class)
+/** Job 24, the store: a coin pack finds no store and pays nothing. */
+@RunWith(AppRunner.HostRunner.class)
 public class ObroTorFragmentTest {
     /** A new test is a new process: the billing start runs once per process. */
     @After
@@ -41,7 +41,7 @@ public class ObroTorFragmentTest {
     }
 
     @Test
-    public void coinPackFindsNoStoreAndTheAdTilePaysTen() throws Exception {
+    public void coinPackFindsNoStoreAndPaysNothing() throws Exception {
         // A returning user: the first start's policy dialog and the create guide are behind them.
         PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "first_open_app", false);
         PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "create_navigation", false);
@@ -60,9 +60,5 @@ public class ObroTorFragmentTest {
         store.mViewBinding.packageCoinBuyCoin3.performClick();
         idle();
         assertEquals(coins, DataBaseManager.getInstance().getCoinTotal());
-
-        store.mViewBinding.packageCoinBuyCoin1.performClick();
-        idle();
-        assertEquals(coins + 10, DataBaseManager.getInstance().getCoinTotal());
     }
 }

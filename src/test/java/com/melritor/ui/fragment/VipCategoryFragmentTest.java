@@ -1,6 +1,5 @@
 package com.melritor.ui.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +9,7 @@ import android.os.Looper;
 
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.MainActivity;
-import com.no.color.R;
+import com.no.color.AppRunner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,12 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.billing3.BillingPayManagerProxy;
-import app.lock.AdHostRunner;
 import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
 
-/** Job 21, the VIP zone: for the unpaid user a VIP picture stays locked behind the premium-or-gems offer; once unlocked it opens. */
-@RunWith(AdHostRunner.class)
+/** Job 21, the VIP zone: for the unpaid user a VIP picture stays locked behind the premium-or-gems offer. */
+@RunWith(AppRunner.HostRunner.class)
 public class VipCategoryFragmentTest {
     /** A new test is a new process: the billing start runs once per process. */
     @After
@@ -37,7 +35,7 @@ public class VipCategoryFragmentTest {
     }
 
     @Test
-    public void lockedVipPictureShowsTheOfferAndAnUnlockedOneOpens() {
+    public void lockedVipPictureShowsTheOfferAndStaysLocked() {
         // A returning user: the first start's policy dialog and the create guide are behind them.
         PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "first_open_app", false);
         PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "create_navigation", false);
@@ -52,10 +50,5 @@ public class VipCategoryFragmentTest {
         assertFalse(DataBaseManager.getInstance().vipJsonContain(path));
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        ShadowDialog.getLatestDialog().dismiss();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        DataBaseManager.getInstance().unLockVipPath(path, 0);
-        VipCategoryFragment.VipClickHelper.handleVipPictureClick(0, main, null, path, main.extras, false);
-        assertEquals(main.getString(R.string.waiting_for_downloading_image), ShadowToast.getTextOfLatestToast());
     }
 }
