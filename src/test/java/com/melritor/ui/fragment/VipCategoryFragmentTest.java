@@ -49,6 +49,5 @@ public class VipCategoryFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(DataBaseManager.getInstance().vipJsonContain(path));
         assertNull(ShadowToast.getTextOfLatestToast());
-
     }
 }
