@@ -1,0 +1,64 @@
+package com.melritor.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.activity.MainActivity;
+import com.no.color.AppRunner;
+import com.melritor.ui.activity.NewPremiumActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.billing3.BillingPayManagerProxy;
+import app.common.PreferenceHelpersKt;
+
+/** Job 24, the store: a coin pack finds no store and pays nothing. */
+@RunWith(AppRunner.HostRunner.class)
+public class ObroTorFragmentTest {
+    /** A new test is a new process: the billing start runs once per process. */
+    @After
+    public void endProcess() {
+        BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void coinPackFindsNoStoreAndPaysNothing() throws Exception {
+        // A returning user: the first start's policy dialog and the create guide are behind them.
+        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "first_open_app", false);
+        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "create_navigation", false);
+        Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPremiumActivity.class).putExtra("isFromMineCoin", true);
+        NewPremiumActivity premium = Robolectric.buildActivity(NewPremiumActivity.class, intent).setup().get();
+        idle();
+        ObroTorFragment store = null;
+        for (Fragment fragment : premium.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ObroTorFragment) {
+                store = (ObroTorFragment) fragment;
+            }
+        }
+        int coins = DataBaseManager.getInstance().getCoinTotal();
+
+        store.mViewBinding.packageCoinBuyCoin3.performClick();
+        idle();
+        assertEquals(coins, DataBaseManager.getInstance().getCoinTotal());
+    }
+}
