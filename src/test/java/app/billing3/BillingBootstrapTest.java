@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,6 @@ public class BillingBootstrapTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        System.out.println("events " + events);
         assertFalse(events.contains("end true"));
         assertFalse(MyApp.isUserVip());
         assertFalse(MyApp.isPremium());
@@ -69,8 +69,8 @@ public class BillingBootstrapTest {
 
     /** Rule: a purchase the store reports is checked with the app's server, which refuses it: it is dropped. */
     @Test
+    @Config(application = LocalApi.class)
     public void aPurchaseTheServerRefusesIsDropped() throws Exception {
-        LocalApi.start();
         Purchase bought = new Purchase("{\"orderId\":\"GPA.1\",\"packageName\":\"com.no.color\",\"productId\":"
                 + "\"premium_weekly_new\",\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"token\"}", "sig");
         assertEquals(NoPixBillingConfigure.instance, BillingPayManagerProxy.Holder.INSTANCE.billingClient.config);
