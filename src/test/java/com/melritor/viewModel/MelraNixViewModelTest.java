@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.melritor.utils.ShadowNativeLib;
 import com.no.color.AppRunner;
 
 import org.junit.Test;
@@ -23,7 +22,7 @@ import app.data.LocalApi;
 
 /** AI design (text to image, photo to image) rests on MelraNixViewModel, as the DI graph builds it, submitting through AiService and following the task's events to its picture. */
 @RunWith(AppRunner.HostRunner.class)
-@Config(application = LocalApi.class, shadows = ShadowNativeLib.class)
+@Config(application = LocalApi.class)
 public class MelraNixViewModelTest {
     /** The task's event (promptId, imageUrl) that followed the promptId at index; its picture's pixels. */
     private static int[] picture(MelraNixViewModel model, int index, String[] url) throws Exception {
