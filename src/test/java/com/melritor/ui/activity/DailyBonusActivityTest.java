@@ -11,10 +11,14 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.mvp.model.SplashModel;
+import com.melritor.mvp.presenter.SplashPresenter;
 import com.melritor.databinding.HomeWheelLuckyLayoutBinding;
 import com.melritor.task.subtask.NewDaySubTask1;
 import com.melritor.task.subtask.NewDaySubTask2;
 import com.melritor.task.subtask.NewDaySubTask21;
+import com.melritor.task.subtask.NewDaySubTask4;
+import com.melritor.task.subtask.NewDaySubTask5;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
 import com.no.color.AppRunner;
@@ -33,7 +37,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
+import app.callbacks2.TaskInitCallable;
 import app.common.PreferenceHelpersKt;
 import app.common.RandomRewardUtils;
 import app.resources.PremiumUtils;
@@ -107,6 +113,21 @@ public class DailyBonusActivityTest {
         gift.performClick();
         assertEquals(buckets + 2, db.getTools().getBucket());
         assertTrue(day.mDayTasks.get(0).isClaim);
+    }
+
+    /** Daily quests come from the shipped lists: the start copies them out and gives a new user day one's three. */
+    @Test
+    public void startLoadsTheShippedQuests() {
+        DailyBonusActivity activity = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();
+        SplashPresenter splash = new SplashPresenter(new SplashModel(null), activity.userTask.cache);
+        splash.adLoader = activity.userTask;
+        new TaskInitCallable(splash, true, 0).call();
+
+        List<ITask> quests = activity.userTask.userTask.mDayTasks;
+        assertEquals(List.of(NewDaySubTask4.class, NewDaySubTask1.class, NewDaySubTask5.class),
+                quests.stream().map(Object::getClass).collect(Collectors.toList()));
+        assertEquals("Finish a picture", quests.get(0).title);
+        assertEquals(1, quests.get(2).bucket);
     }
 
     private static ITask task(ITask task, int bucket) {
