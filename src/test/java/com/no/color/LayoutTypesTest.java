@@ -41,6 +41,17 @@ public class LayoutTypesTest {
             {"explore_activity_jigsaw_adapter_item", "explore_jigsaw_container", "androidx.cardview.widget.CardView"}, // ExploreAtyJigsawItem
             {"task_reward_one_tool_layout", "task_tool_count_one", "android.widget.TextView"}, // OneRewardSubTask.bindSlot
     };
+    /** Layout, id, the parent type whose LayoutParams its reader casts the view's getLayoutParams() to. */
+    private static final String[][] PARENTS = {
+            {"activity_challenge_detail_new_layout", "progress_finished", "android.widget.LinearLayout"}, // ChallengeDetailActivity
+            {"activity_challenge_detail_new_layout", "progress_remaining", "android.widget.LinearLayout"},
+            {"activity_achieve_badge_detail_layout", "badge_desc", "android.widget.LinearLayout"}, // AchieveBadgeDetailActivity
+            {"dialog_diy_reward_layout", "diy_reward_sub_container", "android.widget.FrameLayout"}, // NewColorActivity
+            {"premium_tool_buy_congrats_new", "title_text", "android.widget.FrameLayout"}, // NewVipGiftDialog
+            {"fragment_feed_back_usage_layout", "fragment_feed_back_usage_problems_layout",
+                    "androidx.constraintlayout.widget.ConstraintLayout"}, // FeedBackUsageAnimatorListener
+            {"create_sub_recycleview_layout", "lyMyWork", "android.widget.RelativeLayout"}, // BaseSubCreateFragment
+    };
 
     @Test
     public void layoutsInflateWithTheTypesTheCodeCasts() throws Exception {
@@ -77,6 +88,10 @@ public class LayoutTypesTest {
         for (String[] cast : CASTS) {
             View view = inflate(inflater, cast[0]).findViewById(R.id.class.getField(cast[1]).getInt(null));
             if (!Class.forName(cast[2]).isInstance(view)) faults.add(cast[0] + "#" + cast[1] + " is " + view);
+        }
+        for (String[] cast : PARENTS) {
+            View view = inflate(inflater, cast[0]).findViewById(R.id.class.getField(cast[1]).getInt(null));
+            if (!Class.forName(cast[2]).isInstance(view.getParent())) faults.add(cast[0] + "#" + cast[1] + " sits in " + view.getParent());
         }
         assertEquals("", String.join("\n", faults));
     }
