@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,10 +22,14 @@ public final class ActivityPixelBinding implements ViewBinding {
   @NonNull
   public final FrameLayout canvasContainer;
 
+  @NonNull
+  public final TextView createButton;
+
   public ActivityPixelBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout canvasContainer) {
+      @NonNull FrameLayout canvasContainer, @NonNull TextView createButton) {
     this.rootView = rootView;
     this.canvasContainer = canvasContainer;
+    this.createButton = createButton;
   }
 
   @Override
@@ -59,7 +64,13 @@ public final class ActivityPixelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPixelBinding((ConstraintLayout) rootView, canvasContainer);
+      id = R.id.create_button;
+      TextView createButton = ViewBindings.findChildViewById(rootView, id);
+      if (createButton == null) {
+        break missingId;
+      }
+
+      return new ActivityPixelBinding((ConstraintLayout) rootView, canvasContainer, createButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,7 @@ import com.no.color.R;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 
 import app.listeners.ActionRunnable2;
+import app.listeners.PixelClickListener;
 import app.rx.ImageView2;
 
 /**
@@ -50,6 +51,7 @@ public class PixelActivity extends BaseVbActivity<PixelPresenter, ActivityPixelB
         binding.canvasContainer.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
         // The art is sized to the container once it is laid out.
         binding.canvasContainer.post(new ActionRunnable2(this, 0));
+        binding.createButton.setOnClickListener(new PixelClickListener(this, 1));
     }
 
     @Override
