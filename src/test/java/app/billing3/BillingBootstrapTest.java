@@ -13,7 +13,6 @@ import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.melritor.utils.NoPixBillingConfigure;
 import com.no.color.AppRunner;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +29,6 @@ import kotlinx.coroutines.BuildersKt;
 /** Job 23, premium: the app starts unpaid; a subscription bought on the premium screen finds no store. */
 @RunWith(AppRunner.HostRunner.class)
 public class BillingBootstrapTest {
-    /** A new test is a new process: the billing start runs once per process. */
-    @After
-    public void endProcess() {
-        BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
-    }
-
     @Test
     public void appStartsUnpaidAndASubscriptionFindsNoStore() throws Exception {
         assertNotNull(BillingBootstrap.instance);

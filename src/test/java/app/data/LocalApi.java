@@ -19,7 +19,6 @@ import java.net.ServerSocket;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import app.billing3.BillingPayManagerProxy;
 import app.di.ApplicationComponent;
 import app.resources.PremiumUtils;
 import app.rx2.RetrofitServiceFactory;
@@ -54,10 +53,9 @@ public class LocalApi extends MyApp {
         super.attachBaseContext(base);
     }
 
-    /** A new test is a new process: Robolectric keeps the billing proxy, whose start runs once a process, and the signed-in profile. */
+    /** A new test is a new process: Robolectric keeps the signed-in profile. */
     @Override
     public void onCreate() {
-        BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
         BaseLoginPresenter.cachedProfile = null;
         super.onCreate();
     }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -30,7 +29,6 @@ import app.util3.FileUtils;
 
 /** Job 27, monthly challenges: a month opened from the month list shows its levels, a colour level and the jigsaw level. */
 @RunWith(AppRunner.HostRunner.class)
-@Config(application = DragJigsawActivityTest.App.class)
 public class ChallengeDetailActivityTest {
     static ChallengeDetailActivity open(String year, String month) throws Exception {
         ChallengeDetailPresenterAutoBundle bundle = new ChallengeDetailPresenterAutoBundle();

@@ -3,18 +3,14 @@ package com.melritor.ui.activity;
 import com.melritor.MyApp;
 import com.melritor.base.GlobalAppLifecycle;
 
-import app.billing3.BillingPayManagerProxy;
 import app.common.SettingsSaver;
 
 /**
- * Test wiring: the manifest's MyApp, started afresh for each test as a new process would start it, its splash
- * done. Robolectric keeps the process-wide billing proxy between tests, and the billing start refuses a second
- * start in one process.
+ * Test wiring: the manifest's MyApp, its splash done.
  */
 public class FreshApp extends MyApp {
     @Override
     public void onCreate() {
-        BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
         super.onCreate();
         // The screens under test open after the splash has started the app (SplashStartupTask).
         GlobalAppLifecycle.APP_STATUS = 1;

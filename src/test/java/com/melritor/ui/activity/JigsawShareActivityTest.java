@@ -19,14 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.callbacks2.FileCopyTask;
 import app.data.DataFiles;
 
 /** Job 15, the jigsaw share: the finished four-piece jigsaw is drawn out (each pixel a square) and goes to the share sheet. */
 @RunWith(AppRunner.HostRunner.class)
-@Config(application = DragJigsawActivityTest.App.class)
 public class JigsawShareActivityTest {
     @Test
     public void finishedJigsawIsDrawnOutAndShared() throws Exception {

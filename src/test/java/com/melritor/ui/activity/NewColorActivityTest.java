@@ -18,7 +18,6 @@ import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.ui.view.NewColorTouchView;
 import com.no.color.AppRunner;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,6 @@ import app.artwork.transform.ColorFingerTool;
 import app.artwork.transform.FloodSelectionHandler;
 import app.artwork.transform.PixelCanvasController;
 import app.data.DataFiles;
-import app.billing3.BillingPayManagerProxy;
 import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
 import melranix.PaintRegion;
@@ -51,12 +49,6 @@ public class NewColorActivityTest {
         // Frames come only as the clock is advanced, so the screen's endless animations let the looper go idle.
         ShadowChoreographer.setPaused(true);
         path = catalogue("cute/02.png");
-    }
-
-    /** Android starts the app once a process; each test starts it again, so the billing proxy's once-only flag is reset. */
-    @After
-    public void endApp() {
-        BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
     }
 
     /** Copies a catalogue picture where the start's copy of the "pic" assets puts it, and returns its path. */

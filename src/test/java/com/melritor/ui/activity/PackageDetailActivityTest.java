@@ -13,25 +13,17 @@ import com.melritor.dao.data.DataBaseManager;
 import com.no.color.AppRunner;
 import com.no.color.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.billing3.BillingPayManagerProxy;
 
 /** Job 20, picture packages: unlocking a package spends its coins and frees its pictures; too few coins are refused. */
 @RunWith(AppRunner.HostRunner.class)
 public class PackageDetailActivityTest {
     private final DataBaseManager db = DataBaseManager.getInstance();
-
-    /** A new test is a new process: the billing start runs once per process. */
-    @After
-    public void endProcess() {
-        BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
-    }
 
     /** The screen as PackageDetailActivityAutoBundle opens it, on a package of two pictures at 30 each. */
     private static PackageDetailActivity open(boolean invited) {

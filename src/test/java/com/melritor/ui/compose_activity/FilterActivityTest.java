@@ -10,7 +10,6 @@ import com.melritor.ui.activity.NewColorActivityTest;
 import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
 import com.no.color.AppRunner;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 
-import app.billing3.BillingPayManagerProxy;
 import melranix.ColorShape;
 import shapes.ShapeFactory;
 
@@ -30,11 +28,6 @@ import shapes.ShapeFactory;
  */
 @RunWith(AppRunner.HostRunner.class)
 public class FilterActivityTest {
-    @After
-    public void endApp() {
-        BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
-    }
-
     @Test
     public void shapeSavedOnTheFilterScreenBecomesTheFinishedPictureShape() throws Exception {
         ShadowChoreographer.setPaused(true);

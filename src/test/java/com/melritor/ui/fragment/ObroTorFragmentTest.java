@@ -13,7 +13,6 @@ import com.melritor.ui.activity.MainActivity;
 import com.no.color.AppRunner;
 import com.melritor.ui.activity.NewPremiumActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import app.billing3.BillingPayManagerProxy;
 import app.common.PreferenceHelpersKt;
 
 /** Job 24, the store: a coin pack finds no store and pays nothing. */
 @RunWith(AppRunner.HostRunner.class)
 public class ObroTorFragmentTest {
-    /** A new test is a new process: the billing start runs once per process. */
-    @After
-    public void endProcess() {
-        BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
-    }
-
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

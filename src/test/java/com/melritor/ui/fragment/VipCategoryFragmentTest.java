@@ -11,7 +11,6 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.MainActivity;
 import com.no.color.AppRunner;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import app.billing3.BillingPayManagerProxy;
 import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
 
 /** Job 21, the VIP zone: for the unpaid user a VIP picture stays locked behind the premium-or-gems offer. */
 @RunWith(AppRunner.HostRunner.class)
 public class VipCategoryFragmentTest {
-    /** A new test is a new process: the billing start runs once per process. */
-    @After
-    public void endProcess() {
-        BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
-    }
-
     @Test
     public void lockedVipPictureShowsTheOfferAndStaysLocked() {
         // A returning user: the first start's policy dialog and the create guide are behind them.

@@ -18,7 +18,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.mvp.model.SplashModel;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -41,7 +39,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.billing3.BillingPayManagerProxy;
 import app.callbacks2.FileCopyTask;
 import app.navigation.ActivityStack;
 import app.rx.PinTuDataInserter;
@@ -49,16 +46,7 @@ import app.share.DragJigsawUnlockDialogHelper;
 
 /** Job 14, the drag jigsaw: opened as the Explore row opens it; pieces go onto the board, it saves, shares and unlocks. */
 @RunWith(AppRunner.HostRunner.class)
-@Config(application = DragJigsawActivityTest.App.class)
 public class DragJigsawActivityTest {
-    /** The host's part: the manifest's MyApp, started afresh for each test in the one process; billing's once-per-process flag is cleared first. */
-    public static class App extends MyApp {
-        @Override
-        public void onCreate() {
-            BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
-            super.onCreate();
-        }
-    }
 
     static final DataBaseManager DB = DataBaseManager.getInstance();
 

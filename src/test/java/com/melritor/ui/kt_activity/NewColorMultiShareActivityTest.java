@@ -11,7 +11,6 @@ import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.activity.NewColorActivityTest;
 import com.no.color.AppRunner;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +20,11 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.File;
 import java.time.Duration;
 
-import app.billing3.BillingPayManagerProxy;
 import app.share.BaseColorShareActivity$saveToAlbum$1;
 
 /** Finish and share (job 7): the finished picture's save opens the share screen, whose picture save writes the image. */
 @RunWith(AppRunner.HostRunner.class)
 public class NewColorMultiShareActivityTest {
-    @After
-    public void endApp() {
-        BillingPayManagerProxy.Holder.INSTANCE.initialized = false;
-    }
-
     @Test
     public void finishedPictureOpensTheShareScreenWhichSavesTheImage() throws Exception {
         ShadowChoreographer.setPaused(true);
