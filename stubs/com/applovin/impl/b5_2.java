@@ -1,7 +1,0 @@
-// Stands in for com.applovin.impl.b5_2, an internal class of the AppLovin SDK that the callers name and no served library holds under
-// this name. Only the members the callers use; the callers show no behaviour, so they do nothing.
-package com.applovin.impl;
-
-public class b5_2 {
-    public static void e(com.applovin.impl.b5_2 p0, com.applovin.impl.d3_2 p1) {}
-}

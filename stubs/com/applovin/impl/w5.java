@@ -1,7 +1,0 @@
-// Stands in for com.applovin.impl.w5, an internal class of the AppLovin SDK that the callers name and no served library holds under
-// this name. Only the members the callers use; the callers show no behaviour, so they do nothing.
-package com.applovin.impl;
-
-public class w5 {
-    public static void e(com.applovin.impl.w5 p0) {}
-}

@@ -1,6 +1,0 @@
-// Stands in for com.inmobi.ads.InMobiBanner, an internal class of the InMobi SDK that the callers name and no served library holds under
-// this name. Only the members the callers use; the callers show no behaviour, so they do nothing.
-package com.inmobi.ads;
-
-public class InMobiBanner {
-}

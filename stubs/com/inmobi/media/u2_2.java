@@ -1,7 +1,0 @@
-// Stands in for com.inmobi.media.u2_2, an internal class of the InMobi SDK that the callers name and no served library holds under
-// this name. Only the members the callers use; the callers show no behaviour, so they do nothing.
-package com.inmobi.media;
-
-public class u2_2 {
-    public static void a(java.util.ArrayList p0) {}
-}
