@@ -91,6 +91,12 @@ public abstract class BaseVbFragment<P, VB extends ViewBinding> extends IBasePFr
     public void onRefresh(Object payload) {
     }
 
+    /** The host screen's refresh requests (MainActivity: "global_change", a hidden path) come through setData. */
+    @Override
+    public void setData(Object data) {
+        onRefresh(data);
+    }
+
     @Override
     public void onResume() {
         super.onResume();

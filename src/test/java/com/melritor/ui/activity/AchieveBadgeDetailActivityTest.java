@@ -1,0 +1,83 @@
+package com.melritor.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+
+import com.melritor.adapter.GrowthBadgesAdapter;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.kt_activity.DragJigsawActivityTest;
+import com.no.color.AppRunner;
+import com.no.color.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import achieve.AchieveRewardBase;
+import app.achievement.AchieveState;
+import app.resources.PremiumUtils;
+import app.ui.click.BadgeClickListener;
+import badge.Badge;
+
+/** Job 28, badges: a reached level of a growth badge pays its reward once, from the badge's detail screen. */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = FreshApp.class)
+public class AchieveBadgeDetailActivityTest {
+    @Test
+    public void reachedLevelRewardIsClaimedOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AchieveState state = PremiumUtils.adManager.viewModelFactoryBuilder.get();
+        // The badges as the start loads them (AchieveDataMigrator); ten shares reach the share badge's level 1.
+        state.items = new ArrayList<>(state.levelsProvider.get().getAchievements());
+        state.items.addAll(state.badgesProvider.get().getAchievements());
+        state.checkAchievement(10);
+        DragJigsawActivityTest.settle(() -> false);
+        state.initAchieveData2(new ArrayList());
+        Badge share = null;
+        for (Badge badge : state.items) {
+            if ("achieve_growth_share".equals(badge.getBadgeId())) {
+                share = badge;
+            }
+        }
+        assertEquals(1, share.state);
+        DataBaseManager db = DataBaseManager.getInstance();
+        int bombs = db.getTools().getBomb();
+        int buckets = db.getTools().getBucket();
+
+        // A tap on the badge in the growth wall opens its detail screen.
+        new BadgeClickListener(0, new GrowthBadgesAdapter.GrowthSubBadgesAdapter(0, new ArrayList<>(List.of(share))), share).onClick(null);
+        assertEquals(AchieveBadgeDetailActivity.class.getName(), shadowOf(app).peekNextStartedActivity().getComponent().getClassName());
+        AchieveBadgeDetailActivity detail = Robolectric.buildActivity(AchieveBadgeDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        View level1 = detail.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        level1.performClick();
+        DragJigsawActivityTest.settle(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog reward = ShadowDialog.getLatestDialog();
+        reward.findViewById(R.id.collect_button).performClick();
+        DragJigsawActivityTest.settle(() -> false);
+        assertEquals(bombs + 2, db.getTools().getBomb());
+        assertEquals(buckets + 2, db.getTools().getBucket());
+        assertTrue(((AchieveRewardBase) share.getTask()).isFullyClaimed());
+
+        // The claimed level offers no second reward.
+        detail.adapter.lastClickTime = 0;
+        level1.performClick();
+        DragJigsawActivityTest.settle(() -> false);
+        assertSame(reward, ShadowDialog.getLatestDialog());
+        assertFalse(reward.isShowing());
+        assertEquals(bombs + 2, db.getTools().getBomb());
+    }
+}
