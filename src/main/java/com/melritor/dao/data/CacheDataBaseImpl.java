@@ -211,8 +211,10 @@ public class CacheDataBaseImpl {
     }
 
     public void setListAchieveData(List<AchieveBadge> badges) {
-        mAchieveAndCategoryAndBonusData.achieveBadgeMaps.clear();
-        if (badges != null) {
+        // CommonDataBase hands on its caller's list after the store has filled this same cache: an
+        // empty one (the store loaded the badges) keeps them.
+        if (badges != null && !badges.isEmpty()) {
+            mAchieveAndCategoryAndBonusData.achieveBadgeMaps.clear();
             for (AchieveBadge badge : badges) {
                 mAchieveAndCategoryAndBonusData.achieveBadgeMaps.put(badge.getAchieveId(), badge);
             }
