@@ -71,7 +71,8 @@ public abstract class ArtWorkBaseFragment extends BaseVbFragment<BasePresenter, 
         }
     }
 
-    public final void onRemoveEvent(Object event) {
+    @Override
+    public final void onRefresh(Object event) {
         if(event instanceof String path) {
             DebugLog.logWithTag("zjx", "title = " + getPageTitle() + " start hidden remove refresh ");
             // The count is recomputed both in the removal callback and right after the call, so

@@ -20,6 +20,7 @@ import com.melritor.ui.fragment.artwork.ArtWorkPreViewDialogFragment;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.no.color.AppRunner;
 import com.no.color.R;
+import com.telbelix.vick.integration.EventBusManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.artwork.MyWorkEditorFragment;
+import app.colorcluster.KeyValueHolder;
 import app.common.PreferenceHelpersKt;
 
 /** Job 40, My artworks: a picture in progress is listed on the Mine tab; its preview continues it, or deletes it. */
@@ -38,13 +40,9 @@ public class MineFragmentTest {
     @Test
     public void inProgressWorkIsListedAndItsPreviewContinuesOrDeletesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceHelpersKt.putBoolean(app, "first_open_app", false);
-        PreferenceHelpersKt.putBoolean(app, "create_navigation", false);
         String path = NewColorActivityTest.catalogue("cute/02.png");
         DataBaseManager.getInstance().insertUserPageByDrawWorkProperty(new DrawWorkProperty("[]", path, 3, 10, "{}", "{}", 0, 0, "", 0));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ActivityMainNewBinding) main.binding).viewPager.setCurrentItem(4);
-        ArtWorkBaseFragment inProgress = ((MineFragment) main.fragments.get(4)).artWorkFragments.get(0);
+        ArtWorkBaseFragment inProgress = mineTab().artWorkFragments.get(0);
         DragJigsawActivityTest.settle(() -> inProgress.artWorkCount == 1);
         assertEquals(path, inProgress.artWorks.get(0).path);
 
@@ -59,6 +57,30 @@ public class MineFragmentTest {
         DragJigsawActivityTest.settle(() -> inProgress.artWorkCount == 0);
         assertEquals(0, inProgress.artWorkCount);
         assertNull(DataBaseManager.getInstance().findUserWorkByOriginalPath(path));
+    }
+
+    /** A picture hidden by a long press (which posts "hidden_change" with its path) leaves My artworks at once. */
+    @Test
+    public void hiddenPictureLeavesMyArtworks() throws Exception {
+        String path = NewColorActivityTest.catalogue("cute/02.png");
+        DataBaseManager.getInstance().insertUserPageByDrawWorkProperty(new DrawWorkProperty("[]", path, 3, 10, "{}", "{}", 0, 0, "", 0));
+        ArtWorkBaseFragment inProgress = mineTab().artWorkFragments.get(0);
+        DragJigsawActivityTest.settle(() -> inProgress.artWorkCount == 1);
+
+        DataBaseManager.getInstance().saveUserHiddenData(path);
+        EventBusManager.Companion.getInstance().post(new KeyValueHolder("hidden_change", path));
+        DragJigsawActivityTest.settle(() -> inProgress.artWorkCount == 0);
+        assertEquals(0, inProgress.artWorks.size());
+    }
+
+    /** MainActivity with its Mine tab shown, for a returning user. */
+    private static MineFragment mineTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceHelpersKt.putBoolean(app, "first_open_app", false);
+        PreferenceHelpersKt.putBoolean(app, "create_navigation", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ActivityMainNewBinding) main.binding).viewPager.setCurrentItem(4);
+        return (MineFragment) main.fragments.get(4);
     }
 
     /** Taps the first picture of the tab, as the user does, and returns the preview's editor. */
