@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import com.melritor.adapter.GrowthBadgesAdapter;
@@ -44,7 +45,9 @@ public class AchieveBadgeDetailActivityTest {
         state.items = new ArrayList<>(state.levelsProvider.get().getAchievements());
         state.items.addAll(state.badgesProvider.get().getAchievements());
         state.checkAchievement(10);
-        DragJigsawActivityTest.settle(() -> false);
+        DataBaseManager db = DataBaseManager.getInstance();
+        db.getExecutors().submit(() -> { }).get();
+        // As a new start loads the stored badges.
         state.initAchieveData2(new ArrayList());
         Badge share = null;
         for (Badge badge : state.items) {
@@ -53,7 +56,6 @@ public class AchieveBadgeDetailActivityTest {
             }
         }
         assertEquals(1, share.state);
-        DataBaseManager db = DataBaseManager.getInstance();
         int bombs = db.getTools().getBomb();
         int buckets = db.getTools().getBucket();
 
@@ -67,7 +69,7 @@ public class AchieveBadgeDetailActivityTest {
         DragJigsawActivityTest.settle(() -> ShadowDialog.getLatestDialog() != null);
         Dialog reward = ShadowDialog.getLatestDialog();
         reward.findViewById(R.id.collect_button).performClick();
-        DragJigsawActivityTest.settle(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(bombs + 2, db.getTools().getBomb());
         assertEquals(buckets + 2, db.getTools().getBucket());
         assertTrue(((AchieveRewardBase) share.getTask()).isFullyClaimed());
@@ -75,7 +77,7 @@ public class AchieveBadgeDetailActivityTest {
         // The claimed level offers no second reward.
         detail.adapter.lastClickTime = 0;
         level1.performClick();
-        DragJigsawActivityTest.settle(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertSame(reward, ShadowDialog.getLatestDialog());
         assertFalse(reward.isShowing());
         assertEquals(bombs + 2, db.getTools().getBomb());

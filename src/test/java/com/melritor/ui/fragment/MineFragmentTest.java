@@ -62,7 +62,7 @@ public class MineFragmentTest {
     /** A picture hidden by a long press (which posts "hidden_change" with its path) leaves My artworks at once. */
     @Test
     public void hiddenPictureLeavesMyArtworks() throws Exception {
-        String path = NewColorActivityTest.catalogue("cute/02.png");
+        String path = NewColorActivityTest.catalogue("cute/24.png");
         DataBaseManager.getInstance().insertUserPageByDrawWorkProperty(new DrawWorkProperty("[]", path, 3, 10, "{}", "{}", 0, 0, "", 0));
         ArtWorkBaseFragment inProgress = mineTab().artWorkFragments.get(0);
         DragJigsawActivityTest.settle(() -> inProgress.artWorkCount == 1);
