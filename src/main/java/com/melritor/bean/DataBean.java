@@ -87,6 +87,7 @@ public class DataBean {
         mMainBean.mMysteryData = DataFiles.loadMystery().disposeData();
         mMainBean.mVipBean = VipBean.getLocalVipBean();
         mBonusData = DataFiles.loadBonus();
+        mBonusData.disposeData(false);
         mChallengeData = DataFiles.loadChallenge();
         mChallengeData.disposeData();
         mDailyNewBean = DataFiles.loadDailyNew();

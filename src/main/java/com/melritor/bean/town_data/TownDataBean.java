@@ -80,7 +80,7 @@ public class TownDataBean {
             TownItemData data = list.get(i);
             TownItem item = items.get(data.uuid);
             if (item != null) {
-                data.isUnLock = !item.getLock();
+                data.isUnLock = item.getLock();
                 data.startDownLockTime = item.getStartDownLockTime();
             }
             if (i == 0) {

@@ -1584,7 +1584,7 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
             if (!have.containsKey(data.uuid)) {
                 TownItem item = new TownItem();
                 item.setUuid(data.uuid);
-                item.setLock(!data.isUnLock);
+                item.setLock(data.isUnLock);
                 items.add(item);
             }
         }
@@ -1642,9 +1642,9 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
         for (int i = 1; i < townDataArray.size(); i++) {
             TownItem previous = items.get(townDataArray.get(i - 1).uuid);
             TownItem item = items.get(townDataArray.get(i).uuid);
-            if (previous != null && item != null && !previous.getLock() && item.getLock()
+            if (previous != null && item != null && previous.getLock() && !item.getLock()
                     && previous.getTotal() > 0 && previous.getCurrent() >= previous.getTotal()) {
-                item.setLock(false);
+                item.setLock(true);
                 townDataArray.get(i).isUnLock = true;
                 updateTownItem(item);
             }

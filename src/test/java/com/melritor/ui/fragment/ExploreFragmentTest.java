@@ -1,0 +1,52 @@
+package com.melritor.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.melritor.ui.activity.ExploreDailyActivity;
+import com.melritor.ui.activity.ExploreNewArrivalsActivity;
+import com.melritor.ui.activity.ExploreTopActivity;
+import com.melritor.ui.activity.FreshApp;
+import com.melritor.ui.activity.MoreDetailActivity;
+import com.melritor.ui.kt_activity.DragJigsawActivityTest;
+import com.no.color.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 3, Explore: the head of each list opens its screen, which shows the catalogue's pictures. */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = FreshApp.class)
+public class ExploreFragmentTest {
+    @Test
+    public void listHeadsOpenTheirScreens() throws Exception {
+        ExploreFragment explore = (ExploreFragment) NewTownFragmentTest.openTab(1).fragments.get(1);
+        DragJigsawActivityTest.settle(() -> explore.adapter != null && explore.adapter.itemClickListener != null);
+
+        ExploreDailyActivity daily = open(explore, 1);
+        DragJigsawActivityTest.settle(() -> !daily.adapter.getData().isEmpty());
+        assertFalse(daily.adapter.getData().isEmpty());
+        assertFalse(((ExploreNewArrivalsActivity) open(explore, 2)).adapter.getData().isEmpty());
+        assertFalse(((ExploreTopActivity) open(explore, 3)).adapter.getData().isEmpty());
+        assertEquals("1", ((MoreDetailActivity) open(explore, 5)).bonusList.get(0).id);
+    }
+
+    /** Taps a list head (its tag is the list's type, as the explore adapter sets it) and opens the started screen. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(ExploreFragment explore, int type) throws Exception {
+        View head = new View(explore.getContext());
+        head.setTag(type);
+        explore.adapter.itemClickListener.onClick(head);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<T> screen = (Class<T>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+}

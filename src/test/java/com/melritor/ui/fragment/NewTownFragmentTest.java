@@ -1,0 +1,106 @@
+package com.melritor.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.melritor.bean.DataBean;
+import com.melritor.bean.town_data.TownDataBean;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.TownItemDao;
+import com.melritor.databinding.ActivityMainNewBinding;
+import com.melritor.databinding.DialogTownBuyNewLayoutBinding;
+import com.melritor.mvp.model.SplashModel;
+import com.melritor.mvp.presenter.SplashPresenter;
+import com.melritor.ui.activity.FreshApp;
+import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.kt_activity.DragJigsawActivityTest;
+import com.no.color.AppRunner;
+import com.no.color.R;
+import com.telbelix.vick.base.BaseApplication;
+import com.telbelix.vick.integration.EventBusManager;
+
+import org.greenrobot.greendao.Property;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.callbacks2.FileCopyTask;
+import app.colorcluster.KeyValueHolder;
+import app.common.PreferenceHelpersKt;
+import app.rx.TownItemInserter;
+
+/** Job 26, the town tab: a locked town is unlocked with coins from its lock's dialog, and stays unlocked. */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = FreshApp.class)
+public class NewTownFragmentTest {
+    private final DataBaseManager db = DataBaseManager.getInstance();
+
+    /** The start copies the catalogue and stores the towns' rows; MainActivity then shows the given tab. */
+    static MainActivity openTab(int tab) throws Exception {
+        new FileCopyTask(new SplashPresenter(new SplashModel(null), null)).call();
+        new TownItemInserter().accept(10000);
+        // The tests of a class share the store: the second town is locked again, as on a first start.
+        DataBaseManager db = DataBaseManager.getInstance();
+        db.getExecutors().submit(() -> db.updateTownItemsByUUid("town02", new Object[]{false, 0L},
+                new Property[]{TownItemDao.Properties.Lock, TownItemDao.Properties.StartDownLockTime})).get();
+        BaseApplication.getAppComponent().provideGlobalCache().put("data_bean", DataBean.loadData());
+        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "first_open_app", false);
+        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "create_navigation", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ActivityMainNewBinding) main.binding).viewPager.setCurrentItem(tab);
+        DragJigsawActivityTest.settle(() -> false);
+        return main;
+    }
+
+    /** Taps the lock of the given town, as the user does, and returns its unlock dialog. */
+    static DialogTownBuyNewLayoutBinding tapLock(NewTownFragment town, TownDataBean.TownItemData item) {
+        for (int i = 0; i < town.viewBinding.townLockContainer.getChildCount(); i++) {
+            View lock = town.viewBinding.townLockContainer.getChildAt(i);
+            if (lock.getTag(R.id.town_lock_lottie_or_time_data) == item) {
+                lock.performClick();
+            }
+        }
+        return DialogTownBuyNewLayoutBinding.bind(((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView());
+    }
+
+    @Test
+    public void coinUnlockOpensTheLockedTown() throws Exception {
+        NewTownFragment town = (NewTownFragment) openTab(2).fragments.get(2);
+        TownDataBean.TownItemData second = ((List<TownDataBean.TownItemData>) town.townListProvider.get()).get(1);
+        assertFalse(second.isUnLock);
+        db.buyPackageImg(2000 - db.getCoinTotal());
+
+        tapLock(town, second).priceButton.performClick();
+        assertEquals(200, db.getCoinTotal());
+        assertTrue(second.isUnLock);
+        DragJigsawActivityTest.settle(() -> false);
+        assertTrue(DataBean.loadData().mTownData.list.get(1).isUnLock);
+    }
+
+    /** Too few coins leave the town locked and unpaid; finishing the town before it starts its stored countdown. */
+    @Test
+    public void lockedTownNeedsCoinsAndCountsDownAfterThePreviousTown() throws Exception {
+        NewTownFragment town = (NewTownFragment) openTab(2).fragments.get(2);
+        TownDataBean.TownItemData second = ((List<TownDataBean.TownItemData>) town.townListProvider.get()).get(1);
+        db.buyPackageImg(100 - db.getCoinTotal());
+        tapLock(town, second).priceButton.performClick();
+        assertFalse(second.isUnLock);
+        assertTrue(db.getCoinTotal() >= 100);
+
+        EventBusManager.Companion.getInstance().post(new KeyValueHolder("town_item_finish", "town01"));
+        DragJigsawActivityTest.settle(() -> false);
+        assertTrue(second.startDownLockTime > 0);
+        assertEquals(second, town.pendingTownItem);
+        assertEquals(second.startDownLockTime, DataBean.loadData().mTownData.list.get(1).startDownLockTime);
+        assertFalse(DataBean.loadData().mTownData.list.get(1).isUnLock);
+    }
+}
