@@ -8,8 +8,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Day entry in the expandable daily list. Type 1 tells it apart from month headers, which are type
- * 0.
+ * Day entry in the expandable daily list. Type 2 tells it apart from month headers, which are type
+ * 1.
  */
 public class DailyNewEntity implements MultiItemEntity {
 
@@ -25,7 +25,7 @@ public class DailyNewEntity implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 1;
+        return 2;
     }
 
     /**

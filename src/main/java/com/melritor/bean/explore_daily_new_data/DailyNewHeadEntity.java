@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Month header (type 0, level 0) that holds its days as expandable sub-items.
+ * Month header (type 1, level 0) that holds its days as expandable sub-items.
  */
 public class DailyNewHeadEntity extends AbstractExpandableItem<DailyNewEntity> implements MultiItemEntity {
 
@@ -38,7 +38,7 @@ public class DailyNewHeadEntity extends AbstractExpandableItem<DailyNewEntity> i
 
     @Override
     public int getItemType() {
-        return 0;
+        return 1;
     }
 
     /** The month's pictures so far. */
