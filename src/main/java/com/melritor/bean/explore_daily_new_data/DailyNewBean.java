@@ -32,6 +32,8 @@ public class DailyNewBean {
     @SerializedName(value = "listNew", alternate = {"list_new"})
     public String[] listNew;
     public String[] ads;
+    /** The reward picture of each month (yyyyMM), which the month's finished pictures unlock. */
+    public Map<String, String> reward;
 
     public List<MultiItemEntity> otherDataList;
     /** The paths of the daily pictures shown so far, oldest first (filled by disposeData). */
@@ -89,6 +91,7 @@ public class DailyNewBean {
                     calendar.setTimeInMillis(currentTimeMillis);
                     if (lastTime != calendar.get(Calendar.MONTH)) {
                         lastHeadEntity = new DailyNewHeadEntity(currentTimeMillis);
+                        addReward(lastHeadEntity, rootPath);
                         // Headers go to index 0 so the newest month is first. Sub-items also go to
                         // 0, newest first, while imagePathList is appended oldest first.
                         otherDataList.add(0, lastHeadEntity);
@@ -112,6 +115,18 @@ public class DailyNewBean {
         }
 
         checkToCreateLockedList();
+    }
+
+    /**
+     * Lists the month's reward picture (time -1) after the month's days, as its head's reward.
+     */
+    private void addReward(DailyNewHeadEntity head, String rootPath) {
+        String name = reward == null ? null : reward.get(new SimpleDateFormat("yyyyMM", Locale.US).format(head.time));
+        if (name != null) {
+            head.rewardEntity = new DailyNewEntity(-1L, rootPath + name);
+            head.addSubItem(0, head.rewardEntity);
+            AnaTestRewardList.add(head.rewardEntity.imgPath);
+        }
     }
 
     /**

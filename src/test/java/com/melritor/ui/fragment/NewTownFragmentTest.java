@@ -45,7 +45,7 @@ public class NewTownFragmentTest {
     private final DataBaseManager db = DataBaseManager.getInstance();
 
     /** The start copies the catalogue and stores the towns' rows; MainActivity then shows the given tab. */
-    static MainActivity openTab(int tab) throws Exception {
+    public static MainActivity openTab(int tab) throws Exception {
         new FileCopyTask(new SplashPresenter(new SplashModel(null), null)).call();
         new TownItemInserter().accept(10000);
         // The tests of a class share the store: the second town is locked again, as on a first start.
