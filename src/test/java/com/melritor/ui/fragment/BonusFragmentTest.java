@@ -1,11 +1,13 @@
 package com.melritor.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.BonusDetailActivity;
@@ -24,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.reward2.BonusImageReward;
+import app.reward2.TransferErrorDialog;
+import app.reward2.TransferNewUserDialog;
 
 /** Job 19, bonus pictures: a bonus link gives its pictures once; the Home bonus tab lists them and opens their detail. */
 @RunWith(AppRunner.HostRunner.class)
@@ -31,9 +35,9 @@ import app.reward2.BonusImageReward;
 public class BonusFragmentTest {
     @Test
     public void bonusLinkGivesPicturesThatTheBonusTabOpens() throws Exception {
-        Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("nopix://open?bonusId=1"))).setup();
+        link("1");
         MainActivity main = NewTownFragmentTest.openTab(0);
-        BonusRewardFragment reward = (BonusRewardFragment) main.getSupportFragmentManager().findFragmentByTag("bonusReward");
+        BonusRewardFragment reward = reward(main);
         assertTrue(reward.rewardDialog instanceof BonusImageReward);
         assertEquals(2, reward.rewardSerial.imgCount);
         assertTrue(DataBaseManager.getInstance().getBonusIds().contains(1));
@@ -51,5 +55,30 @@ public class BonusFragmentTest {
         BonusDetailActivity detail = Robolectric.buildActivity(BonusDetailActivity.class, next).setup().get();
         assertEquals(2, detail.bonusAdapter.getData().size());
         assertEquals("Welcome", detail.binding.tvName.getText().toString());
+    }
+
+    /** A bonus is given once: its link again shows the claimed dialog, an unknown id the error dialog. */
+    @Test
+    public void bonusIsClaimedOnceAndUnknownIdsAreRefused() throws Exception {
+        link("1");
+        NewTownFragmentTest.openTab(0);
+        link("1");
+        BonusRewardFragment again = reward(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertNull(again.rewardSerial);
+        assertTrue(again.rewardDialog instanceof TransferNewUserDialog);
+
+        link("99");
+        assertTrue(reward(Robolectric.buildActivity(MainActivity.class).setup().get()).rewardDialog instanceof TransferErrorDialog);
+        assertEquals(1, DataBaseManager.getInstance().getBonusIds().size());
+    }
+
+    /** Opens a bonus link as the system hands it to the app. */
+    private static void link(String bonusId) {
+        Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("nopix://open?bonusId=" + bonusId))).setup();
+    }
+
+    private static BonusRewardFragment reward(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (BonusRewardFragment) main.getSupportFragmentManager().findFragmentByTag("bonusReward");
     }
 }
