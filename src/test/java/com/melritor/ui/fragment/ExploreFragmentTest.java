@@ -14,13 +14,23 @@ import com.melritor.ui.activity.ExploreTopActivity;
 import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.MoreDetailActivity;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
+import com.melritor.bean.DataBean;
+import com.melritor.bean.bonus_data.BonusBean;
+import com.melritor.mvp.model.SplashModel;
+import com.melritor.mvp.presenter.SplashPresenter;
 import com.no.color.AppRunner;
+import com.telbelix.vick.base.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.callbacks2.FileCopyTask;
 
 /** Job 3, Explore: the head of each list opens its screen, which shows the catalogue's pictures. */
 @RunWith(AppRunner.HostRunner.class)
@@ -37,6 +47,25 @@ public class ExploreFragmentTest {
         assertFalse(((ExploreNewArrivalsActivity) open(explore, 2)).adapter.getData().isEmpty());
         assertFalse(((ExploreTopActivity) open(explore, 3)).adapter.getData().isEmpty());
         assertEquals("1", ((MoreDetailActivity) open(explore, 5)).bonusList.get(0).id);
+    }
+
+    /** More shows the bonuses within their dates (an ended or future one is left out), five at first; the rest wait for the next page. */
+    @Test
+    public void moreShowsCurrentBonusesFiveAtATime() throws Exception {
+        new FileCopyTask(new SplashPresenter(new SplashModel(null), null)).call();
+        DataBean bean = DataBean.loadData();
+        for (int id = 2; id <= 8; id++) {
+            BonusBean more = new BonusBean();
+            more.id = String.valueOf(id);
+            more.end = id == 2 ? "2000-01-01 00:00:00" : null;
+            more.start = id == 3 ? "2999-01-01 00:00:00" : null;
+            bean.mBonusData.bonusBeans.put(more.id, more);
+        }
+        BaseApplication.getAppComponent().provideGlobalCache().put("data_bean", bean);
+
+        MoreDetailActivity more = Robolectric.buildActivity(MoreDetailActivity.class).setup().get();
+        assertEquals(List.of("1", "4", "5", "6", "7"), more.bonusList.stream().map(b -> b.id).collect(Collectors.toList()));
+        assertEquals(1, more.remainingBeans.size());
     }
 
     /** Taps a list head (its tag is the list's type, as the explore adapter sets it) and opens the started screen. */
