@@ -8,6 +8,7 @@ public class TownItem {
     public Long id;
     public String dataBaseName;
     public String uuid;
+    /** True once the town is open: the unlocks and the town screen write true here. */
     public boolean lock;
     public int current;
     public int total;
