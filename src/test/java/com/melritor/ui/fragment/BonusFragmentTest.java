@@ -1,0 +1,84 @@
+package com.melritor.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.activity.BonusDetailActivity;
+import com.melritor.ui.activity.FreshApp;
+import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.activity.SchemeActivity;
+import com.melritor.ui.fragment.bonus.base.BonusRewardFragment;
+import com.melritor.ui.kt_activity.DragJigsawActivityTest;
+import com.no.color.AppRunner;
+import com.no.color.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.reward2.BonusImageReward;
+import app.reward2.TransferErrorDialog;
+import app.reward2.TransferNewUserDialog;
+
+/** Job 19, bonus pictures: a bonus link gives its pictures once; the Home bonus tab lists them and opens their detail. */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = FreshApp.class)
+public class BonusFragmentTest {
+    @Test
+    public void bonusLinkGivesPicturesThatTheBonusTabOpens() throws Exception {
+        link("1");
+        MainActivity main = NewTownFragmentTest.openTab(0);
+        BonusRewardFragment reward = reward(main);
+        assertTrue(reward.rewardDialog instanceof BonusImageReward);
+        assertEquals(2, reward.rewardSerial.imgCount);
+        assertTrue(DataBaseManager.getInstance().getBonusIds().contains(1));
+
+        HomeBaseFragment home = (HomeBaseFragment) main.fragments.get(0);
+        BonusFragment bonus = (BonusFragment) home.mPresenter.fragments.stream().filter(f -> f instanceof BonusFragment).findFirst().get();
+        home.binding.viewPager.setCurrentItem(home.mPresenter.fragments.indexOf(bonus));
+        DragJigsawActivityTest.settle(() -> bonus.bonusAdapter != null && bonus.bonusAdapter.getData().contains("1"));
+        int position = bonus.bonusAdapter.getData().indexOf("1");
+        bonus.bonusAdapter.getRecyclerView().findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.item_container).performClick();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(BonusDetailActivity.class.getName(), next.getComponent().getClassName());
+        BonusDetailActivity detail = Robolectric.buildActivity(BonusDetailActivity.class, next).setup().get();
+        assertEquals(2, detail.bonusAdapter.getData().size());
+        assertEquals("Welcome", detail.binding.tvName.getText().toString());
+    }
+
+    /** A bonus is given once: its link again shows the claimed dialog, an unknown id the error dialog. */
+    @Test
+    public void bonusIsClaimedOnceAndUnknownIdsAreRefused() throws Exception {
+        link("1");
+        NewTownFragmentTest.openTab(0);
+        link("1");
+        BonusRewardFragment again = reward(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertNull(again.rewardSerial);
+        assertTrue(again.rewardDialog instanceof TransferNewUserDialog);
+
+        link("99");
+        assertTrue(reward(Robolectric.buildActivity(MainActivity.class).setup().get()).rewardDialog instanceof TransferErrorDialog);
+        assertEquals(1, DataBaseManager.getInstance().getBonusIds().size());
+    }
+
+    /** Opens a bonus link as the system hands it to the app. */
+    private static void link(String bonusId) {
+        Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("nopix://open?bonusId=" + bonusId))).setup();
+    }
+
+    private static BonusRewardFragment reward(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (BonusRewardFragment) main.getSupportFragmentManager().findFragmentByTag("bonusReward");
+    }
+}
