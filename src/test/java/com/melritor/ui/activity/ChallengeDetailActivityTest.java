@@ -1,11 +1,16 @@
 package com.melritor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.melritor.bean.DataBean;
+import com.melritor.bean.challenge_data.ChallengeBean;
+import com.melritor.bean.challenge_data.ChallengeMonthEntity;
 import com.melritor.bean.challenge_data.function.MultiMonthlyChallenge;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.mvp.presenter.ChallengeDetailPresenterAutoBundle;
@@ -18,46 +23,95 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 import app.callbacks2.FileCopyTask;
 import app.data.DataFiles;
 import app.util3.FileUtils;
 
-/** Job 27, monthly challenges: a month opened from the month list shows its levels, a colour level and the jigsaw level. */
+/** Job 27, monthly challenges: Explore -> Challenge lists the shipped month; opened from the list it shows its levels, whose pictures open for colouring. */
 @RunWith(AppRunner.HostRunner.class)
 public class ChallengeDetailActivityTest {
-    static ChallengeDetailActivity open(String year, String month) throws Exception {
-        ChallengeDetailPresenterAutoBundle bundle = new ChallengeDetailPresenterAutoBundle();
-        bundle.setYear(year);
-        bundle.setMonth(month);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class).putExtras(bundle.build());
+    /** The catalogue as the splash leaves it: the start's copy of the shipped "pic" assets, read into the app's cache. */
+    static void loadCatalogue() {
+        new FileCopyTask(new SplashPresenter(new SplashModel(null), null)).call();
+        BaseApplication.getAppComponent().provideGlobalCache().put("data_bean", DataBean.loadData());
+    }
+
+    static ChallengeMonthListActivity openList() {
+        ChallengeMonthListActivity list = Robolectric.buildActivity(ChallengeMonthListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    static ChallengeDetailActivity open(Intent intent) throws Exception {
         ChallengeDetailActivity activity = Robolectric.buildActivity(ChallengeDetailActivity.class, intent).setup().get();
         DragJigsawActivityTest.settle(() -> !activity.adapter.getData().isEmpty());
         return activity;
     }
 
-    /** As the month list opens a month (its year and month as extras); a month not in the catalogue shows no levels. */
-    @Test
-    public void monthFromTheListShowsItsLevels() throws Exception {
-        new FileCopyTask(new SplashPresenter(new SplashModel(null), null)).call();
-        String year = new SimpleDateFormat("yyyy").format(new Date());
-        String month = new SimpleDateFormat("MM").format(new Date());
-        FileUtils.writeString(new File(DataFiles.resolveDataFile("challenge/detail_v2")), "{\"list\":[{\"year\":\"" + year
-                + "\",\"month\":\"" + month + "\",\"name\":\"m\",\"activityImg\":\"a.png\",\"homeImg\":\"h.png\",\"award\":{\"coin\":10},"
-                + "\"levels\":[{\"name\":\"color\",\"images\":[\"c1.png\",\"c2.png\"],\"duration\":3600},"
-                + "{\"name\":\"jigsaw\",\"images\":[\"j01.png\"],\"duration\":3600}]}]}");
-        BaseApplication.getAppComponent().provideGlobalCache().put("data_bean", DataBean.loadData());
+    static ChallengeDetailActivity open(String year, String month) throws Exception {
+        ChallengeDetailPresenterAutoBundle bundle = new ChallengeDetailPresenterAutoBundle();
+        bundle.setYear(year);
+        bundle.setMonth(month);
+        return open(new Intent(RuntimeEnvironment.getApplication(), ChallengeDetailActivity.class).putExtras(bundle.build()));
+    }
 
-        ChallengeDetailActivity activity = open(year, month);
-        assertEquals(2, activity.adapter.getData().size());
-        MultiMonthlyChallenge jigsaw = (MultiMonthlyChallenge) activity.adapter.getData().get(1);
+    /** The shipped month (January 2024, past, so the current one) under its year; a tap opens its four levels; a month not in the catalogue shows none. */
+    @Test
+    public void shippedMonthOpensFromTheListWithItsLevels() throws Exception {
+        loadCatalogue();
+        ChallengeMonthListActivity list = openList();
+        assertEquals(2, list.adapter.getData().size());
+        list.adapter.getOnItemClickListener().onItemClick(list.adapter, null, 1);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals("2024", next.getStringExtra("year"));
+        assertEquals("01", next.getStringExtra("month"));
+
+        ChallengeDetailActivity activity = open(next);
+        assertEquals(4, activity.adapter.getData().size());
+        MultiMonthlyChallenge jigsaw = (MultiMonthlyChallenge) activity.adapter.getData().get(2);
         assertEquals(4, jigsaw.getiChallengeColorFun().getImageData().size());
-        assertTrue(jigsaw.getiChallengeColorFun().getImageData().get(0).endsWith("challenge/j01_index_1.png"));
+        assertTrue(new File(jigsaw.getiChallengeColorFun().getImageData().get(3)).isFile());
+        String first = ((MultiMonthlyChallenge) activity.adapter.getData().get(0)).getiChallengeColorFun().getImageData().get(0);
+        assertEquals(DataFiles.basePath + "/challenge/c01.png", first);
+        ShadowChoreographer.setPaused(true);
+        NewColorActivityTest.open(first);
 
         assertTrue(open("1999", "01").adapter.getData().isEmpty());
+    }
+
+    /** Rule of the month list: months after today stay out; the newest month not after today is the current (highlighted) one. */
+    @Test
+    public void futureMonthsStayOutOfTheList() throws Exception {
+        loadCatalogue();
+        Calendar now = Calendar.getInstance();
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.MONTH, 1);
+        String levels = "\"levels\":[{\"name\":\"simple\",\"images\":[\"c01.png\"],\"duration\":60}]}";
+        FileUtils.writeString(new File(DataFiles.resolveDataFile("challenge/detail_v2")), String.format("{\"list\":["
+                + "{\"year\":\"%tY\",\"month\":\"%<tm\",%s,{\"year\":\"%tY\",\"month\":\"%<tm\",%s,{\"year\":\"2024\",\"month\":\"01\",%s]}",
+                later, levels, now, levels, levels));
+        BaseApplication.getAppComponent().provideGlobalCache().put("data_bean", DataBean.loadData());
+
+        ChallengeMonthListActivity list = openList();
+        String current = String.format("%tY%<tm", now);
+        List<String> months = new ArrayList<>();
+        for (Object row : list.adapter.getData()) {
+            if (row instanceof ChallengeMonthEntity) {
+                ChallengeBean.ChallengeMonthBean bean = ((ChallengeMonthEntity) row).getMonth();
+                months.add(bean.year + bean.month);
+                if (current.equals(bean.year + bean.month)) {
+                    assertSame(list.adapter.currentMonth, bean);
+                }
+            }
+        }
+        assertEquals(2, months.size());
+        assertTrue(months.containsAll(List.of(current, "202401")));
     }
 }
