@@ -76,6 +76,15 @@ final class LongPressClickListener implements View.OnLongClickListener {
         ImageView scoreView = content.findViewById(R.id.long_press_score);
         ImageView dislikeView = content.findViewById(R.id.long_press_dislike);
         ImageView collectView = content.findViewById(R.id.long_press_collect);
+        // The choices stand in an arc above the point where the press began.
+        int size = (int) (48 * activity.getResources().getDisplayMetrics().density);
+        ImageView[] choices = {collectView, dislikeView, scoreView};
+        for (int i = 0; i < choices.length; i++) {
+            FrameLayout.LayoutParams choice = new FrameLayout.LayoutParams(size, size);
+            choice.leftMargin = Math.max(0, (int) touchListener.rawX + (i - 1) * size * 3 / 2 - size / 2);
+            choice.topMargin = Math.max(0, (int) touchListener.rawY - (i == 1 ? 3 : 2) * size);
+            choices[i].setLayoutParams(choice);
+        }
         LongPressUtils.BoolHolder collectState = new LongPressUtils.BoolHolder();
         collectState.value = DataBaseManager.getInstance().getLikeList().contains(imagePathRef.element);
         LongPressBean scoreBean = new LongPressBean("score", scoreView, R.drawable.score);
@@ -83,7 +92,11 @@ final class LongPressClickListener implements View.OnLongClickListener {
         LongPressBean collectBean = new LongPressBean("collect", collectView, R.drawable.collect);
 
         // The rest of the gesture goes to the pressed view: it picks the choice and closes the dialog.
-        v.setOnTouchListener(new LongPressTouchListener(scoreView, dislikeView, collectView, scoreBean, dislikeBean,
+        // The list it stands in must not take the gesture over as a scroll.
+        v.getParent().requestDisallowInterceptTouchEvent(true);
+        // The listener selects its first bean (score) over its third view and its last bean
+        // (collect) over its first view, so the collect view goes first and the score view third.
+        v.setOnTouchListener(new LongPressTouchListener(collectView, dislikeView, scoreView, scoreBean, dislikeBean,
                 collectBean, dialog, imagePathRef, collectState, autoRemove, likeView, autoShowFeedback, activity));
         // On dismiss the copy leaves the dialog and the pressed view gets its scale listener back.
         dialog.setOnDismissListener(new ViewRestoreOnDismiss(v, touchListener, copy, container, copy));

@@ -127,9 +127,9 @@ public final class LongPressUtils {
         imageView.setScaleY(1f);
         imageView.setOnTouchListener(touchListener);
 
-        // The long press is attached to the root view, while touch position and scaling stay on
-        // the image view.
-        rootView.setOnLongClickListener(new LongPressClickListener(likeView, rootView, touchListener, autoRemove, imagePathRef, imageView, autoRemoveHiddenData, autoShowFeedback));
+        // The long press is attached to the image view, which takes the touches (a clickable
+        // container inside the root view), with the touch position and scaling.
+        imageView.setOnLongClickListener(new LongPressClickListener(likeView, rootView, touchListener, autoRemove, imagePathRef, imageView, autoRemoveHiddenData, autoShowFeedback));
     }
 
     public static final void setupLongPressForHolder(

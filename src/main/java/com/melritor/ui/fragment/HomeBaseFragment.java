@@ -149,6 +149,21 @@ public abstract class HomeBaseFragment extends BaseVbFragment<HomePresenter, Fra
         }
     }
 
+    /**
+     * Handed by MainActivity.notifyFragments, e.g. the path of a picture just hidden: each page
+     * gets it in onRefresh (a path leaves its list).
+     */
+    @Override
+    public void setData(Object data) {
+        if (isAdded()) {
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                if (fragment instanceof BaseVbFragment) {
+                    ((BaseVbFragment) fragment).onRefresh(data);
+                }
+            }
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -38,7 +38,7 @@ import app.util3.FileUtils;
 @RunWith(AppRunner.HostRunner.class)
 public class ChallengeDetailActivityTest {
     /** The catalogue as the splash leaves it: the start's copy of the shipped "pic" assets, read into the app's cache. */
-    static void loadCatalogue() {
+    public static void loadCatalogue() {
         new FileCopyTask(new SplashPresenter(new SplashModel(null), null)).call();
         BaseApplication.getAppComponent().provideGlobalCache().put("data_bean", DataBean.loadData());
     }
