@@ -24,7 +24,7 @@ import app.lock.LockFunctionManager;
 
 import app.navigation.ActivityStack;
 
-import app.delegate.Capabilities;
+import com.telbelix.vick.base.delegate.IBaseActivity;
 
 import app.view.ClickListenerDelegate;
 import app.view.ViewUtilsKt;
@@ -134,12 +134,12 @@ public final class LockDialogKt {
    }
 
    /**
-    * Does nothing unless the current activity is both a Capabilities and a FragmentActivity. In
+    * Does nothing unless the current activity is both an IBaseActivity and a FragmentActivity. In
     * that case the listener is never called either.
     */
    public static final void showLockDialog(final LockFunctionManager lockFunctionManager, final BaseLockConfigureDialog configure, final String tag, final LockAdCallback listener) {
       Activity activity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
-      if (activity instanceof Capabilities && activity instanceof FragmentActivity) {
+      if (activity instanceof IBaseActivity && activity instanceof FragmentActivity) {
          lockFunctionManager.unLock((FragmentActivity) activity, configure, tag, listener, true);
       }
    }
