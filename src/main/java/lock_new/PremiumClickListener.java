@@ -18,13 +18,11 @@ import com.obdatra.app.lib.promote.Analytics;
  * screen with an analytics event that tells the two entry points apart.
  */
 public final class PremiumClickListener implements View.OnClickListener {
-   public final Lambda action;
+   public final Function0 action;
    public final boolean fromMyWork;
 
    public PremiumClickListener(Function0 action, boolean fromMyWork) {
-      // The cast requires action to be a Kotlin Lambda instance; any other Function0 throws
-      // ClassCastException here.
-      this.action = (Lambda) action;
+      this.action = action;
       this.fromMyWork = fromMyWork;
    }
 
