@@ -4,9 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.http.PathManager;
+import com.melritor.ui.activity.NewColorActivity;
+import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.MainActivity;
 import com.no.color.AppRunner;
@@ -24,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.colorcluster.KeyValueHolder;
 import app.common.PreferenceHelpersKt;
 
 /** Job 25, rewarded-ad unlocks: the "+30 coins" offer (Mine store, town, jigsaw) shows an ad on watch and pays 30 coins. */
@@ -32,14 +46,19 @@ import app.common.PreferenceHelpersKt;
 public class LockDialogKtTest {
     private final List<String> events = new ArrayList<>();
 
-    /** Opens the offer over the main screen as its callers do, presses a view of it, and gives the coins after. */
-    private int offerThirtyCoinsThenPress(int viewId) throws InterruptedException {
+    private static MainActivity openMain() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         // A returning user: the first start's policy dialog and the create guide are behind them.
         PreferenceHelpersKt.putBoolean(app, "first_open_app", false);
         PreferenceHelpersKt.putBoolean(app, "create_navigation", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        return main;
+    }
+
+    /** Opens the offer over the main screen as its callers do, presses a view of it, and gives the coins after. */
+    private int offerThirtyCoinsThenPress(int viewId) throws InterruptedException {
+        MainActivity main = openMain();
         int coins = DataBaseManager.getInstance().getCoinTotal();
         LockDialogKt.showWatchAdLock(main.lockFunctionManager, main, new NoOpAdListener() {
             @Override
@@ -81,5 +100,52 @@ public class LockDialogKtTest {
         assertEquals(0, offerThirtyCoinsThenPress(R.id.watchContainer));
         assertEquals(List.of(), events);
         assertEquals(app.getString(R.string.watch_ad_full_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 25: a locked jigsaw picture of My artworks, its ad watched in the lock dialog, opens for colouring. */
+    @Test
+    public void watchedAdUnlocksALockedPicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        openMain();
+        String path = PathManager.rootPath + "jigsaw/01.png";
+        EventBusManager.Companion.getInstance().post(new KeyValueHolder("jigsaw_ad_unlock", path));
+        idle();
+        ViewRootForTest root = composeRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Rect watch = find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), app.getString(R.string.jigsaw_watch));
+        float x = (watch.getLeft() + watch.getRight()) / 2, y = (watch.getTop() + watch.getBottom()) / 2;
+        long now = SystemClock.uptimeMillis();
+        root.getView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.getView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(NewColorActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewRootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Bounds of the node whose text is the given one. */
+    private static Rect find(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().contains(text)) {
+            return node.getBoundsInRoot();
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            Rect found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
