@@ -111,10 +111,10 @@ public final class CommunityHandler extends Api {
                 c.me();
                 JsonArray added = new JsonArray();
                 for (String name : c.list("tagName")) {
-                    boolean isNew = !store.s.tags.containsKey(name);
                     tag(name);
                     JsonObject t = new JsonObject();
-                    t.addProperty("type", isNew ? 1 : 0);
+                    // The app reads type 1 as a tag refused in review; this server reviews none.
+                    t.addProperty("type", 0);
                     t.addProperty("tagName", name);
                     added.add(t);
                 }

@@ -21,11 +21,14 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 
 public final class Main {
+    /** The store of the server started last; tests put in what the server's own staff would send (award notices). */
+    public static Store store;
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         Path dataDir = args.length > 1 ? Files.createDirectories(Path.of(args[1])) : null;
         String appKey = args.length > 2 ? args[2] : "";
-        Store store = new Store(dataDir, redeemCodes(dataDir));
+        store = new Store(dataDir, redeemCodes(dataDir));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         AccountHandler account = new AccountHandler(store, appKey);
         BackupHandler backup = new BackupHandler(store, appKey);

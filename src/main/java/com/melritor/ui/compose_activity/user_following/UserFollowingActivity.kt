@@ -85,7 +85,7 @@ class UserFollowingActivity : IBaseViewModelComposeActivity<UserFollowingViewMod
                 }
             }
         }
-        followBottomSheetDialog(selUser.value.nickName, selUser.value.userId.isNotEmpty(), {
+        followBottomSheetDialog(selUser.value.nickName ?: "", !selUser.value.userId.isNullOrEmpty(), {
             selUser.value = CommunityUser()
         }, {
             vm.followOrUnfollowUser(2, selUser.value.userId, "following")
