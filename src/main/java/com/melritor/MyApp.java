@@ -15,6 +15,7 @@ import com.gardebex.ad_oversea.OverseaHomeBannerServiceImpl;
 import app.hash.AppContextHolder;
 import app.navigation.ActivityStack;
 import app.resources.PremiumUtils;
+import com.telbelix.vick.utils.billing.BillingPreUtils;
 
 /**
  * The application the manifest names. The framework base does the start work (config modules,
@@ -66,6 +67,8 @@ public class MyApp extends BaseApplication {
         umAndUi.mAdService = ads;
         CommonAdUmManager.init(ads, umAndUi, new OverseaHomeBannerServiceImpl(), new OverseaExtraModule());
         super.onCreate();
+        // The network clock that the daily gift and the community's post times read.
+        BillingPreUtils.getInstance().init(this, null);
     }
 
     public static Context getContext() {

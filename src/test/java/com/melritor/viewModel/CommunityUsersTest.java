@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -36,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -147,11 +149,13 @@ public class CommunityUsersTest {
         ShadowChoreographer.setPaused(true);
         MessageNoticeActivity screen = Robolectric.buildActivity(MessageNoticeActivity.class).setup().get();
         MessageNoticeViewModel messages = model(screen, MessageNoticeViewModel.class);
+        // Frames run only as the clock advances (the loading spinner animates for ever).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         LocalApi.await(() -> messages.getSystemNotices().getValue().size() == 2 && !messages.getUserNotices().getValue().isEmpty());
         NotificationData like = messages.getUserNotices().getValue().get(0);
         assertEquals(MsgType.Like, like.msgType);
         assertEquals(2, like.count);
-        assertTrue(Main.store.s.notices.stream().noneMatch(n -> n.kind.equals("user")));
+        LocalApi.await(() -> Main.store.s.notices.stream().noneMatch(n -> n.kind.equals("user")));
 
         NotificationData award = messages.getSystemNotices().getValue().stream().filter(n -> n.msgType == MsgType.Reward).findFirst().get();
         int coins = DataBaseManager.getInstance().getCoinTotal();

@@ -12,7 +12,8 @@ public class NotificationData {
     public String notifyIdWithType;
     public long notifyId;
     public int notificationType;
-    public NotificationMsgData.TimeType timeType;
+    /** New for a notice as the server sends it; the message lists set Recent or Earlier once it is read. */
+    public NotificationMsgData.TimeType timeType = NotificationMsgData.TimeType.New;
     public NotificationMsgData.MsgType msgType;
     public String objectId;
     public String objectUrl;
