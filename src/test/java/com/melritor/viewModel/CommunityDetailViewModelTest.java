@@ -1,0 +1,86 @@
+package com.melritor.viewModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.melritor.bean.new_post_data.ResponseMsgPublishPostData;
+import com.melritor.bean.notification_data.NotificationMsgData.MsgType;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.NotificationData;
+import com.melritor.dao.table.PostBean;
+import com.melritor.dao.table.TagBean;
+import com.melritor.mvp.kt_model.NewPostModel;
+import com.melritor.mvp.kt_presenter.NewPostPresenter;
+import com.melritor.ui.compose_activity.MessageNoticeActivity;
+import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
+import com.melritor.ui.compose_activity.user_following.UserFollowingActivity;
+import com.melritor.ui.compose_activity.user_info.UserInfoActivity;
+import com.no.color.AppRunner;
+import com.no.color.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import apiserver.Main;
+import app.data.LocalApi;
+import messagenotice.RewardBodyClickAction;
+import userinfo.FollowerClickHandler;
+
+/** Post tags, more like this and delete (jobs 36, 37): the new-post presenter and the post detail screen's view model on the app's client. */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = LocalApi.class)
+public class CommunityDetailViewModelTest {
+    /** Tags pass, the library lists them, only the creator edits or deletes a post, and a post shows the posts sharing its tags. */
+    @Test
+    public void tagsMoreLikeThisAndDelete() throws Exception {
+        CommunityUsersTest.join("Ann");
+        NewPostPresenter tags = CommunityUsersTest.presenter();
+        kotlin.Triple<? extends NewPostPresenter.RequestCode, ? extends List<String>, ? extends List<String>> added = LocalApi.run((s, c) -> tags.addTag(new ArrayList<>(List.of("cat", "kitten")), c));
+        assertEquals(List.of("cat", "kitten"), added.getThird());
+        PostBean cat = CommunityUsersTest.publish("http://pics/cat.png", "cat", "kitten");
+        String bob = CommunityUsersTest.join("Bob");
+        PostBean other = CommunityUsersTest.publish("http://pics/tiger.png", "cat");
+        kotlin.Pair<? extends NewPostPresenter.RequestCode, ? extends List<? extends TagBean>> library = LocalApi.run((s, c) -> CommunityUsersTest.postModel().getLocalTagLibrary(c));
+        assertEquals(List.of("cat", "kitten"), library.getSecond().stream().map(t -> t.tagName).sorted().collect(Collectors.toList()));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityPicDetailActivity.class)
+                .putExtra("userId", bob).putExtra("postId", other.postId).putExtra("postUrl", other.postUrl)
+                .putStringArrayListExtra("tagName", other.tagName);
+        CommunityPicDetailActivity page = CommunityUsersTest.open(CommunityPicDetailActivity.class, intent);
+        CommunityDetailViewModel detail = CommunityUsersTest.model(page, CommunityDetailViewModel.class);
+        LocalApi.await(() -> !detail.getDisplayPosts().isEmpty());
+        assertEquals(cat.postId, detail.getDisplayPosts().get(0).postId);
+
+        assertEquals(NewPostPresenter.PostRequestCode.PostNetworkError, LocalApi.run((s, c) -> CommunityUsersTest.presenter().modifyPostTags(Long.parseLong(cat.postId), List.of("dog"), c)));
+        detail.setPostBean(cat);
+        assertFalse(LocalApi.run((s, c) -> detail.delPost(c)));
+        LocalApi.login("ann");
+        assertEquals(NewPostPresenter.PostRequestCode.PostSuccess, LocalApi.run((s, c) -> CommunityUsersTest.presenter().modifyPostTags(Long.parseLong(cat.postId), List.of("dog"), c)));
+        assertEquals(List.of("dog"), Main.store.s.posts.get(Long.parseLong(cat.postId)).tagName);
+        CommunityDetailViewModel mine = CommunityUsersTest.model(CommunityDetailViewModel.class);
+        mine.setPostBean(cat);
+        assertTrue(LocalApi.run((s, c) -> mine.delPost(c)));
+        assertFalse(Main.store.s.posts.containsKey(Long.parseLong(cat.postId)));
+    }
+}

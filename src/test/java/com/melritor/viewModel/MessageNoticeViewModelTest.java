@@ -1,0 +1,97 @@
+package com.melritor.viewModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.melritor.bean.new_post_data.ResponseMsgPublishPostData;
+import com.melritor.bean.notification_data.NotificationMsgData.MsgType;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.NotificationData;
+import com.melritor.dao.table.PostBean;
+import com.melritor.dao.table.TagBean;
+import com.melritor.mvp.kt_model.NewPostModel;
+import com.melritor.mvp.kt_presenter.NewPostPresenter;
+import com.melritor.ui.compose_activity.MessageNoticeActivity;
+import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
+import com.melritor.ui.compose_activity.user_following.UserFollowingActivity;
+import com.melritor.ui.compose_activity.user_info.UserInfoActivity;
+import com.no.color.AppRunner;
+import com.no.color.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import apiserver.Main;
+import app.data.LocalApi;
+import messagenotice.RewardBodyClickAction;
+import userinfo.FollowerClickHandler;
+
+/** Messages (job 39): the message screen's view model reads, merges and deletes notices, and a system award pays once. */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = LocalApi.class)
+public class MessageNoticeViewModelTest {
+    /** Likes of one post merge into one notice; an award pays once; read system notices leave the server. */
+    @Test
+    public void messagesMergeLikesPayAnAwardOnceAndDeleteReadNotices() throws Exception {
+        String ann = CommunityUsersTest.join("Ann");
+        PostBean post = CommunityUsersTest.publish("http://pics/owl.png", "owl");
+        for (String liker : new String[] {"Bob", "Cy"}) {
+            CommunityUsersTest.join(liker);
+            CommunityDetailViewModel detail = CommunityUsersTest.model(CommunityDetailViewModel.class);
+            detail.initFromCache();
+            LocalApi.run((s, c) -> detail.getLikeOrUnLike().likePostOrUnlikePost(2, post, post.postUrl, c));
+        }
+        synchronized (Main.store) {
+            Main.store.notice(ann, "system", "LuminaryAuthor");
+            Main.store.notice(ann, "award", "Reward").reasonCode = "103";
+        }
+        LocalApi.login("ann");
+
+        // Frames run only as the clock advances: the loading spinner animates for ever.
+        ShadowChoreographer.setPaused(true);
+        MessageNoticeActivity screen = CommunityUsersTest.open(MessageNoticeActivity.class, new Intent());
+        MessageNoticeViewModel messages = CommunityUsersTest.model(screen, MessageNoticeViewModel.class);
+        LocalApi.await(() -> messages.getSystemNotices().getValue().size() == 2 && !messages.getUserNotices().getValue().isEmpty());
+        NotificationData like = messages.getUserNotices().getValue().get(0);
+        assertEquals(MsgType.Like, like.msgType);
+        assertEquals(2, like.count);
+        LocalApi.await(() -> Main.store.s.notices.stream().noneMatch(n -> n.kind.equals("user")));
+
+        NotificationData award = messages.getSystemNotices().getValue().stream().filter(n -> n.msgType == MsgType.Reward).findFirst().get();
+        int coins = DataBaseManager.getInstance().getCoinTotal();
+        MutableState<Boolean> claimed = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        RewardBodyClickAction claim = new RewardBodyClickAction(messages, award, screen, claimed);
+        claim.invoke();
+        LocalApi.await(claimed::getValue);
+        assertEquals(coins + 50, DataBaseManager.getInstance().getCoinTotal());
+        claim.invoke();
+        LocalApi.await(() -> screen.getString(R.string.you_have_already_claimed_this_reward).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(coins + 50, DataBaseManager.getInstance().getCoinTotal());
+
+        messages.updateSystemMsgReadList();
+        LocalApi.await(() -> Main.store.s.notices.stream().noneMatch(n -> n.kind.equals("system")));
+        assertEquals(2, Main.store.s.notices.stream().filter(n -> n.kind.equals("award")).findFirst().get().readStatus);
+    }
+
+}
