@@ -1,41 +1,28 @@
 package com.melritor.viewModel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.melritor.bean.new_post_data.ResponseMsgPublishPostData;
-import com.melritor.bean.notification_data.NotificationMsgData.MsgType;
-import com.melritor.dao.data.DataBaseManager;
-import com.melritor.dao.table.NotificationData;
 import com.melritor.dao.table.PostBean;
-import com.melritor.dao.table.TagBean;
 import com.melritor.mvp.kt_model.NewPostModel;
 import com.melritor.mvp.kt_presenter.NewPostPresenter;
-import com.melritor.ui.compose_activity.MessageNoticeActivity;
-import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
 import com.melritor.ui.compose_activity.user_following.UserFollowingActivity;
 import com.melritor.ui.compose_activity.user_info.UserInfoActivity;
 import com.no.color.AppRunner;
-import com.no.color.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,7 +31,6 @@ import java.util.stream.Collectors;
 
 import apiserver.Main;
 import app.data.LocalApi;
-import messagenotice.RewardBodyClickAction;
 import userinfo.FollowerClickHandler;
 
 /** Community users (job 38): search, a profile and its follower list, through the app's screens and view models on the app's client. */
