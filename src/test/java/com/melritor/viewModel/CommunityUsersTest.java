@@ -1,0 +1,125 @@
+package com.melritor.viewModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.melritor.bean.new_post_data.ResponseMsgPublishPostData;
+import com.melritor.dao.table.PostBean;
+import com.melritor.mvp.kt_model.NewPostModel;
+import com.melritor.mvp.kt_presenter.NewPostPresenter;
+import com.melritor.ui.compose_activity.user_following.UserFollowingActivity;
+import com.melritor.ui.compose_activity.user_info.UserInfoActivity;
+import com.no.color.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import apiserver.Main;
+import app.data.LocalApi;
+import userinfo.FollowerClickHandler;
+
+/** Community users (job 38): search, a profile and its follower list, through the app's screens and view models on the app's client. */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = LocalApi.class)
+public class CommunityUsersTest {
+    static <T extends ViewModel> T model(Class<T> type) {
+        return LocalApi.graph().viewModelFactoryProvider.get().create(type);
+    }
+
+    /** The view model a screen holds (the same provider call the screen makes). */
+    static <T extends ViewModel> T model(ViewModelStoreOwner screen, Class<T> type) {
+        return new ViewModelProvider(screen, LocalApi.graph().viewModelFactoryProvider.get()).get(type);
+    }
+
+    /** Opens a screen as its callers do, and lets its first frames run. */
+    static <A extends android.app.Activity> A open(Class<A> screen, Intent intent) {
+        A activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    /** Signs in and takes a community name, as the Create tab's rename does. */
+    static String join(String name) throws Exception {
+        String id = LocalApi.login(name.toLowerCase()).getUserId();
+        model(CreateViewModel.class).updateUserName(name);
+        LocalApi.await(() -> name.equals(Main.store.user(id).nickName));
+        return id;
+    }
+
+    /** The new-post screen's model, wired as NewPostInjector wires it. */
+    static NewPostModel postModel() {
+        NewPostModel model = new NewPostModel();
+        model.retrofitManager = LocalApi.services();
+        return model;
+    }
+
+    static NewPostPresenter presenter() {
+        return new NewPostPresenter(postModel());
+    }
+
+    static PostBean publish(String url, String... tags) throws Exception {
+        List<String> tagList = List.of(tags);
+        PostBean post = new PostBean();
+        kotlin.Pair<?, ResponseMsgPublishPostData> published = LocalApi.run((s, c) -> presenter().publishPost(tagList, url, 1, 0, c));
+        post.postId = String.valueOf(published.getSecond().getPostId());
+        post.postUrl = url;
+        post.tagName = new ArrayList<>(tagList);
+        return post;
+    }
+
+    @Test
+    public void searchFindsPostsAndUsersAndProfileOpensFollowerList() throws Exception {
+        String ann = join("Ann");
+        PostBean post = publish("http://pics/cat.png", "cat");
+        String bob = join("Bob");
+        CommunityDetailViewModel detail = model(CommunityDetailViewModel.class);
+        detail.initFromCache();
+        detail.followOrUnfollowUser(1, ann, "post");
+        LocalApi.await(() -> detail.getMUserFollowingIdMap().containsKey(ann));
+        LocalApi.run((s, c) -> detail.getLikeOrUnLike().likePostOrUnlikePost(2, post, post.postUrl, c));
+
+        SearchViewModel search = model(SearchViewModel.class);
+        search.submitSearch("CAT");
+        LocalApi.run((s, c) -> search.loadSearch(0, c));
+        assertEquals(post.postId, search.getCurrentTag().getValue().getPicData().get(0).postId);
+        search.submitSearch("an");
+        LocalApi.run((s, c) -> search.loadSearch(1, c));
+        assertEquals(List.of(ann), search.getCurrentTag().getValue().getUserData().stream().map(u -> u.userId).collect(Collectors.toList()));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", ann);
+        UserInfoActivity profile = open(UserInfoActivity.class, intent);
+        UserInfoViewModel info = model(profile, UserInfoViewModel.class);
+        LocalApi.await(() -> info.getPostCount().getIntValue() == 1);
+        assertEquals("Ann", info.getUserNickName());
+        assertEquals(1, info.getUserInfo().followerCount);
+        assertEquals(post.postId, info.getPostList().getItems().get(0).postId);
+
+        new FollowerClickHandler(profile, info).invoke(false);
+        UserFollowingActivity followers = open(UserFollowingActivity.class, shadowOf(profile).getNextStartedActivity());
+        UserFollowingViewModel list = model(followers, UserFollowingViewModel.class);
+        LocalApi.await(() -> !list.getFollowerList().getItems().isEmpty());
+        assertEquals(bob, list.getFollowerList().getItems().get(0).userId);
+
+        // Open to their own likes: the liked tab of Bob's profile holds Ann's post.
+        UserInfoActivity own = open(UserInfoActivity.class, new Intent(intent).putExtra("userId", bob));
+        UserInfoViewModel mine = model(own, UserInfoViewModel.class);
+        LocalApi.await(() -> mine.getLikeCount().getIntValue() == 1);
+        assertEquals(post.postId, mine.getLikeList().getItems().get(0).postId);
+    }
+
+}
