@@ -96,6 +96,7 @@ public final class LoginResultFunction implements Function<ResponseMsg<UploadRes
                 user = DataBaseManager.getInstance().bindOldUserData(userId, userName);
             }
             DataBaseManager.getInstance().initUserAllData(user, true);
+            DataBaseManager.getInstance().getUserBehaviorManger().updateOrInsertData(user.getUserDataTableName(), userId, false);
             DataBaseManager.getInstance().getUserConfigProperty().userVersion = responseMsg.data.getUserVersion();
             DataBaseManager.getInstance().saveUserConfigProperty();
             // An inviter id is taken only when extraData is a String. The invited-login flag is

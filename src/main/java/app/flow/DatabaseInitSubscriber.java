@@ -2,9 +2,11 @@ package app.flow;
 
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.integration.EventBusManager;
+import com.melritor.bean.upload_data.UserProfile;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.UploadDownRecord;
 import com.melritor.mvp.kt_presenter.BaseSplashPresenter;
+import com.melritor.mvp.presenter.BaseLoginPresenter;
 
 import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
@@ -79,6 +81,10 @@ public final class DatabaseInitSubscriber implements ObservableOnSubscribe<Uploa
                             "user Data init in  " + Thread.currentThread());
         // User data is loaded on every path, after any update or repair.
         DataBaseManager.getInstance().initUserAllData(null,false);
+        // Today's behaviour row of the loaded user; at the app's open every row is queued for upload.
+        UserProfile profile = BaseLoginPresenter.loadCachedProfile();
+        DataBaseManager.getInstance().getUserBehaviorManger().updateOrInsertData(DataBaseManager.getInstance().getUserTableName(),
+                profile == null ? "visitor" : profile.getUserServerId(), true);
         UploadDownRecord uploadDownRecord = DataBaseManager.getInstance()
             .hasUploadDownRecord();
         DebugLog.logWithTag("zjx", "uploadDownRecord = " + uploadDownRecord);

@@ -14,8 +14,15 @@ import com.melritor.http.RequestSigner;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.telbelix.vick.base.BaseApplication;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -39,12 +46,16 @@ import okhttp3.RequestBody;
  * {@code @RunWith(AppRunner.HostRunner.class) @Config(application = LocalApi.class)}.
  */
 public class LocalApi extends MyApp {
+    /** The API replacement's data folder: its store.json holds what the app sent. */
+    public static Path dataDir;
+
     @Override
     protected void attachBaseContext(Context base) {
         try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             int port = free.getLocalPort();
             free.close();
-            apiserver.Main.main(new String[] {String.valueOf(port)});
+            dataDir = Files.createTempDirectory("apiserver");
+            apiserver.Main.main(new String[] {String.valueOf(port), dataDir.toString()});
             shadowOf(base.getPackageManager()).getInternalMutablePackageInfo(base.getPackageName())
                     .applicationInfo.metaData.putString("api_base_url", "http://127.0.0.1:" + port + "/");
         } catch (Exception e) {
@@ -63,6 +74,13 @@ public class LocalApi extends MyApp {
     /** The app's service factory, as the DI graph hands it to presenters and models. */
     public static RetrofitServiceFactory services() {
         return BaseApplication.getInstance().mAppDelegate.appComponent.serviceFactory();
+    }
+
+    /** The reports of one kind ("feedback", "behavior:" + user id, ...) the API replacement has stored, in order. */
+    public static JsonArray reports(String kind) throws IOException {
+        JsonElement list = JsonParser.parseString(Files.readString(dataDir.resolve("store.json")))
+                .getAsJsonObject().getAsJsonObject("reports").get(kind);
+        return list == null ? new JsonArray() : list.getAsJsonArray();
     }
 
     /** The DI graph the config module built (GlobalConfiguration.injectComponents). */

@@ -35,7 +35,7 @@ public class FeedbackUsagePictureAdapter extends BaseVbAdapter<FeedBackPicture, 
         if (binding == null) {
             return;
         }
-        if (item.path == null) {
+        if (item.filePath == null) {
             binding.feedbackPicture.setImageResource(R.drawable.img_create_common_add);
             binding.feedbackPictureDelete.setVisibility(View.GONE);
             binding.getRoot().setOnClickListener(v -> {
@@ -44,7 +44,7 @@ public class FeedbackUsagePictureAdapter extends BaseVbAdapter<FeedBackPicture, 
                 }
             });
         } else {
-            Glide.with(holder.itemView.getContext()).load(item.path).into(binding.feedbackPicture);
+            Glide.with(holder.itemView.getContext()).load(item.filePath).into(binding.feedbackPicture);
             binding.feedbackPictureDelete.setVisibility(View.VISIBLE);
             binding.feedbackPictureDelete.setOnClickListener(new MixedClickListener2(1, this, holder));
             binding.getRoot().setOnClickListener(null);

@@ -71,8 +71,8 @@ public class CacheDataBaseImpl {
     public static class UserFiledData {
         public String userId;
         public String userName;
-        public String userHead;
-        /** The town head sprite set; a new user has the first one, as the head list and the login swap assume. */
+        /** The head and the town head sprite set; a new user has the first one, as the head lists, the backup and the login swap assume. */
+        public String userHead = "town_user_0";
         public String userTownHead = "town_user_0";
         public long promotionTime;
         public long uploadTime;

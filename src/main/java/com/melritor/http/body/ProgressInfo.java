@@ -14,9 +14,10 @@ public class ProgressInfo {
     private long intervalTime;
     private boolean finished;
 
-    /** The progress of the transfer started at the given time. */
+    /** The byte progress (state -3) of the transfer started at the given time. */
     public ProgressInfo(long id) {
         this.id = id;
+        this.state = -3;
     }
 
     /** A state report for the whole transfer. */

@@ -1,0 +1,68 @@
+package com.melritor.dao.data;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.google.gson.JsonObject;
+import com.melritor.bean.PicRateBean;
+import com.melritor.http.LiveDataApi;
+import com.melritor.mvp.presenter.BaseLoginPresenter;
+import com.melritor.ui.activity.GlobalLoginActivity;
+import com.melritor.ui.activity.MainActivity;
+import com.no.color.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.bus.LiveDataBus;
+import app.common.PreferenceHelpersKt;
+import app.data.LocalApi;
+import app.listeners.LoginHelper;
+
+/** Reports (issue 7): a signed-in user's colouring counts reach the server at the next start, which reads back the launches; a picture's rating is sent. */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = LocalApi.class)
+public class UserBehaviorMangerTest {
+    private static boolean stored(String kind, int count) {
+        try {
+            return LocalApi.reports(kind).size() >= count;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void colouringCountsLaunchesAndRatingAreReported() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new LoginHelper(Robolectric.buildActivity(GlobalLoginActivity.class).setup().get()).login(1, 0, "Ann", "google-ann", "");
+        LocalApi.await(() -> BaseLoginPresenter.loadCachedProfile() != null);
+        String kind = "behavior:" + BaseLoginPresenter.loadCachedProfile().getUserServerId();
+        // Today so far: 18 launches and a picture finished on the colouring screen.
+        UserBehaviorManger behavior = DataBaseManager.getInstance().getUserBehaviorManger();
+        for (int i = 0; i < 18; i++) {
+            behavior.plusLaunchCount();
+        }
+        behavior.plusArtWorkCount();
+        behavior.updateUserBehavior();
+
+        // The next start counts its launch and sends the day's row.
+        AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
+        LocalApi.await(() -> stored(kind, 1));
+        JsonObject day = LocalApi.reports(kind).get(0).getAsJsonObject();
+        assertEquals(19, day.get("launchCn").getAsInt());
+        assertEquals(1, day.get("artworkCn").getAsInt());
+
+        // From 19 launches on, the main screen stops asking the server for them.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        LocalApi.await(() -> PreferenceHelpersKt.getInt(app, -1, "banner_question_count") == 2);
+
+        // A picture rated on the long-press score dialog.
+        ((LiveDataApi) LiveDataBus.INSTANCE.createProxy(LiveDataApi.class)).onPicRateUpload().setValue(new PicRateBean("cute/02.png", 4));
+        LocalApi.await(() -> stored("uploadPicRate", 1));
+        assertEquals(4, LocalApi.reports("uploadPicRate").get(0).getAsJsonObject().get("rate").getAsInt());
+    }
+}

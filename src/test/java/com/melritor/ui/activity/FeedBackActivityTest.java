@@ -1,0 +1,65 @@
+package com.melritor.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.melritor.ui.fragment.FeedBackFragment;
+import com.melritor.ui.fragment.FeedBackUsageFragment;
+import com.no.color.AppRunner;
+import com.no.color.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+
+import app.data.LocalApi;
+import app.listeners.PhotoPickerHelper;
+
+/** Feedback (job 44): a usage feedback with a picture from the gallery is sent with the uploaded picture's address. */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = LocalApi.class)
+public class FeedBackActivityTest {
+    private static Fragment page(FeedBackActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.feedback_nav_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void usageFeedbackIsSentWithItsPicture() throws Exception {
+        File picture = new File(NewColorActivityTest.catalogue("cute/02.png"));
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ((FeedBackFragment) page(activity)).binding.feedbackUsage.performClick();
+        FeedBackUsageFragment usage = (FeedBackUsageFragment) page(activity);
+        // The gallery hands back the chosen picture.
+        PhotoPickerHelper.handleGalleryResult(new Intent().setData(Uri.fromFile(picture)), activity);
+        usage.binding.feedbackEdit.setText("The bucket leaves gaps");
+        usage.binding.submit.performClick();
+
+        LocalApi.await(() -> {
+            try {
+                return LocalApi.reports("feedback").size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        JsonObject sent = LocalApi.reports("feedback").get(0).getAsJsonObject();
+        assertTrue(sent.toString(), sent.toString().contains("The bucket leaves gaps"));
+        String images = sent.get("images").getAsString();
+        assertEquals(1, images.split(",").length);
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), new URL(images).openStream().readAllBytes()));
+    }
+}

@@ -1,0 +1,60 @@
+package com.melritor.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.dao.table.DrawWorkProperty;
+import com.melritor.http.LiveDataApi;
+import com.melritor.http.body.ProgressInfo;
+import com.no.color.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.bus.LiveDataBus;
+import app.data.LocalApi;
+
+/** Cloud backup (job 33): the backup screen uploads the progress, and after it is wiped restores it from the server. */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = LocalApi.class)
+public class LoginTransferActivityTest {
+    /** Presses the button and waits until the transfer ends; its end state (1 is success). */
+    private static int transfer(LoginTransferActivity activity, boolean upload) throws InterruptedException {
+        LiveDataApi bus = (LiveDataApi) LiveDataBus.INSTANCE.createProxy(LiveDataApi.class);
+        MutableLiveData<ProgressInfo> progress = upload ? bus.onUploadProgress() : bus.onDownloadProgress();
+        progress.setValue(new ProgressInfo(-1));
+        (upload ? activity.binding.uploadButton : activity.binding.downloadButton).performClick();
+        LocalApi.await(() -> progress.getValue().state > -1 || progress.getValue().state < -3);
+        return progress.getValue().state;
+    }
+
+    @Test
+    public void progressUploadedWipedAndRestored() throws Exception {
+        // The backup screen opens from the started app (the start loads the badges the backup holds).
+        Application app = RuntimeEnvironment.getApplication();
+        AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
+        String path = NewColorActivityTest.catalogue("cute/02.png");
+        DataBaseManager db = DataBaseManager.getInstance();
+        db.insertUserPageByDrawWorkProperty(new DrawWorkProperty("[5,6,7]", path, 3, 10, "{}", "", 0, 0, "", 0));
+        LocalApi.login("ann");
+        LoginTransferActivity activity = Robolectric.buildActivity(LoginTransferActivity.class).setup().get();
+
+        assertEquals(1, transfer(activity, true));
+        db.deleteUserPageByOriginalPath(path);
+        db.getExecutors().submit(() -> { }).get();
+        assertNull(db.findDrawWorkExist(path));
+
+        assertEquals(1, transfer(activity, false));
+        assertEquals(3, (int) db.findUserWorkProgress(path).first);
+        // The byte progress on the way updated the progress dialog and showed no error.
+        assertNull(activity.transferErrorDialog);
+    }
+}
