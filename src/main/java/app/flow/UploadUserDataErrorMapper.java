@@ -15,7 +15,7 @@ public final class UploadUserDataErrorMapper implements Function {
         // completes instead of erroring.
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
-        DebugLog.logException("devlog", "uploadUserData error  = ", th); th.printStackTrace(); //TMPDEBUG
+        DebugLog.logException("devlog", "uploadUserData error  = ", th);
         // A BackUpException keeps its own code. Every other error maps to -4.
         return th instanceof BackUpException ? Observable.just(Integer.valueOf(((BackUpException) th).getCode())) : Observable.just(-4);
     }

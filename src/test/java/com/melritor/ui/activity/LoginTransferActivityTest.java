@@ -41,7 +41,9 @@ public class LoginTransferActivityTest {
         // The backup screen opens from the started app (the start loads the badges the backup holds).
         Application app = RuntimeEnvironment.getApplication();
         AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
-        String path = NewColorActivityTest.catalogue("cute/02.png");
+        // A jigsaw's first piece, a third coloured.
+        NewColorActivityTest.catalogue("jigsaw/j01.png");
+        String path = NewColorActivityTest.catalogue("jigsaw/j01_index_1.png");
         DataBaseManager db = DataBaseManager.getInstance();
         db.insertUserPageByDrawWorkProperty(new DrawWorkProperty("[5,6,7]", path, 3, 10, "{}", "", 0, 0, "", 0));
         LocalApi.login("ann");
