@@ -34,6 +34,8 @@ public final class Main {
         server.createContext("/api/upload", account);
         server.createContext("/files/", account);
         server.createContext("/api/pix/upload", backup);
+        // Contexts match by plain prefix: without its own, uploadPicRate would reach the backup upload.
+        server.createContext("/api/pix/uploadPicRate", account);
         server.createContext("/api/pix/backup/", backup);
         server.createContext("/api/pix/community/", new CommunityHandler(store, appKey));
         server.createContext("/api/pix/ai/", ai);

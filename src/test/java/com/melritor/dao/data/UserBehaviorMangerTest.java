@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.google.gson.JsonObject;
+import com.melritor.bean.PicRateBean;
 import com.melritor.dao.table.DrawWorkProperty;
+import com.melritor.http.LiveDataApi;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.activity.MainActivity;
@@ -17,11 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.bus.LiveDataBus;
 import app.common.PreferenceHelpersKt;
 import app.data.LocalApi;
 import app.listeners.LoginHelper;
 
-/** Reports (issue 7): a signed-in user's colouring counts reach the server at the next start; the main screen reads the launches back. */
+/** Reports (issue 7): a signed-in user's colouring counts reach the server at the next start; the main screen reads the launches back and sends a picture's rating. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class UserBehaviorMangerTest {
@@ -34,7 +37,7 @@ public class UserBehaviorMangerTest {
     }
 
     @Test
-    public void colouringCountsAndLaunchesAreReportedAndReadBack() throws Exception {
+    public void colouringCountsLaunchesAndRatingAreReported() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         GlobalLoginActivity login = Robolectric.buildActivity(GlobalLoginActivity.class).setup().get();
         new LoginHelper(login).login(1, 0, "Ann", "google-ann", "");
@@ -65,5 +68,10 @@ public class UserBehaviorMangerTest {
         // From 19 launches on, the main screen stops asking the server for them.
         Robolectric.buildActivity(MainActivity.class).setup();
         LocalApi.await(() -> PreferenceHelpersKt.getInt(app, -1, "banner_question_count") == 2);
+
+        // A picture rated on the long-press score dialog (PicRateCallback) is sent by the main screen.
+        ((LiveDataApi) LiveDataBus.INSTANCE.createProxy(LiveDataApi.class)).onPicRateUpload().setValue(new PicRateBean("cute/02.png", 4));
+        LocalApi.await(() -> stored("uploadPicRate", 1));
+        assertEquals(4, LocalApi.reports("uploadPicRate").get(0).getAsJsonObject().get("rate").getAsInt());
     }
 }
