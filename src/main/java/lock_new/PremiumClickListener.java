@@ -18,11 +18,13 @@ import com.obdatra.app.lib.promote.Analytics;
  * screen with an analytics event that tells the two entry points apart.
  */
 public final class PremiumClickListener implements View.OnClickListener {
-   public final Function0 action;
+   public final Lambda action;
    public final boolean fromMyWork;
 
    public PremiumClickListener(Function0 action, boolean fromMyWork) {
-      this.action = action;
+      // The cast requires action to be a Kotlin Lambda instance; any other Function0 throws
+      // ClassCastException here.
+      this.action = (Lambda) action;
       this.fromMyWork = fromMyWork;
    }
 

@@ -153,10 +153,11 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Fixes kind 5, so onClick invokes the function.
+     * Fixes kind 5, so onClick invokes the function. The cast means the function must be a Kotlin
+     * Lambda, or construction throws ClassCastException.
      */
     public ActionClickListener(Function0 function0) {
         this.kind = 5;
-        this.target = function0;
+        this.target = (Lambda) function0;
     }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * kind fixes the type of target: 0 reward handler, 1 FAQActivity, 2 PreActivity, 3
- * MaterialDatePicker, 4 Function0, 5 SettingActivity, anything else DragJigsawActivity. A mismatch
+ * MaterialDatePicker, 4 Lambda, 5 SettingActivity, anything else DragJigsawActivity. A mismatch
  * throws ClassCastException only when the view is clicked.
  */
 public final class SwitchClickListener implements View.OnClickListener {
@@ -59,7 +59,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MaterialDatePicker_2.A((MaterialDatePicker) this.target, view);
                 return;
             case 4:
-                ((kotlin.jvm.functions.Function0) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) ((Lambda) this.target)).invoke();
                 return;
             case 5:
                 final SettingActivity settingActivity = (SettingActivity) this.target;
@@ -91,10 +91,11 @@ public final class SwitchClickListener implements View.OnClickListener {
     }
 
     /**
-     * Fixes kind 4.
+     * Fixes kind 4. The function must also be a Lambda subclass, or construction throws
+     * ClassCastException.
      */
     public SwitchClickListener(kotlin.jvm.functions.Function0 function) {
         this.kind = 4;
-        this.target = function;
+        this.target = (Lambda) function;
     }
 }

@@ -16,7 +16,7 @@ import app.cache2.Cache2;
 import app.common.ImageStorageKt;
 import app.common.PreferenceHelpersKt;
 import app.common.StudioPrefsKt;
-import app.delegate.Capabilities;
+import com.telbelix.vick.base.delegate.IBaseActivity;
 import app.mvp.BaseView;
 import com.hjq.permissions.XXPermissions;
 import app.popup.PopupDefaults;
@@ -62,8 +62,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             companion.getInstance().requestPermission(activity, new NoOpPermissionCallback());
         }
         DebugLog.logWithTag("devlog", " loadAdIfNotLoaded pre ");
-        // Ads are preloaded only for activities implementing Capabilities.
-        if (activity instanceof Capabilities) {
+        // Ads are preloaded only for activities implementing IBaseActivity.
+        if (activity instanceof IBaseActivity) {
             commonAdUmManager.loadAdIfNotLoaded(activity);
         }
         DebugLog.logMessage("onActivityCreated = " + activity);
@@ -77,10 +77,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public void onActivityResumed(@NonNull Activity activity) {
         BgmPlayer2 bgmPlayer2 = BgmPlayer2.InstanceHolder.instance;
         BgmPlayer bgmPlayer = BgmPlayer.InstanceHolder.INSTANCE;
-        // Music plays only in BaseView activities that are also an active Capabilities. Paths
+        // Music plays only in BaseView activities that are also an IBaseActivity playing BGM. Paths
         // containing "town" use the second player and honour "town_music", which defaults to true.
         if (activity instanceof BaseView) {
-            if (activity instanceof Capabilities && ((Capabilities) activity).isActive()) {
+            if (activity instanceof IBaseActivity && ((IBaseActivity) activity).playBGM()) {
                 if (activity instanceof BgmPlayer2.PathProvider) {
                     String path = ((BgmPlayer2.PathProvider) activity).getPath();
                     if (!path.contains("town")) {

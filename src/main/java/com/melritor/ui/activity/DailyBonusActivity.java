@@ -77,7 +77,7 @@ import app.ui.click.AngleBracketWrapper;
 import app.adsmanager.CommonAdUmManager;
 import app.adsmanager.VipDialogEvent;
 
-import app.delegate.Capabilities;
+import com.telbelix.vick.base.delegate.IBaseActivity;
 
 import app.util3.DateUtils;
 import app.util3.DebugLog;
@@ -363,13 +363,13 @@ public class DailyBonusActivity extends BaseVbActivity<BasePresenter, ActivityDa
     @SuppressLint("SetTextI18n")
     public static void showTaskRewardDialog(ITask subTask, DialogInterface.OnDismissListener dismissListener) {
         // Uses whichever activity is on top, because callers may be animation callbacks with no
-        // activity of their own. Nothing is shown if that activity is gone, finishing or not a
-        // Capabilities.
+        // activity of their own. Nothing is shown if that activity is gone, finishing or not an
+        // IBaseActivity.
         Activity topActivity = ActivityStack.Holder.INSTANCE.getCurrentActivity();
         if (topActivity == null || topActivity.isDestroyed() || topActivity.isFinishing()) {
             return;
         }
-        if (topActivity instanceof Capabilities) {
+        if (topActivity instanceof IBaseActivity) {
             MaterialDialog dialog = DialogHelper.createRatioWidthDialog(topActivity, R.layout.daily_task_reward_layout, R.drawable.explore_daily_circle_bg, 311);
             View customView = dialog.getCustomView();
             if (customView == null) {
