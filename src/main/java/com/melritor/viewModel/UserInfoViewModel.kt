@@ -61,7 +61,7 @@ class UserInfoViewModel: BaseFollowViewModel() {
     fun blackOrUnblackUser(blacked: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             setLoading(true)
-            blackOrUnblackUser(userInfo.userId, userAvatar, userNickName, blacked)
+            blackOrUnblackUser(userInfo.userId, userNickName, userAvatar, blacked)
             // Runs at most once per view model: posts are fetched with the cached profile only if
             // none are present yet, and the flag is set either way so later block or unblock calls
             // skip this.

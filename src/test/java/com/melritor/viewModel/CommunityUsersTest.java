@@ -1,6 +1,7 @@
 package com.melritor.viewModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,6 +32,8 @@ import java.util.stream.Collectors;
 
 import apiserver.Main;
 import app.data.LocalApi;
+import app.model.FollowItem;
+import lk.StudioItem;
 import userinfo.FollowerClickHandler;
 
 /** Community users (job 38): search, a profile and its follower list, through the app's screens and view models on the app's client. */
@@ -122,4 +125,41 @@ public class CommunityUsersTest {
         assertEquals(post.postId, mine.getLikeList().getItems().get(0).postId);
     }
 
+    /** The Studio (Create tab): the creators' badges, the user's own posts until reports take one down, and a follower's following tab. */
+    @Test
+    public void studioShowsBadgesOwnPostsTakeDownsAndFollowing() throws Exception {
+        String ann = join("Ann");
+        PostBean post = publish("http://pics/fox.png", "fox");
+        synchronized (Main.store) {
+            Main.store.user(ann).userType = 1;
+        }
+        CreateViewModel studio = model(CreateViewModel.class);
+        studio.initFromCache();
+        LocalApi.run((s, c) -> studio.checkDataLoaded(s, c));
+        assertEquals(1, studio.getMUserLuminaryMap().get(ann).userType);
+        LocalApi.run((s, c) -> studio.loadStudioData(StudioItem.POST.ordinal(), true, true, c));
+        assertEquals(post.postId, studio.getPostList().getData().get(0).postId);
+
+        String di = null;
+        for (String reporter : new String[] {"Bob", "Cy", "Di"}) {
+            di = join(reporter);
+            CommunityDetailViewModel detail = model(CommunityDetailViewModel.class);
+            detail.setPostBean(post);
+            LocalApi.run((s, c) -> detail.reportPost(c));
+        }
+        CommunityDetailViewModel detail = model(CommunityDetailViewModel.class);
+        detail.initFromCache();
+        detail.followOrUnfollowUser(1, ann, "post");
+        LocalApi.await(() -> detail.getMUserFollowingIdMap().containsKey(ann));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserFollowingActivity.class)
+                .putExtra("userId", di).putExtra("followType", FollowItem.Following.ordinal());
+        UserFollowingViewModel following = model(open(UserFollowingActivity.class, intent), UserFollowingViewModel.class);
+        LocalApi.await(() -> !following.getFollowingList().getItems().isEmpty());
+        assertEquals(ann, following.getFollowingList().getItems().get(0).userId);
+
+        LocalApi.login("ann");
+        LocalApi.run((s, c) -> studio.violationRefresh(c));
+        assertTrue(studio.getCommunityPostIds().containsKey(post.postId));
+        assertTrue(studio.getPostList().getData().isEmpty());
+    }
 }

@@ -3,6 +3,8 @@ package com.melritor.viewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.lifecycle.ViewModel;
 
 import com.melritor.bean.new_post_data.ResponseMsgPublishPostData;
@@ -11,10 +13,12 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.NotificationData;
 import com.melritor.dao.table.PostBean;
 import com.melritor.mvp.kt_model.NewPostModel;
+import com.melritor.ui.compose_activity.user_info.UserInfoActivity;
 import com.no.color.AppRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -23,6 +27,7 @@ import java.util.stream.Collectors;
 import app.data.LocalApi;
 import kotlin.Pair;
 import lk.CommunityItem;
+import melranix.BlackUserModel;
 
 /** The community (publish, feeds, like, follow, notices, block, report) rests on the app's models and view models, as the DI graph builds them, on the app's client. */
 @RunWith(AppRunner.HostRunner.class)
@@ -77,10 +82,10 @@ public class CommunityViewModelTest {
         assertEquals(List.of(NotificationMsgData.MsgType.Follow, NotificationMsgData.MsgType.Like), List.of(notices.get(0).msgType, notices.get(1).msgType));
     }
 
-    /** Rules: a blocked user's posts leave the blocker's feed; three reports take a post down. */
+    /** Rules: a blocked user's posts leave the blocker's feed until unblocked, the blocked list comes from the server; three reports take a post down. */
     @Test
     public void blockHidesPostsAndReportsTakeThemDown() throws Exception {
-        String ann = LocalApi.login("ann").getUserId();
+        String ann = CommunityUsersTest.join("Ann");
         PostBean post = publish("http://pics/dog.png", List.of("dog"));
         for (String reporter : new String[] {"cy", "di", "bob"}) {
             LocalApi.login(reporter);
@@ -99,5 +104,21 @@ public class CommunityViewModelTest {
         assertTrue(LocalApi.run((s, c) -> detail.blackOrUnblackUser(ann, "Ann", "head", true, c)));
         assertTrue(detail.getMBlackUserModel().getBlackUserMap().containsKey(ann));
         assertTrue(forYou().isEmpty());
+
+        // After a restart the blocked list (BlockedListPage) lists Ann again; unblocking on her profile,
+        // opened from that list, brings her posts back, and blocking there keeps her name.
+        BlackUserModel blocked = detail.getMBlackUserModel();
+        blocked.getBlackUserList().clear();
+        blocked.getBlackUserMap().clear();
+        model(MessageNoticeViewModel.class).initBlackUserList();
+        LocalApi.await(() -> blocked.getBlackUserMap().containsKey(ann));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", ann);
+        UserInfoViewModel profile = CommunityUsersTest.model(CommunityUsersTest.open(UserInfoActivity.class, intent), UserInfoViewModel.class);
+        profile.blackOrUnblackUser(false);
+        LocalApi.await(() -> blocked.getBlackUserMap().isEmpty());
+        assertEquals(List.of(other.postId), forYou().stream().map(p -> p.postId).collect(Collectors.toList()));
+        profile.blackOrUnblackUser(true);
+        LocalApi.await(() -> blocked.getBlackUserMap().containsKey(ann));
+        assertEquals("Ann", blocked.getBlackUserMap().get(ann).blackUserName);
     }
 }
