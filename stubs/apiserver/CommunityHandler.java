@@ -258,7 +258,8 @@ public final class CommunityHandler extends Api {
                 JsonArray list = new JsonArray();
                 long max = 0;
                 for (Store.Post p : store.s.posts.values()) {
-                    if (p.violationTime > after) {
+                    // The asking user's own posts taken down since the cursor.
+                    if (p.violationTime > after && p.creatorId.equals(c.str("userId"))) {
                         JsonObject id = new JsonObject();
                         id.addProperty("postId", p.postId);
                         id.addProperty("type", 2);
