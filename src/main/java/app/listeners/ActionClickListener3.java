@@ -44,7 +44,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0:
                 boolean spinning = DailyBonusActivity.isSpinning;
                 DialogGashaponLayoutBinding binding = (DialogGashaponLayoutBinding) obj;
-                LottieAnimationView lottieAnimationView = binding.lottieView;
+                LottieAnimationView lottieAnimationView = binding.gashaponMachine;
                 // A tagged animation is already playing
                 if (lottieAnimationView.getTag() == null) {
                     int gashaponDailyFree = DailyBonusActivity.getGashaponDailyFree();

@@ -24,7 +24,7 @@ public final class GashaponDismissListener implements DialogInterface.OnDismissL
         switch (this.mode) {
             case 0:
                 DialogGashaponLayoutBinding binding = (DialogGashaponLayoutBinding) this.target;
-                LottieAnimationView animationView = binding.gashaponAnimation;
+                LottieAnimationView animationView = binding.gashaponResult;
                 animationView.setAnimation(DailyBonusActivity.randomGashaponResultPath());
                 // Rewinds to frame 0 so the new animation is shown from its start.
                 animationView.setProgress(0.0f);

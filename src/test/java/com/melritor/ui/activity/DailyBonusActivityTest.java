@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.airbnb.lottie.LottieAnimationView;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.mvp.presenter.SplashPresenter;
+import com.melritor.databinding.DialogGashaponLayoutBinding;
 import com.melritor.databinding.HomeWheelLuckyLayoutBinding;
 import com.melritor.task.subtask.NewDaySubTask1;
 import com.melritor.task.subtask.NewDaySubTask2;
@@ -42,6 +46,7 @@ import java.util.stream.Collectors;
 import app.callbacks2.TaskInitCallable;
 import app.common.PreferenceHelpersKt;
 import app.common.RandomRewardUtils;
+import app.navigation.ActivityStack;
 import app.resources.PremiumUtils;
 
 /** Daily bonus games and quests, as the daily bonus screen wires them. */
@@ -128,6 +133,48 @@ public class DailyBonusActivityTest {
                 quests.stream().map(Object::getClass).collect(Collectors.toList()));
         assertEquals("Finish a picture", quests.get(0).title);
         assertEquals(1, quests.get(2).bucket);
+    }
+
+    /** The gashapon: the day's free play pays the reward its dialog shows; the next play waits for an ad. */
+    @Test
+    public void gashaponFreePlayPaysWhatItShows() throws Exception {
+        DailyBonusActivity activity = Robolectric.buildActivity(DailyBonusActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.btnGashapon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog game = ShadowDialog.getLatestDialog();
+        DialogGashaponLayoutBinding gashapon = DialogGashaponLayoutBinding.bind(((MaterialDialog) game).getCustomView());
+        // The machine's own animation is not in the build: it plays one of the result animations.
+        gashapon.gashaponMachine.setAnimation("gashapon/daily_gashapon_result_1.json");
+        int before = db.getCoinTotal() + db.getTools().getBomb() + db.getTools().getBucket() + db.getTools().getWand();
+        gashapon.gashaponPlay.performClick();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == game; i++) {
+            Thread.sleep(10);
+            // Robolectric's dialog window never reports visible: the Lottie drawables are shown by hand.
+            for (LottieAnimationView view : new LottieAnimationView[]{gashapon.gashaponMachine, gashapon.gashaponResult}) {
+                if (view.getDrawable() != null) {
+                    view.getDrawable().setVisible(true, false);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        Dialog reward = ShadowDialog.getLatestDialog();
+        int shown = 0;
+        for (int id : new int[]{R.id.task_tool_count_one, R.id.task_tool_count_two, R.id.task_tool_count_three}) {
+            TextView count = reward.findViewById(id);
+            shown += count == null ? 0 : Integer.parseInt(count.getText().toString());
+        }
+        reward.findViewById(R.id.reward_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int after = db.getCoinTotal() + db.getTools().getBomb() + db.getTools().getBucket() + db.getTools().getWand();
+        assertTrue("shown " + shown, shown > 0);
+        assertEquals(shown, after - before);
+        assertEquals("(4/5)", gashapon.gashaponCount.getText().toString());
+
+        gashapon.gashaponPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(null, gashapon.gashaponMachine.getTag());
+        assertEquals(after, db.getCoinTotal() + db.getTools().getBomb() + db.getTools().getBucket() + db.getTools().getWand());
     }
 
     private static ITask task(ITask task, int bucket) {
