@@ -150,15 +150,15 @@ public abstract class HomeBaseFragment extends BaseVbFragment<HomePresenter, Fra
     }
 
     /**
-     * Handed by MainActivity.notifyFragments, e.g. the path of a picture just hidden: each page
-     * gets it in onRefresh (a path leaves its list).
+     * Handed by MainActivity.notifyFragments (through setData), e.g. the path of a picture just
+     * hidden: each page gets it in its own onRefresh (a path leaves its list), as MineFragment does.
      */
     @Override
-    public void setData(Object data) {
+    public void onRefresh(Object payload) {
         if (isAdded()) {
             for (Fragment fragment : getChildFragmentManager().getFragments()) {
                 if (fragment instanceof BaseVbFragment) {
-                    ((BaseVbFragment) fragment).onRefresh(data);
+                    ((BaseVbFragment) fragment).onRefresh(payload);
                 }
             }
         }
