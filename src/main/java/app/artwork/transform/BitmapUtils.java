@@ -88,6 +88,7 @@ public final class BitmapUtils {
                         .centerCrop()
                         .priority(Priority.IMMEDIATE)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .override(Target.SIZE_ORIGINAL)
                         .transform(new JigsawBitmapTransform(path, false))
                         .addListener(requestListener)
                         .into(imageView);
@@ -100,6 +101,7 @@ public final class BitmapUtils {
                 ((GlideRequests) Glide.with(context)).load(holder)
                         .centerCrop()
                         .priority(Priority.LOW)
+                        .override(Target.SIZE_ORIGINAL)
                         .transform(new JigsawBitmapTransform(path, true))
                         .addListener(requestListener)
                         .into(imageView);
@@ -155,6 +157,7 @@ public final class BitmapUtils {
                 ((GlideRequests) Glide.with(context)).asBitmap().load(path)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .override(Target.SIZE_ORIGINAL)
                         .transform(new JigsawBitmapTransform(path, false))
                         .into(customTarget);
             }
@@ -196,6 +199,7 @@ public final class BitmapUtils {
             } else if (new File(path).exists()) {
                 ((GlideRequests) Glide.with(context)).asBitmap().load(path)
                         .centerCrop()
+                        .override(Target.SIZE_ORIGINAL)
                         .transform(new JigsawBitmapTransform(path, false))
                         .into(new CustomTarget<Bitmap>() {
                             @Override
