@@ -144,8 +144,6 @@ public class DailyBonusActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog game = ShadowDialog.getLatestDialog();
         DialogGashaponLayoutBinding gashapon = DialogGashaponLayoutBinding.bind(((MaterialDialog) game).getCustomView());
-        // The machine's own animation is not in the build: it plays one of the result animations.
-        gashapon.gashaponMachine.setAnimation("gashapon/daily_gashapon_result_1.json");
         int before = db.getCoinTotal() + db.getTools().getBomb() + db.getTools().getBucket() + db.getTools().getWand();
         gashapon.gashaponPlay.performClick();
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == game; i++) {
