@@ -52,11 +52,13 @@ class PelsaTiaActivity : IBaseComposeActivity() {
                             onSkinClick = { goHome("go_home_vip") },
                             onPackageClick = { goHome("go_home_package") }
                         )
-                        // The install tasks keep no state in this tree; 3 (done) leaves their cards out.
+                        // The install tasks' states as the user's data keeps them (2 installed, 3 claimed).
+                        val db = DataBaseManager.getInstance()
                         GetMore(
                             onShareClick = { startActivity(Intent(this@PelsaTiaActivity, ChallengeMonthListActivity::class.java)) },
                             onInviteClick = { startActivity(Intent(this@PelsaTiaActivity, InvitedActivity::class.java)) },
-                            cn = 3, american = 3, crazy = 3, motm = 3, jigsaw = 3,
+                            cn = db.paintInstallStatus, american = db.arDrawingInstallStatus, crazy = db.ftcInstallStatus,
+                            motm = db.userConfigProperty.findDifferenceInstallStatus, jigsaw = db.userConfigProperty.jigsawTilesInstallStatus,
                             cnClick = {}, americanClick = {}, motmClick = {}
                         )
                     }
