@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import app.achievement3.AchievementGroup;
 import app.achievement3.AchievementProvider;
 import app.ui.click.BadgeClickListener;
 import badge.GrowthBadge;
@@ -33,8 +34,10 @@ public class GrowthBadgesAdapter extends BaseBadgesAdapter<AchievementProvider, 
   public final void convert(@NonNull BaseVbHolder<AdapterAchieveWallItemLayoutBinding> helper, AchievementProvider item) {
     AdapterAchieveWallItemLayoutBinding binding = helper.viewBinding;
     if (binding != null) {
-      binding.achieveWallSubTitle.setText(item.getTitle());
-      setupBadgeGrid(binding.achieveWallSubRecycleView, item.getAchievements());
+      // Each row is one category group (novice, explore, expert): its own title and badges.
+      AchievementGroup group = (AchievementGroup) item;
+      binding.achieveWallSubTitle.setText(group.getCategoryTitle());
+      setupBadgeGrid(binding.achieveWallSubRecycleView, group.getCategoryAchievements());
     }
   }
 

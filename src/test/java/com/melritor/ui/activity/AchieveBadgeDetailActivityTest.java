@@ -11,11 +11,16 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
-import com.melritor.adapter.GrowthBadgesAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melritor.databinding.AdapterAchieveWallItemLayoutBinding;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.fragment.AchieveGrowthFragment;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.no.color.AppRunner;
 import com.no.color.R;
+import com.telbelix.vick.base.java_databinding.BaseVbHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,16 +29,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
 import achieve.AchieveRewardBase;
 import app.achievement.AchieveState;
 import app.resources.PremiumUtils;
-import app.ui.click.BadgeClickListener;
 import badge.Badge;
 
-/** Job 28, badges: a reached level of a growth badge pays its reward once, from the badge's detail screen. */
+/** Job 28, badges: the achievements screen opens; a reached level of a growth badge pays its reward once, from the badge's detail screen. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class AchieveBadgeDetailActivityTest {
@@ -59,8 +63,24 @@ public class AchieveBadgeDetailActivityTest {
         int bombs = db.getTools().getBomb();
         int buckets = db.getTools().getBucket();
 
-        // A tap on the badge in the growth wall opens its detail screen.
-        new BadgeClickListener(0, new GrowthBadgesAdapter.GrowthSubBadgesAdapter(0, new ArrayList<>(List.of(share))), share).onClick(null);
+        // The achievements screen lists the growth groups, each row under its own title; a tap on the
+        // share badge (the novice group's last) opens its detail screen.
+        NewAchieveActivity achieve = Robolectric.buildActivity(NewAchieveActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = null;
+        for (Fragment fragment : achieve.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AchieveGrowthFragment) {
+                rows = ((AchieveGrowthFragment) fragment).viewBinding.recyclerView;
+            }
+        }
+        rows.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(app.getString(R.string.achieve_expert), row(rows, 2).achieveWallSubTitle.getText().toString());
+        rows.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        AdapterAchieveWallItemLayoutBinding novice = row(rows, 0);
+        assertEquals(app.getString(R.string.achieve_novice), novice.achieveWallSubTitle.getText().toString());
+        novice.achieveWallSubRecycleView.findViewHolderForAdapterPosition(5).itemView.performClick();
         assertEquals(AchieveBadgeDetailActivity.class.getName(), shadowOf(app).peekNextStartedActivity().getComponent().getClassName());
         AchieveBadgeDetailActivity detail = Robolectric.buildActivity(AchieveBadgeDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
 
@@ -81,5 +101,9 @@ public class AchieveBadgeDetailActivityTest {
         assertSame(reward, ShadowDialog.getLatestDialog());
         assertFalse(reward.isShowing());
         assertEquals(bombs + 2, db.getTools().getBomb());
+    }
+
+    private static AdapterAchieveWallItemLayoutBinding row(RecyclerView rows, int position) {
+        return ((BaseVbHolder<AdapterAchieveWallItemLayoutBinding>) rows.findViewHolderForAdapterPosition(position)).viewBinding;
     }
 }
