@@ -319,10 +319,9 @@ public class UserBehaviorManger {
 			mNeedUploadUserBehavior.clear();
 		}
 
-		if (mNeedUploadUserBehavior.size() == 0) return;
-
 		// One slot more than the queue: the last slot holds the rank-info upload, which emits a
-		// fresh UserBehavior, so its result adds no stored row's id to the delete list.
+		// fresh UserBehavior, so its result adds no stored row's id to the delete list. It goes even
+		// with no rows queued, as at a new account's sign-in.
 		Observable<UserBehavior>[] uploadTaskList = new Observable[mNeedUploadUserBehavior.size() + 1];
 		ApiService apiService = serviceFactory.getService(ApiService.class);
 		for (int index = 0; index < mNeedUploadUserBehavior.size(); index++) {
