@@ -1335,6 +1335,10 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
         mUserData.initAllData(user.getUserDataTableName(), user.getBonusJson(), user.getToolsJson(), user.getLikeJson(),
                 user.getHiddenJson(), user.getCategoryJson());
         mUserData.initUserFields(user.getDataJson());
+        // The sign-in writes the account's name onto the row (bindUser); a rename keeps it in the fields.
+        if (mUserData.mUserFiledData.userName == null) {
+            mUserData.updateUserName(user.getUserName());
+        }
         createUserDataTable(user.getUserDataTableName(), true);
     }
 
