@@ -649,28 +649,27 @@ public class CacheDataBaseImpl {
         mUserFiledData.uploadTime = time;
     }
 
-    /** The user data restored from the server backup. */
-    public synchronized void saveUserAllData(int rank, String userId, String nickName, String headPicPath, String townPath,
-                                             String vipWorkHash, String location, long updateTownTime, boolean isPurchased,
-                                             String token, String updateTime, int coin, UserInvitedTaskAndClaim gemInfo,
-                                             UserInvitedUnlock dailyInfo, String firebaseId, String phoneNumber,
-                                             boolean isAutoBuyMonth, String gemUnlockPathJson, String dailyBuyMonthsJson,
-                                             int invitedCount, int coinCount, int toolCount, String userWorkMd5Json,
-                                             String imageRewardJson, String challengeMonthJson) {
-        mUserFiledData.userId = userId;
-        mUserFiledData.userName = nickName;
-        mUserFiledData.userHead = headPicPath;
-        mUserFiledData.userTownHead = townPath;
-        mUserFiledData.isFirstBuy = !isPurchased;
+    /** The user data restored from the server backup, in the order LoginTransferModel passes it. */
+    public synchronized void saveUserAllData(int coin, String toolsJson, String likeJson, String hiddenJson,
+                                             String packagesJson, String bonusJson, String townHead, long promotionTime,
+                                             boolean isFirstTopUp, String userName, String invitedUserId, int invitedCount,
+                                             UserInvitedTaskAndClaim taskClaim, UserInvitedUnlock invitedUnlock,
+                                             String taskPicJson, String dailyBuyMonthsJson, boolean cover,
+                                             String vipImagesJson, String gemTasksJson, int paintInstallStatus,
+                                             int arDrawingInstallStatus, int ftcInstallStatus, String categoryJson,
+                                             String configJson, String imageRewardJson) {
+        mUserFiledData.userName = userName;
+        mUserFiledData.userTownHead = townHead;
+        mUserFiledData.isFirstBuy = isFirstTopUp;
         mCoinAndToolData.coinCount = coin;
-        if (gemInfo != null) {
-            mInvitedData.taskClaim = gemInfo;
+        if (taskClaim != null) {
+            mInvitedData.taskClaim = taskClaim;
         }
-        if (dailyInfo != null) {
-            mInvitedData.invitedUnlock = dailyInfo;
+        if (invitedUnlock != null) {
+            mInvitedData.invitedUnlock = invitedUnlock;
         }
         mInvitedData.invitedCount = invitedCount;
-        List<String> vip = fromJson(gemUnlockPathJson, new TypeToken<List<String>>() { }.getType());
+        List<String> vip = fromJson(vipImagesJson, new TypeToken<List<String>>() { }.getType());
         if (vip != null) {
             mUserFiledData.vipJsonList = vip;
         }

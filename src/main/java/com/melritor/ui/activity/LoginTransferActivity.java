@@ -19,6 +19,7 @@ import com.melritor.mvp.presenter.BaseLoginPresenter;
 
 import java.util.concurrent.TimeUnit;
 
+import app.api.ProgressState;
 import app.bus.LiveDataBus;
 import app.common.DialogHelper;
 import app.common.PreferenceHelpersKt;
@@ -170,7 +171,7 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
                 if (progressInfo.state == 1) {
                     refreshUser();
                     DownAndUploadDialogKt.showUploadOrDownLoadSuccessDialog(this,
-                            DataBaseManager.getInstance().getAllArtworksFinishedCount(), isUpload, 0);
+                            DataBaseManager.getInstance().getAllArtworksFinishedCount(), isUpload, ProgressState.downloadsRemaining);
                 } else if (progressInfo.state == 902) {
                     Toast.makeText(this, R.string.back_expire, Toast.LENGTH_SHORT).show();
                 } else if (progressInfo.state == 901) {

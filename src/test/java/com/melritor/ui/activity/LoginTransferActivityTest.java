@@ -2,8 +2,11 @@ package com.melritor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -11,6 +14,8 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DrawWorkProperty;
 import com.melritor.http.LiveDataApi;
 import com.melritor.http.body.ProgressInfo;
+import com.melritor.ui.compose_activity.ComposeTaps;
+import com.no.color.R;
 import com.no.color.AppRunner;
 
 import org.junit.Test;
@@ -18,9 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import app.bus.LiveDataBus;
 import app.data.LocalApi;
+import app.listeners.LoginHelper;
 
 /** Cloud backup (job 33): the backup screen uploads the progress, and after it is wiped restores it from the server. */
 @RunWith(AppRunner.HostRunner.class)
@@ -48,15 +57,32 @@ public class LoginTransferActivityTest {
         db.insertUserPageByDrawWorkProperty(new DrawWorkProperty("[5,6,7]", path, 3, 10, "{}", "", 0, 0, "", 0));
         LocalApi.login("ann");
         LoginTransferActivity activity = Robolectric.buildActivity(LoginTransferActivity.class).setup().get();
+        db.buyPackageImg(50 - db.getCoinTotal());
 
         assertEquals(1, transfer(activity, true));
         db.deleteUserPageByOriginalPath(path);
+        db.buyPackageImg(-50);
         db.getExecutors().submit(() -> { }).get();
         assertNull(db.findDrawWorkExist(path));
 
         assertEquals(1, transfer(activity, false));
         assertEquals(3, (int) db.findUserWorkProgress(path).first);
+        assertEquals(50, db.getCoinTotal());
+        // The success dialog counts the restores left as the server answered: one of ten a day used.
+        String left = app.getString(R.string.backup_downloads_remaining, 9);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(ComposeTaps.bounds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), left));
         // The byte progress on the way updated the progress dialog and showed no error.
         assertNull(activity.transferErrorDialog);
+    }
+
+    /** Signed in on the backup screen, it shows the account's name (job 32). */
+    @Test
+    public void signedInNameShows() throws Exception {
+        LoginTransferActivity activity = Robolectric.buildActivity(LoginTransferActivity.class).setup().get();
+        new LoginHelper(activity).login(1, 0, "Ann", "google-ann", "");
+        LocalApi.await(() -> BaseLoginActivity.getUserName2() != null);
+        activity.refreshUser();
+        assertEquals("Ann", activity.binding.userText.getText().toString());
     }
 }
