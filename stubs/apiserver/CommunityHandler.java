@@ -175,8 +175,8 @@ public final class CommunityHandler extends Api {
             case "likePostOrUnlikePost": {
                 Store.User u = c.me();
                 Store.Post p = visible(c.num("postId", -1));
-                // type 2 likes the post, type 1 takes the like back
-                if (c.num("type", 0) == 2 && p.likers.add(u.id)) {
+                // type 1 likes the post, type 2 takes the like back (as follows)
+                if (c.num("type", 0) == 1 && p.likers.add(u.id)) {
                     store.change(store.s.likeChanges, u.id, String.valueOf(p.postId), 1);
                     if (!u.id.equals(p.creatorId)) {
                         Store.Notice n = store.notice(p.creatorId, "user", "Like");
@@ -184,7 +184,7 @@ public final class CommunityHandler extends Api {
                         n.objectUrl = p.postUrl;
                         trigger(n, u);
                     }
-                } else if (c.num("type", 0) == 1 && p.likers.remove(u.id)) {
+                } else if (c.num("type", 0) == 2 && p.likers.remove(u.id)) {
                     store.change(store.s.likeChanges, u.id, String.valueOf(p.postId), 2);
                 }
                 return null;

@@ -94,7 +94,7 @@ public class CommunityUsersTest {
         detail.initFromCache();
         detail.followOrUnfollowUser(1, ann, "post");
         LocalApi.await(() -> detail.getMUserFollowingIdMap().containsKey(ann));
-        LocalApi.run((s, c) -> detail.getLikeOrUnLike().likePostOrUnlikePost(2, post, post.postUrl, c));
+        LocalApi.run((s, c) -> detail.getLikeOrUnLike().likePostOrUnlikePost(1, post, post.postUrl, c));
 
         SearchViewModel search = model(SearchViewModel.class);
         search.submitSearch("CAT");

@@ -68,7 +68,7 @@ public class CommunityViewModelTest {
 
         CommunityDetailViewModel detail = model(CommunityDetailViewModel.class);
         detail.initFromCache();
-        LocalApi.run((s, c) -> detail.getLikeOrUnLike().likePostOrUnlikePost(2, seen, seen.postUrl, c));
+        LocalApi.run((s, c) -> detail.getLikeOrUnLike().likePostOrUnlikePost(1, seen, seen.postUrl, c));
         detail.followOrUnfollowUser(1, ann, "post");
         LocalApi.await(() -> detail.getMUserFollowingIdMap().containsKey(ann));
         CreateViewModel top = model(CreateViewModel.class);

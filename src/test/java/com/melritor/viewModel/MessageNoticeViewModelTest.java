@@ -38,7 +38,7 @@ public class MessageNoticeViewModelTest {
             CommunityUsersTest.join(liker);
             CommunityDetailViewModel detail = CommunityUsersTest.model(CommunityDetailViewModel.class);
             detail.initFromCache();
-            LocalApi.run((s, c) -> detail.getLikeOrUnLike().likePostOrUnlikePost(2, post, post.postUrl, c));
+            LocalApi.run((s, c) -> detail.getLikeOrUnLike().likePostOrUnlikePost(1, post, post.postUrl, c));
         }
         synchronized (Main.store) {
             Main.store.notice(ann, "system", "LuminaryAuthor");
