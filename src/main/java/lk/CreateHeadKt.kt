@@ -246,9 +246,7 @@ fun ShowUserName(context: Context, viewModel: CreateViewModel){
             MineFragment.openLoginPage(activity, "community", "studio")
         } else {
             app.util3.DebugLog.d("devlog" , "")
-            showReNameDialogContent(activity) { name: String ->
-                viewModel.userName.value = name
-            }
+            showReNameDialogContent(activity, CreateHeadUserNameEdit(viewModel))
         }
     }, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start){
         // The name is capped at 280dp wide so the edit icon stays in the row.

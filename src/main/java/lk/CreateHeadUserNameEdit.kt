@@ -5,7 +5,7 @@ import com.melritor.viewModel.CreateViewModel
 import app.util3.DebugLog
 import com.obdatra.app.lib.promote.Analytics
 
-private class CreateHeadUserNameEdit(
+internal class CreateHeadUserNameEdit(
     private val viewModel: CreateViewModel
 ) : (String) -> Unit {
     override fun invoke(userName: String) {

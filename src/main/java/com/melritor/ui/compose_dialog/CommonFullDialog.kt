@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
+import ui.dialog.GlobalAppTheme
 
 /**
  * A full-window popup whose content is Compose. The content draws its own backdrop, so a tap
@@ -31,7 +32,7 @@ class CommonFullDialog(context: Context) : FullScreenPopupView(context) {
         val dark = isDarkTheme
         composeView.setContent {
             MaterialTheme(colors = if (dark) darkColors() else lightColors()) {
-                content()
+                GlobalAppTheme(dark) { content() }
             }
         }
     }
