@@ -40,7 +40,7 @@ import app.common.PreferenceHelpersKt;
 @Config(application = FreshApp.class)
 public class LongPressUtilsTest {
     /** A finger on the screen: down on the picture, held past the long-press time, moved onto the choice, lifted. */
-    private static Dialog pressAndRelease(View picture, int choiceId) {
+    public static Dialog pressAndRelease(View picture, int choiceId) {
         int[] at = new int[2];
         picture.getLocationOnScreen(at);
         View list = (View) picture.getParent();

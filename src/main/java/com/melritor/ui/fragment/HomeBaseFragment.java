@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.achievement.AchieveState;
 import app.cache2.Cache2;
+import app.colorcluster.KeyValueHolder;
 import app.listeners3.HomeRefreshAction;
 import app.listeners3.TabStyleAction;
 import app.listeners3.ViewHolderActionRunnable;
@@ -132,6 +133,12 @@ public abstract class HomeBaseFragment extends BaseVbFragment<HomePresenter, Fra
      */
     public void onTabTitlesReady(List<TextView> titles) {
         DebugLog.logMessage("home tab titles ready = " + titles.size());
+    }
+
+    /** The catalogue reload is posted as a KeyValueHolder (the start's downloads, the hidden list's close). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventReceive(KeyValueHolder message) {
+        onEventBusMsg(message.key);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,14 +1,22 @@
 package com.melritor.ui.compose_activity;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.activity.ChallengeDetailActivityTest;
 import com.melritor.ui.activity.FreshApp;
+import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.fragment.BaseCategoryFragment;
+import com.melritor.ui.fragment.HomeFragment;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.no.color.AppRunner;
 import com.no.color.R;
@@ -21,30 +29,50 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9, hidden pictures: a hidden picture shown again from the list is un-hidden, and leaving rebuilds the pictures' data. */
+import java.time.Duration;
+
+import app.common.PreferenceHelpersKt;
+import app.util3.LongPressUtilsTest;
+import app.util3.TabPrefs;
+
+/** Job 9, hidden pictures: a Home picture hidden by a long press and shown again from the hidden list is back on Home once the list closes. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class NewHiddenActivityTest {
+    /** The shown Home page (All) of the main screen's Home tab. */
+    static BaseQuickAdapter homeAll(MainActivity main) {
+        RecyclerView list = ((BaseCategoryFragment<?>) ((HomeFragment) main.fragments.get(0))
+                .getChildFragmentManager().getFragments().get(0)).binding.recyclerView;
+        return (BaseQuickAdapter) list.getAdapter();
+    }
+
     @Test
-    public void pictureShownAgainIsUnhiddenAndThePicturesReloaded() throws Exception {
+    public void pictureShownAgainIsBackOnHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        DataBaseManager db = DataBaseManager.getInstance();
-        db.saveUserHiddenData("cute/24.png");
-        DragJigsawActivityTest.settle(() -> db.getAllHiddenListData(true).contains("cute/24.png"));
+        PreferenceHelpersKt.putBoolean(app, "first_open_app", false);
+        PreferenceHelpersKt.putBoolean(app, "create_navigation", false);
+        TabPrefs.getInstance().store.getSharedPreferences().edit().putBoolean("hidden_first", true).commit();
+        ChallengeDetailActivityTest.loadCatalogue();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BaseQuickAdapter all = homeAll(main);
+        String path = (String) all.getData().get(0);
+        RecyclerView list = ((BaseCategoryFragment<?>) ((HomeFragment) main.fragments.get(0))
+                .getChildFragmentManager().getFragments().get(0)).binding.recyclerView;
+        LongPressUtilsTest.pressAndRelease(list.findViewHolderForAdapterPosition(all.getHeaderLayoutCount()).itemView, R.id.long_press_dislike);
+        assertFalse(all.getData().contains(path));
+
         ActivityController<NewHiddenActivity> controller = Robolectric.buildActivity(NewHiddenActivity.class).setup();
         NewHiddenActivity activity = controller.get();
-        Object before = activity.getStateCache().get("data_bean");
-
         // The first thumbnail, under the 56dp head, then the dialog's "show again" button.
         View window = activity.getWindow().getDecorView();
         float third = window.getWidth() / 3f;
         ComposeTaps.tap(window, third / 2, 56 * app.getResources().getDisplayMetrics().density + third / 2);
         ComposeTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.collect_re_display));
-        assertFalse(db.getAllHiddenListData(true).contains("cute/24.png"));
-        assertTrue(activity.isDataChanged());
+        assertFalse(DataBaseManager.getInstance().getAllHiddenListData(true).contains(path));
 
         controller.pause().stop().destroy();
-        DragJigsawActivityTest.settle(() -> activity.getStateCache().get("data_bean") != before);
-        assertNotSame(before, activity.getStateCache().get("data_bean"));
+        DragJigsawActivityTest.settle(() -> homeAll(main).getData().contains(path));
+        assertTrue(homeAll(main).getData().contains(path));
     }
 }
