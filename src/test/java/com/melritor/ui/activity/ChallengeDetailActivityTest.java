@@ -1,12 +1,16 @@
 package com.melritor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritor.bean.DataBean;
 import com.melritor.bean.challenge_data.ChallengeBean;
@@ -17,12 +21,14 @@ import com.melritor.mvp.presenter.ChallengeDetailPresenterAutoBundle;
 import com.melritor.mvp.presenter.SplashPresenter;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.no.color.AppRunner;
+import com.no.color.R;
 import com.telbelix.vick.base.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -36,6 +42,7 @@ import app.util3.FileUtils;
 
 /** Job 27, monthly challenges: Explore -> Challenge lists the shipped month; opened from the list it shows its levels, whose pictures open for colouring. */
 @RunWith(AppRunner.HostRunner.class)
+@Config(application = FreshApp.class)
 public class ChallengeDetailActivityTest {
     /** The catalogue as the splash leaves it: the start's copy of the shipped "pic" assets, read into the app's cache. */
     public static void loadCatalogue() {
@@ -84,6 +91,34 @@ public class ChallengeDetailActivityTest {
         NewColorActivityTest.open(first);
 
         assertTrue(open("1999", "01").adapter.getData().isEmpty());
+    }
+
+    /** A level's pictures open as their lock says: one locked behind an ad (the month's lock list) asks for the ad, a free one opens for colouring. */
+    @Test
+    public void levelPictureOpensFreeOrBehindItsAd() throws Exception {
+        loadCatalogue();
+        FileUtils.writeString(new File(DataFiles.resolveDataFile("challenge/detail_v2")), "{\"list\":[{\"year\":\"2024\",\"month\":\"01\","
+                + "\"levels\":[{\"name\":\"simple\",\"images\":[\"c01.png\",\"c02.png\",\"c03.png\",\"jigsaw01.png\"],"
+                + "\"lock\":[\"ad\",0,0,0],\"duration\":86400}]}]}");
+        BaseApplication.getAppComponent().provideGlobalCache().put("data_bean", DataBean.loadData());
+        ChallengeDetailActivity activity = open("2024", "01");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView slices = activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_slices);
+        View adLocked = slices.findViewHolderForAdapterPosition(0).itemView;
+        View free = slices.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, adLocked.findViewById(R.id.iv_ad_lock).getVisibility());
+        assertEquals(View.GONE, free.findViewById(R.id.iv_ad_lock).getVisibility());
+
+        adLocked.findViewById(R.id.slice_root).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        Thread.sleep(1000);
+        free.findViewById(R.id.slice_root).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewColorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(DataFiles.basePath + "/challenge/c02.png", next.getStringExtra("mOriginalPath"));
+        // The start's copy brings the shipped month back for the other tests.
+        new File(DataFiles.resolveDataFile("challenge/detail_v2")).delete();
     }
 
     /** Rule of the month list: months after today stay out; the newest month not after today is the current (highlighted) one. */
