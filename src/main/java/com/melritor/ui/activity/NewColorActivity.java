@@ -1674,6 +1674,8 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             animator.addListener(new BottomPanelListener(this));
             animator.start();
         }
+        // The done button, hidden at load while nothing was coloured, leads on to the share screen.
+        ((ActivityNewColorBinding) mBinding).colorTop.save.setVisibility(View.VISIBLE);
         ((ActivityNewColorBinding) mBinding).colorTop.save.playAnimation();
 
         if (mPresenter != null) {

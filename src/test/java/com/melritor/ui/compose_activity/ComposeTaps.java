@@ -18,12 +18,12 @@ import java.time.Duration;
 import java.util.List;
 
 /** Test helper: finds a Compose text on a window and taps it as a finger does (no Compose test library here). */
-final class ComposeTaps {
+public final class ComposeTaps {
     private ComposeTaps() {
     }
 
     /** The window bounds of the first node showing this text, or null. */
-    static Rect bounds(View window, String text) {
+    public static Rect bounds(View window, String text) {
         return find(((ViewRootForTest) composeView(window)).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
     }
 
@@ -58,13 +58,13 @@ final class ComposeTaps {
     }
 
     /** Taps the centre of the node showing this text. */
-    static void tap(View window, String text) {
+    public static void tap(View window, String text) {
         Rect rect = bounds(window, text);
         tap(window, (rect.getLeft() + rect.getRight()) / 2, (rect.getTop() + rect.getBottom()) / 2);
     }
 
     /** A press and a release at one point of the window, with the frames between them. */
-    static void tap(View window, float x, float y) {
+    public static void tap(View window, float x, float y) {
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
