@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -294,10 +295,12 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
     }
 
     /**
-     * Must run before any video action. It creates mProgressDialog, which the three video methods
-     * use without a null check.
+     * Creates mProgressDialog, which the three video methods use without a null check, before the
+     * screen's data.
      */
-    public void initShareViews(ActivityColorShareBinding shareDataBinding) {
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         mProgressDialog = new ProgressDialog(this);
         // Cancelling the dialog stops the mp4 conversion thread.
         mProgressDialog.cancelListener = () -> {
@@ -305,6 +308,10 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
                 mPresenter.cancelToMp4Thread();
             }
         };
+    }
+
+    /** The older share layout's buttons. */
+    public void initShareViews(ActivityColorShareBinding shareDataBinding) {
 
         shareDataBinding.saveToAlbum.setOnClickListener(view -> {
             Analytics.sendEvent("analytics_sh19");
