@@ -16,6 +16,7 @@ import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,6 +50,8 @@ class NewPostSelectActivity : IBaseViewModelComposeActivity<CreateViewModel>() {
     @Composable
     override fun mainContentView() {
         val vm = viewModel ?: return
+        // The picker has its own view model: it reads the user's artworks from the database.
+        LaunchedEffect(vm) { vm.refreshList(false) }
         val sections = listOf(R.string.completed, R.string.in_progress)
         val pagerState = rememberPagerState(intent.getIntExtra("defaultSection", 0)) { sections.size }
         val scope = rememberCoroutineScope()

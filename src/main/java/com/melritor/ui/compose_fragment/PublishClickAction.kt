@@ -52,6 +52,7 @@ internal class PublishClickAction(
             return
         }
 
+        // Inside run, a bare context is the view model's (the application): the activities start from the action's own.
         fragment.viewModel?.run {
             // Each list keeps only the artworks whose path is not a key in selectedDraftMap.
             val selectedIncomplete = inProgressList.filterNot { pathMap.containsKey(it.path) }
@@ -62,14 +63,14 @@ internal class PublishClickAction(
             if (selectedIncomplete.isNotEmpty()) {
                 if (selectedComplete.isNotEmpty()) {
                     Analytics.logEvent("publish_user_attr", "inProgress")
-                    context.asFragmentActivity()?.let { activity ->
+                    this@PublishClickAction.context.asFragmentActivity()?.let { activity ->
                         NewPostSelectActivityAutoBundle()
                             .apply { defaultSection = 0 }
                             .start(activity)
                     }
                 } else {
                     Analytics.logEvent("publish_user_attr", "comp")
-                    context.asFragmentActivity()?.let { activity ->
+                    this@PublishClickAction.context.asFragmentActivity()?.let { activity ->
                         NewPostSelectActivityAutoBundle()
                             .apply { defaultSection = 1 }
                             .start(activity)
@@ -77,7 +78,7 @@ internal class PublishClickAction(
                 }
             } else if (selectedComplete.isNotEmpty()) {
                 Analytics.logEvent("publish_user_attr", "comp")
-                context.asFragmentActivity()?.let { activity ->
+                this@PublishClickAction.context.asFragmentActivity()?.let { activity ->
                     NewPostSelectActivityAutoBundle()
                         .apply { defaultSection = 0 }
                         .start(activity)
