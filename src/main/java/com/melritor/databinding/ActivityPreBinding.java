@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.tabs.TabLayout;
 import com.melritor.ui.view.cutView.VnCropImageView;
 import com.no.color.R;
 
@@ -21,7 +20,7 @@ public final class ActivityPreBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TabLayout jigsawTab;
+  public final View jigsawTab;
 
   @NonNull
   public final VnCropImageView cropImageView;
@@ -48,7 +47,7 @@ public final class ActivityPreBinding implements ViewBinding {
   public final FrameLayout previewView;
 
   public ActivityPreBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TabLayout jigsawTab,
+      @NonNull View jigsawTab,
       @NonNull VnCropImageView cropImageView,
       @NonNull View diyJigsawEntry,
       @NonNull View originalRatio,
@@ -96,7 +95,7 @@ public final class ActivityPreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.jigsaw_tab;
-      TabLayout jigsawTab = ViewBindings.findChildViewById(rootView, id);
+      View jigsawTab = ViewBindings.findChildViewById(rootView, id);
       if (jigsawTab == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import com.melritor.dao.data.DataBaseManager
 import com.obdatra.app.lib.promote.Analytics
 import com.telbelix.vick.integration.EventBusManager
 import com.melritor.ui.activity.CreamExtends
+import com.melritor.ui.activity.PreActivity
 
 /**
  * Base of the Create tab view model: the injected extras (see CreateXmlFunViewModel_MembersInjector)
@@ -22,14 +23,16 @@ open class CreateXmlFunViewModel : BaseFollowViewModel() {
     /** Its launchers must be registered by the screen before a camera or gallery open. */
     var photoPickerHelper: PhotoPickerHelper = PhotoPickerHelper()
 
-    /** The camera opens after the rewarded ad of OPEN_CAMERA_FROM_CREATE. */
+    /** The camera opens after the rewarded ad of OPEN_CAMERA_FROM_CREATE; the photo goes on to the crop screen. */
     fun openCamera(activity: FragmentActivity) {
+        photoPickerHelper.targetActivity = PreActivity::class.java
         photoPickerHelper.showAdThenCapture(Source.OPEN_CAMERA_FROM_CREATE)
     }
 
-    /** Request code 1 picks a picture for a new post (3 is the head picker). */
+    /** Request code 3 hands the picked picture to the target, here the crop screen (4 is a feedback picture). */
     fun openGallery(activity: FragmentActivity) {
-        photoPickerHelper.showAdThenPick(activity, 1, Source.OPEN_CAMERA_FROM_CREATE)
+        photoPickerHelper.targetActivity = PreActivity::class.java
+        photoPickerHelper.showAdThenPick(activity, 3, Source.OPEN_CAMERA_FROM_CREATE)
     }
 
     /**

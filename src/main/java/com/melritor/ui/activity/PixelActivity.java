@@ -19,7 +19,7 @@ import app.listeners.PixelClickListener;
 import app.rx.ImageView2;
 
 /**
- * Shows the photo at the intent extra "path" (with "jigsaw" as PreActivity returns it) as pixel art in the canvas container; a created
+ * Shows the photo at the intent extra "path" (with "jigsaw" as PreActivity hands it on) as pixel art in the canvas container; a created
  * picture is opened for colouring.
  */
 public class PixelActivity extends BaseVbActivity<PixelPresenter, ActivityPixelBinding> implements ImageView2 {

@@ -4,29 +4,33 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.melritor.base.BasePresenter;
 import com.melritor.databinding.ActivityPreBinding;
+import com.melritor.ui.view.cutView.VnCropImageView;
+import com.no.color.R;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 
+import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
 import app.listeners.ClickListener;
 import app.listeners.PreClickListener;
 
 /**
- * Crops the picture at preFilePath (intent extra "preFilePath") before it is made into a picture
- * or a jigsaw. The crop is written back to the same file; the result carries the path and whether
- * the jigsaw tab was chosen.
+ * Crops the picture at preFilePath (intent extra "EXTRA_MAIN_PIC", as the photo picker puts it) before it is made
+ * into a picture or a jigsaw. The crop is written back to the same file, which then opens in PixelActivity with
+ * whether the jigsaw tab was chosen.
  */
 public class PreActivity extends BaseVbActivity<BasePresenter, ActivityPreBinding> {
 
     public static final int DEFAULT_ZERO = 0;
-    public static final String EXTRA_PATH = "preFilePath";
+    public static final String EXTRA_PATH = "EXTRA_MAIN_PIC";
     public static final String EXTRA_JIGSAW = "jigsaw";
 
     public String preFilePath;
@@ -52,8 +56,24 @@ public class PreActivity extends BaseVbActivity<BasePresenter, ActivityPreBindin
         binding.jigsawTab.setOnClickListener(new PreClickListener(this, 1));
         binding.originalRatio.setOnClickListener(new ClickListener(this, 3));
         binding.cropFree.setOnClickListener(new ActivityClickListener(this, 1));
+        binding.cropSquare.setOnClickListener(view -> selectCrop(view, VnCropImageView.CropMode.SQUARE));
+        binding.cropOriginal.setOnClickListener(view -> selectCrop(view, VnCropImageView.CropMode.FREE));
+        // The jigsaw entry picks the jigsaw tab; the DIY jigsaw entry and the confirm crop the picture.
+        binding.jigsawEntry.setOnClickListener(new PreClickListener(this, 1));
+        binding.diyJigsawEntry.setOnClickListener(new ActionClickListener(this, 2));
+        findViewById(R.id.crop_confirm).setOnClickListener(new ActionClickListener(this, 2));
         // Starts on the picture's own ratio.
         binding.originalRatio.performClick();
+    }
+
+    /**
+     * The square and original tabs: only the tapped one selected, the frame square or over the whole picture, no jigsaw.
+     */
+    private void selectCrop(View tab, VnCropImageView.CropMode mode) {
+        deselectTabs();
+        tab.setSelected(true);
+        binding.cropImageView.setCropMode(mode);
+        enabledFlag = Boolean.FALSE;
     }
 
     /**
@@ -93,7 +113,7 @@ public class PreActivity extends BaseVbActivity<BasePresenter, ActivityPreBindin
     }
 
     /**
-     * Posted when the crop was written: closes the loading dialog and returns the path.
+     * Posted when the crop was written: closes the loading dialog and opens the crop in PixelActivity.
      */
     public static final class DismissDialogListener implements Runnable {
         public final PreActivity holder;
@@ -105,10 +125,10 @@ public class PreActivity extends BaseVbActivity<BasePresenter, ActivityPreBindin
         @Override
         public void run() {
             holder.dismissDialog();
-            Intent data = new Intent();
-            data.putExtra(EXTRA_PATH, holder.preFilePath);
+            Intent data = new Intent(holder, PixelActivity.class);
+            data.putExtra(PixelActivity.EXTRA_PATH, holder.preFilePath);
             data.putExtra(EXTRA_JIGSAW, Boolean.TRUE.equals(holder.enabledFlag));
-            holder.setResult(RESULT_OK, data);
+            holder.startActivity(data);
             holder.finish();
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import com.melritor.base.IBaseViewModelFragment
 import com.melritor.dao.data.DataBaseManager
+import com.melritor.ui.activity.PreActivity
 import com.melritor.ui.fragment.MineFragment
 import com.melritor.ui.activity.MainActivity
 import com.melritor.viewModel.CreateViewModel
@@ -249,6 +250,8 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), FragmentEve
             // The fragment is passed as the lifecycle owner for eventSource.
             eventSource().observe(this@NewCreateFragment, null)
             mLoginUserHeads = this@NewCreateFragment.loginUserHeads
+            // The gallery and camera of the publish dialog and the head picker launch from this tab.
+            photoPickerHelper.registerFragmentLaunchers(this@NewCreateFragment, PreActivity::class.java)
         }
     }
 }

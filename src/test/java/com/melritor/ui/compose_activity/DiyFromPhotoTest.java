@@ -1,0 +1,101 @@
+package com.melritor.ui.compose_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+
+import com.melritor.base.GlobalAppLifecycle;
+import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.activity.PixelActivity;
+import com.melritor.ui.activity.PreActivity;
+import com.melritor.ui.fragment.NewTownFragmentTest;
+import com.melritor.ui.kt_activity.DragJigsawActivityTest;
+import com.no.color.AppRunner;
+import com.no.color.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.data.LocalApi;
+
+/** DIY from a photo (issue 19): the Create tab's gallery, the crop screen, pixel art, and the picture opened for colouring. */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = LocalApi.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DiyFromPhotoTest {
+    @Test
+    public void pickedPhotoIsCroppedPixelatedAndOpened() throws Exception {
+        GlobalAppLifecycle.APP_STATUS = 1;
+        LocalApi.login("ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // A 40x20 photo, red on the left, blue on the right.
+        Bitmap photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        photo.setPixels(blue(20 * 20), 0, 20, 20, 0, 20, 20);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        // With no works yet, the publish button offers the gallery; the gallery answers with the photo.
+        MainActivity main = NewTownFragmentTest.openTab(3);
+        float dp = main.getResources().getDisplayMetrics().density;
+        android.view.View create = ((androidx.fragment.app.Fragment) main.fragments.get(3)).getView();
+        int[] at = new int[2];
+        create.getLocationInWindow(at);
+        ComposeTaps.tap(main.getWindow().getDecorView(), at[0] + create.getWidth() / 2f, at[1] + create.getHeight() - 34 * dp);
+        Dialog types = ShadowDialog.getLatestDialog();
+        ComposeTaps.tap(types.getWindow().getDecorView(), main.getString(R.string.gallery));
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, shadowOf(main).getNextStartedActivity().getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+
+        // The crop screen: the square frame, then the confirm, crops the photo's middle and hands it on.
+        Intent cropIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PreActivity.class.getName(), cropIntent.getComponent().getClassName());
+        PreActivity crop = Robolectric.buildActivity(PreActivity.class, cropIntent).setup().get();
+        crop.binding.cropSquare.performClick();
+        shadowOf(crop).clearNextStartedActivities();
+        crop.findViewById(R.id.crop_confirm).performClick();
+        DragJigsawActivityTest.settle(() -> shadowOf(crop).peekNextStartedActivity() != null);
+        Intent pixel = shadowOf(crop).getNextStartedActivity();
+        assertEquals(file.getPath(), pixel.getStringExtra(PixelActivity.EXTRA_PATH));
+        assertFalse(pixel.getBooleanExtra(PreActivity.EXTRA_JIGSAW, true));
+        assertEquals(20, BitmapFactory.decodeFile(file.getPath()).getWidth());
+
+        // The pixel screen makes 100 cells a side; create saves them and opens the picture for colouring.
+        PixelActivity pixelScreen = Robolectric.buildActivity(PixelActivity.class, pixel).setup().get();
+        DragJigsawActivityTest.settle(() -> pixelScreen.presenter.cachedBitmap != null);
+        shadowOf(pixelScreen).clearNextStartedActivities();
+        pixelScreen.binding.createButton.performClick();
+        DragJigsawActivityTest.settle(() -> shadowOf(pixelScreen).peekNextStartedActivity() != null);
+        Intent colour = shadowOf(pixelScreen).getNextStartedActivity();
+        Bitmap saved = BitmapFactory.decodeFile(colour.getStringExtra("mOriginalPath"));
+        assertEquals(100, saved.getWidth());
+        assertEquals(Color.RED, saved.getPixel(20, 50));
+        assertEquals(Color.BLUE, saved.getPixel(80, 50));
+    }
+
+    private static int[] blue(int count) {
+        int[] pixels = new int[count];
+        java.util.Arrays.fill(pixels, Color.BLUE);
+        return pixels;
+    }
+}
