@@ -1,9 +1,12 @@
 package com.telbelix.vick.base;
 
+import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.telbelix.vick.base.delegate.IBaseActivity;
 import com.telbelix.vick.mvp.BasePresenter;
@@ -11,6 +14,7 @@ import com.telbelix.vick.mvp.IView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.subjects.BehaviorSubject;
+import java.util.Locale;
 import lifecycle.ActivityLifecycleProvider;
 
 /**
@@ -28,6 +32,23 @@ public abstract class IBasePActivity<P> extends AppCompatActivity implements IBa
      */
     public P presenter;
     public final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
+
+    /**
+     * Each screen starts in the stored settings (the settings screens store them and restart the
+     * app): the night mode (1 day, 2 night, -1 the system's) and the language (an empty code is the
+     * system's). AppCompat sets the screen's configuration up from both in attachBaseContext.
+     */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        AppCompatDelegate.setDefaultNightMode(newBase.getSharedPreferences("night_mode_state_sp", MODE_PRIVATE).getInt("night_mode_state_sp", 1));
+        String language = newBase.getSharedPreferences("app_language_sp", MODE_PRIVATE).getString("app_language", "");
+        if (!language.isEmpty()) {
+            Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
+            configuration.setLocale(Locale.forLanguageTag(language));
+            newBase = newBase.createConfigurationContext(configuration);
+        }
+        super.attachBaseContext(newBase);
+    }
 
     public P getPresenter() {
         return mPresenter;

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.res.Configuration;
 import android.os.Looper;
+import android.util.TypedValue;
 
 import com.no.color.AppRunner;
 
@@ -19,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import app.util3.NightModeUtil;
 
-/** Night mode: the dark choice is stored, read as night, and the app restarts; picking the stored mode again does nothing. */
+/** Night mode: the dark choice is stored, read as night, and the app restarts into it (night configuration and theme); picking the stored mode again does nothing. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class NightModeSelectActivityTest {
@@ -39,8 +41,13 @@ public class NightModeSelectActivityTest {
         assertTrue(activity.isFinishing());
         shadowOf(app).clearNextStartedActivities();
 
-        // Reopened in night mode: choosing dark again neither stores nor restarts.
+        // Reopened after the restart: the screen starts in night mode, on the theme's night window;
+        // choosing dark again neither stores nor restarts.
         NightModeSelectActivity again = Robolectric.buildActivity(NightModeSelectActivity.class).setup().get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, again.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        TypedValue window = new TypedValue();
+        again.getTheme().resolveAttribute(android.R.attr.windowBackground, window, true);
+        assertEquals(0xFF222226, window.data);
         assertTrue(again.binding.darkModeCheck.isSelected());
         again.binding.darkModeLayout.performClick();
         settle();

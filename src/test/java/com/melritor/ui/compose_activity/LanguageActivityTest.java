@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 43, language: a confirmed choice is stored as app_language and the app restarts; reopened, the screen reads it as the current one. */
+/** Job 43, language: a confirmed choice is stored as app_language and the app restarts into it; reopened, the screen is in that language and reads it as the current one. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class LanguageActivityTest {
@@ -30,20 +30,22 @@ public class LanguageActivityTest {
     public void confirmedChoiceIsStoredAndReadBack() {
         Application app = RuntimeEnvironment.getApplication();
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        ComposeTaps.tap(activity.getWindow().getDecorView(), "English");
+        ComposeTaps.tap(activity.getWindow().getDecorView(), "Indonesian");
         ComposeTaps.tap(activity.getWindow().getDecorView(), app.getString(R.string.town_apply));
         Dialog confirm = ShadowDialog.getLatestDialog();
         ComposeTaps.tap(confirm.getWindow().getDecorView(), app.getString(R.string.backup_confirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
-        assertEquals("en", app.getSharedPreferences("app_language_sp", 0).getString("app_language", null));
+        assertEquals("id", app.getSharedPreferences("app_language_sp", 0).getString("app_language", null));
         assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
                 shadowOf(app).getNextStartedActivity().getComponent());
         assertTrue(activity.isFinishing());
 
-        // Reopened: English is the stored language, so applying it again asks nothing.
+        // Reopened after the restart: the screen is in Indonesian, the stored language, so applying
+        // it again asks nothing.
         LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        ComposeTaps.tap(again.getWindow().getDecorView(), "English");
+        assertEquals("id", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        ComposeTaps.tap(again.getWindow().getDecorView(), "Indonesian");
         ComposeTaps.tap(again.getWindow().getDecorView(), app.getString(R.string.town_apply));
         assertSame(confirm, ShadowDialog.getLatestDialog());
     }
