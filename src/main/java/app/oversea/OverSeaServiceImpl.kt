@@ -209,7 +209,11 @@ class OverSeaServiceImpl : DataCopier {
         mPMAdHelper.request(callback)
     }
 
+    /**
+     * The settings screen's delete-account row: a tap runs the delete call the screen hands in.
+     */
     override fun setupLayout(getAdLayout: LinearLayout, callback: () -> Unit) {
+        getAdLayout.setOnClickListener { callback() }
     }
 
 
