@@ -36,13 +36,11 @@ public final class BgmSelectClickListener implements View.OnClickListener {
         // Tapping the row that is already selected does nothing: no restart, no analytics, no task
         // update.
         if (selected != position) {
-            PreferenceHelpersKt.putInt(adapter.application, position, "BGM_INDEX");
-            // Index 0 stores PAUSE_BGM as true, and every other index clears it.
-            if (position == 0) {
-                PreferenceHelpersKt.putBoolean(adapter.application, "PAUSE_BGM", true);
-            } else {
-                PreferenceHelpersKt.putBoolean(adapter.application, "PAUSE_BGM", false);
-            }
+            // Stored at once, not through PreferenceHelpersKt's queued putters: the player and the
+            // list read both right below. Index 0 stores PAUSE_BGM as true, and every other index
+            // clears it.
+            adapter.application.getSharedPreferences(adapter.application.getPackageName(), 0).edit()
+                    .putInt("BGM_INDEX", position).putBoolean("PAUSE_BGM", position == 0).apply();
             BgmPlayer player = BgmPlayer.InstanceHolder.INSTANCE;
             // The player restarts only after both preferences are written.
             player.stop();

@@ -2,10 +2,12 @@ package com.melritor.ui.kt_activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -23,13 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
+import java.time.Duration;
 
+import app.artwork.transform.BgmPlayer;
 import app.common.PreferenceHelpersKt;
 import app.data.LocalApi;
 
-/** Settings: a colouring switch toggled on the screen is stored and shown again when the screen reopens; the About items show the policy pages the app ships; the delete-account row deletes the signed-in account. */
+/** Settings: a colouring switch toggled on the screen is stored and shown again when the screen reopens; a picked track plays; the About items show the policy pages the app ships; the delete-account row deletes the signed-in account. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class SettingActivityTest {
@@ -48,6 +53,20 @@ public class SettingActivityTest {
         SettingActivity second = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(second.binding.E.isChecked());
+    }
+
+    @Test
+    public void pickedTrackPlays() {
+        // The device decodes the app's tracks.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        activity.binding.l.findViewHolderForAdapterPosition(2).itemView.performClick();
+        MediaPlayer player = BgmPlayer.InstanceHolder.INSTANCE.player;
+        assertNotNull(player);
+        assertEquals(R.raw.bgm_2, shadowOf(player).getSourceResId());
+        assertTrue(player.isPlaying());
     }
 
     @Test
