@@ -10,20 +10,26 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /** Test helper: finds a Compose text on a window and taps it as a finger does (no Compose test library here). */
-final class ComposeTaps {
+public final class ComposeTaps {
     private ComposeTaps() {
     }
 
     /** The window bounds of the first node showing this text, or null. */
-    static Rect bounds(View window, String text) {
+    public static Rect bounds(View window, String text) {
         return find(((ViewRootForTest) composeView(window)).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
     }
 
@@ -58,17 +64,54 @@ final class ComposeTaps {
     }
 
     /** Taps the centre of the node showing this text. */
-    static void tap(View window, String text) {
+    public static void tap(View window, String text) {
         Rect rect = bounds(window, text);
         tap(window, (rect.getLeft() + rect.getRight()) / 2, (rect.getTop() + rect.getBottom()) / 2);
     }
 
     /** A press and a release at one point of the window, with the frames between them. */
-    static void tap(View window, float x, float y) {
+    public static void tap(View window, float x, float y) {
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The window bounds of the nodes that take a click (images and boxes with no text too), in tree order. */
+    public static List<Rect> clickables(View window) {
+        List<Rect> found = new ArrayList<>();
+        clickables(((ViewRootForTest) composeView(window)).getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
+        return found;
+    }
+
+    private static void clickables(SemanticsNode node, List<Rect> found) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            found.add(node.getBoundsInWindow());
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            clickables(child, found);
+        }
+    }
+
+    /** Enters text into the first text field of the window, as the keyboard's input does. */
+    public static void type(View window, String text) {
+        SemanticsNode field = field(((ViewRootForTest) composeView(window)).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static SemanticsNode field(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = field(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
