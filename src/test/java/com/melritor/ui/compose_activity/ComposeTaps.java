@@ -10,12 +10,18 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 /** Test helper: finds a Compose text on a window and taps it as a finger does (no Compose test library here). */
 public final class ComposeTaps {
@@ -70,5 +76,42 @@ public final class ComposeTaps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The window bounds of the nodes that take a click (images and boxes with no text too), in tree order. */
+    public static List<Rect> clickables(View window) {
+        List<Rect> found = new ArrayList<>();
+        clickables(((ViewRootForTest) composeView(window)).getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
+        return found;
+    }
+
+    private static void clickables(SemanticsNode node, List<Rect> found) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            found.add(node.getBoundsInWindow());
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            clickables(child, found);
+        }
+    }
+
+    /** Enters text into the first text field of the window, as the keyboard's input does. */
+    public static void type(View window, String text) {
+        SemanticsNode field = field(((ViewRootForTest) composeView(window)).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static SemanticsNode field(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = field(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
