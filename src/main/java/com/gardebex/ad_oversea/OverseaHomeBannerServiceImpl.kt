@@ -218,7 +218,7 @@ class OverseaHomeBannerServiceImpl : AdSettings {
 
         // 注册 Facebook 登录
         callbackManager?.apply {
-            // callbackManager is set only by startLogin. If startLogin has not run first, no
+            // callbackManager is set by showLoginAds. If showLoginAds has not run first, no
             // Facebook callback is registered here.
             LoginManager.getInstance().registerCallback(this, FacebookLoginCallback(callback))
         }

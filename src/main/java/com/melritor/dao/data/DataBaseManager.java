@@ -244,6 +244,11 @@ public class DataBaseManager extends CommonDataBase {
         }
     }
 
+    /** Signing out: the visitor's row and artwork table become the current user again. */
+    public void userLogOut() {
+        mDataBase.userLogOut();
+    }
+
     /** A new account: its row starts from the visitor's data. */
     public User bindNewUserData(String userId, String userName) {
         return mDataBase.bindUser(userId, userName, true);

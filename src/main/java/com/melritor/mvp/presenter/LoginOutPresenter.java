@@ -1,6 +1,5 @@
 package com.melritor.mvp.presenter;
 
-import com.facebook.internal.h_2;
 import com.telbelix.vick.base.BaseApplication;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.base.BaseLoadingPresenter;
@@ -40,7 +39,7 @@ public abstract class LoginOutPresenter<M extends LifecycleModel, V extends Base
             CommonAdUmManager.Companion.getInstance().updateUserType(type);
             PreferenceHelpersKt.putString(context, "apple_user_profile", "");
             BaseLoginPresenter.cachedProfile = null;
-            DataBaseManager.getInstance().getExecutors().execute(new h_2(this, 3));
+            DataBaseManager.getInstance().getExecutors().execute(DataBaseManager.getInstance()::userLogOut);
         }
     }
 

@@ -2,6 +2,7 @@ package com.melritor.ui.activity;
 
 import com.no.color.R;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
@@ -213,11 +214,20 @@ public abstract class BaseLoginActivity<P extends BaseLoginPresenter<? extends B
         CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
         CommonAdUmManager instance = companion.getInstance();
         ActivityLoginBottomSingInLayoutBinding loginBinding2 = this.loginBinding;
+        // The Facebook result manager comes first: bindLoginLayout registers the login callback on it.
+        instance.showLoginAds(this);
         // loginBinding.loginContent also supplies the Apple login parameters in appleLogin.
         instance.bindLoginLayout(this, loginBinding2.loginContent, loginBinding2.loginAdLayout, new LoginHelper(this));
 
         ConstraintLayout faqLayout = this.loginBinding.faqLayout;
         bindClick(new LoginFaqClickListener(this, 0), faqLayout);
+    }
+
+    /** The sign-in services' results (Facebook's login screen) go back to the service that started them. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        CommonAdUmManager.Companion.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

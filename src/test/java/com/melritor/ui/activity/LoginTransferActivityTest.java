@@ -2,24 +2,33 @@ package com.melritor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.facebook.FacebookActivity;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DrawWorkProperty;
 import com.melritor.http.LiveDataApi;
 import com.melritor.http.body.ProgressInfo;
+import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.no.color.AppRunner;
+import com.no.color.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.bus.LiveDataBus;
+import app.listeners.LoginHelper;
 import app.data.LocalApi;
 
 /** Cloud backup (job 33): the backup screen uploads the progress, and after it is wiped restores it from the server. */
@@ -58,5 +67,47 @@ public class LoginTransferActivityTest {
         assertEquals(3, (int) db.findUserWorkProgress(path).first);
         // The byte progress on the way updated the progress dialog and showed no error.
         assertNull(activity.transferErrorDialog);
+    }
+
+    /** Presses a sign-in button; the sign-in screen it starts, answered with the given result. */
+    private static String signIn(LoginTransferActivity activity, int button, int result) {
+        activity.findViewById(button).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(started.intent, result, null);
+        return started.intent.getComponent().getClassName();
+    }
+
+    /** Sign-in (job 32): each button reaches its service's sign-in screen, whose cancelled answer reaches the app's login helper. */
+    @Test
+    public void googleAndFacebookSignInReachTheirServicesAndTheAppsLoginHelper() throws Exception {
+        LoginTransferActivity activity = Robolectric.buildActivity(LoginTransferActivity.class).setup().get();
+        assertEquals(SignInHubActivity.class.getName(), signIn(activity, R.id.oversea1, Activity.RESULT_CANCELED));
+        assertTrue(activity.transferErrorDialog.isShowing());
+        activity.transferErrorDialog.dismiss();
+
+        assertEquals(FacebookActivity.class.getName(), signIn(activity, R.id.oversea2, Activity.RESULT_CANCELED));
+        assertTrue(activity.transferErrorDialog.isShowing());
+    }
+
+    /** Signing out (job 41) leaves the account's progress: the device's visitor progress shows again. */
+    @Test
+    public void signOutSwitchesBackToTheVisitorsProgress() throws Exception {
+        // The backup screen opens from the started app (the start loads the badges the sign-out reloads).
+        Application app = RuntimeEnvironment.getApplication();
+        AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
+        LoginTransferActivity activity = Robolectric.buildActivity(LoginTransferActivity.class).setup().get();
+        DataBaseManager db = DataBaseManager.getInstance();
+        // What Google's sign-in hands on to the app's login helper for an account.
+        new LoginHelper(activity).login(1, 2, "Ann", "google-ann", "ann@example.com");
+        LocalApi.await(() -> !"DRAW_WORK_PROPERTY".equals(db.getUserTableName()));
+        String path = NewColorActivityTest.catalogue("cute/02.png");
+        db.insertUserPageByDrawWorkProperty(new DrawWorkProperty("[5]", path, 1, 10, "{}", "", 0, 0, "", 0));
+        db.getExecutors().submit(() -> { }).get();
+
+        activity.binding.logoutButton.performClick();
+        db.getExecutors().submit(() -> { }).get();
+        assertNull(BaseLoginPresenter.cachedProfile);
+        assertEquals("DRAW_WORK_PROPERTY", db.getUserTableName());
+        assertNull(db.findDrawWorkExist(path));
     }
 }
