@@ -67,7 +67,7 @@ import com.melritor.viewModel.CreateViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import kk.ImportDiySelectDialog
+import ui.diyselect.DiySelectDialog
 
 import androidx.compose.material.Tab
 
@@ -381,7 +381,7 @@ fun StudioUserInfo(model: CreateViewModel = viewModel(factory = LocalViewModelFa
     if (showDialog.value) {
         // Remembering the dismiss lambda keyed on showDialog keeps the same instance across
         // recompositions.
-        ImportDiySelectDialog(onGallery = studioDialogAction1(context, model), onCamera = studioDialogAction2(context, model), onMelraNix = studioDialogAction3(context, model), onDismiss = remember(showDialog) { studioDialogDismiss(showDialog) })
+        DiySelectDialog(action1 = studioDialogAction1(context, model), action2 = studioDialogAction2(context, model), action3 = studioDialogAction3(context, model), dismissDialog = remember(showDialog) { studioDialogDismiss(showDialog) })
     }
 }
 

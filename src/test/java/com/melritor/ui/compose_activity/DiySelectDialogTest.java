@@ -1,0 +1,73 @@
+package com.melritor.ui.compose_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.fragment.app.Fragment;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.melritor.base.GlobalAppLifecycle;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.databinding.DialogChooseImportImageBinding;
+import com.melritor.ui.activity.DiyActivity;
+import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.fragment.NewTownFragmentTest;
+import com.no.color.AppRunner;
+import com.no.color.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.data.LocalApi;
+
+/** The Studio header's create dialog (issue 19): the head row opens the head picker, the canvas rows the DIY canvas. */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = LocalApi.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DiySelectDialogTest {
+    /** Taps a text of the Create tab. */
+    private static void tap(MainActivity main, int text) {
+        Rect shown = ComposeTaps.bounds(((Fragment) main.fragments.get(3)).getView(), main.getString(text));
+        ComposeTaps.tap(main.getWindow().getDecorView(), (shown.getLeft() + shown.getRight()) / 2, (shown.getTop() + shown.getBottom()) / 2);
+    }
+
+    /** Taps the Studio header's Create button; the dialog it opens. */
+    private static View open(MainActivity main) {
+        // The frames after the last change settle before the tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(main, R.string.create);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void eachChoiceDoesWhatItSays() throws Exception {
+        GlobalAppLifecycle.APP_STATUS = 1;
+        LocalApi.login("ann");
+        // The Create tab opens on the page the user left it at: the Studio.
+        DataBaseManager.getInstance().getUserCommunityProperty().createItemIndex = 1;
+        MainActivity main = NewTownFragmentTest.openTab(3);
+
+        View dialog = open(main);
+        assertNotNull(ComposeTaps.bounds(dialog, main.getString(R.string.studio_choose_head)));
+        ComposeTaps.tap(dialog, main.getString(R.string.diy_canvas));
+        assertEquals(DiyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        Dialog choices = ShadowDialog.getLatestDialog();
+        ComposeTaps.tap(open(main), main.getString(R.string.studio_choose_head));
+        Dialog heads = ShadowDialog.getLatestDialog();
+        assertNotSame(choices, heads);
+        DialogChooseImportImageBinding.bind(((MaterialDialog) heads).getCustomView());
+    }
+}
