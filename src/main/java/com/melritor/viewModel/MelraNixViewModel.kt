@@ -8,13 +8,20 @@ import app.data.SseListener
 import app.listeners.PhotoPickerHelper
 import app.task2.UserTaskManager
 import com.melritor.base.BaseViewModel
+import app.resources.PremiumUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import melranix.MelraNixTaskRepository
 import okhttp3.sse.EventSource
+import org.json.JSONObject
+import java.io.File
+import java.net.URL
 
 /**
  * The AI design screen: submits a text prompt or a photo with a style through the task
- * repository, then follows the task's events; every prompt id and event it gets is listed.
+ * repository, then follows the task's events; every prompt id and event it gets is listed, and
+ * the picture an event names is saved for the screen to show and open for colouring.
  */
 class MelraNixViewModel : BaseViewModel() {
     lateinit var taskRepository: MelraNixTaskRepository
@@ -25,6 +32,8 @@ class MelraNixViewModel : BaseViewModel() {
     /** Prompt ids and task events, newest last. */
     val results = mutableStateListOf<String>()
     val failed = mutableStateOf(false)
+    /** The local copy of the latest generated picture. */
+    val picture = mutableStateOf<String?>(null)
 
     class MelraNixItem(val style: String)
 
@@ -49,7 +58,10 @@ class MelraNixViewModel : BaseViewModel() {
             results.add(promptId)
             MelraNixTaskRepository.startSseTask(promptId, object : SseListener() {
                 override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
-                    viewModelScope.launch { results.add(data) }
+                    viewModelScope.launch {
+                        results.add(data)
+                        savePicture(promptId, data)?.let { picture.value = it }
+                    }
                 }
 
                 override fun onClosed(eventSource: EventSource) {}
@@ -59,6 +71,17 @@ class MelraNixViewModel : BaseViewModel() {
                 override fun onReconnect() {}
             })
         }
+    }
+
+    /** Saves the picture of a task event ({"promptId", "imageUrl"}) under files/ai; its path, or null without one. */
+    private suspend fun savePicture(promptId: String, event: String): String? = withContext(Dispatchers.IO) {
+        runCatching {
+            val url = JSONObject(event).getString("imageUrl")
+            val file = File(File(PremiumUtils.application.filesDir, "ai"), "ai_$promptId.png")
+            file.parentFile?.mkdirs()
+            URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+            file.absolutePath
+        }.getOrNull()
     }
 
     companion object {

@@ -7,8 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Button
 import androidx.compose.material.Text
@@ -18,13 +17,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import bitmap.ComposeBitmap
+import com.melritor.mvp.presenter.NewColorPresenterAutoBundle
+import com.no.color.R
 import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.viewModel.MelraNixViewModel
 
 /**
  * AI design: a Text page (prompt) and a Photo page (picture URL or path), each with a style;
- * submit sends it to the AI service and the results are listed below.
+ * submit sends it to the AI service; the picture it makes shows below and opens for colouring.
  */
 class MelraNixActivity : IBaseViewModelComposeActivity<MelraNixViewModel>() {
 
@@ -51,8 +54,12 @@ class MelraNixActivity : IBaseViewModelComposeActivity<MelraNixViewModel>() {
             if (vm.failed.value) {
                 Text("Request failed")
             }
-            LazyColumn {
-                items(vm.results) { Text(it) }
+            vm.picture.value?.let { path ->
+                // The button that opens the generated picture for colouring, and the picture.
+                Button(onClick = {
+                    NewColorPresenterAutoBundle().apply { originalPath = path }.startActivity(this@MelraNixActivity)
+                }) { Text(stringResource(R.string.community_color_it)) }
+                ComposeBitmap(path, Modifier.fillMaxWidth().aspectRatio(1f), false)
             }
         }
     }
