@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.compose.ui.geometry.Rect;
@@ -28,8 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import app.data.LocalApi;
 
 /** The Studio header's create dialog (issue 19): the head row opens the head picker, the canvas rows the DIY canvas. */
@@ -44,10 +41,13 @@ public class DiySelectDialogTest {
     }
 
     /** Taps the Studio header's Create button; the dialog it opens. */
-    private static View open(MainActivity main) {
-        // The frames after the last change settle before the tap.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(main, R.string.create);
+    private static View open(MainActivity main) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        // Tapped again until the tab, still settling, takes the tap.
+        LocalApi.await(() -> {
+            tap(main, R.string.create);
+            return ShadowDialog.getLatestDialog() != before;
+        });
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.net.URL;
-import java.time.Duration;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -70,10 +68,12 @@ public class MelraNixActivityTest {
         String colorIt = screen.getString(R.string.community_color_it);
         LocalApi.await(() -> ComposeTaps.bounds(window, colorIt) != null);
 
-        // The frames after the last change settle before the tap.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shadowOf(screen).clearNextStartedActivities();
-        ComposeTaps.tap(window, colorIt);
+        // Tapped again until the screen, still settling, takes the tap.
+        LocalApi.await(() -> {
+            ComposeTaps.tap(window, colorIt);
+            return shadowOf(screen).peekNextStartedActivity() != null;
+        });
         Intent colour = shadowOf(screen).getNextStartedActivity();
         MelraNixViewModel model = new ViewModelProvider(screen, screen.getViewModelFactory()).get(MelraNixViewModel.class);
         String url = JsonParser.parseString(model.getResults().get(1)).getAsJsonObject().get("imageUrl").getAsString();
