@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
 
 import com.telbelix.vick.base.delegate.IBaseActivity;
 import com.telbelix.vick.mvp.BasePresenter;
@@ -40,7 +39,8 @@ public abstract class IBasePActivity<P> extends AppCompatActivity implements IBa
      */
     @Override
     protected void attachBaseContext(Context newBase) {
-        AppCompatDelegate.setDefaultNightMode(newBase.getSharedPreferences("night_mode_state_sp", MODE_PRIVATE).getInt("night_mode_state_sp", 1));
+        // The screen's own mode: the app-wide one would also recreate the screens a restart is closing.
+        getDelegate().setLocalNightMode(newBase.getSharedPreferences("night_mode_state_sp", MODE_PRIVATE).getInt("night_mode_state_sp", 1));
         String language = newBase.getSharedPreferences("app_language_sp", MODE_PRIVATE).getString("app_language", "");
         if (!language.isEmpty()) {
             Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
