@@ -114,7 +114,7 @@ class ExploreMoreItem : ExploreItem() {
 
     override fun convertPayloads(item: String, holder: BaseViewHolder) {}
 
-    override fun getItemType(): Int = 0
+    override fun getItemType(): Int = 5
 
     override fun getResLayoutId(): Int = R.layout.explore_item_type_c
 
