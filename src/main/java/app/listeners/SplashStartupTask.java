@@ -10,7 +10,6 @@ import app.adsmanager.CommonAdUmManager;
 import app.billing2.CoroutinePrefHelper;
 import app.billing2.FormatUtils;
 import app.common.PreferenceHelpersKt;
-import app.common.StudioPrefsKt;
 import app.navigation.ActivityStack;
 import app.resources.PremiumUtils;
 import app.util3.DebugLog;
@@ -114,7 +113,7 @@ public final class SplashStartupTask implements Function0 {
                 DebugLog.logWithTag("devtag", "StorageInfo get error");
             }
             // A missing preference counts as a first open.
-            boolean firstOpen = StudioPrefsKt.readBoolean(PremiumUtils.application, "first_open_app", true);
+            boolean firstOpen = PreferenceHelpersKt.getBoolean(PremiumUtils.application, "first_open_app", true);
             long jCurrentTimeMillis = System.currentTimeMillis();
             if (firstOpen) {
                 ConcurrentHashMap<String, Object> concurrentHashMap = CoroutinePrefHelper.cache;

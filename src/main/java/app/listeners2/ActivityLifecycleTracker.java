@@ -15,7 +15,6 @@ import app.artwork.transform.BgmPlayer2;
 import app.cache2.Cache2;
 import app.common.ImageStorageKt;
 import app.common.PreferenceHelpersKt;
-import app.common.StudioPrefsKt;
 import com.telbelix.vick.base.delegate.IBaseActivity;
 import app.mvp.BaseView;
 import com.hjq.permissions.XXPermissions;
@@ -54,7 +53,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // (first_open_app defaults to true). The first-open ad must also be allowed and the
         // permission still missing.
         if (activity.getClass() == MainActivity.class
-            && !StudioPrefsKt.readBoolean(activity, "first_open_app", true)
+            && !PreferenceHelpersKt.getBoolean(activity, "first_open_app", true)
             && companion.getInstance().canShowFirstOpenAd()
             && !XXPermissions.isGranted(activity, "android.permission.POST_NOTIFICATIONS")) {
             // Static, so it outlives this activity; only this block ever sets it.

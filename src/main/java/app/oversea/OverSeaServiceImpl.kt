@@ -30,7 +30,7 @@ import app.adsmanager.DataCopier
 import app.adsmanager.PolicyEvent
 import app.adsmanager.UploadFileType
 import app.common.InvitedCode
-import app.common.StudioPrefsKt.clearBoolean
+import app.common.PreferenceHelpersKt.putBoolean
 import app.common.PreferenceHelpersKt.putLong
 import app.listeners.SwitchClickListener
 import app.listeners2.ActivityLifecycleTracker
@@ -520,7 +520,7 @@ class OverSeaServiceImpl : DataCopier {
         ) {
             // The first-open flag and timestamp are written before onAccept runs, so the callback
             // already sees the policy as accepted.
-            clearBoolean(currentContext, "first_open_app")
+            putBoolean(currentContext, "first_open_app", false)
             putLong(currentContext, "first_open_app_time", System.currentTimeMillis())
             onAccept.invoke()
             adView.dismissComposeDialog()

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.achieve.AchieveBadgeHelper;
-import app.common.StudioPrefsKt;
+import app.common.PreferenceHelpersKt;
 import app.resources.PremiumUtils;
 import app.util3.TabPrefs;
 
@@ -17,7 +17,7 @@ public abstract class HomeLuckyDrawFragment extends HomeVipFragment {
         super.setupViews(savedInstanceState);
         // Runs only after "first_open_app" reads false. A missing value defaults to true, so a
         // fresh install skips this block.
-        if (!StudioPrefsKt.readBoolean(PremiumUtils.context, "first_open_app", true)) {
+        if (!PreferenceHelpersKt.getBoolean(PremiumUtils.context, "first_open_app", true)) {
             AchieveBadgeHelper.showFirstDaySignIn(getActivity(), firstDaySignIn);
             SharedPreferences sp = TabPrefs.getInstance().store.getSharedPreferences();
             // Written only once. Later calls find the flag already true.
