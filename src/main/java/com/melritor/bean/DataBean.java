@@ -12,15 +12,18 @@ import com.melritor.bean.challenge_data.ChallengeData;
 import com.melritor.bean.explore_daily_new_data.DailyNewBean;
 import com.melritor.bean.explore_jigsaw_data.JigsawBean;
 import com.melritor.bean.explore_top_data.ExploreTopBean;
+import com.melritor.bean.package_data.PackageBean;
 import com.melritor.bean.pinTu_data.PinTuBean;
 import com.melritor.bean.pinTu_data.PinTuData;
 import com.melritor.bean.town_data.TownDataBean;
 import com.melritor.bean.vip_data.VipBean;
+import com.melritor.dao.data.DataBaseManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -77,6 +80,7 @@ public class DataBean {
     public void disposalData(List<String> guideList) {
         mMainBean = DataFiles.loadMain();
         version = mMainBean.version;
+        sortBySavedOrder(mMainBean.lists);
         updateDetails();
         if (guideList != null) {
             List<String> all = mMainBean.mAllList;
@@ -86,6 +90,7 @@ public class DataBean {
         loadDaily();
         mMainBean.mMysteryData = DataFiles.loadMystery().disposeData();
         mMainBean.mVipBean = VipBean.getLocalVipBean();
+        mMainBean.mPackageBean = PackageBean.getLocalPackageBean();
         mBonusData = DataFiles.loadBonus();
         mBonusData.disposeData(false);
         mChallengeData = DataFiles.loadChallenge();
@@ -107,6 +112,30 @@ public class DataBean {
     /** The same catalogue; the lists are built the same way. */
     public void disposalDataOptimized(List<String> guideList) {
         disposalData(guideList);
+    }
+
+    /**
+     * The categories in the order the user saved (CategoryNavigationActivity); those not in it
+     * follow in the file's order and join the saved order, so the navigation lists every one.
+     */
+    private static void sortBySavedOrder(CategoryBean[] categories) {
+        if (categories == null) {
+            return;
+        }
+        List<String> order = DataBaseManager.getInstance().getCategoryList();
+        Arrays.sort(categories, (a, b) -> Integer.compare(savedRank(order, a.folder), savedRank(order, b.folder)));
+        List<String> folders = new ArrayList<>();
+        for (CategoryBean category : categories) {
+            folders.add(category.folder);
+        }
+        if (!order.containsAll(folders)) {
+            DataBaseManager.getInstance().saveCategoryList(folders);
+        }
+    }
+
+    private static int savedRank(List<String> order, String folder) {
+        int rank = order.indexOf(folder);
+        return rank < 0 ? Integer.MAX_VALUE : rank;
     }
 
     /** Reads the categories' detail files again and rebuilds the picture lists from them. */

@@ -1,5 +1,9 @@
 package com.melritor.bean.package_data;
 
+import app.data.DataFiles;
+import app.util3.DebugLog;
+
+import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,5 +23,24 @@ public class PackageBean {
             map.put(item.path, item);
         }
         return map;
+    }
+
+    /**
+     * The packages of package/detail_v2, each thumb and picture resolved under package/<path>/;
+     * none (index -1) when the file is missing.
+     */
+    public static PackageBean getLocalPackageBean() {
+        PackageBean bean = DebugLog.fromJsonFile(new File(DataFiles.resolveDataFile("package/detail_v2")), PackageBean.class);
+        if (bean == null) {
+            return new PackageBean();
+        }
+        for (PackageData.PackageItem item : bean.packages) {
+            String dir = DataFiles.resolveDataFile("package/" + item.path) + "/";
+            item.thumb = dir + item.thumb;
+            for (PackageData.PackageImgData img : item.data) {
+                img.img = dir + img.img;
+            }
+        }
+        return bean;
     }
 }

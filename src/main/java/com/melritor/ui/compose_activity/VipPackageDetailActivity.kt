@@ -79,15 +79,16 @@ class VipPackageDetailActivity : IBaseViewModelComposeActivity<PremiumViewModel>
                 horizontalArrangement = Arrangement.spacedBy(10.dp)
             ) {
                 items(pictures) { path ->
-                    ImageThumb(path) { openPicture(path) }
+                    ImageThumb(path) { openPicture(path, vipPackage.path) }
                 }
             }
         }
     }
 
-    /** Opens a picture for colouring, or first offers it for gems when it is still locked. */
-    private fun openPicture(path: String) {
-        if (PremiumUtils.isAdFree() || DataBaseManager.getInstance().vipJsonContain(path)) {
+    /** Opens a picture for colouring, or first offers it for gems when neither it nor its package is unlocked. */
+    private fun openPicture(path: String, packagePath: String) {
+        if (PremiumUtils.isAdFree() || DataBaseManager.getInstance().vipJsonContain(path)
+            || DataBaseManager.getInstance().vipPackageJsonContain(packagePath)) {
             NewColorPresenterAutoBundle().originalPath(path).startActivity(this)
         } else {
             VipCategoryFragment.vipSingleClick(this, { NewColorPresenterAutoBundle().originalPath(path).startActivity(this) }, path)
