@@ -20,11 +20,15 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.gyf.immersionbar.a_2
 import com.melritor.base.IBaseViewModelComposeActivity
+import androidx.compose.foundation.layout.Column
+import com.melritor.bean.notification_data.NotificationMsgData
 import com.melritor.bean.notification_data.NotificationMsgData.MsgType
 import com.melritor.viewModel.MessageNoticeViewModel
 import app.listeners2.LocalViewModelFactory
 import base.BackPressInterceptor
 import dj.BlockedListPage
+import messagenotice.RewardBody
+import messagenotice.RewardHead
 import messagenotice.messageListContent
 import dj.MorePage
 import dj.ContentViolationAlertColumn
@@ -110,9 +114,10 @@ class MessageNoticeActivity :
         vm: MessageNoticeViewModel = viewModel(factory = LocalViewModelFactory.current)
     ) {
         vm.defaultNotification.run {
+          Column {
             // LuminaryAuthor and Reward notices get the congratulations title. Every other type
             // gets the violation alert title.
-            ContentViolationAlertColumn(yOffset, notificationData = this, titleResId = if (msgType == MsgType.LuminaryAuthor || msgType == MsgType.Reward) {
+            ContentViolationAlertColumn(yOffset, notificationData = this@run, titleResId = if (msgType == MsgType.LuminaryAuthor || msgType == MsgType.Reward) {
                 R.string.town_congratulations
             } else{
                 R.string.content_violation_alert
@@ -120,6 +125,12 @@ class MessageNoticeActivity :
                 // With inclusive false, this returns to the system list and keeps it on the stack.
                 navController.popBackStack(Page.SystemMassage.name, false)
             }
+            // An award of a reason this version knows shows its text and its claim button.
+            if (msgType == MsgType.Reward && !NotificationMsgData.isUnknownNotificationData(this@run)) {
+                RewardHead(this@run)
+                RewardBody(this@run, vm)
+            }
+          }
         }
     }
 
