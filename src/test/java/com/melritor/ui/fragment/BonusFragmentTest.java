@@ -1,11 +1,14 @@
 package com.melritor.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -13,6 +16,8 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.BonusDetailActivity;
 import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.activity.MoreDetailActivity;
+import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.activity.SchemeActivity;
 import com.melritor.ui.fragment.bonus.base.BonusRewardFragment;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
@@ -34,9 +39,15 @@ import app.reward2.TransferNewUserDialog;
 @Config(application = FreshApp.class)
 public class BonusFragmentTest {
     @Test
-    public void bonusLinkGivesPicturesThatTheBonusTabOpens() throws Exception {
-        link("1");
-        MainActivity main = NewTownFragmentTest.openTab(0);
+    public void bonusLinkGivesPicturesThatTheBonusTabOpensForColouring() throws Exception {
+        // The More card of the shipped bonus opens its link, which the system hands to the app.
+        NewTownFragmentTest.openTab(1);
+        MoreDetailActivity more = Robolectric.buildActivity(MoreDetailActivity.class).setup().get();
+        more.binding.recyclerView.measure(0, 0);
+        more.binding.recyclerView.layout(0, 0, 1080, 1920);
+        more.binding.recyclerView.getChildAt(0).performClick();
+        open(started(Intent.ACTION_VIEW));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BonusRewardFragment reward = reward(main);
         assertTrue(reward.rewardDialog instanceof BonusImageReward);
         assertEquals(2, reward.rewardSerial.imgCount);
@@ -50,11 +61,14 @@ public class BonusFragmentTest {
         bonus.bonusAdapter.getRecyclerView().findViewHolderForAdapterPosition(position).itemView
                 .findViewById(R.id.item_container).performClick();
 
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(BonusDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(BonusDetailActivity.class.getName());
         BonusDetailActivity detail = Robolectric.buildActivity(BonusDetailActivity.class, next).setup().get();
         assertEquals(2, detail.bonusAdapter.getData().size());
         assertEquals("Welcome", detail.binding.tvName.getText().toString());
+        detail.bonusAdapter.getRecyclerView().findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.item_container).performClick();
+        DragJigsawActivityTest.settle(() -> false);
+        assertNotNull(started(NewColorActivity.class.getName()));
     }
 
     /** A bonus is given once: its link again shows the claimed dialog, an unknown id the error dialog. */
@@ -73,8 +87,25 @@ public class BonusFragmentTest {
     }
 
     /** Opens a bonus link as the system hands it to the app. */
-    private static void link(String bonusId) {
-        Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("nopix://open?bonusId=" + bonusId))).setup();
+    private static void link(String bonusId) throws Exception {
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse("com.no.color://bonus?bonusId=" + bonusId)).addCategory(Intent.CATEGORY_BROWSABLE));
+    }
+
+    /** The started intent with this action or screen, of those started so far. */
+    private static Intent started(String actionOrScreen) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (actionOrScreen.equals(next.getAction()) || next.getComponent() != null && actionOrScreen.equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Starts the activity the manifest's intent filters give a link to (the scheme entry). */
+    private static void open(Intent link) throws Exception {
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertEquals(SchemeActivity.class.getName(), target.name);
+        Robolectric.buildActivity(Class.forName(target.name).asSubclass(Activity.class), link).setup();
     }
 
     private static BonusRewardFragment reward(MainActivity main) {

@@ -15,6 +15,11 @@ import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.MoreDetailActivity;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.melritor.bean.DataBean;
+import com.melritor.bean.ExploreItem;
+import com.melritor.bean.explore_daily_new_data.ExploreDailyItem;
+import com.melritor.bean.explore_more_data.ExploreMoreItem;
+import com.melritor.bean.explore_new_arrival_data.ExploreNewArrivalsItem;
+import com.melritor.bean.explore_top_data.ExploreTopItem;
 import com.melritor.bean.bonus_data.BonusBean;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.mvp.presenter.SplashPresenter;
@@ -41,12 +46,13 @@ public class ExploreFragmentTest {
         ExploreFragment explore = (ExploreFragment) NewTownFragmentTest.openTab(1).fragments.get(1);
         DragJigsawActivityTest.settle(() -> explore.adapter != null && explore.adapter.itemClickListener != null);
 
-        ExploreDailyActivity daily = open(explore, 1);
+        ExploreDailyActivity daily = open(explore, ExploreDailyItem.class);
         DragJigsawActivityTest.settle(() -> !daily.adapter.getData().isEmpty());
         assertFalse(daily.adapter.getData().isEmpty());
-        assertFalse(((ExploreNewArrivalsActivity) open(explore, 2)).adapter.getData().isEmpty());
-        assertFalse(((ExploreTopActivity) open(explore, 3)).adapter.getData().isEmpty());
-        assertEquals("1", ((MoreDetailActivity) open(explore, 5)).bonusList.get(0).id);
+        assertFalse(((ExploreNewArrivalsActivity) open(explore, ExploreNewArrivalsItem.class)).adapter.getData().isEmpty());
+        assertEquals(6, section(explore, ExploreTopItem.class).mItemData.size());
+        assertFalse(((ExploreTopActivity) open(explore, ExploreTopItem.class)).adapter.getData().isEmpty());
+        assertEquals("1", ((MoreDetailActivity) open(explore, ExploreMoreItem.class)).bonusList.get(0).id);
     }
 
     /** More shows the bonuses within their dates (an ended or future one is left out), five at first; the rest wait for the next page. */
@@ -68,11 +74,15 @@ public class ExploreFragmentTest {
         assertEquals(1, more.remainingBeans.size());
     }
 
-    /** Taps a list head (its tag is the list's type, as the explore adapter sets it) and opens the started screen. */
+    private static ExploreItem section(ExploreFragment explore, Class<? extends ExploreItem> type) {
+        return explore.adapter.getData().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    /** Taps the head of the tab's section of this type (its tag is the section's item type, as the explore adapter sets it) and opens the started screen. */
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(ExploreFragment explore, int type) throws Exception {
+    private static <T extends Activity> T open(ExploreFragment explore, Class<? extends ExploreItem> type) throws Exception {
         View head = new View(explore.getContext());
-        head.setTag(type);
+        head.setTag(section(explore, type).getItemType());
         explore.adapter.itemClickListener.onClick(head);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Class<T> screen = (Class<T>) Class.forName(next.getComponent().getClassName());
