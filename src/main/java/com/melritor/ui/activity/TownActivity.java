@@ -141,7 +141,8 @@ public class TownActivity extends BaseVbActivity<TownPresenter, ActivityTownLayo
     @Override
     public void showFeedbackItem(TownDrawModel townDrawModel) {
         this.townDrawModel = townDrawModel;
-        if (binding == null || townDrawModel == null) return;
+        // A load error hands on an empty model (no pictures): nothing to show.
+        if (binding == null || townDrawModel == null || townDrawModel.townPics == null) return;
         binding.townViewContainer.bind(this, townDrawModel);
         binding.townAboveView.bind(this, townDrawModel);
         binding.townSmallView.bind(this, townDrawModel);

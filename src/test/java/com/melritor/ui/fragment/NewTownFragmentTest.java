@@ -3,7 +3,9 @@ package com.melritor.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -17,6 +19,7 @@ import com.melritor.mvp.model.SplashModel;
 import com.melritor.mvp.presenter.SplashPresenter;
 import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.activity.TownActivity;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.no.color.AppRunner;
 import com.no.color.R;
@@ -102,5 +105,16 @@ public class NewTownFragmentTest {
         assertEquals(second, town.pendingTownItem);
         assertEquals(second.startDownLockTime, DataBean.loadData().mTownData.list.get(1).startDownLockTime);
         assertFalse(DataBean.loadData().mTownData.list.get(1).isUnLock);
+    }
+
+    /** The open town shows its scene from the data the app ships; a tap on it opens the town's screen. */
+    @Test
+    public void openTownShowsItsSceneWhichOpensTheTown() throws Exception {
+        NewTownFragment town = (NewTownFragment) openTab(2).fragments.get(2);
+        DragJigsawActivityTest.settle(() -> town.viewBinding.townUnlockContainer.loadedViews.containsKey("town01"));
+        town.viewBinding.townUnlockContainer.loadedViews.get("town01").performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TownActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("town01/town.json", started.getStringExtra("mJsonResPath"));
     }
 }
