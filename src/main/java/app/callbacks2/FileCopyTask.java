@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import com.telbelix.vick.base.BaseApplication;
 import com.melritor.bean.explore_daily_new_data.DailyNewBean.Version;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.presenter.SplashPresenter;
 
 import app.common.PreferenceHelpersKt;
@@ -56,6 +57,8 @@ public final class FileCopyTask implements Callable {
             SplashPresenter.rewriteVersionFile(file, gsonUtil, version, "package", "/detail", "package/package_version");
             SplashPresenter.rewriteVersionFile(file, gsonUtil, version, "jigsaw", "/detail", "jigsaw/jigsaw");
             SplashPresenter.rewriteVersionFile(file, gsonUtil, version, "town", "/list", "town/version_v3");
+            // The shipped jigsaws (pic/pintu) get their rows, as a downloaded jigsaw list does.
+            DataBaseManager.getInstance().getExecutors().execute(() -> DataBaseManager.getInstance().insertAllPinTuData());
             return 1;
         } catch (IOException e) {
             DebugLog.logException("zjx", "copyFile error ", e);
