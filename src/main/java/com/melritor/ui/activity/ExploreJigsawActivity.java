@@ -33,6 +33,9 @@ public class ExploreJigsawActivity extends ExploreSubActivity<ExploreActivityJig
             binding.jigsawList.addItemDecoration(itemDecoration);
         }
         binding.jigsawList.setAdapter(adapter);
+        // A tile opens its picture as Explore's own jigsaw cards do.
+        adapter.jigsawItem.mOnItemClickListener = (path, listAdapter, position, showAd) ->
+                MainActivity.onGlobalItemClick(path, analyticsParams, listAdapter, position, showAd);
     }
 
     @Override

@@ -2,23 +2,30 @@ package com.melritor.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.melritor.ui.activity.ExploreDailyActivity;
+import com.melritor.ui.activity.ExploreJigsawActivity;
 import com.melritor.ui.activity.ExploreNewArrivalsActivity;
 import com.melritor.ui.activity.ExploreTopActivity;
 import com.melritor.ui.activity.FreshApp;
+import com.melritor.ui.activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivityTest;
 import com.melritor.ui.activity.MoreDetailActivity;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.bonus_data.BonusBean;
+import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.mvp.presenter.SplashPresenter;
 import com.no.color.AppRunner;
+import com.no.color.R;
 import com.telbelix.vick.base.BaseApplication;
 
 import org.junit.Test;
@@ -26,10 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import app.achievement.AchieveState;
+import app.bootstrap.FinishCountChecker;
+import app.callbacks2.AchieveDataMigrator;
 import app.callbacks2.FileCopyTask;
 
 /** Job 3, Explore: the head of each list opens its screen, which shows the catalogue's pictures. */
@@ -47,6 +59,51 @@ public class ExploreFragmentTest {
         assertFalse(((ExploreNewArrivalsActivity) open(explore, 2)).adapter.getData().isEmpty());
         assertFalse(((ExploreTopActivity) open(explore, 3)).adapter.getData().isEmpty());
         assertEquals("1", ((MoreDetailActivity) open(explore, 5)).bonusList.get(0).id);
+    }
+
+    /** A finished Home picture counts toward the growth badge, the count by which Explore shows its drag-jigsaw card (second) and its head. */
+    @Test
+    public void finishedHomePictureBringsTheDragJigsawCard() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        NewColorActivity colour = NewColorActivityTest.open(NewColorActivityTest.catalogue("cute/02.png"));
+        // The start's part: the badges read into the app's achievement state (SplashStartupZipper), which the finish counts on.
+        SplashPresenter splash = new SplashPresenter(new SplashModel(null), null);
+        splash.disposable = colour.observerHolder;
+        DataBaseManager.getInstance().getExecutors().submit(new AchieveDataMigrator(splash, false)).get();
+        assertTrue(FinishCountChecker.isFinishCountExceeded(colour.observerHolder));
+
+        colour.fastColor(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, AchieveState.getGrowthArtistCount());
+        assertFalse(FinishCountChecker.isFinishCountExceeded(colour.observerHolder));
+    }
+
+    /** Explore's jigsaw list (its head) shows the jigsaw pictures; a tile opens its picture for colouring. */
+    @Test
+    public void jigsawListTileOpensItsPicture() throws Exception {
+        ExploreFragment explore = (ExploreFragment) NewTownFragmentTest.openTab(1).fragments.get(1);
+        DragJigsawActivityTest.settle(() -> explore.adapter != null && explore.adapter.itemClickListener != null);
+        ExploreJigsawActivity jigsaw = open(explore, 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // The screens started so far.
+        }
+        // The first tile without a lock.
+        View tiles = jigsaw.binding.jigsawList.findViewHolderForAdapterPosition(0).itemView;
+        int[][] tileIds = {{R.id.first_container, R.id.first_lock}, {R.id.second_container, R.id.second_lock},
+                {R.id.third_container, R.id.third_lock}, {R.id.fourth_container, R.id.fourth_lock}};
+        // The tiles are checked for their files in the background, then bound.
+        DragJigsawActivityTest.settle(() -> tiles.findViewById(R.id.first_container).hasOnClickListeners());
+        int tile = 0;
+        while (tiles.findViewById(tileIds[tile][1]).getVisibility() == View.VISIBLE) {
+            tile++;
+        }
+        tiles.findViewById(tileIds[tile][0]).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewColorActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("mOriginalPath").contains("jigsaw"));
     }
 
     /** More shows the bonuses within their dates (an ended or future one is left out), five at first; the rest wait for the next page. */
