@@ -22,6 +22,7 @@ import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.ExploreItem;
 import com.melritor.bean.explore_daily_new_data.ExploreDailyItem;
+import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
 import com.melritor.bean.explore_more_data.ExploreMoreItem;
 import com.melritor.bean.explore_new_arrival_data.ExploreNewArrivalsItem;
 import com.melritor.bean.explore_top_data.ExploreTopItem;
@@ -89,7 +90,7 @@ public class ExploreFragmentTest {
     public void jigsawListTileOpensItsPicture() throws Exception {
         ExploreFragment explore = (ExploreFragment) NewTownFragmentTest.openTab(1).fragments.get(1);
         DragJigsawActivityTest.settle(() -> explore.adapter != null && explore.adapter.itemClickListener != null);
-        ExploreJigsawActivity jigsaw = open(explore, 4);
+        ExploreJigsawActivity jigsaw = open(explore, ExploreJigsawItem.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // The screens started so far.
