@@ -56,6 +56,8 @@ public class ApiServiceTest {
         new LoginHelper(Robolectric.buildActivity(GlobalLoginActivity.class).setup().get()).login(1, 0, "Ann", "google-ann", "");
         LocalApi.await(() -> BaseLoginPresenter.loadCachedProfile() != null);
         String signedIn = BaseLoginPresenter.loadCachedProfile().getUserServerId();
+        // The app sends the signed-in account's rank info itself; it lands before the test's own sign-ins.
+        LocalApi.await(() -> apiserver.Main.store.user(signedIn).completedPicturesNum != null);
         UploadResponseMsg ann = LocalApi.login("ann");
         assertFalse(ann.isLogInFirst());
         assertEquals(signedIn, ann.getUserId());
