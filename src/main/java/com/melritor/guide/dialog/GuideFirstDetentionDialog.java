@@ -83,7 +83,7 @@ public class GuideFirstDetentionDialog extends BaseDialogFragment {
             if(Build.VERSION.SDK_INT >= 21)
                 window.setBackgroundDrawable(context.getDrawable(R.drawable.explore_daily_circle_bg));
         }
-        useDefaultDialog = false;
+        applyWindowStyle = false;
         return baseDialog;
     }
 

@@ -74,7 +74,7 @@ public class GuideTutorialDialog extends BaseDialogFragment {
         }
         // Set only on the path that returns the custom dialog; the early returns leave it as it
         // was.
-        useDefaultDialog = false;
+        applyWindowStyle = false;
         return baseDialog;
     }
 }

@@ -104,7 +104,7 @@ public class GuideTutorialFinishDialog extends BaseDialogFragment {
             if(Build.VERSION.SDK_INT >= 21)
                 window.setBackgroundDrawable(activity.getDrawable(R.drawable.explore_daily_circle_bg));
         }
-        useDefaultDialog = false;
+        applyWindowStyle = false;
         return baseDialog;
     }
 }

@@ -99,8 +99,8 @@ public class NewGuideFragment extends BaseDialogFragment {
 				}
 				// currentPosition still holds the old page here, so it must be updated only after
 				// both calls.
-				animations.get(currentPosition).d();
-				animations.get(i).i();
+				animations.get(currentPosition).pauseAnimation();
+				animations.get(i).playAnimation();
 				currentPosition = i;
 			}
 
@@ -112,7 +112,7 @@ public class NewGuideFragment extends BaseDialogFragment {
 
 		// ViewPager fires no selection event for the initial page, so page 0 gets here the call
 		// that onPageSelected makes on entering a page.
-		animations.get(currentPosition).i();
+		animations.get(currentPosition).playAnimation();
 
 		mFinish.setOnTouchListener(new ConsumeTouchListener());
 		mFinish.setOnClickListener(view->{
@@ -142,7 +142,7 @@ public class NewGuideFragment extends BaseDialogFragment {
 			if(Build.VERSION.SDK_INT >= 21)
 				window.setBackgroundDrawable(context.getDrawable(R.drawable.explore_daily_circle_bg));
 		}
-		useDefaultDialog = false;
+		applyWindowStyle = false;
 		return baseDialog;
 	}
 

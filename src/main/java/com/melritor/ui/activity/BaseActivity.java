@@ -7,19 +7,19 @@ import android.telephony.TelephonyManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.artwork.transform.BgmPlayer;
 import com.melritor.ui.view.AppDataManager;
-import com.melritor.ui.view.AppLifecycleManager;
 
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Base activity that resumes and pauses the app-wide lifecycle manager as the app comes and goes.
+ * Base activity that resumes and pauses the background music as the app comes and goes.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
     /**
-     * Subclasses return false so onResume never resumes the lifecycle manager.
+     * Subclasses return false so onResume never resumes the music.
      */
     public boolean isCallCheckEnabled() {
         return true;
@@ -32,12 +32,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // Resume only while no phone call is active
         if(isCallCheckEnabled() && (tm == null || tm.getCallState() == TelephonyManager.CALL_STATE_IDLE)){
-            AppLifecycleManager.Holder.INSTANCE.resume();
+            BgmPlayer.InstanceHolder.INSTANCE.play();
         }
 
         // The splash screen skips the popup queue check. Posting defers the check to a later
         // main-thread turn.
-        if(!(this instanceof SplashActivity)){
+        if(!((Object) this instanceof SplashActivity)){
             getWindow().getDecorView().post(AppDataManager::checkToUpdatePopupQueue);
         }
     }
@@ -83,6 +83,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         // Reached when the app is not in front, or when another package's activity is on top.
-        AppLifecycleManager.Holder.INSTANCE.pause();
+        BgmPlayer.InstanceHolder.INSTANCE.pause();
     }
 }

@@ -1,0 +1,10 @@
+package com.melritor.ui.view;
+
+/**
+ * Hears how a guide dialog was left: true when the guide was finished, false when it was left
+ * early.
+ */
+public interface ComponentInjectable {
+
+    void onResult(boolean success);
+}
