@@ -15,6 +15,7 @@ import android.net.Uri;
 
 import com.melritor.base.GlobalAppLifecycle;
 import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.activity.NewColorActivityTest;
 import com.melritor.ui.activity.PixelActivity;
 import com.melritor.ui.activity.PreActivity;
 import com.melritor.ui.fragment.NewTownFragmentTest;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -35,7 +37,7 @@ import java.io.FileOutputStream;
 
 import app.data.LocalApi;
 
-/** DIY from a photo (issue 19): the Create tab's gallery, the crop screen, pixel art, and the picture opened for colouring. */
+/** DIY from a photo (issue 19): the Create tab's gallery, the crop screen, pixel art, and the picture on the colouring canvas. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +93,9 @@ public class DiyFromPhotoTest {
         assertEquals(100, saved.getWidth());
         assertEquals(Color.RED, saved.getPixel(20, 50));
         assertEquals(Color.BLUE, saved.getPixel(80, 50));
+        // Frames come only as the clock is advanced, so the colouring screen's endless animations let the looper go idle.
+        ShadowChoreographer.setPaused(true);
+        NewColorActivityTest.open(colour.getStringExtra("mOriginalPath"));
     }
 
     private static int[] blue(int count) {
