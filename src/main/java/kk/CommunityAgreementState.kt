@@ -35,6 +35,8 @@ class CommunityAgreementState {
             val listViewComposeExistAgreement = dialogVisible
             // When needShowAgreement is false this does nothing and onDecline is never called.
             if (needShowAgreement.value) {
+                // Marked visible at once, so the next recompositions open no second dialog.
+                listViewComposeExistAgreement.value = true
                 activity.showDialog(
                     canceledOnTouchOutside = true
                 ){

@@ -1,6 +1,7 @@
 package lk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -38,6 +39,8 @@ import androidx.compose.ui.geometry.Rect;
 import apiserver.Main;
 import app.data.LocalApi;
 import app.listeners.LoginHelper;
+import kk.CommunityAgreementState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The Create tab's head (job 32, nickname): the Studio's rename dialog renames the account on the server and here. */
@@ -95,5 +98,13 @@ public class CreateHeadTest {
         tap(window, rename, main.getString(R.string.ok));
         LocalApi.await(() -> "Bea".equals(Main.store.user(id).nickName) && "Bea".equals(DataBaseManager.getInstance().getUserName()));
         assertEquals("Bea", studio.getUserName().getValue());
+    }
+
+    /** The community page asks for its agreement while none shows (CreateCommunityContent): one dialog, marked shown at once. */
+    @Test
+    public void agreementOpensOnce() throws Exception {
+        GlobalLoginActivity screen = Robolectric.buildActivity(GlobalLoginActivity.class).setup().get();
+        CommunityAgreementState.Companion.showCommunityAgreementDialog(screen, () -> Unit.INSTANCE);
+        assertTrue(CommunityAgreementState.dialogVisible.getValue());
     }
 }
