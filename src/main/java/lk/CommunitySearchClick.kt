@@ -6,7 +6,7 @@ import app.navigation.ActivityStack
 /**
  * Opens the community search screen through the shared activity router.
  */
-private object CommunitySearchClick : () -> Unit {
+internal object CommunitySearchClick : () -> Unit {
     override fun invoke() {
         ActivityStack.InstanceHolder.instance.startActivityOf(CommunitySearchActivity::class.java)
     }

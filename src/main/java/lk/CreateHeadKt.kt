@@ -85,7 +85,7 @@ import app.model.LocalCreateState
 import zi.GlideImageFromResource
 import zi.GlideImageWithPlaceholder
 
-private val communitySearchAction: () -> Unit = {  }
+private val communitySearchAction: () -> Unit = CommunitySearchClick
 
 @Composable
 fun CommunitySearch() {
