@@ -2,7 +2,6 @@ package com.melritor.ui.kt_activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +40,6 @@ import java.util.List;
 
 import app.callbacks2.FileCopyTask;
 import app.navigation.ActivityStack;
-import app.rx.PinTuDataInserter;
 import app.share.DragJigsawUnlockDialogHelper;
 
 /** Job 14, the drag jigsaw: opened as the Explore row opens it; pieces go onto the board, it saves, shares and unlocks. */
@@ -50,14 +48,13 @@ public class DragJigsawActivityTest {
 
     static final DataBaseManager DB = DataBaseManager.getInstance();
 
-    /** The start's part: the catalogue copied and the jigsaw rows made; the first jigsaw's piece 0 opened hoursAgo (-1: no rows). */
+    /** The start's part: the shipped catalogue copied, which gives its jigsaws their rows; then, as the clock would, the first jigsaw's piece 0 opened hoursAgo (-1: as the start leaves it). */
     static void prepare(int hoursAgo) throws Exception {
         new FileCopyTask(new SplashPresenter(new SplashModel(null), null)).call();
         DB.getExecutors().submit(() -> {
             if (hoursAgo < 0) {
                 return;
             }
-            new PinTuDataInserter().accept(10011);
             PinTuDb first = DB.findAllPinTuData().get(0);
             first.setIndexLock(0);
             first.setCurrentIndexLockTime(System.currentTimeMillis() - hoursAgo * 3600_000L);
@@ -114,13 +111,14 @@ public class DragJigsawActivityTest {
         assertFalse(stored().getIsSortFinished());
     }
 
-    /** With no jigsaw to load the screen stays open and empty; pieces open one per eight hours. */
+    /** On a clean start the shipped jigsaw is there with its pieces; pieces open one per eight hours. */
     @Test
-    public void noJigsawLeavesTheScreenEmptyAndPiecesOpenEveryEightHours() throws Exception {
+    public void shippedJigsawOpensOnACleanStartAndPiecesOpenEveryEightHours() throws Exception {
         prepare(-1);
-        DragJigsawActivity empty = open();
-        assertNull(empty.mPresenter.currentPinTu);
-        empty.finish();
+        DragJigsawActivity first = open();
+        assertTrue(first.mPresenter.currentPinTu.getPath().contains("pintu"));
+        assertFalse(first.bottomAdapter.getData().isEmpty());
+        first.finish();
 
         prepare(2);
         DragJigsawActivity activity = open();
