@@ -25,8 +25,10 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -90,6 +92,12 @@ public class DataBean {
         loadDaily();
         mMainBean.mMysteryData = DataFiles.loadMystery().disposeData();
         mMainBean.mVipBean = VipBean.getLocalVipBean();
+        // The VIP pictures and packages shown so far, less the hidden pictures.
+        Map<String, Boolean> hidden = new HashMap<>();
+        for (String path : DataBaseManager.getInstance().getAllHiddenListData(false)) {
+            hidden.put(path, true);
+        }
+        mMainBean.mVipBean.processHiddenAndDisposeData(hidden, new HashMap<>());
         mMainBean.mPackageBean = PackageBean.getLocalPackageBean();
         mBonusData = DataFiles.loadBonus();
         mBonusData.disposeData(false);
