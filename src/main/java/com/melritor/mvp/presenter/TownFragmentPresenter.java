@@ -200,6 +200,17 @@ public class TownFragmentPresenter extends BaseLoadingPresenter<LifecycleModel, 
         boolean loadFromHttp = (boolean)keyValueHolder.extra;
         if (itemData.isListJsonExist() && !loadFromHttp){
             DebugLog.logWithTag("","onTownListItemDownLoad dataZip is Exist");
+            // Nothing to download: the town's list is handed on as a download's would be, so the
+            // progress view that asked (a town just unlocked) gives way to the town's row.
+            ArrayList<TownDataBean.TownItemData> items = new ArrayList<>();
+            items.add(itemData);
+            Observable.create(new TownDataLoader(this, items))
+                    .compose(LifecycleExtensionsKt.bindActivityEvent(this.view, ActivityEvent.DESTROY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMapIterable(list -> (List<?>) list)
+                    .doOnNext(new TownListConsumer(this))
+                    .subscribe();
             return;
         }
         String url  = itemData.listResource;

@@ -40,8 +40,9 @@ import app.callbacks2.FileCopyTask;
 import app.colorcluster.KeyValueHolder;
 import app.common.PreferenceHelpersKt;
 import app.rx.TownItemInserter;
+import app.town.TownProgressView;
 
-/** Job 26, the town tab: a locked town is unlocked with coins from its lock's dialog, and stays unlocked. */
+/** Job 26, the town tab: a locked town is unlocked with coins from its lock's dialog, shows its scene row, and stays unlocked. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class NewTownFragmentTest {
@@ -85,7 +86,12 @@ public class NewTownFragmentTest {
         tapLock(town, second).priceButton.performClick();
         assertEquals(200, db.getCoinTotal());
         assertTrue(second.isUnLock);
-        DragJigsawActivityTest.settle(() -> false);
+        // The town's progress view gives way to its scene row, without the list being rebuilt.
+        DragJigsawActivityTest.settle(() -> town.viewBinding.townUnlockContainer.loadedViews.containsKey("town02"));
+        assertTrue(town.viewBinding.townUnlockContainer.loadedViews.containsKey("town02"));
+        for (int i = 0; i < town.viewBinding.townLockContainer.getChildCount(); i++) {
+            assertFalse(town.viewBinding.townLockContainer.getChildAt(i) instanceof TownProgressView);
+        }
         assertTrue(DataBean.loadData().mTownData.list.get(1).isUnLock);
     }
 
