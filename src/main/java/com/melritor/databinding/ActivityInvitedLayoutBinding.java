@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,11 +16,12 @@ import com.gardebex.ad_common.view.CustomTextView;
 import com.no.color.R;
 
 /**
- * Binds R.layout.activity_invited_layout: the views its callers use, rooted at a ConstraintLayout.
+ * Binds R.layout.activity_invited_layout: the views its callers use, in a scroll view (the header alone is taller
+ * than the screen is wide).
  */
 public final class ActivityInvitedLayoutBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final NestedScrollView rootView;
 
   @NonNull
   public final TextView freeCoinCountView;
@@ -94,7 +95,7 @@ public final class ActivityInvitedLayoutBinding implements ViewBinding {
   @NonNull
   public final AchieveRewardItemToolLayoutBinding rewardItem;
 
-  public ActivityInvitedLayoutBinding(@NonNull ConstraintLayout rootView,
+  public ActivityInvitedLayoutBinding(@NonNull NestedScrollView rootView,
       @NonNull TextView freeCoinCountView,
       @NonNull TextView inviteCountView,
       @NonNull TextView freeCoinWeekView,
@@ -148,7 +149,7 @@ public final class ActivityInvitedLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -318,7 +319,7 @@ public final class ActivityInvitedLayoutBinding implements ViewBinding {
       }
       AchieveRewardItemToolLayoutBinding binding_rewardItem = AchieveRewardItemToolLayoutBinding.bind(rewardItem);
 
-      return new ActivityInvitedLayoutBinding((ConstraintLayout) rootView, freeCoinCountView, inviteCountView, freeCoinWeekView, headerImage, inviteCodeText, inviteNowButton, copyButton, claimButton, paintingProgress, inviteProgress, loginProgress, closeButton, downloadTask, paintTask, loginTask, howToButton, binding_emptyState, taskContainer, taskListContainer, taskRecycler, paintingTotal, inviteTotal, loginTotal, binding_rewardItem);
+      return new ActivityInvitedLayoutBinding((NestedScrollView) rootView, freeCoinCountView, inviteCountView, freeCoinWeekView, headerImage, inviteCodeText, inviteNowButton, copyButton, claimButton, paintingProgress, inviteProgress, loginProgress, closeButton, downloadTask, paintTask, loginTask, howToButton, binding_emptyState, taskContainer, taskListContainer, taskRecycler, paintingTotal, inviteTotal, loginTotal, binding_rewardItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
