@@ -375,6 +375,13 @@ fun SubscribeItem(
                     )
                 }
             }
+        } else {
+            // No store answered with the price details: the card still names its period.
+            Text(
+                text = title,
+                style = TextStyle(color = Color(0xFF3C3C3C), fontSize = scaledSp(16.sp), fontFamily = AppFonts.poppinsSemiBold),
+                modifier = Modifier.align(Alignment.Center)
+            )
         }
     }
 }

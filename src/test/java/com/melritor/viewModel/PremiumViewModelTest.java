@@ -12,8 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.melritor.MyApp;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.FreshApp;
+import com.melritor.ui.compose_activity.ComposeTaps;
 import com.melritor.ui.compose_activity.premium.PremiumActivity;
 import com.no.color.AppRunner;
+import com.no.color.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,7 @@ import java.time.Duration;
 import app.billing2.PremiumRetainPrefs;
 import logging.LogBuffer;
 
-/** Job 23, premium: the screen's weekly subscribe button, with no store here, grants neither premium nor the gift tools. */
+/** Job 23, premium: the screen's weekly subscribe card, with no store here, grants neither premium nor the gift tools. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class PremiumViewModelTest {
@@ -47,7 +49,8 @@ public class PremiumViewModelTest {
         PremiumViewModel model = model(activity);
         int bombs = DataBaseManager.getInstance().getTools().getBomb();
 
-        model.subscribe(model.getWeeklyProductFlow().getValue(), activity);
+        // The weekly card, which shows its period even though no store gave its price.
+        ComposeTaps.tap(activity.getWindow().getDecorView(), activity.getString(R.string.product_weekly));
         for (int i = 0; i < 10; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
