@@ -49,6 +49,13 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Job 1, the start: the policy, accepted through its dialog's Accept, does not come back on the next start. */
+    @Test
+    public void acceptedPolicyDoesNotComeBack() throws Exception {
+        NewTownFragmentTest.openTab(0);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     /** The month's days are finished one by one; only the last one brings the reward. */
     @Test
     public void finishedMonthShowsItsRewardPicture() throws Exception {

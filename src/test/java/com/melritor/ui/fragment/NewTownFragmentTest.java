@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import com.melritor.mvp.presenter.SplashPresenter;
 import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.activity.TownActivity;
+import com.melritor.ui.compose_activity.ComposeTaps;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.no.color.AppRunner;
 import com.no.color.R;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,7 +50,7 @@ import app.rx.TownItemInserter;
 public class NewTownFragmentTest {
     private final DataBaseManager db = DataBaseManager.getInstance();
 
-    /** The start copies the catalogue and stores the towns' rows; MainActivity then shows the given tab. */
+    /** The start copies the catalogue and stores the towns' rows; on the start after the policy's, MainActivity shows the given tab. */
     public static MainActivity openTab(int tab) throws Exception {
         new FileCopyTask(new SplashPresenter(new SplashModel(null), null)).call();
         new TownItemInserter().accept(10000);
@@ -56,12 +59,23 @@ public class NewTownFragmentTest {
         db.getExecutors().submit(() -> db.updateTownItemsByUUid("town02", new Object[]{false, 0L},
                 new Property[]{TownItemDao.Properties.Lock, TownItemDao.Properties.StartDownLockTime})).get();
         BaseApplication.getAppComponent().provideGlobalCache().put("data_bean", DataBean.loadData());
-        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "first_open_app", false);
         PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "create_navigation", false);
+        // The first start asks for the policy; the user accepts it and comes back.
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        acceptPolicy();
+        first.pause().stop().destroy();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ActivityMainNewBinding) main.binding).viewPager.setCurrentItem(tab);
         DragJigsawActivityTest.settle(() -> false);
         return main;
+    }
+
+    /** A new user's first start: the privacy policy's dialog shows, its Accept is tapped as a finger does, and it closes. */
+    public static void acceptPolicy() {
+        Dialog policy = ShadowDialog.getLatestDialog();
+        ComposeTaps.tap(policy.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.accept));
+        assertFalse(policy.isShowing());
+        ShadowDialog.reset();
     }
 
     /** Taps the lock of the given town, as the user does, and returns its unlock dialog. */
