@@ -173,6 +173,7 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                     )
                 }
                 displayPosts.clear()
+                allPosts.clear()
                 // Server results are not blacklist-filtered here; fillerMoreLikeBlackList filters
                 // from allPosts.
                 allPosts.addAll(list)

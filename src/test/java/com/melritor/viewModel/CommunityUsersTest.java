@@ -49,8 +49,9 @@ public class CommunityUsersTest {
         return new ViewModelProvider(screen, LocalApi.graph().viewModelFactoryProvider.get()).get(type);
     }
 
-    /** Opens a screen as its callers do, and lets its first frames run. */
+    /** Opens a screen as its callers do (the start has run, so it does not restart the app), and lets its first frames run. */
     static <A extends android.app.Activity> A open(Class<A> screen, Intent intent) {
+        com.melritor.base.GlobalAppLifecycle.APP_STATUS = 1;
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
 import com.melritor.base.IBaseViewModelComposeActivity
 import com.melritor.viewModel.SearchViewModel
 import fk.SearchResultContent
@@ -26,7 +27,14 @@ class CommunitySearchActivity : IBaseViewModelComposeActivity<SearchViewModel>()
     override fun mainContentView() {
         val vm = viewModel ?: return
         // The result pages read the follow maps, so they are set up before anything composes.
-        remember(vm) { vm.initFromCache() }
+        remember(vm) {
+            vm.initFromCache()
+            // Opened from a post's tag chip: that tag is searched at once.
+            intent.getStringExtra("searchTag")?.let {
+                vm.searchText.value = TextFieldValue(it)
+                vm.submitSearch(it)
+            }
+        }
         val scope = rememberCoroutineScope()
         val pagerState = rememberPagerState(0) { 2 }
         val pictureLazyState = rememberLazyGridState()
