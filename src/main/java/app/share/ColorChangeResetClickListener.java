@@ -5,7 +5,6 @@ import android.view.View;
 
 import kk.ColorChangeResetDialogKt;
 import com.melritor.ui.activity.NewColorActivity;
-import com.melritor.ui.kt_activity.NewColorActivity$onColorChangeRest$1;
 
 /**
  * Asks for confirmation before a color change reset.
@@ -19,7 +18,6 @@ public final class ColorChangeResetClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        boolean z = NewColorActivity.defaultFlag;
         NewColorActivity newColorActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
         // The reset callback goes to the dialog and is not run here.

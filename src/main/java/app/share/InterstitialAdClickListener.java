@@ -26,7 +26,6 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean flag = NewColorActivity.flag;
         NewColorActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean fromDiy = this.fromDiyReward;
@@ -35,9 +34,9 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
         String adId = fromDiy ? "Inter_diyReward" : "Inter_HomeProgressReward";
         ShareDialogInjector shareDialogInjector = new ShareDialogInjector(dialog, 2);
         if (PremiumUtils.isPremiumUser()) {
-            // Premium users get onFinish directly, so the same completion runs with or without the
+            // Premium users get onComplete directly, so the same completion runs with or without the
             // ad.
-            shareDialogInjector.onFinish();
+            shareDialogInjector.onComplete();
             return;
         }
         CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;

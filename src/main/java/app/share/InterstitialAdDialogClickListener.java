@@ -28,7 +28,6 @@ public final class InterstitialAdDialogClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        boolean flag = NewColorActivity.flag;
         NewColorActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean fromDiy = this.fromDiyReward;
@@ -38,7 +37,7 @@ public final class InterstitialAdDialogClickListener implements View.OnClickList
         DialogDismissCallback dialogDismissCallback = new DialogDismissCallback(dialog, this$0);
         if (PremiumUtils.isPremiumUser()) {
             // Premium users run the callback at once, with no ad shown.
-            dialogDismissCallback.onFinish();
+            dialogDismissCallback.onComplete();
             return;
         }
         CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
