@@ -91,7 +91,7 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
         largeAmount.element = 350;
         Ref.IntRef smallAmount = new Ref.IntRef();
         smallAmount.element = 20;
-        dialogGetMoreToolBinding.close.setOnClickListener(new ActionClickListener(onWatch));
+        dialogGetMoreToolBinding.close.setOnClickListener(new ActionClickListener(onClose));
         View packButton = dialogGetMoreToolBinding.packButton;
         // The pack button logs event 0-3 by tool: hint, bomb, bucket, wand. Other extraData values
         // log nothing but still run the callback.

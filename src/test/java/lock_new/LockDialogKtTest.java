@@ -1,9 +1,11 @@
 package lock_new;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.http.PathManager;
 import com.melritor.ui.activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivityTest;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.MainActivity;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,6 +123,37 @@ public class LockDialogKtTest {
         idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(NewColorActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** With no bombs, the bomb opens the tool offer: its close shows no ad; its watch ad gives three bombs, shown on the bar. */
+    @Test
+    public void toolOfferClosesOrWatchesAndTheWatchedAdGivesBombs() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        openMain();
+        NewColorActivity activity = NewColorActivityTest.open(NewColorActivityTest.catalogue("cute/02.png"));
+        DataBaseManager db = DataBaseManager.getInstance();
+        db.bombPlus(-db.getTools().getBomb());
+        activity.updateToolCountText();
+
+        activity.mBinding.colorBottom.bomb.performClick();
+        idle();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.close).performClick();
+        idle();
+        assertFalse(offer.isShowing());
+        assertEquals(0, db.getTools().getBomb());
+
+        // The offer shows to a user only once (later taps play the ad at once): a user who has not seen it yet.
+        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "NEVER_SHOW_EDIT_TOOL_AD_DIALOG", false);
+        FreshApp.awaitSettings();
+        activity.mBinding.colorBottom.bomb.performClick();
+        idle();
+        offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.watch_ad_button).performClick();
+        idle();
+        assertFalse(offer.isShowing());
+        assertEquals(3, db.getTools().getBomb());
+        assertEquals("3", activity.mBinding.colorBottom.bombCount.getText().toString());
     }
 
     private static ViewRootForTest composeRoot(View view) {

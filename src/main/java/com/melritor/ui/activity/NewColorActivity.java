@@ -41,6 +41,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -1358,6 +1359,10 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             case "SKILL_AD_REWARD_SUCCESS":
                 if (mPresenter != null) {
                     mPresenter.rewardPending = true;
+                    // An ad that left this screen on top brings no onResume to hand the reward out: it is handed out now.
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        mPresenter.handleRewardAfterAd();
+                    }
                 }
                 break;
             case "COLOR_TOOL_REWARDS":

@@ -14,7 +14,6 @@ import android.util.SparseArray;
 
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DrawWorkProperty;
-import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.ui.view.NewColorTouchView;
 import com.no.color.AppRunner;
 
@@ -152,9 +151,9 @@ public class NewColorActivityTest {
         assertTrue(touchView.getToolFunction() instanceof ColorFingerTool);
     }
 
-    /** With no bucket left the tool is not armed and the watch-an-ad offer opens; the watched ad gives three buckets. */
+    /** With no bucket left the tool is not armed and the watch-an-ad offer is asked for (LockDialogKtTest watches it). */
     @Test
-    public void noBucketLeftOffersTheAdWhoseRewardAddsBuckets() throws Exception {
+    public void noBucketLeftAsksForTheAdOffer() throws Exception {
         NewColorActivity activity = open(path);
         DataBaseManager db = DataBaseManager.getInstance();
         db.bucketPlus(-db.getTools().getBucket());
@@ -164,10 +163,6 @@ public class NewColorActivityTest {
         assertTrue(touchView.getToolFunction() instanceof ColorFingerTool);
         assertEquals("SHOW_CLICK_BUCKET", activity.mPresenter.rewardingFunction);
         assertEquals("AD", activity.mBinding.colorBottom.bucketCount.getText().toString());
-
-        new NewColorPresenter.AdRewardCallback("SHOW_CLICK_BUCKET", path).onUserEarnedReward();
-        activity.mPresenter.handleRewardAfterAd();
-        assertEquals(3, db.getTools().getBucket());
     }
 
     /** Colour settings (job 6): the switches, stored under the names the settings write, are read by the colouring screen. */
