@@ -1,53 +1,98 @@
 package com.melritor.ui.compose_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
 
-import com.melritor.ui.activity.NewColorActivity;
+import androidx.compose.ui.geometry.Rect;
+
+import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.NewColorActivityTest;
 import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
+import com.melritor.ui.kt_activity.NewColorMultiShareActivityTest;
 import com.no.color.AppRunner;
+import com.no.color.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
-import melranix.ColorShape;
-import shapes.ShapeFactory;
+import app.share.BaseColorShareActivity$saveToAlbum$1;
 
 /**
- * Filter/frame (job 8): the shape saved on the filter screen, opened from the share screen, becomes the
- * shape of the finished picture's board, which the picture's save writes from. The preview is a GL view
- * Robolectric cannot draw; the test goes through the screen's non-GL save step.
+ * Filter/frame (job 8): a shape chosen on the filter screen, opened from the share screen, is the shape the
+ * share screen's saved picture draws its cells in. The preview is a GL view Robolectric cannot draw.
  */
 @RunWith(AppRunner.HostRunner.class)
+@Config(application = FreshApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilterActivityTest {
     @Test
-    public void shapeSavedOnTheFilterScreenBecomesTheFinishedPictureShape() throws Exception {
+    public void shapeChosenOnTheFilterScreenShapesTheSavedPicture() throws Exception {
         ShadowChoreographer.setPaused(true);
-        String path = NewColorActivityTest.catalogue("cute/02.png");
-        NewColorActivity colour = NewColorActivityTest.open(path);
-        colour.fastColor(null);
-        colour.finishOrShare();
-        Intent shareIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        NewColorMultiShareActivity share = Robolectric.buildActivity(NewColorMultiShareActivity.class, shareIntent).setup().get();
+        NewColorMultiShareActivity share = NewColorMultiShareActivityTest.finishAndShare(
+                NewColorActivityTest.open(NewColorActivityTest.catalogue("cute/02.png")));
+        Bitmap square = save(share);
 
-        share.openFilter();
+        ComposeTaps.tap(share.getWindow().getDecorView(), share.getString(R.string.share_filters));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FilterActivity.class.getName(), next.getComponent().getClassName());
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, next).setup().get();
-        assertEquals(path, filter.getImagePath());
-        List<ColorShape> shapes = ShapeFactory.createShapes();
-        ColorShape shape = shapes.get(shapes.size() - 1);
-        filter.saveSelectedShape(shape);
-        assertEquals(shape.getShapeType(), filter.getSelectedIndex());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View window = filter.getWindow().getDecorView();
+        // The shape tiles are the row of equal clickables; the third is the star, drawn round.
+        List<Rect> clickables = ComposeTaps.clickables(window);
+        Rect star = null;
+        for (int i = 0, tiles = 0; i < clickables.size() && star == null; i++) {
+            Rect tile = clickables.get(i);
+            if (i > 0 && tile.getTop() == clickables.get(i - 1).getTop() && ++tiles == 2) {
+                star = tile;
+            }
+        }
+        ComposeTaps.tap(window, (star.getLeft() + star.getRight()) / 2, (star.getTop() + star.getBottom()) / 2);
+        ComposeTaps.tap(window, filter.getString(R.string.share_save));
+        assertTrue(filter.isFinishing());
+        // The share screen names its files by the second; the next save is a new file.
+        Thread.sleep(1100);
+        Bitmap shaped = save(share);
 
-        assertEquals(shape, colour.mPresenter.viewHelper.gameData.currentMove);
+        // The round shape leaves each cell's corners to the white ground: most pixels that differ from the
+        // square cells' picture are white there (the rest are the circles' soft edges).
+        assertEquals(square.getWidth(), shaped.getWidth());
+        int changed = 0;
+        int uncovered = 0;
+        for (int y = 0; y < square.getHeight(); y++) {
+            for (int x = 0; x < square.getWidth(); x++) {
+                if (square.getPixel(x, y) != shaped.getPixel(x, y)) {
+                    changed++;
+                    uncovered += shaped.getPixel(x, y) == Color.WHITE ? 1 : 0;
+                }
+            }
+        }
+        assertTrue("cells drawn in the chosen shape: " + uncovered + " of " + changed, uncovered > 10000 && uncovered * 2 > changed);
+    }
+
+    /** The share screen's picture save (the save dialog's picture choice), read back. */
+    private static Bitmap save(NewColorMultiShareActivity share) throws Exception {
+        new BaseColorShareActivity$saveToAlbum$1(share).onGranted();
+        File image = share.presenter.getImageFile();
+        NewColorMultiShareActivityTest.waitFor(image);
+        assertTrue(image.getPath(), image.exists());
+        return BitmapFactory.decodeFile(image.getPath());
     }
 }
