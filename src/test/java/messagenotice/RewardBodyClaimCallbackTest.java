@@ -51,7 +51,7 @@ public class RewardBodyClaimCallbackTest {
         ComposeTaps.tap(window, (r.getLeft() + r.getRight()) / 2, (r.getTop() + r.getBottom()) / 2);
     }
 
-    /** Lets a second pass and runs the Compose measure and layout that a drawn frame would run. */
+    /** Lets a second of the clock pass, then runs the Compose measure and layout that a drawn frame would run. */
     private static void frame(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         layOut(view);
