@@ -37,7 +37,6 @@ import app.adsmanager.CommonAdUmManager
 import app.adsmanager.Source
 import com.gardebex.ad_common.view.CustomTextView
 import com.gardebex.ad_oversea.databinding.AdOverseaGoogleLoginLayoutBinding
-import lk.ActionCallback
 import com.gardebex.free_diy.view.ActivityClickAction
 import com.obdatra.app.lib.promote.Analytics
 import app.common.LinkOpener
@@ -305,8 +304,9 @@ class OverseaHomeBannerServiceImpl : AdSettings {
         }
     }
 
+    /** Runs the action (the camera capture, PhotoPickerHelper.showAdThenCapture) at once. */
     override fun openCamera(source: Source, activity: Activity, listener: Any?) {
-        (listener as ActionCallback).onAction()
+        (listener as? Function0<*>)?.invoke()
     }
 
     /**

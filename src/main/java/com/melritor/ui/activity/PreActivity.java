@@ -21,6 +21,7 @@ import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
 import app.listeners.ClickListener;
 import app.listeners.PreClickListener;
+import app.listeners.SwitchClickListener;
 
 /**
  * Crops the picture at preFilePath (intent extra "EXTRA_MAIN_PIC", as the photo picker puts it) before it is made
@@ -62,6 +63,8 @@ public class PreActivity extends BaseVbActivity<BasePresenter, ActivityPreBindin
         binding.jigsawEntry.setOnClickListener(new PreClickListener(this, 1));
         binding.diyJigsawEntry.setOnClickListener(new ActionClickListener(this, 2));
         findViewById(R.id.crop_confirm).setOnClickListener(new ActionClickListener(this, 2));
+        // A tap on the preview mirrors it (SwitchClickListener kind 2).
+        binding.previewView.setOnClickListener(new SwitchClickListener(this, 2));
         // Starts on the picture's own ratio.
         binding.originalRatio.performClick();
     }

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.melritor.base.GlobalAppLifecycle;
 import com.melritor.ui.activity.MainActivity;
@@ -35,36 +36,20 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.colorcluster.Defaults;
 import app.data.LocalApi;
 
-/** DIY from a photo (issue 19): the Create tab's gallery, the crop screen, pixel art, and the picture on the colouring canvas. */
+/** DIY from a photo (issue 19): the Create tab's gallery and camera, the crop screen, pixel art, and the picture on the colouring canvas. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiyFromPhotoTest {
     @Test
     public void pickedPhotoIsCroppedPixelatedAndOpened() throws Exception {
-        GlobalAppLifecycle.APP_STATUS = 1;
-        LocalApi.login("ann");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        // A 40x20 photo, red on the left, blue on the right.
-        Bitmap photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
-        photo.setPixels(blue(20 * 20), 0, 20, 20, 0, 20, 20);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = photo(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png"));
 
         // With no works yet, the publish button offers the gallery; the gallery answers with the photo.
-        MainActivity main = NewTownFragmentTest.openTab(3);
-        float dp = main.getResources().getDisplayMetrics().density;
-        android.view.View create = ((androidx.fragment.app.Fragment) main.fragments.get(3)).getView();
-        int[] at = new int[2];
-        create.getLocationInWindow(at);
-        ComposeTaps.tap(main.getWindow().getDecorView(), at[0] + create.getWidth() / 2f, at[1] + create.getHeight() - 34 * dp);
-        Dialog types = ShadowDialog.getLatestDialog();
-        ComposeTaps.tap(types.getWindow().getDecorView(), main.getString(R.string.gallery));
+        MainActivity main = publish(R.string.gallery);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, shadowOf(main).getNextStartedActivity().getAction());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -96,6 +81,64 @@ public class DiyFromPhotoTest {
         // Frames come only as the clock is advanced, so the colouring screen's endless animations let the looper go idle.
         ShadowChoreographer.setPaused(true);
         NewColorActivityTest.open(colour.getStringExtra("mOriginalPath"));
+    }
+
+    @Test
+    public void cameraPictureOpensInTheCropScreen() throws Exception {
+        // The camera answers by writing its picture where it was asked to (cam_ok.png).
+        MainActivity main = publish(R.string.camera);
+        Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = photo(new File(Defaults.EXTERNAL_NOCOLOR_PATH_NEW, output.getLastPathSegment()));
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, new Intent());
+
+        Intent cropIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PreActivity.class.getName(), cropIntent.getComponent().getClassName());
+        PreActivity crop = Robolectric.buildActivity(PreActivity.class, cropIntent).setup().get();
+        assertEquals(40, crop.binding.cropImageView.getImageBitmap().getWidth());
+        // A tap on the preview mirrors it.
+        crop.binding.previewView.performClick();
+        assertEquals(-1f, crop.binding.previewView.getScaleX(), 0f);
+        crop.findViewById(R.id.crop_confirm).performClick();
+        DragJigsawActivityTest.settle(() -> shadowOf(crop).peekNextStartedActivity() != null);
+        assertEquals(file.getPath(), shadowOf(crop).getNextStartedActivity().getStringExtra(PixelActivity.EXTRA_PATH));
+    }
+
+    /** Signed in, on the Create tab with no works yet: the publish button's dialog, and its choice tapped. */
+    private static MainActivity publish(int choice) throws Exception {
+        GlobalAppLifecycle.APP_STATUS = 1;
+        LocalApi.login("ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        MainActivity main = NewTownFragmentTest.openTab(3);
+        float dp = main.getResources().getDisplayMetrics().density;
+        android.view.View create = ((androidx.fragment.app.Fragment) main.fragments.get(3)).getView();
+        int[] at = new int[2];
+        create.getLocationInWindow(at);
+        String text = main.getString(choice);
+        // Tapped again until the settling tab takes the tap and the dialog shows.
+        LocalApi.await(() -> {
+            Dialog types = ShadowDialog.getLatestDialog();
+            if (types != null && types.isShowing() && ComposeTaps.bounds(types.getWindow().getDecorView(), text) != null) {
+                return true;
+            }
+            ComposeTaps.tap(main.getWindow().getDecorView(), at[0] + create.getWidth() / 2f, at[1] + create.getHeight() - 34 * dp);
+            return false;
+        });
+        ComposeTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        return main;
+    }
+
+    /** A 40x20 photo, red on the left, blue on the right, written to file. */
+    private static File photo(File file) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        photo.setPixels(blue(20 * 20), 0, 20, 20, 0, 20, 20);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static int[] blue(int count) {
