@@ -3,10 +3,16 @@ package com.melritor.viewModel
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import app.adsmanager.CommonAdUmManager
+import app.adsmanager.UploadFileType
 import app.cache2.Cache2
+import app.data.SseClientManager
 import app.data.SseListener
 import app.listeners.PhotoPickerHelper
 import app.task2.UserTaskManager
+import app.time.Clock
+import app.util3.DateUtils
+import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.base.BaseViewModel
 import app.resources.PremiumUtils
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +22,7 @@ import melranix.MelraNixTaskRepository
 import okhttp3.sse.EventSource
 import org.json.JSONObject
 import java.io.File
+import java.io.IOException
 import java.net.URL
 
 /**
@@ -31,46 +38,99 @@ class MelraNixViewModel : BaseViewModel() {
 
     /** Prompt ids and task events, newest last. */
     val results = mutableStateListOf<String>()
-    val failed = mutableStateOf(false)
+    /** The message the screen shows over itself (MelraNixDialog, MelraNixCancelDialog). */
+    val alert = mutableStateOf(Alert.None)
+    /** True from a submit until its picture arrives or it is stopped; the loading overlay shows. */
+    val generating = mutableStateOf(false)
     /** The local copy of the latest generated picture. */
     val picture = mutableStateOf<String?>(null)
+    private var lastCall: (suspend () -> String?)? = null
+    private var lastPromptId: String? = null
+
+    enum class Alert { None, NoNetwork, NoNetworkStarted, ServerError }
 
     class MelraNixItem(val style: String)
 
     fun submitText(text: String, item: MelraNixItem) = submit { taskRepository.submitText2image(text, item) }
 
-    fun submitPhoto(imgUrl: String, item: MelraNixItem) = submit { taskRepository.submitImg2img(imgUrl, item) }
+    /** Uploads the local picture as the AI upload does (UploadFileType.AI) and sends its url; no url is a server error. */
+    fun submitPhoto(path: String, item: MelraNixItem) = submit {
+        val url = CommonAdUmManager.getInstance().uploadFile(
+            File(path), UploadFileType.AI,
+            DateUtils.formatCompactDate(Clock.instance().currentTimeMillis()),
+            BaseLoginPresenter.loadCachedProfile()?.userServerId ?: "0"
+        )
+        if (url.isBlank()) null else taskRepository.submitImg2img(url, item)
+    }
+
+    /** The last submit again (the server error's Try again). */
+    fun retry() {
+        lastCall?.let { submit(it) }
+    }
+
+    /** Follows the started task again after its connection failed (no network's Try again). */
+    fun retryFollow() {
+        alert.value = Alert.None
+        lastPromptId?.let { follow(it) }
+    }
+
+    /** Stops the picture being made; later events of its task are ignored. */
+    fun stop() {
+        lastPromptId = null
+        generating.value = false
+        alert.value = Alert.None
+        SseClientManager.close()
+    }
 
     private fun submit(call: suspend () -> String?) {
+        lastCall = call
+        lastPromptId = null
         viewModelScope.launch {
-            setLoading(true)
-            failed.value = false
+            generating.value = true
+            alert.value = Alert.None
             val promptId = try {
                 call()
+            } catch (e: IOException) {
+                generating.value = false
+                alert.value = Alert.NoNetwork
+                return@launch
             } catch (e: Exception) {
                 null
             }
-            setLoading(false)
             if (promptId == null) {
-                failed.value = true
+                generating.value = false
+                alert.value = Alert.ServerError
                 return@launch
             }
             results.add(promptId)
-            MelraNixTaskRepository.startSseTask(promptId, object : SseListener() {
-                override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
-                    viewModelScope.launch {
-                        results.add(data)
-                        savePicture(promptId, data)?.let { picture.value = it }
+            lastPromptId = promptId
+            follow(promptId)
+        }
+    }
+
+    private fun follow(promptId: String) {
+        MelraNixTaskRepository.startSseTask(promptId, object : SseListener() {
+            override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
+                viewModelScope.launch {
+                    // Only the latest task's events count; a stopped one has none.
+                    if (promptId != lastPromptId) return@launch
+                    results.add(data)
+                    val saved = savePicture(promptId, data)
+                    if (saved != null && promptId == lastPromptId) {
+                        picture.value = saved
+                        generating.value = false
                     }
                 }
+            }
 
-                override fun onClosed(eventSource: EventSource) {}
+            override fun onClosed(eventSource: EventSource) {}
 
-                override fun onFailure(eventSource: EventSource) {}
+            override fun onFailure(eventSource: EventSource) {}
 
-                override fun onReconnect() {}
-            })
-        }
+            override fun onReconnect() {
+                viewModelScope.launch { if (generating.value) alert.value = Alert.NoNetworkStarted }
+            }
+        })
     }
 
     /** Saves the picture of a task event ({"promptId", "imageUrl"}) under files/ai; its path, or null without one. */

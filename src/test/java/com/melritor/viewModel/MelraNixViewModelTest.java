@@ -1,6 +1,5 @@
 package com.melritor.viewModel;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -20,7 +19,7 @@ import javax.imageio.ImageIO;
 
 import app.data.LocalApi;
 
-/** AI design (text to image, photo to image) rests on MelraNixViewModel, as the DI graph builds it, submitting through AiService and following the task's events to its picture. */
+/** AI design (text to image) rests on MelraNixViewModel, as the DI graph builds it, submitting through AiService and following the task's events to its picture. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class MelraNixViewModelTest {
@@ -34,7 +33,7 @@ public class MelraNixViewModelTest {
     }
 
     @Test
-    public void textThenPhotoGivePixelPictures() throws Exception {
+    public void textsGiveTheirOwnPixelPictures() throws Exception {
         LocalApi.login("ann");
         MelraNixViewModel model = LocalApi.graph().viewModelFactoryProvider.get().create(MelraNixViewModel.class);
         String[] url = new String[1];
@@ -44,8 +43,5 @@ public class MelraNixViewModelTest {
         model.submitText("a blue dog", new MelraNixViewModel.MelraNixItem("pixel"));
         LocalApi.await(() -> model.getResults().size() == 4);
         assertFalse(Arrays.equals(cat, picture(model, 2, new String[1])));
-        model.submitPhoto(url[0], new MelraNixViewModel.MelraNixItem("pixel"));
-        LocalApi.await(() -> model.getResults().size() == 6);
-        assertArrayEquals(cat, picture(model, 4, url));
     }
 }

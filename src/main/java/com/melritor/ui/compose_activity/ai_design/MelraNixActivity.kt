@@ -2,6 +2,8 @@ package com.melritor.ui.compose_activity.ai_design
 
 import android.app.Activity
 import android.content.Intent
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,8 +16,10 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -39,6 +43,10 @@ class MelraNixActivity : IBaseViewModelComposeActivity<MelraNixViewModel>() {
         val page = remember { mutableStateOf(Page.Text) }
         val input = remember { mutableStateOf(MelraNixViewModel.recentPaths.lastOrNull() ?: "") }
         val style = remember { mutableStateOf("") }
+        val askStop = remember { mutableStateOf(false) }
+        // Back while a picture is being made asks whether to stop it.
+        BackHandler(vm.generating.value) { askStop.value = true }
+        Box(contentAlignment = Alignment.Center) {
         Column(modifier = Modifier.fillMaxSize().statusBarsPadding().padding(16.dp)) {
             Row {
                 for (p in Page.values()) {
@@ -51,9 +59,6 @@ class MelraNixActivity : IBaseViewModelComposeActivity<MelraNixViewModel>() {
                 val item = MelraNixViewModel.MelraNixItem(style.value)
                 if (page.value == Page.Text) vm.submitText(input.value, item) else vm.submitPhoto(input.value, item)
             }) { Text("Submit") }
-            if (vm.failed.value) {
-                Text("Request failed")
-            }
             vm.picture.value?.let { path ->
                 // The button that opens the generated picture for colouring, and the picture.
                 Button(onClick = {
@@ -61,6 +66,18 @@ class MelraNixActivity : IBaseViewModelComposeActivity<MelraNixViewModel>() {
                 }) { Text(stringResource(R.string.community_color_it)) }
                 ComposeBitmap(path, Modifier.fillMaxWidth().aspectRatio(1f), false)
             }
+        }
+        if (vm.generating.value) {
+            dk.lambda.invoke(currentComposer, 0)
+        }
+        when {
+            askStop.value && vm.generating.value -> MelraNixCancelDialog(true, { askStop.value = false; vm.stop() }, { askStop.value = false })
+            vm.alert.value == MelraNixViewModel.Alert.ServerError ->
+                MelraNixCancelDialog(false, { vm.retry() }, { vm.alert.value = MelraNixViewModel.Alert.None })
+            vm.alert.value == MelraNixViewModel.Alert.NoNetwork ->
+                MelraNixDialog(false, { vm.alert.value = MelraNixViewModel.Alert.None })
+            vm.alert.value == MelraNixViewModel.Alert.NoNetworkStarted -> MelraNixDialog(true, { vm.stop() }, { vm.retryFollow() })
+        }
         }
     }
 
