@@ -21,6 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 
+import app.resources.PremiumUtils;
+import lock_new.LockDialogKt;
+import lock_new.NoOpAdListener;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -1060,7 +1064,8 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
         if (!isAdEnabled() || !isRewardReady()) {
             return false;
         }
-        mainDelegate.showRewardedAd(activity, getRewardId(), new RewardAction(onReward), report ? "reward" : null);
+        // The lock manager's rewarded ad, played without its dialog; the reward runs once the ad is watched to the end.
+        LockDialogKt.showNoWatchLock(PremiumUtils.adManager.lockFunctionProvider.get(), new RewardAction(onReward));
         return true;
     }
 
@@ -1268,7 +1273,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     /**
      * Runs the caller's reward action when the rewarded ad completes.
      */
-    static final class RewardAction implements AdCompletionCallback {
+    static final class RewardAction extends NoOpAdListener {
         final View.OnClickListener onReward;
 
         RewardAction(View.OnClickListener onReward) {
@@ -1276,12 +1281,8 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
         }
 
         @Override
-        public void onComplete() {
+        public void onAdFinishWatched() {
             onReward.onClick(null);
-        }
-
-        @Override
-        public void onAdShow() {
         }
     }
 

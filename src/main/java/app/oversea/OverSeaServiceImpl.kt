@@ -37,6 +37,8 @@ import app.listeners2.ActivityLifecycleTracker
 import app.listeners2.NoOpPermissionCallback
 import app.listeners3.ShareOrPremiumClickListener
 import app.billing3.BillingBootstrap
+import app.lock.DialogAdState
+import app.resources.PremiumUtils
 import app.util3.DebugLog
 import billing.PurchaseInfo
 import callbacks2.Controller
@@ -470,10 +472,12 @@ class OverSeaServiceImpl : DataCopier {
     }
 
     /**
-     * A rewarded ad can be shown: not premium, and the ad service has the reward unit ready.
+     * A rewarded ad can be shown: not premium, and the rewarded ad the lock manager loads (prepareAd) and keeps as
+     * its flow's last state has loaded. Before any prepareAd there is none.
      */
     override fun isRewardReady(): Boolean {
-        return !isPremium() && mAdService.showInterstitial(BaseApplication.instance, mAdService.getRewardId(), false)
+        val state = runCatching { PremiumUtils.adManager.lockFunctionProvider.get().adFlow.replayCache.lastOrNull() }.getOrNull()
+        return !isPremium() && state is DialogAdState.DialogAdSuccess && state.commonRewardAd.isLoaded
     }
 
     /**

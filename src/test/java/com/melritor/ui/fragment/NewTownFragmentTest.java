@@ -107,6 +107,18 @@ public class NewTownFragmentTest {
         assertFalse(DataBean.loadData().mTownData.list.get(1).isUnLock);
     }
 
+    /** With no coins the price button plays the rewarded ad instead, whose watched end pays 30 coins, once. */
+    @Test
+    public void noCoinsPlaysTheRewardedAdThatPaysThirtyCoinsOnce() throws Exception {
+        NewTownFragment town = (NewTownFragment) openTab(2).fragments.get(2);
+        TownDataBean.TownItemData second = ((List<TownDataBean.TownItemData>) town.townListProvider.get()).get(1);
+        db.buyPackageImg(-db.getCoinTotal());
+        tapLock(town, second).priceButton.performClick();
+        DragJigsawActivityTest.settle(() -> false);
+        assertEquals(30, db.getCoinTotal());
+        assertFalse(second.isUnLock);
+    }
+
     /** The open town shows its scene from the data the app ships; a tap on it opens the town's screen. */
     @Test
     public void openTownShowsItsSceneWhichOpensTheTown() throws Exception {
