@@ -142,7 +142,8 @@ fun CreateHead(model: CreateViewModel = viewModel(factory = LocalViewModelFactor
                         .fillMaxWidth(0.5f)
                         .fillMaxHeight(), scope, false) {
                     }
-                    SpacerWidth(2)
+                    // Each child of a TabRow takes an equal share: a spacer here made a third, empty tab, and
+                    // squeezed the titles into a third of the row each.
                     CreateItemTab(R.string.studio, pagerState, CreateItem.STUDIO, Modifier
                         .fillMaxWidth(1f)
                         .fillMaxHeight(), scope, false) {
@@ -230,7 +231,9 @@ fun CreateItemTab(text: String,
         selected = selected, onClick = clickAction,
         modifier = Modifier.onGloballyPositioned(visibilityTracker),) {
         Box(imageModifier, contentAlignment = Alignment.Center) {
-            Text(text = text, fontSize = 16.sp, fontFamily = if (selected) AppFonts.rubikMedium else AppFonts.rubikRegular)
+            // One line, as wide as the word: the tab's box is narrower than "Community".
+            Text(text = text, fontSize = 16.sp, fontFamily = if (selected) AppFonts.rubikMedium else AppFonts.rubikRegular,
+                maxLines = 1, softWrap = false, modifier = Modifier.wrapContentWidth(unbounded = true))
         }
     }
 }
