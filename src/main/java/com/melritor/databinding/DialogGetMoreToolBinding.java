@@ -8,18 +8,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.gardebex.ad_common.view.CustomTextView;
 import com.no.color.R;
 
 /**
- * Binds R.layout.dialog_get_more_tool: the views its callers use, rooted at a ConstraintLayout.
+ * Binds R.layout.dialog_get_more_tool: the views its callers use, in a scroll view (the offer is taller than a
+ * small screen's dialog).
  */
 public final class DialogGetMoreToolBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final NestedScrollView rootView;
 
   @NonNull
   public final ImageView close;
@@ -123,7 +124,7 @@ public final class DialogGetMoreToolBinding implements ViewBinding {
   @NonNull
   public final TextView buyRewardText;
 
-  public DialogGetMoreToolBinding(@NonNull ConstraintLayout rootView,
+  public DialogGetMoreToolBinding(@NonNull NestedScrollView rootView,
       @NonNull ImageView close,
       @NonNull TextView packButton,
       @NonNull CustomTextView confirmButton,
@@ -197,7 +198,7 @@ public final class DialogGetMoreToolBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -425,7 +426,7 @@ public final class DialogGetMoreToolBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogGetMoreToolBinding((ConstraintLayout) rootView, close, packButton, confirmButton, watchAdButton, originalPrice, title, bonusIcon, bonusText, smallPackIcon, smallPackText, largePackIcon, largePackText, adHint, bottomSpace, adDivider, adIcon, adLabel, buttonSpace, price, monthPrice, btnBuyNow, adContainer, topSpace, bottomWatchButton, buyButton, watchAdLayout, originalPriceText, titleText, descImage, messageText, watchRewardIcon, watchRewardText, buyRewardIcon, buyRewardText);
+      return new DialogGetMoreToolBinding((NestedScrollView) rootView, close, packButton, confirmButton, watchAdButton, originalPrice, title, bonusIcon, bonusText, smallPackIcon, smallPackText, largePackIcon, largePackText, adHint, bottomSpace, adDivider, adIcon, adLabel, buttonSpace, price, monthPrice, btnBuyNow, adContainer, topSpace, bottomWatchButton, buyButton, watchAdLayout, originalPriceText, titleText, descImage, messageText, watchRewardIcon, watchRewardText, buyRewardIcon, buyRewardText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
