@@ -97,6 +97,8 @@ public class CreateHeadTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         tap(window, rename, main.getString(R.string.ok));
         LocalApi.await(() -> "Bea".equals(Main.store.user(id).nickName) && "Bea".equals(DataBaseManager.getInstance().getUserName()));
+        // The model shows the name once its main-thread step, after the store's, has run.
+        LocalApi.await(() -> "Bea".equals(studio.getUserName().getValue()));
         assertEquals("Bea", studio.getUserName().getValue());
     }
 

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.compose.ui.platform.ComposeView;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.bean.DataBean;
 import com.melritor.bean.town_data.TownDataBean;
@@ -70,10 +72,17 @@ public class NewTownFragmentTest {
         return main;
     }
 
-    /** A new user's first start: the privacy policy's dialog shows, its Accept is tapped as a finger does, and it closes. */
+    /** A new user's first start: the privacy policy's dialog shows (among any others), its Accept is tapped as a finger does, and it closes. */
     public static void acceptPolicy() {
-        Dialog policy = ShadowDialog.getLatestDialog();
-        ComposeTaps.tap(policy.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.accept));
+        String accept = RuntimeEnvironment.getApplication().getString(R.string.accept);
+        Dialog policy = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            View content = shown instanceof MaterialDialog ? ((MaterialDialog) shown).getCustomView() : null;
+            if (shown.isShowing() && content instanceof ComposeView && ComposeTaps.bounds(content, accept) != null) {
+                policy = shown;
+            }
+        }
+        ComposeTaps.tap(policy.getWindow().getDecorView(), accept);
         assertFalse(policy.isShowing());
         ShadowDialog.reset();
     }
