@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Button
 import androidx.compose.material.Text
@@ -64,7 +63,7 @@ class MelraNixActivity : IBaseViewModelComposeActivity<MelraNixViewModel>() {
                 Button(onClick = {
                     NewColorPresenterAutoBundle().apply { originalPath = path }.startActivity(this@MelraNixActivity)
                 }) { Text(stringResource(R.string.community_color_it)) }
-                ComposeBitmap(path, Modifier.fillMaxWidth().aspectRatio(1f), false)
+                ComposeBitmap(path, Modifier.fillMaxWidth().weight(1f), false)
             }
         }
         if (vm.generating.value) {
