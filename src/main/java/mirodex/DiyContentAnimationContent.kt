@@ -1,6 +1,7 @@
 package mirodex
 
 import androidx.compose.runtime.Composable
+import kk.ContentAnimation
 
 /**
  * Fixed arguments let contentAnimation be passed as a plain composable lambda.
@@ -13,10 +14,6 @@ internal class DiyContentAnimationContent(
 
     @Composable
     override fun invoke() {
-        MiroDexDialog.contentAnimation(
-            step1Visible = visible,
-            title = title,
-            message = message,
-        )
+        ContentAnimation(isAnimInner = visible, animNameInner = title, animNameOuter = message)
     }
 }

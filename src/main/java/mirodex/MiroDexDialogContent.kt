@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import kk.ContentAnimation
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -79,11 +80,7 @@ internal class MiroDexDialogContent(
                     .aspectRatio(ratio = 1.3818f),
                 contentAlignment = Alignment.TopStart,
             ) {
-                MiroDexDialog.contentAnimation(
-                    step1Visible = step1Visible.value,
-                    title = title,
-                    message = message,
-                )
+                ContentAnimation(isAnimInner = step1Visible.value, animNameInner = title, animNameOuter = message)
             }
             SpacerHeight(height = 20)
 
