@@ -1,7 +1,7 @@
 // Stands in for the account part of the app's own HTTP API (app.data.ApiService): login and
 // account deletion (logout), behaviour, purchase and picture-rate reports, user ops info, invites and
 // invitation tasks, redeem codes, rank, feedback and its file upload (/api/upload), and GET /files/
-// that serves the files this server stored.
+// that serves the files this server stored and the catalogue pictures it ships (data/, one locked Top picture).
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -223,7 +224,13 @@ public final class AccountHandler extends Api {
     private static Object serveFile(Store store, HttpExchange exchange) throws Exception {
         String name = exchange.getRequestURI().getPath().substring("/files/".length());
         Path file = store.filesDir.resolve(name).normalize();
-        if (name.isEmpty() || !file.startsWith(store.filesDir) || !Files.isRegularFile(file)) {
+        // The catalogue pictures this server ships (data/...) beside the ones the app has: served when not stored.
+        InputStream shipped = name.startsWith("data/") && !name.contains("..") ? Main.class.getResourceAsStream(name) : null;
+        if (shipped != null && !Files.isRegularFile(file)) {
+            try (shipped) {
+                send(exchange, 200, "image/png", shipped.readAllBytes());
+            }
+        } else if (name.isEmpty() || !file.startsWith(store.filesDir) || !Files.isRegularFile(file)) {
             send(exchange, 404, "text/plain", "not found".getBytes());
         } else {
             send(exchange, 200, name.endsWith(".png") ? "image/png" : "application/octet-stream", Files.readAllBytes(file));

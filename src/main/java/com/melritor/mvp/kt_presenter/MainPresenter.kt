@@ -61,6 +61,7 @@ import app.util3.LifecycleExtensionsKt.bindActivityEvent
 import app.view.ClickListenerDelegate
 import com.gardebex.free_diy.view.ScaleTouchListener
 import io.reactivex.Observable
+import java.io.File
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
@@ -573,6 +574,20 @@ class MainPresenter(model: MainModel?) :
                 } else {
                     activity?.onEidtDataUpdate(event)
                 }
+            }
+
+            "IMG_DOWNLOAD" -> {
+                // A catalogue picture not on the device: "a/b/cat/x.png" asks the server for "cat/x.png" and saves it
+                // into "a/b/cat", on the io scheduler. A failed download saves nothing.
+                val path = value as? String ?: return
+                val downLoadModel = model ?: return
+                val file = File(path)
+                downLoadModel.apiService.getService(ApiService::class.java)
+                    .download(file.parentFile.name + "/" + file.name)
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext { body -> file.parentFile.mkdirs(); file.writeBytes(body.bytes()) }
+                    .onExceptionResumeNext(Observable.empty())
+                    .subscribe()
             }
 
             "bonus_extra_tool" -> {

@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melritor.ui.activity.ExploreDailyActivity;
 import com.melritor.ui.activity.ExploreJigsawActivity;
 import com.melritor.ui.activity.ExploreNewArrivalsActivity;
 import com.melritor.ui.activity.ExploreTopActivity;
+import com.melritor.base.GlobalAppLifecycle;
 import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.activity.NewColorActivityTest;
@@ -41,11 +44,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import app.achievement.AchieveState;
+import app.data.LocalApi;
 import app.bootstrap.FinishCountChecker;
 import app.callbacks2.AchieveDataMigrator;
 import app.callbacks2.FileCopyTask;
@@ -130,6 +135,34 @@ public class ExploreFragmentTest {
         MoreDetailActivity more = Robolectric.buildActivity(MoreDetailActivity.class).setup().get();
         assertEquals(List.of("1", "4", "5", "6", "7"), more.bonusList.stream().map(b -> b.id).collect(Collectors.toList()));
         assertEquals(1, more.remainingBeans.size());
+    }
+
+    /** A Top picture whose file only the API replacement holds: a tap downloads it, the next opens it for colouring. */
+    @Test
+    @Config(application = LocalApi.class, qualifiers = "h2000dp")
+    public void topPictureOnlyTheServerHoldsIsDownloadedThenOpened() throws Exception {
+        GlobalAppLifecycle.APP_STATUS = 1;
+        ExploreFragment explore = (ExploreFragment) NewTownFragmentTest.openTab(1).fragments.get(1);
+        DragJigsawActivityTest.settle(() -> explore.adapter != null && explore.adapter.itemClickListener != null);
+        ExploreItem top = section(explore, ExploreTopItem.class);
+        String path = top.mItemData.stream().filter(p -> p.endsWith("cute/30.png")).findFirst().get();
+        RecyclerView list = top.helper.getView(top.getRecycleViewId());
+        View tile = list.findViewHolderForAdapterPosition(top.mItemData.indexOf(path)).itemView;
+        // No lock: MainDailyBean.hasLockeded counts every picture as unlocked. The first tap asks for the download.
+        tile.performClick();
+        DragJigsawActivityTest.settle(() -> new File(path).exists());
+        assertTrue(new File(path).exists());
+
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // The screens started so far.
+        }
+        // A second tap, a second later (closer taps count as one).
+        Thread.sleep(1000);
+        tile.performClick();
+        DragJigsawActivityTest.settle(() -> false);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewColorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(path, next.getStringExtra("mOriginalPath"));
     }
 
     private static ExploreItem section(ExploreFragment explore, Class<? extends ExploreItem> type) {
