@@ -106,9 +106,14 @@ public class DragContentItemAdapter extends BaseQuickAdapter<PinTuDb, BaseViewHo
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ImageView cell = new ImageView(parent.getContext());
-            int side = parent.getWidth() / 4;
-            cell.setLayoutParams(new RecyclerView.LayoutParams(side > 0 ? side : ViewGroup.LayoutParams.MATCH_PARENT, side > 0 ? side : ViewGroup.LayoutParams.WRAP_CONTENT));
+            ImageView cell = new ImageView(parent.getContext()) {
+                @Override
+                protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                    // Square, as high as its column is wide, whether it holds a piece or not.
+                    super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+                }
+            };
+            cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             cell.setScaleType(ImageView.ScaleType.FIT_XY);
             return new RecyclerView.ViewHolder(cell) {
             };

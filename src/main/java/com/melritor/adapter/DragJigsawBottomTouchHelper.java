@@ -1,5 +1,7 @@
 package com.melritor.adapter;
 
+import android.graphics.Canvas;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,9 @@ import com.melritor.ui.kt_activity.DragJigsawActivity;
 public class DragJigsawBottomTouchHelper extends BaseItemTouchHelper {
     public final DragJigsawActivity activity;
     public final DragJigsawPresenter presenter;
+    /** The dragged piece's centre in the window, as last drawn under the finger. */
+    public float dragX;
+    public float dragY;
 
     public DragJigsawBottomTouchHelper(DragJigsawActivity activity, DragJigsawPresenter presenter) {
         this.activity = activity;
@@ -43,13 +48,25 @@ public class DragJigsawBottomTouchHelper extends BaseItemTouchHelper {
     }
 
     @Override
+    public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder,
+                            float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        // Taken while the finger holds the piece: clearView runs only after the piece's return animation.
+        if (isCurrentlyActive) {
+            int[] location = new int[2];
+            viewHolder.itemView.getLocationInWindow(location);
+            dragX = location[0] + viewHolder.itemView.getWidth() / 2f;
+            dragY = location[1] + viewHolder.itemView.getHeight() / 2f;
+        }
+    }
+
+    @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        // The piece's centre in the window, taken while the drag translation still applies.
-        int[] location = new int[2];
-        viewHolder.itemView.getLocationInWindow(location);
-        float x = location[0] + viewHolder.itemView.getWidth() / 2f;
-        float y = location[1] + viewHolder.itemView.getHeight() / 2f;
         super.clearView(recyclerView, viewHolder);
+        float x = dragX;
+        float y = dragY;
+        dragX = -1;
+        dragY = -1;
         int position = viewHolder.getAdapterPosition();
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (presenter == null || !(adapter instanceof DragBottomAdapter) || position == RecyclerView.NO_POSITION) {

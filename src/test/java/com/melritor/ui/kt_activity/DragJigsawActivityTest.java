@@ -7,13 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentUris;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,11 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +43,7 @@ import app.callbacks2.FileCopyTask;
 import app.navigation.ActivityStack;
 import app.share.DragJigsawUnlockDialogHelper;
 
-/** Job 14, the drag jigsaw: opened as the Explore row opens it; pieces go onto the board, it saves, shares and unlocks. */
+/** Job 14, the drag jigsaw: opened as the Explore row opens it; pieces are dragged onto the board, it saves, shares and unlocks. */
 @RunWith(AppRunner.HostRunner.class)
 public class DragJigsawActivityTest {
 
@@ -89,6 +90,37 @@ public class DragJigsawActivityTest {
         return presenter.rectAdsorbList.get(index).rectF;
     }
 
+    /** A finger on the bottom list's piece at position, moved onto the cell and lifted; frames run throughout, as on a device. */
+    static void drag(DragJigsawActivity activity, int position, RectF cell) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View piece = activity.mBinding.dragRecycleView.findViewHolderForAdapterPosition(position).itemView;
+        int[] at = new int[2];
+        piece.getLocationInWindow(at);
+        float x = at[0] + piece.getWidth() / 2f;
+        float y = at[1] + piece.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            frame(window);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x + (cell.centerX() - x) * step / 10, y + (cell.centerY() - y) * step / 10, 0));
+        }
+        frame(window);
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                cell.centerX(), cell.centerY(), 0));
+        // Frames until the list's return animation of the piece is over and the helper has let it go.
+        for (int i = 0; i < 30 && (i < 2 || piece.getTranslationX() != 0 || piece.getTranslationY() != 0); i++) {
+            frame(window);
+        }
+    }
+
+    /** One frame as the device shows it: 20 ms of the clock, then the window drawn (the host draws no frames itself). */
+    static void frame(View window) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
     @Test
     public void explorePieceDropsOnItsCellAndOnAWrongCell() throws Exception {
         prepare(9);
@@ -98,14 +130,13 @@ public class DragJigsawActivityTest {
         assertEquals(2, pieces.size());
         String piece0 = pieces.get(0);
         String piece1 = pieces.get(1);
-        ShadowWindowManagerImpl window = Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE));
-        int effects = window.getViews().size();
 
-        assertTrue(presenter.dropPiece(piece1, cell(presenter, 1).centerX(), cell(presenter, 1).centerY()));
-        assertEquals(effects + 1, window.getViews().size());
-        assertFalse(presenter.dropPiece(piece0, cell(presenter, 1).centerX(), cell(presenter, 1).centerY()));
-        assertTrue(presenter.dropPiece(piece0, cell(presenter, 2).centerX(), cell(presenter, 2).centerY()));
-        assertEquals(effects + 1, window.getViews().size());
+        drag(activity, 1, cell(presenter, 1));
+        assertEquals(List.of(piece0), pieces);
+        drag(activity, 0, cell(presenter, 1));
+        assertEquals(List.of(piece0), pieces);
+        drag(activity, 0, cell(presenter, 2));
+        assertTrue(pieces.isEmpty());
 
         assertTrue(stored().getPositionSort().startsWith("[-1,1,0,-1,"));
         assertFalse(stored().getIsSortFinished());
