@@ -121,6 +121,22 @@ public class ChallengeDetailActivityTest {
         new File(DataFiles.resolveDataFile("challenge/detail_v2")).delete();
     }
 
+    /** A level not begun lies under its lock with a start button; the button makes it the current level, its pictures open to taps. */
+    @Test
+    public void startButtonBeginsTheLevel() throws Exception {
+        loadCatalogue();
+        ChallengeDetailActivity activity = open("2024", "01");
+        shadowOf(Looper.getMainLooper()).idle();
+        View level = activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, level.findViewById(R.id.lock_layout).getVisibility());
+
+        level.findViewById(R.id.tv_challenge_start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        level = activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, level.findViewById(R.id.lock_layout).getVisibility());
+        assertEquals(View.VISIBLE, level.findViewById(R.id.current_layout).getVisibility());
+    }
+
     /** Rule of the month list: months after today stay out; the newest month not after today is the current (highlighted) one. */
     @Test
     public void futureMonthsStayOutOfTheList() throws Exception {
