@@ -5,7 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.geometry.Rect;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,6 +21,8 @@ import com.melritor.bean.new_post_data.ResponseMsgPublishPostData;
 import com.melritor.dao.table.PostBean;
 import com.melritor.mvp.kt_model.NewPostModel;
 import com.melritor.mvp.kt_presenter.NewPostPresenter;
+import com.melritor.ui.compose_activity.ComposeTaps;
+import com.melritor.ui.compose_dialog.CommonFullDialog;
 import com.melritor.ui.compose_activity.user_following.UserFollowingActivity;
 import com.melritor.ui.compose_activity.user_info.UserInfoActivity;
 import com.no.color.AppRunner;
@@ -24,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,6 +64,24 @@ public class CommunityUsersTest {
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
+    }
+
+    /** Whether the window shows this text once its next frames have run and it is drawn, as the display does (lazy lists place their items then). */
+    static boolean shows(View window, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        return ComposeTaps.bounds(window, text) != null;
+    }
+
+    /** The bottom sheet (CommonFullDialog) the screen shows over its window, or null. */
+    static View sheet(View view) {
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof CommonFullDialog) && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = sheet(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof CommonFullDialog ? view : null;
     }
 
     /** Signs in and takes a community name, as the Create tab's rename does. */
@@ -162,5 +189,35 @@ public class CommunityUsersTest {
         LocalApi.run((s, c) -> studio.violationRefresh(c));
         assertTrue(studio.getCommunityPostIds().containsKey(post.postId));
         assertTrue(studio.getPostList().getData().isEmpty());
+    }
+
+    /** Another's profile through its screen: their posts show, the followers count opens the list with the follower, and "more" blocks them on the server. */
+    @Test
+    @Config(qualifiers = "h900dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void profileShowsPostsFollowersAndBlocks() throws Exception {
+        String ann = join("Ann");
+        publish("http://pics/cat.png", "cat");
+        join("Bob");
+        CommunityDetailViewModel detail = model(CommunityDetailViewModel.class);
+        detail.initFromCache();
+        detail.followOrUnfollowUser(1, ann, "post");
+        LocalApi.await(() -> detail.getMUserFollowingIdMap().containsKey(ann));
+        String cy = join("Cy");
+
+        UserInfoActivity profile = open(UserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", ann));
+        View window = profile.getWindow().getDecorView();
+        LocalApi.await(() -> shows(window, "# cat"));
+
+        ComposeTaps.tap(window, "Followers ");
+        UserFollowingActivity followers = open(UserFollowingActivity.class, shadowOf(profile).getNextStartedActivity());
+        LocalApi.await(() -> shows(followers.getWindow().getDecorView(), "Bob"));
+
+        Rect title = ComposeTaps.bounds(window, "Ann");
+        ComposeTaps.tap(window, window.getWidth() - 10, (title.getTop() + title.getBottom()) / 2);
+        LocalApi.await(() -> sheet(window) != null && shows(sheet(window), "Block"));
+        ComposeTaps.tap(sheet(window), "Block");
+        LocalApi.await(() -> Main.store.user(cy).blocked.containsKey(ann));
+        LocalApi.await(() -> shows(window, "You have blocked this user"));
     }
 }
