@@ -178,6 +178,8 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                 // from allPosts.
                 allPosts.addAll(list)
                 displayPosts.addAll(allPosts)
+                // The shown page filters the new list by the blacklist again.
+                blackListTrigger.value = !blackListTrigger.value
             }
         }
     }
