@@ -1,6 +1,7 @@
 package com.melritor.viewModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.melritor.dao.table.PostBean;
 import com.melritor.mvp.kt_model.NewPostModel;
 import com.melritor.mvp.kt_presenter.NewPostPresenter;
 import com.melritor.ui.compose_activity.ComposeTaps;
+import com.melritor.ui.compose_activity.community_search.CommunitySearchActivity;
 import com.melritor.ui.compose_dialog.CommonFullDialog;
 import com.melritor.ui.compose_activity.user_following.UserFollowingActivity;
 import com.melritor.ui.compose_activity.user_info.UserInfoActivity;
@@ -42,6 +44,7 @@ import java.util.stream.Collectors;
 import apiserver.Main;
 import app.data.LocalApi;
 import app.model.FollowItem;
+import lk.CommunitySearchClick;
 import lk.StudioItem;
 import userinfo.FollowerClickHandler;
 
@@ -219,5 +222,23 @@ public class CommunityUsersTest {
         ComposeTaps.tap(sheet(window), "Block");
         LocalApi.await(() -> Main.store.user(cy).blocked.containsKey(ann));
         LocalApi.await(() -> shows(window, "You have blocked this user"));
+    }
+
+    /** The Create tab's search bar (CommunitySearchClick) opens the search; a tag typed and searched shows the posts that carry it. */
+    @Test
+    @Config(qualifiers = "h900dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void searchBarFindsTaggedPosts() throws Exception {
+        join("Ann");
+        publish("http://pics/cat.png", "cat");
+        publish("http://pics/dog.png", "dog");
+        join("Bob");
+        CommunitySearchClick.INSTANCE.invoke();
+        CommunitySearchActivity search = open(CommunitySearchActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        View window = search.getWindow().getDecorView();
+        ComposeTaps.type(window, "cat");
+        ComposeTaps.imeAction(window);
+        LocalApi.await(() -> shows(window, "# cat"));
+        assertFalse(shows(window, "# dog"));
     }
 }

@@ -102,6 +102,14 @@ public final class ComposeTaps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** Presses the keyboard's action key (Search, Done) on the first text field of the window. */
+    public static void imeAction(View window) {
+        SemanticsNode field = field(((ViewRootForTest) composeView(window)).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> action = field.getConfig().get(SemanticsActions.INSTANCE.getOnImeAction());
+        action.getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     private static SemanticsNode field(SemanticsNode node) {
         if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
             return node;
