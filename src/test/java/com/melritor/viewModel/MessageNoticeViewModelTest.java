@@ -18,6 +18,7 @@ import com.no.color.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,4 +73,20 @@ public class MessageNoticeViewModelTest {
         assertEquals(2, Main.store.s.notices.stream().filter(n -> n.kind.equals("award")).findFirst().get().readStatus);
     }
 
+    /** A new like shows on the messages page, in the list under its "New" header. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newLikeShowsUnderNew() throws Exception {
+        CommunityUsersTest.join("Ann");
+        PostBean post = CommunityUsersTest.publish("http://pics/owl.png", "owl");
+        CommunityUsersTest.join("Bob");
+        CommunityDetailViewModel detail = CommunityUsersTest.model(CommunityDetailViewModel.class);
+        detail.initFromCache();
+        LocalApi.run((s, c) -> detail.getLikeOrUnLike().likePostOrUnlikePost(1, post, post.postUrl, c));
+        LocalApi.login("ann");
+
+        ShadowChoreographer.setPaused(true);
+        MessageNoticeActivity screen = CommunityUsersTest.open(MessageNoticeActivity.class, new Intent());
+        LocalApi.await(() -> CommunityUsersTest.shows(screen.getWindow().getDecorView(), "New"));
+    }
 }
