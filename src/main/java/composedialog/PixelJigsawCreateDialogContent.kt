@@ -73,3 +73,10 @@ class PixelJigsawCreateDialogContent(
         }
     }
 }
+
+/**
+ * The dialog as the composable content showDialog takes; the class alone has no compiled form of
+ * the composable function type (invoking it threw AbstractMethodError).
+ */
+fun pixelJigsawCreateDialog(activity: FragmentActivity, dark: Boolean, guide: PixelCompletionCallback): @Composable ComposeView.() -> Unit =
+    { PixelJigsawCreateDialogContent(activity, dark, guide)(this) }

@@ -7,7 +7,7 @@ import app.listeners.PixelCompletionCallback;
 import app.resources.PremiumUtils;
 
 import com.telbelix.vick.base.BaseApplication;
-import composedialog.PixelJigsawCreateDialogContent;
+import composedialog.PixelJigsawCreateDialogContentKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class DiyJigsawGuard {
         if (PreferenceHelpersKt.getBoolean(context, "IsCreateDiyJigsaw", false)) {
             callback.invoke();
         } else {
-            ShowDialogKt.showDialogFor(fragmentActivity, false, false, () -> Unit.INSTANCE, new PixelJigsawCreateDialogContent(fragmentActivity, isFromCompleted, callback));
+            ShowDialogKt.showDialogFor(fragmentActivity, false, false, () -> Unit.INSTANCE, PixelJigsawCreateDialogContentKt.pixelJigsawCreateDialog(fragmentActivity, isFromCompleted, callback));
         }
     }
 }

@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.os.Looper;
 
 import com.melritor.mvp.presenter.PixelPresenter;
+import com.melritor.ui.compose_activity.ComposeTaps;
+import com.no.color.R;
 import com.no.color.AppRunner;
 
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +50,36 @@ public class PixelActivityTest {
         settle();
         assertNotNull(shadowOf(app).getNextStartedActivity());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A large picture (160 cells and more) asks first; Continue, then the two-step guide, then it is created. */
+    @Test
+    public void largePictureCreatesAfterTheGuide() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        File photo = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PixelActivity activity = Robolectric.buildActivity(PixelActivity.class,
+                new Intent(app, PixelActivity.class).putExtra(PixelActivity.EXTRA_PATH, photo.getPath())).setup().get();
+        settle();
+        PixelPresenter presenter = activity.presenter;
+        presenter.cachedBitmap = red;
+        presenter.loading = false;
+        presenter.imageSize = 160;
+
+        activity.binding.createButton.performClick();
+        settle();
+        ComposeTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.continue_msg));
+        settle();
+        android.view.View guide = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ComposeTaps.tap(guide, app.getString(R.string.next));
+        settle();
+        ComposeTaps.tap(guide, app.getString(R.string.diy_start_color));
+        settle();
+        assertNotNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** The check and the save run on Rx's io thread, then post to the main looper. */
