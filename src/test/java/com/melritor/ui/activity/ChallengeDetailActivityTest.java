@@ -130,7 +130,11 @@ public class ChallengeDetailActivityTest {
         View level = activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, level.findViewById(R.id.lock_layout).getVisibility());
 
-        level.findViewById(R.id.tv_challenge_start).performClick();
+        // A finger on the start button, through the row as a touch reaches it (no view of the row may cover the button).
+        View start = level.findViewById(R.id.tv_challenge_start);
+        float x = start.getLeft() + start.getWidth() / 2f, y = start.getTop() + start.getHeight() / 2f;
+        level.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        level.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         level = activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, level.findViewById(R.id.lock_layout).getVisibility());
