@@ -120,6 +120,11 @@ public class LoginTransferActivityTest {
         AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
         LoginTransferActivity activity = Robolectric.buildActivity(LoginTransferActivity.class).setup().get();
         DataBaseManager db = DataBaseManager.getInstance();
+        // The class's other tests sign in too: begin as the visitor, so the wait below sees this sign-in.
+        if (BaseLoginPresenter.loadCachedProfile() != null) {
+            activity.binding.logoutButton.performClick();
+        }
+        LocalApi.await(() -> "DRAW_WORK_PROPERTY".equals(db.getUserTableName()));
         // What Google's sign-in hands on to the app's login helper for an account.
         new LoginHelper(activity).login(1, 2, "Ann", "google-ann", "ann@example.com");
         LocalApi.await(() -> !"DRAW_WORK_PROPERTY".equals(db.getUserTableName()));
