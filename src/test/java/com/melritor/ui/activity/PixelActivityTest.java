@@ -29,8 +29,8 @@ import java.io.FileOutputStream;
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class PixelActivityTest {
-    @Test
-    public void createButtonSavesThePictureAndOpensIt() throws Exception {
+    /** PixelActivity on a red 8x8 photo, pixelated to the given number of cells. */
+    private static PixelActivity open(int cells) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
@@ -44,7 +44,14 @@ public class PixelActivityTest {
         PixelPresenter presenter = activity.presenter;
         presenter.cachedBitmap = red;
         presenter.loading = false;
-        presenter.imageSize = 100;
+        presenter.imageSize = cells;
+        return activity;
+    }
+
+    @Test
+    public void createButtonSavesThePictureAndOpensIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PixelActivity activity = open(100);
 
         activity.binding.createButton.performClick();
         settle();
@@ -56,19 +63,7 @@ public class PixelActivityTest {
     @Test
     public void largePictureCreatesAfterTheGuide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        File photo = new File(app.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        PixelActivity activity = Robolectric.buildActivity(PixelActivity.class,
-                new Intent(app, PixelActivity.class).putExtra(PixelActivity.EXTRA_PATH, photo.getPath())).setup().get();
-        settle();
-        PixelPresenter presenter = activity.presenter;
-        presenter.cachedBitmap = red;
-        presenter.loading = false;
-        presenter.imageSize = 160;
+        PixelActivity activity = open(160);
 
         activity.binding.createButton.performClick();
         settle();
