@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.melritor.base.GlobalAppLifecycle;
 import com.melritor.ui.activity.MainActivity;
@@ -36,10 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.colorcluster.Defaults;
 import app.data.LocalApi;
 
-/** DIY from a photo (issue 19): the Create tab's gallery and camera, the crop screen, pixel art, and the picture on the colouring canvas. */
+/** DIY from a photo (issue 19): the Create tab's gallery (the camera: DiyFromCameraTest, in a process of its own, as publish needs no works yet), the crop screen, pixel art, and the picture on the colouring canvas. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,30 +81,8 @@ public class DiyFromPhotoTest {
         NewColorActivityTest.open(colour.getStringExtra("mOriginalPath"));
     }
 
-    @Test
-    public void cameraPictureOpensInTheCropScreen() throws Exception {
-        // The camera answers by writing its picture where it was asked to (cam_ok.png).
-        MainActivity main = publish(R.string.camera);
-        Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File file = photo(new File(Defaults.EXTERNAL_NOCOLOR_PATH_NEW, output.getLastPathSegment()));
-        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, new Intent());
-
-        Intent cropIntent = shadowOf(main).getNextStartedActivity();
-        assertEquals(PreActivity.class.getName(), cropIntent.getComponent().getClassName());
-        PreActivity crop = Robolectric.buildActivity(PreActivity.class, cropIntent).setup().get();
-        assertEquals(40, crop.binding.cropImageView.getImageBitmap().getWidth());
-        // A tap on the preview mirrors it.
-        crop.binding.previewView.performClick();
-        assertEquals(-1f, crop.binding.previewView.getScaleX(), 0f);
-        crop.findViewById(R.id.crop_confirm).performClick();
-        DragJigsawActivityTest.settle(() -> shadowOf(crop).peekNextStartedActivity() != null);
-        assertEquals(file.getPath(), shadowOf(crop).getNextStartedActivity().getStringExtra(PixelActivity.EXTRA_PATH));
-    }
-
     /** Signed in, on the Create tab with no works yet: the publish button's dialog, and its choice tapped. */
-    private static MainActivity publish(int choice) throws Exception {
+    static MainActivity publish(int choice) throws Exception {
         GlobalAppLifecycle.APP_STATUS = 1;
         LocalApi.login("ann");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
@@ -130,7 +106,7 @@ public class DiyFromPhotoTest {
     }
 
     /** A 40x20 photo, red on the left, blue on the right, written to file. */
-    private static File photo(File file) throws Exception {
+    static File photo(File file) throws Exception {
         Bitmap photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
         photo.setPixels(blue(20 * 20), 0, 20, 20, 0, 20, 20);
