@@ -19,6 +19,8 @@ import com.melritor.bean.challenge_data.function.MultiMonthlyChallenge;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.mvp.presenter.ChallengeDetailPresenterAutoBundle;
 import com.melritor.mvp.presenter.SplashPresenter;
+import com.melritor.ui.compose_activity.ComposeTaps;
+import com.melritor.ui.fragment.NewTownFragmentTest;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.no.color.AppRunner;
 import com.no.color.R;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,32 +96,44 @@ public class ChallengeDetailActivityTest {
         assertTrue(open("1999", "01").adapter.getData().isEmpty());
     }
 
-    /** A level's pictures open as their lock says: one locked behind an ad (the month's lock list) asks for the ad, a free one opens for colouring. */
+    /** A level's pictures open as their lock says: the shipped month's first picture, locked behind an ad (its lock list), opens for colouring once the ad
+     *  is watched in the lock dialog and stays unlocked; a picture with no lock opens at once. */
     @Test
     public void levelPictureOpensFreeOrBehindItsAd() throws Exception {
-        loadCatalogue();
-        FileUtils.writeString(new File(DataFiles.resolveDataFile("challenge/detail_v2")), "{\"list\":[{\"year\":\"2024\",\"month\":\"01\","
-                + "\"levels\":[{\"name\":\"simple\",\"images\":[\"c01.png\",\"c02.png\",\"c03.png\",\"jigsaw01.png\"],"
-                + "\"lock\":[\"ad\",0,0,0],\"duration\":86400}]}]}");
-        BaseApplication.getAppComponent().provideGlobalCache().put("data_bean", DataBean.loadData());
+        // The start, past the policy; the main screen below holds the lock dialogs' ad.
+        NewTownFragmentTest.openTab(1);
         ChallengeDetailActivity activity = open("2024", "01");
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView slices = activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_slices);
-        View adLocked = slices.findViewHolderForAdapterPosition(0).itemView;
-        View free = slices.findViewHolderForAdapterPosition(1).itemView;
+        View adLocked = slice(activity, 0);
         assertEquals(View.VISIBLE, adLocked.findViewById(R.id.iv_ad_lock).getVisibility());
+        View free = slice(activity, 1);
         assertEquals(View.GONE, free.findViewById(R.id.iv_ad_lock).getVisibility());
+        assertEquals(View.GONE, free.findViewById(R.id.lock_count_layout).getVisibility());
 
+        shadowOf(activity).clearNextStartedActivities();
         adLocked.findViewById(R.id.slice_root).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        DragJigsawActivityTest.settle(() -> ShadowDialog.getLatestDialog() != null);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        ComposeTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.jigsaw_watch));
+        DragJigsawActivityTest.settle(() -> false);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewColorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(DataFiles.basePath + "/challenge/c01.png", next.getStringExtra("mOriginalPath"));
+        assertEquals(View.GONE, slice(open("2024", "01"), 0).findViewById(R.id.iv_ad_lock).getVisibility());
+
         Thread.sleep(1000);
         free.findViewById(R.id.slice_root).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewColorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(DataFiles.basePath + "/challenge/c02.png", next.getStringExtra("mOriginalPath"));
-        // The start's copy brings the shipped month back for the other tests.
-        new File(DataFiles.resolveDataFile("challenge/detail_v2")).delete();
+    }
+
+    /** The first picture of the given level's row. */
+    static View slice(ChallengeDetailActivity activity, int level) {
+        activity.binding.recyclerView.scrollToPosition(level);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView slices = activity.binding.recyclerView.findViewHolderForAdapterPosition(level).itemView.findViewById(R.id.rv_slices);
+        return slices.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** A level not begun lies under its lock with a start button; the button makes it the current level, its pictures open to taps. */
