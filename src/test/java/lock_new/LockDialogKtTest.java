@@ -25,12 +25,12 @@ import com.melritor.ui.activity.NewColorActivityTest;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.fragment.NewTownFragmentTest;
 import com.no.color.AppRunner;
 import com.no.color.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -50,19 +50,13 @@ import app.common.PreferenceHelpersKt;
 public class LockDialogKtTest {
     private final List<String> events = new ArrayList<>();
 
-    private static MainActivity openMain() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        // A returning user: the first start's policy dialog and the create guide are behind them.
-        PreferenceHelpersKt.putBoolean(app, "first_open_app", false);
-        PreferenceHelpersKt.putBoolean(app, "create_navigation", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
+    /** The main screen, after the first start's policy is accepted. */
+    private static MainActivity openMain() throws Exception {
+        return NewTownFragmentTest.openTab(0);
     }
 
     /** Opens the offer over the main screen as its callers do, presses a view of it, and gives the coins after. */
-    private int offerThirtyCoinsThenPress(int viewId) throws InterruptedException {
-        MainActivity main = openMain();
+    private int offerThirtyCoinsThenPress(MainActivity main, int viewId) throws Exception {
         int coins = DataBaseManager.getInstance().getCoinTotal();
         LockDialogKt.showWatchAdLock(main.lockFunctionManager, main, new NoOpAdListener() {
             @Override
@@ -85,7 +79,7 @@ public class LockDialogKtTest {
 
     @Test
     public void watchingTheAdPaysThirtyCoins() throws Exception {
-        assertEquals(30, offerThirtyCoinsThenPress(R.id.watchContainer));
+        assertEquals(30, offerThirtyCoinsThenPress(openMain(), R.id.watchContainer));
         assertEquals(List.of("watched"), events);
         FreshApp.awaitSettings();
         assertEquals(2, PreferenceHelpersKt.getInt(RuntimeEnvironment.getApplication(), 3, "WATCH_AD_COUNT"));
@@ -94,14 +88,15 @@ public class LockDialogKtTest {
     /** Rules: closing the offer shows no ad and pays nothing; with no watch left today a tap only shows the tip. */
     @Test
     public void closingOrNoWatchLeftPaysNothing() throws Exception {
-        assertEquals(0, offerThirtyCoinsThenPress(R.id.close));
+        MainActivity main = openMain();
+        assertEquals(0, offerThirtyCoinsThenPress(main, R.id.close));
         assertEquals(List.of(), events);
 
         Application app = RuntimeEnvironment.getApplication();
         PreferenceHelpersKt.putLong(app, "LAST_WATCH_TIME", System.currentTimeMillis());
         PreferenceHelpersKt.putInt(app, 0, "WATCH_AD_COUNT");
         FreshApp.awaitSettings();
-        assertEquals(0, offerThirtyCoinsThenPress(R.id.watchContainer));
+        assertEquals(0, offerThirtyCoinsThenPress(main, R.id.watchContainer));
         assertEquals(List.of(), events);
         assertEquals(app.getString(R.string.watch_ad_full_tip), ShadowToast.getTextOfLatestToast());
     }
@@ -128,8 +123,8 @@ public class LockDialogKtTest {
     /** With no bombs, the bomb opens the tool offer: its close shows no ad; its watch ad gives three bombs, shown on the bar. */
     @Test
     public void toolOfferClosesOrWatchesAndTheWatchedAdGivesBombs() throws Exception {
-        ShadowChoreographer.setPaused(true);
         openMain();
+        ShadowChoreographer.setPaused(true);
         NewColorActivity activity = NewColorActivityTest.open(NewColorActivityTest.catalogue("cute/02.png"));
         DataBaseManager db = DataBaseManager.getInstance();
         db.bombPlus(-db.getTools().getBomb());

@@ -16,24 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.ui.activity.ChallengeDetailActivityTest;
 import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.fragment.BaseCategoryFragment;
 import com.melritor.ui.fragment.HomeFragment;
+import com.melritor.ui.fragment.NewTownFragmentTest;
 import com.no.color.AppRunner;
 import com.no.color.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import app.common.PreferenceHelpersKt;
 
 /** Job 2, Home pictures: a picture long-pressed and released on "dislike" is hidden and leaves the Home list; released on "score" it opens the score dialog. */
 @RunWith(AppRunner.HostRunner.class)
@@ -65,14 +62,10 @@ public class LongPressUtilsTest {
     }
 
     @Test
-    public void longPressHidesOrScoresAHomePicture() {
-        // A returning user: past the first start's policy dialog and the create guide, and past the hide warning.
-        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "first_open_app", false);
-        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "create_navigation", false);
+    public void longPressHidesOrScoresAHomePicture() throws Exception {
+        // A user past the hide warning, on the start after the policy's.
         TabPrefs.getInstance().store.getSharedPreferences().edit().putBoolean("hidden_first", true).commit();
-        ChallengeDetailActivityTest.loadCatalogue();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity main = NewTownFragmentTest.openTab(0);
         // The shown Home page: All, a grid of the catalogue's pictures.
         RecyclerView list = ((BaseCategoryFragment<?>) ((HomeFragment) main.fragments.get(0))
                 .getChildFragmentManager().getFragments().get(0)).binding.recyclerView;

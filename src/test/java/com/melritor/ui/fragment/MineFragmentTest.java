@@ -11,9 +11,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DrawWorkProperty;
-import com.melritor.databinding.ActivityMainNewBinding;
 import com.melritor.ui.activity.FreshApp;
-import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.activity.NewColorActivityTest;
 import com.melritor.ui.fragment.artwork.ArtWorkPreViewDialogFragment;
@@ -24,14 +22,12 @@ import com.telbelix.vick.integration.EventBusManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.artwork.MyWorkEditorFragment;
 import app.colorcluster.KeyValueHolder;
-import app.common.PreferenceHelpersKt;
 
 /** Job 40, My artworks: a picture in progress is listed on the Mine tab; its preview continues it, or deletes it. */
 @RunWith(AppRunner.HostRunner.class)
@@ -73,14 +69,9 @@ public class MineFragmentTest {
         assertEquals(0, inProgress.artWorks.size());
     }
 
-    /** MainActivity with its Mine tab shown, for a returning user. */
-    private static MineFragment mineTab() {
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceHelpersKt.putBoolean(app, "first_open_app", false);
-        PreferenceHelpersKt.putBoolean(app, "create_navigation", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ActivityMainNewBinding) main.binding).viewPager.setCurrentItem(4);
-        return (MineFragment) main.fragments.get(4);
+    /** MainActivity with its Mine tab shown, after the policy is accepted on the first start. */
+    private static MineFragment mineTab() throws Exception {
+        return (MineFragment) NewTownFragmentTest.openTab(4).fragments.get(4);
     }
 
     /** Taps the first picture of the tab, as the user does, and returns the preview's editor. */
