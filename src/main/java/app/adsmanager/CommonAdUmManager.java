@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import com.telbelix.vick.base.BaseApplication;
+import app.common.PreferenceHelpersKt;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.ui.view.SquareCardView;
 import com.gardebex.ad_common.BaseExtraModule;
@@ -585,9 +586,11 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     }
 
     /**
-     * Called by the splash before its data load: starts loading the ads it may show.
+     * Called by the splash before its data load: starts the ad SDK with its ad units (a new user's
+     * until the policy is accepted), which the load's preloadAds then configures, and the ads it may show.
      */
     public final void preInit(Activity activity) {
+        mainDelegate.initSdk(BaseApplication.getInstance(), PreferenceHelpersKt.getBoolean(activity, "first_open_app", true));
         mainDelegate.preloadAd(activity);
     }
 

@@ -8,11 +8,13 @@ import android.app.Application;
 
 import com.melritor.ui.activity.MainActivity;
 
+import app.adsmanager.CommonAdUmManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start: from the launcher (SplashActivity) the app reaches MainActivity, which shows its five tabs. */
+/** The start: from the launcher (SplashActivity) the app reaches MainActivity, which shows its five tabs; the ad SDK is started with its units. */
 @RunWith(AppRunner.HostRunner.class)
 public class StartTest {
     @Test
@@ -26,5 +28,6 @@ public class StartTest {
         assertEquals(5, main.fragments.size());
         assertEquals(5, main.tabNavigationData.size());
         assertTrue(main.findViewById(R.id.navigation_bar).isShown());
+        assertTrue(CommonAdUmManager.getInstance().isMainAdAvailable());
     }
 }
