@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """build/update-excluded.py <root> [--scratch] : compile with mvn -o; put every file that errors on build/excluded.txt; repeat
-until the build compiles. --scratch starts from an empty list (everything in) and so lets in all that compiles."""
+until the build compiles. --scratch starts from an empty list (everything in but SECOND_COPIES) and so lets in all that compiles."""
 import re, subprocess, sys, os, shutil
 root = os.path.abspath(sys.argv[1]); scratch = "--scratch" in sys.argv
 lst = os.path.join(root, "build", "excluded.txt")
@@ -11,6 +11,15 @@ for src in ("src/main/java", "stubs"):
         for f in fs:
             allfiles.add(os.path.relpath(os.path.join(d, f), b))
 ex = set() if scratch else {l.strip() for l in open(lst) if l.strip()}
+# Second copies of classes in the build that javac would let in (the README names each); ui/dialog/PixColors.java also
+# stalls javac (error recovery on a hashCode of 36 nested calls on missing names).
+SECOND_COPIES = {"app/di/ActivityFactorySwitchingProvider.java", "app/di/ActivityInjectorSwitchingProvider.java",
+    "app/di/AllFragmentSwitchingProvider.java", "app/di/ChallengeMonthListSwitchingProvider.java",
+    "app/di/FragmentFactorySwitchingProvider.java", "app/di/MysterySwitchingProvider.java",
+    "app/di/NavigationSwitchingProvider.java", "com/melritor/utils/kotlin_utils/BackUpException.java",
+    "melranix/MelraNixModel$img2img$1.java", "melranix/MelraNixModel$text2image$1.java",
+    "pelsatia/ToolbarFadeListener.java", "ui/dialog/PixColors.java"}
+ex |= SECOND_COPIES
 ex &= allfiles
 def kotlin_twins(ex):
     """Decompiled Java copies of a .kt file in the build (Name.java, Name$...) and of the classes Kotlin generates for it

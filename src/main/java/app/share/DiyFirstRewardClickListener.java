@@ -15,7 +15,7 @@ import app.artwork.transform.CreateReward;
 
 /**
  * Click handler for the first DIY reward: writes the reward's second-step progress message into
- * the head tip text, then shows the progress tip.
+ * the head tip text, then shows the tip (showDiyTipDialog).
  */
 public final class DiyFirstRewardClickListener implements View.OnClickListener {
     public final NewColorActivity activity;
@@ -30,7 +30,6 @@ public final class DiyFirstRewardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean flag = NewColorActivity.flag;
         NewColorActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         CreateReward diyReward = this.reward;
@@ -43,6 +42,6 @@ public final class DiyFirstRewardClickListener implements View.OnClickListener {
         String format = String.format(string, Arrays.copyOf(new Object[]{diyReward.secondRewardProgressMsg}, 1));
         this_showDiyFirstReward.tipText.setText(format);
         // The text is set before the tip is shown, so the tip appears with the new message.
-        this$0.showProgressTip();
+        this$0.showDiyTipDialog();
     }
 }

@@ -15,7 +15,7 @@ import app.artwork.transform.CreateReward;
 
 /**
  * Click on the DIY reward text; same effect as DiyFirstRewardClickListener: the second reward
- * progress message goes into tipText, then the progress tip shows.
+ * progress message goes into tipText, then the tip shows (showDiyTipDialog).
  */
 public final class DiyRewardTextClickListener implements View.OnClickListener {
     public final NewColorActivity activity;
@@ -30,7 +30,6 @@ public final class DiyRewardTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean flag = NewColorActivity.flag;
         NewColorActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         CreateReward diyReward = this.reward;
@@ -41,6 +40,6 @@ public final class DiyRewardTextClickListener implements View.OnClickListener {
         // Only one format argument is supplied; extra placeholders in the string would throw.
         String format = String.format(string, Arrays.copyOf(new Object[]{diyReward.secondRewardProgressMsg}, 1));
         this_run.tipText.setText(format);
-        this$0.showProgressTip();
+        this$0.showDiyTipDialog();
     }
 }

@@ -41,7 +41,6 @@ public final class DiyWheelSpinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean z = NewColorActivity.defaultFlag;
         NewColorActivity newColorActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newColorActivity, "this$0");
         DialogDiyWheelRewardLayoutBinding dialogDiyWheelRewardLayoutBinding = this.wheelBinding;
@@ -92,7 +91,7 @@ public final class DiyWheelSpinClickListener implements View.OnClickListener {
             animatorSet.setInterpolator(new DecelerateInterpolator());
             animatorSet.addListener(new NewColorActivity$showDiySecondReward$1$3(dialogDiyWheelRewardLayoutBinding, newColorActivity, diyReward, dialog));
             animatorSet.start();
-            dialogDiyWheelRewardLayoutBinding.lightView.play();
+            dialogDiyWheelRewardLayoutBinding.wheelLight.startBlink(3000L);
         }
     }
 }

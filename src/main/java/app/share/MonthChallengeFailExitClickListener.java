@@ -24,14 +24,12 @@ public final class MonthChallengeFailExitClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        boolean flag = NewColorActivity.flag;
         MaterialDialog dialog = this.dialog;
         NewColorActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Analytics.logEvent("monthChallenge_fail_popup", "exit");
-        // The popup is dismissed before exitMonthChallenge runs with the index given at
-        // construction.
+        // The popup is dismissed, then the screen gives up the challenge (quitChallenge).
         dialog.dismiss();
-        this$0.exitMonthChallenge(this.index);
+        this$0.quitChallenge();
     }
 }

@@ -17,7 +17,7 @@ import com.melritor.ui.activity.NewColorActivity;
 import java.util.Arrays;
 
 import com.obdatra.app.lib.promote.Analytics;
-import app.flow.PresenterFlow;
+import app.flow.BonusAdCallback;
 import app.lock.LockFunctionManager;
 import app.lock.WatchAdListener;
 import app.rx.ChallengeView;
@@ -57,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (userProfile == null) {
                     return;
                 }
-                String invitementCode = InviteCodeUtils.getInvitedCodeByUserId(userProfile.getUserServerId());
+                String invitementCode = InviteCodeUtils.buildInvitedCode(userProfile.getUserServerId());
                 Intrinsics.checkNotNullExpressionValue(invitementCode, "getInvitedCodeByUserId(...)");
                 try {
                     Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -112,19 +112,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             AnalyticsEvents.trackColoringEvent("analytics_co15");
                             break;
                     }
-                    PresenterFlow rewardCallback = new PresenterFlow(presenter);
+                    BonusAdCallback rewardCallback = new BonusAdCallback(presenter);
                     ChallengeView view2 = presenter.view;
                     if (view2 != null) {
                         LockFunctionManager manager = presenter.lockFunctionManager;
                         if (manager != null) {
                             // The presenter's view must be a FragmentActivity for this cast.
                             FragmentActivity activity2 = (FragmentActivity) view2;
-                            InterstitialAdLoader interstitialAdLoader = manager.rewardedAd;
+                            InterstitialAdLoader interstitialAdLoader = manager.getRewardedAd();
                             // If a rewarded ad is already loaded, it is handed a WatchAdListener
-                            // that reports back through PresenterFlow. Otherwise a bonus reward ad
+                            // that reports back through BonusAdCallback. Otherwise a bonus reward ad
                             // is requested.
                             if (interstitialAdLoader != null && interstitialAdLoader.isLoaded()) {
-                                InterstitialAdLoader interstitialAdLoader2 = manager.rewardedAd;
+                                InterstitialAdLoader interstitialAdLoader2 = manager.getRewardedAd();
                                 if (interstitialAdLoader2 != null) {
                                     interstitialAdLoader2.load(activity2, new WatchAdListener(rewardCallback, manager, activity2), "Reward_BonusTool");
                                 }
@@ -138,7 +138,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // started, even without a presenter.
                 LottieAnimationView animationView = headerView.animationView;
                 animationView.setVisibility(4);
-                animationView.C();
+                animationView.cancelAnimation();
                 return;
             }
         }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.melritor.ui.activity.NewColorActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import ui.dialog.BaseDialogKt;
+import ui.dialog.ShowDialogKt;
 
 /**
- * On dismiss, hands the activity to BaseDialogKt.handleDismiss; the dismissed DialogInterface
+ * On dismiss, hides the activity's navigation bar again; the dismissed DialogInterface
  * itself is not used.
  */
 public final class NewColorDismissListener implements DialogInterface.OnDismissListener {
@@ -20,9 +20,8 @@ public final class NewColorDismissListener implements DialogInterface.OnDismissL
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        boolean flag = NewColorActivity.flag;
         NewColorActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BaseDialogKt.handleDismiss(this$0);
+        ShowDialogKt.hideNavigationBar(this$0);
     }
 }

@@ -9,7 +9,8 @@ import com.melritor.ui.view.ColorPickDragView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the activity's pick mode in step with the drag view's picking state.
+ * Keeps the activity's pick mode (the expanded colour-change panel, colorChangeExpanded) in step with
+ * the drag view's picking state.
  */
 public final class NewColorPickDragListener implements ColorPickDragView.OnPickStateChangedListener {
     public final NewColorPresenter presenter;
@@ -24,7 +25,6 @@ public final class NewColorPickDragListener implements ColorPickDragView.OnPickS
 
     @Override
     public final void onPickStateChanged(boolean isPicking) {
-        boolean flag = NewColorActivity.flag;
         NewColorPresenter this_run = this.presenter;
         Intrinsics.checkNotNullParameter(this_run, "$this_run");
         NewColorActivity this$0 = this.activity;
@@ -39,17 +39,17 @@ public final class NewColorPickDragListener implements ColorPickDragView.OnPickS
         ActivityNewColorBottomBinding activityNewColorBottomBinding = this_initColorPickView.bottomLayout;
         // Switch the pick mode only when it differs from the requested state
         if (isPicking) {
-            if (this$0.isPickMode) {
+            if (this$0.colorChangeExpanded) {
                 return;
             }
-            // The same switchPickMode call serves both directions, so it must run only when
-            // isPickMode is false here, or picking would be turned off.
-            this$0.switchPickMode(this_initColorPickView, activityNewColorBottomBinding.pickModeView);
+            // The same onColorChangeExpand call serves both directions, so it must run only when
+            // the panel is collapsed here, or picking would be turned off.
+            this$0.onColorChangeExpand(activityNewColorBottomBinding.pickModeView);
             return;
         }
         // Picking ended: leave pick mode only if still in it.
-        if (this$0.isPickMode) {
-            this$0.switchPickMode(this_initColorPickView, activityNewColorBottomBinding.pickModeView);
+        if (this$0.colorChangeExpanded) {
+            this$0.onColorChangeExpand(activityNewColorBottomBinding.pickModeView);
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.artwork.transform.CreateReward;
 
 /**
- * Opens the progress reward for the head view when clicked.
+ * Opens the progress reward (the DIY reward dialog, showDiyFirstReward) when clicked.
  */
 public final class ProgressRewardClickListener implements View.OnClickListener {
     public final NewColorActivity activity;
@@ -25,14 +25,13 @@ public final class ProgressRewardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean flag = NewColorActivity.flag;
         NewColorActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityNewColorHeadBinding this_run = this.headBinding;
         Intrinsics.checkNotNullParameter(this_run, "$this_run");
         CreateReward reward = this.reward;
-        // Uses the binding and reward captured at construction, so a reward replaced later on the
-        // activity is not seen here.
-        NewColorActivity.showProgressReward(this$0, this_run, reward, false, false, 12);
+        // Uses the reward captured at construction, so a reward replaced later on the activity is
+        // not seen here.
+        this$0.showDiyFirstReward(reward);
     }
 }

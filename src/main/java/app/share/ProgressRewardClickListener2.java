@@ -11,7 +11,7 @@ import app.util3.Utils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the progress reward dialog from the header and logs the event.
+ * Opens the progress reward dialog (showDiyFirstReward) from the header and logs the event.
  */
 public final class ProgressRewardClickListener2 implements View.OnClickListener {
     public final NewColorActivity activity;
@@ -34,7 +34,7 @@ public final class ProgressRewardClickListener2 implements View.OnClickListener 
         // Utils.isClickAllowed applies a 1000 ms window, so rapid repeat taps do not reopen the
         // dialog or log the event twice.
         if (Utils.isClickAllowed(view, 1000L)) {
-            NewColorActivity.showProgressReward(activity, headBinding, progressReward, false, true, 4);
+            activity.showDiyFirstReward(progressReward);
             Analytics.trackEvent("homepic_progress_reward");
         }
     }
