@@ -67,6 +67,8 @@ public class AchieveBadgeDetailActivityTest {
         // share badge (the novice group's last) opens its detail screen.
         NewAchieveActivity achieve = Robolectric.buildActivity(NewAchieveActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The header counts the badges with a level reached, in its own formatted text.
+        assertEquals(app.getString(R.string.achieve_badges_count, "1"), achieve.binding.badgeCountText.getText().toString());
         RecyclerView rows = null;
         for (Fragment fragment : achieve.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof AchieveGrowthFragment) {
