@@ -6,6 +6,8 @@ import com.melritor.base.BasePresenter;
 import com.melritor.databinding.ActivityFaqDetailLayoutBinding;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 
+import app.listeners.LoginFaqClickListener;
+
 /**
  * One FAQ answer, opened from the FAQ list with the question and answer as extras.
  */
@@ -27,6 +29,6 @@ public class FAQDetailActivity extends BaseVbActivity<BasePresenter, ActivityFaq
         binding.question.setText(question);
         binding.answer.setText(answer);
         binding.faqHeadLayout.getRoot().setOnClickListener(v -> finish());
-        binding.faqSolvedBg.setOnClickListener(v -> finish());
+        binding.faqSolvedBg.setOnClickListener(new LoginFaqClickListener(this, 1));
     }
 }

@@ -18,8 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** FAQ: searching filters the questions; a question opens its answer. */
+/** FAQ: searching filters the questions; a question opens its answer, whose Solved thanks the user. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class FAQActivityTest {
@@ -44,5 +45,8 @@ public class FAQActivityTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(FAQDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(app.getString(R.string.faq_answer_12), detail.getStringExtra("answer"));
+        FAQDetailActivity answer = Robolectric.buildActivity(FAQDetailActivity.class, detail).setup().get();
+        answer.binding.faqSolvedBg.performClick();
+        assertEquals(app.getString(R.string.faq_solved_toast), ShadowToast.getTextOfLatestToast());
     }
 }
