@@ -121,7 +121,7 @@ public class ChallengeDetailActivityTest {
         new File(DataFiles.resolveDataFile("challenge/detail_v2")).delete();
     }
 
-    /** A level not begun lies under its lock with a start button; the button makes it the current level, its pictures open to taps. */
+    /** A level not begun lies under its lock with a start button; the button makes it the current level, its pictures (the shipped month locks none) open to taps. */
     @Test
     public void startButtonBeginsTheLevel() throws Exception {
         loadCatalogue();
@@ -132,13 +132,21 @@ public class ChallengeDetailActivityTest {
 
         // A finger on the start button, through the row as a touch reaches it (no view of the row may cover the button).
         View start = level.findViewById(R.id.tv_challenge_start);
-        float x = start.getLeft() + start.getWidth() / 2f, y = start.getTop() + start.getHeight() / 2f;
+        android.graphics.Rect at = new android.graphics.Rect(0, 0, start.getWidth(), start.getHeight());
+        ((android.view.ViewGroup) level).offsetDescendantRectToMyCoords(start, at);
+        float x = at.exactCenterX(), y = at.exactCenterY();
         level.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         level.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         level = activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, level.findViewById(R.id.lock_layout).getVisibility());
         assertEquals(View.VISIBLE, level.findViewById(R.id.current_layout).getVisibility());
+
+        // The shipped month gives its pictures no lock: the level's first picture opens for colouring.
+        RecyclerView slices = level.findViewById(R.id.rv_slices);
+        slices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.slice_root).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewColorActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** Rule of the month list: months after today stay out; the newest month not after today is the current (highlighted) one. */
