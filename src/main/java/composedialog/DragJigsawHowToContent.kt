@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.material.Text
@@ -65,11 +64,12 @@ val dragJigsawHowToContent: @Composable ComposeView.() -> Unit = {
             val isStepFirst = remember {
                 mutableStateOf(true)
             }
-            // Fixed 290dp height keeps the dots and button still while steps switch. Step 1 is
-            // width/1.38 tall and step 2 width/1.14, e.g. 217dp vs 263dp on a 300dp card.
+            // As tall as the taller step (step 2, width/1.14; step 1 is width/1.38), e.g. 263dp
+            // on a 300dp card, so the dots and button stay still while steps switch and the
+            // button stays within the dialog on a small screen.
             Box(
-                Modifier.height(290.dp)
-                    .fillMaxWidth(),
+                Modifier.fillMaxWidth()
+                    .aspectRatio(1.14F),
                 Alignment.TopStart
             ) {
                 // Tapping a step's animation switches to the other step
