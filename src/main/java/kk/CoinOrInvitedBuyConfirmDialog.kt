@@ -145,7 +145,7 @@ fun CoinOrInviteUnlockDialog(
                             getColors().gradientEnd
                         )
                     ),
-                    textColor = getColors().accent,
+                    textColor = getColors().onAccent,
                     textSize = 14.sp,
                     widthFraction = .857f,
                     aspectRatio = 4.77f,
