@@ -20,7 +20,7 @@ import com.melritor.http.PathManager;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.util.ErrorDialogManager;
+import app.adsmanager.CommonAdUmManager;
 
 /**
  * Picker for the first picture. It stores the chosen path in the shared extras and opens
@@ -60,7 +60,7 @@ public class GuideBeginActivity extends BaseMyActivity {
             l.setOnTouchListener(new ConsumeTouchListener());
         }
 
-        ErrorDialogManager.a(GuideBeginActivity.this, R.drawable.img_prompt_logo, null);
+        CommonAdUmManager.Companion.getInstance().initAd(GuideBeginActivity.this, R.drawable.img_prompt_logo, null);
     }
 
     public void onClick(View v) {

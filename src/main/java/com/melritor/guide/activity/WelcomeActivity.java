@@ -14,7 +14,7 @@ import com.melritor.http.PathManager;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.util.ErrorDialogManager;
+import app.adsmanager.CommonAdUmManager;
 
 /**
  * Entry screen. Tapping play starts the guide directly with love/01.png, skipping the picker.
@@ -31,7 +31,7 @@ public class WelcomeActivity extends BaseMyActivity {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initView() {
-        ErrorDialogManager.a(WelcomeActivity.this, R.drawable.img_prompt_logo, null);
+        CommonAdUmManager.Companion.getInstance().initAd(WelcomeActivity.this, R.drawable.img_prompt_logo, null);
         mLeanToPlay.setOnTouchListener(new ScaleTouchListener());
         mLeanToPlay.setOnClickListener(v ->{
                 // Same path as the love card in GuideBeginActivity. onGuideDone logs it as "love"
