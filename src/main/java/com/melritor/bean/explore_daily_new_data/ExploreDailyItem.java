@@ -114,7 +114,8 @@ public class ExploreDailyItem extends ExploreItem
 		
 		if (NightModeUtil.isNightMode(PremiumUtils.application)) {
 			loadingResId = R.drawable.dark_loading;
-			giftContainer.setCardBackgroundColor(Color.parseColor(""));
+			// The gift card's night backing (the first commit left it empty, and parseColor("") threw).
+			giftContainer.setCardBackgroundColor(Color.parseColor("#2E2E33"));
 		}
 		
 		((GlideRequests) Glide.with(helper.itemView.getContext()))
@@ -188,7 +189,8 @@ public class ExploreDailyItem extends ExploreItem
 		
 		if (NightModeUtil.isNightMode(PremiumUtils.application)) {
 			loadingResId = R.drawable.dark_loading;
-			giftContainer.setCardBackgroundColor(Color.parseColor(""));
+			// The gift card's night backing (the first commit left it empty, and parseColor("") threw).
+			giftContainer.setCardBackgroundColor(Color.parseColor("#2E2E33"));
 		}
 		
 		((GlideRequests) Glide.with(helper.itemView.getContext()))
