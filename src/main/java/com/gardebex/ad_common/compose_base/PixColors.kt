@@ -110,9 +110,10 @@ class PixColors(
     val switchCheckedColor = primary
     val dialogButtonRightBgColor = primary
     val claimColor = primary
-    val installBackground = primary
+    // The gems screen's task cards: the card colour inside a primary border, so their grey text reads.
+    val installBackground = cardBackground
     val installBorder = primary
-    val inviteBackground = primary
+    val inviteBackground = cardBackground
     val inviteBorder = primary
     val circleColor1 = primary
     val editBrushColor = primary

@@ -216,7 +216,8 @@ class PixColors2(
     val cardGradientStart get() = dialogBgStartColor
     val cardGradientEnd get() = dialogBgEndColor
     val dialogGradientStart get() = dialogBgStartColor
-    val primary get() = dialogEditSelectBoardColor
+    /** The label on an accent fill (the community agreement's Agree on colors.link). */
+    val primary get() = Color.White
     val text get() = pixEditTextColor
     val textPrimary get() = pixEditTextColor
     val dialogBackground get() = dialogEditBgColor
