@@ -1,5 +1,7 @@
 package com.melritor.adapter;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
@@ -51,6 +53,12 @@ public class DiySelectColorAdapter extends BaseVbAdapter {
         for (int i = 0; i< bean.size(); ++i) {
             bean.get(i).setIndex(i);
         }
+    }
+
+    /** Each row is an AdapterDiyColorItemBinding (the raw supertype names no binding to inflate). */
+    @Override
+    protected BaseVbHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return new BaseVbHolder<>(AdapterDiyColorItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

@@ -1,13 +1,16 @@
 package com.melritor.mvp.presenter;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
+import com.gardebex.free_diy.bean.DiySize;
 import com.gardebex.free_diy.common.Step;
 import com.melritor.mvp.model.DiyLoadDataModel;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -52,12 +55,21 @@ public class DiyPresenter extends BasePresenter<DiyLoadDataModel, DiyView> {
 
     /**
      * Loads the work at path for the attached screen (rebuilt from its database row); the screen
-     * gets the view helper through DiyReadyListener.onDiyReady (DispatchConsumer mode 0).
+     * gets the view helper through DiyReadyListener.onDiyReady (DispatchConsumer mode 0). A screen
+     * opened with no work (the Create tab's canvas) starts a new one: an empty 32-cell grid whose
+     * picture goes to a new file in the app's diy folder.
      */
     @Override
     public void attachView(DiyView view) {
         super.attachView(view);
-        DiyLoadDataModel.loadDiyImages(path, view, null).subscribe(new DispatchConsumer(this, 0));
+        DiySize size = null;
+        if (path == null) {
+            File dir = new File(((Context) view).getFilesDir(), "diy");
+            dir.mkdirs();
+            path = new File(dir, "diy_" + System.currentTimeMillis() + ".png").getPath();
+            size = DiySize.LEVEL_32;
+        }
+        DiyLoadDataModel.loadDiyImages(path, view, size).subscribe(new DispatchConsumer(this, 0));
     }
 
     /** Saves the work on the calling thread; notify posts "global_change" afterwards. */
