@@ -89,7 +89,7 @@ public final class TownSkuObserver2 implements Observer {
          binding.vipBuyButton.setOnClickListener(vipListener);
       } else {
          binding.vipBuyButton.setOnClickListener(new ClickDispatcher(2, fragment, dialog));
-         binding.priceText.setText(price);
+         binding.buyPriceText.setText(price);
          TownBuyClickListener buyListener = new TownBuyClickListener(unlockId, activity, dialog, townItem, fragment);
          binding.buyButton.setOnClickListener(buyListener);
       }

@@ -38,6 +38,9 @@ public final class DialogTownBuyNewLayoutBinding implements ViewBinding {
   public final TextView priceText;
 
   @NonNull
+  public final TextView buyPriceText;
+
+  @NonNull
   public final ImageView logoImage;
 
   @NonNull
@@ -91,6 +94,7 @@ public final class DialogTownBuyNewLayoutBinding implements ViewBinding {
       @NonNull TextView buyButton,
       @NonNull TextView vipPriceText,
       @NonNull TextView priceText,
+      @NonNull TextView buyPriceText,
       @NonNull ImageView logoImage,
       @NonNull TextView messageText,
       @NonNull FrameLayout vipFrame,
@@ -113,6 +117,7 @@ public final class DialogTownBuyNewLayoutBinding implements ViewBinding {
     this.buyButton = buyButton;
     this.vipPriceText = vipPriceText;
     this.priceText = priceText;
+    this.buyPriceText = buyPriceText;
     this.logoImage = logoImage;
     this.messageText = messageText;
     this.vipFrame = vipFrame;
@@ -184,6 +189,12 @@ public final class DialogTownBuyNewLayoutBinding implements ViewBinding {
       id = R.id.price_text;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.buy_price_text;
+      TextView buyPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (buyPriceText == null) {
         break missingId;
       }
 
@@ -283,7 +294,7 @@ public final class DialogTownBuyNewLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTownBuyNewLayoutBinding((ConstraintLayout) rootView, countdownText, vipBuyButton, buyButton, vipPriceText, priceText, logoImage, messageText, vipFrame, vipTopView, vipSpaceTop, vipSpaceBottom, closeButton, previewImage, priceIcon, priceButton, defaultUnlockView, vipUnlockButton, vipUnlockPriceText, townUnlockContainer, townLockContainer, lockCover);
+      return new DialogTownBuyNewLayoutBinding((ConstraintLayout) rootView, countdownText, vipBuyButton, buyButton, vipPriceText, priceText, buyPriceText, logoImage, messageText, vipFrame, vipTopView, vipSpaceTop, vipSpaceBottom, closeButton, previewImage, priceIcon, priceButton, defaultUnlockView, vipUnlockButton, vipUnlockPriceText, townUnlockContainer, townLockContainer, lockCover);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -106,7 +106,11 @@ public class NewTownFragmentTest {
         assertFalse(second.isUnLock);
         db.buyPackageImg(2000 - db.getCoinTotal());
 
-        tapLock(town, second).priceButton.performClick();
+        DialogTownBuyNewLayoutBinding dialog = tapLock(town, second);
+        // Once the billing answer is in, the coin bar still shows the coin price and Buy now the money price.
+        DragJigsawActivityTest.settle(() -> dialog.buyButton.hasOnClickListeners());
+        assertEquals("1800 $4.99", dialog.priceText.getText() + " " + dialog.buyPriceText.getText());
+        dialog.priceButton.performClick();
         assertEquals(200, db.getCoinTotal());
         assertTrue(second.isUnLock);
         // The town's progress view gives way to its scene row, without the list being rebuilt.
