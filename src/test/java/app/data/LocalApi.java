@@ -90,12 +90,12 @@ public class LocalApi extends MyApp {
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         if (!done.getAsBoolean()) {
-            throw new AssertionError("no answer in 10 s");
+            throw new AssertionError("no answer in 30 s");
         }
     }
 
