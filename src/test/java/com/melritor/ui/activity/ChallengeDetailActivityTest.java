@@ -136,7 +136,7 @@ public class ChallengeDetailActivityTest {
         return slices.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    /** A level not begun lies under its lock with a start button; the button makes it the current level, its pictures (the shipped month locks none) open to taps. */
+    /** A level not begun lies under its lock with a start button; the button makes it the current level (its pictures then open as levelPictureOpensFreeOrBehindItsAd shows). */
     @Test
     public void startButtonBeginsTheLevel() throws Exception {
         loadCatalogue();
@@ -156,12 +156,6 @@ public class ChallengeDetailActivityTest {
         level = activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, level.findViewById(R.id.lock_layout).getVisibility());
         assertEquals(View.VISIBLE, level.findViewById(R.id.current_layout).getVisibility());
-
-        // The shipped month gives its pictures no lock: the level's first picture opens for colouring.
-        RecyclerView slices = level.findViewById(R.id.rv_slices);
-        slices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.slice_root).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(NewColorActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** Rule of the month list: months after today stay out; the newest month not after today is the current (highlighted) one. */
