@@ -49,6 +49,14 @@ public class DiySelectDialogTest {
         ComposeTaps.tap(main.getWindow().getDecorView(), (shown.getLeft() + shown.getRight()) / 2, (shown.getTop() + shown.getBottom()) / 2);
     }
 
+    /** Signed in, on the Create tab, which opens on the page the user left it at: the Studio. */
+    private static MainActivity studio() throws Exception {
+        GlobalAppLifecycle.APP_STATUS = 1;
+        LocalApi.login("ann");
+        DataBaseManager.getInstance().getUserCommunityProperty().createItemIndex = 1;
+        return NewTownFragmentTest.openTab(3);
+    }
+
     /** Taps the Studio header's Create button; the dialog it opens. */
     private static View open(MainActivity main) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
@@ -62,11 +70,7 @@ public class DiySelectDialogTest {
 
     @Test
     public void eachChoiceDoesWhatItSays() throws Exception {
-        GlobalAppLifecycle.APP_STATUS = 1;
-        LocalApi.login("ann");
-        // The Create tab opens on the page the user left it at: the Studio.
-        DataBaseManager.getInstance().getUserCommunityProperty().createItemIndex = 1;
-        MainActivity main = NewTownFragmentTest.openTab(3);
+        MainActivity main = studio();
 
         View dialog = open(main);
         assertNotNull(ComposeTaps.bounds(dialog, main.getString(R.string.studio_choose_head)));
@@ -83,10 +87,7 @@ public class DiySelectDialogTest {
     /** The DIY canvas from the dialog: its palette shows, a colour is picked, a stroke paints cells, Back's Save keeps the work. */
     @Test
     public void canvasDrawsAndSavesAWork() throws Exception {
-        GlobalAppLifecycle.APP_STATUS = 1;
-        LocalApi.login("ann");
-        DataBaseManager.getInstance().getUserCommunityProperty().createItemIndex = 1;
-        MainActivity main = NewTownFragmentTest.openTab(3);
+        MainActivity main = studio();
         ComposeTaps.tap(open(main), main.getString(R.string.diy_canvas));
         Intent canvas = shadowOf(main).getNextStartedActivity();
         DiyActivity diy = Robolectric.buildActivity(DiyActivity.class, canvas).setup().visible().get();
