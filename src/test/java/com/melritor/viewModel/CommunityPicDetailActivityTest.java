@@ -15,6 +15,8 @@ import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDe
 import com.melritor.ui.compose_activity.community_search.CommunitySearchActivity;
 import com.no.color.AppRunner;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -58,9 +60,12 @@ public class CommunityPicDetailActivityTest {
         assertArrayEquals(Files.readAllBytes(served), Files.readAllBytes(Path.of(colour.getStringExtra("mOriginalPath"))));
 
         ComposeTaps.tap(window, "cat");
+        // A finger's tap puts the screen in touch mode, where clearing focus gives it to no other view.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         CommunitySearchActivity search = CommunityUsersTest.open(CommunitySearchActivity.class, shadowOf(page).getNextStartedActivity());
         SearchViewModel results = CommunityUsersTest.model(search, SearchViewModel.class);
-        LocalApi.await(() -> results.getCurrentTag().getValue().getPicData().size() == 2);
+        LocalApi.await(() -> CommunityUsersTest.shows(search.getWindow().getDecorView(), "# cat"));
+        assertEquals(2, results.getCurrentTag().getValue().getPicData().size());
         assertEquals("cat", results.getCurrentTag().getValue().getSearchTag());
     }
 }

@@ -8,8 +8,10 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import com.melritor.base.IBaseViewModelComposeActivity
@@ -27,12 +29,16 @@ class CommunitySearchActivity : IBaseViewModelComposeActivity<SearchViewModel>()
     override fun mainContentView() {
         val vm = viewModel ?: return
         // The result pages read the follow maps, so they are set up before anything composes.
-        remember(vm) {
+        val tag = remember(vm) {
             vm.initFromCache()
-            // Opened from a post's tag chip: that tag is searched at once.
-            intent.getStringExtra("searchTag")?.let {
-                vm.searchText.value = TextFieldValue(it)
-                vm.submitSearch(it)
+            intent.getStringExtra("searchTag")?.also { vm.searchText.value = TextFieldValue(it) }
+        }
+        // Opened from a post's tag chip: that tag is searched once the search field has taken its
+        // first focus (which puts the screen back in its input state), as a typed search is.
+        if (tag != null) {
+            LaunchedEffect(tag) {
+                withFrameNanos { }
+                vm.submitSearch(tag)
             }
         }
         val scope = rememberCoroutineScope()
