@@ -11,7 +11,7 @@ import com.melritor.ui.activity.NewColorActivity;
 import app.artwork.transform.CreateReward;
 import app.listeners3.ExploreItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import ui.dialog.BaseDialogKt;
+import ui.dialog.ShowDialogKt;
 
 /**
  * Runs when the DIY reward dialog closes. It sets the reward logo's click handler and image, and
@@ -40,12 +40,12 @@ public final class DiyRewardDismissListener implements DialogInterface.OnDismiss
         NewColorActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
-            logoView.C();
+            logoView.cancelAnimation();
             NewColorPresenter presenter = activity.presenter;
             // The explore handler (tag 3) is used only when percent/100 reaches
             // secondRewardProgress and game data exists but is not ready. Example: 60% gives 0.6,
             // which meets a 0.5 threshold.
-            if ((!(((float) headBinding.progress.getPercent()) / 100.0f >= createReward.secondRewardProgress) || presenter == null || presenter.viewHelper == null || presenter.viewHelper.gameData == null || presenter.viewHelper.gameData.ready)) {
+            if ((!(((float) headBinding.progress.getProgress()) / 100.0f >= createReward.secondRewardProgress) || presenter == null || presenter.viewHelper == null || presenter.viewHelper.gameData == null || presenter.viewHelper.gameData.ready)) {
                 logoView.setOnClickListener(new DiyFirstRewardClickListener(headBinding, activity, createReward));
             } else {
                 logoView.setOnClickListener(new ExploreItemClickListener(headBinding, 3, activity));
@@ -58,20 +58,19 @@ public final class DiyRewardDismissListener implements DialogInterface.OnDismiss
             }
         } catch (Exception e) {
             // If the logo update fails, the header refresh is skipped but the bar is still hidden.
-            BaseDialogKt.hideNavigationBar(activity);
+            ShowDialogKt.hideNavigationBar(activity);
             return;
         }
         if (refreshPresenter) {
             try {
-                NewColorPresenter presenter = activity.presenter;
-                if (presenter != null) {
-                    activity.refreshHeader(presenter);
+                if (activity.presenter != null) {
+                    activity.updateToolCountText();
                 }
             } catch (Exception e) {
                 // refresh failures are ignored
             }
         }
-        BaseDialogKt.hideNavigationBar(activity);
+        ShowDialogKt.hideNavigationBar(activity);
     }
 
 }

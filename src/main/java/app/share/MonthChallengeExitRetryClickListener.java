@@ -5,7 +5,6 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.mvp.kt_presenter.NewColorPresenter;
 import com.melritor.ui.activity.NewColorActivity;
-import com.melritor.ui.kt_activity.NewColorActivity$ExitNowRewardCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.lock.LockFunctionManager;
@@ -14,7 +13,7 @@ import com.obdatra.app.lib.promote.Analytics;
 
 /**
  * "60s" button of the month challenge exit-now popup; same flow as the fail popup, but logs under
- * monthChallenge_exitNow_popup and uses ExitNowRewardCallback.
+ * monthChallenge_exitNow_popup.
  */
 public final class MonthChallengeExitRetryClickListener implements View.OnClickListener {
     public final MaterialDialog dialog;
@@ -29,7 +28,6 @@ public final class MonthChallengeExitRetryClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        boolean flag = NewColorActivity.flag;
         MaterialDialog dialog = this.dialog;
         NewColorActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -47,6 +45,6 @@ public final class MonthChallengeExitRetryClickListener implements View.OnClickL
         }
         // The callback receives the activity and the index given at construction.
         LockDialogKt.showNoWatchLock(lockFunctionManager,
-                new NewColorActivity$ExitNowRewardCallback(this$0, this.index));
+                new RewardAdCallback(this$0, this.index));
     }
 }

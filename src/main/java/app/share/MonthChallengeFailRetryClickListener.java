@@ -28,7 +28,6 @@ public final class MonthChallengeFailRetryClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        boolean flag = NewColorActivity.flag;
         MaterialDialog dialog = this.dialog;
         NewColorActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -23,14 +23,12 @@ public final class RewardAdCallback extends NoOpAdListener {
 
     @Override
     public final void onAdNotFinishWatched() {
-        boolean z = NewColorActivity.defaultFlag;
         // An unfinished ad and a dismissed dialog both count as a skip.
         activity.onRewardSkipped(position);
     }
 
     @Override
     public final void onDialogDismissed() {
-        boolean z = NewColorActivity.defaultFlag;
         activity.onRewardSkipped(position);
     }
 }

@@ -3291,6 +3291,26 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
     }
 
     /**
+     * The reward ad of a challenge popup's "60s" button was watched: the level that ran out runs
+     * again for 60 seconds and its timer restarts. position is the popup's challenge index.
+     */
+    public static void onRewardWatched(NewColorActivity activity, int position) {
+        NewColorPresenter presenter = activity.presenter;
+        if (presenter == null || presenter.challengeFun == null) {
+            return;
+        }
+        presenter.challengeFun.setPlusTimeCount(presenter.challengeFun.getPlusTimeCount() + 1);
+        presenter.challengeFun.setLeftTime(60);
+        presenter.challengeFun.saveChallengeStartNow();
+        presenter.startChallengeTimer(presenter.challengeFun.getLeftTime());
+    }
+
+    /** The "60s" reward ad was not watched to the end: the challenge is given up. */
+    public void onRewardSkipped(int position) {
+        quitChallenge();
+    }
+
+    /**
      * Always reports ready.
      */
     public boolean isReady() {
