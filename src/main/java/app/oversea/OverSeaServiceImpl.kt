@@ -185,7 +185,8 @@ class OverSeaServiceImpl : DataCopier {
      * load result, and start() runs only after a successful load.
      */
     override fun showAppOpenAd(activityView: Context, listener: Any?) {
-        val showCp = listener as MainPresenter.AdShowCallback
+        // The guide's screens call this with no callback: the ad still shows, and no one is told.
+        val showCp = listener as MainPresenter.AdShowCallback?
         if (!isPremium()) {
             val loaded =
                 mAdService.showInterstitial(
@@ -193,14 +194,14 @@ class OverSeaServiceImpl : DataCopier {
                     mAdService
                         .getAdName(activityView), true
                 )
-            DebugLog.logWithTag("zjx_ad", "notShowPolicyDo loaded = $loaded   showCp = ${showCp.isActive}")
-            if (showCp.isActive) {
+            DebugLog.logWithTag("zjx_ad", "notShowPolicyDo loaded = $loaded   showCp = ${showCp?.isActive}")
+            if (showCp?.isActive == true) {
                 // Precondition: when showCp is active, activityView must be an Activity or this
                 // cast throws.
                 mAdService.preloadAd(activityView as Activity)
             }
             if (loaded) {
-                showCp.start()
+                showCp?.start()
             }
         }
     }

@@ -6,6 +6,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.melritor.ui.activity.BaseActivity;
+import com.melritor.ui.view.ActivityComponent;
+import com.melritor.ui.view.ComponentExtras;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.melritor.ui.view.ActivityRxLifecycleView;
 import io.reactivex.subjects.BehaviorSubject;
@@ -33,9 +35,14 @@ public abstract class BaseMyActivity extends BaseActivity implements ActivityRxL
     public void initView() {
     }
 
+    /** Takes what the screen needs from the app-wide component, before its views are bound. */
+    public void injectComponent(ActivityComponent activityComponent) {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.injectComponent(ComponentExtras.instance);
         this.setContentView(this.getLayoutId());
         // Binding must follow setContentView so the views it looks up exist.
         this.unbinder = ButterKnife.bind(this);

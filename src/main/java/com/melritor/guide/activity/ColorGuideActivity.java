@@ -126,13 +126,13 @@ public class ColorGuideActivity extends BaseMyActivity implements GuidePresenter
             // Any earlier dialog is dismissed before the reference is replaced; otherwise it would
             // stay on screen with nothing left to close it.
             dismissLoadDialog();
-            loadDialog = NewColorLoadDialog.newInstance();
+            loadDialog = new NewColorLoadDialog();
             loadDialog.show(getSupportFragmentManager(), "newColorLoadDialog");
             subscriptions = new ArrayList<>();
             // The presenter is built and initialized on the IO scheduler, and the result is handed
             // to the main thread as true or false. Exceptions are caught, so a failed load emits
             // false instead of ending the stream with an error.
-            Disposable subscription = Observable.create(emitter -> {
+            Disposable subscription = Observable.<Boolean>create(emitter -> {
                         try {
                             presenter = new GuidePresenter(colorModel, new ImageSource((String) o));
                             presenter.init(-1);
@@ -142,13 +142,13 @@ public class ColorGuideActivity extends BaseMyActivity implements GuidePresenter
                             emitter.onNext(false);
                         }
                     }
-            ).subscribeOn(Schedulers.getScheduler())
-                    .observeOn(AndroidSchedulers.getScheduler())
+            ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(b -> {
                         // The loading dialog closes 800 ms after the result, whether the load
                         // succeeded or failed. The timer is kept so onDestroy can dispose it.
                         Disposable subscription1 = Observable.timer(800L, TimeUnit.MILLISECONDS)
-                                .observeOn(AndroidSchedulers.getScheduler())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(aLong -> dismissLoadDialog()).subscribe();
                         if (subscriptions != null) {
                             subscriptions.add(subscription1);

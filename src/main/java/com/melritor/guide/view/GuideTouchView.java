@@ -175,7 +175,7 @@ public class GuideTouchView extends NewColorTouchView {
      */
     public final void stopAnimation(LottieAnimationView anim) {
         if (null != anim && anim.getVisibility() == VISIBLE) {
-            anim.d();
+            anim.cancelAnimation();
             anim.setVisibility(GONE);
         }
     }
@@ -311,12 +311,12 @@ public class GuideTouchView extends NewColorTouchView {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if(clickFingerView != null) {
-                    clickFingerView.i();
+                    clickFingerView.playAnimation();
                 }
                 if (clickAnimationPath != null) {
                     clickCircleView.setVisibility(VISIBLE);
                     clickCircleView.setAnimation(clickAnimationPath);
-                    clickCircleView.i();
+                    clickCircleView.playAnimation();
                 }
             }
         });
@@ -338,7 +338,7 @@ public class GuideTouchView extends NewColorTouchView {
             params.topMargin = (int) (rect.top - size / 3);
             singleClickView.setLayoutParams(params);
 
-            singleClickView.i();
+            singleClickView.playAnimation();
         }
     }
 
@@ -410,7 +410,7 @@ public class GuideTouchView extends NewColorTouchView {
 
         longMoveView.setAnimation(longPressAnimationPath);
         longMoveView.setVisibility(VISIBLE);
-        longMoveView.i();
+        longMoveView.playAnimation();
     }
 
     public void showClickGuideOnce() {

@@ -6,5 +6,10 @@ package com.melritor.ui.view;
  */
 public interface ComponentInjectable {
 
-    void onResult(boolean success);
+    void onGuideDone(boolean success);
+
+    /** The guide dialogs' answer is the guide's end. */
+    default void onResult(boolean success) {
+        onGuideDone(success);
+    }
 }

@@ -45,6 +45,10 @@ public abstract class NewColorBaseTouchView extends AppCompatImageView {
     public boolean slidingEnabled;
     public float pinchDistance;
 
+    public NewColorBaseTouchView(Context context) {
+        this(context, null, 0);
+    }
+
     public NewColorBaseTouchView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -113,6 +117,7 @@ public abstract class NewColorBaseTouchView extends AppCompatImageView {
                 downX = event.getX();
                 downY = event.getY();
                 downTime = event.getDownTime();
+                onTouchDown();
 
                 // 触摸点 100ms 内没动 → 延迟触发长按
                 handler.postDelayed(longPressRunnable, 100);
@@ -358,15 +363,24 @@ public abstract class NewColorBaseTouchView extends AppCompatImageView {
 
         @Override
         public void run() {
-            NewColorBaseTouchView.this.scaleAt(currentScale, focusX, focusY);
+            NewColorBaseTouchView.this.onScaleAnimationUpdate(currentScale, focusX, focusY, false);
             float currentScale2 = getScaleMatrixScaleX();
             if (this.currentScale > 1f && currentScale2 < targetScale || this.currentScale < 1f && currentScale2 > targetScale) {
                 NewColorBaseTouchView.this.postDelayed(this, 10);
             } else {
                 float delta = targetScale / currentScale2;
-                NewColorBaseTouchView.this.scaleAt(delta, focusX, focusY);
+                NewColorBaseTouchView.this.onScaleAnimationUpdate(delta, focusX, focusY, true);
             }
         }
+    }
+
+    /** One step of a ScaleRunnable; bLastAnima on its last. */
+    public void onScaleAnimationUpdate(float finalScale, float dx, float dy, boolean bLastAnima) {
+        scaleAt(finalScale, dx, dy);
+    }
+
+    /** A finger went down. */
+    public void onTouchDown() {
     }
 
     public abstract boolean canStartDrag(float x, float y);

@@ -58,6 +58,8 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
     public boolean hasFinishedColor;
     /** Set while the enlarge guide shows; the first pinch then hides the guide. */
     public boolean guideInterceptor;
+    /** The first-run guide's engine, when this view colours a guide picture instead. */
+    public GuidePresenter presenter;
 
     @Override
     public final boolean canStartDrag(float x, float y) {
@@ -78,6 +80,10 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
 
     @Override
     public final void dragBy(float dx, float dy) {
+        if (presenter != null) {
+            translate(dx, dy);
+            return;
+        }
         if (toolFunction != null) {
             PixelCanvasController controller = toolFunction.boardView;
             if (controller != null) {
@@ -88,6 +94,10 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
         }
         // Any drag breaks the run of consecutive taps counted for the long-press guide.
         pressCount = 0;
+    }
+
+    public NewColorTouchView(Context context) {
+        super(context);
     }
 
     public NewColorTouchView(Context context, AttributeSet attrs) {
@@ -106,6 +116,9 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
     public final void onScrollGesture(float startX, float startY,
                                    float currentX, float currentY, float vx, float vy) {
         if (touchLocked) return;
+        if (presenter != null) {
+            presenter.fillAt(vx, vy);
+        }
         if (this.toolFunction != null) {
             this.toolFunction.onLayoutChanged(startX, startY, currentX, currentY);
         }
@@ -191,18 +204,22 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
 
     @Override
     public float getMaxScale(){
+        // The guide picture keeps the scale the guide gives it: no limit snaps it back.
+        if (presenter != null) return getScaleMatrixScaleX();
         return paintData != null
                 && paintData.gameData != null ? paintData.gameData.maxZoom : 1.0f;
     }
 
     @Override
     public float getMinScale() {
+        if (presenter != null) return getScaleMatrixScaleX();
         return paintData != null
                 && paintData.gameData != null ? paintData.gameData.zoom : 1.0f;
     }
 
     @Override
     public float getScaleMatrixScaleX(){
+        if (presenter != null) return presenter.getScaleX();
         if (paintData == null) return 1.0f;
         return paintData.getScale();
     }
@@ -276,6 +293,10 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
 
     @Override
     public final void scaleAt(float scale, float cx, float cy) {
+        if (presenter != null) {
+            onScale(scale, cx, cy);
+            return;
+        }
         if (this.toolFunction != null) {
             PixelCanvasController controller = toolFunction.boardView;
             if (controller != null) {
@@ -395,6 +416,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
 
     @Override
     public final boolean onSingleTap(int x, int y) {
+        if (presenter != null) return presenter.fillAt(x, y);
         if (paintData == null || touchLocked || toolFunction == null) return false;
         if (this.toolFunction instanceof RadialSelectionHandler
                 || this.toolFunction instanceof FloodSelectionHandler
@@ -502,5 +524,31 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
             }
         }
         return true;
+    }
+
+    public void setPresenter(GuidePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /** Scales the guide picture by scale about (dx, dy). */
+    public void onScale(float scale, float dx, float dy) {
+        presenter.scale(scale, dx, dy);
+    }
+
+    /** Moves the guide picture. */
+    public void translate(float dx, float dy) {
+        presenter.translate(dx, dy);
+    }
+
+    /** The guide screen's view size; nothing here depends on it. */
+    public void onViewSizeChanged(int width, int height) {
+    }
+
+    @Override
+    public void onDraw(android.graphics.Canvas canvas) {
+        super.onDraw(canvas);
+        if (presenter != null) {
+            presenter.draw(canvas);
+        }
     }
 }

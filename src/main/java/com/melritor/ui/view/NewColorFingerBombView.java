@@ -1,0 +1,14 @@
+package com.melritor.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * A layer of the guide's colouring screen over the picture; it draws nothing of its own.
+ */
+public class NewColorFingerBombView extends View {
+    public NewColorFingerBombView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
