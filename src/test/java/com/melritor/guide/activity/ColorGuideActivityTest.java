@@ -68,23 +68,14 @@ public class ColorGuideActivityTest {
         }
     }
 
-    @Test
-    public void playOpensTheGuideWhosePinchAndColoursFinishThePictureAndGoOnToMain() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        NewColorActivityTest.catalogue("love/01.png");
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        welcome.findViewById(R.id.play).performClick();
-        Intent next = shadowOf(welcome).getNextStartedActivity();
+    /** Opens the guide as the entry screen started it, waits for the picture, and pinches out: the zoom shows the colour bar. */
+    static ColorGuideActivity openAndZoom(Intent next) throws InterruptedException {
         assertEquals(ColorGuideActivity.class.getName(), next.getComponent().getClassName());
-
         ColorGuideActivity guide = Robolectric.buildActivity(ColorGuideActivity.class, next).setup().get();
         for (int i = 0; i < 50 && (guide.presenter == null || guide.presenter.view == null); i++) {
             settle(100);
         }
-        assertNotNull("the heart reached the guide", guide.presenter);
-        assertEquals(2, guide.presenter.colorModel.colorItems.size());
-
-        // Pinching out zooms onto the first cell and shows the colour bar.
+        assertNotNull("the picture reached the guide", guide.presenter);
         GuideTouchView touchView = guide.mTouchView;
         touch(touchView, MotionEvent.ACTION_DOWN, 100, 200);
         touch(touchView, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 200, 140, 200);
@@ -93,6 +84,20 @@ public class ColorGuideActivityTest {
         touch(touchView, MotionEvent.ACTION_UP, 90, 200);
         settle(3000);
         assertEquals(View.VISIBLE, guide.findViewById(R.id.guide_edit).getVisibility());
+        return guide;
+    }
+
+    @Test
+    public void playOpensTheGuideWhosePinchAndColoursFinishThePictureAndGoOnToMain() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        NewColorActivityTest.catalogue("love/01.png");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.play).performClick();
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+
+        ColorGuideActivity guide = openAndZoom(next);
+        GuideTouchView touchView = guide.mTouchView;
+        assertEquals(2, guide.presenter.colorModel.colorItems.size());
 
         // A cell of the other number stays empty; the first colour's cells finish it and pick the second.
         guide.mFirstColor.performClick();
@@ -118,5 +123,31 @@ public class ColorGuideActivityTest {
         DialogFragment finish = (DialogFragment) guide.getSupportFragmentManager().findFragmentByTag("guideTutorialFinishDialog");
         finish.getDialog().findViewById(R.id.tutorial_finish).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Skip asks first; leaving keeps the cells coloured so far, and the picture opened again from the picker has them. */
+    @Test
+    public void leavingThroughSkipKeepsTheFillsForTheNextTime() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        NewColorActivityTest.catalogue("love/01.png");
+        GuideBeginActivity begin = Robolectric.buildActivity(GuideBeginActivity.class).setup().get();
+        begin.findViewById(R.id.guide_begin_love).performClick();
+        ColorGuideActivity guide = openAndZoom(shadowOf(begin).getNextStartedActivity());
+        guide.mFirstColor.performClick();
+        settle(300);
+        RectF rect = guide.mTouchView.getHighlightRect(0);
+        touch(guide.mTouchView, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY());
+        touch(guide.mTouchView, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY());
+        assertEquals(1, guide.presenter.filled.size());
+
+        guide.findViewById(R.id.skip).performClick();
+        settle(300);
+        DialogFragment ask = (DialogFragment) guide.getSupportFragmentManager().findFragmentByTag("tutorialDialog");
+        ask.getDialog().findViewById(R.id.tutorial_leave).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+
+        GuideBeginActivity again = Robolectric.buildActivity(GuideBeginActivity.class).setup().get();
+        again.findViewById(R.id.guide_begin_love).performClick();
+        assertEquals(guide.presenter.filled, openAndZoom(shadowOf(again).getNextStartedActivity()).presenter.filled);
     }
 }
