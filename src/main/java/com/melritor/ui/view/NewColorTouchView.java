@@ -117,6 +117,7 @@ public class NewColorTouchView extends NewColorBaseTouchView implements PixelCan
                                    float currentX, float currentY, float vx, float vy) {
         if (touchLocked) return;
         if (presenter != null) {
+            // (vx, vy) is where the finger is now: a long-press drag colours the cells it crosses.
             presenter.fillAt(vx, vy);
         }
         if (this.toolFunction != null) {
