@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Base64;
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -419,5 +421,38 @@ public final class BitmapUtils {
         //copy pixel data from the Bitmap into the array
         bitmap.getPixels(mIntArray, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return mIntArray;
+    }
+
+    /** Glide's requests for the given context (pictures and animated GIFs into views). */
+    public static RequestManager with(Context context) {
+        return Glide.with(context);
+    }
+
+    /** The pixel count of each colour of the bitmap, keyed by colour. */
+    public static SparseIntArray countColors(Bitmap bitmap) {
+        SparseIntArray counts = new SparseIntArray();
+        for (int color : getBitmapPixels(bitmap)) {
+            counts.put(color, counts.get(color) + 1);
+        }
+        return counts;
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** True when the picture (width x height cells) is drawn up to its edge: a cell of its border is not transparent. */
+    public static boolean needsPadding(Bitmap source, int width, int height) {
+        for (int x = 0; x < width; x++) {
+            if (Color.alpha(source.getPixel(x, 0)) != 0 || Color.alpha(source.getPixel(x, height - 1)) != 0) {
+                return true;
+            }
+        }
+        for (int y = 0; y < height; y++) {
+            if (Color.alpha(source.getPixel(0, y)) != 0 || Color.alpha(source.getPixel(width - 1, y)) != 0) {
+                return true;
+            }
+        }
+        return false;
     }
 }

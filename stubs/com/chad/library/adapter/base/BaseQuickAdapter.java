@@ -84,6 +84,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Appends one item at the end of the list (after the headers). */
+    public void addData(T item) {
+        mData.add(item);
+        notifyItemInserted(getHeaderLayoutCount() + mData.size() - 1);
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }

@@ -40,6 +40,8 @@ import com.melritor.adapter.RecyclerWifiHostDeviceAdapter;
 import com.melritor.ui.view.AddServiceListener;
 import com.obdatra.app.lib.promote.Analytics;
 import app.artwork.transform.BitmapUtils;
+import app.resources.PremiumUtils;
+import com.melritor.dao.data.DataBaseManager;
 import com.gardebex.free_diy.view.ScaleTouchListener;
 import com.melritor.ui.view.ColorCount;
 import com.melritor.ui.view.ColorUtils;
@@ -49,7 +51,6 @@ import com.melritor.ui.view.DataReceiver;
 import com.melritor.ui.view.DeviceFoundListener;
 import com.melritor.ui.view.DnsSdServiceListener;
 import com.melritor.ui.view.DnsSdTxtListener;
-import com.melritor.ui.view.FileNameUtils;
 import com.melritor.ui.view.MigrateSendTask;
 import com.melritor.ui.view.PixelInfo;
 import com.melritor.ui.view.PixelMapper;
@@ -595,7 +596,7 @@ public class WifiTransformActivity extends BaseActivity {
         Analytics.sendEvent(this, "migration", "receive_restart_app");
         finish();
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        PendingIntent restartIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
+        PendingIntent restartIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager mgr = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
         if (mgr != null) {
             // The launch intent fires 100 ms later through the alarm, after System.exit has ended
@@ -617,7 +618,7 @@ public class WifiTransformActivity extends BaseActivity {
         ArrayList<Integer> colorList = new ArrayList<>();
         ArrayList<Integer> colorNumList = new ArrayList<>();
 
-        Bitmap bitmap = BitmapUtils.decodeBitmap(pathName);
+        Bitmap bitmap = BitmapUtils.decodeSampledBitmap(pathName);
         // An undecodable file leaves without rendering. The source bitmap is recycled once its
         // colors are counted.
         if(bitmap == null) return;
@@ -700,7 +701,7 @@ public class WifiTransformActivity extends BaseActivity {
 
             }
         }
-        BitmapUtils.saveBitmap(this, FileNameUtils.getFileName(pathName), targetBitmap);
+        BitmapUtils.saveBitmapToInternalStorage(PremiumUtils.application, DataBaseManager.getInstance().getSavedArtworkName(pathName), targetBitmap);
         if (targetBitmap != null && !targetBitmap.isRecycled()) {
             targetBitmap.recycle();
         }
