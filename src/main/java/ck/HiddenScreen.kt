@@ -40,7 +40,7 @@ internal fun HiddenHead(modifier: Modifier) {
         Image(
             painter = painterResource(R.drawable.btn_back),
             contentDescription = null,
-            modifier = Modifier.size(48.dp).padding(12.dp).onClick(onClick = HiddenHeadCloseAction(context))
+            modifier = Modifier.size(48.dp).padding(4.dp).onClick(onClick = HiddenHeadCloseAction(context))
         )
         Text(
             text = stringResource(R.string.collect_hidden_title),
