@@ -20,6 +20,8 @@ import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.material.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.core.content.ContextCompat
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -73,7 +75,11 @@ class VipPackageActivity : IBaseComposeActivity() {
                             }) {
                                 GlideImageWithPlaceholder(
                                     data = item.thumb,
-                                    modifier = Modifier.fillMaxWidth().aspectRatio(1f)
+                                    modifier = Modifier.fillMaxWidth().aspectRatio(1f),
+                                    // A thumb that does not load shows the package placeholder over the tile.
+                                    errorModifier = Modifier.fillMaxSize(),
+                                    errorDrawable = ContextCompat.getDrawable(this@VipPackageActivity, R.drawable.bonus_package_default_bg),
+                                    scale = ContentScale.FillBounds
                                 )
                                 Text(text = item.name ?: "", fontSize = 14.sp, color = GlobalAppTheme.colors.textColor)
                             }
