@@ -167,7 +167,7 @@ internal fun SubNewYearDialogContent(view: ComposeView, onPurchase: (AugmentedSk
             R.drawable.dialog_bonus_ok,
             0.68f,
             4.86f,
-            getColors().buttonColor,
+            Color.White,
             onPurchase
         )
     }
