@@ -52,7 +52,7 @@ class UnlockDateJigsawDialog(context: Context) : FullScreenPopupView(context) {
             setContent {
                 var coinTotal by remember { mutableStateOf(DataBaseManager.getInstance().coinTotal) }
                 var needCoin by remember { mutableStateOf(300) }
-                var price by remember { mutableStateOf("") }
+                var price by remember { mutableStateOf(context.getString(R.string.unlock_all).trim()) }
                 var skuDetails: SkuDetailsInfo? = null
                 GlobalAppTheme(false) {
                     Box(
