@@ -147,9 +147,9 @@ private fun BoxWithConstraintsScope.PageArrows(uiStatus: ColorShareUiStatus, act
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ClickIcon(R.drawable.rank_select_left, 36.dp, 300L) { activity.showPreviousPage() }
+        ClickIcon(R.drawable.share_prev_label, 36.dp, 300L) { activity.showPreviousPage() }
         Spacer(Modifier.weight(1f))
-        ClickIcon(R.drawable.rank_select_right, 36.dp, 300L) { activity.showNextPage() }
+        ClickIcon(R.drawable.share_next_label, 36.dp, 300L) { activity.showNextPage() }
     }
 }
 
