@@ -5,6 +5,7 @@ import android.view.ViewTreeObserver;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 
+import com.melritor.compoent.color_share_activity.ColorShareUiStatus;
 import com.melritor.databinding.ActivityNewColorMultiShareBinding;
 import com.melritor.mvp.presenter.ShareColorPresenter;
 
@@ -30,6 +31,9 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // Removed before setting content, so later layout passes never set it again.
         viewTreeObserver.removeOnGlobalLayoutListener(this);
 
+        // Built from the root view's size, known only now that it is laid out, with the presenter's column count.
+        activity.uiStatus = new ColorShareUiStatus(activity, presenter.originalPath, presenter.getColumnCount(),
+                (float) binding.getRoot().getWidth(), (float) binding.getRoot().getHeight());
         ComposeView composeView = binding.composeView;
         Function2 composable = (Function2) ComposableLambdaKt.composableLambdaInstance(
                 -285217671, true, new ComposeContentLambda(binding, presenter, activity));

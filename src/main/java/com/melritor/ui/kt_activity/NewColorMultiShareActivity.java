@@ -628,27 +628,20 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                     }
                 }
 
-                // Built from the root view's size at this moment, together with the presenter's
-                // column count.
-                ColorShareUiStatus status = new ColorShareUiStatus(
-                        this,
-                        currentPresenter.originalPath,
-                        currentPresenter.getColumnCount(), (float) currentBinding.getRoot().getWidth(), (float) currentBinding.getRoot().getHeight()
-                );
                 boolean videoSignature = false;
                 if (currentPresenter.isLoggedIn()) {
                     videoSignature = currentPresenter.isSignShare();
                 }
 
                 this.getAnimationStatus().setVideoShareSignature(videoSignature);
-                this.uiStatus = status;
                 viewPager.setUserInputEnabled(true);
                 viewPager.setAdapter(this.getVpAdapter());
                 // Keeps up to two pages on each side of the current one alive.
                 viewPager.setOffscreenPageLimit(2);
                 viewPager.registerOnPageChangeCallback(new PageChangeCallback(currentBinding, currentPresenter, this));
                 currentPresenter.setAnimationStatus(this.getAnimationStatus());
-                // Compose content is set on the first global layout; see GlobalLayoutListener.
+                // uiStatus (from the laid-out root's size) and the Compose content are set on the first
+                // global layout; see GlobalLayoutListener.
                 currentBinding.composeView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(currentBinding, currentPresenter, this));
                 NewColorVideoView.VideoPlayListener callback = (NewColorVideoView.VideoPlayListener) LiveDataBus.createProxy(NewColorVideoView.VideoPlayListener.class);
                 LiveData endData = callback.onVideoPlayEnd();

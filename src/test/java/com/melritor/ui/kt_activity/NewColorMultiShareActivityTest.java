@@ -81,6 +81,17 @@ public class NewColorMultiShareActivityTest {
         assertTrue(image.getPath(), image.exists() && image.length() > 0);
     }
 
+    /** The picture's place (and the page arrows beside it) comes from the laid-out screen's size, not from a size read before layout. */
+    @Test
+    public void sharePositionsComeFromTheLaidOutScreen() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        NewColorMultiShareActivity share = finishAndShare(NewColorActivityTest.open(NewColorActivityTest.catalogue("cute/02.png")));
+        View root = share.binding.getRoot();
+        assertTrue(root.getHeight() > 0);
+        assertEquals(root.getHeight(), share.uiStatus.getHeight(), 0f);
+        assertTrue(share.uiStatus.getCurrentRatio() < 1 && share.uiStatus.getCurrentBaseRatio() > 0);
+    }
+
     /** Save, then Video in the dialog, then the video options' button: the video is being made behind its progress dialog. */
     @Test
     public void savingAsVideoMakesTheVideoBehindItsProgress() throws Exception {
