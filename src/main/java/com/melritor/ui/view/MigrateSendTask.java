@@ -39,6 +39,13 @@ public class MigrateSendTask extends AsyncTask<Void, Integer, Boolean> {
         this.device = device;
     }
 
+    /** The account backup's model, as the DI graph builds it for the backup screen: it packs and restores the data. */
+    static LoginTransferModel backupModel() {
+        ApplicationComponent component = PremiumUtils.adManager;
+        return (LoginTransferModel) new LoginTransferModelFactory(component.viewModelFactoryBuilder,
+                component.activityCallbacks, component.networkProvider, component.appComponentProvider).get();
+    }
+
     @Override
     protected void onPreExecute() {
         activity.mLayoutWaitingReceiver.setVisibility(View.GONE);
@@ -50,10 +57,7 @@ public class MigrateSendTask extends AsyncTask<Void, Integer, Boolean> {
     protected Boolean doInBackground(Void... voids) {
         try {
             if (activity.tempDataHolder == null) {
-                ApplicationComponent component = PremiumUtils.adManager;
-                LoginTransferModel model = (LoginTransferModel) new LoginTransferModelFactory(component.viewModelFactoryBuilder,
-                        component.activityCallbacks, component.networkProvider, component.appComponentProvider).get();
-                File zip = (File) Observable.create(new UploadModelEmitter(model, 2)).blockingFirst();
+                File zip = (File) Observable.create(new UploadModelEmitter(backupModel(), 2)).blockingFirst();
                 File archive = new File(WifiTransformActivity.getTempFile(activity));
                 if (!zip.renameTo(archive)) {
                     return false;

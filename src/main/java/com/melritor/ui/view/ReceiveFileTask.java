@@ -4,10 +4,6 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
-import app.di.ApplicationComponent;
-import app.di2.LoginTransferModelFactory;
-import app.resources.PremiumUtils;
-
 import com.melritor.mvp.kt_presenter.NewLoginTransferPresenter;
 import com.melritor.mvp.model.LoginTransferModel;
 import com.melritor.ui.activity.WifiTransformActivity;
@@ -38,9 +34,7 @@ public class ReceiveFileTask extends AsyncTask<Void, Void, Integer> {
     @Override
     protected Integer doInBackground(Void... voids) {
         try {
-            ApplicationComponent component = PremiumUtils.adManager;
-            LoginTransferModel model = (LoginTransferModel) new LoginTransferModelFactory(component.viewModelFactoryBuilder,
-                    component.activityCallbacks, component.networkProvider, component.appComponentProvider).get();
+            LoginTransferModel model = MigrateSendTask.backupModel();
             File dataDir = new File(activity.getCacheDir(), "wifi_receive");
             dataDir.mkdirs();
             Object result = NewLoginTransferPresenter.Companion.getDownloadParseFromZip(model, dataDir, tempFile, true, null)
