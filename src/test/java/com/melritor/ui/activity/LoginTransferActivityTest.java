@@ -51,16 +51,24 @@ public class LoginTransferActivityTest {
         return progress.getValue().state;
     }
 
-    @Test
-    public void progressUploadedWipedAndRestored() throws Exception {
-        // The backup screen opens from the started app (the start loads the badges the backup holds).
+    /**
+     * Starts the app (the start loads the badges the backup holds) and gives it a jigsaw's first piece, a third
+     * coloured; the piece's path.
+     */
+    static String startedWithAColouredPiece() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
-        // A jigsaw's first piece, a third coloured.
         NewColorActivityTest.catalogue("jigsaw/j01.png");
         String path = NewColorActivityTest.catalogue("jigsaw/j01_index_1.png");
+        DataBaseManager.getInstance().insertUserPageByDrawWorkProperty(new DrawWorkProperty("[5,6,7]", path, 3, 10, "{}", "", 0, 0, "", 0));
+        return path;
+    }
+
+    @Test
+    public void progressUploadedWipedAndRestored() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String path = startedWithAColouredPiece();
         DataBaseManager db = DataBaseManager.getInstance();
-        db.insertUserPageByDrawWorkProperty(new DrawWorkProperty("[5,6,7]", path, 3, 10, "{}", "", 0, 0, "", 0));
         LocalApi.login("ann");
         LoginTransferActivity activity = Robolectric.buildActivity(LoginTransferActivity.class).setup().get();
         db.buyPackageImg(50 - db.getCoinTotal());

@@ -17,7 +17,6 @@ import android.view.View;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.dao.table.DrawWorkProperty;
 import com.no.color.AppRunner;
 import com.no.color.R;
 
@@ -93,11 +92,8 @@ public class WifiTransformActivityTest {
     @Test
     public void sentWorksAreRestoredOnTheReceiver() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
-        NewColorActivityTest.catalogue("jigsaw/j01.png");
-        String path = NewColorActivityTest.catalogue("jigsaw/j01_index_1.png");
+        String path = LoginTransferActivityTest.startedWithAColouredPiece();
         DataBaseManager db = DataBaseManager.getInstance();
-        db.insertUserPageByDrawWorkProperty(new DrawWorkProperty("[5,6,7]", path, 3, 10, "{}", "", 0, 0, "", 0));
         db.getExecutors().submit(() -> { }).get();
 
         // The sender: Send my data, Ready; it advertises itself and waits.
