@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -85,6 +86,8 @@ public class CommunityViewModelTest {
     /** Rules: a blocked user's posts leave the blocker's feed until unblocked, the blocked list comes from the server; three reports take a post down. */
     @Test
     public void blockHidesPostsAndReportsTakeThemDown() throws Exception {
+        // Frames run only as the clock moves (open's wait), so the profile's loading animation leaves the looper's idle().
+        ShadowChoreographer.setPaused(true);
         String ann = CommunityUsersTest.join("Ann");
         PostBean post = publish("http://pics/dog.png", List.of("dog"));
         for (String reporter : new String[] {"cy", "di", "bob"}) {
@@ -114,6 +117,7 @@ public class CommunityViewModelTest {
         LocalApi.await(() -> blocked.getBlackUserMap().containsKey(ann));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", ann);
         UserInfoViewModel profile = CommunityUsersTest.model(CommunityUsersTest.open(UserInfoActivity.class, intent), UserInfoViewModel.class);
+        LocalApi.await(() -> ann.equals(profile.getUserInfo().userId));
         profile.blackOrUnblackUser(false);
         LocalApi.await(() -> blocked.getBlackUserMap().isEmpty());
         assertEquals(List.of(other.postId), forYou().stream().map(p -> p.postId).collect(Collectors.toList()));

@@ -32,8 +32,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-import app.share.BaseColorShareActivity$saveToAlbum$1;
-
 /**
  * Filter/frame (job 8): a shape chosen on the filter screen, opened from the share screen, is the shape the
  * share screen's saved picture draws its cells in. The preview is a GL view Robolectric cannot draw.
@@ -89,9 +87,7 @@ public class FilterActivityTest {
 
     /** The share screen's picture save (the save dialog's picture choice), read back. */
     private static Bitmap save(NewColorMultiShareActivity share) throws Exception {
-        new BaseColorShareActivity$saveToAlbum$1(share).onGranted();
-        File image = share.presenter.getImageFile();
-        NewColorMultiShareActivityTest.waitFor(image);
+        File image = NewColorMultiShareActivityTest.savePicture(share);
         assertTrue(image.getPath(), image.exists());
         return BitmapFactory.decodeFile(image.getPath());
     }

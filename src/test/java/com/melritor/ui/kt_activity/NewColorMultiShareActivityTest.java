@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -57,14 +58,19 @@ public class NewColorMultiShareActivityTest {
         return share;
     }
 
-    /** Runs the main looper until the file is written (it has stopped growing), at most 10 s. */
-    public static void waitFor(File file) throws Exception {
-        long length = -1;
-        for (int i = 0; i < 100 && (file.length() == 0 || file.length() != length); i++) {
-            length = file.length();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    /**
+     * The save dialog's "picture" choice (it hands the granted permission to this callback); runs the main looper until
+     * the share screen says the picture is saved, at most 10 s, and gives the picture's file.
+     */
+    public static File savePicture(NewColorMultiShareActivity share) throws Exception {
+        ShadowToast.reset();
+        new BaseColorShareActivity$saveToAlbum$1(share).onGranted();
+        String saved = share.getString(R.string.save_success);
+        for (int i = 0; i < 200 && !saved.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
+        return share.presenter.getImageFile();
     }
 
     @Test
@@ -74,10 +80,7 @@ public class NewColorMultiShareActivityTest {
         NewColorMultiShareActivity share = finishAndShare(colour);
         assertEquals(colour.mPresenter.viewHelper, share.presenter.colorViewHelper);
 
-        // The save dialog's "picture" choice hands the granted permission to this callback.
-        new BaseColorShareActivity$saveToAlbum$1(share).onGranted();
-        File image = share.presenter.getImageFile();
-        waitFor(image);
+        File image = savePicture(share);
         assertTrue(image.getPath(), image.exists() && image.length() > 0);
     }
 
