@@ -230,6 +230,14 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
         mainDelegate.loadNativeAd(activity, viewGroup, placement, nativeCallback);
     }
 
+    /**
+     * loadNativeAd for callers that hold a Context, such as a fragment's requireContext(): the
+     * context is the hosting screen.
+     */
+    public final void loadAd(Context context, ViewGroup viewGroup, String placement, NativeAdCallback nativeCallback) {
+        loadNativeAd((BaseVbActivity) context, viewGroup, placement, nativeCallback);
+    }
+
     @Override
     public final void hideViews(View... views) {
         secondaryDelegate.hideViews(views);

@@ -22,10 +22,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.telbelix.vick.base.delegate.IBaseFragment
+import com.telbelix.vick.base.java_databinding.BaseVbFragment
 import com.telbelix.vick.integration.EventBusManager
 import com.telbelix.vick.livedata.BusLiveData
 import com.no.color.R
 import com.melritor.bean.DataBean
+import com.melritor.bean.bonus_data.BonusBean
 import com.melritor.bean.explore_daily_new_data.DailyNewEntity
 import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity
 import com.melritor.dao.data.DataBaseManager
@@ -254,6 +256,21 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                 }
             }
         }
+    }
+
+    /**
+     * The header shown above the home tabs; a home tab hides its root while it is on screen. This
+     * version's home screen builds no such header, so it stays null and the tabs skip it.
+     */
+    var homeHeaderHolder: BaseVbFragment<*, *>? = null
+
+    /** The bonus pictures of the loaded data, by id; null before the data is loaded. */
+    val bonusData: Map<String, BonusBean>?
+        get() = (extras?.get("data_bean") as? DataBean)?.mBonusData?.bonusBeans
+
+    /** Called when a home tab pauses: stops the animations running on the home header. */
+    fun stopHomeAnimations() {
+        homeHeaderHolder?.binding?.root?.clearAnimation()
     }
 
     override fun onDestroy() {
