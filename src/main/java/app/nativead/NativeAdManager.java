@@ -16,10 +16,12 @@ import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import java.util.HashMap;
 
 import ads.LoadRecordStore;
+import adview.NativeAdViewBinder;
 import app.ui.NativeMediaHolder;
 import format.StringFormat;
 import nativead.NativeAd2;
 import nativead.NativeAdCallback;
+import nativead.NativeAdHolder;
 import nativead.VideoController;
 
 /**
@@ -50,7 +52,7 @@ public final class NativeAdManager {
                         old = ads.put(container, nativeAd);
                     }
                     if (old != null) old.destroy();
-                    if (callback != null) callback.onAdLoaded(new GoogleNativeAd(nativeAd));
+                    if (callback != null) callback.onAdLoaded(new GoogleNativeAd(nativeAd, container));
                 })
                 .withAdListener(new AdListener() {
                     @Override
@@ -76,13 +78,26 @@ public final class NativeAdManager {
 
     /**
      * A loaded Google native ad as the library hands it on; the network's ad object is the extra. It has
-     * no video, media content or media view.
+     * no video, media content or media view. As a NativeAdHolder it binds into the container it was
+     * loaded for (a list's ad row moves that container into its slot).
      */
-    public static final class GoogleNativeAd implements NativeAd2 {
+    public static final class GoogleNativeAd implements NativeAd2, NativeAdHolder {
         public final NativeAd ad;
+        public final NativeAdViewBinder viewBinder = new NativeAdViewBinder();
 
-        public GoogleNativeAd(NativeAd ad) {
+        public GoogleNativeAd(NativeAd ad, ViewGroup container) {
             this.ad = ad;
+            viewBinder.adContainer = container;
+        }
+
+        @Override
+        public Object getViewBinder() {
+            return viewBinder;
+        }
+
+        @Override
+        public Object getAd() {
+            return ad;
         }
 
         @Override

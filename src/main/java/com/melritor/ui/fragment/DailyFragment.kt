@@ -22,27 +22,26 @@ import app.lock.LockFunctionManager
 import com.melritor.ui.activity.MainActivity
 import app.util3.LongPressUtils
 import app.adsmanager.CommonAdUmManager
-import com.gardebex.free_diy.view.AdHolder
-import ads.AdItem
-import com.gardebex.free_diy.view.AdListener
-import com.gardebex.free_diy.view.AdLoadError
-import app.common.DeviceUtils
+import nativead.NativeAdView2
+import ads.AdShowCallback
+import nativead.NativeAdCallback
+import nativead.NativeAd2
+import app.media.NetworkUtils
 import com.melritor.MyApp
 import com.gardebex.free_diy.view.EventMessage
-import com.gardebex.free_diy.view.ImageLoader
+import com.melritor.ui.view.ImageLoader
 import app.util3.DebugLog
-import com.gardebex.free_diy.view.MapCache
-import com.gardebex.free_diy.view.NativeAd
-import com.gardebex.free_diy.view.ReportHelper
+import app.cache2.Cache2
+import nativead.NativeAdHolder
+import analytics.AnalyticsEvents
 import org.greenrobot.eventbus.Subscribe
 import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.FragmentEventHandler
-import com.gardebex.free_diy.view.ThemeUtils
+import app.util3.NightModeUtil
 import com.gardebex.free_diy.view.ItemTouchCallback
-import com.melritor.adapter.RecyclerHomeDailyAdapter.HeadClickListener
+import com.gardebex.free_diy.view.DailyItemListener
 import com.gardebex.free_diy.view.DailyGiftClickListener
-import com.gardebex.free_diy.view.DailyGiftLongClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -54,16 +53,16 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>() , FragmentEventHandler {
     private var nativeAdBinding: LayoutNativeAdDailyBinding? = null
-    lateinit var cache: MapCache<String, Any>
+    lateinit var cache: Cache2<String, Any>
         private set
     lateinit var adapter: RecyclerHomeDailyAdapter
         private set
     lateinit var gridLayoutManager: GridLayoutManager
     private lateinit var gridDividerItem: GridDividerItemDecoration
     private lateinit var lockFunctionManager: LockFunctionManager
-    private var nativeAd: NativeAd? = null
+    private var nativeAd: NativeAdHolder? = null
     /**
-     * Inflated once, on first access from either onRefreshData or lazyLoadData. Its first use
+     * Inflated once, on first access from either onRefresh or lazyLoadData. Its first use
      * already binds today's picture, so the header is never shown unbound.
      */
     private val headBindingLazy by lazy {
@@ -81,7 +80,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
      * Requires adapter to be initialised. Rebinding the header re-attaches its click and
      * long-press listeners for the current today data.
      */
-    override fun onRefreshData(event: Any?) {
+    override fun onRefresh(event: Any?) {
         adapter.notifyDataSetChanged()
         headBindingLazy.let {
             showTodayPic(it)
@@ -108,7 +107,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
         val todayData = DailyNewBean.todayData ?: return
         val urlStr = todayData.imgPath
         Glide.with(this@DailyFragment).asDrawable().placeholder(R.drawable.loading).into(headBinding.dailyGiftLoading)
-        ImageLoader.loadDailyImage(urlStr, headBinding.ivDailyPic, headBinding.dailyGiftLoading)
+        ImageLoader.loadImage(urlStr, headBinding.ivDailyPic, headBinding.dailyGiftLoading)
         // Both click targets share this action, so they open the same picture and log the same
         // events.
         val action = {
@@ -128,7 +127,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
             // 统计点击今日日常的埋点参数
             Analytics.logEvent("analytics_da5", urlStr)
             // 只统计今日日常被点击
-            ReportHelper.report(Analytics.toReportParam(urlStr))
+            AnalyticsEvents.logDailyPicClick(AnalyticsEvents.getFileBaseName(urlStr))
             cache.put("analytics_da5_F", urlStr)
         }
         headBinding.clTodayPic.setOnClickListener {
@@ -146,7 +145,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
             headBinding.dailyGift.apply {
                 setAnimation("daily/explore_daily_gift.json")
                 // The animation JSON is the same in both themes; only the image folder changes.
-                if (ThemeUtils.isDark(MyApp.appContext)) {
+                if (NightModeUtil.isNightMode(MyApp.appContext)) {
                     setImageAssetsFolder("daily/explore_daily_dark")
                 } else {
                     setImageAssetsFolder("daily/explore_daily")
@@ -154,15 +153,15 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
                 setMinAndMaxFrame(0, 27)
                 repeatCount = LottieDrawable.INFINITE
                 playAnimation()
-                setOnLongClickListener(DailyGiftLongClickListener())
+                setOnLongClickListener { true }
                 headBinding.clTodayPic.isClickable = false
                 headBinding.rlDailyPic.isClickable = false
 
-                setOnClickListener(DailyGiftClickListener(headBinding, 0))
+                setOnClickListener(DailyGiftClickListener(headBinding))
             }
         }
 
-        headBinding.tvDailyPicDate.text = HomeDailyFragment.getTodayDateString(".")
+        headBinding.tvDailyPicDate.text = HomeDailyFragment.DailyDateFormatter.formatDailyDate(".")
     }
 
 
@@ -171,7 +170,7 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
      * a native ad.
      */
     override fun lazyLoadData() {
-        if (DeviceUtils.isAdAllowed(requireContext()) && !MyApp.isAdFree() && CommonAdUmManager.getInstance().isNativeEnabled()
+        if (NetworkUtils.isNetworkAvailable(requireActivity()) && !MyApp.isAdFree() && CommonAdUmManager.getInstance().isNativeEnabled()
             && !CommonAdUmManager.getInstance().isNativeClosed() &&!CommonAdUmManager.getInstance().isDailyNativeClosed()
         ) {
                 // Inflated with no parent, so clRoot is only a container handed to the ad loader.
@@ -181,14 +180,13 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
                     requireContext(),
                     nativeAdBinding!!.clRoot,
                     "native_daily",
-                    object : AdListener {
-                        override fun onAdLoaded(ad: AdItem?) {
-                            // ad must be a non-null NativeAd, or this cast throws.
-                            nativeAd = ad as NativeAd
+                    object : NativeAdCallback {
+                        override fun onAdLoaded(ad: AdShowCallback?) {
+                            // ad must be a non-null NativeAdHolder, or this cast throws.
+                            nativeAd = ad as NativeAdHolder
                             adapter.setNativeAd(nativeAd)
                         }
-                        override fun onAdLoadFailed(error: AdLoadError?) {}
-                        override fun getHolder(nativeAds: List<NativeAd>): AdHolder<*>? {
+                        override fun createAdView(nativeAds: List<NativeAd2>): NativeAdView2<*>? {
                             return null
                         }
                     }
@@ -204,8 +202,8 @@ class DailyFragment : BaseLazyFragment<HomeDailyPresenter, FragmentDailyBinding>
                 binding?.let {
                     // The lazy header is attached before the adapter is set on the RecyclerView.
                     adapter.addHeaderView(headBindingLazy.root)
-                    adapter.itemTouchHelper = ItemTouchCallback(this@DailyFragment, 0)
-                    adapter.headClickListener = HeadClickListener(this@DailyFragment)
+                    adapter.itemTouchHelper = ItemTouchCallback(cache, lockFunctionManager)
+                    adapter.headClickListener = DailyItemListener(this@DailyFragment, adapter, lockFunctionManager)
                     it.dailyRecycler.apply{
                         this.adapter = this@DailyFragment.adapter
                         layoutManager = gridLayoutManager

@@ -22,26 +22,25 @@ import app.lock.LockFunctionManager
 import com.melritor.ui.activity.MainActivity
 import app.util3.LongPressUtils
 import app.adsmanager.CommonAdUmManager
-import com.gardebex.free_diy.view.AdHolder
-import ads.AdItem
-import com.gardebex.free_diy.view.AdListener
-import com.gardebex.free_diy.view.AdLoadError
+import nativead.NativeAdView2
+import ads.AdShowCallback
+import nativead.NativeAdCallback
+import nativead.NativeAd2
 import com.melritor.MyApp
-import com.gardebex.free_diy.view.AppGlideRequests
+import app.glide2.GlideRequests
 import com.obdatra.app.lib.promote.Analytics
 import com.gardebex.free_diy.view.DailyItemListener
-import com.gardebex.free_diy.view.DailyMonthHeadListener
-import app.common.DeviceUtils
+import com.gardebex.free_diy.view.ItemTouchCallback
+import app.media.NetworkUtils
 import com.gardebex.free_diy.view.EventMessage
-import com.gardebex.free_diy.view.FragmentTabContract
-import com.gardebex.free_diy.view.FunctionClickListener
-import com.gardebex.free_diy.view.FunctionClickListenerAlt
+import app.listeners2.TitledItem
+import com.gardebex.free_diy.view.ClickListenerWrapper
 import com.gardebex.free_diy.view.HomeDailyPresenter
-import com.gardebex.free_diy.view.ImageLoader
+import com.melritor.ui.view.ImageLoader
 import app.util3.DebugLog
-import com.gardebex.free_diy.view.MapCache
-import com.gardebex.free_diy.view.NativeAd
-import com.gardebex.free_diy.view.ReportHelper
+import app.cache2.Cache2
+import nativead.NativeAdHolder
+import analytics.AnalyticsEvents
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Calendar
@@ -50,10 +49,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBinding>(),
-    FragmentTabContract {
+    TitledItem {
     lateinit var recyclerAdapter: RecyclerHomeDailyAdapter
 
-    lateinit var cache: MapCache<String, Any?>
+    lateinit var cache: Cache2<String, Any>
     lateinit var gridLayoutManager: GridLayoutManager
 
     lateinit var gridDividerItemDecoration: GridDividerItemDecoration
@@ -73,22 +72,19 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
 
             // The native ad is requested only when every ad condition holds. Otherwise the adapter
             // never receives an ad.
-            if (DeviceUtils.canShowAd(requireContext()) && !MyApp.isAdFree() && CommonAdUmManager.getInstance().isNativeAdEnabled() && !CommonAdUmManager.getInstance().isAdClosed()&& !CommonAdUmManager.getInstance().isAdLimited()) {
+            if (NetworkUtils.isNetworkAvailable(requireActivity()) && !MyApp.isAdFree() && CommonAdUmManager.getInstance().isNativeAdEnabled() && !CommonAdUmManager.getInstance().isAdClosed()&& !CommonAdUmManager.getInstance().isAdLimited()) {
                 nativeAdBinding = LayoutNativeAdDailyBinding.inflate(LayoutInflater.from(requireContext()), null, false)
-                CommonAdUmManager.getInstance().loadNativeAd(requireContext(), nativeAdBinding!!.clRoot, "native_daily", object :
-                    AdListener {
-                    override fun onAdLoaded(adItem: AdItem?) {
+                CommonAdUmManager.getInstance().loadAd(requireContext(), nativeAdBinding!!.clRoot, "native_daily", object :
+                    NativeAdCallback {
+                    override fun onAdLoaded(adItem: AdShowCallback?) {
                         // The loaded item is cast to NativeAd and handed to the adapter, which
                         // shows it once it arrives.
-                        todayAd = adItem as NativeAd?
+                        todayAd = adItem as NativeAdHolder?
                         recyclerAdapter.setNativeAd(todayAd)
                     }
 
-                    override fun onAdLoadError(adLoadError: AdLoadError?) {
-                    }
-
                     // Returns null, so no custom ad holder is supplied.
-                    override fun createAdHolder(list: List<NativeAd>?): AdHolder<*>? {
+                    override fun createAdView(list: List<NativeAd2>): NativeAdView2<*>? {
                         return null
                     }
                 })
@@ -108,8 +104,8 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
                         (root.parent as? ViewGroup)?.removeView(root)
                         recyclerAdapter.addHeaderView(root)
 
-                        recyclerAdapter.itemTouchHelper = DailyMonthHeadListener(this@HomeDailyFragment)
-                        recyclerAdapter.headClickListener = DailyItemListener(this@HomeDailyFragment)
+                        recyclerAdapter.itemTouchHelper = ItemTouchCallback(cache, lockFunctionManager)
+                        recyclerAdapter.headClickListener = DailyItemListener(this@HomeDailyFragment, recyclerAdapter, lockFunctionManager)
                         b.homeDailyRecycler.adapter = recyclerAdapter
                         b.homeDailyRecycler.layoutManager = gridLayoutManager
                         b.homeDailyRecycler.addItemDecoration(gridDividerItemDecoration)
@@ -132,8 +128,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
         // With no today data, the header gets no image, no click handling and no date.
         data ?: return
         val imgPath = data.imgPath
-        (Glide.with(this) as AppGlideRequests)
-            .newRequest()
+        (Glide.with(this) as GlideRequests)
             .loadResource(R.drawable.loading)
             .into(b.dailyGiftLoadingImage)
         ImageLoader.loadImage(
@@ -162,18 +157,18 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
                 "analytics_da5",
                 imgPath
             )
-            ReportHelper.report(Analytics.toEventValue(imgPath))
+            AnalyticsEvents.logDailyPicClick(AnalyticsEvents.getFileBaseName(imgPath))
 
             cache.put("analytics_da5_F", imgPath)
         }
 
         b.root.setOnClickListener(
-            FunctionClickListener(itemClick, 3)
+            ClickListenerWrapper({ itemClick() }, 3)
         )
 
         b.dailyPicLayout.setOnClickListener(
 
-            FunctionClickListenerAlt(itemClick, 3)
+            ClickListenerWrapper({ itemClick() }, 3)
 
         )
         LongPressUtils.setupLongPress(b.collectImage,b.dailyPicLayout,b.dailyPicLayout,imgPath,true,false,false)
@@ -207,15 +202,15 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
         }
     }
 
-    override fun needAutoRefresh(): Boolean {
+    override fun isPreloadEnabled(): Boolean {
         return true
     }
 
-    override fun tabTag(): String {
+    override fun getSubtitle(): String {
         return "Daily"
     }
 
-    override fun onDataChanged(data: Any?) {
+    override fun onRefresh(data: Any?) {
         // Only a null value triggers a refresh. Any non-null data is ignored.
         data ?: run {
             recyclerAdapter.notifyDataSetChanged()
@@ -225,8 +220,8 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
 
     }
 
-    override val title: String
-        get() = MyApp.context.getString(R.string.daily)
+    override fun getTitle(): String =
+        MyApp.context.getString(R.string.daily)
 
     /**
      * The adapter field outlives the view. The header view, ad and listeners that point back to
@@ -260,7 +255,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
         super.onDestroyView()
     }
 
-    private var todayAd: NativeAd? = null
+    private var todayAd: NativeAdHolder? = null
     private var nativeAdBinding: LayoutNativeAdDailyBinding? = null
 
 
@@ -332,7 +327,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
 
     override fun onPause() {
         super.onPause()
-        (requireActivity() as? MainActivity)?.onDailyPause()
+        (requireActivity() as? MainActivity)?.stopHomeAnimations()
     }
 
     override fun onResume() {
