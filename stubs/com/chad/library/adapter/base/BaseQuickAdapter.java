@@ -1,6 +1,6 @@
 // Stands in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): a RecyclerView.Adapter over a list of items that
 // binds each through convert(helper, item), with item and child click listeners, one header layout, and expand/collapse
-// of IExpandable items.
+// of IExpandable items, and an empty view in place of an empty list.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -25,6 +25,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int HEADER_VIEW = 0x00000111;
     /** View type of the footer layout. */
     public static final int FOOTER_VIEW = 0x00000333;
+    /** View type of the empty view, shown after the headers while the list is empty. */
+    public static final int EMPTY_VIEW = 0x00000555;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -40,6 +42,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
+    private View mEmptyView;
     private RecyclerView mRecyclerView;
     public OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
@@ -88,6 +91,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(T item) {
         mData.add(item);
         notifyItemInserted(getHeaderLayoutCount() + mData.size() - 1);
+    }
+
+    /** Removes the item at a data position; an emptied list shows its empty view. */
+    public void remove(int position) {
+        mData.remove(position);
+        if (getEmptyViewCount() == 1) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRemoved(position + getHeaderLayoutCount());
+        }
+    }
+
+    /** Inflates the layout (for the given parent) to show in place of the items while the list is empty. */
+    public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
+        mEmptyView = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false);
+        notifyDataSetChanged();
+    }
+
+    /** 1 while the empty view stands in for an empty list, else 0. */
+    private int getEmptyViewCount() {
+        return mEmptyView != null && mData.isEmpty() ? 1 : 0;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -224,7 +248,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
+        return getHeaderLayoutCount() + mData.size() + getEmptyViewCount() + getFooterLayoutCount();
     }
 
     @Override
@@ -232,6 +256,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int headers = getHeaderLayoutCount();
         if (position < headers) {
             return HEADER_VIEW;
+        }
+        if (getEmptyViewCount() == 1 && position == headers) {
+            return EMPTY_VIEW;
         }
         if (position >= headers + mData.size()) {
             return FOOTER_VIEW;
@@ -262,6 +289,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 oldParent.removeView(mFooterLayout);
             }
             holder = createBaseViewHolder(mFooterLayout);
+        } else if (viewType == EMPTY_VIEW && mEmptyView != null) {
+            ViewGroup oldParent = (ViewGroup) mEmptyView.getParent();
+            if (oldParent != null) {
+                oldParent.removeView(mEmptyView);
+            }
+            holder = createBaseViewHolder(mEmptyView);
         } else {
             holder = onCreateDefViewHolder(parent, viewType);
             bindItemClick(holder);
@@ -334,7 +367,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         if (holder.getItemViewType() == HEADER_VIEW && position < getHeaderLayoutCount()
-                || holder.getItemViewType() == FOOTER_VIEW) {
+                || holder.getItemViewType() == FOOTER_VIEW || holder.getItemViewType() == EMPTY_VIEW) {
             return;
         }
         convert(holder, getItem(position - getHeaderLayoutCount()));
@@ -347,7 +380,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         if (holder.getItemViewType() == HEADER_VIEW && position < getHeaderLayoutCount()
-                || holder.getItemViewType() == FOOTER_VIEW) {
+                || holder.getItemViewType() == FOOTER_VIEW || holder.getItemViewType() == EMPTY_VIEW) {
             return;
         }
         convertPayloads(holder, getItem(position - getHeaderLayoutCount()), payloads);

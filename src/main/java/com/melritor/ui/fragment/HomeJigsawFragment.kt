@@ -26,12 +26,11 @@ import ads.AdItem
 import com.gardebex.free_diy.view.AdListener
 import com.gardebex.free_diy.view.AdLoadError
 import com.melritor.MyApp
-import app.common.DeviceUtils
+import app.media.NetworkUtils
 import com.gardebex.free_diy.view.EventMessage
 import com.gardebex.free_diy.view.FragmentTabContract
 import com.gardebex.free_diy.view.HomeDailyPresenter
-import app.rx.ItemClickListener
-import app.ui.click.JigsawItemClickListener
+import com.gardebex.free_diy.view.JigsawItemClickListener
 import app.util3.DebugLog
 import com.gardebex.free_diy.view.MapCache
 import com.gardebex.free_diy.view.NativeAd
@@ -54,7 +53,7 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
         if (binding == null) return
         // Native ads load only with a network connection and for non-premium users. Remote config
         // must also allow them and not be paused.
-        if (DeviceUtils.isNetworkAvailable(requireContext()) && !MyApp.isPremium()) {
+        if (NetworkUtils.isNetworkAvailable(requireActivity()) && !MyApp.isPremium()) {
             if (CommonAdUmManager.instance.isNativeAdEnabled() && !CommonAdUmManager.instance.isRemoteDisabled()&& !CommonAdUmManager.instance.isPaused()) {
                 nativeAdBinding = LayoutNativeAdJigsawBinding.inflate(LayoutInflater.from(requireContext()), null, false)
                 CommonAdUmManager.instance.loadAd(requireContext(), nativeAdBinding!!.nativeAdContainer, "native_jigsaw",
@@ -98,18 +97,17 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
         with(binding) {
             with(getRecycleExploreJigsawAdapter()) {
                 homeJigsawRecycler.adapter = this
-                jigsawItem.setOnItemClickListener(
+                jigsawItem.mOnItemClickListener =
                     JigsawItemClickListener(
                         this@HomeJigsawFragment
                     )
-                )
             }
             homeJigsawRecycler.apply {
                 layoutManager = mLinearLayoutManager
                 addItemDecoration(mGridDividerItemDecoration)
             }
             // Shown in place of the list when the adapter has no items.
-            getRecycleExploreJigsawAdapter().setEmptyView(R.layout.layout_hidden_complete_empty,root)
+            getRecycleExploreJigsawAdapter().setEmptyView(R.layout.layout_hidden_complete_empty,rootView)
         }
     }
 
@@ -174,14 +172,14 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
     fun onEventReceive(event: EventMessage?) {
         // Null events are ignored.
         event?: return
-        when(event.tag){
+        when(event.type){
             "HIDDEN_COMPLETE_JIGSAW" ->{
                 val obj = event.data
-                (obj as? BaseAllCategoryFragment.FinishString)?.let {
-                    if (!it.reload){
+                (obj as? BaseAllCategoryFragment.NameFlag)?.let {
+                    if (!it.flag){
                         // Lookup relies on MultiPicItem equality with type 1 and the finished
                         // value.
-                        val index = getRecycleExploreJigsawAdapter().data.indexOf(MultiPicItem(1, it.value))
+                        val index = getRecycleExploreJigsawAdapter().data.indexOf(MultiPicItem(1, it.name))
                         getRecycleExploreJigsawAdapter().remove(index)
                     }else getRecycleExploreJigsawAdapter().apply {
                         // Reload rebuilds the item from the cached DataBean and swaps the whole
@@ -190,7 +188,7 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
                             initData(this@HomeJigsawFragment.mCache.get("data_bean") as DataBean,mCache,lockFunction)
                         }
                         setNewData(jigsawItem.multiPicItemList)
-                        jigsawItem.setOnItemClickListener(ItemClickListener(this@HomeJigsawFragment, 1))
+                        jigsawItem.mOnItemClickListener = JigsawItemClickListener(this@HomeJigsawFragment)
                         notifyDataSetChanged()
                     }
                 }
