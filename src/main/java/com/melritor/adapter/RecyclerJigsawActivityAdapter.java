@@ -44,6 +44,12 @@ public class RecyclerJigsawActivityAdapter extends BaseMultiItemQuickAdapter<Mul
         super(data);
     }
 
+    /** Shows the loaded native ad in the ad cells. */
+    public void setNativeAd(NativeAd2 nativeAd) {
+        nativeAdWrapper = nativeAd;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final void convert(@NonNull BaseViewHolder helper, MultiPicItem item) {
         int itemType = item.getItemType();

@@ -21,19 +21,16 @@ import com.melritor.databinding.LayoutNativeAdJigsawBinding
 import app.lock.LockFunctionManager
 import com.melritor.ui.activity.MainActivity
 import app.adsmanager.CommonAdUmManager
-import com.gardebex.free_diy.view.AdHolder
-import ads.AdItem
-import com.gardebex.free_diy.view.AdListener
-import com.gardebex.free_diy.view.AdLoadError
+import ads.AdShowCallback
+import nativead.NativeAdCallback
 import com.melritor.MyApp
 import app.media.NetworkUtils
 import com.gardebex.free_diy.view.EventMessage
-import com.gardebex.free_diy.view.FragmentTabContract
+import app.listeners2.TitledItem
 import com.gardebex.free_diy.view.HomeDailyPresenter
 import com.gardebex.free_diy.view.JigsawItemClickListener
-import app.util3.DebugLog
-import com.gardebex.free_diy.view.MapCache
-import com.gardebex.free_diy.view.NativeAd
+import app.cache2.Cache2
+import ads.NativeAd2
 import org.greenrobot.eventbus.Subscribe
 import com.gardebex.free_diy.view.ViewClickListener
 import kotlinx.coroutines.Dispatchers
@@ -41,13 +38,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.ThreadMode
 
-class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsawBinding>(),FragmentTabContract {
+class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsawBinding>(),TitledItem {
     lateinit var mRecycleExploreJigsawAdapter: RecyclerJigsawActivityAdapter
     lateinit var mLinearLayoutManager: LinearLayoutManager
     lateinit var lockFunction: LockFunctionManager
     lateinit var mGridDividerItemDecoration: GridDividerItemDecoration
-    lateinit var mCache: MapCache<String, Any>
-    var selectedItem: NativeAd? = null
+    lateinit var mCache: Cache2<String, Any>
+    var selectedItem: NativeAd2? = null
     override fun initData(savedInstanceState: Bundle?) {
         // Nothing to set up without a view binding.
         if (binding == null) return
@@ -57,20 +54,12 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
             if (CommonAdUmManager.instance.isNativeAdEnabled() && !CommonAdUmManager.instance.isRemoteDisabled()&& !CommonAdUmManager.instance.isPaused()) {
                 nativeAdBinding = LayoutNativeAdJigsawBinding.inflate(LayoutInflater.from(requireContext()), null, false)
                 CommonAdUmManager.instance.loadAd(requireContext(), nativeAdBinding!!.nativeAdContainer, "native_jigsaw",
-                    object : AdListener {
-                        override fun onAdFailed(error: AdLoadError) {
-
-                        }
-
-                        override fun onAdLoaded(item: AdItem) {
+                    object : NativeAdCallback {
+                        override fun onAdLoaded(item: AdShowCallback) {
                             // Stored so the adapter can show the ad once it arrives. Throws if the
-                            // item is not a NativeAd.
-                            selectedItem = item as NativeAd
+                            // item is not a NativeAd2.
+                            selectedItem = item as NativeAd2
                             getRecycleExploreJigsawAdapter().setNativeAd(selectedItem)
-                        }
-
-                        override fun onAdsLoaded(list: List<NativeAd>): AdHolder<*>? {
-                            return null
                         }
                     })
             }
@@ -78,7 +67,7 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
         val parentActivity = requireActivity()
         (if (parentActivity is MainActivity)parentActivity else null)?.let {
             // The puzzle header appears only when the host MainActivity has bonus data.
-            if (!DebugLog.isEmpty(it.bonusData)) {
+            if (!it.bonusData.isNullOrEmpty()) {
                 //pin tu button
                 getRecycleExploreJigsawAdapter().addHeaderView(pinTuBinding.root)
                 lifecycleScope.launch {
@@ -125,15 +114,15 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
         }
     }
 
-    override fun isTopBarEnabled(): Boolean {
+    override fun isPreloadEnabled(): Boolean {
         return true
     }
 
-    override fun getCategoryName(): String? {
+    override fun getSubtitle(): String? {
         return "Jigsaw"
     }
 
-    override fun onDataChanged(`object`: Any?) {
+    override fun onRefresh(`object`: Any?) {
         // Only a null argument triggers a full refresh. Any other value is ignored.
         if (`object` == null) {
             getRecycleExploreJigsawAdapter().notifyDataSetChanged()
@@ -201,7 +190,7 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
     override fun onPause() {
         super.onPause()
         val parentActivity = requireActivity()
-        (if (parentActivity is MainActivity)parentActivity else null)?.onHomeTabPause()
+        (if (parentActivity is MainActivity)parentActivity else null)?.stopHomeAnimations()
     }
 
     override fun onResume() {
