@@ -1,5 +1,6 @@
 package app.artwork.transform;
 
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -426,6 +427,11 @@ public final class BitmapUtils {
     /** Glide's requests for the given context (pictures and animated GIFs into views). */
     public static RequestManager with(Context context) {
         return Glide.with(context);
+    }
+
+    /** Glide's requests tied to the fragment's life. */
+    public static RequestManager with(Fragment fragment) {
+        return Glide.with(fragment);
     }
 
     /** The pixel count of each colour of the bitmap, keyed by colour. */

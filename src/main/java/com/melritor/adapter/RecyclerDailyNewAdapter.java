@@ -55,7 +55,10 @@ import ads.NativeAd2;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import androidx.fragment.app.Fragment;
 import java.util.concurrent.TimeUnit;
 
 import app.mvp.BaseView;
@@ -91,6 +94,40 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
     public List<String> completedImgPaths;
     public String selectedImgPath;
     public NativeAd2 nativeAdWrapper = null;
+
+    /** The tab that shows this list (CategoryDailyNewFragment). */
+    public Fragment fragment;
+    /** Whether that tab is the one on screen. */
+    public boolean visibleToUser;
+
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void setVisibleToUser(boolean visibleToUser) {
+        this.visibleToUser = visibleToUser;
+    }
+
+    /** The month heads now in the list, each with its expanded state. */
+    public List<DailyNewHeadEntity> getHeadEntities() {
+        List<DailyNewHeadEntity> heads = new ArrayList<>();
+        for (MultiItemEntity item : getData()) {
+            if (item instanceof DailyNewHeadEntity) {
+                heads.add((DailyNewHeadEntity) item);
+            }
+        }
+        return heads;
+    }
+
+    /** Expands again each month head that was expanded in saved (heads are equal by their month). */
+    public void setHeadEntities(List<DailyNewHeadEntity> saved) {
+        for (DailyNewHeadEntity head : getHeadEntities()) {
+            int index = saved.indexOf(head);
+            if (index >= 0 && saved.get(index).isExpanded()) {
+                expand(getData().indexOf(head), false);
+            }
+        }
+    }
 
     public RecyclerDailyNewAdapter(List<MultiItemEntity> data) {
         super(data);

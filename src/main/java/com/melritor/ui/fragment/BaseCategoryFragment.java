@@ -1,8 +1,10 @@
 package com.melritor.ui.fragment;
 
 import com.no.color.R;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,6 +26,10 @@ import com.telbelix.vick.widget.GridDividerItemDecoration;
 import com.melritor.databinding.FragmentCategoryBinding;
 import com.melritor.task.subtask.common.ITask;
 import com.melritor.task.subtask.common.UserTask;
+import com.melritor.ui.activity.MainActivity;
+import com.telbelix.vick.base.BaseApplication;
+
+import butterknife.ButterKnife;
 
 /**
  * Base for category tabs that share one RecyclerView layout. Each tab's scroll position is stored
@@ -37,10 +43,83 @@ public abstract class BaseCategoryFragment<P extends BasePresenter> extends Base
     public Cache2<String, Object> eventCache;
     public UserTaskManager dataHolder;
 
+    /**
+     * The list of a tab built from its own layout (getLayoutId), bound by
+     * BaseCategoryFragment_ViewBinding or a subclass's binding.
+     */
+    public RecyclerView mRvCategory;
+
+    /** A tab built from its own layout returns it here; 0 keeps the FragmentCategoryBinding view. */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getLayoutId() == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        View view = inflater.inflate(getLayoutId(), container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    /** Tabs built from their own layout set up their views in initViews. */
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        initViews(savedInstanceState);
+    }
+
+    public void initViews(Bundle savedInstanceState) {
+    }
+
+    /** Called with the data a tab asked for once it has arrived. */
+    public void onDataLoaded(Object data) {
+    }
+
+    /** Called when a tab's data could not be had. */
+    public void onDataError(String errType) {
+    }
+
+    /** A full refresh (onRefresh with no payload) of a tab built from its own layout. */
+    public void refreshData() {
+    }
+
+    /** Redraws the item of one picture. */
+    public void refreshItem(String paintId) {
+    }
+
+    /** Redraws every item after the pictures' data changed. */
+    public void onDataSetChanged() {
+    }
+
+    /** Keeps what the list shows (its expanded groups) when the view goes, for the next initViews. */
+    public void saveAdapterState() {
+    }
+
+    /** Lets go of the views and the adapter when the view goes. */
+    public void releaseViews() {
+    }
+
+    /** Opens the picture at path for colouring, as a tap on a list picture does. */
+    public void onImageClick(String path) {
+        Cache2<String, Object> params = eventCache != null ? eventCache
+                : BaseApplication.Companion.getInstance().mAppDelegate.getAppComponent().provideGlobalCache();
+        MainActivity.onGlobalItemClick(path, params, null, 0, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        saveAdapterState();
+        releaseViews();
+        super.onDestroyView();
+    }
+
     @Override
     public final void onRefresh(Object event) {
         if (event == null) {
             DebugLog.logWithTag("dbg", "title = " + getTitle() + " start refresh data");
+            refreshData();
             if (binding != null) {
                 if (binding.recyclerView.getAdapter() != null)
                     binding.recyclerView.getAdapter().notifyDataSetChanged();

@@ -10,15 +10,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.headerfooter.songhang.library.SmartRecyclerAdapter;
 import com.no.color.R;
+import com.melritor.MyApp;
 import com.melritor.adapter.RecyclerCategoryAdapter;
 import com.melritor.bean.DataBean;
 import com.telbelix.vick.widget.GridDividerItemDecoration;
 import app.artwork.transform.BitmapUtils;
 import com.melritor.ui.view.CarouselViewPager;
-import com.melritor.ui.view.ContextUtils;
+import app.media.NetworkUtils;
 import com.gardebex.free_diy.view.EventMessage;
-import com.melritor.ui.view.EventBusHelper;
-import com.melritor.ui.view.PrefsManager;
+import com.telbelix.vick.integration.EventBusManager;
+import app.common.AppConfig;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
@@ -38,6 +39,21 @@ public class CategoryAllFragment extends BaseCategoryFragment {
 
     public CarouselViewPager carouselViewPager;
     public int savedPosition;
+
+    @Override
+    public String getTitle() {
+        return MyApp.context.getString(R.string.all);
+    }
+
+    @Override
+    public String getSubtitle() {
+        return "all";
+    }
+
+    /** The day's new pictures: they lead the list and carry the new tag. */
+    public List<String> getTopList() {
+        return dataBean.mMainBean.dailyList;
+    }
 
     @Override
     public int getLayoutId() {
@@ -74,8 +90,8 @@ public class CategoryAllFragment extends BaseCategoryFragment {
         smartRecyclerAdapter.setHeaderView(headerView);
         mRvCategory.setAdapter(smartRecyclerAdapter);
         // The 4.5dp applies to each side, half of the 9dp bottom gap.
-        int horizontalOffset = BitmapUtils.dp2px(getActivity(), 4.5f);
-        int bottomOffset = BitmapUtils.dp2px(getActivity(), 9);
+        int horizontalOffset = BitmapUtils.dpToPx(getActivity(), 4.5f);
+        int bottomOffset = BitmapUtils.dpToPx(getActivity(), 9);
         GridDividerItemDecoration gridDividerItemDecoration = new GridDividerItemDecoration(2, 1,
                 horizontalOffset, 0, horizontalOffset, bottomOffset, true);
         mRvCategory.addItemDecoration(gridDividerItemDecoration);
@@ -85,7 +101,7 @@ public class CategoryAllFragment extends BaseCategoryFragment {
     public void refreshItem(String paintId) {
         if (categoryAdapter != null) {
             // The header view takes the first position.
-            int index = categoryAdapter.getDataList().indexOf(paintId) + 1;
+            int index = categoryAdapter.getData().indexOf(paintId) + 1;
             // If paintId is absent, indexOf gives -1 and index becomes 0, so the header is redrawn
             // instead.
             categoryAdapter.notifyItemChanged(index);
@@ -125,7 +141,7 @@ public class CategoryAllFragment extends BaseCategoryFragment {
         popularList.removeAll(removePopularList);
         Collections.shuffle(popularList);
         Collections.shuffle(removePopularList);
-        if (ContextUtils.isNetworkAvailable(getContext())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             popularList.addAll(removePopularList);
             // Online, the top list is kept whole and unfiltered at the front.
             popularList.addAll(0, getTopList());
@@ -165,20 +181,20 @@ public class CategoryAllFragment extends BaseCategoryFragment {
         super.onAttach(context);
         // Registration spans attach to detach, not the view's life, so events can arrive while the
         // view is destroyed. The handler's null check covers that case.
-        EventBusHelper.getDefault().register(this);
+        EventBusManager.getInstance().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Once the view has been destroyed, the cold-start flag is stored as false.
-        PrefsManager.getInstance().preferences.edit().putBoolean("app_cold_start", false).apply();
+        AppConfig.getInstance().preferences.edit().putBoolean("app_cold_start", false).apply();
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBusHelper.getDefault().unregister(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     @Override

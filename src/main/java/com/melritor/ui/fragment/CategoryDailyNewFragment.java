@@ -13,13 +13,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.no.color.R;
+import com.melritor.MyApp;
 import com.melritor.adapter.RecyclerDailyNewAdapter;
 import com.melritor.bean.explore_daily_new_data.DailyNewBean;
 import com.melritor.bean.explore_daily_new_data.DailyNewEntity;
 import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity;
+import com.melritor.http.PathManager;
 import app.artwork.transform.BitmapUtils;
-import com.melritor.ui.view.ContextUtils;
-import com.melritor.ui.view.DailyNewSpanSizeLookup;
+import com.melritor.ui.view.CommonUtils;
+import app.factory.DailySpanSizeLookup;
 import viewtasks.StringUtils;
 
 import java.util.ArrayList;
@@ -48,6 +50,16 @@ public class CategoryDailyNewFragment extends BaseCategoryFragment {
     public ImageView mIvArtwork;
 
     @Override
+    public String getTitle() {
+        return MyApp.context.getString(R.string.daily);
+    }
+
+    @Override
+    public String getSubtitle() {
+        return "daily";
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_daily_new;
     }
@@ -63,7 +75,7 @@ public class CategoryDailyNewFragment extends BaseCategoryFragment {
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         // disposeData runs before anything reads todayData or otherDataList below.
-        dailyNewBean = DailyNewBean.parseFromLocalJson();
+        dailyNewBean = PathManager.getDailyNewData();
         dailyNewBean.disposeData();
 
         bindTodayCard();
@@ -72,7 +84,7 @@ public class CategoryDailyNewFragment extends BaseCategoryFragment {
         mAdapter.setFragment(this);
         mAdapter.bindToRecyclerView(mRvCategory);
         final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-        layoutManager.setSpanSizeLookup(new DailyNewSpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new DailySpanSizeLookup(mAdapter));
         mRvCategory.setLayoutManager(layoutManager);
 
         // mHeadEntities is set only by saveAdapterState. When it is null this is a fresh start and
@@ -130,7 +142,7 @@ public class CategoryDailyNewFragment extends BaseCategoryFragment {
             mTvToday.setTextColor(todayColor[index - 1]);
             mTvDate.setTextColor(todayColor[index - 1]);
             mTvDate.setText(todayData.getFormatTime2());
-            int radius = ContextUtils.dpToPx(getActivity(), 90);
+            int radius = CommonUtils.dpToPx(getActivity(), 90);
             // The eight values are the x and y radii of the four corners, all set to 90dp.
             RoundRectShape roundRectShape = new RoundRectShape(new float[]{radius, radius, radius, radius, radius, radius, radius, radius}, null, null);
             ShapeDrawable shapeDrawable = new ShapeDrawable(roundRectShape);
@@ -155,14 +167,14 @@ public class CategoryDailyNewFragment extends BaseCategoryFragment {
 
             BitmapUtils.with(this)
                     .asGif()
-                    .setPlaceholder(R.drawable.loading)
+                    .placeholder(R.drawable.loading)
                     .override(Integer.MIN_VALUE)
                     .into(mIvLoading);
 
             // Clears the previous artwork so a rebind does not show the old image while the new
             // one loads.
             mIvArtwork.setImageDrawable(null);
-            BitmapUtils.loadInto(todayData.imgPath, mIvArtwork, mIvLoading);
+            BitmapUtils.loadArtwork(todayData.imgPath, mIvArtwork, mIvLoading);
         }
     }
 

@@ -23,16 +23,16 @@ public class CategoryDailyNewFragment_ViewBinding extends BaseCategoryFragment_V
     this.target = target;
 
     // The string names the field so that a failed lookup can report which field it was.
-    target.mLayoutToday = Utils.findRequiredView(source, R.id.layout_today, "field 'mLayoutToday'", ViewGroup.class);
-    target.mIvBg = Utils.findRequiredView(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
-    target.mIvShadow = Utils.findRequiredView(source, R.id.iv_shadow, "field 'mIvShadow'", ImageView.class);
-    target.mTvToday = Utils.findRequiredView(source, R.id.tv_today, "field 'mTvToday'", TextView.class);
-    target.mTvDate = Utils.findRequiredView(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mLayoutDraw = Utils.findRequiredView(source, R.id.layout_draw, "field 'mLayoutDraw'", ViewGroup.class);
-    target.mTvDraw = Utils.findRequiredView(source, R.id.tv_draw, "field 'mTvDraw'", TextView.class);
-    target.mIvArtworkBox = Utils.findRequiredView(source, R.id.iv_artwork_box, "field 'mIvArtworkBox'", ImageView.class);
-    target.mIvLoading = Utils.findRequiredView(source, R.id.iv_loading, "field 'mIvLoading'", ImageView.class);
-    target.mIvArtwork = Utils.findRequiredView(source, R.id.iv_artwork, "field 'mIvArtwork'", ImageView.class);
+    target.mLayoutToday = Utils.findRequiredViewAsType(source, R.id.layout_today, "field 'mLayoutToday'", ViewGroup.class);
+    target.mIvBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
+    target.mIvShadow = Utils.findRequiredViewAsType(source, R.id.iv_shadow, "field 'mIvShadow'", ImageView.class);
+    target.mTvToday = Utils.findRequiredViewAsType(source, R.id.tv_today, "field 'mTvToday'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mLayoutDraw = Utils.findRequiredViewAsType(source, R.id.layout_draw, "field 'mLayoutDraw'", ViewGroup.class);
+    target.mTvDraw = Utils.findRequiredViewAsType(source, R.id.tv_draw, "field 'mTvDraw'", TextView.class);
+    target.mIvArtworkBox = Utils.findRequiredViewAsType(source, R.id.iv_artwork_box, "field 'mIvArtworkBox'", ImageView.class);
+    target.mIvLoading = Utils.findRequiredViewAsType(source, R.id.iv_loading, "field 'mIvLoading'", ImageView.class);
+    target.mIvArtwork = Utils.findRequiredViewAsType(source, R.id.iv_artwork, "field 'mIvArtwork'", ImageView.class);
   }
 
   @Override
