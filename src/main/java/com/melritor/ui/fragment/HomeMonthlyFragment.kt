@@ -28,6 +28,9 @@ import com.telbelix.vick.base.java_databinding.BaseVbFragment
 import com.telbelix.vick.widget.StickyHeaderDecoration
 import com.melritor.adapter.ChallengeListAdapter
 import com.melritor.bean.challenge_data.ChallengeBean
+import com.melritor.bean.challenge_data.ChallengeMonthEntity
+import com.melritor.bean.challenge_data.ChallengeYearEntity
+import com.chad.library.adapter.base.entity.IExpandable
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.FragmentHomeMonthlyBinding
 import com.melritor.ui.compose_dialog.CommonFullDialog
@@ -37,9 +40,9 @@ import ui.dialog.scaledSp as adaptiveSp
 import ui.dialog.onClick as appClickable
 import com.gardebex.free_diy.view.EventMessage
 import com.obdatra.app.lib.promote.Analytics
-import com.gardebex.free_diy.view.FragmentTabContract
+import app.listeners2.TitledItem
 import com.gardebex.free_diy.view.HomeDailyPresenter
-import com.gardebex.free_diy.view.MapCache
+import app.cache2.Cache2
 import org.greenrobot.eventbus.Subscribe
 import com.melritor.MyApp
 import ui.dialog.AppFonts
@@ -47,7 +50,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 
 class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonthlyBinding>(),
-    FragmentTabContract {
+    TitledItem {
     /**
      * Index into the filter titles. 0 is the "all" entry, and the year keys of mYearChallengeMap
      * follow in their iteration order. It is Compose state, so the filter rows recompose when it
@@ -55,11 +58,11 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
      */
     val selectedIndex = mutableIntStateOf(0)
 
-    override fun isTitleVisible(): Boolean {
+    override fun isPreloadEnabled(): Boolean {
         return true
     }
 
-    override fun getTabTag(): String {
+    override fun getSubtitle(): String {
         return "Monthly"
     }
 
@@ -73,16 +76,16 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
         binding ?: return
 
         val decoration = StickyHeaderDecoration(getAdapter())
-        val mDecoratorViewKeep = binding!!.recyclerView
+        val mDecoratorViewKeep = binding!!.rvHomeMonthly
         mDecoratorViewKeep.addItemDecoration(decoration)
         mDecoratorViewKeep.layoutManager = mLayoutManager
         mDecoratorViewKeep.adapter = getAdapter()
         getAdapter().expandAll()
         //添加item点击事件
         getAdapter().setOnItemClickListener { adapter, view, position ->
-            val data = adapter.getData<ChallengeBean.ChallengeMonthBean>()
+            val data = adapter.data
             data[position].let {
-                if (it.isHeader) {
+                if (it is ChallengeYearEntity) {
                     //天数大于0 点击status 切换展开收起状态
                     if (it.subItems.size > 0) {
                         // Expand state is checked and toggled at this resolved position, not at
@@ -97,34 +100,26 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
                             getAdapter().expandAndCollapseOther(pos, true, view = indicator)
                         }
                     }
-                } else {
+                } else if (it is ChallengeMonthEntity) {
                     //id为空的 是占位item 不响应点击
-                    if (it.bean.id.isNullOrEmpty()) {
+                    if (it.month.month.isNullOrEmpty()) {
                         return@setOnItemClickListener
-                    }
-                    // Items with a badge count of 1 or more only log the click and never open the
-                    // challenge.
-                    it.bean.badge?.let { badge ->
-                        if ((badge.badgeCount >= 1)) {
-                            Analytics.logEvent(AppConst.ListClick.imgClick, "mc_reward_collect")
-                            return@setOnItemClickListener
-                        }
                     }
                     lifecycleScope.launch {
                         // The challenge opens only when neither fast-click guard trips, so a burst
                         // of taps opens it once.
                         if (!MutiClickUtils.isFastClick(MutiClickUtils.MID_CLICK_MSG) && !FinishNewActivityUtil.INSTANCE.isFastDoubleClick()) {
-                            FreeDiyData.getInstance().launchChallenge(activity, true, it.bean, false)
+                            FreeDiyData.getInstance().launchChallenge(activity, true, it.month, false)
                         }
                     }
                 }
             }
         }
-        binding!!.filterLayout.setOnClickListener {
+        binding!!.clFilter.setOnClickListener {
             // Rotation 0 means no filter dialog is open. While the dialog shows, the arrow stays
             // at 180 until DismissDialog turns it back, so repeated taps do nothing.
-            if (binding!!.arrowImage.rotation == 0.0f) {
-                binding!!.arrowImage.animate().rotation(180f).setDuration(150).start()
+            if (binding!!.ivArrow.rotation == 0.0f) {
+                binding!!.ivArrow.animate().rotation(180f).setDuration(150).start()
 
                 // 点击筛选的时候
                 showFilterDialog()
@@ -133,10 +128,10 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
 
         // An empty listener still makes the overlay clickable, so taps on it are consumed instead
         // of reaching views beneath it.
-        binding!!.emptyLayout.setOnClickListener { }
+        binding!!.clEmpty.setOnClickListener { }
         // Once the guide has been dismissed, it stays hidden when the view is recreated.
         if (guideDismissed) {
-            binding!!.emptyLayout.visibility = View.GONE
+            binding!!.clEmpty.visibility = View.GONE
         }
     }
 
@@ -156,7 +151,7 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
      */
     override fun onDestroyView() {
         binding?.let {
-            val recyclerView = it.recyclerView
+            val recyclerView = it.rvHomeMonthly
             recyclerView.adapter = null
             recyclerView.clearOnScrollListeners()
             recyclerView.layoutManager = null
@@ -178,12 +173,12 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMsg(msgBean: EventMessage) {
         // Only this message is handled. It redraws every row without replacing the data.
-        if (msgBean.message == "challenge_data_refresh") {
+        if (msgBean.type == "challenge_data_refresh") {
             getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
         }
     }
 
-    private var filterParams: MapCache<String, Any>? = null
+    private var filterParams: Cache2<String, Any>? = null
     override fun onResume() {
         super.onResume()
         // 判断是否已经完成新手任务
@@ -197,11 +192,11 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
                     filterParams
                 ))
             ) {
-                mBinding.emptyLayout.visibility = View.VISIBLE
+                mBinding.clEmpty.visibility = View.VISIBLE
             } else {
                 // This flag never resets, so later resumes keep the guide hidden.
                 guideDismissed = true
-                mBinding.emptyLayout.visibility = View.GONE
+                mBinding.clEmpty.visibility = View.GONE
             }
         }
     }
@@ -212,13 +207,13 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
         val activity = activity ?: return
         val density = resources.displayMetrics.density
         val location = IntArray(2)
-        mBinding.filterLayout.getLocationInWindow(location)
+        mBinding.clFilter.getLocationInWindow(location)
         // Window pixels are converted to dp because the dialog content applies these values with
         // .dp. At density 3, a bar top of 300 px and a height of 120 px give (300 + 120) / 3 =
         // 140.
-        val topOffset = ((location[1] + mBinding.filterLayout.height) / density).toInt()
+        val topOffset = ((location[1] + mBinding.clFilter.height) / density).toInt()
         val endPadding =
-            ((resources.displayMetrics.widthPixels - location[0] - mBinding.filterLayout.width) / density).toInt()
+            ((resources.displayMetrics.widthPixels - location[0] - mBinding.clFilter.width) / density).toInt()
         val dialog = CommonFullDialog(activity)
         val dismissDialog = DismissDialog(mBinding, dialog)
         dialog.show {
@@ -246,7 +241,7 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
                 text = text,
                 style = TextStyle(
                     fontSize = adaptiveSp(15.sp),
-                    fontFamily = AppFonts.primary,
+                    fontFamily = AppFonts.rubikMedium,
                     color = if (selected) Color(0xFF6B8CFF) else GlobalAppTheme.colors.primaryText,
                 ),
             )
@@ -264,4 +259,32 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
         }
     }
 
+}
+
+/** The data position of the year row that holds the row at position (a year row gives its own). */
+private fun ChallengeListAdapter.findParentNode(position: Int): Int {
+    var index = position
+    while (index > 0 && getItem(index) !is ChallengeYearEntity) {
+        index--
+    }
+    return index
+}
+
+/** Whether the row at position is an expanded year. */
+private fun ChallengeListAdapter.isExpand(position: Int): Boolean {
+    return (getItem(position) as? IExpandable<*>)?.isExpanded == true
+}
+
+/**
+ * Expands the year at position and collapses every other expanded year, so one year shows its
+ * months. The rows' bind redraws the tapped row's indicator view.
+ */
+private fun ChallengeListAdapter.expandAndCollapseOther(position: Int, animate: Boolean, view: View?) {
+    val year = getItem(position)
+    for (index in data.indices.reversed()) {
+        if (index != position && isExpand(index)) {
+            collapse(index)
+        }
+    }
+    expand(data.indexOf(year), animate)
 }
