@@ -166,8 +166,7 @@ public class CategoryDailyNewFragment extends BaseCategoryFragment {
                     .into(mIvArtworkBox);
 
             BitmapUtils.with(this)
-                    .asGif()
-                    .placeholder(R.drawable.loading)
+                    .load(R.drawable.loading)
                     .override(Integer.MIN_VALUE)
                     .into(mIvLoading);
 
