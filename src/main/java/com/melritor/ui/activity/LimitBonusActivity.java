@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.bumptech.glide.Glide;
 import com.melritor.base.BasePresenter;
 import com.melritor.databinding.ActivityLimitBonusLayoutBinding;
+import com.no.color.R;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 
 import app.listeners.MultiClickListener3;
@@ -33,7 +34,10 @@ public class LimitBonusActivity extends BaseVbActivity<BasePresenter, ActivityLi
         }
         binding.limitBonusClose.setOnClickListener(new MultiClickListener3(this, 0));
         if (contentBg != null) {
-            Glide.with(this).load(contentBg).into(binding.limitBonusContent);
+            Glide.with(this).load(contentBg)
+                    .placeholder(R.drawable.explore_limit_bonus_default)
+                    .error(R.drawable.explore_limit_bonus_default)
+                    .into(binding.limitBonusContent);
         }
     }
 }
