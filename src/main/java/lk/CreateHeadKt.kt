@@ -103,8 +103,9 @@ fun CommunitySearch() {
         Image(
             painterResource(R.drawable.create_search),
             null,
+            // The height is fixed and the width follows the image, so the search word is not squeezed.
             Modifier
-                .size(22.dp)
+                .height(22.dp)
         )
     }
 }
