@@ -256,7 +256,7 @@ fun ShowUserName(context: Context, viewModel: CreateViewModel){
         // The name is capped at 280dp wide so the edit icon stays in the row.
         Text(text = viewModel.userName.value, modifier = Modifier.widthIn(max = 280.dp), color = LocalPixColors.current.titleText, fontSize = 16.sp, fontFamily = AppFonts.rubikMedium, textAlign = TextAlign.Center )
         SpacerWidth(8)
-        Image(painterResource(R.drawable.studio_name_edit), contentDescription = null, modifier = Modifier.size(20.dp))
+        Image(painterResource(R.drawable.studio_name_edit), contentDescription = null, modifier = Modifier.height(20.dp))
     }
 }
 
