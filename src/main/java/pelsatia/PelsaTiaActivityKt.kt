@@ -318,7 +318,7 @@ fun RowScope.RedeemPicItem(
         SpacerWidth(4)
         Text(
             text = stringResource(text),
-            fontSize = 13.sp,
+            fontSize = 14.sp,
             fontFamily = AppFonts.rubikMedium,
             color = color,
             modifier = Modifier
