@@ -63,10 +63,10 @@ public class FilterActivityTest {
             }
         }
         ComposeTaps.tap(window, (star.getLeft() + star.getRight()) / 2, (star.getTop() + star.getBottom()) / 2);
+        // Saving the shape renames the share screen's files by the second: a second later than the first save's name.
+        Thread.sleep(1100);
         ComposeTaps.tap(window, filter.getString(R.string.share_save));
         assertTrue(filter.isFinishing());
-        // The share screen names its files by the second; the next save is a new file.
-        Thread.sleep(1100);
         Bitmap shaped = save(share);
 
         // The round shape leaves each cell's corners to the white ground: most pixels that differ from the
