@@ -2,6 +2,7 @@ package com.melritor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,7 +136,13 @@ public class LoginTransferActivityTest {
         LocalApi.await(() -> "DRAW_WORK_PROPERTY".equals(db.getUserTableName()));
         // What Google's sign-in hands on to the app's login helper for an account.
         new LoginHelper(activity).login(1, 2, "Ann", "google-ann", "ann@example.com");
-        LocalApi.await(() -> !"DRAW_WORK_PROPERTY".equals(db.getUserTableName()));
+        // Signed in once the login's answer is handled on the main thread: its loading dialog closes (the clock runs).
+        for (int i = 0; i < 100 && activity.presenter.loadingDialog != null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertNull(activity.presenter.loadingDialog);
+        assertNotEquals("DRAW_WORK_PROPERTY", db.getUserTableName());
         String path = NewColorActivityTest.catalogue("cute/02.png");
         db.insertUserPageByDrawWorkProperty(new DrawWorkProperty("[5]", path, 1, 10, "{}", "", 0, 0, "", 0));
         db.getExecutors().submit(() -> { }).get();
