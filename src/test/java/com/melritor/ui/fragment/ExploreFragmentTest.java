@@ -68,6 +68,7 @@ public class ExploreFragmentTest {
         DragJigsawActivityTest.settle(() -> !daily.adapter.getData().isEmpty());
         assertFalse(daily.adapter.getData().isEmpty());
         assertFalse(((ExploreNewArrivalsActivity) open(explore, ExploreNewArrivalsItem.class)).adapter.getData().isEmpty());
+        assertEquals(6, section(explore, ExploreNewArrivalsItem.class).mItemData.size());
         assertEquals(6, section(explore, ExploreTopItem.class).mItemData.size());
         assertFalse(((ExploreTopActivity) open(explore, ExploreTopItem.class)).adapter.getData().isEmpty());
         assertEquals("1", ((MoreDetailActivity) open(explore, ExploreMoreItem.class)).bonusList.get(0).id);
