@@ -88,10 +88,15 @@ public class LocalApi extends MyApp {
         return PremiumUtils.adManager;
     }
 
-    /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
+    /**
+     * Runs the main looper until the condition holds (the app's requests answer on other threads). Each round runs
+     * at most a thousand of the tasks due: a running animation posts its next frame at once, so the looper is never idle.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int task = 0; task < 1000 && !shadowOf(Looper.getMainLooper()).isIdle(); task++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
             Thread.sleep(20);
         }
         if (!done.getAsBoolean()) {
