@@ -10,11 +10,18 @@ public class CreateGroupListener implements WifiP2pManager.ActionListener {
     public final WifiDirectService service;
     public final TransferCallback onSuccess;
     public final TransferCallback onFailure;
+    /** The request's name in the failure's log line. */
+    private final String request;
 
     public CreateGroupListener(WifiDirectService service, TransferCallback onSuccess, TransferCallback onFailure) {
+        this(service, onSuccess, onFailure, "CreateGroup");
+    }
+
+    protected CreateGroupListener(WifiDirectService service, TransferCallback onSuccess, TransferCallback onFailure, String request) {
         this.service = service;
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
+        this.request = request;
     }
 
     @Override
@@ -26,7 +33,7 @@ public class CreateGroupListener implements WifiP2pManager.ActionListener {
 
     @Override
     public void onFailure(int reason) {
-        Log.w(WifiDirectService.TAG, "CreateGroup failed: " + reason);
+        Log.w(WifiDirectService.TAG, request + " failed: " + reason);
         if (onFailure != null) {
             onFailure.call();
         }

@@ -1,34 +1,10 @@
 package com.melritor.ui.view;
 
-import android.net.wifi.p2p.WifiP2pManager;
-import android.util.Log;
-
 /**
- * Result of a Wi-Fi Direct group request of the service: runs onSuccess or onFailure (either may be null).
+ * Result of the service's Wi-Fi Direct group removal: handled as CreateGroupListener handles a group request.
  */
-public class RemoveGroupListener implements WifiP2pManager.ActionListener {
-    public final WifiDirectService service;
-    public final TransferCallback onSuccess;
-    public final TransferCallback onFailure;
-
+public class RemoveGroupListener extends CreateGroupListener {
     public RemoveGroupListener(WifiDirectService service, TransferCallback onSuccess, TransferCallback onFailure) {
-        this.service = service;
-        this.onSuccess = onSuccess;
-        this.onFailure = onFailure;
-    }
-
-    @Override
-    public void onSuccess() {
-        if (onSuccess != null) {
-            onSuccess.call();
-        }
-    }
-
-    @Override
-    public void onFailure(int reason) {
-        Log.w(WifiDirectService.TAG, "RemoveGroup failed: " + reason);
-        if (onFailure != null) {
-            onFailure.call();
-        }
+        super(service, onSuccess, onFailure, "RemoveGroup");
     }
 }
