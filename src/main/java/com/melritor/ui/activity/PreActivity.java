@@ -17,6 +17,8 @@ import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 
+import java.io.File;
+
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
 import app.listeners.ClickListener;
@@ -24,9 +26,9 @@ import app.listeners.PreClickListener;
 import app.listeners.SwitchClickListener;
 
 /**
- * Crops the picture at preFilePath (intent extra "EXTRA_MAIN_PIC", as the photo picker puts it) before it is made
- * into a picture or a jigsaw. The crop is written back to the same file, which then opens in PixelActivity with
- * whether the jigsaw tab was chosen.
+ * Crops the picture the photo picker names (intent extra "EXTRA_MAIN_PIC") before it is made into a picture or a
+ * jigsaw. The crop, mirrored when the preview is (isMirrored), is written to the app's own file preFilePath, which then
+ * opens in PixelActivity with whether the jigsaw tab was chosen; the picked file stays as it is.
  */
 public class PreActivity extends BaseVbActivity<BasePresenter, ActivityPreBinding> {
 
@@ -46,13 +48,14 @@ public class PreActivity extends BaseVbActivity<BasePresenter, ActivityPreBindin
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        preFilePath = getIntent().getStringExtra(EXTRA_PATH);
+        String picked = getIntent().getStringExtra(EXTRA_PATH);
+        preFilePath = new File(getCacheDir(), "pre_crop.png").getPath();
         viewModel = binding;
         if (binding == null) {
             return;
         }
-        if (preFilePath != null) {
-            binding.cropImageView.setImageBitmap(BitmapFactory.decodeFile(preFilePath));
+        if (picked != null) {
+            binding.cropImageView.setImageBitmap(BitmapFactory.decodeFile(picked));
         }
         binding.jigsawTab.setOnClickListener(new PreClickListener(this, 1));
         binding.originalRatio.setOnClickListener(new ClickListener(this, 3));

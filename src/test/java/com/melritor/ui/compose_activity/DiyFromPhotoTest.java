@@ -61,9 +61,10 @@ public class DiyFromPhotoTest {
         crop.findViewById(R.id.crop_confirm).performClick();
         DragJigsawActivityTest.settle(() -> shadowOf(crop).peekNextStartedActivity() != null);
         Intent pixel = shadowOf(crop).getNextStartedActivity();
-        assertEquals(file.getPath(), pixel.getStringExtra(PixelActivity.EXTRA_PATH));
         assertFalse(pixel.getBooleanExtra(PreActivity.EXTRA_JIGSAW, true));
-        assertEquals(20, BitmapFactory.decodeFile(file.getPath()).getWidth());
+        assertEquals(20, BitmapFactory.decodeFile(pixel.getStringExtra(PixelActivity.EXTRA_PATH)).getWidth());
+        // The crop is the app's own copy: the picked photo stays as it was.
+        assertEquals(40, BitmapFactory.decodeFile(file.getPath()).getWidth());
 
         // The pixel screen makes 100 cells a side; create saves them and opens the picture for colouring.
         PixelActivity pixelScreen = Robolectric.buildActivity(PixelActivity.class, pixel).setup().get();

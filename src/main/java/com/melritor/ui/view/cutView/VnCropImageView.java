@@ -120,13 +120,19 @@ public class VnCropImageView extends View {
     }
 
     /**
-     * Crops the framed part, writes it as PNG to imageUri and posts loadListener on success or
+     * Crops the framed part (mirrored when the screen's preview is), writes it as PNG to imageUri and posts loadListener on success or
      * loadCallback on failure. Runs on the executor; handler is the screen's callback holder.
      */
     public static void dispatchToHandler(VnCropImageView view, Object handler) {
         boolean saved = false;
         try {
             Bitmap cropped = view.getCroppedBitmap();
+            // The crop carries the preview's mirror.
+            if (cropped != null && view.loadListener != null && view.loadListener.holder.isMirrored) {
+                Matrix mirror = new Matrix();
+                mirror.setScale(-1f, 1f);
+                cropped = Bitmap.createBitmap(cropped, 0, 0, cropped.getWidth(), cropped.getHeight(), mirror, false);
+            }
             if (cropped != null && view.imageUri != null && view.imageUri.getPath() != null) {
                 OutputStream out = new FileOutputStream(view.imageUri.getPath());
                 try {
