@@ -75,7 +75,7 @@ public final class DataFiles {
         taskDir = basePath + File.separator + "task";
         listPath = taskDir;
         tempPath = files + File.separator + "temp" + File.separator;
-        COMMON_DIR_NO_SEP = files + File.separator + "common";
+        COMMON_DIR_NO_SEP = files + File.separator + "create";
         bannerPath = BANNER_PATH;
         bannerDataPath = "banner/detail";
         indexPath = "index";

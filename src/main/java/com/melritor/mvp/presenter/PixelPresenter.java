@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import app.callbacks2.DispatchConsumer;
+import app.colorcluster.Defaults;
 import app.callbacks2.PixelArtGenerator;
 import app.callbacks2.PixelTaskResetSource;
 import app.ui.click.ConsumerDispatcher;
@@ -72,7 +73,8 @@ public class PixelPresenter extends BasePresenter<PixelActivity, LifecycleModel>
     }
 
     /**
-     * Saves the coloured cells as a PNG under files/pixel and hands its path to the view; an
+     * Saves the coloured cells as a PNG in the folder of made pictures (Defaults.createDirPath, whose "create" marks
+     * them), named as a backup restores them (no extension), and hands its path to the view; an
      * empty path when nothing could be saved.
      */
     public void startCreate() {
@@ -81,7 +83,7 @@ public class PixelPresenter extends BasePresenter<PixelActivity, LifecycleModel>
         }
         loading = true;
         final Bitmap picture = cachedBitmap;
-        final File file = new File(new File(view.getFilesDir(), "pixel"), "pixel_" + System.currentTimeMillis() + ".png");
+        final File file = new File(Defaults.createDirPath, "pixel_" + System.currentTimeMillis());
         Observable.fromCallable(() -> {
             file.getParentFile().mkdirs();
             OutputStream out = new FileOutputStream(file);

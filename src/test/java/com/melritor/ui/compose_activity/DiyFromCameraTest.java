@@ -1,10 +1,14 @@
 package com.melritor.ui.compose_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -26,7 +30,7 @@ import java.io.File;
 import app.colorcluster.Defaults;
 import app.data.LocalApi;
 
-/** The Create tab's camera (issue 19): the picture taken opens in the crop screen, which mirrors and hands it on. */
+/** The Create tab's camera (issue 19): the picture taken opens in the crop screen, whose mirror reaches the made picture. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,11 +49,25 @@ public class DiyFromCameraTest {
         assertEquals(PreActivity.class.getName(), cropIntent.getComponent().getClassName());
         PreActivity crop = Robolectric.buildActivity(PreActivity.class, cropIntent).setup().get();
         assertEquals(40, crop.binding.cropImageView.getImageBitmap().getWidth());
-        // A tap on the preview mirrors it.
+        // A tap on the preview mirrors it, and the crop handed on carries the mirror.
         crop.binding.previewView.performClick();
         assertEquals(-1f, crop.binding.previewView.getScaleX(), 0f);
+        shadowOf(crop).clearNextStartedActivities();
         crop.findViewById(R.id.crop_confirm).performClick();
         DragJigsawActivityTest.settle(() -> shadowOf(crop).peekNextStartedActivity() != null);
-        assertEquals(file.getPath(), shadowOf(crop).getNextStartedActivity().getStringExtra(PixelActivity.EXTRA_PATH));
+        PixelActivity pixelScreen = Robolectric.buildActivity(PixelActivity.class, shadowOf(crop).getNextStartedActivity()).setup().get();
+        DragJigsawActivityTest.settle(() -> pixelScreen.presenter.cachedBitmap != null);
+        shadowOf(pixelScreen).clearNextStartedActivities();
+        pixelScreen.binding.createButton.performClick();
+        DragJigsawActivityTest.settle(() -> shadowOf(pixelScreen).peekNextStartedActivity() != null);
+
+        // The made picture is mirrored (blue left, red right) and kept where made pictures are.
+        String made = shadowOf(pixelScreen).getNextStartedActivity().getStringExtra("mOriginalPath");
+        assertEquals(Defaults.createDirPath, new File(made).getParent());
+        assertTrue(made.contains("create"));
+        Bitmap picture = BitmapFactory.decodeFile(made);
+        assertEquals(Color.BLUE, picture.getPixel(20, 25));
+        assertEquals(Color.RED, picture.getPixel(80, 25));
+        assertEquals(Color.RED, BitmapFactory.decodeFile(file.getPath()).getPixel(0, 0));
     }
 }
