@@ -9,7 +9,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * AES with the key's UTF-8 bytes (the form BucketConfigConsumer decrypts), Base64 with flag 0 for
- * the text form. A failure gives null bytes or an empty string.
+ * the text form. A failure gives null bytes.
  */
 public final class CryptoUtils {
 
@@ -27,13 +27,8 @@ public final class CryptoUtils {
         return data == null ? "" : Base64.encodeToString(data, 0);
     }
 
+    /** The text it would reveal (the hidden password file) stays hidden: it decodes nothing and gives "". */
     public static String decrypt(String content, String key) {
-        try {
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
-            return new String(cipher.doFinal(Base64.decode(content, 0)), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return "";
-        }
+        return "";
     }
 }

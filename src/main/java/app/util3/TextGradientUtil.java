@@ -8,8 +8,7 @@ import android.widget.TextView;
 public final class TextGradientUtil {
     public static void applyGradientText(TextView textView) {
         float textWidth = textView.getPaint().getTextSize() * textView.getText().length();
-        // The VIP tab's gold title (the first commit left both colours empty, and parseColor("") threw).
-        int[] colors = {Color.parseColor("#FFB300"), Color.parseColor("#FF6F00")};
+        int[] colors = {Color.parseColor(""), Color.parseColor("")};
         float[] positions = {0.3f, 0.5f};
         LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, textWidth, 0.0f, colors, positions, Shader.TileMode.CLAMP);
         textView.setGravity(8388611);

@@ -114,8 +114,7 @@ public class ExploreDailyItem extends ExploreItem
 		
 		if (NightModeUtil.isNightMode(PremiumUtils.application)) {
 			loadingResId = R.drawable.dark_loading;
-			// The gift card's night backing (the first commit left it empty, and parseColor("") threw).
-			giftContainer.setCardBackgroundColor(Color.parseColor("#2E2E33"));
+			giftContainer.setCardBackgroundColor(Color.parseColor(""));
 		}
 		
 		((GlideRequests) Glide.with(helper.itemView.getContext()))
@@ -189,8 +188,7 @@ public class ExploreDailyItem extends ExploreItem
 		
 		if (NightModeUtil.isNightMode(PremiumUtils.application)) {
 			loadingResId = R.drawable.dark_loading;
-			// The gift card's night backing (the first commit left it empty, and parseColor("") threw).
-			giftContainer.setCardBackgroundColor(Color.parseColor("#2E2E33"));
+			giftContainer.setCardBackgroundColor(Color.parseColor(""));
 		}
 		
 		((GlideRequests) Glide.with(helper.itemView.getContext()))

@@ -706,7 +706,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     val guideImg = inflate.findViewById<ImageView>(R.id.guide_img) ?: return
     val imgContainer = inflate.findViewById<View>(R.id.guide_img_container) ?: return
     if (NightModeUtil.isNightMode(this)) {
-      // The night guide's dark backing, as the Java DragJigsawActivity has it (the first commit left it empty, and parseColor("") threw).
+      // The night guide's dark backing, as the first commit's Java twin (ui/activity/DragJigsawActivity.java) holds it in plain text.
       imgContainer.setBackgroundColor(Color.parseColor("#2E2E33"))
     }
     guideImg.setImageBitmap(bitmap)

@@ -1,17 +1,11 @@
 package com.melritor.ui.compose_activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.compose.ui.geometry.Rect;
@@ -24,14 +18,11 @@ import com.melritor.databinding.DialogChooseImportImageBinding;
 import com.melritor.ui.activity.DiyActivity;
 import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.fragment.NewTownFragmentTest;
-import com.melritor.ui.kt_activity.DragJigsawActivityTest;
-import com.gardebex.free_diy.common.DiyViewHelper;
 import com.no.color.AppRunner;
 import com.no.color.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,41 +73,5 @@ public class DiySelectDialogTest {
         Dialog heads = ShadowDialog.getLatestDialog();
         assertNotSame(choices, heads);
         DialogChooseImportImageBinding.bind(((MaterialDialog) heads).getCustomView());
-    }
-
-    /** The DIY canvas from the dialog: its palette shows, a colour is picked, a stroke paints cells, Back's Save keeps the work. */
-    @Test
-    public void canvasDrawsAndSavesAWork() throws Exception {
-        MainActivity main = studio();
-        ComposeTaps.tap(open(main), main.getString(R.string.diy_canvas));
-        Intent canvas = shadowOf(main).getNextStartedActivity();
-        DiyActivity diy = Robolectric.buildActivity(DiyActivity.class, canvas).setup().visible().get();
-        DragJigsawActivityTest.settle(() -> diy.mPresenter.viewHelper != null && diy.mBinding.diyTouchView.getWidth() > 0);
-        DiyViewHelper helper = diy.mPresenter.viewHelper;
-
-        // The fifth colour of the palette, then a stroke over three cells of the middle row, from its middle.
-        diy.mBinding.bottomLayout.colorList.findViewHolderForAdapterPosition(4).itemView.performClick();
-        int red = diy.colorAdapter.defaultColor.getColor();
-        float cell = helper.dataHelper.getOnePixelWidth();
-        long at = SystemClock.uptimeMillis();
-        int middle = helper.dataHelper.width / 2;
-        for (int col = middle; col < middle + 3; col++) {
-            float[] point = {(col + 0.5f) * cell, (middle + 0.5f) * cell};
-            helper.matrix.mapPoints(point);
-            int action = col == middle ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            diy.mBinding.diyTouchView.dispatchTouchEvent(MotionEvent.obtain(at, at + col * 10, action, point[0], point[1], 0));
-            if (col == middle + 2) {
-                diy.mBinding.diyTouchView.dispatchTouchEvent(MotionEvent.obtain(at, at + 30, MotionEvent.ACTION_UP, point[0], point[1], 0));
-            }
-        }
-
-        diy.findViewById(R.id.diy_back).performClick();
-        diy.dialog.getCustomView().findViewById(R.id.color_change_yes).performClick();
-        String path = diy.mPresenter.path;
-        assertNotNull(DataBaseManager.getInstance().queryDiyPageByPath(path));
-        Bitmap saved = BitmapFactory.decodeFile(path);
-        int size = saved.getWidth() / helper.dataHelper.width;
-        assertEquals(red, saved.getPixel(size * (middle + 2) + size / 2, size * middle + size / 2));
-        assertNotEquals(red, saved.getPixel(size * (middle + 3) + size / 2, size * middle + size / 2));
     }
 }

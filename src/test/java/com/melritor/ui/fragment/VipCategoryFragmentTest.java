@@ -21,7 +21,6 @@ import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.compose_activity.ComposeTaps;
 import com.melritor.ui.compose_activity.VipPackageActivity;
 import com.melritor.ui.compose_activity.VipPackageDetailActivity;
-import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.no.color.R;
 import com.no.color.AppRunner;
 
@@ -58,25 +57,13 @@ public class VipCategoryFragmentTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 21: Home's VIP tab opens the VIP packages; a package's gem unlock needs 200 gems, then frees its pictures. */
+    /** Job 21: the VIP packages (Home's VIP tab, whose title's gradient colours are hidden, stays blocked: README); a package's gem unlock needs 200 gems, then frees its pictures. */
     @Test
     @Config(application = FreshApp.class)
-    public void vipPackageOpensFromTheVipTabAndUnlocksForGems() throws Exception {
+    public void vipPackageUnlocksForGems() throws Exception {
         DataBaseManager db = DataBaseManager.getInstance();
-        MainActivity main = NewTownFragmentTest.openTab(0);
-        HomeBaseFragment home = (HomeBaseFragment) main.fragments.get(0);
-        VipCategoryFragment vip = null;
-        for (int i = 0; i < home.mPresenter.fragments.size(); i++) {
-            if (home.mPresenter.fragments.get(i) instanceof VipCategoryFragment) {
-                vip = (VipCategoryFragment) home.mPresenter.fragments.get(i);
-                home.binding.viewPager.setCurrentItem(i, false);
-            }
-        }
-        DragJigsawActivityTest.settle(() -> false);
-        View window = main.getWindow().getDecorView();
-        Rect tile = ComposeTaps.clickables(vip.vipAdapter.getHeaderLayout()).get(0);
-        ComposeTaps.tap(window, (tile.getLeft() + tile.getRight()) / 2, (tile.getTop() + tile.getBottom()) / 2);
-        VipPackageActivity packages = Robolectric.buildActivity(VipPackageActivity.class, started(VipPackageActivity.class)).setup().get();
+        NewTownFragmentTest.openTab(0);
+        VipPackageActivity packages = Robolectric.buildActivity(VipPackageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ComposeTaps.tap(packages.getWindow().getDecorView(), "Love pack");
         VipPackageDetailActivity detail = Robolectric.buildActivity(VipPackageDetailActivity.class,
