@@ -31,6 +31,12 @@ public final class FragmentListPagerAdapter extends FragmentPagerAdapter {
         return (BaseVbFragment) this.fragments.get(i);
     }
 
+    /** A page is known by its fragment, not its position: a rebuilt page list gets its own pages, not the old ones. */
+    @Override
+    public final long getItemId(int i) {
+        return System.identityHashCode(this.fragments.get(i));
+    }
+
     @Override
     @Nullable
     public final CharSequence getPageTitle(int i) {

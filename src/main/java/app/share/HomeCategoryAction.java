@@ -48,7 +48,7 @@ public final class HomeCategoryAction implements Action {
                     if (mainBonusActivity.currentTabIndex != i) {
                         ActivityMainNewBinding activityMainNewBinding = mainBonusActivity.binding;
                         if (activityMainNewBinding != null) {
-                            navigationTabBar = activityMainNewBinding.navigationTabBar;
+                            navigationTabBar = activityMainNewBinding.navigationBar;
                         }
                         if (navigationTabBar != null) {
                             navigationTabBar.setModelIndex(i);

@@ -8,7 +8,10 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melritor.dao.data.DataBaseManager;
@@ -29,13 +32,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.common.PreferenceHelpersKt;
+import app.listeners2.TitledItem;
 import app.util3.LongPressUtilsTest;
 import app.util3.TabPrefs;
 
-/** Job 9, hidden pictures: a Home picture hidden by a long press and shown again from the hidden list is back on Home once the list closes. */
+/** Job 9, hidden pictures: a Home picture hidden by a long press leaves All and its category; shown again from the hidden list it is back on both once the list closes. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class NewHiddenActivityTest {
@@ -44,6 +51,25 @@ public class NewHiddenActivityTest {
         RecyclerView list = ((BaseCategoryFragment<?>) ((HomeFragment) main.fragments.get(0))
                 .getChildFragmentManager().getFragments().get(0)).binding.recyclerView;
         return (BaseQuickAdapter) list.getAdapter();
+    }
+
+    /** The pictures of the Home page of this folder, as its tab shows them. */
+    static List<?> homeCategory(MainActivity main, String folder) throws Exception {
+        HomeFragment home = (HomeFragment) main.fragments.get(0);
+        ViewPager pager = home.binding.viewPager;
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+        for (int i = 0; i < pages.getCount(); i++) {
+            if (folder.equals(((TitledItem) pages.getItem(i)).getSubtitle())) {
+                pager.setCurrentItem(i, false);
+            }
+        }
+        DragJigsawActivityTest.settle(() -> false);
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page.isResumed()) {
+                return new ArrayList<>(((BaseQuickAdapter) ((BaseCategoryFragment<?>) page).binding.recyclerView.getAdapter()).getData());
+            }
+        }
+        return null;
     }
 
     @Test
@@ -61,6 +87,9 @@ public class NewHiddenActivityTest {
                 .getChildFragmentManager().getFragments().get(0)).binding.recyclerView;
         LongPressUtilsTest.pressAndRelease(list.findViewHolderForAdapterPosition(all.getHeaderLayoutCount()).itemView, R.id.long_press_dislike);
         assertFalse(all.getData().contains(path));
+        String folder = new File(path).getParentFile().getName();
+        assertFalse(homeCategory(main, folder).contains(path));
+        ((HomeFragment) main.fragments.get(0)).binding.viewPager.setCurrentItem(0, false);
 
         ActivityController<NewHiddenActivity> controller = Robolectric.buildActivity(NewHiddenActivity.class).setup();
         NewHiddenActivity activity = controller.get();
@@ -74,5 +103,6 @@ public class NewHiddenActivityTest {
         controller.pause().stop().destroy();
         DragJigsawActivityTest.settle(() -> homeAll(main).getData().contains(path));
         assertTrue(homeAll(main).getData().contains(path));
+        assertTrue(homeCategory(main, folder).contains(path));
     }
 }

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.melritor.ui.activity.ExploreDailyActivity;
 import com.melritor.ui.activity.ExploreJigsawActivity;
@@ -18,6 +20,7 @@ import com.melritor.ui.activity.ExploreNewArrivalsActivity;
 import com.melritor.ui.activity.ExploreTopActivity;
 import com.melritor.base.GlobalAppLifecycle;
 import com.melritor.ui.activity.FreshApp;
+import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.activity.NewColorActivityTest;
 import com.melritor.ui.activity.MoreDetailActivity;
@@ -31,6 +34,7 @@ import com.melritor.bean.explore_new_arrival_data.ExploreNewArrivalsItem;
 import com.melritor.bean.explore_top_data.ExploreTopItem;
 import com.melritor.bean.bonus_data.BonusBean;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.databinding.ActivityMainNewBinding;
 import com.melritor.mvp.model.SplashModel;
 import com.melritor.mvp.presenter.SplashPresenter;
 import com.no.color.AppRunner;
@@ -72,6 +76,25 @@ public class ExploreFragmentTest {
         assertEquals(6, section(explore, ExploreTopItem.class).mItemData.size());
         assertFalse(((ExploreTopActivity) open(explore, ExploreTopItem.class)).adapter.getData().isEmpty());
         assertEquals("1", ((MoreDetailActivity) open(explore, ExploreMoreItem.class)).bonusList.get(0).id);
+    }
+
+    /** The More card goes to Home (the bottom bar too) and its Bonus page. */
+    @Test
+    public void moreCardShowsTheBonusPageOnHome() throws Exception {
+        MainActivity main = NewTownFragmentTest.openTab(1);
+        ExploreFragment explore = (ExploreFragment) main.fragments.get(1);
+        DragJigsawActivityTest.settle(() -> explore.adapter != null && explore.adapter.itemClickListener != null);
+        ExploreItem more = section(explore, ExploreMoreItem.class);
+        explore.binding.exploreData.scrollToPosition(explore.adapter.getData().indexOf(more));
+        DragJigsawActivityTest.settle(() -> more.helper != null);
+        more.helper.getView(R.id.explore_tell_us).performClick();
+        DragJigsawActivityTest.settle(() -> false);
+
+        ActivityMainNewBinding bar = (ActivityMainNewBinding) main.binding;
+        assertEquals(0, bar.viewPager.getCurrentItem());
+        assertEquals(0, bar.navigationBar.getModelIndex());
+        ViewPager home = ((HomeBaseFragment) main.fragments.get(0)).binding.viewPager;
+        assertTrue(((FragmentPagerAdapter) home.getAdapter()).getItem(home.getCurrentItem()) instanceof BonusFragment);
     }
 
     /** A finished Home picture counts toward the growth badge, the count by which Explore shows its drag-jigsaw card (second) and its head. */
