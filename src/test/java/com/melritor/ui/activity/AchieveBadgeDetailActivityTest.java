@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritor.databinding.AdapterAchieveWallItemLayoutBinding;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.mvp.model.SplashModel;
+import com.melritor.mvp.presenter.SplashPresenter;
 import com.melritor.ui.fragment.AchieveGrowthFragment;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.no.color.AppRunner;
@@ -30,9 +32,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import achieve.AchieveRewardBase;
+import app.callbacks2.AchieveDataMigrator;
 import app.achievement.AchieveState;
 import app.resources.PremiumUtils;
 import badge.Badge;
@@ -45,14 +47,15 @@ public class AchieveBadgeDetailActivityTest {
     public void reachedLevelRewardIsClaimedOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AchieveState state = PremiumUtils.adManager.viewModelFactoryBuilder.get();
-        // The badges as the start loads them (AchieveDataMigrator); ten shares reach the share badge's level 1.
-        state.items = new ArrayList<>(state.levelsProvider.get().getAchievements());
-        state.items.addAll(state.badgesProvider.get().getAchievements());
-        state.checkAchievement(10);
+        // The start's part: the badges read into the app's achievement state (SplashStartupZipper); ten shares reach the share badge's level 1.
+        SplashPresenter splash = new SplashPresenter(new SplashModel(null), null);
+        splash.disposable = state;
         DataBaseManager db = DataBaseManager.getInstance();
-        db.getExecutors().submit(() -> { }).get();
-        // As a new start loads the stored badges.
-        state.initAchieveData2(new ArrayList());
+        db.getExecutors().submit(new AchieveDataMigrator(splash, false)).get();
+        state.checkAchievement(10);
+        // A new start loads the stored badges (the first start's migration stored as done).
+        FreshApp.awaitSettings();
+        db.getExecutors().submit(new AchieveDataMigrator(splash, false)).get();
         Badge share = null;
         for (Badge badge : state.items) {
             if ("achieve_growth_share".equals(badge.getBadgeId())) {

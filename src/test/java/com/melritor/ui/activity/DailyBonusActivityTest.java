@@ -86,12 +86,14 @@ public class DailyBonusActivityTest {
         assertEquals(app.getString(R.string.gold_insufficient_toast), ShadowToast.getTextOfLatestToast());
         assertEquals(5, DailyBonusActivity.getWheelCoinCount());
 
-        PreferenceHelpersKt.putInt(app, 0, "wheel_coin_count");
-        FreshApp.awaitSettings();
-        assertEquals(0, DailyBonusActivity.getWheelCoinCount());
+        db.buyPackageImg(5);
+        wheel.wheelCoin.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("(4/5)", wheel.wheelCoinCount.getText().toString());
+        // The spin was yesterday's: the wheel opened today offers five again.
         PreferenceHelpersKt.putString(PremiumUtils.application, "wheel_coin_date", "2000_01_01");
         FreshApp.awaitSettings();
-        assertEquals(5, DailyBonusActivity.getWheelCoinCount());
+        assertEquals("(5/5)", openWheel().wheelCoinCount.getText().toString());
     }
 
     /** Daily quests: sharing finishes the share quest, whose gift on the bonus screen pays its buckets once. */

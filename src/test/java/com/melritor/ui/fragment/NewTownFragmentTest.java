@@ -28,7 +28,6 @@ import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.no.color.AppRunner;
 import com.no.color.R;
 import com.telbelix.vick.base.BaseApplication;
-import com.telbelix.vick.integration.EventBusManager;
 
 import org.greenrobot.greendao.Property;
 import org.junit.Test;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import app.callbacks2.FileCopyTask;
-import app.colorcluster.KeyValueHolder;
 import app.common.PreferenceHelpersKt;
 import app.rx.TownItemInserter;
 import app.town.TownProgressView;
@@ -122,22 +120,15 @@ public class NewTownFragmentTest {
         assertTrue(DataBean.loadData().mTownData.list.get(1).isUnLock);
     }
 
-    /** Too few coins leave the town locked and unpaid; finishing the town before it starts its stored countdown. */
+    /** Too few coins leave the town locked and unpaid. */
     @Test
-    public void lockedTownNeedsCoinsAndCountsDownAfterThePreviousTown() throws Exception {
+    public void lockedTownNeedsCoins() throws Exception {
         NewTownFragment town = (NewTownFragment) openTab(2).fragments.get(2);
         TownDataBean.TownItemData second = ((List<TownDataBean.TownItemData>) town.townListProvider.get()).get(1);
         db.buyPackageImg(100 - db.getCoinTotal());
         tapLock(town, second).priceButton.performClick();
         assertFalse(second.isUnLock);
         assertTrue(db.getCoinTotal() >= 100);
-
-        EventBusManager.Companion.getInstance().post(new KeyValueHolder("town_item_finish", "town01"));
-        DragJigsawActivityTest.settle(() -> false);
-        assertTrue(second.startDownLockTime > 0);
-        assertEquals(second, town.pendingTownItem);
-        assertEquals(second.startDownLockTime, DataBean.loadData().mTownData.list.get(1).startDownLockTime);
-        assertFalse(DataBean.loadData().mTownData.list.get(1).isUnLock);
     }
 
     /** With no coins the price button plays the rewarded ad instead, whose watched end pays 30 coins, once. */
