@@ -64,11 +64,12 @@ class CommonGameRewardDialog {
         }
 
         /**
-         * A product earned by watching an ad is granted the same way as a bought one.
+         * A product earned by watching an ad is granted the same way as a bought one; the store's coin
+         * ad (its caller pays the 10 coins) shows them as the other coin rewards do.
          */
         @JvmStatic
         fun grantReward(activity: FragmentActivity, productId: String) {
-            show(activity, productId)
+            if (productId == "coin_ad") show(RewardCounts(0, 10, 0, 0, 0), activity, null) else show(activity, productId)
         }
     }
 }
