@@ -1105,10 +1105,10 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
     }
 
     /**
-     * After a reward the next ads are loaded.
+     * A rewarded ad was watched and its reward paid. The lock manager that played it has already loaded the
+     * next one and counted the watch (LockFunctionManager.onAdClosed); nothing is left to do here.
      */
     public final void onRewardGranted() {
-        thirdDelegate.refreshAds();
     }
 
     public final void onRewardDone() {

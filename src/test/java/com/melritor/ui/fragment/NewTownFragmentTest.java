@@ -2,6 +2,7 @@ package com.melritor.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,16 +141,18 @@ public class NewTownFragmentTest {
         assertFalse(DataBean.loadData().mTownData.list.get(1).isUnLock);
     }
 
-    /** With no coins the price button plays the rewarded ad instead, whose watched end pays 30 coins, once. */
+    /** With no coins the price button plays the rewarded ad instead, whose watched end pays 30 coins, once, and opens nothing. */
     @Test
     public void noCoinsPlaysTheRewardedAdThatPaysThirtyCoinsOnce() throws Exception {
         NewTownFragment town = (NewTownFragment) openTab(2).fragments.get(2);
         TownDataBean.TownItemData second = ((List<TownDataBean.TownItemData>) town.townListProvider.get()).get(1);
         db.buyPackageImg(-db.getCoinTotal());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tapLock(town, second).priceButton.performClick();
         DragJigsawActivityTest.settle(() -> false);
         assertEquals(30, db.getCoinTotal());
         assertFalse(second.isUnLock);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The open town shows its scene from the data the app ships; a tap on it opens the town's screen. */
