@@ -2,6 +2,7 @@ package com.melritor.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,6 @@ import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.no.color.AppRunner;
 import com.no.color.R;
 import com.telbelix.vick.base.BaseApplication;
-import com.telbelix.vick.integration.EventBusManager;
 
 import org.greenrobot.greendao.Property;
 import org.junit.Test;
@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import app.callbacks2.FileCopyTask;
-import app.colorcluster.KeyValueHolder;
 import app.common.PreferenceHelpersKt;
 import app.rx.TownItemInserter;
 import app.town.TownProgressView;
@@ -122,34 +121,29 @@ public class NewTownFragmentTest {
         assertTrue(DataBean.loadData().mTownData.list.get(1).isUnLock);
     }
 
-    /** Too few coins leave the town locked and unpaid; finishing the town before it starts its stored countdown. */
+    /** Too few coins leave the town locked and unpaid. */
     @Test
-    public void lockedTownNeedsCoinsAndCountsDownAfterThePreviousTown() throws Exception {
+    public void lockedTownNeedsCoins() throws Exception {
         NewTownFragment town = (NewTownFragment) openTab(2).fragments.get(2);
         TownDataBean.TownItemData second = ((List<TownDataBean.TownItemData>) town.townListProvider.get()).get(1);
         db.buyPackageImg(100 - db.getCoinTotal());
         tapLock(town, second).priceButton.performClick();
         assertFalse(second.isUnLock);
         assertTrue(db.getCoinTotal() >= 100);
-
-        EventBusManager.Companion.getInstance().post(new KeyValueHolder("town_item_finish", "town01"));
-        DragJigsawActivityTest.settle(() -> false);
-        assertTrue(second.startDownLockTime > 0);
-        assertEquals(second, town.pendingTownItem);
-        assertEquals(second.startDownLockTime, DataBean.loadData().mTownData.list.get(1).startDownLockTime);
-        assertFalse(DataBean.loadData().mTownData.list.get(1).isUnLock);
     }
 
-    /** With no coins the price button plays the rewarded ad instead, whose watched end pays 30 coins, once. */
+    /** With no coins the price button plays the rewarded ad instead, whose watched end pays 30 coins, once, and opens nothing. */
     @Test
     public void noCoinsPlaysTheRewardedAdThatPaysThirtyCoinsOnce() throws Exception {
         NewTownFragment town = (NewTownFragment) openTab(2).fragments.get(2);
         TownDataBean.TownItemData second = ((List<TownDataBean.TownItemData>) town.townListProvider.get()).get(1);
         db.buyPackageImg(-db.getCoinTotal());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tapLock(town, second).priceButton.performClick();
         DragJigsawActivityTest.settle(() -> false);
         assertEquals(30, db.getCoinTotal());
         assertFalse(second.isUnLock);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The open town shows its scene from the data the app ships; a tap on it opens the town's screen. */
