@@ -52,7 +52,7 @@ public class RewardBodyClaimCallbackTest {
     }
 
     /** Lets a second of the clock pass, then runs the Compose measure and layout that a drawn frame would run. */
-    private static void frame(View view) {
+    public static void frame(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         layOut(view);
     }

@@ -163,7 +163,8 @@ public class CacheDataBaseImpl {
     public void initUserFields(String dataJson) {
         UserFields f = fromJson(dataJson, UserFields.class);
         if (f == null) {
-            return;
+            // A row that never stored its fields holds a new user's.
+            f = fromJson(new CacheDataBaseImpl().toUserFieldsJson(), UserFields.class);
         }
         if (f.coin != null) {
             mCoinAndToolData.coinCount = f.coin.coinCount;

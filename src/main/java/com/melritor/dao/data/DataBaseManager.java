@@ -28,6 +28,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -428,7 +429,12 @@ public class DataBaseManager extends CommonDataBase {
 
     public void updateUserInvitedUserId(String invitedId) {
         mCacheDataBase.mInvitedData.invitedId = invitedId;
-        mCacheDataBase.mInvitedData.isInvitedNewUser = invitedId != null && !invitedId.isEmpty();
+        saveUserFields();
+    }
+
+    /** Marks the user as a new user, who may enter an inviter's code while they have no inviter. */
+    public void updateUserInvitedNewUser() {
+        mCacheDataBase.mInvitedData.isInvitedNewUser = true;
         saveUserFields();
     }
 
@@ -529,9 +535,30 @@ public class DataBaseManager extends CommonDataBase {
         saveUserFields();
     }
 
-    /** Claims the invite task rewards shown: painting, login and invite amounts add gems. */
+    /**
+     * Claims the pending invite task rewards (painting wands, login coins, invite gems) and records each invitee's
+     * tasks as claimed, so each pays once.
+     */
     public void updateUserInvitedTaskClaim(int painting, int login, int invite) {
-        mCacheDataBase.mInvitedData.invitedCount += painting + login + invite;
+        UserInvitedTaskAndClaim taskClaim = mCacheDataBase.mInvitedData.taskClaim;
+        Map<String, UserInvitedTaskAndClaim.InvitedTaskClaim> claims = new LinkedHashMap<>();
+        for (UserInvitedTaskAndClaim.InvitedTaskClaim claim : taskClaim.claimData == null
+                ? new UserInvitedTaskAndClaim.InvitedTaskClaim[0] : taskClaim.claimData) {
+            claims.put(claim.inviteesId, claim);
+        }
+        for (UserInvitedTaskInfo info : getUserInvitedInfo()) {
+            UserInvitedTaskAndClaim.InvitedTaskClaim claim = claims.computeIfAbsent(info.getInviteesId(),
+                    id -> new UserInvitedTaskAndClaim.InvitedTaskClaim());
+            claim.inviteesId = info.getInviteesId();
+            List<String> codes = info.taskCode == null ? new ArrayList<>() : Arrays.asList(info.taskCode);
+            claim.task1Claimed |= codes.contains("ENTER_INVITATION_CODE_TASK");
+            claim.task2Claimed |= codes.contains("COMPLETE_A_PAINTING_TASK");
+            claim.task3Claimed |= codes.contains("THREE_DAYS_LOGIN_TASK");
+        }
+        taskClaim.claimData = claims.values().toArray(new UserInvitedTaskAndClaim.InvitedTaskClaim[0]);
+        mCacheDataBase.mInvitedData.invitedCount += invite;
+        wandPlus(painting);
+        buyPackageImg(login);
         saveUserFields();
     }
 

@@ -1231,6 +1231,8 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
             mUserDao.insert(user);
         }
         mUserData.initAllData(user.getUserDataTableName(), user.getBonusJson(), user.getToolsJson(), user.getLikeJson(), user.getHiddenJson(),user.getCategoryJson());
+        // The guest's coins, gems and name too.
+        mUserData.initUserFields(user.getDataJson());
         // Cached rows from the previous user are dropped, so the next read loads the guest's data.
         mUserData.clearData();
     }

@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
+import com.melritor.base.GlobalAppLifecycle;
+import com.melritor.dao.data.DataBaseManager;
 import com.no.color.AppRunner;
 
 import org.junit.Test;
@@ -15,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Invites (job 30): the task rewards' Claim, below a header taller than the screen is wide, scrolls into view. */
+import app.data.LocalApi;
+
+/** Invites (job 30): the task rewards' Claim, below a header taller than the screen is wide, scrolls into view; it pays each reward once. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class InvitedActivityTest {
@@ -30,5 +34,29 @@ public class InvitedActivityTest {
         Rect shown = new Rect();
         assertTrue(claim.getGlobalVisibleRect(shown));
         assertEquals(claim.getHeight(), shown.height());
+    }
+
+    /** An invitee entered the user's code: Claim pays its 2 gems once, and the screen opened again has nothing to claim. */
+    @Test
+    @Config(application = LocalApi.class)
+    public void claimPaysEachRewardOnce() throws InterruptedException {
+        GlobalAppLifecycle.APP_STATUS = 1;
+        String invitee = LocalApi.login("invitee").getUserId();
+        String inviter = LocalApi.login("inviter").getUserId();
+        // The invitee's device entered the inviter's code.
+        apiserver.Main.store.s.inviterOf.put(invitee, inviter);
+        apiserver.Main.store.inviteTask(invitee, "ENTER_INVITATION_CODE_TASK");
+        DataBaseManager db = DataBaseManager.getInstance();
+        int gems = db.getInvitedCount();
+        for (int open = 0; open < 2; open++) {
+            InvitedActivity activity = Robolectric.buildActivity(InvitedActivity.class).setup().get();
+            LocalApi.await(() -> db.getUserInvitedInfo().size() == 1 && activity.binding.taskContainer.getVisibility() == View.VISIBLE);
+            assertEquals(open == 0 ? "2" : "0", activity.binding.inviteProgress.getText().toString());
+            activity.binding.claimButton.performClick();
+            activity.binding.claimButton.performClick();
+            assertEquals(gems + 2, db.getInvitedCount());
+            assertEquals("0", activity.binding.inviteProgress.getText().toString());
+            assertEquals("2", activity.binding.inviteTotal.getText().toString());
+        }
     }
 }

@@ -121,7 +121,7 @@ public class LoginTransferActivityTest {
         assertTrue(activity.transferErrorDialog.isShowing());
     }
 
-    /** Signing out (job 41) leaves the account's progress: the device's visitor progress shows again. */
+    /** Signing out (job 41) leaves the account's progress: the device's visitor progress, coins and name show again. */
     @Test
     public void signOutSwitchesBackToTheVisitorsProgress() throws Exception {
         // The backup screen opens from the started app (the start loads the badges the sign-out reloads).
@@ -134,6 +134,8 @@ public class LoginTransferActivityTest {
             activity.binding.logoutButton.performClick();
         }
         LocalApi.await(() -> "DRAW_WORK_PROPERTY".equals(db.getUserTableName()));
+        int visitorCoins = db.getCoinTotal();
+        String visitorName = db.getUserName();
         // What Google's sign-in hands on to the app's login helper for an account.
         new LoginHelper(activity).login(1, 2, "Ann", "google-ann", "ann@example.com");
         // Signed in once the login's answer is handled on the main thread: its loading dialog closes (the clock runs).
@@ -145,6 +147,8 @@ public class LoginTransferActivityTest {
         assertNotEquals("DRAW_WORK_PROPERTY", db.getUserTableName());
         String path = NewColorActivityTest.catalogue("cute/02.png");
         db.insertUserPageByDrawWorkProperty(new DrawWorkProperty("[5]", path, 1, 10, "{}", "", 0, 0, "", 0));
+        db.buyPackageImg(50);
+        assertEquals("Ann", db.getUserName());
         db.getExecutors().submit(() -> { }).get();
 
         activity.binding.logoutButton.performClick();
@@ -152,5 +156,8 @@ public class LoginTransferActivityTest {
         assertNull(BaseLoginPresenter.cachedProfile);
         assertEquals("DRAW_WORK_PROPERTY", db.getUserTableName());
         assertNull(db.findDrawWorkExist(path));
+        // The visitor's coins and name read again, not the account's.
+        assertEquals(visitorCoins, db.getCoinTotal());
+        assertEquals(visitorName, db.getUserName());
     }
 }

@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.base.GlobalAppLifecycle;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.compose_activity.ComposeTaps;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.ui.activity.FreshApp;
 import com.no.color.AppRunner;
@@ -32,9 +36,10 @@ import java.time.Duration;
 
 import app.artwork.transform.BgmPlayer;
 import app.common.PreferenceHelpersKt;
+import app.util3.InviteCodeUtils;
 import app.data.LocalApi;
 
-/** Settings: a colouring switch toggled on the screen is stored and shown again when the screen reopens; a picked track plays; the About items show the policy pages the app ships; the delete-account row deletes the signed-in account. */
+/** Settings: a colouring switch toggled on the screen is stored and shown again when the screen reopens; a picked track plays; the About items show the policy pages the app ships; the delete-account row deletes the signed-in account; a new user enters an inviter's code. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class SettingActivityTest {
@@ -95,5 +100,27 @@ public class SettingActivityTest {
         activity.binding.c.performClick();
         LocalApi.await(() -> BaseLoginPresenter.loadCachedProfile() == null);
         assertFalse(apiserver.Main.store.s.users.containsKey(id));
+    }
+
+    /** The start looks up a new user's inviter; with none, Settings offers the code row, and the code entered there is the inviter's. */
+    @Test
+    @Config(application = LocalApi.class)
+    public void newUserEntersAnInvitationCode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String inviter = LocalApi.login("inviter").getUserId();
+        LocalApi.login("newcomer");
+        AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
+        LocalApi.await(() -> DataBaseManager.getInstance().isInvitedNewUser());
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.binding.q.getVisibility());
+
+        activity.binding.q.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ComposeTaps.type(dialog, InviteCodeUtils.buildInvitedCode(inviter));
+        ComposeTaps.tap(dialog, app.getString(R.string.ok));
+        LocalApi.await(() -> activity.binding.q.getVisibility() == View.GONE);
+        assertEquals(inviter, DataBaseManager.getInstance().getInvitedId());
     }
 }
