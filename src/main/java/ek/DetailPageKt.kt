@@ -587,13 +587,16 @@ fun followBottomSheetDialog(
     }
 }
 
+private fun CommunityDetailViewModel.postLikeCountDb(post: com.melritor.dao.table.PostBean, liked: Boolean) =
+    likeOrUnLike.postLikeCountDb(post, liked)
+
 /**
  * A like tap shows at once: the liked mark and the count of the shown post change by one (never
- * below zero), and the post keeps the new count.
+ * below zero), and the post keeps the new count. The feeds' hearts (ik.postItemContentBase) use it too.
  */
-private fun CommunityDetailViewModel.postLikeCountDb(post: com.melritor.dao.table.PostBean, liked: Boolean) {
-    likeOrUnLike.getLikedState(post.postId.toLong()).value = liked
-    val count = likeOrUnLike.getFavoriteCountState(post)
+fun com.melritor.viewModel.PostLikeOrUnLike.postLikeCountDb(post: com.melritor.dao.table.PostBean, liked: Boolean) {
+    getLikedState(post.postId.toLong()).value = liked
+    val count = getFavoriteCountState(post)
     count.value = (count.value + if (liked) 1 else -1).coerceAtLeast(0L)
     post.favoritesCount = count.value
 }

@@ -28,6 +28,7 @@ import com.melritor.dao.table.PostBean
 import com.melritor.viewModel.PageIndex
 import com.melritor.viewModel.PostLikeOrUnLike
 import ek.CommunityPicDetailActivityKt.openPostDetail
+import ek.postLikeCountDb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -187,6 +188,7 @@ internal fun postItemContentBase(
                             fillColor = GlobalAppTheme.colors3.pixItemColor,
                             onCountChanged = { type ->
                                 scope.launch { likeViewModel.likePostOrUnlikePost(type, post, post.postUrl) }
+                                likeViewModel.postLikeCountDb(post, type == 1)
                             },
                             isMine = isLuminary
                         )
