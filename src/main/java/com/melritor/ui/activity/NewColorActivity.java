@@ -108,6 +108,7 @@ import com.gardebex.free_diy.view.LogUtil;
 import app.rx.ChallengeView;
 import com.melritor.bean.challenge_data.ChallengeBean;
 import com.melritor.dao.table.ChallengeMonth;
+import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 import app.artwork.transform.ColorFingerTool;
 import app.data.DataFiles;
 import app.media.PreferenceUtils;
@@ -3280,9 +3281,20 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         DebugLog.logWithTag("dlog", "challenge left time " + time);
     }
 
+    /**
+     * The month's last level is sealed (once a month: finishLevel reaches 8 only then): its award
+     * is paid (gems too; stick is the wand) and shown in the reward dialog.
+     */
     @Override
     public void showChallengeResult(ChallengeBean.ChallengeReward reward, ChallengeMonth bean) {
         DebugLog.logWithTag("dlog", "challenge finished");
+        if (reward != null) {
+            DataBaseManager.getInstance().buyPackageImg(reward.coin);
+            DataBaseManager.getInstance().updateUserInvitedTaskClaim(0, 0, reward.gem);
+            DataBaseManager.getInstance().toolPlus(reward.bomb, reward.bucket, reward.stick);
+            CommonGameRewardDialog.Companion.show(new CommonGameRewardDialog.RewardCounts(CommonGameRewardDialog.defaultCount,
+                    reward.coin, reward.bucket, reward.bomb, reward.stick), this, null);
+        }
     }
 
     /** Gives up the running challenge: the colouring screen closes. */

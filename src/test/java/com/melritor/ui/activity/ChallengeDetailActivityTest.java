@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -130,10 +131,14 @@ public class ChallengeDetailActivityTest {
 
     /** The first picture of the given level's row. */
     static View slice(ChallengeDetailActivity activity, int level) {
+        return slice(activity, level, 0);
+    }
+
+    static View slice(ChallengeDetailActivity activity, int level, int picture) {
         activity.binding.recyclerView.scrollToPosition(level);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView slices = activity.binding.recyclerView.findViewHolderForAdapterPosition(level).itemView.findViewById(R.id.rv_slices);
-        return slices.findViewHolderForAdapterPosition(0).itemView;
+        return slices.findViewHolderForAdapterPosition(picture).itemView;
     }
 
     /** A level not begun lies under its lock with a start button; the button makes it the current level (its pictures then open as levelPictureOpensFreeOrBehindItsAd shows). */
@@ -145,7 +150,16 @@ public class ChallengeDetailActivityTest {
         View level = activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, level.findViewById(R.id.lock_layout).getVisibility());
 
-        // A finger on the start button, through the row as a touch reaches it (no view of the row may cover the button).
+        level = begin(activity, 0);
+        assertEquals(View.GONE, level.findViewById(R.id.lock_layout).getVisibility());
+        assertEquals(View.VISIBLE, level.findViewById(R.id.current_layout).getVisibility());
+    }
+
+    /** A finger on the level's start button, through the row as a touch reaches it (no view of the row may cover the button); returns the row. */
+    static View begin(ChallengeDetailActivity activity, int position) {
+        activity.binding.recyclerView.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View level = activity.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
         View start = level.findViewById(R.id.tv_challenge_start);
         android.graphics.Rect at = new android.graphics.Rect(0, 0, start.getWidth(), start.getHeight());
         ((android.view.ViewGroup) level).offsetDescendantRectToMyCoords(start, at);
@@ -153,9 +167,7 @@ public class ChallengeDetailActivityTest {
         level.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         level.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        level = activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(View.GONE, level.findViewById(R.id.lock_layout).getVisibility());
-        assertEquals(View.VISIBLE, level.findViewById(R.id.current_layout).getVisibility());
+        return activity.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Rule of the month list: months after today stay out; the newest month not after today is the current (highlighted) one. */
