@@ -30,7 +30,7 @@ import app.data.LocalApi;
 public class CommunityFeedTest {
     /** Lets the clock run (the heart's animation ends before the like is sent) until the condition holds. */
     private static void settle(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }

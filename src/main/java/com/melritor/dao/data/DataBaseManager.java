@@ -471,7 +471,7 @@ public class DataBaseManager extends CommonDataBase {
         return true;
     }
 
-    /** Adds (a negative amount spends) gems for a town; false when there are too few. */
+    /** Spends gems for a town (a negative amount adds them); false when there are too few. */
     public boolean updateUserInvitedTownLock(int gems) {
         if (!spendGems(gems)) {
             return false;

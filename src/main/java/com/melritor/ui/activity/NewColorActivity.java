@@ -3290,7 +3290,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
         DebugLog.logWithTag("dlog", "challenge finished");
         if (reward != null) {
             DataBaseManager.getInstance().buyPackageImg(reward.coin);
-            DataBaseManager.getInstance().updateUserInvitedTaskClaim(0, 0, reward.gem);
+            DataBaseManager.getInstance().updateUserInvitedTownLock(-reward.gem);
             DataBaseManager.getInstance().toolPlus(reward.bomb, reward.bucket, reward.stick);
             CommonGameRewardDialog.Companion.show(new CommonGameRewardDialog.RewardCounts(CommonGameRewardDialog.defaultCount,
                     reward.coin, reward.bucket, reward.bomb, reward.stick), this, null);

@@ -70,7 +70,7 @@ public class PackageDetailActivityTest {
         activity.presenter.buyPackage(activity.packageItem, 20, true);
         assertEquals(30, activity.packageItem.data[0].coin);
 
-        db.updateUserInvitedTaskClaim(20 - gems, 0, 0);
+        db.updateUserInvitedTaskClaim(0, 0, 20 - gems);
         activity.presenter.buyPackage(activity.packageItem, 20, true);
         assertEquals(0, db.getInvitedCount());
         assertEquals(0, activity.packageItem.data[0].coin + activity.packageItem.data[1].coin);

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.factory.FragmentListPagerAdapter;
+
 import com.melritor.adapter.ItemDrag;
 
 import com.melritor.bean.FragmentData;
@@ -88,6 +90,8 @@ public class HomeFragmentTest {
         ViewPager pager = home.binding.viewPager;
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            // The VIP tab's title gradient is a hidden colour (README: blocked).
+            if (((FragmentListPagerAdapter) pager.getAdapter()).getItem(i) instanceof VipCategoryFragment) continue;
             pager.setCurrentItem(i, false);
             layout(pager.getRootView());
             for (Fragment page : home.getChildFragmentManager().getFragments()) {

@@ -82,7 +82,7 @@ public class VipCategoryFragmentTest {
         ComposeTaps.tap(notEnough.getWindow().getDecorView(), detail.getString(R.string.cancel));
         assertFalse(notEnough.isShowing());
 
-        db.updateUserInvitedTaskClaim(250 - gems, 0, 0);
+        db.updateUserInvitedTaskClaim(0, 0, 250 - gems);
         // The offer's link takes one tap in 800 ms (of the wall clock).
         Thread.sleep(900);
         ComposeTaps.tap(detail.getWindow().getDecorView(), detail.getString(R.string.vip_purchase_pack));
