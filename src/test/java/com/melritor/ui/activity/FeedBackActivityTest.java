@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import app.data.LocalApi;
 import app.listeners.PhotoPickerHelper;
 
-/** Feedback (job 44): a usage feedback with a picture from the gallery is sent with the uploaded picture's address. */
+/** Feedback (job 44): a usage feedback with a picture from the gallery is sent with the uploaded picture's address and the problem tab's type. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class FeedBackActivityTest {
@@ -46,6 +46,9 @@ public class FeedBackActivityTest {
         FeedBackUsageFragment usage = (FeedBackUsageFragment) page(activity);
         // The gallery hands back the chosen picture.
         PhotoPickerHelper.handleGalleryResult(new Intent().setData(Uri.fromFile(picture)), activity);
+        // The second problem tab picks the problem type sent.
+        usage.binding.usageProblemsLayout.feedbackType2.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         usage.binding.feedbackEdit.setText("The bucket leaves gaps");
         usage.binding.submit.performClick();
 
@@ -58,6 +61,7 @@ public class FeedBackActivityTest {
         });
         JsonObject sent = LocalApi.reports("feedback").get(0).getAsJsonObject();
         assertTrue(sent.toString(), sent.toString().contains("The bucket leaves gaps"));
+        assertEquals("1", sent.get("type").getAsString());
         String images = sent.get("images").getAsString();
         assertEquals(1, images.split(",").length);
         assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), new URL(images).openStream().readAllBytes()));
