@@ -1,15 +1,10 @@
 package com.melritor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.view.View;
-
-import androidx.compose.ui.platform.ComposeView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.bean.DataBean;
@@ -17,7 +12,6 @@ import com.melritor.bean.explore_daily_new_data.DailyNewBean;
 import com.melritor.bean.explore_daily_new_data.DailyNewHeadEntity;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DrawWorkProperty;
-import com.melritor.ui.compose_activity.ComposeTaps;
 import com.melritor.databinding.DialogDailyRewardLayoutBinding;
 import com.melritor.ui.fragment.NewTownFragmentTest;
 import com.no.color.AppRunner;
@@ -26,7 +20,6 @@ import com.telbelix.vick.integration.EventBusManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -59,12 +52,8 @@ public class MainActivityTest {
     /** Job 1, the start: the policy, accepted through its dialog's Accept, does not show on the next start of the main screen. */
     @Test
     public void acceptedPolicyDoesNotComeBack() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         NewTownFragmentTest.openTab(0);
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            View content = shown instanceof MaterialDialog ? ((MaterialDialog) shown).getCustomView() : null;
-            assertFalse(shown.isShowing() && content instanceof ComposeView && ComposeTaps.bounds(content, app.getString(R.string.accept)) != null);
-        }
+        assertNull(NewTownFragmentTest.policyDialog());
     }
 
     /** The month's days are finished one by one; only the last one brings the reward. */

@@ -74,6 +74,14 @@ public class NewTownFragmentTest {
 
     /** A new user's first start: the privacy policy's dialog shows (among any others), its Accept is tapped as a finger does, and it closes. */
     public static void acceptPolicy() {
+        Dialog policy = policyDialog();
+        ComposeTaps.tap(policy.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.accept));
+        assertFalse(policy.isShowing());
+        ShadowDialog.reset();
+    }
+
+    /** The privacy policy's dialog, if one shows (a dialog whose content offers Accept). */
+    public static Dialog policyDialog() {
         String accept = RuntimeEnvironment.getApplication().getString(R.string.accept);
         Dialog policy = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
@@ -82,9 +90,7 @@ public class NewTownFragmentTest {
                 policy = shown;
             }
         }
-        ComposeTaps.tap(policy.getWindow().getDecorView(), accept);
-        assertFalse(policy.isShowing());
-        ShadowDialog.reset();
+        return policy;
     }
 
     /** Taps the lock of the given town, as the user does, and returns its unlock dialog. */
