@@ -54,7 +54,8 @@ data class PixColors3(
     val selectedItemBackground get() = morePicsTextBgColor
     val pixGemBgColor get() = headBgColor
     val q get() = searchBgColor
-    val bottomNav get() = communityTabBgColor
+    /** The feed cards' like count (CommunityImageItem passes it as the count's text colour). */
+    val bottomNav get() = loveCountColor
     val tabBackground get() = communityTabBgColor
     val borderColor get() = editTextUnSelectBoardColor
     val unfocusedBorderColor get() = editTextUnSelectBoardColor
