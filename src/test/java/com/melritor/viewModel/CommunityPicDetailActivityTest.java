@@ -8,7 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.compose.ui.geometry.Rect;
+
 import com.melritor.dao.table.PostBean;
+import com.melritor.databinding.ActivityMainNewBinding;
+import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.compose_activity.ComposeTaps;
 import com.melritor.ui.compose_activity.community_detail_activity.CommunityPicDetailActivity;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -32,22 +37,30 @@ import app.data.LocalApi;
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class CommunityPicDetailActivityTest {
-    /** On another's post, "Color It" opens the post's own picture for colouring, and a tag chip searches the posts with that tag. */
+    /**
+     * From the start, another's post opens from its card on the Create tab; there "Color It" opens the post's own
+     * picture for colouring, and a tag chip searches the posts with that tag.
+     */
     @Test
     @Config(qualifiers = "h900dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void colourItOpensThePictureAndATagShowsMoreLikeIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String ann = CommunityUsersTest.join("Ann");
+        CommunityUsersTest.join("Ann");
         Path served = LocalApi.dataDir.resolve("files/ann_cat.png");
         Files.copy(app.getAssets().open("pic/cute/02.png"), served);
         PostBean cat = CommunityUsersTest.publish(CommonAdUmManager.apiBaseUrl(app) + "files/ann_cat.png", "cat");
         CommunityUsersTest.join("Bob");
         PostBean tiger = CommunityUsersTest.publish("http://pics/tiger.png", "cat");
 
-        Intent intent = new Intent(app, CommunityPicDetailActivity.class)
-                .putExtra("userId", ann).putExtra("postId", cat.postId).putExtra("postUrl", cat.postUrl)
-                .putStringArrayListExtra("tagName", cat.tagName);
-        CommunityPicDetailActivity page = CommunityUsersTest.open(CommunityPicDetailActivity.class, intent);
+        MainActivity main = (MainActivity) AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
+        ((ActivityMainNewBinding) main.binding).viewPager.setCurrentItem(3);
+        View feed = main.getWindow().getDecorView();
+        LocalApi.await(() -> CommunityUsersTest.shows(feed, "Ann"));
+        // The card's picture stands above its tag and its creator's name.
+        Rect name = ComposeTaps.bounds(feed, "Ann");
+        ComposeTaps.tap(feed, name.getLeft(), name.getTop() - 80);
+        CommunityPicDetailActivity page = CommunityUsersTest.open(CommunityPicDetailActivity.class, shadowOf(main).getNextStartedActivity());
         CommunityDetailViewModel detail = CommunityUsersTest.model(page, CommunityDetailViewModel.class);
         LocalApi.await(() -> !detail.getDisplayPosts().isEmpty());
         View window = page.getWindow().getDecorView();
