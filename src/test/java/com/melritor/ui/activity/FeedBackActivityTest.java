@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -19,21 +20,30 @@ import com.no.color.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import app.data.LocalApi;
 import app.listeners.PhotoPickerHelper;
 
-/** Feedback (job 44): a usage feedback with a picture from the gallery is sent with the uploaded picture's address and the problem tab's type. */
+/**
+ * Feedback (job 44): after the start, a usage feedback with a picture from the gallery is sent with the uploaded
+ * picture's address, the problem tab's type and, for a type that attaches the user's data, the uploaded data zip.
+ */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class FeedBackActivityTest {
     private static Fragment page(FeedBackActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         return activity.getSupportFragmentManager().findFragmentById(R.id.feedback_nav_host)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
@@ -41,13 +51,16 @@ public class FeedBackActivityTest {
     @Test
     public void usageFeedbackIsSentWithItsPicture() throws Exception {
         File picture = new File(NewColorActivityTest.catalogue("cute/02.png"));
+        // The start loads the badges whose progress the attached user data carries.
+        Application app = RuntimeEnvironment.getApplication();
+        AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((FeedBackFragment) page(activity)).binding.feedbackUsage.performClick();
         FeedBackUsageFragment usage = (FeedBackUsageFragment) page(activity);
         // The gallery hands back the chosen picture.
         PhotoPickerHelper.handleGalleryResult(new Intent().setData(Uri.fromFile(picture)), activity);
-        // The second problem tab picks the problem type sent.
-        usage.binding.usageProblemsLayout.feedbackType2.performClick();
+        // The third problem tab picks the problem type sent, one that attaches the user's data.
+        usage.binding.usageProblemsLayout.feedbackType3.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         usage.binding.feedbackEdit.setText("The bucket leaves gaps");
         usage.binding.submit.performClick();
@@ -61,7 +74,17 @@ public class FeedBackActivityTest {
         });
         JsonObject sent = LocalApi.reports("feedback").get(0).getAsJsonObject();
         assertTrue(sent.toString(), sent.toString().contains("The bucket leaves gaps"));
-        assertEquals("1", sent.get("type").getAsString());
+        // The page thanks the user and goes back to the choice page.
+        assertTrue(page(activity) instanceof FeedBackFragment);
+        assertEquals(app.getString(R.string.feedback_submit_succ), ShadowToast.getTextOfLatestToast());
+        assertEquals("2", sent.get("type").getAsString());
+        Set<String> attached = new HashSet<>();
+        try (ZipInputStream zip = new ZipInputStream(new URL(sent.get("files").getAsString()).openStream())) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                attached.add(entry.getName());
+            }
+        }
+        assertTrue(attached.toString(), attached.contains("user_data.json") && attached.contains("artwork_data.json"));
         String images = sent.get("images").getAsString();
         assertEquals(1, images.split(",").length);
         assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), new URL(images).openStream().readAllBytes()));
