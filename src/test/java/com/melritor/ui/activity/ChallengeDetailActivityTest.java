@@ -62,7 +62,11 @@ public class ChallengeDetailActivityTest {
 
     static ChallengeDetailActivity open(Intent intent) throws Exception {
         ChallengeDetailActivity activity = Robolectric.buildActivity(ChallengeDetailActivity.class, intent).setup().get();
-        DragJigsawActivityTest.settle(() -> !activity.adapter.getData().isEmpty());
+        // The load starts from the header's first layout pass, which waits for a frame: the clock goes on, as on a device.
+        for (int i = 0; i < 100 && activity.adapter.getData().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         return activity;
     }
 

@@ -1,0 +1,132 @@
+package com.melritor.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melritor.adapter.NewSelectorColorAdapter;
+import com.melritor.bean.challenge_data.function.MultiMonthlyChallenge;
+import com.melritor.dao.data.DataBaseManager;
+import com.melritor.ui.compose_activity.ComposeTaps;
+import com.melritor.ui.fragment.NewTownFragmentTest;
+import com.melritor.ui.kt_activity.DragJigsawActivityTest;
+import com.melritor.ui.view.NewColorTouchView;
+import com.no.color.AppRunner;
+import com.no.color.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import melranix.PaintRegion;
+import melranix.PaintTile;
+
+/** Job 27, the month's award, on a store of its own (ChallengeDetailActivityTest's tests share theirs and begin the month's levels). */
+@RunWith(AppRunner.HostRunner.class)
+@Config(application = FreshApp.class)
+public class ChallengeMonthAwardTest {
+    /** The month's award (job 27): each level begun from its button, each picture coloured cell by cell and left; leaving the last one pays the
+     *  award of challenge/detail_v2 (100 coins) once and shows it in the reward dialog; leaving it again from the reopened month pays nothing more. */
+    @Test
+    public void finishedMonthPaysItsAwardOnce() throws Exception {
+        NewTownFragmentTest.openTab(1);
+        for (int level = 0; level < 4; level++) {
+            // The user comes back to the month for each level.
+            ChallengeDetailActivity activity = ChallengeDetailActivityTest.open("2024", "01");
+            assertEquals(View.GONE, ChallengeDetailActivityTest.begin(activity, level).findViewById(R.id.lock_layout).getVisibility());
+            int pictures = ((MultiMonthlyChallenge) activity.adapter.getData().get(level)).getiChallengeColorFun().getImageData().size();
+            for (int picture = 0; picture < pictures; picture++) {
+                ActivityController<NewColorActivity> left = colour(activity, ChallengeDetailActivityTest.slice(activity, level, picture));
+                int coins = DataBaseManager.getInstance().getCoinTotal();
+                leave(left);
+                assertEquals(level == 3 ? coins + 100 : coins, DataBaseManager.getInstance().getCoinTotal());
+                if (level == 3) {
+                    assertNotNull(ComposeTaps.bounds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "+100"));
+                }
+                left.destroy();
+                ShadowChoreographer.setPaused(false);
+            }
+        }
+        ChallengeDetailActivity again = ChallengeDetailActivityTest.open("2024", "01");
+        ActivityController<NewColorActivity> left = colour(again, ChallengeDetailActivityTest.slice(again, 3));
+        int coins = DataBaseManager.getInstance().getCoinTotal();
+        leave(left);
+        assertEquals(coins, DataBaseManager.getInstance().getCoinTotal());
+    }
+
+    /** Opens the picture from its slice (through its lock's ad, if it has one) and fills every cell with the finger, picking the next number in
+     *  the palette when one is done; returns the colouring screen, whose frames come only as the clock is advanced. */
+    static ActivityController<NewColorActivity> colour(ChallengeDetailActivity activity, View slice) throws Exception {
+        Thread.sleep(1000);
+        ShadowDialog.reset();
+        slice.findViewById(R.id.slice_root).performClick();
+        DragJigsawActivityTest.settle(() -> false);
+        if (ShadowDialog.getLatestDialog() != null) {
+            ComposeTaps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.jigsaw_watch));
+            DragJigsawActivityTest.settle(() -> false);
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewColorActivity.class.getName(), next.getComponent().getClassName());
+        ShadowChoreographer.setPaused(true);
+        ActivityController<NewColorActivity> colour = Robolectric.buildActivity(NewColorActivity.class, next).setup();
+        NewColorTouchView touchView = colour.get().mBinding.colorCanvas.touchView;
+        for (int i = 0; i < 100 && touchView.paintData == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 2000 && NewColorActivityTest.cellOf(touchView.paintData, -1, false) != null; i++) {
+            PaintRegion cell = NewColorActivityTest.cellOf(touchView.paintData, touchView.paintData.activeColor, true);
+            if (cell == null) {
+                // The number is done: the finger picks a number with cells left in the palette.
+                int row = NewColorActivityTest.cellOf(touchView.paintData, -1, false).row;
+                RecyclerView palette = colour.get().mBinding.colorBottom.colorRecycler;
+                List<PaintTile> tiles = ((NewSelectorColorAdapter) palette.getAdapter()).getData();
+                int at = 0;
+                while (tiles.get(at).priority != row) {
+                    at++;
+                }
+                palette.scrollToPosition(at);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                palette.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.ly_select).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            } else {
+                assertTrue(NewColorActivityTest.tap(touchView, cell));
+            }
+        }
+        assertNull(NewColorActivityTest.cellOf(touchView.paintData, -1, false));
+        advance();
+        return colour;
+    }
+
+    /** Back, then the screen is paused and stopped as the month's screen comes back (the level seals after the save made on leaving). */
+    static void leave(ActivityController<NewColorActivity> colour) throws Exception {
+        colour.get().onBackPressed();
+        advance();
+        colour.pause().stop();
+        advance();
+    }
+
+    /** Two seconds of the main looper's clock, with the background threads given time too. */
+    static void advance() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
