@@ -1,20 +1,22 @@
 package lk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.GlobalLoginActivity;
 import com.melritor.ui.activity.MainActivity;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -39,9 +42,8 @@ import androidx.compose.ui.geometry.Rect;
 import apiserver.Main;
 import app.data.LocalApi;
 import app.listeners.LoginHelper;
-import kk.CommunityAgreementState;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import messagenotice.RewardBodyClaimCallbackTest;
 
 /** The Create tab's head (job 32, nickname): the Studio's rename dialog renames the account on the server and here. */
 @RunWith(AppRunner.HostRunner.class)
@@ -102,11 +104,33 @@ public class CreateHeadTest {
         assertEquals("Bea", studio.getUserName().getValue());
     }
 
-    /** The community page asks for its agreement while none shows (CreateCommunityContent): one dialog, marked shown at once. */
+    /**
+     * The community page asks for its agreement while none shows (CreateCommunityContent): on the Create tab one
+     * agreement dialog opens, and going to the Studio page and back to the community page while it shows opens no second.
+     */
     @Test
     public void agreementOpensOnce() throws Exception {
-        GlobalLoginActivity screen = Robolectric.buildActivity(GlobalLoginActivity.class).setup().get();
-        CommunityAgreementState.Companion.showCommunityAgreementDialog(screen, () -> Unit.INSTANCE);
-        assertTrue(CommunityAgreementState.dialogVisible.getValue());
+        MainActivity main = NewTownFragmentTest.openTab(3);
+        View window = main.getWindow().getDecorView();
+        View create = ((Fragment) main.fragments.get(3)).getView();
+        RewardBodyClaimCallbackTest.frame(window);
+        assertEquals(1, agreements(main));
+        // To the Studio page and back: the community page is composed anew while the agreement shows.
+        tap(window, create, main.getString(R.string.studio));
+        RewardBodyClaimCallbackTest.frame(window);
+        tap(window, create, main.getString(R.string.community));
+        RewardBodyClaimCallbackTest.frame(window);
+        RewardBodyClaimCallbackTest.frame(window);
+        assertEquals(1, agreements(main));
+    }
+
+    /** The agreement dialogs that show (dialogs whose content welcomes to the community). */
+    private static long agreements(MainActivity main) {
+        String welcome = main.getString(R.string.welcome_to_the_community);
+        // A dialog's window, and the content in it, is attached on the frame after it is shown.
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getShownDialogs().stream().filter(shown -> shown.isShowing() && shown instanceof MaterialDialog
+                && ((MaterialDialog) shown).getCustomView() instanceof ComposeView
+                && ComposeTaps.bounds(((MaterialDialog) shown).getCustomView(), welcome) != null).count();
     }
 }

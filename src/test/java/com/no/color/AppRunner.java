@@ -17,6 +17,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -25,17 +26,21 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.Socket;
+import java.net.URI;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
+
+import app.adsmanager.CommonAdUmManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
     private static final File OUT = new File("target/runner");
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -93,11 +99,16 @@ public class AppRunner {
         return activity;
     }
 
+    /** Pauses, stops and destroys an activity the runner started, as leaving it does. */
+    public static void close(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().destroy();
+    }
+
     /**
      * Robolectric with the steps of Android's start it leaves out: the manifest's content providers are
      * installed before the Application's onCreate (among them Firebase's init provider, which initialises
      * Firebase from the app's placeholder values: google_app_id, google_api_key, project_id), and the app
-     * starts without the state an earlier test left.
+     * starts without the state an earlier test left, the splash not yet run (GlobalAppLifecycle.APP_STATUS).
      */
     public static class HostRunner extends RobolectricTestRunner {
         private static final Set<Sandbox> STARTED = Collections.newSetFromMap(new WeakHashMap<>());
@@ -118,23 +129,29 @@ public class AppRunner {
                         .loadClass("app.billing3.BillingPayManagerProxy$Holder").getField("INSTANCE").get(null);
                 proxy.getClass().getField("initialized").setBoolean(proxy, false);
             }
+            // Nor has the splash, which marks the app started (APP_STATUS 1), run in it yet.
+            sandbox.getRobolectricClassLoader().loadClass("com.melritor.base.GlobalAppLifecycle")
+                    .getField("APP_STATUS").setInt(null, 0);
             super.beforeTest(sandbox, method, bootstrappedMethod);
         }
     }
 
-    /** Starts the API replacement (stubs/apiserver) on 127.0.0.1:8765, where the app's base URL points, unless one listens. */
+    /** Starts the API replacement (stubs/apiserver) where the app's base URL points (127.0.0.1:8765), unless one listens. */
     private static void startApiReplacement() throws Exception {
-        try (Socket ignored = new Socket("127.0.0.1", 8765)) {
+        int port = URI.create(CommonAdUmManager.apiBaseUrl(RuntimeEnvironment.getApplication())).getPort();
+        try (Socket ignored = new Socket("127.0.0.1", port)) {
             return;
         } catch (IOException none) {
-            apiserver.Main.main(new String[] {"8765", "target/apiserver"});
+            apiserver.Main.main(new String[] {String.valueOf(port), "target/apiserver"});
         }
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("runner: starting " + type.getName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
     }
 
     private static void putExtras(Intent intent, String extras) {

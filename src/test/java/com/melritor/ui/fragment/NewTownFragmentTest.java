@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -35,8 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -45,6 +47,7 @@ import app.callbacks2.FileCopyTask;
 import app.common.PreferenceHelpersKt;
 import app.rx.TownItemInserter;
 import app.town.TownProgressView;
+import kk.CommunityAgreementState;
 
 /** Job 26, the town tab: a locked town is unlocked with coins from its lock's dialog, shows its scene row, and stays unlocked. */
 @RunWith(AppRunner.HostRunner.class)
@@ -62,10 +65,17 @@ public class NewTownFragmentTest {
                 new Property[]{TownItemDao.Properties.Lock, TownItemDao.Properties.StartDownLockTime})).get();
         BaseApplication.getAppComponent().provideGlobalCache().put("data_bean", DataBean.loadData());
         PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "create_navigation", false);
-        // The first start asks for the policy; the user accepts it and comes back.
-        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        // No community agreement shows or was agreed to yet: the state reads the stored answer once a process.
+        CommunityAgreementState.dialogVisible.setValue(false);
+        CommunityAgreementState.Companion.getNeedShowAgreement().setValue(true);
+        // The first start, from the launcher through the splash, asks for the policy; the user accepts it and comes back.
+        Application app = RuntimeEnvironment.getApplication();
+        Activity first = AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
+                MainActivity.class.getName(), 60);
+        // Frames run at once again, as without the runner.
+        ShadowChoreographer.setPaused(false);
         acceptPolicy();
-        first.pause().stop().destroy();
+        AppRunner.close(first);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ActivityMainNewBinding) main.binding).viewPager.setCurrentItem(tab);
         DragJigsawActivityTest.settle(() -> false);
