@@ -44,7 +44,10 @@ public class DiySelectDialogTest {
     private static MainActivity studio() throws Exception {
         GlobalAppLifecycle.APP_STATUS = 1;
         LocalApi.login("ann");
-        DataBaseManager.getInstance().getUserCommunityProperty().createItemIndex = 1;
+        DataBaseManager db = DataBaseManager.getInstance();
+        db.getUserCommunityProperty().createItemIndex = 1;
+        // Stored as the page's own save does (SaveCommunityItemIndex): the start reads the user's fields again.
+        db.getExecutors().submit(db::saveUserCommunityProperty).get();
         return NewTownFragmentTest.openTab(3);
     }
 
