@@ -1,6 +1,7 @@
 package com.melritor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,8 +42,9 @@ import melranix.PaintTile;
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
 public class ChallengeMonthAwardTest {
-    /** The month's award (job 27): each level begun from its button, each picture coloured cell by cell and left; leaving the last one pays the
-     *  award of challenge/detail_v2 (100 coins) once and shows it in the reward dialog; leaving it again from the reopened month pays nothing more. */
+    /** The month's award (job 27): each level begun from its button, each picture coloured cell by cell and left; finishing the last one pays the
+     *  award of challenge/detail_v2 (100 coins) and shows it in the reward dialog on the colouring screen; leaving it, and leaving it again from
+     *  the reopened month, pays nothing more. */
     @Test
     public void finishedMonthPaysItsAwardOnce() throws Exception {
         NewTownFragmentTest.openTab(1);
@@ -52,27 +54,37 @@ public class ChallengeMonthAwardTest {
             assertEquals(View.GONE, ChallengeDetailActivityTest.begin(activity, level).findViewById(R.id.lock_layout).getVisibility());
             int pictures = ((MultiMonthlyChallenge) activity.adapter.getData().get(level)).getiChallengeColorFun().getImageData().size();
             for (int picture = 0; picture < pictures; picture++) {
-                ActivityController<NewColorActivity> left = colour(activity, ChallengeDetailActivityTest.slice(activity, level, picture));
+                ActivityController<NewColorActivity> left = open(activity, ChallengeDetailActivityTest.slice(activity, level, picture));
                 int coins = DataBaseManager.getInstance().getCoinTotal();
-                leave(left);
-                assertEquals(level == 3 ? coins + 100 : coins, DataBaseManager.getInstance().getCoinTotal());
-                if (level == 3) {
+                colour(left);
+                boolean last = level == 3 && picture == pictures - 1;
+                int finished = DataBaseManager.getInstance().getCoinTotal();
+                // The month's last picture is finished: its award is paid (not the picture's own coins, whose finish flow it skips) and shows over
+                // the colouring screen, still on top. An earlier picture pays only its own few coins.
+                if (last) {
+                    assertEquals(coins + 100, finished);
+                    assertFalse(left.get().isFinishing());
+                    assertTrue(ShadowDialog.getLatestDialog().isShowing());
                     assertNotNull(ComposeTaps.bounds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "+100"));
+                } else {
+                    assertTrue(finished < coins + 100);
                 }
+                leave(left);
+                assertEquals(finished, DataBaseManager.getInstance().getCoinTotal());
                 left.destroy();
                 ShadowChoreographer.setPaused(false);
             }
         }
         ChallengeDetailActivity again = ChallengeDetailActivityTest.open("2024", "01");
-        ActivityController<NewColorActivity> left = colour(again, ChallengeDetailActivityTest.slice(again, 3));
+        ActivityController<NewColorActivity> left = colour(open(again, ChallengeDetailActivityTest.slice(again, 3)));
         int coins = DataBaseManager.getInstance().getCoinTotal();
         leave(left);
         assertEquals(coins, DataBaseManager.getInstance().getCoinTotal());
     }
 
-    /** Opens the picture from its slice (through its lock's ad, if it has one) and fills every cell with the finger, picking the next number in
-     *  the palette when one is done; returns the colouring screen, whose frames come only as the clock is advanced. */
-    static ActivityController<NewColorActivity> colour(ChallengeDetailActivity activity, View slice) throws Exception {
+    /** Opens the picture from its slice (through its lock's ad, if it has one); returns the colouring screen with its board loaded, whose
+     *  frames come only as the clock is advanced. */
+    static ActivityController<NewColorActivity> open(ChallengeDetailActivity activity, View slice) throws Exception {
         Thread.sleep(1000);
         ShadowDialog.reset();
         slice.findViewById(R.id.slice_root).performClick();
@@ -90,6 +102,12 @@ public class ChallengeMonthAwardTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+        return colour;
+    }
+
+    /** Fills every cell with the finger, picking the next number in the palette when one is done. */
+    static ActivityController<NewColorActivity> colour(ActivityController<NewColorActivity> colour) throws Exception {
+        NewColorTouchView touchView = colour.get().mBinding.colorCanvas.touchView;
         for (int i = 0; i < 2000 && NewColorActivityTest.cellOf(touchView.paintData, -1, false) != null; i++) {
             PaintRegion cell = NewColorActivityTest.cellOf(touchView.paintData, touchView.paintData.activeColor, true);
             if (cell == null) {
@@ -114,7 +132,7 @@ public class ChallengeMonthAwardTest {
         return colour;
     }
 
-    /** Back, then the screen is paused and stopped as the month's screen comes back (the level seals after the save made on leaving). */
+    /** Back, then the screen is paused and stopped as the month's screen comes back. */
     static void leave(ActivityController<NewColorActivity> colour) throws Exception {
         colour.get().onBackPressed();
         advance();

@@ -258,7 +258,8 @@ public abstract class IChallengeColorFun {
     /**
      * Stores the time left and the picture last coloured; when every picture of the level is
      * finished the level is sealed and the next one gets its full time. Returns whether it sealed.
-     * resetLevel (the colouring's reset count) is not stored.
+     * resetLevel (the colouring's reset count) is not stored. syncToCloud comes only at the finish
+     * of the picture at originalPath, whose own save is still queued: it counts as finished.
      */
     public final Boolean saveTimeAndRecentPath(String originalPath, long leftTime, boolean syncToCloud, int resetLevel) {
         if (originalPath != null) {
@@ -266,7 +267,7 @@ public abstract class IChallengeColorFun {
         }
         setLeftTime(leftTime);
         boolean sealed = false;
-        if (challengeDbData.finishLevel == 2 * position + 1 && isLevelFinished()) {
+        if (challengeDbData.finishLevel == 2 * position + 1 && isLevelFinished(syncToCloud ? originalPath : null)) {
             challengeDbData.finishLevel = 2 * position + 2;
             sealed = true;
             // The next level is now open, with its full time.
@@ -279,10 +280,10 @@ public abstract class IChallengeColorFun {
         return sealed;
     }
 
-    /** Every picture of the level is finished. */
-    public boolean isLevelFinished() {
+    /** Every picture of the level is finished; justFinished, when given, counts as finished. */
+    public boolean isLevelFinished(String justFinished) {
         for (String image : getImageData()) {
-            if (!DataBaseManager.getInstance().isArtworkFinished(image)) {
+            if (!image.equals(justFinished) && !DataBaseManager.getInstance().isArtworkFinished(image)) {
                 return false;
             }
         }

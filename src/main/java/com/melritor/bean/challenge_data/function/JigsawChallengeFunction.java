@@ -13,6 +13,6 @@ public class JigsawChallengeFunction extends IChallengeColorFun {
     /** The jigsaw is finished once every piece is. */
     @Override
     public final boolean isJigsawFinished() {
-        return isLevelFinished();
+        return isLevelFinished(null);
     }
 }
