@@ -473,7 +473,9 @@ public final class ColorDataHelper extends BoardState {
         }
         Canvas canvas = new Canvas();
         canvas.setBitmap(bitmap);
-        Paint paint = ColorDataHelper.sBitmapPaint;
+        // A copy of the shared paint: the share picture's save colours shapes on an io thread while the
+        // screens colour theirs, and a colour filter set on the shared paint would reach the other's shape.
+        Paint paint = new Paint(ColorDataHelper.sBitmapPaint);
         canvas.drawBitmap(tintBitmap, 0.0f, 0.0f, paint);
         paint.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
         canvas.drawBitmap(srcBitmap, 0.0f, 0.0f, paint);

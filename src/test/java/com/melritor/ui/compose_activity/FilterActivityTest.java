@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.compose.ui.geometry.Rect;
 
+import app.artwork.transform.ColorDataHelper;
+
 import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.NewColorActivityTest;
 import com.melritor.ui.kt_activity.NewColorMultiShareActivity;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Filter/frame (job 8): a shape chosen on the filter screen, opened from the share screen, is the shape the
@@ -83,6 +86,33 @@ public class FilterActivityTest {
             }
         }
         assertTrue("cells drawn in the chosen shape: " + uncovered + " of " + changed, uncovered > 10000 && uncovered * 2 > changed);
+    }
+
+    /**
+     * The share picture's save colours the shapes on an io thread while the share and filter screens colour theirs:
+     * each shape keeps its own colour (a shared paint's colour filter once left a whole colour of the saved picture
+     * in another colour).
+     */
+    @Test
+    public void shapesColouredAtOnceKeepTheirColours() throws Exception {
+        AtomicInteger wrong = new AtomicInteger();
+        Thread[] threads = new Thread[4];
+        for (int t = 0; t < threads.length; t++) {
+            int color = t % 2 == 0 ? Color.RED : Color.BLUE;
+            threads[t] = new Thread(() -> {
+                for (int i = 0; i < 2000; i++) {
+                    Bitmap shape = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+                    shape.eraseColor(Color.WHITE);
+                    Bitmap coloured = ColorDataHelper.colorizeBitmap(shape, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), color);
+                    wrong.addAndGet(coloured.getPixel(4, 4) == color ? 0 : 1);
+                }
+            });
+            threads[t].start();
+        }
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        assertEquals(0, wrong.get());
     }
 
     /** The share screen's picture save (the save dialog's picture choice), read back. */
