@@ -105,8 +105,7 @@ public class CommunityFeedTest {
         Set<String> likers = Main.store.s.posts.get(Long.parseLong(cat.postId)).likers;
         // From the launcher to the main screen, then the Create tab's button, as the user goes.
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = (MainActivity) AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
-                MainActivity.class.getName(), 60);
+        MainActivity main = (MainActivity) AppRunner.runFromLauncher();
         NewTownFragmentTest.acceptPolicy();
         ((ActivityMainNewBinding) main.binding).navigationBar.getChildAt(3).performClick();
         View window = main.getWindow().getDecorView();

@@ -53,7 +53,7 @@ public class CommunityPicDetailActivityTest {
         CommunityUsersTest.join("Bob");
         PostBean tiger = CommunityUsersTest.publish("http://pics/tiger.png", "cat");
 
-        MainActivity main = (MainActivity) AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
+        MainActivity main = (MainActivity) AppRunner.runFromLauncher();
         ((ActivityMainNewBinding) main.binding).viewPager.setCurrentItem(3);
         View feed = main.getWindow().getDecorView();
         LocalApi.await(() -> CommunityUsersTest.shows(feed, "Ann"));

@@ -42,6 +42,8 @@ import androidx.test.runner.lifecycle.Stage;
 
 import app.adsmanager.CommonAdUmManager;
 
+import com.melritor.ui.activity.MainActivity;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -97,6 +99,12 @@ public class AppRunner {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return activity;
+    }
+
+    /** Starts the app from its launcher, as the user does, and runs it until MainActivity shows or 60 seconds pass. */
+    public static Activity runFromLauncher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        return runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
     }
 
     /** Pauses, stops and destroys an activity the runner started, as leaving it does. */

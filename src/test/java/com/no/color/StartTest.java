@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 
 import com.melritor.ui.activity.MainActivity;
 
@@ -12,16 +11,13 @@ import app.adsmanager.CommonAdUmManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 /** The start: from the launcher (SplashActivity) the app reaches MainActivity, which shows its five tabs; the ad SDK is started with its units. */
 @RunWith(AppRunner.HostRunner.class)
 public class StartTest {
     @Test
     public void launcherReachesMainActivityWithItsFiveTabs() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity shown = AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
-                MainActivity.class.getName(), 60);
+        Activity shown = AppRunner.runFromLauncher();
 
         assertEquals(MainActivity.class, shown.getClass());
         MainActivity main = (MainActivity) shown;

@@ -59,7 +59,7 @@ public class UserBehaviorMangerTest {
         db.getExecutors().submit(() -> { }).get();
 
         // The next start sends the day's rows as they stood at its opening.
-        AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
+        AppRunner.runFromLauncher();
         LocalApi.await(() -> stored(kind, 1));
         JsonObject day = LocalApi.reports(kind).get(0).getAsJsonObject();
         assertEquals(19, day.get("launchCn").getAsInt());

@@ -35,9 +35,14 @@ import java.time.Duration;
 public class ColorGuideActivityTest {
 
     static void settle(long millis) throws InterruptedException {
+        settle(millis, 10);
+    }
+
+    /** millis of the main looper's clock, 100 at a time, with the background threads given pause milliseconds after each. */
+    public static void settle(long millis, long pause) throws InterruptedException {
         for (long i = 0; i < millis; i += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
+            Thread.sleep(pause);
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melritor.adapter.NewSelectorColorAdapter;
 import com.melritor.bean.challenge_data.function.MultiMonthlyChallenge;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.guide.activity.ColorGuideActivityTest;
 import com.melritor.ui.compose_activity.ComposeTaps;
 import com.melritor.ui.fragment.NewTownFragmentTest;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
@@ -97,11 +98,7 @@ public class ChallengeMonthAwardTest {
         assertEquals(NewColorActivity.class.getName(), next.getComponent().getClassName());
         ShadowChoreographer.setPaused(true);
         ActivityController<NewColorActivity> colour = Robolectric.buildActivity(NewColorActivity.class, next).setup();
-        NewColorTouchView touchView = colour.get().mBinding.colorCanvas.touchView;
-        for (int i = 0; i < 100 && touchView.paintData == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        NewColorActivityTest.awaitPicture(colour.get());
         return colour;
     }
 
@@ -128,23 +125,15 @@ public class ChallengeMonthAwardTest {
             }
         }
         assertNull(NewColorActivityTest.cellOf(touchView.paintData, -1, false));
-        advance();
+        ColorGuideActivityTest.settle(2000, 20);
         return colour;
     }
 
     /** Back, then the screen is paused and stopped as the month's screen comes back. */
     static void leave(ActivityController<NewColorActivity> colour) throws Exception {
         colour.get().onBackPressed();
-        advance();
+        ColorGuideActivityTest.settle(2000, 20);
         colour.pause().stop();
-        advance();
-    }
-
-    /** Two seconds of the main looper's clock, with the background threads given time too. */
-    static void advance() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        ColorGuideActivityTest.settle(2000, 20);
     }
 }

@@ -53,7 +53,7 @@ public class FeedBackActivityTest {
         File picture = new File(NewColorActivityTest.catalogue("cute/02.png"));
         // The start loads the badges whose progress the attached user data carries.
         Application app = RuntimeEnvironment.getApplication();
-        AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
+        AppRunner.runFromLauncher();
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((FeedBackFragment) page(activity)).binding.feedbackUsage.performClick();
         FeedBackUsageFragment usage = (FeedBackUsageFragment) page(activity);

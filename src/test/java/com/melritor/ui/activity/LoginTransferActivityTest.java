@@ -57,8 +57,7 @@ public class LoginTransferActivityTest {
      * coloured; the piece's path.
      */
     static String startedWithAColouredPiece() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
+        AppRunner.runFromLauncher();
         NewColorActivityTest.catalogue("jigsaw/j01.png");
         String path = NewColorActivityTest.catalogue("jigsaw/j01_index_1.png");
         DataBaseManager.getInstance().insertUserPageByDrawWorkProperty(new DrawWorkProperty("[5,6,7]", path, 3, 10, "{}", "", 0, 0, "", 0));
@@ -125,8 +124,7 @@ public class LoginTransferActivityTest {
     @Test
     public void signOutSwitchesBackToTheVisitorsProgress() throws Exception {
         // The backup screen opens from the started app (the start loads the badges the sign-out reloads).
-        Application app = RuntimeEnvironment.getApplication();
-        AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
+        AppRunner.runFromLauncher();
         LoginTransferActivity activity = Robolectric.buildActivity(LoginTransferActivity.class).setup().get();
         DataBaseManager db = DataBaseManager.getInstance();
         // The class's other tests sign in too: begin as the visitor, so the wait below sees this sign-in.

@@ -71,12 +71,17 @@ public class NewColorActivityTest {
         intent.putExtra("isGlobalNotify", false);
         intent.putExtra("bundle", new Bundle());
         NewColorActivity activity = Robolectric.buildActivity(NewColorActivity.class, intent).setup().get();
+        awaitPicture(activity);
+        assertNotNull("the picture reached the canvas", activity.mBinding.colorCanvas.touchView.paintData);
+        return activity;
+    }
+
+    /** Runs the main looper's clock until the presenter has handed the loaded picture to the screen, or ten seconds pass. */
+    static void awaitPicture(NewColorActivity activity) throws InterruptedException {
         for (int i = 0; i < 100 && activity.mBinding.colorCanvas.touchView.paintData == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        assertNotNull("the picture reached the canvas", activity.mBinding.colorCanvas.touchView.paintData);
-        return activity;
     }
 
     /** The first unfilled cell of the given colour, or of any other colour when same is false. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -69,9 +68,7 @@ public class NewTownFragmentTest {
         CommunityAgreementState.dialogVisible.setValue(false);
         CommunityAgreementState.Companion.getNeedShowAgreement().setValue(true);
         // The first start, from the launcher through the splash, asks for the policy; the user accepts it and comes back.
-        Application app = RuntimeEnvironment.getApplication();
-        Activity first = AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
-                MainActivity.class.getName(), 60);
+        Activity first = AppRunner.runFromLauncher();
         // Frames run at once again, as without the runner.
         ShadowChoreographer.setPaused(false);
         acceptPolicy();

@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.base.GlobalAppLifecycle;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.compose_activity.ComposeTaps;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.melritor.ui.activity.FreshApp;
@@ -109,7 +108,7 @@ public class SettingActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         String inviter = LocalApi.login("inviter").getUserId();
         LocalApi.login("newcomer");
-        AppRunner.runUntil(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), MainActivity.class.getName(), 60);
+        AppRunner.runFromLauncher();
         LocalApi.await(() -> DataBaseManager.getInstance().isInvitedNewUser());
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
