@@ -173,9 +173,12 @@ public class AppRunner {
 
     /** Writes <activity>.png (the window drawn with native graphics) and <activity>.txt (the texts shown). */
     private static void write(Activity activity) throws Exception {
+        write(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+    }
+
+    /** Writes <base>.png (the window, a dialog's too, drawn with native graphics) and <base>.txt (the texts shown). */
+    public static void write(View root, String base) throws Exception {
         OUT.mkdirs();
-        View root = activity.getWindow().getDecorView();
-        String base = activity.getClass().getSimpleName();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));

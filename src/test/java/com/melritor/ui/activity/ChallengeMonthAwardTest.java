@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,6 +42,7 @@ import melranix.PaintTile;
 /** Job 27, the month's award, on a store of its own (ChallengeDetailActivityTest's tests share theirs and begin the month's levels). */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChallengeMonthAwardTest {
     /** The month's award (job 27): each level begun from its button, each picture coloured cell by cell and left; finishing the last one pays the
      *  award of challenge/detail_v2 (100 coins) and shows it in the reward dialog on the colouring screen; leaving it, and leaving it again from
@@ -66,6 +68,7 @@ public class ChallengeMonthAwardTest {
                     assertFalse(left.get().isFinishing());
                     assertTrue(ShadowDialog.getLatestDialog().isShowing());
                     assertNotNull(ComposeTaps.bounds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "+100"));
+                    AppRunner.write(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ChallengeMonthAward_dialog");
                 } else {
                     assertTrue(finished < coins + 100);
                 }
