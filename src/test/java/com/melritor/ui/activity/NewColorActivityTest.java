@@ -3,6 +3,7 @@ package com.melritor.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,8 @@ public class NewColorActivityTest {
         NewColorActivity activity = open(path);
         NewColorTouchView touchView = activity.mBinding.colorCanvas.touchView;
         PixelCanvasController controller = touchView.paintData;
+        // The board's edit view found its GL scene view beside it in the layout and bound the board to both.
+        assertSame(touchView, controller.gameView);
         int selected = controller.activeColor;
         PaintRegion cell = cellOf(controller, selected, true);
 
