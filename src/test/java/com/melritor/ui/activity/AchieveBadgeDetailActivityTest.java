@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritor.databinding.AdapterAchieveWallItemLayoutBinding;
 import com.melritor.dao.data.DataBaseManager;
-import com.melritor.mvp.model.SplashModel;
-import com.melritor.mvp.presenter.SplashPresenter;
 import com.melritor.ui.fragment.AchieveGrowthFragment;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.no.color.AppRunner;
@@ -29,12 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import achieve.AchieveRewardBase;
-import app.callbacks2.AchieveDataMigrator;
 import app.achievement.AchieveState;
 import app.resources.PremiumUtils;
 import badge.Badge;
@@ -47,15 +46,16 @@ public class AchieveBadgeDetailActivityTest {
     public void reachedLevelRewardIsClaimedOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AchieveState state = PremiumUtils.adManager.viewModelFactoryBuilder.get();
-        // The start's part: the badges read into the app's achievement state (SplashStartupZipper); ten shares reach the share badge's level 1.
-        SplashPresenter splash = new SplashPresenter(new SplashModel(null), null);
-        splash.disposable = state;
+        // The start reads the badges into the app's achievement state (SplashStartupZipper); ten shares reach the share badge's level 1.
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        AppRunner.close(AppRunner.runUntil(launcher, MainActivity.class.getName(), 60));
         DataBaseManager db = DataBaseManager.getInstance();
-        db.getExecutors().submit(new AchieveDataMigrator(splash, false)).get();
         state.checkAchievement(10);
         // A new start loads the stored badges (the first start's migration stored as done).
         FreshApp.awaitSettings();
-        db.getExecutors().submit(new AchieveDataMigrator(splash, false)).get();
+        AppRunner.close(AppRunner.runUntil(launcher, MainActivity.class.getName(), 60));
+        // Frames run at once again, as without the runner.
+        ShadowChoreographer.setPaused(false);
         Badge share = null;
         for (Badge badge : state.items) {
             if ("achieve_growth_share".equals(badge.getBadgeId())) {
@@ -69,9 +69,9 @@ public class AchieveBadgeDetailActivityTest {
         // The achievements screen lists the growth groups, each row under its own title; a tap on the
         // share badge (the novice group's last) opens its detail screen.
         NewAchieveActivity achieve = Robolectric.buildActivity(NewAchieveActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        // The header counts the badges with a level reached, in its own formatted text.
-        assertEquals(app.getString(R.string.achieve_badges_count, "1"), achieve.binding.badgeCountText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The header counts the badges with a level reached, in its own formatted text: the share badge and the first day's loyal badge.
+        assertEquals(app.getString(R.string.achieve_badges_count, "2"), achieve.binding.badgeCountText.getText().toString());
         RecyclerView rows = null;
         for (Fragment fragment : achieve.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof AchieveGrowthFragment) {
