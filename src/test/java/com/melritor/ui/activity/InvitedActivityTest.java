@@ -36,7 +36,10 @@ public class InvitedActivityTest {
         assertEquals(claim.getHeight(), shown.height());
     }
 
-    /** An invitee entered the user's code: Claim pays its 2 gems once, and the screen opened again has nothing to claim. */
+    /**
+     * An invitee entered the user's code, finished a picture and came three days: Claim pays its 2 gems, 5 wands and
+     * 500 coins once, and the screen opened again has nothing to claim.
+     */
     @Test
     @Config(application = LocalApi.class)
     public void claimPaysEachRewardOnce() throws InterruptedException {
@@ -46,15 +49,20 @@ public class InvitedActivityTest {
         // The invitee's device entered the inviter's code.
         apiserver.Main.store.s.inviterOf.put(invitee, inviter);
         apiserver.Main.store.inviteTask(invitee, "ENTER_INVITATION_CODE_TASK");
+        apiserver.Main.store.inviteTask(invitee, "COMPLETE_A_PAINTING_TASK");
+        apiserver.Main.store.inviteTask(invitee, "THREE_DAYS_LOGIN_TASK");
         DataBaseManager db = DataBaseManager.getInstance();
-        int gems = db.getInvitedCount();
+        int gems = db.getInvitedCount(), wands = db.getTools().getWand(), coins = db.getCoinTotal();
         for (int open = 0; open < 2; open++) {
             InvitedActivity activity = Robolectric.buildActivity(InvitedActivity.class).setup().get();
             LocalApi.await(() -> db.getUserInvitedInfo().size() == 1 && activity.binding.taskContainer.getVisibility() == View.VISIBLE);
-            assertEquals(open == 0 ? "2" : "0", activity.binding.inviteProgress.getText().toString());
+            assertEquals(open == 0 ? "2 5 500" : "0 0 0", activity.binding.inviteProgress.getText() + " "
+                    + activity.binding.paintingProgress.getText() + " " + activity.binding.loginProgress.getText());
             activity.binding.claimButton.performClick();
             activity.binding.claimButton.performClick();
             assertEquals(gems + 2, db.getInvitedCount());
+            assertEquals(wands + 5, db.getTools().getWand());
+            assertEquals(coins + 500, db.getCoinTotal());
             assertEquals("0", activity.binding.inviteProgress.getText().toString());
             assertEquals("2", activity.binding.inviteTotal.getText().toString());
         }
