@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -47,13 +46,12 @@ public class AchieveBadgeDetailActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         AchieveState state = PremiumUtils.adManager.viewModelFactoryBuilder.get();
         // The start reads the badges into the app's achievement state (SplashStartupZipper); ten shares reach the share badge's level 1.
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        AppRunner.close(AppRunner.runUntil(launcher, MainActivity.class.getName(), 60));
+        AppRunner.close(AppRunner.runFromLauncher());
         DataBaseManager db = DataBaseManager.getInstance();
         state.checkAchievement(10);
         // A new start loads the stored badges (the first start's migration stored as done).
         FreshApp.awaitSettings();
-        AppRunner.close(AppRunner.runUntil(launcher, MainActivity.class.getName(), 60));
+        AppRunner.close(AppRunner.runFromLauncher());
         // Frames run at once again, as without the runner.
         ShadowChoreographer.setPaused(false);
         Badge share = null;
