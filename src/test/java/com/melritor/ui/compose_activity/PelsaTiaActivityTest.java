@@ -6,18 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.compose.ui.geometry.Rect;
 
-import com.melritor.bean.DataBean;
 import com.melritor.dao.data.DataBaseManager;
+import com.melritor.databinding.ActivityMainNewBinding;
 import com.melritor.ui.activity.FreshApp;
+import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.fragment.NewTownFragmentTest;
 import com.no.color.AppRunner;
 import com.no.color.R;
-import com.telbelix.vick.base.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import messagenotice.RewardBodyClaimCallbackTest;
 
@@ -46,16 +52,32 @@ public class PelsaTiaActivityTest {
     }
 
     @Test
-    public void installTaskGoesGoInstalledClaimOnce() {
+    public void installTaskGoesGoInstalledClaimOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DataBaseManager db = DataBaseManager.getInstance();
         int gems = db.getInvitedCount();
-        BaseApplication.getAppComponent().provideGlobalCache().put("data_bean", DataBean.loadData());
-        ActivityController<PelsaTiaActivity> controller = Robolectric.buildActivity(PelsaTiaActivity.class).setup();
+        // From the launcher through the splash (which loads the app's data) to the main screen; the Mine tab's gem button opens the Gems page.
+        MainActivity main = (MainActivity) AppRunner.runFromLauncher();
+        NewTownFragmentTest.acceptPolicy();
+        ((ActivityMainNewBinding) main.binding).navigationBar.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.button_entry).performClick();
+        Intent gemPage = shadowOf(main).getNextStartedActivity();
+        assertEquals(PelsaTiaActivity.class.getName(), gemPage.getComponent().getClassName());
+        ActivityController<PelsaTiaActivity> controller = Robolectric.buildActivity(PelsaTiaActivity.class, gemPage).setup();
         shadowOf(Looper.getMainLooper()).idle();
         View window = controller.get().getWindow().getDecorView();
         String paint = app.getString(R.string.pix_task_install);
 
+        RewardBodyClaimCallbackTest.frame(window);
+        // The install tasks stand below the page's other tasks: a finger swipes up to them.
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 160, 400, 0));
+        for (int y = 380; y >= 100; y -= 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 160, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 160, 100, 0));
         RewardBodyClaimCallbackTest.frame(window);
         tapButtonOf(window, paint + "(0/1)");
         assertEquals("com.ideafun.paint.book", shadowOf(controller.get()).getNextStartedActivity().getDataString());
