@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Toast.makeText(baseFeedBackFragment.getHostActivity(), R.string.feedback_300_toast, 0).show();
                     return;
                 }
-                String email = ((FeedbackEmailLayoutBinding) this.secondArgument).emailInput.getText().toString();
+                String email = ((FeedbackEmailLayoutBinding) this.secondArgument).emailEdit.getText().toString();
                 // Email is optional; when given it must match before anything is sent.
                 if (!TextUtils.isEmpty(email)) {
                     if (!Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$").matcher(email).matches()) {

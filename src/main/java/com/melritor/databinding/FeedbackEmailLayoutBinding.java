@@ -21,15 +21,10 @@ public final class FeedbackEmailLayoutBinding implements ViewBinding {
   @NonNull
   public final EditText emailEdit;
 
-  @NonNull
-  public final EditText emailInput;
-
   public FeedbackEmailLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText emailEdit,
-      @NonNull EditText emailInput) {
+      @NonNull EditText emailEdit) {
     this.rootView = rootView;
     this.emailEdit = emailEdit;
-    this.emailInput = emailInput;
   }
 
   @Override
@@ -64,13 +59,7 @@ public final class FeedbackEmailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.email_input;
-      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
-      if (emailInput == null) {
-        break missingId;
-      }
-
-      return new FeedbackEmailLayoutBinding((ConstraintLayout) rootView, emailEdit, emailInput);
+      return new FeedbackEmailLayoutBinding((ConstraintLayout) rootView, emailEdit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

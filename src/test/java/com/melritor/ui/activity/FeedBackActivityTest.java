@@ -12,8 +12,11 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.melritor.ui.fragment.FeedBackAppFragment;
 import com.melritor.ui.fragment.FeedBackFragment;
 import com.melritor.ui.fragment.FeedBackUsageFragment;
+import com.melritor.ui.fragment.NewTownFragmentTest;
+import com.melritor.ui.kt_activity.SettingActivity;
 import com.no.color.AppRunner;
 import com.no.color.R;
 
@@ -36,8 +39,9 @@ import app.data.LocalApi;
 import app.listeners.PhotoPickerHelper;
 
 /**
- * Feedback (job 44): after the start, a usage feedback with a picture from the gallery is sent with the uploaded
- * picture's address, the problem tab's type and, for a type that attaches the user's data, the uploaded data zip.
+ * Feedback (job 44): after the start, Settings' feedback row opens the pages; a usage feedback with a picture from the
+ * gallery is sent with the uploaded picture's address, the problem tab's type and, for a type that attaches the user's
+ * data, the uploaded data zip; an app feedback is sent with its text; each with the e-mail typed in the page's field.
  */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
@@ -48,13 +52,42 @@ public class FeedBackActivityTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Starts the app, accepts the policy and opens Feedback from Settings' feedback row, as the user does. */
+    private static FeedBackActivity openFromSettings() throws Exception {
+        AppRunner.runFromLauncher();
+        NewTownFragmentTest.acceptPolicy();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.setting_feedback).performClick();
+        return Robolectric.buildActivity(FeedBackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void appFeedbackIsSentWithTheTypedEmail() throws Exception {
+        FeedBackActivity activity = openFromSettings();
+        ((FeedBackFragment) page(activity)).binding.feedbackApp.performClick();
+        FeedBackAppFragment page = (FeedBackAppFragment) page(activity);
+        page.binding.feedbackEdit.setText("The app closes on start");
+        page.binding.feedbackEmailLayout.emailEdit.setText("reader@example.com");
+        page.binding.submit.performClick();
+
+        LocalApi.await(() -> {
+            try {
+                return LocalApi.reports("feedback").size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals("The app closes on start----(reader@example.com)",
+                LocalApi.reports("feedback").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
     @Test
     public void usageFeedbackIsSentWithItsPicture() throws Exception {
         File picture = new File(NewColorActivityTest.catalogue("cute/02.png"));
         // The start loads the badges whose progress the attached user data carries.
         Application app = RuntimeEnvironment.getApplication();
-        AppRunner.runFromLauncher();
-        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity activity = openFromSettings();
         ((FeedBackFragment) page(activity)).binding.feedbackUsage.performClick();
         FeedBackUsageFragment usage = (FeedBackUsageFragment) page(activity);
         // The gallery hands back the chosen picture.
@@ -63,6 +96,7 @@ public class FeedBackActivityTest {
         usage.binding.usageProblemsLayout.feedbackType3.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         usage.binding.feedbackEdit.setText("The bucket leaves gaps");
+        usage.binding.feedbackEmailLayout.emailEdit.setText("reader@example.com");
         usage.binding.submit.performClick();
 
         LocalApi.await(() -> {
@@ -73,7 +107,7 @@ public class FeedBackActivityTest {
             }
         });
         JsonObject sent = LocalApi.reports("feedback").get(0).getAsJsonObject();
-        assertTrue(sent.toString(), sent.toString().contains("The bucket leaves gaps"));
+        assertEquals("The bucket leaves gaps----(reader@example.com)", sent.get("content").getAsString());
         // The page thanks the user and goes back to the choice page.
         assertTrue(page(activity) instanceof FeedBackFragment);
         assertEquals(app.getString(R.string.feedback_submit_succ), ShadowToast.getTextOfLatestToast());
