@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.BonusDetailActivity;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.reward2.BonusImageReward;
@@ -40,26 +44,29 @@ import app.reward2.TransferNewUserDialog;
 public class BonusFragmentTest {
     @Test
     public void bonusLinkGivesPicturesThatTheBonusTabOpensForColouring() throws Exception {
-        // The More card of the shipped bonus opens its link, which the system hands to the app.
+        // Home -> Bonus holds no bonus yet.
         NewTownFragmentTest.openTab(1);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        HomeBaseFragment home = (HomeBaseFragment) main.fragments.get(0);
+        home.binding.viewPager.setCurrentItem(home.mPresenter.fragments.indexOf(bonusTab(home)), false);
+        DragJigsawActivityTest.settle(() -> false);
+        assertNull(welcomeRow(home));
+
+        // The More card of the shipped bonus opens its link, which the system hands to the app; back on the
+        // main screen, the claim's pictures reach the Bonus tab shown before.
         MoreDetailActivity more = Robolectric.buildActivity(MoreDetailActivity.class).setup().get();
         more.binding.recyclerView.measure(0, 0);
         more.binding.recyclerView.layout(0, 0, 1080, 1920);
         more.binding.recyclerView.getChildAt(0).performClick();
         open(started(Intent.ACTION_VIEW));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen.pause().resume();
         BonusRewardFragment reward = reward(main);
         assertTrue(reward.rewardDialog instanceof BonusImageReward);
         assertEquals(2, reward.rewardSerial.imgCount);
         assertTrue(DataBaseManager.getInstance().getBonusIds().contains(1));
-
-        HomeBaseFragment home = (HomeBaseFragment) main.fragments.get(0);
-        BonusFragment bonus = (BonusFragment) home.mPresenter.fragments.stream().filter(f -> f instanceof BonusFragment).findFirst().get();
-        home.binding.viewPager.setCurrentItem(home.mPresenter.fragments.indexOf(bonus));
-        DragJigsawActivityTest.settle(() -> bonus.bonusAdapter != null && bonus.bonusAdapter.getData().contains("1"));
-        int position = bonus.bonusAdapter.getData().indexOf("1");
-        bonus.bonusAdapter.getRecyclerView().findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.item_container).performClick();
+        DragJigsawActivityTest.settle(() -> welcomeRow(home) != null);
+        welcomeRow(home).performClick();
 
         Intent next = started(BonusDetailActivity.class.getName());
         BonusDetailActivity detail = Robolectric.buildActivity(BonusDetailActivity.class, next).setup().get();
@@ -69,6 +76,19 @@ public class BonusFragmentTest {
                 .findViewById(R.id.item_container).performClick();
         DragJigsawActivityTest.settle(() -> false);
         assertNotNull(started(NewColorActivity.class.getName()));
+    }
+
+    /** Home's Bonus tab. */
+    private static BonusFragment bonusTab(HomeBaseFragment home) {
+        return (BonusFragment) home.mPresenter.fragments.stream().filter(f -> f instanceof BonusFragment).findFirst().get();
+    }
+
+    /** The Welcome bonus's row on Home's Bonus tab, once it shows. */
+    private static View welcomeRow(HomeBaseFragment home) {
+        BonusFragment bonus = bonusTab(home);
+        RecyclerView.ViewHolder row = bonus.bonusAdapter == null ? null
+                : bonus.bonusAdapter.getRecyclerView().findViewHolderForAdapterPosition(bonus.bonusAdapter.getData().indexOf("1"));
+        return row == null ? null : row.itemView.findViewById(R.id.item_container);
     }
 
     /** A bonus is given once: its link again shows the claimed dialog, an unknown id the error dialog. */
