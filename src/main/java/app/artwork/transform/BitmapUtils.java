@@ -76,11 +76,12 @@ public final class BitmapUtils {
 
             String savedName = DataBaseManager.getInstance().getSavedArtworkName(path);
             // The saved copy is used only when the database knows the artwork and the named file
-            // has content.
+            // has content. It is rewritten under the same name, so it is read past the memory cache.
             if (DataBaseManager.getInstance().isArtworkExist(path) && FileUtils.hasFileContent(context, savedName)) {
                 ((GlideRequests) Glide.with(context)).load(context.getFilesDir().getAbsolutePath() + "/" + savedName)
                         .dontAnimate()
                         .centerCrop()
+                        .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .addListener(requestListener)

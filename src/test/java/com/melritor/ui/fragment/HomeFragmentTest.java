@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,6 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.factory.FragmentListPagerAdapter;
 
+import com.bumptech.glide.Glide;
+
 import com.melritor.adapter.ItemDrag;
 
 import com.melritor.bean.FragmentData;
@@ -22,7 +28,11 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.CategoryNavigationActivity;
 import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.MainActivity;
+import com.melritor.ui.activity.NewColorActivity;
+import com.melritor.ui.activity.NewColorActivityTest;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
+import com.melritor.ui.kt_activity.NewColorMultiShareActivityTest;
+import com.melritor.ui.view.NewColorTouchView;
 import com.no.color.AppRunner;
 import com.no.color.R;
 
@@ -30,11 +40,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.listeners2.TitledItem;
 
@@ -102,6 +119,111 @@ public class HomeFragmentTest {
             titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
         }
         assertTrue(titles.toString(), titles.indexOf("Cute") < titles.indexOf("Love"));
+    }
+
+    /**
+     * Issue 45: a Home picture painted part-way and left ("later" as the reason), then opened from its card again,
+     * finished and left from the share screen: its card shows the finished file, also when the list is drawn again
+     * without Glide's memory cache. The file is the finished picture: each of its pixels is one of the picture's colours.
+     */
+    @Test
+    public void finishedPictureShowsFinishedOnItsCard() throws Exception {
+        MainActivity main = NewTownFragmentTest.openTab(0);
+        AllFragment all = (AllFragment) ((HomeBaseFragment) main.fragments.get(0)).mPresenter.fragments.get(0);
+        RecyclerView cards = all.recyclerAdapter.getRecyclerView();
+        DragJigsawActivityTest.settle(() -> picture(cards) != null);
+        int position = cards.getChildAdapterPosition(cards.getChildAt(0));
+        String path = all.recyclerAdapter.getData().get(position - all.recyclerAdapter.getHeaderLayoutCount());
+        File saved = new File(main.getFilesDir(), DataBaseManager.getInstance().getSavedArtworkName(path));
+
+        ActivityController<NewColorActivity> colour = openCard(cards, position);
+        NewColorTouchView touchView = colour.get().mBinding.colorCanvas.touchView;
+        for (int i = 0; i < 6; i++) {
+            NewColorActivityTest.tap(touchView, NewColorActivityTest.cellOf(touchView.paintData, touchView.paintData.activeColor, true));
+        }
+        colour.get().mBinding.colorTop.back.performClick();
+        ArrayList<View> later = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(later, main.getString(R.string.leave_reason_later), View.FIND_VIEWS_WITH_TEXT);
+        later.get(0).performClick();
+        close(colour);
+        assertShows(BitmapFactory.decodeFile(saved.getPath()), cards, position);
+
+        colour = openCard(cards, position);
+        NewColorMultiShareActivityTest.finishAndShare(colour.get()).onHomeClick();
+        close(colour);
+        Bitmap finished = BitmapFactory.decodeFile(saved.getPath());
+        Bitmap source = BitmapFactory.decodeFile(path);
+        Set<Integer> colours = new HashSet<>();
+        for (int x = 0; x < source.getWidth(); x++) {
+            for (int y = 0; y < source.getHeight(); y++) {
+                colours.add(source.getPixel(x, y));
+            }
+        }
+        for (int x = 0; x < finished.getWidth(); x++) {
+            for (int y = 0; y < finished.getHeight(); y++) {
+                assertTrue(colours.contains(finished.getPixel(x, y)));
+            }
+        }
+        assertShows(finished, cards, position);
+
+        Glide.get(main).clearMemory();
+        all.recyclerAdapter.notifyDataSetChanged();
+        frames();
+        assertShows(finished, cards, position);
+    }
+
+    /** Opens the card's picture as a tap on it does (past the double-tap guards), once the picture is on the canvas. */
+    private static ActivityController<NewColorActivity> openCard(RecyclerView cards, int position) throws Exception {
+        Thread.sleep(1100);
+        cards.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_container).performClick();
+        DragJigsawActivityTest.settle(() -> false);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // The colouring screen's endless animations let the looper go idle only with frames run by the clock.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<NewColorActivity> colour = Robolectric.buildActivity(NewColorActivity.class, started).setup();
+        NewColorActivityTest.awaitPicture(colour.get());
+        return colour;
+    }
+
+    /** Lets the colouring screen, which has finished itself, save and go; then runs Home's frames as it redraws. */
+    private static void close(ActivityController<NewColorActivity> colour) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        colour.pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
+        frames();
+    }
+
+    /** Two seconds of frames, the clock run with them. */
+    private static void frames() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** The card at the position shows the middle of the file as it is (within the scaling's rounding). */
+    private static void assertShows(Bitmap file, RecyclerView cards, int position) {
+        int[] expected = middle(file);
+        int[] shown = middle(((BitmapDrawable) ((ImageView) cards.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.item_artwork)).getDrawable()).getBitmap());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(expected[i], shown[i], 8);
+        }
+    }
+
+    /** The average colour (red, green, blue) of the middle of a picture; a square card shows the same middle as its square file. */
+    private static int[] middle(Bitmap picture) {
+        int[] sum = new int[3];
+        int count = 0;
+        for (int x = picture.getWidth() / 4; x < picture.getWidth() * 3 / 4; x++) {
+            for (int y = picture.getHeight() / 4; y < picture.getHeight() * 3 / 4; y++, count++) {
+                int pixel = picture.getPixel(x, y);
+                sum[0] += Color.red(pixel);
+                sum[1] += Color.green(pixel);
+                sum[2] += Color.blue(pixel);
+            }
+        }
+        return new int[]{sum[0] / count, sum[1] / count, sum[2] / count};
     }
 
     private static void layout(View view) {
