@@ -5,24 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import com.no.color.R;
 
 /**
- * Binds R.layout.achieve_reward_item_tool_layout: the views its callers use, rooted at a ConstraintLayout.
+ * Binds R.layout.achieve_reward_item_tool_layout: the views its callers use, rooted at a LinearLayout.
  */
 public final class AchieveRewardItemToolLayoutBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
-  public AchieveRewardItemToolLayoutBinding(@NonNull ConstraintLayout rootView) {
+  public AchieveRewardItemToolLayoutBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -46,6 +46,6 @@ public final class AchieveRewardItemToolLayoutBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new AchieveRewardItemToolLayoutBinding((ConstraintLayout) rootView);
+    return new AchieveRewardItemToolLayoutBinding((LinearLayout) rootView);
   }
 }

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +93,10 @@ public class AchieveBadgeDetailActivityTest {
         level1.performClick();
         DragJigsawActivityTest.settle(() -> ShadowDialog.getLatestDialog() != null);
         Dialog reward = ShadowDialog.getLatestDialog();
+        // The dialog shows the level's two tools, each with its count.
+        ViewGroup items = reward.findViewById(R.id.reward_items);
+        assertEquals(View.VISIBLE, items.getChildAt(1).getVisibility());
+        assertEquals("2", ((TextView) ((ViewGroup) items.getChildAt(1)).getChildAt(1)).getText().toString());
         reward.findViewById(R.id.collect_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(bombs + 2, db.getTools().getBomb());
