@@ -92,7 +92,7 @@ public class DataBean {
         loadDaily();
         mMainBean.mMysteryData = DataFiles.loadMystery().disposeData();
         mMainBean.mVipBean = VipBean.getLocalVipBean();
-        // The VIP pictures and packages shown so far, less the hidden pictures.
+        // The VIP pictures and packages shown so far, less the hidden pictures (the other lists lose them below).
         Map<String, Boolean> hidden = new HashMap<>();
         for (String path : DataBaseManager.getInstance().getAllHiddenListData(false)) {
             hidden.put(path, true);
@@ -115,6 +115,28 @@ public class DataBean {
             mTownData.disposeData();
         }
         mPinTuBean = PinTuBean.getLocalPinTuDataBean();
+        for (String path : hidden.keySet()) {
+            removeHiddenPath(path);
+        }
+    }
+
+    /**
+     * A hidden picture leaves the top list, then the daily list or the main lists and each
+     * category whose folder appears in the path.
+     */
+    public void removeHiddenPath(String path) {
+        mTopBean.mData.remove(path);
+        if (path.contains("dailynew")) {
+            mDailyNewBean.mDailyData.remove(path);
+        } else {
+            mMainBean.mAllList.remove(path);
+            mMainBean.newArrivalData.remove(path);
+            for (CategoryBean categoryBean : mMainBean.lists) {
+                if (path.contains(categoryBean.folder)) {
+                    categoryBean.image.allList.remove(path);
+                }
+            }
+        }
     }
 
     /** The same catalogue; the lists are built the same way. */

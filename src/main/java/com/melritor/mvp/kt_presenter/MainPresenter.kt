@@ -550,24 +550,9 @@ class MainPresenter(model: MainModel?) :
                     // is touched.
                     val path = value as String
                     val time = System.currentTimeMillis()
-                    // The cache is pruned only when it holds a DataBean. The path is always
-                    // removed from the top list, then from the daily list or from the main lists
-                    // and from each category whose folder appears in the path.
+                    // The cache is pruned only when it holds a DataBean.
                     when (val cacheBean = dataCache?.get("data_bean")) {
-                        is DataBean -> {
-                            cacheBean.mTopBean.mData.remove(path)
-                            if (path.contains("dailynew")) {
-                                cacheBean.mDailyNewBean.mDailyData.remove(path)
-                            } else {
-                                cacheBean.mMainBean.mAllList.remove(path)
-                                cacheBean.mMainBean.newArrivalData.remove(path)
-                                for (categoryBean in cacheBean.mMainBean.lists) {
-                                    if (path.contains(categoryBean.folder)) {
-                                        categoryBean.image.allList.remove(path)
-                                    }
-                                }
-                            }
-                        }
+                        is DataBean -> cacheBean.removeHiddenPath(path)
                     }
                     DebugLog.logWithTag("dev", "hiddenImage " + (System.currentTimeMillis() - time))
                     activity?.notifyFragments(path)

@@ -159,12 +159,18 @@ public abstract class HomeBaseFragment extends BaseVbFragment<HomePresenter, Fra
     /**
      * Handed by MainActivity.notifyFragments (through setData), e.g. the path of a picture just
      * hidden: each page gets it in its own onRefresh (a path leaves its list), as MineFragment does.
+     * A page the pager has detached loses it from the list it is rebuilt from.
      */
     @Override
     public void onRefresh(Object payload) {
-        if (isAdded()) {
-            for (Fragment fragment : getChildFragmentManager().getFragments()) {
-                if (fragment instanceof BaseVbFragment) {
+        if (isAdded() && binding != null && binding.viewPager.getAdapter() instanceof FragmentPagerAdapter) {
+            FragmentPagerAdapter adapter = (FragmentPagerAdapter) binding.viewPager.getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                Fragment fragment = adapter.getItem(i);
+                if (fragment instanceof BaseAllCategoryFragment && ((BaseAllCategoryFragment<?>) fragment).fragmentExtraData != null) {
+                    ((BaseAllCategoryFragment<?>) fragment).fragmentExtraData.allList.remove(payload);
+                }
+                if (fragment instanceof BaseVbFragment && fragment.isAdded()) {
                     ((BaseVbFragment) fragment).onRefresh(payload);
                 }
             }
