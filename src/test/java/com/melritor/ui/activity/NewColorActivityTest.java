@@ -78,7 +78,7 @@ public class NewColorActivityTest {
     }
 
     /** Runs the main looper's clock until the presenter has handed the loaded picture to the screen, or ten seconds pass. */
-    static void awaitPicture(NewColorActivity activity) throws InterruptedException {
+    public static void awaitPicture(NewColorActivity activity) throws InterruptedException {
         for (int i = 0; i < 100 && activity.mBinding.colorCanvas.touchView.paintData == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -86,7 +86,7 @@ public class NewColorActivityTest {
     }
 
     /** The first unfilled cell of the given colour, or of any other colour when same is false. */
-    static PaintRegion cellOf(PixelCanvasController controller, int color, boolean same) {
+    public static PaintRegion cellOf(PixelCanvasController controller, int color, boolean same) {
         SparseArray<PaintRegion> cells = controller.gameData.cells;
         for (int i = 0; i < cells.size(); i++) {
             PaintRegion cell = cells.valueAt(i);
@@ -98,7 +98,7 @@ public class NewColorActivityTest {
     }
 
     /** Taps the cell's centre on the touch view, in screen coordinates. */
-    static boolean tap(NewColorTouchView touchView, PaintRegion cell) {
+    public static boolean tap(NewColorTouchView touchView, PaintRegion cell) {
         float[] point = {cell.bounds.exactCenterX(), cell.bounds.exactCenterY()};
         touchView.paintData.matrix.mapPoints(point);
         touchView.lastTapTime2 = 0;

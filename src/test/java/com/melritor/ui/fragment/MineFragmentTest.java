@@ -2,36 +2,56 @@ package com.melritor.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DrawWorkProperty;
+import com.melritor.databinding.ActivityMainNewBinding;
+import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.activity.NewColorActivityTest;
 import com.melritor.ui.fragment.artwork.ArtWorkPreViewDialogFragment;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
+import com.melritor.ui.view.NewColorTouchView;
 import com.no.color.AppRunner;
 import com.no.color.R;
 import com.telbelix.vick.integration.EventBusManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import app.artwork.MyWorkEditorFragment;
+import app.artwork.transform.PixelCanvasController;
 import app.colorcluster.KeyValueHolder;
 
-/** Job 40, My artworks: a picture in progress is listed on the Mine tab; its preview continues it, or deletes it. */
+/** Job 40, My artworks: a picture in progress is listed on the Mine tab; its preview continues it, or deletes it once asked. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = FreshApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineFragmentTest {
     @Test
     public void inProgressWorkIsListedAndItsPreviewContinuesOrDeletesIt() throws Exception {
@@ -48,11 +68,68 @@ public class MineFragmentTest {
         assertEquals(NewColorActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(path, started.getStringExtra("mOriginalPath"));
 
+        // The delete asks first: Cancel keeps the picture, Delete removes it.
+        open(inProgress).binding.myWorkEditorDelete.performClick();
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.cancel), ask.getActionButton(DialogAction.NEGATIVE).getText().toString());
+        ask.getActionButton(DialogAction.NEGATIVE).performClick();
+        DragJigsawActivityTest.settle(() -> false);
+        assertEquals(1, inProgress.artWorkCount);
+        assertEquals(path, DataBaseManager.getInstance().findUserWorkByOriginalPath(path).getPath());
         open(inProgress).binding.myWorkEditorDelete.performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         DragJigsawActivityTest.settle(() -> inProgress.artWorkCount == 0);
         assertEquals(0, inProgress.artWorkCount);
         assertNull(DataBaseManager.getInstance().findUserWorkByOriginalPath(path));
+    }
+
+    /**
+     * From the start: a Home picture opened from its card, six cells painted on the colouring screen, back (a reason
+     * given on the first leave's question): Mine -> In progress lists it, counts it in its title and draws its tile.
+     */
+    @Test
+    public void paintedHomePictureIsListedInProgress() throws Exception {
+        MainActivity main = NewTownFragmentTest.openTab(0);
+        RecyclerView cards = ((BaseCategoryFragment<?>) ((HomeFragment) main.fragments.get(0))
+                .getChildFragmentManager().getFragments().get(0)).binding.recyclerView;
+        BaseQuickAdapter home = (BaseQuickAdapter) cards.getAdapter();
+        String path = (String) home.getData().get(0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        cards.findViewHolderForAdapterPosition(home.getHeaderLayoutCount()).itemView.findViewById(R.id.item_container).performClick();
+        DragJigsawActivityTest.settle(() -> false);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(path, opened.getStringExtra("mOriginalPath"));
+
+        ShadowChoreographer.setPaused(true);
+        ActivityController<NewColorActivity> colour = Robolectric.buildActivity(NewColorActivity.class, opened).setup();
+        NewColorActivityTest.awaitPicture(colour.get());
+        NewColorTouchView touchView = colour.get().mBinding.colorCanvas.touchView;
+        PixelCanvasController canvas = touchView.paintData;
+        for (int i = 0; i < 6; i++) {
+            assertTrue(NewColorActivityTest.tap(touchView, NewColorActivityTest.cellOf(canvas, canvas.activeColor, true)));
+        }
+        colour.get().onBackPressed();
+        // A first leave with nothing finished asks why; a reason (the fourth, "takes too long") leaves.
+        MaterialDialog reason = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((ViewGroup) reason.getCustomView()).getChildAt(4).performClick();
+        assertTrue(colour.get().isFinishing());
+        colour.pause().stop().destroy();
+        // The frames held back while colouring run (the clock moves), so the main thread's queue is not held by a pending frame.
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ((ActivityMainNewBinding) main.binding).viewPager.setCurrentItem(4);
+        ArtWorkBaseFragment inProgress = ((MineFragment) main.fragments.get(4)).artWorkFragments.get(0);
+        DragJigsawActivityTest.settle(() -> inProgress.artWorkCount == 1);
+        assertEquals(path, inProgress.artWorks.get(0).path);
+        assertEquals(main.getString(R.string.in_progress) + "(1)", inProgress.getPageTitle().toString());
+        RecyclerView tiles = inProgress.mBinding.recyclerView;
+        DragJigsawActivityTest.settle(() -> tiles.getChildCount() == 1
+                && ((ImageView) tiles.getChildAt(0).findViewById(R.id.item_artwork)).getDrawable() != null);
+        ImageView tile = tiles.getChildAt(0).findViewById(R.id.item_artwork);
+        assertTrue(tile.getDrawable() instanceof BitmapDrawable);
+        // The tests of a class share the store: the next ones start with no work in progress.
+        DataBaseManager.getInstance().deleteUserPageByOriginalPath(path);
     }
 
     /** A picture hidden by a long press (which posts "hidden_change" with its path) leaves My artworks at once. */
