@@ -92,6 +92,8 @@ class CreateViewModel : CreateXmlFunViewModel() {
     val likeStatusMap = mutableStateMapOf<String, MutableIntState>()
 
     val studioLoadStatus: MutableMap<Int, MutableState<DataLoadStatus>> = mutableMapOf(
+        StudioItem.IN_PROGRESS.ordinal to mutableStateOf(DataLoadStatus.UN_INIT),
+        StudioItem.COMPLETED.ordinal to mutableStateOf(DataLoadStatus.UN_INIT),
         StudioItem.POST.ordinal to mutableStateOf(DataLoadStatus.UN_INIT),
         StudioItem.LIKE.ordinal to mutableStateOf(DataLoadStatus.UN_INIT)
     )
@@ -128,7 +130,7 @@ class CreateViewModel : CreateXmlFunViewModel() {
         return true
     }
 
-    /** Reads the in-progress (1) and completed (2) artworks again from the database. */
+    /** Reads the in-progress (1) and completed (2) artworks again from the database; their Studio pages are then loaded. */
     suspend fun refreshList(force: Boolean) {
         val pages = withContext(Dispatchers.IO) { DataBaseManager.getInstance().queryUserPages() }
         val inProgress = pages[1] ?: emptyList()
@@ -141,6 +143,9 @@ class CreateViewModel : CreateXmlFunViewModel() {
             completedList.clear()
             completedList.addAll(completed)
         }
+        // The two local pages are loaded once read: the Studio draws a page only by its status.
+        studioLoadStatus[StudioItem.IN_PROGRESS.ordinal]?.value = DataLoadStatus.SUCCESS
+        studioLoadStatus[StudioItem.COMPLETED.ordinal]?.value = DataLoadStatus.SUCCESS
     }
 
     /**

@@ -90,6 +90,24 @@ public class MineFragmentTest {
     @Test
     public void paintedHomePictureIsListedInProgress() throws Exception {
         MainActivity main = NewTownFragmentTest.openTab(0);
+        String path = paintHomePicture(main);
+
+        ((ActivityMainNewBinding) main.binding).viewPager.setCurrentItem(4);
+        ArtWorkBaseFragment inProgress = ((MineFragment) main.fragments.get(4)).artWorkFragments.get(0);
+        DragJigsawActivityTest.settle(() -> inProgress.artWorkCount == 1);
+        assertEquals(path, inProgress.artWorks.get(0).path);
+        assertEquals(main.getString(R.string.in_progress) + "(1)", inProgress.getPageTitle().toString());
+        RecyclerView tiles = inProgress.mBinding.recyclerView;
+        DragJigsawActivityTest.settle(() -> tiles.getChildCount() == 1
+                && ((ImageView) tiles.getChildAt(0).findViewById(R.id.item_artwork)).getDrawable() != null);
+        ImageView tile = tiles.getChildAt(0).findViewById(R.id.item_artwork);
+        assertTrue(tile.getDrawable() instanceof BitmapDrawable);
+        // The tests of a class share the store: the next ones start with no work in progress.
+        DataBaseManager.getInstance().deleteUserPageByOriginalPath(path);
+    }
+
+    /** Opens Home's first card, paints six cells of it on the colouring screen and goes back; returns its path. */
+    public static String paintHomePicture(MainActivity main) throws Exception {
         RecyclerView cards = ((BaseCategoryFragment<?>) ((HomeFragment) main.fragments.get(0))
                 .getChildFragmentManager().getFragments().get(0)).binding.recyclerView;
         BaseQuickAdapter home = (BaseQuickAdapter) cards.getAdapter();
@@ -117,19 +135,7 @@ public class MineFragmentTest {
         // The frames held back while colouring run (the clock moves), so the main thread's queue is not held by a pending frame.
         ShadowChoreographer.setPaused(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        ((ActivityMainNewBinding) main.binding).viewPager.setCurrentItem(4);
-        ArtWorkBaseFragment inProgress = ((MineFragment) main.fragments.get(4)).artWorkFragments.get(0);
-        DragJigsawActivityTest.settle(() -> inProgress.artWorkCount == 1);
-        assertEquals(path, inProgress.artWorks.get(0).path);
-        assertEquals(main.getString(R.string.in_progress) + "(1)", inProgress.getPageTitle().toString());
-        RecyclerView tiles = inProgress.mBinding.recyclerView;
-        DragJigsawActivityTest.settle(() -> tiles.getChildCount() == 1
-                && ((ImageView) tiles.getChildAt(0).findViewById(R.id.item_artwork)).getDrawable() != null);
-        ImageView tile = tiles.getChildAt(0).findViewById(R.id.item_artwork);
-        assertTrue(tile.getDrawable() instanceof BitmapDrawable);
-        // The tests of a class share the store: the next ones start with no work in progress.
-        DataBaseManager.getInstance().deleteUserPageByOriginalPath(path);
+        return path;
     }
 
     /** A picture hidden by a long press (which posts "hidden_change" with its path) leaves My artworks at once. */
