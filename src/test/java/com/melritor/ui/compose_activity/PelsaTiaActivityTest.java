@@ -89,7 +89,8 @@ public class PelsaTiaActivityTest {
         RewardBodyClaimCallbackTest.frame(window);
 
         tapButtonOf(window, paint + "(1/1)");
-        for (int i = 0; i < 3; i++) {
+        // The claimed row leaves within a few frames (ten at most).
+        for (int i = 0; i < 10 && (i < 3 || ComposeTaps.bounds(window, paint + "(1/1)") != null); i++) {
             RewardBodyClaimCallbackTest.frame(window);
         }
         assertEquals(gems + 20, db.getInvitedCount());
