@@ -41,12 +41,16 @@ public class StudioInProgressTest {
         ((ActivityMainNewBinding) main.binding).viewPager.setCurrentItem(3);
         View window = main.getWindow().getDecorView();
         View create = ((Fragment) main.fragments.get(3)).getView();
-        RewardBodyClaimCallbackTest.frame(window);
-        CreateHeadTest.tap(window, create, main.getString(R.string.studio));
-        for (int i = 0; i < 4; i++) {
+        // The Create page is composed and laid out on a frame after the pager shows it.
+        for (int i = 0; i < 10 && ComposeTaps.bounds(create, main.getString(R.string.studio)) == null; i++) {
             RewardBodyClaimCallbackTest.frame(window);
         }
-        assertNotNull(ComposeTaps.bounds(create, main.getString(R.string.in_progress) + "(1)"));
+        CreateHeadTest.tap(window, create, main.getString(R.string.studio));
+        String inProgress = main.getString(R.string.in_progress) + "(1)";
+        for (int i = 0; i < 10 && (i < 4 || ComposeTaps.bounds(create, inProgress) == null); i++) {
+            RewardBodyClaimCallbackTest.frame(window);
+        }
+        assertNotNull(ComposeTaps.bounds(create, inProgress));
         ImageView tile = window.findViewById(R.id.item_artwork);
         assertTrue(tile != null && tile.getHeight() > 0 && tile.getDrawable() instanceof BitmapDrawable);
     }

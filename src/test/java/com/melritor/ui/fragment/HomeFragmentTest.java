@@ -32,7 +32,6 @@ import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.activity.NewColorActivityTest;
 import com.melritor.ui.kt_activity.DragJigsawActivityTest;
 import com.melritor.ui.kt_activity.NewColorMultiShareActivityTest;
-import com.melritor.ui.view.NewColorTouchView;
 import com.no.color.AppRunner;
 import com.no.color.R;
 
@@ -44,7 +43,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -122,7 +120,7 @@ public class HomeFragmentTest {
     }
 
     /**
-     * Issue 45: a Home picture painted part-way and left ("later" as the reason), then opened from its card again,
+     * Issue 45: a Home picture painted part-way and left (MineFragmentTest.paintHomePicture), then opened from its card again,
      * finished and left from the share screen: its card shows the finished file, also when the list is drawn again
      * without Glide's memory cache. The file is the finished picture: each of its pixels is one of the picture's colours.
      */
@@ -132,23 +130,13 @@ public class HomeFragmentTest {
         AllFragment all = (AllFragment) ((HomeBaseFragment) main.fragments.get(0)).mPresenter.fragments.get(0);
         RecyclerView cards = all.recyclerAdapter.getRecyclerView();
         DragJigsawActivityTest.settle(() -> picture(cards) != null);
-        int position = cards.getChildAdapterPosition(cards.getChildAt(0));
-        String path = all.recyclerAdapter.getData().get(position - all.recyclerAdapter.getHeaderLayoutCount());
+        int position = all.recyclerAdapter.getHeaderLayoutCount();
+        String path = MineFragmentTest.paintHomePicture(main);
         File saved = new File(main.getFilesDir(), DataBaseManager.getInstance().getSavedArtworkName(path));
-
-        ActivityController<NewColorActivity> colour = openCard(cards, position);
-        NewColorTouchView touchView = colour.get().mBinding.colorCanvas.touchView;
-        for (int i = 0; i < 6; i++) {
-            NewColorActivityTest.tap(touchView, NewColorActivityTest.cellOf(touchView.paintData, touchView.paintData.activeColor, true));
-        }
-        colour.get().mBinding.colorTop.back.performClick();
-        ArrayList<View> later = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(later, main.getString(R.string.leave_reason_later), View.FIND_VIEWS_WITH_TEXT);
-        later.get(0).performClick();
-        close(colour);
+        frames();
         assertShows(BitmapFactory.decodeFile(saved.getPath()), cards, position);
 
-        colour = openCard(cards, position);
+        ActivityController<NewColorActivity> colour = openCard(cards, position);
         NewColorMultiShareActivityTest.finishAndShare(colour.get()).onHomeClick();
         close(colour);
         Bitmap finished = BitmapFactory.decodeFile(saved.getPath());
