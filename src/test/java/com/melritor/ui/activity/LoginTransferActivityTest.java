@@ -134,6 +134,9 @@ public class LoginTransferActivityTest {
         LocalApi.await(() -> "DRAW_WORK_PROPERTY".equals(db.getUserTableName()));
         int visitorCoins = db.getCoinTotal();
         String visitorName = db.getUserName();
+        // The start's behaviour upload (queued on the database's thread) reads the visitor's profile, none, before the
+        // sign-in: if it read the account's, its answer would save that profile again after the sign-out.
+        db.getExecutors().submit(() -> { }).get();
         // What Google's sign-in hands on to the app's login helper for an account.
         new LoginHelper(activity).login(1, 2, "Ann", "google-ann", "ann@example.com");
         // Signed in once the login's answer is handled on the main thread: its loading dialog closes (the clock runs).
