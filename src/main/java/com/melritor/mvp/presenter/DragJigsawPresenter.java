@@ -2,9 +2,12 @@ package com.melritor.mvp.presenter;
 
 import android.graphics.RectF;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melritor.adapter.RectAdsorb;
+import com.melritor.bean.explore_jigsaw_data.ExploreJigsawItem;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.PinTuDb;
 import com.melritor.mvp.model.DragJigsawModel;
@@ -20,6 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import analytics.AnalyticsEvents;
+import app.bus.LiveDataBus;
 import app.cache2.Cache2;
 import app.callbacks2.BitmapExporter;
 import app.callbacks2.EmptyListFallbackFunction;
@@ -211,6 +215,10 @@ public class DragJigsawPresenter extends BasePresenter<DragJigsawModel, JigsawVi
             pinTu.setPositionSort(new Gson().toJson(sortIndexList));
             pinTu.setIsSortFinished(finished);
             DataBaseManager.getInstance().getExecutors().execute(() -> DataBaseManager.getInstance().updatePinTu(pinTu));
+            if (finished) {
+                // Explore's jigsaw card reads its finished count again, after the write above (one worker thread).
+                DataBaseManager.getInstance().getExecutors().execute(() -> ((MutableLiveData<Object>) LiveDataBus.getChannel(ExploreJigsawItem.JIGSAW_REFRESH)).postValue(pinTu));
+            }
             if (view != null) {
                 if (piece == rectAdsorb.getCorrectPosition()) {
                     view.onRegionChanged(new RectF(rectAdsorb.rectF));

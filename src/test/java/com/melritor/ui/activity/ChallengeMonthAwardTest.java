@@ -106,7 +106,7 @@ public class ChallengeMonthAwardTest {
     }
 
     /** Fills every cell with the finger, picking the next number in the palette when one is done. */
-    static ActivityController<NewColorActivity> colour(ActivityController<NewColorActivity> colour) throws Exception {
+    public static ActivityController<NewColorActivity> colour(ActivityController<NewColorActivity> colour) throws Exception {
         NewColorTouchView touchView = colour.get().mBinding.colorCanvas.touchView;
         for (int i = 0; i < 2000 && NewColorActivityTest.cellOf(touchView.paintData, -1, false) != null; i++) {
             PaintRegion cell = NewColorActivityTest.cellOf(touchView.paintData, touchView.paintData.activeColor, true);
