@@ -47,4 +47,17 @@ public class PremiumActivityTest {
         assertEquals(coins + 10, DataBaseManager.getInstance().getCoinTotal());
         assertNotNull(ComposeTaps.bounds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "+10"));
     }
+
+    /** Mine's coin box opens the premium screen on its Store page. */
+    @Test
+    public void mineCoinBoxOpensTheStorePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MineFragment mine = (MineFragment) NewTownFragmentTest.openTab(4).fragments.get(4);
+        shadowOf(app).clearNextStartedActivities();
+        mine.binding.mineHeader.rewardLayout.performClick();
+        DragJigsawActivityTest.settle(() -> false);
+        PremiumActivity store = Robolectric.buildActivity(PremiumActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        DragJigsawActivityTest.settle(() -> false);
+        assertNotNull(ComposeTaps.bounds(store.getWindow().getDecorView(), app.getString(R.string.store_free)));
+    }
 }

@@ -95,6 +95,8 @@ class PremiumActivity : IBaseViewModelComposeActivity<PremiumViewModel>() {
         }
         super.initData(saveInstanceState)
         viewModel?.initData(this)
+        // Mine's coin box (PremiumActivityAutoBundle.enabled) opens on the store page.
+        if (intent?.getBooleanExtra("enabled", false) == true) viewModel?.setTabIndex(1)
     }
 
     @Composable
