@@ -302,6 +302,9 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
     private User getUserFromMaxData() {
         User user = null;
         try {
+            // The row's JSON columns are written with plain SQL, past the session's cache of User
+            // objects: a User read before (kept while still referenced) would bring back old values.
+            mUserDao.detachAll();
             List<User> users = mUserDao.queryBuilder().list();
             if (users != null && users.size() == 1) {
                 user = users.get(0);
