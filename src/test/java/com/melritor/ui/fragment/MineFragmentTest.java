@@ -1,6 +1,7 @@
 package com.melritor.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.DrawWorkProperty;
 import com.melritor.databinding.ActivityMainNewBinding;
+import com.melritor.databinding.DialogMyArtworkProgressLayoutBinding;
 import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.NewColorActivity;
@@ -150,6 +153,25 @@ public class MineFragmentTest {
         EventBusManager.Companion.getInstance().post(new KeyValueHolder("hidden_change", path));
         DragJigsawActivityTest.settle(() -> inProgress.artWorkCount == 0);
         assertEquals(0, inProgress.artWorks.size());
+    }
+
+    /** Mine -> the header's progress row: My artworks lists each category with its count under its Close, which closes it. */
+    @Test
+    public void myArtworksListsCategoriesUnderItsClose() throws Exception {
+        MineFragment mine = mineTab();
+        mine.binding.mineHeader.artProgressLayout.performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogMyArtworkProgressLayoutBinding list = DialogMyArtworkProgressLayoutBinding.bind(dialog.getCustomView());
+        DragJigsawActivityTest.settle(() -> list.recyclerView.getChildCount() > 0);
+        AppRunner.write(dialog.getWindow().getDecorView(), "MyArtworks_dialog");
+        TextView count = list.recyclerView.getChildAt(0).findViewById(R.id.progress_count);
+        assertTrue(count.getText().toString().matches("0/\\d+"));
+        int[] close = new int[2], rows = new int[2];
+        list.closeButton.getLocationOnScreen(close);
+        list.recyclerView.getLocationOnScreen(rows);
+        assertTrue(rows[1] >= close[1] + list.closeButton.getHeight());
+        list.closeButton.performClick();
+        assertFalse(dialog.isShowing());
     }
 
     /** MainActivity with its Mine tab shown, after the policy is accepted on the first start. */
