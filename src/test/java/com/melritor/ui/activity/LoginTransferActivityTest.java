@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -88,6 +90,27 @@ public class LoginTransferActivityTest {
         assertNotNull(ComposeTaps.bounds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), left));
         // The byte progress on the way updated the progress dialog and showed no error.
         assertNull(activity.transferErrorDialog);
+    }
+
+    /**
+     * Signing in to an account the server already knows asks whether to restore its backup (issue 49): the question
+     * reads, and Confirm opens the backup screen, where the restore runs.
+     */
+    @Test
+    public void signInToAKnownAccountAsksToRestoreItsBackup() throws Exception {
+        // Ann signed in on another device before; here the app is still the visitor's.
+        LocalApi.login("ann");
+        BaseLoginPresenter.cachedProfile = null;
+        GlobalLoginActivity login = Robolectric.buildActivity(GlobalLoginActivity.class).setup().get();
+        new LoginHelper(login).login(1, 0, "Ann", "google-ann", "");
+        LocalApi.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.old_user_bind_data_confirm) != null);
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertEquals(login.getString(R.string.backup_login_old_account),
+                ((TextView) question.findViewById(R.id.backup_login_old_account)).getText().toString());
+        question.findViewById(R.id.old_user_bind_data_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginTransferActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Signed in on the backup screen, it shows the account's name (job 32). */
