@@ -8,6 +8,7 @@ import com.melritor.bean.all_data.CategoryBean;
 import com.melritor.bean.all_data.MainBean;
 import com.melritor.bean.banner_data.BannerBean;
 import com.melritor.bean.bonus_data.BonusData;
+import com.melritor.bean.challenge_data.ChallengeBean;
 import com.melritor.bean.challenge_data.ChallengeData;
 import com.melritor.bean.explore_daily_new_data.DailyNewBean;
 import com.melritor.bean.explore_jigsaw_data.JigsawBean;
@@ -110,6 +111,9 @@ public class DataBean {
         mTopBean = DataFiles.loadExploreTop();
         mTopBean.disposeData();
         mBannerBean = DataFiles.loadBanner();
+        // The month challenge banner opens the current month: its year and month stand for the category and the art.
+        ChallengeBean.ChallengeMonthBean month = mChallengeData.getCurrentChallenge();
+        mBannerBean.disposeData(month == null ? null : month.month, month == null ? null : month.year);
         mTownData = TownDataBean.getLocalTownDataBean();
         if (mTownData != null) {
             mTownData.disposeData();
