@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +24,7 @@ import com.melritor.ui.activity.ExploreNewArrivalsActivity;
 import com.melritor.ui.activity.ExploreTopActivity;
 import com.melritor.base.GlobalAppLifecycle;
 import com.melritor.ui.activity.FreshApp;
+import com.melritor.ui.activity.LimitBonusActivity;
 import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.activity.NewColorActivityTest;
@@ -46,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -187,6 +193,36 @@ public class ExploreFragmentTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewColorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(path, next.getStringExtra("mOriginalPath"));
+    }
+
+    /** Issue 48: from the start, the daily card shows the limited-time bonus head with the API replacement's image; its tap opens the bonus screen with its content image. */
+    @Test
+    @Config(application = LocalApi.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dailyCardBonusHeadOpensTheLimitedBonus() throws Exception {
+        ExploreFragment explore = (ExploreFragment) NewTownFragmentTest.openTab(1).fragments.get(1);
+        DragJigsawActivityTest.settle(() -> explore.adapter != null && section(explore, ExploreDailyItem.class).helper != null);
+        ImageView head = section(explore, ExploreDailyItem.class).helper.getView(R.id.headView);
+        LocalApi.await(() -> shows(head, "explore"));
+
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // The screens started so far.
+        }
+        head.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LimitBonusActivity.class.getName(), next.getComponent().getClassName());
+        LimitBonusActivity bonus = Robolectric.buildActivity(LimitBonusActivity.class, next).setup().get();
+        LocalApi.await(() -> shows(bonus.binding.limitBonusContent, "content"));
+    }
+
+    /** Whether the view shows the API replacement's image limit_bonus_ + name + .png (its colour in the middle). */
+    private static boolean shows(ImageView view, String name) {
+        if (view.getVisibility() != View.VISIBLE || !(view.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        Bitmap served = BitmapFactory.decodeStream(apiserver.Main.class.getResourceAsStream("data/index/limit_bonus_" + name + ".png"));
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == served.getPixel(served.getWidth() / 2, served.getHeight() / 2);
     }
 
     private static ExploreItem section(ExploreFragment explore, Class<? extends ExploreItem> type) {
