@@ -195,7 +195,7 @@ public class ExploreFragmentTest {
         assertEquals(path, next.getStringExtra("mOriginalPath"));
     }
 
-    /** Issue 48: from the start, the daily card shows the limited-time bonus head with the API replacement's image; its tap opens the bonus screen with its content image. */
+    /** Issue 48: from the start, the daily card shows the limited-time bonus head with the API replacement's image; its tap opens the bonus screen (LimitBonusActivityTest checks that screen). */
     @Test
     @Config(application = LocalApi.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -211,8 +211,6 @@ public class ExploreFragmentTest {
         head.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LimitBonusActivity.class.getName(), next.getComponent().getClassName());
-        LimitBonusActivity bonus = Robolectric.buildActivity(LimitBonusActivity.class, next).setup().get();
-        LocalApi.await(() -> shows(bonus.binding.limitBonusContent, "content"));
     }
 
     /** Whether the view shows the API replacement's image limit_bonus_ + name + .png (its colour in the middle). */
