@@ -78,9 +78,19 @@ public class PelsaTiaActivityTest {
             window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 160, y, 0));
         }
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 160, 100, 0));
-        RewardBodyClaimCallbackTest.frame(window);
+        // The swipe's fling ends within a few frames (ten at most): a tap on a moving list only stops it.
+        Rect before = null;
+        for (int i = 0; i < 10 && (before == null || !before.equals(ComposeTaps.bounds(window, paint + "(0/1)"))); i++) {
+            before = ComposeTaps.bounds(window, paint + "(0/1)");
+            RewardBodyClaimCallbackTest.frame(window);
+        }
         tapButtonOf(window, paint + "(0/1)");
-        assertEquals("com.ideafun.paint.book", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+        Intent market = shadowOf(controller.get()).getNextStartedActivity();
+        for (int i = 0; i < 10 && market == null; i++) {
+            RewardBodyClaimCallbackTest.frame(window);
+            market = shadowOf(controller.get()).getNextStartedActivity();
+        }
+        assertEquals("com.ideafun.paint.book", market.getDataString());
         // The store installed the app, and the user comes back.
         PackageInfo installed = new PackageInfo();
         installed.packageName = "com.ideafun.paint.book";
