@@ -64,7 +64,7 @@ public class LimitBonusActivityTest {
     }
 
     /** The middle pixel of the picture an image view shows. */
-    private static int pixel(ImageView view) {
+    public static int pixel(ImageView view) {
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }

@@ -25,6 +25,7 @@ import com.melritor.ui.activity.ExploreTopActivity;
 import com.melritor.base.GlobalAppLifecycle;
 import com.melritor.ui.activity.FreshApp;
 import com.melritor.ui.activity.LimitBonusActivity;
+import com.melritor.ui.activity.LimitBonusActivityTest;
 import com.melritor.ui.activity.MainActivity;
 import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.activity.NewColorActivityTest;
@@ -203,7 +204,7 @@ public class ExploreFragmentTest {
         ExploreFragment explore = (ExploreFragment) NewTownFragmentTest.openTab(1).fragments.get(1);
         DragJigsawActivityTest.settle(() -> explore.adapter != null && section(explore, ExploreDailyItem.class).helper != null);
         ImageView head = section(explore, ExploreDailyItem.class).helper.getView(R.id.headView);
-        LocalApi.await(() -> shows(head, "explore"));
+        LocalApi.await(() -> showsServedHead(head));
 
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // The screens started so far.
@@ -213,14 +214,13 @@ public class ExploreFragmentTest {
         assertEquals(LimitBonusActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Whether the view shows the API replacement's image limit_bonus_ + name + .png (its colour in the middle). */
-    private static boolean shows(ImageView view, String name) {
+    /** Whether the view shows the API replacement's image limit_bonus_explore.png (its colour in the middle). */
+    private static boolean showsServedHead(ImageView view) {
         if (view.getVisibility() != View.VISIBLE || !(view.getDrawable() instanceof BitmapDrawable)) {
             return false;
         }
-        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        Bitmap served = BitmapFactory.decodeStream(apiserver.Main.class.getResourceAsStream("data/index/limit_bonus_" + name + ".png"));
-        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == served.getPixel(served.getWidth() / 2, served.getHeight() / 2);
+        Bitmap served = BitmapFactory.decodeStream(apiserver.Main.class.getResourceAsStream("data/index/limit_bonus_explore.png"));
+        return LimitBonusActivityTest.pixel(view) == served.getPixel(served.getWidth() / 2, served.getHeight() / 2);
     }
 
     private static ExploreItem section(ExploreFragment explore, Class<? extends ExploreItem> type) {
