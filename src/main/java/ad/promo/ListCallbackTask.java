@@ -24,7 +24,7 @@ public final class ListCallbackTask implements Runnable {
     public final void run() {
         PromoBannerManager.DataListener listener = this.callback;
         ArrayList items = this.list;
-        if (items.isEmpty()) {
+        if (!items.isEmpty()) {
             listener.onLoaded(items);
         }
         // whenConfigReady is called on every run, whatever the list holds.
