@@ -35,7 +35,7 @@ public final class PromoViewState {
     public static void removePromoChildren(ViewGroup container) {
         if (container == null || container.getChildCount() <= 0) return;
         int count = container.getChildCount();
-        for (int i = 0; i < count; i++) {
+        for (int i = count - 1; i >= 0; i--) {
             View child = container.getChildAt(i);
             if (child != null
                     && child.getTag() instanceof Integer
@@ -77,8 +77,8 @@ public final class PromoViewState {
                     }
                 }
             }
-            // Without a package name the click URL is opened as given.
-            if (TextUtils.isEmpty(pkgName)) {
+            // Without a package name or an Activity the click URL is opened as given.
+            if (TextUtils.isEmpty(pkgName) || findActivity(ctx) == null) {
                 ExternalOpener.openUrl(ctx, ad.clickUrl, ad.utm);
             } else {
                 Activity activity = findActivity(ctx);
