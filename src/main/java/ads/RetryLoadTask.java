@@ -36,18 +36,19 @@ public final class RetryLoadTask implements Runnable {
     public final void run() {
         // The context has already been collected, so this reports failure with a null error
         // instead of retrying.
-        if (contextRef.get() == null) {
+        Context context = contextRef.get();
+        if (context == null) {
             if (listener != null) listener.onAdFailed(null);
         } else {
             TrackedApplication trackedApplication = AdSdkHolder.INSTANCE.getApp();
             // With no tracked application the foreground check is skipped and only connectivity
             // decides.
-            if ((trackedApplication == null || !TrackedApplication.isBackground()) && NetworkMonitor.isConnected(contextRef.get())) {
+            if ((trackedApplication == null || !TrackedApplication.isBackground()) && NetworkMonitor.isConnected(context)) {
                 settings.checked = false;
                 // tag is the same key loadNow scheduled this task under, so this drops the
                 // finished task's own entry.
                 loader.cancelPending(tag);
-                loader.onLoad(contextRef.get().getApplicationContext(), settings, listener);
+                loader.onLoad(context.getApplicationContext(), settings, listener);
             } else {
                 // Still in the background or offline: run again after the store's timeout.
                 TaskExecutor.getInstance().schedule(loader.getTimeout(settings.store), this);
