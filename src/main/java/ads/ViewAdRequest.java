@@ -16,11 +16,13 @@ abstract public class ViewAdRequest extends AdRequestState {
      */
     public final void clearTags() {
         if (container != null) {
-            container.get().setTag(null);
+            ViewGroup c = container.get();
+            if (c != null) c.setTag(null);
             container = null;
         }
         if (view != null) {
-            view.get().setTag(null);
+            View v = view.get();
+            if (v != null) v.setTag(null);
             view = null;
         }
     }
