@@ -98,7 +98,6 @@ public final class BannerAdListener extends AdListener {
         if (adListenerManager != null) {
             adListenerManager.onAdLoaded();
         }
-        bannerAdManager.removeAdListener(bannerRequest.store);
     }
 
     @Override
