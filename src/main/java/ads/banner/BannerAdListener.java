@@ -56,7 +56,7 @@ public final class BannerAdListener extends AdListener {
         bannerAdManager.setAdState(bannerRequest.store, 2);
         AdNativeLoadListener resultCallback = this.listener;
         loadAdError.getCode();
-        resultCallback.onAdFailed(new AdLoadError());
+        if (resultCallback != null) resultCallback.onAdFailed(new AdLoadError());
         AdListener adListenerManager = bannerAdManager.getAdListener(bannerRequest.store);
         if (adListenerManager != null) {
             adListenerManager.onAdFailedToLoad(loadAdError);
@@ -93,7 +93,7 @@ public final class BannerAdListener extends AdListener {
             System.currentTimeMillis();
         }
         // The fetch caller is told before the per-store listener.
-        resultCallback.onAdLoaded(ad);
+        if (resultCallback != null) resultCallback.onAdLoaded(ad);
         AdListener adListenerManager = bannerAdManager.getAdListener(bannerRequest.store);
         if (adListenerManager != null) {
             adListenerManager.onAdLoaded();

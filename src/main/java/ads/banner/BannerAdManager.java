@@ -123,7 +123,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
         adManagerBase.isAvailable();
         getConfig().getClass();
         if (request == null) {
-            listener.onAdFailed(null);
+            if (listener != null) listener.onAdFailed(null);
             return;
         }
         BannerRequest newRequest = new BannerRequest(request.store, request.getDecoder());
@@ -135,7 +135,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
             if (loadRecordStore != null) {
                 setAdState(loadRecordStore, 2);
             }
-            listener.onAdFailed(null);
+            if (listener != null) listener.onAdFailed(null);
             return;
         }
         BannerHolder holder = (BannerHolder) getAd(newRequest.store);
@@ -144,14 +144,14 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
         // without any network request.
         if (baseAdView != null && getAdState(newRequest.store) == 1 && !isAdStale(newRequest.store)) {
             state = 3;
-            listener.onAdLoaded(holder);
+            if (listener != null) listener.onAdLoaded(holder);
             return;
         }
         synchronized (lock) {
             // State 0 means a load is already in flight; a second one on the same store is
             // refused.
             if (getAdState(newRequest.store) == 0) {
-                listener.onAdFailed(null);
+                if (listener != null) listener.onAdFailed(null);
                 return;
             }
             newRequest.store.saveEntry();
@@ -666,7 +666,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                                 if (!hasPendingRunnable(viewAdContainer.store)) {
                                     clearLoaded(str);
                                     clearPending(str);
-                                    requestAd(weakReference.get(), viewAdContainer, (AdProviderList) getNamedListener(str));
+                                    scheduleRetry(adManagerBase.application.getApplicationContext(), viewAdContainer, (AdProviderList) getNamedListener(str), str);
                                 }
                                 if (getNamedListener(str) != null) {
                                     ((AdProviderList) getNamedListener(str)).onAdLoaded(adHolder);
@@ -721,6 +721,13 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
      */
     public final void loadNewView(ViewAdContainer viewAdContainer, AdListener adListener) {
         viewAdContainer.getClass();
+        BannerHolder oldHolder = (BannerHolder) getAd(viewAdContainer.store);
+        AdView oldView = oldHolder == null ? null : oldHolder.view;
+        if (oldView != null && (getAdState(viewAdContainer.store) != 1 || isExpired(viewAdContainer))) {
+            oldView.pause();
+            oldView.setAdListener(null);
+            oldView.destroy();
+        }
         AdView adView = new AdView(AdsManager.INSTANCE.application.getApplicationContext());
         viewAdContainer.strategy.getClass();
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
