@@ -33,7 +33,7 @@ public final class InterstitialShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-
+        callback.onClosed();
     }
 
     @Override
