@@ -282,7 +282,6 @@ public final class RussiaAdServiceImpl implements AdsActions {
     @Override
     public void showRewardedAd(Activity activity, String placementId, InterAdListener listener, String source) {
         AdCompletionCallback adCompletionCallback = (AdCompletionCallback) listener;
-        showInterAd(activity, placementId, null, source);
-        adCompletionCallback.onComplete();
+        showInterAd(activity, placementId, adCompletionCallback, source);
     }
 }
