@@ -23,12 +23,12 @@ public class ValueCallback2<T> {
     }
 
     /**
-     * Returns the stored value; subclasses may override this to compute one from the frame info.
+     * Returns null by default; subclasses may override this to compute a value from the frame info.
      *  @param keyframe Frame info that is reused between calls.
      */
     @Nullable
     public T getValue(b_2<T> keyframe) {
-        return (T) this.composition;
+        return null;
     }
 
     @Nullable
