@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import app.common.PreferenceHelpersKt;
@@ -106,7 +107,7 @@ public final class LoginAchieve extends AchieveRewardBase {
                 // The single entry is stamped 86400000 ms (one day) before now, so it becomes the
                 // last check-in that the next step compares against.
                 achieveBadge.setFinishTimeWithClaimJson(
-                    String.format("{\"%s\":%d}",
+                    String.format(Locale.US, "{\"%s\":%d}",
                         System.currentTimeMillis() - 86400000L,
                         Integer.MAX_VALUE));
                 DataBaseManager.getInstance().getAchieveBadgeMaps().put(achieveBadge.getAchieveId(), achieveBadge);

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -72,7 +73,7 @@ public final class CountAchieve extends AchieveRewardBase {
                 achieveBadge.setDataBaseName(DataBaseManager.getInstance().getUserTableName());
                 // Same seed as loadBadge, written by hand: the timestamp becomes a quoted JSON key
                 // and Integer.MAX_VALUE is its value.
-                achieveBadge.setFinishTimeWithClaimJson(String.format("{\"%s\":%d}", System.currentTimeMillis(), Integer.MAX_VALUE));
+                achieveBadge.setFinishTimeWithClaimJson(String.format(Locale.US, "{\"%s\":%d}", System.currentTimeMillis(), Integer.MAX_VALUE));
                 DataBaseManager.getInstance().getAchieveBadgeMaps().put(achieveBadge.getAchieveId(), achieveBadge);
             }
         }
