@@ -897,7 +897,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
      * Opens the ads consent (UMP) privacy options.
      */
     public final void showPrivacySettings(Activity activity) {
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, error -> { });
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, error -> { });
     }
 
     public final void openLegalPage(Context context, boolean terms) {
