@@ -51,9 +51,14 @@ public final class BgmPlayer2 {
             }
             if (z && path != null) {
                 if (player == null) {
-                    player = new MediaPlayer();
-                    MediaPlayer mediaPlayer = player;
-                    mediaPlayer.setDataSource(path);
+                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    try {
+                        mediaPlayer.setDataSource(path);
+                    } catch (Exception e) {
+                        mediaPlayer.release();
+                        throw e;
+                    }
+                    player = mediaPlayer;
                     mediaPlayer.setLooping(true);
                     player.prepareAsync();
                     player.setOnPreparedListener(new BgmPreparedListener(this, path2));
