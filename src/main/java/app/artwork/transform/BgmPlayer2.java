@@ -15,12 +15,15 @@ public final class BgmPlayer2 {
 
     public String path;
     public MediaPlayer player;
+    /** Set by pause(), cleared by a play; a player still preparing then does not start. */
+    public boolean paused;
 
     public interface PathProvider {
         String getPath();
     }
 
     public final void pause() {
+        paused = true;
         try {
             if (player != null) {
                 player.pause();
@@ -50,6 +53,7 @@ public final class BgmPlayer2 {
                 path = path2;
             }
             if (z && path != null) {
+                paused = false;
                 if (player == null) {
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     try {

@@ -21,7 +21,12 @@ public final class BgmPreparedListener implements MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
         String msg = "path = " + path + "  start play music";
         DebugLog.logWithTag("dev", msg);
-        // Starts the player the owner holds at callback time, not the mediaPlayer argument.
-        this.owner.player.start();
+        // Starts only if the owner still holds this prepared player and was not paused meanwhile;
+        // a stopped, replaced or paused player is skipped (the next play starts it).
+        Object current = this.owner.player;
+        if (current == null || current != mediaPlayer || this.owner.paused) {
+            return;
+        }
+        mediaPlayer.start();
     }
 }
