@@ -114,7 +114,7 @@ public final class BitmapUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
      /**
