@@ -123,7 +123,7 @@ public final class ColorFingerTool extends ColorToolHandler {
                 continue;
             }
 
-            int columns = gd2.rows;
+            int columns = gd2.columns;
             int row = resolved / columns;
             int col = resolved % columns;
             // Up to eight neighbours, with edges excluded using row and col against maxRow and
