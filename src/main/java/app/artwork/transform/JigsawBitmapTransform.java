@@ -121,15 +121,15 @@ public final class JigsawBitmapTransform extends BitmapTransformation {
             fancy.contains("soft");
             Resources resources = PremiumUtils.application.getResources();
             int bottomRes = resources.getIdentifier(fancy+"_bottom", "drawable", PremiumUtils.application.getPackageName());
-            if(bottomRes != -1){
+            if(bottomRes != 0){
                 bottomMask = BitmapFactory.decodeResource(resources,bottomRes);
             }
             int middleRes = resources.getIdentifier(fancy+"_middle", "drawable", PremiumUtils.application.getPackageName());
-            if(middleRes != -1){
+            if(middleRes != 0){
                 middlePixels = BitmapUtils.getBitmapPixels(BitmapFactory.decodeResource(resources,middleRes));
             }
             int topRes = resources.getIdentifier(fancy+"_top", "drawable", PremiumUtils.application.getPackageName());
-            if(topRes != -1){
+            if(topRes != 0){
                 topMask = BitmapFactory.decodeResource(resources,topRes);
             }
             DebugLog.logWithTag("kmw","vip fancy is " + fancy + " bottom_res = " + bottomRes + " middle_res =" + middleRes
