@@ -257,7 +257,7 @@ public final class PixelCanvasController {
                 //全部完成了
                 resetPending = true;
                 DebugLog.logWithTag("zjx", "notifyAllColorFinishedReset");
-                if (activity != null && listeners.size() != 0){
+                if (activity != null && listeners != null && listeners.size() != 0){
                     // Relayouts to the initial fit before refreshing. NewSmallUnderView gets scale
                     // 0 and every other listener gets a plain invalidate.
                     resetLayout(5);
