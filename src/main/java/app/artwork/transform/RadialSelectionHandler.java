@@ -86,14 +86,20 @@ public final class RadialSelectionHandler extends ColorBoardTouchHandler {
     }
 
     /**
-     * Selects point and radius cells on each side along the flat index, so radius 7 covers 15
-     * cells.
+     * Selects point and up to radius cells on each side within its row, so radius 7 covers at
+     * most 15 cells.
      */
     public final void selectRing(int point, int radius) {
+        int width = boardView.gameData.columns;
+        int col = width > 0 ? ((point % width) + width) % width : -1;
         selectCell(point);
         for(int i = 0; i < radius; i++) {
-            selectCell(point - i - 1);
-            selectCell(point + i + 1);
+            if(col < 0 || col - i - 1 >= 0) {
+                selectCell(point - i - 1);
+            }
+            if(col < 0 || col + i + 1 < width) {
+                selectCell(point + i + 1);
+            }
         }
     }
 

@@ -159,6 +159,38 @@ public class NewColorActivityTest {
         assertTrue(touchView.getToolFunction() instanceof ColorFingerTool);
     }
 
+    /** The bomb (job 5): at the picture's left edge its round patch stays on that side; no cell at the far end of a row is filled. */
+    @Test
+    public void bombAtTheLeftEdgeFillsNoCellAtTheOtherEdge() throws Exception {
+        NewColorActivity activity = open(path);
+        DataBaseManager db = DataBaseManager.getInstance();
+        db.bombPlus(1 - db.getTools().getBomb());
+        NewColorTouchView touchView = activity.mBinding.colorCanvas.touchView;
+        SparseArray<PaintRegion> cells = touchView.paintData.gameData.cells;
+        int columns = touchView.paintData.gameData.columns;
+        // The unfilled colour cell nearest the left edge, and the cells filled before the tap.
+        int edge = -1;
+        SparseArray<PaintRegion> before = new SparseArray<>();
+        for (int i = 0; i < cells.size(); i++) {
+            PaintRegion cell = cells.valueAt(i);
+            if (cell.state == cell.row) {
+                before.put(cells.keyAt(i), cell);
+            } else if (cell.index != -1 && cell.row != 0 && (edge < 0 || cells.keyAt(i) % columns < edge % columns)) {
+                edge = cells.keyAt(i);
+            }
+        }
+
+        activity.onBombClick(null);
+        tap(touchView, cells.get(edge));
+        assertEquals(cells.get(edge).row, cells.get(edge).state);
+        for (int i = 0; i < cells.size(); i++) {
+            PaintRegion cell = cells.valueAt(i);
+            if (cell.state == cell.row && before.get(cells.keyAt(i)) == null) {
+                assertTrue("filled cell " + cells.keyAt(i), cells.keyAt(i) % columns <= edge % columns + 7);
+            }
+        }
+    }
+
     /** With no bucket left the tool is not armed and the watch-an-ad offer is asked for (LockDialogKtTest watches it). */
     @Test
     public void noBucketLeftAsksForTheAdOffer() throws Exception {
