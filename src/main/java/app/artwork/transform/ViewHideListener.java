@@ -23,7 +23,9 @@ public final class ViewHideListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
-        e.printStackTrace();
+        if (e != null) {
+            e.printStackTrace();
+        }
         return false;
     }
 
