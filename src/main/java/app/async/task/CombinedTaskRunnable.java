@@ -52,7 +52,7 @@ public final class CombinedTaskRunnable implements Runnable {
                         state.attempts = 0;
                     }
                     NativeAdInfo ad = state.items.get(state.attempts);
-                    if (state.isAttached()) {
+                    if (ad == null) {
                         throw null;
                     }
                     // Advances the index and wraps past the end. With 3 items, index 2 becomes 3
