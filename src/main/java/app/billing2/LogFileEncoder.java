@@ -1,6 +1,7 @@
 package app.billing2;
 
 import android.util.Base64;
+import android.util.Base64OutputStream;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
@@ -44,10 +45,10 @@ public final class LogFileEncoder {
       // On failure the result is null, and a partially written target may remain in the cache.
       try {
          try {
-            OutputStream output = new BufferedOutputStream(new FileOutputStream(target));
+            OutputStream output = new Base64OutputStream(new BufferedOutputStream(new FileOutputStream(target)), 0);
             try {
-               // Each read is encoded on its own with flag 0. A chunk whose length is not a
-               // multiple of 3 ends in its own padding: 102400 = 3 × 34133 + 1.
+               // The stream is encoded as a whole with flag 0. Padding is written only when the
+               // output is closed.
                byte[] buffer = new byte[102400];
                while (true) {
                   int read = input.read(buffer);
@@ -55,7 +56,7 @@ public final class LogFileEncoder {
                      break;
                   }
 
-                  output.write(Base64.encode(buffer, 0, read, 0));
+                  output.write(buffer, 0, read);
                }
             } catch (Throwable e) {
                // The exception is passed along with the stream before rethrowing, and the outer
