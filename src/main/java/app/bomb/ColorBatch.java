@@ -57,6 +57,8 @@ public final class ColorBatch {
         GLES20.glAttachShader(programId, vs);
         GLES20.glAttachShader(programId, fs);
         GLES20.glLinkProgram(programId);
+        GLES20.glDeleteShader(vs);
+        GLES20.glDeleteShader(fs);
         int aPositionLocation = GLES20.glGetAttribLocation(programId, "aPosition");
         int colorLocation = GLES20.glGetAttribLocation(programId, "aColor");
         this.mvpLocation = GLES20.glGetUniformLocation(programId, "uMvp");
@@ -104,6 +106,7 @@ public final class ColorBatch {
         if (vaoId != 0) {
             int[] vaoArray = {vaoId};
             GLES30.glDeleteVertexArrays(1, vaoArray, 0);
+            GLES20.glDeleteProgram(this.program);
             this.vao = 0;
         }
         int vboId = this.vbo;
