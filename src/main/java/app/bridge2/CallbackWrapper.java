@@ -278,7 +278,7 @@ public final class CallbackWrapper implements DoubleFunction, BaseDragAdapter.Dr
                 String key = entry.getKey();
                 // Keys missing from keyMapping keep their own name. A key that maps to null
                 // abandons the whole map.
-                if (keyMapping.containsKey(entry.getKey())) {
+                if (keyMapping != null && keyMapping.containsKey(entry.getKey())) {
                     key = (String) keyMapping.get(entry.getKey());
                     if (key == null) {
                         mappedTensors = null;
