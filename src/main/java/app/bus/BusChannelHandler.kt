@@ -11,6 +11,13 @@ class BusChannelHandler(val interfaceClass: Class<*>) : InvocationHandler {
      * LiveData.
      */
     override fun invoke(proxy: Any?, method: Method, args: Array<out Any?>?): Any {
+        if (method.declaringClass == Any::class.java) {
+            return when (method.name) {
+                "equals" -> proxy === args?.getOrNull(0)
+                "hashCode" -> System.identityHashCode(proxy)
+                else -> interfaceClass.name + "@" + Integer.toHexString(System.identityHashCode(proxy))
+            }
+        }
         // 以接口名和方法名拼接作为通道key
         val key = interfaceClass.canonicalName + "_" + method.name
         val channelMap = SharedMapHolder.SingletonHolder.INSTANCE.map
