@@ -31,7 +31,7 @@ public final class MixedCache<V> implements Cache2 {
         return StringUtils.startsWith(key,"Keep=") ? pinnedEntries.containsKey(key) : lruCache.contains(key);
     }
     @Override
-    public final void clear() {
+    public final synchronized void clear() {
         // Trimming to 0 evicts every LRU entry. Pinned entries are then cleared separately.
         lruCache.trimToSize(0);
         pinnedEntries.clear();
