@@ -236,6 +236,7 @@ public final class TownDrawModel {
         // The fields switch to the new lists only after all three are fully built.
         this.runFrames = localRunFrames; // 更换引用
         this.jumpFrames = localJumpFrames;
+        recycleBitmaps(this.finishFrames);
         this.finishFrames = localfinishFrames;
     }
 
