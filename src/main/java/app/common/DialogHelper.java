@@ -266,6 +266,7 @@ public final class DialogHelper {
                 // callbacks are set.
                 if (buttonCallback == null) {
                     buttonCallback = new ButtonResetCallback();
+                    buttonCallback.next = onAnyCallback;
                     onAny(buttonCallback);
                 }
                 return super.onNegative(callback);
@@ -275,6 +276,7 @@ public final class DialogHelper {
                 buttonSet = true;
                 if (buttonCallback == null) {
                     buttonCallback = new ButtonResetCallback();
+                    buttonCallback.next = onAnyCallback;
                     onAny(buttonCallback);
                 }
                 return super.onPositive(callback);
@@ -289,8 +291,13 @@ public final class DialogHelper {
         }
 
         public static final class ButtonResetCallback implements SingleButtonCallback {
+            private SingleButtonCallback next;
+
             @Override public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                if (dialog instanceof SafeDialog) {
+                if (next != null) {
+                    next.onClick(dialog, which);
+                }
+                if (dialog instanceof SafeDialog && !dialog.isShowing()) {
                     SafeDialog safeDialog = (SafeDialog) dialog;
                     // The flag is cleared first, because releaseViews does nothing while it is
                     // set.
