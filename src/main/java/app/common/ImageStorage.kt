@@ -34,6 +34,9 @@ fun saveBitmap(bmp: Bitmap, file: File) {
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            if (!bmp.isRecycled) {
+                bmp.recycle()
+            }
         }
         try {
             if (fos != null) fos.flush()
