@@ -29,6 +29,13 @@ suspend fun followLoadMoreEffect(
                     val lastSize = pagingState.items.size
                     val currentSize = (pagingState.pageIndex + 1) * pagingState.pageSize
                     DebugLog.logWithTag("LoadMore", "list  requestTotal  startLoad $currentSize $lastSize")
+                    // Fewer items than full pages so far means the last page came back short or
+                    // empty, so stop without a request and show the end message.
+                    if (lastSize < currentSize) {
+                        pagingState.noData.value = true
+                        isLoading.value = false
+                        return@collect
+                    }
                     // Advanced before loading so onLoadMore sees the page to fetch.
                     pagingState.pageIndex++
                     DebugLog.logWithTag("LoadMore", "list  startLoad ")
