@@ -126,6 +126,8 @@ object SseClientManager {
             }
 
             override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
+                // A source that has already been replaced or closed must not touch the current timers.
+                if (eventSource !== this@SseClientManager.eventSource) return
                 heartbeatJob?.cancel()
                 heartbeatJob = null
                 // 取消连接超时（失败后不再需要等待）
