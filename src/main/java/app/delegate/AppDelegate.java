@@ -225,6 +225,7 @@ public final class AppDelegate implements AppModule {
         }
 
         application.unregisterActivityLifecycleCallbacks(this.baseLifecycle);
+        application.unregisterActivityLifecycleCallbacks(this.rxLifecycle);
         ArrayList list = this.activityCallbacks;
         if (null != list) {
             Iterator it = list.iterator();
