@@ -20,6 +20,7 @@ public class DiyBaseTool extends BaseTouchTool {
 
     public final ArrayList<Integer> changedIndices = new ArrayList<>();
     public final ArrayList<Integer> oldColors = new ArrayList<>();
+    private final ArrayList<DiyBox> changedBoxes = new ArrayList<>();
 
     public DiyBaseTool(DiyViewHelper helper) {
         this.helper = helper;
@@ -49,6 +50,7 @@ public class DiyBaseTool extends BaseTouchTool {
             if (struct != null && struct.getMDrawColor() != diyViewHelper.selectColor) {
                 changedIndices.add(struct.getMColorIndex());
                 oldColors.add(struct.getMDrawColor());
+                changedBoxes.add(struct);
                 struct.setMDrawColor(diyViewHelper.selectColor);
                 diyViewHelper.setDrawingBox(struct);
                 diyViewHelper.drawBox(struct.getMColorRect(), struct.getMDrawColor());
@@ -60,8 +62,12 @@ public class DiyBaseTool extends BaseTouchTool {
 
     @Override
     public void onCancel() {
-        // Box colours set during the drag are not restored here; only the records are dropped
+        // Box colours set during the drag are restored here; then the records are dropped
         // before redrawing.
+        for (int i = changedBoxes.size() - 1; i >= 0; i--) {
+            changedBoxes.get(i).setMDrawColor(oldColors.get(i));
+        }
+        changedBoxes.clear();
         changedIndices.clear();
         oldColors.clear();
         ((DiyViewHelper) helper).refresh();
@@ -78,6 +84,7 @@ public class DiyBaseTool extends BaseTouchTool {
         }
         diyViewHelper.refresh();
         // Cleared after pushStep, which copies the arrays, so the next gesture starts empty.
+        changedBoxes.clear();
         changedIndices.clear();
         oldColors.clear();
     }
