@@ -187,7 +187,7 @@ public final class DiyDataHelper {
             }
         });
         this.contentWidth = (float)(this.getOnePixelWidth() * this.width * 1);
-        this.contentHeight = (float)(this.getOnePixelWidth() * this.width * 1);
+        this.contentHeight = (float)(this.getOnePixelWidth() * this.height * 1);
         float scale = (float)(context.getResources().getDisplayMetrics().widthPixels * 1);
         // Scale at which the whole grid fits the screen width, e.g. 1080 / (30 × 120) = 0.3.
         this.minScale = scale / this.contentWidth;
