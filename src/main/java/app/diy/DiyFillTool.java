@@ -91,7 +91,7 @@ public final class DiyFillTool extends BaseTouchTool {
                 colorID = struct.getMDrawColor();
                 DiyDataHelper dataHelper = viewHelper.dataHelper;
                 int arraySize = dataHelper.boxes.size();
-                int row = dataHelper.height;
+                int row = dataHelper.width;
 
                 // Breadth-first: each queued box is recoloured, then its neighbours are checked.
                 while(queue.size() > 0) {
@@ -104,7 +104,7 @@ public final class DiyFillTool extends BaseTouchTool {
                         neighborTemp.setMDrawColor(viewHelper.selectColor);
                     }
 
-                    // Index arithmetic uses row, from height, as the line length: no step back at
+                    // Index arithmetic uses row, from width, as the line length: no step back at
                     // position 0 in a line, none forward at the last, none up from the first line,
                     // none down from the last.
                     if (currIndex % row != 0) {
