@@ -75,9 +75,8 @@ public final class FileCopyHandler implements ActivityResultCallback, MaterialDi
         DebugLog.logWithTag("dev", "hasPermissionAndDoAction  savePath = " + savePath);
         File destination = ImageStorageKt.translateFilePath(new File(savePath));
 
-        try {
-            FileInputStream input = new FileInputStream(source);
-            FileOutputStream output = new FileOutputStream(destination);
+        try (FileInputStream input = new FileInputStream(source);
+             FileOutputStream output = new FileOutputStream(destination)) {
             byte[] buffer = new byte[1024];
 
             // Copies in 1024-byte chunks until read returns -1 at end of stream.
@@ -92,9 +91,11 @@ public final class FileCopyHandler implements ActivityResultCallback, MaterialDi
                 output.write(buffer, 0, read);
             }
         } catch (Exception e) {
-            // Errors are only printed, never passed to the emitter. The destination path is
-            // emitted either way.
+            // Errors are printed and passed to the emitter. The destination path is emitted
+            // only after a completed copy.
             e.printStackTrace();
+            emitter.tryOnError(e);
+            return;
         }
 
         emitter.onNext(destination.getAbsolutePath());
