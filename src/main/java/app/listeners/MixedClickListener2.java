@@ -48,6 +48,9 @@ public final class MixedClickListener2 implements View.OnClickListener {
                 // The position is read at click time, not bind time, so earlier removals are
                 // already taken into account.
                 int adapterPosition = ((BaseVbHolder) extra).getAdapterPosition();
+                if (adapterPosition < 0) {
+                    break;
+                }
                 adapter.getData().remove(adapterPosition);
                 adapter.notifyItemRemoved(adapterPosition);
                 // The whole range is refreshed because every item after the removed one shifts

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -122,5 +123,21 @@ public class FeedBackActivityTest {
         String images = sent.get("images").getAsString();
         assertEquals(1, images.split(",").length);
         assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), new URL(images).openStream().readAllBytes()));
+    }
+
+    /** A picked picture's delete, tapped twice while its cell leaves the list, removes that picture once. */
+    @Test
+    public void pictureDeleteTappedTwiceRemovesItOnce() throws Exception {
+        FeedBackActivity activity = openFromSettings();
+        ((FeedBackFragment) page(activity)).binding.feedbackUsage.performClick();
+        FeedBackUsageFragment usage = (FeedBackUsageFragment) page(activity);
+        int cells = usage.pictureAdapter.getData().size();
+        PhotoPickerHelper.handleGalleryResult(new Intent().setData(Uri.fromFile(new File(NewColorActivityTest.catalogue("cute/02.png")))), activity);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        View delete = usage.binding.feedbackPicture.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.feedback_picture_delete);
+        delete.performClick();
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(cells, usage.pictureAdapter.getData().size());
     }
 }
