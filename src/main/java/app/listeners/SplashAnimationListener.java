@@ -27,7 +27,7 @@ public final class SplashAnimationListener implements LottieOnCompositionLoadedL
         DebugLog.logWithTag("startup", "stage=splash.animation.compositionReady");
         if (splashActivity.binding != null) {
             if (splashActivity.layoutListener != null) {
-                ((ActivitySplashBinding) splashActivity.binding).splashAnimationView.removeLottieOnCompositionLoadedListener(splashActivity.layoutListener);
+                animationView.removeLottieOnCompositionLoadedListener(splashActivity.layoutListener);
                 // Cleared after the hand-off so a repeated callback skips this step.
                 splashActivity.layoutListener = null;
             }

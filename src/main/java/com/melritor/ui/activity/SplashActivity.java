@@ -221,7 +221,7 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
     public final void releaseListeners() {
         // Fields are nulled after removal, so calling this again does nothing.
         if (mBinding != null && layoutListener != null) {
-            mBinding.animationView.removeLottieOnCompositionLoadedListener(layoutListener);
+            mBinding.lottieView.removeLottieOnCompositionLoadedListener(layoutListener);
             layoutListener = null;
         }
         if (mBinding != null && drawListener != null) {
