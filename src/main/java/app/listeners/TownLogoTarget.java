@@ -60,10 +60,12 @@ public final class TownLogoTarget extends CustomTarget {
     }
 
     /**
-     * Empty because this target keeps no reference to the bitmap, so there is nothing to clear.
+     * Resets the logo view so it no longer shows the bitmap that Glide is releasing.
      */
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+        if (this.activity.binding != null) {
+            ((ActivityTownLayoutBinding) this.activity.binding).townLogo.setImageDrawable(placeholder);
+        }
     }
 }
