@@ -48,7 +48,7 @@ public final class ActivityLifecycleHandler implements Application.ActivityLifec
         }
 
         // 为 BackPressInterceptor、BaseTranslucentActivity 和 ImageView2 子类设置状态栏样式
-        if (activity instanceof BackPressInterceptor || activity instanceof BaseTranslucentActivity ||
+        if (activity instanceof BaseTranslucentActivity ||
                 activity instanceof ImageView2) {
             StatusBarStyler.applyDarkStyle(activity);
         } else if (activity instanceof BackPressInterceptor) {
