@@ -1,6 +1,7 @@
 package app.listeners2
 
 import android.content.Context
+import android.content.ContextWrapper
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -47,5 +48,9 @@ fun <VM : ViewModel> findViewModelClass(any: Any): Class<VM>? {
 }
 
 tailrec fun Context.asFragmentActivity(): FragmentActivity? {
-    return this as? FragmentActivity
+    return when (this) {
+        is FragmentActivity -> this
+        is ContextWrapper -> baseContext.asFragmentActivity()
+        else -> null
+    }
 }
