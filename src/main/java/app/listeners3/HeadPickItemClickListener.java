@@ -60,7 +60,7 @@ public final class HeadPickItemClickListener implements BaseQuickAdapter.OnItemC
             premiumActivityAutoBundle.fromHeadPick = true;
             premiumActivityAutoBundle.start(mineOldFragment.getActivity());
             materialDialog.dismiss();
-        } else if (townUserHead.isInvitedPic() && !DataBaseManager.getInstance().getUserInvitedUnlock().isHeadUnlock(townUserHead.getHeadName())) {
+        } else if (townUserHead.isInvitedPic() && !DataBaseManager.getInstance().getUserInvitedUnlock().isHeadUnlock(replace)) {
             // Invite-locked heads cost 40 gems.
             if (DataBaseManager.getInstance().getInvitedCount() >= 40) {
                 // The confirmation gets the stripped name and this dialog, which is dismissed just
