@@ -164,10 +164,10 @@ public final class LogExportFunction implements Function {
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
-                        return Observable.just(null);
+                        return Observable.empty();
                     }
                 } else {
-                    return Observable.just(null);
+                    return Observable.empty();
                 }
                 return Observable.just(miaoLogDir);
             default:
