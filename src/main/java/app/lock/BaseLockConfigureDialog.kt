@@ -70,6 +70,9 @@ abstract class BaseLockConfigureDialog(
                         continuation.resume(true)
                     }
                 }
+                continuation.invokeOnCancellation {
+                    if (dialog.isShowing) dialog.dismiss()
+                }
                 dialog.show()
             }
         }
