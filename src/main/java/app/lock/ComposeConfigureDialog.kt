@@ -30,7 +30,12 @@ abstract class ComposeConfigureDialog : BaseLockConfigureDialog(DialogConfigs.er
         DebugLog.logWithTag("dev", "ComposeConfigureDialog ---- showWatchDialog ")
         return withContext(Dispatchers.Main) {
             suspendCancellableCoroutine { continuation ->
+                var dismiss: (() -> Unit)? = null
+                continuation.invokeOnCancellation { context.runOnUiThread { dismiss?.invoke() } }
                 context.showDialog(false, true) {
+                    val dialog = this
+                    dismiss = { dismissComposeDialog(dialog) }
+                    if (continuation.isCancelled) dismissComposeDialog(dialog)
                     Content(
                         {
                             dismissComposeDialog(this)
