@@ -10,6 +10,7 @@ import ads2.InterstitialAdLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -88,6 +89,7 @@ class LockFunctionManager {
                         unLock(
                             activity,
                             dialogConfigure,
+                            placement = placement,
                             lockAdCallback = lockAdCallback,
                             afterAdClose = false
                         )
@@ -100,6 +102,7 @@ class LockFunctionManager {
                             unLock(
                                 activity,
                                 dialogConfigure,
+                                placement = placement,
                                 lockAdCallback = lockAdCallback,
                                 afterAdClose = false
                             )
@@ -157,6 +160,7 @@ class LockFunctionManager {
                         // Waits 30 s (30 * 1000 ms) before retrying with a fresh preload.
                         delay(30 * 1000)
                         loadBonusRewardAd(activity, true)
+                        this@launch.cancel()
                     }
                 }
             }
@@ -298,11 +302,14 @@ class LockFunctionManager {
         }
         // The replayed value is the current load state, which the filter skips. Only the next
         // success or error ends the wait.
-        adFlow.filter {
-            it is DialogAdState.DialogAdSuccess || it is DialogAdState.DialogError
-        }.first()
-        // 广告加载成功或失败后取消加载提示框
-        internalJob.cancelAndJoin()
+        try {
+            adFlow.filter {
+                it is DialogAdState.DialogAdSuccess || it is DialogAdState.DialogError
+            }.first()
+        } finally {
+            // 广告加载成功或失败后取消加载提示框
+            internalJob.cancelAndJoin()
+        }
     }
 
     private suspend fun internalOnAdError(
