@@ -36,6 +36,7 @@ abstract class LockXmlConfigureDialog @JvmOverloads constructor(
         return withContext(Dispatchers.Main) {
             suspendCancellableCoroutine { continuation ->
                 val dialog = createDialog(configure, context)
+                continuation.invokeOnCancellation { dialog.dismiss() }
                 dialog.customView?.let { view ->
                     bindContent(view,
                         {
