@@ -78,8 +78,8 @@ public final class HeadItemClickListener implements BaseQuickAdapter.OnItemClick
                 return;
             }
         }
-        // This lookup uses the full head name, while the VIP check above uses headImgName.
-        if (item.isInvitedPic() && !DataBaseManager.getInstance().getUserInvitedUnlock().isHeadUnlock(item.getHeadName())) {
+        // This lookup uses headImgName, like the VIP check above.
+        if (item.isInvitedPic() && !DataBaseManager.getInstance().getUserInvitedUnlock().isHeadUnlock(headImgName)) {
             if (CreateXmlFunViewModel.Companion.isXmlFunUnlocked()) {
                 // At 40 or more invites the limit dialog appears instead of the invite page.
                 if (DataBaseManager.getInstance().getInvitedCount() >= 40) {
