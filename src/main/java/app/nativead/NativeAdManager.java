@@ -14,6 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 
 import java.util.HashMap;
+import java.util.HashSet;
 
 import ads.LoadRecordStore;
 import adview.NativeAdViewBinder;
@@ -31,6 +32,7 @@ public final class NativeAdManager {
     private static final NativeAdManager INSTANCE = new NativeAdManager();
     public final String tag = "NativeAdManager";
     public final HashMap<ViewGroup, NativeAd> ads = new HashMap<>();
+    private final HashSet<ViewGroup> liveContainers = new HashSet<>();
 
     public static NativeAdManager getInstance() {
         return INSTANCE;
@@ -44,11 +46,18 @@ public final class NativeAdManager {
         Log.d(tag, "ReqShow " + adId);
         store.setState(0);
         store.setLastUpdated(System.currentTimeMillis());
+        synchronized (this) {
+            liveContainers.add(container);
+        }
         AdLoader loader = new AdLoader.Builder(activity.getApplicationContext(), store.getAdUnitId())
                 .forNativeAd(nativeAd -> {
                     store.setState(1);
                     NativeAd old;
                     synchronized (NativeAdManager.this) {
+                        if (!liveContainers.contains(container)) {
+                            nativeAd.destroy();
+                            return;
+                        }
                         old = ads.put(container, nativeAd);
                     }
                     if (old != null) old.destroy();
@@ -71,6 +80,7 @@ public final class NativeAdManager {
         NativeAd ad;
         synchronized (this) {
             ad = ads.remove(container);
+            liveContainers.remove(container);
         }
         if (ad != null) ad.destroy();
         container.removeAllViews();
