@@ -300,7 +300,7 @@ class OverSeaServiceImpl : DataCopier {
                     // Here userName is used unchanged, with no "default" substitution as in the AI
                     // branch. Head uploads use their own prefix and everything else goes under
                     // "release".
-                    val objectName = (if (head) " avatarprod" else "release") +
+                    val objectName = (if (head) "avatarprod" else "release") +
                             File.separator +
                             userName + File.separator + stringUuid + ".png"
                     // With no S3 client, nothing is uploaded and the url falls back to "".
