@@ -1,5 +1,6 @@
 package app.oversea;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -11,6 +12,10 @@ public final class RateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String packageName = view.getContext().getPackageName();
-        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        try {
+            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            // No app on this device can open the store page.
+        }
     }
 }
