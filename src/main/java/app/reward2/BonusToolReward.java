@@ -1,6 +1,7 @@
 package app.reward2;
 
 import com.no.color.R;
+import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
 
@@ -63,9 +64,14 @@ public final class BonusToolReward extends BaseBonusDialog {
                 rewardList.add(new Pair<>(wand * 2, R.drawable.img_common_wand));
             }
         }
-        // Credits the stored counts, never the doubled ones, each time bindView runs, e.g. bomb 2
-        // with doubled shows 4 but adds 2.
-        DataBaseManager.getInstance().toolPlus(bomb, bucket, wand);
+        // Credits the counts as shown, doubled when set, once per hosting fragment: its arguments
+        // keep the mark when the fragment is made again, so a rebind does not add them again.
+        Bundle args = fragment != null ? fragment.getArguments() : null;
+        if (args == null || !args.getBoolean("credited")) {
+            if (args != null) args.putBoolean("credited", true);
+            int factor = doubled ? 2 : 1;
+            DataBaseManager.getInstance().toolPlus(bomb * factor, bucket * factor, wand * factor);
+        }
         RewardLayoutHelper.addRewardList(holder.rewardContainer, rewardList, R.drawable.dialog_bonus_circle_bg);
     }
 

@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melritor.bean.RewardBean;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.BonusDetailActivity;
 import com.melritor.ui.activity.FreshApp;
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.reward2.BonusImageReward;
+import app.reward2.BonusToolReward;
 import app.reward2.TransferErrorDialog;
 import app.reward2.TransferNewUserDialog;
 
@@ -104,6 +106,21 @@ public class BonusFragmentTest {
         link("99");
         assertTrue(reward(Robolectric.buildActivity(MainActivity.class).setup().get()).rewardDialog instanceof TransferErrorDialog);
         assertEquals(1, DataBaseManager.getInstance().getBonusIds().size());
+    }
+
+    /** A bonus of tools is credited once: its reward dialog, made again with its screen (a turn), adds none. */
+    @Test
+    public void toolBonusIsCreditedOnceWhenItsScreenIsMadeAgain() throws Exception {
+        NewTownFragmentTest.openTab(0);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        int bombs = DataBaseManager.getInstance().getTools().getBomb();
+        RewardBean tools = new RewardBean();
+        tools.bomb = 2;
+        BonusRewardFragment.newInstance(tools, false, true, false).show(screen.get().getSupportFragmentManager(), "bonusReward");
+        reward(screen.get());
+        screen.recreate();
+        assertTrue(reward(screen.get()).rewardDialog instanceof BonusToolReward);
+        assertEquals(bombs + 2, DataBaseManager.getInstance().getTools().getBomb());
     }
 
     /** Opens a bonus link as the system hands it to the app. */
