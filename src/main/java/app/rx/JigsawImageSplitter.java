@@ -28,6 +28,7 @@ public final class JigsawImageSplitter implements Consumer {
         ResponseBody responseBody = (ResponseBody) obj;
 
         // 下载完成后切割大图为小图
+        try {
         if (!(responseBody instanceof BeanResponseBody)) {
             Field field = responseBody.getClass().getDeclaredField("delegate");
             field.setAccessible(true);
@@ -72,6 +73,9 @@ public final class JigsawImageSplitter implements Consumer {
 
                 DebugLog.logMessage("jigsaw image download success " + bigPicPath);
             }
+        }
+        } finally {
+            responseBody.close();
         }
     }
 }
