@@ -43,10 +43,10 @@ public final class MainDataDownloadMapper implements Function {
             observables[0] = Observable.just(responseBody);
         } else {
             DebugLog.logWithTag("zjx", "main_daily_new download Successs");
-            // main_v3 is replaced before the new daily file is written, and it is read straight
+            // The new daily file is written, then main_v3 is replaced, and it is read straight
             // after.
-            DownLoadModel.replaceDownloadFile("main_v3");
             FileUtils.writeStreamToFile(new File(DataFiles.resolveDataFile("main_daily_new_v3")),responseBody.byteStream());
+            DownLoadModel.replaceDownloadFile("main_v3");
             MainData mMainBeanInfo = (MainBean) DebugLog.fromJsonFile(new File(DataFiles.resolveDataFile("main_v3")), MainBean.class);
             if (mMainBeanInfo.lists != null) {
                 observables = new Observable[mMainBeanInfo.lists.length];
@@ -59,7 +59,7 @@ public final class MainDataDownloadMapper implements Function {
                     i++;
                 }
             } else {
-                observables = null;
+                observables = new Observable[0];
             }
         }
         // Delay-error merge lets every category download finish even if one fails.
