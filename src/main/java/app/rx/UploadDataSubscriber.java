@@ -32,7 +32,7 @@ public final class UploadDataSubscriber implements ObservableOnSubscribe {
         boolean isCover = this.isCover;
 
         UploadUserData uploadUserData = (UploadUserData) DebugLog.fromJson(UploadUserData.class, mergeJson);
-        // When parsing yields null, nothing is emitted and the stream does not complete.
+        // When parsing yields null, nothing is emitted and the stream ends with an error.
         if (uploadUserData != null) {
             HashSet set = new HashSet<>();
             // The set is filled here first and then passed to fillUserData; the same set is
@@ -41,6 +41,8 @@ public final class UploadDataSubscriber implements ObservableOnSubscribe {
             model.fillUserData(uploadUserData, isCover, set);
             emitter.onNext(set);
             emitter.onComplete();
+        } else {
+            emitter.onError(new IllegalStateException("Merged user data could not be parsed"));
         }
     }
 }

@@ -23,6 +23,7 @@ import com.melritor.http.LiveDataApi;
 import com.melritor.http.body.ProgressInfo;
 import com.melritor.ui.compose_activity.ComposeTaps;
 import com.no.color.R;
+import com.melritor.mvp.model.LoginTransferModel;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
 import com.no.color.AppRunner;
 
@@ -183,5 +184,11 @@ public class LoginTransferActivityTest {
         // The visitor's coins and name read again, not the account's.
         assertEquals(visitorCoins, db.getCoinTotal());
         assertEquals(visitorName, db.getUserName());
+    }
+
+    /** An old-format backup that holds nothing readable ends the restore with the read error (-3010), not a wait that never ends. */
+    @Test
+    public void unreadableOldFormatBackupEndsTheRestoreWithAnError() {
+        new LoginTransferModel().downloadPicFrom("", false).test().assertValue(-3010);
     }
 }
