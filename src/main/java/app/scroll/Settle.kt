@@ -18,7 +18,7 @@ internal suspend fun NestedScrollViewState.settle(velocity: Float, flingSpec: De
         val delta = value - lastValue
         val oldOffset = offsetValue
         offsetValue = oldOffset + delta
-        val consumed = abs(oldOffset - offsetValue)
+        val consumed = offsetValue - oldOffset
         lastValue = value
         lastVelocity = this.velocity
         // Stop when the offset did not take the whole step.
