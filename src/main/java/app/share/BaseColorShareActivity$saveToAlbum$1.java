@@ -9,6 +9,8 @@ import app.share.SwitchedConsumer;
 import app.common.PermissionCallback;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 public final class BaseColorShareActivity$saveToAlbum$1 implements PermissionCallback {
     public final BaseColorShareActivity<?, ?> activity;
@@ -25,10 +27,14 @@ public final class BaseColorShareActivity$saveToAlbum$1 implements PermissionCal
             BaseColorShareActivity activity =this.activity;
             Observable observable =presenter.createVideoObservable();
             BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1 listener =new BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1(presenter, activity);
-            // This subscribes without an error consumer, and the result is handled by the listener
+            // This subscribes with an error consumer, and the result is handled by the listener
             // defined in the companion callback class.
             observable.doOnNext(new SwitchedConsumer(listener, 2))
-                    .subscribe();
+                    .subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) {
+                        }
+                    });
         }
 
     }
