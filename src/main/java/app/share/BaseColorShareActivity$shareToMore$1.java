@@ -11,6 +11,7 @@ import app.util3.Utils;
 import app.common.PermissionCallback;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -32,7 +33,15 @@ public final class BaseColorShareActivity$shareToMore$1  implements PermissionCa
                 Observable observable =presenter.createVideoObservable();
                 BaseColorShareActivity$shareToMore$1$onPictureClick$1$1 listener =new BaseColorShareActivity$shareToMore$1$onPictureClick$1$1(presenter, activity);
                 // The listener shares only after the observable emits the file.
-                observable.doOnNext(new SwitchedConsumer(listener, 0)).subscribe();
+                observable.doOnNext(new SwitchedConsumer(listener, 0)).subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object file) {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) {
+                    }
+                });
             } else {
                 File it = presenter.getImageFile();
                 AnalyticsManager4.logSharePhotoFrame(presenter.shareMode);
