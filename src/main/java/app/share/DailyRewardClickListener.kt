@@ -27,8 +27,9 @@ class DailyRewardClickListener(
         Analytics.logEvent("daily_rewardpic_enter", "explore")
         Analytics.logEvent("daily_rewardpic_click", AnalyticsEvents.getFileBaseName(pictureId))
         val mDailyCompleteLiveData = LiveDataBus.getChannel("dailyReward")
-        // The observer is tied to the activity lifecycle. Each click adds another observer to the
-        // shared channel.
+        // The observer is tied to the activity lifecycle. Each click replaces the activity's
+        // previous observer on the shared channel.
+        mDailyCompleteLiveData.removeObservers(activity)
         mDailyCompleteLiveData.observe(
             activity,
             DailyCompleteToastObserver(
