@@ -7,6 +7,7 @@ import com.melritor.ui.kt_activity.DragJigsawActivity;
 import app.flow.SwitchConsumer;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +39,15 @@ final class DragJigsawActivity$saveToAlbum$1$1$1 extends Lambda<Unit> implements
             final Observable observable = presenter.exportImage(pinTuDb.getPath(), false);
             if (observable != null) {
                 DragJigsawActivity$saveToAlbum$1$1$1$1$1 action = new DragJigsawActivity$saveToAlbum$1$1$1$1$1(activity);
-                observable.doOnNext(new SwitchConsumer(action, 1)).subscribe();
+                observable.doOnNext(new SwitchConsumer(action, 1)).subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                    }
+                });
             }
         }
         return Unit.INSTANCE;
