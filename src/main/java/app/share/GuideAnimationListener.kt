@@ -11,7 +11,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.melritor.adapter.RectAdsorb
 import com.melritor.mvp.presenter.DragJigsawPresenter
 import com.melritor.ui.kt_activity.DragJigsawActivity
-import kotlin.math.abs
 
 class GuideAnimationListener(
     val lottieView: LottieAnimationView,
@@ -61,15 +60,15 @@ class GuideAnimationListener(
                     activity.dragStartY = startY
                     val moveAnimatorSet = AnimatorSet()
                     val layoutParams = frameView.layoutParams as WindowManager.LayoutParams
-                    // These are distances, so a rect.left of 120 with x at 300 gives endX 180.
-                    val endX = abs(imageItem.rectF.left - layoutParams.x).toInt()
-                    val endY = abs(imageItem.rectF.top - layoutParams.y).toInt()
+                    // These are signed offsets, so a rect.left of 120 with x at 300 gives endX -180.
+                    val endX = (imageItem.rectF.left - layoutParams.x).toInt()
+                    val endY = (imageItem.rectF.top - layoutParams.y).toInt()
                     val moveXAnimator = ValueAnimator.ofInt(startX, endX)
                     moveXAnimator.addUpdateListener(DragXUpdateListener(layoutParams, activity))
 
-                    // Y moves by a negative amount, so the piece always moves up, while X always
-                    // moves toward larger values.
-                    val moveYAnimator = ValueAnimator.ofInt(startY, -endY)
+                    // X and Y move by signed amounts, so the piece moves toward its slot in
+                    // either direction.
+                    val moveYAnimator = ValueAnimator.ofInt(startY, endY)
                     moveYAnimator.addUpdateListener(DragYUpdateListener(layoutParams, activity, manager, frameView))
 
                     // 拼图块缩放恢复动画
