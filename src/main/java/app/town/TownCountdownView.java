@@ -43,6 +43,8 @@ public final class TownCountdownView extends FrameLayout implements Pausable {
     @Override // android.view.View
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // A view attached again counts on from the network time, not from the time it was made.
+        this.leftTime = ((172800000 - NetworkTimeManager.factory.getInstance(getContext()).getNetworkTimeMillis()) + this.startTime) / 1000;
         startCountdown();
     }
 
@@ -54,6 +56,7 @@ public final class TownCountdownView extends FrameLayout implements Pausable {
         if (disposable != null && !disposable.isDisposed()) {
             this.timerDisposable.dispose();
         }
+        this.timerDisposable = null;
     }
 
     public TownCountdownView(@NonNull Context context, long j, boolean z) {

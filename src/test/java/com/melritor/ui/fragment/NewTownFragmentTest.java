@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
@@ -41,11 +43,15 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.callbacks2.FileCopyTask;
 import app.common.PreferenceHelpersKt;
 import app.rx.TownItemInserter;
+import app.town.TownCountdownView;
 import app.town.TownProgressView;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import kk.CommunityAgreementState;
 
 /** Job 26, the town tab: a locked town is unlocked with coins from its lock's dialog, shows its scene row, and stays unlocked. */
@@ -168,5 +174,25 @@ public class NewTownFragmentTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TownActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("town01/town.json", started.getStringExtra("mJsonResPath"));
+    }
+
+    /** A lock's countdown that leaves the window and comes back ticks on: five seconds later it shows five less. */
+    @Test
+    public void countdownTicksAgainAfterItIsAttachedAgain() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            FrameLayout root = activity.findViewById(android.R.id.content);
+            TownCountdownView countdown = new TownCountdownView(activity, System.currentTimeMillis(), true);
+            root.addView(countdown);
+            root.removeView(countdown);
+            root.addView(countdown);
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(countdown.leftTime - 5, countdown.getTime());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 }
