@@ -31,9 +31,9 @@ public final class BannerLoader implements ObservableOnSubscribe {
     DebugLog.d("xyz", "CarouselViewPager load Data = " + Thread.currentThread());
     HashMap<BannerBean.Detail, Object> map = new HashMap<>();
     for (BannerBean.Detail detail : banner.mData) {
-      // A null detail ends the subscription without emitting the map or completing.
+      // A null detail is skipped.
       if (detail == null) {
-        return;
+        continue;
       }
       // Details without a start time are always included.
       if (TextUtils.isEmpty(detail.start_time)) {
@@ -50,10 +50,14 @@ public final class BannerLoader implements ObservableOnSubscribe {
       if (days == null || days.length() == 0) {
         days = "0";
       }
-      // The start time has no year; the current year is put in front before parsing.
+      // The start time has no year; the current year is put in front before parsing, or the
+      // previous year if that start is still ahead.
       String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
       try {
         long startMillis = DateUtils.parseCompactDate(year + startTime);
+        if (startMillis > System.currentTimeMillis()) {
+          startMillis = DateUtils.parseCompactDate((Integer.parseInt(year) - 1) + startTime);
+        }
         // Days to milliseconds; e.g. 3 days gives 259200000 ms.
         long durationMillis = Integer.parseInt(days) * 86400 * 1000L;
         long currentTimeMillis = System.currentTimeMillis();
