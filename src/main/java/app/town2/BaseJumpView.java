@@ -209,7 +209,7 @@ public abstract class BaseJumpView extends TownPicLayer {
             AnimatorSet animatorSet = townDrawModel.tag;
             if (animatorSet instanceof AnimatorSet) {
                 animatorSet.cancel();
-                this.setTag(null);
+                townDrawModel.tag = null;
             }
         }
     }

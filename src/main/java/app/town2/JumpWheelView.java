@@ -189,7 +189,7 @@ public abstract class JumpWheelView extends TownPicLayer {
             Object animator = data.tag;
             if (animator instanceof AnimatorSet) {
                 ((AnimatorSet) animator).cancel();
-                setTag(null);
+                data.tag = null;
             }
         }
     }
