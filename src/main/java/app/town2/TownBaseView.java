@@ -24,6 +24,8 @@ public class TownBaseView extends View {
    */
   public int state = 1;
   public final RectF rect = new RectF();
+  private StateObserver stateObserver;
+  private TownDrawModel observedData;
 
   public TownBaseView(TownActivity activity) {
     super(activity);
@@ -44,12 +46,17 @@ public class TownBaseView extends View {
 
   public void bind(TownActivity activity, TownDrawModel townDrawModel) {
     data = townDrawModel;
-    // Every bind replaces the paint, and every bind with an activity adds one more observer.
+    // Every bind replaces the paint, and every bind with an activity replaces the observer.
     paint = new Paint();
     paint.setFilterBitmap(false);
     paint.setAntiAlias(false);
-    if (activity != null)
-      data.progressLiveData.observe(activity, new StateObserver(this));
+    if (activity != null) {
+      if (stateObserver != null)
+        observedData.progressLiveData.removeObserver(stateObserver);
+      stateObserver = new StateObserver(this);
+      observedData = data;
+      data.progressLiveData.observe(activity, stateObserver);
+    }
     invalidate();
   }
 }
