@@ -156,7 +156,7 @@ public final class TownRevealView extends BaseJumpView {
     startScale = 0;
     frameIndex2 = -1;
     Bitmap bitmap = selectedPic.getBitmap();
-    if (bitmap.isRecycled()) return;
+    if (bitmap == null || bitmap.isRecycled()) return;
 
     // Works on a mutable copy so the bean's own bitmap is left as it is.
     snapshot = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -185,23 +185,28 @@ public final class TownRevealView extends BaseJumpView {
     float finalY = bigY + y;
     float finalX = frameX;
     float finalW = frameW;
+    // Current offsets of the three bounce animators: y, bottom, right edge.
+    final float[] offs = new float[3];
     ofFloat.addUpdateListener(animation -> {
-      float yOff = (float) animation.getAnimatedValue();
-      frameRect.set(finalX, finalY + yOff, finalX + finalW, finalY + frameH + yOff);
+      offs[0] = (float) animation.getAnimatedValue();
+      float dy = offs[0] + offs[1];
+      frameRect.set(finalX, finalY + dy, finalX + finalW + offs[2], finalY + frameH + dy);
     });
 
     // Same bounce shape, scaled by the bottom offset.
     ValueAnimator valueAnimator2 = ValueAnimator.ofFloat(0.0F, bottomOff * 0.2F, -bottomOff * 0.05F, 0.0F);
     valueAnimator2.addUpdateListener(animation -> {
-      float bottomAddOff = (float) animation.getAnimatedValue();
-      frameRect.set(finalX, finalY + bottomAddOff, finalX + finalW, finalY + frameH + bottomAddOff);
+      offs[1] = (float) animation.getAnimatedValue();
+      float dy = offs[0] + offs[1];
+      frameRect.set(finalX, finalY + dy, finalX + finalW + offs[2], finalY + frameH + dy);
     });
 
     // Stretches only the right edge with the same bounce, scaled by the bean width.
     ValueAnimator valueAnimator3 = ValueAnimator.ofFloat(0, picW * 0.2F, -picW * 0.05F, 0.0F);
     valueAnimator3.addUpdateListener(animation -> {
-      float rightOff = (float) animation.getAnimatedValue();
-      frameRect.right = finalX + finalW + rightOff;
+      offs[2] = (float) animation.getAnimatedValue();
+      float dy = offs[0] + offs[1];
+      frameRect.set(finalX, finalY + dy, finalX + finalW + offs[2], finalY + frameH + dy);
     });
 
     snapshotRect.set(x, selectedPic.getBigY(), x + picW, selectedPic.getBigY() + picH);
