@@ -2,6 +2,7 @@ package app.ui.binding
 
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 
@@ -24,9 +25,13 @@ object ViewBindingInflater {
                             // Unchecked cast because B is erased, so a wrong binding type only
                             // fails where the caller uses the result.
                             return result as B
+                        } catch (e: InvocationTargetException) {
+                            throw e
                         } catch (_: Exception) {}
                     }
                 }
+            } catch (e: InvocationTargetException) {
+                throw e.targetException ?: e
             } catch (_: Exception) {}
             clazz = clazz.superclass
         }
