@@ -58,7 +58,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The event is posted before the activity is asked to finish, so it goes out
                     // while the activity is still alive.
                     EventBusManager.Companion.getInstance().post(event);
-                    AnalyticsEvents.logNavigateTabClick((String) event.value);
                     activity.finishAfterDelay(10L);
                 }
                 break;
