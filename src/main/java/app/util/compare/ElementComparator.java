@@ -24,9 +24,9 @@ public final class ElementComparator implements Comparator {
       case 0:
          return ((String)obj).compareTo((String)obj2);
       default:
-         // Returns -1 whenever obj's level is not below obj2's, so equal levels give -1 and never
-         // 0.
-         return !(((TownListElementData.Element)obj).level - ((TownListElementData.Element)obj2).level < 0.0F) ? -1 : 1;
+         // Returns -1 when obj's level is above obj2's, 1 when below, and 0 when the levels are
+         // equal.
+         return Float.compare(((TownListElementData.Element)obj2).level, ((TownListElementData.Element)obj).level);
       }
    }
 }
