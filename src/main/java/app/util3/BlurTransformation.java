@@ -45,6 +45,10 @@ public final class BlurTransformation extends BitmapTransformation {
         blur.setInput(input);
         blur.forEach(result);
         result.copyTo(output);
+        input.destroy();
+        result.destroy();
+        blur.destroy();
+        script.destroy();
         // The result keeps the reduced size, one sixteenth of the requested width and height,
         // rather than i2 by i3.
         return output;
