@@ -40,7 +40,7 @@ public final class DateUtils {
         long endDay = truncateToDay(endTime);
         // Compares local midnights, so time of day is ignored: 23:59 and 00:01 the next day count
         // as one day apart.
-        return endDay - startDay >= 24L * 60L * 60L * 1000L;
+        return endDay > startDay;
     }
 
     /**
