@@ -64,7 +64,7 @@ class NetworkTimeManager(private val context: Context) {
     private var lastTickTime: Long = 0L
 
     // Day change signal
-    private val dayChangeFlow = MutableSharedFlow<Unit>(1, 0, BufferOverflow.DROP_OLDEST)
+    private val dayChangeFlow = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
     val dayChangeEvents = dayChangeFlow.asSharedFlow()
 
     /* ───────── boot ───────── */
@@ -122,7 +122,7 @@ class NetworkTimeManager(private val context: Context) {
             )
 
 
-            if (lastTime.get(Calendar.MINUTE) != currentTime.get(Calendar.MINUTE))
+            if (synced.get() && lastTime.get(Calendar.MINUTE) != currentTime.get(Calendar.MINUTE))
                 persistOffset(offsetMillis.get())
 
             timeFlow.emit(snapshot)
