@@ -131,7 +131,7 @@ public final class MultiConsumer implements Consumer {
 					}
 					intent.setType("application/zip");
 					intent.putExtra("android.intent.extra.STREAM", fromFile);
-					intent.setFlags(268435456);
+					intent.addFlags(268435456);
 					feedBackFragment.startActivity(Intent.createChooser(intent, feedBackFragment.getString(R.string.share_log)));
 				}
 				return;

@@ -130,6 +130,9 @@ public final class Utils {
             try {
                 inputStream = context.getContentResolver().openInputStream(uri);
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                if (bitmap == null) {
+                    return null;
+                }
                 Uri newUri = insertBitmapToMediaStore(context, bitmap);
                 return newUri;
             } catch (FileNotFoundException e) {
@@ -348,7 +351,7 @@ public final class Utils {
             DebugLog.logMessage("diy choose image date path 2= " + path);
         }
 
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     /**
@@ -379,7 +382,7 @@ public final class Utils {
             // with the uri.
             shareIntent.setDataAndType(uri, shareIntent.getType());
         }
-        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(Intent.createChooser(shareIntent, activity.getString(R.string.share_to_friend)), 101);
     }
 
