@@ -22,7 +22,7 @@ public final class VideoEncoder {
     /**
      * Set to true from outside to end encoding. It is checked before setup and on each loop pass.
      */
-    public  boolean stopped = false;
+    public volatile boolean stopped = false;
 
     public final VideoFrameListener listener;
 
@@ -66,8 +66,8 @@ public final class VideoEncoder {
             return;
         }
         MediaFormat format;
-        MediaMuxer muxer;
-        MediaCodec encoder;
+        MediaMuxer muxer = null;
+        MediaCodec encoder = null;
         // 每秒帧率
         int frameRate = 32;
         // 视频编码类型
@@ -98,6 +98,12 @@ public final class VideoEncoder {
             format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 2);
             encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         } catch (Exception e) {
+            if (encoder != null) {
+                encoder.release();
+            }
+            if (muxer != null) {
+                muxer.release();
+            }
             DebugLog.logException("dev", "media error ", e);
             listener.onError("error");
             return;
@@ -112,6 +118,7 @@ public final class VideoEncoder {
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
         // Each pass draws one frame, then polls the encoder once, so a drawn frame may come out in
         // a later pass.
+        try {
         while (!endOfStream && !stopped) {
             Canvas canvas = surface.lockCanvas(new Rect(0, 0, width, height));
             listener.drawFrame(canvas);
@@ -153,22 +160,24 @@ public final class VideoEncoder {
                     frameCount += 1;
                     listener.onProgress(frameCount, maxFrame);
                     // Only non-empty samples count toward maxFrame.
-                    if (maxFrame == frameCount) {
+                    if (frameCount >= maxFrame) {
                         endOfStream = true;
                     }
                 }
                 encoder.releaseOutputBuffer(outputBufferIndex, false);
             }
         }
-        surface.release();
-        encoder.stop();
-        encoder.release();
+        } finally {
+            surface.release();
+            encoder.stop();
+            encoder.release();
 
-        // MediaMuxer.stop throws if start never ran, hence the guard.
-        if (mMuxerStarted) {
-            muxer.stop();
+            // MediaMuxer.stop throws if start never ran, hence the guard.
+            if (mMuxerStarted) {
+                muxer.stop();
+            }
+            muxer.release();
         }
-        muxer.release();
 
         // A stop is reported as onError("stop"), after all resources are released.
         if (stopped) {
