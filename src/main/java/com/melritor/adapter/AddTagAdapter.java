@@ -27,14 +27,16 @@ public class AddTagAdapter extends BaseVbAdapter<String, AdapterAddTagItemLayout
     public String inputText = "";
     public final ArrayList<String> tags = new ArrayList<>();
     public AddTagSearchHandler tagListener = null;
+    private TagTextWatcher inputWatcher = null;
+    private EditText inputWatcherBox = null;
 
     @Override
     public final void convert(@NonNull BaseVbHolder<AdapterAddTagItemLayoutBinding> holder, String item) {
         if (item == null) {
             return;
         }
-        // Tags are appended in bind order and cleared only by setNewData, so a row bound twice is
-        // added twice.
+        // Tags are appended in bind order and cleared only by setNewData; a row bound again is
+        // not added twice.
         ArrayList<String> tags = this.tags;
 
         // "#" marks the input slot for a new tag
@@ -58,7 +60,12 @@ public class AddTagAdapter extends BaseVbAdapter<String, AdapterAddTagItemLayout
             // post runs the action from the view's message queue, after the current layout pass,
             // not during this bind.
             inputBox.post(new DeferredAction(0, this, holder));
-            inputBox.addTextChangedListener(new TagTextWatcher(this, holder));
+            if (inputWatcherBox != null) {
+                inputWatcherBox.removeTextChangedListener(inputWatcher);
+            }
+            inputWatcher = new TagTextWatcher(this, holder);
+            inputWatcherBox = inputBox;
+            inputBox.addTextChangedListener(inputWatcher);
             inputBox.setOnEditorActionListener(new TagEditorActionListener(this, holder));
         } else {
             holder.viewBinding.etTagTipContent.setEnabled(false);
@@ -67,7 +74,9 @@ public class AddTagAdapter extends BaseVbAdapter<String, AdapterAddTagItemLayout
             holder.viewBinding.etTagTipContent.setText(item);
             // The hint is cleared so a fixed tag shows only its own text.
             holder.viewBinding.etTagTipContent.setHint("");
-            tags.add(item);
+            if (!tags.contains(item)) {
+                tags.add(item);
+            }
         }
 
         holder.viewBinding.viewDelete.setOnClickListener(new RemoveTagClickListener(this, holder));
