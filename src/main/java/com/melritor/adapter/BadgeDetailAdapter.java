@@ -152,6 +152,7 @@ public class BadgeDetailAdapter extends BaseQuickAdapter<RewardStatus, BadgeDeta
 					helper.setGone(R.id.achieve_box, false);
 				} else {
 					helper.setGone(R.id.achieve_box, true);
+					view.removeAllAnimatorListeners();
 					view.addAnimatorListener(new BadgeBoxAnimatorListener(this, helper, view));
 
 					view.playAnimation();
