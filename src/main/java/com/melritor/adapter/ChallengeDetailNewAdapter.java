@@ -189,6 +189,9 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
                 nativeAdViewHolder.adContainer.removeAllViews();
                 nativeAdViewHolder.adContainer.addView(nativeAdBinding.getRoot());
                 nativeView.removeAllViews();
+                if (nativeAdViewHolder.adContainer.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) nativeAdViewHolder.adContainer.getParent()).removeView(nativeAdViewHolder.adContainer);
+                }
                 nativeView.addView(nativeAdViewHolder.adContainer);
 
                 // The media placeholder is hidden once a real ad is bound.
