@@ -104,7 +104,7 @@ public class CoverFlowAdapter extends PagerAdapter implements ViewPager.OnPageCh
                     centerPadBottom / 3 + 12);
         }
 
-        if (lastPosition != -1) {
+        if (lastPosition != -1 && lastPosition != i) {
             view = (View) pageViews.get(lastPosition);
             if (view != null) {
                 View iv = view.findViewById(R.id.jigsaw_artwork_container);
