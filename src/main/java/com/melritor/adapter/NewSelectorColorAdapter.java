@@ -57,6 +57,7 @@ public class NewSelectorColorAdapter extends BaseQuickAdapter<PaintTile, BaseVie
         if (selectListener != null) {
             this.selectListener = selectListener;
             this.setNewData(colors);
+            this.selectedPosition = 0;
             selectPosition(0);
         }
     }
