@@ -133,9 +133,12 @@ public class NewSelectorFinishColorAdapter extends NewSelectorFinishColorWithAni
     }
 
     /**
-     * selectedPosition must be a valid index here, since there is no bounds check.
+     * Does nothing when selectedPosition is not a valid index of the current data.
      */
     public final void deselectCurrent() {
+        if (selectedPosition < 0 || selectedPosition >= getData().size()) {
+            return;
+        }
         ((PaintTile) getData().get(selectedPosition)).selected = false;
         NewSelectColorView selectorView = (NewSelectColorView) getViewByPosition(selectedPosition, R.id.selector_color);
         if (selectorView != null) {
