@@ -162,7 +162,8 @@ public class NewSelectorFinishColorWithAnimationAdapter extends NewSelectorColor
         alpha.setStartDelay(83L);
         AnimatorSet set = new AnimatorSet();
         set.playTogether(scaleX, scaleY, alpha);
-        set.setDuration(375L);
+        scaleX.setDuration(375L);
+        scaleY.setDuration(375L);
         return set;
     }
 
