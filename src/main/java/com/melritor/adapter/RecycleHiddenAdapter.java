@@ -60,7 +60,7 @@ public class RecycleHiddenAdapter extends BaseQuickAdapter {
                     DataBaseManager.getInstance().deleteUserHiddenData(imgUrl);
                     // Only the first entry equal to the URL is removed. The loop breaks right
                     // after removal, so no index shifts while iterating.
-                    int pos = 0;
+                    int pos = -1;
                     for (int i = 0; i < getData().size(); i++) {
                         if (getData().get(i).equals(imgUrl)) {
                             pos = i;
@@ -68,7 +68,9 @@ public class RecycleHiddenAdapter extends BaseQuickAdapter {
                             break;
                         }
                     }
-                    notifyItemRemoved(pos);
+                    if (pos >= 0) {
+                        notifyItemRemoved(pos);
+                    }
                     // Remaining rows are rebound so their positions match the shortened list.
                     notifyItemRangeChanged(0, getData().size());
                     // The listener is told only when the last item is gone. A null listener is
