@@ -237,7 +237,7 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                                 .into(imageViewArtwork);
                         // Disable click and long click listeners
                         helper.getView(R.id.item_container).setOnClickListener(null);
-                        helper.itemView.setOnLongClickListener(null);
+                        helper.getView(R.id.item_container).setOnLongClickListener(null);
                     }
                 } else {
                     helper.setGone(R.id.daily_reward_sun_bg, false);
@@ -349,7 +349,9 @@ public class RecyclerDailyNewAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     if (isFinish) {
                         // Adding the path here is what lets the recount below see the newly
                         // finished entry.
-                        completedImgPaths.add(data.imgPath);
+                        if (completedImgPaths != null) {
+                            completedImgPaths.add(data.imgPath);
+                        }
                         helper.setGone(R.id.item_date, false);
                         if (data.parent.rewardEntity != null) {
                             boolean isLast = !data.imgPath.equals(data.parent.rewardEntity.imgPath);

@@ -209,14 +209,14 @@ public class ArtWork {
 
             View tvContainerView = holder.getView(R.id.item_container);
             tvContainerView.setOnTouchListener(new TouchScaleListener());
-            holder.itemView.setOnLongClickListener(null);
+            tvContainerView.setOnLongClickListener(null);
         } else {
             convertNormal(holder, callback, imageView);
             // Package rows get touch scaling and no long press.
             if(path.contains("package")){
                 View tvContainerView = holder.getView(R.id.item_container);
                 tvContainerView.setOnTouchListener(new TouchScaleListener());
-                holder.itemView.setOnLongClickListener(null);
+                tvContainerView.setOnLongClickListener(null);
             }else {
                 String todayImgPath = "";
                 DailyNewEntity todayData = DailyNewBean.todayData;
@@ -234,7 +234,7 @@ public class ArtWork {
                         // 默认的点击事件监听
                         View tvContainerView = holder.getView(R.id.item_container);
                         tvContainerView.setOnTouchListener(new TouchScaleListener());
-                        holder.itemView.setOnLongClickListener(null);
+                        tvContainerView.setOnLongClickListener(null);
                     }
                 } else {
                     LongPressUtils.setupLongPressForHolder(holder, R.id.item_container, path,
