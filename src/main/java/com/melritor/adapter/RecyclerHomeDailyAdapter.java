@@ -148,7 +148,7 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                         // A locked reward clears click and long-press listeners, since a recycled
                         // holder may still carry them from an unlocked bind.
                         holder.getView(R.id.item_container).setOnClickListener(null);
-                        holder.itemView.setOnLongClickListener(null);
+                        holder.getView(R.id.item_container).setOnLongClickListener(null);
                     }
                 }else {
                     holder.setGone(R.id.daily_reward_sun_bg, false);
@@ -161,7 +161,8 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
 
                     holder.setGone(R.id.item_finished, isArtworkFinished);
 
-                    // VIP users never see the lock. Others see it when isNeedUnLock(path) is true.
+                    // VIP users never see the lock. Others see it when isNeedUnLock(path) is false
+                    // (it is true once no unlock is needed, as its other callers read it).
                     if (MyApp.isUserVip()) {
                         holder.setGone(R.id.daily_lock, false);
                     } else {
@@ -399,6 +400,9 @@ public class RecyclerHomeDailyAdapter extends BaseMultiItemQuickAdapter {
                 realNativeAd.adContainer.removeAllViews();
                 realNativeAd.adContainer.addView(adBinding.root);
                 nativeView.removeAllViews();
+                if (realNativeAd.adContainer.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) realNativeAd.adContainer.getParent()).removeView(realNativeAd.adContainer);
+                }
                 nativeView.addView(realNativeAd.adContainer);
 
                 adBinding.adLabel.setVisibility(View.GONE);
