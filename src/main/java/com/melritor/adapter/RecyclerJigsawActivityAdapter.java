@@ -129,6 +129,9 @@ public class RecyclerJigsawActivityAdapter extends BaseMultiItemQuickAdapter<Mul
                 anyHolder.adView.addView(nativeAdJigsawBinding.getRoot());
 
                 nativeView.removeAllViews();
+                if (anyHolder.adView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) anyHolder.adView.getParent()).removeView(anyHolder.adView);
+                }
                 nativeView.addView(anyHolder.adView);
                 nativeAdJigsawBinding.dismiss.setVisibility(View.GONE);
 
