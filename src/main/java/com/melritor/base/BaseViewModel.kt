@@ -15,6 +15,7 @@ import app.util3.DebugLog
 import com.melritor.bean.upload_data.UserProfile
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import java.net.ConnectException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 private const val TAG = "vmlog"
@@ -68,6 +69,10 @@ open class BaseViewModel : ViewModel() {
         kotlin.runCatching {
             block(user)
         }.onFailure {
+            if (it is CancellationException) {
+                setLoading(false)
+                throw it
+            }
             DebugLog.e(TAG, "$id runCatchingActionWithLogin", it)
             dataLoadStatus.value = NET_ERROR
         }.onSuccess {
@@ -109,6 +114,10 @@ open class BaseViewModel : ViewModel() {
             // The Boolean from block is ignored in this overload.
             block(user)
         }.onFailure {
+            if (it is CancellationException) {
+                setLoading(false)
+                throw it
+            }
             DebugLog.e(TAG, "$id runCatchingActionWithLoginShowToast ", it)
             // toastOnError only acts as a flag; the toast text is fixed. A connection failure with
             // the flag set counts as SUCCESS, and any other failure as NET_ERROR.
@@ -179,6 +188,10 @@ open class BaseViewModel : ViewModel() {
         kotlin.runCatching {
             hasContent = block(user)
         }.onFailure {
+            if (it is CancellationException) {
+                setLoading(false)
+                throw it
+            }
             DebugLog.e(TAG, "$id runCatchingActionWithShowToast ", it)
             dataLoadStatus.value = if (toastOnError > 0 && it is ConnectException) {
                 Toast.makeText(PremiumUtils.application, R.string.jigsaw_ad_failed, Toast.LENGTH_SHORT).show()

@@ -44,6 +44,12 @@ import java.util.stream.Collectors;
 import apiserver.Main;
 import app.data.LocalApi;
 import app.model.FollowItem;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.JobKt;
 import lk.CommunitySearchClick;
 import lk.StudioItem;
 import userinfo.FollowerClickHandler;
@@ -168,6 +174,14 @@ public class CommunityUsersTest {
         studio.initFromCache();
         LocalApi.run((s, c) -> studio.checkDataLoaded(s, c));
         assertEquals(1, studio.getMUserLuminaryMap().get(ann).userType);
+        // A load whose job is cancelled (a refresh cancels the one running) leaves the page to load when it next shows.
+        Deferred<Object> cancelled = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> {
+            JobKt.cancel(s.getCoroutineContext(), null);
+            return studio.loadStudioData(StudioItem.POST.ordinal(), false, false, c);
+        });
+        LocalApi.await(cancelled::isCompleted);
+        studio.loadStudioPage(StudioItem.POST.ordinal(), false);
+        LocalApi.await(() -> !studio.getPostList().getData().isEmpty());
         LocalApi.run((s, c) -> studio.loadStudioData(StudioItem.POST.ordinal(), true, true, c));
         assertEquals(post.postId, studio.getPostList().getData().get(0).postId);
 
