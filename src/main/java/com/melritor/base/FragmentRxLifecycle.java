@@ -98,7 +98,7 @@ public class FragmentRxLifecycle extends FragmentManager.FragmentLifecycleCallba
     @Override
     public void onFragmentViewDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
         if (f instanceof RxLifecycleView) {
-            ((RxLifecycleView) f).getLifecycleSubject().onNext(FragmentEvent.DESTROY);
+            ((RxLifecycleView) f).getLifecycleSubject().onNext(FragmentEvent.DESTROY_VIEW);
         }
     }
 }
