@@ -293,6 +293,7 @@ public class GlobalActivityLifecycle implements Application.ActivityLifecycleCal
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (mListener12 != null) {
                     mTelephonyManager.unregisterTelephonyCallback(mListener12);
+                    mListener12 = null;
                 }
             } else {
                 mTelephonyManager.listen(mPhoneCallListener, PhoneStateListener.LISTEN_NONE);

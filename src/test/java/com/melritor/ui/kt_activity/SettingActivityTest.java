@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -17,7 +19,9 @@ import com.melritor.base.GlobalAppLifecycle;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.compose_activity.ComposeTaps;
 import com.melritor.mvp.presenter.BaseLoginPresenter;
+import com.melritor.ui.activity.ChallengeDetailActivityTest;
 import com.melritor.ui.activity.FreshApp;
+import com.melritor.ui.activity.MainActivity;
 import com.no.color.AppRunner;
 import com.no.color.R;
 
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -71,6 +76,26 @@ public class SettingActivityTest {
         assertNotNull(player);
         assertEquals(R.raw.bgm_2, shadowOf(player).getSourceResId());
         assertTrue(player.isPlaying());
+    }
+
+    /** A call pauses the music, also on a main screen opened after the one before it was closed. */
+    @Test
+    public void callPausesTheMusicOnTheMainScreenOpenedAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        PreferenceHelpersKt.putBoolean(app, "first_open_app", false);
+        PreferenceHelpersKt.putInt(app, 2, "BGM_INDEX");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ChallengeDetailActivityTest.loadCatalogue();
+        ShadowChoreographer.setPaused(true);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        BgmPlayer.InstanceHolder.INSTANCE.play();
+        assertTrue(BgmPlayer.InstanceHolder.INSTANCE.isPlaying());
+
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(BgmPlayer.InstanceHolder.INSTANCE.isPlaying());
     }
 
     @Test
