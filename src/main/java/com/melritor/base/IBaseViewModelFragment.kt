@@ -63,10 +63,10 @@ abstract class IBaseViewModelFragment<VM : BaseViewModel> : Fragment(), IBaseFra
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // If analytics injection fails, the error is swallowed so fragment creation still goes on.
+        // If injection fails, the original error is rethrown so the real cause is reported.
         runCatching {
             AndroidSupportInjection.inject(this)
-        }
+        }.getOrThrow()
     }
 
     final override fun onCreateView(
