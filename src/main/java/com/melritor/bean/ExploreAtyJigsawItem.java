@@ -38,6 +38,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * One explore row that shows a single jigsaw image as four quarter tiles. Each tile has its own
@@ -100,6 +101,9 @@ public class ExploreAtyJigsawItem extends ExploreItem {
 
 
     public UnlockDispatcher mNewLockFunction;
+
+    // Path most recently bound to each holder, so late results for a recycled row are dropped.
+    private final Map<BaseViewHolder, String> mBoundPaths = new WeakHashMap<>();
 
     public ExploreAtyJigsawItem(UnlockDispatcher unlockDispatcher, Map<String, Object> map) {
         mNewLockFunction = unlockDispatcher;
@@ -272,6 +276,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         showLoding(2, val);
         showLoding(3, val);
         String imgPath = path;
+        mBoundPaths.put(val, imgPath);
         if (bigArtWorkisExist(imgPath)) {
             String printMsg = "imgPath 存在 不需要下载" + imgPath;
             // Decoding and saving run on the IO thread. The result is observed on the main thread
@@ -282,7 +287,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext((Throwable throwable) -> Observable.just(false))
                     .doOnNext(aBoolean -> {
-                        if (aBoolean) {
+                        if (aBoolean && imgPath.equals(mBoundPaths.get(val))) {
                             showFourthArtWorkByPath(imgPath, val);
                         }
                     }).subscribe();
@@ -314,7 +319,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
                             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .onErrorResumeNext((Throwable throwable) -> Observable.just(false))
                                     .doOnNext(aBoolean -> {
-                                        if (aBoolean) {
+                                        if (aBoolean && imgPath.equals(mBoundPaths.get(val))) {
                                             showFourthArtWorkByPath(imgPath, val);
                                         }
                                     }).subscribe();
