@@ -87,8 +87,9 @@ public class DailyNewBean {
                 if(i == realLenght - 1){
                     todayData = new DailyNewEntity(nowTime,imgPath);
                 }else{
-                    long currentTimeMillis = time + i * DAY_TIME;
-                    calendar.setTimeInMillis(currentTimeMillis);
+                    calendar.setTimeInMillis(time);
+                    calendar.add(Calendar.DAY_OF_MONTH, i);
+                    long currentTimeMillis = calendar.getTimeInMillis();
                     if (lastTime != calendar.get(Calendar.MONTH)) {
                         lastHeadEntity = new DailyNewHeadEntity(currentTimeMillis);
                         addReward(lastHeadEntity, rootPath);
