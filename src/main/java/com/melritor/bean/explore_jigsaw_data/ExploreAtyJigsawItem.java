@@ -183,10 +183,10 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         String bigJigsawDirPath = ExploreJigsawItem.convertJigsawBigPath2Prefix(imgPath);
         try {
             // 文件不完整
-            if (!new File(bigJigsawDirPath, INDEX1).exists()
-                    || !new File(bigJigsawDirPath, INDEX2).exists()
-                    || !new File(bigJigsawDirPath, INDEX3).exists()
-                    || !new File(bigJigsawDirPath, INDEX4).exists()) {
+            if (!new File(bigJigsawDirPath + INDEX1).exists()
+                    || !new File(bigJigsawDirPath + INDEX2).exists()
+                    || !new File(bigJigsawDirPath + INDEX3).exists()
+                    || !new File(bigJigsawDirPath + INDEX4).exists()) {
                 // 大图片存在
                 Bitmap bigJigsawBitmap = BitmapFactory.decodeFile(imgPath);
                 if (bigJigsawBitmap != null) {
@@ -210,6 +210,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         if (helper == null || TextUtils.isEmpty(mPath)) {
             return null;
         }
+        helper.itemView.setTag(R.id.explore_jigsaw_container, mPath);
 
         // All four slots show the loading animation and hide their thumbnails until the tiles are
         // ready.
@@ -319,6 +320,7 @@ public class ExploreAtyJigsawItem extends ExploreItem {
         // untouched.
         if (jigsawBean.data != null && jigsawBean.data.length > 0) {
             mItemData.clear();
+            mMultiPicItem.clear();
             int adBirthday = 0;
             for (int i = jigsawBean.data.length - 1; i >= 0; i--) {
                 if (i >= jigsawBean.diffDaysFromStart) {
@@ -409,6 +411,9 @@ public class ExploreAtyJigsawItem extends ExploreItem {
     }
 
     private void showFourthArtWorkByPath(String path, BaseViewHolder holder) {
+        if (!path.equals(holder.itemView.getTag(R.id.explore_jigsaw_container))) {
+            return;
+        }
         String bigJigsawDirPath = showArtWork(holder, path);
         if (bigJigsawDirPath == null) {
             return;
