@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.PremiumUtils as App
@@ -41,6 +42,11 @@ open class ExploreJigsawItem : ExploreAtyJigsawItem() {
      * runs.
      */
     private var mPinTuCount = 0
+
+    /**
+     * Observer registered on the refresh channel by the latest bind.
+     */
+    private var mRefreshObserver: Observer<Any>? = null
 
 
     @SuppressLint("SetTextI18n")
@@ -80,9 +86,13 @@ open class ExploreJigsawItem : ExploreAtyJigsawItem() {
         if (activity is FragmentActivity) {
             // get or create the refresh channel on the bus; the channel is created on first use,
             // so every observer and poster shares one instance under this key.
-            (LiveDataBus.getChannel(JIGSAW_REFRESH) as MutableLiveData<Any>).observe(activity) {
+            val channel = LiveDataBus.getChannel(JIGSAW_REFRESH) as MutableLiveData<Any>
+            mRefreshObserver?.let { channel.removeObserver(it) }
+            val observer = Observer<Any> {
                 mCount.text = DataBaseManager.getInstance().pinTuFinishCount.toString() + "/" + mPinTuCount
             }
+            mRefreshObserver = observer
+            channel.observe(activity, observer)
         }
 
         val viewbind = ExploreDragJigsawHeadViewLayoutBinding.bind(head)
