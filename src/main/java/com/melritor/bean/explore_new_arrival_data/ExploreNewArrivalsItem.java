@@ -24,6 +24,7 @@ import lock_new.NoOpAdListener;
 
 import java.io.File;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class ExploreNewArrivalsItem extends ExploreItem {
         // daily
         mItemData.clear();
         // With 6 or fewer daily images, mItemData stays empty. Otherwise it takes the first 2
-        // daily images plus 4 picked at random. Example: 10 daily and 5 popular give 2 fixed, then
+        // daily images plus up to 4 picked at random. Example: 10 daily and 5 popular give 2 fixed, then
         // 8 + 5 = 13 shuffled, of which positions 2 to 5 are used.
         if (bean.dailyList.size() > 6) {
             mItemData.addAll(bean.dailyList.subList(0, 2));
@@ -90,7 +91,7 @@ public class ExploreNewArrivalsItem extends ExploreItem {
                 shuffleList.add(temp);
             }
             Collections.shuffle(shuffleList);
-            mItemData.addAll(shuffleList.subList(2, 6));
+            mItemData.addAll(shuffleList.subList(2, Math.min(6, shuffleList.size())));
         }
     }
 
@@ -154,6 +155,8 @@ public class ExploreNewArrivalsItem extends ExploreItem {
                     } else {
                         return method.invoke(mOnItemClickListener, args);
                     }
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
