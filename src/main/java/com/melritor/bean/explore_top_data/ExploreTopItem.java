@@ -20,6 +20,7 @@ import lock_new.NoOpAdListener;
 
 import java.io.File;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -146,6 +147,7 @@ public class ExploreTopItem extends ExploreItem {
                         return method.invoke(mOnItemClickListener, args);
                     }
                 }catch (Exception e) {
+                    if (e instanceof InvocationTargetException) throw e.getCause();
                     e.printStackTrace();
                 }
                 return method.invoke(mOnItemClickListener, args);
