@@ -8,6 +8,7 @@ import com.melritor.dao.table.TownItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -74,7 +75,7 @@ public class TownDataBean {
             items = DataBaseManager.getInstance().findAllItemLocks();
         } catch (RuntimeException e) {
             DebugLog.logException("dev", "town locks", e);
-            return;
+            items = Collections.emptyMap();
         }
         for (int i = 0; i < list.size(); i++) {
             TownItemData data = list.get(i);
