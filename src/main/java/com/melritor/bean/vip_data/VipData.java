@@ -31,7 +31,7 @@ public class VipData {
         lists_new = null;
     }
 
-    public class VipPackage implements Serializable {
+    public static class VipPackage implements Serializable {
         public String name;
         public String path;
         public String thumb;
