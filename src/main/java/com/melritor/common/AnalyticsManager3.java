@@ -323,9 +323,9 @@ public class AnalyticsManager3 {
      * falls into the last bucket.
      */
     public static void pic_progress(float progress){
-        if(progress > 0 && progress <= 20){
-            // The lower bound is checked only here. Later branches test only the upper bound,
-            // since reaching them means the earlier tests failed.
+        if(progress <= 20){
+            // Each branch tests only the upper bound, since reaching a later branch means the
+            // earlier tests failed.
             pic_exit_0_20();
         } else if(progress <= 40){
             pic_exit_20_40();
@@ -343,7 +343,7 @@ public class AnalyticsManager3 {
      * in one method should be made in both, or the two reports stop lining up.
      */
     public static void diy_progress(float progress){
-        if(progress > 0 && progress <= 20){
+        if(progress <= 20){
             diypic_exit_0_20();
         } else if(progress <= 40){
             diypic_exit_20_40();
