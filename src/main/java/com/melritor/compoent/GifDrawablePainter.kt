@@ -18,7 +18,10 @@ class GifDrawablePainter(
     private var gifDrawable: GifDrawable?,
 ) : Painter(), Drawable.Callback {
     private val invalidateCount: MutableState<Int> = mutableStateOf(0)
-    private val paint = Paint().asFrameworkPaint().apply { isAntiAlias = true }
+    private val paint = Paint().asFrameworkPaint().apply {
+        isAntiAlias = true
+        color = android.graphics.Color.TRANSPARENT
+    }
 
     override val intrinsicSize: Size
         get() =
