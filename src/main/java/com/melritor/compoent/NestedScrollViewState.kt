@@ -67,12 +67,12 @@ internal class NestedScrollViewState(
                     // we are scrolling to bottom
                     Offset.Zero
                 } else {
-                    // The whole y is reported as consumed whenever the offset moved at all, and
-                    // nothing when it was already at maxOffset.
+                    // Only the part of y that actually moved the offset is reported as consumed,
+                    // and nothing when it was already at maxOffset.
                     val oldOffset = offsetValue
                     offsetValue += available.y
                     // return the consumed y
-                    if (oldOffset == offsetValue) Offset.Zero else available.copy(x = 0f)
+                    Offset(0f, offsetValue - oldOffset)
                 }
             }
 
