@@ -173,7 +173,7 @@ fun BoxWithConstraintsScope.NonImmersionBottomLayout(
     ) {
         // defaultHeight here is the top-level 50.dp, because this function declares no local of
         // that name.
-        ShareToolLayout(share = onSaveToAlbum, download = onShareToMore, defaultHeight = defaultHeight,
+        ShareToolLayout(share = onShareToMore, download = onSaveToAlbum, defaultHeight = defaultHeight,
             hasRole = colorShareUiStatus.hasRole, isColorShare = isColorShare, roleClick = onWaterMarkClick) {
             ShareToolContent(callback = commonCallBack)
         }
@@ -191,6 +191,9 @@ fun BoxWithConstraintsScope.NonImmersionCenterLayout(
     // Top padding is a fraction of the available height: with maxHeight 800dp and imageTopRatio
     // 0.1 the image starts 80dp down. The 12dp clip also rounds the AnimateBox panel and page
     // content.
+    // Declared before the image box in the same scope, so it draws behind it. It is a square with
+    // side maxWidth * darkBgWidthRatio.
+    DarkImageBoxBg(colorShareUiStatus)
     Box(
         modifier = Modifier.align(Alignment.TopCenter).padding(top = maxHeight * colorShareUiStatus.imageTopRatio)
             .fillMaxWidth(colorShareUiStatus.imageWidthRatio)
@@ -229,9 +232,6 @@ fun BoxWithConstraintsScope.NonImmersionCenterLayout(
             }
         }
     }
-    // Declared after the image box in the same scope, so it draws above it. It is a square with
-    // side maxWidth * darkBgWidthRatio.
-    DarkImageBoxBg(colorShareUiStatus)
 }
 
 @Composable
