@@ -104,7 +104,7 @@ public class DataBaseManager extends DaoMaster.DevOpenHelper implements IDataBas
             try {
                 mDaoMaster.getDatabase().rawQuery("select count(*) as COUNT from DRAW_WORK_PROPERTY"
                         + " where " + DrawWorkPropertyDao.Properties.ColorWhJson.columnName
-                        + " != NULL ", null);
+                        + " != NULL ", null).close();
             }catch (Exception e) {
                 // Marking the stored version as 5 makes a later non-forced check see schema 6 > 5
                 // with mOldVersion 5, so onUpdate rebuilds DRAW_WORK_PROPERTY. With checkForce
@@ -142,10 +142,20 @@ public class DataBaseManager extends DaoMaster.DevOpenHelper implements IDataBas
             mDaoMaster.getDatabase().execSQL("update DRAW_WORK_PROPERTY set COLOR_JSON = NULL , SAVE_FILE_NAME = NULL");
             MigrationHelper.migrate(mDaoMaster.getDatabase(), DrawWorkPropertyDao.class);
             Map<String, String> allColorChangeMap = mDataBase.findAllColorChangeMap();
-            // The map is copied only when it has 1 to 498 entries. The DRAW_WORK_CHANGE table is
+            // The map is copied in batches of at most 498 entries. The DRAW_WORK_CHANGE table is
             // dropped below either way.
-            if (allColorChangeMap.size() > 0 && allColorChangeMap.size() < 499) {
-                mDataBase.updateColorChangeData(allColorChangeMap);
+            if (allColorChangeMap.size() > 0) {
+                Map<String, String> batch = new ArrayMap<>();
+                for (Map.Entry<String, String> entry : allColorChangeMap.entrySet()) {
+                    batch.put(entry.getKey(), entry.getValue());
+                    if (batch.size() == 498) {
+                        mDataBase.updateColorChangeData(batch);
+                        batch = new ArrayMap<>();
+                    }
+                }
+                if (batch.size() > 0) {
+                    mDataBase.updateColorChangeData(batch);
+                }
             }
             // If the table is already gone, the exception is only logged and the later blocks
             // still run.
