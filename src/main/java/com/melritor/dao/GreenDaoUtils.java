@@ -93,7 +93,6 @@ public class GreenDaoUtils {
             List<ArtWork> completeArtWorkList = resultMap.get(2);
             if (completeArtWorkList == null) {
                 completeArtWorkList = new ArrayList<>();
-                resultMap.put(2, completeArtWorkList);
             }
             artWork.isFinished = true;
             // Pieces whose path contains "jigsaw" are grouped under their big path instead of
@@ -116,6 +115,7 @@ public class GreenDaoUtils {
                 // it.
                 if (jigsawArtWork.isFinished()) {
                     completeArtWorkList.add(0, jigsawArtWork);
+                    resultMap.put(2, completeArtWorkList);
                     List<ArtWork> undoneArtWorkList = resultMap.get(1);
                     if (undoneArtWorkList != null) {
                         undoneArtWorkList.remove(jigsawArtWork);
@@ -133,6 +133,7 @@ public class GreenDaoUtils {
                 }
             } else {
                 completeArtWorkList.add(0, artWork);
+                resultMap.put(2, completeArtWorkList);
             }
         } else {
             List<ArtWork> undoneArtWorkList = resultMap.get(1);
