@@ -654,9 +654,8 @@ public final class DiyJigsawArtWork extends ArtWork {
                 try {
                     FileOutputStream it = fos;
                     // PNG is lossless, so the quality value 100 is ignored.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, it);
+                    boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, it);
                     it.flush();
-                    boolean saved = true;
                     return saved;
                 } catch (Throwable th2) {
                     cause = th2;
