@@ -329,8 +329,12 @@ public class CacheDataBaseImpl {
     }
 
     public void readDataFromCache(Map<Integer, List<ArtWork>> map, Map<String, ?> jigsawMap) {
+        Set<String> canvasPaths;
+        synchronized (mArtWorkData) {
+            canvasPaths = new HashSet<>(mArtWorkData.canvasPaths);
+        }
         for (ArtWork artWork : getArtWorkCache()) {
-            if (!mArtWorkData.canvasPaths.contains(artWork.path)) {
+            if (!canvasPaths.contains(artWork.path)) {
                 fillArtWork(map, artWork, jigsawMap);
             }
         }
@@ -548,8 +552,12 @@ public class CacheDataBaseImpl {
     /** Finished pictures of the home lists (everything but DIY canvases). */
     public List<String> findHomeFinishedArtWorkList() {
         List<String> list = new ArrayList<>();
+        Set<String> canvasPaths;
+        synchronized (mArtWorkData) {
+            canvasPaths = new HashSet<>(mArtWorkData.canvasPaths);
+        }
         for (ArtWork artWork : getArtWorkCache()) {
-            if (artWork.isFinished && !mArtWorkData.canvasPaths.contains(artWork.path)) {
+            if (artWork.isFinished && !canvasPaths.contains(artWork.path)) {
                 list.add(artWork.path);
             }
         }
@@ -683,5 +691,26 @@ public class CacheDataBaseImpl {
         if (rewards != null) {
             imageReward.addAll(rewards);
         }
+        List<String> packages = fromJson(packagesJson, new TypeToken<List<String>>() { }.getType());
+        if (packages != null) {
+            mCoinAndToolData.coinList.clear();
+            mCoinAndToolData.coinList.addAll(packages);
+        }
+        List<TaskPic> taskPics = fromJson(taskPicJson, new TypeToken<List<TaskPic>>() { }.getType());
+        if (taskPics != null) {
+            mUserFiledData.taskPic = taskPics;
+        }
+        List<Integer> gemTasks = fromJson(gemTasksJson, new TypeToken<List<Integer>>() { }.getType());
+        if (gemTasks != null) {
+            mUserFiledData.gemTaskIdList = gemTasks;
+        }
+        UserConfigProperty config = fromJson(configJson, UserConfigProperty.class);
+        if (config != null) {
+            mUserFiledData.configProperty = config;
+        }
+        mUserFiledData.promotionTime = promotionTime;
+        mUserFiledData.paintInstallStatus = paintInstallStatus;
+        mUserFiledData.arDrawingInstallStatus = arDrawingInstallStatus;
+        mUserFiledData.ftcInstallStatus = ftcInstallStatus;
     }
 }

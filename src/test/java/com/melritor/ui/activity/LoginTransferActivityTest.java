@@ -75,16 +75,20 @@ public class LoginTransferActivityTest {
         LocalApi.login("ann");
         LoginTransferActivity activity = Robolectric.buildActivity(LoginTransferActivity.class).setup().get();
         db.buyPackageImg(50 - db.getCoinTotal());
+        // A package unlocked for no coins, as a redeem code does.
+        db.buyPackageImg(0, "package/p01");
 
         assertEquals(1, transfer(activity, true));
         db.deleteUserPageByOriginalPath(path);
         db.buyPackageImg(-50);
+        db.getPackageBuyPaths().clear();
         db.getExecutors().submit(() -> { }).get();
         assertNull(db.findDrawWorkExist(path));
 
         assertEquals(1, transfer(activity, false));
         assertEquals(3, (int) db.findUserWorkProgress(path).first);
         assertEquals(50, db.getCoinTotal());
+        assertTrue(db.getPackageBuyPaths().contains("package/p01"));
         // The success dialog counts the restores left as the server answered: one of ten a day used.
         String left = app.getString(R.string.backup_downloads_remaining, 9);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
