@@ -1,6 +1,7 @@
 package com.melritor.dao.data;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Pair;
 
@@ -114,9 +115,10 @@ public class DataBaseManager extends CommonDataBase {
         if(!isUpdateDataBase && mDaoMaster.getSchemaVersion() == 6){
             // 判断下是否有需要的数据库数据, 没有的话置升级为true
             try {
-                mDaoMaster.getDatabase().rawQuery("select count(*) as COUNT from DRAW_WORK_PROPERTY"
+                Cursor cursor = mDaoMaster.getDatabase().rawQuery("select count(*) as COUNT from DRAW_WORK_PROPERTY"
                         + " where " + DrawWorkPropertyDao.Properties.ColorWhJson.columnName
                         + " != NULL ", null);
+                cursor.close();
             }catch (Exception e) {
                 // Marking the stored version as 5 makes a later non-forced check see schema 6 > 5
                 // with mOldVersion 5, so onUpdate rebuilds DRAW_WORK_PROPERTY. With checkForce
@@ -153,10 +155,20 @@ public class DataBaseManager extends CommonDataBase {
             mDaoMaster.getDatabase().execSQL("update DRAW_WORK_PROPERTY set COLOR_JSON = NULL , SAVE_FILE_NAME = NULL");
             MigrationHelper.migrate(mDaoMaster.getDatabase(), DrawWorkPropertyDao.class);
             Map<String, String> allColorChangeMap = mDataBase.findAllColorChangeMap();
-            // The map is copied only when it has 1 to 498 entries. The DRAW_WORK_CHANGE table is
+            // The map is copied in batches of at most 498 entries. The DRAW_WORK_CHANGE table is
             // dropped below either way.
-            if (allColorChangeMap.size() > 0 && allColorChangeMap.size() < 499) {
-                mDataBase.updateColorChangeData(allColorChangeMap);
+            if (allColorChangeMap.size() > 0) {
+                Map<String, String> batch = new LinkedHashMap<>();
+                for (Map.Entry<String, String> entry : allColorChangeMap.entrySet()) {
+                    batch.put(entry.getKey(), entry.getValue());
+                    if (batch.size() == 498) {
+                        mDataBase.updateColorChangeData(batch);
+                        batch = new LinkedHashMap<>();
+                    }
+                }
+                if (batch.size() > 0) {
+                    mDataBase.updateColorChangeData(batch);
+                }
             }
             // If the table is already gone, the exception is only logged and the later blocks
             // still run.
@@ -904,7 +916,7 @@ public class DataBaseManager extends CommonDataBase {
     }
 
     public List<PostBean> loadDailyMostDataByType(int type, int limit, int offset) {
-        return loadPosts(type, limit, offset, null);
+        return loadPosts(PostBean.LIST_MOST + type, limit, offset, null);
     }
 
     private List<PostBean> loadPosts(int listType, int limit, int offset, List<String> blockUsers) {
@@ -1144,6 +1156,8 @@ public class DataBaseManager extends CommonDataBase {
             if (dao.queryBuilder().where(UserFollowIdBeanDao.Properties.DataBaseName.eq(userTable()),
                     UserFollowIdBeanDao.Properties.Type.eq(type), UserFollowIdBeanDao.Properties.UserId.eq(bean.getUserId())).count() == 0) {
                 bean.setId(null);
+                bean.setType(type);
+                bean.setDataBaseName(userTable());
                 dao.insert(bean);
             }
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.melritor.dao.bean.ArtWork;
 import com.melritor.dao.table.DrawWorkProperty;
+import com.melritor.dao.table.PostBean;
 
 import org.junit.Test;
 import com.no.color.AppRunner;
@@ -96,5 +97,17 @@ public class DataBaseManagerTest {
         db.saveCategoryList(new ArrayList<>(List.of("cute", "love", "cartoon")));
         reload();
         assertEquals(List.of("cute", "love", "cartoon"), db.getCategoryList());
+    }
+
+    /** Community's most liked posts of a period, stored at a fetch, are what the list shows offline. */
+    @Test
+    public void mostLikedPostsAreReadBackForTheirPeriod() throws Exception {
+        PostBean post = new PostBean();
+        post.setPostId("41");
+        db.insertDailyMostDataByType(new ArrayList<>(List.of(post)), 2);
+        reload();
+        List<PostBean> month = db.loadDailyMostDataByType(2, 10, 0);
+        assertEquals(1, month.size());
+        assertEquals("41", month.get(0).getPostId());
     }
 }
