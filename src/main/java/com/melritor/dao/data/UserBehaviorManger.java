@@ -223,6 +223,7 @@ public class UserBehaviorManger {
 				mUserBehaviorDao.insert(mUserCurrentBehavior);
 			} else {
 				long dayTime = DateUtils.startOfDayByOffset(getCurrentTime());
+				mUserCurrentBehavior = null;
 				for (UserBehavior existingBehavior: userBehaviorList) {
 					long recordTime = existingBehavior.getRecordTime();
 					if (recordTime == dayTime) {
@@ -509,7 +510,7 @@ public class UserBehaviorManger {
 	}
 
 	public void refreshDurationTime() {
-		launchTime = getCurrentTime();
+		launchTime = System.currentTimeMillis();
 	}
 
 	public void updateChallengeSpeed1(double speed) {
@@ -551,7 +552,7 @@ public class UserBehaviorManger {
 		if (mUserCurrentBehavior == null) return;
 		Double oldSpeed = mUserCurrentBehavior.getSpeed4();
 		if (oldSpeed == null) {
-			mUserCurrentBehavior.setSpeed4(speed);
+			mUserCurrentBehavior.setSpeed4(getFormatSpeed(speed));
 		} else {
 			double newSpeed = getFormatSpeed((oldSpeed + speed) / 2);
 			mUserCurrentBehavior.setSpeed4(newSpeed);
