@@ -392,16 +392,19 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
     private void insertOrReplaceInTx(List<DrawWorkProperty> drawWorks) {
         // All rows are inserted in one transaction, so they commit together.
         mDaoSession.getDatabase().beginTransaction();
-        // The columns and value binding come from DrawWorkPropertyDao, but the target is the
-        // current user's table.
-        String insertSql = SqlUtils.createSqlInsert("INSERT OR REPLACE INTO ", mUserData.mUserTableName, mDaoSession.getDrawWorkPropertyDao().getAllColumns());
-        for (DrawWorkProperty drawWorkProperty : drawWorks) {
-            DatabaseStatement stmt = mDaoSession.getDatabase().compileStatement(insertSql);
-            mDaoSession.getDrawWorkPropertyDao().bindValues(stmt, drawWorkProperty);
-            stmt.executeInsert();
+        try {
+            // The columns and value binding come from DrawWorkPropertyDao, but the target is the
+            // current user's table.
+            String insertSql = SqlUtils.createSqlInsert("INSERT OR REPLACE INTO ", mUserData.mUserTableName, mDaoSession.getDrawWorkPropertyDao().getAllColumns());
+            for (DrawWorkProperty drawWorkProperty : drawWorks) {
+                DatabaseStatement stmt = mDaoSession.getDatabase().compileStatement(insertSql);
+                mDaoSession.getDrawWorkPropertyDao().bindValues(stmt, drawWorkProperty);
+                stmt.executeInsert();
+            }
+            mDaoSession.getDatabase().setTransactionSuccessful();
+        } finally {
+            mDaoSession.getDatabase().endTransaction();
         }
-        mDaoSession.getDatabase().setTransactionSuccessful();
-        mDaoSession.getDatabase().endTransaction();
     }
 
     @Override
@@ -443,8 +446,8 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
     public void updatePagesToReset(String originalFilePath) {
         try {
             String oldFileName = convertNewPathToOld(originalFilePath);
-            // The cache is reset under both the old and the new file name, while the SQL below
-            // matches only originalFilePath.
+            // The cache and the SQL below both reset the rows under the old and the new file
+            // name.
             mUserData.updatePageToResetFromCache(oldFileName, originalFilePath);
             String updateSql = "update " + mUserData.mUserTableName + " set "
                     + DrawWorkPropertyDao.Properties.TotalStep.columnName + " = 0,"
@@ -453,8 +456,9 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
                     + DrawWorkPropertyDao.Properties.ColorWhJson.columnName + " = NULL,"
                     + DrawWorkPropertyDao.Properties.CurrentStep.columnName + " = 0,"
                     + DrawWorkPropertyDao.Properties.ShapeType.columnName + " = 0  where "
+                    + DrawWorkPropertyDao.Properties.Path.columnName + " = ? or "
                     + DrawWorkPropertyDao.Properties.Path.columnName + " = ?";
-            mDaoSession.getDatabase().execSQL(updateSql, new String[]{originalFilePath});
+            mDaoSession.getDatabase().execSQL(updateSql, new String[]{originalFilePath, oldFileName});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -573,6 +577,7 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
                         currentStep = Integer.parseInt(currentStepStr);
                     }
                     String colorWhJson = cursor.getString(cursor.getColumnIndex(DrawWorkPropertyDao.Properties.ColorWhJson.columnName));
+                    int shapeType = cursor.getInt(cursor.getColumnIndex(DrawWorkPropertyDao.Properties.ShapeType.columnName));
                     DrawWorkProperty drawWork = new DrawWorkProperty();
                     // The id is kept so that INSERT OR REPLACE overwrites the existing row instead
                     // of adding a new one.
@@ -583,6 +588,7 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
                     drawWork.setPath(path);
                     drawWork.setClickJson(clickJson);
                     drawWork.setColorChangeJson(colorChangeJson);
+                    drawWork.setShapeType(shapeType);
                     drawWorks.add(drawWork);
                 } while (cursor.moveToNext());
             }
@@ -717,11 +723,11 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
         if (mUserData.isReadFromCache()) {
             String oldFileName = convertNewPathToOld(originalPath);
             Cursor cursor = mDaoSession.getDatabase().rawQuery(
-                    "select count(*) as FINISH_COUNT from " + mUserData.mUserTableName + " where "
+                    "select count(*) as FINISH_COUNT from " + mUserData.mUserTableName + " where ("
                             + DrawWorkPropertyDao.Properties.Path.columnName + " = ? or "
-                            + DrawWorkPropertyDao.Properties.Path.columnName + " = ? and "
+                            + DrawWorkPropertyDao.Properties.Path.columnName + " = ?) and "
                             + DrawWorkPropertyDao.Properties.TotalStep.columnName + " > 0 and "
-                            + DrawWorkPropertyDao.Properties.CurrentStep.columnName + " > "
+                            + DrawWorkPropertyDao.Properties.CurrentStep.columnName + " >= "
                             + DrawWorkPropertyDao.Properties.TotalStep.columnName,
                     new String[]{originalPath, oldFileName});
             try {
@@ -1251,8 +1257,8 @@ public class ProxyDataBaseImpl implements IDataBase, IUserDataBase {
         QueryBuilder<DrawWorkProperty> qb = mDaoSession.getDrawWorkPropertyDao().queryBuilder();
         // Only rows with CurrentStep below TotalStep are checked. For each one, CurrentStep is
         // made to equal the number of entries in ClickJson.
-        qb.where(new WhereCondition.PropertyCondition(DrawWorkPropertyDao.Properties.CurrentStep, "<?",
-                DrawWorkPropertyDao.Properties.TotalStep));
+        qb.where(new WhereCondition.StringCondition(DrawWorkPropertyDao.Properties.CurrentStep.columnName + " < "
+                + DrawWorkPropertyDao.Properties.TotalStep.columnName));
         List<DrawWorkProperty> list = qb.list();
         List<DrawWorkProperty> errorData = new ArrayList<>();
         for (DrawWorkProperty p : list) {

@@ -66,6 +66,7 @@ public class DataBaseManagerTest {
         db.insertUserPageByDrawWorkProperty(progress("love/01.png", 10, 10));
         db.insertUserPageByDrawWorkProperty(progress("love/02.png", 3, 10));
         reload();
+        assertFalse(db.isArtworkFinished("love/02.png"));
         Map<Integer, List<ArtWork>> pages = db.queryUserPages();
         assertTrue(paths(pages.get(2)).contains("love/01.png"));
         assertFalse(paths(pages.get(2)).contains("love/02.png"));
