@@ -115,7 +115,8 @@ public abstract class ReflectDao<T, K> extends AbstractDao<T, K> {
             return;
         }
         if (value instanceof String && f.getType() == ArrayList.class) {
-            value = new ArrayList<>(java.util.Arrays.asList(((String) value).split(",")));
+            value = ((String) value).isEmpty() ? new ArrayList<String>()
+                    : new ArrayList<>(java.util.Arrays.asList(((String) value).split(",")));
         }
         try {
             f.set(entity, value);
