@@ -1381,10 +1381,10 @@ public final class DaggerAppGlobalComponent {
       this.communityDetailViewModelProvider = CommunityDetailViewModel_Factory.create(provideGlobalCacheProvider, provideRetrofitManagerProvider, postLikeOrUnLikeProvider);
       // The capacity of 6 matches the six put calls below. Adding a view model means adding a put
       // and raising this number. The raw Provider casts let providers of different ViewModel
-      // subclasses share one Map<Class<?>, Provider<ViewModel>>; they are the reason the method
+      // subclasses share one Map<Class<? extends ViewModel>, Provider<ViewModel>>; they are the reason the method
       // suppresses unchecked warnings. A class with no entry here cannot be produced through this
       // map.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<?>, ViewModel>builder(6)
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6)
           .put(CreateViewModel.class, (Provider) createViewModelProvider)
           .put(MessageNoticeViewModel.class, (Provider) messageNoticeViewModelProvider)
           .put(UserInfoViewModel.class, (Provider) userInfoViewModelProvider)
