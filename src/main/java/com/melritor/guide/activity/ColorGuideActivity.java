@@ -97,7 +97,7 @@ public class ColorGuideActivity extends BaseMyActivity implements GuidePresenter
                 }
                 break;
             case R.id.color_first:
-                if (mFirstColor != null && mSecondColor != null) {
+                if (mFirstColor != null && mSecondColor != null && presenter != null) {
                     // Both swatches are cleared before one is selected, so only one swatch is ever
                     // marked selected.
                     mFirstColor.setSelect(false);
@@ -132,10 +132,12 @@ public class ColorGuideActivity extends BaseMyActivity implements GuidePresenter
             // The presenter is built and initialized on the IO scheduler, and the result is handed
             // to the main thread as true or false. Exceptions are caught, so a failed load emits
             // false instead of ending the stream with an error.
+            GuidePresenter[] loaded = new GuidePresenter[1];
             Disposable subscription = Observable.<Boolean>create(emitter -> {
                         try {
-                            presenter = new GuidePresenter(colorModel, new ImageSource((String) o));
-                            presenter.init(-1);
+                            GuidePresenter loading = new GuidePresenter(colorModel, new ImageSource((String) o));
+                            loading.init(-1);
+                            loaded[0] = loading;
                             emitter.onNext(true);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -154,6 +156,7 @@ public class ColorGuideActivity extends BaseMyActivity implements GuidePresenter
                             subscriptions.add(subscription1);
                         }
                         if (b) {
+                            presenter = loaded[0];
                             if (presenter != null) {
                                 presenter.attachView(this);
                                 presenter.addLayer(mDetailView);
@@ -190,6 +193,9 @@ public class ColorGuideActivity extends BaseMyActivity implements GuidePresenter
                                     AbTestManager.getInstance().setGuideImage(imageGuideStep.imagePath);
                                 }
                             }
+                        } else {
+                            startActivity(new Intent(this, MainActivity.class));
+                            finish();
                         }
                     }).subscribe();
             // This is added after the chain is subscribed, so the timer subscription from doOnNext
@@ -330,7 +336,9 @@ public class ColorGuideActivity extends BaseMyActivity implements GuidePresenter
             mSecondColor.setSelect(true);
             mFirstColor.invalidate();
             mSecondColor.invalidate();
-            presenter.selectColor(mSecondColor.getColor());
+            if (presenter != null) {
+                presenter.selectColor(mSecondColor.getColor());
+            }
         }
     }
 
