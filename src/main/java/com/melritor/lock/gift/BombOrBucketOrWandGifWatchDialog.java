@@ -66,7 +66,7 @@ public class BombOrBucketOrWandGifWatchDialog extends NewWatchLockDialog {
         // The plain collect only logs and closes. The x2 path is logged in trackAdClick.
         mCollect.setOnClickListener(view -> {
             Analytics.logEvent("dailygift_dialog_collect");
-            Analytics.logEvent("dailygift_dialog_click", "collect2");
+            Analytics.logEvent("dailygift_dialog_click", "collect");
             close();
         });
         CommonUtils.bindGiftRewards(context, giftInfo, mBonusBg1, mBonusBg2, mCount1, mCount2, false);
@@ -74,8 +74,8 @@ public class BombOrBucketOrWandGifWatchDialog extends NewWatchLockDialog {
 
     @Override
     public void trackAdClick() {
-        // This and the plain collect click both log "dailygift_dialog_click" with "collect2" as
-        // the value.
+        // This logs "dailygift_dialog_click" with "collect2" as the value; the plain collect click
+        // logs "collect".
         Analytics.logEvent("dailygift_dialog_click", "collect2");
         Analytics.logEvent("dailygift_dialog_collect2");
     }
