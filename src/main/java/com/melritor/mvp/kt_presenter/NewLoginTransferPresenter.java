@@ -665,8 +665,8 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                                     OkHttpClient client = new OkHttpClient();
                                                     Request.Builder builder = new Request.Builder();
                                                     String requestUrl = bean.getNetPath();
-                                                    okhttp3.Response response = client.newCall(builder.url(requestUrl)
-                                                            .tag(bean.getNetPath()).build()).execute();
+                                                    try (okhttp3.Response response = client.newCall(builder.url(requestUrl)
+                                                            .tag(bean.getNetPath()).build()).execute()) {
                                                     if (response.isSuccessful()) {
                                                         Object tag = response.request().tag();
                                                         // The request was tagged with netPath. The body is
@@ -708,6 +708,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                                     } else {
                                                         DebugLog.logWithTag("zjx",
                                                                 "fillUserDiyJigsaw download " + bean.getNetPath() + " error");
+                                                    }
                                                     }
                                                 } catch (Exception e) {
                                                     DebugLog.logException("zjx", "fillUserDiyJigsaw download error: ", e);
@@ -860,7 +861,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
         /**
          * Uploads every part file after createMultipartUpload, then completes the upload.
          * responseMsg must carry code "1" and an UploadZoneInfoBean; any other code becomes a
-         * server-code BackUpException. Any Exception thrown in this block is rethrown as a -3002
+         * server-code BackUpException. Any other Exception thrown in this block is rethrown as a -3002
          * BackUpException.
          */
         public static Observable getUploadRequestFromListFiles(ResponseMsg responseMsg, UserProfile profile,
@@ -938,6 +939,8 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                     Observable onErrorResumeNext = single.flatMapObservable(new LambdaObservableMapper(completeFunction))
                             .onErrorResumeNext(new UploadUserDataErrorMapper());
                     return onErrorResumeNext;
+                } catch (BackUpException e) {
+                    throw e;
                 } catch (Exception e) {
                     throw BackUpException.Factory.ofException(-3002, e);
                 }
