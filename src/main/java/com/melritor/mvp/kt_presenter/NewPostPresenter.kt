@@ -82,11 +82,11 @@ class NewPostPresenter(model: NewPostModel) : BaseLoadingPresenter<NewPostModel,
         val curTime = System.currentTimeMillis()
         //数据库拿来的本地数据
         val cacheTagBeans =  DataBaseManager.getInstance().tagBeanNetworkAll
-        // Today's refresh time is 04:00 local. Use the cache before it, or if the last fetch came
-        // after it. Example: last fetch 03:50 and now 09:00, so fetch again; last fetch 05:00, so
-        // use the cache.
-        if (curTime < RefreshTimeUtil.getDailyRefreshTime()
-            || (lastUpdatedTime > RefreshTimeUtil.getDailyRefreshTime())) {
+        // Today's refresh time is 04:00 local. A non-empty cache is used before it, or if the last
+        // fetch came after it. Example: last fetch 03:50 and now 09:00, so fetch again; last fetch
+        // 05:00, so use the cache. An empty cache always leads to a fetch.
+        if (cacheTagBeans.isNotEmpty() && (curTime < RefreshTimeUtil.getDailyRefreshTime()
+            || (lastUpdatedTime > RefreshTimeUtil.getDailyRefreshTime()))) {
             //离下一次刷新时间还很远 或者 今天已经刷新过
             tagLibrary.addAll(cacheTagBeans)
         } else {
