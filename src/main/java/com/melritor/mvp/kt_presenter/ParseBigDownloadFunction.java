@@ -87,6 +87,7 @@ final class ParseBigDownloadFunction extends Lambda implements Function1 {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                     byte[] bytes = outputStream.toByteArray();
                     String content = new String(bytes, kotlin.text.Charsets.UTF_8);
