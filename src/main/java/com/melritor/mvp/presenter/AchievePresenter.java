@@ -66,7 +66,7 @@ public class AchievePresenter extends BasePresenter<AchieveView, BaseModel> {
                     if(view != null){
                         ((AchieveView)view).showAchievements((List<AchievementItem>) achList);
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
 }
