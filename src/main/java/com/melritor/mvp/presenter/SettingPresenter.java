@@ -42,7 +42,10 @@ public class SettingPresenter<V extends BaseView> extends LoginOutPresenter<Life
             DataBaseManager.getInstance().queryUserPages();
             NewHiddenActivity.DetailJsonSaver.saveDetail(this.dataCache, this.switchHelper);
             return Boolean.TRUE;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TargetConsumer(this, 2), Throwable::printStackTrace);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TargetConsumer(this, 2), throwable -> {
+            throwable.printStackTrace();
+            hideLoading();
+        });
     }
 
     public void onDetailJsonDownloaded() {
