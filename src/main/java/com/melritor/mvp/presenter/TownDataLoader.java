@@ -129,7 +129,7 @@ public final class TownDataLoader implements Function<TownDataItemDetail, Observ
                 //图片是否已涂过
                 ArtWork dbArtwork = DataBaseManager.getInstance().getTownDrawByPath(name);
                 // Painted items reuse the saved small image. They rebuild from the encrypted asset
-                // when that file is absent or decoding throws.
+                // when that file is absent or decoding fails.
                 if (dbArtwork != null) {
                     int finishProgress = dbArtwork.getCurrentStep();
                     int totalProgress = dbArtwork.getTotalStep();
@@ -143,6 +143,9 @@ public final class TownDataLoader implements Function<TownDataItemDetail, Observ
                             opt.inPreferredConfig = Bitmap.Config.ARGB_8888;
                             opt.inMutable = true;
                             bitmap = BitmapFactory.decodeFile(smallPicPath, opt);
+                            if (bitmap == null) {
+                                bitmap = TownPresenter.createBitmapFromDrawWork(ntPath, password);
+                            }
                         } catch (Exception e) {
                             DebugLog.logException("dbg", "image decode file error : ", e);
                             //如果解析失败，重新从路径创建一个
