@@ -60,11 +60,13 @@ public final class ImgDataFetcher implements DataFetcher<Bitmap> {
 
     @Override
     public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super Bitmap> callback) {
-        // Empty text or a null client returns without calling either callback method.
+        // Empty text or a null client is reported through onLoadFailed.
         if (textHolder.text == null || textHolder.text.equals("")) {
+            callback.onLoadFailed(new IOException("loadData error text is empty"));
             return;
         }
         if (client == null) {
+            callback.onLoadFailed(new IOException("loadData error client is null"));
             return;
         }
 
@@ -123,6 +125,7 @@ public final class ImgDataFetcher implements DataFetcher<Bitmap> {
                 // A local path is re-downloaded and overwritten in place.
                 outputFilePath = textHolder.text;
             }
+            Response response = null;
             try {
                 final Request request;
                 Request.Builder requestBuilder = new Request.Builder();
@@ -130,7 +133,6 @@ public final class ImgDataFetcher implements DataFetcher<Bitmap> {
                 // mismatch is reported as a failure.
                 requestBuilder.url(downloadUrl).tag(textHolder.text);
                 request = requestBuilder.build();
-                Response response;
 
                 response = client.newCall(request).execute();
 
@@ -153,6 +155,11 @@ public final class ImgDataFetcher implements DataFetcher<Bitmap> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.onLoadFailed(e);
+            } finally {
+                if (response != null) {
+                    response.close();
+                }
             }
         }
     }
