@@ -30,16 +30,17 @@ open class BaseColorTransFormation(val path: String,
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update("${javaClass.name}|$path|$resultWidth|$mPadding|${colorMap.entries.joinToString(",") { "${it.key}:${it.value.drawnColor}" }}".toByteArray(Key.CHARSET))
     }
 
     override fun transform(pool: BitmapPool, source: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        val size = minOf(source.getWidth(), source.getHeight())
+        val size = maxOf(source.getWidth(), source.getHeight())
         //原始颜色
         val primColors = IntArray(source.width*source.height)
         source.getPixels(primColors, 0, source.width, 0, 0, source.width, source.height)
         val paddingV = if (mPadding < 0) ArtworkExporter.computeBorderWidth(path, source, resultWidth, primColors) else mPadding
         // Example: resultWidth 300 over a 30-pixel-wide source gives scale 10. With a 30-pixel
-        // shorter side and padding 5, the output is 30 * 10 + 5 * 2 = 310 pixels square.
+        // longer side and padding 5, the output is 30 * 10 + 5 * 2 = 310 pixels square.
         val scale = resultWidth * 1.0f / source.width
         val finalWidth = (size * scale + paddingV * 2).toInt()
         val colors = primColors
