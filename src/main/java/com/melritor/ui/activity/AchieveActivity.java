@@ -118,7 +118,7 @@ public class AchieveActivity extends BasePActivity<AchievePresenter> implements 
 
     @Subscribe
     public void onRewards(EventMessage event) {
-        if (event.type == "REAP_NEW_REWARDS") {
+        if ("REAP_NEW_REWARDS".equals(event.type)) {
             // The position is cleared after one redraw, so a later event with no new tap changes
             // nothing.
             if(adapter != null && pendingItemPosition != -1){
