@@ -13,6 +13,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,6 +74,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
     public LinearLayoutManager layoutManager;
     public GridDividerItemDecoration itemDecoration;
     public LockFunctionManager lockFunctionManager;
+    private final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = this::onGlobalLayout;
 
     @Override
     public final void initData(Bundle savedInstanceState) {
@@ -100,7 +102,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         }
         // Overlap between the share button and the status text can only be measured once views
         // have been laid out.
-        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(this::onGlobalLayout);
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
@@ -250,6 +252,8 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
         int levelResId = badge.getBadgeLevel();
         if(levelResId != 0) {
             binding.badgeLevel.setImageResource(levelResId);
+        } else {
+            binding.badgeLevel.setImageBitmap(null);
         }
     }
 
@@ -280,7 +284,7 @@ public class AchieveBadgeDetailActivity extends BaseVbActivity<AchieveBadgeDetai
             if (buttonRect.intersect(textRect)) {
                 binding.guideline.setGuidelinePercent(0.01f);
             }
-            binding.rootLayout.getViewTreeObserver().removeOnDrawListener(this::onGlobalLayout);
+            binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
         }
     }
 
