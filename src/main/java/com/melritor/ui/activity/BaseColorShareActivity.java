@@ -286,8 +286,12 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
     public void onDestroy() {
         // Clearing the listeners drops lambdas that capture this activity. The null dialog then
         // makes showProgressDialog, onShareFinished and updateProgress return early.
+        if (mPresenter != null) {
+            mPresenter.cancelToMp4Thread();
+        }
         super.onDestroy();
         if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
             mProgressDialog.cancelListener = null;
             mProgressDialog.finishListener = null;
             mProgressDialog = null;
@@ -348,7 +352,8 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
                             callback.invoke(mp4Path.getAbsolutePath());
                             onSharePicture();
                         }
-                    }).subscribe();
+                    }).subscribe(ignored -> {
+                    }, throwable -> AppLog.logDebug("share", String.valueOf(throwable)));
                 } else {
                     File mp4Path = mPresenter.getImageFile();
                     callback.invoke(mp4Path.getAbsolutePath());
@@ -374,17 +379,17 @@ public abstract class BaseColorShareActivity<P extends BaseSharePresenter<? exte
         if (context instanceof Activity) {
             ((Activity) context).runOnUiThread(new ProgressTextUpdater(progressDialog, progress));
         }
-        if (mProgressDialog.progressBar.getProgress() >= 100) {
-            mProgressDialog.dismiss();
+        if (progressDialog.progressBar.getProgress() >= 100) {
+            progressDialog.dismiss();
         } else {
-            ProgressDialog currentDialog = mProgressDialog;
+            ProgressDialog currentDialog = progressDialog;
             String buttonText = getResources().getString(R.string.cancel);
             Context dialogContext = currentDialog.activity;
             if (dialogContext instanceof Activity) {
                 ((Activity) dialogContext).runOnUiThread(() -> currentDialog.cancelButton.setText(buttonText));
             }
-            mProgressDialog.setCanceledOnTouchOutside(false);
-            mProgressDialog.setCancelable(false);
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.setCancelable(false);
         }
     }
 
