@@ -92,11 +92,11 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
         }
     }
 
-    // 五个条目时广告位占据第 3 个位置，其后的挑战项需顺延一位
+    // 有广告位时其占据第 3 个位置，其后的挑战项需顺延一位
     public static boolean isAdPosition(ChallengeDetailNewAdapter adapter, int position) {
-        // Only a list of exactly four challenges plus the ad row has five rows, so any other size
-        // is treated as having no ad at index 3.
-        return adapter.getItemCount() == 5 && position == 3;
+        // The ad row, when present, is always at index 3, so data index 3 and later shift by one.
+        return position >= 3 && adapter.getData().size() > 3
+                && ((MultiMonthlyChallenge) adapter.getData().get(3)).getItemType() == 2;
     }
 
     @Override
@@ -302,7 +302,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
             case "challenge_data_refresh":
                 if (adapter != null) {
                     // The value is the challenge's data index. Rows before the ad keep that index;
-                    // index 3 shifts to 4 when the ad row is present.
+                    // index 3 and later shift by one when the ad row is present.
                     int pos = (int) k.value;
                     if (k.extra == null) {
                         if (isAdPosition(adapter, pos)) {
@@ -314,7 +314,7 @@ public class ChallengeDetailActivity extends BaseVbActivity<ChallengeDetailPrese
                         // With extra set, the changed row is redrawn with a payload and the next
                         // challenge is refreshed too. For example, pos 2 with five rows refreshes
                         // 2 and 4, skipping the ad at 3.
-                        adapter.notifyItemChanged(pos, true);
+                        adapter.notifyItemChanged(isAdPosition(adapter, pos) ? pos + 1 : pos, true);
                         if (isAdPosition(adapter, pos + 1)) {
                             adapter.notifyItemChanged(pos + 2);
                         } else {
