@@ -825,7 +825,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
             return;
         }
         // For request 666, each granted permission goes to onPermissionGranted. A denial builds
-        // the reminder dialog when none exists and shows the existing one otherwise.
+        // and keeps the reminder dialog when none exists, and shows it.
         if (i == 666) {
             p dialog = this.permissionDialog;
             for (int i2 = 0; i2 < strArr.length; i2++) {
@@ -841,6 +841,8 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
                         dialogBuilder.B = new PermissionDialogCancel(this);
                         dialogBuilder.A = new PermissionDialogConfirm(this, strArr, i2);
                         dialog = new p(dialogBuilder);
+                        this.permissionDialog = dialog;
+                        dialog.show();
                     } else {
                         dialog.show();
                     }
@@ -921,6 +923,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
             if (!ContextUtils.getBoolean(this, "has_rated", false)) {
                 RateCallback rateCallback = new RateCallback() {
                     public void onDone() {
+                        ColorActivity.finishSavingStatic(ColorActivity.this);
                     }
                 };
                 if (!isFinishing() && !ContextUtils.getBoolean(this, "has_rated", false) && ContextUtils.shouldShowRate(this)) {
@@ -1634,15 +1637,17 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
                     savedFilePicture = this.aboveView.getSavedFilePicture();
                     // When the saved file is missing, an empty file is created before its path is
                     // handed on.
-                    if (savedFilePicture == null || !savedFilePicture.exists()) {
+                    if (savedFilePicture != null && !savedFilePicture.exists()) {
                         try {
                             savedFilePicture.createNewFile();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
-                    this.shareHelper.share(this, shareApp, savedFilePicture.getAbsolutePath(), "image/*");
-                    Analytics.sendEvent(this, "save", "instagram_photo");
+                    if (savedFilePicture != null) {
+                        this.shareHelper.share(this, shareApp, savedFilePicture.getAbsolutePath(), "image/*");
+                        Analytics.sendEvent(this, "save", "instagram_photo");
+                    }
                 }
             } else if (i2 == 1) {
                 if (!this.aboveView.hasSavedVideo()) {
@@ -1662,15 +1667,17 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
                     runOnUiThread(new FacebookUnavailableRunnable(this));
                 } else {
                     savedFilePicture = this.aboveView.getSavedFilePicture();
-                    if (savedFilePicture == null || !savedFilePicture.exists()) {
+                    if (savedFilePicture != null && !savedFilePicture.exists()) {
                         try {
                             savedFilePicture.createNewFile();
                         } catch (IOException e2) {
                             e2.printStackTrace();
                         }
                     }
-                    this.shareHelper.share(this, shareApp, savedFilePicture.getAbsolutePath(), "image/*");
-                    Analytics.sendEvent(this, "save", "facebook_photo");
+                    if (savedFilePicture != null) {
+                        this.shareHelper.share(this, shareApp, savedFilePicture.getAbsolutePath(), "image/*");
+                        Analytics.sendEvent(this, "save", "facebook_photo");
+                    }
                 }
             } else if (i2 == 1) {
                 if (!this.aboveView.hasSavedVideo()) {
@@ -1692,7 +1699,7 @@ public class ColorActivity extends BaseActivity implements PermissionGrantListen
                     getString(R.string.share_to_friend);
                     BitmapUtils.shareFile(this, string, absolutePath, 1);
                     Analytics.sendEvent(this, "save", "more_photo");
-                } else {
+                } else if (savedFilePicture2 != null) {
                     try {
                         savedFilePicture2.createNewFile();
                     } catch (IOException e3) {
