@@ -71,6 +71,7 @@ import com.gardebex.free_diy.view.TraceMethod;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -99,6 +100,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     public int animOffsetX = 0;
     public int animOffsetY = 0;
     public boolean selectedOnTouch = false;
+    private Disposable unlockCountdownDisposable;
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
@@ -386,8 +388,15 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
     // 每分钟刷新一次解锁倒计时
     public final void startTimeUnlockCountdown() {
         // Ticks at 0, 1, 2, ... minutes, starting immediately. The subscription ends when the
-        // activity is destroyed or when throwUnlockError throws inside doOnNext.
-        Observable.interval(0, 1, TimeUnit.MINUTES).compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
+        // activity is destroyed, when the countdown is started again, or when throwUnlockError
+        // throws inside doOnNext.
+        if (unlockCountdownDisposable != null) {
+            unlockCountdownDisposable.dispose();
+            if (viewBinding != null) {
+                viewBinding.unlockTime.setTag(null);
+            }
+        }
+        unlockCountdownDisposable = Observable.interval(0, 1, TimeUnit.MINUTES).compose(LifecycleExtensionsKt.bindActivityEvent(this, ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread()).doOnNext(it -> {
                     if (viewBinding == null || presenter == null) {
                         return;
@@ -395,7 +404,7 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     DebugLog.logWithTag("zjx", "initContentMsg it = " + it);
                     // The tag caches lastInitDataTime as the base time for this run of the
                     // countdown. It is read only while null, so a new base takes effect only after
-                    // throwUnlockError clears the tag.
+                    // throwUnlockError or a restart of the countdown clears the tag.
                     if(viewBinding.unlockTime.getTag() == null) {
                         viewBinding.unlockTime.setTag(((DragJigsawPresenter) presenter).lastInitDataTime);
                     }
@@ -443,8 +452,8 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                                 //更新本地数据库
                                 PinTuDbUtils.updateIndexLock(currentPinTu.getPath(),currentPinTu.getIndexLock());
                                 // Example: with netWorkTime 28,770,000 and 30,000 ms left, the new
-                                // lock time is 28,740,000.
-                                long updateLockTime = netWorkTime - nextLockOutTime;
+                                // lock time is 28,800,000.
+                                long updateLockTime = netWorkTime + nextLockOutTime;
                                 currentPinTu.setCurrentIndexLockTime(updateLockTime);
                                 //更新页面结点
                                 DragJigsawPresenter dragJigsawPresenter = (DragJigsawPresenter) presenter;
@@ -715,9 +724,9 @@ public class DragJigsawActivity extends BaseVbActivity<DragJigsawPresenter, Acti
                     animOffsetX = 0;
                     animOffsetY = 0;
                     WindowManager.LayoutParams currentParams = (WindowManager.LayoutParams) view.getLayoutParams();
-                    // Horizontal travel always counts up from 0 to the distance, so the copy only
-                    // ever moves right.
-                    ValueAnimator offsetX = ValueAnimator.ofInt(0, (int) Math.abs(pinPiece.rectF.left - currentParams.x));
+                    // Horizontal travel counts from 0 to the signed distance, so the copy moves
+                    // left or right toward the drop area.
+                    ValueAnimator offsetX = ValueAnimator.ofInt(0, (int) (pinPiece.rectF.left - currentParams.x));
                     offsetX.addUpdateListener(valueAnimator -> {
                         int currentValue = (int) valueAnimator.getAnimatedValue();
                         currentParams.x += (currentValue - animOffsetX);

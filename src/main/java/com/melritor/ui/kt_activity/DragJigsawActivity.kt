@@ -271,7 +271,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
                 if (nextIndex <= 15) {
                   pinTu.setIndexLock(nextIndex)
                   UiEvents.onIndexLockChanged( nextIndex, pinTu.path)
-                  pinTu.currentIndexLockTime = (netWorkTime - diff)
+                  pinTu.currentIndexLockTime = (netWorkTime + diff)
                   mPresenter?.let {vm ->
                     vm.updateIndexLockTime(pinTu.currentIndexLockTime)
                     vm.refreshLockState(false)
