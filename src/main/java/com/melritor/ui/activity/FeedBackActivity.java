@@ -1,7 +1,6 @@
 package com.melritor.ui.activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
@@ -38,11 +37,14 @@ public class FeedBackActivity extends BaseVbActivity<BasePresenter, ActivityFeed
             return;
         }
         binding.feedBackClose.setOnClickListener(new ButtonClickListener(this, 0));
+        NavHostFragment host;
         if (savedInstanceState == null) {
-            NavHostFragment host = new NavHostFragment();
+            host = new NavHostFragment();
             getSupportFragmentManager().beginTransaction().replace(R.id.feedback_nav_host, host).setPrimaryNavigationFragment(host).commitNow();
-            host.getNavController().setGraph(buildGraph(host.getNavController()));
+        } else {
+            host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.feedback_nav_host);
         }
+        host.getNavController().setGraph(buildGraph(host.getNavController()));
     }
 
     /**
@@ -52,7 +54,7 @@ public class FeedBackActivity extends BaseVbActivity<BasePresenter, ActivityFeed
     private NavGraph buildGraph(NavController controller) {
         NavGraph graph = new NavGraph(controller.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
         FragmentNavigator navigator = controller.getNavigatorProvider().getNavigator(FragmentNavigator.class);
-        int startId = View.generateViewId();
+        int startId = R.id.feedback_nav_host;
         graph.addDestination(page(navigator, startId, FeedBackFragment.class));
         graph.addDestination(page(navigator, R.id.feedback_to_app, FeedBackAppFragment.class));
         graph.addDestination(page(navigator, R.id.feedback_to_usage, FeedBackUsageFragment.class));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,12 +57,27 @@ public class FeedBackActivityTest {
 
     /** Starts the app, accepts the policy and opens Feedback from Settings' feedback row, as the user does. */
     private static FeedBackActivity openFromSettings() throws Exception {
+        return controllerFromSettings().get();
+    }
+
+    private static ActivityController<FeedBackActivity> controllerFromSettings() throws Exception {
         AppRunner.runFromLauncher();
         NewTownFragmentTest.acceptPolicy();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         settings.findViewById(R.id.setting_feedback).performClick();
-        return Robolectric.buildActivity(FeedBackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(FeedBackActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+    }
+
+    /** Turned (the screen made again), the choice page still opens the app feedback page. */
+    @Test
+    public void pagesStillOpenAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<FeedBackActivity> first = controllerFromSettings();
+        Bundle state = new Bundle();
+        first.saveInstanceState(state).pause().stop().destroy();
+        FeedBackActivity again = Robolectric.buildActivity(FeedBackActivity.class, first.getIntent()).setup(state).get();
+        ((FeedBackFragment) page(again)).binding.feedbackApp.performClick();
+        assertTrue(page(again) instanceof FeedBackAppFragment);
     }
 
     @Test
