@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.telbelix.vick.base.delegate.IBaseFragment
@@ -475,16 +476,18 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                             // The observer is bound to this activity, so the toast shows only
                             // while the activity is started.
                             data.observe(
-                                this
-                            ) { arg: Any? ->
-                                Toast.makeText(
-                                    this, String.format(
-                                        getString(
-                                            R.string.daily_complete_in
-                                        ), month
-                                    ), 1
-                                ).show()
-                            }
+                                this, object : Observer<Any?> {
+                                    override fun onChanged(arg: Any?) {
+                                        data.removeObserver(this)
+                                        Toast.makeText(
+                                            this@MainActivity, String.format(
+                                                getString(
+                                                    R.string.daily_complete_in
+                                                ), month
+                                            ), 1
+                                        ).show()
+                                    }
+                                })
                             // The value is posted 3000 ms after the coloring screen opens;
                             // postValue is safe from any thread.
                             Handler(Looper.getMainLooper()).postDelayed(
