@@ -373,12 +373,12 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                                         String content = item.getText().toString();
                                         if (!TextUtils.isEmpty(content)) {
                                             DebugLog.logWithTag("zjx", "ClipboardManager content =" + content + " thread = " + Thread.currentThread());
-                                            // The clipboard is cleared right after reading, so the
+                                            // A matching key is cleared from the clipboard, so the
                                             // same text does not trigger a reward or unlock on the
                                             // next resume.
-                                            cm.setPrimaryClip(ClipData.newPlainText("", ""));
                                             BonusBean bonus = dataBean.mBonusData.keyBonusBeans.get(content);
                                             if (bonus != null) {
+                                                cm.setPrimaryClip(ClipData.newPlainText("", ""));
                                                 showBonusReward(bonus);
                                             } else {
                                                 // A package key is the text between the first "$"
@@ -391,6 +391,7 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                                                     content = content.substring(s + 1, end);
                                                     PackageData.PackageItem item1 = (PackageData.PackageItem) dataBean.mMainBean.mPackageBean.getPackageItem().get(content);
                                                     if (item1 != null) {
+                                                        cm.setPrimaryClip(ClipData.newPlainText("", ""));
                                                         showPackageUnlockDialog(item1);
                                                     }
                                                 }

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Reads the clipboard once: a bonus key shows its reward, and text holding "$<package>&" unlocks
- * that package. The clipboard is cleared after reading, so the same text does not act twice.
+ * that package. A matching key is cleared from the clipboard, so the same text does not act twice.
  */
 fun showBonusDialog(activity: MainBonusActivity, bean: DataBean) {
     try {
@@ -33,9 +33,9 @@ fun showBonusDialog(activity: MainBonusActivity, bean: DataBean) {
         val content = data.getItemAt(0)?.text?.toString()
         if (content.isNullOrEmpty()) return
         DebugLog.logWithTag("dev", "ClipboardManager content =$content")
-        cm.setPrimaryClip(ClipData.newPlainText("", ""))
         val bonus = bean.mBonusData?.keyBonusBeans?.get(content)
         if (bonus != null) {
+            cm.setPrimaryClip(ClipData.newPlainText("", ""))
             activity.showBonusReward(bonus)
             return
         }
@@ -45,6 +45,7 @@ fun showBonusDialog(activity: MainBonusActivity, bean: DataBean) {
         if (s != -1 && end != -1 && end > s) {
             val item = bean.mMainBean.mPackageBean.packageItem[content.substring(s + 1, end)]
             if (item != null) {
+                cm.setPrimaryClip(ClipData.newPlainText("", ""))
                 MainBonusActivity.showPackageUnlockDialog(activity, item)
             }
         }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melritor.bean.DataBean;
@@ -20,6 +23,7 @@ import com.telbelix.vick.integration.EventBusManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -91,5 +95,14 @@ public class MainActivityTest {
             finish(day);
         }
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Text the user copied that is neither a bonus nor a package key stays on the clipboard when the main screen shows. */
+    @Test
+    public void copiedTextStaysOnTheClipboard() throws Exception {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("note", "Meet at five"));
+        NewTownFragmentTest.openTab(0);
+        assertEquals("Meet at five", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
