@@ -1201,7 +1201,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                         // The buckets include their upper bound. For example, 20 goes to "0-20"
                         // and 20.5 goes to "20-40". Paths containing "create" use the DIY event
                         // name.
-                        if (percent > 0 && percent <= 20) {
+                        if (percent <= 20) {
                             Analytics.sendEvent("diypic_exit", "0-20");
                         } else if (percent <= 40) {
                             Analytics.sendEvent("diypic_exit", "20-40");
@@ -1213,7 +1213,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
                             Analytics.sendEvent("diypic_exit", "80-100");
                         }
                     } else {
-                        if (percent > 0 && percent <= 20) {
+                        if (percent <= 20) {
                             Analytics.sendEvent("pic_exit", "0-20");
                         } else if (percent <= 40) {
                             Analytics.sendEvent("pic_exit", "20-40");
@@ -3002,7 +3002,7 @@ public class NewColorActivity extends BaseVbActivity<NewColorPresenter, Activity
             // The check is strictly above one half, and it runs on every progress update past that
             // point. Tasks therefore receive taskImageFinishHalf repeatedly and must tolerate
             // repeats.
-            if (p > 0.5f) {
+            if (p > 0.5f && taskManager != null) {
                 UserTaskManager holder = taskManager;
                 String originPath = mPresenter.originalPath;
                 UserTask task = holder.userTask;
