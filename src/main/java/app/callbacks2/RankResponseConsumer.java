@@ -15,6 +15,7 @@ import com.melritor.mvp.presenter.RankPresenter;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows a rank page. When the server omits the current user, a local entry is built for them.
@@ -51,7 +52,7 @@ public final class RankResponseConsumer implements Consumer {
                     rankBean.userRank = 2147483647L;
                     rankBean.userId = profile.getUserServerId();
                     rankData.user.isSelf = 1;
-                    rankData.user.nation = CountryResolver.Companion.getInstance(PremiumUtils.application).getCountryCode().toLowerCase();
+                    rankData.user.nation = CountryResolver.Companion.getInstance(PremiumUtils.application).getCountryCode().toLowerCase(Locale.ROOT);
                     rankData.user.nickName = DataBaseManager.getInstance().getUserName();
                     rankData.user.completedPicturesNum = DataBaseManager.getInstance().getAllArtworksFinishedCount();
                     rankData.user.badgesEarnedNum = rankPresenter.badgeManager.getEarnedCount();

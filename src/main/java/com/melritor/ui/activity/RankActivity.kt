@@ -168,7 +168,7 @@ class RankActivity : BaseVbActivity<RankPresenter, ActivityRankLayoutBinding>(),
                 if (bean.nation != null) {
                     val resources = context.resources
                     val nation = bean.nation
-                    val nation2 = nation.lowercase(Locale.getDefault())
+                    val nation2 = nation.lowercase(Locale.ROOT)
                     // The flag drawable is looked up by name built from the lower-cased nation
                     // code, so "US" becomes ic_isd_dialog_item_flag_us. getIdentifier returns 0
                     // when no such drawable exists.
