@@ -302,13 +302,17 @@ public class SplashActivity extends BaseVbActivity<SplashPresenter, ActivitySpla
         if (animator != null && animator.isRunning()) {
             animator.cancel();
         }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDestroy();
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        NotificationIntentHandler.handleIntent(getIntent(), false);
+        NotificationIntentHandler.handleIntent(intent, false);
     }
 
     @Override
