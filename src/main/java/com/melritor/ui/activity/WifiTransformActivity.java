@@ -232,9 +232,9 @@ public class WifiTransformActivity extends BaseActivity {
             public void onProgress(int transferred, int total) {
                 int transferredPercent = 0;
                 if (total > 0) {
-                    // The product is int arithmetic, so the percentage holds while transferred
-                    // stays under 21,474,836. Example: 50 of 200 gives 25.
-                    transferredPercent = transferred * 100 / total;
+                    // The product is long arithmetic, so the percentage holds for any int
+                    // transferred value. Example: 50 of 200 gives 25.
+                    transferredPercent = (int) (transferred * 100L / total);
                 }
                 // Progress callbacks alone never show 100%; the bar stops at 99.
                 transferredPercent = Math.min(transferredPercent, 99);
