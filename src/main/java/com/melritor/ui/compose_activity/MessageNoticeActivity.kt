@@ -122,8 +122,8 @@ class MessageNoticeActivity :
             } else{
                 R.string.content_violation_alert
             }) {
-                // With inclusive false, this returns to the system list and keeps it on the stack.
-                navController.popBackStack(Page.SystemMassage.name, false)
+                // This returns to the page that opened the alert, the system list or the user list.
+                navController.popBackStack()
             }
             // An award of a reason this version knows shows its text and its claim button.
             if (msgType == MsgType.Reward && !NotificationMsgData.isUnknownNotificationData(this@run)) {
