@@ -12,6 +12,7 @@ import app.common.PermissionCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.io.File;
 
@@ -33,11 +34,7 @@ public final class BaseColorShareActivity$shareToMore$1  implements PermissionCa
                 Observable observable =presenter.createVideoObservable();
                 BaseColorShareActivity$shareToMore$1$onPictureClick$1$1 listener =new BaseColorShareActivity$shareToMore$1$onPictureClick$1$1(presenter, activity);
                 // The listener shares only after the observable emits the file.
-                observable.doOnNext(new SwitchedConsumer(listener, 0)).subscribe(new Consumer<Object>() {
-                    @Override
-                    public void accept(Object file) {
-                    }
-                }, new Consumer<Throwable>() {
+                observable.doOnNext(new SwitchedConsumer(listener, 0)).subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) {
                     }

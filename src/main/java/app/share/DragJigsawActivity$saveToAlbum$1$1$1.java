@@ -8,6 +8,7 @@ import app.flow.SwitchConsumer;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,11 +40,7 @@ final class DragJigsawActivity$saveToAlbum$1$1$1 extends Lambda<Unit> implements
             final Observable observable = presenter.exportImage(pinTuDb.getPath(), false);
             if (observable != null) {
                 DragJigsawActivity$saveToAlbum$1$1$1$1$1 action = new DragJigsawActivity$saveToAlbum$1$1$1$1$1(activity);
-                observable.doOnNext(new SwitchConsumer(action, 1)).subscribe(new Consumer<Object>() {
-                    @Override
-                    public void accept(Object o) {
-                    }
-                }, new Consumer<Throwable>() {
+                observable.doOnNext(new SwitchConsumer(action, 1)).subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                     }
