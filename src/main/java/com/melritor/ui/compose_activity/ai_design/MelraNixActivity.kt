@@ -15,6 +15,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,6 +46,7 @@ class MelraNixActivity : IBaseViewModelComposeActivity<MelraNixViewModel>() {
         val askStop = remember { mutableStateOf(false) }
         // Back while a picture is being made asks whether to stop it.
         BackHandler(vm.generating.value) { askStop.value = true }
+        LaunchedEffect(vm.generating.value) { if (!vm.generating.value) askStop.value = false }
         Box(contentAlignment = Alignment.Center) {
         Column(modifier = Modifier.fillMaxSize().statusBarsPadding().padding(16.dp)) {
             Row {
