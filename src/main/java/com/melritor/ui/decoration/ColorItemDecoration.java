@@ -12,11 +12,11 @@ public class ColorItemDecoration extends RecyclerView.ItemDecoration {
         // Rounds dp to whole pixels, e.g. 5dp at density 2.75 gives 13.75 + 0.5 = 14.25, so 14px.
         int dp5 = (int) (5 * view.getContext().getResources().getDisplayMetrics().density + 0.5f);
         int dp13 = (int) (13 * view.getContext().getResources().getDisplayMetrics().density + 0.5f);
-        // The first item gets the wide 13dp gap on its left; the rest get 5dp on both sides.
+        // The first item gets the wide 13dp gap on its left, the last on its right; the rest get 5dp on both sides.
         if(parent.getChildAdapterPosition(view) == 0){
             outRect.left = dp13;
             outRect.right = dp5;
-        }else if(parent.getChildAdapterPosition(view) == RecyclerView.NO_POSITION){
+        }else if(parent.getChildAdapterPosition(view) == state.getItemCount() - 1){
             outRect.left = dp5;
             outRect.right = dp13;
         }else {
