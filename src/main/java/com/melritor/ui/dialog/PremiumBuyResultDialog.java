@@ -179,7 +179,10 @@ public class PremiumBuyResultDialog extends BaseDialogFragment {
       binding.title.setLayoutParams(layoutParams);
     }
     // toolPlus receives all three values, including the MAX_VALUE markers for tools not granted.
-    DataBaseManager.getInstance().toolPlus(bombCount, bucketCount, wandCount);
+    // A recreated dialog does not credit again.
+    if (savedInstanceState == null) {
+      DataBaseManager.getInstance().toolPlus(bombCount, bucketCount, wandCount);
+    }
     // The minimum picks out the single granted count. For example, "wand_36" for a VIP user gives
     // min(72, MAX, MAX) = 72.
     int count = Math.min(wandCount, Math.min(bombCount, bucketCount));

@@ -12,11 +12,13 @@ import com.melritor.dao.data.DataBaseManager;
 import com.melritor.ui.activity.MainActivity;
 import com.no.color.AppRunner;
 import com.melritor.ui.activity.NewPremiumActivity;
+import com.melritor.ui.compose_dialog.CommonGameRewardDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -52,5 +54,25 @@ public class ObroTorFragmentTest {
         store.mViewBinding.packageCoinBuyCoin3.performClick();
         idle();
         assertEquals(coins, DataBaseManager.getInstance().getCoinTotal());
+    }
+
+    /** A watched ad's bombs are credited once, also when the store is recreated while their result dialog shows. */
+    @Test
+    public void watchedBombsAreCreditedOnceAcrossRecreation() throws Exception {
+        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "first_open_app", false);
+        PreferenceHelpersKt.putBoolean(RuntimeEnvironment.getApplication(), "create_navigation", false);
+        Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPremiumActivity.class).putExtra("isFromMineCoin", true);
+        ActivityController<NewPremiumActivity> premium = Robolectric.buildActivity(NewPremiumActivity.class, intent).setup();
+        idle();
+        int bombs = DataBaseManager.getInstance().getTools().getBomb();
+
+        // As the store's ad listener does once the ad is watched.
+        CommonGameRewardDialog.Companion.grantReward(premium.get(), "bomb_ad");
+        idle();
+        assertEquals(bombs + 3, DataBaseManager.getInstance().getTools().getBomb());
+        premium.recreate();
+        idle();
+        assertEquals(bombs + 3, DataBaseManager.getInstance().getTools().getBomb());
     }
 }
