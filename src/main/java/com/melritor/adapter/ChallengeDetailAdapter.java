@@ -165,7 +165,7 @@ public class ChallengeDetailAdapter extends BaseVbAdapter {
             vb.rvSlices.setLayoutManager(new VerticalLockGridLayoutManager(PremiumUtils.application, 2));
             int removeCount = vb.rvSlices.getItemDecorationCount();
             for (int i = 0; i < removeCount; i++) {
-                vb.rvSlices.removeItemDecorationAt(i);
+                vb.rvSlices.removeItemDecorationAt(0);
             }
             GridDividerItemDecoration itemDecoration = new GridDividerItemDecoration(1, 2, 0, 0, 0, 0);
             vb.rvSlices.addItemDecoration(itemDecoration);

@@ -234,7 +234,7 @@ public class ChallengeDetailNewAdapter extends BaseMultiItemQuickAdapter {
 
                     int removeCount = vb.rvSlices.getItemDecorationCount();
                     for (int i = 0; i < removeCount; i++) {
-                        vb.rvSlices.removeItemDecorationAt(i);
+                        vb.rvSlices.removeItemDecorationAt(0);
                     }
                     // Uses the same spacing on all four sides of each slice.
                     GridDividerItemDecoration itemDecoration = new GridDividerItemDecoration(1, 2, itemSpacing, itemSpacing, itemSpacing, itemSpacing);

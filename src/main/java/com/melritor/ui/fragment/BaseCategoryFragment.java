@@ -151,7 +151,7 @@ public abstract class BaseCategoryFragment<P extends BasePresenter> extends Base
             int count = binding.recyclerView.getItemDecorationCount();
             if (count != 0) {
                 for (int i = 0; i < count; i++) {
-                    binding.recyclerView.removeItemDecorationAt(i);
+                    binding.recyclerView.removeItemDecorationAt(0);
                 }
             }
         }
@@ -191,7 +191,7 @@ public abstract class BaseCategoryFragment<P extends BasePresenter> extends Base
         GridDividerItemDecoration current = itemDecorationProvider.get();
         int itemDecorationCount = binding.recyclerView.getItemDecorationCount();
         for (int i = 0; i < itemDecorationCount; i++) {
-            binding.recyclerView.removeItemDecorationAt(i);
+            binding.recyclerView.removeItemDecorationAt(0);
         }
         binding.recyclerView.addItemDecoration(current);
         int position = TabPrefs.getInstance().store.getSharedPreferences().getInt(getTitle(), 0);
