@@ -169,7 +169,7 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
                         // Lookup relies on MultiPicItem equality with type 1 and the finished
                         // value.
                         val index = getRecycleExploreJigsawAdapter().data.indexOf(MultiPicItem(1, it.name))
-                        getRecycleExploreJigsawAdapter().remove(index)
+                        if (index >= 0) getRecycleExploreJigsawAdapter().remove(index)
                     }else getRecycleExploreJigsawAdapter().apply {
                         // Reload rebuilds the item from the cached DataBean and swaps the whole
                         // list. The click listener is set again because this is a new object.
