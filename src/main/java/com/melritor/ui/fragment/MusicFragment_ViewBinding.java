@@ -32,20 +32,24 @@ public class MusicFragment_ViewBinding implements Unbinder {
     target.mTvOk = Utils.castView(view, R.id.btn_ok, "field 'mTvOk'", TextView.class);
     // The clickable views are kept so unbind can detach their listeners.
     okView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.dismiss();
-      }
-    });
+    if (view != null) {
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.dismiss();
+        }
+      });
+    }
     view = Utils.findOptionalView(source, R.id.iv_close, "method 'dismiss'");
     closeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.dismiss();
-      }
-    });
+    if (view != null) {
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.dismiss();
+        }
+      });
+    }
   }
 
   @Override
@@ -60,9 +64,13 @@ public class MusicFragment_ViewBinding implements Unbinder {
     target.mTvOk = null;
 
     // Detaching the listeners drops their reference to the fragment.
-    okView.setOnClickListener(null);
+    if (okView != null) {
+      okView.setOnClickListener(null);
+    }
     okView = null;
-    closeView.setOnClickListener(null);
+    if (closeView != null) {
+      closeView.setOnClickListener(null);
+    }
     closeView = null;
   }
 }
