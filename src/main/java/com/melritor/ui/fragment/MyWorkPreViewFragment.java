@@ -77,6 +77,9 @@ public class MyWorkPreViewFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (activity == null && getActivity() instanceof AchieveActivity) {
+            activity = (AchieveActivity) getActivity();
+        }
         Dialog2.DialogBuilder builder = new Dialog2.DialogBuilder(getActivity());
         builder.setLayoutRes(R.layout.fragment_my_work_ditail_editor, false);
         dialog = new Dialog2(builder);
@@ -202,7 +205,9 @@ public class MyWorkPreViewFragment extends DialogFragment {
                             file.delete();
                         }
                         // After a reset the path stays in the list, so a redraw is enough.
-                        workFragment.refreshAdapter();
+                        if (workFragment != null) {
+                            workFragment.refreshAdapter();
+                        }
                         dismiss();
                     }
                 };
@@ -241,7 +246,9 @@ public class MyWorkPreViewFragment extends DialogFragment {
                         }
                         // The item leaves the list, so the data is re-queried rather than just
                         // redrawn.
-                        workFragment.reloadData();
+                        if (workFragment != null) {
+                            workFragment.reloadData();
+                        }
                     }
                 };
                 builder1.negativeListener = new Dialog2.DialogClickListener() {
