@@ -136,6 +136,9 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
      */
     public boolean shouldShowDialog = false;
 
+    private UnlockStateObserver unlockStateObserver;
+    private ClickEventObserver clickEventObserver;
+
     public final boolean canShowTownList() {
         return true;
     }
@@ -161,8 +164,16 @@ public class NewTownFragment extends BaseLazyFragment<TownFragmentPresenter, Fra
         SystemMessagesBarHost messagesBarHost = new SystemMessagesBarHost(this);
 
         // These observers are bound to the host activity's lifecycle, not the fragment's.
-        LiveDataBus.getChannel("trans_event").observe(activity, new UnlockStateObserver(container));
-        LiveDataBus.getChannel("click_event").observe(activity, new ClickEventObserver(container));
+        if (unlockStateObserver != null) {
+            LiveDataBus.getChannel("trans_event").removeObserver(unlockStateObserver);
+        }
+        if (clickEventObserver != null) {
+            LiveDataBus.getChannel("click_event").removeObserver(clickEventObserver);
+        }
+        unlockStateObserver = new UnlockStateObserver(container);
+        clickEventObserver = new ClickEventObserver(container);
+        LiveDataBus.getChannel("trans_event").observe(activity, unlockStateObserver);
+        LiveDataBus.getChannel("click_event").observe(activity, clickEventObserver);
 
         container.townCallback = messagesBarHost;
 
