@@ -241,7 +241,7 @@ class HomeDailyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeDailyBi
             dailyRecycler.clearOnScrollListeners()
             dailyRecycler.layoutManager = null
             val count = dailyRecycler.itemDecorationCount
-            for (i in 0 until count) {
+            for (i in count - 1 downTo 0) {
                 // A failure on one decoration is swallowed so the rest of the teardown still runs.
                 try {
                     dailyRecycler.removeItemDecorationAt(i)

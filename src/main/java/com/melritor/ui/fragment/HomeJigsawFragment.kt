@@ -144,7 +144,7 @@ class HomeJigsawFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeJigsaw
                 //去除pin高速的header adapter
                 getRecycleExploreJigsawAdapter().removeAllHeaderView()
                 val decorationCount: Int = itemDecorationCount
-                for (index in 0 until decorationCount) {
+                for (index in decorationCount - 1 downTo 0) {
                     try {
                         removeItemDecorationAt(index)
                     } catch (e: Exception) {

@@ -156,7 +156,7 @@ class HomeMonthlyFragment : BaseVbFragment<HomeDailyPresenter, FragmentHomeMonth
             recyclerView.clearOnScrollListeners()
             recyclerView.layoutManager = null
             val decorationCount = recyclerView.itemDecorationCount
-            for (i in 0 until decorationCount) {
+            for (i in decorationCount - 1 downTo 0) {
                 try {
                     // A failure while removing a decoration is swallowed, so the remaining
                     // teardown and the super call still run.

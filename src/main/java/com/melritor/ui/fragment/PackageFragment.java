@@ -70,7 +70,7 @@ public class PackageFragment extends BaseVbFragment<BasePresenter, FragmentCateg
             viewBinding.recyclerView.setLayoutManager(null);
             int decorationCount = viewBinding.recyclerView.getItemDecorationCount();
             if(decorationCount != 0){
-                for (int i = 0; i < decorationCount; i++) {
+                for (int i = decorationCount - 1; i >= 0; i--) {
                     // A removal failure is only printed, and the loop moves to the next index.
                     try{
                         viewBinding.recyclerView.removeItemDecorationAt(i);
