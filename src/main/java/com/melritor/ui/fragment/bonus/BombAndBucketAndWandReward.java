@@ -20,8 +20,8 @@ import com.melritor.ui.view.PreferenceCache;
 import viewtasks.StringUtils;
 
 /**
- * Grants bombs, buckets and wands. The three texts are shown exactly as given, while every stored
- * total grows by getCount().
+ * Grants bombs, buckets and wands. The three texts are shown exactly as given, and each stored
+ * total grows by the count parsed from its own text.
  */
 public class BombAndBucketAndWandReward extends BonusExtraReward {
 
@@ -123,7 +123,11 @@ public class BombAndBucketAndWandReward extends BonusExtraReward {
             }
             // Missing keys start at 5 for buckets and bombs and at 2 for wands. The sum is clamped
             // at 0, e.g. stored 1 plus a count of -3 stores 0. Every run adds the count again.
-            int bucketTime = Math.max(PreferenceCache.preferences.getInt("BUCKET_TIME", 5) + getCount(), 0);
+            int bucketCount = 2;
+            try {
+                bucketCount = Integer.parseInt(bucketCountText.trim());
+            } catch (Exception ignored) {}
+            int bucketTime = Math.max(PreferenceCache.preferences.getInt("BUCKET_TIME", 5) + bucketCount, 0);
             // apply() updates memory at once, so the next read sees this value while the disk
             // write happens later.
             SharedPreferences.Editor bucketEditor = PreferenceCache.preferences.edit();
@@ -133,7 +137,11 @@ public class BombAndBucketAndWandReward extends BonusExtraReward {
             SharedPreferences.Editor bombEditor = PreferenceCache.preferences.edit();
             bombEditor.putInt("BOMB_TIME", bombTime);
             bombEditor.apply();
-            int wandTime = Math.max(PreferenceCache.preferences.getInt("WAND_TIME", 2) + getCount(), 0);
+            int wandCount = 2;
+            try {
+                wandCount = Integer.parseInt(wandCountText.trim());
+            } catch (Exception ignored) {}
+            int wandTime = Math.max(PreferenceCache.preferences.getInt("WAND_TIME", 2) + wandCount, 0);
             SharedPreferences.Editor wandEditor = PreferenceCache.preferences.edit();
             wandEditor.putInt("WAND_TIME", wandTime);
             wandEditor.apply();

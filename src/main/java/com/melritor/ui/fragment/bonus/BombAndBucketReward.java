@@ -17,7 +17,7 @@ import com.melritor.ui.view.PreferenceCache;
 import viewtasks.StringUtils;
 
 /**
- * Grants bombs and buckets. Both stored totals grow by the count parsed from the bomb text.
+ * Grants bombs and buckets. Each stored total grows by the count parsed from its own text.
  */
 public class BombAndBucketReward extends BonusExtraReward {
 
@@ -95,7 +95,11 @@ public class BombAndBucketReward extends BonusExtraReward {
             }
             // A missing key starts at 5. The sum is clamped at 0, so stored 2 plus a count of -4
             // stores 0. Each call adds the count again.
-            int bucketTime = Math.max(PreferenceCache.preferences.getInt("BUCKET_TIME", 5) + getCount(), 0);
+            int bucketCount = 2;
+            try {
+                bucketCount = Integer.parseInt(bucketCountText.trim());
+            } catch (Exception ignored) {}
+            int bucketTime = Math.max(PreferenceCache.preferences.getInt("BUCKET_TIME", 5) + bucketCount, 0);
             // apply() changes memory at once, so the bomb read below already sees this write.
             SharedPreferences.Editor bucketEditor = PreferenceCache.preferences.edit();
             bucketEditor.putInt("BUCKET_TIME", bucketTime);

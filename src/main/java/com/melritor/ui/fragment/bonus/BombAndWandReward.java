@@ -92,7 +92,11 @@ public class BombAndWandReward extends BonusExtraReward {
             }
             // Wands start at 2 and bombs at 5 when no value is stored. Each sum is clamped at 0,
             // and every call adds the count again.
-            int wandTime = Math.max(PreferenceCache.preferences.getInt("WAND_TIME", 2) + getCount(), 0);
+            int wandCount = 2;
+            try {
+                wandCount = Integer.parseInt(wandCountText.trim());
+            } catch (Exception ignored) {}
+            int wandTime = Math.max(PreferenceCache.preferences.getInt("WAND_TIME", 2) + wandCount, 0);
             SharedPreferences.Editor wandEditor = PreferenceCache.preferences.edit();
             wandEditor.putInt("WAND_TIME", wandTime);
             wandEditor.apply();
