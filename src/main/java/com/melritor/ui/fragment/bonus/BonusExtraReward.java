@@ -80,7 +80,7 @@ public abstract class BonusExtraReward extends IBonusReward{
 
             // after 3 seconds, grow the dialog window to make room for the extra tool
             disposable = Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(() ->{
+                    .subscribe(tick ->{
                         // The dialog may have been dismissed during the 3-second wait, so the
                         // window code checks for null and catches exceptions.
                         try {
@@ -104,8 +104,7 @@ public abstract class BonusExtraReward extends IBonusReward{
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    })
-                    .subscribe();
+                    });
         }
     }
 
