@@ -84,10 +84,10 @@ public class WandAndBucketReward extends BonusExtraReward {
             if (PreferenceCache.preferences == null) {
                 PreferenceCache.preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
             }
-            // Both counters grow by the amount parsed from the wand text, and the bucket text is
-            // only displayed. An unset bucket counter starts at 5, so wand "3" stores 8.
+            // Each counter grows by the amount parsed from its own text. An unset bucket counter
+            // starts at 5, so bucket "3" stores 8.
             int bucketCount = PreferenceCache.preferences.getInt("BUCKET_TIME", 5);
-            int newValue = bucketCount + getRewardAmount();
+            int newValue = bucketCount + getBucketRewardAmount();
             newValue = Math.max(newValue, 0);
             SharedPreferences.Editor editor = PreferenceCache.preferences.edit();
             editor.putInt("BUCKET_TIME", newValue);
@@ -116,6 +116,15 @@ public class WandAndBucketReward extends BonusExtraReward {
     }
 
     public void trackBonusEvents() {
+    }
+
+    // Falls back to the wand amount when the bucket count text is not a number.
+    private int getBucketRewardAmount() {
+        try {
+            return Integer.parseInt(bucketCountText.trim());
+        } catch (Exception ignore) {
+        }
+        return getRewardAmount();
     }
 
     // Falls back to 2 when the wand count text is not a number.
