@@ -72,7 +72,7 @@ public abstract class BonusExtraReward extends IBonusReward {
             }
             // after 3 seconds, grow the dialog window by 70dp to reveal the extra tool
             timerDisposable = Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                    .doFinally(() -> {
+                    .doOnComplete(() -> {
                         try {
                             // The dialog or its window may be gone when the timer fires, and then
                             // nothing is resized.
