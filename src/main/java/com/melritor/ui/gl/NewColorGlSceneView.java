@@ -65,7 +65,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
      * Kept here so a render thread created later starts in the last requested mode.
      */
     public volatile int renderMode;
-    public final ExecutorService renderExecutor;
+    public ExecutorService renderExecutor;
     /**
      * Only the latest scene update matters; each new submission cancels the previous one.
      */
@@ -151,6 +151,9 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
     public final void bindColorViewHelper(PixelCanvasController colorViewHelper) {
         Intrinsics.checkNotNullParameter(colorViewHelper, "colorViewHelper");
         this.colorViewHelper = colorViewHelper;
+        if (this.renderExecutor.isShutdown()) {
+            this.renderExecutor = Executors.newSingleThreadExecutor(new GlSceneThreadFactory());
+        }
         updateScene(true);
     }
 
