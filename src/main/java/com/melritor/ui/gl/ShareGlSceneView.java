@@ -124,6 +124,13 @@ public final class ShareGlSceneView extends TextureView implements TextureView.S
         }
     };
 
+    private final Runnable delayedPlayTask = new Runnable() {
+        @Override
+        public void run() {
+            startVideoPlay(false);
+        }
+    };
+
     public final Runnable idleTask = new Runnable() {
         @Override
         public void run() {
@@ -197,12 +204,7 @@ public final class ShareGlSceneView extends TextureView implements TextureView.S
         animator.progress = status.animationStep;
         if (selected) {
             if (needDelay) {
-                postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        startVideoPlay(false);
-                    }
-                }, 500L);
+                postDelayed(delayedPlayTask, 500L);
             } else {
                 startVideoPlay(false);
             }
@@ -426,10 +428,19 @@ public final class ShareGlSceneView extends TextureView implements TextureView.S
         Map<Integer, Bitmap> old = colorShapeBitmaps;
         colorShapeBitmaps = helper.gameData.buildShapeBitmaps(scale, shape);
         if (old != null) {
-            for (Bitmap bitmap : old.values()) {
-                if (bitmap != null && !bitmap.isRecycled()) {
-                    bitmap.recycle();
+            Runnable recycleOld = new Runnable() {
+                @Override
+                public void run() {
+                    for (Bitmap bitmap : old.values()) {
+                        if (bitmap != null && !bitmap.isRecycled()) {
+                            bitmap.recycle();
+                        }
+                    }
                 }
+            };
+            Handler handler = renderHandler;
+            if (handler == null || !handler.post(recycleOld)) {
+                recycleOld.run();
             }
         }
         startContinuousRender();
@@ -481,6 +492,7 @@ public final class ShareGlSceneView extends TextureView implements TextureView.S
         stopDiyPlay();
         continuous = false;
         removeCallbacks(idleTask);
+        removeCallbacks(delayedPlayTask);
         HandlerThread thread = renderThread;
         renderThread = null;
         renderHandler = null;
