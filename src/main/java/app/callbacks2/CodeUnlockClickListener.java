@@ -42,7 +42,7 @@ public final class CodeUnlockClickListener implements View.OnClickListener {
         // A code wrapped as "$code&" is reduced to the part between the markers
         if (code.contains("$") && code.contains("&")) {
             int startIndex = code.indexOf("$");
-            int endIndex = code.indexOf("&");
+            int endIndex = code.indexOf("&", startIndex + 1);
             if (startIndex != -1 && endIndex != -1 && endIndex > startIndex) {
                 code = code.substring(startIndex + 1, endIndex);
             }

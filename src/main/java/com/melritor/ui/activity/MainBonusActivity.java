@@ -383,10 +383,10 @@ public abstract class MainBonusActivity extends BaseVbActivity<MainPresenter, Ac
                                             } else {
                                                 // A package key is the text between the first "$"
                                                 // and the first "&" after it. For example, "x$abc&y"
-                                                // gives "abc". If "&" comes first, or either sign is
-                                                // absent, nothing happens.
+                                                // gives "abc". If no "&" follows the "$", or either
+                                                // sign is absent, nothing happens.
                                                 int s = content.indexOf("$");
-                                                int end = content.indexOf("&");
+                                                int end = content.indexOf("&", s + 1);
                                                 if (s != -1 && end != -1 && end > s) {
                                                     content = content.substring(s + 1, end);
                                                     PackageData.PackageItem item1 = (PackageData.PackageItem) dataBean.mMainBean.mPackageBean.getPackageItem().get(content);

@@ -41,7 +41,7 @@ fun showBonusDialog(activity: MainBonusActivity, bean: DataBean) {
         }
         // The package key is the text between the first "$" and the first "&" after it.
         val s = content.indexOf("$")
-        val end = content.indexOf("&")
+        val end = content.indexOf("&", s + 1)
         if (s != -1 && end != -1 && end > s) {
             val item = bean.mMainBean.mPackageBean.packageItem[content.substring(s + 1, end)]
             if (item != null) {

@@ -105,4 +105,14 @@ public class MainActivityTest {
         NewTownFragmentTest.openTab(0);
         assertEquals("Meet at five", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    /** A copied share text holding the package key as "$<key>&", with an "&" of its own before it, unlocks that package. */
+    @Test
+    public void copiedPackageKeyUnlocksThePackage() throws Exception {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("share", "Colour & share: $p01&"));
+        NewTownFragmentTest.openTab(0);
+        assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(db.getPackageBuyPaths().toString(), db.getPackageBuyPaths().stream().anyMatch(path -> path.endsWith("p01/02.png")));
+    }
 }
