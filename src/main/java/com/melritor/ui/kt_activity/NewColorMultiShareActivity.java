@@ -621,13 +621,6 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
                     Analytics.logEvent("animation_page");
                 }
 
-                if (this.jigsawFinished) {
-                    String originalPath = currentPresenter.originalPath;
-                    if (kotlin.text.StringsKt.contains(originalPath, "jigsaw", false)) {
-                        AnalyticsEvents.trackJigsawEvent("analytics_ji5");
-                    }
-                }
-
                 boolean videoSignature = false;
                 if (currentPresenter.isLoggedIn()) {
                     videoSignature = currentPresenter.isSignShare();
