@@ -148,9 +148,11 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                     if (!file.exists()) {
                         file.mkdirs()
                     }
-                    BitmapUtils.saveBitmapToFile(bitmap, DataFiles.tempPath + fileName)
+                    val tempFilePath = DataFiles.tempPath + fileName
+                    BitmapUtils.saveBitmapToFile(bitmap, tempFilePath)
                     withContext(Dispatchers.Main) {
-                        (Glide.with(ivPostPic) as GlideRequests).load(path).dontAnimate().priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.NONE)
+                        imageTransformation.finalPath = tempFilePath
+                        (Glide.with(ivPostPic) as GlideRequests).load(tempFilePath).dontAnimate().priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.NONE)
                             .transform(imageTransformation).into(ivPostPic)
                     }
                 }
@@ -420,8 +422,8 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
                 val bitmap = BitmapFactory.decodeFile(imageTransformation.finalPath)
                 // Only square pictures at least 160 px wide report their side; 512x512 gives 512,
                 // while 512x400 or 120x120 give 0.
-                val size = if (bitmap.width == bitmap.height && bitmap.width >= 160) bitmap.height else 0
-                if (!bitmap.isRecycled) {
+                val size = if (bitmap != null && bitmap.width == bitmap.height && bitmap.width >= 160) bitmap.height else 0
+                if (bitmap != null && !bitmap.isRecycled) {
                     bitmap.recycle()
                 }
                 val post = presenter.publishPost(tags, uploadedImageUrl, type, size)
@@ -530,6 +532,9 @@ class NewPostActivity : BaseVbActivity<NewPostPresenter, ActivityNewPostLayoutBi
         // is null when the binding was missing.
         layoutListener?.let {
             mRootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        if (binding != null) {
+            mLoadingAni.cancel()
         }
         super.onDestroy()
     }
