@@ -19,7 +19,9 @@ import com.melritor.bean.all_data.CategoryBean;
 import com.no.color.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.town2.AutoScrollPageListener;
 
@@ -113,6 +115,8 @@ public class CarouselViewPager extends ViewPager {
     /** Shows the pages in a loop: position p shows page p mod count. */
     private static final class CarouselAdapter extends PagerAdapter {
         private final List<View> pages;
+        /** How many live positions show each page. */
+        private final Map<View, Integer> uses = new HashMap<>();
 
         CarouselAdapter(List<View> pages) {
             this.pages = pages;
@@ -136,11 +140,19 @@ public class CarouselViewPager extends ViewPager {
                 ((ViewGroup) page.getParent()).removeView(page);
             }
             container.addView(page);
+            Integer count = uses.get(page);
+            uses.put(page, count == null ? 1 : count + 1);
             return page;
         }
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            Integer count = uses.get(object);
+            if (count != null && count > 1) {
+                uses.put((View) object, count - 1);
+                return;
+            }
+            uses.remove(object);
             if (((View) object).getParent() == container) {
                 container.removeView((View) object);
             }
