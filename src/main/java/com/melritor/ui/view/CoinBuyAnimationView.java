@@ -70,7 +70,7 @@ public class CoinBuyAnimationView extends CoinTransAnimationView {
         textPaint.getTextBounds(valueStr, INITIAL_VALUE, valueStr.length(), textBounds);
         invalidate();
         //bg anim
-        float initialY = centerY;
+        float initialY = getHeight() >> 1;
         float middleUp = -(bgHeight >> 1);
         float initialDown = (bgHeight >> 2);
         // Vertical offsets run 0 → +half → −half → +quarter → 0 height. For bgHeight 162px that is
@@ -78,7 +78,7 @@ public class CoinBuyAnimationView extends CoinTransAnimationView {
         ValueAnimator bounceAnim = ValueAnimator.ofFloat(0F, (bgHeight >> 1), middleUp, initialDown, 0F);
         bounceAnim.setDuration(800);
         bounceAnim.setInterpolator(new LinearInterpolator());
-        // The card's centre follows the bounce offset from where it started.
+        // The card's centre follows the bounce offset from the view's vertical centre.
         bounceAnim.addUpdateListener(animation -> {
             centerY = (int) (initialY + (float) animation.getAnimatedValue());
             invalidate();
