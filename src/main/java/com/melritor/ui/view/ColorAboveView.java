@@ -42,6 +42,7 @@ public class ColorAboveView extends ColorBasicView {
     public int bombFrameCount = 24;
     public int bombFrame;
     public BombTask bombTask;
+    private Timer bombTimer;
 
     public Paint grayPaint;
 
@@ -122,11 +123,13 @@ public class ColorAboveView extends ColorBasicView {
         }
         try {
             if(bombTask != null) bombTask.cancel();
+            if(bombTimer != null) bombTimer.cancel();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             if(revealTask != null) revealTask.cancel();
+            if(revealTimer != null) revealTimer.cancel();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -197,7 +200,7 @@ public class ColorAboveView extends ColorBasicView {
     public void finishRender() {
         // The encoder is cancelled only while the thread has not finished. gifSaving is cleared in
         // either case.
-        if(renderThread!=null && !renderThread.finished) {
+        if(renderThread!=null && !renderThread.finished && encoder!=null) {
             encoder.cancelled = true;
         }
         activity.gifSaving = false;
@@ -319,7 +322,9 @@ public class ColorAboveView extends ColorBasicView {
         bombTask = new BombTask();
         bombRunning = true;
         // The 41 ms period is about 24 ticks per second, so the 24 frames last roughly one second.
-        new Timer().schedule(bombTask, 5, 41);
+        if(bombTimer != null) bombTimer.cancel();
+        bombTimer = new Timer();
+        bombTimer.schedule(bombTask, 5, 41);
     }
 
     @Override
@@ -385,6 +390,10 @@ public class ColorAboveView extends ColorBasicView {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if(!bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
+            return;
         }
         try {
             stream.flush();
@@ -607,7 +616,7 @@ public class ColorAboveView extends ColorBasicView {
         long maxRevealLoopDuration = 60*1000;
         boolean largeCanvas = indexListR.size()>=5000;
         if(largeCanvas && revealLoopDuration>maxRevealLoopDuration) {
-            period = (int)(maxRevealLoopDuration/indexListR.size());
+            period = Math.max(1, (int)(maxRevealLoopDuration/indexListR.size()));
         }
         else if(!largeCanvas && indexListR.size()>0) {
             int minRevealLoopDuration = 30*1000;
@@ -615,13 +624,16 @@ public class ColorAboveView extends ColorBasicView {
                 period = (int)(minRevealLoopDuration/indexListR.size());
             }
         }
-        new Timer().schedule(revealTask, 5, period);
+        if(revealTimer != null) revealTimer.cancel();
+        revealTimer = new Timer();
+        revealTimer.schedule(revealTask, 5, period);
     }
     public void setSaveModeNeedDrawGray(boolean saveModeNeedDrawGray) {
         this.saveModeNeedDrawGray = saveModeNeedDrawGray;
     }
 
     public RevealTask revealTask;
+    private Timer revealTimer;
     public class RevealTask extends TimerTask {
 
         public RevealTask() {
@@ -665,14 +677,15 @@ public class ColorAboveView extends ColorBasicView {
             if(!bombRunning) {
                 return;
             }
-            if(bombFrame<bombFrameCount) {
-                if(bombBitmaps[bombFrame]==null) {
+            int frame = bombFrame;
+            if(frame<bombFrameCount) {
+                if(bombBitmaps[frame]==null) {
                     // frames are drawable resources named bomb0, bomb1, ...
-                    String name = "bomb" + bombFrame;
+                    String name = "bomb" + frame;
                     int identifier = getResources().getIdentifier(name, "drawable", getContext().getPackageName());
                     // A missing bombN resource leaves the slot null, and onDraw then skips drawing
                     // that frame.
-                    bombBitmaps[bombFrame] = identifier != 0 ? BitmapFactory.decodeResource(getResources(), identifier) : null;
+                    bombBitmaps[frame] = identifier != 0 ? BitmapFactory.decodeResource(getResources(), identifier) : null;
                 }
                 postInvalidate();
                 return;
