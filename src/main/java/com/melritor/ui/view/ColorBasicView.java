@@ -201,7 +201,7 @@ public class ColorBasicView extends AppCompatImageView {
         scale *= initScale >= 0.7f ? initScale : 1;
         drawMatrix.postScale(scale, scale);
         drawMatrix.postTranslate((ScreenUtil.getScreenWidth(getContext()) - contentWidth * scale) / 2f,
-                (ScreenUtil.getScreenHeight(getContext()) - height3 - height3 - scale * contentHeight) / 2f + heightBar);
+                (ScreenUtil.getScreenHeight(getContext()) - height3 - height3 - scale * contentHeight - heightBar) / 2f + heightBar);
         updateVisibleRect();
     }
 
