@@ -278,7 +278,8 @@ public class ColorTouchView extends ColorBasicView {
      * the right side fills 13 to 19.
      */
     public final void fillRowNeighbors(int position, int halfRange) {
-        boolean leftReached = false, rightReached = false;
+        boolean leftReached = position % columnCount == 0;
+        boolean rightReached = position % columnCount == columnCount - 1;
         fillCell(position);
         for (int i = 0; i < halfRange; i++) {
             if (!leftReached) {
@@ -403,6 +404,7 @@ public class ColorTouchView extends ColorBasicView {
                 }
                 
                 if (drawIndexes == null) {
+                    scrolling = false;
                     return true;
                 }
                 // Cleared under drawIndexes' own lock. Other users of the list must lock the same
@@ -569,7 +571,7 @@ public class ColorTouchView extends ColorBasicView {
         int pixelX = (int) ((x - transX) / scaleX);
         int pixelY = (int) ((y - transY) / scaleY);
         
-        if (pixelX > gridWidthPx || pixelY > gridHeightPx || pixelX < 0 || pixelY < 0) {
+        if (pixelX >= gridWidthPx || pixelY >= gridHeightPx || pixelX < 0 || pixelY < 0) {
             return 1;
         }
         
@@ -679,8 +681,9 @@ public class ColorTouchView extends ColorBasicView {
                     dist = i + 1;
                     if (index - dist * columnCount < 0) {
                         topReached = true;
+                    } else {
+                        fillRowNeighbors(index - dist * columnCount, range);
                     }
-                    fillRowNeighbors(index - dist * columnCount, range);
                 }
                 
                 if (!bottomReached) {
