@@ -67,6 +67,19 @@ public class LoadView extends AutoFitImageView {
   }
 
   @Override
+  public void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (animator == null) {
+      animator = ValueAnimator.ofFloat(-90f+INITIAL_OFFSET, 270f);
+      animator.setDuration(1200);
+      animator.setInterpolator(new AccelerateDecelerateInterpolator());
+      animator.addUpdateListener(new LoadViewUpdater(this));
+      animator.setRepeatCount(ValueAnimator.INFINITE);
+      animator.start();
+    }
+  }
+
+  @Override
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     // Stops the endless animation when detached. Nulling the field makes a second detach do
