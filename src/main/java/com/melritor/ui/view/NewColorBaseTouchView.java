@@ -160,6 +160,10 @@ public abstract class NewColorBaseTouchView extends AppCompatImageView {
                     onLongPressRelease();
                 }
 
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    velocityTracker = null;
+                }
                 touchMode = DEFAULT;
                 handler.removeCallbacks(longPressRunnable);
                 isDragging = false;
@@ -167,7 +171,7 @@ public abstract class NewColorBaseTouchView extends AppCompatImageView {
             case MotionEvent.ACTION_MOVE:
                 if (!isDragging) {
                     if (slidingEnabled) {
-                        if (event.getX() - downX <= 1f && event.getY() - downY <= 1f) {
+                        if (Math.abs(event.getX() - downX) <= 1f && Math.abs(event.getY() - downY) <= 1f) {
                             isDragging = false;
                         } else {
                             isDragging = canStartDrag(downX, downY);
@@ -297,6 +301,10 @@ public abstract class NewColorBaseTouchView extends AppCompatImageView {
                     velocityTracker = null;
                 }
                 handler.removeCallbacks(longPressRunnable);
+                if (isDragging && touchMode != DRAG) {
+                    onLongPressRelease();
+                }
+                isDragging = false;
                 return true;
         }
 
