@@ -129,7 +129,7 @@ public class NewColorFilterView extends AppCompatImageView {
 
                         // The source bitmaps are recycled once the blended bitmap exists, because
                         // they are decoded anew on each draw.
-                        if (!share.isRecycled()) {
+                        if (share != null && !share.isRecycled()) {
                             share.recycle();
                         }
                         if (shareBg != null && !shareBg.isRecycled()) {
