@@ -249,17 +249,17 @@ public class NewColorVideoBgView extends AppCompatImageView {
         bitmapPaint.setAlpha(alpha);
         int statusBarHeight = share.layoutInfo.topOffset;
         canvas.drawColor(Color.parseColor(bgColor));
-        canvas.drawBitmap(bgBitmap, 0, 0, null);
-        canvas.drawBitmap(overlayBitmap, 0, 0, bitmapPaint);
+        if (bgBitmap != null) canvas.drawBitmap(bgBitmap, 0, 0, null);
+        if (overlayBitmap != null) canvas.drawBitmap(overlayBitmap, 0, 0, bitmapPaint);
         // 0 means the margin has not been computed yet. The sibling may not have had its transform
         // set when this view was first drawn.
         if (topMargin == 0) {
             updateTopMargin();
         }
-        canvas.drawBitmap(sunBitmap, sunX, sunY - 5, bitmapPaint);
+        if (sunBitmap != null) canvas.drawBitmap(sunBitmap, sunX, sunY - 5, bitmapPaint);
         bitmapPaint.setAlpha(255 - alpha);
 
-        canvas.drawBitmap(videoBitmap, transX, topMargin, bitmapPaint);
+        if (videoBitmap != null) canvas.drawBitmap(videoBitmap, transX, topMargin, bitmapPaint);
         rectPaint.setAlpha(255 - alpha);
         float left = transX + rectOffset;
         float top = topMargin + rectOffset;
