@@ -139,7 +139,7 @@ public class NewColorVideoView extends AppCompatImageView {
         if (pageInfo == null) {
             return;
         }
-        int statusBarHeight = colorShare.layoutInfo.topOffset;
+        int statusBarHeight = colorShare != null ? colorShare.layoutInfo.topOffset : 0;
         canvas.translate(transX, transY + statusBarHeight);
         if (colorShare != null) {
             colorShare.drawBackground(canvas);
