@@ -38,7 +38,7 @@ public class StrokeTextView extends AppCompatTextView {
             TextPaint paint = getPaint();
             int fillColor = paint.getColor();
             canvas.save();
-            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
+            canvas.translate(getCompoundPaddingLeft(), getTotalPaddingTop());
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(getTextSize() / 8f);
             paint.setColor(stokeTextColor);
