@@ -45,8 +45,8 @@ public final class LongPressGuideHelper {
             layoutParams.leftMargin = location[0];
             LottieAnimationView lottieAnimationView = (LottieAnimationView) customView.findViewById(R.id.long_press_guide_animation);
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) lottieAnimationView.getLayoutParams();
-            layoutParams2.topMargin = layoutParams.topMargin + (childAt.getWidth() / 3);
-            layoutParams2.leftMargin = layoutParams.leftMargin + (childAt.getHeight() / 3);
+            layoutParams2.topMargin = layoutParams.topMargin + (childAt.getHeight() / 3);
+            layoutParams2.leftMargin = layoutParams.leftMargin + (childAt.getWidth() / 3);
             lottieAnimationView.setLayoutParams(layoutParams2);
             frameLayout.setLayoutParams(layoutParams);
             frameLayout.addView(childAt);

@@ -61,8 +61,8 @@ public class LongPressGuideUtils {
         final ViewGroup.MarginLayoutParams marginLayoutParams22 = (ConstraintLayout.LayoutParams)lottieAnimationView.getLayoutParams();
         // Puts the animation a third of the way into the view. For a 300 by 300 view, both margins
         // grow by 100.
-        marginLayoutParams22.topMargin = marginLayoutParams.topMargin + view.getWidth() / 3;
-        marginLayoutParams22.leftMargin = marginLayoutParams.leftMargin + view.getHeight() / 3;
+        marginLayoutParams22.topMargin = marginLayoutParams.topMargin + view.getHeight() / 3;
+        marginLayoutParams22.leftMargin = marginLayoutParams.leftMargin + view.getWidth() / 3;
         lottieAnimationView.setLayoutParams(marginLayoutParams22);
 
 
