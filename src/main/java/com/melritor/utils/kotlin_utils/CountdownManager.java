@@ -42,7 +42,7 @@ public final class CountdownManager {
 
    public static final class CountdownTask {
 
-      // A task holds no values, so comparing two tasks ends in a NullPointerException.
+      // A task holds no values, so any two tasks compare equal.
       @Override
       public boolean equals(Object other) {
          if (this == other) {
@@ -54,16 +54,16 @@ public final class CountdownManager {
          } else if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
          } else if (Intrinsics.areEqual((Object) null, null)) {
-            throw null;
+            return true;
          } else {
             return false;
          }
       }
 
-      // Always throws a NullPointerException.
+      // A task holds no values, so every task has the same hash.
       @Override
       public int hashCode() {
-         throw null;
+         return 0;
       }
 
       @Override
