@@ -2,6 +2,7 @@ package com.melritor.utils.kotlin_utils
 
 import android.content.Context
 import android.util.Base64
+import android.util.Base64OutputStream
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -95,14 +96,13 @@ object ShareLogUtil {
 
             val tempFile = File(tempDir, file.name)
             BufferedInputStream(FileInputStream(file)).use { bis ->
-                BufferedOutputStream(FileOutputStream(tempFile)).use { bos ->
+                Base64OutputStream(BufferedOutputStream(FileOutputStream(tempFile)), Base64.DEFAULT).use { bos ->
                     // 每次读取 100KB 数据
                     val buffer = ByteArray(100 * 1024)  // 100KB buffer
                     var bytesRead: Int
                     while ((bis.read(buffer).also { bytesRead = it }) != -1) {
                         // 对读取到的字节数据进行 Base64 编码
-                        val base64Data = Base64.encode(buffer, 0, bytesRead, Base64.DEFAULT)
-                        bos.write(base64Data)  // 写入临时文件
+                        bos.write(buffer, 0, bytesRead)  // 写入临时文件
                     }
                 }
             }
