@@ -172,14 +172,16 @@ class CommunityDetailViewModel: BaseFollowViewModel() {
                         FavoritesDescComparatorAlt()
                     )
                 }
-                displayPosts.clear()
-                allPosts.clear()
-                // Server results are not blacklist-filtered here; fillerMoreLikeBlackList filters
-                // from allPosts.
-                allPosts.addAll(list)
-                displayPosts.addAll(allPosts)
-                // The shown page filters the new list by the blacklist again.
-                blackListTrigger.value = !blackListTrigger.value
+                withContext(Dispatchers.Main) {
+                    displayPosts.clear()
+                    allPosts.clear()
+                    // Server results are not blacklist-filtered here; fillerMoreLikeBlackList filters
+                    // from allPosts.
+                    allPosts.addAll(list)
+                    displayPosts.addAll(allPosts)
+                    // The shown page filters the new list by the blacklist again.
+                    blackListTrigger.value = !blackListTrigger.value
+                }
             }
         }
     }
