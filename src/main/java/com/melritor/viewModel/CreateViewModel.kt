@@ -269,9 +269,9 @@ class CreateViewModel : CreateXmlFunViewModel() {
             CommunityItem.MOST_LIKE.ordinal -> {
                 val property = DataBaseManager.getInstance().userCommunityProperty
                 when (subPage) {
-                    MostLikeItem.ALL.ordinal -> requestMostLike(null, mostLikeAllList, property.mostAllRequestTime, isPull, isPull)
-                    MostLikeItem.WEEKLY.ordinal -> requestMostLike(null, mostLikeWeekList, property.mostWeekRequestTime, isPull, isPull)
-                    MostLikeItem.MONTHLY.ordinal -> requestMostLike(null, mostLikeMonthList, property.mostMonthRequestTime, isPull, isPull)
+                    MostLikeItem.ALL.ordinal -> requestMostLike(null, mostLikeAllList, property.mostAllRequestTime, isPull, force)
+                    MostLikeItem.WEEKLY.ordinal -> requestMostLike(null, mostLikeWeekList, property.mostWeekRequestTime, isPull, force)
+                    MostLikeItem.MONTHLY.ordinal -> requestMostLike(null, mostLikeMonthList, property.mostMonthRequestTime, isPull, force)
                 }
             }
         }
