@@ -51,6 +51,7 @@ class SearchViewModel : BaseFollowViewModel() {
             DebugLog.logWithTag("zjx", "searchDir is $searchDir")
             val dir = File(searchDir)
             if (!dir.exists()) { dir.mkdirs() }
+            val loaded = ArrayList<SearchTag>()
             dir.listFiles()?.forEach { file ->
                 // 文件名格式为 "时间_搜索词"，解析失败时记录一个空的搜索词
                 val searchTag = try {
@@ -62,20 +63,23 @@ class SearchViewModel : BaseFollowViewModel() {
                     // sorts last.
                     SearchTag(-1L, "")
                 }
-                searchTags.add(searchTag)
+                loaded.add(searchTag)
             }
-            if (searchTags.size > 1) {
-                // The negated comparison sorts newest first.
-                searchTags.sortWith { v, v2 ->
-                    -v.searchTime.compareTo(v2.searchTime)
+            withContext(Dispatchers.Main) {
+                searchTags.addAll(loaded)
+                if (searchTags.size > 1) {
+                    // The negated comparison sorts newest first.
+                    searchTags.sortWith { v, v2 ->
+                        -v.searchTime.compareTo(v2.searchTime)
+                    }
                 }
-            }
-            // Only the eight newest are displayed. searchTags keeps every entry for lookups in
-            // submitSearch.
-            if (searchTags.size >= 8) {
-                searchResults.addAll(searchTags.slice(0..7))
-            } else {
-                searchResults.addAll(searchTags)
+                // Only the eight newest are displayed. searchTags keeps every entry for lookups in
+                // submitSearch.
+                if (searchTags.size >= 8) {
+                    searchResults.addAll(searchTags.slice(0..7))
+                } else {
+                    searchResults.addAll(searchTags)
+                }
             }
         }
     }
@@ -86,8 +90,10 @@ class SearchViewModel : BaseFollowViewModel() {
             val dir = File(searchDir)
             // This removes every cached result along with the history entries.
             FileDeleter.deleteFiles(dir)
-            searchResults.clear()
-            searchTags.clear()
+            withContext(Dispatchers.Main) {
+                searchResults.clear()
+                searchTags.clear()
+            }
         }
     }
 
@@ -214,9 +220,11 @@ class SearchViewModel : BaseFollowViewModel() {
                             // A new tag joins the history, at the end of both lists, only after
                             // its first successful result. A search that fails or hits a limit is
                             // not remembered.
-                            if (!searchTags.contains(searchTag)) {
-                                searchTags.add(searchTag)
-                                searchResults.add(searchTag)
+                            withContext(Dispatchers.Main) {
+                                if (!searchTags.contains(searchTag)) {
+                                    searchTags.add(searchTag)
+                                    searchResults.add(searchTag)
+                                }
                             }
                             // The cache is written only on success. mkdirs also recreates the
                             // search folder if deleteHistory removed it.
@@ -234,7 +242,7 @@ class SearchViewModel : BaseFollowViewModel() {
                         } else {
                             searchTag.loadPicStatus.value = DataLoadStatus.NET_ERROR
                             // The throw lands in the catch below, which sets NET_ERROR on
-                            // currentTag again and logs the exception.
+                            // this searchTag again and logs the exception.
                             throw NetworkErrorException("loadSearch error ${result.code}:${result.message}")
                         }
                     } else {
@@ -243,9 +251,11 @@ class SearchViewModel : BaseFollowViewModel() {
                             searchTag.userData.addAll(result.data as List<CommunityUser>)
                             DebugLog.logWithTag("zjx", "loadSearch user result: searchTag=${searchTag.searchTag}, count=${(result.data as List<CommunityUser>).size}")
                             searchTag.loadUserStatus.value = DataLoadStatus.SUCCESS
-                            if (!searchTags.contains(searchTag)) {
-                                searchTags.add(searchTag)
-                                searchResults.add(searchTag)
+                            withContext(Dispatchers.Main) {
+                                if (!searchTags.contains(searchTag)) {
+                                    searchTags.add(searchTag)
+                                    searchResults.add(searchTag)
+                                }
                             }
                             if (!searchTagDir.exists()) {
                                 searchTagDir.mkdirs()
@@ -265,10 +275,10 @@ class SearchViewModel : BaseFollowViewModel() {
                     }
                 }
             } catch (e: Throwable) {
-                // This reads currentTag at failure time, not the searchTag captured at the start.
+                // This marks the searchTag captured at the start, not currentTag at failure time.
                 when (type) {
-                    0 -> currentTag.value.loadPicStatus.value = DataLoadStatus.NET_ERROR
-                    1 -> currentTag.value.loadUserStatus.value = DataLoadStatus.NET_ERROR
+                    0 -> searchTag.loadPicStatus.value = DataLoadStatus.NET_ERROR
+                    1 -> searchTag.loadUserStatus.value = DataLoadStatus.NET_ERROR
                 }
                 DebugLog.logException("zjx", "LoadSearch Error: ", e)
             }
