@@ -78,8 +78,8 @@ extends BaseFullscreenAdManager<A, RewardAdLoadConfig, LCB, SCB, RewardAdShowCon
             @Override
             public void onAdFailedToLoad(BaseError error) {
                 // Skips when nothing waits for this load, such as a preload or a request already
-                // handled.
-                if(!isShowPending()){
+                // handled or replaced by a later request.
+                if(!isShowPending() || BaseRewardAdManager.this.showConfig != showConfig){
                     return;
                 }
                 // Cleared before the dialog work so that any later callback finds no pending show
@@ -113,7 +113,7 @@ extends BaseFullscreenAdManager<A, RewardAdLoadConfig, LCB, SCB, RewardAdShowCon
 
             @Override
             public void onAdLoaded(BaseAd<A> ad) {
-                if(!isShowPending()){
+                if(!isShowPending() || BaseRewardAdManager.this.showConfig != showConfig){
                     return;
                 }
                 BaseRewardAdManager.this.showConfig = null;

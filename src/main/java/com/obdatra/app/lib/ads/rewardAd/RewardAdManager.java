@@ -299,7 +299,8 @@ public class RewardAdManager extends BaseRewardAdManager<
                         new byte[]{}
                 );
                 loadCallBack.onAdFailedToLoad(loadAdError);
-               RewardAdManager.this.setLoadCallback(null);
+                // Clears only its own wait, so a later request waiting on the same load is still told.
+                if (getLoadCallback() == this) RewardAdManager.this.setLoadCallback(null);
             }
 
             @Override
@@ -309,7 +310,7 @@ public class RewardAdManager extends BaseRewardAdManager<
                         new byte[]{}
                 );
                 loadCallBack.onAdLoaded(ad);
-               RewardAdManager.this.setLoadCallback(null);
+                if (getLoadCallback() == this) RewardAdManager.this.setLoadCallback(null);
             }
         };
 

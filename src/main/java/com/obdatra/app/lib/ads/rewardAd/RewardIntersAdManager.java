@@ -63,14 +63,15 @@ public class RewardIntersAdManager extends BaseRewardAdManager<RewardedInterstit
             public void onAdFailedToLoad(BaseError baseError) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 loadCallBack.onAdFailedToLoad(baseError);
-                setLoadCallback(null);
+                // Clears only its own wait, so a later request waiting on the same load is still told.
+                if (getLoadCallback() == this) setLoadCallback(null);
             }
 
             @Override
             public void onAdLoaded(BaseAd<RewardedInterstitialAd> baseAd) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 loadCallBack.onAdLoaded(baseAd);
-                setLoadCallback(null);
+                if (getLoadCallback() == this) setLoadCallback(null);
             }
         };
 

@@ -75,4 +75,48 @@ public class RewardAdManagerTest {
 
         assertEquals(List.of("shown", "reward", "closed after showing"), events);
     }
+
+    /** A show request that replaces one still waiting for its ad is the one the loaded ad serves. */
+    @Test
+    public void laterRequestWhileLoadingIsServed() {
+        AdIds ids = new AdIds("reward-unit");
+        AdConfigBuilder.Builder builder = new AdConfigBuilder.Builder();
+        builder.rewardAdConfig = new RewardAdInitConfig().setRewardAdIds(ids);
+        builder.appOpenAdConfig = new AppOpenAdInitConfig();
+        builder.appOpenAdConfig.adIds = new AdIds("open-unit");
+        builder.umpEnable = false;
+        AdAdmobBuilder.getInstance().build((ConfigApplication) RuntimeEnvironment.getApplication(),
+                new AdConfigBuilder(builder));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> first = new ArrayList<>();
+        List<String> second = new ArrayList<>();
+
+        RewardAdManager.getInstance().loadThenShow(activity,
+                new RewardAdShowConfig(ids, "Reward_unlockPic", null, false, true, false), recorder(first));
+        RewardAdManager.getInstance().loadThenShow(activity,
+                new RewardAdShowConfig(ids, "Reward_unlockPic", null, false, true, false), recorder(second));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(), first);
+        assertEquals(List.of("shown", "reward", "closed after showing"), second);
+    }
+
+    private static OnRewardAdShowCallBack recorder(List<String> events) {
+        return new OnRewardAdShowCallBack() {
+            @Override
+            public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+                events.add("reward");
+            }
+
+            @Override
+            public void onAdShowed() {
+                events.add("shown");
+            }
+
+            @Override
+            public void nextActionAfterClosedOrFailed(boolean adIsShowed) {
+                events.add(adIsShowed ? "closed after showing" : "failed");
+            }
+        };
+    }
 }
