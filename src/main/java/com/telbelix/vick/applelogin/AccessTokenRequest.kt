@@ -38,15 +38,20 @@ internal class AccessTokenRequest(
         connection.doOutput = true
 
         // 写入请求体
-        withContext(Dispatchers.IO) {
-            val outputStream = OutputStreamWriter(connection.outputStream)
-            // The body is written unchanged, so it must already be form-url-encoded.
-            outputStream.write(requestBody.element)
-            outputStream.flush()
-        }
+        val response = try {
+            withContext(Dispatchers.IO) {
+                OutputStreamWriter(connection.outputStream).use { outputStream ->
+                    // The body is written unchanged, so it must already be form-url-encoded.
+                    outputStream.write(requestBody.element)
+                    outputStream.flush()
+                }
 
-        // 解析响应
-        val response = connection.inputStream.bufferedReader().use { it.readText() }
+                // 解析响应
+                connection.inputStream.bufferedReader().use { it.readText() }
+            }
+        } finally {
+            connection.disconnect()
+        }
         // Throws ClassCastException if the response is not a JSON object.
         val json = JSONTokener(response).nextValue() as JSONObject
         // Each getter throws JSONException when its key is missing, aborting before the callback.
