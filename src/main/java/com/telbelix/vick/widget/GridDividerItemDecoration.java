@@ -149,8 +149,8 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         if (includeEdge) {
             // Example: spanCount 2, spacing 10: columns get 10/5 and 5/10, so every cell is equally
             // wide.
-            outRect.left = edgeLeft - column * edgeLeft / spanCount;
-            outRect.right = (column + 1) * edgeRight / spanCount;
+            outRect.left = edgeLeft - column * (edgeLeft + edgeRight - horizontalSpacing) / spanCount;
+            outRect.right = (column + 1) * (edgeLeft + edgeRight - horizontalSpacing) / spanCount + horizontalSpacing - edgeLeft;
             if (row == 0) {
                 outRect.top = edgeTop;
             }
