@@ -117,8 +117,8 @@ private class PolicyDialogContent(
                     withStyle(
                         style = SpanStyle(color = Color(0xFF3C3C3C), fontFamily = AppFonts.rubikRegular)
                     ) {
-                        // Only the text between the two placeholders goes in; anything after %2$s
-                        // is not shown.
+                        // Only the text between the two placeholders goes in here; anything after
+                        // %2$s is appended after the policy link.
                         append(promptMsg.substringAfter("%1\$s").substringBefore("%2\$s"))
                     }
                     pushStringAnnotation("policyLink", "2")
@@ -126,6 +126,9 @@ private class PolicyDialogContent(
                         append(policy)
                     }
                     pop()
+                    withStyle(
+                        style = SpanStyle(color = Color(0xFF3C3C3C), fontFamily = AppFonts.rubikRegular)
+                    ) { append(promptMsg.substringAfter("%2\$s", "")) }
                 }
                 // A zero-width range at the tapped offset returns only annotations covering that
                 // character; taps on plain text do nothing.
