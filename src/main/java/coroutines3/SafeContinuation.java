@@ -65,6 +65,11 @@ public final class SafeContinuation<T> implements Continuation2<T>, CoroutineSta
         return delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame) delegate : null;
     }
 
+    @Override
+    public StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
 
     @Override
     public CoroutineContext getContext() {
