@@ -193,7 +193,7 @@ fun headerContent(
                     }
                 }
             )
-            // The sheet's userName gets whatever id was stored in the state.
+            // The state holds the id that opened the sheet; the sheet itself shows the user's name.
             val unFollowDialog = unFollowState.value
 
             val showDialog = unFollowState.value != "-999"
@@ -201,7 +201,7 @@ fun headerContent(
             // The sheet is composed on every recomposition while the user is not self; showDialog
             // alone decides whether it appears.
             followBottomSheetDialog(
-                userName = unFollowDialog,
+                userName = userName,
                 showDialog = showDialog,
                 onDismiss = {
                     unFollowState.value = "-999"
