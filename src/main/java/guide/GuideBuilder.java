@@ -22,7 +22,7 @@ public final class GuideBuilder {
     public String label;
     public int index;
     public LegacyHelpers controller;
-    public ArrayList<GuidePage> pages;
+    public ArrayList<GuidePage> pages = new ArrayList<>();
 
     public final void addPage(GuidePage page) {
         pages.add(page);
