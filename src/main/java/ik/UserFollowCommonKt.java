@@ -179,9 +179,9 @@ public final class UserFollowCommonKt {
             ComposerKt.traceEventStart(-1946473920, $changed, $changed1, "com.melritor.ui.compose_activity.user_following.UserPostItemContentStudioLike (UserFollowCommon.kt:296)");
         }
         int shifted = $changed1 << 9;
-        // ($changed >> 24) & 14 moves onEmptyUi from slot 8 (bits 25-27) to the callee's slot 10
+        // ($changed >> 21) & 14 moves onEmptyUi from slot 7 (bits 22-24) to the callee's slot 10
         // (bits 1-3 of the second int).
-        postItemContentBase(loadStatus, createPostState, gridState, state, collapsedHeight, false, onRetry, canLike, null, onLikeClick, onEmptyUi, null, defaultContentPadding, defaultHorizontalSpacing, defaultVerticalSpacing, likeViewModel, "other", onItemPressed, startRestartGroup, ($changed & 14) | 1174405120 | ($changed & 112) | ($changed & 896) | ($changed & 7168) | ($changed & 57344) | (458752 & $changed) | (3670016 & $changed) | ($changed & 29360128), (($changed >> 24) & 14) | 1835056 | ($changed1 & 896) | (shifted & 7168) | (shifted & 57344) | (($changed1 << 12) & 29360128));
+        postItemContentBase(loadStatus, createPostState, gridState, state, collapsedHeight, false, onRetry, canLike, null, onLikeClick, onEmptyUi, null, defaultContentPadding, defaultHorizontalSpacing, defaultVerticalSpacing, likeViewModel, "other", onItemPressed, startRestartGroup, ($changed & 14) | 1174405120 | ($changed & 112) | ($changed & 896) | ($changed & 7168) | ($changed & 57344) | (458752 & $changed) | (3670016 & $changed) | ($changed & 29360128), (($changed >> 21) & 14) | 1835056 | ($changed1 & 896) | (shifted & 7168) | (shifted & 57344) | (($changed1 << 12) & 29360128));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
