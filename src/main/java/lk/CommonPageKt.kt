@@ -271,9 +271,9 @@ fun emptyPostPage() {
                     val canvas = createViewModel.inProgressList.filter {!createViewModel.pathMap.containsKey(it.path) }
                     val drafts = createViewModel.completedList.filter {!createViewModel.pathMap.containsKey(it.path)}
 
-                    // With no remaining drafts the type-select dialog opens in place and no
+                    // With no remaining works or drafts the type-select dialog opens in place and no
                     // activity starts.
-                    if(drafts.isEmpty()) {
+                    if(canvas.isEmpty() && drafts.isEmpty()) {
                         AmFaHelper.logEvent("publish_user_attr", "new")
                         mShowNewPublishDialog.value = true
                     }else {
