@@ -86,7 +86,7 @@ fun CommunityImageItem(
     isMine: ((PostBean) -> Boolean)?
 ) {
     val context = LocalContext.current
-    val isPublic = remember {
+    val isPublic = remember(bean, countState?.invoke(bean)?.value) {
         mutableStateOf(true)
     }
     val showDialog = remember {
@@ -128,9 +128,8 @@ fun CommunityImageItem(
                 val imageState = countState?.invoke(bean)
                 if (imageState != null) {
                     if (imageState.value == 1 || imageState.value == 3) {
-                        // Written during composition and never set back to true here. Once a post
-                        // shows as state 1 or 3, this item keeps the like count hidden for as long
-                        // as the remembered state lives.
+                        // Written during composition and never set back to true here. A new post
+                        // or state value makes the remember above start again from true.
                         isPublic.value = false
                         Column(
                             modifier = Modifier
