@@ -195,7 +195,7 @@ fun CreateItemTab(textRes: Int,
                   initialFlag: Boolean,
                   onClick: (() -> Unit)?){
     // Resolves the string resource and delegates to the String overload.
-    CreateItemTab(stringResource(textRes), state, targetStatus, imageModifier, scope, initialFlag, createItemTabAction)
+    CreateItemTab(stringResource(textRes), state, targetStatus, imageModifier, scope, initialFlag, onClick ?: createItemTabAction)
 }
 @Composable
 fun CreateItemTab(text: String,
