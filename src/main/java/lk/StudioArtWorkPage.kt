@@ -180,9 +180,9 @@ internal fun createInProgressPage(data: SnapshotStateList<ArtWork>, allowActions
         }
     }
     if (pendingRemove.value.path.isNotEmpty()) {
-        // Back press and outside taps are disabled and onDismissRequest does nothing. So
-        // pendingRemove is cleared only by the confirm action, after the delete is issued.
-        Dialog(onDismissRequest = { }, properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)) {
+        // Back press and outside taps dismiss the dialog and clear pendingRemove without deleting.
+        // The confirm action clears pendingRemove after the delete is issued.
+        Dialog(onDismissRequest = { pendingRemove.value = emptyArtWork }, properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true)) {
             textConfirmContent(stringResource(id = R.string.remove_msg)) {
                 viewModel.deleteArtWork(pendingRemove.value, !allowActions, context)
                 pendingRemove.value = emptyArtWork
