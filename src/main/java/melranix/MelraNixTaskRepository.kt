@@ -10,6 +10,7 @@ import app.rx2.RetrofitServiceFactory
 import app.util3.DebugLog
 import com.melritor.mvp.presenter.BaseLoginPresenter
 import com.melritor.viewModel.MelraNixViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class MelraNixTaskRepository {
 	/**
@@ -107,8 +108,10 @@ class MelraNixTaskRepository {
 			} else {
 				return null
 			}
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
-			// Any failure here, including an unassigned repositoryManager, is logged and turned
+			// Any other failure here, including an unassigned repositoryManager, is logged and turned
 			// into null.
 			DebugLog.e("xyz", "text2image error: ", e)
 			return null

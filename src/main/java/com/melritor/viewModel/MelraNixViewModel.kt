@@ -24,6 +24,7 @@ import org.json.JSONObject
 import java.io.File
 import java.io.IOException
 import java.net.URL
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The AI design screen: submits a text prompt or a photo with a style through the task
@@ -94,6 +95,8 @@ class MelraNixViewModel : BaseViewModel() {
                 generating.value = false
                 alert.value = Alert.NoNetwork
                 return@launch
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
