@@ -46,7 +46,7 @@ public final class PaintTile implements Comparable {
         this.priority = priority;
     }
 
-    // Orders by sortKey descending, then by tieBreaker descending; never reports equality
+    // Orders by sortKey descending, then by tieBreaker descending; equal when both match
     @Override
     public final int compareTo(@NonNull Object obj) {
         // Throws ClassCastException for anything that is not a PaintTile.
@@ -58,7 +58,7 @@ public final class PaintTile implements Comparable {
             return -1;
         }
         // For example, sortKey 5 sorts before 3; with both 5, tieBreaker 2 sorts before 1.
-        return other.tieBreaker > this.tieBreaker ? 1 : -1;
+        return Integer.compare(other.tieBreaker, this.tieBreaker);
     }
 
     public final void setSelected(boolean status) {
