@@ -66,9 +66,9 @@ public final class SliderColors {
             ComposerKt.traceEventStart(1908420982, $changed, -1, "com.melritor.ui.compose_view.DefaultSliderColors.tickColor (CustomSlider.kt:797)");
         }
         if (enabled) {
-            j = active ? this.activeTickEnabledColor : this.activeTickDisabledColor;
+            j = active ? this.activeTickEnabledColor : this.inactiveTickEnabledColor;
         } else {
-            j = active ? this.inactiveTickEnabledColor : this.inactiveTickDisabledColor;
+            j = active ? this.activeTickDisabledColor : this.inactiveTickDisabledColor;
         }
         // rememberUpdatedState keeps one State per call site and updates its value, so readers see
         // color changes without a new State object.
@@ -90,9 +90,9 @@ public final class SliderColors {
             ComposerKt.traceEventStart(-1211345592, $changed, -1, "com.melritor.ui.compose_view.DefaultSliderColors.trackColor (CustomSlider.kt:786)");
         }
         if (enabled) {
-            j = active ? this.activeTrackEnabledColor : this.activeTrackDisabledColor;
+            j = active ? this.activeTrackEnabledColor : this.inactiveTrackEnabledColor;
         } else {
-            j = active ? this.inactiveTrackEnabledColor : this.inactiveTrackDisabledColor;
+            j = active ? this.activeTrackDisabledColor : this.inactiveTrackDisabledColor;
         }
         // rememberUpdatedState keeps one State per call site and updates its value as the chosen
         // color changes.
