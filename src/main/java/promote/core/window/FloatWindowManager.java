@@ -25,6 +25,7 @@ import java.util.Map;
 public final class FloatWindowManager {
     private static WeakReference<Activity> topActivity = new WeakReference<>(null);
     private static final Map<String, ViewTreeObserver.OnDrawListener> drawListeners = new HashMap<>();
+    private static final Map<String, WeakReference<Activity>> drawActivities = new HashMap<>();
 
     private FloatWindowManager() {
     }
@@ -86,11 +87,17 @@ public final class FloatWindowManager {
         if (observer.isAlive()) {
             observer.addOnDrawListener(listener);
             drawListeners.put(key, listener);
+            drawActivities.put(key, new WeakReference<>(activity));
         }
     }
 
     public static void removeOnGlobalLayoutListener(Activity activity, String key) {
         ViewTreeObserver.OnDrawListener listener = drawListeners.remove(key);
+        // The listener is taken off the window it was added to, which may not be the given one.
+        WeakReference<Activity> owner = drawActivities.remove(key);
+        if (owner != null && owner.get() != null) {
+            activity = owner.get();
+        }
         if (activity == null || listener == null) {
             return;
         }
