@@ -14,7 +14,7 @@ public final class FilterEvaluator {
    */
   public static ReflectionAccessFilter.FilterResult evaluate(Class cls, List filters) {
     for (ReflectionAccessFilter f : (List<ReflectionAccessFilter>) filters) {
-      ReflectionAccessFilter.FilterResult result = f.a();
+      ReflectionAccessFilter.FilterResult result = f.check(cls);
       if (result != ReflectionAccessFilter.FilterResult.INDECISIVE) return result;
     }
     return ReflectionAccessFilter.FilterResult.ALLOW;
