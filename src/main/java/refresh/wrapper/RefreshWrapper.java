@@ -123,18 +123,18 @@ public abstract class RefreshWrapper extends RelativeLayout implements RefreshCo
     @Override
     public final void g(@NonNull LayoutHolder layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // States are translated to the wrapped component's own role before forwarding. A header
-        // wrapping a footer passes header states, and the reverse.
+        // wrapping a footer passes footer states, and the reverse.
         RefreshLayoutHook component = wrappedComponent;
 
         if (component != null && component != this) {
-            if (this instanceof BackHandler && component instanceof BaseCallback) {
+            if (this instanceof BaseCallback && component instanceof BackHandler) {
                 if (oldState.isFooter) {
                     oldState = oldState.toHeader();
                 }
                 if (newState.isFooter) {
                     newState = newState.toHeader();
                 }
-            } else if (this instanceof BaseCallback && component instanceof BackHandler) {
+            } else if (this instanceof BackHandler && component instanceof BaseCallback) {
                 if (oldState.isHeader) {
                     oldState = oldState.toFooter();
                 }
