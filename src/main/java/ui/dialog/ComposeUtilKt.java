@@ -61,27 +61,27 @@ public final class ComposeUtilKt {
 			Configuration configuration = (Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
 			float f = configuration.screenWidthDp;
 			float f2 = configuration.screenHeightDp;
-			// The scale is recomputed whenever the mode or the screen size changes. The 360 and
-			// 640 reference sizes are also part of the key.
-			Object[] objArr = {uIAdaptiveMode, Float.valueOf(f), Float.valueOf(f2), Float.valueOf(360.0f), Float.valueOf(640.0f)};
+			// The scale is recomputed whenever the mode or the screen size changes. The
+			// reference sizes are also part of the key.
+			Object[] objArr = {uIAdaptiveMode, Float.valueOf(f), Float.valueOf(f2), Float.valueOf(standardWidth), Float.valueOf(standardHeight)};
 			boolean z = false;
 			for (int i3 = 0; i3 < 5; i3++) {
 				z |= restartComposer.changed(objArr[i3]);
 			}
 			Object rememberedValue = restartComposer.rememberedValue();
 			if (z || rememberedValue == Composer.Companion.getEmpty()) {
-				// The scale is always taken against the 360x640 dp reference size
+				// The scale is always taken against the given reference size
 				switch (uIAdaptiveMode) {
 					case Width:
-						rememberedValue = f / 360.0f;
+						rememberedValue = f / standardWidth;
 						break;
 					case Min:
-						// Min picks the tighter axis. For example, a 411x891 dp screen gives
-						// min(1.14, 1.39), about 1.14.
-						rememberedValue = Math.min(f / 360.0f, f2 / 640.0f);
+						// Min picks the tighter axis. For example, a 411x891 dp screen against a
+						// 360x640 reference gives min(1.14, 1.39), about 1.14.
+						rememberedValue = Math.min(f / standardWidth, f2 / standardHeight);
 						break;
 					case Height:
-						rememberedValue = f2 / 640.0f;
+						rememberedValue = f2 / standardHeight;
 						break;
 					case None:
 						rememberedValue = Float.valueOf(1.0f);
@@ -99,10 +99,6 @@ public final class ComposeUtilKt {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();
 			}
-			// After a full run, the restart scope replays 360 and 640 rather than the sizes the
-			// caller passed.
-			standardWidth = 360.0f;
-			standardHeight = 640.0f;
 		}
 		ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
 		if (endRestartGroup != null) {
