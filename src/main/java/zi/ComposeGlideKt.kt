@@ -49,7 +49,7 @@ fun GlideImage(
     onError: ((Throwable) -> Unit)? = null,
     onSuccess: ((ImageBitmap) -> Unit)? = null
 ) {
-    // Null until the resource GIF has loaded, so the first frames pass no placeholder.
+    // Null until the resource GIF has loaded, so the first frames pass only the caller's placeholder.
     val gifDrawableState = remember {
         mutableStateOf<GifDrawable?>(null)
     }
@@ -59,9 +59,9 @@ fun GlideImage(
         val deferredDrawable = async(Dispatchers.IO) {
             // submit().get() blocks until the GIF is decoded, so it runs on Dispatchers.IO; if the
             // load fails, get() throws and the state keeps its previous value.
-            Glide.with(context).asGif().load(resId).submit().get()
+            runCatching { Glide.with(context).asGif().load(resId).submit().get() }.getOrNull()
         }
-        gifDrawableState.value = deferredDrawable.await()
+        deferredDrawable.await()?.let { gifDrawableState.value = it }
     }
     val drawable = gifDrawableState.value
 
@@ -70,11 +70,14 @@ fun GlideImage(
         key = key,
         modifier = modifier,
         imageModifier = imageModifier,
-        errorModifier = Modifier,
-        placeholder = drawable,
-        scale = ContentScale.Fit,
+        errorModifier = errorModifier,
+        placeholder = drawable ?: placeholder,
+        scale = scale,
         filterQuality = filterQuality,
-        options = options
+        options = options,
+        onStart = onStart,
+        onError = onError,
+        onSuccess = onSuccess
     )
 }
 
@@ -180,7 +183,7 @@ fun GlideImageWithPlaceholder(
                     Image(
                         it,
                         null,
-                        modifier = modifier.align(Alignment.Center),
+                        modifier = modifier.then(imageModifier).align(Alignment.Center),
                         contentScale = scale,
                         filterQuality = filterQuality,
                     )
@@ -233,15 +236,18 @@ fun GlideImageFromResource(
     }
     GlideImageWithPlaceholder(
         data = data1,
-        key = null,
+        key = key,
         modifier = modifier,
-        placeholder = null,
+        placeholder = resId?.let { AppCompatResources.getDrawable(context, it) },
         errorDrawable = errorDrawable,
-        imageModifier = Modifier,
-        errorModifier = Modifier,
+        imageModifier = imageModifier,
+        errorModifier = errorModifier,
         scale = scale,
         filterQuality = filterQuality,
-        options = options
+        options = options,
+        onStart = onStart,
+        onError = onError,
+        onSuccess = onSuccess
     )
 }
 
