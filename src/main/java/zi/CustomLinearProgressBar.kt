@@ -25,7 +25,7 @@ fun CustomLinearProgressBar(
     trackColor: Color,
     modifier: Modifier = Modifier
 ) {
-    // The track is a 4 dp pill, and the same modifier is applied to both Box and Canvas.
+    // The track is a 4 dp pill, and the caller's modifier is applied to the Box only.
     Box(
         modifier = modifier
             .background(trackColor, CircleShape)
@@ -34,7 +34,7 @@ fun CustomLinearProgressBar(
         contentAlignment = Alignment.TopStart
     ) {
         Canvas(
-            modifier = modifier.fillMaxSize()
+            modifier = Modifier.fillMaxSize()
         ) {
             // 绘制已完成的进度
             drawRect(
