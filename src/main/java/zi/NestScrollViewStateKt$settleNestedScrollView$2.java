@@ -36,9 +36,9 @@ final class NestScrollViewStateKt$settleNestedScrollView$2 extends Lambda
     float delta = value - $offsetRef.element;
     float oldOffset = $animState.getOffset();
     $animState.setOffset(oldOffset + delta);
-    // consumed is the absolute move setOffset actually made. For example, a delta of 10 with a
+    // consumed is the signed move setOffset actually made. For example, a delta of 10 with a
     // move of 4 leaves 6, which is over the 0.5 limit.
-    float consumed = Math.abs(oldOffset - $animState.getOffset());
+    float consumed = $animState.getOffset() - oldOffset;
     $offsetRef.element = ((Number) $this$animateDecay.getValue()).floatValue();
     float velocity = ((Number) $this$animateDecay.getVelocity()).floatValue();
     // The last velocity stays in velocityRef for the caller.
