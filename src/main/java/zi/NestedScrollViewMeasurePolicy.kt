@@ -39,10 +39,12 @@ internal class NestedScrollViewMeasurePolicy(
                         scrollState.maxOffset.floatValue = -p1.height.toFloat()
                     } else {
                         // The limit is set only on overflow: 300 + 900 in a 1000px viewport gives
-                        // -200. If the children fit, the previous value is kept.
+                        // -200. If the children fit, the limit is 0.
                         if ((p1.height + p2.height) > constraints.maxHeight) {
                             scrollState.maxOffset.floatValue =
                                 -(p1.height + p2.height - constraints.maxHeight).toFloat()
+                        } else {
+                            scrollState.maxOffset.floatValue = 0f
                         }
                     }
                     scrollState.dragCount.intValue = p1.height
