@@ -67,20 +67,20 @@ final class NinePatchImageKt$NinePatchImage$1 extends Lambda implements Function
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1855347119, i, -1, "com.melritor.compoent.NinePatchImage.<anonymous> (NinePatchImage.kt:35)");
         }
-        // The box's max size is taken as Dp and converted to pixels for the bitmap size.
+        // The box's max size is already in pixels and is used as the bitmap size.
         long constraints = boxWithConstraintsScope.getConstraints_msEJaDk();
-        // Worked example: a max width of 300 becomes Dp(300f) and then 600f at density 2.0.
-        float width = this.$density.toPx_0680j_4(Dp.constructor_impl((float) Constraints.getMaxWidth_impl(constraints)));
-        float height = this.$density.toPx_0680j_4(Dp.constructor_impl((float) Constraints.getMaxHeight_impl(constraints)));
+        // Worked example: a max width of 300 gives a bitmap width of 300f.
+        float width = (float) Constraints.getMaxWidth_impl(constraints);
+        float height = (float) Constraints.getMaxHeight_impl(constraints);
         Resources resources = this.$resources;
         int i3 = this.$resId;
         Resources.Theme theme = this.$theme;
         MutableState<Bitmap> mutableState = this.$bitmapState;
         Integer valueOf = Integer.valueOf(this.$resId);
         NinePatchImageKt$NinePatchImage$1$1 launchedBlock = new NinePatchImageKt$NinePatchImage$1$1(resources, i3, theme, width, height, mutableState, null);
-        // Keyed on resId only, so the bitmap is redrawn when the resource changes but not when
-        // only the size changes.
-        EffectsKt.LaunchedEffect((Object) valueOf, launchedBlock, composer, ((this.$$dirty >> 3) & 14) | 64);
+        // Keyed on resId and size, so the bitmap is redrawn when the resource or the size
+        // changes.
+        EffectsKt.LaunchedEffect((Object) valueOf, (Object) Float.valueOf(width), (Object) Float.valueOf(height), launchedBlock, composer, ((this.$$dirty >> 3) & 14) | 4096);
         Integer valueOf2 = Integer.valueOf(this.$resId);
         MutableState<Bitmap> mutableState2 = this.$bitmapState;
         boolean changed2 = composer.changed((Object) mutableState2);
