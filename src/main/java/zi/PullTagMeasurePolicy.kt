@@ -31,17 +31,20 @@ internal class PullTagMeasurePolicy(val spacing: Int) : MeasurePolicy {
         var x = 0
 
         var maxHeight = 0
+        var rowHeight = 0
         for ((index, placeable) in placeables.withIndex()) {
             // Example with maxWidth 100, spacing 8 and widths 40, 40, 40: x becomes 48, then 96.
             // Adding the third child gives 136, which is over 100, so it wraps.
             x += placeable.width + spacing //计算累计宽度
+            rowHeight = maxOf(rowHeight, placeable.height)
             if (index == placeables.size - 1) { //最后一个
-                maxHeight += placeable.height //高度累加
+                maxHeight += rowHeight //高度累加
             } else {
                 if (x + placeables[index + 1].width > constraints.maxWidth) { //下一个放不下，则换行
                     x = 0
-                    // A row's height comes from the child that ends it, plus spacing.
-                    maxHeight += placeable.height + spacing
+                    // A row's height comes from its tallest child, plus spacing.
+                    maxHeight += rowHeight + spacing
+                    rowHeight = 0
                 }
             }
         }
@@ -49,16 +52,19 @@ internal class PullTagMeasurePolicy(val spacing: Int) : MeasurePolicy {
         // above.
         x = 0
         var y = 0
+        rowHeight = 0
 
         return layout(constraints.maxWidth, maxHeight.toInt()) {
             // 按顺序放置子项，放不下时换行
             for ((index, placeable) in placeables.withIndex()) {
                 placeable.placeRelative(x, y)
+                rowHeight = maxOf(rowHeight, placeable.height)
                 x += placeable.width + spacing //计算累计宽度
                 if (index != placeables.size - 1) { //不是最后一个
                     if (x + placeables[index + 1].width > constraints.maxWidth) { //下一个放不下，则换行
                         x = 0
-                        y += placeable.height + spacing
+                        y += rowHeight + spacing
+                        rowHeight = 0
                     }
                 }
             }
