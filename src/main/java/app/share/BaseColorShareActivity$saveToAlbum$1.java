@@ -9,7 +9,6 @@ import app.share.SwitchedConsumer;
 import app.common.PermissionCallback;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
 public final class BaseColorShareActivity$saveToAlbum$1 implements PermissionCallback {
@@ -30,11 +29,7 @@ public final class BaseColorShareActivity$saveToAlbum$1 implements PermissionCal
             // This subscribes with an error consumer, and the result is handled by the listener
             // defined in the companion callback class.
             observable.doOnNext(new SwitchedConsumer(listener, 2))
-                    .subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
-                        @Override
-                        public void accept(Throwable throwable) {
-                        }
-                    });
+                    .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
 
     }

@@ -11,7 +11,6 @@ import app.util3.Utils;
 import app.common.PermissionCallback;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
 import java.io.File;
@@ -34,11 +33,7 @@ public final class BaseColorShareActivity$shareToMore$1  implements PermissionCa
                 Observable observable =presenter.createVideoObservable();
                 BaseColorShareActivity$shareToMore$1$onPictureClick$1$1 listener =new BaseColorShareActivity$shareToMore$1$onPictureClick$1$1(presenter, activity);
                 // The listener shares only after the observable emits the file.
-                observable.doOnNext(new SwitchedConsumer(listener, 0)).subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable error) {
-                    }
-                });
+                observable.doOnNext(new SwitchedConsumer(listener, 0)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
             } else {
                 File it = presenter.getImageFile();
                 AnalyticsManager4.logSharePhotoFrame(presenter.shareMode);

@@ -7,7 +7,6 @@ import com.melritor.ui.kt_activity.DragJigsawActivity;
 import app.flow.SwitchConsumer;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
 import kotlin.Unit;
@@ -40,11 +39,7 @@ final class DragJigsawActivity$saveToAlbum$1$1$1 extends Lambda<Unit> implements
             final Observable observable = presenter.exportImage(pinTuDb.getPath(), false);
             if (observable != null) {
                 DragJigsawActivity$saveToAlbum$1$1$1$1$1 action = new DragJigsawActivity$saveToAlbum$1$1$1$1$1(activity);
-                observable.doOnNext(new SwitchConsumer(action, 1)).subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                    }
-                });
+                observable.doOnNext(new SwitchConsumer(action, 1)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
             }
         }
         return Unit.INSTANCE;

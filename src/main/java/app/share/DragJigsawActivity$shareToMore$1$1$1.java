@@ -7,7 +7,6 @@ import com.melritor.ui.kt_activity.DragJigsawActivity;
 import app.flow.SubscribeConsumer;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
 import kotlin.Unit;
@@ -38,11 +37,7 @@ final class DragJigsawActivity$shareToMore$1$1$1 extends Lambda<Unit> implements
             final Observable observable = presenter.exportImage(pinTuDb.getPath(), true);
             if (observable != null) {
                 DragJigsawActivity$shareToMore$1$1$1$1$1 action = new DragJigsawActivity$shareToMore$1$1$1$1$1(activity);
-                observable.doOnNext(new SubscribeConsumer(action, 1)).subscribe(Functions.emptyConsumer(), new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                    }
-                });
+                observable.doOnNext(new SubscribeConsumer(action, 1)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
             }
         }
         return Unit.INSTANCE;

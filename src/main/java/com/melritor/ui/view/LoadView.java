@@ -69,12 +69,8 @@ public class LoadView extends AutoFitImageView {
   @Override
   public void onAttachedToWindow() {
     super.onAttachedToWindow();
-    if (animator == null) {
-      animator = ValueAnimator.ofFloat(-90f+INITIAL_OFFSET, 270f);
-      animator.setDuration(1200);
-      animator.setInterpolator(new AccelerateDecelerateInterpolator());
-      animator.addUpdateListener(new LoadViewUpdater(this));
-      animator.setRepeatCount(ValueAnimator.INFINITE);
+    // Starts again the animation that a detach cancelled.
+    if (animator != null && !animator.isStarted()) {
       animator.start();
     }
   }
@@ -82,12 +78,10 @@ public class LoadView extends AutoFitImageView {
   @Override
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    // Stops the endless animation when detached. Nulling the field makes a second detach do
-    // nothing.
+    // Stops the endless animation when detached; an attach starts it again.
     if (animator != null) {
       DebugLog.d("devlog", "loadView is clear");
       animator.cancel();
-      animator = null;
     }
   }
 
