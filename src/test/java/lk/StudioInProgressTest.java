@@ -28,7 +28,7 @@ import app.data.LocalApi;
 import app.listeners.LoginHelper;
 import messagenotice.RewardBodyClaimCallbackTest;
 
-/** Studio's In progress (issue 45): signed in, a Home picture painted part-way shows under Create -> Studio with its picture. */
+/** Studio's In progress: signed in, a Home picture painted part-way shows under Create -> Studio with its picture. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class StudioInProgressTest {

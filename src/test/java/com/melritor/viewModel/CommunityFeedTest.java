@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 import apiserver.Main;
 import app.data.LocalApi;
 
-/** The Create tab's community feed (issue 37): a card's heart likes the post and shows the count, and a second tap takes the like back. */
+/** The Create tab's community feed: a card's heart likes the post and shows the count, and a second tap takes the like back. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class, qualifiers = "h900dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -33,7 +33,7 @@ import java.nio.file.Path;
 import app.adsmanager.CommonAdUmManager;
 import app.data.LocalApi;
 
-/** The post detail screen (issue 21): "Color It", the posts like it and the tag chips, through its buttons. */
+/** The post detail screen: "Color It", the posts like it and the tag chips, through its buttons. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class CommunityPicDetailActivityTest {

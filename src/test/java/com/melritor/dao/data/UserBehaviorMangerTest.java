@@ -24,7 +24,7 @@ import app.common.PreferenceHelpersKt;
 import app.data.LocalApi;
 import app.listeners.LoginHelper;
 
-/** Reports (issue 7): a signed-in user's colouring counts reach the server at the next start; the main screen reads the launches back and sends a picture's rating. */
+/** Reports: a signed-in user's colouring counts reach the server at the next start; the main screen reads the launches back and sends a picture's rating. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class UserBehaviorMangerTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-/** The first-run guide (issue 23): Welcome's play opens the guided colouring of the heart, coloured to its end. */
+/** The first-run guide: Welcome's play opens the guided colouring of the heart, coloured to its end. */
 @RunWith(AppRunner.HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ColorGuideActivityTest {

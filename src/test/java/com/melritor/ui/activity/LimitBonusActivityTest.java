@@ -26,7 +26,7 @@ import java.util.Calendar;
 import app.data.LocalApi;
 
 /**
- * Issue 48: from the start, Home shows the shipped limited-time bonus (banner/detail) as its strip, with the image the
+ * From the start, Home shows the shipped limited-time bonus (banner/detail) as its strip, with the image the
  * API replacement serves and the time left of its window; a tap opens LimitBonusActivity with its content image, and
  * Close ends it.
  */

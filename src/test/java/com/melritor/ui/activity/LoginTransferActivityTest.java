@@ -98,7 +98,7 @@ public class LoginTransferActivityTest {
     }
 
     /**
-     * Signing in to an account the server already knows asks whether to restore its backup (issue 49): the question
+     * Signing in to an account the server already knows asks whether to restore its backup: the question
      * reads, and Confirm opens the backup screen, where the restore runs.
      */
     @Test

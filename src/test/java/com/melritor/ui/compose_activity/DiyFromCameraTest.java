@@ -30,7 +30,7 @@ import java.io.File;
 import app.colorcluster.Defaults;
 import app.data.LocalApi;
 
-/** The Create tab's camera (issue 19): the picture taken opens in the crop screen, whose mirror reaches the made picture. */
+/** The Create tab's camera: the picture taken opens in the crop screen, whose mirror reaches the made picture. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 
 import app.data.LocalApi;
 
-/** DIY from a photo (issue 19): the Create tab's gallery (the camera: DiyFromCameraTest, in a process of its own, as publish needs no works yet), the crop screen, pixel art, and the picture on the colouring canvas. */
+/** DIY from a photo: the Create tab's gallery (the camera: DiyFromCameraTest, in a process of its own, as publish needs no works yet), the crop screen, pixel art, and the picture on the colouring canvas. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.data.LocalApi;
 
-/** The Studio header's create dialog (issue 19): the head row opens the head picker, the canvas rows the DIY canvas. */
+/** The Studio header's create dialog: the head row opens the head picker, the canvas rows the DIY canvas. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

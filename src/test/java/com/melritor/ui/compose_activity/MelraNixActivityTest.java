@@ -28,7 +28,7 @@ import javax.imageio.ImageIO;
 
 import app.data.LocalApi;
 
-/** AI design (issue 19): a prompt's picture shows on the screen and opens for colouring. */
+/** AI design: a prompt's picture shows on the screen and opens for colouring. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
 
 import app.data.LocalApi;
 
-/** Publish a post (issue 26): the Create tab's publish button opens the picker of the user's works; a pick reaches the post screen. */
+/** Publish a post: the Create tab's publish button opens the picker of the user's works; a pick reaches the post screen. */
 @RunWith(AppRunner.HostRunner.class)
 @Config(application = LocalApi.class)
 public class NewPostSelectActivityTest {

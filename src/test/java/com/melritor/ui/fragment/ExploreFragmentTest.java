@@ -196,7 +196,7 @@ public class ExploreFragmentTest {
         assertEquals(path, next.getStringExtra("mOriginalPath"));
     }
 
-    /** Issue 48: from the start, the daily card shows the limited-time bonus head with the API replacement's image; its tap opens the bonus screen (LimitBonusActivityTest checks that screen). */
+    /** From the start, the daily card shows the limited-time bonus head with the API replacement's image; its tap opens the bonus screen (LimitBonusActivityTest checks that screen). */
     @Test
     @Config(application = LocalApi.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

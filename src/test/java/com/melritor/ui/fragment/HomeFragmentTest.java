@@ -120,7 +120,7 @@ public class HomeFragmentTest {
     }
 
     /**
-     * Issue 45: a Home picture painted part-way and left (MineFragmentTest.paintHomePicture), then opened from its card again,
+     * A Home picture painted part-way and left (MineFragmentTest.paintHomePicture), then opened from its card again,
      * finished and left from the share screen: its card shows the finished file, also when the list is drawn again
      * without Glide's memory cache. The file is the finished picture: each of its pixels is one of the picture's colours.
      */
