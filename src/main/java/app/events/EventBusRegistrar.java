@@ -1,6 +1,6 @@
 package app.events;
 
-import org.greenrobot.eventbus.a_2;
+import org.greenrobot.eventbus.EventBusBuilder;
 
 /**
  * 事件订阅注册接口
@@ -10,5 +10,5 @@ public interface EventBusRegistrar {
      * 使用 EventBus 库对象进行注册
      * @param eventBus EventBus 库对象
      */
-    void registerSubscribers(a_2 eventBus);
+    void registerSubscribers(EventBusBuilder eventBus);
 }

@@ -7,7 +7,7 @@ public final class EventBusConfigurer implements EventBusRegistrar {
      * Registers a new SubscriberIndex with the builder it is given.
      */
     @Override
-    public void registerSubscribers(org.greenrobot.eventbus.a_2 builder) {
-        builder.a(new SubscriberIndex());
+    public void registerSubscribers(org.greenrobot.eventbus.EventBusBuilder builder) {
+        builder.addIndex(new SubscriberIndex());
     }
 }
