@@ -48,7 +48,7 @@ public final class DividerProviders implements Provider {
             0,
             0,
             mPadding,
-            com.gyf.immersionbar.a_2.e(app),
+            com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(app),
             0,
             0,
             0);

@@ -18,7 +18,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.gyf.immersionbar.a_2
+import com.gyf.immersionbar.ImmersionBar
 import com.melritor.base.IBaseViewModelComposeActivity
 import androidx.compose.foundation.layout.Column
 import com.melritor.bean.notification_data.NotificationMsgData
@@ -56,7 +56,7 @@ class MessageNoticeActivity :
             // Dividing the pixel value by density gives dp, e.g. 96 px at density 3.0 is 32.dp.
             // Every page uses it as its top offset.
             val yOffset = LocalDensity.current.run {
-                (a_2.d(this@MessageNoticeActivity) / density).dp
+                (ImmersionBar.getStatusBarHeight(this@MessageNoticeActivity) / density).dp
             }
             // Zero-length fades make page switches instant.
             NavHost(

@@ -70,7 +70,7 @@ class NewCreateFragment : IBaseViewModelFragment<CreateViewModel>(), FragmentEve
         }
         val density = LocalDensity.current
         // The pixel value is divided by the screen density to give dp.
-        val statusBarHeight = (com.gyf.immersionbar.a_2.f(this) / density.density).dp
+        val statusBarHeight = (com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this) / density.density).dp
 
         CompositionLocalProvider(LocalCreateState provides rememberCreateState(statusBarHeight)) {
             val state = LocalCreateState.current

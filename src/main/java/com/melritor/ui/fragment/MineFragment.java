@@ -115,7 +115,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter, FragmentMineBi
         binding.viewPager.setOffscreenPageLimit(artWorkFragments.size());
         binding.viewPager.setCurrentItem(currentPage);
 
-        float maxOffset = com.gyf.immersionbar.a_2.f(this) * 1f;
+        float maxOffset = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this) * 1f;
         binding.appBarLayout.addOnOffsetChangedListener(new MineAppBarOffsetListener(this, maxOffset));
 
         binding.viewPager.addOnPageChangeListener(new NavigationPageAdapter() {
