@@ -58,7 +58,7 @@ public final class DroppedEventReporter implements ObservableOnSubscribe, bb.a_2
                             if (!e9.e_2.h) {
                                 e9.e_2.h = true;
                                 // The work runs on the SDK executor, not on the calling thread.
-                                com.facebook.c.c().execute(new e9.d(string, 0));
+                                com.facebook.FacebookSdk.getExecutor().execute(new e9.d(string, 0));
                             }
                         } catch (Throwable variable) {
                             x9.a_2.a(variable, instance);

@@ -31,7 +31,7 @@ public final class RunnableTask implements Runnable {
                 // Throwables raised here go to x9.a_2.a instead of propagating out of run().
                 if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(e9.b_2.class)) {
                     try {
-                        Context applicationContext = com.facebook.c.a();
+                        Context applicationContext = com.facebook.FacebookSdk.getApplicationContext();
                         n_2 logger = new n_2(applicationContext, null);
                         logger.d(bundle, string);
                     } catch (Throwable th) {

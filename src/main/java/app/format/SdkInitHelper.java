@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color;
 
 import com.applovin.impl.u2_2;
 import com.applovin.impl.y4_2;
-import com.facebook.c;
+import com.facebook.FacebookSdk;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.FetchedAppSettingsManager;
 import com.facebook.internal.n_2;
@@ -71,7 +71,7 @@ public final class SdkInitHelper implements FeatureManager.a_2, Function {
                 instance.getClass();
                 if (!CrashShieldHandler.isObjectCrashing(instance)) {
                     try {
-                        n_2 appSettings = FetchedAppSettingsManager.k(c.b(), false);
+                        n_2 appSettings = FetchedAppSettingsManager.k(FacebookSdk.getApplicationId(), false);
                         FieldInfo.Info info = null;
                         String url = appSettings != null ? appSettings.t : null;
                         // A null or empty URL stores null, replacing any earlier cachedInfo.

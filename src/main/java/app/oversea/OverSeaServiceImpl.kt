@@ -381,7 +381,7 @@ class OverSeaServiceImpl : DataCopier {
 
     override fun initPurchase(application: BaseApplication, init: Boolean, umCode: String, type: String) {
         // Initialize Facebook SDK
-        com.facebook.c.j(application)
+        com.facebook.FacebookSdk.sdkInitialize(application)
         AppEventsLogger.activateApp(application)
 
         Analytics.init(application, umCode, type, MobclickAgent.PageMode.AUTO);

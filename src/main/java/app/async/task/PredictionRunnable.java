@@ -1,6 +1,6 @@
 package app.async.task;
 
-import com.facebook.c;
+import com.facebook.FacebookSdk;
 import com.melritor.dao.data.CommonDataBase;
 
 import java.io.Serializable;
@@ -60,7 +60,7 @@ public final class PredictionRunnable implements Runnable {
                         try {
                             // The locale string is lowercased once, so the dense and text features
                             // use the same form.
-                            String localeString = com.facebook.internal.b0_2.m(c.a()).toLowerCase();
+                            String localeString = com.facebook.internal.b0_2.m(FacebookSdk.getApplicationContext()).toLowerCase();
                             Intrinsics.checkNotNullExpressionValue(localeString, "this as java.lang.String).toLowerCase()");
                             float[] dense = FeatureExtractor.getDenseFeatures(viewData, localeString);
                             String pathEmbeddings = FeatureExtractor.getTextFeature(eventName, predictor.activityName, localeString);

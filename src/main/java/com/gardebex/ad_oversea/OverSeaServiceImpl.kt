@@ -38,7 +38,7 @@ import com.billing.pay.BillingManager
 import com.bytedance.sdk.open.tiktok.TikTokOpenApiFactory
 import com.bytedance.sdk.open.tiktok.TikTokOpenConfig
 import com.facebook.appevents.p
-import com.facebook.c
+import com.facebook.FacebookSdk
 import com.google.gson.Strictness
 import com.hjq.permissions.f
 import com.telbelix.vick.base.BaseApplication
@@ -382,7 +382,7 @@ class OverSeaServiceImpl : BaseUmAndUiService {
       */
      var referrerClient: InstallReferrerClient? = null
     override fun initUmeng(application: BaseApplication, isTest: Boolean,umKey: String,channel: String) {
-        c.j(application)
+        FacebookSdk.sdkInitialize(application)
         p.a.b(application, null)
         Analytics.aAppContext = application
         UMConfigure.init(application, umKey, channel, 1, "")
