@@ -92,6 +92,6 @@ public final class DiyGlSceneSnapshot {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("DiyGlSceneSnapshot(transform=").append(transform).append(", backgroundColor=").append(backgroundColor).append(", canvasRect=").append(canvasRect).append(", detailRects=").append(detailRects).append(", borderRects=").append(borderRects).append(", longPressRects=").append(longPressRects).append(", paintedCellIndices=").append(paintedCellIndices).append(", gridWidth=").append(gridWidth).append(", gridHeight=").append(gridHeight).append(", cellSize=");
-        return com.facebook.appevents.p.f(sb, ")", cellSize);
+        return sb.append(cellSize).append(")").toString();
     }
 }

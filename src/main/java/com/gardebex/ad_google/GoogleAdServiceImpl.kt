@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.facebook.appevents.p
+import com.facebook.appevents.AppEventsLogger
 import com.facebook.internal.q
 import com.google.android.gms.ads.AdActivity
 import com.telbelix.vick.base.BaseApplication
@@ -663,15 +663,15 @@ class GoogleAdServiceImpl : BaseAdService {
       val currentCount = ++adShowCount
       // 1. 第1次展示: 记录 fb_ad_impression
       if (currentCount == 1) {
-        val facebookEventLogger = p(activity, null)
+        val facebookEventLogger = AppEventsLogger.newLogger(activity)
         val adParams = Bundle()
         adParams.putString("fb_ad_type", tag)
         adParams.putString("fb_currency", currency)
         adParams.putDouble(
           "fb_adsimpression_valuetosum", amount * 1
         )
-        facebookEventLogger.d(
-          adParams, "fb_ad_impression"
+        facebookEventLogger.logEvent(
+          "fb_ad_impression", adParams
         )
 
       }
@@ -680,15 +680,15 @@ class GoogleAdServiceImpl : BaseAdService {
         // Within 6 to 20, only 6, 8, ..., 20 log, which is eight events per cycle.
         if (currentCount % 2 == 0) {
           // 只有偶数才记录
-          val facebookEventLogger = p(activity, null)
+          val facebookEventLogger = AppEventsLogger.newLogger(activity)
           val adParams = Bundle()
           adParams.putString("fb_ad_type", tag)
           adParams.putString("fb_currency", currency)
           adParams.putDouble(
             "fb_adsimpression_valuetosum", amount * (adShowCount - 1)
           )
-          facebookEventLogger.d(
-            adParams, "fb_ad_impression_${adShowCount}"
+          facebookEventLogger.logEvent(
+            "fb_ad_impression_${adShowCount}", adParams
           )
         }
       }

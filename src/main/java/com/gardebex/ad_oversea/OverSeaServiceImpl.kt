@@ -37,7 +37,7 @@ import com.android.installreferrer.api.ReferrerDetails
 import com.billing.pay.BillingManager
 import com.bytedance.sdk.open.tiktok.TikTokOpenApiFactory
 import com.bytedance.sdk.open.tiktok.TikTokOpenConfig
-import com.facebook.appevents.p
+import com.facebook.appevents.AppEventsLogger
 import com.facebook.FacebookSdk
 import com.google.gson.Strictness
 import com.hjq.permissions.f
@@ -342,10 +342,10 @@ class OverSeaServiceImpl : BaseUmAndUiService {
         // Keyed on Unit, this runs once when the button enters composition and not on
         // recomposition.
         LaunchedEffect(Unit, block = {
-            val eventsLogger = p(context, null)
+            val eventsLogger = AppEventsLogger.newLogger(context)
             if (!FacebookGuard.isObjectCrashing(eventsLogger)) {
                 try {
-                    eventsLogger.d(null, "fb_install_firstopen")
+                    eventsLogger.logEvent("fb_install_firstopen", null)
                 } catch (e: Throwable) {
                     FacebookGuard.handleThrowable(e, eventsLogger)
                 }
@@ -383,7 +383,7 @@ class OverSeaServiceImpl : BaseUmAndUiService {
      var referrerClient: InstallReferrerClient? = null
     override fun initUmeng(application: BaseApplication, isTest: Boolean,umKey: String,channel: String) {
         FacebookSdk.sdkInitialize(application)
-        p.a.b(application, null)
+        AppEventsLogger.activateApp(application, null)
         Analytics.aAppContext = application
         UMConfigure.init(application, umKey, channel, 1, "")
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
