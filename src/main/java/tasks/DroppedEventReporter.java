@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import wa.LogEventDropped;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * What the two fields hold depends on the entry point: settings and a string, a handler and a map,
@@ -24,7 +25,7 @@ public final class DroppedEventReporter implements ObservableOnSubscribe, bb.a_2
 
     public void flushEvents() {
         String string = (String) this.events;
-        if (!x9.a_2.b(e9.e_2.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(e9.e_2.class)) {
             n_2 settings = (n_2) this.session;
             try {
                 // A null session counts as not updated.
@@ -34,7 +35,7 @@ public final class DroppedEventReporter implements ObservableOnSubscribe, bb.a_2
                 com.facebook.k fetchedAppSettings = com.facebook.k.a;
                 boolean isAppSettingsEventDeactivationEnabled = false;
 
-                if (!x9.a_2.b(com.facebook.k.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(com.facebook.k.class)) {
                     try {
                         com.facebook.k.a.e();
 
@@ -42,7 +43,7 @@ public final class DroppedEventReporter implements ObservableOnSubscribe, bb.a_2
                         isAppSettingsEventDeactivationEnabled = com.facebook.k.g.a();
 
                     } catch (Throwable variable) {
-                        x9.a_2.a(variable, com.facebook.k.class);
+                        CrashShieldHandler.handleThrowable(variable, com.facebook.k.class);
                     }
                 }
 
@@ -51,7 +52,7 @@ public final class DroppedEventReporter implements ObservableOnSubscribe, bb.a_2
                 if (isEventDeactivationUpdated && isAppSettingsEventDeactivationEnabled) {
                     e9.e_2 instance = e9.e_2.a;
                     instance.getClass();
-                    if (!x9.a_2.b(instance)) {
+                    if (!CrashShieldHandler.isObjectCrashing(instance)) {
                         try {
                             // The static flag h is only ever set to true here, so this branch
                             // schedules at most once while it stays set.
@@ -61,13 +62,13 @@ public final class DroppedEventReporter implements ObservableOnSubscribe, bb.a_2
                                 com.facebook.FacebookSdk.getExecutor().execute(new e9.d(string, 0));
                             }
                         } catch (Throwable variable) {
-                            x9.a_2.a(variable, instance);
+                            CrashShieldHandler.handleThrowable(variable, instance);
                         }
                     }
                 }
 
             } catch (Throwable th) {
-                x9.a_2.a(th, e9.e_2.class);
+                CrashShieldHandler.handleThrowable(th, e9.e_2.class);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class RunnableTask implements Runnable {
             case 0: {
                 String string = (String) arg1;
                 Bundle bundle = (Bundle) arg2;
-                // Throwables raised here go to x9.a_2.a instead of propagating out of run().
+                // Throwables raised here go to CrashShieldHandler.handleThrowable instead of propagating out of run().
                 if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(e9.b_2.class)) {
                     try {
                         Context applicationContext = com.facebook.FacebookSdk.getApplicationContext();

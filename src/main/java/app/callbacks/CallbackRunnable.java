@@ -44,12 +44,12 @@ public final void run() {
             break;
         case 4: {
             final l9.u_2 billingTask = (l9.u_2) this.target;
-            // Returns without calling the task when x9.a_2.b reports true for l9.w_2.
+            // Returns without calling the task when CrashShieldHandler.isObjectCrashing reports true for l9.w_2.
             if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(l9.w_2.class))
                 return;
 
             try {
-                // Errors go to x9.a_2.a with the class and are not rethrown.
+                // Errors go to CrashShieldHandler.handleThrowable with the class and are not rethrown.
                 billingTask.a(false);
             } catch (Throwable th) {
                 com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, l9.w_2.class);

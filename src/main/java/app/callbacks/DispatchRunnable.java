@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import app.tasks3.InAppPurchaseUtils;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * Kind picks the call. The target and both arguments must match the casts for that kind.
@@ -48,14 +49,14 @@ public final void run() {
             final l9.w_2 billingWrapper = (l9.w_2) this.target;
             final InAppPurchaseUtils.IAPProductType productType = (InAppPurchaseUtils.IAPProductType) this.firstArg;
             final l9.w_2.d productListener = (l9.w_2.d) this.secondArg;
-            // Returns without notifying the listener when x9.a_2.b reports true for l9.w_2.
-            if (x9.a_2.b(l9.w_2.class))
+            // Returns without notifying the listener when CrashShieldHandler.isObjectCrashing reports true for l9.w_2.
+            if (CrashShieldHandler.isObjectCrashing(l9.w_2.class))
                 return;
             try {
                 final Class listenerInterface = billingWrapper.n;
                 Class productClass = billingWrapper.j;
                 Object product = null;
-                if (!x9.a_2.b(billingWrapper))
+                if (!CrashShieldHandler.isObjectCrashing(billingWrapper))
                     try {
                         Class billingClientClass = billingWrapper.h;
                         // The product stays null if the client or the details come back null, or
@@ -67,7 +68,7 @@ public final void run() {
                                 product = InAppPurchaseUtils.d(billingWrapper.q, productClass, productDetails);
                         }
                     } catch (Throwable th) {
-                        x9.a_2.a(th, billingWrapper);
+                        CrashShieldHandler.handleThrowable(th, billingWrapper);
                         product = null;
                     }
 
@@ -87,18 +88,18 @@ public final void run() {
                 Object billingInstance = null;
                 // When the check reports true, billingInstance stays null and the launch call gets
                 // a null receiver.
-                if (!x9.a_2.b(billingWrapper))
+                if (!CrashShieldHandler.isObjectCrashing(billingWrapper))
                     try {
                         billingInstance = billingWrapper.a;
                     } catch (Throwable th) {
-                        x9.a_2.a(th, billingWrapper);
+                        CrashShieldHandler.handleThrowable(th, billingWrapper);
                     }
 
                 InAppPurchaseUtils.d(launchMethod, launchClass, billingInstance, product, objNewProxyInstance);
 
                 break;
             } catch (Throwable th2) {
-                x9.a_2.a(th2, l9.w_2.class);
+                CrashShieldHandler.handleThrowable(th2, l9.w_2.class);
                 break;
             }
         }

@@ -22,7 +22,7 @@ import app.tasks3.m_2;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
-import x9.a_2;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class DispatchTask implements Runnable {
     public final Object first;
@@ -53,9 +53,9 @@ public final class DispatchTask implements Runnable {
                 Ref.ObjectRef ref$ObjectRef = (Ref.ObjectRef) this.first;
                 InAppPurchaseUtils.BillingClientVersion billingClientVersion = (InAppPurchaseUtils.BillingClientVersion) this.second;
                 Context context = (Context) this.third;
-                // When a_2.b returns true for l_2, the whole block is skipped.
-                if (!a_2.b(l_2.class)) {
-                    // Any Throwable from this block goes to a_2.a with l_2.class and is not
+                // When CrashShieldHandler.isObjectCrashing returns true for l_2, the whole block is skipped.
+                if (!CrashShieldHandler.isObjectCrashing(l_2.class)) {
+                    // Any Throwable from this block goes to CrashShieldHandler.handleThrowable with l_2.class and is not
                     // rethrown from run().
                     try {
                         Intrinsics.checkNotNullParameter(ref$ObjectRef, "$billingClientWrapper");
@@ -65,7 +65,7 @@ public final class DispatchTask implements Runnable {
                         // The j_2 callback gets the same three values with mode 0.
                         l_2.a.e((m_2) ref$ObjectRef.element, InAppPurchaseUtils.IAPProductType.SUBS, new j_2(ref$ObjectRef, billingClientVersion, context, 0));
                     } catch (Throwable th) {
-                        a_2.a(th, l_2.class);
+                        CrashShieldHandler.handleThrowable(th, l_2.class);
                     }
                 }
                 return;

@@ -28,6 +28,7 @@ import org.json.JSONObject;
 
 import com.facebook.FacebookException;
 import com.facebook.LoggingBehavior;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * One Runnable for several callbacks, chosen by type. first and second are cast per case, so a
@@ -75,9 +76,9 @@ public final class SdkCallbackRunnable implements Runnable {
                 String str = (String) this.second;
                 com.facebook.c cVar = com.facebook.c.a;
                 cVar.getClass();
-                // The branch runs only when x9.a_2.b(cVar) is false. Any Throwable from it is
-                // passed to x9.a_2.a with cVar instead of propagating.
-                if (!x9.a_2.b(cVar)) {
+                // The branch runs only when CrashShieldHandler.isObjectCrashing(cVar) is false. Any Throwable from it is
+                // passed to CrashShieldHandler.handleThrowable with cVar instead of propagating.
+                if (!CrashShieldHandler.isObjectCrashing(cVar)) {
                     try {
                         try {
                             com.facebook.internal.AttributionIdentifiers identifiers = com.facebook.internal.AttributionIdentifiers.Companion.getAttributionIdentifiers(context);
@@ -122,7 +123,7 @@ public final class SdkCallbackRunnable implements Runnable {
                             com.facebook.internal.b0_2 utility = com.facebook.internal.b0_2.a;
                         }
                     } catch (Throwable th) {
-                        x9.a_2.a(th, cVar);
+                        CrashShieldHandler.handleThrowable(th, cVar);
                     }
                 }
                 return;

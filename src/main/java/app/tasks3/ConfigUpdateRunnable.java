@@ -17,6 +17,7 @@ import app.tasks3.InAppPurchaseUtils;
 import app.tasks3.s;
 import modifiers.AbTestHelper;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * Kind 0 sends a product query. Any other kind reloads the ad ratio from remote config and decides
@@ -55,12 +56,12 @@ public final class ConfigUpdateRunnable implements Runnable {
 			completionHandler = (Runnable) handler;
 			InAppPurchaseUtils.IAPProductType productType = (InAppPurchaseUtils.IAPProductType) keyOrType;
 			products = (ArrayList) szData;
-			if (!x9.a_2.b(s.class)) {
+			if (!CrashShieldHandler.isObjectCrashing(s.class)) {
 
 				try {
 					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrapper, "this$0");
 				} catch (Throwable e) {
-					x9.a_2.a(e, s.class);
+					CrashShieldHandler.handleThrowable(e, s.class);
 					break;
 				}
 
@@ -79,7 +80,7 @@ public final class ConfigUpdateRunnable implements Runnable {
 						InAppPurchaseUtils.d(queryMethod, clientClass, client, params, listener);
 					}
 				} catch (Throwable e) {
-					x9.a_2.a(e, s.class);
+					CrashShieldHandler.handleThrowable(e, s.class);
 				}
 			}
 			break;

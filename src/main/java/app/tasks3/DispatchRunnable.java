@@ -13,6 +13,7 @@ import app.tasks3.InAppPurchaseUtils;
 import app.tasks3.s;
 import yn.AssetDownloader;
 import yn.DownloadRequest;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 // Runs one of several deferred tasks, chosen by kind.
 public final class DispatchRunnable implements Runnable {
@@ -45,14 +46,14 @@ public final class DispatchRunnable implements Runnable {
     	  InAppPurchaseUtils.IAPProductType productType = (InAppPurchaseUtils.IAPProductType)payload;
           final Runnable completionHandler = (Runnable)extra;
          // When this check on s.class is true, kind 0 does nothing.
-         if (x9.a_2.b(s.class)) {
+         if (CrashShieldHandler.isObjectCrashing(s.class)) {
             break;
          }
 
          try {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrapper, "this$0");
          } catch (Throwable e) {
-        	 x9.a_2.a(e, s.class);
+        	 CrashShieldHandler.handleThrowable(e, s.class);
             break;
          }
 
@@ -71,7 +72,7 @@ public final class DispatchRunnable implements Runnable {
            // Params stays null when the check on wrapper is true or building throws. The query
            // below is still made, with null params.
            Object params = null;
-           if (!x9.a_2.b(wrapper)) {
+           if (!CrashShieldHandler.isObjectCrashing(wrapper)) {
 
               Object builder;
               try {
@@ -89,7 +90,7 @@ public final class DispatchRunnable implements Runnable {
                   params = builder;
 
                } catch (Throwable e) { 
-            	  x9.a_2.a(e, wrapper); 
+            	  CrashShieldHandler.handleThrowable(e, wrapper); 
             }
 
            }
@@ -97,9 +98,9 @@ public final class DispatchRunnable implements Runnable {
            InAppPurchaseUtils.d(queryMethod, clientClass, client, params, listener);
            break;
          } catch (Throwable e) {
-            // Failures go to x9.a_2.a with s.class and are not rethrown, so run() returns
+            // Failures go to CrashShieldHandler.handleThrowable with s.class and are not rethrown, so run() returns
             // normally.
-            x9.a_2.a(e, s.class);
+            CrashShieldHandler.handleThrowable(e, s.class);
          }
          break;
 
