@@ -9,11 +9,11 @@ import androidx.core.view.WindowInsetsCompat;
 import com.google.android.material.internal.ViewUtils;
 
 public class SearchView_2 {
-    public static WindowInsetsCompat g(SearchView p0, View p1, WindowInsetsCompat p2, ViewUtils.RelativePadding p3) {
-        return p2;
+    public static WindowInsetsCompat g(SearchView searchView, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return insets;
     }
 
-    public static WindowInsetsCompat h(SearchView p0, View p1, WindowInsetsCompat p2) {
-        return p2;
+    public static WindowInsetsCompat h(SearchView searchView, View view, WindowInsetsCompat insets) {
+        return insets;
     }
 }
