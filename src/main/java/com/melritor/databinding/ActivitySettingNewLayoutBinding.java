@@ -18,150 +18,150 @@ import com.no.color.R;
 
 /**
  * Binds R.layout.activity_setting_new_layout: the views its callers use, rooted at a ConstraintLayout.
- * The settings screen reads the views under short field names, ordered by their view names.
+ * The settings screen reads the views under fields named after their view ids.
  */
 public final class ActivitySettingNewLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout aboutLayout;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout accountDeleteLayout;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView backButton;
 
   @NonNull
-  public final TextView e;
+  public final TextView backupTime;
 
   @NonNull
-  public final CustomTextView f;
+  public final CustomTextView logoutButton;
 
   @NonNull
-  public final SwitchButton g;
+  public final SwitchButton colorMusic;
 
   @NonNull
-  public final SwitchButton h;
+  public final SwitchButton fingerBomb;
 
   @NonNull
-  public final LinearLayout i;
+  public final LinearLayout contactLayout;
 
   @NonNull
-  public final LinearLayout j;
+  public final LinearLayout llHideComplete;
 
   @NonNull
-  public final TextView k;
+  public final TextView nightModeText;
 
   @NonNull
-  public final RecyclerView l;
+  public final RecyclerView musicRecycler;
 
   @NonNull
-  public final LinearLayout m;
+  public final LinearLayout settingFaq;
 
   @NonNull
-  public final LinearLayout n;
+  public final LinearLayout settingFeedback;
 
   @NonNull
-  public final LinearLayout o;
+  public final LinearLayout settingHidden;
 
   @NonNull
-  public final LinearLayout p;
+  public final LinearLayout settingHowToColor;
 
   @NonNull
-  public final LinearLayout q;
+  public final LinearLayout settingInvitedCode;
 
   @NonNull
-  public final LinearLayout r;
+  public final LinearLayout settingLanguage;
 
   @NonNull
-  public final LinearLayout s;
+  public final LinearLayout settingNightMode;
 
   @NonNull
-  public final LinearLayout t;
+  public final LinearLayout settingPremiumVip;
 
   @NonNull
-  public final LinearLayout u;
+  public final LinearLayout settingPrivacy;
 
   @NonNull
-  public final LinearLayout v;
+  public final LinearLayout settingRemoveAd;
 
   @NonNull
-  public final SwitchButton w;
+  public final SwitchButton settingSliding;
 
   @NonNull
-  public final LinearLayout x;
+  public final LinearLayout settingUserLogin;
 
   @NonNull
-  public final SwitchButton y;
+  public final SwitchButton signWithShare;
 
   @NonNull
-  public final SwitchButton z;
+  public final SwitchButton switchDoubleClick;
 
   @NonNull
-  public final SwitchButton A;
+  public final SwitchButton switchHighlight;
 
   @NonNull
-  public final SwitchButton B;
+  public final SwitchButton switchMoveTwoFingersMove;
 
   @NonNull
-  public final SwitchButton C;
+  public final SwitchButton switchPaintWrong;
 
   @NonNull
-  public final SwitchButton D;
+  public final SwitchButton switchPreview;
 
   @NonNull
-  public final SwitchButton E;
+  public final SwitchButton switchVibrate;
 
   @NonNull
-  public final TextView F;
+  public final TextView title;
 
   @NonNull
-  public final TextView G;
+  public final TextView tvUserId;
 
   @NonNull
-  public final ImageView H;
+  public final ImageView tvUserIdCopy;
 
   @NonNull
-  public final LinearLayout I;
+  public final LinearLayout userIdLayout;
 
-  public ActivitySettingNewLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout b, @NonNull LinearLayout c, @NonNull ImageView d, @NonNull TextView e, @NonNull CustomTextView f, @NonNull SwitchButton g, @NonNull SwitchButton h, @NonNull LinearLayout i, @NonNull LinearLayout j, @NonNull TextView k, @NonNull RecyclerView l, @NonNull LinearLayout m, @NonNull LinearLayout n, @NonNull LinearLayout o, @NonNull LinearLayout p, @NonNull LinearLayout q, @NonNull LinearLayout r, @NonNull LinearLayout s, @NonNull LinearLayout t, @NonNull LinearLayout u, @NonNull LinearLayout v, @NonNull SwitchButton w, @NonNull LinearLayout x, @NonNull SwitchButton y, @NonNull SwitchButton z, @NonNull SwitchButton A, @NonNull SwitchButton B, @NonNull SwitchButton C, @NonNull SwitchButton D, @NonNull SwitchButton E, @NonNull TextView F, @NonNull TextView G, @NonNull ImageView H, @NonNull LinearLayout I) {
+  public ActivitySettingNewLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout aboutLayout, @NonNull LinearLayout accountDeleteLayout, @NonNull ImageView backButton, @NonNull TextView backupTime, @NonNull CustomTextView logoutButton, @NonNull SwitchButton colorMusic, @NonNull SwitchButton fingerBomb, @NonNull LinearLayout contactLayout, @NonNull LinearLayout llHideComplete, @NonNull TextView nightModeText, @NonNull RecyclerView musicRecycler, @NonNull LinearLayout settingFaq, @NonNull LinearLayout settingFeedback, @NonNull LinearLayout settingHidden, @NonNull LinearLayout settingHowToColor, @NonNull LinearLayout settingInvitedCode, @NonNull LinearLayout settingLanguage, @NonNull LinearLayout settingNightMode, @NonNull LinearLayout settingPremiumVip, @NonNull LinearLayout settingPrivacy, @NonNull LinearLayout settingRemoveAd, @NonNull SwitchButton settingSliding, @NonNull LinearLayout settingUserLogin, @NonNull SwitchButton signWithShare, @NonNull SwitchButton switchDoubleClick, @NonNull SwitchButton switchHighlight, @NonNull SwitchButton switchMoveTwoFingersMove, @NonNull SwitchButton switchPaintWrong, @NonNull SwitchButton switchPreview, @NonNull SwitchButton switchVibrate, @NonNull TextView title, @NonNull TextView tvUserId, @NonNull ImageView tvUserIdCopy, @NonNull LinearLayout userIdLayout) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
-    this.A = A;
-    this.B = B;
-    this.C = C;
-    this.D = D;
-    this.E = E;
-    this.F = F;
-    this.G = G;
-    this.H = H;
-    this.I = I;
+    this.aboutLayout = aboutLayout;
+    this.accountDeleteLayout = accountDeleteLayout;
+    this.backButton = backButton;
+    this.backupTime = backupTime;
+    this.logoutButton = logoutButton;
+    this.colorMusic = colorMusic;
+    this.fingerBomb = fingerBomb;
+    this.contactLayout = contactLayout;
+    this.llHideComplete = llHideComplete;
+    this.nightModeText = nightModeText;
+    this.musicRecycler = musicRecycler;
+    this.settingFaq = settingFaq;
+    this.settingFeedback = settingFeedback;
+    this.settingHidden = settingHidden;
+    this.settingHowToColor = settingHowToColor;
+    this.settingInvitedCode = settingInvitedCode;
+    this.settingLanguage = settingLanguage;
+    this.settingNightMode = settingNightMode;
+    this.settingPremiumVip = settingPremiumVip;
+    this.settingPrivacy = settingPrivacy;
+    this.settingRemoveAd = settingRemoveAd;
+    this.settingSliding = settingSliding;
+    this.settingUserLogin = settingUserLogin;
+    this.signWithShare = signWithShare;
+    this.switchDoubleClick = switchDoubleClick;
+    this.switchHighlight = switchHighlight;
+    this.switchMoveTwoFingersMove = switchMoveTwoFingersMove;
+    this.switchPaintWrong = switchPaintWrong;
+    this.switchPreview = switchPreview;
+    this.switchVibrate = switchVibrate;
+    this.title = title;
+    this.tvUserId = tvUserId;
+    this.tvUserIdCopy = tvUserIdCopy;
+    this.userIdLayout = userIdLayout;
   }
 
   @Override
@@ -190,210 +190,210 @@ public final class ActivitySettingNewLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.about_layout;
-      LinearLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      LinearLayout aboutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (aboutLayout == null) {
         break missingId;
       }
 
       id = R.id.account_delete_layout;
-      LinearLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      LinearLayout accountDeleteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (accountDeleteLayout == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
       id = R.id.backup_time;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView backupTime = ViewBindings.findChildViewById(rootView, id);
+      if (backupTime == null) {
         break missingId;
       }
 
       id = R.id.logout_button;
-      CustomTextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      CustomTextView logoutButton = ViewBindings.findChildViewById(rootView, id);
+      if (logoutButton == null) {
         break missingId;
       }
 
       id = R.id.color_music;
-      SwitchButton g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      SwitchButton colorMusic = ViewBindings.findChildViewById(rootView, id);
+      if (colorMusic == null) {
         break missingId;
       }
 
       id = R.id.fingerBomb;
-      SwitchButton h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      SwitchButton fingerBomb = ViewBindings.findChildViewById(rootView, id);
+      if (fingerBomb == null) {
         break missingId;
       }
 
       id = R.id.contact_layout;
-      LinearLayout i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      LinearLayout contactLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contactLayout == null) {
         break missingId;
       }
 
       id = R.id.llHideComplete;
-      LinearLayout j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      LinearLayout llHideComplete = ViewBindings.findChildViewById(rootView, id);
+      if (llHideComplete == null) {
         break missingId;
       }
 
       id = R.id.night_mode_text;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView nightModeText = ViewBindings.findChildViewById(rootView, id);
+      if (nightModeText == null) {
         break missingId;
       }
 
       id = R.id.music_recycler;
-      RecyclerView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      RecyclerView musicRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (musicRecycler == null) {
         break missingId;
       }
 
       id = R.id.setting_faq;
-      LinearLayout m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      LinearLayout settingFaq = ViewBindings.findChildViewById(rootView, id);
+      if (settingFaq == null) {
         break missingId;
       }
 
       id = R.id.setting_feedback;
-      LinearLayout n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      LinearLayout settingFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (settingFeedback == null) {
         break missingId;
       }
 
       id = R.id.setting_hidden;
-      LinearLayout o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      LinearLayout settingHidden = ViewBindings.findChildViewById(rootView, id);
+      if (settingHidden == null) {
         break missingId;
       }
 
       id = R.id.setting_how_to_color;
-      LinearLayout p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      LinearLayout settingHowToColor = ViewBindings.findChildViewById(rootView, id);
+      if (settingHowToColor == null) {
         break missingId;
       }
 
       id = R.id.setting_invited_code;
-      LinearLayout q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      LinearLayout settingInvitedCode = ViewBindings.findChildViewById(rootView, id);
+      if (settingInvitedCode == null) {
         break missingId;
       }
 
       id = R.id.setting_language;
-      LinearLayout r = ViewBindings.findChildViewById(rootView, id);
-      if (r == null) {
+      LinearLayout settingLanguage = ViewBindings.findChildViewById(rootView, id);
+      if (settingLanguage == null) {
         break missingId;
       }
 
       id = R.id.setting_night_mode;
-      LinearLayout s = ViewBindings.findChildViewById(rootView, id);
-      if (s == null) {
+      LinearLayout settingNightMode = ViewBindings.findChildViewById(rootView, id);
+      if (settingNightMode == null) {
         break missingId;
       }
 
       id = R.id.setting_premium_vip;
-      LinearLayout t = ViewBindings.findChildViewById(rootView, id);
-      if (t == null) {
+      LinearLayout settingPremiumVip = ViewBindings.findChildViewById(rootView, id);
+      if (settingPremiumVip == null) {
         break missingId;
       }
 
       id = R.id.setting_privacy;
-      LinearLayout u = ViewBindings.findChildViewById(rootView, id);
-      if (u == null) {
+      LinearLayout settingPrivacy = ViewBindings.findChildViewById(rootView, id);
+      if (settingPrivacy == null) {
         break missingId;
       }
 
       id = R.id.setting_remove_ad;
-      LinearLayout v = ViewBindings.findChildViewById(rootView, id);
-      if (v == null) {
+      LinearLayout settingRemoveAd = ViewBindings.findChildViewById(rootView, id);
+      if (settingRemoveAd == null) {
         break missingId;
       }
 
       id = R.id.setting_sliding;
-      SwitchButton w = ViewBindings.findChildViewById(rootView, id);
-      if (w == null) {
+      SwitchButton settingSliding = ViewBindings.findChildViewById(rootView, id);
+      if (settingSliding == null) {
         break missingId;
       }
 
       id = R.id.setting_user_login;
-      LinearLayout x = ViewBindings.findChildViewById(rootView, id);
-      if (x == null) {
+      LinearLayout settingUserLogin = ViewBindings.findChildViewById(rootView, id);
+      if (settingUserLogin == null) {
         break missingId;
       }
 
       id = R.id.sign_with_share;
-      SwitchButton y = ViewBindings.findChildViewById(rootView, id);
-      if (y == null) {
+      SwitchButton signWithShare = ViewBindings.findChildViewById(rootView, id);
+      if (signWithShare == null) {
         break missingId;
       }
 
       id = R.id.switchDoubleClick;
-      SwitchButton z = ViewBindings.findChildViewById(rootView, id);
-      if (z == null) {
+      SwitchButton switchDoubleClick = ViewBindings.findChildViewById(rootView, id);
+      if (switchDoubleClick == null) {
         break missingId;
       }
 
       id = R.id.switchHighlight;
-      SwitchButton A = ViewBindings.findChildViewById(rootView, id);
-      if (A == null) {
+      SwitchButton switchHighlight = ViewBindings.findChildViewById(rootView, id);
+      if (switchHighlight == null) {
         break missingId;
       }
 
       id = R.id.switch_move_two_fingers_move;
-      SwitchButton B = ViewBindings.findChildViewById(rootView, id);
-      if (B == null) {
+      SwitchButton switchMoveTwoFingersMove = ViewBindings.findChildViewById(rootView, id);
+      if (switchMoveTwoFingersMove == null) {
         break missingId;
       }
 
       id = R.id.switchPaintWrong;
-      SwitchButton C = ViewBindings.findChildViewById(rootView, id);
-      if (C == null) {
+      SwitchButton switchPaintWrong = ViewBindings.findChildViewById(rootView, id);
+      if (switchPaintWrong == null) {
         break missingId;
       }
 
       id = R.id.switchPreview;
-      SwitchButton D = ViewBindings.findChildViewById(rootView, id);
-      if (D == null) {
+      SwitchButton switchPreview = ViewBindings.findChildViewById(rootView, id);
+      if (switchPreview == null) {
         break missingId;
       }
 
       id = R.id.switchVibrate;
-      SwitchButton E = ViewBindings.findChildViewById(rootView, id);
-      if (E == null) {
+      SwitchButton switchVibrate = ViewBindings.findChildViewById(rootView, id);
+      if (switchVibrate == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView F = ViewBindings.findChildViewById(rootView, id);
-      if (F == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_user_id;
-      TextView G = ViewBindings.findChildViewById(rootView, id);
-      if (G == null) {
+      TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserId == null) {
         break missingId;
       }
 
       id = R.id.tv_user_id_copy;
-      ImageView H = ViewBindings.findChildViewById(rootView, id);
-      if (H == null) {
+      ImageView tvUserIdCopy = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserIdCopy == null) {
         break missingId;
       }
 
       id = R.id.user_id_layout;
-      LinearLayout I = ViewBindings.findChildViewById(rootView, id);
-      if (I == null) {
+      LinearLayout userIdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userIdLayout == null) {
         break missingId;
       }
 
-      return new ActivitySettingNewLayoutBinding((ConstraintLayout) rootView, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I);
+      return new ActivitySettingNewLayoutBinding((ConstraintLayout) rootView, aboutLayout, accountDeleteLayout, backButton, backupTime, logoutButton, colorMusic, fingerBomb, contactLayout, llHideComplete, nightModeText, musicRecycler, settingFaq, settingFeedback, settingHidden, settingHowToColor, settingInvitedCode, settingLanguage, settingNightMode, settingPremiumVip, settingPrivacy, settingRemoveAd, settingSliding, settingUserLogin, signWithShare, switchDoubleClick, switchHighlight, switchMoveTwoFingersMove, switchPaintWrong, switchPreview, switchVibrate, title, tvUserId, tvUserIdCopy, userIdLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -128,55 +128,55 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
     public final void initData(Bundle savedInstanceState) {
         ActivitySettingNewLayoutBinding binding = this.binding;
         if (binding != null) {
-            for (View view : CollectionsKt.listOf(new View[]{binding.A, binding.z, binding.D, binding.E, binding.C, binding.h, binding.t, binding.p, binding.g, binding.n, binding.o, binding.x, binding.s, binding.q, binding.y, binding.m, binding.j, binding.v, binding.r, binding.u, binding.w, binding.F, binding.B})) {
+            for (View view : CollectionsKt.listOf(new View[]{binding.switchHighlight, binding.switchDoubleClick, binding.switchPreview, binding.switchVibrate, binding.switchPaintWrong, binding.fingerBomb, binding.settingPremiumVip, binding.settingHowToColor, binding.colorMusic, binding.settingFeedback, binding.settingHidden, binding.settingUserLogin, binding.settingNightMode, binding.settingInvitedCode, binding.signWithShare, binding.settingFaq, binding.llHideComplete, binding.settingRemoveAd, binding.settingLanguage, binding.settingPrivacy, binding.settingSliding, binding.title, binding.switchMoveTwoFingersMove})) {
                 view.setOnClickListener(this::onClick);
             }
-            binding.d.setOnClickListener(new ActionClickListener(this, 7));
+            binding.backButton.setOnClickListener(new ActionClickListener(this, 7));
         }
         ActivitySettingNewLayoutBinding binding2 = this.binding;
         if (binding2 != null) {
             this.highlight = PreferenceHelpersKt.getBoolean(this, "ENABLE_HIGHLIGHT", true);
-            binding2.A.setCheckedImmediatelyNoEvent(this.highlight);
+            binding2.switchHighlight.setCheckedImmediatelyNoEvent(this.highlight);
             this.doubleClick = DoubleClickDialog.Companion.isEnabled();
-            binding2.z.setCheckedImmediately(this.doubleClick);
+            binding2.switchDoubleClick.setCheckedImmediately(this.doubleClick);
             this.preview = PreferenceHelpersKt.getBoolean(this, "ENABLE_PREVIEW", true);
-            binding2.D.setCheckedImmediatelyNoEvent(this.preview);
+            binding2.switchPreview.setCheckedImmediatelyNoEvent(this.preview);
             this.vibrate = PreferenceHelpersKt.getBoolean(this, "ENABLE_VIBRATE", false);
-            binding2.E.setCheckedImmediatelyNoEvent(this.vibrate);
+            binding2.switchVibrate.setCheckedImmediatelyNoEvent(this.vibrate);
             this.paintWrong = PreferenceHelpersKt.getBoolean(this, "ENABLE_PAINT_WRONG", false);
-            binding2.C.setCheckedImmediatelyNoEvent(this.paintWrong);
+            binding2.switchPaintWrong.setCheckedImmediatelyNoEvent(this.paintWrong);
             this.fingerBomb = PreferenceHelpersKt.getBoolean(this, "FINGER_BOMB", true);
-            binding2.h.setCheckedImmediatelyNoEvent(this.fingerBomb);
+            binding2.fingerBomb.setCheckedImmediatelyNoEvent(this.fingerBomb);
             this.colorMusic = PreferenceHelpersKt.getBoolean(this, "COLOR_MUSIC", false);
-            binding2.g.setCheckedImmediatelyNoEvent(this.colorMusic);
-            binding2.y.setCheckedImmediatelyNoEvent(PreferenceHelpersKt.getBoolean(this, "SIGN_SHARE", true));
+            binding2.colorMusic.setCheckedImmediatelyNoEvent(this.colorMusic);
+            binding2.signWithShare.setCheckedImmediatelyNoEvent(PreferenceHelpersKt.getBoolean(this, "SIGN_SHARE", true));
             this.slidingColor = PreferenceHelpersKt.getBoolean(this, "sliding_color", false);
-            binding2.w.setCheckedImmediatelyNoEvent(this.slidingColor);
+            binding2.settingSliding.setCheckedImmediatelyNoEvent(this.slidingColor);
             boolean moveWithTwoFingers2 = PreferenceHelpersKt.getBoolean(this, "MOVE_WITH_TWO_FINGERS", false);
             this.moveWithTwoFingers = moveWithTwoFingers2;
-            binding2.B.setCheckedImmediatelyNoEvent(moveWithTwoFingers2);
+            binding2.switchMoveTwoFingersMove.setCheckedImmediatelyNoEvent(moveWithTwoFingers2);
         }
         ActivitySettingNewLayoutBinding binding3 = this.binding;
         if (binding3 != null) {
             RecyclerMusicAdapter recyclerMusicAdapter = this.musicAdapter;
-            binding3.l.setAdapter(recyclerMusicAdapter);
-            binding3.l.setLayoutManager(this.layoutManager);
+            binding3.musicRecycler.setAdapter(recyclerMusicAdapter);
+            binding3.musicRecycler.setLayoutManager(this.layoutManager);
             GridDividerItemDecoration gridDividerItemDecoration = this.dividerDecoration;
             if (gridDividerItemDecoration != null) {
-                binding3.l.addItemDecoration(gridDividerItemDecoration);
+                binding3.musicRecycler.addItemDecoration(gridDividerItemDecoration);
             }
         }
         ActivitySettingNewLayoutBinding binding4 = this.binding;
         if (binding4 != null) {
             CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
-            View lottieAnimationView = binding4.t;
+            View lottieAnimationView = binding4.settingPremiumVip;
             DataCopier adsDelegate = manager.secondaryDelegate;
             adsDelegate.bindViews(new View[]{lottieAnimationView});
             if (adsDelegate.shouldHidePurchase()) {
                 lottieAnimationView.setVisibility(View.GONE);
             }
-            adsDelegate.bindSettings(this, binding4.b, binding4.i, binding4.u, BaseLoginPresenter.loadCachedProfile() != null);
-            adsDelegate.setupLayout(binding4.c, new Function0() {
+            adsDelegate.bindSettings(this, binding4.aboutLayout, binding4.contactLayout, binding4.settingPrivacy, BaseLoginPresenter.loadCachedProfile() != null);
+            adsDelegate.setupLayout(binding4.accountDeleteLayout, new Function0() {
                 @Override
                 public final Object invoke() {
                     SettingPresenter<BaseView> this_apply = (SettingPresenter) SettingActivity.this.presenter;
@@ -194,10 +194,10 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                     return Unit.INSTANCE;
                 }
             });
-            CustomTextView customTextView = binding4.f;
+            CustomTextView customTextView = binding4.logoutButton;
             bindClickAction(new LogoutConfirmAction(this), customTextView);
             boolean isNightMode = NightModeUtil.isNightMode(this);
-            TextView textView = binding4.k;
+            TextView textView = binding4.nightModeText;
             if (isNightMode) {
                 textView.setText(R.string.setting_light_mode);
             } else {
@@ -219,11 +219,11 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                     loyalCount = 0L;
                 }
                 if (loyalCount < 10L && (this.inviteCounter != null ? AchieveState.getGrowthArtistCount() : 0) < 5) {
-                    binding.q.setVisibility(View.VISIBLE);
+                    binding.settingInvitedCode.setVisibility(View.VISIBLE);
                     return;
                 }
             }
-            binding.q.setVisibility(View.GONE);
+            binding.settingInvitedCode.setVisibility(View.GONE);
         }
     }
 
@@ -235,28 +235,28 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
             UserProfile loadCachedProfile = BaseLoginPresenter.loadCachedProfile();
             CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
             if (loadCachedProfile == null) {
-                binding.e.setVisibility(8);
-                binding.I.setVisibility(8);
-                companion.getInstance().secondaryDelegate.setAccountEntryVisible(binding.c, false);
-                binding.f.setVisibility(8);
+                binding.backupTime.setVisibility(8);
+                binding.userIdLayout.setVisibility(8);
+                companion.getInstance().secondaryDelegate.setAccountEntryVisible(binding.accountDeleteLayout, false);
+                binding.logoutButton.setVisibility(8);
             } else {
-                binding.f.setVisibility(0);
+                binding.logoutButton.setVisibility(0);
                 long userLastUpdateTime = DataBaseManager.getInstance().getUserLastUpdateTime();
                 if (userLastUpdateTime <= 0) {
-                    binding.e.setVisibility(8);
+                    binding.backupTime.setVisibility(8);
                 } else {
                     String lastUploadDate = new SimpleDateFormat("yyyy/MM/dd").format(new Date(userLastUpdateTime));
-                    binding.e.setVisibility(0);
-                    binding.e.setText(getString(R.string.backup_last_upload) + ": " + lastUploadDate);
+                    binding.backupTime.setVisibility(0);
+                    binding.backupTime.setText(getString(R.string.backup_last_upload) + ": " + lastUploadDate);
                 }
-                binding.I.setVisibility(0);
+                binding.userIdLayout.setVisibility(0);
                 String userServerId = loadCachedProfile.getUserServerId();
-                binding.G.setText(StringConcatHelper.concatStrings(getString(R.string.limit_bonus_user_id), "", userServerId));
-                binding.H.setOnClickListener(new CopyUserIdClickListener(this, userServerId));
-                companion.getInstance().secondaryDelegate.setAccountEntryVisible(binding.c, true);
+                binding.tvUserId.setText(StringConcatHelper.concatStrings(getString(R.string.limit_bonus_user_id), "", userServerId));
+                binding.tvUserIdCopy.setOnClickListener(new CopyUserIdClickListener(this, userServerId));
+                companion.getInstance().secondaryDelegate.setAccountEntryVisible(binding.accountDeleteLayout, true);
             }
             boolean isVip = companion.getInstance().isVip();
-            View lottieAnimationView = binding.v;
+            View lottieAnimationView = binding.settingRemoveAd;
             if (!isVip && !PremiumUtils.isAdFree() && !companion.getInstance().secondaryDelegate.shouldHidePurchase()) {
                 lottieAnimationView.setVisibility(0);
             } else {
@@ -286,20 +286,20 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 return;
             }
             if (id == R.id.switchHighlight) {
-                PreferenceHelpersKt.putBoolean(this, "ENABLE_HIGHLIGHT", binding.A.isChecked());
+                PreferenceHelpersKt.putBoolean(this, "ENABLE_HIGHLIGHT", binding.switchHighlight.isChecked());
                 return;
             }
             if (id == R.id.switchDoubleClick) {
-                boolean isChecked = binding.z.isChecked();
+                boolean isChecked = binding.switchDoubleClick.isChecked();
                 DoubleClickDialog.Companion.setEnabled(isChecked, false);
                 return;
             }
             if (id == R.id.fingerBomb) {
-                PreferenceHelpersKt.putBoolean(this, "FINGER_BOMB", binding.h.isChecked());
+                PreferenceHelpersKt.putBoolean(this, "FINGER_BOMB", binding.fingerBomb.isChecked());
                 return;
             }
             if (id == R.id.color_music) {
-                boolean isChecked2 = binding.g.isChecked();
+                boolean isChecked2 = binding.colorMusic.isChecked();
                 PreferenceHelpersKt.putBoolean(this, "COLOR_MUSIC", isChecked2);
                 SoundPlayer.SingletonHolder.INSTANCE.musicEnabled = isChecked2;
                 return;
@@ -310,19 +310,19 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 return;
             }
             if (id == R.id.setting_sliding) {
-                PreferenceHelpersKt.putBoolean(this, "sliding_color", binding.w.isChecked());
+                PreferenceHelpersKt.putBoolean(this, "sliding_color", binding.settingSliding.isChecked());
                 return;
             }
             if (id == R.id.switchPreview) {
-                PreferenceHelpersKt.putBoolean(this, "ENABLE_PREVIEW", binding.D.isChecked());
+                PreferenceHelpersKt.putBoolean(this, "ENABLE_PREVIEW", binding.switchPreview.isChecked());
                 return;
             }
             if (id == R.id.switchVibrate) {
-                PreferenceHelpersKt.putBoolean(this, "ENABLE_VIBRATE", binding.E.isChecked());
+                PreferenceHelpersKt.putBoolean(this, "ENABLE_VIBRATE", binding.switchVibrate.isChecked());
                 return;
             }
             if (id == R.id.switchPaintWrong) {
-                PreferenceHelpersKt.putBoolean(this, "ENABLE_PAINT_WRONG", binding.C.isChecked());
+                PreferenceHelpersKt.putBoolean(this, "ENABLE_PAINT_WRONG", binding.switchPaintWrong.isChecked());
                 return;
             }
             if (id == R.id.setting_premium_vip) {
@@ -384,7 +384,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                PreferenceHelpersKt.putBoolean(this, "SIGN_SHARE", binding.y.isChecked());
+                PreferenceHelpersKt.putBoolean(this, "SIGN_SHARE", binding.signWithShare.isChecked());
                 return;
             }
             if (id == R.id.llHideComplete) {
@@ -403,7 +403,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 return;
             }
             if (id == R.id.switch_move_two_fingers_move) {
-                PreferenceHelpersKt.putBoolean(this, "MOVE_WITH_TWO_FINGERS", binding.B.isChecked());
+                PreferenceHelpersKt.putBoolean(this, "MOVE_WITH_TWO_FINGERS", binding.switchMoveTwoFingersMove.isChecked());
                 return;
             }
             if (id == R.id.setting_invited_code) {

@@ -52,16 +52,16 @@ public class SettingActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<SettingActivity> first = Robolectric.buildActivity(SettingActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(first.get().binding.E.isChecked());
+        assertFalse(first.get().binding.switchVibrate.isChecked());
 
-        first.get().binding.E.performClick();
+        first.get().binding.switchVibrate.performClick();
         FreshApp.awaitSettings();
         assertTrue(PreferenceHelpersKt.getBoolean(app, "ENABLE_VIBRATE", false));
         first.pause().stop().destroy();
 
         SettingActivity second = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(second.binding.E.isChecked());
+        assertTrue(second.binding.switchVibrate.isChecked());
     }
 
     @Test
@@ -71,7 +71,7 @@ public class SettingActivityTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
-        activity.binding.l.findViewHolderForAdapterPosition(2).itemView.performClick();
+        activity.binding.musicRecycler.findViewHolderForAdapterPosition(2).itemView.performClick();
         MediaPlayer player = BgmPlayer.InstanceHolder.INSTANCE.player;
         assertNotNull(player);
         assertEquals(R.raw.bgm_2, shadowOf(player).getSourceResId());
@@ -121,7 +121,7 @@ public class SettingActivityTest {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        activity.binding.c.performClick();
+        activity.binding.accountDeleteLayout.performClick();
         LocalApi.await(() -> BaseLoginPresenter.loadCachedProfile() == null);
         assertFalse(apiserver.Main.store.s.users.containsKey(id));
     }
@@ -137,14 +137,14 @@ public class SettingActivityTest {
         LocalApi.await(() -> DataBaseManager.getInstance().isInvitedNewUser());
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, activity.binding.q.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.settingInvitedCode.getVisibility());
 
-        activity.binding.q.performClick();
+        activity.binding.settingInvitedCode.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ComposeTaps.type(dialog, InviteCodeUtils.buildInvitedCode(inviter));
         ComposeTaps.tap(dialog, app.getString(R.string.ok));
-        LocalApi.await(() -> activity.binding.q.getVisibility() == View.GONE);
+        LocalApi.await(() -> activity.binding.settingInvitedCode.getVisibility() == View.GONE);
         assertEquals(inviter, DataBaseManager.getInstance().getInvitedId());
     }
 }
