@@ -33,32 +33,32 @@ public final class FragmentMineOldBinding implements ViewBinding {
   @NonNull
   public final UserInfoLayoutBinding userInfo;
 
-  /** The user header (short names, as the mine page reads them). */
+  /** The user header. */
   @NonNull
-  public final MineOldHeaderLayoutBinding c;
+  public final MineOldHeaderLayoutBinding mineOldHeader;
 
   /** The artworks pager. */
   @NonNull
-  public final ViewPager d;
+  public final ViewPager viewPager;
 
   /** The tabs of the pager. */
   @NonNull
-  public final SlidingTabLayout e;
+  public final SlidingTabLayout tabLayout;
 
   public FragmentMineOldBinding(@NonNull ConstraintLayout rootView,
       @NonNull DialogNewYearSubLayoutBinding headLayout,
       @NonNull AppBarLayout appBarLayout,
       @NonNull FrameLayout nameLayout,
-      @NonNull UserInfoLayoutBinding userInfo, @NonNull MineOldHeaderLayoutBinding c, @NonNull ViewPager d,
-      @NonNull SlidingTabLayout e) {
+      @NonNull UserInfoLayoutBinding userInfo, @NonNull MineOldHeaderLayoutBinding mineOldHeader, @NonNull ViewPager viewPager,
+      @NonNull SlidingTabLayout tabLayout) {
     this.rootView = rootView;
     this.headLayout = headLayout;
     this.appBarLayout = appBarLayout;
     this.nameLayout = nameLayout;
     this.userInfo = userInfo;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.mineOldHeader = mineOldHeader;
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
   }
 
   @Override
@@ -114,25 +114,25 @@ public final class FragmentMineOldBinding implements ViewBinding {
       UserInfoLayoutBinding binding_userInfo = UserInfoLayoutBinding.bind(userInfo);
 
       id = R.id.mine_old_header;
-      View c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      View mineOldHeader = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldHeader == null) {
         break missingId;
       }
-      MineOldHeaderLayoutBinding binding_c = MineOldHeaderLayoutBinding.bind(c);
+      MineOldHeaderLayoutBinding binding_mineOldHeader = MineOldHeaderLayoutBinding.bind(mineOldHeader);
 
       id = R.id.viewPager;
-      ViewPager d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      SlidingTabLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
         break missingId;
       }
 
-      return new FragmentMineOldBinding((ConstraintLayout) rootView, binding_headLayout, appBarLayout, nameLayout, binding_userInfo, binding_c, d, e);
+      return new FragmentMineOldBinding((ConstraintLayout) rootView, binding_headLayout, appBarLayout, nameLayout, binding_userInfo, binding_mineOldHeader, viewPager, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,130 +15,130 @@ import com.no.color.R;
 
 /**
  * Binds R.layout.mine_old_header_layout, the user header of the old mine page; the page reads its
- * views under short field names.
+ * views under fields named after their view ids.
  */
 public final class MineOldHeaderLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final View b;
+  public final View mineOldEntryB;
 
   @NonNull
-  public final View d;
+  public final View mineOldBadgeD;
 
   @NonNull
-  public final View e;
+  public final View mineOldLoginTip;
 
   @NonNull
-  public final View f;
+  public final View mineOldUserLayout;
 
   @NonNull
-  public final View g;
+  public final View mineOldLoginLayout;
 
   @NonNull
-  public final View h;
+  public final View mineOldVipBadge;
 
   @NonNull
-  public final View i;
+  public final View minePremium;
 
   @NonNull
-  public final View j;
+  public final View mineSetting;
 
   @NonNull
-  public final View k;
+  public final View mineOldAchieveLayout;
 
   @NonNull
-  public final ProgressBar l;
+  public final ProgressBar mineOldAchieveProgress;
 
   @NonNull
-  public final TextView m;
+  public final TextView mineOldAchieveText;
 
   @NonNull
-  public final TextView n;
+  public final TextView mineOldBombText;
 
   @NonNull
-  public final TextView o;
+  public final TextView mineOldBucketText;
 
   @NonNull
-  public final ImageView p;
+  public final ImageView mineOldHeadEdit;
 
   @NonNull
-  public final TextView q;
+  public final TextView mineOldCoinText;
 
   @NonNull
-  public final View r;
+  public final View mineOldTownEntry;
 
   @NonNull
-  public final TextView s;
+  public final TextView mineOldInvitedText;
 
   @NonNull
-  public final ProgressBar t;
+  public final ProgressBar mineOldArtProgress;
 
   @NonNull
-  public final View u;
+  public final View mineOldArtLayout;
 
   @NonNull
-  public final TextView v;
+  public final TextView mineOldArtText;
 
   @NonNull
-  public final TextView w;
+  public final TextView mineOldHintText;
 
   @NonNull
-  public final View x;
+  public final View mineOldStoreEntry;
 
   @NonNull
-  public final ImageView y;
+  public final ImageView mineOldHead;
 
   @NonNull
-  public final TextView z;
+  public final TextView mineOldUserName;
 
   @NonNull
-  public final View A;
+  public final View mineOldActionEntry;
 
   @NonNull
-  public final View B;
+  public final View mineOldRedDot;
 
   @NonNull
-  public final TextView C;
+  public final TextView mineOldWandText;
 
   @NonNull
-  public final View D;
+  public final View mineOldEntryD;
 
   @NonNull
-  public final TextView E;
+  public final TextView mineOldHeaderCoinText;
 
-  public MineOldHeaderLayoutBinding(@NonNull LinearLayout rootView, @NonNull View b, @NonNull View d, @NonNull View e, @NonNull View f, @NonNull View g, @NonNull View h, @NonNull View i, @NonNull View j, @NonNull View k, @NonNull ProgressBar l, @NonNull TextView m, @NonNull TextView n, @NonNull TextView o, @NonNull ImageView p, @NonNull TextView q, @NonNull View r, @NonNull TextView s, @NonNull ProgressBar t, @NonNull View u, @NonNull TextView v, @NonNull TextView w, @NonNull View x, @NonNull ImageView y, @NonNull TextView z, @NonNull View A, @NonNull View B, @NonNull TextView C, @NonNull View D, @NonNull TextView E) {
+  public MineOldHeaderLayoutBinding(@NonNull LinearLayout rootView, @NonNull View mineOldEntryB, @NonNull View mineOldBadgeD, @NonNull View mineOldLoginTip, @NonNull View mineOldUserLayout, @NonNull View mineOldLoginLayout, @NonNull View mineOldVipBadge, @NonNull View minePremium, @NonNull View mineSetting, @NonNull View mineOldAchieveLayout, @NonNull ProgressBar mineOldAchieveProgress, @NonNull TextView mineOldAchieveText, @NonNull TextView mineOldBombText, @NonNull TextView mineOldBucketText, @NonNull ImageView mineOldHeadEdit, @NonNull TextView mineOldCoinText, @NonNull View mineOldTownEntry, @NonNull TextView mineOldInvitedText, @NonNull ProgressBar mineOldArtProgress, @NonNull View mineOldArtLayout, @NonNull TextView mineOldArtText, @NonNull TextView mineOldHintText, @NonNull View mineOldStoreEntry, @NonNull ImageView mineOldHead, @NonNull TextView mineOldUserName, @NonNull View mineOldActionEntry, @NonNull View mineOldRedDot, @NonNull TextView mineOldWandText, @NonNull View mineOldEntryD, @NonNull TextView mineOldHeaderCoinText) {
     this.rootView = rootView;
-    this.b = b;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
-    this.A = A;
-    this.B = B;
-    this.C = C;
-    this.D = D;
-    this.E = E;
+    this.mineOldEntryB = mineOldEntryB;
+    this.mineOldBadgeD = mineOldBadgeD;
+    this.mineOldLoginTip = mineOldLoginTip;
+    this.mineOldUserLayout = mineOldUserLayout;
+    this.mineOldLoginLayout = mineOldLoginLayout;
+    this.mineOldVipBadge = mineOldVipBadge;
+    this.minePremium = minePremium;
+    this.mineSetting = mineSetting;
+    this.mineOldAchieveLayout = mineOldAchieveLayout;
+    this.mineOldAchieveProgress = mineOldAchieveProgress;
+    this.mineOldAchieveText = mineOldAchieveText;
+    this.mineOldBombText = mineOldBombText;
+    this.mineOldBucketText = mineOldBucketText;
+    this.mineOldHeadEdit = mineOldHeadEdit;
+    this.mineOldCoinText = mineOldCoinText;
+    this.mineOldTownEntry = mineOldTownEntry;
+    this.mineOldInvitedText = mineOldInvitedText;
+    this.mineOldArtProgress = mineOldArtProgress;
+    this.mineOldArtLayout = mineOldArtLayout;
+    this.mineOldArtText = mineOldArtText;
+    this.mineOldHintText = mineOldHintText;
+    this.mineOldStoreEntry = mineOldStoreEntry;
+    this.mineOldHead = mineOldHead;
+    this.mineOldUserName = mineOldUserName;
+    this.mineOldActionEntry = mineOldActionEntry;
+    this.mineOldRedDot = mineOldRedDot;
+    this.mineOldWandText = mineOldWandText;
+    this.mineOldEntryD = mineOldEntryD;
+    this.mineOldHeaderCoinText = mineOldHeaderCoinText;
   }
 
   @Override
@@ -162,180 +162,180 @@ public final class MineOldHeaderLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mine_old_entry_b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      View mineOldEntryB = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldEntryB == null) {
         break missingId;
       }
 
       id = R.id.mine_old_badge_d;
-      View d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      View mineOldBadgeD = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldBadgeD == null) {
         break missingId;
       }
 
       id = R.id.mine_old_login_tip;
-      View e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      View mineOldLoginTip = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldLoginTip == null) {
         break missingId;
       }
 
       id = R.id.mine_old_user_layout;
-      View f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      View mineOldUserLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldUserLayout == null) {
         break missingId;
       }
 
       id = R.id.mine_old_login_layout;
-      View g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      View mineOldLoginLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldLoginLayout == null) {
         break missingId;
       }
 
       id = R.id.mine_old_vip_badge;
-      View h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      View mineOldVipBadge = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldVipBadge == null) {
         break missingId;
       }
 
       id = R.id.mine_premium;
-      View i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      View minePremium = ViewBindings.findChildViewById(rootView, id);
+      if (minePremium == null) {
         break missingId;
       }
 
       id = R.id.mine_setting;
-      View j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      View mineSetting = ViewBindings.findChildViewById(rootView, id);
+      if (mineSetting == null) {
         break missingId;
       }
 
       id = R.id.mine_old_achieve_layout;
-      View k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      View mineOldAchieveLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldAchieveLayout == null) {
         break missingId;
       }
 
       id = R.id.mine_old_achieve_progress;
-      ProgressBar l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      ProgressBar mineOldAchieveProgress = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldAchieveProgress == null) {
         break missingId;
       }
 
       id = R.id.mine_old_achieve_text;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      TextView mineOldAchieveText = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldAchieveText == null) {
         break missingId;
       }
 
       id = R.id.mine_old_bomb_text;
-      TextView n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      TextView mineOldBombText = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldBombText == null) {
         break missingId;
       }
 
       id = R.id.mine_old_bucket_text;
-      TextView o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      TextView mineOldBucketText = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldBucketText == null) {
         break missingId;
       }
 
       id = R.id.mine_old_head_edit;
-      ImageView p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      ImageView mineOldHeadEdit = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldHeadEdit == null) {
         break missingId;
       }
 
       id = R.id.mine_old_coin_text;
-      TextView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      TextView mineOldCoinText = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldCoinText == null) {
         break missingId;
       }
 
       id = R.id.mine_old_town_entry;
-      View r = ViewBindings.findChildViewById(rootView, id);
-      if (r == null) {
+      View mineOldTownEntry = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldTownEntry == null) {
         break missingId;
       }
 
       id = R.id.mine_old_invited_text;
-      TextView s = ViewBindings.findChildViewById(rootView, id);
-      if (s == null) {
+      TextView mineOldInvitedText = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldInvitedText == null) {
         break missingId;
       }
 
       id = R.id.mine_old_art_progress;
-      ProgressBar t = ViewBindings.findChildViewById(rootView, id);
-      if (t == null) {
+      ProgressBar mineOldArtProgress = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldArtProgress == null) {
         break missingId;
       }
 
       id = R.id.mine_old_art_layout;
-      View u = ViewBindings.findChildViewById(rootView, id);
-      if (u == null) {
+      View mineOldArtLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldArtLayout == null) {
         break missingId;
       }
 
       id = R.id.mine_old_art_text;
-      TextView v = ViewBindings.findChildViewById(rootView, id);
-      if (v == null) {
+      TextView mineOldArtText = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldArtText == null) {
         break missingId;
       }
 
       id = R.id.mine_old_hint_text;
-      TextView w = ViewBindings.findChildViewById(rootView, id);
-      if (w == null) {
+      TextView mineOldHintText = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldHintText == null) {
         break missingId;
       }
 
       id = R.id.mine_old_store_entry;
-      View x = ViewBindings.findChildViewById(rootView, id);
-      if (x == null) {
+      View mineOldStoreEntry = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldStoreEntry == null) {
         break missingId;
       }
 
       id = R.id.mine_old_head;
-      ImageView y = ViewBindings.findChildViewById(rootView, id);
-      if (y == null) {
+      ImageView mineOldHead = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldHead == null) {
         break missingId;
       }
 
       id = R.id.mine_old_user_name;
-      TextView z = ViewBindings.findChildViewById(rootView, id);
-      if (z == null) {
+      TextView mineOldUserName = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldUserName == null) {
         break missingId;
       }
 
       id = R.id.mine_old_action_entry;
-      View A = ViewBindings.findChildViewById(rootView, id);
-      if (A == null) {
+      View mineOldActionEntry = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldActionEntry == null) {
         break missingId;
       }
 
       id = R.id.mine_old_red_dot;
-      View B = ViewBindings.findChildViewById(rootView, id);
-      if (B == null) {
+      View mineOldRedDot = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldRedDot == null) {
         break missingId;
       }
 
       id = R.id.mine_old_wand_text;
-      TextView C = ViewBindings.findChildViewById(rootView, id);
-      if (C == null) {
+      TextView mineOldWandText = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldWandText == null) {
         break missingId;
       }
 
       id = R.id.mine_old_entry_d;
-      View D = ViewBindings.findChildViewById(rootView, id);
-      if (D == null) {
+      View mineOldEntryD = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldEntryD == null) {
         break missingId;
       }
 
       id = R.id.mine_old_header_coin_text;
-      TextView E = ViewBindings.findChildViewById(rootView, id);
-      if (E == null) {
+      TextView mineOldHeaderCoinText = ViewBindings.findChildViewById(rootView, id);
+      if (mineOldHeaderCoinText == null) {
         break missingId;
       }
 
-      return new MineOldHeaderLayoutBinding((LinearLayout) rootView, b, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E);
+      return new MineOldHeaderLayoutBinding((LinearLayout) rootView, mineOldEntryB, mineOldBadgeD, mineOldLoginTip, mineOldUserLayout, mineOldLoginLayout, mineOldVipBadge, minePremium, mineSetting, mineOldAchieveLayout, mineOldAchieveProgress, mineOldAchieveText, mineOldBombText, mineOldBucketText, mineOldHeadEdit, mineOldCoinText, mineOldTownEntry, mineOldInvitedText, mineOldArtProgress, mineOldArtLayout, mineOldArtText, mineOldHintText, mineOldStoreEntry, mineOldHead, mineOldUserName, mineOldActionEntry, mineOldRedDot, mineOldWandText, mineOldEntryD, mineOldHeaderCoinText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -181,16 +181,16 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     updateLoginViews();
 
     //设置ViewPager
-    ((FragmentMineOldBinding) this.binding).d.setAdapter(pagerAdapter);
+    ((FragmentMineOldBinding) this.binding).viewPager.setAdapter(pagerAdapter);
     //设置ViewPager预加载
-    ((FragmentMineOldBinding) this.binding).d.setOffscreenPageLimit(artWorkFragments.size());
-    ((FragmentMineOldBinding) this.binding).d.setCurrentItem(currentPage);
+    ((FragmentMineOldBinding) this.binding).viewPager.setOffscreenPageLimit(artWorkFragments.size());
+    ((FragmentMineOldBinding) this.binding).viewPager.setCurrentItem(currentPage);
     float statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this) * 1.0f;
     ((FragmentMineOldBinding) this.binding).appBarLayout.addOnOffsetChangedListener(
         new MineOldAppBarOffsetListener(this, statusBarHeight));
 
     //设置ViewPager和Tab的联动
-    ((FragmentMineOldBinding) this.binding).d.addOnPageChangeListener(new NavigationPageAdapter() {
+    ((FragmentMineOldBinding) this.binding).viewPager.addOnPageChangeListener(new NavigationPageAdapter() {
           @Override
           public void onPageSelected(int position) {
             GuideLogUtils.logPage(position, "onPageSelected = ", "zjx");
@@ -208,7 +208,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
           }
         });
     FragmentMineOldBinding mineBinding = this.binding;
-    mineBinding.e.setViewPager(mineBinding.d);
+    mineBinding.tabLayout.setViewPager(mineBinding.viewPager);
 
     //加载用户数据Presenter
     if (mPresenter != null) {
@@ -217,12 +217,12 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
 
     //设置相关的点击事件
     ((FragmentMineOldBinding) this.binding)
-        .c
-        .j
+        .mineOldHeader
+        .mineSetting
         .setOnClickListener(new ScreenClickListener(this, 4));
     ((FragmentMineOldBinding) this.binding)
-        .c
-        .i
+        .mineOldHeader
+        .minePremium
         .setOnClickListener(new ScreenClickListener(this, 4));
 
     // Null once the fragment is detached. In that case none of the listeners inside the block are
@@ -230,44 +230,44 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     FragmentActivity activity = getHostActivity();
     if (activity != null) {
       ((FragmentMineOldBinding) this.binding)
-          .c
-          .g
+          .mineOldHeader
+          .mineOldLoginLayout
           .setOnClickListener(new ExploreItemClickListener(this, 0, activity));
       ((FragmentMineOldBinding) this.binding)
-          .c
-          .f
+          .mineOldHeader
+          .mineOldUserLayout
           .setOnClickListener(new InvitedClaimClickListener(0, activity, this));
       ((FragmentMineOldBinding) this.binding)
-          .c
-          .k
+          .mineOldHeader
+          .mineOldAchieveLayout
           .setOnClickListener(new AchieveEntryClickListener());
       ((FragmentMineOldBinding) this.binding)
-          .c
-          .u
+          .mineOldHeader
+          .mineOldArtLayout
           .setOnClickListener(new ArtworkProgressClickListener(this, activity));
       // The store entry gets a listener only while the store entry is enabled.
       if (CommonAdUmManager.Companion.getInstance().isStoreEntryEnabled()) {
         ((FragmentMineOldBinding) this.binding)
-            .c
-            .x
+            .mineOldHeader
+            .mineOldStoreEntry
             .setOnClickListener(new ActionClickListener6(activity, 3));
       }
       ((FragmentMineOldBinding) this.binding)
-          .c
-          .r
+          .mineOldHeader
+          .mineOldTownEntry
           .setOnClickListener(new TownClickListener(2, this, activity));
       ((FragmentMineOldBinding) this.binding)
-          .c
-          .A
+          .mineOldHeader
+          .mineOldActionEntry
           .setOnClickListener(new ActionClickListener(0, activity, this));
     }
     // The view is registered with the ad helper whether or not restricted mode hides it just
     // below.
     CommonAdUmManager manager = CommonAdUmManager.Companion.getInstance();
-    View[] views = {((FragmentMineOldBinding) this.binding).c.i};
+    View[] views = {((FragmentMineOldBinding) this.binding).mineOldHeader.minePremium};
     manager.registerViews(views);
     if (CommonAdUmManager.Companion.getInstance().isRestrictedMode()) {
-      ((FragmentMineOldBinding) this.binding).c.i.setVisibility(View.GONE);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.minePremium.setVisibility(View.GONE);
     }
 
     // The page listener was added after setCurrentItem, so the typefaces for the initial page are
@@ -276,12 +276,12 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
 
 
     ((FragmentMineOldBinding) this.binding)
-        .c
-        .b
+        .mineOldHeader
+        .mineOldEntryB
         .setOnClickListener(new MultiClickListener4(activity, 4));
     ((FragmentMineOldBinding) this.binding)
-        .c
-        .D
+        .mineOldHeader
+        .mineOldEntryD
         .setOnClickListener(new MultiClickListener(activity, 5));
   }
 
@@ -292,25 +292,25 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
   public final void updateTabTypefaces() {
     if (this.binding == null || this.artWorkFragments == null) return;
     for (int i = 0; i < artWorkFragments.size(); i++) {
-      TextView view = ((FragmentMineOldBinding) this.binding).e.getTitleView(i);
+      TextView view = ((FragmentMineOldBinding) this.binding).tabLayout.getTitleView(i);
       if (i == currentPage) {
         view.setTypeface(FontProvider.getMediumTypeface(PremiumUtils.application));
       } else {
         view.setTypeface(FontProvider.getRegularTypeface(PremiumUtils.application));
       }
     }
-    ((FragmentMineOldBinding) this.binding).e.invalidate();
+    ((FragmentMineOldBinding) this.binding).tabLayout.invalidate();
   }
 
   /** 同步SlidingTab和ViewPager的标题 */
   public final void syncTabTitles() {
     if (this.binding == null) return;
-    if (((FragmentMineOldBinding) this.binding).d.getAdapter() == null) return;
+    if (((FragmentMineOldBinding) this.binding).viewPager.getAdapter() == null) return;
     // Titles are read from the adapter on every call, so a changed page title reaches its tab. A
     // missing view or a null title is skipped.
-    for (int i = 0; i < ((FragmentMineOldBinding) this.binding).d.getAdapter().getCount(); i++) {
-      CharSequence title = ((FragmentMineOldBinding) this.binding).d.getAdapter().getPageTitle(i);
-      TextView textView = ((FragmentMineOldBinding) this.binding).e.getTitleView(i);
+    for (int i = 0; i < ((FragmentMineOldBinding) this.binding).viewPager.getAdapter().getCount(); i++) {
+      CharSequence title = ((FragmentMineOldBinding) this.binding).viewPager.getAdapter().getPageTitle(i);
+      TextView textView = ((FragmentMineOldBinding) this.binding).tabLayout.getTitleView(i);
       if (textView != null && title != null) {
         textView.setText(title);
       }
@@ -332,7 +332,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
 
     for (int i = 0; i < artWorkFragments.size(); i++) {
       String androidxVpFragmentTag =
-          CoroutineUtils.makeFragmentTag(((FragmentMineOldBinding) this.binding).d.getId(), i);
+          CoroutineUtils.makeFragmentTag(((FragmentMineOldBinding) this.binding).viewPager.getId(), i);
       Fragment fragment =
           getChildFragmentManager().findFragmentByTag(androidxVpFragmentTag);
       // A page that has not been created has no fragment under its tag and is skipped.
@@ -453,8 +453,8 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
       }
 
       int realFinishNum = finishArtWork - finishJigsaw + finishJigsawRealSize;
-      ((FragmentMineOldBinding) this.binding).c.t.setMax(totalNum);
-      ((FragmentMineOldBinding) this.binding).c.t.setProgress(realFinishNum);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldArtProgress.setMax(totalNum);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldArtProgress.setProgress(realFinishNum);
       // Example: 45 finished out of 300 passes 15.0 to formatDecimal, and "%" is appended.
       String progress =
           NoPixAppUtilKt.formatDecimal(realFinishNum * 1.0f / totalNum * 100) + "%";
@@ -463,7 +463,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
               .append(" total = ").append(totalNum).append(" progress = "),
           progress,
           "zjx");
-      ((FragmentMineOldBinding) this.binding).c.v.setText(progress);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldArtText.setText(progress);
     }
   }
 
@@ -517,13 +517,13 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
       return;
     }
     if (FormatUtils.isPremiumUser()) {
-      ((FragmentMineOldBinding) this.binding).c.f.setVisibility(View.VISIBLE);
-      ((FragmentMineOldBinding) this.binding).c.g.setVisibility(View.GONE);
-      ((FragmentMineOldBinding) this.binding).c.h.setVisibility(View.VISIBLE);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldUserLayout.setVisibility(View.VISIBLE);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldLoginLayout.setVisibility(View.GONE);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldVipBadge.setVisibility(View.VISIBLE);
     } else {
-      ((FragmentMineOldBinding) this.binding).c.f.setVisibility(View.GONE);
-      ((FragmentMineOldBinding) this.binding).c.g.setVisibility(View.VISIBLE);
-      ((FragmentMineOldBinding) this.binding).c.h.setVisibility(View.GONE);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldUserLayout.setVisibility(View.GONE);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldLoginLayout.setVisibility(View.VISIBLE);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldVipBadge.setVisibility(View.GONE);
     }
   }
 
@@ -576,7 +576,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
       }
     }
 
-    ((FragmentMineOldBinding) this.binding).c.d.setVisibility(
+    ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldBadgeD.setVisibility(
         isShow ? View.VISIBLE : View.GONE);
   }
 
@@ -617,43 +617,43 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     if (this.binding != null) {
       // 更新金币数
       String coinTotalStr = FormatUtils.formatCount(DataBaseManager.getInstance().getCoinTotal());
-      ((FragmentMineOldBinding) this.binding).c.q.setText(coinTotalStr);
-      ((FragmentMineOldBinding) this.binding).c.E.setText(coinTotalStr);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldCoinText.setText(coinTotalStr);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldHeaderCoinText.setText(coinTotalStr);
 
       // 更新道具个数
       UploadToolData uploadToolData = DataBaseManager.getInstance().getTools();
       // Premium users get ∞ at 20sp. The else branch sets 12sp again, so a status change between
       // resumes also resets the text size.
       if (PremiumUtils.isPremiumUser()) {
-        ((FragmentMineOldBinding) this.binding).c.w.setText("∞");
-        ((FragmentMineOldBinding) this.binding).c.w.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
+        ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldHintText.setText("∞");
+        ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldHintText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
       } else {
         int hintNum = uploadToolData.getHint();
-        setBadgeCount(((FragmentMineOldBinding) this.binding).c.w, hintNum);
-        ((FragmentMineOldBinding) this.binding).c.w.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        setBadgeCount(((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldHintText, hintNum);
+        ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldHintText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
       }
       int flashNum = uploadToolData.getBomb();
-      setBadgeCount(((FragmentMineOldBinding) this.binding).c.n, flashNum);
+      setBadgeCount(((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldBombText, flashNum);
       int backgroundNum = uploadToolData.getBucket();
-      setBadgeCount(((FragmentMineOldBinding) this.binding).c.o, backgroundNum);
+      setBadgeCount(((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldBucketText, backgroundNum);
 
       int wandTool = uploadToolData.getWand();
-      setBadgeCount(((FragmentMineOldBinding) this.binding).c.C, wandTool);
+      setBadgeCount(((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldWandText, wandTool);
 
       // 更新邀请成功人数
       int invitedCount = DataBaseManager.getInstance().getInvitedCount();
-      setBadgeCount(((FragmentMineOldBinding) this.binding).c.s, invitedCount);
+      setBadgeCount(((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldInvitedText, invitedCount);
 
       int progress = levelProgress.sumLevels();
       int totalNum = levelProgress.getTotalCount();
-      ((FragmentMineOldBinding) this.binding).c.l.setMax(totalNum);
-      ((FragmentMineOldBinding) this.binding).c.l.setProgress(progress);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldAchieveProgress.setMax(totalNum);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldAchieveProgress.setProgress(progress);
       String progressStr = progress + "/" + totalNum;
-      ((FragmentMineOldBinding) this.binding).c.m.setText(progressStr);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldAchieveText.setText(progressStr);
       if (PremiumUtils.isPremiumUser()) {
-        ((FragmentMineOldBinding) this.binding).c.B.setVisibility(View.VISIBLE);
+        ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldRedDot.setVisibility(View.VISIBLE);
       } else {
-        ((FragmentMineOldBinding) this.binding).c.B.setVisibility(View.GONE);
+        ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldRedDot.setVisibility(View.GONE);
       }
       updateUserHead();
       // Passing null reloads the head without logging the "personal_alter" event, which only a
@@ -721,7 +721,7 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
         .diskCacheStrategy(DiskCacheStrategy.NONE)
         .placeholder(defaultId)
         .error(defaultId)
-        .into(((FragmentMineOldBinding) this.binding).c.y);
+        .into(((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldHead);
   }
 
   /**
@@ -737,20 +737,20 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
       boolean isFirstLogin = PreferenceHelpersKt.getBoolean(PremiumUtils.application, "first_login", false);
       //判断是否第一次登陆
       if (isFirstLogin) {
-        ((FragmentMineOldBinding) this.binding).c.z.setText(R.string.my_artwork_has_login_msg);
-        ((FragmentMineOldBinding) this.binding).c.p.setVisibility(View.GONE);
-        ((FragmentMineOldBinding) this.binding).c.e.setVisibility(View.VISIBLE);
+        ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldUserName.setText(R.string.my_artwork_has_login_msg);
+        ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldHeadEdit.setVisibility(View.GONE);
+        ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldLoginTip.setVisibility(View.VISIBLE);
       } else {
-        ((FragmentMineOldBinding) this.binding).c.z.setText(R.string.login_get_coins_new);
-        ((FragmentMineOldBinding) this.binding).c.p.setVisibility(View.VISIBLE);
-        ((FragmentMineOldBinding) this.binding).c.e.setVisibility(View.VISIBLE);
+        ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldUserName.setText(R.string.login_get_coins_new);
+        ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldHeadEdit.setVisibility(View.VISIBLE);
+        ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldLoginTip.setVisibility(View.VISIBLE);
       }
     } else {
       String userName = BaseLoginActivity.getUserName2();
-      ((FragmentMineOldBinding) this.binding).c.z.setText(userName);
-      ((FragmentMineOldBinding) this.binding).c.e.setVisibility(View.GONE);
-      ((FragmentMineOldBinding) this.binding).c.p.setVisibility(View.VISIBLE);
-      ((FragmentMineOldBinding) this.binding).c.p.setImageResource(
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldUserName.setText(userName);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldLoginTip.setVisibility(View.GONE);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldHeadEdit.setVisibility(View.VISIBLE);
+      ((FragmentMineOldBinding) this.binding).mineOldHeader.mineOldHeadEdit.setImageResource(
           R.drawable.my_artwork_head_edit_new);
     }
   }
