@@ -150,7 +150,7 @@ fun headerContent(
         ) {
             Text(
                 text = model.postBean.nickName,
-                color = GlobalAppTheme.colors.g,
+                color = GlobalAppTheme.colors.primaryText,
                 fontSize = 14.sp,
                 fontFamily = AppFonts.rubikMedium
             )
@@ -159,7 +159,7 @@ fun headerContent(
             // called the same way for every post.
             Text(
                 text = DateUtils.parseUtcTimestamp(model.postBean.createdTime).timeFormat(false),
-                color = GlobalAppTheme.colors.h,
+                color = GlobalAppTheme.colors.secondaryText,
                 fontSize = 12.sp,
                 fontFamily = AppFonts.rubikRegular
             )
@@ -281,7 +281,7 @@ fun morePicTagsContent(
     ) {
         Text(
             text = stringResource(id = R.string.community_more_pics),
-            color = GlobalAppTheme.colors.g,
+            color = GlobalAppTheme.colors.primaryText,
             fontSize = 15.sp,
             fontFamily = AppFonts.rubikMedium,
         )
@@ -295,7 +295,7 @@ fun morePicTagsContent(
             Text(
                 text = tag,
                 modifier = Modifier
-                    .background(GlobalAppTheme.colors3.t, CircleShape)
+                    .background(GlobalAppTheme.colors3.communityDetailItemBgColor, CircleShape)
                     .onClick {
                         onTagClick.invoke(tag)
                     }
@@ -328,7 +328,7 @@ fun colorItContent(
             48.dp,
             likeAction.getLikedState(model.postBean.postId.toLong()).value,
             14.sp,
-            GlobalAppTheme.colors.h,
+            GlobalAppTheme.colors.secondaryText,
             LikeOrUnLike.formatCount(
                 likeAction.getFavoriteCountState(model.postBean).value.toLong()
             ),
@@ -350,7 +350,7 @@ fun colorItContent(
         if (isSoft) {
             Row(
                 modifier = Modifier
-                    .background(GlobalAppTheme.colors.u, CircleShape)
+                    .background(GlobalAppTheme.colors.primary, CircleShape)
                     .padding(horizontal = 29.dp, vertical = 10.dp)
                     .onClick {
                         onClick.invoke()
@@ -362,7 +362,7 @@ fun colorItContent(
                 if (model.isPicFinished.value)
                     Text(
                         text = stringResource(id = R.string.share),
-                        color = GlobalAppTheme.colors.f,
+                        color = GlobalAppTheme.colors.onAccent,
                         fontSize = 14.sp,
                         fontFamily = AppFonts.rubikMedium,
                     )
@@ -375,7 +375,7 @@ fun colorItContent(
                     SpacerWidth(width = 6)
                     Text(
                         text = stringResource(id = R.string.community_color_it),
-                        color = GlobalAppTheme.colors.f,
+                        color = GlobalAppTheme.colors.onAccent,
                         fontSize = 14.sp,
                         fontFamily = AppFonts.rubikMedium,
                     )
@@ -443,10 +443,10 @@ fun reportBottomSheetDialog(
             content = {
                 TextCancelAndConfirmDialog(
                     title = R.string.community_reporting_msg,
-                    titleColor = GlobalAppTheme.colors.g,
+                    titleColor = GlobalAppTheme.colors.primaryText,
                     cancelText = R.string.cancel,
                     cancelTextColor = Color(0xFFF65454),
-                    cancelBackgroundColor = GlobalAppTheme.colors3.w,
+                    cancelBackgroundColor = GlobalAppTheme.colors3.cancelDialogBgColor,
                     onCancel = {
                         checkConfirmDialog.value = false
                     },
@@ -521,10 +521,10 @@ fun editTagAndUnPublishBottomSheetDialog(showDialog: Boolean, onDismiss: () -> U
             content = {
                 TextCancelAndConfirmDialog(
                     title = R.string.community_unpublish_msg,
-                    titleColor = GlobalAppTheme.colors.g,
+                    titleColor = GlobalAppTheme.colors.primaryText,
                     cancelText = R.string.cancel,
                     cancelTextColor = Color(0xFFF65454),
-                    cancelBackgroundColor = GlobalAppTheme.colors3.w,
+                    cancelBackgroundColor = GlobalAppTheme.colors3.cancelDialogBgColor,
                     onCancel = {
                         unPublishConfirmDialog.value = false
                     },

@@ -69,7 +69,7 @@ fun loadContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(getColors3().q),
+            .background(getColors3().searchBgColor),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -87,7 +87,7 @@ fun loadContent(
         Text(
             text = stringResource(R.string.search_for, "\"$msg\""),
             modifier = Modifier.padding(horizontal = 20.dp),
-            color = getColors3().r,
+            color = getColors3().searchLoadTextColor,
             fontSize = 14.sp,
             fontFamily = AppFonts.rubikRegular,
             textAlign = TextAlign.Center

@@ -69,7 +69,7 @@ fun circleWithTarget(step: Int, index: Int) {
         Modifier
             .size(10.dp)
             .clip(CircleShape)
-            .background(if (step == index) LocalPixColors.current.u else LocalPixColors.current.v)
+            .background(if (step == index) LocalPixColors.current.primary else LocalPixColors.current.divider)
     )
 }
 
@@ -116,7 +116,7 @@ fun showColorGuideDialog(activity: BaseVbActivity<*, *>, onDismiss: () -> Unit =
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(10.dp))
-                    .background(LocalPixColors.current.t),
+                    .background(LocalPixColors.current.cardBackground),
                 Arrangement.Top,
                 Alignment.Start
             ) {
@@ -201,8 +201,8 @@ fun showColorGuideDialog(activity: BaseVbActivity<*, *>, onDismiss: () -> Unit =
                             ) {
                                 // On steps 3 and 4, this button closes the dialog.
                                 gradientDialogButton(stringResource(R.string.color_now),
-                                    getColors().e,
-                                    getColors().f,
+                                    getColors().primary,
+                                    getColors().onAccent,
                                     16.sp) {
                                     dismissComposeDialog()
                                 }
@@ -295,7 +295,7 @@ fun BoxScope.colorGuideText(stringId: Int) {
             .padding(horizontal = 17.dp)
             .align(Alignment.Center)
             .height(42.dp), //当前height始终占2行，如果单行会导致文字垂直方向显示在上方
-        color = LocalPixColors.current.g,
+        color = LocalPixColors.current.primaryText,
         fontFamily = AppFonts.rubikRegular,
         fontSize = 14.sp,
         textAlign = TextAlign.Center,

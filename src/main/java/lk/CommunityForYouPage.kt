@@ -192,7 +192,7 @@ fun CommunityImageItem(
         val titleStr = bean.tagName?.getOrNull(0)?.let { "# $it" } ?: ""
         Text(
             text = titleStr,
-            color = themeColors().t2,
+            color = themeColors().searchLoadTextColor,
             fontSize = 13.sp,
             fontFamily = AppFonts.poppinsRegular,
             modifier = Modifier.padding(start = 6.dp)
@@ -237,7 +237,7 @@ fun CommunityImageItem(
                         }
                     },
                 text = name,
-                color = if (!editable) themeColors().t1 else Color(0xFFFF5475),
+                color = if (!editable) themeColors().searchLoadTextColor else Color(0xFFFF5475),
                 fontSize = 12.sp,
                 fontFamily = AppFonts.rubikRegular,
                 overflow = TextOverflow.Ellipsis,
@@ -266,7 +266,7 @@ fun CommunityImageItem(
             // null, nothing else happens.
             TextCancelAndConfirmDialog(
                 title = R.string.sure_to_cancel_publishing,
-                titleColor = themeColors().t2,
+                titleColor = themeColors().searchLoadTextColor,
                 cancelText = R.string.cancel,
                 cancelTextColor = themeColors().dialogCancelText,
                 cancelBackgroundColor = themeColors().dialogCancelBg,

@@ -79,7 +79,7 @@ fun RowScope.CreateTabItem(
             text = stringResource(id = titleRes),
             textAlign = TextAlign.Center,
             style = TextStyle(
-                color = GlobalAppTheme.colors.h,
+                color = GlobalAppTheme.colors.secondaryText,
                 fontSize = 14.sp.scaledSp(),
                 fontFamily = AppFonts.rubikRegular
             )
@@ -107,8 +107,8 @@ fun OldCreateItem(
             .background(
                 brush = Brush.horizontalGradient(
                     listOf(
-                        GlobalAppTheme.colors3.H0,
-                        GlobalAppTheme.colors3.I0
+                        GlobalAppTheme.colors3.okDialogBgColor,
+                        GlobalAppTheme.colors3.editTextSelectBoardColor
                     )
                 ), shape = RoundedCornerShape(4.dp.scaledDp())
             )
@@ -116,8 +116,8 @@ fun OldCreateItem(
                 width = 1.dp.scaledDp(),
                 brush = Brush.horizontalGradient(
                     listOf(
-                        GlobalAppTheme.colors3.J0,
-                        GlobalAppTheme.colors3.K0
+                        GlobalAppTheme.colors3.cancelDialogBgColor,
+                        GlobalAppTheme.colors3.cancelDialogBgColor
                     )
                 ),
                 shape = RoundedCornerShape(4.dp.scaledDp())
@@ -125,7 +125,7 @@ fun OldCreateItem(
     } else {
         Modifier.background(
             shape = RoundedCornerShape(4.dp.scaledDp()),
-            color = GlobalAppTheme.colors3.G0
+            color = GlobalAppTheme.colors3.searchLoadTextColor
         )
     }
 
@@ -162,7 +162,7 @@ fun OldCreateItem(
             Text(
                 stringResource(id = titleRes),
                 style = TextStyle(
-                    color = GlobalAppTheme.colors3.N,
+                    color = GlobalAppTheme.colors3.emptyTextColor,
                     fontSize = 15.sp.scaledSp(),
                     fontFamily = AppFonts.rubikMedium
                 )

@@ -60,7 +60,6 @@ class PixColors(
     val challengeBackground = cardBackground
     val scoreBackground = cardBackground
     val backgroundStart = cardBackground
-    val t = cardBackground
 
     val imageBackground = itemBackground
     val imageBg = itemBackground
@@ -82,7 +81,6 @@ class PixColors(
     val filterText = primaryText
     val countText = primaryText
     val stepText = primaryText
-    val g = primaryText
 
     val subText = secondaryText
     val textSecondary = secondaryText
@@ -92,7 +90,6 @@ class PixColors(
     val messageColor = secondaryText
     val freeText = secondaryText
     val pixItem1BgColor = secondaryText
-    val h = secondaryText
 
     val accent = primary
     val buttonBackground = primary
@@ -132,8 +129,6 @@ class PixColors(
     val gradientStart = primary
     val watchGradientStart = primary
     val start = primary
-    val u = primary
-    val e = primary
 
     val buttonColor2 = gradientEnd
     val buttonColor4 = gradientEnd
@@ -156,7 +151,6 @@ class PixColors(
     val dialogButtonRightTextColor = onAccent
     val imageTextColor = onAccent
     val switchThumbColor = onAccent
-    val f = onAccent
 
     val cancelBackgroundColor = cancelBackground
     val cancelBgColor = cancelBackground
@@ -179,7 +173,6 @@ class PixColors(
     val badgeBorder = divider
     val switchUncheckedColor = divider
     val indicatorUnselected = divider
-    val v = divider
 
     val vipBackgroundStart = premiumGradientStart
     val vipBorderStart = premiumGradientStart

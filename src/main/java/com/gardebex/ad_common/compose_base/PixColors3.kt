@@ -50,10 +50,8 @@ data class PixColors3(
     val imageBg get() = communityDetailItemBgColor
     val pixItemColor get() = communityDetailItemBgColor
     val tagBgColor get() = communityDetailItemBgColor
-    val t get() = communityDetailItemBgColor
     val selectedItemBackground get() = morePicsTextBgColor
     val pixGemBgColor get() = headBgColor
-    val q get() = searchBgColor
     /** The feed cards' like count (CommunityImageItem passes it as the count's text colour). */
     val bottomNav get() = loveCountColor
     val tabBackground get() = communityTabBgColor
@@ -62,15 +60,10 @@ data class PixColors3(
     val tabBorder get() = editTextUnSelectBoardColor
     val primaryText get() = searchLoadTextColor
     val mainText get() = searchLoadTextColor
-    val t1 get() = searchLoadTextColor
-    val t2 get() = searchLoadTextColor
-    val G0 get() = searchLoadTextColor
-    val r get() = searchLoadTextColor
     val secondaryText get() = emptyTextColor
     val subText get() = emptyTextColor
     val textSecondary get() = emptyTextColor
     val vipDescText get() = emptyTextColor
-    val N get() = emptyTextColor
     val hintColor get() = editHintColor
     val accent get() = okDialogBgColor
     val buttonBackground get() = okDialogBgColor
@@ -83,19 +76,14 @@ data class PixColors3(
     val discountBadgeStart get() = okDialogBgColor
     val secondaryButtonStart get() = okDialogBgColor
     val dialogButtonBg get() = okDialogBgColor
-    val H0 get() = okDialogBgColor
     val buttonGradientEnd get() = editTextSelectBoardColor
     val gradientEnd get() = editTextSelectBoardColor
     val aiItemBorderEnd get() = editTextSelectBoardColor
     val aiItemGradientEnd get() = editTextSelectBoardColor
     val discountBadgeEnd get() = editTextSelectBoardColor
-    val I0 get() = editTextSelectBoardColor
     val discountBadgeText get() = okDialogTextColor
     val guideText get() = okDialogTextColor
     val dialogCancelBg get() = cancelDialogBgColor
-    val w get() = cancelDialogBgColor
-    val J0 get() = cancelDialogBgColor
-    val K0 get() = cancelDialogBgColor
     val dialogCancelText get() = cancelDialogTextColor
 }
 
