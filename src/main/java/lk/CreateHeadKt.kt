@@ -165,7 +165,7 @@ fun CreateHead(model: CreateViewModel = viewModel(factory = LocalViewModelFactor
                     .padding(end = 12.dp)
                     .size(48.dp))
                 // The red dot shows only while model.x is positive.
-                if(model.x.intValue > 0){
+                if(model.unreadMessageCount.intValue > 0){
                     Box(Modifier
                         .padding(start = 15.dp, top = 10.dp)
                         .size(5.dp).clip(CircleShape).background(Color(0xffF0465A))

@@ -63,9 +63,7 @@ class CreateViewModel : CreateXmlFunViewModel() {
     /** Premium users' heads get the gradient ring. */
     val isVip = mutableStateOf(false)
     /** Unread message notices: the notice icon of the Create tab shows a red dot above 0 (NOTHING fills it yet). */
-    val x = mutableIntStateOf(0)
-    /** The same count under the name the notice click clears. */
-    val unreadMessageCount get() = x
+    val unreadMessageCount = mutableIntStateOf(0)
     val userInfo = UserInfo()
     /** Posts published since the user's posts were last loaded; the studio POST tab is shown while it is above 0. */
     val unfinishedCount get() = publishedPosts
