@@ -24,21 +24,21 @@ import org.json.JSONObject;
 
 /**
  * Runs one of several actions, chosen by {@link #type}, on the two held arguments
- * {@link #t} and {@link #r1}.
+ * {@link #first} and {@link #second}.
  */
 public final class SwitchRunnable implements Runnable {
     /**
-     * The type picks the case, and t and r1 are cast to that case's types, so a mismatched pair
+     * The type picks the case, and first and second are cast to that case's types, so a mismatched pair
      * throws ClassCastException.
      */
     public final int type;
-    public final Object t;
-    public final Object r1;
+    public final Object first;
+    public final Object second;
 
-    public SwitchRunnable(int type, Object t, Object r1) {
+    public SwitchRunnable(int type, Object first, Object second) {
         this.type = type;
-        this.t = t;
-        this.r1 = r1;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -48,32 +48,32 @@ public final class SwitchRunnable implements Runnable {
         switch (type) {
             case 0:
                 i = FilterActivity.DEFAULT_INDEX;
-                ColorShape colorShape = (ColorShape) t;
-                FilterActivity filterActivity = (FilterActivity) r1;
+                ColorShape colorShape = (ColorShape) first;
+                FilterActivity filterActivity = (FilterActivity) second;
                 Intrinsics.checkNotNullParameter(filterActivity, "this$0");
                 // Stores the shape type with the activity's file path, its playing flag and the
                 // current time in milliseconds.
                 DataBaseManager.getInstance().saveDiyShapeByPath(colorShape.getShapeType(), filterActivity.getFilePath(), filterActivity.isPlaying(), System.currentTimeMillis());
                 return;
             case 1:
-                CommonDataBase.callAutoUnlockNextTown((CommonDataBase) t, (List) r1);
+                CommonDataBase.callAutoUnlockNextTown((CommonDataBase) first, (List) second);
                 return;
             case 2:
-                l2.u((AppLovinNativeAdLoadListener) t, (AppLovinError) r1);
+                l2.u((AppLovinNativeAdLoadListener) first, (AppLovinError) second);
                 return;
             case 3:
-                p1_2.h((com.applovin.impl.adview.g_2) t, (Runnable) r1);
+                p1_2.h((com.applovin.impl.adview.g_2) first, (Runnable) second);
                 return;
             case 4:
-                E0.a((E0) t, (JSONObject) r1);
+                E0.a((E0) first, (JSONObject) second);
                 return;
             case 5:
-                k2.a((k2) t, (ViewGroup) r1);
+                k2.a((k2) first, (ViewGroup) second);
                 return;
-            // Any type other than 0 to 5 ends up here, so t and r1 must then fit this case's
+            // Any type other than 0 to 5 ends up here, so first and second must then fit this case's
             // casts.
             default:
-                y5_2.y((y5_2) t, (AdMetaInfo) r1);
+                y5_2.y((y5_2) first, (AdMetaInfo) second);
                 return;
 
         }
