@@ -7,19 +7,19 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * i picks the mapping: 0 goes to the response handler, 1 always emits -1L ignoring the value, and
+ * kind picks the mapping: 0 goes to the response handler, 1 always emits -1L ignoring the value, and
  * any other value emits the success field.
  */
 public final class ResponseConverterFunction implements Function {
-    public final int i;
+    public final int kind;
 
-    public ResponseConverterFunction(int i) {
-        this.i = i;
+    public ResponseConverterFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object apply(Object value) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0: {
                 return Observable.just(new com.melritor.dao.table.UserBehavior());
             }
