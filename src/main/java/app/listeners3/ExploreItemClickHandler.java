@@ -30,7 +30,7 @@ public final class ExploreItemClickHandler implements ItemClickCallback {
         // Record section-specific analytics before the shared click handling.
         if (adapter instanceof RecycleExploreNewSubAdapter) {
             // Other item types, and adapters of other classes, add nothing here.
-            switch (((RecycleExploreNewSubAdapter) adapter).k.getItemType()) {
+            switch (((RecycleExploreNewSubAdapter) adapter).exploreItem.getItemType()) {
                 case 1:
                     AnalyticsEvents.trackExploreEvent("analytics_ex_2");
                     // Each put replaces any earlier value under the same key. The map goes to

@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function4;
  */
 public class RecycleExploreNewSubAdapter extends RecyclerBaseAdapter {
     /** The section this list belongs to. */
-    public final ExploreItem k;
+    public final ExploreItem exploreItem;
     /** Called with (path, adapter, position, direct tap); set by sections that route clicks themselves. */
     public Function4<String, RecyclerView.Adapter, Integer, Boolean, Boolean> onSubItemClickListener;
 
     public RecycleExploreNewSubAdapter(ExploreItem item) {
         super(item.getSubResLayoutId());
-        this.k = item;
+        this.exploreItem = item;
     }
 
     public void setItemClickCallback(ItemClickCallback callback) {
@@ -34,18 +34,18 @@ public class RecycleExploreNewSubAdapter extends RecyclerBaseAdapter {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
-        String path = k.convert(item, helper);
+        String path = exploreItem.convert(item, helper);
         // A null path means the section handles the picture's clicks and images itself.
         if (path == null) {
             return;
         }
-        k.convertPayloads(item, helper);
+        exploreItem.convertPayloads(item, helper);
         helper.itemView.setOnClickListener(v -> onSubItemClick(path, helper.getAdapterPosition() - getHeaderLayoutCount()));
     }
 
     @Override
     protected void convertPayloads(@NonNull BaseViewHolder helper, String item, @NonNull List<Object> payloads) {
-        k.convertPayloads(item, helper);
+        exploreItem.convertPayloads(item, helper);
     }
 
     private void onSubItemClick(String path, int position) {
@@ -56,7 +56,7 @@ public class RecycleExploreNewSubAdapter extends RecyclerBaseAdapter {
             onSubItemClickListener.invoke(path, listAdapter, position, true);
             return;
         }
-        ItemClickCallback callback = clickListener != null ? clickListener : k.mOnItemClickListener;
+        ItemClickCallback callback = clickListener != null ? clickListener : exploreItem.mOnItemClickListener;
         if (callback != null) {
             callback.onItemAction(path, listAdapter, position, true);
         }
