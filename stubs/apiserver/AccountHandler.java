@@ -59,7 +59,7 @@ public final class AccountHandler extends Api {
                 store.active(u);
                 store.report("behavior:" + u.id, c.json);
                 JsonObject data = new JsonObject();
-                data.addProperty("type", store.s.reports.containsKey("purchase:" + u.id) ? "payer" : "free");
+                data.addProperty("type", store.state.reports.containsKey("purchase:" + u.id) ? "payer" : "free");
                 return data;
             }
             case "upPurchase":
@@ -68,7 +68,7 @@ public final class AccountHandler extends Api {
             case "getUserOpsInfo": {
                 Store.User u = c.me();
                 long launches = 0;
-                for (JsonElement b : store.s.reports.getOrDefault("behavior:" + u.id, List.of())) {
+                for (JsonElement b : store.state.reports.getOrDefault("behavior:" + u.id, List.of())) {
                     JsonElement n = b.getAsJsonObject().get("launchCn");
                     launches += n != null && n.isJsonPrimitive() ? n.getAsLong() : 0;
                 }
@@ -83,15 +83,15 @@ public final class AccountHandler extends Api {
                 if (inviter == null || inviter == invitee) {
                     throw new Refused("5101", "unknown inviter");
                 }
-                if (store.s.inviterOf.containsKey(invitee.id)) {
+                if (store.state.inviterOf.containsKey(invitee.id)) {
                     throw new Refused("5102", "already invited");
                 }
-                store.s.inviterOf.put(invitee.id, inviter.id);
+                store.state.inviterOf.put(invitee.id, inviter.id);
                 store.inviteTask(invitee.id, "ENTER_INVITATION_CODE_TASK");
                 return inviterBean(inviter.id);
             }
             case "getInviter": {
-                String inviterId = store.s.inviterOf.get(c.str("inviteesId"));
+                String inviterId = store.state.inviterOf.get(c.str("inviteesId"));
                 if (inviterId == null) {
                     throw new Refused("5103", "no inviter");
                 }
@@ -99,11 +99,11 @@ public final class AccountHandler extends Api {
             }
             case "getInvitationTask": {
                 JsonArray list = new JsonArray();
-                store.s.inviterOf.forEach((invitee, inviter) -> {
+                store.state.inviterOf.forEach((invitee, inviter) -> {
                     if (inviter.equals(c.str("inviterId"))) {
                         JsonObject info = new JsonObject();
                         info.addProperty("inviteesId", invitee);
-                        info.add("taskCode", Store.GSON.toJsonTree(store.s.inviteTasks.getOrDefault(invitee, java.util.Set.of())));
+                        info.add("taskCode", Store.GSON.toJsonTree(store.state.inviteTasks.getOrDefault(invitee, java.util.Set.of())));
                         list.add(info);
                     }
                 });
@@ -117,7 +117,7 @@ public final class AccountHandler extends Api {
                 if (code == null || !store.redeemCodes.contains(code)) {
                     throw new Refused("5001", "unknown code");
                 }
-                if (!store.s.usedCodes.add(code)) {
+                if (!store.state.usedCodes.add(code)) {
                     throw new Refused("5002", "code already used");
                 }
                 JsonObject data = new JsonObject();
@@ -175,7 +175,7 @@ public final class AccountHandler extends Api {
     private JsonObject rank(Call c) {
         String nation = c.str("nation");
         List<Store.User> ranked = new ArrayList<>();
-        for (Store.User u : store.s.users.values()) {
+        for (Store.User u : store.state.users.values()) {
             if (u.completedPicturesNum != null && (nation == null || nation.isEmpty() || nation.equalsIgnoreCase(u.nation))) {
                 ranked.add(u);
             }

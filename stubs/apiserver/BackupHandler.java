@@ -57,7 +57,7 @@ public final class BackupHandler extends Api {
                 p.dataFormatVersion = c.str("dataFormatVersion");
                 String uploadId = Store.randomHex(12);
                 p.objectName = "backup/" + u.id + "/" + uploadId + ".zip";
-                store.s.uploads.put(uploadId, p);
+                store.state.uploads.put(uploadId, p);
                 JsonObject data = new JsonObject();
                 data.addProperty("uploadId", uploadId);
                 data.addProperty("objectName", p.objectName);
@@ -88,7 +88,7 @@ public final class BackupHandler extends Api {
                 for (int i = 1; i <= p.partCount; i++) {
                     Files.deleteIfExists(store.filesDir.resolve(c.str("uploadId") + ".part" + i));
                 }
-                store.s.uploads.remove(c.str("uploadId"));
+                store.state.uploads.remove(c.str("uploadId"));
                 return data;
             }
             case "downloadFile":
@@ -101,7 +101,7 @@ public final class BackupHandler extends Api {
 
     /** The caller's open multipart upload; an unknown id is refused with 5224. */
     private Store.PendingUpload pending(Call c) {
-        Store.PendingUpload p = store.s.uploads.get(c.str("uploadId"));
+        Store.PendingUpload p = store.state.uploads.get(c.str("uploadId"));
         if (p == null || !p.userId.equals(c.me().id)) {
             throw new Refused("5224", "unknown upload id");
         }
@@ -120,7 +120,7 @@ public final class BackupHandler extends Api {
         Files.move(upload, store.filesDir.resolve(b.file), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         b.gemUpdate = gemUpdate;
         b.dataFormatVersion = dataFormatVersion == null ? "6" : dataFormatVersion;
-        store.s.backups.put(u.id, b);
+        store.state.backups.put(u.id, b);
         JsonObject data = new JsonObject();
         data.addProperty("uploadsRemaining", String.valueOf(store.dailyLeft("upload", u.id, DAILY)));
         return data;
@@ -132,7 +132,7 @@ public final class BackupHandler extends Api {
         byte[] body = new byte[0];
         try {
             Store.User u = c.me();
-            Store.Backup b = store.s.backups.get(u.id);
+            Store.Backup b = store.state.backups.get(u.id);
             if (b == null) {
                 throw new Refused("5220", "no backup");
             }

@@ -52,15 +52,15 @@ public final class CommunityHandler extends Api {
                 JsonObject data = new JsonObject();
                 data.addProperty("userId", u.id);
                 data.addProperty("version", u.infoVersion);
-                data.addProperty("notifyCountVersion", store.s.notices.stream()
+                data.addProperty("notifyCountVersion", store.state.notices.stream()
                         .filter(n -> u.id.equals(n.ownerId)).mapToLong(n -> n.notifyId).max().orElse(0));
-                data.addProperty("notifyCount", store.s.notices.stream()
+                data.addProperty("notifyCount", store.state.notices.stream()
                         .filter(n -> u.id.equals(n.ownerId) && n.readStatus == 1).count());
                 return data;
             }
             case "incrementalUserInfoSync": {
                 long after = c.num("currentId", 0);
-                List<Store.User> marked = store.s.users.values().stream()
+                List<Store.User> marked = store.state.users.values().stream()
                         .filter(u -> u.userType != 0 && Long.parseLong(u.id) > after)
                         .sorted(Comparator.comparing(u -> Long.parseLong(u.id))).collect(Collectors.toList());
                 JsonArray list = new JsonArray();
@@ -83,14 +83,14 @@ public final class CommunityHandler extends Api {
             case "publishPost": {
                 Store.User u = c.me();
                 Store.Post p = new Store.Post();
-                p.postId = store.s.nextPostId++;
+                p.postId = store.state.nextPostId++;
                 p.creatorId = u.id;
                 p.postUrl = c.str("postUrl");
                 p.imageType = (int) c.num("imageType", 0);
                 p.imageSize = (int) c.num("imageSize", 0);
                 p.tagName = c.list("tagName");
                 p.createdTime = Store.utc(store.tick());
-                store.s.posts.put(p.postId, p);
+                store.state.posts.put(p.postId, p);
                 p.tagName.forEach(t -> tag(t).usageCount++);
                 JsonObject data = new JsonObject();
                 data.addProperty("postId", p.postId);
@@ -98,9 +98,9 @@ public final class CommunityHandler extends Api {
             }
             case "delPost": {
                 Store.Post p = own(c);
-                store.s.posts.remove(p.postId);
+                store.state.posts.remove(p.postId);
                 for (String liker : p.likers) {
-                    store.change(store.s.likeChanges, liker, String.valueOf(p.postId), 2);
+                    store.change(store.state.likeChanges, liker, String.valueOf(p.postId), 2);
                 }
                 return null;
             }
@@ -122,8 +122,8 @@ public final class CommunityHandler extends Api {
             }
             case "getLocalTagLibrary": {
                 JsonObject data = new JsonObject();
-                data.add("tags", c.num("version", 0) >= store.s.tagVersion ? new JsonArray() : Store.GSON.toJsonTree(store.s.tags.values()));
-                data.addProperty("version", String.valueOf(store.s.tagVersion));
+                data.add("tags", c.num("version", 0) >= store.state.tagVersion ? new JsonArray() : Store.GSON.toJsonTree(store.state.tags.values()));
+                data.addProperty("version", String.valueOf(store.state.tagVersion));
                 return data;
             }
             case "reportUserTagScore":
@@ -152,11 +152,11 @@ public final class CommunityHandler extends Api {
                 return data;
             }
             case "getUserLikedPostsId":
-                return changes(store.s.likeChanges, ch -> ch.userId.equals(c.me().id), ch -> ch.targetId, "postId", c);
+                return changes(store.state.likeChanges, ch -> ch.userId.equals(c.me().id), ch -> ch.targetId, "postId", c);
             case "getFollowingUserId":
-                return changes(store.s.followChanges, ch -> ch.userId.equals(c.me().id), ch -> ch.targetId, "userId", c);
+                return changes(store.state.followChanges, ch -> ch.userId.equals(c.me().id), ch -> ch.targetId, "userId", c);
             case "getFollowersId":
-                return changes(store.s.followChanges, ch -> ch.targetId.equals(c.me().id), ch -> ch.userId, "userId", c);
+                return changes(store.state.followChanges, ch -> ch.targetId.equals(c.me().id), ch -> ch.userId, "userId", c);
             case "followOrUnfollowUser": {
                 Store.User u = c.me();
                 Store.User target = store.user(c.str("objectId"));
@@ -165,10 +165,10 @@ public final class CommunityHandler extends Api {
                 }
                 if (c.num("type", 0) == 1 && !u.following.containsKey(target.id)) {
                     u.following.put(target.id, store.tick());
-                    store.change(store.s.followChanges, u.id, target.id, 1);
+                    store.change(store.state.followChanges, u.id, target.id, 1);
                     trigger(store.notice(target.id, "user", "Follow"), u);
                 } else if (c.num("type", 0) == 2 && u.following.remove(target.id) != null) {
-                    store.change(store.s.followChanges, u.id, target.id, 2);
+                    store.change(store.state.followChanges, u.id, target.id, 2);
                 }
                 return null;
             }
@@ -177,7 +177,7 @@ public final class CommunityHandler extends Api {
                 Store.Post p = visible(c.num("postId", -1));
                 // type 1 likes the post, type 2 takes the like back (as follows)
                 if (c.num("type", 0) == 1 && p.likers.add(u.id)) {
-                    store.change(store.s.likeChanges, u.id, String.valueOf(p.postId), 1);
+                    store.change(store.state.likeChanges, u.id, String.valueOf(p.postId), 1);
                     if (!u.id.equals(p.creatorId)) {
                         Store.Notice n = store.notice(p.creatorId, "user", "Like");
                         n.objectId = String.valueOf(p.postId);
@@ -185,12 +185,12 @@ public final class CommunityHandler extends Api {
                         trigger(n, u);
                     }
                 } else if (c.num("type", 0) == 2 && p.likers.remove(u.id)) {
-                    store.change(store.s.likeChanges, u.id, String.valueOf(p.postId), 2);
+                    store.change(store.state.likeChanges, u.id, String.valueOf(p.postId), 2);
                 }
                 return null;
             }
             case "getFollowers":
-                return users(store.s.users.values().stream()
+                return users(store.state.users.values().stream()
                         .filter(u -> u.following.containsKey(c.str("userId"))).collect(Collectors.toList()), me, c, false);
             case "getFollowingUser": {
                 Store.User u = store.user(c.str("userId"));
@@ -205,7 +205,7 @@ public final class CommunityHandler extends Api {
             }
             case "searchUsersByName": {
                 String input = input(c);
-                return users(store.s.users.values().stream().filter(u -> u.community && u.nickName != null
+                return users(store.state.users.values().stream().filter(u -> u.community && u.nickName != null
                         && u.nickName.toLowerCase().contains(input)).collect(Collectors.toList()), me, c, false);
             }
             case "searchPostsByTag": {
@@ -229,7 +229,7 @@ public final class CommunityHandler extends Api {
             }
             case "morePicsLikeThis": {
                 long postId = c.num("postId", -1);
-                Store.Post source = store.s.posts.get(postId);
+                Store.Post source = store.state.posts.get(postId);
                 Set<String> tags = new HashSet<>(c.list("tags"));
                 if (source != null) {
                     tags.addAll(source.tagName);
@@ -257,7 +257,7 @@ public final class CommunityHandler extends Api {
                 long after = c.num("lastTime", 0);
                 JsonArray list = new JsonArray();
                 long max = 0;
-                for (Store.Post p : store.s.posts.values()) {
+                for (Store.Post p : store.state.posts.values()) {
                     // The asking user's own posts taken down since the cursor.
                     if (p.violationTime > after && p.creatorId.equals(c.str("userId"))) {
                         JsonObject id = new JsonObject();
@@ -275,7 +275,7 @@ public final class CommunityHandler extends Api {
             case "reportDrawCount":
                 c.me();
                 for (String id : c.list("postIds")) {
-                    Store.Post p = store.s.posts.get(Long.parseLong(id));
+                    Store.Post p = store.state.posts.get(Long.parseLong(id));
                     if (p != null) {
                         p.drawCount++;
                     }
@@ -322,13 +322,13 @@ public final class CommunityHandler extends Api {
                 String kind = c.name.equals("deleteUserNotification") ? "user" : "system";
                 long min = c.num("minNotifyId", 0);
                 long max = c.num("maxNotifyId", 0);
-                store.s.notices.removeIf(n -> id.equals(n.ownerId) && kind.equals(n.kind) && n.notifyId >= min && n.notifyId <= max);
+                store.state.notices.removeIf(n -> id.equals(n.ownerId) && kind.equals(n.kind) && n.notifyId >= min && n.notifyId <= max);
                 return "ok";
             }
             case "upSystemAwardNotifications": {
                 String id = c.me().id;
                 Set<String> ids = new HashSet<>(c.list("notifyIdList"));
-                for (Store.Notice n : store.s.notices) {
+                for (Store.Notice n : store.state.notices) {
                     if (id.equals(n.ownerId) && "award".equals(n.kind) && ids.contains(String.valueOf(n.notifyId))) {
                         // The app reads a refusal with code "1" as "already claimed".
                         if (c.num("type", 1) == 2 && n.claimed) {
@@ -341,7 +341,7 @@ public final class CommunityHandler extends Api {
                 return null;
             }
             case "sysConfigInfo":
-                return store.s.sysConfig;
+                return store.state.sysConfig;
             case "cwwuslh2n":
                 // The bucket config travels encrypted with a key this server does not hold.
                 throw new Refused("5400", "no bucket config here");
@@ -351,8 +351,8 @@ public final class CommunityHandler extends Api {
     }
 
     private Store.Tag tag(String name) {
-        return store.s.tags.computeIfAbsent(name, n -> {
-            store.s.tagVersion++;
+        return store.state.tags.computeIfAbsent(name, n -> {
+            store.state.tagVersion++;
             Store.Tag t = new Store.Tag();
             t.tagName = n;
             return t;
@@ -361,7 +361,7 @@ public final class CommunityHandler extends Api {
 
     /** A post the caller created, for changes only its creator may make. */
     private Store.Post own(Call c) {
-        Store.Post p = store.s.posts.get(c.num("postId", -1));
+        Store.Post p = store.state.posts.get(c.num("postId", -1));
         if (p == null || !p.creatorId.equals(c.me().id)) {
             throw new Refused("5301", "not your post");
         }
@@ -369,7 +369,7 @@ public final class CommunityHandler extends Api {
     }
 
     private Store.Post visible(long postId) {
-        Store.Post p = store.s.posts.get(postId);
+        Store.Post p = store.state.posts.get(postId);
         if (p == null || p.violationTime != 0) {
             throw new Refused("5302", "no such post");
         }
@@ -380,7 +380,7 @@ public final class CommunityHandler extends Api {
     private List<Store.Post> posts(String viewer, Predicate<Store.Post> filter) {
         Store.User v = store.user(viewer);
         List<Store.Post> out = new ArrayList<>();
-        for (Store.Post p : store.s.posts.values()) {
+        for (Store.Post p : store.state.posts.values()) {
             if (p.violationTime == 0 && (v == null || !v.blocked.containsKey(p.creatorId)) && filter.test(p)) {
                 out.add(0, p);
             }
@@ -451,7 +451,7 @@ public final class CommunityHandler extends Api {
     /** CommunityUser; with a viewer, "list" holds the user's posts the viewer may see. */
     private JsonObject userBean(Store.User u, String viewer) {
         JsonObject b = new JsonObject();
-        long followers = store.s.users.values().stream().filter(o -> o.following.containsKey(u.id)).count();
+        long followers = store.state.users.values().stream().filter(o -> o.following.containsKey(u.id)).count();
         List<Store.Post> own = posts(null, p -> p.creatorId.equals(u.id));
         b.addProperty("userId", u.id);
         b.addProperty("nickName", u.nickName);
@@ -517,8 +517,8 @@ public final class CommunityHandler extends Api {
         long below = c.num("notifyId", Long.MAX_VALUE);
         int size = (int) c.num("pageSize", Integer.MAX_VALUE);
         List<JsonObject> out = new ArrayList<>();
-        for (int i = store.s.notices.size() - 1; i >= 0 && out.size() < size; i--) {
-            Store.Notice n = store.s.notices.get(i);
+        for (int i = store.state.notices.size() - 1; i >= 0 && out.size() < size; i--) {
+            Store.Notice n = store.state.notices.get(i);
             if (id.equals(n.ownerId) && kind.equals(n.kind) && n.notifyId < below) {
                 JsonObject o = Store.GSON.toJsonTree(n).getAsJsonObject();
                 o.remove("ownerId");

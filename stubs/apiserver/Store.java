@@ -151,7 +151,7 @@ public final class Store {
     public final Path filesDir;
     public final Set<String> redeemCodes;
     private final Path stateFile;
-    public State s;
+    public State state;
 
     public Store(Path dataDir, Set<String> redeemCodes) throws IOException {
         this.redeemCodes = redeemCodes;
@@ -162,10 +162,10 @@ public final class Store {
             stateFile = dataDir.resolve("store.json");
         }
         filesDir = Files.createDirectories(dataDir.resolve("files"));
-        s = new State();
+        state = new State();
         if (stateFile != null && Files.exists(stateFile)) {
             try (Reader in = Files.newBufferedReader(stateFile, StandardCharsets.UTF_8)) {
-                s = GSON.fromJson(in, State.class);
+                state = GSON.fromJson(in, State.class);
             }
         }
     }
@@ -176,15 +176,15 @@ public final class Store {
         }
         Path tmp = stateFile.resolveSibling("store.json.tmp");
         try (Writer out = Files.newBufferedWriter(tmp, StandardCharsets.UTF_8)) {
-            new GsonBuilder().setPrettyPrinting().create().toJson(s, out);
+            new GsonBuilder().setPrettyPrinting().create().toJson(state, out);
         }
         Files.move(tmp, stateFile, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
 
     /** Strictly increasing time in ms; the sync cursors ("maxTime", "lastTime") are these values. */
     public long tick() {
-        s.clock = Math.max(System.currentTimeMillis(), s.clock + 1);
-        return s.clock;
+        state.clock = Math.max(System.currentTimeMillis(), state.clock + 1);
+        return state.clock;
     }
 
     /** UTC "yyyy-MM-dd HH:mm:ss", the form the app parses createdTime in. */
@@ -207,49 +207,49 @@ public final class Store {
     }
 
     public User user(String id) {
-        return id == null ? null : s.users.get(id);
+        return id == null ? null : state.users.get(id);
     }
 
     /** Finds the user of a login id and type, or makes one; the flag says whether it is new. */
     public Map.Entry<User, Boolean> login(String loginId, int loginType, String nickName) {
         String key = loginType + ":" + loginId;
-        User u = user(s.logins.get(key));
+        User u = user(state.logins.get(key));
         boolean created = u == null;
         if (created) {
             u = new User();
-            u.id = String.valueOf(s.nextUserId++);
+            u.id = String.valueOf(state.nextUserId++);
             u.loginId = loginId;
             u.loginType = loginType;
             u.salt = randomHex(16);
             u.nickName = nickName;
             u.createdTime = utc(tick());
-            s.users.put(u.id, u);
-            s.logins.put(key, u.id);
+            state.users.put(u.id, u);
+            state.logins.put(key, u.id);
         }
         return Map.entry(u, created);
     }
 
     /** Removes the user with their posts, likes, follows, notices, invites and backup. */
     public void deleteUser(User u) {
-        s.users.remove(u.id);
-        s.logins.values().remove(u.id);
-        for (Post p : new ArrayList<>(s.posts.values())) {
+        state.users.remove(u.id);
+        state.logins.values().remove(u.id);
+        for (Post p : new ArrayList<>(state.posts.values())) {
             if (p.creatorId.equals(u.id)) {
-                s.posts.remove(p.postId);
+                state.posts.remove(p.postId);
             } else if (p.likers.remove(u.id)) {
-                change(s.likeChanges, u.id, String.valueOf(p.postId), 2);
+                change(state.likeChanges, u.id, String.valueOf(p.postId), 2);
             }
         }
-        for (User other : s.users.values()) {
+        for (User other : state.users.values()) {
             if (other.following.remove(u.id) != null) {
-                change(s.followChanges, other.id, u.id, 2);
+                change(state.followChanges, other.id, u.id, 2);
             }
             other.blocked.remove(u.id);
         }
-        s.notices.removeIf(n -> u.id.equals(n.ownerId));
-        s.inviterOf.remove(u.id);
-        s.inviteTasks.remove(u.id);
-        s.backups.remove(u.id);
+        state.notices.removeIf(n -> u.id.equals(n.ownerId));
+        state.inviterOf.remove(u.id);
+        state.inviteTasks.remove(u.id);
+        state.backups.remove(u.id);
     }
 
     public void change(List<Change> log, String userId, String targetId, int type) {
@@ -263,38 +263,38 @@ public final class Store {
 
     public Notice notice(String ownerId, String kind, String msgType) {
         Notice n = new Notice();
-        n.notifyId = s.nextNotifyId++;
+        n.notifyId = state.nextNotifyId++;
         n.ownerId = ownerId;
         n.kind = kind;
         n.msgType = msgType;
         n.createdTime = utc(tick());
-        s.notices.add(n);
+        state.notices.add(n);
         return n;
     }
 
     public void report(String kind, JsonElement body) {
-        s.reports.computeIfAbsent(kind, k -> new ArrayList<>()).add(body);
+        state.reports.computeIfAbsent(kind, k -> new ArrayList<>()).add(body);
     }
 
     /** Counts one use of a daily allowance; false once the day's limit is used up. */
     public boolean useDaily(String what, String userId, int limit) {
         String key = what + ":" + userId + ":" + today();
-        int used = s.dailyCounts.getOrDefault(key, 0);
+        int used = state.dailyCounts.getOrDefault(key, 0);
         if (used >= limit) {
             return false;
         }
-        s.dailyCounts.put(key, used + 1);
+        state.dailyCounts.put(key, used + 1);
         return true;
     }
 
     public int dailyLeft(String what, String userId, int limit) {
-        return Math.max(0, limit - s.dailyCounts.getOrDefault(what + ":" + userId + ":" + today(), 0));
+        return Math.max(0, limit - state.dailyCounts.getOrDefault(what + ":" + userId + ":" + today(), 0));
     }
 
     /** Adds an invitation task to an invitee's list (ENTER_INVITATION_CODE_TASK, ...). */
     public void inviteTask(String inviteeId, String task) {
-        if (s.inviterOf.containsKey(inviteeId)) {
-            s.inviteTasks.computeIfAbsent(inviteeId, k -> new LinkedHashSet<>()).add(task);
+        if (state.inviterOf.containsKey(inviteeId)) {
+            state.inviteTasks.computeIfAbsent(inviteeId, k -> new LinkedHashSet<>()).add(task);
         }
     }
 

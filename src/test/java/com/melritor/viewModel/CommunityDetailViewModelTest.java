@@ -54,10 +54,10 @@ public class CommunityDetailViewModelTest {
         assertFalse(LocalApi.run((s, c) -> detail.delPost(c)));
         LocalApi.login("ann");
         assertEquals(NewPostPresenter.PostRequestCode.PostSuccess, LocalApi.run((s, c) -> CommunityUsersTest.presenter().modifyPostTags(Long.parseLong(cat.postId), List.of("dog"), c)));
-        assertEquals(List.of("dog"), Main.store.s.posts.get(Long.parseLong(cat.postId)).tagName);
+        assertEquals(List.of("dog"), Main.store.state.posts.get(Long.parseLong(cat.postId)).tagName);
         CommunityDetailViewModel mine = CommunityUsersTest.model(CommunityDetailViewModel.class);
         mine.setPostBean(cat);
         assertTrue(LocalApi.run((s, c) -> mine.delPost(c)));
-        assertFalse(Main.store.s.posts.containsKey(Long.parseLong(cat.postId)));
+        assertFalse(Main.store.state.posts.containsKey(Long.parseLong(cat.postId)));
     }
 }

@@ -102,7 +102,7 @@ public class CommunityFeedTest {
         PostBean cat = CommunityUsersTest.publish("http://pics/cat.png", "cat");
         CommunityUsersTest.join("Bob");
         // Held before the start, which starts a second API replacement for the host (AppRunner) when none listens on its port.
-        Set<String> likers = Main.store.s.posts.get(Long.parseLong(cat.postId)).likers;
+        Set<String> likers = Main.store.state.posts.get(Long.parseLong(cat.postId)).likers;
         // From the launcher to the main screen, then the Create tab's button, as the user goes.
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = (MainActivity) AppRunner.runFromLauncher();

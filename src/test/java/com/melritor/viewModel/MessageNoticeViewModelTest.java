@@ -55,7 +55,7 @@ public class MessageNoticeViewModelTest {
         NotificationData like = messages.getUserNotices().getValue().get(0);
         assertEquals(MsgType.Like, like.msgType);
         assertEquals(2, like.count);
-        LocalApi.await(() -> Main.store.s.notices.stream().noneMatch(n -> n.kind.equals("user")));
+        LocalApi.await(() -> Main.store.state.notices.stream().noneMatch(n -> n.kind.equals("user")));
 
         NotificationData award = messages.getSystemNotices().getValue().stream().filter(n -> n.msgType == MsgType.Reward).findFirst().get();
         int coins = DataBaseManager.getInstance().getCoinTotal();
@@ -69,8 +69,8 @@ public class MessageNoticeViewModelTest {
         assertEquals(coins + 50, DataBaseManager.getInstance().getCoinTotal());
 
         messages.updateSystemMsgReadList();
-        LocalApi.await(() -> Main.store.s.notices.stream().noneMatch(n -> n.kind.equals("system")));
-        assertEquals(2, Main.store.s.notices.stream().filter(n -> n.kind.equals("award")).findFirst().get().readStatus);
+        LocalApi.await(() -> Main.store.state.notices.stream().noneMatch(n -> n.kind.equals("system")));
+        assertEquals(2, Main.store.state.notices.stream().filter(n -> n.kind.equals("award")).findFirst().get().readStatus);
     }
 
     /** A new like shows on the messages page, in the list under its "New" header. */

@@ -47,7 +47,7 @@ public class InvitedActivityTest {
         String invitee = LocalApi.login("invitee").getUserId();
         String inviter = LocalApi.login("inviter").getUserId();
         // The invitee's device entered the inviter's code.
-        apiserver.Main.store.s.inviterOf.put(invitee, inviter);
+        apiserver.Main.store.state.inviterOf.put(invitee, inviter);
         apiserver.Main.store.inviteTask(invitee, "ENTER_INVITATION_CODE_TASK");
         apiserver.Main.store.inviteTask(invitee, "COMPLETE_A_PAINTING_TASK");
         apiserver.Main.store.inviteTask(invitee, "THREE_DAYS_LOGIN_TASK");

@@ -37,7 +37,7 @@ public class RankActivityTest {
         GlobalLoginActivity login = Robolectric.buildActivity(GlobalLoginActivity.class).setup().get();
         new LoginHelper(login).login(1, 0, "Ann", "google-ann", "");
         // The sign-in sends Ann's rank info (no pictures yet).
-        LocalApi.await(() -> apiserver.Main.store.s.users.values().stream().filter(u -> u.completedPicturesNum != null).count() == 3);
+        LocalApi.await(() -> apiserver.Main.store.state.users.values().stream().filter(u -> u.completedPicturesNum != null).count() == 3);
         DataBaseManager.getInstance().getExecutors().submit(() -> { }).get();
 
         RankActivity rank = Robolectric.buildActivity(RankActivity.class).setup().get();

@@ -123,7 +123,7 @@ public class SettingActivityTest {
 
         activity.binding.accountDeleteLayout.performClick();
         LocalApi.await(() -> BaseLoginPresenter.loadCachedProfile() == null);
-        assertFalse(apiserver.Main.store.s.users.containsKey(id));
+        assertFalse(apiserver.Main.store.state.users.containsKey(id));
     }
 
     /** The start looks up a new user's inviter; with none, Settings offers the code row, and the code entered there is the inviter's. */
