@@ -91,13 +91,13 @@ class StudioUserInfoLayout(
             Row(modifier = layoutModifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 viewModel.prepare()
                 val followingData = PostLikeOrUnLike.CountFormatter.formatCount(viewModel.userInfo.followingCount)
-                StudioStatItem(this, followingData, R.string.studio_following, viewModel.userInfo.followingShowRed.value, StudioUserInfoStat1(context, viewModel))
+                StudioStatItem(this, followingData, R.string.studio_following, viewModel.userInfo.followingShowRed.value, StudioUserInfoFollowingClick(context, viewModel))
                 viewModel.prepare()
                 val followersData = PostLikeOrUnLike.CountFormatter.formatCount(viewModel.userInfo.followersCount)
-                StudioStatItem(this, followersData, R.string.studio_followers, viewModel.userInfo.followerShowRed.value, StudioUserInfoStat2(context, viewModel))
+                StudioStatItem(this, followersData, R.string.studio_followers, viewModel.userInfo.followerShowRed.value, StudioUserInfoFollowersClick(context, viewModel))
                 viewModel.prepare()
                 val loveData = PostLikeOrUnLike.CountFormatter.formatCount(viewModel.userInfo.loveCount)
-                StudioStatItem(this, loveData, R.string.studio_loves, viewModel.userInfo.loveShowRed.value, StudioUserInfoStat3(context, viewModel))
+                StudioStatItem(this, loveData, R.string.studio_loves, viewModel.userInfo.loveShowRed.value, StudioUserInfoLovesClick(context, viewModel))
             }
             // The label is composed only while its flag is true, and it is anchored to the badge
             // reference ref1.

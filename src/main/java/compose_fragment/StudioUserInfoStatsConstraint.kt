@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
 
-internal class CreateHeadKt_StudioUserInfo_1_1_1_12_1(
+internal class StudioUserInfoStatsConstraint(
     private val avatarWidth: MutableState<Dp>
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
-internal class CreateHeadKt_StudioUserInfo_1_1_1_4_1(
+internal class StudioUserInfoPairedOriginalConstraint(
     private val goodReference: ConstrainedLayoutReference,
     private val followReference: ConstraintLayoutBaseScope.VerticalAnchor,
     private val collectRef: ConstrainedLayoutReference

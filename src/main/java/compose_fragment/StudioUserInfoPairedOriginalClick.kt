@@ -3,7 +3,7 @@ package compose_fragment
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
-internal class CreateHeadKt_StudioUserInfo_1_1_1_5_1(
+internal class StudioUserInfoPairedOriginalClick(
     private val state: Any,
     private val mode: Int
 ) : Function0<Unit> {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.melritor.ui.fragment.CreateFragment
 import app.listeners2.asFragmentActivity
 
-internal class CreateHeadKt_StudioUserInfo_1_1_2_3(private val context: Context) : Function0<Unit> {
+internal class StudioUserInfoDiyClick(private val context: Context) : Function0<Unit> {
     public override fun invoke(): Unit {
         // Create handling needs a FragmentActivity; with any other context the click does nothing.
         val activity = context.asFragmentActivity()

@@ -3,7 +3,7 @@ package compose_fragment
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class CreateHeadKt_StudioUserInfo_1_1_1_7_1(
+internal class StudioUserInfoLuminaryConstraint(
     private val goodTabLayout: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     /**

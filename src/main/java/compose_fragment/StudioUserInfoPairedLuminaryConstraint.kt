@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
-internal class CreateHeadKt_StudioUserInfo_1_1_1_2_1(
+internal class StudioUserInfoPairedLuminaryConstraint(
     private val collectRef: ConstrainedLayoutReference,
     private val goodReference: ConstraintLayoutBaseScope.VerticalAnchor,
     private val followReference: ConstrainedLayoutReference

@@ -2,7 +2,7 @@ package compose_fragment
 
 import androidx.compose.runtime.MutableState
 
-internal class CreateHeadKt_StudioUserInfo_1_1_1_11_1(
+internal class StudioUserInfoOriginalClick(
     private val followingShowGirl: MutableState<Boolean>,
     private val showUserIcon: MutableState<Boolean>
 ) : Function0<Unit> {

@@ -2,7 +2,7 @@ package compose_fragment
 
 import androidx.compose.runtime.MutableState
 
-internal class CreateHeadKt_StudioUserInfo_1_1_1_17_1(
+internal class StudioUserInfoOriginalToastDismiss(
     private val favoriteShowGuide: MutableState<Boolean>
 ) : Function0<Unit> {
     /**

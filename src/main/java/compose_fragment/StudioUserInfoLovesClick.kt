@@ -6,7 +6,7 @@ import android.content.Intent
 import com.melritor.ui.compose_activity.MessageNoticeActivity
 import com.melritor.viewModel.CreateViewModel
 
-internal class CreateHeadKt_StudioUserInfo_1_1_1_13_3(
+internal class StudioUserInfoLovesClick(
     private val context: Context,
     private val viewModel: CreateViewModel
 ) : Function1<Boolean, Unit> {

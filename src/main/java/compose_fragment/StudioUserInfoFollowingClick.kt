@@ -6,7 +6,7 @@ import com.melritor.viewModel.CreateViewModel
 import app.model.FollowItem
 import app.listeners2.asFragmentActivity
 
-internal class CreateHeadKt_StudioUserInfo_1_1_1_13_1(
+internal class StudioUserInfoFollowingClick(
     private val context: Context,
     private val viewModel: CreateViewModel
 ) : Function1<Boolean, Unit> {

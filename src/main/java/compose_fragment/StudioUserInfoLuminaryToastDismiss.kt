@@ -2,7 +2,7 @@ package compose_fragment
 
 import androidx.compose.runtime.MutableState
 
-internal class CreateHeadKt_StudioUserInfo_1_1_1_15_1(
+internal class StudioUserInfoLuminaryToastDismiss(
     private val showMsgDialog: MutableState<Boolean>
 ) : Function0<Unit> {
     /**

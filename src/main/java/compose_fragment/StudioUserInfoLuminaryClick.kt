@@ -2,7 +2,7 @@ package compose_fragment
 
 import androidx.compose.runtime.MutableState
 
-internal class CreateHeadKt_StudioUserInfo_1_1_1_8_1(
+internal class StudioUserInfoLuminaryClick(
     private val followShowGirl: MutableState<Boolean>,
     private val showUserIcon: MutableState<Boolean>
 ) : Function0<Unit> {

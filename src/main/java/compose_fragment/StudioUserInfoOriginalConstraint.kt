@@ -3,7 +3,7 @@ package compose_fragment
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class CreateHeadKt_StudioUserInfo_1_1_1_10_1(
+internal class StudioUserInfoOriginalConstraint(
     private val interviewMessageLayout: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     /**

@@ -2,7 +2,7 @@ package compose_fragment
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-internal object CreateHeadKt_StudioUserInfo_1_1_1_9 : Function1<ConstrainScope, Unit> {
+internal object StudioUserInfoOriginalDividerConstraint : Function1<ConstrainScope, Unit> {
     /**
      * Pins the element's top edge to the parent's top edge, with no margin.
      */
