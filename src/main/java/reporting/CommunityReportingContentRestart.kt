@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import ek.CommunityReportingContent
 
-internal class CommunityReportingContent2(
+internal class CommunityReportingContentRestart(
     private val scope: BoxScope,
     private val onReport: () -> Unit,
     private val onClose: () -> Unit,

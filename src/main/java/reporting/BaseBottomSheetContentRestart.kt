@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import ek.BaseBottomSheetContent
 import androidx.compose.ui.unit.Dp
 
-internal class BaseBottomSheetContent4(
+internal class BaseBottomSheetContentRestart(
     private val scope: BoxScope,
     private val height: Dp,
     private val onDismiss: () -> Unit,

@@ -3,22 +3,22 @@ package reporting
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import ek.UnFollowContent
+import ek.BlockDialogContent
 
-internal class UnFollowContent2(
+internal class BlockDialogContentRestart(
     private val scope: BoxScope,
     private val text: String,
+    private val isBlocked: Boolean,
     private val onClick: () -> Unit,
-    private val onUnfollow: () -> Unit,
     private val changedFlags: Int
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Re-enters UnFollowContent with the captured arguments.
-        scope.UnFollowContent(
+        // Re-enters BlockDialogContent with the captured arguments.
+        scope.BlockDialogContent(
             text,
+            isBlocked,
             onClick,
-            onUnfollow,
         )
     }
 }

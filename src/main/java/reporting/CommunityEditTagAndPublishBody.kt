@@ -16,7 +16,7 @@ import ui.dialog.getPixColors
  * Two stacked actions between spacers. Edit uses theme colours; unpublish uses a fixed red on the
  * alert container.
  */
-internal class CommunityEditTagAndPublishContent1(
+internal class CommunityEditTagAndPublishBody(
     private val flags: Int,
     private val onEdit: () -> Unit,
     private val onUnpublish: () -> Unit

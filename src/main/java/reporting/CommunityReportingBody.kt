@@ -16,7 +16,7 @@ import ui.dialog.SpacerHeight
 /**
  * Reporting sheet body: one red report button with 40 dp of space above it and 44 dp below.
  */
-internal class CommunityReportingContent1(private val onReport: () -> Unit, flags: Int) :
+internal class CommunityReportingBody(private val onReport: () -> Unit, flags: Int) :
     @Composable (ColumnScope) -> Unit {
     @OptIn(InternalComposeApi::class)
     @Composable
@@ -59,7 +59,7 @@ internal class CommunityReportingContent1(private val onReport: () -> Unit, flag
             textRes = R.string.community_reporting,
             color = Color(0xFFF65454),
             backgroundColor = colors3.alertButtonContainer,
-            onClick = remember(onReport) { CommunityReportingContent1_1_1(onReport) }
+            onClick = remember(onReport) { CommunityReportingReportClick(onReport) }
         )
         scope.SpacerHeight(44f)
         if (isTraceInProgress()) traceEventEnd()

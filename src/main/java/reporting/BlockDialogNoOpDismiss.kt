@@ -1,11 +1,11 @@
 package reporting
 
-internal class BlockDialogContent1 : () -> Unit {
+internal class BlockDialogNoOpDismiss : () -> Unit {
     /**
      * Empty handler; one shared instance serves every caller.
      */
     override fun invoke() {}
     companion object {
-        val instance = BlockDialogContent1()
+        val instance = BlockDialogNoOpDismiss()
     }
 }

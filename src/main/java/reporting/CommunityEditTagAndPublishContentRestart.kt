@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import ek.CommunityEditTagAndPublishContent
 
-internal class CommunityEditTagAndPublishContent2(
+internal class CommunityEditTagAndPublishContentRestart(
     private val scope: BoxScope,
     private val onEdit: () -> Unit,
     private val onUnpublish: () -> Unit,

@@ -3,9 +3,9 @@ package reporting
 /**
  * Height rule that returns the full height unchanged; one shared instance serves all callers.
  */
-internal class BaseBottomSheetContent1 : (Int) -> Int {
+internal class BaseBottomSheetFullHeightOffset : (Int) -> Int {
     override fun invoke(fullHeight: Int): Int = fullHeight
     companion object {
-        val instance = BaseBottomSheetContent1()
+        val instance = BaseBottomSheetFullHeightOffset()
     }
 }

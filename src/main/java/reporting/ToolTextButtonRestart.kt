@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import ek.ToolTextButton
 import androidx.compose.ui.graphics.Color
 
-internal class ToolTextButton1(
+internal class ToolTextButtonRestart(
     private val textRes: Int,
     private val color: Color,
     private val containerColor: Color,

@@ -2,17 +2,20 @@ package reporting
 
 import com.no.color.R
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -25,12 +28,14 @@ import ui.dialog.LocalPixColors
 import ui.dialog.SpacerHeight
 import ui.dialog.onClick
 /**
- * Unfollow dialog body: the given title, one outlined unfollow button, and fixed spacers.
+ * Block dialog body: a title, one outlined action whose label follows isBlocked, and fixed
+ * spacers.
  */
-internal class UnFollowContent1(
-    private val flags: Int,
+internal class BlockDialogBody(
     private val text: String,
-    private val onClick: () -> Unit
+    private val flags: Int,
+    private val onClick: () -> Unit,
+    private val isBlocked: Boolean
 ) : @Composable (ColumnScope) -> Unit {
     @OptIn(InternalComposeApi::class)
     @Composable
@@ -41,22 +46,22 @@ internal class UnFollowContent1(
         val composer = currentComposer
         val changed = 0
         var dirty = changed
-        // If the scope's slot (bits 1–3) is unset, compare it here: 4 means changed, 2 means
-        // unchanged.
+        // If the caller left the scope's slot (bits 1–3) unset, compare it here. 4 marks it
+        // changed and 2 marks it unchanged.
         if (dirty and 0xe == 0) {
             dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
-        // Skips only when the masked bits equal 18, meaning no force bit and all slots unchanged,
-        // and the composer allows skipping.
+        // 0x5b covers the force bit and the parameter slots. Skipping happens only when they read
+        // exactly 18, for example dirty 0x12. Dirty 0x14 masks to 0x10 and does not skip.
         if (dirty and 0x5b == 18 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
         if (isTraceInProgress()) traceEventStart(
-            328162346,
+            -382439929,
             dirty,
             -1,
-            "com.melritor.ui.compose_activity.community_detail_activity.UnFollowContent.<anonymous> (CommunityReportingContent.kt:130)"
+            "com.melritor.ui.compose_activity.community_detail_activity.BlockDialogContent.<anonymous> (CommunityReportingContent.kt:170)"
         )
         scope.SpacerHeight(24f)
         val fontFamily = AppFonts.poppinsMedium
@@ -78,23 +83,25 @@ internal class UnFollowContent1(
             fontFamily = fontFamily
         )
         scope.SpacerHeight(18f)
-        // The click comes before the border and padding, so the whole bordered width responds to
-        // taps. The 80 dp side padding leaves the label the full width minus 160 dp. Longer labels
-        // are cut to one line with an ellipsis.
-        Text(
-            text = stringResource(R.string.search_unfollow),
-            modifier = Modifier
-                .fillMaxWidth()
-                .onClick(onClick = onClick)
-                .border(1.67.dp, Color(0xFFFB4C6F), CircleShape)
-                .padding(horizontal = 80.dp, vertical = 13.dp),
-            color = Color(0xFFFB4C6F),
-            fontSize = 14.sp,
-            fontFamily = fontFamily,
-            textAlign = TextAlign.Center,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1
-        )
+        // Width is five sixths of the column. A 100 percent corner radius turns the outline into a
+        // pill.
+        Box(
+            Modifier
+                .fillMaxWidth(5f / 6)
+                .height(44.dp)
+                .border(1.67.dp, Color(0xFFF65454), RoundedCornerShape(100))
+                .onClick(onClick = remember(onClick) { BlockDialogButtonClick(onClick) }),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = if (!isBlocked) stringResource(R.string.studio_user_block) else stringResource(R.string.studio_user_unblock),
+                color = Color(0xFFF65454),
+                fontSize = 14.sp,
+                fontFamily = fontFamily,
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis
+            )
+        }
         scope.SpacerHeight(30f)
         if (isTraceInProgress()) traceEventEnd()
     }

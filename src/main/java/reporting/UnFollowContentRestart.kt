@@ -3,22 +3,22 @@ package reporting
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import ek.BlockDialogContent
+import ek.UnFollowContent
 
-internal class BlockDialogContent3(
+internal class UnFollowContentRestart(
     private val scope: BoxScope,
     private val text: String,
-    private val isBlocked: Boolean,
     private val onClick: () -> Unit,
+    private val onUnfollow: () -> Unit,
     private val changedFlags: Int
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Re-enters BlockDialogContent with the captured arguments.
-        scope.BlockDialogContent(
+        // Re-enters UnFollowContent with the captured arguments.
+        scope.UnFollowContent(
             text,
-            isBlocked,
             onClick,
+            onUnfollow,
         )
     }
 }

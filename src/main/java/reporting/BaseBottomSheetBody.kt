@@ -33,7 +33,7 @@ import ui.dialog.onClick
  * Sheet body inside an animated-visibility block. It has a fixed height, a background rounded only
  * at the top, a drag handle, and then the caller's content.
  */
-internal class BaseBottomSheetContent3(
+internal class BaseBottomSheetBody(
     private val onDismiss: () -> Unit,
     private val flags: Int,
     private val height: Dp,
@@ -56,7 +56,7 @@ internal class BaseBottomSheetContent3(
         )
         // Keyed on Unit, so the effect is set up once per entry into composition, and onDismiss
         // runs once, when this content is disposed.
-        DisposableEffect(Unit, remember(onDismiss) { BaseBottomSheetContent3_1_1(onDismiss) })
+        DisposableEffect(Unit, remember(onDismiss) { BaseBottomSheetDisposeEffect(onDismiss) })
         // This start must stay paired with the end below, around the colour lookup only.
         composer.startReplaceableGroup(1459233272)
         if (isTraceInProgress()) traceEventStart(
@@ -83,13 +83,13 @@ internal class BaseBottomSheetContent3(
                 )
                 .padding(horizontal = 30.dp)
                 // Swallows clicks so they do not reach the dimmed area behind the sheet.
-                .onClick(onClick = BaseBottomSheetContent3_2.instance),
+                .onClick(onClick = BaseBottomSheetNoOpClick.instance),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Taps on the handle area clear the visibility flag. They are handled here, before the
             // outer no-op click sees them.
             Column(
-                Modifier.onClick(onClick = remember(isVisibleState) { BaseBottomSheetContent3_3_1_1(isVisibleState) })
+                Modifier.onClick(onClick = remember(isVisibleState) { BaseBottomSheetHandleClick(isVisibleState) })
             ) {
                 VerticalSpacer(8)
                 // Drag-handle bar, 40 by 4 dp, drawn as a pill by CircleShape.

@@ -1,6 +1,6 @@
 package reporting
 
-internal class BlockDialogContent2_1_1(private val onClick: () -> Unit) : () -> Unit {
+internal class BlockDialogButtonClick(private val onClick: () -> Unit) : () -> Unit {
     override fun invoke() {
         // Forwards to the captured callback and adds no behaviour of its own.
         onClick()
