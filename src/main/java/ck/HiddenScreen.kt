@@ -76,7 +76,7 @@ internal fun HiddenListView(items: List<String>, modifier: Modifier, onClick: (S
 @Composable
 internal fun HiddenPathDialog(path: String?, onDismiss: () -> Unit, onSelect: (String) -> Unit) {
     if (path == null) return
-    Dialog(onDismissRequest = PathDialogDismiss1(onDismiss)) {
-        HiddenPathDialogContent(path, PathDialogDismiss2(onDismiss), onSelect)()
+    Dialog(onDismissRequest = HiddenPathDialogDismissRequest(onDismiss)) {
+        HiddenPathDialogContent(path, HiddenPathDialogContentDismiss(onDismiss), onSelect)()
     }
 }

@@ -3,11 +3,11 @@ package kk
 import androidx.compose.runtime.MutableState
 import com.melritor.dao.bean.ArtWork
 
-class ArtworkThumbDialog1(
+class ArtworkThumbDialogJigsawDeleteClick(
     private val showDialog: MutableState<Boolean>,
 ) : (ArtWork) -> Unit {
     /**
-     * The artwork argument is ignored; any selection only opens the dialog.
+     * Whichever artwork is passed, this only sets the flag that shows the dialog.
      */
     override fun invoke(artWork: ArtWork) {
         showDialog.value = true

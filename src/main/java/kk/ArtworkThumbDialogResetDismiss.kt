@@ -2,14 +2,12 @@ package kk
 
 import androidx.compose.runtime.MutableState
 
-class ArtworkThumbDialog7(
+class ArtworkThumbDialogResetDismiss(
     private val onConfirm: () -> Unit,
     private val showDialog: MutableState<Boolean>,
 ) : () -> Unit {
-    /**
-     * Same order as cancel: callback first, then the dialog is hidden.
-     */
     override fun invoke() {
+        // The callback runs before hiding, so it still sees the dialog shown.
         onConfirm()
         showDialog.value = false
     }

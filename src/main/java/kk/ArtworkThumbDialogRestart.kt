@@ -3,7 +3,7 @@ package kk
 import androidx.compose.runtime.Composable
 import com.melritor.dao.bean.ArtWork
 
-class ArtworkThumbDialog9(
+class ArtworkThumbDialogRestart(
     private val work: ArtWork,
     private val onCancel: () -> Unit,
     private val onSelect: (ArtWork) -> Unit,

@@ -3,7 +3,7 @@ package ck
 /**
  * Forwards straight to onDismiss and adds no state or effect of its own.
  */
-internal class PathDialogDismiss1(private val onDismiss: () -> Unit) : Function0<Unit> {
+internal class HiddenPathDialogDismissRequest(private val onDismiss: () -> Unit) : Function0<Unit> {
     override fun invoke() {
         onDismiss()
     }

@@ -2,12 +2,14 @@ package kk
 
 import androidx.compose.runtime.MutableState
 
-class ArtworkThumbDialog5(
+class ArtworkThumbDialogDeleteDismiss(
     private val onConfirm: () -> Unit,
     private val showDialog: MutableState<Boolean>,
 ) : () -> Unit {
+    /**
+     * Same order as cancel: callback first, then the dialog is hidden.
+     */
     override fun invoke() {
-        // The callback runs before hiding, so it still sees the dialog shown.
         onConfirm()
         showDialog.value = false
     }

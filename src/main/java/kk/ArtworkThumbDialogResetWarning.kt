@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import com.melritor.dao.bean.ArtWork
 import ui.dialog.getColors
 
-class ArtworkThumbDialog6(
+class ArtworkThumbDialogResetWarning(
     private val onConfirm: () -> Unit,
     private val showDialog: MutableState<Boolean>,
     private val onSelect: (ArtWork) -> Unit,

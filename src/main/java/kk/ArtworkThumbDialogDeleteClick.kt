@@ -3,7 +3,7 @@ package kk
 import androidx.compose.runtime.MutableState
 import com.melritor.dao.bean.ArtWork
 
-class ArtworkThumbDialog4(
+class ArtworkThumbDialogDeleteClick(
     private val showDialog: MutableState<Boolean>,
 ) : (ArtWork) -> Unit {
     /**

@@ -3,11 +3,11 @@ package kk
 import androidx.compose.runtime.MutableState
 import com.melritor.dao.bean.ArtWork
 
-class ArtworkThumbDialog2(
+class ArtworkThumbDialogJigsawResetClick(
     private val showDialog: MutableState<Boolean>,
 ) : (ArtWork) -> Unit {
     /**
-     * Whichever artwork is passed, this only sets the flag that shows the dialog.
+     * The artwork argument is ignored; any selection only opens the dialog.
      */
     override fun invoke(artWork: ArtWork) {
         showDialog.value = true
