@@ -29,7 +29,7 @@ public final class PackageConfirmCallback implements ValueCallback2 {
         PackagePresenter packagePresenter = presenter;
         packagePresenter.getClass();
         int type = unlockType;
-        PackageUnlockCallback2 callback = new PackageUnlockCallback2(packagePresenter, item, type);
+        PackageConfirmedBuyCallback callback = new PackageConfirmedBuyCallback(packagePresenter, item, type);
         CoinOrInvitedBuyConfirmDialogKt.showNewInvitedBuyConfirm(activity, type, callback);
     }
 }

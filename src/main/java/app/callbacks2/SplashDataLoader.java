@@ -13,7 +13,7 @@ import app.data.ApiService;
 import app.data.DataFiles;
 import app.rx.BannerDownloadMapper;
 import app.rx.BonusDownloadMapper;
-import app.rx.BonusDownloadMapper2;
+import app.rx.BonusDataDownloadMapper;
 import app.rx.CountListMapper;
 import app.rx.ListCountMapper;
 import app.rx.MainDataDownloadMapper;
@@ -63,7 +63,7 @@ public final class SplashDataLoader implements Runnable {
             // and observes on the main thread. toList waits for all of them before
             // SplashDataMapper(presenter, 1) runs on io. Results are then handed to
             // SplashResultConsumer on the main thread. The held error goes to
-            // SplashErrorRetryFunction2 instead of reaching subscribe(), which has no error
+            // SplashErrorReloadFunction instead of reaching subscribe(), which has no error
             // handler.
             Observable.mergeArrayDelayError(new ObservableSource[]{serviceFactory.getService(ApiService.class).download("main_v3")
                     .flatMap(new MainConfigDownloadFunction(splashModel, 1)).flatMap(new MainDataDownloadMapper(splashModel))
@@ -79,7 +79,7 @@ public final class SplashDataLoader implements Runnable {
                     .flatMap(new BannerDownloadMapper(splashModel)).flatMap(new ResponseErrorMapper(0))
                     .toList().flatMapObservable(new CountListMapper()).subscribeOn(scheduler).observeOn(observeScheduler),
                     serviceFactory.getService(ApiService.class).download(DataFiles.BONUS_PATH).flatMap(new BonusDownloadMapper(splashModel))
-                    .flatMap(new BonusDownloadMapper2(splashModel)).flatMap(new BonusFileDownloadFunction(1))
+                    .flatMap(new BonusDataDownloadMapper(splashModel)).flatMap(new BonusFileDownloadFunction(1))
                     .toList().flatMapObservable(new ReturnConstantFunction()).subscribeOn(scheduler).observeOn(observeScheduler),
                     splashModel.downloadArtwork(10009, "jigsaw/jigsaw", "jigsaw/detail_v2", "jigsaw version down success",
                     "jigsaw detail down success", "jigsaw package detail is null", "jigsaw detail empty")
@@ -107,7 +107,7 @@ public final class SplashDataLoader implements Runnable {
                     "challenge detail empty").subscribeOn(scheduler).observeOn(observeScheduler)}).toList()
                     .observeOn(Schedulers.io()).flatMapObservable(new SplashDataMapper(splashPresenter, 1))
                     .observeOn(AndroidSchedulers.mainThread()).doOnNext(new SplashDataConsumer(splashPresenter))
-                    .onErrorResumeNext(new SplashErrorRetryFunction2(splashPresenter))
+                    .onErrorResumeNext(new SplashErrorReloadFunction(splashPresenter))
                     .doOnComplete(new DetailJsonCompleteAction(splashPresenter, completedIds)).subscribe();
         }
         // The upload needs all four conditions: a cached profile, the user not yet flagged as an

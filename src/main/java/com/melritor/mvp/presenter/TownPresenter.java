@@ -20,7 +20,7 @@ import app.callbacks2.TownDetailLoader;
 import app.callbacks2.TownDrawModel;
 import app.callbacks2.TownLoadResultConsumer;
 import app.callbacks2.TownVideoCleaner;
-import app.callbacks2.TownZipUnzipFunction2;
+import app.callbacks2.TownDetailZipUnzipFunction;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JavaType;
@@ -130,7 +130,7 @@ public class TownPresenter extends BaseLoadingPresenter<TownModel, FeedBackView>
                 fileObservable = dataLoader
                         .getService(ApiService.class)
                         .downloadFileFromUrl(resource)
-                        .flatMap(new TownZipUnzipFunction2(this, file));
+                        .flatMap(new TownDetailZipUnzipFunction(this, file));
             }
             fileObservable.flatMap(new TownDataLoader(this))
                     .compose(LifecycleExtensionsKt.bindActivityEvent(this.view, ActivityEvent.DESTROY))

@@ -8,10 +8,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-public final class SplashErrorRetryFunction2 implements Function {
+public final class SplashErrorReloadFunction implements Function {
     public final SplashPresenter presenter;
 
-    public SplashErrorRetryFunction2(SplashPresenter presenter) {
+    public SplashErrorReloadFunction(SplashPresenter presenter) {
         this.presenter = presenter;
     }
 

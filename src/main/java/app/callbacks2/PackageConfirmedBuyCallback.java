@@ -5,12 +5,12 @@ import callbacks2.ValueCallback2;
 import com.melritor.bean.package_data.PackageData;
 import com.melritor.mvp.presenter.PackagePresenter;
 
-public final class PackageUnlockCallback2 implements ValueCallback2 {
+public final class PackageConfirmedBuyCallback implements ValueCallback2 {
     public final PackagePresenter presenter;
     public final PackageData.PackageItem item;
     public final int type;
 
-    public PackageUnlockCallback2(
+    public PackageConfirmedBuyCallback(
             PackagePresenter presenter, PackageData.PackageItem item, int type) {
         this.presenter = presenter;
         this.item = item;

@@ -30,10 +30,10 @@ import okhttp3.ResponseBody;
  * download request for each image fetched now. A bad start or end date makes the mapping fail with
  * ParseException.
  */
-public final class BonusDownloadMapper2 implements Function {
+public final class BonusDataDownloadMapper implements Function {
     public final DownLoadModel model;
 
-    public BonusDownloadMapper2(DownLoadModel downLoadModel) {
+    public BonusDataDownloadMapper(DownLoadModel downLoadModel) {
         this.model = downLoadModel;
     }
 

@@ -13,11 +13,11 @@ import io.reactivex.functions.Function;
 import java.io.File;
 import okhttp3.ResponseBody;
 
-public final class TownZipUnzipFunction2 implements Function {
+public final class TownDetailZipUnzipFunction implements Function {
     public final TownPresenter presenter;
     public final File targetFile;
 
-    public TownZipUnzipFunction2(TownPresenter presenter, File targetFile) {
+    public TownDetailZipUnzipFunction(TownPresenter presenter, File targetFile) {
         this.presenter = presenter;
         this.targetFile = targetFile;
     }
