@@ -30,7 +30,7 @@ import app.listeners.DownloadProgressObserver;
 import app.listeners.EnableButtonAction;
 import app.listeners.NavigationClickListener;
 import app.listeners.PixelClickListener;
-import app.listeners.UploadProgressObserver2;
+import app.listeners.TransferUploadProgressObserver;
 import app.listeners.ViewSwitchClickListener;
 import app.util3.DebugLog;
 import app.util3.LifecycleExtensionsKt;
@@ -62,7 +62,7 @@ public class LoginTransferActivity extends BaseLoginActivity<NewLoginTransferPre
         binding.downloadButton.setOnClickListener(new ActionClickListener2(this, 0));
         binding.logoutButton.setOnClickListener(new ActionClickListener6(this, 1));
         LiveDataApi bus = (LiveDataApi) LiveDataBus.INSTANCE.createProxy(LiveDataApi.class);
-        bus.onUploadProgress().observe(this, new UploadProgressObserver2(this));
+        bus.onUploadProgress().observe(this, new TransferUploadProgressObserver(this));
         bus.onDownloadProgress().observe(this, new DownloadProgressObserver(this));
         refreshUser();
         if (!PreferenceHelpersKt.getBoolean(this, "transfer_introduce_shown", false)) {

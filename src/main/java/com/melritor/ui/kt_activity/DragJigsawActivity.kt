@@ -51,7 +51,7 @@ import app.share.DragJigsawSaveClickListener
 import app.share.DragJigsawShareOrDismissClickListener
 import app.share.DragJigsawUnlockDialogHelper
 import app.share.GuideAnimationListener
-import app.share.HideOnAnimationEndListener2
+import app.share.GoneOnAnimationEndListener
 import app.share.JigsawCancelListener
 import kk.showHowToDialog
 import app.rx.JigsawView
@@ -658,7 +658,7 @@ class DragJigsawActivity : BaseVbActivity<DragJigsawPresenter, ActivityDragJigsa
     })
     val fadeTimerAnimator = ObjectAnimator.ofFloat(completeIcon, "alpha", 1f, 0f)
         .setDuration(500)
-    fadeTimerAnimator.addListener(HideOnAnimationEndListener2(completeIcon))
+    fadeTimerAnimator.addListener(GoneOnAnimationEndListener(completeIcon))
     completeView.visibility = View.VISIBLE
     completeView.alpha = 0f
     val showCompleteAnimator =

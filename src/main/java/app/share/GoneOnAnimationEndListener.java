@@ -7,11 +7,11 @@ import com.gardebex.ad_common.view.CustomTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HideOnAnimationEndListener2
+public final class GoneOnAnimationEndListener
         extends AnimatorListenerAdapter {
     public final CustomTextView view;
 
-    public HideOnAnimationEndListener2(CustomTextView customTextView) {
+    public GoneOnAnimationEndListener(CustomTextView customTextView) {
         this.view = customTextView;
     }
 

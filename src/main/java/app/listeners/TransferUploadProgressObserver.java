@@ -11,10 +11,10 @@ import com.melritor.ui.activity.LoginTransferActivity;
  * Forwards upload progress to the activity. The true flag marks it as an upload, where the
  * download observer passes false.
  */
-public final class UploadProgressObserver2 implements Observer {
+public final class TransferUploadProgressObserver implements Observer {
     public final LoginTransferActivity activity;
 
-    public UploadProgressObserver2(LoginTransferActivity loginTransferActivity) {
+    public TransferUploadProgressObserver(LoginTransferActivity loginTransferActivity) {
         this.activity = loginTransferActivity;
     }
 

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Hides the header container once the animation ends. INVISIBLE keeps its layout space, unlike
  * GONE.
  */
-public final class HideOnAnimationEndListener3 extends AnimatorListenerAdapter {
+public final class HideHeaderOnAnimationEndListener extends AnimatorListenerAdapter {
 
     public final ActivityNewColorBinding binding;
 
-    public HideOnAnimationEndListener3(ActivityNewColorBinding binding) {
+    public HideHeaderOnAnimationEndListener(ActivityNewColorBinding binding) {
         this.binding = binding;
     }
 
