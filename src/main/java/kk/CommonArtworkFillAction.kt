@@ -2,14 +2,14 @@ package kk
 
 import com.melritor.dao.bean.ArtWork
 
-class CommonArtworkAction4(
+class CommonArtworkFillAction(
+    private val onConfirm: () -> Unit,
     private val onSelect: (ArtWork) -> Unit,
     private val work: ArtWork,
 ) : () -> Unit {
-    /**
-     * Binds the work at construction so callers invoke it without arguments.
-     */
     override fun invoke() {
+        // onConfirm runs before onSelect, which gets the work bound at construction.
+        onConfirm()
         onSelect(work)
     }
 }

@@ -2,12 +2,12 @@ package kk
 
 import com.melritor.dao.bean.ArtWork
 
-class CommonArtworkAction5(
+class CommonArtworkResetAction(
     private val onSelect: (ArtWork) -> Unit,
     private val work: ArtWork,
 ) : () -> Unit {
     /**
-     * Always selects the same work it was built with, never another.
+     * Binds the work at construction so callers invoke it without arguments.
      */
     override fun invoke() {
         onSelect(work)

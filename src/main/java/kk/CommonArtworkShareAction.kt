@@ -2,13 +2,13 @@ package kk
 
 import com.melritor.dao.bean.ArtWork
 
-class CommonArtworkAction2(
+class CommonArtworkShareAction(
     private val onConfirm: () -> Unit,
     private val onSelect: (ArtWork) -> Unit,
     private val work: ArtWork,
 ) : () -> Unit {
     override fun invoke() {
-        // onConfirm runs before onSelect, which gets the work bound at construction.
+        // Confirm first, then select; swapping them changes what each callback sees.
         onConfirm()
         onSelect(work)
     }

@@ -2,14 +2,14 @@ package kk
 
 import com.melritor.dao.bean.ArtWork
 
-class CommonArtworkAction3(
-    private val onConfirm: () -> Unit,
+class CommonArtworkDeleteAction(
     private val onSelect: (ArtWork) -> Unit,
     private val work: ArtWork,
 ) : () -> Unit {
+    /**
+     * Always selects the same work it was built with, never another.
+     */
     override fun invoke() {
-        // Confirm first, then select; swapping them changes what each callback sees.
-        onConfirm()
         onSelect(work)
     }
 }

@@ -3,7 +3,7 @@ package lk
 /**
  * Forwards to the captured onClick with no added checks or logic.
  */
-internal class FloatButtonContentClickAction3(
+internal class FloatButtonCommunityRefreshClick(
     private val onClick: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package kk
 
-class CommonArtworkAction1(
+class CommonArtworkCloseAction(
     private val onConfirm: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
