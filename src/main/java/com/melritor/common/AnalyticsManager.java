@@ -181,10 +181,10 @@ public class AnalyticsManager {
             case "analytics_daily_12":
                 Analytics.sendEvent("daily_lockpic_unlock", getFileName(detailType));
                 // The specific unlock event is sent first, and then the same name is passed to
-                // AnalyticsManager1.ad_done_total. bonus_pic_ads_done, bonus_tool_ads_done and
+                // ad_done_total. bonus_pic_ads_done, bonus_tool_ads_done and
                 // jigsaw_lockpic_unlock follow the same pairing, so keep the two calls together
                 // when changing any of them.
-                AnalyticsManager1.ad_done_total("daily_lockpic_unlock");
+                ad_done_total("daily_lockpic_unlock");
                 break;
         }
     }
@@ -650,7 +650,7 @@ public class AnalyticsManager {
                 break;
             case "analytics_bo34":
                 Analytics.sendEvent("bonus_pic_ads_done");
-                AnalyticsManager1.ad_done_total("bonus_pic_ads_done");
+                ad_done_total("bonus_pic_ads_done");
                 break;
             case "analytics_bo35":
                 Analytics.sendEvent("bonus_pic_extra_click");
@@ -681,7 +681,7 @@ public class AnalyticsManager {
                 break;
             case "analytics_bo43":
                 Analytics.sendEvent("bonus_tool_ads_done");
-                AnalyticsManager1.ad_done_total("bonus_tool_ads_done");
+                ad_done_total("bonus_tool_ads_done");
                 break;
             case "analytics_bo44":
                 Analytics.sendEvent("bonus_tool_extra_click");
@@ -841,7 +841,7 @@ public class AnalyticsManager {
                 break;
             case "analytics_ji34":
                 Analytics.sendEvent("jigsaw_lockpic_unlock", extra);
-                AnalyticsManager1.ad_done_total("jigsaw_lockpic_unlock");
+                ad_done_total("jigsaw_lockpic_unlock");
                 break;
             case "analytics_ji35":
                 Analytics.sendEvent("jigsaw_lockpic_complete", extra);
@@ -886,5 +886,18 @@ public class AnalyticsManager {
                 Analytics.sendEvent("main_lockpic_click", value);
                 break;
         }
+    }
+
+    /**
+     * The total of finished ad views: every ad that played to the end is counted under one event,
+     * with the place it was watched for as the value.
+     */
+    public static void ad_done_total(String place) {
+        Analytics.logEvent("ad_done_total", place);
+    }
+
+    /** The premium screen opened from a picture's lock dialog. */
+    public static void Premium_enter_pic() {
+        Analytics.logEvent("Premium_enter", "pic");
     }
 }

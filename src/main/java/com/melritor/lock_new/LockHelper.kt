@@ -13,7 +13,7 @@ import app.navigation.ActivityStack
 import com.telbelix.vick.utils.UiUtils
 import com.no.color.R
 import com.melritor.MyApp
-import com.melritor.common.AnalyticsManager1
+import com.melritor.common.AnalyticsManager
 import com.melritor.dao.data.DataBaseManager
 import com.melritor.databinding.DialogRewardToolLayoutBinding
 import app.lock.ExtraDataEnum
@@ -134,7 +134,7 @@ fun View.bindWatchOrTryAgainView(onWatchOrTryAgain: () -> Unit) {
 fun View.bindGoPremiumView(onClose: () -> Unit) {
     setOnClickListener {
         onClose()
-        AnalyticsManager1.Premium_enter_pic()
+        AnalyticsManager.Premium_enter_pic()
         ActivityStack.InstanceHolder.instance.startActivityOf(NewPremiumActivity::class.java)
     }
 }

@@ -20,7 +20,7 @@ import com.telbelix.vick.utils.UiUtils;
 import com.no.color.R;
 import com.melritor.MyApp;
 import com.melritor.bean.upload_data.UserProfile;
-import com.melritor.common.AnalyticsManager1;
+import com.melritor.common.AnalyticsManager;
 import com.melritor.common.AnalyticsManager2;
 import com.melritor.common.AnalyticsManager3;
 import app.billing.BillingPayApiKt;
@@ -128,7 +128,7 @@ public class PackageCoinBuyUtils {
                 LockHelperKt.unLockTool(lockFunctionManager, new DefaultOnAdReward() {
                     @Override
                     public void onAdFinishWatched() {
-                        AnalyticsManager1.ad_done_total("10coin_ad_done");
+                        AnalyticsManager.ad_done_total("10coin_ad_done");
                         AnalyticsManager2.coin_buySuccess(10);
                         emitter.onNext(10);
                         emitter.onComplete();

@@ -9,7 +9,7 @@ import app.navigation.ActivityStack;
 import com.telbelix.vick.integration.EventBusManager;
 import com.no.color.R;
 import com.melritor.MyApp;
-import com.melritor.common.AnalyticsManager1;
+import com.melritor.common.AnalyticsManager;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.mvp.presenter.NewColorPresenterAutoBundle;
 import com.melritor.tools.BitmapTool;
@@ -170,7 +170,7 @@ public abstract class BasePreViewDialog {
             NewColorPresenterAutoBundle builder = new NewColorPresenterAutoBundle().originalPath(path);
             // Only CompleteDelegate sets mIsGotoEdit and logs Comp_Color.
             if(mAnalytics instanceof IAnalytics.CompleteDelegate){
-                AnalyticsManager1.Comp_Color();
+                AnalyticsManager.Comp_Color();
                 builder.mIsGotoEdit(true);
             }
             builder.startActivity(activity);
