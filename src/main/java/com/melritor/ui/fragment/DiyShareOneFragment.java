@@ -35,7 +35,7 @@ import java.util.HashMap;
 
 import app.listeners3.ShareOneAnimatorUpdateListener;
 import app.listeners3.ShareImageVisibilityTask;
-import app.listeners3.ShareAnimatorListener2;
+import app.listeners3.DiyShareAnimatorListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class DiyShareOneFragment
   public float animProgress;
   public float translationY;
   public final float scaleSmall = 0.95f;
-  /** Cleared by ShareAnimatorListener2 when the flip animation ends or is cancelled. */
+  /** Cleared by DiyShareAnimatorListener when the flip animation ends or is cancelled. */
   public boolean isAnimating;
 
   @Override
@@ -313,7 +313,7 @@ public final class DiyShareOneFragment
               animatorHolder.setDuration(800);
               animatorHolder.setInterpolator(new LinearInterpolator());
               animatorHolder.addUpdateListener(new ShareOneAnimatorUpdateListener(this, binding));
-              animatorHolder.addListener(new ShareAnimatorListener2(this, binding));
+              animatorHolder.addListener(new DiyShareAnimatorListener(this, binding));
               this.animator = animatorHolder;
             }
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
-private class NoRippleTabLambda1(
+private class NoRippleTabBody(
   private val modifier: Modifier,
   private val selected: Boolean,
   private val interactionSource: MutableInteractionSource,

@@ -5,11 +5,11 @@ import android.animation.Animator;
 import com.melritor.databinding.FragmentColorShareOneBinding;
 import com.melritor.ui.fragment.DiyShareOneFragment;
 
-public final class ShareAnimatorListener2 implements Animator.AnimatorListener {
+public final class DiyShareAnimatorListener implements Animator.AnimatorListener {
    public final DiyShareOneFragment fragment;
    public final FragmentColorShareOneBinding binding;
 
-   public ShareAnimatorListener2(DiyShareOneFragment fragment, FragmentColorShareOneBinding binding) {
+   public DiyShareAnimatorListener(DiyShareOneFragment fragment, FragmentColorShareOneBinding binding) {
       this.fragment = fragment;
       this.binding = binding;
    }

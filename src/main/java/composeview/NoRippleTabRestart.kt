@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
  * Stores every NoRippleTab argument, colors and content included, so invoke passes them on
  * unchanged.
  */
-private class NoRippleTabLambda2(
+private class NoRippleTabRestart(
   private val enabled: Boolean,
   private val onClick: () -> Unit,
   private val modifier: Modifier,
