@@ -9,7 +9,7 @@ import com.melritor.mvp.presenter.FeedBackPresenter;
 import com.melritor.ui.fragment.FeedBackUsageFragment;
 import app.di2.LoginTransferModelFactory;
 import app.factory.FeedbackAdapterFactory;
-import app.factory.LinearLayoutFactory2;
+import app.factory.VerticalLinearLayoutFactory;
 import app.factory.MarginDecorationFactory;
 import app.factory.MultiProvider;
 import app.feedback.FeedbackModule;
@@ -26,7 +26,7 @@ public final class FeedBackUsageInjector implements dagger.android.AndroidInject
    public FeedBackUsageInjector(ApplicationComponent parent, FeedbackModule module) {
       this.component = parent;
       this.adapterProvider = dagger.internal.DoubleCheck.provider(new FeedbackAdapterFactory(module, 0));
-      this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(new LinearLayoutFactory2(module, parent.applicationProvider));
+      this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(new VerticalLinearLayoutFactory(module, parent.applicationProvider));
       this.decorationProvider = dagger.internal.DoubleCheck.provider(new MarginDecorationFactory());
       javax.inject.Provider<AchieveState> achieveStateProvider = parent.viewModelFactoryBuilder;
       ApplicationComponent.ServiceFactoryProvider deductionManager = parent.activityCallbacks;

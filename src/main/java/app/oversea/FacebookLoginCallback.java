@@ -27,7 +27,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
         final AccessToken accessToken = loginResult.getAccessToken();
         TaggedLogger.logMessage("Facebook \u767b\u5f55\u6210\u529f, userId = ", accessToken.getUserId(), "zjx");
         final LoginCallbackHolder loginCallbackHolder = new LoginCallbackHolder(this.callback, loginResult);
-        z8.l_2 graphCallback = new z8.l_2(loginCallbackHolder);
+        z8.FacebookProfileCallback graphCallback = new z8.FacebookProfileCallback(loginCallbackHolder);
         // This requests the "me" path, and the response is delivered to graphCallback along with
         // the helper and result.
         GraphRequest graphRequest = new GraphRequest(accessToken, "me", null, null, graphCallback);

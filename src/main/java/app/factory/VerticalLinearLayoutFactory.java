@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.feedback.FeedbackModule;
 
-public final class LinearLayoutFactory2 implements dagger.internal.Factory {
+public final class VerticalLinearLayoutFactory implements dagger.internal.Factory {
 
     public final javax.inject.Provider provider;
 
-    public LinearLayoutFactory2(FeedbackModule module, javax.inject.Provider provider) {
+    public VerticalLinearLayoutFactory(FeedbackModule module, javax.inject.Provider provider) {
         this.provider = provider;
     }
 

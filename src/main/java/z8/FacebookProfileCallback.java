@@ -13,10 +13,10 @@ import org.json.JSONObject;
  * Receives the Facebook "me" profile (name, id, gender, email) after a Facebook login and hands it
  * to the login helper as a Facebook login (type 4). A failed request ends in cancelLogin.
  */
-public final class l_2 implements GraphRequest.Callback {
+public final class FacebookProfileCallback implements GraphRequest.Callback {
     public final LoginCallbackHolder holder;
 
-    public l_2(LoginCallbackHolder holder) {
+    public FacebookProfileCallback(LoginCallbackHolder holder) {
         this.holder = holder;
     }
 
