@@ -174,7 +174,7 @@ public final class DiyShareOneFragment
             }
             View waterMark = binding.ivCnWaterMark;
             // Only a VISIBLE (0) watermark is faded; an invisible or gone one keeps its state.
-            if (waterMark.getVisibility() == 0) {
+            if (waterMark.getVisibility() == View.VISIBLE) {
               waterMark.animate().alpha(1.0f).setDuration(200).start();
             }
           }
@@ -188,7 +188,7 @@ public final class DiyShareOneFragment
           FragmentColorShareOneBinding binding = fragment.binding;
           if (binding != null) {
             View waterMark = binding.ivCnWaterMark;
-            if (waterMark.getVisibility() == 0) {
+            if (waterMark.getVisibility() == View.VISIBLE) {
               waterMark.animate().alpha(0.0f).setDuration(200).start();
             }
           }
@@ -219,7 +219,7 @@ public final class DiyShareOneFragment
     boolean isUnlocked;
     FragmentColorShareOneBinding binding = this.binding;
     if (binding != null) {
-      binding.newColorVideoView.setVisibility(0);
+      binding.newColorVideoView.setVisibility(View.VISIBLE);
       // The play button is hidden while the activity is already playing.
       setShareEnabled(!getDiyShareActivity().eventSubject.running);
         this.autoPlay = getDiyShareActivity().autoPlay;
@@ -282,11 +282,11 @@ public final class DiyShareOneFragment
               FragmentColorShareOneBinding statusBinding = this.binding;
               if (statusBinding != null) {
                 if (isUnlocked) {
-                  statusBinding.ivSlogan.setVisibility(4);
-                  statusBinding.groupSignAndLogin.setVisibility(0);
+                  statusBinding.ivSlogan.setVisibility(View.INVISIBLE);
+                  statusBinding.groupSignAndLogin.setVisibility(View.VISIBLE);
                 } else {
-                  statusBinding.ivSlogan.setVisibility(0);
-                  statusBinding.groupSignAndLogin.setVisibility(4);
+                  statusBinding.ivSlogan.setVisibility(View.VISIBLE);
+                  statusBinding.groupSignAndLogin.setVisibility(View.INVISIBLE);
                 }
               }
               binding.ivPlayBtn.setOnClickListener(new ViewSwitchClickListener(this, 3));
@@ -294,10 +294,10 @@ public final class DiyShareOneFragment
               binding.cardSkip.setOnClickListener(new ClickDispatcher4(this, 5));
               // The skip card appears only with autoPlay; otherwise it is GONE (8).
               if (this.autoPlay) {
-                  binding.cardSkip.setVisibility(0);
+                  binding.cardSkip.setVisibility(View.VISIBLE);
               } else {
                   // no autoplay: start directly in the finished layout
-                  binding.cardSkip.setVisibility(8);
+                  binding.cardSkip.setVisibility(View.GONE);
                   this.animProgress = 1.0f;
                   View content = binding.clContent;
                   content.setScaleX(this.scaleSmall);

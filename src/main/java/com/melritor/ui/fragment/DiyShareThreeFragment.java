@@ -145,7 +145,7 @@ public final class DiyShareThreeFragment
             binding.newColorVideoView.invalidate();
             View waterMark = binding.ivCnWaterMark;
             // Only a VISIBLE (0) watermark is faded.
-            if (waterMark.getVisibility() == 0) {
+            if (waterMark.getVisibility() == View.VISIBLE) {
               waterMark.animate().alpha(1.0f).setDuration(200).start();
             }
           }
@@ -159,7 +159,7 @@ public final class DiyShareThreeFragment
           FragmentColorShareThreeBinding binding = fragment.binding;
           if (binding != null) {
             View waterMark = binding.ivCnWaterMark;
-            if (waterMark.getVisibility() == 0) {
+            if (waterMark.getVisibility() == View.VISIBLE) {
               waterMark.animate().alpha(0.0f).setDuration(200).start();
             }
           }
@@ -190,7 +190,7 @@ public final class DiyShareThreeFragment
     boolean isUnlocked;
     FragmentColorShareThreeBinding binding = this.binding;
     if (binding != null) {
-      binding.newColorVideoView.setVisibility(0);
+      binding.newColorVideoView.setVisibility(View.VISIBLE);
       // The play button is hidden while the activity is already playing.
       setShareEnabled(!getDiyShareActivity().eventSubject.running);
         // The root is scaled by 1.1 around its pivot, which defaults to the center. The
@@ -254,11 +254,11 @@ public final class DiyShareThreeFragment
               FragmentColorShareThreeBinding statusBinding = this.binding;
               if (statusBinding != null) {
                 if (isUnlocked) {
-                  statusBinding.ivSlogan.setVisibility(4);
-                  statusBinding.groupSignAndLogin.setVisibility(0);
+                  statusBinding.ivSlogan.setVisibility(View.INVISIBLE);
+                  statusBinding.groupSignAndLogin.setVisibility(View.VISIBLE);
                 } else {
-                  statusBinding.ivSlogan.setVisibility(0);
-                  statusBinding.groupSignAndLogin.setVisibility(4);
+                  statusBinding.ivSlogan.setVisibility(View.VISIBLE);
+                  statusBinding.groupSignAndLogin.setVisibility(View.INVISIBLE);
                 }
               }
               binding.ivPlayBtn.setOnClickListener(new ActionSwitchClickListener(this, 2));

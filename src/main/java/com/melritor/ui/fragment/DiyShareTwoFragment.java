@@ -62,7 +62,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
                     View cnWaterMarkView = binding.ivCnWaterMark;
                     // Only a VISIBLE (0) watermark is faded, over 200 ms. A hidden watermark keeps
                     // its visibility and alpha untouched.
-                    if (cnWaterMarkView.getVisibility() == 0) {
+                    if (cnWaterMarkView.getVisibility() == View.VISIBLE) {
                         cnWaterMarkView.animate().alpha(1.0f).setDuration(200).start();
                     }
                 }
@@ -77,7 +77,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
                 FragmentColorShareTwoBinding binding = DiyShareTwoFragment.this.binding;
                 if (binding != null) {
                     View cnWaterMarkView = binding.ivCnWaterMark;
-                    if (cnWaterMarkView.getVisibility() == 0) {
+                    if (cnWaterMarkView.getVisibility() == View.VISIBLE) {
                         cnWaterMarkView.animate().alpha(0.0f).setDuration(200).start();
                     }
                 }

@@ -675,7 +675,7 @@ public final class NewColorMultiShareActivity extends BaseColorShareActivity<Sha
 
                             View fadeView = fragment2.getFadeView();
                             if (fadeView != null) {
-                                if (fadeView.getVisibility() == 0) {
+                                if (fadeView.getVisibility() == View.VISIBLE) {
                                     View currentFadeView = fragment2.getFadeView();
                                     if (currentFadeView != null) {
                                         ViewPropertyAnimator animatePlay = currentFadeView.animate();

@@ -139,7 +139,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
                 View glView = fragment.getSceneView();
                 if (glView != null) {
-                    glView.setVisibility(0);
+                    glView.setVisibility(View.VISIBLE);
                 }
 
                 if (captureImageView != null) {

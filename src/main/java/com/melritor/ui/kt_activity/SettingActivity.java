@@ -235,21 +235,21 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
             UserProfile loadCachedProfile = BaseLoginPresenter.loadCachedProfile();
             CommonAdUmManager.Companion companion = CommonAdUmManager.Companion;
             if (loadCachedProfile == null) {
-                binding.backupTime.setVisibility(8);
-                binding.userIdLayout.setVisibility(8);
+                binding.backupTime.setVisibility(View.GONE);
+                binding.userIdLayout.setVisibility(View.GONE);
                 companion.getInstance().secondaryDelegate.setAccountEntryVisible(binding.accountDeleteLayout, false);
-                binding.logoutButton.setVisibility(8);
+                binding.logoutButton.setVisibility(View.GONE);
             } else {
-                binding.logoutButton.setVisibility(0);
+                binding.logoutButton.setVisibility(View.VISIBLE);
                 long userLastUpdateTime = DataBaseManager.getInstance().getUserLastUpdateTime();
                 if (userLastUpdateTime <= 0) {
-                    binding.backupTime.setVisibility(8);
+                    binding.backupTime.setVisibility(View.GONE);
                 } else {
                     String lastUploadDate = new SimpleDateFormat("yyyy/MM/dd").format(new Date(userLastUpdateTime));
-                    binding.backupTime.setVisibility(0);
+                    binding.backupTime.setVisibility(View.VISIBLE);
                     binding.backupTime.setText(getString(R.string.backup_last_upload) + ": " + lastUploadDate);
                 }
-                binding.userIdLayout.setVisibility(0);
+                binding.userIdLayout.setVisibility(View.VISIBLE);
                 String userServerId = loadCachedProfile.getUserServerId();
                 binding.tvUserId.setText(StringConcatHelper.concatStrings(getString(R.string.limit_bonus_user_id), "", userServerId));
                 binding.tvUserIdCopy.setOnClickListener(new CopyUserIdClickListener(this, userServerId));
