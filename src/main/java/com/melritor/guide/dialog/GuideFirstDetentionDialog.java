@@ -80,7 +80,7 @@ public class GuideFirstDetentionDialog extends BaseDialogFragment {
             params.width = CommonUtils.dp2px(context, 288);
             params.height =  CommonUtils.dp2px(context, 381);
             window.setAttributes(params);
-            if(Build.VERSION.SDK_INT >= 21)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 window.setBackgroundDrawable(context.getDrawable(R.drawable.explore_daily_circle_bg));
         }
         applyWindowStyle = false;

@@ -69,7 +69,7 @@ public class GuideTutorialDialog extends BaseDialogFragment {
             window.setAttributes(params);
             // Context.getDrawable(int) exists only from API 21; older devices keep the default
             // window background.
-            if(Build.VERSION.SDK_INT >= 21)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 window.setBackgroundDrawable(context.getDrawable(R.drawable.explore_daily_circle_bg));
         }
         // Set only on the path that returns the custom dialog; the early returns leave it as it

@@ -101,7 +101,7 @@ public class GuideTutorialFinishDialog extends BaseDialogFragment {
             params.width = CommonUtils.dp2px(activity, 288);
             params.height =  CommonUtils.dp2px(activity, 381);
             window.setAttributes(params);
-            if(Build.VERSION.SDK_INT >= 21)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 window.setBackgroundDrawable(activity.getDrawable(R.drawable.explore_daily_circle_bg));
         }
         applyWindowStyle = false;

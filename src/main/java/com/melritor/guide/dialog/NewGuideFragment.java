@@ -139,7 +139,7 @@ public class NewGuideFragment extends BaseDialogFragment {
 			params.width = CommonUtils.dp2px(MyApp.appContext, 304);
 			params.height =  CommonUtils.dp2px(MyApp.appContext, 419);
 			window.setAttributes(params);
-			if(Build.VERSION.SDK_INT >= 21)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 				window.setBackgroundDrawable(context.getDrawable(R.drawable.explore_daily_circle_bg));
 		}
 		applyWindowStyle = false;

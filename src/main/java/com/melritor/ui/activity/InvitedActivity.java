@@ -380,7 +380,7 @@ public class InvitedActivity extends BaseVbActivity<InvitedPresenter, ActivityIn
 
 		ForegroundColorSpan span2 = new ForegroundColorSpan(Color.parseColor("#FB557E"));
 		builder.setSpan(span2, textEnd, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			builder.setSpan(new TypefaceSpan(AppLog.getFontFamily(this)), textEnd, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		} else {
 			builder.setSpan(new StyleSpan(Typeface.BOLD), textEnd, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

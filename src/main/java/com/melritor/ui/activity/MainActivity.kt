@@ -220,7 +220,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         (presenter as MainPresenter?)?.onBackPressed()
         // API 29 finishes through finishAfterTransition instead of the default back handling; the
         // presenter is notified first either way.
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             finishAfterTransition()
         } else {
             super.onBackPressed()

@@ -79,7 +79,7 @@ public abstract class IBonusReward {
         window.setAttributes(wl);
         // Context.getDrawable(int) exists only from API 21. Older devices keep the default window
         // background.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setBackgroundDrawable(context.getDrawable(R.drawable.explore_daily_circle_bg));
         }
         return dialog;
