@@ -28,7 +28,7 @@ public class ChallengeYearSelectAdapter extends BaseVbAdapter<String, DialogChal
 
     @Override
     public final void convert(@NonNull BaseVbHolder<DialogChallengeYearItemLayoutBinding> holder, String item) {
-        String year = (String) item;
+        String year = item;
         BaseVbHolder vbHolder = (BaseVbHolder) holder;
         // Without a binding the row is left unbound.
         if (vbHolder.binding != null) {

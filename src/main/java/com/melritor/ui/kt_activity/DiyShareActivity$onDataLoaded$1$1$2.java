@@ -182,7 +182,7 @@ public final class DiyShareActivity$onDataLoaded$1$1$2 extends ViewPager2.OnPage
             // after the latest selection.
             Runnable hideTask = fragment.hideRunnable;
             if (canvas != null) {
-                canvas.removeCallbacks((Runnable) hideTask);
+                canvas.removeCallbacks(hideTask);
             }
 
             ShareGlSceneView glView = fragment.getGlSceneView();
@@ -196,7 +196,7 @@ public final class DiyShareActivity$onDataLoaded$1$1$2 extends ViewPager2.OnPage
             }
 
             if (canvas != null) {
-                canvas.postDelayed((Runnable) hideTask, 100L);
+                canvas.postDelayed(hideTask, 100L);
             }
         }
     }
