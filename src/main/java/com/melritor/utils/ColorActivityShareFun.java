@@ -248,8 +248,7 @@ public class ColorActivityShareFun implements LifecycleObserver {
                 Uri.parse("file://" + path)
             ));
 
-            Context context1 = context;
-            Utils.shareFile((Activity) context1, context.getString(R.string.share_to_friend), path, 1);
+            Utils.shareFile((Activity) context, context.getString(R.string.share_to_friend), path, 1);
         }).subscribe();
         // This always returns null; the result arrives through the subscription instead.
         return null;

@@ -664,8 +664,7 @@ public final class DiyJigsawArtWork extends ArtWork {
                     CloseableKt.closeFinally(fos, cause);
                 }
             } catch (Exception e) {
-                Exception e2 = e;
-                DebugLog.logException("dev", "Failed to save bitmap to file: " + filePath, e2);
+                DebugLog.logException("dev", "Failed to save bitmap to file: " + filePath, e);
                 return false;
             }
         }

@@ -27,7 +27,6 @@ final class MergeDownloadFilesFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        File mergedFile = this.mergedFile;
-        return NewLoginTransferPresenter.Companion.mergeDownloadFiles(downloadDir, record, mergedFile);
+        return NewLoginTransferPresenter.Companion.mergeDownloadFiles(downloadDir, record, this.mergedFile);
     }
 }

@@ -139,8 +139,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
             BaseApplication context = PremiumUtils.application;
             // The flag defaults to true when unset, so after any call here it reads false.
             if (PreferenceHelpersKt.getBoolean(context, "guide_first_complete", true)) {
-                BaseApplication context1 = PremiumUtils.application;
-                PreferenceHelpersKt.putBoolean(context1, "guide_first_complete", false);
+                PreferenceHelpersKt.putBoolean(PremiumUtils.application, "guide_first_complete", false);
             }
             // The directory is emptied on every call, so placeholder and part files from an
             // earlier attempt never mix with this one. The merge and zip-parse steps read the

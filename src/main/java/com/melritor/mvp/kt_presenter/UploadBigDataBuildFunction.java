@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.rx2.RetrofitServiceFactory;
 
 /**
  * Hands the createMultipartUpload response to getUploadRequestFromListFiles, which checks its
@@ -36,9 +35,6 @@ final class UploadBigDataBuildFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ResponseMsg result = (ResponseMsg) obj;
-        RetrofitServiceFactory repositoryManager = presenter.apiService;
-        UserProfile userProfile = profile;
-        ArrayList list = partFiles;
-        return NewLoginTransferPresenter.Companion.getUploadRequestFromListFiles(result, userProfile, record, list, repositoryManager);
+        return NewLoginTransferPresenter.Companion.getUploadRequestFromListFiles(result, profile, record, partFiles, presenter.apiService);
     }
 }

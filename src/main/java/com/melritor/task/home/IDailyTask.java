@@ -4,7 +4,6 @@ import com.no.color.R;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -77,9 +76,8 @@ public abstract class IDailyTask implements LifecycleObserver {
         tv.setText(String.valueOf(count));
         tv.setTextColor(Color.parseColor("#242424"));
         tv.setTextSize(12);
-        Context context = this.activity;
         // 3dp is rounded to pixels, for example density 2.75 gives 8.75, which becomes 8.
-        textParams.leftMargin = (int) (3 * context.getResources().getDisplayMetrics().density + 0.5f);
+        textParams.leftMargin = (int) (3 * this.activity.getResources().getDisplayMetrics().density + 0.5f);
         layoutBinding.resultContainer.addView(tv, textParams);
     }
 

@@ -218,8 +218,7 @@ public class NewPremiumActivity extends
     float[] positions = new float[]{0, 0.55f};
     LinearGradient linearGradient = new LinearGradient(0, 0, textWidth, 0, colors, positions,
         Shader.TileMode.CLAMP);
-    Shader shader = linearGradient;
-    textView.getPaint().setShader(shader);
+    textView.getPaint().setShader(linearGradient);
     textView.invalidate();
   }
 

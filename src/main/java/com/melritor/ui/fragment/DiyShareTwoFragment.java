@@ -118,10 +118,9 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
     public void loadContent() {
         FragmentColorShareTwoBinding binding = this.binding;
         if (binding != null) {
-            FillAnimationTask.AnimationListener videoPlaybackListener = this.playbackListener;
             // Starts playback with false. prepareShare makes the same call with true. Both do
             // nothing while no view exists.
-            binding.newColorVideoView.startDiyPlay(videoPlaybackListener, false);
+            binding.newColorVideoView.startDiyPlay(this.playbackListener, false);
         }
     }
 
@@ -130,8 +129,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
         FragmentColorShareTwoBinding binding = this.binding;
         if (binding != null) {
             ShareGlSceneView shareGlSceneView = binding.newColorVideoView;
-            FillAnimationTask.AnimationListener videoPlaybackListener = this.playbackListener;
-            shareGlSceneView.startDiyPlay(videoPlaybackListener, true);
+            shareGlSceneView.startDiyPlay(this.playbackListener, true);
         }
     }
 
@@ -243,8 +241,7 @@ public final class DiyShareTwoFragment extends BaseDiyShareMultiFragment<BasePre
                     // change.
                     if (view.isLaidOut() && !view.isLayoutRequested()) {
                         ShareGlSceneView newColorVideoView = fragmentColorShareTwoBinding.newColorVideoView;
-                        DiyViewHelper diyViewHelper = presenter3.diyViewHelper;
-                        newColorVideoView.setupDiy(diyViewHelper, bitmap, fragmentColorShareTwoBinding.viewPicLocation.getY(), fragmentColorShareTwoBinding.viewPicLocation.getWidth(), fragmentColorShareTwoBinding.rootLayout.getWidth());
+                        newColorVideoView.setupDiy(presenter3.diyViewHelper, bitmap, fragmentColorShareTwoBinding.viewPicLocation.getY(), fragmentColorShareTwoBinding.viewPicLocation.getWidth(), fragmentColorShareTwoBinding.rootLayout.getWidth());
                         fragmentColorShareTwoBinding.newColorVideoView.setDiyPlaybackState(getDiyShareActivity().eventSubject);
                         // Only the page currently shown starts playback. Other pages are only set
                         // up.

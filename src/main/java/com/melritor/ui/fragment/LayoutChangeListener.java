@@ -6,7 +6,6 @@ import android.view.View;
 import com.melritor.databinding.FragmentColorShareTwoBinding;
 import com.melritor.mvp.presenter.DiySharePresenter;
 import com.melritor.ui.gl.ShareGlSceneView;
-import com.gardebex.free_diy.common.DiyViewHelper;
 
 import java.util.HashMap;
 
@@ -32,8 +31,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         // Removed first, so later layout passes do not rerun setupDiy or restart playback.
         v.removeOnLayoutChangeListener(this);
         ShareGlSceneView shareGlSceneView = binding.newColorVideoView;
-        DiyViewHelper diyViewHelper = presenter.diyViewHelper;
-        shareGlSceneView.setupDiy(diyViewHelper, bitmaps, binding.viewPicLocation.getY(), binding.viewPicLocation.getWidth(), binding.rootLayout.getWidth());
+        shareGlSceneView.setupDiy(presenter.diyViewHelper, bitmaps, binding.viewPicLocation.getY(), binding.viewPicLocation.getWidth(), binding.rootLayout.getWidth());
         binding.newColorVideoView.setDiyPlaybackState(fragment.getDiyShareActivity().eventSubject);
         // Whether this is the current page is checked at layout time, not when the listener was
         // registered.

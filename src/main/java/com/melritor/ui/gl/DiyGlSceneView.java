@@ -197,8 +197,7 @@ public final class DiyGlSceneView extends TextureView
             if (rt != null && rt.running) {
                 rt.queueEvent(task);
             } else {
-                Object monitor = this.lock;
-                synchronized (monitor) {
+                synchronized (this.lock) {
                     if (!this.released) {
                         this.pendingTasks.addLast(task);
                     }
@@ -226,8 +225,7 @@ public final class DiyGlSceneView extends TextureView
 
         this.viewHelper = null;
         this.pendingBoxes.clear();
-        Object monitor = this.lock;
-        synchronized (monitor) {
+        synchronized (this.lock) {
             this.pendingTasks.clear();
             Unit unit = Unit.INSTANCE;
         }
@@ -262,8 +260,7 @@ public final class DiyGlSceneView extends TextureView
 
         EglRenderThread newRt = new EglRenderThread(surfaceTexture, w, h, this.heartRenderer, this.renderMode, "DiyTextureRenderThread", 2000L);
         this.renderThread = newRt;
-        Object monitor = this.lock;
-        synchronized (monitor) {
+        synchronized (this.lock) {
             // Drained under the same lock queueEvent uses, in FIFO order, before start(). The
             // buffered tasks therefore come ahead of any later task.
             while (!this.pendingTasks.isEmpty()) {

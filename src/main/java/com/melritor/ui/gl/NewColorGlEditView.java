@@ -245,8 +245,7 @@ public final class NewColorGlEditView extends NewColorTouchView {
         if (findSceneView == null) {
             return;
         }
-        float f = this.firstScale;
-        findSceneView.setFirstScale(f);
+        findSceneView.setFirstScale(this.firstScale);
         if (this.mysteryEnabled) {
             if (findSceneView.getMysteryBitmap() == null) {
                 // Kept on the scene view so later calls skip decoding. The upload itself is queued

@@ -553,8 +553,7 @@ public final class NewColorGlSceneView extends TextureView implements TextureVie
         }
         GlTransform localSnapshot = this.viewportSnapshot;
         GlTransform transform = localSnapshot == null ? new GlTransform(colorViewHelper.getTranslateX(), colorViewHelper.getTranslateY(), colorViewHelper.getScale(), colorViewHelper.getScaleY()) : localSnapshot;
-        BurstRenderer scene = this.sceneState;
-        scene.camera = transform;
+        this.sceneState.camera = transform;
         if (!this.frameCallbackPosted) {
             this.frameCallbackPosted = true;
             Choreographer.getInstance().postFrameCallback(this.frameCallback);

@@ -68,7 +68,6 @@ import com.melritor.ui.compose_dialog.DoubleClickDialog;
 import com.melritor.ui.compose_dialog.HideCompletedDialog;
 import com.melritor.ui.fragment.MineFragment;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.gardebex.ad_common.view.CustomTextView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -158,8 +157,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
         }
         ActivitySettingNewLayoutBinding binding3 = this.binding;
         if (binding3 != null) {
-            RecyclerMusicAdapter recyclerMusicAdapter = this.musicAdapter;
-            binding3.musicRecycler.setAdapter(recyclerMusicAdapter);
+            binding3.musicRecycler.setAdapter(this.musicAdapter);
             binding3.musicRecycler.setLayoutManager(this.layoutManager);
             GridDividerItemDecoration gridDividerItemDecoration = this.dividerDecoration;
             if (gridDividerItemDecoration != null) {
@@ -194,8 +192,7 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                     return Unit.INSTANCE;
                 }
             });
-            CustomTextView customTextView = binding4.logoutButton;
-            bindClickAction(new LogoutConfirmAction(this), customTextView);
+            bindClickAction(new LogoutConfirmAction(this), binding4.logoutButton);
             boolean isNightMode = NightModeUtil.isNightMode(this);
             TextView textView = binding4.nightModeText;
             if (isNightMode) {
