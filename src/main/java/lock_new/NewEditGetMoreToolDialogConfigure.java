@@ -275,11 +275,11 @@ public final class NewEditGetMoreToolDialogConfigure extends BaseWatchAdConfigur
             // When reward ads are disabled or switched off, every ad view and the watch button are
             // hidden, and the spacers and confirm button are restyled to fill the gap.
             if (companion.getInstance().isRewardAdDisabled() || companion.getInstance().isRewardAdOff()) {
-                dialogGetMoreToolBinding.adHint.setVisibility(8);
-                dialogGetMoreToolBinding.adDivider.setVisibility(8);
-                dialogGetMoreToolBinding.adIcon.setVisibility(8);
-                dialogGetMoreToolBinding.adLabel.setVisibility(8);
-                dialogGetMoreToolBinding.watchAdButton.setVisibility(8);
+                dialogGetMoreToolBinding.adHint.setVisibility(View.GONE);
+                dialogGetMoreToolBinding.adDivider.setVisibility(View.GONE);
+                dialogGetMoreToolBinding.adIcon.setVisibility(View.GONE);
+                dialogGetMoreToolBinding.adLabel.setVisibility(View.GONE);
+                dialogGetMoreToolBinding.watchAdButton.setVisibility(View.GONE);
                 ViewGroup.LayoutParams layoutParams = dialogGetMoreToolBinding.bottomSpace.getLayoutParams();
                 Context context = PremiumUtils.application;
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -116,9 +116,9 @@ public final class WatchAdGetCoinConfigure extends LockXmlConfigureDialog {
         dialogLockNonVipToolWatchNewLayoutBinding.close.setOnClickListener(new ActionClickListener(onClose));
         View watchContainer = dialogLockNonVipToolWatchNewLayoutBinding.watchContainer;
         LockDialogKt.bindPressAction(watchContainer, new WatchAdClickAction(dialogLockNonVipToolWatchNewLayoutBinding, onWatch, view));
-        dialogLockNonVipToolWatchNewLayoutBinding.vipAllContainer.setVisibility(8);
+        dialogLockNonVipToolWatchNewLayoutBinding.vipAllContainer.setVisibility(View.GONE);
         CustomTextView customTextView = dialogLockNonVipToolWatchNewLayoutBinding.tvRemainingToday;
-        customTextView.setVisibility(0);
+        customTextView.setVisibility(View.VISIBLE);
         String string = PremiumUtils.application.getString(R.string.remaining_today);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Replaces "%s" in the localized text with the remaining count, e.g. "3".

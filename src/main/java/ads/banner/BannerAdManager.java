@@ -798,7 +798,7 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
                     removeAdViews((ViewGroup) adView.getParent());
                     viewGroup.addView(adView);
                     // 0 is View.VISIBLE.
-                    viewGroup.setVisibility(0);
+                    viewGroup.setVisibility(View.VISIBLE);
                     attachDrawListener(viewGroup);
                 }
             }

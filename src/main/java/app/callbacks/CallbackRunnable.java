@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.widget.ImageView;
+import android.view.View;
 
 import com.applovin.impl.b4_2;
 import com.applovin.impl.t1;
@@ -67,7 +68,7 @@ public final void run() {
             // The capture view may be absent. 4 is View.INVISIBLE, so the view keeps its layout
             // space.
             if (captureImageView != null)
-                captureImageView.setVisibility(4);
+                captureImageView.setVisibility(View.INVISIBLE);
             break;
         }
         case 7:

@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                ((DialogPixCoinAddLayoutNewBinding) obj).detailView.setVisibility(0);
+                ((DialogPixCoinAddLayoutNewBinding) obj).detailView.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 ((Function0) obj).invoke();

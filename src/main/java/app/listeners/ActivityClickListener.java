@@ -36,7 +36,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     ((ActivityPreBinding) preActivity.viewModel).cropFree.setSelected(true);
                     ((ActivityPreBinding) preActivity.viewModel).cropImageView.setCropMode(VnCropImageView.CropMode.FREE);
                     if (DiyJigsawArtWork.Companion.getCanCreateDiyJigsaw()) {
-                        ((ActivityPreBinding) preActivity.viewModel).jigsawEntry.setVisibility(4);
+                        ((ActivityPreBinding) preActivity.viewModel).jigsawEntry.setVisibility(View.INVISIBLE);
                     }
                     preActivity.enabledFlag = Boolean.FALSE;
                     return;

@@ -58,7 +58,7 @@ public final class ClickListener implements View.OnClickListener {
                     // The entry is set to INVISIBLE (4), which hides it but keeps its layout
                     // space.
                     if (DiyJigsawArtWork.Companion.getCanCreateDiyJigsaw()) {
-                        ((ActivityPreBinding) preActivity.binding).jigsawEntry.setVisibility(4);
+                        ((ActivityPreBinding) preActivity.binding).jigsawEntry.setVisibility(View.INVISIBLE);
                     }
                     preActivity.enabledFlag = Boolean.FALSE;
                     return;

@@ -104,10 +104,10 @@ public final class DelegatingCallbackHandler implements BaseQuickAdapter.OnItemC
         DialogTownShareLayoutNewBinding dialogTownShareLayoutNewBinding = (DialogTownShareLayoutNewBinding) this.target;
         // Switches the share dialog to timer mode: the timer is shown (0 is VISIBLE), and content
         // and actions are hidden (8 is GONE).
-        dialogTownShareLayoutNewBinding.timerGroup.setVisibility(0);
-        dialogTownShareLayoutNewBinding.timerText.setVisibility(0);
-        dialogTownShareLayoutNewBinding.contentGroup.setVisibility(8);
-        dialogTownShareLayoutNewBinding.actionGroup.setVisibility(8);
+        dialogTownShareLayoutNewBinding.timerGroup.setVisibility(View.VISIBLE);
+        dialogTownShareLayoutNewBinding.timerText.setVisibility(View.VISIBLE);
+        dialogTownShareLayoutNewBinding.contentGroup.setVisibility(View.GONE);
+        dialogTownShareLayoutNewBinding.actionGroup.setVisibility(View.GONE);
         // Emits a single zeroed timer pair and completes at once.
         observableEmitter.onNext(new Pair("00:00:00", ""));
         observableEmitter.onComplete();

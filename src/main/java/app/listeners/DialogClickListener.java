@@ -65,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (!dragJigsawActivity.wasSelectedOnTouch) {
                     // With the preview hidden (8 is View.GONE) the click flips block selection
                     // from the button's current state.
-                    if ($this$run.contentAdArea.getVisibility() == 8) {
+                    if ($this$run.contentAdArea.getVisibility() == View.GONE) {
                         dragJigsawActivity.setBlockSelected(!$this$run.selectButton.isSelected());
                         return;
                     }

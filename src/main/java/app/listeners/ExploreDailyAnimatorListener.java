@@ -3,6 +3,7 @@ package app.listeners;
 import com.no.color.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import app.colorcluster.KeyValueHolder;
 import app.util3.LongPressUtils;
@@ -33,8 +34,8 @@ public final class ExploreDailyAnimatorListener extends AnimatorListenerAdapter 
         // Everything is skipped when the binding is gone.
         if (exploreDailyActivity.binding != null) {
             ((ExploreActivityDailyBinding) exploreDailyActivity.binding).giftAnimView.removeAllAnimatorListeners();
-            ((ExploreActivityDailyBinding) exploreDailyActivity.binding).giftAnimView.setVisibility(8);
-            ((ExploreActivityDailyBinding) exploreDailyActivity.binding).giftOpenedLayout.setVisibility(0);
+            ((ExploreActivityDailyBinding) exploreDailyActivity.binding).giftAnimView.setVisibility(View.GONE);
+            ((ExploreActivityDailyBinding) exploreDailyActivity.binding).giftOpenedLayout.setVisibility(View.VISIBLE);
             String str = this.label;
             ((ExploreActivityDailyBinding) exploreDailyActivity.binding).giftImage.setOnClickListener(new ExploreClickListener(0, this, str));
             // Persists that the daily gift is now clickable. Readers must use this exact key

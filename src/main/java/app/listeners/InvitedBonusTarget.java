@@ -34,7 +34,7 @@ public final class InvitedBonusTarget extends CustomTarget {
         Bitmap resource = (Bitmap) obj;
         DialogInvitedBonusRewardLayoutBinding dialogInvitedBonusRewardLayoutBinding = this.binding;
         // 8 is View.GONE, so the loading view also gives up its layout space.
-        dialogInvitedBonusRewardLayoutBinding.loadingView.setVisibility(8);
+        dialogInvitedBonusRewardLayoutBinding.loadingView.setVisibility(View.GONE);
         BitmapDrawable drawable = new BitmapDrawable(PremiumUtils.application.getResources(), resource);
         // Keep pixel art sharp when scaled
         drawable.setFilterBitmap(false);

@@ -83,7 +83,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 TownActivity townActivity = (TownActivity) obj2;
                 Analytics.logEvent("intown_share_click", "play");
                 // The play button is hidden at once and handed to the callback.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 DialogTownShareLayoutNewBinding binding = (DialogTownShareLayoutNewBinding) obj;
                 TownVideoView townVideoView = binding.townVideo;
                 FunctionAdapter callback = new FunctionAdapter(view);
@@ -126,7 +126,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 NewColorPresenter presenter = (NewColorPresenter) this$02.presenter;
                 // The tap is ignored with no presenter, with the done view GONE (8), or within
                 // 1500 ms of the last accepted tap.
-                if (presenter == null || this_run.topBar.doneView.getVisibility() == 8 || System.currentTimeMillis() - this$02.lastClickTime < 1500) {
+                if (presenter == null || this_run.topBar.doneView.getVisibility() == View.GONE || System.currentTimeMillis() - this$02.lastClickTime < 1500) {
                     return;
                 }
 

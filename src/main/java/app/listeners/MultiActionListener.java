@@ -205,7 +205,7 @@ public final class MultiActionListener implements BaseQuickAdapter.OnItemClickLi
 
                 // Visibility 0 is View.VISIBLE. The invited logo wins over the hot badge, and only
                 // one source flag is set on the bundle.
-                if (findViewById != null && findViewById.getVisibility() == 0) {
+                if (findViewById != null && findViewById.getVisibility() == View.VISIBLE) {
 
                     PackageDetailActivityAutoBundle packageDetailActivityAutoBundle = new PackageDetailActivityAutoBundle();
 
@@ -215,7 +215,7 @@ public final class MultiActionListener implements BaseQuickAdapter.OnItemClickLi
 
                     packageDetailActivityAutoBundle.start(hostActivity);
 
-                } else if (findViewById2 != null && findViewById2.getVisibility() == 0) {
+                } else if (findViewById2 != null && findViewById2.getVisibility() == View.VISIBLE) {
 
                     PackageDetailActivityAutoBundle packageDetailActivityAutoBundle2 = new PackageDetailActivityAutoBundle();
 

@@ -4,6 +4,7 @@ import com.no.color.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.viewbinding.ViewBinding;
@@ -81,7 +82,7 @@ public final class MultiConsumer implements Consumer {
 								if (viewBinding2 != null) {
 									ExploreActivityDailyBinding exploreActivityDailyBinding = (ExploreActivityDailyBinding) viewBinding2;
 									BitmapUtils.loadArtwork(str, exploreActivityDailyBinding.todayBackground, exploreActivityDailyBinding.todayImage);
-									((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayMask.setVisibility(4);
+									((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayMask.setVisibility(View.INVISIBLE);
 									((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayNewView.playAnimation();
 									((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayNewView.setOnClickListener(new ExploreNewColorClickListener(exploreDailyActivity, str, 0));
 									return;
@@ -93,7 +94,7 @@ public final class MultiConsumer implements Consumer {
 							// are then wired to the same path.
 							ViewBinding viewBinding3 = exploreDailyActivity.binding;
 							if (viewBinding3 != null) {
-								((ExploreActivityDailyBinding) viewBinding3).todayNewView.setVisibility(8);
+								((ExploreActivityDailyBinding) viewBinding3).todayNewView.setVisibility(View.GONE);
 								((GlideRequests) Glide.with(exploreDailyActivity)).loadResource(R.drawable.loading).into(((ExploreActivityDailyBinding) exploreDailyActivity.binding).todayImage);
 								ExploreActivityDailyBinding exploreActivityDailyBinding2 = (ExploreActivityDailyBinding) exploreDailyActivity.binding;
 								BitmapUtils.loadArtwork(str, exploreActivityDailyBinding2.todayBackground, exploreActivityDailyBinding2.todayImage);

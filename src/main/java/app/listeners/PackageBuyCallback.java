@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.widget.LinearLayout;
+import android.view.View;
 
 import com.melritor.bean.package_data.PackageData;
 import com.melritor.dao.data.DataBaseManager;
@@ -53,7 +54,7 @@ public final class PackageBuyCallback implements PackageDetailActivity.PurchaseC
 			packageImgData.coin = 0;
 			packageDetailActivity.updateCoin(false);
 			LinearLayout linearLayout = this.container;
-			linearLayout.setVisibility(8);
+			linearLayout.setVisibility(View.GONE);
 			AnalyticsEvents.logPackPicClick(AnalyticsEvents.getParentFolderName(packageImgData.img), AnalyticsEvents.getFileBaseName(packageImgData.img));
 			MainActivity.onGlobalItemClick(packageImgData.img, packageDetailActivity.cache, packageDetailActivity.adapter, this.position, true);
 		}

@@ -103,7 +103,7 @@ public final class RunnableDispatcher implements Runnable {
                 View coinView = (CoinTransAnimationView) target;
                 // Fully transparent and GONE (8), so the view also gives up its layout space.
                 coinView.setAlpha(0.0F);
-                coinView.setVisibility(8);
+                coinView.setVisibility(View.GONE);
                 return;
             default:
                 com.inmobi.media.x0_2.a((E0) target);

@@ -160,7 +160,7 @@ public final class TownClickListener implements View.OnClickListener {
                         if (customView != null) {
                             DialogChooseImportImageBinding binding = DialogChooseImportImageBinding.bind(customView);
                             binding.cameraButton.setOnClickListener(new OpenCameraClickListener(this$2, dialog));
-                            binding.extraOption.setVisibility(8);
+                            binding.extraOption.setVisibility(View.GONE);
                             binding.albumButton.setOnClickListener(new OpenGalleryClickListener(this$2, dialog));
                             binding.cancelButton.setOnClickListener(new DialogDismissClickListener2(dialog, 1));
                             // Converts dp to px rounded to nearest. At density 2.75, 10 gives 28,

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.Trace;
+import android.view.View;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
@@ -51,10 +52,10 @@ public final class TownShareFailSubscriber implements ObservableOnSubscribe, Com
         DialogTownShareLayoutNewBinding binding = (DialogTownShareLayoutNewBinding) this.second;
         // 8 is View.GONE and 0 is View.VISIBLE; the panels are switched before the card view is
         // captured.
-        binding.shareLoadingLayout.setVisibility(8);
-        binding.shareActionLayout.setVisibility(8);
-        binding.shareFailLayout.setVisibility(0);
-        binding.shareCardLayout.setVisibility(0);
+        binding.shareLoadingLayout.setVisibility(View.GONE);
+        binding.shareActionLayout.setVisibility(View.GONE);
+        binding.shareFailLayout.setVisibility(View.VISIBLE);
+        binding.shareCardLayout.setVisibility(View.VISIBLE);
         // The emitter goes to the capture callback, so this method never emits or completes
         // itself.
         this$0.captureView(new ActionClickListener2(emitter, 1), binding.shareCardLayout);

@@ -3,6 +3,7 @@ package app.listeners;
 import com.no.color.R;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.View;
 
 import com.melritor.adapter.ChallengeDetailAdapter;
 import com.melritor.bean.challenge_data.function.IChallengeColorFun;
@@ -57,7 +58,7 @@ public final class UnlockCallback implements ValueCallback2 {
                 // The unlock is saved before the container is hidden and the parent notified, so
                 // the handler already sees the slice as unlocked.
                 unlocker.saveUnLockIndex(position);
-                this.container.setVisibility(8);
+                this.container.setVisibility(View.GONE);
                 parent.unlockChallenge(slice, position, this.tag, unlocker);
                 Analytics.logEvent("CoinUse_other", "monthchallenge_full");
             } else {

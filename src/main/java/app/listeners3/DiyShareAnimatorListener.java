@@ -1,6 +1,7 @@
 package app.listeners3;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.melritor.databinding.FragmentColorShareOneBinding;
 import com.melritor.ui.fragment.DiyShareOneFragment;
@@ -23,7 +24,7 @@ public final class DiyShareAnimatorListener implements Animator.AnimatorListener
       // A cancelled Animator still reaches onAnimationEnd, so the flag is reset either way. 8 is
       // View.GONE, which frees the view's layout space.
       this.fragment.isAnimating = false;
-      this.binding.animationView.setVisibility(8);
+      this.binding.animationView.setVisibility(View.GONE);
    }
 
    @Override

@@ -1,6 +1,7 @@
 package app.listeners3;
 
 import android.widget.ImageView;
+import android.view.View;
 
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.databinding.FragmentColorShareThreeBinding;
@@ -43,9 +44,9 @@ public final class JigsawSortTask implements Runnable {
          FragmentColorShareThreeBinding binding = (FragmentColorShareThreeBinding)this.target;
          ImageView image = binding.ivCnWaterMark;
          if (this.flag) {
-            image.setVisibility(0);
+            image.setVisibility(View.VISIBLE);
          } else {
-            image.setVisibility(4);
+            image.setVisibility(View.INVISIBLE);
          }
          return;
       default:

@@ -1,6 +1,7 @@
 package app.listeners3;
 
 import android.widget.ImageView;
+import android.view.View;
 
 import com.melritor.databinding.FragmentColorShareOneBinding;
 
@@ -19,9 +20,9 @@ public final class ShareImageVisibilityTask implements Runnable {
       ImageView image = binding.ivCnWaterMark;
       if (this.visible) {
          // 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides the tip but keeps its layout space.
-         image.setVisibility(0);
+         image.setVisibility(View.VISIBLE);
       } else {
-         image.setVisibility(4);
+         image.setVisibility(View.INVISIBLE);
       }
    }
 }

@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             final View adView = pageView.findViewById(R.id.jigsaw_preview_ad);
                             // A value of 0 is View.VISIBLE, meaning the page is still locked
                             // behind the ad.
-                            if (adView.getVisibility() == 0) {
+                            if (adView.getVisibility() == View.VISIBLE) {
                                 AnalyticsEvents.trackJigsawEvent("analytics_ji17");
                                 DialogFragment dialogFragment = dialog.dialog;
                                 if (dialogFragment != null) {

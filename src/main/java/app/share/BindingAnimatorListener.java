@@ -2,6 +2,7 @@ package app.share;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -30,7 +31,7 @@ public final class BindingAnimatorListener extends AnimatorListenerAdapter {
                 ActivityNewColorHeadBinding activityNewColorHeadBinding = ((ActivityNewColorHeadBinding) binding);
                 // Alpha goes back to 1 before hiding so the tip is opaque the next time it shows.
                 activityNewColorHeadBinding.tipView.setAlpha(1.0f);
-                activityNewColorHeadBinding.tipView.setVisibility(8);
+                activityNewColorHeadBinding.tipView.setVisibility(View.GONE);
                 return;
             default:
                 super.onAnimationCancel(animator);
@@ -53,7 +54,7 @@ public final class BindingAnimatorListener extends AnimatorListenerAdapter {
                 ActivityNewColorHeadBinding activityNewColorHeadBinding = ((ActivityNewColorHeadBinding) binding);
                 // Same reset as on cancel, so the tip ends hidden and opaque either way.
                 activityNewColorHeadBinding.tipView.setAlpha(1.0f);
-                activityNewColorHeadBinding.tipView.setVisibility(8);
+                activityNewColorHeadBinding.tipView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class DailyRewardBitmapTarget extends CustomTarget {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "resource");
         DialogDailyRewardLayoutBinding dialogDailyRewardLayoutBinding = this.binding;
         // The loading indicator is hidden only once a bitmap arrives.
-        dialogDailyRewardLayoutBinding.loadingView.setVisibility(8);
+        dialogDailyRewardLayoutBinding.loadingView.setVisibility(View.GONE);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(PremiumUtils.application.getResources(), bitmap);
         // Turning filtering off keeps pixel edges sharp when the bitmap is scaled to fit the view.
         bitmapDrawable.setFilterBitmap(false);

@@ -2,6 +2,7 @@ package app.share;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.melritor.databinding.ActivityDiyLayoutBinding;
 
@@ -20,7 +21,7 @@ public final class DiyHideAnimatorListener extends AnimatorListenerAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
         ActivityDiyLayoutBinding activityDiyLayoutBinding = this.binding;
         // Value 4 is INVISIBLE, so the panel keeps its layout space.
-        activityDiyLayoutBinding.diyTools.toolsPanel.setVisibility(4);
+        activityDiyLayoutBinding.diyTools.toolsPanel.setVisibility(View.INVISIBLE);
         // Clears the tag on toolsRoot when the animation ends, as mode 0 of
         // BindingAnimatorListener also does.
         activityDiyLayoutBinding.diyTools.toolsRoot.setTag((Object) null);

@@ -2,6 +2,7 @@ package app.share;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.gardebex.ad_common.view.CustomTextView;
 
@@ -19,6 +20,6 @@ public final class GoneOnAnimationEndListener
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         // 8 is View.GONE, so the text view stops taking layout space once the animation ends.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package app.share;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.melritor.databinding.ActivityNewColorBinding;
 
@@ -21,6 +22,6 @@ public final class HideOnAnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(final Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        binding.layoutColorMask.maskView.setVisibility(4);
+        binding.layoutColorMask.maskView.setVisibility(View.INVISIBLE);
     }
 }

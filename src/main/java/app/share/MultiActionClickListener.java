@@ -137,7 +137,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The header animation is hidden (4 is View.INVISIBLE) whether or not an ad
                 // started, even without a presenter.
                 LottieAnimationView animationView = headerView.animationView;
-                animationView.setVisibility(4);
+                animationView.setVisibility(View.INVISIBLE);
                 animationView.cancelAnimation();
                 return;
             }

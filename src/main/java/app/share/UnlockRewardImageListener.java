@@ -1,6 +1,7 @@
 package app.share;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -32,7 +33,7 @@ public final class UnlockRewardImageListener implements RequestListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj2, "model");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-        this.binding.loadingView.setVisibility(8);
+        this.binding.loadingView.setVisibility(View.GONE);
         // Returning false lets Glide still deliver the resource to its target.
         return false;
     }

@@ -1,6 +1,7 @@
 package app.share;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.melritor.databinding.ActivityNewColorHeadBinding;
 
@@ -26,7 +27,7 @@ public final class ViewVisibilityAnimatorListener implements Animator.AnimatorLi
     @Override
     public final void onAnimationEnd(final Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        binding.animationView.setVisibility(4);
+        binding.animationView.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -37,6 +38,6 @@ public final class ViewVisibilityAnimatorListener implements Animator.AnimatorLi
     @Override
     public final void onAnimationStart(final Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        binding.animationView.setVisibility(0);
+        binding.animationView.setVisibility(View.VISIBLE);
     }
 }

@@ -43,7 +43,7 @@ implements Runnable {
         stringBuilder.append(" mCoinBitmapCenterY = ");
         stringBuilder.append(coinTransAnimationView.centerY);
         DebugLog.logWithTag("zjx", stringBuilder.toString());
-        coinTransAnimationView.setVisibility(0);
+        coinTransAnimationView.setVisibility(View.VISIBLE);
         coinTransAnimationView.setAlpha(1.0f);
         Context context = coinTransAnimationView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");

@@ -28,7 +28,7 @@ extends AnimatorListenerAdapter {
         BaseJumpView jumpView = this.view;
         jumpView.getClass();
         List<String> list = TownActivity.sceneIds;
-        ((View)recycleItemHolder.target).setVisibility(0);
+        ((View)recycleItemHolder.target).setVisibility(View.VISIBLE);
         jumpView.state2 = -1;
         // Clears the stored animator, so onDetachedFromWindow has nothing left to cancel.
         jumpView.data.tag = null;
@@ -40,7 +40,7 @@ extends AnimatorListenerAdapter {
         BaseJumpView jumpView = this.view;
         jumpView.getClass();
         List<String> list = TownActivity.sceneIds;
-        ((View)recycleItemHolder.target).setVisibility(0);
+        ((View)recycleItemHolder.target).setVisibility(View.VISIBLE);
         jumpView.state2 = -1;
         jumpView.data.tag = null;
     }

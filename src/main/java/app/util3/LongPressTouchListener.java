@@ -178,7 +178,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                     }
 
                     // Visibility 0 is View.VISIBLE.
-                    if (colorLikeIndicator.getVisibility() == 0) {
+                    if (colorLikeIndicator.getVisibility() == View.VISIBLE) {
                         colorLikeIndicator.setVisibility(View.GONE);
                     }
 

@@ -44,13 +44,13 @@ public final class ChallengeSliceClickListener implements View.OnClickListener {
         final ChallengeDetailActivity.DetailListener listener = adapter.listener;
         // 0 is View.VISIBLE. The coin lock (the count the adapter shows) is checked first, so a
         // slice showing both locks goes to the coin purchase.
-        if (binding.lockCountLayout.getVisibility() == 0) {
+        if (binding.lockCountLayout.getVisibility() == View.VISIBLE) {
             if (listener != null) {
                 int adapterPosition = viewHolder.getAdapterPosition();
                 // Both the stored position and the position read at click time are passed on.
                 CoinOrInvitedBuyConfirmDialogKt.showNewCoinBuyCoinConfirm(listener.activity, position, new UnlockCallback(listener, position, adapter.challengeFun, adapterPosition, binding.coinLock, adapter, drawName));
             }
-        } else if (binding.ivAdLock.getVisibility() == 0) {
+        } else if (binding.ivAdLock.getVisibility() == View.VISIBLE) {
             if (listener != null) {
                 int adapterPosition = viewHolder.getAdapterPosition();
                 LockDialogKt.showImageWatchLock(listener.activity.lockFunctionManager, drawName, new ChallengeUnlockAdCallback(listener, adapter.challengeFun, adapterPosition, binding.coinLock, adapter, drawName));

@@ -1,5 +1,6 @@
 package app.ui.click;
 
+import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
@@ -27,7 +28,7 @@ public final class GlideImageListener implements RequestListener {
 
     @Override
     public final boolean onResourceReady(Object resource, Object obj, Target target, DataSource dataSource, boolean z) {
-        ((AdapterPackageItemLayoutBinding) this.holder.binding).loadingView.setVisibility(8);
+        ((AdapterPackageItemLayoutBinding) this.holder.binding).loadingView.setVisibility(View.GONE);
         // Returning false lets Glide still set the resource on the target.
         return false;
     }

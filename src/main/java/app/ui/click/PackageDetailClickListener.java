@@ -28,12 +28,12 @@ public final class PackageDetailClickListener implements View.OnClickListener {
         }
         // 0 is View.VISIBLE. The primary view is checked first, so it wins when both are visible;
         // when neither is visible, only the item is passed.
-        if (this.primaryView.getVisibility() == 0) {
+        if (this.primaryView.getVisibility() == View.VISIBLE) {
             PackageDetailActivityAutoBundle bundle = new PackageDetailActivityAutoBundle();
             bundle.withPrimary();
             bundle.withItem(this.item);
             bundle.start(currentActivity);
-        } else if (this.secondaryView.getVisibility() == 0) {
+        } else if (this.secondaryView.getVisibility() == View.VISIBLE) {
             PackageDetailActivityAutoBundle bundle = new PackageDetailActivityAutoBundle();
             bundle.withSecondary();
             bundle.withItem(this.item);
