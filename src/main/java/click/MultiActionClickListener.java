@@ -66,18 +66,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // rejected.
                 if (length < 4) {
                     // Toast duration 0 is LENGTH_SHORT.
-                    Toast.makeText(baseFeedBackFragment.getHostActivity(), R.string.feedback_null_toast, 0).show();
+                    Toast.makeText(baseFeedBackFragment.getHostActivity(), R.string.feedback_null_toast, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (length > 300) {
-                    Toast.makeText(baseFeedBackFragment.getHostActivity(), R.string.feedback_300_toast, 0).show();
+                    Toast.makeText(baseFeedBackFragment.getHostActivity(), R.string.feedback_300_toast, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String email = ((FeedbackEmailLayoutBinding) this.secondArgument).emailEdit.getText().toString();
                 // Email is optional; when given it must match before anything is sent.
                 if (!TextUtils.isEmpty(email)) {
                     if (!Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$").matcher(email).matches()) {
-                        Toast.makeText(baseFeedBackFragment.getHostActivity(), R.string.email_invalid_toast, 0).show();
+                        Toast.makeText(baseFeedBackFragment.getHostActivity(), R.string.email_invalid_toast, Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         feedback = input + "----(" + email + ")";
@@ -91,7 +91,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.receiver;
                 String format = mainActivity.getString(R.string.daily_complete_in);
                 // Duration 1 is LENGTH_LONG; the first argument fills the format placeholder.
-                Toast.makeText(mainActivity, String.format(format, Arrays.copyOf(new Object[]{(String) this.firstArgument}, 1)), 1).show();
+                Toast.makeText(mainActivity, String.format(format, Arrays.copyOf(new Object[]{(String) this.firstArgument}, 1)), Toast.LENGTH_LONG).show();
                 ((MaterialDialog) this.secondArgument).dismiss();
                 return;
         }

@@ -31,7 +31,7 @@ public final class PackageBuyConsumer implements Consumer {
                 ((SplashView) baseView).showSplash();
             }
             int town_coin_buy_success = R.string.town_coin_buy_success;
-            Toast.makeText(activity, town_coin_buy_success, 1).show();
+            Toast.makeText(activity, town_coin_buy_success, Toast.LENGTH_LONG).show();
         }
         else if (integer.intValue() == -1) {
             BaseView baseView = (BaseView) basePresenter.view;

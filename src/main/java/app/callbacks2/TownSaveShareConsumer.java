@@ -56,7 +56,7 @@ public final class TownSaveShareConsumer implements Consumer {
                     bundle.putString("town_action", "intown_comp_save");
                     Analytics.logBundle(bundle);
                 }
-                Toast.makeText(activity, R.string.save_success, 1).show();
+                Toast.makeText(activity, R.string.save_success, Toast.LENGTH_LONG).show();
             }
             else {
                 String townName = townPresenter.fold;

@@ -75,7 +75,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     helper.showAdThenCapture(source);
                     return;
                 } else {
-                    Toast.makeText(PremiumUtils.application, R.string.modifier_change, 1).show();
+                    Toast.makeText(PremiumUtils.application, R.string.modifier_change, Toast.LENGTH_LONG).show();
                     return;
                 }
             default:

@@ -59,7 +59,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // and the rank screen stays closed.
                 if (BaseLoginPresenter.loadCachedProfile() == null) {
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText((FragmentActivity) obj, R.string.ranking_login_title, 1).show();
+                    Toast.makeText((FragmentActivity) obj, R.string.ranking_login_title, Toast.LENGTH_LONG).show();
                     MineFragment.openLoginPage(((FragmentActivity) obj), "rank", "rank");
                     Analytics.logEvent("mywork_rank", "not");
                     return;

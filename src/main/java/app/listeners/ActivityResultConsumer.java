@@ -63,10 +63,10 @@ public final class ActivityResultConsumer implements Consumer {
                     }
                 } else if (num.intValue() == 1) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(pixelActivity, pixelActivity.getString(R.string.diy_jigsaw_have_white_area), 0).show();
+                    Toast.makeText(pixelActivity, pixelActivity.getString(R.string.diy_jigsaw_have_white_area), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Toast.makeText(pixelActivity, pixelActivity.getString(R.string.normal_have_white_area), 0).show();
+                    Toast.makeText(pixelActivity, pixelActivity.getString(R.string.normal_have_white_area), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:

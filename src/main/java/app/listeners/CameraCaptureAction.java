@@ -34,7 +34,7 @@ public final class CameraCaptureAction implements kotlin.jvm.functions.Function0
             helper.startCameraCapture(new File(dir2, "cam_ok.png"));
         } catch (ActivityNotFoundException activityNotFoundException) {
             activityNotFoundException.printStackTrace();
-            Toast.makeText(PremiumUtils.application, R.string.no_camera, 0).show();
+            Toast.makeText(PremiumUtils.application, R.string.no_camera, Toast.LENGTH_SHORT).show();
         } catch (NullPointerException | SecurityException e) {
             e.printStackTrace();
         }

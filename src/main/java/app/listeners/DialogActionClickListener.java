@@ -76,7 +76,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // With no wheel ads left, a long toast (duration 1) is shown and nothing else
                 // happens.
                 if (DailyBonusActivity.getWheelAdCount() <= 0) {
-                    Toast.makeText((Activity) obj3, R.string.tiger_used_up, 1).show();
+                    Toast.makeText((Activity) obj3, R.string.tiger_used_up, Toast.LENGTH_LONG).show();
                     break;
                 } else {
                     Analytics.logEventWithValue("wheel_play", "ad");

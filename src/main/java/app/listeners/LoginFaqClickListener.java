@@ -41,7 +41,7 @@ public final class LoginFaqClickListener implements View.OnClickListener {
                 fAQDetailActivity.getClass();
                 Analytics.logEvent("faq_solved");
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(fAQDetailActivity, R.string.faq_solved_toast, 1).show();
+                Toast.makeText(fAQDetailActivity, R.string.faq_solved_toast, Toast.LENGTH_LONG).show();
                 return;
             case 2:
                 int initialTab = RankActivity.initialTab;

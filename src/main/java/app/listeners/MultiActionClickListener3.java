@@ -146,7 +146,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                     if (currentPresenter != null && currentPresenter.isViewHelperFinished()) {
                         this$02.jumpToShare();
                     } else {
-                        Toast.makeText(this$02, R.string.mystery_save, 1).show();
+                        Toast.makeText(this$02, R.string.mystery_save, Toast.LENGTH_LONG).show();
                         this$02.handleBackAction();
                     }
                 } else {

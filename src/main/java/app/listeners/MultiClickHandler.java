@@ -55,7 +55,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 int tigerDailyFree = DailyBonusActivity.getTigerDailyFree();
                 Activity activity = (Activity) callback;
                 if (tigerDailyFree <= 0) {
-                    Toast.makeText(activity, R.string.tiger_used_up, 1).show();
+                    Toast.makeText(activity, R.string.tiger_used_up, Toast.LENGTH_LONG).show();
                     break;
                 } else {
                     HomeTigerLuckyLayoutBinding homeTigerLuckyLayoutBinding = (HomeTigerLuckyLayoutBinding) ownerRef;
@@ -82,7 +82,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                         // the new total.
                         homeTigerLuckyLayoutBinding.coinLayout.coinText.setText(String.valueOf(DataBaseManager.getInstance().getCoinTotal()));
                     } else {
-                        Toast.makeText(activity, R.string.gold_insufficient_toast, 1).show();
+                        Toast.makeText(activity, R.string.gold_insufficient_toast, Toast.LENGTH_LONG).show();
                     }
                     break;
                 }

@@ -93,7 +93,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 5:
                 if (BaseLoginPresenter.loadCachedProfile() == null) {
                     FragmentActivity activity = (FragmentActivity) obj;
-                    Toast.makeText(activity, R.string.ranking_login_title, 1).show();
+                    Toast.makeText(activity, R.string.ranking_login_title, Toast.LENGTH_LONG).show();
                     MineFragment.openLoginPage(activity, "rank", "rank");
                     Analytics.logEvent("mywork_rank", "not");
                     return;

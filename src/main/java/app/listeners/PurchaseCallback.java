@@ -74,7 +74,7 @@ public final class PurchaseCallback implements ValueCallback2 {
         }
 
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(townActivity, R.string.gold_insufficient_toast, 0).show();
+        Toast.makeText(townActivity, R.string.gold_insufficient_toast, Toast.LENGTH_SHORT).show();
 
         CommonAdUmManager.Companion companion = CommonAdUmManager.companion;
 

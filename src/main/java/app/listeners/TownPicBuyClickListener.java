@@ -46,7 +46,7 @@ public final class TownPicBuyClickListener implements View.OnClickListener {
             townActivity.enterTownPic(this.picName, this.picList, this.picBean, coinJson);
             return;
         }
-        Toast.makeText(townActivity, R.string.gold_insufficient_toast, 0).show();
+        Toast.makeText(townActivity, R.string.gold_insufficient_toast, Toast.LENGTH_SHORT).show();
         townActivity.openCoinStore(true);
     }
 }

@@ -58,7 +58,7 @@ public final class BonusOrBuyConsumer implements Consumer {
                     DataBaseManager.getInstance().buyPackageImg(value);
                     int townCoinBuySuccess = R.string.town_coin_buy_success;
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText((FragmentActivity) this.target, townCoinBuySuccess, 1).show();
+                    Toast.makeText((FragmentActivity) this.target, townCoinBuySuccess, Toast.LENGTH_LONG).show();
                 }
                 return;
             }

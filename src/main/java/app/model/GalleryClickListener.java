@@ -52,6 +52,6 @@ public final class GalleryClickListener implements View.OnClickListener {
         }
         // Shown when isAvailable is false and uses the application context. Duration 1 is
         // Toast.LENGTH_LONG.
-        Toast.makeText(PremiumUtils.application, R.string.modifier_change, 1).show();
+        Toast.makeText(PremiumUtils.application, R.string.modifier_change, Toast.LENGTH_LONG).show();
     }
 }

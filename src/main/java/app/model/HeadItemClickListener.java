@@ -90,7 +90,7 @@ public final class HeadItemClickListener implements BaseQuickAdapter.OnItemClick
                     PackagePresenter.openInvitePage(activity, null, true);
                 }
             } else {
-                Toast.makeText(PremiumUtils.application, R.string.modifier_change, 1).show();
+                Toast.makeText(PremiumUtils.application, R.string.modifier_change, Toast.LENGTH_LONG).show();
             }
             // Dismissed on every invite branch, including the unavailable toast.
             this.dialog.dismiss();

@@ -27,6 +27,6 @@ public final class DailyCompleteToastObserver implements Observer<Object> {
         String string = activity.getString(R.string.daily_complete_in);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The captured argument fills the format string. Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(activity, String.format(string, Arrays.copyOf(new Object[]{this.argument}, 1)), 1).show();
+        Toast.makeText(activity, String.format(string, Arrays.copyOf(new Object[]{this.argument}, 1)), Toast.LENGTH_LONG).show();
     }
 }

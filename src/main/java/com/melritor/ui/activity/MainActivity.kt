@@ -451,7 +451,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                                     getString(
                                         R.string.daily_complete_in
                                     ), month
-                                ), 1
+                                ), Toast.LENGTH_LONG
                             ).show()
                             dialog.dismiss()
                         })
@@ -484,7 +484,7 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
                                                 getString(
                                                     R.string.daily_complete_in
                                                 ), month
-                                            ), 1
+                                            ), Toast.LENGTH_LONG
                                         ).show()
                                     }
                                 })
