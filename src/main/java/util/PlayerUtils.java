@@ -46,9 +46,9 @@ public final class PlayerUtils {
         } else {
             int sdk = sdkVersion;
             // Each API range gets its own flag set: 19 and up, 16 to 18, and below 16.
-            if (sdk >= 19) {
+            if (sdk >= Build.VERSION_CODES.KITKAT) {
                 view.setSystemUiVisibility(3846);
-            } else if (sdk >= 16) {
+            } else if (sdk >= Build.VERSION_CODES.JELLY_BEAN) {
                 view.setSystemUiVisibility(5);
             } else {
                 view.setSystemUiVisibility(1);

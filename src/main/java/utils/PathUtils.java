@@ -170,7 +170,7 @@ public final class PathUtils {
       AsyncUpdates asyncUpdates = AsyncUpdates.AUTOMATIC;
       // Below API 23 the flags overload is used, with 31 as Canvas.ALL_SAVE_FLAG. Later versions
       // use the overload without flags.
-      if (Build.VERSION.SDK_INT < 23) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
          canvas.saveLayer(bounds, paint, 31);
       } else {
          canvas.saveLayer(bounds, paint);

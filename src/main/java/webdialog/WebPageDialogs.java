@@ -39,7 +39,7 @@ public final class WebPageDialogs {
     public static void showWebPage(Context context, String url) {
         Context deviceProtectedStorageContext = context;
         // 低于23的系统使用新的Configuration上下文创建WebView
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Below API 23 the WebView gets a context made from an empty Configuration instead of
             // the caller's context.
             deviceProtectedStorageContext = context.createConfigurationContext(new Configuration());
@@ -60,7 +60,7 @@ public final class WebPageDialogs {
         webDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         // 非Activity上下文时使用悬浮窗类型
         if (!(context instanceof Activity)) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 webDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
             } else {
                 webDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);

@@ -49,7 +49,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         for (LifecycleListener listener : app.activityCallbacks) {
             // The pre and post callbacks exist only from API 29, so forwarding is limited to those
             // versions.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 listener.onActivityPostCreated(activity, savedInstanceState);
             }
         }
@@ -58,7 +58,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityPreCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         for (LifecycleListener listener : app.activityCallbacks) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 listener.onActivityPreCreated(activity, savedInstanceState);
             }
         }
@@ -85,7 +85,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityPostStarted(@NonNull Activity activity) {
         for (LifecycleListener listener : app.activityCallbacks) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 listener.onActivityPostStarted(activity);
             }
         }
@@ -94,7 +94,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityPreStarted(@NonNull Activity activity) {
         for (LifecycleListener listener : app.activityCallbacks) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 listener.onActivityPreStarted(activity);
             }
         }
@@ -128,7 +128,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityPostResumed(@NonNull Activity activity) {
         for (LifecycleListener listener : app.activityCallbacks) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 listener.onActivityPostResumed(activity);
             }
         }
@@ -137,7 +137,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityPreResumed(@NonNull Activity activity) {
         for (LifecycleListener listener : app.activityCallbacks) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 listener.onActivityPreResumed(activity);
             }
         }
@@ -158,7 +158,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityPostPaused(@NonNull Activity activity) {
         for (LifecycleListener listener : app.activityCallbacks) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 listener.onActivityPostPaused(activity);
             }
         }
@@ -167,7 +167,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityPrePaused(@NonNull Activity activity) {
         for (LifecycleListener listener : app.activityCallbacks) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 listener.onActivityPrePaused(activity);
             }
         }
@@ -186,7 +186,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityPostStopped(@NonNull Activity activity) {
         for (LifecycleListener listener : app.activityCallbacks) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 listener.onActivityPostStopped(activity);
             }
         }
@@ -195,7 +195,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityPreStopped(@NonNull Activity activity) {
         for (LifecycleListener listener : app.activityCallbacks) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 listener.onActivityPreStopped(activity);
             }
         }
@@ -211,7 +211,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityPostSaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
         for (LifecycleListener listener : app.activityCallbacks) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 listener.onActivityPostSaveInstanceState(activity, outState);
             }
         }
@@ -220,7 +220,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityPreSaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
         for (LifecycleListener listener : app.activityCallbacks) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 listener.onActivityPreSaveInstanceState(activity, outState);
             }
         }
@@ -239,7 +239,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityPostDestroyed(@NonNull Activity activity) {
         for (LifecycleListener listener : app.activityCallbacks) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 listener.onActivityPostDestroyed(activity);
             }
         }
@@ -248,7 +248,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityPreDestroyed(@NonNull Activity activity) {
         for (LifecycleListener listener : app.activityCallbacks) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 listener.onActivityPreDestroyed(activity);
             }
         }

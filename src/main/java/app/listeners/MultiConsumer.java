@@ -124,7 +124,7 @@ public final class MultiConsumer implements Consumer {
 				if (file != null && file.exists()) {
 					Intent intent = new Intent("android.intent.action.SEND");
 					Uri fromFile;
-					if (Build.VERSION.SDK_INT >= 24) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 						fromFile = FileProvider.getUriForFile(feedBackFragment.requireActivity(), ManifestMetaKt.getMetaData("authorities"), file);
 						intent.addFlags(1);
 					} else {

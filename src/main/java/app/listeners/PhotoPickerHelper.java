@@ -118,7 +118,7 @@ public final class PhotoPickerHelper {
         DebugLog.log("onCreamStartActivityForResult file = " + file.getAbsolutePath());
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             this.cameraUri = FileProvider.getUriForFile(PremiumUtils.application, this.authorities, file);
         } else {
             this.cameraUri = Uri.fromFile(file);
