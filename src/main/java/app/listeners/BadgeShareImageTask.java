@@ -157,7 +157,7 @@ public final class BadgeShareImageTask implements kotlin.jvm.functions.Function0
                 }
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which allows starting from a context that
                 // is not an Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_to_friend)));
             }
         }

@@ -132,7 +132,7 @@ public final class MultiConsumer implements Consumer {
 					}
 					intent.setType("application/zip");
 					intent.putExtra("android.intent.extra.STREAM", fromFile);
-					intent.addFlags(268435456);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					feedBackFragment.startActivity(Intent.createChooser(intent, feedBackFragment.getString(R.string.share_log)));
 				}
 				return;

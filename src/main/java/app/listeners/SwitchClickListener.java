@@ -68,7 +68,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse("https://www.instagram.com/sample_studio/"));
                     // The intent is pinned to the Instagram app only when it is installed.
                     // Otherwise any handler for VIEW on the URL, usually a browser, opens it.

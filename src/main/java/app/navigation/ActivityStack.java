@@ -83,7 +83,7 @@ public final class ActivityStack {
     // Starting from the application context requires Intent.FLAG_ACTIVITY_NEW_TASK (268435456);
     // from an activity, the normal task is used.
     if (this.getCurrentActivity() == null) {
-      intent.setFlags(268435456);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       Context context = this.application;
       context.startActivity(intent);
     } else {
