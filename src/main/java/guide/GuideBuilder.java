@@ -1,5 +1,6 @@
 package guide;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class GuideBuilder {
 
             guide.container = container;
             // Mode 0 is MODE_PRIVATE.
-            guide.preferences = activity.getSharedPreferences("NewbieGuide", 0);
+            guide.preferences = activity.getSharedPreferences("NewbieGuide", Context.MODE_PRIVATE);
 
             return guide;
         }

@@ -82,7 +82,7 @@ public final class SdkCallbackRunnable implements Runnable {
                     try {
                         try {
                             com.facebook.internal.AttributionIdentifiers identifiers = com.facebook.internal.AttributionIdentifiers.Companion.getAttributionIdentifiers(context);
-                            SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                            SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
                             // The preference key is the id followed by "ping", e.g. "123" gives
                             // "123ping". A stored 0 means no ping has been recorded yet.
                             String concat = str.concat("ping");

@@ -19,7 +19,7 @@ public final class PreferenceHelpersKt {
         Intrinsics.checkNotNullParameter(context, "c");
         String packageName = context.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packageName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packageName, Context.MODE_PRIVATE);
         return sharedPreferences.contains(str) ? sharedPreferences.getBoolean(str, z) : z;
     }
 
@@ -30,7 +30,7 @@ public final class PreferenceHelpersKt {
         Intrinsics.checkNotNullParameter(context, "c");
         String packageName = context.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packageName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packageName, Context.MODE_PRIVATE);
         return sharedPreferences.contains(str) ? sharedPreferences.getInt(str, i) : i;
     }
 
@@ -41,7 +41,7 @@ public final class PreferenceHelpersKt {
         Intrinsics.checkNotNullParameter(context, "c");
         String packageName = context.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-        SharedPreferences sharedPreferences = context.getSharedPreferences(packageName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(packageName, Context.MODE_PRIVATE);
         if (sharedPreferences.contains(str)) {
             return sharedPreferences.getLong(str, 0);
         }
@@ -52,7 +52,7 @@ public final class PreferenceHelpersKt {
         Intrinsics.checkNotNullParameter(baseApplication, "c");
         String packageName = baseApplication.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-        SharedPreferences sharedPreferences = baseApplication.getSharedPreferences(packageName, 0);
+        SharedPreferences sharedPreferences = baseApplication.getSharedPreferences(packageName, Context.MODE_PRIVATE);
         return sharedPreferences.contains(str) ? sharedPreferences.getString(str, str2) : str2;
     }
 
@@ -64,7 +64,7 @@ public final class PreferenceHelpersKt {
         SettingsSaver settingsSaver = SettingsSaver.holder.getInstance();
         String packageName = context.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-        SharedPreferences.Editor editor = context.getSharedPreferences(packageName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(packageName, Context.MODE_PRIVATE).edit();
         Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         Intrinsics.checkNotNullParameter(str, "tag");
         Intrinsics.checkNotNullParameter(obj, "data");

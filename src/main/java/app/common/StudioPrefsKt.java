@@ -15,7 +15,7 @@ public final class StudioPrefsKt {
      */
     public static final boolean readBoolean(ContextWrapper contextWrapper, String str, boolean z) {
         Intrinsics.checkNotNullParameter(contextWrapper, "c");
-        SharedPreferences sp = contextWrapper.getSharedPreferences("studio_lib_preference_", 0);
+        SharedPreferences sp = contextWrapper.getSharedPreferences("studio_lib_preference_", Context.MODE_PRIVATE);
         return sp.contains(str) ? sp.getBoolean(str, z) : z;
     }
 
@@ -25,7 +25,7 @@ public final class StudioPrefsKt {
      */
     public static final void clearBoolean(Context context, String str) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences.Editor editor = context.getSharedPreferences("studio_lib_preference_", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("studio_lib_preference_", Context.MODE_PRIVATE).edit();
         Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         SettingsSaver settingsSaver = SettingsSaver.holder.getInstance();
         Boolean value = Boolean.FALSE;

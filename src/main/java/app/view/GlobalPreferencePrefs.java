@@ -1,5 +1,6 @@
 package app.view;
 
+import android.content.Context;
 import com.telbelix.vick.base.BaseApplication;
 
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,7 @@ final class GlobalPreferencePrefs extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return BaseApplication.Companion.getInstance().getSharedPreferences("global_sharedPreferences", 0);
+        return BaseApplication.Companion.getInstance().getSharedPreferences("global_sharedPreferences", Context.MODE_PRIVATE);
     }
 
     static {

@@ -1,5 +1,6 @@
 package com.melritor.ui.view;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -87,7 +88,7 @@ public class GuidePresenter {
     }
 
     public static SharedPreferences preferences() {
-        return PremiumUtils.context.getSharedPreferences("guide_progress", 0);
+        return PremiumUtils.context.getSharedPreferences("guide_progress", Context.MODE_PRIVATE);
     }
 
     public int indexOf(int color) {

@@ -12,8 +12,7 @@ public class PrefHelper {
 
     public static long getLong(Context context, String key, long defValue) {
         String sharePrefName = getSharePrefName(context);
-        int i = 0;
-        SharedPreferences sharedPreferences = context.getSharedPreferences(sharePrefName, i);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(sharePrefName, Context.MODE_PRIVATE);
         if (sharedPreferences.contains(key)) {
             return sharedPreferences.getLong(key, defValue);
         }
