@@ -228,7 +228,7 @@ public final class ParticleBurstRenderer {
         this.heartParticles = new ArrayDeque<>();
         this.nextEventId = 1;
         this.scratchHearts = new ArrayList<>(200);
-        this.dotScale = TypedValue.applyDimension(1, 8.0f, context.getResources().getDisplayMetrics());
+        this.dotScale = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, context.getResources().getDisplayMetrics());
         // Room for 1024 tap events of six particles, 11 floats each.
         FloatBuffer asFloatBuffer = ByteBuffer.allocateDirect(270336).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.vertexData = asFloatBuffer;

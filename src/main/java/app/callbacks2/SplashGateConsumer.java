@@ -61,7 +61,7 @@ public final class SplashGateConsumer implements Consumer {
                     int max;
                     // ProgressBar takes an int max, so remaining is clamped to avoid a negative
                     // value from the cast.
-                    if (remaining > 2147483647L) {
+                    if (remaining > Integer.MAX_VALUE) {
                         max = Integer.MAX_VALUE;
                     } else {
                         max = (int) remaining;

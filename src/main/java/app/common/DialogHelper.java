@@ -138,7 +138,7 @@ public final class DialogHelper {
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             // 17 is the value of Gravity.CENTER.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             attributes.width = i2;
             attributes.height = i3;
             window.setAttributes(attributes);

@@ -3,6 +3,7 @@ package app.util3;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
+import android.view.Gravity;
 import android.widget.TextView;
 
 public final class TextGradientUtil {
@@ -11,7 +12,7 @@ public final class TextGradientUtil {
         int[] colors = {Color.parseColor(""), Color.parseColor("")};
         float[] positions = {0.3f, 0.5f};
         LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, textWidth, 0.0f, colors, positions, Shader.TileMode.CLAMP);
-        textView.setGravity(8388611);
+        textView.setGravity(Gravity.START);
         textView.getPaint().setShader(linearGradient);
         textView.invalidate();
     }

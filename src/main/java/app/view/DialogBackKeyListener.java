@@ -19,7 +19,7 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // 4 is the back key; only the first press, not repeats
-        if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
            View.OnClickListener listener = this.listener;
            if (listener != null) {
               // The listener receives a null view, so it must not use its argument.
