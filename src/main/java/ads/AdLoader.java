@@ -54,8 +54,7 @@ public abstract class AdLoader<A extends AdShowCallback,
         CodeCallback callback = new CodeCallback() {
             @Override
             public final void onCode(int code) {
-                AdLoader<A, I, LCB, LC, IC> loader = AdLoader.this;
-                String tag = loader.tag;
+                String tag = AdLoader.this.tag;
                 AdSdkHolder sdk = AdSdkHolder.INSTANCE;
                 boolean ready = sdk.isReady();
                 if (ready && contextRef.get() != null) {

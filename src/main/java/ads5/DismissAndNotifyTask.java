@@ -43,7 +43,6 @@ public final class DismissAndNotifyTask implements Runnable {
             ex.printStackTrace();
         }
 
-        AdEventListener listener = this.listener;
-        listener.onAdStateChanged(success);
+        this.listener.onAdStateChanged(success);
     }
 }

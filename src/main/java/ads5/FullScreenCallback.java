@@ -37,8 +37,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         Activity activity = (Activity) reference.get();
         Context context = activity.getApplicationContext();
 
-        InterstitialAdManager manager2 = this.manager;
-        manager2.getClass();
+        this.manager.getClass();
         // Only the application context is kept, weakly, so the callback does not hold the
         // activity.
         WeakReference reference2 = new WeakReference(context);
@@ -53,8 +52,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        final InterstitialAdWrapper adWrapper = this.adWrapper;
-        final InterstitialAd ad = adWrapper.ad;
+        final InterstitialAd ad = this.adWrapper.ad;
 
         if (ad != null) {
             // Detaches itself from the ad so no further events arrive. The parked listener is
@@ -68,8 +66,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-        final InterstitialAdWrapper adWrapper = this.adWrapper;
-        final InterstitialAd ad = adWrapper.ad;
+        final InterstitialAd ad = this.adWrapper.ad;
 
         if (ad != null) {
             // Same cleanup as dismissal: detach, clear the parked listener, then notify the

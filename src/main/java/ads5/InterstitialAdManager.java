@@ -89,8 +89,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
     // region special method
 
     public void showAdActivity(Activity activity, InterstitialRequest request, AdEventListener listener) {
-        AdManagerBase ads = AdsManager.INSTANCE;
-        ads.isAvailable();
+        AdsManager.INSTANCE.isAvailable();
 
         WeakReference activityRef = new WeakReference(activity);
 
@@ -178,8 +177,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
 
     public void showAdWithListener(Activity activity, final InterstitialRequest iadIx,
                                    final AdEventListener listener) {
-        AdManagerBase ads = AdsManager.INSTANCE;
-        ads.isAvailable();
+        AdsManager.INSTANCE.isAvailable();
 
         WeakReference activityRef = new WeakReference(activity);
 
@@ -221,8 +219,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
 
             @Override
             public void onAdClicked() {
-                AdManagerBase core = AdsManager.INSTANCE;
-                Context context = core.application.getApplicationContext();
+                Context context = AdsManager.INSTANCE.application.getApplicationContext();
 
                 final AdRequestBase r = iadIx;
 
@@ -245,8 +242,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
 
             @Override
             public void onAdShowed() {
-                AdManagerBase core = AdsManager.INSTANCE;
-                Context context = core.application.getApplicationContext();
+                Context context = AdsManager.INSTANCE.application.getApplicationContext();
 
                 final AdRequestBase r = iadIx;
 
@@ -349,8 +345,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
             getAdConfig().getClass();
         }
 
-        LoadRecordStore rec = loadRequest.record;
-        rec.setTimeoutMs(maxAgeMs);
+        loadRequest.record.setTimeoutMs(maxAgeMs);
         // An empty ad unit id fails before any state changes.
         if (TextUtils.isEmpty(loadRequest.record.getAdUnitId())) {
             if (listener != null) {

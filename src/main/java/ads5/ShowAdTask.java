@@ -59,8 +59,7 @@ public final class ShowAdTask implements Runnable {
         }
 
         if (activityRef.get() != null) {
-            final AdEventListener myCallback = callback;
-            manager.showAdActivity(activity, localRequest, myCallback);
+            manager.showAdActivity(activity, localRequest, callback);
         } else {
             // Failure goes straight to the caller's listener, bypassing the tracking proxy.
             final AdEventListener listener = this.listener;

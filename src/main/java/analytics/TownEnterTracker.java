@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.telbelix.vick.base.BaseApplication;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -18,8 +17,7 @@ import com.obdatra.app.lib.promote.Analytics;
 public final class TownEnterTracker {
     public static final void trackTownEnter(String townName, boolean isFirstEnter) {
         ConcurrentHashMap<String, Object> concurrentHashMap = CoroutinePrefHelper.cache;
-        BaseApplication baseApplication = PremiumUtils.application;
-        String str = CoroutinePrefHelper.getString(baseApplication, "USER_ENTER_APP_VERSION", "25.9.0");
+        String str = CoroutinePrefHelper.getString(PremiumUtils.application, "USER_ENTER_APP_VERSION", "25.9.0");
         if (str == null) {
             str = "";
         }

@@ -1,7 +1,6 @@
 package badge;
 
 import com.no.color.R;
-import android.content.Context;
 
 import androidx.annotation.NonNull;
 
@@ -31,8 +30,7 @@ public class ChallengeBadge extends Badge implements Cloneable {
     public ChallengeBadge(int badgeNameResId, String badgeId,
                           int badgeNameTaskDesResId, int badgeInsetId,
                           AchieveRewardBase taskRef) {
-        Context context = PremiumUtils.application;
-        this.badgeName = context.getString(badgeNameResId);
+        this.badgeName = PremiumUtils.application.getString(badgeNameResId);
         this.badgeNameResId = badgeNameResId;
         this.badgeInsetId = badgeInsetId;
         // Every challenge badge shares one fixed background; GrowthBadge overrides getBadgeBgId

@@ -23,8 +23,7 @@ public final class LottieThreadFactory implements ThreadFactory {
    @Override
    public final Thread newThread(Runnable runnable) {
       String name = this.namePrefix + this.threadNumber.getAndIncrement();
-      ThreadGroup threadGroup = this.group;
-      Thread thread = new Thread(threadGroup, runnable, name, 0L);
+      Thread thread = new Thread(this.group, runnable, name, 0L);
       // Non-daemon threads keep the process's JVM alive while they run.
       thread.setDaemon(false);
       // 10 is Thread.MAX_PRIORITY.

@@ -28,8 +28,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdClicked() {
         String tag = this.adManager.tagKey;
-        AdItem bannerRequest = this.request;
-        AdListener adListenerManager = this.adManager.getAdListener(bannerRequest.store);
+        AdListener adListenerManager = this.adManager.getAdListener(this.request.store);
         if (adListenerManager != null) {
             adListenerManager.onAdClicked();
         }
@@ -38,8 +37,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdClosed() {
         String tag = this.adManager.tagKey;
-        AdItem bannerRequest = this.request;
-        AdListener adListenerManager = this.adManager.getAdListener(bannerRequest.store);
+        AdListener adListenerManager = this.adManager.getAdListener(this.request.store);
         if (adListenerManager != null) {
             adListenerManager.onAdClosed();
         }
@@ -69,8 +67,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdImpression() {
         String tag = this.adManager.tagKey;
-        AdItem bannerRequest = this.request;
-        AdListener adListenerManager = this.adManager.getAdListener(bannerRequest.store);
+        AdListener adListenerManager = this.adManager.getAdListener(this.request.store);
         if (adListenerManager != null) {
             adListenerManager.onAdImpression();
         }
@@ -103,8 +100,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdOpened() {
         String tag = this.adManager.tagKey;
-        AdItem bannerRequest = this.request;
-        AdListener adListenerManager = this.adManager.getAdListener(bannerRequest.store);
+        AdListener adListenerManager = this.adManager.getAdListener(this.request.store);
         if (adListenerManager != null) {
             adListenerManager.onAdOpened();
         }

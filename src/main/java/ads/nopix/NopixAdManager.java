@@ -402,8 +402,7 @@ public final class NopixAdManager implements AdsActions {
 
     @Override
     public void onDestroy(@NonNull Activity activity) {
-        AdSdkHolder adSdkHolder = AdSdkHolder.INSTANCE;
-        adSdkHolder.clearAll();
+        AdSdkHolder.INSTANCE.clearAll();
     }
 
     @Override

@@ -389,8 +389,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
                     // same captured arguments.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ComposeView view = composeView;
-                    Function0<Unit> action = agreeAction;
-                    CommonAdUmManager.this.policyRowButtonDialog(controller, view, action, composer2, updateChangedFlags);
+                    CommonAdUmManager.this.policyRowButtonDialog(controller, view, agreeAction, composer2, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             }
@@ -1335,8 +1334,7 @@ public final class CommonAdUmManager implements DataCopier, AdSettings, AdsActio
          * A synchronized read only; it never creates an instance and may return null.
          */
         public final synchronized CommonAdUmManager getInstance() {
-            CommonAdUmManager current = CommonAdUmManager.instance;
-            return current;
+            return CommonAdUmManager.instance;
         }
     }
 }

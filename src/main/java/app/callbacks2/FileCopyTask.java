@@ -30,8 +30,7 @@ public final class FileCopyTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SplashPresenter splashPresenter = this.presenter;
-        splashPresenter.getClass();
+        this.presenter.getClass();
         try {
             DebugLog.logWithTag("zjx", "copyFile  " + Thread.currentThread());
             BaseApplication application = PremiumUtils.application;

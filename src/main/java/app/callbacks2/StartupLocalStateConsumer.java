@@ -8,7 +8,6 @@ import app.resources.PremiumUtils;
 import app.util3.CommunityLockUtil;
 import app.util3.DebugLog;
 
-import com.telbelix.vick.base.BaseApplication;
 import com.melritor.dao.bean.DiyJigsawArtWork;
 import com.melritor.dao.data.DataBaseManager;
 import com.melritor.dao.table.AchieveBadge;
@@ -40,8 +39,7 @@ public final class StartupLocalStateConsumer implements Consumer {
             ResourceUtils.initialized = true;
         }
         ColorSettingDialog.DarkModeBundle darkModeBundle = ColorSettingDialog.darkModeBundle;
-        BaseApplication application = PremiumUtils.application;
-        String json = PreferenceHelpersKt.getString(application, "SP_DarkModeBundle", "");
+        String json = PreferenceHelpersKt.getString(PremiumUtils.application, "SP_DarkModeBundle", "");
         // Cleared before parsing, so an absent or unreadable stored bundle leaves it null. Parse
         // exceptions are swallowed.
         ColorSettingDialog.darkModeBundle = null;

@@ -23,17 +23,15 @@ public final class LaunchCallback implements TrackedApplication.FetchCallback {
 
 	@Override
 	public final void onFailure() {
-		AdsManager adsManager = manager;
-	   String tag = adsManager.tag;
+	   String tag = manager.tag;
 	}
 
 	@Override
 	public final void onSuccess() {
 		String unit = adUnit;
 		String place = placement;
-	   BaseApplication application = app;
 	   // On success the ad unit and placement travel with the app to a background
 	   // ConfigUpdateRunnable; failure only reads the tag.
-	   TaskExecutor.getInstance().runInBackground(new ConfigUpdateRunnable(this, application, unit, place, 1));
+	   TaskExecutor.getInstance().runInBackground(new ConfigUpdateRunnable(this, app, unit, place, 1));
 	}
 }

@@ -93,8 +93,7 @@ public final class BonusAdCallback extends AdCallback {
 
     @Override
     public final void onRewardedAdClosed() {
-        Object obj = BgmPlayer.InstanceHolder.INSTANCE;
-        ((BgmPlayer)obj).play();
+        BgmPlayer.InstanceHolder.INSTANCE.play();
         DebugLog.logWithTag("zjx","onRewardedAdClosed = ");
     }
 }

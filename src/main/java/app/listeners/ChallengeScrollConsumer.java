@@ -23,8 +23,7 @@ public final class ChallengeScrollConsumer implements Consumer {
 		ViewBinding viewBinding;
 		Long l = (Long) obj;
 		int i = ChallengeDetailActivity.DEFAULT_VALUE;
-		ChallengeDetailActivity challengeDetailActivity = this.activity;
-		viewBinding = challengeDetailActivity.binding;
+		viewBinding = this.activity.binding;
 		if (viewBinding != null) {
 			((ActivityChallengeDetailNewLayoutBinding) viewBinding).recyclerView.smoothScrollToPosition(this.position);
 		}

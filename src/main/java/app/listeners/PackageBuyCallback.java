@@ -53,8 +53,7 @@ public final class PackageBuyCallback implements PackageDetailActivity.PurchaseC
 			// picture is opened only after that.
 			packageImgData.coin = 0;
 			packageDetailActivity.updateCoin(false);
-			LinearLayout linearLayout = this.container;
-			linearLayout.setVisibility(View.GONE);
+			this.container.setVisibility(View.GONE);
 			AnalyticsEvents.logPackPicClick(AnalyticsEvents.getParentFolderName(packageImgData.img), AnalyticsEvents.getFileBaseName(packageImgData.img));
 			MainActivity.onGlobalItemClick(packageImgData.img, packageDetailActivity.cache, packageDetailActivity.adapter, this.position, true);
 		}

@@ -61,8 +61,7 @@ public final class RxConsumer implements Consumer {
                         }
 
                         Analytics.logEventWithValue("badge_enter", "award");
-                        final ActivityStack instance = ActivityStack.Holder.INSTANCE;
-                        instance.startActivityOf(NewAchieveActivity.class);
+                        ActivityStack.Holder.INSTANCE.startActivityOf(NewAchieveActivity.class);
                         return;
 
                     case 2:

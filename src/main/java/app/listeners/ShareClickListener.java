@@ -9,7 +9,6 @@ import app.common.ColorShareDialogUtils;
 import banner.BannerAdHolder;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.telbelix.vick.base.java_databinding.BaseVbActivity;
 import com.melritor.ui.activity.TownActivity;
 
 import java.util.List;
@@ -69,28 +68,23 @@ public final class ShareClickListener implements View.OnClickListener {
                     // Any other ordinal does nothing.
                     switch (installApp.ordinal()) {
                         case 0: {
-                            BaseVbActivity baseActivity = holder.activity;
-                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(baseActivity, "com.jigsawtiles.jigsaw.puzzle.hd.jigsort.tiles.free.offline.adults.game", value);
+                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(holder.activity, "com.jigsawtiles.jigsaw.puzzle.hd.jigsort.tiles.free.offline.adults.game", value);
                             break;
                         }
                         case 1: {
-                            BaseVbActivity baseActivity2 = holder.activity;
-                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(baseActivity2, "find.differences.spot.difference.zen.game.hidden.object.finddifference.puzzle", value);
+                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(holder.activity, "find.differences.spot.difference.zen.game.hidden.object.finddifference.puzzle", value);
                             break;
                         }
                         case 2: {
-                            BaseVbActivity baseActivity3 = holder.activity;
-                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(baseActivity3, "ar.drawing.paint.draw.sketch.art.trace.drawing.app", value);
+                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(holder.activity, "ar.drawing.paint.draw.sketch.art.trace.drawing.app", value);
                             break;
                         }
                         case 3: {
-                            BaseVbActivity baseActivity4 = holder.activity;
-                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(baseActivity4, "hidden.objects.findthecat.hideandseek.puzzle.find.mystery.myapplication", value);
+                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(holder.activity, "hidden.objects.findthecat.hideandseek.puzzle.find.mystery.myapplication", value);
                             break;
                         }
                         case 4: {
-                            BaseVbActivity baseActivity5 = holder.activity;
-                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(baseActivity5, "com.ideafun.paint.book", value);
+                            PromoteCoreUtil.openAppOrGotoStoreWithUtmClickTrack(holder.activity, "com.ideafun.paint.book", value);
                             break;
                         }
                     }

@@ -14,8 +14,7 @@ public final class SplashFirstFrameRunnable implements Runnable {
     @Override
     public final void run() {
         int none = SplashActivity.NONE;
-        SplashActivity splashActivity = this.activity;
-        splashActivity.releaseListeners();
+        this.activity.releaseListeners();
         DebugLog.logWithTag("startup", "stage=splash.animation.firstFrameDrawn");
     }
 }

@@ -117,8 +117,7 @@ public final class SplashStartupTask implements Function0 {
             long jCurrentTimeMillis = System.currentTimeMillis();
             if (firstOpen) {
                 ConcurrentHashMap<String, Object> concurrentHashMap = CoroutinePrefHelper.cache;
-                BaseApplication context = PremiumUtils.application;
-                CoroutinePrefHelper.setString(context, "USER_ENTER_APP_VERSION", "26.3.2.1");
+                CoroutinePrefHelper.setString(PremiumUtils.application, "USER_ENTER_APP_VERSION", "26.3.2.1");
             }
             BaseApplication appContext = PremiumUtils.application;
             // Migrates the single hidden_complete flag into four per-section flags and clears it,
@@ -142,16 +141,13 @@ public final class SplashStartupTask implements Function0 {
         }
         // Logged even when no presenter exists and loadData never ran.
         DebugLog.logWithTag("startup", "stage=splash.loadData.dispatched");
-        BaseApplication context2 = PremiumUtils.application;
         // The counter moves away from zero on each start: 3 becomes 4, -2 becomes -3, and 0 stays
         // 0. A missing value reads as 1 and is stored as 2.
-        int yearDialogCount = PreferenceHelpersKt.getInt(context2, 1, "year_new_dialog");
+        int yearDialogCount = PreferenceHelpersKt.getInt(PremiumUtils.application, 1, "year_new_dialog");
         if (yearDialogCount >= 1) {
-            BaseApplication context3 = PremiumUtils.application;
-            PreferenceHelpersKt.putInt(context3, yearDialogCount + 1, "year_new_dialog");
+            PreferenceHelpersKt.putInt(PremiumUtils.application, yearDialogCount + 1, "year_new_dialog");
         } else if (yearDialogCount <= -1) {
-            BaseApplication context4 = PremiumUtils.application;
-            PreferenceHelpersKt.putInt(context4, yearDialogCount - 1, "year_new_dialog");
+            PreferenceHelpersKt.putInt(PremiumUtils.application, yearDialogCount - 1, "year_new_dialog");
         }
         return Unit.INSTANCE;
     }

@@ -28,9 +28,8 @@ public final class TownShareFlatMapFunction implements Function {
         Observable observable = (Observable) obj;
         List<String> list = TownActivity.sceneIds;
         TownActivity townActivity = this.activity;
-        DialogTownShareLayoutNewBinding dialogTownShareLayoutNewBinding = this.binding;
         // flatMap subscribes to the inner streams concurrently, so their results can arrive out of
         // order.
-        return observable.flatMap(new TownShareFunction(townActivity, dialogTownShareLayoutNewBinding));
+        return observable.flatMap(new TownShareFunction(townActivity, this.binding));
     }
 }

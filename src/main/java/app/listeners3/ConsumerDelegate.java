@@ -16,8 +16,7 @@ public final class ConsumerDelegate implements Consumer {
 
     @Override
     public final void accept(Object it) {
-        Function1 tmp0 = this.function;
         // Any value returned by invoke is discarded.
-        tmp0.invoke(it);
+        this.function.invoke(it);
     }
 }

@@ -17,9 +17,8 @@ public final class ExploreScrollAction implements Action {
 
     @Override
     public final void run() {
-        ExploreFragment exploreFragment = this.fragment;
         // The binding cast throws NullPointerException on access if binding is null.
-        final android.view.View content = ((FragmentExploreBinding) exploreFragment.binding).hiddenRoot.contentView;
+        final android.view.View content = ((FragmentExploreBinding) this.fragment.binding).hiddenRoot.contentView;
         // Fades the hidden-pictures content out over 1000 ms, then hides it.
         content.animate().alpha(0f).setDuration(1000).withEndAction(() -> content.setVisibility(android.view.View.GONE));
     }

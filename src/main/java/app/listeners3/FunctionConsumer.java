@@ -19,16 +19,13 @@ public final class FunctionConsumer implements Consumer {
       // change the behaviour.
       switch(this.variant) {
       case 0:
-         Function1 first = this.function;
-         first.invoke(value);
+         this.function.invoke(value);
          return;
       case 1:
-         Function1 second = this.function;
-         second.invoke(value);
+         this.function.invoke(value);
          return;
       default:
-         Function1 other = this.function;
-         other.invoke(value);
+         this.function.invoke(value);
       }
    }
 }

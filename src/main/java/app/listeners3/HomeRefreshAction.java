@@ -1,6 +1,5 @@
 package app.listeners3;
 
-import com.telbelix.vick.base.IBasePFragment;
 import com.melritor.mvp.presenter.HomePresenter;
 import com.melritor.ui.fragment.HomeBaseFragment;
 
@@ -15,8 +14,7 @@ public final class HomeRefreshAction implements Action {
 
     @Override
     public final void run() {
-        IBasePFragment fragment = this.fragment;
-        HomePresenter presenter = (HomePresenter) fragment.mPresenter;
+        HomePresenter presenter = (HomePresenter) this.fragment.mPresenter;
         // With no presenter attached, the refresh is skipped without notice.
         if (presenter != null) {
             presenter.refresh();

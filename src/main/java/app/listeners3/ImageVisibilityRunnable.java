@@ -20,8 +20,7 @@ public final class ImageVisibilityRunnable implements Runnable {
     @Override
     public final void run() {
         boolean z = this.visible;
-        FragmentColorShareTwoBinding binding = this.binding;
-        ImageView imageView = binding.ivCnWaterMark;
+        ImageView imageView = this.binding.ivCnWaterMark;
         if (z) {
             imageView.setVisibility(View.VISIBLE);
         } else {

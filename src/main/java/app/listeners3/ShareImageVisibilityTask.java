@@ -16,8 +16,7 @@ public final class ShareImageVisibilityTask implements Runnable {
 
    @Override
    public final void run() {
-      FragmentColorShareOneBinding binding = this.binding;
-      ImageView image = binding.ivCnWaterMark;
+      ImageView image = this.binding.ivCnWaterMark;
       if (this.visible) {
          // 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides the tip but keeps its layout space.
          image.setVisibility(View.VISIBLE);

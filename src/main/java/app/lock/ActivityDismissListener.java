@@ -19,7 +19,6 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        FragmentActivity activity = this.activity;
-        ShowDialogKt.hideNavigationBar(activity);
+        ShowDialogKt.hideNavigationBar(this.activity);
     }
 }

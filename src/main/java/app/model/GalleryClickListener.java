@@ -43,10 +43,9 @@ public final class GalleryClickListener implements View.OnClickListener {
             Analytics.logEvent("personal_head_choose", "gallery");
             PhotoPickerHelper photoPickerHelper = createXmlFunViewModel.getPhotoPickerHelper();
             Source source = Source.OPEN_CAMERA_FROM_HEAD;
-            Class cls = HeadEditActivity.class;
 
             // Set before showAdThenPick so the picker opens HeadEditActivity as its target.
-            photoPickerHelper.targetActivity = cls;
+            photoPickerHelper.targetActivity = HeadEditActivity.class;
             photoPickerHelper.showAdThenPick(activity, 3, source);
             return;
         }

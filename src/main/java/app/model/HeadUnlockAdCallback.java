@@ -25,8 +25,7 @@ public final class HeadUnlockAdCallback extends NoOpAdListener {
         // unlockHead runs only when the database update reports success. Otherwise nothing changes
         // and the dialog stays open.
         if (DataBaseManager.getInstance().updateUserHeadImgUnLock(this.headName, 0)) {
-            MaterialDialog dialog = this.materialDialog;
-            this.viewModel.unlockHead(dialog, headName, false);
+            this.viewModel.unlockHead(this.materialDialog, headName, false);
         }
 
     }

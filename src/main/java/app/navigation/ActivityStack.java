@@ -1,7 +1,6 @@
 package app.navigation;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import com.telbelix.vick.base.BaseApplication;
@@ -84,8 +83,7 @@ public final class ActivityStack {
     // from an activity, the normal task is used.
     if (this.getCurrentActivity() == null) {
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      Context context = this.application;
-      context.startActivity(intent);
+      this.application.startActivity(intent);
     } else {
       Activity activity = this.getCurrentActivity();
       activity.startActivity(intent);

@@ -16,9 +16,8 @@ public final class RemoteConfigSubscriber implements ObservableOnSubscribe {
 
     @Override // io.reactivex.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter observableEmitter) {
-        SplashModel model = this.model;
         // Nothing is emitted here. The emitter goes to ColorPageConfigListener, which runs once the
         // task completes.
-        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new ColorPageConfigListener(model, observableEmitter));
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new ColorPageConfigListener(this.model, observableEmitter));
     }
 }

@@ -39,8 +39,7 @@ final class BaseColorShareActivity$saveToAlbum$1$onPictureClick$1$1 extends Lamb
             // activity's current one.
             Analytics.logEvent("save_photo_frame", String.valueOf(presenter.shareMode.getAnalyticsIndex()));
 
-            BaseColorShareActivity activity =this.activity;
-            activity.onPictureSaved();
+            this.activity.onPictureSaved();
         }
 
         return Unit.INSTANCE;

@@ -36,7 +36,6 @@ public final class BaseColorShareActivity$saveToAlbum$1 implements PermissionCal
 
     @Override
     public final void onDenied() {
-        BaseColorShareActivity activity =this.activity;
-        activity.onSaveToAlbumDenied();
+        this.activity.onSaveToAlbumDenied();
     }
 }

@@ -36,8 +36,7 @@ final class BaseColorShareActivity$shareToMore$1$onPictureClick$1$1 extends Lamb
         // Logging and sharing happen only if the file exists, so nothing is shared when generation
         // leaves no file behind.
         if (it.exists()) {
-            BaseSharePresenter presenter =this.presenter;
-            AnalyticsManager4.logSharePhotoFrame(presenter.shareMode);
+            AnalyticsManager4.logSharePhotoFrame(this.presenter.shareMode);
 
             BaseColorShareActivity activity =this.activity;
             activity.onSharePicture();

@@ -48,7 +48,6 @@ public final class BaseColorShareActivity$shareToMore$1  implements PermissionCa
 
     @Override
     public final void onDenied() {
-        BaseColorShareActivity activity =this.activity;
-        activity.onShareToMoreDenied();
+        this.activity.onShareToMoreDenied();
     }
 }

@@ -44,10 +44,9 @@ public final class BindingAnimatorListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
-                ActivityDiyLayoutBinding activityDiyLayoutBinding = ((ActivityDiyLayoutBinding) binding);
 
                 // Clears the DIY tools tag once the animation finishes.
-                activityDiyLayoutBinding.diyTools.toolsRoot.setTag((Object) null);
+                ((ActivityDiyLayoutBinding) binding).diyTools.toolsRoot.setTag((Object) null);
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");

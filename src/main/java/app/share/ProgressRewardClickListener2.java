@@ -28,8 +28,7 @@ public final class ProgressRewardClickListener2 implements View.OnClickListener 
     public final void onClick(View view) {
         NewColorActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ActivityNewColorHeadBinding headBinding = binding;
-        Intrinsics.checkNotNullParameter(headBinding, "$this_diyProgressReward");
+        Intrinsics.checkNotNullParameter(binding, "$this_diyProgressReward");
         CreateReward progressReward = this.reward;
         // Utils.isClickAllowed applies a 1000 ms window, so rapid repeat taps do not reopen the
         // dialog or log the event twice.

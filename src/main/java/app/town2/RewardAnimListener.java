@@ -20,13 +20,11 @@ extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
-        SearchSubscriber aRangeData = this.data;
-        this.view.resetOnShareComplete(aRangeData);
+        this.view.resetOnShareComplete(this.data);
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        SearchSubscriber aRangeData = this.data;
-        this.view.resetOnShareComplete(aRangeData);
+        this.view.resetOnShareComplete(this.data);
     }
 }

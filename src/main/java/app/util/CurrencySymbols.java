@@ -13,8 +13,7 @@ public final class CurrencySymbols {
         if (currency == null) {
             return "";
         }
-        HashMap<String, Locale> hashMap = localeByCurrency;
-        Locale locale = hashMap.get(currencyCode.toUpperCase(Locale.getDefault()));
+        Locale locale = localeByCurrency.get(currencyCode.toUpperCase(Locale.getDefault()));
         return currency.getSymbol(locale);
     }
 
@@ -24,8 +23,7 @@ public final class CurrencySymbols {
             try {
                 String currencyCode = Currency.getInstance(locale).getCurrencyCode();
                 String upperCase = currencyCode.toUpperCase(Locale.getDefault());
-                HashMap<String, Locale> hashMap = localeByCurrency;
-                hashMap.put(upperCase, locale);
+                localeByCurrency.put(upperCase, locale);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -145,8 +145,7 @@ public final class LongPressUtils {
         // If either view is missing, no long press is set up. Hidden-data removal is always off on
         // this path.
         if (likeView != null && imageView != null) {
-            View itemView = helper.itemView;
-            setupLongPress(likeView, imageView, (ViewGroup) itemView, imagePath, autoRemove, autoShowFeedback, false);
+            setupLongPress(likeView, imageView, (ViewGroup) helper.itemView, imagePath, autoRemove, autoShowFeedback, false);
         }
     }
 

@@ -99,9 +99,8 @@ public abstract class BoardState
     }
 
     public final ColorShape getCurrentMove() {
-        ColorShape move = this.currentMove;
 
-        return move;
+        return this.currentMove;
     }
 
     public final int getSelectionState() {
@@ -109,9 +108,8 @@ public abstract class BoardState
     }
 
     public final String getName() {
-        String value = this.name;
 
-        return value;
+        return this.name;
 
     }
 

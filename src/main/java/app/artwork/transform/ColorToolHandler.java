@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.telbelix.vick.base.BaseApplication;
 import com.melritor.adapter.NewSelectorColorAdapter;
 import com.melritor.ui.compose_dialog.DoubleClickDialog;
 import com.melritor.ui.activity.NewColorActivity;
@@ -54,10 +53,9 @@ public abstract class ColorToolHandler extends ColorBoardTouchHandler {
         }
         int initFlag = DoubleClickDialog.initFlag;
         ConcurrentHashMap<String, Object> concurrentHashmap = CoroutinePrefHelper.cache;
-        BaseApplication context = PremiumUtils.context;
         // A value of -1 asks through a dialog; otherwise isEnabled decides between filling at once
         // and ignoring the tap.
-        int clickMode = CoroutinePrefHelper.getInt(context, "ENABLE_DOUBLE_CLICK", 1);
+        int clickMode = CoroutinePrefHelper.getInt(PremiumUtils.context, "ENABLE_DOUBLE_CLICK", 1);
         if (clickMode == -1) {
             //弹双击的弹窗
             Activity activity = ActivityStack.InstanceHolder.instance.getCurrentActivity();

@@ -4,7 +4,6 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.telbelix.vick.base.BaseApplication;
 import com.melritor.adapter.NewSelectorFinishColorAdapter;
 import com.melritor.bean.challenge_data.function.IChallengeColorFun;
 import com.melritor.compoent.color_share_activity.ShareRateDialog;
@@ -282,8 +281,7 @@ public final class PixelCanvasController {
                                 controller.finished = true;
                             }
                             int initFlag = ShareRateDialog.initFlag;
-                            BaseApplication appContext = PremiumUtils.context;
-                            int showCount = PreferenceHelpersKt.getInt(appContext, 0, "new_rate_show_count");
+                            int showCount = PreferenceHelpersKt.getInt(PremiumUtils.context, 0, "new_rate_show_count");
                             if (showCount >= 1000) {
                                 ShareRateDialog.Companion.setRateShowCount(showCount + 1);
                             }

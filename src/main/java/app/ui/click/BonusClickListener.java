@@ -71,8 +71,7 @@ public final class BonusClickListener implements View.OnClickListener {
                     Analytics.logEvent("invite_newpic_click");
                 }
                 Cache2<String, Object> cache2 = bonusFragment.arguments;
-                BonusAdapter adapter = bonusFragment.bonusAdapter;
-                MainActivity.onGlobalItemClick(str, cache2, adapter, layoutPosition, true);
+                MainActivity.onGlobalItemClick(str, cache2, bonusFragment.bonusAdapter, layoutPosition, true);
             }
         }
     }

@@ -56,9 +56,8 @@ public final class DailyUnlockClickListener implements View.OnClickListener {
                 // the current list.
                 final int adapterPosition = viewHolder.getAdapterPosition();
                 // ExploreDailyActivity
-                final Object listenerContext = itemListener.delegate;
                 // The item listener's delegate must be an ExploreDailyActivity.
-                final ExploreDailyActivity context2 = (ExploreDailyActivity) listenerContext;
+                final ExploreDailyActivity context2 = (ExploreDailyActivity) itemListener.delegate;
                 Analytics.trackEvent("old_daily_click");
                 // The dialog is sized from a 312 width with a transparent background.
                 final MaterialDialog dialog = DialogHelper.createRatioWidthDialog(context2, R.layout.dialog_daily_coin_unlock_layout, android.R.color.transparent, 312.0f);
