@@ -188,7 +188,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
 
             @Override
             public void onAdLoaded(@NonNull final AdShowCallback ad) {
-                AdShowCallback result = (AdShowCallback) ad;
+                AdShowCallback result = ad;
                 String name = InterstitialAdManager.this.tag;
                 listener.onAdLoaded(result);
             }
@@ -312,7 +312,7 @@ public final class InterstitialAdManager extends OverlayAdBase implements Inters
     public void loadAd(Context context, AdRequestState requestState,
                        @Nullable final AdLoadListener loader) {
         InterstitialLoadRequest loadRequest = (InterstitialLoadRequest) requestState;
-        AdLoadListener listener = (AdLoadListener) loader;
+        AdLoadListener listener = loader;
         Object lock;
 
         AdManagerBase ads = AdsManager.INSTANCE;

@@ -442,7 +442,6 @@ public final class BannerAdManager extends AdOverlayManager implements AdLoaderD
 
                 @Override
                 public final void onAdLoaded(ItemsHolder adShowCallback) {
-                    ItemsHolder itemsHolder = (ItemsHolder) adShowCallback;
                 }
 
                 @Override

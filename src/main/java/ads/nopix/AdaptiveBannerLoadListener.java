@@ -31,7 +31,7 @@ public final class AdaptiveBannerLoadListener implements AdProviderList {
 
     @Override
     public void onAdLoaded(AdViewProvider p1) {
-        AdViewProvider adViewProvider = (AdViewProvider) p1;
+        AdViewProvider adViewProvider = p1;
         if (adViewProvider != null) {
             try {
                 AdView adView = adViewProvider.getAdView();
