@@ -13,13 +13,13 @@ public class TouchScaleListener implements View.OnTouchListener {
     public boolean onTouch(final View v, final MotionEvent event) {
         boolean handled = false;
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 handled = this.onTouch(v);
                 break;
             // Both up and cancel restore the scale. Without cancel, the view would stay shrunk
             // when a parent takes over the gesture.
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 handled = this.onRelease(v);
         }
 
