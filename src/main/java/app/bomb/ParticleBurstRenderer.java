@@ -3,6 +3,7 @@ package app.bomb;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -465,7 +466,7 @@ public final class ParticleBurstRenderer {
             Canvas canvas = new Canvas(createBitmap);
             Paint paint = new Paint(5);
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             float f = 256;
             float f2 = 0 + (0.5f * f);
             float f3 = 0 + (0.3f * f);

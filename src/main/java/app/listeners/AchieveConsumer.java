@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.animation.AnimatorSet;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.util.Pair;
@@ -68,7 +69,7 @@ public final class AchieveConsumer implements Consumer {
                 dialogTownHeadSelectLayoutBinding.headImage.setImageBitmap(bitmap);
                 ImageView imageView = dialogTownHeadSelectLayoutBinding.headImage;
                 // software layer without filtering keeps the pixel art sharp
-                imageView.setLayerType(1, null);
+                imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 // Relies on the drawable set just above, so the bitmap must not be null.
                 imageView.getDrawable().setFilterBitmap(false);
                 return;

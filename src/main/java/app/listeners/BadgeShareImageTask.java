@@ -152,7 +152,7 @@ public final class BadgeShareImageTask implements kotlin.jvm.functions.Function0
                     intent.putExtra("android.intent.extra.STREAM", uriForFile);
                     // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
                     // FileProvider URI.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(uriForFile, intent.getType());
                 }
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which allows starting from a context that

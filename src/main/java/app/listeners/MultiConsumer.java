@@ -126,7 +126,7 @@ public final class MultiConsumer implements Consumer {
 					Uri fromFile;
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 						fromFile = FileProvider.getUriForFile(feedBackFragment.requireActivity(), ManifestMetaKt.getMetaData("authorities"), file);
-						intent.addFlags(1);
+						intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					} else {
 						fromFile = Uri.fromFile(file);
 					}

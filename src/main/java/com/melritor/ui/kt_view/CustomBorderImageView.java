@@ -48,10 +48,10 @@ public final class CustomBorderImageView extends AppCompatImageView {
         // This value is replaced by the styled attributes below. It has the same value as the
         // borderColor fallback.
         this.colors = new int[]{-16777216};
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         this.strokePaint = paint;
-        Paint fill = new Paint(1);
+        Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
         fill.setStyle(Paint.Style.FILL);
         this.fillPaint = fill;
         this.clipPath = new Path();

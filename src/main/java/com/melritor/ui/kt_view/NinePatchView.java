@@ -49,7 +49,7 @@ public final class NinePatchView extends View {
         super(context, attributeSet, 0);
         this.srcRects = new Rect[9];
         this.dstRects = new Rect[9];
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setFilterBitmap(true);
         paint.setDither(true);
         this.paint = paint;
