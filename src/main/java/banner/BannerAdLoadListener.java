@@ -30,7 +30,7 @@ public final class BannerAdLoadListener {
             viewGroup.removeView(adContainer.container);
         }
         // -1 is MATCH_PARENT and 0 is PARENT_ID, which pins all four edges to the container.
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
         layoutParams.topToTop = 0;
         layoutParams.bottomToBottom = 0;
         layoutParams.startToStart = 0;

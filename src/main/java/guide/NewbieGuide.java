@@ -101,7 +101,7 @@ public final class NewbieGuide {
             }
         };
         guideOverlay.setOnGuideLayoutDismissListener(pageDismissListener);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         container.addView(guideOverlay, params);
         // Only the most recent overlay is kept; earlier pages' overlays are not referenced here.
         this.overlay = guideOverlay;

@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // dismiss listener and callback close it.
                     dialog.setCancelable(false);
                     // -1 is MATCH_PARENT for both sides, so the content fills the dialog.
-                    dialog.setContentView(linearLayout, new LinearLayout.LayoutParams(-1, -1));
+                    dialog.setContentView(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     preActivity.progressDialog = dialog;
                 }
                 preActivity.progressDialog.show();

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.telbelix.vick.integration.EventBusManager;
 import com.melritor.bean.town_data.TownDataBean;
 
@@ -25,11 +26,11 @@ public final class TownProgressView extends FrameLayout implements Pausable {
     public TownProgressView(@NonNull Context context, boolean z) {
         super(context, null, 0);
         LottieAnimationView lottieAnimationView = new LottieAnimationView(context);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         lottieAnimationView.setAnimation("town/town_progress.json");
         lottieAnimationView.setImageAssetsFolder("town/progress");
         // -1 repeats the animation indefinitely.
-        lottieAnimationView.setRepeatCount(-1);
+        lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
         lottieAnimationView.setLayoutParams(layoutParams);
         this.animationView = lottieAnimationView;
         addView(lottieAnimationView);

@@ -20,6 +20,7 @@ import app.listeners.LoginFaqClickListener;
 import app.listeners.MultiClickListener5;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -507,7 +508,7 @@ public class ExploreDailyItem extends ExploreItem
 				lottieAnimationView.setImageAssetsFolder("daily/explore_daily");
 			}
 			lottieAnimationView.setMinAndMaxFrame(0, 27);
-			lottieAnimationView.setRepeatCount(-1);
+			lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
 			lottieAnimationView.playAnimation();
 
 			

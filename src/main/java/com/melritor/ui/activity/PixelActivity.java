@@ -48,7 +48,7 @@ public class PixelActivity extends BaseVbActivity<PixelPresenter, ActivityPixelB
         }
         imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        binding.canvasContainer.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+        binding.canvasContainer.addView(imageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The art is sized to the container once it is laid out.
         binding.canvasContainer.post(new ActionRunnable2(this, 0));
         binding.createButton.setOnClickListener(new PixelClickListener(this, 1));

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.no.color.R;
 import com.melritor.ui.activity.NewColorActivity;
 import com.melritor.ui.activity.NewColorActivityRateCallback;
@@ -46,7 +47,7 @@ public class RateDialog extends BaseDialog {
         this.listener = listener;
 
         // loop the star animation forever
-        mLottieStars.setRepeatCount(-1);
+        mLottieStars.setRepeatCount(LottieDrawable.INFINITE);
         // Images referenced by rate.json are looked up under the rate_lottie assets folder.
         mLottieStars.setImageAssetsFolder("rate_lottie");
         mLottieStars.setAnimation("rate_lottie/rate.json");

@@ -63,7 +63,7 @@ public class CarouselViewPager extends ViewPager {
             int radius = (int) (10 * getResources().getDisplayMetrics().density + 0.5f);
             for (CategoryBean feature : features) {
                 RoundImageView page = new RoundImageView(getContext(), null);
-                page.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 page.setRectRadius(radius);
                 page.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Bitmap bitmap = feature == null || feature.bgPath == null ? null : BitmapFactory.decodeFile(feature.bgPath);

@@ -3,6 +3,7 @@ package com.melritor.ui.view.townlist;
 import android.content.Context;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import app.town.ErrorLogCallback;
 import app.town.Pausable;
@@ -17,7 +18,7 @@ public class TownLottieView extends LottieAnimationView implements Pausable {
     public TownLottieView(Context context) {
         super(context);
         setAnimation("town/town_list_lock.json");
-        setRepeatCount(-1);
+        setRepeatCount(LottieDrawable.INFINITE);
         setFailureListener(new ErrorLogCallback());
     }
 
