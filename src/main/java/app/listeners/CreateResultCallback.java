@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
@@ -28,12 +29,12 @@ public final class CreateResultCallback implements ActivityResultCallback {
         helper.getClass();
         // RESULT_OK (-1) opens the picture only while the host activity is alive. RESULT_CANCELED
         // (0) posts CREATE_FROM_CANCEL even if it is gone. Other codes do nothing.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                 helper.openCapturedPicture(activity);
             }
-        } else if (result.getResultCode() == 0) {
+        } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
             Object companion = EventBusManager.Companion;
             EventPoster.post("CREATE_FROM_CANCEL", null, EventBusManager.getInstance());
         }

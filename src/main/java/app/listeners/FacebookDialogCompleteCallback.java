@@ -29,7 +29,7 @@ public final class FacebookDialogCompleteCallback implements com.facebook.intern
             }
             intent.putExtras(bundle);
             // -1 is RESULT_OK; the exception argument is not consulted here.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

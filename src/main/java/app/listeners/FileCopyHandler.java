@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.os.Environment;
 
 import androidx.activity.result.ActivityResult;
@@ -45,14 +46,14 @@ public final class FileCopyHandler implements ActivityResultCallback, MaterialDi
         IBaseViewModelComposeActivity activity = (IBaseViewModelComposeActivity) this.target;
         // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Any other code does nothing. An OK
         // result arriving after the activity is gone is dropped without posting a cancel event.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             if (activity != null) {
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     presenter.openCapturedPicture(activity);
                     return;
                 }
             }
-        } else if (result.getResultCode() == 0) {
+        } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
             EventPoster.post("CREATE_FROM_CANCEL", null, EventBusManager.Companion.getInstance());
         }
 
