@@ -28,17 +28,17 @@ import screen.ScreenUtils;
 
 public final class DialogHelper {
     /**
-     * Builds a centered dialog whose window is exactly i3 pixels wide, with the custom layout i
-     * and window background i2.
+     * Builds a centered dialog whose window is exactly widthPx pixels wide, with the custom layout layoutRes
+     * and window background backgroundRes.
      */
-    public static MaterialDialog createWidthDialog(Context c, @LayoutRes int i, @DrawableRes int i2, int i3) {
-        final MaterialDialog dialog = new SafeDialog.SafeDialogBuilder(c).customView(i, false).build();
+    public static MaterialDialog createWidthDialog(Context c, @LayoutRes int layoutRes, @DrawableRes int backgroundRes, int widthPx) {
+        final MaterialDialog dialog = new SafeDialog.SafeDialogBuilder(c).customView(layoutRes, false).build();
         Window w = dialog.getWindow();
         WindowManager.LayoutParams params = w.getAttributes();
-        params.width = i3;
+        params.width = widthPx;
         w.setGravity(Gravity.CENTER);
         w.setAttributes(params);
-        w.setBackgroundDrawableResource(i2);
+        w.setBackgroundDrawableResource(backgroundRes);
         return dialog;
     }
 
@@ -46,16 +46,16 @@ public final class DialogHelper {
      * f is measured in 1/360ths of the screen width and truncated to whole pixels. On a
      * 1080px-wide screen, f = 300 gives 300 / 360 * 1080 = 900px.
      */
-    public static MaterialDialog createRatioWidthDialog(Context c, @LayoutRes int i, @DrawableRes int i2, float f) {
-        return createWidthDialog(c, i, i2, (int) (f / 360.0f * ScreenUtils.getDisplayMetrics2(c, "context").widthPixels));
+    public static MaterialDialog createRatioWidthDialog(Context c, @LayoutRes int layoutRes, @DrawableRes int backgroundRes, float f) {
+        return createWidthDialog(c, layoutRes, backgroundRes, (int) (f / 360.0f * ScreenUtils.getDisplayMetrics2(c, "context").widthPixels));
     }
 
     /**
      * Full-screen dialog that hides the system bars and keeps them hidden. Touching outside does
      * not cancel it.
      */
-    public static MaterialDialog createImmersiveDialog(Context c, @LayoutRes int i, @DrawableRes int i2) {
-        final MaterialDialog dialog = new SafeDialog.SafeDialogBuilder(c).customView(i, false).build();
+    public static MaterialDialog createImmersiveDialog(Context c, @LayoutRes int layoutRes, @DrawableRes int backgroundRes) {
+        final MaterialDialog dialog = new SafeDialog.SafeDialogBuilder(c).customView(layoutRes, false).build();
         dialog.setCanceledOnTouchOutside(false);
         Window w = dialog.getWindow();
         if (w != null) {
@@ -71,7 +71,7 @@ public final class DialogHelper {
             // -1 is MATCH_PARENT, so the window fills the screen in both directions.
             params.width = -1;
             params.height = -1;
-            w.setBackgroundDrawableResource(i2);
+            w.setBackgroundDrawableResource(backgroundRes);
             final View decorView = w.getDecorView();
             final int flags;
             // From API 26 the layout flags are added so content is drawn behind the status and
@@ -115,9 +115,9 @@ public final class DialogHelper {
      * Sized as 311/360 of the screen width and 467/640 of its height. On a 1080x1920 screen that
      * gives 933 x 1401 pixels.
      */
-    public static MaterialDialog createRecognitionDialog(@LayoutRes int i, Context c) {
+    public static MaterialDialog createRecognitionDialog(@LayoutRes int layoutRes, Context c) {
         MaterialDialog dialog = createFixedSizeDialog(
-                c, i,
+                c, layoutRes,
                 (int)(311 / 360f * c.getResources().getDisplayMetrics().widthPixels),
                 (int)(467 / 640f * c.getResources().getDisplayMetrics().heightPixels)
         );
@@ -126,21 +126,21 @@ public final class DialogHelper {
     }
 
     /**
-     * If i3 is 0, i2 is passed on as a ratio in 1/360ths of the screen width rather than as
+     * If height is 0, width is passed on as a ratio in 1/360ths of the screen width rather than as
      * pixels, and the height is left to the layout.
      */
-    public static MaterialDialog createFixedSizeDialog(Context c, @LayoutRes int i, int i2, int i3) {
-        if (i3 == 0) {
-            return createRatioWidthDialog(c, i, R.drawable.explore_daily_circle_bg, i2);
+    public static MaterialDialog createFixedSizeDialog(Context c, @LayoutRes int layoutRes, int width, int height) {
+        if (height == 0) {
+            return createRatioWidthDialog(c, layoutRes, R.drawable.explore_daily_circle_bg, width);
         }
-        MaterialDialog show = new SafeDialog.SafeDialogBuilder(c).customView(i, false).build();
+        MaterialDialog show = new SafeDialog.SafeDialogBuilder(c).customView(layoutRes, false).build();
         Window window = show.getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             // 17 is the value of Gravity.CENTER.
             window.setGravity(Gravity.CENTER);
-            attributes.width = i2;
-            attributes.height = i3;
+            attributes.width = width;
+            attributes.height = height;
             window.setAttributes(attributes);
             window.setBackgroundDrawableResource(R.drawable.explore_daily_circle_bg);
         }
@@ -149,10 +149,10 @@ public final class DialogHelper {
         // window.
         if (customView != null) {
             ViewGroup.LayoutParams layoutParams = customView.getLayoutParams();
-            layoutParams.height = i3;
-            layoutParams.width = i2;
+            layoutParams.height = height;
+            layoutParams.width = width;
         }
-        GuideLogUtils.logPage(i3, "getFixWidthAndHeightPixelMaterialDialog  height = ", "dev");
+        GuideLogUtils.logPage(height, "getFixWidthAndHeightPixelMaterialDialog  height = ", "dev");
         return show;
     }
 

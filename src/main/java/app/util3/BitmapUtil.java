@@ -21,42 +21,42 @@ import java.io.InputStream;
 public final class BitmapUtil {
     public static final Paint paint = new Paint(7);
 
-    // Picks a sample size within the pixel budget (i3) and minimum side length (i2), rounded to a power of two up to 8, else to a multiple of 8.
-    public static int computeSampleSize(BitmapFactory.Options options, int i2, int i3) {
-        double d4 = (double) options.outWidth;
-        double d5 = (double) options.outHeight;
+    // Picks a sample size within the pixel budget (maxNumOfPixels) and minimum side length (minSideLength), rounded to a power of two up to 8, else to a multiple of 8.
+    public static int computeSampleSize(BitmapFactory.Options options, int minSideLength, int maxNumOfPixels) {
+        double sourceWidth = (double) options.outWidth;
+        double sourceHeight = (double) options.outHeight;
         int lowerBound;
-        if (i3 == -1) {
+        if (maxNumOfPixels == -1) {
             lowerBound = 1;
         } else {
-            lowerBound = (int) Math.ceil(Math.sqrt((d4 * d5) / ((double) i3)));
+            lowerBound = (int) Math.ceil(Math.sqrt((sourceWidth * sourceHeight) / ((double) maxNumOfPixels)));
         }
         int upperBound;
-        if (i2 == -1) {
+        if (minSideLength == -1) {
             upperBound = 128;
         } else {
-            double d6 = (double) i2;
-            upperBound = (int) Math.min(Math.floor(d4 / d6), Math.floor(d5 / d6));
+            double minSide = (double) minSideLength;
+            upperBound = (int) Math.min(Math.floor(sourceWidth / minSide), Math.floor(sourceHeight / minSide));
         }
-        // Example: a 4000x3000 source with i2 = 300 and i3 = 120000 gives lowerBound 10 and
+        // Example: a 4000x3000 source with minSideLength = 300 and maxNumOfPixels = 120000 gives lowerBound 10 and
         // upperBound min(13, 10) = 10. So 10 is used, then rounded up to 16. If upperBound falls
         // below lowerBound, lowerBound is kept.
         int initialSize = lowerBound;
         if (upperBound >= lowerBound) {
-            if (i3 == -1 && i2 == -1) {
+            if (maxNumOfPixels == -1 && minSideLength == -1) {
                 initialSize = 1;
-            } else if (i2 != -1) {
+            } else if (minSideLength != -1) {
                 initialSize = upperBound;
             }
         }
         // Sizes up to 8 round up to a power of two: 3 gives 4 and 5 gives 8. A size of 1 or less
         // gives 1.
         if (initialSize <= 8) {
-            int i4 = 1;
-            while (i4 < initialSize) {
-                i4 <<= 1;
+            int roundedSize = 1;
+            while (roundedSize < initialSize) {
+                roundedSize <<= 1;
             }
-            return i4;
+            return roundedSize;
         }
         return (initialSize + 7) / 8 * 8;
     }
@@ -69,19 +69,19 @@ public final class BitmapUtil {
     }
 
     /**
-     * Decodes resource i2 and center-crops it to exactly i3 by i4. Returns null for non-positive
+     * Decodes resource resId and center-crops it to exactly targetWidth by targetHeight. Returns null for non-positive
      * arguments or when out of memory.
      */
-    public static Bitmap decodeSampledResource(int i2, int i3, int i4) {
-        if (i2 <= 0 || i3 <= 0 || i4 <= 0) {
+    public static Bitmap decodeSampledResource(int resId, int targetWidth, int targetHeight) {
+        if (resId <= 0 || targetWidth <= 0 || targetHeight <= 0) {
             return null;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The first pass reads only the dimensions, so the sample size is chosen before any pixels
         // are allocated.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeResource(PremiumUtils.application.getResources(), i2, options);
-        options.inSampleSize = computeSampleSize(options, Math.min(i3, i4), i3 * i4);
+        BitmapFactory.decodeResource(PremiumUtils.application.getResources(), resId, options);
+        options.inSampleSize = computeSampleSize(options, Math.min(targetWidth, targetHeight), targetWidth * targetHeight);
         options.inJustDecodeBounds = false;
         options.inInputShareable = true;
         options.inPurgeable = true;
@@ -89,7 +89,7 @@ public final class BitmapUtil {
         // The pooled bitmap is sized to the sampled output, e.g. 4000 / 16 gives 250 pixels wide.
         BitmapPoolHelper.setInBitmapFromPool(options, divideCeil(options.outWidth, options.inSampleSize), divideCeil(options.outHeight, options.inSampleSize), options.inPreferredConfig);
         try {
-            return centerCrop(BitmapFactory.decodeResource(PremiumUtils.application.getResources(), i2, options), i3, i4);
+            return centerCrop(BitmapFactory.decodeResource(PremiumUtils.application.getResources(), resId, options), targetWidth, targetHeight);
         } catch (IllegalArgumentException unused) {
             // A pooled bitmap that cannot be reused makes the decode throw. It is returned to the
             // pool and the decode runs once more without it. That retry is outside the try, so a
@@ -99,7 +99,7 @@ public final class BitmapUtil {
                 BitmapPoolHelper.releaseBitmap(bitmap);
                 options.inBitmap = null;
             }
-            return centerCrop(BitmapFactory.decodeResource(PremiumUtils.application.getResources(), i2, options), i3, i4);
+            return centerCrop(BitmapFactory.decodeResource(PremiumUtils.application.getResources(), resId, options), targetWidth, targetHeight);
         } catch (OutOfMemoryError e2) {
             e2.printStackTrace();
             return null;
@@ -145,36 +145,36 @@ public final class BitmapUtil {
         paint2.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         // The circle covers the top-left square of the source. For odd sides the radius rounds
         // down, e.g. 101 gives 50.
-        float f2 = (float) (min >> 1);
-        canvas.drawCircle(f2, f2, f2, paint2);
+        float radius = (float) (min >> 1);
+        canvas.drawCircle(radius, radius, radius, paint2);
         return createBitmap;
     }
 
     /**
      * Same two-pass decode as decodeSampledResource, but for a file. A missing file gives null.
      */
-    public static Bitmap decodeSampledFile(File file, int i2, int i3) {
-        if (!file.exists() || i2 <= 0 || i3 <= 0) {
+    public static Bitmap decodeSampledFile(File file, int targetWidth, int targetHeight) {
+        if (!file.exists() || targetWidth <= 0 || targetHeight <= 0) {
             return null;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getPath(), options);
-        options.inSampleSize = computeSampleSize(options, Math.min(i2, i3), i2 * i3);
+        options.inSampleSize = computeSampleSize(options, Math.min(targetWidth, targetHeight), targetWidth * targetHeight);
         options.inJustDecodeBounds = false;
         options.inInputShareable = true;
         options.inPurgeable = true;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         BitmapPoolHelper.setInBitmapFromPool(options, divideCeil(options.outWidth, options.inSampleSize), divideCeil(options.outHeight, options.inSampleSize), options.inPreferredConfig);
         try {
-            return centerCrop(BitmapFactory.decodeFile(file.getPath(), options), i2, i3);
+            return centerCrop(BitmapFactory.decodeFile(file.getPath(), options), targetWidth, targetHeight);
         } catch (IllegalArgumentException unused) {
             Bitmap bitmap = options.inBitmap;
             if (bitmap != null) {
                 BitmapPoolHelper.releaseBitmap(bitmap);
                 options.inBitmap = null;
             }
-            return centerCrop(BitmapFactory.decodeFile(file.getPath(), options), i2, i3);
+            return centerCrop(BitmapFactory.decodeFile(file.getPath(), options), targetWidth, targetHeight);
         } catch (OutOfMemoryError e2) {
             e2.printStackTrace();
             return null;
@@ -185,45 +185,45 @@ public final class BitmapUtil {
      * Ceiling division that never returns less than 1: 1001 / 4 gives 251. A non-positive dividend
      * gives 1, and a non-positive divisor counts as 1.
      */
-    public static int divideCeil(int i2, int i3) {
-        if (i2 <= 0) {
+    public static int divideCeil(int dividend, int divisor) {
+        if (dividend <= 0) {
             return 1;
         }
-        if (i3 <= 0) {
-            i3 = 1;
+        if (divisor <= 0) {
+            divisor = 1;
         }
-        return Math.max(1, (int) Math.ceil(((double) i2) / ((double) i3)));
+        return Math.max(1, (int) Math.ceil(((double) dividend) / ((double) divisor)));
     }
 
-    public static Bitmap resizeUnscaledResource(int i2) {
+    public static Bitmap resizeUnscaledResource(int resId) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Decodes at the resource's stored pixel size, without density scaling.
         options.inScaled = false;
-        return BitmapFactory.decodeResource(PremiumUtils.application.getResources(), i2, options);
+        return BitmapFactory.decodeResource(PremiumUtils.application.getResources(), resId, options);
     }
 
     /**
      * Returns the input itself when it already matches the target. Otherwise the input is released
      * to the pool and must not be used afterwards.
      */
-    public static Bitmap centerCrop(Bitmap bitmap, int i2, int i3) {
+    public static Bitmap centerCrop(Bitmap bitmap, int targetWidth, int targetHeight) {
         Bitmap bitmap2 = bitmap;
         if (bitmap2 == null) {
             return null;
         }
-        if (bitmap.getWidth() == i2 && bitmap.getHeight() == i3) {
+        if (bitmap.getWidth() == targetWidth && bitmap.getHeight() == targetHeight) {
             return bitmap2;
         }
         // The larger ratio makes the image cover the whole target, with overflow split evenly.
         // Example: 200x100 into 100x100 scales by 1 and cuts 50 pixels off each side.
-        float max = Math.max(((float) i2) / ((float) bitmap.getWidth()), ((float) i3) / ((float) bitmap.getHeight()));
+        float max = Math.max(((float) targetWidth) / ((float) bitmap.getWidth()), ((float) targetHeight) / ((float) bitmap.getHeight()));
         float width = ((float) bitmap.getWidth()) * max;
         float height = ((float) bitmap.getHeight()) * max;
-        float f2 = (((float) i2) - width) / 2.0f;
-        float f3 = (((float) i3) - height) / 2.0f;
-        Bitmap obtainBitmap = BitmapPoolHelper.obtainBitmap(i2, i3, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
+        float left = (((float) targetWidth) - width) / 2.0f;
+        float top = (((float) targetHeight) - height) / 2.0f;
+        Bitmap obtainBitmap = BitmapPoolHelper.obtainBitmap(targetWidth, targetHeight, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(obtainBitmap);
-        canvas.drawBitmap(bitmap2, null, new RectF(f2, f3, f2 + width, f3 + height), paint);
+        canvas.drawBitmap(bitmap2, null, new RectF(left, top, left + width, top + height), paint);
         canvas.setBitmap(null);
         BitmapPoolHelper.releaseBitmap(bitmap2);
         return obtainBitmap;
@@ -235,9 +235,9 @@ public final class BitmapUtil {
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        for (int i2 = 0; i2 < width; i2++) {
-            for (int i3 = 0; i3 < height; i3++) {
-                int pixel = bitmap.getPixel(i2, i3);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                int pixel = bitmap.getPixel(x, y);
                 // Fully transparent and opaque white pixels pass. Any other pixel passes only if
                 // red, green and blue are all at least 250, whatever its alpha. An empty bitmap
                 // counts as white.
@@ -249,23 +249,23 @@ public final class BitmapUtil {
         return true;
     }
 
-    public static Bitmap resizeBitmap(Bitmap bitmap, float f2, float f3) {
-        return scaleBitmap(bitmap, f2, f3, true);
+    public static Bitmap resizeBitmap(Bitmap bitmap, float newWidth, float newHeight) {
+        return scaleBitmap(bitmap, newWidth, newHeight, true);
     }
 
-    public static Bitmap scaleBitmap(Bitmap bitmap, float f2, float f3, boolean z) {
+    public static Bitmap scaleBitmap(Bitmap bitmap, float newWidth, float newHeight, boolean releaseInput) {
         if (bitmap == null) {
             return null;
         }
         // Each side rounds to the nearest pixel and is at least 1.
-        int max = Math.max(1, Math.round(f2));
-        int max2 = Math.max(1, Math.round(f3));
+        int max = Math.max(1, Math.round(newWidth));
+        int max2 = Math.max(1, Math.round(newHeight));
         Bitmap obtainBitmap = BitmapPoolHelper.obtainBitmap(max, max2, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(obtainBitmap);
         canvas.drawBitmap(bitmap, null, new RectF(0.0f, 0.0f, (float) max, (float) max2), paint);
         canvas.setBitmap((Bitmap) null);
-        // The input is released only when z is set, and resizeBitmap always sets it.
-        if (z) {
+        // The input is released only when releaseInput is set, and resizeBitmap always sets it.
+        if (releaseInput) {
             BitmapPoolHelper.releaseBitmap(bitmap);
         }
         return obtainBitmap;
