@@ -28,9 +28,9 @@ public final class ActionSwitchClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public ActionSwitchClickListener(Object obj, int i2) {
-        this.action = i2;
-        this.target = obj;
+    public ActionSwitchClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class BadgeShareClickListener implements View.OnClickListener {
 
     public final String shareText;
 
-    public BadgeShareClickListener(AchieveBadgeDetailActivity achieveBadgeDetailActivity, Badge badge2, String str) {
+    public BadgeShareClickListener(AchieveBadgeDetailActivity achieveBadgeDetailActivity, Badge badge2, String shareText) {
         this.activity = achieveBadgeDetailActivity;
         this.badge = badge2;
-        this.shareText = str;
+        this.shareText = shareText;
     }
 
     @Override

@@ -46,10 +46,10 @@ public final class BadgeShareImageTask implements kotlin.jvm.functions.Function0
 
     public final String shareText;
 
-    public BadgeShareImageTask(AchieveBadgeDetailActivity achieveBadgeDetailActivity, Badge badge2, String str) {
+    public BadgeShareImageTask(AchieveBadgeDetailActivity achieveBadgeDetailActivity, Badge badge2, String shareText) {
         this.activity = achieveBadgeDetailActivity;
         this.badge = badge2;
-        this.shareText = str;
+        this.shareText = shareText;
     }
 
     @Override

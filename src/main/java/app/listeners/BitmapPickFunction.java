@@ -33,8 +33,8 @@ public final class BitmapPickFunction implements Function {
         }
     }
 
-    public BitmapPickFunction(Object obj, int i) {
-        this.mode = i;
-        this.source = obj;
+    public BitmapPickFunction(Object source, int mode) {
+        this.mode = mode;
+        this.source = source;
     }
 }

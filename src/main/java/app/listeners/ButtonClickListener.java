@@ -51,8 +51,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         }
     }
 
-    public ButtonClickListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ButtonClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 }

@@ -12,10 +12,10 @@ public final class ChallengeScrollConsumer implements Consumer {
 	public final ChallengeDetailActivity activity;
 	public final int position;
 
-	public ChallengeScrollConsumer (ChallengeDetailActivity challengeDetailActivity, int i) {
+	public ChallengeScrollConsumer (ChallengeDetailActivity challengeDetailActivity, int position) {
 
 		this.activity = challengeDetailActivity;
-		this.position = i;
+		this.position = position;
 	}
 
 	@Override

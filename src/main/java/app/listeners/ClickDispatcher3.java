@@ -20,9 +20,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
     public final Object target;
     public final Object argument;
 
-    public ClickDispatcher3(int i, Object obj, Object obj2) {
-        this.action = i;
-        this.target = obj;
+    public ClickDispatcher3(int action, Object target, Object obj2) {
+        this.action = action;
+        this.target = target;
         this.argument = obj2;
     }
 

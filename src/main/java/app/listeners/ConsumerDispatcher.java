@@ -24,9 +24,9 @@ public final class ConsumerDispatcher implements Consumer {
     public final int action;
     public final Object target;
 
-    public ConsumerDispatcher(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ConsumerDispatcher(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class CountdownConsumer implements Consumer {
     public final DialogIntroduceLayoutBinding binding;
     public final String text;
 
-    public CountdownConsumer(DialogIntroduceLayoutBinding dialogIntroduceLayoutBinding, String str) {
+    public CountdownConsumer(DialogIntroduceLayoutBinding dialogIntroduceLayoutBinding, String text) {
         this.binding = dialogIntroduceLayoutBinding;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class DailyBonusClick implements View.OnClickListener {
 	public final int mode;
 	public final MaterialDialog target;
 
-	public DailyBonusClick (MaterialDialog materialDialog, int i) {
+	public DailyBonusClick (MaterialDialog materialDialog, int mode) {
 
-		this.mode = i;
+		this.mode = mode;
 		this.target = materialDialog;
 	}
 

@@ -24,9 +24,9 @@ public final class DeferredRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
-    public DeferredRunnable(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public DeferredRunnable(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

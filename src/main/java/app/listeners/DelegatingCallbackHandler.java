@@ -40,8 +40,8 @@ public final class DelegatingCallbackHandler implements BaseQuickAdapter.OnItemC
 
     public final Object target;
 
-    public DelegatingCallbackHandler(Object obj) {
-        this.target = obj;
+    public DelegatingCallbackHandler(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class DeleteCallback implements EventListener, MaterialDialog.Singl
 
 	public final Object target;
 
-	public DeleteCallback (Object obj) {
+	public DeleteCallback (Object target) {
 
-		this.target = obj;
+		this.target = target;
 	}
 
 	@Override

@@ -32,11 +32,11 @@ public final class DialogClickListener implements View.OnClickListener {
      * Mode 0 expects a BaseLoginActivity, a MaterialDialog and an ObservableEmitter; any other
      * mode expects a DragJigsawActivity, its layout binding and a DragJigsawPresenter.
      */
-    public DialogClickListener(BaseVbActivity baseVbActivity, Object obj, Object obj2, int i) {
-        this.mode = i;
+    public DialogClickListener(BaseVbActivity baseVbActivity, Object dialog, Object presenter, int mode) {
+        this.mode = mode;
         this.activity = baseVbActivity;
-        this.dialog = obj;
-        this.presenter = obj2;
+        this.dialog = dialog;
+        this.presenter = presenter;
     }
 
     @Override

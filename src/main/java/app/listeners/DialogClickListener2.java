@@ -20,8 +20,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final int type;
     public final Activity activity;
 
-    public DialogClickListener2(Activity activity, int i) {
-        this.type = i;
+    public DialogClickListener2(Activity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

@@ -12,9 +12,9 @@ public final class DialogDismissClick implements View.OnClickListener {
 	public final int mode;
 	public final MaterialDialog target;
 
-	public DialogDismissClick (MaterialDialog materialDialog, int i) {
+	public DialogDismissClick (MaterialDialog materialDialog, int mode) {
 
-		this.mode = i;
+		this.mode = mode;
 		this.target = materialDialog;
 	}
 

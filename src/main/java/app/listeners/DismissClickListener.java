@@ -13,8 +13,8 @@ public final class DismissClickListener implements View.OnClickListener {
     public final int type;
     public final MaterialDialog dialog;
 
-    public DismissClickListener(MaterialDialog dialog, int i) {
-        this.type = i;
+    public DismissClickListener(MaterialDialog dialog, int type) {
+        this.type = type;
         this.dialog = dialog;
     }
 

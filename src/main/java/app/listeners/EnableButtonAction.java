@@ -14,9 +14,9 @@ public final class EnableButtonAction implements Action {
 
     public final String text;
 
-    public EnableButtonAction(DialogIntroduceLayoutBinding dialogIntroduceLayoutBinding, String str) {
+    public EnableButtonAction(DialogIntroduceLayoutBinding dialogIntroduceLayoutBinding, String text) {
         this.binding = dialogIntroduceLayoutBinding;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

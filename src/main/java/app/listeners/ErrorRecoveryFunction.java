@@ -16,8 +16,8 @@ import app.util3.DebugLog;
 public final class ErrorRecoveryFunction implements Function {
     public final int type;
 
-    public ErrorRecoveryFunction(int i) {
-        this.type = i;
+    public ErrorRecoveryFunction(int type) {
+        this.type = type;
     }
 
     @Override

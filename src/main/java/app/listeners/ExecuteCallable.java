@@ -7,8 +7,8 @@ public final class ExecuteCallable implements com.google.android.datatransport.r
     public final Object source;
     public final Object context;
 
-    public ExecuteCallable(Object obj, Object obj2) {
-        this.source = obj;
+    public ExecuteCallable(Object source, Object obj2) {
+        this.source = source;
         this.context = obj2;
     }
 

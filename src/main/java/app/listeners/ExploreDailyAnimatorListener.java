@@ -23,9 +23,9 @@ public final class ExploreDailyAnimatorListener extends AnimatorListenerAdapter 
     public final ExploreDailyActivity activity;
     public final String label;
 
-    public ExploreDailyAnimatorListener(ExploreDailyActivity exploreDailyActivity, String str) {
+    public ExploreDailyAnimatorListener(ExploreDailyActivity exploreDailyActivity, String label) {
         this.activity = exploreDailyActivity;
-        this.label = str;
+        this.label = label;
     }
 
     @Override

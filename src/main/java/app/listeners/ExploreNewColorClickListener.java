@@ -26,10 +26,10 @@ public final class ExploreNewColorClickListener implements View.OnClickListener 
     public final Object binding;
     public final int kind;
 
-    public ExploreNewColorClickListener(BaseVbActivity baseVbActivity, Object obj, int i) {
-        this.kind = i;
+    public ExploreNewColorClickListener(BaseVbActivity baseVbActivity, Object binding, int kind) {
+        this.kind = kind;
         this.activity = baseVbActivity;
-        this.binding = obj;
+        this.binding = binding;
     }
 
     @Override

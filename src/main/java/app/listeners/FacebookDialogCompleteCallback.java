@@ -11,8 +11,8 @@ import com.facebook.FacebookException;
 public final class FacebookDialogCompleteCallback implements com.facebook.internal.WebDialog.OnCompleteListener {
     public final Object fragment;
 
-    public FacebookDialogCompleteCallback(Object obj) {
-        this.fragment = obj;
+    public FacebookDialogCompleteCallback(Object fragment) {
+        this.fragment = fragment;
     }
 
     @Override // com.facebook.internal.f0_2.b_2

@@ -22,10 +22,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
      * Mode 0 expects an FAQDetailActivity and a MaterialDialog; any other mode expects an
      * IDailyTask and an ITask in those positions.
      */
-    public FeedbackClickListener(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.target = obj;
-        this.dialog = obj2;
+    public FeedbackClickListener(int mode, Object target, Object dialog) {
+        this.mode = mode;
+        this.target = target;
+        this.dialog = dialog;
     }
 
     @Override

@@ -22,9 +22,9 @@ import useragent.AppSetIdHandler;
 public final class ForwardingListener implements EventListener, OnSuccessListener, BaseQuickAdapter.OnItemClickListener, ViewUtils.OnApplyWindowInsetsListener {
 	public final Object target;
 
-	public ForwardingListener(Object obj) {
+	public ForwardingListener(Object target) {
 
-		this.target = obj;
+		this.target = target;
 	}
 
 	@Override

@@ -13,9 +13,9 @@ public final class FunctionAdapter implements DoubleFunction, Function, com.goog
      */
     public final Object target;
 
-    public FunctionAdapter(Object obj) {
+    public FunctionAdapter(Object target) {
 
-        this.target = obj;
+        this.target = target;
 
     }
 

@@ -12,9 +12,9 @@ public final class GashaponDismissListener implements DialogInterface.OnDismissL
     public final int mode;
     public final Object target;
 
-    public GashaponDismissListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public GashaponDismissListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener

@@ -14,9 +14,9 @@ public final class LoginDialogClick implements View.OnClickListener {
 	public final ObservableEmitter<Integer> emitter;
 	public final MaterialDialog dialog;
 
-	public LoginDialogClick (MaterialDialog materialDialog, ObservableEmitter observableEmitter, int i) {
+	public LoginDialogClick (MaterialDialog materialDialog, ObservableEmitter observableEmitter, int mode) {
 
-		this.mode = i;
+		this.mode = mode;
 		this.dialog = materialDialog;
 		this.emitter = observableEmitter;
 	}

@@ -25,9 +25,9 @@ public final class LoginFaqClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public LoginFaqClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LoginFaqClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -43,9 +43,9 @@ public final class LoginNickNameSubscriber implements ObservableOnSubscribe, Lon
         return androidx.compose.ui.graphics.colorspace.ColorSpaceKt.rcpResponse(d, p.getA(), p.getB(), p.getC(), p.getD(), p.getE(), p.getF(), p.getGamma());
     }
 
-    public LoginNickNameSubscriber(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public LoginNickNameSubscriber(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class MixedConsumer implements Consumer {
     public final int kind;
     public final Object target;
 
-    public MixedConsumer(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MixedConsumer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // io.reactivex.functions.Consumer

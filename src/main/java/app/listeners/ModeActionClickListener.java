@@ -64,8 +64,8 @@ public final class ModeActionClickListener implements View.OnClickListener {
                 return;
         }
     }
-    public ModeActionClickListener(Object obj, int actionKind) {
+    public ModeActionClickListener(Object target, int actionKind) {
         this.actionKind = actionKind;
-        this.target = obj;
+        this.target = target;
     }
 }

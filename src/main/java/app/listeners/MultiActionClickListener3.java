@@ -47,10 +47,10 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
     public final Object target;
     public final Object extra;
 
-    public MultiActionClickListener3(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.extra = obj2;
+    public MultiActionClickListener3(int type, Object target, Object extra) {
+        this.type = type;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override

@@ -31,9 +31,9 @@ public final class MultiActionListener2 implements ValueCallback2, DoubleFunctio
     public final int kind;
     public final Object target;
 
-    public MultiActionListener2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiActionListener2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -36,11 +36,11 @@ public final class MultiClickListener2 implements View.OnClickListener {
 	public final int mode;
 	public final Object extra;
 
-	public MultiClickListener2 (int i, Object obj, Object obj2) {
+	public MultiClickListener2 (int mode, Object target, Object extra) {
 
-		this.mode = i;
-		this.target = obj;
-		this.extra = obj2;
+		this.mode = mode;
+		this.target = target;
+		this.extra = extra;
 	}
 
 	@Override

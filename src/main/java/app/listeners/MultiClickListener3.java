@@ -20,8 +20,8 @@ public final class MultiClickListener3 implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public MultiClickListener3(View.OnCreateContextMenuListener listener, int i) {
-        this.type = i;
+    public MultiClickListener3(View.OnCreateContextMenuListener listener, int type) {
+        this.type = type;
         this.target = listener;
     }
 

@@ -42,8 +42,8 @@ public final class MultiClickListener4 implements View.OnClickListener {
     public final int kind;
     public final View.OnCreateContextMenuListener target;
 
-    public MultiClickListener4(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
-        this.kind = i;
+    public MultiClickListener4(View.OnCreateContextMenuListener onCreateContextMenuListener, int kind) {
+        this.kind = kind;
         this.target = onCreateContextMenuListener;
     }
 

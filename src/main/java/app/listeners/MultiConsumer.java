@@ -38,9 +38,9 @@ public final class MultiConsumer implements Consumer {
 	public final int mode;
 	public final Object target;
 
-	public MultiConsumer (Object obj, int i) {
-		this.mode = i;
-		this.target = obj;
+	public MultiConsumer (Object target, int mode) {
+		this.mode = mode;
+		this.target = target;
 	}
 
 	@Override

@@ -29,9 +29,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public NavigationClickListener(Object obj, int i2) {
-        this.action = i2;
-        this.target = obj;
+    public NavigationClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

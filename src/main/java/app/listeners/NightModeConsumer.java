@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class NightModeConsumer implements Consumer {
     public final int mode;
 
-    public NightModeConsumer(int i) {
-        this.mode = i;
+    public NightModeConsumer(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class ObservableDataLoader implements ObservableOnSubscribe, Synchr
     public final int kind;
     public final Object target;
 
-    public ObservableDataLoader(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ObservableDataLoader(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

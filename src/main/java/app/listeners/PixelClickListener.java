@@ -24,9 +24,9 @@ public final class PixelClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public PixelClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PixelClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -20,9 +20,9 @@ public final class ResultConsumer implements Consumer {
     public final int type;
     public final Object value;
 
-    public ResultConsumer(Object obj, int type) {
+    public ResultConsumer(Object value, int type) {
         this.type = type;
-        this.value = obj;
+        this.value = value;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class SearchFilterFunction implements Function {
     public final int kind;
     public final Object target;
 
-    public SearchFilterFunction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SearchFilterFunction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class SettingDialogButtonCallback implements MaterialDialog.SingleB
         }
     }
 
-    public SettingDialogButtonCallback(PhotoPickerHelper photoPickerHelper, int i) {
-        this.requestCode = i;
+    public SettingDialogButtonCallback(PhotoPickerHelper photoPickerHelper, int requestCode) {
+        this.requestCode = requestCode;
         this.owner = photoPickerHelper;
     }
 }

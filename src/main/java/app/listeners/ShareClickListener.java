@@ -25,18 +25,18 @@ public final class ShareClickListener implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public ShareClickListener(TownActivity townActivity, String s, MaterialDialog materialDialog) {
+    public ShareClickListener(TownActivity townActivity, String packageName, MaterialDialog materialDialog) {
         this.kind = 0;
         this.target = townActivity;
-        this.packageName = s;
+        this.packageName = packageName;
         this.payload = materialDialog;
     }
 
-    public ShareClickListener(BannerAdHolder bannerAdHolder, ConstantKt$InnerInstallAppState$InstallApp installApp, String s) {
+    public ShareClickListener(BannerAdHolder bannerAdHolder, ConstantKt$InnerInstallAppState$InstallApp installApp, String packageName) {
         this.kind = 1;
         this.target = bannerAdHolder;
         this.payload = installApp;
-        this.packageName = s;
+        this.packageName = packageName;
     }
 
     @Override

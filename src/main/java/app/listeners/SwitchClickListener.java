@@ -30,9 +30,9 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public SwitchClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

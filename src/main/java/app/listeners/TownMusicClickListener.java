@@ -22,9 +22,9 @@ public final class TownMusicClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public TownMusicClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TownMusicClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class TownPicDeleteListener implements ArtWorkEditor.OnDeleteListen
     public final String path;
     public final int position;
 
-    public TownPicDeleteListener(TownActivity townActivity, TownPicBean townPicBean, String str, int i) {
+    public TownPicDeleteListener(TownActivity townActivity, TownPicBean townPicBean, String path, int position) {
         this.activity = townActivity;
         this.pic = townPicBean;
-        this.path = str;
-        this.position = i;
+        this.path = path;
+        this.position = position;
     }
 
     @Override // app.artwork.ArtWorkEditor.OnDeleteListener

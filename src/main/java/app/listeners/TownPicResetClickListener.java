@@ -19,12 +19,12 @@ public final class TownPicResetClickListener implements View.OnClickListener {
     public final String path;
     public final int index;
 
-    public TownPicResetClickListener(TownActivity townActivity, MaterialDialog materialDialog, TownPicBean townPicBean, String str, int i) {
+    public TownPicResetClickListener(TownActivity townActivity, MaterialDialog materialDialog, TownPicBean townPicBean, String path, int index) {
         this.activity = townActivity;
         this.dialog = materialDialog;
         this.picBean = townPicBean;
-        this.path = str;
-        this.index = i;
+        this.path = path;
+        this.index = index;
     }
 
     @Override

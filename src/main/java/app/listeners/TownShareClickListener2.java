@@ -22,9 +22,9 @@ public final class TownShareClickListener2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public TownShareClickListener2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TownShareClickListener2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

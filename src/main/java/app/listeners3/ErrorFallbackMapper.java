@@ -15,8 +15,8 @@ import okhttp3.ResponseBody;
 public final class ErrorFallbackMapper implements Function {
     public final int kind;
 
-    public ErrorFallbackMapper(int i) {
-        this.kind = i;
+    public ErrorFallbackMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override

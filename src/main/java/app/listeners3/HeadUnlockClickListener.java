@@ -18,9 +18,9 @@ public final class HeadUnlockClickListener implements View.OnClickListener {
     public final String headName;
     public final MaterialDialog dialog;
 
-    public HeadUnlockClickListener(MineOldFragment mineOldFragment, String str, MaterialDialog materialDialog) {
+    public HeadUnlockClickListener(MineOldFragment mineOldFragment, String headName, MaterialDialog materialDialog) {
         this.fragment = mineOldFragment;
-        this.headName = str;
+        this.headName = headName;
         this.dialog = materialDialog;
     }
 

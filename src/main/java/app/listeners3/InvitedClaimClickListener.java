@@ -24,9 +24,9 @@ public final class InvitedClaimClickListener implements View.OnClickListener {
     public final Object target;
     public final FragmentActivity activity;
 
-    public InvitedClaimClickListener(int i, FragmentActivity fragmentActivity, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public InvitedClaimClickListener(int kind, FragmentActivity fragmentActivity, Object target) {
+        this.kind = kind;
+        this.target = target;
         this.activity = fragmentActivity;
     }
 

@@ -40,9 +40,9 @@ public final class LogExportFunction implements Function {
     public final int kind;
     public final Object target;
 
-    public LogExportFunction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LogExportFunction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

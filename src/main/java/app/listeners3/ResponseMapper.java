@@ -18,8 +18,8 @@ import okhttp3.ResponseBody;
 public final class ResponseMapper implements Function {
     public final int kind;
 
-    public ResponseMapper(int i) {
-        this.kind = i;
+    public ResponseMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override

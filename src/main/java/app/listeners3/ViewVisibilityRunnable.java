@@ -11,8 +11,8 @@ public final class ViewVisibilityRunnable implements Runnable {
     public final boolean visible;
     public final BaseColorShareMultiFragment fragment;
 
-    public ViewVisibilityRunnable(boolean z, BaseColorShareMultiFragment fragment) {
-        this.visible = z;
+    public ViewVisibilityRunnable(boolean visible, BaseColorShareMultiFragment fragment) {
+        this.visible = visible;
         this.fragment = fragment;
     }
 
