@@ -6,8 +6,8 @@ public final class FileBatch {
     public final File[] files;
     public final int index;
 
-    public FileBatch(File[] files, int i) {
+    public FileBatch(File[] files, int index) {
         this.files = files;
-        this.index = i;
+        this.index = index;
     }
 }

@@ -15,9 +15,9 @@ public abstract class RewardItem {
     public final int count;
     public final int iconRes;
 
-    public RewardItem(int i, int i2) {
-        this.count = i;
-        this.iconRes = i2;
+    public RewardItem(int count, int iconRes) {
+        this.count = count;
+        this.iconRes = iconRes;
     }
 
     public int getCount() {
@@ -32,9 +32,9 @@ public abstract class RewardItem {
          */
         public final int count;
 
-        public BombItem(int i) {
-            super(i, R.drawable.img_common_bomb);
-            this.count = i;
+        public BombItem(int count) {
+            super(count, R.drawable.img_common_bomb);
+            this.count = count;
         }
 
         @Override
@@ -69,9 +69,9 @@ public abstract class RewardItem {
          */
         public final int count;
 
-        public BucketItem(int i) {
-            super(i, R.drawable.img_common_bucket);
-            this.count = i;
+        public BucketItem(int count) {
+            super(count, R.drawable.img_common_bucket);
+            this.count = count;
         }
 
         @Override
@@ -102,9 +102,9 @@ public abstract class RewardItem {
          */
         public final int count;
 
-        public CoinItem(int i) {
-            super(i, R.drawable.img_common_coin);
-            this.count = i;
+        public CoinItem(int count) {
+            super(count, R.drawable.img_common_coin);
+            this.count = count;
         }
 
         @Override
@@ -135,9 +135,9 @@ public abstract class RewardItem {
          */
         public final int count;
 
-        public WandItem(int i) {
-            super(i, R.drawable.img_common_wand);
-            this.count = i;
+        public WandItem(int count) {
+            super(count, R.drawable.img_common_wand);
+            this.count = count;
         }
 
         @Override

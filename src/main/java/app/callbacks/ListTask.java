@@ -17,8 +17,8 @@ public final class ListTask implements Runnable {
      * Arguments are first, second, third, then mode. Mode 0 expects g5_2, u4 and t4_2.a_2, and any
      * other mode expects z1_2, y1_2 and a List.
      */
-    public ListTask(Object obj, Object obj2, Object obj3, int i) {
-        this.mode = i;
+    public ListTask(Object obj, Object obj2, Object obj3, int mode) {
+        this.mode = mode;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;

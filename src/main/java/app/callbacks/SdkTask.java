@@ -9,8 +9,8 @@ public final class SdkTask implements Runnable {
     /**
      * Mode comes first, then the SDK instance. Mode 0 calls d8.g, and anything else calls j_2.q.
      */
-    public SdkTask(int i, com.applovin.impl.sdk.j_2 sdkInstance) {
-        this.mode = i;
+    public SdkTask(int mode, com.applovin.impl.sdk.j_2 sdkInstance) {
+        this.mode = mode;
         this.sdk = sdkInstance;
     }
 

@@ -15,8 +15,8 @@ public final class HomePresenterProvider implements Provider {
     public final Provider listProvider;
     public final Provider modelProvider;
 
-    public HomePresenterProvider(Provider list, Provider cache) {
-        this.listProvider = list;
+    public HomePresenterProvider(Provider listProvider, Provider cache) {
+        this.listProvider = listProvider;
         this.modelProvider = cache;
     }
 

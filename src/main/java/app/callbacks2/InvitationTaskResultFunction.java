@@ -18,8 +18,8 @@ public final class InvitationTaskResultFunction implements Function {
 
     public final int type;
 
-    public InvitationTaskResultFunction(int i) {
-        this.type = i;
+    public InvitationTaskResultFunction(int type) {
+        this.type = type;
     }
 
     @Override

@@ -15,8 +15,8 @@ import io.reactivex.functions.Function;
 public final class InviteCodeFunction implements Function {
     public final String inviteCode;
 
-    public InviteCodeFunction(String str) {
-        this.inviteCode = str;
+    public InviteCodeFunction(String inviteCode) {
+        this.inviteCode = inviteCode;
     }
 
     @Override

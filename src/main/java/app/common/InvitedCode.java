@@ -16,8 +16,8 @@ public final class InvitedCode {
         this(null);
     }
 
-    public InvitedCode(String str) {
-        this.code = str;
+    public InvitedCode(String code) {
+        this.code = code;
     }
 
     /**

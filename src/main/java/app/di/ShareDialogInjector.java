@@ -20,9 +20,9 @@ public final class ShareDialogInjector implements AndroidInjector, AdCompletionC
    public final int kind;
    public final Object target;
 
-   public ShareDialogInjector(Object obj, int kindValue) {
+   public ShareDialogInjector(Object target, int kindValue) {
       this.kind = kindValue;
-      this.target = obj;
+      this.target = target;
    }
 
    @Override

@@ -13,10 +13,10 @@ import java.util.List;
 public final class AchieveFragmentPagerAdapter extends FragmentPagerAdapter {
     public final List fragments;
 
-    public AchieveFragmentPagerAdapter(FragmentManager fm, List list) {
+    public AchieveFragmentPagerAdapter(FragmentManager fm, List fragments) {
         // 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the visible page's fragment is resumed.
         super(fm, 1);
-        this.fragments = list;
+        this.fragments = fragments;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class AchieveRecyclerProvider implements Provider {
     public final int caseIndex;
     public final Provider appProvider;
 
-    public AchieveRecyclerProvider(Object obj, Provider instanceProvider, int i) {
-        this.caseIndex = i;
+    public AchieveRecyclerProvider(Object obj, Provider instanceProvider, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.appProvider = instanceProvider;
     }
 

@@ -24,8 +24,8 @@ public final class BonusRecyclerProvider implements Provider {
     public final int caseIndex;
     public final Object source;
 
-    public BonusRecyclerProvider(Object obj, Provider instanceProvider, int i) {
-        this.caseIndex = i;
+    public BonusRecyclerProvider(Object obj, Provider instanceProvider, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.source = instanceProvider;
     }
 

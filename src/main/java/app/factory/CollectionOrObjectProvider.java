@@ -16,9 +16,9 @@ public final class CollectionOrObjectProvider implements Provider {
     public final int caseIndex;
     public final Object source;
 
-    public CollectionOrObjectProvider(Object obj, int i) {
-        this.caseIndex = i;
-        this.source = obj;
+    public CollectionOrObjectProvider(Object source, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.source = source;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class DailyAdapterProvider implements Provider {
     public final int caseIndex;
     public final Object module;
 
-    public DailyAdapterProvider(Object obj, Provider instanceProvider, int i) {
-        this.caseIndex = i;
+    public DailyAdapterProvider(Object obj, Provider instanceProvider, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.module = instanceProvider;
     }
 

@@ -19,9 +19,9 @@ public final class DragAdapterLayoutProvider implements Provider {
     public final int caseIndex;
     public final Object source;
 
-    public DragAdapterLayoutProvider(Object obj, int i) {
-        this.caseIndex = i;
-        this.source = obj;
+    public DragAdapterLayoutProvider(Object source, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.source = source;
     }
 
     @Override

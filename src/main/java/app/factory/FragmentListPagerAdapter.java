@@ -15,9 +15,9 @@ import java.util.List;
 public final class FragmentListPagerAdapter extends FragmentPagerAdapter {
     public final List fragments;
 
-    public FragmentListPagerAdapter(FragmentManager fragmentManager, List list) {
+    public FragmentListPagerAdapter(FragmentManager fragmentManager, List fragments) {
         super(fragmentManager, 1);
-        this.fragments = list;
+        this.fragments = fragments;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class GridDividerProvider implements Provider {
     public final int caseIndex;
     public final Provider appProvider;
 
-    public GridDividerProvider(Object obj, Provider instanceProvider, int i) {
-        this.caseIndex = i;
+    public GridDividerProvider(Object obj, Provider instanceProvider, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.appProvider = instanceProvider;
     }
 

@@ -12,8 +12,8 @@ public final class LayoutFactory implements Provider {
     public final int type;
     public final Provider provider;
 
-    public LayoutFactory(Object obj, Provider instanceProvider, int i) {
-        this.type = i;
+    public LayoutFactory(Object obj, Provider instanceProvider, int type) {
+        this.type = type;
         this.provider = instanceProvider;
     }
 

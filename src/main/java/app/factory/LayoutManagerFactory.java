@@ -13,8 +13,8 @@ public final class LayoutManagerFactory implements Provider {
     public final int type;
     public final Provider provider;
 
-    public LayoutManagerFactory(Object obj, Provider instanceProvider, int i) {
-        this.type = i;
+    public LayoutManagerFactory(Object obj, Provider instanceProvider, int type) {
+        this.type = type;
         this.provider = instanceProvider;
     }
 

@@ -14,8 +14,8 @@ public final class LayoutManagerProvider implements Provider {
     public final int caseIndex;
     public final Provider appProvider;
 
-    public LayoutManagerProvider(Object obj, Provider instanceProvider, int i) {
-        this.caseIndex = i;
+    public LayoutManagerProvider(Object obj, Provider instanceProvider, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.appProvider = instanceProvider;
     }
 

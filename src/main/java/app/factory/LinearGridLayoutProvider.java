@@ -11,8 +11,8 @@ public final class LinearGridLayoutProvider implements Provider {
     public final int caseIndex;
     public final Provider appProvider;
 
-    public LinearGridLayoutProvider(Object obj, Provider instanceProvider, int i) {
-        this.caseIndex = i;
+    public LinearGridLayoutProvider(Object obj, Provider instanceProvider, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.appProvider = instanceProvider;
     }
 

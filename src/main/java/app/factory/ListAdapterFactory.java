@@ -14,8 +14,8 @@ public final class ListAdapterFactory implements Provider {
     public final int type;
     public final Provider provider;
 
-    public ListAdapterFactory(Object obj, Provider instanceProvider, int i) {
-        this.type = i;
+    public ListAdapterFactory(Object obj, Provider instanceProvider, int type) {
+        this.type = type;
         this.provider = instanceProvider;
     }
 

@@ -28,8 +28,8 @@ public final class PackageRecyclerProvider implements Provider {
     public final int caseIndex;
     public final Object source;
 
-    public PackageRecyclerProvider(Object source, int i) {
-        this.caseIndex = i;
+    public PackageRecyclerProvider(Object source, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.source = source;
     }
 
@@ -92,8 +92,8 @@ public final class PackageRecyclerProvider implements Provider {
     /**
      * Keeps the Provider as source; the first argument is dropped.
      */
-    public PackageRecyclerProvider(Object source, Provider instanceProvider, int i) {
-        this.caseIndex = i;
+    public PackageRecyclerProvider(Object source, Provider instanceProvider, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.source = instanceProvider;
     }
 }

@@ -14,9 +14,9 @@ import java.util.List;
 public final class TabFragmentPagerAdapter extends FragmentPagerAdapter {
     public final List fragments;
 
-    public TabFragmentPagerAdapter(FragmentManager fragmentManager, List list) {
+    public TabFragmentPagerAdapter(FragmentManager fragmentManager, List fragments) {
         super(fragmentManager, 1);
-        this.fragments = list;
+        this.fragments = fragments;
     }
 
     @Override

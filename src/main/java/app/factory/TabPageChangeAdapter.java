@@ -27,10 +27,10 @@ public final class TabPageChangeAdapter extends NavigationPageAdapter {
     public final List pageViews;
     public final Application application;
 
-    public TabPageChangeAdapter(PageIndexHolder pageIndexHolder, List list, List list2, Application application) {
+    public TabPageChangeAdapter(PageIndexHolder pageIndexHolder, List fragments, List pageViews, Application application) {
         this.indexHolder = pageIndexHolder;
-        this.fragments = list;
-        this.pageViews = list2;
+        this.fragments = fragments;
+        this.pageViews = pageViews;
         this.application = application;
     }
 

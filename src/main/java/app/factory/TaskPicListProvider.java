@@ -21,8 +21,8 @@ public final class TaskPicListProvider implements Provider {
     public final int caseIndex;
     public final Provider appProvider;
 
-    public TaskPicListProvider(Object obj, Provider instanceProvider, int i) {
-        this.caseIndex = i;
+    public TaskPicListProvider(Object obj, Provider instanceProvider, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.appProvider = instanceProvider;
     }
 

@@ -16,9 +16,9 @@ public final class ColorShareMapper implements Function {
     public final int type;
     public final Object target;
 
-    public ColorShareMapper(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ColorShareMapper(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // io.reactivex.functions.Function

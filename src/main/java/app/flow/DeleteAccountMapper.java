@@ -15,9 +15,9 @@ public final class DeleteAccountMapper implements Function {
     public final int type;
     public final Object target;
 
-    public DeleteAccountMapper(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DeleteAccountMapper(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // io.reactivex.functions.Function

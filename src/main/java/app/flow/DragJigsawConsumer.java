@@ -11,8 +11,8 @@ public final class DragJigsawConsumer implements Consumer {
     public final int type;
     public final Function1 function;
 
-    public DragJigsawConsumer(Function1 function1, int i) {
-        this.type = i;
+    public DragJigsawConsumer(Function1 function1, int type) {
+        this.type = type;
         this.function = function1;
     }
 

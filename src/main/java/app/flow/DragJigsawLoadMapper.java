@@ -17,9 +17,9 @@ public final class DragJigsawLoadMapper implements Function {
     public final int type;
     public final Object target;
 
-    public DragJigsawLoadMapper(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DragJigsawLoadMapper(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // io.reactivex.functions.Function

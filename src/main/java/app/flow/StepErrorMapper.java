@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StepErrorMapper implements Function {
     public final int type;
 
-    public StepErrorMapper(int i) {
-        this.type = i;
+    public StepErrorMapper(int type) {
+        this.type = type;
     }
 
     @Override // io.reactivex.functions.Function

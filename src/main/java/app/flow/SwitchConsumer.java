@@ -9,8 +9,8 @@ public final class SwitchConsumer implements Consumer {
     public final int type;
     public final Function1 function;
 
-    public SwitchConsumer(Function1 function1, int i) {
-        this.type = i;
+    public SwitchConsumer(Function1 function1, int type) {
+        this.type = type;
         this.function = function1;
     }
 

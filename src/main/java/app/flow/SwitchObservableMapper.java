@@ -10,8 +10,8 @@ public final class SwitchObservableMapper implements Function {
     public final int type;
     public final Function1 function;
 
-    public SwitchObservableMapper(Function1 function1, int i) {
-        this.type = i;
+    public SwitchObservableMapper(Function1 function1, int type) {
+        this.type = type;
         this.function = function1;
     }
 

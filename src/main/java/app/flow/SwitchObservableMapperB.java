@@ -13,8 +13,8 @@ public final class SwitchObservableMapperB implements Function {
     public final int type;
     public final Function1 function;
 
-    public SwitchObservableMapperB(Function1 function1, int i) {
-        this.type = i;
+    public SwitchObservableMapperB(Function1 function1, int type) {
+        this.type = type;
         this.function = function1;
     }
 

@@ -21,8 +21,8 @@ public final class PostList extends PagingState<PostBean> {
     /**
      * Each instance gets its own empty list.
      */
-    public PostList(int i) {
+    public PostList(int type) {
         super(createPostData());
-        this.type = i;
+        this.type = type;
     }
 }

@@ -16,9 +16,9 @@ public final class AbTestErrorMapper implements Function {
     public final SplashModel model;
     public final boolean forceRefresh;
 
-    public AbTestErrorMapper(SplashModel splashModel, boolean z) {
+    public AbTestErrorMapper(SplashModel splashModel, boolean forceRefresh) {
         this.model = splashModel;
-        this.forceRefresh = z;
+        this.forceRefresh = forceRefresh;
     }
 
     @Override // io.reactivex.functions.Function

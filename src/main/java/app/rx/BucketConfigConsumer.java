@@ -35,10 +35,10 @@ public final class BucketConfigConsumer implements Consumer {
     public final int localVersion;
     public final String fallbackConfig;
 
-    public BucketConfigConsumer(int i, String str, boolean z) {
-        this.saveLocally = z;
-        this.localVersion = i;
-        this.fallbackConfig = str;
+    public BucketConfigConsumer(int localVersion, String fallbackConfig, boolean saveLocally) {
+        this.saveLocally = saveLocally;
+        this.localVersion = localVersion;
+        this.fallbackConfig = fallbackConfig;
     }
 
     @Override // io.reactivex.functions.Consumer

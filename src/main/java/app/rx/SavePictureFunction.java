@@ -16,8 +16,8 @@ public final class SavePictureFunction implements Function {
     public final String url;
     public final File targetFile;
 
-    public SavePictureFunction(File targetFile, String str) {
-        this.url = str;
+    public SavePictureFunction(File targetFile, String url) {
+        this.url = url;
         this.targetFile = targetFile;
     }
 

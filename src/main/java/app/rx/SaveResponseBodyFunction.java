@@ -12,9 +12,9 @@ public final class SaveResponseBodyFunction implements Function {
     public final String dirPath;
     public final String fileName;
 
-    public SaveResponseBodyFunction(String str, String str2) {
-        this.dirPath = str;
-        this.fileName = str2;
+    public SaveResponseBodyFunction(String dirPath, String fileName) {
+        this.dirPath = dirPath;
+        this.fileName = fileName;
     }
 
     @Override // io.reactivex.functions.Function

@@ -19,8 +19,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final BaseVbActivity activity;
     public final int mode;
 
-    public ActivityClickListener(BaseVbActivity baseVbActivity, int i) {
-        this.mode = i;
+    public ActivityClickListener(BaseVbActivity baseVbActivity, int mode) {
+        this.mode = mode;
         this.activity = baseVbActivity;
     }
 

@@ -17,8 +17,8 @@ public final class BindingAnimatorListener extends AnimatorListenerAdapter {
     public final int mode;
     public final ViewBinding binding;
 
-    public BindingAnimatorListener(ViewBinding viewBinding, int i) {
-        this.mode = i;
+    public BindingAnimatorListener(ViewBinding viewBinding, int mode) {
+        this.mode = mode;
         this.binding = viewBinding;
     }
 

@@ -19,11 +19,11 @@ public final class DragJigsawFlyAnimatorListener extends AnimatorListenerAdapter
     public final View targetView;
     public final int position;
 
-    public DragJigsawFlyAnimatorListener(DragJigsawActivity dragJigsawActivity, View view, View view2, int i) {
+    public DragJigsawFlyAnimatorListener(DragJigsawActivity dragJigsawActivity, View sourceView, View targetView, int position) {
         this.activity = dragJigsawActivity;
-        this.sourceView = view;
-        this.targetView = view2;
-        this.position = i;
+        this.sourceView = sourceView;
+        this.targetView = targetView;
+        this.position = position;
     }
 
     @Override

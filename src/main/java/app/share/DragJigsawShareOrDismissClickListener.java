@@ -28,9 +28,9 @@ public final class DragJigsawShareOrDismissClickListener implements View.OnClick
     public final int type;
     public final Object owner;
 
-    public DragJigsawShareOrDismissClickListener(Object obj, int i) {
-        this.type = i;
-        this.owner = obj;
+    public DragJigsawShareOrDismissClickListener(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override

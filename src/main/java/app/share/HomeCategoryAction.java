@@ -18,9 +18,9 @@ public final class HomeCategoryAction implements Action {
     public final String categoryName;
     public final MainBonusActivity activity;
 
-    public HomeCategoryAction(MainBonusActivity mainBonusActivity, String str) {
+    public HomeCategoryAction(MainBonusActivity mainBonusActivity, String categoryName) {
         this.activity = mainBonusActivity;
-        this.categoryName = str;
+        this.categoryName = categoryName;
     }
 
     @Override

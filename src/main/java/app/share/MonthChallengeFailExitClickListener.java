@@ -16,10 +16,10 @@ public final class MonthChallengeFailExitClickListener implements View.OnClickLi
     public final NewColorActivity activity;
     public final int index;
 
-    public MonthChallengeFailExitClickListener(MaterialDialog materialDialog, NewColorActivity newColorActivity, int i) {
+    public MonthChallengeFailExitClickListener(MaterialDialog materialDialog, NewColorActivity newColorActivity, int index) {
         this.dialog = materialDialog;
         this.activity = newColorActivity;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class MonthChallengeFailRetryClickListener implements View.OnClickL
     public final NewColorActivity activity;
     public final int index;
 
-    public MonthChallengeFailRetryClickListener(MaterialDialog materialDialog, NewColorActivity newColorActivity, int i) {
+    public MonthChallengeFailRetryClickListener(MaterialDialog materialDialog, NewColorActivity newColorActivity, int index) {
         this.dialog = materialDialog;
         this.activity = newColorActivity;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -43,9 +43,9 @@ public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object payload;
 
-    public TaskRunnable(Object obj, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public TaskRunnable(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override

@@ -46,9 +46,9 @@ public final class RxEventConsumer implements Consumer {
     public final int type;
     public final Object target;
 
-    public RxEventConsumer(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public RxEventConsumer(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // io.reactivex.functions.Consumer

@@ -23,7 +23,7 @@ public final class TownProgressView extends FrameLayout implements Pausable {
     public final boolean autoStart;
     public boolean downloadRequested = false;
 
-    public TownProgressView(@NonNull Context context, boolean z) {
+    public TownProgressView(@NonNull Context context, boolean autoStart) {
         super(context, null, 0);
         LottieAnimationView lottieAnimationView = new LottieAnimationView(context);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -34,7 +34,7 @@ public final class TownProgressView extends FrameLayout implements Pausable {
         lottieAnimationView.setLayoutParams(layoutParams);
         this.animationView = lottieAnimationView;
         addView(lottieAnimationView);
-        this.autoStart = z;
+        this.autoStart = autoStart;
     }
 
     @Override // app.town.Pausable

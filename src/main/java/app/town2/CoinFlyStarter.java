@@ -21,11 +21,11 @@ implements Runnable {
     public final ImageView sourceIcon;
     public final int rewardValue;
 
-    public CoinFlyStarter(CoinTransAnimationView coinTransAnimationView, ImageView imageView, int value, View view, WheelLuckyHolder wheelReward) {
+    public CoinFlyStarter(CoinTransAnimationView coinTransAnimationView, ImageView imageView, int value, View target, WheelLuckyHolder wheelReward) {
         this.view = coinTransAnimationView;
         this.sourceIcon = imageView;
         this.rewardValue = value;
-        this.target = view;
+        this.target = target;
         this.reward = wheelReward;
     }
 

@@ -11,9 +11,9 @@ public final class RestoreViewOnDismiss implements DialogInterface.OnDismissList
     public final View guideView;
     public final ViewGroup container;
 
-    public RestoreViewOnDismiss(LottieAnimationView lottieAnimationView, View view, ViewGroup viewGroup) {
+    public RestoreViewOnDismiss(LottieAnimationView lottieAnimationView, View guideView, ViewGroup viewGroup) {
         this.animationView = lottieAnimationView;
-        this.guideView = view;
+        this.guideView = guideView;
         this.container = viewGroup;
     }
 

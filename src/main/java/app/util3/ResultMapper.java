@@ -11,8 +11,8 @@ import okhttp3.ResponseBody;
 public final class ResultMapper implements Function {
     public final int kind;
 
-    public ResultMapper(int i) {
-        this.kind = i;
+    public ResultMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override // io.reactivex.functions.Function

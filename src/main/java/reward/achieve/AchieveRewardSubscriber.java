@@ -37,10 +37,10 @@ public final class AchieveRewardSubscriber implements ObservableOnSubscribe {
     public final int level;
     public final boolean withDoubleReward;
 
-    public AchieveRewardSubscriber(int i, Context context, Badge achieveBadgePageData, boolean doublePackage) {
+    public AchieveRewardSubscriber(int level, Context context, Badge achieveBadgePageData, boolean doublePackage) {
         this.context = context;
         this.pageData = achieveBadgePageData;
-        this.level = i;
+        this.level = level;
         this.withDoubleReward = doublePackage;
     }
 

@@ -18,10 +18,10 @@ public final class CollectClickListener implements View.OnClickListener {
     public final int level;
     public final MaterialDialog dialog;
 
-    public CollectClickListener(ObservableEmitter observableEmitter, Badge achieveBadgePageData, int i, MaterialDialog materialDialog) {
+    public CollectClickListener(ObservableEmitter observableEmitter, Badge achieveBadgePageData, int level, MaterialDialog materialDialog) {
         this.emitter = observableEmitter;
         this.pageData = achieveBadgePageData;
-        this.level = i;
+        this.level = level;
         this.dialog = materialDialog;
     }
 

@@ -26,11 +26,11 @@ public final class RewardDialogClickListener implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public RewardDialogClickListener(ObservableEmitter observableEmitter, Badge achieveBadgePageData, int i, MaterialDialog materialDialog) {
+    public RewardDialogClickListener(ObservableEmitter observableEmitter, Badge achieveBadgePageData, int levelId, MaterialDialog materialDialog) {
         this.mode = 0;
         this.target = observableEmitter;
         this.payload = achieveBadgePageData;
-        this.levelId = i;
+        this.levelId = levelId;
         this.dialog = materialDialog;
     }
 
@@ -38,11 +38,11 @@ public final class RewardDialogClickListener implements View.OnClickListener {
      * Mode 1: payload is a counter that is raised on each successful use, and levelId is passed to
      * the database update.
      */
-    public RewardDialogClickListener(final MaterialDialog materialDialog, final int i, final NewColorActivity newColorActivity, final Ref.IntRef ref$IntRef) {
+    public RewardDialogClickListener(final MaterialDialog materialDialog, final int levelId, final NewColorActivity newColorActivity, final Ref.IntRef ref$IntRef) {
         super();
         this.mode = 1;
         this.dialog = materialDialog;
-        this.levelId = i;
+        this.levelId = levelId;
         this.target = newColorActivity;
         this.payload = ref$IntRef;
     }

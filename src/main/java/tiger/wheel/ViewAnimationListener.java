@@ -14,9 +14,9 @@ public final class ViewAnimationListener implements ValueAnimator.AnimatorUpdate
     public final int kind;
     public final View target;
 
-    public ViewAnimationListener(View view, int kind) {
+    public ViewAnimationListener(View target, int kind) {
         this.kind = kind;
-        this.target = view;
+        this.target = target;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class DailyNewClickListener implements View.OnClickListener {
     public final String tag;
     public final BaseViewHolder holder;
 
-    public DailyNewClickListener(RecyclerDailyNewAdapter recyclerDailyNewAdapter, DailyNewEntity dailyNewEntity, String str, BaseViewHolder baseViewHolder) {
+    public DailyNewClickListener(RecyclerDailyNewAdapter recyclerDailyNewAdapter, DailyNewEntity dailyNewEntity, String tag, BaseViewHolder baseViewHolder) {
         this.adapter = recyclerDailyNewAdapter;
         this.entity = dailyNewEntity;
-        this.tag = str;
+        this.tag = tag;
         this.holder = baseViewHolder;
     }
 

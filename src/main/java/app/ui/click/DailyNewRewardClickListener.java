@@ -14,10 +14,10 @@ public final class DailyNewRewardClickListener implements View.OnClickListener {
     public final String tag;
     public final BaseViewHolder holder;
 
-    public DailyNewRewardClickListener(RecyclerDailyNewAdapter recyclerDailyNewAdapter, DailyNewEntity dailyNewEntity, String str, BaseViewHolder baseViewHolder) {
+    public DailyNewRewardClickListener(RecyclerDailyNewAdapter recyclerDailyNewAdapter, DailyNewEntity dailyNewEntity, String tag, BaseViewHolder baseViewHolder) {
         this.adapter = recyclerDailyNewAdapter;
         this.entity = dailyNewEntity;
-        this.tag = str;
+        this.tag = tag;
         this.holder = baseViewHolder;
     }
 
