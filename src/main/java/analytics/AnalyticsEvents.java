@@ -814,14 +814,14 @@ public final class AnalyticsEvents {
     public static void logIntownMusicEmpty() {
         Analytics.logEvent("intown_music", "");
     }
-    public static void logIntownPicClick(String str) {
-        Analytics.logEvent("intown_pic_click", str);
+    public static void logIntownPicClick(String picName) {
+        Analytics.logEvent("intown_pic_click", picName);
     }
     public static void logAboutFeedback() {
         Analytics.logEvent("About_click", "feedback");
     }
-    public static void logIntownPicComplete(String str) {
-        Analytics.logEvent("intown_pic_complete", str);
+    public static void logIntownPicComplete(String picName) {
+        Analytics.logEvent("intown_pic_complete", picName);
     }
     public static void logLikeShow() {
         Analytics.logEvent("Like_show");
@@ -832,18 +832,18 @@ public final class AnalyticsEvents {
     public static void logLoginFailed() {
         Analytics.logEvent("Login_failed");
     }
-    public static void logPackPicClick(String str, String str2) {
-        Analytics.logEvent("PackPic_click", str + "_" + str2);
+    public static void logPackPicClick(String folderName, String picName) {
+        Analytics.logEvent("PackPic_click", folderName + "_" + picName);
     }
     public static void logPromotionBannerTool() {
         Analytics.logEvent("promotion_banner_click", "tool");
     }
-    public static void logPackPicComplete(String str) {
-        if (PreferenceHelpersKt.getBoolean(PremiumUtils.application, "PackPic_complete_" + str, false)) {
+    public static void logPackPicComplete(String picName) {
+        if (PreferenceHelpersKt.getBoolean(PremiumUtils.application, "PackPic_complete_" + picName, false)) {
             return;
         }
-        Analytics.logEvent("PackPic_complete", str);
-        PreferenceHelpersKt.putBoolean(PremiumUtils.application, "PackPic_complete_" + str, true);
+        Analytics.logEvent("PackPic_complete", picName);
+        PreferenceHelpersKt.putBoolean(PremiumUtils.application, "PackPic_complete_" + picName, true);
     }
     public static void logPromotionBannerTopup() {
         Analytics.logEvent("promotion_banner_click", "topup");
@@ -878,8 +878,8 @@ public final class AnalyticsEvents {
     public static void logSyncSuccessfulDown() {
         Analytics.logEvent("Sync_successful", "down");
     }
-    public static void logTownPopup(boolean z) {
-        if (z) {
+    public static void logTownPopup(boolean countingDown) {
+        if (countingDown) {
             Analytics.logEvent("town_popup", "Countdown");
         } else {
             Analytics.logEvent("town_popup", "notCountDown");
@@ -912,8 +912,8 @@ public final class AnalyticsEvents {
     public static void logTransferEnter() {
         Analytics.logEvent("Transfer_enter");
     }
-    public static void logUseToolType(String str) {
-        Analytics.logEvent("useTool_type", str);
+    public static void logUseToolType(String toolType) {
+        Analytics.logEvent("useTool_type", toolType);
     }
     public static void logTransferPopupDownload() {
         Analytics.logEvent("Transfer_popup", "download");
@@ -924,8 +924,8 @@ public final class AnalyticsEvents {
     public static void logTransferPopupUpload() {
         Analytics.logEvent("Transfer_popup", "upload");
     }
-    public static void logAdDoneType(String str) {
-        Analytics.logEvent("adDone_type", str);
+    public static void logAdDoneType(String adType) {
+        Analytics.logEvent("adDone_type", adType);
     }
     public static void logCanvasClickBucket() {
         Analytics.logEvent("canvas_click", "bucket");

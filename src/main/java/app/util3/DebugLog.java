@@ -16,27 +16,27 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 public final class DebugLog {
-    public static void appendLog(String str) {
+    public static void appendLog(String message) {
         LogBuffer logBuffer = LogBuffer.ConfigDispatcher.instance;
         synchronized (logBuffer) {
-            logBuffer.lines.add(str);
+            logBuffer.lines.add(message);
         }
     }
 
-    public static void appendLogLine(String str) {
+    public static void appendLogLine(String message) {
         LogBuffer logBuffer = LogBuffer.ConfigDispatcher.instance;
         synchronized (logBuffer) {
-            logBuffer.lines.add(str);
+            logBuffer.lines.add(message);
         }
     }
 
-    public static void logMessage(String str) {
-        logWithTag("", str);
+    public static void logMessage(String message) {
+        logWithTag("", message);
     }
 
-    public static void logWithTag(String str, String str2) {
+    public static void logWithTag(String tag, String message) {
         LogBuffer logBuffer = LogBuffer.ConfigDispatcher.instance;
-        String line = StringConcatHelper.concatStrings(str, "", str2);
+        String line = StringConcatHelper.concatStrings(tag, "", message);
         synchronized (logBuffer) {
             logBuffer.lines.add(line);
         }
@@ -50,36 +50,36 @@ public final class DebugLog {
         logException(tag, msg, th);
     }
 
-    public static void log(String str) {
-        logWithTag("", str);
+    public static void log(String message) {
+        logWithTag("", message);
     }
 
-    public static void debug(String str) {
-        logWithTag("dev", str);
+    public static void debug(String message) {
+        logWithTag("dev", message);
     }
 
-    public static void logException(String str, String str2, Throwable th) {
+    public static void logException(String tag, String message, Throwable th) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         PrintStream printStream = new PrintStream(byteArrayOutputStream);
         th.printStackTrace(printStream);
-        String str3 = byteArrayOutputStream.toString();
+        String stackTrace = byteArrayOutputStream.toString();
         try {
             printStream.close();
             byteArrayOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        logWithTag(str, str2 + str3);
+        logWithTag(tag, message + stackTrace);
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T fromJson(Class<T> cls, String str) {
-        if (str == null) {
+    public static <T> T fromJson(Class<T> cls, String json) {
+        if (json == null) {
             return null;
         }
         try {
-            if (!TextUtils.isEmpty(str.trim())) {
-                return new Gson().fromJson(str, cls);
+            if (!TextUtils.isEmpty(json.trim())) {
+                return new Gson().fromJson(json, cls);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,13 +87,13 @@ public final class DebugLog {
         return null;
     }
 
-    public static Object fromJsonType(String str, Type type) {
-        if (str == null) {
+    public static Object fromJsonType(String json, Type type) {
+        if (json == null) {
             return null;
         }
         try {
-            if (!TextUtils.isEmpty(str.trim())) {
-                return new Gson().fromJson(str, type);
+            if (!TextUtils.isEmpty(json.trim())) {
+                return new Gson().fromJson(json, type);
             }
         } catch (Exception e) {
             e.printStackTrace();
