@@ -16,8 +16,8 @@ public final class AudioAttributesCompat {
         renderNode.setUseCompositingLayer(false, null);
     }
 
-    public static int mapSwitchPadding(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("switchPadding", i);
+    public static int mapSwitchPadding(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("switchPadding", attributeId);
     }
 
     public static void setNodeCameraDistance(RenderNode renderNode, float f) {

@@ -7,10 +7,10 @@ import android.view.WindowInsets;
 import android.view.inspector.PropertyMapper;
 
 public final class AudioTrackCompat {
-    public static int findTextRunCursorAfter(TextPaint textPaint, CharSequence charSequence, int i, int offset) {
-        // The context runs from 0 to i, read left-to-right. Op 0 is CURSOR_AFTER: the next valid
+    public static int findTextRunCursorAfter(TextPaint textPaint, CharSequence charSequence, int contextEnd, int offset) {
+        // The context runs from 0 to contextEnd, read left-to-right. Op 0 is CURSOR_AFTER: the next valid
         // cursor position after offset.
-        return textPaint.getTextRunCursor(charSequence, 0, i, false, offset, 0);
+        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 0);
     }
 
     public static int mapTextOn(PropertyMapper propertyMapper) {

@@ -5,15 +5,15 @@ import android.graphics.BlendModeColorFilter;
 import android.view.inspector.PropertyMapper;
 
 public final class BlendModeCompat {
-    public static int mapPopupTheme(PropertyMapper propertyMapper, int i) {
+    public static int mapPopupTheme(PropertyMapper propertyMapper, int attributeId) {
         // Reports the value as a resource reference rather than a plain int.
-        return propertyMapper.mapResourceId("popupTheme", i);
+        return propertyMapper.mapResourceId("popupTheme", attributeId);
     }
 
     /**
-     * i is a packed ARGB color.
+     * color is a packed ARGB color.
      */
-    public static BlendModeColorFilter createBlendColorFilter(int i, BlendMode blendMode) {
-        return new BlendModeColorFilter(i, blendMode);
+    public static BlendModeColorFilter createBlendColorFilter(int color, BlendMode blendMode) {
+        return new BlendModeColorFilter(color, blendMode);
     }
 }

@@ -9,16 +9,16 @@ public final class ButtonCompat {
         return propertyMapper.mapGravity("gravity", android.R.attr.gravity);
     }
 
-    public static int mapButtonTint(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("buttonTint", i);
+    public static int mapButtonTint(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("buttonTint", attributeId);
     }
 
-    public static void setSpotShadowColor(RenderNode renderNode, int i) {
-        // i is a packed ARGB color for the spot shadow.
-        renderNode.setSpotShadowColor(i);
+    public static void setSpotShadowColor(RenderNode renderNode, int color) {
+        // color is a packed ARGB color for the spot shadow.
+        renderNode.setSpotShadowColor(color);
     }
 
-    public static int mapContentInsetEnd(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("contentInsetEnd", i);
+    public static int mapContentInsetEnd(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("contentInsetEnd", attributeId);
     }
 }

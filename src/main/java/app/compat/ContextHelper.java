@@ -12,8 +12,8 @@ public final class ContextHelper {
       context.registerReceiver(broadcastReceiver, intentFilter, 2);
    }
 
-   public static void setColorMode(Configuration configuration, int i) {
+   public static void setColorMode(Configuration configuration, int colorMode) {
       // Writes the field directly, and no check on the mode value happens here.
-      configuration.colorMode = i;
+      configuration.colorMode = colorMode;
    }
 }

@@ -20,22 +20,22 @@ public final class CoordinatorCompat {
         return propertyMapper.mapObject("thumb", android.R.attr.thumb);
     }
 
-    public static void saveStyleableAttributes(CoordinatorLayout coordinatorLayout, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int i) {
-        // i goes in as defStyleRes, with defStyleAttr set to 0;
+    public static void saveStyleableAttributes(CoordinatorLayout coordinatorLayout, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleRes) {
+        // It goes in as defStyleRes, with defStyleAttr set to 0;
         // WindowCompat2.saveStyleableAttributesReversed swaps the two. The saved data only feeds
         // attribute inspection.
-        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, 0, i);
+        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, 0, defStyleRes);
     }
 
     public static void setRotationX(RenderNode renderNode, float f) {
         renderNode.setRotationX(f);
     }
 
-    public static int mapIconPadding(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("iconPadding", i);
+    public static int mapIconPadding(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("iconPadding", attributeId);
     }
 
-    public static int mapBackgroundTint(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("backgroundTint", i);
+    public static int mapBackgroundTint(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("backgroundTint", attributeId);
     }
 }

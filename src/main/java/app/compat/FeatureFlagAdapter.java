@@ -43,10 +43,10 @@ public final class FeatureFlagAdapter implements FeatureManager.Callback, Functi
     }
 
     @Override
-    public void onCompleted(boolean z) {
+    public void onCompleted(boolean enabled) {
         // Each branch writes the flag only while CrashGuard does not report FeatureToggle as
         // crashing. Any throwable goes to CrashGuard instead of the caller.
-        if (z) {
+        if (enabled) {
             FeatureToggle instance = FeatureToggle.INSTANCE;
             if (!CrashShieldHandler.isObjectCrashing(FeatureToggle.class)) {
                 try {

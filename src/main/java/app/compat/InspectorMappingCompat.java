@@ -5,11 +5,11 @@ import android.view.inspector.PropertyMapper;
 
 public final class InspectorMappingCompat {
     /**
-     * Returns the property ID the inspector later reads this boolean through. i is the attribute
+     * Returns the property ID the inspector later reads this boolean through. attributeId is the attribute
      * ID.
      */
-    public static int mapMeasureWithLargestChild(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapBoolean("measureWithLargestChild", i);
+    public static int mapMeasureWithLargestChild(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapBoolean("measureWithLargestChild", attributeId);
     }
 
     /**
@@ -19,7 +19,7 @@ public final class InspectorMappingCompat {
         return new MediaCodecInfo.VideoCapabilities.PerformancePoint(width, height, frameRate);
     }
 
-    public static int mapContentInsetStart(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("contentInsetStartWithNavigation", i);
+    public static int mapContentInsetStart(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("contentInsetStartWithNavigation", attributeId);
     }
 }

@@ -20,12 +20,12 @@ public final class LayoutCompat {
         return propertyMapper.mapInt("baselineAlignedChildIndex", android.R.attr.baselineAlignedChildIndex);
     }
 
-    public static int mapAutoSizeTextType(PropertyMapper propertyMapper, int i, IntFunction intFunction) {
+    public static int mapAutoSizeTextType(PropertyMapper propertyMapper, int attributeId, IntFunction intFunction) {
         // intFunction turns the stored int into the single enum name the inspector shows.
-        return propertyMapper.mapIntEnum("autoSizeTextType", i, intFunction);
+        return propertyMapper.mapIntEnum("autoSizeTextType", attributeId, intFunction);
     }
 
-    public static int mapCollapseIcon(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("collapseIcon", i);
+    public static int mapCollapseIcon(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("collapseIcon", attributeId);
     }
 }

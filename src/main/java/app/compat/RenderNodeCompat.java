@@ -16,11 +16,11 @@ public final class RenderNodeCompat {
         renderNode.setAlpha(f);
     }
 
-    public static int mapQueryHint(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("queryHint", i);
+    public static int mapQueryHint(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("queryHint", attributeId);
     }
 
-    public static int mapNavigationIcon(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("navigationIcon", i);
+    public static int mapNavigationIcon(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("navigationIcon", attributeId);
     }
 }

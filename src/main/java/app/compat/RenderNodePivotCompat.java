@@ -4,8 +4,8 @@ import android.graphics.RenderNode;
 import android.view.inspector.PropertyMapper;
 
 public final class RenderNodePivotCompat {
-    public static int mapDrawableTint(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("drawableTint", i);
+    public static int mapDrawableTint(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("drawableTint", attributeId);
     }
 
     public static void setNodePivotX(RenderNode renderNode, float f) {
@@ -13,8 +13,8 @@ public final class RenderNodePivotCompat {
         renderNode.setPivotX(f);
     }
 
-    public static int mapSplitTrack(PropertyMapper propertyMapper, int i) {
-        // Maps a boolean attribute; i is its attribute ID.
-        return propertyMapper.mapBoolean("splitTrack", i);
+    public static int mapSplitTrack(PropertyMapper propertyMapper, int attributeId) {
+        // Maps a boolean attribute; attributeId is its attribute ID.
+        return propertyMapper.mapBoolean("splitTrack", attributeId);
     }
 }

@@ -6,9 +6,9 @@ import android.view.WindowInsets;
 import android.view.inspector.PropertyMapper;
 
 public final class RenderNodeScaleCompat {
-    public static int mapThumbTextPadding(PropertyMapper propertyMapper, int i) {
-        // Returns the inspector property ID for the int attribute i.
-        return propertyMapper.mapInt("thumbTextPadding", i);
+    public static int mapThumbTextPadding(PropertyMapper propertyMapper, int attributeId) {
+        // Returns the inspector property ID for the int attribute attributeId.
+        return propertyMapper.mapInt("thumbTextPadding", attributeId);
     }
 
     public static void setNodeScaleX(RenderNode renderNode, float f) {
@@ -21,7 +21,7 @@ public final class RenderNodeScaleCompat {
         builder.setStableInsets(insets);
     }
 
-    public static int mapTitle(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("title", i);
+    public static int mapTitle(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("title", attributeId);
     }
 }

@@ -10,20 +10,20 @@ public final class RenderNodeViewCompat {
         renderNode.setUseCompositingLayer(true, null);
     }
 
-    public static void setTransitionVisibility(int i, View view) {
+    public static void setTransitionVisibility(int visibility, View view) {
         // Changes visibility without the usual side effects of setVisibility.
-        view.setTransitionVisibility(i);
+        view.setTransitionVisibility(visibility);
     }
 
     public static void setNodePivotY(RenderNode renderNode, float f) {
         renderNode.setPivotY(f);
     }
 
-    public static int mapSwitchMinWidth(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("switchMinWidth", i);
+    public static int mapSwitchMinWidth(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("switchMinWidth", attributeId);
     }
 
-    public static int mapDrawableTintMode(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("drawableTintMode", i);
+    public static int mapDrawableTintMode(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("drawableTintMode", attributeId);
     }
 }

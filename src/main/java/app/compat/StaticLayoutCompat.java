@@ -10,7 +10,7 @@ public final class StaticLayoutCompat {
         return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     }
 
-    public static void setJustificationMode(StaticLayout.Builder builder, int i) {
-        builder.setJustificationMode(i);
+    public static void setJustificationMode(StaticLayout.Builder builder, int justificationMode) {
+        builder.setJustificationMode(justificationMode);
     }
 }

@@ -9,8 +9,8 @@ import android.view.inspector.PropertyMapper;
  * Static wrappers; each method forwards to one platform call.
  */
 public final class TappableInsetsCompat {
-    public static int mapTrackTint(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("trackTint", i);
+    public static int mapTrackTint(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("trackTint", attributeId);
     }
 
     public static void setNodeScaleY(RenderNode renderNode, float f) {

@@ -16,14 +16,14 @@ public final class TextPaintCompat {
         renderNode.setUseCompositingLayer(false, paint);
     }
 
-    public static int findTextRunCursor(TextPaint textPaint, CharSequence charSequence, int i, int offset) {
-        // The context runs from 0 to i and is read left-to-right. Op 2 is CURSOR_BEFORE, giving
+    public static int findTextRunCursor(TextPaint textPaint, CharSequence charSequence, int contextEnd, int offset) {
+        // The context runs from 0 to contextEnd and is read left-to-right. Op 2 is CURSOR_BEFORE, giving
         // the nearest valid cursor position before offset.
-        return textPaint.getTextRunCursor(charSequence, 0, i, false, offset, 2);
+        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 2);
     }
 
-    public static int mapTrackTintMode(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("trackTintMode", i);
+    public static int mapTrackTintMode(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("trackTintMode", attributeId);
     }
 
     public static void setDisplayCutout(WindowInsets.Builder builder, DisplayCutout displayCutout) {

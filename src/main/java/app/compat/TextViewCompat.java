@@ -11,12 +11,12 @@ public final class TextViewCompat {
         renderNode.setRotationY(f);
     }
 
-    public static int mapTitleMarginStart(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("titleMarginStart", i);
+    public static int mapTitleMarginStart(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("titleMarginStart", attributeId);
     }
 
-    public static int mapAutoSizeMinTextSize(PropertyMapper propertyMapper, int i) {
-        // Returns the inspector ID for the int attribute i.
-        return propertyMapper.mapInt("autoSizeMinTextSize", i);
+    public static int mapAutoSizeMinTextSize(PropertyMapper propertyMapper, int attributeId) {
+        // Returns the inspector ID for the int attribute attributeId.
+        return propertyMapper.mapInt("autoSizeMinTextSize", attributeId);
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import java.io.File;
 
 public final class TypefaceBuilderCompat {
-    public static void setFocusableFlag(int i, View view) {
-        // i is FOCUSABLE, NOT_FOCUSABLE or FOCUSABLE_AUTO.
-        view.setFocusable(i);
+    public static void setFocusableFlag(int focusable, View view) {
+        // focusable is FOCUSABLE, NOT_FOCUSABLE or FOCUSABLE_AUTO.
+        view.setFocusable(focusable);
     }
 
     public static Typeface.Builder createFileTypefaceBuilder(File file) {

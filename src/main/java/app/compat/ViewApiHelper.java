@@ -10,8 +10,8 @@ import java.util.concurrent.Executor;
 import java.util.function.IntFunction;
 
 public final class ViewApiHelper {
-    public static int mapButtonTintMode(PropertyMapper mapper, int i) {
-        return mapper.mapObject("buttonTintMode", i);
+    public static int mapButtonTintMode(PropertyMapper mapper, int attributeId) {
+        return mapper.mapObject("buttonTintMode", attributeId);
     }
 
     public static int mapOrientation(PropertyMapper mapper, IntFunction intFunc) {
@@ -24,13 +24,13 @@ public final class ViewApiHelper {
         renderNode.setTranslationY(f);
     }
 
-    public static boolean bindServiceWithExecutor(Context context, Intent intent, ServiceConnection serviceConnection, int i, Executor executor) {
+    public static boolean bindServiceWithExecutor(Context context, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
         // Flags come before the executor here, unlike this helper's own parameter order.
         // Connection callbacks run on the executor.
-        return context.bindService(intent, i, executor, serviceConnection);
+        return context.bindService(intent, flags, executor, serviceConnection);
     }
 
-    public static int mapContentInsetEndWithActions(PropertyMapper mapper, int i) {
-        return mapper.mapInt("contentInsetEndWithActions", i);
+    public static int mapContentInsetEndWithActions(PropertyMapper mapper, int attributeId) {
+        return mapper.mapInt("contentInsetEndWithActions", attributeId);
     }
 }

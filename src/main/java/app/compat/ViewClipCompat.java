@@ -13,8 +13,8 @@ public final class ViewClipCompat {
         view.setForceDarkAllowed(false);
     }
 
-    public static void offsetNodeLeftAndRight(RenderNode renderNode, int i) {
-        // Shifts both edges by i; a negative i moves the node left.
-        renderNode.offsetLeftAndRight(i);
+    public static void offsetNodeLeftAndRight(RenderNode renderNode, int offset) {
+        // Shifts both edges by offset; a negative offset moves the node left.
+        renderNode.offsetLeftAndRight(offset);
     }
 }

@@ -10,14 +10,14 @@ import android.view.inspector.PropertyMapper;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public final class WindowCompat2 {
-    public static int mapBackgroundTintMode(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("backgroundTintMode", i);
+    public static int mapBackgroundTintMode(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("backgroundTintMode", attributeId);
     }
 
-    public static void saveStyleableAttributesReversed(CoordinatorLayout coordinatorLayout, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int i) {
-        // i goes in as defStyleAttr, with defStyleRes set to 0. This mirrors
+    public static void saveStyleableAttributesReversed(CoordinatorLayout coordinatorLayout, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr) {
+        // It goes in as defStyleAttr, with defStyleRes set to 0. This mirrors
         // CoordinatorCompat.saveStyleableAttributes.
-        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, i, 0);
+        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, 0);
     }
 
     public static void disableNavigationBarContrast(Window window) {
@@ -30,7 +30,7 @@ public final class WindowCompat2 {
         renderNode.resetPivot();
     }
 
-    public static int mapShowText(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapBoolean("showText", i);
+    public static int mapShowText(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapBoolean("showText", attributeId);
     }
 }

@@ -27,7 +27,7 @@ public final class WindowInsetsCompat2 {
         builder.setSystemWindowInsets(insets);
     }
 
-    public static int mapSubtitle(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("subtitle", i);
+    public static int mapSubtitle(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("subtitle", attributeId);
     }
 }
