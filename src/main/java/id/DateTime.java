@@ -49,14 +49,14 @@ public final class DateTime implements Serializable {
             sb.append('-');
             number = -number;
         }
-        int i = number;
+        int remaining = number;
         // Each division by 10 uses up one digit of the width. Examples: 7 with width 2 gives "07",
         // 0 with width 2 gives "00", and 12345 with width 4 stays "12345".
-        while (i > 0) {
-            i /= 10;
+        while (remaining > 0) {
+            remaining /= 10;
             digit--;
         }
-        for (int i2 = 0; i2 < digit; i2++) {
+        for (int padIndex = 0; padIndex < digit; padIndex++) {
             sb.append('0');
         }
         if (number != 0) {
@@ -67,10 +67,10 @@ public final class DateTime implements Serializable {
     public final String formatIso8601() {
         StringBuilder sb = new StringBuilder();
         Calendar calendar = new GregorianCalendar(UTC_ZONE);
-        int i = this.offsetMinutes;
+        int offset = this.offsetMinutes;
         // Shifts the instant to local wall time. An offset of 330 adds 19,800,000 ms and is
         // printed as "+05:30".
-        calendar.setTimeInMillis(this.millis + (i * 60000L));
+        calendar.setTimeInMillis(this.millis + (offset * 60000L));
         appendPadded(sb, calendar.get(1), 4);
         sb.append('-');
         // Calendar months start at 0, hence the +1.
@@ -89,18 +89,18 @@ public final class DateTime implements Serializable {
                 appendPadded(sb, calendar.get(14), 3);
             }
             // A zero offset prints as "Z". A negative offset such as -90 prints as "-01:30".
-            if (i == 0) {
+            if (offset == 0) {
                 sb.append('Z');
             } else {
-                if (i > 0) {
+                if (offset > 0) {
                     sb.append('+');
                 } else {
                     sb.append('-');
-                    i = -i;
+                    offset = -offset;
                 }
-                appendPadded(sb, i / 60, 2);
+                appendPadded(sb, offset / 60, 2);
                 sb.append(':');
-                appendPadded(sb, i % 60, 2);
+                appendPadded(sb, offset % 60, 2);
             }
         }
         return sb.toString();

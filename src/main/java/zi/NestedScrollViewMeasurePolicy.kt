@@ -23,10 +23,10 @@ internal class NestedScrollViewMeasurePolicy(
                 Orientation.Vertical -> {
                     // minHeight is zeroed so content may be shorter than the viewport. It is
                     // shifted by the current scroll offset.
-                    val p1 = measurables[0].measure(constraints.copy(minHeight = 0))
-                    p1.place(0, scrollState.offsetValue.roundToInt())
+                    val contentPlaceable = measurables[0].measure(constraints.copy(minHeight = 0))
+                    contentPlaceable.place(0, scrollState.offsetValue.roundToInt())
 
-                    val p2 = measurables[1].measure(
+                    val overlayPlaceable = measurables[1].measure(
                         constraints.copy(
                             minHeight = 0,
                             maxHeight = constraints.maxHeight
@@ -36,38 +36,38 @@ internal class NestedScrollViewMeasurePolicy(
                     if (reverseLayout) {
                         // The limit is the full content height: content of 300px gives maxOffset
                         // -300, which moves the overlay to y = 0.
-                        scrollState.maxOffset.floatValue = -p1.height.toFloat()
+                        scrollState.maxOffset.floatValue = -contentPlaceable.height.toFloat()
                     } else {
                         // The limit is set only on overflow: 300 + 900 in a 1000px viewport gives
                         // -200. If the children fit, the limit is 0.
-                        if ((p1.height + p2.height) > constraints.maxHeight) {
+                        if ((contentPlaceable.height + overlayPlaceable.height) > constraints.maxHeight) {
                             scrollState.maxOffset.floatValue =
-                                -(p1.height + p2.height - constraints.maxHeight).toFloat()
+                                -(contentPlaceable.height + overlayPlaceable.height - constraints.maxHeight).toFloat()
                         } else {
                             scrollState.maxOffset.floatValue = 0f
                         }
                     }
-                    scrollState.dragCount.intValue = p1.height
+                    scrollState.dragCount.intValue = contentPlaceable.height
                     // The overlay sits right below the content and moves with the same offset.
-                    p2.place(
+                    overlayPlaceable.place(
                         0,
-                        y = p1.height + scrollState.offsetValue.roundToInt()
+                        y = contentPlaceable.height + scrollState.offsetValue.roundToInt()
                     )
                 }
 
                 Orientation.Horizontal -> {
-                    val p = measurables[0].measure(constraints.copy(minWidth = 0))
-                    p.place(
+                    val contentPlaceable = measurables[0].measure(constraints.copy(minWidth = 0))
+                    contentPlaceable.place(
                         x = scrollState.offsetValue.roundToInt(),
                         0
                     )
                     // Horizontal always uses the first child's width as the limit, whatever
                     // reverseLayout is.
-                    scrollState.maxOffset.floatValue = -p.width.toFloat()
+                    scrollState.maxOffset.floatValue = -contentPlaceable.width.toFloat()
 
-                    val p1 = measurables[1].measure(constraints.copy(maxWidth = constraints.maxWidth))
-                    p1.place(
-                        x = p.width + scrollState.offsetValue.roundToInt(),
+                    val overlayPlaceable = measurables[1].measure(constraints.copy(maxWidth = constraints.maxWidth))
+                    overlayPlaceable.place(
+                        x = contentPlaceable.width + scrollState.offsetValue.roundToInt(),
                         0
                     )
                 }

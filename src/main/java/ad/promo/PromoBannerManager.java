@@ -113,18 +113,18 @@ public final class PromoBannerManager implements ViewLifecycle {
         try {
             JSONArray arr = new JSONArray(json);
             for (int i = 0; i < arr.length(); i++) {
-                JSONObject obj = arr.getJSONObject(i);
+                JSONObject item = arr.getJSONObject(i);
                 NativeAdInfo info = new NativeAdInfo();
                 // Items are treated as Play apps unless "isGPApp" is explicitly false.
-                info.isGpApp = obj.optBoolean("isGPApp", true);
-                info.adMediaUrl = obj.optString("adMediaUrl");
-                info.clickUrl = obj.optString("clickUrl");
-                info.iconUrl = obj.optString("iconUrl");
-                info.utm = obj.optString("utm");
-                info.unused = obj.optBoolean("enc", true);
+                info.isGpApp = item.optBoolean("isGPApp", true);
+                info.adMediaUrl = item.optString("adMediaUrl");
+                info.clickUrl = item.optString("clickUrl");
+                info.iconUrl = item.optString("iconUrl");
+                info.utm = item.optString("utm");
+                info.unused = item.optBoolean("enc", true);
 
                 String lang = owner.getResources().getConfiguration().locale.getLanguage();
-                JSONArray descArr = obj.optJSONArray("desc");
+                JSONArray descArr = item.optJSONArray("desc");
                 // Picks a description in this order: the first entry by default, then an "en"
                 // entry, then the device language, which stops the search. With [fr, en, de] a
                 // "de" device gets de, a "ja" device gets en, and with [fr, de] a "ja" device gets

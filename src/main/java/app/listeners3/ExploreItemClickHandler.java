@@ -24,7 +24,7 @@ public final class ExploreItemClickHandler implements ItemClickCallback {
     }
 
     @Override
-    public final boolean onItemAction(String str, RecyclerView.Adapter adapter, int i, boolean z) {
+    public final boolean onItemAction(String id, RecyclerView.Adapter adapter, int position, boolean pressedMark) {
         ExploreFragment exploreFragment = this.fragment;
         exploreFragment.getClass();
         // Record section-specific analytics before the shared click handling.
@@ -35,47 +35,47 @@ public final class ExploreItemClickHandler implements ItemClickCallback {
                     AnalyticsEvents.trackExploreEvent("analytics_ex_2");
                     // Each put replaces any earlier value under the same key. The map goes to
                     // onGlobalItemClick with the click.
-                    exploreFragment.hiddenDataMap.put("analytics_ex_2_f", str);
+                    exploreFragment.hiddenDataMap.put("analytics_ex_2_f", id);
                     AnalyticsEvents.trackJigsawEvent("analytics_ji1");
-                    AnalyticsEvents.logDailyPicClick(AnalyticsEvents.getFileBaseName(str));
-                    exploreFragment.hiddenDataMap.put("analytics_da5_F", str);
+                    AnalyticsEvents.logDailyPicClick(AnalyticsEvents.getFileBaseName(id));
+                    exploreFragment.hiddenDataMap.put("analytics_da5_F", id);
                     break;
                 case 2:
                     AnalyticsEvents.trackExploreEvent("analytics_ex_3");
-                    exploreFragment.hiddenDataMap.put("analytics_ex_3_f", str);
+                    exploreFragment.hiddenDataMap.put("analytics_ex_3_f", id);
                     // Only positions 0 and 1 count for this event.
-                    if (i == 0 || i == 1) {
+                    if (position == 0 || position == 1) {
                         AnalyticsEvents.trackNewEvent("analytics_ne6");
-                        exploreFragment.hiddenDataMap.put("analytics_ne6_F", str);
+                        exploreFragment.hiddenDataMap.put("analytics_ne6_F", id);
                     }
-                    // analytics_ad3 is recorded only when z is false. z is forwarded unchanged.
-                    if (!z) {
-                        exploreFragment.hiddenDataMap.put("analytics_ad3", str);
+                    // analytics_ad3 is recorded only when pressedMark is false. pressedMark is forwarded unchanged.
+                    if (!pressedMark) {
+                        exploreFragment.hiddenDataMap.put("analytics_ad3", id);
                     }
                     AnalyticsEvents.trackJigsawEvent("analytics_ji2");
                     break;
                 case 3:
                     // The top-section event fires only for positions 0 to 2.
-                    if (i == 0 || i == 1 || i == 2) {
+                    if (position == 0 || position == 1 || position == 2) {
                         AnalyticsEvents.trackTopEvent(-1, "analytics_to2", (String) null);
-                        exploreFragment.hiddenDataMap.put("analytics_to3", str);
+                        exploreFragment.hiddenDataMap.put("analytics_to3", id);
                     }
-                    if (!z) {
-                        exploreFragment.hiddenDataMap.put("analytics_ad3", str);
+                    if (!pressedMark) {
+                        exploreFragment.hiddenDataMap.put("analytics_ad3", id);
                     }
                     AnalyticsEvents.trackExploreEvent("analytics_ex_4");
-                    exploreFragment.hiddenDataMap.put("analytics_ex_4_f", str);
+                    exploreFragment.hiddenDataMap.put("analytics_ex_4_f", id);
                     AnalyticsEvents.trackJigsawEvent("analytics_ji3");
                     break;
                 case 4:
                     // Type 4 records map entries and the explore event but no jigsaw event.
                     DebugLog.logMessage("jigsaw_onclick analytics analytics_ji30_f");
                     AnalyticsEvents.trackExploreEvent("analytics_ex_4_1");
-                    exploreFragment.hiddenDataMap.put("analytics_ex_4_1_f", str);
-                    exploreFragment.hiddenDataMap.put("analytics_ji30_f", str);
+                    exploreFragment.hiddenDataMap.put("analytics_ex_4_1_f", id);
+                    exploreFragment.hiddenDataMap.put("analytics_ji30_f", id);
                     break;
             }
         }
-        return MainActivity.onGlobalItemClick(str, exploreFragment.hiddenDataMap, adapter, i, z);
+        return MainActivity.onGlobalItemClick(id, exploreFragment.hiddenDataMap, adapter, position, pressedMark);
     }
 }
