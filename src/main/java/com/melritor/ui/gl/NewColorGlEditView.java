@@ -93,25 +93,25 @@ public final class NewColorGlEditView extends NewColorTouchView {
     }
 
     /**
-     * i is a row-major cell index and i2 is passed on to the burst unchanged. An i3 of 1, 3 or 5
+     * cellIndex is a row-major cell index and color is passed on to the burst unchanged. A fillType of 1, 3 or 5
      * produces no burst. Example: with 10 columns, index 23 gives column 3, row 2.
      */
-    public final void emitTapBurst(int i, int i2, int i3) {
+    public final void emitTapBurst(int cellIndex, int color, int fillType) {
         BoardState boardState;
         PixelCanvasController pixelCanvasController = this.paintData;
         if (pixelCanvasController == null || (boardState = pixelCanvasController.gameData) == null) {
             return;
         }
-        int i4 = boardState.columns;
-        int i5 = boardState.rows;
+        int columns = boardState.columns;
+        int rows = boardState.rows;
         // Negative indices are rejected before % and / could yield a negative column or row.
-        if (i4 <= 0 || i5 <= 0 || i < 0) {
+        if (columns <= 0 || rows <= 0 || cellIndex < 0) {
             return;
         }
-        int i6 = i % i4;
-        int i7 = i / i4;
+        int column = cellIndex % columns;
+        int row = cellIndex / columns;
         // Indices past the last row fall outside the board and are dropped.
-        if (i7 < 0 || i7 >= i5 || i3 == 5 || i3 == 1 || i3 == 3) {
+        if (row < 0 || row >= rows || fillType == 5 || fillType == 1 || fillType == 3) {
             return;
         }
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -127,7 +127,7 @@ public final class NewColorGlEditView extends NewColorTouchView {
             BurstKind kind = BurstKind.Tap;
             int mode = NewColorGlSceneView.DEFAULT_MODE;
             BurstShape shape = BurstShape.Heart;
-            findSceneView.queueRenderTask(new NewColorGlSceneView$emitBurst$1(findSceneView, i6, i7, i2, kind, shape));
+            findSceneView.queueRenderTask(new NewColorGlSceneView$emitBurst$1(findSceneView, column, row, color, kind, shape));
             findSceneView.startRefreshLoop();
         }
     }
@@ -157,13 +157,13 @@ public final class NewColorGlEditView extends NewColorTouchView {
     }
 
     /**
-     * animateZoom takes the int i first, then the scale f, then i2, which differs from this
+     * animateZoom takes the int contentWidth first, then the scale widthRatio, then padding, which differs from this
      * method's parameter order.
      */
-    public final void applyZoomState(float f, int i, int i2) {
+    public final void applyZoomState(float widthRatio, int contentWidth, int padding) {
         NewColorGlSceneView findSceneView = findSceneView();
         if (findSceneView != null) {
-            NewColorGlSceneView.animateZoomToFit(findSceneView, i, f, i2);
+            NewColorGlSceneView.animateZoomToFit(findSceneView, contentWidth, widthRatio, padding);
         }
     }
 
@@ -172,7 +172,7 @@ public final class NewColorGlEditView extends NewColorTouchView {
     }
 
     @Override
-    public final void onScaleChanged(float f) {
+    public final void onScaleChanged(float scale) {
         invalidate();
         NewColorGlSceneView newColorGlSceneView = findSceneView();
         if (newColorGlSceneView != null) {
@@ -180,13 +180,13 @@ public final class NewColorGlEditView extends NewColorTouchView {
         }
         if (this.mysteryEnabled) {
             PixelCanvasController canvasController = this.paintData;
-            boolean z = false;
+            boolean overlayActive = false;
             // While a reset is pending, or with no controller, the overlay is always off.
             if (canvasController != null && !canvasController.resetPending) {
                 float f2 = this.firstScale;
                 // the mystery overlay stays active until the zoom passes 70% of the scale range
-                if (f2 <= 0.0f || f <= f2) {
-                    z = true;
+                if (f2 <= 0.0f || scale <= f2) {
+                    overlayActive = true;
                 } else {
                     BoardState gameData = canvasController.gameData;
                     if (gameData != null) {
@@ -194,20 +194,20 @@ public final class NewColorGlEditView extends NewColorTouchView {
                         // Example: with range 1 to 11, scale 7 gives 0.6 and the overlay stays
                         // active, while scale 8 gives 0.7 and turns it off. An empty or inverted
                         // range keeps it active.
-                        float f3 = gameData.offsetX;
-                        float f4 = gameData.offsetY;
-                        if (f4 <= f3 || (f - f3) / (f4 - f3) < 0.7f) {
-                            z = true;
+                        float rangeStart = gameData.offsetX;
+                        float rangeEnd = gameData.offsetY;
+                        if (rangeEnd <= rangeStart || (scale - rangeStart) / (rangeEnd - rangeStart) < 0.7f) {
+                            overlayActive = true;
                         }
                     } else {
-                        z = true;
+                        overlayActive = true;
                     }
                 }
             }
             // On a flip the scene is rebuilt and the method returns without posting the frame
             // callback.
-            if (z != this.mysteryActive) {
-                this.mysteryActive = z;
+            if (overlayActive != this.mysteryActive) {
+                this.mysteryActive = overlayActive;
                 if (newColorGlSceneView != null) {
                     newColorGlSceneView.updateScene(true);
                 }
@@ -275,11 +275,11 @@ public final class NewColorGlEditView extends NewColorTouchView {
     }
 
     @Override
-    public final void onLayerChanged(Rect pixelBounds, int i) {
+    public final void onLayerChanged(Rect pixelBounds, int filledSeries) {
         if (this.fingerBombEnabled) {
             NewColorGlSceneView findSceneView = findSceneView();
             if (findSceneView != null) {
-                findSceneView.queueRenderTask(new NewColorGlSceneView$emitFingerHeart$1(findSceneView, pixelBounds, i));
+                findSceneView.queueRenderTask(new NewColorGlSceneView$emitFingerHeart$1(findSceneView, pixelBounds, filledSeries));
                 findSceneView.startRefreshLoop();
             }
         }
@@ -387,7 +387,7 @@ public final class NewColorGlEditView extends NewColorTouchView {
      */
     @Override
     public final void onDetach() {
-        int i;
+        int filledCount;
         PixelCanvasController pixelCanvasController = this.paintData;
         if (pixelCanvasController == null) {
             return;
@@ -396,37 +396,37 @@ public final class NewColorGlEditView extends NewColorTouchView {
         int size = arrayList != null ? arrayList.size() : 0;
         HashSet<Integer> set = pixelCanvasController.filledIndices;
         if (set != null) {
-            i = set.size();
+            filledCount = set.size();
         } else {
-            i = 0;
+            filledCount = 0;
         }
-        if (size > this.lastListSize || i != this.lastSelectedSize) {
+        if (size > this.lastListSize || filledCount != this.lastSelectedSize) {
             final NewColorGlSceneView findSceneView = findSceneView();
             if (findSceneView != null) {
-                int i2 = this.lastListSize;
+                int previousListSize = this.lastListSize;
                 if (arrayList != null) {
                     int size2 = arrayList.size();
-                    boolean z = i2 < size2;
+                    boolean hasNewSelections = previousListSize < size2;
                     AtlasEntry atlasEntry = findSceneView.paletteAtlas;
                     // The three refs stay null unless new selections exist, and the render task
                     // receives them as they are.
-                    final Ref.ObjectRef ref$ObjectRef = new Ref.ObjectRef();
-                    final Ref.ObjectRef ref$ObjectRef2 = new Ref.ObjectRef();
-                    final Ref.ObjectRef ref$ObjectRef3 = new Ref.ObjectRef();
+                    final Ref.ObjectRef rectsRef = new Ref.ObjectRef();
+                    final Ref.ObjectRef texturedRef = new Ref.ObjectRef();
+                    final Ref.ObjectRef groupsRef = new Ref.ObjectRef();
                     BoardState boardState = pixelCanvasController.gameData;
                     // only the selections added since the last call are uploaded
-                    if (z) {
-                        int i3 = size2 - i2;
-                        ref$ObjectRef3.element = new int[i3];
+                    if (hasNewSelections) {
+                        int newCount = size2 - previousListSize;
+                        groupsRef.element = new int[newCount];
                         // Builders get at least 4 slots. Example: lastListSize 3 with 7 entries
                         // uploads entries 3 to 6, so the group array has 4 slots.
-                        ColoredRectBuilder coloredRectBuilder = new ColoredRectBuilder(i3 >= 4 ? i3 : 4);
-                        TexturedVertexBuilder texturedVertexBuilder = new TexturedVertexBuilder(i3 < 4 ? 4 : i3);
-                        int i4 = i2;
-                        while (i4 < size2) {
-                            PaintRegion paintRegion = (PaintRegion) arrayList.get(i4);
-                            int i5 = i4 - i2;
-                            ((int[]) ref$ObjectRef3.element)[i5] = paintRegion.group;
+                        ColoredRectBuilder coloredRectBuilder = new ColoredRectBuilder(newCount >= 4 ? newCount : 4);
+                        TexturedVertexBuilder texturedVertexBuilder = new TexturedVertexBuilder(newCount < 4 ? 4 : newCount);
+                        int selectionIndex = previousListSize;
+                        while (selectionIndex < size2) {
+                            PaintRegion paintRegion = (PaintRegion) arrayList.get(selectionIndex);
+                            int slot = selectionIndex - previousListSize;
+                            ((int[]) groupsRef.element)[slot] = paintRegion.group;
                             Rect rect = paintRegion.bounds;
                             // Textured only when the board has a texture for the index and the
                             // atlas holds its UV rect. Otherwise the region gets a flat fill in
@@ -441,13 +441,13 @@ public final class NewColorGlEditView extends NewColorTouchView {
                                     coloredRectBuilder.addRect(rect.left, rect.top, rect.right, rect.bottom, paintRegion.state, 1.0f);
                                 }
                             }
-                            i4++;
+                            selectionIndex++;
                         }
-                        ref$ObjectRef.element = coloredRectBuilder.build();
-                        ref$ObjectRef2.element = texturedVertexBuilder.build();
+                        rectsRef.element = coloredRectBuilder.build();
+                        texturedRef.element = texturedVertexBuilder.build();
                     }
                     int size3 = set != null ? set.size() : 0;
-                    final Ref.ObjectRef ref$ObjectRef4 = new Ref.ObjectRef();
+                    final Ref.ObjectRef filledRef = new Ref.ObjectRef();
                     // frameCounter on the scene view keeps the last uploaded filled count, so an
                     // unchanged count is not rebuilt. An empty set uploads nothing.
                     if (size3 > 0 && size3 != findSceneView.frameCounter && boardState != null) {
@@ -458,25 +458,25 @@ public final class NewColorGlEditView extends NewColorTouchView {
                                 PaintRegion paintRegion2 = boardState.cells.get(cellIndex.intValue());
                                 if (paintRegion2 != null) {
                                     PaintTile paintTile = boardState.findTileById(paintRegion2.colorIndex);
-                                    int i6 = paintTile != null ? paintTile.priority : 0;
+                                    int tileColor = paintTile != null ? paintTile.priority : 0;
                                     Rect rect2 = paintRegion2.bounds;
                                     // Filled cells become 0.3-alpha rectangles colored by their
                                     // tile's priority, or 0 when no tile matches.
-                                    coloredRectBuilder2.addRect(rect2.left, rect2.top, rect2.right, rect2.bottom, i6, 0.3f);
+                                    coloredRectBuilder2.addRect(rect2.left, rect2.top, rect2.right, rect2.bottom, tileColor, 0.3f);
                                 }
                             }
                         }
-                        ref$ObjectRef4.element = coloredRectBuilder2.build();
+                        filledRef.element = coloredRectBuilder2.build();
                     }
-                    if (z || ref$ObjectRef4.element != null) {
-                        findSceneView.queueRenderTask(new NewColorGlSceneView$requestLongPressIncrement$1(findSceneView, ref$ObjectRef, ref$ObjectRef2, ref$ObjectRef3, ref$ObjectRef4));
+                    if (hasNewSelections || filledRef.element != null) {
+                        findSceneView.queueRenderTask(new NewColorGlSceneView$requestLongPressIncrement$1(findSceneView, rectsRef, texturedRef, groupsRef, filledRef));
                     }
                 }
             }
             // Counters advance even when no scene view or list exists, so those changes are not
             // uploaded later.
             this.lastListSize = size;
-            this.lastSelectedSize = i;
+            this.lastSelectedSize = filledCount;
         }
     }
 }

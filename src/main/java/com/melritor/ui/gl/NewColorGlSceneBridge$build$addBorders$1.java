@@ -19,12 +19,12 @@ final class NewColorGlSceneBridge$build$addBorders$1 extends Lambda implements F
     public final int color;
     public final float alpha;
 
-    public NewColorGlSceneBridge$build$addBorders$1(ColoredRectBuilder coloredRectBuilder, float f, int i, float f2) {
+    public NewColorGlSceneBridge$build$addBorders$1(ColoredRectBuilder coloredRectBuilder, float borderWidth, int color, float alpha) {
         super(1);
         this.builder = coloredRectBuilder;
-        this.borderWidth = f;
-        this.color = i;
-        this.alpha = f2;
+        this.borderWidth = borderWidth;
+        this.color = color;
+        this.alpha = alpha;
     }
 
     private Unit addBorders(PaintRegion pixel) {

@@ -37,14 +37,14 @@ final class NewColorGlSceneBridge$build$classifyPixel$1 extends Lambda implement
     public final TexturedVertexBuilder texturedBuilder;
     public final ColoredRectBuilder finishedBuilder;
 
-    public NewColorGlSceneBridge$build$classifyPixel$1(int i, ColoredRectBuilder coloredRectBuilder, boolean z, float f, ArrayList arrayList, boolean z2, ColoredRectBuilder coloredRectBuilder2, ArrayList arrayList2, Ref.IntRef ref$IntRef, int[] iArr, ColorDataHelper colorDataHelper, AtlasEntry atlasEntry, TexturedVertexBuilder texturedVertexBuilder, ColoredRectBuilder coloredRectBuilder3) {
+    public NewColorGlSceneBridge$build$classifyPixel$1(int selectedColor, ColoredRectBuilder coloredRectBuilder, boolean nightMode, float alpha, ArrayList arrayList, boolean grayHighlight, ColoredRectBuilder coloredRectBuilder2, ArrayList arrayList2, Ref.IntRef ref$IntRef, int[] iArr, ColorDataHelper colorDataHelper, AtlasEntry atlasEntry, TexturedVertexBuilder texturedVertexBuilder, ColoredRectBuilder coloredRectBuilder3) {
         super(1);
-        this.selectedColor = i;
+        this.selectedColor = selectedColor;
         this.hintBuilder = coloredRectBuilder;
-        this.nightMode = z;
-        this.alpha = f;
+        this.nightMode = nightMode;
+        this.alpha = alpha;
         this.selectedPixels = arrayList;
-        this.grayHighlight = z2;
+        this.grayHighlight = grayHighlight;
         this.selectedBuilder = coloredRectBuilder2;
         this.pendingPixels = arrayList2;
         this.colorData = colorDataHelper;
@@ -54,17 +54,17 @@ final class NewColorGlSceneBridge$build$classifyPixel$1 extends Lambda implement
     }
 
     private Object classify(PaintRegion pixel) {
-        int i = pixel.index;
+        int tileIndex = pixel.index;
         Rect rect = pixel.bounds;
         ColoredRectBuilder coloredRectBuilder = this.hintBuilder;
         float f = this.alpha;
         // Index -1 gets only a hint at alpha × 0.3529412, clamped to 0..1. An alpha of 1 gives
         // about 0.353.
-        if (i == -1) {
+        if (tileIndex == -1) {
             coloredRectBuilder.addRect(rect.left, rect.top, rect.right, rect.bottom, pixel.column, RangesKt.coerceIn(f * 0.3529412f, 0.0f, 1.0f));
             return Unit.INSTANCE;
         } else if (pixel.state != pixel.row) {
-            int i2;
+            int tintColor;
             boolean z = this.nightMode;
             int i3 = this.selectedColor;
             // A hint goes under an unfinished cell only when it is unpainted (state 0), not of the
@@ -79,11 +79,11 @@ final class NewColorGlSceneBridge$build$classifyPixel$1 extends Lambda implement
             if (pixel.row == i3) {
                 this.selectedPixels.add(pixel);
                 if (this.grayHighlight) {
-                    i2 = Color.parseColor(z ? "#FF696F80" : "#666666");
-                    this.selectedBuilder.addRect(rect.left, rect.top, rect.right, rect.bottom, i2, RangesKt.coerceIn(f, 0.0f, 1.0f));
+                    tintColor = Color.parseColor(z ? "#FF696F80" : "#666666");
+                    this.selectedBuilder.addRect(rect.left, rect.top, rect.right, rect.bottom, tintColor, RangesKt.coerceIn(f, 0.0f, 1.0f));
                 } else {
-                    i2 = pixel.column;
-                    this.selectedBuilder.addRect(rect.left, rect.top, rect.right, rect.bottom, i2, RangesKt.coerceIn(f * 0.3529412f, 0.0f, 1.0f));
+                    tintColor = pixel.column;
+                    this.selectedBuilder.addRect(rect.left, rect.top, rect.right, rect.bottom, tintColor, RangesKt.coerceIn(f * 0.3529412f, 0.0f, 1.0f));
                 }
                 return Unit.INSTANCE;
             }
@@ -94,10 +94,10 @@ final class NewColorGlSceneBridge$build$classifyPixel$1 extends Lambda implement
             AtlasEntry atlasEntry;
             // Finished cells use the atlas UV only when both a board texture and an atlas entry
             // exist. Otherwise they are filled flat in pixel.state at alpha 1.
-            if (b == null || b.getBitmap(i) == null || (atlasEntry = this.atlas) == null) {
+            if (b == null || b.getBitmap(tileIndex) == null || (atlasEntry = this.atlas) == null) {
                 this.finishedBuilder.addRect(rect.left, rect.top, rect.right, rect.bottom, pixel.state, RangesKt.coerceIn(1.0f, 0.0f, 1.0f));
             } else {
-                float[] uv = (float[]) atlasEntry.reverseIndex.get(Integer.valueOf(i));
+                float[] uv = (float[]) atlasEntry.reverseIndex.get(Integer.valueOf(tileIndex));
                 if (uv != null) {
                     this.texturedBuilder.addVertex(rect.left, rect.top, rect.right, rect.bottom, uv[0], uv[1], uv[2], uv[3], RangesKt.coerceIn(1.0f, 0.0f, 1.0f));
                 } else {

@@ -14,11 +14,11 @@ final class TextureEglRenderThread$onSurfaceSizeChanged$1 extends Lambda impleme
     public final int width;
     public final int height;
 
-    public TextureEglRenderThread$onSurfaceSizeChanged$1(EglRenderThread eglRenderThread, int i, int i2) {
+    public TextureEglRenderThread$onSurfaceSizeChanged$1(EglRenderThread eglRenderThread, int width, int height) {
         super(0);
         this.renderThread = eglRenderThread;
-        this.width = i;
-        this.height = i2;
+        this.width = width;
+        this.height = height;
     }
 
     @Override
