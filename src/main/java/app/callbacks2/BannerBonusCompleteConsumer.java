@@ -23,11 +23,11 @@ public final class BannerBonusCompleteConsumer implements Consumer {
         if (isSuccess == 0) {
             Cache2 cache = dataStore;
             if (cache != null) {
-                Object obj2 = cache.get("data_bean");
+                Object cachedData = cache.get("data_bean");
                 // The cached entry is refreshed only if it is a DataBean. Missing banner or bonus
                 // data is skipped.
-                if (obj2 instanceof DataBean) {
-                    DataBean dataBean = (DataBean) obj2;
+                if (cachedData instanceof DataBean) {
+                    DataBean dataBean = (DataBean) cachedData;
                     BannerBean bannerBean = dataBean.mBannerBean;
                     if (bannerBean != null) {
                         bannerBean.refreshData();

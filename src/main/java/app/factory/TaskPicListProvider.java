@@ -44,9 +44,9 @@ public final class TaskPicListProvider implements Provider {
                         list.add(0, DataFiles.basePath + File.separator + taskPic.path);
                     }
                 }
-                Object obj = cache2.get("data_bean");
-                if (obj instanceof DataBean) {
-                    DataBean dataBean = (DataBean) obj;
+                Object cachedData = cache2.get("data_bean");
+                if (cachedData instanceof DataBean) {
+                    DataBean dataBean = (DataBean) cachedData;
                     // An id is appended only when its bonus exists, has a reward, and that reward
                     // has imgs or img set.
                     for (Integer id : DataBaseManager.getInstance().getBonusIds()) {

@@ -352,9 +352,9 @@ public class MineOldFragment extends BaseLazyFragment<MinePresenter, FragmentMin
     if (this.binding == null) {
       return;
     }
-    Object obj = dataCache.get("data_bean");
-    if ((obj instanceof DataBean)) {
-      DataBean dataBean = (DataBean) obj;
+    Object cachedData = dataCache.get("data_bean");
+    if ((cachedData instanceof DataBean)) {
+      DataBean dataBean = (DataBean) cachedData;
       // Total is the mystery entries, plus the sum of category totals, plus the pieces in every
       // package, plus the jigsaw entries.
       int totalNum = 0;

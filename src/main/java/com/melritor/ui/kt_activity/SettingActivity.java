@@ -366,9 +366,9 @@ public final class SettingActivity extends BaseVbActivity<SettingPresenter<BaseV
                 try {
                     Cache2<String, Object> cache2 = this.extras;
                     if (cache2 != null) {
-                        Object obj = cache2.get("data_bean");
-                        if (obj instanceof DataBean) {
-                            List<TownDataBean.TownItemData> list = ((DataBean) obj).mTownData.list;
+                        Object cachedData = cache2.get("data_bean");
+                        if (cachedData instanceof DataBean) {
+                            List<TownDataBean.TownItemData> list = ((DataBean) cachedData).mTownData.list;
                             for (TownDataBean.TownItemData townItemData : list) {
                                 File file = new File(new File(PremiumUtils.application.getFilesDir(), "video"), townItemData.uuid + "");
                                 if (file.exists()) {
