@@ -44,28 +44,28 @@ public class CoverFlowAdapter extends PagerAdapter implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (pageViews.size() > 0) {
-            if (i < pageViews.size()) {
-                // The padding scales with the scroll offset. For example, with scrollPadX 40 and v
-                // 0.25, page i gets 10 px on each side and page i + 1 gets 30 px.
-                int halfPadDeltaY = (int) (scrollPadY * v);
-                int halfPadDeltaX = (int) (scrollPadX * v);
+            if (position < pageViews.size()) {
+                // The padding scales with the scroll offset. For example, with scrollPadX 40 and positionOffset
+                // 0.25, page position gets 10 px on each side and page position + 1 gets 30 px.
+                int halfPadDeltaY = (int) (scrollPadY * positionOffset);
+                int halfPadDeltaX = (int) (scrollPadX * positionOffset);
 
-                View view = (View) pageViews.get(i);
+                View view = (View) pageViews.get(position);
                 view.setPadding(halfPadDeltaX, halfPadDeltaY, halfPadDeltaX, halfPadDeltaY);
 
                 // The last page has no right neighbour to pad.
-                if (i < pageViews.size() - 1) {
-                    float pad = 1 - v;
+                if (position < pageViews.size() - 1) {
+                    float pad = 1 - positionOffset;
                     halfPadDeltaX = (int) (scrollPadX * pad);
                     halfPadDeltaY = (int) (scrollPadY * pad);
-                    view = (View) pageViews.get(i + 1);
+                    view = (View) pageViews.get(position + 1);
                     view.setPadding(halfPadDeltaX, halfPadDeltaY, halfPadDeltaX, halfPadDeltaY);
                 }
             }
@@ -73,19 +73,19 @@ public class CoverFlowAdapter extends PagerAdapter implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         if (viewPager != null) {
-            viewPager.onSelected(i);
+            viewPager.onSelected(position);
         }
-        updatePadding(i);
+        updatePadding(position);
     }
 
     /**
      * Gives the selected page center padding, and gives both the previously selected page and the
      * right neighbour side padding. A lastPosition of -1 skips resetting the previous page.
      */
-    public final void updatePadding(int i) {
-        View view = (View) pageViews.get(i);
+    public final void updatePadding(int position) {
+        View view = (View) pageViews.get(position);
         if (view != null) {
             View iv = view.findViewById(R.id.jigsaw_artwork_container);
             iv.setPadding(
@@ -104,7 +104,7 @@ public class CoverFlowAdapter extends PagerAdapter implements ViewPager.OnPageCh
                     centerPadBottom / 3 + 12);
         }
 
-        if (lastPosition != -1 && lastPosition != i) {
+        if (lastPosition != -1 && lastPosition != position) {
             view = (View) pageViews.get(lastPosition);
             if (view != null) {
                 View iv = view.findViewById(R.id.jigsaw_artwork_container);
@@ -122,8 +122,8 @@ public class CoverFlowAdapter extends PagerAdapter implements ViewPager.OnPageCh
                         sidePadBottom / 3  + 12);
             }
         }
-        if (i + 1 < pageViews.size()) {
-            view = (View) pageViews.get(i + 1);
+        if (position + 1 < pageViews.size()) {
+            view = (View) pageViews.get(position + 1);
             if (view != null) {
                 View iv = view.findViewById(R.id.jigsaw_artwork_container);
                 iv.setPadding(
@@ -142,7 +142,7 @@ public class CoverFlowAdapter extends PagerAdapter implements ViewPager.OnPageCh
         }
 
         // Stored so the next selection can reset this page to side padding.
-        lastPosition = i;
+        lastPosition = position;
     }
 
     @Override

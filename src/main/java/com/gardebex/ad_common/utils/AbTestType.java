@@ -16,8 +16,8 @@ public enum AbTestType {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String paramName;
 
-    AbTestType(String str) {
-        this.paramName = str;
+    AbTestType(String paramName) {
+        this.paramName = paramName;
     }
 
     public static EnumEntries<AbTestType> getEntries() {

@@ -195,24 +195,24 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 public final Object invoke(Object o) {
                     try {
                         Response response = (Response) o;
-                        String str = response.headers().get("code");
-                        DebugLog.logMessage("downLoadBackUpFile result code = " + str);
+                        String code = response.headers().get("code");
+                        DebugLog.logMessage("downLoadBackUpFile result code = " + code);
                         // A non-numeric code header throws NumberFormatException. It leaves
                         // through sneakyThrow and reaches the DownloadErrorResumeFunction handler.
-                        int parseInt = str != null ? Integer.parseInt(str) : -4;
+                        int parseInt = code != null ? Integer.parseInt(code) : -4;
                         Observable result;
                         if (parseInt == 1) {
                             Headers headers = response.headers();
                             NewLoginTransferPresenter presenter = NewLoginTransferPresenter.this;
                             String gemUpdateKey = presenter.tag;
-                            String str4 = headers.get(gemUpdateKey);
-                            boolean z = false;
+                            String gemUpdateHeader = headers.get(gemUpdateKey);
+                            boolean gemUpdate = false;
                             // Only the exact strings "1" and "true" count. "TRUE" or "yes" leave
                             // the gem flag false.
-                            if ("1".equals(str4) || "true".equals(str4)) {
-                                z = true;
+                            if ("1".equals(gemUpdateHeader) || "true".equals(gemUpdateHeader)) {
+                                gemUpdate = true;
                             }
-                            DebugLog.logWithTag("zjx", "gemUpdate = " + str4 + "  gemUpgrade = " + z);
+                            DebugLog.logWithTag("zjx", "gemUpdate = " + gemUpdateHeader + "  gemUpgrade = " + gemUpdate);
                             String str5 = response.headers().get(presenter.downloadsRemainingKey);
                             // ProgressState.downloadsRemaining keeps its old value when the header
                             // is absent.
@@ -296,7 +296,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                         Observable partRequests = Companion.getDownloadRequestFromListFiles(userProfile, partFiles,
                                                 repositoryManager, uploadDownRecord, downloadDir);
                                         ParseBigDownloadFunction parseFunction = new ParseBigDownloadFunction(downloadDir,
-                                                currentTimeMillis, parseInt2, presenter, z, uploadDownRecord);
+                                                currentTimeMillis, parseInt2, presenter, gemUpdate, uploadDownRecord);
                                         // After the parts are fetched and merged,
                                         // ParseBigDownloadFunction parses the zip when the merge
                                         // emits 1. Any other merge result passes through
@@ -322,7 +322,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                     LoginTransferModel loginTransferModel = (LoginTransferModel) presenter.model;
                                     if (loginTransferModel != null && content != null) {
                                         progressLiveData.postValue(new ProgressInfo(-2));
-                                        result = loginTransferModel.downloadPicFrom(content, z);
+                                        result = loginTransferModel.downloadPicFrom(content, gemUpdate);
                                         return result;
                                     }
                                 }
@@ -339,7 +339,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                             File zipFile = new File(downloadDir, currentTimeMillis + ".zip");
                             FileUtils.writeStreamToFile(zipFile, progressBody.byteStream());
                             progressLiveData.postValue(new ProgressInfo(-2));
-                            result = Companion.getDownloadParseFromZip(presenter.model, downloadDir, zipFile, z, null);
+                            result = Companion.getDownloadParseFromZip(presenter.model, downloadDir, zipFile, gemUpdate, null);
                         } else {
                             // A non-1 code is emitted as is, and DownloadProgressHandler posts it
                             // as a ProgressInfo.
@@ -428,14 +428,14 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                     // stops at the first read that returns 0 or less.
                                     byte[] buffer = new byte[presenter.maxPartSize];
                                     String name = file.getName();
-                                    int i = 1;
+                                    int partNumber = 1;
                                     while (true) {
                                         int read = inputStream.read(buffer);
                                         if (read <= 0) {
                                             break;
                                         }
                                         String format = String.format("%s.%03d",
-                                                Arrays.copyOf(new Object[]{name, Integer.valueOf(i)}, 2));
+                                                Arrays.copyOf(new Object[]{name, Integer.valueOf(partNumber)}, 2));
                                         File partFile = new File(file.getParent(), format);
                                         partFiles.add(partFile);
                                         FileOutputStream outputStream = new FileOutputStream(partFile);
@@ -450,7 +450,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                             CloseableKt.closeFinally(outputStream, writeFailure);
                                         }
                                         DebugLog.logWithTag("zjx", "filePartName " + format + "  save Success");
-                                        i++;
+                                        partNumber++;
                                     }
                                 } catch (Throwable e) {
                                     readFailure = e;
@@ -539,17 +539,17 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                 if (model != null) {
                     File[] listFiles = dataDir.listFiles();
                     if (listFiles != null) {
-                        boolean z;
-                        // clearData (z) is false only when a saved count exists and differs from
+                        boolean clearData;
+                        // clearData is false only when a saved count exists and differs from
                         // the current listing. Example: 7 entries saved and 5 listed now gives
                         // false. A count of -1 or a null record gives true.
                         if (parseRecord != null && parseRecord.getDownloadDataFiles() != -1
                                 && parseRecord.getDownloadDataFiles() != listFiles.length) {
-                            z = false;
+                            clearData = false;
                         } else {
-                            z = true;
+                            clearData = true;
                         }
-                        DebugLog.logWithTag("zjx", "clearData = " + z + " uploadDownloadRecord = " + parseRecord);
+                        DebugLog.logWithTag("zjx", "clearData = " + clearData + " uploadDownloadRecord = " + parseRecord);
                         // Community artworks are keyed by bigPath, so a later bean with the same
                         // bigPath replaces an earlier one. The map must be complete before the
                         // pics_ pass, which is why the diyJigsawPics_ files are read in a
@@ -738,7 +738,7 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                 file.delete();
                             }
                         }
-                        // Only the first pics_ file is saved with clearData = z; every later one
+                        // Only the first pics_ file is saved with clearData as computed; every later one
                         // gets false.
                         for (File file2 : listFiles) {
                             String name2 = file2.getName();
@@ -746,10 +746,10 @@ public final class NewLoginTransferPresenter extends LoginTransferPresenter {
                                 List pics = ((UploadDataPics) DebugLog.fromJson(UploadDataPics.class,
                                         FileUtils.readFileToString(file2))).pics;
                                 LoginTransferModel.savePicData((UploadPicBean[]) ((Collection) pics).toArray(new UploadPicBean[0]),
-                                        hashSet, z, linkedHashMap);
+                                        hashSet, clearData, linkedHashMap);
                                 file2.delete();
-                                if (z) {
-                                    z = false;
+                                if (clearData) {
+                                    clearData = false;
                                 }
                             }
                         }

@@ -145,8 +145,8 @@ public abstract class BaseSharePresenter<M extends LifecycleModel> extends BaseP
     public abstract void cancelToMp4Thread();
 
     public final boolean isCnWaterMark() {
-        Object obj = extraData.get(WATER_MARK_KEY);
-        return (obj instanceof Boolean) && ((Boolean) obj).booleanValue();
+        Object waterMark = extraData.get(WATER_MARK_KEY);
+        return (waterMark instanceof Boolean) && ((Boolean) waterMark).booleanValue();
     }
 
     public final boolean hasVideoFile()
@@ -214,13 +214,13 @@ public abstract class BaseSharePresenter<M extends LifecycleModel> extends BaseP
             }
         }
         try {
-            Object obj = this.extraData.get("create_can_publish_id");
+            Object canPublishMap = this.extraData.get("create_can_publish_id");
             // A path present in this map means not publishable. A missing or non-map entry also
             // gives false.
-            publishable = (obj instanceof Map) ? !((Map) obj).containsKey(path) : false;
-            Object obj2 = this.extraData.get("create_other_community_id");
-            if (obj2 instanceof Map) {
-                inOtherCommunity = ((Map) obj2).containsKey(path);
+            publishable = (canPublishMap instanceof Map) ? !((Map) canPublishMap).containsKey(path) : false;
+            Object otherCommunityMap = this.extraData.get("create_other_community_id");
+            if (otherCommunityMap instanceof Map) {
+                inOtherCommunity = ((Map) otherCommunityMap).containsKey(path);
             }
         } catch (Exception e) {
             DebugLog.logWithTag("zjx", "create_can_publish_id obtain is error");
@@ -285,20 +285,20 @@ public abstract class BaseSharePresenter<M extends LifecycleModel> extends BaseP
      */
     public static Bitmap loadUserHeadBitmap(String userHead) {
         Bitmap loadSampledDrawableBitmap;
-        int i = (int) (40 * MultiTaskHandler.displayMetricsOf(PremiumUtils.application, "context").density + 0.5f);
+        int headSize = (int) (40 * MultiTaskHandler.displayMetricsOf(PremiumUtils.application, "context").density + 0.5f);
         File file = new File(HeadEditActivity.getHeadImagePath());
         if (BaseLoginPresenter.loadCachedProfile() == null) {
-            loadSampledDrawableBitmap = BitmapUtil.decodeSampledResource(R.drawable.my_artwork_default_head, i, i);
+            loadSampledDrawableBitmap = BitmapUtil.decodeSampledResource(R.drawable.my_artwork_default_head, headSize, headSize);
         } else if (file.exists()) {
-            loadSampledDrawableBitmap = BitmapUtil.decodeSampledFile(file, i, i);
+            loadSampledDrawableBitmap = BitmapUtil.decodeSampledFile(file, headSize, headSize);
         } else if (userHead.startsWith("town")) {
             Context context = PremiumUtils.application;
             int top_head =
                     (context.getResources().getIdentifier(userHead + "_login_head", "drawable", context.getPackageName()));
 
-            loadSampledDrawableBitmap = BitmapUtil.decodeSampledResource(top_head, i, i);
+            loadSampledDrawableBitmap = BitmapUtil.decodeSampledResource(top_head, headSize, headSize);
         } else {
-            loadSampledDrawableBitmap = BitmapUtil.decodeSampledResource(R.drawable.my_artwork_default_head, i, i);
+            loadSampledDrawableBitmap = BitmapUtil.decodeSampledResource(R.drawable.my_artwork_default_head, headSize, headSize);
         }
         Bitmap circle = BitmapUtil.toCircle(loadSampledDrawableBitmap);
         ExploreAtyJigsawItem.recycleBitmap(loadSampledDrawableBitmap);

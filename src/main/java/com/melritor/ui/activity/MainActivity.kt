@@ -181,9 +181,9 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
         tabBar.setModelIndex(index)
         nav.navigationBar.setModels(this.tabNavigationData)
         nav.navigationBar.setOnPageChangeListener(object : NavigationPageAdapter() {
-            override fun onPageSelected(i: Int) {
-                currentTabIndex = i
-                if (i < fragments.size) {
+            override fun onPageSelected(position: Int) {
+                currentTabIndex = position
+                if (position < fragments.size) {
                     val fragmentBase = fragments[currentTabIndex]
                     DebugLog.logWithTag(
                         "zjx",
@@ -286,10 +286,10 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
      */
     @Subscribe(sticky = true)
     fun onInvitedCode(event: InvitedCode) {
-        val str = event.code
-        DebugLog.logWithTag("zjx", "onInvitedCode = $str")
-        if (!TextUtils.isEmpty(str)) {
-            DataBaseManager.getInstance().updateUserInvitedCode(str)
+        val inviteCode = event.code
+        DebugLog.logWithTag("zjx", "onInvitedCode = $inviteCode")
+        if (!TextUtils.isEmpty(inviteCode)) {
+            DataBaseManager.getInstance().updateUserInvitedCode(inviteCode)
         }
     }
 
@@ -320,27 +320,27 @@ class MainActivity : MainBonusActivity(), MainContractView, DiyCreateListener {
             "other_change" -> {
                 // remove() consumes the adapter and index stored by onGlobalItemClick, so a later
                 // event cannot reuse a stale pair.
-                val obj = this.extras!!.remove("globalAdapter")
+                val refreshTarget = this.extras!!.remove("globalAdapter")
                 val index = this.extras!!.remove("globalAdapter_Index")
-                if (obj is RecyclerView.Adapter<*>) {
+                if (refreshTarget is RecyclerView.Adapter<*>) {
                     if (index is Int) {
                         // The index must lie in 0 until itemCount; the "notify" payload lets the
                         // adapter do a partial rebind.
-                        if (index >= 0 && index < obj.itemCount) {
-                            obj.notifyItemChanged(index, "notify")
+                        if (index >= 0 && index < refreshTarget.itemCount) {
+                            refreshTarget.notifyItemChanged(index, "notify")
                             showDailyRewardDialog(event)
                         }
                     }
-                } else if (obj is ImageView) {
-                    com.melritor.ui.view.ImageLoader.load(obj.getTag(R.id.lottie_view_tag_id) as String?, obj, null)
+                } else if (refreshTarget is ImageView) {
+                    com.melritor.ui.view.ImageLoader.load(refreshTarget.getTag(R.id.lottie_view_tag_id) as String?, refreshTarget, null)
                 } else {
                     this.showDailyRewardDialog(event)
                 }
-                for (i2 in fragments.indices) {
-                    val fragmentBase: IBaseFragment = fragments[i2]
+                for (tabIndex in fragments.indices) {
+                    val fragmentBase: IBaseFragment = fragments[tabIndex]
                     // The visible tab was already updated through its adapter and is skipped,
                     // except MineFragment, which is always refreshed.
-                    if (i2 != currentTabIndex || fragmentBase is MineFragment) {
+                    if (tabIndex != currentTabIndex || fragmentBase is MineFragment) {
                         fragmentBase.setData(null)
                     }
                 }
