@@ -45,28 +45,28 @@ final class DownloadRequestFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         try {
-            Response response = (Response<ResponseBody>) obj;
-            String str = response.headers().get("code");
-            boolean shouldRetry = "1".equals(str);
+            Response response = (Response<ResponseBody>) result;
+            String code = response.headers().get("code");
+            boolean shouldRetry = "1".equals(code);
             File file = this.sourceFile;
             if (!shouldRetry) {
-                if (str != null) {
-                    throw BackUpException.Factory.parseCode(str, "newDownLoadBackUpFile error file: " + file.getName());
+                if (code != null) {
+                    throw BackUpException.Factory.parseCode(code, "newDownLoadBackUpFile error file: " + file.getName());
                 }
                 throw BackUpException.Factory.ofMessage(-3013, "newDownLoadBackUpFile error file: " + file.getName());
             }
-            String str2 = response.headers().get("fileTotalSize");
+            String fileTotalSize = response.headers().get("fileTotalSize");
             UploadDownRecord uploadDownloadRecord = this.uploadDownloadRecord;
             // The values are compared as text. "12000000" matches a record size of 12000000, but a
             // missing header or " 12000000" does not.
-            if (String.valueOf(uploadDownloadRecord.getDownLoadFileSize()).equals(str2)) {
+            if (String.valueOf(uploadDownloadRecord.getDownLoadFileSize()).equals(fileTotalSize)) {
                 FileUtils.writeStreamToFile(new File(this.downloadDir, this.fileNamePrefix + '.' + this.fileNameSuffix), new DownloadProgressBody((ResponseBody) response.body()).byteStream());
                 DebugLog.logWithTag("zjx", file.getName() + " downLoad Success " + file.delete());
                 return Observable.just(response);
             }
-            throw BackUpException.Factory.ofMessage(-3029, "fileTotalSize is not same : " + str2 + " localSize = " + uploadDownloadRecord.getDownLoadFileSize());
+            throw BackUpException.Factory.ofMessage(-3029, "fileTotalSize is not same : " + fileTotalSize + " localSize = " + uploadDownloadRecord.getDownLoadFileSize());
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

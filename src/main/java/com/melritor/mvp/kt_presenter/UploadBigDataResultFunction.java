@@ -35,10 +35,10 @@ final class UploadBigDataResultFunction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ResponseMsg response = (ResponseMsg) obj;
         DebugLog.logMessage("uploadNewUserBigData result " + response);
-        String str = response.code;
+        String code = response.code;
         int parseInt;
-        if (str != null) {
-            parseInt = Integer.parseInt(str);
+        if (code != null) {
+            parseInt = Integer.parseInt(code);
             if (response.data != null) {
                 DataBaseManager.getInstance().updateUserUploadTime(System.currentTimeMillis());
                 File file = new File(PremiumUtils.application.getCacheDir(), "upload" + File.separator + this.record.getFileName());

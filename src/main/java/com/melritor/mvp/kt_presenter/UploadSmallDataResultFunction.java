@@ -32,10 +32,10 @@ final class UploadSmallDataResultFunction extends Lambda implements Function1 {
         ResponseMsg result = (ResponseMsg) obj;
         boolean delete = file.delete();
         DebugLog.logMessage("uploadBackUpFile result " + result + "  delete file " + delete);
-        String str = result.code;
+        String code = result.code;
         int parseInt;
-        if (str != null) {
-            parseInt = Integer.parseInt(str);
+        if (code != null) {
+            parseInt = Integer.parseInt(code);
             if (result.data != null) {
                 DataBaseManager.getInstance().updateUserUploadTime(System.currentTimeMillis());
                 String uploadsRemaining = ((UploadResponseFileMsg) result.data).getUploadsRemaining();

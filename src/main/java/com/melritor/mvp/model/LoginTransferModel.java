@@ -408,8 +408,8 @@ public class LoginTransferModel extends BaseModel {
     public static ArrayList getColorCountsByPath(String picPath) {
         Bitmap bitmap = BitmapUtils.decodeSampledBitmap(picPath);
         if (bitmap == null) {
-            String str = PremiumUtils.application.getFilesDir().getAbsolutePath() + "/" + DataBaseManager.getInstance().getSavedArtworkName(picPath);
-            bitmap = BitmapUtils.decodeSampledBitmap(str);
+            String artworkPath = PremiumUtils.application.getFilesDir().getAbsolutePath() + "/" + DataBaseManager.getInstance().getSavedArtworkName(picPath);
+            bitmap = BitmapUtils.decodeSampledBitmap(artworkPath);
         }
 
         if (bitmap != null) {
